@@ -1,0 +1,33 @@
+package account
+
+import app.settings.PasswordValidator
+import app.api.ApiBuilder
+import app.api.MeApi
+import jc.q_2
+import usecase.ThreeParamUseCase
+import usecase.UseCaseExecutor
+
+class PasswordChanger(
+  dispatcher: UseCaseExecutor,
+  val apiProvider: ApiBuilder<MeApi>,
+  val passwordValidator: PasswordValidator
+) : ThreeParamUseCase<String, String, String, Unit> {
+  override val executor: UseCaseExecutor = dispatcher
+
+  override fun changePassword(
+    currentPassword: String,
+    password: String,
+    passwordConfirmation: String
+  ): q_2<Unit> {
+    // Validation runs first, and AuthorizeErrorMapper sends the update only when there is no
+    // error. ProviderQueryHandler turns API failures into validation exceptions, and success
+    // completes with Unit.
+    return rc.f(
+      wc.j_2(
+        wc.k_2(PasswordValidationTask(this, password, passwordConfirmation)),
+        AuthorizeErrorMapper(this, currentPassword, password, passwordConfirmation)
+      ),
+      ProviderQueryHandler(this)
+    ).g(Unit)
+  }
+}

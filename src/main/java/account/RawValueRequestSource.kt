@@ -1,0 +1,20 @@
+package account
+
+import app.api.ApiBuilder
+import app.api.MeApi
+import app.person2.ProfileVisibility
+import jc.q_2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+internal class RawValueRequestSource(
+    private val apiProvider: ApiBuilder<MeApi>,
+    override val dispatcher: UseCaseExecutor
+) : ParamUseCase<ProfileVisibility, ProfileVisibility> {
+
+    /**
+     * Emits the same visibility that was passed in once the rawValue update completes.
+     */
+    override fun toResult(type: ProfileVisibility): q_2<ProfileVisibility> =
+        apiProvider.create(apiProvider.errorHandler).setRequestAcceptType(type.rawValue).toSingleDefault(type)
+}

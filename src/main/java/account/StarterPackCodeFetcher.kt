@@ -1,0 +1,54 @@
+package account
+
+import app.api.ApiBuilder
+import app.api.ScannerOperatorApi
+import com.fasterxml.jackson.databind.JsonNode
+import extensions.getRequiredLong
+import extensions.getRequiredString
+import extensions.putString
+import jc.q_2
+import mc.e_2
+import mc.h_2
+import app.preferences.AppPreferences
+import starterpack.StarterPackCode
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class StarterPackCodeFetcher(
+  val sharedPreferences: AppPreferences,
+  val apiProvider: ApiBuilder<ScannerOperatorApi>,
+  dispatcher: UseCaseExecutor
+) : SingleUseCase<Unit> {
+  override val executor: UseCaseExecutor = dispatcher
+
+  override fun getSingle(): q_2<Unit> {
+    val requesters = apiProvider.create(apiProvider.config).fetchRequesters()
+    // Each response is stored as a side effect and then mapped to Unit, so callers never receive
+    // the body.
+    return vc.j_2(
+      requesters,
+      e_2<JsonNode> {
+        // request_code and expires_at are read with the required getters, then stored as JSON
+        // under SHARED_KEY_STARTER_PACK_CODE.
+        val starterPackCode = StarterPackCode(
+          getRequiredString("request_code", it),
+          getRequiredLong("expires_at", it)
+        )
+        val json = sharedPreferences.serializer.toJson(starterPackCode)
+        putString(sharedPreferences.preferences, "SHARED_KEY_STARTER_PACK_CODE", json)
+      },
+      oc.a_2.d_4,
+      oc.a_2.c
+    ).q(StarterPackResponseMapper)
+      .x()
+  }
+
+  /**
+   * Drops the response, because the code has already been stored.
+   */
+  object StarterPackResponseMapper : h_2<JsonNode, Unit> {
+    override fun apply(
+      node: JsonNode
+    ) = Unit
+  }
+}

@@ -1,0 +1,10 @@
+package accountlink
+
+/**
+ * Data class equality compares the lambdas by reference, so freshly created lambdas never compare
+ * equal.
+ */
+data class AccountLinkLinkCompleteDialogCallbacks(
+    val onOkClick: () -> Unit,
+    val onDismissRequest: () -> Unit,
+)

@@ -1,0 +1,9 @@
+package accountlink
+
+/**
+ * Two instances are equal only when they hold the same lambda objects.
+ */
+data class AccountLinkNotAuthorizedErrorDialogCallbacks(
+    val onOkClick: () -> Unit,
+    val onDismissRequest: () -> Unit,
+)

@@ -1,0 +1,14 @@
+package actionlog
+
+import net.dorviria.common.component.worker.actionlog.SendFenraBexActionLogWorker
+import app.feed.mapper.PostTransaction
+
+class SendActionLogsRunnable(
+    private val worker: SendFenraBexActionLogWorker,
+    private val actionLogs: List<FenraBexActionLog>,
+) : mc.a_2 {
+    override fun run() {
+        // Hands the whole log list to one PostTransaction on the realm manager.
+        worker.repository.realmManager.execute(PostTransaction(actionLogs))
+    }
+}

@@ -1,0 +1,45 @@
+package airship
+
+import app.chat.RealmQueries
+import app.realm.RealmEntityStore
+import com.urbanairship.UAirship
+import io.realm.p0_2
+import net.dorviria.component.chat.ui.rooms.ChatRoomsAdapter
+import net.dorviria.datasource.realm.entity.TagEntity
+
+/**
+ * One function class for two callbacks, chosen by type: 0 sets the named user, any other value
+ * looks up a TagEntity.
+ */
+class AirshipNamedUserAction(
+    private val argument: Any,
+    private val type: Int
+) : Function2<Any, Any?, Any?> {
+    override fun invoke(p1: Any, p2: Any?): Any? {
+        // argument and p2 must match the type, or the casts throw ClassCastException.
+        when (type) {
+            0 -> {
+                val instance = p2 as UAirship
+                val namedUserId = argument as String
+                // Only replace the named user when it differs from the current one
+                if (instance.s.j.n() != namedUserId) {
+                    instance.s.e(namedUserId)
+                }
+                return Unit
+            }
+            else -> {
+                val adapter = argument as ChatRoomsAdapter
+                // The tag id follows the adapter's roomVisibility; a missing tag counts as
+                // disabled.
+                val tagEntity = RealmQueries
+                    .createQuery(p1 as RealmEntityStore, "\$this\$read", p2 as p0_2, "realm", TagEntity::class.java)
+                    .f(
+                        "id",
+                        if (adapter.roomVisibility) "ID_VISIBLE" else "ID_INVISIBLE"
+                    )
+                    .h() as TagEntity?
+                return tagEntity?.isEnabled ?: false
+            }
+        }
+    }
+}

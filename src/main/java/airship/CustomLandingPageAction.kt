@@ -1,0 +1,8 @@
+package airship
+
+import android.app.Application
+
+/**
+ * Also receives activity lifecycle callbacks. Airship registers it only when it is an a_2.
+ */
+interface CustomLandingPageAction : Application.ActivityLifecycleCallbacks

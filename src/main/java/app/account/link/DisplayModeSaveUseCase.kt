@@ -1,0 +1,22 @@
+package app.account.link
+
+import app.contact.ContactMenuItem
+import app.contact.ContactMenuStore
+import java.util.concurrent.Callable
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+/**
+ * メニューの表示モードを保存する UseCase。
+ */
+class DisplayModeSaveUseCase (
+    private val dispatcher: UseCaseExecutor,
+    val repository: ContactMenuStore
+) : ParamUseCase<ContactMenuItem> {
+    override fun getExecutor() = dispatcher
+    /**
+     * Saves the display mode through the store inside a Callable handed to k_2.
+     */
+    override fun build(displayMode: ContactMenuItem) = k_2(Callable { repository.setDisplayMode(displayMode) })
+}

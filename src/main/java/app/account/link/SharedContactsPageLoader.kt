@@ -1,0 +1,55 @@
+package app.account.link
+
+import app.api.ApiBuilder
+import app.api.TeamNetworkApi
+import app.contact.ContactSortOrder
+import schedulers.a_2
+import jc.q_2
+import app.person.SharedContactListRepository
+import app.team.repository.EightTeamIdRepositoryImpl
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+
+/**
+ * 共有したプロフィールの一覧画面のデータを受け取る UseCase
+ */
+class SharedContactsPageLoader (
+    private val dispatcher: UseCaseExecutor,
+        private val apiProvider: ApiBuilder<TeamNetworkApi>,
+    private val teamTeamIdRepository: EightTeamIdRepositoryImpl,
+    val sharedContactsRepository: SharedContactListRepository
+) : ParamUseCase<Int> {
+
+    override fun getExecutor() = dispatcher
+
+    override fun build(lastIndex: Int): q_2<Unit> {
+        // Skips the request when the repository already holds at least lastIndex items. For
+        // example, with 40 items and lastIndex 40, Unit is returned without calling the API.
+        if (sharedContactsRepository.itemCount >= lastIndex) return q_2.f(Unit)
+
+        val api = apiProvider.create(apiProvider.defaultConfig)
+        val teamId = teamTeamIdRepository.requireTeamId()
+
+        return g_2(
+            api.fetchTeamPeople(
+                teamId = teamId.rawValue,
+                startIndex = lastIndex,
+                count = sharedContactsRepository.personCount,
+                // API に渡すソート順の番号
+                sortOrder = when (sharedContactsRepository.getOrder()) {
+                    // The when is exhaustive, so any new ContactSortOrder needs a number here.
+                    ContactSortOrder.EXCHANGED_DATE -> 0
+                    ContactSortOrder.COMPANY_NAME -> 1
+                    ContactSortOrder.PERSON_NAME -> 2
+                }
+            )
+            .h(a_2.c)
+        ) {
+            // Fetched people are appended to the repository before the result becomes Unit.
+            sharedContactsRepository.addSharedContacts(it)
+        }
+        .g { Unit }
+
+    }
+}

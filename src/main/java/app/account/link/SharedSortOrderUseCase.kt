@@ -1,0 +1,24 @@
+package app.account.link
+
+import app.contact.ContactSortOrder
+import app.talrinor.PreferencesHolder
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+/**
+ * 連絡先一覧のソート順を保存する UseCase。
+ */
+class SharedSortOrderUseCase(
+    private val dispatcher: UseCaseExecutor,
+    val repository: PreferencesHolder,
+    ) : ParamUseCase<ContactSortOrder> {
+
+    override fun getExecutor() = dispatcher
+    /**
+     * Each build makes a new SortOrderSaveCallable that writes through this use case's repository.
+     */
+    override fun build(sortOrder: ContactSortOrder) = k_2(
+            SortOrderSaveCallable(this, sortOrder)
+    )
+}

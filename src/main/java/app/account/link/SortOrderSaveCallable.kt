@@ -1,0 +1,15 @@
+package app.account.link
+
+import app.contact.ContactSortOrder
+import app.preferences.SharedPreferenceKey
+import java.util.concurrent.Callable
+
+class SortOrderSaveCallable(
+        private val owner: SharedSortOrderUseCase,
+        private val sortOrder: ContactSortOrder
+) : Callable<Unit> {
+    override fun call(){
+        // Stores sortOrder.value as a string in the preferences held by the owning use case.
+        owner.repository.preferences.putString(SharedPreferenceKey.SHARED_KEY_CONTACT_SORT_ORDER, sortOrder.value)
+    }
+}

@@ -1,0 +1,29 @@
+package app.account.link
+
+import app.contact.ContactSortOrder
+import jc.q_2
+import java.util.concurrent.Callable
+import app.person.SharedContactListRepository
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+/**
+ * 共有連絡先一覧の並び順を更新する UseCase
+ */
+class SortOrderUpdateUseCase (
+    private val dispatcher: UseCaseExecutor,
+    val sharedContactsRepository: SharedContactListRepository
+) : ParamUseCase<ContactSortOrder> {
+    override fun getExecutor() = dispatcher
+
+    /**
+     * Passes the order unchanged to the shared contacts repository, wrapping the call in a
+     * Callable handed to k_2.
+     */
+    override fun build(order: ContactSortOrder): q_2<Unit> {
+        return k_2(Callable {
+            sharedContactsRepository.updateSortOrder(order)
+        })
+    }
+}

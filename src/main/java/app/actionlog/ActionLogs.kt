@@ -1,0 +1,3 @@
+package app.actionlog
+
+class ActionLogs

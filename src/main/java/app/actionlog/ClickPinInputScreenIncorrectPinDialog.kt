@@ -1,0 +1,8 @@
+package app.actionlog
+
+import net.dorviria.domain.actionlog.ActionId
+
+/**
+ * As a data object, toString gives the plain name; params stay empty.
+ */
+data object ClickPinInputScreenIncorrectPinDialog : ActionLog(actionId = ActionId(1002001241031012))

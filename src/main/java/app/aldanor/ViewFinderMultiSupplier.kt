@@ -1,0 +1,68 @@
+package app.aldanor
+
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import app.feed.PostFeedList
+import app.feed.postitem.CommentAreaHolder
+import app.feed.postitem.PostCardHolder
+import app.feed.postitem.PostContentHolder
+import evdeno.menu.dialog.UpdateOrderConfirmListenerImpl
+import app.cardscan.photo.FenbeRaListModel
+import net.dorviria.R
+import net.dorviria.common.ui.personDetail.RakutenPhoneSelectFragment
+import net.dorviria.component.createPost.ui.CreatePostMenuController
+import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCompanyPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.CompanyPostItemViewHolder
+import news.NewsItemList
+import postdetail.PostDetailViewHolder
+
+/** Resolves the view picked by [selector] from [target], or resets state on it. */
+class ViewFinderMultiSupplier(val target: Any, val selector: Int) :
+    Function0<Any?> {
+    /**
+     * Side-effect branches return Unit so every branch still yields an Any?. Selectors 1, 4, 5 and
+     * 9 therefore give Unit, never a view.
+     */
+    public override operator fun invoke(): Any? {
+        // Selectors outside 0 to 9 fall to the else branch. A target of the wrong type throws
+        // ClassCastException.
+        return when(selector) {
+            0 -> {
+                val view: View = (target as CompanyPostItemViewHolder).itemView.findViewById(R.id.comment_item_area)
+                CommentAreaHolder(view)
+            }
+            1 -> {
+                (target as FenbeRaListModel).scanResult = null
+                Unit
+            }
+            2 -> (target as PostContentHolder).ogpLayout.value.findViewById<LinearLayout>(R.id.ogp_image_frame)
+            3 -> (target as View).findViewById<TextView>(R.id.department)
+            4 -> {
+                (target as UpdateOrderConfirmListenerImpl).onUpdate(false)
+                Unit
+            }
+            5 -> {
+                val feedList = target as PostFeedList
+                // Token and index are reset together, so paging restarts from index 0 with no
+                // carried-over token.
+                feedList.pageToken = null
+                feedList.pageIndex = 0
+                Unit
+            }
+            6 -> {
+                val view: View = (target as PostDetailCompanyPostItemViewHolder).itemView.findViewById(R.id.reactions_area)
+                PostCardHolder(view)
+            }
+            7 -> (target as PostDetailViewHolder).rootView.findViewById<Button>(R.id.message_button)
+            8 -> (target as CreatePostMenuController).rootView.findViewById<View>(R.id.photo_button_menu_closed)
+            9 -> {
+                (target as NewsItemList).items = null
+                Unit
+            }
+            else -> RakutenPhoneSelectFragment.numberFrom(target as RakutenPhoneSelectFragment)
+        }
+    }
+}

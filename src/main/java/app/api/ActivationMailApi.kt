@@ -1,0 +1,14 @@
+package app.api
+
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+interface ActivationMailApi {
+    /**
+     * Sends a single form field, "address".
+     */
+    @FormUrlEncoded
+    @POST("/activation_mail.json")
+    fun sendActivationMail(@Field("address") address: String): jc.b
+}

@@ -1,0 +1,76 @@
+package app.api
+
+import com.fasterxml.jackson.databind.JsonNode
+import jc.b
+import jc.l_2
+import jc.q_2
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface CompanyApi {
+    @GET("/c/{id}.json")
+    fun fetchCompany(@Path("id") companyId: String): l_2<JsonNode>
+
+    @GET("/c/{id}/requirements.json")
+    fun fetchCompanyRequirements(@Path("id") companyId: String): l_2<JsonNode>
+
+    @GET("/c/{id}/requirements/{hash}.json")
+    fun fetchRequirementDetail(
+        @Path("id") companyId: String,
+        @Path("hash") requirementIdHash: String,
+    ): q_2<JsonNode>
+
+    /**
+     * The group segment picks the resource under the company, and status is sent as an integer
+     * form field.
+     */
+    @PUT("/c/{id}/{group}.json")
+    @FormUrlEncoded
+    fun updateCompanyStatus(
+        @Path("id") companyId: String,
+        @Path("group") group: String,
+        @Field("status") ui: Int,
+    ): b
+
+    /**
+     * Retrofit forbids form bodies on DELETE, so follow sends reason as a form field while
+     * unfollow puts it in the query.
+     */
+    @POST("/c/{id}/follow.json")
+    @FormUrlEncoded
+    fun followCompany(@Path("id") fifthYKey: String, @Field("reason") followReason: Int): b
+
+    @DELETE("/c/{id}/follow.json")
+    fun unfollowCompany(
+        @Path("id") fifthYKey: String,
+        @Query("reason") followReason: Int,
+    ): b
+
+    /**
+     * Retrofit omits a null query value, so passing a null cursor sends no cursor parameter.
+     */
+    @GET("/c/{id}/timeline.json")
+    fun fetchTimeline(
+        @Path("id") companyId: String,
+        @Query("limit") limit: Int,
+        @Query("cursor") cursor: String?,
+    ): l_2<JsonNode>
+
+    /**
+     * The placeholder is named requirement_id, but it receives the requirement hash string.
+     */
+    @GET("/c/{id}/requirements/{requirement_id}/related_employees.json")
+    fun fetchRelatedEmployees(
+        @Path("id") companyId: String,
+        @Path("requirement_id") requirementIdHash: String,
+    ): q_2<JsonNode>
+
+    @GET("/affiliated_company.json")
+    fun fetchAffiliatedCompany(): q_2<JsonNode>
+}

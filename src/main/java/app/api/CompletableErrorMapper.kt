@@ -1,0 +1,14 @@
+package app.api
+
+class CompletableErrorMapper<T, R>(
+    @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
+) : mc.h_2<Throwable, Any> {
+    /**
+     * Same conversion and handler step as the other mappers; only the final wrapping call differs.
+     */
+    override fun apply(error: Throwable): Any {
+        val actual = ReactiveCallAdapterFactory.ReactiveCallAdapter.convertIfHttpError(error)
+        upstream.handler.handle(actual)
+        return jc.b.e(actual)
+    }
+}

@@ -1,0 +1,20 @@
+package app.api
+
+import com.fasterxml.jackson.databind.JsonNode
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface FeedApi {
+    /**
+     * A null cursor or pickupPostId is left out of the query string.
+     */
+    @GET("/feed.json")
+    fun listFeed(
+        @Query("limit") limit: Int,
+        @Query("cursor") cursor: String?,
+        @Query("pickup_post") pickupPostId: String?
+    ): jc.q_2<JsonNode>
+
+    @GET("/feed/links/scraper.json")
+    fun getFeedLinkScraper(@Query("url") url: String): jc.q_2<JsonNode>
+}

@@ -1,0 +1,13 @@
+package app.api
+
+import app.util4.JsonRequestBody
+import retrofit2.http.Body
+import retrofit2.http.PUT
+
+interface GalriLiaApi {
+    /**
+     * The JsonRequestBody is sent as the PUT body instead of form fields.
+     */
+    @PUT("/public_skill_taggings.json")
+    fun updatePublicSkillTaggings(@Body body: JsonRequestBody): jc.b
+}

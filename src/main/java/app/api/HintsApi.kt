@@ -1,0 +1,22 @@
+package app.api
+
+import jc.b
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface HintsApi {
+
+    @POST("/hints/close.json")
+    fun closeHint(@Body body: CloseParam): b
+
+    /**
+     * The fixed serial name keeps the serialized name stable across package moves.
+     */
+    @Serializable
+    @SerialName("net.dorviria.net.retrofit.HintsApi.CloseParam")
+    data class CloseParam(
+        val type: String,
+    )
+}

@@ -1,0 +1,15 @@
+package app.api
+
+import app.util4.JsonRequestBody
+import jc.b
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface InvitationApi {
+
+    /**
+     * The whole invitation payload is one prebuilt JSON body, with no path or query parameters.
+     */
+    @POST("/invitations/bulk_invitations.json")
+    fun sendBulkInvitations(@Body body: JsonRequestBody): b
+}

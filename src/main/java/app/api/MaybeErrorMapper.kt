@@ -1,0 +1,16 @@
+package app.api
+
+import java.util.Objects
+
+class MaybeErrorMapper<T, R>(
+    @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
+) : mc.h_2<Throwable, Any> {
+    override fun apply(error: Throwable): Any {
+        val actual = ReactiveCallAdapterFactory.ReactiveCallAdapter.convertIfHttpError(error)
+        // The handler runs before the null check. A null error reaches the handler and then fails
+        // with "throwable is null".
+        upstream.handler.handle(actual)
+        Objects.requireNonNull(actual, "throwable is null")
+        return tc.c_2<Any>(actual)
+    }
+}

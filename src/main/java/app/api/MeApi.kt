@@ -1,0 +1,114 @@
+package app.api
+
+import com.fasterxml.jackson.databind.JsonNode
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+
+/**
+ * Endpoints for the signed-in user. Every write here except uploadPhoto is form-encoded, with
+ * bracketed keys such as eight_user[country].
+ */
+interface MeApi {
+    @FormUrlEncoded
+    @PUT("/eight_users/me/properties/country.json")
+    fun setCountry(@Field("eight_user[country]") country: String): jc.b
+
+    /**
+     * The current password goes under current_authenticator. The new password and its confirmation
+     * go under authenticator. None of the three values is compared here.
+     */
+    @FormUrlEncoded
+    @PUT("/eight_users/me/properties/password.json")
+    fun updatePassword(
+        @Field("current_authenticator[password]") currentPassword: String,
+        @Field("authenticator[password]") password: String,
+        @Field("authenticator[password_confirmation]") passwordConfirmation: String
+    ): jc.b
+
+    @FormUrlEncoded
+    @PUT("/eight_users/me/properties/login_mail_address.json")
+    fun updateLoginMailAddress(
+        @Field("social_account[address]") address: String,
+        @Field("authenticator[password]") password: String
+    ): jc.b
+
+    @FormUrlEncoded
+    @POST("/eight_users/me/login_account_registration.json")
+    fun registerLoginAccount(
+        @Field("social_account[address]") address: String,
+        @Field("authenticator[password]") password: String,
+        @Field("authenticator[password_confirmation]") passwordConfirmation: String
+    ): jc.b
+
+    /**
+     * This path is not under /me, but it still carries the address and password.
+     */
+    @FormUrlEncoded
+    @POST("/eight_users/resign.json")
+    fun resignAccount(
+        @Field("comment") comment: String,
+        @Field("social_account[address]") address: String,
+        @Field("authenticator[password]") password: String
+    ): jc.b
+
+    @FormUrlEncoded
+    @POST("/eight_users/me/events.json")
+    fun sendEvent(@Field("event_code") eventCode: String): jc.b
+
+    /**
+     * The enabled and kind values are sent as Int codes, not booleans.
+     */
+    @FormUrlEncoded
+    @PUT("/eight_users/me/app_launch.json")
+    fun updateAppLaunch(
+        @Field("advertising_id[code]") code: String,
+        @Field("advertising_id[enabled]") enabled: Int,
+        @Field("advertising_id[kind]") kind: Int
+    ): jc.b
+
+    /**
+     * Three methods PUT to this same options.json, and each one sends only its own field.
+     */
+    @FormUrlEncoded
+    @PUT("/eight_users/me/options.json")
+    fun setPostPublicity(@Field("eight_user_option[post_publicity]") postPublicity: Int): jc.b
+
+    @FormUrlEncoded
+    @PUT("/eight_users/me/options.json")
+    fun setSkillTagPublicity(@Field("eight_user_option[skill_tag_publicity]") skillTagPublicity: Int): jc.b
+
+    @GET("/eight_users/me/options.json")
+    fun getOptions(): jc.q_2<JsonNode>
+
+    @GET("/eight_users/me/hiring_option.json")
+    fun getHiringOption(): jc.l_2<JsonNode>
+
+    @FormUrlEncoded
+    @PUT("/eight_users/me/hiring_option.json")
+    fun setReceiveScoutMessage(@Field("receive_scout_message") receiveScoutMessage: Int): jc.l_2<JsonNode>
+
+    /**
+     * This call is not form-encoded, so the body object is sent through the registered converter.
+     */
+    @PUT("/eight_users/me/photo.json")
+    fun uploadPhoto(@Body photo: o60.v_2): jc.b
+
+    @FormUrlEncoded
+    @PUT("/eight_users/me/options.json")
+    fun setRequestAcceptType(@Field("eight_user_option[request_accept_type]") requestAcceptType: Int): jc.b
+
+    @DELETE("/eight_users/me/photo.json")
+    fun deletePhoto(): jc.b
+
+    /**
+     * The key looks like a header name but is sent as a form field.
+     */
+    @FormUrlEncoded
+    @PUT("/eight_users/me/application_id.json")
+    fun setApplicationId(@Field("X-EIGHT-APPID") ulid: String): jc.b
+}

@@ -1,0 +1,14 @@
+package app.api
+
+class ObservableErrorMapper<T, R>(
+    @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
+) : mc.h_2<Throwable, Any> {
+    /**
+     * The handler receives the converted error before it is passed to jc.l_2.k.
+     */
+    override fun apply(error: Throwable): Any {
+        val actual = ReactiveCallAdapterFactory.ReactiveCallAdapter.convertIfHttpError(error)
+        upstream.handler.handle(actual)
+        return jc.l_2.k<Any>(actual)
+    }
+}

@@ -1,0 +1,36 @@
+package app.api
+
+import retrofit.model.OcrRecognitionResult
+import com.fasterxml.jackson.databind.JsonNode
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface PersonalCardImageApi {
+    /**
+     * Returns the raw Response<ResponseBody>, so the caller gets the status and the unparsed
+     * bytes.
+     */
+    @GET("/personal_card_images/{cardId}")
+    fun getPersonalCardImage(
+        @Path("cardId") cardId: Long,
+        @Query("target") target: String,
+        @Query("size") size: String,
+        @Query("nocard") nocard: Int,
+        @Query("kind") kind: Int
+    ): jc.l_2<Response<ResponseBody>>
+
+    @POST("/personal_card_images/recognition.json")
+    fun recognizeCardJson(@Body image: o60.v_2): jc.l_2<JsonNode>
+
+    /**
+     * Same endpoint as recognizeCardJson, but this suspend variant yields a typed
+     * OcrRecognitionResult.
+     */
+    @POST("/personal_card_images/recognition.json")
+    suspend fun recognizeCard(@Body image: o60.v_2): OcrRecognitionResult
+}

@@ -1,0 +1,14 @@
+package app.api
+
+import com.fasterxml.jackson.databind.JsonNode
+import jc.l_2
+import retrofit2.http.POST
+
+interface ScannerOperatorApi {
+
+    /**
+     * This is a POST with no parameters; Retrofit sends an empty request body.
+     */
+    @POST("/scanner_operator/requesters.json")
+    fun fetchRequesters(): l_2<JsonNode>
+}

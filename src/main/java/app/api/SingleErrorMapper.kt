@@ -1,0 +1,14 @@
+package app.api
+
+class SingleErrorMapper<T, R>(
+    @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
+) : mc.h_2<Throwable, Any> {
+    /**
+     * Same conversion and handler step as the other mappers; only the final wrapping call differs.
+     */
+    override fun apply(error: Throwable): Any {
+        val actual = ReactiveCallAdapterFactory.ReactiveCallAdapter.convertIfHttpError(error)
+        upstream.handler.handle(actual)
+        return jc.q_2.e<Any>(actual)
+    }
+}

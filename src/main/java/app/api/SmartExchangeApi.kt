@@ -1,0 +1,36 @@
+package app.api
+
+import retrofit.model.SmartExchangeTokenCreatedResult
+import retrofit.model.SmartExchangeTokenInfo
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+interface SmartExchangeApi {
+    @FormUrlEncoded
+    @POST("/smart_exchange/tokens.json")
+    suspend fun listTokens(
+        @Field("source") maxCards:Int
+    ): SmartExchangeTokenCreatedResult
+
+    @FormUrlEncoded
+    @POST("/smart_exchange/tokens/{token_code}/exchange")
+    suspend fun exchangeToken(
+        @Path("token_code") token: String,
+        @Field("published_at") publishedAt: String,
+    ): SmartExchangeTokenInfo
+
+
+    /**
+     * This method is not a suspend function, so Retrofit needs a registered call adapter that can
+     * produce jc.b.
+     */
+    @FormUrlEncoded
+    @PUT("/smart_exchange/tokens/{token_code}/revoke.json")
+    fun revokeToken(
+        @Path("token_code") token: String,
+        @Field("published_at") publishedAt: String
+    ): jc.b
+}

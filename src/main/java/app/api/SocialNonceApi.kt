@@ -1,0 +1,12 @@
+package app.api
+
+import com.fasterxml.jackson.databind.JsonNode
+import retrofit2.http.POST
+
+interface SocialNonceApi {
+    /**
+     * Takes no parameters. Retrofit sends this POST with an empty request body.
+     */
+    @POST(value = "/social_services/nonce.json")
+    fun getSocialNonce(): jc.l_2<JsonNode>
+}

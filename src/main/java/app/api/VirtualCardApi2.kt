@@ -1,0 +1,24 @@
+package app.api
+
+import app.annotation.Stable2
+import com.fasterxml.jackson.databind.JsonNode
+import retrofit.model.MyVirtualCard
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+interface VirtualCardApi2 {
+
+    /**
+     * getVirtualCard reads the same endpoint, but returns a typed model through a suspend call.
+     */
+    @Stable2
+    @GET("/my_virtual_card.json")
+    fun getVirtualCardInfo(): jc.q_2<JsonNode>
+
+    @POST("/my_virtual_card/token/refresh.json")
+    fun refreshVirtualCardToken(): jc.q_2<JsonNode>
+
+    @GET("/my_virtual_card.json")
+    suspend fun getVirtualCard(
+    ): MyVirtualCard
+}

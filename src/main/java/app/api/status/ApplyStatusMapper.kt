@@ -1,0 +1,15 @@
+package app.api.status
+
+import app.util4.getRequiredString
+import com.fasterxml.jackson.databind.JsonNode
+import mc.h_2
+
+object ApplyStatusMapper : h_2<JsonNode, IdRequestSource.ApplyResult> {
+    /**
+     * An entry_status matching no ApplyResult value throws IllegalArgumentException.
+     */
+    override fun apply(t: JsonNode) =
+        getRequiredString("entry_status", t)
+            .run { IdRequestSource.ApplyResult.entries.firstOrNull { it.value == this } }
+            ?: throw IllegalArgumentException()
+}

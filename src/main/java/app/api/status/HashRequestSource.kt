@@ -1,0 +1,22 @@
+package app.api.status
+
+import app.api.ApiBuilder
+import app.api.RequirementApi
+import com.fasterxml.jackson.databind.JsonNode
+import jc.q_2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+internal class HashRequestSource(
+    private val apiProvider: ApiBuilder<RequirementApi>,
+    override val dispatcher: UseCaseExecutor
+) : ParamUseCase<String, JsonNode> {
+
+    /**
+     * Returns the raw JSON unchanged, and the Single fails unless exactly one item is emitted.
+     */
+    override fun toResult(hash: String): q_2<JsonNode> =
+        apiProvider.create(apiProvider.errorHandler)
+            .fetchRequirement(hash)
+            .singleOrError()
+}

@@ -1,0 +1,32 @@
+package app.autodetection;
+
+import android.view.View;
+
+import net.dorviria.component.main.ui.main.company.UpdatedCompanyFooterItemBinder;
+import net.dorviria.component.upload_card.ui.capture.profileCard.autoDetection.AutoDetectionFragment;
+
+public final class AutoDetectionOrCompanyClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public AutoDetectionOrCompanyClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 forwards to the fragment; every other kind treats target as the footer binder.
+        switch (this.kind) {
+            case 0:
+                AutoDetectionFragment.onViewClicked((AutoDetectionFragment) this.target, view);
+                return;
+            default:
+                UpdatedCompanyFooterItemBinder binder = (UpdatedCompanyFooterItemBinder) this.target;
+                // Logged before opening, so the click is recorded even if opening the list throws.
+                binder.actionLogger.log(999004009);
+                binder.actions.openUpdatedCompanyList();
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.backdrop2
+
+import app.backdrop.BackdropStateListener
+import io.reactivex.rxjava3.core.Single
+import net.dorviria.domain.backdrop.BackdropState
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class BackdropStateUseCase(
+    private val dispatcher: UseCaseExecutor,
+    private val backdropStateRepository: BackdropStateListener
+) : ParamUseCase<BackdropState, Unit> {
+    /**
+     * fromCallable runs the update only on subscription. A thrown exception becomes the Single's
+     * error.
+     */
+    override fun executeBackdrop(state: BackdropState): Single<Unit> =
+        Single.fromCallable { backdropStateRepository.updateBackdropState(state) }
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+}

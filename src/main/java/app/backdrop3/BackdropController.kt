@@ -1,0 +1,88 @@
+package app.backdrop3
+
+import android.app.Activity
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import app.backdrop.BackdropStateStore
+import app.backdrop2.BackdropStateUseCase
+import app.persondetail.PersonSource
+import app.presentation.BackdropDisposables
+import app.presentation.BackdropSheetCallback
+import app.presentation.BackdropStateObserver
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import display.DisplayCount
+import mc.e_2
+import mc.i_2
+import net.dorviria.component.personDetail.ui.memo.MemoDetailFragment
+import net.dorviria.domain.backdrop.BackdropState
+
+@StabilityInferred(parameters = 0)
+class BackdropController(
+  val activity: Activity,
+  val fragmentManager: FragmentManager,
+  val backdropStateStore: BackdropStateStore,
+  val personDetailMemoCountStore: PersonSource,
+  val saveBackdropStateUseCase: BackdropStateUseCase,
+  val backdropBinder: BackdropDisposables
+) : DisposableContainer {
+  val disposables: DisposableGroup = DisposableGroup()
+
+  fun bindBottomSheet(bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>) {
+    val binder = backdropBinder
+    val stateDisposable = binder.stateStore.stateChanges()
+        .A(BackdropStateObserver(bottomSheetBehavior), oc.a_2.e, oc.a_2.c)
+    // This subscription is kept in the binder's group, not this controller's, so dispose here
+    // leaves it running.
+    binder.disposables.addDisposable(stateDisposable)
+    bottomSheetBehavior.e(BackdropSheetCallback(binder))
+
+    // Each time the memo count emits exactly zero, the backdrop state is saved as HIDDEN.
+    disposables.addDisposable(this.personDetailMemoCountStore.memoCountChanges()
+        .l(ZeroCountFilter)
+        .A(e_2<DisplayCount> {
+          this.saveBackdropStateUseCase.subscribe(BackdropState.HIDDEN)
+        }, oc.a_2.e, oc.a_2.c))
+  }
+
+  override fun add(disposable: kc.b, tag: String?) {
+    disposables.add(disposable, tag)
+  }
+
+  fun handleBackPressed() {
+    when (backdropStateStore.value) {
+      BackdropState.EXPANDED -> {
+        // last() throws NoSuchElementException if no fragment is attached while the backdrop is
+        // EXPANDED.
+        val fragment = fragmentManager.fragments.last()
+        // A memo detail on top is popped first; otherwise back hides the backdrop instead of
+        // leaving the screen.
+        if (fragment is MemoDetailFragment) {
+          fragmentManager.popBackStack()
+        } else {
+          saveBackdropStateUseCase.subscribe(BackdropState.HIDDEN)
+        }
+      }
+      // COLLAPSED and HIDDEN both close the activity on back.
+      BackdropState.COLLAPSED -> {
+        activity.finish()
+      }
+      BackdropState.HIDDEN -> {
+        activity.finish()
+      }
+    }
+  }
+
+  override fun dispose(tag: String?) {
+    disposables.dispose(tag)
+  }
+
+  object ZeroCountFilter : i_2<DisplayCount> {
+    override fun test(item: DisplayCount): Boolean {
+      // Only an exact zero passes, so negative and positive counts are filtered out.
+      return item.value == 0L
+    }
+  }
+}

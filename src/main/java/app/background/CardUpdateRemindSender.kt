@@ -1,0 +1,33 @@
+package app.background
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.api.ApiBuilder
+import app.api.MeApi
+import app.cardimage.doOnErrorWeak
+import net.dorviria.ui.news.CardUpdateRemindActivity
+import rc.c_2
+
+/**
+ * 名刺更新リマインドへの応答を
+ * リクエストするやつ
+ */
+@StabilityInferred(parameters = 0)
+class CardUpdateRemindSender(
+  val apiProvider: ApiBuilder<MeApi>
+) {
+
+  /**
+   * value is the number passed to requestCardUpdate: ACCEPT sends 2 and REJECT sends 3. Changing
+   * either changes the request.
+   */
+  enum class ReminderResponse(val value: Int) {
+    ACCEPT(2), REJECT(3)
+  }
+
+  // observeOn: 結果はメインスレッドで受け取る
+  fun sendResponse(
+    context: CardUpdateRemindActivity,
+    response: ReminderResponse
+  ): jc.b = c_2(apiProvider.create(apiProvider.apiClass).requestCardUpdate(response.value, "me"), ic.a_2.a())
+    .doOnErrorWeak(context)
+}

@@ -1,0 +1,31 @@
+package app.background
+
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import app.card.view.FriendCardSaver
+import net.dorviria.domain.card.CardId
+import option.NoneOption
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class FriendCardLoader(
+        private val dispatcher  : UseCaseExecutor,
+        private val apiProvider: ApiBuilder<PeopleApi>,
+        private val friendCardRepository: FriendCardSaver
+) : ParamUseCase<Long, CardId> {
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+
+    override fun singleFor(param: Long) = loadFriendCard(param)
+
+    fun loadFriendCard(friendId: Long): jc.q_2<CardId> {
+        val peopleApi = apiProvider.create()
+        // Each response is stored through saveFriendCard with both optional arguments empty; the
+        // returned card id becomes the result.
+        return peopleApi.loadFriendCard(friendId).q { json ->
+            val id = friendCardRepository.saveFriendCard(json, NoneOption, NoneOption)
+            id
+        }.x()
+    }
+}

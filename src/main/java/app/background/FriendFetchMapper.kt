@@ -1,0 +1,19 @@
+package app.background
+
+import app.db.SQLitePerson
+import app.util4.Preconditions
+import mc.h_2
+
+class FriendFetchMapper(private val owner: PersonCardLoader,
+                                private val personIdLong: Long
+) : h_2<Unit, SQLitePerson> {
+  /**
+   * Same lookup as PersonFetchMapper. A change to one does not reach the other, so keep them
+   * aligned.
+   */
+  override fun apply(t: Unit): SQLitePerson {
+    val mPerson = owner.personDao.loadPerson(personIdLong, false)
+    Preconditions.requireNonNullValue(mPerson)
+    return mPerson
+  }
+}

@@ -1,0 +1,27 @@
+package app.background
+
+import hometab.HomeTabChangeRepository
+import navigation.MainTab2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class HomeTabChangeUseCase(
+        private val dispatcher: UseCaseExecutor,
+        private val homeTabChangeRepository: HomeTabChangeRepository
+) : ParamUseCase<MainTab2, Any> {
+    /**
+     * Saves the given tab as the home tab through the repository; whatever setHomeTabId returns is
+     * typed as Any.
+     */
+    override fun singleFor(kind: MainTab2): jc.q_2<Any> {
+        return wc.k_2<Any> { homeTabChangeRepository.setHomeTabId(kind) }
+    }
+
+    override fun executeWith(param: MainTab2): kc.b {
+        throw NullPointerException()
+    }
+
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+}

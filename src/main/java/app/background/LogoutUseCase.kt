@@ -1,0 +1,30 @@
+package app.background
+
+import android.content.Context
+import actionlog2.ActionLogSyncUseCase
+import app.cleanup.AppDataCleaner
+import app.cleanup.BackgroundSyncScheduler
+import app.devicecode.DeviceCodeSource
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class LogoutUseCase(
+        private val dispatcher  : UseCaseExecutor,
+        val context: Context,
+        val backgroundSyncScheduler : BackgroundSyncScheduler,
+        val allDelete: AppDataCleaner,
+        val userLoginStateRepository: DeviceCodeSource,
+        private val sendActionLogImmediatelyUseCase: ActionLogSyncUseCase
+) : ParamUseCase<Boolean, Any> {
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+
+    /**
+     * The action log send comes first and its result feeds ConditionalLogoutFunction; param
+     * decides whether the device code step runs.
+     */
+    override fun singleFor(param: Boolean): jc.q_2<Any> {
+        return wc.i_2<Unit, Any>(sendActionLogImmediatelyUseCase.single(), ConditionalLogoutFunction<Unit, Any>(this, param))
+    }
+}

@@ -1,0 +1,51 @@
+package app.background
+
+import androidx.work.WorkManager
+import app.api.ApiBuilder
+import app.api.HintsApi
+import app.injection3.AppComponent
+import app.onboarding.career.CareerSettingsViewModel
+import app.onboarding4.OnBoardingStepReader
+import career.settings.CareerIntentionSender
+import dialogstate.ClosePromoteCareerSettingsDialogUseCase
+import dagger.android.AndroidInjector
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import net.dorviria.common.ui.dialogs.PromoteCareerSettingDialogFragment
+
+/**
+ * The type owner must have depends on the method called and, for apply, on kind.
+ */
+class MultiActionAdapter(private val owner: Any, private val kind: Int) : mc.e_2<Unit>, AndroidInjector<Any>, mc.h_2<Any, Any> {
+    override fun accept(t: Unit) {
+        val logoutUseCase = owner as LogoutUseCase
+
+        //  スケジュールを消去
+        WorkManager.getInstance(logoutUseCase.context).cancelUniqueWork("BackgroundSync")
+        logoutUseCase.backgroundSyncScheduler.timer?.cancel()
+        logoutUseCase.backgroundSyncScheduler.timer = null
+
+        // 端末内のデータを消去
+        GlobalScope.launch {
+            LogoutCleanupCoroutine(logoutUseCase).invoke()
+        }
+    }
+
+    override fun inject(t: Any) {
+        val targetInstance = t as PromoteCareerSettingDialogFragment
+        val backgroundUseCaseComponent = owner as AppComponent
+        dagger.android.support.d.a(targetInstance, backgroundUseCaseComponent.dispatchingAndroidInjector())
+        targetInstance.activityIntentResolver = backgroundUseCaseComponent.activityIntentResolverProvider.get()
+        targetInstance.closePromoteCareerSettingsDialogUseCase = ClosePromoteCareerSettingsDialogUseCase(CareerIntentionSender(ApiBuilder(backgroundUseCaseComponent.createApiClientBuilder(), HintsApi::class.java, backgroundUseCaseComponent.errorHandlerProvider.get())), backgroundUseCaseComponent.promoteCareerSettingsRepositoryProvider.get())
+        targetInstance.actionLogger = AppComponent.actionLogger(backgroundUseCaseComponent)
+    }
+
+    /**
+     * kind 2 expects a CareerSettingsViewModel owner; any other kind expects an
+     * OnBoardingStepReader.
+     */
+    override fun apply(t: Any): Any = when (kind) {
+        2 -> (owner as CareerSettingsViewModel).repository.state
+        else -> (owner as OnBoardingStepReader).readStep()
+    }
+}

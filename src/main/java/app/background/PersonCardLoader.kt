@@ -1,0 +1,87 @@
+package app.background
+
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import app.cardimage.doOnErrorWeakSingle
+import app.database.DatabaseOpener
+import app.db.CardDao
+import app.db.PersonDao
+import app.db.SQLitePerson
+import app.rx.zip.observeOnMainObservable
+import jc.l_2
+import mc.h_2
+import net.dorviria.domain.person.PersonId
+import enums.UserRelation
+import photo.PersonPhotoRepository
+
+/**
+ * 名刺を用意する
+ * ME EIGHT FRIEND のそれぞれを
+ * 取得することができる
+ */
+@StabilityInferred(parameters = 0)
+class PersonCardLoader(
+  val apiProvider: ApiBuilder<PeopleApi>,
+  val databaseHelper: DatabaseOpener,
+  val personDao: PersonDao,
+  val cardDao: CardDao,
+  val loadFriendCardUseCase: FriendCardLoader,
+  val loadPhotoUrlUseCase: PersonPhotoRepository,
+  val loadEightCardsUseCase: PersonCardsLoader
+){
+  /**
+   * Emits Unit once the cards for kind are ready. ME makes no request and touches no database.
+   */
+  fun loadCards(context: Context, personId: PersonId, kind: UserRelation): l_2<Unit> {
+    return when(kind) {
+      UserRelation.ME -> l_2.p(Unit)
+      UserRelation.EIGHT_USER -> {
+        val personIdLong = personId.value
+        // The card set itself is not used. Each emission only triggers a contact-date sync and
+        // then a read of the person from the local database.
+        loadEightCardsUseCase.loadCards(PersonId(personIdLong))
+          .m()
+          .m(CardSetSyncMapper(this, personIdLong), Int.MAX_VALUE)
+          .q(
+            PersonFetchMapper(this, personIdLong)
+          )
+          .observeOnMainObservable()
+          .doOnErrorWeakSingle(context)
+          .q(CardListDoneMapper)
+      }
+
+      UserRelation.FRIEND -> {
+        val personIdLong = personId.value
+        // CardIdDoneMapper drops the friend card id. Only completion matters here, and the same
+        // sync and reload follow as for EIGHT_USER.
+        loadFriendCardUseCase.loadFriendCard(personIdLong)
+          .g(CardIdDoneMapper)
+          .m()
+          .m(FriendSyncMapper(this, personIdLong), Int.MAX_VALUE)
+          .q(
+            FriendFetchMapper(this, personIdLong)
+          )
+          .observeOnMainObservable()
+          .doOnErrorWeakSingle(context)
+          .q(FriendCardDoneMapper)
+      }
+
+    }
+  }
+
+
+      /**
+       * The loaded person is dropped, so callers only get a completion signal.
+       */
+      private object CardListDoneMapper : h_2<SQLitePerson, Unit> {
+        override fun apply(t: SQLitePerson) {}
+      }
+
+  private object FriendCardDoneMapper : h_2<SQLitePerson, Unit> {
+    override fun apply(t: SQLitePerson) {}
+  }
+
+
+}

@@ -1,0 +1,54 @@
+package app.background
+
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import app.database.DatabaseOpener
+import app.db.CardDao
+import app.db.PersonRepository
+import photo.PersonPhotoRepository
+import app.rx.zip.zipPair
+import net.dorviria.domain.card.Card
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.person.PersonId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class PersonCardsLoader(
+        private val dispatcher  : UseCaseExecutor,
+        private val apiProvider: ApiBuilder<PeopleApi>,
+        private val loadPhotoUrlUseCase: PersonPhotoRepository,
+        private val databaseHelper: DatabaseOpener,
+        val personDao: PersonRepository,
+        private val cardDao: CardDao
+) : ParamUseCase<PersonId, Set<CardId>> {
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+
+    override fun singleFor(personId: PersonId): jc.q_2<Set<CardId>> {
+        val peopleApi = apiProvider.create()
+        val combiner = NodePairCombiner()
+        val photoUrlSingle = loadPhotoUrlUseCase.singleFor(personId).m().x()
+        val eightCardsSingle = peopleApi.eightCards(personId.value).x()
+
+        // The database work starts only once both the photo URL and the cards JSON have arrived.
+        return photoUrlSingle.zipPair(eightCardsSingle, combiner)
+            .g { (photoUrl, json) ->
+                val cardIds = LinkedHashSet<CardId>()
+                val db = databaseHelper.openWritable()
+                // Read before the transaction, because its upsert would make every person already
+                // exist.
+                val isNewPerson = personDao.loadPerson(personId.value,false) == null
+                db.runInTransaction(CardReplaceTransaction(db, this, personId, json, photoUrl, cardIds))
+                // Listeners hear about the replaced card ids only after runInTransaction returns.
+                cardDao.publishChanges(Card.CardKind.Eight, cardIds.map { it.value })
+                if (isNewPerson) {
+                    personDao.notifyPersonUpdated(personId)
+                } else {
+                    personDao.notifyPersonRemoved(personId)
+                }
+                // A read-only copy of the ids, still in response order.
+                cardIds.toSet()
+            }
+    }
+}

@@ -1,0 +1,22 @@
+package app.background
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.api.ApiBuilder
+import app.api.PostApi
+import app.model.PostEntity
+import app.realm.LiveRealm
+import jc.l_2
+
+@StabilityInferred(parameters = 0)
+class PostLoader(val apiProvider: ApiBuilder<PostApi>, val realmManager: LiveRealm) {
+  /**
+   * Each call fetches the post and writes it to Realm. It then emits the entity read back from
+   * Realm, not the raw JSON.
+   */
+  fun loadPost(postId: String): l_2<PostEntity> {
+    return apiProvider.create(apiProvider.apiClass).getPost(postId)
+      .D(fd.a_2.c)
+      .q(PostDetailMapper(this, postId))
+  }
+
+}

@@ -1,0 +1,53 @@
+package app.background
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.api.ApiBuilder
+import app.api.PremiumPromotionApi
+import com.fasterxml.jackson.databind.JsonNode
+import jc.q_2
+import mc.e_2
+import mc.h_2
+import promotion.PremiumPromotionSaver
+import promotion.RealmManagerHolder
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+
+/**
+ * Runs on dispatcher. single fetches the premium promotions, gives them to PremiumPromotionSaver,
+ * and completes with Unit.
+ */
+@StabilityInferred(parameters = 0)
+class PremiumPromotionJob(val dispatcher: UseCaseExecutor, val apiProvider: ApiBuilder<PremiumPromotionApi>, val premiumPromotionRepository: RealmManagerHolder) : SingleUseCase<Unit> {
+
+  override val executor: UseCaseExecutor
+    get() = dispatcher
+
+  /**
+   * A new request chain is built on every read of this property. Read it once per run.
+   */
+  override val single: q_2<Unit>
+    get() {
+      // doOnSuccess: 取得したプロモーションを保存する
+      return g_2(apiProvider.create(apiProvider.apiClass).listPremiumPromotions(), e_2<JsonNode> {
+          premiumPromotionRepository.realmManager.addListener(
+            PremiumPromotionSaver(it, premiumPromotionRepository)
+          )
+        })
+        .g(PromotionDoneMapper)
+    }
+
+  override fun execute(): kc.b {
+    TODO("Not yet implemented")
+  }
+
+  /**
+   * The JSON has already been handed to the saver, so only completion is emitted.
+   */
+  private object PromotionDoneMapper : h_2<JsonNode, Unit> {
+    override fun apply(t: JsonNode) {
+      return
+    }
+  }
+
+}

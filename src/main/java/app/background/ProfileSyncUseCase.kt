@@ -1,0 +1,42 @@
+package app.background
+
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import app.api.ApiBuilder
+import app.api.ProfileApi
+import app.cardimage.doOnErrorWeakSingle
+import app.myprofile2.DisplayCardConditionsStore
+import app.realm.LiveRealm
+import app.rx.zip.observeOnMainObservable
+import com.fasterxml.jackson.databind.JsonNode
+import io.realm.Realm
+import jc.l_2
+import mc.e_2
+import vc.j_2
+
+@StabilityInferred(parameters = 0)
+class ProfileSyncUseCase(
+  val realmManager: LiveRealm,
+  val displayCardConditionsRepository: DisplayCardConditionsStore,
+  val apiProvider: ApiBuilder<ProfileApi>
+) {
+  /**
+   * Fetches the profile and stores it before passing the JSON on. The context may be null and goes
+   * to doOnErrorWeakSingle for error handling.
+   */
+  fun loadProfile(context: Context?): l_2<JsonNode> {
+    val profileRequest = apiProvider.create(apiProvider.apiClass).getProfile(true)
+    // doOnNext: プロフィールを保存してから流す
+    return j_2(profileRequest, e_2<JsonNode> { result ->
+        val profileNode = result["profile"]
+        realmManager.addListener(Realm.Transaction { mRealm ->
+          mRealm.createOrUpdateAllFromJson(Profile::class.java, profileNode)
+        })
+        // Throws if the response has no "profile" field, because profileNode is force-unwrapped
+        // here.
+        displayCardConditionsRepository.restoreFromJson(profileNode!!)
+      }, oc.a_2.d_4, oc.a_2.c)
+      .observeOnMainObservable()
+      .doOnErrorWeakSingle(context)
+  }
+}

@@ -1,0 +1,20 @@
+package app.billing2
+
+import callbacks.BillingResultListener
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import net.dorviria.common.domain.usecase.premium.BillingStatusCheckUseCase
+
+class BillingClientConnection(
+    private val premiumUseCase: BillingStatusCheckUseCase,
+    private val billingClientBuilder: i.a_2
+) : SingleOnSubscribe<Any?> {
+    /**
+     * Logs on every subscription, then passes the emitter to a listener, which alone decides when
+     * the Single finishes.
+     */
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
+        premiumUseCase.actionLogger.log(999023100)
+        billingClientBuilder.g(BillingResultListener(emitter, 3))
+    }
+}

@@ -1,0 +1,15 @@
+package app.binding
+
+import android.view.View
+import net.dorviria.component.main.ui.main.contact.SharedContactsPresenter
+
+class ContactAttachListener(val owner: SharedContactsPresenter) : View.OnAttachStateChangeListener {
+    /**
+     * Redraws every row each time the view attaches; detaching does nothing.
+     */
+    override fun onViewAttachedToWindow(v: View) {
+        owner.adapter.notifyDataSetChanged()
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {}
+}

@@ -1,0 +1,69 @@
+package app.binding
+
+import android.content.ContentValues
+import com.fasterxml.jackson.databind.JsonNode
+import dagger.android.AndroidInjector
+import db.Label
+import app.db.LabelDao
+import injection.AppComponent
+import json.getRequiredLong
+import json.getRequiredNode
+import json.getRequiredString
+import app.label2.LabelByNameLoader
+import mc.e_2
+import mc.h_2
+import net.dorviria.component.main.ui.main.contact.SharedContactsBinder
+import net.dorviria.component.services.contactsSync.ContactsSyncService
+
+/**
+ * Each interface method casts target to its own type: the component, the loader or the binder.
+ */
+class LabelInjector(val target: Any) : e_2<Any>, h_2<Any, Any>, AndroidInjector<Any> {
+    override fun inject(instance: Any) {
+        val service = instance as ContactsSyncService
+        val component = target as AppComponent
+        service.contactsSyncUseCase = component.contactsSyncUseCaseProvider.get()
+        service.accountManager = component.accountManagerProvider.get()
+        service.contactsSyncDispatcher = AppComponent.contactsSyncDispatcher(component)
+        service.contactsSyncRepository = component.contactsSyncRepositoryProvider.get()
+    }
+
+    /**
+     * Reads tag.id and tag.tag_name, stores the label, and returns its labelId.
+     */
+    override fun apply(p1: Any): Any {
+        val node = p1 as JsonNode
+        val repository = (target as LabelByNameLoader).repository
+        val tagNode = getRequiredNode("tag", node)
+        val id = getRequiredLong("id", tagNode)
+        val name = getRequiredString("tag_name", tagNode)
+        val label = Label(id, name)
+        val labelId = label.labelId
+        // An invalid ID is rejected before anything is written.
+        if (!labelId.isValid) {
+            throw IllegalArgumentException("Invalid ID ($id) is given.")
+        }
+        val labelDao = repository.labelDao
+        val values = ContentValues()
+        values.put("LABEL_ID", label.id)
+        values.put("LABEL_NAME", name)
+        val database = labelDao.database.getWritableDatabase()
+        // endTransaction runs even when the insert throws, so the transaction is never left open.
+        try {
+            database.beginTransaction()
+            database.insertOrReplace("LABELS", values)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+        // Listeners hear about the insert only after the transaction block finishes without
+        // throwing.
+        labelDao.eventRelay.accept(LabelDao.Event.Inserted(LabelDao.convert(label)))
+        return labelId
+    }
+
+    override fun accept(p1: Any) {
+        @Suppress("UNCHECKED_CAST")
+        (target as SharedContactsBinder).adapter.submitList(p1 as List<Nothing>)
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding
+
+import android.widget.TextView
+import app.api.MyCardsApi
+import app.person.basic.PublicPersonBasic
+import taltatia.TaltaTiaSaver
+import com.fasterxml.jackson.databind.node.ObjectNode
+import app.contact.ContactSortOrder
+import app.util4.JsonRequestBody
+import label.toDuplicatedLabelException
+import mc.e_2
+import mc.h_2
+import app.fenrabex.recommend.RecommendedFenraBexStore
+
+class ResultMapper(val target: Any, val kind: Int) : e_2<Any>, h_2<Any?, Any> {
+    /**
+     * Uses no kind; target must always be a TextView.
+     */
+    override fun accept(o: Any) {
+        (target as TextView).setText((o as ContactSortOrder).displayNameResId)
+    }
+
+    override fun apply(p1: Any?): Any = when (kind) {
+        1 -> {
+            val throwable = p1 as Throwable
+            // Uses the duplicated-label exception when the conversion yields one, otherwise the
+            // original throwable.
+            jc.q_2.e<Any>(throwable.toDuplicatedLabelException() ?: throwable)
+        }
+        2 -> {
+            val node = p1 as ObjectNode?
+            val apiBuilder = (target as TaltaTiaSaver).apiBuilder
+            val api = apiBuilder.create(apiBuilder.apiClass) as MyCardsApi
+            // A null node throws here because of the non-null assertion.
+            api.updateHistory(JsonRequestBody(node!!)).g(Unit)
+        }
+        else -> (p1 as List<*>).map { RecommendedFenraBexStore.toItem(it as PublicPersonBasic) }
+    }
+}

@@ -1,0 +1,12 @@
+package app.birthdate2
+
+import androidx.compose.runtime.internal.StabilityInferred
+import observable.store.ValueHolder
+
+/**
+ * Puts a DisplayStateRepository behind the ValueHolder interface.
+ */
+@StabilityInferred(parameters = 1)
+class DisplayStateInteractor(
+    private val repository: DisplayStateRepository
+) : ValueHolder<DisplayState>

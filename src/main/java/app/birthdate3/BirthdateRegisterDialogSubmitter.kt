@@ -1,0 +1,20 @@
+package app.birthdate3
+
+import app.birthdate2.DisplayState
+import app.birthdate2.DisplayStateRepository
+import jc.q_2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class BirthdateRegisterDialogSubmitter constructor(
+    override val dispatcher: UseCaseExecutor,
+    private val birthdateRegisterDialogStateRepository: DisplayStateRepository,
+) : ParamUseCase<DisplayState>{
+
+    override fun singleFor(arg: DisplayState): q_2<Unit> {
+        // Saves as soon as singleFor is called, before anything uses the returned value.
+        birthdateRegisterDialogStateRepository.save(arg)
+        return q_2.f(Unit)
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ble
+
+/**
+ * A typed wrapper for a device address string, so it isn't mixed up with other strings.
+ */
+@JvmInline
+value class BleDeviceId(val value: String)

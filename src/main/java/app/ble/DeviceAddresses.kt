@@ -1,0 +1,10 @@
+package app.ble
+
+import android.bluetooth.BluetoothDevice
+
+/**
+ * Wraps the hardware address reported by BluetoothDevice.
+ */
+fun BluetoothDevice.addressOf(): BleDeviceId {
+    return BleDeviceId(address)
+}

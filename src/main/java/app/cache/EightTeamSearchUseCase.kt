@@ -1,0 +1,25 @@
+package app.cache
+
+import jc.q_2
+import app.api.ApiBuilder
+import app.api.TeamNetworkApi
+import app.team.repository.EightTeamIdRepositoryImpl
+import app.injection3.OpenLinkRequestInjector
+import app.recommendation.RecommendationCache
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * Dependencies stay public because clearResult, an extension on this class, reads
+ * teamSearchResultRepository; this instance also goes to OpenLinkRequestInjector.
+ */
+class EightTeamSearchUseCase(
+    override val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<TeamNetworkApi>,
+    val teamSearchResultRepository: RecommendationCache,
+    val eightTeamTeamIdRepository: EightTeamIdRepositoryImpl
+) : ParamUseCase<String> {
+
+    // just(Unit) flat-mapped into the search
+    override fun single(param: String) = wc.i_2(q_2.f(Unit), OpenLinkRequestInjector(param, this))
+}

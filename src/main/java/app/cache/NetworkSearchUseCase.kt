@@ -1,0 +1,23 @@
+package app.cache
+
+import jc.q_2
+import app.api.ApiBuilder
+import app.api.NetworkSearchApi
+import app.sync5.JsonSink
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * param1 is the query and param2 the personal flag; an empty query clears stored network results
+ * instead of searching.
+ */
+class NetworkSearchUseCase(
+    override val dispatcher: UseCaseExecutor,
+    val networkSearchResultRepository: JsonSink,
+    val apiProvider: ApiBuilder<NetworkSearchApi>
+) : TwoParamUseCase<String, Boolean> {
+
+    // just(Unit) flat-mapped into the search
+    override fun single(param1: String, param2: Boolean) =
+        wc.i_2(q_2.f(Unit), PeopleAndCompaniesSearchFunction(param1, this, param2))
+}

@@ -1,0 +1,16 @@
+package app.cache
+
+import app.sync5.TextListener
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class RecentSearchUseCase(
+    override val dispatcher: UseCaseExecutor,
+    val searchQueryRepository: TextListener
+) : ParamUseCase<String> {
+
+    /**
+     * Delegates to RemoveCacheEntryTask, which receives this use case and the query.
+     */
+    override fun single(param: String) = wc.k_2(RemoveCacheEntryTask(this, param))
+}

@@ -1,0 +1,30 @@
+package app.cache
+
+import jc.q_2
+import app.recommendation.RecommendationCache
+import app.sync5.JsonSink
+import app.sync5.TextSink
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import app.rx.zip.observeOnMainSingle
+
+/**
+ * Result stores are public so helpers given this instance can reach them; the private repository
+ * holds the stored query.
+ */
+class SearchUseCase(
+    override val dispatcher: UseCaseExecutor,
+    val inAppSearchResultRepository: TextSink,
+    val teamSearchResultRepository: RecommendationCache,
+    val networkSearchResultRepository: JsonSink,
+    private val repository: TextSink
+) : SingleUseCase<Unit> {
+
+    // subscribeOn, observe on main, then doOnSuccess resets the stored query
+    override fun single(): q_2<Unit> = wc.g_2(
+        wc.a_2<Unit>(com.google.firebase.crashlytics.ndk.a_2(this))
+            .l(fd.a_2.c)
+            .observeOnMainSingle(),
+        mc.e_2<Unit> { repository.write("") }
+    )
+}

@@ -1,0 +1,12 @@
+package app.camera
+
+import mc.h_2
+import app.observable.list.ObservableList
+import net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel
+
+class PreviewSizeMapper(private val viewModel: CameraViewModel) : h_2<ObservableList.ListChange, Any> {
+    /**
+     * Ignores the change itself and returns the current photoDataStore item count.
+     */
+    override fun apply(it: ObservableList.ListChange): Any = viewModel.photoDataStore.items.size
+}

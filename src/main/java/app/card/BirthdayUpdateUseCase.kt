@@ -1,0 +1,30 @@
+package app.card
+
+import app.api.ApiBuilder
+import app.api.ProfileApi
+import app.person.data.RealmManagerHolder
+import jc.q_2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class BirthdayUpdateUseCase(
+  val dispatcher: UseCaseExecutor,
+  val apiProvider: ApiBuilder<ProfileApi>,
+  val myPersonRepository: RealmManagerHolder,
+) : ParamUseCase<Date, Unit> {
+  override fun buildSingle(birthday: Date): q_2<Unit> {
+    // The birthday is sent as yyyy-MM-dd, formatted with Locale.US so the digits stay ASCII in any
+    // device locale. The local store is updated through BirthdayUpdateTask.
+    return apiProvider.storeReview(apiProvider.apiClass)
+      .updateBirthday(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birthday))
+      .d(BirthdayUpdateTask(this, birthday))
+      .g(Unit)
+  }
+
+  override fun getExecutor(): UseCaseExecutor {
+    return dispatcher
+  }
+}

@@ -1,0 +1,28 @@
+package app.card
+
+import android.content.Context
+import app.db.CardDao
+import app.db.PersonRepository
+import com.fasterxml.jackson.databind.JsonNode
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.a_2
+
+class CardSaveUseCase(
+  val dispatcher: UseCaseExecutor,
+  val cardDao: CardDao,
+  val personDao: PersonRepository,
+  val context: Context
+) : ParamUseCase<JsonNode, Long> {
+  /**
+   * Each call builds a new CardSaveAction bound to this use case's DAOs and context for the given
+   * JSON.
+   */
+  override fun buildSingle(json: JsonNode): a_2<Long> {
+    return a_2(CardSaveAction(this, json))
+  }
+
+  override fun getExecutor(): UseCaseExecutor {
+    return dispatcher
+  }
+}

@@ -1,0 +1,41 @@
+package app.card
+
+import app.api.ApiBuilder
+import app.api.MyCardsApi
+import app.career.TaltaTiaRepository
+import app.screenstate.ScreenStateStore
+import app.util4.createDateFormat
+import jc.q_2
+import usecase.ProgressType
+import usecase.ThreeParamUseCase
+import usecase.UseCaseExecutor
+import java.util.Date
+
+class CareerSummaryStateUseCase(
+  val dispatcher: UseCaseExecutor,
+  val apiProvider: ApiBuilder<MyCardsApi>,
+  val taltaTiaRepository: TaltaTiaRepository,
+  val screenStateStore: ScreenStateStore
+) : ThreeParamUseCase<Long, Date?, Date?, Unit> {
+  override fun getExecutor(): UseCaseExecutor {
+    return dispatcher
+  }
+
+  /**
+   * Each date gets its own createDateFormat() result, so no formatter instance is shared between
+   * calls.
+   */
+  override fun buildSingle(cardId: Long, startDate: Date?, endDate: Date?): q_2<Unit> {
+    // a missing date is sent as an empty string
+    val startDateFormat = startDate?.let { createDateFormat().format(it) } ?: ""
+    val endDateFormat = endDate?.let { createDateFormat().format(it) } ?: ""
+
+    // CareerSummaryUpdateTask receives the original Date values, nulls included, not the formatted
+    // strings.
+    val single = apiProvider.storeReview(apiProvider.apiClass)
+      .updateCareerDate(cardId, startDateFormat, endDateFormat)
+      .d(CareerSummaryUpdateTask(this, cardId, startDate, endDate))
+      .g(Unit)
+    return screenStateStore.withBuffer(single, ProgressType.ALL)
+  }
+}

@@ -1,0 +1,31 @@
+package app.card
+
+import app.api.ApiBuilder
+import app.api.ProfileApi
+import app.person.data.RealmManagerHolder
+import jc.q_2
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+class CareerSummaryUpdateUseCase(
+  val dispatcher: UseCaseExecutor,
+  val apiProvider: ApiBuilder<ProfileApi>,
+  val myPersonRepository: RealmManagerHolder
+) : TwoParamUseCase<String, Boolean, Boolean> {
+  override fun getExecutor(): UseCaseExecutor {
+    return dispatcher
+  }
+
+  /**
+   * The result is isPublished as passed in, not read from the response. The locally stored summary
+   * is the "content" the server returns, not the summary argument.
+   */
+  override fun buildSingle(summary: String, isPublished: Boolean): q_2<Boolean> {
+    val careerSummary = apiProvider.storeReview(apiProvider.apiClass)
+      .updateCareerSummary(summary, isPublished)
+      .g(CareerSummaryMapper)
+    return wc.g_2(careerSummary) { content: String ->
+      myPersonRepository.updateCareerSummary(content)
+    }.g(ConstantBooleanMapper(isPublished))
+  }
+}

@@ -1,0 +1,25 @@
+package app.card
+
+import app.career.TaltaTiaListRepository
+import app.currentjob.CareerRepository
+import jc.q_2
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+class CurrentJobCardIdsUseCase(
+  val dispatcher: UseCaseExecutor,
+  val currentJobCardIdListRepository: CareerRepository,
+  val taltaTiaRepository: TaltaTiaListRepository
+) : TwoParamUseCase<Int, Int, List<Long>> {
+  override fun getExecutor(): UseCaseExecutor {
+    return dispatcher
+  }
+
+  /**
+   * limit and offset go unchanged to CurrentJobCardIdsLoader, together with this use case and its
+   * two repositories.
+   */
+  override fun buildSingle(limit: Int, offset: Int): q_2<List<Long>> {
+    return wc.k_2(CurrentJobCardIdsLoader(this, limit, offset))
+  }
+}

@@ -1,0 +1,40 @@
+package app.card
+
+import app.db.CardDao
+import net.dorviria.domain.card.Card
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.person.PersonId
+
+class DeleteProfileCardRunnable(
+    private val useCase: DeleteCardUseCase,
+    private val cardId: CardId,
+) : mc.a_2 {
+    override fun run() {
+        val cardListHolder = useCase.taltaTiaRepository
+        val cardIdValue = cardId.value
+
+        // 削除
+        val cardDao = cardListHolder.cardDao
+        val db = cardDao.openHelper.writableDatabase
+        try {
+            db.beginTransaction()
+            // CARD_KIND=0 limits the delete to profile cards, so rows of other kinds with this id
+            // stay.
+            db.delete("CARDS", "CARD_ID=? AND CARD_KIND=0", arrayOf(cardIdValue.toString()))
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        // Published only after the transaction has ended, even when no row matched the id.
+        cardDao.changeRelay.accept(CardDao.Change.Deleted(Card.CardKind.Profile, listOf(cardIdValue)))
+
+        // 削除したカードが自分の先頭カードなら自分の person を通知する
+        val personDao = cardListHolder.personDao
+        val me = personDao.loadOwnProfile(false)
+        // Own person is notified only when the deleted card was its first card.
+        if (me.firstCard.cardId == cardIdValue) {
+            val myPersonId = cardListHolder.myPersonIdRawValueRepository.myPersonId
+            personDao.notifyPersonRemoved(PersonId(myPersonId))
+        }
+    }
+}

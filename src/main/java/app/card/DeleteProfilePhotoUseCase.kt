@@ -1,0 +1,29 @@
+package app.card
+
+import android.content.Context
+import app.api.ApiBuilder
+import app.api.MeApi
+import app.cardimage.doOnErrorWeak
+import app.image4.ImageLoader
+import net.dorviria.ui.splash.SplashStepCallback
+import post.option.BitmapStore
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class DeleteProfilePhotoUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<MeApi>,
+    private val context: Context,
+    private val imageLoader: ImageLoader,
+    private val myProfileIconCacheRepository: BitmapStore,
+) : SingleUseCase<Unit> {
+    /**
+     * Calls the delete-photo endpoint, reports errors through doOnErrorWeak, runs
+     * SplashStepCallback, then emits Unit once the call completes.
+     */
+    override fun getSingle(): jc.q_2<Unit> =
+        rc.c_2(apiProvider.create(apiProvider.apiClass).deletePhoto(), ic.a_2.a()) // observeOn
+            .doOnErrorWeak(context)
+            .d(SplashStepCallback(this))
+            .g(Unit) // toSingleDefault
+}

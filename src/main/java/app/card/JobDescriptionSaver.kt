@@ -1,0 +1,26 @@
+package app.card
+
+import app.api.ApiBuilder
+import app.api.ProfileApi
+import app.person.data.RealmManagerHolder
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class JobDescriptionSaver(
+    override val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<ProfileApi>,
+    private val myPersonRepository: RealmManagerHolder
+) : ParamUseCase<String, Unit> {
+
+    /**
+     * The same string goes to both the remote profile update and the local person repository, so
+     * both hold one value.
+     */
+    override fun postJobDescription(jobDescription: String): jc.q_2<Unit> {
+        return apiProvider.withTransaction(apiProvider.client)
+            .updateJobDescription(jobDescription)
+            .d { myPersonRepository.updateJobDescription(jobDescription) }
+            .g(Unit)
+    }
+
+}

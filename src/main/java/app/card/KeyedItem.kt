@@ -1,0 +1,9 @@
+package app.card
+
+/**
+ * An item addressed by its Long key.
+ */
+class KeyedItem(
+    val key: Long,
+    body: String,
+)

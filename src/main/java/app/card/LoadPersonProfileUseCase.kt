@@ -1,0 +1,42 @@
+package app.card
+
+import com.fasterxml.jackson.databind.JsonNode
+import json.getRequiredNode
+import net.dorviria.domain.person.PersonId
+import app.api.ApiBuilder
+import app.api.PersonProfileApi
+import person.header.PersonWriter
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class LoadPersonProfileUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<PersonProfileApi>,
+    private val personDetailRepository: PersonWriter,
+) : ParamUseCase<PersonId, Unit> {
+    /**
+     * Saves each response's profile as a side effect. The result is only Unit, and an empty source
+     * still yields Unit through the single default.
+     */
+    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+        val profileSource = apiProvider.create(apiProvider.apiClass).getProfile(personId.value.toString())
+        // doOnNext
+        return vc.j_2(
+            profileSource,
+            mc.e_2<JsonNode> {
+                // Only the nested "profile" node is stored, not the whole response.
+                val profile = getRequiredNode("profile", it)
+                personDetailRepository.saveProfile(profile)
+            },
+            oc.a_2.d_4,
+            oc.a_2.c,
+        )
+            .q(JsonNodeToUnitMapper) // map
+            .w(Unit) // single
+    }
+
+    /** Helper object to map JsonNode to Unit. */
+    private object JsonNodeToUnitMapper : mc.h_2<JsonNode, Unit> {
+        override fun apply(it: JsonNode) = Unit
+    }
+}

@@ -1,0 +1,31 @@
+package app.card
+
+import app.background.ProfileSyncUseCase
+import com.fasterxml.jackson.databind.JsonNode
+import jc.q_2
+import mc.h_2
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+@rd.e_2
+class MyProfileBirthdayUseCase(
+  val dispatcher: UseCaseExecutor,
+  val myProfileUseCase: ProfileSyncUseCase,
+) : SingleUseCase<Unit> {
+  override fun getSingle(): q_2<Unit> {
+    return myProfileUseCase.loadProfile(null)
+      .x()
+      .g(UnitMapper)
+  }
+
+  override fun getExecutor(): UseCaseExecutor {
+    return dispatcher
+  }
+
+  /**
+   * Discards the profile JSON, so callers only learn whether loadProfile(null) succeeded.
+   */
+  object UnitMapper : h_2<JsonNode, Unit> {
+    override fun apply(json: JsonNode) {}
+  }
+}

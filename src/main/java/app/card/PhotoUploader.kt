@@ -1,0 +1,44 @@
+package app.card
+
+import android.net.Uri
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.io.File
+import app.io.MediaType.Companion.toMediaType
+import app.io.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+/**
+ * One class serves two roles, and each role decides which types first and second must hold.
+ */
+class PhotoUploader (val first: Any, val second: Any) : jc.t_2<MultipartBody>, SuccessContinuation<Void, com.google.firebase.remoteconfig.internal.b> {
+
+    /**
+     * Here second must be a Uri, or the cast throws.
+     */
+    override fun a(it: wc.a_2.a_3<MultipartBody>) {
+        val file = File((second as Uri).path)
+        // 画像ファイルをmultipartのフォームデータにする
+        val mediaType = "image/jpeg".toMediaType()
+        val requestBody =
+            MultipartBody.Builder().
+                setType(MultipartBody.FORM).
+                addFormDataPart("photo[data_multipart]", file.name, file.asRequestBody(mediaType)).
+                build()
+        it.b(requestBody)
+    }
+
+    /**
+     * In this role first must be x5.c_2 and second the container, or the casts throw.
+     */
+    override fun then(voidResult: Void?): Task<com.google.firebase.remoteconfig.internal.b> {
+        val cacheClient = first as x5.c_2
+        val container = second as com.google.firebase.remoteconfig.internal.b
+        // 結果を保持してからそのまま返す
+        synchronized(cacheClient) {
+            cacheClient.c = Tasks.forResult(container)
+        }
+        return Tasks.forResult(container)
+    }
+}

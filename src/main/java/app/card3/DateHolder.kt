@@ -1,0 +1,12 @@
+package app.card3
+
+import java.util.Date
+
+/**
+ * get returns a non-null Date, so a value must exist before set.
+ */
+interface DateHolder {
+    fun set(date: Date)
+
+    fun get(): Date
+}

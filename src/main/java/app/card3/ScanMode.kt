@@ -1,0 +1,9 @@
+package app.card3
+
+/**
+ * Two scan modes: QUICK and SEQUENTIAL, internal to this module.
+ */
+internal enum class ScanMode {
+    QUICK,
+    SEQUENTIAL,
+}

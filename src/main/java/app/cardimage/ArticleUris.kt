@@ -1,0 +1,12 @@
+package app.cardimage
+
+import android.net.Uri
+
+fun getUserAgent() = "Eight ${System.getProperty("http.agent")} Mobile"
+
+/**
+ * True only when the path contains "/article/" and itself begins with the given host string.
+ */
+fun Uri.isArticleUri(host: String?) =
+  path?.contains("/article/") == true &&
+    host != null && path?.startsWith(host) == true

@@ -1,0 +1,15 @@
+package app.cardimage
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import net.dorviria.domain.backdrop.BackdropState
+
+/**
+ * The when has no else branch, so every BackdropState must have a case here.
+ */
+internal fun BackdropState.toPosition(): Int {
+    return when (this) {
+        BackdropState.EXPANDED -> BottomSheetBehavior.STATE_EXPANDED
+        BackdropState.COLLAPSED -> BottomSheetBehavior.STATE_COLLAPSED
+        BackdropState.HIDDEN -> BottomSheetBehavior.STATE_HIDDEN
+    }
+}

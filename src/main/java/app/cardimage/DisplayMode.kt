@@ -1,0 +1,6 @@
+package app.cardimage
+
+enum class DisplayMode {
+  DISPLAY,
+  SHARE
+}

@@ -1,0 +1,32 @@
+package app.cardimage
+
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+
+private const val EIGHT_IAB_PROTOCOL = "EightIAB://"
+
+internal open class EightIabChromeClient : WebChromeClient() {
+
+    val jsonMessages: s7.c_2<JsonNode> = s7.c_2.create()
+
+    /**
+     * Consumes alerts that start with [EIGHT_IAB_PROTOCOL] and publishes their JSON payload.
+     */
+    final override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
+        // Only alerts with the prefix are consumed; all others get default handling.
+        return if (message.startsWith(EIGHT_IAB_PROTOCOL)) {
+            val text = message.removePrefix(EIGHT_IAB_PROTOCOL)
+            // Invalid JSON makes readTree throw out of onJsAlert.
+            val node = ObjectMapper().readTree(text)
+            jsonMessages.accept(node)
+            // Cancelling the result and returning true means no alert dialog is shown.
+            result.cancel()
+            true
+        } else {
+            super.onJsAlert(view, url, message, result)
+        }
+    }
+}

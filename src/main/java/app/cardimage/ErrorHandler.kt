@@ -1,0 +1,44 @@
+package app.cardimage
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.api.ApiError
+import app.api.showErrorToast
+import app.billing.DuplicateServiceErrorHandler
+import java.lang.ref.WeakReference
+import jc.q_2
+import mc.e_2
+import mc.h_2
+import net.dorviria.R
+import option.Option
+
+/**
+ * contextRef must be a WeakReference<Context> when accept is called and an Option<Throwable> when
+ * apply is called.
+ */
+class ErrorHandler(
+        private val contextRef: Any,
+) : e_2<Throwable>, h_2<Unit, q_2<Unit>> {
+    override fun accept(throwable: Throwable) {
+        // Does nothing once the context has been collected.
+        val context = (contextRef as WeakReference<Context>).get() ?: return
+        if (throwable is ApiError) {
+            showErrorToast(throwable, context)
+        } else {
+            DuplicateServiceErrorHandler.showMessage(
+                    context,
+                    context.getString(R.string.v8_toast_error_server_error_string),
+                    Handler(Looper.getMainLooper()),
+            )
+        }
+    }
+
+    override fun apply(unit: Unit): q_2<Unit> {
+        // An absent throwable gives q_2.f(Unit); a present one goes to q_2.e.
+        return when (val throwable = (contextRef as Option<Throwable>).getOrNull()) {
+            null -> q_2.f(Unit)
+            else -> q_2.e(throwable)
+        }
+    }
+}

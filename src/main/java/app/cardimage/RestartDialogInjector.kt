@@ -1,0 +1,33 @@
+package app.cardimage
+
+import app.feed.createpost.CreatePostViewModel
+import app.functions.Consumer2
+import app.injection3.AppComponent
+import dagger.android.AndroidInjector
+import net.dorviria.component.main.ui.main.dialog.RestartAndUpdateDialogFragment
+import net.dorviria.domain.mention.MentionableMessage
+
+class RestartDialogInjector(
+    val target: Any
+) : Consumer2<MentionableMessage>, AndroidInjector<RestartAndUpdateDialogFragment> {
+
+    /**
+     * target must be a CreatePostViewModel here or the cast throws; postValue lets this run off
+     * the main thread.
+     */
+    override fun accept(t: MentionableMessage) {
+        (target as CreatePostViewModel).mentionableMessageLiveData.postValue(t)
+    }
+
+    /**
+     * Here target must be an AppComponent instead, so one instance serves only one of the two
+     * roles.
+     */
+    override fun inject(instance: RestartAndUpdateDialogFragment) {
+        dagger.android.support.d.a(
+            instance,
+            (target as AppComponent).createDispatchingActivityInjector()
+        )
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.cardimage
+
+import android.content.Context
+import android.util.Log
+import java.lang.ref.WeakReference
+
+/**
+ * A null context returns the receiver unchanged, so no logging is added. Only a weak reference is
+ * held, so errors after the context is collected are not logged.
+ */
+fun rc.c_2.doOnErrorWeak(context: Context?): jc.b {
+    if (context == null) {
+        return this
+    }
+    val weakRef = WeakReference(context)
+
+    // Same as doOnError: only the error callback is set, the completion action stays empty.
+    return rc.e_2(
+        this,
+        { throwable ->
+            weakRef.get()?.also {
+                Log.e(it.javaClass.simpleName, "@doOnErrorWeak Failed!!!!", throwable)
+            }
+        },
+        oc.a_2.c
+    )
+}
+
+/**
+ * Same rule as doOnErrorWeak, applied to the single-value stream.
+ */
+fun <T> vc.g0_2<T>.doOnErrorWeakSingle(context: Context?): jc.l_2<T> {
+    if (context == null) {
+        return this
+    }
+    val weakRef = WeakReference(context)
+
+    // Same as doOnError: next and completion callbacks stay empty.
+    return vc.j_2(
+        this,
+        oc.a_2.d_4,
+        { throwable ->
+            weakRef.get()?.also {
+                Log.e(it.javaClass.simpleName, "@doOnError Failed!!!!", throwable)
+            }
+        },
+        oc.a_2.c
+    )
+}

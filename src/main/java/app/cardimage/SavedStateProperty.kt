@@ -1,0 +1,23 @@
+package app.cardimage
+
+import androidx.lifecycle.SavedStateHandle
+
+/**
+ * Keeps a value in a state flow and writes every update through to [SavedStateHandle].
+ */
+internal class SavedStateProperty<T>(
+    private val handle: SavedStateHandle,
+    private val key: String,
+    defaultValue: T
+) {
+
+    /**
+     * Starts from the saved entry; a missing or null entry uses defaultValue.
+     */
+    val state = ye.u1_2.a(handle.get<T>(key) ?: defaultValue)
+
+    fun update(value: T) {
+        state.value = value
+        handle[key] = value
+    }
+}

@@ -1,0 +1,21 @@
+package app.cardimage
+
+import android.view.View
+import app.rx.zip.DisposableContainer
+
+/**
+ * @viewにtagとして[disposable]を入れて
+ * このメソッドを呼び出したViewが再度渡された時はその以前のDisposableを先にdisposeする
+ * また[this]にkeyと共にdisposableを保持する
+ */
+internal fun DisposableContainer.addDisposableToView(disposable: kc.b, view: View) {
+    (view.tag as? kc.b)?.let {
+        // A still-live disposable on this view is disposed by the same hashCode key that add uses
+        // below.
+        if (!it.isDisposed) {
+            dispose(it.hashCode().toString())
+        }
+    }
+    view.tag = disposable
+    add(disposable, disposable.hashCode().toString())
+}

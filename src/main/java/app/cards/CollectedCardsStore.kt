@@ -1,0 +1,40 @@
+package app.cards
+
+import android.content.res.Resources
+import app.observable.list.ObservableList
+import app.rx.zip.observeOnMain
+import app.team.repository.EightTeamIdRepositoryImpl
+import app.persondetail.EvdeNoState
+import collected.cards.CollectedCardsSource
+import net.dorviria.domain.person.PersonId
+import observable.store.ObservableStore
+
+/**
+ * Card states for one person, built from that person's card stream and the team id stream, with a
+ * SharedUpdatesFunction over resources.
+ */
+class CollectedCardsStore(
+    resources: Resources,
+    sharedCollectedCardsLocalRepositoryReader: CollectedCardsSource,
+    personId: PersonId,
+    eightTeamTeamIdRepository: EightTeamIdRepositoryImpl
+) : ObservableStore<List<EvdeNoState>> {
+
+    var items: List<EvdeNoState> = emptyList()
+    val sharedState: vc.l0_2<List<EvdeNoState>>
+
+    init {
+        val cards = sharedCollectedCardsLocalRepositoryReader.observeCards(personId)
+        val teamIdFlow = eightTeamTeamIdRepository.streamTeamId()
+        val cardsFlowCombiner = ye.z0_2(cards, teamIdFlow, SharedUpdatesFunction(resources))
+        // This store is handed to SharedUpdatesStoreSetter before init finishes; items is already
+        // set, sharedState is not.
+        val flowLauncher = ye.v0_2(SharedUpdatesStoreSetter(this), cardsFlowCombiner)
+        sharedState = df.l_2.b(MappedFlow(flowLauncher)).v()
+    }
+
+    override fun events(): jc.l_2<ObservableList.ListChange> = vc.z_2(sharedState).observeOnMain()
+
+    override val value: List<EvdeNoState>
+        get() = synchronized(this) { items }
+}

@@ -1,0 +1,63 @@
+package app.cards
+
+import app.persondetail.EvdeNoState
+import app.persondetail.ItemListFlow
+import app.persondetail.SharedEvdeNoItemsStore
+import observable.store.ObservableStore
+import observable.store.mapValues
+import person.detail.memo.LimitedShareItemsStore
+import person.detail.memo.PersonDetailProfileStore
+import tagitems.PersonTagListStore
+
+class CombinedPersonDetailStore(
+    basicInfoItemsStore: CollectedCardsStore,
+    connectedColleaguesItemStore: PersonDetailProfileStore,
+    tagItemsStore: PersonTagListStore,
+    sharedEvdeNoItemsStore: SharedEvdeNoItemsStore,
+    sharedFriendCytaTiaDateItemStore: SharedFriendCytaTiaDateItemStore
+) : ItemListFlow {
+
+    /**
+     * This order sets display order and offsets. Each store's items come after the total size of
+     * all stores listed before it.
+     */
+    val itemStores: List<ObservableStore<EvdeNoState>> = listOf(
+        basicInfoItemsStore,
+        sharedFriendCytaTiaDateItemStore,
+        sharedEvdeNoItemsStore,
+        LimitedShareItemsStore(connectedColleaguesItemStore, 0).mapValues(ItemMapper(0)),
+        LimitedShareItemsStore(tagItemsStore.mapValues(ItemSelector(0)), 36).mapValues(ItemEmptyPredicate(0))
+    )
+
+    /**
+     * Filled with one empty list per store, so the index writes in ValuesRefresher stay in bounds
+     * and the offsets start at zero.
+     */
+    val latestValues = ArrayList<List<EvdeNoState>>(itemStores.size).apply {
+        repeat(itemStores.size) {
+            add(emptyList())
+        }
+    }
+
+    // Merges the changes of all stores, skipping the first event of all but one store
+    val combinedSource: vc.l0_2 = vc.j_2(
+        jc.l_2.o(itemStores.mapIndexed { index, itemsStore ->
+            itemsStore.events()
+                .q(ListSizeAccumulator(this, index))
+        })
+            .m(oc.a_2.a, Int.MAX_VALUE)
+            .y(itemStores.size - 1),
+        ValuesRefresher(this),
+        oc.a_2.d_4,
+        oc.a_2.c
+    ).v()
+
+    /**
+     * Emits a new flattened list on each change. value also flattens on every read, so repeated
+     * reads allocate a new list each time.
+     */
+    override fun observe(): jc.l_2<List<EvdeNoState>> =
+        vc.z_2(combinedSource.q { latestValues.flatten() })
+
+    override val value get() = latestValues.flatten()
+}

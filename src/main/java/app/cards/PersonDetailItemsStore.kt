@@ -1,0 +1,68 @@
+package app.cards
+
+import android.content.Context
+import app.db.PersonRepository
+import app.observable.list.ObservableList
+import app.persondetail.EvdeNoState
+import app.persondetail.injection.BooleanStateModule
+import mycard.UserStatusFlags
+import net.dorviria.domain.person.PersonId
+import observable.store.ObservableStore
+import app.filter.CardFilters
+import rxextensions.observeOnMain
+import transition.kinds.TransitionFlow
+
+/**
+ * Builds the EvdeNoState items for one personId. Each source is reduced to Unit first, so
+ * only the fact of a change, never its content, reaches FriendCardItemsBuilder.
+ */
+class PersonDetailItemsStore(
+    val context: Context,
+    val personDao: PersonRepository,
+    val userStatusStore: UserStatusFlags,
+    val personId: PersonId,
+    val speedUpPremiumPromotionStore: TransitionFlow,
+    val friendCardDetailIsInvitedStore: BooleanStateModule.BooleanStateStore
+) : ObservableStore<EvdeNoState> {
+
+    /**
+     * This starts as an empty list, never null, so readers before the first rebuild see no items.
+     */
+    override var value: List<EvdeNoState> = emptyList()
+
+    /**
+     * events() reads sharedValues, which is initialised later in the class body. It must not be
+     * called during construction.
+     */
+    override fun events(): jc.l_2<ObservableList.ListChange> =
+        androidx.appcompat.app.d.d(sharedValues, sharedValues, "hide(...)")
+
+    // Rebuilds the items whenever the user status, the person or one of the stores changes
+    val sharedValues: vc.l0_2 = vc.j_2(
+        jc.l_2.i(
+            arrayOf<jc.n_2<*>>(
+                vc.h_2(userStatusStore.changes().q(ValueExtractor)).q(BooleanToUnitMapper),
+                CardFilters.updatedEvents(personDao, personId)
+                    .q(ChangeEventToUnitMapper)
+                    .z(Unit),
+                CardFilters.createdEvents(personDao, personId)
+                    .q(ActionEventToUnitMapper)
+                    .z(Unit),
+                friendCardDetailIsInvitedStore.changes()
+                    .q(BooleanValueToUnitMapper),
+                speedUpPremiumPromotionStore.changes()
+                    .q(SpeedUpPromotionToUnitMapper)
+            ),
+            oc.a_2.e_2<Any?>(),
+            jc.f.d_4
+        )
+            .t(fd.a_2.c)
+            .q(FriendCardItemsBuilder(this))
+            .observeOnMain(),
+        ItemsValueUpdater(this),
+        oc.a_2.d_4,
+        oc.a_2.c
+    )
+        .q(ListTransformer)
+        .v()
+}

@@ -1,0 +1,15 @@
+package app.cards
+
+import app.observable.list.ListChange
+import io.reactivex.functions.Consumer
+
+class ValueUpdater(private val owner: CombinedItemsStore) : Consumer<ListChange> {
+    /**
+     * Any change refreshes every store's snapshot, not just the one that changed.
+     */
+    override fun accept(t: ListChange) {
+        owner.items.forEachIndexed { i, store ->
+            owner.values[i] = store.value
+        }
+    }
+}

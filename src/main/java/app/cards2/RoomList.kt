@@ -1,0 +1,86 @@
+package app.cards2
+
+import io.realm.RealmResults
+import net.dorviria.datasource.realm.entity.ConversationEntity.ConversationType
+import net.dorviria.datasource.realm.entity.TagEntity
+import app.observable.list.ObservableList
+import app.observable.list.ObservableList.ListChange
+import app.observable.list.ObservableListIterator
+import app.realm.LiveRealm
+import ixrolia.asArrayStoreEventObservable
+import roomutil.toRoomType
+
+/**
+ * Mirrors the tags of the first TagEntity result as RoomState entries, rebuilt in full on every
+ * change.
+ */
+class RoomList(realmManager: LiveRealm) : ObservableList<RoomState> {
+
+    private var rooms: RealmResults<TagEntity>? = null
+
+    private var items: List<RoomState> = emptyList()
+
+    private val updates: vc.l0_2<ListChange> =
+        vc.l0_2(
+            vc.j_2(
+                realmManager
+                    .asArrayStoreEventObservable<RealmResults<TagEntity>>(
+                        { realm ->
+                            realm.queryDisplaysByVisibility(false)
+                        },
+                        { rooms = it },
+                        { rooms = null }
+                    ),
+                mc.e_2<ListChange> {
+                    // Only the first result is read; no result or no tags yields an empty list.
+                    items = rooms?.firstOrNull()?.tags
+                        ?.map { item ->
+                            when (item.toRoomType()) {
+                                // Unknown types keep their slot as OtherRoomState, so positions
+                                // still line up with tags.
+                                ConversationType.UNKNOWN -> {
+                                    RoomState.OtherRoomState
+                                }
+                                ConversationType.PRIVATE,
+                                ConversationType.GROUP,
+                                ConversationType.CORPORATION -> {
+                                    RoomState.RoomEntityState(item)
+                                }
+                            }
+                        }?.let { list ->
+                            if (rooms?.firstOrNull()?.enabled == true) {
+                                // When the first result is enabled, NoRoomState is always the last
+                                // entry, so size is tags + 1.
+                                list + RoomState.NoRoomState
+                            } else {
+                                list
+                            }
+                        }
+                        ?: emptyList()
+                },
+                oc.a_2.d_4,
+                oc.a_2.c
+            ).q(RoomListMapper).u()
+        )
+
+    override fun observeChanges(): jc.l_2<ListChange> {
+        return updates
+    }
+
+    override fun get(index: Int): RoomState = items[index]
+
+    override val size: Int
+        get() = items.size
+
+    override fun iterator(): Iterator<RoomState> = ObservableListIterator(this)
+
+    /**
+     * Each change is reported as DataSetChanged, so observers must redraw the whole list, not a
+     * range.
+     */
+    private object RoomListMapper : mc.h_2<ListChange, ListChange> {
+        override fun apply(it: ListChange): ListChange {
+            return ListChange.DataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.cardscan.photo
+
+import app.realm.RealmEntityStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function3
+import io.realm.RealmResults
+import net.dorviria.datasource.realm.entity.CardRecord
+import net.dorviria.domain.friendCardScan.OcrId
+import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
+import option.Option
+import velririo.asArrayStoreEventObservable
+import app.card3.PremiumStatus
+import app.card3.ScanItem
+import app.card3.ScanItemFlow
+
+class BrileToStore(
+    private val ocrId: OcrId,
+    realmManager: RealmEntityStore,
+    cardStatusStore: FenbeRaStatusStore,
+    promotionMessageItemStore: PromotionMessageItemStore
+) : ScanItemFlow {
+
+    /**
+     * Emits nothing until the query, promotion and card status have each emitted; afterwards any
+     * change from one of them yields one DataSetChanged. The combiner discards values, so only
+     * timing matters.
+     */
+    private val shared =
+        Observable.combineLatest(
+            realmManager.asArrayStoreEventObservable(
+                { realm -> realm.where(CardRecord::class.java).equalTo("id", ocrId.value).findAll() },
+                OcrResultsSetter(this),
+                { results = null }
+            ),
+            promotionMessageItemStore.observe(),
+            cardStatusStore.observe(),
+            Function3<ObservableList.ListChange, Option<ScanItem.PromotionItem>, PremiumStatus, Unit> { _, _, _ -> }
+        ).subscribeOn(AndroidSchedulers.mainThread())
+            .map(LoadedStateMapper)
+            .share()
+
+    /**
+     * Null before the first query result and after the clear callback.
+     */
+    var results: RealmResults<CardRecord>? = null
+
+    override fun observeChanges(): Observable<ObservableList.ListChange> {
+        return shared.hide()
+    }
+
+    var state: List<ScanItem> = emptyList()
+        private set
+
+    object LoadedStateMapper : Function<Unit, ObservableList.ListChange> {
+        override fun apply(it: Unit): ObservableList.ListChange {
+            return ObservableList.ListChange.DataSetChanged()
+        }
+    }
+
+    override fun get(index: Int): ScanItem {
+        return state[index]
+    }
+
+    override val size: Int
+        get() = state.size
+
+    override fun iterator(): Iterator<ScanItem> {
+        return ObservableListIterator<ScanItem>(this)
+    }
+
+    companion object {
+        fun buildOcrEntry(
+            ocrImageMemo: ScanItem.PromotionKind,
+            titleKey: String
+        ): ScanItem.Entry.ValueItem? {
+            // Only an empty key yields no entry; a key of spaces still produces one.
+            if (titleKey.isEmpty()) {
+                return null
+            }
+            return ScanItem.Entry.ValueItem(ocrImageMemo, titleKey)
+        }
+    }
+
+}

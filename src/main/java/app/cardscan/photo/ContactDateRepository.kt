@@ -1,0 +1,22 @@
+package app.cardscan.photo
+
+import app.card3.DateHolder
+import java.util.Date
+
+internal class ContactDateRepository(
+    private val storage: DateStorage
+) : DateHolder {
+    override fun getDate(): Date = storage.value
+
+    override fun setDate(contact: Date) {
+        storage.emit(contact)
+    }
+
+    /**
+     * Records the current time as the contact date, replacing any earlier value.
+     */
+    fun setNow() {
+        val date = Date()
+        storage.emit(date)
+    }
+}

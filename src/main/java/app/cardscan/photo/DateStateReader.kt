@@ -1,0 +1,17 @@
+package app.cardscan.photo
+
+import jc.l_2
+import observable.store.StateSource
+import java.util.Date
+
+/**
+ * Read-only view of DateStorage; it offers no way to emit dates.
+ */
+internal class DateStateReader(
+    private val storage: DateStorage
+) : StateSource<Date> {
+    override val value: Date
+        get() = storage.value
+
+    override fun observe(): l_2<Date> = storage.observe()
+}

@@ -1,0 +1,23 @@
+package app.cardscan.photo
+
+import jc.l_2
+import observable.store.BehaviorStore
+import observable.store.StateSource
+import observable.store.ValueSink
+import java.util.Date
+
+/**
+ * Pass-through over the BehaviorStore; reads, observation and writes go straight to it.
+ */
+internal class DateStorage(
+    private val storage: BehaviorStore<Date>
+) : StateSource<Date>, ValueSink<Date> {
+    override val value: Date
+        get() = storage.value
+
+    override fun observe(): l_2<Date> = storage.observe()
+
+    override fun emit(value: Date) {
+        storage.emit(value)
+    }
+}

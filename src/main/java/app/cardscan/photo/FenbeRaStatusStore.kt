@@ -1,0 +1,33 @@
+package app.cardscan.photo
+
+import app.card3.PremiumStatus
+import app.db.PersonRepository
+import app.filter.CardFilters
+import app.premium.billing.PersonPremiumStatusRepository
+import jc.Observable
+import net.dorviria.domain.friendCardScan.FenbeRaId
+import observable.store.StateSource
+
+class FenbeRaStatusStore(
+    personDao: PersonRepository,
+    fenbeRaStatusFactory: PromotionStatusMapper,
+    val premiumStatusStore: PersonPremiumStatusRepository,
+    fenbeRaId: FenbeRaId,
+) : StateSource<PremiumStatus> {
+    /**
+     * The combined values are discarded, because kind 0 of StateMapFunction always rereads
+     * premiumStatusStore. defaultIfEmpty keeps combineLatest emitting when the filtered stream
+     * completes with no items.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val statusStream: Observable<PremiumStatus> = Observable.combineLatest(
+        CardFilters.filterHidden(personDao, TaltaTiaOptionFragmentSubcomponent())
+            .map(UnitMapper).defaultIfEmpty(Unit),
+        premiumStatusStore.observe(),
+        UnitCombiner,
+    ).map(StateMapFunction(this, 0)).share() as Observable<PremiumStatus>
+
+    override fun observe(): Observable<PremiumStatus> = statusStream.hide()
+
+    override fun getValue(): PremiumStatus = PromotionStatusMapper.toPromotionStatus(premiumStatusStore.value)
+}

@@ -1,0 +1,20 @@
+package app.cardscan.photo
+
+import jc.Observable
+import net.dorviria.domain.memo.MemoDraft
+import observable.store.BehaviorStore
+import observable.store.StateSource
+import observable.store.ValueSink
+
+/**
+ * Reads and writes pass straight to the BehaviorStore, so getValue always returns the latest emit.
+ */
+class MemoDraftStorage(
+    private val storage: BehaviorStore<MemoDraft>,
+) : StateSource<MemoDraft>, ValueSink<MemoDraft> {
+    override fun observe(): Observable<MemoDraft> = storage.observe()
+    override fun emit(value: MemoDraft) {
+        storage.emit(value)
+    }
+    override fun getValue(): MemoDraft = storage.value
+}

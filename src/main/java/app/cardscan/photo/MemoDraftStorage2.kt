@@ -1,0 +1,23 @@
+package app.cardscan.photo
+
+import jc.l_2
+import net.dorviria.domain.memo.MemoDraft
+import observable.store.BehaviorStore
+import observable.store.StateSource
+import observable.store.ValueSink
+
+/**
+ * Pass-through over the BehaviorStore; value, observe and emit all delegate to it unchanged.
+ */
+internal class MemoDraftStorage2(
+    private val storage: BehaviorStore<List<MemoDraft>>
+) : StateSource<List<MemoDraft>>, ValueSink<List<MemoDraft>> {
+    override val value: List<MemoDraft>
+        get() = storage.value
+
+    override fun observe(): l_2<List<MemoDraft>> = storage.observe()
+
+    override fun emit(value: List<MemoDraft>) {
+        storage.emit(value)
+    }
+}

@@ -1,0 +1,26 @@
+package app.cardscan.photo
+
+import app.card3.MemoDraftListHolder
+import net.dorviria.domain.memo.MemoDraft
+
+internal class MemoDraftStore(private val storage: MemoDraftStorage2) :
+    MemoDraftListHolder {
+    override fun getMemoDrafts(): List<MemoDraft> {
+        return storage.value
+    }
+
+    override fun setMemoDrafts(memoList: List<MemoDraft>) {
+        storage.emit(memoList)
+    }
+
+    /**
+     * Emits an empty list rather than null, so getMemoDrafts afterwards returns an empty list.
+     */
+    fun clear() {
+        storage.emit(emptyList())
+    }
+
+    fun getMemo(index: Int): MemoDraft {
+        return storage.value[index]
+    }
+}

@@ -1,0 +1,119 @@
+package app.cardscan.photo
+
+import app.card3.PremiumStatus
+import app.card3.ScanItem
+import app.card3.ScanItemFlow
+import app.observable.list.ListChange
+import app.observable.list.ObservableListIterator
+import app.photo.PhotoDataList
+import jc.l_2
+import mc.e_2
+import mc.f
+import mc.h_2
+import net.dorviria.datasource.sqlite.PhotoDataStore
+import net.dorviria.domain.friendCardScan.PhotoId
+import oc.a_2
+import option.Option
+import vc.j_2
+
+/**
+ * フレンドカードを1枚スキャンしたときに使用されるカード詳細リスト用のクラス
+ */
+internal class PhotoCardItemList(
+    private val photoId: PhotoId,
+    private val photoDataDao: PhotoDataStore,
+    photoDataRepository: PhotoDataList,
+    cardStatusStore: FenbeRaStatusStore,
+    promotionMessageItemStore: PromotionMessageItemStore,
+) : ScanItemFlow {
+    /**
+     * Rebuilt only in the callback passed to j_2 below; get and size read this snapshot, so they
+     * stay empty until that callback has run once.
+     */
+    private var items: List<ScanItem> = emptyList()
+
+    private val sharedItems =
+        j_2(
+            l_2.f(
+                photoDataRepository.observeChanges(),
+                promotionMessageItemStore.observe(),
+                cardStatusStore.observe(),
+                PromotionStatusCombiner()
+            ),
+            e_2<Pair<Option<*>, PremiumStatus>> { pair ->
+                val photoData = photoDataDao.findByPhotoId(photoId.rawValue)
+                // Unchecked cast: a promotion value that is not a ScanItem.PromotionItem throws
+                // ClassCastException here.
+                val promotionItem = pair.first.get() as ScanItem.PromotionItem
+
+                // Fixed 13-row layout: an empty leading item, the promotion row, then eleven
+                // detail fields, each starting with empty text. Without photo data for photoId the
+                // list is empty and size is 0.
+                this.items =
+                    photoData?.let {
+                        listOf(
+                            ScanItem.EmptyItem.instance,
+                            promotionItem,
+                            createTextItem(ScanItem.DetailField.NAME, ""),
+                            createTextItem(ScanItem.DetailField.COMPANY_NAME, ""),
+                            createTextItem(ScanItem.DetailField.DEPARTMENT, ""),
+                            createTextItem(ScanItem.DetailField.TITLE, ""),
+                            createTextItem(ScanItem.DetailField.MAIL, ""),
+                            createTextItem(ScanItem.DetailField.COMPANY_PHONE, ""),
+                            createTextItem(ScanItem.DetailField.FAX, ""),
+                            createTextItem(ScanItem.DetailField.MOBILE_PHONE, ""),
+                            createTextItem(ScanItem.DetailField.POSTAL_CODE, ""),
+                            createTextItem(ScanItem.DetailField.ADDRESS, ""),
+                            createTextItem(ScanItem.DetailField.URL, "")
+                        )
+                    } ?: emptyList()
+            },
+            a_2.d_4,
+            a_2.c
+        )
+            .q(ToEmptyItemMapper())
+            .v()
+
+    // Hides the shared stream behind a plain observable
+    override fun observeChanges(): l_2<ListChange> =
+        androidx.appcompat.app.d.d(sharedItems, sharedItems, "hide(...)")
+
+    /**
+     * Throws IndexOutOfBoundsException when index falls outside the current snapshot.
+     */
+    override fun get(index: Int): ScanItem = items[index]
+
+    override val size: Int
+        get() = items.size
+
+    override fun iterator(): Iterator<ScanItem> {
+        return ObservableListIterator(this)
+    }
+
+    /**
+     * The pair's contents are ignored; every emission becomes DataSetChanged, since items is
+     * rebuilt as a whole.
+     */
+    private class ToEmptyItemMapper : h_2<Pair<Option<*>, PremiumStatus>, ListChange> {
+        override fun apply(
+            pair: Pair<Option<*>, PremiumStatus>,
+        ): ListChange {
+            return ListChange.DataSetChanged()
+        }
+    }
+
+    /**
+     * The ListChange argument is dropped; only the promotion message and card status go into the
+     * pair.
+     */
+    private class PromotionStatusCombiner :
+        f<ListChange, Option<*>, PremiumStatus, Pair<Option<*>, PremiumStatus>> {
+        override fun a(
+            listChange: ListChange,
+            promotionMessage: Option<*>,
+            cardStatus: PremiumStatus
+        ): Pair<Option<*>, PremiumStatus> {
+            return Pair(promotionMessage, cardStatus)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.cardscan.photo
+
+import app.card3.FenbeRaImages
+import app.card3.FenbeRaImagesSource
+import app.observable.list.ListChange
+import app.photo.PhotoDataList
+import jc.l_2
+import mc.e_2
+import net.dorviria.datasource.sqlite.PhotoDataStore
+import net.dorviria.domain.card.CardImage
+import net.dorviria.domain.friendCardScan.PhotoId
+import oc.a_2
+import option.NoneOption
+import option.Option
+import option.Options
+import option.SomeOption
+import vc.j_2
+
+internal class PhotoImageState(
+    private val photoId: PhotoId,
+    private val photoDataDao: PhotoDataStore,
+    photoDataRepository: PhotoDataList
+) : FenbeRaImagesSource {
+    /**
+     * Null when no photo data exists for photoId; value and observe both turn null into
+     * NoneOption.
+     */
+    private var cachedImage: FenbeRaImages? = null
+
+    private val sharedImage =
+        j_2(
+            photoDataRepository.observeChanges(),
+            e_2<ListChange> {
+                val photoData = photoDataDao.findByPhotoId(photoId.rawValue)
+                this.cachedImage = photoData?.let {
+                    val frontCardImage = CardImage.CardImageFactory.fromPath(it.frontPath)
+                    // A null backPath gives no back image, but a non-null path, even an empty one,
+                    // is still turned into an image.
+                    val backCardImage = Options.ofNullable(it.backPath?.let { path -> CardImage.CardImageFactory.fromPath(path) })
+                    FenbeRaImages(frontCardImage, backCardImage)
+                }
+            },
+            a_2.d_4,
+            a_2.c
+        ).v()
+
+    /**
+     * Reads the cached result only, so it stays NoneOption until the callback passed to j_2 has
+     * run.
+     */
+    override val value: Option<FenbeRaImages>
+        get() {
+            val image = cachedImage
+            return if (image != null) SomeOption(image) else NoneOption
+        }
+
+    override fun observe(): l_2<Option<FenbeRaImages>> {
+        return sharedImage.q { _ ->
+            val image = cachedImage
+            if (image != null) SomeOption(image) else NoneOption
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.cardscan.photo
+
+import app.card3.InvitationCheckStatus
+import jc.l_2
+import oc.a_2
+import observable.store.StateSource
+import vc.j_2
+
+internal class SettingStatusHolder(
+    val repository: SettingStatusRepository,
+    storage: SettingStatusStorage
+) : StateSource<InvitationCheckStatus> {
+
+    /**
+     * Starts as InvitationCheckStatus(0, false) and is replaced by SettingInviteHandler.accept
+     * with the repository's status.
+     */
+    var status: InvitationCheckStatus = InvitationCheckStatus(0, false)
+
+    /**
+     * ChatRoomsInjector returns status rather than the emitted value, so it relies on
+     * SettingInviteHandler having refreshed status from the repository first.
+     */
+    val sharedStatus =
+        j_2(storage.observe(), SettingInviteHandler(this), a_2.d_4, a_2.c)
+            .q(ChatRoomsInjector(this))
+            .v()
+
+    override val value: InvitationCheckStatus
+        get() = status
+
+    // Hides the shared stream behind a plain observable
+    override fun observe(): l_2<InvitationCheckStatus> {
+        return androidx.appcompat.app.d.d(sharedStatus, sharedStatus, "hide(...)")
+    }
+}

@@ -1,0 +1,10 @@
+package app.career.promote
+
+import app.streams.FlagStreamHolder
+
+/**
+ * Only wraps the flag holder; it declares no members itself.
+ */
+class PromoteCareerSettingDialogStateStore(
+    private val promoteCareerSettingDialogStateLocalRepository: FlagStreamHolder,
+)

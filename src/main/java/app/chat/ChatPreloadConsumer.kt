@@ -1,0 +1,26 @@
+package app.chat
+
+import com.fasterxml.jackson.databind.JsonNode
+
+/**
+ * チャットルーム一覧プリロードコンシューマー
+ */
+class ChatPreloadConsumer<T>(
+    private val preloadUseCase: PreloadChatRoomsUseCase,
+    private val refresh: Boolean
+) : mc.e_2<T> {
+    /**
+     * The cast assumes every emitted item is a JsonNode; any other type throws ClassCastException
+     * here.
+     */
+    override fun accept(jsonNode: T) {
+        // 取得したJSONをRealmに格納
+        preloadUseCase.realmManager.addListener(
+            UpsertMessagesAction(
+                jsonNode = jsonNode as JsonNode,
+                refresh = refresh,
+                useCase = preloadUseCase
+            )
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat
+
+import post.RealmLookupFunction
+import net.dorviria.domain.chat.RoomId
+import result.zipPair
+
+class ConditionalRoomRefresh<T, R>(
+    val holder: SendChatMessageUseCase,
+    val roomId: RoomId,
+) : mc.h_2<Unit, jc.q_2<*>> {
+    override fun apply(it: Unit): jc.q_2<*> {
+        val holder2 = holder
+        // The lookup result must be a Boolean, or this cast throws ClassCastException.
+        val isFriend = holder2.realmManager.execute(RealmLookupFunction(roomId, 1)) as Boolean
+        return if (isFriend) {
+            holder2.preloadChatRoomsUseCase.run {
+                // Both preload variants run only when the lookup is true; ErrorToResultMapper is
+                // passed along for errors.
+                zipPair(
+                    preloadChatRooms(true),
+                    preloadChatRooms(false),
+                    ErrorToResultMapper()
+                )
+            }
+        } else {
+            jc.q_2.f(Unit)
+        }
+    }
+}

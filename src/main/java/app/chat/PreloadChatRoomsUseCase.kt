@@ -1,0 +1,48 @@
+package app.chat
+
+import app.api.ApiBuilder
+import app.api.ChatApi
+import app.realm.LiveRealm
+import app.text.CountryDependentSettings
+import com.fasterxml.jackson.databind.JsonNode
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * チャットルーム一覧プリロードユースケース
+ */
+class PreloadChatRoomsUseCase(
+    private val dispatcher: UseCaseExecutor,
+    internal val realmManager: LiveRealm,
+    private val chatApiProvider: ApiBuilder<ChatApi>,
+    countryDependentSettings: CountryDependentSettings
+) : ParamUseCase<Boolean> {
+
+    /**
+     * The page size for the room list is read from the country-dependent settings once, at
+     * construction.
+     */
+    private val limit = countryDependentSettings.channels
+
+    /**
+     * チャットルーム一覧プリロード実行
+     */
+    fun preloadChatRooms(refresh: Boolean): jc.q_2<Unit> {
+        // Only the first page is fetched; refresh is passed on as force.
+        val fetchRooms = chatApiProvider.create(
+            error = chatApiProvider.errorHandler
+        ).fetchRooms(page = 1, force = refresh, limit = limit)
+        // The consumer hands the response to Realm, and the result is then reduced to Unit.
+        return vc.j_2(fetchRooms, ChatPreloadConsumer<JsonNode>(this, refresh), oc.a_2.d_4, oc.a_2.c)
+            .q(DiscardToUnitMapper)
+            .x()
+    }
+
+    override fun singleFor(param: Boolean): jc.q_2<Unit> {
+        return preloadChatRooms(param)
+    }
+
+    override fun executor(): UseCaseExecutor {
+        return dispatcher
+    }
+}

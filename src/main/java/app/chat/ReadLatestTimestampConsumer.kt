@@ -1,0 +1,17 @@
+package app.chat
+
+import net.dorviria.domain.chat.RoomId
+
+class ReadLatestTimestampConsumer(
+    val owner: LoadRoomMessagesUseCase,
+    val roomId: RoomId,
+    val loadOption: LoadRoomMessagesUseCase.LoadOption,
+) : jc.t_2<Long> {
+    /**
+     * Looks up the anchor timestamp inside a Realm execution and hands it to the emitter.
+     */
+    override fun a(emitter: wc.a_2.a_3<Long>) {
+        val findAnchor = FindAnchorTimestamp(roomId, loadOption)
+        emitter.b(owner.realmManager.execute(findAnchor))
+    }
+}

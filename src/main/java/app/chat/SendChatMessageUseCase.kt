@@ -1,0 +1,56 @@
+package app.chat
+
+import app.api.ApiBuilder
+import app.api.ChatApi
+import app.cards2.HiringReplyTemplateStore
+import app.realm.LiveRealm
+import net.dorviria.datasource.realm.entity.MessageEntity.ContentType
+import net.dorviria.domain.chat.RoomId
+import usecase.ThreeParamUseCase
+import usecase.UseCaseExecutor
+import java.util.regex.Pattern
+
+/**
+ * メッセージ送信ユースケース
+ */
+class SendChatMessageUseCase(
+    private val dispatcher: UseCaseExecutor,
+    internal val loadLatestMessagesUseCase: LoadChatUseCase,
+    internal val preloadChatRoomsUseCase: PreloadChatRoomsUseCase,
+    internal val realmManager: LiveRealm,
+    internal val usedTemplateKindRepository: HiringReplyTemplateStore,
+    internal val apiProvider: ApiBuilder<ChatApi>
+) : ThreeParamUseCase<RoomId, String, ContentType, Unit> {
+
+    override fun singleFor(
+        roomId: RoomId,
+        body: String,
+        contentType: ContentType
+    ): wc.m_2<Unit> {
+
+        // Step order: insert the SENDING row and pick the template kind, post the message, fetch
+        // the room, refresh it conditionally, then handle errors.
+        val emit = wc.a_2(SendMessageAction(body, contentType, roomId, this))
+        val io = emit.l(fd.a_2.c)
+        val flatMap = wc.i_2(io, SendMessageRequestMapper(body, contentType, roomId, this))
+        val mapSingle = wc.i_2(flatMap, RoomFetchMapper(this, roomId))
+        val doOnSuccess = wc.i_2(mapSingle, ConditionalRoomRefresh(this, roomId))
+        val doOnError = wc.g_2(doOnSuccess, RoomUpdateConsumer(this, contentType, roomId))
+        val defer2 = wc.e_2(
+            doOnError,
+            FailedSendConsumer(this)
+        )
+        // Callers only receive Unit, whatever the chain produced.
+        return defer2.g(ToUnitMapper)
+    }
+
+    override fun executor() = dispatcher
+
+    companion object {
+        /**
+         * CRLF matches as one break, and LF, CR, U+2028, U+2029 and U+0085 match singly. So
+         * "a\r\nb" becomes a single newline, not two.
+         */
+        val LINE_BREAK_PATTERN: Pattern = Pattern.compile("\r\n|[\n\r\u2028\u2029\u0085]", Pattern.DOTALL)
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.hiring
+
+import app.cards2.RoomTitleStore
+import jc.q_2
+import net.dorviria.domain.chat.RoomId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+class ChatRoomInputPreviewFactory(
+        override val dispatcher: UseCaseExecutor,
+        val chatRoomInputRepository: RoomTitleStore)
+    : ParamUseCase<RoomId, Any> {
+
+    /**
+     * The trailing 0 is passed to RoomInputPreviewCallable unchanged, for every room.
+     */
+    override fun singleFor(roomId: RoomId): q_2<Any> = k_2<Any>(RoomInputPreviewCallable(this, roomId, 0))
+}

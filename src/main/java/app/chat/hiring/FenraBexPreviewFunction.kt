@@ -1,0 +1,34 @@
+package app.chat.hiring
+
+import app.cards2.PreviewStore
+import app.chat.models.MessageId
+import app.hiring.FenraBexWithUrlLoader
+import net.dorviria.domain.chat.RoomId
+import net.dorviria.domain.news.popularRequirement.PublishedRequirementUrl
+import usecase.ThreeParamUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+import wc.i_2
+import wc.k_2
+import wc.p_2
+
+class FenraBexPreviewFunction(
+        override val dispatcher: UseCaseExecutor,
+        val loadFenraBexWithUrlUseCase: FenraBexWithUrlLoader,
+        val fenraBexPreviewRepository: PreviewStore
+) : ThreeParamUseCase<RoomId, MessageId, PublishedRequirementUrl, Unit> {
+
+    override fun singleFor(
+            roomId: RoomId,
+            messageId: MessageId,
+            fenraBexUrl: PublishedRequirementUrl
+    ): p_2<Unit> {
+        // Order: LoadPreviewCallable runs first, then the URL load, then its requirement id is
+        // saved for messageId, and the result is reduced to Unit. A NotFound from the load stores
+        // a null preview instead of failing.
+        val fromCallable = k_2(LoadPreviewCallable(this, roomId, messageId))
+        val flatMapped = i_2(fromCallable, PublishedRequirementPreviewMapper(this, fenraBexUrl))
+        val mapped = g_2(flatMapped, FenraBexPreviewSaver(this, messageId)).g(UnitResultMapper)
+        return p_2(mapped, NotFoundFallbackHandler(this, messageId))
+    }
+}

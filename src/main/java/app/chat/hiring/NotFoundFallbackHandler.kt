@@ -1,0 +1,24 @@
+package app.chat.hiring
+
+import app.chat.models.MessageId
+import jc.q_2
+import mc.h_2
+import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
+
+class NotFoundFallbackHandler(
+        val parent: FenraBexPreviewFunction,
+        val messageId: MessageId
+) : h_2<Throwable, q_2<Unit>> {
+
+    /**
+     * Only NotFound is absorbed: the message gets a null preview and Unit is emitted. Any other
+     * error is rethrown.
+     */
+    override fun apply(e: Throwable): q_2<Unit> = when (e) {
+        is LoadFenraBexWithUrlUseCase.NotFound -> {
+            parent.fenraBexPreviewRepository.loadPreview(messageId, null)
+            q_2.f(Unit)
+        }
+        else -> throw e
+    }
+}

@@ -1,0 +1,84 @@
+package app.chat.hiring
+
+import android.graphics.Bitmap
+import android.net.Uri
+import app.chat.models.InterestResponse
+import app.memo2.PersonalMemoUseCase
+import app.util4.ImageUtils
+import java.io.File
+import java.util.concurrent.Callable
+import net.dorviria.domain.chat.RoomId
+import app.io.u_2
+import app.io.v_2
+import app.io.z_2
+import option.NoneOption
+import option.Option
+import usecase.UseCase
+
+/**
+ * Shared callable body selected by [index]: 0 stores the used reply template kind,
+ * any other value builds the multipart body of a personal memo with its optional image.
+ */
+class PersonalMemoTask(
+        val owner: UseCase,
+        val payload: Any,
+        val content: Any,
+        val index: Int
+) : Callable<Any> {
+
+    override fun call(): Any {
+        val payload = this.payload
+        val content = this.content
+        val owner = this.owner
+        when (index) {
+            // Index 0 needs owner to be a HiringReplyTemplateSender, payload a RoomId and content
+            // an InterestResponse. Other types throw ClassCastException.
+            0 -> {
+                (owner as HiringReplyTemplateSender).usedTemplateKindRepository
+                        .setUsedTemplateKind(payload as RoomId, content as InterestResponse)
+                return Unit
+            }
+            else -> {
+                // Other indexes need owner to be a PersonalMemoUseCase, payload the memo data
+                // String and content an Option holding a Uri.
+                val memoUseCase = owner as PersonalMemoUseCase
+                val option = content as Option<*>
+                // NoneOption means no image, so the body carries only the data part.
+                val files: List<File> = if (option is NoneOption) {
+                    emptyList()
+                } else {
+                    val uri = option.get() as Uri
+                    val context = memoUseCase.context
+                    val imageInfo = ImageUtils.getImageInfo(context, uri)
+                    val maxSize = memoUseCase.imageSizeConfig.maxSize()
+                    // Decoding is bounded by the configured max size before adjustBitmap applies
+                    // the image info.
+                    val bitmap = ImageUtils.adjustBitmap(
+                            ImageUtils.decodeBitmap(context.contentResolver, option.get() as Uri, maxSize),
+                            imageInfo,
+                            true
+                    )
+                    val file = File.createTempFile("temporary_memo_image", "webp", context.cacheDir)
+                    ImageUtils.saveBitmap(file, bitmap, Bitmap.CompressFormat.WEBP)
+                    // The bitmap is recycled once it is written, and only the file is used after
+                    // this.
+                    bitmap.recycle()
+                    listOf(file)
+                }
+                val multiPartBuilder = v_2.a_2(0)
+                multiPartBuilder.d(v_2.f)
+                multiPartBuilder.a("personal_memo[data]", payload as String)
+                // Each file becomes one repeated personal_memo[multipart_images][] part typed
+                // image/webp.
+                files.forEach { file ->
+                    multiPartBuilder.b(
+                            "personal_memo[multipart_images][]",
+                            file.name,
+                            z_2(u_2.a_2.b("image/webp"), file)
+                    )
+                }
+                return multiPartBuilder.c()
+            }
+        }
+    }
+}

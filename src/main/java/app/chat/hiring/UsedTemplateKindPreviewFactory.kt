@@ -1,0 +1,21 @@
+package app.chat.hiring
+
+import app.cards2.HiringReplyTemplateStore
+import jc.q_2
+import net.dorviria.domain.chat.RoomId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+class UsedTemplateKindPreviewFactory(
+        override val dispatcher: UseCaseExecutor,
+        val usedTemplateKindRepository: HiringReplyTemplateStore
+) : ParamUseCase<RoomId, Any> {
+
+    /**
+     * Passes 0 first, unlike the other factories. RoomId goes third in
+     * UsedTemplateKindPreviewCallable's argument order.
+     */
+    override fun singleFor(roomId: RoomId): q_2<Any> = k_2<Any>(UsedTemplateKindPreviewCallable(0, this, roomId))
+
+}

@@ -1,0 +1,60 @@
+package app.chat.members
+
+import app.observable.list.ObservableList
+import app.observable.list.ObservableList.ListChange
+import app.observable.list.ObservableListIterator
+import app.realm.LiveRealm
+import jc.Observable
+import net.dorviria.datasource.realm.entity.ItemGroup
+import net.dorviria.datasource.realm.entity.JobEntity
+import net.dorviria.domain.company.CompanyId
+import od.RealmResultsHolder
+import person.header.PersonDetailFunction
+import ixrolia.queryObservableMappedDefault
+import ui.lambdas.DispatchThunk
+import vc.SharedObservable
+
+class RealmPersonCollection(
+    companyId: CompanyId,
+    realmManager: LiveRealm,
+) : ObservableList<JobEntity> {
+
+    // First result of the company query; backs get/getSize.
+    private var realmEntity: ItemGroup? = null
+
+    /**
+     * The entity is stored in doOnNext before the change is mapped, so a DataSetChanged subscriber
+     * reads fresh data. share() runs one query for all observers; the field only updates while
+     * someone is subscribed.
+     */
+    private val items: SharedObservable<ListChange> = realmManager
+        .queryObservableMappedDefault(
+            PersonDetailFunction(companyId, 1),
+            DispatchThunk(this, 10),
+            2,
+        )
+        .doOnNext { holder: RealmResultsHolder ->
+            realmEntity = holder.collection.firstOrNull()
+        }
+        .map { ListChange.DataSetChanged() }
+        .cast(ListChange::class.java)
+        .share()
+
+    override fun observeChanges(): Observable<ListChange> {
+        return items
+    }
+
+    override fun get(index: Int): JobEntity {
+        // With no entity yet this returns a new empty JobEntity instead of throwing; getSize is
+        // then 0.
+        return realmEntity?.items?.get(index) ?: JobEntity()
+    }
+
+    override fun getSize(): Int {
+        return realmEntity?.items?.size ?: 0
+    }
+
+    override fun iterator(): MutableIterator<JobEntity> {
+        return ObservableListIterator(this)
+    }
+}

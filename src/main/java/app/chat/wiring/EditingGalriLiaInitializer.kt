@@ -1,0 +1,32 @@
+package app.chat.wiring
+
+import app.galrilia.EditingSkillTagGroupsUpdater
+import app.galrilia.GalriLiaEditor
+import app.galrilia.GalriLiaRepository
+import app.tagging.JsonItemStore
+import io.reactivex.rxjava3.core.Single
+import schedulers.Schedulers
+import net.dorviria.domain.person.PersonId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class EditingGalriLiaInitializer(
+    private val dispatcher: UseCaseExecutor,
+    private val editingGalriLiaStateRepository: GalriLiaEditor,
+    private val skillTaggingsRepository: GalriLiaRepository,
+    private val skillTagGroupsRepository: JsonItemStore,
+    private val editingGalriLiaGroupsStateRepository: EditingSkillTagGroupsUpdater,
+) : ParamUseCase<PersonId, Unit> {
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    /**
+     * Both repositories are read inside fromCallable, so the reads happen on the io scheduler at
+     * subscription, not at build time. A throw there becomes this Single's error.
+     */
+    override fun buildSingle(personId: PersonId): Single<Unit> = Single.fromCallable {
+        editingGalriLiaStateRepository.buildEditingGalriLia(
+            skillTaggingsRepository.getFor(personId),
+            skillTagGroupsRepository.getAll(),
+        )
+    }.subscribeOn(Schedulers.io())
+}

@@ -1,0 +1,35 @@
+package app.chat.wiring
+
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import app.person2.SelfPersonChecker
+import app.skilltag.buildSkillTagIdsBody
+import app.galrilia.GalriLiaEditor
+import net.dorviria.domain.person.PersonId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class GalriLiaListLoader(
+    val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<PeopleApi>,
+    val editingGalriLiaStateRepository: GalriLiaEditor,
+    val loadGalriLiaListUseCase: SkillTaggingsSyncUseCase,
+    val myPersonIdChecker: SelfPersonChecker
+) : ParamUseCase<PersonId, Unit> {
+    override fun getExecutor(): UseCaseExecutor {
+        return this.dispatcher
+    }
+
+    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+        // The user's own person is rejected with IllegalArgumentException before any API request
+        // is built.
+        require(!myPersonIdChecker.isMe(personId)) {
+            "PersonID : $personId is Me"
+        }
+        // The tag ids are taken from the editing state when singleFor is called.
+        val skillTags = editingGalriLiaStateRepository.getTaggedSkillTagIds()
+        val call = apiProvider.create(apiProvider.errorHandler).addPrivateGalriLia(personId.value, skillTags.buildSkillTagIdsBody()).g(Unit)
+        // After saving, the skill tagging list is reloaded.
+        return wc.i_2(call, PersonActionMapper(this, personId, 0))
+    }
+}

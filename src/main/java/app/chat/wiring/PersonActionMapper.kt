@@ -1,0 +1,43 @@
+package app.chat.wiring
+
+import app.api.TeamNetworkApi
+import app.injection3.MemoEditInjector
+import app.lookup.ConsumeJsonNodeFunction
+import app.lookup.ForbiddenOrNotFoundHandler
+import app.lookup.PersonContactsRefreshUseCase
+import fq.CardRegistrationAction
+import net.dorviria.domain.person.PersonId
+import usecase.ParamUseCase
+
+/**
+ * kind chooses both the branch and the type owner is cast to: 0 needs GalriLiaListLoader, any
+ * other value needs PersonContactsRefreshUseCase.
+ */
+class PersonActionMapper(
+    val owner: ParamUseCase<*, *>,
+    val value: PersonId,
+    val kind: Int,
+) : mc.h_2<Any, Any> {
+    override fun apply(t: Any): Any {
+        return when (kind) {
+            0 -> {
+                (owner as GalriLiaListLoader).loadGalriLiaListUseCase.singleFor(value)
+            }
+            else -> {
+                // For kinds other than 0, t must be a Boolean.
+                val enabled = t as Boolean
+                val useCase = owner as PersonContactsRefreshUseCase
+                if (enabled) {
+                    val api = useCase.apiProvider.create(useCase.apiProvider.errorHandler) as TeamNetworkApi
+                    val teamId = useCase.eightTeamTeamIdRepository.requireTeamId()
+                    val call = api.fetchSharedContacts(teamId.value, value.value)
+                    val jsonNode =
+                        wc.g_2(call, MemoEditInjector(useCase, value)).g(ConsumeJsonNodeFunction)
+                    wc.o_2(jsonNode, ForbiddenOrNotFoundHandler(useCase, value), null)
+                } else {
+                    wc.k_2(CardRegistrationAction(useCase, value, 1))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.wiring
+
+import app.api.ApiProvider
+import app.api.PeopleApi
+import io.reactivex.rxjava3.core.Single
+import net.dorviria.domain.person.PersonId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class PersonApiRequestUseCase(
+    private val apiProvider: ApiProvider<PeopleApi>,
+    private val dispatcher: UseCaseExecutor,
+) : ParamUseCase<PersonId, Unit> {
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    /**
+     * The id is sent as a string with serviceId fixed at 1. The completed request becomes a Single
+     * emitting Unit.
+     */
+    override fun buildSingle(personId: PersonId): Single<Unit> = apiProvider
+        .create(apiProvider.errorHandler)
+        .requestCardUpdate(
+            id = personId.value.toString(),
+            serviceId = 1,
+        )
+        .toSingleDefault(Unit)
+}

@@ -1,0 +1,33 @@
+package app.chat.wiring
+
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import app.rx.zip.zipPair
+import net.dorviria.domain.person.PersonId
+import person.header.PersonWriter
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class PersonDetailLoader(
+    val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<PeopleApi>,
+    val personDetailRepository: PersonWriter
+) : ParamUseCase<PersonId, Unit> {
+    override fun getExecutor(): UseCaseExecutor {
+        return this.dispatcher
+    }
+
+    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+        // Only persons already stored locally are updated; others complete right away.
+        val person = personDetailRepository.personDao.find(personId.value, false)
+        return if (person != null) {
+            val saveExchangeDate = wc.k_2(ExchangeDateSaveCallable(this, personId, 0)).l(fd.a_2.c)
+            val call = apiProvider.create(apiProvider.errorHandler).grantAccess(personId.value).g(Unit)
+            // JsonValueFactory serves as the two-argument combiner here; its apply ignores both
+            // Unit inputs and returns Unit.
+            zipPair(saveExchangeDate, call, JsonValueFactory())
+        } else {
+            jc.q_2.f(Unit)
+        }
+    }
+}

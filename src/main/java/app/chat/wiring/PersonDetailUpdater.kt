@@ -1,0 +1,36 @@
+package app.chat.wiring
+
+import app.api.ApiBuilder
+import app.api.PersonProfileApi
+import app.team.repository.EightTeamIdRepositoryImpl
+import com.fasterxml.jackson.databind.JsonNode
+import json.getRequiredNode
+import net.dorviria.domain.person.PersonId
+import person.header.PersonWriter
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * Makes the same request as PersonTeamFetcher but saves only the profile, so the stored latest
+ * contacted person is left alone.
+ */
+class PersonDetailUpdater(
+    val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<PersonProfileApi>,
+    val personDetailRepository: PersonWriter,
+    val eightTeamTeamIdRepository: EightTeamIdRepositoryImpl
+) : ParamUseCase<PersonId, Unit> {
+    override fun getExecutor(): UseCaseExecutor {
+        return this.dispatcher
+    }
+
+    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+        val call = apiProvider.create(apiProvider.errorHandler).getTeamNetworkPerson(
+            eightTeamTeamIdRepository.requireTeamId().value, personId.value
+        )
+        return wc.g_2(call, mc.e_2<JsonNode> {
+            val personNode = getRequiredNode("person", it)
+            personDetailRepository.saveProfile(personNode)
+        }).g(DiscardJsonNodeMapperB)
+    }
+}

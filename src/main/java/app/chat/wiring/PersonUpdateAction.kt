@@ -1,0 +1,27 @@
+package app.chat.wiring
+
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import net.dorviria.domain.person.PersonId
+import person.header.PersonWriter
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class PersonUpdateAction(
+    val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<PeopleApi>,
+    val personDetailRepository: PersonWriter
+) : ParamUseCase<PersonId, Unit> {
+    override fun getExecutor(): UseCaseExecutor {
+        return this.dispatcher
+    }
+
+    /**
+     * Cancels the connection request for personId.value.
+     */
+    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+        val call =
+            apiProvider.create(apiProvider.errorHandler).cancelConnectionRequest(personId.value)
+        return call.d(PersonStateResetTask(this, personId)).g(Unit)
+    }
+}

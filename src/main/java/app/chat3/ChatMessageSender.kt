@@ -1,0 +1,31 @@
+package app.chat3
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.chat.SendChatMessageUseCase
+import jc.q_2
+import net.dorviria.datasource.realm.entity.MessageEntity
+import net.dorviria.domain.chat.RoomId
+import usecase.ThreeParamUseCase
+import usecase.UseCaseExecutor
+import wc.i_2
+
+/**
+ * Sends a text message and then a stamp to one room, as a single chain.
+ */
+@StabilityInferred(parameters = 0)
+class ChatMessageSender(
+    override val dispatcher: UseCaseExecutor,
+    private val sendChatMessageUseCase: SendChatMessageUseCase,
+    val sendChatStampUseCase: StampSendAction,
+) : ThreeParamUseCase<RoomId, String, String, Any> {
+
+    /**
+     * The text message is sent first; the stamp is sent only when that step produces a result.
+     */
+    override fun singleFor(roomId: RoomId, body: String, stampCode: String): q_2<Any> =
+        i_2(
+            sendChatMessageUseCase.execute(roomId, body, MessageEntity.ContentType.TEXT),
+            StampMessageMapper(this, roomId, stampCode),
+        )
+
+}

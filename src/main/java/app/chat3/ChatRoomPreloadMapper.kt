@@ -1,0 +1,16 @@
+package app.chat3
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+class ChatRoomPreloadMapper constructor(
+    private val markRead: Boolean,
+    private val preloadAction: PreloadChatRoomsAction
+) : Function<Unit, Single<*>> {
+    /**
+     * Runs after preload: marks messages read only when markRead is true, otherwise emits Unit.
+     */
+    override fun apply(it: Unit): Single<*> {
+        return if (markRead) preloadAction.markReadMessagesUseCase.buildSingle() else Single.just(Unit)
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat3;
+
+import io.realm.RealmQuery;
+import io.realm.p0_2;
+
+import app.chat.RealmQueries;
+import app.realm.RealmEntityStore;
+import net.dorviria.datasource.realm.entity.MessageEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ClearFlagFunction implements Function2 {
+    public final String entryId;
+
+    public ClearFlagFunction(String id) {
+        entryId = id;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object realmArg) {
+        RealmEntityStore realmEntityStore = (RealmEntityStore) receiver;
+        p0_2 realm = (p0_2) realmArg;
+        RealmQuery query = RealmQueries.where(realmEntityStore, "$this$execute", realm, "realm",
+                MessageEntity.class);
+        query.f("id", entryId);
+        MessageEntity messageEntity = (MessageEntity) query.h();
+        // When the query yields no entity, nothing is changed and Unit is still returned. A found
+        // entity only has its active flag set to false.
+        if (messageEntity != null) {
+            messageEntity.setActive(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

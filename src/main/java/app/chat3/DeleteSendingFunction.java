@@ -1,0 +1,28 @@
+package app.chat3;
+
+import io.realm.RealmQuery;
+import io.realm.p0_2;
+
+import app.chat.RealmQueries;
+import app.realm.RealmEntityStore;
+import net.dorviria.datasource.realm.entity.MessageEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Realm execute body: the entity store arrives as receiver and the realm as second argument, and
+ * both casts throw on other types.
+ */
+public final class DeleteSendingFunction implements Function2 {
+    @Override
+    public final Object invoke(Object receiver, Object realmArg) {
+        RealmEntityStore realmEntityStore = (RealmEntityStore) receiver;
+        p0_2 realm = (p0_2) realmArg;
+        RealmQuery query = RealmQueries.where(realmEntityStore, "$this$execute", realm, "realm",
+                MessageEntity.class);
+        query.a("SENDING/");
+        query.g().e();
+        return Unit.INSTANCE;
+    }
+}

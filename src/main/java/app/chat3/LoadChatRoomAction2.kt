@@ -1,0 +1,22 @@
+package app.chat3
+
+import chatroom.LoadChatMessagesUseCase
+import app.chat.LoadChatRoomUseCase
+import io.reactivex.Single
+import net.dorviria.domain.chat.RoomId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class LoadChatRoomAction2(
+    override val dispatcher: UseCaseExecutor,
+    val loadChatRoomUseCase: LoadChatRoomUseCase,
+    private val loadChatMessagesUseCase: LoadChatMessagesUseCase,
+) : ParamUseCase<RoomId> {
+
+    override fun buildSingle(roomId: RoomId): Single<*> {
+        // Messages are refreshed first; the room is loaded through LoadRoomFlatMap only after that
+        // refresh succeeds.
+        return loadChatMessagesUseCase.loadMessages(roomId, LoadChatMessagesUseCase.LoadOption.REFRESH)
+            .flatMap(LoadRoomFlatMap(this, roomId))
+    }
+}

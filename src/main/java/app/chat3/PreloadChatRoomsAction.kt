@@ -1,0 +1,20 @@
+package app.chat3
+
+import app.chat.PreloadChatRoomsUseCase
+import io.reactivex.Single
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class PreloadChatRoomsAction(
+    override val dispatcher: UseCaseExecutor,
+    private val preloadChatRoomsUseCase: PreloadChatRoomsUseCase,
+    val markReadMessagesUseCase: MarkReadMessagesUseCase,
+) : ParamUseCase<Boolean> {
+
+    override fun buildSingle(markRead: Boolean): Single<*> {
+        // markRead is passed to the preload and to ChatRoomPreloadMapper, which then decides
+        // whether to mark messages read.
+        return preloadChatRoomsUseCase.preloadChatRooms(markRead)
+            .flatMap(ChatRoomPreloadMapper(markRead, this))
+    }
+}

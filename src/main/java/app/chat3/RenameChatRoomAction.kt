@@ -1,0 +1,26 @@
+package app.chat3
+
+import app.api.ApiBuilder
+import app.api.ChatApi
+import io.reactivex.Single
+import net.dorviria.domain.chat.RoomId
+import app.realm.LiveRealm
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+class RenameChatRoomAction(
+    private val realmManager: LiveRealm,
+    private val apiProvider: ApiBuilder<ChatApi>,
+    override val dispatcher: UseCaseExecutor,
+) : TwoParamUseCase<RoomId, String> {
+
+    override fun buildSingle(roomId: RoomId, name: String): Single<*> {
+        // singleOrError fails unless the call emits exactly one item. The saved response is
+        // dropped, and callers receive Unit.
+        return apiProvider.create(apiProvider.config).renameRoom(roomId.value, name).singleOrError()
+            .doOnSuccess { response ->
+                realmManager.saveChatRoom(response)
+            }
+            .map { Unit }
+    }
+}

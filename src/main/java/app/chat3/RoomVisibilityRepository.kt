@@ -1,0 +1,42 @@
+package app.chat3
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.api.ApiBuilder
+import app.api.ChatApi
+import app.realm.LiveRealm
+import jc.q_2
+import net.dorviria.domain.chat.RoomId
+import oc.a_2
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+import vc.j_2
+
+@StabilityInferred(parameters = 0)
+class RoomVisibilityRepository(
+    val realmManager: LiveRealm,
+    private val apiProvider: ApiBuilder<ChatApi>,
+    override val dispatcher: UseCaseExecutor,
+) : TwoParamUseCase<RoomId, Boolean, Any> {
+
+    /**
+     * Updates visibility on the server first. Only a successful response reaches the consumer,
+     * which applies the same change locally.
+     */
+    override fun singleFor(roomId: RoomId, isVisible: Boolean): q_2<Any> =
+        j_2(
+            apiProvider.create(apiProvider.errorHandler).updateVisibility(roomId.value, isVisible),
+            VisibilityUpdateConsumer(this, isVisible, roomId),
+            a_2.d_4,
+            a_2.c
+        )
+            .q(RoomWithFlagMapper(roomId, isVisible))
+            .x()
+
+    /**
+     * Groups the two arguments of singleFor into one value.
+     */
+    data class Params(
+        val roomId: RoomId,
+        val isVisible: Boolean
+    )
+}

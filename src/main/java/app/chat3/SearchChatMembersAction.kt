@@ -1,0 +1,20 @@
+package app.chat3
+
+import io.reactivex.Single
+import search.ChatMemberSearchRepository
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class SearchChatMembersAction(
+    override val dispatcher: UseCaseExecutor,
+    private val chatMemberSearchRepository: ChatMemberSearchRepository,
+) : ParamUseCase<String> {
+
+    override fun buildSingle(word: String): Single<*> {
+        // fromCallable defers the lookup until subscription. The lookup then runs on the
+        // subscribing thread.
+        return Single.fromCallable {
+            chatMemberSearchRepository.find(word)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat3
+
+import mc.h_2
+import net.dorviria.domain.chat.RoomId
+
+internal class StampMessageMapper(
+    private val owner: ChatMessageSender,
+    private val roomId: RoomId,
+    private val stampCode: String,
+) : h_2<Unit, Any> {
+    /**
+     * Runs after the previous step and sends the stamp to the same room.
+     */
+    override fun apply(t: Unit): Any {
+        return owner.sendChatStampUseCase.sendStamp(stampCode, roomId)
+    }
+}

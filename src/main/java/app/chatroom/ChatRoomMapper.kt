@@ -1,0 +1,15 @@
+package app.chatroom
+
+import mc.Function
+import net.dorviria.datasource.realm.entity.ConversationEntity
+import personutil.RoomStatus
+import personutil.toRoomStatus
+
+/**
+ * Wraps toRoomStatus so it can be passed where a Function is expected.
+ */
+object ChatRoomMapper : Function<ConversationEntity, RoomStatus> {
+    override fun apply(c: ConversationEntity): RoomStatus {
+        return c.toRoomStatus()
+    }
+}

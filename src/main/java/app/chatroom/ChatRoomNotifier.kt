@@ -1,0 +1,16 @@
+package app.chatroom
+
+import mc.Consumer
+import net.dorviria.component.chat.ui.room.ChatRoomAdapter
+import net.dorviria.datasource.realm.entity.MessageEntity
+import app.observable.list.ObservableList
+
+class ChatRoomNotifier(val adapter: ChatRoomAdapter) : Consumer<ObservableList.ListChange<MessageEntity>> {
+
+    /**
+     * The change itself is ignored; every change redraws the whole list.
+     */
+    override fun accept(t: ObservableList.ListChange<MessageEntity>) {
+        adapter.notifyDataSetChanged()
+    }
+}

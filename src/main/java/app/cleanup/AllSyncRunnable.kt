@@ -1,0 +1,15 @@
+package app.cleanup
+
+import kotlinx.coroutines.runBlocking
+
+import net.dorviria.common.utils.AllSync
+
+class AllSyncRunnable(val sync: AllSync) : Runnable {
+    override fun run() {
+        val useCase = sync.featureFlags
+        // Blocks the running thread until execute finishes.
+        runBlocking {
+            useCase.execute()
+        }
+    }
+}

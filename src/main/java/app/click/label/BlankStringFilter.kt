@@ -1,0 +1,12 @@
+package app.click.label
+
+import predicates.Predicate2
+
+/**
+ * True only for the empty string; whitespace-only strings do not match.
+ */
+object BlankStringFilter : Predicate2<String> {
+    override fun test(it: String): Boolean {
+        return it == ""
+    }
+}

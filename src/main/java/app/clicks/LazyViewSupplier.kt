@@ -1,0 +1,37 @@
+package app.clicks
+
+import android.widget.TextView
+import net.dorviria.R
+import net.dorviria.common.ui.dialogs.PopupDialogFragment
+import net.dorviria.component.chat.ui.room.ChatRoomPresenter
+import net.dorviria.component.companyDetail.ui.hiring.RelatedEmployeesViewHolder
+import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
+import net.dorviria.component.search.ui.initial.PeopleRecommendationsViewHolder
+import net.dorviria.post.ui.viewHolders.SharedLinkPostItemViewHolder
+import net.dorviria.ui.settings.csvDownload.CsvDownloadNonPremiumFragment
+import app.feed.postitem.PostQuoteHolder
+import app.feed.postitem.SubContentPostHolder
+import app.ui.aldanor.UserListViewHolder
+
+/** View supplier selected by [kind]. */
+class LazyViewSupplier(val target: Any, val kind: Int) : Function0<Any?> {
+    /**
+     * Each kind fixes the type target must have. A mismatch throws ClassCastException only when
+     * invoke runs, not when the supplier is built. Lookups run on every call and are not cached,
+     * so each invoke repeats the findViewById or construction.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (kind) {
+        0 -> CsvDownloadNonPremiumFragment.createPremiumPromotionStore(target as CsvDownloadNonPremiumFragment)
+        // findViewById returns null when the id is absent from itemView, so callers may receive
+        // null.
+        1 -> (target as UserListViewHolder).itemView.findViewById<TextView>(R.id.company_name)
+        2 -> PostQuoteHolder((target as SharedLinkPostItemViewHolder).itemView.findViewById(R.id.message_area))
+        3 -> SubContentPostHolder.PersonHeaderView(target as SubContentPostHolder)
+        4 -> (target as RelatedEmployeesViewHolder).itemView.findViewById<TextView>(R.id.department_and_title)
+        5 -> EditCardInfoActivity.findCompanyNameReadingLabelTextView(target as EditCardInfoActivity)
+        6 -> PopupDialogFragment.readMessageStrings(target as PopupDialogFragment)
+        7 -> (target as PeopleRecommendationsViewHolder).itemView.findViewById<TextView>(R.id.all_list_button)
+        else -> (target as ChatRoomPresenter).rootView.findViewById<TextView>(R.id.tool_bar_title)
+    }
+}

@@ -1,0 +1,32 @@
+package app.company.subscriptions
+
+import app.api.ApiBuilder
+import app.api.HiringApi
+import app.cards2.ChatRealmHolder
+import com.fasterxml.jackson.databind.node.JsonNodeFactory
+import jc.q_2
+import app.util4.JsonRequestBody
+import net.dorviria.domain.chat.RoomId
+import prompt.PromptAction
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+class ReactionHandler(
+    override val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<HiringApi>,
+    val chatRoomRepository: ChatRealmHolder
+) : TwoParamUseCase<RoomId, PromptAction> {
+    /**
+     * The response goes to ChatRoomJsonConsumer for storage and RoomReactionMapper, so callers
+     * receive only Unit.
+     */
+    override fun singleFor(roomId: RoomId, reaction: PromptAction): q_2<Unit> = wc.g_2(
+        apiProvider.create(apiProvider.config).postReactions(
+            roomId.value,
+            JsonRequestBody(
+                JsonNodeFactory.instance.objectNode().set("reaction_kind", JsonNodeFactory.instance.numberNode(reaction.value))
+            )
+        ),
+        ChatRoomJsonConsumer<Any>(this)
+    ).g(RoomReactionMapper)
+}

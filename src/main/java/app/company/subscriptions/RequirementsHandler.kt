@@ -1,0 +1,28 @@
+package app.company.subscriptions
+
+import app.api.ApiBuilder
+import app.api.CompanyApi
+import app.fenrabex.repository.RealmManagerHolder
+import jc.q_2
+import net.dorviria.domain.company.CompanyId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class RequirementsHandler(
+    override val dispatcher: UseCaseExecutor,
+    val hiringRequirementsRepository: RealmManagerHolder,
+    val apiProvider: ApiBuilder<CompanyApi>
+) : ParamUseCase<CompanyId> {
+    /**
+     * Fetches requirements and stores them through TakeMemoPhotoInjector, which needs this handler
+     * and the CompanyId in that order.
+     */
+    override fun singleFor(companyId: CompanyId): q_2<Unit> = vc.j_2(
+        apiProvider.create(apiProvider.config).fetchCompanyRequirements(
+            companyId.rawValue
+        ),
+        TakeMemoPhotoInjector(this, companyId),
+        oc.a_2.d_4,
+        oc.a_2.c
+    ).q(RequirementsResultMapper).x()
+}

@@ -1,0 +1,36 @@
+package app.company.timeline
+
+import app.api.ApiBuilder
+import app.api.CompanyApi
+import jc.q_2
+import net.dorviria.domain.company.CompanyId
+import app.timeline.TimelinePostRepository
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * Has no running-use-case check, so it can overlap a fetch.
+ */
+class CompanyTimelineSync(
+        private val companyId: CompanyId,
+        private val dispatcher: UseCaseExecutor,
+        private val apiProvider: ApiBuilder<CompanyApi>,
+        private val companyTimelineRepository: TimelinePostRepository
+) : SingleUseCase<Unit> {
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+
+    override val single: q_2<Unit>
+        get() {
+            val api = apiProvider.create(apiProvider.errorHandler)
+            // Passes no timeline id, so it needs none stored, and saves with true.
+            val observable = api
+                    .fetchTimeline(companyId.companyId, 30, null)
+                    .doOnNext { json -> companyTimelineRepository.savePosts(companyId, json, true) }
+                    .map { Unit }
+
+            // Fails unless the request emits exactly one response.
+            return observable.singleOrError()
+        }
+}

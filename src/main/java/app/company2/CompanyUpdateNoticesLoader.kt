@@ -1,0 +1,27 @@
+package app.company2
+
+import app.api.ApiBuilder
+import app.api.CompanyUpdateNoticeApi
+import app.injection3.CompanyUpdateNoticesFetcher
+import app.realm2.CompanyUpdateNoticesRepository
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import net.dorviria.domain.company.CompanyId
+
+/**
+ * 企業ごとに保存済みの最新お知らせIDを読み込み、お知らせの取得処理へ渡す
+ */
+class CompanyUpdateNoticesLoader(
+    override val dispatcher: UseCaseExecutor,
+    val companyUpdateNoticesApiProvider: ApiBuilder<CompanyUpdateNoticeApi>,
+    val companyUpdateNoticesRepository: CompanyUpdateNoticesRepository,
+) : ParamUseCase<CompanyId> {
+    /**
+     * Mode 0 reads the latest saved notice ID for companyId. The fetcher receives it wrapped in
+     * Options, empty when nothing is stored.
+     */
+    override fun singleFor(companyId: CompanyId): Single<Unit> =
+        Single.fromCallable(CompanyTaskCallable(this, companyId, 0))
+            .flatMap(CompanyUpdateNoticesFetcher(this))
+}

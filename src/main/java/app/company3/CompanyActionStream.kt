@@ -1,0 +1,5 @@
+package app.company3
+
+import app.observable.list.ObservableList
+
+public interface CompanyActionStream: ObservableList<CompanyAction>

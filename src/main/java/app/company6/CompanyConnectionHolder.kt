@@ -1,0 +1,42 @@
+package app.company6
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.realm.LiveRealm
+import app.stamp.StampPackageLookup
+import app.viewitem.CompanyConnectionViewItem
+import app.aldanor.PostActionSupplier
+import io.realm.Realm
+import jc.Observable
+import observable.store.StateSource
+
+@StabilityInferred(parameters = 0)
+class CompanyConnectionHolder(val companyConnectionId: String, private val realmManager: LiveRealm)
+    : StateSource<CompanyConnectionViewItem> {
+
+    @JvmField
+    var item: CompanyConnectionViewItem? = null
+
+    /**
+     * Built once and shared, so all observers use one realm subscription; events arriving before
+     * item is set are dropped ahead of the mapper.
+     */
+    private val sharedObservable: Observable<CompanyConnectionViewItem> = realmManager.observe(
+        StampPackageLookup(this, 1),
+        PostActionSupplier(this, 7)
+    )
+            .filter(ConnectionPresentFilter<Realm>(this))
+            .map(ConnectionValueMapper<Realm, CompanyConnectionViewItem>(this))
+            .share()
+
+    override fun observe(): Observable<CompanyConnectionViewItem> {
+        return sharedObservable
+    }
+
+    /**
+     * Throws until item has been assigned, so callers must not read this before the first
+     * emission.
+     */
+    override val value: CompanyConnectionViewItem
+        get() = item ?: throw IllegalStateException()
+
+}

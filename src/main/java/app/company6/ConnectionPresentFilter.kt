@@ -1,0 +1,14 @@
+package app.company6
+
+import io.realm.Realm
+import mc.Predicate
+
+class ConnectionPresentFilter<T>(private val connection: CompanyConnectionHolder) : Predicate<Realm> {
+    /**
+     * Lets realm events through only once the holder's item has been set.
+     */
+    override fun test(it: Realm): Boolean {
+        return connection.item != null
+    }
+
+}

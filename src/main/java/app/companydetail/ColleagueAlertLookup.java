@@ -1,0 +1,37 @@
+package app.companydetail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function0;
+
+import net.dorviria.R;
+import net.dorviria.component.companyDetail.ui.CompanyDetailColleaguesViewHolder;
+import net.dorviria.component.main.news.LinkedUserListViewHolder;
+
+/**
+ * Both branches look up alert, so the index never changes the result. Returns null when itemView
+ * has no such view.
+ */
+public final class ColleagueAlertLookup implements Function0 {
+    public final int index;
+    public final View itemView;
+
+    public ColleagueAlertLookup(int index, View view) {
+        this.index = index;
+        this.itemView = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        View view = this.itemView;
+        switch (index) {
+            case 0:
+                int i = CompanyDetailColleaguesViewHolder.viewType;
+                return (TextView) view.findViewById(R.id.alert);
+            default:
+                int i2 = LinkedUserListViewHolder.viewType;
+                return (TextView) view.findViewById(R.id.alert);
+        }
+    }
+}

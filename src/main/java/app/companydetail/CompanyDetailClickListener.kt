@@ -1,0 +1,54 @@
+package app.companydetail
+
+import android.view.View
+import app.feed.post.FeedItem
+import feed.ServiceMessageItem
+import feedui.FeedViewModel
+import header.CompanyHeaderItem
+import labelmembers.LabelMemberViewHolder
+import permission.ColleaguesPermission
+import person.PersonItem
+import servicemessage.ServiceMessageAdapter
+
+class CompanyDetailClickListener(
+    private val type: Int,
+    private val target: Any,
+    private val extra: Any
+) : View.OnClickListener {
+
+    /**
+     * type decides the casts of both target and extra. 0 opens the company URL, 1 a feed entry, 2
+     * runs the label member use case, and anything else opens a service message. A wrong pair
+     * throws ClassCastException.
+     */
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val viewModel = target as CompanyDetailDisposables2
+                val colleaguesPermission = viewModel.colleaguesPermission.value as ColleaguesPermission
+                // Without colleagues permission the click is logged first. The URL opens either
+                // way.
+                if (!colleaguesPermission.isGranted) {
+                    viewModel.actionLogger.log(999021011)
+                }
+                val headerItem = (extra as CompanyHeaderItem.Company).url
+                viewModel.externalAppLauncher.openWebSite(headerItem)
+            }
+            1 -> {
+                val viewModel = target as FeedViewModel
+                val item = extra as FeedItem.Section.Entry
+                viewModel.navigator.open(item.destination)
+            }
+            2 -> {
+                val presenter = (target as LabelMemberViewHolder).presenter
+                val personId = (extra as PersonItem).personId
+                presenter.useCase.execute(presenter.labelId, personId)
+            }
+            else -> {
+                val adapter = target as ServiceMessageAdapter
+                val item = extra as ServiceMessageItem
+                adapter.listener.onServiceMessageClick(item.messageId, item.action)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.companydetail
+
+import androidx.compose.runtime.internal.StabilityInferred
+import companyheader.CompanyDetailHeaderStore
+import disposable.KeyedDisposableContainer
+import disposable.KeyedDisposables
+
+@StabilityInferred(parameters = 0)
+class CompanyDetailDisposables(val companyDetailHeaderStore: CompanyDetailHeaderStore) : KeyedDisposables {
+
+    /**
+     * Every add and dispose call is forwarded to this single container, which the class owns.
+     */
+    private val disposables = KeyedDisposableContainer()
+
+    override fun add(disposable: kc.b, key: String?) {
+        disposables.add(disposable, key)
+    }
+
+    override fun dispose(key: String?) {
+        disposables.dispose(key)
+    }
+}

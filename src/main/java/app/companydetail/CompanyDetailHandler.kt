@@ -1,0 +1,65 @@
+package app.companydetail
+
+import android.widget.TextView
+import binder.EditJobDescriptionBinder
+import com.fasterxml.jackson.databind.JsonNode
+import app.sync.AppComponentImpl
+import editing.EditJobDescriptionBinderImpl
+import holder.ItemHolder
+import jobdescription.UpdateJobDescriptionUseCase
+import json.JsonSource
+import kotlin.Pair
+import mc.a_2
+import mc.e_2
+import mc.h_2
+import net.dorviria.component.myPage.ui.EditJobDescriptionActivity
+import net.dorviria.domain.usecase.NikkeiUseCase
+
+/**
+ * One object serves several callback roles. Which cast of target applies depends on the method
+ * called, and for apply also on type.
+ */
+class CompanyDetailHandler(
+    private val target: Any,
+    private val type: Int
+) : e_2<String>, dagger.android.a_2<EditJobDescriptionActivity>, h_2<Any, Any>, a_2 {
+
+    override fun accept(companyName: String) {
+        (target as TextView).text = companyName
+    }
+
+    /**
+     * With type 2, the holder's current item value is returned. Any other type pairs the
+     * JsonSource with the incoming JsonNode.
+     */
+    override fun apply(value: Any): Any =
+        when (type) {
+            2 -> (target as ItemHolder).item.value
+            else -> Pair((target as JsonSource), value as JsonNode)
+        }
+
+    /**
+     * Injects the activity from the AppComponentImpl held in target. Its use case, logger and
+     * binder are all built from that component.
+     */
+    override fun b(activity: EditJobDescriptionActivity) {
+        val component = target as AppComponentImpl
+        dagger.android.support.b.a(activity, component.dispatchingAndroidInjector())
+        activity.updateJobDescriptionUseCase =
+            UpdateJobDescriptionUseCase(
+                component.dispatcherProvider.get(),
+                component.jobDescriptionApiProvider(),
+                AppComponentImpl.profileStore(component)
+            )
+        activity.actionLogger = AppComponentImpl.actionLogger(component)
+        activity.binder = EditJobDescriptionBinder(EditJobDescriptionBinderImpl(component.jobDescriptionRepository()))
+    }
+
+    /**
+     * Clears both the stored Nikkei session and the cached data.
+     */
+    override fun run() {
+        (target as NikkeiUseCase).preferences.nikkeiSession = null
+        NikkeiUseCase.clearCache()
+    }
+}

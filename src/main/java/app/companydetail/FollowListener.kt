@@ -1,0 +1,12 @@
+package app.companydetail
+
+/**
+ * フォローアクションのリスナー
+ */
+interface FollowListener {
+    /** フォローする */
+    fun followCompany()
+
+    /** フォローを解除する */
+    fun unFollowCompany()
+}

@@ -1,0 +1,15 @@
+package app.companydetail
+
+import header.CompanyHeaderItem
+import mc.i_2
+
+class IsCompanyHeaderPredicate : i_2<CompanyHeaderItem> {
+    /**
+     * Passes only Company items, so Empty headers are filtered out.
+     */
+    override fun test(t: CompanyHeaderItem): Boolean = t is CompanyHeaderItem.Company
+    companion object {
+        @JvmField
+        val INSTANCE = IsCompanyHeaderPredicate()
+    }
+}

@@ -1,0 +1,27 @@
+package app.companydetail;
+
+import android.view.View;
+
+import app.company4.CompanyStatus;
+
+public final class MapAppClickListener implements View.OnClickListener {
+    public final StoreReviewPromptDialogRecomposer owner;
+    public final String address;
+
+    public MapAppClickListener(StoreReviewPromptDialogRecomposer owner, String address) {
+        this.owner = owner;
+        this.address = address;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StoreReviewPromptDialogRecomposer storeReviewPromptDialogRecomposer = this.owner;
+        // The action is logged only when the company status is not joined. The map opens with the
+        // stored address either way. A null status value throws NullPointerException before the
+        // map opens.
+        if (!((CompanyStatus) storeReviewPromptDialogRecomposer.companyStatus.getValue()).isJoined) {
+            storeReviewPromptDialogRecomposer.actionLogger.log(999021010);
+        }
+        storeReviewPromptDialogRecomposer.mapLauncher.openMapApp(this.address);
+    }
+}

@@ -1,0 +1,8 @@
+package app.companydetail
+
+/**
+ * Asks the view to list every related person.
+ */
+interface RelatedPersonsView {
+    fun showAllRelatedPersons()
+}

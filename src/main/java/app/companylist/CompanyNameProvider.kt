@@ -1,0 +1,25 @@
+package app.companylist
+
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import net.dorviria.domain.company.CompanyId
+import app.realm.LiveRealm
+
+@StabilityInferred(parameters = 0)
+class CompanyNameProvider(
+    private val context: Context,
+    private val realmManager: LiveRealm,
+) {
+
+    /**
+     * The result is cast to String, so a non-string hashedCode throws ClassCastException.
+     */
+    fun findCompanyName(companyId: CompanyId): String {
+        return realmManager.execute(
+            EventJsonUpserter(
+                payload = companyId,
+                kind = 0
+            )
+        ) as String
+    }
+}

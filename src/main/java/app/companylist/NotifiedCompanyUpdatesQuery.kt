@@ -1,0 +1,30 @@
+package app.companylist
+
+import io.realm.Realm
+import io.realm.Sort
+import net.dorviria.datasource.realm.entity.Memo
+import net.dorviria.domain.company.CompanyId
+import app.company3.UpdateId
+import app.companylist.CompanyListSource.CompanyListItem.UpdatedCompany
+import app.realm.RealmEntityStore
+
+/**
+ * Turns Memo rows into UpdatedCompany items. The memo's label is used as the company id and its
+ * text as the message.
+ */
+class NotifiedCompanyUpdatesQuery : (RealmEntityStore, Realm) -> List<UpdatedCompany> {
+    override fun invoke(store: RealmEntityStore, realm: Realm): List<UpdatedCompany> {
+        // Yields at most two items, ordered by notifiedAt descending.
+        return realm.where(Memo::class.java)
+            .limit(2L)
+            .sort("notifiedAt", Sort.DESCENDING)
+            .findAll()
+            .map {
+                UpdatedCompany(
+                    updateId = UpdateId(it.id),
+                    companyId = CompanyId(it.label),
+                    message = it.text,
+                )
+            }
+    }
+}

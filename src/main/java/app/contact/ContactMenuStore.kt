@@ -1,0 +1,30 @@
+package app.contact
+
+import vc.e_2
+
+/**
+ * コンタクトメニューの情報を保持するストア
+ *
+ */
+interface ContactMenuStore {
+    /**
+     * コンタクトメニューの選択値の変更を監視する
+     *
+     * @return 選択メニューアイテムのストリーム
+     */
+    fun observeMenuItem(): e_2<ContactMenuItem>
+
+    /**
+     * メニューを選択する
+     *
+     * @param menuItem コンタクトメニューアイテム
+     */
+    fun setMenuItem(menuItem: ContactMenuItem)
+
+    /**
+     * 現在のコンタクトメニューを取得する
+     *
+     * @return 現在のコンタクトメニュー
+     */
+    fun get(): ContactMenuItem
+}

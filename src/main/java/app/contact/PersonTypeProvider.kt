@@ -1,0 +1,37 @@
+package app.contact
+
+import jc.l_2
+import mycard.UserStatusFlags
+import observable.store.StateSource
+import vc.h_2
+
+/**
+ * The menu is derived only through getValue(), so observe() and getValue() apply the same rule.
+ */
+internal class PersonTypeProvider(private val userStatusStore: UserStatusFlags) : StateSource<List<ItemForContactMenu>> {
+
+    override fun observe(): l_2<List<ItemForContactMenu>> {
+        return h_2(userStatusStore.observe().q { getValue() })
+    }
+
+    override fun getValue(): List<ItemForContactMenu> {
+        val userStatus = userStatusStore.getValue()
+        // SHARED_PERSON is offered only when all three checks pass. Otherwise the list keeps
+        // EXCHANGED_PERSON and COMPANY in the same order.
+        return if (userStatus.isTeamMember && userStatusStore.isTeamFeatureEnabled() && userStatusStore.getValue().isPremium2) {
+            ALL_TYPES
+        } else {
+            NON_SHARED_TYPES
+        }
+    }
+
+    companion object {
+
+        private val ALL_TYPES = listOf(
+                ItemForContactMenu.EXCHANGED_PERSON,
+                ItemForContactMenu.SHARED_PERSON,
+                ItemForContactMenu.COMPANY)
+
+        private val NON_SHARED_TYPES = listOf(ItemForContactMenu.EXCHANGED_PERSON, ItemForContactMenu.COMPANY)
+    }
+}

@@ -1,0 +1,10 @@
+package app.context2
+
+import android.content.Context
+
+/**
+ * Holds only the Context; a retained instance keeps that Context reachable.
+ */
+public class CheckedForceUpdateQuery(
+   public val context: Context,
+)

@@ -1,0 +1,17 @@
+package app.country3
+
+import app.preferences.AppPreferences
+import app.label2.LabelRemovalTask
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class CountryCodeStore(private val dispatcher: UseCaseExecutor, val sharedPreferences: AppPreferences)
+    : ParamUseCase<String> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    /**
+     * Builds a new LabelRemovalTask with this store and the given code on each call.
+     */
+    override fun singleFor(countryCode: String): jc.q_2<Unit> = wc.a_2(LabelRemovalTask(this, countryCode))
+}

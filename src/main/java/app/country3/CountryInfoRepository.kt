@@ -1,0 +1,28 @@
+package app.country3
+
+import app.api.ApiBuilder
+import app.api.MeApi
+import app.preferences.AppPreferences
+import app.startup.UserStatusSyncUseCase
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+class CountryInfoRepository(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<MeApi>,
+    private val loadUserStatusUseCase: UserStatusSyncUseCase,
+    val sharedPreferences: AppPreferences
+) : TwoParamUseCase<String, Boolean> {
+
+    /**
+     * fetchProfile chooses between reloading the user status and writing the code locally through
+     * CountryCodeEmitter; either result becomes Unit.
+     */
+    override fun singleFor(county: String, fetchProfile: Boolean): jc.q_2<Unit> = apiProvider
+        .create(apiProvider.errorHandler)
+        .setCountry(county)
+        .c(if (fetchProfile) loadUserStatusUseCase.getSingle() else wc.a_2(CountryCodeEmitter(this, county)))
+        .g(ToUnitMapper2)
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+}

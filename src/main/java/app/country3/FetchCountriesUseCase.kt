@@ -1,0 +1,70 @@
+package app.country3
+
+import android.content.Context
+import app.api.ApiBuilder
+import app.api.GeographyApi
+import app.preferences.AppPreferences
+import app.preferences.SharedPreferenceKey
+import app.realm.LiveRealm
+import app.util4.getRequiredString
+import app.util4.isJapaneseLocale
+import app.util4.putStringPref
+import com.fasterxml.jackson.databind.JsonNode
+import net.dorviria.datasource.realm.entity.KeyValueEntity
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import java.util.TimeZone
+
+class FetchCountriesUseCase(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<GeographyApi>,
+    context: Context,
+    private val realmManager: LiveRealm,
+    private val sharedPreferences: AppPreferences,
+    private val gson: f6.j_2
+) : SingleUseCase<Unit> {
+
+    override fun getSingle(): jc.q_2<Unit> = vc.j_2(
+        apiProvider
+            .create(apiProvider.errorHandler)
+            .observeAvailableCountries(),
+        mc.e_2<JsonNode> { json ->
+            val countries = json.get("eight_countries")
+                .map { item ->
+                    KeyValueEntity().apply {
+                        this.key = getRequiredString("code", item)
+                        this.value = getRequiredString("name", item)
+                        // Kept as JSON text so the whole zone list fits in one string field.
+                        this.label = item.get("time_zones").toString()
+                    }
+                }
+            realmManager.execute(SaveCountriesTransaction(ArrayList(countries)))
+
+            // A stored country code is never replaced, but the list above is still saved on every
+            // run.
+            if (!sharedPreferences.getString(SharedPreferenceKey.SHARED_KEY_COUNTRY_CODE).isNullOrEmpty()) {
+                return@e_2
+            }
+
+            // label keeps the raw time_zones JSON text; the first country listing the device zone
+            // id, e.g. Asia/Tokyo, wins.
+            val currentTimeZone = TimeZone.getDefault().id
+            countries
+                .firstOrNull { gson.c(Array<String>::class.java, it.label).contains(currentTimeZone) }
+                ?.key
+                ?.let {
+                    sharedPreferences.preferences.putStringPref(key = "SHARED_KEY_COUNTRY_CODE", value = it)
+                } ?: run {
+                // No zone match falls back on locale: Japanese gives JP, anything else IN.
+                val defaultCountryCode = if (isJapaneseLocale()) "JP" else "IN"
+                sharedPreferences.preferences.putStringPref(key = "SHARED_KEY_COUNTRY_CODE", value = defaultCountryCode)
+            }
+        },
+        oc.a_2.d_4,
+        oc.a_2.c
+    )
+        .q { }
+        .x()
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+}

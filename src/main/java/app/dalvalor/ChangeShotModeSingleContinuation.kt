@@ -1,0 +1,21 @@
+package app.dalvalor
+
+import cq.CameraSideShootModeState
+import app.photo2.CaptureMode
+import app.photo2.PhotoSide
+import df.b
+import net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor.DalvaLorViewModel
+
+/**
+ * Single mode always uses the front side, replacing any pending back side.
+ */
+suspend fun DalvaLorViewModel.changeShotModeSingle() {
+    saveCameraSideShootModeStateUseCase
+        .execute(
+            CameraSideShootModeState(
+                shotMode = CaptureMode.SINGLE,
+                cardSide = PhotoSide.FRONT
+            )
+        )
+        .b()
+}

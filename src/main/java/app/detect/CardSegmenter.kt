@@ -1,0 +1,86 @@
+package app.detect
+
+import android.content.Context
+import app.model.ModelLoader
+import app.util.L2capConnectorFactory
+import java.io.Closeable
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import m70.f
+import m70.h_2
+import org.tensorflow.lite.a_2
+import org.tensorflow.lite.e_2
+import org.tensorflow.lite.gpu.CompatibilityList
+import org.tensorflow.lite.gpu.GpuDelegate
+
+class CardSegmenter(private val context: Context) : Closeable {
+    private val lock: Any = Any()
+    private var gpuDelegate: GpuDelegate? = null
+    private val scope = CoroutineScope(Dispatchers.Default + L2capConnectorFactory.create())
+    private val model: AtomicReference<e_2?> = AtomicReference()
+    /**
+     * Direct native-order buffer of 224×224×2 four-byte floats, 401,408 bytes.
+     */
+    private val inputBuffer = ByteBuffer.allocateDirect(4 * 224 * 224 * 2).apply { order(ByteOrder.nativeOrder()) }
+    /**
+     * Holds the same 100,352 values as the input buffer, as floats.
+     */
+    private val outputArray = FloatArray(224 * 224 * 2)
+    private val imageProcessor = f(f.a_2().apply {
+        a(n70.a_2(224, 224, n70.a_2.a_3.BILINEAR))
+        a(n70.b(l70.a_2()))
+    })
+    private val tensorBuffer = h_2(a_2.FLOAT32)
+
+    init {
+        // The CPU interpreter is ready at once; a GPU interpreter may replace it later.
+        model.set(ModelLoader.loadModelFile(context.assets, "SegmentationModelFloat16.tflite").let { ModelLoader.createInterpreter(it, null) })
+        scope.launch {
+            val compatList = CompatibilityList()
+            try {
+                if (compatList.isDelegateSupportedOnThisDevice) {
+                    // if the device has a supported GPU, add the GPU delegate
+                    val dir = context.codeCacheDir.absolutePath
+                    val path = ModelLoader.modelPath(context.assets, "SegmentationModelFloat16.tflite")
+                    val option = GpuDelegate.a_2().apply {
+                        a = false
+                        b = false
+                        c = dir
+                        d = path
+                    }
+                    val delegate = GpuDelegate(option)
+                    val delegateInterpreter = ModelLoader.loadModelFile(context.assets, "SegmentationModelFloat16.tflite").let { ModelLoader.createInterpreter(it, delegate) }
+                    synchronized(lock) {
+                        // close cancels the scope before locking, so after close the new delegate
+                        // and interpreter are closed here, not installed.
+                        if (scope.isActive) {
+                            gpuDelegate?.close()
+                            gpuDelegate = delegate
+                            // Any exception above leaves the CPU interpreter in place.
+                            model.getAndSet(delegateInterpreter)?.close()
+                        } else {
+                            delegate.close()
+                            delegateInterpreter.close()
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun close() {
+        // Cancel first so a pending GPU setup cannot install objects after they are released.
+        scope.cancel()
+        synchronized(lock) {
+            model.getAndSet(null)?.close()
+            gpuDelegate?.close()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.devicecode
+
+import app.util4.JsonRequestBody
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.JsonNodeFactory
+import mc.h_2
+import wc.p_2
+
+class DeviceCodeRequestMapper(val deviceCodeSource: DeviceCodeSourceImpl) : h_2<String, p_2<Unit>> {
+    override fun apply(token: String): p_2<Unit> {
+        val nodeFactory = JsonNodeFactory.instance
+        val node = nodeFactory.objectNode()
+        // Builds the body {"smart_devices": {"device_code": token}}.
+        node.set<JsonNode>(
+            "smart_devices",
+            nodeFactory.objectNode().apply {
+                set<JsonNode>("device_code", nodeFactory.textNode(token))
+            }
+        )
+
+        val request = deviceCodeSource.apiProvider
+            .create(DeviceCodeSourceImpl.IgnoreErrorConsumer())
+            .logout(JsonRequestBody(node))
+        // A 401 from this call is turned into success by UnauthorizedToUnitMapper.
+        return p_2(request, UnauthorizedToUnitMapper)
+    }
+}

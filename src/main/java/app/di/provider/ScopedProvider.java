@@ -1,0 +1,9 @@
+package app.di.provider;
+
+import inject.Provider;
+
+/**
+ * Marker type for the providers that DoubleCheck.of wraps.
+ */
+public interface ScopedProvider<T> extends Provider<T> {
+}

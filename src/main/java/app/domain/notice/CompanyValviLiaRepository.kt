@@ -1,0 +1,67 @@
+package app.domain.notice
+
+import app.rx.zip.observeOnMainObservable
+import display.DisplayText
+import fenrabex.IncomeRangeLabel
+import imageloading.LoadableImage
+import jc.l_2
+import mc.h_2
+import observable.store.StateSource
+import sc.v_2
+import vc.y_2
+
+class CompanyValviLiaRepository(private val repository: CompanyValviLiaSource) : StateSource<List<CompanyVisitState>, List<CompanyVisitState>> {
+    override fun observe(): l_2<List<CompanyVisitState>> {
+        val mapped = v_2(
+            repository.asFlowable(),
+            h_2<CompanyValviLia, List<CompanyVisitState>> { it.toStates() }
+        )
+        return observeOnMainObservable(y_2(mapped))
+    }
+
+    override fun getValue(): List<CompanyVisitState> {
+        // With no current notice the result is an empty list, with no Empty row and no header.
+        return repository.current?.toStates() ?: emptyList()
+    }
+
+    companion object {
+        /**
+         * Requirement rows (or a single Empty) come first and the header goes last. For example,
+         * two requirements give [item, item, header].
+         */
+        private fun CompanyValviLia.toStates(): List<CompanyVisitState> {
+            val header = CompanyVisitState.CompanyHeader(
+                companyId = companyId,
+                companyName = DisplayText.Raw(companyName),
+                prefectureName = prefectureName?.let { DisplayText.Raw(it) },
+                industryName = industryName?.let { DisplayText.Raw(it) },
+                companyIcon = LoadableImage.LoadableImageByUrl(
+                    placeholderImageResId = net.dorviria.R.drawable.icon_company_noimg,
+                    url = companyLogoImageUrl
+                ),
+                hasRequirements = requirements.isNotEmpty()
+            )
+            val content = if (requirements.isEmpty()) {
+                listOf(CompanyVisitState.Empty)
+            } else {
+                requirements.map {
+                    CompanyVisitState.RequirementItem(
+                        title = DisplayText.Raw(it.title),
+                        publishedUrl = it.publishedUrl,
+                        income = when {
+                            // A maximum alone gives no label. Min 300 with max null gives
+                            // MinOnly(300); min null with max 500 gives null.
+                            it.minAnnualIncome != null && it.maxAnnualIncome != null -> {
+                                IncomeRangeLabel.MinMax(it.minAnnualIncome, it.maxAnnualIncome)
+                            }
+                            it.minAnnualIncome != null -> IncomeRangeLabel.MinOnly(it.minAnnualIncome)
+                            else -> null
+                        },
+                        isRecommended = it.isRecommended
+                    )
+                }
+            }
+            return content + listOf(header)
+        }
+    }
+}

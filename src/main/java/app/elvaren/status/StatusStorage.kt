@@ -1,0 +1,25 @@
+package app.elvaren.status
+
+import jc.l_2
+import net.dorviria.domain.elvaRen.ElvaRenStatus
+import observable.store.BehaviorStore
+import observable.store.StateSource
+import observable.store.ValueSink
+
+internal class StatusStorage(
+   storage: BehaviorStore<ElvaRenStatus>
+) : ValueSink<ElvaRenStatus>, StateSource<ElvaRenStatus> {
+
+    /**
+     * Both fields hold the same store, so a value passed to emit is exactly what observe and
+     * getValue return afterwards.
+     */
+    private val primaryStorage = storage
+    private val secondaryStorage = storage
+
+    override fun observe(): l_2<ElvaRenStatus> = secondaryStorage.observe()
+
+    override fun emit(value: ElvaRenStatus) = primaryStorage.emit(value)
+
+    override fun getValue(): ElvaRenStatus = secondaryStorage.getValue()
+}

@@ -1,0 +1,8 @@
+package app.entryoption2
+
+/**
+ * The only dialog kind. A null dialogType on the screen shows no dialog.
+ */
+enum class DialogType2 {
+    CARD_NOT_AUTHORIZED_ERROR
+}

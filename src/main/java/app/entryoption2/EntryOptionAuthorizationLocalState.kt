@@ -1,0 +1,9 @@
+package app.entryoption2
+
+/**
+ * A null dialogType shows no dialog. While isShowProgress is true, no dialog is shown.
+ */
+data class EntryOptionAuthorizationLocalState(
+    val dialogType: DialogType2?,
+    val isShowProgress: Boolean
+)

@@ -1,0 +1,16 @@
+package app.environment
+
+import android.content.Context
+import net.dorviria.R
+
+class AndroidEnvironmentConfigurationFactory (private val context: Context): EnvironmentConfigurationFactory {
+
+    override fun create(): EnvironmentConfiguration {
+        // Only the OAuth credentials come from string resources. Every other field keeps its
+        // default.
+        return EnvironmentConfiguration(
+            oAuthId = context.getString(R.string.eight_oauth_id),
+            oAuthKey = context.getString(R.string.eight_oauth_key)
+        )
+    }
+}

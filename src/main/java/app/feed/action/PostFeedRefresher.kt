@@ -1,0 +1,51 @@
+package app.feed.action
+
+import app.api.ApiBuilder
+import app.api.FeedApi
+import app.feed.FeedPostSorter
+import app.feed.FeedReadFunction
+import app.feed.FeedSaveFunction
+import app.state.holder.StateHolder
+import app.text.CountryDependentSettings
+import jc.q_2
+import app.util4.Preconditions
+import post.filter.PostFilter
+import usecase.UnitUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * フィードの更新をするタスク。
+ * 現在のフィードのソート順を使用してフィードを読み込み、保存します。
+ * 既に実行中の場合は何もしません。
+ */
+class PostFeedRefresher(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<FeedApi>,
+    private val feedRepository: FeedPostSorter,
+    private val feedSortOrderRepository: StateHolder,
+    private val countryDependentSettings: CountryDependentSettings
+) : UnitUseCase {
+
+    override fun getSingle(): q_2<Unit> {
+        // Returns right away when this task is already among the dispatcher's running use cases,
+        // so a second refresh does not start a parallel request.
+        if (dispatcher.runningUseCases.contains(this)) return q_2.f(Unit)
+        val api = apiProvider.create(apiProvider.client)
+        return api.listFeed(
+            countryDependentSettings.pageCount,
+            feedRepository.realmManager.read(FeedReadFunction()).also { Preconditions.check(it) },
+            when (val sortOrder = feedSortOrderRepository.state) {
+                // The default filter sends no post id. Only the specified sort order passes its
+                // post id's raw value.
+                PostFilter.DefaultPostFilter -> null
+                is PostFilter.ByDeliveredAtAndSpecified -> sortOrder.postId
+            }?.rawValue
+        ).g {
+            // The save reads the sort state again when the response arrives, so it may differ from
+            // the one sent with the request.
+            feedRepository.realmManager += FeedSaveFunction(it, feedRepository, feedSortOrderRepository.state)
+        }
+    }
+
+    override fun getExecutor() = dispatcher
+}

@@ -1,0 +1,32 @@
+package app.feed.binding
+
+import app.cardimage.setVisibleOrGone
+import app.feed.post.FeedItem
+import app.feed.postitem.GalleryItemHolder
+import app.image4.Clearable
+import app.image4.EightImageLoader
+import app.image4.loadImageDefault
+import app.post.PersonPostNavigator
+import net.dorviria.domain.card.CardImage
+
+class CardImageBinder(
+    private val eightImageLoader: EightImageLoader,
+    private val actions: PersonPostNavigator,
+) {
+    fun bindCardImage(cardImageContent: GalleryItemHolder, postItem: FeedItem.CardFeedItem) {
+        val view = cardImageContent.imageView.value
+        val image = postItem.cardImage
+        // Cancel any load still bound to this view
+        (view.tag as? Clearable)?.clear()
+        // NoImage sets its placeholder without storing a new tag; only Url loads store a fresh
+        // Clearable.
+        when (image) {
+            is CardImage.Url -> view.tag = eightImageLoader.loadImageDefault(image, view)
+            is CardImage.NoImage -> view.setImageResource(image.placeholderRes)
+        }
+        cardImageContent.imageView.value.setOnClickListener { postItem.onClickCell(actions) }
+        // Caption is hidden on the viewer's own posts; tapping it requests a company connection.
+        cardImageContent.captionView.value.setVisibleOrGone(!postItem.style.publisher.isMe)
+        cardImageContent.captionView.value.setOnClickListener { actions.showRequestCompanyConnectionDialog(postItem) }
+    }
+}

@@ -1,0 +1,51 @@
+package app.feed.binding;
+
+import android.view.View;
+
+import binders.EventLikePostItemBinder;
+import app.contact.ContactListRow;
+import app.feed.post.EventLikePostItem;
+import app.feed.post.FeedItem;
+import app.feed.post.PastCardsChangedPostItem;
+import app.post.PostNavigator;
+import app.userlist.ActionHolder;
+
+import net.dorviria.domain.onAir.OnAirEventId;
+
+public final class OnAirEventClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object owner;
+    public final Object viewItem;
+
+    public OnAirEventClickListener(int variant, Object owner, Object viewItem) {
+        this.variant = variant;
+        this.owner = owner;
+        this.viewItem = viewItem;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                PostItemBinderDependencies dependencies = (PostItemBinderDependencies) this.owner;
+                // The index is logged before navigation.
+                dependencies.actionLogger.logIndex(111032001);
+                FeedItem.Publisher.PersonPublisher publisher = ((PastCardsChangedPostItem) this.viewItem).header.publisher;
+                // Only the person id is given. The card id argument is always null from this
+                // branch.
+                dependencies.listActions.openCardDetail(publisher.personId, null);
+                return;
+            case 1:
+                ((ActionHolder) this.owner).action.onCompanyClicked(((ContactListRow.CompanyRow) this.viewItem).name);
+                return;
+            default:
+                EventLikePostItemBinder binder = (EventLikePostItemBinder) this.owner;
+                binder.actionLogger.logIndex(111037001);
+                OnAirEventId onAirEventId = ((EventLikePostItem) this.viewItem).onAirEventId;
+                // Calls the interface's default openOnAirEvent through DefaultImpls, with the
+                // binder's navigator as the receiver.
+                PostNavigator.DefaultImpls.openOnAirEvent(binder.postItemListActions, onAirEventId);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.feed.binding
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentResultListener
+import app.text.UrlClickMovementMethod
+import com.google.android.gms.tasks.Task
+import net.dorviria.component.chat.ui.room.ChatRoomActivity
+import net.dorviria.component.myPage.ui.MyPageFragment
+
+/**
+ * One adapter for several callback interfaces; each method casts receiver to the single type it
+ * serves, so receiver must match the callback it is registered for.
+ */
+class PostCallbackAdapter(val receiver: Any) :
+    UrlClickMovementMethod.OnUrlClickListener,
+    FragmentResultListener,
+    ActivityResultCallback<ActivityResult>,
+    l2.f<Any?, Any?> {
+    override fun onUrlClick(uri: Uri) {
+        (receiver as MentionableMessageBinder).actions.openUrl(uri.toString())
+    }
+
+    override fun onActivityResult(result: ActivityResult) {
+        ChatRoomActivity.handleStartForResult(receiver as ChatRoomActivity, result)
+    }
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        MyPageFragment.handleFragmentResult(receiver as MyPageFragment, requestKey, result)
+    }
+
+    override fun then(value: Any?): Task<Any?> {
+        return l2.i_2.e(receiver as com.google.firebase.remoteconfig.internal.c_2.a_2)
+    }
+}

@@ -1,0 +1,24 @@
+package app.feed.binding
+
+import app.image4.EightImageLoader
+import app.post.PostNavigator
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+
+/**
+ * Forwards keyed add and dispose calls to one DisposableGroup.
+ */
+class PostItemDisposables(
+    private val actions: PostNavigator,
+    private val eightImageLoader: EightImageLoader
+) : DisposableContainer {
+    private val disposables = DisposableGroup()
+
+    override fun add(disposable: kc.b, key: String?) {
+        disposables.add(disposable, key)
+    }
+
+    override fun dispose(key: String?) {
+        disposables.dispose(key)
+    }
+}

@@ -1,0 +1,24 @@
+package app.feed.binding
+
+import android.view.View
+import app.feed.post.FeedItem
+import app.feed.postitem.PostTagsHolder
+
+object PostMetaBinder {
+    /**
+     * Shows the system source's icon and title, with its posted time as moreTagText's reference
+     * time.
+     */
+    fun bindPostMeta(holder: PostTagsHolder, item: FeedItem.SystemSourceItem) {
+        val source = item.systemSource
+        val tagTitle = source.title
+        with(holder) {
+            rootView.visibility = View.VISIBLE
+
+            tagsLayout.setImageResource(source.iconRes)
+            tagText.text = tagTitle
+
+            moreTagText.setReferenceTime(source.postedAt.time)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.feed.binding
+
+import android.view.View
+import app.feed.post.FeedItem
+import app.feed.postitem.PostLinkHolder2
+
+object TitleBinder {
+    @JvmStatic
+    fun bind(
+        viewHolder: PostLinkHolder2,
+        postItem: FeedItem.NikkeiSourceItem,
+    ) {
+        val source = postItem.style
+        val text = source.title
+        // Shows the row, then sets icon and title from the item's style.
+        viewHolder.rootView.visibility = View.VISIBLE
+        viewHolder.linkText.value.setImageResource(source.iconRes)
+        viewHolder.previewImage.value.text = text
+    }
+}

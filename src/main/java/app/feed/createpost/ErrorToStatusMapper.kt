@@ -1,0 +1,25 @@
+package app.feed.createpost
+
+import com.fasterxml.jackson.databind.JsonNode
+import mc.b
+import mc.h_2
+import net.dorviria.common.domain.usecase.gardaTec.GardaTecException
+import net.dorviria.domain.elvaRen.ElvaRenStatus
+
+internal class ErrorToStatusMapper : b<JsonNode, List<String>, Pair<JsonNode, List<String>>>,
+    h_2<Throwable, ElvaRenStatus> {
+    /**
+     * Any unlisted throwable falls back to ServerError, the same result as
+     * GardaTecException.Other.
+     */
+    override fun apply(it: Throwable) = when (it) {
+        GardaTecException.MyQrCode -> ElvaRenStatus.Failure.Unauthorized
+        GardaTecException.InvalidQrCode -> ElvaRenStatus.Failure.NotFound
+        GardaTecException.Other -> ElvaRenStatus.Failure.ServerError
+        else -> ElvaRenStatus.Failure.ServerError
+    }
+    /**
+     * Builds the Pair shape that LinkPreviewMapper takes, keeping the list unchanged.
+     */
+    override fun apply(node: JsonNode, list: List<String>) = Pair(node, list)
+}

@@ -1,0 +1,25 @@
+package app.feed.createpost
+
+import app.feed.post.OgpInfo
+import com.fasterxml.jackson.databind.JsonNode
+import json.getRequiredString
+import json.getStringOrNull
+import mc.h_2
+
+class LinkPreviewMapper(
+        private val useFlag: Boolean,
+) : h_2<Pair<JsonNode, List<String>>, OgpInfo> {
+    override fun apply(it: Pair<JsonNode, List<String>>) = it.first.run {
+        // image_url is the only field read as optional; the other four go through
+        // getRequiredString. tagVisibility copies useFlag.
+        OgpInfo(
+                url            = getRequiredString("url", this),
+                title          = getRequiredString("title", this),
+                siteName       = getRequiredString("site_name", this),
+                description    = getRequiredString("description", this),
+                imageUrl       = getStringOrNull("image_url", this),
+                tagCandidates  = it.second,
+                tagVisibility  = useFlag
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.feed.createpost
+
+import app.feed.createpost.PostComposer.ComposeState
+import app.feed.post.OgpInfo
+import app.model.PostEntity
+import mc.h_2
+
+class PostWithCountMapperAlt(
+        private val store: PostEntity
+) : h_2<OgpInfo, ComposeState.Post.SharedLink> {
+    /**
+     * Maps the same way as PostWithCountMapper: the store's post id plus the OgpInfo.
+     */
+    override fun apply(it: OgpInfo) = ComposeState.Post.SharedLink(store.getPostId(), it)
+}

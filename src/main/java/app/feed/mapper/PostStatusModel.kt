@@ -1,0 +1,37 @@
+package app.feed.mapper
+
+import app.feed.post.FeedItem
+import app.model.PostEntity
+import net.dorviria.domain.post.PostId
+import option.Option
+
+internal class PostStatusModel(postEntity: PostEntity, postMapper: PostMapper) : FeedItem.HasPostId,
+    FeedItem.TitledItem {
+    override val postId: PostId
+    private val count: Int
+    private val isFollowing: Boolean
+    private val name: Option<String>
+
+    override fun getReplyCount(): Int {
+        return count
+    }
+
+    override fun isFollowed(): Boolean {
+        return isFollowing
+    }
+
+    override fun getTitles(): Option<String> {
+        return name
+    }
+
+    /**
+     * getReplyCount returns the entity's likeCount and isFollowed returns its isLiked, both
+     * captured once at construction.
+     */
+    init {
+        postId = PostId(postEntity.postId)
+        count = postEntity.likeCount
+        isFollowing = postEntity.isLiked
+        name = postMapper.likeSummary(postEntity)
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed.parser
+
+/**
+ * Has only a no-argument constructor and no state.
+ */
+class PostRelatedHolder();

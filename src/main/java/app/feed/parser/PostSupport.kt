@@ -1,0 +1,6 @@
+package app.feed.parser
+
+/**
+ * Has only an empty primary constructor and no members.
+ */
+class PostSupport();

@@ -1,0 +1,8 @@
+package app.feed.post
+
+data class RawStringValue(private val rawValue: String) {
+    /**
+     * Returns the raw value unchanged. Equality also compares only rawValue.
+     */
+    override fun toString(): String = rawValue
+}

@@ -1,0 +1,13 @@
+package app.feed.postitem
+
+import android.widget.LinearLayout
+import com.google.android.material.button.MaterialButton
+
+/**
+ * Shares getContentLayout with ContentContainer, so one class can implement both with a single
+ * method.
+ */
+internal interface ActionBar2 {
+    fun getContentLayout(): LinearLayout
+    fun getShareButton(): MaterialButton
+}

@@ -1,0 +1,10 @@
+package app.feed.postitem
+
+import android.widget.LinearLayout
+
+/**
+ * Exposes only the content LinearLayout and nothing else of the item.
+ */
+internal interface ContentContainer {
+    fun getContentLayout(): LinearLayout
+}

@@ -1,0 +1,18 @@
+package app.feed.postitem
+
+import android.view.View
+import android.widget.TextView
+import com.github.curioustechizen.ago.RelativeTimeTextView
+import de.hdodenhof.circleimageview.CircleImageView
+
+/**
+ * getView returns only the header area; PersonHeaderView gives header_person_area, not the whole
+ * item.
+ */
+internal interface PersonHeader {
+    fun getPostedAt(): RelativeTimeTextView
+    fun getDepartment(): TextView
+    fun getUserIcon(): CircleImageView
+    fun getName(): TextView
+    fun getView(): View
+}

@@ -1,0 +1,114 @@
+package app.feed.postitem
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import app.cardimage.AppUiUtils
+import app.clicks.LazyViewSupplier
+import app.lazyinit.LazyFactory
+import app.person.data.AldaNorFunction
+import app.ui.aldanor.PersonHeaderLookup
+import app.ui.aldanor.PostContentLookup
+import app.ui.aldanor.SharedImageLookup
+import app.ui.aldanor.ViewSupplier
+import com.github.curioustechizen.ago.RelativeTimeTextView
+import de.hdodenhof.circleimageview.CircleImageView
+import net.dorviria.R
+
+internal class SubContentPostHolder(val container: FrameLayout) {
+    val view = AppUiUtils.inflateView(container, R.layout.post_item_part_sub_content_post, true)
+    val linkDetailSupplier = LazyFactory.create(LazyViewSupplier(this, 3))
+    val sharedImageLookup = LazyFactory.create(SharedImageLookup(this, 2))
+    val companyHeaderLookup = LazyFactory.create(AldaNorFunction(this, 3))
+    val personHeaderLookup = LazyFactory.create(PersonHeaderLookup(this, 2))
+    val contentLookup = LazyFactory.create(PostContentLookup(this, 2))
+    val imageSupplier = LazyFactory.create(ViewSupplier(this, 3))
+
+    /**
+     * Every id below must exist under the given view, or construction throws.
+     */
+    class LinkDetailHolder(view: View) {
+        val linkDetailContainer: View = view.findViewById(R.id.link_detail_container)
+        val titleView: TextView = view.findViewById(R.id.link_detail_title)
+        val siteView: TextView = view.findViewById(R.id.link_detail_site)
+        val imageView: ImageView = view.findViewById(R.id.link_detail_image)
+        val progressBar: ProgressBar = view.findViewById(R.id.link_detail_image_progress)
+    }
+
+    /**
+     * All three views must exist under view, or construction throws.
+     */
+    class SharedImageHolder(val view: View) {
+        val sharedImageArea: View = view.findViewById(R.id.shared_image_area)
+        val sharedImage: ImageView = view.findViewById(R.id.shared_image)
+        val progressBar: ProgressBar = view.findViewById(R.id.image_loading_progress)
+    }
+
+    class CompanyHeaderView(holder: SubContentPostHolder) : CompanyHeader {
+        /**
+         * Searches holder.view rather than a header root, so each id resolves to its first match
+         * in the whole layout.
+         */
+        val headerArea: View = holder.view.findViewById(R.id.header_company_area)
+        val iconView: ImageView = holder.view.findViewById(R.id.company_icon)
+        val companyNameView: TextView = holder.view.findViewById(R.id.company_name)
+        /**
+         * PersonHeaderView also looks up posted_at from holder.view, so both get the same first
+         * match.
+         */
+        val postedAtView: RelativeTimeTextView = holder.view.findViewById(R.id.posted_at)
+        override fun getPostedAt(): RelativeTimeTextView {
+            return postedAtView
+        }
+
+        override fun getIcon(): ImageView {
+            return iconView
+        }
+
+        override fun getCompanyName(): TextView {
+            return companyNameView
+        }
+
+        /**
+         * Returns headerArea only, so changing its visibility affects the company header and not
+         * the rest of the post.
+         */
+        override fun getView(): View {
+            return headerArea
+        }
+    }
+
+    class PersonHeaderView(holder: SubContentPostHolder) : PersonHeader {
+        /**
+         * holder.view must already be inflated, which SubContentPostHolder does in its first
+         * initializer.
+         */
+        val headerArea: View = holder.view.findViewById(R.id.header_person_area)
+        val userIconView: CircleImageView = holder.view.findViewById(R.id.user_icon)
+        val nameView: TextView = holder.view.findViewById(R.id.name)
+        val departmentView: TextView = holder.view.findViewById(R.id.company_name_department_title)
+        val postedAtView: RelativeTimeTextView = holder.view.findViewById(R.id.posted_at)
+
+        override fun getPostedAt(): RelativeTimeTextView {
+            return postedAtView
+        }
+
+        override fun getDepartment(): TextView {
+            return departmentView
+        }
+
+        override fun getUserIcon(): CircleImageView {
+            return userIconView
+        }
+
+        override fun getName(): TextView {
+            return nameView
+        }
+
+        override fun getView(): View {
+            return headerArea
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed.postitem
+
+import android.widget.TextView
+
+/**
+ * Only wraps an existing TextView, with no lookup or inflation.
+ */
+internal class TitleTextHolder(val titleView: TextView)

@@ -1,0 +1,31 @@
+package app.fenbera
+
+import androidx.appcompat.app.AppCompatActivity
+import app.card3.ScanMode
+import app.cardscan.photo.ScanLabelText
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import intents.FeatureProvider
+
+/**
+ * Bundles the activity and scan context with a disposable group of its own, so disposing a key
+ * affects only this group.
+ */
+class CardScanActivityDisposables(
+    val activity: AppCompatActivity,
+    val cardScanType: ScanMode,
+    val activityIntentResolver: FeatureProvider,
+    val store: ScanLabelText
+) : DisposableContainer {
+
+    private val disposables = DisposableGroup()
+
+    override fun add(disposable: kc.b, key: String?) {
+        disposables.add(disposable, key)
+    }
+
+    override fun dispose(key: String?) {
+        disposables.dispose(key)
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.fenbera
+
+import app.card3.ScanMode
+import app.cardscan.photo.SettingStatusHolder
+import app.image2.FenbeRaUpdateUseCase
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import cardcapture.CardScanActionLogger
+
+/**
+ * Keeps the scan mode, status store, use case and logger next to its own keyed disposable group.
+ * Add and dispose forward by key.
+ */
+class CardScanDisposables(
+    val cardScanType: ScanMode,
+    val statusStore: SettingStatusHolder,
+    val useCase: FenbeRaUpdateUseCase,
+    val actionLogger: CardScanActionLogger
+) : DisposableContainer {
+
+    private val disposables = DisposableGroup()
+
+    override fun add(disposable: kc.b, key: String?) {
+        disposables.add(disposable, key)
+    }
+
+    override fun dispose(key: String?) {
+        disposables.dispose(key)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.fenbera
+
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingViewModel
+import usecase.UseCase
+
+/**
+ * Ignores the event and passes only while the store holds no images.
+ */
+class EmptyImageListFilter(val owner: FenbeRaShareSettingViewModel) : mc.i_2<UseCase.Event> {
+    override fun test(event: UseCase.Event): Boolean {
+        return owner.scannedCardsStore.images.size == 0
+    }
+}

@@ -1,0 +1,13 @@
+package app.fenbera
+
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaPresenter
+import usecase.UseCase
+
+/**
+ * Ignores the event and passes only while the quick-scanned card store is empty.
+ */
+class EmptyLabelListFilter(val owner: FenbeRaPresenter) : mc.i_2<UseCase.Event> {
+    override fun test(event: UseCase.Event): Boolean {
+        return owner.quickScannedCardsStore.size == 0
+    }
+}

@@ -1,0 +1,24 @@
+package app.fenbera
+
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaImageMemoListAdapter
+
+/**
+ * Hands the adapter to its group, and forwards add and dispose with the caller's key unchanged.
+ */
+class FenbeRaAdapterDisposables(
+    val adapter: FenbeRaImageMemoListAdapter,
+) : DisposableContainer {
+
+    private val disposables = DisposableGroup(adapter)
+
+    override fun add(disposable: kc.b, key: String?) {
+        disposables.add(disposable, key)
+    }
+
+    override fun dispose(key: String?) {
+        disposables.dispose(key)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.fenbera
+
+import app.cardimage.CardImageLoader
+import app.card3.FenbeRaImagesSource
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+
+/**
+ * Keeps the loader and image source. add and dispose only forward to its own DisposableGroup.
+ */
+class FenbeRaImageBinder(val cardImageLoader: CardImageLoader,
+                             val imageStore: FenbeRaImagesSource) : DisposableContainer {
+    val disposables = DisposableGroup()
+    override fun add(disposable: kc.b, tag: String?) {
+        disposables.add(disposable, tag)
+    }
+
+    override fun dispose(tag: String?) {
+        disposables.dispose(tag)
+    }
+}

@@ -1,0 +1,13 @@
+package app.fenbera
+
+import app.observable.list.ObservableList.ListChange
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingViewModel
+
+/**
+ * Ignores the change's contents and returns the current image count.
+ */
+class ImageCardSizeMapper(val owner: FenbeRaShareSettingViewModel) : mc.h_2<ListChange, Int> {
+    override fun apply(change: ListChange): Int {
+        return owner.scannedCardsStore.images.size
+    }
+}

@@ -1,0 +1,13 @@
+package app.fenbera
+
+import app.cardimage.EventTypeUtils
+import usecase.UseCase
+
+/**
+ * Passes only events that EventTypeUtils classes as type D.
+ */
+object PendingCardFilter : mc.i_2<UseCase.Event> {
+    override fun test(event: UseCase.Event): Boolean {
+        return EventTypeUtils.isTypeD(event)
+    }
+}

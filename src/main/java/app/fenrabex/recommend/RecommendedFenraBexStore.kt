@@ -1,0 +1,92 @@
+package app.fenrabex.recommend
+
+import androidx.compose.runtime.internal.StabilityInferred
+import fenrabex.relatedemployees.RelatedEmployeesQuery
+import fenrabex.relatedemployees.RelatedEmployeesRepository
+import app.person.basic.PublicPersonBasic
+import app.person2.LinkStatusIcon
+import app.person2.PersonListItem
+import app.person2.PersonListItemImpl
+import app.rx.zip.observeOnMainObservable
+import jc.l_2
+import net.dorviria.domain.card.CardImage
+import net.dorviria.domain.card.CardImageUrlFactory
+import net.dorviria.domain.fenraBex.FenraBexId
+import net.dorviria.domain.user.UserIcon
+import observable.store.StateSource
+import option.NoneOption
+import option.Option
+import option.Options
+import enums.ImageSize
+import enums.UserRelation
+import vc.l0_2
+
+/**
+ * 採用要件に関連する人物の一覧を提供するストア
+ */
+@StabilityInferred(parameters = 0)
+class RecommendedFenraBexStore(
+    private val fenraBexId: FenraBexId,
+    private val repository: RelatedEmployeesRepository,
+) : StateSource<List<PersonListItem>> {
+
+    // 購読者がいる間だけ共有される一覧
+    private val recommendations: l0_2<List<PersonListItem>> = l0_2(
+        repository
+            .observeRelatedEmployees(fenraBexId)
+            .q { result -> result.list()?.map(::toItem).orEmpty() }
+            .u(),
+    )
+
+    override fun observe(): l_2<List<PersonListItem>> = recommendations.observeOnMainObservable()
+
+    /**
+     * Queried afresh on every read, without subscribing to the shared stream.
+     */
+    override val value: List<PersonListItem>
+        get() = repository.realmManager
+            .query(RelatedEmployeesQuery(fenraBexId, repository))
+            .map(::toItem)
+
+    companion object {
+        // Shared by the stream and by value, so both produce items in the same shape.
+        private fun toItem(person: PublicPersonBasic): PersonListItemImpl {
+            val id = person.personId
+            val relation = person.userRelation
+            val hasUserIcon = person.userIconUrl.isNotBlank()
+
+            // There is no else branch, so a new UserRelation value must be given a card image
+            // source here. ME uses its own card and needs no id.
+            val cardImage: CardImage.Url = when (relation) {
+                UserRelation.ME -> CardImageUrlFactory.MyCardImageSource.defaultUrl(size = ImageSize.THUMBNAIL)
+                UserRelation.EIGHT_USER -> CardImageUrlFactory.PersonalCardImageSource(id).defaultUrl(size = ImageSize.THUMBNAIL)
+                UserRelation.FRIEND -> CardImageUrlFactory.PersonCareerImageSource(id).defaultUrl(size = ImageSize.THUMBNAIL)
+            }
+
+            val userIconUrl = person.userIconUrl
+            // A blank icon URL yields NoneOption rather than NoImage.
+            val userIcon: Option<UserIcon> = if (hasUserIcon) {
+                Options.some(if (userIconUrl.isBlank()) UserIcon.NoImage else UserIcon.Url(userIconUrl))
+            } else {
+                NoneOption
+            }
+
+            // Unnamed arguments bind by position, so they must follow the constructor's parameter
+            // order.
+            return PersonListItemImpl(
+                id = id,
+                relation = relation,
+                linkIcon = LinkStatusIcon.resolve(relation, person.isLinked),
+                cardImage = cardImage,
+                name = person.name,
+                person.companyName,
+                person.department,
+                person.title,
+                NoneOption,
+                userIcon = userIcon,
+                NoneOption,
+                NoneOption,
+            )
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.fenrabex.repository
+
+import app.chat.members.RealmPersonCollection
+import app.fenrabex.mapper.parseRequirementImages
+import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
+import app.realm.LiveRealm
+import fenrabex.FenraBexListItem
+import fenrabex.FenraBexListItems
+import net.dorviria.datasource.realm.entity.JobEntity
+import net.dorviria.domain.company.CompanyId
+import net.dorviria.domain.fenraBex.FenraBexId
+
+class FenraBexList(
+    companyId: CompanyId,
+    realmManager: LiveRealm,
+    private val gson: f6.j_2
+) : FenraBexListItems {
+
+    private val collection = RealmPersonCollection(companyId = companyId, realmManager = realmManager)
+    override val size get() = collection.size
+
+    override fun get(index: Int): FenraBexListItem {
+        // If the Realm object or its items are absent, a default JobEntity is used, so a missing
+        // group gives a default item rather than a null.
+        val entity = collection.realmEntity?.items?.get(index) ?: JobEntity()
+
+        return FenraBexListItem(
+            fenraBexId = FenraBexId(entity.id),
+            name = entity.category,
+            images = entity.parseRequirementImages(gson),
+            url = entity.url
+        )
+    }
+
+    /**
+     * Iteration goes through get, so each step reads the collection afresh.
+     */
+    override fun iterator(): Iterator<FenraBexListItem> {
+        return ObservableListIterator(this)
+    }
+
+    /**
+     * Change events come straight from the underlying collection.
+     */
+    override fun observeChanges(): jc.l_2<ObservableList.Change> {
+        return collection.items
+    }
+}

@@ -1,0 +1,16 @@
+package app.fenrabex.repository
+
+import app.realm.LiveRealm
+import net.dorviria.domain.company.CompanyId
+
+class FenraBexRepositoryFactory(
+    private val realmManager: LiveRealm,
+    private val gson: f6.j_2
+) {
+    /**
+     * Each call builds a new list bound to the given company.
+     */
+    fun createFor(companyId: CompanyId): FenraBexList {
+        return FenraBexList(companyId, realmManager, gson)
+    }
+}

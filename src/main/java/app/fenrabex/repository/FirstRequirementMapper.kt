@@ -1,0 +1,26 @@
+package app.fenrabex.repository
+
+import fenrabex.FenraBexItem
+import io.realm.RealmResults
+import net.dorviria.datasource.realm.entity.JobEntity
+import net.dorviria.domain.fenraBex.FenraBexId
+import option.NoneOption
+import option.Option
+
+internal class FirstRequirementMapper(private val store: FenraBexStore) :
+    mc.h_2<od.a_2<RealmResults<JobEntity>>, jc.l_2<Option<FenraBexItem>>> {
+
+    override fun apply(change: od.a_2<RealmResults<JobEntity>>): jc.l_2<Option<FenraBexItem>> {
+        // Only the first matching row is shown; any others are ignored.
+        val entity = change.a.firstOrNull()
+
+        // With no match, a single empty Option is emitted instead of waiting on related employees.
+        if (entity == null) {
+            return jc.l_2.p(NoneOption.NONE)
+        }
+
+        return store.repository
+            .observeRelatedEmployees(FenraBexId(entity.id))
+            .q(LoadRequirementDetail(store, entity))
+    }
+}

@@ -1,0 +1,27 @@
+package app.fenrabex.repository
+
+import app.employee.RelatedEmployee
+import fenrabex.FenraBexItem
+import net.dorviria.datasource.realm.entity.JobEntity
+import net.dorviria.domain.fenraBex.FenraBexId
+import option.Option
+import option.Options
+
+internal class LoadRequirementDetail(
+    private val store: FenraBexStore,
+    private val entity: JobEntity
+) : mc.h_2<List<RelatedEmployee>, Option<FenraBexItem>> {
+
+    /**
+     * Runs on each related-employee emission, rebuilding the item from the same entity with the
+     * new list.
+     */
+    override fun apply(relatedEmployees: List<RelatedEmployee>): Option<FenraBexItem> {
+        val id = FenraBexId(entity.id)
+        val item = store.realmManager.read(
+            BuildFenraBex(entity, id, store, relatedEmployees)
+        )
+        // A null build result becomes an empty Option.
+        return Options.ofNullable(item)
+    }
+}

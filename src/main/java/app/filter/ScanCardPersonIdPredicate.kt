@@ -1,0 +1,16 @@
+package app.filter
+
+import app.db.PersonEvent
+import functions.Predicate2
+import net.dorviria.domain.person.PersonId
+
+/**
+ * PersonEvent.RemovedのpersonIdが指定されたidと一致するかを判定する
+ */
+internal class ScanCardPersonIdPredicate(val personId: PersonId) : Predicate2 {
+    override fun test(any: Any?): Boolean {
+        // Throws ClassCastException for null or non-Removed values; filterRemovedByPersonId casts
+        // first.
+        return (any as PersonEvent.Removed).personId == personId
+    }
+}

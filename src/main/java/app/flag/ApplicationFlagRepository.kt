@@ -1,0 +1,105 @@
+package app.flag
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.injection.ResultMapper
+import app.preferences.IntPreferenceProperty
+import app.preferences.PreferenceBooleanDelegate
+import app.preferences.PreferenceStringDelegate
+import app.state2.SharedPreferences2
+import json.toStore
+import vc.e0_2
+
+internal const val KEY_SHARED_DISPLAYED_IMAGE_MEMO_TOOLTIP_FLAG = "KEY_SHARED_DISPLAYED_IMAGE_MEMO_TOOLTIP_FLAG"
+internal const val KEY_SHARED_CLOSED_CREATE_COMPANY_ACCOUNT_APPEAL = "KEY_SHARED_CLOSED_CREATE_COMPANY_ACCOUNT_APPEAL"
+internal const val KEY_SHARED_DISPLAYED_MY_SKILL_VIEW_ACTIVITY_COUNT = "KEY_SHARED_DISPLAYED_MY_SKILL_VIEW_ACTIVITY_COUNT"
+internal const val KEY_SHARED_SELECTED_SEARCH_TAG_KIND = "KEY_SHARED_SELECTED_SEARCH_TAG_KIND"
+internal const val KEY_SHARED_EVENT_REPORT_TOOLTIP_DISPLAYED = "KEY_SHARED_EVENT_REPORT_TOOLTIP_DISPLAYED"
+internal const val KEY_SHARED_NEED_EVENT_REPORT_NAVI_DIALOG_DISPLAY = "KEY_SHARED_NEED_EVENT_REPORT_NAVI_DIALOG_DISPLAY"
+internal const val KEY_SHARED_NEED_PERSONAL_TAB_NAVI_DIALOG_DISPLAY = "KEY_SHARED_NEED_PERSONAL_TAB_NAVI_DIALOG_DISPLAY"
+/**
+ * The stored key says SHARE, not SHARED; changing this string makes existing users read the
+ * default true again.
+ */
+internal const val KEY_IS_SHARE_TAG_TOOLTIP_UNREAD = "KEY_IS_SHARE_TAG_TOOLTIP_UNREAD"
+
+/**
+ * All flags share one private preferences file; renaming the file or any key constant loses the
+ * values already stored.
+ */
+class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2 {
+
+	override val preferences: SharedPreferences =
+			context.getSharedPreferences("ApplicationFlagRepository",
+					Context.MODE_PRIVATE)
+
+	/** 画像メモのTooltipを表示する必要があるかどうかのフラグ */
+	var isNeedToDisplayImageMemoTooltip: Boolean by PreferenceBooleanDelegate(
+			preferences,
+			KEY_SHARED_DISPLAYED_IMAGE_MEMO_TOOLTIP_FLAG,
+			true
+	)
+
+	/** 法人アカウント作成の案内を閉じた時に true */
+	var closedCreateCompanyAccountAppeal: Boolean by PreferenceBooleanDelegate(
+			preferences,
+			KEY_SHARED_CLOSED_CREATE_COMPANY_ACCOUNT_APPEAL,
+			false
+	)
+
+	/**
+	 * Reads 0 until the key has been written.
+	 */
+	var displayedMySkillViewActivityCount: Int by IntPreferenceProperty(
+			preferences,
+			KEY_SHARED_DISPLAYED_MY_SKILL_VIEW_ACTIVITY_COUNT,
+			0
+	)
+
+	/**
+	 * Kept as a raw string; an unset key reads as "SKILL".
+	 */
+	var selectedSearchTagKindString: String by PreferenceStringDelegate(
+			preferences,
+			KEY_SHARED_SELECTED_SEARCH_TAG_KIND,
+			"SKILL"
+	)
+
+	/** イベントレポートのTooltipを表示したかどうかのフラグ */
+	val isEventReportTooltipDisplayed: Boolean by PreferenceBooleanDelegate(
+			preferences,
+			KEY_SHARED_EVENT_REPORT_TOOLTIP_DISPLAYED,
+			false
+	)
+
+	/**
+	 * Read-only here and defaults to true, so it stays true until the key is stored.
+	 */
+	val isNeedEventReportNaviDialogDisplay: Boolean by PreferenceBooleanDelegate(
+			preferences,
+			KEY_SHARED_NEED_EVENT_REPORT_NAVI_DIALOG_DISPLAY,
+			true
+	)
+
+	/**
+	 * The property name says Career but the stored key says PERSONAL_TAB; keep the key to keep
+	 * existing values.
+	 */
+	val isNeedWelriNorNaviDialogDisplay: Boolean by PreferenceBooleanDelegate(
+			preferences,
+			KEY_SHARED_NEED_PERSONAL_TAB_NAVI_DIALOG_DISPLAY,
+			true
+	)
+
+	/** 共有タグのTooltipが未読かどうかのフラグ */
+	var isSolroRiaTooltipUnread: Boolean by PreferenceBooleanDelegate(
+			preferences,
+			KEY_IS_SHARE_TAG_TOOLTIP_UNREAD,
+			true
+	)
+
+	fun observeSelectedSearchTagKind(): e0_2<String> = preferences
+			.toStore()
+			.l(SkillViewActivityCountFilter)
+			.q(ResultMapper(this))
+}

@@ -1,0 +1,29 @@
+package app.flag
+
+import android.content.SharedPreferences
+import app.cards2.RealmAction
+import app.chat3.RenameChatRoomAction
+import app.injection3.AppComponent
+import com.fasterxml.jackson.databind.JsonNode
+import dagger.android.AndroidInjector
+import mc.e_2
+import mc.h_2
+import net.dorviria.usecase.smartexchange.RevokeTokenWorker
+import caldatia.RevokeTokenUseCase
+
+/**
+ * Each override casts target to a different type, so the instance passed as target must be the
+ * right type for whichever interface is called. Otherwise it throws ClassCastException.
+ */
+class DelegatingCallback(val target: Any): h_2<JsonNode> , AndroidInjector<Any>, e_2<Pair<SharedPreferences, String>, Boolean> {
+   override fun accept(jsonNode: JsonNode) {
+      (target as RenameChatRoomAction).realmManager.execute(RealmAction(jsonNode, 1))
+   }
+   override fun inject(instance: Any) {
+      (instance as RevokeTokenWorker).revokeTokenUseCase = RevokeTokenUseCase((target as AppComponent).provideRepository())
+   }
+   /**
+    * Ignores the pair and returns the current stored flag.
+    */
+   override fun apply(pair: Pair<SharedPreferences, String>): Boolean = (target as ApplicationFlagRepositoryImpl).closedCreateCompanyAccountAppeal
+}

@@ -1,0 +1,26 @@
+package app.flags
+
+import app.flag.ApplicationFlagRepository
+import app.rx.zip.observeOnMainObservable
+import jc.Observable
+import observable.store.StateSource
+
+class ApplicationFlagSource(
+    private val applicationFlagRepository: ApplicationFlagRepository,
+) : StateSource<Boolean> {
+    /**
+     * Emits true while the kind is below 10; distinctUntilChanged turns 3 then 7 into a single
+     * true.
+     */
+    override fun observe(): Observable<Boolean> {
+        return applicationFlagRepository
+            .observeSelectedSearchTagKind()
+            .map { it < 10 }
+            .distinctUntilChanged()
+            .observeOnMainObservable()
+    }
+
+    override fun getValue(): Boolean {
+        return applicationFlagRepository.displayedMySkillViewActivityCount2 < 10
+    }
+}

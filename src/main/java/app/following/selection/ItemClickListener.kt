@@ -1,0 +1,32 @@
+package app.following.selection
+
+import android.content.Context
+import android.view.View
+import app.search.result.SearchResultItem
+import enums.UserRelation
+import com.mikepenz.aboutlibraries.ui.item.LibraryItem
+
+/**
+ * With kind 0, target must be a PersonSelectionState and extra a UserListItem. Any other kind
+ * needs a LibraryItem and a Context, or the casts throw.
+ */
+class ItemClickListener(
+    val kind: Int,
+    val target: Any,
+    val extra: Any,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val state = target as PersonSelectionState
+                val item = extra as SearchResultItem.UserListItem
+                state.listener.onTapUserListItem(item.personId, UserRelation.EIGHT_USER)
+            }
+            else -> {
+                val context = extra as Context
+                val lib = target as LibraryItem
+                LibraryItem.j(context, lib.c, lib.b)
+            }
+        }
+    }
+}

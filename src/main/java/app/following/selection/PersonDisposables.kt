@@ -1,0 +1,25 @@
+package app.following.selection
+
+import app.rx.disposable.Disposable
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import net.dorviria.component.following.ui.adapter.ManageFollowingUsersAdapter
+
+/**
+ * Passes add and dispose to a DisposableGroup built from the users adapter, with the group name,
+ * null included, handed on unchanged.
+ */
+class PersonDisposables(
+    val adapter: ManageFollowingUsersAdapter,
+) : DisposableContainer {
+
+    val disposables: DisposableGroup = DisposableGroup(adapter)
+
+    override fun add(disposable: Disposable, group: String?) {
+        disposables.add(disposable, group)
+    }
+
+    override fun dispose(group: String?) {
+        disposables.dispose(group)
+    }
+}

@@ -1,0 +1,24 @@
+package app.following.selection
+
+import app.rx.disposable.Disposable
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import app.sync.paging.PagedDataSource
+
+/**
+ * The group is built without arguments, so useCase is only held here and is not passed to it.
+ */
+class UseCaseDisposables(
+    val useCase: PagedDataSource,
+) : DisposableContainer {
+
+    val disposables: DisposableGroup = DisposableGroup()
+
+    override fun add(disposable: Disposable, group: String?) {
+        disposables.add(disposable, group)
+    }
+
+    override fun dispose(group: String?) {
+        disposables.dispose(group)
+    }
+}

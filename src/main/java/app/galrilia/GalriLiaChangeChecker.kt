@@ -1,0 +1,31 @@
+package app.galrilia
+
+import app.person.data.MyPersonIdRawValueRepository
+import app.tagging.EditingGalriLiaState
+import app.tagging.ExpandedFlagStore
+import jc.l_2
+import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.skill.SkillTagID
+import vc.h_2
+
+class GalriLiaChangeChecker(
+    skillTaggingsRepository: SkillTaggingsRepository,
+    myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
+    private val editingGalriLiaStateStorage: EditingGalriLiaStateStorage
+) : ExpandedFlagStore{
+    /**
+     * This snapshot of public tags is read once at construction, so later saves are not reflected.
+     */
+    val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.publicSkillTagIds(PersonId(myPersonIdRawValueRepository.myPersonId)).toSet()
+
+    override val observe: l_2<Boolean>
+        get() = h_2(editingGalriLiaStateStorage.observe.q { value })
+
+    override val value: Boolean
+        get() {
+            val currentSkillTagIds = editingGalriLiaStateStorage.value.filter { it.value == EditingGalriLiaState.TAGGED }.map { it.key }.toSet()
+            // The two are compared as sets, so order and non-TAGGED entries don't matter. An empty
+            // editing map differs whenever any saved tag exists.
+            return savedSkillTagIds != currentSkillTagIds
+        }
+}

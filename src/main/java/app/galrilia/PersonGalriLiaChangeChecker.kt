@@ -1,0 +1,29 @@
+package app.galrilia
+
+import app.tagging.EditingFlagStore
+import app.tagging.EditingGalriLiaState
+import jc.l_2
+import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.skill.SkillTagID
+import vc.h_2
+
+class PersonGalriLiaChangeChecker(
+    skillTaggingsRepository: SkillTaggingsRepository,
+    personId: PersonId,
+    private val editingGalriLiaStateStorage: EditingGalriLiaStateStorage
+) : EditingFlagStore{
+    /**
+     * These are private tags, not public ones, captured once when the checker is created.
+     */
+    val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.privateSkillTagIds(personId).toSet()
+
+    override val observe: l_2<Boolean>
+        get() = h_2(editingGalriLiaStateStorage.observe.q { value })
+
+    override val value: Boolean
+        get() {
+            val currentSkillTagIds = editingGalriLiaStateStorage.value.filter { it.value == EditingGalriLiaState.TAGGED }.map { it.key }.toSet()
+            // True when the set of TAGGED IDs differs from the snapshot, ignoring order.
+            return savedSkillTagIds != currentSkillTagIds
+        }
+}

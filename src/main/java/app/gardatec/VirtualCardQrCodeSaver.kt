@@ -1,0 +1,46 @@
+package app.gardatec
+
+import app.api.ApiBuilder
+import app.api.VirtualCardApi2
+import app.cardimage.DisplayMode
+import app.cardimage.QrCodeUrlBuilder
+import app.image4.EightImageLoader
+import app.stream.ActionStreamSource
+import com.fasterxml.jackson.databind.JsonNode
+import exchange2.SmartExchangeUrl
+import jc.q_2
+import json.getRequiredString
+import mc.e_2
+import mc.h_2
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+
+class VirtualCardQrCodeSaver(
+        dispatcher: UseCaseExecutor,
+        private val apiProvider: ApiBuilder<VirtualCardApi2>,
+        private val repository: ActionStreamSource,
+        private val eightImageLoader: EightImageLoader,
+        private val myVirtualCardQRCodeImageURLCreator: QrCodeUrlBuilder,
+) : SingleUseCase<Unit> {
+    override val executor = dispatcher
+
+    // Refreshes the virtual card token, marks every QR code image as changed and publishes the new URLs.
+    override val single: q_2<Unit>
+        get() {
+            val refreshed = g_2(apiProvider.create(apiProvider.errorHandler).refreshVirtualCardToken(), e_2<JsonNode> {
+                // Loops over every DisplayMode entry, so a new mode also gets its download URL
+                // timestamped with no change here.
+                for (mode in DisplayMode.entries) {
+                    eightImageLoader.saveImageTimestamp(myVirtualCardQRCodeImageURLCreator.getDownloadUrl(mode))
+                }
+            })
+            // Built on refreshed rather than on a second API call, so the token is refreshed once.
+            // The URLs come from that same refresh response.
+            return g_2(refreshed, e_2<JsonNode> { response ->
+                val qrCodeUrl = getRequiredString("qr_code_url", response)
+                val walletUrl = getRequiredString("virtual_card_url", response)
+                repository.sendAction(SmartExchangeUrl(qrCodeUrl, walletUrl))
+            }).g(h_2<JsonNode, Unit> { Unit })
+        }
+}

@@ -1,0 +1,47 @@
+package app.hiring
+
+import app.api.ApiBuilder
+import app.api.CompanyApi
+import app.company2.LoadCompanyUseCase
+import app.fenrabex.repository.RealmManagerHolder
+import app.rx.zip.zipPair
+import jc.q_2
+import net.dorviria.domain.news.popularRequirement.PublishedRequirementUrl
+import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+import wc.i_2
+import wc.p_2
+
+class FenraBexWithUrlLoader(
+    override val dispatcher: UseCaseExecutor,
+
+    val hiringRequirementsRepository: RealmManagerHolder,
+
+    val apiProvider: ApiBuilder<CompanyApi>,
+    val loadCompanyUseCase: LoadCompanyUseCase,
+    val loadFenraBexRelatedEmployeesUseCase: RelatedEmployeesLoader,
+) : LoadFenraBexWithUrlUseCase {
+    override fun singleFor(
+        url: PublishedRequirementUrl,
+    ): q_2<LoadFenraBexWithUrlUseCase.Result> {
+        val companyId = url.companyId
+        // The detail fetch is zipped with the company profile load. The profile only has to
+        // finish, and the handler keeps just the detail node.
+        val detail = zipPair(
+            apiProvider.create(apiProvider.apiClass).fetchRequirementDetail(
+                companyId.rawValue,
+                url.requirementId,
+            ),
+            loadCompanyUseCase.loadCompanyProfile(companyId),
+            RequirementNodeInsetsHandler(),
+        )
+        // The detail is saved with its published URL before the id is parsed and the employees are
+        // loaded.
+        val result = g_2(detail, PublishedUrlConsumer(this, url))
+            .g(CompanyRequirementMapper(companyId))
+        val withEmployees = i_2(result, LoadWithEmployeesMapper(outer = this))
+        // Errors go through NotFoundErrorMapper, so a 404 becomes the NotFound result.
+        return p_2(withEmployees, NotFoundErrorMapper)
+    }
+}

@@ -1,0 +1,50 @@
+package app.hiring
+
+import app.card.CareerSummaryUpdateUseCase
+import app.card2.MeInfoRepository
+import app.label2.toDuplicatedLabelException
+import app.person.data.SetNameAction
+import app.search2.RealmAction
+import com.fasterxml.jackson.databind.JsonNode
+import jc.q_2
+import mc.e_2
+import mc.h_2
+
+/**
+ * Callbacks shared by several owners; [kind] selects which one runs.
+ */
+class ForwardingConsumer(
+    private val owner: Any,
+    private val kind: Int,
+) : e_2<Any>, h_2<Any, Any> {
+    override fun accept(value: Any) {
+        // Kind 0 needs a RecommendedRequirementPostLoader owner and a JsonNode value. Any other
+        // kind needs a CareerSummaryUpdateUseCase owner and a String value, or the casts throw.
+        when (kind) {
+            0 -> {
+                val node = value as JsonNode
+                val repository = (owner as RecommendedRequirementPostLoader).repository
+                repository.realmManager.execute(RealmAction(node, 1))
+            }
+            else -> {
+                val careerSummary = value as String
+                val repository = (owner as CareerSummaryUpdateUseCase).repository
+                repository.realmManager.execute(SetNameAction(careerSummary))
+            }
+        }
+    }
+
+    /**
+     * Only kind 1 reads value, as a Throwable. Other kinds ignore it and reload from
+     * MeInfoRepository.
+     */
+    override fun apply(value: Any): Any = when (kind) {
+        1 -> {
+            val error = value as Throwable
+            val duplicated = error.toDuplicatedLabelException()
+            // A duplicated-label conversion is used if one exists, otherwise the original error.
+            q_2.e(duplicated ?: error)
+        }
+        else -> (owner as MeInfoRepository).dataSource.load()
+    }
+}

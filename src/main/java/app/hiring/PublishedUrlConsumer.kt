@@ -1,0 +1,18 @@
+package app.hiring
+
+import com.fasterxml.jackson.databind.JsonNode
+import mc.e_2
+import net.dorviria.domain.news.popularRequirement.PublishedRequirementUrl
+import post.RealmUpdateFunction
+
+class PublishedUrlConsumer(
+    private val loader: FenraBexWithUrlLoader,
+    private val publishedRequirementUrl: PublishedRequirementUrl,
+) : e_2<JsonNode> {
+    override fun accept(node: JsonNode) {
+        val repository = loader.hiringRequirementsRepository
+        val publishedUrl = publishedRequirementUrl.publishedUrl
+        // The trailing 1 selects the node-and-URL form of RealmUpdateFunction.
+        repository.realmManager.execute(RealmUpdateFunction(node, publishedUrl, 1))
+    }
+}

@@ -1,0 +1,36 @@
+package app.hiring
+
+import app.api.ApiBuilder
+import app.api.CompanyApi
+import com.fasterxml.jackson.databind.JsonNode
+import schedulers.a_2
+import fenrabex.relatedemployees.RelatedEmployeesRepository
+import fenrabex.relatedemployees.RelatedEmployeesWriter
+import jc.q_2
+import mc.e_2
+import net.dorviria.domain.company.CompanyId
+import net.dorviria.domain.fenraBex.FenraBexId
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+
+/**
+ * Loads the employees related to a hiring requirement and saves them to the repository.
+ */
+class RelatedEmployeesLoader(
+    override val dispatcher: UseCaseExecutor,
+    val repository: RelatedEmployeesRepository,
+    val apiProvider: ApiBuilder<CompanyApi>,
+) : TwoParamUseCase<CompanyId, FenraBexId, Unit> {
+    override fun singleFor(companyId: CompanyId, fenraBexId: FenraBexId): q_2<Unit> {
+        val response = apiProvider.create(apiProvider.apiClass)
+            .fetchRelatedEmployees(companyId.rawValue, fenraBexId.value.toString())
+        // The writer gets the requirement id with each node, because the node alone does not carry
+        // it.
+        val saveRelatedEmployees = e_2<JsonNode> { node ->
+            repository.realmManager.execute(RelatedEmployeesWriter(node, repository, fenraBexId))
+        }
+        // The node is dropped after saving, so callers learn only that the load finished.
+        return g_2(response, saveRelatedEmployees).g(RelatedEmployeesToUnitMapper).l(a_2.c)
+    }
+}

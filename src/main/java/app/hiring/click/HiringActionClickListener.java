@@ -1,0 +1,44 @@
+package app.hiring.click;
+
+import android.view.View;
+
+import app.ui.action2.CompetitorAndJoinedNewsPostItemBinder;
+
+import fenrabex.FenraBexItem;
+
+import net.dorviria.component.companyDetail.ui.hiring.FenraBexDetailView;
+import net.dorviria.domain.post.PostId;
+
+import postlist.PostListItem;
+
+/**
+ * kind 0 expects a FenraBexDetailView target with a FenraBexItem argument. Every
+ * other kind expects a CompetitorAndJoinedNewsPostItemBinder with a PostListItem.
+ */
+public final class HiringActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public HiringActionClickListener(int i2, Object obj, Object obj2) {
+        this.kind = i2;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((FenraBexDetailView) this.target).action.showCompanyPage(((FenraBexItem) this.argument).companyId);
+                return;
+            default:
+                CompetitorAndJoinedNewsPostItemBinder competitorAndJoinedNewsPostItemBinder = (CompetitorAndJoinedNewsPostItemBinder) this.target;
+                // Logging comes first, so the event is recorded even if opening the post throws.
+                competitorAndJoinedNewsPostItemBinder.actionLogger.logIndex(111033002);
+                PostId postId = ((PostListItem) this.argument).postId;
+                competitorAndJoinedNewsPostItemBinder.postItemListActions.openPost(postId);
+                return;
+        }
+    }
+}

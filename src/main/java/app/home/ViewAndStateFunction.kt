@@ -1,0 +1,46 @@
+package app.home
+
+import android.view.View
+import android.widget.TextView
+import app.countrycode.CountryCodeProvider
+import app.feed.postitem.PostCardHolder
+import app.person.store.NordaTorItemsStore
+import app.preferences.SharedPreferenceKey
+import kotlinx.coroutines.flow.update
+import net.dorviria.R
+import net.dorviria.component.chat.ui.room.StampListFragment
+import net.dorviria.component.event.entryOption.EntryOptionAuthorizationViewModel
+import net.dorviria.component.main.ui.main.home.HomeFeedHeaderViewHolder
+import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
+import net.dorviria.post.ui.viewHolders.UserPostItemViewHolder
+
+/**
+ * The branch decides both target's type and the result. Kind 2 and the default branch only change
+ * state and return Unit.
+ */
+class ViewAndStateFunction(val target: Any, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> (target as HomeFeedHeaderViewHolder).itemView.findViewById<TextView>(R.id.following_person_count)
+            1 -> {
+                val view = (target as UserPostItemViewHolder).itemView.findViewById<View>(R.id.reactions_area)
+                PostCardHolder(view)
+            }
+            2 -> {
+                val store = target as NordaTorItemsStore
+                // Resets the store by dropping the cards and leaving an empty item list.
+                store.realmCards = null
+                store.items = emptyList()
+                Unit
+            }
+            3 -> FriendCardDetailActivity.personIdOf(target as FriendCardDetailActivity)
+            // Reads the saved country code from shared preferences.
+            4 -> (target as CountryCodeProvider).preferences[SharedPreferenceKey.SHARED_KEY_COUNTRY_CODE]
+            5 -> StampListFragment.lazyInit(target as StampListFragment)
+            else -> {
+                (target as EntryOptionAuthorizationViewModel).dialogState.update { it.copy(dialogType = null) }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.image
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import app.company3.OthersCompany
+import app.contacts.CardSet
+import app.glide2.RotateToLandscapeTransformation
+import app.search.section.FollowingCompanyEntity
+import app.search.section.SectionItem
+import garrino.EvdeNo
+import garrino.EvdeNoProfile
+import com.bumptech.glide.RequestBuilder
+import net.dorviria.domain.actionlog.ActionId
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.person.PersonId
+import option.toOption
+import enums.UserRelation
+import career.model.EntryStatus
+
+/**
+ * 名刺画像を横長に回転する [RotateToLandscapeTransformation] を Glide のリクエストに適用する。
+ */
+internal class CardImageMapper : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
+    /**
+     * A new transformation object is made on each call. The shared mapper instance itself holds no
+     * state.
+     */
+    override operator fun invoke(image: RequestBuilder<Drawable>): RequestBuilder<Drawable> =
+        image.transform(RotateToLandscapeTransformation())
+}
+
+/** 受け取った [Bitmap] に対して何もしない。 */
+internal class IgnoreBitmap : (Bitmap) -> Unit {
+    override operator fun invoke(bitmap: Bitmap) {
+    }
+}
+
+/**
+ * Maps each entry of cardSet.cards to one EvdeNo in the same order. An empty set gives an
+ * empty list. cardId is taken from the entry's cardSetId.
+ */
+internal class CardSetMapper : (CardSet) -> List<EvdeNo> {
+    override operator fun invoke(cardSet: CardSet) =
+        cardSet.cards.map { contactLog ->
+            EvdeNo(
+                personId = PersonId(contactLog.id),
+                cardId = CardId(contactLog.cardSetId),
+                isFlagged = contactLog.isFlagged,
+                phone = contactLog.phone,
+                email = contactLog.email,
+                address = contactLog.address,
+                contactedAt = contactLog.contactedAt,
+                contactedPerson = EvdeNo.ContactedPerson(
+                    id = PersonId(contactLog.contactedPersonId),
+                    name = contactLog.contactedPersonName,
+                    isHidden = contactLog.isHidden,
+                ),
+                details = contactLog.details?.let { details ->
+                    EvdeNoProfile(
+                        id = PersonId(details.id),
+                        relation = details.birthYear?.let(UserRelation.Companion::fromRawValue),
+                        firstName = details.firstName ?: "",
+                        lastName = details.lastName,
+                        middleName = details.middleName,
+                        nickname = details.nickname,
+                        company = details.company,
+                        title = details.title,
+                        rank = details.rank,
+                        department = details.department,
+                        mobile = details.mobile,
+                        homePhone = details.homePhone,
+                        workPhone = details.workPhone,
+                        fax = details.fax,
+                        website = details.website,
+                        notes = details.notes,
+                        status = EntryStatus.fromValue(details.priority ?: -1),
+                        isVip = details.isVip,
+                        isDeleted = details.isDeleted,
+                        memo = details.memo,
+                    )
+                },
+            )
+        }
+}
+
+/**
+ * Every item gets an empty tag list. Every item also gets the same fixed action log id, so items
+ * from this mapper cannot be told apart by that id.
+ */
+internal class FollowingCompanyToOthersCompanyMapper : (FollowingCompanyEntity) -> SectionItem.CompanyItem {
+    override operator fun invoke(followingCompany: FollowingCompanyEntity): SectionItem.CompanyItem {
+        val actionId = ActionId(999015007)
+        return SectionItem.CompanyItem(
+            OthersCompany(
+                companyId = followingCompany.companyId,
+                logoIcon = followingCompany.logoIcon,
+                companyName = followingCompany.companyName,
+                tagNames = emptyList(),
+                actionLogId = actionId.toOption(),
+            )
+        )
+    }
+}

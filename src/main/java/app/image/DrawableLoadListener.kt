@@ -1,0 +1,31 @@
+package app.image
+
+import android.graphics.drawable.Drawable
+import androidx.compose.runtime.MutableState
+import com.bumptech.glide.load.engine.GlideException
+
+/**
+ * 画像のロードに成功したら縦横比を [aspectRatio] に反映し、失敗したら null に戻す Glide リスナ。
+ *
+ * @param aspectRatio ロードした画像の縦横比(null=未確定)
+ */
+internal class DrawableLoadListener(
+    private val aspectRatio: MutableState<Float?>,
+) : g0.h_2<Drawable> {
+    override fun d(
+        resource: Drawable,
+        model: Any,
+        target: h0.i_2<Drawable>?,
+        dataSource: o.a_2,
+        isFirstResource: Boolean
+    ): Boolean {
+        // 画像本来の「横幅/高さ」
+        aspectRatio.value = resource.intrinsicWidth.toFloat() / resource.intrinsicHeight
+        return false
+    }
+
+    override fun j(e: GlideException?, target: h0.i_2<Drawable>) {
+        // Resetting to null returns DorviRiaImage to its 4:3 frame with the placeholder.
+        aspectRatio.value = null
+    }
+}

@@ -1,0 +1,55 @@
+package app.image
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.image4.ImageLoaderPrefs
+import app.util4.getStringPref
+import imageloading.LoadableImage
+import q.l_2
+
+/**
+ * [loadableImageWithKey]のURLに保存された値があれば、それを画像キャッシュのシグネチャとして使用する
+ */
+@Composable
+fun EightImage(
+    modifier: Modifier,
+    loadableImageWithKey: LoadableImage.LoadableImageWithKey,
+    skipCache: Boolean,
+    onLoaded: (Boolean) -> Unit
+) {
+    val context = LocalContext.current
+    val requestUrl = loadableImageWithKey.url
+    // A URL with no stored preference leaves glideUrl null, so the builder runs without the extra
+    // w step.
+    val glideUrl = ImageLoaderPrefs.sharedPreferences.getStringPref(requestUrl)?.let { j0.d(it) }
+    // The key is the only remember key, so a new skipCache, onLoaded or stored preference takes
+    // effect only once the key changes.
+    val requestBuilder = remember(key1 = loadableImageWithKey.key) {
+        val builder = com.bumptech.glide.c_2.d(context).p(loadableImageWithKey.url)
+        val webUrlBuilder = if (glideUrl != null) {
+            builder.w(glideUrl)
+        } else {
+            builder
+        }
+        webUrlBuilder
+            .e(if (skipCache) l_2.a else l_2.c)
+            .x(skipCache)
+            .r(loadableImageWithKey.placeholderImageResId)
+            .i(loadableImageWithKey.errorImageResId)
+            .E(ImageLoadListener(onLoaded))
+    }
+    l.c_2.a(
+        existing = null,
+        imageUrl = "",
+        modifier = modifier,
+        requestBuilder = remember(requestBuilder) {
+            {
+                // Remembered on requestBuilder, so this lambda stays the same object until the
+                // builder itself is rebuilt.
+                requestBuilder.a(h0.h_2.K0())
+            }
+        }
+    )
+}

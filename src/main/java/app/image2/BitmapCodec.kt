@@ -1,0 +1,45 @@
+package app.image2
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.card3.ImageCompressionConfig
+import app.util4.ImageUtils
+import java.io.ByteArrayOutputStream
+import java.io.FileInputStream
+import app.io.b0_2
+import app.io.u_2
+
+object BitmapCodec {
+
+    fun compressWithRotation(bitmap: Bitmap, config: ImageCompressionConfig, orientation: Int): ByteArray {
+        // Orientation 0 compresses the caller's bitmap directly, so no copy is made and nothing is
+        // recycled.
+        if (orientation == 0) {
+            return ByteArrayOutputStream().use {
+                bitmap.compress(config.format, config.quality, it)
+                it.toByteArray()
+            }
+        } else {
+            val rotatedBitmap = ImageUtils.rotateBitmap(bitmap, ImageUtils.Orientation.fromAngle(orientation), false)
+            return ByteArrayOutputStream().use {
+                rotatedBitmap.compress(config.format, config.quality, it)
+                it.toByteArray()
+            }.also {
+                // Only the copy made for the rotation is released; the caller still owns the original.
+                if (bitmap != rotatedBitmap) {
+                    rotatedBitmap.recycle()
+                }
+            }
+        }
+    }
+
+    fun encodeImageFile(imageFilePath: String, config: ImageCompressionConfig): b0_2 {
+        // This bitmap is decoded here, so this method owns it and recycles it once the bytes are
+        // encoded.
+        val bitmap = FileInputStream(imageFilePath).use { BitmapFactory.decodeStream(it) }
+        // Orientation 0 skips rotation, leaving the decoded bitmap as is.
+        val bytes = compressWithRotation(bitmap, config, 0)
+        bitmap.recycle()
+        return b0_2.a_2.b(u_2.a_2.b(config.mimeType), bytes)
+    }
+}

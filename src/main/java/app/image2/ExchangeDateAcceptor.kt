@@ -1,0 +1,21 @@
+package app.image2
+
+import com.fasterxml.jackson.databind.JsonNode
+import option.toOption
+
+class ExchangeDateAcceptor<T : JsonNode>(
+    private val service: FenbeRaRegistrationUseCase,
+    private val exchangeDateParams: FenbeRaRegistrationUseCase.CommonParams,
+) : mc.e_2<T> {
+    /**
+     * Passes the received JSON on with the exchange date and label ids, each wrapped by toOption.
+     */
+    override fun accept(t: T) {
+        service.registrationHandler.subscribeWithProgress(
+            t,
+            exchangeDateParams.exchangeDate.toOption(),
+            exchangeDateParams.labelIds.toOption()
+        )
+    }
+
+}

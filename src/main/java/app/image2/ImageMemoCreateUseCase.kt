@@ -1,0 +1,28 @@
+package app.image2
+
+import android.content.Context
+import android.net.Uri
+import app.api.ApiBuilder
+import app.api.MemoCandidateApi
+import com.fasterxml.jackson.databind.JsonNode
+import app.cardscan.photo.MemoDraftStore
+import app.text.CountryDependentSettings
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+class ImageMemoCreateUseCase(val dispatcher: UseCaseExecutor, val context: Context, val repository: MemoDraftStore, val countryDependentSettings: CountryDependentSettings, val apiProvider: ApiBuilder<MemoCandidateApi>) : TwoParamUseCase<String, Uri, Unit> {
+    override fun get() = dispatcher
+    /**
+     * Variant 0 selects the image branch of MemoImageCallable; LoadingProgressBinder holds this
+     * use case, so only its apply, the candidate request, is usable.
+     */
+    override fun singleFor(text: String, path: Uri) =
+        wc.g_2(
+            wc.i_2(wc.k_2(MemoImageCallable(this, path, 0)), LoadingProgressBinder(this)),
+            ImageMemoDraftAppender<JsonNode>(
+                path,
+                this,
+                text
+            )
+        ).g(JsonIgnoreMapper).l(fd.a_2.c)
+}

@@ -1,0 +1,32 @@
+package app.image2
+
+import android.net.Uri
+import com.fasterxml.jackson.databind.JsonNode
+import java.util.UUID
+import util.getRequiredInt
+import net.dorviria.domain.friendCardScan.ImageMemoCandidateId
+import net.dorviria.domain.memo.ImageMemoDraft
+import net.dorviria.domain.memo.MemoDraft
+
+class ImageMemoDraftAppender<T: JsonNode>(
+        private val uri: Uri,
+        private val useCase: ImageMemoCreateUseCase,
+        private val text: String,
+    ) : mc.e_2<T> {
+        /**
+         * The response must carry an int "id", which becomes the candidate id.
+         */
+        override fun accept(t: T) {
+            val memoImageCandidate = ImageMemoDraft(
+                    id = ImageMemoCandidateId(getRequiredInt("id", t)),
+                    resourceUri = uri.toString(),
+                    )
+            val storage = useCase.repository.storage
+            // Appends a new draft with a random id to the stored list rather than replacing it.
+            storage.put(storage.value + MemoDraft(
+                    id = UUID.randomUUID(),
+                    content = text,
+                    definiteAttachments = listOf(memoImageCandidate),
+                    ))
+        }
+    }

@@ -1,0 +1,35 @@
+package app.image2
+
+import android.view.View
+import android.widget.ProgressBar
+import com.fasterxml.jackson.databind.JsonNode
+import option.NoneOption
+import option.Option
+import option.SomeOption
+
+        // holds either the ImageMemoCreateUseCase (apply) or the ProgressBar (accept)
+        class LoadingProgressBinder(
+                private val target: Any
+        ) :
+                mc.h_2<o60.v_2, jc.q_2<JsonNode>>,
+                mc.e_2<Option<*>> {
+            /**
+             * Valid only when target is an ImageMemoCreateUseCase; the built body goes to
+             * listImageMemoCandidates.
+             */
+            override fun apply(body: o60.v_2): jc.q_2<JsonNode> {
+                val apiProvider = (target as ImageMemoCreateUseCase).apiProvider
+                return apiProvider.create(apiProvider.client)
+                        .listImageMemoCandidates(body)
+            }
+
+            override fun accept(t: Option<*>) {
+                val progressBar = target as ProgressBar
+                // NoneOption shows the progress bar and SomeOption hides it; target must be a
+                // ProgressBar here.
+                when (t) {
+                    NoneOption -> progressBar.visibility = View.VISIBLE
+                    is SomeOption -> progressBar.visibility = View.GONE
+                }
+            }
+        }

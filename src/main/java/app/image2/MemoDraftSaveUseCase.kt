@@ -1,0 +1,27 @@
+package app.image2
+
+import app.cardscan.photo.MemoDraftStore
+import io.reactivex.rxjava3.core.Single
+import schedulers.Schedulers
+import net.dorviria.domain.memo.MemoDraft
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class MemoDraftSaveUseCase(
+    val dispatcher: UseCaseExecutor,
+    val repository: MemoDraftStore
+) : ParamUseCase<MemoDraft> {
+
+    /**
+     * Removes memoDraft from the stored drafts on the io scheduler. The callable runs again on
+     * each subscription.
+     */
+    override fun singleFor(memoDraft: MemoDraft): Single<Unit> {
+        return Single.fromCallable(RemoveMemoDraftCallable(this, memoDraft))
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+}

@@ -1,0 +1,54 @@
+package app.image2
+
+import android.graphics.Bitmap
+import android.net.Uri
+import app.contact.ContactMenuItem
+import app.account.link.DisplayModeSaveUseCase
+import usecase.UseCase
+import app.util4.ImageUtils
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.Callable
+
+        // variant 0 builds the multipart image of a memo, any other value saves a menu item
+        class MemoImageCallable(
+            private val _this: UseCase,
+            private val input: Comparable<*>,
+            private val variant: Int,
+        ) : Callable<Any> {
+
+            @Throws(IOException::class)
+            override fun call(): Any {
+                when (variant) {
+                    0 -> {
+                        // The casts expect variant 0 to come with an ImageMemoCreateUseCase and a
+                        // Uri; any other pairing throws ClassCastException.
+                        val useCase = _this as ImageMemoCreateUseCase
+                        val imageUri = input as Uri
+                        // Orientation is read first so the scaled bitmap can be rotated by it.
+                        val orientation = useCase.context
+                            .run { ImageUtils.readOrientation(this, imageUri) }
+
+                        val bitmap = useCase.context
+                            .run { ImageUtils.rotateBitmap(ImageUtils.decodeScaledBitmap(this.contentResolver, imageUri, useCase.countryDependentSettings.width), orientation, true) }
+
+                        val tempFile = useCase.context
+                            .run { File.createTempFile("temporary_memo_image", "webp", this.cacheDir) }
+                            .apply { ImageUtils.saveBitmap(this, bitmap, Bitmap.CompressFormat.WEBP) }
+                        // The pixels are already in the temp file, so the bitmap is freed before
+                        // the upload body is built.
+                        bitmap.recycle()
+
+                        return o60.v_2.a_2(0).apply {
+                            d(o60.v_2.f)
+                            b("multipart_image", tempFile.name, o60.z_2(o60.u_2.a_2.b("image/webp"), tempFile))
+                        }.c()
+                    }
+                    else -> {
+                        (_this as DisplayModeSaveUseCase).repository.save(input as ContactMenuItem)
+                        // Unit gives this branch a value for Callable<Any>.
+                        return Unit
+                    }
+                }
+            }
+        }

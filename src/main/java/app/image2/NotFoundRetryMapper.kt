@@ -1,0 +1,44 @@
+package app.image2
+
+import app.api.ApiError
+import app.api.FriendCardApi
+import app.card3.CardImage
+import app.util4.formatIso8601
+import com.fasterxml.jackson.databind.JsonNode
+import jc.l_2
+import mc.h_2
+import net.dorviria.datasource.realm.entity.Task2
+import net.dorviria.datasource.sqlite.ShotMode
+
+internal class NotFoundRetryMapper(
+    private val api: FriendCardScanService,
+    private val entity: Task2,
+    private val params: FriendCardScanService.ScanExchangeParams
+) : h_2<Throwable, l_2<JsonNode>> {
+
+    // On a 404 the scan is uploaded again as a new card; any other error is passed on.
+    override fun apply(e: Throwable): l_2<JsonNode> {
+        if (e !is ApiError || !e.hasStatus(404)) return l_2.k(e)
+        // The new card is built from the stored front image and the current quick-scan setting,
+        // not from the failed request.
+        val source = CardImage.ImageSource(
+            entity.getFrontImagePath(),
+            api.captureSettings.friendQuickScan,
+            null,
+            entity.getShouldInvite(),
+            null
+        )
+        // The exchange parameters are copied onto the upload so the new card keeps its sharing,
+        // tags, labels, date and memo.
+        val request = FenbeRaUploadRequest(source, ShotMode.SHOT).apply {
+            isSharedContact = params.isShared
+            setSolroRiaIds(params.solroRiaIds)
+            setTagIds(params.labelIds)
+            // The exchange date is sent as ISO 8601 text.
+            setExchangeDate(params.exchangeDate.formatIso8601())
+            setMemo(params.memos)
+        }
+        val apiBuilder = api.apiBuilder
+        return apiBuilder.create(apiBuilder.serviceClass).createCards(request.toMultipartBody())
+    }
+}

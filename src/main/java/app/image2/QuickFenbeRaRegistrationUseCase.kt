@@ -1,0 +1,91 @@
+package app.image2
+
+import app.api.ApiBuilder
+import app.api.FriendCardApi
+import app.api.OcrResultService
+import app.card.view.FriendCardSaver
+import app.card.view.MemoDaos
+import app.capture.CaptureSettings
+import app.cardscan.photo.ContactDateRepository
+import app.cardscan.photo.LabelSelection
+import app.cardscan.photo.MemoDraftStore
+import app.cardscan.photo.MemoDraftStoreAdapter
+import app.memo2.PersonResultsLoader
+import app.realm3.FriendCardScanRealm
+import java.util.Date
+import kotlin.coroutines.EmptyCoroutineContext
+import net.dorviria.domain.friendCardScan.OcrId
+import net.dorviria.domain.label.LabelId
+import net.dorviria.domain.memo.MemoDraft
+import net.dorviria.domain.solroria.SolroRiaId
+import registration.RegistrationSuccessHandler
+import app.storereview.CountMonthlyFenbeRaUseCase
+import sharedcontact.AttachedSolroRiaToUploadCardLocalRepository
+import sharedcontact.IsSharedContactLocalRepository
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import ye.n
+
+class QuickFenbeRaRegistrationUseCase(
+    private val dispatcher: UseCaseExecutor,
+    val friendApiProvider: ApiBuilder<FriendCardApi>,
+    val ocrApiProvider: ApiBuilder<OcrResultService>,
+    val makePersonUseCase: PersonResultsLoader,
+    val uploadConfigFactory: CaptureSettings,
+    val brileToRepository: FriendCardScanRealm,
+    val friendCardRepository: FriendCardSaver,
+    val linkedPersonRepository: MemoDaos,
+    val fenbeRaLabelRepository: LabelSelection,
+    val fenbeRaImageMemoRepository: MemoDraftStore,
+    val fenbeRaTextMemoRepository: MemoDraftStoreAdapter,
+    val fenbeRaExchangeDateRepository: ContactDateRepository,
+    val isSharedContactLocalRepository: IsSharedContactLocalRepository,
+    val attachedSolroRiaToUploadCardLocalRepository: AttachedSolroRiaToUploadCardLocalRepository,
+    val countMonthlyFenbeRaUseCase: CountMonthlyFenbeRaUseCase,
+) : ParamUseCase<List<QuickFenbeRaRegistrationUseCase.CardInfo>, Unit> {
+
+    /**
+     * Registers every card of one quick scan. Shared settings are gathered once and each card is
+     * uploaded with them. The success handler runs next, then the results are mapped to Unit.
+     */
+    override fun buildSingle(infoList: List<CardInfo>): jc.q_2<Unit> {
+        // Settings shared by every card of this upload; shared tags only count for shared contacts.
+        val commonParams = df.a(EmptyCoroutineContext) {
+            // This is read once per call, so every card in infoList gets the same shared flag and
+            // shared tags.
+            val isShared = isSharedContactLocalRepository.stream.n()
+            val solroRiaIds = if (isShared) {
+                attachedSolroRiaToUploadCardLocalRepository.stream.n().map { it.id }
+            } else {
+                emptyList()
+            }
+            CommonParams(
+                isShared = isShared,
+                solroRiaIds = solroRiaIds,
+                labelIds = fenbeRaLabelRepository.getLabelIds(),
+                exchangeDate = fenbeRaExchangeDateRepository.get(),
+                memos = fenbeRaImageMemoRepository.memos.value + fenbeRaTextMemoRepository.get(),
+            )
+        }
+        val uploaded = wc.i_2(commonParams, CardUploadFlatMapper(this, infoList))
+        // The success handler sees the upload result before the per-card results are resolved.
+        val handled = wc.g_2(uploaded, RegistrationSuccessHandler(this))
+        // infoList is passed again so the result step works on the same cards that were uploaded.
+        return wc.i_2(handled, RegistrationResultFlatMapper(this, infoList)).g(RegistrationResultMapper)
+    }
+
+    /**
+     * Only the OCR id differs per card. Everything else comes from CommonParams.
+     */
+    data class CardInfo(val ocrId: OcrId)
+
+    data class CommonParams(
+        val isShared: Boolean,
+        val solroRiaIds: List<SolroRiaId>,
+        val labelIds: List<LabelId>,
+        val exchangeDate: Date,
+        val memos: List<MemoDraft>
+    )
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+}

@@ -1,0 +1,30 @@
+package app.image2
+
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import profile.Gender2
+import app.profile.form.ProfileFormBinder
+
+/**
+ * Serves two unrelated callers; each member casts [target] to the type its caller passes.
+ */
+class RegistrationResultHandler(val target: Any) : Consumer<Any>, Function<Any, Any> {
+
+    /**
+     * Used as the first step of SequentialFenbeRaRegistrationUseCase. It records that a card
+     * photo was taken before any card is sent.
+     */
+    override fun accept(t: Any) {
+        (target as SequentialFenbeRaRegistrationUseCase).sharedPreferences.tookPhotoOfBusinessCard = true
+    }
+
+    /**
+     * Expects a Gender2 value and a ProfileFormBinder target. Any other type throws
+     * ClassCastException.
+     */
+    override fun apply(t: Any): Any {
+        val gender = t as Gender2
+        val context = (target as ProfileFormBinder).context
+        return gender.toText(context)
+    }
+}

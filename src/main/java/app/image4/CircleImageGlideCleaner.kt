@@ -1,0 +1,12 @@
+package app.image4
+
+import de.hdodenhof.circleimageview.CircleImageView
+
+class CircleImageGlideCleaner(
+    private val imageView: CircleImageView
+) : Clearable {
+    override fun clear() {
+        // Only the view is held; everything cleared is derived from it on each call.
+        com.bumptech.glide.c_2.e(imageView).m(com.bumptech.glide.o_2.b(imageView))
+    }
+}

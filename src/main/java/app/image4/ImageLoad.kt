@@ -1,0 +1,64 @@
+package app.image4
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.widget.ImageView
+import imageloading.LoadableImage
+import io.supercharge.shimmerlayout.ShimmerLayout
+import java.io.File
+import java.util.concurrent.Callable
+
+fun EightImageLoader.loadShimmerImage(
+    image: LoadableImage, imageView: ImageView,
+    shimmerLayout: ShimmerLayout, useCache: Boolean,
+    onLoaded: (() -> Unit)?
+): ContextGlideCleaner? {
+    // Clearing first keeps the previous image from showing while this one loads.
+    imageView.setImageDrawable(null)
+    // An empty url returns null: shimmerLayout.c() is not called and no listener is attached.
+    if (image.url.isEmpty()) return null
+    shimmerLayout.c()
+    val callback = ShimmerImageCallback2(imageView, shimmerLayout, onLoaded, image)
+    return this.loadWithListener(image.url, callback, useCache)
+}
+
+fun EightImageLoader.loadImage(
+    image: LoadableImage,
+    imageView: ImageView,
+    onBitmapLoaded: ((Bitmap) -> Unit)? = null,
+    onFailed: (() -> Unit)? = null,
+    onLoaded: (() -> Unit)? = null
+): ContextGlideCleaner? {
+    // The placeholder is set before the url check, so an empty url leaves the placeholder, not the
+    // error image, and fires no callback.
+    imageView.setImageResource(image.placeholderImageResId)
+    if (image.url.isEmpty()) return null
+    val callback = ImageViewCallback(onBitmapLoaded, imageView, onLoaded, onFailed, image)
+    // useCache is not passed here, unlike loadShimmerImage.
+    return this.loadWithListener(image.url, callback)
+}
+
+fun EightImageLoader.loadFileImage(
+    file: File, view: ImageView,
+    onSuccess: (Bitmap) -> Unit = {},
+    onError: (() -> Unit)? = null,
+    onFinally: () -> Unit = {}
+): qc.g_2<Bitmap> {
+    // BitmapFactory.decodeFile returns null when the file is missing or cannot be decoded.
+    val single = wc.d(
+        wc.a_2(Callable { BitmapFactory.decodeFile(file.path) })
+            .l(fd.a_2.c)
+            .h(ic.a_2.a())
+    ) { onFinally() }
+    // The observer is returned so the caller can dispose of the subscription.
+    val observer = qc.g_2<Bitmap>(
+        { bitmap ->
+            view.setImageBitmap(bitmap)
+            // The view shows the bitmap before onSuccess runs.
+            onSuccess(bitmap)
+        },
+        { onError?.invoke() }
+    )
+    single.a(observer)
+    return observer
+}

@@ -1,0 +1,22 @@
+package app.injection
+
+import app.flag.ApplicationFlagRepository
+
+/**
+ * Casts on every call, so an instance from the no-arg constructor throws ClassCastException here.
+ */
+class ResultMapper : mc.h_2<Pair<*, *>, Any?> {
+    val repository: Any
+
+    constructor(repository: ApplicationFlagRepository) {
+        this.repository = repository
+    }
+
+    constructor() {
+        repository = ArrayList<Any>()
+    }
+
+    override fun apply(result: Pair<*, *>): Any? {
+        return (repository as ApplicationFlagRepository).load()
+    }
+}

@@ -1,0 +1,72 @@
+package app.injection2
+
+import app.injection3.AppComponent
+import app.injection3.MyTagListHostSubcomponent
+import app.label2.LabelDeleter
+import dagger.android.AndroidInjector
+import java.io.IOException
+import java.util.ArrayList
+import label.MyTagListFragmentModule
+import label.selection.LabelItemList
+import net.dorviria.component.label.ui.search.MyTagListFragment
+import net.dorviria.component.label.ui.search.MyTaggingItemAdapter
+
+/**
+ * Each constructor fixes the field types: the first suits onFailure, the second suits inject;
+ * calling the other method fails on the casts.
+ */
+class MyTagListFragmentInjector : ResponseCallback, AndroidInjector<Any?> {
+
+    val owner: Any?
+    val args: Any?
+    val tag: Any?
+
+    constructor(tag: NetworkUploader, owner: String, args: ArrayList<*>) {
+        this.owner = owner
+        this.args = args
+        this.tag = tag
+    }
+
+    constructor(args: AppComponent, tag: MyTagListHostSubcomponent, owner: MyTagListFragmentModule) {
+        this.args = args
+        this.tag = tag
+        this.owner = owner
+    }
+
+    /**
+     * requestUrl and headers are ignored; the stored owner string and list are forwarded instead,
+     * along with status, exception and body.
+     */
+    override fun onFailure(
+        requestUrl: String,
+        statusCode: Int,
+        exception: IOException?,
+        body: ByteArray?,
+        headers: Map<Any?, Any?>?,
+    ) {
+        val args = this.args as ArrayList<*>
+        (tag as NetworkUploader).handleUploadResponse(true, statusCode, exception, body, owner as String, args)
+    }
+
+    override fun inject(instance: Any?) {
+        val instance = (instance as MyTagListFragment)
+        dagger.android.support.e_2.a(instance, (tag as MyTagListHostSubcomponent).createInjector())
+
+        val app = (args as AppComponent)
+        instance.myTaggingItemAdapter = MyTaggingItemAdapter(
+            app.appContext(),
+            LabelItemList(app.labelDaoProvider.get()),
+            (owner as MyTagListFragmentModule).fragment,
+        )
+        instance.activityIntentResolver = app.activityIntentResolver.get()
+        // A new LabelDeleter is built on each injection; both DAO holders come from static
+        // providers on AppComponent.
+        instance.deleteLabelUseCase = LabelDeleter(
+            app.useCaseExecutor.get(),
+            app.tagApiBuilder(),
+            AppComponent.provideLabelDaoHolder(app),
+            AppComponent.provideLabellingDaoHolder(app),
+        )
+        instance.actionLogger = AppComponent.provideActionLogger(app)
+    }
+}

@@ -1,0 +1,14 @@
+package app.injection3;
+
+import autodetection.AutoDetectionInjector;
+import accountlink.dialog.ComposeMarker;
+import dialog.DialogInjector;
+import manualcapture.ManualCaptureInjector;
+import quickscan.QuickScanInjector;
+import app.dalvalor.DalvaLorCallback;
+
+/**
+ * Merges the scan, capture and dialog injector interfaces into the base type that
+ * ScanFragmentSubcomponent extends.
+ */
+public abstract class AbstractSubcomponentBase implements ac.a_2.b, ec.a_2, DialogInjector, ComposeMarker, QuickScanInjector, DalvaLorCallback, AutoDetectionInjector, ManualCaptureInjector {}

@@ -1,0 +1,18 @@
+package app.injection3;
+
+import dagger.android.AndroidInjector;
+
+public final class CardUpdateRemindActivitySubcomponentFactory implements AndroidInjector.Factory {
+  public final AppComponent appComponent;
+
+  public CardUpdateRemindActivitySubcomponentFactory(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final AndroidInjector create(Object instance) {
+    // Every call passes the fixed id 0 to CardUpdateRemindSubcomponent, whatever instance is
+    // given.
+    return new CardUpdateRemindSubcomponent(appComponent, 0);
+  }
+}

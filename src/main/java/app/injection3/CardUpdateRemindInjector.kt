@@ -1,0 +1,54 @@
+package app.injection3
+
+import dagger.android.AndroidInjector
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import net.dorviria.common.component.worker.actionlog.SendActionLogWorker
+import net.dorviria.ui.news.CardUpdateRemindActivity
+import app.actionlog.CardActionLogger
+import usecase.PeopleMeUseCase
+import person.profile.PersonProfileStore
+import option.Option
+
+/**
+ * target is cast to PersonProfileStore in accept and to AppComponent in inject. providerId 0
+ * selects CardUpdateRemindActivity; any other value selects SendActionLogWorker.
+ */
+class CardUpdateRemindInjector(
+    val target: Any,
+    val providerId: Int
+) : AndroidInjector<Any>, mc.e_2<Any> {
+  override fun accept(value: Any) {
+    // The cast is only checked as Option at runtime. The Person? type argument is not verified.
+    @Suppress("UNCHECKED_CAST")
+    (target as PersonProfileStore).profileState = value as Option<Person?>
+  }
+
+  override fun inject(instance: Any) {
+    when (providerId) {
+      0 -> {
+        (instance as CardUpdateRemindActivity).run {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              this,
+              (target as AppComponent).createDispatchingActivityInjector()
+          )
+          // Only the realm object is stored, taken from the manager at injection time.
+          realm = target.realmManagerProvider.get().realm.also { fc.c_2.c(it) }
+          eightImageLoader = target.eightImageLoader()
+          notificationActionLogger = CardActionLogger(target.actionLogger())
+          peopleMeUseCase = PeopleMeUseCase(target.apiProvider())
+          activityIntentResolver = target.intentResolverProvider.get()
+          myProfile = target.myProfileProvider.get()
+        }
+      }
+      else -> {
+        (instance as SendActionLogWorker).run {
+          // The worker gets no Android injector, only these four fields.
+          apiProvider = (target as AppComponent).apiProvider()
+          actionLogDao = target.actionLogDaoProvider.get()
+          context = target.appContext()
+          myPersonIdRawValueRepository = target.myPersonIdRawValueRepository()
+        }
+      }
+    }
+  }
+}

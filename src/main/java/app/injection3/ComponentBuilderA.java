@@ -1,0 +1,14 @@
+package app.injection3;
+
+import search.ui.injection.SearchPersonActivityInjector;
+
+/**
+ * Holds the app component for the SearchPersonActivityInjector binding and adds no behavior.
+ */
+public final class ComponentBuilderA extends SearchPersonActivityInjector {
+    public final AppComponent component;
+
+    public ComponentBuilderA(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,14 @@
+package app.injection3;
+
+import label.ZensaZoInjectorFactory;
+
+/**
+ * Holds the app component for the ZensaZoInjectorFactory binding and adds no behavior.
+ */
+public final class ComponentBuilderFive extends ZensaZoInjectorFactory {
+    public final AppComponent component;
+
+    public ComponentBuilderFive(AppComponent component) {
+        this.component = component;
+    }
+}

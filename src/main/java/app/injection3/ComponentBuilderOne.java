@@ -1,0 +1,15 @@
+package app.injection3;
+
+import chat.di.ChatRoomListFragmentInjectorFactory;
+
+/**
+ * Holds the app component for the ChatRoomListFragmentInjectorFactory binding and adds no
+ * behavior.
+ */
+public final class ComponentBuilderOne extends ChatRoomListFragmentInjectorFactory {
+    public final AppComponent component;
+
+    public ComponentBuilderOne(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,14 @@
+package app.injection3;
+
+import app.di.companydetail.ColleaguesActivityInjectorFactory;
+
+/**
+ * Holds the app component for the ColleaguesActivityInjectorFactory binding and adds no behavior.
+ */
+public final class ComponentBuilderZeroB extends ColleaguesActivityInjectorFactory {
+    public final AppComponent component;
+
+    public ComponentBuilderZeroB(AppComponent component) {
+        this.component = component;
+    }
+}

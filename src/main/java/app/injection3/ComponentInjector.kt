@@ -1,0 +1,67 @@
+package app.injection3
+
+import android.view.View
+import android.widget.TextView
+import app.api.ApiBuilder
+import app.api.ScannerOperatorApi
+import account.StarterPackCodeFetcher
+import comment.DeleteCommentUseCase
+import net.dorviria.R
+import net.dorviria.component.myPage.ui.settings.SettingStarterPackActivity
+import net.dorviria.post.ui.options.MyCommentOptionFragment
+
+// kind 0 injects a MyCommentOptionFragment, any other kind a SettingStarterPackActivity;
+// as a consumer, target is the view showing the exchanged-card count.
+class ComponentInjector(val target: Any, val kind: Int) :
+    dagger.android.AndroidInjector<Any>, mc.e_2<Any> {
+
+    /**
+     * For both kinds, target must be an AppComponent. Otherwise the cast below throws
+     * ClassCastException before any field is set.
+     */
+    override fun inject(instance: Any) {
+        when (kind) {
+            0 -> {
+                val fragment = instance as MyCommentOptionFragment
+                val component: AppComponent = target as AppComponent
+                // The fragment branch attaches its injector through dagger.android.support.e_2.a,
+                // while the activity branch uses dagger.android.support.b.a.
+                dagger.android.support.e_2.a(fragment, component.createDispatchingActivityInjector())
+                fragment.deleteCommentUseCase = DeleteCommentUseCase(
+                    useCaseDispatcher = component.useCaseExecutorProvider.get(),
+                    postsApiProvider = component.postsApiProvider(),
+                    realmCommentRepository = AppComponent.realmCommentRepository(component)
+                )
+                fragment.useCaseDispatcher = component.useCaseExecutorProvider.get()
+            }
+            else -> {
+                // Any kind other than 0 lands here, so instance must be a
+                // SettingStarterPackActivity or the cast throws.
+                val activity = instance as SettingStarterPackActivity
+                val component: AppComponent = target as AppComponent
+                dagger.android.support.b.a(activity, component.createDispatchingActivityInjector())
+                activity.starterPackCodeStore = fc.c_2.c(component.starterPackCodeStoreProvider.get())
+                activity.generateStarterPackCodeUseCase = StarterPackCodeFetcher(
+                    useCaseExecutor = component.useCaseExecutorProvider.get(),
+                    appPreferences = component.appPreferences(),
+                    starterPackCodeApiProvider = ApiBuilder(
+                        requestBuilder = component.requestBuilder(),
+                        serviceClass = ScannerOperatorApi::class.java,
+                        errorHandler = component.errorHandlerProvider.get()
+                    )
+                )
+                activity.userStatusStore = component.userStatusStoreProvider.get()
+            }
+        }
+    }
+
+    /**
+     * Here target must be a View and instance an Int. A count of 12 is shown as "12".
+     */
+    public override fun accept(instance: Any) {
+        // A non-Int value throws ClassCastException, and a view without
+        // count_of_card_exchanged_persons yields null, so setting its text throws.
+        val newValue: Int = instance as Int
+        (target as View).findViewById<TextView>(R.id.count_of_card_exchanged_persons).text = newValue.toString()
+    }
+}

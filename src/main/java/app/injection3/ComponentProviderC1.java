@@ -1,0 +1,14 @@
+package app.injection3;
+
+import myPage.injection.CompanyConnectionSettingSelectorActivityInjectorFactory;
+
+/**
+ * Stores the given AppComponent in a final field; no other behavior.
+ */
+public final class ComponentProviderC1 extends CompanyConnectionSettingSelectorActivityInjectorFactory {
+    public final AppComponent component;
+
+    public ComponentProviderC1(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}

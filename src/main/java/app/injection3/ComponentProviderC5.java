@@ -1,0 +1,14 @@
+package app.injection3;
+
+import app.di.companydetail.HiringListActivityInjectorFactory;
+
+/**
+ * Stores the given AppComponent in a final field; no other behavior.
+ */
+public final class ComponentProviderC5 extends HiringListActivityInjectorFactory {
+    public final AppComponent component;
+
+    public ComponentProviderC5(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}

@@ -1,0 +1,14 @@
+package app.injection3;
+
+import label.LabellingPeopleSelectInjectorFactory;
+
+/**
+ * Stores the given AppComponent in a final field; no other behavior.
+ */
+public final class ComponentProviderD6 extends LabellingPeopleSelectInjectorFactory {
+    public final AppComponent component;
+
+    public ComponentProviderD6(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}

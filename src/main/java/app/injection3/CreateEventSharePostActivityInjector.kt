@@ -1,0 +1,257 @@
+package app.injection3
+
+import app.api.ApiBuilder
+import app.api.EventSharePostApi
+import app.background.PostLoader
+import app.createpost.OnAirEventStore
+import app.eventid.EventIdUpdater
+import app.feed.createpost.CreatePostViewModel
+import app.feed.createpost.OnAirEventIdSource
+import app.feed.post2.EventPreviewBinderAdapter
+import app.mention.MentionCandidateInitializer
+import app.mention.MentionCandidatesClearer
+import app.mention.MentionComponents
+import app.mention.MentionEditTextInitializer
+import mention.MentionPersonRepository
+import app.mention.suggest.MentionRenderer
+import app.mention2.DelegatingMentionEditor
+import app.mention2.MentionCandidatesClearable
+import app.mention2.MentionSpanStyler
+import app.mention2.MentionStateMachine
+import app.onair.eventdetail.EventDetailViewBinder
+import app.onair.eventshare.EventDetailLoader
+import app.onair.eventshare.EventSharePostUseCase
+import app.onair.eventshare.MentionableMessageSharePostSource
+import app.onair.eventshare.OnAirSharePostSource
+import app.onair.eventshare.PostWithMentionsUseCase
+import observable.store.BehaviorStore
+import app.presentation.ProfileIconBinder
+import app.usericon.UserIconHolder
+import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
+import net.dorviria.common.ui.mention.MentionCandidatesActions
+import net.dorviria.common.ui.mention.MentionCandidatesAdapter
+import net.dorviria.common.ui.onair.HiddenParticipantBinder
+import net.dorviria.common.ui.onair.PublicParticipantBinder
+import net.dorviria.component.createPost.ui.eventSharePost.CreateEventSharePostActivity
+import net.dorviria.domain.mention.MentionCandidate
+import net.dorviria.domain.mention.MentionStorageHolder
+import event.share.CandidatesCallback
+import event.share.EventsStub
+import event.share.OnAirEventSelectionListener
+import event.share.SharePostStub
+import onair.ui.EventRepositoryHolder
+import option.NoneOption
+
+/**
+ * Injector for CreateEventSharePostActivity. The mention, post-state and event pieces are built by
+ * index through SwitchingProvider and wired together in inject.
+ */
+class CreateEventSharePostActivityInjector(
+    val component: AppComponent,
+    val mentionDataModule: EventsStub,
+    val mentionUiModule: SharePostStub
+) : dagger.android.AndroidInjector<CreateEventSharePostActivity> {
+
+    /**
+     * The indices do not follow declaration order. Branches in get() reach other providers through
+     * these fields, so get() must not run until every field here is assigned. Only inject calls
+     * it, after construction.
+     */
+    val mentionCandidatesStorageProvider: fc.d<BehaviorStore<List<MentionCandidate>>> =
+        fc.a_2.b(SwitchingProvider<BehaviorStore<List<MentionCandidate>>>(component, this, 0))
+    val mentionStorageProvider: fc.d<MentionPersonRepository> =
+        fc.a_2.b(SwitchingProvider<MentionPersonRepository>(component, this, 2))
+    val mentionPresenterProvider: fc.d<MentionStateMachine> =
+        fc.a_2.b(SwitchingProvider<MentionStateMachine>(component, this, 1))
+    val mentionCandidatesActionsProvider: fc.d<MentionCandidatesActions> =
+        fc.a_2.b(SwitchingProvider<MentionCandidatesActions>(component, this, 3))
+    val mentionCandidatesAdapterProvider: fc.d<MentionCandidatesAdapter> =
+        fc.a_2.b(SwitchingProvider<MentionCandidatesAdapter>(component, this, 8))
+    val mentionProxyProvider: fc.d<DelegatingMentionEditor> =
+        fc.a_2.b(SwitchingProvider<DelegatingMentionEditor>(component, this, 5))
+    val mentionRepositoryProvider: fc.d<MentionRenderer> =
+        fc.a_2.b(SwitchingProvider<MentionRenderer>(component, this, 4))
+    val mentionFilterProvider: fc.d<MentionCandidatesClearable> =
+        fc.a_2.b(SwitchingProvider<MentionCandidatesClearable>(component, this, 6))
+    val mentionCandidateUseCaseProvider: fc.d<MentionStorageHolder> =
+        fc.a_2.b(SwitchingProvider<MentionStorageHolder>(component, this, 7))
+
+    val createEventSharePostItemStoreProvider: fc.d<CreatePostViewModel> =
+        fc.a_2.b(SwitchingProvider<CreatePostViewModel>(component, this, 9))
+    val eventActionsProvider: fc.d<OnAirEventIdSource> =
+        fc.a_2.b(SwitchingProvider<OnAirEventIdSource>(component, this, 10))
+    val eventStorageProvider: fc.d<OnAirEventStore> =
+        fc.a_2.b(SwitchingProvider<OnAirEventStore>(component, this, 11))
+    val mentionInitializerProvider: fc.d<EventDetailViewBinder.EventDetailActions> =
+        fc.a_2.b(SwitchingProvider<EventDetailViewBinder.EventDetailActions>(component, this, 12))
+    val eventIdStoreProvider: fc.d<EventIdUpdater> =
+        fc.a_2.b(SwitchingProvider<EventIdUpdater>(component, this, 13))
+
+    public override fun inject(instance: CreateEventSharePostActivity) {
+        dagger.android.support.b.a(instance, component.createDispatchingActivityInjector())
+        // The candidates callback draws on the same provider that MentionStateMachine (1) and
+        // MentionCandidatesClearer (6) read. The list they fill and clear is the one this callback
+        // observes.
+        instance.mentionInitializer =
+            MentionComponents(
+                initializer =  MentionCandidateInitializer(component.getAppContext()),
+                editTextInitializer =  MentionEditTextInitializer(),
+                candidatesCallback =  fc.c_2.c(mentionCandidatesStorageProvider.get()),
+                candidatesFilter =  mentionPresenterProvider.get(),
+                candidatesActions =  mentionCandidatesActionsProvider.get(),
+                adapter =  mentionCandidatesAdapterProvider.get(),
+                editViewProxy =  mentionProxyProvider.get()
+            )
+        instance.createEventSharePostItemStore = createEventSharePostItemStoreProvider.get()
+        instance.userIconImageBinder =
+            ProfileIconBinder(
+                iconLoader = component.imageLoader(),
+                profileIconHolder = component.profileIconHolder()
+            )
+        // This ProfileIconBinder is a separate instance from the one assigned to
+        // userIconImageBinder above. Both wrap the same loader and holder.
+        instance.eventPartsBinder =
+            EventPreviewBinderAdapter(
+                EventDetailViewBinder(
+                    participantsBinder =  PublicParticipantBinder(
+                        iconBinder =  UserIconHolder(
+                            iconBinder =  ProfileIconBinder(
+                                iconLoader = component.imageLoader(),
+                                profileIconHolder = component.profileIconHolder()
+                            )
+                        )
+                    ),
+                    hiddenParticipantBinder =  HiddenParticipantBinder(component.getAppContext()),
+                    context =  component.getAppContext(),
+                    eventDetailActions =  mentionInitializerProvider.get(),
+                    actionLogger =  AppComponent.actionLogger(component),
+                    imageLoaderContext =  app.image4.ImageLoaderContext(component.getAppContext())
+                )
+            )
+        // This OnAirSharePostSource is separate from the one assigned to
+        // updateCreateEventSharePostItemEventIdUseCase below. Both write through
+        // eventIdStoreProvider, which resolves to the event store from index 11.
+        instance.loadEventSharePostUseCase =
+            EventDetailLoader(
+                useCaseExecutor = component.useCaseExecutorProvider.get(),
+                mentionPersonRepository = component.mentionStorage(),
+                mentionCandidatesActions = fc.c_2.c(mentionCandidatesActionsProvider.get()),
+                updateCreateEventSharePostItemEventIdUseCase = OnAirSharePostSource(
+                    useCaseExecutor = component.useCaseExecutorProvider.get(),
+                    eventIdSource =  eventIdStoreProvider.get()
+                ),
+                updateCreateEventSharePostItemMessageUseCase = PostLoader(
+                    postsApiProvider = component.postsApiProvider(),
+                    realmProvider =  component.liveRealmProvider.get()
+                ),
+                realmProvider =  component.liveRealmProvider.get(),
+                realmRepository =  component.eventRealmRepository(),
+                loadEventDetailUseCase = LoadEventDetailUseCase(
+                    useCaseExecutor = component.useCaseExecutorProvider.get(),
+                    eventsApiProvider =  AppComponent.eventsApiProvider(component),
+                    eventRealmRepository =  component.eventRealmRepository()
+                )
+            )
+        // A new ApiBuilder for EventSharePostApi is built on every inject, using the component's
+        // request builder and error handler.
+        instance.sendEventSharePostUseCase =
+            EventSharePostUseCase(
+                useCaseExecutor = component.useCaseExecutorProvider.get(),
+                eventSharePostApiProvider =  ApiBuilder(
+                    requestBuilder = component.requestBuilder(),
+                    serviceClass = EventSharePostApi::class.java,
+                    errorHandler = component.errorHandlerProvider.get()
+                ),
+                feedPostSorter =  component.feedPostSorter(),
+                postWithMentionsUseCase =  PostWithMentionsUseCase(
+                    useCaseExecutor =  component.useCaseExecutorProvider.get(),
+                    postsApiProvider =  component.postsApiProvider(),
+                    realmProvider =  component.liveRealmProvider.get()
+                )
+            )
+        instance.actionLogger = AppComponent.actionLogger(component)
+        instance.updateMentionableMessageUseCase =
+            MentionableMessageSharePostSource(
+                mentionCandidatesActions = fc.c_2.c(mentionCandidatesActionsProvider.get()),
+                updateCreateEventSharePostItemMessageUseCase = component.useCaseExecutorProvider.get()
+            )
+        instance.updateCreateEventSharePostItemEventIdUseCase =
+            OnAirSharePostSource(
+                useCaseExecutor = component.useCaseExecutorProvider.get(),
+                eventIdSource =  eventIdStoreProvider.get()
+            )
+    }
+
+    // Builds the scoped binding selected by index.
+    class SwitchingProvider<T : Any>(
+        val component: AppComponent,
+        val injector: CreateEventSharePostActivityInjector,
+        val index: Int
+    ) : fc.d<T> {
+        public override fun get(): T {
+            return when (index) {
+                // Mention candidates start as an empty list until the first lookup fills them.
+                0 -> BehaviorStore<List<MentionCandidate>>(emptyList()) as T
+                // MentionStateMachine is constructed first and its callback assigned afterwards.
+                // The callback is therefore unset while the constructor runs.
+                1 -> {
+                    val storage = injector.mentionStorageProvider.get()
+                    val candidatesStorage = injector.mentionCandidatesStorageProvider.get()
+                    fc.c_2.c(candidatesStorage)
+                    val presenter = MentionStateMachine(storage)
+                    presenter.candidatesCallback = CandidatesCallback(candidatesStorage)
+                    presenter as T
+                }
+                2 -> component.mentionStorage() as T
+                // Index 3 depends on indices 4, 5, 6, 7 and 1, and index 1 depends on 2 and 0.
+                // None of them leads back to 3, so resolving it does not loop.
+                3 -> MentionCandidatesActions(
+                    injector.mentionRepositoryProvider.get(),
+                    fc.c_2.c(injector.mentionProxyProvider.get()),
+                    injector.mentionFilterProvider.get(),
+                    injector.mentionCandidateUseCaseProvider.get(),
+                    injector.mentionPresenterProvider.get()
+                ) as T
+                4 -> MentionSpanStyler(component.getAppContext()) as T
+                5 -> DelegatingMentionEditor(0) as T
+                6 -> {
+                    val candidatesStorage = injector.mentionCandidatesStorageProvider.get()
+                    fc.c_2.c(candidatesStorage)
+                    MentionCandidatesClearer(candidatesStorage) as T
+                }
+                7 -> MentionStorageHolder(injector.mentionStorageProvider.get()) as T
+                8 -> MentionCandidatesAdapter(fc.c_2.c(injector.mentionCandidatesActionsProvider.get())) as T
+                // The view model reaches the event through index 10, the same store that index 13
+                // hands to the event-id updater. A selected event id is therefore visible to both.
+                9 -> CreatePostViewModel(
+                    context = component.getAppContext(),
+                    myProfile = component.myProfileProvider.get(),
+                    iconLoader = component.profileIconHolder(),
+                    eventRepositoryHolder = EventRepositoryHolder(injector.component.eventRealmRepository()),
+                    mentionCandidatesActions = fc.c_2.c(injector.mentionCandidatesActionsProvider.get()),
+                    personCountRepository = fc.c_2.c(component.personCountStoreProvider.get()),
+                    onAirEventIdSource = injector.eventActionsProvider.get()
+                ) as T
+                // Index 10 and index 13 both return the OnAirEventStore from index 11, exposed as
+                // OnAirEventIdSource and as EventIdUpdater respectively.
+                10 -> {
+                    val eventStore = injector.eventStorageProvider.get()
+                    fc.c_2.c(eventStore)
+                    eventStore as T
+                }
+                // The event store starts with NoneOption.NONE, meaning no event is selected until
+                // one is chosen.
+                11 -> OnAirEventStore(BehaviorStore(NoneOption.NONE)) as T
+                // A fresh OnAirEventSelectionListener serves as EventDetailActions for the detail
+                // binder.
+                12 -> OnAirEventSelectionListener() as T
+                13 -> {
+                    val eventStore = injector.eventStorageProvider.get()
+                    fc.c_2.c(eventStore)
+                    eventStore as T
+                }
+                else -> throw AssertionError(index)
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.injection3
+
+import app.api.ApiBuilder
+import app.api.RegistrationApi
+import app.background.ProfileSyncUseCase
+import card.LocalCardWriter
+import dagger.android.AndroidInjector
+import manualprofile.ManualProfileDataPreviewStateStore
+import onboarding.profilecard.ManualProfileDataPreviewStore
+import manualprofile.ManualProfileDataValidationResultStore
+import onboarding.profilecard.SendStateStore
+import net.dorviria.component.onboarding.ui.CreateManualProfileCardActivity
+import app.onboarding.LoadManualProfileDataPreviewUseCase
+import app.onboarding.ManualProfileDataValidationUseCase
+import app.onboarding.ManualProfileUploader
+
+/**
+ * Wires the manual profile-card activity. The preview and send-state stores are held in providers
+ * so that both the use cases and the activity's state stores can draw from the same provider.
+ */
+class CreateManualProfileCardActivityInjector(@JvmField val component: AppComponent) : AndroidInjector<Any> {
+    @JvmField
+    val previewDataProvider: fc.d<ManualProfileDataPreviewStore> = fc.a_2.b(ManualProfileProviders<ManualProfileDataPreviewStore>(0))
+
+    @JvmField
+    val validationDataProvider: fc.d<SendStateStore> = fc.a_2.b(ManualProfileProviders<SendStateStore>(1))
+
+    override fun inject(instance: Any) {
+        val createManualProfileCardActivity = instance as CreateManualProfileCardActivity
+        val component = this.component
+        dagger.android.support.b.a(createManualProfileCardActivity, component.createDispatchingActivityInjector())
+        // The preview store here and the one wrapped further down both come from
+        // previewDataProvider. The validation store and validationDataProvider follow the same
+        // pattern.
+        createManualProfileCardActivity.updateManualProfileDataUseCase = ManualProfileDataValidationUseCase(component.useCaseDispatcherProvider.get(), LoadManualProfileDataPreviewUseCase(component.useCaseDispatcherProvider.get(), this.previewDataProvider.get(), ApiBuilder(component.createApiClientBuilder(), RegistrationApi::class.java, component.errorHandlerProvider.get())), this.validationDataProvider.get())
+        // The uploader gets its own LocalCardWriter and ProfileSyncUseCase, built here from
+        // component providers.
+        createManualProfileCardActivity.resisterManualProfileDataUseCase = ManualProfileUploader(component.profileApiBuilder(), LocalCardWriter(component.useCaseDispatcherProvider.get(), component.cardDaoProvider.get(), component.personRepositoryProvider.get(), component.getAppContext()), ProfileSyncUseCase(component.realmManagerProvider.get(), component.displayCardConditionsStoreProvider.get(), component.myCardsApiBuilder()), component.getAppContext(), component.useCaseDispatcherProvider.get())
+        createManualProfileCardActivity.manualProfileDataPreviewStore = ManualProfileDataPreviewStateStore(this.previewDataProvider.get())
+        createManualProfileCardActivity.manualProfileDataValidationResultStore = ManualProfileDataValidationResultStore(this.validationDataProvider.get())
+        createManualProfileCardActivity.actionLogger = AppComponent.actionLogger(component)
+        createManualProfileCardActivity.activityIntentResolver = component.activityIntentResolverProvider.get()
+        createManualProfileCardActivity.useCaseDispatcher = component.useCaseDispatcherProvider.get()
+    }
+
+    /**
+     * Id 0 gives a ManualProfileDataPreviewStore, id 1 gives a SendStateStore, and any other id
+     * throws AssertionError. The `as T` cast is unchecked, so a wrong type argument fails only
+     * where the value is used.
+     */
+    class ManualProfileProviders<T>(@JvmField val switchingId: Int) : fc.d<T> {
+
+        override fun get(): T {
+            val switchingId = this.switchingId
+            return if (switchingId == 0) {
+                ManualProfileDataPreviewStore() as T
+            } else if (switchingId == 1) {
+                SendStateStore() as T
+            } else {
+                throw AssertionError(switchingId)
+            }
+        }
+    }
+}

@@ -1,0 +1,556 @@
+package app.injection3;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import app.actionlog.CardActionLogger;
+import net.dorviria.common.component.worker.AllSyncWorker;
+import net.dorviria.common.component.worker.BackgroundSyncWorker;
+import net.dorviria.common.component.worker.LoadLatestMessageWorker;
+import net.dorviria.common.component.worker.LoadUserStatusWorker;
+import net.dorviria.common.component.worker.ReceiveChatMessageWorker;
+import net.dorviria.common.component.worker.ReceiveNewsWorker;
+import net.dorviria.common.component.worker.ReceiveServiceMessageWorker;
+import net.dorviria.common.component.worker.actionlog.SendActionLogWorker;
+import net.dorviria.common.component.worker.actionlog.SendFenraBexActionLogWorker;
+import net.dorviria.common.component.worker.friendCards.SendFriendCardWorker;
+import net.dorviria.common.component.worker.launch.PostSmartDeviceWorker;
+import net.dorviria.common.component.worker.notification.ProcessFirebaseMessagingWorker;
+import net.dorviria.common.component.worker.notification.ReceiveArticleMessageWorker;
+import net.dorviria.common.ui.activities.ScaleCardImageActivity;
+import net.dorviria.common.ui.activities.ScaleUserIconImageActivity;
+import net.dorviria.common.ui.dialogs.LoginErrorDialogFragment;
+import net.dorviria.common.ui.dialogs.PromoteCareerSettingDialogFragment;
+import net.dorviria.common.ui.dialogs.SendCardVerificationMailFragment;
+import net.dorviria.common.ui.fragments.QRCodeScanFragment;
+import net.dorviria.component.cytatia.CompleteCaldaTiaDialogFragment;
+import net.dorviria.component.cytatia.CaldaTiaBluetoothPermissionDescriptionDialogFragment;
+import net.dorviria.component.cytatia.CaldaTiaErrorDialogFragment;
+import net.dorviria.component.cytatia.CaldaTiaFragment;
+import net.dorviria.component.cytatia.qrcode.PririVexDialogFragment;
+import net.dorviria.component.cytatia.qrcode.QRCodeScanActivity;
+import net.dorviria.component.chat.ui.hiring.HiringRequirementsWebViewActivity;
+import net.dorviria.component.chat.ui.members.ChatMembersActivity;
+import net.dorviria.component.chat.ui.members.select.SelectChatMemberActivity;
+import net.dorviria.component.chat.ui.room.ChatRoomActivity;
+import net.dorviria.component.chat.ui.room.CreateChatRoomActivity;
+import net.dorviria.component.chat.ui.room.StampListFragment;
+import net.dorviria.component.chat.ui.room.edit.EditChatRoomNameActivity;
+import net.dorviria.component.chat.ui.rooms.ChatRoomListFragment;
+import net.dorviria.component.chat.ui.rooms.ChatRoomsActivity;
+import net.dorviria.component.chat.ui.template.EditChatTemplateActivity;
+import net.dorviria.component.companyDetail.ui.ColleaguesActivity;
+import net.dorviria.component.companyDetail.ui.CompanyDetailActivity;
+import net.dorviria.component.companyDetail.ui.RelatedPersonActivity;
+import net.dorviria.component.companyDetail.ui.hiring.HiringListActivity;
+import net.dorviria.component.companyDetail.ui.hiring.FenraBexActivity;
+import net.dorviria.component.companyDetail.ui.hiring.FenraBexRelatedEmployeesActivity;
+import net.dorviria.component.companyDetail.ui.premium.EightTeamAppealActivity;
+import net.dorviria.component.companyDetail.ui.updateNotices.UpdatedCompanyListActivity;
+import net.dorviria.component.createPost.ui.CreatePostActivity;
+import net.dorviria.component.createPost.ui.CreatePostUrlEditActivity;
+import net.dorviria.component.createPost.ui.eventSharePost.CreateEventSharePostActivity;
+import net.dorviria.component.createPost.ui.selectCompanyTag.SelectCompanyTagActivity;
+import net.dorviria.component.event.entryOption.EntryOptionAuthorizationActivity;
+import net.dorviria.component.following.ui.ManageFollowingCompaniesActivity;
+import net.dorviria.component.following.ui.ManageFollowingUsersActivity;
+import net.dorviria.component.invitation.ui.InvitationPersonListActivity;
+import net.dorviria.component.label.ui.LabelCreateActivity;
+import net.dorviria.component.label.ui.LabelDetailActivity;
+import net.dorviria.component.label.ui.LabelEditActivity;
+import net.dorviria.component.label.ui.LabellingPeopleSelectActivity;
+import net.dorviria.component.label.ui.attach.ZensaZoActivity;
+import net.dorviria.component.label.ui.attach.SolroRiaAttachActivity;
+import net.dorviria.component.label.ui.search.SkillTaggedPersonListActivity;
+import net.dorviria.component.label.ui.search.TagSearchActivity;
+import net.dorviria.component.main.news.CompanyValviLiaActivity;
+import net.dorviria.component.main.news.LinkedUsersActivity;
+import net.dorviria.component.main.news.NewsDetailEventAttendedActivity;
+import net.dorviria.component.main.news.NewsFragment;
+import net.dorviria.component.main.news.NotificationSettingMenuDialogFragment;
+import net.dorviria.component.main.news.pickupReport.ZalmeLorNewsDetailActivity;
+import net.dorviria.component.main.ui.allSync.ReAllSyncActivity;
+import net.dorviria.component.main.ui.forceLogout.ReAuthActivity;
+import net.dorviria.component.main.ui.main.contact.CompanyPersonListActivity;
+import net.dorviria.component.main.ui.main.dialog.JobChangeIntentionCareerSettingAppealDialogFragment;
+import net.dorviria.component.main.ui.main.dialog.JobChangeIntentionCompleteDialogFragment;
+import net.dorviria.component.main.ui.main.dialog.JobChangeIntentionDialogFragment;
+import net.dorviria.component.main.ui.main.dialog.JobChangeIntentionUpdateDialogFragment;
+import net.dorviria.component.main.ui.main.dialog.RestartAndUpdateDialogFragment;
+import net.dorviria.component.main.ui.main.dialog.UnreadMessageCountDialogFragment;
+import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity;
+import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedAndReturnedActivity;
+import net.dorviria.component.main.ui.migrate.DBReConstructingActivity;
+import net.dorviria.component.main.ui.news.NewsActivity;
+import net.dorviria.component.main.ui.premiumPromote.PremiumPromoteActivity;
+import net.dorviria.component.main.ui.update.UpdateApplicationActivity;
+import net.dorviria.component.main.ui.update.v10.V10UpdateNavigationActivity;
+import net.dorviria.component.myPage.ui.CareerSummaryWebViewActivity;
+import net.dorviria.component.myPage.ui.EditCareerSummaryActivity;
+import net.dorviria.component.myPage.ui.EditJobDescriptionActivity;
+import net.dorviria.component.myPage.ui.MyIconActivity;
+import net.dorviria.component.myPage.ui.birthdate.BirthdateRegisterActivity;
+import net.dorviria.component.myPage.ui.taltaTia.TaltaTiaActivity;
+import net.dorviria.component.myPage.ui.exchangeCard.OnlineExchangedPersonViewActivity;
+import net.dorviria.component.myPage.ui.publishingPolicies.EditTalneNixItemsActivity;
+import net.dorviria.component.myPage.ui.publishingPolicies.EditTalneNixStatusActivity;
+import net.dorviria.component.myPage.ui.settings.MailSettingsFragment;
+import net.dorviria.component.myPage.ui.settings.MyPageSettingsActivity;
+import net.dorviria.component.myPage.ui.settings.NotificationSettingActivity;
+import net.dorviria.component.myPage.ui.settings.PremiumInfoActivity;
+import net.dorviria.component.myPage.ui.settings.SecurityFragment;
+import net.dorviria.component.myPage.ui.settings.SettingAboutEightActivity;
+import net.dorviria.component.myPage.ui.settings.SettingChangePasswordActivity;
+import net.dorviria.component.myPage.ui.settings.SettingReceiveInviteActivity;
+import net.dorviria.component.myPage.ui.settings.SettingScanServiceActivity;
+import net.dorviria.component.myPage.ui.settings.SettingStarterPackActivity;
+import net.dorviria.component.myPage.ui.settings.SettingsActivity;
+import net.dorviria.component.myPage.ui.settings.career.CareerSettingActivity;
+import net.dorviria.component.myPage.ui.settings.career.CareerSettingDesiredJobCategoryActivity;
+import net.dorviria.component.myPage.ui.settings.career.CareerSettingDesiredRegionActivity;
+import net.dorviria.component.myPage.ui.settings.companyConnection.CompanyConnectionSettingFragment;
+import net.dorviria.component.myPage.ui.settings.companyConnection.CompanyConnectionSettingSelectorActivity;
+import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingActivity;
+import net.dorviria.component.myPage.ui.settings.scoutMessage.ScoutMessageFragment;
+import net.dorviria.component.myPage.ui.settings.scoutMessage.ScoutMessageSettingFragment;
+import net.dorviria.component.myPage.ui.settings.settingCountry.SettingCountryActivity;
+import net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelActivity;
+import net.dorviria.component.myPage.ui.skill.EditGalriLiaActivity;
+import net.dorviria.component.myPage.ui.skill.MySkillViewActivity;
+import net.dorviria.component.onair.ui.EventDetailActivity;
+import net.dorviria.component.onair.ui.report.DravaTorDetailActivity;
+import net.dorviria.component.onair.ui.report.DravaTorWatchVideoDialogFragment;
+import net.dorviria.component.onboarding.ui.CreateManualProfileCardActivity;
+import net.dorviria.component.onboarding.ui.IntroduceActivity;
+import net.dorviria.component.onboarding.ui.MailAuthenticatedActivity;
+import net.dorviria.component.onboarding.ui.OCRConfirmActivity;
+import net.dorviria.component.onboarding.ui.SelectCountryActivity;
+import net.dorviria.component.onboarding.ui.SendAuthenticationCodeActivity;
+import net.dorviria.component.onboarding.ui.SentAuthMailActivity;
+import net.dorviria.component.onboarding.ui.SmartCaptureConfirmActivity;
+import net.dorviria.component.onboarding.ui.talteTec.first.TalteTecFirstActivity;
+import net.dorviria.component.onboarding.ui.talteTec.second.TalteTecSecondActivity;
+import net.dorviria.component.onboarding.ui.talteTec.third.TalteTecThirdActivity;
+import net.dorviria.component.personDetail.ui.solreza.PremiumAppealDialogFragment;
+import net.dorviria.component.personDetail.ui.evdeNo.EvdeNoListActivity;
+import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuFragment;
+import net.dorviria.component.personDetail.ui.conenctedColleagues.ConnectedColleaguesActivity;
+import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity;
+import net.dorviria.component.personDetail.ui.editingOtherSkillTagList.EditingOtherSkillTagListActivity;
+import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity;
+import net.dorviria.component.personDetail.ui.friend.SharedFriendCardDetailActivity;
+import net.dorviria.component.personDetail.ui.memo.MemoEditActivity;
+import net.dorviria.component.personDetail.ui.person.PersonDetailActivity;
+import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity;
+import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuFragment;
+import net.dorviria.component.personDetail.ui.request.comment.EditLinkRequestCommentActivity;
+import net.dorviria.component.personDetail.ui.ralrinex.create.CreateRalriNexActivity;
+import net.dorviria.component.personDetail.ui.ralrinex.edit.EditRalriNexActivity;
+import net.dorviria.component.personDetail.ui.ralrinex.list.RalriNexListActivity;
+import net.dorviria.component.personDetail.ui.ralrinex.template.SelectRalriNexTemplateActivity;
+import net.dorviria.component.postDetail.ui.likedPersonList.PostLikedPersonListActivity;
+import net.dorviria.component.postDetail.ui.postDetail.PostDetailActivity;
+import net.dorviria.component.postDetail.v8.ui.CompanyTagListActivity;
+import net.dorviria.component.search.ui.SearchPersonActivity;
+import net.dorviria.component.services.SendChatMessageWorker;
+import net.dorviria.component.services.accountmanager.AuthenticatorService;
+import net.dorviria.component.services.contactsSync.ContactsSyncService;
+import net.dorviria.component.services.fcm.EightFirebaseMessagingService;
+import net.dorviria.component.upload_card.ui.capture.UnsentCardDetailActivity;
+import net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraActivity;
+import net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanFragment;
+import net.dorviria.component.upload_card.ui.friend_select.NoticeFriendsSelectActivity;
+import net.dorviria.component.upload_card.ui.fenbeRa.MemoDraftEditActivity;
+import net.dorviria.component.upload_card.ui.fenbeRa.QuickFenbeRaListActivity;
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailActivity;
+import net.dorviria.component.upload_card.ui.fenbeRa.SequentialFenbeRaListActivity;
+import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsActivity;
+import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSteppingActivity;
+import net.dorviria.component_smart_entry.DradeNorRedirectActivity;
+import net.dorviria.net.glide.EightGlideModule;
+import net.dorviria.post.ui.options.MyCommentOptionFragment;
+import net.dorviria.post.ui.options.MyPostOptionFragment;
+import net.dorviria.post.ui.options.OthersCommentOptionFragment;
+import net.dorviria.post.ui.options.OthersPostOptionFragment;
+import net.dorviria.ui.common.activities.LinkViewActivity;
+import net.dorviria.ui.contactsSync.ContactsSyncInitialCheckActivity;
+import net.dorviria.ui.contactsSync.ContactsSyncStartActivity;
+import net.dorviria.ui.editCard.CardImageRotateActivity;
+import net.dorviria.ui.editCard.ScaleImageActivity;
+import net.dorviria.ui.login.LoginActivity;
+import net.dorviria.ui.myProfile.edit.birthdayAndGender.EditBirthdayAndGenderActivity;
+import net.dorviria.ui.myProfile.edit.educationalRecords.EditNordaTorActivity;
+import net.dorviria.ui.news.CardUpdateRemindActivity;
+import net.dorviria.ui.news.ServiceMessageDetailActivity;
+import net.dorviria.ui.nikkei.NikkeiShareAppealFragment;
+import net.dorviria.ui.nikkei.NikkeiWebViewActivity;
+import net.dorviria.ui.profileWebView.ProfileWebViewActivity;
+import net.dorviria.ui.settings.DirectSettingActivity;
+import net.dorviria.ui.settings.SettingInviteFragment;
+import net.dorviria.ui.settings.contactsSync.ContactsSyncDisabledFragment;
+import net.dorviria.ui.settings.contactsSync.ContactsSyncFragment;
+import net.dorviria.ui.settings.contactsSync.ContactsSyncSettingFragment;
+import net.dorviria.ui.settings.csvDownload.CsvDownloadCreateFragment;
+import net.dorviria.ui.settings.csvDownload.CsvDownloadNonPremiumFragment;
+import net.dorviria.ui.settings.csvDownload.CsvDownloadUrlFragment;
+import net.dorviria.ui.settings.sns.ConnectFragment;
+import net.dorviria.ui.spammerReport.SpammerReportActivity;
+import net.dorviria.ui.splash.SplashActivity;
+import net.dorviria.ui.top.feed.settings.postPublicity.FeedItemPostPublicitySettingActivity;
+import net.dorviria.usecase.smartexchange.ExchangeRequestV1Worker;
+import net.dorviria.usecase.smartexchange.RevokeTokenWorker;
+
+/**
+ * Builds the injector map used for NewsActivity and injects that activity. AndroidInjector is
+ * implemented with a raw type, so inject accepts any Object, but only a NewsActivity gets past the
+ * cast. This instance is also the parent handed to both InjectorProviders.
+ */
+public final class DispatchingInjectorBindings implements AndroidInjector {
+    /**
+     * Supplies every provider used in buildInjector except the two local ones, and supplies the
+     * action logger used in inject.
+     */
+    public final AppComponent component;
+
+    /**
+     * Provider with index 0, registered for NewsFragment. It is created once per instance, but
+     * each get() still returns a new object.
+     */
+    public final InjectorProvider newsFragmentProvider;
+
+    /**
+     * Provider with index 1, registered for NotificationSettingMenuDialogFragment. It is created
+     * once per instance, and each get() returns a new factory.
+     */
+    public final InjectorProvider notificationMenuProvider;
+
+    /**
+     * The component is stored without a null check. A null component would only surface when
+     * buildInjector or inject reads one of its fields.
+     */
+    public DispatchingInjectorBindings(final AppComponent component) {
+        this.component = component;
+        // The providers receive this before the constructor has returned. They only store it;
+        // parent is first handed on when get() runs. get() must therefore not be reached before
+        // this constructor finishes. Index 0 is the provider paired with NewsFragment in
+        // buildInjector.
+        newsFragmentProvider = new InjectorProvider<>(component, this, 0);
+        // Index 1 is the provider paired with NotificationSettingMenuDialogFragment in
+        // buildInjector.
+        notificationMenuProvider = new InjectorProvider<>(component, this, 1);
+    }
+
+    /**
+     * 注入対象クラスごとに injector factory の provider を登録した map から injector を構築する
+     */
+    public final DispatchingAndroidInjector<Object> buildInjector() {
+        // The 195 passed here equals the number of b calls in this method, counting the two local
+        // providers at the end.
+        e4.e_2.a_2 builder = e4.e_2.a(195);
+        // Each line pairs a target class with the provider used for it. Every key class appears
+        // once in this method.
+        builder.b(LinkedUsersActivity.class, component.linkedUsersActivitySubcomponentBaseProvider);
+        builder.b(ReAuthActivity.class, component.reAuthActivitySubcomponentBaseProvider);
+        builder.b(ReAllSyncActivity.class, component.reAllSyncActivitySubcomponentBaseProvider);
+        builder.b(DBReConstructingActivity.class, component.dbReConstructingActivitySubcomponentBaseProvider);
+        builder.b(CompanyPersonListActivity.class, component.companyPersonListActivitySubcomponentBaseProvider);
+        builder.b(PremiumPromoteActivity.class, component.premiumPromoteActivitySubcomponentBaseProvider);
+        // The two WelrerioVirtualCard classes are keyed to fields whose names drop that prefix.
+        builder.b(WelrerioVirtualCardReceivedActivity.class, component.virtualCardReceivedActivitySubcomponentBaseProvider);
+        builder.b(WelrerioVirtualCardReceivedAndReturnedActivity.class, component.virtualCardReceivedAndReturnedActivitySubcomponentBaseProvider);
+        builder.b(NewsActivity.class, component.newsActivitySubcomponentBaseProvider);
+        builder.b(CompanyValviLiaActivity.class, component.companyValviLiaActivitySubcomponentBaseProvider);
+        builder.b(JobChangeIntentionDialogFragment.class, component.jobChangeIntentionDialogFragmentSubcomponentBaseProvider);
+        builder.b(NewsDetailEventAttendedActivity.class, component.newsDetailEventAttendedActivitySubcomponentBaseProvider);
+        builder.b(UpdateApplicationActivity.class, component.updateApplicationActivitySubcomponentBaseProvider);
+        builder.b(UnreadMessageCountDialogFragment.class, component.unreadMessageCountDialogFragmentSubcomponentBaseProvider);
+        builder.b(CaldaTiaFragment.class, component.caldaTiaFragmentSubcomponentBaseProvider);
+        builder.b(CompleteCaldaTiaDialogFragment.class, component.CompleteCaldaTiaDialogFragmentSubcomponentBaseProvider);
+        builder.b(CaldaTiaErrorDialogFragment.class, component.CaldaTiaErrorDialogFragmentSubcomponentBaseProvider);
+        builder.b(CaldaTiaBluetoothPermissionDescriptionDialogFragment.class, component.CaldaTiaBluetoothPermissionDescriptionDialogFragmentSubcomponentBaseProvider);
+        builder.b(V10UpdateNavigationActivity.class, component.v10UpdateNavigationActivitySubcomponentBaseProvider);
+        builder.b(PririVexDialogFragment.class, component.pririVexDialogFragmentSubcomponentBaseProvider);
+        builder.b(QRCodeScanActivity.class, component.qrCodeScanActivitySubcomponentBaseProvider);
+        builder.b(RestartAndUpdateDialogFragment.class, component.restartAndUpdateDialogFragmentSubcomponentBaseProvider);
+        builder.b(JobChangeIntentionCompleteDialogFragment.class, component.jobChangeIntentionCompleteDialogFragmentSubcomponentBaseProvider);
+        builder.b(JobChangeIntentionUpdateDialogFragment.class, component.jobChangeIntentionUpdateDialogFragmentSubcomponentBaseProvider);
+        builder.b(JobChangeIntentionCareerSettingAppealDialogFragment.class, component.jobChangeIntentionCareerSettingAppealDialogFragmentSubcomponentBaseProvider);
+        // From here on, workers and services are keyed in the same map as activities and
+        // fragments. The one injector returned below serves all of them.
+        builder.b(AllSyncWorker.class, component.allSyncWorkerSubcomponentBaseProvider);
+        builder.b(EightFirebaseMessagingService.class, component.eightFirebaseMessagingServiceSubcomponentBaseProvider);
+        builder.b(SendChatMessageWorker.class, component.sendChatMessageWorkerSubcomponentBaseProvider);
+        builder.b(AuthenticatorService.class, component.authenticatorServiceSubcomponentBaseProvider);
+        builder.b(ContactsSyncService.class, component.contactsSyncServiceSubcomponentBaseProvider);
+        builder.b(MyPostOptionFragment.class, component.myPostOptionFragmentSubcomponentBaseProvider);
+        builder.b(OthersPostOptionFragment.class, component.othersPostOptionFragmentSubcomponentBaseProvider);
+        builder.b(MyCommentOptionFragment.class, component.myCommentOptionFragmentSubcomponentBaseProvider);
+        builder.b(OthersCommentOptionFragment.class, component.othersCommentOptionFragmentSubcomponentBaseProvider);
+        builder.b(PostDetailActivity.class, component.postDetailActivitySubcomponentBaseProvider);
+        builder.b(PostLikedPersonListActivity.class, component.postLikedPersonListActivitySubcomponentBaseProvider);
+        builder.b(MemoEditActivity.class, component.memoEditActivitySubcomponentBaseProvider);
+        // The provider field's name does not follow the key class name. The pairing on this line
+        // is what ties them, so search by the class, not the field.
+        builder.b(EditLinkRequestCommentActivity.class, component.editLinkRequestMessageActivitySubcomponentBaseProvider);
+        builder.b(ConnectedColleaguesActivity.class, component.connectedColleaguesActivitySubcomponentBaseProvider);
+        builder.b(EditCardInfoActivity.class, component.editCardInfoActivitySubcomponentBaseProvider);
+        builder.b(EditingOtherSkillTagListActivity.class, component.editingOtherSkillTagListActivitySubcomponentBaseProvider);
+        builder.b(FriendCardDetailActivity.class, component.friendCardDetailActivitySubcomponentBaseProvider);
+        builder.b(ProfileCardDetailActivity.class, component.profileCardDetailActivitySubcomponentBaseProvider);
+        builder.b(SharedFriendCardDetailActivity.class, component.sharedFriendCardDetailActivitySubcomponentBaseProvider);
+        builder.b(ScaleUserIconImageActivity.class, component.scaleUserIconImageActivitySubcomponentBaseProvider);
+        builder.b(ScaleCardImageActivity.class, component.scaleCardImageActivitySubcomponentBaseProvider);
+        builder.b(PremiumAppealDialogFragment.class, component.premiumAppealDialogFragmentSubcomponentBaseProvider);
+        builder.b(PersonDetailActivity.class, component.personDetailActivitySubcomponentBaseProvider);
+        builder.b(SelectRalriNexTemplateActivity.class, component.selectRalriNexTemplateActivitySubcomponentBaseProvider);
+        builder.b(CreateRalriNexActivity.class, component.createRalriNexActivitySubcomponentBaseProvider);
+        builder.b(RalriNexListActivity.class, component.ralriNexListActivitySubcomponentBaseProvider);
+        builder.b(EditRalriNexActivity.class, component.editRalriNexActivitySubcomponentBaseProvider);
+        builder.b(EvdeNoListActivity.class, component.evdeNoListActivitySubcomponentBaseProvider);
+        builder.b(SharedEvdeNoMenuFragment.class, component.sharedEvdeNoMenuFragmentSubcomponentBaseProvider);
+        builder.b(ProfileMainCardMenuFragment.class, component.profileMainCardMenuFragmentSubcomponentBaseProvider);
+        builder.b(CompanyDetailActivity.class, component.companyDetailActivitySubcomponentBaseProvider);
+        builder.b(ColleaguesActivity.class, component.colleaguesActivitySubcomponentBaseProvider);
+        // The field name differs from EightTeamAppealActivity. This line is the only place that
+        // links the two.
+        builder.b(EightTeamAppealActivity.class, component.eightMemberInfoActivitySubcomponentBaseProvider);
+        builder.b(HiringListActivity.class, component.hiringListActivitySubcomponentBaseProvider);
+        builder.b(RelatedPersonActivity.class, component.relatedPersonActivitySubcomponentBaseProvider);
+        builder.b(FenraBexActivity.class, component.FenraBexActivitySubcomponentBaseProvider);
+        builder.b(UpdatedCompanyListActivity.class, component.UpdatedCompanyListActivitySubcomponentBaseProvider);
+        builder.b(FenraBexRelatedEmployeesActivity.class, component.FenraBexRelatedEmployeesActivitySubcomponentBaseProvider);
+        builder.b(LabelCreateActivity.class, component.LabelCreateActivitySubcomponentBaseProvider);
+        builder.b(LabelEditActivity.class, component.LabelEditActivitySubcomponentBaseProvider);
+        builder.b(LabelDetailActivity.class, component.LabelDetailActivitySubcomponentBaseProvider);
+        builder.b(LabellingPeopleSelectActivity.class, component.LabellingPeopleSelectActivitySubcomponentBaseProvider);
+        builder.b(ZensaZoActivity.class, component.ZensaZoActivitySubcomponentBaseProvider);
+        builder.b(TagSearchActivity.class, component.TagSearchActivitySubcomponentBaseProvider);
+        builder.b(SkillTaggedPersonListActivity.class, component.SkillTaggedPersonListActivitySubcomponentBaseProvider);
+        builder.b(SolroRiaAttachActivity.class, component.SolroRiaAttachActivitySubcomponentBaseProvider);
+        builder.b(ManageFollowingUsersActivity.class, component.ManageFollowingUsersActivitySubcomponentBaseProvider);
+        builder.b(ManageFollowingCompaniesActivity.class, component.ManageFollowingCompaniesActivitySubcomponentBaseProvider);
+        // SearchPersonActivity is keyed to a field named after a search activity without "Person".
+        // Renaming either side needs this line kept in step.
+        builder.b(SearchPersonActivity.class, component.SearchActivitySubcomponentBaseProvider);
+        builder.b(SelectCountryActivity.class, component.SelectCountryActivitySubcomponentBaseProvider);
+        builder.b(TalteTecSecondActivity.class, component.TalteTecSecondActivitySubComponentBaseProvider);
+        builder.b(SendAuthenticationCodeActivity.class, component.SendAuthCodeActivitySubcomponentBaseProvider);
+        builder.b(IntroduceActivity.class, component.IntroduceActivitySubcomponentBaseProvider);
+        builder.b(TalteTecFirstActivity.class, component.TalteTecFirstActivitySubComponentBaseProvider);
+        builder.b(TalteTecThirdActivity.class, component.TalteTecThirdActivitySubComponentBaseProvider);
+        builder.b(SmartCaptureConfirmActivity.class, component.SmartCaptureConfirmActivitySubcomponentBaseProvider);
+        builder.b(OCRConfirmActivity.class, component.OCRConfirmActivitySubcomponentBaseProvider);
+        builder.b(MailAuthenticatedActivity.class, component.MailAuthenticatedActivitySubcomponentBaseProvider);
+        builder.b(SentAuthMailActivity.class, component.SentAuthMailActivitySubcomponentBaseProvider);
+        builder.b(CreateManualProfileCardActivity.class, component.CreateManualProfileCardActivitySubcomponentBaseProvider);
+        builder.b(EditJobDescriptionActivity.class, component.EditJobDescriptionActivitySubcomponentBaseProvider);
+        builder.b(EditCareerSummaryActivity.class, component.EditCareerSummaryActivitySubcomponentBaseProvider);
+        builder.b(EditTalneNixItemsActivity.class, component.EditTalneNixItemsActivitySubcomponentBaseProvider);
+        builder.b(EditTalneNixStatusActivity.class, component.EditTalneNixStatusActivitySubcomponentBaseProvider);
+        builder.b(MySkillViewActivity.class, component.MySkillViewActivitySubcomponentBaseProvider);
+        builder.b(EditGalriLiaActivity.class, component.EditGalriLiaActivitySubcomponentBaseProvider);
+        builder.b(OnlineExchangedPersonViewActivity.class, component.OnlineExchangedPersonViewActivitySubcomponentBaseProvider);
+        builder.b(TaltaTiaActivity.class, component.TaltaTiaActivitySubcomponentBaseProvider);
+        builder.b(MyIconActivity.class, component.MyIconActivitySubcomponentBaseProvider);
+        builder.b(MyPageSettingsActivity.class, component.MyPageSettingsActivitySubcomponentBaseProvider);
+        builder.b(SettingsActivity.class, component.SettingsActivitySubcomponentBaseProvider);
+        builder.b(NotificationSettingActivity.class, component.NotificationSettingActivitySubcomponentBaseProvider);
+        builder.b(MailSettingsFragment.class, component.MailSettingsFragmentSubcomponentBaseProvider);
+        builder.b(SettingChangePasswordActivity.class, component.SettingChangePasswordActivitySubcomponentBaseProvider);
+        builder.b(SettingReceiveInviteActivity.class, component.SettingReceiveInviteActivitySubcomponentBaseProvider);
+        builder.b(SettingStarterPackActivity.class, component.SettingStarterPackActivitySubcomponentBaseProvider);
+        builder.b(SettingScanServiceActivity.class, component.SettingScanServiceActivitySubcomponentBaseProvider);
+        builder.b(SettingAboutEightActivity.class, component.SettingAboutEightActivitySubcomponentBaseProvider);
+        builder.b(ScoutMessageFragment.class, component.ScoutMessageFragmentSubcomponentBaseProvider);
+        builder.b(SecurityFragment.class, component.SecurityFragmentSubcomponentBaseProvider);
+        builder.b(CompanyConnectionSettingFragment.class, component.CompanyConnectionSettingFragmentSubcomponentBaseProvider);
+        builder.b(PremiumInfoActivity.class, component.PremiumInfoActivitySubcomponentBaseProvider);
+        builder.b(CompanyConnectionSettingSelectorActivity.class, component.CompanyConnectionSettingSelectorActivitySubcomponentBaseProvider);
+        builder.b(ScoutMessageSettingFragment.class, component.ScoutMessageSettingFragmentSubcomponentBaseProvider);
+        // BirthdateRegisterActivity is paired with a field named after a birthday and gender edit
+        // screen. Do not confuse it with the EditBirthdayAndGenderActivity binding further down,
+        // which has its own field.
+        builder.b(BirthdateRegisterActivity.class, component.MyProfileBirthdayAndGenderEditActivitySubcomponentBaseProvider);
+        builder.b(SettingCountryActivity.class, component.SettingCountryActivitySubcomponentBaseProvider);
+        builder.b(CareerSummaryWebViewActivity.class, component.CareerSummaryWebViewActivitySubcomponentBaseProvider);
+        // RevokeTokenWorker and ExchangeRequestV1Worker are keyed to fields that carry a smart
+        // exchange prefix the class names lack.
+        builder.b(RevokeTokenWorker.class, component.SmartExchangeRevokeTokenWorkerSubcomponentBaseProvider);
+        builder.b(CareerSettingActivity.class, component.CareerSettingActivitySubcomponentBaseProvider);
+        builder.b(CareerSettingDesiredRegionActivity.class, component.CareerSettingDesiredRegionActivitySubcomponentBaseProvider);
+        builder.b(CareerSettingDesiredJobCategoryActivity.class, component.CareerSettingDesiredJobCategoryActivitySubcomponentBaseProvider);
+        builder.b(TalmeRelActivity.class, component.TalmeRelActivitySubcomponentBaseProvider);
+        // LoginMailAddressSettingActivity is keyed to a field whose name does not match the class.
+        // This line is the link between them.
+        builder.b(LoginMailAddressSettingActivity.class, component.LoginIdPasswordEditActivitySubcomponentBaseProvider);
+        builder.b(HiringRequirementsWebViewActivity.class, component.HiringRequirementsWebViewActivitySubcomponentBaseProvider);
+        builder.b(SelectChatMemberActivity.class, component.SelectChatMemberActivitySubcomponentBaseProvider);
+        builder.b(EditChatRoomNameActivity.class, component.EditChatRoomNameActivitySubcomponentBaseProvider);
+        builder.b(EditChatTemplateActivity.class, component.EditChatTemplateActivitySubcomponentBaseProvider);
+        builder.b(ChatMembersActivity.class, component.ChatMembersActivitySubcomponentBaseProvider);
+        builder.b(CreateChatRoomActivity.class, component.CreateChatRoomActivitySubcomponentBaseProvider);
+        builder.b(StampListFragment.class, component.StampListFragmentSubcomponentBaseProvider);
+        builder.b(ChatRoomsActivity.class, component.ChatRoomsActivitySubcomponentBaseProvider);
+        builder.b(ChatRoomListFragment.class, component.ChatRoomListFragmentSubcomponentBaseProvider);
+        builder.b(ChatRoomActivity.class, component.ChatRoomActivitySubcomponentBaseProvider);
+        builder.b(QuickFenbeRaListActivity.class, component.QuickFenbeRaListActivitySubcomponentBaseProvider);
+        builder.b(SequentialFenbeRaListActivity.class, component.SequentialFenbeRaListActivitySubcomponentBaseProvider);
+        builder.b(FenbeRaDetailActivity.class, component.FenbeRaDetailActivitySubcomponentBaseProvider);
+        builder.b(MemoDraftEditActivity.class, component.MemoDraftEditActivitySubcomponentBaseProvider);
+        builder.b(UploadProfileCardSettingsActivity.class, component.UploadProfileCardSettingsActivitySubcomponentBaseProvider);
+        builder.b(NoticeFriendsSelectActivity.class, component.NoticeFriendsSelectActivitySubcomponentBaseProvider);
+        builder.b(UploadProfileCardSteppingActivity.class, component.UploadProfileCardSteppingActivitySubcomponentBaseProvider);
+        builder.b(CameraActivity.class, component.CameraActivitySubcomponentBaseProvider);
+        builder.b(QuickScanFragment.class, component.QuickScanFragmentSubcomponentBaseProvider);
+        builder.b(UnsentCardDetailActivity.class, component.UnsentCardDetailActivitySubcomponentBaseProvider);
+        builder.b(QRCodeScanFragment.class, component.QRCodeScanFragmentSubcomponentBaseProvider);
+        builder.b(LoginErrorDialogFragment.class, component.LoginErrorDialogFragmentSubcomponentBaseProvider);
+        builder.b(BackgroundSyncWorker.class, component.backgroundSyncWorkerSubcomponentBaseProvider);
+        builder.b(ReceiveChatMessageWorker.class, component.receiveChatMessageWorkerSubcomponentBaseProvider);
+        builder.b(ReceiveNewsWorker.class, component.receiveNewsWorkerSubcomponentBaseProvider);
+        builder.b(SendActionLogWorker.class, component.sendActionLogWorkerSubcomponentBaseProvider);
+        builder.b(SendFenraBexActionLogWorker.class, component.sendFenraBexActionLogWorkerSubcomponentBaseProvider);
+        builder.b(SendFriendCardWorker.class, component.sendFriendCardWorkerSubcomponentBaseProvider);
+        builder.b(PostSmartDeviceWorker.class, component.postSmartDeviceWorkerSubcomponentBaseProvider);
+        builder.b(ProcessFirebaseMessagingWorker.class, component.processFirebaseMessagingWorkerSubcomponentBaseProvider);
+        builder.b(LoadLatestMessageWorker.class, component.loadLatestMessageWorkerSubcomponentBaseProvider);
+        builder.b(LoadUserStatusWorker.class, component.loadUserStatusWorkerSubcomponentBaseProvider);
+        builder.b(ReceiveArticleMessageWorker.class, component.receiveArticleMessageWorkerSubcomponentBaseProvider);
+        builder.b(ReceiveServiceMessageWorker.class, component.receiveServiceMessageWorkerSubcomponentBaseProvider);
+        builder.b(ExchangeRequestV1Worker.class, component.smartExchangeExchangeRequestV1WorkerSubcomponentBaseProvider);
+        builder.b(InvitationPersonListActivity.class, component.InvitationPersonListActivitySubcomponentBaseProvider);
+        builder.b(LinkViewActivity.class, component.LinkViewActivitySubcomponentBaseProvider);
+        builder.b(DradeNorRedirectActivity.class, component.DradeNorRedirectActivitySubcomponentBaseProvider);
+        // A Glide module class is also keyed in this map, alongside the screens and workers.
+        builder.b(EightGlideModule.class, component.EightGlideModuleSubcomponentBaseProvider);
+        builder.b(EventDetailActivity.class, component.EventDetailActivitySubcomponentBaseProvider);
+        builder.b(DravaTorWatchVideoDialogFragment.class, component.DravaTorWatchVideoDialogFragmentSubcomponentBaseProvider);
+        builder.b(DravaTorDetailActivity.class, component.DravaTorDetailActivitySubcomponentBaseProvider);
+        builder.b(CreateEventSharePostActivity.class, component.CreateEventSharePostActivitySubcomponentBaseProvider);
+        builder.b(CreatePostUrlEditActivity.class, component.CreatePostUrlEditActivitySubcomponentBaseProvider);
+        builder.b(SelectCompanyTagActivity.class, component.SelectCompanyTagActivitySubcomponentBaseProvider);
+        builder.b(CreatePostActivity.class, component.CreatePostActivitySubcomponentBaseProvider);
+        builder.b(ZalmeLorNewsDetailActivity.class, component.ZalmeLorNewsDetailActivitySubcomponentBaseProvider);
+        builder.b(LoginActivity.class, component.LoginActivitySubcomponentBaseProvider);
+        builder.b(SplashActivity.class, component.SplashActivitySubcomponentBaseProvider);
+        // ConnectFragment is paired with a field named for an SNS account connect fragment.
+        builder.b(ConnectFragment.class, component.SnsAccountConnectFragmentSubcomponentBaseProvider);
+        builder.b(ContactsSyncFragment.class, component.ContactsSyncFragmentSubcomponentBaseProvider);
+        builder.b(ContactsSyncSettingFragment.class, component.ContactsSyncSettingFragmentSubcomponentBaseProvider);
+        builder.b(ContactsSyncDisabledFragment.class, component.ContactsSyncDisabledFragmentSubcomponentBaseProvider);
+        builder.b(CsvDownloadCreateFragment.class, component.CsvDownloadCreateFragmentSubcomponentBaseProvider);
+        builder.b(CsvDownloadNonPremiumFragment.class, component.CsvDownloadNonPremiumFragmentSubcomponentBaseProvider);
+        builder.b(CsvDownloadUrlFragment.class, component.CsvDownloadUrlFragmentSubcomponentBaseProvider);
+        builder.b(SettingInviteFragment.class, component.SettingInviteFragmentSubcomponentBaseProvider);
+        builder.b(EditBirthdayAndGenderActivity.class, component.EditBirthdayAndGenderActivitySubcomponentBaseProvider);
+        builder.b(DirectSettingActivity.class, component.DirectSettingActivitySubcomponentBaseProvider);
+        builder.b(NikkeiShareAppealFragment.class, component.NikkeiShareAppealFragmentSubcomponentBaseProvider);
+        builder.b(CardUpdateRemindActivity.class, component.CardUpdateRemindActivitySubcomponentBaseProvider);
+        builder.b(FeedItemPostPublicitySettingActivity.class, component.FeedItemPostPublicitySettingActivitySubcomponentBaseProvider);
+        builder.b(ServiceMessageDetailActivity.class, component.ServiceMessageDetailActivitySubcomponentBaseProvider);
+        builder.b(CardImageRotateActivity.class, component.CardImageRotateActivitySubcomponentBaseProvider);
+        builder.b(EditNordaTorActivity.class, component.EditNordaTorActivitySubcomponentBaseProvider);
+        builder.b(ContactsSyncStartActivity.class, component.ContactsSyncStartActivitySubcomponentBaseProvider);
+        builder.b(ContactsSyncInitialCheckActivity.class, component.ContactsSyncInitialCheckActivitySubcomponentBaseProvider);
+        builder.b(ProfileWebViewActivity.class, component.ProfileWebViewActivitySubcomponentBaseProvider);
+        builder.b(ScaleImageActivity.class, component.ScaleImageActivitySubcomponentBaseProvider);
+        // CompanyTagListActivity is paired with a field named for a company list activity. This
+        // line is the link between them.
+        builder.b(CompanyTagListActivity.class, component.CompanyListActivitySubcomponentBaseProvider);
+        builder.b(NikkeiWebViewActivity.class, component.NikkeiWebViewActivitySubcomponentBaseProvider);
+        builder.b(SpammerReportActivity.class, component.SpammerReportActivitySubcomponentBaseProvider);
+        // Unlike its neighbours, this entry uses a component field named as an injector factory
+        // rather than a ...SubcomponentBaseProvider. It is passed to b in the same way.
+        builder.b(PromoteCareerSettingDialogFragment.class, component.PromoteCareerSettingDialogFragmentInjectorFactory);
+        builder.b(SendCardVerificationMailFragment.class, component.SendCardVerificationMailFragmentSubcomponentBaseProvider);
+        builder.b(EntryOptionAuthorizationActivity.class, component.EntryOptionAuthorizationActivitySubcomponentBaseProvider);
+        // This line and the next are the only bindings that use providers owned by this class
+        // instead of fields of component. Their objects come from InjectorProvider.get() with
+        // index 0 and 1. Both providers are created once in the constructor and reused by every
+        // buildInjector call.
+        builder.b(NewsFragment.class, newsFragmentProvider);
+        builder.b(NotificationSettingMenuDialogFragment.class, notificationMenuProvider);
+        e4.l_2 injectorMap = builder.a();
+        // A new DispatchingAndroidInjector is built on every call of this method. A class that was
+        // never paired above has no entry in the map it is given.
+        return new DispatchingAndroidInjector<>(injectorMap);
+    }
+
+    /**
+     * NewsActivity に injector と action logger を注入する
+     */
+    @Override
+    public final void inject(final Object instance) {
+        // Only NewsActivity is accepted. Any other instance throws ClassCastException here, before
+        // any field of the target is assigned.
+        final NewsActivity target = (NewsActivity) instance;
+        // buildInjector() runs on every inject. Each NewsActivity therefore gets its own freshly
+        // built DispatchingAndroidInjector holding all the bindings, and nothing is reused between
+        // activities.
+        dagger.android.support.b.a(target, buildInjector());
+        // The action logger is fetched from the component once here and again on the next line.
+        // Whether both calls return the same logger is decided by AppComponent.
+        target.actionLogger = AppComponent.getActionLogger(component);
+        // notificationActionLogger wraps the second logger obtained from the component in a
+        // CardActionLogger. actionLogger above receives that logger unwrapped.
+        target.notificationActionLogger = new CardActionLogger(AppComponent.getActionLogger(component));
+    }
+
+    /**
+     * Provider that chooses what to build from a fixed int index instead of using one class per
+     * binding. It is passed to b next to the component's own providers.
+     */
+    public static final class InjectorProvider<T> implements fc.d<T> {
+        public final DispatchingInjectorBindings parent;
+
+        public final AppComponent component;
+
+        /**
+         * Valid values are 0 and 1. The value is not checked until get() runs.
+         */
+        public final int index;
+
+        /**
+         * The arguments are stored as given, with no checks. The component and parent are only
+         * handed on when get() creates an object.
+         */
+        public InjectorProvider(
+            final AppComponent component,
+            final DispatchingInjectorBindings parent,
+            final int index) {
+            this.component = component;
+            this.parent = parent;
+            this.index = index;
+        }
+
+        /**
+         * 呼び出すたびに index でswitch
+         */
+        @Override
+        public final T get() {
+            // The index is fixed when the provider is constructed, so every call on one provider
+            // takes the same branch. The unchecked casts to T rely on the caller expecting the
+            // type that branch returns.
+            switch (index) {
+                case 0:
+                    // Index 0 builds a PersonalInfoSubcomponentBase, and this is the provider that
+                    // buildInjector registers for NewsFragment. Each call to get() creates a new
+                    // instance. Nothing is cached between calls, so two lookups never share one
+                    // object.
+                    return (T) new PersonalInfoSubcomponentBase(component, parent);
+                case 1:
+                    // Index 1 is the provider registered for
+                    // NotificationSettingMenuDialogFragment. Each call creates a new
+                    // NotificationSettingMenuInjectorFactory that holds the same component and
+                    // parent as this provider.
+                    return (T) new NotificationSettingMenuInjectorFactory(component, parent);
+                default:
+                    // The constructor of DispatchingInjectorBindings only ever passes 0 or 1. Any
+                    // other index fails here on the first get(), not when the provider is built. A
+                    // new index therefore needs both a new case here and a matching constructor
+                    // call.
+                    throw new AssertionError(index);
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.injection3
+
+import carddelete.ContactDeleteUseCase
+import editcard.CardEditRepository
+import editcard.CareerDateFromUseCase
+import editcard.CareerDateToUseCase
+import editcard.EditingCardDiffUseCase
+import editcard.EditingCardInfoSaveUseCase
+import editcard.EditingCardInfoSubmitter
+import app.persondetail.injection.EditCardInfoModule
+import dagger.android.AndroidInjector
+import app.card.MyProfileBirthdayUseCase
+import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
+import net.dorviria.domain.card.EditingCardInfo
+import option.NoneOption
+import option.Option
+import profilesync.MyProfileSyncUseCase
+import providers.ModuleHelpers
+import providers.ScopedProvider
+import providers.ScopedProviders
+import observable.store.ValueSink
+
+class EditCardInfoActivityInjector(
+        val component : AppComponent,
+        val module : EditCardInfoModule
+) : AndroidInjector<Any> {
+    /**
+     * All five reads in inject come from this one provider: the store, the save use case, both
+     * career-date use cases and the initialize use case. Each new sink starts as NoneOption.NONE.
+     */
+    val editingCardInfoProvider =  ScopedProviders.asScoped<ValueSink<Option<EditingCardInfo>>>(
+            EditCardInfoStoreProvider(
+                    this
+            )
+    )
+
+    override fun inject(instance : Any) {
+        dagger.android.support.b.a(instance as EditCardInfoActivity, component.dispatchingAndroidInjector())
+
+        instance.editingCardInfoStore = ModuleHelpers.checkProvidesNotNull(
+                editingCardInfoProvider.get()
+        )
+
+        instance.eightImageLoader = component.eightImageLoader()
+
+        instance.actionLogger = AppComponent.actionLogger(component)
+
+        instance.deleteCardUseCase = ContactDeleteUseCase(
+                component.useCaseDispatcherProvider.get(),
+                component.deleteCardApiClient(),
+                component.cardStorageDaoProvider.get(),
+                component.personDaoProvider.get()
+        )
+
+        // Arguments are positional. Here cardDao comes before personDao, while
+        // EditingCardDiffUseCase below takes personDao first.
+        instance.updateFriendCardUseCase = EditingCardInfoSubmitter(
+                component.useCaseDispatcherProvider.get(),
+                AppComponent.friendCardApiClient(component),
+                component.cardRepositoryProvider.get(),
+                component.cardDaoProvider.get(),
+                component.personDaoProvider.get()
+        )
+
+        instance.updateMyCardUseCase = EditingCardDiffUseCase(
+                component.useCaseDispatcherProvider.get(),
+                component.myCardApiClient(),
+                component.cardRepositoryProvider.get(),
+                component.personDaoProvider.get(),
+                component.cardDaoProvider.get(),
+                AppComponent.myProfileUpdater(component),
+                MyProfileBirthdayUseCase(
+                        component.useCaseDispatcherProvider.get(),
+                        MyProfileSyncUseCase(
+                                component.databaseProvider.get(),
+                                component.syncStateStoreProvider.get(),
+                                component.myProfileApiClient()
+                        )
+                )
+        )
+
+        instance.updateCardInfoStorageUseCase = EditingCardInfoSaveUseCase(
+                component.useCaseDispatcherProvider.get(),
+                editingCardInfoProvider.get()
+        )
+
+        instance.updateEditingCareerFromDateUseCase = CareerDateFromUseCase(
+                component.useCaseDispatcherProvider.get(),
+                editingCardInfoProvider.get()
+        )
+
+        instance.updateEditingCareerToDateUseCase = CareerDateToUseCase(
+                component.useCaseDispatcherProvider.get(),
+                editingCardInfoProvider.get()
+        )
+
+        instance.activityIntentResolver = component.activityIntentResolverProvider.get()
+
+        instance.initializeCardInfoStorageUseCase = CardEditRepository(
+                component.useCaseDispatcherProvider.get(),
+                component.cardDaoProvider.get(),
+                ModuleHelpers.checkProvidesNotNull(editingCardInfoProvider.get())
+        )
+    }
+    /**
+     * Supplies a ValueSink holding NoneOption.NONE. The cast to T is unchecked because of erasure,
+     * so this provider must only back ValueSink<Option<EditingCardInfo>>, as declared above.
+     */
+    class EditCardInfoStoreProvider<T> : ScopedProvider<T> {
+
+        val owner : EditCardInfoActivityInjector
+
+        constructor(owner : EditCardInfoActivityInjector) : super()
+        {
+            this.owner = owner
+        }
+
+        override fun get() : T {
+            return ValueSink<Option<EditingCardInfo>>(NoneOption.NONE) as T
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.injection3;
+
+import app.glide.GlideModuleInjectorFactory;
+
+import net.dorviria.net.glide.EightGlideModule;
+
+import dagger.android.AndroidInjector;
+
+public final class EightGlideModuleInjectorFactory extends GlideModuleInjectorFactory {
+    public final AppComponent component;
+
+    public EightGlideModuleInjectorFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Kind 0 selects the EightGlideModule branch of EightGlideModuleInjector, matching the cast
+     * here.
+     */
+    @Override
+    public final AndroidInjector create(Object obj) {
+        EightGlideModule eightGlideModule = (EightGlideModule) obj;
+        return new EightGlideModuleInjector(this.component, 0);
+    }
+}

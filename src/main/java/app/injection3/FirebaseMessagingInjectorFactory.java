@@ -1,0 +1,25 @@
+package app.injection3;
+
+import app.inject.EightFirebaseMessagingServiceInjectorFactory;
+
+import dagger.android.AndroidInjector;
+
+import net.dorviria.component.services.fcm.EightFirebaseMessagingService;
+
+public final class FirebaseMessagingInjectorFactory extends EightFirebaseMessagingServiceInjectorFactory {
+    public final AppComponent component;
+
+    public FirebaseMessagingInjectorFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * The cast throws ClassCastException for anything but an EightFirebaseMessagingService, before
+     * any injector is built. Each call returns a new injector.
+     */
+    @Override
+    public final AndroidInjector create(Object obj) {
+        EightFirebaseMessagingService eightFirebaseMessagingService = (EightFirebaseMessagingService) obj;
+        return new ServiceAndQrScanInjector(this.component, 0);
+    }
+}

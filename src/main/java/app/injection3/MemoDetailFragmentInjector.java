@@ -1,0 +1,56 @@
+package app.injection3;
+
+import dagger.android.AndroidInjector;
+import inject.Checks;
+import memodata.MemoRepository;
+import app.memo2.DeleteMemoUseCase;
+import net.dorviria.component.personDetail.ui.memo.MemoDetailFragment;
+import net.dorviria.domain.memo.MemoId;
+import net.dorviria.domain.person.PersonId;
+import app.persondetail.injection.MemoDetailFragmentModule;
+import app.persondetail.injection.MemoDetailMemoStoreProvider;
+
+/**
+ * Injects a MemoDetailFragment using three sources: the app component, the person detail component
+ * it is scoped under, and the module that holds the memo's fragment.
+ */
+public final class MemoDetailFragmentInjector implements AndroidInjector {
+    public final AppComponent appComponent;
+    public final PersonDetailComponent fragmentComponent;
+    public final MemoDetailFragmentModule memoDetailArgs;
+
+    public MemoDetailFragmentInjector(AppComponent appComponent, PersonDetailComponent fragmentComponent, MemoDetailFragmentModule memoDetailArgs) {
+        this.appComponent = appComponent;
+        this.fragmentComponent = fragmentComponent;
+        this.memoDetailArgs = memoDetailArgs;
+    }
+
+    @Override
+    public final void inject(Object o) {
+        MemoDetailFragment memoDetailFragment = (MemoDetailFragment) o;
+        PersonDetailComponent fragmentComponent = this.fragmentComponent;
+        dagger.android.support.e_2.a(memoDetailFragment, fragmentComponent.buildActivityInjector());
+        AppComponent appComponent = this.appComponent;
+        MemoRepository memoRepository = AppComponent.provideMemoRepository(appComponent);
+        MemoDetailFragmentModule memoDetailFragmentModule = memoDetailArgs;
+        // The memo id is read from the module's fragment and must be non-null, because the memo
+        // store is built for that single memo.
+        MemoId memoId = memoDetailFragmentModule.fragment.getMemoId();
+        Checks.checkNotNull(memoId);
+        memoDetailFragment.memoStore = MemoDetailMemoStoreProvider.provideMemoStore(memoDetailFragmentModule, memoRepository, memoId);
+        memoDetailFragment.environmentConfiguration = appComponent.environmentConfigurationProvider.get();
+        memoDetailFragment.eightImageLoader = appComponent.eightImageLoader();
+        memoDetailFragment.activityIntentResolver = appComponent.activityIntentResolverProvider.get();
+        // A new DeleteMemoUseCase is built on every inject call; only its dependencies come from
+        // the app component.
+        memoDetailFragment.deleteMemoUseCase = new DeleteMemoUseCase(appComponent.schedulerProvider.get(), appComponent.getNoIgnoreUpdateCardFriendUseCase(),
+                appComponent.memoListRepositoryProvider.get(), appComponent.memoDetailRepositoryProvider.get(),
+                appComponent.personRepositoryProvider.get(), appComponent.ralriNexRepositoryProvider.get());
+        memoDetailFragment.actionLogger = AppComponent.provideActionLogger(appComponent);
+        // The person id comes from the person detail activity, not from this fragment, and must be
+        // non-null before it is stored.
+        PersonId personId = fragmentComponent.personDetailModule.activity.getPersonId$component_person_detail_eightRelease();
+        Checks.checkNotNull(personId);
+        memoDetailFragment.personId = personId;
+    }
+}

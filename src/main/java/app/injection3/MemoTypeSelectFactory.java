@@ -1,0 +1,24 @@
+package app.injection3;
+
+import dagger.android.AndroidInjector;
+import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment;
+
+/**
+ * Builds the MemoTypeSelectFragment injector inside PersonDetailComponent. MemoTypeSelectFactoryB
+ * does the same inside MemoHostComponent.
+ */
+public final class MemoTypeSelectFactory implements AndroidInjector.Factory {
+    public final PersonDetailComponent personModule;
+    public final AppComponent component;
+
+    @Override
+    public final AndroidInjector<?> create(Object o) {
+        MemoTypeSelectFragment fragment = (MemoTypeSelectFragment) o;
+        return new MemoTypeSelectFragmentInjector(this.component, this.personModule);
+    }
+
+    public MemoTypeSelectFactory(AppComponent component, PersonDetailComponent personModule) {
+        this.component = component;
+        this.personModule = personModule;
+    }
+}

@@ -1,0 +1,29 @@
+package app.injection3
+
+import dagger.android.AndroidInjector
+import maps.InjectorMapBuilder
+import net.dorviria.base.di.ViewModelFactory
+import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment
+import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectViewModel
+import providers.ModuleHelpers
+
+class MemoTypeSelectFragmentInjector (val component: AppComponent, val fragmentComponent: ProfileCardDetailComponent) :
+    AndroidInjector<Any> {
+    override fun inject(obj: Any) {
+        val fragment = obj as MemoTypeSelectFragment
+        val memoTypeSelectFragmentComponent = this.fragmentComponent
+        dagger.android.support.e_2.a(fragment, memoTypeSelectFragmentComponent.injector())
+        val memoTypeSelectFragmentModule = memoTypeSelectFragmentComponent.activityHolder.activity
+        val personId = memoTypeSelectFragmentModule.personId
+        // The person id comes from the activity held by the fragment component and must be
+        // non-null; the assertion on the next line throws otherwise.
+        ModuleHelpers.checkProvidesNotNull(personId)
+        fragment.personId = personId!!
+        fragment.activityIntentResolver = this.component.intentResolverProvider.get()
+        val appComponent = memoTypeSelectFragmentComponent.appComponent
+        appComponent.stabilityMarker
+        // A new factory is built on each injection from the app-wide maps plus this component's
+        // viewModelMap, keyed to MemoTypeSelectViewModel.
+        fragment.viewModelProvider=ViewModelFactory(InjectorMapBuilder.build(appComponent.mapProvider,appComponent.injectorMapProvider,MemoTypeSelectViewModel::class.java,memoTypeSelectFragmentComponent.viewModelMap))
+    }
+}

@@ -1,0 +1,33 @@
+package app.injection3
+
+import app.injection.InjectorMapBuilder
+import dagger.android.AndroidInjector
+import net.dorviria.base.di.ViewModelFactory
+import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment
+import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectViewModel
+
+/**
+ * Injects MemoTypeSelectFragment within the FriendCardDetailInjector2 scope.
+ */
+class MemoTypeSelectFragmentInjector2(
+  val component: AppComponent,
+  val scopedComponent: FriendCardDetailInjector2
+) : AndroidInjector<Any> {
+  override fun inject(instance: Any) {
+    val memoTypeSelectFragment = instance as MemoTypeSelectFragment
+    dagger.android.support.e_2.a(memoTypeSelectFragment,
+        scopedComponent.createActivityInjector())
+    // Read once, at injection time, from the hosting activity's module.
+    memoTypeSelectFragment.personId =
+        scopedComponent.activityModule.activity.personId.also { fc.c_2.c(it) }
+    memoTypeSelectFragment.activityIntentResolver = component.intentResolverProvider.get()
+    // The map holds the common view model entries plus MemoTypeSelectViewModel, which is mapped to
+    // the scope's factory.
+    memoTypeSelectFragment.viewModelProvider = ViewModelFactory(InjectorMapBuilder.build(
+        scopedComponent.component.commonViewModelKey,
+        scopedComponent.component.commonViewModelProvider,
+        MemoTypeSelectViewModel::class.java,
+        scopedComponent.memoTypeSelectViewModelFactory
+    ))
+  }
+}

@@ -1,0 +1,24 @@
+package app.injection3;
+
+import dagger.android.AndroidInjector;
+import app.injection2.CommentOptionHandler;
+import net.dorviria.post.ui.options.OthersCommentOptionFragment;
+import postoptions.OthersCommentOptionFragmentSubcomponentFactory;
+
+public final class OthersCommentOptionFragmentInjectorFactory extends OthersCommentOptionFragmentSubcomponentFactory {
+    public final AppComponent appComponent;
+
+    public OthersCommentOptionFragmentInjectorFactory(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Type-checks the fragment, then returns a new CommentOptionHandler over the app component,
+     * passing the constant 3 through.
+     */
+    @Override
+    public final AndroidInjector create(Object o) {
+        OthersCommentOptionFragment othersCommentOptionFragment = (OthersCommentOptionFragment) o;
+        return new CommentOptionHandler(appComponent, 3);
+    }
+}

@@ -1,0 +1,28 @@
+package app.injection3;
+
+import dagger.android.AndroidInjector;
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailEditExchangeDateFragment;
+import persondetail.PersonDetailEditExchangeDateFragmentSubcomponentFactory;
+
+/**
+ * Creates exchange-date fragment injectors bound to one person detail component, so the person id
+ * comes from that screen.
+ */
+public final class PersonDetailEditExchangeDateFragmentInjectorFactory extends PersonDetailEditExchangeDateFragmentSubcomponentFactory {
+    public final AppComponent appComponent;
+    public final PersonDetailComponent fragmentComponent;
+
+    public PersonDetailEditExchangeDateFragmentInjectorFactory(AppComponent appComponent, PersonDetailComponent fragmentComponent) {
+        this.appComponent = appComponent;
+        this.fragmentComponent = fragmentComponent;
+    }
+
+    /**
+     * Returns a new injector on every call; the fragment is only type-checked.
+     */
+    @Override
+    public final AndroidInjector create(Object o) {
+        PersonDetailEditExchangeDateFragment personDetailEditExchangeDateFragment = (PersonDetailEditExchangeDateFragment) o;
+        return new PersonDetailEditExchangeDateFragmentInjector(appComponent, fragmentComponent);
+    }
+}

@@ -1,0 +1,15 @@
+package app.injection3;
+
+import myPage.injection.PremiumInfoActivityInjectorFactory;
+
+/**
+ * Holds only the app component for the premium info activity factory.
+ */
+public final class PremiumInfoComponentReference extends PremiumInfoActivityInjectorFactory {
+
+    public final AppComponent component;
+
+    public PremiumInfoComponentReference(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,22 @@
+package app.injection3;
+
+import dagger.android.AndroidInjector;
+import myPage.injection.ScoutMessageSettingFragmentInjectorFactory;
+import net.dorviria.component.myPage.ui.settings.scoutMessage.ScoutMessageSettingFragment;
+
+public final class ScoutMessageSettingFactory extends ScoutMessageSettingFragmentInjectorFactory {
+    public final AppComponent component;
+
+    @Override
+    public final AndroidInjector<?> create(Object o) {
+        ScoutMessageSettingFragment fragment = (ScoutMessageSettingFragment) o;
+        // 1 is the selector passed to SettingsFragmentInjector. The fragment itself is only
+        // type-checked, not forwarded.
+        return new SettingsFragmentInjector(this.component, 1);
+    }
+
+    public ScoutMessageSettingFactory(AppComponent component) {
+        this.component = component;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.injection3
+
+import badge.BadgeSet
+import badge.BadgeStoreEight
+import dagger.android.AndroidInjector
+import net.dorviria.component.search.ui.results.SearchPersonFragmentPagerAdapter
+import net.dorviria.component.search.ui.results.SearchPersonResultsFragment
+import searchperson.SearchPersonTabStore
+
+class SearchPersonResultsFragmentInjector(
+    val component: AppComponent,
+    val parentComponent: AppActivityInjector,
+) : AndroidInjector<Any> {
+    override fun inject(instance: Any) {
+        // A fragment of another type throws ClassCastException before injection starts.
+        val fragment = instance as SearchPersonResultsFragment
+        dagger.android.support.e_2.a(
+            fragment,
+            parentComponent.buildActivityInjector()
+        )
+        val context = component.getAppContext()
+        // The pager uses the fragment manager of the host activity held by the parent module.
+        val supportFragmentManager = parentComponent.module.activity.supportFragmentManager
+        fc.c_2.c(supportFragmentManager)
+        val activityComponent = parentComponent.component
+        fragment.pagerAdapter = SearchPersonFragmentPagerAdapter(
+            context,
+            supportFragmentManager,
+            SearchPersonTabStore(activityComponent.userStatusFlags.get()),
+        )
+        fragment.userStatusStore = component.userStatusFlags.get()
+        fragment.badgeStoreColleagues = parentComponent.badgeStoreColleaguesProvider.get()
+        fragment.badgeStoreEight = BadgeSet(BadgeStoreEight(component.liveRealm.get()))
+        fragment.actionLogger = AppComponent.actionLogger(component)
+        fragment.airshipUtil = component.airshipUtil.get()
+        // This is a second SearchPersonTabStore, not the one given to the pager adapter above.
+        fragment.tabStore =
+            SearchPersonTabStore(activityComponent.userStatusFlags.get())
+        fragment.searchPersonActivityViewModelFactory = parentComponent.createViewModelFactory()
+    }
+}

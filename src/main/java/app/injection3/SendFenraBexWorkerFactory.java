@@ -1,0 +1,21 @@
+package app.injection3;
+
+import dagger.android.AndroidInjector;
+import net.dorviria.common.component.worker.actionlog.SendFenraBexActionLogWorker;
+import app.worker.injection.SendFenraBexActionLogWorkerInjector;
+
+public final class SendFenraBexWorkerFactory extends SendFenraBexActionLogWorkerInjector {
+    public final AppComponent component;
+
+    @Override
+    public final AndroidInjector<?> create(Object o) {
+        SendFenraBexActionLogWorker worker = (SendFenraBexActionLogWorker) o;
+        // Always passes selector 1 to ActionLogWorkerInjector. The worker is only type-checked and
+        // never forwarded.
+        return new ActionLogWorkerInjector(this.component, 1);
+    }
+
+    public SendFenraBexWorkerFactory(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,59 @@
+package app.injection3;
+
+import app.ralrinex.RalriNexNetworkRepository;
+import dagger.android.AndroidInjector;
+import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuFragment;
+import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuViewModel;
+import net.dorviria.domain.person.PersonId;
+import brarotec.LoadRalriNexListUseCase;
+import usecase.teamcollectedcard.SharedCardActionUseCase;
+import usecase.teamcollectedcard.UpdateSharedCardOrderUseCase;
+
+/**
+ * Injects the shared collected card menu fragment with a view-model assisted factory keyed by
+ * person id.
+ */
+public final class SharedEvdeNoMenuFragmentInjector implements AndroidInjector {
+    public final AppComponent component;
+    public final fc.d<SharedEvdeNoMenuViewModel.Factory.AssistedFactory> viewModelFactoryProvider;
+
+    public static final class FactoryProvider<T> implements fc.d<T> {
+        public final AppComponent component;
+        public final SharedEvdeNoMenuFragmentInjector owner;
+
+        public FactoryProvider(AppComponent appComponent, SharedEvdeNoMenuFragmentInjector sharedEvdeNoMenuFragmentInjector) {
+            this.component = appComponent;
+            this.owner = sharedEvdeNoMenuFragmentInjector;
+        }
+
+        @Override // fc.d
+        public final T get() {
+            // Each get returns a new assisted factory object.
+            return (T) new SharedEvdeNoMenuViewModel.Factory.AssistedFactory() {
+                @Override
+                public final SharedEvdeNoMenuViewModel.Factory create(PersonId personId) {
+                    // Every create call builds a whole new use case graph for the given person id.
+                    // sharedCollectedCardsRepositoryProvider and ralriNexStore() are each called
+                    // more than once, once for each use case that needs them. The action logger
+                    // comes from this provider's component, which is the same app component the
+                    // owner holds.
+                    return new SharedEvdeNoMenuViewModel.Factory(personId, new UpdateSharedCardOrderUseCase(AppComponent.sharedContactListRepository(FactoryProvider.this.owner.component), FactoryProvider.this.owner.component.sharedCollectedCardsRepositoryProvider.get(), FactoryProvider.this.owner.component.ralriNexStore(), FactoryProvider.this.owner.component.teamIdRepositoryProvider.get(), new LoadRalriNexListUseCase(FactoryProvider.this.owner.component.ralriNexStore(), new RalriNexNetworkRepository(FactoryProvider.this.owner.component.ralriNexApi()), FactoryProvider.this.owner.component.ralriNexRepositoryProvider.get())), new SharedCardActionUseCase(FactoryProvider.this.owner.component.sharedCollectedCardsRepositoryProvider.get(), FactoryProvider.this.owner.component.teamRepository()), AppComponent.actionLogger(FactoryProvider.this.component));
+                }
+            };
+        }
+    }
+
+    public SharedEvdeNoMenuFragmentInjector(AppComponent appComponent) {
+        this.component = appComponent;
+        // The provider receives both the app component and this injector, and the anonymous
+        // factory reads the owner's component.
+        this.viewModelFactoryProvider = fc.f.a(new FactoryProvider(appComponent, this));
+    }
+
+    @Override // dagger.android.AndroidInjector
+    public final void inject(Object obj) {
+        SharedEvdeNoMenuFragment sharedEvdeNoMenuFragment = (SharedEvdeNoMenuFragment) obj;
+        dagger.android.support.e_2.a(sharedEvdeNoMenuFragment, this.component.createDispatchingActivityInjector());
+        sharedEvdeNoMenuFragment.viewModelFactory = this.viewModelFactoryProvider.get();
+    }
+}

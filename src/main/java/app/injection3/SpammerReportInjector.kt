@@ -1,0 +1,34 @@
+package app.injection3
+
+import dagger.android.a_2
+import dagger.android.support.b
+import functions.Function3
+import app.mention.suggest.MentionRendererAdapter
+import net.dorviria.component.createPost.ui.CreatePostEditorController
+import net.dorviria.domain.mention.MentionableMessage
+import net.dorviria.ui.spammerReport.SpammerReportActivity
+import net.dorviria.ui.spammerReport.SpammerReportActivityInjector
+
+/**
+ * Serves two unrelated roles. Each entry point casts component to the type it needs, so an
+ * instance built with the wrong component throws ClassCastException on first use.
+ */
+class SpammerReportInjector(val component: Any) : a_2, Function3 {
+
+    override fun b(activity: Any) {
+        val activity = activity as SpammerReportActivity
+        val component = component as AppComponent
+
+        b.a(activity, component.createDispatchingActivityInjector())
+        SpammerReportActivityInjector.setPeopleApiProvider(activity, component.peopleApi())
+    }
+
+    override fun apply(message: Any): Any {
+        val message = message as MentionableMessage
+        val component = component as CreatePostEditorController
+
+        // The decorator is read from the editor on every call, not captured when this object is
+        // built.
+        return message.render(MentionRendererAdapter(component.mentionElementDecorator))
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection3;
+
+import dagger.android.AndroidInjector;
+
+public final class UpdateApplicationActivitySubcomponentFactory implements AndroidInjector.Factory {
+  public final AppComponent appComponent;
+
+  public UpdateApplicationActivitySubcomponentFactory(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final AndroidInjector create(Object instance) {
+    // Each call creates a new UpdateApplicationSubcomponent bound to the same app component.
+    return new UpdateApplicationSubcomponent(appComponent);
+  }
+}

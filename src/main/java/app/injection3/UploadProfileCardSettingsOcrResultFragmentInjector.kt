@@ -1,0 +1,39 @@
+package app.injection3
+
+import app.usecase.profile.SaveRegistrableBasicProfileUseCase
+import app.recognition.PersonalCardImagesRepository
+import dagger.android.a_2
+import dagger.android.support.e_2
+import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultFragment
+import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultViewModel
+import net.dorviria.domain.card.Card
+import card.ocr.CardOcrRecognizer
+import photolist.PhotoDataListSelector
+
+/**
+ * Fragment-level wiring comes from the settings component. Profile, image and OCR dependencies
+ * come from appComponent.
+ */
+class UploadProfileCardSettingsOcrResultFragmentInjector(
+        val appComponent: AppComponent,
+        val component: UploadProfileCardSettingsComponent
+) : a_2 {
+
+    override fun b(fragment: Any) {
+        val fragment = fragment as UploadProfileCardSettingsOcrResultFragment
+        val component = component
+
+        e_2.a(fragment, component.buildActivityInjector())
+        fragment.firstSettingAction = component.firstSettingActionProvider.get()
+        fragment.navigationAction = component.navigationActionProvider.get()
+        // The profile-card photo list is fetched once, at injection time, and handed to the
+        // factory as a value. The use case and recognizer are new instances built on every
+        // injection.
+        fragment.factory = UploadProfileCardSettingsOcrResultViewModel.Factory(
+              PhotoDataListSelector(component.appComponent.profileCardImageByteStoreProvider.get()).getPhotoDataList(Card.CardKind.Profile),
+              SaveRegistrableBasicProfileUseCase(appComponent.basicProfileRepositoryProvider.get()),
+              CardOcrRecognizer(PersonalCardImagesRepository(appComponent.cardImageApi()))
+        )
+        fragment.actionLogger = AppComponent.actionLogger(appComponent)
+    }
+}

@@ -1,0 +1,117 @@
+package app.injection3
+
+import app.background.ProfileSyncUseCase
+import callbacks.BooleanCallback
+import contractstatus.ContactStatusFetcher
+import dagger.android.a_2
+import dagger.android.support.b
+import app.api.status.HashRequestSource
+import app.api.status.IdRequestSource
+import app.util4.PackageIntentFactory
+import app.card.MyProfileBirthdayUseCase
+import net.dorviria.common.component.worker.AllSyncWorker
+import net.dorviria.common.domain.usecase.sync.GetDownloadUrlsUseCase
+import net.dorviria.common.ui.activities.ScaleUserIconImageActivity
+import net.dorviria.common.utils.AllSync
+import net.dorviria.component.chat.ui.hiring.HiringRequirementsWebViewActivity
+import app.usecase.event2.PackageNameCheckUseCase
+import premium.prefs.PremiumPreferences
+import premiumstatus.PremiumStatusUseCase
+import app.sync.GetDateSyncReservationCodeUseCase
+import app.sync.WaitCanDownloadUseCase
+
+/**
+ * switchId picks the target: 0 is AllSyncWorker, 1 is HiringRequirementsWebViewActivity, and
+ * anything else is ScaleUserIconImageActivity. b casts component to AppComponent, but onResult
+ * casts it to a different type. One instance can therefore serve only one of the two roles.
+ */
+class WorkerAndActivityInjector(
+        val component: Any,
+        val switchId: Int) : a_2, BooleanCallback {
+
+    override fun b(activity: Any) {
+        when (switchId) {
+            0 -> {
+                // Unlike the two activity branches, this branch makes no b.a call and only assigns
+                // fields.
+                val activity = activity as AllSyncWorker
+                val component = component as AppComponent
+
+                activity.activityIntentResolver = component.activityIntentResolverProvider.get()
+                // The account manager is resolved once more here without being used.
+                component.accountManagerProvider.get()
+                // Every use case inside AllSync is constructed here. The sync API, dispatcher and
+                // account manager are requested again for each use case that takes them.
+                activity.allSync = AllSync(
+                        component.getAppContext(),
+                        component.cardRepositoryProvider.get(),
+                        component.databaseHelperProvider.get(),
+                        AppComponent.contactsSyncSettingStore(component),
+                        component.requestQueueProvider.get(),
+                        AppComponent.allSyncNotifier(component),
+                        PackageNameCheckUseCase(component.getAppContext(), component.accountApi(), component.useCaseDispatcherProvider.get()),
+                        PackageIntentFactory(component.getAppContext()),
+                        component.serviceRunningStatusRepository(),
+                        component.serviceIntentResolverProvider.get(),
+                        component.allSyncRepository(),
+                        component.sharedPreference(),
+                        MyProfileBirthdayUseCase(
+                                component.useCaseDispatcherProvider.get(),
+                                ProfileSyncUseCase(
+                                        component.profileRepositoryProvider.get(),
+                                        component.profileCacheProvider.get(),
+                                        component.profileApi()
+                                )
+                        ),
+                        GetDateSyncReservationCodeUseCase(
+                                component.useCaseDispatcherProvider.get(),
+                                AppComponent.syncApi(component),
+                                component.accountManagerProvider.get()
+                        ),
+                        GetDownloadUrlsUseCase(
+                                component.useCaseDispatcherProvider.get(),
+                                AppComponent.syncApi(component),
+                                component.accountManagerProvider.get()
+                        ),
+                        WaitCanDownloadUseCase(
+                                AppComponent.syncApi(component),
+                                component.useCaseDispatcherProvider.get()
+                        ),
+                        PremiumStatusUseCase(
+                                ContactStatusFetcher(component.contractStatusApi()),
+                                PremiumPreferences(component.getAppContext())
+                        )
+                )
+            }
+            1 -> {
+                val activity = activity as HiringRequirementsWebViewActivity
+                val component = component as AppComponent
+
+                b.a(activity, component.createDispatchingActivityInjector())
+                activity.useCaseDispatcher = component.useCaseDispatcherProvider.get()
+                // Both hiring use cases share the hiring API and differ only in request source:
+                // hash for loading requirements, id for entry.
+                activity.loadRequirementsUseCase = HashRequestSource(AppComponent.hiringApi(component), component.useCaseDispatcherProvider.get())
+                activity.entryRequirementUseCase = IdRequestSource(AppComponent.hiringApi(component), component.useCaseDispatcherProvider.get())
+                activity.environmentConfiguration = component.environmentConfigurationProvider.get()
+            }
+            else -> {
+                val activity = activity as ScaleUserIconImageActivity
+                val component = component as AppComponent
+
+                b.a(activity, component.createDispatchingActivityInjector())
+                activity.myProfileIconStore = component.myProfileIconStore()
+            }
+        }
+    }
+
+    /**
+     * Only a true result sets the flag. False leaves it as it was, and this method never clears
+     * it.
+     */
+    override fun onResult(it: Boolean) {
+        if (it) {
+            (component as kotlin.jvm.internal.k0_2).d = true
+        }
+    }
+}

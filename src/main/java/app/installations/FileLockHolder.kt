@@ -1,0 +1,123 @@
+package app.installations
+
+import android.content.Context
+import app.persondetail.injection.EditLinkRequestCommentActivityModule
+import app.injection3.AppComponent
+import app.presentation.ProfileIconBinder
+import persondetail.LinkRequestDialogStorage
+import person.header.PersonRealmHolder
+import person.header.PersonStatusStore
+import linkdialog.ShouldSentDialogShowUseCase
+import dagger.android.AndroidInjector
+import providers.c_2
+import net.dorviria.component.personDetail.ui.request.comment.EditLinkRequestCommentActivity
+import personprofile.PersonDetailHeaderHolder
+import app.memo2.PersonLinkRequester
+import java.io.File
+import java.io.IOException
+import java.io.RandomAccessFile
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.channels.OverlappingFileLockException
+
+/**
+ * Two unrelated uses share first and second. The constructor that ran decides their types: a
+ * channel and lock, or a module and component.
+ */
+class FileLockHolder : AndroidInjector<EditLinkRequestCommentActivity> {
+    // Holds either the lock's channel or the activity module.
+    val first: Any
+    // Holds either the file lock or the component.
+    val second: Any
+
+    constructor(channel: FileChannel, lock: FileLock) {
+        first = channel
+        second = lock
+    }
+
+    constructor(component: AppComponent, module: EditLinkRequestCommentActivityModule) {
+        second = component
+        first = module
+    }
+
+    /**
+     * Only valid on a holder built from a component and module. On a lock holder these casts throw
+     * ClassCastException.
+     */
+    override fun inject(instance: EditLinkRequestCommentActivity) {
+    val component = this.second as AppComponent
+    dagger.android.support.b.a(instance, component.createDispatchingActivityInjector())
+    val context = component.getAppContext()
+    val binder = ProfileIconBinder(component.iconRepository(), component.iconLoader())
+    val headerStoreFactory = AppComponent.personDetailHeaderStoreFactory(component)
+    val activity = (this.first as EditLinkRequestCommentActivityModule).activity
+    val personId = activity.personId
+    c_2.c(personId)
+    val headerStore = headerStoreFactory.create(personId)
+    instance.binder = PersonDetailHeaderHolder(
+        context = context,
+        binder = binder,
+        showProfilePersonDetail = headerStore,
+        view = activity
+    )
+    val realm = component.realmProvider.get()
+    PersonRealmHolder(realm)
+    val requestPersonId = activity.personId
+    c_2.c(requestPersonId)
+    instance.requestAcceptTypeStore = PersonStatusStore(requestPersonId, realm)
+    instance.sendLinkRequestUseCase = PersonLinkRequester(
+        component.linkRequestApiProvider.get(),
+        component.linkRequestQueue(),
+        AppComponent.linkRequestStatusUpdater(component)
+    )
+    val pref = LinkRequestDialogStorage(component.preferenceStorage())
+    instance.shouldSentLinkRequestDialogShowStore = pref
+    instance.shouldSentLinkRequestDialogShowUseCase = ShouldSentDialogShowUseCase(component.linkRequestApiProvider.get(), LinkRequestDialogStorage(component.preferenceStorage()))
+}
+
+    companion object {
+        @JvmStatic
+        fun acquireFileLock(
+            context: Context
+        ): FileLockHolder? {
+            var channel: FileChannel? = null
+            var fileLock: FileLock? = null
+            try {
+                // The file sits in the app's files directory, so every process of the app locks
+                // the same file.
+                val file = File(context.filesDir, "generatefid.lock")
+                channel = RandomAccessFile(file, "rw").channel
+                // Blocks until no other process holds the lock. It throws
+                // OverlappingFileLockException if this process already holds an overlapping lock.
+                fileLock = channel.lock()
+                return FileLockHolder(channel, fileLock)
+            } catch (err: IOException) {
+            } catch (err: Error) {
+            } catch (err: OverlappingFileLockException) {
+            }
+            // Reached only on failure. Whatever was opened is undone, later IO errors are ignored,
+            // and null tells the caller no lock is held.
+            try {
+                fileLock?.release()
+            } catch (err: IOException) {
+            }
+            try {
+                channel?.close()
+            } catch (err: IOException) {
+            }
+            return null
+        }
+    }
+
+    /**
+     * Only for a holder returned by acquireFileLock. The lock is released before its channel is
+     * closed.
+     */
+    fun release() {
+        try {
+            (second as FileLock).release()
+            (first as FileChannel).close()
+        } catch (err: IOException) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.invitation.person
+
+import observable.store.StateSource
+
+class AllCandidatesSelectedFlow(
+    private val candidatePersonsStorage: CandidatePersonsStorage,
+    private val selectedPersonsStorage: SelectedPersonsStore
+) : StateSource<Boolean> {
+    override fun observe(): jc.l_2<Boolean> {
+        // Emits only when the all-selected state actually changes
+        return vc.h_2(
+            jc.l_2.r(candidatePersonsStorage.observe(), selectedPersonsStorage.observe())
+                .q { value }
+        )
+    }
+
+    /**
+     * Compares counts only, so it relies on the selection being a subset of the candidates; no
+     * candidates always gives false.
+     */
+    override val value: Boolean
+        get() = if (candidatePersonsStorage.value.isEmpty()) false
+        else candidatePersonsStorage.value.count() == selectedPersonsStorage.value.count()
+}

@@ -1,0 +1,75 @@
+package app.invitation.person
+
+import app.db.PersonRepository
+import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
+import app.rx.zip.observeOnMainObservable
+import enums.UserRelation
+import net.dorviria.domain.card.CardImageUrlFactory
+import net.dorviria.domain.person.PersonId
+
+class CandidatePersonListStore(
+    private val storage: CandidatePersonsStorage,
+    private val selectedPersonsStorage: SelectedPersonsStore,
+    private val personDao: PersonRepository,
+) : CandidatePersonItemList {
+
+    /**
+     * Last loaded rows; get and getSize read only this, so both see an empty list until the first
+     * load is stored.
+     */
+    private var items: List<InvitationCandidatePersonItem> = emptyList()
+
+    override fun observeChanges(): jc.l_2<ObservableList.ListChange> {
+        val loadedItems = jc.l_2.r(storage.observe(), selectedPersonsStorage.observe())
+            .t(fd.a_2.c)
+            .q {
+                // Rebuilds every row whenever either the candidates or the selection change;
+                // persons that loadPerson returns null for are dropped, so row indices can differ
+                // from candidate indices.
+                this.storage.value
+                    .mapNotNull { personId ->
+                        personDao.loadPerson(personId.value, false)
+                            ?.let { person ->
+                                val selected = selectedPersonsStorage.value.contains(personId)
+                                val personKind = UserRelation.fromRawValue(person.personKind.value)
+                                // Rebuilt from the loaded person and shadows the lambda's
+                                // personId, which was used for the selection check above.
+                                val personId = PersonId(person.personId)
+                                val cardImage = CardImageUrlFactory.defaultUrl(
+                                    source = CardImageUrlFactory.PersonalCardImageSource(personId)
+                                )
+                                val card = person.firstCard
+                                InvitationCandidatePersonItem(
+                                    personId = personId,
+                                    personKind = personKind,
+                                    cardImage = cardImage,
+                                    companyName = card.companyName,
+                                    department = card.department,
+                                    title = card.title,
+                                    nameOrUpdatingStatus = card.fullName,
+                                    selected = selected
+                                )
+                            }
+                    }
+            }
+            .observeOnMainObservable()
+        // Keeps the latest items for get() and getSize() before reporting the change
+        return vc.j_2(
+            loadedItems,
+            mc.e_2<List<InvitationCandidatePersonItem>> { items = it },
+            oc.a_2.d_4,
+            oc.a_2.c
+        )
+            .q { ObservableList.ListChange.Reload }
+    }
+
+    /**
+     * Indexes the last stored rows; an index taken before a reload can be out of range.
+     */
+    override fun get(index: Int): InvitationCandidatePersonItem = items[index]
+
+    override fun iterator(): Iterator<InvitationCandidatePersonItem> = ObservableListIterator(this)
+
+    override fun getSize() = items.size
+}

@@ -1,0 +1,22 @@
+package app.invitation.person
+
+import net.dorviria.domain.person.PersonId
+import observable.store.BehaviorStore
+import observable.store.ValueSink
+
+/**
+ * Reads and writes go straight to the BehaviorStore; setValue emits the new list to observers.
+ */
+class CandidatePersonsStorage(private val storage: BehaviorStore<List<PersonId>>) : ValueSink<List<PersonId>>, CandidatePersonsSource {
+
+    override fun observe(): jc.l_2<List<PersonId>> {
+        return storage.observe()
+    }
+
+    override fun setValue(value: List<PersonId>) {
+        storage.emit(value)
+    }
+
+    override val value: List<PersonId>
+        get() = storage.value
+}

@@ -1,0 +1,20 @@
+package app.invitation.person
+
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * True selects all candidates and false clears the selection; the storages are public so
+ * SelectAllPersonsTask can write them.
+ */
+class SelectAllPersonsHandler(
+    private val dispatcher: UseCaseExecutor,
+    val invitationCandidatePersonsStorage: CandidatePersonsStorage,
+    val invitationSelectedPersonsStorage: SelectedPersonsStore,
+) : ParamUseCase<Boolean> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    // Runs the selection update when subscribed
+    override fun createSingle(param: Boolean): jc.q_2<Unit> = wc.k_2(SelectAllPersonsTask(this, param))
+}

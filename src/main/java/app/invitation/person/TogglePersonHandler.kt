@@ -1,0 +1,20 @@
+package app.invitation.person
+
+import net.dorviria.domain.person.PersonId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * Exposes the selection store so TogglePersonTask can add or remove one person per subscription.
+ */
+class TogglePersonHandler(
+    private val dispatcher: UseCaseExecutor,
+    val invitationSelectedPersonsStorage: SelectedPersonsStore,
+) : ParamUseCase<PersonId> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    // Runs the toggle when subscribed
+    override fun createSingle(personId: PersonId): jc.q_2<Unit> =
+        wc.k_2(TogglePersonTask(this, personId))
+}

@@ -1,0 +1,33 @@
+package app.label
+
+import net.dorviria.domain.label.LabelId
+import net.dorviria.domain.person.PersonId
+import storage.LabelStore
+import mc.a_2
+
+class RemovePersonLabelRunnable(
+    private val useCase: RemovePersonLabelUseCase,
+    private val labelId: LabelId,
+    private val personId: PersonId
+) : a_2 {
+    /**
+     * The change event is sent only after the transaction has ended. If the delete throws,
+     * endTransaction still runs and no event goes out.
+     */
+    override fun run() {
+        val store = useCase.repository.store
+        val db = store.helper.openDatabase()
+        try {
+            db.beginTransaction()
+            db.delete(
+                "LABELLING",
+                "PERSON_ID=? AND LABEL_ID=?",
+                arrayOf(personId.id.toString(), labelId.id.toString())
+            )
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        store.changes.accept(LabelStore.Changed)
+    }
+}

@@ -1,0 +1,29 @@
+package app.label
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.ApiProvider
+import api.LabelApi
+import jc.q_2
+import kotlin.Unit
+import label.LabelRepository
+import net.dorviria.domain.label.LabelId
+import net.dorviria.domain.person.PersonId
+import usecase.BiUseCase
+import usecase.Dispatcher
+
+@StabilityInferred(parameters = 0)
+class RemovePersonLabelUseCase(
+    override val dispatcher: Dispatcher,
+    private val apiProvider: ApiProvider<LabelApi>,
+    val repository: LabelRepository
+) : BiUseCase<LabelId, PersonId> {
+
+    /**
+     * The person id goes to LabelApi as a string. RemovePersonLabelRunnable carries the matching
+     * local LABELLING delete, and the result is mapped to Unit.
+     */
+    override fun removePersonLabel(labelId: LabelId, personId: PersonId): q_2<Unit> =
+        apiProvider.get(apiProvider.apiClass).removeLabel(labelId.id, personId.id.toString())
+            .d(RemovePersonLabelRunnable(this, labelId, personId))
+            .g(Unit)
+}

@@ -1,0 +1,15 @@
+package app.label.ui
+
+import androidx.annotation.UiThread
+import app.observable.list.ObservableList
+
+/**
+ * Selectable person list. position indexes this list, and both calls belong on the UI thread.
+ */
+interface SelectPeopleToLabelListener : ObservableList<SelectPeopleToLabelPersonListItem> {
+    @UiThread
+    fun selectItem(position: Int)
+
+    @UiThread
+    fun deselectItem(position: Int)
+}

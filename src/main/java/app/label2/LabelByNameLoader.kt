@@ -1,0 +1,27 @@
+package app.label2
+
+import app.api.ApiBuilder
+import app.api.TagApi
+import io.reactivex.rxjava3.core.Single
+import labelling.list.LabelDaoHolder
+import net.dorviria.domain.label.Label
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+internal class LabelByNameLoader(
+    val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<TagApi>,
+    val repository: LabelDaoHolder
+) : ParamUseCase<String, Label> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    /**
+     * A 409 from createTag becomes DuplicatedLabelNameException so callers can spot a taken name;
+     * other errors pass through unchanged.
+     */
+    override fun load(param: String): Single<Label> = apiProvider.create(apiProvider.apiClass).createTag(param)
+        .map { it.injectTo(this) }.onErrorResumeNext { throwable ->
+            throwable.toDuplicatedLabelException()?.let { Single.error<Label>(it) } ?: Single.error(throwable)
+        }
+}

@@ -1,0 +1,25 @@
+package app.label2
+
+import app.rx.zip.observeOnMainSingle
+import io.reactivex.rxjava3.core.Single
+import schedulers.Schedulers
+import net.dorviria.domain.tag.TagId
+import tag.TagRepository
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+internal class TagLoader<T : TagId>(
+    val dispatcher: UseCaseExecutor,
+    val repository: TagRepository<T>,
+) : ParamUseCase<T, Unit> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    /**
+     * fromCallable defers RemoveTagTask until subscription, and each subscription runs it again on
+     * the io scheduler.
+     */
+    override fun load(param: T): Single<Unit> = Single.fromCallable(RemoveTagTask(this, param))
+        .subscribeOn(Schedulers.io())
+        .observeOnMainSingle()
+}

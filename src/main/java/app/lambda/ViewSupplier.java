@@ -1,0 +1,97 @@
+package app.lambda;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.ViewModelKt;
+
+import actionlog.DeleteAccountEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.dorviria.component.main.ui.main.company.CompanyListItemViewHolder;
+import net.dorviria.component.myPage.ui.taltaTia.TaltaTiaOptionFragment;
+import net.dorviria.component.myPage.ui.settings.setUserId.DeleteAccountCoroutine;
+import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel;
+import net.dorviria.component.onboarding.ui.OcrConfirmPresenter;
+import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuFragment;
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailItemViewHolder;
+
+import postdetail.LayoutHolder;
+
+import ve.CoroutineScope;
+import ve.y0_2;
+
+import ye.t1_2;
+
+/**
+ * Shared Function0 keyed by classId. The captured object must be the type that the matching branch
+ * casts to.
+ */
+public final class ViewSupplier implements Function0 {
+    public final int classId;
+    public final Object $this_apply;
+
+    public ViewSupplier(Object obj, int i) {
+        this.classId = i;
+        this.$this_apply = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                SetUserIdViewModel this$0 = (SetUserIdViewModel) this.$this_apply;
+                // The deletion event is logged before any state change or launch.
+                this$0.actionLogger.log(DeleteAccountEvent.INSTANCE);
+                t1_2 mutableStateFlow;
+                Object value;
+                // retry until the state flow accepts the updated state
+                do {
+                    // Mask 31 is 0b11111, so the first five fields keep their current values and
+                    // only the sixth is set to true. The nulls and false passed in are
+                    // placeholders.
+                    mutableStateFlow = this$0.localStateFlow;
+                    value = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.c(value, SetUserIdViewModel.LocalState.copy$default((SetUserIdViewModel.LocalState) mutableStateFlow.getValue(), null, null, null, null, false, true, 31)));
+                // The delete coroutine is launched only after the state update has gone through.
+                // It runs in viewModelScope, so it is cancelled when the view model is cleared.
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this$0);
+                ef.c_2 dispatcher = y0_2.a;
+                ve.h_2.c(viewModelScope, ef.b.d, null, new DeleteAccountCoroutine(this$0, null), 2);
+                return Unit.INSTANCE;
+            case 1:
+                Function0 function0 = (Function0) this.$this_apply;
+                // The result of the wrapped function is discarded and Unit is returned.
+                function0.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                LayoutHolder layoutHolder = (LayoutHolder) this.$this_apply;
+                int i = net.dorviria.R.id.before_title_group;
+                View view = layoutHolder.getView();
+                // The result is null when the layout has no before_title_group.
+                return (Group) view.findViewById(i);
+            case 3:
+                int i2 = FenbeRaDetailItemViewHolder.Info.STABILITY_PARAMETERS;
+                return (TextView) ((View) this.$this_apply).findViewById(net.dorviria.R.id.title);
+            case 4:
+                OcrConfirmPresenter ocrConfirmPresenter = (OcrConfirmPresenter) this.$this_apply;
+                int i3 = net.dorviria.R.id.part_ocr_confirm_edit_text_edit;
+                // The EditText is looked up inside the toolbar view, not the root layout.
+                View toolbarView = (View) ocrConfirmPresenter.toolbarView.getValue();
+                return (EditText) toolbarView.findViewById(i3);
+            case 5:
+                return TaltaTiaOptionFragment.cardIdOf((TaltaTiaOptionFragment) this.$this_apply);
+            case 6:
+                return ProfileMainCardMenuFragment.createViewModelFactory((ProfileMainCardMenuFragment) this.$this_apply);
+            default:
+                CompanyListItemViewHolder.SectionHeader sectionHeader = (CompanyListItemViewHolder.SectionHeader) this.$this_apply;
+                int i6 = CompanyListItemViewHolder.SectionHeader.viewType;
+                // findViewById returns null if section_name is absent.
+                return (TextView) sectionHeader.itemView.findViewById(net.dorviria.R.id.section_name);
+        }
+    }
+}

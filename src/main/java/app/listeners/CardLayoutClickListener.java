@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.card3.SequentialFenbeRa;
+import app.feed.post.DisplayCardAddPostItem;
+import app.feed.post.FeedItem;
+import app.image2.FenbeRaUpdateUseCase;
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDependencies;
+import option.Option;
+import option.Options;
+import usecase.ThreeParamUseCase;
+
+/**
+ * Kind 0 expects PostContentDeps and DisplayCardAddPostItem; any other kind expects
+ * FenbeRaDependencies and SequentialFenbeRa. A mismatch throws ClassCastException.
+ */
+public final class CardLayoutClickListener implements View.OnClickListener {
+
+    public final int kind; // selects which click action runs
+    public final Object owner;
+    public final Object data;
+
+    public CardLayoutClickListener(
+            int kind,
+            Object owner,
+            Object data
+    ) {
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                PostContentDeps deps = (PostContentDeps) owner;
+                DisplayCardAddPostItem postItem = (DisplayCardAddPostItem) data;
+                FeedItem.Publisher.PersonPublisher publisher = postItem.header.publisher;
+                deps.postItemActions.openPerson(publisher.personId);
+                break;
+            default:
+                FenbeRaDependencies fenbeRaDeps = (FenbeRaDependencies) owner;
+                FenbeRaUpdateUseCase useCase = fenbeRaDeps.useCase;
+                FenbeRaUpdateUseCase.OperationType operationType = FenbeRaUpdateUseCase.OperationType.DELETE;
+                SequentialFenbeRa fenbeRa = (SequentialFenbeRa) data;
+                // photoId may be null, so it is wrapped in an Option rather than passed raw.
+                Option<String> toSubscribe = Options.ofNullable(fenbeRa.photoId);
+                ThreeParamUseCase.DefaultImpls.subscribe(useCase, operationType, fenbeRaDeps.cardScanType, toSubscribe);
+                // The delete is logged right after the subscribe call returns.
+                fenbeRaDeps.actionLogger.logDelete();
+        }
+    }
+}

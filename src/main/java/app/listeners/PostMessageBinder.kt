@@ -1,0 +1,43 @@
+package app.listeners
+
+import android.text.util.Linkify
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+import linktext.ClickableLinkMovementMethod
+import postaction.PostActions
+import app.feed.binding.MentionTextBinder
+import postholder.PostMessageViewHolder
+import app.feed.post.PostItem
+import util.LinkPatterns
+
+@StabilityInferred(parameters = 0)
+class PostMessageBinder(
+    val actions: PostActions,
+    val mentionableMessageBinder: MentionTextBinder,
+) {
+    fun bindMessage(viewHolder: PostMessageViewHolder, postItem: PostItem.MessagePost) {
+        // An empty message hides the view and returns before any mention or link handling.
+        if (postItem.getMessage().isEmpty()) {
+            viewHolder.messageView.visibility = View.GONE
+            return
+        }
+        viewHolder.messageView.visibility = View.VISIBLE
+        val authorMessage = postItem.getMessage()
+
+        // Mentions are applied first, so the Linkify step below adds URL links inside that text.
+        mentionableMessageBinder.setMentionText(
+            viewHolder.messageView,
+            authorMessage,
+            PostCallback(actions = this, type = 0)
+        )
+        // メッセージに含まれるリンクを反映させるために、テキストエリアに追加する
+        Linkify.addLinks(viewHolder.messageView, LinkPatterns.webUrl, "")
+        // Link taps go to openUrl through this movement method instead of the default link
+        // handling.
+        viewHolder.messageView.movementMethod = ClickableLinkMovementMethod { url: String -> actions.openUrl(url) }
+        // This must come after setting the movement method, because setMovementMethod can make the
+        // TextView clickable again.
+        viewHolder.messageView.isClickable = false
+        viewHolder.messageView.isLongClickable = false
+    }
+}

@@ -1,0 +1,13 @@
+package app.local.tag
+
+import io.reactivex.rxjava3.functions.Function
+import app.db.PersonEvent
+
+/**
+ * Only the fact that an update happened matters, because the person is reloaded in full.
+ */
+object DiscardToUnit : Function<PersonEvent.Updated, Unit> {
+    override fun apply(it: PersonEvent.Updated) {
+        // Intentionally empty
+    }
+}

@@ -1,0 +1,39 @@
+package app.lookup
+
+import app.api.ApiBuilder
+import app.api.TeamNetworkApi
+import app.chat.wiring.PersonActionMapper
+import app.team.repository.EightTeamIdRepositoryImpl
+import contactsync.PersonContactStore
+import jc.q_2
+import net.dorviria.domain.person.PersonId
+import person.RealmPersonDeleter
+import user.preferences.UserStatusRepository
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.i_2
+import wc.k_2
+
+/**
+ * These fields are internal so ForbiddenOrNotFoundHandler can reach both repositories through this
+ * use case.
+ */
+class PersonContactsRefreshUseCase(
+    override val dispatcher: UseCaseExecutor,
+    internal val apiProvider: ApiBuilder<TeamNetworkApi>,
+    internal val companyNetworkRepository: RealmPersonDeleter,
+    internal val eightTeamTeamIdRepository: EightTeamIdRepositoryImpl,
+    internal val userStatusRepository: UserStatusRepository,
+    internal val personalContactsRepository: PersonContactStore,
+) : ParamUseCase<PersonId, Unit> {
+    /**
+     * The callable receives only this use case. The person id reaches the chain through
+     * PersonActionMapper, together with the constant 1.
+     */
+    override fun createSingle(personId: PersonId): q_2<Unit> {
+        return i_2(
+            k_2(PersonContactsRefreshCallable(this)),
+            PersonActionMapper(this, personId, 1)
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package app.lookup
+
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import app.team.repository.EightTeamIdRepositoryImpl
+import jc.q_2
+import net.dorviria.domain.person.PersonId
+import person.RealmPersonDeleter
+import user.preferences.UserStatusRepository
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+import wc.o_2
+
+class PersonRemovalUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val peopleApiProvider: ApiBuilder<PeopleApi>,
+    internal val companyNetworkRepository: RealmPersonDeleter,
+    private val eightTeamTeamIdRepository: EightTeamIdRepositoryImpl,
+    private val userStatusRepository: UserStatusRepository,
+) : ParamUseCase<PersonId, Unit> {
+    /**
+     * The shared contact is fetched only when the user status flag is set. The team id is taken
+     * from the repository before the request is built.
+     */
+    override fun createSingle(personId: PersonId): q_2<Unit> =
+        if (userStatusRepository.isStatusFlagSet()) {
+            val peopleApi = peopleApiProvider.create(peopleApiProvider.serviceClass)
+            val teamId = eightTeamTeamIdRepository.requireTeamId()
+            val sharedContact = peopleApi.getSharedContact(
+                teamId.value,
+                personId.value)
+            // The fetched contact is stored; a contact the server no longer knows is removed locally
+            o_2(
+                g_2(sharedContact, NetworkResponseConsumer<Any>(this, personId))
+                    .g(DiscardJsonNodeFunction.instance),
+                RemovePersonNotFoundHandler(this, personId),
+                null,
+            )
+        } else {
+            // When the flag is unset, no request is made and no handler runs.
+            q_2.f(Unit)
+        }
+}

@@ -1,0 +1,12 @@
+package app.mainroot
+
+/**
+ * Internal, so code outside this module cannot name these entry points.
+ */
+internal enum class EntryPoint {
+    FIRST,
+    CARD_EXCHANGE,
+    CAMERA,
+    CONTACTS,
+    MY_PAGE,
+}

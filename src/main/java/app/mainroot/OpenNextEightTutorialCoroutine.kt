@@ -1,0 +1,13 @@
+package app.mainroot
+
+import kotlinx.coroutines.CoroutineScope
+import net.dorviria.component.main.ui.main.root.OnBoardingActionsSubViewModel
+
+class OpenNextEightTutorialCoroutine(
+    private val subViewModel: OnBoardingActionsSubViewModel,
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        // Exceptions from execute reach the caller, since nothing here catches them.
+        subViewModel.completeEightTutorialUseCase.execute()
+    }
+}

@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Declares no state or behavior; instances differ only by identity.
+ */
+class StabilityMarker

@@ -1,0 +1,6 @@
+package app.marker2
+
+/**
+ * It has no members, so every instance is interchangeable.
+ */
+class StabilityMarker

@@ -1,0 +1,43 @@
+package app.memo2
+
+import android.content.Context
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import app.database.DatabaseOpener
+import app.db.CardDao
+import app.db.ImageMemoRepository
+import app.db.MemoRepository
+import app.text.CountryDependentSettings
+import app.chat.hiring.PersonalMemoTask
+import jc.q_2
+import net.dorviria.domain.person.PersonId
+import option.Option
+import usecase.ThreeParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+import personmemo.PersonMemoFallback
+
+/**
+ * Exposes its DAOs and database opener so PersonMemoSaver can write the response in one
+ * transaction.
+ */
+class PersonMemoRepository(
+        private val dispatcher: UseCaseExecutor,
+        private val apiProvider: ApiBuilder<PeopleApi>,
+        private val context: Context,
+        private val countryDependentSettings: CountryDependentSettings,
+        val memoDao: MemoRepository,
+        val imageMemoDao: ImageMemoRepository,
+        val dbHelper: DatabaseOpener,
+        val cardDao: CardDao
+) : ThreeParamUseCase<PersonId, String, Option<Any>> {
+
+    /**
+     * param2 and param3 go to the request task and param1 to PersonMemoFallback; the saved JSON is
+     * then discarded.
+     */
+    override fun singleFor(param1: PersonId, param2: String, param3: Option<Any>): q_2<Any> =
+            vc.j_2(uc.d(k_2(PersonalMemoTask(this, param2, param3, 1)), PersonMemoFallback(this, param1)), PersonMemoSaver(this, param1), oc.a_2.d, oc.a_2.c).q(MemoJsonDiscardMapper).x().l(fd.a_2.c)
+
+    override fun getExecutor() = dispatcher
+}

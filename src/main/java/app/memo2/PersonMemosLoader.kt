@@ -1,0 +1,32 @@
+package app.memo2
+
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import app.injection3.PersonDetailDeleteCardFragmentInjector
+import app.person.data.MemoDataStores
+import net.dorviria.domain.person.PersonId
+import jc.q_2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class PersonMemosLoader(
+    private val dispatcher: UseCaseExecutor,
+    private val peopleApi: ApiBuilder<PeopleApi>,
+    private val memosRepository: MemoDataStores
+) : ParamUseCase<PersonId, Any?> {
+
+    /**
+     * The memos response goes, together with the person id, to a per-person step; its value is
+     * then discarded.
+     */
+    override fun singleFor(param: PersonId): q_2<Any?> {
+        return wc.g_2(peopleApi
+            .create(peopleApi.errorHandler)
+            .getMemos(param.value), PersonDetailDeleteCardFragmentInjector(this, param))
+            .g(PersonJsonDiscardMapper)
+    }
+
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+}

@@ -1,0 +1,17 @@
+package app.model
+
+import io.realm.RealmObject
+
+open class CardUpdate : RealmObject(), Labeled {
+    var postId: String = ""
+    var title: String = ""
+    var body: String = ""
+    var timestamp: Long = 0L
+    var isRead: Boolean = false
+    var subtitle: String = ""
+
+    /**
+     * Label always mirrors subtitle; final, so subclasses cannot redefine it.
+     */
+    final override val label: String get() = subtitle
+}

@@ -1,0 +1,87 @@
+package app.model
+
+import welrinor.NotFoundErrorHandler
+import app.feed.parser.PostQueries
+import app.feed.post.PostKind
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.annotations.Ignore
+import net.dorviria.datasource.realm.entity.CardRecord
+import net.dorviria.datasource.realm.entity.PersonProfile
+
+/**
+ * Feed post row; its kind-specific payload lives in a separate class keyed by postId.
+ */
+open class PostEntity : RealmObject() {
+    var targets: RealmList<PostTarget> = RealmList()
+    var postId: String = ""
+    var count: Int = 0
+    var personProfile: PersonProfile? = null
+    var cardRecord: CardRecord? = null
+    var position: Int = 0
+    var total: Int = 0
+    var version: Int = 0
+    var text: String = ""
+    var items: RealmList<PostRef> = RealmList()
+    var children: RealmList<PostCard> = RealmList()
+    var hidden: Boolean = false
+    var sortKey: Long = 0L
+    var createdAt: Long = 0L
+    var updatedAt: Long = 0L
+    var timestamp: Long = 0L
+    var index: Int = 0
+    var archived: Boolean = false
+    var notification: Notification2? = null
+
+    // Payload looked up by getPostEntity(); kept in memory only
+    @Ignore
+    var cachedPostEntity: Container? = null
+
+    // Finds the type-specific payload stored under this post's id and caches it
+    fun getPostEntity(): Container? {
+        // A cached hit skips the query. A null result is never cached, so later calls query again.
+        if (cachedPostEntity != null) return cachedPostEntity
+        // Unmanaged copies have no Realm to search, so they return null without caching.
+        if (!isManaged) return null
+        val realm = RealmObject.getRealm(this)
+        val id = postId
+        // Each payload class is searched on its postId field against this post's id.
+        val query: (Class<out RealmObject>) -> Container? = { clazz ->
+            NotFoundErrorHandler.queryByField(realm, clazz, "postId", id) as Container?
+        }
+        // Several kinds share one payload class; any kind not listed here gives null.
+        val result = when (PostQueries.getPostType(this)) {
+            PostKind.CARD_UPDATE -> query(CardUpdate::class.java)
+            PostKind.DISPLAY_CARD_ADD -> query(Event::class.java)
+            PostKind.PAST_CARD_ADD -> query(PostSummary::class.java)
+            PostKind.CURRENT_SUB_CARD_ADD -> query(Article::class.java)
+            PostKind.FIRST_ACTIVATION -> query(Bookmark::class.java)
+            PostKind.CAREER_SUMMARY -> query(PostLabel::class.java)
+            PostKind.EDUCATIONAL_RECORD -> query(Group2::class.java)
+            PostKind.USER_POST, PostKind.COMPANY_POST -> query(TagEntity::class.java)
+            PostKind.PAST_CARDS_CHANGED -> query(PostGroup::class.java)
+            PostKind.SHARED_LINK, PostKind.SHARED_LINK_USER, PostKind.SHARED_LINK_WEB,
+            PostKind.COMPANY_SHARED_LINK, PostKind.USER_SHARED_LINK_OF_REQUIREMENT,
+            PostKind.COMPANY_SHARED_LINK_OF_REQUIREMENT -> query(Profile2::class.java)
+            PostKind.SERVICE_MESSAGE -> query(Contact::class.java)
+            PostKind.NIKKEI -> query(Document::class.java)
+            PostKind.POST_SHARE -> query(PostReference::class.java)
+            PostKind.LINKED_USERS -> query(RealmProfileRecord::class.java)
+            PostKind.UPDATED_PROFILES -> query(PersonGroupEntity::class.java)
+            PostKind.COMPANY_PAGE_ANNOUNCEMENT -> query(PostOwner::class.java)
+            PostKind.COMPETITOR_NEWS -> query(PostSection::class.java)
+            PostKind.LINKED_COMPANY_NEWS -> query(RealmCategory::class.java)
+            PostKind.JOINED_COMPANY_NEWS -> query(CardListEntity::class.java)
+            PostKind.RECOMMENDED_HIRING_REQUIREMENT -> query(Section::class.java)
+            PostKind.TARGETING_HIRING_REQUIREMENT, PostKind.FOLLOW_NOTIFY_HIRING_REQUIREMENT -> query(Venue::class.java)
+            PostKind.UPDATED_SKILL_TAGS -> query(CategoryEntity::class.java)
+            PostKind.TREND_NEWS -> query(Album::class.java)
+            PostKind.EVENT_SHARE -> query(Post::class.java)
+            PostKind.EVENT_LIKE -> query(Reminder::class.java)
+            else -> null
+        }
+        // The cache lives on this instance only; a fresh instance of the same row starts empty.
+        cachedPostEntity = result
+        return result
+    }
+}

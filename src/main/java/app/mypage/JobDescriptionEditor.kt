@@ -1,0 +1,29 @@
+package app.mypage
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.profile3.MeStatusSource
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+
+@StabilityInferred(parameters = 0)
+class JobDescriptionEditor(
+  val myJobDescriptionStore: MeStatusSource,
+) : DisposableContainer {
+  val disposables: DisposableGroup = DisposableGroup()
+  /**
+   * Starts empty and is overwritten by JobDescriptionWordCounter on every text change.
+   */
+  var jobDescription: String = ""
+  /**
+   * Starts false, so save stays disabled until the first emitted text check.
+   */
+  val enabled: s7.b<Boolean> = s7.b.H(false)
+
+  override fun add(disposable: kc.b, tag: String?) {
+    disposables.add(disposable, tag)
+  }
+
+  override fun dispose(tag: String?) {
+    disposables.dispose(tag)
+  }
+}

@@ -1,0 +1,35 @@
+package app.mypage;
+
+import android.view.View;
+
+import app.ui.action2.PostItemNewsCompanyBinder;
+
+import net.dorviria.component.myPage.ui.CareerSummaryPresenter;
+
+/**
+ * One listener for two screens, and kind decides what target must be.
+ */
+public final class MyPageClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (kind) {
+            // Kind 0 expects a CareerSummaryPresenter target.
+            case 0:
+                ((CareerSummaryPresenter) this.target).actions.openExample();
+                break;
+            // Any other kind expects a PostItemNewsCompanyBinder. A mismatched target throws
+            // ClassCastException.
+            default:
+                ((PostItemNewsCompanyBinder) this.target).actions.onItemClick();
+                break;
+        }
+    }
+
+    public MyPageClickListener(Object obj, int i) {
+        kind = i;
+        target = obj;
+    }
+}

@@ -1,0 +1,81 @@
+package app.mypage
+
+import android.widget.EditText
+import app.card.KeyedItem
+import app.card.NoticeRepository
+import app.injection3.AppComponent
+import app.injection3.DependentServiceFactory
+import career.ui.state.CareerSummary
+import taltatia.TaltaTiaJsonDiscardMapper
+import taltatia.CareerStatusUpdater
+import chatroom.CreateChatRoomUseCase
+import component.ComponentDependencies
+import component.ComponentInstanceFactory
+import dagger.android.a_2
+import dagger.android.support.b
+import dependencies.DependenciesProvider
+import factories.CombinedServiceFactory
+import factories.PrimaryServiceFactory
+import mc.e_2
+import mc.h_2
+import modules.IndexedServiceFactory
+import net.dorviria.component.chat.ui.room.CreateChatRoomActivity
+
+/**
+ * One handler serves several callback roles; type picks the accept branch, where 0 fills an
+ * EditText and any other value caches a KeyedItem.
+ */
+class UiActionHandler(
+  val target: Any,
+  val type: Int,
+) : e_2<Any?>, a_2<Any?>, h_2<Any?, Any?> {
+
+  // Builds the scoped provider graph from the given dependencies
+  constructor(componentDependencies: ComponentDependencies) : this(
+    run {
+      val dependenciesProvider = DependenciesProvider(componentDependencies)
+      val primaryProvider = y3.b.b(PrimaryServiceFactory(dependenciesProvider))
+      val dependentProvider = y3.b.b(DependentServiceFactory(dependenciesProvider, primaryProvider))
+      val indexedProvider = y3.b.b(IndexedServiceFactory(dependenciesProvider, 1))
+      val combinedProvider = y3.b.b(CombinedServiceFactory(dependentProvider, indexedProvider, dependenciesProvider))
+      y3.b.b(ComponentInstanceFactory(combinedProvider))
+    },
+    4,
+  )
+
+  override fun accept(value: Any?) {
+    when (type) {
+      0 -> {
+        val s = value as CareerSummary
+        val text = s.value
+        with(target as EditText) {
+          setText(text)
+          // Puts the cursor after the last character of the text just set.
+          setSelection(s.value.length)
+        }
+      }
+      else -> {
+        val en = value as KeyedItem
+        (target as NoticeRepository).cache.put(en.key, en)
+      }
+    }
+  }
+
+  override fun apply(p1: Any?): Any? {
+    return (target as CareerStatusUpdater).myProfileUseCase.execute(null).x().g(TaltaTiaJsonDiscardMapper)
+  }
+
+  override fun b(p1: Any?) {
+    val createChatRoomActivity = p1 as CreateChatRoomActivity
+    val appComponent = target as AppComponent
+    // Android injection runs first, so the assignments below overwrite any fields it set.
+    b.a(createChatRoomActivity, appComponent.androidInjector())
+    val useCaseDispatcher = appComponent.useCaseDispatcherProvider.get()
+    val chatRoomRepository = appComponent.chatRoomRepositoryProvider.get()
+    val chatRoomRequestFactory = AppComponent.chatRoomRequestFactory(appComponent)
+    createChatRoomActivity.createChatRoomUseCase = CreateChatRoomUseCase(chatRoomRepository, chatRoomRequestFactory, useCaseDispatcher)
+    // This is a second get() call, separate from the dispatcher passed to the use case above.
+    createChatRoomActivity.useCaseDispatcher = appComponent.useCaseDispatcherProvider.get()
+    createChatRoomActivity.roomsStore = appComponent.roomsStoreProvider.get()
+  }
+}

@@ -1,0 +1,34 @@
+package app.myprofile
+
+import app.image4.AppImageLoader
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import post.option.BitmapStore
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * The loader and cache are public so that ProfileIconFetcher and ProfileIconLoadCallback can reach
+ * them through this owner.
+ */
+class ProfileIconLoadUseCase(
+    private val dispatcher: UseCaseExecutor,
+    val eightImageLoader: AppImageLoader,
+    val myProfileIconCacheRepository: BitmapStore
+) : ParamUseCase<Boolean, Unit> {
+
+    override fun executeWith(forceReload: Boolean): Disposable {
+        return super.executeWith(true)
+    }
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    /**
+     * Nothing loads until subscription, when the fetcher decides between the cache and the
+     * network.
+     */
+    override fun singleFor(forceReload: Boolean): Single<Unit> {
+        return Single.create(ProfileIconFetcher(forceReload, this))
+            .subscribeOn(ic.a_2.a())
+    }
+}

@@ -1,0 +1,18 @@
+package app.myskill.click
+
+import mc.e_2
+import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.skill.SkillTagID
+
+internal class DeleteGalriLiaOnAccept<T>(
+    val useCase: DeleteGalriLiaUseCase,
+    val personId: PersonId,
+    val skillTagId: SkillTagID
+) : e_2<Unit> {
+    /**
+     * Gets the Unit from the delete call and removes the same tagging locally.
+     */
+    override fun accept(t: Unit) {
+        useCase.skillTaggingsRepository.remove(personId, skillTagId)
+    }
+}

@@ -1,0 +1,43 @@
+package app.myskill.click
+
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import app.person.data.MyPersonIdRawValueRepository
+import app.galrilia.GalriLiaRepository
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import jc.q_2
+import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.skill.SkillTagID
+import wc.g_2
+import wc.o_2
+
+class DeleteGalriLiaUseCase(
+    override val dispatcher: UseCaseExecutor,
+    internal val apiProvider: ApiBuilder<PeopleApi>,
+    internal val myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
+    internal val skillTaggingsRepository: GalriLiaRepository
+) : ParamUseCase<SkillTagID, Unit> {
+
+    /**
+     * Both handlers remove the same local tagging: one after the delete call, the other only when
+     * it fails with 404.
+     */
+    override fun getSingle(param: SkillTagID): q_2<Unit> {
+        // The raw id goes to the API, while the wrapped PersonId keys the local repository.
+        val personIdVal = myPersonIdRawValueRepository.getMyPersonId()
+        val personId = PersonId(personIdVal)
+        val peopleApi = apiProvider.create(apiProvider.errorHandler)
+
+        return o_2<Unit>(
+            g_2(
+                peopleApi
+                    .deleteGalriLia(personIdVal, param.value)
+                    .g(Unit),
+                DeleteGalriLiaOnAccept<Unit>(this, personId, param)
+            ),
+            DeleteGalriLiaOnNotFound(this, personId, param),
+            null
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.myskill.click
+
+import app.person.data.MyPersonIdRawValueRepository
+import app.galrilia.EditingGalriLiaGroupsUpdater
+import app.galrilia.GalriLiaEditor
+import app.galrilia.GalriLiaRepository
+import app.tagging.JsonItemStore
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import schedulers.a_2
+import jc.q_2
+import wc.k_2
+
+/**
+ * The repositories are internal so LoadSkillTagsTask, given this instance, can reach them; the
+ * work itself lives in that task.
+ */
+class InitializeEditingMyGalriLiaStateUseCase(
+    override val dispatcher: UseCaseExecutor,
+    internal val editingGalriLiaStateRepository: GalriLiaEditor,
+    internal val skillTaggingsRepository: GalriLiaRepository,
+    internal val myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
+    internal val skillTagGroupsRepository: JsonItemStore,
+    internal val editingGalriLiaGroupsStateRepository: EditingGalriLiaGroupsUpdater
+    ) : SingleUseCase<Unit> {
+    override fun getSingle(): q_2<Unit> {
+        return k_2(LoadSkillTagsTask(this))
+            .l(a_2.c
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.myskill.click
+
+import app.skilltag.SkillTagGroupsSyncUseCase
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import jc.q_2
+import mc.h_2
+import wc.i_2
+
+class LoadAndInitializeEditingMyGalriLiaUseCase (
+    override val dispatcher: UseCaseExecutor,
+    val loadSkillTagGroupsUseCase: SkillTagGroupsSyncUseCase,
+    val initializeEditingMyGalriLiaStateUseCase: InitializeEditingMyGalriLiaStateUseCase
+): SingleUseCase<Unit> {
+
+    /**
+     * The init single is built inside the lambda, so it is only created once the sync result
+     * reaches that function.
+     */
+    override fun getSingle(): q_2<Unit> {
+        return i_2(
+            loadSkillTagGroupsUseCase
+                .getSingle(),
+            h_2<Unit, q_2<Unit>> { initializeEditingMyGalriLiaStateUseCase.getSingle()  }
+        )
+    }
+}

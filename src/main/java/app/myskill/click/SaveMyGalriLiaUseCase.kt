@@ -1,0 +1,34 @@
+package app.myskill.click
+
+import app.api.ApiBuilder
+import app.api.GalriLiaApi
+import app.skilltag.buildSkillTagIdsBody
+import app.galrilia.GalriLiaEditor
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import jc.q_2
+import mc.h_2
+import wc.i_2
+
+class SaveMyGalriLiaUseCase(
+    override val dispatcher: UseCaseExecutor,
+    internal val apiProvider: ApiBuilder<GalriLiaApi>,
+    internal val editingGalriLiaStateRepository: GalriLiaEditor,
+    internal val loadMyGalriLiaUseCase: LoadMyGalriLiaUseCase
+) : SingleUseCase<Unit> {
+
+    override fun getSingle(): q_2<Unit> {
+        // Read once, when the single is built, so later edits are not included in this save.
+        val myEditingTagList = editingGalriLiaStateRepository.getTaggedSkillTagIds()
+
+        val taggingApi = apiProvider.create(apiProvider.errorHandler)
+        // After the full tag id set is sent, taggings are reloaded so the local repository matches
+        // the server.
+        return i_2(
+            taggingApi
+                .updatePublicSkillTaggings(buildSkillTagIdsBody(myEditingTagList))
+                .g(Unit),
+            h_2<Unit, q_2<Unit>> { loadMyGalriLiaUseCase.getSingle() }
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.network.profile
+
+import app.api.ApiBuilder
+import app.api.ApiError
+import app.api.ProfileApi
+import error.toDomainError
+import mapper.PersonDtoMapper
+import okhttp3.internal.http2.ConnectionShutdownException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.security.cert.CertPathValidatorException
+import java.security.cert.CertificateException
+import javax.net.ssl.SSLHandshakeException
+
+class ProfileNetworkRepository(private val provider: ApiBuilder<ProfileApi>) {
+    suspend fun getProfile(forceUpdate: Boolean): Result<PersonDetail> {
+        return try {
+            val profile = provider.create().fetchProfile(forceRefresh = forceUpdate)
+            // Mapping runs inside the try, so its exceptions pass through the same filter.
+            Result.success(PersonDtoMapper.toPersonDetail(profile))
+        } catch (e: Throwable) {
+            // Only connection and API failures become a failed result; anything else is rethrown
+            val error = e.toDomainError()
+            if (error is ApiError || error is SocketTimeoutException || error is ConnectException || error is UnknownHostException || error is ConnectionShutdownException || error is CertPathValidatorException || error is SSLHandshakeException || error is CertificateException) {
+                Result.failure(error)
+            } else {
+                throw error
+            }
+        }
+    }
+}

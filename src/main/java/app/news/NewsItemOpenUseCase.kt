@@ -1,0 +1,60 @@
+package app.news
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.news2.NewsNotification
+import app.realm.LiveRealm
+import app.ui.actions.NewsActionTask
+import usecase.ParamUseCase
+import usecase.ParamUseCaseDefaults
+import usecase.ProgressType
+import usecase.UseCaseExecutor
+
+/**
+ * お知らせの開封処理ユースケースです。
+ */
+@StabilityInferred(parameters = 0)
+class NewsItemOpenUseCase : ParamUseCase<NewsNotification.Content, Unit> {
+    override fun executeWith(content: NewsNotification.Content): kc.b {
+        throw NullPointerException()
+    }
+
+    /**
+     * News items and service messages take different paths to mark them opened. Any other detail
+     * type throws IllegalArgumentException.
+     */
+    override fun singleFor(newsListItem: NewsNotification.Content): jc.q_2<Unit> {
+        val detailInfo = newsListItem.detailInfo
+        val result = if (detailInfo is NewsNotification.Detail.NewsHolder) {
+            val id = detailInfo.newsId
+            wc.a_2(NewsActionTask(this, id))
+        } else if (detailInfo is NewsNotification.Detail.ServiceMessageHolder) {
+            val id = detailInfo.serviceMessageId
+            // On this path the service message is handled only through realmManager; no API is
+            // called.
+            wc.a_2(ServiceMessageMarkReadAction(this, id))
+        } else {
+            throw IllegalArgumentException()
+        }
+
+        return result
+    }
+
+    override fun subscribeWithProgress(
+        content: NewsNotification.Content,
+        loading: ProgressType,
+        bindProgress: Boolean
+    ): qc.g_2 {
+        return ParamUseCaseDefaults.subscribeWithProgress(this, content, loading, bindProgress)
+    }
+
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    val dispatcher: UseCaseExecutor
+    val realmManager: LiveRealm
+
+    constructor(dispatcher: UseCaseExecutor, realmManager: LiveRealm) {
+        this.dispatcher = dispatcher
+        this.realmManager = realmManager
+    }
+}

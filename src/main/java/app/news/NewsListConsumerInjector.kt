@@ -1,0 +1,34 @@
+package app.news
+
+import app.injection3.AppComponent
+import dagger.android.AndroidInjector
+import dagger.android.support.e_2
+import net.dorviria.datasource.realm.entity.RealmNewsItem
+import net.dorviria.ui.settings.csvDownload.CsvDownloadNonPremiumFragment
+
+/**
+ * This class serves two roles. accept needs target to be a NewsRepository, and inject needs an
+ * AppComponent; any other type throws ClassCastException.
+ */
+class NewsListConsumerInjector : mc.e_2<List<RealmNewsItem>>, AndroidInjector<Any> {
+    override fun accept(list: List<RealmNewsItem>) {
+        val repository = target as NewsRepository
+        // Mode 0 replaces every stored news item with this joined list.
+        repository.realmManager.execute(NewsRealmAction(list, 0))
+    }
+
+    override fun inject(instance: Any) {
+        val fragment = instance as CsvDownloadNonPremiumFragment
+        val component = target as AppComponent
+        e_2.a(fragment, component.dispatchingAndroidInjector())
+        fragment.actionLogger = AppComponent.actionLogger(component)
+        fragment.premiumPromotionStoreFactory = component.premiumPromotionStoreFactory()
+        fragment.intentResolver = component.intentResolverProvider.get()
+    }
+
+    val target: Any
+
+    constructor(target: Any) {
+        this.target = target
+    }
+}

@@ -1,0 +1,26 @@
+package app.news
+
+import app.skilltag.InjectingConsumer
+import java.util.Date
+import net.dorviria.datasource.realm.entity.RealmNewsItem
+
+class NewsRefreshTrigger : mc.h_2<List<RealmNewsItem>, jc.q_2<Unit>> {
+    override fun apply(news: List<RealmNewsItem>): jc.q_2<Unit> {
+        // Only a refresh marks news read on the server. Without a refresh, no API client is built.
+        if (shouldRefresh) {
+            val apiProvider = owner.apiProvider
+            // The read time sent is the current epoch milliseconds.
+            val markRead = apiProvider.build(apiProvider.config).markNewsRead(Date().time).g(Unit)
+            return wc.g_2(markRead, InjectingConsumer(owner, 2))
+        }
+        return jc.q_2.f(Unit)
+    }
+
+    val shouldRefresh: Boolean
+    val owner: NewsRepository
+
+    constructor(shouldRefresh: Boolean, owner: NewsRepository) {
+        this.shouldRefresh = shouldRefresh
+        this.owner = owner
+    }
+}

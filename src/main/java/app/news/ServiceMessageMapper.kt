@@ -1,0 +1,23 @@
+package app.news
+
+import app.news2.NewsArticle
+import app.util4.getIntOr
+import app.util4.getRequiredLong
+import app.util4.getStringOr
+import com.fasterxml.jackson.databind.JsonNode
+
+object ServiceMessageMapper : mc.h_2<JsonNode, NewsArticle> {
+    override fun apply(jsonNode: JsonNode): NewsArticle {
+        // The payload is nested under service_message. A missing title, body or opening time
+        // becomes an empty string.
+        val serviceMessage: JsonNode = jsonNode.get("service_message")
+        // "id" and "location" are read but not kept in the article.
+        getRequiredLong("id", serviceMessage)
+        val title = serviceMessage.getStringOr("title", "")
+        val body = serviceMessage.getStringOr("body", "")
+        val openingDatetime = serviceMessage.getStringOr("opening_datetime", "")
+        serviceMessage.getIntOr("location", 0)
+
+        return NewsArticle(title, body, openingDatetime)
+    }
+}

@@ -1,0 +1,44 @@
+package app.news
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.api.ApiBuilder
+import app.api.ServiceMessageApi
+import app.news2.NewsArticle
+import usecase.ParamUseCase
+import usecase.ParamUseCaseDefaults
+import usecase.ProgressType
+import usecase.UseCaseExecutor
+
+/**
+ * Loads one service message by id and maps it to a NewsArticle without touching local storage.
+ */
+@StabilityInferred(parameters = 0)
+class ServiceMessageRepository : ParamUseCase<Long, NewsArticle> {
+
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    val dispatcher: UseCaseExecutor
+    val apiProvider: ApiBuilder<ServiceMessageApi>
+
+    constructor(
+        apiProvider: ApiBuilder<ServiceMessageApi>,
+        dispatcher: UseCaseExecutor
+    ) {
+        this.dispatcher = dispatcher
+        this.apiProvider = apiProvider
+    }
+
+    override fun singleFor(articleId: Long): jc.q_2<NewsArticle> {
+        // The article does not carry the id, so callers must keep articleId themselves.
+        return apiProvider.build(apiProvider.config).fetchServiceMessage(articleId).g(ServiceMessageMapper)
+    }
+
+    override fun subscribeWithProgress(
+        input: Long,
+        loading: ProgressType,
+        bindProgress: Boolean
+    ): qc.g_2 {
+        return ParamUseCaseDefaults.subscribeWithProgress(this, input, loading, bindProgress)
+    }
+}

@@ -1,0 +1,97 @@
+package app.news
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.api.ApiBuilder
+import app.api.ServiceMessageApi
+import app.realm.LiveRealm
+import app.util4.getBooleanOr
+import app.util4.getIntOr
+import app.util4.getRequiredLong
+import app.util4.getStringOr
+import com.fasterxml.jackson.databind.JsonNode
+import net.dorviria.datasource.realm.entity.NotificationEntity
+import usecase.ProgressType
+import usecase.SingleUseCase
+import usecase.SingleUseCaseDefaults
+import usecase.UseCaseExecutor
+
+/**
+ * サービスメッセージ同期処理ユースケース
+ */
+@StabilityInferred(parameters = 0)
+class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    val dispatcher: UseCaseExecutor
+    val apiProvider: ApiBuilder<ServiceMessageApi>
+    val realmManager: LiveRealm
+
+    constructor(
+        realmManager: LiveRealm,
+        apiProvider: ApiBuilder<ServiceMessageApi>,
+        dispatcher: UseCaseExecutor
+    ) {
+        this.dispatcher = dispatcher
+        this.apiProvider = apiProvider
+        this.realmManager = realmManager
+    }
+
+    override fun subscribeWithProgress(
+        loading: ProgressType,
+        bindProgress: Boolean
+    ): qc.g_2 {
+        return SingleUseCaseDefaults.subscribeWithProgress(this, loading, bindProgress)
+    }
+
+    /**
+     * Fetches every service message, replaces the local copy with the result, and completes with
+     * Unit.
+     */
+    override fun getSingle(): jc.q_2<Unit> {
+        val serviceMessages = apiProvider.build(apiProvider.config).fetchServiceMessageList().g(ServiceMessageListMapper)
+        val saveMessages = object : mc.e_2<List<NotificationEntity>> {
+            override fun accept(list: List<NotificationEntity>) {
+                realmManager.execute(ServiceMessageRealmAction(list))
+            }
+        }
+        // The list is only used for saving; ServiceMessageSyncResult turns it into Unit.
+        return wc.g_2(serviceMessages, saveMessages).g(ServiceMessageSyncResult)
+    }
+
+    override fun execute(): kc.b {
+        throw NullPointerException()
+    }
+
+    /**
+     * Each element wraps its fields under service_message. A missing id throws. Missing text
+     * fields become empty strings, location becomes 0, and read becomes false.
+     */
+    object ServiceMessageListMapper : mc.h_2<JsonNode, List<NotificationEntity>> {
+        override fun apply(jsonNode: JsonNode): List<NotificationEntity> {
+            // An empty array yields an empty list, which clears all stored messages.
+            val serviceMessages: JsonNode = jsonNode.get("service_messages")
+
+            return serviceMessages.map { message ->
+                val msg: JsonNode = message.get("service_message")
+                NotificationEntity(
+                    getRequiredLong("id", msg),
+                    msg.getStringOr("title", ""),
+                    msg.getStringOr("body", ""),
+                    msg.getStringOr("opening_datetime", ""),
+                    msg.getIntOr("location", 0),
+                    msg.getBooleanOr("read", false),
+                    msg.getStringOr("deep_link", "")
+                )
+            }
+        }
+    }
+
+    /**
+     * Discards the list, so callers only see completion.
+     */
+    object ServiceMessageSyncResult : mc.h_2<List<NotificationEntity>, Unit> {
+        override fun apply(list: List<NotificationEntity>) {
+        }
+    }
+}

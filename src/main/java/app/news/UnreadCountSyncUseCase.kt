@@ -1,0 +1,67 @@
+package app.news
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.api.ApiBuilder
+import app.api.ServiceMessageApi
+import app.startup.UnreadBadgeCountUseCase
+import com.fasterxml.jackson.databind.JsonNode
+import usecase.ProgressType
+import usecase.SingleUseCase
+import usecase.SingleUseCaseDefaults
+import usecase.UseCaseExecutor
+
+/**
+ * 未読運営・未読ニュース件数の同期処理ユースケース
+ */
+@StabilityInferred(parameters = 0)
+class UnreadCountSyncUseCase : SingleUseCase<Unit> {
+
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    val dispatcher: UseCaseExecutor
+    val apiProvider: ApiBuilder<ServiceMessageApi>
+    val getUnreadBadgeCountsUseCase: UnreadBadgeCountUseCase
+
+    constructor(
+        dispatcher: UseCaseExecutor,
+        apiProvider: ApiBuilder<ServiceMessageApi>,
+        getUnreadBadgeCountsUseCase: UnreadBadgeCountUseCase
+    ) {
+        this.dispatcher = dispatcher
+        this.apiProvider = apiProvider
+        this.getUnreadBadgeCountsUseCase = getUnreadBadgeCountsUseCase
+    }
+
+    override fun subscribeWithProgress(
+        loading: ProgressType,
+        bindProgress: Boolean
+    ): qc.g_2 {
+        return SingleUseCaseDefaults.subscribeWithProgress(this, loading, bindProgress)
+    }
+
+    override fun getSingle(): jc.q_2<Unit> {
+        // The message list is fetched only as a trigger. Its content is ignored, and badge counts
+        // come from a separate use case.
+        val response = apiProvider.build(apiProvider.config).fetchServiceMessageList()
+        val refreshBadges = object : mc.e_2<JsonNode> {
+            override fun accept(t: JsonNode) {
+                // Whatever execute returns is ignored here.
+                getUnreadBadgeCountsUseCase.execute()
+            }
+        }
+        return wc.g_2(response, refreshBadges).g(UnreadCountSyncResult)
+    }
+
+    override fun execute(): kc.b {
+        throw NullPointerException()
+    }
+
+    /**
+     * Drops the response, so the result is only completion.
+     */
+    object UnreadCountSyncResult : mc.h_2<JsonNode, Unit> {
+        override fun apply(res: JsonNode) {
+        }
+    }
+}

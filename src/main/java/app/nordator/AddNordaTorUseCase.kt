@@ -1,0 +1,47 @@
+package app.nordator
+
+import app.api.ApiBuilder
+import app.api.ProfileApi
+import app.util4.createDateFormat
+import com.fasterxml.jackson.databind.JsonNode
+import education.NordaTor
+import jc.q_2
+import mc.h_2
+import observable.store.SingleBuffer
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class AddNordaTorUseCase(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<ProfileApi>,
+    private val screenStateStore: SingleBuffer,
+    private val loadEducationalRecordsUseCase: LoadEducationalRecordsUseCase,
+) : ParamUseCase<NordaTor> {
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    /**
+     * An empty kind is sent as "not_known". The new record's id is emitted only after the records
+     * list has been reloaded, so the local store already holds the record.
+     */
+    override fun singleFor(nordaTor: NordaTor): q_2<String> =
+            screenStateStore.delayed(
+                    apiProvider.create().createNordaTor(
+                            if (nordaTor.kind.isEmpty()) "not_known" else nordaTor.kind,
+                            nordaTor.school,
+                            nordaTor.faculty,
+                            nordaTor.degree,
+                            nordaTor.dateFrom.let { createDateFormat().format(it) },
+                            nordaTor.dateTo.let { createDateFormat().format(it) },
+                    ).map(ParseRecordIdMapper).x()
+                            .flatMap { id ->
+                                loadEducationalRecordsUseCase.single()
+                                        .map(ConstantStringMapper(id))
+                            }
+            )
+
+    private object ParseRecordIdMapper : h_2<JsonNode, String> {
+        // Jackson's get returns null for a missing field, so a response without "id" throws here.
+        override fun apply(items: JsonNode) = items["id"].asText()
+    }
+}

@@ -1,0 +1,25 @@
+package app.nordator
+
+import app.api.ApiBuilder
+import app.api.ProfileApi
+import jc.q_2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class DeleteNordaTorUseCase(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<ProfileApi>,
+    private val loadEducationalRecordsUseCase: LoadEducationalRecordsUseCase,
+) : ParamUseCase<String> {
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    /**
+     * Emits Unit only after the delete succeeds and the records list has been reloaded. If the
+     * delete fails, the reload is skipped.
+     */
+    override fun singleFor(id: String): q_2<Unit> =
+            apiProvider.create()
+                    .deleteNordaTor(id).toSingleDefault(Unit)
+                    .flatMap { loadEducationalRecordsUseCase.single() }
+}

@@ -1,0 +1,33 @@
+package app.nordator
+
+import education.NordaTor
+import education.RecordEditor
+import jc.q_2
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+
+class SaveNordaTorUseCase(
+    private val dispatcher: UseCaseExecutor,
+    private val addUseCase: AddNordaTorUseCase,
+    private val editNordaTorStore: RecordEditor,
+) : TwoParamUseCase<NordaTor, Int> {
+
+    override fun getExecutor() = dispatcher
+
+    /**
+     * Emits categoryType in place of the new record id that the add returns.
+     */
+    override fun singleFor(record: NordaTor, categoryType: Int): q_2<Int> =
+            g_2(addUseCase.singleFor(record)) {
+                // Clears the editor's end date, degree and faculty and resets dirty. The editor's
+                // other fields keep their values.
+                with(editNordaTorStore) {
+                    to = null
+                    degree = ""
+                    faculty = ""
+                    dirty = false
+                }
+            }
+                    .map(ConstantIntMapper(categoryType))
+}

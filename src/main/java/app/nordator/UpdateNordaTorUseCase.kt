@@ -1,0 +1,34 @@
+package app.nordator
+
+import app.api.ApiBuilder
+import app.api.ProfileApi
+import app.util4.createDateFormat
+import education.NordaTor
+import jc.q_2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class UpdateNordaTorUseCase(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<ProfileApi>,
+    val loadEducationalRecordsUseCase: LoadEducationalRecordsUseCase,
+) : ParamUseCase<NordaTor> {
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    /**
+     * As with adding, an empty kind is sent as "not_known". The result emits Unit only after the
+     * records list has been reloaded, and an update failure skips the reload.
+     */
+    override fun singleFor(nordaTor: NordaTor): q_2<Unit> =
+            apiProvider.create().updateNordaTor(
+                    nordaTor.id,
+                    if (nordaTor.kind.isEmpty()) "not_known" else nordaTor.kind,
+                    nordaTor.school,
+                    nordaTor.faculty,
+                    nordaTor.degree,
+                    nordaTor.dateFrom.let { createDateFormat().format(it) },
+                    nordaTor.dateTo.let { createDateFormat().format(it) },
+            ).x()
+                    .flatMap(ReloadRecordsMapper(this))
+}

@@ -1,0 +1,23 @@
+package app.notification.worker
+
+import android.content.Context
+import jc.q_2
+import net.dorviria.common.component.worker.notification.NotificationBase
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.a_2
+
+class NotificationWorkFactory(
+    override val dispatcher: UseCaseExecutor,
+    val context: Context,
+) : ParamUseCase<NotificationBase> {
+
+    /**
+     * Each call builds a new enqueuer that uses this factory's context and the given
+     * notification's map as input.
+     */
+    override fun singleFor(arg: NotificationBase): q_2<Unit> {
+        val enqueuer = MessagingWorkEnqueuer(this, arg)
+        return a_2(enqueuer)
+    }
+}

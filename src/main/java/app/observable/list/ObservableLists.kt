@@ -1,0 +1,24 @@
+package app.observable.list
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Copies the current items, so later changes to the source do not reach the returned list.
+ */
+fun <E> ObservableList<E>.toList(): List<E> {
+    val list = ArrayList<E>()
+    for (i in 0..<size) {
+        list.add(get(i))
+    }
+    return list
+}
+
+
+fun <E, R> ObservableList<E>.map(transform: (E) -> R): MappedList<E, R> {
+    return MappedList(this, transform)
+}
+
+
+fun RecyclerView.Adapter<*>.toAdapterConsumer(): AdapterNotifier {
+    return AdapterNotifier(this)
+}

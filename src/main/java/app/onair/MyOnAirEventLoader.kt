@@ -1,0 +1,40 @@
+package app.onair
+
+import app.api.ApiBuilder
+import app.api.OnAirEventService
+import app.onair2.OnAirEventRepository
+import app.person.data.MyPersonIdRawValueRepository
+import jc.q_2
+import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
+import net.dorviria.domain.onAir.OnAirEventId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class MyOnAirEventLoader(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<OnAirEventService>,
+    private val repository: OnAirEventRepository,
+    private val myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
+    private val loadEventDetailUseCase: LoadEventDetailUseCase,
+) : ParamUseCase<OnAirEventId> {
+
+    /**
+     * Removes the current person from the event's participants, invalidates this id's repository
+     * entry, then reloads the detail. requireMyPersonId is read when load is called, not when the
+     * result later runs.
+     */
+    override fun load(onAirEventId: OnAirEventId): q_2<Unit> {
+        return apiProvider.create(apiProvider.getErrorHandler())
+            .removeParticipant(
+                eventId = onAirEventId.value,
+                personId = myPersonIdRawValueRepository.requireMyPersonId
+            )
+            .d { repository.invalidate(onAirEventId) }
+            .c(
+                loadEventDetailUseCase.loadEventDetail(onAirEventId)
+                    .i(Unit)
+            )
+    }
+
+    override val executor get() = dispatcher
+}

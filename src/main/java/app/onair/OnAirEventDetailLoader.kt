@@ -1,0 +1,33 @@
+package app.onair
+
+import app.api.ApiBuilder
+import app.api.OnAirEventService
+import app.onair2.OnAirEventRepository
+import jc.q_2
+import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
+import net.dorviria.domain.onAir.OnAirEventId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class OnAirEventDetailLoader(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<OnAirEventService>,
+    private val repository: OnAirEventRepository,
+    private val loadEventDetailUseCase: LoadEventDetailUseCase,
+) : ParamUseCase<OnAirEventId> {
+    /**
+     * Chain order: getEvent, invalidate this id's repository entry, then loadEventDetail. The
+     * getEvent response and the loaded detail are both dropped in favour of Unit.
+     */
+    override fun load(onAirEventId: OnAirEventId): q_2<Unit> {
+        return apiProvider.create(apiProvider.getErrorHandler())
+            .getEvent(onAirEventId.value)
+            .d { repository.invalidate(onAirEventId) }
+            .c(
+                loadEventDetailUseCase.loadEventDetail(onAirEventId)
+                    .i(Unit)
+            )
+    }
+
+    override val executor get() = dispatcher
+}

@@ -1,0 +1,34 @@
+package app.onair
+
+import app.api.ApiBuilder
+import app.api.OnAirEventService
+import app.onair2.OnAirEventRepository
+import jc.q_2
+import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
+import net.dorviria.domain.onAir.OnAirEventId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class OnAirEventJoinLoader(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<OnAirEventService>,
+    private val repository: OnAirEventRepository,
+    private val loadEventDetailUseCase: LoadEventDetailUseCase,
+) : ParamUseCase<OnAirEventId> {
+
+    /**
+     * Sends likeEvent for this id, invalidates the repository entry, then reloads the detail. The
+     * loaded detail is discarded, and the result carries only Unit.
+     */
+    override fun load(onAirEventId: OnAirEventId): q_2<Unit> {
+        return apiProvider.create(apiProvider.getErrorHandler())
+            .likeEvent(onAirEventId.value)
+            .d { repository.invalidate(onAirEventId) }
+            .c(
+                loadEventDetailUseCase.loadEventDetail(onAirEventId)
+                    .i(Unit)
+            )
+    }
+
+    override val executor get() = dispatcher
+}

@@ -1,0 +1,29 @@
+package app.onair
+
+import app.api.ApiBuilder
+import app.api.OnAirEventService
+import jc.q_2
+import net.dorviria.domain.onAir.OnAirEventId
+import rc.h_2
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+class ViewingUrlOpener(
+    private val apiProvider: ApiBuilder<OnAirEventService>,
+    private val dispatcher: UseCaseExecutor,
+) : TwoParamUseCase<OnAirEventId, String, String> {
+
+    override val executor get() = dispatcher
+
+    /**
+     * The URL is not taken from the attendEvent response; the caller's viewingUrl is passed back
+     * unchanged, so callers must already hold it.
+     */
+    override fun execute(onAirEventId: OnAirEventId, viewingUrl: String): q_2<String> {
+        val completable = apiProvider.create(apiProvider.getErrorHandler())
+            .attendEvent(onAirEventId.value)
+        // Emits the viewing URL once the API call has completed
+        return h_2<String>(completable, { viewingUrl }, null)
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.onair.eventshare
+
+import net.dorviria.common.ui.mention.MentionCandidatesActions
+import net.dorviria.domain.mention.MentionableMessage
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class MentionableMessageSharePostSource(
+    val mentionableMessageRepository: MentionCandidatesActions,
+    private val dispatcher: UseCaseExecutor,
+) : ParamUseCase<MentionableMessage, String?> {
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    /**
+     * The result comes from MentionableMessageCallable, given this source and the message. The
+     * declared type allows null.
+     */
+    override fun singleFor(message: MentionableMessage): jc.q_2<String?> {
+        return wc.k_2(MentionableMessageCallable(this, message))
+    }
+}

@@ -1,0 +1,163 @@
+package app.onair.eventshare
+
+import android.content.Context
+import android.net.Uri
+import app.api.ApiBuilder
+import app.api.PostApi
+import app.companytag.CompanyTagCandidate
+import app.feed.FeedPostSorter
+import app.feed.createpost.PostComposer.ComposeState
+import app.text.CountryDependentSettings
+import net.dorviria.domain.mention.Mention
+import usecase.ThreeParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * Turns a message, a compose state and mentions into a multipart post, sends it and stores the
+ * reply.
+ */
+class PostSubmitRepository(
+    private val dispatcher: UseCaseExecutor,
+    val context: Context,
+    val apiProvider: ApiBuilder<PostApi>,
+    val feedRepository: FeedPostSorter,
+    val countryDependentSettings: CountryDependentSettings,
+) : ThreeParamUseCase<String, ComposeState, List<@JvmSuppressWildcards Mention>, Unit> {
+
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    fun createPost(
+        message: String,
+        imageUri: Uri?,
+        url: String?,
+        originalUpdateId: String?,
+        companyTags: Set<CompanyTagCandidate>?,
+        hiring: Boolean,
+        mentions: List<Mention>,
+    ): jc.l_2<o60.v_2> {
+        // shared_by_event_owner is always null on this path, so that field is never sent.
+        return vc.f(
+            PostRequestSource(
+                this,
+                message,
+                imageUri,
+                url,
+                originalUpdateId,
+                companyTags,
+                hiring,
+                mentions,
+                null,
+            ),
+        ).D(fd.a_2.b_4)
+    }
+
+    /**
+     * The on-air share sends no image, tags or original update id, with hiring false and
+     * shared_by_event_owner true. A non-empty ogpUrl also adds post_type "1".
+     */
+    private fun sharePostOnOnAir(
+        message: String,
+        ogpUrl: String,
+        mentions: List<Mention>,
+    ): jc.l_2<o60.v_2> {
+        return vc.f(
+            PostRequestSource(
+                this,
+                message,
+                null,
+                ogpUrl,
+                null,
+                null,
+                false,
+                mentions,
+                true,
+            ),
+        ).D(fd.a_2.b_4)
+    }
+
+    override fun singleFor(
+        message: String,
+        composeState: ComposeState,
+        mentions: List<Mention>,
+    ): jc.q_2<Unit> {
+        // The three Post states send sourcePostId as the original update id. NewPost is the only
+        // state with an image. Only OgpPreview sends company tags and a hiring flag. Any unmatched
+        // state posts the message and mentions alone.
+        val request = when (composeState) {
+            is ComposeState.Post.UserPost -> createPost(
+                message,
+                null,
+                null,
+                composeState.sourcePostId,
+                null,
+                false,
+                mentions,
+            )
+            is ComposeState.Post.SharedLink -> createPost(
+                message,
+                null,
+                null,
+                composeState.sourcePostId,
+                null,
+                false,
+                mentions,
+            )
+            is ComposeState.Post.CompanyPost -> createPost(
+                message,
+                null,
+                null,
+                composeState.sourcePostId,
+                null,
+                false,
+                mentions,
+            )
+            is ComposeState.Attachment.NewPost -> createPost(
+                message,
+                composeState.uri,
+                null,
+                null,
+                null,
+                false,
+                mentions,
+            )
+            is ComposeState.OgpPreview -> createPost(
+                message,
+                null,
+                composeState.ogpInfo.url,
+                null,
+                composeState.selectedCompanyTags,
+                composeState.ogpInfo.hiring,
+                mentions,
+            )
+            is ComposeState.SharedEventOwner -> sharePostOnOnAir(
+                message,
+                composeState.ogpInfo.url,
+                mentions,
+            )
+            else -> createPost(
+                message,
+                null,
+                null,
+                null,
+                null,
+                false,
+                mentions,
+            )
+        }
+        // Each built form body is sent by createPost, and the response JSON is stored in the feed
+        // repository.
+        val storedResponse = vc.j_2(
+            request.m(PostResponseMapper(this), Int.MAX_VALUE),
+            FeedUpdateConsumer(this),
+            oc.a_2.d_4,
+            oc.a_2.c,
+        )
+        // Runs when the request completes or fails.
+        val onTerminate = com.google.firebase.crashlytics.d(this)
+        // The stored response is mapped to Unit, so the result carries no data.
+        return vc.j_2(storedResponse, oc.a_2.d_4, oc.a_2.a_3(onTerminate), onTerminate)
+            .q(SharePostResultMapper)
+            .x()
+    }
+}

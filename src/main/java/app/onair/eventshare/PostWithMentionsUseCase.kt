@@ -1,0 +1,35 @@
+package app.onair.eventshare
+
+import app.api.ApiBuilder
+import app.api.PostApi
+import app.cardimage.MentionFormBuilder
+import app.realm.LiveRealm
+import net.dorviria.domain.mention.Mention
+import usecase.ThreeParamUseCase
+import usecase.UseCaseExecutor
+
+class PostWithMentionsUseCase(
+    val realmManager: LiveRealm,
+    private val apiProvider: ApiBuilder<PostApi>,
+    private val dispatcher: UseCaseExecutor,
+) : ThreeParamUseCase<String, String, List<Mention>, Unit> {
+
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    override fun singleFor(
+        postId: String,
+        message: String,
+        mentions: List<Mention>,
+    ): jc.q_2<Unit> {
+        // Mentions become form data through MentionFormBuilder and are sent with the post id and
+        // the new message.
+        val updatePost = apiProvider.create(apiProvider.apiClass)
+            .updatePost(postId, message, MentionFormBuilder.toFormData(mentions))
+        // The reply goes to ListUpdateHandler kind 0, which writes its "post" node to realm. The
+        // result is then mapped to Unit.
+        return vc.j_2(updatePost, ListUpdateHandler(this, 0), oc.a_2.d_4, oc.a_2.c)
+            .q(MentionPostResultMapper)
+            .x()
+    }
+}

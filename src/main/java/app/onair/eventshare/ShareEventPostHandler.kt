@@ -1,0 +1,42 @@
+package app.onair.eventshare
+
+import zalmelor.ZalmeLorNewsStoreImpl
+import app.model.PostEntity
+import net.dorviria.datasource.realm.entity.post.RealmEventSharePostDetail
+import net.dorviria.domain.onAir.OnAirEventId
+import option.SomeOption
+import report.recommendation.ZalmeLorNews
+
+/**
+ * [EventDetailLoader] ではイベントIDの更新を、[ZalmeLorNewsStoreImpl] では結果の反映を行う
+ */
+class ShareEventPostHandler(val bind: Any) :
+    mc.h_2<PostEntity, jc.q_2<PostEntity>>,
+    mc.e_2<ZalmeLorNews> {
+
+    /**
+     * 投稿の詳細からイベントIDを取り出して更新し、投稿を返す
+     *
+     * @param post イベントシェアの投稿
+     */
+    override fun apply(post: PostEntity): jc.q_2<PostEntity> {
+        // Here bind must be an EventDetailLoader, or the cast throws ClassCastException.
+        val loader = bind as EventDetailLoader
+        // The post detail must be a RealmEventSharePostDetail, or the cast throws.
+        val onAirEventId = OnAirEventId((post.detail as RealmEventSharePostDetail).eventId)
+        val updateUseCase = loader.updateCreateEventSharePostItemEventIdUseCase
+        // Once the event id update finishes, the original post is passed on unchanged.
+        return wc.k_2(UpdateEventIdCallable(updateUseCase, onAirEventId))
+            .g { post }
+    }
+
+    /**
+     * 受け取った内容をストアの結果に流す
+     *
+     * @param news 受け取った内容
+     */
+    override fun accept(news: ZalmeLorNews) {
+        (bind as ZalmeLorNewsStoreImpl).resultSubject.accept(SomeOption(news))
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.onair.report
+
+import onair4.EventParticipant.HiddenParticipant
+import personmapping.toPersonListItem
+import enums.UserRelation
+import java.util.Date
+import kotlin.math.max
+import kotlin.math.min
+
+fun Event.buildParticipantList(hideYou: Boolean): List<Any> {
+    return if (hideParticipant) {
+        // Only owners and speakers are shown; the rest (capped at 100 in total) become placeholders.
+        val total = min(contextInfo.participantCount, 100)
+        val exposed = contextInfo.ownerAndSpeakerParticipants.map { it.toPersonListItem() }
+        // Clamped at zero when owners and speakers outnumber the capped total: total 100 with 120
+        // exposed gives no placeholders.
+        val hidden = max(total - exposed.size, 0)
+        (0 until hidden).map { HiddenParticipant.instance } + exposed
+    } else {
+        contextInfo.participants
+            .filter {
+                if (hideYou) {
+                    // With hideYou, the viewer's own entry is dropped unless they are the owner or
+                    // a speaker.
+                    return@filter it.profile.relation != UserRelation.ME ||
+                        it.isOwner ||
+                        it.isSpeaker
+                } else {
+                    return@filter true
+                }
+            }
+            .map { it.toPersonListItem() }
+    }
+}
+
+/**
+ * An event still on air never counts as expired, even after endAt has passed.
+ */
+val Event.isExpired: Boolean get() = !isOnAir && endAt.before(Date())

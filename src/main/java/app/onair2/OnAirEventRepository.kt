@@ -1,0 +1,44 @@
+package app.onair2
+
+import app.companylist.RealmEventWriter
+import app.onair.report.OnAirEvent
+import app.realm.LiveRealm
+import app.realmcache.RealmLookup
+import app.rx.zip.observeOnMainObservable
+import net.dorviria.domain.onAir.OnAirEventId
+import option.Option
+import reactive.BackpressureStrategy
+import reactive.Flowable
+import ixrolia.queryObservableMapped
+import schedulers.Schedulers
+
+class OnAirEventRepository(
+    private val realmManager: LiveRealm
+) {
+    /**
+     * Each emission only triggers a fresh lookup; the emitted value itself is discarded.
+     */
+    fun observe(onAirEventId: OnAirEventId): Flowable<Option<OnAirEvent>> {
+        return realmManager.queryObservableMapped(
+            RealmEventWriter(onAirEventId, 2)
+        )
+            .subscribeOn(Schedulers.computationScheduler)
+            .map { realmManager.query(RealmLookup(onAirEventId, 1)) }
+            .observeOnMainObservable()
+            .toFlowable(BackpressureStrategy.LATEST)
+    }
+
+    /**
+     * Goes through OnAirEventInactiveUpdate, which sets the expanded flag.
+     */
+    fun setEventEnabled(onAirEventId: OnAirEventId, enabled: Boolean) {
+        realmManager.execute(OnAirEventInactiveUpdate(onAirEventId, enabled))
+    }
+
+    /**
+     * Goes through OnAirEventActiveUpdate, which sets the selected flag.
+     */
+    fun setEventActive(onAirEventId: OnAirEventId, enabled: Boolean) {
+        realmManager.execute(OnAirEventActiveUpdate(onAirEventId, enabled))
+    }
+}

@@ -1,0 +1,48 @@
+package app.onboarding
+
+import android.content.Context
+import app.api.ApiBuilder
+import app.api.AppsFlyerApi
+import com.appsflyer.AppsFlyerLib
+import com.fasterxml.jackson.databind.JsonNode
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * Obtained AppsFlyerUID send to the api server.
+ *
+ * Since it may be null, a missing id is reported to Crashlytics instead of being sent.
+ */
+class AppsFlyerIdTask(
+        val context: Context,
+        val apiProvider: ApiBuilder<AppsFlyerApi>,
+        val dispatcher: UseCaseExecutor
+) : SingleUseCase<Unit> {
+
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+
+    override fun getSingle(): jc.q_2<Unit> {
+        // The id is read once, when getSingle is called.
+        val appFlyerId: String? = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+
+        // Without an id nothing is sent. The result is still a successful Unit, so a missing id
+        // never fails the caller.
+        return appFlyerId?.let {
+            apiProvider.create(apiProvider.errorHandler)
+                    .registerAppsFlyerUser(it)
+                    .x()
+                    .g(AppsFlyerResponseToUnitMapper)
+        } ?: {
+            val exception = IllegalStateException("appFlyerId is null")
+            FirebaseCrashlytics.getInstance().recordException(exception)
+            jc.q_2.f(Unit)
+        }()
+    }
+
+    object AppsFlyerResponseToUnitMapper : mc.h_2<JsonNode, Unit> {
+        override fun apply(it: JsonNode) {}
+    }
+}

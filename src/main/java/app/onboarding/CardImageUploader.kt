@@ -1,0 +1,31 @@
+package app.onboarding
+
+import app.api.ApiBuilder
+import app.api.PersonalCardImageApi
+import app.capture.CaptureSettings
+import app.preferences.AppPreferences
+import java.io.File
+import mycard.UserStatusFlags
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+class CardImageUploader(
+    override val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<PersonalCardImageApi>,
+    val eightSharedPreferences: AppPreferences,
+    val userStatusStore: UserStatusFlags,
+    private val uploadConfigFactory: CaptureSettings
+) : TwoParamUseCase<String, Boolean, Unit> {
+
+    override fun buildSingle(filePath: String, smartflg: Boolean): jc.q_2<Unit> {
+        // The chosen config drives both upload encoding and the later rewrite of the rotated
+        // image.
+        val config = if (smartflg) {
+            uploadConfigFactory.profileSmartCapture
+        } else {
+            uploadConfigFactory.profileManualCapture
+        }
+        val file = jc.q_2.f(File(filePath))
+        return wc.i_2(file, UploadCardImageFunction(filePath, this, config)).l(fd.a_2.c)
+    }
+}

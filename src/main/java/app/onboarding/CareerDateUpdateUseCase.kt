@@ -1,0 +1,36 @@
+package app.onboarding
+
+import android.content.Context
+import app.background.ProfileSyncUseCase
+import app.card.CareerSummaryStateUseCase
+import app.usersync.PeriodicUserStatusSynchronizer
+import io.reactivex.rxjava3.core.Single
+import java.util.Date
+import net.dorviria.domain.card.CardId
+import onboarding.profilecard.CareerSetting.CareerDateSetting
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * The context, profile use case and synchronizer are public because the success consumers read
+ * them through this instance.
+ */
+class CareerDateUpdateUseCase(
+    private val dispatcher: UseCaseExecutor,
+    val context: Context,
+    private val updateCareerDateUseCase: CareerSummaryStateUseCase,
+    val myProfileUseCase: ProfileSyncUseCase,
+    val userStatusSynchronizer: PeriodicUserStatusSynchronizer,
+) : ParamUseCase<CareerDateSetting, Unit> {
+
+    override fun executeBackdrop(setting: CareerDateSetting): Single<Unit> {
+        val cardId: CardId = setting.user.cardId
+        val date: Date = setting.careerDate.toDate()
+        // The third argument is always null here.
+        return updateCareerDateUseCase.updateCareerDate(cardId.id, date, null)
+            .doOnSuccess(UserStatusSyncConsumer(this))
+            .doOnSuccess(ProfileRefreshConsumer(this))
+    }
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+}

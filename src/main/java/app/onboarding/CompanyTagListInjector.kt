@@ -1,0 +1,36 @@
+package app.onboarding
+
+import app.injection3.AppComponent
+import post.share.RealmManagerHolder
+import net.dorviria.component.postDetail.v8.ui.CompanyTagListActivity
+
+/**
+ *  CompanyTagListActivity の依存関係を解決するための Controller
+ */
+class CompanyTagListInjector(val parent: Any) :
+        mc.h_2<Long, Any>, dagger.android.a_2<CompanyTagListActivity> {
+
+    /**
+     * The Long input is ignored. This role requires parent to be a ManualProfileUploader,
+     * otherwise the cast throws ClassCastException.
+     */
+    override fun apply(it: Long): Any {
+        parent as ManualProfileUploader
+        return parent.myProfileUseCase.loadProfile(parent.context)
+                .q(ResponseToUnitMapper)
+                .x()
+    }
+
+    /**
+     * This role instead requires parent to be an AppComponent, so one instance serves only one of
+     * the two roles.
+     */
+    override fun b(injector: CompanyTagListActivity) {
+        val appComponent = parent as AppComponent
+        dagger.android.support.b.a(injector, appComponent.createDispatchingActivityInjector())
+        injector.companyTagsStoreFactory = RealmManagerHolder(appComponent.realmManagerProvider.get())
+        injector.imageLoader = appComponent.imageLoader()
+        injector.actionLogger = AppComponent.actionLogger(appComponent)
+        injector.activityIntentResolver = appComponent.activityIntentResolverProvider.get()
+    }
+}

@@ -1,0 +1,35 @@
+package app.onboarding
+
+import app.cardimage.CardImageLoader
+import app.injection3.AppComponent
+import net.dorviria.component.cytatia.CompleteCaldaTiaDialogFragment
+
+/**
+ *  CompleteCaldaTiaDialogFragment の依存関係を解決するための Controller
+ */
+class CompleteCaldaTiaInjector(val parent: Any) :
+        mc.h_2<Boolean, Any>, dagger.android.a_2<CompleteCaldaTiaDialogFragment> {
+
+    /**
+     * The Boolean input is ignored. This role requires parent to be a ProfileCardSender, otherwise
+     * the cast throws ClassCastException.
+     */
+    override fun apply(it: Boolean): Any {
+        val profileCardSender = parent as ProfileCardSender
+        return profileCardSender.myProfileUseCase.loadProfile(profileCardSender.context)
+                .q(ProfileResponseToUnitMapper)
+                .x()
+    }
+
+    /**
+     * This role instead requires parent to be an AppComponent, so one instance serves only one of
+     * the two roles.
+     */
+    override fun b(injector: CompleteCaldaTiaDialogFragment) {
+        val appComponent = parent as AppComponent
+        dagger.android.support.c_2.a(injector, appComponent.createDispatchingActivityInjector())
+        injector.cardImageLoader = CardImageLoader(appComponent.getAppContext(), appComponent.imageLoader())
+        injector.activityIntentResolver = appComponent.activityIntentResolverProvider.get()
+        injector.actionLogger = AppComponent.actionLogger(appComponent)
+    }
+}

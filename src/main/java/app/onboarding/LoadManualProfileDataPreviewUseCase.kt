@@ -1,0 +1,32 @@
+package app.onboarding
+
+import app.api.ApiBuilder
+import app.api.RegistrationApi
+import app.chat.wiring.MailSettingsInjector
+import onboarding.profilecard.ManualProfileData
+import onboarding.profilecard.ManualProfileDataPreviewStore
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class LoadManualProfileDataPreviewUseCase(
+    override val dispatcher: UseCaseExecutor,
+    val repository: ManualProfileDataPreviewStore,
+    val apiProvider: ApiBuilder<RegistrationApi>
+) : ParamUseCase<ManualProfileData, Unit> {
+
+    override fun buildSingle(manualProfileData: ManualProfileData): jc.q_2<Unit> {
+        // All six fields are passed positionally, so their order must match the parameters of
+        // getCardPreview.
+        val preview = apiProvider.create(apiProvider.errorHandler)
+                .getCardPreview(
+                        manualProfileData.name,
+                        manualProfileData.companyName,
+                        manualProfileData.department,
+                        manualProfileData.title,
+                        manualProfileData.mailAddress,
+                        manualProfileData.tel
+                )
+        // ResultToUnitMapper drops the preview value, so callers receive only Unit.
+        return wc.g_2(preview, MailSettingsInjector(this)).g(ResultToUnitMapper)
+    }
+}

@@ -1,0 +1,20 @@
+package app.onboarding
+
+import onboarding.profilecard.ManualProfileData
+import onboarding.profilecard.SendStateStore
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class ManualProfileDataValidationUseCase(
+    override val dispatcher: UseCaseExecutor,
+    val loadManualProfileDataPreviewUseCase: LoadManualProfileDataPreviewUseCase,
+    val manualProfileDataValidationResultRepository: SendStateStore
+) : ParamUseCase<ManualProfileData, Unit> {
+
+    override fun buildSingle(manualProfileData: ManualProfileData): jc.q_2<Unit> {
+        // The preview use case is invoked here, at build time, once per buildSingle call, whether
+        // or not the returned value is ever used.
+        loadManualProfileDataPreviewUseCase.execute(manualProfileData)
+        return wc.k_2(ManualProfileDataValidationCallable(manualProfileData, this))
+    }
+}

@@ -1,0 +1,43 @@
+package app.onboarding
+
+import android.content.Context
+import app.api.ApiBuilder
+import app.api.MyCardsApi
+import app.background.ProfileSyncUseCase
+import app.card.CardSaveUseCase
+import onboarding.profilecard.ManualProfileData
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class ManualProfileUploader(
+        val apiProvider: ApiBuilder<MyCardsApi>,
+        val saveUploadedCardUseCase: CardSaveUseCase,
+        val myProfileUseCase: ProfileSyncUseCase,
+        val context: Context,
+        val dispatcher: UseCaseExecutor
+) : ParamUseCase<ManualProfileData, Any> {
+
+    /**
+     * Sends the manually typed fields to create the card. The response is then saved, and after
+     * that the profile is reloaded, in that order.
+     */
+    override fun singleFor(manualProfileData: ManualProfileData): jc.q_2<Any> = apiProvider.create(apiProvider.errorHandler)
+            .run {
+                // A new builder is made on each call, so no fields carry over between requests.
+                val builder = o60.v_2.a_2(0).apply { d(o60.v_2.f) }
+                builder.a("front_full_name", manualProfileData.personName)
+                builder.a("front_company_name", manualProfileData.companyName)
+                builder.a("front_department", manualProfileData.department)
+                builder.a("front_title", manualProfileData.title)
+                builder.a("front_email", manualProfileData.mailAddress)
+                builder.a("front_company_phone_number", manualProfileData.tel)
+                // Code outside run uses the uploader as this, not the API object, which both
+                // mappers rely on.
+                createCardFromInput(builder.c())
+            }.let { wc.i_2(it, ProfileCardMapper(this)) }
+            .let { wc.i_2(it, CompanyTagListInjector(this)) }
+
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+}

@@ -1,0 +1,14 @@
+package app.onboarding
+
+import com.fasterxml.jackson.databind.JsonNode
+
+class ProfileCardMapper(
+        val profilePhotoUploaderHelper: ManualProfileUploader
+) : mc.h_2<JsonNode, Any> {
+    /**
+     * Builds the save task from the create-card response using the uploader's own save use case.
+     */
+    override fun apply(it: JsonNode): Any {
+        return profilePhotoUploaderHelper.saveUploadedCardUseCase.buildSaveTask(it)
+    }
+}

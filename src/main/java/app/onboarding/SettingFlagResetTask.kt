@@ -1,0 +1,21 @@
+package app.onboarding
+
+import app.preferences.AppPreferences
+import io.reactivex.rxjava3.core.Single
+import schedulers.Schedulers
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class SettingFlagResetTask(
+    private val dispatcher: UseCaseExecutor,
+    val sharedPreferences: AppPreferences
+) : SingleUseCase<Unit> {
+
+    /**
+     * Runs the reset on the io scheduler. The action reads sharedPreferences, so it stays public.
+     */
+    override fun getSingle(): Single<Unit> =
+        Single.create(SettingFlagResetAction(this)).subscribeOn(Schedulers.io())
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+}

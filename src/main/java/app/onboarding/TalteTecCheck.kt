@@ -1,0 +1,80 @@
+package app.onboarding
+
+import app.api.ApiProvider
+import app.api.MeApi
+import app.company.CompanyConnection
+import app.preferences.AppPreferences
+import app.util.removeKey
+import app.util.requireNode
+import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import java.util.concurrent.TimeUnit
+import net.dorviria.domain.card.Card
+import photo.ClearPhotoDataUseCase
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class TalteTecCheck(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiProvider<MeApi>,
+    private val clearPhotoDataUseCase: ClearPhotoDataUseCase,
+    private val sharedPreference: AppPreferences
+) : SingleUseCase<Boolean> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    // Polls the account every 5 seconds until an active Eight social account shows up.
+    override fun getSingle(): Single<Boolean> {
+        return sc.h_2(
+            sc.c0_2(
+                sc.y_2(Flowable.interval(0, 5, TimeUnit.SECONDS))
+                    .d(
+                        { apiProvider.getApi(apiProvider.endpoint).getMe().toFlowable(BackpressureStrategy.DROP) },
+                        1,
+                        Flowable.bufferSize(),
+                    )
+                    .map(SocialAccountListMapper)
+                    .map(HasActiveEightAccount)
+            ).c(IsTrueFilter)
+        ).doOnSuccess {
+            // Runs once, on the first true result. Photo data is cleared before the
+            // profile-setting flag is removed.
+            clearPhotoDataUseCase.clearPhotoData(Card.Kind.Profile)
+            removeKey(sharedPreference.preferences, "SHARED_KEY_FIRST_PROFILE_SETTING_STATE")
+        }
+    }
+
+    /**
+     * Each element of social_accounts is expected to hold its data under a social_account node.
+     */
+    private object SocialAccountListMapper : Function<JsonNode, List<CompanyConnection>> {
+        override fun apply(it: JsonNode): List<CompanyConnection> {
+            return requireNode("social_accounts", it).map { node ->
+                CompanyConnection.fromJson(requireNode("social_account", node))
+            }
+        }
+    }
+
+    private object HasActiveEightAccount : Function<List<CompanyConnection>, Boolean> {
+        /**
+         * Needs both kind EIGHT and state ACTIVE on the same connection. An empty list gives
+         * false.
+         */
+        override fun apply(it: List<CompanyConnection>): Boolean =
+            it.find { connection ->
+                connection.kind == CompanyConnection.Kind.EIGHT && connection.state == CompanyConnection.State.ACTIVE
+            } != null
+    }
+
+    private object FalseOnError : Function<Throwable, Boolean> {
+        override fun apply(it: Throwable): Boolean = false
+    }
+
+    private object IsTrueFilter : Predicate<Boolean> {
+        override fun test(it: Boolean): Boolean = it
+    }
+}

@@ -1,0 +1,41 @@
+package app.onboarding
+
+import app.card3.ImageCompressionConfig
+import app.chat.wiring.PersonUpdateStep
+import app.image.encodeImageFile
+import java.io.File
+
+class UploadCardImageFunction(
+    private val imagePath: String,
+    private val owner: CardImageUploader,
+    private val quality: ImageCompressionConfig
+) : mc.h_2<File, jc.q_2<Unit>> {
+
+    override fun apply(file: File): jc.q_2<Unit> {
+        val apiStore = owner.apiProvider.create(owner.apiProvider.errorHandler)
+
+        // The bytes sent are re-encoded with the chosen config, not the raw file contents.
+        val recognitionImageData = encodeImageFile(file.path, quality)
+
+        val body = with(o60.v_2.a_2(0)) {
+            d(o60.v_2.f)
+            // The part is named after the file itself, while its data is the re-encoded image.
+            b("card_images[]", file.name, recognitionImageData)
+            a("send_type", "0")
+            c()
+        }
+
+        // First pass handles each result, second pass handles an upload error
+        val withResultHandler = vc.j_2(
+                apiStore.recognizeCardJson(body),
+                OcrResultHandler(imagePath, owner, quality),
+                oc.a_2.d_4,
+                oc.a_2.c
+        )
+        // PersonUpdateStep gets the same imagePath as the result handler, so both refer to one
+        // file.
+        return vc.j_2(withResultHandler, oc.a_2.d_4, PersonUpdateStep(owner, imagePath), oc.a_2.c)
+                .q(JsonNodeToUnitMapper)
+                .x()
+    }
+}

@@ -1,0 +1,24 @@
+package app.onboarding.career
+
+import java.util.concurrent.Callable
+import jc.q_2
+import net.dorviria.domain.onboarding.CareerDate
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+/**
+ * Use case that saves the given CareerDate through the repository; getExecutor returns the
+ * injected dispatcher.
+ */
+internal class CareerDateSaveActions(
+    private val dispatcher: UseCaseExecutor,
+    private val repository: CareerSettingsRepository,
+) : ParamUseCase<CareerDate, Unit> {
+
+    override fun getExecutor() = dispatcher
+
+    override fun singleFor(to: CareerDate): q_2<Unit> {
+        return k_2(Callable { repository.saveCareerDates(to) })
+    }
+}

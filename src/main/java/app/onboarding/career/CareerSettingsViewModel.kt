@@ -1,0 +1,67 @@
+package app.onboarding.career
+
+import app.rx.zip.observeOnMainObservable
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.onboarding.CareerDate
+import profile2.CareerFormInput
+import profile2.ProfileEditField
+import vc.g0_2
+
+/**
+ * Exposes repository state as CareerFormInput; the value getters read the repository on each
+ * access, so they are never cached.
+ */
+internal class CareerSettingsViewModel(
+  private val repository: CareerSettingsRepository
+) : CareerFormInput {
+
+  override val careerFromText: g0_2<*>
+  override val careerToText: g0_2<*>
+  override val notificationMailEnabled: g0_2<*>
+  override val friendIds: g0_2<*>
+  override val careerFrom: CareerDate
+    get() = repository.careerFrom
+  override val careerTo: CareerDate
+    get() = repository.careerTo
+  override val noticeComment: String
+    get() = repository.noticeComment
+  override val selectedCardIds: List<CardId>
+    get() = repository.getSelectedCardIds()
+  override val isEnableNotificationMail: Boolean
+    get() = repository.notificationMailEnabled
+
+  init {
+    // Each stream is seeded with its own field, so it yields a value before any change.
+    careerFromText = repository.observeChanges()
+      .z(ProfileEditField.CAREER_FROM)
+      .l(CareerFromFilter)
+      .q { careerFrom }
+      .observeOnMainObservable()
+
+    careerToText = repository.observeChanges()
+      .z(ProfileEditField.CAREER_TO)
+      .l(CareerToFilter)
+      .q { careerTo }
+      .observeOnMainObservable()
+
+    repository.observeChanges()
+      .z(ProfileEditField.NOTICE_COMMENT)
+      .l(NoticeCommentFilter)
+      .q { noticeComment }
+      .observeOnMainObservable()
+
+    notificationMailEnabled = repository.observeChanges()
+      .z(ProfileEditField.IS_ENABLE_NOTIFICATION_MAIL)
+      .l(NotificationMailFilter)
+      .q { isEnableNotificationMail }
+      .observeOnMainObservable()
+
+    // The selected ids depend on both the checked friends and the notification flag
+    friendIds = repository.observeChanges()
+      .z(ProfileEditField.FRIEND_IDS)
+      .l(FriendIdsOrNotificationFilter)
+      .q { selectedCardIds }
+      .observeOnMainObservable()
+  }
+
+}

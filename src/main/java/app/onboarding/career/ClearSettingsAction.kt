@@ -1,0 +1,31 @@
+package app.onboarding.career
+
+import jc.q_2
+import net.dorviria.domain.onboarding.CareerDate
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+/**
+ * Clears only the two dates; comment, mail flag and checked friends stay.
+ */
+internal class ClearSettingsAction(
+  private val dispatcher: UseCaseExecutor,
+  private val repository: CareerSettingsRepository
+) : SingleUseCase<Unit> {
+
+  override val executor: UseCaseExecutor
+    get() = dispatcher
+
+  override fun getSingle(): q_2<Unit> {
+    return k_2<Unit> {
+      repository.apply {
+        // CAREER_FROM is emitted before CAREER_TO.
+        careerFrom = CareerDate(-1, -1, -1)
+        careerTo = CareerDate(-1, -1, -1)
+      }
+      Unit
+    }
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.onboarding.career
+
+import jc.q_2
+import net.dorviria.domain.onboarding.CareerDate
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+/**
+ * Stores the start date as given; it is not checked against careerTo.
+ */
+internal class SetCareerFromAction(
+  private val dispatcher: UseCaseExecutor,
+  private val repository: CareerSettingsRepository
+) : ParamUseCase<CareerDate> {
+
+  override val executor: UseCaseExecutor
+    get() = dispatcher
+
+  override fun singleFor(from: CareerDate): q_2<Unit> {
+    return k_2<Unit> {
+      // This assignment emits CAREER_FROM through the repository setter.
+      repository.careerFrom = from
+    }
+  }
+}

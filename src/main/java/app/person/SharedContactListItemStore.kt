@@ -1,0 +1,127 @@
+package app.person
+
+import android.content.Context
+import app.person2.LinkStatusIcon
+import app.rx.zip.observeOnMainObservable
+import app.team.repository.EightTeamIdRepositoryImpl
+import display.DisplayText
+import java.util.Calendar
+import jc.l_2
+import json.defaultLocale
+import net.dorviria.R
+import net.dorviria.domain.card.CardImageUrlFactory
+import net.dorviria.domain.card.defaultUrl
+import net.dorviria.domain.user.UserIcon
+import observable.store.StateSource
+import option.NoneOption
+import option.ofNullable
+import enums.ImageSize
+import vc.h_2
+import vc.l0_2
+
+class SharedContactListItemStore(
+    private val context: Context,
+    private val repository: SharedContactListRepository,
+    private val eightTeamIdRepository: EightTeamIdRepositoryImpl,
+) : StateSource<List<ListItem>> {
+    // Rebuilt whenever the shared contacts or the index flag change, shared between subscribers
+    private val items: l0_2<List<ListItem>> =
+        repository.run {
+            l0_2(h_2(l_2.g(contactsFlow, indexFlow) { sharedContacts, showNumberIndex ->
+                toSharedContactListItems(sharedContacts, showNumberIndex)
+            }).u())
+        }
+
+    override fun observe(): l_2<List<ListItem>> {
+        return items.observeOnMainObservable()
+    }
+
+    /**
+     * Rebuilds the list from the repository's current values on each call instead of reading the
+     * shared items.
+     */
+    override fun getValue(): List<ListItem> {
+        return repository.run {
+            val sharedContacts = sharedContacts
+            val showNumberIndex = isIndexEnabled
+            toSharedContactListItems(sharedContacts, showNumberIndex)
+        }
+    }
+
+    private fun toSharedContactListItems(
+        sharedContacts: List<SharedContactGroup>,
+        showNumberIndex: Boolean,
+    ): List<ListItem> = sequence<ListItem> {
+        // The footer is always the first element, ahead of every group. When the index is on, the
+        // loading item is always the last.
+        yield(ListItem.Footer)
+        yieldAll(sharedContacts.map { group ->
+            group.run {
+                // Each group emits its persons first and its header last, so the header follows
+                // the persons it labels.
+                val item = when (name) {
+                    is SharedContactGroup.SharedContactItem.PersonName -> {
+                        // The Divider index shows the numbers label, the Placeholder shows the
+                        // others label, and a character index shows its own character.
+                        val name = when (name.index) {
+                            is SharedContactGroup.IndexEntry.CharacterIndex -> name.index.character
+                            SharedContactGroup.IndexEntry.Divider -> context.getString(R.string.contact_index_numbers)
+                            SharedContactGroup.IndexEntry.Placeholder -> context.getString(R.string.contact_index_others)
+                        }
+                        ListItem.Header.InitialHeader(name)
+                    }
+                    is SharedContactGroup.SharedContactItem.ExchangedDate -> {
+                        // Calendar months are zero-based, so month 4 becomes 3 (April). The day is
+                        // fixed to 1. Hour and minute keep the current time because set() does not
+                        // clear them.
+                        val calendar = Calendar.getInstance(defaultLocale()).apply {
+                            set(name.year, name.month - 1, 1)
+                        }
+                        ListItem.Header.YearMonthHeader(calendar.time)
+                    }
+                }
+                persons.map { person ->
+                    val linkStatusIcon = LinkStatusIcon.resolve(person.person.teamInternalId, person.person.linkStatus)
+                    // The team id is read from eightTeamIdRepository each time a person is built,
+                    // not cached.
+                    val imageUrl = CardImageUrlFactory.TeamNetworkCareerImageSource(
+                        personId = person.person.personId,
+                        teamId = eightTeamIdRepository.teamId,
+                    ).defaultUrl(
+                        imageSize = ImageSize.THUMBNAIL,
+                    )
+                    // A blank URL, whether empty or whitespace only, becomes NoImage instead of a
+                    // URL icon.
+                    val userIcon = ofNullable(
+                        if (person.person.iconUrl.isBlank()) UserIcon.NoImage else UserIcon.Url(person.person.iconUrl)
+                    )
+                    val lastContactedPerson = DisplayText.Res(
+                        R.string.contact_shared_card_last_contacted_member,
+                        listOf(person.latestContactedPersonName),
+                    )
+                    // Place, service image and company are always NONE for shared contacts.
+                    ListItem.Person(
+                        personId = person.person.personId,
+                        teamInternalId = person.person.teamInternalId,
+                        status = linkStatusIcon,
+                        imageUrl = imageUrl,
+                        firstName = person.person.firstName,
+                        lastName = person.person.lastName,
+                        companyGroup = person.person.companyName,
+                        title = person.person.title,
+                        place = NoneOption.NONE,
+                        userImage = userIcon,
+                        serviceImage = NoneOption.NONE,
+                        company = NoneOption.NONE,
+                        lastContactedPerson = lastContactedPerson,
+                        lastContactedDate = person.latestContactedDate,
+                    )
+                } + listOf(item)
+            }
+        }.flatten())
+        if (showNumberIndex) {
+            // With itemCount 20 the loading item carries 21.
+            yield(ListItem.Loading(repository.itemCount + 1))
+        }
+    }.toList()
+}

@@ -1,0 +1,23 @@
+package app.person
+
+import app.contact.ContactSortOrder
+import app.rx.zip.observeOnMainObservable
+import jc.l_2
+import observable.store.StateSource
+import vc.h_2
+import vc.l0_2
+
+class SharedContactListOrderStore(
+    private val repository: SharedContactListRepository,
+) : StateSource<ContactSortOrder> {
+    private val orderFlow: l0_2<ContactSortOrder> = l0_2(h_2(repository.sortedContacts).u())
+
+    override fun observe(): l_2<ContactSortOrder> {
+        return orderFlow.observeOnMainObservable()
+    }
+
+    /**
+     * Reads repository.order directly instead of the last value emitted by sortedContacts.
+     */
+    override fun getValue(): ContactSortOrder = repository.order
+}

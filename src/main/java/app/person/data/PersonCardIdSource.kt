@@ -1,0 +1,54 @@
+package app.person.data
+
+import app.db.CardDao
+import app.person2.CardIdSource
+import app.rx.zip.observeOnMainObservable
+import jc.l_2
+import mc.e_2
+import mc.h_2
+import mc.i_2
+import net.dorviria.domain.card.Card
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.person.PersonId
+
+class PersonCardIdSource(private val cardDao: CardDao, private val personId: PersonId) : CardIdSource {
+    /**
+     * Stays -1 until the first card list is mapped, and getValue returns that until then.
+     */
+    private var cardId: CardId = CardId(-1L)
+    override fun observe(): l_2<CardId> {
+        val cardIds = cardDao.asObservable()
+            .l(CardStateFilter).q(CardStateToUnit).z(Unit)
+            .t(fd.a_2.c).q { _ ->
+                cardDao.getCardsByPersonId(personId.value)
+            }.q(FirstCardIdMapper).observeOnMainObservable()
+        // Each observe() call builds a new chain, and every emitted id overwrites cardId.
+        return vc.j_2(cardIds, e_2<CardId> { cardId = it }, oc.a_2.d_4, oc.a_2.c)
+    }
+
+    /**
+     * Deletions are skipped, so they never trigger a reload of the person's cards.
+     */
+    private object CardStateFilter : i_2<CardDao.CardChange> {
+        override fun test(t: CardDao.CardChange): Boolean {
+            return t !is CardDao.CardChange.DeletedChange
+        }
+    }
+
+    /**
+     * Only the fact of a change matters, not which card changed.
+     */
+    private object CardStateToUnit : h_2<CardDao.CardChange, Unit> {
+        override fun apply(t: CardDao.CardChange) {}
+    }
+
+    private object FirstCardIdMapper : h_2<List<Card>, CardId> {
+        override fun apply(t: List<Card>): CardId {
+            return CardId(t.R().cardId)
+        }
+    }
+
+    override fun getValue(): CardId {
+        return cardId
+    }
+}

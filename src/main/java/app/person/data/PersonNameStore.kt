@@ -1,0 +1,69 @@
+package app.person.data
+
+import app.db.PersonDao
+import app.db.SQLitePerson
+import app.filter.CardFilters
+import app.person2.StringValueSource
+import app.realm.LiveRealm
+import app.rx.zip.mapValues
+import app.rx.zip.observeOnMainObservable
+import jc.l_2
+import mc.e_2
+import mc.h_2
+import net.dorviria.datasource.realm.entity.PersonProfile
+import net.dorviria.domain.person.PersonId
+import ixrolia.usingQueryResource
+
+/**
+ * Follows a person's name from both the SQLite person row and the Realm profile. The name stays ""
+ * until either source emits.
+ */
+class PersonNameStore(private val personDao: PersonDao, realmManager: LiveRealm, private val personId: PersonId) : StringValueSource {
+    var name: String = ""
+        private set
+
+    override val value: String get() = name
+
+    private val queryObservable: l_2<String> = CardFilters.filterEByPersonId(personDao, personId)
+        .q { Unit }.z(Unit).t(fd.a_2.c)
+        .mapValues(PersonNameLoader(this, 0))
+        .q(PersonNameExtractor).observeOnMainObservable().v()
+
+    private val firstRealmEntityObservable: l_2<String> = realmManager.usingQueryResource(
+        NameQueryFunction(this),
+        NameQueryFilter(0),
+        NameQueryCallback(this, 0),
+    ).mapValues(NameViewFinder())
+        .q(NameSelector).v()
+
+    // merged names; the latest one is kept in name
+    private val nameObservable: l_2<String> = vc.j_2(
+        vc.h_2(l_2.r(queryObservable, firstRealmEntityObservable)),
+        e_2<String> { name = it },
+        oc.a_2.d_4,
+        oc.a_2.c,
+    ).v()
+
+    /**
+     * Returns the same instance on every call. The name is only assigned while this chain emits.
+     */
+    override fun observe(): l_2<String> {
+        return nameObservable
+    }
+
+    internal object PersonNameExtractor : h_2<SQLitePerson, String> {
+        override fun apply(person: SQLitePerson): String {
+            // Uses the full name of the person's first card.
+            return person.firstCard.fullName
+        }
+    }
+
+    /**
+     * Uses the profile's name field as it is, with no trimming or fallback.
+     */
+    private object NameSelector : h_2<PersonProfile, String> {
+        override fun apply(t: PersonProfile): String {
+            return t.name
+        }
+    }
+}

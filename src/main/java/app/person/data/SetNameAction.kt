@@ -1,0 +1,13 @@
+package app.person.data
+
+import app.realm.RealmEntityStore
+import io.realm.Realm
+
+class SetNameAction(private val text: String) : Function2<RealmEntityStore, Realm, Unit> {
+    override fun invoke(store: RealmEntityStore, realm: Realm) {
+        // Writes text as the name of the entity found in the given realm.
+        store.findAllEntities(realm).apply {
+            name = text
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.person.detail
+
+import app.local.tag.MyTagRepository
+import net.dorviria.domain.person.PersonId
+
+/**
+ * Holds the detail state for the one person given by personId.
+ */
+class PersonDetailStore(
+    private val personId: PersonId,
+    private val personRepository: MyTagRepository,
+) {
+
+    /**
+     * Creates the store for one person, given by its id.
+     */
+    interface PersonDetailStoreFactory {
+        fun create(personId: PersonId): PersonDetailStore
+    }
+}

@@ -1,0 +1,23 @@
+package app.person.store
+
+import app.observable.list.ObservableList
+import app.persondetail.CardDetailItem
+import observable.store.ObservableStore
+
+class EmptyItemsLoader : ObservableStore<CardDetailItem> {
+    /**
+     * Fixed single ContentSpace item, so the list is never empty.
+     */
+    val items: List<CardDetailItem> = listOf(
+        CardDetailItem.ContentSpace(26),
+    )
+
+    override fun getEvents(): jc.l_2<ObservableList.ListChange> {
+        // One DataSetChanged is enough because items is a fixed val.
+        return jc.l_2.p<ObservableList.ListChange>(ObservableList.ListChange.DataSetChanged())
+    }
+
+    override fun getValue(): List<CardDetailItem> {
+        return items
+    }
+}

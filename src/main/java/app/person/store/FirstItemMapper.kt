@@ -1,0 +1,12 @@
+package app.person.store
+
+import mc.Function
+import od.CollectionChange
+import option.Options
+
+internal object FirstItemMapper : Function<CollectionChange<*>, Any> {
+    override fun apply(t: CollectionChange<*>): Any {
+        // An empty collection gives ofNullable(null) instead of throwing.
+        return Options.ofNullable(t.collection.firstOrNull())
+    }
+}

@@ -1,0 +1,39 @@
+package app.person.store
+
+import app.person2.PersonConnectionStatus
+import app.persondetail.LinkRequestReceivedComment
+import net.dorviria.datasource.realm.entity.PersonProfile
+import option.NoneOption
+import option.Option
+import option.SomeOption
+
+object PersonConnectionStatusMapper :
+    mc.h_2<kotlin.Pair<Option<PersonProfile>, kotlin.Boolean>, Option<LinkRequestReceivedComment>> {
+    /**
+     * Yields the request message only when the flag is true, a profile is present and its status
+     * is REQUEST_RECEIVED. Every other case gives NoneOption.
+     */
+    override fun apply(optionBooleanPair: kotlin.Pair<Option<PersonProfile>, kotlin.Boolean>): Option<LinkRequestReceivedComment> {
+        val optionProfile: Option<PersonProfile> = optionBooleanPair.first
+        val isLoggedIn: kotlin.Boolean = optionBooleanPair.second
+        // The flag is checked first, so the profile is not inspected when it is false.
+        if (!isLoggedIn) {
+            return NoneOption
+        }
+        return when (optionProfile) {
+            is NoneOption -> {
+                NoneOption
+            }
+            is SomeOption -> {
+                // fromValue can return null, and null never equals REQUEST_RECEIVED, so that case
+                // yields NoneOption.
+                val status: PersonConnectionStatus? = PersonConnectionStatus.fromValue(optionProfile.value.connectionStatus)
+                if (status == PersonConnectionStatus.REQUEST_RECEIVED) {
+                    SomeOption(LinkRequestReceivedComment(optionProfile.value.requestMessage))
+                } else {
+                    NoneOption
+                }
+            }
+        }
+    }
+}

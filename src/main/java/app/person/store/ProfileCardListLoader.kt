@@ -1,0 +1,45 @@
+package app.person.store
+
+import app.observable.list.ObservableList
+import app.persondetail.DetailEventSourceB
+import net.dorviria.domain.person.detail.ProfileCardListItem
+import net.dorviria.domain.person.detail.toProfileCardListItem
+import observable.store.ObservableStore
+
+/**
+ * Each value from getEvents rebuilds items, then reports a change, so getValue reflects the latest
+ * detailEventSource value only after an event.
+ */
+class ProfileCardListLoader(
+    val detailEventSource: DetailEventSourceB,
+) : ObservableStore<ProfileCardListItem> {
+
+    /**
+     * Stays empty until the rebuild step in getEvents first runs.
+     */
+    var items: List<ProfileCardListItem> = emptyList()
+
+    override fun getValue(): List<ProfileCardListItem> = items
+
+    override fun getEvents(): jc.l_2<ObservableList.ListChange> {
+        val source = detailEventSource
+        val events = source.getEvents()
+        // Rebuilds the items on every event: a card count header followed by one item per group.
+        return vc.j_2<ObservableList.ListChange>(
+            events,
+            {
+                // Two groups holding 2 and 3 cards give CardCount(5) plus two group items; an
+                // empty source gives only CardCount(0).
+                val pending = source.getValue()
+                // A new list is assigned each time, so a list returned earlier by getValue is not
+                // altered.
+                items = listOf(
+                    ProfileCardListItem.CardCount(pending.sumOf { it.cards.size }),
+                    *pending.map { it.toProfileCardListItem() }.toTypedArray(),
+                )
+            },
+            oc.a_2.d_4,
+            oc.a_2.c,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.person.store
+
+import app.observable.list.ObservableList.ListChange
+import mc.Function
+
+internal class ShowAllStateMapper<T>(
+        private val store: ShowAllListStore<T>
+) : Function<Boolean, ListChange> {
+    override fun apply(t: Boolean): ListChange {
+        val isShowAll = t
+        return if (isShowAll) {
+            // Covers the rows after the first two. With 5 items this is 2..4; with two or fewer it
+            // is empty.
+            val range = 2 until store.listObjectStore.value.size
+            ListChange.ItemRangeInserted(range)
+        } else {
+            val range = 2 until store.listObjectStore.value.size
+            ListChange.ItemRangeRemoved(range)
+        }
+    }
+}

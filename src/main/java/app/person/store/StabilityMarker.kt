@@ -1,0 +1,6 @@
+package app.person.store
+
+/**
+ * Empty class with no members, so it carries no state or behavior.
+ */
+class StabilityMarker

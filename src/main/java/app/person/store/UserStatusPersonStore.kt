@@ -1,0 +1,54 @@
+package app.person.store
+
+import app.persondetail.LinkRequestCommentSource
+import app.persondetail.LinkRequestReceivedComment
+import app.realm.LiveRealm
+import app.rx.zip.observeOnMainObservable
+import mycard.UserStatusFlags
+import net.dorviria.domain.person.PersonId
+import option.NoneOption
+import option.Option
+import ixrolia.queryObservable
+
+class UserStatusPersonStore(
+    userStatusStore: UserStatusFlags,
+    val personId: PersonId,
+    realmManager: LiveRealm
+) : LinkRequestCommentSource {
+    /**
+     * Stays NoneOption until the first combined emission reaches ItemsSubscriber.
+     */
+    var userStatus: Option<LinkRequestReceivedComment> = NoneOption
+
+    val state: vc.l0_2<Option<LinkRequestReceivedComment>> = vc.h_2(
+        vc.j_2(
+            jc.l_2.g(
+                queryObservable(realmManager, {
+                    findFirst {
+                        // Matches the Realm row whose personId equals this store's id; findFirst
+                        // yields at most one.
+                        equalTo("personId", personId.value)
+                    }
+                }, null, 6)
+                    .q(FirstItemMapper.instance),
+                vc.h_2(
+                    userStatusStore.observe()
+                        .q(UserStatusAuthorizedMapper.instance)
+                ),
+                PublicPersonWithFlags.pairer
+            )
+                .q(PersonConnectionStatusMapper.instance)
+                .observeOnMainObservable(),
+            ItemsSubscriber<Option<LinkRequestReceivedComment>>(this),
+            oc.a_2.d_4,
+            oc.a_2.c
+        )
+    ).v()
+
+    override val value: Option<LinkRequestReceivedComment>
+        get() = userStatus
+    /**
+     * Returns the shared state stream, while value reads the field last written by the subscriber.
+     */
+    override fun observe(): jc.l_2<Option<LinkRequestReceivedComment>> = state
+}

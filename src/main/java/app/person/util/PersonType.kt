@@ -1,0 +1,67 @@
+package app.person.util
+
+import net.dorviria.datasource.realm.entity.MemberEntity
+import net.dorviria.datasource.realm.entity.MemberEntity.MembershipStatus
+import net.dorviria.datasource.realm.entity.MemberEntity.SourceType
+
+fun MemberEntity.getDisplayName(): String {
+    return when (getContactType()) {
+        SourceType.ME, SourceType.USER -> when (getContactStatus()) {
+            // These states require a profile, and a missing one throws. RESIGNED members get an
+            // empty name without reading the profile.
+            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> profile?.displayName ?: throw IllegalStateException()
+            MembershipStatus.RESIGNED -> ""
+        }
+        SourceType.SCOUT -> attribute?.kind ?: throw IllegalStateException()
+        SourceType.UNKNOWN -> throw IllegalStateException()
+    }
+}
+
+fun MemberEntity.getDisplayNameKana(): String {
+    return when (getContactType()) {
+        SourceType.ME, SourceType.USER -> when (getContactStatus()) {
+            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> profile?.displayNameKana ?: throw IllegalStateException()
+            MembershipStatus.RESIGNED -> ""
+        }
+        SourceType.SCOUT -> throw IllegalStateException()
+        SourceType.UNKNOWN -> throw IllegalStateException()
+    }
+}
+
+// Raw values that match no entry fall back to UNKNOWN.
+fun MemberEntity.getContactType(): SourceType {
+    return SourceType.entries.find { it.rawValue == this.sourceTypeValue } ?: SourceType.UNKNOWN
+}
+
+fun MemberEntity.getImageUrl(): String {
+    return when (getContactType()) {
+        // A missing profile or attribute gives an empty URL rather than an error; only UNKNOWN
+        // throws.
+        SourceType.ME, SourceType.USER -> profile?.imageUrl ?: ""
+        SourceType.SCOUT -> attribute?.code ?: ""
+        SourceType.UNKNOWN -> throw IllegalStateException()
+    }
+}
+
+/**
+ * Unlike getContactType, a raw value matching no entry throws NoSuchElementException here instead
+ * of falling back.
+ */
+fun MemberEntity.getContactStatus(): MembershipStatus {
+    return MembershipStatus.entries.first { it.rawValue == this.membershipStatusValue }
+}
+
+fun MemberEntity.getDescription(): String {
+    return when (getContactType()) {
+        SourceType.ME, SourceType.USER -> when (getContactStatus()) {
+            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> profile?.notes ?: throw IllegalStateException()
+            MembershipStatus.RESIGNED -> ""
+        }
+        SourceType.SCOUT -> throw IllegalStateException()
+        SourceType.UNKNOWN -> throw IllegalStateException()
+    }
+}
+
+fun MemberEntity.isMe(): Boolean {
+    return getContactType() == SourceType.ME
+}

@@ -1,0 +1,6 @@
+package app.person2
+
+import net.dorviria.domain.card.CardId
+import observable.store.StateSource
+
+interface CardIdSource : StateSource<CardId?>

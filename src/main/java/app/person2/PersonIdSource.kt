@@ -1,0 +1,6 @@
+package app.person2
+
+import net.dorviria.domain.person.PersonId
+import observable.store.ValueHolder
+
+interface PersonIdSource : ValueHolder<PersonId?>

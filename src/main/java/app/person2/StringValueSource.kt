@@ -1,0 +1,5 @@
+package app.person2
+
+import observable.store.StateSource
+
+interface StringValueSource : StateSource<String?>

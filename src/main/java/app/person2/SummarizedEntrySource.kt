@@ -1,0 +1,6 @@
+package app.person2
+
+import observable.store.StateSource
+import profile.ProfileIdentifier
+
+interface SummarizedEntrySource : StateSource<ProfileIdentifier?>

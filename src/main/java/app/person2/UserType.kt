@@ -1,0 +1,6 @@
+package app.person2
+
+enum class UserType {
+  FRIEND_USER,
+  EIGHT_USER
+}

@@ -1,0 +1,8 @@
+package app.persondetail
+
+import observable.store.ObservableStore
+
+/**
+ * Narrower than PersonDetailSource: only TagListItem values, not any CardDetailItem.
+ */
+interface DetailEventSource : ObservableStore<CardDetailItem.TagListItem>

@@ -1,0 +1,97 @@
+package app.persondetail
+
+import androidx.annotation.IntRange
+import androidx.annotation.StringRes
+import app.person2.ClickableEmail
+import java.util.AbstractList
+import java.util.Date
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.card.CardImage
+import net.dorviria.domain.person.PersonId
+import option.Option
+import transition.kinds.Transition2
+
+/**
+ * Sealed, so a when over these states must list every subclass or add an else branch.
+ */
+sealed class EvdeNoState {
+
+    data class SingleCardImage(
+        val frontCardImage: CardImage.Url,
+        val backCardImage: CardImage.Url
+    ) : EvdeNoState()
+
+    data class EvdeNoHeader(
+        @IntRange(from = 1) val cardCount: Int
+    ) : EvdeNoState()
+
+    data class EvdeNoItem(
+        val personId: PersonId,
+        val cardImageUrl: String,
+        val isMain: Boolean,
+        val companyName: String?,
+        val department: String?,
+        val title: String?,
+        val contactedAt: Date,
+        val contactedPerson: ContactedPerson
+    ) : EvdeNoState()
+
+    data class EvdeNoFooter(
+        val isShowAll: Boolean
+    ) : EvdeNoState()
+
+    data class FriendCardHeader(
+        val name: String,
+        val phones: AbstractList<*>,
+        val email: ClickableEmail,
+        val actionArea: ActionArea
+    ) : EvdeNoState() {
+
+        sealed class ActionArea {
+            object NoAction : ActionArea()
+            /**
+             * The text is a string resource id, resolved against resources when shown, not literal
+             * text.
+             */
+            data class Invite(
+                @StringRes val textStringRes: Int,
+                val isEnable: Boolean
+            ) : ActionArea()
+        }
+    }
+
+    data class Company(val item: ChatEventHub.CompanyItem) : EvdeNoState()
+    data class DepartmentAndTitle(val item: ChatEventHub.DepartmentTitleItem) : EvdeNoState()
+    data class ExchangeDate(val item: ChatEventHub.ExchangeDateItem) : EvdeNoState()
+    data class ExchangeDateAndPersonName(val date: Date, val contactedPerson: ContactedPerson) : EvdeNoState()
+    data class CardInfo(val item: ChatEventHub.CardInfoItem) : EvdeNoState()
+    data class Tag(val item: ChatEventHub.TagItem) : EvdeNoState()
+    data class ConnectedColleagues(val item: ChatEventHub.ColleagueItem) : EvdeNoState()
+    data class ContentSpace(val item: ChatEventHub.ContentSpaceItem) : EvdeNoState()
+    data class SectionSpace(val item: ChatEventHub.SectionItem) : EvdeNoState()
+    data class UnsharedContent(val item: ChatEventHub.UnsharedContentItem) : EvdeNoState()
+
+    data class CardEditButton(val cardId: CardId) : EvdeNoState()
+
+    sealed class PromotionState : EvdeNoState() {
+        object PromotionIdle : PromotionState()
+        /**
+         * The transition is optional and may be absent while the promotion runs.
+         */
+        data class InProgress(val premiumPromotion: Option<Transition2>) : PromotionState()
+        data class Failed(val cardId: CardId) : PromotionState()
+    }
+
+    /**
+     * A single shared instance, so all dividers compare equal.
+     */
+    object Divider : EvdeNoState()
+
+    sealed interface ContactedPerson {
+        /**
+         * Carries no name, unlike Other, which holds the name to show.
+         */
+        data object You : ContactedPerson
+        data class Other(val name: String) : ContactedPerson
+    }
+}

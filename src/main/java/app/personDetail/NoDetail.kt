@@ -1,0 +1,6 @@
+package app.persondetail
+
+/**
+ * Has no members and carries no data.
+ */
+class NoDetail

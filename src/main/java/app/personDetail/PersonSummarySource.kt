@@ -1,0 +1,11 @@
+package app.persondetail
+
+import net.dorviria.domain.person.PersonId
+import summary.PersonSummary
+
+interface PersonSummarySource {
+    /**
+     * Returns the summary directly for the given id, not as a stream.
+     */
+    fun loadSummary(personId: PersonId): PersonSummary
+}

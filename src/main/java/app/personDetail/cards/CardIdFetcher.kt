@@ -1,0 +1,20 @@
+package app.personDetail.cards
+
+import net.dorviria.domain.card.CardId
+import observable.store.ValueSink
+import option.Option
+import option.some
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class CardIdFetcher(
+    private val dispatcher: UseCaseExecutor,
+    private val repository: ValueSink<Option<CardId>>,
+) : ParamUseCase<CardId> {
+
+    override val executor get() = dispatcher
+    /**
+     * Replaces whatever the sink held with this card id wrapped as a present value.
+     */
+    override fun singleFor(cardId: CardId): jc.q_2<Any> = wc.k_2<Any> { repository.update { cardId.some } }
+}

@@ -1,0 +1,22 @@
+package app.personDetail.cards;
+
+import android.view.View;
+
+import app.persondetail.CardDetailItem;
+import ui.editing.CardImageDisplay;
+
+public final class CardImageClickListener implements View.OnClickListener {
+    public final CardDetailItem.TaltaTiaItem cardInfo;
+    public final PersonCardBinder handler;
+
+    public CardImageClickListener(PersonCardBinder handler, CardDetailItem.TaltaTiaItem cardInfo) {
+        this.handler = handler;
+        this.cardInfo = cardInfo;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CardImageDisplay display = this.handler.actions;
+        display.showCardImage(this.cardInfo.frontDetailImage, this.cardInfo.backDetailImage);
+    }
+}

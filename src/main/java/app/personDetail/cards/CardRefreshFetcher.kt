@@ -1,0 +1,17 @@
+package app.personDetail.cards
+
+import app.persondetail2.PersonDetailToggleHandler
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class CardRefreshFetcher(
+    private val dispatcher: UseCaseExecutor,
+    private val repository: PersonDetailToggleHandler,
+) : SingleUseCase<Unit> {
+
+    override val executor get() = dispatcher
+    /**
+     * Each run only marks the handler as needing refresh; nothing here resets it.
+     */
+    override fun single(): jc.q_2<Unit> = wc.k_2<Unit> { repository.shouldRefresh = true }
+}

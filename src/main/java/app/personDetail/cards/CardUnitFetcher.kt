@@ -1,0 +1,17 @@
+package app.personDetail.cards
+
+import app.persondetail2.PersonDetailToggleHandler
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class CardUnitFetcher(
+    private val dispatcher: UseCaseExecutor,
+    private val repository: PersonDetailToggleHandler,
+) : SingleUseCase<Unit> {
+
+    override val executor get() = dispatcher
+    /**
+     * Each run only sets the card-unit flag to true; it never clears it.
+     */
+    override fun single(): jc.q_2<Unit> = wc.k_2<Unit> { repository.setHasCardUnit(true) }
+}

@@ -1,0 +1,38 @@
+package app.personDetail.cards
+
+import app.api.ApiBuilder
+import app.api.PeopleApi
+import app.cardimage.ImageFileLoader
+import app.galrilia.SkillTagRepository
+import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.skill.SkillTagID
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * skillTaggingsRepository is internal so SkillTagRemoveAction, holding this remover, can reach it.
+ */
+class SkillTagRemover(
+    override val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<PeopleApi>,
+    internal val skillTaggingsRepository: SkillTagRepository
+) :
+    TwoParamUseCase<PersonId, SkillTagID> {
+    /**
+     * The success action and ImageFileLoader get the same person and tag ids, so both act on one
+     * tagging.
+     */
+    override fun removeSkillTag(personId: PersonId, skillTagID: SkillTagID): jc.q_2<Unit> {
+        // delete on the server, drop it from the local repository on success, fall back on error
+        return wc.o_2(
+            wc.g_2(
+                apiProvider.create(apiProvider.client)
+                    .deleteGalriLia(personId.value, skillTagID.value)
+                    .g(Unit),
+                SkillTagRemoveAction<Unit>(this, personId, skillTagID)
+            ),
+            ImageFileLoader(this, personId, skillTagID),
+            null
+        )
+    }
+}

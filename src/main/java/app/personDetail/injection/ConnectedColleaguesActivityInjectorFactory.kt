@@ -1,0 +1,19 @@
+package app.persondetail.injection
+
+import dagger.android.AndroidInjector
+import injection.ConnectedColleaguesActivitySubcomponentFactory
+import app.injection3.ConnectedColleaguesInjector
+import net.dorviria.component.personDetail.ui.conenctedColleagues.ConnectedColleaguesActivity
+
+/**
+ * Builds a new ConnectedColleaguesInjector for each activity. The cast throws ClassCastException
+ * unless the concrete instance also implements ConnectedColleaguesActivitySubcomponentFactory.
+ */
+abstract class ConnectedColleaguesActivityInjectorFactory : AndroidInjector.Factory<ConnectedColleaguesActivity> {
+    // The generated subclass holds the parent component.
+    final override fun create(activity: ConnectedColleaguesActivity) =
+            ConnectedColleaguesInjector(
+                (this as ConnectedColleaguesActivitySubcomponentFactory).appComponent,
+                ConnectedColleaguesActivityModule(activity)
+            )
+}

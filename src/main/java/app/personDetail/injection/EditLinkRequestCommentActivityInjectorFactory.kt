@@ -1,0 +1,19 @@
+package app.persondetail.injection
+
+import dagger.android.AndroidInjector
+import injection.EditLinkRequestCommentActivitySubcomponentFactory
+import linkrequest.EditLinkRequestCommentActivityInjector
+import net.dorviria.component.personDetail.ui.request.comment.EditLinkRequestCommentActivity
+
+/**
+ * Builds a new EditLinkRequestCommentActivityInjector for each activity. The cast throws unless
+ * the concrete instance also implements EditLinkRequestCommentActivitySubcomponentFactory.
+ */
+abstract class EditLinkRequestCommentActivityInjectorFactory : AndroidInjector.Factory<EditLinkRequestCommentActivity> {
+    // The generated subclass holds the parent component.
+    final override fun create(activity: EditLinkRequestCommentActivity) =
+            EditLinkRequestCommentActivityInjector(
+                (this as EditLinkRequestCommentActivitySubcomponentFactory).appComponent,
+                EditLinkRequestCommentActivityModule(activity)
+            )
+}

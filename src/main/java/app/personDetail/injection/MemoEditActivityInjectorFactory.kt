@@ -1,0 +1,19 @@
+package app.persondetail.injection
+
+import dagger.android.AndroidInjector
+import injection.MemoEditActivitySubcomponentFactory
+import app.injection3.MemoEditInjector
+import net.dorviria.component.personDetail.ui.memo.MemoEditActivity
+
+/**
+ * Builds a new MemoEditInjector for each activity. The cast throws unless the concrete instance
+ * also implements MemoEditActivitySubcomponentFactory.
+ */
+abstract class MemoEditActivityInjectorFactory : AndroidInjector.Factory<MemoEditActivity> {
+    // The generated subclass holds the parent component.
+    final override fun create(activity: MemoEditActivity) =
+            MemoEditInjector(
+                (this as MemoEditActivitySubcomponentFactory).appComponent,
+                MemoEditActivityModule(activity)
+            )
+}

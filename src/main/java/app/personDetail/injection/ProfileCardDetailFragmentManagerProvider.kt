@@ -1,0 +1,15 @@
+package app.persondetail.injection
+
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Exposes the activity's supportFragmentManager, passing it through fc.c_2.c before returning it.
+ */
+object ProfileCardDetailFragmentManagerProvider : fc.d {
+    @JvmStatic
+    fun provideFragmentManager(module: ProfileCardDetailActivityModule): FragmentManager {
+        val supportFragmentManager = module.activity.supportFragmentManager
+        fc.c_2.c(supportFragmentManager)
+        return supportFragmentManager
+    }
+}

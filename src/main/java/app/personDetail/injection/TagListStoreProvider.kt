@@ -1,0 +1,31 @@
+package app.persondetail.injection
+
+import app.persondetail.DetailEventSource
+import app.persondetail2.PersonDetailBooleanFlow
+import net.dorviria.domain.person.PersonId
+import tagitems.SkillTagListStore
+import tagitems.SkillTagStoreAdapter
+import tagitems.SkillTagStoreFactory
+
+/**
+ * Builds a SkillTagListStore for personId and wraps it in SkillTagStoreAdapter so it can be
+ * exposed as DetailEventSource. The last argument comes from factory.factory.get(personId).
+ */
+object TagListStoreProvider : fc.d {
+    @JvmStatic
+    fun provideTagStore(
+        module: TagListModule,
+        factory: SkillTagStoreFactory,
+        showAllStore: PersonDetailBooleanFlow,
+        personId: PersonId
+    ): DetailEventSource =
+        SkillTagStoreAdapter(
+            SkillTagListStore(
+                factory.context,
+                factory.storage,
+                showAllStore,
+                personId,
+                factory.factory.get(personId)
+            )
+        )
+}

@@ -1,0 +1,14 @@
+package app.personDetail.ralriNex
+
+import androidx.compose.runtime.Stable
+
+@Stable
+interface EditRalriNexCallbacks {
+    fun onClose()
+    fun onSave()
+    fun onSelectImage()
+    fun onRemoveImage()
+    fun onNoteChanged(note: String)
+    fun onOptionToggled(optionId: Long, isChecked: Boolean)
+    fun onRetry()
+}

@@ -1,0 +1,27 @@
+package app.personDetail.ralriNex
+
+import app.actionlog.ActionLogEvent
+import net.dorviria.component.personDetail.ui.ralrinex.edit.EditRalriNexViewModel
+
+class RalriNexSubmit(
+    val viewModel: EditRalriNexViewModel
+) {
+    suspend fun submit() {
+        // Only option ids mapped to true are sent.
+        val optionIds = viewModel.selectedOptionIds.state.value.filter { (_, value) -> value }.keys.toList()
+        // The saving flag stays true across the update and is cleared after either outcome.
+        viewModel.savingState.value = true
+        val note = viewModel.noteInput.state.value
+        val result = viewModel.ralriNexRepository.update(viewModel.personId, viewModel.ralriNexId, optionIds, note)
+        if (result.isSuccess) {
+            viewModel.actionLogger.log(ActionLogEvent.TERTIARY)
+            viewModel.eventChannel.emit(EditRalriNexEffect.SHOW_SUCCESS_TOAST_AND_FINISH)
+        }
+        // Success logs and finishes, while failure opens the connection-error dialog. A Result is
+        // exactly one of these.
+        if (result.exceptionOrNull() != null) {
+            viewModel.dialogType.send(EditDialogType.CONNECTION_ERROR)
+        }
+        viewModel.savingState.value = false
+    }
+}

@@ -1,0 +1,23 @@
+package app.personcount
+
+import app.db.CardDao
+import app.db.PersonRepository
+import app.db.SQLiteLabel
+import career.model.ResultProvider
+import net.dorviria.datasource.sqlite.PhotoDataStore
+import net.dorviria.domain.label.LabelId
+
+internal class DefaultPersonCountFactory(
+        private val personDao: PersonRepository,
+        cardDao: CardDao,
+        private val photoDataDao: PhotoDataStore
+) : ResultProvider<PersonCountHolder> {
+
+    /**
+     * Each call returns a new holder with empty caches, counting under LabelId.ALL.
+     */
+    override fun get(): PersonCountHolder {
+        val label = SQLiteLabel(LabelId.ALL, "")
+        return PersonCountHolder(personDao, photoDataDao, label)
+    }
+}

@@ -1,0 +1,12 @@
+package app.persondetail2
+
+import observable.store.BehaviorStore
+import observable.store.StateSource
+
+/**
+ * Wraps the store so consumers can read and observe the value but never emit.
+ */
+class PersonDetailBooleanFlow(private val storage: BehaviorStore<Boolean>) : StateSource<Boolean> {
+    override fun observe() = storage.observe()
+    override fun getValue() = storage.getValue()
+}

@@ -1,0 +1,61 @@
+package app.photo
+
+import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
+import app.rx.zip.observeOnMainObservable
+import java.util.concurrent.atomic.AtomicReference
+import jc.l_2
+import net.dorviria.datasource.sqlite.PhotoData
+import net.dorviria.datasource.sqlite.PhotoDataStore
+import net.dorviria.domain.card.Card
+import vc.j_2
+import vc.w0_2
+import vc.z_2
+
+/**
+ * Read-only list view whose contents are replaced wholesale on each reload, never edited in place.
+ */
+internal class PhotoDataList(
+    val photoDataDao: PhotoDataStore,
+    val cardKind: Card.CardKind
+) : ObservableList<PhotoData> {
+    /**
+     * Starts empty, so size is 0 and get throws until the first load.
+     */
+    internal val loadedPhotos = AtomicReference(emptyList<PhotoData>())
+
+    // Reloads the photos on every data event and clears them when the stream is disposed.
+    private val photos = w0_2(
+        PhotoLoader(this),
+        object : mc.h_2<Unit, l_2<ObservableList.ListChange>> {
+            override fun apply(signal: Unit): l_2<ObservableList.ListChange> {
+                // Needed because plain this inside the anonymous object refers to that object.
+                val owner = this@PhotoDataList
+                val loaded = owner.photoDataDao.observeEvents()
+                    .t(fd.a_2.c)
+                    .q(PhotoQueryMapper(owner))
+                return j_2(loaded.observeOnMainObservable(), PhotoListSetter(owner), oc.a_2.d_4, oc.a_2.c)
+                    .q(PhotoListMapper)
+                    .q(oc.a_2.g_2(ObservableList.ListChange::class.java))
+            }
+        },
+        object : mc.e_2<Unit> {
+            override fun accept(signal: Unit) {
+                this@PhotoDataList.loadedPhotos.set(emptyList())
+            }
+        })
+        .D(fd.a_2.c)
+        .v()
+        .z(ObservableList.ListChange.DataSetChanged())
+
+    override fun observeChanges(): l_2<ObservableList.ListChange> = z_2(photos)
+
+    /**
+     * Each call reads the current snapshot, so size then get can straddle a reload.
+     */
+    override fun get(index: Int): PhotoData = loadedPhotos.get()[index]
+
+    override val size: Int get() = loadedPhotos.get().size
+
+    override fun iterator(): Iterator<PhotoData> = ObservableListIterator(this)
+}

@@ -1,0 +1,30 @@
+package app.photocapture
+
+import app.preferences.SharedPreferenceKey
+import jc.t_2
+import cq.CameraSideShootModeRepository.ShootModeKind
+import cq.CameraSideShootModeState
+
+class CaptureSideSaver(
+        private val transformer: CaptureSettingsStore.CaptureSettingsTransformer,
+        private val setting: CameraSideShootModeState
+) : t_2 {
+    override fun a(it: wc.a_2.a_3<Unit>) {
+        // Each shoot mode kind stores its state under its own preference key, so manual capture
+        // and sequential scan keep separate settings.
+        when(transformer.fragmentItem){
+            ShootModeKind.ManualCapture -> {
+                transformer.sharedPreferences.apply {
+                    putString(SharedPreferenceKey.SHARED_KEY_MANUAL_CAPTURE_SIDE_SHOOT_MODE_STATE, gson.toJson(setting.javaClass, setting))
+                }
+            }
+            ShootModeKind.DalvaLor -> {
+                transformer.sharedPreferences.apply {
+                    putString(SharedPreferenceKey.SHARED_KEY_SEQUENTIAL_SCAN_SIDE_SHOOT_MODE_STATE, gson.toJson(setting.javaClass, setting))
+                }
+            }
+        }
+        // Completion is signalled after the preference write.
+        it.b(Unit)
+    }
+}

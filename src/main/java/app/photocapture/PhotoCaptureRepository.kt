@@ -1,0 +1,38 @@
+package app.photocapture
+
+import net.dorviria.datasource.sqlite.PhotoDataStore
+import net.dorviria.datasource.sqlite.ShotMode
+import net.dorviria.domain.card.Card
+import usecase.UseCase
+import usecase.UseCaseExecutor
+import wc.q_2
+
+/**
+ * 名刺画像を取り扱う repository
+ */
+class PhotoCaptureRepository(
+        val dispatcher: UseCaseExecutor,
+        val photoDataDao: PhotoDataStore
+) : UseCase {
+
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+
+    /**
+     * captureSideSetting decides whether path becomes a new record or the back image of an
+     * existing double-sided one.
+     */
+    fun savePhoto(cardKind: Card.CardKind, captureSideSetting: CaptureSide, path: String, cardDataSource: ShotMode): q_2<Unit> =
+            wc.a_2<Unit>(PhotoDataSaveAction(captureSideSetting, this, cardKind, path, cardDataSource)).l(fd.a_2.c)
+
+    enum class CaptureSide {
+        SINGLE,
+        DOUBLE;
+
+        // Used as the double-sided flag when a new PhotoData record is saved.
+        fun isDouble(): Boolean {
+            return this === DOUBLE
+        }
+    }
+}

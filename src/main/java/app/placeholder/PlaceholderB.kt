@@ -1,0 +1,6 @@
+package app.placeholder
+
+/**
+ * Empty class with no members, state or behavior of its own.
+ */
+class PlaceholderB

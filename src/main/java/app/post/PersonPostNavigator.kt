@@ -1,0 +1,24 @@
+package app.post
+
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.post.PostId
+
+/**
+ * 人物に関する遷移も行うナビゲーター
+ */
+public interface PersonPostNavigator : PostNavigator {
+  public fun openPostDetail(
+    postId: PostId
+  )
+
+  /**
+   * cardId is nullable, so callers may pass a person with no known card.
+   */
+  public fun openCardDetail(
+    personId: PersonId,
+    cardId: CardId?
+  )
+
+  public fun openPersonProfile(personId: PersonId)
+}

@@ -1,0 +1,50 @@
+package app.postdetail;
+
+import android.view.View;
+
+import net.dorviria.common.ui.mention.MentionEditorState;
+import net.dorviria.component.chat.ui.room.viewHolders.OtherUnknownContentTypeViewHolder;
+import net.dorviria.domain.mention.MentionableMessage;
+
+import app.feed.post.FeedItem;
+import app.feed.post.PostItem;
+import optionpkg.OptionalValue;
+
+/**
+ * Shared click handler; kind 0 needs a PostDetailCommentInputController owner, any other kind an
+ * OtherUnknownContentTypeViewHolder, or the cast throws.
+ */
+public final class MentionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public MentionClickListener2(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                {
+                    PostDetailCommentInputController controller = (PostDetailCommentInputController) this.owner;
+                    // An empty selection gives null, which fails the instanceof check below, so
+                    // nothing is sent.
+                    PostItem selected = (PostItem) ((OptionalValue) controller.selectedItem.getValue()).orNull();
+                    // Only a post target accepts the composed mention message
+                    if (selected instanceof FeedItem.Post) {
+                        // The editor's current input is read at click time, not when the listener
+                        // was built.
+                        MentionableMessage message = ((MentionEditorState) controller.mentionViewModel.state.getValue()).getInput().toMentionableMessage();
+                        FeedItem.Post post = (FeedItem.Post) selected;
+                        controller.commentActions.sendComment(message, post);
+                    }
+                    return;
+                }
+            default:
+                ((OtherUnknownContentTypeViewHolder) this.owner).actions.onItemClick();
+                return;
+        }
+    }
+}

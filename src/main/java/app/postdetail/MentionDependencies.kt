@@ -1,0 +1,27 @@
+package app.postdetail
+
+import android.content.Context
+import app.mention2.MentionStateMachine
+import f6.j_2
+import net.dorviria.common.ui.mention.MentionCandidatesActions
+import net.dorviria.common.ui.mention.MentionCandidatesAdapter
+import net.dorviria.domain.mention.MentionStorageHolder
+import qd.a_2
+import rd.k_2
+
+class MentionDependencies(
+    internal val context: Context,
+    val mentionStringifier: MentionStorageHolder,
+    val mentionStateMachine: MentionStateMachine,
+    val mentionCandidatesActionsProvider: a_2<MentionCandidatesActions>,
+    val mentionCandidatesAdapterProvider: a_2<MentionCandidatesAdapter>,
+    val gson: j_2,
+) {
+    /**
+     * The provider get() calls sit inside k_2.b blocks rather than running directly in the
+     * constructor body.
+     */
+    private val mentionActionsLazy = k_2.b { mentionCandidatesActionsProvider.get() }
+
+    private val mentionAdapterLazy = k_2.b { mentionCandidatesAdapterProvider.get() }
+}

@@ -1,0 +1,42 @@
+package app.postdetail
+
+import android.view.View
+import app.label.ui.TagItem
+import app.post.PostNavigator
+import net.dorviria.component.label.ui.attach.CandidateLabelListAdapter
+import net.dorviria.domain.actionlog.ActionId
+import net.dorviria.domain.onAir.detail.ApplicationEffect
+import app.feed.post.EventSharePostItem
+import onAir.ui.ReminderDependencies
+import app.cardimage.UrlOpener
+
+// kind selects the click action; target and argument are cast according to it
+class PostDetailClickListener(val kind: Int, val target: Any, val argument: Any) : View.OnClickListener {
+    /**
+     * Each branch casts target and argument without checking, so pairing a kind with the wrong
+     * types throws ClassCastException on click, not at construction.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val binder = target as PostDetailSharePostItemBinder
+                val item = argument as EventSharePostItem
+                // PostDetailSharePostItemBinder creates kind 0 with itself as target and the bound
+                // post item as argument.
+                PostNavigator.OnAirEventNavigation.openOnAirEventDefault(binder.postDetailActions, item.onAirEventId)
+            }
+            1 -> {
+                val adapter = target as CandidateLabelListAdapter
+                val content = argument as TagItem.TagItemContent
+                adapter.actions.attachLabel(content.labelId)
+            }
+            else -> {
+                // Every kind other than 0 and 1 lands here and is handled as an event application.
+                val action = target as ApplicationEffect.EventApplication
+                val deps = argument as ReminderDependencies
+                deps.actionLogger.logWithMap(ActionId(5003000111L), mapOf("event_id" to action.onAirEventId.value.toString()))
+                UrlOpener.open(deps.applicationContext, action.applicationUrl)
+            }
+        }
+    }
+}

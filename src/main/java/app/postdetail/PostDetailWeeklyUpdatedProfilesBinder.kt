@@ -1,0 +1,66 @@
+package app.postdetail
+
+import android.widget.TextView
+import app.dispatch.JobDescriptionClickListener
+import app.feed.binding.PostMetaBinder
+import app.feed.binding.createChangeCard
+import app.feed.binding.createCompanyCard
+import app.feed.binding.createFreeTextCard
+import app.feed.binding.createUsagePeriodCard
+import app.feed.post.WeeklyUpdatedProfilesPostItem
+import app.feed.post.WeeklyUpdatedProfilesPostItem.UpdatedInfo
+import app.listeners.PostMessageBinder
+import app.listeners.PostUserIconDeps
+import de.hdodenhof.circleimageview.CircleImageView
+import net.dorviria.R
+import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailWeeklyUpdatedProfilesPostItemViewHolder
+
+/**
+ * Binds a weekly updated profiles post: the meta header, the message, then one card per updated
+ * profile element, in list order.
+ */
+class PostDetailWeeklyUpdatedProfilesBinder(
+    postItemHeaderSystemBinder: PostMetaBinder,
+    val postDetailMessageBinder: PostMessageBinder,
+    val postDetailWeeklyUpdatedProfilesContentBinder: PostUserIconDeps
+) {
+    fun bindView(
+        viewHolder: PostDetailWeeklyUpdatedProfilesPostItemViewHolder,
+        postItem: WeeklyUpdatedProfilesPostItem
+    ) {
+        // Lazy views are created on their first value access.
+        PostMetaBinder.bindPostMeta(viewHolder.primaryLazyView.value, postItem)
+        postDetailMessageBinder.bindMessage(viewHolder.secondaryLazyView.value, postItem)
+        viewHolder.headerLazyView.value.apply {
+            postDetailWeeklyUpdatedProfilesContentBinder.run {
+                safeUpdatedProfiles.value.text = postItem.totalUpdatedProfilesCount.toString()
+                val recentProfiles = safeRecentProfiles.value
+                // Clear the cards from an earlier bind so a reused view holder does not accumulate
+                // them.
+                recentProfiles.removeAllViews()
+
+                postItem.updatedProfileElements.forEach {
+                    val updatedInfo = it.updatedInfo
+                    // Used as an expression, this when must cover every UpdatedInfo kind, so a new
+                    // kind needs its own card builder here.
+                    val contentView = when (updatedInfo) {
+                        is UpdatedInfo.OldAndNewUpdatedInfo -> createChangeCard(recentProfiles, updatedInfo)
+                        is UpdatedInfo.FreeTextUpdatedInfo -> createFreeTextCard(recentProfiles, updatedInfo)
+                        is UpdatedInfo.CareerUpdatedInfo -> createUsagePeriodCard(recentProfiles, updatedInfo)
+                        is UpdatedInfo.CardWithoutDateUpdatedInfo -> createCompanyCard(recentProfiles, updatedInfo)
+                    }
+
+                    val userIcon = contentView.findViewById<CircleImageView>(R.id.user_icon)
+                    userIconBinder.bind(userIcon, it.userIcon, null)
+                    contentView.findViewById<TextView>(R.id.name).text = it.name
+                    contentView.findViewById<TextView>(R.id.company_name).text = it.companyName
+                    contentView.findViewById<TextView>(R.id.updated_column_message).text = it.updatedInfo.columnMessage()
+                    // Each card gets its own listener holding these deps and this element.
+                    contentView.setOnClickListener(JobDescriptionClickListener(1, this, it))
+                    // Appends to the same container that was cleared above.
+                    safeRecentProfiles.value.addView(contentView)
+                }
+            }
+        }
+    }
+}

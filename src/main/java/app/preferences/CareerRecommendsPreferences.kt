@@ -1,0 +1,23 @@
+package app.preferences
+
+import android.text.TextUtils
+import app.onboarding4.TalteTecState
+import net.dorviria.domain.onboarding.CareerDate
+
+/**
+ * AppPreferencesのうちプロフィール初期設定の状態に関わるもの
+ */
+internal class CareerRecommendsPreferences(val sharedPreferences: AppPreferences, val gson: f6.j_2) {
+
+    /**
+     * 空ならデフォルトの状態を、そうでなければJSONから変換した状態を返す
+     */
+    fun parseCareerRecommends(input: String?): TalteTecState =
+        if (TextUtils.isEmpty(input)) {
+            // TextUtils.isEmpty is true for both null and "", so neither reaches the parse.
+            TalteTecState(CareerDate(-1, -1, -1), false)
+        } else {
+            // If the parse returns null, !! throws NullPointerException.
+            gson.c(TalteTecState::class.java, input)!!
+        }
+}

@@ -1,0 +1,19 @@
+package app.preferences
+
+import app.home.FollowingCompanyCountConsumer
+import app.home.HomeFeedHeaderConsumer
+import json.toStore
+
+/**
+ * SharedPreferenceの変更を購読し、getterで取得した値を流す（購読直後にも現在の値を流す）
+ * @param key 監視するキー
+ * @param getter 流す値を取得する
+ */
+internal fun AppPreferences.observePreference(key: String, getter: () -> Any?): vc.e_2<Any?> {
+    // The getter is invoked once here, when the chain is built, as well as on later changes.
+    return sharedPreferences
+        .toStore()
+        .l(HomeFeedHeaderConsumer(key, 1))
+        .q(FollowingCompanyCountConsumer(getter, 1))
+        .z(getter.invoke())
+}

@@ -1,0 +1,34 @@
+package app.premium.billing
+
+import app.db.PersonEvent
+import app.db.PersonRepository
+import app.db.changes
+import app.rx.zip.observeOnMainObservable
+import jc.l_2
+import subscription.SubscriptionStatus
+import subscription.SubscriptionStatusSource
+
+/**
+ * Access the premium status of the current user by directly querying the person dao.
+ */
+internal class PersonPremiumStatusRepository(val personDao: PersonRepository): SubscriptionStatusSource {
+    /**
+     * Loads the own profile on every read instead of caching the status.
+     */
+    override val value: SubscriptionStatus
+        get() =
+            personDao.loadOwnProfile(false).subscriptionStatus
+
+    /**
+     * Each emission reloads the own profile, ignoring the event's content. Repeated statuses are
+     * dropped before delivery on the main thread.
+     */
+    override fun observe(): l_2<SubscriptionStatus> =
+        personDao.changes { it.uid }
+            .z(PersonEvent.Initial)
+            .map {
+                personDao.loadOwnProfile(false).subscriptionStatus
+            }
+            .distinctUntilChanged()
+            .observeOnMainObservable()
+}

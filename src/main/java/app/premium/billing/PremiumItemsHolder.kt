@@ -1,0 +1,8 @@
+package app.premium.billing
+
+import premium.PremiumItems
+
+/**
+ * Gives the purchase listener the premium product ids to match against.
+ */
+internal class PremiumItemsHolder(val premiumItems: PremiumItems)

@@ -1,0 +1,20 @@
+package app.presentation
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.cardimage.BackdropStateMapper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import mc.e_2
+import net.dorviria.domain.backdrop.BackdropState
+
+/**
+ * Applies backdrop state changes to the bottom sheet.
+ */
+internal class BackdropStateObserver(private val bottomSheet: BottomSheetBehavior<ConstraintLayout>) :
+    e_2<BackdropState> {
+    /**
+     * Each emitted state is mapped to a sheet position and handed to the bottom sheet.
+     */
+    override fun accept(t: BackdropState) {
+        bottomSheet.u(BackdropStateMapper.toPosition(t))
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile
+
+import app.flag.ApplicationFlagRepository
+import io.reactivex.rxjava3.core.Single
+import schedulers.Schedulers
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class ApplicationFlagSyncUseCase(
+    override val dispatcher: UseCaseExecutor,
+    val applicationFlagRepository: ApplicationFlagRepository
+) : SingleUseCase<Unit> {
+
+    override fun getSingle(): Single<Unit> {
+        // Nothing runs until subscription. The callable then executes on the io scheduler.
+        return ApplicationFlagEmitter(this)
+            .let(Single::fromCallable)
+            .subscribeOn(Schedulers.io())
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.profile
+
+import companyconnection.CompanyConnectionQuery
+import companygroup.CompanyGroupKey
+
+class CompanyConnectionFetcher<T, R>(
+    private val owner: CompanyConnectionUpdater,
+    private val companyConnectionId: String,
+    private val position: Int
+) : mc.h_2<Unit, Any> {
+    override fun apply(t: Unit): Any {
+        // The cast throws ClassCastException if the lookup yields anything but a CompanyGroupKey.
+        // The update request is then never sent.
+        return (owner.companyConnectionRepository.store.find(CompanyConnectionQuery(companyConnectionId, 2)) as CompanyGroupKey).let {
+            owner.apiProvider.build(owner.apiProvider.config).updateCompanyStatus(it.companyId.rawValue, it.group, position)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.profile
+
+import app.company6.CompanyConnectionUpdate
+
+class CompanyConnectionSaveTask(
+    private val owner: CompanyConnectionUpdater,
+    private val companyConnectionId: String,
+    private val position: Int
+) : mc.a_2 {
+    override fun run() {
+        // Stores the same id and position that were sent to the server.
+        val update = CompanyConnectionUpdate(companyConnectionId, position)
+        owner.companyConnectionRepository.store.save(update)
+    }
+}

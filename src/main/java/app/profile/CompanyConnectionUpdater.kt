@@ -1,0 +1,27 @@
+package app.profile
+
+import app.api.ApiBuilder
+import app.api.CompanyApi
+import app.company6.CompanyListMapper
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+import vc.t_2
+
+class CompanyConnectionUpdater(
+    override val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<CompanyApi>,
+    val companyConnectionRepository: CompanyListMapper
+) : TwoParamUseCase<Unit, String, Int> {
+    /**
+     * Looks up the company and group for companyConnectionId and sends the new position to the
+     * server. The local save task is chained after it, and the result is always Unit.
+     */
+    override fun saveCompanyConnection(companyConnectionId: String, position: Int): jc.q_2<Unit> {
+        return t_2(
+            jc.l_2.p(Unit).t(fd.a_2.c),
+            CompanyConnectionFetcher<Unit, Any>(this, companyConnectionId, position)
+        )
+                .d(CompanyConnectionSaveTask(this, companyConnectionId, position))
+                .g(Unit)
+    }
+}

@@ -1,0 +1,33 @@
+package app.profile
+
+import app.api.ApiBuilder
+import app.api.MeApi2
+import app.company6.CompanyConnectionRepository
+import app.realm.SaveConnectionsTransaction
+import io.reactivex.rxjava3.core.Single
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class ConnectionCountUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<MeApi2>,
+    private val companyConnectionRepository: CompanyConnectionRepository
+): SingleUseCase<Int> {
+
+    // Stores joined and resigned connections and emits how many there are.
+    override fun getSingle(): Single<Int> {
+        // singleOrError fails unless the request emits exactly one root.
+        return apiProvider.create(apiProvider.apiClass)
+            .getCompanyConnections()
+            .map { root ->
+                val joins = companyConnectionRepository.parseConnections("joins", root)
+                // Resignations and joins are saved together. The emitted count is the combined
+                // size, known only after the save transaction has run.
+                val connections = companyConnectionRepository.parseConnections("resignations", root) + joins
+                companyConnectionRepository.database.execute(SaveConnectionsTransaction(connections, 2))
+                connections.size
+            }
+            .singleOrError()
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.profile
+
+import app.injection3.AppComponent
+import app.injection3.UploadProfileCardSettingsComponent
+import app.startup.PostSmartDeviceUseCase
+import app.sync3.LoginUseCase
+import app.tutorial2.TutorialPreferences
+import callbacks.SharedPreferencesHolder
+import com.fasterxml.jackson.databind.JsonNode
+import dagger.android.AndroidInjector
+import io.reactivex.rxjava3.functions.Consumer
+import net.dorviria.component.onboarding.ui.SendAuthenticationCodeActivity
+import net.dorviria.component.upload_card.ui.settings.CareerDateSettingsFragment
+
+// kind selects which component target is and what gets injected.
+class DelegatingInjector(
+    val target: Any,
+    val kind: Int
+) : Consumer<Any>, AndroidInjector<Any> {
+
+    /**
+     * Throws ClassCastException unless t is a JsonNode and target is an OptionStateSyncUseCase.
+     */
+    override fun accept(t: Any) {
+        val node = t as JsonNode
+        (target as OptionStateSyncUseCase).repository.save(node)
+    }
+
+    override fun inject(t: Any) {
+        // Only kind 1 means the settings fragment. Every other value is treated as the
+        // authentication activity with an AppComponent target.
+        when (kind) {
+            1 -> {
+                val fragment = t as CareerDateSettingsFragment
+                val component = target as UploadProfileCardSettingsComponent
+                dagger.android.support.e_2.a(fragment, component.dispatchingAndroidInjector())
+                fragment.uploadProfileCardSecondSettingsStore = component.uploadProfileCardSecondSettingsStore()
+                fragment.updateCareerToUseCase = component.updateCareerToUseCase()
+                fragment.updateCareerFromUseCase = component.updateCareerFromUseCase()
+            }
+            else -> {
+                val activity = t as SendAuthenticationCodeActivity
+                val component = target as AppComponent
+                dagger.android.support.b.a(activity, component.dispatchingAndroidInjector())
+                // A new LoginUseCase and PostSmartDeviceUseCase are built on each injection.
+                // contextProvider, apiBuilder and preferences are read again for each constructor.
+                activity.loginUseCase = LoginUseCase(
+                    component.contextProvider.get(),
+                    component.apiBuilder(),
+                    component.loginApi(),
+                    component.accountManagerProvider.get(),
+                    component.userRepositoryProvider.get(),
+                    component.preferences(),
+                    PostSmartDeviceUseCase(
+                        component.contextProvider.get(),
+                        component.apiBuilder(),
+                        component.smartDeviceRepositoryProvider.get()
+                    ),
+                    component.airshipUtilProvider.get(),
+                    TutorialPreferences(SharedPreferencesHolder(component.preferences()))
+                )
+                // The remaining fields come straight from the component's providers after the
+                // login use case is built.
+                activity.serviceIntentResolver = component.serviceIntentResolverProvider.get()
+                activity.activityIntentResolver = component.activityIntentResolverProvider.get()
+                activity.serviceRunningStatusRepository = component.serviceRunningStatusRepository()
+                activity.accountManager = component.accountManagerProvider.get()
+                activity.airshipUtil = component.airshipUtilProvider.get()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile
+
+import app.api.ApiBuilder
+import app.api.MeApi
+import app.profile.ScoutMessageStateUpdater
+import io.reactivex.rxjava3.core.Single
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class ScoutMessageStateSyncUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<MeApi>,
+    private val scoutMessageStateRepository: ScoutMessageStateUpdater
+) : SingleUseCase<Unit> {
+
+    override fun getSingle(): Single<Unit> {
+        // Every emitted item is saved first. singleOrError then fails unless exactly one item
+        // arrived.
+        return apiProvider.create(apiProvider.apiClass).getHiringOption().doOnNext {
+                scoutMessageStateRepository.saveReceiveScoutMessage(it)
+            }.singleOrError().map {  }
+    }
+
+}

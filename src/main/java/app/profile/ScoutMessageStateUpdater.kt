@@ -1,0 +1,33 @@
+package app.profile
+
+import app.api.ApiBuilder
+import app.api.MeApi
+import app.company6.ScoutMessageStore
+import app.fenrabex.recommend.RecommendationResponse
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class ScoutMessageStateUpdater(
+    override val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<MeApi>,
+    private val scoutMessageStateRepository: ScoutMessageStore,
+) : ParamUseCase<Unit, RecommendationResponse> {
+
+    /**
+     * An UNKNOWN response returns Unit at once. Otherwise each value the request emits is passed
+     * to scoutMessageStateRepository.set, and callers only ever receive Unit.
+     */
+    override fun execute(arg: RecommendationResponse): jc.q_2<Unit> {
+        // An unknown state is not sent to the server
+        if (arg == RecommendationResponse.UNKNOWN) return jc.q_2.f(Unit)
+        val request = apiProvider.build(apiProvider.config).postScoutMessageState(arg.value)
+        return vc.j_2(
+            request,
+            { scoutMessageStateRepository.set(it) },
+            oc.a_2.d_4,
+            oc.a_2.c
+        )
+            .x()
+            .g { Unit }
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile
+
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import user.preferences.UserStatusRepository
+
+class UserStatusUpdater(
+    override val dispatcher: UseCaseExecutor,
+    val userStatusRepository: UserStatusRepository
+) : ParamUseCase<Unit, Boolean> {
+
+    /**
+     * Always forwards false to the base prepare, whatever param the caller passes.
+     */
+    override fun prepare(param: Boolean): kc.b {
+        return super.prepare(false)
+    }
+
+    override fun execute(param: Boolean): jc.q_2<Unit> {
+        return wc.k_2(MemoFormState(this, param))
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.profile.form
+
+import android.widget.TextView
+import app.cardimage.NordaTor
+import app.cardscan.photo.RealmResultsCallback
+import app.companydetail.SendFriendCardHelper
+import app.image2.BirthdayTextMapper
+import app.image2.RegistrationResultHandler
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import app.rx.zip.mapValues
+import callbacks.GenderSelectedCallback
+import clicklisteners.TargetClickListener
+import profile.Gender
+import profile.Gender2
+import kc.b
+import option.Option
+import java.util.Calendar
+import java.util.Date
+
+class ProfileFormBinder(
+    genderText: TextView,
+    birthdayText: TextView,
+    gender: Gender,
+    birthday: Option<Date>,
+    val onDateSelected: RealmResultsCallback,
+    val onGenderSelected: GenderSelectedCallback,
+
+) : DisposableContainer {
+
+    val context = genderText.context
+    val disposables = DisposableGroup()
+    val birthdaySubject: gd.a_2<Option<Date>> = gd.a_2.H(birthday)
+    val genderSubject: gd.a_2<Gender2> = gd.a_2.H(
+        when (gender) {
+            // A null gender is treated like UNSET, so the initial gender value is never null.
+            null,
+            Gender.UNSET -> Gender2.UNSET
+            Gender.MALE -> Gender2.MALE
+            Gender.FEMALE -> Gender2.FEMALE
+        }
+    )
+
+    companion object {
+        @JvmField
+        val DEFAULT_BIRTHDAY: Date = Calendar.getInstance().run {
+            set(1980, 0, 1)
+            time
+        }
+    }
+
+    init {
+        // Shows the selected gender; the unset value is skipped.
+        disposables.put(
+            genderSubject.l(NotUnsetPredicate).q(RegistrationResultHandler(this))
+                .A(SendFriendCardHelper(genderText), oc.a_2.e, oc.a_2.c)
+        )
+        genderText.setOnClickListener(NordaTor(this, 3))
+
+        disposables.put(
+            birthdaySubject.mapValues(BirthdayFormatFunction()).q(BirthdayTextMapper(this))
+                .A(BindingConsumer(birthdayText, 0), oc.a_2.e, oc.a_2.c)
+        )
+        birthdayText.setOnClickListener(TargetClickListener(this, 3))
+    }
+
+    /**
+     * Keyed disposables join the same group as the bindings, so a single dispose call can release
+     * both.
+     */
+    override fun add(disposable: b, key: String?) {
+        disposables.add(disposable, key)
+    }
+
+    override fun dispose(key: String?) {
+        disposables.dispose(key)
+    }
+}

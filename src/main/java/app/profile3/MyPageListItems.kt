@@ -1,0 +1,97 @@
+package app.profile3
+
+import app.persondetail.CardDetailItem
+import career.ui.state.ProfileListItem
+import career.ui.state.ProfileListItem.*
+import cardflow.CardStreamSource
+import kotlinx.coroutines.runBlocking
+import net.dorviria.domain.actionlog.ActionId
+import option.Options.ofNullable
+import career.model.EntryStatus
+
+/**
+ * Maps a detail item to its my-page row, overriding action ids for Company, CardLists and
+ * MapAction. The CardLists branch blocks the calling thread on runBlocking until getCards()
+ * returns.
+ */
+fun CardDetailItem.toMyPageListItem(myCardLocalRepository: CardStreamSource): ProfileListItem {
+  // The when is exhaustive. ExchangeDate, Placeholder, ConnectedColleagues and
+  // SharedCollectedCardsMenu throw IllegalStateException, so callers must filter them out first. A
+  // card entry with no matching card id in getCards() is dropped. isActivationFailed is true only
+  // for a card that is not activated and whose entry status summarizes to FINISHED. TimelineHeader
+  // discards its own content and renders as a fresh CommonTitleAndIcon header.
+  return when(this) {
+    /**************************************************
+     *                Profile section                 *
+    **************************************************/
+    is CardDetailItem.Company -> Company(this.copy(actionId = ofNullable(ActionId(999005110))))
+    is CardDetailItem.DepartmentAndTitle -> DepartmentAndTitle(this)
+    is CardDetailItem.CardLists -> CardList(
+        this.copy(
+            tapCardActionId = ofNullable(ActionId(999005109)),
+            cards = runBlocking { myCardLocalRepository.getCards() }
+                .let { allMyCards ->
+                    this.cards.mapNotNull { entry ->
+                        allMyCards
+                            .find { card ->
+                                card.cardId == entry.cardId.value
+                            }
+                            ?.let { card ->
+                                CardDetailItem.CardLists.CardListEntry.MeCard(
+                                    cardId = entry.cardId,
+                                    frontImage = entry.frontImage,
+                                    backImage = entry.backImage,
+                                    isActivationFailed = !card.isActivated &&
+                                            card.entryStatus.summarizedStatus ==
+                                            EntryStatus.SummarizedStatus.FINISHED,
+                                    isPrimary = entry.isPrimary,
+                                )
+                            }
+                    }
+                }
+
+        )
+
+    )
+    is CardDetailItem.ActionItem.ActionButton.PhoneAction -> CardInfo(this)
+    is CardDetailItem.ActionItem.ActionButton.MailAction -> CardInfo(this)
+    is CardDetailItem.ActionItem.ActionButton.MapAction -> CardInfo(this.copy(actionId = ofNullable(ActionId(999005117))))
+    is CardDetailItem.ActionItem.ActionButton.BrowserAction -> CardInfo(this)
+    is CardDetailItem.ActionItem.ActionButton.OtherAction -> CardInfo(this)
+    is CardDetailItem.ActionItem.CorrectingInputItem -> CardInfo(this)
+    is CardDetailItem.EmptyItem -> Footer
+    is CardDetailItem.ContentSpace -> ContentSpace(this)
+    /**************************************************
+     *                   Tag section                  *
+    **************************************************/
+    is CardDetailItem.TagListItem.TagHeader -> Tag2(this)
+    is CardDetailItem.TagListItem.TagContent -> Tag2(this)
+
+    /**************************************************
+     *                 Card section                   *
+    **************************************************/
+    is CardDetailItem.CardStatus -> when(this.summarizedStatus) {
+      // UNKNOWN and FINISHED both render as a plain Spacer. Only the other two statuses produce a
+      // CardStatus row.
+      EntryStatus.SummarizedStatus.UNKNOWN -> Spacer
+      EntryStatus.SummarizedStatus.IN_PROGRESS -> CardStatus.EmptyState
+      EntryStatus.SummarizedStatus.FAILED -> CardStatus.LoadingState
+      EntryStatus.SummarizedStatus.FINISHED -> Spacer
+    }
+    is CardDetailItem.NordaTor -> NordaTor(this)
+    is CardDetailItem.ShowAllItem.ShowAllExpanded -> NordaTorMoreButton(this)
+    is CardDetailItem.ShowAllItem.ShowAllCollapsed -> TaltaTiaReadMore(this)
+    /**************************************************
+     *            career history section               *
+    **************************************************/
+    is CardDetailItem.TitleAndIcon.TaltaTiaTitle -> CareerSectionHeader(this)
+    is CardDetailItem.TitleAndIcon.EducationTitle -> NordaTorSectionHeader(this)
+    is CardDetailItem.TitleAndIcon.CommonTitleAndIcon -> CommonTitleAndIconHeader(this)
+    is CardDetailItem.TaltaTiaItem -> TaltaTiaItem(this)
+    is CardDetailItem.TimelineItem.TimelineHeader -> CardDetailItem.TitleAndIcon.CommonTitleAndIcon().toMyPageListItem(myCardLocalRepository)
+    is CardDetailItem.TimelineItem.TimelineContent -> PostContent(this)
+    is CardDetailItem.TimelineItem.TimelineEmpty -> PostEmpty(this)
+    is CardDetailItem.CareerSummary -> CareerSummary(this)
+    is CardDetailItem.ExchangeDate, is CardDetailItem.Placeholder, is CardDetailItem.ConnectedColleagues, is CardDetailItem.SharedCollectedCardsMenu -> throw IllegalStateException()
+  }
+}

@@ -1,0 +1,30 @@
+package app.profile3
+
+import app.card2.CardListHolder
+import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
+import profile.Career
+import io.reactivex.rxjava3.core.Observable
+
+class TaltaTiaList(private val taltaTiaRepository: CardListHolder) :
+    ObservableList<Career> {
+    override val observeChanges: Observable<ListChange>
+        get() = taltaTiaRepository.shared
+
+    /**
+     * Each card is cast to Career, so an element of another type throws ClassCastException.
+     */
+    override operator fun get(index: Int): Career = taltaTiaRepository.cards[index] as Career
+
+    override val size: Int
+        get() = taltaTiaRepository.cards.size
+
+    /**
+     * Iterates over the repository itself, and the unchecked cast relies on every element being a
+     * Career.
+     */
+    override fun iterator(): MutableIterator<Career> {
+        @Suppress("UNCHECKED_CAST")
+        return ObservableListIterator(taltaTiaRepository) as MutableIterator<Career>
+    }
+}

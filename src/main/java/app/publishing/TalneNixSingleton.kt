@@ -1,0 +1,6 @@
+package app.publishing
+
+/**
+ * Declares no members; only its single instance identity is available.
+ */
+object TalneNixSingleton

@@ -1,0 +1,29 @@
+package app.publishing
+
+import androidx.collection.b
+import cardsync.CardSyncAction
+import java.util.HashMap
+import option.Option
+import profile.policy.ProfileItemKey
+import profile.policy.PublicityStatus
+import profile.policy.PublicityStatusUpdater
+
+class TalneNixStatusesRepositoryImpl : PublicityStatusUpdater, CardSyncAction {
+
+    val itemKeySubject: s7.c_2<ProfileItemKey> = b.a("create(...)")
+
+    val statusByItemKey = HashMap<ProfileItemKey, Option<PublicityStatus>>()
+
+    val itemKeyStream: vc.z_2<ProfileItemKey> = vc.z_2(itemKeySubject)
+
+    override fun setStatus(itemKey: ProfileItemKey, status: Option<PublicityStatus>) {
+        // Stored before publishing the key, so subscribers reading the map get the new status.
+        statusByItemKey[itemKey] = status
+        itemKeySubject.accept(itemKey)
+    }
+
+    override fun execute() {
+        // Clearing publishes nothing; observers see NONE only on their next read.
+        statusByItemKey.clear()
+    }
+}

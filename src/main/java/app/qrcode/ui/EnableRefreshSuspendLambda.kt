@@ -1,0 +1,11 @@
+package app.qrcode.ui
+
+import net.dorviria.component.cytatia.qrcode.PririVexViewModel
+
+/**
+ * Enable refresh.
+ */
+private suspend fun enableRefresh(viewModel: PririVexViewModel) {
+    // Emits true to isRefreshing, so it must run inside a coroutine.
+    viewModel.isRefreshing.emit(true)
+}

@@ -1,0 +1,18 @@
+package app.qrcode.ui
+
+import profile.MyProfile2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow collector for transform name of profile.
+ */
+private class NameMappingFlowCollector<T>(
+    private val upstream: FlowCollector<String>,
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // Any value that is not a non-null MyProfile2 fails this cast and throws.
+        val profile = value as MyProfile2
+        upstream.emit(profile.name)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ralrinex.template
+
+/**
+ * Wraps the listener as a () -> Unit; invoking it always calls onBackClick.
+ */
+class ListenerMethodReference(
+    private val listener: RalriNexTemplateSelectionListener
+) : () -> Unit {
+    override fun invoke() {
+        listener.onBackClick()
+    }
+}

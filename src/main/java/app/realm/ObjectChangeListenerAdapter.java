@@ -1,0 +1,29 @@
+package app.realm;
+
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.e1_2;
+import io.realm.internal.OsObject;
+
+import changes.ResponseWrapper;
+
+import emitters.ChangeStream.Emitter;
+
+public final class ObjectChangeListenerAdapter implements e1_2 {
+    public final Emitter subscriber;
+
+    public ObjectChangeListenerAdapter(Emitter emitter) {
+        this.subscriber = emitter;
+    }
+
+    @Override // io.realm.e1_2
+    public final void a(RealmModel realmModel, OsObject.b bVar) {
+        RealmObject realmObject = (RealmObject) realmModel;
+        Emitter subscriber = this.subscriber;
+        // Changes that arrive after the emitter is disposed are dropped. Each live change is
+        // wrapped together with its object.
+        if (!subscriber.isDisposed()) {
+            subscriber.onNext(new ResponseWrapper<>(realmObject, bVar));
+        }
+    }
+}

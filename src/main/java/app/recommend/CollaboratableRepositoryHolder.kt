@@ -1,0 +1,10 @@
+package app.recommend
+
+import app.recommendation.CollaboratablePeopleRepository
+
+/**
+ * Only exposes the repository; it adds no behavior of its own.
+ */
+internal class CollaboratableRepositoryHolder(
+        val collaboratablePeopleRecommendationLocalRepository: CollaboratablePeopleRepository,
+)

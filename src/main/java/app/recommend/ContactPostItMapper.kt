@@ -1,0 +1,114 @@
+package app.recommend
+
+import app.person2.LinkStatusIcon
+import app.person2.PersonWithCardEntryStatus
+import app.scan.status.ScanStatus
+import app.search.section.PeopleListItem
+import career.model.EntryStatus
+import enums.ImageSize
+import enums.UserRelation
+import mc.h_2
+import net.dorviria.R
+import net.dorviria.domain.card.CardImage
+import net.dorviria.domain.card.CardImageUrlFactory
+import net.dorviria.domain.user.UserIcon
+import option.NoneOption
+import option.Options
+import option.SomeOption
+
+internal class ContactPostItMapper(private val source: RecentlyAccessedCardSource) : h_2<List<PersonWithCardEntryStatus>, List<PeopleListItem.RecentlyAccessedCard>> {
+    override fun apply(first: List<PersonWithCardEntryStatus>): List<PeopleListItem.RecentlyAccessedCard> {
+        // Captured under another name because the map lambda parameter below shadows source.
+        val recentlySource = source
+        // Each input becomes one card, in the same order.
+        return first.map { source ->
+            val friendErrorTextRes = (if (source.getPublicPersonBasic().getKind() == UserRelation.FRIEND && source.getSummarizedStatus() == EntryStatus.SummarizedStatus.FAILED) {
+                // Only a FRIEND whose entry FAILED gets error text; every other case is
+                // NoneOption.
+                SomeOption(R.string.contact_post_it_error)
+            } else {
+                NoneOption
+            }).map {
+                recentlySource.context.getString(it)
+            }
+
+            val card = source.getPublicPersonBasic()
+            val personUuid = card.getPersonId()
+
+            // The same hasCardEntry flag picks the Eight image source here and the LINKED icon
+            // below, so the two stay consistent.
+            val userImageUrlSource = if (card.getHasCardEntry()) {
+                CardImageUrlFactory.PersonalCardEightImageSource(personUuid)
+            } else {
+                CardImageUrlFactory.PersonalCardImageSource(personUuid)
+            }
+            val url: CardImage.Url = CardImageUrlFactory.defaultUrl(userImageUrlSource, size = ImageSize.THUMBNAIL)
+
+            // Eight users whose card entry is in progress show the updating label instead of the name
+            val isPendingCompany = card.getKind() == UserRelation.EIGHT_USER &&
+                source.getSummarizedStatus() == EntryStatus.SummarizedStatus.IN_PROGRESS
+            val textName = if (isPendingCompany) {
+                recentlySource.context.getString(R.string.contact_post_it_updating)
+            } else {
+                // Reached only when the label is not substituted; a null name throws
+                // NullPointerException.
+                card.getName()!!
+            }
+
+            val cardLinkStatus = if (card.getHasCardEntry()) {
+                LinkStatusIcon.LINKED
+            } else {
+                LinkStatusIcon.NONE
+            }
+            // A null status gives an absent cardStatus, not an error.
+            val cardStatus = Options.ofNullable(source.getSummarizedStatus())
+            // Blank image URLs fall back to UserIcon.NoImage rather than loading an empty URL.
+            val imageIcon = Options.ofNullable(
+                card.getImageUrl().takeIf(String::isNotBlank)?.run(UserIcon::Url)
+                    ?: UserIcon.NoImage
+            )
+            // The indicator depends on both relation and status; relations other than FRIEND and
+            // EIGHT_USER never get one.
+            val showErrorStatus = when (card.getKind()) {
+                UserRelation.FRIEND -> when (source.getSummarizedStatus()) {
+                    EntryStatus.SummarizedStatus.FAILED -> {
+                        SomeOption(ScanStatus.Indicator.Error(R.string.contact_input_error))
+                    }
+                    EntryStatus.SummarizedStatus.IN_PROGRESS -> {
+                        SomeOption(ScanStatus.Indicator.PartialInput(R.string.contact_post_it_partial))
+                    }
+                    else -> NoneOption
+                }
+                // An EIGHT_USER in progress shows the same updating text that replaces the name
+                // above.
+                UserRelation.EIGHT_USER -> when (source.getSummarizedStatus()) {
+                    EntryStatus.SummarizedStatus.FAILED -> {
+                        SomeOption(ScanStatus.Indicator.Error(0))
+                    }
+                    EntryStatus.SummarizedStatus.IN_PROGRESS -> {
+                        SomeOption(ScanStatus.Indicator.PartialInput(R.string.contact_post_it_updating))
+                    }
+                    else -> NoneOption
+                }
+                else -> {
+                    NoneOption
+                }
+            }
+
+            PeopleListItem.RecentlyAccessedCard(
+                recentPersonId = personUuid,
+                recentRelation = card.getKind(),
+                cardLinkIcon = cardLinkStatus,
+                cardPhotoImage = url,
+                companyName = card.getCompanyName(),
+                department = card.getSubtitle(),
+                position = card.getTitle(),
+                name = textName,
+                cardStatus = cardStatus,
+                imageIcon = imageIcon,
+                errorStatus = showErrorStatus,
+                friendErrorText = friendErrorTextRes,
+            )
+        }
+    }
+}

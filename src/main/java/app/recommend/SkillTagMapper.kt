@@ -1,0 +1,26 @@
+package app.recommend
+
+import app.search.section.PeopleListItem
+import mc.h_2
+import net.dorviria.domain.skill.SkillTag
+import net.dorviria.domain.user.UserIcon
+import skill.recommendation.CollaboratablePeopleRecommendation
+
+class SkillTagMapper : h_2<List<CollaboratablePeopleRecommendation>, PeopleListItem.PeopleRecommendations> {
+    override fun apply(first: List<CollaboratablePeopleRecommendation>): PeopleListItem.PeopleRecommendations {
+        // One entry per input item, in the same order. Blank photo URLs become UserIcon.NoImage,
+        // so each photo list keeps its length. Empty input gives empty recommendations.
+        val recommendations = first.map { item ->
+            val iconUrls = item.getPhotoUrls().map { photoUrl ->
+                if (photoUrl.isBlank()) UserIcon.NoImage else UserIcon.Url(photoUrl)
+            }
+            val skillTag: SkillTag = item.getSkillTag()
+            PeopleListItem.PeopleRecommendation(
+                skillTag = skillTag,
+                personCount = item.getPeopleCount(),
+                photosUrls = iconUrls
+            )
+        }
+        return PeopleListItem.PeopleRecommendations(recommendations)
+    }
+}

@@ -1,0 +1,12 @@
+package app.recommendation
+
+import app.sync5.ValueStream
+import skill.recommendation.CollaboratablePeopleRecommendation
+
+interface RecommendationCache : ValueStream {
+    fun clear()
+    /**
+     * Takes an ArrayList of recommendations to add to the cache.
+     */
+    fun addRecommendations(recommendations: ArrayList<CollaboratablePeopleRecommendation>)
+}

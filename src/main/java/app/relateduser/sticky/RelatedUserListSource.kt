@@ -1,0 +1,63 @@
+package app.relateduser.sticky
+
+import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
+import app.observable.list.map
+import app.person2.LinkStatusIcon
+import app.person2.PersonListItem
+import app.realm.LiveRealm
+import career.model.EntryStatus
+import jc.l_2
+import net.dorviria.domain.card.CardImage
+import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.user.UserIcon
+import option.NoneOption
+import option.Option
+import persons.PersonsHolderList
+import personmodel.PersonKind
+import stickynote.Sticky
+
+/**
+ * Read-only list view over the PersonsHolderList named by personsHolderId; change notifications
+ * come straight from that holder.
+ */
+class RelatedUserListSource(personsHolderId: String, realmManager: LiveRealm) : ObservableList<PersonListItem.PersonListItemData> {
+
+    private val holder = PersonsHolderList(personsHolderId, realmManager)
+
+    override fun observeChanges(): l_2<ObservableList.ListChange> = holder.observeChanges()
+
+    /**
+     * The cast assumes holder elements are PersonListItemData; an element that is not makes this
+     * throw ClassCastException.
+     */
+    override fun get(index: Int): PersonListItem.PersonListItemData = holder
+            .map { it as PersonListItem.PersonListItemData }[index]
+
+    override fun getSize(): Int = holder.size
+
+    /**
+     * Walks the list through get and getSize, so iteration sees the same cast items.
+     */
+    override fun iterator(): Iterator<PersonListItem.PersonListItemData> = ObservableListIterator(this)
+
+    data class RelatedUserListItem(
+            override val personId: PersonId,
+            override val personKind: PersonKind,
+            override val linkStatusIcon: LinkStatusIcon,
+            override val cardImage: CardImage,
+            override val companyName: String,
+            override val department: String,
+            override val title: String,
+            override val nameOrUpdatingStatus: String,
+            override val summarizedEntryStatus: Option<EntryStatus.Summary>,
+            override val userIcon: Option<UserIcon>,
+            override val sticky: Option<Sticky.Content>,
+            override val alert: Option<String> = NoneOption
+    ) : PersonListItem.PersonListItemData {
+
+        // The id is the personId, so two items for the same person share an id.
+        override val id: Any
+            get() = personId
+    }
+}

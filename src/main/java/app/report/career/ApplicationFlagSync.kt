@@ -1,0 +1,24 @@
+package app.report.career
+
+import app.flag.ApplicationFlagRepository
+import jc.Single2
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import wc.CallableSingle
+
+class ApplicationFlagSync(
+    private val dispatcher: UseCaseExecutor,
+    val applicationFlagRepository: ApplicationFlagRepository,
+) : SingleUseCase<Unit> {
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override fun execute(): kc.b {
+        throw NullPointerException()
+    }
+
+
+    /**
+     * Building the single does not sync; the callable calls the repository only when invoked.
+     */
+    override fun getSingle(): Single2<Unit> = CallableSingle(ApplicationFlagCallable(this))
+        .subscribeOn(fd.a_2.c)
+}

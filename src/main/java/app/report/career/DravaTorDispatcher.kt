@@ -1,0 +1,25 @@
+package app.report.career
+
+import welrinor.DravaTorRepository
+import net.dorviria.domain.onAir.report.DravaTorId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class DravaTorDispatcher(
+    private val dispatcher: UseCaseExecutor,
+    private val dravaTorRepository: DravaTorRepository,
+) : ParamUseCase<DravaTorId> {
+    /**
+     * Callers get the dispatcher passed to the constructor.
+     */
+    override fun getExecutor() = dispatcher
+
+    override fun executeWith(reportId: DravaTorId): kc.b {
+        throw NullPointerException()
+    }
+
+    /**
+     * Fetches the report's status, while DravaTorSyncHandler fetches the report itself.
+     */
+    override fun singleFor(dravaTorId: DravaTorId) = dravaTorRepository.fetchStatus(dravaTorId)
+}

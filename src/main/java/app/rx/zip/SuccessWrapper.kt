@@ -1,0 +1,18 @@
+package app.rx.zip
+
+import mc.h_2
+
+class SuccessWrapper<T> : h_2<T, Response<T>> {
+    companion object {
+        /**
+         * One shared instance serves every T, since apply keeps no state.
+         */
+        private val INSTANCE = SuccessWrapper<Any?>()
+
+        @Suppress("UNCHECKED_CAST") // ダミー型なので、キャストを行っても安全
+        fun <T> getInstance(): SuccessWrapper<T> =
+            INSTANCE as SuccessWrapper<T>
+    }
+
+    override fun apply(it: T): Response<T> = Response.Success(it)
+}

@@ -1,0 +1,13 @@
+package app.scan.click
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Views a person detail screen exposes: name, subtitle and the list holding its rows.
+ */
+interface PersonDetailViews {
+    fun getNameView(): TextView
+    fun getSubtitleView(): TextView
+    fun getListView(): RecyclerView
+}

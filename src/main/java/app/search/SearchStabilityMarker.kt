@@ -1,0 +1,6 @@
+package app.search
+
+/**
+ * Declares no state or behaviour.
+ */
+class SearchStabilityMarker

@@ -1,0 +1,23 @@
+package app.search.colleagues
+
+import android.app.Activity
+import app.ui.aldanor.UserListItemBinder2.UserTapListener
+import enums.UserRelation
+import intents.FeatureProvider
+import net.dorviria.domain.person.PersonId
+
+class UserListItemNavigator (
+    val activity: Activity,
+    val activityIntentResolver: FeatureProvider
+) : UserTapListener {
+    /**
+     * Each tap builds a person intent marked fromSearch = true and starts it from the held
+     * activity.
+     */
+    override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
+        // The third optional argument is left at its default value.
+        val intent = activityIntentResolver.paymentFeature.newPersonIntent(
+            personId, personKind, fromSearch = true)
+        activity.startActivity(intent)
+    }
+}

@@ -1,0 +1,51 @@
+package app.search2
+
+import app.observable.list.mapItems
+import app.search.section.SectionItem
+import tabs.ChannelListSource
+import io.reactivex.rxjava3.core.Observable
+
+class CombinedPersonSearchStore(
+    val companiesStore: CompanyList,
+    val personStore: RealmPersonList,
+    val eightSearchResultListDummyPersonItemStore: EightSearchDummyList
+) : ChannelListSource<SectionItem> {
+    /**
+     * Stays empty until observe() has emitted at least once.
+     */
+    var cachedItems: List<SectionItem> = listOf()
+
+    /**
+     * Rebuilds the whole list whenever the companies or the person query change.
+     */
+    override fun observe(): Observable<List<SectionItem>> = Observable.merge(
+        companiesStore.companies,
+        personStore.sharedChange
+    ).map {
+        // Section order is companies, company footer, separator, persons, premium placeholders,
+        // then the person footer; the helper lists add at most one row each.
+        listOf(
+            companiesStore.mapItems { company ->
+                SectionItem.CompanyItem(company)
+            },
+            CompanyItemList(
+                companiesStore
+            ).toList(),
+            CompanyPersonCountList(
+                companiesStore,
+                personStore
+            ).toList(),
+            personStore.toList(),
+            eightSearchResultListDummyPersonItemStore.toList(),
+            PersonCountThresholdList(
+                personStore
+            ).toList()
+        )
+            .flatten()
+            .also { cachedItems = it }
+    }
+
+    override val value: List<SectionItem>
+        get() = cachedItems
+
+}

@@ -1,0 +1,68 @@
+package app.search2
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.company3.CompanyLogo
+import app.observable.list.ObservableList
+import app.observable.list.ObservableList.ListChange
+import app.observable.list.ObservableListIterator
+import app.realm.LiveRealm
+import app.search.section.CompanySearchResultListItem
+import io.reactivex.Observable
+import kotlin.math.min
+import net.dorviria.datasource.realm.entity.CompaniesHolder
+import net.dorviria.domain.company.CompanyId
+import ixrolia.queryObservableMapped
+
+@StabilityInferred(parameters = 0)
+open class CompanyList(
+    val companiesHolderId: String,
+    realmManager: LiveRealm,
+) : ObservableList<CompanySearchResultListItem> {
+    var holderEntity: CompaniesHolder? = null
+
+    /**
+     * The third callback keeps the latest holder in holderEntity, which size and get read; share()
+     * lets all subscribers use one Realm query.
+     */
+    val companies: Observable<ListChange> =
+        realmManager
+            .queryObservableMapped({ queryColleagueCompanies(companiesHolderId) }, saveEntity(holderId = companiesHolderId), {
+                holderEntity = it
+            })
+            .share()
+            .map(PlaceholderMapper)
+
+    /**
+     * Caps the list at three items, so a holder with 5 items gives 3; no holder or null items
+     * gives 0.
+     */
+    override val size: Int
+        get() = min(3, holderEntity?.items?.size ?: 0)
+
+    /**
+     * Throws IllegalStateException when no holder is loaded or its items are null.
+     */
+    override fun get(index: Int): CompanySearchResultListItem {
+        return holderEntity?.items?.get(index)
+            ?.let { item ->
+                CompanySearchResultListItem(
+                    companyId = CompanyId(item.recordKey),
+                    logo =
+                        if (item.logoUrl.isNotEmpty() && !item.logoUrl.isBlank()) {
+                            // Used only when the URL has a non-whitespace character; an empty or
+                            // blank URL gives NoImageLogo.
+                            CompanyLogo.UrlLogo(item.logoUrl)
+                        } else {
+                            CompanyLogo.NoImageLogo
+                        },
+                    name = item.companyName,
+                )
+            }
+            ?: throw IllegalStateException("requested index: $index")
+    }
+
+    override fun iterator(): Iterator<CompanySearchResultListItem> =
+        ObservableListIterator(this)
+
+    override fun observeChanges(): Observable<ListChange> = companies
+}

@@ -1,0 +1,53 @@
+package app.search2
+
+import app.person.util.mapJob
+import app.realm.RealmEntityStore
+import com.fasterxml.jackson.databind.JsonNode
+import io.realm.Realm
+import json.getRequiredString
+import json.getStringOr
+import net.dorviria.datasource.realm.entity.CardRecord
+import net.dorviria.datasource.realm.entity.Category
+
+class RealmAction(
+    val target: Any,
+    val kind: Int,
+) : Function2<RealmEntityStore, Realm, Any?> {
+    override fun invoke(
+        realmEntityStore: RealmEntityStore,
+        realm: Realm,
+    ): Any? {
+        // kind 0 queries the global-search-result Category; any other kind writes each
+        // requirement's job and company record from a JsonNode.
+        when (kind) {
+            0 -> {
+                target as PersonSearchCountStore
+                // The target is only type-checked here; the query does not use it.
+                return realm
+                    .where(Category::class.java)
+                    .equalTo("id", "ID_GLOBAL_SEARCH_RESULT")
+                    .findAll()
+            }
+            else -> {
+                val resp = target as JsonNode
+                val requirements = resp["requirements"]
+                for (requirement in requirements) {
+                    realm.s(requirement.mapJob(realm))
+
+                    val querySubject = requirement.getRequiredString("company_id")
+                    // Reuses the stored record keyed by company_id, or creates one with that key,
+                    // so repeated ids update the same record.
+                    val entity =
+                        realmEntityStore.findEntityByKey(realm, querySubject)
+                            ?: CardRecord().apply { this.recordKey = querySubject }
+
+                    // A missing company_name is stored as empty text, replacing any earlier name.
+                    entity.companyName = requirement.getStringOr("company_name", "")
+                    realm.s(entity)
+                }
+                // Returns Unit because this branch only writes.
+                return Unit
+            }
+        }
+    }
+}

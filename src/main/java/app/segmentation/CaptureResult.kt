@@ -1,0 +1,20 @@
+package app.segmentation
+
+import android.graphics.Bitmap
+
+sealed class CaptureResult {
+    data class Failed(val throwable: Throwable? = null) : CaptureResult()
+
+    data class Manual(val bitmap: Bitmap) : CaptureResult()
+
+    data class Auto(
+        val capturedImage: RawImage<Any>,
+        val result: SegmentationResult
+    ) : CaptureResult() {
+        /**
+         * Wraps the already-held result, so reading the value never runs a computation.
+         */
+        val lazyResult: Lazy<SegmentationResult> = lazy { result }
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.segmentation
+
+enum class ScanMode {
+    NONE,
+
+    MULTIPLE,
+
+    SINGLE
+}

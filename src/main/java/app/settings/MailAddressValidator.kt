@@ -1,0 +1,20 @@
+package app.settings
+
+import option.NoneOption
+import option.Options
+import java.util.regex.Pattern
+
+object MailAddressValidator {
+    val emailPattern = Pattern.compile("^[-A-Za-z0-9_.+]+@([-A-Za-z0-9_]+\\.)+[A-Za-z]{2,}\$")
+
+    /**
+     * メールアドレスをバリデーションする
+     */
+    fun validate(mailAddress: String) = when {
+        // Checked first so an empty address reports EMPTY rather than FORMAT_INVALID.
+        mailAddress.isEmpty() -> Options.some(AccountInputError.MAIL_ADDRESS_EMPTY)
+        !emailPattern.matcher(mailAddress).matches() -> Options.some(AccountInputError.MAIL_ADDRESS_FORMAT_INVALID)
+        else -> NoneOption
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.skilltag
+
+import app.api.ApiBuilder
+import app.api.SkillTagGroupApi
+import jc.q_2
+import app.tagging.JsonItemStore
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+
+class SkillTagGroupsSyncUseCase(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<SkillTagGroupApi>,
+    private val skillTagGroupsRepository: JsonItemStore
+) : SingleUseCase<Unit> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    override fun getSingle(): q_2<Unit> {
+        // The fetch API is created and called only when the store is empty; otherwise q_2.f(Unit)
+        // is returned and no request is made.
+        return when (skillTagGroupsRepository.isEmpty) {
+            true -> {
+                g_2(
+                    apiProvider
+                        .create(apiProvider.apiClass)
+                        .fetchSkillTagGroups()
+                ) {
+                    // If restoreFromJson leaves the store non-empty, later calls take the else
+                    // branch and skip the fetch.
+                    skillTagGroupsRepository.restoreFromJson(it)
+                }
+                    .g {}
+            }
+            else -> {
+                q_2.f(Unit)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.skilltag
+
+import schedulers.a_2
+import jc.q_2
+import net.dorviria.domain.skill.SkillTagID
+import app.galrilia.GalriLiaEditor
+import app.tagging.EditingGalriLiaState
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+class SkillTagStateChangeUseCase(
+    private val dispatcher: UseCaseExecutor,
+    private val repository: GalriLiaEditor
+) : TwoParamUseCase<SkillTagID, EditingGalriLiaState> {
+
+    override fun singleFor(
+        skillTagID: SkillTagID,
+        state: EditingGalriLiaState
+    ): q_2<Unit> {
+        // TAGGED_AND_CANT_EDIT is rejected before k_2 is built, so the exception comes from
+        // singleFor itself and the repository is never touched for that state.
+        if (state == EditingGalriLiaState.TAGGED_AND_CANT_EDIT) {
+            throw IllegalArgumentException("CHECKED_GRAY can't be changed state")
+        }
+
+        return k_2 { repository.updateStateOf(skillTagID, state) }
+            .l(a_2.c)
+    }
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+}

@@ -1,0 +1,31 @@
+package app.skilltag
+
+import app.api.ApiBuilder
+import app.api.SkillTagApi
+import jc.q_2
+import net.dorviria.domain.skill.SkillTagID
+import app.tagging.SkillTaggedPeopleRepository
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+
+class SkillTaggedPeopleFetcher constructor(
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<SkillTagApi>,
+    val skillTaggedPeopleRepository: SkillTaggedPeopleRepository
+) : ParamUseCase<SkillTagID> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    override fun singleFor(skillTagId: SkillTagID): q_2<Unit> {
+        // The response goes to InjectingConsumer in MODE_UPDATE_TAGGED_PEOPLE, which stores it in
+        // skillTaggedPeopleRepository; that is why the property is not private.
+        return g_2(
+            apiProvider
+                .create(apiProvider.apiClass)
+                .fetchTaggedPeople(skillTagId.value),
+            InjectingConsumer(this, InjectingConsumer.MODE_UPDATE_TAGGED_PEOPLE)
+        )
+            .g(UnitResultMapper)
+    }
+}

@@ -1,0 +1,6 @@
+package app.stability4
+
+/**
+ * Empty class with no members or state.
+ */
+class StabilityMarker

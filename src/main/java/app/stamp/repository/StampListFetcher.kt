@@ -1,0 +1,74 @@
+package app.stamp.repository
+
+import app.api.ApiBuilder
+import app.api.StampApi
+import app.realm.LiveRealm
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import com.fasterxml.jackson.databind.JsonNode
+import io.realm.RealmList
+import jc.q_2
+import mc.e_2
+import mc.h_2
+import net.dorviria.datasource.realm.entity.RealmStamp
+import net.dorviria.datasource.realm.entity.RealmStampPackage
+import vc.j_2
+
+internal class StampListFetcher(
+    private val realmManager: LiveRealm,
+    private val apiProvider: ApiBuilder<StampApi>,
+    private val dispatcher: UseCaseExecutor
+) : SingleUseCase<Unit> {
+
+    override fun getSingle(): q_2<Unit> {
+        // Stores every received stamp package before the result is reduced to Unit.
+        return j_2(
+            apiProvider.create(apiProvider.config).getStampPackages(),
+            e_2<JsonNode> { jsonNode: JsonNode ->
+                val packages = ArrayList<RealmStampPackage>()
+                // Each element of the response becomes one package, kept in response order.
+                for (node in jsonNode) {
+                    val pkg = RealmStampPackage()
+                    pkg.id = node["id"].asText()
+                    pkg.name = node["name"].asText()
+                    pkg.imageUrl = node["image_url"].asText()
+
+                    // A fresh list is always assigned, so a package whose node has no "stamps" key
+                    // is stored with an empty list rather than none.
+                    pkg.stamps = RealmList()
+                    if (node.has("stamps")) {
+                        for (stamp in node["stamps"]) {
+                            pkg.stamps.add(RealmStamp.fromJson(stamp))
+                        }
+                    }
+                    packages.add(pkg)
+                }
+                // All packages are written in one execute call after parsing finishes, so an
+                // exception while reading any node means none of them is saved.
+                realmManager.execute(SaveStampsTransaction(packages))
+            },
+            oc.a_2.d_4,
+            oc.a_2.c
+        )
+            .q(DiscardNodeMapper)
+            .x()
+    }
+
+    /**
+     * The executor is injected rather than chosen here, so the caller decides where this work
+     * runs.
+     */
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+
+    /**
+     * Drops the parsed node so the chain ends as Unit, matching SingleUseCase<Unit>; the packages
+     * were already stored by the consumer above.
+     */
+    private object DiscardNodeMapper : h_2<JsonNode, Unit> {
+        override fun apply(it: JsonNode): Unit {
+            return Unit
+        }
+    }
+}

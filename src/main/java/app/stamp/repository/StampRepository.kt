@@ -1,0 +1,45 @@
+package app.stamp.repository
+
+import app.api.ApiBuilder
+import app.api.StampApi
+import app.realm.LiveRealm
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import jc.q_2
+import vc.j_2
+
+/**
+ * realmManager is public, not private, because StampsSaveConsumer reaches it through this
+ * repository.
+ */
+internal class StampRepository(
+    val realmManager: LiveRealm,
+    private val apiProvider: ApiBuilder<StampApi>,
+    private val dispatcher: UseCaseExecutor
+) : ParamUseCase<String> {
+
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+
+    override fun executeWith(t: String): kc.b {
+        throw NullPointerException()
+    }
+
+    /**
+     * Fetches a single package, extracts its stamps, and has StampsSaveConsumer store them under
+     * this same id before the list is reduced to Unit.
+     */
+    override fun fetchStampsById(id: String): q_2<Unit> {
+        return j_2(
+            apiProvider.create(apiProvider.config)
+                .getStampPackage(id)
+                .q(StampsExtractor),
+            StampsSaveConsumer(this, id),
+            oc.a_2.d_4,
+            oc.a_2.c
+        )
+            .q(DiscardListMapper)
+            .x()
+    }
+}

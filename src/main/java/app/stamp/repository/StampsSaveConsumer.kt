@@ -1,0 +1,21 @@
+package app.stamp.repository
+
+import mc.e_2
+import net.dorviria.datasource.realm.entity.RealmStamp
+
+/**
+ * Writes a fetched stamp list under the package id given at construction, through the repository's
+ * realmManager.
+ */
+internal class StampsSaveConsumer constructor(
+    private val repository: StampRepository,
+    private val id: String
+) : e_2<List<RealmStamp>> {
+
+    /**
+     * One StampPackageUpdater call per received list, so every emitted list is written.
+     */
+    override fun accept(stamps: List<RealmStamp>) {
+        repository.realmManager.execute(StampPackageUpdater(id, stamps))
+    }
+}

@@ -1,0 +1,31 @@
+package app.state
+
+import androidx.compose.runtime.internal.StabilityInferred
+import jc.q_2
+import model.SavedState
+import repository.StateRepository
+import usecase.Dispatcher
+import usecase.SaveUseCase
+import wc.k_2
+
+/**
+ * State の save をするユースケースクラス
+ */
+@StabilityInferred(parameters = 0)
+class SaveStateUseCase(
+    override val dispatcher: Dispatcher,
+    val repository: StateRepository<SavedState>
+) : SaveUseCase<SavedState> {
+
+    /**
+     * The save is wrapped in a type 0 CallableAction. repository.save runs when that Callable is
+     * called, not here.
+     */
+    override fun saveState(state: SavedState): q_2<Unit> {
+        return k_2(CallableAction(this, state, 0))
+    }
+
+    override fun subscribeState(intentValueInput: SavedState): kc.b {
+        throw NullPointerException()
+    }
+}

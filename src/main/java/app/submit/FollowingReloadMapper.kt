@@ -1,0 +1,16 @@
+package app.submit
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import result.Outcome
+
+class FollowingReloadMapper constructor(
+    private val useCase: UnfollowCompaniesUseCase
+) : Function<Outcome, Single<*>> {
+    override fun apply(primary: Outcome): Single<*> {
+        // A reload failure is swallowed, and the unfollow outcome is passed through unchanged.
+        return useCase.reloadCountUseCase.buildSingle()
+            .onErrorResumeNext { _: Throwable -> Single.just(Unit) }
+            .flatMap { Single.just(primary) }
+    }
+}

@@ -1,0 +1,45 @@
+package app.submit
+
+import app.api.ApiBuilder
+import app.api.FollowingApi
+import app.cardimage.MultiConsumer
+import app.sync.paging.PersonTotalCountSource
+import pipeline.PipelineStep
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * apiProvider and reloadCountUseCase are public, unlike dispatcher, because executeForTargets
+ * hands this instance to UserIdLookup and MultiConsumer.
+ */
+class ReloadCountExecutor(
+    private val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<FollowingApi>,
+    val reloadCountUseCase: PersonTotalCountSource,
+) : ParamUseCase<List<String>> {
+    /**
+     * Returns the injected dispatcher unchanged, so every run uses the executor given at
+     * construction.
+     */
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+
+    // Wraps the flow built from the targets and subscribes it on the scheduler.
+    override fun executeForTargets(targets: List<String>): jc.q_2<*> =
+        wc.i_2(
+            wc.o_2(
+                rc.a_2(
+                    me.p_2(
+                        me.t_2.k(
+                            me.j_2.b(UnfollowUsersBatch(targets, null)),
+                            UserIdLookup(this),
+                        ),
+                    ),
+                ).g(PipelineStep),
+                androidx.collection.c_2(),
+                null,
+            ),
+            MultiConsumer(this, 5),
+        ).l(fd.a_2.c)
+}

@@ -1,0 +1,13 @@
+package app.submit
+
+import io.reactivex.Completable
+
+class UserIdLookup constructor(
+    private val useCase: UnfollowUsersUseCase
+) : (String) -> Completable {
+    override fun invoke(it: String): Completable {
+        val apiProvider = useCase.apiProvider
+        // Takes one comma-joined chunk of ids and builds a new API client per call.
+        return apiProvider.create(apiProvider.config).unfollowPeople(it)
+    }
+}

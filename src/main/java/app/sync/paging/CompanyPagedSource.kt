@@ -1,0 +1,27 @@
+package app.sync.paging
+
+import app.api.ApiBuilder
+import app.api.FollowingApi
+import jc.q_2
+import realm.update.RealmManagerHolder
+import usecase.UseCaseExecutor
+import wc.g_2
+
+/**
+ * 会社一覧をページ単位で取得して、リポジトリに保存する処理を実行する実装。
+ *
+ * @see PagedDataSource
+ */
+internal class CompanyPagedSource(
+        override val dispatcher: UseCaseExecutor,
+        private val apiProvider: ApiBuilder<FollowingApi>,
+        internal val repository: RealmManagerHolder
+): PagedDataSource {
+
+    /**
+     * The same page number goes to the request and to the consumer, which rejects values below 1.
+     */
+    override fun getSingle(page: Int): q_2<Unit> =
+            g_2(apiProvider.create(apiProvider.apiType).listFollowingPeople(page), CompanyPageConsumer(this, page))
+                    .g(CompanyPageMapper)
+}

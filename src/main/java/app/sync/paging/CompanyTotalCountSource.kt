@@ -1,0 +1,45 @@
+package app.sync.paging
+
+import app.api.ApiBuilder
+import app.api.FollowingApi
+import app.util4.getRequiredInt
+import com.fasterxml.jackson.databind.JsonNode
+import jc.q_2
+import kotlin.Unit
+import mc.e_2
+import mc.h_2
+import realm.update.RealmManagerHolder
+import realm.update.SetCardPosition
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import wc.g_2
+
+/**
+ * 会社の総件数だけ取得して、リポジトリに保存する処理を実行する実装。
+ */
+internal class CompanyTotalCountSource(
+        override val dispatcher: UseCaseExecutor,
+        private val apiProvider: ApiBuilder<FollowingApi>,
+        private val repository: RealmManagerHolder
+) : SingleUseCase<Unit> {
+
+    /**
+     * Each read of this property builds a new request. Only total_count is taken from the (0, 0)
+     * response and stored through SetCardPosition.
+     */
+    override val single: q_2<Unit>
+        get() = g_2(apiProvider.create(apiProvider.apiType).listFollowingPeople(0, 0), object : e_2<JsonNode> {
+            override fun accept(it: JsonNode) {
+                val totalCount = getRequiredInt("total_count", it)
+                val transaction = SetCardPosition(totalCount)
+                repository.realmManager.execute(transaction)
+            }
+        }).g(CompanyTotalCountMapper)
+
+    /**
+     * Maps the response to Unit; the consumer above does the storing.
+     */
+    object CompanyTotalCountMapper : h_2<JsonNode, Unit> {
+        override fun apply(t: JsonNode): Unit = Unit
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync.paging
+
+import com.fasterxml.jackson.databind.JsonNode
+import mc.h_2
+
+/**
+ * 人一覧のページングデータ取得に対するJsonレスポンスを[Unit]にマップするだけの関数。
+ *
+ * @see PersonPagedSource#getSingle
+ */
+internal object PersonPageMapper : h_2<JsonNode, Unit> {
+    /**
+     * Storing is done in PersonPageConsumer; this only yields Unit.
+     */
+    override fun apply(t: JsonNode) = Unit
+}

@@ -1,0 +1,11 @@
+package app.sync3
+
+import com.fasterxml.jackson.databind.JsonNode
+import mc.Function
+
+/**
+ * Discards the response so callers see only completion as Unit.
+ */
+object EmptyJsonMapper : Function<JsonNode, Unit> {
+    override fun apply(ignored: JsonNode) {}
+}

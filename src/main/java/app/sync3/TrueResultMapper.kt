@@ -1,0 +1,13 @@
+package app.sync3
+
+import com.fasterxml.jackson.databind.JsonNode
+import mc.Function
+
+/**
+ * Any response, even an empty one, counts as success.
+ */
+object TrueResultMapper : Function<JsonNode, Boolean> {
+    override fun apply(ignored: JsonNode): Boolean {
+        return true
+    }
+}

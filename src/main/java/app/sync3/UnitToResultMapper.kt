@@ -1,0 +1,10 @@
+package app.sync3
+
+import mc.Function
+
+/**
+ * Maps any Unit to Unit, keeping only the completion signal.
+ */
+object UnitToResultMapper : Function<Unit, Unit> {
+    override fun apply(ignored: Unit) {}
+}

@@ -1,0 +1,8 @@
+package app.tagging
+
+import observable.store.StateSource
+
+/**
+ * True means expanded.
+ */
+interface ExpandedFlagStore : StateSource<Boolean>

@@ -1,0 +1,13 @@
+package app.tagging
+
+import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.Flowable
+
+/**
+ * update takes raw Jackson JSON; read exposes typed results as a Flowable.
+ */
+interface SkillTaggedPeopleRepository {
+    fun update(json: JsonNode): Unit
+
+    fun read(): Flowable<SkillTaggedPeople>
+}

@@ -1,0 +1,34 @@
+package app.tagging
+
+import app.person2.PersonListItem
+import app.rx.zip.observeOnMainObservable
+import io.reactivex.Observable
+import observable.store.StateSource
+
+class SkillTaggedPeopleStore(
+    private val repository: SkillTaggedPeopleRepository
+) : StateSource<List<PersonListItem.PersonListItemId>> {
+
+    /**
+     * Only myNetworkPeople becomes list IDs; collaboratable people and both counts are dropped.
+     */
+    private val peopleStream = repository.read()
+        .toObservable()
+        .map { tagPeople ->
+            tagPeople.myNetworkPeople.map { PersonListItem.PersonListItemId(it) }
+        }
+        .observeOnMainObservable()
+        .publish()
+        .refCount()
+        .doOnNext { people = it }
+
+    private var people: List<PersonListItem.PersonListItemId> = emptyList()
+
+    override val value: List<PersonListItem.PersonListItemId>
+        get() = people
+
+    override fun observe(): Observable<List<PersonListItem.PersonListItemId>> {
+        // hide() keeps callers from reaching the shared upstream through casts.
+        return peopleStream.hide()
+    }
+}

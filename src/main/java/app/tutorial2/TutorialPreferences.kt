@@ -1,0 +1,14 @@
+package app.tutorial2
+
+import callbacks.SharedPreferencesHolder
+
+class TutorialPreferences(
+  val eightTutorialSharedPreferenceDataSource: SharedPreferencesHolder,
+) {
+
+  fun setTutorialShown(shown: Boolean) {
+    val dataSource = this.eightTutorialSharedPreferenceDataSource
+    val prefs = dataSource.prefs
+    prefs.isNeedToTutorial = shown
+  }
+}

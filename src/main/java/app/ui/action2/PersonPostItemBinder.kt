@@ -1,0 +1,25 @@
+package app.ui.action2
+
+import app.feed.FeedImpressionLogger
+import app.feed.binding.CardImageBinder
+import app.feed.binding.CommentItemBinder
+import app.feed.binding.MentionableMessageBinder
+import app.feed.binding.PostItemTextBinder
+import app.feed.binding.PostItemViewBinder2
+import app.feed.binding.UserItemBinder
+import app.post.PersonPostNavigator
+
+/**
+ * Unlike the company binders, this one takes a UserItemBinder header and a CardImageBinder, and it
+ * delegates no DisposableContainer.
+ */
+class PersonPostItemBinder(
+    private val postItemSubMessageBinder: PostItemTextBinder,
+    private val postHeaderPersonBinder: UserItemBinder,
+    private val postItemMentionableMessageBinder: MentionableMessageBinder,
+    private val postItemReactionsBinder: PostItemViewBinder2,
+    private val postItemCommentBinder: CommentItemBinder,
+    private val postItemListActions: PersonPostNavigator,
+    private val postItemCardUpdatingBinder: CardImageBinder,
+    private val postItemImpressionLogger: FeedImpressionLogger
+)

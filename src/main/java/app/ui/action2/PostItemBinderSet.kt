@@ -1,0 +1,24 @@
+package app.ui.action2
+
+import app.feed.FeedImpressionLogger
+import app.feed.binding.CommentItemBinder
+import app.feed.binding.MentionableMessageBinder
+import app.feed.binding.PostItemTextBinder
+import app.feed.binding.PostItemViewBinder2
+import app.feed.binding.SubContentImageBinder
+import app.feed.binding.UserItemBinder
+import app.post.PersonPostNavigator
+
+/**
+ * PostItemのBinderクラスへの集合
+ */
+class PostItemBinderSet(
+    val postItemSubMessageBinder: PostItemTextBinder,
+    val postHeaderPersonBinder: UserItemBinder,
+    val postItemMentionableMessageBinder: MentionableMessageBinder,
+    val postItemReactionsBinder: PostItemViewBinder2,
+    val postItemCommentBinder: CommentItemBinder,
+    val postItemSubContentImageBinder: SubContentImageBinder,
+    val postItemListActions: PersonPostNavigator,
+    val postItemImpressionLogger: FeedImpressionLogger,
+)

@@ -1,0 +1,30 @@
+package app.ui.action2
+
+import app.feed.FeedImpressionLogger
+import app.feed.binding.CompanyListBinder
+import app.feed.binding.MentionableMessageBinder
+import app.feed.binding.PostItemBinder
+import app.feed.binding.PostItemViewBinder
+import app.feed.binding.PostItemViewBinder2
+import app.post.PersonPostNavigator
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+
+/**
+ * The DisposableGroup here is created empty, so, unlike CompanyPostItemBinder's, it is not given
+ * the header binder.
+ */
+internal class SharedLinkPostItemBinder(
+    postHeaderCompanyBinder: PostItemBinder,
+    private val postItemMentionableMessageBinder: MentionableMessageBinder,
+    private val postItemSharedLinkDetailContentBinder: PostItemViewBinder,
+    private val companyTagBinder: CompanyListBinder,
+    private val postItemReactionsBinder: PostItemViewBinder2,
+    private val postItemListActions: PersonPostNavigator,
+    private val postItemImpressionLogger: FeedImpressionLogger
+) : DisposableContainer by DisposableGroup() {
+    /**
+     * The constructor parameter is not a val, so it is copied into a private property to keep it.
+     */
+    private val companyHeaderBinder = postHeaderCompanyBinder
+}

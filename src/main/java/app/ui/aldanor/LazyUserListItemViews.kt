@@ -1,0 +1,54 @@
+package app.ui.aldanor
+
+import android.view.View
+import android.widget.TextView
+import de.hdodenhof.circleimageview.CircleImageView
+import net.dorviria.R
+import net.dorviria.common.ui.views.DorviRiaView
+import rd.k_2
+import rd.r_2
+
+/**
+ * Each view comes from an r_2 built with a findViewById lambda on itemView. The field names differ
+ * from the properties they back, so the R.id values decide which view each property returns.
+ */
+class LazyUserListItemViews(private val itemView: View) : UserListItemViews {
+    private val tagTextView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.name) }
+    private val companyView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.company_name) }
+    private val departmentView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.department) }
+    private val titleView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.title) }
+    private val cardView: r_2<DorviRiaView> = k_2.b { itemView.findViewById(R.id.card_image) }
+    private val avatarView: r_2<CircleImageView> = k_2.b { itemView.findViewById(R.id.user_icon) }
+    private val statusTextView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.status_view) }
+    private val iconView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.subtitle_view) }
+
+    override fun getItemView(): View = itemView
+
+    override val department: TextView
+        get() = departmentView.getValue()
+
+    override val title: TextView
+        get() = titleView.getValue()
+
+    /**
+     * nameView maps to R.id.name and subtitleView maps to R.id.subtitle_view, even though their
+     * backing fields are tagTextView and iconView.
+     */
+    override val nameView: TextView
+        get() = tagTextView.getValue()
+
+    override val companyNameView: TextView
+        get() = companyView.getValue()
+
+    override val cardImageView: DorviRiaView
+        get() = cardView.getValue()
+
+    override val userIconView: CircleImageView
+        get() = avatarView.getValue()
+
+    override val statusView: TextView
+        get() = statusTextView.getValue()
+
+    override val subtitleView: TextView
+        get() = iconView.getValue()
+}

@@ -1,0 +1,91 @@
+package app.ui.aldanor
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.cardimage.AppUiUtils
+import app.lazyvalue.LazyFactory
+import app.lazyvalue.LazyValue
+import de.hdodenhof.circleimageview.CircleImageView
+import net.dorviria.R
+import net.dorviria.common.ui.views.DorviRiaView
+
+/** User list row whose child views are looked up lazily on first access. */
+class UserListItemHolder2(viewGroup: LinearLayout) : UserListItemHolder3 {
+    /**
+     * This is declared before the lazy fields, so itemView is already set whenever a lookup reads
+     * it.
+     */
+    val itemView: View = AppUiUtils.inflateView(
+        viewGroup,
+        R.layout.list_item_user_borderless_16dp,
+        false
+    )
+    /**
+     * Every lookup here uses index 0. In AldaNor0, 1, 3 and 4 that branch casts its target to
+     * this class, so another holder type would need a different index.
+     */
+    val nameLazy: LazyValue<Any?> = LazyFactory.create(AldaNor7(this, 0))
+    val companyNameLazy: LazyValue<Any?> = LazyFactory.create(AldaNor8(this, 0))
+    val departmentLazy: LazyValue<Any?> = LazyFactory.create(AldaNor9(this, 0))
+    val titleLazy: LazyValue<Any?> = LazyFactory.create(AldaNor10(this, 0))
+    val cardImageLazy: LazyValue<Any?> = LazyFactory.create(AldaNor0(this, 0))
+    val userIconLazy: LazyValue<Any?> = LazyFactory.create(AldaNor1(this, 0))
+    val stickyLazy: LazyValue<Any?> = LazyFactory.create(AldaNor3(this, 0))
+    val alertLazy: LazyValue<Any?> = LazyFactory.create(AldaNor4(this, 0))
+
+    /**
+     * Throws if card_image is absent or is not an DorviRiaView, because a null or mismatched
+     * lookup result fails this cast.
+     */
+    override fun getCardImageView(): DorviRiaView {
+        val value = cardImageLazy.getValue()
+        return value as DorviRiaView
+    }
+
+    override fun getCompanyNameView(): TextView {
+        val value = companyNameLazy.getValue()
+        return value as TextView
+    }
+
+    /**
+     * This is the one getter that uses no lookup. It returns the inflated row directly.
+     */
+    override fun getView(): View {
+        return itemView
+    }
+
+    override fun getUserIconView(): CircleImageView {
+        val value = userIconLazy.getValue()
+        return value as CircleImageView
+    }
+
+    override fun getDepartment(): TextView {
+        val value = departmentLazy.getValue()
+        return value as TextView
+    }
+
+    override fun getTitle(): TextView {
+        val value = titleLazy.getValue()
+        return value as TextView
+    }
+
+    /**
+     * Both alert and sticky must be TextViews in list_item_user_borderless_16dp, or their getters
+     * throw on the cast.
+     */
+    override fun getAlertView(): TextView {
+        val value = alertLazy.getValue()
+        return value as TextView
+    }
+
+    override fun getNameView(): TextView {
+        val value = nameLazy.getValue()
+        return value as TextView
+    }
+
+    override fun getStickyView(): TextView {
+        val value = stickyLazy.getValue()
+        return value as TextView
+    }
+}

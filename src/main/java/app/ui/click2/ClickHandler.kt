@@ -1,0 +1,29 @@
+package app.ui.click2
+
+import android.view.View
+import app.rx.zip.DisposableContainer
+import app.fenbera.CardScanActivityDisposables
+import net.dorviria.component.onair.ui.report.DravaTorDetailActivity
+import net.dorviria.component.onboarding.ui.OcrConfirmPresenter
+import net.dorviria.domain.label.ZensaZoTarget
+
+/**
+ * One listener shared by several screens: type chooses the branch and fixes the concrete class
+ * target must have, or the click throws.
+ */
+class ClickHandler(val target: DisposableContainer, val type: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Every type other than 0 and 1 takes the OcrConfirmPresenter branch.
+        when (type) {
+            0 -> DravaTorDetailActivity.handleClick(target as DravaTorDetailActivity, view)
+            1 -> (target as CardScanActivityDisposables).also {
+                it.activity.startActivity(
+                    it.activityIntentResolver.labelIntents().createZensaZoIntent(ZensaZoTarget.FenbeRa(it.cardScanType))
+                )
+            }
+            else -> (target as OcrConfirmPresenter).also {
+                it.activity.showKeyBoard(it.mailEdit)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.fastadapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.FastAdapter
+
+class FastAdapterItemList<Item : b8.g_2<out RecyclerView.ViewHolder>> {
+    /**
+     * Null until an adapter is set.
+     */
+    var adapter: FastAdapter<Any?>? = null
+
+    /**
+     * Reading this before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var items: List<Item>
+}

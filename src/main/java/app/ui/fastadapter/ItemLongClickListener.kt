@@ -1,0 +1,27 @@
+package app.ui.fastadapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.FastAdapter
+import net.dorviria.R
+
+class ItemLongClickListener internal constructor(
+    private val viewHolder: RecyclerView.ViewHolder,
+    private val item: e8.c_2<*>
+) :
+    View.OnLongClickListener {
+    /**
+     * Returns false when the adapter, position or item is missing, so the long click is left
+     * unconsumed.
+     */
+    override fun onLongClick(v: View): Boolean {
+        val fastAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<b8.g_2<*>> ?: return false
+        val position = viewHolder.adapterPosition
+        if (position == RecyclerView.NO_ID.toInt()) {
+            return false
+        }
+        val holderItem = viewHolder.itemView.getTag(R.id.fastadapter_item) as? b8.g_2<*> ?: return false
+        // The hook's result decides whether the long click is consumed.
+        return (item as e8.d<b8.g_2<*>>).c(v, position, fastAdapter, holderItem)
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.update;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class UpdateLabelText implements Function2 {
+    public final String $title;
+    public final int $$changed;
+
+    public UpdateLabelText(String str, int i) {
+        this.$title = str;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // PreHeadlineText takes the composer and flags before the title. Bit 0 of the flags forces
+        // the rerun.
+        V10UpdateScreenKt.PreHeadlineText(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$title);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.usecase
+
+import app.basicinfo.MyProfileBasicInfoRepository
+import jc.q_2
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+import java.util.Date
+
+/**
+ * 自身の誕生日と職務内容を保存するUseCase
+ */
+class SaveBirthdayAndJobDescriptionUseCase(
+    val dispatcher: UseCaseExecutor,
+    val myProfileBasicInfoRepository: MyProfileBasicInfoRepository
+) : TwoParamUseCase<Date?, String> {
+    override fun executor(): UseCaseExecutor = dispatcher
+    override fun save(birthday: Date?, jobDescription: String): q_2<*> {
+        // The repository takes the arguments in reverse order: job description first, then
+        // birthday.
+        return myProfileBasicInfoRepository.save(jobDescription, birthday)
+    }
+}

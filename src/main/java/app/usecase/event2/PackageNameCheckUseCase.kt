@@ -1,0 +1,24 @@
+package app.usecase.event2
+
+import android.content.Context
+import api.ApiProvider
+import app.api.MeApi
+import jc.q_2
+import usecase.SingleUseCase
+import usecase.UseCaseDispatcher
+
+class PackageNameCheckUseCase(
+    private val context: Context,
+    private val apiProvider: ApiProvider<MeApi>,
+    private val dispatcher: UseCaseDispatcher
+) : SingleUseCase<Unit> {
+    override fun getDispatcher(): UseCaseDispatcher = dispatcher
+
+    /**
+     * Sends context.packageName, the running app's package name, to setApplicationId on a newly
+     * created MeApi.
+     */
+    override fun getSingle(): q_2<Unit> =
+        apiProvider.create(apiProvider.config).setApplicationId(context.packageName)
+            .g(Unit)
+}

@@ -1,0 +1,72 @@
+package app.usecase.event2
+
+import app.api.ApiError
+import api.ApiProvider
+import app.api.MeApi
+import hometab.ReadyState
+import jc.q_2
+import kotlinx.coroutines.runBlocking
+import net.dorviria.datasource.account.EightNewAccountManager
+import net.dorviria.domain.setting.AuthorizeValidationException
+import preferences.EightSharedPreferences
+import premium.PersonPremiumStatusStore
+import premiumrecommendation.ShowPremiumRecommendationStateLocalRepository
+import usecase.ThreeParamUseCase
+import usecase.UseCaseDispatcher
+import app.settings.AccountInputError
+import app.settings.MailAddressValidator
+import app.settings.PasswordValidator
+import wc.j_2
+import wc.k_2
+
+class RegisterIdPassUseCase(
+    private val dispatcher: UseCaseDispatcher,
+    private val apiProvider: ApiProvider<MeApi>,
+    private val accountManager: EightNewAccountManager,
+    private val mailAddressValidator: MailAddressValidator,
+    private val passwordValidator: PasswordValidator,
+    private val eightSharedPreferences: EightSharedPreferences,
+    private val showPremiumRecommendationStateLocalRepository:
+    ShowPremiumRecommendationStateLocalRepository,
+    private val premiumStatusStore: PersonPremiumStatusStore
+) : ThreeParamUseCase<String, String, String, Unit> {
+    override fun getDispatcher(): UseCaseDispatcher = dispatcher
+
+    override fun buildSingle(email: String, password: String, passwordCheck: String): q_2<Unit> {
+        // The three inputs go to RegisterIdPassInputValidation first, and the same raw email,
+        // password and passwordCheck are then sent to registerLoginAccount.
+        val registered = j_2(k_2(RegisterIdPassInputValidation(this, email, password, passwordCheck))) { _: Unit ->
+            apiProvider.create(apiProvider.config).registerLoginAccount(email, password, passwordCheck)
+        }.d {
+            // プレミアム推薦の表示状態を次のセッション待ちにする
+            runBlocking {
+                // runBlocking holds the current thread until the suspending setter finishes, so
+                // the state is saved before this step returns.
+                showPremiumRecommendationStateLocalRepository
+                    .setPremiumRecommendationState(ReadyState.WaitingToNextSession)
+            }
+        }
+        // Only ApiError is turned into AuthorizeValidationException with an AccountInputError;
+        // every other throwable passes through unchanged.
+        return rc.f(registered) { throwable ->
+            val error = if (throwable is ApiError) {
+                AuthorizeValidationException(toAccountInputError(throwable))
+            } else {
+                throwable
+            }
+            jc.b.e(error)
+        }.g(Unit)
+    }
+
+    /**
+     * 910 and 990 map to fixed errors, 999 lets the server's detail pick the error, and any other
+     * code becomes UNKNOWN.
+     */
+    private fun toAccountInputError(error: ApiError): AccountInputError =
+        when (error.code) {
+            910 -> AccountInputError.ALREADY_HAS_THE_SPECIFIC_ID
+            990 -> AccountInputError.ALREADY_AN_ID_USER
+            999 -> AccountInputError.from(error.detail)
+            else -> AccountInputError.UNKNOWN
+        }
+}

@@ -1,0 +1,10 @@
+package app.usericon
+
+import app.presentation.ProfileIconBinder
+
+/**
+ * Keeps the binder private and exposes no members of its own.
+ */
+class UserIconHolder(
+        private val userIconImageBinder: ProfileIconBinder) {
+}

@@ -1,0 +1,11 @@
+package app.usersync
+
+import io.reactivex.functions.Function
+import mycard.UserStatus
+
+/**
+ * Throws the loaded status away so that subscribers learn only that a load finished.
+ */
+internal object UnitMapper : Function<UserStatus, Unit> {
+    override fun apply(t: UserStatus) = Unit
+}

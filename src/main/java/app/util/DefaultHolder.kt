@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Empty object; provideInstance is declared as an extension on it.
+ */
+object DefaultHolder

@@ -1,0 +1,28 @@
+package app.util4
+
+import android.content.SharedPreferences
+import vc.w0_2
+
+fun SharedPreferences.getStringPref(key: String): String? {
+    // Returns null when the key is absent.
+    return getString(key, null)
+}
+
+fun SharedPreferences.putBooleanPref(key: String, set: Boolean) {
+    // apply() writes to disk in the background, but the in-memory value changes at once.
+    edit().putBoolean(key, set).apply()
+}
+
+fun SharedPreferences.putStringPref(key: String, string: String?) {
+    // A null string removes the key.
+    edit().putString(key, string).apply()
+}
+
+fun SharedPreferences.removePref(key: String) {
+    edit().remove(key).apply()
+}
+
+fun SharedPreferences.toStore(): w0_2<*, *> {
+    return w0_2(
+            PreferenceListenerProvider(this), ChangeStreamMapper.instance, ListenerRemover(this))
+}

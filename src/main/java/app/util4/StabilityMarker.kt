@@ -1,0 +1,6 @@
+package app.util4
+
+/**
+ * An empty class with no members or state.
+ */
+class StabilityMarker

@@ -1,0 +1,11 @@
+package app.velririo
+
+import io.realm.g1_2
+import net.dorviria.datasource.realm.entity.ItemListEntity
+
+/**
+ * Reads hasNextPage, which decides whether ContainerStore shows its single row.
+ */
+internal val nextPageSelector = { container: ItemListEntity -> container.hasNextPage }
+
+internal val listSizeFunction = { results: g1_2<*> -> results.size }

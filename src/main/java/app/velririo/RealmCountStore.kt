@@ -1,0 +1,46 @@
+package app.velririo
+
+import app.realm.LiveRealm
+import app.realm.toFlowable
+import io.realm.d1_2
+import io.realm.p0_2
+import observable.store.StateSource
+
+internal class RealmCountStore<Container : d1_2>(
+        realmManager: LiveRealm,
+        val containerAcquirer: (p0_2) -> Container,
+        val totalCountAcquirer: (Container) -> Int) : StateSource<Int> {
+
+    /**
+     * Cleared by the disposer before the realm closes, so value falls back to 0 instead of
+     * touching a closed container.
+     */
+    var container: Container? = null
+    val countObservable: vc.l0_2<Int>
+
+    init {
+        // Holds the realm and its container open while subscribed, emits the container's
+        // total count on each change and closes the realm on disposal.
+        countObservable = vc.h_2(
+                vc.w0_2(
+                        ContainerPairSource(realmManager, this),
+                        { pair: Pair<p0_2, Container> -> pair.second.toFlowable() },
+                        { pair: Pair<p0_2, Container> ->
+                            container = null
+                            // Closing happens only here, once per subscription, after container is
+                            // cleared.
+                            pair.first.close()
+                        })
+                        .D(ic.a_2.a())
+                        .q { change: od.b<Container> -> totalCountAcquirer(change.a) })
+                .v()
+    }
+
+    override fun observe(): jc.l_2<Int> = vc.z_2(countObservable)
+
+    /**
+     * With no container held, for example when nothing is subscribed, the count reads as 0.
+     */
+    override val value: Int
+        get() = container?.let { totalCountAcquirer(it) } ?: 0
+}

@@ -1,0 +1,50 @@
+package app.velririo
+
+import io.realm.Realm
+import io.realm.RealmModel
+import io.realm.y0_2
+import app.observable.list.ObservableList
+import app.observable.list.ObservableList.ListChange
+import app.observable.list.ObservableListIterator
+import app.realm.LiveRealm
+import realmaccess.toChangeSetFlow
+import util.requireNonNullValue
+
+/**
+ * Exposes the entities from itemsAcquirer as a list, running transform on each get rather than
+ * caching mapped items.
+ */
+internal class RealmItemList<Item, Entity : RealmModel>(
+    realmManager: LiveRealm,
+    private val itemsAcquirer: (Realm) -> y0_2<Entity>,
+    private val transform: (Entity) -> Item
+) : ObservableList<Item> {
+
+    private val sharedItems = realmManager.toChangeSetFlow(
+        query = { itemsAcquirer(it) },
+        onNext = { results = it },
+        toPayload = { ListChange.InsertRange(0, getSize()) },
+    ).D(ic.a_2.a()).v()
+
+    override fun observeChanges(): jc.l_2<ListChange> =
+        vc.z_2(sharedItems)
+
+    override fun get(index: Int): Item {
+        val realmResults: y0_2<Entity>? = results
+        requireNonNullValue(realmResults)
+        val item = realmResults!![index]
+        requireNonNullValue(item)
+        return transform(item!!)
+    }
+
+    /**
+     * Stays 0 until the flow delivers its first results, so get must not be called before then.
+     */
+    override fun getSize(): Int =
+        results?.size ?: 0
+
+    override fun iterator(): Iterator<Item> =
+        ObservableListIterator(this)
+
+    private var results: y0_2<Entity>? = null
+}

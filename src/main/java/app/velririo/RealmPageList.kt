@@ -1,0 +1,86 @@
+package app.velririo
+
+import io.realm.Realm
+import io.realm.d1_2
+import listchanges.toObservable
+import app.observable.list.ObservableList
+import app.observable.list.ObservableList.ListChange
+import app.observable.list.ObservableListIterator
+import app.realm.LiveRealm
+import realmaccess.toFlowable
+import util.requireNonNullValue
+
+/**
+ * Holds at most one item, the next-page entry, present only while nextPagePredicate holds for the
+ * latest container.
+ */
+internal class RealmPageList<Item, Container : d1_2>(
+    realmManager: LiveRealm,
+    val containerAcquirer: (Realm) -> Container,
+    private val nextPageCreator: (Container) -> Item,
+    private val nextPagePredicate: (Container) -> Boolean
+) : ObservableList<Item> {
+
+    // Keeps a Realm open while subscribed, remembers the latest container
+    // and emits whether a next page exists.
+    private val pageState = vc.j_2(
+        vc.w0_2(
+            RealmContainerSupplier(realmManager, this),
+            ContainerMapper,
+            mc.e_2<Pair<Realm, d1_2>> { (realm, _) ->
+                currentContainer = null
+                // The container is cleared before closing, so hasNextPage reports false instead of
+                // reading an object from a closed Realm.
+                realm.close()
+            },
+        ).D(ic.a_2.a()),
+        mc.e_2<od.b<d1_2>> { currentContainer = it.a as Container },
+        oc.a_2.d_4,
+        oc.a_2.c,
+    ).q(mc.h_2<od.b<d1_2>, Boolean> { hasNextPage() })
+        .v()
+        .toObservable(hasNextPage())
+
+    override fun observeChanges(): jc.l_2<ListChange> {
+        return vc.z_2(pageState)
+    }
+
+    /**
+     * False before any container arrives and after the Realm is released.
+     */
+    fun hasNextPage(): Boolean {
+        return currentContainer?.let(nextPagePredicate) ?: false
+    }
+
+    override fun get(index: Int): Item {
+        // Size is only 0 or 1, so index 0 is the one valid position, and only while a next page
+        // exists.
+        if (index != 0 || !hasNextPage()) {
+            throw IllegalStateException("Invalid index ($index) or size (${getSize()}).")
+        }
+        val container = currentContainer
+        requireNonNullValue(container)
+        return nextPageCreator(container!!)
+    }
+
+    override fun getSize(): Int {
+        return if (hasNextPage()) 1 else 0
+    }
+
+    override fun iterator(): Iterator<Item> {
+        return ObservableListIterator(this)
+    }
+
+    /**
+     * The Realm in the pair is dropped here; only the container's own changes are watched.
+     */
+    private object ContainerMapper : mc.h_2<Pair<Realm, d1_2>, jc.l_2<od.b<d1_2>>> {
+        override fun apply(t: Pair<Realm, d1_2>): jc.l_2<od.b<d1_2>> {
+            val (_, container) = t
+            return container.toFlowable()
+        }
+    }
+
+    private var currentContainer: Container? = null
+
+}

@@ -1,0 +1,8 @@
+package app.velririo
+
+import app.realm.LiveRealm
+
+/**
+ * Only holds a LiveRealm; it adds no behaviour of its own.
+ */
+class RealmSessionHolder(val realmManager: LiveRealm,)

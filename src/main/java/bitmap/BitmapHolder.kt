@@ -1,0 +1,42 @@
+package bitmap
+
+import android.graphics.Bitmap
+import cardsync.CardSyncAction
+import jc.Observable
+import option.NoneOption
+import option.Option
+import post.option.BitmapStore
+import s7.c_2
+import vc.z_2
+
+/**
+ * Reads come from the stored value; changes reach subscribers through observable only via
+ * setBitmap.
+ */
+class BitmapHolder : BitmapStore, CardSyncAction {
+
+    private var value: Option<Bitmap> = NoneOption.NONE
+
+    private val subject: c_2<Option<Bitmap>> = androidx.collection.b.a("create(...)")
+
+    val observable: Observable<Option<Bitmap>> = z_2(subject)
+
+    override fun getBitmap(): Option<Bitmap> = value
+
+    override fun observeBitmap(): Observable<Option<Bitmap>> = observable
+
+    override fun setBitmap(value: Option<Bitmap>) {
+        this.value = value
+        // The value is stored first, then pushed to subscribers.
+        subject.accept(value)
+    }
+
+    override fun clear() {
+        // Only the stored value is reset; subscribers receive no emission.
+        value = NoneOption.NONE
+    }
+
+    override fun execute() {
+        value = NoneOption.NONE
+    }
+}

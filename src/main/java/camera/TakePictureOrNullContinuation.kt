@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package camera
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
+
+internal class TakePictureOrNullContinuation(val cameraManager: CameraController, continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
+    // Raw result of the last resumption
+    var result: Result<Any?> = Result.success(null)
+    var label = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        this.label = label or Int.MIN_VALUE
+        // captureBitmap is re-entered with this object. Its value, including a suspended marker,
+        // is returned without wrapping in Result.
+        return this.cameraManager.captureBitmap(this)
+    }
+}

@@ -1,0 +1,79 @@
+package cardcapture
+
+import app.actionlog.ActionLogSink
+import app.actionlog2.ActionLogger
+import app.card3.ScanMode
+
+/**
+ * Codes depend on the scan mode fixed at construction; every other ActionLogSink call goes
+ * straight to actionLogger.
+ */
+class CardScanActionLogger(
+    private val actionLogger: ActionLogger,
+    private val cardScanType: ScanMode,
+): ActionLogSink by actionLogger {
+
+    /** スキャンのトグルボタンでONになった/OFFになった回数のログの出力 */
+    fun logScanToggle(isOn: Boolean) {
+        // This when covers every ScanMode, so a new mode will not compile until it gets its own on
+        // and off codes here.
+        val actionCode = when (cardScanType) {
+            ScanMode.QUICK -> {
+                if (isOn) {
+                    999008011
+                } else {
+                    999008012
+                }
+            }
+            ScanMode.SEQUENTIAL -> {
+                if (isOn) {
+                    999010011
+                } else {
+                    999010012
+                }
+            }
+        }
+
+        actionLogger.log(actionCode)
+    }
+
+    /** 同時撮影枚数が6枚の時のログ */
+    fun logScanSix() {
+        // Each mode has a distinct code per shot count; keep the pairs apart.
+        val actionCode = when (cardScanType) {
+            ScanMode.QUICK -> {
+                999008006
+            }
+            ScanMode.SEQUENTIAL -> {
+                999010006
+            }
+        }
+        actionLogger.log(actionCode)
+    }
+
+    /** 同時撮影枚数が5枚の時のログ */
+    fun logScanFive() {
+        val actionCode = when (cardScanType) {
+            ScanMode.QUICK -> {
+                999008005
+            }
+            ScanMode.SEQUENTIAL -> {
+                999010005
+            }
+        }
+        actionLogger.log(actionCode)
+    }
+
+    /** 同時撮影枚数が10枚の時のログ */
+    fun logScanTen() {
+        val actionCode = when (cardScanType) {
+            ScanMode.QUICK -> {
+                999008010
+            }
+            ScanMode.SEQUENTIAL -> {
+                999010010
+            }
+        }
+        actionLogger.log(actionCode)
+    }
+}

@@ -1,0 +1,22 @@
+package cardflow
+
+import app.db.CardDao
+import df.l_2
+import ye.t_2
+
+class LocalCardRepository(
+    val cardDao: CardDao,
+) : CardStreamSource {
+
+    override fun getPrimaryCardStream(): t_2 {
+        // The first argument emits the current card; the second re-reads it after each DAO change.
+        return t_2(
+            PrimaryCardStreamFunction(this),
+            MappedCardFlow(l_2.a(cardDao.asObservable()), this)
+        )
+    }
+
+    override fun getCards(): ArrayList<*> {
+        return cardDao.getKindZeroCards()
+    }
+}

@@ -1,0 +1,31 @@
+package cards
+
+import app.api.ApiBuilder
+import app.api.ProfileApi
+import app.person.data.RealmManagerHolder
+import profile.Gender
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * myPersonRepository is public because GenderUpdateTask reaches it through this instance.
+ */
+class GenderUpdater(
+        private val dispatcher: UseCaseExecutor,
+        private val apiProvider: ApiBuilder<ProfileApi>,
+        val myPersonRepository: RealmManagerHolder
+) : ParamUseCase<Gender> {
+
+    override val executor: UseCaseExecutor = dispatcher
+
+    /**
+     * The API receives gender.rawValue, the local task gets the Gender itself, and the result is
+     * reduced to Unit.
+     */
+    override fun updateGender(gender: Gender): jc.q_2<Unit> {
+        return apiProvider.create()
+                .updateGender(gender.rawValue)
+                .d(GenderUpdateTask(this, gender))
+                .g(Unit)
+    }
+}

@@ -1,0 +1,22 @@
+package cards
+
+import android.content.Context
+import option.Option
+import java.io.BufferedInputStream
+
+// Writes the downloaded image body to "tmp.jpg" in the app's private files directory.
+class ImageFileSaver(private val owner: CardImageFetcher) : mc.h_2<Option<o60.e0_2>, Unit> {
+    /**
+     * Each call overwrites tmp.jpg, since MODE_PRIVATE replaces existing content; both streams
+     * close when the copy ends or throws.
+     */
+    override fun apply(bodyOpt: Option<o60.e0_2>) {
+        val inputStream = bodyOpt.orNull()?.c()?.t0()
+        inputStream.use {
+            val bufferedInput = BufferedInputStream(inputStream)
+            owner.context.openFileOutput("tmp.jpg", Context.MODE_PRIVATE).buffered().use {
+                bufferedInput.copyTo(it)
+            }
+        }
+    }
+}

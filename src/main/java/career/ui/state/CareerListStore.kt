@@ -1,0 +1,8 @@
+package career.ui.state
+
+import app.observable.list.ObservableList
+
+/**
+ * Adds no members; it only fixes the list element type.
+ */
+internal interface CareerListStore: ObservableList<CareerListEvent>

@@ -1,0 +1,6 @@
+package career.ui.state
+
+/**
+ * Distinct type from MyCareerSummary; equality compares only the wrapped value.
+ */
+data class MyJobDescription(val value: String)

@@ -1,0 +1,6 @@
+package career.ui.state
+
+/**
+ * Only two values, so a panel is either open or closed.
+ */
+internal enum class PanelState { OPEN, CLOSE }

@@ -1,0 +1,45 @@
+package com.welrerio.noai
+
+import androidx.annotation.MainThread
+import androidx.camera.view.PreviewView
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.Flow
+import app.segmentation.CaptureResult
+import app.segmentation.DetectionResult
+import app.segmentation.ScanMode
+
+/**
+ * Camera pipeline contract. Errors are delivered through the flow from getErrorFlow rather than by
+ * throwing from these calls.
+ */
+interface Noai {
+    /**
+     * Must be called on the main thread, as must startPreview.
+     */
+    @MainThread
+    fun release()
+    fun reset()
+    suspend fun takePicture()
+    suspend fun takePictureWithOptions(option: CaptureResult.AutoCapture)
+    fun applyState(mode: ScanMode)
+    fun observeState(): Flow<Pair<ScanMode, DetectionResult>>
+    suspend fun autoFocusAt(x: Float, y: Float)
+    fun enableTorch(enabled: Boolean)
+    suspend fun bindToLifecycle(view: PreviewView, owner: LifecycleOwner)
+    @MainThread
+    fun startPreview()
+    fun shutdown()
+    fun getErrorFlow(): ye.f1_2
+    /**
+     * Sealed, so a when over CameraError covers all six kinds. Each keeps the underlying failure
+     * as its cause.
+     */
+    sealed class CameraError(cause: Throwable) : Exception(cause) {
+        class NotSupportedCameraError(cause: Throwable) : CameraError(cause)
+        class InitializationFailedError(cause: Throwable) : CameraError(cause)
+        class AutoFocusError(cause: Throwable) : CameraError(cause)
+        class ViewNotAttachedError(cause: Throwable) : CameraError(cause)
+        class UseCaseBindError(cause: Throwable) : CameraError(cause)
+        class UnknownError(cause: Throwable) : CameraError(cause)
+    }
+}

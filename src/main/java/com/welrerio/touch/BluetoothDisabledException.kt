@@ -1,0 +1,6 @@
+package com.welrerio.touch
+
+/**
+ * Unchecked, as an IllegalStateException. Carries no message or cause.
+ */
+class BluetoothDisabledException : IllegalStateException()

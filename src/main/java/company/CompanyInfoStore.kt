@@ -1,0 +1,32 @@
+package company
+
+import app.company5.CompanyDisplayState
+import jc.l_2
+import net.dorviria.domain.company.CompanyId
+import app.realm.LiveRealm
+import realmobservable.asArrayStoreEventObservable
+import rxutil.observeOnMainObservable
+import observable.store.StateSource
+
+class CompanyInfoStore(val companyId: CompanyId, val realmManager: LiveRealm): StateSource<CompanyDisplayState> {
+    private val sharedInfo = realmManager.asArrayStoreEventObservable(CompanyRealmQuery(this))
+        .v()
+
+    /**
+     * Every change event re-reads full state through CompanyReadFunction; the starting read runs
+     * when observe is called.
+     */
+    override fun observe(): l_2<CompanyDisplayState> {
+        return sharedInfo
+            .q { realmManager.read(CompanyReadFunction(this)) }
+            .z(realmManager.read(CompanyReadFunction(this)))
+            .observeOnMainObservable()
+    }
+
+    /**
+     * Synchronous read using the same mapping as the stream.
+     */
+    override fun getValue(): CompanyDisplayState {
+        return realmManager.read(CompanyReadFunction(this))
+    }
+}

@@ -1,0 +1,24 @@
+package company.item
+
+import android.app.Activity
+import app.company3.RecommendSource
+import intents.FeatureProvider
+import net.dorviria.domain.company.CompanyId
+import qd.a_2
+
+class ActivityCompanyActions(
+    private val activity: a_2<Activity>,
+    private val activityIntentResolver: FeatureProvider
+) : CompanyActions {
+
+    /**
+     * Always passes RecommendSource.OTHERS as the source. The other actions keep their no-op
+     * defaults.
+     */
+    override fun openCompanyPage(companyId: CompanyId) {
+        activity.get().startActivity(
+            activityIntentResolver.companyFeature.companyIntent(companyId, RecommendSource.OTHERS)
+        )
+    }
+
+}

@@ -1,0 +1,25 @@
+package company.item
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import net.dorviria.R
+import rd.k_2
+import rd.r_2
+
+/**
+ * rootView is the row view itself. That view must contain the R.id.company_logo and
+ * R.id.company_name children.
+ */
+class CompanyItemViewHolder(private val itemView: View) : CompanyItemView {
+    // Views are looked up on first access.
+    private val iconImageView: r_2<ImageView> = k_2.b { itemView.findViewById<ImageView>(R.id.company_logo) }
+    private val titleTextView: r_2<TextView> = k_2.b { itemView.findViewById<TextView>(R.id.company_name) }
+
+    override val iconView: ImageView
+        get() = iconImageView.value
+    override val titleView: TextView
+        get() = titleTextView.value
+    override val rootView: View
+        get() = itemView
+}

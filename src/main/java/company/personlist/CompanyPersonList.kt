@@ -1,0 +1,78 @@
+package company.personlist
+
+import android.content.Context
+import androidx.camera.camera2.internal.h3_2
+import app.db.CardDao
+import app.db.PersonRepository
+import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
+import app.person2.PersonListRow.PersonListItemData
+import app.rx.zip.observeOnMainObservable
+import callback.ContentListener
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import schedulers.Schedulers
+import net.dorviria.domain.company.CompanyId
+import net.dorviria.domain.person.PersonId
+
+class CompanyPersonList(
+    val companyId: CompanyId,
+    val context: Context,
+    val personDao: PersonRepository,
+    val cardDao: CardDao,
+) : ContentListener {
+    private object ListResultMapper : Function<List<PersonListItemData>, ObservableList.ListChange> {
+        override fun apply(list: List<PersonListItemData>): ObservableList.ListChange =
+            h3_2.c("it", list) as ObservableList.ListChange
+    }
+
+    /**
+     * Replaced only on the main thread, before the change is emitted, so get and getSize match
+     * what observers are told.
+     */
+    var items: List<PersonListItemData> = listOf()
+
+    override fun get(index: Int): PersonListItemData =
+        // 存在しないindexでのアクセスは例外をそのまま返す
+        items[index]
+
+    override fun iterator(): Iterator<PersonListItemData> =
+        ObservableListIterator(this)
+
+    override fun getSize(): Int =
+        items.count()
+
+    /**
+     * startWithItem triggers the first load without waiting for a card change. Each change reruns
+     * the whole query on a new thread.
+     */
+    override fun observeChanges(): Observable<ObservableList.ListChange> =
+        cardDao.asObservable()
+            .startWithItem(CardDao.CardChange.EmptyChange())
+            .subscribeOn(Schedulers.newThread())
+            .map {
+                // 会社に属する名刺の人物IDを取得
+                val personIds = cardDao.dbHelper.getDatabase()
+                    .rawQuery("select distinct PERSON_ID from CARDS\nwhere COMPANY_ID=?", arrayOf(companyId.value))
+                    .use { cursor ->
+                        sequence {
+                            // The sequence is lazy, so it becomes a list inside use. Reading it
+                            // after the cursor closes would fail.
+                            while (cursor.moveToNext()) {
+                                yield(PersonId(cursor.getLong(0)))
+                            }
+                        }.toList()
+                    }
+                // distinct in the query keeps one entry per person who has several cards. Persons
+                // that fail to load are dropped.
+                personIds
+                    .mapNotNull { personId -> personDao.loadPerson(personId.value, false) }
+                    .sortedWith(CardOrderComparator())
+                    .map {
+                        PersonListItem(it, this)
+                    }
+            }
+            .observeOnMainObservable()
+            .doOnNext { items = it }
+            .map(ListResultMapper)
+}

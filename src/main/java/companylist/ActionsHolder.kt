@@ -1,0 +1,10 @@
+package companylist
+
+import app.companydetail.FollowListener
+
+/**
+ * Отвечает за действия
+ */
+class ActionsHolder(
+    val actions: FollowListener
+)

@@ -1,0 +1,29 @@
+package companylist;
+
+import android.view.View;
+
+import app.company4.CompanyStatus;
+import app.company4.ListItem;
+
+public final class OpenHiringDetailClickListener implements View.OnClickListener {
+    public final ImageActionsDependencies dependencies;
+
+    public final ListItem.HiringItem hiringItem;
+
+    public OpenHiringDetailClickListener(ImageActionsDependencies dependencies, ListItem.HiringItem hiringItem) {
+        this.dependencies = dependencies;
+        this.hiringItem = hiringItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageActionsDependencies imageActionsDependencies = this.dependencies;
+        // Logs only when the company is not joined. The detail opens in both cases.
+        if (!((CompanyStatus) imageActionsDependencies.companyStatusStore.getValue()).isJoined) {
+            imageActionsDependencies.actionLogger.log(999021012);
+        }
+        // The id comes from the item captured at construction, not from the clicked view.
+        String hiringId = this.hiringItem.hiring.id;
+        imageActionsDependencies.actions.openHiringDetail(hiringId);
+    }
+}

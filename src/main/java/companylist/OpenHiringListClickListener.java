@@ -1,0 +1,23 @@
+package companylist;
+
+import android.view.View;
+
+import app.company4.CompanyStatus;
+
+public final class OpenHiringListClickListener implements View.OnClickListener {
+    public final CompanyStatusDependencies dependencies;
+
+    public OpenHiringListClickListener(CompanyStatusDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CompanyStatusDependencies companyStatusDependencies = this.dependencies;
+        // Logs only when the company is not joined. The hiring list opens in both cases.
+        if (!((CompanyStatus) companyStatusDependencies.companyStatusStore.getValue()).isJoined) {
+            companyStatusDependencies.actionLogger.log(999021013);
+        }
+        companyStatusDependencies.actions.openHiringList();
+    }
+}

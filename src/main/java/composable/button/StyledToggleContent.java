@@ -1,0 +1,47 @@
+package composable.button;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs EightButtonsKt.textButtonCommon with the captured style and size plus the usual button
+ * arguments.
+ */
+public final class StyledToggleContent implements Function2 {
+    public final ButtonStyle style;
+    public final ButtonSize interactionSource;
+    public final String label;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int changedFlags;
+
+    public StyledToggleContent(ButtonStyle style, ButtonSize buttonSize, String str, Modifier modifier, boolean z, Function0 function0, int i) {
+        this.style = style;
+        interactionSource = buttonSize;
+        label = str;
+        this.modifier = modifier;
+        enabled = z;
+        onClick = function0;
+        changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Null-check only; the incoming changed value is ignored.
+        obj2.getClass();
+        // Bit 0 forces the restart.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        boolean z = enabled;
+        Function0 function0 = onClick;
+        // The field interactionSource holds the ButtonSize and goes in textButtonCommon's second
+        // position.
+        EightButtonsKt.textButtonCommon(style, interactionSource, label, modifier, z, function0, (Composer) obj, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package createpost.intent
+
+import android.content.Context
+import android.content.Intent
+import app.feed.post2.CreatePostHintType
+import net.dorviria.component.createPost.ui.CreatePostActivity
+
+class CreatePostIntentFactory(
+    private val context: Context,
+) {
+    fun createIntent(): Intent {
+        return Intent(context, CreatePostActivity::class.java)
+    }
+
+    /**
+     * The URL and hint type are handed to CreatePostActivity's share-intent builder, unlike the
+     * bare intent above.
+     */
+    fun createIntentWithHint(url: String, hintType: CreatePostHintType): Intent {
+        return CreatePostActivity.newUrlShareIntentWithDefault(
+            context = context,
+            url = url,
+            defaultHintType = hintType
+        )
+    }
+}

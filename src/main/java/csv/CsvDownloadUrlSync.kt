@@ -1,0 +1,44 @@
+package csv
+
+import app.api.ApiBuilder
+import app.api.ExportCsvApi
+import app.preferences.AppPreferences
+import app.util4.getStringOrNull
+import app.util4.putStringPref
+import csvdownload.CsvDownloadStatus
+import io.reactivex.rxjava3.core.Single
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class CsvDownloadUrlSync(
+    private val eightSharedPreferences: AppPreferences,
+    private val apiProvider: ApiBuilder<ExportCsvApi>,
+    private val dispatcher: UseCaseExecutor
+) : SingleUseCase<Unit> {
+    override fun getExecutor() = dispatcher
+
+    //IN  ()
+    //OUT ()
+    override fun getSingle(): Single<Unit> {
+        return apiProvider.create().createCsvDownloads()
+            .map {
+                // A missing or null url leaves the stored status untouched, and the Single still
+                // succeeds.
+                it.getStringOrNull("url")?.apply {
+                    // Keeps the stored phase and replaces only the URL
+                    val status = eightSharedPreferences.csvDownloadStatus.copy(
+                        url = this
+                    )
+                    eightSharedPreferences.sharedPreferences.putStringPref(
+                        "SHARED_KEY_CSV_DOWNLOAD_STATUS",
+                        eightSharedPreferences.jsonConverter.toJson(CsvDownloadStatus::class.java, status)
+                    )
+                }
+                // Needed because apply yields the String, not the Unit this map must return.
+                Unit
+            }
+            .singleOrError()
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package cytaTia.labels
+
+import app.cardscan.photo.LabelSelection
+import jc.q_2
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+class FenbeRaLabelTask(
+    private val dispatcher: UseCaseExecutor,
+    val fenbeRaLabelRepository: LabelSelection
+) : SingleUseCase<Unit> {
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+
+    /**
+     * Every read builds a new k_2 around a callable that clears the stored labels.
+     */
+    override val single: q_2<Unit>
+        get() =
+            k_2(ExchangeStatusCallable(this, 0))
+}

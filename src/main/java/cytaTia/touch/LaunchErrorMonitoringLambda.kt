@@ -1,0 +1,12 @@
+package cytatia.touch
+
+import net.dorviria.component.cytatia.CaldaTiaViewModel
+
+/**
+ * Runs error monitoring on every true detection status; false values do nothing.
+ */
+suspend fun CaldaTiaViewModel.launchErrorMonitoring() {
+    forEachSuspend(isDetectingStatus) { isDetecting ->
+        if (isDetecting) touchErrorMonitoringUseCase.execute()
+    }
+}

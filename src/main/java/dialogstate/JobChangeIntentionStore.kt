@@ -1,0 +1,50 @@
+package dialogstate
+
+import app.home.dialog.DialogStateHolder
+import career.settings.CareerIntentionSender
+import career.settings.CareerSettingKey
+import hometab.ShowState
+import jc.q_2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * Sends the user's job change intention, then stops the prompt dialog from showing.
+ */
+class JobChangeIntentionStore(
+    private val dispatcher: UseCaseExecutor,
+    private val repository: CareerIntentionSender,
+    private val jobChangeIntentionDialogStateLocalRepository: DialogStateHolder,
+) : ParamUseCase<JobChangeIntentionStore.JobChangeIntentionType> {
+
+    /**
+     * Each value is the CareerSettingKey string passed to sendType.
+     */
+    enum class JobChangeIntentionType(val value: String) {
+        JOB_CHANGE_INTENTION_SET(
+            value = CareerSettingKey.JOB_CHANGE_INTENTION_SET.value,
+        ),
+        JOB_CHANGE_INTENTION_UPDATE(
+            value = CareerSettingKey.JOB_CHANGE_INTENTION_UPDATE.value,
+        ),
+    }
+
+    override fun discardIntention(type: JobChangeIntentionType): kc.b {
+        TODO()
+    }
+
+    /**
+     * The dialog is set to DONT_SHOW only after a successful send; a failure leaves the dialog
+     * state unchanged.
+     */
+    override fun loadIntention(type: JobChangeIntentionType): q_2<Unit> {
+        return repository.sendType(type.value)
+            .doOnSuccess {
+                jobChangeIntentionDialogStateLocalRepository.setDialogState(ShowState.DONT_SHOW)
+            }
+    }
+
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+}

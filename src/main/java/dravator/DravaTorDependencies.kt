@@ -1,0 +1,10 @@
+package dravator
+
+import welrinor.DravaTorRepository
+
+/**
+ * Wraps the single DravaTorRepository dependency.
+ */
+class DravaTorDependencies(
+    val dravaTorRepository: DravaTorRepository
+)

@@ -1,0 +1,33 @@
+package dravator
+
+import app.flag.ApplicationFlagRepository
+import app.flag.EventReportTooltipFilter
+import app.preference.PreferenceFlagMapper
+import app.rx.zip.observeOnMainObservable
+import jc.l_2
+import json.toStore
+import observable.store.StateSource
+import vc.h_2
+
+/**
+ * The flag is inverted: true while the event report tooltip has not been displayed.
+ */
+class DravaTorFlagSource(
+    private val repository: ApplicationFlagRepository
+) : StateSource<Boolean> {
+
+    override fun observe(): l_2<Boolean> {
+        val tooltipHidden = repository.preferences.toStore()
+                .l(EventReportTooltipFilter)
+                .q(PreferenceFlagMapper(repository))
+                .q { !repository.isEventReportTooltipDisplayed() }
+        // Emits only when the tooltip visibility actually changes
+        return h_2(tooltipHidden).observeOnMainObservable()
+    }
+
+    /**
+     * Synchronous read of the same flag observe() emits.
+     */
+    override val value: Boolean
+        get() = !repository.isEventReportTooltipDisplayed()
+}

@@ -1,0 +1,27 @@
+package editcard
+
+import cardedit.EditCardCallable
+import app.db.CardDao
+import jc.q_2
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.card.EditingCardInfo
+import option.Option
+import career.model.ProfileScope
+import observable.store.BehaviorStore
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+class CardEditRepository(
+    override val dispatcher: UseCaseExecutor,
+    val cardDao: CardDao,
+    val editingCardInfoStorage: BehaviorStore<Option<EditingCardInfo>>,
+) : TwoParamUseCase<CardId, ProfileScope, EditingCardInfo> {
+
+    /**
+     * The work is done in EditCardCallable, which receives this repository together with the
+     * profile scope and the card id.
+     */
+    override fun singleFor(cardId: CardId, editCardKind: ProfileScope): q_2<EditingCardInfo> =
+        wc.k_2(EditCardCallable(editCardKind, this, cardId, 1))
+
+}

@@ -1,0 +1,21 @@
+package editcard
+
+import jc.q_2
+import net.dorviria.domain.card.EditingCardInfo
+import net.dorviria.domain.onboarding.CareerDate
+import option.Option
+import observable.store.BehaviorStore
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class CareerDateFromUseCase(
+    override val dispatcher: UseCaseExecutor,
+    val storage: BehaviorStore<Option<EditingCardInfo>>,
+) : ParamUseCase<CareerDate, Unit> {
+    /**
+     * The start date goes to CareerDateFromCallable together with this use case, which holds the
+     * shared editing-card storage.
+     */
+    override fun singleFor(careerDateFrom: CareerDate): q_2<Unit> =
+        wc.k_2(CareerDateFromCallable(this, careerDateFrom))
+}

@@ -1,0 +1,21 @@
+package editcard
+
+import jc.q_2
+import net.dorviria.domain.card.EditingCardInfo
+import net.dorviria.domain.onboarding.CareerDate
+import option.Option
+import observable.store.BehaviorStore
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class CareerDateToUseCase(
+    override val dispatcher: UseCaseExecutor,
+    val storage: BehaviorStore<Option<EditingCardInfo>>,
+) : ParamUseCase<CareerDate, Unit> {
+    /**
+     * The end date goes to CareerDateToCallable together with this use case, which holds the
+     * shared editing-card storage.
+     */
+    override fun singleFor(careerDateTo: CareerDate): q_2<Unit> =
+        wc.k_2(CareerDateToCallable(this, careerDateTo))
+}

@@ -1,0 +1,78 @@
+package editcard
+
+import editcard.EditingCardDiffUseCase.Result
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.Objects
+import jc.q_2
+import kotlin.Pair
+import mc.h_2
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.card.EditingCardInfo
+import reload.ReloadCardsFunction
+
+class EditCardSaveMapper(
+    private val cardId: CardId,
+    private val editingCardInfo: EditingCardInfo,
+    private val useCase: EditingCardDiffUseCase
+) : h_2<Pair<Result.DiffType, Boolean>, q_2<Result>> {
+    override fun apply(t0: Pair<Result.DiffType, Boolean>): q_2<Result> {
+        val diffType = t0.first
+        // The API takes the flag as an integer: true becomes 1 and false becomes 0.
+        val changedEmail = if (t0.second) 1 else 0
+        val completable = useCase.apiProvider
+            .create(useCase.apiProvider.serviceClass)
+            .updateCard(
+                cardId = cardId.value,
+                name = editingCardInfo.name,
+                nameReading = editingCardInfo.nameReading,
+                mailaddress = editingCardInfo.mail,
+                companyName = editingCardInfo.companyName,
+                companyNameReading = editingCardInfo.companyNameReading,
+                department = editingCardInfo.department,
+                title = editingCardInfo.title,
+                postcode = editingCardInfo.postCode,
+                address = editingCardInfo.address,
+                companyPhoneNumber = editingCardInfo.companyPhoneNumber.number,
+                departmentPhoneNumber = editingCardInfo.departmentPhoneNumber.number,
+                directPhoneNumber = editingCardInfo.directPhoneNumber.number,
+                companyFaxNumber = editingCardInfo.companyFaxNumber.number,
+                phoneNumber = editingCardInfo.phoneNumber.number,
+                url = editingCardInfo.url,
+                careerDateFrom = editingCardInfo.dateFrom.toDate()?.let {
+                    // Career dates are sent as yyyy-MM-dd, so April 1, 2020 becomes "2020-04-01".
+                    // A date whose toDate() is null is sent as an empty string. The fixed locale
+                    // keeps the output independent of the device locale.
+                    SimpleDateFormat(
+                        "yyyy-MM-dd",
+                        Locale.JAPAN
+                    ).format(it)
+                }
+                    ?: "",
+                careerDateTo =
+                editingCardInfo.dateTo.toDate()?.let { SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(it) }
+                    ?: "",
+                1,
+                changedEmail
+            )
+        val scheduler = fd.a_2.c
+        // Fails fast with a NullPointerException on a null scheduler, before the request is
+        // combined with it.
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        // After the update, CardUpdateFunction runs, then loadMyCardsUseCase, then
+        // ReloadCardsFunction.
+        val single = rc.g_2(completable, scheduler)
+            .d(
+                CardUpdateFunction(
+                    cardId,
+                    editingCardInfo,
+                    useCase
+                )
+            )
+            .c(useCase.loadMyCardsUseCase.single)
+        // The returned Result holds the diff type computed before the update, not a fresh
+        // comparison.
+        return wc.i_2(single, ReloadCardsFunction(useCase))
+            .g(DiffResultMapper(diffType))
+    }
+}

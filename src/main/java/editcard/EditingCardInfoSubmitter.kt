@@ -1,0 +1,60 @@
+package editcard
+
+import app.api.ApiBuilder
+import app.api.FriendCardApi
+import app.database.DatabaseOpener
+import app.db.CardDao
+import app.db.PersonRepository
+import java.util.Objects
+import jc.q_2
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.card.EditingCardInfo
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * 名刺編集を送信するUseCase
+ */
+class EditingCardInfoSubmitter(
+    override val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiBuilder<FriendCardApi>,
+    val dbHelper: DatabaseOpener,
+    val cardDao: CardDao,
+    val personDao: PersonRepository,
+) : TwoParamUseCase<CardId, EditingCardInfo, Unit> {
+    /**
+     * Sends the card fields to updateCard, and each phone field as its number only. Unlike
+     * EditCardSaveMapper, this sends no career dates and no email-change flag.
+     */
+    override fun singleFor(cardId: CardId, editingCardInfo: EditingCardInfo): q_2<Unit> {
+        val completable = apiProvider
+            .create(apiProvider.serviceClass)
+            .updateCard(
+                cardId = cardId.value,
+                name = editingCardInfo.name,
+                nameReading = editingCardInfo.nameReading,
+                mailaddress = editingCardInfo.mail,
+                companyName = editingCardInfo.companyName,
+                companyNameReading = editingCardInfo.companyNameReading,
+                department = editingCardInfo.department,
+                title = editingCardInfo.title,
+                postcode = editingCardInfo.postCode,
+                address = editingCardInfo.address,
+                telephoneNumber = editingCardInfo.companyPhoneNumber.number,
+                extPhoneNumber = editingCardInfo.departmentPhoneNumber.number,
+                directTelephoneNumber = editingCardInfo.directPhoneNumber.number,
+                faxNumber = editingCardInfo.companyFaxNumber.number,
+                mobileNumber = editingCardInfo.phoneNumber.number,
+                siteUrl = editingCardInfo.url
+            )
+        val scheduler = fd.a_2.c
+        // Fails fast with a NullPointerException if the scheduler is null, before the request is
+        // combined with it.
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        // CardSubmitFunction follows the request and gets this use case, the edited info and the
+        // card id. The result is Unit, as the signature requires.
+        return rc.c_2(completable, scheduler)
+            .d(CardSubmitFunction(this, editingCardInfo, cardId))
+            .g(Unit)
+    }
+}

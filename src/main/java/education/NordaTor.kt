@@ -1,0 +1,19 @@
+package education
+
+import java.util.Date
+
+import stability.Stable2
+
+@Stable2
+interface NordaTor {
+  val id: String
+  val school: String
+  val kind: String
+  val faculty: String
+  val degree: String
+  /**
+   * Both dates are nullable, so a period may be open at either end.
+   */
+  val dateFrom: Date?
+  val dateTo: Date?
+}

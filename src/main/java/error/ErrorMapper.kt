@@ -1,0 +1,12 @@
+package error
+
+import app.api.ApiError
+import retrofit2.HttpException
+
+/**
+ * Only HttpException is turned into an ApiError; every other throwable is returned unchanged.
+ */
+fun toDomainError(t: Throwable): Throwable = when (t) {
+    is HttpException -> ApiError.ApiErrorFactory.fromHttpException(t)
+    else -> t
+}

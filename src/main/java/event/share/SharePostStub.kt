@@ -1,0 +1,6 @@
+package event.share
+
+/**
+ * Declares no members, constructor parameters or state.
+ */
+class SharePostStub

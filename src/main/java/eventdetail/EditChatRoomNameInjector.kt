@@ -1,0 +1,32 @@
+package eventdetail
+
+import app.chat3.RenameChatRoomAction
+import app.injection3.AppComponent
+import chatroom.ChatRoomStoreProviderImpl
+import dagger.android.AndroidInjector
+import functions.Consumer2
+import net.dorviria.component.chat.ui.room.edit.EditChatRoomNameActivity
+import net.dorviria.domain.onAir.detail.EventDetailStore
+import option.Option
+
+/**
+ * One class covers two roles. target must be an EventDetailStore for accept and an AppComponent
+ * for inject, or the cast throws.
+ */
+internal class EditChatRoomNameInjector(val target: Any) : Consumer2<Option<*>>, AndroidInjector<Any?> {
+    override fun accept(it: Option<*>) {
+        (target as EventDetailStore).viewState = it
+    }
+
+    /**
+     * Throws ClassCastException unless instance is an EditChatRoomNameActivity.
+     */
+    override fun inject(instance: Any?) {
+        dagger.android.support.b.a(instance as EditChatRoomNameActivity, (target as AppComponent).createDispatchingActivityInjector())
+        (instance as EditChatRoomNameActivity).chatRoomStoreFactory = ChatRoomStoreProviderImpl(target.liveRealm.get())
+        // The executor is obtained before the other dependencies of the use case
+        val executor = target.useCaseExecutor.get()
+        (instance as EditChatRoomNameActivity).updateChatRoomNameUseCase = RenameChatRoomAction(target.liveRealm.get(), AppComponent.createApiBuilder(target), executor)
+        (instance as EditChatRoomNameActivity).useCaseDispatcher = target.useCaseExecutor.get()
+    }
+}

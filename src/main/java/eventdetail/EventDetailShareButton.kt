@@ -1,0 +1,6 @@
+package eventdetail
+
+/**
+ * Equality and hashCode come only from shareUrl.
+ */
+data class EventDetailShareButton(val shareUrl: String)

@@ -1,0 +1,9 @@
+package eventdetail
+
+/**
+ * A when expression over this enum must handle both PART and ALL.
+ */
+enum class ExportScope {
+    PART,
+    ALL,
+}

@@ -1,0 +1,6 @@
+package eventdetail
+
+/**
+ * Has no state, so two instances are equal only if identical.
+ */
+class UnusedMarker

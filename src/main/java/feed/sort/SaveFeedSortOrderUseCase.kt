@@ -1,0 +1,27 @@
+package feed.sort
+
+import app.state.holder.StateHolder
+import java.util.concurrent.Callable
+import jc.q_2
+import post.filter.PostFilter
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+/**
+ * Stores the chosen PostFilter in the state holder; the result carries only Unit.
+ */
+class SaveFeedSortOrderUseCase(
+    private val dispatcher: UseCaseExecutor,
+    private val feedSortOrderRepository: StateHolder
+) : ParamUseCase<PostFilter, Unit> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    override fun singleFor(sortOrder: PostFilter): q_2<Unit> {
+        return k_2(Callable {
+            feedSortOrderRepository.set(sortOrder)
+        })
+    }
+
+}

@@ -1,0 +1,31 @@
+package feed.sort
+
+import app.feed.action.FeedAndServiceMessagesLoader
+import jc.q_2
+import mc.h_2
+import post.filter.PostFilter
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.i_2
+
+/**
+ * Handles a sort-order change as one use case: stores the chosen PostFilter, then refreshes the
+ * feed, and yields Unit.
+ */
+class SetFeedSortOrderHandler(
+    private val dispatcher: UseCaseExecutor,
+    private val setFeedSortOrderUseCase: SaveFeedSortOrderUseCase,
+    private val reloadFeedPostsUseCase: FeedAndServiceMessagesLoader
+) : ParamUseCase<PostFilter, Unit> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    override fun singleFor(sortOrder: PostFilter): q_2<Unit> {
+        // Save the sort order first, then reload the feed posts
+        return i_2(
+            i_2(q_2.f(Unit), h_2 { _: Unit -> setFeedSortOrderUseCase.singleFor(sortOrder) }),
+            h_2 { _: Unit -> reloadFeedPostsUseCase.single() }
+        )
+    }
+
+}

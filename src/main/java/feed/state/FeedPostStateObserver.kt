@@ -1,0 +1,29 @@
+package feed.state
+
+import feedpost.FeedPostStateRepository
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class FeedPostStateObserver(
+    private val dispatcher: UseCaseExecutor,
+    private val feedPostStateRepository: FeedPostStateRepository,
+) : SingleUseCase<Unit> {
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    override fun getSingle(): Single<Unit> {
+
+        // Clears the stored flag on subscription; the callable returns Unit so the Single succeeds
+        // once the repository call returns.
+        return Single.fromCallable {
+            // flagを削除する
+            feedPostStateRepository.clearFlag()
+            Unit
+        }.subscribeOn(fd.a_2.c)
+    }
+
+    override fun execute(): Disposable {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,16 @@
+package image
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.NullNode
+
+class ErrorToNullNode<T, R> : mc.h_2<Throwable, JsonNode> {
+    /**
+     * Any error becomes NullNode, so the stream emits a value instead of failing.
+     */
+    override fun apply(t: Throwable): JsonNode = NullNode.instance
+
+    companion object {
+        @JvmField
+        val INSTANCE = ErrorToNullNode<Any, JsonNode>()
+    }
+}

@@ -1,0 +1,10 @@
+package index
+
+import app.realm.LiveRealm
+
+/**
+ * Holds the realm access the store uses to run SharedContactsFetcher.
+ */
+class SharedContactsHelper(
+    val realmManager: LiveRealm
+)

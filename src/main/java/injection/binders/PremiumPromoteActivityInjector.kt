@@ -1,0 +1,18 @@
+package injection.binders
+
+import dagger.android.AndroidInjector
+import injection.PremiumPromoteActivitySubcomponentFactory
+import injection.PremiumPromoteActivitySubcomponentImpl
+import net.dorviria.component.main.ui.premiumPromote.PremiumPromoteActivity
+
+abstract class PremiumPromoteActivityInjector : AndroidInjector.Factory<PremiumPromoteActivity> {
+    /**
+     * Each call builds a new subcomponent from the app component alone. If another subclass ever
+     * extends this injector, the cast below throws ClassCastException.
+     */
+    override fun create(activity: PremiumPromoteActivity): AndroidInjector<PremiumPromoteActivity> {
+        // The generated subcomponent factory is the only subclass of this injector.
+        val factory = this as PremiumPromoteActivitySubcomponentFactory
+        return PremiumPromoteActivitySubcomponentImpl(factory.appComponent)
+    }
+}

@@ -1,0 +1,10 @@
+package io.realm;
+
+public enum w_2 {
+    /**
+     * Reordering these constants changes their ordinal values.
+     */
+    INDEXED,
+    PRIMARY_KEY,
+    REQUIRED
+}

@@ -1,0 +1,6 @@
+package label.selection
+
+/**
+ * No members are declared, so it carries no state or behaviour.
+ */
+class LabelSelectionMarker

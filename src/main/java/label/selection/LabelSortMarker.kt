@@ -1,0 +1,6 @@
+package label.selection
+
+/**
+ * Empty class with no members, properties or constructor parameters.
+ */
+class LabelSortMarker

@@ -1,0 +1,6 @@
+package label.selection
+
+/**
+ * Holds no state: the class declares nothing beyond its name.
+ */
+class LabelStateMarker

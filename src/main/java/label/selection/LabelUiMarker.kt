@@ -1,0 +1,6 @@
+package label.selection
+
+/**
+ * Declares no body, properties or constructor parameters.
+ */
+class LabelUiMarker

@@ -1,0 +1,6 @@
+package login
+
+/**
+ * Has no members, so it carries no state or behavior.
+ */
+class LoginStabilityMarker

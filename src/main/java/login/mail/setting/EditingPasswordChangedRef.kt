@@ -1,0 +1,16 @@
+package login.mail.setting
+
+/**
+ * Reference to [PasswordCheckDialogListener.onEditingPasswordChanged] bound to [receiver].
+ */
+class EditingPasswordChangedRef(
+    private val receiver: PasswordCheckDialogListener
+) : (String) -> Unit {
+    /**
+     * Receives the whole new field text on every edit, including an empty string when the field is
+     * cleared.
+     */
+    override operator fun invoke(password: String) {
+        receiver.onEditingPasswordChanged(password)
+    }
+}

@@ -1,0 +1,11 @@
+package login.mail.setting
+
+/**
+ * The defaults give an empty form whose change button starts disabled.
+ */
+internal data class LoginMailAddressSettingFormState(
+    val currentLoginMailAddress: String = "",
+    val nextLoginMailAddress: String = "",
+    val nextConfirmLoginMailAddress: String = "",
+    val isChangeButtonEnabled: Boolean = false,
+)

@@ -1,0 +1,8 @@
+package login.mail.setting
+
+/**
+ * Holds the password being typed in the check dialog; empty by default.
+ */
+internal data class PasswordCheckDialogState(
+    val editingPassword: String = "",
+)

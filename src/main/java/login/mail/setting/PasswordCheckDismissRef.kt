@@ -1,0 +1,15 @@
+package login.mail.setting
+
+/**
+ * Reference to [PasswordCheckDialogListener.onPasswordCheckDismissRequest] bound to [receiver].
+ */
+class PasswordCheckDismissRef(
+    private val receiver: PasswordCheckDialogListener
+) : () -> Unit {
+    /**
+     * Holds no state, so one instance per receiver can be remembered across recompositions.
+     */
+    override operator fun invoke() {
+        receiver.onPasswordCheckDismissRequest()
+    }
+}

@@ -1,0 +1,13 @@
+package lookup.constants;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each call returns the same shared INSTANCE and never builds a new one.
+ */
+public final class ActivityModuleSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return ActivityModule.INSTANCE;
+    }
+}

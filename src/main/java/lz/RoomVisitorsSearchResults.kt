@@ -1,0 +1,31 @@
+package lz
+
+import app.person2.PersonListItem
+import jc.Observable
+import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
+import net.dorviria.domain.chat.RoomId
+import app.chat.models.SelectionItemList
+import app.relateduser.sticky.RelatedUserListSource
+
+/**
+ * Person rows for one room's visitors, read under the same Realm key format as RoomVisitorsStore.
+ */
+class RoomVisitorsSearchResults(factory: RoomVisitorsStoreProvider, roomId: RoomId) : SelectionItemList, ObservableList<PersonListItem.Data> {
+    /**
+     * The key is "ID_CHAT_ROOM_VISITORS/" followed by the RoomId's string form.
+     */
+    val store = RelatedUserListSource("ID_CHAT_ROOM_VISITORS/${roomId}", factory.realmManager)
+
+    override fun observeChanges(): Observable<ObservableList.ListChange> = store.list.observeChanges()
+
+    override val size: Int
+        get() = store.list.size
+
+    /**
+     * get reads through store, while size and changes come from store.list.
+     */
+    override fun get(i: Int) = store[i]
+
+    override fun iterator(): Iterator<PersonListItem.Data> = ObservableListIterator<PersonListItem.Data>(store)
+}

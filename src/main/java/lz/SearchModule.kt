@@ -1,0 +1,6 @@
+package lz
+
+/**
+ * Has no members, so it carries no state or behavior.
+ */
+class SearchModule

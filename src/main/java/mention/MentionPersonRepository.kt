@@ -1,0 +1,80 @@
+package mention
+
+import android.content.Context
+import android.database.Cursor
+import app.card.view.CardSummary
+import app.person2.PersonDisplayInfo
+import app.mention.suggest.MentionPersonMapper
+import app.mention.suggest.PersonFinder
+import app.mention.suggest.PersonStorage
+import app.util4.TextUtil
+import net.dorviria.domain.card.Card
+import net.dorviria.domain.mention.MentionCandidate
+import net.dorviria.domain.person.PersonId
+import persondata.Person
+import app.db.PersonRepository
+import app.database.DatabaseOpener
+
+class MentionPersonRepository(
+    val context: Context,
+    val databaseHelper: DatabaseOpener
+) : PersonFinder,
+    PersonStorage {
+
+    override fun find(personId: PersonId): PersonDisplayInfo? {
+        val personRepository = PersonRepository(
+            context,
+            databaseHelper
+        )
+
+        val person: Person? =
+            personRepository.loadPerson(personId.value, false)
+
+        return person?.let { CardSummary(it) }
+    }
+
+    override fun findCandidates(fullName: String): List<MentionCandidate> {
+        if (fullName.isEmpty()) return listOf()
+
+        //ふりがな用に、ひらがなとカタカナを生成
+        val fullNameInKatakana = TextUtil.toKatakana(fullName)
+        val fullNameInHiragana = TextUtil.toHiragana(fullName)
+
+        val cardKind = Card.CardKind.Eight.value
+
+        // single quotes are doubled so the names stay inside the SQL string literals
+        val escapedFullName = fullName.replace("'", "''")
+        val escapedKatakana = fullNameInKatakana.replace("'", "''")
+        val escapedHiragana = fullNameInHiragana.replace("'", "''")
+
+        val sql = "SELECT * FROM PERSONS INNER JOIN ( select * from CARDS where (FRONT_FULL_NAME like '" +
+            escapedFullName + "%' OR FRONT_FULL_NAME_READING like '" +
+            escapedFullName + "%' OR FRONT_FULL_NAME_READING like '" +
+            escapedKatakana + "%' OR FRONT_FULL_NAME_READING like '" +
+            escapedHiragana + "%') AND CARD_KIND = " +
+            cardKind +
+            " AND DISPLAY_ORDER = 1 AND FRONT_FULL_NAME != '' ) AS CARDS ON PERSONS.PERSON_ID = CARDS.PERSON_ID; "
+
+        val database = databaseHelper.getDatabase()
+        val persons = ArrayList<Person>()
+        var cursor: Cursor? = null
+        try {
+            database.beginTransaction()
+            cursor = database.rawQuery(sql, null)
+            val columnIndex = PersonRepository.ColumnIndex(cursor)
+            while (cursor.moveToNext()) {
+                persons.add(PersonRepository.readPerson(cursor, columnIndex))
+            }
+            database.setTransactionSuccessful()
+        } finally {
+            cursor?.close()
+            database.endTransaction()
+        }
+
+        return persons
+            .map { CardSummary(it) } // as PersonDisplayInfo
+            .map { PersonDisplayInfo ->
+                MentionPersonMapper.toMention(PersonDisplayInfo)
+            }
+    }
+}

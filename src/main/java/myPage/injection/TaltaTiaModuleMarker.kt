@@ -1,0 +1,9 @@
+package myPage.injection
+
+import dagger.Module
+
+/**
+ * Dagger module with no members or bindings of its own.
+ */
+@Module
+internal class TaltaTiaModuleMarker

@@ -1,0 +1,38 @@
+package net.dorviria.common.domain.usecase
+
+import android.content.Context
+import android.content.IntentFilter
+import reactive.Single
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * 全同期処理のユースケース
+ */
+class AllSyncUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val context: Context,
+) : SingleUseCase<Unit> {
+
+    /** 同期の終了を待つ */
+    override fun getSingle(): Single<Unit> {
+        // Nothing here starts a sync. The Single only waits for the next finish, failure or
+        // maintenance broadcast.
+        return Single.create { emitter ->
+            val filter = IntentFilter().apply {
+                addAction("net.dorviria.ALL_SYNC_FINISH")
+                addAction("net.dorviria.ALL_SYNC_FAILED")
+                addAction("net.dorviria.SERVER_MAINTENANCE")
+            }
+            // The receiver unregisters itself after one result, so each subscription registers a
+            // fresh one.
+            context.registerReceiver(SyncResultReceiver(emitter), filter)
+        }
+    }
+
+    /** 同期の失敗 */
+    class Failed : Exception()
+
+    /** サーバメンテナンス中 */
+    class ServerMaintenance : Exception()
+}

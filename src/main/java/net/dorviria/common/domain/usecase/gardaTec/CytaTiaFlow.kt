@@ -1,0 +1,27 @@
+package net.dorviria.common.domain.usecase.gardaTec
+
+import jc.Single
+import mc.Function
+import app.gardatec.ExchangeStatusToUnitMapper
+import app.gardatec.GardaTecStarter
+import app.feed.createpost.ErrorToStatusMapper
+import app.person.store.SwitchingConsumer
+
+class CytaTiaFlow(
+    private val exchangeUseCase: GardaTecStarter,
+    private val exchangeCode: String,
+    private val myDorviRia: Boolean
+) : Function<Unit, Single<Unit>> {
+    /**
+     * Errors are turned into a status by ErrorToStatusMapper before doOnSuccess runs. Failures
+     * therefore also reach the consumer instead of ending the chain.
+     */
+    override fun apply(param: Unit): Single<Unit> {
+        return exchangeUseCase.gardaTecUseCase
+            .getSingle(exchangeCode, myDorviRia)
+            .map(ElvaRenStatusMapper)
+            .onErrorReturn(ErrorToStatusMapper())
+            .doOnSuccess(SwitchingConsumer(exchangeUseCase, 2))
+            .map(ExchangeStatusToUnitMapper)
+    }
+}

@@ -1,0 +1,20 @@
+package net.dorviria.common.domain.usecase.gardaTec
+
+import jc.q_2
+import mc.h_2
+
+/**
+ * Every throwable, whatever its type, becomes GardaTecException.Other; its details are
+ * dropped.
+ */
+class OtherExceptionMapper private constructor() : h_2<Throwable, q_2<GardaTecResult>> {
+
+    override fun apply(t: Throwable): q_2<GardaTecResult> {
+        return q_2.e(GardaTecException.Other)
+    }
+
+    companion object {
+
+        val instance = OtherExceptionMapper()
+    }
+}

@@ -1,0 +1,32 @@
+package net.dorviria.common.domain.usecase.myPage.birthdate
+
+import app.birthdate2.BirthDateRepository
+import app.card.BirthdayUpdateUseCase
+import schedulers.Schedulers
+import jc.Single
+import option.None
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+class RegisterEditingBirthDateUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val repository: BirthDateRepository,
+    private val updateBirthDayUseCase: BirthdayUpdateUseCase
+) : SingleUseCase<Unit> {
+
+    override fun getSingle(): Single<Unit> {
+        // The stored birth date is read inside the callable, so the read runs on the subscribe
+        // scheduler. An empty value fails with BirthDateNullException and the update is never
+        // called.
+        return Single.fromCallable { repository.get() }
+            .flatMap { optionBirthdate ->
+                when (optionBirthdate) {
+                    is None -> Single.fromCallable<Unit> { throw BirthDateNullException() }
+                    else -> updateBirthDayUseCase.updateBirthday(optionBirthdate.get())
+                }
+            }
+            .subscribeOn(Schedulers.c)
+    }
+
+    class BirthDateNullException : RuntimeException()
+}

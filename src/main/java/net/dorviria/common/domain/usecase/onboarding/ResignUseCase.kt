@@ -1,0 +1,61 @@
+package net.dorviria.common.domain.usecase.onboarding
+
+import actionlog2.ActionLogSyncUseCase
+import android.content.Context
+import app.api.ApiBuilder
+import app.api.ApiError
+import app.api.MeApi
+import app.cleanup.AppDataCleaner
+import app.cleanup.BackgroundSyncScheduler
+import schedulers.Schedulers
+import jc.Completable
+import jc.Single
+import usecase.ThreeParamUseCase
+import usecase.UseCaseExecutor
+
+class ResignUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<MeApi>,
+    private val context: Context,
+    private val backgroundSyncScheduler: BackgroundSyncScheduler,
+    private val allDelete: AppDataCleaner,
+    private val sendActionLogImmediatelyUseCase: ActionLogSyncUseCase
+): ThreeParamUseCase<String, String, String, Unit> {
+
+    override fun getSingle(comment: String, address: String, password: String): Single<Unit> {
+        // Action logs are sent first, before the account is resigned and local data is deleted. If
+        // sending fails, the resign request is never made.
+        return sendActionLogImmediatelyUseCase.getSingle()
+            .flatMap {
+                // Sync cancellation and data deletion run only after the resign call completes
+                // successfully.
+                apiProvider.create()
+                    .resignAccount(comment, address, password)
+                    .onErrorResumeNext { error ->
+                        val statusCode = (error as? ApiError)?.statusCode
+                        // A 400 response becomes ResignError so callers can tell it apart. Other
+                        // errors, including non-API ones, pass through as they are.
+                        val exception = when (statusCode) {
+                            HTTP_ERROR_STATUS_CODE_BAD_REQUEST -> ResignError()
+                            else -> error
+                        }
+                        Completable.error(exception)
+                    }
+                    .toSingleDefault(Unit)
+                    .doOnSuccess {
+                        // 同期処理をキャンセルする
+                        backgroundSyncScheduler.cancelAll(context)
+
+                        // DBの削除
+                        allDelete.delete()
+                    }
+                    .subscribeOn(Schedulers.c)
+            }
+    }
+
+    companion object {
+        private const val HTTP_ERROR_STATUS_CODE_BAD_REQUEST = 400
+    }
+
+    class ResignError : Exception()
+}

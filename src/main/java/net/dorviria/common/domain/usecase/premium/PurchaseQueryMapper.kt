@@ -1,0 +1,23 @@
+package net.dorviria.common.domain.usecase.premium
+
+import com.android.billingclient.api.Purchase
+import jc.q_2
+import mc.h_2
+import option.OptionItem
+import net.dorviria.common.domain.usecase.premium.PostContractGoogleContractsUseCase.Source
+import net.dorviria.common.domain.usecase.premium.PurchaseQueryUseCase.PurchaseSource
+import net.dorviria.common.domain.usecase.premium.PurchaseQueryUseCase.Result
+
+class PurchaseQueryMapper(
+    private val source: PurchaseSource,
+    private val queryUseCase: PurchaseQueryUseCase
+) : h_2<OptionItem<Purchase>, q_2<Result>> {
+
+    /**
+     * With a purchase, Result(true, source) follows the post; without one, Result(false, source)
+     * is returned and nothing is posted.
+     */
+    override fun apply(t: OptionItem<Purchase>): q_2<Result> = t.orNull()?.let { targetPurchase ->
+        queryUseCase.postContractUseCase.arrange(Source.CurrentPurchase(targetPurchase)).g(PurchaseFoundMapper(source))
+    } ?: q_2.f(Result(false, source))
+}

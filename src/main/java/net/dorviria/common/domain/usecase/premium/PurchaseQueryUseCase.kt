@@ -1,0 +1,45 @@
+package net.dorviria.common.domain.usecase.premium
+
+import androidx.annotation.StringRes
+import jc.q_2
+import app.premium.billing.PremiumItemsHolder
+import app.premium.billing.PurchaseQueryOnSubscribe
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * 購入履歴を検索し、購入情報があればAPI経由で送信する
+ */
+class PurchaseQueryUseCase(
+    private val dispatcher: UseCaseExecutor,
+    val billingPurchaseRepository: PremiumItemsHolder,
+    val postContractUseCase: PostContractGoogleContractsUseCase
+) : TwoParamUseCase<i.a_2, PurchaseQueryUseCase.PurchaseSource, PurchaseQueryUseCase.Result> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    /**
+     * hasPurchase is false when nothing was found; source is returned unchanged so callers can
+     * tell Buy from Restore.
+     */
+    data class Result(
+        val hasPurchase: Boolean,
+        val source: PurchaseSource
+    )
+
+    sealed interface PurchaseSource {
+        data class Buy(val itemId: String) : PurchaseSource
+        data class Restore(
+            @StringRes val errorMessageResId: Int
+        ) : PurchaseSource
+    }
+
+    /**
+     * A found purchase is posted before the Result is produced; the billing client comes from the
+     * caller.
+     */
+    override fun arrange(billingClient: i.a_2, source: PurchaseSource): q_2<Result> {
+        val purchase = wc.a_2(PurchaseQueryOnSubscribe(billingClient, billingPurchaseRepository))
+        return wc.i_2(purchase, PurchaseQueryMapper(source, this))
+    }
+}

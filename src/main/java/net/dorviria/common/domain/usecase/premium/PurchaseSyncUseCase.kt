@@ -1,0 +1,71 @@
+package net.dorviria.common.domain.usecase.premium
+
+import android.content.Context
+import com.android.billingclient.api.Purchase
+import jc.q_2
+import kotlinx.coroutines.runBlocking
+import app.premium.billing.PremiumItemsHolder
+import mc.e_2
+import mc.h_2
+import option.OptionItem
+import app.injection3.ProfileCardDetailMenuFragmentInjector
+import app.billing2.BillingClientConnection
+import app.billing2.BillingClientProvider
+import user.preferences.UserStatusRepository
+import app.actionlog2.ActionLogger
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * ・未同期の購入情報を検索し、見つかった場合はPOST APIから送信するUseCase
+ */
+class PurchaseSyncUseCase(
+    private val dispatcher: UseCaseExecutor,
+    val context: Context,
+    val postContractUseCase: PostContractGoogleContractsUseCase,
+    val actionLogger: ActionLogger,
+    val billingPurchaseRepository: PremiumItemsHolder,
+    val userStatusRepository: UserStatusRepository
+) : SingleUseCase<Unit> {
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    override fun arrange(): q_2<Unit> {
+        // 登録済かを確認する
+        val alreadySyncCompleted = runBlocking { userStatusRepository.isPremium() }
+        // runBlocking holds the calling thread until isPremium returns; a premium user then
+        // finishes at once without touching billing.
+        if (alreadySyncCompleted) {
+            return q_2.f(Unit)
+        }
+
+        // BillingClientに接続して購入情報を取得し、終了後に接続を閉じる
+        val currentPurchase = wc.u_2(
+            BillingClientProvider(this),
+            h_2 { billingClient: i.a_2 ->
+                val connection = wc.a_2(BillingClientConnection(this, billingClient))
+                wc.i_2(connection, ProfileCardDetailMenuFragmentInjector(2, this, billingClient))
+            },
+            ConnectionCloser.instance
+        )
+
+        // No purchase yields false and nothing is posted; a completed post becomes true, so the
+        // log below can tell them apart.
+        val posted = wc.i_2(currentPurchase, h_2 { optionalPurchase: OptionItem<Purchase> ->
+            val purchase = optionalPurchase.orNull()
+            if (purchase != null) {
+                postContractUseCase.arrange(PostContractGoogleContractsUseCase.Source.CurrentPurchase(purchase))
+                    .g(UnitToTrueMapper.instance)
+            } else {
+                q_2.f(false)
+            }
+        })
+
+        // 同期結果をログに記録する
+        val logged = wc.g_2(posted, e_2 { isSynced: Boolean ->
+            actionLogger.logIndex(if (isSynced) 999023101 else 999023102)
+        })
+
+        // The Boolean exists only for logging; callers always receive Unit.
+        return logged.g(BooleanToUnitMapper.instance)
+    }
+}

@@ -1,0 +1,32 @@
+package net.dorviria.common.domain.usecase.premium
+
+import app.premium.PurchaseBasic
+import mc.h_2
+import app.preferences.SharedPreferenceKey
+import net.dorviria.common.domain.usecase.premium.PostContractGoogleContractsUseCase.NoPreviousSavedPurchaseError
+import net.dorviria.common.domain.usecase.premium.PostContractGoogleContractsUseCase.Source
+
+class PurchaseToContractMapper(
+    private val postContractUseCase: PostContractGoogleContractsUseCase
+) : h_2<Source, PurchaseBasic> {
+
+    /**
+     * Both branches pass signature first, then originalJson, in PurchaseBasic's argument order.
+     */
+    override fun apply(t: Source): PurchaseBasic = when (t) {
+        is Source.CurrentPurchase -> {
+            PurchaseBasic(t.purchase.signature, t.purchase.originalJson)
+        }
+
+        is Source.PreviousSavedPurchase -> {
+            val preferences = postContractUseCase.contractRepository.preferences
+            val originalJson = preferences.findString(SharedPreferenceKey.SHARED_KEY_CONTRACT_ORIGINAL_JSON)
+            val signature = preferences.findString(SharedPreferenceKey.SHARED_KEY_CONTRACT_SIGNATURE)
+            // 保存済みのデータが存在しない場合は例外を投げる
+            if (originalJson.isEmpty() || signature.isEmpty()) {
+                throw NoPreviousSavedPurchaseError()
+            }
+            PurchaseBasic(signature, originalJson)
+        }
+    }
+}

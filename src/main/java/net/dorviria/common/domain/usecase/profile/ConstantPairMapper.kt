@@ -1,0 +1,16 @@
+package net.dorviria.common.domain.usecase.profile
+
+import kotlin.Pair
+import mc.h_2
+
+/**
+ * 定数Pairを返すマッパー（inputを無視して定数を返す）
+ */
+class ConstantPairMapper(
+    private val pair: Pair<Long, Boolean>
+) : h_2<Any, Pair<Long, Boolean>> {
+    /**
+     * The input is ignored, and every emission yields the same pair instance.
+     */
+    override fun apply(it: Any): Pair<Long, Boolean> = pair
+}

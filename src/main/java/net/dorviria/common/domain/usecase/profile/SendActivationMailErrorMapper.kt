@@ -1,0 +1,24 @@
+package net.dorviria.common.domain.usecase.profile
+
+import app.api.ApiError
+import java.net.HttpURLConnection
+import mc.h_2
+
+/**
+ * Maps API errors of sending the activation mail to SendActivationMailError; other errors pass through.
+ */
+object SendActivationMailErrorMapper : h_2<Throwable, jc.b> {
+    override fun apply(throwable: Throwable): jc.b {
+        // Only a 400 whose message is "too_often_creating" or "illegal_eight_card_registration"
+        // becomes SendActivationMailError. Other 400s and all other throwables pass through
+        // unchanged.
+        val error = if (throwable is ApiError && throwable.hasStatusAndMessage(HttpURLConnection.HTTP_BAD_REQUEST, "too_often_creating")) {
+            SendActivationMailUseCase.SendActivationMailError(SendActivationMailUseCase.SendActivationMailError.ErrorType.TOO_OFTEN_CREATING)
+        } else if (throwable is ApiError && throwable.hasStatusAndMessage(HttpURLConnection.HTTP_BAD_REQUEST, "illegal_eight_card_registration")) {
+            SendActivationMailUseCase.SendActivationMailError(SendActivationMailUseCase.SendActivationMailError.ErrorType.ILLEGAL_EIGTH_CARD_REGISTRATION)
+        } else {
+            throwable
+        }
+        return jc.b.e(error)
+    }
+}

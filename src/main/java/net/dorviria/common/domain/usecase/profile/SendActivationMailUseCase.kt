@@ -1,0 +1,37 @@
+package net.dorviria.common.domain.usecase.profile
+
+import app.api.ActivationMailApi
+import app.api.ApiBuilder
+import jc.q_2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class SendActivationMailUseCase(
+    private val apiProvider: ApiBuilder<ActivationMailApi>,
+    private val dispatcher: UseCaseExecutor
+) : ParamUseCase<String, Unit> {
+
+    /**
+     * The address goes to the API as given. Errors are translated by
+     * SendActivationMailErrorMapper.
+     */
+    override fun singleFor(mailAddress: String): q_2<Unit> = rc.f(
+        apiProvider
+            .create(apiProvider.errorHandler)
+            .sendActivationMail(mailAddress),
+        SendActivationMailErrorMapper.instance
+    )
+        .g(Unit)
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    /**
+     * Carries why a send was refused, so callers can branch on the reason.
+     */
+    class SendActivationMailError(val reason: Reason) : Exception() {
+        enum class Reason {
+            TOO_OFTEN_CREATING,
+            ILLEGAL_EIGTH_CARD_REGISTRATION
+        }
+    }
+}

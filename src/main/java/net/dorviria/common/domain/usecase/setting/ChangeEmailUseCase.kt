@@ -1,0 +1,46 @@
+package net.dorviria.common.domain.usecase.setting
+
+import account.ChangeEmailCompletion
+import api.ApiProvider
+import app.api.MeApi
+import jc.q_2
+import net.dorviria.datasource.account.EightNewAccountManager
+import rc.f
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+class ChangeEmailUseCase(
+    val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiProvider<MeApi>,
+    val accountManager: EightNewAccountManager
+) : TwoParamUseCase<String, String> {
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    override fun singleFor(
+        email: String,
+        password: String
+    ): q_2<Unit> {
+        val completable = apiProvider.create(apiProvider.apiClass)
+            .updateLoginMailAddress(email, password)
+            .d(ChangeEmailCompletion(this, email))
+        // Failures go through ChangeEmailErrorMapper, so callers can match on
+        // ChangeEmailUseCaseException reasons.
+        return f(completable, ChangeEmailErrorMapper).g(Unit)
+    }
+
+    /**
+     * 呼び出し元にて参照可能なメールアドレス変更用UseCaseException
+     */
+    class ChangeEmailUseCaseException(val reason: ChangeEmailReason) : Exception() {
+        /**
+         * Each reason matches one branch of ChangeEmailErrorMapper: any 403, a 400 with the
+         * password message, or any other 400.
+         */
+        enum class ChangeEmailReason {
+            MAIL_DUPLICATED,
+            MAIL_INCORRECT_FORMAT,
+            NOT_MATCH_CURRENT_PASSWORD
+        }
+    }
+
+}

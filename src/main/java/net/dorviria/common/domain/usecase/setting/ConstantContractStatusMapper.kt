@@ -1,0 +1,19 @@
+package net.dorviria.common.domain.usecase.setting
+
+import mc.h_2
+import mycard.UserStatus
+import app.userstatus.PremiumInfo
+
+/**
+ * 受け取ったユーザーステータスを無視して、保持している有料会員契約ステータスを返す
+ * @param contractStatus 有料会員契約ステータス
+ */
+class ConstantContractStatusMapper(
+    private val contractStatus: PremiumInfo
+) : h_2<UserStatus, PremiumInfo> {
+    /**
+     * The refreshed user status is discarded, and the contract status given at construction is
+     * passed on.
+     */
+    override fun apply(t: UserStatus): PremiumInfo = contractStatus
+}

@@ -1,0 +1,96 @@
+package net.dorviria.common.domain.usecase.setting
+
+import android.content.Context
+import api.ApiProvider
+import app.api.ContractApi
+import com.fasterxml.jackson.databind.JsonNode
+import jc.q_2
+import mc.e_2
+import mc.h_2
+import app.startup.UserStatusSyncUseCase
+import person.store.PersonLocalStore
+import subscription.SubscriptionStatus
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import app.userstatus.PremiumInfo
+import wc.g_2
+import wc.i_2
+import wc.p_2
+
+class LoadLatestPremiumContractStatusUseCase(
+    val dispatcher: UseCaseExecutor,
+    val apiProvider: ApiProvider<ContractApi>,
+    val contractRepository: PersonLocalStore,
+    val loadUserStatusUseCase: UserStatusSyncUseCase,
+    val context: Context
+) : ParamUseCase<String, LoadLatestPremiumContractStatusUseCase.LoadStatusResult> {
+    /**
+     * Pairs the requested item ID with the latest contract status.
+     */
+    data class LoadStatusResult(
+        val itemId: String,
+        val contractStatus: PremiumInfo
+    ) {
+        override fun toString(): String = "Result(itemId=$itemId, contractStatus=$contractStatus)"
+    }
+
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    override fun singleFor(itemId: String): q_2<LoadStatusResult> {
+        val contract = apiProvider.create(apiProvider.apiClass).fetchLatestContract()
+        // Any fetch failure, whatever its cause, is replaced by BuyPremiumError carrying the item
+        // ID.
+        val contractStatus = p_2(contract, BuyPremiumErrorMapper(itemId))
+            .g(object : h_2<JsonNode, PremiumInfo> {
+                override fun apply(node: JsonNode): PremiumInfo {
+                    return PremiumInfo.fromJson(context, node)
+                }
+            })
+        val savedStatus = g_2(contractStatus, object : e_2<PremiumInfo> {
+            override fun accept(t: PremiumInfo) {
+                contractRepository.saveStatus(
+                    when (t.status) {
+                        PremiumInfo.Status.PREMIUM -> SubscriptionStatus.Premium
+                        PremiumInfo.Status.TMP_PREMIUM -> SubscriptionStatus.Temporary
+                        else -> SubscriptionStatus.Expired
+                    }
+                )
+                contractRepository.clearContract()
+            }
+        })
+        return i_2(savedStatus, h_2<PremiumInfo, q_2<PremiumInfo>> { premiumInfo: PremiumInfo ->
+            if (premiumInfo.status.isExpired()) {
+                q_2.f(premiumInfo)
+            } else {
+                loadUserStatusUseCase.loadUserStatus()
+                    .g(ConstantContractStatusMapper(premiumInfo))
+            }
+        })
+            .g(ItemContractStatusMapper(itemId))
+    }
+
+    private class BuyPremiumErrorMapper(private val itemId: String) :
+        h_2<Throwable, q_2<JsonNode>> {
+        override fun apply(fetchError: Throwable): q_2<JsonNode> {
+            val error = BuyPremiumError(itemId)
+            return q_2.e(error)
+        }
+    }
+
+    /**
+     * Carries only the item ID; the cause of the fetch failure is not kept.
+     */
+    class BuyPremiumError(val itemId: String) : Exception()
+
+    /**
+     * 契約ステータスを商品IDと合わせて結果に変換する
+     */
+    private class ItemContractStatusMapper(val itemId: String) :
+        h_2<PremiumInfo, LoadStatusResult> {
+        override fun apply(t: PremiumInfo?): LoadStatusResult {
+            // Throws NullPointerException if a null status arrives.
+            return LoadStatusResult(itemId, t!!)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package net.dorviria.common.domain.usecase.taltaTia
+
+import app.background.ProfileSyncUseCase
+import app.card2.CardJobStatusFilter
+import app.rx.zip.observeOnMainSingle
+import career.ui.state.CareerListView
+import taltatia.TaltaTiaSaver
+import net.dorviria.domain.person.PersonId
+import reactive.Single
+import schedulers.Schedulers
+import career.model.JobStatus
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * 経歴情報を更新するユースケース
+ * 1. 保存された現在の仕事一覧、過去の仕事一覧の取得
+ * 2. 先頭のカードをデフォルトにして経歴情報を更新
+ * 3. ローカルのカード情報を更新し、プロフィールを再取得
+ */
+class SaveTaltaTiaUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val currentJobCardIdListRepository: CareerListView,
+    private val pastJobCardIdListRepository: CareerListView,
+    private val updateTaltaTiaUseCase: TaltaTiaSaver,
+    private val updateTaltaTiaRepository: CardJobStatusFilter,
+    private val myProfileUseCase: ProfileSyncUseCase
+) : SingleUseCase<Unit> {
+    override fun getSingle(): Single<Unit> {
+        val currentJobCardIds = currentJobCardIdListRepository.cards
+        val pastJobCardIds = pastJobCardIdListRepository.cards
+        // Errors only when both stored lists are empty. Otherwise an empty list falls back to the
+        // card ids stored under that job status.
+        return if (currentJobCardIds.isEmpty() && pastJobCardIds.isEmpty()) {
+            Single.error(NoCardIdsException())
+        } else {
+
+            val currentJob = if (currentJobCardIds.isEmpty())
+                updateTaltaTiaRepository.getCardIds(JobStatus.CURRENT_JOB) else currentJobCardIds
+
+            val pastJob = if (pastJobCardIds.isEmpty())
+                updateTaltaTiaRepository.getCardIds(JobStatus.PAST_JOB) else pastJobCardIds
+
+            val isCurrentJob = currentJob
+            // Current-job ids come first, so index 0, which becomes the default card below, is a
+            // current job whenever one exists.
+            val allJobCardIds = isCurrentJob + pastJob
+
+            Single.fromCallable { updateTaltaTiaRepository.getCards(allJobCardIds) }
+                .flatMap {
+                    updateTaltaTiaUseCase(it.mapIndexed { i, card ->
+                        card.copy(isDefaultCard = i == 0)
+                    }.toList()
+                    )
+                }
+                .doOnSuccess {
+                    val cardIdRawValues = allJobCardIds.map { it.rawValue }
+                    // allJobCardIds is never empty here, because at least one stored list was
+                    // non-empty and is used as is.
+                    val firstCardIdRawValue = allJobCardIds.first().rawValue
+                    updateTaltaTiaRepository.cardDao.deleteAndSaveCardsByCardId(cardIdRawValues, firstCardIdRawValue)
+
+                    val myPersonId = PersonId(updateTaltaTiaRepository.accountRepository.getPersonId())
+                    updateTaltaTiaRepository.personRepository.updateIsProfileCardActivated(myPersonId)
+                }
+                .flatMap {
+                    // Waits only for the first profile emission and drops its value, so the Single
+                    // yields Unit.
+                    myProfileUseCase(null).firstOrError().map { }
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOnMainSingle()
+        }
+    }
+
+    class NoCardIdsException : Exception()
+}

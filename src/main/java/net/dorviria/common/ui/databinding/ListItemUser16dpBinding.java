@@ -1,0 +1,30 @@
+package net.dorviria.common.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ListItemUser16dpBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * The included binding is accepted but not stored. Only the root layout is kept.
+     */
+    public ListItemUser16dpBinding(@NonNull ConstraintLayout rootView,
+                                    @NonNull ListItemUserBorderless16dpBinding include) {
+        this.rootLayout = rootView;
+
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Always the root passed to the constructor.
+        return this.rootLayout;
+    }
+
+}

@@ -1,0 +1,15 @@
+package net.dorviria.common.ui.dialogs;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * A true result from consumeKey consumes the key, so the dialog's own handling, such as cancelling
+ * on back, is skipped.
+ */
+public final class FullScreenProgressKeyListener implements DialogInterface.OnKeyListener {
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        return FullScreenProgressDialogFragment.consumeKey(dialogInterface, keyCode, keyEvent);
+    }
+}

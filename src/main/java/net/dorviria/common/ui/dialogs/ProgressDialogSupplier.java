@@ -1,0 +1,25 @@
+package net.dorviria.common.ui.dialogs;
+
+import androidx.fragment.app.FragmentManager;
+
+import functions.ValueGetter;
+
+/**
+ * Captures the manager and tag so showing the dialog is deferred until get(). get() returns
+ * whatever Factory.show returns.
+ */
+public final class ProgressDialogSupplier implements ValueGetter {
+    public final FragmentManager fragmentManager;
+    public final String tag;
+
+    @Override
+    public final Object get() {
+        ProgressDialogFragment.Companion.getClass();
+        return ProgressDialogFragment.Factory.show(this.fragmentManager, this.tag);
+    }
+
+    public ProgressDialogSupplier(FragmentManager _fragmentManager, String _tag) {
+        this.fragmentManager = _fragmentManager;
+        this.tag = _tag;
+    }
+}

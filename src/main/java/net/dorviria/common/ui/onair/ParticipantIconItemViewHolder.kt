@@ -1,0 +1,5 @@
+package net.dorviria.common.ui.onair
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ParticipantIconItemViewHolder protected constructor() : RecyclerView.ViewHolder(null!!)

@@ -1,0 +1,34 @@
+package net.dorviria.common.ui.userList
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import oc.a_2
+import app.observable.list.ObservableList
+import observable.toAdapterConsumer
+import person.PersonList
+import useritem.UserListItemBinder
+
+/**
+ * Rows mirror store one to one. Every position is filled by itemViewBinder into a
+ * SimpleUserListItemViewHolder.
+ */
+class UserListItemAdapter(private
+    val store: ObservableList<PersonList.Item>,
+    private
+    val itemViewBinder: UserListItemBinder) : RecyclerView.Adapter<SimpleUserListItemViewHolder>(), DisposableContainer by DisposableGroup() {
+    init {
+        // Forwards store changes to this adapter. The subscription is kept in the disposable group
+        // and stays live until that group is disposed.
+        store.observeChanges().subscribe(toAdapterConsumer(this), a_2.e, a_2.c).putDisposable()}
+
+    override
+    fun getItemCount(): Int =store.size
+
+    override
+    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleUserListItemViewHolder =SimpleUserListItemViewHolder(parent)
+
+    override
+    fun onBindViewHolder(holder: SimpleUserListItemViewHolder, position: Int) {
+        itemViewBinder.bind(holder, store[position]) }}

@@ -1,0 +1,243 @@
+package net.dorviria.component.chat.ui.room
+
+import app.actionlog.ActionLogSink
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.hiring.ChatRoomInputTextSender
+import app.chat.hiring.HiringReplyTemplateSender
+import app.chat.SendChatMessageUseCase
+import app.chat.hiring2.ChatFenraBexList
+import app.cards2.RoomEntityProvider
+import app.chat3.ChatMessageSender
+import app.chat3.DeleteMessageAction
+import app.chat3.FetchRoomCountAction
+import app.chat3.LoadBackwardMessagesAction
+import app.chat3.StampSendAction
+import com.jakewharton.rxbinding4.view.globalLayouts
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import app.image4.EightImageLoader
+import app.chatroom.MessageTextWatcher
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import net.dorviria.R
+import net.dorviria.common.ui.views.RecyclerViewEmptySupport
+import net.dorviria.datasource.realm.entity.MessageEntity
+import net.dorviria.datasource.realm.entity.PersonProfile
+import net.dorviria.datasource.realm.entity.RealmStamp
+import net.dorviria.domain.chat.ChatRoomInitialMessage
+import net.dorviria.domain.chat.RoomId
+import chat.input.ChatInputStateProvider
+import app.presentation.ProfileIconBinder
+import app.cardimage.AppUiUtils
+import app.cardimage.KeyboardHelper
+
+/**
+ * Binds the chat room views to the stores and use cases. Every subscription it makes goes into
+ * disposables and ends with dispose().
+ */
+class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val sendChatMessageUseCase: SendChatMessageUseCase, val sendChatStampUseCase: StampSendAction, val sendChatMessageAndStampUseCase: ChatMessageSender, val loadPreviousMessagesUseCase: LoadBackwardMessagesAction, val setRoomsReadUseCase: FetchRoomCountAction, val markThumbsUpAnimationDoneUseCase: DeleteMessageAction, eightImageLoader: EightImageLoader, val roomId: RoomId, val actionLogMessageId: Int, val actionLogger: ActionLogSink, val actions: ChatRoomActivity, initialMessage: ChatRoomInitialMessage?, displayChatRoomTemplateStore: ChatInputStateProvider, chatMessagesAndPreviewStore: ChatFenraBexList, saveChatRoomInputEditingUseCase: ChatRoomInputTextSender, saveTemplateKindUseCase: HiringReplyTemplateSender, userIconImageBinder: ProfileIconBinder) : DisposableContainer {
+    val disposables: DisposableGroup = DisposableGroup()
+    val context: Context = view.context
+    val thumbsUpAnimationView = view.findViewById<View>(R.id.activity_chat_room_list_my_thumbs_up_animation_image)
+    val trackedItems = LinkedHashSet<Any>()
+
+    val stampPlaceholderText by lazy { view.findViewById<TextView>(R.id.activity_chat_add_stamp_preview_helper) }
+    val messageText by lazy { view.findViewById<EditText>(R.id.activity_chat_message_box) }
+    val recyclerView by lazy { view.findViewById<RecyclerView>(R.id.activity_chat_room_list) }
+    val stampPreviewLayout by lazy { view.findViewById<View>(R.id.activity_chat_room_stamp_preview) }
+    val stampLayoutHelper by lazy { view.findViewById<View>(R.id.activity_add_stamp_helper) }
+    val stampPreview by lazy { view.findViewById<ImageView>(R.id.activity_chat_room_stamp_preview_image) }
+    val stampHint by lazy { view.findViewById<TextView>(R.id.activity_chat_room_settings_info_stamp) }
+    val stampLayout by lazy { view.findViewById<ViewGroup>(R.id.activity_chat_room_stamp_list_container) }
+    val roomNameView by lazy { view.findViewById<TextView>(R.id.actionbar_title) }
+    val roomInfoView by lazy { view.findViewById<TextView>(R.id.actionbar_subtitle) }
+    val stampPackageView by lazy { view.findViewById<ImageView>(R.id.activity_add_stamp_list_image) }
+    val stampCountView by lazy { view.findViewById<TextView>(R.id.activity_add_stamp_list_count_text) }
+    val stampListView by lazy { view.findViewById<RecyclerViewEmptySupport>(R.id.activity_chat_stamp_list) }
+    val stampGridView by lazy { view.findViewById<View>(R.id.activity_chat_stamp_grid_content) }
+    /**
+     * A BehaviorSubject, so a late subscriber still receives the stamp currently in preview.
+     */
+    val stampPreviewSubject: BehaviorSubject<RealmStamp> = BehaviorSubject.create()
+
+    init {
+        // Local lazy lookups, resolved only when the click listeners below are set.
+        val stampLayoutFlag by lazy { view.findViewById<View>(R.id.activity_add_stamp_flag) }
+        val stampLayoutHint by lazy { view.findViewById<TextView>(R.id.activity_chat_template_settings_display) }
+
+        val adapter = ChatRoomAdapter(roomStore, chatMessagesAndPreviewStore, eightImageLoader, userIconImageBinder, this@ChatRoomPresenter, actionLogger).also {
+            disposables.addChild(it)
+        }
+        recyclerView.adapter = adapter
+        val layoutManager = LinearLayoutManager(context).apply {
+            // The list fills from the bottom, keeping the last messages next to the input box even
+            // when there are few of them.
+            setStackFromEnd(true)
+        }
+        recyclerView.layoutManager = layoutManager
+        recyclerView.addItemDecoration(ChatRoomDateDecoration())
+
+        // With no initial message the editing state starts from an empty string, never null.
+        saveChatRoomInputEditingUseCase.subscribe(roomId, initialMessage?.toSummaryText() ?: "")
+
+        displayChatRoomTemplateStore.observe()
+                .subscribe(DisplayStateConsumer(this@ChatRoomPresenter))
+                .autoDispose()
+
+        // The flag and the hint below trigger the same action, so either tap hides the hiring
+        // requirements for this room.
+        stampLayoutFlag.setOnClickListener {
+            saveTemplateKindUseCase.apply {
+                hideHiringRequirementsIfExists(roomId)
+            }
+        }
+
+        stampLayoutHint.setOnClickListener {
+            saveTemplateKindUseCase.apply {
+                hideHiringRequirementsIfExists(roomId)
+            }
+        }
+
+        roomStore.observe()
+                .subscribe(RoomInfoBinder(this@ChatRoomPresenter, chatMessagesAndPreviewStore))
+                .autoDispose()
+        vc.n_2(roomStore.observe())
+                .subscribe(RoomNameConsumer(this@ChatRoomPresenter))
+                .autoDispose()
+        vc.n_2(
+                chatMessagesAndPreviewStore.observeChanges()
+                        .q(ParticipantCountMapper(chatMessagesAndPreviewStore))
+                        .l(ParticipantCountFilter)
+        )
+                .subscribe(ScrollToLatestConsumer(this@ChatRoomPresenter, adapter))
+                .autoDispose()
+        // Item-count changes pass through PositiveCountFilter before the scroll consumer gets the
+        // adapter.
+        vc.o0_2(
+                vc.h_2(
+                        chatMessagesAndPreviewStore.observeChanges()
+                                .q(ItemCountMapper(chatMessagesAndPreviewStore))
+                                .l(PositiveCountFilter)
+                ),
+                androidx.appcompat.widget.t_2()
+        )
+                .y(1L)
+                .subscribe(ScrollToBottomConsumer(this@ChatRoomPresenter, adapter))
+                .autoDispose()
+        // Registered before the setText at the end of init, so the watcher also sees the initial
+        // message.
+        messageText.addTextChangedListener(MessageTextWatcher(this@ChatRoomPresenter, saveChatRoomInputEditingUseCase))
+        stampLayout.globalLayouts()
+                .subscribe(ShowHiddenViewConsumer(this@ChatRoomPresenter))
+                .autoDispose()
+        stampPreviewLayout.globalLayouts()
+                .subscribe(HintVisibilityConsumer(this@ChatRoomPresenter))
+                .autoDispose()
+        vc.h_2(stampPreviewSubject)
+                .subscribe(StampPreviewConsumer(this@ChatRoomPresenter, eightImageLoader))
+                .autoDispose()
+        // Two streams from the same subject are zipped into pairs. StampChangeFilter decides which
+        // pairs reach StampChangeConsumer.
+        Observable.zip(
+                vc.z_2(stampPreviewSubject),
+                vc.z_2(stampPreviewSubject).y(1L),
+                BiFunction<RealmStamp, RealmStamp, Pair<RealmStamp, RealmStamp>> { first, second -> first to second }
+        )
+                .l(StampChangeFilter)
+                .q(StampChangeMapper)
+                .subscribe(StampChangeConsumer(this@ChatRoomPresenter))
+                .autoDispose()
+
+        // A null initial message leaves the box empty, because EditText treats null text as empty.
+        messageText.setText(initialMessage?.toSummaryText())
+    }
+
+    override fun add(disposable: Disposable, tag: String?) {
+        disposables.add(disposable, tag)
+    }
+
+    /**
+     * Hands this disposable to the group's own autoDispose, so it shares the group's lifetime.
+     */
+    override fun Disposable.autoDispose() {
+        disposables.run { this@autoDispose.autoDispose() }
+    }
+
+    fun openLink(uri: Uri) = actions.clickLink(uri)
+
+    override fun dispose(tag: String?) {
+        disposables.dispose(tag)
+    }
+
+    fun showToast(message: String) = AppUiUtils.showToast(context, message, 0)
+
+    fun resetStampPreview() {
+        // RxJava 3 subjects reject null, so a RealmStamp with blank fields is emitted instead to
+        // clear the preview.
+        val realmStamp = RealmStamp().apply {
+            this.code = ""
+            this.packageId = ""
+            this.imageUrl = ""
+        }
+
+        stampPreviewSubject.onNext(realmStamp)
+        stampPreviewLayout.visibility = View.GONE
+    }
+
+    fun onPlayStoreClick() {
+        actions.openPlayStore()
+    }
+
+    fun openPersonProfile(person: PersonProfile) {
+        actions.openProfile(person)
+    }
+
+    interface ChatRoomActions {
+        fun openProfile(profile: PersonProfile)
+        fun clickLink(url: Uri)
+        fun openPlayStore()
+        fun editRoomName(roomId: RoomId)
+        fun openMemberList()
+        fun openCompany(code: String)
+        fun openDetailWebPage(url: String)
+        fun openFenraBexDetailForReaction(fenraBexId: String)
+    }
+
+    companion object {
+        fun sendTextMessage(presenter: ChatRoomPresenter, roomId: RoomId, message: String = "", contentType: MessageEntity.ContentType = MessageEntity.ContentType.TEXT) = presenter.run {
+            // Zero means no action log message is set, so logging is skipped.
+            if (actionLogMessageId != 0) {
+                actionLogger.logStringRes(actionLogMessageId)
+            }
+            sendChatMessageUseCase.subscribe(roomId, message, contentType)
+            // Runs after the send is started. Clearing the box also passes the empty text through
+            // MessageTextWatcher.
+            KeyboardHelper.hideKeyboard(context, messageText)
+            messageText.setText("")
+        }
+
+        fun sendStamp(presenter: ChatRoomPresenter, roomId: RoomId, stampId: String) = presenter.run {
+            actionLogger.logStringRes(R.string.action_log_chat_room_activity_send_stamp)
+            sendChatStampUseCase.subscribe(roomId, stampId)
+            // After sending, the preview is cleared and its layout hidden.
+            resetStampPreview()
+        }
+
+        fun applyStampLayoutVisibility(presenter: ChatRoomPresenter, preview: Boolean) = presenter.run {
+            // The placeholder and the helper are mutually exclusive, so exactly one of them is
+            // visible.
+            stampPlaceholderText.visibility = if (preview) View.VISIBLE else View.GONE
+            stampLayoutHelper.visibility = if (preview) View.GONE else View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package net.dorviria.component.chat.ui.room
+
+import android.view.View
+import mc.e_2
+import app.chat.models.DisplayMode
+
+/**
+ * チャットルームのテンプレート表示切り替えを行うObserver
+ */
+internal class DisplayStateConsumer<T>(private val p: ChatRoomPresenter) : e_2<T> {
+    /**
+     * Values other than Display and Hidden leave the visibility unchanged.
+     */
+    public override fun accept(value: T) {
+        if (value == DisplayMode.Display) p.templateView.value.visibility = View.VISIBLE
+        else if (value == DisplayMode.Hidden) p.templateView.value.visibility = View.GONE
+    }
+}

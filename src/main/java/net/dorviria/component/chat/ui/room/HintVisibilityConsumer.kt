@@ -1,0 +1,19 @@
+package net.dorviria.component.chat.ui.room
+
+import android.view.View
+import mc.e_2
+
+/**
+ * スタンププレビューが非表示の時、入力テキストの有無で状態を再評価するObserver
+ */
+internal class HintVisibilityConsumer<T>(val p: ChatRoomPresenter) : e_2<T> {
+    /**
+     * Re-evaluates only while the stamp preview is hidden, so a shown preview keeps its layout
+     * state.
+     */
+    public override fun accept(t: T) {
+        if (p.stampPreviewLayout.visibility == View.GONE) {
+            p.applyStampLayoutVisibility(p.messageText.text.isNotEmpty())
+        }
+    }
+}

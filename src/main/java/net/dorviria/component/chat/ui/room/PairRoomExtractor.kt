@@ -1,0 +1,18 @@
+package net.dorviria.component.chat.ui.room
+
+import mc.h_2
+import net.dorviria.datasource.realm.entity.RealmStamp
+
+/**
+ * PairからRealmStampのみを取り出す
+ */
+internal object PairRoomExtractor : h_2<Any, Any> {
+    /**
+     * Expects a Pair whose second element is a RealmStamp; otherwise ClassCastException.
+     */
+    public override fun apply(value: Any): Any {
+        value as Pair<*,*>
+        return value.second as RealmStamp
+    }
+
+}

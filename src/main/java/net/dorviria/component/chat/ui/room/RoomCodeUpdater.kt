@@ -1,0 +1,18 @@
+package net.dorviria.component.chat.ui.room
+
+import mc.e_2
+import net.dorviria.datasource.realm.entity.RealmStamp
+
+/**
+ * 選択されたスタンプのコードをルームIDと共に渡すObserver
+ */
+internal class RoomCodeUpdater<T>(private val p: ChatRoomPresenter) : e_2<T> {
+    /**
+     * Throws ClassCastException unless the value is a RealmStamp.
+     */
+    public override fun accept(value: T) {
+        value as RealmStamp
+        // The stamp code is passed as is, including when it is null.
+        p.sendStamp(p.roomId, value.code)
+    }
+}

@@ -1,0 +1,17 @@
+package net.dorviria.component.chat.ui.room
+
+import mc.e_2
+import net.dorviria.datasource.realm.entity.ConversationEntity
+
+/**
+ * メッセージの入力状態を反映させるObserver
+ */
+internal class RoomNameConsumer<T>(private val p: ChatRoomPresenter) : e_2<T> {
+    /**
+     * The value must be a ConversationEntity; its description replaces any text already typed.
+     */
+    public override fun accept(value: T) {
+        value as ConversationEntity
+        p.messageText.setText(value.description)
+    }
+}

@@ -1,0 +1,29 @@
+package net.dorviria.component.chat.ui.room
+
+import net.dorviria.datasource.realm.entity.ConversationEntity
+import option.Option
+import option.Options
+import roomstate.toRoomStatus
+import roomstate.toRoomType
+
+internal object RoomToItemsMapper : mc.h_2<ConversationEntity, Option<ChatRoomItem>> {
+
+    /**
+     * Maps a room to at most one top item, the header or a blank.
+     */
+    override fun apply(room: ConversationEntity): Option<ChatRoomItem> {
+        return Options.ofNullable(
+            when (room.toRoomStatus()) {
+                // While messages remain to load, a blank item holds the top slot instead of the
+                // header.
+                ConversationEntity.LoadStatus.INITIAL, ConversationEntity.LoadStatus.HAS_NEXT -> ChatRoomItem.BlankItem.INSTANCE
+                ConversationEntity.LoadStatus.ALL_LOADED -> when (room.toRoomType()) {
+                    // Unknown and corporation rooms get no header item.
+                    ConversationEntity.RoomType.UNKNOWN -> null
+                    ConversationEntity.RoomType.CORPORATION -> null
+                    ConversationEntity.RoomType.GROUP, ConversationEntity.RoomType.PRIVATE -> ChatRoomItem.RoomHeaderItem(room)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package net.dorviria.component.chat.ui.room
+
+import net.dorviria.datasource.realm.entity.ConversationEntity
+import placeholder.getPlaceholderResId
+import roomext.toRoomType
+
+/**
+ * Maps the room type to its placeholder drawable id, used as the menu icon.
+ */
+internal object RoomTypeMapper : mc.h_2<ConversationEntity, Int> {
+    override fun apply(t: ConversationEntity): Int {
+        return t.toRoomType().getPlaceholderResId()
+    }
+}

@@ -1,0 +1,18 @@
+package net.dorviria.component.chat.ui.room
+
+import mc.i_2
+import net.dorviria.datasource.realm.entity.RealmStamp
+
+/**
+ * スタンプコードが存在するかを判定するPredicate
+ */
+internal object StampCodePresentPredicate : i_2<Any> {
+    /**
+     * Expects a Pair of a Boolean and a RealmStamp; any other shape throws ClassCastException.
+     */
+    public override fun test(value: Any): Boolean {
+        value as Pair<*,*>
+        // The code null check runs only when the flag is true.
+        return value.first as Boolean && (value.second as RealmStamp).code != null
+    }
+}

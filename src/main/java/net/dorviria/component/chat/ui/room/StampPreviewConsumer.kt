@@ -1,0 +1,22 @@
+package net.dorviria.component.chat.ui.room
+
+import android.view.View
+import app.image4.EightImageLoader
+import mc.e_2
+import net.dorviria.datasource.realm.entity.RealmStamp
+
+/**
+ * スタンププレビューを表示するObserver
+ */
+internal class StampPreviewConsumer<T>(private val p: ChatRoomPresenter, private val imageLoader: EightImageLoader) : e_2<T> {
+    /**
+     * Throws ClassCastException unless the value is a RealmStamp.
+     */
+    public override fun accept(value: T) {
+        value as RealmStamp
+        p.applyStampLayoutVisibility(true)
+        p.stampPreviewLayout.visibility = View.VISIBLE
+        // The 0 and false arguments are passed through to loadImageOrPlaceholder unchanged.
+        imageLoader.loadImageOrPlaceholder(p.stampPreviewImage.value, value.imageUrl, 0, false)
+    }
+}

@@ -1,0 +1,40 @@
+package net.dorviria.component.chat.ui.room.viewHolders
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cardimage.inflateView
+import app.image4.EightImageLoader
+import app.ui.aldanor.AldaNor2
+import app.aldanor.ProfileAldaNorFunction
+import app.aldanor.ViewFinderButtonSupplier
+import app.aldanor.ViewFinderEmptySupplier
+import app.aldanor.ViewFinderProgressSupplier
+import net.dorviria.R
+import net.dorviria.component.chat.ui.room.ChatRoomPresenter
+import rd.LazyFactory
+import text.format.SpaceJoiner
+
+/**
+ * Row for the chat room header. The superclass constructor inflates the layout first, so itemView
+ * already exists before any delegate below receives this.
+ */
+class HeaderViewHolder(
+    parent: ViewGroup,
+    private val actions: ChatRoomPresenter,
+    private val eightImageLoader: EightImageLoader
+) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_header, false)) {
+
+    // Child views are looked up lazily on first access
+    private val titleView by LazyFactory.create(ViewFinderProgressSupplier(this, 8))
+    private val subtitleView by LazyFactory.create(ViewFinderEmptySupplier(this, 7))
+    private val avatarView by LazyFactory.create(ViewFinderButtonSupplier(this, 9))
+    private val badgeView by LazyFactory.create(AldaNor2(this, 9))
+    private val iconView by LazyFactory.create(ProfileAldaNorFunction(this, 8))
+
+    private val headerDecoration = SpaceJoiner(parent.context)
+
+    /**
+     * Null until a caller assigns it. Nothing in this holder reads or writes it.
+     */
+    var lastHeaderText: String? = null
+}

@@ -1,0 +1,34 @@
+package net.dorviria.component.chat.ui.room.viewHolders
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cardimage.inflateView
+import app.image4.EightImageLoader
+import app.ui.aldanor.AvatarViewFinder
+import app.ui.aldanor.LazyContainerViewFinder
+import app.ui.aldanor.LazyLayoutViewFinder
+import app.ui.aldanor.LazyViewFinder
+import app.ui.aldanor.AldaNor0
+import net.dorviria.R
+import net.dorviria.component.chat.ui.room.ChatRoomPresenter
+import rd.LazyFactory
+
+/**
+ * Counterpart of MyUnknownContentTypeViewHolder for others' messages, with its own layout. All
+ * five fields are private, so only this class can reach those views.
+ */
+class OtherUnknownContentTypeViewHolder(
+    parent: ViewGroup,
+    private val actions: ChatRoomPresenter,
+    private val eightImageLoader: EightImageLoader
+) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_other_unknown_content_type, false)) {
+
+    private val labelView by LazyFactory.create(LazyViewFinder(this, 9))
+    private val bodyView by LazyFactory.create(LazyLayoutViewFinder(this, 10))
+
+    private val timeView by LazyFactory.create(LazyContainerViewFinder(this, 9))
+
+    private val avatarView by LazyFactory.create(AvatarViewFinder(this, 10))
+
+    private val iconView by LazyFactory.create(AldaNor0(this, 10))
+}

@@ -1,0 +1,18 @@
+package net.dorviria.component.chat.ui.room.viewHolders
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cardimage.inflateView
+import app.ui.viewsupplier.ActionInvoker
+import net.dorviria.R
+import rd.LazyFactory
+
+class SystemMessageViewHolder(
+    parent: ViewGroup
+) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_system_message, false)) {
+
+    /**
+     * This is the only field, and the holder takes no presenter or loader.
+     */
+    val systemTextView by LazyFactory.create(ActionInvoker(this, 8))
+}

@@ -1,0 +1,40 @@
+package net.dorviria.component.companyDetail.domain.usecase
+
+import java.net.HttpURLConnection
+import jc.Completable
+import jc.Single
+import net.dorviria.domain.company.CompanyId
+import net.dorviria.domain.fenraBex.FenraBexId
+import app.api.ApiError
+import app.api.ApiProvider
+import app.api.HiringApi
+import app.fenrabex.repository.RequirementsRepository
+import usecase.TwoParamUseCase
+import usecase.UseCaseExecutor
+
+/**
+ * Submits an entry for a hiring requirement and removes that requirement from the local
+ * repository.
+ */
+class EntryFenraBexUseCase(
+    private val dispatcher: UseCaseExecutor,
+    private val hiringRequirementsRepository: RequirementsRepository,
+    private val apiProvider: ApiProvider<HiringApi>,
+) : TwoParamUseCase<CompanyId, FenraBexId, Unit> {
+
+    override fun getExecutor(): UseCaseExecutor = dispatcher
+
+    override fun execute(companyId: CompanyId, fenraBexId: FenraBexId): Single<Unit> {
+        return apiProvider.create(apiProvider.apiClass)
+            .entryFenraBex(companyId.rawValue, fenraBexId.value)
+            .d { hiringRequirementsRepository.delete(fenraBexId) }
+            // A 400 response means the hiring requirement is already closed
+            .onErrorResumeNext { Completable.error(if (it is ApiError && it.hasStatus(HttpURLConnection.HTTP_BAD_REQUEST)) ClosedFenraBexError() else it) }
+            .toSingleDefault(Unit)
+    }
+
+    /**
+     * Lets callers tell a closed requirement apart from other failures.
+     */
+    class ClosedFenraBexError : Exception("ClosedFenraBexError")
+}

@@ -1,0 +1,69 @@
+package net.dorviria.component.companyDetail.ui
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import adapters.toAdapterConsumer
+import employee.cache.CompanyEmployeeList
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import net.dorviria.R
+import net.dorviria.domain.actionlog.ActionId
+import oc.a_2
+import option.NoneOption
+import option.Option
+import aldanor.UserListItemBinder
+import viewutil.inflateView
+
+/**
+ * Shows every colleague in colleaguesStore as a user row. It listens to the store from
+ * construction until dispose is called.
+ */
+class CompanyDetailColleaguesAdapter (
+    private val colleaguesStore: CompanyEmployeeList,
+    private val itemViewBinder: UserListItemBinder
+): RecyclerView.Adapter<CompanyDetailColleaguesViewHolder>(), DisposableContainer {
+    private val disposables = DisposableGroup()
+
+    /**
+     * Integer.MAX_VALUE never limits anything, so getItemCount always equals the store size.
+     */
+    private val maxItemCount = Integer.MAX_VALUE
+    /**
+     * Nothing here reassigns it, so every bind passes NoneOption.
+     */
+    private var actionSource: Option<ActionId> = NoneOption
+
+    init {
+        // Subscribed in init, so store changes reach the adapter even before it is attached to a
+        // RecyclerView.
+        disposables.addDisposable(
+            colleaguesStore.observeChanges()
+                .subscribe(this.toAdapterConsumer(), a_2.e, a_2.c)
+        )
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): CompanyDetailColleaguesViewHolder {
+        return CompanyDetailColleaguesViewHolder(
+            viewGroup.inflateView(R.layout.list_item_user_16dp, false)
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return Math.min(colleaguesStore.size, maxItemCount)
+    }
+
+    override fun onBindViewHolder(holder: CompanyDetailColleaguesViewHolder, position: Int) {
+        // The position comes from getItemCount, which reads colleaguesStore.size. That size must
+        // match colleaguesStore.list or this index throws.
+        itemViewBinder.bind(holder, colleaguesStore.list[position], actionSource)
+    }
+
+    override fun add(disposable: kc.b, disposeOnStop: String?) {
+        disposables.add(disposable, disposeOnStop)
+    }
+
+    override fun dispose(disposeOnStop: String?) {
+        disposables.dispose(disposeOnStop)
+    }
+
+}

@@ -1,0 +1,57 @@
+package net.dorviria.component.companyDetail.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.companydetail.ColleagueAlertLookup
+import app.companydetail.ColleagueCardLookup
+import app.companydetail.ColleagueCompanyLookup
+import app.companydetail.ColleagueDepartmentLookup
+import app.companydetail.ColleagueIconLookup
+import app.companydetail.ColleagueNameLookup
+import app.companydetail.ColleagueStickyLookup
+import app.companydetail.ColleagueTitleLookup
+import de.hdodenhof.circleimageview.CircleImageView
+import net.dorviria.common.ui.views.DorviRiaView
+import rd.k_2
+import aldanor.UserListItemHolder
+
+/**
+ * Takes an already inflated view, unlike the CompanyDetailViewHolder subclasses, which inflate
+ * their own layout. It implements UserListItemHolder so UserListItemBinder can bind it.
+ */
+class CompanyDetailColleaguesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), UserListItemHolder {
+
+    private val subtitleLazy = k_2.b(ColleagueNameLookup(0, itemView))
+    /**
+     * Each property casts the looked-up view on every read. A type mismatch in the layout throws
+     * ClassCastException during binding.
+     */
+    override val nameView get() = subtitleLazy.value as TextView
+
+    private val nameLazy = k_2.b(ColleagueCompanyLookup(0, itemView))
+    override val companyNameView get() = nameLazy.value as TextView
+
+    private val departmentLazy = k_2.b(ColleagueDepartmentLookup(0, itemView))
+    override val department get() = departmentLazy.value as TextView
+
+    private val titleLazy = k_2.b(ColleagueTitleLookup(0, itemView))
+    override val title get() = titleLazy.value as TextView
+
+    private val cardLazy = k_2.b(ColleagueCardLookup(0, itemView))
+    override val cardImageView get() = cardLazy.value as DorviRiaView
+
+    private val avatarLazy = k_2.b(ColleagueIconLookup(0, itemView))
+    override val userIconView get() = avatarLazy.value as CircleImageView
+
+    private val statusLazy = k_2.b(ColleagueStickyLookup(0, itemView))
+    override val statusView get() = statusLazy.value as TextView
+
+    private val badgeLazy = k_2.b(ColleagueAlertLookup(0, itemView))
+    override val subtitleView get() = badgeLazy.value as TextView
+
+    /**
+     * rootView and itemView are the same view.
+     */
+    override val rootView: View get() = this.itemView
+}

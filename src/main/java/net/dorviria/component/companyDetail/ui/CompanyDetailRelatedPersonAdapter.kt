@@ -1,0 +1,74 @@
+package net.dorviria.component.companyDetail.ui
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import adapters.toAdapterConsumer
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import net.dorviria.R
+import net.dorviria.domain.actionlog.ActionId
+import oc.a_2
+import option.NoneOption
+import option.Option
+import app.person2.PersonListItem
+import company.personlist.CompanyPersonList
+import aldanor.UserListItemBinder
+import viewutil.inflateView
+
+/**
+ * Same structure as CompanyDetailColleaguesAdapter, but backed by CompanyPersonList.
+ */
+class CompanyDetailRelatedPersonAdapter (
+    private val relatedPersonStore: CompanyPersonList,
+    private val itemViewBinder: UserListItemBinder
+): RecyclerView.Adapter<CompanyDetailRelatedPersonViewHolder>(), DisposableContainer {
+    private val disposables = DisposableGroup()
+
+    private val maxItemCount = Integer.MAX_VALUE
+    /**
+     * Never reassigned, so every bind passes NoneOption.
+     */
+    private var actionSource: Option<ActionId> = NoneOption
+
+    init {
+        // The subscription starts at construction and lasts until dispose is called.
+        disposables.addDisposable(
+            relatedPersonStore.observeChanges()
+                .subscribe(this.toAdapterConsumer(), a_2.e, a_2.c)
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompanyDetailRelatedPersonViewHolder {
+        return CompanyDetailRelatedPersonViewHolder(
+            parent.inflateView(R.layout.list_item_user_16dp, false)
+        )
+    }
+
+    override fun getItemCount(): Int {
+        // The count comes from relatedPersonStore.items, while binding indexes relatedPersonStore
+        // directly. Both must have the same length.
+        return Math.min(relatedPersonStore.items.size, maxItemCount)
+    }
+
+    /**
+     * The cast below assumes every bound entry is a PersonListItemData. Any other PersonListItem
+     * at a bound position throws ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: CompanyDetailRelatedPersonViewHolder, position: Int) {
+        itemViewBinder.bind(
+            holder,
+            relatedPersonStore[position] as PersonListItem.PersonListItemData,
+            actionSource
+        )
+    }
+
+    override fun add(disposable: kc.b, disposeOnStop: String?) {
+        disposables.add(disposable, disposeOnStop)
+    }
+
+    override fun dispose(disposeOnStop: String?) {
+        disposables.dispose(disposeOnStop)
+    }
+
+}

@@ -1,0 +1,78 @@
+package net.dorviria.component.companyDetail.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.aldanor.UserListItemHolder
+import de.hdodenhof.circleimageview.CircleImageView
+import app.cardimage.inflateView
+import net.dorviria.R
+import net.dorviria.common.ui.views.DorviRiaView
+
+/**
+ * Inflates list_item_user_16dp itself without attaching it to the parent, so RecyclerView can
+ * attach it. The views are exposed through UserListItemHolder.
+ */
+class CompanyDetailRelatedPersonItemViewHolder(viewGroup: ViewGroup) :
+    CompanyDetailViewHolder(inflateView(viewGroup, R.layout.list_item_user_16dp, false)), UserListItemHolder {
+
+    /**
+     * Each lookup runs once, on first access. The layout must contain every id, or the non-null
+     * property fails when first read.
+     */
+    private val nameText: TextView by lazy {
+        itemView.findViewById<TextView>(R.id.list_item_user_name)
+    }
+
+    private val secondaryText: TextView by lazy {
+        itemView.findViewById<TextView>(R.id.list_item_secondary_text)
+    }
+
+    private val tertiaryText: TextView by lazy {
+        itemView.findViewById<TextView>(R.id.list_item_related_person_tertiary_text)
+    }
+
+    private val company: TextView by lazy {
+        itemView.findViewById<TextView>(R.id.list_item_user_company)
+    }
+
+    private val departmentText: TextView by lazy {
+        itemView.findViewById<TextView>(R.id.list_item_user_department)
+    }
+
+    private val titleText: TextView by lazy {
+        itemView.findViewById<TextView>(R.id.list_item_user_title)
+    }
+
+    private val cardView: DorviRiaView by lazy {
+        itemView.findViewById<DorviRiaView>(R.id.list_item_user_card)
+    }
+
+    private val avatarView: CircleImageView by lazy {
+        itemView.findViewById<CircleImageView>(R.id.list_item_user_icon)
+    }
+
+    override fun getCompanyNameView(): TextView = company
+
+    override fun getCardImageView(): DorviRiaView = cardView
+
+    override fun getDepartment(): TextView = departmentText
+
+    override fun getNameView(): TextView = nameText
+
+    override fun getTitle(): TextView = titleText
+
+    override fun getUserIconView(): CircleImageView = avatarView
+
+    override fun getItemView(): View = itemView
+
+    /**
+     * The subtitle slot is filled by the secondary text view.
+     */
+    override fun getSubtitleView(): TextView = secondaryText
+
+    /**
+     * The status slot is filled by the related-person tertiary text view.
+     */
+    override fun getStatusView(): TextView = tertiaryText
+}

@@ -1,0 +1,38 @@
+package net.dorviria.component.companyDetail.ui.hiring
+
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.presentation.ProfileIconBinder
+import display.DisplayDepartmentTitle
+import fenrabex.RelatedEmployeeSummary
+import net.dorviria.common.util.ListItemDiffCallback
+import binding.TextBinder
+
+@StabilityInferred(parameters = 0)
+class RelatedEmployeesAdapter(
+    private val userIconImageBinder: ProfileIconBinder,
+    private val action: RelatedEmployeesSection.FenraBexAction,
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ListItemDiffCallback()) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        RelatedEmployeesViewHolder(parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as RelatedEmployeesViewHolder).apply {
+            // Items must be RelatedEmployeeSummary; any other type fails this cast.
+            val summary = getItem(position) as RelatedEmployeeSummary
+            userIconImageBinder.bindProfileIcon(iconView.value, summary.icon, null)
+            nameView.value.text = summary.name
+            TextBinder.bind(
+                detailView.value,
+                DisplayDepartmentTitle(summary.department, summary.title)
+            )
+            // The listener is replaced on every bind, so a recycled row reports the person it
+            // currently shows, not the one it was first bound to.
+            itemView.setOnClickListener {
+                action.onTapEmployeeItem(summary.personId)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package net.dorviria.component.createPost.ui
+
+/**
+ * toString copies editable text into an immutable String, so later edits don't change it.
+ */
+class CharSequenceToStringMapper <D: Any, U: Any> : mc.h_2<Any, Any> {
+    override fun apply(t: Any): Any {
+        return (t as CharSequence).toString()
+    }
+    companion object {
+        @JvmField
+        val INSTANCE = CharSequenceToStringMapper<Any, Any>()
+    }
+}

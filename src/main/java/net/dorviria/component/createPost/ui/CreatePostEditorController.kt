@@ -1,0 +1,286 @@
+package net.dorviria.component.createPost.ui
+
+import android.view.View
+import android.widget.ImageView
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.RecyclerView
+import app.image4.EightImageLoader
+import imageresult.ImageResultConsumer
+import app.person2.IntegerSource
+import mapping.InitialValueMapper
+import app.mention.MentionCandidateInitializer
+import app.mention.MentionEditTextInitializer
+import net.dorviria.R
+import net.dorviria.common.ui.mention.MentionCandidatesAdapter
+import net.dorviria.common.ui.views.ColoredJoinTextView
+import net.dorviria.common.ui.views.MentionableEditText
+import net.dorviria.domain.store.profile.MyProfile
+import onair2.CreatePostAction
+import app.feed.post2.AttachmentTypeCheckMapper
+import app.feed.post2.CompanyTagsRenderer
+import app.feed.post2.CreatePostHintType
+import app.feed.post2.ErrorIgnoringConsumer
+import app.feed.post2.EventPreviewHolder
+import app.feed.post2.EventPreviewRenderer
+import app.feed.post2.HintTextMapper
+import app.feed.post2.ImageInfoCastMapper
+import app.feed.post2.ImageInfoConsumer
+import app.feed.post2.ImageInfoPredicate
+import app.feed.post2.MentionTextWatcher
+import app.feed.post2.NonShareEventMapper
+import app.feed.post2.OgpFetchMapper
+import app.feed.post2.OptionalInfoConsumer
+import app.feed.post2.PersonTargetCaster
+import app.feed.post2.PersonTargetFilter
+import app.feed.post2.PostEventHandler
+import app.feed.post2.ShareEventFilter
+import app.feed.post2.ShareEventMapper
+import app.feed.post2.SharedPostRenderer
+import app.feed.post2.TagEventFilter
+import app.feed.post2.TagEventMapper
+import app.feed.post2.ThrowableLogConsumer
+import app.feed.createpost.PostComposer
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import garrino.observeOnMainThread
+import mention.MentionPersonRepository
+import textbinding.TextHintConsumer
+import app.mention2.MentionSpanStyler
+import viewutil.setDescription
+
+/**
+ * [CreatePostActivity]の「エディタ制御」関係のクラス
+ */
+@StabilityInferred(parameters = 0)
+class CreatePostEditorController(
+        val context: CreatePostActivity,
+        val view: View,
+        val model: PostComposer,
+        val hintType: CreatePostHintType,
+        myProfile: MyProfile,
+        val listener: CreatePostActivity,
+        val isCompact: Boolean,
+        eightImageLoader: EightImageLoader,
+        val mentionElementDecorator: MentionSpanStyler,
+        searchablePersonStorage: MentionPersonRepository,
+        val linkedPersonCountStore: IntegerSource
+) : DisposableContainer {
+    /**
+     * Click callbacks for the editor, called through the activity passed as listener.
+     */
+    interface CreatePostEditorListener {
+        fun onSelectedPhotoClick()
+        fun onCompanyTagAreaClick()
+        fun onExampleClick()
+    }
+
+    private val disposables = DisposableGroup()
+
+    /**
+     * Assigned in init, before any subscription that could reach them.
+     */
+    val photoSection: EventPreviewHolder
+    val linkedPersonSection: EventPreviewRenderer
+
+    private val profileImage: ImageView by lazy {
+        view.findViewById<ImageView>(R.id.profile_image)
+    }
+    private val userNameText: ColoredJoinTextView by lazy {
+        view.findViewById<ColoredJoinTextView>(R.id.user_name_text)
+    }
+    private val exampleButton: View by lazy {
+        view.findViewById<View>(R.id.example_button)
+    }
+    val editText: MentionableEditText by lazy {
+        view.findViewById<MentionableEditText>(R.id.edit_text)
+    }
+    private val photoSectionView: View by lazy {
+        view.findViewById<View>(R.id.photo_section)
+    }
+    private val linkedPersonSectionView: View by lazy {
+        view.findViewById<View>(R.id.linked_person_section)
+    }
+    private val actionButton: View by lazy {
+        view.findViewById<View>(R.id.action_button)
+    }
+    private val optionalArea: View by lazy {
+        view.findViewById<View>(R.id.optional_area)
+    }
+    val attachedImage: ImageView by lazy {
+        view.findViewById<ImageView>(R.id.attached_image)
+    }
+    val rootContentView: View by lazy {
+        view.findViewById<View>(R.id.root_content_view)
+    }
+    val companyTagArea: View by lazy {
+        view.findViewById<View>(R.id.company_tag_area)
+    }
+    val companyTagList: View by lazy {
+        view.findViewById<View>(R.id.company_tag_list)
+    }
+    private val mentionCandidates: RecyclerView by lazy {
+        view.findViewById<RecyclerView>(R.id.mention_candidates)
+    }
+    private val contentArea: ContentAreaScrollView by lazy {
+        view.findViewById<ContentAreaScrollView>(R.id.content_area)
+    }
+
+    init {
+        // Created first but attached only after the adapter and the mention text watchers are set
+        // up.
+        val mentionCandidateInitializer = MentionCandidateInitializer(context)
+        DisposableGroup()
+
+        photoSection = EventPreviewHolder(
+            photoSectionView,
+            eightImageLoader
+        )
+
+        linkedPersonSection = EventPreviewRenderer(
+            linkedPersonSectionView,
+            eightImageLoader,
+            searchablePersonStorage
+        )
+
+        /* binds view */
+        val mentionCandidateAdapter = MentionCandidatesAdapter(model.mentionCandidateActions)
+
+        // The profile image is loaded once. It is not tied to the state stream.
+        eightImageLoader.loadMyProfileImage(view.context, profileImage)
+
+        // 自分の名前
+        val fullName = myProfile.fullName
+        // The full name is shown in very dark gray, followed by the honorific string in medium
+        // gray.
+        userNameText.setTexts(listOf(
+            Pair(fullName, R.color.very_dark_gray),
+            Pair(context.getString(R.string.feed_create_post_mr_or_mrs), R.color.medium_gray)
+        ))
+        // The description uses the name alone, without the honorific suffix.
+        userNameText.setDescription(fullName)
+
+        addDisposable(q7.a_2.a(exampleButton)
+            .A(ExampleClickConsumer<Any>(this),
+                oc.a_2.e,
+                oc.a_2.c
+            ))
+
+        // editor hint
+        addDisposable(model.observeState()
+            .t(fd.a_2.c)
+            .q(HintTextMapper<Any, Any>(this))
+            .observeOnMainThread()
+            .A(
+                TextHintConsumer(editText),
+                oc.a_2.e, oc.a_2.c
+            ))
+
+        // The initial input passes through InitialValueMapper before PostEventHandler receives it.
+        val initialInputSingle = vc.n_2(model.initialInput).g(InitialValueMapper(this))
+        val initialInputObserver = qc.g_2(PostEventHandler(this, 0), oc.a_2.e)
+        initialInputSingle.a(initialInputObserver)
+        // The observer itself is registered, so disposing the controller also cancels the
+        // initial-input delivery.
+        addDisposable(initialInputObserver)
+
+        /* init Mention */
+        MentionEditTextInitializer.initialize(
+            model.mentionInput,
+            model.mentionCandidateActions,
+            listOf(MentionTextWatcher(this)),
+            model.mentionEditor,
+            editText
+        )
+
+        // Each section's visibility follows the state. View.GONE is passed so hidden sections take
+        // no layout space.
+        addDisposable(model.observeState()
+            .q(NonShareEventMapper.INSTANCE)
+            .A(q7.a_2.b(View.GONE, actionButton), oc.a_2.e, oc.a_2.c))
+        addDisposable(q7.a_2.a(actionButton)
+            .A(CreatePostAction(this, 3), oc.a_2.e, oc.a_2.c))
+        addDisposable(model.observeState()
+            .l(TagEventFilter.INSTANCE)
+            .A(OptionalInfoConsumer<Any>(this), oc.a_2.e, oc.a_2.c))
+        addDisposable(model.observeState()
+            .q(TagEventMapper.INSTANCE)
+            .A(q7.a_2.b(View.GONE, photoSectionView), oc.a_2.e, oc.a_2.c))
+        // optionalArea visibility comes from model.optionalAreaVisibility rather than from the
+        // post state.
+        addDisposable(model.optionalAreaVisibility
+            .A(q7.a_2.b(View.GONE, optionalArea), oc.a_2.e, oc.a_2.c))
+        addDisposable(model.observeState()
+            .l(ShareEventFilter.INSTANCE)
+            .A(SharedPostRenderer<Any>(this), oc.a_2.e, oc.a_2.c))
+        addDisposable(model.observeState()
+            .q(ShareEventMapper.INSTANCE)
+            .A(q7.a_2.b(View.GONE, linkedPersonSectionView), oc.a_2.e, oc.a_2.c))
+        addDisposable(model.optionalAreaVisibility
+            .A(q7.a_2.b(View.GONE, optionalArea), oc.a_2.e, oc.a_2.c))
+        addDisposable(model.observeState()
+            .q(AttachmentTypeCheckMapper.INSTANCE)
+            .A(q7.a_2.b(View.GONE, attachedImage), oc.a_2.e, oc.a_2.c))
+        // Only states with image info reach ImageInfoConsumer, on the main thread. Errors here are
+        // logged, unlike the other streams.
+        addDisposable(model.observeState()
+            .l(ImageInfoPredicate.INSTANCE)
+            .q(ImageInfoCastMapper.INSTANCE)
+            .t(fd.a_2.c)
+            .observeOnMainThread()
+            .A(ImageInfoConsumer<Any>(this), ThrowableLogConsumer.INSTANCE, oc.a_2.c))
+        // Each person target goes through OgpFetchMapper with a limit of Int.MAX_VALUE. Failures
+        // go to ErrorIgnoringConsumer.
+        addDisposable(model.observeState()
+            .l(PersonTargetFilter.INSTANCE)
+            .q(PersonTargetCaster.INSTANCE)
+            .m(OgpFetchMapper<Any, Any>(eightImageLoader), Int.MAX_VALUE)
+            .A(ImageResultConsumer(this, 2), ErrorIgnoringConsumer.INSTANCE, oc.a_2.c))
+
+        /* init Click listener */
+        addDisposable(q7.a_2.a(attachedImage)
+            .A(
+                PhotoClickConsumer<Any>(this),
+                oc.a_2.e, oc.a_2.c
+            ))
+
+        // Ties the candidate list to the editor and scroll area. It must run after
+        // mentionCandidateAdapter exists.
+        mentionCandidateInitializer.attach(
+            model.mentionCandidateState,
+            mentionCandidates,
+            contentArea,
+            editText,
+            mentionCandidateAdapter
+        )
+
+        // CompanyTagsRenderer receives every state, with no filter.
+        addDisposable(model.observeState()
+            .A(CompanyTagsRenderer<Any>(this), oc.a_2.e, oc.a_2.c))
+
+        addDisposable(q7.a_2.a(companyTagArea)
+            .A(
+                CompanyTagAreaClickConsumer<Any>(this),
+                oc.a_2.e, oc.a_2.c
+            ))
+
+    }
+
+    /**
+     * Named groups let a caller dispose a subset. Subscriptions from init carry no group name.
+     */
+    override fun add(disposable: kc.b, groupName: String?) {
+        disposables.add(disposable, groupName)
+    }
+
+    override fun dispose(groupName: String?) {
+        disposables.dispose(groupName)
+    }
+
+    /**
+     * Registers without a group name. Used for every subscription in init.
+     */
+    fun addDisposable(disposable: kc.b) {
+        disposables.register(disposable)
+    }
+
+}

@@ -1,0 +1,25 @@
+package net.dorviria.component.createPost.ui
+
+import android.view.View
+import mc.e_2
+import person.header.DelayedMenuAction
+import timing.runDelayed
+import app.cardimage.KeyboardHelper
+
+/**
+ * On focus, shows the keyboard and posts menu action 1 after 100 ms; on focus loss, swaps to the
+ * closed menu button.
+ */
+internal class MessageFocusConsumer(
+    private val presenter: CreatePostMenuController
+) : e_2<Boolean> {
+    override fun accept(value: Boolean) {
+        if (value) {
+            KeyboardHelper.showSoftInput(presenter.activity, presenter.messageEditText.value)
+            runDelayed(presenter, 100L, DelayedMenuAction(1))
+        } else {
+            presenter.postAddMenuOpenButton.value.visibility = View.GONE
+            presenter.postAddMenuClosedButton.value.visibility = View.VISIBLE
+        }
+    }
+}

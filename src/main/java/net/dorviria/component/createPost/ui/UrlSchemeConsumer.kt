@@ -1,0 +1,24 @@
+package net.dorviria.component.createPost.ui
+
+import mc.e_2
+
+class UrlSchemeConsumer(private val view: CreatePostUrlEditView) : e_2<r7.d> {
+    override fun accept(event: r7.d) {
+        val currentText = event.b.toString()
+        // httpで始まらない入力の先頭にhttps://を付ける
+        when {
+            currentText.isEmpty() -> return
+            // Leaves partial prefixes such as "h", "ht" and "htt" alone, so typing "http" by hand
+            // is not interrupted.
+            currentText.length in 1..<"http".length -> {
+                if (currentText == "http".substring(0, currentText.length)) return
+            }
+            currentText.startsWith("http") -> return
+        }
+        val schemeAddedText = "https://${event.b}"
+
+        view.getEditText().setText(schemeAddedText)
+        // Moves the caret to the end of the rewritten text.
+        view.getEditText().setSelection(schemeAddedText.length)
+    }
+}

@@ -1,0 +1,11 @@
+package net.dorviria.component.createPost.ui
+
+/**
+ * Applies the string to urlInput. Input that is not a String throws ClassCastException.
+ */
+class UrlTextConsumer <T: Any>(val view: CreatePostUrlEditView) : mc.e_2<Any> {
+    override fun accept(t: Any) {
+        val url = t as String
+        view.applyUrl(view.urlInput, url)
+    }
+}

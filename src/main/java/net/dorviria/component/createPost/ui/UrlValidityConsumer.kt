@@ -1,0 +1,14 @@
+package net.dorviria.component.createPost.ui
+
+import android.webkit.URLUtil
+
+/**
+ * Records the check in urlValidity before showing it. Input that is not a CharSequence throws.
+ */
+class UrlValidityConsumer <T: Any>(val view: CreatePostUrlEditView) : mc.e_2<Any> {
+    override fun accept(t: Any) {
+        val isValidUrl = URLUtil.isValidUrl((t as CharSequence).toString())
+        view.urlValidity.e(isValidUrl)
+        view.showUrlValidity(isValidUrl)
+    }
+}

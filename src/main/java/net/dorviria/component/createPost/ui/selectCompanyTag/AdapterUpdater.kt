@@ -1,0 +1,17 @@
+package net.dorviria.component.createPost.ui.selectCompanyTag
+
+import app.feed.createpost.PostComposer.OptionalInfo.OgpPreview
+
+import mc.Consumer
+
+class AdapterUpdater<T>(
+    private val adapter: SelectCompanyTagAdapter
+) : Consumer<T> {
+    /**
+     * Unchecked cast: every emitted state must be an OgpPreview. Each emission redraws all rows.
+     */
+    override fun accept(state: T) {
+        adapter.optionalInfo = state as OgpPreview
+        adapter.notifyDataSetChanged()
+    }
+}

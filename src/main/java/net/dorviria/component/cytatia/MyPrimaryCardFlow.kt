@@ -1,0 +1,17 @@
+package net.dorviria.component.cytatia
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import app.mycard2.MyPrimaryCardState
+import cytatia.touch.CaldaTiaViewState
+
+/** Maps each view state to its primary card state. */
+class MyPrimaryCardFlow(
+    private val source: ye.s1_2<CaldaTiaViewState>
+) : Flow<MyPrimaryCardState> {
+
+    override suspend fun collect(collector: FlowCollector<MyPrimaryCardState>) {
+        // A new collector is made per collect call, so concurrent collectors share no state here.
+        source.collect(MyPrimaryCardFlowCollector(collector))
+    }
+}

@@ -1,0 +1,102 @@
+package net.dorviria.component.event.entryOption
+
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import df.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.entryoption2.DialogType2
+import app.entryoption2.EntryOptionAuthorizationCallbacks
+import app.entryoption2.EntryOptionAuthorizationLocalState
+import app.entryoption2.EntryOptionAuthorizationViewState
+import app.entryoption2.toEntryOptionAuthorizationViewState
+
+class EntryOptionAuthorizationViewModel(
+    private val fromId: String,
+    private val sendEntryOptionAuthorizationResultUseCase: j50.SendEntryOptionAuthorizationResultUseCase,
+    myProfileLocalRepositoryReader: app.myprofile2.ProfileStreamSource,
+    userStatusStore: mycard.UserStatusFlags,
+    private val actionLogger: app.actionlog2.ActionLogger,
+) : ViewModel() {
+
+    private val dialogState: MutableStateFlow<EntryOptionAuthorizationLocalState> =
+        MutableStateFlow(EntryOptionAuthorizationLocalState(null, false))
+    val uiState: StateFlow<EntryOptionAuthorizationViewState> =
+        combine(
+            dialogState,
+            userStatusStore.observe().asFlow(),
+            myProfileLocalRepositoryReader.stream,
+            ::toEntryOptionAuthorizationViewState
+        ).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L),
+            EntryOptionAuthorizationViewState("", false, null, false)
+        )
+
+    private val effectChannel = MutableSharedFlow<AuthorizationEffect>()
+    val effects = effectChannel.asSharedFlow()
+
+    init {
+        if (!userStatusStore.value.firstMyCardEntryStatus.isAuthorized) {
+            dialogState.update { it.copy(dialogType = DialogType2.CARD_NOT_AUTHORIZED_ERROR) }
+        }
+    }
+
+    val callbacks = EntryOptionAuthorizationCallbacks(
+        onClickClose = {
+            viewModelScope.launch {
+                actionLogger.logEventObject(app.actionlog.FormCancelEvent(fromId))
+                effectChannel.emit(AuthorizationEffect.Finish)
+            }
+        },
+        onClickAgreeAndContinue = { onClickAgreeAndContinue() },
+        onDismissDialog = { onDismissDialog() }
+    )
+
+    class Factory(
+        private val fromId: String,
+        private val sendEntryOptionAuthorizationResultUseCase: j50.SendEntryOptionAuthorizationResultUseCase,
+        private val myProfileLocalRepositoryReader: app.myprofile2.ProfileStreamSource,
+        private val userStatusStore: mycard.UserStatusFlags,
+        private val actionLogger: app.actionlog2.ActionLogger,
+    ) : AbstractSavedStateViewModelFactory() {
+        override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+            EntryOptionAuthorizationViewModel(
+                fromId,
+                sendEntryOptionAuthorizationResultUseCase,
+                myProfileLocalRepositoryReader,
+                userStatusStore,
+                actionLogger
+            ) as T
+
+        interface AssistedFactory {
+            fun create(fromId: String): Factory
+        }
+    }
+
+    //region Callbacks
+    private fun onClickAgreeAndContinue() {
+        viewModelScope.launch {
+            val token = sendEntryOptionAuthorizationResultUseCase(fromId, dialogState.value.handOverProfileData)
+            if (token != null) {
+                effectChannel.emit(AuthorizationEffect.OpenEntryOptionFormAndFinish(token))
+            } else {
+                effectChannel.emit(AuthorizationEffect.ShowNetworkErrorToast)
+            }
+        }
+    }
+
+    private fun onDismissDialog() {
+        dialogState.update { it.copy(dialogType = null) }
+    }
+    //endregion
+}

@@ -1,0 +1,37 @@
+package net.dorviria.component.main.tutorial
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import tutorial.UpdateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase
+
+/**
+ * Runs the tutorial completion update each time the observed lifecycle starts. Failures are
+ * recorded, never rethrown.
+ */
+class ShowPremiumRecommendationProcessLifecycleListener(
+    private val updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase: UpdateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase,
+) : DefaultLifecycleObserver {
+
+    // リスナーの生成に使う UseCase を保持する
+    class UseCaseHolder(
+        val updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase: UpdateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase,
+    )
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStop(owner)
+
+        // 結果を待たずにバックグラウンドで実行し、失敗時は Crashlytics に記録する
+        GlobalScope.launch {
+            updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase.updateStateIfNeeded()
+                .onFailure {
+                    // Failures come back as a Result rather than being thrown, so only this branch
+                    // reports them.
+                    val crashlytics = FirebaseCrashlytics.getInstance()
+                    crashlytics.recordException(it)
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package net.dorviria.component.main.ui.main.company
+
+import app.actionlog2.ActionLogger
+import mailaddress.LoginMailAddressCallback
+
+/**
+ * Tapping the footer row calls actions.showUpdatedCompanies.
+ */
+class UpdatedCompanyFooterItemBinder(
+        val actions: LoginMailAddressCallback,
+        val actionLogger: ActionLogger
+)

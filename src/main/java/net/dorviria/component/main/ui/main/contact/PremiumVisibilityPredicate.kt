@@ -1,0 +1,15 @@
+package net.dorviria.component.main.ui.main.contact
+
+import mc.b
+import option.Option
+import option.SomeOption
+import subscription.SubscriptionStatus
+
+/**
+ * Any non-SomeOption promotion gives false, and a premium status always hides the promotion.
+ */
+object PremiumVisibilityPredicate : b<Option<*>, SubscriptionStatus, Boolean> {
+    override fun apply(promotion: Option<*>, status: SubscriptionStatus): Boolean {
+        return promotion is SomeOption && !status.isPremium
+    }
+}

@@ -1,0 +1,50 @@
+package net.dorviria.component.main.ui.main.contact
+
+import analytics.EventLogger
+import android.content.Context
+import app.binding.ContactListAdapter
+import app.contact.ContactSortOrder
+import contact.list.SortOrderPreference
+import jc.l_2
+import app.premium.billing.PersonPremiumStatusRepository
+import promotion.PromotionRepositoryFactory
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import career.model.IntegerSource
+import store.distinctChanges
+import transition.kinds.Transition2
+import transition.kinds.TransitionFlow
+
+class SharedContactsPresenter(
+    private val context: Context,
+    private val exchangedCardCountStore: IntegerSource,
+    private val adapter: ContactListAdapter,
+    private val store: SortOrderPreference,
+    premiumStatusStore: PersonPremiumStatusRepository,
+    premiumPromotionStoreFactory: PromotionRepositoryFactory,
+    private val actions: SharedContactsActions,
+    private val actionLogger: EventLogger
+    ) : DisposableContainer by DisposableGroup(adapter) {
+
+    interface SharedContactsActions {
+        fun showContactDisplayModeDialog()
+        fun showSetPersonSortOrderDialog(sortOrder: ContactSortOrder)
+        fun openPremiumPromoteActivity(logDataJson: String)
+    }
+
+    /**
+     * The promotion source is scoped to the contact list transition.
+     */
+    private val premiumPromotionStore: TransitionFlow =
+        premiumPromotionStoreFactory.create(Transition2.AppTransition.AppTransitionKind.CONTACT_LIST)
+    /**
+     * This is true only while a promotion is present and the user is not premium. distinctChanges
+     * keeps repeated equal values from being passed on.
+     */
+    val canShowPremiumPromotion: l_2<Boolean> =
+        l_2.g(
+            premiumPromotionStore.distinctChanges(),
+            premiumStatusStore.distinctChanges(),
+            PremiumVisibilityPredicate
+        )
+}

@@ -1,0 +1,15 @@
+package net.dorviria.component.main.ui.main.root
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ye.s1_2
+
+/** MainState のカメラバッジ件数を整数として流す Flow */
+class CameraBadgeFlow(private val source: s1_2<MainState>) : Flow<Int> {
+    /**
+     * Each MainState from source yields one count, and repeated equal counts are not dropped.
+     */
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        source.collect(CameraBadgeMapper(collector))
+    }
+}

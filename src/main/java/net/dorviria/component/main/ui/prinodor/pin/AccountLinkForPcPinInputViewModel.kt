@@ -1,0 +1,177 @@
+package net.dorviria.component.main.ui.prinodor.pin
+
+import accountlink2.AccountLinkPinMissMatchErrorDialogCallbacks
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.accountlink.AccountLinkForPcPinInputNetworkErrorDialogCallbacks
+import app.accountlink.AccountLinkForPcPinInputScreenCallbacks
+import app.actionlog.ClickPinInputScreenIncorrectPinDialog
+import app.actionlog2.ActionLogger
+import app.auth2.DeviceVerificationResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import prinodor.PrinoDorRepository
+import java.time.LocalDateTime
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.dorviria.data.lifecycle.ApplicationLifecycleRepository
+import net.dorviria.domain.prinodor.CreateAuthParameter
+import net.dorviria.domain.prinodor.PrinoDorInfo
+
+@HiltViewModel
+class AccountLinkForPcPinInputViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val prinoDorRepository: PrinoDorRepository,
+    applicationLifecycleRepository: ApplicationLifecycleRepository,
+    private val actionLogger: ActionLogger,
+) : ViewModel() {
+
+    private var pinReloadJob: Job? = null
+
+    /**
+     * The login info extra is required; construction throws if it is absent.
+     */
+    private val loginInfo: PrinoDorInfo.ForPc =
+        savedStateHandle.get<PrinoDorInfo.ForPc>("EXTRA_DIGITAL_CARD_LOGIN_INFO")!!
+
+    private val localState = MutableStateFlow(AccountLinkForPcPinInputLocalState())
+
+    val uiState: StateFlow<AccountLinkForPcPinInputState> = localState
+        .map { AccountLinkForPcPinInputState(it) }
+        .onStart {
+            localState.update {
+                it.copy(status = AccountLinkForPcPinInputLocalState.Status.LOADING_DEVICE_VERIFICATIONS)
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AccountLinkForPcPinInputState())
+
+    private val eventChannel = MutableSharedFlow<PinInputAction>()
+    val events: SharedFlow<PinInputAction> = eventChannel.asSharedFlow()
+
+    val callbacks = AccountLinkForPcPinInputScreenCallbacks(
+        { pinCode: String -> localState.update { it.copy(currentPinCode = pinCode) } },
+        { viewModelScope.launch { eventChannel.emit(PinInputAction.CancelAction) } },
+    )
+
+    val incorrectPinDialogCallbacks = AccountLinkPinMissMatchErrorDialogCallbacks(
+        { retryPinInput() },
+        { viewModelScope.launch { eventChannel.emit(PinInputAction.CancelAction) } },
+    )
+
+    val dialogCallbacks = AccountLinkForPcPinInputNetworkErrorDialogCallbacks(
+        {
+            localState.update {
+                it.copy(status = AccountLinkForPcPinInputLocalState.Status.LOADING_DEVICE_VERIFICATIONS)
+            }
+        },
+    )
+
+    init {
+        // A request starts only when the status changes into LOADING. Setting LOADING while it
+        // already holds starts nothing, because of distinctUntilChanged. Requests run one at a
+        // time inside onEach.
+        localState
+            .map { it.status }
+            .distinctUntilChanged()
+            .onEach { status ->
+                if (status == AccountLinkForPcPinInputLocalState.Status.LOADING_DEVICE_VERIFICATIONS) {
+                    loadDeviceVerifications()
+                }
+            }
+            .launchIn(viewModelScope)
+
+        // Any application lifecycle event asks for a fresh verification check.
+        applicationLifecycleRepository.lifecycleEvents.asSharedFlow()
+            .onEach {
+                localState.update {
+                    it.copy(status = AccountLinkForPcPinInputLocalState.Status.LOADING_DEVICE_VERIFICATIONS)
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Emits the auth parameter once the device is verified; otherwise keeps the result and
+     * schedules the next PIN reload time. A failed request switches to the network error state.
+     */
+    private suspend fun loadDeviceVerifications() {
+        // A successful result either ends the flow with an auth parameter or stores the pending
+        // result; neither path changes status.
+        prinoDorRepository.getDeviceVerifications(loginInfo.clientId, loginInfo.requestId)
+            .onSuccess { result: DeviceVerificationResult ->
+                if (result.isVerified) {
+                    // This suspends until the activity's collector receives it; if nothing
+                    // collects, the success is lost.
+                    eventChannel.emit(
+                        PinInputAction.SuccessAction(
+                            CreateAuthParameter(
+                                result.responseType,
+                                loginInfo.clientId,
+                                result.redirectUri,
+                                result.scope,
+                                result.state,
+                                result.codeChallenge,
+                                result.codeChallengeMethod,
+                                loginInfo.requestId,
+                            )
+                        )
+                    )
+                } else {
+                    // retryAfterSeconds must be set whenever the result is unverified, or this
+                    // throws. For example, 30 gives a reload time 30 seconds from now.
+                    localState.update {
+                        it.copy(
+                            verificationResult = result,
+                            nextPinReloadTime = LocalDateTime.now().plusSeconds(result.retryAfterSeconds!!.toLong()),
+                        )
+                    }
+                }
+            }
+            .onFailure {
+                // This moves status away from LOADING, so the next LOADING update triggers a new
+                // request.
+                localState.update { it.copy(status = AccountLinkForPcPinInputLocalState.Status.NETWORK_ERROR) }
+            }
+    }
+
+    /**
+     * Clears the entered PIN and returns to input, then logs the click on the incorrect-PIN
+     * dialog.
+     */
+    fun retryPinInput() {
+        localState.update {
+            it.copy(currentPinCode = "", status = AccountLinkForPcPinInputLocalState.Status.INPUT_PIN_CODE)
+        }
+        actionLogger.send(ClickPinInputScreenIncorrectPinDialog)
+    }
+
+    data class AccountLinkForPcPinInputLocalState(
+        val currentPinCode: String = "",
+        val verificationResult: DeviceVerificationResult? = null,
+        val status: Status = Status.INITIAL,
+        val nextPinReloadTime: LocalDateTime? = null,
+    ) {
+        enum class Status {
+            INITIAL,
+            LOADING_DEVICE_VERIFICATIONS,
+            INPUT_PIN_CODE,
+            SHOW_PIN_MISMATCH_ERROR,
+            POSTING_DEVICE_VERIFICATIONS,
+            NETWORK_ERROR,
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package net.dorviria.component.main.ui.prinodor.pin
+
+import net.dorviria.domain.prinodor.CreateAuthParameter
+
+/**
+ * The result of the PIN step. Only Success carries the parameter for creating the auth.
+ */
+sealed interface PinInputAction {
+    data class Success(val createAuthParameter: CreateAuthParameter) : PinInputAction
+    data object Cancel : PinInputAction
+}

@@ -1,0 +1,148 @@
+package net.dorviria.component.main.ui.prinodor.sp
+
+import accountlink.AccountLinkConfirmDialogCallbacks
+import accountlink.LinkCompleteDialogCallbacks
+import accountlink.LoginCompleteDialogCallbacks
+import accountlink.NotAuthorizedErrorDialogCallbacks
+import accountlinkui.AccountLinkDialogType
+import accountlink.dialog.AccountLinkForSpViewState
+import actionlog.ActionLogger
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import prinodor.PrinoDorRepository
+import prinodor.PrinoDorStatusClient
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import net.dorviria.domain.prinodor.PrinoDorInfo
+import user.preferences.UserStatusRepository
+import app.cardimage.SavedStateProperty
+
+/**
+ * Dialog type and client name live in SavedStateHandle, so they survive process recreation;
+ * one-off commands go out through actions.
+ */
+@HiltViewModel
+class AccountLinkForSpViewModel @Inject internal constructor(
+    private val prinoDorRepository: PrinoDorRepository,
+    private val userStatusRepository: UserStatusRepository,
+    private val savedStateHandle: SavedStateHandle,
+    private val actionLogger: ActionLogger,
+) : ViewModel() {
+    lateinit var loginUrl: String
+
+    private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    /**
+     * Stored as the enum ordinal so the saved value stays a plain Int; it starts at None.
+     */
+    private val dialogTypeState: SavedStateProperty<Int> =
+        SavedStateProperty(savedStateHandle, KEY_ACCOUNT_LINK_VIEW_MODEL_DIALOG_TYPE, AccountLinkDialogType.None.ordinal)
+    private val clientNameState: SavedStateProperty<String?> =
+        SavedStateProperty(savedStateHandle, KEY_ACCOUNT_LINK_VIEW_MODEL_CLIENT_NAME, null)
+    val uiState: StateFlow<AccountLinkForSpViewState> = combine(
+        dialogTypeState.flow.asStateFlow(),
+        clientNameState.flow.asStateFlow(),
+        loadingState,
+    ) { dialogType, clientName, isLoading ->
+        AccountLinkForSpViewState(clientName, isLoading)
+    }
+        // Loads the client name and login status once the state is collected.
+        .onStart {
+            // With no saved login info, the client name stays null and only the status lookup
+            // runs.
+            val clientId = loginInfo.value?.clientId
+            if (clientId != null) {
+                clientNameState.flow.value = userStatusRepository.digitalCardDisplayStatus(clientId).clientName
+            }
+            // onStart runs again on each resubscription after the sharing timeout, so loading is
+            // reset to true before each status fetch.
+            loadingState.emit(true)
+            val status: PrinoDorStatusClient = prinoDorRepository.prinoDorStatusClient()
+            loadingState.emit(false)
+            // Confirm-type statuses show a dialog and keep the screen open; the others close it or
+            // switch to the not-authorized dialog.
+            when (status) {
+                PrinoDorStatusClient.AuthenticationFailure,
+                PrinoDorStatusClient.NotObtained,
+                PrinoDorStatusClient.Obtainable,
+                -> {
+                    dialogTypeState.flow.value = AccountLinkDialogType.Confirm.ordinal
+                }
+                PrinoDorStatusClient.AuthenticationSuccess,
+                PrinoDorStatusClient.NetworkError,
+                -> {
+                    actionChannel.emit(AccountLinkForSpAction.FinishAndShowNetworkError)
+                }
+                PrinoDorStatusClient.NotObtaining -> {
+                    val url = loginInfo.value?.clientLoginUrl
+                    // If no login URL was saved, nothing is emitted and the screen stays open with
+                    // loading false.
+                    if (url != null) {
+                        actionChannel.emit(AccountLinkForSpAction.FinishAndOpenUrl(url))
+                    }
+                }
+                PrinoDorStatusClient.NotAuthorized -> {
+                    dialogTypeState.flow.value = AccountLinkDialogType.NotAuthorized.ordinal
+                }
+            }
+        }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = AccountLinkForSpViewState(null, true),
+        )
+
+    internal val loginInfo: StateFlow<PrinoDorInfo.ForSp?> =
+        savedStateHandle.getStateFlow<PrinoDorInfo.ForSp?>(AccountLinkForSpFragment.DIGITAL_CARD_LOGIN_INFO_KEY, null)
+
+    /**
+     * With no replay and no buffer, an action emitted while nothing collects is dropped; with
+     * collectors, emit suspends until each has taken it.
+     */
+    private val actionChannel: MutableSharedFlow<AccountLinkForSpAction> = MutableSharedFlow()
+    val actions: SharedFlow<AccountLinkForSpAction> = actionChannel.asSharedFlow()
+
+    val linkCompleteDialogCallbacks: LinkCompleteDialogCallbacks = LinkCompleteDialogCallbacks(
+        { dialogTypeState.flow.value = AccountLinkDialogType.None.ordinal },
+        {},
+    )
+    val loginCompleteDialogCallbacks: LoginCompleteDialogCallbacks = LoginCompleteDialogCallbacks(
+        { dialogTypeState.flow.value = AccountLinkDialogType.None.ordinal },
+        {},
+    )
+    val confirmDialogCallbacks: AccountLinkConfirmDialogCallbacks = AccountLinkConfirmDialogCallbacks(
+        { dialogTypeState.flow.value = AccountLinkDialogType.None.ordinal },
+        {
+            // emit suspends, so it is launched in viewModelScope from this plain callback.
+            viewModelScope.launch {
+                actionChannel.emit(AccountLinkForSpAction.Cancel)
+            }
+        },
+        {},
+    )
+    val accountLinkNotAuthorizedErrorDialogCallbacks: NotAuthorizedErrorDialogCallbacks = NotAuthorizedErrorDialogCallbacks(
+        {
+            viewModelScope.launch {
+                actionChannel.emit(AccountLinkForSpAction.Cancel)
+            }
+        },
+        {},
+    )
+
+    companion object {
+        internal const val KEY_ACCOUNT_LINK_VIEW_MODEL_DIALOG_TYPE: String = "KEY_ACCOUNT_LINK_VIEW_MODEL_DIALOG_TYPE"
+
+        internal const val KEY_ACCOUNT_LINK_VIEW_MODEL_CLIENT_NAME: String = "KEY_ACCOUNT_LINK_VIEW_MODEL_CLIENT_NAME"
+    }
+}

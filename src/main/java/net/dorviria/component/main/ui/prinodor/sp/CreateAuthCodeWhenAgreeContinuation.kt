@@ -1,0 +1,37 @@
+package net.dorviria.component.main.ui.prinodor.sp
+
+import dialog.DialogType
+import net.dorviria.domain.prinodor.CreateAuthParameter
+import net.dorviria.domain.prinodor.PrinoDorInfo
+
+/**
+ * 「同意する」押下時 のリクエストを実施.
+ */
+suspend fun AccountLinkForSpViewModel.createAuthCodeWhenAgree() {
+    // The finally block clears loading even when the cast, the request or the emit throws.
+    loadingState.value = true
+    try {
+        // Throws if no login info is held or it is not the ForSp variant.
+        val loginInfo = requireNotNull(loginInfo.value) as PrinoDorInfo.ForSp
+        val authParameter = CreateAuthParameter(
+            responseType = loginInfo.responseType,
+            clientId = loginInfo.clientId,
+            state = loginInfo.state,
+            callbackUrl = loginInfo.callbackUrl,
+            codeChallenge = loginInfo.codeChallenge,
+            codeChallengeMethod = loginInfo.codeChallengeMethod,
+            returnUrl = loginInfo.returnUrl,
+        )
+        val createAuthCodeResult = prinoDorRepository.createAuthCode(authParameter)
+            .onSuccess {
+                dialogTypeState.update(DialogType.LinkComplete.ordinal)
+                // The link-complete callback requires this non-null.
+                clientName = it.callbackUrl
+            }
+        if (createAuthCodeResult.isFailure) {
+            actionChannel.emit(AccountLinkForSpAction.ShowNetworkError)
+        }
+    } finally {
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,12 @@
+package net.dorviria.component.main.ui.prinodor.sp
+
+/**
+ * 連携完了ダイアログの押下処理
+ */
+suspend fun AccountLinkForSpViewModel.linkCompleteDialogCallbacks(){
+    // Throws unless a successful auth code request has stored the callback URL.
+    val url = requireNotNull(clientName)
+    actionChannel.emit(
+        AccountLinkForSpAction.FinishAndOpenUrl(callbackUrl = url)
+    )
+}

@@ -1,0 +1,9 @@
+package net.dorviria.component.main.ui.prinodor.sp
+
+suspend fun AccountLinkForSpViewModel.loginCompleteDialogCallbacks(){
+    // Throws unless a successful auth code request stored the callback URL.
+    val url = requireNotNull(clientName)
+    actionChannel.emit(
+        AccountLinkForSpAction.FinishAndOpenUrl(callbackUrl = url)
+    )
+}

@@ -1,0 +1,23 @@
+package net.dorviria.component.myPage.ui
+
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+
+import app.profile3.MeIdSource
+
+import s7.b
+
+/**
+ * A new DisposableGroup is created per instance, so presenters never share one container.
+ */
+class CareerSummaryPresenter(
+    private val myCareerSummaryStore: MeIdSource,
+    private val actions: CareerSummaryActions
+) : DisposableContainer by DisposableGroup() {
+    private var currentId: String = ""
+    private val visibilitySubject: b<Boolean> = b.H(false)
+
+    interface CareerSummaryActions {
+        fun openExample()
+    }
+}

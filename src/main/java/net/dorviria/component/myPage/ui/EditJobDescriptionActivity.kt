@@ -1,0 +1,153 @@
+package net.dorviria.component.myPage.ui
+
+import actionlog.ActionLogger
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.InputFilter
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.card.JobDescriptionSaver
+import dagger.android.support.DaggerAppCompatActivity
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import javax.inject.Inject
+import app.mypage.JobDescriptionEditor
+import app.mypage.JobDescriptionWordCounter
+import app.mypage.NonEmptyStringFilter
+import app.mypage.TextValueExtractor
+import mc.e_2
+import mc.i_2
+import net.dorviria.R
+import app.cardimage.AppUiUtils
+import app.cardimage.ShowToastRunnable
+import uiutil.asSource
+import usecase.ProgressType
+import usecase.UseCase
+import app.util4.Preconditions
+import vc.h_2
+import vc.v0_2
+
+/**
+ * All subscriptions made here join this activity's DisposableGroup and are released by dispose()
+ * in onDestroy.
+ */
+class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
+    @Inject
+    lateinit var binder: JobDescriptionEditor
+
+    @Inject
+    lateinit var updateJobDescriptionUseCase: JobDescriptionSaver
+
+    @Inject
+    lateinit var actionLogger: ActionLogger
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_edit_job_description)
+
+        setSupportActionBar(findViewById<Toolbar>(R.id.tool_bar))
+        AppUiUtils.setActionBarTitleRes(
+            supportActionBar,
+            true,
+            R.string.profile_item_job_description_edit_title_navigation_bar
+        )
+
+        val editTextContainerView = findViewById<View>(android.R.id.content)
+        val countView = editTextContainerView.findViewById<TextView>(R.id.text_count)
+        val editText = editTextContainerView.findViewById<EditText>(R.id.edit_text)
+        val maxLength = editTextContainerView.context.resources
+            .getInteger(R.integer.profile_item_job_description_edit_max_length)
+        val storedDescription = binder.jobDescriptionStore.observe()
+            .q(TextValueExtractor)
+            .l(NonEmptyStringFilter)
+        // The editor's subscriptions belong to the binder's own disposables
+        with(binder.disposables) {
+            // Each stored description that passes the filters overwrites the EditText contents.
+            v0_2(storedDescription)
+                .A(e_2<CharSequence> { editText.setText(it) }, oc.a_2.e, oc.a_2.c)
+                .autoDispose()
+            // The counter gets the same maxLength as the input filter below, so the count and the
+            // cap always agree.
+            r7.a_2.b(editText)
+                .A(
+                    JobDescriptionWordCounter(binder, countView, editTextContainerView, maxLength),
+                    oc.a_2.e,
+                    oc.a_2.c
+                )
+                .autoDispose()
+        }
+        // Typing and pasting beyond maxLength from resources are cut off here, not by the counter.
+        editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+        addChild(binder)
+
+        // Only SuccessEvent passes UpdateSuccessFilter, so failed or in-progress saves leave the
+        // screen open. The screen closes only here, after a successful save.
+        updateJobDescriptionUseCase.asSource()
+            .c(UpdateSuccessFilter)
+            .g(
+                e_2<UseCase.UseCaseEvent<*>> {
+                    actionLogger.logStringRes(R.string.action_log_activity_my_profile_update_job)
+                    val text = getString(R.string.profile_item_job_description_edit_toast)
+                    // Posting to the main looper makes the toast show on the UI thread, whichever
+                    // thread delivers the event.
+                    Handler(Looper.getMainLooper()).post(ShowToastRunnable(this@EditJobDescriptionActivity, text, 0))
+                    finish()
+                },
+                oc.a_2.e,
+                oc.a_2.c
+            )
+            .autoDispose()
+
+        // Every change of enabled invalidates the menu, which runs onPrepareOptionsMenu again to
+        // update the done item.
+        h_2(binder.enabled)
+            .A(e_2<Boolean> { invalidateOptionsMenu() }, oc.a_2.e, oc.a_2.c)
+            .autoDispose()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_edit_done, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dispose()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+            }
+            R.id.menu_done -> {
+                // This only starts the save. Success is handled by the subscription in onCreate.
+                updateJobDescriptionUseCase.execute(binder.jobDescription, ProgressType.DELAYED)
+            }
+        }
+        // Both handled items still fall through to super, and its result is returned.
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.findItem(R.id.menu_done)?.run {
+            // The current value of binder.enabled is read directly. requireNonNull throws if it
+            // holds no value yet.
+            val enabled = binder.enabled.d.get()
+            Preconditions.requireNonNull(enabled)
+            isEnabled = enabled as Boolean
+        }
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    object UpdateSuccessFilter : i_2<UseCase.UseCaseEvent<*>> {
+        override fun test(s: UseCase.UseCaseEvent<*>): Boolean = s is UseCase.UseCaseEvent.SuccessEvent
+    }
+
+    companion object
+}

@@ -1,0 +1,34 @@
+package net.dorviria.component.myPage.ui.settings;
+
+import android.view.View;
+
+import action.ActionTarget;
+import net.dorviria.component.chat.ui.room.ChatRoomPresenter;
+
+public final class SettingsAboutClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public SettingsAboutClickListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 expects a SettingAboutEightActivity and kind 1 an ActionTarget. Any other kind
+        // expects a ChatRoomPresenter, whose room is opened for renaming.
+        switch (this.kind) {
+            case 0:
+                SettingAboutEightActivity.onAboutRowClick((SettingAboutEightActivity) this.owner, view);
+                return;
+            case 1:
+                ((ActionTarget) this.owner).perform();
+                return;
+            default:
+                ChatRoomPresenter chatRoomPresenter = (ChatRoomPresenter) this.owner;
+                chatRoomPresenter.actions.editRoomName(chatRoomPresenter.roomId);
+                return;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package net.dorviria.component.myPage.ui.settings.settingCountry
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.country.LoadAvailableCountries
+import app.country3.SaveCountryCodeUseCase
+import app.datasource.realm.RealmEntityList
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import mycard.UserStatusFlags
+import reactive.toFlow
+
+class SettingCountryViewModel(
+    private val countriesStore: RealmEntityList,
+    private val userStatusStore: UserStatusFlags,
+    private val loadAvailableCountriesForSettingCountryUseCase: LoadAvailableCountries,
+    private val saveCountryCodeUseCase: SaveCountryCodeUseCase,
+) : ViewModel() {
+
+    /**
+     * Holds the default state until the combine below emits.
+     */
+    private val mutableUiState = MutableStateFlow(SettingCountryViewState())
+    val uiState = mutableUiState.asStateFlow()
+
+    private val mutableEvents = MutableSharedFlow<SettingCountryEffect>()
+    val events = mutableEvents.asSharedFlow()
+
+    val countries = MutableStateFlow<List<SettingCountryViewState.Country>>(emptyList())
+    /**
+     * Read once at construction; later changes in userStatusStore are not picked up here.
+     */
+    val currentCountryCode = MutableStateFlow(userStatusStore.value.country)
+    /**
+     * Null means no choice yet. filterNotNull keeps that initial value from ever being saved.
+     */
+    val selectedCountryCode = MutableStateFlow<String?>(null)
+
+    init {
+        // Runs in its own coroutine so observing the list is not blocked. Its result is ignored;
+        // the list arrives only through countriesStore.changes.
+        viewModelScope.launch {
+            loadAvailableCountriesForSettingCountryUseCase()
+        }
+        countriesStore.changes.toFlow()
+            .onEach { countries.value = it }
+            .launchIn(viewModelScope)
+        // Each distinct non-null selection is saved. Re-selecting the same code does not save
+        // again, because a StateFlow skips equal values.
+        viewModelScope.launch {
+            selectedCountryCode.filterNotNull().collect { saveCountryCodeUseCase(it) }
+        }
+        // Rebuilds the screen state whenever the list, the current or the selected country changes
+        combine(countries, currentCountryCode, selectedCountryCode) { countries, currentCountryCode, selectedCountryCode ->
+            SettingCountryViewState(countries, currentCountryCode, selectedCountryCode)
+        }
+            .onEach { mutableUiState.value = it }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Ignores modelClass and always builds SettingCountryViewModel, so the cast holds only when
+     * that type is requested.
+     */
+    class Factory(
+        private val countriesStore: RealmEntityList,
+        private val userStatusStore: UserStatusFlags,
+        private val loadAvailableCountriesForSettingCountryUseCase: LoadAvailableCountries,
+        private val saveCountryCodeUseCase: SaveCountryCodeUseCase
+    ) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return SettingCountryViewModel(
+                countriesStore,
+                userStatusStore,
+                loadAvailableCountriesForSettingCountryUseCase,
+                saveCountryCodeUseCase,
+            ) as T
+        }
+    }
+}

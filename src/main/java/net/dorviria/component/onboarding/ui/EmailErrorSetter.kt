@@ -1,0 +1,16 @@
+package net.dorviria.component.onboarding.ui
+
+import mc.e_2
+import net.dorviria.R
+import validation.isEmailAddress
+
+internal class EmailErrorSetter(private val owner: OcrConfirmPresenter) : e_2<CharSequence> {
+    override fun accept(s: CharSequence) {
+        // A valid address clears the field error; any other text shows the invalid-email message.
+        owner.mailEdit.error = if (isEmailAddress(s.toString())) {
+            null
+        } else {
+            owner.headerView.value.getString(R.string.v8_common_error_invalid_email)
+        }
+    }
+}

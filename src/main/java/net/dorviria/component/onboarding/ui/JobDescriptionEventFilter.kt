@@ -1,0 +1,13 @@
+package net.dorviria.component.onboarding.ui
+
+import net.dorviria.domain.useCase.AccountActions.UseCaseEventItem
+import net.dorviria.interactor.profile.setting.job.UpdateJobDescriptionUseCase
+
+import x1.c.a.e.m
+
+object JobDescriptionEventFilter : m<Any> {
+    override fun test(event: Any): Boolean {
+        // Any event that is not a UseCaseEventItem makes this cast throw.
+        return (event as UseCaseEventItem).useCase is UpdateJobDescriptionUseCase
+    }
+}

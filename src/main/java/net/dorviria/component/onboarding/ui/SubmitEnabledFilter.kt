@@ -1,0 +1,14 @@
+package net.dorviria.component.onboarding.ui
+
+import android.text.TextUtils
+import mc.h_2
+import r7.d
+
+internal class SubmitEnabledFilter(private val owner: OcrConfirmPresenter) : h_2<d, Boolean> {
+    override fun apply(t: d): Boolean {
+        val s = t.b
+        val textInputEditText = t.a
+        // Passes only when t.a shows no error and t.b is non-empty; a null error counts as none.
+        return TextUtils.isEmpty(textInputEditText.error) && s.isNotEmpty()
+    }
+}

@@ -1,0 +1,14 @@
+package net.dorviria.component.onboarding.ui.talteTec.first
+
+import mc.h_2
+import net.dorviria.domain.onboarding.CareerDate
+import onboarding.profilecard.ProfileImageSelection
+
+object SourceItemMapper : h_2<ProfileImageSelection, CareerDate> {
+    /**
+     * Every kind of image selection yields a career date, so one mapper serves them all.
+     */
+    override fun apply(it: ProfileImageSelection): CareerDate {
+        return it.getCareerDate()
+    }
+}

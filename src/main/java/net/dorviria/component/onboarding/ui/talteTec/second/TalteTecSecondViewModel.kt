@@ -1,0 +1,134 @@
+package net.dorviria.component.onboarding.ui.talteTec.second
+
+import app.actionlog2.ActionLogger
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import cf.j_2
+import df.l_2
+import app.onboarding.SaveFirstProfileProgressUseCase
+import net.dorviria.R
+import onboardingusecase.RegisterFirstProfileSettingSecondAndFinishUseCase
+import app.usecase.SaveBirthdayAndJobDescriptionUseCase
+import app.profileicon.ProfileIconCacheFlowSource
+import onboarding.profilesetting.TalteTecSecondUiState
+import onboarding.profilesetting.NextStateAction
+import onboarding.profilesetting.ProfilePhotoLoader
+import onboarding.profilesetting.ProfileSecondSettingState
+import onboarding.profilesetting.ProgressStateUpdater
+import onboarding.profilesetting.SourceDispatcher
+import profilesetting.UserStatusFlow
+import app.onboarding.progress.TalteTecProgressBinder
+import app.onboarding5.CardCreateMode
+import app.onboarding5.TalteTecProgress
+import mycard.UserStatusFlags
+import utils.AirshipUtils
+import utils.toStateSource
+import utils.toStream
+import ye.i_2
+import ye.u1_2
+import ye.v0_2
+
+@StabilityInferred(parameters = 0)
+class TalteTecSecondViewModel(
+    context: Context,
+    val updateFirstProfileProgressUseCase: SaveFirstProfileProgressUseCase,
+    val registerTalteTecSecondAndFinishUseCase: RegisterFirstProfileSettingSecondAndFinishUseCase,
+    val saveBirthdayAndJobDescriptionUseCase: SaveBirthdayAndJobDescriptionUseCase,
+    myProfileIconStore: ProfileIconCacheFlowSource,
+    val userStatusStore: UserStatusFlags,
+    val airshipUtils: AirshipUtils,
+    val cardCreateMode: CardCreateMode,
+    val actionLogger: ActionLogger
+) : ViewModel() {
+
+    /**
+     * Starts on step SECOND of THREE in EDITING. The button label is fixed here from whether the
+     * user was already registered when the view model was created.
+     */
+    val _uiState = u1_2.a(
+        TalteTecSecondUiState(
+            TalteTecProgressBinder.ProgressState(
+                TalteTecProgress.ProfileSettingStep.SECOND,
+                TalteTecProgressBinder.ProgressCount.THREE
+            ),
+            null,
+            "",
+            null,
+            ProfileSecondSettingState.EDITING,
+            if (userStatusStore.isRegistered()) context.getString(R.string.initial_registration_conductor_set_next)
+            else context.getString(R.string.initial_registration_conductor_profile_setting_sign_up)
+        )
+    )
+    /**
+     * This is the read-only view of the same state. All writes go through _uiState.
+     */
+    val uiState = i_2.b(_uiState)
+
+    /**
+     * Four collectors handle save results, the profile icon, user status and registration results.
+     * They run in viewModelScope, so they are cancelled when the view model is cleared.
+     */
+    init {
+        val saveFlow = j_2.a(saveBirthdayAndJobDescriptionUseCase.toStateSource().toStream())
+        i_2.r(v0_2(NextStateAction(this, null), saveFlow), viewModelScope)
+        val iconFlow = l_2.a(myProfileIconStore.observe())
+        i_2.r(v0_2(ProfilePhotoLoader(this, null), iconFlow), viewModelScope)
+        val userStatusFlow = i_2.l(UserStatusFlow(l_2.a(userStatusStore.observe())))
+        i_2.r(v0_2(ProgressStateUpdater(this, null), userStatusFlow), viewModelScope)
+        val registerFlow = j_2.a(registerTalteTecSecondAndFinishUseCase.toStateSource().toStream())
+        i_2.r(v0_2(SourceDispatcher(this, null), registerFlow), viewModelScope)
+    }
+
+    /**
+     * Invokes the progress use case and tracks the completion screen before moving the state to
+     * FINISH. Observers therefore see FINISH only after both calls.
+     */
+    fun finishRegistration() {
+        updateFirstProfileProgressUseCase.invoke()
+        airshipUtils.trackScreen("registration_complete")
+        val nextState = currentUiState().copy(profileSecondSettingState = ProfileSecondSettingState.FINISH)
+        _uiState.value = nextState
+    }
+
+    /**
+     * Returns the latest state. Copy from it when writing, so fields that are not changed keep
+     * their values.
+     */
+    fun currentUiState(): TalteTecSecondUiState {
+        return _uiState.value
+    }
+
+    /**
+     * Passes its arguments through unchanged. create ignores modelClass and always builds this
+     * view model, so it is only valid for TalteTecSecondViewModel.
+     */
+    @StabilityInferred(parameters = 0)
+    class Factory(
+        val context: Context,
+        val updateFirstProfileProgressUseCase: SaveFirstProfileProgressUseCase,
+        val registerTalteTecSecondAndFinishUseCase: RegisterFirstProfileSettingSecondAndFinishUseCase,
+        val saveBirthdayAndJobDescriptionUseCase: SaveBirthdayAndJobDescriptionUseCase,
+        val myProfileIconStore: ProfileIconCacheFlowSource,
+        val userStatusStore: UserStatusFlags,
+        val airshipUtils: AirshipUtils,
+        val cardCreateMode: CardCreateMode,
+        val actionLoger: ActionLogger
+    ) : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return TalteTecSecondViewModel(
+                context,
+                updateFirstProfileProgressUseCase,
+                registerTalteTecSecondAndFinishUseCase,
+                saveBirthdayAndJobDescriptionUseCase,
+                myProfileIconStore,
+                userStatusStore,
+                airshipUtils,
+                cardCreateMode,
+                actionLoger
+            ) as T
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package net.dorviria.component.personDetail.ui.conenctedColleagues
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cardimage.AppUiUtils
+import observablelist.toAdapterConsumer
+import app.person2.PersonListItem
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import app.ui.aldanor.UserListItemBinder2
+import net.dorviria.R
+import person.realm.PersonCardDataSource
+
+/**
+ * Item count and rows are read directly from the store. Changes reach the list only through the
+ * store's observable, which this adapter subscribes to.
+ */
+class ConnectedColleaguesAdapter(
+    private val connectedColleaguesStore: PersonCardDataSource,
+    private val itemViewBinder: UserListItemBinder2
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DisposableContainer {
+    private val disposables = DisposableGroup()
+
+    /**
+     * Subscribes as soon as the adapter is constructed. The subscription stays in `disposables`
+     * until dispose is called on this adapter.
+     */
+    init {
+        val subscription = connectedColleaguesStore.observable
+                .A(toAdapterConsumer(this), oc.a_2.e, oc.a_2.c)
+        with(disposables) { subscription.autoDispose() }
+    }
+
+    override fun add(disposable: kc.b, key: String?) = disposables.add(disposable, key)
+    override fun dispose(key: String?) = disposables.dispose(key)
+
+    override fun getItemCount() = connectedColleaguesStore.size
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val viewHolder = AppUiUtils.inflateView(viewGroup, R.layout.list_item_user_16dp, false)
+                .let(::ConnectedColleagueViewHolder)
+
+        return viewHolder
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This cast always holds, since onCreateViewHolder only creates
+        // ConnectedColleagueViewHolder.
+        val typedHolder = holder as ConnectedColleagueViewHolder
+        // Assumes every store entry is PersonListItemData; any other PersonListItem kind throws
+        // ClassCastException here.
+        val data = connectedColleaguesStore.get(position) as PersonListItem.PersonListItemData
+
+        UserListItemBinder2.bindDefault(itemViewBinder, typedHolder, data)
+    }
+}

@@ -1,0 +1,16 @@
+package net.dorviria.component.personDetail.ui.evdeNo
+
+import androidx.compose.runtime.Composable
+import lambdas.CollectedCardListScreenHolder
+
+/**
+ * activity.viewModel is read on every composition, so it must be set before this is invoked.
+ */
+internal class EvdeNoListContent(
+    private val activity: EvdeNoListActivity,
+) {
+    @Composable
+    operator fun invoke() {
+        CollectedCardListScreenHolder(viewModel = activity.viewModel)
+    }
+}

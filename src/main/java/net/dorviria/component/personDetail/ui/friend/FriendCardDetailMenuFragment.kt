@@ -1,0 +1,170 @@
+package net.dorviria.component.personDetail.ui.friend
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import career.model.AuthAction
+import career.model.ProfileScope
+import app.person2.CardIdSource
+import dagger.android.support.DaggerFragment
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import disposable.toLiveData
+import intents.FeatureProvider
+import app.billing.DuplicateServiceErrorHandler
+import net.dorviria.R
+import net.dorviria.common.ui.dialogs.AlertDialogFragment
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
+import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
+import net.dorviria.domain.person.PersonId
+import app.persondetail.ActionListFlow
+import app.persondetail.PersonAction
+import app.chat.wiring.PersonFetchSource
+import app.chat.wiring.TeamPersonDataSource
+import usecase.UseCase
+import usecasestate.toStateSource
+
+/**
+ * フレンド詳細のメニュー項目をダイアログで表示する Fragment.
+ */
+class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks, DisposableContainer by DisposableGroup() {
+
+    lateinit var activityIntentResolver: FeatureProvider
+
+    lateinit var personId: PersonId
+
+    lateinit var sharePersonUseCase: TeamPersonDataSource
+
+    lateinit var unSharePersonUseCase: PersonFetchSource
+
+    lateinit var friendCardIdStore: CardIdSource
+
+    lateinit var friendCardDetailMenuItemsStore: ActionListFlow
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only on first creation. After recreation the fragment manager restores the dialog shown
+        // earlier, so showing it again would stack a second one.
+        if (savedInstanceState == null) {
+            val menuItemsObserver = tc.b<List<PersonAction>> { items -> displayDFragment(items) }
+            vc.m_2(
+                toLiveData(
+                    this,
+                    jc.l_2.g(friendCardDetailMenuItemsStore.flow(), friendCardIdStore.flow()) { t1, _ -> t1 }
+                )
+            ).a(menuItemsObserver)
+            menuItemsObserver.autoDispose()
+        }
+        // Registered on every creation, unlike the menu, so a share outcome can always remove this
+        // fragment.
+        val shareObserver = yc.c_2<UseCase.UseCaseEvent>({
+            when (it) {
+                is UseCase.UseCaseEvent.SuccessEvent -> {
+                    requireContext().let { context ->
+                        DuplicateServiceErrorHandler.showMessage(
+                            context,
+                            context.getString(R.string.people_details_card_date_eightuser_company_premium_share_toast),
+                            Handler(Looper.getMainLooper())
+                        )
+                    }
+                    finish()
+                }
+                is UseCase.UseCaseEvent.ErrorEvent -> {
+                    // An error also closes the menu, without a message. Other events are ignored
+                    // and keep it open.
+                    finish()
+                }
+                else -> {
+                    /* ignore */
+                }
+            }
+        }, oc.a_2.e, sc.r_2.INSTANCE)
+        sharePersonUseCase.toStateSource().h(shareObserver)
+        shareObserver.autoDispose()
+
+        val unShareObserver = yc.c_2<UseCase.UseCaseEvent>({ state ->
+            when (state) {
+                is UseCase.UseCaseEvent.SuccessEvent -> {
+                    requireContext().let { context ->
+                        DuplicateServiceErrorHandler.showMessage(
+                            context,
+                            context.getString(R.string.people_details_card_date_eightuser_company_premium_not_shared_toast),
+                            Handler(Looper.getMainLooper())
+                        )
+                    }
+                    finish()
+                }
+                is UseCase.UseCaseEvent.ErrorEvent -> {
+                    finish()
+                }
+                else -> {
+                    /* ignore */
+                }
+            }
+        }, oc.a_2.e, sc.r_2.INSTANCE)
+        unSharePersonUseCase.toStateSource().h(unShareObserver)
+        unShareObserver.autoDispose()
+    }
+
+    private fun displayDFragment(items: List<PersonAction>) {
+        // Names keep the order of `items`, so a dialog index maps back to the same position in the
+        // list.
+        val itemNames = items.map { getString(it.resourceId) }.toTypedArray()
+        AlertDialogFragment.Builder().apply {
+            cancelable = true
+            this.items = itemNames
+        }.build().apply {
+            // Setting the target routes the dialog's click and cancel callbacks to this fragment.
+            setTargetFragment(this@FriendCardDetailMenuFragment, 0)
+            // The tag is empty because the callbacks never read it.
+            show(this@FriendCardDetailMenuFragment.parentFragmentManager, "")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dispose()
+    }
+
+    override fun onDialogCancelled(tag: String?, params: Bundle?) {
+        finish()
+    }
+
+    override fun onDialogClicked(tag: String?, params: Bundle?, which: Int, checked: Boolean) {
+        // `which` indexes the store's current list, so it must still match the order of the items
+        // the dialog was built from.
+        when (friendCardDetailMenuItemsStore.value[which]) {
+            PersonAction.DELETE -> {
+                // Shown through the parent manager because this fragment is removed right after.
+                PersonDetailDeleteCardFragment.show(parentFragmentManager)
+                finish()
+            }
+            PersonAction.EDIT -> {
+                startActivity(
+                    EditCardInfoActivity.createIntent(
+                        requireContext(),
+                        friendCardIdStore.value,
+                        ProfileScope.FRIEND,
+                        AuthAction.NONE
+                    )
+                )
+                finish()
+            }
+            // Share and unshare do not finish here. The fragment must stay until the result event
+            // arrives, and the observer registered in onCreate removes it then.
+            PersonAction.SHARE -> sharePersonUseCase.subscribe(personId)
+            PersonAction.NOT_SHARE -> unSharePersonUseCase.subscribe(personId)
+        }
+    }
+
+    /**
+     * This fragment has no view of its own, so removing it is how the menu flow ends.
+     */
+    private fun finish() {
+        parentFragmentManager.beginTransaction()
+            .remove(this)
+            .commit()
+    }
+
+    companion object
+}

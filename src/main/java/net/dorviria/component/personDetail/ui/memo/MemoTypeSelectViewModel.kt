@@ -1,0 +1,41 @@
+package net.dorviria.component.personDetail.ui.memo
+
+import app.actionlog2.ActionLogger
+import androidx.lifecycle.ViewModel
+import app.personDetail.ralriNex.ViewSupplierC
+import app.premium.billing.PersonPremiumStatusRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import app.persondetail.CountControl
+import promotion.PromotionRepositoryFactory
+import observable.store.StateSource
+
+/**
+ * premiumPromotion is built on first access, not at construction.
+ */
+class MemoTypeSelectViewModel(
+    val personDetailMemoStateStore: StateSource<CountControl>,
+    val premiumStatusStore: PersonPremiumStatusRepository,
+    val premiumPromotionStoreFactory: PromotionRepositoryFactory,
+    val actionLogger: ActionLogger,
+) : ViewModel() {
+    // region actions
+    private val actionsFlow = MutableSharedFlow<MemoAction>()
+    /**
+     * There is no replay, so actions emitted while nobody is collecting are not delivered.
+     */
+    val actions = actionsFlow.asSharedFlow()
+    // endregion
+
+    // region state
+    val premiumPromotion by lazy { ViewSupplierC(
+        premiumStatusStore,
+        premiumPromotionStoreFactory,
+        PromotionType.CAN_NOT_CREATE_MEMO
+    ).invoke() }
+    // endregion
+
+    // region listener
+    val listener = MemoTypeSelectListener(this)
+    // endregion
+}

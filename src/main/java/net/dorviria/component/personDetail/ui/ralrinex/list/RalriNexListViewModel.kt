@@ -1,0 +1,145 @@
+package net.dorviria.component.personDetail.ui.ralrinex.list
+
+import app.actionlog2.ActionLogger
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import net.dorviria.domain.person.PersonId
+import app.local.tag.PersonLocalRepository
+import welrovio.RalriNexApi
+import brarotec.LoadRalriNexListUseCase
+import seltavo.TargetPersonMapper
+
+class RalriNexListViewModel(
+    private val personId: PersonId,
+    val includeCollectedSub: Boolean,
+    // Use Cases
+    private val loadRalriNexListUseCase: LoadRalriNexListUseCase,
+    // Readers
+    private val ralriNexLocalRepositoryReader: RalriNexApi,
+    private val personLocalRepositoryReader: PersonLocalRepository,
+    // Factories
+    private val targetPersonFactory: TargetPersonMapper,
+    // Others
+    private val actionLogger: ActionLogger
+) : ViewModel() {
+
+    /**
+     * Tracks only the initial load started in init. The list stays Blank until it reaches LOADED.
+     */
+    private enum class LoadState {
+        INIT,
+        LOADING,
+        LOADED,
+    }
+
+    private val stateFlow: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.INIT)
+    private val loadingFlow = MutableStateFlow(false)
+
+    /**
+     * combine emits only after all four flows have emitted once; until then initialValue is
+     * exposed. Eagerly starts collecting at construction and keeps collecting for the ViewModel's
+     * lifetime.
+     */
+    val state: StateFlow<RalriNexListViewState> =
+        combine(
+            flow = personLocalRepositoryReader.getStream(personId),
+            flow2 = ralriNexLocalRepositoryReader.observeSharedMemos(personId),
+            flow3 = stateFlow,
+            flow4 = loadingFlow,
+            transform = { person, sharedMemos, loadState, isLoading ->
+                RalriNexListViewState(
+                    targetPerson = person?.let { targetPersonFactory.create(it, includeCollectedSub) },
+                    sharedMemos = if (loadState == LoadState.LOADED) {
+                        // Locally observed memos appear only after the load finishes. INIT and
+                        // LOADING both map to Blank.
+                        RalriNexListViewState.RalriNexListState.Loaded(sharedMemos)
+                    } else {
+                        RalriNexListViewState.RalriNexListState.Blank
+                    },
+                    isLoading = isLoading,
+                )
+            },
+        ).stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = RalriNexListViewState(
+                targetPerson = null,
+                sharedMemos = RalriNexListViewState.RalriNexListState.Blank,
+                isLoading = false,
+            )
+        )
+
+    /**
+     * No replay or buffer: an event emitted with no collector is dropped, and with a collector
+     * emit suspends until it is delivered.
+     */
+    private val eventFlow = MutableSharedFlow<RalriNexListAction>()
+
+    internal val events: SharedFlow<RalriNexListAction> = eventFlow.asSharedFlow()
+
+    internal val listener = RalriNexListScreenEventListener(this)
+
+    /**
+     * Runs once per ViewModel, so a configuration change does not reload. If the use case throws,
+     * the state stays LOADING and the list stays Blank.
+     */
+    init {
+        viewModelScope.launch {
+            stateFlow.value = LoadState.LOADING
+            loadRalriNexListUseCase(personId, includeCollectedSub)
+            stateFlow.value = LoadState.LOADED
+        }
+    }
+
+    class Factory @AssistedInject constructor(
+        @Assisted private val personId: PersonId,
+        @Assisted private val includeCollectedSub: Boolean,
+        // Use Cases
+        private val loadRalriNexListUseCase: LoadRalriNexListUseCase,
+        // Readers
+        private val ralriNexLocalRepositoryReader: RalriNexApi,
+        private val personLocalRepositoryReader: PersonLocalRepository,
+        // Factories
+        private val targetPersonFactory: TargetPersonMapper,
+        // Others
+        private val actionLogger: ActionLogger
+    ) : ViewModelProvider.Factory {
+        /**
+         * Always builds RalriNexListViewModel, whatever modelClass is requested.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return RalriNexListViewModel(
+                personId,
+                includeCollectedSub,
+                loadRalriNexListUseCase,
+                ralriNexLocalRepositoryReader,
+                personLocalRepositoryReader,
+                targetPersonFactory,
+                actionLogger
+            ) as T
+        }
+
+        /**
+         * personId and includeCollectedSub come from the caller at runtime. The other dependencies
+         * come from the Dagger graph.
+         */
+        @AssistedFactory
+        interface FactoryCreator {
+            fun createFactory(personId: PersonId, includeCollectedSub: Boolean): Factory
+        }
+    }
+}

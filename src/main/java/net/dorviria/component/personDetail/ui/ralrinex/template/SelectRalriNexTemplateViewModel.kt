@@ -1,0 +1,96 @@
+package net.dorviria.component.personDetail.ui.ralrinex.template
+
+import app.actionlog2.ActionLogger
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.local.tag.PersonLocalRepository
+import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.ralrinex.RalriNexTemplateId
+import seltavo.TargetPersonMapper
+import app.ralrinex.template.SelectTemplateViewState
+import brarotec.LoadRalriNexTemplatesUseCase
+
+class SelectRalriNexTemplateViewModel(
+    personId: PersonId,
+    personLocalRepositoryReader: PersonLocalRepository.Reader,
+    private val targetPersonFactory: TargetPersonMapper,
+    private val loadRalriNexTemplatesUseCase: LoadRalriNexTemplatesUseCase,
+    private val actionLogger: ActionLogger,
+) : ViewModel() {
+
+    val eventHandler: SelectRalriNexTemplateListener = SelectRalriNexTemplateListener(this)
+
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val includeCollectedSub: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val selectedTemplate: MutableStateFlow<RalriNexTemplateId?> = MutableStateFlow(null)
+
+    /**
+     * combine waits for one value from every source, so the initial state (loading, empty person)
+     * shows until the person stream first emits. Eagerly keeps it running for the whole
+     * viewModelScope.
+     */
+    val uiState: StateFlow<SelectTemplateViewState> = combine(
+        personLocalRepositoryReader.getStream(personId),
+        selectedTemplate,
+        isLoading,
+        includeCollectedSub,
+    ) { person, template, loading, includeSub ->
+        SelectTemplateViewState(loading, targetPersonFactory.create(person), template, includeSub)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        SelectTemplateViewState(true, SelectTemplateViewState.TargetPerson.Empty, null, false)
+    )
+
+    /**
+     * No replay or buffer: emit suspends until current collectors take the effect, and an effect
+     * emitted with no collector is dropped.
+     */
+    private val effectChannel = MutableSharedFlow<RalriNexTemplateEffect>()
+    val effects = effectChannel
+
+    init {
+        // Runs once per view model instance, so a configuration change does not reload templates.
+        viewModelScope.launch { loadRalriNexTemplatesUseCase.execute(personId) }
+    }
+
+    class Factory @AssistedInject constructor(
+        @Assisted private val personId: PersonId,
+        private val personLocalRepositoryReader: PersonLocalRepository.Reader,
+        private val targetPersonFactory: TargetPersonMapper,
+        private val loadRalriNexTemplatesUseCase: LoadRalriNexTemplatesUseCase,
+        private val actionLogger: ActionLogger,
+    ) : ViewModelProvider.Factory {
+
+        @AssistedFactory
+        interface ViewModelFactoryCreator {
+            fun createFactory(personId: PersonId): Factory
+        }
+
+        /**
+         * modelClass is ignored; this factory only builds SelectRalriNexTemplateViewModel, so
+         * the unchecked cast holds only for that class.
+         */
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return SelectRalriNexTemplateViewModel(
+                personId,
+                personLocalRepositoryReader,
+                targetPersonFactory,
+                loadRalriNexTemplatesUseCase,
+                actionLogger,
+            ) as T
+        }
+    }
+
+}

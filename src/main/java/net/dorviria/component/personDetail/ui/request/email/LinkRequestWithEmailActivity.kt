@@ -1,0 +1,295 @@
+package net.dorviria.component.personDetail.ui.request.email
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.MenuItem
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import app.util4.Preconditions
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import javax.inject.Inject
+import linkrequest.AddAddressClickListener
+import app.ui.linkrequest.LinkRequestDisposables
+import app.ui.linkrequest.MailAddressAttentionBinder
+import app.ui.linkrequest.MessageSender
+import app.ui.linkrequest.NonEmptyTextFilter
+import app.ui.linkrequest.PersonNameExtractor
+import net.dorviria.R
+import net.dorviria.common.ui.dialogs.AlertDialogFragment
+import net.dorviria.common.ui.dialogs.AlertDialogHelper
+import net.dorviria.domain.person.PersonId
+import option.None
+import option.Option
+import option.Some
+import option.someOrNone
+import app.persondetail2.PersonDetailFlagSource
+import app.persondetail2.PersonDetailRepository
+import preference.ShouldSentDialogShowUseCase
+import app.memo2.PersonLinkRequester
+import usecase.UseCase
+import app.cardimage.AppUiUtils
+import app.cardimage.EventTypeUtils
+import viewevents.ViewObservables
+
+/**
+ * Implements MessageSender so the binder can hand a typed address back to send(); dialog results
+ * arrive through DialogCallbacks, matched by the dialog tags below.
+ */
+class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
+    MessageSender,
+    AlertDialogFragment.DialogCallbacks,
+    DisposableContainer by DisposableGroup() {
+
+    @Inject
+    lateinit var sendLinkRequestUseCase: PersonLinkRequester
+
+    @Inject
+    lateinit var shouldSentLinkRequestDialogShowUseCase: ShouldSentDialogShowUseCase
+
+    @Inject
+    lateinit var shouldSentLinkRequestDialogShowStore: PersonDetailFlagSource
+
+    @Inject
+    lateinit var personDetailHeaderStoreFactory: PersonDetailRepository
+
+    lateinit var binder: LinkRequestDisposables
+
+    /**
+     * Read once on first use. The extra must be present and must be a PersonId, or this lookup
+     * fails.
+     */
+    val personId: PersonId by lazy {
+        val parcelableExtra = intent.getParcelableExtra<Parcelable>(RECEIVE_KEY_PERSON_ID)
+        Preconditions.checkNotNull(parcelableExtra)
+        parcelableExtra as PersonId
+    }
+    /**
+     * createIntent always stores a null comment extra.
+     */
+    val comment: Option<String> by lazy { someOrNone(intent.getStringExtra(RECEIVE_KEY_COMMENT)) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_link_request_with_email)
+
+        setSupportActionBar(findViewById<Toolbar>(R.id.tool_bar))
+        AppUiUtils.setActionBarTitleRes(
+            supportActionBar,
+            true,
+            R.string.exchange_request_check_friend_mail_address_title
+        )
+
+        // Must be created before the blocks below, which subscribe within its scope and pass it
+        // along.
+        binder = LinkRequestDisposables(
+            scope = this,
+            personDetailHeaderStore = personDetailHeaderStoreFactory.loadPersonDetail(personId),
+            messageSender = this
+        )
+
+        val view: View = findViewById(android.R.id.content)
+
+        val attention1Text =
+            view.findViewById<TextView>(R.id.activity_check_friend_mail_address_attention1_text)
+        val attention2Text =
+            view.findViewById<TextView>(R.id.activity_check_friend_mail_address_attention2_text)
+        with(binder) {
+            vc.h_2(personDetailHeaderStore.observe().q(PersonNameExtractor))
+                .A(MailAddressAttentionBinder(binder, attention1Text, attention2Text), oc.a_2.e, oc.a_2.c)
+                .autoDispose()
+        }
+
+        val labelTextView = view.findViewById<EditText>(R.id.activity_check_friend_mail_address_address_text)
+        val addButton = view.findViewById<TextView>(R.id.activity_check_friend_mail_address_add_button)
+        with(binder) {
+            // The add button is enabled only while the address field passes NonEmptyTextFilter, so
+            // send() is not reached from an empty field by this button.
+            ViewObservables.textChanges(labelTextView!!)
+                .q(NonEmptyTextFilter)
+                .A(
+                    { addButton.isEnabled = it },
+                    oc.a_2.e,
+                    oc.a_2.c
+                )
+                .autoDispose()
+        }
+
+        addButton.setOnClickListener(AddAddressClickListener(binder, labelTextView))
+
+        // Registered as a child so that dispose() in onDestroy also releases the binder's
+        // subscriptions.
+        addChild(binder)
+
+        // Reacts only to events that EventTypeUtils.isSuccess accepts.
+        EventTypeUtils.toStateSource(sendLinkRequestUseCase)
+            .c(ValidResultFilter)
+            .g(
+                {
+                    // The completion dialog is shown only while the stored flag is true. Choosing
+                    // its negative button clears the flag.
+                    if (shouldSentLinkRequestDialogShowStore.value) {
+                        showCompleteDialog()
+                    } else {
+                        finish()
+                    }
+                },
+                oc.a_2.e,
+                oc.a_2.c
+            ).autoDispose()
+
+        // Despite its name, SuccessResultFilter passes only ErrorEvent instances, so
+        // ResultCastMapper's cast never fails here.
+        sc.v_2(
+            EventTypeUtils.toStateSource(sendLinkRequestUseCase).c(SuccessResultFilter),
+            ResultCastMapper
+        )
+            .g(
+                {
+                    // Only UNMATCHED_EMAIL gets its own dialog. Every other error kind is left
+                    // untouched here.
+                    when (PersonLinkRequester.LinkErrorClassifier.classify(it.throwable)) {
+                        PersonLinkRequester.LinkError.UNMATCHED_EMAIL -> {
+                            showEmailNotMatchedDialog()
+                            // Marks the event silent once the mismatch dialog has been shown for
+                            // it.
+                            it.silent = true
+                        }
+                        else -> {}
+                    }
+                },
+                oc.a_2.e,
+                oc.a_2.c
+            ).autoDispose()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dispose()
+    }
+
+    /**
+     * Always sends with reason PERSON_DETAIL and no tag. The comment read from the intent is
+     * passed as the message.
+     */
+    override fun send(email: String) {
+        sendLinkRequestUseCase.sendLinkRequest(
+            personId = personId,
+            reason = PersonLinkRequester.LinkReason.PERSON_DETAIL,
+            email = Some(email),
+            message = comment,
+            tagId = None
+        )
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    private fun showCompleteDialog() {
+        AlertDialogFragment.Builder().apply {
+            titleId = R.string.people_details_card_date_eightuser_exchange_request_comment_dialog
+            messageId = R.string.people_details_card_date_eightuser_exchange_request_guide_dialog
+            positiveButtonId = R.string.common_action_ok
+            negativeButtonId = R.string.people_details_card_date_eightuser_exchange_request_hide_dialog
+        }
+            .build()
+            .show(supportFragmentManager, DIALOG_KEY_REQUEST_COMPLETE)
+    }
+
+    /**
+     * Only the positive and negative buttons are expected on the completion dialog, and only the
+     * two known tags. Anything else throws.
+     */
+    override fun onDialogClicked(tag: String?, args: Bundle?, which: Int, isChecked: Boolean) {
+        when (tag) {
+            DIALOG_KEY_REQUEST_COMPLETE -> when (which) {
+                DialogInterface.BUTTON_POSITIVE -> finish()
+                DialogInterface.BUTTON_NEGATIVE -> {
+                    // Turns off the completion dialog for later requests before closing.
+                    shouldSentLinkRequestDialogShowUseCase.execute(false)
+                    finish()
+                }
+                else -> error("which: $which")
+            }
+            // The activity stays open after the mismatch dialog so the address can be edited and
+            // sent again.
+            DIALOG_KEY_EMAIL_NOT_MATCHED -> { }
+            else -> error("tag: $tag")
+        }
+    }
+
+    override fun onDialogCancelled(tag: String?, args: Bundle?) {
+        when (tag) {
+            // Dismissing the completion dialog closes the screen like OK, but leaves the flag
+            // unchanged.
+            DIALOG_KEY_REQUEST_COMPLETE -> finish()
+            DIALOG_KEY_EMAIL_NOT_MATCHED -> { }
+            else -> error("tag: $tag")
+        }
+    }
+
+    private fun showEmailNotMatchedDialog() {
+        AlertDialogHelper.showMessage(
+            fragmentManager = supportFragmentManager,
+            messageId = R.string.exchange_request_check_friend_mail_address_error_910_message,
+            tag = DIALOG_KEY_EMAIL_NOT_MATCHED
+        )
+    }
+
+    private object ValidResultFilter : mc.i_2<UseCase.UseCaseEvent<Boolean>> {
+        override fun test(t: UseCase.UseCaseEvent<Boolean>): Boolean {
+            return EventTypeUtils.isSuccess(t)
+        }
+    }
+
+    private object SuccessResultFilter : mc.i_2<UseCase.UseCaseEvent<Boolean>> {
+        override fun test(t: UseCase.UseCaseEvent<Boolean>): Boolean {
+            return t is UseCase.UseCaseEvent.ErrorEvent
+        }
+    }
+
+    private object ResultCastMapper :
+        mc.h_2<UseCase.UseCaseEvent<Boolean>, UseCase.UseCaseEvent.ErrorEvent<Boolean>> {
+        override fun apply(t: UseCase.UseCaseEvent<Boolean>): UseCase.UseCaseEvent.ErrorEvent<Boolean> {
+            return t as UseCase.UseCaseEvent.ErrorEvent<Boolean>
+        }
+    }
+
+    companion object {
+
+        private const val RECEIVE_KEY_PERSON_ID =
+            "RECEIVE_KEY_PERSON_ID"
+
+        private const val RECEIVE_KEY_COMMENT =
+            "RECEIVE_KEY_COMMENT"
+
+        private const val DIALOG_KEY_REQUEST_COMPLETE =
+            "DIALOG_KEY_REQUEST_COMPLETE"
+
+        private const val DIALOG_KEY_EMAIL_NOT_MATCHED =
+            "DIALOG_KEY_EMAIL_NOT_MATCHED"
+
+        /**
+         * The comment extra is always null here.
+         */
+        fun createIntent(context: FragmentActivity, personId: PersonId): Intent {
+            return Intent(context, LinkRequestWithEmailActivity::class.java).apply {
+                putExtra(RECEIVE_KEY_PERSON_ID, personId)
+                putExtra(RECEIVE_KEY_COMMENT, null as String?)
+            }
+        }
+    }
+}

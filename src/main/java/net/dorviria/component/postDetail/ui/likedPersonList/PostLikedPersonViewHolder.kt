@@ -1,0 +1,31 @@
+package net.dorviria.component.postDetail.ui.likedPersonList
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.hdodenhof.circleimageview.CircleImageView
+import net.dorviria.R
+import net.dorviria.common.ui.views.DorviRiaView
+import app.ui.aldanor.UserListItemHolder3
+
+class PostLikedPersonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), UserListItemHolder3 {
+
+    private val context: Context = itemView.context
+
+    // View
+    override val department: TextView by lazy { itemView.findViewById<TextView>(R.id.department) }
+    override val title: TextView by lazy { itemView.findViewById<TextView>(R.id.title) }
+
+    override val shortName: TextView by lazy { itemView.findViewById<TextView>(R.id.short_name) }
+    override val officialName: TextView by lazy { itemView.findViewById<TextView>(R.id.official_name) }
+    override val company: TextView by lazy { itemView.findViewById<TextView>(R.id.company) }
+    override val level: DorviRiaView by lazy { itemView.findViewById<DorviRiaView>(R.id.level) }
+    override val networkLabel: TextView by lazy { itemView.findViewById<TextView>(R.id.network_label) }
+    override val iconView: CircleImageView by lazy { itemView.findViewById<CircleImageView>(R.id.image_icon) }
+    /**
+     * The whole row view is exposed as the card.
+     */
+    override val userCard: View
+        get() = itemView
+}

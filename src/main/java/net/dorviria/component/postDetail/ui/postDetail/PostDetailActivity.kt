@@ -1,0 +1,462 @@
+package net.dorviria.component.postDetail.ui.postDetail
+
+import actionlog.NotificationActionLogger
+import actionlog.createMentionLogParams
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.ApiException
+import dagger.android.support.DaggerAppCompatActivity
+import ext.containsExtra
+import ext.setupNavigationIcon
+import firebase.FirebaseMessageKind
+import javax.inject.Inject
+import mentiondecoration.MentionSpanFactory
+import navigation.ActivityIntentResolver
+import net.dorviria.R
+import net.dorviria.common.ui.dialogs.AlertDialogFragment
+import net.dorviria.common.ui.dialogs.showError
+import net.dorviria.common.ui.views.MentionableEditText
+import net.dorviria.domain.main.MainTab
+import net.dorviria.domain.mention.MentionTargetCollector
+import net.dorviria.domain.mention.MentionableMessage
+import net.dorviria.domain.post.PostId
+import net.dorviria.ui.utils.DividerItemDecoration
+import postdetail.PostDetailShowActionLogger
+import postdetail.ShowCommentInputUseCase
+import postdetailview.CommentEditAreaVisibilityConsumer
+import postdetailview.CommentEditAreaVisibilityMapper
+import postdetailview.CommentResultConsumer
+import postdetailview.CommentResultFilter
+import postdetailview.DraftSelector
+import postdetailview.DraftTextConsumer
+import postdetailview.MentionButtonClickListener
+import postdetailview.MentionCandidateListener
+import postdetailview.MentionEditor
+import postdetailview.PostButtonClickListener
+import postdetailview.PostButtonStateConsumer
+import postdetailview.PostDetailBinder
+import postitem.PostActionItem
+import postitem.PostAuthorItem
+import postitem.PostBodyItem
+import postitem.PostBottomSpacer
+import postitem.PostCommentHeaderItem
+import postitem.PostCommentInputItem
+import postitem.PostCommentItem
+import postitem.PostDeletedItem
+import postitem.PostDocumentItem
+import postitem.PostErrorItem
+import postitem.PostEventDetailItem
+import postitem.PostEventItem
+import postitem.PostHeaderItem
+import postitem.PostImageItem
+import postitem.PostItemStore
+import postitem.PostLikersItem
+import postitem.PostLinkItem
+import postitem.PostPagingItem
+import postitem.PostReactionItem
+import postitem.PostReactionUsersItem
+import postitem.PostRecommendHeaderItem
+import postitem.PostRecommendItem
+import postitem.PostReplyItem
+import postitem.PostShareItem
+import postitem.PostTagItem
+import postitem.PostTextItem
+import postitem.PostTimestampItem
+import postitem.PostTranslationItem
+import postitem.PostVideoItem
+import postitem.SharedPostItem
+import postusecase.DeletePostUseCase
+import postusecase.GetPostUseCase
+import postusecase.ReloadPostUseCase
+import progress.ProgressVisibilityConsumer
+import app.rx.zip.DisposableContainer
+import garrino.DisposableContainerDelegate
+import garrino.mapNotNull
+import garrino.observeWithLifecycle
+import screen.Screen
+import usecase.UseCase
+import usecase.UseCaseDispatcher
+import util.ensureNotNull
+import util.postDelayed
+
+/**
+ * 投稿の詳細を表示するActivity。
+ */
+class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.StateHolder,
+    DisposableContainer by DisposableContainerDelegate(), AlertDialogFragment.DialogCallbacks, Screen {
+
+    @Inject
+    lateinit var binder: PostDetailBinder
+
+    @Inject
+    lateinit var getPostUseCase: GetPostUseCase
+
+    @Inject
+    lateinit var postItemStore: PostItemStore
+
+    @Inject
+    lateinit var postDetailShowActionLogger: PostDetailShowActionLogger
+
+    @Inject
+    lateinit var notificationActionLogger: NotificationActionLogger
+
+    @Inject
+    lateinit var mentionEditor: MentionEditor
+
+    @Inject
+    lateinit var showCommentInputUseCase: ShowCommentInputUseCase
+
+    @Inject
+    lateinit var useCaseDispatcher: UseCaseDispatcher
+
+    @Inject
+    lateinit var activityIntentResolver: ActivityIntentResolver
+
+    val postId: PostId by lazy {
+        val parcelableExtra = intent.getParcelableExtra<Parcelable>(RECEIVE_KEY_POST_ID)
+        ensureNotNull(parcelableExtra)
+        parcelableExtra as PostId
+    }
+    private val srcNotificationKind by lazy {
+        intent.getSerializableExtra(RECEIVE_KEY_SRC_NOTIFICATION_KIND) as FirebaseMessageKind
+    }
+
+    private var commentInputState = false
+    override fun getCommentInputState() = commentInputState
+    override fun setCommentInputState(commentInputState: Boolean) {
+        this.commentInputState = commentInputState
+    }
+
+    companion object {
+        private const val RECEIVE_KEY_POST_ID = "RECEIVE_KEY_POST_ID"
+        private const val RECEIVE_KEY_SHOW_COMMENT_INPUT = "RECEIVE_KEY_SHOW_COMMENT_INPUT"
+        private const val RECEIVE_KEY_SRC_NOTIFICATION_KIND = "RECEIVE_KEY_NOTIFICATION_KIND"
+        private const val BUNDLE_KEY_COMMENT_INPUT_STATE = "BUNDLE_KEY_COMMENT_INPUT_STATE"
+
+        /**
+         * 詳細画面を取得できなかったメッセージを表示した際のダイアログのタグ
+         */
+        private const val DIALOG_TAG_ERROR_NOT_FOUND_ERROR = "DIALOG_TAG_ERROR_NOT_FOUND_ERROR"
+
+        fun createIntent(context: Context, postId: PostId, showCommentInput: Boolean, srcNotificationKind: FirebaseMessageKind): Intent {
+            return Intent(context, PostDetailActivity::class.java).apply {
+                putExtra(RECEIVE_KEY_POST_ID, postId)
+                putExtra(RECEIVE_KEY_SHOW_COMMENT_INPUT, showCommentInput)
+                putExtra(RECEIVE_KEY_SRC_NOTIFICATION_KIND, srcNotificationKind)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The show-comment-input extra has no usable default, so a missing value fails fast,
+        // before any injection or layout work.
+        if (!intent.containsExtra(RECEIVE_KEY_SHOW_COMMENT_INPUT)) {
+            throw IllegalArgumentException("parameter $RECEIVE_KEY_SHOW_COMMENT_INPUT is missing")
+        }
+        // The false fallback is never used because the extra's presence was checked above; saved
+        // state, when present, overrides the intent value.
+        commentInputState = intent.getBooleanExtra(RECEIVE_KEY_SHOW_COMMENT_INPUT, false)
+        savedInstanceState?.also {
+            commentInputState = it.getBoolean(BUNDLE_KEY_COMMENT_INPUT_STATE)
+        }
+        // DaggerAppCompatActivity injects the members during super.onCreate, so mentionEditor and
+        // the other @Inject fields may only be used after this call.
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_feed_detail)
+        setSupportActionBar(findViewById(R.id.tool_bar))
+
+        supportActionBar.setupNavigationIcon(true, R.string.v8_activity_post_detail_title_string)
+
+        // 保存しておいた入力中のコメントを復元する
+        if (savedInstanceState != null) {
+            // This key must match the one written in onSaveInstanceState; it is only written when
+            // the draft comment was non-empty, so null here means no draft.
+            val string = savedInstanceState.getString("COMMENT_EDIT_TEXT")
+            if (string != null) {
+                val message = mentionEditor.serializer.deserialize(MentionableMessage::class.java, string)
+                // Fails with a NullPointerException if the saved string cannot be deserialized.
+                // The message's mention targets are collected into the store before the message is
+                // applied to the controller.
+                MentionTargetCollector(mentionEditor.mentionStore).collect(message!!)
+                val controller = mentionEditor.mentionController
+                controller.currentMessage = message
+                controller.textUpdater.update(message.toSpannable(MentionSpanFactory(controller.decorator)))
+                // The restored message is marked as published and pushed to the relay, so
+                // subscribers receive the draft just as if it had been typed.
+                controller.publishedMessage = controller.currentMessage
+                controller.messageRelay.accept(controller.publishedMessage)
+            }
+        }
+
+        addChild(binder)
+        val postDetailBinder = binder
+        val view = findViewById<View>(android.R.id.content)
+        val commendEditAreaView: View? = view.findViewById(R.id.commendEditArea)
+        val mentionCandidateList = view.findViewById<View>(R.id.mention_candidates) as RecyclerView
+        val progressView = view.findViewById<View>(R.id.loading_progress) as ProgressBar
+        val postItemRecyclerView = view.findViewById<View>(R.id.post_detail_recyclerView) as RecyclerView
+        // The layout must contain commendEditArea; otherwise this throws during onCreate.
+        val commendEditArea = commendEditAreaView!!
+
+        val commentEditBinder = postDetailBinder.commentEditBinder
+        val visibilityDisposable = vc.h_2(
+            commentEditBinder.commentInputStateStore.observeState().map(CommentEditAreaVisibilityMapper.INSTANCE)
+        ).subscribe(CommentEditAreaVisibilityConsumer(commendEditArea))
+        // Registered on the comment edit binder's container, not on the activity's, so these
+        // subscriptions are released together with that binder.
+        with(commentEditBinder) { visibilityDisposable.autoDispose() }
+
+        val commentEditText = commendEditArea.findViewById<View>(R.id.post_comment_edit) as MentionableEditText
+        val postButton = commendEditArea.findViewById<View>(R.id.post_button)
+        val mentionButton = commendEditArea.findViewById<ImageView>(R.id.mentionButton)
+
+        // メンション候補の検出と表示を入力欄に結びつける
+        val commentMentionEditor = commentEditBinder.mentionEditor
+        val candidateDetector = commentMentionEditor.candidateDetector
+        candidateDetector.candidateListener = MentionCandidateListener(0, mentionCandidateList, commentMentionEditor)
+        val candidateWatcher = candidateDetector.watcher
+        commentEditText.addTextChangedListener(candidateWatcher)
+        val mentionController = commentMentionEditor.mentionController
+        commentEditText.addTextChangedListener(mentionController.textWatcher)
+        commentEditText.addOnSelectionChangedListener(candidateWatcher::onSelectionChanged)
+        commentEditText.addOnSelectionChangedListener(mentionController.textWatcher::onSelectionChanged)
+        // Skipped when the edit text has no selectionWatchers list; the listeners added above
+        // still report selection changes.
+        commentEditText.selectionWatchers?.add(candidateWatcher)
+        mentionCandidateList.adapter = commentMentionEditor.mentionCandidatesAdapter
+        val mentionContext = commentMentionEditor.context
+        mentionCandidateList.layoutManager = LinearLayoutManager(mentionContext)
+        mentionCandidateList.setHasFixedSize(false)
+        mentionCandidateList.addItemDecoration(
+            DividerItemDecoration(
+                mentionContext,
+                12,
+                ContextCompat.getDrawable(mentionContext, R.drawable.mention_candidate_divider)
+            )
+        )
+
+        val commentResultDisposable = commentEditBinder.commentResultSource.results()
+            .filter(CommentResultFilter.INSTANCE)
+            .subscribe(CommentResultConsumer(commentEditText, postButton, postItemRecyclerView))
+        with(commentEditBinder) { commentResultDisposable.autoDispose() }
+        val textChangesDisposable = r7.a_2.b(commentEditText)
+            .subscribe(PostButtonStateConsumer(postButton, 0))
+        with(commentEditBinder) { textChangesDisposable.autoDispose() }
+        val draftDisposable = commentEditBinder.draftStore.observeDraft()
+            .l(DraftSelector.INSTANCE)
+            .subscribe(DraftTextConsumer(commentEditText))
+        with(commentEditBinder) { draftDisposable.autoDispose() }
+        mentionButton.setOnClickListener(MentionButtonClickListener(0, commentEditBinder, commentEditText))
+        postButton.setOnClickListener(PostButtonClickListener(commentEditBinder, 0))
+
+        val progressBinder = postDetailBinder.progressBinder
+        val progressDisposable = progressBinder.loadingStore.observeLoading()
+            .subscribe(ProgressVisibilityConsumer(progressView))
+        with(progressBinder) { progressDisposable.autoDispose() }
+
+        postItemRecyclerView.layoutManager = LinearLayoutManager(postDetailBinder.context)
+        postItemRecyclerView.adapter = postDetailBinder.postItemAdapter
+
+        getPostUseCase(postId)
+
+        // The state is read when the 100 ms delay runs, not when it is scheduled, so a change made
+        // in between is the one that is used.
+        postDelayed(100L) {
+            showCommentInputUseCase(getCommentInputState())
+        }
+
+        // These two subscriptions belong to the activity's own container and are released by
+        // dispose() in onDestroy.
+        postEventListener().autoDispose()
+        finishListener().autoDispose()
+
+        // Only a launch from a notification, meaning any kind other than NONE, is logged here.
+        // Reading srcNotificationKind throws if the extra is missing, because the cast is to a
+        // non-null type.
+        srcNotificationKind.takeIf { it != FirebaseMessageKind.NONE }?.run { notificationActionLogger.log(this) }
+
+        // Show logs are sent only on first creation, so recreating the activity with saved state
+        // does not send them again.
+        if (savedInstanceState == null) {
+            vc.m_2(postItemStore.observePostItem().mapNotNull { it.value })
+                .subscribe { postItem ->
+                    val logger = postDetailShowActionLogger
+                    when (postItem) {
+                        is PostHeaderItem,
+                        is PostAuthorItem,
+                        is PostTextItem,
+                        is PostImageItem,
+                        is PostLinkItem,
+                        is PostVideoItem,
+                        is PostTagItem,
+                        is PostTimestampItem,
+                        is PostReactionItem,
+                        is PostReactionUsersItem,
+                        is PostActionItem,
+                        is PostTranslationItem,
+                        is PostShareItem,
+                        is PostDocumentItem,
+                        is PostEventItem,
+                        is PostEventDetailItem,
+                        is PostRecommendItem,
+                        is PostRecommendHeaderItem -> {
+                            // 特定の投稿アイテムではログを送信しない
+                        }
+
+                        is PostBodyItem -> {
+                            logger.actionLogger.send(
+                                160010013,
+                                createMentionLogParams(
+                                    postItem.postResults.map { it.mentionedPersonIds },
+                                    postItem.logTargetId
+                                )
+                            )
+                        }
+                        is PostCommentItem -> {
+                            logger.actionLogger.send(
+                                160011013,
+                                createMentionLogParams(postItem.postResults.map { it.mentionedPersonIds }, null)
+                            )
+                            // A comment item sends a second log that flattens the replies of all
+                            // its comments. For example, two comments with 3 and 1 replies give 4
+                            // mention lists, sent with the item's logTargetId. The log above it is
+                            // sent without a target id.
+                            logger.actionLogger.send(
+                                111035001,
+                                createMentionLogParams(
+                                    postItem.comments.flatMap { comment ->
+                                        comment.replies.map { it.mentionedPersonIds }
+                                    },
+                                    postItem.logTargetId
+                                )
+                            )
+                        }
+                        is PostReplyItem -> {
+                            logger.actionLogger.send(
+                                160012013,
+                                createMentionLogParams(
+                                    postItem.postResults.map { it.mentionedPersonIds },
+                                    postItem.logTargetId
+                                )
+                            )
+                        }
+                        is PostCommentHeaderItem,
+                        is PostCommentInputItem,
+                        is PostLikersItem,
+                        is PostPagingItem.Loading,
+                        is PostPagingItem.Error -> {
+                        }
+                        is SharedPostItem -> {
+                            logger.actionLogger.send(
+                                160013012,
+                                createMentionLogParams(
+                                    postItem.postResults.map { it.mentionedPersonIds },
+                                    postItem.logTargetId
+                                )
+                            )
+                        }
+                        PostBottomSpacer, is PostDeletedItem, is PostErrorItem -> {
+                        }
+                    }
+                }.autoDispose()
+        }
+    }
+
+    private fun showNotFoundDialog() {
+        supportFragmentManager.showError(
+            null,
+            R.string.v8_activity_post_detail_dialog_not_found_comment_title_string,
+            R.string.v8_activity_post_detail_dialog_not_found_comment_message_string,
+            DIALOG_TAG_ERROR_NOT_FOUND_ERROR
+        )
+    }
+
+    /**
+     * Only failures of GetPostUseCase or ReloadPostUseCase whose error is an ApiException with
+     * status 404 reach the dialog. Any other error, or a non-API error, passes through without it.
+     */
+    private fun postEventListener() = observeWithLifecycle(
+        this,
+        useCaseDispatcher
+            .events()
+            .filter { it.useCase is GetPostUseCase || it.useCase is ReloadPostUseCase }
+            .filter { it is UseCase.Event.Failure }
+            .b(UseCase.Event.Failure::class.java)
+            .filter { (it.error as? ApiException)?.statusCode == 404 }
+            .toObservable()
+    ).subscribe { value ->
+        value.autoSendError = true
+        // Both a click and a cancel on this dialog close the screen, matched through
+        // DIALOG_TAG_ERROR_NOT_FOUND_ERROR.
+        showNotFoundDialog()
+    }
+
+    /**
+     * Any completed DeletePostUseCase event closes the screen. The event is not compared with
+     * postId.
+     */
+    private fun finishListener() = useCaseDispatcher
+        .events()
+        .filter { event -> event.useCase is DeletePostUseCase && event is UseCase.Event.Completed }
+        .subscribe { finish() }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Saved so that onCreate restores it in place of the intent's initial value.
+        outState.putBoolean(BUNDLE_KEY_COMMENT_INPUT_STATE, commentInputState)
+        // 入力中のコメントがあれば保存する
+        if (!mentionEditor.mentionController.buildMessage().isEmpty()) {
+            val message = mentionEditor.mentionController.buildMessage()
+            outState.putString("COMMENT_EDIT_TEXT", mentionEditor.serializer.serialize(message))
+        }
+    }
+
+    override fun onDialogClicked(tag: String?, extras: Bundle?, which: Int, isChecked: Boolean) {
+        // Other dialog tags are ignored, so the screen stays open for them.
+        if (tag == DIALOG_TAG_ERROR_NOT_FOUND_ERROR) finish()
+    }
+
+    override fun onDialogCancelled(tag: String?, extras: Bundle?) {
+        if (tag == DIALOG_TAG_ERROR_NOT_FOUND_ERROR) finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Runs after super.onDestroy and releases every subscription registered on the activity's
+        // container.
+        dispose()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun finish() {
+        // Every close path, including the home button, the not-found dialog and a completed
+        // delete, comes through here. A screen opened from a notification also starts the main
+        // screen on the Feed tab before finishing.
+        if (srcNotificationKind != FirebaseMessageKind.NONE) {
+            startActivity(
+                activityIntentResolver.mainActivity().newIntent(
+                    MainTab.Feed(null)
+                )
+            )
+        }
+        super.finish()
+    }
+}

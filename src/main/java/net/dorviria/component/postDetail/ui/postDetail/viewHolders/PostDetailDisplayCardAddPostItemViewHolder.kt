@@ -1,0 +1,31 @@
+package net.dorviria.component.postDetail.ui.postDetail.viewHolders
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cardimage.AppUiUtils
+import net.dorviria.R
+
+// post_detail_frame に対応するViewHolder
+class PostDetailDisplayCardAddPostItemViewHolder constructor(
+    viewGroup: ViewGroup
+) : RecyclerView.ViewHolder(
+    AppUiUtils.inflateView(
+        viewGroup,
+        R.layout.post_detail_frame,
+        false
+    )
+) {
+    /**
+     * Lookups run on first access and are cached, so repeated binding of this holder finds each
+     * view only once.
+     */
+    val headerView: View by lazy { itemView.findViewById<View>(R.id.post_detail_header_layout) }
+    val bodyView: ViewGroup by lazy { itemView.findViewById<ViewGroup>(R.id.post_detail_body_layout) }
+    val footerView: View by lazy { itemView.findViewById<View>(R.id.post_detail_footer_layout) }
+    /**
+     * The view with this id must be a ViewGroup, otherwise the first read of actionView fails with
+     * a cast error.
+     */
+    val actionView: ViewGroup by lazy { itemView.findViewById<ViewGroup>(R.id.post_detail_action_layout) }
+}

@@ -1,0 +1,34 @@
+package net.dorviria.component.postDetail.ui.postDetail.viewHolders
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import net.dorviria.R
+import app.cardimage.AppUiUtils
+
+/**
+ * Looks up the four numbered containers of post_detail_frame, and each lookup runs once, on first
+ * access of its lazy property.
+ */
+class PostDetailSharedLinkPostItemViewHolder(viewGroup: ViewGroup) :
+    RecyclerView.ViewHolder(AppUiUtils.inflateView(viewGroup,
+        R.layout.post_detail_frame,
+        false
+    )) {
+
+    val primaryLazyView = lazy {
+        itemView.findViewById<View>(R.id.contentContainer1)
+    }
+
+    val secondaryLazyView = lazy {
+        itemView.findViewById<View>(R.id.contentContainer2)
+    }
+
+    val headerLazyView = lazy {
+        itemView.findViewById<View>(R.id.contentContainer3)
+    }
+
+    val bodyLazyView = lazy {
+        itemView.findViewById<View>(R.id.contentContainer4)
+    }
+}

@@ -1,0 +1,95 @@
+package net.dorviria.component.search.ui.results.colleagues
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.StabilityInferred
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import app.cleanup.MultiPurposeInjector
+import app.search.colleagues.BlankQueryPredicate
+import app.search.colleagues.ColleagueSearchResultDisposer
+import dagger.android.support.DaggerFragment
+import javax.inject.Inject
+import net.dorviria.R
+import net.dorviria.common.ui.views.RecyclerViewEmptySupport
+import app.cardimage.EmptyViewTouchListener
+
+@StabilityInferred(parameters = 0)
+class SearchResultForColleaguesFragment : DaggerFragment(), DisposableContainer {
+    private val disposableGroup = DisposableGroup()
+
+    @Inject
+    lateinit var binder: ColleagueSearchResultDisposer
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_colleagues, container, false)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with (binder) {
+            // The !! throws if fragment_colleagues has no shared_persons view. The empty text and
+            // image show while the adapter has no rows.
+            val view = view.findViewById<RecyclerViewEmptySupport>(R.id.shared_persons)!!.also {
+                it.setEmptyText(R.string.search_result_screen_company_description)
+                it.setEmptyImage(R.drawable.icon_search_empty)
+                it.adapter = adapter
+            }
+            // Only emissions that pass BlankQueryPredicate reach MultiPurposeInjector. The
+            // subscription goes into disposableGroup through autoDispose.
+            vc.h_2(
+                store.observe().q(BlankQueryPredicate)
+            ).A(MultiPurposeInjector(view, 2), oc.a_2.e, oc.a_2.c)
+                .also { it.autoDispose() }
+            view.setOnTouchListener(EmptyViewTouchListener(view))
+        }
+        // Registering binder as a child means disposing this fragment also disposes binder.
+        addChild(binder)
+    }
+
+    /**
+     * Disposal waits for onDestroy, not onDestroyView. Subscriptions made in onViewCreated stay
+     * live until the fragment itself is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        dispose()
+    }
+
+    override fun add(disposable: kc.b) {
+        disposableGroup.addDisposable(disposable)
+    }
+
+    override fun addChild(child: DisposableContainer) {
+        disposableGroup.addChild(child)
+    }
+
+    /**
+     * An unkeyed autoDispose goes through putDisposable. The keyed overload below uses
+     * putKeyedDisposable instead.
+     */
+    override fun kc.b.autoDispose() {
+        disposableGroup.putDisposable(this)
+    }
+
+    override fun add(disposable: kc.b, key: String?) {
+        disposableGroup.add(disposable, key)
+    }
+
+    override fun kc.b.autoDispose(key: String?) {
+        disposableGroup.putKeyedDisposable(this, key)
+    }
+
+    override fun dispose(key: String?) {
+        disposableGroup.dispose(key)
+    }
+
+    override fun dispose() {
+        disposableGroup.dispose(null)
+    }
+
+}

@@ -1,0 +1,75 @@
+package net.dorviria.component.search.ui.results.eight
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.cardimage.EmptyViewTouchListener
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import dagger.android.support.DaggerFragment
+import javax.inject.Inject
+import net.dorviria.R
+import net.dorviria.common.ui.views.RecyclerViewEmptySupport
+import person.list.dummy.EmptyQueryPredicate
+import person.list.dummy.SearchResultDisposables
+import app.onair.eventshare.ListUpdateHandler
+import vc.h_2
+
+/**
+ * 名刺（8）の検索結果を表示するフラグメント
+ */
+class SearchResultForEightFragment : DaggerFragment(), DisposableContainer by DisposableGroup() {
+
+    @Inject
+    lateinit var binder: SearchResultDisposables
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.fragment_eight, container, false)
+
+    /**
+     * The fragment's delegated DisposableGroup is disposed only here, not when the view is
+     * destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        dispose()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binder.run {
+            val list: RecyclerViewEmptySupport = view.findViewById(R.id.eight_users)
+            list.apply {
+                setEmptyText(R.string.search_result_screen_card_search_description)
+                setEmptyImage(R.drawable.icon_search_empty)
+                adapter = this@run.adapter
+                // Item animations are turned off for list updates.
+                itemAnimator = null
+            }
+
+            // Inside binder.run this is binder's disposables, so the subscription belongs to
+            // binder. Only items passing EmptyQueryPredicate.INSTANCE reach ListUpdateHandler.
+            with(disposables) {
+                h_2(
+                    store.observeItems()
+                        .filter(EmptyQueryPredicate.INSTANCE)
+                )
+                    .subscribe(ListUpdateHandler(list, 2))
+                    .autoDispose()
+            }
+            list.setOnTouchListener(EmptyViewTouchListener(list))
+        }
+
+        // Registers binder with this fragment's container, the same one dispose() clears in
+        // onDestroy.
+        addChild(binder)
+    }
+}

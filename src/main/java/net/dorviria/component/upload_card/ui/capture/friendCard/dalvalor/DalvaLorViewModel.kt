@@ -1,0 +1,131 @@
+package net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor
+
+import airship.AirshipUtil
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import bitmaputil.rotate
+import camera.CameraSideShootMode
+import app.segmentation.Rotation
+import app.uploadcard.SaveImageAsJpegUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
+import net.dorviria.datasource.sqlite.PhotoShootType
+import net.dorviria.domain.card.Card
+import photodata.PhotoDataStoreFactory
+import scanstate.LoadingScannedPhotos
+import app.dalvalor.DalvaLorInputsState
+import shootmode.CameraSideShootModeStateStoreFactory
+import usecase.SaveCameraSideShootModeStateUseCaseFactory
+import usecase.SavePictureAsPhotoDataUseCase
+
+internal class DalvaLorViewModel(
+    cameraSideShootModeStateStoreFactory: CameraSideShootModeStateStoreFactory,
+    photoDataStoreFactory: PhotoDataStoreFactory,
+    saveCameraSideShootModeStateUseCaseFactory: SaveCameraSideShootModeStateUseCaseFactory,
+    savePictureAsPhotoDataUseCase: SavePictureAsPhotoDataUseCase,
+    airshipUtil: AirshipUtil,
+    saveImageAsJpegUseCase: SaveImageAsJpegUseCase,
+) : ViewModel() {
+    val saveCameraSideShootModeStateUseCase =
+        saveCameraSideShootModeStateUseCaseFactory.useCase
+
+    private val savePictureAsPhotoDataUseCase = savePictureAsPhotoDataUseCase
+
+    private val airshipUtil = airshipUtil
+    private val saveImageAsJpegUseCase = saveImageAsJpegUseCase
+
+    /**
+     * The camera counts as not ready until updateCameraReady(true) is called.
+     */
+    private val mutableState = MutableStateFlow(DalvaLorInputsState(isCameraReady = false))
+    /**
+     * Eager with store.value as its start value, so .value can be read right away in savePicture
+     * and below.
+     */
+    private val cameraStateFlow = cameraSideShootModeStateStoreFactory.store.let { store ->
+        store.observe().asFlow()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, store.value)
+    }
+
+    /**
+     * Each change drops its payload and triggers a full re-read of the scanned list. Until the
+     * first read, the value is LoadingScannedPhotos.
+     */
+    private val cardListFlow =
+        photoDataStoreFactory.create(Card.Type.Friend).let { photoDataStore ->
+            photoDataStore.observeChanges()
+                .map { Unit }
+                // emit once up front so the list is read before the first change
+                .startWithItem(Unit)
+                .asFlow()
+                .map { photoDataStore.scannedPhotosState() }
+                .onStart { airshipUtil.pauseInAppMessages() }
+                .stateIn(
+                    scope = viewModelScope,
+                    started = SharingStarted.Eagerly,
+                    initialValue = LoadingScannedPhotos
+                )
+        }
+
+    /**
+     * Must stay below cameraStateFlow and cardListFlow: its start value reads both, and they must
+     * already be set.
+     */
+    val uiStateFlow = combine(
+        mutableState,
+        cameraStateFlow,
+        cardListFlow,
+    ) { extraState, cameraState, scannedList ->
+        extraState.toUiState(cameraState, scannedList)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        mutableState.value.toUiState(cameraStateFlow.value, cardListFlow.value)
+    )
+
+    /**
+     * No replay or buffer, so an event sent while nothing collects is dropped.
+     */
+    private val uiEvents = MutableSharedFlow<DalvaLorUiEvent>()
+    val uiEventFlow: SharedFlow<DalvaLorUiEvent> = uiEvents.asSharedFlow()
+
+    fun emitUiEvent(event: DalvaLorUiEvent) {
+        // Launched so callers need not suspend while subscribers take the event.
+        viewModelScope.launch {
+            uiEvents.emit(event)
+        }
+    }
+
+    suspend fun savePicture(bitmap: Bitmap) {
+        // The image is turned 270 degrees before saving. If the JPEG save fails, no photo data is
+        // created.
+        saveImageAsJpegUseCase.execute(rotate(bitmap, Rotation.CLOCKWISE_270)).onSuccess { filePath ->
+            val shootMode = when (cameraStateFlow.value.mode) {
+                CameraSideShootMode.SINGLE -> SavePictureAsPhotoDataUseCase.ShootMode.SINGLE
+                CameraSideShootMode.DOUBLE -> SavePictureAsPhotoDataUseCase.ShootMode.DOUBLE
+            }
+            val task = savePictureAsPhotoDataUseCase.createSaveTask(
+                Card.Type.Friend,
+                shootMode,
+                filePath,
+                PhotoShootType.CONTINUOUS_SHOT,
+            )
+            savePictureAsPhotoDataUseCase.executor.execute(savePictureAsPhotoDataUseCase, task)
+        }
+    }
+
+    fun updateCameraReady(isCameraReady: Boolean) {
+        mutableState.update { it.copy(isCameraReady = isCameraReady) }
+    }
+}

@@ -1,0 +1,131 @@
+package net.dorviria.component.upload_card.ui.capture.profileCard.autoDetection
+
+import android.os.Build
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.autodetection.AutoDetectionViewState
+import autodetection.showModeSwitchMessage
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import imaging.rotate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.withContext
+import net.dorviria.component.upload_card.ui.capture.DetectedResult
+import net.dorviria.datasource.sqlite.ShotMode
+import net.dorviria.domain.capture.CameraResult
+import net.dorviria.domain.card.Card
+import app.photocapture.PhotoCaptureRepository
+import app.segmentation.Rotation
+import capture.profilecard.TakePictureResult
+import app.uploadcard.SaveImageAsJpegUseCase
+
+class AutoDetectionViewModel @AssistedInject constructor(
+    private val saveImageAsJpegUseCase: SaveImageAsJpegUseCase,
+    private val savePictureAsPhotoDataUseCase: PhotoCaptureRepository,
+    @param:Assisted private val autoDetectionEnabled: Boolean,
+) : ViewModel() {
+    val isAnalyzing = MutableStateFlow(false)
+    val isSaving = MutableStateFlow(false)
+    val isPictureTaken = MutableStateFlow(false)
+    val capturedImages = MutableStateFlow<DetectedResult?>(null)
+    val isFlashEnabled = MutableStateFlow(false)
+
+    /**
+     * Recomputed whenever any of the five flows changes. For example, saving=true, analyzing=false
+     * and one detected region give an enabled take-picture button and a visible progress
+     * indicator.
+     */
+    val state: StateFlow<AutoDetectionViewState> = combine(
+        isSaving,
+        isAnalyzing,
+        isPictureTaken,
+        isFlashEnabled,
+        capturedImages,
+    ) { isSavingValue, isAnalyzingValue, isPictureTakenValue, isFlashEnabledValue, detectedResult ->
+        AutoDetectionViewState(
+            shouldShowAutoCaptureProgressIndicator = isSavingValue && !isAnalyzingValue,
+            isTakingPictureEnabled = isSavingValue && detectedResult != null && detectedResult.regions.isNotEmpty() && !isAnalyzingValue,
+            isFlashEnabled = !isAnalyzingValue,
+            shouldShowFlashButton = autoDetectionEnabled,
+            shouldShowFlashSetting = isFlashEnabledValue,
+            shouldShowHowToTakePictureToggle = isPictureTakenValue,
+            capturedImages = detectedResult,
+        )
+    }
+        .onStart { if (autoDetectionEnabled) viewModelScope.launch { showModeSwitchMessage(this@AutoDetectionViewModel) } }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Lazily,
+            AutoDetectionViewState(
+                shouldShowAutoCaptureProgressIndicator = false,
+                isTakingPictureEnabled = false,
+                isFlashEnabled = false,
+                shouldShowFlashButton = false,
+                shouldShowFlashSetting = false,
+                shouldShowHowToTakePictureToggle = false,
+                capturedImages = null
+            )
+        )
+
+    /**
+     * No replay or buffer, so events emitted while nobody collects are dropped.
+     */
+    private val eventChannel = MutableSharedFlow<SaveEvent>()
+
+    val events: SharedFlow<SaveEvent> = eventChannel.asSharedFlow()
+
+    /**
+     * 撮影した画像をJPEGとして保存し、結果をイベントとして送出します。
+     * 撮影またはJPEG保存に失敗した場合は [SaveEvent.SavePictureFailed] を送出します。
+     */
+    suspend fun onPictureTaken(imageResult: Result<TakePictureResult>) {
+        // The final event is emitted only after the IO block returns, so ShowSavingInProgress
+        // always comes before Finished or Failed.
+        eventChannel.emit(
+            withContext(Dispatchers.IO) {
+                // A failed capture returns early, so no progress event is sent.
+                val imageProxy = imageResult.getOrElse { return@withContext SaveEvent.SavePictureFailed  }.image
+                eventChannel.emit(SaveEvent.ShowSavingInProgress)
+                // 特定端末では撮影画像の向きを補正する
+                val bitmap = if (Build.BRAND == "HUAWEI" && Build.MANUFACTURER == "HUAWEI" && Build.MODEL == "ANE-LX2J") {
+                    rotate(imageProxy, Rotation.CLOCKWISE_270)
+                } else {
+                    imageProxy
+                }
+                // The path is only known after the JPEG is written, and the photo record below
+                // needs it.
+                val filePath = saveImageAsJpegUseCase.saveAsJpeg(bitmap).getOrElse {
+                    return@withContext SaveEvent.SavePictureFailed
+                }
+                // Awaited so that Finished is sent only after the record is stored.
+                savePictureAsPhotoDataUseCase.savePhoto(
+                    cardType = Card.CardKind.Profile,
+                    captureSide = PhotoCaptureRepository.CaptureSide.SINGLE,
+                    pictureUri = filePath,
+                    shootMode = ShotMode.SHOT
+                ).await()
+                SaveEvent.SavePictureFinished(CameraResult(filePath, true))
+            }
+        )
+    }
+
+    /**
+     * autoDetectionEnabled is fixed for the lifetime of each instance.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(autoDetectionEnabled: Boolean): AutoDetectionViewModel
+    }
+}

@@ -1,0 +1,15 @@
+package net.dorviria.component.upload_card.ui.fenbeRa
+
+import usecase.UseCase
+
+internal class ContactsClickConsumer(
+    private val presenter: FenbeRaPresenter
+) : mc.e_2<UseCase.UseCaseEvent>  {
+
+    /**
+     * The event's content is ignored; every event opens contacts.
+     */
+    override fun accept(event: UseCase.UseCaseEvent) {
+        presenter.actions.gotoContacts()
+    }
+}

@@ -1,0 +1,27 @@
+package net.dorviria.component.upload_card.ui.fenbeRa
+
+import android.content.Context
+import app.ui.aldanor.UserListItemBinder2
+import cardcapture.CardScanActionLogger
+import app.image2.FenbeRaUpdateUseCase
+import net.dorviria.domain.friendCardScan.OcrId
+import app.card3.PremiumStatus
+import app.card3.ScanMode
+
+internal class FenbeRaItemBinder(
+        private val context: Context,
+        private val cardScanType: ScanMode,
+        private val userListItemViewBinder: UserListItemBinder2,
+        private val actions: FenbeRaItemActions,
+        private val useCase: FenbeRaUpdateUseCase,
+        private val actionLogger: CardScanActionLogger
+) {
+    /**
+     * openDetail takes a PremiumStatus, while this binder holds a ScanMode as cardScanType; delete
+     * identifies the item by OcrId alone.
+     */
+    interface FenbeRaItemActions {
+        fun openDetail(ocrId: OcrId, cardScanType: PremiumStatus)
+        fun delete(ocrId: OcrId)
+    }
+}

@@ -1,0 +1,9 @@
+package net.dorviria.component.upload_card.ui.fenbeRa
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * RecyclerView用のViewHolderの基底クラス
+ */
+internal abstract class FenbeRaListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

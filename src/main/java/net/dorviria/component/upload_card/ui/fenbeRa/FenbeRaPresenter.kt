@@ -1,0 +1,35 @@
+package net.dorviria.component.upload_card.ui.fenbeRa
+
+import cardcapture.CardScanActionLogger
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import app.image2.FenbeRaRegistrationUseCase
+import app.card3.QuickFenbeRaSource
+import usecase.UseCaseExecutor
+import app.cardimage.AppStartupHooks
+
+/**
+ *　名刺撮影をしたときにどういう動きをするのかをまとめたクラス
+ */
+
+internal class FenbeRaPresenter(
+    val actions: FenbeRaView,
+    private val quickFenbeRaListAdapter: QuickFenbeRaListAdapter,
+    private val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
+    private val quickScannedCardsStore: QuickFenbeRaSource,
+    private val registrationUseCase: FenbeRaRegistrationUseCase,
+    private val useCaseDispatcher: UseCaseExecutor,
+    private val actionLogger: CardScanActionLogger,
+    private val airshipUtil: AppStartupHooks
+) : DisposableContainer by DisposableGroup(quickFenbeRaListAdapter, fenbeRaShareSettingListAdapter) {
+
+    /**
+     * Implemented by the screen; the consumers in this package reach it through actions to set the
+     * title, finish or open contacts. Disposing the presenter also disposes both adapters.
+     */
+    interface FenbeRaView {
+        fun setActivityTitle(title: String)
+        fun finish()
+        fun gotoContacts()
+    }
+}

@@ -1,0 +1,38 @@
+package net.dorviria.component.upload_card.ui.fenbeRa
+
+import app.cardimage.AppStartupHooks
+import app.cardscan.photo.ScannedPhotoList
+import app.image2.SequentialFenbeRaRegistrationUseCase
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import cardcapture.CardScanActionLogger
+import usecase.UseCaseExecutor
+
+/**
+ * DisposableContainer calls are forwarded to a DisposableGroup built from the two list adapters.
+ */
+internal class FenbeRaShareSettingViewModel(
+    private val actions: FenbeRaShareSettingActions,
+    private val sequentialFenbeRaListAdapter: SequentialFenbeRaListAdapter,
+    private val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
+    private val scannedCardsStore: ScannedPhotoList,
+    private val registrationUseCase: SequentialFenbeRaRegistrationUseCase,
+    private val useCaseDispatcher: UseCaseExecutor,
+    private val actionLogger: CardScanActionLogger,
+    private val airshipUtil: AppStartupHooks
+) : DisposableContainer by DisposableGroup(
+    sequentialFenbeRaListAdapter,
+    fenbeRaShareSettingListAdapter
+) {
+
+    /**
+     * Screen-level operations the view model asks its host to perform.
+     */
+    interface FenbeRaShareSettingActions {
+        fun finish()
+
+        fun gotoContacts()
+
+        fun setActivityTitle(title: String)
+    }
+}

@@ -1,0 +1,153 @@
+package net.dorviria.component.upload_card.ui.friend_select
+
+import android.database.Cursor
+import app.preferences.AppPreferences
+import app.preferences.SharedPreferenceKey
+import app.observable.list.ObservableList
+import app.observable.list.ObservableList.ListChange
+import app.observable.list.ObservableListIterator
+import net.dorviria.domain.card.Card
+import app.json2.JsonParsing
+import app.db.PersonRepository
+import app.util4.SharedPreferencesKt
+import app.range.TimeRange
+import s7.BaseRelay
+import jc.Observable
+import java.util.Calendar
+import java.util.Date
+
+class FriendCardList(
+        private val sharedPreferences: AppPreferences,
+        private val personDao: PersonRepository
+) : ObservableList<CardCheckListItem> {
+
+    /**
+     * Restored from the JSON array saved by applyFilterMode; a missing or unparsable value gives
+     * an empty set.
+     */
+    private val checkedPersonIds: MutableSet<Long> = (JsonParsing.fromJson(
+            sharedPreferences.getString(SharedPreferenceKey.SHARED_KEY_CHECK_FRIEND_LIST),
+            sharedPreferences.json,
+            Array<Long>::class.java
+    ) ?: emptyArray())
+            .toMutableSet()
+
+    private val subject = BaseRelay.create<ListChange>()
+
+    /**
+     * Must stay below checkedPersonIds, because properties initialise in declaration order and
+     * loading the cards reads that set. Constructing this class runs a database query.
+     */
+    private var items: List<CardCheckListItem> = filterByMode(TimeRange.valueOf(sharedPreferences.checkFriendListFilterMode))
+
+    override fun observeChanges(): Observable<ListChange> {
+        return subject.hide().share()
+    }
+
+    private fun loadFriendCards(): List<CardCheckListItem> {
+        // Fixed, so only the EXCHANGE ordering below is ever used.
+        val sortOrder = PersonRepository.SortOrder.EXCHANGE
+
+        val sql = StringBuilder("SELECT * FROM PERSONS INNER JOIN ( select * from CARDS where CARD_KIND")
+        sql.append(" = " + Card.Kind.Friend.value)
+        sql.append(" AND ENTRY_STATUS == 40 AND DISPLAY_ORDER = 1 ) AS CARDS ON PERSONS.PERSON_ID = CARDS.PERSON_ID ORDER BY ")
+        when (sortOrder) {
+            PersonRepository.SortOrder.NAME ->
+                sql.append("CARDS.NAME_FILTER_NUMERICAL_INDEX , CARDS.FRONT_FULL_NAME_READING ;")
+            PersonRepository.SortOrder.COMPANY ->
+                sql.append("CARDS.COMPANY_FILTER_NUMERICAL_INDEX , CARDS.FRONT_COMPANY_NAME_READING ;")
+            PersonRepository.SortOrder.EXCHANGE ->
+                sql.append("PERSONS.NUMERICAL_EXCHANGE_TIMESTAMP DESC , PERSONS.EXCHANGE_TIMESTAMP DESC, CARDS.FRONT_FULL_NAME ;")
+            PersonRepository.SortOrder.CREATED_AT ->
+                sql.append("CARDS.CREATED_AT DESC;")
+            PersonRepository.SortOrder.LAST_DISPLAY ->
+                sql.append("PERSONS.LAST_DISPLAY_DATETIME DESC;")
+        }
+        val query = sql.toString()
+
+        val database = personDao.databaseHelper.getDatabase()
+        var cursor: Cursor? = null
+        // Any failure yields an empty list. Without setTransactionSuccessful, endTransaction rolls
+        // the transaction back.
+        val persons = try {
+            database.beginTransaction()
+            cursor = database.rawQuery(query, null)
+            val result = personDao.readPersons(cursor).toMutableList()
+            database.setTransactionSuccessful()
+            result
+        } catch (e: Exception) {
+            // 読み込みに失敗した場合は空のリストを返す
+            null
+        } finally {
+            cursor?.close()
+            database.endTransaction()
+        }
+
+        // Each person contributes its card items followed by one section title. mainPersonValue
+        // must be non-empty, as the title takes the first entry's timestamp.
+        return persons?.flatMap { card ->
+            val header = listOf(
+                    CardCheckListItem.SectionTitleItem(card.partitionName, card.mainPersonValue[0].timestamp)
+            )
+
+            val items = card.mainPersonValue.map {
+                CardCheckListItem.Card(it, it.timestamp, checkedPersonIds)
+            }
+
+            items + header
+        } ?: emptyList()
+    }
+
+
+    private fun filterByMode(mode: TimeRange): List<CardCheckListItem> {
+        val cards = loadFriendCards()
+        return when (mode) {
+            TimeRange.ALL -> cards
+            TimeRange.ONE_YEAR -> cards.filter {
+                // Strictly later than the cut-off, so a card exactly one year old is dropped.
+                Date(it.timestamp).after(oneYearAgo)
+            }
+        }
+    }
+
+    fun applyFilterMode(mode: TimeRange) {
+        sharedPreferences.checkFriendListFilterMode = mode.name
+        items = filterByMode(mode)
+
+        // Changing the mode discards the previous selection and checks every card now shown.
+        val autoCheckedPersonIds = items
+                .filterIsInstance(CardCheckListItem.Card::class.java)
+                .map { it.person.firstCard.cardId }
+        checkedPersonIds.clear()
+        checkedPersonIds.addAll(autoCheckedPersonIds)
+        val ids = checkedPersonIds.toTypedArray()
+        SharedPreferencesKt.putString(
+                sharedPreferences.preferences,
+                "SHARED_KEY_CHECK_FRIEND_LIST",
+                sharedPreferences.json.toJson(ids)
+        )
+
+        // One whole-list event, so observers reload everything rather than apply item-level
+        // changes.
+        subject.accept(ListChange.DataSetChanged())
+    }
+
+    override fun get(index: Int): CardCheckListItem {
+        return items[index]
+    }
+    override val size: Int
+        get() = items.size
+
+    override fun iterator(): Iterator<CardCheckListItem> {
+        return ObservableListIterator(this)
+    }
+
+    companion object {
+        /**
+         * Computed once per process, so the cut-off does not advance while the app stays alive.
+         */
+        private val oneYearAgo = Date(Calendar.getInstance().apply {
+            add(Calendar.YEAR, -1)
+        }.timeInMillis)
+    }
+}

@@ -1,0 +1,160 @@
+package net.dorviria.component.upload_card.ui.settings.ocrresult
+
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cardimage.SavedStateProperty
+import card.ocr.CardOcrRecognizer
+import photolist.PhotoDataList
+import app.usecase.profile.SaveRegistrableBasicProfileUseCase
+import app.uploadcard.ocrresult.OcrResultViewState
+import app.uploadcard.ocrresult.createViewState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Form fields are kept in the SavedStateHandle supplied by Factory. Only the photo comes from
+ * photoDataStore.
+ */
+internal class UploadProfileCardSettingsOcrResultViewModel(
+    handle: SavedStateHandle,
+    private val photoDataStore: PhotoDataList,
+    private val saveRegistrableBasicProfileUseCase: SaveRegistrableBasicProfileUseCase,
+    private val profileCardOcrRecognitionUseCase: CardOcrRecognizer,
+) : ViewModel() {
+    var selectedIndex: Int? = null
+
+    private val mutex = Mutex()
+
+    /**
+     * There is no replay. An event emitted while nothing collects ocrEvents is lost, and emit
+     * suspends until current collectors receive it.
+     */
+    private val ocrEventBus = MutableSharedFlow<OcrResultViewEvent>()
+    val ocrEvents = ocrEventBus.asSharedFlow()
+
+    // userName
+    private val userNameState = SavedStateProperty(
+        savedStateHandle = handle,
+        key = "KEY_USER_NAME",
+        initialValue = ""
+    )
+
+    // mailAddress
+    private val mailAddressState = SavedStateProperty(
+        savedStateHandle = handle,
+        key = "KEY_MAIL_ADDRESS",
+        initialValue = ""
+    )
+
+    // companyName
+    private val companyNameState = SavedStateProperty(
+        savedStateHandle = handle,
+        key = "KEY_COMPANY_NAME",
+        initialValue = ""
+    )
+
+    private val isFinishedOcrRecognitionState = SavedStateProperty(
+        savedStateHandle = handle,
+        key = "KEY_IS_FINISHED_OCR_RECOGNITION",
+        initialValue = false
+    )
+
+    // Re-reads the last stored photo whenever the photo store reports a change
+    val uiState: StateFlow<OcrResultViewState> = combine(
+        flow = userNameState.state.asStateFlow(),
+        flow2 = mailAddressState.state.asStateFlow(),
+        flow3 = companyNameState.state.asStateFlow(),
+        flow4 = isFinishedOcrRecognitionState.state.asStateFlow(),
+        flow5 = photoDataStore.observeChanges().asFlow().map {
+            // The value sent by observeChanges is ignored. Each change re-reads the current last
+            // photo.
+            photoDataStore.last()
+        }
+    ) { userName, mailAddress, companyName, isFinishedOcrRecognitionValue, photoData ->
+        createViewState(
+            userName = userName,
+            mailAddress = mailAddress,
+            companyName = companyName,
+            isOcrRecognitionInProgress = isFinishedOcrRecognitionValue,
+            photoData = photoData,
+        )
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = createViewState(
+            userName = userNameState.state.value,
+            mailAddress = mailAddressState.state.value,
+            companyName = companyNameState.state.value,
+            isOcrRecognitionInProgress = isFinishedOcrRecognitionState.state.value,
+            photoData = photoDataStore.last(),
+        )
+    )
+
+    fun back() {
+        viewModelScope.launch {
+            ocrEventBus.emit(OcrResultViewEvent.BackToTopScreen)
+        }
+    }
+
+    /**
+     * CompleteRegistration is emitted only after the use case returns. If it throws, no event is
+     * sent. Field values are read when the coroutine runs.
+     */
+    fun submit() {
+        viewModelScope.launch {
+            saveRegistrableBasicProfileUseCase(
+                userName = userNameState.state.value,
+                mailAddress = mailAddressState.state.value,
+                companyName = companyNameState.state.value
+            )
+            ocrEventBus.emit(OcrResultViewEvent.CompleteRegistration)
+
+        }
+    }
+
+    fun updateUserName(userName: String) {
+        userNameState.update(userName)
+    }
+
+    fun updateMailAddress(mailAddress: String) {
+        mailAddressState.update(mailAddress)
+    }
+
+    fun updateCompanyName(companyName: String) {
+        companyNameState.update(companyName)
+    }
+
+    class Factory(
+        private val photoDataStore: PhotoDataList,
+        private val saveRegistrableBasicProfileUseCase: SaveRegistrableBasicProfileUseCase,
+        private val profileCardOcrRecognitionUseCase: CardOcrRecognizer,
+    ) : AbstractSavedStateViewModelFactory() {
+        /**
+         * Always builds this view model whatever key or modelClass is requested, hence the
+         * unchecked cast.
+         */
+        override fun <T : ViewModel> create(
+            key: String,
+            modelClass: Class<T>,
+            handle: SavedStateHandle
+        ): T =
+            UploadProfileCardSettingsOcrResultViewModel(
+                handle = handle,
+                photoDataStore = photoDataStore,
+                saveRegistrableBasicProfileUseCase = saveRegistrableBasicProfileUseCase,
+                profileCardOcrRecognitionUseCase = profileCardOcrRecognitionUseCase,
+            ) as T
+
+    }
+}

@@ -1,0 +1,73 @@
+package net.dorviria.component.webview.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.MenuItem
+import android.webkit.WebView
+
+import androidx.appcompat.widget.Toolbar
+
+import core.common.component.webview.WebViewClientBase
+import core.common.config.environment.EnvironmentConfiguration
+import core.common.theme.ThemeColor
+import core.common.ui.view.extensions.loadWithSessionLink
+import core.common.ui.view.extensions.setJavaScriptEnabled
+import core.common.ui.view.extensions.setUpActionBar
+import core.common.ui.view.extensions.updateTitle
+
+import dagger.android.support.DaggerAppCompatActivity
+
+import net.dorviria.R
+import net.dorviria.domain.webView.SessionLink
+import net.dorviria.domain.webView.WebViewLink
+import net.dorviria.net.account.EightNewAccountManager
+
+class CareerSummaryWebViewActivity : DaggerAppCompatActivity() {
+
+    lateinit var accountManager: EightNewAccountManager
+    lateinit var environmentConfiguration: EnvironmentConfiguration
+
+    @SuppressLint("MissingSuperCall")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_career_summary_web_view)
+
+        setSupportActionBar(findViewById<Toolbar>(R.id.tool_bar))
+        supportActionBar?.setUpActionBar(themeColor = ThemeColor.BLUE)
+
+        val webView = findViewById<WebView>(R.id.web_view).apply {
+            setJavaScriptEnabled()
+
+            // The client is installed before loading starts, so the first page's finish also
+            // reaches this callback.
+            webViewClient = object : WebViewClientBase() {
+
+                override fun onPageFinished(view: WebView, url: String?) {
+                    super.onPageFinished(view, url)
+
+                    // Runs after every page finish, so the title follows the WebView's current
+                    // document title, including pages reached by links inside the view.
+                    supportActionBar?.updateTitle(title = this@apply.title, themeColor = ThemeColor.BLUE)
+                }
+            }
+        }
+        webView.loadWithSessionLink(
+            WebViewLink.WithSessionLink(SessionLink.CareerSummary),
+            accountManager,
+            environmentConfiguration
+        )
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar's up arrow is delivered as android.R.id.home. It closes this screen rather
+        // than going back through WebView history.
+        return if (item.itemId == android.R.id.home) {
+            finish()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    companion object
+}

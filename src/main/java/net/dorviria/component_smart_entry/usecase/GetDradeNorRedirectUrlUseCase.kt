@@ -1,0 +1,41 @@
+package net.dorviria.component_smart_entry.usecase
+
+import android.content.Context
+import app.api.ApiBuilder
+import app.api.DradeNorApi
+import app.json3.UrlToUriMapper
+import jc.q_2
+import net.dorviria.domain.dradeNor.DradeNorParameter
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.p_2
+
+// リダイレクトURL取得
+class GetDradeNorRedirectUrlUseCase(
+    val context: Context,
+    val apiProvider: ApiBuilder<DradeNorApi>,
+    val dispatcher: UseCaseExecutor
+) : ParamUseCase<DradeNorParameter, Any> {
+
+    /**
+     * Carries the title and message shown to the user; the original error is not attached as its
+     * cause.
+     */
+    class GetDradeNorRedirectUrlException(val title: String, override val message: String) : Exception()
+
+    /**
+     * Failures pass through ErrorToExceptionMapper, which needs this use case to read the context
+     * for string resources.
+     */
+    override fun execute(paramValue: DradeNorParameter): q_2<Any> {
+        // API call
+        return p_2(
+            apiProvider.create(apiProvider.apiClass).fetchServiceUrl(paramValue.paramMap),
+            ErrorToExceptionMapper(this)
+        ).g(UrlToUriMapper)
+    }
+
+    override fun getExecutor(): UseCaseExecutor {
+        return dispatcher
+    }
+}

@@ -1,0 +1,17 @@
+package net.dorviria.datasource.realm.entity
+
+import androidx.compose.runtime.internal.StabilityInferred
+import io.realm.RealmList
+import io.realm.RealmObject
+
+@StabilityInferred(parameters = 0)
+open class Category : RealmObject() {
+    var title: String = ""
+
+    var priority: Int = 0
+
+    /**
+     * Unlike ItemGroup.items, elements here are non-null.
+     */
+    var items: RealmList<PersonProfile> = RealmList()
+}

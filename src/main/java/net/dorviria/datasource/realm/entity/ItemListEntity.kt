@@ -1,0 +1,41 @@
+package net.dorviria.datasource.realm.entity
+
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * Has no primary key. count is stored apart from items, and setItems never updates it.
+ */
+open class ItemListEntity : RealmObject() {
+    private var count: Int = 0
+    private var active: Boolean = false
+    private var items: RealmList<CardRecord> = RealmList()
+    /**
+     * Starts at 1, not 0.
+     */
+    private var priority: Int = 1
+
+    fun getCount(): Int = count
+
+    fun setCount(count: Int) {
+        this.count = count
+    }
+
+    fun isActive(): Boolean = active
+
+    fun setActive(active: Boolean) {
+        this.active = active
+    }
+
+    fun getItems(): RealmList<CardRecord> = items
+
+    fun setItems(items: RealmList<CardRecord>) {
+        this.items = items
+    }
+
+    fun getPriority(): Int = priority
+
+    fun setPriority(priority: Int) {
+        this.priority = priority
+    }
+}

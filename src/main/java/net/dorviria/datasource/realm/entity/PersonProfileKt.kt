@@ -1,0 +1,6 @@
+package net.dorviria.datasource.realm.entity
+
+/**
+ * Builds a new snapshot on each call; nothing is cached.
+ */
+fun PersonProfile.toSummary(): PersonSummary = PersonSummary(r = this)

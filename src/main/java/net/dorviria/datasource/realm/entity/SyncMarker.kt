@@ -1,0 +1,30 @@
+package net.dorviria.datasource.realm.entity
+
+import io.realm.RealmObject
+import io.realm.internal.RealmObjectProxy
+
+/**
+ * The constructor argument sets timestamp. A new marker always starts with dirty false.
+ */
+open class SyncMarker(timestamp: Long = 0L) : RealmObject() {
+    @JvmField var timestamp = 0L
+    @JvmField var dirty = false
+    init {
+        if (this is RealmObjectProxy) K3()
+        setTimestamp(timestamp)
+        setDirty(false)
+        if (this is RealmObjectProxy) K3()
+    }
+
+    fun setTimestamp(timestamp: Long) {
+        this.timestamp = timestamp
+    }
+
+    fun isDirty(): Boolean = dirty
+
+    fun setDirty(dirty: Boolean) {
+        this.dirty = dirty
+    }
+
+    fun getTimestamp(): Long = timestamp
+}

@@ -1,0 +1,29 @@
+package net.dorviria.domain.usecase;
+
+import app.postdetail.PostDetailCallbacks;
+import app.retry.RetryHandler;
+
+import mc.h_2;
+
+public final class NikkeiRetryMapper implements h_2 {
+    public final NikkeiUseCase useCase;
+
+    public NikkeiRetryMapper(NikkeiUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    /**
+     * Unboxing a null Boolean throws NullPointerException. A true value ends the chain with
+     * NikkeiDisconnectedException before any subscription is created.
+     */
+    @Override
+    public final Object apply(Object object) {
+        Boolean disconnected = (Boolean) object;
+        if (disconnected) {
+            throw new NikkeiUseCase.NikkeiDisconnectedException();
+        }
+        return useCase.createSubscription()
+                .m(new RetryHandler(useCase, 4), Integer.MAX_VALUE)
+                .q(new PostDetailCallbacks(useCase));
+    }
+}

@@ -1,0 +1,29 @@
+package net.dorviria.domain.usecase
+
+import cardimage.StoreReviewPromptDialogRecomposer
+import ic.a_2
+import app.injection3.ProfileCardDetailMenuFragmentInjector
+import mc.h_2
+import net.dorviria.R
+import vc.f
+
+class NikkeiSpecialCookieMapper(val useCase: NikkeiUseCase, val targetUrl: String) : h_2<Boolean, Any> {
+
+    override fun apply(isConnected: Boolean): Any {
+
+        // A disconnected state fails with NikkeiDisconnectedException before any cookie is read.
+        if (!isConnected) {
+            throw NikkeiUseCase.NikkeiDisconnectedException()
+        }
+
+        val context = useCase.context
+        val key = context.getString(R.string.nikkei_special_cookie_key)
+        val domain = context.getString(R.string.nikkei_special_cookie_domain)
+        // Null when no special cookie has been stored; it is passed on unchanged.
+        val value = useCase.dataSource.specialCookiePreference.preferences
+            .getString("SHARED_KEY_NIKKEI_SPECIAL_COOKIE", null)
+
+        return f(StoreReviewPromptDialogRecomposer(useCase.session, key, value, domain))
+            .D(a_2.a()).q(ProfileCardDetailMenuFragmentInjector(useCase, targetUrl))
+    }
+}

@@ -1,0 +1,207 @@
+package net.dorviria.domain.usecase;
+
+import android.content.Context;
+import android.webkit.CookieManager;
+
+import androidx.annotation.Nullable;
+
+import app.api.ApiBuilder;
+import app.api.ApiError;
+import app.api.MeApi2;
+import app.api.ReAuthErrorHandler;
+import app.api.SocialNonceApi;
+import app.cardimage.RestartDialogInjector;
+import app.disconnect.DisconnectCallback;
+import app.environment.EnvironmentConfiguration;
+import app.injection2.CardItemMapper;
+import app.person.data.CookieClearer;
+import app.preferences.AppPreferences;
+import app.util4.PackageIntentFactory;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import jc.l_2;
+
+import usecase.CardItemSelector;
+
+import vc.c_2;
+import vc.f;
+import vc.j_2;
+import vc.q_2;
+import vc.t0_2;
+
+import java.util.Locale;
+
+/**
+ * 日経アカウント連携に関するユースケース.
+ */
+public final class NikkeiUseCase {
+
+    /**
+     * Unchecked and carries no message or fields, so callers can tell it apart only by its type.
+     */
+    public static class NikkeiDisconnectedException extends RuntimeException {
+    }
+
+    public final Context context;
+    public final RestartDialogInjector session;
+    public final ApiBuilder<MeApi2> accountsProvider;
+    public final ApiBuilder<SocialNonceApi> servicesProvider;
+    public final PackageIntentFactory connectionStore;
+    public final AppPreferences dataSource;
+    public final EnvironmentConfiguration settingsStore;
+
+    public NikkeiUseCase(Context context,
+                         RestartDialogInjector session,
+                         EnvironmentConfiguration settingsStore,
+                         AppPreferences dataSource,
+                         PackageIntentFactory connectionStore,
+                         ApiBuilder<MeApi2> accountsProvider,
+                         ApiBuilder<SocialNonceApi> servicesProvider
+    ) {
+        this.context = context;
+        this.session = session;
+        this.dataSource = dataSource;
+        this.settingsStore = settingsStore;
+        this.connectionStore = connectionStore;
+        this.accountsProvider = accountsProvider;
+        this.servicesProvider = servicesProvider;
+    }
+
+    /**
+     * Extends Throwable directly, so it is a checked exception. Only an ApiError whose body has a
+     * "message" field gets a specific code; anything else gets UNKNOWN.
+     */
+    public static final class NikkeiApiException extends Throwable {
+        public final NikkeiErrorCode code;
+
+        public NikkeiApiException(Throwable cause) {
+            initCause(cause);
+            if (cause instanceof ApiError) {
+                ApiError err = (ApiError) cause;
+                JsonNode root = err.responseBody.getValue();
+                // A body that is null or has no "message" field falls through to UNKNOWN.
+                if (root != null && root.has("message")) {
+                    code = NikkeiErrorCode.parse(root.get("message").asText(null));
+                    return;
+                }
+            }
+            code = NikkeiErrorCode.UNKNOWN;
+        }
+
+        public enum NikkeiErrorCode {
+            DUPLICATE_SERVICE,
+            DUPLICATE_ACCOUNT,
+            INVALID_PROVIDER,
+            INVALID_GRANT,
+            SERVICE_CONNECT_ERROR,
+            UNKNOWN;
+
+            /**
+             * Matching ignores case. For example, "invalid_grant" maps to INVALID_GRANT. Null,
+             * empty or unmatched text maps to UNKNOWN.
+             */
+            public static NikkeiErrorCode parse(String message) {
+                return from(message);
+            }
+
+            private static NikkeiErrorCode from(String message) {
+                if (message == null || message.isEmpty()) {
+                    return UNKNOWN;
+                }
+                for (NikkeiErrorCode c : values()) {
+                    // Locale.US keeps the upper-casing independent of the device locale. Under a
+                    // Turkish locale, "invalid_grant" would otherwise become "INVALİD_GRANT" and
+                    // never match.
+                    if (c.name().equals(message.toUpperCase(Locale.US))) {
+                        return c;
+                    }
+                }
+                return UNKNOWN;
+            }
+        }
+    }
+
+    public static final class NikkeiErrorHandler extends ReAuthErrorHandler {
+
+        public NikkeiErrorHandler(Context context, PackageIntentFactory connectionStore) {
+            super(context, connectionStore);
+        }
+
+        /**
+         * Only ApiErrors with status 400 or 500 are wrapped so their body can be read as a
+         * NikkeiErrorCode. Every other error, including null, reaches the parent handler
+         * unchanged.
+         */
+        @Override
+        public final void onError(@Nullable Throwable e) {
+            if (e instanceof ApiError) {
+                ApiError err = (ApiError) e;
+                if (err.statusCode == 400 /* BAD_REQUEST */ || err.statusCode == 500 /* INTERNAL_SERVER_ERROR */) {
+                    // 400 や 500 のエラーの場合は別の例外に変換する
+                    super.onError(new NikkeiApiException(err));
+                } else {
+                    super.onError(e);
+                }
+            } else {
+                super.onError(e);
+            }
+        }
+    }
+
+    /**
+     * CookieClearer の処理をスケジューラ上で実行する Observable を返す.
+     */
+    public final j_2 createSubscription() {
+        CookieClearer source = new CookieClearer(this.session);
+        t0_2 onSched = new f<>(source).D(ic.a_2.a());
+        DisconnectCallback callback = new DisconnectCallback(this, 4);
+        oc.a_2.i_2 unexpectedException = oc.a_2.d_4;
+        return new j_2<>(onSched, unexpectedException, unexpectedException, callback);
+    }
+
+    /**
+     * 日経アカウントと連携しているか.
+     */
+    public final l_2<Boolean> hasNikkeiAccount() {
+        q_2 mapped =
+                accountsProvider.create(accountsProvider.errorHandler).getMyCardItems()
+                        .m(new fc.c_2(), Integer.MAX_VALUE)
+                        .q(new CardItemMapper())
+                        .l(new CardItemSelector());
+        NikkeiServicePredicate predicate = new NikkeiServicePredicate();
+        return new c_2<>(mapped, predicate).m();
+    }
+
+    /**
+     * Every host except the first three appears both with and without a leading dot. Keep both
+     * forms when adding a host.
+     */
+    public static final String[] nikkeiDomains = {
+            ".nikkei.com",
+            ".nikkei.co.jp",
+            ".nikkeibp.co.jp",
+            ".id.nikkei.co.jp",
+            "id.nikkei.co.jp",
+            ".id.nikkei.com",
+            "id.nikkei.com",
+            ".id.nikkeibp.co.jp",
+            "id.nikkeibp.co.jp",
+            ".mw.nikkei.com",
+            "mw.nikkei.com",
+            ".mw323.nikkei.com",
+            "mw323.nikkei.com",
+            ".mw.pre.nikkei.com",
+            "mw.pre.nikkei.com",
+            "r.nikkei.com",
+            ".r.nikkei.com",
+            "room323.nikkei.com",
+            ".room323.nikkei.com",
+    };
+
+    public static void clearCookies() {
+        for (final String domain : nikkeiDomains) {
+            CookieManager.getInstance().getCookie(domain);
+        }
+    }
+}

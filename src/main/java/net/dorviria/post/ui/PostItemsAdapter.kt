@@ -1,0 +1,780 @@
+package net.dorviria.post.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.hdodenhof.circleimageview.CircleImageView
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import image.FitWidthImageTarget
+import image.ImageRequest
+import morecount.bindMoreCount
+import net.dorviria.R
+import net.dorviria.domain.actionlog.ActionId
+import net.dorviria.domain.card.CardImage
+import net.dorviria.domain.card.CardImageRequest
+import net.dorviria.post.ui.viewHolders.CardUpdatePostItemViewHolder
+import net.dorviria.post.ui.viewHolders.CareerSummaryPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.CompanyPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.CompanySharedLinkItemViewHolder
+import net.dorviria.post.ui.viewHolders.CompanySharedLinkOfRequirementItemViewHolder
+import net.dorviria.post.ui.viewHolders.CompetitorAndJoinedNewsViewHolder
+import net.dorviria.post.ui.viewHolders.CurrentSubCardAddPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.DisplayCardAddPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.NordaTorPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.EventPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.FenraBexPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.LinkedCompanyNewsViewHolder
+import net.dorviria.post.ui.viewHolders.LoadingFooterViewHolder
+import net.dorviria.post.ui.viewHolders.NikkeiPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.PastCardAddPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.PastCardsChangedPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.PostItemViewHolder
+import net.dorviria.post.ui.viewHolders.PostSharePostItemViewHolder
+import net.dorviria.post.ui.viewHolders.RecommendedFenraBexPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.ServiceMessagePostItemViewHolder
+import net.dorviria.post.ui.viewHolders.SharedLinkPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.TrendNewsPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.UnknownPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.UpdateSkillPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.UserPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.UserSharedLinkOfRequirementItemViewHolder
+import net.dorviria.post.ui.viewHolders.WeeklyLinkedUsersPostItemViewHolder
+import net.dorviria.post.ui.viewHolders.WeeklyUpdatedProfilesPostItemViewHolder
+import observablelist.toAdapterConsumer
+import option.toOption
+import personitem.PersonItemViewHolder
+import postbinder.CardUpdatePostItemBinder
+import postbinder.CareerSummaryPostItemBinder
+import app.ui.action2.CompanyPostItemBinder
+import postbinder.CompanySharedLinkOfRequirementPostItemBinder
+import postbinder.CompanySharedLinkPostItemBinder
+import app.ui.action2.CompetitorNewsPostItemBinder
+import postbinder.CurrentSubCardAddPostItemBinder
+import postbinder.DisplayCardAddPostItemBinder
+import postbinder.NordaTorUpdatePostItemBinder
+import postbinder.EventLikePostItemBinder
+import app.ui.action2.EventSharePostItemBinder
+import app.ui.action2.FenraBexPostItemBinder
+import postbinder.JoinedNewsPostItemBinder
+import postbinder.LinkedCompanyNewsPostItemBinder
+import postbinder.LoadingFooterBinder
+import app.ui.action2.NikkeiPostItemBinder
+import postbinder.PastCardAddPostItemBinder
+import app.ui.action2.PastCardsChangedPostItemBinder
+import postbinder.PostSharePostItemBinder
+import app.ui.action2.RecommendedFenraBexPostItemBinder
+import postbinder.ServiceMessagePostItemBinder
+import app.ui.action2.SharedLinkPostItemBinder
+import app.ui.action2.TrendNewsPostItemBinder
+import postbinder.UpdateSkillPostItemBinder
+import postbinder.UserPostItemBinder
+import postbinder.UserSharedLinkPostItemBinder
+import app.ui.action2.WeeklyLinkedUsersPostItemBinder
+import app.ui.action2.WeeklyUpdatedProfilesPostItemBinder
+import postcontent.bindServiceHeader
+import postcontent.createCardView
+import postcontent.createCareerView
+import postcontent.createProfileView
+import postcontent.createSkillView
+import app.feed.post.CardUpdatePostItem
+import app.feed.post.CareerSummaryPostItem
+import app.feed.post.CompanyPostItem
+import app.feed.post.CompanySharedLinkOfRequirementPostItem
+import app.feed.post.CompanySharedLinkPostItem
+import app.feed.post.CompetitorNewsPostItem
+import app.feed.post.CurrentSubCardAddPostItem
+import app.feed.post.DisplayCardAddPostItem
+import app.feed.post.NordaTorUpdatePostItem
+import app.feed.post.EmptyPostItem
+import app.feed.post.EventLikePostItem
+import app.feed.post.EventSharePostItem
+import postitem.HiringRequirementPostItem
+import app.feed.post.JoinedCompanyNewsPostItem
+import app.feed.post.LinkedCompanyNewsPostItem
+import app.feed.post.LoadingFooter
+import app.feed.post.NikkeiPostItem
+import app.feed.post.PastCardAddPostItem
+import app.feed.post.PastCardsChangedPostItem
+import app.feed.post.PostItem
+import app.feed.post.PostItemSource
+import app.feed.post.PostSharePostItem
+import app.feed.post.RecommendedFenraBexPostItem
+import app.feed.post.ServiceMessagePostItem
+import app.feed.post.SharedLinkPostItem
+import app.feed.post.TrendNewsPostItem
+import app.feed.post.UpdatedSkillTagPostItem
+import app.feed.post.UserPostItem
+import app.feed.post.UserSharedLinkOfRequirementPostItem
+import app.feed.post.WeeklyLinkedUsersPostItem
+import app.feed.post.WeeklyUpdatedProfilesPostItem
+import postview.NewsArticle
+import precondition.checkNotNullOrThrow
+import viewext.setTextOrGone
+import viewext.setVisibleOrGone
+import viewext.trackImpression
+
+class PostItemsAdapter(
+    private val postItemsStore: PostItemSource,
+    private val userPostItemBinderProvider: qd.a_2<UserPostItemBinder>,
+    private val postSharePostItemBinderProvider: qd.a_2<PostSharePostItemBinder>,
+    private val cardUpdatePostItemBinderProvider: qd.a_2<CardUpdatePostItemBinder>,
+    private val displayCardAddPostItemBinderProvider: qd.a_2<DisplayCardAddPostItemBinder>,
+    private val pastCardAddPostItemBinderProvider: qd.a_2<PastCardAddPostItemBinder>,
+    private val currentSubCardAddPostItemBinderProvider: qd.a_2<CurrentSubCardAddPostItemBinder>,
+    private val loadingFooterBinder: ub.a_2<LoadingFooterBinder>,
+    private val careerSummaryPostItemBinderProvider: qd.a_2<CareerSummaryPostItemBinder>,
+    private val nordaTorUpdatePostItemBinderProvider: qd.a_2<NordaTorUpdatePostItemBinder>,
+    private val weeklyLinkedUsersPostItemBinder: ub.a_2<WeeklyLinkedUsersPostItemBinder>,
+    private val companyPostItemBinderProvider: qd.a_2<CompanyPostItemBinder>,
+    private val companySharedLinkPostItemBinderProvider: qd.a_2<CompanySharedLinkPostItemBinder>,
+    private val companySharedLinkOfRequirementPostItemBinderProvider: qd.a_2<CompanySharedLinkOfRequirementPostItemBinder>,
+    private val sharedLinkPostItemBinderProvider: qd.a_2<SharedLinkPostItemBinder>,
+    private val userSharedLinkPostItemBinderProvider: qd.a_2<UserSharedLinkPostItemBinder>,
+    private val weeklyUpdatedProfilesPostItemBinder: ub.a_2<WeeklyUpdatedProfilesPostItemBinder>,
+    private val nikkeiPostItemBinder: ub.a_2<NikkeiPostItemBinder>,
+    private val serviceMessagePostItemBinder: ub.a_2<ServiceMessagePostItemBinder>,
+    private val competitorNewsPostItemBinder: ub.a_2<CompetitorNewsPostItemBinder>,
+    private val joinedNewsPostItemBinder: ub.a_2<JoinedNewsPostItemBinder>,
+    private val linkedCompanyNewsPostItemBinder: ub.a_2<LinkedCompanyNewsPostItemBinder>,
+    private val pastCardsChangedPostItemBinderProvider: qd.a_2<PastCardsChangedPostItemBinder>,
+    private val recommendedFenraBexPostItemBinder: ub.a_2<RecommendedFenraBexPostItemBinder>,
+    private val fenraBexPostItemBinder: ub.a_2<FenraBexPostItemBinder>,
+    private val updateSkillPostItemBinder: ub.a_2<UpdateSkillPostItemBinder>,
+    private val trendNewsPostItemBinder: ub.a_2<TrendNewsPostItemBinder>,
+    private val eventSharePostItemBinder: ub.a_2<EventSharePostItemBinder>,
+    private val eventLikePostItemBinder: ub.a_2<EventLikePostItemBinder>,
+) : RecyclerView.Adapter<PostItemViewHolder>(), DisposableContainer {
+
+    // Holds all subscriptions of this adapter, including the store subscription made in init,
+    // until they are disposed by key or through this container.
+    private val disposables = DisposableGroup()
+
+    // Each lazy calls its provider's get() at most once, on the first bind of that item type, and
+    // reuses that binder afterwards. The ub.a_2 parameters, in contrast, are asked with get() on
+    // every bind.
+    private val userPostItemBinderLazy = lazy { userPostItemBinderProvider.get() }
+    private val postSharePostItemBinderLazy = lazy { postSharePostItemBinderProvider.get() }
+    private val cardUpdatePostItemBinderLazy = lazy { cardUpdatePostItemBinderProvider.get() }
+    private val displayCardAddPostItemBinderLazy = lazy { displayCardAddPostItemBinderProvider.get() }
+    private val pastCardAddPostItemBinderLazy = lazy { pastCardAddPostItemBinderProvider.get() }
+    private val currentSubCardAddPostItemBinderLazy = lazy { currentSubCardAddPostItemBinderProvider.get() }
+    private val careerSummaryPostItemBinderLazy = lazy { careerSummaryPostItemBinderProvider.get() }
+    private val nordaTorPostItemBinderLazy = lazy { nordaTorUpdatePostItemBinderProvider.get() }
+    private val companyPostItemBinderLazy = lazy { companyPostItemBinderProvider.get() }
+    private val companySharedLinkPostItemBinderLazy = lazy { companySharedLinkPostItemBinderProvider.get() }
+    private val companySharedLinkOfRequirementPostItemBinderLazy =
+        lazy { companySharedLinkOfRequirementPostItemBinderProvider.get() }
+    private val sharedLinkPostItemBinderLazy = lazy { sharedLinkPostItemBinderProvider.get() }
+    private val userSharedLinkPostItemBinderLazy = lazy { userSharedLinkPostItemBinderProvider.get() }
+    private val pastCardsChangedPostItemBinderLazy = lazy { pastCardsChangedPostItemBinderProvider.get() }
+
+    init {
+        // Subscribed at construction, so store changes reach the adapter from the moment it
+        // exists, through toAdapterConsumer.
+        val disposable = postItemsStore.changes().subscribe(this.toAdapterConsumer())
+        disposables.putDisposable(disposable)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostItemViewHolder =
+        createViewHolder(parent, viewType)
+
+    // The item at index is read again here. It must resolve to the same PostItemType as when
+    // getItemViewType was asked for this position, or the cast in bindPostItem fails.
+    override fun onBindViewHolder(vh: PostItemViewHolder, index: Int) {
+        bindPostItem(vh, postItemsStore[index])
+    }
+
+    override fun getItemCount(): Int {
+        return postItemsStore.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return PostItemType.resolve(postItemsStore[position]).toIntValue()
+    }
+
+    fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
+
+    override fun add(disposable: kc.b, key: String?) {
+        disposables.add(disposable, key)
+    }
+
+    override fun dispose(key: String?) {
+        disposables.dispose(key)
+    }
+
+    // Each branch casts vh to the holder class that createViewHolder built for the type
+    // PostItemType.resolve gave this item, so if those two disagree for a type the cast throws
+    // ClassCastException. Holders are recycled, so every branch must set every listener,
+    // visibility and child list again instead of relying on a fresh view.
+    fun bindPostItem(vh: PostItemViewHolder, postItem: PostItem) {
+        when (postItem) {
+            is UserPostItem -> {
+                val binder = userPostItemBinderLazy.value
+                val vh = vh as UserPostItemViewHolder
+                with(postItem) {
+                    vh.itemView.setOnClickListener { binder.startPostDetailWithComment(this) }
+                }
+                binder.subMessageBinder.bind(vh.subMessage, postItem)
+                binder.posterBinder.bind(vh.poster, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.commentBinder.bind(vh.comment, postItem)
+                binder.imagesBinder.bind(vh.images, postItem)
+                // Impression tracking is set up again on every bind. Its lambda sends the log for
+                // the item that is bound now.
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is PostSharePostItem -> {
+                val binder = postSharePostItemBinderLazy.value
+                val vh = vh as PostSharePostItemViewHolder
+                with(postItem) {
+                    vh.itemView.setOnClickListener { binder.startPostDetailWithComment(this) }
+                }
+                binder.subMessageBinder.bind(vh.subMessage, postItem)
+                binder.posterBinder.bind(vh.poster, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.sharedPostBinder.bind(vh.sharedPost, postItem.sourcePostItem)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.commentBinder.bind(vh.comment, postItem)
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is CardUpdatePostItem -> {
+                val binder = cardUpdatePostItemBinderLazy.value
+                val vh = vh as CardUpdatePostItemViewHolder
+                with(postItem) {
+                    vh.itemView.setOnClickListener { binder.goToPostDetailScreen(this) }
+                }
+                binder.subMessageBinder.bind(vh.subMessage, postItem)
+                binder.posterBinder.bind(vh.poster, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.commentBinder.bind(vh.comment, postItem)
+                binder.cardUpdatingBinder.bind(vh.cardUpdating, postItem)
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is DisplayCardAddPostItem -> {
+                val binder = displayCardAddPostItemBinderLazy.value
+                val vh = vh as DisplayCardAddPostItemViewHolder
+                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
+                binder.subMessageBinder.bind(vh.subMessage, postItem)
+                binder.posterBinder.bind(vh.poster, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.commentBinder.bind(vh.comment, postItem)
+                binder.cardUpdatingBinder.bind(vh.cardUpdating, postItem)
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is PastCardAddPostItem -> {
+                val binder = pastCardAddPostItemBinderLazy.value
+                val vh = vh as PastCardAddPostItemViewHolder
+                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
+                binder.subMessageBinder.bind(vh.subMessage, postItem)
+                binder.posterBinder.bind(vh.poster, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.commentBinder.bind(vh.comment, postItem)
+                binder.cardUpdatingBinder.bind(vh.cardUpdating, postItem)
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is CurrentSubCardAddPostItem -> {
+                val binder = currentSubCardAddPostItemBinderLazy.value
+                val vh = vh as CurrentSubCardAddPostItemViewHolder
+                vh.itemView.setOnClickListener { binder.showEditDialog(postItem, false) }
+                binder.subMessageBinder.bind(vh.subMessage, postItem)
+                binder.posterBinder.bind(vh.poster, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.commentBinder.bind(vh.comment, postItem)
+                val content = vh.currentSubCard
+                val contentBinder = binder.currentSubCardBinder
+                val imageView = content.cardImageView
+                // 前回の画像読み込みが残っていれば取り消す
+                (imageView.tag as? ImageRequest)?.cancel()
+                // The new request is stored in the tag so the next bind of this recycled view can
+                // cancel it. The NoImage branch sets a resource directly and starts no request.
+                when (val cardImage = postItem.cardImage) {
+                    is CardImage.Url -> imageView.tag = contentBinder.cardImageLoader.load(cardImage, imageView)
+                    is CardImage.NoImage -> imageView.setImageResource(cardImage.drawableResId)
+                }
+                // The action button is hidden when the poster is the current user. Its click
+                // listener is still replaced on every bind.
+                content.actionButton.setVisibleOrGone(!postItem.poster.person.isMyself)
+                content.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
+                content.cardImageView.setOnClickListener { contentBinder.onClickCardImage(postItem) }
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is LoadingFooter -> {
+                val binder = loadingFooterBinder.get()
+                val vh = vh as LoadingFooterViewHolder
+                // Visibility is set both ways because a recycled footer may still show the bar
+                // from the item it held before.
+                vh.progressBar.visibility = if (postItem.hasNext) View.VISIBLE else View.GONE
+                // Binding the footer while hasNext is true starts the next page load. Every bind
+                // of the footer calls execute again, including a rebind after scrolling back or
+                // after a change notification.
+                if (postItem.hasNext) {
+                    binder.loadMoreUseCase.execute()
+                }
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is CareerSummaryPostItem -> {
+                val binder = careerSummaryPostItemBinderLazy.value
+                val vh = vh as CareerSummaryPostItemViewHolder
+                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
+                binder.subMessageBinder.bind(vh.subMessage, postItem)
+                binder.posterBinder.bind(vh.poster, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.commentBinder.bind(vh.comment, postItem)
+                val content = vh.careerSummary
+                val contentBinder = binder.careerSummaryBinder
+                content.summaryText.text = postItem.careerSummary
+                content.actionButton.setVisibleOrGone(!postItem.poster.person.isMyself)
+                content.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is PastCardsChangedPostItem -> {
+                val binder = pastCardsChangedPostItemBinderLazy.value
+                val vh = vh as PastCardsChangedPostItemViewHolder
+                vh.itemView.setOnClickListener { binder.onItemClicked(postItem) }
+                binder.subMessageBinder.bind(vh.subMessage, postItem)
+                binder.posterBinder.bind(vh.poster, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.commentBinder.bind(vh.comment, postItem)
+                val content = vh.pastCardsChanged
+                val contentBinder = binder.pastCardsChangedBinder
+                val cardView = content.cardView
+                val poster = postItem.poster
+                val pastCards = postItem.pastCards
+                val url = CardImageRequest.Person(poster.person.id)
+                    .resolve(pastCards.first().cardId, isBack = false)
+                    .url
+                // A blank URL shows the placeholder image and is not loaded.
+                val image = if (url.isBlank()) CardImage.NoImage else CardImage.Url(url)
+                contentBinder.cardViewImageLoader.load(image, cardView)
+                // The indicator shows only when there are more cards than the one drawn: 2 cards
+                // shows it, 1 card hides it.
+                content.moreIndicator.setVisibleOrGone(pastCards.size > 1)
+                content.actionButton.setVisibleOrGone(!poster.person.isMyself)
+                content.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is NordaTorUpdatePostItem -> {
+                val binder = nordaTorPostItemBinderLazy.value
+                val vh = vh as NordaTorPostItemViewHolder
+                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
+                binder.subMessageBinder.bind(vh.subMessage, postItem)
+                binder.posterBinder.bind(vh.poster, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.commentBinder.bind(vh.comment, postItem)
+                val content = vh.nordaTor
+                val contentBinder = binder.nordaTorBinder
+                val records = postItem.records
+                val size = records.size
+                // records[0] throws on an empty list, so this item type needs at least one record.
+                // Only that first record is drawn.
+                val record = records[0]
+                val recordViews = content.recordViews
+                recordViews.schoolNameText.setTextOrGone(record.schoolName)
+                recordViews.periodText.setTextOrGone(record.period.format(contentBinder.context))
+                recordViews.facultyText.setTextOrGone(record.faculty)
+                recordViews.departmentText.setTextOrGone(record.department)
+                // Passes the full record count together with 1, the number of records drawn above.
+                bindMoreCount(recordViews.moreText, size, postItem, 1, contentBinder.navigator)
+                recordViews.actionButton.setVisibleOrGone(!postItem.poster.person.isMyself)
+                recordViews.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is CompanyPostItem -> {
+                val binder = companyPostItemBinderLazy.value
+                val vh = vh as CompanyPostItemViewHolder
+                with(postItem) {
+                    vh.itemView.setOnClickListener { binder.startPostDetailWithComment(this) }
+                }
+                binder.companyHeaderBinder.bind(vh.companyHeader, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.commentBinder.bind(vh.comment, postItem)
+                binder.imagesBinder.bind(vh.images, postItem)
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is CompanySharedLinkPostItem -> {
+                val binder = companySharedLinkPostItemBinderLazy.value
+                val vh = vh as CompanySharedLinkItemViewHolder
+                vh.itemView.setOnClickListener { binder.startDetailWithComment(postItem) }
+                binder.companyHeaderBinder.bind(vh.companyHeader, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.sharedLinkBinder.bind(vh.sharedLink, postItem)
+                binder.tagsBinder.bind(vh.sharedLink.tagsView, postItem, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is CompanySharedLinkOfRequirementPostItem -> {
+                val binder = companySharedLinkOfRequirementPostItemBinderLazy.value
+                val vh = vh as CompanySharedLinkOfRequirementItemViewHolder
+                vh.itemView.setOnClickListener { binder.startDetailWithComment(postItem) }
+                binder.companyHeaderBinder.bind(vh.companyHeader, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.sharedLinkBinder.bind(vh.sharedLink, postItem)
+                binder.tagsBinder.bind(vh.sharedLink.tagsView, postItem, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is SharedLinkPostItem -> {
+                val binder = sharedLinkPostItemBinderLazy.value
+                val vh = vh as SharedLinkPostItemViewHolder
+                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
+                binder.subMessageBinder.bind(vh.subMessage, postItem)
+                binder.posterBinder.bind(vh.poster, postItem)
+                // messageBinder is called here without the false argument, so its default applies.
+                // The same is true in a few other branches.
+                binder.messageBinder.bind(vh.message, postItem.message)
+                // This is the only shared link branch that passes an explicit ActionId to
+                // sharedLinkBinder.
+                binder.sharedLinkBinder.bind(vh.sharedLink, postItem, ActionId(999022002).toOption())
+                binder.tagsBinder.bind(vh.sharedLink.tagsView, postItem, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is UserSharedLinkOfRequirementPostItem -> {
+                val binder = userSharedLinkPostItemBinderLazy.value
+                val vh = vh as UserSharedLinkOfRequirementItemViewHolder
+                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
+                binder.posterBinder.bind(vh.poster, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message)
+                binder.sharedLinkBinder.bind(vh.sharedLink, postItem)
+                binder.tagsBinder.bind(vh.sharedLink.tagsView, postItem, false)
+                binder.reactionBinder.bind(vh.reaction, postItem)
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is WeeklyLinkedUsersPostItem -> {
+                val binder = weeklyLinkedUsersPostItemBinder.get()
+                val vh = vh as WeeklyLinkedUsersPostItemViewHolder
+                vh.itemView.setOnClickListener { binder.startPostDetail(postItem) }
+                bindServiceHeader(vh.serviceHeader, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message)
+                val content = vh.linkedUsers
+                val contentBinder = binder.linkedUsersBinder
+                val views = content.views
+                val userCount = postItem.userCount
+                views.userCountText.text = userCount.toString()
+                views.cardCountText.text = postItem.cardCount.toString()
+                // Cleared first, or the recycled holder would keep the person views of the last
+                // item it showed.
+                content.views.userContainer.removeAllViews()
+                val users = postItem.users
+                // 最大 3 件まで表示し、足りない分を otherUsers で埋める
+                users.take(3).forEach { user ->
+                    val itemHolder = PersonItemViewHolder(content.views.userContainer)
+                    contentBinder.personItemBinder.bind(itemHolder, user, ActionId(111010501).toOption())
+                    content.views.userContainer.addView(itemHolder.view)
+                }
+                // Fills the slots left after users, up to three views in total. With 1 user, up to
+                // 2 otherUsers are added. With 5 users, 3 - 5 gives -2, and maxOf clamps it to 0
+                // because take throws IllegalArgumentException on a negative count.
+                postItem.otherUsers.take(maxOf(0, 3 - users.size)).forEach { user ->
+                    val itemHolder = PersonItemViewHolder(content.views.userContainer)
+                    // This group passes a different ActionId from the users loop above, so the
+                    // binder can tell which group a person came from.
+                    contentBinder.personItemBinder.bind(itemHolder, user, ActionId(111010502).toOption())
+                    content.views.userContainer.addView(itemHolder.view)
+                }
+                // The more button follows userCount from the item, not the number of views drawn.
+                // With userCount 5 it shows even if fewer than three person views were added.
+                content.views.moreButton.visibility = if (userCount > 3) View.VISIBLE else View.GONE
+                content.views.moreButton.setOnClickListener { contentBinder.onClickMore(postItem) }
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is WeeklyUpdatedProfilesPostItem -> {
+                val binder = weeklyUpdatedProfilesPostItemBinder.get()
+                val vh = vh as WeeklyUpdatedProfilesPostItemViewHolder
+                vh.itemView.setOnClickListener { binder.startPostDetail(postItem) }
+                bindServiceHeader(vh.serviceHeader, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                val content = vh.updatedProfiles
+                val contentBinder = binder.updatedProfilesBinder
+                val views = content.views
+                views.countText.text = postItem.updatedCount.toString()
+                val layout = views.profileContainer
+                // Cleared first, or the recycled holder would keep the profile views of the last
+                // item it showed.
+                layout.removeAllViews()
+                val profiles = postItem.profiles
+                // Each updated column kind inflates its own layout. Every one of those layouts
+                // needs user_icon, name, company_name and updated_column_message views, because
+                // the lookups below find them by id.
+                profiles.take(3).forEach { profile ->
+                    val view = when (val updatedColumn = profile.updatedColumn) {
+                        is WeeklyUpdatedProfilesPostItem.UpdatedColumn.Skill -> createSkillView(layout, updatedColumn)
+                        is WeeklyUpdatedProfilesPostItem.UpdatedColumn.Profile -> createProfileView(layout, updatedColumn)
+                        is WeeklyUpdatedProfilesPostItem.UpdatedColumn.Career -> createCareerView(layout, updatedColumn)
+                        is WeeklyUpdatedProfilesPostItem.UpdatedColumn.Card -> createCardView(layout, updatedColumn)
+                    }
+                    val userIcon = view.findViewById<CircleImageView>(R.id.user_icon)
+                    contentBinder.iconLoader.load(userIcon, profile.icon, null)
+                    view.findViewById<TextView>(R.id.name).text = profile.name
+                    view.findViewById<TextView>(R.id.company_name).text = profile.companyName
+                    view.findViewById<TextView>(R.id.updated_column_message).text = profile.updatedColumn.message()
+                    view.setOnClickListener { contentBinder.onClickProfile(profile) }
+                    views.profileContainer.addView(view)
+                }
+                // Here the more button follows the size of profiles itself. With 4 profiles, 3 are
+                // drawn and the button shows; with 3 profiles, 3 are drawn and it hides.
+                views.moreButton.setVisibleOrGone(profiles.size > 3)
+                views.moreButton.setOnClickListener { contentBinder.onClickMore(postItem) }
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is NikkeiPostItem -> {
+                val binder = nikkeiPostItemBinder.get()
+                // The whole holder goes to a single binder call. This adapter sets no click
+                // listener or impression tracking for this type itself, and the same holds for the
+                // single-call branches below.
+                binder.bind((vh as NikkeiPostItemViewHolder), postItem)
+            }
+            is ServiceMessagePostItem -> {
+                val binder = serviceMessagePostItemBinder.get()
+                val vh = vh as ServiceMessagePostItemViewHolder
+                vh.itemView.setOnClickListener { binder.showCompanyPage(postItem) }
+                bindServiceHeader(vh.serviceHeader, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message)
+                val content = vh.serviceMessage
+                val contentBinder = binder.serviceMessageBinder
+                // The image view also serves as the width reference for its own
+                // FitWidthImageTarget.
+                val target = FitWidthImageTarget(view = content.imageView, widthBaseView = content.imageView)
+                contentBinder.imageLoader.load(postItem.imageUrl, target)
+                content.titleText.text = postItem.title
+                val action = postItem.action
+                content.actionButton.text = action.label
+                // The when covers both Action kinds. Each branch replaces the listener left on the
+                // recycled button by the previous item.
+                when (action) {
+                    is ServiceMessagePostItem.Action.WebLink ->
+                        content.actionButton.setOnClickListener { contentBinder.onClickWebLink(postItem, action) }
+                    is ServiceMessagePostItem.Action.InApp ->
+                        content.actionButton.setOnClickListener { contentBinder.onClickInApp(postItem, action) }
+                }
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is CompetitorNewsPostItem -> {
+                val binder = competitorNewsPostItemBinder.get()
+                val vh = vh as CompetitorAndJoinedNewsViewHolder
+                bindServiceHeader(vh.serviceHeader, postItem)
+                binder.messageBinder.bind(vh.message, postItem.message, false)
+                // Cleared first, or the recycled holder would keep the article views of the last
+                // item it showed.
+                vh.linearLayout.removeAllViews()
+                val maxVisibleListNum = postItem.maxVisibleListNum
+                // Shows at most maxVisibleListNum articles. take throws IllegalArgumentException
+                // if that value is negative.
+                postItem.articles.take(maxVisibleListNum).forEach { item ->
+                    val articleView = NewsArticle.CompetitionNewsHolder(vh.linearLayout)
+                    binder.articleBinder.bind(articleView, item, 111030001, postItem.trackingTag)
+                    vh.linearLayout.addView(articleView.view)
+                }
+                // The link to the company feed shows only when there are more articles than are
+                // drawn. With a maximum of 3, 5 articles shows it and 3 articles hides it.
+                vh.textView.visibility = if (postItem.totalArticleCount <= maxVisibleListNum) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+                vh.textView.setOnClickListener { binder.showCompanyFeed(postItem) }
+                vh.itemView.setOnClickListener { binder.showCompanyPage(postItem) }
+                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+            }
+            is JoinedCompanyNewsPostItem -> {
+                val binder = joinedNewsPostItemBinder.get()
+                val vh = vh as CompetitorAndJoinedNewsViewHolder
+                binder.bind(vh, postItem)
+            }
+            is LinkedCompanyNewsPostItem -> {
+                val binder = linkedCompanyNewsPostItemBinder.get()
+                val vh = vh as LinkedCompanyNewsViewHolder
+                binder.bind(vh, postItem)
+            }
+            is RecommendedFenraBexPostItem -> {
+                val binder = recommendedFenraBexPostItemBinder.get()
+                val vh = vh as RecommendedFenraBexPostItemViewHolder
+                binder.bind(vh, postItem)
+            }
+            is HiringRequirementPostItem -> {
+                val binder = fenraBexPostItemBinder.get()
+                val vh = vh as FenraBexPostItemViewHolder
+                binder.bind(vh, postItem)
+            }
+            is UpdatedSkillTagPostItem -> {
+                val binder = updateSkillPostItemBinder.get()
+                val vh = vh as UpdateSkillPostItemViewHolder
+                binder.bind(vh, postItem)
+            }
+            is TrendNewsPostItem -> {
+                val binder = trendNewsPostItemBinder.get()
+                val vh = vh as TrendNewsPostItemViewHolder
+                binder.bind(vh, postItem)
+            }
+            is EventSharePostItem -> {
+                val binder = eventSharePostItemBinder.get()
+                val vh = vh as EventPostItemViewHolder
+                binder.bind(vh, postItem)
+            }
+            is EventLikePostItem -> {
+                val binder = eventLikePostItemBinder.get()
+                val vh = vh as EventPostItemViewHolder
+                binder.bind(vh, postItem)
+            }
+            is EmptyPostItem -> { /* NOP */
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Exposed as a static method, so a holder can be created without an adapter instance.
+         */
+        @JvmStatic
+        fun createViewHolder(viewGroup: ViewGroup, viewType: Int): PostItemViewHolder {
+            // This is a linear search over the entries by ordinal. If a viewType matches no entry,
+            // the next call throws, and the offending value is in the message.
+            val type = PostItemType.entries.firstOrNull { it.toIntValue() == viewType }
+            checkNotNullOrThrow(type) { "unknown viewType: $viewType" }
+            return when (type) {
+                PostItemType.USER_POST -> UserPostItemViewHolder(viewGroup)
+                PostItemType.POST_SHARE -> PostSharePostItemViewHolder(viewGroup)
+                PostItemType.CARD_UPDATE -> CardUpdatePostItemViewHolder(viewGroup)
+                PostItemType.DISPLAY_CARD_ADD -> DisplayCardAddPostItemViewHolder(viewGroup)
+                PostItemType.PAST_CARD_ADD -> PastCardAddPostItemViewHolder(viewGroup)
+                PostItemType.CURRENT_SUB_CARD_ADD -> CurrentSubCardAddPostItemViewHolder(viewGroup)
+                PostItemType.LOADING_FOOTER -> LoadingFooterViewHolder(viewGroup)
+                PostItemType.CAREER_SUMMARY -> CareerSummaryPostItemViewHolder(viewGroup)
+                PostItemType.PAST_CARDS_CHANGED -> PastCardsChangedPostItemViewHolder(viewGroup)
+                PostItemType.EDUCATIONAL_RECORD -> NordaTorPostItemViewHolder(viewGroup)
+                PostItemType.COMPANY_POST -> CompanyPostItemViewHolder(viewGroup)
+                PostItemType.COMPANY_SHARED_LINK -> CompanySharedLinkItemViewHolder(viewGroup)
+                PostItemType.COMPANY_SHARED_LINK_OF_REQUIREMENT -> CompanySharedLinkOfRequirementItemViewHolder(viewGroup)
+                PostItemType.SHARED_LINK -> SharedLinkPostItemViewHolder(viewGroup)
+                PostItemType.USER_SHARED_LINK_OF_REQUIREMENT -> UserSharedLinkOfRequirementItemViewHolder(viewGroup)
+                PostItemType.LINKED_USERS -> WeeklyLinkedUsersPostItemViewHolder(viewGroup)
+                PostItemType.UPDATED_PROFILES -> WeeklyUpdatedProfilesPostItemViewHolder(viewGroup)
+                PostItemType.NIKKEI -> NikkeiPostItemViewHolder(viewGroup)
+                PostItemType.SERVICE_MESSAGE -> ServiceMessagePostItemViewHolder(viewGroup)
+                PostItemType.USER_SHARED_LINK_CONTENT_NORMAL,
+                PostItemType.POST_SHARE_FOR_SHARED_LINK,
+                PostItemType.POST_SHARE_FOR_USER_POST,
+                PostItemType.POST_SHARE_NOT_FOUND,
+                PostItemType.COMPANY_PAGE_ANNOUNCEMENT -> object : PostItemViewHolder(viewGroup) {}
+                // Joined and competitor news share one holder class. bindPostItem binds each of
+                // them with its own binder.
+                PostItemType.JOINED_COMPANY_NEWS,
+                PostItemType.COMPETITOR_NEWS -> CompetitorAndJoinedNewsViewHolder(viewGroup)
+                PostItemType.LINKED_COMPANY_NEWS -> LinkedCompanyNewsViewHolder(viewGroup)
+                PostItemType.RECOMMENDED_HIRING_REQUIREMENT -> RecommendedFenraBexPostItemViewHolder(viewGroup)
+                PostItemType.TARGETING_HIRING_REQUIREMENT -> FenraBexPostItemViewHolder(viewGroup)
+                // Both hiring requirement types build the same holder class. Because their view
+                // types are separate, RecyclerView keeps their recycled holders in separate pools.
+                PostItemType.FOLLOWED_COMPANY_HIRING_REQUIREMENT -> FenraBexPostItemViewHolder(viewGroup)
+                PostItemType.UPDATED_SKILL -> UpdateSkillPostItemViewHolder(viewGroup)
+                PostItemType.TREND_NEWS -> TrendNewsPostItemViewHolder(viewGroup)
+                PostItemType.EVENT_SHARE -> EventPostItemViewHolder(viewGroup)
+                PostItemType.EVENT_LIKE -> EventPostItemViewHolder(viewGroup)
+                PostItemType.UNKNOWN ->
+                    object : UnknownPostItemViewHolder(viewGroup, R.layout.post_item_unknown_frame) {}
+            }
+        }
+    }
+
+    /**
+     * RecyclerView で使う ViewType。
+     * toIntValue() で int 値に変換する。
+     */
+    enum class PostItemType {
+        CARD_UPDATE,
+        CAREER_SUMMARY,
+        EDUCATIONAL_RECORD,
+        UPDATED_SKILL,
+        USER_POST,
+        SHARED_LINK,
+        POST_SHARE,
+        COMPETITOR_NEWS,
+        LINKED_COMPANY_NEWS,
+        JOINED_COMPANY_NEWS,
+        PAST_CARDS_CHANGED,
+        USER_SHARED_LINK_OF_REQUIREMENT,
+        TREND_NEWS,
+        DISPLAY_CARD_ADD,
+        PAST_CARD_ADD,
+        CURRENT_SUB_CARD_ADD,
+        USER_SHARED_LINK_CONTENT_NORMAL,
+        POST_SHARE_FOR_SHARED_LINK,
+        POST_SHARE_FOR_USER_POST,
+        POST_SHARE_NOT_FOUND,
+        SERVICE_MESSAGE,
+        COMPANY_POST,
+        COMPANY_SHARED_LINK,
+        COMPANY_SHARED_LINK_OF_REQUIREMENT,
+        RECOMMENDED_HIRING_REQUIREMENT,
+        TARGETING_HIRING_REQUIREMENT,
+        FOLLOWED_COMPANY_HIRING_REQUIREMENT,
+        NIKKEI,
+        LINKED_USERS,
+        UPDATED_PROFILES,
+        EVENT_SHARE,
+        EVENT_LIKE,
+        LOADING_FOOTER,
+        COMPANY_PAGE_ANNOUNCEMENT,
+        UNKNOWN;
+
+        /**
+         * View type ints are the enum ordinals, so inserting, removing or reordering entries
+         * renumbers every type. createViewHolder maps the int back through the same ordinal, so
+         * both sides stay in step as long as no view type int is kept outside a live adapter.
+         */
+        fun toIntValue(): Int = ordinal
+
+        companion object {
+            /**
+             * Every PostItem kind maps to one entry here. EmptyPostItem maps to UNKNOWN, which
+             * gets the unknown frame holder, and bindPostItem leaves it unbound. The two
+             * HiringRequirementPostItem subtypes get separate types.
+             */
+            fun resolve(postItem: PostItem): PostItemType = when (postItem) {
+                is UserPostItem -> USER_POST
+                is PostSharePostItem -> POST_SHARE
+                is CardUpdatePostItem -> CARD_UPDATE
+                is DisplayCardAddPostItem -> DISPLAY_CARD_ADD
+                is PastCardAddPostItem -> PAST_CARD_ADD
+                is CurrentSubCardAddPostItem -> CURRENT_SUB_CARD_ADD
+                is CareerSummaryPostItem -> CAREER_SUMMARY
+                is NordaTorUpdatePostItem -> EDUCATIONAL_RECORD
+                is CompanyPostItem -> COMPANY_POST
+                is CompanySharedLinkPostItem -> COMPANY_SHARED_LINK
+                is CompanySharedLinkOfRequirementPostItem -> COMPANY_SHARED_LINK_OF_REQUIREMENT
+                is SharedLinkPostItem -> SHARED_LINK
+                is UserSharedLinkOfRequirementPostItem -> USER_SHARED_LINK_OF_REQUIREMENT
+                is WeeklyLinkedUsersPostItem -> LINKED_USERS
+                is WeeklyUpdatedProfilesPostItem -> UPDATED_PROFILES
+                is NikkeiPostItem -> NIKKEI
+                is ServiceMessagePostItem -> SERVICE_MESSAGE
+                is LoadingFooter -> LOADING_FOOTER
+                is CompetitorNewsPostItem -> COMPETITOR_NEWS
+                is JoinedCompanyNewsPostItem -> JOINED_COMPANY_NEWS
+                is LinkedCompanyNewsPostItem -> LINKED_COMPANY_NEWS
+                is PastCardsChangedPostItem -> PAST_CARDS_CHANGED
+                is RecommendedFenraBexPostItem -> RECOMMENDED_HIRING_REQUIREMENT
+                is HiringRequirementPostItem.TargetingItem -> TARGETING_HIRING_REQUIREMENT
+                is HiringRequirementPostItem.FollowedCompanyItem -> FOLLOWED_COMPANY_HIRING_REQUIREMENT
+                is UpdatedSkillTagPostItem -> UPDATED_SKILL
+                is TrendNewsPostItem -> TREND_NEWS
+                is EventSharePostItem -> EVENT_SHARE
+                is EventLikePostItem -> EVENT_LIKE
+                is EmptyPostItem -> UNKNOWN
+            }
+        }
+    }
+}

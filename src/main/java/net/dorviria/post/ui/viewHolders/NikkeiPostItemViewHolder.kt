@@ -1,0 +1,27 @@
+package net.dorviria.post.ui.viewHolders
+
+import android.view.View
+import android.view.ViewGroup
+import lazy.LazyFactory
+import net.dorviria.R
+import app.feed.postitem.ActionBar2
+import app.feed.postitem.ContentContainer
+import app.feed.postitem.PostButtonsHolder
+import app.feed.postitem.PostListHolder
+
+/**
+ * Besides acting as a view holder, this class supplies the PostItemParts header and layout parts.
+ */
+class NikkeiPostItemViewHolder(viewGroup: ViewGroup) : PostItemViewHolder(viewGroup), PostItemParts {
+    @JvmField val skeletonView = LazyFactory.create { itemView.findViewById<View>(R.id.skeleton) }
+    @JvmField val progressBarView = LazyFactory.create { itemView.findViewById<View>(R.id.progress_bar) }
+    @JvmField val listHolder = LazyFactory.create { PostListHolder(itemView) }
+    @JvmField val buttonsHolder = LazyFactory.create { PostButtonsHolder(itemView) }
+
+    /**
+     * headerPart comes from the buttons holder and layoutPart from the list holder. Both holders
+     * are built from the same itemView.
+     */
+    override val headerPart: ActionBar2 get() = buttonsHolder.value
+    override val layoutPart: ContentContainer get() = listHolder.value
+}

@@ -1,0 +1,56 @@
+package net.dorviria.ui.myProfile.edit.educationalRecords
+
+import android.content.Context
+import android.widget.ArrayAdapter
+import android.widget.Filter
+import app.api.ProfileApi
+import com.fasterxml.jackson.databind.JsonNode
+import education.SchoolKind
+import education.SchoolSuggestionStore
+
+/**
+ * Rows come from schoolStore.suggestions, not the adapter's own array. The filter replaces that
+ * list, and a click reads it by position.
+ */
+class SchoolSuggestionAdapter(
+    context: Context,
+    private val schoolStore: SchoolSuggestionStore
+) : ArrayAdapter<String>(context, android.R.layout.simple_dropdown_item_1line) {
+
+    override fun getCount() = schoolStore.suggestions.size
+    override fun getItem(position: Int) = schoolStore.suggestions[position].name
+
+    private val filter = object : Filter() {
+        // Filter runs this off the main thread, so the blocking search call is made here. The
+        // query uses the store's current kind.
+        override fun performFiltering(prefix: CharSequence?): FilterResults {
+            // A null prefix yields no results and leaves the stored suggestions untouched.
+            val results = if (prefix == null) {
+                emptyArray<String>()
+            } else {
+                // searches schools of the current kind and keeps the result in the store
+                val client = schoolStore.apiClient
+                val response = (client.create(client.apiClass) as ProfileApi)
+                    .searchSchools(schoolStore.kind.param, prefix.toString()).d() as JsonNode
+                val suggestions = response["schools"].map { node ->
+                    SchoolSuggestionStore.Suggestion(
+                        node["name"].asText(),
+                        SchoolKind.fromParam(node["kind"].asText())
+                    )
+                }
+                // Stored before the results are published, so getCount and getItem already see the
+                // new list.
+                schoolStore.suggestions = suggestions
+                suggestions.map { suggestion -> suggestion.name }.toTypedArray()
+            }
+            return FilterResults().also { it.values = results; it.count = results.size }
+        }
+
+        override fun publishResults(prefix: CharSequence?, results: FilterResults?) {
+            // An empty result invalidates the dropdown instead of showing stale rows.
+            if (results != null && results.count > 0) notifyDataSetChanged()
+            else notifyDataSetInvalidated()
+        }
+    }
+    override fun getFilter() = this.filter
+}

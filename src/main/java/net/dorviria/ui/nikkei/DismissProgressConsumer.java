@@ -1,0 +1,23 @@
+package net.dorviria.ui.nikkei;
+
+import android.annotation.SuppressLint;
+
+import mc.e_2;
+
+/**
+ * Last step of withProgress: the passed value is ignored and the dialog is dismissed.
+ */
+public final class DismissProgressConsumer implements e_2 {
+
+    public final NikkeiWebClient client;
+
+    public DismissProgressConsumer(NikkeiWebClient client) {
+        this.client = client;
+    }
+
+    @SuppressLint("Assert")
+    @Override
+    public void accept(Object unit) {
+        client.activity.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,254 @@
+package net.dorviria.ui.settings.sns
+
+import android.os.Bundle
+import android.text.TextUtils
+import com.fasterxml.jackson.databind.JsonNode
+import dagger.android.support.DaggerAppCompatActivity
+import gq.AppSharedPreference
+import java.util.Collections
+import java.util.HashMap
+import java.util.LinkedHashMap
+import javax.inject.Inject
+import lw.GoogleUserInfoApi
+import lw.Provider
+import mc.Consumer
+import mc.Mapper
+import n30.Logger
+import net.dorviria.R
+import net.openid.appauth.AdditionalParamsProcessor
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.ClientAuthentication
+import net.openid.appauth.CodeVerifierUtil
+import net.openid.appauth.Preconditions
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import oc.Functions
+import org.json.JSONException
+import qc.CallbackObserver
+import ss.AuthResult
+import vc.MapObservable
+import vf.JsonUtils
+import vf.PreferenceUtils
+import xf.RxUtils
+
+/**
+ *  OAuth2 による Gmail 連携認証の結果を受け取る画面.
+ *  画面を持たず先頭でトークン取得を開始するだけの機能のみを持たせる.
+ */
+class GoogleAuthResultActivity : DaggerAppCompatActivity() {
+    @Inject
+    lateinit var googleUserInfoApiProvider: Provider<GoogleUserInfoApi>
+    @Inject
+    lateinit var sharedPreference: AppSharedPreference
+
+    private val authState: AuthState = AuthState()
+    private val authService: AuthorizationService by lazy { AuthorizationService(this) }
+
+    /**
+     * The result goes to shared preferences under this key rather than back through an activity
+     * result, so the reader must look it up there.
+     */
+    private fun finishWithResult(accessToken: String, idToken: String, email: String) {
+        val sharedPreference = sharedPreference
+        val json = sharedPreference.toJson(AuthResult::class.java, AuthResult(accessToken, idToken, email, true))
+        PreferenceUtils.putString(sharedPreference.preferences, "SHARED_KEY_GMAIL_AUTH_TOKEN_RESULT", json)
+        finish()
+    }
+
+    /**
+     * 認可レスポンスを Intent から受け取り認証状態に反映する。
+     */
+    private fun receiveAuthorizationResponse() {
+        val dataIntent = intent
+        Preconditions.checkNotNull(dataIntent, "dataIntent must not be null")
+        // A missing extra yields null, but malformed JSON throws IllegalArgumentException and so
+        // fails onCreate.
+        val resp: AuthorizationResponse? = if (!dataIntent.hasExtra("net.openid.appauth.AuthorizationResponse")) {
+            null
+        } else {
+            try {
+                AuthorizationResponse.jsonDeserialize(dataIntent.getStringExtra("net.openid.appauth.AuthorizationResponse"))
+            } catch (e: JSONException) {
+                throw IllegalArgumentException("Intent contains malformed auth response", e)
+            }
+        }
+        val errorIntent = intent
+        val error: AuthorizationException? = if (!errorIntent.hasExtra("net.openid.appauth.AuthorizationException")) {
+            null
+        } else {
+            try {
+                AuthorizationException.fromJson(errorIntent.getStringExtra("net.openid.appauth.AuthorizationException"))
+            } catch (e: JSONException) {
+                throw IllegalArgumentException("Intent contains malformed exception data", e)
+            }
+        }
+
+        // Without an authorization response the screen closes without storing any result.
+        if (resp == null) {
+            finish()
+        } else {
+            val authState = authState
+            Preconditions.checkArgument(!(error != null), "exactly one of authResponse or authException should be non-null")
+            if (error != null) {
+                if (error.d == 1) {
+                    authState.b = error
+                }
+            } else {
+                authState.a = resp
+                authState.b = null
+                if (resp.i == null) {
+                    resp.request.i
+                }
+            }
+        }
+    }
+
+    private fun receiveTokenResponse(
+        response: TokenResponse?,
+        error: AuthorizationException?
+    ) {
+        val authState = authState
+        // Exactly one of response and error must be non-null, otherwise this throws
+        // IllegalArgumentException.
+        Preconditions.checkArgument((error != null) xor (response != null), "exactly one of tokenResponse or authException should be non-null")
+        val previousError = authState.b
+        // A value left from earlier is logged and cleared before this result is applied.
+        if (previousError != null) {
+            Logger.getInstance().log(
+                5, null,
+                "AuthState.update should not be called in an error state (%s), call updatewith the result of the fresh authorization response first",
+                previousError
+            )
+            authState.b = null
+        }
+        if (error != null) {
+            if (error.d == 2) {
+                authState.b = error
+            }
+        } else {
+            response?.c
+        }
+
+        val accessToken = response?.a
+        val idToken = response?.b
+
+        // Both tokens are required; if either is missing, the screen closes with nothing stored.
+        if (accessToken != null && idToken != null) {
+            // 認証成功時
+            val provider = googleUserInfoApiProvider
+            // The email comes from a separate user info call made with the new access token.
+            val userInfo = provider.get(provider.config).userInfo(accessToken)
+            val emails = MapObservable(userInfo, EmailExtractor)
+            RxUtils.applySchedulers(emails)
+                .subscribe(CallbackObserver(Consumer<String> { mailAddress ->
+                    finishWithResult(accessToken, idToken, mailAddress)
+                }, Consumer<Throwable> {
+                    // A failed email lookup also closes the screen without storing the tokens.
+                    finish()
+                }, Functions.EMPTY_ACTION))
+            return
+        }
+        finish()
+    }
+
+    /**
+     * 認可コードをトークンと交換するリクエストを送信する。
+     */
+    private fun sendTokenRequest() {
+        try {
+        } catch (e: ClientAuthentication.UnsupportedAuthenticationMethod) {
+            // クライアント認証方式が未対応の場合は終了する
+            finish()
+            return
+        }
+
+        // The client secret is sent as the client_secret additional parameter of the token
+        // request.
+        val clientSecret = SecretDecoder.decode(getString(R.string.sns_google_client_secret))
+        val additionalParameters = HashMap<String, String>()
+        additionalParameters["client_secret"] = clientSecret
+
+        // This stays null when no authorization response was stored, which leads to finish below.
+        var tokenRequest : TokenRequest? = null
+        val resp = authState.a
+        if (resp != null) {
+            // A response without an authorization code throws rather than finishing quietly.
+            val authorizationCode = resp.authorizationCode
+                ?: throw IllegalStateException("authorizationCode not available for exchange request")
+            val request = resp.request
+            val configuration = request.configuration
+            val clientId = request.clientId
+            Preconditions.b("clientId cannot be null or empty", clientId)
+            LinkedHashMap<String, String>()
+            Preconditions.b("grantType cannot be null or empty", "authorization_code")
+            val redirectUri = request.redirectUri
+            if (redirectUri != null) {
+                Preconditions.checkNotNull(redirectUri.scheme, "redirectUri must have a scheme")
+            }
+            val codeVerifier = request.l
+            if (codeVerifier != null) {
+                CodeVerifierUtil.checkCodeVerifier(codeVerifier)
+            }
+            Preconditions.d("authorization code must not be empty", authorizationCode)
+            val checkedParameters = AdditionalParamsProcessor.checkAdditionalParams(additionalParameters, TokenRequest.k)
+            val nonce = request.k
+            // An empty value is passed as null.
+            val nonceOrNull = if (TextUtils.isEmpty(nonce)) null else nonce
+            Preconditions.checkNotNull(authorizationCode, "authorization code must be specified for grant_type = authorization_code")
+            // A code exchange needs a redirect URI, so a missing one throws instead of sending the
+            // request.
+            if (redirectUri == null) {
+                throw IllegalStateException("no redirect URI specified on token request for code exchange")
+            }
+            tokenRequest = TokenRequest(
+                configuration, clientId, nonceOrNull, "authorization_code", redirectUri,
+                authorizationCode, codeVerifier, Collections.unmodifiableMap(checkedParameters)
+            )
+        }
+
+        if (tokenRequest == null) {
+            finish()
+        } else {
+            val authService = authService
+            // The service is disposed in onDestroy, so this fails if the screen is already being
+            // destroyed.
+            authService.checkNotDisposed()
+            Logger.debug("Initiating code exchange request to %s", tokenRequest.a.b)
+            val appAuthConfiguration = authService.b
+            // The exchange runs asynchronously, and its result comes back through
+            // receiveTokenResponse.
+            AuthorizationService.TokenRequestTask(
+                tokenRequest,
+                appAuthConfiguration.a,
+                { response, error -> // トークンレスポンスのハンドラ
+                    receiveTokenResponse(response, error)
+                },
+                appAuthConfiguration.b
+            ).execute(*arrayOfNulls<Void>(0))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The authorization response must be stored in authState before sendTokenRequest reads it;
+        // without one, sendTokenRequest builds no request and just finishes.
+        receiveAuthorizationResponse()
+        sendTokenRequest()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // This releases the authorization service created lazily for the token exchange.
+        authService.dispose()
+    }
+
+    private object EmailExtractor: Mapper<JsonNode, String> {
+        override fun apply(userInfo: JsonNode): String {
+            return JsonUtils.getText("email", userInfo)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package net.dorviria.ui.splash;
+
+import functions.Predicate;
+
+import usecase.UseCase;
+
+/**
+ * Predicate for the splash event stream; in must be a UseCase.UseCaseEvent.
+ */
+public final class SplashActivityFilter implements Predicate {
+    @Override
+    public final boolean test( Object in ) {
+        return SplashActivity.isRedirectResult( (UseCase.UseCaseEvent) in );
+    }
+}

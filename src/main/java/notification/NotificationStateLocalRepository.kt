@@ -1,0 +1,42 @@
+package notification
+
+import android.content.Context
+import app.contact.status.SendInfoStatus
+import app.preferences.AppPreferences
+import df.a
+import json.toStore
+import mc.h_2
+import net.dorviria.R
+import ye.g_2
+import ye.l
+import ye.map
+
+internal class NotificationStateLocalRepository(
+    private val context: Context,
+    private val sharedPreferences: AppPreferences
+) : NotificationStateRepository {
+
+    override fun getStream(): g_2<SendInfoStatus> =
+        sharedPreferences
+            .observePreferences
+            .toStore()
+            .q(PairToUnitMapper)
+            .startWithItem(Unit)
+            .a()
+            .map {
+                when {
+                    // A failed token send wins. Otherwise, a stored version that differs from the
+                    // resource value also requires resending.
+                    sharedPreferences.isFailedToSendFcmToken -> SendInfoStatus.REQUIRE_SEND_INFO
+                    sharedPreferences.lastSendingNotificationVersion !=
+                        context.resources.getInteger(R.integer.fcm_notification_version) -> SendInfoStatus.REQUIRE_SEND_INFO
+                    else -> SendInfoStatus.READY
+                }
+            }
+            .l()
+
+    private object PairToUnitMapper : h_2<Pair<*, *>, Unit> {
+        // The changed pair is dropped because the state is reread from preferences.
+        override fun apply(pair: Pair<*, *>) {}
+    }
+}

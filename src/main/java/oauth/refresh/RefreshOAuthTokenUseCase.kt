@@ -1,0 +1,11 @@
+package oauth.refresh
+
+import oauth.OAuthNetworkRepository
+
+internal class RefreshOAuthTokenUseCase(private val oAuthNetworkRepository : OAuthNetworkRepository) {
+    /**
+     * The three arguments pass through unchanged, and the repository's result is returned.
+     */
+    suspend fun execute(refreshToken : String, clientId : String, secret : String) =
+        oAuthNetworkRepository.refreshToken(refreshToken, clientId, secret)
+}

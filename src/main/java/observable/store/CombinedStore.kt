@@ -1,0 +1,55 @@
+package observable.store
+
+import app.observable.list.ObservableList.ListChange
+import jc.Observable
+import mc.Consumer
+import oc.Functions
+
+/**
+ * Joins several list stores into one list, in the order the stores were given.
+ */
+class CombinedStore<T>(listObjectStoreList: List<ObservableStore<T>>) : ObservableStore<T> {
+    /**
+     * Holds each store's list as last copied, not the sizes.
+     */
+    private val sizes: MutableList<List<T>> = MutableList(listObjectStoreList.size) { listOf<T>() }
+
+    private val shared: Observable<ListChange> = run {
+        val observables: MutableList<Observable<ListChange>> = mutableListOf()
+
+        listObjectStoreList.forEachIndexed { index, store ->
+            observables.add(
+                store.events().map { event ->
+                    // Shift the event by the number of items held by the stores before this one
+                    val count = sizes.take(index).fold(0) { acc: Int, ts: List<T> -> acc + ts.size }
+                    // Runs before CombinedUpdater, so the shift uses the lists as they were before
+                    // this event.
+                    event.offsetBy(count)
+                }
+            )
+        }
+        // The first (store count - 1) merged events are dropped and never refresh the copies.
+        Observable.fromIterable(observables).flatMap(Functions.identity<Observable<ListChange>>(), Int.MAX_VALUE)
+            .skip((listObjectStoreList.size - 1).toLong())
+            .doOnNext(CombinedUpdater(listObjectStoreList))
+            .share()
+    }
+
+    inner class CombinedUpdater(val stores: List<ObservableStore<T>>) : Consumer<ListChange> {
+        override fun accept(it: ListChange) {
+            stores.forEachIndexed { index, store -> sizes[index] = store.value }
+        }
+    }
+
+    override val value: List<T>
+        get() {
+            // Joins the copies, not the live lists, so it stays empty until an event gets past the
+            // skip.
+            return sizes.flatten()
+        }
+
+    override fun events(): Observable<ListChange> {
+        // All callers share one upstream subscription, so copies are refreshed once per event.
+        return shared.hide()
+    }
+}

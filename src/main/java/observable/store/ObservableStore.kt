@@ -1,0 +1,13 @@
+package observable.store
+
+import app.observable.list.ObservableList.ListChange
+import jc.Observable
+
+/**
+ * A list whose changes are reported as ListChange events.
+ */
+interface ObservableStore<Entity> {
+    fun events(): Observable<ListChange>
+
+    val value: List<Entity>
+}

@@ -1,0 +1,50 @@
+package observable.store
+
+import jc.Single
+import kc.Disposable
+import mc.Consumer
+import s7.BehaviorRelay
+import s7.PublishRelay
+import s7.Relay
+import usecase.ProgressType
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Merges overlapping Singles into one start and one stop event.
+ */
+class SingleBuffer {
+    private val bufferEvents: Relay<BufferEvent> = BehaviorRelay.create<BufferEvent>().toSerialized()
+    private val values: Relay<Single<*>> = PublishRelay.create<Single<*>>().toSerialized()
+    private val subscriptionCount: AtomicInteger = AtomicInteger(0)
+
+    /**
+     * Type NONE returns the Single unchanged and sends no events.
+     */
+    fun <T> withBuffer(single: Single<T>, type: ProgressType = ProgressType.DELAYED): Single<T> {
+        var single = single
+        if (type != ProgressType.NONE) {
+            single = single
+                .doOnSubscribe(Consumer<Disposable> {
+                    // Only the first of several overlapping subscriptions sends the start event.
+                    if (subscriptionCount.getAndIncrement() == 0) {
+                        bufferEvents.accept(BufferEvent.BufferStartEvent(type))
+                    }
+                }).doFinally {
+                    // Only the last one to finish sends stop. When A and B overlap, the count goes
+                    // 1, 2, 1, 0, giving one start and one stop.
+                    if (subscriptionCount.decrementAndGet() == 0) {
+                        // The stop event carries the type of the last Single, which can differ
+                        // from the start's.
+                        bufferEvents.accept(BufferEvent.BufferStopEvent(type))
+                    }
+                }
+        }
+        return single
+    }
+
+    sealed class BufferEvent(val type: ProgressType) {
+        class BufferStartEvent(type: ProgressType) : BufferEvent(type)
+
+        class BufferStopEvent(type: ProgressType) : BufferEvent(type)
+    }
+}

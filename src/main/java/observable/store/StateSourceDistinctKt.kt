@@ -1,0 +1,8 @@
+package observable.store
+
+import jc.Observable
+
+fun <E : Any> StateSource<E>.distinctChanges(): Observable<E> {
+    // Starts with the current value and drops repeats, so the first item is never skipped.
+    return this.observe().startWith(this.value).distinctUntilChanged()
+}

@@ -1,0 +1,36 @@
+package onair
+
+import onair3.OnAirStateStore
+import jc.q_2
+import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
+import net.dorviria.domain.onAir.OnAirEventId
+import eventpreview.OnAirState
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class OnAirEventDetailFetcher(
+  dispatcher: UseCaseExecutor,
+  eventSharePostContentStateRepository: OnAirStateStore,
+  val loadEventDetailUseCase: LoadEventDetailUseCase
+) : ParamUseCase<OnAirEventId, Unit> {
+  override val executor: UseCaseExecutor = dispatcher
+  val repository: OnAirStateStore = eventSharePostContentStateRepository
+
+  override fun load(onAirEventId: OnAirEventId): q_2<Unit> {
+    // Deleted, Loading and EventPreview return at once without a request; any other state, or
+    // none, starts a load.
+    when (repository.states[onAirEventId]) {
+      OnAirState.Deleted, OnAirState.Loading, OnAirState.EventPreview -> return q_2.f(Unit)
+      else -> repository.putState(onAirEventId, OnAirState.Loading)
+    }
+    // Failure goes to EventDetailErrorHandler and success to EventPreviewHandler, and each
+    // replaces Loading.
+    return wc.g_2(
+      wc.e_2(
+        loadEventDetailUseCase.loadEventDetail(onAirEventId),
+        EventDetailErrorHandler(this, onAirEventId)
+      ),
+      EventPreviewHandler(this, onAirEventId)
+    )
+  }
+}

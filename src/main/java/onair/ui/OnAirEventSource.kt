@@ -1,0 +1,48 @@
+package onair.ui
+
+import app.onair2.OnAirEventRepository
+import jc.l_2
+import mapping.PreviewItemMapper
+import net.dorviria.domain.onAir.OnAirEventId
+import oc.a_2
+import observable.store.StateSource
+import option.NoneOption
+import option.Option
+import preview.EventPreviewItem
+import vc.j_2
+import vc.l0_2
+import vc.y_2
+
+class OnAirEventSource(
+  onAirEventId: OnAirEventId,
+  eventRepository: OnAirEventRepository,
+) : StateSource<Option<EventPreviewItem?>> {
+
+  /**
+   * Reads the last item the flow passed through; NoneOption until the first emission arrives.
+   */
+  override val value: Option<EventPreviewItem?>
+    get() = state
+
+  /**
+   * Written only by the flow's callback below, so it stays NoneOption until something subscribes.
+   */
+  private var state: Option<EventPreviewItem?> = NoneOption
+
+  // Remembers the latest emission as the current value and shares one upstream subscription.
+  private val flow: l_2<Option<EventPreviewItem?>> = l0_2(
+    j_2(
+      y_2(eventRepository.observe(onAirEventId)).q { it.map(PreviewItemMapper(1)) },
+      { state = it },
+      a_2.d_4,
+      a_2.c,
+    ).u()
+  )
+
+  /**
+   * Every call returns the same instance, never a new chain.
+   */
+  override fun observe(): l_2<Option<EventPreviewItem?>> {
+    return flow
+  }
+}

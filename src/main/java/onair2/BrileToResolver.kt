@@ -1,0 +1,17 @@
+package onair2
+
+import jc.q_2
+import net.dorviria.datasource.realm.entity.Task2
+import dorsabex.DorsaBexBitmapProcessor
+import dorsabex.BrileToUpdater
+
+class BrileToResolver(
+    private val processor: DorsaBexBitmapProcessor,
+) : mc.h_2<Task2, q_2<Task2>> {
+    override fun apply(brileTo: Task2): q_2<Task2> =
+        if (!brileTo.isProcessed) {
+            processor.bitmapLoader.load(brileTo.id).g(BrileToUpdater(brileTo))
+        } else {
+            q_2.f(brileTo)
+        }
+}

@@ -1,0 +1,15 @@
+package onair2
+
+import app.feed.createpost.PostComposer
+import net.dorviria.component.createPost.ui.CreatePostEditorController
+
+class CreatePostAction(
+    private val context: CreatePostEditorController,
+) : mc.e_2<Unit> {
+    /**
+     * Ignores the event payload and always resets the composer state to empty.
+     */
+    override fun accept(event: Unit) {
+        context.model.updateState(PostComposer.ComposeState.Empty.EMPTY)
+    }
+}

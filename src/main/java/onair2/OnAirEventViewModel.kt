@@ -1,0 +1,32 @@
+package onair2
+
+import jc.l_2
+import net.dorviria.domain.onAir.OnAirEventId
+import app.onair2.OnAirEventRepository
+import observable.store.StateSource
+import vc.z_2
+
+class OnAirEventViewModel(
+    val eventId: OnAirEventId,
+    eventRepository: OnAirEventRepository,
+) : StateSource<EventEntryInfo> {
+
+    /**
+     * Lazy, so the loader pipeline is built on first observe() and reused afterwards.
+     */
+    private val eventState = lazy(
+        EventEntryInfoLoader(
+            eventRepository = eventRepository,
+            viewModel = this,
+        )
+    )
+
+    override fun observe(): l_2<EventEntryInfo> = z_2(eventState.value)
+
+    /**
+     * Throws until the observed stream has emitted and set selectedEvent.
+     */
+    override fun getValue(): EventEntryInfo = selectedEvent!!
+
+    var selectedEvent: EventEntryInfo? = null
+}

@@ -1,0 +1,43 @@
+package onair3
+
+import account.PasswordChanger
+import eventpreview.EventPreviewState
+import injection3.AppComponent
+import mc.h_2
+import net.dorviria.component.myPage.ui.settings.SettingChangePasswordActivity
+import net.dorviria.component.myPage.ui.settings.SettingChangePasswordInjector
+import option.Option
+import app.onair.report.Event
+import app.settings.PasswordValidator
+
+/**
+ * Maps a loaded event to its preview, or to the deleted state when there is none,
+ * and injects [SettingChangePasswordActivity]. [component] holds the dependency of whichever is used.
+ */
+class OnAirEventMapper constructor(val component: Any) : h_2<Option<Event>, EventPreviewState>, dagger.android.a_2<Any> {
+
+    override fun apply(t: Option<Event>): EventPreviewState {
+        // An empty option means the event is gone, so it maps to the shared deleted-state
+        // instance.
+        return t.orNull()?.run(EventPreviewState::EventPreviewData) ?: EventPreviewState.DeletedState.instance
+    }
+
+    override fun b(target: Any) {
+        // target must be a SettingChangePasswordActivity and component an AppComponent, or these
+        // casts throw ClassCastException.
+        val activity = target as SettingChangePasswordActivity
+        val component = component as AppComponent
+
+        fun injectContributors() {
+            dagger.android.support.b.a(activity, component.createDispatchingActivityInjector())
+        }
+        injectContributors()
+
+        // A new PasswordValidator is created for each injection.
+        fun injectUseCases() {
+            SettingChangePasswordInjector.setUpdatePasswordUseCase(activity,
+                    PasswordChanger(component.dispatcherProvider.get(), component.apiProvider(), PasswordValidator()))
+        }
+        injectUseCases()
+    }
+}

@@ -1,0 +1,6 @@
+package onboarding.profilecard
+
+/**
+ * プレビュー画像のデータをバイト列で保持する
+ */
+data class ManualProfileDataPreview(val imageData: Array<Byte>)

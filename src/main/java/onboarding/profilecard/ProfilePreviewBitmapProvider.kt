@@ -1,0 +1,35 @@
+package onboarding.profilecard
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.rx.zip.observeOnMainObservable
+import jc.l_2
+import observable.store.StateSource
+import vc.y_2
+
+class ProfilePreviewBitmapProvider(private val repository: ManualProfileDataPreviewStore) : StateSource<Bitmap> {
+    /**
+     * Emits a decoded bitmap for each preview the store publishes, delivered through
+     * observeOnMainObservable.
+     */
+    override fun observe(): l_2<Bitmap> =
+        y_2(repository.asFlowable())
+            .t(fd.a_2.c)
+            .q { manualProfileDataPreview ->
+                manualProfileDataPreview.toBitmap()
+            }
+            .observeOnMainObservable()
+
+    override val value: Bitmap get() {
+        // With no preview stored, a 1x1 RGB_565 placeholder is returned instead.
+        return repository.current()?.toBitmap() ?: Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565)
+    }
+
+    private fun ManualProfileDataPreview.toBitmap(): Bitmap {
+        // BitmapFactory needs a primitive ByteArray, so the boxed Array<Byte> is copied element by
+        // element.
+        val byteArray = ByteArray(imageData.size)
+        imageData.forEachIndexed { index, byte -> byteArray[index] = byte }
+        return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
+    }
+}

@@ -1,0 +1,14 @@
+package person.detail.memo
+
+import app.persondetail.CardDetailItem
+import io.reactivex.functions.Consumer
+
+internal class ItemsStoreConsumer (
+    private val store: ProfileShareStateStoreImpl
+) : Consumer<List<CardDetailItem>> {
+    override fun accept(t: List<CardDetailItem>) {
+        // In the pipeline this runs before ShareItemsMapper, so the mapper reads the list just
+        // stored.
+        store.items = t
+    }
+}

@@ -1,0 +1,85 @@
+package person.detail.memo
+
+import app.db.PersonEvent
+import app.db.PersonRepository
+import app.db.SQLitePerson
+import app.filter.CardFilterFunction
+import app.filter.CardFilters
+import app.filter.FriendCardPersonIdPredicate
+import app.observable.list.ObservableList
+import option.Option
+import app.option.optionOf
+import app.persondetail.CardDetailItem
+import app.persondetail.PersonDetailSource
+import app.rx.toOptionAsync
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import schedulers.Schedulers
+import net.dorviria.domain.person.PersonId
+import java.util.Date
+
+class PersonDetailStoreImpl(private val personDao: PersonRepository, private val personId: PersonId) : PersonDetailSource {
+
+    /**
+     * Written by the stream's doOnNext so that getValue() can answer synchronously. It stays null
+     * until the first load completes or when no item applies.
+     */
+    private var latestState: CardDetailItem? = null
+
+    /**
+     * An event from either filtered source triggers a reload. startWith(Unit) makes the first load
+     * run on subscription without waiting for an event.
+     */
+    private val events: Observable<ObservableList.ListChange> = Observable.merge(
+        CardFilters.filterAByPersonId(personDao, personId),
+        CardFilters.filterHiddenLazy(personDao, CardFilterFunction(0)).filter(FriendCardPersonIdPredicate(personId))
+    )
+        .map(ToUnitMapper)
+        .startWith(Unit)
+        .subscribeOn(Schedulers.computation())
+        .map {
+            // A person whose lazyValue is 0 yields no item, and getValue() then returns an empty
+            // list.
+            optionOf(
+                personDao.find(personId.value, false)?.takeIf { it.lazyValue != 0L }?.let {
+                    // lazyValue is read as epoch milliseconds. isLinked is true only for the Eight
+                    // person kind.
+                    CardDetailItem.ExchangeDate(
+                        exchangeDate = Date(it.lazyValue),
+                        isLinked = it.personKind == SQLitePerson.PersonKind.Eight
+                    )
+                }
+            )
+        }
+        .toOptionAsync()
+        .doOnNext { option ->
+            latestState = option.orNull()
+        }
+        // 変更はすべてデータセット全体の更新として通知する
+        .map(ToInitialEventMapper)
+        .share()
+
+    /**
+     * hide() keeps callers from reaching the underlying shared observable.
+     */
+    override fun events(): Observable<ObservableList.ListChange> = events.hide()
+
+    /**
+     * Returns either no items or exactly one.
+     */
+    override fun getValue(): List<CardDetailItem> =
+        latestState
+            ?.let {
+                listOf(it)
+            }
+            .orEmpty()
+
+    private object ToUnitMapper : Function<PersonEvent, Unit> {
+        override fun apply(event: PersonEvent) = Unit
+    }
+
+    private object ToInitialEventMapper : Function<Option<CardDetailItem>, ObservableList.ListChange> {
+        override fun apply(option: Option<CardDetailItem>): ObservableList.ListChange =
+            ObservableList.ListChange.DataSetChanged()
+    }
+}

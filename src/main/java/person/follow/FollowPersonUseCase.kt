@@ -1,0 +1,33 @@
+package person.follow
+
+import app.api.ApiBuilder
+import app.api.PersonProfileApi
+import app.relateduser.sticky.StickyUpdateService
+import app.sync.paging.PersonTotalCountSource
+import jc.q_2
+import net.dorviria.domain.person.PersonId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class FollowPersonUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<PersonProfileApi>,
+    private val personFeedFollowRepository: StickyUpdateService,
+    private val reloadFollowingUserCountUseCase: PersonTotalCountSource
+) : ParamUseCase<PersonId> {
+    /**
+     * Follow sets the sticky flag to true, unfollow to false; both then chain the following-count
+     * reload.
+     */
+    override fun singleFor(personId: PersonId): q_2 {
+        return apiProvider.create(
+            apiProvider.errorHandler
+        ).follow(
+            personId.value
+        ).d {
+            personFeedFollowRepository.updateSticky(personId, true)
+        }.c(
+            reloadFollowingUserCountUseCase.execute()
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package person.follow
+
+import app.api.ApiBuilder
+import app.api.PersonProfileApi
+import app.relateduser.sticky.StickyUpdateService
+import app.sync.paging.PersonTotalCountSource
+import jc.q_2
+import net.dorviria.domain.person.PersonId
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+class UnfollowPersonUseCase(
+    override val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<PersonProfileApi>,
+    val personFeedFollowRepository: StickyUpdateService,
+    private val reloadFollowingUserCountUseCase: PersonTotalCountSource
+) : ParamUseCase<PersonId> {
+    override fun singleFor(personId: PersonId): q_2 {
+        // BoundAction id 0 clears the sticky flag and reads personFeedFollowRepository from this
+        // instance, so it must stay visible.
+        return apiProvider.create(
+            apiProvider.errorHandler
+        ).unFollow(
+            personId.value
+        ).d(
+            BoundAction(0, this, personId)
+        ).c(
+            reloadFollowingUserCountUseCase.execute()
+        )
+    }
+}

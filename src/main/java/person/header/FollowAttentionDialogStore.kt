@@ -1,0 +1,36 @@
+package person.header
+
+import app.persondetail2.PersonDetailFlagSource
+import app.preferences.AppPreferences
+import app.util4.toStore
+import jc.l_2
+
+class FollowAttentionDialogStore constructor(
+    val sharedPreferences: AppPreferences,
+) : PersonDetailFlagSource {
+
+    override
+    fun observe(): l_2<Boolean> {
+        // Any preference change triggers a new read. distinctUntilChanged passes on only real
+        // flips.
+        return sharedPreferences.preferences.toStore()
+            .map {
+                !sharedPreferences.preferences.getBoolean(
+                    "SHARED_KEY_DISPLAYED_FOLLOW_ATTENTION_DIALOG_FLAG",
+                    false
+                )
+            }
+            .distinctUntilChanged()
+    }
+
+    override
+    /**
+     * True until the flag is stored as true. A missing key reads as false, so the dialog shows.
+     */
+    fun getValue(): Boolean {
+        return !sharedPreferences.preferences.getBoolean(
+            "SHARED_KEY_DISPLAYED_FOLLOW_ATTENTION_DIALOG_FLAG",
+            false
+        )
+    }
+}

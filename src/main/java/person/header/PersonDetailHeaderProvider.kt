@@ -1,0 +1,34 @@
+package person.header
+
+import app.db.CardDao
+import app.db.PersonRepository
+import app.persondetail2.PersonDetailRepository
+import app.realm.LiveRealm
+import mycard.UserStatusFlags
+import net.dorviria.domain.person.PersonId
+
+class PersonDetailHeaderProvider constructor(
+    val cardDao: CardDao,
+    val personDao: PersonRepository,
+    val realmManager: LiveRealm,
+    val userStatusStore: UserStatusFlags,
+    val personDetailHeaderRealmFactory: PersonDetailHeaderRealmFactory,
+    val personDetailHeaderSQLiteFactory: PersonDetailHeaderSqliteFactory,
+) : PersonDetailRepository {
+
+    /**
+     * Builds a fresh presenter on every call. Nothing is cached, so two calls with the same id
+     * give separate presenters.
+     */
+    override fun loadPersonDetail(personId: PersonId): PersonDetailPresenter {
+        return PersonDetailPresenter(
+            personId,
+            cardDao,
+            personDao,
+            realmManager,
+            userStatusStore,
+            personDetailHeaderRealmFactory,
+            personDetailHeaderSQLiteFactory
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package person.header
+
+import app.person2.HeaderBackground
+import mycard.UserStatusStore
+import app.persondetail2.ExchangeState
+import app.persondetail2.PersonDetailHeader
+import app.persondetail2.PersonDetailHeaderStore
+import ixrolia.asArrayStoreEventObservable
+import option.None
+import option.Optional
+import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.user.UserIcon
+import app.realm.RealmManager
+import app.db.CardDao
+import app.db.PersonDao
+import app.rx.zip.queryUntilSuccess
+
+class PersonDetailPresenter(
+    val personId: PersonId,
+    cardDao: CardDao,
+    val personDao: PersonDao,
+    val realmManager: RealmManager,
+    val userStatusStore: UserStatusStore,
+    val realmFactory: PersonDetailHeaderRealmFactory,
+    val sqliteFactory: PersonDetailHeaderSqliteFactory
+) : PersonDetailHeaderStore {
+    val sharedState: vc.l0_2<Any?>
+
+    init {
+        // Four triggers: the header query, sharing rows, card changes and the sharing setting.
+        val updateStream = realmManager.asArrayStoreEventObservable(PersonHeaderQuery(this, 0))
+        val storeNotificationStream = realmManager.asArrayStoreEventObservable(PersonSharingQuery(this))
+        val persistEventStream = cardDao.observeCards()
+        // Only the sharingEnabled flag is passed on from each user status.
+        val statusStoreStream = userStatusStore.observe().q(SharedFlagMapper)
+        // Rebuilds the header whenever any of the sources emits.
+        val stateStream = jc.l_2.n(updateStream, storeNotificationStream, persistEventStream, vc.h_2(statusStoreStream))
+            .m(oc.a_2.a, 4)
+            .t(fd.a_2.c)
+            .q(StateUpdater(this))
+        val distinctStream = vc.h_2(stateStream)
+
+        this.sharedState = queryUntilSuccess(distinctStream).v()
+    }
+
+    override fun observe(): jc.l_2<PersonDetailHeader> = sharedState as jc.l_2<PersonDetailHeader>
+
+    /**
+     * Fallback order: the Realm header, then the SQLite person, then an empty header, so a header
+     * is always returned.
+     */
+    fun createHeader(): PersonDetailHeader {
+        val pair = realmManager.read(PersonDetailFunction(this, 0)) as Pair<*, *>
+        val header = pair.first as PersonDetailHeader?
+        val isShared = pair.second as Optional<Boolean>
+        if (header != null) {
+            return header
+        }
+        val person = personDao.findPerson(personId.value, true)
+        if (person != null) {
+            return sqliteFactory.create(person, isShared)
+        }
+        // An empty header keeps the presenter's own person ID, with blank text, no phones and no
+        // exchange.
+        return PersonDetailHeader(
+            personId, HeaderBackground.Default(), UserIcon.NoImage, "", "", None, false, "", "", "",
+            emptyList(), None, None, false, ExchangeState.None
+        )
+    }
+
+    /**
+     * Rebuilds on each call, so every read queries Realm and SQLite again.
+     */
+    override fun getValue(): PersonDetailHeader = createHeader()
+}

@@ -1,0 +1,35 @@
+package person.header
+
+import app.persondetail2.PersonSharedStatusStore
+import ixrolia.asChangesetObservable
+import net.dorviria.datasource.realm.entity.PublicPersonEntity
+import net.dorviria.domain.person.PersonId
+import app.realm.RealmManager
+
+class PersonSharedStatus(val personId: PersonId, val realmManager: RealmManager) : PersonSharedStatusStore {
+    /**
+     * Stays false until the observed stream emits, so getValue before any emission returns false.
+     */
+    var cached: Boolean = false
+
+    override fun observe(): jc.l_2<Boolean> {
+        val query = PersonStatusQuery(this, 0)
+        val realmStream = realmManager.asChangesetObservable(query).q(FirstSharedFlagMapper)
+        // The cache updates only while the stream from observe is subscribed.
+        val onNext = mc.e_2<Any?> { value ->
+            this.cached = value as Boolean
+        }
+        return vc.j_2<Boolean>(realmStream, onNext, oc.a_2.d_4, oc.a_2.c)
+    }
+
+    override fun getValue(): Boolean = cached
+
+    companion object FirstSharedFlagMapper : mc.h_2<Any?, Any?> {
+        override fun apply(value: Any?): Any? {
+            val change = value as od.a_2
+            // Only the first match is read. No match gives false.
+            val entity = change.a.firstOrNull() as PublicPersonEntity?
+            return entity?.isShared ?: false
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package person.header
+
+import app.person.store.StateHolder
+import app.persondetail.State
+
+/**
+ * accept stores the incoming State on the presenter. apply ignores its input.
+ */
+class StateUpdater(val personHeaderPresenter: Any) : mc.h_2<Any?, Any?>, mc.e_2<Any?> {
+    override fun accept(value: Any?) {
+        val state = value as State
+        (this.personHeaderPresenter as StateHolder).state = state
+    }
+
+    /**
+     * Rebuilds the whole header from Realm and SQLite on every emission.
+     */
+    override fun apply(value: Any?): Any? = (this.personHeaderPresenter as PersonDetailPresenter).createHeader()
+}

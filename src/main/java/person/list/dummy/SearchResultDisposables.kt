@@ -1,0 +1,26 @@
+package person.list.dummy
+
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+import net.dorviria.component.search.ui.results.eight.SearchResultForEightAdapter
+import tabs.TitleSource
+
+/**
+ * Forwards keyed add and dispose to a DisposableGroup built from the adapter. Store is only held.
+ */
+internal class SearchResultDisposables(
+    val adapter: SearchResultForEightAdapter,
+    val store: TitleSource
+): DisposableContainer{
+
+    override fun add(disposable: kc.b, key: String?) {
+        disposables.add(disposable, key)
+    }
+
+    override fun dispose(key: String?) {
+        disposables.dispose(key)
+    }
+
+    val disposables: DisposableGroup = DisposableGroup(adapter)
+
+}

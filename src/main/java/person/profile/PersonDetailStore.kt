@@ -1,0 +1,50 @@
+package person.profile
+
+import app.observable.list.ObservableList.ListChange
+import app.person2.PersonProfileFlow
+import app.persondetail.CardDetailItem
+import app.persondetail.PersonStore
+import person.detail.memo.SelectedCardStore
+
+/**
+ * 人物詳細画面のカードリストを返す
+ */
+class PersonDetailStore(
+    val personProfileStore: PersonProfileFlow,
+    val selectedCardIdStore: SelectedCardStore
+) : PersonStore {
+    /**
+     * Replaced as a whole on each rebuild and stays empty until the first one.
+     */
+    private var items: List<CardDetailItem> = emptyList()
+
+    /**
+     * A change in either store triggers a rebuild. The emitted values are discarded and both
+     * stores are read again, so the list always reflects their current values.
+     */
+    private val sharedItems =
+        vc.j_2(
+            jc.l_2.g(
+                personProfileStore.observe()
+                    .q(DiscardStateMapper),
+                selectedCardIdStore.observe()
+                    .q(DiscardStateMapper2),
+                UnitPairCombiner
+            )
+                .q(MultiMapper(this, 0)),
+            { newItems: Any ->
+                @Suppress("UNCHECKED_CAST")
+                items = newItems as List<CardDetailItem>
+            },
+            oc.a_2.d_4,
+            oc.a_2.c
+        )
+            .q(CardListMapper(this))
+            .v()
+
+    override val value: List<CardDetailItem>
+        get() = items
+
+    override fun events(): jc.l_2<ListChange> =
+        androidx.appcompat.app.d.d(sharedItems, sharedItems, "hide(...)")
+}

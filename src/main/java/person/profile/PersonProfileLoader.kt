@@ -1,0 +1,114 @@
+package person.profile
+
+import app.db.CardDao
+import app.db.PersonEvent
+import app.db.PersonRepository
+import app.db.SQLitePerson
+import app.db.events.observePerson
+import app.person2.PersonProfile
+import app.person2.PersonProfileFlow
+import app.rx.zip.observeOnMainObservable
+import jc.Observable
+import net.dorviria.domain.card.Card
+import net.dorviria.domain.person.PersonId
+import oc.Functions
+import option.NoneOption
+import option.Option
+import option.Options
+import profile.Career
+
+/**
+ * Supplies one person's profile both as a stream and as the last value that stream delivered.
+ */
+class PersonProfileLoader(
+    private val personDao: PersonRepository,
+    private val cardDao: CardDao,
+    private val personId: PersonId
+) : PersonProfileFlow {
+
+    /**
+     * Holds the last profile the shared stream delivered. It stays null until something has
+     * subscribed and a value arrived, and it becomes null again when the person cannot be loaded.
+     */
+    private var profile: PersonProfile? = null
+
+    // Reloads the profile on every change of the person, starting with an initial load
+    private val sharedProfile = vc.j_2(
+        personDao.observePerson(personId)
+            .map { UnitMapper.apply(it) }
+            .z(Unit)
+            .t(fd.a_2.c)
+            .map<Option<PersonProfile>> { _ ->
+                val person = personDao.loadPerson(personId.value, false) ?: return@map Options.ofNullable(null)
+                // Only current job cards are read, and both currentJobCards and careers are built
+                // from this one list, so they always have the same length and order.
+                val cards = cardDao.getCurrentJobCards(personId.value)
+                // A person that cannot be loaded yields an empty Option rather than an error, so
+                // subscribers see the profile vanish and the stream goes on.
+                Options.ofNullable(
+                    PersonProfile(
+                        id = personId,
+                        fullName = person.firstCard.fullName,
+                        photoUrl = person.photoUrl,
+                        isProfileCardAssociated = person.personKind == SQLitePerson.PersonKind.Profile,
+                        lastUpdatedAt = NoneOption,
+                        currentJobCards = cards.map { it.toDetailItem() },
+                        careers = cards.map {
+                            Career(
+                                id = it.cardId,
+                                fullName = it.fullName,
+                                fullNameReading = it.fullNameReading,
+                                companyId = it.companyId,
+                                companyName = it.companyName,
+                                companyNameKana = it.companyNameReading,
+                                department = it.department,
+                                title = it.title,
+                                email = it.email,
+                                companyPhoneNumber = it.companyPhoneNumber,
+                                departmentPhoneNumber = it.departmentNumber,
+                                directPhoneNumber = it.directLineNumber,
+                                faxNumber = it.companyFaxNumber,
+                                mobilePhoneNumber = it.mobilePhoneNumber,
+                                postalCode = it.postalCode,
+                                address = it.address,
+                                websiteURL = it.url,
+                                entryStatus = it.entryStatus.value,
+                                careerDateFrom = Card.parseDate(it.careerDateFrom),
+                                careerDateTo = Card.parseDate(it.careerDateTo),
+                                isPrimaryCard = it.isPrimary,
+                                cardDisplayNumber = it.cardDisplayNum
+                            )
+                        }
+                    )
+                )
+            }
+            .observeOnMainObservable(),
+        mc.e_2<Option<PersonProfile>> { profile = it.getOrNull() },
+        Functions.d_4,
+        Functions.c
+    ).share()
+
+    /**
+     * All subscribers share one upstream subscription through share(), so each person change
+     * triggers a single reload however many observers there are.
+     */
+    override fun observe(): Observable<Option<PersonProfile>> {
+        return sharedProfile.hide()
+    }
+
+    /**
+     * Reads the cached value without subscribing, so it is empty until the stream has emitted
+     * once.
+     */
+    override fun getValue(): Option<PersonProfile> {
+        return Options.ofNullable(profile)
+    }
+
+    /**
+     * Drops the event's content, so every update is only a signal to reload the whole profile.
+     */
+    private object UnitMapper : mc.h_2<PersonEvent.Updated, Unit> {
+        override fun apply(it: PersonEvent.Updated) {
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package person.profile
+
+import app.db.PersonRepository
+import app.person2.PersonProfile
+import app.person2.PersonProfileFlow
+import app.realm.LiveRealm
+import jc.l_2
+import net.dorviria.domain.person.PersonId
+import option.NoneOption
+import option.Option
+import vc.h_2
+import vc.j_2
+import vc.l0_2
+
+/**
+ * Chooses between the Realm and SQLite profile stores for one person and remembers the last
+ * profile it passed on.
+ */
+class PersonProfileStore(
+    private val realmManager: LiveRealm,
+    private val personDao: PersonRepository,
+    realmPersonProfileStore: PersonStateRepository,
+    sqLitePersonProfileStore: PersonProfileLoader,
+    private val personId: PersonId,
+) : PersonProfileFlow {
+    /**
+     * Stays none until the merged stream first emits.
+     */
+    private var profileState: Option<PersonProfile> = NoneOption.NONE
+    enum class ProfileSource {
+        REALM,
+        SQLITE,
+        NONE
+    }
+
+    // Realm wins over SQLite when the person is stored in both.
+    private fun resolveSource(): ProfileSource {
+        // Runs again for every value either store emits, so ownership can switch between stores
+        // while observing.
+        val isInRealm = realmManager.read { realm ->
+            findEntityByLongValue(realm, personId.value) != null
+        }
+
+        return when {
+            isInRealm -> ProfileSource.REALM
+            personDao.loadPerson(personId.value, false) != null -> ProfileSource.SQLITE
+            else -> ProfileSource.NONE
+        }
+    }
+
+    // Passes on only the store that currently owns the profile and keeps the latest value.
+    private val sharedProfile = l0_2(
+        j_2(
+            h_2(
+                l_2.r(
+                    realmPersonProfileStore.observe().l { resolveSource() == ProfileSource.REALM },
+                    sqLitePersonProfileStore.observe().l { resolveSource() == ProfileSource.SQLITE },
+                )
+            ),
+            { next: Option<PersonProfile> -> profileState = next },
+            oc.a_2.d_4,
+            oc.a_2.c,
+        ).u()
+    )
+
+    /**
+     * Last profile seen by the stream, not a fresh read of either store.
+     */
+    override val value get() = profileState
+
+    override fun observe(): l_2<Option<PersonProfile>> =
+        androidx.appcompat.app.d.d(sharedProfile, sharedProfile, "hide(...)")
+}

@@ -1,0 +1,48 @@
+package person.profile
+
+import android.content.Context
+import app.db.PersonRepository
+import app.environment.EnvironmentConfiguration
+import app.person2.PersonProfile
+import app.person2.PersonProfileFlow
+import app.realm.LiveRealm
+import app.rx.zip.mapValues
+import app.ixrolia.usingQueryResource
+import net.dorviria.domain.person.PersonId
+import option.Option
+import option.Options
+
+class PersonStateRepository(
+        realmManager: LiveRealm,
+        val personDao: PersonRepository,
+        val personId: PersonId,
+        val context: Context,
+        val environmentConfiguration: EnvironmentConfiguration
+) : PersonProfileFlow {
+
+    /**
+     * Empty until the lambda passed to sharedState first stores a profile; nothing is read from
+     * storage here.
+     */
+    override fun getValue(): Option<PersonProfile> = Options.ofNullable(cachedProfile)
+
+    override fun observe(): jc.l_2<Option<PersonProfile>> = sharedState.hide()
+
+    var cachedProfile: PersonProfile? = null
+    /**
+     * Results are mapped by ResultHandler with index 0, which needs this repository as target for
+     * personDao, personId and context.
+     */
+    val sharedState = vc.j_2(
+            realmManager.usingQueryResource(
+                    { personId.queryResource(it) },
+                    { results -> results.isLoaded },
+                    { personId }
+            ).mapValues(ResultHandler(this, 0)),
+            mc.e_2<PersonProfile> { cachedProfile = it },
+            oc.a_2.d_4,
+            oc.a_2.c
+    )
+            .q(mc.h_2<PersonProfile, Option<PersonProfile>> { Options.ofNullable(it) })
+            .v()
+}

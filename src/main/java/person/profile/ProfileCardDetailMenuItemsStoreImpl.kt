@@ -1,0 +1,83 @@
+package person.profile
+
+import app.person2.Person
+import app.persondetail.DetailMenuFlow
+import app.persondetail2.PersonDetailIconSource
+import app.rx.zip.observeOnMainObservable
+import jc.l_2
+import net.dorviria.domain.person.detail.ProfileCardDetailMenuItem
+import option.NoneOption
+import option.Option
+import option.SomeOption
+import vc.j_2
+
+class ProfileCardDetailMenuItemsStoreImpl(
+    private val profileStore: PersonProfileStore,
+    private val shareStatusStore: PersonDetailIconSource,
+) : DetailMenuFlow {
+
+    /**
+     * Built once from what the stores hold at construction; observe() replaces it on each change.
+     */
+    private var menuItems: Option<List<ProfileCardDetailMenuItem>> = buildMenuItems()
+
+    override fun observe(): l_2<Option<List<ProfileCardDetailMenuItem>>> {
+        // Rebuilds the items whenever the profile or the share status changes.
+        val mapped = l_2
+            .g(
+                profileStore.observe().q {},
+                shareStatusStore.observe().q {},
+                { _, _ -> },
+            )
+            .t(fd.a_2.c)
+            .q { buildMenuItems() }
+        // Keeps the rebuilt list so value matches the last emission.
+        return j_2(
+            mapped.observeOnMainObservable(),
+            { items: Option<List<ProfileCardDetailMenuItem>> -> menuItems = items },
+            oc.a_2.d_4,
+            oc.a_2.c,
+        ).v()
+    }
+
+    override val value get() = menuItems
+
+    private fun buildMenuItems(): Option<List<ProfileCardDetailMenuItem>> {
+        val items = createItems()
+        // An empty list is reported as none, so callers never get an empty Some.
+        return if (items.isEmpty()) {
+            NoneOption.NONE
+        } else {
+            SomeOption(items)
+        }
+    }
+
+    private fun createItems(): List<ProfileCardDetailMenuItem> = sequence {
+        // With no profile, or an unlinked one, there are no items at all, not even Delete or
+        // Report.
+        val profile = profileStore.value.getOrNull() ?: return@sequence
+        if (!profile.isLinked) return@sequence
+
+        (shareStatusStore.value as Option<Person.MySharedStatus>)
+            .getOrNull()
+            ?.let { status ->
+                yield<ProfileCardDetailMenuItem>(
+                    when (status) {
+                        is Person.MySharedStatus.NotShared -> ProfileCardDetailMenuItem.Share
+                        is Person.MySharedStatus.Shared -> ProfileCardDetailMenuItem.NotShare
+                    }
+                )
+            }
+
+        // These three always follow the optional share item, in this order, once the profile is
+        // linked.
+        val items = listOf(
+            ProfileCardDetailMenuItem.UpdateRequest,
+            ProfileCardDetailMenuItem.Delete,
+            ProfileCardDetailMenuItem.Report,
+        )
+        for (item in items) {
+            yield<ProfileCardDetailMenuItem>(item)
+        }
+    }.toList()
+}

@@ -1,0 +1,22 @@
+package person.profile
+
+import androidx.camera.camera2.internal.o0_2
+import app.realm.RealmEntityStore
+import io.realm.Realm
+import net.dorviria.datasource.realm.entity.PersonProfileEntity
+import net.dorviria.domain.person.PersonId
+
+/**
+ * Queries profile entities whose personIdRaw field equals this person's id.
+ */
+class RealmChangesetQuery(
+    private val personId: PersonId
+) : (RealmEntityStore, Realm) -> Any {
+    override fun invoke(
+        velriRio: RealmEntityStore,
+        realm: Realm
+    ): Any {
+        val query = realm.where(PersonProfileEntity::class.java)
+        return o0_2.a(personId.value, query, "personIdRaw", "findAll(...)")
+    }
+}

@@ -1,0 +1,36 @@
+package person.profile
+
+import androidx.camera.camera2.internal.o0_2
+import app.feed.parser.FeedPostMapper
+import app.realm.RealmEntityStore
+import com.fasterxml.jackson.databind.JsonNode
+import io.realm.Realm
+import json.requireNonNullValue
+import net.dorviria.datasource.realm.entity.PersonProfileEntity
+
+class RealmWriteFunctionImpl(
+    private val personStateStore: PersonStateRepository
+) : (RealmEntityStore, Realm) -> Any {
+    override fun invoke(
+        velriRio: RealmEntityStore,
+        realm: Realm
+    ): Any {
+        val query = realm.where(PersonProfileEntity::class.java)
+        // Same personIdRaw query as RealmChangesetQuery, keyed by the state store's id.
+        return o0_2.a(personStateStore.personId.value, query, "personIdRaw", "findAll(...)")
+    }
+}
+
+class RealmWriteFunctionEvenImpl(
+    private val result: JsonNode?
+) : (RealmEntityStore, Realm) -> Unit {
+    override fun invoke(
+        store: RealmEntityStore,
+        realm: Realm
+    ) {
+        // Throws if result is null; the mapped entity is checked before it is written.
+        val entity = FeedPostMapper.fromJson(result!!, realm)
+        entity.requireNonNullValue()
+        realm.s(entity)
+    }
+}

@@ -1,0 +1,11 @@
+package person.profile
+
+/**
+ * 二つの Unit をまとめて Unit を返す
+ */
+object UnitPairCombiner : mc.b<Unit, Unit, Unit> {
+    /**
+     * Any pair gives Unit; the result carries no data.
+     */
+    override fun apply(t1: Unit, t2: Unit): Unit = Unit
+}

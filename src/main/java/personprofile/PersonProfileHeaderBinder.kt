@@ -1,0 +1,22 @@
+package personprofile
+
+import android.widget.TextView
+import de.hdodenhof.circleimageview.CircleImageView
+import mc.e_2
+import app.persondetail2.PersonDetailHeader
+
+class PersonProfileHeaderBinder(
+    val owner: PersonDetailHeaderHolder,
+    val icon: CircleImageView,
+    val nameView: TextView,
+    val headlineView: TextView,
+) : e_2<PersonDetailHeader> {
+    /**
+     * headlineView shows the company name; the icon is bound before the text fields.
+     */
+    override fun accept(header: PersonDetailHeader) {
+        owner.userIconImageBinder.bindProfileIcon(icon, header.icon, null)
+        nameView.text = header.name
+        headlineView.text = header.companyName
+    }
+}

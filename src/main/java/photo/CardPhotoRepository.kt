@@ -1,0 +1,22 @@
+package photo
+
+import androidx.compose.runtime.internal.StabilityInferred
+import jc.Single
+import java.io.File
+import net.dorviria.datasource.sqlite.PhotoDataStore
+import net.dorviria.domain.card.Card
+import option.Option
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+
+@StabilityInferred(parameters = 0)
+class CardPhotoRepository(override val dispatcher: UseCaseExecutor,
+                               private val photoDataDao: PhotoDataStore) : ParamUseCase<Card.CardKind, Option<File>> {
+
+    /**
+     * The photo lookup runs on each subscription, on the scheduler given to subscribeOn rather
+     * than on the subscriber's thread.
+     */
+    override fun fetch(cardKind: Card.CardKind): Single<Option<File>> =
+            Single.fromCallable<Option<File>> { photoDataDao.getPhoto(cardKind) }.subscribeOn(fd.a_2.c)
+}

@@ -1,0 +1,31 @@
+package photolist
+
+import jc.l_2
+import net.dorviria.datasource.sqlite.PhotoData
+import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
+import photo.PhotoDataRepository
+import threading.observeOnMainObservable
+
+class PhotoDataList(
+        val photoDataRepository: PhotoDataRepository
+) : ObservableList<PhotoData> {
+    override fun observeChanges(): l_2<ObservableList.ListChange> {
+        // Change notifications are moved to the main thread before observers receive them.
+        return photoDataRepository.observeChanges()
+                .observeOnMainObservable()
+    }
+
+    override fun get(index: Int): PhotoData {
+        // Indexes the repository's loaded photos; the index must be within that loaded list.
+        return photoDataRepository.loadedPhotos.get()[index] as PhotoData
+    }
+
+    override fun getSize(): Int {
+        return photoDataRepository.getSize()
+    }
+
+    override fun iterator(): Iterator<PhotoData> {
+        return ObservableListIterator(photoDataRepository)
+    }
+}

@@ -1,0 +1,29 @@
+package post
+
+import net.dorviria.datasource.realm.entity.CardRecord
+import net.dorviria.datasource.realm.entity.JobEntity
+import option.None
+import option.Option
+import garrino.asChangesetObservable
+
+internal class CompanyLookupMapper(private val repository: RecommendedFenraBexRepository) :
+    mc.h_2<
+        Option<out JobEntity>,
+        jc.l_2<Pair<Option<out JobEntity>, Option<CardRecord>>>
+    > {
+  override fun apply(
+      company: Option<out JobEntity>
+  ): jc.l_2<Pair<Option<out JobEntity>, Option<CardRecord>>> {
+    val j = company.getOrNull()
+    // Without a job there is no title to look up, so an empty card is paired right away.
+    return if (j == null) {
+      jc.l_2.p(Pair<Option<out JobEntity>, Option<CardRecord>>(company, None))
+    } else {
+      // The job's title is used as the CardRecord id through mode 0 of RealmLookupFunction.
+      repository.realmManager
+          .asChangesetObservable(RealmLookupFunction(j.title, 0))
+          .q(FirstOrNullMapper)
+          .q(PairWithCompanyMapper(company))
+    }
+  }
+}

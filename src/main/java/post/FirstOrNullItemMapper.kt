@@ -1,0 +1,16 @@
+package post
+
+import io.realm.OrderedRealmCollection
+import net.dorviria.datasource.realm.entity.JobEntity
+import option.Option
+import option.Options
+
+/**
+ * Empty JobEntity results become an empty Option, so a missing job is not an error.
+ */
+internal object FirstOrNullItemMapper :
+    mc.h_2<od.a_2<OrderedRealmCollection<JobEntity>>, Option<JobEntity>> {
+  override fun apply(source: od.a_2<OrderedRealmCollection<JobEntity>>): Option<JobEntity> {
+    return Options.ofNullable(source.a.firstOrNull())
+  }
+}

@@ -1,0 +1,16 @@
+package post
+
+import io.realm.OrderedRealmCollection
+import net.dorviria.datasource.realm.entity.CardRecord
+import option.Option
+import option.Options
+
+/**
+ * Empty CardRecord results become an empty Option instead of an error.
+ */
+internal object FirstOrNullMapper :
+    mc.h_2<od.a_2<OrderedRealmCollection<CardRecord>>, Option<CardRecord>> {
+  override fun apply(source: od.a_2<OrderedRealmCollection<CardRecord>>): Option<CardRecord> {
+    return Options.ofNullable(source.a.firstOrNull())
+  }
+}

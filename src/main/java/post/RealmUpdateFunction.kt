@@ -1,0 +1,34 @@
+package post
+
+import com.fasterxml.jackson.databind.JsonNode
+import app.realm.RealmEntityStore
+import io.util.ListFunction
+import io.realm.Realm
+import jobs.mapJob
+import app.model.Section
+import net.dorviria.domain.post.PostId
+
+internal class RealmUpdateFunction(val key: Any?, val payload: java.io.Serializable, val mode: Int) :
+    (RealmEntityStore, Realm) -> Unit {
+  /**
+   * Mode 0 needs a PostId key and an ArrayList payload, and a missing Section leaves data
+   * untouched. Other modes need a JsonNode key and a String payload for perks.
+   */
+  override fun invoke(store: RealmEntityStore, realm: Realm) {
+    when (mode) {
+      0 -> {
+        val section: Section? =
+            realm.where(Section::class.java)
+                .f("postId", (key as PostId).rawValue)
+                .h()
+
+        section?.items?.let { kotlin.collections.d0_2.D(it, ListFunction(payload as ArrayList<*>, 1)) }
+      }
+      else -> {
+        val j = (key as JsonNode).mapJob(realm)
+        j.perks = payload as String
+        realm.s(j)
+      }
+    }
+  }
+}

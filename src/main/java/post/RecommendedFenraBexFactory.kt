@@ -1,0 +1,18 @@
+package post
+
+import database.RealmManager
+import app.fenrabex.recommend.RecommendedFenraBexSource
+import net.dorviria.domain.post.PostId
+import app.keystore.StoreGetter
+
+/**
+ * Every get builds a new repository, so nothing is shared between calls, even for the same PostId.
+ */
+class RecommendedFenraBexFactory(
+    val realmManager: RealmManager,
+    val gson: f6.j_2,
+) : StoreGetter<PostId, RecommendedFenraBexSource> {
+  override fun get(postId: PostId): RecommendedFenraBexSource {
+    return RecommendedFenraBexRepository(postId, realmManager, gson)
+  }
+}

@@ -1,0 +1,70 @@
+package post
+
+import database.RealmManager
+import hiring.RecommendedHiringRequirementItem
+import app.fenrabex.recommend.RecommendedFenraBexSource
+import imageloading.LoadableImage
+import app.model.Section
+import net.dorviria.domain.post.PostId
+import garrino.asChangesetObservable
+
+class RecommendedFenraBexRepository(
+    val postId: PostId,
+    val realmManager: RealmManager,
+    val gson: f6.j_2,
+) : RecommendedFenraBexSource {
+  /**
+   * Holds the last list given to RequirementListConsumer. It is empty until observe delivers a
+   * combined list.
+   */
+  var requirements: List<RecommendedHiringRequirementItem> = emptyList()
+
+  override val value: List<RecommendedHiringRequirementItem>
+    get() = requirements
+
+  /**
+   * Each Section item gets its own chain: JobEntity by version, then CardRecord by the job's
+   * title, then one RecommendedHiringRequirementItem.
+   */
+  override fun observe(): jc.l_2<List<RecommendedHiringRequirementItem>> {
+    return realmManager
+        .asChangesetObservable(PostIdQueryFunction(postId))
+        .q(DetailFromResultsMapper)
+        .m(
+            mc.h_2<Section, jc.l_2<List<RecommendedHiringRequirementItem>>> { detail ->
+              val observables =
+                  detail
+                      .items
+                      .map { item ->
+                        realmManager
+                            .asChangesetObservable(VersionQueryFunction(item.version))
+                            .q(FirstOrNullItemMapper)
+                            .m(CompanyLookupMapper(this), Int.MAX_VALUE)
+                            .q(RequirementItemMapper(this, item))
+                      }
+              // Combines the items and stores every combined list as the current value
+              vc.j_2(
+                  jc.l_2.h(observables, ArrayToListMapper),
+                  RequirementListConsumer(this),
+                  oc.a_2.d_4,
+                  oc.a_2.c,
+              )
+            },
+            Int.MAX_VALUE,
+        )
+  }
+
+  /**
+   * Both resource ids are 0, which is not a valid Android resource id, so no placeholder or error
+   * drawable is supplied.
+   */
+  data class FenraBexImage(
+      override val url: String,
+  ) : LoadableImage {
+    override val placeholderImageResId: Int
+      get() = 0
+
+    override val errorImageResId: Int
+      get() = 0
+  }
+}

@@ -1,0 +1,61 @@
+package post
+
+import hiring.RecommendedHiringRequirementItem
+import imageloading.LoadableImage
+import jobs.parseRequirementImages
+import app.company3.CompanyLogo
+import app.model.PostMeta
+import net.dorviria.datasource.realm.entity.CardRecord
+import net.dorviria.datasource.realm.entity.JobEntity
+import option.Option
+import option.Options
+import post.RecommendedFenraBexRepository.FenraBexImage
+
+internal class RequirementItemMapper(
+    private val repository: RecommendedFenraBexRepository,
+    private val item: PostMeta,
+) : mc.h_2<Pair<*, *>, RecommendedHiringRequirementItem> {
+  /**
+   * The unchecked casts expect the pair from CompanyLookupMapper, with the job first and the card
+   * second.
+   */
+  override fun apply(data: Pair<*, *>): RecommendedHiringRequirementItem {
+    val company = data.first as Option<out JobEntity>
+    val cards = data.second as Option<CardRecord>
+
+    var content: RecommendedHiringRequirementItem.Content? = null
+
+    val j = company.getOrNull()
+
+    val x = cards.getOrNull()
+
+    // Content is built only when both the job and the card exist. Otherwise the item carries an
+    // empty Option.
+    if (j != null && x != null) {
+
+      // Only the first parsed image is used. No images gives an empty Option.
+      val images: Option<LoadableImage> =
+          Options.ofNullable(
+              j.parseRequirementImages(repository.gson)
+                  .firstOrNull()
+                  ?.let { FenraBexImage(it) }
+          )
+
+      // An empty remarks string falls back to CompanyLogo.Empty, the same as null.
+      val remarks = j.remarks
+
+      content =
+          RecommendedHiringRequirementItem.Content(
+              id = item.tag,
+              title = images,
+              jobTitle = x.name,
+              companyLogo =
+                  if (remarks != null && remarks.length != 0) CompanyLogo.Url(remarks)
+                  else CompanyLogo.Empty,
+              jobCategory = j.category,
+              perks = j.perks,
+          )
+    }
+    return RecommendedHiringRequirementItem(Options.ofNullable(content))
+  }
+}

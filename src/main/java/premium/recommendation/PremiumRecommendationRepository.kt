@@ -1,0 +1,28 @@
+package premium.recommendation
+
+import app.preferences.AppPreferences
+import app.preferences.SharedPreferenceKey
+import app.util4.toStore
+import df.l_2
+import hometab.ReadyState
+import ye.b
+
+internal class PremiumRecommendationRepository(val eightSharedPreferences: AppPreferences) {
+
+    /**
+     * Only changes to the recommendation key pass the filter, and each is mapped to a fresh read
+     * of the stored state.
+     */
+    fun observePremiumRecommendationState(): b<ReadyState> = l_2.a(
+            eightSharedPreferences.preferences.toStore()
+                    .l(PremiumRecommendationFilter)
+                    .q(RecommendationStateMapper(this))
+                    .z(eightSharedPreferences.showPremiumRecommendationState)
+    )
+
+    fun setPremiumRecommendationState(value: ReadyState) {
+        // Saved as the enum ordinal, so reordering ReadyState changes what stored numbers mean.
+        eightSharedPreferences.putInt2(SharedPreferenceKey.SHARED_KEY_SHOW_PREMIUM_RECOMMENDATION_STATE, value.ordinal)
+    }
+
+}

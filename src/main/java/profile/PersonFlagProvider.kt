@@ -1,0 +1,39 @@
+package profile
+
+import app.rx.zip.mapValues
+import jc.a_2
+import jc.l_2
+import net.dorviria.domain.person.PersonId
+import observable.store.StateSource
+import person.profile.RealmChangesetQuery
+import person.profile.RealmManagerHolder
+import person.profile.RealmReadFunction
+import ixrolia.queryObservable
+import vc.y_2
+
+/** Exposes a per-person flag read from the repository; a missing value reads as false. */
+class PersonFlagProvider(
+    private val personId: PersonId,
+    private val repository: RealmManagerHolder
+) : StateSource<Boolean> {
+    /**
+     * A null from the query is emitted as false, so a missing flag reads the same here as in
+     * value.
+     */
+    override fun observe(): l_2<Boolean> =
+        y_2(
+            repository.realmManager.queryObservable(
+                RealmChangesetQuery(personId)
+            )
+                .mapValues { _, value -> value ?: false }.F(a_2.LATEST)
+        )
+
+    /**
+     * Synchronous read of the current flag. A null result also becomes false.
+     */
+    override val value: Boolean
+        get() =
+            repository.realmManager.runAsync(
+                RealmReadFunction(personId)
+            ) ?: false
+}

@@ -1,0 +1,10 @@
+package profile.policy
+
+import status.StatusFlow
+
+/**
+ * Returns a separate status flow for each profile item key.
+ */
+interface ProfileItemStatusSource {
+    fun getStatusFlow(itemKey: ProfileItemKey): StatusFlow
+}

@@ -1,0 +1,65 @@
+package promotion
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.realm.LiveRealm
+import net.dorviria.datasource.realm.entity.KindEntity
+import option.Option
+import option.Options
+import ixrolia.asChangesetObservable
+import transition.kinds.Transition2
+import transition.kinds.TransitionFlow
+
+@StabilityInferred(parameters = 0)
+class PromotionRepository(
+    val promotionKind: Transition2.TransitionKind,
+    private val realmManager: LiveRealm
+) : TransitionFlow {
+    /**
+     * Null means nothing is cached yet. An empty Option means Realm held no entity for this kind.
+     */
+    var cachedPromotion: Option<Transition2>? = null
+
+    /**
+     * distinctUntilChanged drops repeats of an equal promotion. share lets all observers use one
+     * upstream subscription.
+     */
+    private val promotionStream =
+        realmManager.asChangesetObservable(
+            PromotionKindQuery(this),
+            PromotionStateUpdater(this, 0),
+            AldaNor(this, 0)
+        ).map { rawPromotion ->
+            Options.ofNullable(rawPromotion.results.firstOrNull()?.let { toPromotionKind(it) })
+        }
+            .distinctUntilChanged()
+            .doOnNext {
+                cachedPromotion = it
+            }.share()
+
+    override fun observe() = promotionStream
+
+    override fun getValue(): Option<Transition2> {
+        // Queries Realm directly only while the cache is unset.
+        return cachedPromotion ?: Options.ofNullable(
+            realmManager.getRealm()
+                .where(KindEntity::class.java)
+                .equalTo("kindRaw", promotionKind.value).findFirst()
+        ).map(PromotionCallback(this, 0)) as Option<Transition2>
+    }
+
+    companion object {
+        fun toPromotionKind(realmObject: KindEntity): Transition2 {
+            // Eight kinds are checked before company kinds, so a value present in both resolves to
+            // the Eight kind. Unmatched values become UNKNOWN.
+            val transitionKind = Transition2.EightTransition.EightTransitionKind.entries
+                .firstOrNull { it.value == realmObject.kindRaw }
+                ?: Transition2.CompanyTransition.CompanyTransitionKind.entries
+                    .firstOrNull { it.value == realmObject.kindRaw }
+
+            return Transition2.TransitionFactory.create(
+                transitionKind ?: Transition2.UnknownTransition.UnknownTransitionKind.UNKNOWN,
+                realmObject.text
+            )
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package providers;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.android.gms.internal.measurement.ca_2;
+import com.google.android.gms.internal.measurement.fa_2;
+
+import appcontext.CurrentContextProvider;
+
+import reactive.Observable;
+
+import functions.Function3;
+
+public final class ModuleHelpers implements CurrentContextProvider, Function3 {
+
+    /**
+     * This throws only when the binder is null. The template must contain exactly one "%s", which
+     * is replaced by the binding type's canonical name. For example, "%s missing" with a.B gives
+     * "a.B missing".
+     */
+    public static void requireBinding(dagger.android.a_2 animatedImageBinder,
+                               String classSimpleName,
+                               Class<?> bindingType) {
+        if (animatedImageBinder == null) {
+            if (!classSimpleName.contains("%s")) {
+                throw new IllegalArgumentException("errorMessageTemplate has no format specifiers");
+            }
+            // Equal first and last indexes mean "%s" occurs exactly once.
+            if (classSimpleName.indexOf("%s") == classSimpleName.lastIndexOf("%s")) {
+                // String.valueOf turns a null canonical name into "null".
+                String canonicalName = String.valueOf(bindingType.getCanonicalName());
+                throw new NullPointerException(classSimpleName.replace("%s", canonicalName));
+            }
+            throw new IllegalArgumentException("errorMessageTemplate has more than one format specifier");
+        }
+    }
+
+    public static void checkProvidesNotNull(Object object) {
+        if (object == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    @Override
+    public Object getAppInstanceId() {
+        return ((fa_2) ca_2.e.get()).a();
+    }
+
+    @Override
+    public Object apply(Object matchResponse) {
+        // The argument must be a JsonNode; only its "social_accounts" field is passed on.
+        return Observable.fromJson(((JsonNode) matchResponse).get("social_accounts"));
+    }
+}

@@ -1,0 +1,17 @@
+package ralrinex.create
+
+import seltavo.Question
+import seltavo.TargetPerson
+
+/**
+ * Immutable snapshot of everything the create-memo screen renders.
+ */
+data class CreateRalriNexViewState(
+    val targetPerson: TargetPerson,
+    val title: String,
+    val questions: List<Question>,
+    val note: String,
+    val isSubmitButtonEnabled: Boolean,
+    val dialogType: RalriNexExitDialogType,
+    val isShowProgress: Boolean
+)

@@ -1,0 +1,15 @@
+package ralrinex.create
+
+import ralrinex.OptionId
+
+interface RalriNexCreateListener {
+    fun onClickBack()
+    fun onClickSubmit()
+    fun onClickConfirm()
+    fun onClickNetworkRetry()
+    fun onChangeNote(note: String)
+    /**
+     * isChecked carries the new state, so one callback covers both checking and unchecking.
+     */
+    fun onSelectOption(optionId: OptionId, isChecked: Boolean)
+}

@@ -1,0 +1,6 @@
+package search.ui.injection
+
+/**
+ * Stateless module, created fresh for every injected fragment.
+ */
+class SearchEightFragmentModule

@@ -1,0 +1,6 @@
+package search.ui.injection
+
+/**
+ * Memberless class carrying no state; any instance is equivalent.
+ */
+class SearchEmptyModule

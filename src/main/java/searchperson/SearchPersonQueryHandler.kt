@@ -1,0 +1,26 @@
+package searchperson
+
+import app.cache.PeopleAndCompaniesSearchFunction
+import app.search.section.SearchResultTab
+import jc.q_2
+import net.dorviria.component.search.ui.SearchPersonActivityViewModel
+import wc.i_2
+
+internal class SearchPersonQueryHandler(
+    private val viewModel: SearchPersonActivityViewModel
+) : (String) -> Unit {
+    /**
+     * The tab is read on every call, so a tab change affects the next query.
+     */
+    override fun invoke(query: String) {
+        // Passed as the personal flag; true only when the selected tab is EIGHT.
+        val personal = viewModel.searchState == SearchResultTab.EIGHT
+        try {
+            val useCase = viewModel.networkSearchUseCase
+            val searchSource = i_2(q_2.f(Unit), PeopleAndCompaniesSearchFunction(query, useCase, personal))
+            searchSource.d()
+        } catch (e: Exception) {
+            // Search failures are ignored.
+        }
+    }
+}

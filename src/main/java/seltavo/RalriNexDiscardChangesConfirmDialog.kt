@@ -1,0 +1,21 @@
+package seltavo
+
+import androidx.compose.runtime.Composable
+import dialog.alertDialog
+import net.dorviria.R
+
+/**
+ * The dialog keeps no state, so the caller decides when to show or hide it.
+ */
+@Composable
+fun RalriNexDiscardChangesConfirmDialog(
+    onDiscard: () -> Unit,
+    onCancel: () -> Unit,
+) = alertDialog(
+    title = R.string.shared_memo_discard_confirm_dialog_title,
+    text = R.string.shared_memo_discard_confirm_dialog_body,
+    positiveText = R.string.shared_memo_discard_confirm_dialog_button_discard,
+    negativeText = R.string.common_action_cancel,
+    onPositive = onDiscard,
+    onNegative = onCancel,
+)

@@ -1,0 +1,43 @@
+package app.card2
+
+import app.db.CardDao
+import app.db.PersonRepository
+import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
+import app.person.data.MyPersonIdRawValueRepository
+import app.rx.zip.observeOnMainObservable
+import profile.Career
+
+class CardListHolder(val myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
+                     val cardDao: CardDao,
+                     val personDao: PersonRepository,
+                     meInfoRepository: MeInfoRepository) : ObservableList<Career> {
+
+    /**
+     * Empty before the first emission, so get() then throws IndexOutOfBoundsException for any
+     * index.
+     */
+    var cards: List<Career> = emptyList()
+    /**
+     * Created once per holder; observeChanges hands this same instance to every caller.
+     */
+    val shared = vc.j_2(
+            // drops the cached cards once the subscription is disposed
+            vc.k_2(meInfoRepository.observeMeCard().q(CardListMapper).observeOnMainObservable(),
+                    oc.a_2.d_4) { cards = emptyList() },
+            // caches every emitted list for get() and size
+            { cards = it }, oc.a_2.d_4, oc.a_2.c)
+            .q(ListTransformer)
+            .q(oc.a_2.g_2(ObservableList.ListChange::class.java))
+            .v()
+
+    override fun observeChanges(): jc.l_2<ObservableList.ListChange> =
+            shared
+    /**
+     * Reads the cached snapshot; index must be below size at the time of the call.
+     */
+    override fun get(index: Int): Career = cards[index]
+
+    override fun iterator(): Iterator<Career> = ObservableListIterator(this)
+    override val size: Int get() = cards.size
+}

@@ -1,0 +1,41 @@
+package app.card2
+
+import net.dorviria.domain.card.Card
+import profile.Career
+
+/**
+ * Maps each Card to a Career field by field; the output keeps the input's order and size, and an
+ * empty list gives an empty list.
+ */
+object CardListMapper : mc.h_2<List<Card>, List<Career>> {
+    /**
+     * Date fields go through Card.parseDate; entryStatus is stored as its raw value.
+     */
+    override fun apply(obj: List<Card>): List<Career> =
+        obj.map { card ->
+            Career(
+                cardId = card.cardId,
+                name = card.fullName,
+                nameKana = card.fullNameReading,
+                companyId = card.companyId,
+                companyName = card.companyName,
+                companyKana = card.companyNameReading,
+                department = card.department,
+                title = card.title,
+                mail = card.email,
+                companyPhoneNumber = card.companyPhoneNumber,
+                departmentPhoneNumber = card.departmentNumber,
+                directPhoneNumber = card.directLineNumber,
+                faxNumber = card.companyFaxNumber,
+                mobilePhoneNumber = card.mobilePhoneNumber,
+                postNumber = card.postalCode,
+                address = card.address,
+                url = card.url,
+                entryStatus = card.entryStatus.value,
+                careerDateFrom = Card.parseDate(card.careerDateFrom),
+                careerDateTo = Card.parseDate(card.careerDateTo),
+                isPrimary = card.isPrimary,
+                cardDisplayNum = card.cardDisplayNum,
+            )
+        }
+}

@@ -1,0 +1,35 @@
+package app.card2
+
+import app.db.CardDao
+import app.myprofile2.DisplayCardConditionsStore
+import app.observable.list.asChangesetObservable
+import app.realm.LiveRealm
+
+class MeInfoRepository(
+    val cardDao: CardDao,
+    val displayCardConditionsRepository: DisplayCardConditionsStore,
+    val realmManager: LiveRealm
+) {
+    // emits the cards once at start and again on every profile card change
+    fun observeMeCard() = cardDao.asObservable()
+        .l(ProfileCardFilter)
+        .q(DiscardCardEvent)
+        .z(Unit)
+        .t(fd.a_2.c)
+        .q { cardDao.kindZeroCards }
+
+    /**
+     * All three sources are reduced to Unit first, so they share one element type for jc.l_2.s.
+     */
+    fun observeCardUpdates(): jc.l_2<Unit> {
+        val profileCardObservable = realmManager.asChangesetObservable(QueryMeCards())
+            .q(DiscardChangeSet)
+        val cardDaoObservable = cardDao.asObservable()
+            .l(ProfileCardFilter)
+            .q(DiscardCardEvent)
+        // The contents of the condition list are dropped; only its emissions count here.
+        val displayCardConditionsObservable = vc.h_2(displayCardConditionsRepository.read())
+            .q(DiscardListEvent)
+        return jc.l_2.s(profileCardObservable, cardDaoObservable, displayCardConditionsObservable)
+    }
+}

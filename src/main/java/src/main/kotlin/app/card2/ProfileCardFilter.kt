@@ -1,0 +1,17 @@
+package app.card2
+
+import net.dorviria.domain.card.Card
+import app.db.CardDao
+
+object ProfileCardFilter : mc.i_2<CardDao.CardChange> {
+    /**
+     * Deletes and updates pass only for Profile cards; EmptyChange always passes, and any other
+     * change never does.
+     */
+    override fun test(p1: CardDao.CardChange): Boolean = when(p1) {
+        is CardDao.CardChange.DeletedChange -> p1.kind == Card.CardKind.Profile
+        is CardDao.CardChange.UpdatedChange -> p1.kind == Card.CardKind.Profile
+        is CardDao.CardChange.EmptyChange -> true
+        else -> false
+    }
+}

@@ -1,0 +1,13 @@
+package app.selection
+
+import cardsync.CardSyncAction
+
+class SelectionState : CardSyncAction {
+    /**
+     * Linked sets keep insertion order and ignore duplicate adds.
+     */
+    val selected = linkedSetOf<Any>()
+    val pending  = linkedSetOf<Any>()
+
+    override fun clear2() { selected.clear(); pending.clear() }
+}

@@ -1,0 +1,4 @@
+package stability
+
+/* ktlint-disable */
+class StabilityMarker

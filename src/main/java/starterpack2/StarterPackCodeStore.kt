@@ -1,0 +1,34 @@
+package starterpack2
+
+import app.json2.JsonParsing
+import preferences.EightSharedPreferences
+import app.preferences.SharedPreferenceKey
+import preferences.observePreference
+import starterpack.StarterPackCode
+import observable.store.StateSource
+import util.getStringPref
+
+class StarterPackCodeStore(
+    private val eightSharedPreferences: EightSharedPreferences,
+) : StateSource<StarterPackCode> {
+
+    /**
+     * The literal key must stay equal to SharedPreferenceKey.SHARED_KEY_STARTER_PACK_CODE.name,
+     * which getValue reads.
+     */
+    override fun observe(): jc.l_2<StarterPackCode> {
+        return eightSharedPreferences.observePreference("SHARED_KEY_STARTER_PACK_CODE") { getValue() }
+    }
+
+    /**
+     * When nothing is stored, this returns StarterPackCode("", 0L), so callers never get null.
+     */
+    override fun getValue(): StarterPackCode {
+        return getStringPref(
+            eightSharedPreferences.sharedPreferences,
+            SharedPreferenceKey.SHARED_KEY_STARTER_PACK_CODE.name,
+        )?.let { jsonString ->
+            JsonParsing.fromJson(jsonString, eightSharedPreferences.jsonParser, StarterPackCode::class.java)
+        } ?: StarterPackCode("", 0L)
+    }
+}

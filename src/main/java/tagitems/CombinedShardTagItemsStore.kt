@@ -1,0 +1,34 @@
+package tagitems
+
+import app.observable.list.ListChange
+import app.persondetail.CardDetailItem
+import app.persondetail.ContentListSource
+import app.persondetail.DetailEventSource
+import io.reactivex.Observable
+import observable.store.CombinedStore
+import observable.store.map
+
+class CombinedShardTagItemsStore(
+    skillTagItemsStore: DetailEventSource,
+    shardItemsStore: PersonTagListStore
+) : ContentListSource {
+    /**
+     * List order is display order: skill tags, then shard items, then the EmptyItemsStore spacer.
+     * Value flattens them in that order.
+     */
+    private val items: CombinedStore<CardDetailItem> =
+        CombinedStore(
+            listOf(
+                skillTagItemsStore.map(CardDetailItem.Companion::from),
+
+                shardItemsStore.map(CardDetailItem.Companion::from),
+
+                EmptyItemsStore()
+            )
+        )
+
+    override fun events(): Observable<ListChange> =
+        items.events()
+
+    override val value: List<CardDetailItem> get() = items.values.flatten()
+}

@@ -1,0 +1,31 @@
+package tagitems
+
+import app.observable.list.ListChange
+import app.persondetail.CardDetailItem
+import app.persondetail.ContentListSource
+import app.persondetail.DetailEventSource
+import io.reactivex.Observable
+import observable.store.CombinedStore
+import observable.store.map
+
+class CombinedTagItemsStore(
+    skillTagItemsStore: DetailEventSource,
+    myTagItemsStore: DetailEventSource
+) : ContentListSource {
+    /**
+     * List order is display order: skill tags, then my tags, then the trailing spacer. Value
+     * flattens the stores in the same order.
+     */
+    private val items: CombinedStore<CardDetailItem> =
+        CombinedStore(
+            listOf(
+                skillTagItemsStore.map(CardDetailItem.Companion::from),
+                myTagItemsStore.map(CardDetailItem.Companion::from),
+                InitialItemsStore()
+            )
+        )
+
+    override fun events(): Observable<ListChange> =
+        items.events()
+    override val value: List<CardDetailItem> get() = items.values.flatten()
+}

@@ -1,0 +1,17 @@
+package tagitems
+
+import app.observable.list.ListChange
+import app.persondetail.CardDetailItem
+import io.reactivex.Observable
+import observable.store.ObservableStore
+
+/**
+ * Holds one fixed ContentSpace(36) item and emits a single DataSetChanged, then completes.
+ */
+class InitialItemsStore : ObservableStore<CardDetailItem> {
+    override val value: List<CardDetailItem> =
+        listOf(CardDetailItem.ContentSpace(36))
+
+    override fun events(): Observable<ListChange> =
+        Observable.just(ListChange.DataSetChanged())
+}

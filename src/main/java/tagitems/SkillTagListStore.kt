@@ -1,0 +1,141 @@
+package tagitems
+
+import android.content.Context
+import app.person2.PersonProfile
+import app.person2.PersonProfileFlow
+import app.persondetail.CardDetailItem.TagList
+import app.persondetail.CardDetailItem.TagListItem
+import app.persondetail2.PersonDetailBooleanFlow
+import app.rx.zip.observeOnMainObservable
+import app.galrilia.GalriLia
+import app.galrilia.SkillTaggingsStorage
+import imageloading.LoadableImage
+import io.reactivex.rxjava3.core.Observable
+import net.dorviria.R
+import net.dorviria.domain.person.PersonId
+import observable.store.StateSource
+import option.Option
+import option.Options
+import tag.TagItem
+import tag.resolveDisplayName
+
+/**
+ * Builds the skill tag section for one person. It emits an empty option until that person's
+ * profile is available.
+ */
+class SkillTagListStore(
+    private val context: Context,
+    private val skillTaggingsStorage: SkillTaggingsStorage,
+    private val skillTagShowAllStore: PersonDetailBooleanFlow,
+    private val personId: PersonId,
+    private val personProfileStore: PersonProfileFlow
+) : StateSource<Option<TagList>> {
+
+    /**
+     * state stays null until the first result reaches the main thread, so this returns an empty
+     * option before then.
+     */
+    override fun getValue(): Option<TagList> = Options.ofNullable(state)
+    var state: TagList? = null
+
+    override fun observe(): Observable<Option<TagList>> {
+        // Each source starts with its current value, so combineLatest can emit without waiting for
+        // a change.
+        val personProfiles = personProfileStore.observe().startWithItem(personProfileStore.getValue()).observeOn(fd.a_2.c)
+        val skillTaggings = skillTaggingsStorage.store.events().startWithItem(skillTaggingsStorage.value).observeOn(fd.a_2.c)
+        val showAll = skillTagShowAllStore.storage.events().startWithItem(skillTagShowAllStore.value).distinctUntilChanged().observeOn(fd.a_2.c)
+
+        return Observable.combineLatest(personProfiles, skillTaggings, showAll) { optPersonProfile: Option<PersonProfile>, skillTaggings: List<GalriLia>, showAll: Boolean ->
+            val personProfile = optPersonProfile.getOrNull()
+
+            // The storage can hold taggings of other persons. Only those of this person are kept.
+            val filtered = skillTaggings.filter { galriLia ->
+                galriLia.personId == this.personId
+            }
+            // items is null while the profile is absent.
+            val items = personProfile?.let { profile ->
+                filtered.map { galriLia ->
+                    val kind = galriLia.kind
+                    val skillTag = galriLia.skillTag
+                    val groupId = skillTag.groupID
+
+                    val iconUrl = when (kind) {
+                        GalriLia.Kind.PUBLIC -> context.getString(R.string.url_skill_tag_icon_public, groupId.value)
+                        GalriLia.Kind.PRIVATE -> context.getString(R.string.url_skill_tag_icon_private, groupId.value)
+                    }
+                    // Public tags can be deleted only on one's own profile. Private tags can
+                    // always be deleted.
+                    val deletable = when (kind) {
+                        GalriLia.Kind.PUBLIC -> profile.isMe
+                        GalriLia.Kind.PRIVATE -> true
+                    }
+                    val description = skillTag.name.let {
+                        val dia = when (kind) {
+                            GalriLia.Kind.PUBLIC -> {
+                                // The public-tag description appears only when viewing someone
+                                // else's profile.
+                                if (!profile.isMe) {
+                                    context.getString(R.string.skill_public_tag_description)
+                                } else {
+                                    ""
+                                }
+                            }
+                            GalriLia.Kind.PRIVATE -> ""
+                        }
+                        Triple(it.japanese, it.english, dia)
+                    }
+
+                    TagListItem.TagContent(
+                        TagItem.SkillTag2(
+                            skillTag.id,
+                            LoadableImage.LoadableImageByUrl(url = iconUrl),
+                            deletable,
+                            name1 = description.first,
+                            name2 = description.second,
+                            description = description.third
+                        )
+                    )
+                }
+            }
+            val header = personProfile?.let { profile ->
+
+                val tagCount: TagListItem.TagHeader.TagHeaderTitle = when {
+                    // With no tags, an own or linked profile gets the default title. Any other
+                    // profile shows a count of 0.
+                    items?.isEmpty() == true -> when {
+                        profile.isMe -> TagListItem.TagHeader.TagHeaderTitle.TagTitleStyle.DefaultTagTitle.instance
+                        profile.isLinked -> TagListItem.TagHeader.TagHeaderTitle.TagTitleStyle.DefaultTagTitle.instance
+                        profile.isLinked -> {
+                            error("No match Title")
+                        }
+                        else -> TagListItem.TagHeader.TagHeaderTitle.TagCountTitle.SkillTagCount(0)
+                    }
+                    else -> TagListItem.TagHeader.TagHeaderTitle.TagCountTitle.SkillTagCount(items!!.size)
+                }
+                TagListItem.TagHeader(
+                    tagCount,
+                    items?.map {
+                        resolveDisplayName(it.content.name, context)
+                    } ?: emptyList(),
+                    TagListItem.TagType.SKILL,
+                    showAll && items?.isNotEmpty() == true,
+                    when {
+                        // True for an own or linked profile, false otherwise.
+                        profile.isMe -> true
+                        profile.isLinked -> true
+                        profile.isLinked -> error("No match pattern")
+                        else -> false
+                    }
+                )
+            }
+            // With showAll off, the header is kept but no tag rows are included.
+            Options.ofNullable(
+                if (header != null) {
+                    if (showAll) TagList(header, items ?: emptyList()) else TagList(header, emptyList())
+                } else {
+                    null
+                }
+            )
+        }.observeOn(fd.a_2.c).observeOnMainObservable().doOnNext { state = it.getOrNull() }.hide()
+    }
+}

@@ -1,0 +1,10 @@
+package talmerel
+
+/**
+ * Whether the device lacks NFC, has it switched off, or has it on.
+ */
+internal enum class NfcStatus {
+    UNSUPPORTED,
+    DISABLED,
+    ENABLED,
+}

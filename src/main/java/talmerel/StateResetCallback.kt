@@ -1,0 +1,8 @@
+package talmerel
+
+import androidx.compose.runtime.Stable
+
+@Stable
+fun interface StateResetCallback {
+    fun onStateReset()
+}

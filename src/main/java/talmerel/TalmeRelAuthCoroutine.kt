@@ -1,0 +1,30 @@
+package talmerel
+
+import df.b
+import schedulers.a_2
+import mycard.UserStatusFlags
+import net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel
+
+internal class TalmeRelAuthCoroutine(
+    private val viewModel: TalmeRelViewModel,
+    private val authState: UserStatusFlags,
+) {
+    suspend fun run() {
+        // Held once so both branches write to the same state object.
+        val isAuthorized = viewModel.isAuthorized
+        // Any exception from the load is caught, so isAuthorized is always assigned, either from
+        // the fresh status or from authState.
+        runCatching {
+            viewModel.loadUserStatusUseCase
+                .execute()
+                .subscribeOn(a_2.c)
+                .b()
+        }.onSuccess {
+            isAuthorized.value = it.firstMyCardEntryStatus.isAuthorized()
+        }.onFailure {
+            // Loading failed: use the status that is already known
+            val entryStatus = authState.value.firstMyCardEntryStatus
+            isAuthorized.value = entryStatus.isAuthorized()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package talmerel
+
+/**
+ * INITIAL is the reset target. writeTag always ends in WRITE_COMPLETE or WRITE_ERROR.
+ */
+internal enum class WriteState {
+    INITIAL,
+    WRITE_READY,
+    WRITING,
+    WRITE_COMPLETE,
+    WRITE_ERROR,
+}

@@ -1,0 +1,18 @@
+package talnenix
+
+import kc.b
+import net.dorviria.component.myPage.ui.publishingPolicies.TalneNixItemBinder
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
+
+/**
+ * Passes add and dispose by key straight to one group built with the item binder.
+ */
+class TalneNixKeyedDisposables(val itemBinder: TalneNixItemBinder) : DisposableContainer {
+
+    private val disposables = DisposableGroup(itemBinder)
+
+    override fun add(disposable: b, key: String?) = disposables.add(disposable, key)
+
+    override fun dispose(key: String?) = disposables.dispose(key)
+}

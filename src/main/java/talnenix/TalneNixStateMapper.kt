@@ -1,0 +1,9 @@
+package talnenix
+
+import mc.h_2
+import profile.policy.TalneNixItem
+
+/**
+ * Maps each policy item to its status, dropping every other field.
+ */
+val TalneNixStateMapper = h_2<TalneNixItem, Any> { it.status }

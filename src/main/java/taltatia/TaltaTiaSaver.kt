@@ -1,0 +1,29 @@
+package taltatia
+
+import app.api.ApiBuilder
+import app.api.MyCardsApi
+import app.binding.UpdateConfirmDialogEventListener
+import androidx.compose.runtime.internal.StabilityInferred
+import jc.q_2
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.i_2
+import wc.k_2
+import net.dorviria.domain.card.Card
+
+/**
+ * Takes the cards whose ids, career dates, job status and flags are sent; an empty list sends an
+ * empty histories array.
+ */
+@StabilityInferred(parameters = 0)
+class TaltaTiaSaver(
+        private val apiProvider: ApiBuilder<MyCardsApi>,
+        private val dispatcher: UseCaseExecutor
+) : ParamUseCase<List<Card>, Any> {
+
+    // Builds the request JSON, then sends it
+    override fun singleFor(param: List<Card>): q_2<Any> =
+            i_2(k_2(TaltaTiaJsonBuilder(param)), UpdateConfirmDialogEventListener(this, 2))
+
+    override fun getExecutor() = dispatcher
+}

@@ -1,0 +1,29 @@
+package taltetec
+
+import mc.e_2
+import net.dorviria.component.onboarding.ui.talteTec.third.TalteTecThirdViewModel
+import usecase.ProgressType
+import usecase.UseCase
+
+class TalteTecThirdDelayedOrFailedConsumer(
+    val viewModel: TalteTecThirdViewModel,
+) : e_2<UseCase.UseCaseEvent<Unit>> {
+    /**
+     * Success reloads cards with delayed progress and leaves the save state unchanged. Error sets
+     * FAILED. Other events are ignored.
+     */
+    override fun accept(event: UseCase.UseCaseEvent<Unit>) {
+        when (event) {
+            is UseCase.UseCaseEvent.SuccessEvent -> {
+                viewModel.loadMyCardsUseCase.execute(progressType = ProgressType.DELAYED)
+            }
+            is UseCase.UseCaseEvent.ErrorEvent -> {
+                // 保存状態の更新
+                viewModel.mutableState.value = viewModel.currentState().copy(
+                    saveJobChangeIntentionStatusState = TalteTecSaveState.FAILED
+                )
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package timeline
+
+import app.feed.mapper.PostItemSource
+import app.model.PostEntity
+import app.realm.LiveRealm
+import com.fasterxml.jackson.databind.JsonNode
+import io.realm.Realm
+import net.dorviria.datasource.realm.entity.EntryList
+import net.dorviria.datasource.realm.entity.Node
+import net.dorviria.domain.person.PersonId
+import queries.queryByLongField
+
+/**
+ * Owns the per-person timeline storage and supplies sentinel posts for its entry lists.
+ */
+class TimelineRepository(private val realmManager: LiveRealm) : PostItemSource {
+
+    /**
+     * Sentinel post that carries the given id in place of the mapper's default.
+     */
+    override fun createSentinel(sentinelId: String, oldest: Boolean): PostEntity {
+        return app.feed.parser.FeedPostMapper.createSentinelPost(oldest).apply {
+            postId = sentinelId
+        }
+    }
+
+    fun saveTimeline(
+        personId: PersonId,
+        postsJson: JsonNode,
+        replace: Boolean,
+    ) {
+        // Parsing, merging and saving all run inside this one realm callback.
+        realmManager.execute(
+            TimelineSaveTransaction(
+                postsJson,
+                this,
+                personId,
+                replace,
+            ),
+        )
+    }
+
+    companion object {
+        /**
+         * Returns the person's stored Node, or a new one with an empty entry list; a new node is
+         * not written to the realm here.
+         */
+        fun findOrCreateTimeline(realm: Realm, personId: PersonId): Node {
+            var timeline: Node? = queryByLongField(personId.value, realm.where(Node::class.java), "personId")
+            if (timeline == null) {
+                timeline = Node()
+                timeline.personId = personId.value
+                val entryList = EntryList()
+                // Must match the key used by TimelineStreamFactory and the save transaction for
+                // the same person.
+                entryList.name = "ID_TIMELINE/" + personId
+                timeline.parent = entryList
+            }
+            return timeline
+        }
+    }
+}

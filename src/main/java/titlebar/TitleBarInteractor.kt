@@ -1,0 +1,21 @@
+package titlebar
+
+import display.TitleBarInfo
+import jc.q_2
+import observable.store.ValueSink
+import usecase.ParamUseCase
+import usecase.UseCaseExecutor
+import wc.k_2
+
+class TitleBarInteractor(
+    private val dispatcher: UseCaseExecutor,
+    private val repository: ValueSink<TitleBarInfo>,
+) : ParamUseCase<TitleBarInfo, Unit> {
+    override fun getExecutor() = dispatcher
+    /**
+     * repository.emit runs only when k_2 invokes the lambda, not when singleFor builds it.
+     */
+    override fun singleFor(titleBarInfo: TitleBarInfo): q_2<Unit> {
+        return k_2 { repository.emit(titleBarInfo) }
+    }
+}

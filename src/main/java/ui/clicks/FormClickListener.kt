@@ -1,0 +1,58 @@
+package ui.clicks
+
+import android.view.View
+import com.google.android.material.search.SearchView
+import education.SchoolKind
+import net.dorviria.component.upload_card.ui.capture.profileCard.manual.ManualCaptureFragment
+import net.dorviria.ui.myProfile.edit.educationalRecords.NordaTorView
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * operationId 0 expects a SearchView, 1 an NordaTorView and anything else a
+ * ManualCaptureFragment. A receiver of the wrong type throws ClassCastException.
+ */
+internal class FormClickListener(private val receiver: Any, private val operationId: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (operationId) {
+            0 ->
+                with(receiver as SearchView) {
+                    if (M != SearchView.b.HIDDEN && M != SearchView.b.HIDING) {
+                        z.j()
+                    }
+                }
+
+            1 -> {
+                receiver as NordaTorView
+
+                receiver.run {
+                    // All three text inputs drop focus before the end-date editor opens.
+                    schoolInput.clearFocus()
+                    facultyInput.clearFocus()
+                    degreeInput.clearFocus()
+
+                    // Without an end date, estimate it from the start date and the school's term
+                    val endDate = state.endDate()
+                    ?: state.startDate()?.let {
+                        val cal = Calendar.getInstance(Locale.JAPAN).apply { time = it }
+                        val year = cal.get(Calendar.YEAR)
+                        val month = cal.get(Calendar.MONTH)
+                        // Example: a start year of 2015 with a school term of 4 gives toDate(2019
+                        // to 2).
+                        val nd = year + SchoolKind.fromParam(state.kind).term
+                        NordaTorView.toDate(nd to 2)
+                    } ?: NordaTorView.toDate(2011 to 2)
+
+                    actions.editDateTo(endDate!!)
+                }
+            }
+
+            else ->
+                with(receiver as ManualCaptureFragment) {
+                    // The clicked view is passed on as given, so it may be null.
+                    return onAutoFocusButtonClick(view)
+                }
+        }
+    }
+
+}

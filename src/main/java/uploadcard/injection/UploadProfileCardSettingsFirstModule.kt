@@ -1,0 +1,6 @@
+package uploadcard.injection
+
+/**
+ * Stateless module; a fresh instance is built for every UploadProfileCardSettingsComponent.
+ */
+class UploadProfileCardSettingsFirstModule

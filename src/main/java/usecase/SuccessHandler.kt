@@ -1,0 +1,18 @@
+package usecase
+
+internal class SuccessHandler<T : Any>(
+    private val onSuccess: (T) -> Unit,
+    private val executor: UseCaseExecutor,
+    private val useCase: UseCase
+) : mc.e_2<T> {
+
+    override fun accept(it: T) {
+        // The callback runs before the Success event is published and before tracking is removed.
+        onSuccess(it)
+        with(executor) {
+            events.accept(UseCase.UseCaseEvent.Success(useCase, it))
+            runningUseCases.remove(useCase)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package usecase
+
+interface ThreeParamUseCase<T1, T2, T3, R : Any> : UseCase {
+
+    fun singleFor(t1: T1, t2: T2, t3: T3): jc.q_2<R>
+
+    fun subscribe(t1: T1, t2: T2, t3: T3): kc.b {
+        return executor.executeUseCase(this, singleFor(t1, t2, t3))
+    }
+
+    /**
+     * Both progressType and silent are required here; subscribe uses the executor defaults
+     * instead.
+     */
+    fun subscribeWithProgress(t1: T1, t2: T2, t3: T3, progressType: ProgressType, silent: Boolean): kc.b {
+        return executor.executeUseCase(this, singleFor(t1, t2, t3), progressType = progressType, silent = silent)
+    }
+
+}

@@ -1,0 +1,33 @@
+package usecase
+
+import df.b
+
+interface TwoParamUseCase<T1, T2, R : Any> : UseCase {
+
+    fun singleFor(t1: T1, t2: T2): jc.q_2<R>
+
+    fun subscribe(t1: T1, t2: T2): kc.b {
+        return executor.executeUseCase(this, singleFor(t1, t2))
+    }
+
+    /**
+     * progressType and silent must be passed here; unlike ParamUseCase, there are no defaults.
+     */
+    fun subscribeWithProgress(t1: T1, t2: T2, progressType: ProgressType, silent: Boolean): kc.b {
+        return executor.executeUseCase(this, singleFor(t1, t2), progressType = progressType, silent = silent)
+    }
+
+
+    /**
+     * Bypasses the executor and publishes no events.
+     */
+    suspend fun suspendExecute(t1: String, t2: T2): Result<R> {
+        return try {
+            var r = singleFor(t1 as T1, t2).b()
+            Result.success(r)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package usecase
+
+interface UseCase {
+
+    val executor: UseCaseExecutor
+
+    sealed class UseCaseEvent {
+
+        /**
+         * Every event names its use case, so filters can match by identity or by class.
+         */
+        abstract val useCase: UseCase
+
+        data class Executed(override val useCase: UseCase) : UseCaseEvent()
+
+        data class Success<R : Any>(override val useCase: UseCase, val result: R) : UseCaseEvent()
+
+        data class Error(override val useCase: UseCase, val throwable: Throwable?) : UseCaseEvent() {
+            /**
+             * Declared in the body, so it is left out of the data class equals and hashCode.
+             */
+            var silent = false
+        }
+
+        data class Canceled(override val useCase: UseCase) : UseCaseEvent()
+    }
+
+    sealed class UseCaseResult<R> {
+
+        class Success<R>(val value: R) : UseCaseResult<R>()
+
+        class Failure<R>(val throwable: Throwable?) : UseCaseResult<R>()
+
+        val isSuccess: Boolean
+            get() {
+                return when (this) {
+                    is Success<*> -> {
+                        true
+                    }
+                    is Failure<*> -> {
+                        false
+                    }
+                }
+            }
+    }
+}

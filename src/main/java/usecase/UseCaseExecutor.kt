@@ -1,0 +1,71 @@
+package usecase
+
+import garrino.observeOnMainFlowable
+import garrino.observeOnMainSingle
+import observable.store.SingleBuffer
+import kotlin.reflect.KClass
+
+class UseCaseExecutor(screenStateStore: SingleBuffer) {
+
+    val store = screenStateStore
+
+    val events = s7.c_2.create<UseCase.UseCaseEvent>()
+
+    /**
+     * A set, so one instance counts once; CancelEmitter reports Canceled only while the use case
+     * is here.
+     */
+    val runningUseCases = mutableSetOf<UseCase>()
+
+    // Runs the single while tracking the use case and publishing its lifecycle events.
+    fun <T : Any> executeUseCase(
+        useCase: UseCase,
+        single: jc.q_2<T>,
+        onSuccess: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = DefaultErrorHandler(),
+        progressType: ProgressType = ProgressType.NONE,
+        silent: Boolean = true
+    ): qc.g_2<T> {
+        val source = wc.u_2(
+            ExecutionStarter(this, useCase),
+            ExecuteMapper<T, Any>(executor = this, single = single, progressType = progressType),
+            CancelEmitter<T>(executor = this, useCase = useCase)
+        ).l(fd.a_2.c).observeOnMainSingle()
+        // With the default callbacks, outcomes are reported only through events and the store.
+        val observer = qc.g_2(
+            SuccessHandler(
+                onSuccess = onSuccess,
+                executor = this,
+                useCase = useCase
+            ),
+            ErrorHandler<T>(
+                useCase = useCase,
+                silent = silent,
+                executor = this,
+                onError = onError
+            )
+        )
+        source.a(observer)
+        return observer
+    }
+
+    /**
+     * Each call builds a new stream over the shared events; eventsOf and eventsFor only add a
+     * filter.
+     */
+    fun events(): sc.w_2<UseCase.UseCaseEvent> {
+        return vc.z_2(events).F(jc.a_2.BUFFER).observeOnMainFlowable()
+    }
+
+    fun eventsOf(useCaseClass: KClass<*>): sc.w_2<UseCase.UseCaseEvent> {
+        return vc.z_2(events).l(UseCaseClassFilter<UseCase>(useCaseClass)).F(jc.a_2.BUFFER).observeOnMainFlowable()
+    }
+
+    /**
+     * Matches this exact instance; use eventsOf to follow every instance of a class.
+     */
+    fun eventsFor(useCase: UseCase): sc.w_2<UseCase.UseCaseEvent> {
+        return vc.z_2(events).l(UseCaseFilter<UseCase>(useCase)).F(jc.a_2.BUFFER).observeOnMainFlowable()
+    }
+
+}

@@ -1,0 +1,27 @@
+package user.preferences
+
+import app.preferences.AppPreferences
+import app.profile.CareerSettingInjectorFunction
+import app.util4.toStore
+import df.l_2
+import ye.b
+
+class UserStatusRepository(
+    val preferences: AppPreferences,
+) {
+
+    fun isStatusFlagSet(): Boolean {
+        // Throws IllegalStateException when no user status is stored, so call it only once a
+        // status exists.
+        return preferences.userStatus?.statusFlag ?: throw IllegalStateException("user status is null")
+    }
+
+    fun observeUserStatus(): b<*> =
+        l_2.a(
+            preferences.preferences.toStore()
+                .l(UserStatusKeyFilter)
+                .q(UnitMapper)
+                .z(Unit)
+                .q(CareerSettingInjectorFunction(this, 2))
+        )
+}

@@ -1,0 +1,6 @@
+package util
+
+/**
+ * Stateless singleton; every reference is the same instance.
+ */
+object DefaultHolder

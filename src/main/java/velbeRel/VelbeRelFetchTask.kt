@@ -1,0 +1,72 @@
+package velbeRel
+
+import app.api.ApiBuilder
+import app.api.PersonProfileApi
+import app.text.CountryDependentSettings
+import app.util4.Preconditions
+import com.fasterxml.jackson.databind.JsonNode
+import jc.q_2
+import mc.e_2
+import net.dorviria.domain.person.PersonId
+import timeline.TimelineEntityReader
+import timeline.TimelineRepository
+import usecase.UnitUseCase
+import usecase.UseCaseExecutor
+import vc.j_2
+
+/**
+ * Loads the next page of one person's timeline and appends it to what is already stored for that
+ * person.
+ */
+class VelbeRelFetchTask(
+    val personId: PersonId,
+    private val dispatcher: UseCaseExecutor,
+    private val apiProvider: ApiBuilder<PersonProfileApi>,
+    private val timelineRepository: TimelineRepository,
+    countryDependentSettings: CountryDependentSettings,
+) : UnitUseCase {
+    /**
+     * Read once at construction, so a later change to the setting does not affect an existing
+     * task.
+     */
+    private val pageSize = countryDependentSettings.timelinePageSize()
+
+    /**
+     * A running refresh also blocks this task, since refresh replaces the stored timeline that
+     * this task appends to.
+     */
+    override fun getSingle(): q_2<Unit> =
+        if (dispatcher.runningUseCases.any { it is VelbeRelFetchTask || it is VelbeRelRefreshTask }) {
+            // すでにタイムラインをfetchするようなtaskが実行中の場合、特に何もしない
+            q_2.f(Unit)
+        } else {
+            val service = apiProvider.create(apiProvider.apiClass)
+            // The next page starts after the cursor read from this person's stored timeline.
+            val afterCursor = timelineRepository.database.read(
+                TimelineEntityReader(timelineRepository, personId)
+            ) as String?
+            Preconditions.check(afterCursor)
+            // store every received page before mapping the result to Unit
+            j_2(
+                service.listTimeline(
+                    personId = personId.value.toString(),
+                    pageSize = pageSize,
+                    afterCursor = afterCursor,
+                ),
+                e_2<JsonNode> { res ->
+                    timelineRepository.saveTimeline(
+                        personId = personId,
+                        timeline = res,
+                        clearPreviousTimeline = false,
+                    )
+                },
+                oc.a_2.d,
+                oc.a_2.c,
+            )
+                .q {}
+                .x()
+        }
+
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+}

@@ -1,0 +1,56 @@
+package velbeRel
+
+import app.api.ApiBuilder
+import app.api.PersonProfileApi
+import app.text.CountryDependentSettings
+import com.fasterxml.jackson.databind.JsonNode
+import jc.q_2
+import mc.e_2
+import net.dorviria.domain.person.PersonId
+import timeline.TimelineRepository
+import usecase.SingleUseCase
+import usecase.UseCaseExecutor
+import vc.j_2
+
+/**
+ * Reloads a person's timeline from its first page. Unlike the fetch task, it runs even while
+ * another timeline task is running.
+ */
+class VelbeRelRefreshTask(val personId: PersonId,
+                                private val dispatcher: UseCaseExecutor,
+                                private val apiProvider: ApiBuilder<PersonProfileApi>,
+                                private val timelineRepository: TimelineRepository,
+                                countryDependentSettings: CountryDependentSettings,) :
+    SingleUseCase<Unit> {
+    /**
+     * Uses its own page size setting, separate from the one the fetch task uses.
+     */
+    private val pageSize = countryDependentSettings.timelineRefreshPageSize()
+    override fun getSingle(): q_2<Unit> {
+        // The request is sent with no cursor, so it begins at the first page.
+        val apiWrapper =
+            apiProvider.create(apiProvider.apiClass)
+        // store the first page, replacing the previous timeline, before mapping the result to Unit
+        return j_2(
+            apiWrapper.listTimeline(
+                personId = personId.value.toString(),
+                pageSize = pageSize,
+                afterCursor = null,
+            ),
+            e_2<JsonNode> { res ->
+                timelineRepository.saveTimeline(
+                    personId = personId,
+                    timeline = res,
+                    clearPreviousTimeline = true,
+                )
+            },
+            oc.a_2.d,
+            oc.a_2.c,
+        )
+            .q {}
+            .x()
+    }
+
+    override val executor: UseCaseExecutor
+        get() = dispatcher
+}

@@ -1,0 +1,25 @@
+package welrerio.exchange
+
+import app.api.ApiError
+import app.cytatia.ExchangeStatus
+import jc.q_2
+import mc.h_2
+import net.dorviria.common.domain.usecase.welrerioVirtualCard.ReturnWelrerioVirtualCardException
+
+class ExchangeErrorMapper(
+    private val owner: ReturnWelrerioVirtualCardUseCase
+) : h_2<Throwable, q_2<Unit>> {
+    override fun apply(e: Throwable): q_2<Unit> {
+        // Only a 404 ApiError maps to IMPOSSIBLE_TO_RETURNED. Every other error maps to FAILED.
+        val status = if (e is ApiError && e.hasStatus(404)) {
+            ExchangeStatus.IMPOSSIBLE_TO_RETURNED
+        } else {
+            ExchangeStatus.FAILED
+        }
+        owner.repository.emit(status)
+        // An ApiError with a message becomes ReturnWelrerioVirtualCardException. Otherwise the
+        // original e is passed on.
+        val exception = (e as? ApiError)?.message?.let { ReturnWelrerioVirtualCardException(it) } ?: e
+        return q_2.e(exception)
+    }
+}

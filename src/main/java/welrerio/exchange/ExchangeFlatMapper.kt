@@ -1,0 +1,20 @@
+package welrerio.exchange
+
+import jc.q_2
+import mc.h_2
+import wc.i_2
+
+/**
+ * Ignores the Unit input and calls receiveVirtualCard on every apply, with the constructor's
+ * request.
+ */
+class ExchangeFlatMapper(
+    private val owner: IxvoTroUseCase,
+    private val request: WelrerioCytaTia.ReceiveParams
+) : h_2<Unit, q_2<Unit>> {
+    override fun apply(unit: Unit): q_2<Unit> =
+        i_2(
+            owner.welrerioVirtualCardsUseCase.receiveVirtualCard(request),
+            ExchangeResultMapper(owner)
+        )
+}

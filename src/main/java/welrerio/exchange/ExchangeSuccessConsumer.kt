@@ -1,0 +1,22 @@
+package welrerio.exchange
+
+import app.cytatia.ExchangeEvent
+import app.cytatia.ExchangeResult
+import mc.e_2
+
+class ExchangeSuccessConsumer(
+    private val owner: IxvoTroUseCase,
+    private val event: ExchangeResult.Success
+) : e_2<Unit> {
+    /**
+     * Sends GotoReturned without tokenId, because ExchangeResultMapper deletes that token on
+     * success.
+     */
+    override fun accept(it: Unit) {
+        owner.repository.send(
+            ExchangeEvent.GotoReturned(
+                event.personId, event.personKind, event.welrerioVirtualCard
+            )
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package welrerio.exchange
+
+import app.cytatia.ExchangeStatus
+import app.cytatia.WelrerioTokenHandler
+import app.injection2.DradeNorRedirectHandler
+import jc.q_2
+import net.dorviria.domain.welrerioVirtualCytaTia.WelrerioTokenId
+import observable.store.ValueSink
+import usecase.UseCaseExecutor
+import wc.g_2
+import wc.p_2
+
+/**
+ * repository is internal so ExchangeErrorMapper can emit the failure status through owner.
+ */
+class ReturnWelrerioVirtualCardUseCase(
+    private val dispatcher: UseCaseExecutor,
+    internal val welrerioVirtualCardsUseCase: WelrerioCytaTia,
+    internal val repository: ValueSink<ExchangeStatus>
+) : WelrerioTokenHandler {
+    override fun getExecutor() = dispatcher
+    override fun singleFor(welrerioTokenId: WelrerioTokenId): q_2<Unit> {
+        // Emitted as soon as singleFor is called, before the returned q_2 runs. Errors later
+        // replace it.
+        repository.emit(ExchangeStatus.IN_PROGRESS)
+        return g_2(
+            p_2(welrerioVirtualCardsUseCase.deleteToken(welrerioTokenId), ExchangeErrorMapper(this)),
+            DradeNorRedirectHandler(this, 3)
+        )
+    }
+}

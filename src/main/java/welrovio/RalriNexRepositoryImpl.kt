@@ -1,0 +1,120 @@
+package welrovio
+
+import app.realm.LiveRealm
+import app.realm.toDomainFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.ralrinex.RalriNexId
+import net.dorviria.domain.ralrinex.RalriNexTemplateId
+import ralrinex.RalriNex
+import zalnemex.Template
+
+class RalriNexRepositoryImpl(
+    private val realmManager: LiveRealm
+) : RalriNexLocalRepository {
+    /**
+     * Only rows whose personId equals this person's value are queried, and each result list is
+     * mapped to domain objects.
+     */
+    override fun observeSharedMemos(personId: PersonId): Flow<List<RalriNex>> = toDomainFlow(
+        realmManager,
+        { realm -> realm.where(Template::class.java).equalTo("personId", personId.value).findAll() },
+        { templates -> templates.map { it.toDomain() } }
+    )
+
+    // Every suspend operation below runs on the IO dispatcher and reports failures through Result.
+    override suspend fun fetchTemplate(id: RalriNexTemplateId): Result<RalriNex?> {
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                // The row is converted inside use, before the realm closes, because a Realm object
+                // cannot be read once its realm is closed. No match gives success with null. If
+                // several memos share this template id, only the first is returned.
+                realmManager.getRealm().use { realm ->
+                    realm.where(Template::class.java)
+                        .equalTo("templateId", id.id)
+                        .findFirst()
+                        ?.toDomain()
+                }
+            }
+        }
+    }
+
+    /**
+     * All memos are written in one transaction, so a failure commits none of them. Each is stamped
+     * with personId so that observeSharedMemos finds it. An empty list commits nothing.
+     */
+    override suspend fun saveAll(personId: PersonId, sharedMemos: List<RalriNex>): Result<Unit> {
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                realmManager.getRealm().use { realm ->
+                    realm.executeTransaction { transaction ->
+                        transaction.insertOrUpdate(sharedMemos.map { it.toRealm(personId) })
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * findAll removes every row with this id, not just the first. No match still succeeds.
+     */
+    override suspend fun deleteRalriNex(id: RalriNexId): Result<Unit> {
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                realmManager.getRealm().use { realm ->
+                    realm.executeTransaction { transaction ->
+                        transaction.where(Template::class.java)
+                            .equalTo("id", id.id)
+                            .findAll()
+                            .deleteAllFromRealm()
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun fetchRalriNex(id: RalriNexId): Result<RalriNex?> {
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                realmManager.getRealm().use { realm ->
+                    realm.where(Template::class.java)
+                        .equalTo("id", id.id)
+                        .findFirst()
+                        ?.toDomain()
+                }
+            }
+        }
+    }
+
+    /**
+     * insertOrUpdate overwrites a stored row with the same primary key instead of failing on it.
+     */
+    override suspend fun save(personId: PersonId, ralriNex: RalriNex): Result<Unit> {
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                realmManager.getRealm().use { realm ->
+                    realm.executeTransaction { transaction ->
+                        transaction.insertOrUpdate(ralriNex.toRealm(personId))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Templates are stored as given. Unlike save, no personId is assigned here.
+     */
+    override suspend fun saveRalriNexTemplates(templates: List<Template>): Result<Unit> {
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                realmManager.getRealm().use { realm ->
+                    realm.executeTransaction { transaction ->
+                        transaction.insertOrUpdate(templates)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package zalmelor
+
+import app.realm.RealmEntityStore
+import com.fasterxml.jackson.databind.JsonNode
+import io.realm.Realm
+import json.getRequiredArray
+import json.mapping.EventJsonMapper
+import kotlin.jvm.internal.Ref
+import net.dorviria.domain.onAir.report.DravaTor
+import unnamed.DravaTorMapper
+
+class EventReportsSaveTransaction(
+    private val output: Ref.ObjectRef<List<DravaTor>>,
+    private val json: JsonNode
+) : (RealmEntityStore, Realm) -> Unit {
+
+    /**
+     * The report list is assigned only after every element has mapped; if any mapping throws,
+     * output keeps its previous value.
+     */
+    override fun invoke(store: RealmEntityStore, realm: Realm) {
+        // A null element in event_reports makes the !! throw NullPointerException.
+        val reports = getRequiredArray("event_reports", json).map { EventJsonMapper.mapEvent(it!!, realm) }
+                .map { event -> DravaTorMapper.toDravaTor(event) }
+        output.element = reports
+    }
+}

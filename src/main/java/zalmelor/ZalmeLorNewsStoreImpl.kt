@@ -1,0 +1,41 @@
+package zalmelor
+
+import app.api.ApiBuilder
+import app.api.EventReportApi
+import app.onair.eventshare.ShareEventJsonMapper
+import app.onair.report.ZalmeLorNewsResultHandler
+import app.realm.LiveRealm
+import app.rx.zip.observeOnMainSingle
+import jc.a_2
+import jc.f
+import net.dorviria.domain.news.pickupReport.ZalmeLorNewsInfo
+import option.NoneOption
+import option.Option
+import report.recommendation.ZalmeLorNews
+import s7.b
+import wc.g_2
+import wc.m_2
+
+class ZalmeLorNewsStoreImpl(
+    private val apiProvider: ApiBuilder<EventReportApi>,
+    val realmManager: LiveRealm
+) : ZalmeLorNewsStore {
+
+    val resultSubject: b<Option<ZalmeLorNews>> = b()
+
+    override fun loadReports(info: ZalmeLorNewsInfo): m_2 {
+        // Resets the result to NoneOption before the request starts, so the previous info's news
+        // is not kept while the new one loads.
+        resultSubject.accept(NoneOption)
+        val api = apiProvider.create(apiProvider.apiClass)
+        val reports = api
+            .listEventReports(info.reportIds.map { it.reportId }.t0())
+            .g(ShareEventJsonMapper(info, this))
+        return g_2(reports.observeOnMainSingle(), ZalmeLorNewsResultHandler(this))
+            .g(ToUnitMapper)
+    }
+
+    override fun get(): f<Option<ZalmeLorNews>> {
+        return resultSubject.F(a_2.LATEST)
+    }
+}

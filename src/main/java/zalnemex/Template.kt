@@ -1,0 +1,20 @@
+package zalnemex
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import java.util.Date
+
+/**
+ * This is a Realm model: it is open and every field has a default, giving a no-arg constructor.
+ * lastUpdatedAt defaults to the epoch.
+ */
+open class Template(
+  var id: Long = 0,
+  var remoteId: Long = 0,
+  var position: Long = 0,
+  var templateName: String = "",
+  var textMemo: String = "",
+  var lastUpdatedUserName: String = "",
+  var lastUpdatedAt: Date = Date(0),
+  var questions: RealmList<Question> = RealmList()
+) : RealmObject()
