@@ -6,6 +6,7 @@ import app.api.MeApi
 import jc.q_2
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class PasswordChanger(
   dispatcher: UseCaseExecutor,
@@ -22,12 +23,6 @@ class PasswordChanger(
     // Validation runs first, and AuthorizeErrorMapper sends the update only when there is no
     // error. ProviderQueryHandler turns API failures into validation exceptions, and success
     // completes with Unit.
-    return rc.f(
-      wc.j_2(
-        wc.k_2(PasswordValidationTask(this, password, passwordConfirmation)),
-        AuthorizeErrorMapper(this, currentPassword, password, passwordConfirmation)
-      ),
-      ProviderQueryHandler(this)
-    ).g(Unit)
+    return Single.fromCallable(PasswordValidationTask(this, password, passwordConfirmation)).flatMapCompletable(AuthorizeErrorMapper(this, currentPassword, password, passwordConfirmation)).onErrorResumeNext(ProviderQueryHandler(this)).toSingleDefault(Unit)
   }
 }

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.j5_2
 import mc.e_2
 import mc.h_2
 import net.dorviria.domain.setting.AuthorizeValidationException
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * target's type depends on which method is used: View for accept and j5_2 for queryProviderMap.
@@ -23,7 +24,7 @@ class ProviderQueryHandler(
   override fun apply(it: Throwable): jc.b {
     // API errors become AuthorizeValidationException: 400 uses the server's reason, 404 becomes
     // NOT_FOUND, and any other code becomes UNKNOWN. Other throwables pass through unchanged.
-    return jc.b.e(
+    return Completable.error(
       if (it is ApiError) {
         AuthorizeValidationException(
           when (it.statusCode) {

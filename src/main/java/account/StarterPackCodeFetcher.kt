@@ -25,9 +25,7 @@ class StarterPackCodeFetcher(
     val requesters = apiProvider.create(apiProvider.config).fetchRequesters()
     // Each response is stored as a side effect and then mapped to Unit, so callers never receive
     // the body.
-    return vc.j_2(
-      requesters,
-      e_2<JsonNode> {
+    return requesters.doOnNext(e_2<JsonNode> {
         // request_code and expires_at are read with the required getters, then stored as JSON
         // under SHARED_KEY_STARTER_PACK_CODE.
         val starterPackCode = StarterPackCode(
@@ -36,10 +34,7 @@ class StarterPackCodeFetcher(
         )
         val json = sharedPreferences.serializer.toJson(starterPackCode)
         putString(sharedPreferences.preferences, "SHARED_KEY_STARTER_PACK_CODE", json)
-      },
-      oc.a_2.d_4,
-      oc.a_2.c
-    ).q(StarterPackResponseMapper)
+      }).q(StarterPackResponseMapper)
       .x()
   }
 

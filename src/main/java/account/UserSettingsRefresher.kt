@@ -4,6 +4,8 @@ import jc.q_2
 import app.preferences.AppPreferences
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class UserSettingsRefresher(
   dispatcher: UseCaseExecutor,
@@ -12,15 +14,12 @@ class UserSettingsRefresher(
   override val executor: UseCaseExecutor = dispatcher
 
   override fun getSingle(): q_2<Unit> {
-    return wc.g_2(
-      q_2.f(Unit).l(fd.a_2.c),
-      mc.e_2<Unit> {
+    return Single.just(Unit).subscribeOn(Schedulers.io()).doOnSuccess(mc.e_2<Unit> {
         // A null userStatus stays null; otherwise the update flag and its message are cleared.
         sharedPreferences.userStatus = sharedPreferences.userStatus?.copy(
           settingsUpdateMessage = null,
           isSettingsUpdateRequired = false
         )
-      }
-    )
+      })
   }
 }

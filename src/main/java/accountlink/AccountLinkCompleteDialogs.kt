@@ -1,3 +1,5 @@
+@file:JvmName("AccountLinkCompleteDialogs")
+
 package accountlink
 
 import androidx.compose.foundation.Image

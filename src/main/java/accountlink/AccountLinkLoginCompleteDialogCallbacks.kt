@@ -3,7 +3,7 @@ package accountlink
 /**
  * Equality compares both lambdas by reference, not by behaviour.
  */
-data class AccountLinkLoginCompleteDialogCallbacks(
+data class LoginCompleteDialogCallbacks(
     val onOkClick: () -> Unit,
     val onDismissRequest: () -> Unit,
 )

@@ -6,7 +6,8 @@ import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.person.PersonId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ActionLogSubscriber(
     private val dispatcher: UseCaseExecutor,
@@ -17,9 +18,9 @@ class ActionLogSubscriber(
      * only Unit.
      */
     override fun execute(actionId: ActionId, personId: PersonId): q_2<Unit> {
-        return k_2<Unit> {
+        return Single.fromCallable<Unit>({
             actionLogger.send(actionId, personId)
-        }.l(fd.a_2.c)
+        }).subscribeOn(Schedulers.io())
     }
 
     override val executor get() = dispatcher

@@ -5,7 +5,6 @@ import backdropstate.BackdropStateSource
 import jc.l_2
 import net.dorviria.domain.backdrop.BackdropState
 import observable.store.StateSource
-import vc.h_2
 
 /**
  * Read-only view: both methods delegate to the holder's stateSource and never write to it.
@@ -14,10 +13,8 @@ class BackdropStateObservable(private val storage: BackdropStateHolder): Backdro
 
     override fun observe(): l_2<BackdropState> {
         // emits the current state first and drops consecutive duplicates
-        return h_2(
-            storage.stateSource.observe()
-                .z(storage.stateSource.getValue())
-        )
+        return storage.stateSource.observe()
+                .z(storage.stateSource.getValue()).distinctUntilChanged()
     }
     override fun getValue(): BackdropState {
         return storage.stateSource.getValue()

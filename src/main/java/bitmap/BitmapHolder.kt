@@ -7,7 +7,6 @@ import option.NoneOption
 import option.Option
 import post.option.BitmapStore
 import s7.c_2
-import vc.z_2
 
 /**
  * Reads come from the stored value; changes reach subscribers through observable only via
@@ -19,7 +18,7 @@ class BitmapHolder : BitmapStore, CardSyncAction {
 
     private val subject: c_2<Option<Bitmap>> = androidx.collection.b.a("create(...)")
 
-    val observable: Observable<Option<Bitmap>> = z_2(subject)
+    val observable: Observable<Option<Bitmap>> = subject.hide()
 
     override fun getBitmap(): Option<Bitmap> = value
 

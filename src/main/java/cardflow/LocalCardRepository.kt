@@ -1,7 +1,7 @@
 package cardflow
 
 import app.db.CardDao
-import df.l_2
+import kotlinx.coroutines.rx3.asFlow
 import ye.t_2
 
 class LocalCardRepository(
@@ -12,7 +12,7 @@ class LocalCardRepository(
         // The first argument emits the current card; the second re-reads it after each DAO change.
         return t_2(
             PrimaryCardStreamFunction(this),
-            MappedCardFlow(l_2.a(cardDao.asObservable()), this)
+            MappedCardFlow(cardDao.asObservable().asFlow(), this)
         )
     }
 

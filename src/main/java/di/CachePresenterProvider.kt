@@ -4,7 +4,7 @@ import app.backdrop.BackdropStateHolder
 import app.backdrop.BackdropStateListener
 import backdrop.BackdropStateStoreFactory
 
-class CachePresenterProvider : fc.d {
+class CachePresenterProvider {
     companion object {
         /**
          * The module argument is ignored; the listener comes only from the factory applied to

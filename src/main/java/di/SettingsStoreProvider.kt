@@ -4,7 +4,7 @@ import app.backdrop.BackdropStateHolder
 import app.backdrop.BackdropStateStore
 import backdrop.BackdropStateObservableFactory
 
-class SettingsStoreProvider : fc.d {
+class SettingsStoreProvider {
     companion object {
         /**
          * Same shape as CachePresenterProvider, but returns the store built by the observable

@@ -68,45 +68,45 @@ class AppDependencies(context: Context) : FeatureProvider {
     // FeatureProvider Getter実装
     // ============================================
 
-    override fun getAnalyticsFeature() = tagRepository
+    override val analyticsFeature get() = tagRepository
 
     /**
      * No return types are declared, so each getter's type is the class of its field. Swapping a
      * field's class changes what the FeatureProvider override returns.
      */
-    override fun getBackgroundFeature() = imageLoader
+    override val backgroundFeature get() = imageLoader
 
-    override fun getCompanyFeature() = eventTracker
+    override val companyFeature get() = eventTracker
 
-    override fun getContactFeature() = clockProvider
+    override val contactFeature get() = clockProvider
 
-    override fun getDiscoverFeature() = searchRepository
+    override val discoverFeature get() = searchRepository
 
-    override fun getFlowFeature() = settingsStore
+    override val flowFeature get() = settingsStore
 
-    override fun getKnowledgeFeature() = logger
+    override val knowledgeFeature get() = logger
 
-    override fun getLinkFeature() = featureFlags
+    override val linkFeature get() = featureFlags
 
-    override fun getMailFeature() = authStore
+    override val mailFeature get() = authStore
 
-    override fun getMeetingFeature() = messageSender
+    override val meetingFeature get() = messageSender
 
-    override fun getMessageFeature() = contactRepository
+    override val messageFeature get() = contactRepository
 
-    override fun getNewsFeature() = profileRepository
+    override val newsFeature get() = profileRepository
 
-    override fun getNotificationFeature() = bookmarkRepository
+    override val notificationFeature get() = bookmarkRepository
 
-    override fun getPaymentFeature() = noteRepository
+    override val paymentFeature get() = noteRepository
 
-    override fun getQrFeature() = cardSource
+    override val qrFeature get() = cardSource
 
-    override fun getQrScanFeature() = cardRepository
+    override val qrScanFeature get() = cardRepository
 
-    override fun getSearchFeature() = exchangeClient
+    override val searchFeature get() = exchangeClient
 
-    override fun getDradeNorFeature() = dradeNor
+    override val dradeNorFeature get() = dradeNor
 
-    override fun getVideoFeature() = networkMonitor
+    override val videoFeature get() = networkMonitor
 }

@@ -9,7 +9,7 @@ import compose.AppTypography
 import functional.ComposableContent3
 
 // Label drawn inside the text button of a selectable item
-class SelectableItemText(val text: String) : ComposableContent3 {
+class SelectableItemText(val text: String) : ComposableContent3<RowScope> {
     /**
      * Fills the row's width, so the label spans the text button's row instead of sizing to its
      * text.

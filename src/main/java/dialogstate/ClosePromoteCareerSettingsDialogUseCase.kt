@@ -3,7 +3,7 @@ package dialogstate
 import app.streams.FlagStreamHolder
 import career.settings.CareerIntentionSender
 import career.settings.CareerSettingKey
-import df.b
+import kotlinx.coroutines.rx3.await
 import hint.AccountUseCase
 
 public class ClosePromoteCareerSettingsDialogUseCase(
@@ -17,7 +17,7 @@ public class ClosePromoteCareerSettingsDialogUseCase(
      */
     override suspend fun execute(): Result<Unit> {
         return runCatching {
-            repository.sendType(CareerSettingKey.CAREER_SETTINGS_DIALOG.value).b()
+            repository.sendType(CareerSettingKey.CAREER_SETTINGS_DIALOG.value).await()
         }
             .mapCatching {
                 promoteCareerSettingDialogStateLocalRepository.setFlag(false)

@@ -2,11 +2,11 @@ package disposables;
 
 import android.os.Looper;
 
-import ic.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class AbstractDisposable implements kc.b {
+public abstract class AbstractDisposable implements io.reactivex.rxjava3.disposables.Disposable {
 
     public final AtomicBoolean disposed = new AtomicBoolean();
 
@@ -15,11 +15,11 @@ public abstract class AbstractDisposable implements kc.b {
         // compareAndSet makes sure onDisposed runs at most once, even when dispose is called
         // concurrently.
         if (disposed.compareAndSet(false, true)) {
-            // onDisposed runs inline only on the main thread. Other threads hand it to a_2.a().b.
+            // onDisposed runs inline only on the main thread. Other threads hand it to AndroidSchedulers.mainThread().scheduleDirect.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 onDisposed();
             } else {
-                a_2.a().b(this::onDisposed);
+                AndroidSchedulers.mainThread().scheduleDirect(this::onDisposed);
             }
         }
     }

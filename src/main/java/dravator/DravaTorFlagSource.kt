@@ -7,7 +7,6 @@ import app.rx.zip.observeOnMainObservable
 import jc.l_2
 import json.toStore
 import observable.store.StateSource
-import vc.h_2
 
 /**
  * The flag is inverted: true while the event report tooltip has not been displayed.
@@ -22,7 +21,7 @@ class DravaTorFlagSource(
                 .q(PreferenceFlagMapper(repository))
                 .q { !repository.isEventReportTooltipDisplayed() }
         // Emits only when the tooltip visibility actually changes
-        return h_2(tooltipHidden).observeOnMainObservable()
+        return tooltipHidden.distinctUntilChanged().observeOnMainObservable()
     }
 
     /**

@@ -10,6 +10,7 @@ import career.model.ProfileScope
 import observable.store.BehaviorStore
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class CardEditRepository(
     override val dispatcher: UseCaseExecutor,
@@ -22,6 +23,6 @@ class CardEditRepository(
      * profile scope and the card id.
      */
     override fun singleFor(cardId: CardId, editCardKind: ProfileScope): q_2<EditingCardInfo> =
-        wc.k_2(EditCardCallable(editCardKind, this, cardId, 1))
+        Single.fromCallable(EditCardCallable(editCardKind, this, cardId, 1))
 
 }

@@ -7,6 +7,7 @@ import option.Option
 import observable.store.BehaviorStore
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class CareerDateFromUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -17,5 +18,5 @@ class CareerDateFromUseCase(
      * shared editing-card storage.
      */
     override fun singleFor(careerDateFrom: CareerDate): q_2<Unit> =
-        wc.k_2(CareerDateFromCallable(this, careerDateFrom))
+        Single.fromCallable(CareerDateFromCallable(this, careerDateFrom))
 }

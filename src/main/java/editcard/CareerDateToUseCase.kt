@@ -7,6 +7,7 @@ import option.Option
 import observable.store.BehaviorStore
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class CareerDateToUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -17,5 +18,5 @@ class CareerDateToUseCase(
      * shared editing-card storage.
      */
     override fun singleFor(careerDateTo: CareerDate): q_2<Unit> =
-        wc.k_2(CareerDateToCallable(this, careerDateTo))
+        Single.fromCallable(CareerDateToCallable(this, careerDateTo))
 }

@@ -10,6 +10,7 @@ import mc.h_2
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.card.EditingCardInfo
 import reload.ReloadCardsFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class EditCardSaveMapper(
     private val cardId: CardId,
@@ -55,13 +56,13 @@ class EditCardSaveMapper(
                 1,
                 changedEmail
             )
-        val scheduler = fd.a_2.c
+        val scheduler = Schedulers.io()
         // Fails fast with a NullPointerException on a null scheduler, before the request is
         // combined with it.
         Objects.requireNonNull(scheduler, "scheduler is null")
         // After the update, CardUpdateFunction runs, then loadMyCardsUseCase, then
         // ReloadCardsFunction.
-        val single = rc.g_2(completable, scheduler)
+        val single = completable.subscribeOn(scheduler)
             .d(
                 CardUpdateFunction(
                     cardId,
@@ -72,7 +73,7 @@ class EditCardSaveMapper(
             .c(useCase.loadMyCardsUseCase.single)
         // The returned Result holds the diff type computed before the update, not a fresh
         // comparison.
-        return wc.i_2(single, ReloadCardsFunction(useCase))
+        return single.flatMap(ReloadCardsFunction(useCase))
             .g(DiffResultMapper(diffType))
     }
 }

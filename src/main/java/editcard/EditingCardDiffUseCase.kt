@@ -13,6 +13,8 @@ import net.dorviria.domain.card.EditingCardInfo
 import career.model.AuthAction
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 名刺編集の差分チェック
@@ -53,21 +55,16 @@ class EditingCardDiffUseCase(
     ): q_2<Result> {
         // The diff is computed before the update is sent, so it compares against the stored card
         // and not the one about to be saved.
-        val diffSingle = wc.k_2(
-            EditCardDiffCallable(
+        val diffSingle = Single.fromCallable(EditCardDiffCallable(
                 cardId, editingCardInfo, this
-            )
-        )
-            .l(fd.a_2.c)
+            ))
+            .subscribeOn(Schedulers.io())
         // EditCardSaveMapper receives the diff pair, sends the update with the changed-email flag,
         // and produces the Result.
-        return wc.i_2(
-            diffSingle,
-            EditCardSaveMapper(
+        return diffSingle.flatMap(EditCardSaveMapper(
                 cardId,
                 editingCardInfo,
                 this
-            )
-        )
+            ))
     }
 }

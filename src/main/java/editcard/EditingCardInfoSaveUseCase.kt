@@ -6,6 +6,7 @@ import option.Option
 import observable.store.BehaviorStore
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class EditingCardInfoSaveUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -17,5 +18,5 @@ class EditingCardInfoSaveUseCase(
      * to store.
      */
     override fun singleFor(editingCardInfo: EditingCardInfo): q_2<Unit> =
-        wc.k_2(SaveEditingCardInfoCallable(this, editingCardInfo))
+        Single.fromCallable(SaveEditingCardInfoCallable(this, editingCardInfo))
 }

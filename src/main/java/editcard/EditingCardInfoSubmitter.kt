@@ -11,6 +11,7 @@ import net.dorviria.domain.card.CardId
 import net.dorviria.domain.card.EditingCardInfo
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 名刺編集を送信するUseCase
@@ -47,13 +48,13 @@ class EditingCardInfoSubmitter(
                 mobileNumber = editingCardInfo.phoneNumber.number,
                 siteUrl = editingCardInfo.url
             )
-        val scheduler = fd.a_2.c
+        val scheduler = Schedulers.io()
         // Fails fast with a NullPointerException if the scheduler is null, before the request is
         // combined with it.
         Objects.requireNonNull(scheduler, "scheduler is null")
         // CardSubmitFunction follows the request and gets this use case, the edited info and the
         // card id. The result is Unit, as the signature requires.
-        return rc.c_2(completable, scheduler)
+        return completable.observeOn(scheduler)
             .d(CardSubmitFunction(this, editingCardInfo, cardId))
             .g(Unit)
     }

@@ -10,3 +10,11 @@ fun toDomainError(t: Throwable): Throwable = when (t) {
     is HttpException -> ApiError.ApiErrorFactory.fromHttpException(t)
     else -> t
 }
+
+fun mapError(t: Throwable): Throwable = toDomainError(t)
+
+object ErrorMapper {
+    fun toDomainError(t: Throwable): Throwable = error.toDomainError(t)
+
+    fun map(t: Throwable): Throwable = error.toDomainError(t)
+}

@@ -22,7 +22,7 @@ internal class EditChatRoomNameInjector(val target: Any) : Consumer2<Option<*>>,
      * Throws ClassCastException unless instance is an EditChatRoomNameActivity.
      */
     override fun inject(instance: Any?) {
-        dagger.android.support.b.a(instance as EditChatRoomNameActivity, (target as AppComponent).createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as EditChatRoomNameActivity, (target as AppComponent).createDispatchingActivityInjector())
         (instance as EditChatRoomNameActivity).chatRoomStoreFactory = ChatRoomStoreProviderImpl(target.liveRealm.get())
         // The executor is obtained before the other dependencies of the use case
         val executor = target.useCaseExecutor.get()

@@ -6,7 +6,7 @@ import option.Options
 import profile2.CareerPosition
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class SelectedCardKindHandler(
   override val dispatcher: UseCaseExecutor,
@@ -15,5 +15,5 @@ class SelectedCardKindHandler(
   /**
    * Runs branch 0 of CardRegistrationAction, which casts this handler back and stores kind.
    */
-  override fun buildUseCase(kind: CareerPosition): q_2<Unit> = k_2(CardRegistrationAction(this, kind, 0))
+  override fun buildUseCase(kind: CareerPosition): q_2<Unit> = Single.fromCallable(CardRegistrationAction(this, kind, 0))
 }

@@ -12,8 +12,6 @@ import app.io.u_2
 import app.io.v_2
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
-import vc.i0_2
-import vc.j_2
 import vc.r0_2
 import java.io.File
 
@@ -48,19 +46,16 @@ class FrontImageUploader(
         val requestBody = requestBodyBuilder.c()
 
         // A failed upload yields a NullNode, which is mapped to a locally generated entity.
-        val mapped = i0_2(
-            apiProvider.create(apiProvider.errorHandler)
-                .postFrontImage(requestBody),
-            ErrorToNullNode.INSTANCE
-        ).q(
+        val mapped = apiProvider.create(apiProvider.errorHandler)
+                .postFrontImage(requestBody).single(ErrorToNullNode.INSTANCE).q(
             SendCardVerificationMailInjector(
                 filePath
             )
         )
         // Order matters: the response is mapped, then the entity is saved, then the local image
         // file is rewritten with its rotation.
-        val saved = j_2(mapped, ImageEntitySaver(this), oc.a_2.d_4, oc.a_2.c)
-        return j_2(saved, RotatedBitmapSaver<Task2>(bitmap, file, uploadConfig), oc.a_2.d_4, oc.a_2.c)
+        val saved = mapped.doOnNext(ImageEntitySaver(this))
+        return saved.doOnNext(RotatedBitmapSaver<Task2>(bitmap, file, uploadConfig))
             .x()
     }
 

@@ -1,7 +1,7 @@
 package image
 
 import com.fasterxml.jackson.databind.JsonNode
-import dagger.android.support.d
+import dagger.android.support.DaggerDialogFragment_MembersInjector
 import json.getStringOr
 import net.dorviria.common.domain.usecase.profile.SendActivationMailUseCase
 import net.dorviria.common.ui.dialogs.SendCardVerificationMailFragment
@@ -55,7 +55,7 @@ class SendCardVerificationMailInjector(
         // Only valid when constructed with an AppComponent; a path String here throws
         // ClassCastException.
         val injector: AppComponent = imageFilePath as AppComponent
-        d.a(instance, injector.createDispatchingActivityInjector())
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, injector.createDispatchingActivityInjector())
 
         instance.sendActivationMailUseCase = SendActivationMailUseCase(
             ApiBuilder(

@@ -5,6 +5,7 @@ import io.realm.g1_2
 import jc.l_2
 import vc.e0_2
 import vc.w0_2
+import io.reactivex.rxjava3.core.Observable
 
 fun ObservableQuery.queryObservableMapped(
     query: Function2<*, *, *>,
@@ -17,7 +18,7 @@ fun ObservableQuery.queryObservableMapped(
         doFinally
     )
     // Each emitted holder becomes a change set, or DataSetChanged when it has no results.
-    return observable.q(ResultToOptionalMapper)
+    return observable.map(ResultToOptionalMapper)
 }
 
 fun ObservableQuery.queryObservable(query: Function2<*, *, *>): e0_2<*, *> {
@@ -33,9 +34,5 @@ fun ObservableQuery.usingQueryResource(
     doFinally: () -> Unit = { }
 ): w0_2<*, *> {
 
-    return w0_2(
-        QueryResource(this, query, doOnSubscribe),
-        RealmObjectToFlowMapper,
-        { doFinally() }
-    )
+    return Observable.using(QueryResource(this, query, doOnSubscribe), RealmObjectToFlowMapper, { doFinally() })
 }

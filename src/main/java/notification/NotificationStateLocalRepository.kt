@@ -3,13 +3,13 @@ package notification
 import android.content.Context
 import app.contact.status.SendInfoStatus
 import app.preferences.AppPreferences
-import df.a
+import kotlinx.coroutines.rx3.asFlow
 import json.toStore
 import mc.h_2
 import net.dorviria.R
 import ye.g_2
-import ye.l
-import ye.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 internal class NotificationStateLocalRepository(
     private val context: Context,
@@ -22,7 +22,7 @@ internal class NotificationStateLocalRepository(
             .toStore()
             .q(PairToUnitMapper)
             .startWithItem(Unit)
-            .a()
+            .asFlow()
             .map {
                 when {
                     // A failed token send wins. Otherwise, a stored version that differs from the
@@ -33,7 +33,7 @@ internal class NotificationStateLocalRepository(
                     else -> SendInfoStatus.READY
                 }
             }
-            .l()
+            .distinctUntilChanged()
 
     private object PairToUnitMapper : h_2<Pair<*, *>, Unit> {
         // The changed pair is dropped because the state is reread from preferences.

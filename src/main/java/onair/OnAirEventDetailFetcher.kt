@@ -7,6 +7,7 @@ import net.dorviria.domain.onAir.OnAirEventId
 import eventpreview.OnAirState
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class OnAirEventDetailFetcher(
   dispatcher: UseCaseExecutor,
@@ -20,17 +21,11 @@ class OnAirEventDetailFetcher(
     // Deleted, Loading and EventPreview return at once without a request; any other state, or
     // none, starts a load.
     when (repository.states[onAirEventId]) {
-      OnAirState.Deleted, OnAirState.Loading, OnAirState.EventPreview -> return q_2.f(Unit)
+      OnAirState.Deleted, OnAirState.Loading, OnAirState.EventPreview -> return Single.just(Unit)
       else -> repository.putState(onAirEventId, OnAirState.Loading)
     }
     // Failure goes to EventDetailErrorHandler and success to EventPreviewHandler, and each
     // replaces Loading.
-    return wc.g_2(
-      wc.e_2(
-        loadEventDetailUseCase.loadEventDetail(onAirEventId),
-        EventDetailErrorHandler(this, onAirEventId)
-      ),
-      EventPreviewHandler(this, onAirEventId)
-    )
+    return loadEventDetailUseCase.loadEventDetail(onAirEventId).doOnError(EventDetailErrorHandler(this, onAirEventId)).doOnSuccess(EventPreviewHandler(this, onAirEventId))
   }
 }

@@ -4,6 +4,7 @@ import jc.q_2
 import net.dorviria.datasource.realm.entity.Task2
 import dorsabex.DorsaBexBitmapProcessor
 import dorsabex.BrileToUpdater
+import io.reactivex.rxjava3.core.Single
 
 class BrileToResolver(
     private val processor: DorsaBexBitmapProcessor,
@@ -12,6 +13,6 @@ class BrileToResolver(
         if (!brileTo.isProcessed) {
             processor.bitmapLoader.load(brileTo.id).g(BrileToUpdater(brileTo))
         } else {
-            q_2.f(brileTo)
+            Single.just(brileTo)
         }
 }

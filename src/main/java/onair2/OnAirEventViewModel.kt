@@ -4,7 +4,6 @@ import jc.l_2
 import net.dorviria.domain.onAir.OnAirEventId
 import app.onair2.OnAirEventRepository
 import observable.store.StateSource
-import vc.z_2
 
 class OnAirEventViewModel(
     val eventId: OnAirEventId,
@@ -21,7 +20,7 @@ class OnAirEventViewModel(
         )
     )
 
-    override fun observe(): l_2<EventEntryInfo> = z_2(eventState.value)
+    override fun observe(): l_2<EventEntryInfo> = eventState.value.hide()
 
     /**
      * Throws until the observed stream has emitted and set selectedEvent.

@@ -13,7 +13,7 @@ class StampListMembersInjector(
 
     override fun inject(fragment: StampListFragment) {
         // The dispatching Android injector is applied before any field is assigned.
-        dagger.android.support.e_2.a(fragment, appComponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.dispatchingAndroidInjector())
         val useCaseDispatcher = appComponent.useCaseDispatcherProvider.get()
         // A new ApiBuilder is built on every injection for StampApi, using the request factory and
         // error handler.

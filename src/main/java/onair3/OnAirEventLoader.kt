@@ -5,7 +5,7 @@ import eventpreview.OnAirState
 import jc.l_2
 import mc.h_2
 import net.dorviria.domain.onAir.OnAirEventId
-import vc.y_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Turns the state of an OnAir event into the preview state to show.
@@ -20,13 +20,13 @@ class OnAirEventLoader<T, R> constructor(
      */
     override fun apply(destination: OnAirState): l_2<out EventPreviewState> {
         return when (destination) {
-            OnAirState.Loading -> l_2.p(EventPreviewState.LoadingState.instance)
-            OnAirState.EventPreview -> y_2(dependencies.eventRepository
-                    .observe(eventId))
+            OnAirState.Loading -> Observable.just(EventPreviewState.LoadingState.instance)
+            OnAirState.EventPreview -> dependencies.eventRepository
+                    .observe(eventId).toObservable()
                     .q(OnAirEventMapper(dependencies))
 
-            OnAirState.Deleted -> l_2.p(EventPreviewState.DeletedState.instance)
-            OnAirState.NetworkError -> l_2.p(EventPreviewState.NetworkErrorState.instance)
+            OnAirState.Deleted -> Observable.just(EventPreviewState.DeletedState.instance)
+            OnAirState.NetworkError -> Observable.just(EventPreviewState.NetworkErrorState.instance)
         }
     }
 }

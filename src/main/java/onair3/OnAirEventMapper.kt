@@ -29,7 +29,7 @@ class OnAirEventMapper constructor(val component: Any) : h_2<Option<Event>, Even
         val component = component as AppComponent
 
         fun injectContributors() {
-            dagger.android.support.b.a(activity, component.createDispatchingActivityInjector())
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         }
         injectContributors()
 

@@ -8,6 +8,7 @@ import net.dorviria.domain.card.Card
 import option.Option
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @StabilityInferred(parameters = 0)
 class CardPhotoRepository(override val dispatcher: UseCaseExecutor,
@@ -18,5 +19,5 @@ class CardPhotoRepository(override val dispatcher: UseCaseExecutor,
      * than on the subscriber's thread.
      */
     override fun fetch(cardKind: Card.CardKind): Single<Option<File>> =
-            Single.fromCallable<Option<File>> { photoDataDao.getPhoto(cardKind) }.subscribeOn(fd.a_2.c)
+            Single.fromCallable<Option<File>> { photoDataDao.getPhoto(cardKind) }.subscribeOn(Schedulers.io())
 }

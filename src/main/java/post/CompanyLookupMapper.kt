@@ -5,6 +5,7 @@ import net.dorviria.datasource.realm.entity.JobEntity
 import option.None
 import option.Option
 import garrino.asChangesetObservable
+import io.reactivex.rxjava3.core.Observable
 
 internal class CompanyLookupMapper(private val repository: RecommendedFenraBexRepository) :
     mc.h_2<
@@ -17,7 +18,7 @@ internal class CompanyLookupMapper(private val repository: RecommendedFenraBexRe
     val j = company.getOrNull()
     // Without a job there is no title to look up, so an empty card is paired right away.
     return if (j == null) {
-      jc.l_2.p(Pair<Option<out JobEntity>, Option<CardRecord>>(company, None))
+      Observable.just(Pair<Option<out JobEntity>, Option<CardRecord>>(company, None))
     } else {
       // The job's title is used as the CardRecord id through mode 0 of RealmLookupFunction.
       repository.realmManager

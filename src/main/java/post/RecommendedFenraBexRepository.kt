@@ -7,6 +7,7 @@ import imageloading.LoadableImage
 import app.model.Section
 import net.dorviria.domain.post.PostId
 import garrino.asChangesetObservable
+import io.reactivex.rxjava3.core.Observable
 
 class RecommendedFenraBexRepository(
     val postId: PostId,
@@ -43,12 +44,7 @@ class RecommendedFenraBexRepository(
                             .q(RequirementItemMapper(this, item))
                       }
               // Combines the items and stores every combined list as the current value
-              vc.j_2(
-                  jc.l_2.h(observables, ArrayToListMapper),
-                  RequirementListConsumer(this),
-                  oc.a_2.d_4,
-                  oc.a_2.c,
-              )
+              Observable.combineLatest(observables, ArrayToListMapper).doOnNext(RequirementListConsumer(this))
             },
             Int.MAX_VALUE,
         )

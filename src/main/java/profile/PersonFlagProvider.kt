@@ -9,7 +9,6 @@ import person.profile.RealmChangesetQuery
 import person.profile.RealmManagerHolder
 import person.profile.RealmReadFunction
 import ixrolia.queryObservable
-import vc.y_2
 
 /** Exposes a per-person flag read from the repository; a missing value reads as false. */
 class PersonFlagProvider(
@@ -21,12 +20,10 @@ class PersonFlagProvider(
      * value.
      */
     override fun observe(): l_2<Boolean> =
-        y_2(
-            repository.realmManager.queryObservable(
+        repository.realmManager.queryObservable(
                 RealmChangesetQuery(personId)
             )
-                .mapValues { _, value -> value ?: false }.F(a_2.LATEST)
-        )
+                .mapValues { _, value -> value ?: false }.F(a_2.LATEST).toObservable()
 
     /**
      * Synchronous read of the current flag. A null result also becomes false.

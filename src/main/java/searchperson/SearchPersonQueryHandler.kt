@@ -2,9 +2,8 @@ package searchperson
 
 import app.cache.PeopleAndCompaniesSearchFunction
 import app.search.section.SearchResultTab
-import jc.q_2
 import net.dorviria.component.search.ui.SearchPersonActivityViewModel
-import wc.i_2
+import io.reactivex.rxjava3.core.Single
 
 internal class SearchPersonQueryHandler(
     private val viewModel: SearchPersonActivityViewModel
@@ -17,8 +16,8 @@ internal class SearchPersonQueryHandler(
         val personal = viewModel.searchState == SearchResultTab.EIGHT
         try {
             val useCase = viewModel.networkSearchUseCase
-            val searchSource = i_2(q_2.f(Unit), PeopleAndCompaniesSearchFunction(query, useCase, personal))
-            searchSource.d()
+            val searchSource = Single.just(Unit).flatMap(PeopleAndCompaniesSearchFunction(query, useCase, personal))
+            searchSource.subscribe()
         } catch (e: Exception) {
             // Search failures are ignored.
         }

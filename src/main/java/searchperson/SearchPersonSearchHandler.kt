@@ -1,9 +1,8 @@
 package searchperson
 
-import jc.q_2
 import mapper.QueryHandler
 import net.dorviria.component.search.ui.SearchPersonActivityViewModel
-import wc.i_2
+import io.reactivex.rxjava3.core.Single
 
 internal class SearchPersonSearchHandler(
     private val viewModel: SearchPersonActivityViewModel
@@ -14,8 +13,8 @@ internal class SearchPersonSearchHandler(
         if (viewModel.userStatusStore.value.isEightTeamMember) {
             try {
                 val useCase = viewModel.companyNetworkSearchUseCase
-                val searchSource = i_2(q_2.f(Unit), QueryHandler(query, useCase))
-                searchSource.d()
+                val searchSource = Single.just(Unit).flatMap(QueryHandler(query, useCase))
+                searchSource.subscribe()
             } catch (e: Exception) {
                 // Search failures are ignored.
             }

@@ -30,7 +30,7 @@ class StatusTabList(
     override fun stream(): l_2<ObservableList.ListChange> =
         userStatusStore.observe()
             .q { isStatusEnabled() }
-            .let { vc.h_2(it) }
+            .let { it.distinctUntilChanged() }
             .q { if (it) ObservableList.ListChange.ItemInserted(1) else ObservableList.ListChange.ItemRemoved(1) }
             .z(ObservableList.ListChange.DataSetChanged())
 

@@ -18,6 +18,7 @@ import option.Option
 import option.Options
 import tag.TagItem
 import tag.resolveDisplayName
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Builds the skill tag section for one person. It emits an empty option until that person's
@@ -41,9 +42,9 @@ class SkillTagListStore(
     override fun observe(): Observable<Option<TagList>> {
         // Each source starts with its current value, so combineLatest can emit without waiting for
         // a change.
-        val personProfiles = personProfileStore.observe().startWithItem(personProfileStore.getValue()).observeOn(fd.a_2.c)
-        val skillTaggings = skillTaggingsStorage.store.events().startWithItem(skillTaggingsStorage.value).observeOn(fd.a_2.c)
-        val showAll = skillTagShowAllStore.storage.events().startWithItem(skillTagShowAllStore.value).distinctUntilChanged().observeOn(fd.a_2.c)
+        val personProfiles = personProfileStore.observe().startWithItem(personProfileStore.getValue()).observeOn(Schedulers.io())
+        val skillTaggings = skillTaggingsStorage.store.events().startWithItem(skillTaggingsStorage.value).observeOn(Schedulers.io())
+        val showAll = skillTagShowAllStore.storage.events().startWithItem(skillTagShowAllStore.value).distinctUntilChanged().observeOn(Schedulers.io())
 
         return Observable.combineLatest(personProfiles, skillTaggings, showAll) { optPersonProfile: Option<PersonProfile>, skillTaggings: List<GalriLia>, showAll: Boolean ->
             val personProfile = optPersonProfile.getOrNull()
@@ -136,6 +137,6 @@ class SkillTagListStore(
                     null
                 }
             )
-        }.observeOn(fd.a_2.c).observeOnMainObservable().doOnNext { state = it.getOrNull() }.hide()
+        }.observeOn(Schedulers.io()).observeOnMainObservable().doOnNext { state = it.getOrNull() }.hide()
     }
 }

@@ -7,11 +7,13 @@ import app.realm.ObjectChangeListenerAdapter
 import io.realm.internal.OsObject
 import io.realm.internal.UncheckedRow
 import net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelActivity
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 
 class ActivityResultEmitter(
     private val target: Any
 ) : ActivityResultCallback<ActivityResult>, jc.m_2<Any> {
-    override fun a(emitter: vc.f.a_2<Any>) {
+    override fun a(emitter: ObservableEmitter<Any>) {
         val realmObject = target as io.realm.d1_2
         // If this check fails, it returns without registering a listener or emitting anything.
         if (!io.realm.d1_2.k5(realmObject)) {
@@ -46,7 +48,7 @@ class ActivityResultEmitter(
             proxyState.d?.addListener(model, listener)
         }
         val listenerProxy = MainThreadPoster(realmObject, listener)
-        nc.b.set(emitter, kc.d(listenerProxy))
+        DisposableHelper.set(emitter, kc.d(listenerProxy))
         emitter.e(od.b(realmObject, null))
     }
 

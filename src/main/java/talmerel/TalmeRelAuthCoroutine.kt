@@ -1,6 +1,6 @@
 package talmerel
 
-import df.b
+import kotlinx.coroutines.rx3.await
 import schedulers.a_2
 import mycard.UserStatusFlags
 import net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel
@@ -18,7 +18,7 @@ internal class TalmeRelAuthCoroutine(
             viewModel.loadUserStatusUseCase
                 .execute()
                 .subscribeOn(a_2.c)
-                .b()
+                .await()
         }.onSuccess {
             isAuthorized.value = it.firstMyCardEntryStatus.isAuthorized()
         }.onFailure {

@@ -31,7 +31,7 @@ import net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelState
 internal class TalmeRelContent(
     private val state: TalmeRelState,
     private val actions: SettingEventListener,
-) : ComposableContent3 {
+) : ComposableContent3<PaddingValues> {
 
     @Composable
     override fun invoke(innerPadding: PaddingValues) {

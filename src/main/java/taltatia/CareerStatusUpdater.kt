@@ -12,8 +12,8 @@ import net.dorviria.domain.card.CardId
 import career.model.JobStatus
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.i_2
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Updates one card's job status, then runs follow-up steps that take this use case and the card
@@ -30,9 +30,8 @@ class CareerStatusUpdater(
      * param1 is the card to update and param2 its new job status.
      */
     override fun singleFor(param1: CardId, param2: JobStatus) =
-            i_2(i_2(i_2(k_2(StatusUpdateCall(param2)), ContactsSyncActivityInjector(this, param1)),
-                    TagDeleteFragmentInjector(this)), UiActionHandler(this, 2))
-                    .l(fd.a_2.c).observeOnMainSingle()
+            Single.fromCallable(StatusUpdateCall(param2)).flatMap(ContactsSyncActivityInjector(this, param1)).flatMap(TagDeleteFragmentInjector(this)).flatMap(UiActionHandler(this, 2))
+                    .subscribeOn(Schedulers.io()).observeOnMainSingle()
 
     override fun getExecutor() = dispatcher
 }

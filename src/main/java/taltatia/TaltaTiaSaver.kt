@@ -7,9 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.i_2
-import wc.k_2
 import net.dorviria.domain.card.Card
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Takes the cards whose ids, career dates, job status and flags are sent; an empty list sends an
@@ -23,7 +22,7 @@ class TaltaTiaSaver(
 
     // Builds the request JSON, then sends it
     override fun singleFor(param: List<Card>): q_2<Any> =
-            i_2(k_2(TaltaTiaJsonBuilder(param)), UpdateConfirmDialogEventListener(this, 2))
+            Single.fromCallable(TaltaTiaJsonBuilder(param)).flatMap(UpdateConfirmDialogEventListener(this, 2))
 
     override fun getExecutor() = dispatcher
 }

@@ -5,7 +5,7 @@ import jc.q_2
 import observable.store.ValueSink
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class TitleBarInteractor(
     private val dispatcher: UseCaseExecutor,
@@ -16,6 +16,6 @@ class TitleBarInteractor(
      * repository.emit runs only when k_2 invokes the lambda, not when singleFor builds it.
      */
     override fun singleFor(titleBarInfo: TitleBarInfo): q_2<Unit> {
-        return k_2 { repository.emit(titleBarInfo) }
+        return Single.fromCallable({ repository.emit(titleBarInfo) })
     }
 }

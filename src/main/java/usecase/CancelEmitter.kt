@@ -8,7 +8,7 @@ internal class CancelEmitter<T : Any>(
     override fun accept(it: Unit) {
         // Canceled is reported only while the use case still counts as running.
         if (useCase in executor.runningUseCases) {
-            executor.events.accept(UseCase.UseCaseEvent.Canceled(useCase))
+            executor.events.accept(UseCase.UseCaseEvent.CanceledEvent(useCase))
         }
     }
 

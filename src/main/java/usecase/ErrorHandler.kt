@@ -8,7 +8,7 @@ internal class ErrorHandler<T : Any>(
 ) : mc.e_2<Throwable> {
 
     override fun accept(it: Throwable) {
-        val event = UseCase.UseCaseEvent.Error(useCase, it)
+        val event = UseCase.UseCaseEvent.ErrorEvent(useCase, it)
         if (!silent) {
             event.silent = true
         }

@@ -18,7 +18,7 @@ interface ParamUseCase<T1, R : Any> : UseCase {
      */
     fun executeCatching(t1: T1): UseCase.UseCaseResult<R> {
         return try {
-            UseCase.UseCaseResult.Success(singleFor(t1).d())
+            UseCase.UseCaseResult.Success(singleFor(t1).blockingGet())
         } catch (e: Throwable) {
             UseCase.UseCaseResult.Failure(e)
         }

@@ -16,7 +16,7 @@ interface SingleUseCase<R : Any> : UseCase {
      */
     fun executeCatching(): UseCase.UseCaseResult<R> {
         return try {
-            UseCase.UseCaseResult.Success(single.d())
+            UseCase.UseCaseResult.Success(single.blockingGet())
         } catch (e: Throwable) {
             UseCase.UseCaseResult.Failure(e)
         }

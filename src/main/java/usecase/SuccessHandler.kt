@@ -10,7 +10,7 @@ internal class SuccessHandler<T : Any>(
         // The callback runs before the Success event is published and before tracking is removed.
         onSuccess(it)
         with(executor) {
-            events.accept(UseCase.UseCaseEvent.Success(useCase, it))
+            events.accept(UseCase.UseCaseEvent.SuccessEvent(useCase, it))
             runningUseCases.remove(useCase)
         }
     }

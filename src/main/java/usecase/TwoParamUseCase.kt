@@ -1,6 +1,6 @@
 package usecase
 
-import df.b
+import kotlinx.coroutines.rx3.await
 
 interface TwoParamUseCase<T1, T2, R : Any> : UseCase {
 
@@ -23,7 +23,7 @@ interface TwoParamUseCase<T1, T2, R : Any> : UseCase {
      */
     suspend fun suspendExecute(t1: String, t2: T2): Result<R> {
         return try {
-            var r = singleFor(t1 as T1, t2).b()
+            var r = singleFor(t1 as T1, t2).await()
             Result.success(r)
         } catch (e: Throwable) {
             Result.failure(e)

@@ -11,18 +11,20 @@ interface UseCase {
          */
         abstract val useCase: UseCase
 
-        data class Executed(override val useCase: UseCase) : UseCaseEvent()
+        data class ExecutedEvent(override val useCase: UseCase) : UseCaseEvent()
 
-        data class Success<R : Any>(override val useCase: UseCase, val result: R) : UseCaseEvent()
+        data class SuccessEvent<R : Any>(override val useCase: UseCase, val result: R) : UseCaseEvent() {
+            val value: R get() = result
+        }
 
-        data class Error(override val useCase: UseCase, val throwable: Throwable?) : UseCaseEvent() {
+        data class ErrorEvent(override val useCase: UseCase, val throwable: Throwable?) : UseCaseEvent() {
             /**
              * Declared in the body, so it is left out of the data class equals and hashCode.
              */
             var silent = false
         }
 
-        data class Canceled(override val useCase: UseCase) : UseCaseEvent()
+        data class CanceledEvent(override val useCase: UseCase) : UseCaseEvent()
     }
 
     sealed class UseCaseResult<R> {

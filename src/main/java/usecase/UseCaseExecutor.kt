@@ -4,12 +4,16 @@ import garrino.observeOnMainFlowable
 import garrino.observeOnMainSingle
 import observable.store.SingleBuffer
 import kotlin.reflect.KClass
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class UseCaseExecutor(screenStateStore: SingleBuffer) {
 
     val store = screenStateStore
 
-    val events = s7.c_2.create<UseCase.UseCaseEvent>()
+    val events = PublishRelay.create<UseCase.UseCaseEvent>()
 
     /**
      * A set, so one instance counts once; CancelEmitter reports Canceled only while the use case
@@ -26,26 +30,19 @@ class UseCaseExecutor(screenStateStore: SingleBuffer) {
         progressType: ProgressType = ProgressType.NONE,
         silent: Boolean = true
     ): qc.g_2<T> {
-        val source = wc.u_2(
-            ExecutionStarter(this, useCase),
-            ExecuteMapper<T, Any>(executor = this, single = single, progressType = progressType),
-            CancelEmitter<T>(executor = this, useCase = useCase)
-        ).l(fd.a_2.c).observeOnMainSingle()
+        val source = Single.using(ExecutionStarter(this, useCase), ExecuteMapper<T, Any>(executor = this, single = single, progressType = progressType), CancelEmitter<T>(executor = this, useCase = useCase)).subscribeOn(Schedulers.io()).observeOnMainSingle()
         // With the default callbacks, outcomes are reported only through events and the store.
-        val observer = qc.g_2(
-            SuccessHandler(
+        val observer = ConsumerSingleObserver(SuccessHandler(
                 onSuccess = onSuccess,
                 executor = this,
                 useCase = useCase
-            ),
-            ErrorHandler<T>(
+            ), ErrorHandler<T>(
                 useCase = useCase,
                 silent = silent,
                 executor = this,
                 onError = onError
-            )
-        )
-        source.a(observer)
+            ))
+        source.subscribe(observer)
         return observer
     }
 
@@ -54,18 +51,18 @@ class UseCaseExecutor(screenStateStore: SingleBuffer) {
      * filter.
      */
     fun events(): sc.w_2<UseCase.UseCaseEvent> {
-        return vc.z_2(events).F(jc.a_2.BUFFER).observeOnMainFlowable()
+        return events.hide().toFlowable(jc.a_2.BUFFER).observeOnMainFlowable()
     }
 
     fun eventsOf(useCaseClass: KClass<*>): sc.w_2<UseCase.UseCaseEvent> {
-        return vc.z_2(events).l(UseCaseClassFilter<UseCase>(useCaseClass)).F(jc.a_2.BUFFER).observeOnMainFlowable()
+        return events.hide().l(UseCaseClassFilter<UseCase>(useCaseClass)).F(jc.a_2.BUFFER).observeOnMainFlowable()
     }
 
     /**
      * Matches this exact instance; use eventsOf to follow every instance of a class.
      */
     fun eventsFor(useCase: UseCase): sc.w_2<UseCase.UseCaseEvent> {
-        return vc.z_2(events).l(UseCaseFilter<UseCase>(useCase)).F(jc.a_2.BUFFER).observeOnMainFlowable()
+        return events.hide().l(UseCaseFilter<UseCase>(useCase)).F(jc.a_2.BUFFER).observeOnMainFlowable()
     }
 
 }

@@ -1,6 +1,6 @@
 package util
 
-fun <K, V> containsEntry(map: kotlin.collections.h_2<K, V>, element: Map.Entry<K, V>): Boolean {
+fun <K, V> containsEntry(map: Map<K, V>, element: Map.Entry<K, V>): Boolean {
     val value = map[element.key]
     return if (value != null) {
         value == element.value

@@ -12,7 +12,7 @@ import timeline.TimelineEntityReader
 import timeline.TimelineRepository
 import usecase.UnitUseCase
 import usecase.UseCaseExecutor
-import vc.j_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads the next page of one person's timeline and appends it to what is already stored for that
@@ -38,7 +38,7 @@ class VelbeRelFetchTask(
     override fun getSingle(): q_2<Unit> =
         if (dispatcher.runningUseCases.any { it is VelbeRelFetchTask || it is VelbeRelRefreshTask }) {
             // すでにタイムラインをfetchするようなtaskが実行中の場合、特に何もしない
-            q_2.f(Unit)
+            Single.just(Unit)
         } else {
             val service = apiProvider.create(apiProvider.apiClass)
             // The next page starts after the cursor read from this person's stored timeline.
@@ -47,22 +47,17 @@ class VelbeRelFetchTask(
             ) as String?
             Preconditions.check(afterCursor)
             // store every received page before mapping the result to Unit
-            j_2(
-                service.listTimeline(
+            service.listTimeline(
                     personId = personId.value.toString(),
                     pageSize = pageSize,
                     afterCursor = afterCursor,
-                ),
-                e_2<JsonNode> { res ->
+                ).doOnNext(e_2<JsonNode> { res ->
                     timelineRepository.saveTimeline(
                         personId = personId,
                         timeline = res,
                         clearPreviousTimeline = false,
                     )
-                },
-                oc.a_2.d,
-                oc.a_2.c,
-            )
+                })
                 .q {}
                 .x()
         }

@@ -10,7 +10,6 @@ import net.dorviria.domain.person.PersonId
 import timeline.TimelineRepository
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import vc.j_2
 
 /**
  * Reloads a person's timeline from its first page. Unlike the fetch task, it runs even while
@@ -31,22 +30,17 @@ class VelbeRelRefreshTask(val personId: PersonId,
         val apiWrapper =
             apiProvider.create(apiProvider.apiClass)
         // store the first page, replacing the previous timeline, before mapping the result to Unit
-        return j_2(
-            apiWrapper.listTimeline(
+        return apiWrapper.listTimeline(
                 personId = personId.value.toString(),
                 pageSize = pageSize,
                 afterCursor = null,
-            ),
-            e_2<JsonNode> { res ->
+            ).doOnNext(e_2<JsonNode> { res ->
                 timelineRepository.saveTimeline(
                     personId = personId,
                     timeline = res,
                     clearPreviousTimeline = true,
                 )
-            },
-            oc.a_2.d,
-            oc.a_2.c,
-        )
+            })
             .q {}
             .x()
     }

@@ -13,15 +13,15 @@ import option.NoneOption
 import option.Option
 import report.recommendation.ZalmeLorNews
 import s7.b
-import wc.g_2
 import wc.m_2
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 class ZalmeLorNewsStoreImpl(
     private val apiProvider: ApiBuilder<EventReportApi>,
     val realmManager: LiveRealm
 ) : ZalmeLorNewsStore {
 
-    val resultSubject: b<Option<ZalmeLorNews>> = b()
+    val resultSubject: b<Option<ZalmeLorNews>> = BehaviorRelay.create()
 
     override fun loadReports(info: ZalmeLorNewsInfo): m_2 {
         // Resets the result to NoneOption before the request starts, so the previous info's news
@@ -31,11 +31,11 @@ class ZalmeLorNewsStoreImpl(
         val reports = api
             .listEventReports(info.reportIds.map { it.reportId }.t0())
             .g(ShareEventJsonMapper(info, this))
-        return g_2(reports.observeOnMainSingle(), ZalmeLorNewsResultHandler(this))
+        return reports.observeOnMainSingle().doOnSuccess(ZalmeLorNewsResultHandler(this))
             .g(ToUnitMapper)
     }
 
     override fun get(): f<Option<ZalmeLorNews>> {
-        return resultSubject.F(a_2.LATEST)
+        return resultSubject.toFlowable(a_2.LATEST)
     }
 }

@@ -75,7 +75,7 @@ public fun Context.resolveColorAttr(@AttrRes attrRes: Int, @ColorInt defaultColo
 internal inline fun Context.withStyledAttributes(crossinline resolver: TypedArray.() -> Unit) {
     // Values come from the theme's aboutLibrariesStyle attribute, or from AboutLibrariesStyle when
     // the theme sets none.
-    obtainStyledAttributes(null, w7.c_2.a, R.attr.aboutLibrariesStyle, R.style.AboutLibrariesStyle)
+    obtainStyledAttributes(null, R.styleable.AboutLibraries, R.attr.aboutLibrariesStyle, R.style.AboutLibrariesStyle)
         .run {
             resolver()
             recycle()

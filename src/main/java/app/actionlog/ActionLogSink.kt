@@ -47,5 +47,5 @@ interface ActionLogSink {
     /**
      * Unlike logWithProps, props may be null here.
      */
-    fun logWithMap(actionId: ActionId, props: Map<String, Any>?)
+    fun logWithMap(actionId: ActionId, props: Map<String, Any?>?)
 }

@@ -53,7 +53,7 @@ fun requirementPropsJson(
 }
 
 // Joins the entries as JSON members without the surrounding braces; only String values are quoted.
-fun toJson(props: Map<String, Any>): String = props.map { entry ->
+fun toJson(props: Map<String, Any?>): String = props.map { entry ->
     val (k, v) = entry
     // For example, {"a" to "x", "n" to 3} gives "a":"x","n":3.
     if (v is String) {
@@ -62,6 +62,9 @@ fun toJson(props: Map<String, Any>): String = props.map { entry ->
         "\"$k\":$v"
     }
 }.joinToString(",")
+
+@JvmName("mapToJson")
+fun Map<String, Any?>.toJson(): String = toJson(this)
 
 fun ActionLogSink.logIfPresent(actionId: Option<ActionId>) {
     // An empty Option logs nothing.

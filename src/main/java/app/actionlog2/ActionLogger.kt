@@ -46,9 +46,11 @@ class ActionLogger(
     logActionProperty(actionId, mutableProperties.toJson())
   }
 
-  override fun logEventObject(actionLogParam: ActionLog) {
+  override fun logEvent(actionLogParam: ActionLog) {
     logWithProps(actionLogParam.actionId, actionLogParam.params)
   }
+
+  fun logEventObject(actionLogParam: ActionLog) = logEvent(actionLogParam)
 
   override fun logIndex(index: Int) {
     logIndexed(index, "")

@@ -1,5 +1,7 @@
 package app.api
 
+import io.reactivex.rxjava3.core.Completable
+
 class CompletableErrorMapper<T, R>(
     @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
 ) : mc.h_2<Throwable, Any> {
@@ -9,6 +11,6 @@ class CompletableErrorMapper<T, R>(
     override fun apply(error: Throwable): Any {
         val actual = ReactiveCallAdapterFactory.ReactiveCallAdapter.convertIfHttpError(error)
         upstream.handler.handle(actual)
-        return jc.b.e(actual)
+        return Completable.error(actual)
     }
 }

@@ -11,6 +11,6 @@ class MaybeErrorMapper<T, R>(
         // with "throwable is null".
         upstream.handler.handle(actual)
         Objects.requireNonNull(actual, "throwable is null")
-        return tc.c_2<Any>(actual)
+        return io.reactivex.rxjava3.core.Maybe.error<Any>(actual)
     }
 }

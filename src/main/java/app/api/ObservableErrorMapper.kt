@@ -1,5 +1,7 @@
 package app.api
 
+import io.reactivex.rxjava3.core.Observable
+
 class ObservableErrorMapper<T, R>(
     @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
 ) : mc.h_2<Throwable, Any> {
@@ -9,6 +11,6 @@ class ObservableErrorMapper<T, R>(
     override fun apply(error: Throwable): Any {
         val actual = ReactiveCallAdapterFactory.ReactiveCallAdapter.convertIfHttpError(error)
         upstream.handler.handle(actual)
-        return jc.l_2.k<Any>(actual)
+        return Observable.error<Any>(actual)
     }
 }

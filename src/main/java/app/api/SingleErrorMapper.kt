@@ -1,5 +1,7 @@
 package app.api
 
+import io.reactivex.rxjava3.core.Single
+
 class SingleErrorMapper<T, R>(
     @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
 ) : mc.h_2<Throwable, Any> {
@@ -9,6 +11,6 @@ class SingleErrorMapper<T, R>(
     override fun apply(error: Throwable): Any {
         val actual = ReactiveCallAdapterFactory.ReactiveCallAdapter.convertIfHttpError(error)
         upstream.handler.handle(actual)
-        return jc.q_2.e<Any>(actual)
+        return Single.error<Any>(actual)
     }
 }

@@ -11,21 +11,21 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bc.e_2;
-import bc.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import d7.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import ec.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dorviria.component.upload_card.ui.capture.profileCard.autoDetection.AutoDetectionFragment;
 
-public abstract class InjectableFragment extends Fragment implements b {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
-    private volatile e_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     public InjectableFragment() {
@@ -34,17 +34,17 @@ public abstract class InjectableFragment extends Fragment implements b {
     private void initializeComponentContext() {
         // Built once; later calls keep the first wrapper, even across a second attach.
         if (this.componentContext == null) {
-            this.componentContext = new g_2(super.getContext(), this);
-            this.disableGetContextFix = yb.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
-    public e_2 createComponentManager() {
-        return new e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class InjectableFragment extends Fragment implements b {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -91,12 +91,12 @@ public abstract class InjectableFragment extends Fragment implements b {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call returns a clone of the inflater built around a new g_2; the inflater from
+        // Each call returns a clone of the inflater built around a new context wrapper; the inflater from
         // super is left as it is.
-        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final e_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         // Double-checked locking: volatile makes the unlocked read see a fully built instance, so
         // createComponentManager runs at most once.
         if (this.componentManager == null) {
@@ -120,7 +120,7 @@ public abstract class InjectableFragment extends Fragment implements b {
         super.onAttach(activity);
         // On first attach the wrapper is null and the check passes; later it must match this
         // activity, or the check fails with this message.
-        f.a(this.componentContext == null || e_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -18,6 +18,7 @@ import mc.e_2
 import mc.i_2
 import net.dorviria.component.personDetail.ui.memo.MemoDetailFragment
 import net.dorviria.domain.backdrop.BackdropState
+import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)
 class BackdropController(
@@ -33,7 +34,7 @@ class BackdropController(
   fun bindBottomSheet(bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>) {
     val binder = backdropBinder
     val stateDisposable = binder.stateStore.stateChanges()
-        .A(BackdropStateObserver(bottomSheetBehavior), oc.a_2.e, oc.a_2.c)
+        .A(BackdropStateObserver(bottomSheetBehavior), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     // This subscription is kept in the binder's group, not this controller's, so dispose here
     // leaves it running.
     binder.disposables.addDisposable(stateDisposable)
@@ -44,7 +45,7 @@ class BackdropController(
         .l(ZeroCountFilter)
         .A(e_2<DisplayCount> {
           this.saveBackdropStateUseCase.subscribe(BackdropState.HIDDEN)
-        }, oc.a_2.e, oc.a_2.c))
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
   }
 
   override fun add(disposable: kc.b, tag: String?) {

@@ -5,7 +5,7 @@ import app.api.ApiBuilder
 import app.api.MeApi
 import app.cardimage.doOnErrorWeak
 import net.dorviria.ui.news.CardUpdateRemindActivity
-import rc.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 名刺更新リマインドへの応答を
@@ -28,6 +28,6 @@ class CardUpdateRemindSender(
   fun sendResponse(
     context: CardUpdateRemindActivity,
     response: ReminderResponse
-  ): jc.b = c_2(apiProvider.create(apiProvider.apiClass).requestCardUpdate(response.value, "me"), ic.a_2.a())
+  ): jc.b = apiProvider.create(apiProvider.apiClass).requestCardUpdate(response.value, "me").observeOn(AndroidSchedulers.mainThread())
     .doOnErrorWeak(context)
 }

@@ -1,13 +1,16 @@
 package app.background
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 class ConditionalLogoutFunction<T, R> (private val useCase: LogoutUseCase, private val shouldLogout: Boolean) : mc.h_2<Unit, jc.q_2<Unit>> {
     override fun apply(unit: Unit): jc.q_2<Unit> {
         // When shouldLogout is false, the device code step is skipped and Unit is used instead.
         val conditionalChain: jc.q_2<Unit> = when{
             shouldLogout -> useCase.userLoginStateRepository.deviceCode
-            else -> jc.q_2.f(Unit)
+            else -> Single.just(Unit)
         }
-        return wc.g_2<Unit>(conditionalChain, MultiActionAdapter(useCase, 0))
-            .l(fd.a_2.c)
+        return conditionalChain.doOnSuccess(MultiActionAdapter(useCase, 0))
+            .subscribeOn(Schedulers.io())
     }
 }

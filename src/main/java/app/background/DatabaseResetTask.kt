@@ -4,6 +4,8 @@ import app.database.DatabaseOpener
 import app.preferences.AppPreferences
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DatabaseResetTask(
     private val dispatcher  : UseCaseExecutor,
@@ -15,7 +17,7 @@ class DatabaseResetTask(
      * opener and preferences.
      */
     override fun single(): jc.q_2<Unit> {
-        return wc.k_2<Unit>(DatabaseResetCallable(this)).l(fd.a_2.c)
+        return Single.fromCallable<Unit>(DatabaseResetCallable(this)).subscribeOn(Schedulers.io())
     }
 
     override fun execute(): kc.b {

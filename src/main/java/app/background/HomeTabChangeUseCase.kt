@@ -4,6 +4,7 @@ import hometab.HomeTabChangeRepository
 import navigation.MainTab2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class HomeTabChangeUseCase(
         private val dispatcher: UseCaseExecutor,
@@ -14,7 +15,7 @@ class HomeTabChangeUseCase(
      * typed as Any.
      */
     override fun singleFor(kind: MainTab2): jc.q_2<Any> {
-        return wc.k_2<Any> { homeTabChangeRepository.setHomeTabId(kind) }
+        return Single.fromCallable<Any>({ homeTabChangeRepository.setHomeTabId(kind) })
     }
 
     override fun executeWith(param: MainTab2): kc.b {

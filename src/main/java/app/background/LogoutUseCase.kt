@@ -25,6 +25,6 @@ class LogoutUseCase(
      * decides whether the device code step runs.
      */
     override fun singleFor(param: Boolean): jc.q_2<Any> {
-        return wc.i_2<Unit, Any>(sendActionLogImmediatelyUseCase.single(), ConditionalLogoutFunction<Unit, Any>(this, param))
+        return sendActionLogImmediatelyUseCase.single().flatMap(ConditionalLogoutFunction<Unit, Any>(this, param))
     }
 }

@@ -34,7 +34,7 @@ class MultiActionAdapter(private val owner: Any, private val kind: Int) : mc.e_2
     override fun inject(t: Any) {
         val targetInstance = t as PromoteCareerSettingDialogFragment
         val backgroundUseCaseComponent = owner as AppComponent
-        dagger.android.support.d.a(targetInstance, backgroundUseCaseComponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(targetInstance, backgroundUseCaseComponent.dispatchingAndroidInjector())
         targetInstance.activityIntentResolver = backgroundUseCaseComponent.activityIntentResolverProvider.get()
         targetInstance.closePromoteCareerSettingsDialogUseCase = ClosePromoteCareerSettingsDialogUseCase(CareerIntentionSender(ApiBuilder(backgroundUseCaseComponent.createApiClientBuilder(), HintsApi::class.java, backgroundUseCaseComponent.errorHandlerProvider.get())), backgroundUseCaseComponent.promoteCareerSettingsRepositoryProvider.get())
         targetInstance.actionLogger = AppComponent.actionLogger(backgroundUseCaseComponent)

@@ -15,6 +15,7 @@ import mc.h_2
 import net.dorviria.domain.person.PersonId
 import enums.UserRelation
 import photo.PersonPhotoRepository
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 名刺を用意する
@@ -36,7 +37,7 @@ class PersonCardLoader(
    */
   fun loadCards(context: Context, personId: PersonId, kind: UserRelation): l_2<Unit> {
     return when(kind) {
-      UserRelation.ME -> l_2.p(Unit)
+      UserRelation.ME -> Observable.just(Unit)
       UserRelation.EIGHT_USER -> {
         val personIdLong = personId.value
         // The card set itself is not used. Each emission only triggers a contact-date sync and
@@ -49,7 +50,7 @@ class PersonCardLoader(
           )
           .observeOnMainObservable()
           .doOnErrorWeakSingle(context)
-          .q(CardListDoneMapper)
+          .map(CardListDoneMapper)
       }
 
       UserRelation.FRIEND -> {
@@ -57,15 +58,15 @@ class PersonCardLoader(
         // CardIdDoneMapper drops the friend card id. Only completion matters here, and the same
         // sync and reload follow as for EIGHT_USER.
         loadFriendCardUseCase.loadFriendCard(personIdLong)
-          .g(CardIdDoneMapper)
-          .m()
-          .m(FriendSyncMapper(this, personIdLong), Int.MAX_VALUE)
-          .q(
+          .map(CardIdDoneMapper)
+          .toObservable()
+          .flatMap(FriendSyncMapper(this, personIdLong), Int.MAX_VALUE)
+          .map(
             FriendFetchMapper(this, personIdLong)
           )
           .observeOnMainObservable()
           .doOnErrorWeakSingle(context)
-          .q(FriendCardDoneMapper)
+          .map(FriendCardDoneMapper)
       }
 
     }

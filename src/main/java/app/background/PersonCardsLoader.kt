@@ -28,7 +28,7 @@ class PersonCardsLoader(
     override fun singleFor(personId: PersonId): jc.q_2<Set<CardId>> {
         val peopleApi = apiProvider.create()
         val combiner = NodePairCombiner()
-        val photoUrlSingle = loadPhotoUrlUseCase.singleFor(personId).m().x()
+        val photoUrlSingle = loadPhotoUrlUseCase.singleFor(personId).toObservable().firstOrError()
         val eightCardsSingle = peopleApi.eightCards(personId.value).x()
 
         // The database work starts only once both the photo URL and the cards JSON have arrived.

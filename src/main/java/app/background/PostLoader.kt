@@ -6,6 +6,7 @@ import app.api.PostApi
 import app.model.PostEntity
 import app.realm.LiveRealm
 import jc.l_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @StabilityInferred(parameters = 0)
 class PostLoader(val apiProvider: ApiBuilder<PostApi>, val realmManager: LiveRealm) {
@@ -15,7 +16,7 @@ class PostLoader(val apiProvider: ApiBuilder<PostApi>, val realmManager: LiveRea
    */
   fun loadPost(postId: String): l_2<PostEntity> {
     return apiProvider.create(apiProvider.apiClass).getPost(postId)
-      .D(fd.a_2.c)
+      .D(Schedulers.io())
       .q(PostDetailMapper(this, postId))
   }
 

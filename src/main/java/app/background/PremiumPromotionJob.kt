@@ -11,7 +11,6 @@ import promotion.PremiumPromotionSaver
 import promotion.RealmManagerHolder
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
 
 /**
  * Runs on dispatcher. single fetches the premium promotions, gives them to PremiumPromotionSaver,
@@ -29,7 +28,7 @@ class PremiumPromotionJob(val dispatcher: UseCaseExecutor, val apiProvider: ApiB
   override val single: q_2<Unit>
     get() {
       // doOnSuccess: 取得したプロモーションを保存する
-      return g_2(apiProvider.create(apiProvider.apiClass).listPremiumPromotions(), e_2<JsonNode> {
+      return apiProvider.create(apiProvider.apiClass).listPremiumPromotions().doOnSuccess(e_2<JsonNode> {
           premiumPromotionRepository.realmManager.addListener(
             PremiumPromotionSaver(it, premiumPromotionRepository)
           )

@@ -12,7 +12,6 @@ import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 import jc.l_2
 import mc.e_2
-import vc.j_2
 
 @StabilityInferred(parameters = 0)
 class ProfileSyncUseCase(
@@ -27,7 +26,7 @@ class ProfileSyncUseCase(
   fun loadProfile(context: Context?): l_2<JsonNode> {
     val profileRequest = apiProvider.create(apiProvider.apiClass).getProfile(true)
     // doOnNext: プロフィールを保存してから流す
-    return j_2(profileRequest, e_2<JsonNode> { result ->
+    return profileRequest.doOnNext(e_2<JsonNode> { result ->
         val profileNode = result["profile"]
         realmManager.addListener(Realm.Transaction { mRealm ->
           mRealm.createOrUpdateAllFromJson(Profile::class.java, profileNode)
@@ -35,7 +34,7 @@ class ProfileSyncUseCase(
         // Throws if the response has no "profile" field, because profileNode is force-unwrapped
         // here.
         displayCardConditionsRepository.restoreFromJson(profileNode!!)
-      }, oc.a_2.d_4, oc.a_2.c)
+      })
       .observeOnMainObservable()
       .doOnErrorWeakSingle(context)
   }

@@ -4,6 +4,8 @@ import android.content.Context
 import app.dbencryption.DbEncryptionSettings
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SqliteEncryptionMigrationTask(
     private val dispatcher  : UseCaseExecutor,
@@ -15,7 +17,7 @@ class SqliteEncryptionMigrationTask(
      * and context through this task.
      */
     override fun single(): jc.q_2<Unit> {
-        return wc.k_2<Unit>(SqliteEncryptionMigrationCallable(this)).l(fd.a_2.c)
+        return Single.fromCallable<Unit>(SqliteEncryptionMigrationCallable(this)).subscribeOn(Schedulers.io())
     }
 
     override fun getExecutor(): UseCaseExecutor {

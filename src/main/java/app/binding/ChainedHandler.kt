@@ -326,7 +326,7 @@ class ChainedHandler(val data: Any, val kind: Int) : e_2<Any>, b<Any, Any, Any>,
         val contacts = o1 as List<*>
         val booleanValue = o2 as Boolean
         val store = data as SharedContactListItemStore
-        return me.t_2.m(me.j_2.b(ToSharedContactListItemsSuspend(contacts, booleanValue, store, null)))
+        return sequence(ToSharedContactListItemsSuspend(contacts, booleanValue, store, null)).toList()
     }
 
     override fun apply(o1: Any): Any {

@@ -22,7 +22,7 @@ class ResignHandler(val target: Any, val kind: Int) : e_2<Any> {
                     // The timer is cancelled and cleared, so a later check sees no pending timer.
                     scheduler.timer?.cancel()
                     scheduler.timer = null
-                    ve.h_2.e(ResignSuspendLambda(useCase, null))
+                    kotlinx.coroutines.runBlocking { ResignSuspendLambda(useCase)() }
                 } catch (ex: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
                 }

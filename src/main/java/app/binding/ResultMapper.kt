@@ -11,6 +11,7 @@ import label.toDuplicatedLabelException
 import mc.e_2
 import mc.h_2
 import app.fenrabex.recommend.RecommendedFenraBexStore
+import io.reactivex.rxjava3.core.Single
 
 class ResultMapper(val target: Any, val kind: Int) : e_2<Any>, h_2<Any?, Any> {
     /**
@@ -25,14 +26,14 @@ class ResultMapper(val target: Any, val kind: Int) : e_2<Any>, h_2<Any?, Any> {
             val throwable = p1 as Throwable
             // Uses the duplicated-label exception when the conversion yields one, otherwise the
             // original throwable.
-            jc.q_2.e<Any>(throwable.toDuplicatedLabelException() ?: throwable)
+            Single.error<Any>(throwable.toDuplicatedLabelException() ?: throwable)
         }
         2 -> {
             val node = p1 as ObjectNode?
             val apiBuilder = (target as TaltaTiaSaver).apiBuilder
             val api = apiBuilder.create(apiBuilder.apiClass) as MyCardsApi
             // A null node throws here because of the non-null assertion.
-            api.updateHistory(JsonRequestBody(node!!)).g(Unit)
+            api.updateHistory(JsonRequestBody(node!!)).toSingleDefault(Unit)
         }
         else -> (p1 as List<*>).map { RecommendedFenraBexStore.toItem(it as PublicPersonBasic) }
     }

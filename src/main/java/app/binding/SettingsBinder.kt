@@ -35,7 +35,7 @@ class SettingsBinder(
     override fun inject(instance: Any) {
         val activity = instance as MyPageSettingsActivity
         val component = extra as AppComponent
-        dagger.android.support.b.a(activity, component.dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
         val context = component.appContext()
         val userStatusFlags = component.userStatusFlagsProvider.get()
         val meInfoRepository = component.meInfoRepository()

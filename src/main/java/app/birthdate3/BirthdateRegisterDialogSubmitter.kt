@@ -5,6 +5,7 @@ import app.birthdate2.DisplayStateRepository
 import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class BirthdateRegisterDialogSubmitter constructor(
     override val dispatcher: UseCaseExecutor,
@@ -14,7 +15,7 @@ class BirthdateRegisterDialogSubmitter constructor(
     override fun singleFor(arg: DisplayState): q_2<Unit> {
         // Saves as soon as singleFor is called, before anything uses the returned value.
         birthdateRegisterDialogStateRepository.save(arg)
-        return q_2.f(Unit)
+        return Single.just(Unit)
     }
 
 }

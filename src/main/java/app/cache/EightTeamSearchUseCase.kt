@@ -1,6 +1,5 @@
 package app.cache
 
-import jc.q_2
 import app.api.ApiBuilder
 import app.api.TeamNetworkApi
 import app.team.repository.EightTeamIdRepositoryImpl
@@ -8,6 +7,7 @@ import app.injection3.OpenLinkRequestInjector
 import app.recommendation.RecommendationCache
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Dependencies stay public because clearResult, an extension on this class, reads
@@ -21,5 +21,5 @@ class EightTeamSearchUseCase(
 ) : ParamUseCase<String> {
 
     // just(Unit) flat-mapped into the search
-    override fun single(param: String) = wc.i_2(q_2.f(Unit), OpenLinkRequestInjector(param, this))
+    override fun single(param: String) = Single.just(Unit).flatMap(OpenLinkRequestInjector(param, this))
 }

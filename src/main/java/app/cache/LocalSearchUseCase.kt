@@ -4,6 +4,7 @@ import app.company2.CompanyTaskCallable
 import app.sync5.TextSink
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class LocalSearchUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -13,5 +14,5 @@ class LocalSearchUseCase(
     /**
      * Delegates to CompanyTaskCallable, which receives this use case and the query.
      */
-    override fun single(param: String) = wc.k_2(CompanyTaskCallable(this, param, 1))
+    override fun single(param: String) = Single.fromCallable(CompanyTaskCallable(this, param, 1))
 }

@@ -1,11 +1,11 @@
 package app.cache
 
-import jc.q_2
 import app.api.ApiBuilder
 import app.api.NetworkSearchApi
 import app.sync5.JsonSink
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 /**
  * param1 is the query and param2 the personal flag; an empty query clears stored network results
@@ -19,5 +19,5 @@ class NetworkSearchUseCase(
 
     // just(Unit) flat-mapped into the search
     override fun single(param1: String, param2: Boolean) =
-        wc.i_2(q_2.f(Unit), PeopleAndCompaniesSearchFunction(param1, this, param2))
+        Single.just(Unit).flatMap(PeopleAndCompaniesSearchFunction(param1, this, param2))
 }

@@ -2,6 +2,7 @@ package app.cache
 
 import jc.q_2
 import app.injection3.UpdateApplicationInjector
+import io.reactivex.rxjava3.core.Single
 
 /**
  * personal picks the third searchNetworks argument: "0" when true, "2" otherwise. An empty query
@@ -15,12 +16,10 @@ class PeopleAndCompaniesSearchFunction(
 
     // Empty query clears the results; otherwise search, doOnSuccess, retry unless 400, map to Unit
     override fun apply(it: Unit): q_2<Unit> =
-        if (query.isEmpty()) wc.k_2<Unit> { useCase.networkSearchResultRepository.clear() }
-        else wc.g_2(
-            useCase.apiProvider.create(useCase.apiProvider.apiClass).searchNetworks(
+        if (query.isEmpty()) Single.fromCallable<Unit>({ useCase.networkSearchResultRepository.clear() })
+        else useCase.apiProvider.create(useCase.apiProvider.apiClass).searchNetworks(
                 query, "eight-people,eight-companies,personal-companies",
                 if (personal) "0" else "2"
-            ), UpdateApplicationInjector(useCase)
-        ).j(SearchErrorPredicate)
+            ).doOnSuccess(UpdateApplicationInjector(useCase)).j(SearchErrorPredicate)
             .g(JsonNodeToUnitMapper)
 }

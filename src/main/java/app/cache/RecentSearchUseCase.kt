@@ -3,6 +3,7 @@ package app.cache
 import app.sync5.TextListener
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class RecentSearchUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -12,5 +13,5 @@ class RecentSearchUseCase(
     /**
      * Delegates to RemoveCacheEntryTask, which receives this use case and the query.
      */
-    override fun single(param: String) = wc.k_2(RemoveCacheEntryTask(this, param))
+    override fun single(param: String) = Single.fromCallable(RemoveCacheEntryTask(this, param))
 }

@@ -12,9 +12,9 @@ public final class RunTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws InterruptedException {
         // A new ClearResultContinuation is built on every call, with null as its second argument.
-        ve.h_2.e(new ClearResultContinuation(task, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ClearResultContinuation(task, null));
         return Unit.INSTANCE;
     }
 }

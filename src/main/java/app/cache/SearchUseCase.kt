@@ -7,6 +7,8 @@ import app.sync5.TextSink
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import app.rx.zip.observeOnMainSingle
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Result stores are public so helpers given this instance can reach them; the private repository
@@ -21,10 +23,7 @@ class SearchUseCase(
 ) : SingleUseCase<Unit> {
 
     // subscribeOn, observe on main, then doOnSuccess resets the stored query
-    override fun single(): q_2<Unit> = wc.g_2(
-        wc.a_2<Unit>(com.google.firebase.crashlytics.ndk.a_2(this))
-            .l(fd.a_2.c)
-            .observeOnMainSingle(),
-        mc.e_2<Unit> { repository.write("") }
-    )
+    override fun single(): q_2<Unit> = Single.create<Unit>(com.google.firebase.crashlytics.ndk.a_2(this))
+            .subscribeOn(Schedulers.io())
+            .observeOnMainSingle().doOnSuccess(mc.e_2<Unit> { repository.write("") })
 }

@@ -11,14 +11,14 @@ import com.fasterxml.jackson.databind.JsonNode
 import jc.t_2
 import net.dorviria.domain.card.Card
 import net.dorviria.domain.person.PersonId
-import wc.a_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * Saves the own card from the "my_card" node in one database transaction, then sends change
  * notifications and emits the card id.
  */
 class CardSaveAction(val repository: CardSaveUseCase, val json: JsonNode) : t_2<Long> {
-  override fun a(emitter: a_2.a_3<Long>) {
+  override fun a(emitter: SingleEmitter<Long>) {
     val cardJson = getRequiredNode("my_card", json)
     val cardId = getRequiredLong("id", cardJson)
     val contactPersonId = getRequiredLong("person_id", cardJson)

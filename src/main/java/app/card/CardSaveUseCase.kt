@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import wc.a_2
+import io.reactivex.rxjava3.core.Single
 
 class CardSaveUseCase(
   val dispatcher: UseCaseExecutor,
@@ -19,7 +20,7 @@ class CardSaveUseCase(
    * JSON.
    */
   override fun buildSingle(json: JsonNode): a_2<Long> {
-    return a_2(CardSaveAction(this, json))
+    return Single.create(CardSaveAction(this, json))
   }
 
   override fun getExecutor(): UseCaseExecutor {

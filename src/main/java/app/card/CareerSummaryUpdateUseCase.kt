@@ -24,8 +24,8 @@ class CareerSummaryUpdateUseCase(
     val careerSummary = apiProvider.storeReview(apiProvider.apiClass)
       .updateCareerSummary(summary, isPublished)
       .g(CareerSummaryMapper)
-    return wc.g_2(careerSummary) { content: String ->
+    return careerSummary.doOnSuccess({ content: String ->
       myPersonRepository.updateCareerSummary(content)
-    }.g(ConstantBooleanMapper(isPublished))
+    }).g(ConstantBooleanMapper(isPublished))
   }
 }

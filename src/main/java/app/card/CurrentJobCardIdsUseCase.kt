@@ -5,6 +5,7 @@ import app.currentjob.CareerRepository
 import jc.q_2
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class CurrentJobCardIdsUseCase(
   val dispatcher: UseCaseExecutor,
@@ -20,6 +21,6 @@ class CurrentJobCardIdsUseCase(
    * two repositories.
    */
   override fun buildSingle(limit: Int, offset: Int): q_2<List<Long>> {
-    return wc.k_2(CurrentJobCardIdsLoader(this, limit, offset))
+    return Single.fromCallable(CurrentJobCardIdsLoader(this, limit, offset))
   }
 }

@@ -9,6 +9,7 @@ import net.dorviria.ui.splash.SplashStepCallback
 import post.option.BitmapStore
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class DeleteProfilePhotoUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -22,8 +23,8 @@ class DeleteProfilePhotoUseCase(
      * SplashStepCallback, then emits Unit once the call completes.
      */
     override fun getSingle(): jc.q_2<Unit> =
-        rc.c_2(apiProvider.create(apiProvider.apiClass).deletePhoto(), ic.a_2.a()) // observeOn
+        apiProvider.create(apiProvider.apiClass).deletePhoto().observeOn(AndroidSchedulers.mainThread()) // observeOn
             .doOnErrorWeak(context)
-            .d(SplashStepCallback(this))
-            .g(Unit) // toSingleDefault
+            .doOnComplete(SplashStepCallback(this))
+            .toSingleDefault(Unit) // toSingleDefault
 }

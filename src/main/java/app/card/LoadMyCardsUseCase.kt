@@ -43,9 +43,7 @@ class LoadMyCardsUseCase(
             .observeOnMainObservable()
             .x() // singleOrError
         // doOnSuccess
-        return wc.g_2(
-            zipPair(loadMyCards, photoUrl, ZipToPair),
-            mc.e_2<Pair<JsonNode, Option<Uri>>> {
+        return zipPair(loadMyCards, photoUrl, ZipToPair).doOnSuccess(mc.e_2<Pair<JsonNode, Option<Uri>>> {
                 val (json, photoUrl) = it
                 val companyIds = ArrayList<CompanyId>()
                 val updatedCardIds = ArrayList<Long>()
@@ -103,8 +101,7 @@ class LoadMyCardsUseCase(
                 // load more than once.
                 companyIds
                     .forEach { loadCompanyUseCase.executeCatching(it) }
-            },
-        )
+            })
             .g(PairToUnitMapper) // map
     }
 

@@ -21,16 +21,11 @@ class LoadPersonProfileUseCase(
     override fun singleFor(personId: PersonId): jc.q_2<Unit> {
         val profileSource = apiProvider.create(apiProvider.apiClass).getProfile(personId.value.toString())
         // doOnNext
-        return vc.j_2(
-            profileSource,
-            mc.e_2<JsonNode> {
+        return profileSource.doOnNext(mc.e_2<JsonNode> {
                 // Only the nested "profile" node is stored, not the whole response.
                 val profile = getRequiredNode("profile", it)
                 personDetailRepository.saveProfile(profile)
-            },
-            oc.a_2.d_4,
-            oc.a_2.c,
-        )
+            })
             .q(JsonNodeToUnitMapper) // map
             .w(Unit) // single
     }

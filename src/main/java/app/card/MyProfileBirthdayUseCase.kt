@@ -14,8 +14,8 @@ class MyProfileBirthdayUseCase(
 ) : SingleUseCase<Unit> {
   override fun getSingle(): q_2<Unit> {
     return myProfileUseCase.loadProfile(null)
-      .x()
-      .g(UnitMapper)
+      .firstOrError()
+      .map(UnitMapper)
   }
 
   override fun getExecutor(): UseCaseExecutor {

@@ -5,6 +5,7 @@ import career.ui.state.CareerListView
 import java.util.concurrent.Callable
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 // 過去の経歴カードを取得するUseCase
 class PastJobCardLoader2(
@@ -14,7 +15,7 @@ class PastJobCardLoader2(
 
 ) : TwoParamUseCase<Int, Int, List<JobCard>> {
     override fun fetchPastJobCards(offset: Int, limit: Int): jc.q_2<List<JobCard>> {
-        return wc.k_2<List<JobCard>>(Callable {
+        return Single.fromCallable<List<JobCard>>(Callable {
             // The repository takes limit before offset, the reverse of this method's parameter
             // order; keep them matched when editing.
             val pastJobCardIds = pastJobCardIdListRepository.findPastJobCardIdListByRegisterAt(

@@ -8,6 +8,7 @@ import java.io.File
 import app.io.MediaType.Companion.toMediaType
 import app.io.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * One class serves two roles, and each role decides which types first and second must hold.
@@ -17,7 +18,7 @@ class PhotoUploader (val first: Any, val second: Any) : jc.t_2<MultipartBody>, S
     /**
      * Here second must be a Uri, or the cast throws.
      */
-    override fun a(it: wc.a_2.a_3<MultipartBody>) {
+    override fun a(it: SingleEmitter<MultipartBody>) {
         val file = File((second as Uri).path)
         // 画像ファイルをmultipartのフォームデータにする
         val mediaType = "image/jpeg".toMediaType()

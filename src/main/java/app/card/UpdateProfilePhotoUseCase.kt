@@ -9,6 +9,9 @@ import app.myprofile.ProfileIconFetcher
 import app.myprofile.ProfileIconLoadUseCase
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class UpdateProfilePhotoUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -21,12 +24,12 @@ class UpdateProfilePhotoUseCase(
      * scheduler, and the result is reduced to Unit.
      */
     override fun singleFor(uri: Uri): jc.q_2<Unit> =
-        wc.j_2(wc.a_2(PhotoUploader(this, uri)), CsvDownloadFragmentInjector(this, 3))
-            .d(ProfilePhotoCacheClearer(this))
-            .c(
-                wc.a_2(ProfileIconFetcher(reload = true, load = reloadMyProfileIconUseCase))
-                    .l(ic.a_2.a()) // subscribeOn
+        Single.create(PhotoUploader(this, uri)).flatMapCompletable(CsvDownloadFragmentInjector(this, 3))
+            .doOnComplete(ProfilePhotoCacheClearer(this))
+            .andThen(
+                Single.create(ProfileIconFetcher(reload = true, load = reloadMyProfileIconUseCase))
+                    .subscribeOn(AndroidSchedulers.mainThread()) // subscribeOn
             )
-            .l(fd.a_2.b_4) // subscribeOn
+            .l(Schedulers.computation()) // subscribeOn
             .g(ToUnitMapper) // map
 }

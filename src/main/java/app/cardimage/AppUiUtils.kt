@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import dagger.android.support.DaggerAppCompatActivity
-import message.toast
+import app.billing.DuplicateServiceErrorHandler.Companion.showMessage as toast
 import net.dorviria.R
 
 /**
@@ -65,6 +65,27 @@ fun getClipboardText(context: DaggerAppCompatActivity): String? {
 fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, attachToRoot: Boolean): View =
   LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 
+object AppUiUtils {
+  @JvmStatic
+  fun inflateView(parent: ViewGroup, @LayoutRes layoutRes: Int, attachToRoot: Boolean): View =
+    parent.inflateView(layoutRes, attachToRoot)
+
+  @JvmStatic
+  fun inflate(parent: ViewGroup, @LayoutRes layoutRes: Int, attachToRoot: Boolean): View =
+    parent.inflateView(layoutRes, attachToRoot)
+
+  @JvmStatic
+  fun copyToClipboard(context: Context, text: String, @StringRes requestSnackbarString: Int) =
+    app.cardimage.copyToClipboard(context, text, requestSnackbarString)
+
+  @JvmStatic
+  fun getQuantityText(context: Context, @PluralsRes resInt: Int, quantity: Int): String =
+    context.getQuantityText(resInt, quantity)
+
+  @JvmStatic
+  fun getClipboardText(context: DaggerAppCompatActivity): String? = app.cardimage.getClipboardText(context)
+
+  @JvmStatic
   fun setActionBarTitle(actionBar: ActionBar?, title: String?) {
     configureActionBarWithTitle(actionBar, title = title)
   }
@@ -87,6 +108,7 @@ fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, attachToRoot: Boolean): Vie
     if (enableHome) actionbar.setHomeAsUpIndicator(iconColor.iconRes)
   }
 
+  @JvmStatic
   fun setActionBarTitleRes(actionbar: ActionBar?, enableHome: Boolean, @StringRes titleRes: Int) {
     // Null when the action bar or its themed context is null, which hides the title.
     val title = actionbar?.themedContext?.getString(titleRes)
@@ -95,8 +117,8 @@ fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, attachToRoot: Boolean): Vie
 
   fun configureActionBarWithTitle(
     actionbar: ActionBar?,
-    title: String? = null,
-    enableHome: Boolean = true
+    enableHome: Boolean = true,
+    title: String? = null
   ) {
     configureActionBar(actionbar, enableHome, title, ArrowColor.BLUE)
   }
@@ -114,3 +136,4 @@ fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, attachToRoot: Boolean): Vie
     toolbar.setNavigationIcon(iconColor.iconRes)
     toolbar.setNavigationOnClickListener { onBackClick() }
   }
+}

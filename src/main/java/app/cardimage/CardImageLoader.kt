@@ -83,7 +83,7 @@ class CardImageLoader(val context: Context, val eightImageLoader: EightImageLoad
      * size, which the fit scale depends on.
      */
     class PhotoViewTarget(val imageView: com.github.chrisbanes.photoview.PhotoView, val onResult: (Boolean) -> Unit) : h0.c_2<Bitmap>() {
-        override fun i(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             imageView.setImageDrawable(errorDrawable)
             errorDrawable?.let { OneShotPreDrawListener.add(imageView, PhotoFitRunnable(imageView, it, this, imageView)) }
         }
@@ -91,13 +91,13 @@ class CardImageLoader(val context: Context, val eightImageLoader: EightImageLoad
         /**
          * The cleared placeholder is ignored, so the view keeps whatever drawable it already has.
          */
-        override fun f(placeholder: Drawable?) {}
-        override fun c(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {}
+        override fun onLoadStarted(placeholder: Drawable?) {
             imageView.setImageDrawable(placeholder)
             placeholder?.let { OneShotPreDrawListener.add(imageView, PhotoFitRunnable(imageView, it, this, imageView)) }
         }
 
-        override fun h(resource: Bitmap, transition: i0.c_2<in Bitmap>?) = onResourceReady(resource)
+        override fun onResourceReady(resource: Bitmap, transition: i0.c_2<in Bitmap>?) = onResourceReady(resource)
 
         fun onResourceReady(resource: Bitmap) {
             // A 1x1 bitmap counts as no image: the view is cleared and the result is false.

@@ -1,6 +1,7 @@
 package app.cardimage
 
 import app.image4.Clearable
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 
 /**
  * Exposes the wrapped disposable through the Clearable interface.
@@ -8,6 +9,6 @@ import app.image4.Clearable
 class DisposableAdapter(private val disposable: qc.g_2) : Clearable {
 
     override fun clear() {
-        nc.b.dispose(disposable)
+        DisposableHelper.dispose(disposable)
     }
 }

@@ -5,12 +5,13 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.jakewharton.rxrelay3.PublishRelay
 
 private const val EIGHT_IAB_PROTOCOL = "EightIAB://"
 
 internal open class EightIabChromeClient : WebChromeClient() {
 
-    val jsonMessages: s7.c_2<JsonNode> = s7.c_2.create()
+    val jsonMessages: s7.c_2<JsonNode> = PublishRelay.create()
 
     /**
      * Consumes alerts that start with [EIGHT_IAB_PROTOCOL] and publishes their JSON payload.

@@ -12,6 +12,7 @@ import mc.e_2
 import mc.h_2
 import net.dorviria.R
 import option.Option
+import io.reactivex.rxjava3.core.Single
 
 /**
  * contextRef must be a WeakReference<Context> when accept is called and an Option<Throwable> when
@@ -35,10 +36,10 @@ class ErrorHandler(
     }
 
     override fun apply(unit: Unit): q_2<Unit> {
-        // An absent throwable gives q_2.f(Unit); a present one goes to q_2.e.
+        // An absent throwable gives Single.just(Unit); a present one goes to q_2.e.
         return when (val throwable = (contextRef as Option<Throwable>).getOrNull()) {
-            null -> q_2.f(Unit)
-            else -> q_2.e(throwable)
+            null -> Single.just(Unit)
+            else -> Single.error(throwable)
         }
     }
 }

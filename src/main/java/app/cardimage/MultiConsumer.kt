@@ -18,8 +18,6 @@ import mc.e_2
 import mc.h_2
 import net.dorviria.R
 import option.Option
-import wc.i_2
-import wc.p_2
 
 /**
  * kind fixes what target must be: accept 0 needs WeakReference<Context>, 1
@@ -110,7 +108,7 @@ class MultiConsumer(private val target: Any, private val kind: Int) : e_2<Any>, 
             else -> {
                 val primary = value as Option<*>
                 val single = (target as ReloadCountExecutor).reloadCountUseCase.execute()
-                return i_2(p_2(single, AuthenticatorServiceInjector(primary, 2)), ErrorHandler(primary))
+                return single.onErrorResumeNext(AuthenticatorServiceInjector(primary, 2)).flatMap(ErrorHandler(primary))
             }
         }
     }

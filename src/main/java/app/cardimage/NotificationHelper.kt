@@ -57,3 +57,24 @@ fun buildOngoingNotification(
     .setOngoing(true)
     .setContentIntent(intent)
 }
+
+/** The notification builders above, under the object name their callers use. */
+object NotificationHelper {
+  @JvmStatic
+  fun buildNotificationBuilder(
+    context: Context,
+    contentIntent: PendingIntent,
+    contentText: String,
+    channelId: ChannelId = ChannelId.GENERAL,
+    contentTitle: String = context.getString(R.string.app_name_string)
+  ): NotificationCompat.Builder =
+    app.cardimage.buildNotificationBuilder(context, contentIntent, contentText, channelId, contentTitle)
+
+  @JvmStatic
+  fun createNotification(context: Context, contentIntent: PendingIntent, contentText: String, channelId: ChannelId): Notification =
+    app.cardimage.createNotification(context, contentIntent, contentText, channelId)
+
+  @JvmStatic
+  fun buildOngoingNotification(context: Context, intent: PendingIntent?, contentText: String, title: String): NotificationCompat.Builder =
+    app.cardimage.buildOngoingNotification(context, intent, contentText, title)
+}

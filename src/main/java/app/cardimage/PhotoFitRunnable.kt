@@ -27,12 +27,8 @@ class PhotoFitRunnable(view: PhotoView, private val drawable: Drawable, private 
             // minimum zoom.
             val s2 = s * 1.5f
             val s3 = s * 2f
-            // Sets the attacher's minimum, medium and maximum scale.
-            val attacher = photoView.d
-            n0.k_2.a(s, s2, s3)
-            attacher.i = s
-            attacher.o = s2
-            attacher.p = s3
+            // Sets the minimum, medium and maximum scale.
+            photoView.setScaleLevels(s, s2, s3)
         } else {
             // Same orientation, including square images, uses a plain fit-inside scale: 400x800 in
             // 300x600 gives 0.75.
@@ -40,16 +36,11 @@ class PhotoFitRunnable(view: PhotoView, private val drawable: Drawable, private 
             matrix.postScale(s, s)
             val s2 = s * 1.5f
             val s3 = s * 2f
-            val attacher = photoView.d
-            n0.k_2.a(s, s2, s3)
-            attacher.i = s
-            attacher.o = s2
-            attacher.p = s3
+            photoView.setScaleLevels(s, s2, s3)
         }
         // The matrix is applied only when this drawable is non-null; invalidate runs either way.
-        if (photoView.d.s.drawable != null) {
-            photoView.d.x.set(matrix)
-            photoView.d.a()
+        if (photoView.drawable != null) {
+            photoView.setSuppMatrix(matrix)
         }
         photoView.invalidate()
     }

@@ -24,7 +24,7 @@ class RestartDialogInjector(
      * roles.
      */
     override fun inject(instance: RestartAndUpdateDialogFragment) {
-        dagger.android.support.d.a(
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
             instance,
             (target as AppComponent).createDispatchingActivityInjector()
         )

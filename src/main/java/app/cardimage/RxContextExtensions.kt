@@ -3,6 +3,7 @@ package app.cardimage
 import android.content.Context
 import android.util.Log
 import java.lang.ref.WeakReference
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * A null context returns the receiver unchanged, so no logging is added. Only a weak reference is
@@ -22,7 +23,7 @@ fun rc.c_2.doOnErrorWeak(context: Context?): jc.b {
                 Log.e(it.javaClass.simpleName, "@doOnErrorWeak Failed!!!!", throwable)
             }
         },
-        oc.a_2.c
+        Functions.EMPTY_ACTION
     )
 }
 
@@ -36,14 +37,9 @@ fun <T> vc.g0_2<T>.doOnErrorWeakSingle(context: Context?): jc.l_2<T> {
     val weakRef = WeakReference(context)
 
     // Same as doOnError: next and completion callbacks stay empty.
-    return vc.j_2(
-        this,
-        oc.a_2.d_4,
-        { throwable ->
+    return this.doOnError({ throwable ->
             weakRef.get()?.also {
                 Log.e(it.javaClass.simpleName, "@doOnError Failed!!!!", throwable)
             }
-        },
-        oc.a_2.c
-    )
+        })
 }

@@ -14,7 +14,7 @@ internal class SavedStateProperty<T>(
     /**
      * Starts from the saved entry; a missing or null entry uses defaultValue.
      */
-    val state = ye.u1_2.a(handle.get<T>(key) ?: defaultValue)
+    val state = kotlinx.coroutines.flow.MutableStateFlow(handle.get<T>(key) ?: defaultValue)
 
     fun update(value: T) {
         state.value = value

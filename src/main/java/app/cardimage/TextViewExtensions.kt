@@ -118,3 +118,13 @@ fun TextView.setClickableText(@StringRes textRes: Int, clickAction: () -> Unit) 
     isClickable = false
     isLongClickable = false
 }
+
+/** The text view extensions above, under the object name their callers use. */
+object TextViewExtensions {
+    @JvmStatic
+    fun setPluralText(textView: TextView, @PluralsRes pluralResId: Int, quantity: Int) =
+        textView.setPluralText(pluralResId, quantity)
+
+    @JvmStatic
+    fun boldSubstring(textView: TextView, substringToBold: String) = textView.boldSubstring(substringToBold)
+}

@@ -57,3 +57,18 @@ fun ConstraintLayout.animateAlpha(visibility: Int) {
       }.start()
   }
 }
+
+/** The view extensions above, under the object name their callers use. */
+object ViewExtensions {
+    @JvmStatic
+    fun whenLaidOut(view: View, runnable: View.() -> Unit) = view.whenLaidOut(runnable)
+
+    @JvmStatic
+    fun doOnGlobalLayout(view: View, runnable: View.() -> Unit) = view.doOnGlobalLayout(runnable)
+
+    @JvmStatic
+    fun setVisibleOrGone(view: View, isVisible: Boolean) = view.setVisibleOrGone(isVisible)
+
+    @JvmStatic
+    fun setVisible(view: View, isVisible: Boolean) = view.setVisibleOrGone(isVisible)
+}

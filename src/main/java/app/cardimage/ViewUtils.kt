@@ -51,6 +51,21 @@ fun ImageView.loadImage(
 }
 
 fun ActionBar.setupActionBar(title: String?, iconColor: IconColor) {
-  configureActionBarWithTitle(this, title = title)
+  AppUiUtils.configureActionBarWithTitle(this, title = title)
   this.setHomeAsUpIndicator(iconColor.iconRes)
+}
+
+/** The view helpers above, under the object name their callers use. */
+object ViewUtils {
+  @JvmStatic
+  fun unwrapContext(view: View): Context = view.unwrapContext()
+
+  @JvmStatic
+  fun getAndroidIdResId(str: String) = app.cardimage.getAndroidIdResId(str)
+
+  @JvmStatic
+  fun getChildViews(viewGroup: ViewGroup): ArrayList<View> = viewGroup.childViews
+
+  @JvmStatic
+  fun setupActionBar(actionBar: ActionBar, title: String?, iconColor: IconColor) = actionBar.setupActionBar(title, iconColor)
 }

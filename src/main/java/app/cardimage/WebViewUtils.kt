@@ -29,3 +29,17 @@ fun WebView.loadLoginSession(
         additionalHttpHeaders
     )
 }
+
+/** The web view helpers above, under the object name their callers use. */
+object WebViewUtils {
+    @JvmStatic
+    fun appendIabUserAgent(webView: WebView) = webView.appendIabUserAgent()
+
+    @JvmStatic
+    fun loadLoginSession(
+        webView: WebView,
+        link: WebViewLink.WithSessionLink,
+        accountManager: EightNewAccountManager,
+        environmentConfiguration: EnvironmentConfiguration
+    ) = webView.loadLoginSession(link, accountManager, environmentConfiguration)
+}

@@ -1,5 +1,7 @@
 package app.cards
 
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx3.asObservable
 import android.content.res.Resources
 import app.observable.list.ObservableList
 import app.rx.zip.observeOnMain
@@ -26,14 +28,14 @@ class CollectedCardsStore(
     init {
         val cards = sharedCollectedCardsLocalRepositoryReader.observeCards(personId)
         val teamIdFlow = eightTeamTeamIdRepository.streamTeamId()
-        val cardsFlowCombiner = ye.z0_2(cards, teamIdFlow, SharedUpdatesFunction(resources))
+        val cardsFlowCombiner = kotlinx.coroutines.flow.combine(cards, teamIdFlow, SharedUpdatesFunction(resources))
         // This store is handed to SharedUpdatesStoreSetter before init finishes; items is already
         // set, sharedState is not.
-        val flowLauncher = ye.v0_2(SharedUpdatesStoreSetter(this), cardsFlowCombiner)
-        sharedState = df.l_2.b(MappedFlow(flowLauncher)).v()
+        val flowLauncher = cardsFlowCombiner.onEach(SharedUpdatesStoreSetter(this))
+        sharedState = MappedFlow(flowLauncher).asObservable().share()
     }
 
-    override fun events(): jc.l_2<ObservableList.ListChange> = vc.z_2(sharedState).observeOnMain()
+    override fun events(): jc.l_2<ObservableList.ListChange> = sharedState.hide().observeOnMain()
 
     override val value: List<EvdeNoState>
         get() = synchronized(this) { items }

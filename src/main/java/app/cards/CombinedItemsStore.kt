@@ -1,6 +1,6 @@
 package app.cards
 
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 import observable.store.ObservableStore
 import app.observable.store.map
 import app.persondetail.EvdeNoState

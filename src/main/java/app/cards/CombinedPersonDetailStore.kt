@@ -8,6 +8,8 @@ import observable.store.mapValues
 import person.detail.memo.LimitedShareItemsStore
 import person.detail.memo.PersonDetailProfileStore
 import tagitems.PersonTagListStore
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class CombinedPersonDetailStore(
     basicInfoItemsStore: CollectedCardsStore,
@@ -40,24 +42,19 @@ class CombinedPersonDetailStore(
     }
 
     // Merges the changes of all stores, skipping the first event of all but one store
-    val combinedSource: vc.l0_2 = vc.j_2(
-        jc.l_2.o(itemStores.mapIndexed { index, itemsStore ->
+    val combinedSource: vc.l0_2 = Observable.fromIterable(itemStores.mapIndexed { index, itemsStore ->
             itemsStore.events()
-                .q(ListSizeAccumulator(this, index))
+                .map(ListSizeAccumulator(this, index))
         })
-            .m(oc.a_2.a, Int.MAX_VALUE)
-            .y(itemStores.size - 1),
-        ValuesRefresher(this),
-        oc.a_2.d_4,
-        oc.a_2.c
-    ).v()
+            .flatMap(Functions.identity(), Int.MAX_VALUE)
+            .skip(itemStores.size - 1).doOnNext(ValuesRefresher(this)).share()
 
     /**
      * Emits a new flattened list on each change. value also flattens on every read, so repeated
      * reads allocate a new list each time.
      */
     override fun observe(): jc.l_2<List<EvdeNoState>> =
-        vc.z_2(combinedSource.q { latestValues.flatten() })
+        combinedSource.q { latestValues.flatten() }.hide()
 
     override val value get() = latestValues.flatten()
 }

@@ -1,6 +1,6 @@
 package app.cards
 
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 import io.reactivex.functions.Function
 
 // Shifts a store's change by the number of items of the stores before it

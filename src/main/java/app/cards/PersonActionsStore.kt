@@ -11,10 +11,8 @@ import app.rx.zip.observeOnMainObservable
 import schedulers.Schedulers
 import jc.Observable
 import net.dorviria.domain.person.PersonId
-import oc.Functions
 import option.Option
 import career.model.EntryStatus.SummarizedStatus
-import vc.j_2
 
 class PersonActionsStore(
     private val personDao: PersonRepository,
@@ -34,16 +32,11 @@ class PersonActionsStore(
      * can occur on every recompute.
      */
     override fun observe(): Observable<List<PersonAction>> {
-        return j_2(
-            Observable.g(
+        return Observable.g(
                 CardFilters.filterEByPersonId(personDao, personId).z(PersonEvent.Updated(personId)).q { },
                 personDetailShareStatusStore.observe().q { }
             ) { _: Unit, _: Unit -> }.t(Schedulers.c).q { buildItems() }
-                .observeOnMainObservable(),
-            { items = it },
-            Functions.d_4,
-            Functions.c
-        ).v()
+                .observeOnMainObservable().doOnNext({ items = it }).v()
     }
 
     fun buildItems(): List<PersonAction> {

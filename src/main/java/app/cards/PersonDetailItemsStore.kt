@@ -11,6 +11,9 @@ import observable.store.ObservableStore
 import app.filter.CardFilters
 import rxextensions.observeOnMain
 import transition.kinds.TransitionFlow
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Builds the EvdeNoState items for one personId. Each source is reduced to Unit first, so
@@ -38,10 +41,9 @@ class PersonDetailItemsStore(
         androidx.appcompat.app.d.d(sharedValues, sharedValues, "hide(...)")
 
     // Rebuilds the items whenever the user status, the person or one of the stores changes
-    val sharedValues: vc.l0_2 = vc.j_2(
-        jc.l_2.i(
+    val sharedValues: vc.l0_2 = Observable.combineLatestArray(
             arrayOf<jc.n_2<*>>(
-                vc.h_2(userStatusStore.changes().q(ValueExtractor)).q(BooleanToUnitMapper),
+                userStatusStore.changes().q(ValueExtractor).distinctUntilChanged().q(BooleanToUnitMapper),
                 CardFilters.updatedEvents(personDao, personId)
                     .q(ChangeEventToUnitMapper)
                     .z(Unit),
@@ -54,15 +56,11 @@ class PersonDetailItemsStore(
                     .q(SpeedUpPromotionToUnitMapper)
             ),
             oc.a_2.e_2<Any?>(),
-            jc.f.d_4
+            Flowable.bufferSize()
         )
-            .t(fd.a_2.c)
-            .q(FriendCardItemsBuilder(this))
-            .observeOnMain(),
-        ItemsValueUpdater(this),
-        oc.a_2.d_4,
-        oc.a_2.c
-    )
+            .observeOn(Schedulers.io())
+            .map(FriendCardItemsBuilder(this))
+            .observeOnMain().doOnNext(ItemsValueUpdater(this))
         .q(ListTransformer)
         .v()
 }

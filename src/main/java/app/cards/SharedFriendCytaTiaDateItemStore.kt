@@ -3,7 +3,7 @@ package app.cards
 import garrino.EvdeNo
 import collected.cards.CollectedCardsSource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import df.b
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
@@ -42,7 +42,7 @@ internal class SharedFriendCytaTiaDateItemStore(
         )
             .onEach { items = it }
             .let(::EmptyItemFlow)
-            .b()
+            .await()
 
     /**
      * 共有された名刺から表示アイテムを作る

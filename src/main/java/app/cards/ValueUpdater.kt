@@ -1,6 +1,6 @@
 package app.cards
 
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 import io.reactivex.functions.Consumer
 
 class ValueUpdater(private val owner: CombinedItemsStore) : Consumer<ListChange> {

@@ -14,6 +14,7 @@ import app.realm.LiveRealm
 import fenrabex.relatedemployees.RelatedEmployeesQuery
 import fenrabex.relatedemployees.RelatedEmployeesRepository
 import roomutil.parseRequirementImages
+import com.jakewharton.rxrelay3.PublishRelay
 
 class PreviewRepository(
     private val gson: f6.j_2,
@@ -24,7 +25,7 @@ class PreviewRepository(
      * Each entry keeps its RoomId so clearRoom can drop previews by room.
      */
     private val previews = mutableMapOf<MessageId, PreviewData>()
-    private val roomChanges: s7.c_2<RoomId> = s7.c_2.create()
+    private val roomChanges: s7.c_2<RoomId> = PublishRelay.create()
 
     override fun clearRoom(roomId: RoomId) {
         // A snapshot is taken first so the map is not changed while it is being iterated.
@@ -122,7 +123,7 @@ class PreviewRepository(
         roomChanges.accept(roomId)
     }
 
-    override fun observeChanges(): jc.f<RoomId> = roomChanges.F(jc.a_2.LATEST)
+    override fun observeChanges(): jc.f<RoomId> = roomChanges.toFlowable(jc.a_2.LATEST)
 
     data class PreviewData(
         val roomId: RoomId,

@@ -21,17 +21,14 @@ class RoomList(realmManager: LiveRealm) : ObservableList<RoomState> {
     private var items: List<RoomState> = emptyList()
 
     private val updates: vc.l0_2<ListChange> =
-        vc.l0_2(
-            vc.j_2(
-                realmManager
+        realmManager
                     .asArrayStoreEventObservable<RealmResults<TagEntity>>(
                         { realm ->
                             realm.queryDisplaysByVisibility(false)
                         },
                         { rooms = it },
                         { rooms = null }
-                    ),
-                mc.e_2<ListChange> {
+                    ).doOnNext(mc.e_2<ListChange> {
                     // Only the first result is read; no result or no tags yields an empty list.
                     items = rooms?.firstOrNull()?.tags
                         ?.map { item ->
@@ -57,11 +54,7 @@ class RoomList(realmManager: LiveRealm) : ObservableList<RoomState> {
                             }
                         }
                         ?: emptyList()
-                },
-                oc.a_2.d_4,
-                oc.a_2.c
-            ).q(RoomListMapper).u()
-        )
+                }).q(RoomListMapper).u().refCount()
 
     override fun observeChanges(): jc.l_2<ListChange> {
         return updates

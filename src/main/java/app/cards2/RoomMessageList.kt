@@ -22,8 +22,7 @@ class RoomMessageList(private val roomId: RoomId, realmManager: LiveRealm) :
      * newest result.
      */
     private val updates: jc.l_2<ListChange> =
-        vc.j_2(
-            realmManager.usingQueryResource(
+        realmManager.usingQueryResource(
                 { realm ->
                     realm.where(ConversationEntity::class.java)
                         .equalTo("id", roomId.value)
@@ -31,15 +30,11 @@ class RoomMessageList(private val roomId: RoomId, realmManager: LiveRealm) :
                 },
                 { room = it.firstOrNull() },
                 { room = null }
-            ),
-            mc.e_2 { change ->
+            ).doOnNext(mc.e_2 { change ->
                 room = change.collection.firstOrNull() as ConversationEntity?
-            },
-            oc.a_2.d_4,
-            oc.a_2.c
-        )
-            .q(RoomMessageListMapper)
-            .v()
+            })
+            .map(RoomMessageListMapper)
+            .share()
 
     override fun observeChanges(): jc.l_2<ListChange> {
         return updates

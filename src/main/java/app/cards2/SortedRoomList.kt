@@ -20,17 +20,14 @@ class SortedRoomList(private val realmManager: LiveRealm) : ObservableList<RoomS
     private var items: List<RoomState> = emptyList()
 
     private val updates: vc.l0_2<ListChange> =
-        vc.l0_2(
-            vc.j_2(
-                realmManager
+        realmManager
                     .asArrayStoreEventObservable(
                         { realm ->
                             realm.queryDisplaysByVisibility(false)
                         },
                         { rooms = it },
                         { rooms = null }
-                    ),
-                mc.e_2<ListChange> {
+                    ).doOnNext(mc.e_2<ListChange> {
                     // The first result is read once so the sort and the enabled check use the same
                     // entity.
                     val tag = rooms?.firstOrNull()
@@ -55,11 +52,7 @@ class SortedRoomList(private val realmManager: LiveRealm) : ObservableList<RoomS
                             }
                         }
                         ?: emptyList()
-                },
-                oc.a_2.d_4,
-                oc.a_2.c
-            ).q(SortedRoomListMapper).u()
-        )
+                }).q(SortedRoomListMapper).u().refCount()
 
     override fun observeChanges(): jc.l_2<ListChange> {
         return updates

@@ -3,6 +3,7 @@ package app.chat
 import post.RealmLookupFunction
 import net.dorviria.domain.chat.RoomId
 import result.zipPair
+import io.reactivex.rxjava3.core.Single
 
 class ConditionalRoomRefresh<T, R>(
     val holder: SendChatMessageUseCase,
@@ -23,7 +24,7 @@ class ConditionalRoomRefresh<T, R>(
                 )
             }
         } else {
-            jc.q_2.f(Unit)
+            Single.just(Unit)
         }
     }
 }

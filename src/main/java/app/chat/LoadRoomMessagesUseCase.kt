@@ -9,6 +9,7 @@ import net.dorviria.domain.chat.RoomId
 
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class LoadRoomMessagesUseCase(
     val dispatcher: UseCaseExecutor,
@@ -25,13 +26,13 @@ class LoadRoomMessagesUseCase(
      */
     override fun singleFor(roomId: RoomId, loadOption: LoadOption): wc.m_2<Unit> {
         val readLatestTimestamp = ReadLatestTimestampConsumer(this, roomId, loadOption)
-        val created = wc.a_2(readLatestTimestamp)
+        val created = Single.create(readLatestTimestamp)
         val olderMessagesFetcher = OlderMessagesFetcher(this, roomId)
-        val fetched = wc.i_2(created, olderMessagesFetcher)
+        val fetched = created.flatMap(olderMessagesFetcher)
         val roomEventConsumer = RoomEventConsumer(this, roomId, loadOption)
-        val consumed = wc.g_2(fetched, roomEventConsumer)
+        val consumed = fetched.doOnSuccess(roomEventConsumer)
         val publishedUrlLoader = PublishedUrlLoader(this, roomId)
-        return wc.i_2(consumed, publishedUrlLoader).g(UnitIgnoreMapper)
+        return consumed.flatMap(publishedUrlLoader).map(UnitIgnoreMapper)
     }
 
     /**

@@ -33,7 +33,7 @@ class PreloadChatRoomsUseCase(
             error = chatApiProvider.errorHandler
         ).fetchRooms(page = 1, force = refresh, limit = limit)
         // The consumer hands the response to Realm, and the result is then reduced to Unit.
-        return vc.j_2(fetchRooms, ChatPreloadConsumer<JsonNode>(this, refresh), oc.a_2.d_4, oc.a_2.c)
+        return fetchRooms.doOnNext(ChatPreloadConsumer<JsonNode>(this, refresh))
             .q(DiscardToUnitMapper)
             .x()
     }

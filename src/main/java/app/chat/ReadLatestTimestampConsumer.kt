@@ -1,6 +1,7 @@
 package app.chat
 
 import net.dorviria.domain.chat.RoomId
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class ReadLatestTimestampConsumer(
     val owner: LoadRoomMessagesUseCase,
@@ -10,7 +11,7 @@ class ReadLatestTimestampConsumer(
     /**
      * Looks up the anchor timestamp inside a Realm execution and hands it to the emitter.
      */
-    override fun a(emitter: wc.a_2.a_3<Long>) {
+    override fun a(emitter: SingleEmitter<Long>) {
         val findAnchor = FindAnchorTimestamp(roomId, loadOption)
         emitter.b(owner.realmManager.execute(findAnchor))
     }

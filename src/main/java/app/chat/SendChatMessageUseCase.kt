@@ -9,6 +9,8 @@ import net.dorviria.domain.chat.RoomId
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
 import java.util.regex.Pattern
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * メッセージ送信ユースケース
@@ -30,18 +32,15 @@ class SendChatMessageUseCase(
 
         // Step order: insert the SENDING row and pick the template kind, post the message, fetch
         // the room, refresh it conditionally, then handle errors.
-        val emit = wc.a_2(SendMessageAction(body, contentType, roomId, this))
-        val io = emit.l(fd.a_2.c)
-        val flatMap = wc.i_2(io, SendMessageRequestMapper(body, contentType, roomId, this))
-        val mapSingle = wc.i_2(flatMap, RoomFetchMapper(this, roomId))
-        val doOnSuccess = wc.i_2(mapSingle, ConditionalRoomRefresh(this, roomId))
-        val doOnError = wc.g_2(doOnSuccess, RoomUpdateConsumer(this, contentType, roomId))
-        val defer2 = wc.e_2(
-            doOnError,
-            FailedSendConsumer(this)
-        )
+        val emit = Single.create(SendMessageAction(body, contentType, roomId, this))
+        val io = emit.subscribeOn(Schedulers.io())
+        val flatMap = io.flatMap(SendMessageRequestMapper(body, contentType, roomId, this))
+        val mapSingle = flatMap.flatMap(RoomFetchMapper(this, roomId))
+        val doOnSuccess = mapSingle.flatMap(ConditionalRoomRefresh(this, roomId))
+        val doOnError = doOnSuccess.doOnSuccess(RoomUpdateConsumer(this, contentType, roomId))
+        val defer2 = doOnError.doOnError(FailedSendConsumer(this))
         // Callers only receive Unit, whatever the chain produced.
-        return defer2.g(ToUnitMapper)
+        return defer2.map(ToUnitMapper)
     }
 
     override fun executor() = dispatcher

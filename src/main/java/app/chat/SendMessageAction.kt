@@ -3,6 +3,7 @@ package app.chat
 import app.chat.models.InterestResponse
 import net.dorviria.datasource.realm.entity.MessageEntity.ContentType
 import net.dorviria.domain.chat.RoomId
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * メッセージ送信アクション
@@ -13,7 +14,7 @@ class SendMessageAction(
     private val roomId: RoomId,
     private val sendMessageUseCase: SendChatMessageUseCase
 ) : jc.t_2<InterestResponse> {
-    override fun a(emitter: wc.a_2.a_3<InterestResponse>) {
+    override fun a(emitter: SingleEmitter<InterestResponse>) {
         // 現在適用されているテンプレートのカテゴリーを取得（コンテンツ種別の序数で分岐）
         val templateType: InterestResponse = when (contentType.ordinal) {
             // The branch depends on enum order, so reordering ContentType changes it. Ordinal 1

@@ -7,7 +7,6 @@ import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.domain.chat.RoomId
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
-import wc.i_2
 
 /**
  * Sends a text message and then a stamp to one room, as a single chain.
@@ -23,9 +22,6 @@ class ChatMessageSender(
      * The text message is sent first; the stamp is sent only when that step produces a result.
      */
     override fun singleFor(roomId: RoomId, body: String, stampCode: String): q_2<Any> =
-        i_2(
-            sendChatMessageUseCase.execute(roomId, body, MessageEntity.ContentType.TEXT),
-            StampMessageMapper(this, roomId, stampCode),
-        )
+        sendChatMessageUseCase.execute(roomId, body, MessageEntity.ContentType.TEXT).flatMap(StampMessageMapper(this, roomId, stampCode))
 
 }

@@ -7,10 +7,8 @@ import app.realm.LiveRealm
 import app.roomsync.MemberSyncConsumer
 import jc.q_2
 import net.dorviria.domain.chat.RoomId
-import oc.a_2
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import vc.j_2
 
 @StabilityInferred(parameters = 0)
 class RoomMemberRepository(
@@ -24,12 +22,7 @@ class RoomMemberRepository(
      * is reduced to Unit because callers need only completion.
      */
     override fun singleFor(roomId: RoomId, personIds: Array<Long>): q_2<Unit> =
-        j_2(
-            apiProvider.create(apiProvider.errorHandler).addVisitors(roomId.value, personIds),
-            MemberSyncConsumer(this, 5),
-            a_2.d_4,
-            a_2.c,
-        )
+        apiProvider.create(apiProvider.errorHandler).addVisitors(roomId.value, personIds).doOnNext(MemberSyncConsumer(this, 5))
             .q(JsonToUnitMapper)
             .x()
 }

@@ -6,10 +6,8 @@ import app.api.ChatApi
 import app.realm.LiveRealm
 import jc.q_2
 import net.dorviria.domain.chat.RoomId
-import oc.a_2
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import vc.j_2
 
 @StabilityInferred(parameters = 0)
 class RoomVisibilityRepository(
@@ -23,12 +21,7 @@ class RoomVisibilityRepository(
      * which applies the same change locally.
      */
     override fun singleFor(roomId: RoomId, isVisible: Boolean): q_2<Any> =
-        j_2(
-            apiProvider.create(apiProvider.errorHandler).updateVisibility(roomId.value, isVisible),
-            VisibilityUpdateConsumer(this, isVisible, roomId),
-            a_2.d_4,
-            a_2.c
-        )
+        apiProvider.create(apiProvider.errorHandler).updateVisibility(roomId.value, isVisible).doOnNext(VisibilityUpdateConsumer(this, isVisible, roomId))
             .q(RoomWithFlagMapper(roomId, isVisible))
             .x()
 

@@ -49,7 +49,7 @@ class CsvDownloadFragmentInjector : Mapper<Any, Any>, dagger.android.a_2<Any> {
         target as CsvDownloadUrlFragment
         val component = source as AppComponent
 
-        dagger.android.support.e_2.a(target, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, component.createDispatchingActivityInjector())
 
         target.csvDownloadStatusStore = component.csvDownloadStatusStoreProvider.get()
         val executor = component.executorProvider.get()

@@ -23,7 +23,7 @@ class MultiPurposeInjector(val target: Any, val kind: Int) : AndroidInjector<Any
 
     override fun inject(instance: Any) {
         (instance as DBReConstructingActivity).apply {
-            dagger.android.support.b.a(this, (target as AppComponent).createDispatchingActivityInjector())
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(this, (target as AppComponent).createDispatchingActivityInjector())
             dbReConstructUseCase =
                 DatabaseSyncUseCase(
                     target.provideRealmFactory.get(),

@@ -8,6 +8,7 @@ import option.Option
 import option.SomeOption
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ColleaguesLoader(
     override val dispatcher: UseCaseExecutor,
@@ -26,5 +27,5 @@ class ColleaguesLoader(
                 is SomeOption -> loadCompanyPersonsUseCase.syncEmployeeCount(culture.value)
             }
         }
-        .subscribeOn(fd.a_2.c)
+        .subscribeOn(Schedulers.io())
 }

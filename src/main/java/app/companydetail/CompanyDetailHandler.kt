@@ -44,7 +44,7 @@ class CompanyDetailHandler(
      */
     override fun b(activity: EditJobDescriptionActivity) {
         val component = target as AppComponentImpl
-        dagger.android.support.b.a(activity, component.dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
         activity.updateJobDescriptionUseCase =
             UpdateJobDescriptionUseCase(
                 component.dispatcherProvider.get(),

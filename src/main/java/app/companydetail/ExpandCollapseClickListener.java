@@ -37,10 +37,10 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ExpandableLayout expandableLayout = (ExpandableLayout) target;
-                // Nothing happens unless f() returns true. Otherwise c() runs and extra is set to
+                // Nothing happens unless the layout is collapsed. Then it expands and extra is set to
                 // visibility 4 (INVISIBLE), which keeps its layout space.
-                if (expandableLayout.f()) {
-                    expandableLayout.c();
+                if (expandableLayout.isCollapsed()) {
+                    expandableLayout.expand();
                     ((View) extra).setVisibility(4);
                 }
                 break;

@@ -54,6 +54,6 @@ class SendFriendCardHelper(@JvmField val target: Any?) : p0.a_2, mc.e_2<CharSequ
             context.resources.getInteger(R.integer.notification_id_send_friend_card),
             progressNotification.build(),
         )
-        return ve.h_2.d(EmptyCoroutineContext, SequentialRegistrationStep(useCase, null))
+        return kotlinx.coroutines.runBlocking(EmptyCoroutineContext) { SequentialRegistrationStep(useCase)() }
     }
 }

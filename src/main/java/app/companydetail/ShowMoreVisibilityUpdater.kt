@@ -14,12 +14,12 @@ class ShowMoreVisibilityUpdater(
     private val collapsedView: TextView
 ) : (View) -> Unit {
     /**
-     * Read more shows only when the expanded text needs more than three lines and f() is true.
+     * Read more shows only when the expanded text needs more than three lines and the layout is collapsed.
      * INVISIBLE keeps its space in the layout.
      */
     override fun invoke(view: View) {
         readMoreView.visibility =
-                if (descriptionView.lineCount > 3 && expandableLayout.f()) {
+                if (descriptionView.lineCount > 3 && expandableLayout.isCollapsed) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE

@@ -3,6 +3,7 @@ package app.contact
 import app.rx.zip.observeOnMainObservable
 import jc.l_2
 import observable.store.StateSource
+import io.reactivex.rxjava3.core.Observable
 
 class ContactMenuSelection(
         val contactDisplayModeStore: ContactMenuItemSource,
@@ -28,11 +29,9 @@ class ContactMenuSelection(
      */
     override fun observe(): l_2<Status> {
         // 直前と同じ値は流さない
-        return vc.h_2(
-                l_2.r(contactDisplayModeStore.observe().q { Unit }, contactsPagesStore.observe().q { Unit })
-                        .q { value }
-                        .observeOnMainObservable()
-        )
+        return Observable.merge(contactDisplayModeStore.observe().q { Unit }, contactsPagesStore.observe().map { Unit })
+                        .map { value }
+                        .observeOnMainObservable().distinctUntilChanged()
     }
 
     data class Status(

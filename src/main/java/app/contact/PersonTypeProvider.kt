@@ -3,7 +3,6 @@ package app.contact
 import jc.l_2
 import mycard.UserStatusFlags
 import observable.store.StateSource
-import vc.h_2
 
 /**
  * The menu is derived only through getValue(), so observe() and getValue() apply the same rule.
@@ -11,7 +10,7 @@ import vc.h_2
 internal class PersonTypeProvider(private val userStatusStore: UserStatusFlags) : StateSource<List<ItemForContactMenu>> {
 
     override fun observe(): l_2<List<ItemForContactMenu>> {
-        return h_2(userStatusStore.observe().q { getValue() })
+        return userStatusStore.observe().q { getValue() }.distinctUntilChanged()
     }
 
     override fun getValue(): List<ItemForContactMenu> {

@@ -1,9 +1,10 @@
 package app.country3
 
 import app.util4.putStringPref
+import io.reactivex.rxjava3.core.SingleEmitter
 
 internal class CountryCodeEmitter(private val countryInfoRepository: CountryInfoRepository, private val countryCode: String) : jc.t_2<Unit> {
-    override fun a(sub: wc.a_2.a_3<Unit>) {
+    override fun a(sub: SingleEmitter<Unit>) {
         with(countryInfoRepository) {
             // Without a stored user status nothing is copied, yet the preference below is still
             // written.

@@ -4,6 +4,7 @@ import app.preferences.AppPreferences
 import app.label2.LabelRemovalTask
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class CountryCodeStore(private val dispatcher: UseCaseExecutor, val sharedPreferences: AppPreferences)
     : ParamUseCase<String> {
@@ -13,5 +14,5 @@ class CountryCodeStore(private val dispatcher: UseCaseExecutor, val sharedPrefer
     /**
      * Builds a new LabelRemovalTask with this store and the given code on each call.
      */
-    override fun singleFor(countryCode: String): jc.q_2<Unit> = wc.a_2(LabelRemovalTask(this, countryCode))
+    override fun singleFor(countryCode: String): jc.q_2<Unit> = Single.create(LabelRemovalTask(this, countryCode))
 }

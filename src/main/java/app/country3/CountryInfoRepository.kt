@@ -6,6 +6,7 @@ import app.preferences.AppPreferences
 import app.startup.UserStatusSyncUseCase
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class CountryInfoRepository(
     private val dispatcher: UseCaseExecutor,
@@ -21,7 +22,7 @@ class CountryInfoRepository(
     override fun singleFor(county: String, fetchProfile: Boolean): jc.q_2<Unit> = apiProvider
         .create(apiProvider.errorHandler)
         .setCountry(county)
-        .c(if (fetchProfile) loadUserStatusUseCase.getSingle() else wc.a_2(CountryCodeEmitter(this, county)))
+        .c(if (fetchProfile) loadUserStatusUseCase.getSingle() else Single.create(CountryCodeEmitter(this, county)))
         .g(ToUnitMapper2)
 
     override fun getExecutor(): UseCaseExecutor = dispatcher

@@ -24,11 +24,9 @@ class FetchCountriesUseCase(
     private val gson: f6.j_2
 ) : SingleUseCase<Unit> {
 
-    override fun getSingle(): jc.q_2<Unit> = vc.j_2(
-        apiProvider
+    override fun getSingle(): jc.q_2<Unit> = apiProvider
             .create(apiProvider.errorHandler)
-            .observeAvailableCountries(),
-        mc.e_2<JsonNode> { json ->
+            .observeAvailableCountries().doOnNext(mc.e_2<JsonNode> { json ->
             val countries = json.get("eight_countries")
                 .map { item ->
                     KeyValueEntity().apply {
@@ -50,7 +48,7 @@ class FetchCountriesUseCase(
             // id, e.g. Asia/Tokyo, wins.
             val currentTimeZone = TimeZone.getDefault().id
             countries
-                .firstOrNull { gson.c(Array<String>::class.java, it.label).contains(currentTimeZone) }
+                .firstOrNull { gson.fromJson(it.label, Array<String>::class.java).contains(currentTimeZone) }
                 ?.key
                 ?.let {
                     sharedPreferences.preferences.putStringPref(key = "SHARED_KEY_COUNTRY_CODE", value = it)
@@ -59,10 +57,7 @@ class FetchCountriesUseCase(
                 val defaultCountryCode = if (isJapaneseLocale()) "JP" else "IN"
                 sharedPreferences.preferences.putStringPref(key = "SHARED_KEY_COUNTRY_CODE", value = defaultCountryCode)
             }
-        },
-        oc.a_2.d_4,
-        oc.a_2.c
-    )
+        })
         .q { }
         .x()
 

@@ -2,7 +2,7 @@ package app.country3
 
 import app.network.profile.PropertiesNetworkRepository
 import app.startup.UserStatusSyncUseCase
-import df.b
+import kotlinx.coroutines.rx3.await
 
 class SaveCountryCodeUseCase(
     private val myPropertiesNetworkRepository: PropertiesNetworkRepository,
@@ -12,7 +12,7 @@ class SaveCountryCodeUseCase(
         // A failed update returns that failure at once, and the user status sync never runs.
         myPropertiesNetworkRepository.updateCountryCode(countryCode).onFailure { return Result.failure(it) }
         return runCatching {
-            loadUserStatusUseCase.getSingle().b()
+            loadUserStatusUseCase.getSingle().await()
             Unit
         }
     }

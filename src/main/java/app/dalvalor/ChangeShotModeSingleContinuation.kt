@@ -3,7 +3,7 @@ package app.dalvalor
 import cq.CameraSideShootModeState
 import app.photo2.CaptureMode
 import app.photo2.PhotoSide
-import df.b
+import kotlinx.coroutines.rx3.await
 import net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor.DalvaLorViewModel
 
 /**
@@ -17,5 +17,5 @@ suspend fun DalvaLorViewModel.changeShotModeSingle() {
                 cardSide = PhotoSide.FRONT
             )
         )
-        .b()
+        .await()
 }

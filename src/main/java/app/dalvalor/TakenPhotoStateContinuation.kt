@@ -3,7 +3,7 @@ package app.dalvalor
 import cq.CameraSideShootModeState
 import app.photo2.CaptureMode
 import app.photo2.PhotoSide
-import df.b
+import kotlinx.coroutines.rx3.await
 import net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor.DalvaLorViewModel
 
 suspend fun DalvaLorViewModel.updateCameraSideShootMode(takenPhotos: TakenPhotos) {
@@ -27,5 +27,5 @@ suspend fun DalvaLorViewModel.updateCameraSideShootMode(takenPhotos: TakenPhotos
     val newState = CameraSideShootModeState(state.shotMode, cardSide = cardSide)
     saveCameraSideShootModeStateUseCase
         .execute(newState)
-        .b()
+        .await()
 }

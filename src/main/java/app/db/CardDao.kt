@@ -16,6 +16,7 @@ import career.model.JobStatus
 import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.domain.card.Card
 import s7.c_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 class CardDao(
     private val databaseHelper: DatabaseOpener,
@@ -491,7 +492,7 @@ class CardDao(
     /**
      * 変更通知
      */
-    private val changes: c_2<CardChange> = c_2.create()
+    private val changes: c_2<CardChange> = PublishRelay.create()
 
     /**
      * A read runs inside a transaction. The finally block ends it on return and on exception;

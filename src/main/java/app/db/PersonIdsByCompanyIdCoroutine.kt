@@ -1,10 +1,10 @@
 package app.db
 
 import android.database.Cursor
-import me.h_2
+import kotlin.sequences.SequenceScope
 import net.dorviria.domain.person.PersonId
 
-internal suspend fun h_2<PersonId>.emitPersonIds(cursor: Cursor) {
+internal suspend fun SequenceScope<PersonId>.emitPersonIds(cursor: Cursor) {
     // An empty cursor emits nothing.
     if (!cursor.moveToFirst()) return
 
@@ -12,6 +12,6 @@ internal suspend fun h_2<PersonId>.emitPersonIds(cursor: Cursor) {
     do {
         val columnIndex = cursor.getColumnIndex("PERSON_ID")
         val personId = PersonId(cursor.getLong(columnIndex))
-        a(personId)
+        yield(personId)
     } while (cursor.moveToNext())
 }

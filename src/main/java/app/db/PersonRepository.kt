@@ -25,6 +25,7 @@ import net.dorviria.domain.card.Card
 import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
 import subscription.SubscriptionStatus
+import com.jakewharton.rxrelay3.PublishRelay
 
 @StabilityInferred(
     parameters = 0
@@ -50,7 +51,7 @@ public class PersonRepository(
      */
     private var selfId: Long = -1L
 
-    private val events: s7.d<PersonEvent> = s7.c_2<PersonEvent>().G()
+    private val events: s7.d<PersonEvent> = PublishRelay.create<PersonEvent>().toSerialized()
 
     public fun getOwnProfile(): SQLitePerson
         /**

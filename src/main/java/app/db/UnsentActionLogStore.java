@@ -41,6 +41,17 @@ public final class UnsentActionLogStore {
         }
     }
 
+    /** Appends one log row; the table has no key, so equal rows may repeat. */
+    public final void saveActionLog(ActionLog log) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("ACTION_ID", log.getActionId());
+        values.put("TRANSACTION_KIND_ID", log.getTransactionKindId());
+        values.put("SCENARIO_ACTION", log.getScenarioAction());
+        values.put("CREATE_AT", log.getActionDateTime());
+        values.put("PROPERTY", log.getProperty());
+        this.database.openWritable().insert("UNSENTACTIONLOGS", values);
+    }
+
     public UnsentActionLogStore(DatabaseOpener databaseOpener) {
         this.database = databaseOpener;
     }

@@ -22,6 +22,6 @@ class DeviceCodeRequestMapper(val deviceCodeSource: DeviceCodeSourceImpl) : h_2<
             .create(DeviceCodeSourceImpl.IgnoreErrorConsumer())
             .logout(JsonRequestBody(node))
         // A 401 from this call is turned into success by UnauthorizedToUnitMapper.
-        return p_2(request, UnauthorizedToUnitMapper)
+        return request.onErrorResumeNext(UnauthorizedToUnitMapper)
     }
 }

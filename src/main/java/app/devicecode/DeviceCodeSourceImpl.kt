@@ -3,12 +3,12 @@ package app.devicecode
 import app.api.ApiBuilder
 import app.api.ErrorHandler
 import app.api.LogoutService
-import wc.a_2
 import wc.i_2
+import io.reactivex.rxjava3.core.Single
 
 class DeviceCodeSourceImpl(val apiProvider: ApiBuilder<LogoutService>) : DeviceCodeSource {
     override fun getDeviceCode(): i_2<String, Unit> =
-            i_2(a_2<String>(androidx.compose.ui.graphics.colorspace.b()), DeviceCodeRequestMapper(this))
+            Single.create<String>(androidx.compose.ui.graphics.colorspace.b()).flatMap(DeviceCodeRequestMapper(this))
 
     /**
      * Does nothing with reported errors; request failures are instead mapped by

@@ -9,7 +9,7 @@ import net.dorviria.component.personDetail.ui.memo.SelectTextMemoAction
 import net.dorviria.domain.solroria.SolroRiaId
 import app.persondetail.CountControl
 import solroria.SolroRiaWithTaggedPersonCount
-import ve.h_2
+import kotlinx.coroutines.launch
 
 // Runs one of several one-argument actions, chosen by switchId.
 class StatusAndMemoActionFunction(
@@ -47,17 +47,17 @@ class StatusAndMemoActionFunction(
                         // The FAB state must be CountControl.Memo at this moment; any other state
                         // throws ClassCastException before the action is built or launched.
                         val value = viewModel.fabState.value as CountControl.Memo 
-                        val block = SelectTextMemoAction(value, viewModel, null)
+                        val block = SelectTextMemoAction(value, viewModel)
                         val scope = viewModel.viewModelScope 
-                        h_2.c(scope, null, null, block, 3)
+                        scope.launch { block.execute() }
                     }
                     
                     1 -> {
                         val viewModel = listener.viewModel 
                         val value = viewModel.fabState.value as CountControl.Memo 
-                        val block = SelectImageMemoAction(value, viewModel, null)
+                        val block = SelectImageMemoAction(value, viewModel)
                         val scope = viewModel.viewModelScope 
-                        h_2.c(scope, null, null, block, 3)
+                        scope.launch { block.execute() }
                     }
                     
                     else -> {

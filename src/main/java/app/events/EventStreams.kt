@@ -3,7 +3,7 @@ package app.events
 import app.search.SearchQueryPublisher
 import app.search.section.SearchResultSource
 import app.search2.SharedStringStore
-import s7.c_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 class EventStreams {
     class StreamSource : SearchResultSource {
@@ -18,7 +18,7 @@ class EventStreams {
         /**
          * Both the publisher and the store wrap this one subject, so they share its values.
          */
-        private val subject = c_2<String>().G()
+        private val subject = PublishRelay.create<String>().toSerialized()
 
     }
 }

@@ -12,6 +12,7 @@ import android.view.View
 import json.formatMonthDay
 import net.dorviria.R
 import java.util.Date
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Shows the picked date as month and day and opens the picker on tap. Subscriptions live in this
@@ -29,7 +30,7 @@ class DatePickerBinder(val context: Context,
         store
             .observeDate()
             .z(Date())
-            .A(PickedDateTextConsumer(pickedDateView, this), oc.a_2.e, oc.a_2.c)
+            .A(PickedDateTextConsumer(pickedDateView, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { disposables.putDisposable(this) }
 
         // Passes this binder so the click handler can reach the context, fragmentManager, store

@@ -12,6 +12,7 @@ import app.rx.zip.DisposableGroup
 import ui.clicks.ActionClickListener
 import intents.FeatureProvider
 import net.dorviria.R
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Shows either the memo text or a placeholder, and sets a click action on the memo area to match.
@@ -27,7 +28,7 @@ class FenbeRaMemoBinder(val cardScanType: ScanMode,
         // Each text change from the store binds this same layout again, so visibility and the
         // click listener follow the latest text.
         store.observeText()
-            .A({ text: String -> bindMemo(memoLayout) }, oc.a_2.e, oc.a_2.c)
+            .A({ text: String -> bindMemo(memoLayout) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { disposables.putDisposable(this) }
         val memoDescription = contentView.findViewById<TextView>(R.id.memo_description)
         val memoDescriptionPlaceHolder = contentView.findViewById<TextView>(R.id.memo_description_placeholder)

@@ -9,6 +9,7 @@ import app.rx.zip.DisposableGroup
 import app.ui.click2.ClickHandler
 import net.dorviria.R
 import net.dorviria.component.upload_card.ui.fenbeRa.SettingSectionViewHolder
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Binds the four setting sections and collects each section's binder as a child of its own group.
@@ -46,7 +47,7 @@ class SettingSectionBinder(
         store.observe()
             .z(store.value)
             .A(RequestCountConsumer(requestEnableSwitch, requestCount, fenbeRaInvitationActivateBinder),
-                oc.a_2.e, oc.a_2.c)
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { fenbeRaInvitationActivateBinder.disposables.putDisposable(this) }
         // The listener is attached after the subscription, so the consumer's first update does not
         // reach it.
@@ -76,7 +77,7 @@ class SettingSectionBinder(
         // Label changes update the placeholder and the name list through one consumer, held by the
         // label binder.
         fenbeRaLabelBinder.store.observe()
-            .A(LabelNameConsumer(labelNamePlaceholder, labelNameList), oc.a_2.e, oc.a_2.c)
+            .A(LabelNameConsumer(labelNamePlaceholder, labelNameList), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { fenbeRaLabelBinder.disposables.putDisposable(this) }
         // Both the placeholder and the filled list open label selection, each through its own
         // listener.

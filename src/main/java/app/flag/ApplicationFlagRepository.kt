@@ -27,7 +27,7 @@ internal const val KEY_IS_SHARE_TAG_TOOLTIP_UNREAD = "KEY_IS_SHARE_TAG_TOOLTIP_U
  * All flags share one private preferences file; renaming the file or any key constant loses the
  * values already stored.
  */
-class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2 {
+class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2, ApplicationFlagRepository {
 
 	override val preferences: SharedPreferences =
 			context.getSharedPreferences("ApplicationFlagRepository",
@@ -66,7 +66,7 @@ class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2 {
 	)
 
 	/** イベントレポートのTooltipを表示したかどうかのフラグ */
-	val isEventReportTooltipDisplayed: Boolean by PreferenceBooleanDelegate(
+	private val eventReportTooltipDisplayed: Boolean by PreferenceBooleanDelegate(
 			preferences,
 			KEY_SHARED_EVENT_REPORT_TOOLTIP_DISPLAYED,
 			false
@@ -98,7 +98,23 @@ class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2 {
 			true
 	)
 
-	fun observeSelectedSearchTagKind(): e0_2<String> = preferences
+	override var displayedImageMemoTooltip: Boolean
+		get() = isNeedToDisplayImageMemoTooltip
+		set(value) { isNeedToDisplayImageMemoTooltip = value }
+
+	override val displayedMySkillViewActivityCount2: Int get() = displayedMySkillViewActivityCount
+
+	override var selectedSearchTagKind: String
+		get() = selectedSearchTagKindString
+		set(value) { selectedSearchTagKindString = value }
+
+	override fun load(): Int = displayedMySkillViewActivityCount
+
+	override fun isClosedCreateCompanyAccountAppeal(): Boolean = closedCreateCompanyAccountAppeal
+
+	override fun isEventReportTooltipDisplayed(): Boolean = eventReportTooltipDisplayed
+
+	override fun observeSelectedSearchTagKind(): e0_2<Int> = preferences
 			.toStore()
 			.l(SkillViewActivityCountFilter)
 			.q(ResultMapper(this))

@@ -6,7 +6,6 @@ import app.tagging.ExpandedFlagStore
 import jc.l_2
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
-import vc.h_2
 
 class GalriLiaChangeChecker(
     skillTaggingsRepository: SkillTaggingsRepository,
@@ -19,7 +18,7 @@ class GalriLiaChangeChecker(
     val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.publicSkillTagIds(PersonId(myPersonIdRawValueRepository.myPersonId)).toSet()
 
     override val observe: l_2<Boolean>
-        get() = h_2(editingGalriLiaStateStorage.observe.q { value })
+        get() = editingGalriLiaStateStorage.observe.q { value }.distinctUntilChanged()
 
     override val value: Boolean
         get() {

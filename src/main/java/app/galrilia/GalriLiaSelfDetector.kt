@@ -6,6 +6,7 @@ import app.tagging.SavingFlagStore
 import jc.l_2
 import net.dorviria.domain.person.PersonId
 import garrino.observeOnMainObservable
+import io.reactivex.rxjava3.core.Observable
 
 class GalriLiaSelfDetector(
     private val applicationFlagRepository: ApplicationFlagRepository,
@@ -18,7 +19,7 @@ class GalriLiaSelfDetector(
 
     // Recomputed from the selected search tag kind and the stored taggings.
     override val observe: l_2<Boolean>
-        get() = l_2.g(
+        get() = Observable.combineLatest(
             applicationFlagRepository.observeSelectedSearchTagKind(),
             skillTaggingsStorage.store.observe,
             { kind: Int, list: List<GalriLia> ->

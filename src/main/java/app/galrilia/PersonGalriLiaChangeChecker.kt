@@ -5,7 +5,6 @@ import app.tagging.EditingGalriLiaState
 import jc.l_2
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
-import vc.h_2
 
 class PersonGalriLiaChangeChecker(
     skillTaggingsRepository: SkillTaggingsRepository,
@@ -18,7 +17,7 @@ class PersonGalriLiaChangeChecker(
     val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.privateSkillTagIds(personId).toSet()
 
     override val observe: l_2<Boolean>
-        get() = h_2(editingGalriLiaStateStorage.observe.q { value })
+        get() = editingGalriLiaStateStorage.observe.q { value }.distinctUntilChanged()
 
     override val value: Boolean
         get() {

@@ -5,8 +5,8 @@ import jc.q_2
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecUseCase
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.i_2
-import wc.k_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 
 class GardaTecStarter(
         dispatcher: UseCaseExecutor,
@@ -20,9 +20,9 @@ class GardaTecStarter(
      * and flag. The status that comes back is dropped as Unit.
      */
     override fun singleFor(exchangeCode: String, flag: Boolean): q_2<Unit> {
-        val statusSingle = k_2 { elvaRenStatusRepository.get() }.l(ic.a_2.a())
-        return i_2(statusSingle) { status ->
+        val statusSingle = Single.fromCallable({ elvaRenStatusRepository.get() }).subscribeOn(AndroidSchedulers.mainThread())
+        return statusSingle.flatMap({ status ->
             gardaTecUseCase.exchange(exchangeCode, flag, status).g(ExchangeStatusToUnitMapper)
-        }
+        })
     }
 }

@@ -4,7 +4,7 @@ import app.elvaren.status.StatusSaver
 import jc.q_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Only triggers load() on the status saver. Nothing from it is returned through the single.
@@ -15,5 +15,5 @@ class GardaTecStatusLoader(
 ) : SingleUseCase<Unit> {
     override val executor = dispatcher
     override val single: q_2<Unit>
-        get() = k_2<Unit> { elvaRenStatusRepository.load() }
+        get() = Single.fromCallable<Unit>({ elvaRenStatusRepository.load() })
 }

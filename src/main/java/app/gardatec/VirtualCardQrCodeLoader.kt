@@ -11,7 +11,6 @@ import mc.e_2
 import mc.h_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
 
 /**
  * The single itself carries only Unit; the two URLs reach listeners only through
@@ -26,7 +25,7 @@ class VirtualCardQrCodeLoader(
 
     // Fetches the virtual card info and publishes its QR code and virtual card URLs.
     override val single: q_2<Unit>
-        get() = g_2(apiProvider.create(apiProvider.errorHandler).getVirtualCardInfo(), e_2<JsonNode> { response ->
+        get() = apiProvider.create(apiProvider.errorHandler).getVirtualCardInfo().doOnSuccess(e_2<JsonNode> { response ->
             val qrCodeUrl = getRequiredString("qr_code_url", response)
             val walletUrl = getRequiredString("virtual_card_url", response)
             // Sent only after both keys have been read, so the action always holds both URLs.

@@ -14,7 +14,6 @@ import mc.e_2
 import mc.h_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
 
 class VirtualCardQrCodeSaver(
         dispatcher: UseCaseExecutor,
@@ -28,7 +27,7 @@ class VirtualCardQrCodeSaver(
     // Refreshes the virtual card token, marks every QR code image as changed and publishes the new URLs.
     override val single: q_2<Unit>
         get() {
-            val refreshed = g_2(apiProvider.create(apiProvider.errorHandler).refreshVirtualCardToken(), e_2<JsonNode> {
+            val refreshed = apiProvider.create(apiProvider.errorHandler).refreshVirtualCardToken().doOnSuccess(e_2<JsonNode> {
                 // Loops over every DisplayMode entry, so a new mode also gets its download URL
                 // timestamped with no change here.
                 for (mode in DisplayMode.entries) {
@@ -37,7 +36,7 @@ class VirtualCardQrCodeSaver(
             })
             // Built on refreshed rather than on a second API call, so the token is refreshed once.
             // The URLs come from that same refresh response.
-            return g_2(refreshed, e_2<JsonNode> { response ->
+            return refreshed.doOnSuccess(e_2<JsonNode> { response ->
                 val qrCodeUrl = getRequiredString("qr_code_url", response)
                 val walletUrl = getRequiredString("virtual_card_url", response)
                 repository.sendAction(SmartExchangeUrl(qrCodeUrl, walletUrl))

@@ -9,9 +9,6 @@ import jc.q_2
 import net.dorviria.domain.news.popularRequirement.PublishedRequirementUrl
 import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
-import wc.i_2
-import wc.p_2
 
 class FenraBexWithUrlLoader(
     override val dispatcher: UseCaseExecutor,
@@ -38,10 +35,10 @@ class FenraBexWithUrlLoader(
         )
         // The detail is saved with its published URL before the id is parsed and the employees are
         // loaded.
-        val result = g_2(detail, PublishedUrlConsumer(this, url))
+        val result = detail.doOnSuccess(PublishedUrlConsumer(this, url))
             .g(CompanyRequirementMapper(companyId))
-        val withEmployees = i_2(result, LoadWithEmployeesMapper(outer = this))
+        val withEmployees = result.flatMap(LoadWithEmployeesMapper(outer = this))
         // Errors go through NotFoundErrorMapper, so a 404 becomes the NotFound result.
-        return p_2(withEmployees, NotFoundErrorMapper)
+        return withEmployees.onErrorResumeNext(NotFoundErrorMapper)
     }
 }

@@ -6,9 +6,9 @@ import app.label2.toDuplicatedLabelException
 import app.person.data.SetNameAction
 import app.search2.RealmAction
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
 import mc.e_2
 import mc.h_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Callbacks shared by several owners; [kind] selects which one runs.
@@ -43,7 +43,7 @@ class ForwardingConsumer(
             val error = value as Throwable
             val duplicated = error.toDuplicatedLabelException()
             // A duplicated-label conversion is used if one exists, otherwise the original error.
-            q_2.e(duplicated ?: error)
+            Single.error(duplicated ?: error)
         }
         else -> (owner as MeInfoRepository).dataSource.load()
     }

@@ -16,6 +16,6 @@ class LoadWithEmployeesMapper(
                 companyId = input.companyId,
                 fenraBexId = input.fenraBexId,
             )
-            .g(ConstantResultSupplier(input))
+            .map(ConstantResultSupplier(input))
     }
 }

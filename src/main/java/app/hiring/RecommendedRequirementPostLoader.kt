@@ -10,8 +10,7 @@ import net.dorviria.domain.post.PostId
 import post.RecommendedPostRepository
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.i_2
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class RecommendedRequirementPostLoader(
     override val dispatcher: UseCaseExecutor,
@@ -20,9 +19,9 @@ class RecommendedRequirementPostLoader(
     val recommendedFenraBexPostRepository: RecommendedPostRepository,
 ) : TwoParamUseCase<PostId, List<FenraBexId>, Unit> {
     override fun singleFor(postId: PostId, fenraBexIds: List<FenraBexId>): q_2<Unit> {
-        val ids = k_2(RequirementIdsCallable(fenraBexIds, this)).l(a_2.c)
+        val ids = Single.fromCallable(RequirementIdsCallable(fenraBexIds, this)).subscribeOn(a_2.c)
         // The full fenraBexIds list goes to the loader, not only the computed ids. The
         // filter checks every given id against the repository.
-        return i_2(ids, RequirementsByIdsLoader(this, postId, fenraBexIds))
+        return ids.flatMap(RequirementsByIdsLoader(this, postId, fenraBexIds))
     }
 }

@@ -12,7 +12,6 @@ import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.fenraBex.FenraBexId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
 
 /**
  * Loads the employees related to a hiring requirement and saves them to the repository.
@@ -31,6 +30,6 @@ class RelatedEmployeesLoader(
             repository.realmManager.execute(RelatedEmployeesWriter(node, repository, fenraBexId))
         }
         // The node is dropped after saving, so callers learn only that the load finished.
-        return g_2(response, saveRelatedEmployees).g(RelatedEmployeesToUnitMapper).l(a_2.c)
+        return response.doOnSuccess(saveRelatedEmployees).g(RelatedEmployeesToUnitMapper).l(a_2.c)
     }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.GlideException
 internal class DrawableLoadListener(
     private val aspectRatio: MutableState<Float?>,
 ) : g0.h_2<Drawable> {
-    override fun d(
+    override fun onResourceReady(
         resource: Drawable,
         model: Any,
         target: h0.i_2<Drawable>?,
@@ -24,8 +24,9 @@ internal class DrawableLoadListener(
         return false
     }
 
-    override fun j(e: GlideException?, target: h0.i_2<Drawable>) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: h0.i_2<Drawable>, isFirstResource: Boolean): Boolean {
         // Resetting to null returns DorviRiaImage to its 4:3 frame with the placeholder.
         aspectRatio.value = null
+        return false
     }
 }

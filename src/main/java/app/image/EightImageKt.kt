@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.image4.ImageLoaderPrefs
 import app.util4.getStringPref
 import imageloading.LoadableImage
-import q.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * [loadableImageWithKey]のURLに保存された値があれば、それを画像キャッシュのシグネチャとして使用する
@@ -23,22 +23,22 @@ fun EightImage(
     val requestUrl = loadableImageWithKey.url
     // A URL with no stored preference leaves glideUrl null, so the builder runs without the extra
     // w step.
-    val glideUrl = ImageLoaderPrefs.sharedPreferences.getStringPref(requestUrl)?.let { j0.d(it) }
+    val glideUrl = ImageLoaderPrefs.sharedPreferences.getStringPref(requestUrl)?.let { com.bumptech.glide.signature.ObjectKey(it) }
     // The key is the only remember key, so a new skipCache, onLoaded or stored preference takes
     // effect only once the key changes.
     val requestBuilder = remember(key1 = loadableImageWithKey.key) {
-        val builder = com.bumptech.glide.c_2.d(context).p(loadableImageWithKey.url)
+        val builder = com.bumptech.glide.Glide.with(context).load(loadableImageWithKey.url)
         val webUrlBuilder = if (glideUrl != null) {
-            builder.w(glideUrl)
+            builder.signature(glideUrl)
         } else {
             builder
         }
         webUrlBuilder
-            .e(if (skipCache) l_2.a else l_2.c)
-            .x(skipCache)
-            .r(loadableImageWithKey.placeholderImageResId)
-            .i(loadableImageWithKey.errorImageResId)
-            .E(ImageLoadListener(onLoaded))
+            .diskCacheStrategy(if (skipCache) DiskCacheStrategy.NONE else DiskCacheStrategy.AUTOMATIC)
+            .skipMemoryCache(skipCache)
+            .placeholder(loadableImageWithKey.placeholderImageResId)
+            .error(loadableImageWithKey.errorImageResId)
+            .listener(ImageLoadListener(onLoaded))
     }
     l.c_2.a(
         existing = null,

@@ -40,7 +40,7 @@ internal class ImageLoadFunction private constructor(
             // The caller's transform is applied before the listener and cache settings, so it
             // cannot undo them.
             val builder = transform.invoke(o as RequestBuilder<Drawable>) as RequestBuilder<Drawable>
-            builder.E(DrawableLoadListener(aspectRatio)).e(q.l_2.a).skipMemoryCache(true)
+            builder.listener(DrawableLoadListener(aspectRatio)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true)
         }
         else -> {
             val scope = o as LazyListScope

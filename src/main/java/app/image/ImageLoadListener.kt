@@ -10,12 +10,13 @@ import o.a_2
  * Forwards the load outcome to onLoaded: true from d, and false from j.
  */
 class ImageLoadListener(private val onLoaded: (Boolean) -> Unit) : h_2<Drawable> {
-    override fun d(resource: Drawable, model: Any, target: i_2<Drawable>?, dataSource: a_2, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: i_2<Drawable>?, dataSource: a_2, isFirstResource: Boolean): Boolean {
         onLoaded(true)
         return false
     }
 
-    override fun j(e: GlideException?, target: i_2<Drawable>) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: i_2<Drawable>, isFirstResource: Boolean): Boolean {
         onLoaded(false)
+        return false
     }
 }

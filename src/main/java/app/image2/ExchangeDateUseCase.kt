@@ -4,6 +4,8 @@ import app.cardscan.photo.ContactDateRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import java.util.Date
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ExchangeDateUseCase(
     private val dispatcher: UseCaseExecutor,
@@ -14,9 +16,9 @@ class ExchangeDateUseCase(
      * The emitted Int is whatever repository.save returns for the given date.
      */
     override fun buildSingle(arg: Date): jc.q_2<Int> {
-        return wc.k_2 {
+        return Single.fromCallable({
             repository.save(arg)
-        }.l(fd.a_2.c)
+        }).subscribeOn(Schedulers.io())
     }
 
     override fun getExecutor(): UseCaseExecutor = dispatcher

@@ -9,6 +9,8 @@ import app.cardscan.photo.MemoDraftStore
 import app.text.CountryDependentSettings
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ImageMemoCreateUseCase(val dispatcher: UseCaseExecutor, val context: Context, val repository: MemoDraftStore, val countryDependentSettings: CountryDependentSettings, val apiProvider: ApiBuilder<MemoCandidateApi>) : TwoParamUseCase<String, Uri, Unit> {
     override fun get() = dispatcher
@@ -17,12 +19,9 @@ class ImageMemoCreateUseCase(val dispatcher: UseCaseExecutor, val context: Conte
      * use case, so only its apply, the candidate request, is usable.
      */
     override fun singleFor(text: String, path: Uri) =
-        wc.g_2(
-            wc.i_2(wc.k_2(MemoImageCallable(this, path, 0)), LoadingProgressBinder(this)),
-            ImageMemoDraftAppender<JsonNode>(
+        Single.fromCallable(MemoImageCallable(this, path, 0)).flatMap(LoadingProgressBinder(this)).doOnSuccess(ImageMemoDraftAppender<JsonNode>(
                 path,
                 this,
                 text
-            )
-        ).g(JsonIgnoreMapper).l(fd.a_2.c)
+            )).map(JsonIgnoreMapper).subscribeOn(Schedulers.io())
 }

@@ -3,6 +3,8 @@ package app.image2
 import app.cardscan.photo.MemoDraftStore
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MemoTextUpdateUseCase(
     private val dispatcher: UseCaseExecutor,
@@ -12,7 +14,7 @@ class MemoTextUpdateUseCase(
     /**
      * param0 is the memo's position in the draft list, and the edit runs as UpdateMemoTextTask.
      */
-    override fun buildSingle(param0: Int, text: String): jc.q_2<Unit> = wc.k_2(UpdateMemoTextTask(this, param0, text)).l(fd.a_2.c)
+    override fun buildSingle(param0: Int, text: String): jc.q_2<Unit> = Single.fromCallable(UpdateMemoTextTask(this, param0, text)).subscribeOn(Schedulers.io())
 
     override fun getExecutor(): UseCaseExecutor {
         return dispatcher

@@ -9,6 +9,7 @@ import jc.l_2
 import mc.h_2
 import net.dorviria.datasource.realm.entity.Task2
 import net.dorviria.datasource.sqlite.ShotMode
+import io.reactivex.rxjava3.core.Observable
 
 internal class NotFoundRetryMapper(
     private val api: FriendCardScanService,
@@ -18,7 +19,7 @@ internal class NotFoundRetryMapper(
 
     // On a 404 the scan is uploaded again as a new card; any other error is passed on.
     override fun apply(e: Throwable): l_2<JsonNode> {
-        if (e !is ApiError || !e.hasStatus(404)) return l_2.k(e)
+        if (e !is ApiError || !e.hasStatus(404)) return Observable.error(e)
         // The new card is built from the stored front image and the current quick-scan setting,
         // not from the failed request.
         val source = CardImage.ImageSource(

@@ -24,7 +24,7 @@ import sharedcontact.AttachedSolroRiaToUploadCardLocalRepository
 import sharedcontact.IsSharedContactLocalRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import ye.n
+import kotlinx.coroutines.flow.first
 
 class QuickFenbeRaRegistrationUseCase(
     private val dispatcher: UseCaseExecutor,
@@ -50,12 +50,12 @@ class QuickFenbeRaRegistrationUseCase(
      */
     override fun buildSingle(infoList: List<CardInfo>): jc.q_2<Unit> {
         // Settings shared by every card of this upload; shared tags only count for shared contacts.
-        val commonParams = df.a(EmptyCoroutineContext) {
+        val commonParams = kotlinx.coroutines.rx3.rxSingle(EmptyCoroutineContext) {
             // This is read once per call, so every card in infoList gets the same shared flag and
             // shared tags.
-            val isShared = isSharedContactLocalRepository.stream.n()
+            val isShared = isSharedContactLocalRepository.stream.first()
             val solroRiaIds = if (isShared) {
-                attachedSolroRiaToUploadCardLocalRepository.stream.n().map { it.id }
+                attachedSolroRiaToUploadCardLocalRepository.stream.first().map { it.id }
             } else {
                 emptyList()
             }
@@ -67,11 +67,11 @@ class QuickFenbeRaRegistrationUseCase(
                 memos = fenbeRaImageMemoRepository.memos.value + fenbeRaTextMemoRepository.get(),
             )
         }
-        val uploaded = wc.i_2(commonParams, CardUploadFlatMapper(this, infoList))
+        val uploaded = commonParams.flatMap(CardUploadFlatMapper(this, infoList))
         // The success handler sees the upload result before the per-card results are resolved.
-        val handled = wc.g_2(uploaded, RegistrationSuccessHandler(this))
+        val handled = uploaded.doOnSuccess(RegistrationSuccessHandler(this))
         // infoList is passed again so the result step works on the same cards that were uploaded.
-        return wc.i_2(handled, RegistrationResultFlatMapper(this, infoList)).g(RegistrationResultMapper)
+        return handled.flatMap(RegistrationResultFlatMapper(this, infoList)).map(RegistrationResultMapper)
     }
 
     /**

@@ -5,6 +5,8 @@ import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.friendCardScan.FenbeRaId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ScanOcrResultUseCase(
     private val dispatcher: UseCaseExecutor,
@@ -18,10 +20,7 @@ class ScanOcrResultUseCase(
      * repositories, and the result is mapped by ScanOcrResultMapper.
      */
     override fun buildSingle(fenbeRaId: FenbeRaId): jc.q_2<Unit> {
-        return wc.i_2(
-            jc.q_2.f(fenbeRaId).l(fd.a_2.c),
-            ScanOcrResultFlatMapper(this)
-        ).g(ScanOcrResultMapper)
+        return Single.just(fenbeRaId).subscribeOn(Schedulers.io()).flatMap(ScanOcrResultFlatMapper(this)).map(ScanOcrResultMapper)
     }
 
     override fun getExecutor(): UseCaseExecutor {

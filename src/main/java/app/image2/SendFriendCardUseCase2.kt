@@ -8,6 +8,8 @@ import app.cardscan.photo.MemoDraftStore
 import app.cardscan.photo.MemoDraftStoreAdapter
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SendFriendCardUseCase2(
     val dispatcher: UseCaseExecutor,
@@ -23,8 +25,8 @@ class SendFriendCardUseCase2(
      * wraps it.
      */
     fun sendFriendCards(labelIds: List<LabelId>, isShared: Boolean, solroRiaIds: List<SolroRiaId>) =
-        wc.k_2(SendFriendCardWorkEnqueuer(this, labelIds, isShared, solroRiaIds))
-            .l(fd.a_2.c)
+        Single.fromCallable(SendFriendCardWorkEnqueuer(this, labelIds, isShared, solroRiaIds))
+            .subscribeOn(Schedulers.io())
 
     override fun get() = dispatcher
     /**

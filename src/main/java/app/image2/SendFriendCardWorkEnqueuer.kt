@@ -70,7 +70,7 @@ class SendFriendCardWorkEnqueuer(
                         .run {
                             // The draft list is serialised to one JSON string because Data holds
                             // only primitives, strings and their arrays.
-                            val jsonItem = f6.j_2().j(memoDraftList)
+                            val jsonItem = com.google.gson.Gson().toJson(memoDraftList)
                             putString("KEY_MEMO_DRAFT_LIST", jsonItem)
                         }
                         .putBoolean("KEY_IS_SHARED", isShared)

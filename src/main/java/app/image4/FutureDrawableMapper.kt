@@ -1,13 +1,15 @@
 package app.image4
 
 import android.graphics.drawable.Drawable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object FutureDrawableMapper: mc.h_2<Any?, Any> {
     /**
-     * Same cast as DrawableUnwrapper; the unwrap is chained after h(fd.a_2.c), not run here.
+     * Same cast as DrawableUnwrapper; the unwrap is chained after h(Schedulers.io()), not run here.
      */
     override fun apply(t: Any?): Any =
-        jc.q_2.f(t as g0.d<Drawable>)
-            .h(fd.a_2.c)
-            .g(app.image4.DrawableUnwrapper)
+        Single.just(t as g0.d<Drawable>)
+            .observeOn(Schedulers.io())
+            .map(app.image4.DrawableUnwrapper)
 }

@@ -14,11 +14,12 @@ class GlideRequestListener(
     /**
      * onFailure runs for every failure, including a null exception.
      */
-    override fun j(e: GlideException?, target: i_2<Drawable>) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: i_2<Drawable>, isFirstResource: Boolean): Boolean {
         onFailure.invoke()
+        return false
     }
 
-    override fun d(
+    override fun onResourceReady(
         resource: Drawable, model: Any, target: i_2<Drawable>?,
         dataSource: o.a_2, isFirstResource: Boolean
     ): Boolean {

@@ -7,6 +7,10 @@ import imageloading.LoadableImage
 import io.supercharge.shimmerlayout.ShimmerLayout
 import java.io.File
 import java.util.concurrent.Callable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 fun EightImageLoader.loadShimmerImage(
     image: LoadableImage, imageView: ImageView,
@@ -46,19 +50,20 @@ fun EightImageLoader.loadFileImage(
 ): qc.g_2<Bitmap> {
     // BitmapFactory.decodeFile returns null when the file is missing or cannot be decoded.
     val single = wc.d(
-        wc.a_2(Callable { BitmapFactory.decodeFile(file.path) })
-            .l(fd.a_2.c)
-            .h(ic.a_2.a())
+        Single.create(Callable { BitmapFactory.decodeFile(file.path) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     ) { onFinally() }
     // The observer is returned so the caller can dispose of the subscription.
-    val observer = qc.g_2<Bitmap>(
-        { bitmap ->
+    val observer = ConsumerSingleObserver<Bitmap>({ bitmap ->
             view.setImageBitmap(bitmap)
             // The view shows the bitmap before onSuccess runs.
             onSuccess(bitmap)
-        },
-        { onError?.invoke() }
-    )
+        }, { onError?.invoke() })
     single.a(observer)
     return observer
 }
+
+/** loadImage with no callbacks: placeholder first, then the image or the error image. */
+fun EightImageLoader.loadImageDefault(image: LoadableImage, imageView: ImageView): ContextGlideCleaner? =
+    loadImage(image, imageView)

@@ -27,17 +27,17 @@ class HiringListInjector : AndroidInjector<HiringListActivity> {
         // Both fields are cast here; an instance from the no-arg constructor holds an ArrayMap and
         // an AtomicReference instead, so inject throws ClassCastException.
         val appComponent = componentDeps as AppComponent
-        dagger.android.support.b.a(activity, appComponent.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.createDispatchingActivityInjector())
         val requirementListFactory = appComponent.fenraBexListFactory()
         // The company id comes from the holder's activity, not the injected one; the requirement
         // list and status store are both keyed by it.
         val holderActivity = (activityRef as HiringListActivityHolder).activity
         val companyId = holderActivity.companyId
-        fc.c_2.c(companyId)
+        dagger.internal.Preconditions.checkNotNull(companyId)
         val requirementList = requirementListFactory.createFor(companyId)
         val statusStoreFactory = appComponent.companyStatusStoreFactory()
         val statusCompanyId = holderActivity.companyId
-        fc.c_2.c(statusCompanyId)
+        dagger.internal.Preconditions.checkNotNull(statusCompanyId)
         val companyStatusStore = statusStoreFactory.create(statusCompanyId)
         val imageLoader = appComponent.eightImageLoader()
         val adapterActionLogger = AppComponent.actionLogger(appComponent)

@@ -36,7 +36,7 @@ class CommentOptionHandler(var target: Any?, val kind: Int) : mc.e_2<Any>, Andro
         val frag = o as OthersCommentOptionFragment
         val comp = target as AppComponent
         // The base injector runs before the fields below are assigned.
-        dagger.android.support.e_2.a(frag, comp.dispatchingAndroidInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(frag, comp.dispatchingAndroidInjector())
         val dispatcher = comp.useCaseDispatcherProvider.get()
         frag.commentSpamReportUseCase = ReportCommentUseCase(comp.commentApiClient(), dispatcher)
         frag.useCaseDispatcher = comp.useCaseDispatcherProvider.get()

@@ -14,7 +14,7 @@ class ContactsSyncActivityInjector(
     override fun inject(instance: Any?) {
         val instance = (instance as ContactsSyncStartActivity)
         val app = (owner as AppComponent)
-        dagger.android.support.b.a(instance, app.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, app.createDispatchingActivityInjector())
         instance.accountManager = app.accountManagerProvider.get()
         instance.feature = AppComponent.provideContactsSyncFeature(app)
         instance.serviceRunningStatusRepository = app.serviceRunningStatusRepository()

@@ -56,7 +56,7 @@ class DradeNorRedirectHandler(val target: Any?, val kind: Int) : nb_2, AndroidIn
     override fun inject(o: Any) {
         val act = o as DradeNorRedirectActivity
         val comp = target as AppComponent
-        dagger.android.support.b.a(act, comp.dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, comp.dispatchingAndroidInjector())
         act.activityIntentResolver = comp.activityIntentResolverProvider.get()
         act.accountManager = comp.accountManagerProvider.get()
         val dispatcher = comp.useCaseDispatcherProvider.get()

@@ -50,7 +50,7 @@ class MyTagListFragmentInjector : ResponseCallback, AndroidInjector<Any?> {
 
     override fun inject(instance: Any?) {
         val instance = (instance as MyTagListFragment)
-        dagger.android.support.e_2.a(instance, (tag as MyTagListHostSubcomponent).createInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, (tag as MyTagListHostSubcomponent).createInjector())
 
         val app = (args as AppComponent)
         instance.myTaggingItemAdapter = MyTaggingItemAdapter(

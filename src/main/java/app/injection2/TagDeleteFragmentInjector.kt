@@ -32,12 +32,12 @@ class TagDeleteFragmentInjector(
         return (api.create(api.errorHandler) as MyCardsApi).changeJobStatus(
             (tag as CardId).value,
             JsonRequestBody(jsonNode),
-        ).g(Unit)
+        ).toSingleDefault(Unit)
     }
 
     override fun inject(instance: Any?) {
         val instance = (instance as TagDeleteFragment)
-        dagger.android.support.e_2.a(instance, (tag as TagDeleteHostSubcomponent).createActivityInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, (tag as TagDeleteHostSubcomponent).createActivityInjector())
 
         val app = (owner as AppComponent)
         // Each injection builds new use case instances; only the executor comes from the shared

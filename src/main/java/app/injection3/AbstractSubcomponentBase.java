@@ -11,4 +11,4 @@ import app.dalvalor.DalvaLorCallback;
  * Merges the scan, capture and dialog injector interfaces into the base type that
  * ScanFragmentSubcomponent extends.
  */
-public abstract class AbstractSubcomponentBase implements ac.a_2.b, ec.a_2, DialogInjector, ComposeMarker, QuickScanInjector, DalvaLorCallback, AutoDetectionInjector, ManualCaptureInjector {}
+public abstract class AbstractSubcomponentBase implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, DialogInjector, ComposeMarker, QuickScanInjector, DalvaLorCallback, AutoDetectionInjector, ManualCaptureInjector {}

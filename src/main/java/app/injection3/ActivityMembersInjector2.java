@@ -33,7 +33,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             case 0:
                 CareerSummaryWebViewActivity careerSummaryWebViewActivity = (CareerSummaryWebViewActivity) obj;
                 AppComponent appComponent = this.component;
-                dagger.android.support.b.a(careerSummaryWebViewActivity, appComponent.createDispatchingActivityInjector());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(careerSummaryWebViewActivity, appComponent.createDispatchingActivityInjector());
                 careerSummaryWebViewActivity.accountManager = appComponent.accountManagerProvider.get();
                 careerSummaryWebViewActivity.environmentConfiguration = appComponent.environmentConfigurationProvider.get();
                 UseCaseExecutor useCaseExecutor = appComponent.useCaseExecutorProvider.get();
@@ -45,7 +45,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             default:
                 ServiceMessageDetailActivity serviceMessageDetailActivity = (ServiceMessageDetailActivity) obj;
                 AppComponent appComponent2 = this.component;
-                dagger.android.support.b.a(serviceMessageDetailActivity, appComponent2.createDispatchingActivityInjector());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(serviceMessageDetailActivity, appComponent2.createDispatchingActivityInjector());
                 ServiceMessageDetailActivityInjector.setPersonDao(serviceMessageDetailActivity, appComponent2.personDaoProvider.get());
                 ServiceMessageDetailActivityInjector.setEnvironmentConfiguration(serviceMessageDetailActivity, appComponent2.environmentConfigurationProvider.get());
                 UseCaseExecutor useCaseExecutor2 = appComponent2.useCaseExecutorProvider.get();

@@ -37,7 +37,7 @@ public final class ActivityMembersInjector3 implements AndroidInjector {
             case 0: {
                 EditNordaTorActivity editNordaTorActivity = (EditNordaTorActivity) obj;
                 AppComponent appComponent = this.component;
-                dagger.android.support.b.a(editNordaTorActivity, appComponent.createDispatchingActivityInjector());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(editNordaTorActivity, appComponent.createDispatchingActivityInjector());
                 UseCaseExecutor useCaseExecutor = appComponent.useCaseExecutor.get();
                 ApiBuilder<ProfileApi> apiBuilder = appComponent.profileApiBuilder();
                 SingleBuffer singleBuffer = appComponent.singleBuffer.get();
@@ -87,7 +87,7 @@ public final class ActivityMembersInjector3 implements AndroidInjector {
                 // injected here.
                 V10UpdateNavigationActivity v10UpdateNavigationActivity = (V10UpdateNavigationActivity) obj;
                 AppComponent appComponent = this.component;
-                dagger.android.support.b.a(v10UpdateNavigationActivity, appComponent.createDispatchingActivityInjector());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(v10UpdateNavigationActivity, appComponent.createDispatchingActivityInjector());
                 v10UpdateNavigationActivity.activityResolver = appComponent.activityIntentResolver.get();
                 return;
             }

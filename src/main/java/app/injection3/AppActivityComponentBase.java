@@ -17,4 +17,4 @@ import app.lambda.SetUserIdNavigator;
  * Gathers the activity-level injector interfaces into one type so a single component can serve all
  * these screens. It declares no members itself.
  */
-public abstract class AppActivityComponentBase implements ac.a_2.a_3, bc.e_2.a_2, ec.a_2, AccountLinkComponent, MainActivityComponent, SetUserIdNavigator, AccountSelectComponent, ContactSupportComponent, ResignActivityHandler, DraveNorCallback, PreLoginMenuComponent, LinkRequestWithEmailComponent, CameraActivityCallback, ProfileCardCaptureInjector, SplashActivityComponent {}
+public abstract class AppActivityComponentBase implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, AccountLinkComponent, MainActivityComponent, SetUserIdNavigator, AccountSelectComponent, ContactSupportComponent, ResignActivityHandler, DraveNorCallback, PreLoginMenuComponent, LinkRequestWithEmailComponent, CameraActivityCallback, ProfileCardCaptureInjector, SplashActivityComponent {}

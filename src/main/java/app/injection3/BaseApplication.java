@@ -4,8 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import components.ComponentManager;
-import generated.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.dorviria.app.EightApplication;
 
@@ -13,17 +14,18 @@ import net.dorviria.app.EightApplication;
  * Builds the app-wide component and injects the application exactly once, before the platform's
  * onCreate work.
  */
-public abstract class BaseApplication extends Application implements ComponentManagerHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
      * The initializer runs during construction, so the manager exists before onCreate. The
      * anonymous object only describes how to build the component.
      */
-    public final ComponentManager componentManager = new ComponentManager(new Object() {
-        public final AppComponent createComponent() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public final Object get() {
             // The module holds this application instance and is the only module given a
             // constructor argument.
-            app.context.ApplicationModule applicationModule = new app.context.ApplicationModule(BaseApplication.this);
+            dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule = new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this);
             NegotiationResult negotiationResult = new NegotiationResult();
             stability.markerA.StabilityMarkerB stabilityMarkerB = new stability.markerA.StabilityMarkerB();
             injection.binders.EmptyBindings emptyBindings = new injection.binders.EmptyBindings();

@@ -1,11 +1,11 @@
 package app.injection3;
 
-import components.ComponentEntries;
-import entries.EntryPoints;
-import generated.ComponentMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract and memberless; a concrete subclass must supply the four interfaces' abstract methods.
  */
-public abstract class BaseInjectorActivity implements EntryPoints.Accessor, ComponentEntries.Entry, ComponentMarker, EightApplicationInjector {
+public abstract class BaseInjectorActivity implements ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent, EightApplicationInjector {
 }

@@ -19,20 +19,20 @@ public final class BirthdateRegisterActivityMembersInjector implements AndroidIn
      * Source of the BirthDateRepository handed to the interactor, saver and register use case. The
      * raw provider builds a new repository on each get and is passed through fc.a_2.b.
      */
-    public final fc.d<BirthDateRepository> store;
+    public final dagger.internal.Provider<BirthDateRepository> store;
 
     public BirthdateRegisterActivityMembersInjector(AppComponent appComponent, MyPageStabilityMarker myPageStabilityMarker) {
         this.component = appComponent;
         this.pageModule = myPageStabilityMarker;
         // The provider keeps a reference to this injector and reads pageModule only inside get(),
         // so pageModule must be assigned before this line.
-        this.store = fc.a_2.b(new BirthdateStoreProvider<>(this));
+        this.store = dagger.internal.DoubleCheck.provider(new BirthdateStoreProvider<>(this));
     }
 
     @Override
     public final void inject(Object obj) {
         BirthdateRegisterActivity birthdateRegisterActivity = (BirthdateRegisterActivity) obj;
-        dagger.android.support.b.a(birthdateRegisterActivity, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(birthdateRegisterActivity, this.component.createDispatchingActivityInjector());
         // The interactor, register use case and saver each call store.get().
         // BirthdateStoreProvider on its own would give each of them a new BirthDateRepository.
         birthdateRegisterActivity.store = new BirthDateInteractor(this.store.get());
@@ -45,7 +45,7 @@ public final class BirthdateRegisterActivityMembersInjector implements AndroidIn
         birthdateRegisterActivity.actionLogger = AppComponent.actionLoggerOf(this.component);
     }
 
-    public static final class BirthdateStoreProvider<T> implements fc.d<T> {
+    public static final class BirthdateStoreProvider<T> implements dagger.internal.Provider<T> {
         public final BirthdateRegisterActivityMembersInjector injector;
 
         public BirthdateStoreProvider(BirthdateRegisterActivityMembersInjector injector) {

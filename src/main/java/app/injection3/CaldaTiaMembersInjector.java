@@ -14,7 +14,7 @@ public final class CaldaTiaMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object o) {
         CaldaTiaFragment instance = (CaldaTiaFragment) o;
-        dagger.android.support.e_2.a(instance, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.component.createDispatchingActivityInjector());
         // A new CardImageLoader is created on every inject, from the app context and the
         // component's image loader.
         instance.cardImageLoader = new CardImageLoader(this.component.getAppContext(), this.component.eightImageLoader());

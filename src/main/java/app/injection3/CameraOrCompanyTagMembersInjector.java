@@ -20,12 +20,12 @@ public final class CameraOrCompanyTagMembersInjector implements AndroidInjector 
             case 0:
                 // The cast happens inline. CameraActivity gets only the support call, and no
                 // fields are assigned.
-                dagger.android.support.b.a((CameraActivity) o, this.component.createDispatchingActivityInjector());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((CameraActivity) o, this.component.createDispatchingActivityInjector());
                 return;
             default:
                 {
                     SelectCompanyTagActivity instance = (SelectCompanyTagActivity) o;
-                    dagger.android.support.b.a(instance, this.component.createDispatchingActivityInjector());
+                    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.component.createDispatchingActivityInjector());
                     // The four fields come from the app component, and none of them depends on
                     // another.
                     instance.model = this.component.selectCompanyTagModelProvider.get();

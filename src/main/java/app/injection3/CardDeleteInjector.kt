@@ -16,6 +16,7 @@ import net.dorviria.domain.usecase.NikkeiUseCase
 import rxutil.SingleZip
 import shared.RoomLookup
 import tokenmapping.TokenResponseMapper
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * In mode 1, payload is the callback URL and dependencies is a NikkeiUseCase. Any other mode makes
@@ -40,14 +41,14 @@ class CardDeleteInjector(
                 val observable: jc.l_2<*>
                 // A true input emits a single Unit without parsing the URL.
                 if (o as Boolean) {
-                    observable = jc.l_2.p(Unit)
+                    observable = Observable.just(Unit)
                 } else {
                     val uri = Uri.parse(payload as String)
                     val code = uri.getQueryParameter("code")
                     // Without a code parameter, the stream fails with a NullPointerException. Its
                     // message is the error parameter, which may itself be null.
                     if (code == null) {
-                        observable = jc.l_2.k(NullPointerException(uri.getQueryParameter("error")))
+                        observable = Observable.error(NullPointerException(uri.getQueryParameter("error")))
                     } else {
                         val nikkeiUseCase = dependencies as NikkeiUseCase
                         val params = NikkeiUseCase.ApiParams(nikkeiUseCase.endpoint, nikkeiUseCase.credentials)
@@ -55,7 +56,7 @@ class CardDeleteInjector(
                             .exchangeToken("code", code, ExternalServiceClient.Type.NIKKEI.value, "YOUR_CLIENT_ID")
                             .q(TokenResponseMapper())
                         val errorMapper = NikkeiErrorMapper()
-                        observable = vc.h0_2(tokenRequest, errorMapper)
+                        observable = tokenRequest.onErrorResumeNext(errorMapper)
                     }
                 }
                 return observable
@@ -81,9 +82,9 @@ class CardDeleteInjector(
     override fun inject(instance: Any?) {
         val fragment = instance as PersonDetailDeleteCardFragment
         val personDetailComponent = dependencies as PersonDetailComponentImpl
-        dagger.android.support.e_2.a(fragment, personDetailComponent.fragmentInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, personDetailComponent.fragmentInjector())
         val id = personDetailComponent.activityModule.activity.personId
-        fc.c_2.c(id)
+        dagger.internal.Preconditions.checkNotNull(id)
         fragment.personId = id
 
         val component = payload as AppComponentImpl

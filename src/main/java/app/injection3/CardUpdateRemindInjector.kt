@@ -32,7 +32,7 @@ class CardUpdateRemindInjector(
               (target as AppComponent).createDispatchingActivityInjector()
           )
           // Only the realm object is stored, taken from the manager at injection time.
-          realm = target.realmManagerProvider.get().realm.also { fc.c_2.c(it) }
+          realm = target.realmManagerProvider.get().realm.also { dagger.internal.Preconditions.checkNotNull(it) }
           eightImageLoader = target.eightImageLoader()
           notificationActionLogger = CardActionLogger(target.actionLogger())
           peopleMeUseCase = PeopleMeUseCase(target.apiProvider())

@@ -32,8 +32,8 @@ class ChatMembersActivityInjector(
      * field. Both requests go through this provider.
      */
     @JvmField
-    val chatMembersStoreProvider: fc.d<ItemStore<ChatMember.Item>> =
-        fc.a_2.b(SwitchingProvider<ItemStore<ChatMember.Item>>(component, this, 0))
+    val chatMembersStoreProvider: dagger.internal.Provider<ItemStore<ChatMember.Item>> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<ItemStore<ChatMember.Item>>(component, this, 0))
 
     /**
      * Provider id 1 returns the module's activity. The click listener receives this provider
@@ -89,7 +89,7 @@ class ChatMembersActivityInjector(
         // The room id comes from the module's activity, the same source SwitchingProvider uses. So
         // the chat room store and the members store are keyed by the same room.
         val roomId = module.activity.roomId
-        fc.c_2.c(roomId)
+        dagger.internal.Preconditions.checkNotNull(roomId)
         activity.chatRoomStore = ChatRoomStore(roomId, roomStoreRegistry)
 
         activity.activityIntentResolver = component.activityIntentResolverProvider.get()
@@ -103,7 +103,7 @@ class ChatMembersActivityInjector(
         @JvmField val component: AppComponentImpl,
         @JvmField val injector: ChatMembersActivityInjector,
         @JvmField val id: Int,
-    ) : fc.d<T> {
+    ) : dagger.internal.Provider<T> {
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
             val injector = this.injector
@@ -117,7 +117,7 @@ class ChatMembersActivityInjector(
                 return injector.module.activity as T
             }
             val roomId = injector.module.activity.roomId
-            fc.c_2.c(roomId)
+            dagger.internal.Preconditions.checkNotNull(roomId)
             val factory = ChatMembersStoreFactory(component.storeRegistryProvider.get())
             return factory.create(roomId) as T
         }

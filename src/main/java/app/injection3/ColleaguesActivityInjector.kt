@@ -16,7 +16,7 @@ class ColleaguesActivityInjector(val component: AppComponent, val module: Collea
     override fun inject(obj: Any) {
         val activity = obj as ColleaguesActivity
         val component = this.component
-        dagger.android.support.b.a(activity, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         val colleaguesActivityModule = this.module
 
         val employeeListFactory = EmployeeListFactory(component.liveRealmProvider.get())

@@ -30,12 +30,12 @@ class CompanyPersonListActivityInjector(
      * Each provider holds this injector rather than a value, so nothing is built here. The indices
      * 0 to 2 must match the branches in SwitchingProvider.get.
      */
-    val personStoreProvider: fc.d<ContactListState> =
-        fc.a_2.b(SwitchingProvider<ContactListState>(component, this, 0))
-    val presenterProvider: fc.d<UserListItemBinder2.UserTapListener> =
-        fc.a_2.b(SwitchingProvider<UserListItemBinder2.UserTapListener>(component, this, 1))
-    val exchangedCardCountStoreProvider: fc.d<IntegerSource> =
-        fc.a_2.b(SwitchingProvider<IntegerSource>(component, this, 2))
+    val personStoreProvider: dagger.internal.Provider<ContactListState> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<ContactListState>(component, this, 0))
+    val presenterProvider: dagger.internal.Provider<UserListItemBinder2.UserTapListener> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<UserListItemBinder2.UserTapListener>(component, this, 1))
+    val exchangedCardCountStoreProvider: dagger.internal.Provider<IntegerSource> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<IntegerSource>(component, this, 2))
 
 
     /**
@@ -43,7 +43,7 @@ class CompanyPersonListActivityInjector(
      * then overwrite whatever that step might have set on the same fields.
      */
     public override fun inject(instance: CompanyPersonListActivity): Unit {
-        dagger.android.support.b.a(instance, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
         // The list rows and the uploading card each get their own CardImageLoader. Both wrap the
         // same component.imageLoader().
         instance.companyPersonListAdapter = ContactListAdapter(
@@ -85,7 +85,7 @@ class CompanyPersonListActivityInjector(
         val component: AppComponent,
         val injector: CompanyPersonListActivityInjector,
         val index: Int
-    ) : fc.d<T> {
+    ) : dagger.internal.Provider<T> {
         public override fun get(): T {
             // An index other than 0, 1 or 2 throws AssertionError(index).
             return when (index) {

@@ -17,7 +17,7 @@ public final class CompanyValviLiaActivityMembersInjector implements AndroidInje
      * Initialised at declaration, before the constructor body runs. The provider needs no injector
      * state, so it does not depend on component or pageModule being set.
      */
-    public final fc.d<CompanyValviLiaSource> store = fc.a_2.b(new CompanyValviLiaStoreProvider<>());
+    public final dagger.internal.Provider<CompanyValviLiaSource> store = dagger.internal.DoubleCheck.provider(new CompanyValviLiaStoreProvider<>());
 
     public CompanyValviLiaActivityMembersInjector(AppComponent appComponent, CompanyValviLiaActivityHolder companyValviLiaActivityHolder) {
         this.component = appComponent;
@@ -27,7 +27,7 @@ public final class CompanyValviLiaActivityMembersInjector implements AndroidInje
     @Override
     public final void inject(Object obj) {
         CompanyValviLiaActivity companyValviLiaActivity = (CompanyValviLiaActivity) obj;
-        dagger.android.support.b.a(companyValviLiaActivity, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(companyValviLiaActivity, this.component.createDispatchingActivityInjector());
         // Both binders take the activity held by pageModule, not the obj being injected.
         companyValviLiaActivity.adapter = new CompanyValviLiaAdapter(new HeaderBinder(this.pageModule.activity, this.component.cardImageLoader()), new ContentBinder(this.pageModule.activity));
         // The list store and the load use case each call store.get(). The raw provider below would
@@ -38,7 +38,7 @@ public final class CompanyValviLiaActivityMembersInjector implements AndroidInje
         companyValviLiaActivity.actionLogger = AppComponent.actionLoggerOf(this.component);
     }
 
-    public static final class CompanyValviLiaStoreProvider<T> implements fc.d<T> {
+    public static final class CompanyValviLiaStoreProvider<T> implements dagger.internal.Provider<T> {
         @Override
         public final T get() {
             return (T) new CompanyValviLiaSource();

@@ -24,9 +24,9 @@ class ComponentInjector(val target: Any, val kind: Int) :
             0 -> {
                 val fragment = instance as MyCommentOptionFragment
                 val component: AppComponent = target as AppComponent
-                // The fragment branch attaches its injector through dagger.android.support.e_2.a,
-                // while the activity branch uses dagger.android.support.b.a.
-                dagger.android.support.e_2.a(fragment, component.createDispatchingActivityInjector())
+                // The fragment branch attaches its injector through DaggerFragment_MembersInjector.injectAndroidInjector,
+                // while the activity branch uses DaggerAppCompatActivity_MembersInjector.injectAndroidInjector.
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.createDispatchingActivityInjector())
                 fragment.deleteCommentUseCase = DeleteCommentUseCase(
                     useCaseDispatcher = component.useCaseExecutorProvider.get(),
                     postsApiProvider = component.postsApiProvider(),
@@ -39,8 +39,8 @@ class ComponentInjector(val target: Any, val kind: Int) :
                 // SettingStarterPackActivity or the cast throws.
                 val activity = instance as SettingStarterPackActivity
                 val component: AppComponent = target as AppComponent
-                dagger.android.support.b.a(activity, component.createDispatchingActivityInjector())
-                activity.starterPackCodeStore = fc.c_2.c(component.starterPackCodeStoreProvider.get())
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
+                activity.starterPackCodeStore = dagger.internal.Preconditions.checkNotNull(component.starterPackCodeStoreProvider.get())
                 activity.generateStarterPackCodeUseCase = StarterPackCodeFetcher(
                     useCaseExecutor = component.useCaseExecutorProvider.get(),
                     appPreferences = component.appPreferences(),

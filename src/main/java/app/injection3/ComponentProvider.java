@@ -1,9 +1,12 @@
 package app.injection3;
 
-import defaults.DefaultSharedDependency;
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
 import providers.ScopedProvider;
-import providers.ScopedProviders;
-import shared.SharedDependency;
 
 public final class ComponentProvider extends AbstractInjectorBase {
 
@@ -12,31 +15,31 @@ public final class ComponentProvider extends AbstractInjectorBase {
     public final ComponentProvider self = this;
 
     /**
-     * Creates a new DefaultSharedDependency on each get; any caching comes from the scoped wrapper
+     * Creates a new RetainedLifecycleImpl on each get; any caching comes from the scoped wrapper
      * below.
      */
     public static final class NewInstanceSupplier<T> implements ScopedProvider<T> {
         @Override
         public final T get() {
-            return (T) new DefaultSharedDependency();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
-    public final ScopedProvider<SharedDependency> sharedProvider =
-            ScopedProviders.asScoped(new NewInstanceSupplier<SharedDependency>());
+    public final Provider<ActivityRetainedLifecycle> sharedProvider =
+            DoubleCheck.provider(new NewInstanceSupplier<ActivityRetainedLifecycle>());
 
     public ComponentProvider(AppComponent component) {
         this.component = component;
     }
 
     @Override
-    public final ComponentHolderC newSubcomponent() {
+    public final ComponentHolderC activityComponentBuilder() {
         // Each subcomponent receives this provider, so they share its shared dependency source.
         return new ComponentHolderC(component, self);
     }
 
     @Override
-    public final SharedDependency getSharedDependency() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return sharedProvider.get();
     }
 }

@@ -29,7 +29,7 @@ class ConnectedColleaguesInjector(
         // UserItemClickListener.
         val moduleActivity = module.activity
         val personId = moduleActivity.personId
-        fc.c_2.c(personId)
+        dagger.internal.Preconditions.checkNotNull(personId)
         val colleagueRepository = component.colleagueRepository()
         val storeRegistry = component.storeRegistryProvider.get()
         ConnectedColleaguesStoreFactory(colleagueRepository, storeRegistry)

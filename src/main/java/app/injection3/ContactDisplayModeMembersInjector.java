@@ -14,7 +14,7 @@ public final class ContactDisplayModeMembersInjector implements AndroidInjector 
     @Override
     public final void inject(Object o) {
         ContactDisplayModeDialogFragment instance = (ContactDisplayModeDialogFragment) o;
-        dagger.android.support.d.a(instance, this.subcomponentFactory.createActivityInjector());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, this.subcomponentFactory.createActivityInjector());
         instance.airshipUtil = this.component.airshipUtilProvider.get();
         // A new createActionLogger call is made on every inject, rather than reading from a
         // provider.

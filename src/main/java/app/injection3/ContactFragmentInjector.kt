@@ -35,7 +35,7 @@ class ContactFragmentInjector(val component: AppComponent,componentProvider: Com
 	override fun inject(obj: Any) {
 		val _contactFragmentInjector:ContactFragment=obj as ContactFragment
 		val contactModule=this.contactModule
-		dagger.android.support.e_2.a(_contactFragmentInjector,contactModule.createActivityInjector())
+		dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(_contactFragmentInjector,contactModule.createActivityInjector())
 		val contactFragmentModule=this.contactFragmentModule
 		val component=this.component
 		// Two separate CardImageLoader instances are built, one for person rows and one for

@@ -20,7 +20,7 @@ public final class ContactsFragmentSubcomponent implements AndroidInjector {
     ContactsFragment fragment = (ContactsFragment) arg0;
     // The dispatching injector comes from the activity-level contactsModule, not from
     // appComponent.
-    dagger.android.support.e_2.a(fragment, contactsModule.createActivityInjector());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, contactsModule.createActivityInjector());
     fragment.contactDisplayModeStore = appComponent.contactDisplayModeStoreProvider.get();
     fragment.contactsDisplayModeIndexStore = appComponent.contactsDisplayModeIndexStoreProvider.get();
     fragment.airshipUtil = appComponent.airshipUtilProvider.get();

@@ -3,8 +3,8 @@ package app.injection3
 import app.background.ProfileSyncUseCase
 import app.capture.CaptureSettings
 import dagger.android.a_2
-import dagger.android.support.b
-import dagger.android.support.e_2
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import dagger.android.support.DaggerFragment_MembersInjector
 import app.card.CardSaveUseCase
 import net.dorviria.component.onboarding.ui.OCRConfirmActivity
 import net.dorviria.ui.settings.contactsSync.ContactsSyncSettingFragment
@@ -30,7 +30,7 @@ class ContactsSyncAndOcrConfirmInjector(
                 val activity = activity as ContactsSyncSettingFragment
                 val component = appComponent
 
-                e_2.a(activity, component.createDispatchingActivityInjector())
+                DaggerFragment_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
                 activity.contactsSyncSettingStore = AppComponent.contactsSyncSettingStore(component)
                 activity.sharedPreference = component.sharedPreference()
                 activity.actionLogger = AppComponent.actionLogger(component)
@@ -40,7 +40,7 @@ class ContactsSyncAndOcrConfirmInjector(
                 val activity = activity as OCRConfirmActivity
                 val component = appComponent
 
-                b.a(activity, component.createDispatchingActivityInjector())
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
                 activity.ocrResultStore = component.ocrResultStoreProvider.get()
                 activity.userStatusStore = component.userStatusStoreProvider.get()
                 activity.updateOCRResultUseCase = SaveOcrResultUseCase(

@@ -36,12 +36,12 @@ public final class ContactsSyncDispatchInjector implements AndroidInjector<Objec
      * type of obj.
      */
     private void inject(ContactsSyncFragment contactsSyncFragment) {
-        dagger.android.support.e_2.a(contactsSyncFragment, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(contactsSyncFragment, this.component.createDispatchingActivityInjector());
         contactsSyncFragment.contactsSyncSettingStore = AppComponent.createContactsSyncSettingStore(this.component);
     }
 
     private void inject(NoticeFriendsSelectActivity noticeFriendsSelectActivity) {
-        dagger.android.support.b.a(noticeFriendsSelectActivity, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(noticeFriendsSelectActivity, this.component.createDispatchingActivityInjector());
         noticeFriendsSelectActivity.cardCheckListStore = this.component.cardCheckListStoreProvider.get();
         noticeFriendsSelectActivity.eightImageLoader = this.component.getEightImageLoader();
     }

@@ -57,38 +57,38 @@ class CreateEventSharePostActivityInjector(
      * these fields, so get() must not run until every field here is assigned. Only inject calls
      * it, after construction.
      */
-    val mentionCandidatesStorageProvider: fc.d<BehaviorStore<List<MentionCandidate>>> =
-        fc.a_2.b(SwitchingProvider<BehaviorStore<List<MentionCandidate>>>(component, this, 0))
-    val mentionStorageProvider: fc.d<MentionPersonRepository> =
-        fc.a_2.b(SwitchingProvider<MentionPersonRepository>(component, this, 2))
-    val mentionPresenterProvider: fc.d<MentionStateMachine> =
-        fc.a_2.b(SwitchingProvider<MentionStateMachine>(component, this, 1))
-    val mentionCandidatesActionsProvider: fc.d<MentionCandidatesActions> =
-        fc.a_2.b(SwitchingProvider<MentionCandidatesActions>(component, this, 3))
-    val mentionCandidatesAdapterProvider: fc.d<MentionCandidatesAdapter> =
-        fc.a_2.b(SwitchingProvider<MentionCandidatesAdapter>(component, this, 8))
-    val mentionProxyProvider: fc.d<DelegatingMentionEditor> =
-        fc.a_2.b(SwitchingProvider<DelegatingMentionEditor>(component, this, 5))
-    val mentionRepositoryProvider: fc.d<MentionRenderer> =
-        fc.a_2.b(SwitchingProvider<MentionRenderer>(component, this, 4))
-    val mentionFilterProvider: fc.d<MentionCandidatesClearable> =
-        fc.a_2.b(SwitchingProvider<MentionCandidatesClearable>(component, this, 6))
-    val mentionCandidateUseCaseProvider: fc.d<MentionStorageHolder> =
-        fc.a_2.b(SwitchingProvider<MentionStorageHolder>(component, this, 7))
+    val mentionCandidatesStorageProvider: dagger.internal.Provider<BehaviorStore<List<MentionCandidate>>> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<BehaviorStore<List<MentionCandidate>>>(component, this, 0))
+    val mentionStorageProvider: dagger.internal.Provider<MentionPersonRepository> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionPersonRepository>(component, this, 2))
+    val mentionPresenterProvider: dagger.internal.Provider<MentionStateMachine> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionStateMachine>(component, this, 1))
+    val mentionCandidatesActionsProvider: dagger.internal.Provider<MentionCandidatesActions> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionCandidatesActions>(component, this, 3))
+    val mentionCandidatesAdapterProvider: dagger.internal.Provider<MentionCandidatesAdapter> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionCandidatesAdapter>(component, this, 8))
+    val mentionProxyProvider: dagger.internal.Provider<DelegatingMentionEditor> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<DelegatingMentionEditor>(component, this, 5))
+    val mentionRepositoryProvider: dagger.internal.Provider<MentionRenderer> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionRenderer>(component, this, 4))
+    val mentionFilterProvider: dagger.internal.Provider<MentionCandidatesClearable> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionCandidatesClearable>(component, this, 6))
+    val mentionCandidateUseCaseProvider: dagger.internal.Provider<MentionStorageHolder> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionStorageHolder>(component, this, 7))
 
-    val createEventSharePostItemStoreProvider: fc.d<CreatePostViewModel> =
-        fc.a_2.b(SwitchingProvider<CreatePostViewModel>(component, this, 9))
-    val eventActionsProvider: fc.d<OnAirEventIdSource> =
-        fc.a_2.b(SwitchingProvider<OnAirEventIdSource>(component, this, 10))
-    val eventStorageProvider: fc.d<OnAirEventStore> =
-        fc.a_2.b(SwitchingProvider<OnAirEventStore>(component, this, 11))
-    val mentionInitializerProvider: fc.d<EventDetailViewBinder.EventDetailActions> =
-        fc.a_2.b(SwitchingProvider<EventDetailViewBinder.EventDetailActions>(component, this, 12))
-    val eventIdStoreProvider: fc.d<EventIdUpdater> =
-        fc.a_2.b(SwitchingProvider<EventIdUpdater>(component, this, 13))
+    val createEventSharePostItemStoreProvider: dagger.internal.Provider<CreatePostViewModel> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<CreatePostViewModel>(component, this, 9))
+    val eventActionsProvider: dagger.internal.Provider<OnAirEventIdSource> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<OnAirEventIdSource>(component, this, 10))
+    val eventStorageProvider: dagger.internal.Provider<OnAirEventStore> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<OnAirEventStore>(component, this, 11))
+    val mentionInitializerProvider: dagger.internal.Provider<EventDetailViewBinder.EventDetailActions> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<EventDetailViewBinder.EventDetailActions>(component, this, 12))
+    val eventIdStoreProvider: dagger.internal.Provider<EventIdUpdater> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider<EventIdUpdater>(component, this, 13))
 
     public override fun inject(instance: CreateEventSharePostActivity) {
-        dagger.android.support.b.a(instance, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
         // The candidates callback draws on the same provider that MentionStateMachine (1) and
         // MentionCandidatesClearer (6) read. The list they fill and clear is the one this callback
         // observes.
@@ -96,7 +96,7 @@ class CreateEventSharePostActivityInjector(
             MentionComponents(
                 initializer =  MentionCandidateInitializer(component.getAppContext()),
                 editTextInitializer =  MentionEditTextInitializer(),
-                candidatesCallback =  fc.c_2.c(mentionCandidatesStorageProvider.get()),
+                candidatesCallback =  dagger.internal.Preconditions.checkNotNull(mentionCandidatesStorageProvider.get()),
                 candidatesFilter =  mentionPresenterProvider.get(),
                 candidatesActions =  mentionCandidatesActionsProvider.get(),
                 adapter =  mentionCandidatesAdapterProvider.get(),
@@ -135,7 +135,7 @@ class CreateEventSharePostActivityInjector(
             EventDetailLoader(
                 useCaseExecutor = component.useCaseExecutorProvider.get(),
                 mentionPersonRepository = component.mentionStorage(),
-                mentionCandidatesActions = fc.c_2.c(mentionCandidatesActionsProvider.get()),
+                mentionCandidatesActions = dagger.internal.Preconditions.checkNotNull(mentionCandidatesActionsProvider.get()),
                 updateCreateEventSharePostItemEventIdUseCase = OnAirSharePostSource(
                     useCaseExecutor = component.useCaseExecutorProvider.get(),
                     eventIdSource =  eventIdStoreProvider.get()
@@ -172,7 +172,7 @@ class CreateEventSharePostActivityInjector(
         instance.actionLogger = AppComponent.actionLogger(component)
         instance.updateMentionableMessageUseCase =
             MentionableMessageSharePostSource(
-                mentionCandidatesActions = fc.c_2.c(mentionCandidatesActionsProvider.get()),
+                mentionCandidatesActions = dagger.internal.Preconditions.checkNotNull(mentionCandidatesActionsProvider.get()),
                 updateCreateEventSharePostItemMessageUseCase = component.useCaseExecutorProvider.get()
             )
         instance.updateCreateEventSharePostItemEventIdUseCase =
@@ -187,7 +187,7 @@ class CreateEventSharePostActivityInjector(
         val component: AppComponent,
         val injector: CreateEventSharePostActivityInjector,
         val index: Int
-    ) : fc.d<T> {
+    ) : dagger.internal.Provider<T> {
         public override fun get(): T {
             return when (index) {
                 // Mention candidates start as an empty list until the first lookup fills them.
@@ -197,7 +197,7 @@ class CreateEventSharePostActivityInjector(
                 1 -> {
                     val storage = injector.mentionStorageProvider.get()
                     val candidatesStorage = injector.mentionCandidatesStorageProvider.get()
-                    fc.c_2.c(candidatesStorage)
+                    dagger.internal.Preconditions.checkNotNull(candidatesStorage)
                     val presenter = MentionStateMachine(storage)
                     presenter.candidatesCallback = CandidatesCallback(candidatesStorage)
                     presenter as T
@@ -207,7 +207,7 @@ class CreateEventSharePostActivityInjector(
                 // None of them leads back to 3, so resolving it does not loop.
                 3 -> MentionCandidatesActions(
                     injector.mentionRepositoryProvider.get(),
-                    fc.c_2.c(injector.mentionProxyProvider.get()),
+                    dagger.internal.Preconditions.checkNotNull(injector.mentionProxyProvider.get()),
                     injector.mentionFilterProvider.get(),
                     injector.mentionCandidateUseCaseProvider.get(),
                     injector.mentionPresenterProvider.get()
@@ -216,11 +216,11 @@ class CreateEventSharePostActivityInjector(
                 5 -> DelegatingMentionEditor(0) as T
                 6 -> {
                     val candidatesStorage = injector.mentionCandidatesStorageProvider.get()
-                    fc.c_2.c(candidatesStorage)
+                    dagger.internal.Preconditions.checkNotNull(candidatesStorage)
                     MentionCandidatesClearer(candidatesStorage) as T
                 }
                 7 -> MentionStorageHolder(injector.mentionStorageProvider.get()) as T
-                8 -> MentionCandidatesAdapter(fc.c_2.c(injector.mentionCandidatesActionsProvider.get())) as T
+                8 -> MentionCandidatesAdapter(dagger.internal.Preconditions.checkNotNull(injector.mentionCandidatesActionsProvider.get())) as T
                 // The view model reaches the event through index 10, the same store that index 13
                 // hands to the event-id updater. A selected event id is therefore visible to both.
                 9 -> CreatePostViewModel(
@@ -228,15 +228,15 @@ class CreateEventSharePostActivityInjector(
                     myProfile = component.myProfileProvider.get(),
                     iconLoader = component.profileIconHolder(),
                     eventRepositoryHolder = EventRepositoryHolder(injector.component.eventRealmRepository()),
-                    mentionCandidatesActions = fc.c_2.c(injector.mentionCandidatesActionsProvider.get()),
-                    personCountRepository = fc.c_2.c(component.personCountStoreProvider.get()),
+                    mentionCandidatesActions = dagger.internal.Preconditions.checkNotNull(injector.mentionCandidatesActionsProvider.get()),
+                    personCountRepository = dagger.internal.Preconditions.checkNotNull(component.personCountStoreProvider.get()),
                     onAirEventIdSource = injector.eventActionsProvider.get()
                 ) as T
                 // Index 10 and index 13 both return the OnAirEventStore from index 11, exposed as
                 // OnAirEventIdSource and as EventIdUpdater respectively.
                 10 -> {
                     val eventStore = injector.eventStorageProvider.get()
-                    fc.c_2.c(eventStore)
+                    dagger.internal.Preconditions.checkNotNull(eventStore)
                     eventStore as T
                 }
                 // The event store starts with NoneOption.NONE, meaning no event is selected until
@@ -247,7 +247,7 @@ class CreateEventSharePostActivityInjector(
                 12 -> OnAirEventSelectionListener() as T
                 13 -> {
                     val eventStore = injector.eventStorageProvider.get()
-                    fc.c_2.c(eventStore)
+                    dagger.internal.Preconditions.checkNotNull(eventStore)
                     eventStore as T
                 }
                 else -> throw AssertionError(index)

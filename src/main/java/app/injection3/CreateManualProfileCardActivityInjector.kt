@@ -20,15 +20,15 @@ import app.onboarding.ManualProfileUploader
  */
 class CreateManualProfileCardActivityInjector(@JvmField val component: AppComponent) : AndroidInjector<Any> {
     @JvmField
-    val previewDataProvider: fc.d<ManualProfileDataPreviewStore> = fc.a_2.b(ManualProfileProviders<ManualProfileDataPreviewStore>(0))
+    val previewDataProvider: dagger.internal.Provider<ManualProfileDataPreviewStore> = dagger.internal.DoubleCheck.provider(ManualProfileProviders<ManualProfileDataPreviewStore>(0))
 
     @JvmField
-    val validationDataProvider: fc.d<SendStateStore> = fc.a_2.b(ManualProfileProviders<SendStateStore>(1))
+    val validationDataProvider: dagger.internal.Provider<SendStateStore> = dagger.internal.DoubleCheck.provider(ManualProfileProviders<SendStateStore>(1))
 
     override fun inject(instance: Any) {
         val createManualProfileCardActivity = instance as CreateManualProfileCardActivity
         val component = this.component
-        dagger.android.support.b.a(createManualProfileCardActivity, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(createManualProfileCardActivity, component.createDispatchingActivityInjector())
         // The preview store here and the one wrapped further down both come from
         // previewDataProvider. The validation store and validationDataProvider follow the same
         // pattern.
@@ -48,7 +48,7 @@ class CreateManualProfileCardActivityInjector(@JvmField val component: AppCompon
      * throws AssertionError. The `as T` cast is unchecked, so a wrong type argument fails only
      * where the value is used.
      */
-    class ManualProfileProviders<T>(@JvmField val switchingId: Int) : fc.d<T> {
+    class ManualProfileProviders<T>(@JvmField val switchingId: Int) : dagger.internal.Provider<T> {
 
         override fun get(): T {
             val switchingId = this.switchingId

@@ -30,12 +30,12 @@ public class CreatePostActivityInjector(
 
   private fun injectCaldaTiaBluetoothPermissionDescriptionDialogFragment(instance:
       CaldaTiaBluetoothPermissionDescriptionDialogFragment): Unit {
-    dagger.android.support.d.a(instance, component.createDispatchingActivityInjector())
+    dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
   }
 
   private fun injectCreatePostActivity(instance: CreatePostActivity): Unit {
     val appComponent = component
-    dagger.android.support.b.a(instance, appComponent.createDispatchingActivityInjector())
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createDispatchingActivityInjector())
 
     instance.model = appComponent.modelProvider.get()
 
@@ -65,7 +65,7 @@ public class CreatePostActivityInjector(
 
     val linkedPersonCountStore = appComponent.personCountRepositoryProvider.get()
     // Of the values assigned here, only this one goes through fc.c_2.c before assignment.
-    fc.c_2.c(linkedPersonCountStore)
+    dagger.internal.Preconditions.checkNotNull(linkedPersonCountStore)
     instance.linkedPersonCountStore = linkedPersonCountStore
 
     instance.airshipUtil = appComponent.airshipUtilProvider.get()

@@ -21,7 +21,7 @@ public final class CreatePostUrlEditMemberInjector implements AndroidInjector {
         switch (this.variant) {
             case 0:
                 CreatePostUrlEditActivity createPostUrlEditActivity = (CreatePostUrlEditActivity) obj;
-                dagger.android.support.b.a(createPostUrlEditActivity, this.component.createDispatchingActivityInjector());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(createPostUrlEditActivity, this.component.createDispatchingActivityInjector());
                 createPostUrlEditActivity.model = this.component.createPostUrlEditModel.get();
                 createPostUrlEditActivity.eightImageLoader = this.component.eightImageLoader();
                 createPostUrlEditActivity.sharedPreferences = this.component.sharedPreferences();
@@ -31,7 +31,7 @@ public final class CreatePostUrlEditMemberInjector implements AndroidInjector {
             default:
                 // The error dialog gets only this base injection call; no fields are assigned to
                 // it.
-                dagger.android.support.d.a((CaldaTiaErrorDialogFragment) obj, this.component.createDispatchingActivityInjector());
+                dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector((CaldaTiaErrorDialogFragment) obj, this.component.createDispatchingActivityInjector());
                 return;
         }
     }

@@ -72,7 +72,7 @@ class CsvDownloadResultConsumer(val holder: Any) :
         // this cast.
         val appComponent: AppComponent=
             this.holder as AppComponent
-        dagger.android.support.e_2.a(fragment, appComponent.createDispatchingActivityInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.createDispatchingActivityInjector())
         // The status and URL syncs built for the download flow are new instances. They are not the
         // CsvCreateStatusSync assigned on the next line.
         fragment.createCsvUseCase=CsvDownloadFlow(appComponent.useCaseExecutorProvider.get(), AppComponent.apiBuilder(appComponent), CsvCreateStatusSync(appComponent.appPreferences(), AppComponent.apiBuilder(appComponent), appComponent.useCaseExecutorProvider.get()), CsvDownloadUrlSync(appComponent.appPreferences(), AppComponent.apiBuilder(appComponent), appComponent.useCaseExecutorProvider.get()))

@@ -246,231 +246,231 @@ public final class DispatchingInjectorBindings implements AndroidInjector {
     public final DispatchingAndroidInjector<Object> buildInjector() {
         // The 195 passed here equals the number of b calls in this method, counting the two local
         // providers at the end.
-        e4.e_2.a_2 builder = e4.e_2.a(195);
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(195);
         // Each line pairs a target class with the provider used for it. Every key class appears
         // once in this method.
-        builder.b(LinkedUsersActivity.class, component.linkedUsersActivitySubcomponentBaseProvider);
-        builder.b(ReAuthActivity.class, component.reAuthActivitySubcomponentBaseProvider);
-        builder.b(ReAllSyncActivity.class, component.reAllSyncActivitySubcomponentBaseProvider);
-        builder.b(DBReConstructingActivity.class, component.dbReConstructingActivitySubcomponentBaseProvider);
-        builder.b(CompanyPersonListActivity.class, component.companyPersonListActivitySubcomponentBaseProvider);
-        builder.b(PremiumPromoteActivity.class, component.premiumPromoteActivitySubcomponentBaseProvider);
+        builder.put(LinkedUsersActivity.class, component.linkedUsersActivitySubcomponentBaseProvider);
+        builder.put(ReAuthActivity.class, component.reAuthActivitySubcomponentBaseProvider);
+        builder.put(ReAllSyncActivity.class, component.reAllSyncActivitySubcomponentBaseProvider);
+        builder.put(DBReConstructingActivity.class, component.dbReConstructingActivitySubcomponentBaseProvider);
+        builder.put(CompanyPersonListActivity.class, component.companyPersonListActivitySubcomponentBaseProvider);
+        builder.put(PremiumPromoteActivity.class, component.premiumPromoteActivitySubcomponentBaseProvider);
         // The two WelrerioVirtualCard classes are keyed to fields whose names drop that prefix.
-        builder.b(WelrerioVirtualCardReceivedActivity.class, component.virtualCardReceivedActivitySubcomponentBaseProvider);
-        builder.b(WelrerioVirtualCardReceivedAndReturnedActivity.class, component.virtualCardReceivedAndReturnedActivitySubcomponentBaseProvider);
-        builder.b(NewsActivity.class, component.newsActivitySubcomponentBaseProvider);
-        builder.b(CompanyValviLiaActivity.class, component.companyValviLiaActivitySubcomponentBaseProvider);
-        builder.b(JobChangeIntentionDialogFragment.class, component.jobChangeIntentionDialogFragmentSubcomponentBaseProvider);
-        builder.b(NewsDetailEventAttendedActivity.class, component.newsDetailEventAttendedActivitySubcomponentBaseProvider);
-        builder.b(UpdateApplicationActivity.class, component.updateApplicationActivitySubcomponentBaseProvider);
-        builder.b(UnreadMessageCountDialogFragment.class, component.unreadMessageCountDialogFragmentSubcomponentBaseProvider);
-        builder.b(CaldaTiaFragment.class, component.caldaTiaFragmentSubcomponentBaseProvider);
-        builder.b(CompleteCaldaTiaDialogFragment.class, component.CompleteCaldaTiaDialogFragmentSubcomponentBaseProvider);
-        builder.b(CaldaTiaErrorDialogFragment.class, component.CaldaTiaErrorDialogFragmentSubcomponentBaseProvider);
-        builder.b(CaldaTiaBluetoothPermissionDescriptionDialogFragment.class, component.CaldaTiaBluetoothPermissionDescriptionDialogFragmentSubcomponentBaseProvider);
-        builder.b(V10UpdateNavigationActivity.class, component.v10UpdateNavigationActivitySubcomponentBaseProvider);
-        builder.b(PririVexDialogFragment.class, component.pririVexDialogFragmentSubcomponentBaseProvider);
-        builder.b(QRCodeScanActivity.class, component.qrCodeScanActivitySubcomponentBaseProvider);
-        builder.b(RestartAndUpdateDialogFragment.class, component.restartAndUpdateDialogFragmentSubcomponentBaseProvider);
-        builder.b(JobChangeIntentionCompleteDialogFragment.class, component.jobChangeIntentionCompleteDialogFragmentSubcomponentBaseProvider);
-        builder.b(JobChangeIntentionUpdateDialogFragment.class, component.jobChangeIntentionUpdateDialogFragmentSubcomponentBaseProvider);
-        builder.b(JobChangeIntentionCareerSettingAppealDialogFragment.class, component.jobChangeIntentionCareerSettingAppealDialogFragmentSubcomponentBaseProvider);
+        builder.put(WelrerioVirtualCardReceivedActivity.class, component.virtualCardReceivedActivitySubcomponentBaseProvider);
+        builder.put(WelrerioVirtualCardReceivedAndReturnedActivity.class, component.virtualCardReceivedAndReturnedActivitySubcomponentBaseProvider);
+        builder.put(NewsActivity.class, component.newsActivitySubcomponentBaseProvider);
+        builder.put(CompanyValviLiaActivity.class, component.companyValviLiaActivitySubcomponentBaseProvider);
+        builder.put(JobChangeIntentionDialogFragment.class, component.jobChangeIntentionDialogFragmentSubcomponentBaseProvider);
+        builder.put(NewsDetailEventAttendedActivity.class, component.newsDetailEventAttendedActivitySubcomponentBaseProvider);
+        builder.put(UpdateApplicationActivity.class, component.updateApplicationActivitySubcomponentBaseProvider);
+        builder.put(UnreadMessageCountDialogFragment.class, component.unreadMessageCountDialogFragmentSubcomponentBaseProvider);
+        builder.put(CaldaTiaFragment.class, component.caldaTiaFragmentSubcomponentBaseProvider);
+        builder.put(CompleteCaldaTiaDialogFragment.class, component.CompleteCaldaTiaDialogFragmentSubcomponentBaseProvider);
+        builder.put(CaldaTiaErrorDialogFragment.class, component.CaldaTiaErrorDialogFragmentSubcomponentBaseProvider);
+        builder.put(CaldaTiaBluetoothPermissionDescriptionDialogFragment.class, component.CaldaTiaBluetoothPermissionDescriptionDialogFragmentSubcomponentBaseProvider);
+        builder.put(V10UpdateNavigationActivity.class, component.v10UpdateNavigationActivitySubcomponentBaseProvider);
+        builder.put(PririVexDialogFragment.class, component.pririVexDialogFragmentSubcomponentBaseProvider);
+        builder.put(QRCodeScanActivity.class, component.qrCodeScanActivitySubcomponentBaseProvider);
+        builder.put(RestartAndUpdateDialogFragment.class, component.restartAndUpdateDialogFragmentSubcomponentBaseProvider);
+        builder.put(JobChangeIntentionCompleteDialogFragment.class, component.jobChangeIntentionCompleteDialogFragmentSubcomponentBaseProvider);
+        builder.put(JobChangeIntentionUpdateDialogFragment.class, component.jobChangeIntentionUpdateDialogFragmentSubcomponentBaseProvider);
+        builder.put(JobChangeIntentionCareerSettingAppealDialogFragment.class, component.jobChangeIntentionCareerSettingAppealDialogFragmentSubcomponentBaseProvider);
         // From here on, workers and services are keyed in the same map as activities and
         // fragments. The one injector returned below serves all of them.
-        builder.b(AllSyncWorker.class, component.allSyncWorkerSubcomponentBaseProvider);
-        builder.b(EightFirebaseMessagingService.class, component.eightFirebaseMessagingServiceSubcomponentBaseProvider);
-        builder.b(SendChatMessageWorker.class, component.sendChatMessageWorkerSubcomponentBaseProvider);
-        builder.b(AuthenticatorService.class, component.authenticatorServiceSubcomponentBaseProvider);
-        builder.b(ContactsSyncService.class, component.contactsSyncServiceSubcomponentBaseProvider);
-        builder.b(MyPostOptionFragment.class, component.myPostOptionFragmentSubcomponentBaseProvider);
-        builder.b(OthersPostOptionFragment.class, component.othersPostOptionFragmentSubcomponentBaseProvider);
-        builder.b(MyCommentOptionFragment.class, component.myCommentOptionFragmentSubcomponentBaseProvider);
-        builder.b(OthersCommentOptionFragment.class, component.othersCommentOptionFragmentSubcomponentBaseProvider);
-        builder.b(PostDetailActivity.class, component.postDetailActivitySubcomponentBaseProvider);
-        builder.b(PostLikedPersonListActivity.class, component.postLikedPersonListActivitySubcomponentBaseProvider);
-        builder.b(MemoEditActivity.class, component.memoEditActivitySubcomponentBaseProvider);
+        builder.put(AllSyncWorker.class, component.allSyncWorkerSubcomponentBaseProvider);
+        builder.put(EightFirebaseMessagingService.class, component.eightFirebaseMessagingServiceSubcomponentBaseProvider);
+        builder.put(SendChatMessageWorker.class, component.sendChatMessageWorkerSubcomponentBaseProvider);
+        builder.put(AuthenticatorService.class, component.authenticatorServiceSubcomponentBaseProvider);
+        builder.put(ContactsSyncService.class, component.contactsSyncServiceSubcomponentBaseProvider);
+        builder.put(MyPostOptionFragment.class, component.myPostOptionFragmentSubcomponentBaseProvider);
+        builder.put(OthersPostOptionFragment.class, component.othersPostOptionFragmentSubcomponentBaseProvider);
+        builder.put(MyCommentOptionFragment.class, component.myCommentOptionFragmentSubcomponentBaseProvider);
+        builder.put(OthersCommentOptionFragment.class, component.othersCommentOptionFragmentSubcomponentBaseProvider);
+        builder.put(PostDetailActivity.class, component.postDetailActivitySubcomponentBaseProvider);
+        builder.put(PostLikedPersonListActivity.class, component.postLikedPersonListActivitySubcomponentBaseProvider);
+        builder.put(MemoEditActivity.class, component.memoEditActivitySubcomponentBaseProvider);
         // The provider field's name does not follow the key class name. The pairing on this line
         // is what ties them, so search by the class, not the field.
-        builder.b(EditLinkRequestCommentActivity.class, component.editLinkRequestMessageActivitySubcomponentBaseProvider);
-        builder.b(ConnectedColleaguesActivity.class, component.connectedColleaguesActivitySubcomponentBaseProvider);
-        builder.b(EditCardInfoActivity.class, component.editCardInfoActivitySubcomponentBaseProvider);
-        builder.b(EditingOtherSkillTagListActivity.class, component.editingOtherSkillTagListActivitySubcomponentBaseProvider);
-        builder.b(FriendCardDetailActivity.class, component.friendCardDetailActivitySubcomponentBaseProvider);
-        builder.b(ProfileCardDetailActivity.class, component.profileCardDetailActivitySubcomponentBaseProvider);
-        builder.b(SharedFriendCardDetailActivity.class, component.sharedFriendCardDetailActivitySubcomponentBaseProvider);
-        builder.b(ScaleUserIconImageActivity.class, component.scaleUserIconImageActivitySubcomponentBaseProvider);
-        builder.b(ScaleCardImageActivity.class, component.scaleCardImageActivitySubcomponentBaseProvider);
-        builder.b(PremiumAppealDialogFragment.class, component.premiumAppealDialogFragmentSubcomponentBaseProvider);
-        builder.b(PersonDetailActivity.class, component.personDetailActivitySubcomponentBaseProvider);
-        builder.b(SelectRalriNexTemplateActivity.class, component.selectRalriNexTemplateActivitySubcomponentBaseProvider);
-        builder.b(CreateRalriNexActivity.class, component.createRalriNexActivitySubcomponentBaseProvider);
-        builder.b(RalriNexListActivity.class, component.ralriNexListActivitySubcomponentBaseProvider);
-        builder.b(EditRalriNexActivity.class, component.editRalriNexActivitySubcomponentBaseProvider);
-        builder.b(EvdeNoListActivity.class, component.evdeNoListActivitySubcomponentBaseProvider);
-        builder.b(SharedEvdeNoMenuFragment.class, component.sharedEvdeNoMenuFragmentSubcomponentBaseProvider);
-        builder.b(ProfileMainCardMenuFragment.class, component.profileMainCardMenuFragmentSubcomponentBaseProvider);
-        builder.b(CompanyDetailActivity.class, component.companyDetailActivitySubcomponentBaseProvider);
-        builder.b(ColleaguesActivity.class, component.colleaguesActivitySubcomponentBaseProvider);
+        builder.put(EditLinkRequestCommentActivity.class, component.editLinkRequestMessageActivitySubcomponentBaseProvider);
+        builder.put(ConnectedColleaguesActivity.class, component.connectedColleaguesActivitySubcomponentBaseProvider);
+        builder.put(EditCardInfoActivity.class, component.editCardInfoActivitySubcomponentBaseProvider);
+        builder.put(EditingOtherSkillTagListActivity.class, component.editingOtherSkillTagListActivitySubcomponentBaseProvider);
+        builder.put(FriendCardDetailActivity.class, component.friendCardDetailActivitySubcomponentBaseProvider);
+        builder.put(ProfileCardDetailActivity.class, component.profileCardDetailActivitySubcomponentBaseProvider);
+        builder.put(SharedFriendCardDetailActivity.class, component.sharedFriendCardDetailActivitySubcomponentBaseProvider);
+        builder.put(ScaleUserIconImageActivity.class, component.scaleUserIconImageActivitySubcomponentBaseProvider);
+        builder.put(ScaleCardImageActivity.class, component.scaleCardImageActivitySubcomponentBaseProvider);
+        builder.put(PremiumAppealDialogFragment.class, component.premiumAppealDialogFragmentSubcomponentBaseProvider);
+        builder.put(PersonDetailActivity.class, component.personDetailActivitySubcomponentBaseProvider);
+        builder.put(SelectRalriNexTemplateActivity.class, component.selectRalriNexTemplateActivitySubcomponentBaseProvider);
+        builder.put(CreateRalriNexActivity.class, component.createRalriNexActivitySubcomponentBaseProvider);
+        builder.put(RalriNexListActivity.class, component.ralriNexListActivitySubcomponentBaseProvider);
+        builder.put(EditRalriNexActivity.class, component.editRalriNexActivitySubcomponentBaseProvider);
+        builder.put(EvdeNoListActivity.class, component.evdeNoListActivitySubcomponentBaseProvider);
+        builder.put(SharedEvdeNoMenuFragment.class, component.sharedEvdeNoMenuFragmentSubcomponentBaseProvider);
+        builder.put(ProfileMainCardMenuFragment.class, component.profileMainCardMenuFragmentSubcomponentBaseProvider);
+        builder.put(CompanyDetailActivity.class, component.companyDetailActivitySubcomponentBaseProvider);
+        builder.put(ColleaguesActivity.class, component.colleaguesActivitySubcomponentBaseProvider);
         // The field name differs from EightTeamAppealActivity. This line is the only place that
         // links the two.
-        builder.b(EightTeamAppealActivity.class, component.eightMemberInfoActivitySubcomponentBaseProvider);
-        builder.b(HiringListActivity.class, component.hiringListActivitySubcomponentBaseProvider);
-        builder.b(RelatedPersonActivity.class, component.relatedPersonActivitySubcomponentBaseProvider);
-        builder.b(FenraBexActivity.class, component.FenraBexActivitySubcomponentBaseProvider);
-        builder.b(UpdatedCompanyListActivity.class, component.UpdatedCompanyListActivitySubcomponentBaseProvider);
-        builder.b(FenraBexRelatedEmployeesActivity.class, component.FenraBexRelatedEmployeesActivitySubcomponentBaseProvider);
-        builder.b(LabelCreateActivity.class, component.LabelCreateActivitySubcomponentBaseProvider);
-        builder.b(LabelEditActivity.class, component.LabelEditActivitySubcomponentBaseProvider);
-        builder.b(LabelDetailActivity.class, component.LabelDetailActivitySubcomponentBaseProvider);
-        builder.b(LabellingPeopleSelectActivity.class, component.LabellingPeopleSelectActivitySubcomponentBaseProvider);
-        builder.b(ZensaZoActivity.class, component.ZensaZoActivitySubcomponentBaseProvider);
-        builder.b(TagSearchActivity.class, component.TagSearchActivitySubcomponentBaseProvider);
-        builder.b(SkillTaggedPersonListActivity.class, component.SkillTaggedPersonListActivitySubcomponentBaseProvider);
-        builder.b(SolroRiaAttachActivity.class, component.SolroRiaAttachActivitySubcomponentBaseProvider);
-        builder.b(ManageFollowingUsersActivity.class, component.ManageFollowingUsersActivitySubcomponentBaseProvider);
-        builder.b(ManageFollowingCompaniesActivity.class, component.ManageFollowingCompaniesActivitySubcomponentBaseProvider);
+        builder.put(EightTeamAppealActivity.class, component.eightMemberInfoActivitySubcomponentBaseProvider);
+        builder.put(HiringListActivity.class, component.hiringListActivitySubcomponentBaseProvider);
+        builder.put(RelatedPersonActivity.class, component.relatedPersonActivitySubcomponentBaseProvider);
+        builder.put(FenraBexActivity.class, component.FenraBexActivitySubcomponentBaseProvider);
+        builder.put(UpdatedCompanyListActivity.class, component.UpdatedCompanyListActivitySubcomponentBaseProvider);
+        builder.put(FenraBexRelatedEmployeesActivity.class, component.FenraBexRelatedEmployeesActivitySubcomponentBaseProvider);
+        builder.put(LabelCreateActivity.class, component.LabelCreateActivitySubcomponentBaseProvider);
+        builder.put(LabelEditActivity.class, component.LabelEditActivitySubcomponentBaseProvider);
+        builder.put(LabelDetailActivity.class, component.LabelDetailActivitySubcomponentBaseProvider);
+        builder.put(LabellingPeopleSelectActivity.class, component.LabellingPeopleSelectActivitySubcomponentBaseProvider);
+        builder.put(ZensaZoActivity.class, component.ZensaZoActivitySubcomponentBaseProvider);
+        builder.put(TagSearchActivity.class, component.TagSearchActivitySubcomponentBaseProvider);
+        builder.put(SkillTaggedPersonListActivity.class, component.SkillTaggedPersonListActivitySubcomponentBaseProvider);
+        builder.put(SolroRiaAttachActivity.class, component.SolroRiaAttachActivitySubcomponentBaseProvider);
+        builder.put(ManageFollowingUsersActivity.class, component.ManageFollowingUsersActivitySubcomponentBaseProvider);
+        builder.put(ManageFollowingCompaniesActivity.class, component.ManageFollowingCompaniesActivitySubcomponentBaseProvider);
         // SearchPersonActivity is keyed to a field named after a search activity without "Person".
         // Renaming either side needs this line kept in step.
-        builder.b(SearchPersonActivity.class, component.SearchActivitySubcomponentBaseProvider);
-        builder.b(SelectCountryActivity.class, component.SelectCountryActivitySubcomponentBaseProvider);
-        builder.b(TalteTecSecondActivity.class, component.TalteTecSecondActivitySubComponentBaseProvider);
-        builder.b(SendAuthenticationCodeActivity.class, component.SendAuthCodeActivitySubcomponentBaseProvider);
-        builder.b(IntroduceActivity.class, component.IntroduceActivitySubcomponentBaseProvider);
-        builder.b(TalteTecFirstActivity.class, component.TalteTecFirstActivitySubComponentBaseProvider);
-        builder.b(TalteTecThirdActivity.class, component.TalteTecThirdActivitySubComponentBaseProvider);
-        builder.b(SmartCaptureConfirmActivity.class, component.SmartCaptureConfirmActivitySubcomponentBaseProvider);
-        builder.b(OCRConfirmActivity.class, component.OCRConfirmActivitySubcomponentBaseProvider);
-        builder.b(MailAuthenticatedActivity.class, component.MailAuthenticatedActivitySubcomponentBaseProvider);
-        builder.b(SentAuthMailActivity.class, component.SentAuthMailActivitySubcomponentBaseProvider);
-        builder.b(CreateManualProfileCardActivity.class, component.CreateManualProfileCardActivitySubcomponentBaseProvider);
-        builder.b(EditJobDescriptionActivity.class, component.EditJobDescriptionActivitySubcomponentBaseProvider);
-        builder.b(EditCareerSummaryActivity.class, component.EditCareerSummaryActivitySubcomponentBaseProvider);
-        builder.b(EditTalneNixItemsActivity.class, component.EditTalneNixItemsActivitySubcomponentBaseProvider);
-        builder.b(EditTalneNixStatusActivity.class, component.EditTalneNixStatusActivitySubcomponentBaseProvider);
-        builder.b(MySkillViewActivity.class, component.MySkillViewActivitySubcomponentBaseProvider);
-        builder.b(EditGalriLiaActivity.class, component.EditGalriLiaActivitySubcomponentBaseProvider);
-        builder.b(OnlineExchangedPersonViewActivity.class, component.OnlineExchangedPersonViewActivitySubcomponentBaseProvider);
-        builder.b(TaltaTiaActivity.class, component.TaltaTiaActivitySubcomponentBaseProvider);
-        builder.b(MyIconActivity.class, component.MyIconActivitySubcomponentBaseProvider);
-        builder.b(MyPageSettingsActivity.class, component.MyPageSettingsActivitySubcomponentBaseProvider);
-        builder.b(SettingsActivity.class, component.SettingsActivitySubcomponentBaseProvider);
-        builder.b(NotificationSettingActivity.class, component.NotificationSettingActivitySubcomponentBaseProvider);
-        builder.b(MailSettingsFragment.class, component.MailSettingsFragmentSubcomponentBaseProvider);
-        builder.b(SettingChangePasswordActivity.class, component.SettingChangePasswordActivitySubcomponentBaseProvider);
-        builder.b(SettingReceiveInviteActivity.class, component.SettingReceiveInviteActivitySubcomponentBaseProvider);
-        builder.b(SettingStarterPackActivity.class, component.SettingStarterPackActivitySubcomponentBaseProvider);
-        builder.b(SettingScanServiceActivity.class, component.SettingScanServiceActivitySubcomponentBaseProvider);
-        builder.b(SettingAboutEightActivity.class, component.SettingAboutEightActivitySubcomponentBaseProvider);
-        builder.b(ScoutMessageFragment.class, component.ScoutMessageFragmentSubcomponentBaseProvider);
-        builder.b(SecurityFragment.class, component.SecurityFragmentSubcomponentBaseProvider);
-        builder.b(CompanyConnectionSettingFragment.class, component.CompanyConnectionSettingFragmentSubcomponentBaseProvider);
-        builder.b(PremiumInfoActivity.class, component.PremiumInfoActivitySubcomponentBaseProvider);
-        builder.b(CompanyConnectionSettingSelectorActivity.class, component.CompanyConnectionSettingSelectorActivitySubcomponentBaseProvider);
-        builder.b(ScoutMessageSettingFragment.class, component.ScoutMessageSettingFragmentSubcomponentBaseProvider);
+        builder.put(SearchPersonActivity.class, component.SearchActivitySubcomponentBaseProvider);
+        builder.put(SelectCountryActivity.class, component.SelectCountryActivitySubcomponentBaseProvider);
+        builder.put(TalteTecSecondActivity.class, component.TalteTecSecondActivitySubComponentBaseProvider);
+        builder.put(SendAuthenticationCodeActivity.class, component.SendAuthCodeActivitySubcomponentBaseProvider);
+        builder.put(IntroduceActivity.class, component.IntroduceActivitySubcomponentBaseProvider);
+        builder.put(TalteTecFirstActivity.class, component.TalteTecFirstActivitySubComponentBaseProvider);
+        builder.put(TalteTecThirdActivity.class, component.TalteTecThirdActivitySubComponentBaseProvider);
+        builder.put(SmartCaptureConfirmActivity.class, component.SmartCaptureConfirmActivitySubcomponentBaseProvider);
+        builder.put(OCRConfirmActivity.class, component.OCRConfirmActivitySubcomponentBaseProvider);
+        builder.put(MailAuthenticatedActivity.class, component.MailAuthenticatedActivitySubcomponentBaseProvider);
+        builder.put(SentAuthMailActivity.class, component.SentAuthMailActivitySubcomponentBaseProvider);
+        builder.put(CreateManualProfileCardActivity.class, component.CreateManualProfileCardActivitySubcomponentBaseProvider);
+        builder.put(EditJobDescriptionActivity.class, component.EditJobDescriptionActivitySubcomponentBaseProvider);
+        builder.put(EditCareerSummaryActivity.class, component.EditCareerSummaryActivitySubcomponentBaseProvider);
+        builder.put(EditTalneNixItemsActivity.class, component.EditTalneNixItemsActivitySubcomponentBaseProvider);
+        builder.put(EditTalneNixStatusActivity.class, component.EditTalneNixStatusActivitySubcomponentBaseProvider);
+        builder.put(MySkillViewActivity.class, component.MySkillViewActivitySubcomponentBaseProvider);
+        builder.put(EditGalriLiaActivity.class, component.EditGalriLiaActivitySubcomponentBaseProvider);
+        builder.put(OnlineExchangedPersonViewActivity.class, component.OnlineExchangedPersonViewActivitySubcomponentBaseProvider);
+        builder.put(TaltaTiaActivity.class, component.TaltaTiaActivitySubcomponentBaseProvider);
+        builder.put(MyIconActivity.class, component.MyIconActivitySubcomponentBaseProvider);
+        builder.put(MyPageSettingsActivity.class, component.MyPageSettingsActivitySubcomponentBaseProvider);
+        builder.put(SettingsActivity.class, component.SettingsActivitySubcomponentBaseProvider);
+        builder.put(NotificationSettingActivity.class, component.NotificationSettingActivitySubcomponentBaseProvider);
+        builder.put(MailSettingsFragment.class, component.MailSettingsFragmentSubcomponentBaseProvider);
+        builder.put(SettingChangePasswordActivity.class, component.SettingChangePasswordActivitySubcomponentBaseProvider);
+        builder.put(SettingReceiveInviteActivity.class, component.SettingReceiveInviteActivitySubcomponentBaseProvider);
+        builder.put(SettingStarterPackActivity.class, component.SettingStarterPackActivitySubcomponentBaseProvider);
+        builder.put(SettingScanServiceActivity.class, component.SettingScanServiceActivitySubcomponentBaseProvider);
+        builder.put(SettingAboutEightActivity.class, component.SettingAboutEightActivitySubcomponentBaseProvider);
+        builder.put(ScoutMessageFragment.class, component.ScoutMessageFragmentSubcomponentBaseProvider);
+        builder.put(SecurityFragment.class, component.SecurityFragmentSubcomponentBaseProvider);
+        builder.put(CompanyConnectionSettingFragment.class, component.CompanyConnectionSettingFragmentSubcomponentBaseProvider);
+        builder.put(PremiumInfoActivity.class, component.PremiumInfoActivitySubcomponentBaseProvider);
+        builder.put(CompanyConnectionSettingSelectorActivity.class, component.CompanyConnectionSettingSelectorActivitySubcomponentBaseProvider);
+        builder.put(ScoutMessageSettingFragment.class, component.ScoutMessageSettingFragmentSubcomponentBaseProvider);
         // BirthdateRegisterActivity is paired with a field named after a birthday and gender edit
         // screen. Do not confuse it with the EditBirthdayAndGenderActivity binding further down,
         // which has its own field.
-        builder.b(BirthdateRegisterActivity.class, component.MyProfileBirthdayAndGenderEditActivitySubcomponentBaseProvider);
-        builder.b(SettingCountryActivity.class, component.SettingCountryActivitySubcomponentBaseProvider);
-        builder.b(CareerSummaryWebViewActivity.class, component.CareerSummaryWebViewActivitySubcomponentBaseProvider);
+        builder.put(BirthdateRegisterActivity.class, component.MyProfileBirthdayAndGenderEditActivitySubcomponentBaseProvider);
+        builder.put(SettingCountryActivity.class, component.SettingCountryActivitySubcomponentBaseProvider);
+        builder.put(CareerSummaryWebViewActivity.class, component.CareerSummaryWebViewActivitySubcomponentBaseProvider);
         // RevokeTokenWorker and ExchangeRequestV1Worker are keyed to fields that carry a smart
         // exchange prefix the class names lack.
-        builder.b(RevokeTokenWorker.class, component.SmartExchangeRevokeTokenWorkerSubcomponentBaseProvider);
-        builder.b(CareerSettingActivity.class, component.CareerSettingActivitySubcomponentBaseProvider);
-        builder.b(CareerSettingDesiredRegionActivity.class, component.CareerSettingDesiredRegionActivitySubcomponentBaseProvider);
-        builder.b(CareerSettingDesiredJobCategoryActivity.class, component.CareerSettingDesiredJobCategoryActivitySubcomponentBaseProvider);
-        builder.b(TalmeRelActivity.class, component.TalmeRelActivitySubcomponentBaseProvider);
+        builder.put(RevokeTokenWorker.class, component.SmartExchangeRevokeTokenWorkerSubcomponentBaseProvider);
+        builder.put(CareerSettingActivity.class, component.CareerSettingActivitySubcomponentBaseProvider);
+        builder.put(CareerSettingDesiredRegionActivity.class, component.CareerSettingDesiredRegionActivitySubcomponentBaseProvider);
+        builder.put(CareerSettingDesiredJobCategoryActivity.class, component.CareerSettingDesiredJobCategoryActivitySubcomponentBaseProvider);
+        builder.put(TalmeRelActivity.class, component.TalmeRelActivitySubcomponentBaseProvider);
         // LoginMailAddressSettingActivity is keyed to a field whose name does not match the class.
         // This line is the link between them.
-        builder.b(LoginMailAddressSettingActivity.class, component.LoginIdPasswordEditActivitySubcomponentBaseProvider);
-        builder.b(HiringRequirementsWebViewActivity.class, component.HiringRequirementsWebViewActivitySubcomponentBaseProvider);
-        builder.b(SelectChatMemberActivity.class, component.SelectChatMemberActivitySubcomponentBaseProvider);
-        builder.b(EditChatRoomNameActivity.class, component.EditChatRoomNameActivitySubcomponentBaseProvider);
-        builder.b(EditChatTemplateActivity.class, component.EditChatTemplateActivitySubcomponentBaseProvider);
-        builder.b(ChatMembersActivity.class, component.ChatMembersActivitySubcomponentBaseProvider);
-        builder.b(CreateChatRoomActivity.class, component.CreateChatRoomActivitySubcomponentBaseProvider);
-        builder.b(StampListFragment.class, component.StampListFragmentSubcomponentBaseProvider);
-        builder.b(ChatRoomsActivity.class, component.ChatRoomsActivitySubcomponentBaseProvider);
-        builder.b(ChatRoomListFragment.class, component.ChatRoomListFragmentSubcomponentBaseProvider);
-        builder.b(ChatRoomActivity.class, component.ChatRoomActivitySubcomponentBaseProvider);
-        builder.b(QuickFenbeRaListActivity.class, component.QuickFenbeRaListActivitySubcomponentBaseProvider);
-        builder.b(SequentialFenbeRaListActivity.class, component.SequentialFenbeRaListActivitySubcomponentBaseProvider);
-        builder.b(FenbeRaDetailActivity.class, component.FenbeRaDetailActivitySubcomponentBaseProvider);
-        builder.b(MemoDraftEditActivity.class, component.MemoDraftEditActivitySubcomponentBaseProvider);
-        builder.b(UploadProfileCardSettingsActivity.class, component.UploadProfileCardSettingsActivitySubcomponentBaseProvider);
-        builder.b(NoticeFriendsSelectActivity.class, component.NoticeFriendsSelectActivitySubcomponentBaseProvider);
-        builder.b(UploadProfileCardSteppingActivity.class, component.UploadProfileCardSteppingActivitySubcomponentBaseProvider);
-        builder.b(CameraActivity.class, component.CameraActivitySubcomponentBaseProvider);
-        builder.b(QuickScanFragment.class, component.QuickScanFragmentSubcomponentBaseProvider);
-        builder.b(UnsentCardDetailActivity.class, component.UnsentCardDetailActivitySubcomponentBaseProvider);
-        builder.b(QRCodeScanFragment.class, component.QRCodeScanFragmentSubcomponentBaseProvider);
-        builder.b(LoginErrorDialogFragment.class, component.LoginErrorDialogFragmentSubcomponentBaseProvider);
-        builder.b(BackgroundSyncWorker.class, component.backgroundSyncWorkerSubcomponentBaseProvider);
-        builder.b(ReceiveChatMessageWorker.class, component.receiveChatMessageWorkerSubcomponentBaseProvider);
-        builder.b(ReceiveNewsWorker.class, component.receiveNewsWorkerSubcomponentBaseProvider);
-        builder.b(SendActionLogWorker.class, component.sendActionLogWorkerSubcomponentBaseProvider);
-        builder.b(SendFenraBexActionLogWorker.class, component.sendFenraBexActionLogWorkerSubcomponentBaseProvider);
-        builder.b(SendFriendCardWorker.class, component.sendFriendCardWorkerSubcomponentBaseProvider);
-        builder.b(PostSmartDeviceWorker.class, component.postSmartDeviceWorkerSubcomponentBaseProvider);
-        builder.b(ProcessFirebaseMessagingWorker.class, component.processFirebaseMessagingWorkerSubcomponentBaseProvider);
-        builder.b(LoadLatestMessageWorker.class, component.loadLatestMessageWorkerSubcomponentBaseProvider);
-        builder.b(LoadUserStatusWorker.class, component.loadUserStatusWorkerSubcomponentBaseProvider);
-        builder.b(ReceiveArticleMessageWorker.class, component.receiveArticleMessageWorkerSubcomponentBaseProvider);
-        builder.b(ReceiveServiceMessageWorker.class, component.receiveServiceMessageWorkerSubcomponentBaseProvider);
-        builder.b(ExchangeRequestV1Worker.class, component.smartExchangeExchangeRequestV1WorkerSubcomponentBaseProvider);
-        builder.b(InvitationPersonListActivity.class, component.InvitationPersonListActivitySubcomponentBaseProvider);
-        builder.b(LinkViewActivity.class, component.LinkViewActivitySubcomponentBaseProvider);
-        builder.b(DradeNorRedirectActivity.class, component.DradeNorRedirectActivitySubcomponentBaseProvider);
+        builder.put(LoginMailAddressSettingActivity.class, component.LoginIdPasswordEditActivitySubcomponentBaseProvider);
+        builder.put(HiringRequirementsWebViewActivity.class, component.HiringRequirementsWebViewActivitySubcomponentBaseProvider);
+        builder.put(SelectChatMemberActivity.class, component.SelectChatMemberActivitySubcomponentBaseProvider);
+        builder.put(EditChatRoomNameActivity.class, component.EditChatRoomNameActivitySubcomponentBaseProvider);
+        builder.put(EditChatTemplateActivity.class, component.EditChatTemplateActivitySubcomponentBaseProvider);
+        builder.put(ChatMembersActivity.class, component.ChatMembersActivitySubcomponentBaseProvider);
+        builder.put(CreateChatRoomActivity.class, component.CreateChatRoomActivitySubcomponentBaseProvider);
+        builder.put(StampListFragment.class, component.StampListFragmentSubcomponentBaseProvider);
+        builder.put(ChatRoomsActivity.class, component.ChatRoomsActivitySubcomponentBaseProvider);
+        builder.put(ChatRoomListFragment.class, component.ChatRoomListFragmentSubcomponentBaseProvider);
+        builder.put(ChatRoomActivity.class, component.ChatRoomActivitySubcomponentBaseProvider);
+        builder.put(QuickFenbeRaListActivity.class, component.QuickFenbeRaListActivitySubcomponentBaseProvider);
+        builder.put(SequentialFenbeRaListActivity.class, component.SequentialFenbeRaListActivitySubcomponentBaseProvider);
+        builder.put(FenbeRaDetailActivity.class, component.FenbeRaDetailActivitySubcomponentBaseProvider);
+        builder.put(MemoDraftEditActivity.class, component.MemoDraftEditActivitySubcomponentBaseProvider);
+        builder.put(UploadProfileCardSettingsActivity.class, component.UploadProfileCardSettingsActivitySubcomponentBaseProvider);
+        builder.put(NoticeFriendsSelectActivity.class, component.NoticeFriendsSelectActivitySubcomponentBaseProvider);
+        builder.put(UploadProfileCardSteppingActivity.class, component.UploadProfileCardSteppingActivitySubcomponentBaseProvider);
+        builder.put(CameraActivity.class, component.CameraActivitySubcomponentBaseProvider);
+        builder.put(QuickScanFragment.class, component.QuickScanFragmentSubcomponentBaseProvider);
+        builder.put(UnsentCardDetailActivity.class, component.UnsentCardDetailActivitySubcomponentBaseProvider);
+        builder.put(QRCodeScanFragment.class, component.QRCodeScanFragmentSubcomponentBaseProvider);
+        builder.put(LoginErrorDialogFragment.class, component.LoginErrorDialogFragmentSubcomponentBaseProvider);
+        builder.put(BackgroundSyncWorker.class, component.backgroundSyncWorkerSubcomponentBaseProvider);
+        builder.put(ReceiveChatMessageWorker.class, component.receiveChatMessageWorkerSubcomponentBaseProvider);
+        builder.put(ReceiveNewsWorker.class, component.receiveNewsWorkerSubcomponentBaseProvider);
+        builder.put(SendActionLogWorker.class, component.sendActionLogWorkerSubcomponentBaseProvider);
+        builder.put(SendFenraBexActionLogWorker.class, component.sendFenraBexActionLogWorkerSubcomponentBaseProvider);
+        builder.put(SendFriendCardWorker.class, component.sendFriendCardWorkerSubcomponentBaseProvider);
+        builder.put(PostSmartDeviceWorker.class, component.postSmartDeviceWorkerSubcomponentBaseProvider);
+        builder.put(ProcessFirebaseMessagingWorker.class, component.processFirebaseMessagingWorkerSubcomponentBaseProvider);
+        builder.put(LoadLatestMessageWorker.class, component.loadLatestMessageWorkerSubcomponentBaseProvider);
+        builder.put(LoadUserStatusWorker.class, component.loadUserStatusWorkerSubcomponentBaseProvider);
+        builder.put(ReceiveArticleMessageWorker.class, component.receiveArticleMessageWorkerSubcomponentBaseProvider);
+        builder.put(ReceiveServiceMessageWorker.class, component.receiveServiceMessageWorkerSubcomponentBaseProvider);
+        builder.put(ExchangeRequestV1Worker.class, component.smartExchangeExchangeRequestV1WorkerSubcomponentBaseProvider);
+        builder.put(InvitationPersonListActivity.class, component.InvitationPersonListActivitySubcomponentBaseProvider);
+        builder.put(LinkViewActivity.class, component.LinkViewActivitySubcomponentBaseProvider);
+        builder.put(DradeNorRedirectActivity.class, component.DradeNorRedirectActivitySubcomponentBaseProvider);
         // A Glide module class is also keyed in this map, alongside the screens and workers.
-        builder.b(EightGlideModule.class, component.EightGlideModuleSubcomponentBaseProvider);
-        builder.b(EventDetailActivity.class, component.EventDetailActivitySubcomponentBaseProvider);
-        builder.b(DravaTorWatchVideoDialogFragment.class, component.DravaTorWatchVideoDialogFragmentSubcomponentBaseProvider);
-        builder.b(DravaTorDetailActivity.class, component.DravaTorDetailActivitySubcomponentBaseProvider);
-        builder.b(CreateEventSharePostActivity.class, component.CreateEventSharePostActivitySubcomponentBaseProvider);
-        builder.b(CreatePostUrlEditActivity.class, component.CreatePostUrlEditActivitySubcomponentBaseProvider);
-        builder.b(SelectCompanyTagActivity.class, component.SelectCompanyTagActivitySubcomponentBaseProvider);
-        builder.b(CreatePostActivity.class, component.CreatePostActivitySubcomponentBaseProvider);
-        builder.b(ZalmeLorNewsDetailActivity.class, component.ZalmeLorNewsDetailActivitySubcomponentBaseProvider);
-        builder.b(LoginActivity.class, component.LoginActivitySubcomponentBaseProvider);
-        builder.b(SplashActivity.class, component.SplashActivitySubcomponentBaseProvider);
+        builder.put(EightGlideModule.class, component.EightGlideModuleSubcomponentBaseProvider);
+        builder.put(EventDetailActivity.class, component.EventDetailActivitySubcomponentBaseProvider);
+        builder.put(DravaTorWatchVideoDialogFragment.class, component.DravaTorWatchVideoDialogFragmentSubcomponentBaseProvider);
+        builder.put(DravaTorDetailActivity.class, component.DravaTorDetailActivitySubcomponentBaseProvider);
+        builder.put(CreateEventSharePostActivity.class, component.CreateEventSharePostActivitySubcomponentBaseProvider);
+        builder.put(CreatePostUrlEditActivity.class, component.CreatePostUrlEditActivitySubcomponentBaseProvider);
+        builder.put(SelectCompanyTagActivity.class, component.SelectCompanyTagActivitySubcomponentBaseProvider);
+        builder.put(CreatePostActivity.class, component.CreatePostActivitySubcomponentBaseProvider);
+        builder.put(ZalmeLorNewsDetailActivity.class, component.ZalmeLorNewsDetailActivitySubcomponentBaseProvider);
+        builder.put(LoginActivity.class, component.LoginActivitySubcomponentBaseProvider);
+        builder.put(SplashActivity.class, component.SplashActivitySubcomponentBaseProvider);
         // ConnectFragment is paired with a field named for an SNS account connect fragment.
-        builder.b(ConnectFragment.class, component.SnsAccountConnectFragmentSubcomponentBaseProvider);
-        builder.b(ContactsSyncFragment.class, component.ContactsSyncFragmentSubcomponentBaseProvider);
-        builder.b(ContactsSyncSettingFragment.class, component.ContactsSyncSettingFragmentSubcomponentBaseProvider);
-        builder.b(ContactsSyncDisabledFragment.class, component.ContactsSyncDisabledFragmentSubcomponentBaseProvider);
-        builder.b(CsvDownloadCreateFragment.class, component.CsvDownloadCreateFragmentSubcomponentBaseProvider);
-        builder.b(CsvDownloadNonPremiumFragment.class, component.CsvDownloadNonPremiumFragmentSubcomponentBaseProvider);
-        builder.b(CsvDownloadUrlFragment.class, component.CsvDownloadUrlFragmentSubcomponentBaseProvider);
-        builder.b(SettingInviteFragment.class, component.SettingInviteFragmentSubcomponentBaseProvider);
-        builder.b(EditBirthdayAndGenderActivity.class, component.EditBirthdayAndGenderActivitySubcomponentBaseProvider);
-        builder.b(DirectSettingActivity.class, component.DirectSettingActivitySubcomponentBaseProvider);
-        builder.b(NikkeiShareAppealFragment.class, component.NikkeiShareAppealFragmentSubcomponentBaseProvider);
-        builder.b(CardUpdateRemindActivity.class, component.CardUpdateRemindActivitySubcomponentBaseProvider);
-        builder.b(FeedItemPostPublicitySettingActivity.class, component.FeedItemPostPublicitySettingActivitySubcomponentBaseProvider);
-        builder.b(ServiceMessageDetailActivity.class, component.ServiceMessageDetailActivitySubcomponentBaseProvider);
-        builder.b(CardImageRotateActivity.class, component.CardImageRotateActivitySubcomponentBaseProvider);
-        builder.b(EditNordaTorActivity.class, component.EditNordaTorActivitySubcomponentBaseProvider);
-        builder.b(ContactsSyncStartActivity.class, component.ContactsSyncStartActivitySubcomponentBaseProvider);
-        builder.b(ContactsSyncInitialCheckActivity.class, component.ContactsSyncInitialCheckActivitySubcomponentBaseProvider);
-        builder.b(ProfileWebViewActivity.class, component.ProfileWebViewActivitySubcomponentBaseProvider);
-        builder.b(ScaleImageActivity.class, component.ScaleImageActivitySubcomponentBaseProvider);
+        builder.put(ConnectFragment.class, component.SnsAccountConnectFragmentSubcomponentBaseProvider);
+        builder.put(ContactsSyncFragment.class, component.ContactsSyncFragmentSubcomponentBaseProvider);
+        builder.put(ContactsSyncSettingFragment.class, component.ContactsSyncSettingFragmentSubcomponentBaseProvider);
+        builder.put(ContactsSyncDisabledFragment.class, component.ContactsSyncDisabledFragmentSubcomponentBaseProvider);
+        builder.put(CsvDownloadCreateFragment.class, component.CsvDownloadCreateFragmentSubcomponentBaseProvider);
+        builder.put(CsvDownloadNonPremiumFragment.class, component.CsvDownloadNonPremiumFragmentSubcomponentBaseProvider);
+        builder.put(CsvDownloadUrlFragment.class, component.CsvDownloadUrlFragmentSubcomponentBaseProvider);
+        builder.put(SettingInviteFragment.class, component.SettingInviteFragmentSubcomponentBaseProvider);
+        builder.put(EditBirthdayAndGenderActivity.class, component.EditBirthdayAndGenderActivitySubcomponentBaseProvider);
+        builder.put(DirectSettingActivity.class, component.DirectSettingActivitySubcomponentBaseProvider);
+        builder.put(NikkeiShareAppealFragment.class, component.NikkeiShareAppealFragmentSubcomponentBaseProvider);
+        builder.put(CardUpdateRemindActivity.class, component.CardUpdateRemindActivitySubcomponentBaseProvider);
+        builder.put(FeedItemPostPublicitySettingActivity.class, component.FeedItemPostPublicitySettingActivitySubcomponentBaseProvider);
+        builder.put(ServiceMessageDetailActivity.class, component.ServiceMessageDetailActivitySubcomponentBaseProvider);
+        builder.put(CardImageRotateActivity.class, component.CardImageRotateActivitySubcomponentBaseProvider);
+        builder.put(EditNordaTorActivity.class, component.EditNordaTorActivitySubcomponentBaseProvider);
+        builder.put(ContactsSyncStartActivity.class, component.ContactsSyncStartActivitySubcomponentBaseProvider);
+        builder.put(ContactsSyncInitialCheckActivity.class, component.ContactsSyncInitialCheckActivitySubcomponentBaseProvider);
+        builder.put(ProfileWebViewActivity.class, component.ProfileWebViewActivitySubcomponentBaseProvider);
+        builder.put(ScaleImageActivity.class, component.ScaleImageActivitySubcomponentBaseProvider);
         // CompanyTagListActivity is paired with a field named for a company list activity. This
         // line is the link between them.
-        builder.b(CompanyTagListActivity.class, component.CompanyListActivitySubcomponentBaseProvider);
-        builder.b(NikkeiWebViewActivity.class, component.NikkeiWebViewActivitySubcomponentBaseProvider);
-        builder.b(SpammerReportActivity.class, component.SpammerReportActivitySubcomponentBaseProvider);
+        builder.put(CompanyTagListActivity.class, component.CompanyListActivitySubcomponentBaseProvider);
+        builder.put(NikkeiWebViewActivity.class, component.NikkeiWebViewActivitySubcomponentBaseProvider);
+        builder.put(SpammerReportActivity.class, component.SpammerReportActivitySubcomponentBaseProvider);
         // Unlike its neighbours, this entry uses a component field named as an injector factory
         // rather than a ...SubcomponentBaseProvider. It is passed to b in the same way.
-        builder.b(PromoteCareerSettingDialogFragment.class, component.PromoteCareerSettingDialogFragmentInjectorFactory);
-        builder.b(SendCardVerificationMailFragment.class, component.SendCardVerificationMailFragmentSubcomponentBaseProvider);
-        builder.b(EntryOptionAuthorizationActivity.class, component.EntryOptionAuthorizationActivitySubcomponentBaseProvider);
+        builder.put(PromoteCareerSettingDialogFragment.class, component.PromoteCareerSettingDialogFragmentInjectorFactory);
+        builder.put(SendCardVerificationMailFragment.class, component.SendCardVerificationMailFragmentSubcomponentBaseProvider);
+        builder.put(EntryOptionAuthorizationActivity.class, component.EntryOptionAuthorizationActivitySubcomponentBaseProvider);
         // This line and the next are the only bindings that use providers owned by this class
         // instead of fields of component. Their objects come from InjectorProvider.get() with
         // index 0 and 1. Both providers are created once in the constructor and reused by every
         // buildInjector call.
-        builder.b(NewsFragment.class, newsFragmentProvider);
-        builder.b(NotificationSettingMenuDialogFragment.class, notificationMenuProvider);
-        e4.l_2 injectorMap = builder.a();
+        builder.put(NewsFragment.class, newsFragmentProvider);
+        builder.put(NotificationSettingMenuDialogFragment.class, notificationMenuProvider);
+        com.google.common.collect.ImmutableMap injectorMap = builder.buildOrThrow();
         // A new DispatchingAndroidInjector is built on every call of this method. A class that was
         // never paired above has no entry in the map it is given.
         return new DispatchingAndroidInjector<>(injectorMap);
@@ -487,7 +487,7 @@ public final class DispatchingInjectorBindings implements AndroidInjector {
         // buildInjector() runs on every inject. Each NewsActivity therefore gets its own freshly
         // built DispatchingAndroidInjector holding all the bindings, and nothing is reused between
         // activities.
-        dagger.android.support.b.a(target, buildInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, buildInjector());
         // The action logger is fetched from the component once here and again on the next line.
         // Whether both calls return the same logger is decided by AppComponent.
         target.actionLogger = AppComponent.getActionLogger(component);
@@ -500,7 +500,7 @@ public final class DispatchingInjectorBindings implements AndroidInjector {
      * Provider that chooses what to build from a fixed int index instead of using one class per
      * binding. It is passed to b next to the component's own providers.
      */
-    public static final class InjectorProvider<T> implements fc.d<T> {
+    public static final class InjectorProvider<T> implements dagger.internal.Provider<T> {
         public final DispatchingInjectorBindings parent;
 
         public final AppComponent component;

@@ -38,21 +38,21 @@ class DraggableTaltaTiaFragmentInjector(
     val taltaTiaModule: TaltaTiaFragmentHolder,
 ) :
     AndroidInjector<Any> {
-    val currentJobCardIdListProvider: fc.d<CareerListView> =
-        fc.a_2.b(TaltaTiaProvider<CareerListView>(component, this, 1))
+    val currentJobCardIdListProvider: dagger.internal.Provider<CareerListView> =
+        dagger.internal.DoubleCheck.provider(TaltaTiaProvider<CareerListView>(component, this, 1))
 
-    val pastJobCardIdListProvider: fc.d<CareerListView> =
-        fc.a_2.b(TaltaTiaProvider<CareerListView>(component, this, 2))
+    val pastJobCardIdListProvider: dagger.internal.Provider<CareerListView> =
+        dagger.internal.DoubleCheck.provider(TaltaTiaProvider<CareerListView>(component, this, 2))
 
     /**
      * Provider 0 reads providers 1 and 2 through the injector when get() runs, so it must not be
      * asked for a value before this injector is fully constructed.
      */
-    val taltaTiaStoreProvider: fc.d<CareerListStore> =
-        fc.a_2.b(TaltaTiaProvider<CareerListStore>(component, this, 0))
+    val taltaTiaStoreProvider: dagger.internal.Provider<CareerListStore> =
+        dagger.internal.DoubleCheck.provider(TaltaTiaProvider<CareerListStore>(component, this, 0))
 
-    val dragStartListenerProvider: fc.d<DragStartListener> =
-        fc.a_2.b(TaltaTiaProvider<DragStartListener>(component, this, 3))
+    val dragStartListenerProvider: dagger.internal.Provider<DragStartListener> =
+        dagger.internal.DoubleCheck.provider(TaltaTiaProvider<DragStartListener>(component, this, 3))
 
     /**
      * Returns a new CardJobStatusFilter per call. Inject calls it three times, so the current-job
@@ -68,7 +68,7 @@ class DraggableTaltaTiaFragmentInjector(
 
     override fun inject(instance: Any) {
         val fragment = instance as DraggableTaltaTiaFragment
-        dagger.android.support.e_2.a(fragment, parentComponent.createActivityInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createActivityInjector())
         val taltaTiaStore = taltaTiaStoreProvider.get()
         val activity = parentComponent.apiHolder.activity
         val taltaTiaActions = TaltaTiaActions(activity, AppComponent.actionLogger(component))
@@ -155,7 +155,7 @@ class DraggableTaltaTiaFragmentInjector(
         val component: AppComponent,
         val injector: DraggableTaltaTiaFragmentInjector,
         val providerId: Int,
-    ) : fc.d<T> {
+    ) : dagger.internal.Provider<T> {
         /**
          * Ids outside 0 to 3 throw AssertionError. The cast to T is unchecked, so a wrong type
          * parameter fails only where the caller uses the value.

@@ -19,9 +19,9 @@ import net.dorviria.domain.onAir.report.DravaTorId;
  */
 public final class DravaTorDetailActivityInjector implements AndroidInjector {
     public final AppComponent component;
-    public final fc.d<DravaTorDetailViewModel.DravaTorDetailViewModelAssistedFactory> viewModelProvider;
+    public final dagger.internal.Provider<DravaTorDetailViewModel.DravaTorDetailViewModelAssistedFactory> viewModelProvider;
 
-    public static final class ViewModelProvider2<T> implements fc.d<T> {
+    public static final class ViewModelProvider2<T> implements dagger.internal.Provider<T> {
         public final DravaTorDetailActivityInjector owner;
 
         public ViewModelProvider2(DravaTorDetailActivityInjector dravaTorDetailActivityInjector) {
@@ -51,14 +51,14 @@ public final class DravaTorDetailActivityInjector implements AndroidInjector {
 
     public DravaTorDetailActivityInjector(AppComponent appComponent) {
         this.component = appComponent;
-        this.viewModelProvider = fc.f.a(new ViewModelProvider2(this));
+        this.viewModelProvider = dagger.internal.SingleCheck.provider(new ViewModelProvider2(this));
     }
 
     @Override // dagger.android.AndroidInjector
     public final void inject(Object obj) {
         DravaTorDetailActivity dravaTorDetailActivity = (DravaTorDetailActivity) obj;
         AppComponent appComponent = this.component;
-        dagger.android.support.b.a(dravaTorDetailActivity, appComponent.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(dravaTorDetailActivity, appComponent.createDispatchingActivityInjector());
         dravaTorDetailActivity.actionLogger = AppComponent.actionLogger(appComponent);
         // A new IntentRouter is built for each injection. The environment configuration provider
         // is read twice here, once for the deep-link holder and once directly.

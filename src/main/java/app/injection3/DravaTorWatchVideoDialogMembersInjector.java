@@ -15,23 +15,23 @@ import usecase.UseCaseExecutor;
  */
 public final class DravaTorWatchVideoDialogMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final fc.d<DravaTorWatchVideoDialogViewModel.ProviderFactory> viewModelProviderFactory;
+    public final dagger.internal.Provider<DravaTorWatchVideoDialogViewModel.ProviderFactory> viewModelProviderFactory;
 
     public DravaTorWatchVideoDialogMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
         // component is assigned before this line because create() reads injector.component each
         // time it runs.
-        this.viewModelProviderFactory = fc.f.a(new DravaTorWatchVideoDialogViewModelFactory<>(this));
+        this.viewModelProviderFactory = dagger.internal.SingleCheck.provider(new DravaTorWatchVideoDialogViewModelFactory<>(this));
     }
 
     @Override
     public final void inject(Object obj) {
         DravaTorWatchVideoDialogFragment dravaTorWatchVideoDialogFragment = (DravaTorWatchVideoDialogFragment) obj;
-        dagger.android.support.d.a(dravaTorWatchVideoDialogFragment, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dravaTorWatchVideoDialogFragment, this.component.createDispatchingActivityInjector());
         dravaTorWatchVideoDialogFragment.viewModelProviderFactory = this.viewModelProviderFactory.get();
     }
 
-    public static final class DravaTorWatchVideoDialogViewModelFactory<T> implements fc.d<T> {
+    public static final class DravaTorWatchVideoDialogViewModelFactory<T> implements dagger.internal.Provider<T> {
         public final DravaTorWatchVideoDialogMembersInjector injector;
 
         public DravaTorWatchVideoDialogViewModelFactory(DravaTorWatchVideoDialogMembersInjector injector) {

@@ -35,7 +35,7 @@ class EditCardInfoActivityInjector(
     )
 
     override fun inject(instance : Any) {
-        dagger.android.support.b.a(instance as EditCardInfoActivity, component.dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as EditCardInfoActivity, component.dispatchingAndroidInjector())
 
         instance.editingCardInfoStore = ModuleHelpers.checkProvidesNotNull(
                 editingCardInfoProvider.get()

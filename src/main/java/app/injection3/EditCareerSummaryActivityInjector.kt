@@ -1,7 +1,7 @@
 package app.injection3
 
 import dagger.android.a_2
-import dagger.android.support.b
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import app.card.CareerSummaryUpdateUseCase
 import myPage.injection.EditCareerSummaryActivityHolder
 import net.dorviria.component.myPage.ui.CareerSummaryPresenter
@@ -17,7 +17,7 @@ class EditCareerSummaryActivityInjector(
         val activity = activity as EditCareerSummaryActivity
         val component = appComponent
 
-        b.a(activity, component.createDispatchingActivityInjector())
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         activity.actionLogger = AppComponent.actionLogger(component)
         activity.activityIntentResolver = component.activityIntentResolverProvider.get()
         // The presenter receives module.activity rather than the activity argument, so it sees

@@ -24,7 +24,7 @@ class EditGalriLiaActivityInjector(val component: AppComponent, val module: Edit
     override fun inject(obj: Any) {
         val activity = obj as EditGalriLiaActivity
         val component = this.component
-        dagger.android.support.b.a(activity, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         val activityModule = this.module
         // The activity is passed both to CheckableTagBinder and as the adapter's last argument.
         // The item store is the same one that editingMyGalriLiaGroupStatesStore reads below.

@@ -24,7 +24,7 @@ public final class EditRalriNexMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object o) {
         EditRalriNexActivity instance = (EditRalriNexActivity) o;
-        dagger.android.support.b.a(instance, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.component.createDispatchingActivityInjector());
         instance.factoryCreator = this.factoryProvider.get();
     }
 

@@ -24,7 +24,7 @@ public final class EditTalneNixItemsInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         EditTalneNixItemsActivity editTalneNixItemsActivity = (EditTalneNixItemsActivity) obj;
-        dagger.android.support.b.a(editTalneNixItemsActivity, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(editTalneNixItemsActivity, this.component.createDispatchingActivityInjector());
         // The sync use case receives both the Eight and the team API providers along with the
         // statuses repository.
         editTalneNixItemsActivity.loadPublishingPoliciesUseCase = new TalneNixSyncUseCase(this.component.dispatcher.get(), this.component.apiProviderForEight(), this.component.apiProviderForTeam(), this.component.talneNixStatusesRepository.get());

@@ -84,7 +84,7 @@ class EditingOtherSkillTagListInjector(
       isEditedOtherSkillTagsStore = EditingGalriLiaStateFactory(
           component.galriLiaRepository(),
           component.editingGalriLiaStateStorageProvider.get()
-      ).get(module.activity.personId.also { fc.c_2.c(it) })
+      ).get(module.activity.personId.also { dagger.internal.Preconditions.checkNotNull(it) })
       // Reads the same items store the adapter above was given.
       editingOtherGalriLiaGroupStatesStore = EditingOtherSkillTagListStore(
           component.editingOtherSkillTagListItemsStore(),

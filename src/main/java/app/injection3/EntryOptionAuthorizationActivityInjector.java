@@ -34,7 +34,7 @@ public final class EntryOptionAuthorizationActivityInjector implements AndroidIn
     public final void inject(Object o) {
         EntryOptionAuthorizationActivity entryOptionAuthorizationActivity = (EntryOptionAuthorizationActivity) o;
         AppComponent appComponent = this.appComponent;
-        dagger.android.support.b.a(entryOptionAuthorizationActivity, appComponent.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(entryOptionAuthorizationActivity, appComponent.createDispatchingActivityInjector());
         entryOptionAuthorizationActivity.actionLogger = AppComponent.provideActionLogger(appComponent);
         entryOptionAuthorizationActivity.activityIntentResolver = appComponent.activityIntentResolverProvider.get();
         entryOptionAuthorizationActivity.viewModelFactory = viewModelFactoryProvider.get();

@@ -15,18 +15,18 @@ import app.util4.EnvironmentUrlRewriter;
 public final class EvdeNoListSubcomponent implements AndroidInjector {
   public final AppComponent appComponent;
 
-  public final fc.d<EvdeNoListViewModel.Factory.EvdeNoListViewModelAssistedFactory> evdeNoListFactoryProvider;
+  public final dagger.internal.Provider<EvdeNoListViewModel.Factory.EvdeNoListViewModelAssistedFactory> evdeNoListFactoryProvider;
 
-  public final fc.d<SharedEvdeNoMenuViewModel.Factory.AssistedFactory> sharedMenuFactoryProvider;
+  public final dagger.internal.Provider<SharedEvdeNoMenuViewModel.Factory.AssistedFactory> sharedMenuFactoryProvider;
 
   public EvdeNoListSubcomponent(AppComponent appComponent) {
     this.appComponent = appComponent;
     // Both providers are wrapped once, at construction, so every inject call reads from the same
     // two wrappers.
     this.evdeNoListFactoryProvider =
-        fc.f.a(new ViewModelFactoryProvider<>(appComponent, this, 0));
+        dagger.internal.SingleCheck.provider(new ViewModelFactoryProvider<>(appComponent, this, 0));
     this.sharedMenuFactoryProvider =
-        fc.f.a(new ViewModelFactoryProvider<>(appComponent, this, 1));
+        dagger.internal.SingleCheck.provider(new ViewModelFactoryProvider<>(appComponent, this, 1));
   }
 
   @Override
@@ -34,13 +34,13 @@ public final class EvdeNoListSubcomponent implements AndroidInjector {
     EvdeNoListActivity instance = (EvdeNoListActivity) arg0;
     // Uses the app-wide dispatching injector, unlike the fragment subcomponents, which take theirs
     // from a parent component.
-    dagger.android.support.b.a(instance, appComponent.createDispatchingActivityInjector());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createDispatchingActivityInjector());
     instance.viewModelFactory = evdeNoListFactoryProvider.get();
     instance.sharedEvdeNoMenuViewModelFactory = sharedMenuFactoryProvider.get();
   }
 
   // providerId 0 supplies the card list view model factory, 1 the shared card menu one.
-  public static final class ViewModelFactoryProvider<T> implements fc.d<T> {
+  public static final class ViewModelFactoryProvider<T> implements dagger.internal.Provider<T> {
     public final AppComponent appComponent;
 
     public final EvdeNoListSubcomponent owner;

@@ -17,12 +17,12 @@ class EventEntryFragmentInjector(
     @JvmField val fragmentHolder: EventEntryFragmentHolder,
 ) : AndroidInjector<Any> {
     @JvmField
-    val eventEntryInfoProvider: fc.d<OnAirEventViewModel> = fc.a_2.b(EventEntryInfoProvider<OnAirEventViewModel>(component, this))
+    val eventEntryInfoProvider: dagger.internal.Provider<OnAirEventViewModel> = dagger.internal.DoubleCheck.provider(EventEntryInfoProvider<OnAirEventViewModel>(component, this))
 
     override fun inject(instance: Any) {
         val eventEntryDialogFragment = instance as EventEntryDialogFragment
         // Uses the injector from fragmentModule, not from the app component.
-        dagger.android.support.d.a(eventEntryDialogFragment, this.fragmentModule.activityInjector())
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(eventEntryDialogFragment, this.fragmentModule.activityInjector())
         eventEntryDialogFragment.eventEntryInfoStore = this.eventEntryInfoProvider.get()
         val fragment = this.fragmentHolder.fragment
         eventEntryDialogFragment.eventEntryInfoBinder = ExchangeActionsHolder(fragment)
@@ -39,7 +39,7 @@ class EventEntryFragmentInjector(
     class EventEntryInfoProvider<T>(
         @JvmField val component: AppComponent,
         @JvmField val owner: EventEntryFragmentInjector,
-    ) : fc.d<T> {
+    ) : dagger.internal.Provider<T> {
 
         /**
          * Reads fragmentHolder.fragment and its onAirEventId at call time. The holder must already

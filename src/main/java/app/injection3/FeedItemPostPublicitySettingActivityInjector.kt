@@ -36,7 +36,7 @@ public class FeedItemPostPublicitySettingActivityInjector(
   private fun injectFeedItemPostPublicitySettingActivity(instance:
       FeedItemPostPublicitySettingActivity): Unit {
     val appComponent = component
-    dagger.android.support.b.a(instance, appComponent.createDispatchingActivityInjector())
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createDispatchingActivityInjector())
 
     // PostPublishUseCase wraps CommentsSyncUseCase, which wraps PostFetchUseCase. Each level takes
     // its own dispatcherProvider.get() and postApiBuilder() result, and liveRealmProvider.get() is
@@ -52,7 +52,7 @@ public class FeedItemPostPublicitySettingActivityInjector(
     // The realm is taken when inject runs, so the activity holds the one current when injection
     // happened. It passes through fc.c_2.c before assignment.
     val realm = appComponent.liveRealmProvider.get().getRealm()
-    fc.c_2.c(realm)
+    dagger.internal.Preconditions.checkNotNull(realm)
     instance.realm = realm
   }
 

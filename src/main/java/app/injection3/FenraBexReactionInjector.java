@@ -14,7 +14,7 @@ public final class FenraBexReactionInjector implements AndroidInjector<Object> {
         FenraBexPositiveReactionDialogFragment target =
                 (FenraBexPositiveReactionDialogFragment) instance;
         // The fragment injector is set before the other fields.
-        dagger.android.support.d.a(target, holder.buildActivityInjector());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(target, holder.buildActivityInjector());
 
         target.fenraBexReactionUseCase =
                 holder.createFenraBexReactionUseCase();

@@ -5,7 +5,7 @@ package app.injection3
 
 import app.di.companydetail.FenraBexRelatedEmployeesActivityHolder
 import dagger.android.a_2
-import dagger.android.support.b
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import app.fenrabex.recommend.RecommendedFenraBexStore
 import app.cardimage.CardImageLoader
 import net.dorviria.component.companyDetail.ui.hiring.FenraBexRelatedEmployeesActivity
@@ -28,7 +28,7 @@ class FenraBexRelatedEmployeesActivityInjector(
         val activity = activity as FenraBexRelatedEmployeesActivity
         val component = appComponent
 
-        b.a(activity, component.createDispatchingActivityInjector())
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         // The outer binder takes the person item repository. The inner binder gets the row
         // actions, card image loader, department title binder, logger and profile icon binder.
         activity.adapter = FenraBexRelatedEmployeesAdapter(

@@ -343,40 +343,40 @@ class FriendCardDetailInjector2(
      * sequence. Kotlin runs these initializers top to bottom, so keep this dependency-first order
      * when adding a binding.
      */
-    val isInvitedFactory: fc.d<BooleanStateModule.BooleanStateStore> =
-        fc.a_2.b(SwitchingProvider(parent, this, 11))
-    val skillTagVisibilityStore: fc.d<BehaviorStore<Boolean>> =
-        fc.a_2.b(SwitchingProvider(parent, this, 12))
-    val myTagVisibilityStore: fc.d<BehaviorStore<Boolean>> =
-        fc.a_2.b(SwitchingProvider(parent, this, 13))
-    val solroRiaVisibilityStore: fc.d<BehaviorStore<Boolean>> =
-        fc.a_2.b(SwitchingProvider(parent, this, 14))
-    val friendCardDetailPresenterFactory: fc.d<ItemListFlow> =
-        fc.a_2.b(SwitchingProvider(parent, this, 10))
-    val memoFloatingState: fc.d<EnableState> =
-        fc.a_2.b(SwitchingProvider(parent, this, 16))
-    val personDetailActionsFactory: fc.d<PersonDetailActionHandler> =
-        fc.a_2.b(SwitchingProvider(parent, this, 15))
-    val cardActionFactory: fc.d<TagSectionBinder.TagActions> =
-        fc.a_2.b(SwitchingProvider(parent, this, 17))
-    val memoActionFactory: fc.d<TaggedItemBinder.DeleteTagListener> =
-        fc.a_2.b(SwitchingProvider(parent, this, 18))
-    val memoFabFactory: fc.d<MemoFabBinder.MemoActions> =
-        fc.a_2.b(SwitchingProvider(parent, this, 19))
-    val memoListStoreFactory: fc.d<StateSource<PersonDetailMemoState>> =
-        fc.a_2.b(SwitchingProvider(parent, this, 20))
-    val backdropStateStoreFactory: fc.d<BackdropStateHolder> =
-        fc.a_2.b(SwitchingProvider(parent, this, 22))
-    val backdropStateFactory: fc.d<BackdropStateListener> =
-        fc.a_2.b(SwitchingProvider(parent, this, 21))
-    val backdropStateStore: fc.d<BackdropStateStore> =
-        fc.a_2.b(SwitchingProvider(parent, this, 23))
-    val personNameStoreFactory: fc.d<PersonNameStore> =
-        fc.a_2.b(SwitchingProvider(parent, this, 24))
-    val personDetailMemoCountStoreFactory: fc.d<PersonMemoCountStore> =
-        fc.a_2.b(SwitchingProvider(parent, this, 25))
-    val solroRiaPersonFactory: fc.d<SolroRiaCardIdStore> =
-        fc.a_2.b(SwitchingProvider(parent, this, 26))
+    val isInvitedFactory: dagger.internal.Provider<BooleanStateModule.BooleanStateStore> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 11))
+    val skillTagVisibilityStore: dagger.internal.Provider<BehaviorStore<Boolean>> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 12))
+    val myTagVisibilityStore: dagger.internal.Provider<BehaviorStore<Boolean>> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 13))
+    val solroRiaVisibilityStore: dagger.internal.Provider<BehaviorStore<Boolean>> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 14))
+    val friendCardDetailPresenterFactory: dagger.internal.Provider<ItemListFlow> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 10))
+    val memoFloatingState: dagger.internal.Provider<EnableState> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 16))
+    val personDetailActionsFactory: dagger.internal.Provider<PersonDetailActionHandler> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 15))
+    val cardActionFactory: dagger.internal.Provider<TagSectionBinder.TagActions> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 17))
+    val memoActionFactory: dagger.internal.Provider<TaggedItemBinder.DeleteTagListener> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 18))
+    val memoFabFactory: dagger.internal.Provider<MemoFabBinder.MemoActions> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 19))
+    val memoListStoreFactory: dagger.internal.Provider<StateSource<PersonDetailMemoState>> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 20))
+    val backdropStateStoreFactory: dagger.internal.Provider<BackdropStateHolder> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 22))
+    val backdropStateFactory: dagger.internal.Provider<BackdropStateListener> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 21))
+    val backdropStateStore: dagger.internal.Provider<BackdropStateStore> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 23))
+    val personNameStoreFactory: dagger.internal.Provider<PersonNameStore> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 24))
+    val personDetailMemoCountStoreFactory: dagger.internal.Provider<PersonMemoCountStore> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 25))
+    val solroRiaPersonFactory: dagger.internal.Provider<SolroRiaCardIdStore> =
+        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 26))
     /**
      * This is not wrapped like the fields above, so each get() constructs a new
      * MemoTypeSelectViewModel. Its memo list state still comes from the memoListStoreFactory
@@ -387,217 +387,217 @@ class FriendCardDetailInjector2(
 
     // Maps every injectable class to the provider of its injector factory.
     fun buildActivityInjector(): DispatchingAndroidInjector<Any> {
-        val builder = e4.e_2.a(203)
+        val builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize<Class<*>, Any>(203)
         val component = parent
-        builder.b(LinkedUsersActivity::class.java, component.linkedUsersActivity)
-        builder.b(ReAuthActivity::class.java, component.reAuthActivity)
-        builder.b(ReAllSyncActivity::class.java, component.reAllSyncActivity)
-        builder.b(DBReConstructingActivity::class.java, component.dbReConstructingActivity)
-        builder.b(CompanyPersonListActivity::class.java, component.companyPersonListActivity)
-        builder.b(PremiumPromoteActivity::class.java, component.premiumPromoteActivity)
-        builder.b(WelrerioVirtualCardReceivedActivity::class.java, component.welrerioVirtualCardReceivedActivity)
-        builder.b(WelrerioVirtualCardReceivedAndReturnedActivity::class.java, component.welrerioVirtualCardReceivedAndReturnedActivity)
-        builder.b(NewsActivity::class.java, component.newsActivity)
-        builder.b(CompanyValviLiaActivity::class.java, component.companyValviLiaActivity)
-        builder.b(JobChangeIntentionDialogFragment::class.java, component.jobChangeIntentionDialogFragment)
-        builder.b(NewsDetailEventAttendedActivity::class.java, component.newsDetailEventAttendedActivity)
-        builder.b(UpdateApplicationActivity::class.java, component.updateApplicationActivity)
-        builder.b(UnreadMessageCountDialogFragment::class.java, component.unreadMessageCountDialogFragment)
-        builder.b(CaldaTiaFragment::class.java, component.caldaTiaFragment)
-        builder.b(CompleteCaldaTiaDialogFragment::class.java, component.completeCaldaTiaDialogFragment)
-        builder.b(CaldaTiaErrorDialogFragment::class.java, component.caldaTiaErrorDialogFragment)
-        builder.b(CaldaTiaBluetoothPermissionDescriptionDialogFragment::class.java, component.caldaTiaBluetoothPermissionDescriptionDialogFragment)
-        builder.b(V10UpdateNavigationActivity::class.java, component.v10UpdateNavigationActivity)
-        builder.b(PririVexDialogFragment::class.java, component.pririVexDialogFragment)
-        builder.b(QRCodeScanActivity::class.java, component.qrCodeScanActivity)
-        builder.b(RestartAndUpdateDialogFragment::class.java, component.restartAndUpdateDialogFragment)
-        builder.b(JobChangeIntentionCompleteDialogFragment::class.java, component.jobChangeIntentionCompleteDialogFragment)
-        builder.b(JobChangeIntentionUpdateDialogFragment::class.java, component.jobChangeIntentionUpdateDialogFragment)
-        builder.b(JobChangeIntentionCareerSettingAppealDialogFragment::class.java, component.jobChangeIntentionCareerSettingAppealDialogFragment)
-        builder.b(AllSyncWorker::class.java, component.allSyncWorker)
-        builder.b(EightFirebaseMessagingService::class.java, component.eightFirebaseMessagingService)
-        builder.b(SendChatMessageWorker::class.java, component.sendChatMessageWorker)
-        builder.b(AuthenticatorService::class.java, component.authenticatorService)
-        builder.b(ContactsSyncService::class.java, component.contactsSyncService)
-        builder.b(MyPostOptionFragment::class.java, component.myPostOptionFragment)
-        builder.b(OthersPostOptionFragment::class.java, component.othersPostOptionFragment)
-        builder.b(MyCommentOptionFragment::class.java, component.myCommentOptionFragment)
-        builder.b(OthersCommentOptionFragment::class.java, component.othersCommentOptionFragment)
-        builder.b(PostDetailActivity::class.java, component.postDetailActivity)
-        builder.b(PostLikedPersonListActivity::class.java, component.postLikedPersonListActivity)
-        builder.b(MemoEditActivity::class.java, component.memoEditActivity)
-        builder.b(EditLinkRequestCommentActivity::class.java, component.editLinkRequestCommentActivity)
-        builder.b(ConnectedColleaguesActivity::class.java, component.connectedColleaguesActivity)
-        builder.b(EditCardInfoActivity::class.java, component.editCardInfoActivity)
-        builder.b(EditingOtherSkillTagListActivity::class.java, component.editingOtherSkillTagListActivity)
-        builder.b(FriendCardDetailActivity::class.java, component.friendCardDetailActivity)
-        builder.b(ProfileCardDetailActivity::class.java, component.profileCardDetailActivity)
-        builder.b(SharedFriendCardDetailActivity::class.java, component.sharedFriendCardDetailActivity)
-        builder.b(ScaleUserIconImageActivity::class.java, component.scaleUserIconImageActivity)
-        builder.b(ScaleCardImageActivity::class.java, component.scaleCardImageActivity)
-        builder.b(PremiumAppealDialogFragment::class.java, component.premiumAppealDialogFragment)
-        builder.b(PersonDetailActivity::class.java, component.personDetailActivity)
-        builder.b(SelectRalriNexTemplateActivity::class.java, component.selectRalriNexTemplateActivity)
-        builder.b(CreateRalriNexActivity::class.java, component.createRalriNexActivity)
-        builder.b(RalriNexListActivity::class.java, component.ralriNexListActivity)
-        builder.b(EditRalriNexActivity::class.java, component.editRalriNexActivity)
-        builder.b(EvdeNoListActivity::class.java, component.evdeNoListActivity)
-        builder.b(SharedEvdeNoMenuFragment::class.java, component.sharedEvdeNoMenuFragment)
-        builder.b(ProfileMainCardMenuFragment::class.java, component.profileMainCardMenuFragment)
-        builder.b(CompanyDetailActivity::class.java, component.companyDetailActivity)
-        builder.b(ColleaguesActivity::class.java, component.colleaguesActivity)
-        builder.b(EightTeamAppealActivity::class.java, component.eightTeamAppealActivity)
-        builder.b(HiringListActivity::class.java, component.hiringListActivity)
-        builder.b(RelatedPersonActivity::class.java, component.relatedPersonActivity)
-        builder.b(FenraBexActivity::class.java, component.fenraBexActivity)
-        builder.b(UpdatedCompanyListActivity::class.java, component.updatedCompanyListActivity)
-        builder.b(FenraBexRelatedEmployeesActivity::class.java, component.fenraBexRelatedEmployeesActivity)
-        builder.b(LabelCreateActivity::class.java, component.labelCreateActivity)
-        builder.b(LabelEditActivity::class.java, component.labelEditActivity)
-        builder.b(LabelDetailActivity::class.java, component.labelDetailActivity)
-        builder.b(LabellingPeopleSelectActivity::class.java, component.labellingPeopleSelectActivity)
-        builder.b(ZensaZoActivity::class.java, component.zensaZoActivity)
-        builder.b(TagSearchActivity::class.java, component.tagSearchActivity)
-        builder.b(SkillTaggedPersonListActivity::class.java, component.skillTaggedPersonListActivity)
-        builder.b(SolroRiaAttachActivity::class.java, component.solroRiaAttachActivity)
-        builder.b(ManageFollowingUsersActivity::class.java, component.manageFollowingUsersActivity)
-        builder.b(ManageFollowingCompaniesActivity::class.java, component.manageFollowingCompaniesActivity)
-        builder.b(SearchPersonActivity::class.java, component.searchPersonActivity)
-        builder.b(SelectCountryActivity::class.java, component.selectCountryActivity)
-        builder.b(TalteTecSecondActivity::class.java, component.talteTecSecondActivity)
-        builder.b(SendAuthenticationCodeActivity::class.java, component.sendAuthenticationCodeActivity)
-        builder.b(IntroduceActivity::class.java, component.introduceActivity)
-        builder.b(TalteTecFirstActivity::class.java, component.talteTecFirstActivity)
-        builder.b(TalteTecThirdActivity::class.java, component.talteTecThirdActivity)
-        builder.b(SmartCaptureConfirmActivity::class.java, component.smartCaptureConfirmActivity)
-        builder.b(OCRConfirmActivity::class.java, component.ocrConfirmActivity)
-        builder.b(MailAuthenticatedActivity::class.java, component.mailAuthenticatedActivity)
-        builder.b(SentAuthMailActivity::class.java, component.sentAuthMailActivity)
-        builder.b(CreateManualProfileCardActivity::class.java, component.createManualProfileCardActivity)
-        builder.b(EditJobDescriptionActivity::class.java, component.editJobDescriptionActivity)
-        builder.b(EditCareerSummaryActivity::class.java, component.editCareerSummaryActivity)
-        builder.b(EditTalneNixItemsActivity::class.java, component.editTalneNixItemsActivity)
-        builder.b(EditTalneNixStatusActivity::class.java, component.editTalneNixStatusActivity)
-        builder.b(MySkillViewActivity::class.java, component.mySkillViewActivity)
-        builder.b(EditGalriLiaActivity::class.java, component.editGalriLiaActivity)
-        builder.b(OnlineExchangedPersonViewActivity::class.java, component.onlineExchangedPersonViewActivity)
-        builder.b(TaltaTiaActivity::class.java, component.taltaTiaActivity)
-        builder.b(MyIconActivity::class.java, component.myIconActivity)
-        builder.b(MyPageSettingsActivity::class.java, component.myPageSettingsActivity)
-        builder.b(SettingsActivity::class.java, component.settingsActivity)
-        builder.b(NotificationSettingActivity::class.java, component.notificationSettingActivity)
-        builder.b(MailSettingsFragment::class.java, component.mailSettingsFragment)
-        builder.b(SettingChangePasswordActivity::class.java, component.settingChangePasswordActivity)
-        builder.b(SettingReceiveInviteActivity::class.java, component.settingReceiveInviteActivity)
-        builder.b(SettingStarterPackActivity::class.java, component.settingStarterPackActivity)
-        builder.b(SettingScanServiceActivity::class.java, component.settingScanServiceActivity)
-        builder.b(SettingAboutEightActivity::class.java, component.settingAboutEightActivity)
-        builder.b(ScoutMessageFragment::class.java, component.scoutMessageFragment)
-        builder.b(SecurityFragment::class.java, component.securityFragment)
-        builder.b(CompanyConnectionSettingFragment::class.java, component.companyConnectionSettingFragment)
-        builder.b(PremiumInfoActivity::class.java, component.premiumInfoActivity)
-        builder.b(CompanyConnectionSettingSelectorActivity::class.java, component.companyConnectionSettingSelectorActivity)
-        builder.b(ScoutMessageSettingFragment::class.java, component.scoutMessageSettingFragment)
-        builder.b(BirthdateRegisterActivity::class.java, component.birthdateRegisterActivity)
-        builder.b(SettingCountryActivity::class.java, component.settingCountryActivity)
-        builder.b(CareerSummaryWebViewActivity::class.java, component.careerSummaryWebViewActivity)
-        builder.b(RevokeTokenWorker::class.java, component.revokeTokenWorker)
-        builder.b(CareerSettingActivity::class.java, component.careerSettingActivity)
-        builder.b(CareerSettingDesiredRegionActivity::class.java, component.careerSettingDesiredRegionActivity)
-        builder.b(CareerSettingDesiredJobCategoryActivity::class.java, component.careerSettingDesiredJobCategoryActivity)
-        builder.b(TalmeRelActivity::class.java, component.talmeRelActivity)
-        builder.b(LoginMailAddressSettingActivity::class.java, component.loginMailAddressSettingActivity)
-        builder.b(HiringRequirementsWebViewActivity::class.java, component.hiringRequirementsWebViewActivity)
-        builder.b(SelectChatMemberActivity::class.java, component.selectChatMemberActivity)
-        builder.b(EditChatRoomNameActivity::class.java, component.editChatRoomNameActivity)
-        builder.b(EditChatTemplateActivity::class.java, component.editChatTemplateActivity)
-        builder.b(ChatMembersActivity::class.java, component.chatMembersActivity)
-        builder.b(CreateChatRoomActivity::class.java, component.createChatRoomActivity)
-        builder.b(StampListFragment::class.java, component.stampListFragment)
-        builder.b(ChatRoomsActivity::class.java, component.chatRoomsActivity)
-        builder.b(ChatRoomListFragment::class.java, component.chatRoomListFragment)
-        builder.b(ChatRoomActivity::class.java, component.chatRoomActivity)
-        builder.b(QuickFenbeRaListActivity::class.java, component.quickFenbeRaListActivity)
-        builder.b(SequentialFenbeRaListActivity::class.java, component.sequentialFenbeRaListActivity)
-        builder.b(FenbeRaDetailActivity::class.java, component.fenbeRaDetailActivity)
-        builder.b(MemoDraftEditActivity::class.java, component.memoDraftEditActivity)
-        builder.b(UploadProfileCardSettingsActivity::class.java, component.uploadProfileCardSettingsActivity)
-        builder.b(NoticeFriendsSelectActivity::class.java, component.noticeFriendsSelectActivity)
-        builder.b(UploadProfileCardSteppingActivity::class.java, component.uploadProfileCardSteppingActivity)
-        builder.b(CameraActivity::class.java, component.cameraActivity)
-        builder.b(QuickScanFragment::class.java, component.quickScanFragment)
-        builder.b(UnsentCardDetailActivity::class.java, component.unsentCardDetailActivity)
-        builder.b(QRCodeScanFragment::class.java, component.qrCodeScanFragment)
-        builder.b(LoginErrorDialogFragment::class.java, component.loginErrorDialogFragment)
-        builder.b(BackgroundSyncWorker::class.java, component.backgroundSyncWorker)
-        builder.b(ReceiveChatMessageWorker::class.java, component.receiveChatMessageWorker)
-        builder.b(ReceiveNewsWorker::class.java, component.receiveNewsWorker)
-        builder.b(SendActionLogWorker::class.java, component.sendActionLogWorker)
-        builder.b(SendFenraBexActionLogWorker::class.java, component.sendFenraBexActionLogWorker)
-        builder.b(SendFriendCardWorker::class.java, component.sendFriendCardWorker)
-        builder.b(PostSmartDeviceWorker::class.java, component.postSmartDeviceWorker)
-        builder.b(ProcessFirebaseMessagingWorker::class.java, component.processFirebaseMessagingWorker)
-        builder.b(LoadLatestMessageWorker::class.java, component.loadLatestMessageWorker)
-        builder.b(LoadUserStatusWorker::class.java, component.loadUserStatusWorker)
-        builder.b(ReceiveArticleMessageWorker::class.java, component.receiveArticleMessageWorker)
-        builder.b(ReceiveServiceMessageWorker::class.java, component.receiveServiceMessageWorker)
-        builder.b(ExchangeRequestV1Worker::class.java, component.exchangeRequestV1Worker)
-        builder.b(InvitationPersonListActivity::class.java, component.invitationPersonListActivity)
-        builder.b(LinkViewActivity::class.java, component.linkViewActivity)
-        builder.b(DradeNorRedirectActivity::class.java, component.dradeNorRedirectActivity)
-        builder.b(EightGlideModule::class.java, component.eightGlideModule)
-        builder.b(EventDetailActivity::class.java, component.eventDetailActivity)
-        builder.b(DravaTorWatchVideoDialogFragment::class.java, component.dravaTorWatchVideoDialogFragment)
-        builder.b(DravaTorDetailActivity::class.java, component.dravaTorDetailActivity)
-        builder.b(CreateEventSharePostActivity::class.java, component.createEventSharePostActivity)
-        builder.b(CreatePostUrlEditActivity::class.java, component.createPostUrlEditActivity)
-        builder.b(SelectCompanyTagActivity::class.java, component.selectCompanyTagActivity)
-        builder.b(CreatePostActivity::class.java, component.createPostActivity)
-        builder.b(ZalmeLorNewsDetailActivity::class.java, component.zalmeLorNewsDetailActivity)
-        builder.b(LoginActivity::class.java, component.loginActivity)
-        builder.b(SplashActivity::class.java, component.splashActivity)
-        builder.b(ConnectFragment::class.java, component.connectFragment)
-        builder.b(ContactsSyncFragment::class.java, component.contactsSyncFragment)
-        builder.b(ContactsSyncSettingFragment::class.java, component.contactsSyncSettingFragment)
-        builder.b(ContactsSyncDisabledFragment::class.java, component.contactsSyncDisabledFragment)
-        builder.b(CsvDownloadCreateFragment::class.java, component.csvDownloadCreateFragment)
-        builder.b(CsvDownloadNonPremiumFragment::class.java, component.csvDownloadNonPremiumFragment)
-        builder.b(CsvDownloadUrlFragment::class.java, component.csvDownloadUrlFragment)
-        builder.b(SettingInviteFragment::class.java, component.settingInviteFragment)
-        builder.b(EditBirthdayAndGenderActivity::class.java, component.editBirthdayAndGenderActivity)
-        builder.b(DirectSettingActivity::class.java, component.directSettingActivity)
-        builder.b(NikkeiShareAppealFragment::class.java, component.nikkeiShareAppealFragment)
-        builder.b(CardUpdateRemindActivity::class.java, component.cardUpdateRemindActivity)
-        builder.b(FeedItemPostPublicitySettingActivity::class.java, component.feedItemPostPublicitySettingActivity)
-        builder.b(ServiceMessageDetailActivity::class.java, component.serviceMessageDetailActivity)
-        builder.b(CardImageRotateActivity::class.java, component.cardImageRotateActivity)
-        builder.b(EditNordaTorActivity::class.java, component.editNordaTorActivity)
-        builder.b(ContactsSyncStartActivity::class.java, component.contactsSyncStartActivity)
-        builder.b(ContactsSyncInitialCheckActivity::class.java, component.contactsSyncInitialCheckActivity)
-        builder.b(ProfileWebViewActivity::class.java, component.profileWebViewActivity)
-        builder.b(ScaleImageActivity::class.java, component.scaleImageActivity)
-        builder.b(CompanyTagListActivity::class.java, component.companyTagListActivity)
-        builder.b(NikkeiWebViewActivity::class.java, component.nikkeiWebViewActivity)
-        builder.b(SpammerReportActivity::class.java, component.spammerReportActivity)
-        builder.b(PromoteCareerSettingDialogFragment::class.java, component.promoteCareerSettingDialogFragment)
-        builder.b(SendCardVerificationMailFragment::class.java, component.sendCardVerificationMailFragment)
-        builder.b(EntryOptionAuthorizationActivity::class.java, component.entryOptionAuthorizationActivity)
+        builder.put(LinkedUsersActivity::class.java, component.linkedUsersActivity)
+        builder.put(ReAuthActivity::class.java, component.reAuthActivity)
+        builder.put(ReAllSyncActivity::class.java, component.reAllSyncActivity)
+        builder.put(DBReConstructingActivity::class.java, component.dbReConstructingActivity)
+        builder.put(CompanyPersonListActivity::class.java, component.companyPersonListActivity)
+        builder.put(PremiumPromoteActivity::class.java, component.premiumPromoteActivity)
+        builder.put(WelrerioVirtualCardReceivedActivity::class.java, component.welrerioVirtualCardReceivedActivity)
+        builder.put(WelrerioVirtualCardReceivedAndReturnedActivity::class.java, component.welrerioVirtualCardReceivedAndReturnedActivity)
+        builder.put(NewsActivity::class.java, component.newsActivity)
+        builder.put(CompanyValviLiaActivity::class.java, component.companyValviLiaActivity)
+        builder.put(JobChangeIntentionDialogFragment::class.java, component.jobChangeIntentionDialogFragment)
+        builder.put(NewsDetailEventAttendedActivity::class.java, component.newsDetailEventAttendedActivity)
+        builder.put(UpdateApplicationActivity::class.java, component.updateApplicationActivity)
+        builder.put(UnreadMessageCountDialogFragment::class.java, component.unreadMessageCountDialogFragment)
+        builder.put(CaldaTiaFragment::class.java, component.caldaTiaFragment)
+        builder.put(CompleteCaldaTiaDialogFragment::class.java, component.completeCaldaTiaDialogFragment)
+        builder.put(CaldaTiaErrorDialogFragment::class.java, component.caldaTiaErrorDialogFragment)
+        builder.put(CaldaTiaBluetoothPermissionDescriptionDialogFragment::class.java, component.caldaTiaBluetoothPermissionDescriptionDialogFragment)
+        builder.put(V10UpdateNavigationActivity::class.java, component.v10UpdateNavigationActivity)
+        builder.put(PririVexDialogFragment::class.java, component.pririVexDialogFragment)
+        builder.put(QRCodeScanActivity::class.java, component.qrCodeScanActivity)
+        builder.put(RestartAndUpdateDialogFragment::class.java, component.restartAndUpdateDialogFragment)
+        builder.put(JobChangeIntentionCompleteDialogFragment::class.java, component.jobChangeIntentionCompleteDialogFragment)
+        builder.put(JobChangeIntentionUpdateDialogFragment::class.java, component.jobChangeIntentionUpdateDialogFragment)
+        builder.put(JobChangeIntentionCareerSettingAppealDialogFragment::class.java, component.jobChangeIntentionCareerSettingAppealDialogFragment)
+        builder.put(AllSyncWorker::class.java, component.allSyncWorker)
+        builder.put(EightFirebaseMessagingService::class.java, component.eightFirebaseMessagingService)
+        builder.put(SendChatMessageWorker::class.java, component.sendChatMessageWorker)
+        builder.put(AuthenticatorService::class.java, component.authenticatorService)
+        builder.put(ContactsSyncService::class.java, component.contactsSyncService)
+        builder.put(MyPostOptionFragment::class.java, component.myPostOptionFragment)
+        builder.put(OthersPostOptionFragment::class.java, component.othersPostOptionFragment)
+        builder.put(MyCommentOptionFragment::class.java, component.myCommentOptionFragment)
+        builder.put(OthersCommentOptionFragment::class.java, component.othersCommentOptionFragment)
+        builder.put(PostDetailActivity::class.java, component.postDetailActivity)
+        builder.put(PostLikedPersonListActivity::class.java, component.postLikedPersonListActivity)
+        builder.put(MemoEditActivity::class.java, component.memoEditActivity)
+        builder.put(EditLinkRequestCommentActivity::class.java, component.editLinkRequestCommentActivity)
+        builder.put(ConnectedColleaguesActivity::class.java, component.connectedColleaguesActivity)
+        builder.put(EditCardInfoActivity::class.java, component.editCardInfoActivity)
+        builder.put(EditingOtherSkillTagListActivity::class.java, component.editingOtherSkillTagListActivity)
+        builder.put(FriendCardDetailActivity::class.java, component.friendCardDetailActivity)
+        builder.put(ProfileCardDetailActivity::class.java, component.profileCardDetailActivity)
+        builder.put(SharedFriendCardDetailActivity::class.java, component.sharedFriendCardDetailActivity)
+        builder.put(ScaleUserIconImageActivity::class.java, component.scaleUserIconImageActivity)
+        builder.put(ScaleCardImageActivity::class.java, component.scaleCardImageActivity)
+        builder.put(PremiumAppealDialogFragment::class.java, component.premiumAppealDialogFragment)
+        builder.put(PersonDetailActivity::class.java, component.personDetailActivity)
+        builder.put(SelectRalriNexTemplateActivity::class.java, component.selectRalriNexTemplateActivity)
+        builder.put(CreateRalriNexActivity::class.java, component.createRalriNexActivity)
+        builder.put(RalriNexListActivity::class.java, component.ralriNexListActivity)
+        builder.put(EditRalriNexActivity::class.java, component.editRalriNexActivity)
+        builder.put(EvdeNoListActivity::class.java, component.evdeNoListActivity)
+        builder.put(SharedEvdeNoMenuFragment::class.java, component.sharedEvdeNoMenuFragment)
+        builder.put(ProfileMainCardMenuFragment::class.java, component.profileMainCardMenuFragment)
+        builder.put(CompanyDetailActivity::class.java, component.companyDetailActivity)
+        builder.put(ColleaguesActivity::class.java, component.colleaguesActivity)
+        builder.put(EightTeamAppealActivity::class.java, component.eightTeamAppealActivity)
+        builder.put(HiringListActivity::class.java, component.hiringListActivity)
+        builder.put(RelatedPersonActivity::class.java, component.relatedPersonActivity)
+        builder.put(FenraBexActivity::class.java, component.fenraBexActivity)
+        builder.put(UpdatedCompanyListActivity::class.java, component.updatedCompanyListActivity)
+        builder.put(FenraBexRelatedEmployeesActivity::class.java, component.fenraBexRelatedEmployeesActivity)
+        builder.put(LabelCreateActivity::class.java, component.labelCreateActivity)
+        builder.put(LabelEditActivity::class.java, component.labelEditActivity)
+        builder.put(LabelDetailActivity::class.java, component.labelDetailActivity)
+        builder.put(LabellingPeopleSelectActivity::class.java, component.labellingPeopleSelectActivity)
+        builder.put(ZensaZoActivity::class.java, component.zensaZoActivity)
+        builder.put(TagSearchActivity::class.java, component.tagSearchActivity)
+        builder.put(SkillTaggedPersonListActivity::class.java, component.skillTaggedPersonListActivity)
+        builder.put(SolroRiaAttachActivity::class.java, component.solroRiaAttachActivity)
+        builder.put(ManageFollowingUsersActivity::class.java, component.manageFollowingUsersActivity)
+        builder.put(ManageFollowingCompaniesActivity::class.java, component.manageFollowingCompaniesActivity)
+        builder.put(SearchPersonActivity::class.java, component.searchPersonActivity)
+        builder.put(SelectCountryActivity::class.java, component.selectCountryActivity)
+        builder.put(TalteTecSecondActivity::class.java, component.talteTecSecondActivity)
+        builder.put(SendAuthenticationCodeActivity::class.java, component.sendAuthenticationCodeActivity)
+        builder.put(IntroduceActivity::class.java, component.introduceActivity)
+        builder.put(TalteTecFirstActivity::class.java, component.talteTecFirstActivity)
+        builder.put(TalteTecThirdActivity::class.java, component.talteTecThirdActivity)
+        builder.put(SmartCaptureConfirmActivity::class.java, component.smartCaptureConfirmActivity)
+        builder.put(OCRConfirmActivity::class.java, component.ocrConfirmActivity)
+        builder.put(MailAuthenticatedActivity::class.java, component.mailAuthenticatedActivity)
+        builder.put(SentAuthMailActivity::class.java, component.sentAuthMailActivity)
+        builder.put(CreateManualProfileCardActivity::class.java, component.createManualProfileCardActivity)
+        builder.put(EditJobDescriptionActivity::class.java, component.editJobDescriptionActivity)
+        builder.put(EditCareerSummaryActivity::class.java, component.editCareerSummaryActivity)
+        builder.put(EditTalneNixItemsActivity::class.java, component.editTalneNixItemsActivity)
+        builder.put(EditTalneNixStatusActivity::class.java, component.editTalneNixStatusActivity)
+        builder.put(MySkillViewActivity::class.java, component.mySkillViewActivity)
+        builder.put(EditGalriLiaActivity::class.java, component.editGalriLiaActivity)
+        builder.put(OnlineExchangedPersonViewActivity::class.java, component.onlineExchangedPersonViewActivity)
+        builder.put(TaltaTiaActivity::class.java, component.taltaTiaActivity)
+        builder.put(MyIconActivity::class.java, component.myIconActivity)
+        builder.put(MyPageSettingsActivity::class.java, component.myPageSettingsActivity)
+        builder.put(SettingsActivity::class.java, component.settingsActivity)
+        builder.put(NotificationSettingActivity::class.java, component.notificationSettingActivity)
+        builder.put(MailSettingsFragment::class.java, component.mailSettingsFragment)
+        builder.put(SettingChangePasswordActivity::class.java, component.settingChangePasswordActivity)
+        builder.put(SettingReceiveInviteActivity::class.java, component.settingReceiveInviteActivity)
+        builder.put(SettingStarterPackActivity::class.java, component.settingStarterPackActivity)
+        builder.put(SettingScanServiceActivity::class.java, component.settingScanServiceActivity)
+        builder.put(SettingAboutEightActivity::class.java, component.settingAboutEightActivity)
+        builder.put(ScoutMessageFragment::class.java, component.scoutMessageFragment)
+        builder.put(SecurityFragment::class.java, component.securityFragment)
+        builder.put(CompanyConnectionSettingFragment::class.java, component.companyConnectionSettingFragment)
+        builder.put(PremiumInfoActivity::class.java, component.premiumInfoActivity)
+        builder.put(CompanyConnectionSettingSelectorActivity::class.java, component.companyConnectionSettingSelectorActivity)
+        builder.put(ScoutMessageSettingFragment::class.java, component.scoutMessageSettingFragment)
+        builder.put(BirthdateRegisterActivity::class.java, component.birthdateRegisterActivity)
+        builder.put(SettingCountryActivity::class.java, component.settingCountryActivity)
+        builder.put(CareerSummaryWebViewActivity::class.java, component.careerSummaryWebViewActivity)
+        builder.put(RevokeTokenWorker::class.java, component.revokeTokenWorker)
+        builder.put(CareerSettingActivity::class.java, component.careerSettingActivity)
+        builder.put(CareerSettingDesiredRegionActivity::class.java, component.careerSettingDesiredRegionActivity)
+        builder.put(CareerSettingDesiredJobCategoryActivity::class.java, component.careerSettingDesiredJobCategoryActivity)
+        builder.put(TalmeRelActivity::class.java, component.talmeRelActivity)
+        builder.put(LoginMailAddressSettingActivity::class.java, component.loginMailAddressSettingActivity)
+        builder.put(HiringRequirementsWebViewActivity::class.java, component.hiringRequirementsWebViewActivity)
+        builder.put(SelectChatMemberActivity::class.java, component.selectChatMemberActivity)
+        builder.put(EditChatRoomNameActivity::class.java, component.editChatRoomNameActivity)
+        builder.put(EditChatTemplateActivity::class.java, component.editChatTemplateActivity)
+        builder.put(ChatMembersActivity::class.java, component.chatMembersActivity)
+        builder.put(CreateChatRoomActivity::class.java, component.createChatRoomActivity)
+        builder.put(StampListFragment::class.java, component.stampListFragment)
+        builder.put(ChatRoomsActivity::class.java, component.chatRoomsActivity)
+        builder.put(ChatRoomListFragment::class.java, component.chatRoomListFragment)
+        builder.put(ChatRoomActivity::class.java, component.chatRoomActivity)
+        builder.put(QuickFenbeRaListActivity::class.java, component.quickFenbeRaListActivity)
+        builder.put(SequentialFenbeRaListActivity::class.java, component.sequentialFenbeRaListActivity)
+        builder.put(FenbeRaDetailActivity::class.java, component.fenbeRaDetailActivity)
+        builder.put(MemoDraftEditActivity::class.java, component.memoDraftEditActivity)
+        builder.put(UploadProfileCardSettingsActivity::class.java, component.uploadProfileCardSettingsActivity)
+        builder.put(NoticeFriendsSelectActivity::class.java, component.noticeFriendsSelectActivity)
+        builder.put(UploadProfileCardSteppingActivity::class.java, component.uploadProfileCardSteppingActivity)
+        builder.put(CameraActivity::class.java, component.cameraActivity)
+        builder.put(QuickScanFragment::class.java, component.quickScanFragment)
+        builder.put(UnsentCardDetailActivity::class.java, component.unsentCardDetailActivity)
+        builder.put(QRCodeScanFragment::class.java, component.qrCodeScanFragment)
+        builder.put(LoginErrorDialogFragment::class.java, component.loginErrorDialogFragment)
+        builder.put(BackgroundSyncWorker::class.java, component.backgroundSyncWorker)
+        builder.put(ReceiveChatMessageWorker::class.java, component.receiveChatMessageWorker)
+        builder.put(ReceiveNewsWorker::class.java, component.receiveNewsWorker)
+        builder.put(SendActionLogWorker::class.java, component.sendActionLogWorker)
+        builder.put(SendFenraBexActionLogWorker::class.java, component.sendFenraBexActionLogWorker)
+        builder.put(SendFriendCardWorker::class.java, component.sendFriendCardWorker)
+        builder.put(PostSmartDeviceWorker::class.java, component.postSmartDeviceWorker)
+        builder.put(ProcessFirebaseMessagingWorker::class.java, component.processFirebaseMessagingWorker)
+        builder.put(LoadLatestMessageWorker::class.java, component.loadLatestMessageWorker)
+        builder.put(LoadUserStatusWorker::class.java, component.loadUserStatusWorker)
+        builder.put(ReceiveArticleMessageWorker::class.java, component.receiveArticleMessageWorker)
+        builder.put(ReceiveServiceMessageWorker::class.java, component.receiveServiceMessageWorker)
+        builder.put(ExchangeRequestV1Worker::class.java, component.exchangeRequestV1Worker)
+        builder.put(InvitationPersonListActivity::class.java, component.invitationPersonListActivity)
+        builder.put(LinkViewActivity::class.java, component.linkViewActivity)
+        builder.put(DradeNorRedirectActivity::class.java, component.dradeNorRedirectActivity)
+        builder.put(EightGlideModule::class.java, component.eightGlideModule)
+        builder.put(EventDetailActivity::class.java, component.eventDetailActivity)
+        builder.put(DravaTorWatchVideoDialogFragment::class.java, component.dravaTorWatchVideoDialogFragment)
+        builder.put(DravaTorDetailActivity::class.java, component.dravaTorDetailActivity)
+        builder.put(CreateEventSharePostActivity::class.java, component.createEventSharePostActivity)
+        builder.put(CreatePostUrlEditActivity::class.java, component.createPostUrlEditActivity)
+        builder.put(SelectCompanyTagActivity::class.java, component.selectCompanyTagActivity)
+        builder.put(CreatePostActivity::class.java, component.createPostActivity)
+        builder.put(ZalmeLorNewsDetailActivity::class.java, component.zalmeLorNewsDetailActivity)
+        builder.put(LoginActivity::class.java, component.loginActivity)
+        builder.put(SplashActivity::class.java, component.splashActivity)
+        builder.put(ConnectFragment::class.java, component.connectFragment)
+        builder.put(ContactsSyncFragment::class.java, component.contactsSyncFragment)
+        builder.put(ContactsSyncSettingFragment::class.java, component.contactsSyncSettingFragment)
+        builder.put(ContactsSyncDisabledFragment::class.java, component.contactsSyncDisabledFragment)
+        builder.put(CsvDownloadCreateFragment::class.java, component.csvDownloadCreateFragment)
+        builder.put(CsvDownloadNonPremiumFragment::class.java, component.csvDownloadNonPremiumFragment)
+        builder.put(CsvDownloadUrlFragment::class.java, component.csvDownloadUrlFragment)
+        builder.put(SettingInviteFragment::class.java, component.settingInviteFragment)
+        builder.put(EditBirthdayAndGenderActivity::class.java, component.editBirthdayAndGenderActivity)
+        builder.put(DirectSettingActivity::class.java, component.directSettingActivity)
+        builder.put(NikkeiShareAppealFragment::class.java, component.nikkeiShareAppealFragment)
+        builder.put(CardUpdateRemindActivity::class.java, component.cardUpdateRemindActivity)
+        builder.put(FeedItemPostPublicitySettingActivity::class.java, component.feedItemPostPublicitySettingActivity)
+        builder.put(ServiceMessageDetailActivity::class.java, component.serviceMessageDetailActivity)
+        builder.put(CardImageRotateActivity::class.java, component.cardImageRotateActivity)
+        builder.put(EditNordaTorActivity::class.java, component.editNordaTorActivity)
+        builder.put(ContactsSyncStartActivity::class.java, component.contactsSyncStartActivity)
+        builder.put(ContactsSyncInitialCheckActivity::class.java, component.contactsSyncInitialCheckActivity)
+        builder.put(ProfileWebViewActivity::class.java, component.profileWebViewActivity)
+        builder.put(ScaleImageActivity::class.java, component.scaleImageActivity)
+        builder.put(CompanyTagListActivity::class.java, component.companyTagListActivity)
+        builder.put(NikkeiWebViewActivity::class.java, component.nikkeiWebViewActivity)
+        builder.put(SpammerReportActivity::class.java, component.spammerReportActivity)
+        builder.put(PromoteCareerSettingDialogFragment::class.java, component.promoteCareerSettingDialogFragment)
+        builder.put(SendCardVerificationMailFragment::class.java, component.sendCardVerificationMailFragment)
+        builder.put(EntryOptionAuthorizationActivity::class.java, component.entryOptionAuthorizationActivity)
         // These last ten entries use this injector's own providers, ids 0 to 9, rather than the
         // app component's. Fragments of these classes are therefore injected with bindings tied to
         // this activity and its personId.
-        builder.b(FriendCardDetailMenuFragment::class.java, friendCardMenuFragmentFactory)
-        builder.b(PersonDetailInviteToEightFragment::class.java, inviteToEightFragmentFactory)
-        builder.b(PersonDetailDeleteCardFragment::class.java, deleteCardFragmentFactory)
-        builder.b(PersonDetailEditExchangeDateFragment::class.java, editExchangeDateFragmentFactory)
-        builder.b(PhoneMenuFragment::class.java, phoneMenuFragmentFactory)
-        builder.b(TagDeleteFragment::class.java, tagDeleteFragmentFactory)
-        builder.b(PersonDetailMemoFragment::class.java, personDetailMemoFragmentFactory)
-        builder.b(TakeMemoPhotoFragment::class.java, takeMemoPhotoFragmentFactory)
-        builder.b(MemoDetailFragment::class.java, memoDetailFragmentFactory)
-        builder.b(MemoTypeSelectFragment::class.java, memoTypeSelectFragmentFactory)
+        builder.put(FriendCardDetailMenuFragment::class.java, friendCardMenuFragmentFactory)
+        builder.put(PersonDetailInviteToEightFragment::class.java, inviteToEightFragmentFactory)
+        builder.put(PersonDetailDeleteCardFragment::class.java, deleteCardFragmentFactory)
+        builder.put(PersonDetailEditExchangeDateFragment::class.java, editExchangeDateFragmentFactory)
+        builder.put(PhoneMenuFragment::class.java, phoneMenuFragmentFactory)
+        builder.put(TagDeleteFragment::class.java, tagDeleteFragmentFactory)
+        builder.put(PersonDetailMemoFragment::class.java, personDetailMemoFragmentFactory)
+        builder.put(TakeMemoPhotoFragment::class.java, takeMemoPhotoFragmentFactory)
+        builder.put(MemoDetailFragment::class.java, memoDetailFragmentFactory)
+        builder.put(MemoTypeSelectFragment::class.java, memoTypeSelectFragmentFactory)
         // A new map and a new DispatchingAndroidInjector are built on every call, and inject calls
         // this once for each activity it fills.
-        val injectorMap = builder.a()
+        val injectorMap = builder.buildOrThrow()
         return DispatchingAndroidInjector<Any>(injectorMap)
     }
 
@@ -643,7 +643,7 @@ class FriendCardDetailInjector2(
         val activity = activityModule.activity
         // HeaderActionsHolder is given the id as read at injection time, not the activity.
         val personId = activity.personId
-        fc.c_2.c(personId)
+        dagger.internal.Preconditions.checkNotNull(personId)
         val headerActionsHolder = HeaderActionsHolder(headerContext, headerActions, headerPersonDetail, headerLogger, personId)
         val cardImageLoader = CardImageLoader(component.appContext(), component.eightImageLoader())
         val cardImageHolder = CardImageHolder(
@@ -764,7 +764,7 @@ class FriendCardDetailInjector2(
         )
         instance.personDetailMemoCountStore = personDetailMemoCountStoreFactory.get()
         val fragmentManager = activity.supportFragmentManager
-        fc.c_2.c(fragmentManager)
+        dagger.internal.Preconditions.checkNotNull(fragmentManager)
         val memoBackdropStateStore = backdropStateStore.get()
         val memoCountStore = personDetailMemoCountStoreFactory.get()
         val memoSaveBackdropState = createBackdropState()
@@ -803,11 +803,11 @@ class FriendCardDetailInjector2(
     fun createPersonDetailState(): PersonDetailCommonDependencies {
         val activity = activityModule.activity
         val personId = activity.personId
-        fc.c_2.c(personId)
+        dagger.internal.Preconditions.checkNotNull(personId)
         val appComponent = parent
         val intentResolver = appComponent.featureProvider.get()
         val fragmentManager = activity.supportFragmentManager
-        fc.c_2.c(fragmentManager)
+        dagger.internal.Preconditions.checkNotNull(fragmentManager)
         return PersonDetailCommonDependencies(
             personId,
             activity,
@@ -841,7 +841,7 @@ class FriendCardDetailInjector2(
         val parent: AppComponent,
         val parent2: FriendCardDetailInjector2,
         val id: Int
-    ) : fc.d<T> {
+    ) : dagger.internal.Provider<T> {
 
         /**
          * Every branch casts its result to T unchecked. T is erased at runtime, so if a field's
@@ -918,9 +918,9 @@ class FriendCardDetailInjector2(
                     )
                     val module = parent2.activityModule
                     val personId = module.activity.personId
-                    fc.c_2.c(personId)
+                    dagger.internal.Preconditions.checkNotNull(personId)
                     val isInvitedStore = parent2.isInvitedFactory.get()
-                    fc.c_2.c(isInvitedStore)
+                    dagger.internal.Preconditions.checkNotNull(isInvitedStore)
                     val component = parent2.parent
                     val skillTagStoreFactory = AppComponent.skillTagStoreFactory(component)
                     // Each tag section's show-all flow wraps its own visibility field: 12 for
@@ -928,7 +928,7 @@ class FriendCardDetailInjector2(
                     // three fields in PersonDetailToggleHandler.
                     val skillTagShowAll = PersonDetailBooleanFlow(parent2.skillTagVisibilityStore.get())
                     val personId1 = module.activity.personId
-                    fc.c_2.c(personId1)
+                    dagger.internal.Preconditions.checkNotNull(personId1)
                     val skillTagItems = TagListStoreProvider.provide(
                         parent2.repositoryModule,
                         skillTagStoreFactory,
@@ -940,12 +940,12 @@ class FriendCardDetailInjector2(
                     val myTagModule = parent2.useCaseModule
                     val myTagShowAll = PersonDetailBooleanFlow(myTagVisibility)
                     val personId2 = module.activity.personId
-                    fc.c_2.c(personId2)
+                    dagger.internal.Preconditions.checkNotNull(personId2)
                     val myTagItems = MyTagStoreProvider.provide(myTagModule, personTagDependencies, myTagShowAll, personId2)
                     val solroRiaStoreFactory = AppComponent.solroRiaStoreFactory(component)
                     val solroRiaShowAll = PersonDetailBooleanFlow(parent2.solroRiaVisibilityStore.get())
                     val personId3 = module.activity.personId
-                    fc.c_2.c(personId3)
+                    dagger.internal.Preconditions.checkNotNull(personId3)
                     val solroRiaItems = solroRiaStoreFactory.create(personId3, solroRiaShowAll)
                     // The promotion repository is created for CARD_DETAIL_SPEED_UP, and within
                     // this branch only PersonDetailItemsStore receives it.
@@ -1008,10 +1008,10 @@ class FriendCardDetailInjector2(
                 15 -> {
                     val activity = parent2.activityModule.activity
                     val personId = activity.personId
-                    fc.c_2.c(personId)
+                    dagger.internal.Preconditions.checkNotNull(personId)
                     val context = parent.appContext()
                     val fragmentManager = parent2.activityModule.activity.supportFragmentManager
-                    fc.c_2.c(fragmentManager)
+                    dagger.internal.Preconditions.checkNotNull(fragmentManager)
                     val userStatusFlags = parent.userStatusFlags.get()
                     val intentResolver = parent.featureProvider.get()
                     val component = parent2.parent
@@ -1068,7 +1068,7 @@ class FriendCardDetailInjector2(
                 16 -> {
                     val unusedModule = parent2.activityModule
                     val state = EnableState.DISABLE
-                    fc.c_2.c(state)
+                    dagger.internal.Preconditions.checkNotNull(state)
                     result = state as T
                 }
 
@@ -1078,7 +1078,7 @@ class FriendCardDetailInjector2(
                 17 -> {
                     val unusedModule = parent2.activityModule
                     val personDetailActionHandler = parent2.personDetailActionsFactory.get()
-                    fc.c_2.c(personDetailActionHandler)
+                    dagger.internal.Preconditions.checkNotNull(personDetailActionHandler)
                     result = personDetailActionHandler as T
                 }
 
@@ -1100,7 +1100,7 @@ class FriendCardDetailInjector2(
                     val unusedModule = parent2.activityModule
                     val personDetailMemoStateFactory = AppComponent.personDetailMemoStateFactory(parent)
                     val personId = parent2.activityModule.activity.personId
-                    fc.c_2.c(personId)
+                    dagger.internal.Preconditions.checkNotNull(personId)
                     result = personDetailMemoStateFactory.create(personId, ShareMode.NORMAL) as T
                 }
 
@@ -1143,7 +1143,7 @@ class FriendCardDetailInjector2(
                     val unusedModule = parent2.activityModule
                     val factory = AppComponent.personNameStoreFactory(parent)
                     val personId = parent2.activityModule.activity.personId
-                    fc.c_2.c(personId)
+                    dagger.internal.Preconditions.checkNotNull(personId)
                     result = factory.get(personId) as T
                 }
 
@@ -1153,7 +1153,7 @@ class FriendCardDetailInjector2(
                     val unusedModule = parent2.activityModule
                     val memoCountStoreFactory = parent.memoCountStoreFactory()
                     val personId = parent2.activityModule.activity.personId
-                    fc.c_2.c(personId)
+                    dagger.internal.Preconditions.checkNotNull(personId)
                     result = memoCountStoreFactory.get(personId) as T
                 }
 
@@ -1163,7 +1163,7 @@ class FriendCardDetailInjector2(
                     val cardDao = parent.cardDao.get()
                     val factory = PersonCardSourceFactory(cardDao)
                     val personId = parent2.activityModule.activity.personId
-                    fc.c_2.c(personId)
+                    dagger.internal.Preconditions.checkNotNull(personId)
                     result = factory.get(personId) as T
                 }
 

@@ -97,7 +97,7 @@ public final class GaloisFieldPoly implements AndroidInjector<Object> {
         CompanyConnectionSettingSelectorFragment target =
                 (CompanyConnectionSettingSelectorFragment) instance;
         CompanyConnectionSettingComponent holder = (CompanyConnectionSettingComponent) this.content;
-        dagger.android.support.e_2.a(target, holder.createFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, holder.createFragmentInjector());
         AppComponent component = (AppComponent) this.owner;
         target.updateStatus = new UpdateCompanyConnectionStatusUseCase(
                 component.dispatcherProvider.get(), component.getCompanyConnectionApi(),

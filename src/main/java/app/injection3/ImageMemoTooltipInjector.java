@@ -39,7 +39,7 @@ public final class ImageMemoTooltipInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         ImageMemoTooltipDialogFragment imageMemoTooltipDialogFragment = (ImageMemoTooltipDialogFragment) obj;
-        dagger.android.support.d.a(imageMemoTooltipDialogFragment, this.subcomponentParams.buildInjector());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(imageMemoTooltipDialogFragment, this.subcomponentParams.buildInjector());
         // The handler wraps the module's delete-dialog actions obtained through the provider.
         imageMemoTooltipDialogFragment.binder = new FenbeRaDeleteHandler(this.binderProvider.get());
     }

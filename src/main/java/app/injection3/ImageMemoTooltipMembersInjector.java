@@ -19,7 +19,7 @@ public final class ImageMemoTooltipMembersInjector implements AndroidInjector {
         // Throws ClassCastException for any other type, so this injector may only be paired with
         // ImageMemoTooltipDialogFragment.
         ImageMemoTooltipDialogFragment instance = (ImageMemoTooltipDialogFragment) o;
-        dagger.android.support.d.a(instance, parentComponent.createActivityInjector());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createActivityInjector());
         // Each inject builds a new FenbeRaDeleteHandler around the value from binderProvider.
         instance.binder = new FenbeRaDeleteHandler(this.binderProvider.get());
     }

@@ -24,29 +24,29 @@ class IntroduceActivityInjector(@JvmField val component: AppComponent) : Android
     fun buildSessionConfig(): AppDataCleaner {
         val component = this.component
         val appContext = component.getAppContext()
-        val builder = e4.f.n<Clearable>()
-        val emptyContributions = kotlin.collections.m0_2.d
-        fc.c_2.c(emptyContributions)
-        builder.e(emptyContributions)
+        val builder = com.google.common.collect.ImmutableSet.builder<Clearable>()
+        val emptyContributions = emptySet<Clearable>()
+        dagger.internal.Preconditions.checkNotNull(emptyContributions)
+        builder.addAll(emptyContributions)
         // Each provider result is cast to Clearable, so a provider of another type throws
         // ClassCastException before the cleaner exists. The order of these calls is the order in
         // the built list.
-        builder.d(component.firstClearableProvider.get() as Clearable)
-        builder.d(component.secondClearableProvider.get() as Clearable)
-        builder.d(component.thirdClearableProvider.get() as Clearable)
-        builder.d(component.fourthClearableProvider.get() as Clearable)
-        builder.d(component.fifthClearableProvider.get() as Clearable)
-        builder.d(component.sixthClearableProvider.get() as Clearable)
-        builder.d(component.seventhClearableProvider.get() as Clearable)
-        builder.d(component.eighthClearableProvider.get() as Clearable)
-        builder.d(component.ninthClearableProvider.get() as Clearable)
-        builder.d(component.tenthClearableProvider.get() as Clearable)
-        builder.d(component.eleventhClearableProvider.get() as Clearable)
-        builder.d(component.twelfthClearableProvider.get() as Clearable)
-        builder.d(component.thirteenthClearableProvider.get() as Clearable)
-        builder.d(component.fourteenthClearableProvider.get() as Clearable)
-        builder.d(component.fifteenthClearableProvider.get() as Clearable)
-        val clearables = builder.f()
+        builder.add(component.firstClearableProvider.get() as Clearable)
+        builder.add(component.secondClearableProvider.get() as Clearable)
+        builder.add(component.thirdClearableProvider.get() as Clearable)
+        builder.add(component.fourthClearableProvider.get() as Clearable)
+        builder.add(component.fifthClearableProvider.get() as Clearable)
+        builder.add(component.sixthClearableProvider.get() as Clearable)
+        builder.add(component.seventhClearableProvider.get() as Clearable)
+        builder.add(component.eighthClearableProvider.get() as Clearable)
+        builder.add(component.ninthClearableProvider.get() as Clearable)
+        builder.add(component.tenthClearableProvider.get() as Clearable)
+        builder.add(component.eleventhClearableProvider.get() as Clearable)
+        builder.add(component.twelfthClearableProvider.get() as Clearable)
+        builder.add(component.thirteenthClearableProvider.get() as Clearable)
+        builder.add(component.fourteenthClearableProvider.get() as Clearable)
+        builder.add(component.fifteenthClearableProvider.get() as Clearable)
+        val clearables = builder.build()
         val appDataCleaner = AppDataCleaner(appContext, clearables)
         // The cleaner is not fully wired until these field assignments finish, so it must not be
         // used before the return.
@@ -66,7 +66,7 @@ class IntroduceActivityInjector(@JvmField val component: AppComponent) : Android
         val component = this.component
         // The dispatching activity injector is handed over before the activity's own fields are
         // assigned.
-        dagger.android.support.b.a(introduceActivity, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(introduceActivity, component.createDispatchingActivityInjector())
         introduceActivity.userStatusStore = component.userStatusStoreProvider.get()
         // buildSessionConfig() and createAccountSettings() run again on the next line.
         // ResignUseCase and LogoutUseCase therefore never share a cleaner or an

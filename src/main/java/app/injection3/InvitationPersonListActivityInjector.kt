@@ -41,32 +41,32 @@ public class InvitationPersonListActivityInjector(
    * storeProvider's value. personIdsProvider and candidatePersonsStoreProvider therefore hand out
    * the same storage as storeProvider whenever storeProvider returns one instance.
    */
-  public val storeProvider: fc.d<CandidatePersonsStorage> =
-      fc.a_2.b(SwitchingProvider<CandidatePersonsStorage>(this, 1))
+  public val storeProvider: dagger.internal.Provider<CandidatePersonsStorage> =
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<CandidatePersonsStorage>(this, 1))
 
-  public val personIdsProvider: fc.d<ValueSink<List<PersonId>>> =
-      fc.a_2.b(SwitchingProvider<ValueSink<List<PersonId>>>(this, 0))
+  public val personIdsProvider: dagger.internal.Provider<ValueSink<List<PersonId>>> =
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<ValueSink<List<PersonId>>>(this, 0))
 
   /**
    * Id 3 starts the selection as an empty set. The adapter, toggle, count, select-all,
    * all-selected flow and bulk send all read this provider. They see one shared selection only if
    * it returns the same instance each time.
    */
-  public val selectionStateProvider: fc.d<SelectedPersonsStore> =
-      fc.a_2.b(SwitchingProvider<SelectedPersonsStore>(this, 3))
+  public val selectionStateProvider: dagger.internal.Provider<SelectedPersonsStore> =
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<SelectedPersonsStore>(this, 3))
 
-  public val adapterPresenterProvider: fc.d<CandidatePersonItemList> =
-      fc.a_2.b(SwitchingProvider<CandidatePersonItemList>(this, 2))
+  public val adapterPresenterProvider: dagger.internal.Provider<CandidatePersonItemList> =
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<CandidatePersonItemList>(this, 2))
 
   /**
    * Id 4 returns module.activity with an unchecked cast. An activity that is not a UserTapListener
    * fails where the result is used as one, not inside get.
    */
-  public val presenterProvider: fc.d<UserListItemBinder2.UserTapListener> =
-      fc.a_2.b(SwitchingProvider<UserListItemBinder2.UserTapListener>(this, 4))
+  public val presenterProvider: dagger.internal.Provider<UserListItemBinder2.UserTapListener> =
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<UserListItemBinder2.UserTapListener>(this, 4))
 
-  public val candidatePersonsStoreProvider: fc.d<CandidatePersonsSource> =
-      fc.a_2.b(SwitchingProvider<CandidatePersonsSource>(this, 5))
+  public val candidatePersonsStoreProvider: dagger.internal.Provider<CandidatePersonsSource> =
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<CandidatePersonsSource>(this, 5))
 
   override fun inject(instance: Any) {
     injectInvitationPersonListActivity(instance as InvitationPersonListActivity)
@@ -74,7 +74,7 @@ public class InvitationPersonListActivityInjector(
 
   private fun injectInvitationPersonListActivity(instance: InvitationPersonListActivity): Unit {
     val appComponent = component
-    dagger.android.support.b.a(instance, appComponent.createDispatchingActivityInjector())
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createDispatchingActivityInjector())
 
     // The loader writes through personIdsProvider, whose value is the storage behind
     // storeProvider, so loaded candidates reach the select-all and all-selected consumers.
@@ -103,7 +103,7 @@ public class InvitationPersonListActivityInjector(
   public class SwitchingProvider<T>(
     public val owner: InvitationPersonListActivityInjector,
     public val switchId: Int,
-  ) : fc.d<T> {
+  ) : dagger.internal.Provider<T> {
     override fun `get`(): T {
       val injector = owner
       val id = switchId
@@ -112,7 +112,7 @@ public class InvitationPersonListActivityInjector(
         0 -> {
           val invitationModule = injector.module
           val storage = injector.storeProvider.get()
-          fc.c_2.c(storage)
+          dagger.internal.Preconditions.checkNotNull(storage)
           return storage as T
         }
 
@@ -138,7 +138,7 @@ public class InvitationPersonListActivityInjector(
         5 -> {
           val invitationModule = injector.module
           val storage = injector.storeProvider.get()
-          fc.c_2.c(storage)
+          dagger.internal.Preconditions.checkNotNull(storage)
           return storage as T
         }
 

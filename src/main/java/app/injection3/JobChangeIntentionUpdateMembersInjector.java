@@ -22,7 +22,7 @@ public final class JobChangeIntentionUpdateMembersInjector implements AndroidInj
     @Override
     public final void inject(Object o) {
         JobChangeIntentionUpdateDialogFragment instance = (JobChangeIntentionUpdateDialogFragment) o;
-        dagger.android.support.d.a(instance, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, this.component.createDispatchingActivityInjector());
 
         // Two separate ProfileNetworkRepository instances are built: one for saving the intention
         // status and one for reloading the profile. Both use cases read

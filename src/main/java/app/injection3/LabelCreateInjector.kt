@@ -32,7 +32,7 @@ class LabelCreateInjector(
               component.labelDaoHolder()
           ),
           NameValidationKt(),
-          LabelErrorEventHandler(createLabelActivity.supportFragmentManager.also { fc.c_2.c(it) }),
+          LabelErrorEventHandler(createLabelActivity.supportFragmentManager.also { dagger.internal.Preconditions.checkNotNull(it) }),
           component.actionLogger()
       )
       // The activity gets component.actionLogger() as well, separately from the presenter.

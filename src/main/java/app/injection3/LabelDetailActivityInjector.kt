@@ -23,8 +23,8 @@ class LabelDetailActivityInjector(
     val component: AppComponent,
     val activityModule: LabelDetailActivityModule,
 ) : AndroidInjector<Any> {
-    val adapterPresenterProvider: fc.d<LabelledPersonListItemSource> =
-        fc.a_2.b(LabelDataProvider<LabelledPersonListItemSource>(component, this))
+    val adapterPresenterProvider: dagger.internal.Provider<LabelledPersonListItemSource> =
+        dagger.internal.DoubleCheck.provider(LabelDataProvider<LabelledPersonListItemSource>(component, this))
 
     /**
      * Returns a new handler on every call, bound to the label id the activity holds at that
@@ -40,14 +40,14 @@ class LabelDetailActivityInjector(
             AppComponent.labellingDaoHolder(component),
         )
         val labelId = activity.labelId
-        fc.c_2.c(labelId)
+        dagger.internal.Preconditions.checkNotNull(labelId)
         return PersonListItemActionHandler(activity, intentResolver, removePersonLabelUseCase, labelId)
     }
 
     override fun inject(instance: Any) {
         // Any other instance type throws ClassCastException here, before any field is set.
         val activity = instance as LabelDetailActivity
-        dagger.android.support.b.a(activity, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         val adapter = LabelDetailAdapter(
             component.getAppContext(),
             adapterPresenterProvider.get(),
@@ -78,7 +78,7 @@ class LabelDetailActivityInjector(
     class LabelDataProvider<T>(
         val component: AppComponent,
         val injector: LabelDetailActivityInjector,
-    ) : fc.d<T> {
+    ) : dagger.internal.Provider<T> {
         /**
          * Reads labelId from the activity on each call, so the activity must already be in
          * activityModule. The cast to T is unchecked: a T that PersonLabelList does not implement
@@ -89,7 +89,7 @@ class LabelDetailActivityInjector(
             val labellingDao = component.labellingDao.get()
             val personDao = component.personRepository.get()
             val labelId = injector.activityModule.activity.labelId
-            fc.c_2.c(labelId)
+            dagger.internal.Preconditions.checkNotNull(labelId)
             return (PersonLabelList(context, labellingDao, personDao, labelId) as T)
         }
     }

@@ -30,7 +30,7 @@ class LabellingPeopleSelectActivityInjector(
     ))
 
     override fun inject(instance : Any) {
-        dagger.android.support.b.a(instance as LabellingPeopleSelectActivity, component.dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as LabellingPeopleSelectActivity, component.dispatchingAndroidInjector())
 
         // The label id argument is read from the activity during inject, so it must already be
         // available when inject runs.

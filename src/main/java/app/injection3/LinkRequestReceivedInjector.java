@@ -12,7 +12,7 @@ public final class LinkRequestReceivedInjector implements AndroidInjector<Object
     @Override
     public void inject(Object instance) {
         LinkRequestReceivedDialogFragment target = (LinkRequestReceivedDialogFragment) instance;
-        dagger.android.support.d.a(target, holder.createFragmentInjector());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(target, holder.createFragmentInjector());
 
         target.personDetailActions = holder.personDetailActionsProvider.get();
         target.actionLogger = AppComponent.getActionLogger(component);

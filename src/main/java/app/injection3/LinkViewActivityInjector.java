@@ -25,7 +25,7 @@ public final class LinkViewActivityInjector implements AndroidInjector {
     public final void inject(Object o) {
         LinkViewActivity linkViewActivity = (LinkViewActivity) o;
         AppComponent appComponent = this.appComponent;
-        dagger.android.support.b.a(linkViewActivity, appComponent.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(linkViewActivity, appComponent.createDispatchingActivityInjector());
         linkViewActivity.myPersonIdStore = AppComponent.provideMyPersonIdStore(appComponent);
         linkViewActivity.environmentConfiguration = appComponent.environmentConfigurationProvider.get();
         linkViewActivity.actionLogger = AppComponent.provideActionLogger(appComponent);

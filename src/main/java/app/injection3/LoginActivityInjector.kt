@@ -34,7 +34,7 @@ public class LoginActivityInjector(
   private fun injectLoginActivity(instance: LoginActivity): Unit {
     val appComponent = component
     // Runs before the field assignments below.
-    dagger.android.support.b.a(instance, appComponent.createDispatchingActivityInjector())
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createDispatchingActivityInjector())
 
     instance.environmentConfiguration = appComponent.environmentConfigurationProvider.get()
 

@@ -26,12 +26,12 @@ public final class LoginErrorAndSentAuthMailInjector implements AndroidInjector 
         switch (this.variant) {
             case 0:
                 LoginErrorDialogFragment loginErrorDialogFragment = (LoginErrorDialogFragment) obj;
-                dagger.android.support.e_2.a(loginErrorDialogFragment, this.component.createDispatchingActivityInjector());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(loginErrorDialogFragment, this.component.createDispatchingActivityInjector());
                 loginErrorDialogFragment.environmentConfiguration = this.component.environmentConfiguration.get();
                 return;
             default:
                 SentAuthMailActivity sentAuthMailActivity = (SentAuthMailActivity) obj;
-                dagger.android.support.b.a(sentAuthMailActivity, this.component.createDispatchingActivityInjector());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(sentAuthMailActivity, this.component.createDispatchingActivityInjector());
                 // The mail check gets its own new CardPhotoRepository, built on the dispatcher and
                 // the photo data DAO.
                 sentAuthMailActivity.checkMailAuthUseCase = new TalteTecCheck(this.component.dispatcher.get(), this.component.apiProvider2(), new CardPhotoRepository(this.component.dispatcher.get(), this.component.photoDataDao.get()), this.component.sharedPreferences());

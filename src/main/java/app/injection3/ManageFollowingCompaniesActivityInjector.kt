@@ -36,12 +36,12 @@ class ManageFollowingCompaniesActivityInjector(
     /**
      * Provider 1 makes a BehaviorStore that starts from an empty list of company ids.
      */
-    val selectedCompanyIdsProvider: fc.d<BehaviorStore<List<CompanyId>>> =
-        fc.a_2.b(FollowingCompaniesProvider<BehaviorStore<List<CompanyId>>>(this, 1))
+    val selectedCompanyIdsProvider: dagger.internal.Provider<BehaviorStore<List<CompanyId>>> =
+        dagger.internal.DoubleCheck.provider(FollowingCompaniesProvider<BehaviorStore<List<CompanyId>>>(this, 1))
 
     override fun inject(instance: Any) {
         val activity = instance as ManageFollowingCompaniesActivity
-        dagger.android.support.b.a(
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
             activity,
             component.createDispatchingActivityInjector()
         )
@@ -109,7 +109,7 @@ class ManageFollowingCompaniesActivityInjector(
     class FollowingCompaniesProvider<T>(
         val injector: ManageFollowingCompaniesActivityInjector,
         val providerId: Int,
-    ) : fc.d<T> {
+    ) : dagger.internal.Provider<T> {
         override fun get(): T {
             // Ids other than 0 and 1 throw AssertionError. The cast to T is unchecked.
             return (when (providerId) {

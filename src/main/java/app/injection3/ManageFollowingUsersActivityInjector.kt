@@ -46,7 +46,7 @@ class ManageFollowingUsersActivityInjector(
     ))
 
     override fun inject(instance : Any) {
-        dagger.android.support.b.a(instance as ManageFollowingUsersActivity, component.dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as ManageFollowingUsersActivity, component.dispatchingAndroidInjector())
 
         // database and countDatabase come from separate databaseProvider.get() calls.
         val database = component.databaseProvider.get()

@@ -29,7 +29,7 @@ public final class MemoDetailFragmentInjector implements AndroidInjector {
     public final void inject(Object o) {
         MemoDetailFragment memoDetailFragment = (MemoDetailFragment) o;
         PersonDetailComponent fragmentComponent = this.fragmentComponent;
-        dagger.android.support.e_2.a(memoDetailFragment, fragmentComponent.buildActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(memoDetailFragment, fragmentComponent.buildActivityInjector());
         AppComponent appComponent = this.appComponent;
         MemoRepository memoRepository = AppComponent.provideMemoRepository(appComponent);
         MemoDetailFragmentModule memoDetailFragmentModule = memoDetailArgs;

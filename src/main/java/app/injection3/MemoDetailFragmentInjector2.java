@@ -25,7 +25,7 @@ public final class MemoDetailFragmentInjector2 implements AndroidInjector {
     public final void inject(Object obj) {
         // Anything other than a MemoDetailFragment fails here with a ClassCastException.
         MemoDetailFragment memoDetailFragment = (MemoDetailFragment) obj;
-        dagger.android.support.e_2.a(memoDetailFragment, this.parentComponent.injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(memoDetailFragment, this.parentComponent.injector());
         MemoDetailFactory memoDetailFactory = AppComponent.memoDetailFactoryOf(this.component);
         // The memo id is read from the module's fragment, not from the fragment being injected.
         MemoId memoId = this.memoHolder.fragment.getMemoId();

@@ -30,7 +30,7 @@ public final class MemoDetailInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         MemoDetailFragment memoDetailFragment = (MemoDetailFragment) obj;
-        dagger.android.support.e_2.a(memoDetailFragment, this.personDetailComponent.createActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(memoDetailFragment, this.personDetailComponent.createActivityInjector());
         MemoDetailFactory memoDetailFactory = AppComponent.createMemoDetailFactory(this.component);
         // The memo id comes from the fragment held by the module, not from obj. A null id fails
         // checkNotNull before any store is built.

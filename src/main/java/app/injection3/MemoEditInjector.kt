@@ -8,7 +8,7 @@ import app.api.MemoCandidateApi
 import com.fasterxml.jackson.databind.JsonNode
 import contactsync.SaveContactsTransaction
 import dagger.android.a_2
-import dagger.android.support.b
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import functions.Consumer2
 import app.lookup.PersonContactsRefreshUseCase
 import app.memo2.MemoUpdateUseCase
@@ -51,7 +51,7 @@ class MemoEditInjector private constructor(
         val activity = activity as MemoEditActivity
         val component = parentComponent as AppComponent
 
-        b.a(activity, component.createDispatchingActivityInjector())
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         val memoStoreFactory = AppComponent.memoStoreFactory(component)
         // The memo id is read from the activity held by the module, and the store is created for
         // that single id.

@@ -12,7 +12,7 @@ class MemoTypeSelectFragmentInjector (val component: AppComponent, val fragmentC
     override fun inject(obj: Any) {
         val fragment = obj as MemoTypeSelectFragment
         val memoTypeSelectFragmentComponent = this.fragmentComponent
-        dagger.android.support.e_2.a(fragment, memoTypeSelectFragmentComponent.injector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, memoTypeSelectFragmentComponent.injector())
         val memoTypeSelectFragmentModule = memoTypeSelectFragmentComponent.activityHolder.activity
         val personId = memoTypeSelectFragmentModule.personId
         // The person id comes from the activity held by the fragment component and must be

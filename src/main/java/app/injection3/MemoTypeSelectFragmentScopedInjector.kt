@@ -15,11 +15,11 @@ class MemoTypeSelectFragmentScopedInjector(
 ) : AndroidInjector<Any> {
   override fun inject(instance: Any) {
     val memoTypeSelectFragment = instance as MemoTypeSelectFragment
-    dagger.android.support.e_2.a(memoTypeSelectFragment,
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(memoTypeSelectFragment,
         scopedComponent.createActivityInjector())
     // Read once, at injection time, from the hosting activity's module.
     memoTypeSelectFragment.personId =
-        scopedComponent.activityModule.activity.personId.also { fc.c_2.c(it) }
+        scopedComponent.activityModule.activity.personId.also { dagger.internal.Preconditions.checkNotNull(it) }
     memoTypeSelectFragment.activityIntentResolver = component.intentResolverProvider.get()
     // Common view model entries plus MemoTypeSelectViewModel, mapped to this scope's factory.
     memoTypeSelectFragment.viewModelProvider = ViewModelFactory(InjectorMapBuilder.build(

@@ -34,7 +34,7 @@ class OnlineExchangedPersonViewActivityInjector : AndroidInjector<Any>, Instance
     override fun inject(instance : Any) {
         // This cast also smart-casts dependency to AppComponent, and the member calls below depend
         // on it.
-        dagger.android.support.b.a(instance as OnlineExchangedPersonViewActivity, (dependency as AppComponent).dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as OnlineExchangedPersonViewActivity, (dependency as AppComponent).dispatchingAndroidInjector())
 
         instance.activityIntentResolver = dependency.activityIntentResolverProvider.get()
 

@@ -17,6 +17,7 @@ import search.EmptyKeywordCallable
 import search.SearchErrorMapper
 import search.SearchResultMapper
 import search.SearchUseCase
+import io.reactivex.rxjava3.core.Single
 
 /**
  * One class serves two roles, chosen by constructor. Built from a keyword and a SearchUseCase,
@@ -52,13 +53,13 @@ class OpenLinkRequestInjector private constructor(
         // An empty keyword makes no service call. EmptyKeywordCallable handles it instead.
         if (length == 0) {
             val callable = EmptyKeywordCallable(searchUseCase)
-            single = wc.k_2(callable)
+            single = Single.fromCallable(callable)
         } else {
             val holder = searchUseCase.serviceHolder
             val request = (holder.create(holder.serviceClass) as SearchService)
                 .search(searchUseCase.accountStore.load().accountId, keyword)
             val responseHandler = SearchResponseHandler(searchUseCase)
-            single = wc.g_2(request, responseHandler).j(SearchResultMapper.INSTANCE).g(SearchErrorMapper.INSTANCE)
+            single = request.doOnSuccess(responseHandler).j(SearchResultMapper.INSTANCE).g(SearchErrorMapper.INSTANCE)
         }
         return single
     }
@@ -66,12 +67,12 @@ class OpenLinkRequestInjector private constructor(
     override fun inject(instance: Any?) {
         val fragment = instance as PersonDetailOpenLinkRequestMenuFragment
         val personDetailComponent = dependencies as PersonDetailComponentImpl
-        dagger.android.support.e_2.a(fragment, personDetailComponent.fragmentInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, personDetailComponent.fragmentInjector())
         // The person id is read from the activity held by the person detail component's activity
         // module. The fragment's personId and the request accept type store both use it.
         val activity: ProfileCardDetailActivity = personDetailComponent.activityModule.activity
         val id = activity.personId
-        fc.c_2.c(id)
+        dagger.internal.Preconditions.checkNotNull(id)
         fragment.personId = id
 
         val component = payload as AppComponentImpl
@@ -97,7 +98,7 @@ class OpenLinkRequestInjector private constructor(
         val storeRegistry = component.storeRegistryProvider.get()
         RequestAcceptTypeStoreFactory(storeRegistry)
         val requestPersonId = activity.personId
-        fc.c_2.c(requestPersonId)
+        dagger.internal.Preconditions.checkNotNull(requestPersonId)
         fragment.requestAcceptTypeStore = RequestAcceptTypeStore(requestPersonId, storeRegistry)
     }
 }

@@ -5,7 +5,7 @@ import app.background.LogoutUseCase
 import app.cleanup.AppDataCleaner
 import collect.UnmodifiableSet
 import dagger.android.a_2
-import dagger.android.support.e_2
+import dagger.android.support.DaggerFragment_MembersInjector
 import app.friendphoto.FriendPhotoItems
 import net.dorviria.common.domain.usecase.AllSyncUseCase
 import net.dorviria.common.domain.usecase.onboarding.ResignUseCase
@@ -28,7 +28,7 @@ class OtherSettingsFragmentInjector(
         val fragment = fragment as OtherSettingsFragment
         val component = appComponent
 
-        e_2.a(fragment, fragmentComponent.createDispatchingInjector())
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, fragmentComponent.createDispatchingInjector())
         fragment.userStatusStore = component.userStatusStoreProvider.get()
         fragment.updateTemporaryUserFlagUseCase = UserStatusUpdater(component.useCaseDispatcherProvider.get(), component.temporaryUserRepository())
         fragment.actionLogger = AppComponent.actionLogger(component)
@@ -90,7 +90,7 @@ class OtherSettingsFragmentInjector(
         val context = component.getAppContext()
         val b = UnmodifiableSet.builder<CardSyncAction>()
 
-        b.addAll(kotlin.collections.m0_2.d)
+        b.addAll(emptySet())
         b.add(component.basicProfileFetchProvider.get() as CardSyncAction)
         b.add(component.fetchBasicProfileTasksProvider.get() as CardSyncAction)
         b.add(component.defaultCompanyLicenseFetchProvider.get() as CardSyncAction)

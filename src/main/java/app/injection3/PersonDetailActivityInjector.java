@@ -12,11 +12,11 @@ import net.dorviria.domain.person.PersonId;
  * the view-model factory depends on.
  */
 public final class PersonDetailActivityInjector implements AndroidInjector {
-    public final fc.d<PersonDetailStore.PersonDetailStoreFactory> assistedFactoryProvider;
+    public final dagger.internal.Provider<PersonDetailStore.PersonDetailStoreFactory> assistedFactoryProvider;
     public final AppComponent component;
-    public final fc.d<PersonDetailViewModel.AssistedFactory> viewModelFactoryProvider;
+    public final dagger.internal.Provider<PersonDetailViewModel.AssistedFactory> viewModelFactoryProvider;
 
-    public static final class ViewModelFactoryProvider<T> implements fc.d<T> {
+    public static final class ViewModelFactoryProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent component;
         public final PersonDetailActivityInjector owner;
         public final int switchId;
@@ -61,15 +61,15 @@ public final class PersonDetailActivityInjector implements AndroidInjector {
         this.component = appComponent;
         // Assigned before the view-model provider, so it is in place before anything can reach the
         // switch-0 factory.
-        this.assistedFactoryProvider = fc.f.a(new ViewModelFactoryProvider(appComponent, this, 1));
-        this.viewModelFactoryProvider = fc.f.a(new ViewModelFactoryProvider(appComponent, this, 0));
+        this.assistedFactoryProvider = dagger.internal.SingleCheck.provider(new ViewModelFactoryProvider(appComponent, this, 1));
+        this.viewModelFactoryProvider = dagger.internal.SingleCheck.provider(new ViewModelFactoryProvider(appComponent, this, 0));
     }
 
     @Override // dagger.android.AndroidInjector
     public final void inject(Object obj) {
         PersonDetailActivity personDetailActivity = (PersonDetailActivity) obj;
         AppComponent appComponent = this.component;
-        dagger.android.support.b.a(personDetailActivity, appComponent.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(personDetailActivity, appComponent.createDispatchingActivityInjector());
         // Only the view-model factory is injected; the store factory reaches the activity only
         // through it.
         personDetailActivity.personDetailViewModelFactory = this.viewModelFactoryProvider.get();

@@ -37,7 +37,7 @@ public class PersonDetailDeleteCardFragmentInjector(
   private fun injectPersonDetailDeleteCardDialogFragment(instance:
       PersonDetailDeleteCardDialogFragment): Unit {
     // Here personId must hold the ProfileCardDetailComponent, or the cast throws.
-    dagger.android.support.d.a(instance,
+    dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance,
         (personId as ProfileCardDetailComponent).fragmentInjector())
 
     val appComponent = parent as AppComponent

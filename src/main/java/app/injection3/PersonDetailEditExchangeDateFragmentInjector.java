@@ -22,7 +22,7 @@ public final class PersonDetailEditExchangeDateFragmentInjector implements Andro
     public final void inject(Object o) {
         PersonDetailEditExchangeDateFragment personDetailEditExchangeDateFragment = (PersonDetailEditExchangeDateFragment) o;
         PersonDetailComponent fragmentComponent = this.fragmentComponent;
-        dagger.android.support.d.a(personDetailEditExchangeDateFragment, fragmentComponent.buildActivityInjector());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(personDetailEditExchangeDateFragment, fragmentComponent.buildActivityInjector());
         // The id is read from the person detail activity and must be non-null before the fragment
         // receives it.
         PersonId personId = fragmentComponent.personDetailModule.activity.getPersonId$component_person_detail_eightRelease();

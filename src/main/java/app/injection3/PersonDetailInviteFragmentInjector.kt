@@ -16,7 +16,7 @@ class PersonDetailInviteFragmentInjector(
     override fun inject(obj: Any) {
         val fragment = obj as PersonDetailInviteToEightFragment
         val fragmentComponent = fragmentComponent
-        dagger.android.support.e_2.a(fragment, fragmentComponent.injector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, fragmentComponent.injector())
         fragment.sendInvitationUseCase =
             SendInvitationUseCase(component.peopleApiBuilder(), component.useCaseExecutorProvider.get())
         fragment.actionLogger = AppComponent.actionLogger(component)

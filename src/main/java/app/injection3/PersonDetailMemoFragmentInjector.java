@@ -26,12 +26,12 @@ public final class PersonDetailMemoFragmentInjector implements AndroidInjector {
         PersonDetailMemoFragment personDetailMemoFragment = (PersonDetailMemoFragment) obj;
         // Dispatches through the memo module's activity injector rather than through the app
         // component.
-        dagger.android.support.e_2.a(personDetailMemoFragment, this.memoModule.buildActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(personDetailMemoFragment, this.memoModule.buildActivityInjector());
         MemoDaoHolder memoDaoHolder = AppComponent.memoDao(this.component);
         // The person id is taken from the host activity at inject time, so that activity must
         // already hold it. The store built below is bound to this id.
         PersonId personId = this.memoModule.activityModule.activity.getPersonId$component_person_detail_eightRelease();
-        fc.c_2.c(personId);
+        dagger.internal.Preconditions.checkNotNull(personId);
         PersonDetailMemosModule personDetailMemosModule = this.memoPresenterFactory;
         PersonDetailEvents providePresenter = PersonDetailMemosStoreProvider.provideStore(personDetailMemosModule, memoDaoHolder, personId);
         AppComponent appComponent = this.component;
@@ -43,7 +43,7 @@ public final class PersonDetailMemoFragmentInjector implements AndroidInjector {
         // The id is read from the activity a second time for the fragment field; the earlier value
         // is not reused.
         PersonId personId2 = this.memoModule.activityModule.activity.getPersonId$component_person_detail_eightRelease();
-        fc.c_2.c(personId2);
+        dagger.internal.Preconditions.checkNotNull(personId2);
         personDetailMemoFragment.personId = personId2;
     }
 }

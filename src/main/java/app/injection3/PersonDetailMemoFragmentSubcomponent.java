@@ -30,13 +30,13 @@ public final class PersonDetailMemoFragmentSubcomponent implements AndroidInject
   public final void inject(Object arg0) {
     // The cast throws ClassCastException if the argument is not a PersonDetailMemoFragment.
     PersonDetailMemoFragment instance = (PersonDetailMemoFragment) arg0;
-    dagger.android.support.e_2.a(instance, memoModule.createFragmentInjector());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, memoModule.createFragmentInjector());
     MemoDaoHolder memoDaoHolder = AppComponent.createMemoDaoHolder(appComponent);
     // The person id comes from the hosting ProfileCardDetailActivity, so that activity must
     // already be set on the parent component when injection runs.
     ProfileCardDetailActivity activity = memoModule.parentComponent.activity;
     PersonId personId = activity.getPersonId$component_person_detail_eightRelease();
-    fc.c_2.c(personId);
+    dagger.internal.Preconditions.checkNotNull(personId);
     // The adapter's store is built for this person from the memos module and a freshly created
     // MemoDaoHolder.
     instance.personDetailMemoAdapter = new PersonDetailMemoAdapter(
@@ -53,7 +53,7 @@ public final class PersonDetailMemoFragmentSubcomponent implements AndroidInject
     // The fragment's personId is a second read of the activity getter, taken after the adapter and
     // the stores have been set.
     PersonId currentPersonId = activity.getPersonId$component_person_detail_eightRelease();
-    fc.c_2.c(currentPersonId);
+    dagger.internal.Preconditions.checkNotNull(currentPersonId);
     instance.personId = currentPersonId;
   }
 }

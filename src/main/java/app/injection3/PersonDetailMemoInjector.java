@@ -30,7 +30,7 @@ public final class PersonDetailMemoInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         PersonDetailMemoFragment personDetailMemoFragment = (PersonDetailMemoFragment) obj;
-        dagger.android.support.e_2.a(personDetailMemoFragment, this.parent.createActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(personDetailMemoFragment, this.parent.createActivityInjector());
         MemoDaoHolder memoDaoHolder = AppComponent.createMemoDaoHolder(this.component);
         SharedFriendCardDetailActivity activity = this.parent.activityModule.activity;
         // The person id is read from the shared activity. A null id fails before the adapter or

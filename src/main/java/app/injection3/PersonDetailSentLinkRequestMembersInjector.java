@@ -15,7 +15,7 @@ public final class PersonDetailSentLinkRequestMembersInjector implements Android
     @Override
     public final void inject(Object o) {
         PersonDetailSentLinkRequestMenuFragment instance = (PersonDetailSentLinkRequestMenuFragment) o;
-        dagger.android.support.e_2.a(instance, this.personModule.createFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.personModule.createFragmentInjector());
 
         // The id comes from the detail held at inject time. If
         // personDetailStateHolder.personDetail is null, this line throws NullPointerException.

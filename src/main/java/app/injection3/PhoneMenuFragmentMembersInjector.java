@@ -15,7 +15,7 @@ public final class PhoneMenuFragmentMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         PhoneMenuFragment phoneMenuFragment = (PhoneMenuFragment) obj;
-        dagger.android.support.e_2.a(phoneMenuFragment, this.memberModule.buildActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(phoneMenuFragment, this.memberModule.buildActivityInjector());
         phoneMenuFragment.actionLogger = AppComponent.actionLoggerOf(this.component);
         // actions comes from the friend card detail component. Every phone menu filled by one
         // injector therefore works on that component's person detail state.

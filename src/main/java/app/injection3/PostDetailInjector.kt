@@ -263,7 +263,7 @@ class PostDetailInjector(
     override fun inject(instance: Any) {
         // Throws ClassCastException for any instance other than a PostDetailActivity.
         val activity = instance as PostDetailActivity
-        dagger.android.support.b.a(activity, appComponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingAndroidInjector())
         val context = appComponent.appContext()
         // postItemStore, controllerPostItemStore and adapterPostItemStore are the same scoped
         // instance.

@@ -35,7 +35,7 @@ public final class PremiumAppealInjector implements AndroidInjector, Mapper {
     public void inject(Object obj) {
         PremiumAppealDialogFragment premiumAppealDialogFragment = (PremiumAppealDialogFragment) obj;
         AppComponent component = (AppComponent) this.arg;
-        dagger.android.support.d.a(premiumAppealDialogFragment, component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(premiumAppealDialogFragment, component.createDispatchingActivityInjector());
         premiumAppealDialogFragment.activityIntentResolver = component.activityIntentResolverProvider.get();
         premiumAppealDialogFragment.actionLogger = AppComponent.createActionLogger(component);
         premiumAppealDialogFragment.environmentConfiguration = component.environmentConfigurationProvider.get();

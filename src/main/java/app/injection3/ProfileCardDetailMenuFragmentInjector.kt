@@ -9,6 +9,7 @@ import profile.PersonFlagProvider
 import person.profile.RealmManagerHolder
 import app.chat.wiring.PersonFetchSource
 import app.chat.wiring.TeamPersonDataSource
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Field types depend on the path. In apply with variant 2, payload is a PurchaseSyncUseCase and
@@ -33,9 +34,9 @@ public class ProfileCardDetailMenuFragmentInjector(
       2 -> {
         // Only the true branch reads payload and dependency.
         when (input as Boolean ) {
-          true -> wc.a_2(PurchaseHistorySubscriber(dependency as i.a_2, (payload as
+          true -> Single.create(PurchaseHistorySubscriber(dependency as i.a_2, (payload as
               PurchaseSyncUseCase).billingPurchaseRepository))
-          false -> jc.q_2.f(n40.a_2.a)
+          false -> Single.just(n40.a_2.a)
 
         }
       }
@@ -52,11 +53,11 @@ public class ProfileCardDetailMenuFragmentInjector(
 
   private fun injectProfileCardDetailMenuFragment(instance: ProfileCardDetailMenuFragment): Unit {
     val detailComponent = dependency as ProfileCardDetailComponent
-    dagger.android.support.e_2.a(instance, detailComponent.fragmentInjector())
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, detailComponent.fragmentInjector())
 
     val activity = detailComponent.activityComponent.activity
     val personId = activity.personId
-    fc.c_2.c(personId)
+    dagger.internal.Preconditions.checkNotNull(personId)
     instance.personId = personId
 
     val appComponent = payload as AppComponent
@@ -76,7 +77,7 @@ public class ProfileCardDetailMenuFragmentInjector(
 
     // activity.personId is read a second time rather than reusing personId from above.
     val cardPersonId = activity.personId
-    fc.c_2.c(cardPersonId)
+    dagger.internal.Preconditions.checkNotNull(cardPersonId)
     instance.canDeleteMyCardStore = PersonFlagProvider(cardPersonId,
         RealmManagerHolder(appComponent.liveRealmProvider.get()))
   }

@@ -67,7 +67,7 @@ public final class ProfileMainCardMenuInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         ProfileMainCardMenuFragment profileMainCardMenuFragment = (ProfileMainCardMenuFragment) obj;
-        dagger.android.support.e_2.a(profileMainCardMenuFragment, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(profileMainCardMenuFragment, this.component.createDispatchingActivityInjector());
         // Each injected fragment gets its factory through the wrapped provider created in the
         // constructor, not through a new provider.
         profileMainCardMenuFragment.viewModelFactory = this.viewModelFactoryProvider.get();

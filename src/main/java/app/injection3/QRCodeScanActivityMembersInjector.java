@@ -13,7 +13,7 @@ public final class QRCodeScanActivityMembersInjector implements AndroidInjector 
     @Override
     public final void inject(Object o) {
         QRCodeScanActivity instance = (QRCodeScanActivity) o;
-        dagger.android.support.b.a(instance, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.component.createDispatchingActivityInjector());
     }
 
     public QRCodeScanActivityMembersInjector(AppComponent component) {

@@ -13,37 +13,37 @@ import net.dorviria.component.main.ui.forceLogout.ReAuthActivity
 class ReAuthActivityInjector(val component: AppComponent) : AndroidInjector<Any> {
     override fun inject(instance: Any) {
         val activity = instance as ReAuthActivity
-        dagger.android.support.b.a(activity, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         val useCaseExecutor = component.useCaseExecutor.get()
         val context = component.getAppContext()
         val backgroundSyncScheduler = component.backgroundSyncScheduler()
         val cleanerContext = component.getAppContext()
         // The empty set is passed first, then cardSyncAction1 through cardSyncAction15 one by one.
         // The result of f() goes to AppDataCleaner.
-        val cardSyncActionsBuilder = e4.f.n<CardSyncAction>()
+        val cardSyncActionsBuilder = com.google.common.collect.ImmutableSet.builder<CardSyncAction>()
         val noCardSyncActions = emptySet<CardSyncAction>()
-        fc.c_2.c(noCardSyncActions)
-        cardSyncActionsBuilder.e(noCardSyncActions)
+        dagger.internal.Preconditions.checkNotNull(noCardSyncActions)
+        cardSyncActionsBuilder.addAll(noCardSyncActions)
         // Each explicit cast throws ClassCastException during injection if a provider yields
         // something other than a CardSyncAction.
-        cardSyncActionsBuilder.d(component.cardSyncAction1.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction2.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction3.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction4.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction5.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction6.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction7.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction8.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction9.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction10.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction11.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction12.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction13.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction14.get() as CardSyncAction)
-        cardSyncActionsBuilder.d(component.cardSyncAction15.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction1.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction2.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction3.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction4.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction5.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction6.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction7.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction8.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction9.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction10.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction11.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction12.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction13.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction14.get() as CardSyncAction)
+        cardSyncActionsBuilder.add(component.cardSyncAction15.get() as CardSyncAction)
         // The cleaner's dependencies are set as properties after construction. They are all in
         // place before the cleaner is handed to LogoutUseCase.
-        val appDataCleaner = AppDataCleaner(cleanerContext, cardSyncActionsBuilder.f()).also {
+        val appDataCleaner = AppDataCleaner(cleanerContext, cardSyncActionsBuilder.build()).also {
             it.listeners = component.unsentActionLogStore.get()
             it.requestQueue = component.requestQueue.get()
             // context is resolved but not used

@@ -20,7 +20,7 @@ public final class ScanFragmentSubcomponent extends AbstractSubcomponentBase {
   }
 
   @Override
-  public final ac.a_2.c_2 a() {
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
     return scanModule.a();
   }
 

@@ -25,7 +25,7 @@ class SearchPersonInitialInjector(
 ) : AndroidInjector<Any> {
   override fun inject(instance: Any) {
     with(instance as SearchPersonInitialFragment) {
-      dagger.android.support.e_2.a(this, scopedComponent.createDispatchingActivityInjector())
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(this, scopedComponent.createDispatchingActivityInjector())
       // Common view model entries plus SearchPersonInitialViewModel, mapped to the scope's
       // provider.
       viewModelFactory = ViewModelFactory(InjectorMapBuilder.build(

@@ -14,14 +14,14 @@ class SearchPersonResultsFragmentInjector(
     override fun inject(instance: Any) {
         // A fragment of another type throws ClassCastException before injection starts.
         val fragment = instance as SearchPersonResultsFragment
-        dagger.android.support.e_2.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
             fragment,
             parentComponent.buildActivityInjector()
         )
         val context = component.getAppContext()
         // The pager uses the fragment manager of the host activity held by the parent module.
         val supportFragmentManager = parentComponent.module.activity.supportFragmentManager
-        fc.c_2.c(supportFragmentManager)
+        dagger.internal.Preconditions.checkNotNull(supportFragmentManager)
         val activityComponent = parentComponent.component
         fragment.pagerAdapter = SearchPersonFragmentPagerAdapter(
             context,

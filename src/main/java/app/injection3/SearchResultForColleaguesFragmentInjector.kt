@@ -22,7 +22,7 @@ class SearchResultForColleaguesFragmentInjector(
         AndroidInjector<Any> {
     override fun inject(instance: Any) {
         val fragment = instance as SearchResultForColleaguesFragment
-        dagger.android.support.e_2.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
             fragment,
             parentComponent.buildActivityInjector()
         )

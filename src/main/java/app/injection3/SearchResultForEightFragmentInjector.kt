@@ -26,7 +26,7 @@ class SearchResultForEightFragmentInjector : AndroidInjector<Any> {
     val subcomponent : AppActivityInjector
 
     override fun inject(instance : Any) {
-        dagger.android.support.e_2.a(instance as SearchResultForEightFragment, subcomponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance as SearchResultForEightFragment, subcomponent.dispatchingAndroidInjector())
         // Local alias for component. Every app-level dependency below is read through it.
         val appComponent : AppComponent = component
 

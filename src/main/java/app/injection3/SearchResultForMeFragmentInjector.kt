@@ -4,7 +4,7 @@ import app.binding3.BinderHolder
 import company.item.ActivityCompanyActions
 import company.item.CompanyActionBinder
 import dagger.android.a_2
-import dagger.android.support.e_2
+import dagger.android.support.DaggerFragment_MembersInjector
 import app.cardimage.CardImageLoader
 import net.dorviria.component.search.ui.results.me.SearchResultForMeAdapter
 import net.dorviria.component.search.ui.results.me.SearchResultForMeFragment
@@ -31,7 +31,7 @@ class SearchResultForMeFragmentInjector(
         val fragment = fragment as SearchResultForMeFragment
         val component = fragmentComponent
 
-        e_2.a(fragment, component.buildActivityInjector())
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.buildActivityInjector())
         // The adapter gets two binder holders, one for user rows and one for company rows. Both
         // action sets are built on the same fragment navigator and intent resolver. Each binder is
         // a new instance created on every injection.

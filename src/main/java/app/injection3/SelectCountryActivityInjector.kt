@@ -28,26 +28,26 @@ class SelectCountryActivityInjector(@JvmField val component: AppComponent) : And
     fun buildSessionConfig(): AppDataCleaner {
         val component = this.component
         val appContext = component.getAppContext()
-        val builder = e4.f.n<Clearable>()
-        val emptyContributions = kotlin.collections.m0_2.d
-        fc.c_2.c(emptyContributions)
-        builder.e(emptyContributions)
-        builder.d(component.firstClearableProvider.get() as Clearable)
-        builder.d(component.secondClearableProvider.get() as Clearable)
-        builder.d(component.thirdClearableProvider.get() as Clearable)
-        builder.d(component.fourthClearableProvider.get() as Clearable)
-        builder.d(component.fifthClearableProvider.get() as Clearable)
-        builder.d(component.sixthClearableProvider.get() as Clearable)
-        builder.d(component.seventhClearableProvider.get() as Clearable)
-        builder.d(component.eighthClearableProvider.get() as Clearable)
-        builder.d(component.ninthClearableProvider.get() as Clearable)
-        builder.d(component.tenthClearableProvider.get() as Clearable)
-        builder.d(component.eleventhClearableProvider.get() as Clearable)
-        builder.d(component.twelfthClearableProvider.get() as Clearable)
-        builder.d(component.thirteenthClearableProvider.get() as Clearable)
-        builder.d(component.fourteenthClearableProvider.get() as Clearable)
-        builder.d(component.fifteenthClearableProvider.get() as Clearable)
-        val clearables = builder.f()
+        val builder = com.google.common.collect.ImmutableSet.builder<Clearable>()
+        val emptyContributions = emptySet<Clearable>()
+        dagger.internal.Preconditions.checkNotNull(emptyContributions)
+        builder.addAll(emptyContributions)
+        builder.add(component.firstClearableProvider.get() as Clearable)
+        builder.add(component.secondClearableProvider.get() as Clearable)
+        builder.add(component.thirdClearableProvider.get() as Clearable)
+        builder.add(component.fourthClearableProvider.get() as Clearable)
+        builder.add(component.fifthClearableProvider.get() as Clearable)
+        builder.add(component.sixthClearableProvider.get() as Clearable)
+        builder.add(component.seventhClearableProvider.get() as Clearable)
+        builder.add(component.eighthClearableProvider.get() as Clearable)
+        builder.add(component.ninthClearableProvider.get() as Clearable)
+        builder.add(component.tenthClearableProvider.get() as Clearable)
+        builder.add(component.eleventhClearableProvider.get() as Clearable)
+        builder.add(component.twelfthClearableProvider.get() as Clearable)
+        builder.add(component.thirteenthClearableProvider.get() as Clearable)
+        builder.add(component.fourteenthClearableProvider.get() as Clearable)
+        builder.add(component.fifteenthClearableProvider.get() as Clearable)
+        val clearables = builder.build()
         val appDataCleaner = AppDataCleaner(appContext, clearables)
         // These fields are set after construction, so the cleaner is only fully wired once this
         // method returns.
@@ -65,7 +65,7 @@ class SelectCountryActivityInjector(@JvmField val component: AppComponent) : And
     override fun inject(instance: Any) {
         val selectCountryActivity = instance as SelectCountryActivity
         val component = this.component
-        dagger.android.support.b.a(selectCountryActivity, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(selectCountryActivity, component.createDispatchingActivityInjector())
         val countryCodeProvider = CountryCodeProvider(component.appPreferences())
         // countryCodeStore receives a CountryCodeProvider, and updateCurrentCountryCodeUseCase
         // receives a CountryCodeStore. Both are built over appPreferences().

@@ -22,25 +22,25 @@ import app.team.repository.EightTeamIdRepositoryImpl;
  */
 public final class SelectRalriNexTemplateMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final fc.d<SelectRalriNexTemplateViewModel.Factory.ViewModelFactoryCreator> factoryProvider;
+    public final dagger.internal.Provider<SelectRalriNexTemplateViewModel.Factory.ViewModelFactoryCreator> factoryProvider;
 
     public SelectRalriNexTemplateMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
         // component is assigned first because the provider reads injector.component inside
         // create(). Passing this before construction ends relies on no other field.
-        this.factoryProvider = fc.f.a(new RalriNexTemplateFactoryProvider<>(appComponent, this));
+        this.factoryProvider = dagger.internal.SingleCheck.provider(new RalriNexTemplateFactoryProvider<>(appComponent, this));
     }
 
     @Override
     public final void inject(Object obj) {
         SelectRalriNexTemplateActivity selectRalriNexTemplateActivity = (SelectRalriNexTemplateActivity) obj;
-        dagger.android.support.b.a(selectRalriNexTemplateActivity, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(selectRalriNexTemplateActivity, this.component.createDispatchingActivityInjector());
         // The creator is fetched on each injection. Its create() builds fresh repositories and use
         // cases for every PersonId, apart from what the component's providers return.
         selectRalriNexTemplateActivity.factoryCreator = this.factoryProvider.get();
     }
 
-    public static final class RalriNexTemplateFactoryProvider<T> implements fc.d<T> {
+    public static final class RalriNexTemplateFactoryProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent component;
         public final SelectRalriNexTemplateMembersInjector injector;
 

@@ -29,9 +29,9 @@ class SendRequestCardUpdateInjector(
     override fun inject(instance: Any?) {
         val fragment = instance as PersonDetailRequestCardUpdateFragment
         val personDetailComponent = dependencies as PersonDetailComponentImpl
-        dagger.android.support.e_2.a(fragment, personDetailComponent.fragmentInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, personDetailComponent.fragmentInjector())
         val id = personDetailComponent.activityModule.activity.personId
-        fc.c_2.c(id)
+        dagger.internal.Preconditions.checkNotNull(id)
         fragment.personId = id
 
         val component = payload as AppComponentImpl

@@ -17,7 +17,7 @@ class SettingCountryActivityInjector(val component: AppComponent) :
     override fun inject(instance: Any) {
         // Any other instance type throws ClassCastException before any field is set.
         val activity = instance as SettingCountryActivity
-        dagger.android.support.b.a(
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
             activity,
             component.createDispatchingActivityInjector()
         )

@@ -31,7 +31,7 @@ public class SharedContactsFragmentInjector(
   private fun injectSharedContactsFragment(instance: SharedContactsFragment): Unit {
     val activityModule = module
     // Runs before the field assignments below.
-    dagger.android.support.e_2.a(instance, activityModule.fragmentInjector())
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityModule.fragmentInjector())
 
     val appComponent = component
     // Fetched for the department title binder's provider, which takes the context without using it.

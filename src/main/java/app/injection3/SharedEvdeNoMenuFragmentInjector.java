@@ -15,9 +15,9 @@ import usecase.teamcollectedcard.UpdateSharedCardOrderUseCase;
  */
 public final class SharedEvdeNoMenuFragmentInjector implements AndroidInjector {
     public final AppComponent component;
-    public final fc.d<SharedEvdeNoMenuViewModel.Factory.AssistedFactory> viewModelFactoryProvider;
+    public final dagger.internal.Provider<SharedEvdeNoMenuViewModel.Factory.AssistedFactory> viewModelFactoryProvider;
 
-    public static final class FactoryProvider<T> implements fc.d<T> {
+    public static final class FactoryProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent component;
         public final SharedEvdeNoMenuFragmentInjector owner;
 
@@ -47,13 +47,13 @@ public final class SharedEvdeNoMenuFragmentInjector implements AndroidInjector {
         this.component = appComponent;
         // The provider receives both the app component and this injector, and the anonymous
         // factory reads the owner's component.
-        this.viewModelFactoryProvider = fc.f.a(new FactoryProvider(appComponent, this));
+        this.viewModelFactoryProvider = dagger.internal.SingleCheck.provider(new FactoryProvider(appComponent, this));
     }
 
     @Override // dagger.android.AndroidInjector
     public final void inject(Object obj) {
         SharedEvdeNoMenuFragment sharedEvdeNoMenuFragment = (SharedEvdeNoMenuFragment) obj;
-        dagger.android.support.e_2.a(sharedEvdeNoMenuFragment, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(sharedEvdeNoMenuFragment, this.component.createDispatchingActivityInjector());
         sharedEvdeNoMenuFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 }

@@ -27,7 +27,7 @@ public final class SkillTagListFragmentSubcomponent implements AndroidInjector {
   public final void inject(Object arg0) {
     // The cast throws ClassCastException if the argument is not a SkillTagListFragment.
     SkillTagListFragment fragment = (SkillTagListFragment) arg0;
-    dagger.android.support.e_2.a(fragment, fragmentModule.createInjector());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, fragmentModule.createInjector());
     // sharedValueProvider is read here and again for the use case below, and both reads come from
     // the same fragmentModule.
     fragment.galriLiaItemAdapter = new GalriLiaItemAdapter(appComponent.getAppContext(),

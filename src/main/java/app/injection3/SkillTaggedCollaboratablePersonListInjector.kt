@@ -19,7 +19,7 @@ class SkillTaggedCollaboratablePersonListInjector(
      * an adapter built from subcomponent and app-level objects.
      */
     override fun inject(fragment: SkillTaggedCollaboratablePersonListFragment) {
-        dagger.android.support.e_2.a(fragment, subcomponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, subcomponent.dispatchingAndroidInjector())
         val taggedPersonStore = subcomponent.taggedPersonStore.get()
         // A new PersonListItemStore is created on every injection and wraps the subcomponent's
         // tagged person store, so the adapter's items come from that store.

@@ -21,7 +21,7 @@ class SkillTaggedPersonListFragmentInjector(
     override fun inject(instance : Any) {
         // The cast also smart-casts instance, so the field assignments below compile against the
         // fragment type.
-        dagger.android.support.e_2.a(instance as SkillTaggedPersonListFragment, subcomponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance as SkillTaggedPersonListFragment, subcomponent.dispatchingAndroidInjector())
 
         val skillTaggedPeopleStore = SkillTaggedPeopleStore(
                 subcomponent.taggedPersonStoreProvider.get()

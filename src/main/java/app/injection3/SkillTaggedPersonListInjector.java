@@ -493,7 +493,7 @@ public final class SkillTaggedPersonListInjector implements AndroidInjector {
     SkillTaggedPersonListActivity injectedSkillTaggedPersonListActivity = (SkillTaggedPersonListActivity) instance;
     // Receives a freshly built map from buildDispatchingInjector. The two fragment entries in that
     // map point at this injector's providers rather than at appComponent.
-    dagger.android.support.b.a(injectedSkillTaggedPersonListActivity, buildDispatchingInjector());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injectedSkillTaggedPersonListActivity, buildDispatchingInjector());
     // The repository handed to the tab state here and the one handed to SkillTaggedPeopleFetcher
     // below both come from the same scoped provider. That provider is the only link between the
     // two. Building either repository directly instead of through get() would put them on separate

@@ -1,7 +1,7 @@
 package app.injection3
 
 import dagger.android.a_2
-import dagger.android.support.b
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import functions.Function3
 import app.mention.suggest.MentionRendererAdapter
 import net.dorviria.component.createPost.ui.CreatePostEditorController
@@ -19,7 +19,7 @@ class SpammerReportInjector(val component: Any) : a_2, Function3 {
         val activity = activity as SpammerReportActivity
         val component = component as AppComponent
 
-        b.a(activity, component.createDispatchingActivityInjector())
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         SpammerReportActivityInjector.setPeopleApiProvider(activity, component.peopleApi())
     }
 

@@ -6,10 +6,10 @@ import net.dorviria.component.chat.ui.template.EditChatTemplateActivity;
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSteppingActivity;
 
 /**
- * This one class serves two roles. As an injector, the component must be an AppComponent. For g(),
+ * This one class serves two roles. As an injector, the component must be an AppComponent. For construct(),
  * the component must be a Class.
  */
-public final class SwitchingInjector implements AndroidInjector, h6.m_2 {
+public final class SwitchingInjector implements AndroidInjector, com.google.gson.internal.ObjectConstructor {
     public final int switchId;
     public final Object component;
 
@@ -26,7 +26,7 @@ public final class SwitchingInjector implements AndroidInjector, h6.m_2 {
             case 0:
                 EditChatTemplateActivity editChatTemplateActivity = (EditChatTemplateActivity) obj;
                 AppComponent appComponent = (AppComponent) this.component;
-                dagger.android.support.b.a(editChatTemplateActivity, appComponent.createDispatchingActivityInjector());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(editChatTemplateActivity, appComponent.createDispatchingActivityInjector());
                 editChatTemplateActivity.eightSharedPreferences = appComponent.eightSharedPreferences();
                 editChatTemplateActivity.chatTemplate = appComponent.chatTemplateProvider.get();
                 editChatTemplateActivity.actionLogger = AppComponent.actionLogger(appComponent);
@@ -43,18 +43,18 @@ public final class SwitchingInjector implements AndroidInjector, h6.m_2 {
                 return;
             default:
                 // Only the dispatching injector is installed; this activity gets no fields set.
-                dagger.android.support.b.a((UploadProfileCardSteppingActivity) obj, ((AppComponent) this.component).createDispatchingActivityInjector());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((UploadProfileCardSteppingActivity) obj, ((AppComponent) this.component).createDispatchingActivityInjector());
                 return;
         }
     }
 
-    @Override // h6.m_2
-    public Object g() {
+    @Override // com.google.gson.internal.ObjectConstructor
+    public Object construct() {
         // Throws ClassCastException if this instance was built with a component that is not a
         // Class.
         Class cls = (Class) this.component;
         try {
-            return h6.t_2.a.a(cls);
+            return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(cls);
         } catch (Exception e) {
             // Any failure to create the instance is rethrown unchecked with the class name, and
             // the original exception is kept as the cause.

@@ -107,7 +107,7 @@ class SwitchingMembersInjector(
                 val appComponent = this.appComponent
                 // The dispatching activity injector is handed over before the fragment's own
                 // fields are assigned below.
-                dagger.android.support.e_2.a(scoutMessageSettingFragment, appComponent.createDispatchingActivityInjector())
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(scoutMessageSettingFragment, appComponent.createDispatchingActivityInjector())
                 scoutMessageSettingFragment.useCaseDispatcher = appComponent.useCaseDispatcherProvider.get()
                 scoutMessageSettingFragment.receiveScoutMessageStateStore = ScoutMessageSettingStore(appComponent.appPreferences())
                 // The use case gets its own ScoutMessageOptionRepository. The store on the line

@@ -20,7 +20,7 @@ public final class TagDeleteFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object o) {
         TagDeleteFragment tagDeleteFragment = (TagDeleteFragment) o;
-        dagger.android.support.e_2.a(tagDeleteFragment, fragmentComponent.buildActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(tagDeleteFragment, fragmentComponent.buildActivityInjector());
         AppComponent appComponent;
         // The local appComponent is assigned inside this expression and reused by the label use
         // case on the next line, so these two lines must keep their order.

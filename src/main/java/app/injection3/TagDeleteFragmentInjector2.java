@@ -19,7 +19,7 @@ public final class TagDeleteFragmentInjector2 implements AndroidInjector {
         TagDeleteFragment tagDeleteFragment = (TagDeleteFragment) obj;
         // The dispatching injector comes from the profile card detail component, not from the app
         // component.
-        dagger.android.support.e_2.a(tagDeleteFragment, this.profileCardDetailComponent.fragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(tagDeleteFragment, this.profileCardDetailComponent.fragmentInjector());
         AppComponent appComponent = this.component;
         // Each use case fetches its own executor from the provider, and both use cases are rebuilt
         // on every injection.

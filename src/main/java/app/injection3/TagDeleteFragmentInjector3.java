@@ -18,7 +18,7 @@ public final class TagDeleteFragmentInjector3 implements AndroidInjector {
     public final void inject(Object obj) {
         // Anything other than a TagDeleteFragment fails here with a ClassCastException.
         TagDeleteFragment tagDeleteFragment = (TagDeleteFragment) obj;
-        dagger.android.support.e_2.a(tagDeleteFragment, this.injectorHelper.createActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(tagDeleteFragment, this.injectorHelper.createActivityInjector());
         // Both use cases are created new on every injection, so injected fragments never share
         // them.
         tagDeleteFragment.deleteGalriLiaListUseCase = new SkillTagRemover(this.component.dispatcher.get(), this.component.apiProvider(), this.component.skillTaggingsRepository());

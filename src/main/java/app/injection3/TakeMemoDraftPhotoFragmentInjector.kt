@@ -11,7 +11,7 @@ class TakeMemoDraftPhotoFragmentInjector (val component: AppComponent, val fragm
         val fragmentComponent = this.fragmentComponent
         // This uses the scanned-card component's activity injector, not the app-wide dispatching
         // injector.
-        dagger.android.support.e_2.a(fragment, fragmentComponent.createActivityInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, fragmentComponent.createActivityInjector())
         fragment.cardScanType = fragmentComponent.quickCardSourceProvider.get()
         val component = component
         fragment.exchangeDateRepository = AppComponent.exchangeDateRepository(component)

@@ -18,11 +18,11 @@ public final class TakeMemoPhotoFragmentMembersInjector implements AndroidInject
         TakeMemoPhotoFragment takeMemoPhotoFragment = (TakeMemoPhotoFragment) obj;
         // The fragment's injector comes from the friend card detail component, not from the app
         // component as the activities here use.
-        dagger.android.support.e_2.a(takeMemoPhotoFragment, this.memberModule.buildActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(takeMemoPhotoFragment, this.memberModule.buildActivityInjector());
         // The person id is read from the enclosing person detail holder, not from the fragment
         // being injected.
         PersonId personId = this.memberModule.activityModule.personDetailHolder.getPersonId$component_person_detail_eightRelease();
-        fc.c_2.c(personId);
+        dagger.internal.Preconditions.checkNotNull(personId);
         takeMemoPhotoFragment.personId = personId;
         takeMemoPhotoFragment.actionLogger = AppComponent.actionLoggerOf(this.component);
         takeMemoPhotoFragment.premiumStatusStore = this.component.premiumStatusStore();

@@ -13,7 +13,7 @@ public final class TakeMemoPhotoInjector implements AndroidInjector<Object> {
     @Override
     public void inject(Object instance) {
         TakeMemoPhotoFragment target = (TakeMemoPhotoFragment) instance;
-        dagger.android.support.e_2.a(target, holder.createActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, holder.createActivityInjector());
 
         PersonId personId =
                 holder.activityModule.personDetailHolder.getPersonId$component_person_detail_eightRelease();

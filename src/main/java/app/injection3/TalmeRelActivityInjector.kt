@@ -12,7 +12,7 @@ class TalmeRelActivityInjector(
         val component : AppComponent
 ) : AndroidInjector<Any> {
     override fun inject(instance : Any) {
-        dagger.android.support.b.a(instance as TalmeRelActivity, component.dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as TalmeRelActivity, component.dispatchingAndroidInjector())
 
         // Keys and values alternate: each view model class is followed by its provider.
         val entries = arrayOfNulls<Any>(4)

@@ -45,7 +45,7 @@ class TaltaTiaFragmentInjector(
     ))
 
     override fun inject(instance : Any) {
-        dagger.android.support.e_2.a(instance as TaltaTiaFragment, subcomponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance as TaltaTiaFragment, subcomponent.dispatchingAndroidInjector())
 
         instance.actions = subcomponent.component.activity
 

@@ -15,7 +15,7 @@ public final class TaltaTiaOptionInjector implements AndroidInjector<Object> {
     @Override
     public void inject(Object instance) {
         TaltaTiaOptionFragment target = (TaltaTiaOptionFragment) instance;
-        dagger.android.support.e_2.a(target, holder.createActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, holder.createActivityInjector());
 
         // Deletion and status updates both go through the same API client getter.
         target.deleteCareerUseCase = new DeleteCareerUseCase(component.dispatcherProvider.get(),

@@ -17,7 +17,7 @@ public final class TalteTecThirdMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object o) {
         TalteTecThirdActivity activity = (TalteTecThirdActivity) o;
-        dagger.android.support.b.a(activity, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.component.createDispatchingActivityInjector());
         activity.activityIntentResolver = this.component.activityIntentResolverProvider.get();
         // Argument order is: progress-save use case, job-change intention use case, card-loading
         // use case, logger, airshipUtil. Both use cases draw on useCaseExecutorProvider.

@@ -16,7 +16,7 @@ class UploadProfileCardSettingsFirstFragmentInjector(
 ) : AndroidInjector<Any> {
 
     override fun inject(instance : Any) {
-        dagger.android.support.e_2.a(instance as UploadProfileCardSettingsFirstFragment, subcomponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance as UploadProfileCardSettingsFirstFragment, subcomponent.dispatchingAndroidInjector())
         // Its dispatcher comes from subcomponent.appComponent, not from component.
         instance.updateProfileCardSettingKindUseCase = SelectedCardKindHandler(
                 subcomponent.appComponent.useCaseDispatcherProvider.get(),

@@ -3,7 +3,7 @@ package app.injection3
 import app.usecase.profile.SaveRegistrableBasicProfileUseCase
 import app.recognition.PersonalCardImagesRepository
 import dagger.android.a_2
-import dagger.android.support.e_2
+import dagger.android.support.DaggerFragment_MembersInjector
 import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultFragment
 import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultViewModel
 import net.dorviria.domain.card.Card
@@ -23,7 +23,7 @@ class UploadProfileCardSettingsOcrResultFragmentInjector(
         val fragment = fragment as UploadProfileCardSettingsOcrResultFragment
         val component = component
 
-        e_2.a(fragment, component.buildActivityInjector())
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.buildActivityInjector())
         fragment.firstSettingAction = component.firstSettingActionProvider.get()
         fragment.navigationAction = component.navigationActionProvider.get()
         // The profile-card photo list is fetched once, at injection time, and handed to the

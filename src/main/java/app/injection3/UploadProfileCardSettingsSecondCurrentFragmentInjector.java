@@ -42,7 +42,7 @@ public final class UploadProfileCardSettingsSecondCurrentFragmentInjector implem
     public void inject(Object o) {
         UploadProfileCardSettingsSecondCurrentFragment fragment = (UploadProfileCardSettingsSecondCurrentFragment) o;
         UploadProfileCardSettingsComponent settingsComponent = (UploadProfileCardSettingsComponent) fragmentComponentMap;
-        dagger.android.support.e_2.a(fragment, settingsComponent.buildActivityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.buildActivityInjector());
         fragment.uploadProfileCardSecondSettingsStore = settingsComponent.createUploadProfileCardSecondSettingsStore();
         fragment.updateNoticeCommentUseCase = settingsComponent.createUpdateNoticeCommentUseCase();
         fragment.updateIsEnableNotificationMail = new UpdateIsEnableNotificationMailUseCase(settingsComponent.appComponent.schedulerProvider.get(), settingsComponent.provideSettingsRepository());

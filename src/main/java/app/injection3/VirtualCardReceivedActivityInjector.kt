@@ -30,18 +30,18 @@ class VirtualCardReceivedActivityInjector(
      * anything calls those providers.
      */
     @JvmField
-    val noneStoreProvider: fc.d<BehaviorStore<ExchangeStatus>> = fc.a_2.b(SwitchingProvider<BehaviorStore<ExchangeStatus>>(this, 1))
+    val noneStoreProvider: dagger.internal.Provider<BehaviorStore<ExchangeStatus>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<BehaviorStore<ExchangeStatus>>(this, 1))
 
     @JvmField
-    val returnedCardStoreProvider: fc.d<StateSource<ExchangeStatus>> = fc.a_2.b(SwitchingProvider<StateSource<ExchangeStatus>>(this, 0))
+    val returnedCardStoreProvider: dagger.internal.Provider<StateSource<ExchangeStatus>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<StateSource<ExchangeStatus>>(this, 0))
 
     @JvmField
-    val storeProvider: fc.d<ValueSink<ExchangeStatus>> = fc.a_2.b(SwitchingProvider<ValueSink<ExchangeStatus>>(this, 2))
+    val storeProvider: dagger.internal.Provider<ValueSink<ExchangeStatus>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<ValueSink<ExchangeStatus>>(this, 2))
 
     override fun inject(instance: Any) {
         val welrerioVirtualCardReceivedActivity = instance as WelrerioVirtualCardReceivedActivity
         val component = this.component
-        dagger.android.support.b.a(welrerioVirtualCardReceivedActivity, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(welrerioVirtualCardReceivedActivity, component.createDispatchingActivityInjector())
         val progressStoreFactory = ProgressStoreFactory()
         // The StateSource view of the status, wrapped by ProgressStoreFactory to drive the
         // returned-card button state.
@@ -61,7 +61,7 @@ class VirtualCardReceivedActivityInjector(
     class SwitchingProvider<T>(
         @JvmField val owner: VirtualCardReceivedActivityInjector,
         @JvmField val switchingId: Int,
-    ) : fc.d<T> {
+    ) : dagger.internal.Provider<T> {
 
         override fun get(): T {
             val owner = this.owner
@@ -69,7 +69,7 @@ class VirtualCardReceivedActivityInjector(
                 0 -> {
                     val module = owner.module
                     val store = owner.noneStoreProvider.get()
-                    fc.c_2.c(store)
+                    dagger.internal.Preconditions.checkNotNull(store)
                     // `as T` is unchecked because of erasure. A provider declared with the wrong
                     // type argument fails only where the value is used, not here.
                     return store as T
@@ -82,7 +82,7 @@ class VirtualCardReceivedActivityInjector(
                 2 -> {
                     val module = owner.module
                     val store = owner.noneStoreProvider.get()
-                    fc.c_2.c(store)
+                    dagger.internal.Preconditions.checkNotNull(store)
                     return store as T
                 }
                 else -> throw AssertionError(switchingId)

@@ -27,7 +27,7 @@ public class WelrerioVirtualCardReceivedAndReturnedActivityInjector(
       WelrerioVirtualCardReceivedAndReturnedActivity): Unit {
     val component = appComponent
     // Runs before the field assignments below.
-    dagger.android.support.b.a(instance, component.createDispatchingActivityInjector())
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
     instance.userIconImageBinder = ProfileIconBinder(component.eightImageLoader(),
         component.profileIconCacheFlowSource())
 

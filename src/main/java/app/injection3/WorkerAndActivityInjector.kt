@@ -4,7 +4,7 @@ import app.background.ProfileSyncUseCase
 import callbacks.BooleanCallback
 import contractstatus.ContactStatusFetcher
 import dagger.android.a_2
-import dagger.android.support.b
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import app.api.status.HashRequestSource
 import app.api.status.IdRequestSource
 import app.util4.PackageIntentFactory
@@ -87,7 +87,7 @@ class WorkerAndActivityInjector(
                 val activity = activity as HiringRequirementsWebViewActivity
                 val component = component as AppComponent
 
-                b.a(activity, component.createDispatchingActivityInjector())
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
                 activity.useCaseDispatcher = component.useCaseDispatcherProvider.get()
                 // Both hiring use cases share the hiring API and differ only in request source:
                 // hash for loading requirements, id for entry.
@@ -99,7 +99,7 @@ class WorkerAndActivityInjector(
                 val activity = activity as ScaleUserIconImageActivity
                 val component = component as AppComponent
 
-                b.a(activity, component.createDispatchingActivityInjector())
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
                 activity.myProfileIconStore = component.myProfileIconStore()
             }
         }
@@ -111,7 +111,7 @@ class WorkerAndActivityInjector(
      */
     override fun onResult(it: Boolean) {
         if (it) {
-            (component as kotlin.jvm.internal.k0_2).d = true
+            (component as kotlin.jvm.internal.Ref.BooleanRef).element = true
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ZalmeLorNewsDetailMembersInjector implements AndroidInjector 
     @Override
     public final void inject(Object o) {
         ZalmeLorNewsDetailActivity instance = (ZalmeLorNewsDetailActivity) o;
-        dagger.android.support.b.a(instance, this.component.createDispatchingActivityInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.component.createDispatchingActivityInjector());
 
         // The store and the content use case below both draw from zalmeLorRepositoryProvider.
         instance.zalmeLorNewsListItemsStore = new ZalmeLorNewsStore(this.component.zalmeLorRepositoryProvider.get());

@@ -43,56 +43,56 @@ class ZensaZoInjector(
    * Ids 0 to 7 are read from the owner's fields only when get() is called, not when the field is
    * built. Branches can therefore refer to fields declared further down.
    */
-  val attachedLabelListAdapterProvider: fc.d<AttachedTagListSource<LabelId>> = fc.a_2.b(
+  val attachedLabelListAdapterProvider: dagger.internal.Provider<AttachedTagListSource<LabelId>> = dagger.internal.DoubleCheck.provider(
       InstanceProvider(
           component,
           this,
           0
       )
   )
-  val labelStorageProvider: fc.d<AttachedTagStorage<LabelId>> = fc.a_2.b(
+  val labelStorageProvider: dagger.internal.Provider<AttachedTagStorage<LabelId>> = dagger.internal.DoubleCheck.provider(
       InstanceProvider(
           component,
           this,
           1
       )
   )
-  val labelFilterTextStoreProvider: fc.d<FilterTextStore> = fc.a_2.b(
+  val labelFilterTextStoreProvider: dagger.internal.Provider<FilterTextStore> = dagger.internal.DoubleCheck.provider(
       InstanceProvider(
           component,
           this,
           2
       )
   )
-  val labelFilterTextStorageProvider: fc.d<FilterTextStorage> = fc.a_2.b(
+  val labelFilterTextStorageProvider: dagger.internal.Provider<FilterTextStorage> = dagger.internal.DoubleCheck.provider(
       InstanceProvider(
           component,
           this,
           3
       )
   )
-  val candidateLabelListAdapterProvider: fc.d<CandidateTagListSource<LabelId>> = fc.a_2.b(
+  val candidateLabelListAdapterProvider: dagger.internal.Provider<CandidateTagListSource<LabelId>> = dagger.internal.DoubleCheck.provider(
       InstanceProvider(
           component,
           this,
           4
       )
   )
-  val labelRepositoryProvider: fc.d<TagRepository<LabelId>> = fc.a_2.b(
+  val labelRepositoryProvider: dagger.internal.Provider<TagRepository<LabelId>> = dagger.internal.DoubleCheck.provider(
       InstanceProvider(
           component,
           this,
           5
       )
   )
-  val labelFilterTextUseCaseProvider: fc.d<FilterTextRepository> = fc.a_2.b(
+  val labelFilterTextUseCaseProvider: dagger.internal.Provider<FilterTextRepository> = dagger.internal.DoubleCheck.provider(
       InstanceProvider(
           component,
           this,
           6
       )
   )
-  val editingLabelStorageProvider: fc.d<EditingTagSource> = fc.a_2.b(
+  val editingLabelStorageProvider: dagger.internal.Provider<EditingTagSource> = dagger.internal.DoubleCheck.provider(
       InstanceProvider(
           component,
           this,
@@ -160,7 +160,7 @@ class ZensaZoInjector(
     )
     // The activity observes the same provider (id 1) that SelectedLabelList, FilteredLabelList and
     // TagSelectionRepository read.
-    zensaZoActivity.attachedLabelStore = labelStorageProvider.get().also { fc.c_2.c(it) }
+    zensaZoActivity.attachedLabelStore = labelStorageProvider.get().also { dagger.internal.Preconditions.checkNotNull(it) }
     zensaZoActivity.labelFilterTextStore = labelFilterTextStoreProvider.get()
     zensaZoActivity.actionLogger = component.actionLogger()
   }
@@ -173,7 +173,7 @@ class ZensaZoInjector(
     val component: AppComponent,
     val owner: ZensaZoInjector,
     val providerId: Int
-  ) : fc.d<T> {
+  ) : dagger.internal.Provider<T> {
     override fun `get`(): T {
       @Suppress("UNCHECKED_CAST")
       return when (providerId) {

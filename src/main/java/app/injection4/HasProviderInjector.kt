@@ -1,11 +1,11 @@
 package app.injection4
 
-import android.content.ContentProvider
+import androidx.work.Worker
 import dagger.android.DispatchingAndroidInjector
 
 /**
- * Exposes the dispatching injector used to inject ContentProvider instances.
+ * Exposes the dispatching injector used to inject Worker instances (DaggerWorker calls it).
  */
 interface HasProviderInjector {
-    val providerInjector: DispatchingAndroidInjector<ContentProvider>
+    fun providerInjector(): DispatchingAndroidInjector<Worker>
 }

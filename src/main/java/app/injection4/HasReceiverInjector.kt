@@ -1,11 +1,11 @@
 package app.injection4
 
-import android.content.BroadcastReceiver
+import androidx.work.ListenableWorker
 import dagger.android.DispatchingAndroidInjector
 
 /**
- * Exposes the dispatching injector used to inject BroadcastReceiver instances.
+ * Exposes the dispatching injector used to inject ListenableWorker instances (AllSyncWorker calls it).
  */
 interface HasReceiverInjector {
-    val brcInjector: DispatchingAndroidInjector<BroadcastReceiver>
+    fun receiverInjector(): DispatchingAndroidInjector<ListenableWorker>
 }

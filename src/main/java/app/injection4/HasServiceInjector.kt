@@ -1,11 +1,11 @@
 package app.injection4
 
-import android.app.Service
+import com.bumptech.glide.module.AppGlideModule
 import dagger.android.DispatchingAndroidInjector
 
 /**
- * Exposes the dispatching injector used to inject Service instances.
+ * Exposes the dispatching injector used to inject the app's Glide module.
  */
 interface HasServiceInjector {
-    val serviceInjector: DispatchingAndroidInjector<Service>
+    fun serviceInjector(): DispatchingAndroidInjector<AppGlideModule>
 }

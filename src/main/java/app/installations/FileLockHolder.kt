@@ -46,7 +46,7 @@ class FileLockHolder : AndroidInjector<EditLinkRequestCommentActivity> {
      */
     override fun inject(instance: EditLinkRequestCommentActivity) {
     val component = this.second as AppComponent
-    dagger.android.support.b.a(instance, component.createDispatchingActivityInjector())
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
     val context = component.getAppContext()
     val binder = ProfileIconBinder(component.iconRepository(), component.iconLoader())
     val headerStoreFactory = AppComponent.personDetailHeaderStoreFactory(component)

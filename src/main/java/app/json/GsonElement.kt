@@ -23,7 +23,7 @@ class GsonElement(value: p_2) : JsonElement {
         try {
             // On the caught exceptions the result stays defaultValue. Any other exception
             // propagates.
-            result = element.u()
+            result = element.asInt
         } catch (ignored: NumberFormatException) {
         } catch (ignored: ClassCastException) {
         } catch (ignored: IllegalStateException) {
@@ -40,7 +40,7 @@ class GsonElement(value: p_2) : JsonElement {
             if (jsonElement !is r_2) {
                 throw IllegalStateException("Not a JSON Object: $jsonElement")
             }
-            val child = jsonElement.d.get(name)
+            val child = jsonElement.get(name)
             // An absent key gives MissingElement and a q_2 child gives NullElement, matching
             // JsonDeserializer.
             return when {
@@ -64,7 +64,7 @@ class GsonElement(value: p_2) : JsonElement {
     override fun asLong(defaultValue: Long): Long {
         var result = defaultValue
         try {
-            result = element.c0()
+            result = element.asLong
         } catch (ignored: NumberFormatException) {
         } catch (ignored: ClassCastException) {
         } catch (ignored: IllegalStateException) {
@@ -101,7 +101,7 @@ class GsonElement(value: p_2) : JsonElement {
             if (jsonElement !is m_2) {
                 throw IllegalStateException("Not a JSON Array: $jsonElement")
             }
-            return ElementIterator(jsonElement.d.iterator())
+            return ElementIterator(jsonElement.iterator())
         } catch (ignored: IllegalStateException) {
         }
         return EmptyElementIterator()
@@ -112,13 +112,13 @@ class GsonElement(value: p_2) : JsonElement {
         try {
             // Only s_2 values can read as true. Every other element reads as false.
             if (element is s_2) {
-                val primitive = element.e()
-                // Numeric values count as true when toLong() of h() is non-zero. Other values go
-                // through Z().
-                if (primitive.d as? Number != null) {
-                    result = primitive.h().toLong() != 0L
+                val primitive = element.asJsonPrimitive
+                // Numeric values count as true when toLong() of asNumber is non-zero. Other values go
+                // through asBoolean.
+                if (primitive.isNumber) {
+                    result = primitive.asNumber.toLong() != 0L
                 } else {
-                    result = primitive.Z()
+                    result = primitive.asBoolean
                 }
             }
         } catch (ignored: ClassCastException) {

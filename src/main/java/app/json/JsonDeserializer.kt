@@ -10,7 +10,7 @@ interface JsonDeserializer<T> : o_2<T> {
 
     fun deserialize(element: JsonElement, type: Type?, context: JsonContext?): T
 
-    override fun a(value: p_2?, type: Type?, context: n_2?): T {
+    override fun deserialize(value: p_2?, type: Type?, context: n_2?): T {
         // A null value becomes MissingElement and a q_2 value becomes NullElement, so
         // deserialize() can tell absent from null.
         val element: JsonElement = when {

@@ -21,6 +21,6 @@ class LabelSyncUseCase(
         // replaced by Unit.
         val task = agent.updateLabel(label.id.value, label.name).d(LabelTask(this, label, 0)).g(Unit)
         // Errors are handed to ErrorResumeFunction with this use case and mode 1.
-        return wc.p_2(task, ErrorResumeFunction(this, 1))
+        return task.onErrorResumeNext(ErrorResumeFunction(this, 1))
     }
 }

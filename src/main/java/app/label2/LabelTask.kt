@@ -9,6 +9,7 @@ import net.dorviria.domain.card.Card
 import net.dorviria.domain.label.Label
 import photo.CardPhotoRepository
 import usecase.UseCase
+import io.reactivex.rxjava3.core.SingleEmitter
 
 // mode 0 stores a renamed label locally; any other mode updates the account
 class LabelTask(
@@ -63,7 +64,7 @@ class LabelTask(
      * Saves the card kind, then passes Unit to the emitter. A failing save throws before anything
      * is emitted.
      */
-    override fun a(emitter: wc.a_2.a_3<Unit>) {
+    override fun a(emitter: SingleEmitter<Unit>) {
         val repo = owner as CardPhotoRepository
         repo.photoDataDao.save(data as Card.CardKind)
         emitter.b(Unit)

@@ -5,6 +5,8 @@ import net.dorviria.domain.tag.TagId
 import tag.TagRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TagListUseCase<T : TagId>(
     private val dispatcher: UseCaseExecutor,
@@ -16,9 +18,9 @@ class TagListUseCase<T : TagId>(
      * The repository is queried inside the block, and the result is observed on the main thread.
      */
     override fun singleFor(ids: List<T>): jc.q_2<*> {
-        return wc.k_2 {
+        return Single.fromCallable({
             repository.tagList(ids)
-        }.l(fd.a_2.c)
+        }).subscribeOn(Schedulers.io())
             .observeOnMainSingle()
     }
 }

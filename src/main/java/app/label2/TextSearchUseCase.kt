@@ -4,6 +4,8 @@ import app.label.ui.TextInputCallback
 import app.rx.zip.observeOnMainSingle
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TextSearchUseCase(
     private val dispatcher: UseCaseExecutor,
@@ -15,9 +17,9 @@ class TextSearchUseCase(
      * The text goes to the callback unchanged, and the result is observed on the main thread.
      */
     override fun singleFor(text: String): jc.q_2<*> {
-        return wc.k_2 {
+        return Single.fromCallable({
             repository.textSearch(text)
-        }.l(fd.a_2.c)
+        }).subscribeOn(Schedulers.io())
             .observeOnMainSingle()
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import net.dorviria.component.myPage.ui.settings.setUserId.CheckLoginMailAddressCoroutine;
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel;
 
-import ve.CoroutineScope;
-import ve.y0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Callback that starts the login mail address check only when it receives false. True does
@@ -32,8 +32,8 @@ public final class SetUserIdCancelHandler implements Function1 {
             // Launched in the view model's scope, so the check is cancelled when the view model is
             // cleared.
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(setUserIdViewModel);
-            ef.c_2 dispatcher = y0_2.a;
-            ve.h_2.c(viewModelScope, ef.b.d, null, new CheckLoginMailAddressCoroutine(setUserIdViewModel, null), 2);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckLoginMailAddressCoroutine(setUserIdViewModel, null));
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

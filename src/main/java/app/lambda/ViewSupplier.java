@@ -22,10 +22,10 @@ import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailItemViewHolder
 
 import postdetail.LayoutHolder;
 
-import ve.CoroutineScope;
-import ve.y0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import ye.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared Function0 keyed by classId. The captured object must be the type that the matching branch
@@ -47,7 +47,7 @@ public final class ViewSupplier implements Function0 {
                 SetUserIdViewModel this$0 = (SetUserIdViewModel) this.$this_apply;
                 // The deletion event is logged before any state change or launch.
                 this$0.actionLogger.log(DeleteAccountEvent.INSTANCE);
-                t1_2 mutableStateFlow;
+                MutableStateFlow mutableStateFlow;
                 Object value;
                 // retry until the state flow accepts the updated state
                 do {
@@ -56,12 +56,12 @@ public final class ViewSupplier implements Function0 {
                     // placeholders.
                     mutableStateFlow = this$0.localStateFlow;
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.c(value, SetUserIdViewModel.LocalState.copy$default((SetUserIdViewModel.LocalState) mutableStateFlow.getValue(), null, null, null, null, false, true, 31)));
+                } while (!mutableStateFlow.compareAndSet(value, SetUserIdViewModel.LocalState.copy$default((SetUserIdViewModel.LocalState) mutableStateFlow.getValue(), null, null, null, null, false, true, 31)));
                 // The delete coroutine is launched only after the state update has gone through.
                 // It runs in viewModelScope, so it is cancelled when the view model is cleared.
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this$0);
-                ef.c_2 dispatcher = y0_2.a;
-                ve.h_2.c(viewModelScope, ef.b.d, null, new DeleteAccountCoroutine(this$0, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAccountCoroutine(this$0, null));
                 return Unit.INSTANCE;
             case 1:
                 Function0 function0 = (Function0) this.$this_apply;

@@ -13,7 +13,7 @@ import actionlog.ContactSupportEvent;
 import app.person.store.PersonCardListStore;
 
 import kotlin.Unit;
-import kotlin.collections.k0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import net.dorviria.component.main.ui.main.company.CompanyListItemViewHolder;
@@ -29,7 +29,7 @@ import net.dorviria.domain.person.PersonId;
 
 import postdetail.LayoutHolder;
 
-import ye.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared Function0 keyed by classId. The object passed in must match the type that the chosen
@@ -54,13 +54,13 @@ public final class ViewSupplierB implements Function0 {
                 this$0.actionLogger.log(ContactSupportEvent.INSTANCE);
                 // The coroutine is tied to viewModelScope and is cancelled when the view model is
                 // cleared.
-                ve.h_2.c(ViewModelKt.getViewModelScope(this$0), null, null, new OpenContactSupportCoroutine(this$0, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenContactSupportCoroutine(this$0, null));
                 return Unit.INSTANCE;
             case 1:
                 PersonCardListStore this$02 = (PersonCardListStore) this.$this_apply;
                 // items is reassigned instead of being emptied in place, so any code holding the
                 // old reference keeps its contents.
-                this$02.items = k0_2.d;
+                this$02.items = CollectionsKt.emptyList();
                 return Unit.INSTANCE;
             case 2:
                 LayoutHolder layoutHolder = (LayoutHolder) this.$this_apply;
@@ -92,13 +92,13 @@ public final class ViewSupplierB implements Function0 {
                 // The step is set to CANCEL before the dismiss coroutine is launched, so the state
                 // has changed before that coroutine starts.
                 ProfileMainCardMenuViewModel this$04 = (ProfileMainCardMenuViewModel) this.$this_apply;
-                t1_2 mutableStateFlow = this$04.viewStateFlow;
+                MutableStateFlow mutableStateFlow = this$04.viewStateFlow;
                 Object value;
                 // retry until the state flow accepts the new step
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.c(value, ProfileMainCardMenuViewModel.MenuStep.CANCEL));
-                ve.h_2.c(ViewModelKt.getViewModelScope(this$04), null, null, new DismissUpdateOrderErrorCoroutine(this$04, null), 3);
+                } while (!mutableStateFlow.compareAndSet(value, ProfileMainCardMenuViewModel.MenuStep.CANCEL));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this$04), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissUpdateOrderErrorCoroutine(this$04, null));
                 return Unit.INSTANCE;
             default:
                 CompanyListItemViewHolder.UpdatedCompanyFooterItem updatedCompanyFooterItem = (CompanyListItemViewHolder.UpdatedCompanyFooterItem) this.$this_apply;

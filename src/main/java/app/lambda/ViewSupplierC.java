@@ -22,7 +22,7 @@ import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailItemViewHolder
 
 import postdetail.LayoutHolder;
 
-import ye.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ViewSupplierC implements Function0 {
     public final int classId;
@@ -66,12 +66,12 @@ public final class ViewSupplierC implements Function0 {
                 // Moves to the update-order confirmation step. Unlike the CANCEL path, no
                 // coroutine is launched here.
                 ProfileMainCardMenuViewModel profileMainCardMenuViewModel = (ProfileMainCardMenuViewModel) this.$this_apply;
-                t1_2 mutableStateFlow = profileMainCardMenuViewModel.viewStateFlow;
+                MutableStateFlow mutableStateFlow = profileMainCardMenuViewModel.viewStateFlow;
                 Object value;
                 // retry until the state flow accepts the new step
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.c(value, ProfileMainCardMenuViewModel.MenuStep.SET_FRIEND_CARD_AS_SUB_CARD_UPDATE_ORDER_CONFIRM));
+                } while (!mutableStateFlow.compareAndSet(value, ProfileMainCardMenuViewModel.MenuStep.SET_FRIEND_CARD_AS_SUB_CARD_UPDATE_ORDER_CONFIRM));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.libraries
 
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import app.about.LibraryParser
 import app.about.LicenseParser
 import app.about.ParsedLibraries
@@ -12,8 +14,8 @@ import org.json.JSONObject
 
 @Serializable
 data class Libs(
-    val libraries: pe.b<LicenseRef>,
-    val licenses: pe.c_2<LicenseInfo>,
+    val libraries: kotlinx.collections.immutable.ImmutableList<LicenseRef>,
+    val licenses: kotlinx.collections.immutable.ImmutableSet<LicenseInfo>,
 ) {
     class Builder {
         fun build(): Libs {
@@ -51,13 +53,9 @@ data class Libs(
 
             // Libraries are sorted by name and licenses keep their parsed order.
             return Libs(
-                libraries = pe.a_2.a(
-                    parsed.libraries
-                        .sortedWith(NameComparator())
-                ),
-                licenses = pe.a_2.b(
-                    parsed.licenses
-                ),
+                libraries = parsed.libraries
+                        .sortedWith(NameComparator()).toImmutableList(),
+                licenses = parsed.licenses.toImmutableSet(),
             )
         }
 

@@ -1,5 +1,7 @@
 package app.libraries
 
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import app.about.SerializableLibraries
 import app.license.meta.Author
 import app.license.meta.Funding
@@ -53,7 +55,7 @@ class LibsDefinition : Serializable {
      */
     fun toLibs(): Libs? {
         return this.data?.let { data ->
-            val libs = pe.a_2.a(data.libraries.map { libreprise ->
+            val libs = data.libraries.map { libreprise ->
                 LicenseRef(
                     uniqueId = libreprise.uniqueId,
                     version = libreprise.artifactVersion,
@@ -67,7 +69,7 @@ class LibsDefinition : Serializable {
                     scm = libreprise.scm?.let {
                         Scm(it.connection, it.developerConnection, it.url)
                     },
-                    licenses = pe.a_2.b(libreprise.licenses.map {
+                    licenses = libreprise.licenses.map {
                         LicenseInfo(
                             name = it.name,
                             url = it.url,
@@ -76,19 +78,19 @@ class LibsDefinition : Serializable {
                             content = it.licenseContent,
                             hash = it.hash
                         )
-                    }),
-                    funding = pe.a_2.b(libreprise.funding.map {
+                    }.toImmutableSet(),
+                    funding = libreprise.funding.map {
                         Funding(
                             name = it.name,
                             url = it.url,
                         )
-                    }),
+                    }.toImmutableSet(),
                     spdxId = libreprise.licenseId,
                 )
-            })
+            }.toImmutableList()
             // Top-level licenses are converted separately from the per-library copies above.
             // Nothing links the two lists.
-            val licenses = pe.a_2.b(data.licenses.map {
+            val licenses = data.licenses.map {
                 LicenseInfo(
                     name = it.name,
                     url = it.url,
@@ -97,7 +99,7 @@ class LibsDefinition : Serializable {
                     content = it.licenseContent,
                     hash = it.hash
                 )
-            })
+            }.toImmutableSet()
             Libs(libs, licenses)
         }
     }

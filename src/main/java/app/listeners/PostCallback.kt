@@ -2,6 +2,7 @@ package app.listeners
 
 import net.dorviria.domain.person.PersonId
 import option.None
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * Type 0 takes a PersonId and opens that person. Any other type passes a nullable String keyword
@@ -16,7 +17,7 @@ class PostCallback(val actions: Any?, val type: Int) : Function1<Any?, Unit> by 
             }
             else -> {
                 val keyword = param as String?
-                (actions as wc.a_2.a_3).b(keyword)
+                (actions as SingleEmitter).b(keyword)
             }
         }
     }

@@ -11,8 +11,7 @@ import person.RealmPersonDeleter
 import user.preferences.UserStatusRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.i_2
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * These fields are internal so ForbiddenOrNotFoundHandler can reach both repositories through this
@@ -31,9 +30,6 @@ class PersonContactsRefreshUseCase(
      * PersonActionMapper, together with the constant 1.
      */
     override fun createSingle(personId: PersonId): q_2<Unit> {
-        return i_2(
-            k_2(PersonContactsRefreshCallable(this)),
-            PersonActionMapper(this, personId, 1)
-        )
+        return Single.fromCallable(PersonContactsRefreshCallable(this)).flatMap(PersonActionMapper(this, personId, 1))
     }
 }

@@ -9,8 +9,7 @@ import person.RealmPersonDeleter
 import user.preferences.UserStatusRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
-import wc.o_2
+import io.reactivex.rxjava3.core.Single
 
 class PersonRemovalUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -31,14 +30,10 @@ class PersonRemovalUseCase(
                 teamId.value,
                 personId.value)
             // The fetched contact is stored; a contact the server no longer knows is removed locally
-            o_2(
-                g_2(sharedContact, NetworkResponseConsumer<Any>(this, personId))
-                    .g(DiscardJsonNodeFunction.instance),
-                RemovePersonNotFoundHandler(this, personId),
-                null,
-            )
+            sharedContact.doOnSuccess(NetworkResponseConsumer<Any>(this, personId))
+                    .g(DiscardJsonNodeFunction.instance).onErrorReturn(RemovePersonNotFoundHandler(this, personId))
         } else {
             // When the flag is unset, no request is made and no handler runs.
-            q_2.f(Unit)
+            Single.just(Unit)
         }
 }

@@ -16,7 +16,6 @@ import person.header.PersonWriter
 import usecase.UseCase
 import usecase.UseCaseExecutor
 
-import vc.i0_2
 
 class PersonLinkRequester(
     private val dispatcher: UseCaseExecutor,
@@ -130,7 +129,7 @@ class PersonLinkRequester(
             .map(DiscardJsonMapper)
         // single(Unit) emits Unit when the stream is empty and errors on more than one item.
         // Results arrive only through the dispatcher, because this method returns nothing.
-        val single = i0_2(mapped, LinkApiErrorHandler)
+        val single = mapped.single(LinkApiErrorHandler)
             .single(Unit)
         dispatcher.execute(this, single)
     }

@@ -14,8 +14,9 @@ import net.dorviria.domain.person.PersonId
 import option.Option
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
 import personmemo.PersonMemoFallback
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Exposes its DAOs and database opener so PersonMemoSaver can write the response in one
@@ -37,7 +38,7 @@ class PersonMemoRepository(
      * then discarded.
      */
     override fun singleFor(param1: PersonId, param2: String, param3: Option<Any>): q_2<Any> =
-            vc.j_2(uc.d(k_2(PersonalMemoTask(this, param2, param3, 1)), PersonMemoFallback(this, param1)), PersonMemoSaver(this, param1), oc.a_2.d, oc.a_2.c).q(MemoJsonDiscardMapper).x().l(fd.a_2.c)
+            uc.d(Single.fromCallable(PersonalMemoTask(this, param2, param3, 1)), PersonMemoFallback(this, param1)).doOnNext(PersonMemoSaver(this, param1)).q(MemoJsonDiscardMapper).x().l(Schedulers.io())
 
     override fun getExecutor() = dispatcher
 }

@@ -20,9 +20,9 @@ class PersonMemosLoader(
      * then discarded.
      */
     override fun singleFor(param: PersonId): q_2<Any?> {
-        return wc.g_2(peopleApi
+        return peopleApi
             .create(peopleApi.errorHandler)
-            .getMemos(param.value), PersonDetailDeleteCardFragmentInjector(this, param))
+            .getMemos(param.value).doOnSuccess(PersonDetailDeleteCardFragmentInjector(this, param))
             .g(PersonJsonDiscardMapper)
     }
 

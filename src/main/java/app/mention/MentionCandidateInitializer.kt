@@ -16,7 +16,7 @@ import net.dorviria.common.ui.views.MentionableEditText
 import net.dorviria.component.createPost.ui.ContentAreaScrollView
 import net.dorviria.domain.mention.MentionCandidate
 import net.dorviria.ui.utils.DividerItemDecoration
-import oc.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import observable.store.StateSource
 
 /**
@@ -35,14 +35,14 @@ public class MentionCandidateInitializer(public val context: Context) : Disposab
         // The subscription is held in this initializer's group and stays active until it is
         // disposed through that group.
         disposables.putDisposable(mentionCandidatesStore.observe()
-            .z(mentionCandidatesStore.getValue())
+            .startWithItem(mentionCandidatesStore.getValue())
             .subscribe(
                 CandidatesVisibilityListener(
                     mentionCandidates,
                     contentArea,
                     mentionCandidatesAdapter, this,
                     editText
-                ), Functions.e, Functions.c
+                ), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             ))
         // Both decorations stay attached. RecyclerView draws them in the order added, so
         // mention_item_divider comes before mention_candidate_divider.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.profile3.MeStatusSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 @StabilityInferred(parameters = 0)
 class JobDescriptionEditor(
@@ -17,7 +18,7 @@ class JobDescriptionEditor(
   /**
    * Starts false, so save stays disabled until the first emitted text check.
    */
-  val enabled: s7.b<Boolean> = s7.b.H(false)
+  val enabled: s7.b<Boolean> = BehaviorRelay.createDefault(false)
 
   override fun add(disposable: kc.b, tag: String?) {
     disposables.add(disposable, tag)

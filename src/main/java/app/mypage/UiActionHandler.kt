@@ -12,7 +12,7 @@ import chatroom.CreateChatRoomUseCase
 import component.ComponentDependencies
 import component.ComponentInstanceFactory
 import dagger.android.a_2
-import dagger.android.support.b
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import dependencies.DependenciesProvider
 import factories.CombinedServiceFactory
 import factories.PrimaryServiceFactory
@@ -69,7 +69,7 @@ class UiActionHandler(
     val createChatRoomActivity = p1 as CreateChatRoomActivity
     val appComponent = target as AppComponent
     // Android injection runs first, so the assignments below overwrite any fields it set.
-    b.a(createChatRoomActivity, appComponent.androidInjector())
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(createChatRoomActivity, appComponent.androidInjector())
     val useCaseDispatcher = appComponent.useCaseDispatcherProvider.get()
     val chatRoomRepository = appComponent.chatRoomRepositoryProvider.get()
     val chatRoomRequestFactory = AppComponent.chatRoomRequestFactory(appComponent)

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import post.option.BitmapStore
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * The loader and cache are public so that ProfileIconFetcher and ProfileIconLoadCallback can reach
@@ -29,6 +30,6 @@ class ProfileIconLoadUseCase(
      */
     override fun singleFor(forceReload: Boolean): Single<Unit> {
         return Single.create(ProfileIconFetcher(forceReload, this))
-            .subscribeOn(ic.a_2.a())
+            .subscribeOn(AndroidSchedulers.mainThread())
     }
 }

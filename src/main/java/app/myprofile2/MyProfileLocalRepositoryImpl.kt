@@ -27,6 +27,7 @@ import realmobserve.asChangesetObservable
 import app.realm.LiveRealm
 import rxmapping.MemberReferenceMapper
 import util.requireNonNullValue
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MyProfileLocalRepositoryImpl(
     private val realmManager: LiveRealm,
@@ -127,9 +128,9 @@ class MyProfileLocalRepositoryImpl(
         return Observable.merge(
             realmManager.asChangesetObservable(QueryOrMergeFunction(0))
                 .map(DiscardResultMapper).subscribeOn(AndroidSchedulers.mainThread()),
-            vc.h_2(displayCardConditionsRepository.read()).map(DiscardListMapper)
+            displayCardConditionsRepository.read().distinctUntilChanged().map(DiscardListMapper)
         )
-            .observeOn(fd.a_2.c)
+            .observeOn(Schedulers.io())
             .map(MemberReferenceMapper(this, 1))
             .startWithItem(Options.ofNullable(buildProfile()))
             .filter(IsDefinedFilter)
@@ -141,6 +142,6 @@ class MyProfileLocalRepositoryImpl(
         // fromCallable defers the write until subscription; nothing is written if the Single is
         // never subscribed.
         return Single.fromCallable { realmManager.execute(UpdateStatusTransaction(status)) }
-            .subscribeOn(fd.a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -26,7 +26,7 @@ class UnreadMessageDialogInjector(private val component: Any) :
     override fun inject(instance: Any) {
         UnreadMessageCountDialogFragment::class.java.cast(instance).let {
             val c = (component as AppComponent)
-            dagger.android.support.d.a(it, c.createDispatchingActivityInjector())
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(it, c.createDispatchingActivityInjector())
             it.recordUnreadMessageDialogEventUseCase =
                 UnreadMessageNaviReadUseCase(
                     RecordUserEventUseCase(c.recordUserEventRepository(), (c.userEventProvider.get())),

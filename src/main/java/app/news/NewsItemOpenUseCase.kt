@@ -8,6 +8,7 @@ import usecase.ParamUseCase
 import usecase.ParamUseCaseDefaults
 import usecase.ProgressType
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 /**
  * お知らせの開封処理ユースケースです。
@@ -26,12 +27,12 @@ class NewsItemOpenUseCase : ParamUseCase<NewsNotification.Content, Unit> {
         val detailInfo = newsListItem.detailInfo
         val result = if (detailInfo is NewsNotification.Detail.NewsHolder) {
             val id = detailInfo.newsId
-            wc.a_2(NewsActionTask(this, id))
+            Single.create(NewsActionTask(this, id))
         } else if (detailInfo is NewsNotification.Detail.ServiceMessageHolder) {
             val id = detailInfo.serviceMessageId
             // On this path the service message is handled only through realmManager; no API is
             // called.
-            wc.a_2(ServiceMessageMarkReadAction(this, id))
+            Single.create(ServiceMessageMarkReadAction(this, id))
         } else {
             throw IllegalArgumentException()
         }

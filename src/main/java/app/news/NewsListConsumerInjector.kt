@@ -2,7 +2,7 @@ package app.news
 
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
-import dagger.android.support.e_2
+import dagger.android.support.DaggerFragment_MembersInjector
 import net.dorviria.datasource.realm.entity.RealmNewsItem
 import net.dorviria.ui.settings.csvDownload.CsvDownloadNonPremiumFragment
 
@@ -20,7 +20,7 @@ class NewsListConsumerInjector : mc.e_2<List<RealmNewsItem>>, AndroidInjector<An
     override fun inject(instance: Any) {
         val fragment = instance as CsvDownloadNonPremiumFragment
         val component = target as AppComponent
-        e_2.a(fragment, component.dispatchingAndroidInjector())
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingAndroidInjector())
         fragment.actionLogger = AppComponent.actionLogger(component)
         fragment.premiumPromotionStoreFactory = component.premiumPromotionStoreFactory()
         fragment.intentResolver = component.intentResolverProvider.get()

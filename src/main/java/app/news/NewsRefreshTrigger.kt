@@ -3,6 +3,7 @@ package app.news
 import app.skilltag.InjectingConsumer
 import java.util.Date
 import net.dorviria.datasource.realm.entity.RealmNewsItem
+import io.reactivex.rxjava3.core.Single
 
 class NewsRefreshTrigger : mc.h_2<List<RealmNewsItem>, jc.q_2<Unit>> {
     override fun apply(news: List<RealmNewsItem>): jc.q_2<Unit> {
@@ -11,9 +12,9 @@ class NewsRefreshTrigger : mc.h_2<List<RealmNewsItem>, jc.q_2<Unit>> {
             val apiProvider = owner.apiProvider
             // The read time sent is the current epoch milliseconds.
             val markRead = apiProvider.build(apiProvider.config).markNewsRead(Date().time).g(Unit)
-            return wc.g_2(markRead, InjectingConsumer(owner, 2))
+            return markRead.doOnSuccess(InjectingConsumer(owner, 2))
         }
-        return jc.q_2.f(Unit)
+        return Single.just(Unit)
     }
 
     val shouldRefresh: Boolean

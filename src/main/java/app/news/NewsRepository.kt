@@ -28,8 +28,8 @@ class NewsRepository : ParamUseCase<Boolean, Unit> {
         val merged = zipPair(fetchNewsByFilter(ListFilterMode.ONLY), fetchNewsByFilter(ListFilterMode.EXCEPT), NewsListMerger)
         // The saver and the read-marking step both take the joined list. shouldRefresh decides
         // whether the server is told news was read.
-        val saved = wc.g_2(merged, NewsListConsumerInjector(this))
-        val result = wc.i_2(saved, NewsRefreshTrigger(shouldRefresh, this))
+        val saved = merged.doOnSuccess(NewsListConsumerInjector(this))
+        val result = saved.flatMap(NewsRefreshTrigger(shouldRefresh, this))
         return result
     }
 

@@ -1,12 +1,13 @@
 package app.news
 
 import net.dorviria.domain.news.ServiceMessageId
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class ServiceMessageMarkReadAction : jc.t_2<Unit> {
     /**
      * The local write runs before Unit is emitted, so subscribers get Unit after it.
      */
-    override fun a(emitter: wc.a_2.a_3<Unit>) {
+    override fun a(emitter: SingleEmitter<Unit>) {
         owner.realmManager.execute(ServiceMessageReadRealmAction(id))
         emitter.b(Unit)
     }

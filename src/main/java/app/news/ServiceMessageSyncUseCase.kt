@@ -56,7 +56,7 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
             }
         }
         // The list is only used for saving; ServiceMessageSyncResult turns it into Unit.
-        return wc.g_2(serviceMessages, saveMessages).g(ServiceMessageSyncResult)
+        return serviceMessages.doOnSuccess(saveMessages).g(ServiceMessageSyncResult)
     }
 
     override fun execute(): kc.b {

@@ -50,7 +50,7 @@ class UnreadCountSyncUseCase : SingleUseCase<Unit> {
                 getUnreadBadgeCountsUseCase.execute()
             }
         }
-        return wc.g_2(response, refreshBadges).g(UnreadCountSyncResult)
+        return response.doOnSuccess(refreshBadges).g(UnreadCountSyncResult)
     }
 
     override fun execute(): kc.b {

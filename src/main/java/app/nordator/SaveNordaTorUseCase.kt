@@ -5,7 +5,6 @@ import education.RecordEditor
 import jc.q_2
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
 
 class SaveNordaTorUseCase(
     private val dispatcher: UseCaseExecutor,
@@ -19,7 +18,7 @@ class SaveNordaTorUseCase(
      * Emits categoryType in place of the new record id that the add returns.
      */
     override fun singleFor(record: NordaTor, categoryType: Int): q_2<Int> =
-            g_2(addUseCase.singleFor(record)) {
+            addUseCase.singleFor(record).doOnSuccess({
                 // Clears the editor's end date, degree and faculty and resets dirty. The editor's
                 // other fields keep their values.
                 with(editNordaTorStore) {
@@ -28,6 +27,6 @@ class SaveNordaTorUseCase(
                     faculty = ""
                     dirty = false
                 }
-            }
+            })
                     .map(ConstantIntMapper(categoryType))
 }

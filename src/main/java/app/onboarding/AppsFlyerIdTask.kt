@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Obtained AppsFlyerUID send to the api server.
@@ -38,7 +39,7 @@ class AppsFlyerIdTask(
         } ?: {
             val exception = IllegalStateException("appFlyerId is null")
             FirebaseCrashlytics.getInstance().recordException(exception)
-            jc.q_2.f(Unit)
+            Single.just(Unit)
         }()
     }
 

@@ -8,6 +8,8 @@ import java.io.File
 import mycard.UserStatusFlags
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CardImageUploader(
     override val dispatcher: UseCaseExecutor,
@@ -25,7 +27,7 @@ class CardImageUploader(
         } else {
             uploadConfigFactory.profileManualCapture
         }
-        val file = jc.q_2.f(File(filePath))
-        return wc.i_2(file, UploadCardImageFunction(filePath, this, config)).l(fd.a_2.c)
+        val file = Single.just(File(filePath))
+        return file.flatMap(UploadCardImageFunction(filePath, this, config)).subscribeOn(Schedulers.io())
     }
 }

@@ -17,8 +17,8 @@ class CompanyTagListInjector(val parent: Any) :
     override fun apply(it: Long): Any {
         parent as ManualProfileUploader
         return parent.myProfileUseCase.loadProfile(parent.context)
-                .q(ResponseToUnitMapper)
-                .x()
+                .map(ResponseToUnitMapper)
+                .firstOrError()
     }
 
     /**
@@ -27,7 +27,7 @@ class CompanyTagListInjector(val parent: Any) :
      */
     override fun b(injector: CompanyTagListActivity) {
         val appComponent = parent as AppComponent
-        dagger.android.support.b.a(injector, appComponent.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injector, appComponent.createDispatchingActivityInjector())
         injector.companyTagsStoreFactory = RealmManagerHolder(appComponent.realmManagerProvider.get())
         injector.imageLoader = appComponent.imageLoader()
         injector.actionLogger = AppComponent.actionLogger(appComponent)

@@ -17,8 +17,8 @@ class CompleteCaldaTiaInjector(val parent: Any) :
     override fun apply(it: Boolean): Any {
         val profileCardSender = parent as ProfileCardSender
         return profileCardSender.myProfileUseCase.loadProfile(profileCardSender.context)
-                .q(ProfileResponseToUnitMapper)
-                .x()
+                .map(ProfileResponseToUnitMapper)
+                .firstOrError()
     }
 
     /**
@@ -27,7 +27,7 @@ class CompleteCaldaTiaInjector(val parent: Any) :
      */
     override fun b(injector: CompleteCaldaTiaDialogFragment) {
         val appComponent = parent as AppComponent
-        dagger.android.support.c_2.a(injector, appComponent.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(injector, appComponent.createDispatchingActivityInjector())
         injector.cardImageLoader = CardImageLoader(appComponent.getAppContext(), appComponent.imageLoader())
         injector.activityIntentResolver = appComponent.activityIntentResolverProvider.get()
         injector.actionLogger = AppComponent.actionLogger(appComponent)

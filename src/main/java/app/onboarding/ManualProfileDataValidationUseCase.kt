@@ -4,6 +4,7 @@ import onboarding.profilecard.ManualProfileData
 import onboarding.profilecard.SendStateStore
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class ManualProfileDataValidationUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -15,6 +16,6 @@ class ManualProfileDataValidationUseCase(
         // The preview use case is invoked here, at build time, once per buildSingle call, whether
         // or not the returned value is ever used.
         loadManualProfileDataPreviewUseCase.execute(manualProfileData)
-        return wc.k_2(ManualProfileDataValidationCallable(manualProfileData, this))
+        return Single.fromCallable(ManualProfileDataValidationCallable(manualProfileData, this))
     }
 }

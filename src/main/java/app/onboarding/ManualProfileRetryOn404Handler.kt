@@ -3,6 +3,7 @@ package app.onboarding
 import app.api.ApiError
 import app.ocr.LegacyOCRResult
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Observable
 
 internal class ManualProfileRetryOn404Handler(
     private val owner: OcrResultUploader,
@@ -22,6 +23,6 @@ internal class ManualProfileRetryOn404Handler(
                             owner.buildRequestBody(profileData.copy(ocrResultCardId = -1), save)
                     )
         } else {
-            jc.l_2.k(t)
+            Observable.error(t)
         }
 }

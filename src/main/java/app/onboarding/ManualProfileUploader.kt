@@ -34,8 +34,8 @@ class ManualProfileUploader(
                 // Code outside run uses the uploader as this, not the API object, which both
                 // mappers rely on.
                 createCardFromInput(builder.c())
-            }.let { wc.i_2(it, ProfileCardMapper(this)) }
-            .let { wc.i_2(it, CompanyTagListInjector(this)) }
+            }.let { it.flatMap(ProfileCardMapper(this)) }
+            .let { it.flatMap(CompanyTagListInjector(this)) }
 
     override fun getExecutor(): UseCaseExecutor {
         return dispatcher

@@ -12,6 +12,8 @@ import com.fasterxml.jackson.databind.JsonNode
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 import java.io.File
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class OCRConfirmPresenter(
         val dispatcher: UseCaseExecutor,
@@ -28,22 +30,19 @@ class OCRConfirmPresenter(
      * reordering would save or reload before the server has the card.
      */
     override fun singleFor(ocrResult: LegacyOCRResult, isSmartCapture: Boolean): jc.q_2<Any> {
-        val uploadSource = wc.i_2(
-                jc.q_2.f(Unit).l(fd.a_2.c),
-                mc.h_2 { _: Unit ->
+        val uploadSource = Single.just(Unit).subscribeOn(Schedulers.io()).flatMap(mc.h_2 { _: Unit ->
                     apiProvider.create(apiProvider.errorHandler)
                             .createCardFromOCRResult(buildRequestBody(ocrResult, isSmartCapture))
-                }
-        )
-        val saveSource = wc.i_2(uploadSource, mc.h_2 { response: JsonNode ->
+                })
+        val saveSource = uploadSource.flatMap(mc.h_2 { response: JsonNode ->
             saveUploadedCardUseCase.buildSaveTask(response)
         })
         // The save result is ignored. Only its completion starts the profile reload, whose
         // response is discarded.
-        return wc.i_2(saveSource, mc.h_2 { _: Any ->
+        return saveSource.flatMap(mc.h_2 { _: Any ->
             myProfileUseCase.loadProfile(context)
-                    .q(ResponseToUnitMapper)
-                    .x()
+                    .map(ResponseToUnitMapper)
+                    .firstOrError()
         })
     }
 

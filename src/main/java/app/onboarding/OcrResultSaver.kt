@@ -1,13 +1,14 @@
 package app.onboarding
 
 import app.ocr.LegacyOCRResult
+import io.reactivex.rxjava3.core.SingleEmitter
 
 internal class OcrResultSaver(
     private val owner: SaveOcrResultUseCase,
     internal val result: LegacyOCRResult
 ) : jc.t_2<Unit> {
 
-    override fun a(emitter: wc.a_2.a_3<Unit>) {
+    override fun a(emitter: SingleEmitter<Unit>) {
         // The result is stored as given, without the company-name blanking.
         owner.eightSharedPreferences.setOcrResult(result)
         emitter.b(Unit)

@@ -8,6 +8,8 @@ import app.preferences.CareerRecommendsPreferences
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * プロフィール画像選択でギャラリーから選択されたものを sqlite に保存する
@@ -24,14 +26,14 @@ class PhotoUriUploader(
      * Keeps one profile photo row: an existing row is updated and a new one is inserted otherwise.
      * The row stores the URI string with the encoded image.
      */
-    override fun singleFor(uri: Uri): jc.q_2<Any> = wc.a_2 {
+    override fun singleFor(uri: Uri): jc.q_2<Any> = Single.create({
         // Gallery images use the gallery capture settings, not the capture ones.
         val encodedPhoto = BitmapCodec.encodeBitmapFileFromUri(context.contentResolver, uri, uploadConfigFactory.profileGallery)
         if (photoDataDao.profilePhotoEntityExist())
             photoDataDao.updateProfilePhotoEntity(uri.toString(), encodedPhoto)
         else
             photoDataDao.insertProfilePhotoEntity(uri.toString(), encodedPhoto)
-    }.l(fd.a_2.c)
+    }).subscribeOn(Schedulers.io())
 
     override fun getExecutor(): UseCaseExecutor {
         return dispatcher

@@ -23,7 +23,7 @@ class ProfileCardSender(
         // The card is always sent as the current main career with no department or position. The
         // start date and gallery flag come from the selection. When sending finishes, the injector
         // reloads the profile.
-        return wc.i_2(sendProfileCardUseCase.sendProfileCard(
+        return sendProfileCardUseCase.sendProfileCard(
                 cardImageStatus = CardImageStatus(
                         imageSource,
                         isFrontImage,
@@ -33,7 +33,7 @@ class ProfileCardSender(
                 department = null,
                 position = null,
                 careerPosition = CareerPosition.CURRENT_MAIN
-        ), CompleteCaldaTiaInjector(this))
+        ).flatMap(CompleteCaldaTiaInjector(this))
     }
 
     override fun getExecutor(): UseCaseExecutor {

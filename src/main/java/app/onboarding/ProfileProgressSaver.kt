@@ -4,6 +4,7 @@ import android.content.Context
 import app.onboarding5.TalteTecProgress
 import util.putStringPref
 import util.removePref
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * Holds two values and serves two callers. It is the emitter body that stores the first
@@ -14,7 +15,7 @@ internal class ProfileProgressSaver(
     internal val profile: Any?,
 ) : jc.t_2<Unit>, o4.d<Any> {
 
-    override fun a(emitter: wc.a_2.a_3<Unit>) {
+    override fun a(emitter: SingleEmitter<Unit>) {
         // In this role owner must be a SaveFirstProfileProgressUseCase; any other type makes the
         // cast throw ClassCastException.
         val preferences = (owner as SaveFirstProfileProgressUseCase).sharedPreferences

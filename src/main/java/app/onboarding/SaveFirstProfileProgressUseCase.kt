@@ -4,6 +4,7 @@ import app.preferences.AppPreferences
 import app.onboarding5.TalteTecProgress
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class SaveFirstProfileProgressUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -14,5 +15,5 @@ class SaveFirstProfileProgressUseCase(
      * Passing null clears the saved progress instead of storing it.
      */
     override fun buildSingle(progress: TalteTecProgress?): jc.q_2<Unit> =
-        wc.a_2(ProfileProgressSaver(this, progress))
+        Single.create(ProfileProgressSaver(this, progress))
 }

@@ -4,6 +4,8 @@ import app.ocr.LegacyOCRResult
 import app.preferences.AppPreferences
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class SaveOcrResultUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -14,5 +16,5 @@ internal class SaveOcrResultUseCase(
      * This path skips the team-member check applied in OcrResultHandler.
      */
     override fun buildSingle(ocrResult: LegacyOCRResult): jc.q_2<Unit> =
-        wc.a_2(OcrResultSaver(this, ocrResult)).l(fd.a_2.c)
+        Single.create(OcrResultSaver(this, ocrResult)).subscribeOn(Schedulers.io())
 }

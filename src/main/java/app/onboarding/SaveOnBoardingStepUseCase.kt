@@ -4,6 +4,7 @@ import onboarding.profilecard.CreateProfileStep
 import app.onboarding4.OnBoardingStepReader
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 /**
  * on boarding中のステップを保存するUse Case
@@ -17,5 +18,5 @@ class SaveOnBoardingStepUseCase(
      * Every step is written under one fixed key, so the most recent step replaces any earlier one.
      */
     override fun buildSingle(onBoardingBeforeProfileCardCreatedStep: CreateProfileStep): jc.q_2<Unit> =
-        wc.k_2(SaveOnBoardingStepCallable(this, onBoardingBeforeProfileCardCreatedStep))
+        Single.fromCallable(SaveOnBoardingStepCallable(this, onBoardingBeforeProfileCardCreatedStep))
 }

@@ -29,18 +29,18 @@ class TalteTecCheck(
 
     // Polls the account every 5 seconds until an active Eight social account shows up.
     override fun getSingle(): Single<Boolean> {
-        return sc.h_2(
-            sc.c0_2(
-                sc.y_2(Flowable.interval(0, 5, TimeUnit.SECONDS))
-                    .d(
+        return Flowable.interval(0, 5, TimeUnit.SECONDS).onBackpressureDrop()
+                    .flatMap(
                         { apiProvider.getApi(apiProvider.endpoint).getMe().toFlowable(BackpressureStrategy.DROP) },
+                        false,
                         1,
                         Flowable.bufferSize(),
                     )
                     .map(SocialAccountListMapper)
                     .map(HasActiveEightAccount)
-            ).c(IsTrueFilter)
-        ).doOnSuccess {
+                    .filter(IsTrueFilter)
+                    .firstOrError()
+            .doOnSuccess {
             // Runs once, on the first true result. Photo data is cleared before the
             // profile-setting flag is removed.
             clearPhotoDataUseCase.clearPhotoData(Card.Kind.Profile)

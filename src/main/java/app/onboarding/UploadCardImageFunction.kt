@@ -26,15 +26,10 @@ class UploadCardImageFunction(
         }
 
         // First pass handles each result, second pass handles an upload error
-        val withResultHandler = vc.j_2(
-                apiStore.recognizeCardJson(body),
-                OcrResultHandler(imagePath, owner, quality),
-                oc.a_2.d_4,
-                oc.a_2.c
-        )
+        val withResultHandler = apiStore.recognizeCardJson(body).doOnNext(OcrResultHandler(imagePath, owner, quality))
         // PersonUpdateStep gets the same imagePath as the result handler, so both refer to one
         // file.
-        return vc.j_2(withResultHandler, oc.a_2.d_4, PersonUpdateStep(owner, imagePath), oc.a_2.c)
+        return withResultHandler.doOnError(PersonUpdateStep(owner, imagePath))
                 .q(JsonNodeToUnitMapper)
                 .x()
     }

@@ -3,11 +3,9 @@ package app.person
 import app.rx.zip.observeOnMainObservable
 import jc.l_2
 import observable.store.StateSource
-import vc.h_2
-import vc.l0_2
 
 class PersonCountSource(val repository: SharedContactListRepository) : StateSource<Int> {
-    val count = l0_2(h_2(repository.indexFlow.q(OptionalIntMapper)).u())
+    val count = repository.indexFlow.map(OptionalIntMapper).distinctUntilChanged().publish().refCount()
 
     override fun observe(): l_2<Int> = count.observeOnMainObservable()
 

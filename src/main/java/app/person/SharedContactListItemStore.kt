@@ -16,8 +16,8 @@ import observable.store.StateSource
 import option.NoneOption
 import option.ofNullable
 import enums.ImageSize
-import vc.h_2
 import vc.l0_2
+import io.reactivex.rxjava3.core.Observable
 
 class SharedContactListItemStore(
     private val context: Context,
@@ -27,9 +27,9 @@ class SharedContactListItemStore(
     // Rebuilt whenever the shared contacts or the index flag change, shared between subscribers
     private val items: l0_2<List<ListItem>> =
         repository.run {
-            l0_2(h_2(l_2.g(contactsFlow, indexFlow) { sharedContacts, showNumberIndex ->
+            Observable.combineLatest(contactsFlow, indexFlow) { sharedContacts, showNumberIndex ->
                 toSharedContactListItems(sharedContacts, showNumberIndex)
-            }).u())
+            }.distinctUntilChanged().publish().refCount()
         }
 
     override fun observe(): l_2<List<ListItem>> {
@@ -86,7 +86,7 @@ class SharedContactListItemStore(
                     // not cached.
                     val imageUrl = CardImageUrlFactory.TeamNetworkCareerImageSource(
                         personId = person.person.personId,
-                        teamId = eightTeamIdRepository.teamId,
+                        teamId = eightTeamIdRepository.getTeamId(),
                     ).defaultUrl(
                         imageSize = ImageSize.THUMBNAIL,
                     )

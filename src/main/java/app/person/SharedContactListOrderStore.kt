@@ -4,13 +4,12 @@ import app.contact.ContactSortOrder
 import app.rx.zip.observeOnMainObservable
 import jc.l_2
 import observable.store.StateSource
-import vc.h_2
 import vc.l0_2
 
 class SharedContactListOrderStore(
     private val repository: SharedContactListRepository,
 ) : StateSource<ContactSortOrder> {
-    private val orderFlow: l0_2<ContactSortOrder> = l0_2(h_2(repository.sortedContacts).u())
+    private val orderFlow: l0_2<ContactSortOrder> = repository.sortedContacts.distinctUntilChanged().publish().refCount()
 
     override fun observe(): l_2<ContactSortOrder> {
         return orderFlow.observeOnMainObservable()

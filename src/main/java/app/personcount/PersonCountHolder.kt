@@ -10,9 +10,10 @@ import mc.h_2
 import mc.i_2
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.datasource.sqlite.PhotoDataStore.PhotoDataEvent
-import vc.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-internal class PersonCountHolder(
+class PersonCountHolder(
         private val personDao: PersonRepository,
         private val photoDataDao: PhotoDataStore,
         private val label: SQLiteLabel
@@ -25,40 +26,30 @@ internal class PersonCountHolder(
     private var cachedPhotoCount: Int? = null
 
     // Counts persons on a background scheduler and caches the result on the main thread.
-    private val personCountObservable: l_2<Unit> = j_2<Int>(
-            personDao.observeChanges { true }
-                    .t(fd.a_2.c)
+    private val personCountObservable: l_2<Unit> = personDao.observeChanges { true }
+                    .t(Schedulers.io())
                     .q { personDao.countByLabel(label) }
-                    .observeOnMainObservable(),
-            { cached -> cachedPersonCount = cached },
-            oc.a_2.d_4,
-            oc.a_2.c
-    ).q(ChangeToUnitMapper).v()
+                    .observeOnMainObservable().doOnNext({ cached -> cachedPersonCount = cached }).q(ChangeToUnitMapper).v()
 
     /**
      * Recounts friend cards after each photo-data event that passes ValidPhotoFilter, caching the
      * result.
      */
-    private val photoCountObservable: l_2<Unit> = j_2<Int>(
-            photoDataDao.observeEvents()
-                    .l(ValidPhotoFilter)
-                    .t(fd.a_2.c)
-                    .q { photoDataDao.countFriendCards() }
-                    .observeOnMainObservable(),
-            { cached -> cachedPhotoCount = cached },
-            oc.a_2.d_4,
-            oc.a_2.c
-    ).q(CountToUnitMapper).v()
+    private val photoCountObservable: l_2<Unit> = photoDataDao.observeEvents()
+                    .filter(ValidPhotoFilter)
+                    .observeOn(Schedulers.io())
+                    .map { photoDataDao.countFriendCards() }
+                    .observeOnMainObservable().doOnNext({ cached -> cachedPhotoCount = cached }).q(CountToUnitMapper).v()
 
     /**
      * Each value is the total from getValue, built from both count streams and delivered through
      * observeOnMainObservable.
      */
     override fun observe(): l_2<Int> =
-            l_2.r(personCountObservable, photoCountObservable)
-                    .z(Unit)
-                    .t(fd.a_2.c)
-                    .q { getValue() }
+            Observable.merge(personCountObservable, photoCountObservable)
+                    .startWithItem(Unit)
+                    .observeOn(Schedulers.io())
+                    .map { getValue() }
                     .observeOnMainObservable()
 
     /**

@@ -8,9 +8,9 @@ import jc.l_2
 import net.dorviria.datasource.sqlite.PhotoData
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.card.Card
-import vc.j_2
-import vc.w0_2
-import vc.z_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Read-only list view whose contents are replaced wholesale on each reload, never edited in place.
@@ -25,30 +25,27 @@ internal class PhotoDataList(
     internal val loadedPhotos = AtomicReference(emptyList<PhotoData>())
 
     // Reloads the photos on every data event and clears them when the stream is disposed.
-    private val photos = w0_2(
-        PhotoLoader(this),
-        object : mc.h_2<Unit, l_2<ObservableList.ListChange>> {
+    private val photos = Observable.using(PhotoLoader(this), object : mc.h_2<Unit, l_2<ObservableList.ListChange>> {
             override fun apply(signal: Unit): l_2<ObservableList.ListChange> {
                 // Needed because plain this inside the anonymous object refers to that object.
                 val owner = this@PhotoDataList
                 val loaded = owner.photoDataDao.observeEvents()
-                    .t(fd.a_2.c)
-                    .q(PhotoQueryMapper(owner))
-                return j_2(loaded.observeOnMainObservable(), PhotoListSetter(owner), oc.a_2.d_4, oc.a_2.c)
+                    .observeOn(Schedulers.io())
+                    .map(PhotoQueryMapper(owner))
+                return loaded.observeOnMainObservable().doOnNext(PhotoListSetter(owner))
                     .q(PhotoListMapper)
-                    .q(oc.a_2.g_2(ObservableList.ListChange::class.java))
+                    .q(Functions.castFunction(ObservableList.ListChange::class.java))
             }
-        },
-        object : mc.e_2<Unit> {
+        }, object : mc.e_2<Unit> {
             override fun accept(signal: Unit) {
                 this@PhotoDataList.loadedPhotos.set(emptyList())
             }
         })
-        .D(fd.a_2.c)
-        .v()
-        .z(ObservableList.ListChange.DataSetChanged())
+        .subscribeOn(Schedulers.io())
+        .share()
+        .startWithItem(ObservableList.ListChange.DataSetChanged())
 
-    override fun observeChanges(): l_2<ObservableList.ListChange> = z_2(photos)
+    override fun observeChanges(): l_2<ObservableList.ListChange> = photos.hide()
 
     /**
      * Each call reads the current snapshot, so size then get can straddle a reload.

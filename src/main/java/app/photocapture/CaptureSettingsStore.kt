@@ -1,24 +1,25 @@
 package app.photocapture
 
 import app.preferences.AppPreferences
-import rd.k_2
 import cq.CameraSideShootModeRepository.ShootModeKind
 import cq.CameraSideShootModeState
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import wc.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CaptureSettingsStore(
         val dispatcher: UseCaseExecutor,
         val sharedPreferences: AppPreferences
 ) {
     init {
-        k_2.b {
+        lazy {
             CaptureSettingsTransformer(dispatcher, sharedPreferences, ShootModeKind.ManualCapture)
         }
     }
 
-    val sideTransformer = k_2.b {
+    val sideTransformer = lazy {
         CaptureSettingsTransformer(dispatcher, sharedPreferences, ShootModeKind.DalvaLor)
     }
 
@@ -37,6 +38,6 @@ class CaptureSettingsStore(
          * only that state.
          */
         override fun singleFor(arg: CameraSideShootModeState): q_2<Unit> =
-                wc.a_2<Unit>(CaptureSideSaver(this,arg)).l(fd.a_2.c)
+                Single.create<Unit>(CaptureSideSaver(this,arg)).subscribeOn(Schedulers.io())
     }
 }

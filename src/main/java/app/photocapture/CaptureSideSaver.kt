@@ -4,12 +4,13 @@ import app.preferences.SharedPreferenceKey
 import jc.t_2
 import cq.CameraSideShootModeRepository.ShootModeKind
 import cq.CameraSideShootModeState
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class CaptureSideSaver(
         private val transformer: CaptureSettingsStore.CaptureSettingsTransformer,
         private val setting: CameraSideShootModeState
 ) : t_2 {
-    override fun a(it: wc.a_2.a_3<Unit>) {
+    override fun a(it: SingleEmitter<Unit>) {
         // Each shoot mode kind stores its state under its own preference key, so manual capture
         // and sequential scan keep separate settings.
         when(transformer.fragmentItem){

@@ -6,6 +6,8 @@ import net.dorviria.domain.card.Card
 import usecase.UseCase
 import usecase.UseCaseExecutor
 import wc.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 名刺画像を取り扱う repository
@@ -24,7 +26,7 @@ class PhotoCaptureRepository(
      * existing double-sided one.
      */
     fun savePhoto(cardKind: Card.CardKind, captureSideSetting: CaptureSide, path: String, cardDataSource: ShotMode): q_2<Unit> =
-            wc.a_2<Unit>(PhotoDataSaveAction(captureSideSetting, this, cardKind, path, cardDataSource)).l(fd.a_2.c)
+            Single.create<Unit>(PhotoDataSaveAction(captureSideSetting, this, cardKind, path, cardDataSource)).subscribeOn(Schedulers.io())
 
     enum class CaptureSide {
         SINGLE,

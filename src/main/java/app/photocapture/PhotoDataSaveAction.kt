@@ -8,6 +8,7 @@ import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.card.Card
 import java.io.File
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * Saves a captured card photo. For DOUBLE it may attach the path as the back image of an existing
@@ -20,7 +21,7 @@ class PhotoDataSaveAction(
         private val path: String,
         private val cardDataSource: ShotMode
 ) : t_2 {
-    override fun a(it: wc.a_2.a_3<Unit>) {
+    override fun a(it: SingleEmitter<Unit>) {
         val dao = repository.photoDataDao
         when (captureSide) {
             PhotoCaptureRepository.CaptureSide.SINGLE -> {

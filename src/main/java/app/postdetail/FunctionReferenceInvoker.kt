@@ -1,7 +1,7 @@
 package app.postdetail
 
 import app.mention2.MentionTextListener
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class FunctionReferenceInvoker(
     arity: Int,
@@ -10,7 +10,7 @@ class FunctionReferenceInvoker(
     name: String?,
     signature: String?,
     flags: Int,
-) : t_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

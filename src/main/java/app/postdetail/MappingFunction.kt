@@ -13,7 +13,7 @@ class MappingFunction(val source: Any, val kind: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> (p0 as SkillTag.SkillTagName2).resolveDisplayName((source as PostDetailSkillPersonBinder).context)
-        1 -> kotlin.collections.e_2.a(source as kotlin.collections.e_2, p0 as Map.Entry<*, *>)
+        1 -> util.containsEntry(source as Map<Any?, Any?>, p0 as Map.Entry<Any?, Any?>)
         else -> {
             // For example, "1234" is forwarded, while "12345" and "12a" are dropped.
             val s = p0 as String

@@ -7,7 +7,6 @@ import net.dorviria.common.ui.mention.MentionCandidatesActions
 import net.dorviria.common.ui.mention.MentionCandidatesAdapter
 import net.dorviria.domain.mention.MentionStorageHolder
 import qd.a_2
-import rd.k_2
 
 class MentionDependencies(
     internal val context: Context,
@@ -21,7 +20,7 @@ class MentionDependencies(
      * The provider get() calls sit inside k_2.b blocks rather than running directly in the
      * constructor body.
      */
-    private val mentionActionsLazy = k_2.b { mentionCandidatesActionsProvider.get() }
+    private val mentionActionsLazy = lazy { mentionCandidatesActionsProvider.get() }
 
-    private val mentionAdapterLazy = k_2.b { mentionCandidatesAdapterProvider.get() }
+    private val mentionAdapterLazy = lazy { mentionCandidatesAdapterProvider.get() }
 }

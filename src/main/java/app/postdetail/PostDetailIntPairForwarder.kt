@@ -10,7 +10,7 @@ class PostDetailIntPairForwarder(
     name: String?,
     signature: String?,
     flags: Int
-) : kotlin.jvm.internal.t_2(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
     /**
      * Both arguments must be Numbers. toInt truncates a Long outside Int range, so 2^32 + 5
      * becomes 5.

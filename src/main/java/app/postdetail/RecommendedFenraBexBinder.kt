@@ -18,6 +18,7 @@ import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailRec
 import option.NoneOption
 import option.SomeOption
 import post.RecommendedFenraBexFactory
+import io.reactivex.rxjava3.internal.functions.Functions
 
 internal class RecommendedFenraBexBinder(
     private val postDetailMessageBinder: PostMessageBinder,
@@ -57,8 +58,8 @@ internal class RecommendedFenraBexBinder(
         override fun onViewAttachedToWindow(v: View) {
             holder.fenraBexContainer.tag = source.items().A(
                 RecommendedFenraBexListConsumer<Any>(holder, binder),
-                oc.a_2.e,
-                oc.a_2.c,
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
             )
         }
 

@@ -24,7 +24,10 @@ import mycard.UserStatus
  * Every key string here is the name the value is stored under. Renaming one leaves the old value
  * unread, and reads return the default again.
  */
-internal class AppPreferences(val sharedPreferences: SharedPreferences, val gson: f6.j_2) {
+class AppPreferences(val sharedPreferences: SharedPreferences, val gson: f6.j_2) {
+
+    /** The same store under the name some callers use. */
+    val preferences: SharedPreferences get() = sharedPreferences
 
     /**
      * Defaults to true, so an install with nothing stored counts as a temporary user.
@@ -170,7 +173,7 @@ internal class AppPreferences(val sharedPreferences: SharedPreferences, val gson
     fun setOcrResult(ocrResult: LegacyOCRResult?) {
         // A null ocrResult removes the stored entry instead of storing anything.
         ocrResult?.run {
-            sharedPreferences.putStringPref(key = "SHARED_KEY_OCR_RESULT", value = gson.j(ocrResult))
+            sharedPreferences.putStringPref(key = "SHARED_KEY_OCR_RESULT", value = gson.toJson(ocrResult))
         }
             ?: sharedPreferences.removePref(key = "SHARED_KEY_OCR_RESULT")
     }
@@ -187,7 +190,7 @@ internal class AppPreferences(val sharedPreferences: SharedPreferences, val gson
 
     fun setCheckRoomMembersList(list: Array<Long>) {
         val v = SHARED_KEY_CHECK_ROOM_MEMBERS_LIST.name
-        sharedPreferences.putStringPref(key = v, value = gson.j(list))
+        sharedPreferences.putStringPref(key = v, value = gson.toJson(list))
     }
 
     // 共有された名刺ソート順を取得
@@ -199,7 +202,7 @@ internal class AppPreferences(val sharedPreferences: SharedPreferences, val gson
 
     fun setUserStatus(userStatus: UserStatus?) {
         // A null userStatus passes null as the value to store.
-        sharedPreferences.putStringPref(key = SHARED_KEY_USER_STATUS.name, value = userStatus?.let { gson.i(UserStatus::class.java, it) })
+        sharedPreferences.putStringPref(key = SHARED_KEY_USER_STATUS.name, value = userStatus?.let { gson.toJson(it, UserStatus::class.java) })
     }
 
     /**

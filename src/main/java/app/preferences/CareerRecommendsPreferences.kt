@@ -18,6 +18,6 @@ internal class CareerRecommendsPreferences(val sharedPreferences: AppPreferences
             TalteTecState(CareerDate(-1, -1, -1), false)
         } else {
             // If the parse returns null, !! throws NullPointerException.
-            gson.c(TalteTecState::class.java, input)!!
+            gson.fromJson(input, TalteTecState::class.java)!!
         }
 }

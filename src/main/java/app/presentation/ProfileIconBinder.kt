@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 import net.dorviria.domain.user.UserIcon
-import q.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ProfileIconBinder(
     private val eightImageLoader: EightImageLoader,
@@ -36,10 +36,10 @@ class ProfileIconBinder(
                 // One listener callback removes the border; the other applies the thin grey one
                 // through CircleImageBorderSetter.
                 Glide.with(imageView)
-                    .p(uiDisplayIcon.loadModel())
-                    .r(uiDisplayIcon.loadOption())
-                    .e(l_2.a)
-                    .L(
+                    .load(uiDisplayIcon.loadModel())
+                    .placeholder(uiDisplayIcon.loadOption())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .listener(
                         GlideRequestListener(
                             {
                                 imageView.borderWidth = 0

@@ -6,6 +6,8 @@ import app.company6.CompanyListMapper
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 import vc.t_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CompanyConnectionUpdater(
     override val dispatcher: UseCaseExecutor,
@@ -18,7 +20,7 @@ class CompanyConnectionUpdater(
      */
     override fun saveCompanyConnection(companyConnectionId: String, position: Int): jc.q_2<Unit> {
         return t_2(
-            jc.l_2.p(Unit).t(fd.a_2.c),
+            Observable.just(Unit).observeOn(Schedulers.io()),
             CompanyConnectionFetcher<Unit, Any>(this, companyConnectionId, position)
         )
                 .d(CompanyConnectionSaveTask(this, companyConnectionId, position))

@@ -33,7 +33,7 @@ class DelegatingInjector(
             1 -> {
                 val fragment = t as CareerDateSettingsFragment
                 val component = target as UploadProfileCardSettingsComponent
-                dagger.android.support.e_2.a(fragment, component.dispatchingAndroidInjector())
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingAndroidInjector())
                 fragment.uploadProfileCardSecondSettingsStore = component.uploadProfileCardSecondSettingsStore()
                 fragment.updateCareerToUseCase = component.updateCareerToUseCase()
                 fragment.updateCareerFromUseCase = component.updateCareerFromUseCase()
@@ -41,7 +41,7 @@ class DelegatingInjector(
             else -> {
                 val activity = t as SendAuthenticationCodeActivity
                 val component = target as AppComponent
-                dagger.android.support.b.a(activity, component.dispatchingAndroidInjector())
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
                 // A new LoginUseCase and PostSmartDeviceUseCase are built on each injection.
                 // contextProvider, apiBuilder and preferences are read again for each constructor.
                 activity.loginUseCase = LoginUseCase(

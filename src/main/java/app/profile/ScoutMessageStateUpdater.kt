@@ -6,6 +6,7 @@ import app.company6.ScoutMessageStore
 import app.fenrabex.recommend.RecommendationResponse
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class ScoutMessageStateUpdater(
     override val dispatcher: UseCaseExecutor,
@@ -19,14 +20,9 @@ class ScoutMessageStateUpdater(
      */
     override fun execute(arg: RecommendationResponse): jc.q_2<Unit> {
         // An unknown state is not sent to the server
-        if (arg == RecommendationResponse.UNKNOWN) return jc.q_2.f(Unit)
+        if (arg == RecommendationResponse.UNKNOWN) return Single.just(Unit)
         val request = apiProvider.build(apiProvider.config).postScoutMessageState(arg.value)
-        return vc.j_2(
-            request,
-            { scoutMessageStateRepository.set(it) },
-            oc.a_2.d_4,
-            oc.a_2.c
-        )
+        return request.doOnNext({ scoutMessageStateRepository.set(it) })
             .x()
             .g { Unit }
     }

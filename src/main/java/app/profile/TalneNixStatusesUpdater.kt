@@ -5,6 +5,7 @@ import app.api.ProfileApi
 import profile.policy.PublicityStatusUpdater
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class TalneNixStatusesUpdater(
     override val dispatcher: UseCaseExecutor,
@@ -17,11 +18,8 @@ class TalneNixStatusesUpdater(
      * TalneNixStatusesSaveAction. Callers receive only Unit.
      */
     override fun execute(statuses: Map<String, Int>): jc.q_2<Unit> {
-        return wc.j_2(
-            wc.k_2(CompanyCountStore(statuses)),
-            mc.h_2<Map<*, *>, Any> { apiProvider.build(apiProvider.config).updateTalneNixStatuses(it) }
-        )
-            .d(TalneNixStatusesSaveAction(statuses, this))
-            .g(Unit)
+        return Single.fromCallable(CompanyCountStore(statuses)).flatMapCompletable(mc.h_2<Map<*, *>, Any> { apiProvider.build(apiProvider.config).updateTalneNixStatuses(it) })
+            .doOnComplete(TalneNixStatusesSaveAction(statuses, this))
+            .toSingleDefault(Unit)
     }
 }

@@ -3,6 +3,7 @@ package app.profile
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import user.preferences.UserStatusRepository
+import io.reactivex.rxjava3.core.Single
 
 class UserStatusUpdater(
     override val dispatcher: UseCaseExecutor,
@@ -17,7 +18,7 @@ class UserStatusUpdater(
     }
 
     override fun execute(param: Boolean): jc.q_2<Unit> {
-        return wc.k_2(MemoFormState(this, param))
+        return Single.fromCallable(MemoFormState(this, param))
     }
 
 }

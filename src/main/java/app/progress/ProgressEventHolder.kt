@@ -2,16 +2,16 @@ package app.progress
 
 import app.cytatia.ExchangeEvent
 import app.cytatia.ExchangeEventSink
-import vc.l0_2
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 /**
  * Events passed to send reach subscribers through stream.
  */
 class ProgressEventHolder : ExchangeEventSink {
-    val eventSubject: s7.b<ExchangeEvent> = s7.b.H(ExchangeEvent.Reset)
+    val eventSubject: s7.b<ExchangeEvent> = BehaviorRelay.createDefault(ExchangeEvent.Reset)
 
     // Shared stream of the events, connected while it has subscribers
-    override val stream = l0_2(eventSubject.u())
+    override val stream = eventSubject.publish().refCount()
 
     /**
      * Every event goes into eventSubject, which feeds stream.

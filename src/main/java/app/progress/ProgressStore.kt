@@ -5,7 +5,6 @@ import app.cytatia.ReturnedCardButtonState
 import app.rx.zip.observeOnMainObservable
 import jc.l_2
 import observable.store.StateSource
-import vc.h_2
 
 class ProgressStore(
     val storage: StateSource<ExchangeStatus>
@@ -30,9 +29,7 @@ class ProgressStore(
 
     // Maps every stored change to the current state, starting with it, without repeats
     override fun observe(): l_2<ReturnedCardButtonState> =
-        h_2(
-            storage.observe()
-                .q { value }
-                .z(value)
-        ).observeOnMainObservable()
+        storage.observe()
+                .map { value }
+                .startWithItem(value).distinctUntilChanged().observeOnMainObservable()
 }

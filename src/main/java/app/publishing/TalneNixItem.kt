@@ -42,9 +42,9 @@ class TalneNixItem(
     // Emits the current value first, then again whenever this item's status changes.
     override fun observe(): jc.l_2<TalneNixItemState> =
         repository.itemKeyStream
-            .l { it == itemKey }
-            .q { getValue() }
-            .z(getValue())
+            .filter { it == itemKey }
+            .map { getValue() }
+            .startWithItem(getValue())
             .observeOnMainObservable()
 
     override fun getValue(): TalneNixItemState {

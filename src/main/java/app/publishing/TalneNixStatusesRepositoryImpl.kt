@@ -14,7 +14,7 @@ class TalneNixStatusesRepositoryImpl : PublicityStatusUpdater, CardSyncAction {
 
     val statusByItemKey = HashMap<ProfileItemKey, Option<PublicityStatus>>()
 
-    val itemKeyStream: vc.z_2<ProfileItemKey> = vc.z_2(itemKeySubject)
+    val itemKeyStream: vc.z_2<ProfileItemKey> = itemKeySubject.hide()
 
     override fun setStatus(itemKey: ProfileItemKey, status: Option<PublicityStatus>) {
         // Stored before publishing the key, so subscribers reading the map get the new status.

@@ -43,7 +43,7 @@ class RealmDataStore(
     private val encryptionKeyRepository: RealmKeyStore,
 ) : LiveRealm {
 
-    private val queries = RealmQueries()
+    val queries = RealmQueries()
 
     init {
         Realm.init(context)

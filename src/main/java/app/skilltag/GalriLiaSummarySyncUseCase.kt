@@ -6,7 +6,6 @@ import jc.q_2
 import app.tagging.GalriLiaSummaryRepository
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
 
 class GalriLiaSummarySyncUseCase(
     private val dispatcher: UseCaseExecutor,
@@ -21,13 +20,11 @@ class GalriLiaSummarySyncUseCase(
      * passed to update on every call.
      */
     override fun getSingle(): q_2<Unit> {
-        return g_2(
-            apiProvider
+        return apiProvider
                 .create(apiProvider.apiClass)
-                .fetchGalriLiaSummaries()
-        ) {
+                .fetchGalriLiaSummaries().doOnSuccess({
             galriLiaSummaryRepository.update(it)
-        }
+        })
             .g {}
     }
 }

@@ -33,7 +33,7 @@ class InjectingConsumer(var target: Any?, val mode: Int) : e_2<Any>, AndroidInje
 
     override fun inject(instance: UnsentCardDetailActivity) {
         val component = this.target as AppComponent
-        dagger.android.support.b.a(instance, component.androidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector())
         UnsentCardDetailActivityInjector.inject(instance, component.unsentCardDetailDependencyProvider.get())
     }
 

@@ -7,7 +7,7 @@ import app.galrilia.EditingSkillTagGroupsUpdater
 import app.tagging.SectionExpandState
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class SkillTagGroupStateChangeUseCase(
     private val dispatcher: UseCaseExecutor,
@@ -20,8 +20,8 @@ class SkillTagGroupStateChangeUseCase(
     ): q_2<Unit> {
         // Unlike the skill tag state change, no SectionExpandState is rejected; every value is
         // passed straight to the updater.
-        return k_2 { repository.updateSectionExpandStateOf(skillTagGroupID, state) }
-            .l(a_2.c)
+        return Single.fromCallable({ repository.updateSectionExpandStateOf(skillTagGroupID, state) })
+            .subscribeOn(a_2.c)
     }
 
     override fun getExecutor(): UseCaseExecutor = dispatcher

@@ -6,7 +6,7 @@ import jc.q_2
 import app.tagging.JsonItemStore
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
+import io.reactivex.rxjava3.core.Single
 
 class SkillTagGroupsSyncUseCase(
     private val dispatcher: UseCaseExecutor,
@@ -17,23 +17,21 @@ class SkillTagGroupsSyncUseCase(
     override fun getExecutor(): UseCaseExecutor = dispatcher
 
     override fun getSingle(): q_2<Unit> {
-        // The fetch API is created and called only when the store is empty; otherwise q_2.f(Unit)
+        // The fetch API is created and called only when the store is empty; otherwise Single.just(Unit)
         // is returned and no request is made.
         return when (skillTagGroupsRepository.isEmpty) {
             true -> {
-                g_2(
-                    apiProvider
+                apiProvider
                         .create(apiProvider.apiClass)
-                        .fetchSkillTagGroups()
-                ) {
+                        .fetchSkillTagGroups().doOnSuccess({
                     // If restoreFromJson leaves the store non-empty, later calls take the else
                     // branch and skip the fetch.
                     skillTagGroupsRepository.restoreFromJson(it)
-                }
+                })
                     .g {}
             }
             else -> {
-                q_2.f(Unit)
+                Single.just(Unit)
             }
         }
     }

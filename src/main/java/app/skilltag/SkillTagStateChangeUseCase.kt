@@ -7,7 +7,7 @@ import app.galrilia.GalriLiaEditor
 import app.tagging.EditingGalriLiaState
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class SkillTagStateChangeUseCase(
     private val dispatcher: UseCaseExecutor,
@@ -24,8 +24,8 @@ class SkillTagStateChangeUseCase(
             throw IllegalArgumentException("CHECKED_GRAY can't be changed state")
         }
 
-        return k_2 { repository.updateStateOf(skillTagID, state) }
-            .l(a_2.c)
+        return Single.fromCallable({ repository.updateStateOf(skillTagID, state) })
+            .subscribeOn(a_2.c)
     }
 
     override fun getExecutor(): UseCaseExecutor = dispatcher

@@ -7,7 +7,6 @@ import net.dorviria.domain.skill.SkillTagID
 import app.tagging.SkillTaggedPeopleRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
 
 class SkillTaggedPeopleFetcher constructor(
     private val dispatcher: UseCaseExecutor,
@@ -20,12 +19,9 @@ class SkillTaggedPeopleFetcher constructor(
     override fun singleFor(skillTagId: SkillTagID): q_2<Unit> {
         // The response goes to InjectingConsumer in MODE_UPDATE_TAGGED_PEOPLE, which stores it in
         // skillTaggedPeopleRepository; that is why the property is not private.
-        return g_2(
-            apiProvider
+        return apiProvider
                 .create(apiProvider.apiClass)
-                .fetchTaggedPeople(skillTagId.value),
-            InjectingConsumer(this, InjectingConsumer.MODE_UPDATE_TAGGED_PEOPLE)
-        )
+                .fetchTaggedPeople(skillTagId.value).doOnSuccess(InjectingConsumer(this, InjectingConsumer.MODE_UPDATE_TAGGED_PEOPLE))
             .g(UnitResultMapper)
     }
 }

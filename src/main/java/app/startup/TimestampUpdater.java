@@ -4,7 +4,7 @@ import le.j_2;
 
 import app.preferences.AppPreferences;
 
-public final class TimestampUpdater implements mc.a_2 {
+public final class TimestampUpdater implements io.reactivex.rxjava3.functions.Action {
     public final AdvertisingIdUpdateTask task;
 
     public final long uptime;

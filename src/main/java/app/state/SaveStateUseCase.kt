@@ -6,7 +6,7 @@ import model.SavedState
 import repository.StateRepository
 import usecase.Dispatcher
 import usecase.SaveUseCase
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * State の save をするユースケースクラス
@@ -22,7 +22,7 @@ class SaveStateUseCase(
      * called, not here.
      */
     override fun saveState(state: SavedState): q_2<Unit> {
-        return k_2(CallableAction(this, state, 0))
+        return Single.fromCallable(CallableAction(this, state, 0))
     }
 
     override fun subscribeState(intentValueInput: SavedState): kc.b {

@@ -7,6 +7,7 @@ import app.sync.paging.PersonTotalCountSource
 import pipeline.PipelineStep
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * apiProvider and reloadCountUseCase are public, unlike dispatcher, because executeForTargets
@@ -27,19 +28,9 @@ class ReloadCountExecutor(
 
     // Wraps the flow built from the targets and subscribes it on the scheduler.
     override fun executeForTargets(targets: List<String>): jc.q_2<*> =
-        wc.i_2(
-            wc.o_2(
-                rc.a_2(
-                    me.p_2(
-                        me.t_2.k(
-                            me.j_2.b(UnfollowUsersBatch(targets, null)),
-                            UserIdLookup(this),
-                        ),
-                    ),
-                ).g(PipelineStep),
-                androidx.collection.c_2(),
-                null,
-            ),
-            MultiConsumer(this, 5),
-        ).l(fd.a_2.c)
+        rc.a_2(
+                    sequence(UnfollowUsersBatch(targets, null))
+                        .map(UserIdLookup(this))
+                        .asIterable(),
+                ).g(PipelineStep).onErrorReturn(androidx.collection.c_2()).flatMap(MultiConsumer(this, 5)).l(Schedulers.io())
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import app.api.ApiBuilder
 import app.api.DownloadsApi
-import df.n_2
+import kotlinx.coroutines.rx3.rxSingle
 import jc.q_2
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.net.exceptions.ServerMaintenanceException
@@ -18,7 +18,7 @@ class GetDateSyncReservationCodeUseCase(
 ) : SingleUseCase<String> {
 
     override val single: q_2<String>
-        get() = n_2.a(ef.b.d) {
+        get() = rxSingle(kotlinx.coroutines.Dispatchers.IO) {
             // Every failure is caught, so the mapping below decides which exceptions replace the
             // original.
             runCatching {

@@ -2,7 +2,7 @@ package app.sync
 
 import app.api.ApiBuilder
 import app.api.DownloadsApi
-import df.n_2
+import kotlinx.coroutines.rx3.rxSingle
 import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -13,7 +13,7 @@ class WaitCanDownloadUseCase(
 ) : ParamUseCase<String> {
 
     override fun singleFor(reservationCode: String): q_2<*> =
-        n_2.a(ef.b.d) {
+        rxSingle(kotlinx.coroutines.Dispatchers.IO) {
             // getOrThrow rethrows any caught failure unchanged; no status mapping happens here.
             runCatching {
                 apiProvider.create(apiProvider.serviceClass).getInquiry(reservationCode)

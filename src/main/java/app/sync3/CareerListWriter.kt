@@ -10,6 +10,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * [target] is a [SyncTask] when this is used as a single source and a [DynamicRealm]
@@ -21,7 +22,7 @@ internal class CareerListWriter(
     /**
      * Used as a single source: stores the current app version and dbVersion, then emits Unit once.
      */
-    override fun a(emitter: wc.a_2.a_3<Unit>) {
+    override fun a(emitter: SingleEmitter<Unit>) {
         // Throws ClassCastException if this instance was built with a DynamicRealm.
         val sender = target as SyncTask
         sender.eightSharedPreferences.applicationVersion = sender.context.getVersionName().let(::AppVersion)

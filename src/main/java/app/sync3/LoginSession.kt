@@ -53,12 +53,12 @@ internal class LoginSession(
         )
         // Each stage is built on the previous stage's result, so reordering these lines changes
         // which step sees which output.
-        val loggedIn = wc.g_2(registration, ResetVirtualCardUseCase(this)).g(LoginApiCall)
-        val recovered = wc.o_2(loggedIn, LoginErrorHandler(), null)
-        val checked = wc.i_2(recovered, CheckInvitationPersonUseCase(this, userId, password))
-        val logged = wc.g_2(checked, ActionLogApiCall(this, 0))
-        val saved = wc.g_2(logged, SaveAppsFlyerIdStep(this, 0))
-        return wc.g_2(saved, SetupSmartDeviceUseCase(this)).g(LoginSessionResponse)
+        val loggedIn = registration.doOnSuccess(ResetVirtualCardUseCase(this)).g(LoginApiCall)
+        val recovered = loggedIn.onErrorReturn(LoginErrorHandler())
+        val checked = recovered.flatMap(CheckInvitationPersonUseCase(this, userId, password))
+        val logged = checked.doOnSuccess(ActionLogApiCall(this, 0))
+        val saved = logged.doOnSuccess(SaveAppsFlyerIdStep(this, 0))
+        return saved.doOnSuccess(SetupSmartDeviceUseCase(this)).g(LoginSessionResponse)
     }
 
     companion object {

@@ -12,8 +12,6 @@ import app.api.ErrorHandler
 import app.api.OAuthService
 import app.environment.EnvironmentConfiguration
 import wc.SingleMap
-import wc.SingleResumeNext
-import wc.g_2
 import usecase.ProgressType
 import usecase.UseCase
 import usecase.UseCaseExecutor
@@ -62,10 +60,10 @@ class LoginUseCase(
         // be null, as PostLoginRetry passes.
         val login = oAuthService
             .login(userId, password, authenticationCode, environment.oAuthId, environment.oAuthKey, "password")
-        val resumed = SingleResumeNext(login, LoginErrorMapper(userId, password))
+        val resumed = login.onErrorResumeNext(LoginErrorMapper(userId, password))
         // Error mapping is applied before the success handler, so tokens are saved only for a
         // successful response.
-        return g_2(resumed, LoginSuccessHandler(this, userId, useAppName))
+        return resumed.doOnSuccess(LoginSuccessHandler(this, userId, useAppName))
             .map(EmptyJsonMapper)
     }
 }

@@ -5,7 +5,7 @@ import person.follow.UnfollowPersonUseCase
 import app.sync.paging.CompanyTotalCountSource
 import app.sync.paging.PersonTotalCountSource
 import dagger.android.AndroidInjector
-import dagger.android.support.e_2
+import dagger.android.support.DaggerFragment_MembersInjector
 import comment.PostLikeUseCase
 import mc.Consumer
 import option.Option
@@ -44,7 +44,7 @@ class OthersPostOptionInjector(
      */
     override fun inject(fragment: OthersPostOptionFragment) {
         val appComponent = target as AppComponent
-        e_2.a(fragment, appComponent.dispatchingAndroidInjector())
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.dispatchingAndroidInjector())
 
         // Follow and unfollow are built from identical inputs; only the use-case class differs.
         val unfollowDispatcher = appComponent.useCaseDispatcherProvider.get()

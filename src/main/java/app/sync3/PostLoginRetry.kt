@@ -3,7 +3,6 @@ package app.sync3
 import app.injection2.CommentOptionHandler
 import jc.Single
 import mc.Function
-import wc.g_2
 
 class PostLoginRetry(
     val viewModel: PreLoginViewModel,
@@ -17,7 +16,7 @@ class PostLoginRetry(
             Single.just(Unit)
         } else {
             val login = viewModel.loginUseCase.loginWithCredentials(email, password, null, true)
-            g_2(login, CommentOptionHandler(viewModel, 1))
+            login.doOnSuccess(CommentOptionHandler(viewModel, 1))
         }
     }
 }

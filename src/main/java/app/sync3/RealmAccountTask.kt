@@ -3,9 +3,8 @@ package app.sync3
 import android.content.Context
 import schedulers.Schedulers
 import app.loading.ClearNotificationsErrorHandler
-import jc.Single
+import io.reactivex.rxjava3.core.Single
 import app.realm.LiveRealm
-import wc.a_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
@@ -21,7 +20,7 @@ class RealmAccountTask(
      */
     override val single: Single<Unit>
         get() {
-            return a_2(ClearNotificationsErrorHandler(this))
+            return Single.create(ClearNotificationsErrorHandler(this))
                 .subscribeOn(Schedulers.c)
         }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import app.preferences.AppPreferences
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class SyncTask(
     override val dispatcher: UseCaseExecutor,
@@ -14,8 +16,8 @@ internal class SyncTask(
      * Runs CareerListWriter, which stores version info and emits Unit.
      */
     override fun observable(): jc.q_2<Unit> {
-        return wc.a_2(CareerListWriter(this))
-            .l(fd.a_2.c)
+        return Single.create(CareerListWriter(this))
+            .subscribeOn(Schedulers.io())
     }
 
 }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import mc.h_2
 import result.ResultTypes.UseCaseResult
 import usecase.OneArgUseCase
-import wc.o_2
 
 fun <A1, R> SyncComponent.blockingExecute(useCase1: OneArgUseCase<A1, R>, input: A1): R =
         runBlocking {
@@ -38,7 +37,7 @@ fun UseCaseResult<*>.isNotFoundError(): Boolean =
 
 fun SyncComponent.sendEventBlocking(event: BackgroundSyncEvent) {
     // Any error from the request counts as a failed send.
-    val success = o_2(eventRepository.sendEvent(event.syncedAt, SQLitePerson.PersonKind.fromValue(event.retryCount)).g(UnitToTrue), h_2<Throwable, Boolean> { false }, null).d()
+    val success = eventRepository.sendEvent(event.syncedAt, SQLitePerson.PersonKind.fromValue(event.retryCount)).g(UnitToTrue).onErrorReturn(h_2<Throwable, Boolean> { false }).d()
 
     if (!success) {
         throw NetworkErrorException()

@@ -6,7 +6,7 @@ import option.Option
 import scrollstate.ScrollStateHolder
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class ScrollStateStore(
     private val dispatcher: UseCaseExecutor,
@@ -19,9 +19,9 @@ class ScrollStateStore(
      * The put runs inside the k_2 block, before the same holder is returned as the result.
      */
     override fun singleFor(scrollState: ScrollStateHolder): q_2<ScrollStateHolder> =
-        k_2 {
+        Single.fromCallable({
             storage.put(Option(scrollState))
             scrollState
-        }
+        })
 
 }

@@ -18,9 +18,9 @@ class SettingScanServiceInjector(private val target: Any) : e_2<Any?>, AndroidIn
         // The instance must be a SettingScanServiceActivity, or this cast throws.
         val settingScanServiceActivity = instance as SettingScanServiceActivity
         val appComponent = target as AppComponent
-        dagger.android.support.b.a(settingScanServiceActivity, appComponent.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(settingScanServiceActivity, appComponent.createDispatchingActivityInjector())
         val starterPackCodeStore = appComponent.starterPackCodeStoreProvider.get()
-        fc.c_2.c(starterPackCodeStore)
+        dagger.internal.Preconditions.checkNotNull(starterPackCodeStore)
         settingScanServiceActivity.starterPackCodeStore = starterPackCodeStore
         val useCaseExecutor = appComponent.useCaseExecutorProvider.get()
         // A new fetcher is built on each injection, using the executor fetched above.

@@ -4,7 +4,6 @@ import app.card.LoadMyCardsUseCase
 import jc.q_2
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.i_2
 import java.util.Date
 
 class SaveBirthdayAndJobDescriptionFlow(
@@ -16,6 +15,6 @@ class SaveBirthdayAndJobDescriptionFlow(
     override fun save(birthday: Date?, jobDescription: String): q_2<*> {
         // The birthday may be null and is passed to the save as given, with
         // loadMyCardsUseCase.save() as the follow-up.
-        return i_2(saveBirthdayAndJobDescriptionUseCase.save(birthday, jobDescription)) { loadMyCardsUseCase.save() }
+        return saveBirthdayAndJobDescriptionUseCase.save(birthday, jobDescription).flatMap({ loadMyCardsUseCase.save() })
     }
 }

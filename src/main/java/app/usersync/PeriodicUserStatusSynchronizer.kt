@@ -4,6 +4,7 @@ import account3.AccountManagerHolder
 import app.startup.UserStatusSyncUseCase
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
+import com.jakewharton.rxrelay3.PublishRelay
 
 /**
  * Both properties are internal because StatusFilterFlow and DelegatingMapper read them directly.
@@ -12,7 +13,7 @@ class PeriodicUserStatusSynchronizer(
     internal val loadUserStatusUseCase: UserStatusSyncUseCase,
     internal val loginStateRepositoryReader: AccountManagerHolder,
 ) {
-    private val statusSubject: s7.d<Unit> = s7.c_2<Unit>().toSerialized()
+    private val statusSubject: s7.d<Unit> = PublishRelay.create<Unit>().toSerialized()
     private val pendingDisposable = AtomicReference<Disposable>()
 
     fun triggerSync() {

@@ -38,7 +38,7 @@ class ConnectFragmentInjector(
 
     override fun inject(instance: ConnectFragment) {
         val component = appComponent as AppComponent
-        dagger.android.support.e_2.a(instance, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
         // Each inject call builds new use case objects. Only what the providers return may be
         // shared, depending on their scopes.
         instance.nikkeiUseCase = NikkeiUseCase(

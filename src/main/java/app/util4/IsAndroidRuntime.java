@@ -14,8 +14,8 @@ public final class IsAndroidRuntime implements Function0 {
             vmName = "Unknown";
         }
         return Boolean.valueOf(
-                !kotlin.text.s_2.m(vmName, "Java", false)
-                        && !kotlin.text.s_2.m(vmName, "OpenJDK", false)
-                        && !kotlin.text.s_2.m(vmName, "Unknown", false));
+                !kotlin.text.StringsKt.contains(vmName, "Java", false)
+                        && !kotlin.text.StringsKt.contains(vmName, "OpenJDK", false)
+                        && !kotlin.text.StringsKt.contains(vmName, "Unknown", false));
     }
 }

@@ -68,7 +68,7 @@ fun JsonNode.getRequiredDate(name: String): Date {
     val node = getNullableNode(name) ?: throw IllegalArgumentException("parameter $name is missing")
     if (node.isNull) throw IllegalArgumentException("parameter $name is null")
     val str = node.asText()
-    return str.parseDateOrThrow()
+    return parseDateOrThrow(str)
 }
 
 fun JsonNode.getRequiredBoolean(name: String): Boolean {

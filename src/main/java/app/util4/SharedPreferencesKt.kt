@@ -2,6 +2,7 @@ package app.util4
 
 import android.content.SharedPreferences
 import vc.w0_2
+import io.reactivex.rxjava3.core.Observable
 
 fun SharedPreferences.getStringPref(key: String): String? {
     // Returns null when the key is absent.
@@ -23,6 +24,5 @@ fun SharedPreferences.removePref(key: String) {
 }
 
 fun SharedPreferences.toStore(): w0_2<*, *> {
-    return w0_2(
-            PreferenceListenerProvider(this), ChangeStreamMapper.instance, ListenerRemover(this))
+    return Observable.using(PreferenceListenerProvider(this), ChangeStreamMapper.instance, ListenerRemover(this))
 }

@@ -5,6 +5,8 @@ import app.realm.toFlowable
 import io.realm.d1_2
 import io.realm.p0_2
 import observable.store.StateSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 internal class RealmCountStore<Container : d1_2>(
         realmManager: LiveRealm,
@@ -21,22 +23,18 @@ internal class RealmCountStore<Container : d1_2>(
     init {
         // Holds the realm and its container open while subscribed, emits the container's
         // total count on each change and closes the realm on disposal.
-        countObservable = vc.h_2(
-                vc.w0_2(
-                        ContainerPairSource(realmManager, this),
-                        { pair: Pair<p0_2, Container> -> pair.second.toFlowable() },
-                        { pair: Pair<p0_2, Container> ->
+        countObservable = Observable.using(ContainerPairSource(realmManager, this), { pair: Pair<p0_2, Container> -> pair.second.toFlowable() }, { pair: Pair<p0_2, Container> ->
                             container = null
                             // Closing happens only here, once per subscription, after container is
                             // cleared.
                             pair.first.close()
                         })
-                        .D(ic.a_2.a())
-                        .q { change: od.b<Container> -> totalCountAcquirer(change.a) })
-                .v()
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .map { change: od.b<Container> -> totalCountAcquirer(change.a) }.distinctUntilChanged()
+                .share()
     }
 
-    override fun observe(): jc.l_2<Int> = vc.z_2(countObservable)
+    override fun observe(): jc.l_2<Int> = countObservable.hide()
 
     /**
      * With no container held, for example when nothing is subscribed, the count reads as 0.

@@ -9,6 +9,7 @@ import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
 import realmaccess.toChangeSetFlow
 import util.requireNonNullValue
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Exposes the entities from itemsAcquirer as a list, running transform on each get rather than
@@ -24,10 +25,10 @@ internal class RealmItemList<Item, Entity : RealmModel>(
         query = { itemsAcquirer(it) },
         onNext = { results = it },
         toPayload = { ListChange.InsertRange(0, getSize()) },
-    ).D(ic.a_2.a()).v()
+    ).D(AndroidSchedulers.mainThread()).v()
 
     override fun observeChanges(): jc.l_2<ListChange> =
-        vc.z_2(sharedItems)
+        sharedItems.hide()
 
     override fun get(index: Int): Item {
         val realmResults: y0_2<Entity>? = results

@@ -9,6 +9,8 @@ import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
 import realmaccess.toFlowable
 import util.requireNonNullValue
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds at most one item, the next-page entry, present only while nextPagePredicate holds for the
@@ -23,26 +25,17 @@ internal class RealmPageList<Item, Container : d1_2>(
 
     // Keeps a Realm open while subscribed, remembers the latest container
     // and emits whether a next page exists.
-    private val pageState = vc.j_2(
-        vc.w0_2(
-            RealmContainerSupplier(realmManager, this),
-            ContainerMapper,
-            mc.e_2<Pair<Realm, d1_2>> { (realm, _) ->
+    private val pageState = Observable.using(RealmContainerSupplier(realmManager, this), ContainerMapper, mc.e_2<Pair<Realm, d1_2>> { (realm, _) ->
                 currentContainer = null
                 // The container is cleared before closing, so hasNextPage reports false instead of
                 // reading an object from a closed Realm.
                 realm.close()
-            },
-        ).D(ic.a_2.a()),
-        mc.e_2<od.b<d1_2>> { currentContainer = it.a as Container },
-        oc.a_2.d_4,
-        oc.a_2.c,
-    ).q(mc.h_2<od.b<d1_2>, Boolean> { hasNextPage() })
-        .v()
+            }).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(mc.e_2<od.b<d1_2>> { currentContainer = it.a as Container }).map(mc.h_2<od.b<d1_2>, Boolean> { hasNextPage() })
+        .share()
         .toObservable(hasNextPage())
 
     override fun observeChanges(): jc.l_2<ListChange> {
-        return vc.z_2(pageState)
+        return pageState.hide()
     }
 
     /**

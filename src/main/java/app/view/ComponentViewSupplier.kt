@@ -16,7 +16,7 @@ import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCar
 import net.dorviria.post.ui.options.MyCommentOptionFragment
 import net.dorviria.ui.settings.contactsSync.SyncSettingView
 import postdetail.LayoutHolder
-import ve.h_2
+import kotlinx.coroutines.launch
 
 /**
  * Returns one value or performs one action, chosen by kind. target must be the type cast for that
@@ -37,8 +37,8 @@ class ComponentViewSupplier(private val target: Any, private val kind: Int) : Fu
         7 -> {
             val model = target as ProfileMainCardMenuViewModel
             // Only this kind starts work instead of returning a view or a field; the value from
-            // h_2.c is dropped and the caller gets Unit.
-            h_2.c(model.viewModelScope, null, null, DismissUpdateOrderCoroutine(model, null), 3)
+            // launch is dropped and the caller gets Unit.
+            model.viewModelScope.launch(block = DismissUpdateOrderCoroutine(model, null))
             Unit
         }
         else -> (target as SyncSettingView).view.findViewById<TextView>(R.id.contacts_sync_setting_item_enabled)

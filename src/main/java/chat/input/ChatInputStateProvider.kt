@@ -9,9 +9,7 @@ import mc.b
 import mc.e_2
 import net.dorviria.domain.chat.RoomId
 import observable.store.StateSource
-import oc.a_2
-import vc.j_2
-import vc.y_2
+import io.reactivex.rxjava3.core.Observable
 
 class ChatInputStateProvider(
     val roomId: RoomId,
@@ -25,12 +23,12 @@ class ChatInputStateProvider(
     override val value: DisplayMode get() = state
 
     override fun observe(): l_2<DisplayMode> {
-        val inputText = y_2(chatRoomInputRepository.getTitle(roomId))
-        val templateAvailability = y_2(hiringReplyTemplateAvailableRepository.observeManualCorporate(roomId))
+        val inputText = chatRoomInputRepository.getTitle(roomId).toObservable()
+        val templateAvailability = hiringReplyTemplateAvailableRepository.observeManualCorporate(roomId).toObservable()
         // Emits again whenever either the room's input text or its template availability changes.
-        val combined = l_2.g(inputText, templateAvailability, ChatInputStatusCombiner)
+        val combined = Observable.combineLatest(inputText, templateAvailability, ChatInputStatusCombiner)
         // Remembers the latest mode so that value reflects it.
-        val withState = j_2(combined, e_2<DisplayMode> { state = it }, a_2.d_4, a_2.c)
+        val withState = combined.doOnNext(e_2<DisplayMode> { state = it })
         return withState.observeOnMainObservable()
     }
 

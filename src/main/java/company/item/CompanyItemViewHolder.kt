@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import net.dorviria.R
-import rd.k_2
 import rd.r_2
 
 /**
@@ -13,8 +12,8 @@ import rd.r_2
  */
 class CompanyItemViewHolder(private val itemView: View) : CompanyItemView {
     // Views are looked up on first access.
-    private val iconImageView: r_2<ImageView> = k_2.b { itemView.findViewById<ImageView>(R.id.company_logo) }
-    private val titleTextView: r_2<TextView> = k_2.b { itemView.findViewById<TextView>(R.id.company_name) }
+    private val iconImageView: r_2<ImageView> = lazy { itemView.findViewById<ImageView>(R.id.company_logo) }
+    private val titleTextView: r_2<TextView> = lazy { itemView.findViewById<TextView>(R.id.company_name) }
 
     override val iconView: ImageView
         get() = iconImageView.value

@@ -9,7 +9,7 @@ import functional.ComposableContent3
 /**
  * Ignores the RowScope; it differs from DialogDestroyButtonContent only in its text style.
  */
-class DialogButtonContent(private val text: String) : ComposableContent3 {
+class DialogButtonContent(private val text: String) : ComposableContent3<RowScope> {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = text, style = AppTypography.dialogButton)

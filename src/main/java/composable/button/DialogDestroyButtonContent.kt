@@ -9,7 +9,7 @@ import functional.ComposableContent3
 /**
  * Same as DialogButtonContent but uses the dialogDestroyButton text style.
  */
-class DialogDestroyButtonContent(private val text: String) : ComposableContent3 {
+class DialogDestroyButtonContent(private val text: String) : ComposableContent3<RowScope> {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = text, style = AppTypography.dialogDestroyButton)

@@ -17,10 +17,11 @@ import jc.Observable
 import net.dorviria.R
 import net.dorviria.domain.label.LabelId
 import s7.c_2
-import ve.Dispatchers
-import ve.GlobalScope
-import ve.launch
-import ve.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.jakewharton.rxrelay3.PublishRelay
 
 internal class CompanyContactListItemStore(
     val context: Context,
@@ -31,7 +32,7 @@ internal class CompanyContactListItemStore(
 
     private var loading = false
     private var items = listOf<ContactListRow>()
-    private val subject: c_2<ObservableList.ListChange> = c_2.create()
+    private val subject: c_2<ObservableList.ListChange> = PublishRelay.create()
 
     /**
      * Starts dirty so the first get or getSize schedules a load.

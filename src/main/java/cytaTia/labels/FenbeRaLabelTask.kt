@@ -4,7 +4,7 @@ import app.cardscan.photo.LabelSelection
 import jc.q_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class FenbeRaLabelTask(
     private val dispatcher: UseCaseExecutor,
@@ -18,5 +18,5 @@ class FenbeRaLabelTask(
      */
     override val single: q_2<Unit>
         get() =
-            k_2(ExchangeStatusCallable(this, 0))
+            Single.fromCallable(ExchangeStatusCallable(this, 0))
 }

@@ -5,6 +5,8 @@ import eventdialog.ScheduledEvent
 import java.time.LocalDateTime
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Takes a date-time and yields the scheduled events for it; only observeTime is usable.
@@ -15,8 +17,8 @@ class ScheduledEventUseCase(
 ): ParamUseCase<LocalDateTime, List<ScheduledEvent>>  {
 
     override fun observeTime(localDateTime: LocalDateTime): jc.q_2<List<ScheduledEvent>> {
-        return wc.k_2 { repository.schedule(localDateTime) }
-            .l(fd.a_2.c)
+        return Single.fromCallable({ repository.schedule(localDateTime) })
+            .subscribeOn(Schedulers.io())
     }
 
     // Always throws; this use case does not offer this operation.

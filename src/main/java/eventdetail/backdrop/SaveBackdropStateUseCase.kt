@@ -5,7 +5,7 @@ import net.dorviria.domain.onAir.detail.EventDetailBackdropState
 import observable.store.ValueSink
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class SaveBackdropStateUseCase(
   private val dispatcher: UseCaseExecutor,
@@ -15,7 +15,7 @@ class SaveBackdropStateUseCase(
    * Each call writes the given state into the sink, even when it equals the last saved one.
    */
   override fun saveStateAsSingle(state: EventDetailBackdropState): q_2<Unit> =
-      k_2 { backdropStateRepository.put(state) }
+      Single.fromCallable({ backdropStateRepository.put(state) })
 
   /**
    * Returns the injected executor unchanged.

@@ -6,7 +6,7 @@ import jc.q_2
 import post.filter.PostFilter
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Stores the chosen PostFilter in the state holder; the result carries only Unit.
@@ -19,7 +19,7 @@ class SaveFeedSortOrderUseCase(
     override fun getExecutor(): UseCaseExecutor = dispatcher
 
     override fun singleFor(sortOrder: PostFilter): q_2<Unit> {
-        return k_2(Callable {
+        return Single.fromCallable(Callable {
             feedSortOrderRepository.set(sortOrder)
         })
     }

@@ -6,7 +6,7 @@ import mc.h_2
 import post.filter.PostFilter
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.i_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Handles a sort-order change as one use case: stores the chosen PostFilter, then refreshes the
@@ -22,10 +22,7 @@ class SetFeedSortOrderHandler(
 
     override fun singleFor(sortOrder: PostFilter): q_2<Unit> {
         // Save the sort order first, then reload the feed posts
-        return i_2(
-            i_2(q_2.f(Unit), h_2 { _: Unit -> setFeedSortOrderUseCase.singleFor(sortOrder) }),
-            h_2 { _: Unit -> reloadFeedPostsUseCase.single() }
-        )
+        return Single.just(Unit).flatMap(h_2 { _: Unit -> setFeedSortOrderUseCase.singleFor(sortOrder) }).flatMap(h_2 { _: Unit -> reloadFeedPostsUseCase.single() })
     }
 
 }

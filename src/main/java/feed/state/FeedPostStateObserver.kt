@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FeedPostStateObserver(
     private val dispatcher: UseCaseExecutor,
@@ -20,7 +21,7 @@ class FeedPostStateObserver(
             // flagを削除する
             feedPostStateRepository.clearFlag()
             Unit
-        }.subscribeOn(fd.a_2.c)
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun execute(): Disposable {

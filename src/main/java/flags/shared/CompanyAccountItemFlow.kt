@@ -7,7 +7,6 @@ import app.preferences.AppPreferences
 import app.rx.observe
 import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
-import vc.h_2
 
 internal class CompanyAccountItemFlow(
     private val sharedPreferences: AppPreferences,
@@ -16,7 +15,7 @@ internal class CompanyAccountItemFlow(
     /**
      * Passes only changes to the create-company-account item key.
      */
-    private val flow = h_2(sharedPreferences.preferences.observe())
+    private val flow = sharedPreferences.preferences.observe().distinctUntilChanged()
         .filter(CompanyAccountItemPredicate)
 
     override val value: Boolean

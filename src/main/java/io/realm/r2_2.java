@@ -3,16 +3,16 @@ package io.realm;
 import net.dorviria.datasource.realm.entity.CardRecord;
 
 /**
- * Accessors for a string, an int and a y0_2 list of CardRecord.
+ * Accessors for a string, an int and a RealmList of CardRecord.
  */
 public interface r2_2 {
     void E3(int value);
 
-    y0_2<CardRecord> N();
+    RealmList<?> N();
 
     int U0();
 
-    void W(y0_2<CardRecord> value);
+    void W(RealmList<?> value);
 
     String a();
 

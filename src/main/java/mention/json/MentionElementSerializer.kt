@@ -6,7 +6,6 @@ import f6.q_2
 import f6.r_2
 import f6.t_2
 import f6.u_2
-import i6.o_2
 import java.lang.reflect.Type
 import net.dorviria.domain.mention.MentionElement
 import net.dorviria.domain.mention.MentionPerson
@@ -16,28 +15,25 @@ import net.dorviria.domain.mention.MentionString
 @StabilityInferred(parameters = 1)
 class MentionElementSerializer : u_2 {
 
-    override fun a(src: Any?, type: Type?, context: t_2?): p_2 {
+    override fun serialize(src: Any?, type: Type?, context: t_2?): p_2 {
         return serialize(src as MentionElement?, context)
     }
 
     companion object {
         fun serialize(element: MentionElement?, context: t_2?): p_2 {
             if (element == null) {
-                return q_2.d
+                return q_2.INSTANCE
             }
             return if (null != context) {
-                // Serialize through the Gson instance behind the context into a tree writer
-                val gson = (context as o_2.a_2).`this$0`.c
+                // Serialize through the Gson instance behind the context
                 // Passes the element's runtime class, while MentionableMessageSerializer passes
                 // MentionElement::class.java for the same call.
-                i6.f().apply {
-                    gson.l(element, element::class.java, this)
-                }.D()!!
+                context.serialize(element, element::class.java)
             } else {
                 // Without a context, MentionPerson is written only through its mention as a
                 // placeholder. It therefore reads back as MentionPlaceHolder, not MentionPerson.
                 when (element) {
-                    is MentionString -> r_2().apply { k("VALUE", element.text.toString()) }
+                    is MentionString -> r_2().apply { addProperty("VALUE", element.text.toString()) }
                     is MentionPlaceHolder -> MentionPlaceHolderSerializer.serialize(element)
                     is MentionPerson -> MentionPlaceHolderSerializer.serialize(MentionPlaceHolder(element.mention))
                 }

@@ -13,7 +13,7 @@ import net.dorviria.domain.mention.MentionPlaceHolder
 @StabilityInferred(parameters = 1)
 class MentionPlaceHolderSerializer : u_2 {
 
-    override fun a(src: Any?, type: Type?, context: t_2?): p_2 {
+    override fun serialize(src: Any?, type: Type?, context: t_2?): p_2 {
         return serialize(src as MentionPlaceHolder?)
     }
 
@@ -24,17 +24,17 @@ class MentionPlaceHolderSerializer : u_2 {
          */
         fun serialize(holder: MentionPlaceHolder?): p_2 {
             if (holder == null) {
-                return q_2.d
+                return q_2.INSTANCE
             }
             val r = r_2()
             val mr = r_2()
             val mention = holder.mention
-            mr.g(mention.kind.value, "KIND")
+            mr.addProperty("KIND", mention.kind.value)
             // A new MentionKind must add its id field here and in the deserializer.
             when (mention.kind) {
-                MentionKind.PERSON -> mr.g(mention.personId, "PID")
+                MentionKind.PERSON -> mr.addProperty("PID", mention.personId)
             }
-            r.f("MENTION", mr)
+            r.add("MENTION", mr)
             return r
         }
     }

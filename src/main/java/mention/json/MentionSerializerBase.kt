@@ -17,19 +17,19 @@ import net.dorviria.domain.mention.Mention.MentionKind
 @StabilityInferred(parameters = 2)
 abstract class MentionSerializerBase<T : MentionSource> : u_2 {
 
-    override fun a(src: Any?, type: Type?, context: t_2?): p_2 {
+    override fun serialize(src: Any?, type: Type?, context: t_2?): p_2 {
         val source = src as MentionSource?
         return if (source == null) {
-            q_2.d
+            q_2.INSTANCE
         } else {
             val r = r_2()
             val mr = r_2()
-            mr.g(source.mention.kind.value, "KIND")
+            mr.addProperty("KIND", source.mention.kind.value)
             // Exhaustive over MentionKind, as in the deserializer.
             when (source.mention.kind) {
-                MentionKind.PERSON -> mr.g(source.mention.personId, "PID")
+                MentionKind.PERSON -> mr.addProperty("PID", source.mention.personId)
             }
-            r.f("MENTION", mr)
+            r.add("MENTION", mr)
             r
         }
     }

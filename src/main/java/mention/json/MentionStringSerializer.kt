@@ -12,15 +12,15 @@ import net.dorviria.domain.mention.MentionString
 @StabilityInferred(parameters = 1)
 class MentionStringSerializer : u_2 {
 
-    override fun a(src: Any?, type: Type?, context: t_2?): p_2 {
+    override fun serialize(src: Any?, type: Type?, context: t_2?): p_2 {
         val string = src as MentionString?
         return if (string == null) {
-            q_2.d
+            q_2.INSTANCE
         } else {
             r_2().apply {
                 // Only text.toString() is written, under the "VALUE" key that
                 // MentionStringDeserializer reads.
-                k("VALUE", string.text.toString())
+                addProperty("VALUE", string.text.toString())
             }
         }
     }

@@ -7,7 +7,6 @@ import f6.q_2
 import f6.r_2
 import f6.t_2
 import f6.u_2
-import i6.o_2
 import java.lang.reflect.Type
 import net.dorviria.domain.mention.MentionElement
 import net.dorviria.domain.mention.MentionableMessage
@@ -15,21 +14,18 @@ import net.dorviria.domain.mention.MentionableMessage
 @StabilityInferred(parameters = 1)
 class MentionableMessageSerializer : u_2 {
 
-    override fun a(src: Any?, type: Type?, context: t_2?): p_2 {
+    override fun serialize(src: Any?, type: Type?, context: t_2?): p_2 {
         val message = src as MentionableMessage?
         return if (message == null) {
-            q_2.d
+            q_2.INSTANCE
         } else {
             r_2().apply {
                 val ml: List<p_2?> = message.elements.map {
                     if (null != context) {
-                        // Serialize through the Gson instance behind the context into a tree writer
-                        val gson = (context as o_2.a_2).`this$0`.c
-                        i6.f().apply {
-                            // Uses MentionElement as the declared type, unlike
-                            // MentionElementSerializer, which passes the runtime class.
-                            gson.l(it, MentionElement::class.java, this)
-                        }.D()!!
+                        // Serialize through the Gson instance behind the context
+                        // Uses MentionElement as the declared type, unlike
+                        // MentionElementSerializer, which passes the runtime class.
+                        context.serialize(it, MentionElement::class.java)
                     } else {
                         // Without a context, MentionElementSerializer's fallback writes a
                         // MentionPerson as a placeholder.
@@ -41,12 +37,12 @@ class MentionableMessageSerializer : u_2 {
                 // match message.elements.
                 for (value in ml) {
                     if (null != value) {
-                        m.d.add(value)
+                        m.add(value)
                     } else {
-                        m.d.add(q_2.d)
+                        m.add(q_2.INSTANCE)
                     }
                 }
-                f("ELEMENTS", m)
+                add("ELEMENTS", m)
             }
         }
     }

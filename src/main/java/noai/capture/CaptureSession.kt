@@ -6,12 +6,21 @@ import app.segmentation.CaptureResult
 import app.segmentation.Region2
 import app.segmentation.Rotation
 import app.segmentation.ScanMode
+import camera.CameraController
 import camera.CameraDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.CaptureLogger
+import noai.logging.LogSink
 
-class CaptureSession(val bizCardDetector: BizCardDetector) {
+/**
+ * Bundles the camera, the detector and the log sink used by one capture.
+ */
+class CaptureSession(
+    val cameraManager: CameraController,
+    val bizCardDetector: BizCardDetector,
+    val logger: LogSink
+) {
     suspend fun clipPicture(picture: CaptureResult.AutoCapture, scope: CaptureLogger): List<Region2> {        
         // A true lazyResult skips clipping and returns no regions.
         return if (picture.lazyResult.value) {

@@ -7,20 +7,21 @@ import s7.BehaviorRelay
 import s7.PublishRelay
 import s7.Relay
 import usecase.ProgressType
+import usecase.UseCase
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Merges overlapping Singles into one start and one stop event.
  */
 class SingleBuffer {
-    private val bufferEvents: Relay<BufferEvent> = BehaviorRelay.create<BufferEvent>().toSerialized()
-    private val values: Relay<Single<*>> = PublishRelay.create<Single<*>>().toSerialized()
+    val bufferEvents: Relay<BufferEvent> = BehaviorRelay.create<BufferEvent>().toSerialized()
+    val values: Relay<UseCase.UseCaseEvent> = PublishRelay.create<UseCase.UseCaseEvent>().toSerialized()
     private val subscriptionCount: AtomicInteger = AtomicInteger(0)
 
     /**
      * Type NONE returns the Single unchanged and sends no events.
      */
-    fun <T> withBuffer(single: Single<T>, type: ProgressType = ProgressType.DELAYED): Single<T> {
+    fun <T : Any> withBuffer(single: Single<T>, type: ProgressType = ProgressType.DELAYED): Single<T> {
         var single = single
         if (type != ProgressType.NONE) {
             single = single
@@ -40,6 +41,14 @@ class SingleBuffer {
                 }
         }
         return single
+    }
+
+    fun <T : Any> delayed(single: Single<T>): Single<T> = withBuffer(single, ProgressType.DELAYED)
+
+    fun <T : Any> doOnSuccessAndOnErrorProgressIfDefined(single: Single<T>, type: ProgressType): Single<T> = withBuffer(single, type)
+
+    companion object {
+        fun <T : Any> delayed(store: SingleBuffer, single: Single<T>): Single<T> = store.delayed(single)
     }
 
     sealed class BufferEvent(val type: ProgressType) {

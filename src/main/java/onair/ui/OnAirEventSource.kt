@@ -4,14 +4,10 @@ import app.onair2.OnAirEventRepository
 import jc.l_2
 import mapping.PreviewItemMapper
 import net.dorviria.domain.onAir.OnAirEventId
-import oc.a_2
 import observable.store.StateSource
 import option.NoneOption
 import option.Option
 import preview.EventPreviewItem
-import vc.j_2
-import vc.l0_2
-import vc.y_2
 
 class OnAirEventSource(
   onAirEventId: OnAirEventId,
@@ -30,14 +26,7 @@ class OnAirEventSource(
   private var state: Option<EventPreviewItem?> = NoneOption
 
   // Remembers the latest emission as the current value and shares one upstream subscription.
-  private val flow: l_2<Option<EventPreviewItem?>> = l0_2(
-    j_2(
-      y_2(eventRepository.observe(onAirEventId)).q { it.map(PreviewItemMapper(1)) },
-      { state = it },
-      a_2.d_4,
-      a_2.c,
-    ).u()
-  )
+  private val flow: l_2<Option<EventPreviewItem?>> = eventRepository.observe(onAirEventId).toObservable().q { it.map(PreviewItemMapper(1)) }.doOnNext({ state = it }).u().refCount()
 
   /**
    * Every call returns the same instance, never a new chain.

@@ -6,7 +6,6 @@ import app.onboarding4.OnBoardingStepReader
 import app.util4.toStore
 import jc.l_2
 import observable.store.StateSource
-import vc.y_2
 
 class OnBoardingStepProvider(private val onBoardingBeforeProfileCardCreatedStepRepository: OnBoardingStepReader) : StateSource<CreateProfileStep> {
     /**
@@ -14,13 +13,11 @@ class OnBoardingStepProvider(private val onBoardingBeforeProfileCardCreatedStepR
      * subscriber.
      */
     override fun observe(): l_2<CreateProfileStep> =
-        y_2(
-            toStore(onBoardingBeforeProfileCardCreatedStepRepository.preferences.sharedPreferences)
-                .l(OnBoardingStepKeyFilter)
-                .q(MultiActionAdapter(onBoardingBeforeProfileCardCreatedStepRepository, 3))
-                .z(onBoardingBeforeProfileCardCreatedStepRepository.readStep())
-                .F(jc.a_2.LATEST)
-        )
+        toStore(onBoardingBeforeProfileCardCreatedStepRepository.preferences.sharedPreferences)
+                .filter(OnBoardingStepKeyFilter)
+                .map(MultiActionAdapter(onBoardingBeforeProfileCardCreatedStepRepository, 3))
+                .startWithItem(onBoardingBeforeProfileCardCreatedStepRepository.readStep())
+                .toFlowable(jc.a_2.LATEST).toObservable()
 
     /**
      * Reads from the repository on every access, with no caching.

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import app.rx.zip.observeOnMainObservable
 import jc.l_2
 import observable.store.StateSource
-import vc.y_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ProfilePreviewBitmapProvider(private val repository: ManualProfileDataPreviewStore) : StateSource<Bitmap> {
     /**
@@ -13,8 +13,8 @@ class ProfilePreviewBitmapProvider(private val repository: ManualProfileDataPrev
      * observeOnMainObservable.
      */
     override fun observe(): l_2<Bitmap> =
-        y_2(repository.asFlowable())
-            .t(fd.a_2.c)
+        repository.asFlowable().toObservable()
+            .t(Schedulers.io())
             .q { manualProfileDataPreview ->
                 manualProfileDataPreview.toBitmap()
             }

@@ -14,6 +14,9 @@ import app.realm.RealmManager
 import app.db.CardDao
 import app.db.PersonDao
 import app.rx.zip.queryUntilSuccess
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PersonDetailPresenter(
     val personId: PersonId,
@@ -34,11 +37,11 @@ class PersonDetailPresenter(
         // Only the sharingEnabled flag is passed on from each user status.
         val statusStoreStream = userStatusStore.observe().q(SharedFlagMapper)
         // Rebuilds the header whenever any of the sources emits.
-        val stateStream = jc.l_2.n(updateStream, storeNotificationStream, persistEventStream, vc.h_2(statusStoreStream))
-            .m(oc.a_2.a, 4)
-            .t(fd.a_2.c)
-            .q(StateUpdater(this))
-        val distinctStream = vc.h_2(stateStream)
+        val stateStream = Observable.fromArray(updateStream, storeNotificationStream, persistEventStream, statusStoreStream.distinctUntilChanged())
+            .flatMap(Functions.identity(), 4)
+            .observeOn(Schedulers.io())
+            .map(StateUpdater(this))
+        val distinctStream = stateStream.distinctUntilChanged()
 
         this.sharedState = queryUntilSuccess(distinctStream).v()
     }

@@ -19,7 +19,7 @@ class PersonSharedStatus(val personId: PersonId, val realmManager: RealmManager)
         val onNext = mc.e_2<Any?> { value ->
             this.cached = value as Boolean
         }
-        return vc.j_2<Boolean>(realmStream, onNext, oc.a_2.d_4, oc.a_2.c)
+        return realmStream.doOnNext(onNext)
     }
 
     override fun getValue(): Boolean = cached

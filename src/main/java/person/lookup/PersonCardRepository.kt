@@ -4,8 +4,8 @@ import android.content.Context
 import app.db.PersonRepository
 import schedulers.a_2
 import net.dorviria.domain.person.PersonId
-import wc.k_2
 import wc.q_2
+import io.reactivex.rxjava3.core.Single
 
 class PersonCardRepository(
     val personDao: PersonRepository,
@@ -16,6 +16,6 @@ class PersonCardRepository(
      */
     fun loadCard(personId: PersonId): q_2<Any> {
         val sub = PersonCardTask(0, this, personId)
-        return k_2<Any>(sub).l(a_2.c)
+        return Single.fromCallable<Any>(sub).subscribeOn(a_2.c)
     }
 }

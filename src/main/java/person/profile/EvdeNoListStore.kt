@@ -24,7 +24,6 @@ import net.dorviria.R
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.person.PhoneNumber
-import oc.Functions
 import option.NoneOption
 import option.Option
 import option.SomeOption
@@ -59,7 +58,7 @@ class EvdeNoListStore(
 
         // Every change is reported as one whole-range change carrying a copy of the list, so
         // receivers never hold the cached list itself.
-        return vc.j_2(combined, mc.e_2<List<CardDetailItem>> { latestItems = it }, Functions.d_4, Functions.c)
+        return combined.doOnNext(mc.e_2<List<CardDetailItem>> { latestItems = it })
             .map<ObservableList.ListChange> { ObservableList.ListChange.ItemRangeChanged(latestItems.toMutableList()) }
             .share()
     }

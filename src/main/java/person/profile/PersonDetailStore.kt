@@ -5,6 +5,7 @@ import app.person2.PersonProfileFlow
 import app.persondetail.CardDetailItem
 import app.persondetail.PersonStore
 import person.detail.memo.SelectedCardStore
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 人物詳細画面のカードリストを返す
@@ -23,24 +24,19 @@ class PersonDetailStore(
      * stores are read again, so the list always reflects their current values.
      */
     private val sharedItems =
-        vc.j_2(
-            jc.l_2.g(
+        Observable.combineLatest(
                 personProfileStore.observe()
                     .q(DiscardStateMapper),
                 selectedCardIdStore.observe()
                     .q(DiscardStateMapper2),
                 UnitPairCombiner
             )
-                .q(MultiMapper(this, 0)),
-            { newItems: Any ->
+                .map(MultiMapper(this, 0)).doOnNext({ newItems: Any ->
                 @Suppress("UNCHECKED_CAST")
                 items = newItems as List<CardDetailItem>
-            },
-            oc.a_2.d_4,
-            oc.a_2.c
-        )
-            .q(CardListMapper(this))
-            .v()
+            })
+            .map(CardListMapper(this))
+            .share()
 
     override val value: List<CardDetailItem>
         get() = items

@@ -11,11 +11,11 @@ import app.rx.zip.observeOnMainObservable
 import jc.Observable
 import net.dorviria.domain.card.Card
 import net.dorviria.domain.person.PersonId
-import oc.Functions
 import option.NoneOption
 import option.Option
 import option.Options
 import profile.Career
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Supplies one person's profile both as a stream and as the last value that stream delivered.
@@ -33,11 +33,10 @@ class PersonProfileLoader(
     private var profile: PersonProfile? = null
 
     // Reloads the profile on every change of the person, starting with an initial load
-    private val sharedProfile = vc.j_2(
-        personDao.observePerson(personId)
+    private val sharedProfile = personDao.observePerson(personId)
             .map { UnitMapper.apply(it) }
             .z(Unit)
-            .t(fd.a_2.c)
+            .t(Schedulers.io())
             .map<Option<PersonProfile>> { _ ->
                 val person = personDao.loadPerson(personId.value, false) ?: return@map Options.ofNullable(null)
                 // Only current job cards are read, and both currentJobCards and careers are built
@@ -82,11 +81,7 @@ class PersonProfileLoader(
                     )
                 )
             }
-            .observeOnMainObservable(),
-        mc.e_2<Option<PersonProfile>> { profile = it.getOrNull() },
-        Functions.d_4,
-        Functions.c
-    ).share()
+            .observeOnMainObservable().doOnNext(mc.e_2<Option<PersonProfile>> { profile = it.getOrNull() }).share()
 
     /**
      * All subscribers share one upstream subscription through share(), so each person change

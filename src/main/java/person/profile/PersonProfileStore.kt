@@ -8,9 +8,7 @@ import jc.l_2
 import net.dorviria.domain.person.PersonId
 import option.NoneOption
 import option.Option
-import vc.h_2
-import vc.j_2
-import vc.l0_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Chooses between the Realm and SQLite profile stores for one person and remembers the last
@@ -49,19 +47,10 @@ class PersonProfileStore(
     }
 
     // Passes on only the store that currently owns the profile and keeps the latest value.
-    private val sharedProfile = l0_2(
-        j_2(
-            h_2(
-                l_2.r(
-                    realmPersonProfileStore.observe().l { resolveSource() == ProfileSource.REALM },
-                    sqLitePersonProfileStore.observe().l { resolveSource() == ProfileSource.SQLITE },
-                )
-            ),
-            { next: Option<PersonProfile> -> profileState = next },
-            oc.a_2.d_4,
-            oc.a_2.c,
-        ).u()
-    )
+    private val sharedProfile = Observable.merge(
+                    realmPersonProfileStore.observe().filter { resolveSource() == ProfileSource.REALM },
+                    sqLitePersonProfileStore.observe().filter { resolveSource() == ProfileSource.SQLITE },
+                ).distinctUntilChanged().doOnNext({ next: Option<PersonProfile> -> profileState = next }).publish().refCount()
 
     /**
      * Last profile seen by the stream, not a fresh read of either store.

@@ -33,16 +33,11 @@ class PersonStateRepository(
      * Results are mapped by ResultHandler with index 0, which needs this repository as target for
      * personDao, personId and context.
      */
-    val sharedState = vc.j_2(
-            realmManager.usingQueryResource(
+    val sharedState = realmManager.usingQueryResource(
                     { personId.queryResource(it) },
                     { results -> results.isLoaded },
                     { personId }
-            ).mapValues(ResultHandler(this, 0)),
-            mc.e_2<PersonProfile> { cachedProfile = it },
-            oc.a_2.d_4,
-            oc.a_2.c
-    )
+            ).mapValues(ResultHandler(this, 0)).doOnNext(mc.e_2<PersonProfile> { cachedProfile = it })
             .q(mc.h_2<PersonProfile, Option<PersonProfile>> { Options.ofNullable(it) })
             .v()
 }

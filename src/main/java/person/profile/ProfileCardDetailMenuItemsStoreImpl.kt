@@ -9,7 +9,7 @@ import net.dorviria.domain.person.detail.ProfileCardDetailMenuItem
 import option.NoneOption
 import option.Option
 import option.SomeOption
-import vc.j_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ProfileCardDetailMenuItemsStoreImpl(
     private val profileStore: PersonProfileStore,
@@ -25,19 +25,14 @@ class ProfileCardDetailMenuItemsStoreImpl(
         // Rebuilds the items whenever the profile or the share status changes.
         val mapped = l_2
             .g(
-                profileStore.observe().q {},
+                profileStore.observe().map {},
                 shareStatusStore.observe().q {},
                 { _, _ -> },
             )
-            .t(fd.a_2.c)
+            .t(Schedulers.io())
             .q { buildMenuItems() }
         // Keeps the rebuilt list so value matches the last emission.
-        return j_2(
-            mapped.observeOnMainObservable(),
-            { items: Option<List<ProfileCardDetailMenuItem>> -> menuItems = items },
-            oc.a_2.d_4,
-            oc.a_2.c,
-        ).v()
+        return mapped.observeOnMainObservable().doOnNext({ items: Option<List<ProfileCardDetailMenuItem>> -> menuItems = items }).v()
     }
 
     override val value get() = menuItems

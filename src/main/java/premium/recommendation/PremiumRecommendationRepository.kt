@@ -3,7 +3,7 @@ package premium.recommendation
 import app.preferences.AppPreferences
 import app.preferences.SharedPreferenceKey
 import app.util4.toStore
-import df.l_2
+import kotlinx.coroutines.rx3.asFlow
 import hometab.ReadyState
 import ye.b
 
@@ -13,12 +13,11 @@ internal class PremiumRecommendationRepository(val eightSharedPreferences: AppPr
      * Only changes to the recommendation key pass the filter, and each is mapped to a fresh read
      * of the stored state.
      */
-    fun observePremiumRecommendationState(): b<ReadyState> = l_2.a(
+    fun observePremiumRecommendationState(): b<ReadyState> =
             eightSharedPreferences.preferences.toStore()
                     .l(PremiumRecommendationFilter)
                     .q(RecommendationStateMapper(this))
-                    .z(eightSharedPreferences.showPremiumRecommendationState)
-    )
+                    .z(eightSharedPreferences.showPremiumRecommendationState).asFlow()
 
     fun setPremiumRecommendationState(value: ReadyState) {
         // Saved as the enum ordinal, so reordering ReadyState changes what stored numbers mean.

@@ -6,6 +6,7 @@ import seltavo.TargetPerson
 /**
  * One full snapshot that the screen renders. The submit button's state comes from the change
  * check.
+ * Immutable snapshot of everything the create-memo screen renders.
  */
 data class CreateRalriNexViewState(
     val targetPerson: TargetPerson,

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.ui.aldanor.ArrowFinder
 import app.ui.aldanor.IconFinder
 import app.ui.aldanor.TitleFinder
-import rd.k_2
 import rd.r_2
 
 /**
@@ -13,7 +12,7 @@ import rd.r_2
  */
 @StabilityInferred(parameters = 0)
 class ActionViewHolder(view: View) {
-    val iconView: r_2<View> = k_2.b(IconFinder(1, view))
-    val titleView: r_2<View> = k_2.b(TitleFinder(1, view))
-    val arrowView: r_2<View> = k_2.b(ArrowFinder(2, view))
+    val iconView: r_2<View> = lazy(IconFinder(1, view))
+    val titleView: r_2<View> = lazy(TitleFinder(1, view))
+    val arrowView: r_2<View> = lazy(ArrowFinder(2, view))
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.ui.aldanor.NameFinder
 import app.ui.aldanor.ViewFinder
 import app.userlist.DepartmentOrTagNameLookup
-import rd.k_2
 import rd.r_2
 
 /**
@@ -13,7 +12,7 @@ import rd.r_2
  */
 @StabilityInferred(parameters = 0)
 class TagViewHolder(view: View) {
-    val iconView: r_2<View> = k_2.b(DepartmentOrTagNameLookup(1, view))
-    val countView: r_2<View> = k_2.b(ViewFinder(3, view))
-    val nameView: r_2<View> = k_2.b(NameFinder(3, view))
+    val iconView: r_2<View> = lazy(DepartmentOrTagNameLookup(1, view))
+    val countView: r_2<View> = lazy(ViewFinder(3, view))
+    val nameView: r_2<View> = lazy(NameFinder(3, view))
 }

@@ -6,7 +6,7 @@ import tag.TagKind
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import java.util.concurrent.Callable
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class TagFlagRepositoryImpl(
     override val dispatcher: UseCaseExecutor,
@@ -15,7 +15,7 @@ class TagFlagRepositoryImpl(
     /**
      * The write sits in a Callable, so it runs only when invoked, not here.
      */
-    override fun singleFor(tagKind: TagKind) = k_2(Callable {
+    override fun singleFor(tagKind: TagKind) = Single.fromCallable(Callable {
         applicationFlagRepository.selectedSearchTagKind = tagKind
-    }).l(a_2.c)
+    }).subscribeOn(a_2.c)
 }

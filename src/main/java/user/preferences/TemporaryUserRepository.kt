@@ -23,9 +23,9 @@ class TemporaryUserRepository(
     override fun observe(): l_2<Boolean> {
         return preferences.preferences
             .toStore()
-            .l(TemporaryUserKeyFilter)
-            .q { preferences.isTemporaryUser }
-            .z(preferences.isTemporaryUser)
+            .filter(TemporaryUserKeyFilter)
+            .map { preferences.isTemporaryUser }
+            .startWithItem(preferences.isTemporaryUser)
     }
 
     override val value: Any?

@@ -3,7 +3,7 @@ package user.preferences
 import app.preferences.AppPreferences
 import app.profile.CareerSettingInjectorFunction
 import app.util4.toStore
-import df.l_2
+import kotlinx.coroutines.rx3.asFlow
 import ye.b
 
 class UserStatusRepository(
@@ -17,11 +17,9 @@ class UserStatusRepository(
     }
 
     fun observeUserStatus(): b<*> =
-        l_2.a(
             preferences.preferences.toStore()
                 .l(UserStatusKeyFilter)
                 .q(UnitMapper)
                 .z(Unit)
-                .q(CareerSettingInjectorFunction(this, 2))
-        )
+                .q(CareerSettingInjectorFunction(this, 2)).asFlow()
 }

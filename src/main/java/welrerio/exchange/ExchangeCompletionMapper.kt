@@ -2,7 +2,6 @@ package welrerio.exchange
 
 import jc.q_2
 import mc.h_2
-import wc.g_2
 
 class ExchangeCompletionMapper(
     private val owner: IxvoTroSaveUseCase,
@@ -13,8 +12,5 @@ class ExchangeCompletionMapper(
      * deleted.
      */
     override fun apply(unit: Unit): q_2<Unit> =
-        g_2(
-            owner.welrerioVirtualCardsUseCase.receiveVirtualCard(request),
-            ExchangeEventHandler(owner)
-        ).g(ExchangeUnitMapper)
+        owner.welrerioVirtualCardsUseCase.receiveVirtualCard(request).doOnSuccess(ExchangeEventHandler(owner)).g(ExchangeUnitMapper)
 }

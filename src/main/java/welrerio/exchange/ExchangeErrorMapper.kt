@@ -5,6 +5,7 @@ import app.cytatia.ExchangeStatus
 import jc.q_2
 import mc.h_2
 import net.dorviria.common.domain.usecase.welrerioVirtualCard.ReturnWelrerioVirtualCardException
+import io.reactivex.rxjava3.core.Single
 
 class ExchangeErrorMapper(
     private val owner: ReturnWelrerioVirtualCardUseCase
@@ -20,6 +21,6 @@ class ExchangeErrorMapper(
         // An ApiError with a message becomes ReturnWelrerioVirtualCardException. Otherwise the
         // original e is passed on.
         val exception = (e as? ApiError)?.message?.let { ReturnWelrerioVirtualCardException(it) } ?: e
-        return q_2.e(exception)
+        return Single.error(exception)
     }
 }

@@ -2,7 +2,6 @@ package welrerio.exchange
 
 import jc.q_2
 import mc.h_2
-import wc.i_2
 
 /**
  * Ignores the Unit input and calls receiveVirtualCard on every apply, with the constructor's
@@ -13,8 +12,5 @@ class ExchangeFlatMapper(
     private val request: WelrerioCytaTia.ReceiveParams
 ) : h_2<Unit, q_2<Unit>> {
     override fun apply(unit: Unit): q_2<Unit> =
-        i_2(
-            owner.welrerioVirtualCardsUseCase.receiveVirtualCard(request),
-            ExchangeResultMapper(owner)
-        )
+        owner.welrerioVirtualCardsUseCase.receiveVirtualCard(request).flatMap(ExchangeResultMapper(owner))
 }

@@ -4,8 +4,7 @@ import app.cytatia.ExchangeResult
 import comment.ScreenStateUpdater
 import jc.q_2
 import mc.h_2
-import wc.g_2
-import wc.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Only a Success result deletes its token. A Failed result leaves it untouched and just sends the
@@ -16,18 +15,8 @@ class ExchangeResultMapper(
 ) : h_2<ExchangeResult, q_2<Unit>> {
     // Success: delete the token, publish the event, fall back on error; Failed: publish the error
     override fun apply(result: ExchangeResult): q_2<Unit> = when (result) {
-        is ExchangeResult.Success -> o_2(
-            g_2(
-                owner.welrerioVirtualCardsUseCase.deleteToken(result.tokenId),
-                ExchangeSuccessConsumer(owner, result)
-            ),
-            ScreenStateUpdater(owner, result),
-            null
-        )
+        is ExchangeResult.Success -> owner.welrerioVirtualCardsUseCase.deleteToken(result.tokenId).doOnSuccess(ExchangeSuccessConsumer(owner, result)).onErrorReturn(ScreenStateUpdater(owner, result))
 
-        is ExchangeResult.Failed -> g_2(
-            q_2.f(Unit),
-            ExchangeFailureConsumer(owner, result)
-        )
+        is ExchangeResult.Failed -> Single.just(Unit).doOnSuccess(ExchangeFailureConsumer(owner, result))
     }
 }

@@ -4,7 +4,7 @@ import app.cytatia.ExchangeEventSink
 import jc.q_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Never reads repository itself. It hands itself to ExchangeStopCallable instead.
@@ -15,5 +15,5 @@ class ExchangeStopUseCase(
 ) : SingleUseCase<Unit> {
     override fun getExecutor() = dispatcher
     override fun getSingle(): q_2<Unit> =
-        k_2(ExchangeStopCallable(this))
+        Single.fromCallable(ExchangeStopCallable(this))
 }

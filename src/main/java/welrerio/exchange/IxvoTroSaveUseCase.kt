@@ -1,12 +1,11 @@
 package welrerio.exchange
 
 import app.cytatia.ExchangeEventSink
-import ic.a_2
 import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.i_2
-import wc.k_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 
 class IxvoTroSaveUseCase(
     internal val repository: ExchangeEventSink,
@@ -19,8 +18,5 @@ class IxvoTroSaveUseCase(
      * ExchangeCompletionMapper, which sends GotoReceived.
      */
     override fun singleFor(params: WelrerioCytaTia.ReceiveParams): q_2<Unit> =
-        i_2(
-            k_2(saveCallable(this)).l(a_2.a()),
-            ExchangeCompletionMapper(this, params)
-        )
+        Single.fromCallable(saveCallable(this)).subscribeOn(AndroidSchedulers.mainThread()).flatMap(ExchangeCompletionMapper(this, params))
 }

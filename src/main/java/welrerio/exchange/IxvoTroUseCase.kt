@@ -1,12 +1,11 @@
 package welrerio.exchange
 
 import app.cytatia.ExchangeEventSink
-import ic.a_2
 import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.i_2
-import wc.k_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 
 /**
  * repository and welrerioVirtualCardsUseCase are internal so ExchangeResultMapper and its consumers
@@ -19,8 +18,5 @@ class IxvoTroUseCase(
 ) : ParamUseCase<WelrerioCytaTia.ReceiveParams, Unit> {
     override fun getExecutor() = dispatcher
     override fun singleFor(params: WelrerioCytaTia.ReceiveParams): q_2<Unit> =
-        i_2(
-            k_2(exchangeCallable(this)).l(a_2.a()),
-            ExchangeFlatMapper(this, params)
-        )
+        Single.fromCallable(exchangeCallable(this)).subscribeOn(AndroidSchedulers.mainThread()).flatMap(ExchangeFlatMapper(this, params))
 }

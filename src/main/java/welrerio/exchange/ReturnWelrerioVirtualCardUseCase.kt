@@ -7,8 +7,6 @@ import jc.q_2
 import net.dorviria.domain.welrerioVirtualCytaTia.WelrerioTokenId
 import observable.store.ValueSink
 import usecase.UseCaseExecutor
-import wc.g_2
-import wc.p_2
 
 /**
  * repository is internal so ExchangeErrorMapper can emit the failure status through owner.
@@ -23,9 +21,6 @@ class ReturnWelrerioVirtualCardUseCase(
         // Emitted as soon as singleFor is called, before the returned q_2 runs. Errors later
         // replace it.
         repository.emit(ExchangeStatus.IN_PROGRESS)
-        return g_2(
-            p_2(welrerioVirtualCardsUseCase.deleteToken(welrerioTokenId), ExchangeErrorMapper(this)),
-            DradeNorRedirectHandler(this, 3)
-        )
+        return welrerioVirtualCardsUseCase.deleteToken(welrerioTokenId).onErrorResumeNext(ExchangeErrorMapper(this)).doOnSuccess(DradeNorRedirectHandler(this, 3))
     }
 }

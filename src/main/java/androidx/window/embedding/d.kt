@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.window.extensions.core.util.function.Predicate
 import net.dorviria.common.component.worker.AllSyncWorker
 import net.dorviria.common.domain.usecase.AllSyncUseCase
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * What d holds depends on the method called, since each one casts it to a different type; any
@@ -20,7 +21,7 @@ class d(@JvmField val d: Any) :
     Predicate<Any?>,
     OnApplyWindowInsetsListener,
     jc.t_2<Any> {
-    override fun a(emitter: wc.a_2.a_3<Any>) {
+    override fun a(emitter: SingleEmitter<Any>) {
         val receiver = AllSyncUseCase.AllSyncReceiver(emitter)
         val filter = IntentFilter("net.dorviria.ALL_SYNC_FINISH")
         filter.addAction("net.dorviria.ALL_SYNC_FAILED")

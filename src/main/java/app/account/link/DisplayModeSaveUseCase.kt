@@ -5,7 +5,7 @@ import app.contact.ContactMenuStore
 import java.util.concurrent.Callable
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * メニューの表示モードを保存する UseCase。
@@ -18,5 +18,5 @@ class DisplayModeSaveUseCase (
     /**
      * Saves the display mode through the store inside a Callable handed to k_2.
      */
-    override fun build(displayMode: ContactMenuItem) = k_2(Callable { repository.setDisplayMode(displayMode) })
+    override fun build(displayMode: ContactMenuItem) = Single.fromCallable(Callable { repository.setDisplayMode(displayMode) })
 }

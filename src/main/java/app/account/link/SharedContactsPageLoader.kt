@@ -9,7 +9,7 @@ import app.person.SharedContactListRepository
 import app.team.repository.EightTeamIdRepositoryImpl
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 共有したプロフィールの一覧画面のデータを受け取る UseCase
@@ -26,13 +26,12 @@ class SharedContactsPageLoader (
     override fun build(lastIndex: Int): q_2<Unit> {
         // Skips the request when the repository already holds at least lastIndex items. For
         // example, with 40 items and lastIndex 40, Unit is returned without calling the API.
-        if (sharedContactsRepository.itemCount >= lastIndex) return q_2.f(Unit)
+        if (sharedContactsRepository.itemCount >= lastIndex) return Single.just(Unit)
 
         val api = apiProvider.create(apiProvider.defaultConfig)
         val teamId = teamTeamIdRepository.requireTeamId()
 
-        return g_2(
-            api.fetchTeamPeople(
+        return api.fetchTeamPeople(
                 teamId = teamId.rawValue,
                 startIndex = lastIndex,
                 count = sharedContactsRepository.personCount,
@@ -44,11 +43,10 @@ class SharedContactsPageLoader (
                     ContactSortOrder.PERSON_NAME -> 2
                 }
             )
-            .h(a_2.c)
-        ) {
+            .h(a_2.c).doOnSuccess({
             // Fetched people are appended to the repository before the result becomes Unit.
             sharedContactsRepository.addSharedContacts(it)
-        }
+        })
         .g { Unit }
 
     }

@@ -4,7 +4,7 @@ import app.contact.ContactSortOrder
 import app.talrinor.PreferencesHolder
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 連絡先一覧のソート順を保存する UseCase。
@@ -18,7 +18,5 @@ class SharedSortOrderUseCase(
     /**
      * Each build makes a new SortOrderSaveCallable that writes through this use case's repository.
      */
-    override fun build(sortOrder: ContactSortOrder) = k_2(
-            SortOrderSaveCallable(this, sortOrder)
-    )
+    override fun build(sortOrder: ContactSortOrder) = Single.fromCallable(SortOrderSaveCallable(this, sortOrder))
 }

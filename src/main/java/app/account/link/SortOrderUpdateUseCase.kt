@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 import app.person.SharedContactListRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 共有連絡先一覧の並び順を更新する UseCase
@@ -22,7 +22,7 @@ class SortOrderUpdateUseCase (
      * Callable handed to k_2.
      */
     override fun build(order: ContactSortOrder): q_2<Unit> {
-        return k_2(Callable {
+        return Single.fromCallable(Callable {
             sharedContactsRepository.updateSortOrder(order)
         })
     }

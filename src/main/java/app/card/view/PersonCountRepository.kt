@@ -7,7 +7,6 @@ import app.db.PersonRepository
 import app.person2.IntegerSource
 import cardsync.CardSyncAction
 import jc.l_2
-import vc.j_2
 
 @StabilityInferred(parameters = 0)
 class PersonCountRepository(
@@ -22,7 +21,7 @@ class PersonCountRepository(
    */
   override val value: Int get() = cachedCount ?: fetchCountFromDb()
   override fun observe(): l_2<Int> {
-    return j_2(cardDao.asObservable(), { cachedCount = null }, oc.a_2.d_4, oc.a_2.c).q { value }
+    return cardDao.asObservable().doOnNext({ cachedCount = null }).map { value }
   }
 
   /**

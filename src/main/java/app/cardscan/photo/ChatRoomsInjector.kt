@@ -23,7 +23,7 @@ internal class ChatRoomsInjector(private val owner: Any) : h_2<Any, Any>, Androi
     override fun inject(instance: Any) {
         val activity = instance as ChatRoomsActivity
         val component = owner as AppComponent
-        dagger.android.support.b.a(activity, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         activity.actionLogger = AppComponent.actionLogger(component)
     }
 }

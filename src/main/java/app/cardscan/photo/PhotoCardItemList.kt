@@ -3,7 +3,7 @@ package app.cardscan.photo
 import app.card3.PremiumStatus
 import app.card3.ScanItem
 import app.card3.ScanItemFlow
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.photo.PhotoDataList
 import jc.l_2
@@ -12,9 +12,8 @@ import mc.f
 import mc.h_2
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.friendCardScan.PhotoId
-import oc.a_2
 import option.Option
-import vc.j_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * フレンドカードを1枚スキャンしたときに使用されるカード詳細リスト用のクラス
@@ -33,14 +32,12 @@ internal class PhotoCardItemList(
     private var items: List<ScanItem> = emptyList()
 
     private val sharedItems =
-        j_2(
-            l_2.f(
+        Observable.combineLatest(
                 photoDataRepository.observeChanges(),
                 promotionMessageItemStore.observe(),
                 cardStatusStore.observe(),
                 PromotionStatusCombiner()
-            ),
-            e_2<Pair<Option<*>, PremiumStatus>> { pair ->
+            ).doOnNext(e_2<Pair<Option<*>, PremiumStatus>> { pair ->
                 val photoData = photoDataDao.findByPhotoId(photoId.rawValue)
                 // Unchecked cast: a promotion value that is not a ScanItem.PromotionItem throws
                 // ClassCastException here.
@@ -67,12 +64,9 @@ internal class PhotoCardItemList(
                             createTextItem(ScanItem.DetailField.URL, "")
                         )
                     } ?: emptyList()
-            },
-            a_2.d_4,
-            a_2.c
-        )
-            .q(ToEmptyItemMapper())
-            .v()
+            })
+            .map(ToEmptyItemMapper())
+            .share()
 
     // Hides the shared stream behind a plain observable
     override fun observeChanges(): l_2<ListChange> =

@@ -2,19 +2,17 @@ package app.cardscan.photo
 
 import app.card3.FenbeRaImages
 import app.card3.FenbeRaImagesSource
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 import app.photo.PhotoDataList
 import jc.l_2
 import mc.e_2
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.friendCardScan.PhotoId
-import oc.a_2
 import option.NoneOption
 import option.Option
 import option.Options
 import option.SomeOption
-import vc.j_2
 
 internal class PhotoImageState(
     private val photoId: PhotoId,
@@ -28,9 +26,7 @@ internal class PhotoImageState(
     private var cachedImage: FenbeRaImages? = null
 
     private val sharedImage =
-        j_2(
-            photoDataRepository.observeChanges(),
-            e_2<ListChange> {
+        photoDataRepository.observeChanges().doOnNext(e_2<ListChange> {
                 val photoData = photoDataDao.findByPhotoId(photoId.rawValue)
                 this.cachedImage = photoData?.let {
                     val frontCardImage = CardImage.CardImageFactory.fromPath(it.frontPath)
@@ -39,10 +35,7 @@ internal class PhotoImageState(
                     val backCardImage = Options.ofNullable(it.backPath?.let { path -> CardImage.CardImageFactory.fromPath(path) })
                     FenbeRaImages(frontCardImage, backCardImage)
                 }
-            },
-            a_2.d_4,
-            a_2.c
-        ).v()
+            }).share()
 
     /**
      * Reads the cached result only, so it stays NoneOption until the callback passed to j_2 has
@@ -55,7 +48,7 @@ internal class PhotoImageState(
         }
 
     override fun observe(): l_2<Option<FenbeRaImages>> {
-        return sharedImage.q { _ ->
+        return sharedImage.map { _ ->
             val image = cachedImage
             if (image != null) SomeOption(image) else NoneOption
         }

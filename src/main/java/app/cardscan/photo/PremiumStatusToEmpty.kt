@@ -1,6 +1,6 @@
 package app.cardscan.photo
 
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 import mc.h_2
 import subscription.SubscriptionStatus
 

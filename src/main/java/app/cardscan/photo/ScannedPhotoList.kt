@@ -2,7 +2,7 @@ package app.cardscan.photo
 
 import app.card3.SequentialFenbeRa
 import app.card3.SequentialFenbeRaSource
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.photo.PhotoDataList
 import app.premium.billing.PersonPremiumStatusRepository
@@ -26,7 +26,7 @@ internal class ScannedPhotoList(
     private val sharedItems =
         l_2
             .r(
-                premiumStatusStore.observe().q(PremiumStatusToEmpty),
+                premiumStatusStore.observe().map(PremiumStatusToEmpty),
                 photoDataRepository.observeChanges()
             )
             .let { observeOnMainObservable(it).v() }

@@ -29,7 +29,7 @@ internal class SettingInviteHandler(private val owner: Any) : e_2<Any>, i_2<Any>
         val fragment = instance as SettingInviteFragment
         val injector = owner as AppComponent
 
-        dagger.android.support.e_2.a(fragment, injector.createDispatchingActivityInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, injector.createDispatchingActivityInjector())
         SettingInviteFragmentInjector.setEightSharedPreferences(fragment, injector.getEightSharedPreferences())
     }
 

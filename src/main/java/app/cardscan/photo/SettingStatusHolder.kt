@@ -2,9 +2,7 @@ package app.cardscan.photo
 
 import app.card3.InvitationCheckStatus
 import jc.l_2
-import oc.a_2
 import observable.store.StateSource
-import vc.j_2
 
 internal class SettingStatusHolder(
     val repository: SettingStatusRepository,
@@ -22,9 +20,9 @@ internal class SettingStatusHolder(
      * SettingInviteHandler having refreshed status from the repository first.
      */
     val sharedStatus =
-        j_2(storage.observe(), SettingInviteHandler(this), a_2.d_4, a_2.c)
-            .q(ChatRoomsInjector(this))
-            .v()
+        storage.observe().doOnNext(SettingInviteHandler(this))
+            .map(ChatRoomsInjector(this))
+            .share()
 
     override val value: InvitationCheckStatus
         get() = status

@@ -5,7 +5,7 @@ import jc.q_2
 import net.dorviria.domain.chat.RoomId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class ChatRoomInputPreviewFactory(
         override val dispatcher: UseCaseExecutor,
@@ -15,5 +15,5 @@ class ChatRoomInputPreviewFactory(
     /**
      * The trailing 0 is passed to RoomInputPreviewCallable unchanged, for every room.
      */
-    override fun singleFor(roomId: RoomId): q_2<Any> = k_2<Any>(RoomInputPreviewCallable(this, roomId, 0))
+    override fun singleFor(roomId: RoomId): q_2<Any> = Single.fromCallable<Any>(RoomInputPreviewCallable(this, roomId, 0))
 }

@@ -5,7 +5,7 @@ import jc.q_2
 import net.dorviria.domain.chat.RoomId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class ChatRoomInputTextSender(
         override val dispatcher: UseCaseExecutor,
@@ -16,5 +16,5 @@ class ChatRoomInputTextSender(
      * Each call builds a SendTextCallable holding the room and the text, which is passed
      * unchanged.
      */
-    override fun singleFor(roomId: RoomId, inputText: String): q_2<Any> = k_2<Any>(SendTextCallable(this, roomId, inputText))
+    override fun singleFor(roomId: RoomId, inputText: String): q_2<Any> = Single.fromCallable<Any>(SendTextCallable(this, roomId, inputText))
 }

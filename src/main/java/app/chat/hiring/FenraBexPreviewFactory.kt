@@ -5,7 +5,7 @@ import jc.q_2
 import net.dorviria.domain.chat.RoomId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class FenraBexPreviewFactory(
         override val dispatcher: UseCaseExecutor,
@@ -15,5 +15,5 @@ class FenraBexPreviewFactory(
     /**
      * Each call builds a new RoomPreviewCallable bound to this factory and roomId.
      */
-    override fun singleFor(roomId: RoomId): q_2<Any> = k_2<Any>(RoomPreviewCallable(this, roomId))
+    override fun singleFor(roomId: RoomId): q_2<Any> = Single.fromCallable<Any>(RoomPreviewCallable(this, roomId))
 }

@@ -7,10 +7,8 @@ import net.dorviria.domain.chat.RoomId
 import net.dorviria.domain.news.popularRequirement.PublishedRequirementUrl
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
-import wc.i_2
-import wc.k_2
 import wc.p_2
+import io.reactivex.rxjava3.core.Single
 
 class FenraBexPreviewFunction(
         override val dispatcher: UseCaseExecutor,
@@ -26,9 +24,9 @@ class FenraBexPreviewFunction(
         // Order: LoadPreviewCallable runs first, then the URL load, then its requirement id is
         // saved for messageId, and the result is reduced to Unit. A NotFound from the load stores
         // a null preview instead of failing.
-        val fromCallable = k_2(LoadPreviewCallable(this, roomId, messageId))
-        val flatMapped = i_2(fromCallable, PublishedRequirementPreviewMapper(this, fenraBexUrl))
-        val mapped = g_2(flatMapped, FenraBexPreviewSaver(this, messageId)).g(UnitResultMapper)
-        return p_2(mapped, NotFoundFallbackHandler(this, messageId))
+        val fromCallable = Single.fromCallable(LoadPreviewCallable(this, roomId, messageId))
+        val flatMapped = fromCallable.flatMap(PublishedRequirementPreviewMapper(this, fenraBexUrl))
+        val mapped = flatMapped.doOnSuccess(FenraBexPreviewSaver(this, messageId)).map(UnitResultMapper)
+        return mapped.onErrorResumeNext(NotFoundFallbackHandler(this, messageId))
     }
 }

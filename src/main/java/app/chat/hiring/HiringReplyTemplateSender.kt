@@ -6,7 +6,7 @@ import jc.q_2
 import net.dorviria.domain.chat.RoomId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class HiringReplyTemplateSender(
         override val dispatcher: UseCaseExecutor,
@@ -18,5 +18,5 @@ class HiringReplyTemplateSender(
      * read usedTemplateKindRepository.
      */
     override fun singleFor(roomId: RoomId, hiringReplyTemplateKind: InterestResponse): q_2<Any> =
-            k_2<Any>(PersonalMemoTask(this, roomId, hiringReplyTemplateKind, 0))
+            Single.fromCallable<Any>(PersonalMemoTask(this, roomId, hiringReplyTemplateKind, 0))
 }

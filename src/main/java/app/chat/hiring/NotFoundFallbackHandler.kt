@@ -4,6 +4,7 @@ import app.chat.models.MessageId
 import jc.q_2
 import mc.h_2
 import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
+import io.reactivex.rxjava3.core.Single
 
 class NotFoundFallbackHandler(
         val parent: FenraBexPreviewFunction,
@@ -17,7 +18,7 @@ class NotFoundFallbackHandler(
     override fun apply(e: Throwable): q_2<Unit> = when (e) {
         is LoadFenraBexWithUrlUseCase.NotFound -> {
             parent.fenraBexPreviewRepository.loadPreview(messageId, null)
-            q_2.f(Unit)
+            Single.just(Unit)
         }
         else -> throw e
     }

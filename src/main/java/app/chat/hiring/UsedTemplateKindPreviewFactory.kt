@@ -5,7 +5,7 @@ import jc.q_2
 import net.dorviria.domain.chat.RoomId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 class UsedTemplateKindPreviewFactory(
         override val dispatcher: UseCaseExecutor,
@@ -16,6 +16,6 @@ class UsedTemplateKindPreviewFactory(
      * Passes 0 first, unlike the other factories. RoomId goes third in
      * UsedTemplateKindPreviewCallable's argument order.
      */
-    override fun singleFor(roomId: RoomId): q_2<Any> = k_2<Any>(UsedTemplateKindPreviewCallable(0, this, roomId))
+    override fun singleFor(roomId: RoomId): q_2<Any> = Single.fromCallable<Any>(UsedTemplateKindPreviewCallable(0, this, roomId))
 
 }

@@ -16,7 +16,7 @@ import mc.b
 import net.dorviria.R
 import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.domain.chat.RoomId
-import vc.y_2
+import io.reactivex.rxjava3.core.Observable
 
 class ChatFenraBexList(
     val roomId: RoomId,
@@ -110,13 +110,11 @@ class ChatFenraBexList(
 
     // Combines message updates with preview updates for this room, seeded with the room id.
     override val observeChanges: l_2<ObservableList.ListChange>
-        get() = l_2.g(
+        get() = Observable.combineLatest(
             chatMessagesStore.updates,
-            y_2(
-                fenraBexPreviewStore
+            fenraBexPreviewStore
                     .previewRepository
-                    .observe()
-            )
+                    .observe().toObservable()
                 .observeOnMainObservable()
                 .l { id -> id == roomId }
                 .z(roomId),

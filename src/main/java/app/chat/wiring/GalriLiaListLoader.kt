@@ -30,6 +30,6 @@ class GalriLiaListLoader(
         val skillTags = editingGalriLiaStateRepository.getTaggedSkillTagIds()
         val call = apiProvider.create(apiProvider.errorHandler).addPrivateGalriLia(personId.value, skillTags.buildSkillTagIdsBody()).g(Unit)
         // After saving, the skill tagging list is reloaded.
-        return wc.i_2(call, PersonActionMapper(this, personId, 0))
+        return call.flatMap(PersonActionMapper(this, personId, 0))
     }
 }

@@ -23,7 +23,7 @@ class MailSettingsInjector(private var owner: Any? = null) :
     Function<Option<CompanyId>, Single<Unit>>, Consumer<BytesResponse>, AndroidInjector<MailSettingsFragment> {
     override fun inject(instance: MailSettingsFragment) {
         val component = owner as AppComponent
-        dagger.android.support.e_2.a(instance, component.createDispatchingActivityInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
         instance.accountManager = component.accountManagerProvider.get()
         instance.environmentConfiguration = component.environmentConfigurationProvider.get()
     }

@@ -8,6 +8,7 @@ import app.lookup.PersonContactsRefreshUseCase
 import fq.CardRegistrationAction
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase
+import io.reactivex.rxjava3.core.Single
 
 /**
  * kind chooses both the branch and the type owner is cast to: 0 needs GalriLiaListLoader, any
@@ -32,10 +33,10 @@ class PersonActionMapper(
                     val teamId = useCase.eightTeamTeamIdRepository.requireTeamId()
                     val call = api.fetchSharedContacts(teamId.value, value.value)
                     val jsonNode =
-                        wc.g_2(call, MemoEditInjector(useCase, value)).g(ConsumeJsonNodeFunction)
-                    wc.o_2(jsonNode, ForbiddenOrNotFoundHandler(useCase, value), null)
+                        call.doOnSuccess(MemoEditInjector(useCase, value)).map(ConsumeJsonNodeFunction)
+                    jsonNode.onErrorReturn(ForbiddenOrNotFoundHandler(useCase, value))
                 } else {
-                    wc.k_2(CardRegistrationAction(useCase, value, 1))
+                    Single.fromCallable(CardRegistrationAction(useCase, value, 1))
                 }
             }
         }

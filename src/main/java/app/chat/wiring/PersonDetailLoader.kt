@@ -7,6 +7,8 @@ import net.dorviria.domain.person.PersonId
 import person.header.PersonWriter
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PersonDetailLoader(
     val dispatcher: UseCaseExecutor,
@@ -21,13 +23,13 @@ class PersonDetailLoader(
         // Only persons already stored locally are updated; others complete right away.
         val person = personDetailRepository.personDao.find(personId.value, false)
         return if (person != null) {
-            val saveExchangeDate = wc.k_2(ExchangeDateSaveCallable(this, personId, 0)).l(fd.a_2.c)
+            val saveExchangeDate = Single.fromCallable(ExchangeDateSaveCallable(this, personId, 0)).subscribeOn(Schedulers.io())
             val call = apiProvider.create(apiProvider.errorHandler).grantAccess(personId.value).g(Unit)
             // JsonValueFactory serves as the two-argument combiner here; its apply ignores both
             // Unit inputs and returns Unit.
             zipPair(saveExchangeDate, call, JsonValueFactory())
         } else {
-            jc.q_2.f(Unit)
+            Single.just(Unit)
         }
     }
 }

@@ -28,7 +28,7 @@ class PersonDetailUpdater(
         val call = apiProvider.create(apiProvider.errorHandler).getTeamNetworkPerson(
             eightTeamTeamIdRepository.requireTeamId().value, personId.value
         )
-        return wc.g_2(call, mc.e_2<JsonNode> {
+        return call.doOnSuccess(mc.e_2<JsonNode> {
             val personNode = getRequiredNode("person", it)
             personDetailRepository.saveProfile(personNode)
         }).g(DiscardJsonNodeMapperB)

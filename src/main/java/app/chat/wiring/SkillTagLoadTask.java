@@ -59,14 +59,14 @@ public final class SkillTagLoadTask implements Callable {
 				// Editable tags first, then tags that cannot be edited; the latter come first in the combined list.
 				ArrayList<SkillTagID> privateIds = skillTaggingsRepository.getTaggedIds(personId);
 				ArrayList arrayList =
-						new ArrayList(kotlin.collections.z_2.r(privateIds, 10));
+						new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(privateIds, 10));
 				// Each pair maps a tag id to its state; an empty id list adds no pairs.
 				for (final SkillTagID it : privateIds) {
 					arrayList.add(new Pair(it, EditingGalriLiaState.TAGGED));
 				}
 				ArrayList<SkillTagID> publicIds = skillTaggingsRepository.getUneditableTaggedIds(personId);
 				ArrayList arrayList2 =
-						new ArrayList(kotlin.collections.z_2.r(publicIds, 10));
+						new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(publicIds, 10));
 				for (final SkillTagID it2 : publicIds) {
 					arrayList2.add(new Pair(it2, EditingGalriLiaState.TAGGED_AND_CANT_EDIT));
 				}

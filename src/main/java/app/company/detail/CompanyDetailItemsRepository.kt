@@ -107,11 +107,6 @@ class CompanyDetailItemsRepository(
             .q(ItemsCombiner)
             .z(listOf(CompanyDetailItem.Divider))
         // 流れてきたリストを保持する
-        return vc.j_2(
-            observable,
-            mc.e_2<List<CompanyDetailItem>> { items = it },
-            oc.a_2.d_4,
-            oc.a_2.c,
-        )
+        return observable.doOnNext(mc.e_2<List<CompanyDetailItem>> { items = it })
     }
 }

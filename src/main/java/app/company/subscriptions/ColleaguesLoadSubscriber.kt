@@ -3,13 +3,13 @@ package app.company.subscriptions
 import employee.cache.ClearCompanyEmployees
 import jc.t_2
 import net.dorviria.domain.company.CompanyId
-import wc.a_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class ColleaguesLoadSubscriber(
     val handler: ColleaguesHandler,
     val companyId: CompanyId
 ) : t_2<Unit> {
-    override fun a(subscriber: a_2.a_3<Unit>) {
+    override fun a(subscriber: SingleEmitter<Unit>) {
         // Clears only this company's cached employees, inside one transaction; nothing is fetched.
         handler.colleaguesRepository.realmManager.executeTransaction(ClearCompanyEmployees(companyId))
         // Reached only if the transaction returns without throwing.

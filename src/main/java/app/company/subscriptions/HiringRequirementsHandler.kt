@@ -5,6 +5,8 @@ import jc.q_2
 import net.dorviria.domain.company.CompanyId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HiringRequirementsHandler(
     override val dispatcher: UseCaseExecutor,
@@ -15,10 +17,8 @@ class HiringRequirementsHandler(
      * of employees.
      */
     override fun singleFor(companyId: CompanyId): q_2<Unit> =
-        wc.a_2(
-            HiringRequirementsLoadSubscriber(
+        Single.create(HiringRequirementsLoadSubscriber(
                 this,
                 companyId
-            )
-        ).l(fd.a_2.c)
+            )).subscribeOn(Schedulers.io())
 }

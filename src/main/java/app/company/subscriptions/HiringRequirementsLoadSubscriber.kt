@@ -3,7 +3,7 @@ package app.company.subscriptions
 import app.fenrabex.repository.ClearCompanyRequirements
 import jc.t_2
 import net.dorviria.domain.company.CompanyId
-import wc.a_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class HiringRequirementsLoadSubscriber(
     val handler: HiringRequirementsHandler,
@@ -12,7 +12,7 @@ class HiringRequirementsLoadSubscriber(
     /**
      * Deletes this company's cached requirements; no network request is made here.
      */
-    override fun a(subscriber: a_2.a_3<Unit>) {
+    override fun a(subscriber: SingleEmitter<Unit>) {
         handler.hiringRequirementsRepository.realmManager.executeTransaction(ClearCompanyRequirements(companyId))
         subscriber.b(Unit)
     }

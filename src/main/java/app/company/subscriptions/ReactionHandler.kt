@@ -20,13 +20,10 @@ class ReactionHandler(
      * The response goes to ChatRoomJsonConsumer for storage and RoomReactionMapper, so callers
      * receive only Unit.
      */
-    override fun singleFor(roomId: RoomId, reaction: PromptAction): q_2<Unit> = wc.g_2(
-        apiProvider.create(apiProvider.config).postReactions(
+    override fun singleFor(roomId: RoomId, reaction: PromptAction): q_2<Unit> = apiProvider.create(apiProvider.config).postReactions(
             roomId.value,
             JsonRequestBody(
                 JsonNodeFactory.instance.objectNode().set("reaction_kind", JsonNodeFactory.instance.numberNode(reaction.value))
             )
-        ),
-        ChatRoomJsonConsumer<Any>(this)
-    ).g(RoomReactionMapper)
+        ).doOnSuccess(ChatRoomJsonConsumer<Any>(this)).g(RoomReactionMapper)
 }

@@ -17,12 +17,7 @@ class RequirementsHandler(
      * Fetches requirements and stores them through TakeMemoPhotoInjector, which needs this handler
      * and the CompanyId in that order.
      */
-    override fun singleFor(companyId: CompanyId): q_2<Unit> = vc.j_2(
-        apiProvider.create(apiProvider.config).fetchCompanyRequirements(
+    override fun singleFor(companyId: CompanyId): q_2<Unit> = apiProvider.create(apiProvider.config).fetchCompanyRequirements(
             companyId.rawValue
-        ),
-        TakeMemoPhotoInjector(this, companyId),
-        oc.a_2.d_4,
-        oc.a_2.c
-    ).q(RequirementsResultMapper).x()
+        ).doOnNext(TakeMemoPhotoInjector(this, companyId)).q(RequirementsResultMapper).x()
 }

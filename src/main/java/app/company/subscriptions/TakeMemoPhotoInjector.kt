@@ -32,12 +32,12 @@ class TakeMemoPhotoInjector(
 
     override fun inject(instance: TakeMemoPhotoFragment) {
         val component = target as ProfileCardDetailComponent
-        dagger.android.support.e_2.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
             instance,
             component.androidInjector()
         )
         val personId = component.parentComponent.boundInstance.personId
-        fc.c_2.c(personId)
+        dagger.internal.Preconditions.checkNotNull(personId)
         instance.personId = personId
         val parent = owner as AppComponent
         instance.actionLogger = AppComponent.actionLogger(parent)

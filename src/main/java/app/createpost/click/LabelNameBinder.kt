@@ -11,6 +11,8 @@ import net.dorviria.R
 import option.Option
 import option.SomeOption
 import views.visibleIf
+import io.reactivex.rxjava3.internal.functions.Functions
+import com.jakewharton.rxbinding4.widget.textChanges
 
 class LabelNameBinder(val activity: AppCompatActivity) : DisposableContainer {
 
@@ -30,7 +32,7 @@ class LabelNameBinder(val activity: AppCompatActivity) : DisposableContainer {
         }
 
         // Tracks the typed name and refreshes the options menu when it becomes empty or non-empty
-        disposables.putDisposable(r7.a_2.b(nameView).A({ text ->
+        disposables.putDisposable(nameView.textChanges().subscribe({ text ->
             clearButton.visibleIf(text.isNotEmpty())
             // hasText keeps the last empty/non-empty state, so the options menu is invalidated
             // only when that state flips, not on every keystroke.
@@ -48,7 +50,7 @@ class LabelNameBinder(val activity: AppCompatActivity) : DisposableContainer {
             // Updated after the menu refresh on every change, including when the text becomes
             // empty.
             currentName = text
-        }, oc.a_2.e, oc.a_2.c))
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
 
         clearButton.setOnClickListener { nameView.setText("") }
     }

@@ -18,8 +18,8 @@ class ProfilePhotoRepository(private val photoDataDao: PhotoDataStore) : Profile
      * Every store event becomes a bare DataSetChanged, so the event payload is never read.
      */
     private val sharedValues = photoDataDao.observeEvents()
-        .q(InitialValueMapper.shared)
-        .z(ObservableList.ListChange.DataSetChanged())
+        .map(InitialValueMapper.shared)
+        .startWithItem(ObservableList.ListChange.DataSetChanged())
         .let { observeOnMainObservable(it) }
         .v()
 

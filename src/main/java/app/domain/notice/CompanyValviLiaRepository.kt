@@ -7,16 +7,11 @@ import imageloading.LoadableImage
 import jc.l_2
 import mc.h_2
 import observable.store.StateSource
-import sc.v_2
-import vc.y_2
 
 class CompanyValviLiaRepository(private val repository: CompanyValviLiaSource) : StateSource<List<CompanyVisitState>, List<CompanyVisitState>> {
     override fun observe(): l_2<List<CompanyVisitState>> {
-        val mapped = v_2(
-            repository.asFlowable(),
-            h_2<CompanyValviLia, List<CompanyVisitState>> { it.toStates() }
-        )
-        return observeOnMainObservable(y_2(mapped))
+        val mapped = repository.asFlowable().map(h_2<CompanyValviLia, List<CompanyVisitState>> { it.toStates() })
+        return observeOnMainObservable(mapped.toObservable())
     }
 
     override fun getValue(): List<CompanyVisitState> {

@@ -3,8 +3,6 @@ package app.elvaren.status
 import jc.l_2
 import net.dorviria.domain.elvaRen.ElvaRenStatus
 import observable.store.StateSource
-import vc.h_2
-import vc.j_2
 
 internal class StatusSubscription(
     private val storage: StatusStorage
@@ -15,12 +13,7 @@ internal class StatusSubscription(
     private var lastStatus: ElvaRenStatus? = null
 
     // Starts with the current value and remembers every status passing through.
-    override fun observe(): l_2<ElvaRenStatus> = j_2(
-        h_2(storage.observe().z(storage.getValue())),
-        mc.e_2<ElvaRenStatus> { lastStatus = it },
-        oc.a_2.d_4,
-        oc.a_2.c
-    )
+    override fun observe(): l_2<ElvaRenStatus> = storage.observe().startWithItem(storage.getValue()).distinctUntilChanged().doOnNext(mc.e_2<ElvaRenStatus> { lastStatus = it })
 
     override fun getValue(): ElvaRenStatus {
         // Throws until observe has been subscribed and delivered at least one status.

@@ -14,7 +14,6 @@ import mc.e_2
 import onair3.OnAirStateStore
 import post.filter.PostFilter
 import usecase.UseCaseExecutor
-import wc.g_2
 
 /**
  * フィードとサービスメッセージを読み込み、まとめて保存するタスク。
@@ -50,7 +49,7 @@ internal class FeedAndServiceMessagesLoader(
                     serviceMessagesApiProvider.create(serviceMessagesApiProvider.client).fetchServiceMessages("linkable_feed")
             ) { postFeed: JsonNode, serviceMessages: JsonNode -> postFeed to serviceMessages }
             .let { zipped ->
-                g_2(zipped, e_2<Pair<JsonNode, JsonNode>> { pair ->
+                zipped.doOnSuccess(e_2<Pair<JsonNode, JsonNode>> { pair ->
                     eventSharePostContentStateRepository.states.clear()
                     // On-air states are cleared first. The feed and the service messages are then
                     // written together in one save function, using the sort state current at that

@@ -12,6 +12,7 @@ import app.util4.Preconditions
 import post.filter.PostFilter
 import usecase.UnitUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 /**
  * フィードの更新をするタスク。
@@ -29,7 +30,7 @@ class PostFeedRefresher(
     override fun getSingle(): q_2<Unit> {
         // Returns right away when this task is already among the dispatcher's running use cases,
         // so a second refresh does not start a parallel request.
-        if (dispatcher.runningUseCases.contains(this)) return q_2.f(Unit)
+        if (dispatcher.runningUseCases.contains(this)) return Single.just(Unit)
         val api = apiProvider.create(apiProvider.client)
         return api.listFeed(
             countryDependentSettings.pageCount,

@@ -16,6 +16,7 @@ import net.dorviria.domain.store.profile.MyProfile
 import preview.EventPreviewItem
 import onair.ui.EventRepositoryHolder
 import onair.ui.MyProfile2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class CreatePostViewModel(
         context: Context,
@@ -54,19 +55,19 @@ class CreatePostViewModel(
      */
     init {
         myProfileIconStore.observe().A(
-                PersonDetailDeleteCardInjector(this, originalMyProfile), oc.a_2.e, oc.a_2.c
+                PersonDetailDeleteCardInjector(this, originalMyProfile), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ).run(disposables::putDisposable)
         mentionableMessageStore.observe().A(
-                RestartDialogInjector(this), oc.a_2.e, oc.a_2.c
+                RestartDialogInjector(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ).run(disposables::putDisposable)
         // Absent event ids and absent preview items are both filtered out, so postInfo only ever
         // receives real items.
-        vc.h_2(createEventSharePostItemEventIdStore.observe().filterSomeValues())
+        createEventSharePostItemEventIdStore.observe().filterSomeValues().distinctUntilChanged()
                 .q(OnAirEventIdMapper(this))
                 .m(EventItemBodyExtractor, Int.MAX_VALUE)
                 .filterSomeValues()
-                .let { vc.h_2(it) }
-                .A(PostInfoPublisher(this), oc.a_2.e, oc.a_2.c)
+                .let { it.distinctUntilChanged() }
+                .A(PostInfoPublisher(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .run(disposables::putDisposable)
     }
 

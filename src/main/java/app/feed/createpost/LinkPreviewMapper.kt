@@ -11,7 +11,7 @@ class LinkPreviewMapper(
 ) : h_2<Pair<JsonNode, List<String>>, OgpInfo> {
     override fun apply(it: Pair<JsonNode, List<String>>) = it.first.run {
         // image_url is the only field read as optional; the other four go through
-        // getRequiredString. tagVisibility copies useFlag.
+        // getRequiredString. isHiring copies useFlag.
         OgpInfo(
                 url            = getRequiredString("url", this),
                 title          = getRequiredString("title", this),
@@ -19,7 +19,7 @@ class LinkPreviewMapper(
                 description    = getRequiredString("description", this),
                 imageUrl       = getStringOrNull("image_url", this),
                 tagCandidates  = it.second,
-                tagVisibility  = useFlag
+                isHiring       = useFlag
         )
     }
 }

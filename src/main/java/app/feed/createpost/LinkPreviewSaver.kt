@@ -5,6 +5,10 @@ import app.label2.MessageMentionTask
 import mc.e_2
 import net.dorviria.domain.mention.MentionableMessage
 import app.createpost.PostMessageSaver
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class LinkPreviewSaver(
         private val owner: PostComposer,
@@ -13,12 +17,10 @@ class LinkPreviewSaver(
      * The task and the saver share owner.createPostRepository. Pair order is message first, then
      * compose state.
      */
-    override fun accept(it: Pair<MentionableMessage, ComposeState>) = wc.a_2(
-            MessageMentionTask(
+    override fun accept(it: Pair<MentionableMessage, ComposeState>) = Single.create(MessageMentionTask(
                     createPostRepository = owner.createPostRepository,
                     mentionableMessage   = it.first,
                     optionalInfo         = it.second
-            )
-    ).l(fd.a_2.c)
-            .a(qc.g_2(PostMessageSaver(owner.createPostRepository), oc.a_2.e))
+            )).subscribeOn(Schedulers.io())
+            .subscribe(ConsumerSingleObserver(PostMessageSaver(owner.createPostRepository), Functions.ON_ERROR_MISSING))
 }

@@ -89,7 +89,7 @@ class MentionMessageHandler(
         // every injection.
         val fragment = t as JobChangeIntentionCareerSettingAppealDialogFragment
         val component = target as AppComponent
-        dagger.android.support.d.a(fragment, component.dispatchingAndroidInjector())
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingAndroidInjector())
         fragment.activityIntentResolver = component.activityIntentResolverProvider.get()
         fragment.homeTabChangeUseCase = HomeTabChangeUseCase(
             component.contextProvider.get(),

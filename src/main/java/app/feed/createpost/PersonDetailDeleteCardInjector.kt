@@ -39,9 +39,9 @@ class PersonDetailDeleteCardInjector(
      */
     override fun inject(fragment: PersonDetailDeleteCardFragment) {
         val p = (profileHolder as FriendCardDetailInjector2)
-        dagger.android.support.e_2.a(fragment, p.buildActivityInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, p.buildActivityInjector())
         val personId: PersonId = p.activityModule.friendCardDetailArgs.personId
-        fc.c_2.c(personId)
+        dagger.internal.Preconditions.checkNotNull(personId)
         fragment.personId = personId
         fragment.deleteCardUseCase = (personIdHolder as AppComponent).run {
             PersonContactUpdateUseCase(

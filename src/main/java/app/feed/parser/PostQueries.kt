@@ -125,3 +125,16 @@ fun JsonNode.parseThreads(
     }
     return result
 }
+
+/** The post queries above, under the object name their callers use. */
+object PostQueries {
+    @JvmStatic
+    fun getPostType(post: PostEntity): PostKind = post.getPostType()
+
+    @JvmStatic
+    fun findSharedPost(postId: String, liveRealm: LiveRealm): PostEntity? =
+        app.feed.parser.findSharedPost(postId, liveRealm)
+
+    @JvmStatic
+    fun parseThreads(feedJson: JsonNode, realm: Realm): ArrayList<PostEntity> = feedJson.parseThreads(realm)
+}

@@ -31,12 +31,10 @@ class RecommendedFenraBexStore(
 ) : StateSource<List<PersonListItem>> {
 
     // 購読者がいる間だけ共有される一覧
-    private val recommendations: l0_2<List<PersonListItem>> = l0_2(
-        repository
+    private val recommendations: l0_2<List<PersonListItem>> = repository
             .observeRelatedEmployees(fenraBexId)
             .q { result -> result.list()?.map(::toItem).orEmpty() }
-            .u(),
-    )
+            .u().refCount()
 
     override fun observe(): l_2<List<PersonListItem>> = recommendations.observeOnMainObservable()
 

@@ -21,13 +21,8 @@ class FenraBexStore(
     private var state: Option<FenraBexItem> = NoneOption.NONE
 
     // Each emitted item becomes the current value before the stream is shared.
-    private val sharedObservable = vc.j_2(
-        realmManager.asChangesetObservable(QueryByPublishedUrl(this), IgnoreChangeset()) { }
-            .E(FirstRequirementMapper(this)),
-        { item: Option<FenraBexItem> -> state = item },
-        oc.a_2.d_4,
-        oc.a_2.c
-    ).v()
+    private val sharedObservable = realmManager.asChangesetObservable(QueryByPublishedUrl(this), IgnoreChangeset()) { }
+            .E(FirstRequirementMapper(this)).doOnNext({ item: Option<FenraBexItem> -> state = item }).v()
 
     /**
      * Returns the same shared stream on every call, so subscribers share one query.

@@ -6,6 +6,7 @@ import net.dorviria.datasource.realm.entity.JobEntity
 import net.dorviria.domain.fenraBex.FenraBexId
 import option.NoneOption
 import option.Option
+import io.reactivex.rxjava3.core.Observable
 
 internal class FirstRequirementMapper(private val store: FenraBexStore) :
     mc.h_2<od.a_2<RealmResults<JobEntity>>, jc.l_2<Option<FenraBexItem>>> {
@@ -16,7 +17,7 @@ internal class FirstRequirementMapper(private val store: FenraBexStore) :
 
         // With no match, a single empty Option is emitted instead of waiting on related employees.
         if (entity == null) {
-            return jc.l_2.p(NoneOption.NONE)
+            return Observable.just(NoneOption.NONE)
         }
 
         return store.repository

@@ -31,7 +31,7 @@ import net.dorviria.component.companyDetail.ui.hiring.IndicatorPageChangeListene
 class FenraBexViewBinder(val component: Any, val host: Any) : AndroidInjector<Any>, Consumer2<Any> {
     override fun inject(instance: Any) {
         val target = instance as EditMyIconFragment
-        dagger.android.support.e_2.a(target, (host as ActivityFragmentInjector).createDispatchingInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, (host as ActivityFragmentInjector).createDispatchingInjector())
 
         with(target) {
             with(component as AppComponent) {

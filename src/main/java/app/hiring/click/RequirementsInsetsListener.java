@@ -16,7 +16,7 @@ import usecase.UseCase;
  * One class serves two unrelated callbacks: window-insets dispatch, and a two-argument function
  * that forwards to FenraBexActivity.
  */
-public final class RequirementsInsetsListener implements OnApplyWindowInsetsListener, mc.b {
+public final class RequirementsInsetsListener implements OnApplyWindowInsetsListener, io.reactivex.rxjava3.functions.BiFunction {
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // Passes the insets on to the view's own hierarchy and returns the result of that

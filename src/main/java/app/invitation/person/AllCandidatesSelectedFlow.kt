@@ -1,6 +1,7 @@
 package app.invitation.person
 
 import observable.store.StateSource
+import io.reactivex.rxjava3.core.Observable
 
 class AllCandidatesSelectedFlow(
     private val candidatePersonsStorage: CandidatePersonsStorage,
@@ -8,10 +9,8 @@ class AllCandidatesSelectedFlow(
 ) : StateSource<Boolean> {
     override fun observe(): jc.l_2<Boolean> {
         // Emits only when the all-selected state actually changes
-        return vc.h_2(
-            jc.l_2.r(candidatePersonsStorage.observe(), selectedPersonsStorage.observe())
-                .q { value }
-        )
+        return Observable.merge(candidatePersonsStorage.observe(), selectedPersonsStorage.observe())
+                .map { value }.distinctUntilChanged()
     }
 
     /**

@@ -7,6 +7,8 @@ import app.rx.zip.observeOnMainObservable
 import enums.UserRelation
 import net.dorviria.domain.card.CardImageUrlFactory
 import net.dorviria.domain.person.PersonId
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CandidatePersonListStore(
     private val storage: CandidatePersonsStorage,
@@ -21,9 +23,9 @@ class CandidatePersonListStore(
     private var items: List<InvitationCandidatePersonItem> = emptyList()
 
     override fun observeChanges(): jc.l_2<ObservableList.ListChange> {
-        val loadedItems = jc.l_2.r(storage.observe(), selectedPersonsStorage.observe())
-            .t(fd.a_2.c)
-            .q {
+        val loadedItems = Observable.merge(storage.observe(), selectedPersonsStorage.observe())
+            .observeOn(Schedulers.io())
+            .map {
                 // Rebuilds every row whenever either the candidates or the selection change;
                 // persons that loadPerson returns null for are dropped, so row indices can differ
                 // from candidate indices.
@@ -55,12 +57,7 @@ class CandidatePersonListStore(
             }
             .observeOnMainObservable()
         // Keeps the latest items for get() and getSize() before reporting the change
-        return vc.j_2(
-            loadedItems,
-            mc.e_2<List<InvitationCandidatePersonItem>> { items = it },
-            oc.a_2.d_4,
-            oc.a_2.c
-        )
+        return loadedItems.doOnNext(mc.e_2<List<InvitationCandidatePersonItem>> { items = it })
             .q { ObservableList.ListChange.Reload }
     }
 

@@ -2,6 +2,7 @@ package app.invitation.person
 
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 /**
  * True selects all candidates and false clears the selection; the storages are public so
@@ -16,5 +17,5 @@ class SelectAllPersonsHandler(
     override fun getExecutor(): UseCaseExecutor = dispatcher
 
     // Runs the selection update when subscribed
-    override fun createSingle(param: Boolean): jc.q_2<Unit> = wc.k_2(SelectAllPersonsTask(this, param))
+    override fun createSingle(param: Boolean): jc.q_2<Unit> = Single.fromCallable(SelectAllPersonsTask(this, param))
 }

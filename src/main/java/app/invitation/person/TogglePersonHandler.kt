@@ -3,6 +3,7 @@ package app.invitation.person
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Exposes the selection store so TogglePersonTask can add or remove one person per subscription.
@@ -16,5 +17,5 @@ class TogglePersonHandler(
 
     // Runs the toggle when subscribed
     override fun createSingle(personId: PersonId): jc.q_2<Unit> =
-        wc.k_2(TogglePersonTask(this, personId))
+        Single.fromCallable(TogglePersonTask(this, personId))
 }

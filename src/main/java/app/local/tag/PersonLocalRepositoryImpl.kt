@@ -2,6 +2,7 @@ package app.local.tag
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -44,9 +45,8 @@ class PersonLocalRepositoryImpl(
             PersonMarkerMapper()
         )
         // Any change in one of the sources reloads the person
-        return ye.i_2.l(
-            merge(realmCardFlow, entityCardFlow.asFlow(), realmPersonFlow).map { findPerson(personId) }
-        ).flowOn(Dispatchers.IO)
+        return merge(realmCardFlow, entityCardFlow.asFlow(), realmPersonFlow).map { findPerson(personId) }
+            .distinctUntilChanged().flowOn(Dispatchers.IO)
     }
 
     override fun updateSavedAt(personId: PersonId, exchangeDate: Date) {

@@ -3,7 +3,7 @@ package app.memo.parameter
 import if_.KSerializer
 import if_.Serializable
 import kf.SerialDescriptor
-import kotlinx.serialization.UnknownFieldException
+import mf.UnknownFieldException
 import lf.CompositeDecoder
 import lf.Decoder
 import lf.Encoder

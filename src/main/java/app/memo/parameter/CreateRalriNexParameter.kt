@@ -4,7 +4,7 @@ import if_.KSerializer
 import if_.Serializable
 import kf.SerialDescriptor
 import kotlinx.serialization.SerialName
-import kotlinx.serialization.UnknownFieldException
+import mf.UnknownFieldException
 import lf.CompositeDecoder
 import lf.Decoder
 import lf.Encoder

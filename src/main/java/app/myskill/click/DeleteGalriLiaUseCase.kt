@@ -9,8 +9,6 @@ import usecase.UseCaseExecutor
 import jc.q_2
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
-import wc.g_2
-import wc.o_2
 
 class DeleteGalriLiaUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -29,15 +27,8 @@ class DeleteGalriLiaUseCase(
         val personId = PersonId(personIdVal)
         val peopleApi = apiProvider.create(apiProvider.errorHandler)
 
-        return o_2<Unit>(
-            g_2(
-                peopleApi
+        return peopleApi
                     .deleteGalriLia(personIdVal, param.value)
-                    .g(Unit),
-                DeleteGalriLiaOnAccept<Unit>(this, personId, param)
-            ),
-            DeleteGalriLiaOnNotFound(this, personId, param),
-            null
-        )
+                    .g(Unit).doOnSuccess(DeleteGalriLiaOnAccept<Unit>(this, personId, param)).onErrorReturn(DeleteGalriLiaOnNotFound(this, personId, param))
     }
 }

@@ -9,7 +9,7 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import schedulers.a_2
 import jc.q_2
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The repositories are internal so LoadSkillTagsTask, given this instance, can reach them; the
@@ -24,8 +24,8 @@ class InitializeEditingMyGalriLiaStateUseCase(
     internal val editingGalriLiaGroupsStateRepository: EditingGalriLiaGroupsUpdater
     ) : SingleUseCase<Unit> {
     override fun getSingle(): q_2<Unit> {
-        return k_2(LoadSkillTagsTask(this))
-            .l(a_2.c
+        return Single.fromCallable(LoadSkillTagsTask(this))
+            .subscribeOn(a_2.c
         )
     }
 }

@@ -5,7 +5,6 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import jc.q_2
 import mc.h_2
-import wc.i_2
 
 class LoadAndInitializeEditingMyGalriLiaUseCase (
     override val dispatcher: UseCaseExecutor,
@@ -18,10 +17,7 @@ class LoadAndInitializeEditingMyGalriLiaUseCase (
      * reaches that function.
      */
     override fun getSingle(): q_2<Unit> {
-        return i_2(
-            loadSkillTagGroupsUseCase
-                .getSingle(),
-            h_2<Unit, q_2<Unit>> { initializeEditingMyGalriLiaStateUseCase.getSingle()  }
-        )
+        return loadSkillTagGroupsUseCase
+                .getSingle().flatMap(h_2<Unit, q_2<Unit>> { initializeEditingMyGalriLiaStateUseCase.getSingle()  })
     }
 }

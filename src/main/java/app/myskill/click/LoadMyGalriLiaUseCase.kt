@@ -11,7 +11,6 @@ import jc.q_2
 import mc.e_2
 import mc.h_2
 import net.dorviria.domain.person.PersonId
-import wc.g_2
 
 class LoadMyGalriLiaUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -28,12 +27,9 @@ class LoadMyGalriLiaUseCase(
         val personIdVal = myPersonIdRawValueRepository.getMyPersonId()
         val personId = PersonId(personIdVal)
 
-        return g_2(
-            provider
+        return provider
                 .create(provider.errorHandler)
-                .getSkillTaggings(personIdVal),
-            e_2<JsonNode> { skillTaggingsRepository.replaceFor(personId, it) }
-        )
+                .getSkillTaggings(personIdVal).doOnSuccess(e_2<JsonNode> { skillTaggingsRepository.replaceFor(personId, it) })
             .g(JsonNodeToUnitMapper)
     }
 

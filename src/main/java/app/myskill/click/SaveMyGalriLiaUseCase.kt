@@ -8,7 +8,6 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import jc.q_2
 import mc.h_2
-import wc.i_2
 
 class SaveMyGalriLiaUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -24,11 +23,8 @@ class SaveMyGalriLiaUseCase(
         val taggingApi = apiProvider.create(apiProvider.errorHandler)
         // After the full tag id set is sent, taggings are reloaded so the local repository matches
         // the server.
-        return i_2(
-            taggingApi
+        return taggingApi
                 .updatePublicSkillTaggings(buildSkillTagIdsBody(myEditingTagList))
-                .g(Unit),
-            h_2<Unit, q_2<Unit>> { loadMyGalriLiaUseCase.getSingle() }
-        )
+                .g(Unit).flatMap(h_2<Unit, q_2<Unit>> { loadMyGalriLiaUseCase.getSingle() })
     }
 }

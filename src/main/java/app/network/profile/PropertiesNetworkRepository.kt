@@ -3,7 +3,7 @@ package app.network.profile
 import app.api.ApiBuilder
 import app.api.ApiError
 import app.api.MeApi
-import df.a
+import kotlinx.coroutines.rx3.await
 import error.toDomainError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,12 +18,12 @@ import javax.net.ssl.SSLHandshakeException
 class PropertiesNetworkRepository constructor(private val provider: ApiBuilder<MeApi>) {
     suspend fun updateCountryCode(countryCode: String): Result<Unit> {
         return try {
-            // The request and a() run on the IO dispatcher; the result is handled back in the
+            // The request and await() run on the IO dispatcher; the result is handled back in the
             // caller's context.
             withContext(Dispatchers.IO) {
-                provider.create().setCountry(countryCode).a()
+                provider.create().setCountry(countryCode).await()
             }
-            // Reached only if a() returned without throwing; success carries no data.
+            // Reached only if await() returned without throwing; success carries no data.
             Result.success(Unit)
         } catch (e: Throwable) {
             // Only connection and API failures become a failed result; anything else is rethrown

@@ -6,14 +6,14 @@ import androidx.work.WorkManager
 import jc.t_2
 import net.dorviria.common.component.worker.notification.NotificationBase
 import net.dorviria.common.component.worker.notification.ProcessFirebaseMessagingWorker
-import wc.a_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class MessagingWorkEnqueuer(
     val parent: NotificationWorkFactory,
     val arguments: NotificationBase,
 ) : t_2<Unit> {
 
-    override fun a(emitter: a_2.a_3<Unit>) {
+    override fun a(emitter: SingleEmitter<Unit>) {
         val workManager = WorkManager.getInstance(parent.context)
         // putAll only accepts value types that WorkManager Data supports and throws
         // IllegalArgumentException on any other type. The shared tag lets every such request be

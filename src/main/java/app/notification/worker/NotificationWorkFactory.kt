@@ -5,7 +5,7 @@ import jc.q_2
 import net.dorviria.common.component.worker.notification.NotificationBase
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.a_2
+import io.reactivex.rxjava3.core.Single
 
 class NotificationWorkFactory(
     override val dispatcher: UseCaseExecutor,
@@ -18,6 +18,6 @@ class NotificationWorkFactory(
      */
     override fun singleFor(arg: NotificationBase): q_2<Unit> {
         val enqueuer = MessagingWorkEnqueuer(this, arg)
-        return a_2(enqueuer)
+        return Single.create(enqueuer)
     }
 }

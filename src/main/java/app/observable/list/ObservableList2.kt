@@ -7,8 +7,6 @@ import option.NoneOption
 import option.Option
 import option.SomeOption
 import vc.e0_2
-import vc.j_2
-import vc.o0_2
 
 /**
  * A list of at most one element: one item while the store holds SomeOption, none while it holds
@@ -38,15 +36,15 @@ class ObservableList2<Value: Any>(private val objectStore: StateSource<Option<Va
      */
     override fun observeChanges(): l_2<ListChange> {
         val values = objectStore.observe()
-            .z(objectStore.value)
-            .q(ValueToList)
+            .startWithItem(objectStore.value)
+            .map(ValueToList)
         // Pairs each value with the one before it; the first emission stays a single-element list
-        return o0_2<List<Option<*>>>(values) { previous: List<Option<*>>, latest: List<Option<*>> ->
+        return values.scan({ previous: List<Option<*>>, latest: List<Option<*>> ->
             listOf(previous.last(), latest.last())
-        }
-            .q(ListToState)
-            .l(IsLoadedPredicate)
-            .q(UnwrapState)
+        })
+            .map(ListToState)
+            .filter(IsLoadedPredicate)
+            .map(UnwrapState)
     }
 
     constructor(observable: e0_2<*, Option<Value>>): this(
@@ -60,12 +58,7 @@ class ObservableList2<Value: Any>(private val objectStore: StateSource<Option<Va
 
         override fun observe(): l_2<Option<Entity>> {
             // Remembers every emitted value so that it can be read back synchronously
-            return j_2<Option<Entity>>(
-                observable,
-                mc.e_2<Option<Entity>> { current = it },
-                oc.a_2.d_4,
-                oc.a_2.c
-            )
+            return observable.doOnNext(mc.e_2<Option<Entity>> { current = it })
         }
 
         // Written only from the stream built in observe, so it holds the latest value seen there.

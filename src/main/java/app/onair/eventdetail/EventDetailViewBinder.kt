@@ -26,6 +26,8 @@ import net.dorviria.common.ui.onair.PublicParticipantBinder
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.onAir.OnAirEventId
 import onair4.ChannelType
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * Binds an event preview into a view holder, showing either the participant list or the preview
@@ -98,13 +100,8 @@ class EventDetailViewBinder(
                 viewHolder.participantList.visibility = View.GONE
 
                 val url = content.imageUrl
-                val imageSingle = wc.u_2(
-                    DrawableRequestCallable(1, rxImageLoader, url),
-                    DrawableSingleMapper,
-                    DrawableRequestDisposer
-                ).observeOnMainSingle()
-                val observer = qc.g_2(
-                    mc.e_2<Drawable> { image ->
+                val imageSingle = Single.using(DrawableRequestCallable(1, rxImageLoader, url), DrawableSingleMapper, DrawableRequestDisposer).observeOnMainSingle()
+                val observer = ConsumerSingleObserver(mc.e_2<Drawable> { image ->
                         // 画像の縦横比に合わせて表示領域を調整する
                         val set = ConstraintSet()
                         set.clone(viewHolder.rootLayout)
@@ -119,9 +116,7 @@ class EventDetailViewBinder(
                         set.applyTo(viewHolder.rootLayout)
                         // The drawable is set only after the new constraints are applied.
                         viewHolder.imageView.setImageDrawable(image)
-                    },
-                    HideLoadingOnError(viewHolder)
-                )
+                    }, HideLoadingOnError(viewHolder))
                 imageSingle.a(observer)
                 // The subscription is registered against the image view through addForView.
                 addForView(observer, viewHolder.imageView)

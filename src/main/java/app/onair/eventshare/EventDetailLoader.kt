@@ -15,6 +15,8 @@ import net.dorviria.domain.mention.MentionStorageHolder
 import net.dorviria.domain.post.PostId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 投稿を読み込み、イベントシェア投稿のイベントIDを更新するユースケース
@@ -41,14 +43,14 @@ class EventDetailLoader(
      * SecurityFragmentSubcomponent, the event id update and MentionHandler.
      */
     override fun singleFor(postId: PostId): jc.q_2<Unit> {
-        val loaded = wc.i_2(wc.k_2(CallableTask(this, postId, 1)), LabelEditInjector(this, postId))
-            .l(fd.a_2.c)
+        val loaded = Single.fromCallable(CallableTask(this, postId, 1)).flatMap(LabelEditInjector(this, postId))
+            .subscribeOn(Schedulers.io())
         // Depends on the loaded post, so it cannot run before the load step.
-        val withEvent = wc.i_2(loaded, SecurityFragmentSubcomponent(this))
+        val withEvent = loaded.flatMap(SecurityFragmentSubcomponent(this))
         // 投稿詳細のイベントIDを更新する
-        val updated = wc.i_2(withEvent, ShareEventPostHandler(this))
+        val updated = withEvent.flatMap(ShareEventPostHandler(this))
         // The final post is discarded, so callers only learn of completion or failure.
-        return wc.g_2(updated, MentionHandler(this)).g(ToUnitMapper)
+        return updated.doOnSuccess(MentionHandler(this)).map(ToUnitMapper)
     }
 
 }

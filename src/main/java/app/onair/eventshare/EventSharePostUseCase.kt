@@ -7,6 +7,8 @@ import net.dorviria.domain.createEventSharePost.Target
 import net.dorviria.domain.mention.Mention
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * イベントにシェア（投稿）するユースケース
@@ -30,10 +32,10 @@ class EventSharePostUseCase(
             is Target.NewCreate -> {
                 // MentionRequestBuilder casts the target to NewCreate, which only this branch
                 // guarantees.
-                val body = wc.k_2(MentionRequestBuilder(this, data)).l(fd.a_2.b_4)
-                val posted = wc.i_2(body, ApiRequestMapper(this))
+                val body = Single.fromCallable(MentionRequestBuilder(this, data)).subscribeOn(Schedulers.computation())
+                val posted = body.flatMap(ApiRequestMapper(this))
                 // The API response is stored in the feed repository before being reduced to Unit.
-                wc.g_2(posted, JsonNodeConsumer(this)).g(JsonNodeToUnitMapper)
+                posted.doOnSuccess(JsonNodeConsumer(this)).map(JsonNodeToUnitMapper)
             }
             // 投稿編集時の処理
             is Target.Edit -> {

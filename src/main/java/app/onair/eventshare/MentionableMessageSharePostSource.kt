@@ -4,6 +4,7 @@ import net.dorviria.common.ui.mention.MentionCandidatesActions
 import net.dorviria.domain.mention.MentionableMessage
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class MentionableMessageSharePostSource(
     val mentionableMessageRepository: MentionCandidatesActions,
@@ -17,6 +18,6 @@ class MentionableMessageSharePostSource(
      * declared type allows null.
      */
     override fun singleFor(message: MentionableMessage): jc.q_2<String?> {
-        return wc.k_2(MentionableMessageCallable(this, message))
+        return Single.fromCallable(MentionableMessageCallable(this, message))
     }
 }

@@ -4,6 +4,7 @@ import onair.domain.OnAirEventIdSource
 import net.dorviria.domain.onAir.OnAirEventId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class OnAirSharePostSource(
     private val dispatcher: UseCaseExecutor,
@@ -17,6 +18,6 @@ class OnAirSharePostSource(
      * The Boolean comes from OnAirEventIdCallable, which is given this source and the event id.
      */
     override fun singleFor(onAirEventId: OnAirEventId): jc.q_2<Boolean> {
-        return wc.k_2(OnAirEventIdCallable(this, onAirEventId))
+        return Single.fromCallable(OnAirEventIdCallable(this, onAirEventId))
     }
 }

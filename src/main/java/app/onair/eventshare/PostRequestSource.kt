@@ -8,6 +8,7 @@ import app.util4.ImageUtils
 import java.io.File
 import java.io.IOException
 import net.dorviria.domain.mention.Mention
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Create post request.
@@ -30,7 +31,7 @@ class PostRequestSource(
      * and file writes happen here, so IOException can escape.
      */
     @Throws(IOException::class)
-    override fun a(subscriber: vc.f.a_2<o60.v_2>) {
+    override fun a(subscriber: ObservableEmitter<o60.v_2>) {
         val context = repository.context
         // Multipart form body of the post
         val builder = o60.v_2.a_2(0).apply {

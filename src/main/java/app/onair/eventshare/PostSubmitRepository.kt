@@ -11,6 +11,9 @@ import app.text.CountryDependentSettings
 import net.dorviria.domain.mention.Mention
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Turns a message, a compose state and mentions into a multipart post, sends it and stores the
@@ -37,8 +40,7 @@ class PostSubmitRepository(
         mentions: List<Mention>,
     ): jc.l_2<o60.v_2> {
         // shared_by_event_owner is always null on this path, so that field is never sent.
-        return vc.f(
-            PostRequestSource(
+        return Observable.create(PostRequestSource(
                 this,
                 message,
                 imageUri,
@@ -48,8 +50,7 @@ class PostSubmitRepository(
                 hiring,
                 mentions,
                 null,
-            ),
-        ).D(fd.a_2.b_4)
+            )).subscribeOn(Schedulers.computation())
     }
 
     /**
@@ -61,8 +62,7 @@ class PostSubmitRepository(
         ogpUrl: String,
         mentions: List<Mention>,
     ): jc.l_2<o60.v_2> {
-        return vc.f(
-            PostRequestSource(
+        return Observable.create(PostRequestSource(
                 this,
                 message,
                 null,
@@ -72,8 +72,7 @@ class PostSubmitRepository(
                 false,
                 mentions,
                 true,
-            ),
-        ).D(fd.a_2.b_4)
+            )).subscribeOn(Schedulers.computation())
     }
 
     override fun singleFor(
@@ -127,7 +126,7 @@ class PostSubmitRepository(
                 composeState.ogpInfo.url,
                 null,
                 composeState.selectedCompanyTags,
-                composeState.ogpInfo.hiring,
+                composeState.ogpInfo.isHiring,
                 mentions,
             )
             is ComposeState.SharedEventOwner -> sharePostOnOnAir(
@@ -147,17 +146,12 @@ class PostSubmitRepository(
         }
         // Each built form body is sent by createPost, and the response JSON is stored in the feed
         // repository.
-        val storedResponse = vc.j_2(
-            request.m(PostResponseMapper(this), Int.MAX_VALUE),
-            FeedUpdateConsumer(this),
-            oc.a_2.d_4,
-            oc.a_2.c,
-        )
+        val storedResponse = request.flatMap(PostResponseMapper(this), Int.MAX_VALUE).doOnNext(FeedUpdateConsumer(this))
         // Runs when the request completes or fails.
         val onTerminate = com.google.firebase.crashlytics.d(this)
         // The stored response is mapped to Unit, so the result carries no data.
-        return vc.j_2(storedResponse, oc.a_2.d_4, oc.a_2.a_3(onTerminate), onTerminate)
-            .q(SharePostResultMapper)
-            .x()
+        return storedResponse.doOnError(Functions.actionConsumer(onTerminate)).doOnComplete(onTerminate)
+            .map(SharePostResultMapper)
+            .firstOrError()
     }
 }

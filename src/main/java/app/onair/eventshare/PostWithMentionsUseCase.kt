@@ -28,7 +28,7 @@ class PostWithMentionsUseCase(
             .updatePost(postId, message, MentionFormBuilder.toFormData(mentions))
         // The reply goes to ListUpdateHandler kind 0, which writes its "post" node to realm. The
         // result is then mapped to Unit.
-        return vc.j_2(updatePost, ListUpdateHandler(this, 0), oc.a_2.d_4, oc.a_2.c)
+        return updatePost.doOnNext(ListUpdateHandler(this, 0))
             .q(MentionPostResultMapper)
             .x()
     }

@@ -6,6 +6,7 @@ import net.dorviria.datasource.realm.entity.post.RealmEventSharePostDetail
 import net.dorviria.domain.onAir.OnAirEventId
 import option.SomeOption
 import report.recommendation.ZalmeLorNews
+import io.reactivex.rxjava3.core.Single
 
 /**
  * [EventDetailLoader] ではイベントIDの更新を、[ZalmeLorNewsStoreImpl] では結果の反映を行う
@@ -26,8 +27,8 @@ class ShareEventPostHandler(val bind: Any) :
         val onAirEventId = OnAirEventId((post.detail as RealmEventSharePostDetail).eventId)
         val updateUseCase = loader.updateCreateEventSharePostItemEventIdUseCase
         // Once the event id update finishes, the original post is passed on unchanged.
-        return wc.k_2(UpdateEventIdCallable(updateUseCase, onAirEventId))
-            .g { post }
+        return Single.fromCallable(UpdateEventIdCallable(updateUseCase, onAirEventId))
+            .map { post }
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable
 import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Use case storing whether the career is current; the flag goes to saveIsCurrentCareer unchanged.
@@ -17,6 +17,6 @@ internal class BooleanSaveActions(
     override fun getExecutor() = dispatcher
 
     override fun singleFor(layer: Boolean): q_2<Unit> {
-        return k_2(Callable { repository.saveIsCurrentCareer(layer) })
+        return Single.fromCallable(Callable { repository.saveIsCurrentCareer(layer) })
     }
 }

@@ -5,7 +5,7 @@ import jc.q_2
 import net.dorviria.domain.onboarding.CareerDate
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Use case that saves the given CareerDate through the repository; getExecutor returns the
@@ -19,6 +19,6 @@ internal class CareerDateSaveActions(
     override fun getExecutor() = dispatcher
 
     override fun singleFor(to: CareerDate): q_2<Unit> {
-        return k_2(Callable { repository.saveCareerDates(to) })
+        return Single.fromCallable(Callable { repository.saveCareerDates(to) })
     }
 }

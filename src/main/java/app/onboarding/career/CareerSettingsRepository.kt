@@ -6,6 +6,8 @@ import net.dorviria.domain.card.CardId
 import net.dorviria.domain.onboarding.CareerDate
 import profile2.ProfileEditField
 import s7.c_2
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds the career form state; every property write emits the matching ProfileEditField so
@@ -15,14 +17,14 @@ internal class CareerSettingsRepository(
   val cardCheckListStore: FriendCardList
 ) {
 
-  private val changes: c_2<ProfileEditField> = c_2.create()
+  private val changes: c_2<ProfileEditField> = PublishRelay.create()
 
   /**
    * Friend-list changes arrive as FRIEND_IDS, alongside the fields this class emits itself.
    */
   fun observeChanges(): l_2<ProfileEditField> {
-    return l_2.r(
-      cardCheckListStore.observeChanges().q { ProfileEditField.FRIEND_IDS },
+    return Observable.merge(
+      cardCheckListStore.observeChanges().map { ProfileEditField.FRIEND_IDS },
       changes
     )
   }

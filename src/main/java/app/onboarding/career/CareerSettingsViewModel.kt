@@ -33,34 +33,34 @@ internal class CareerSettingsViewModel(
   init {
     // Each stream is seeded with its own field, so it yields a value before any change.
     careerFromText = repository.observeChanges()
-      .z(ProfileEditField.CAREER_FROM)
-      .l(CareerFromFilter)
-      .q { careerFrom }
+      .startWithItem(ProfileEditField.CAREER_FROM)
+      .filter(CareerFromFilter)
+      .map { careerFrom }
       .observeOnMainObservable()
 
     careerToText = repository.observeChanges()
-      .z(ProfileEditField.CAREER_TO)
-      .l(CareerToFilter)
-      .q { careerTo }
+      .startWithItem(ProfileEditField.CAREER_TO)
+      .filter(CareerToFilter)
+      .map { careerTo }
       .observeOnMainObservable()
 
     repository.observeChanges()
-      .z(ProfileEditField.NOTICE_COMMENT)
-      .l(NoticeCommentFilter)
-      .q { noticeComment }
+      .startWithItem(ProfileEditField.NOTICE_COMMENT)
+      .filter(NoticeCommentFilter)
+      .map { noticeComment }
       .observeOnMainObservable()
 
     notificationMailEnabled = repository.observeChanges()
-      .z(ProfileEditField.IS_ENABLE_NOTIFICATION_MAIL)
-      .l(NotificationMailFilter)
-      .q { isEnableNotificationMail }
+      .startWithItem(ProfileEditField.IS_ENABLE_NOTIFICATION_MAIL)
+      .filter(NotificationMailFilter)
+      .map { isEnableNotificationMail }
       .observeOnMainObservable()
 
     // The selected ids depend on both the checked friends and the notification flag
     friendIds = repository.observeChanges()
-      .z(ProfileEditField.FRIEND_IDS)
-      .l(FriendIdsOrNotificationFilter)
-      .q { selectedCardIds }
+      .startWithItem(ProfileEditField.FRIEND_IDS)
+      .filter(FriendIdsOrNotificationFilter)
+      .map { selectedCardIds }
       .observeOnMainObservable()
   }
 

@@ -4,7 +4,7 @@ import jc.q_2
 import net.dorviria.domain.onboarding.CareerDate
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Clears only the two dates; comment, mail flag and checked friends stay.
@@ -18,14 +18,14 @@ internal class ClearSettingsAction(
     get() = dispatcher
 
   override fun getSingle(): q_2<Unit> {
-    return k_2<Unit> {
+    return Single.fromCallable<Unit>({
       repository.apply {
         // CAREER_FROM is emitted before CAREER_TO.
         careerFrom = CareerDate(-1, -1, -1)
         careerTo = CareerDate(-1, -1, -1)
       }
       Unit
-    }
+    })
   }
 
 }

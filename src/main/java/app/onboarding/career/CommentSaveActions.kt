@@ -4,7 +4,7 @@ import java.util.concurrent.Callable
 import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Use case saving the comment as career content; the string is passed through unchanged, even when
@@ -18,6 +18,6 @@ internal class CommentSaveActions(
     override fun getExecutor() = dispatcher
 
     override fun singleFor(comment: String): q_2<Unit> {
-        return k_2(Callable { repository.saveCareerContent(comment) })
+        return Single.fromCallable(Callable { repository.saveCareerContent(comment) })
     }
 }

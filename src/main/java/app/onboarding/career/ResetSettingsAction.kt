@@ -3,7 +3,7 @@ package app.onboarding.career
 import jc.q_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * repository is public so ResetSettingsCallable can reach it through this action.
@@ -18,7 +18,7 @@ internal class ResetSettingsAction(
 
   override fun getSingle(): q_2<Unit> {
     // All the reset work is in ResetSettingsCallable.
-    return k_2(ResetSettingsCallable(this))
+    return Single.fromCallable(ResetSettingsCallable(this))
   }
 
 }

@@ -4,7 +4,7 @@ import jc.q_2
 import net.dorviria.domain.onboarding.CareerDate
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.k_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Stores the start date as given; it is not checked against careerTo.
@@ -18,9 +18,9 @@ internal class SetCareerFromAction(
     get() = dispatcher
 
   override fun singleFor(from: CareerDate): q_2<Unit> {
-    return k_2<Unit> {
+    return Single.fromCallable<Unit>({
       // This assignment emits CAREER_FROM through the repository setter.
       repository.careerFrom = from
-    }
+    })
   }
 }

@@ -10,6 +10,7 @@ import mc.i_2
 import net.dorviria.domain.card.Card
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PersonCardIdSource(private val cardDao: CardDao, private val personId: PersonId) : CardIdSource {
     /**
@@ -18,12 +19,12 @@ class PersonCardIdSource(private val cardDao: CardDao, private val personId: Per
     private var cardId: CardId = CardId(-1L)
     override fun observe(): l_2<CardId> {
         val cardIds = cardDao.asObservable()
-            .l(CardStateFilter).q(CardStateToUnit).z(Unit)
-            .t(fd.a_2.c).q { _ ->
+            .filter(CardStateFilter).map(CardStateToUnit).startWithItem(Unit)
+            .observeOn(Schedulers.io()).map { _ ->
                 cardDao.getCardsByPersonId(personId.value)
-            }.q(FirstCardIdMapper).observeOnMainObservable()
+            }.map(FirstCardIdMapper).observeOnMainObservable()
         // Each observe() call builds a new chain, and every emitted id overwrites cardId.
-        return vc.j_2(cardIds, e_2<CardId> { cardId = it }, oc.a_2.d_4, oc.a_2.c)
+        return cardIds.doOnNext(e_2<CardId> { cardId = it })
     }
 
     /**

@@ -13,6 +13,8 @@ import mc.h_2
 import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.domain.person.PersonId
 import ixrolia.usingQueryResource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Follows a person's name from both the SQLite person row and the Realm profile. The name stays ""
@@ -25,7 +27,7 @@ class PersonNameStore(private val personDao: PersonDao, realmManager: LiveRealm,
     override val value: String get() = name
 
     private val queryObservable: l_2<String> = CardFilters.filterEByPersonId(personDao, personId)
-        .q { Unit }.z(Unit).t(fd.a_2.c)
+        .q { Unit }.z(Unit).t(Schedulers.io())
         .mapValues(PersonNameLoader(this, 0))
         .q(PersonNameExtractor).observeOnMainObservable().v()
 
@@ -37,12 +39,7 @@ class PersonNameStore(private val personDao: PersonDao, realmManager: LiveRealm,
         .q(NameSelector).v()
 
     // merged names; the latest one is kept in name
-    private val nameObservable: l_2<String> = vc.j_2(
-        vc.h_2(l_2.r(queryObservable, firstRealmEntityObservable)),
-        e_2<String> { name = it },
-        oc.a_2.d_4,
-        oc.a_2.c,
-    ).v()
+    private val nameObservable: l_2<String> = Observable.merge(queryObservable, firstRealmEntityObservable).distinctUntilChanged().doOnNext(e_2<String> { name = it }).share()
 
     /**
      * Returns the same instance on every call. The name is only assigned while this chain emits.

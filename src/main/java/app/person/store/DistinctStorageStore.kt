@@ -12,8 +12,8 @@ class DistinctStorageStore(
      * Each call builds a new chain over storage; getValue reads the same storage directly.
      */
     override fun observe(): jc.l_2<ProfileCardType> {
-        val distinct = vc.h_2(storage.asBehaviorEventObservable().z(storage.getValue()))
-        return distinct.observeOnMainObservable().v()
+        val distinct = storage.asBehaviorEventObservable().z(storage.getValue()).distinctUntilChanged()
+        return distinct.observeOnMainObservable().share()
     }
 
     override fun getValue(): ProfileCardType = storage.getValue()

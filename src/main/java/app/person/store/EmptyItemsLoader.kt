@@ -3,6 +3,7 @@ package app.person.store
 import app.observable.list.ObservableList
 import app.persondetail.CardDetailItem
 import observable.store.ObservableStore
+import io.reactivex.rxjava3.core.Observable
 
 class EmptyItemsLoader : ObservableStore<CardDetailItem> {
     /**
@@ -14,7 +15,7 @@ class EmptyItemsLoader : ObservableStore<CardDetailItem> {
 
     override fun getEvents(): jc.l_2<ObservableList.ListChange> {
         // One DataSetChanged is enough because items is a fixed val.
-        return jc.l_2.p<ObservableList.ListChange>(ObservableList.ListChange.DataSetChanged())
+        return Observable.just<ObservableList.ListChange>(ObservableList.ListChange.DataSetChanged())
     }
 
     override fun getValue(): List<CardDetailItem> {

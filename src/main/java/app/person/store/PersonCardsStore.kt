@@ -10,7 +10,7 @@ import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.RealmPerson
 import net.dorviria.domain.person.PersonId
 
-internal class PersonCardsStore(
+class PersonCardsStore(
     val personId: PersonId,
     realmManager: LiveRealm
 ) : ObservableStore<CardDetailItem> {

@@ -10,6 +10,8 @@ import app.persondetail2.PersonDetailToggleSource
 import net.dorviria.R
 import net.dorviria.domain.person.PersonId
 import observable.store.ObservableStore
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class PostTimelineItemsStore(
     val postItemsStore: PostItemSource,
@@ -23,13 +25,11 @@ class PostTimelineItemsStore(
      * Each call builds a new stream whose subscriber rewrites cachedItems on every emission.
      */
     override fun events(): jc.l_2<ListChange> {
-        return vc.j_2(
-            jc.l_2.g(
+        return Observable.combineLatest(
                 postItemsStore.events().q { _: ListChange -> Unit },
-                vc.h_2(personDetailIsFollowingStore.observe()),
+                personDetailIsFollowingStore.observe().distinctUntilChanged(),
                 mc.b { _: Unit, isFollowing: Boolean -> isFollowing }
-            ),
-            mc.e_2 { isFollowing: Boolean ->
+            ).doOnNext(mc.e_2 { isFollowing: Boolean ->
                 cachedItems = mutableListOf<CardDetailItem.TimelineItem>().apply {
                     // The header is always added, so cachedItems is never empty; with three posts
                     // the reported change is ItemRangeChanged(0..3).
@@ -52,11 +52,8 @@ class PostTimelineItemsStore(
                         addAll(postItemsStore.map(CardDetailItem.TimelineItem::TimelineContent))
                     }
                 }
-            },
-            oc.a_2.d_4,
-            oc.a_2.c
-        ).q { _: Boolean -> ListChange.ItemRangeChanged(0..cachedItems.lastIndex) }
-            .q(oc.a_2.g_2(ListChange::class.java)).v()
+            }).map { _: Boolean -> ListChange.ItemRangeChanged(0..cachedItems.lastIndex) }
+            .map(Functions.castFunction(ListChange::class.java)).share()
     }
 
     override val value: List<CardDetailItem.TimelineItem> get() = cachedItems

@@ -100,7 +100,7 @@ class ProfileCardDetailHandler(
     override fun b(instance: Any) {
         val dialog = instance as JobChangeIntentionCompleteDialogFragment
         val appComponent = target as AppComponent
-        dagger.android.support.d.a(dialog, appComponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, appComponent.dispatchingAndroidInjector())
         dialog.activityIntentResolver = appComponent.activityIntentResolverProvider.get()
         dialog.homeTabChangeUseCase = HomeTabChangeUseCaseImpl(
             appComponent.homeTabChangeStoreProvider.get(),

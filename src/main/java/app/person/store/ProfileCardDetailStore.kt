@@ -26,7 +26,7 @@ import net.dorviria.domain.person.PersonId
  * Merges the section stores of one person's profile card detail into a single list of profile
  * items.
  */
-internal class ProfileCardDetailStore(
+class ProfileCardDetailStore(
     profileCardDetailHeaderStore: MenuItemSource,
     profileCardDetailJobDescriptionStore: ActionLogger,
     profileCardDetailCardsStore: DetailEventSourceB,

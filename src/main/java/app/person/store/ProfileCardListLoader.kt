@@ -25,9 +25,7 @@ class ProfileCardListLoader(
         val source = detailEventSource
         val events = source.getEvents()
         // Rebuilds the items on every event: a card count header followed by one item per group.
-        return vc.j_2<ObservableList.ListChange>(
-            events,
-            {
+        return events.doOnNext({
                 // Two groups holding 2 and 3 cards give CardCount(5) plus two group items; an
                 // empty source gives only CardCount(0).
                 val pending = source.getValue()
@@ -37,9 +35,6 @@ class ProfileCardListLoader(
                     ProfileCardListItem.CardCount(pending.sumOf { it.cards.size }),
                     *pending.map { it.toProfileCardListItem() }.toTypedArray(),
                 )
-            },
-            oc.a_2.d_4,
-            oc.a_2.c,
-        )
+            })
     }
 }

@@ -344,7 +344,7 @@ class QrCodeDecoder(
     override fun inject(instance: Any) {
         val activity = instance as CareerSettingDesiredJobCategoryActivity
         val component = delegate as AppComponent
-        dagger.android.support.b.a(activity, component.dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
         activity.accountManager = component.accountManagerProvider.get()
         activity.environmentConfiguration = component.environmentConfigurationProvider.get()
     }

@@ -5,6 +5,7 @@ import app.persondetail.CardDetailItem
 import app.persondetail.ColleagueItemSource
 import app.persondetail2.PersonDetailBooleanFlow
 import observable.store.ObservableStore
+import io.reactivex.rxjava3.core.Observable
 
 class TaltaTiaItemsState(
     val taltaTiaItemsStore: ColleagueItemSource,
@@ -13,9 +14,8 @@ class TaltaTiaItemsState(
     val showAllStore = ShowAllListStore<CardDetailItem>(taltaTiaShowAllStore, taltaTiaItemsStore)
     var items: List<CardDetailItem> = emptyList()
 
-    val state: vc.l0_2<ListChange> = vc.j_2(
-        jc.l_2.r(showAllStore.events(), taltaTiaItemsStore.events())
-            .q(mc.h_2 { listChange: ListChange ->
+    val state: vc.l0_2<ListChange> = Observable.merge(showAllStore.events(), taltaTiaItemsStore.events())
+            .map(mc.h_2 { listChange: ListChange ->
                 val showsAllWithFooter = items.contains(CardDetailItem.ShowMoreItem.TaltaTia) &&
                     taltaTiaItemsStore.value.size == showAllStore.value.size
                 when {
@@ -34,8 +34,7 @@ class TaltaTiaItemsState(
                     }
                     else -> listOf(listChange.offsetBy(2))
                 }
-            }),
-        mc.e_2 { _: List<ListChange> ->
+            }).doOnNext(mc.e_2 { _: List<ListChange> ->
             items = if (taltaTiaItemsStore.value.isEmpty()) {
                 // With no source items at all, the section header is dropped too.
                 emptyList()
@@ -49,12 +48,9 @@ class TaltaTiaItemsState(
             } else {
                 listOf(CardDetailItem.SectionHeader.TaltaTia, *showAllStore.value.toTypedArray())
             }
-        },
-        oc.a_2.d_4,
-        oc.a_2.c
-    ).j(mc.h_2 { changes: List<ListChange> -> jc.l_2.n(*changes.toTypedArray()) }).v()
+        }).concatMap(mc.h_2 { changes: List<ListChange> -> Observable.fromArray(*changes.toTypedArray()) }).share()
 
-    override fun events(): jc.l_2<ListChange> = vc.h_2(state)
+    override fun events(): jc.l_2<ListChange> = state.distinctUntilChanged()
 
     override val value: List<CardDetailItem>
         get() = items

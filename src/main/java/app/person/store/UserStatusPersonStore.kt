@@ -9,6 +9,7 @@ import net.dorviria.domain.person.PersonId
 import option.NoneOption
 import option.Option
 import ixrolia.queryObservable
+import io.reactivex.rxjava3.core.Observable
 
 class UserStatusPersonStore(
     userStatusStore: UserStatusFlags,
@@ -20,9 +21,7 @@ class UserStatusPersonStore(
      */
     var userStatus: Option<LinkRequestReceivedComment> = NoneOption
 
-    val state: vc.l0_2<Option<LinkRequestReceivedComment>> = vc.h_2(
-        vc.j_2(
-            jc.l_2.g(
+    val state: vc.l0_2<Option<LinkRequestReceivedComment>> = Observable.combineLatest(
                 queryObservable(realmManager, {
                     findFirst {
                         // Matches the Realm row whose personId equals this store's id; findFirst
@@ -31,19 +30,12 @@ class UserStatusPersonStore(
                     }
                 }, null, 6)
                     .q(FirstItemMapper.instance),
-                vc.h_2(
-                    userStatusStore.observe()
-                        .q(UserStatusAuthorizedMapper.instance)
-                ),
+                userStatusStore.observe()
+                        .q(UserStatusAuthorizedMapper.instance).distinctUntilChanged(),
                 PublicPersonWithFlags.pairer
             )
                 .q(PersonConnectionStatusMapper.instance)
-                .observeOnMainObservable(),
-            ItemsSubscriber<Option<LinkRequestReceivedComment>>(this),
-            oc.a_2.d_4,
-            oc.a_2.c
-        )
-    ).v()
+                .observeOnMainObservable().doOnNext(ItemsSubscriber<Option<LinkRequestReceivedComment>>(this)).distinctUntilChanged().v()
 
     override val value: Option<LinkRequestReceivedComment>
         get() = userStatus

@@ -6,6 +6,7 @@ import option.Option
 import option.some
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class CardIdFetcher(
     private val dispatcher: UseCaseExecutor,
@@ -16,5 +17,5 @@ class CardIdFetcher(
     /**
      * Replaces whatever the sink held with this card id wrapped as a present value.
      */
-    override fun singleFor(cardId: CardId): jc.q_2<Any> = wc.k_2<Any> { repository.update { cardId.some } }
+    override fun singleFor(cardId: CardId): jc.q_2<Any> = Single.fromCallable<Any>({ repository.update { cardId.some } })
 }

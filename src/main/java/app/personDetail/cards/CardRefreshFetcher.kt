@@ -3,6 +3,7 @@ package app.personDetail.cards
 import app.persondetail2.PersonDetailToggleHandler
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class CardRefreshFetcher(
     private val dispatcher: UseCaseExecutor,
@@ -13,5 +14,5 @@ class CardRefreshFetcher(
     /**
      * Each run only marks the handler as needing refresh; nothing here resets it.
      */
-    override fun single(): jc.q_2<Unit> = wc.k_2<Unit> { repository.shouldRefresh = true }
+    override fun single(): jc.q_2<Unit> = Single.fromCallable<Unit>({ repository.shouldRefresh = true })
 }

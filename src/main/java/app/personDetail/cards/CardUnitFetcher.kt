@@ -3,6 +3,7 @@ package app.personDetail.cards
 import app.persondetail2.PersonDetailToggleHandler
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class CardUnitFetcher(
     private val dispatcher: UseCaseExecutor,
@@ -13,5 +14,5 @@ class CardUnitFetcher(
     /**
      * Each run only sets the card-unit flag to true; it never clears it.
      */
-    override fun single(): jc.q_2<Unit> = wc.k_2<Unit> { repository.setHasCardUnit(true) }
+    override fun single(): jc.q_2<Unit> = Single.fromCallable<Unit>({ repository.setHasCardUnit(true) })
 }

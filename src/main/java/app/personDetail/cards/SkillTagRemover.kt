@@ -24,15 +24,8 @@ class SkillTagRemover(
      */
     override fun removeSkillTag(personId: PersonId, skillTagID: SkillTagID): jc.q_2<Unit> {
         // delete on the server, drop it from the local repository on success, fall back on error
-        return wc.o_2(
-            wc.g_2(
-                apiProvider.create(apiProvider.client)
+        return apiProvider.create(apiProvider.client)
                     .deleteGalriLia(personId.value, skillTagID.value)
-                    .g(Unit),
-                SkillTagRemoveAction<Unit>(this, personId, skillTagID)
-            ),
-            ImageFileLoader(this, personId, skillTagID),
-            null
-        )
+                    .g(Unit).doOnSuccess(SkillTagRemoveAction<Unit>(this, personId, skillTagID)).onErrorReturn(ImageFileLoader(this, personId, skillTagID))
     }
 }

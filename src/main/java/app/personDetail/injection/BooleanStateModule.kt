@@ -16,7 +16,7 @@ class BooleanStateModule {
         val storage: BehaviorStore<Boolean>
     ) : StateSource, ValueSink<Boolean>, BooleanState {
         // Emits the current value first.
-        override fun observe(): jc.l_2<Boolean> = storage.observe().z(storage.value)
+        override fun observe(): jc.l_2<Boolean> = storage.observe().startWithItem(storage.value)
         override val value: Boolean get() = storage.value
         override fun setValue(value: Boolean) = storage.emit(value)
     }

@@ -7,7 +7,7 @@ import net.dorviria.domain.memo.MemoId
 /**
  * Builds the memo source for one memoId through the factory's createDetail.
  */
-object MemoDetailMemoStoreProvider : fc.d {
+object MemoDetailMemoStoreProvider {
     @JvmStatic
     fun provideMemoStore(
         module: MemoDetailFragmentModule,

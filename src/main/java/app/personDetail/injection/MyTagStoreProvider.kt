@@ -10,7 +10,7 @@ import tagitems.PersonTagItemsStore
  * Builds a PersonTagItemsStore for personId from the holder's context, three daos and
  * personIdChecker. It takes the same showAllStore type that the skill tag store does.
  */
-object MyTagStoreProvider : fc.d {
+object MyTagStoreProvider {
     @JvmStatic
     fun provideMyTagStore(
         module: MyTagModule,

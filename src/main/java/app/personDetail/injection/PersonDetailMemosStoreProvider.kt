@@ -8,7 +8,7 @@ import person.header.PersonMemoList
 /**
  * Builds a PersonMemoList for personId from both of the holder's daos, memoDao and imageMemoDao.
  */
-object PersonDetailMemosStoreProvider : fc.d {
+object PersonDetailMemosStoreProvider {
     @JvmStatic
     fun provideStore(module: PersonDetailMemosModule, personDetailMemosStoreFactory: MemoDaoHolder, personId: PersonId): PersonDetailEvents =
         PersonMemoList(personId, personDetailMemosStoreFactory.memoDao, personDetailMemosStoreFactory.imageMemoDao)

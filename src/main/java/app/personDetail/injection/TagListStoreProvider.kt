@@ -11,7 +11,7 @@ import tagitems.SkillTagStoreFactory
  * Builds a SkillTagListStore for personId and wraps it in SkillTagStoreAdapter so it can be
  * exposed as DetailEventSource. The last argument comes from factory.factory.get(personId).
  */
-object TagListStoreProvider : fc.d {
+object TagListStoreProvider {
     @JvmStatic
     fun provideTagStore(
         module: TagListModule,

@@ -3,6 +3,8 @@ package app.postdetail.comment
 import net.dorviria.component.postDetail.ui.postDetail.CommentInputStateStore
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 
 class CommentInputStoreImpl(
     val commentInputStatusStore: CommentInputStateStore,
@@ -12,7 +14,7 @@ class CommentInputStoreImpl(
      * Passes param to CommentInputVisibilityOnSubscribe together with this store.
      */
     override fun singleFor(param: Boolean) =
-        wc.a_2(CommentInputVisibilityOnSubscribe(param, this)).l(ic.a_2.a())
+        Single.create(CommentInputVisibilityOnSubscribe(param, this)).subscribeOn(AndroidSchedulers.mainThread())
 
     override fun getExecutor(): UseCaseExecutor {
         return dispatcher

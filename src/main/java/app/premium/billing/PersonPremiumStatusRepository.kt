@@ -11,7 +11,7 @@ import subscription.SubscriptionStatusSource
 /**
  * Access the premium status of the current user by directly querying the person dao.
  */
-internal class PersonPremiumStatusRepository(val personDao: PersonRepository): SubscriptionStatusSource {
+class PersonPremiumStatusRepository(val personDao: PersonRepository): SubscriptionStatusSource {
     /**
      * Loads the own profile on every read instead of caching the status.
      */

@@ -5,4 +5,4 @@ import premium.PremiumItems
 /**
  * Gives the purchase listener the premium product ids to match against.
  */
-internal class PremiumItemsHolder(val premiumItems: PremiumItems)
+class PremiumItemsHolder(val premiumItems: PremiumItems)

@@ -15,6 +15,7 @@ import option.SomeOption
 import premium.HasItemsStore
 import promotion.PromotionRepositoryFactory
 import vc.f0_2
+import io.reactivex.rxjava3.core.Observable
 
 internal class PremiumPromotionList(
     private val userStatusStore: UserStatusFlags,
@@ -31,7 +32,7 @@ internal class PremiumPromotionList(
         }
         // Any emission from these sources recomputes visibility from current values. The team
         // member flag is deduplicated, so other status changes do not trigger it.
-        return l_2.s(
+        return Observable.mergeArray(
             hasItemsChanges,
             userStatusStore.observe()
                 .map(PremiumFlagMapper)

@@ -5,7 +5,7 @@ import billing.BillingConnection
 import com.android.billingclient.api.Purchase
 import jc.t_2
 import option.Option
-import wc.a_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 internal class PurchaseHistorySubscriber(
     private val billingClient: BillingConnection,
@@ -15,7 +15,7 @@ internal class PurchaseHistorySubscriber(
      * Each subscription starts a new purchase history query, and the listener always emits exactly
      * one value.
      */
-    override fun subscribe(emitter: a_2.a_3<Option<Purchase>>) {
+    override fun subscribe(emitter: SingleEmitter<Option<Purchase>>) {
         billingClient.queryPurchaseHistoryAsync(
             PurchaseQueryParams(),
             PurchaseQueryResponseListener(emitter, repository)

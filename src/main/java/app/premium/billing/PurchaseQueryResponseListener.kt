@@ -6,10 +6,10 @@ import com.android.billingclient.api.Purchase
 import option.NoneOption
 import option.Option
 import option.Options
-import wc.a_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 internal class PurchaseQueryResponseListener(
-    private val emitter: a_2.a_3<Option<Purchase>>,
+    private val emitter: SingleEmitter<Option<Purchase>>,
     private val repository: PremiumItemsHolder
 ) {
     operator fun invoke(

@@ -17,6 +17,8 @@ import kc.b
 import option.Option
 import java.util.Calendar
 import java.util.Date
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ProfileFormBinder(
     genderText: TextView,
@@ -30,8 +32,8 @@ class ProfileFormBinder(
 
     val context = genderText.context
     val disposables = DisposableGroup()
-    val birthdaySubject: gd.a_2<Option<Date>> = gd.a_2.H(birthday)
-    val genderSubject: gd.a_2<Gender2> = gd.a_2.H(
+    val birthdaySubject: gd.a_2<Option<Date>> = BehaviorSubject.createDefault(birthday)
+    val genderSubject: gd.a_2<Gender2> = BehaviorSubject.createDefault(
         when (gender) {
             // A null gender is treated like UNSET, so the initial gender value is never null.
             null,
@@ -52,14 +54,14 @@ class ProfileFormBinder(
     init {
         // Shows the selected gender; the unset value is skipped.
         disposables.put(
-            genderSubject.l(NotUnsetPredicate).q(RegistrationResultHandler(this))
-                .A(SendFriendCardHelper(genderText), oc.a_2.e, oc.a_2.c)
+            genderSubject.filter(NotUnsetPredicate).map(RegistrationResultHandler(this))
+                .subscribe(SendFriendCardHelper(genderText), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         genderText.setOnClickListener(NordaTor(this, 3))
 
         disposables.put(
             birthdaySubject.mapValues(BirthdayFormatFunction()).q(BirthdayTextMapper(this))
-                .A(BindingConsumer(birthdayText, 0), oc.a_2.e, oc.a_2.c)
+                .A(BindingConsumer(birthdayText, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         birthdayText.setOnClickListener(TargetClickListener(this, 3))
     }

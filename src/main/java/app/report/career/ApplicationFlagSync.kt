@@ -4,7 +4,8 @@ import app.flag.ApplicationFlagRepository
 import jc.Single2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.CallableSingle
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ApplicationFlagSync(
     private val dispatcher: UseCaseExecutor,
@@ -19,6 +20,6 @@ class ApplicationFlagSync(
     /**
      * Building the single does not sync; the callable calls the repository only when invoked.
      */
-    override fun getSingle(): Single2<Unit> = CallableSingle(ApplicationFlagCallable(this))
-        .subscribeOn(fd.a_2.c)
+    override fun getSingle(): Single2<Unit> = Single.fromCallable(ApplicationFlagCallable(this))
+        .subscribeOn(Schedulers.io())
 }

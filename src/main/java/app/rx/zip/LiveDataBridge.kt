@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import relay.BaseRelay
 
-class LiveDataBridge<T>(
+class LiveDataBridge<T : Any>(
         lifecycleOwner: LifecycleOwner,
         sourceObservable: Observable<T>) {
 

@@ -10,12 +10,12 @@ import option.Option
 /**
  * Items whose transform gives an empty RxOptional are dropped. The rest are unwrapped.
  */
-fun <T, R : Any> Observable<T>.mapValues(transform: (T) -> RxOptional<R>): Observable<Any> =
+fun <T : Any, R : Any> Observable<T>.mapValues(transform: (T) -> RxOptional<R>): Observable<Any> =
         map(transform)
                 .filter(NonNullPredicate)
                 .map(ValueExtractor)
 
-fun Observable<Option<*>>.filterSomeValues(): Observable<Any?> =
+fun Observable<Option<*>>.filterSomeValues(): Observable<Any> =
         filter(EventTypePredicate)
                 .map(EventValueMapper)
 
@@ -25,21 +25,21 @@ fun Observable<Option<*>>.filterSomeValues(): Observable<Any?> =
 fun Observable<Any>.mapIndexed(mapFunc: (Any, Int) -> Any): Observable<Any> =
         map(IndexedMapper(mapFunc))
 
-fun <T> Flowable<T>.observeOnMainFlowable(): Flowable<T> =
+fun <T : Any> Flowable<T>.observeOnMainFlowable(): Flowable<T> =
         observeOn(AndroidSchedulers.mainThread())
 
-fun <T> Observable<T>.observeOnMainObservable(): Observable<T> =
+fun <T : Any> Observable<T>.observeOnMainObservable(): Observable<T> =
         observeOn(AndroidSchedulers.mainThread())
 
-fun <T> Single<T>.observeOnMainSingle(): Single<T> =
+fun <T : Any> Single<T>.observeOnMainSingle(): Single<T> =
         observeOn(AndroidSchedulers.mainThread())
 
 /**
  * Each subscription builds its own LiveDataBridge. Values pass through LiveData into the relay on
  * the main thread, and disposing releases the bridge.
  */
-fun <T> Observable<T>.toLiveData(lifecycleOwner: LifecycleOwner): Observable<Any?> =
-        Observable.using<Any?, LiveDataBridge<T>>(
+fun <T : Any> Observable<T>.toLiveData(lifecycleOwner: LifecycleOwner): Observable<Any> =
+        Observable.using<Any, LiveDataBridge<T>>(
                 {
                     LiveDataBridge(
                             lifecycleOwner,

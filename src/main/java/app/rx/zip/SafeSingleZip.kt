@@ -1,7 +1,6 @@
 package app.rx.zip
 
 import jc.q_2
-import wc.o_2
 import wc.x_2
 
 /**
@@ -14,7 +13,7 @@ fun <T, R> safeSingleZip(sources: Iterable<q_2<out T>>, zipper: (List<T>) -> R):
     // Errors become Failure values, so the zip waits for every source instead of stopping at the
     // first error.
     return sources.map { single ->
-        o_2<Response<T>>(single.g(SuccessWrapper.getInstance<T>()), { Response.Failure(it) }, null)
+        single.map(SuccessWrapper.getInstance<T>()).onErrorReturn({ Response.Failure(it) })
     }.let { x_2(it, ResponseZipFunction<T, R>(zipper)) }
 }
 

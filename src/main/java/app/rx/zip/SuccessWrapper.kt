@@ -2,7 +2,7 @@ package app.rx.zip
 
 import mc.h_2
 
-class SuccessWrapper<T> : h_2<T, Response<T>> {
+class SuccessWrapper<T : Any> : h_2<T, Response<T>> {
     companion object {
         /**
          * One shared instance serves every T, since apply keeps no state.

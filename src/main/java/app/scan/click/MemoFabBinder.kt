@@ -12,6 +12,7 @@ import net.dorviria.R
 import persondetail.MemoFabState
 import store.StateStore
 import uikit.ViewVisibility
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Shows the memo button from MemoFabState. Subscriptions live in disposables, so they end when
@@ -71,7 +72,7 @@ class MemoFabBinder(
                     }
                 }
             }
-        }, oc.a_2.e, oc.a_2.c)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         // The observer captures buttonView. Tracking it lets dispose stop updates to the view.
         disposables.track(disposable)
     }

@@ -12,9 +12,8 @@ import mc.e_2
 import mc.h_2
 import net.dorviria.datasource.realm.entity.RealmStamp
 import net.dorviria.datasource.realm.entity.RealmStampPackage
-import vc.j_2
 
-internal class StampListFetcher(
+class StampListFetcher(
     private val realmManager: LiveRealm,
     private val apiProvider: ApiBuilder<StampApi>,
     private val dispatcher: UseCaseExecutor
@@ -22,9 +21,7 @@ internal class StampListFetcher(
 
     override fun getSingle(): q_2<Unit> {
         // Stores every received stamp package before the result is reduced to Unit.
-        return j_2(
-            apiProvider.create(apiProvider.config).getStampPackages(),
-            e_2<JsonNode> { jsonNode: JsonNode ->
+        return apiProvider.create(apiProvider.config).getStampPackages().doOnNext(e_2<JsonNode> { jsonNode: JsonNode ->
                 val packages = ArrayList<RealmStampPackage>()
                 // Each element of the response becomes one package, kept in response order.
                 for (node in jsonNode) {
@@ -46,10 +43,7 @@ internal class StampListFetcher(
                 // All packages are written in one execute call after parsing finishes, so an
                 // exception while reading any node means none of them is saved.
                 realmManager.execute(SaveStampsTransaction(packages))
-            },
-            oc.a_2.d_4,
-            oc.a_2.c
-        )
+            })
             .q(DiscardNodeMapper)
             .x()
     }

@@ -6,13 +6,12 @@ import app.realm.LiveRealm
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import jc.q_2
-import vc.j_2
 
 /**
  * realmManager is public, not private, because StampsSaveConsumer reaches it through this
  * repository.
  */
-internal class StampRepository(
+class StampRepository(
     val realmManager: LiveRealm,
     private val apiProvider: ApiBuilder<StampApi>,
     private val dispatcher: UseCaseExecutor
@@ -31,14 +30,9 @@ internal class StampRepository(
      * this same id before the list is reduced to Unit.
      */
     override fun fetchStampsById(id: String): q_2<Unit> {
-        return j_2(
-            apiProvider.create(apiProvider.config)
+        return apiProvider.create(apiProvider.config)
                 .getStampPackage(id)
-                .q(StampsExtractor),
-            StampsSaveConsumer(this, id),
-            oc.a_2.d_4,
-            oc.a_2.c
-        )
+                .q(StampsExtractor).doOnNext(StampsSaveConsumer(this, id))
             .q(DiscardListMapper)
             .x()
     }

@@ -19,7 +19,7 @@ import scan.MonthlyFenbeRaCount
  * - 保存先：呼び出し元で指定する AppPreferences
  * - フォーマット：kotlinx.serialization の Json で JSON 文字列として保存
  */
-internal class MonthlyFenbeRaCountStore(
+class MonthlyFenbeRaCountStore(
     private val eightSharedPreferences: AppPreferences
 ) {
 

@@ -5,7 +5,6 @@ import app.api.FollowingApi
 import jc.q_2
 import realm.update.RealmManagerHolder
 import usecase.UseCaseExecutor
-import wc.g_2
 
 /**
  * 会社一覧をページ単位で取得して、リポジトリに保存する処理を実行する実装。
@@ -22,6 +21,6 @@ internal class CompanyPagedSource(
      * The same page number goes to the request and to the consumer, which rejects values below 1.
      */
     override fun getSingle(page: Int): q_2<Unit> =
-            g_2(apiProvider.create(apiProvider.apiType).listFollowingPeople(page), CompanyPageConsumer(this, page))
+            apiProvider.create(apiProvider.apiType).listFollowingPeople(page).doOnSuccess(CompanyPageConsumer(this, page))
                     .g(CompanyPageMapper)
 }

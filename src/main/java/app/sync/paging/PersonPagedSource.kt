@@ -5,7 +5,6 @@ import app.api.FollowingApi
 import jc.q_2
 import realm.update.RealmManagerWrapper
 import usecase.UseCaseExecutor
-import wc.g_2
 
 /**
  * 人一覧をページ単位で取得して、リポジトリに保存する処理を実行する実装。
@@ -22,6 +21,6 @@ internal class PersonPagedSource(
      * The same page number goes to the request and to the consumer, which rejects values below 1.
      */
     override fun getSingle(page: Int): q_2<Unit> =
-            g_2(apiProvider.create(apiProvider.apiType).unfollowCompanies(page), PersonPageConsumer(this, page))
+            apiProvider.create(apiProvider.apiType).unfollowCompanies(page).doOnSuccess(PersonPageConsumer(this, page))
                     .g(PersonPageMapper)
 }

@@ -12,12 +12,11 @@ import realm.update.RealmManagerWrapper
 import realm.update.SetJsonCardPosition
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import wc.g_2
 
 /**
  * 人の総件数だけ取得して、リポジトリに保存する処理を実行する実装。
  */
-internal class PersonTotalCountSource(
+class PersonTotalCountSource(
         override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<FollowingApi>,
         private val repository: RealmManagerWrapper
@@ -28,7 +27,7 @@ internal class PersonTotalCountSource(
      * response and stored through SetJsonCardPosition.
      */
     override val single: q_2<Unit>
-        get() = g_2(apiProvider.create(apiProvider.apiType).unfollowCompanies(0, 0), object : e_2<JsonNode> {
+        get() = apiProvider.create(apiProvider.apiType).unfollowCompanies(0, 0).doOnSuccess(object : e_2<JsonNode> {
             override fun accept(it: JsonNode) {
                 val totalCount = getRequiredInt("total_count", it)
                 val transaction = SetJsonCardPosition(totalCount)

@@ -9,13 +9,13 @@ import net.dorviria.domain.company.team.TeamId
 class EightTeamTeamIdRepositoryImpl(
     private val sharedPreferences: AppPreferences,
     private val realmManager: LiveRealm,
-) {
+) : TeamIdRepository {
 
     /**
      * Throws IllegalStateException for non-members and IllegalArgumentException when a member has
      * no stored id.
      */
-    fun requireTeamId(): TeamId {
+    override fun requireTeamId(): TeamId {
         // A missing user status counts as non-member.
         val isEightTeamMember = sharedPreferences.getUserStatus()?.isEightTeamMember ?: false
         return when {
@@ -42,4 +42,8 @@ class EightTeamTeamIdRepositoryImpl(
             else -> emit(null)
         }
     }
+
+    fun streamTeamId(): Flow<TeamId?> = getStream()
+
+    fun getTeamId(): TeamId = requireTeamId()
 }

@@ -29,6 +29,7 @@ import onair3.OnAirEventLoader
 import onair3.OnAirStateMapper
 import onairfilter.OnAirEventIdPredicate
 import option.Options
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Binds the event part of a post and keeps it in step with the event's preview state.
@@ -70,7 +71,7 @@ class EventPostItemBinder2(
                     .l(OnAirEventIdPredicate(onAirEventId))
                     .mapValues(OnAirStateMapper(stateRepository, 0))
                     .F(jc.a_2.BUFFER)
-            observeOnMainObservable(vc.y_2(eventStates))
+            observeOnMainObservable(eventStates.toObservable())
                     .m(
                             OnAirEventLoader(
                                     eventSharePostContentItemStore,
@@ -191,8 +192,8 @@ class EventPostItemBinder2(
                                     }
                                 }
                             },
-                            oc.a_2.e,
-                            oc.a_2.c
+                            Functions.ON_ERROR_MISSING,
+                            Functions.EMPTY_ACTION
                     )
                     .let { this@EventPostItemBinder2.attachDisposable(it, viewHolder.rootLayout) }
 

@@ -27,6 +27,7 @@ import net.dorviria.post.ui.viewHolders.RecommendedFenraBexPostItemViewHolder
 import option.NoneOption
 import option.SomeOption
 import post.RecommendedFenraBexFactory
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class RecommendedFenraBexPostItemBinder(
 	postItemImpressionLogger: FeedImpressionLogger,
@@ -115,7 +116,7 @@ class RecommendedFenraBexPostItemBinder(
 	) : View.OnAttachStateChangeListener {
 		override fun onViewAttachedToWindow(v: View) {
 			holder.contentLayout.tag = source.observe()
-					.A(RequirementListConsumer<List<RecommendedFenraBexItem>>(holder, binder), oc.a_2.e, oc.a_2.c)
+					.A(RequirementListConsumer<List<RecommendedFenraBexItem>>(holder, binder), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 		}
 
 		override fun onViewDetachedFromWindow(v: View) {
@@ -125,7 +126,7 @@ class RecommendedFenraBexPostItemBinder(
 		/**
 		 * Rebuilds contentLayout from scratch on every emission.
 		 */
-		class RequirementListConsumer<T>(
+		class RequirementListConsumer<T : Any>(
 			private val holder: RecommendedFenraBexPostItemViewHolder,
 			private val binder: RecommendedFenraBexPostItemBinder
 		) : mc.e_2<T> {

@@ -3,12 +3,13 @@ package app.ui.actions
 import app.news.NewsItemOpenUseCase
 import app.news.NewsOpenRequest
 import net.dorviria.domain.news.NewsId
+import io.reactivex.rxjava3.core.SingleEmitter
 
 internal class NewsActionTask(
     private val target: Any,
     private val argument: Any
 ) : c1.a_2.a_3<Any?>, jc.t_2<Unit> {
-    override fun a(it: wc.a_2.a_3<Unit>) {
+    override fun a(it: SingleEmitter<Unit>) {
         // Here target must be a NewsItemOpenUseCase and argument a NewsId, otherwise the casts
         // throw ClassCastException.
         val action = NewsOpenRequest(argument as NewsId)

@@ -5,7 +5,6 @@ import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
-import rd.k_2
 import rd.r_2
 
 /**
@@ -13,14 +12,14 @@ import rd.r_2
  * from the properties they back, so the R.id values decide which view each property returns.
  */
 class LazyUserListItemViews(private val itemView: View) : UserListItemViews {
-    private val tagTextView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.name) }
-    private val companyView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.company_name) }
-    private val departmentView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.department) }
-    private val titleView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.title) }
-    private val cardView: r_2<DorviRiaView> = k_2.b { itemView.findViewById(R.id.card_image) }
-    private val avatarView: r_2<CircleImageView> = k_2.b { itemView.findViewById(R.id.user_icon) }
-    private val statusTextView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.status_view) }
-    private val iconView: r_2<TextView> = k_2.b { itemView.findViewById(R.id.subtitle_view) }
+    private val tagTextView: r_2<TextView> = lazy { itemView.findViewById(R.id.name) }
+    private val companyView: r_2<TextView> = lazy { itemView.findViewById(R.id.company_name) }
+    private val departmentView: r_2<TextView> = lazy { itemView.findViewById(R.id.department) }
+    private val titleView: r_2<TextView> = lazy { itemView.findViewById(R.id.title) }
+    private val cardView: r_2<DorviRiaView> = lazy { itemView.findViewById(R.id.card_image) }
+    private val avatarView: r_2<CircleImageView> = lazy { itemView.findViewById(R.id.user_icon) }
+    private val statusTextView: r_2<TextView> = lazy { itemView.findViewById(R.id.status_view) }
+    private val iconView: r_2<TextView> = lazy { itemView.findViewById(R.id.subtitle_view) }
 
     override fun getItemView(): View = itemView
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import app.feed.postitem.PostLinkHolder;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -47,12 +49,12 @@ public final class ResourceSupplier implements Function0<Object> {
                 return (TextView) ((LazyUserListItemViews) resource).view.findViewById(R.id.sticky);
             case 1:
                 // 破棄済みの値に差し替え、以前の値があれば破棄する
-                AtomicReference<kc.b> disposable = (AtomicReference<kc.b>) resource;
-                kc.b dd = nc.c_2.INSTANCE;
+                AtomicReference<Disposable> disposable = (AtomicReference<Disposable>) resource;
+                Disposable dd = DisposableHelper.DISPOSED;
                 // getAndSet swaps atomically, so when callers race, each earlier value is handed
                 // to exactly one of them and disposed once. After this call the reference holds
-                // nc.c_2.INSTANCE, so a second call disposes that instance.
-                kc.b old = disposable.getAndSet(dd);
+                // DisposableHelper.DISPOSED, so a second call disposes that instance.
+                Disposable old = disposable.getAndSet(dd);
                 if (old != null) {
                     old.dispose();
                 }

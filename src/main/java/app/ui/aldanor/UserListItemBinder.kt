@@ -9,7 +9,8 @@ import net.dorviria.common.ui.userList.SimpleUserListItemViewHolder
 import net.dorviria.domain.actionlog.ActionId
 import option.Option
 import person.lookup.PersonCardRepository
-import qc.g_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class UserListItemBinder(
     val personListItemDataLoader: PersonCardRepository,
@@ -46,14 +47,11 @@ class UserListItemBinder(
                 val view = holder.nameView
                 val single = personListItemDataLoader.loadCard(item.personId)
                     .observeOnMainSingle()
-                val observer = g_2(
-                    PersonItemConsumer<Any>(
+                val observer = ConsumerSingleObserver(PersonItemConsumer<Any>(
                         holder,
                         this,
                         actionId
-                    ),
-                    oc.a_2.e
-                )
+                    ), Functions.ON_ERROR_MISSING)
                 single.a(observer)
                 // The observer is kept in the group so dispose(key) can stop it, and in the
                 // nameView tag so the next bind of this holder can cancel it.

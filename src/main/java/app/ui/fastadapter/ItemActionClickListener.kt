@@ -34,7 +34,7 @@ internal class ItemActionClickListener(
                     return
                 }
                 val item = viewHolder.itemView.getTag(R.id.fastadapter_item) as? b8.g_2<*> ?: return
-                clickHook.c(v, position, fastAdapter, item)
+                clickHook.onClick(v, position, fastAdapter, item)
             }
 
             1 -> {

@@ -17,16 +17,16 @@ fun <Item : b8.g_2<out RecyclerView.ViewHolder>> e8.c_2<Item>.attachToView(
     } else if (this is e8.g_2<*>) {
         view.setOnTouchListener(ItemTouchListener(viewHolder, this))
     } else if (this is e8.b<*>) {
-        this.c()
+        this.attachEvent(view, viewHolder)
     }
 }
 
 /**
- * On each hook, a is called before b, in list order.
+ * On each hook, onBind is called before onBindMany, in list order.
  */
 fun List<e8.c_2<*>>.bindAll(viewHolder: RecyclerView.ViewHolder) {
     for (hook in this) {
-        hook.a(viewHolder)
-        hook.b(viewHolder)
+        hook.onBind(viewHolder)
+        hook.onBindMany(viewHolder)
     }
 }

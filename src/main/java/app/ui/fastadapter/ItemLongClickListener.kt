@@ -22,6 +22,6 @@ class ItemLongClickListener internal constructor(
         }
         val holderItem = viewHolder.itemView.getTag(R.id.fastadapter_item) as? b8.g_2<*> ?: return false
         // The hook's result decides whether the long click is consumed.
-        return (item as e8.d<b8.g_2<*>>).c(v, position, fastAdapter, holderItem)
+        return (item as e8.d<b8.g_2<*>>).onLongClick(v, position, fastAdapter, holderItem)
     }
 }

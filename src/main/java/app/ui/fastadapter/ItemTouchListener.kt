@@ -23,6 +23,6 @@ class ItemTouchListener(
         val holderItem = viewHolder.itemView.getTag(R.id.fastadapter_item) as? b8.g_2<*> ?: return false
         // The hook receives the event along with position, adapter and item, and its result
         // consumes the touch.
-        return (item as e8.g_2<b8.g_2<*>>).c(v, event, position, fastAdapter, holderItem)
+        return (item as e8.g_2<b8.g_2<*>>).onTouch(v, event, position, fastAdapter, holderItem)
     }
 }

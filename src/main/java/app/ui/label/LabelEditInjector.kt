@@ -107,7 +107,7 @@ open class LabelEditInjector : MapFunction<Any, Any>, AndroidInjector<LabelEditA
         val appComponent: AppComponent = items as AppComponent
 
         // Members injection runs before the view binder is built and assigned.
-        dagger.android.support.b.a(target, appComponent.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, appComponent.createDispatchingActivityInjector())
 
         val labelEditActivity = (owner as LabelEditActivityModule).activity
 

@@ -22,7 +22,7 @@ import postdetail.LayoutHolder
  * A target of the wrong type for its kind throws ClassCastException only when invoked. Any kind
  * above 7 reaches the last branch.
  */
-internal class AldaNorAltFunction0(private val target: Any, private val kind: Int) : () -> Any? {
+class AldaNorAltFunction0(private val target: Any, private val kind: Int) : () -> Any? {
     // Each branch performs one deferred view lookup or action on [target], selected by [kind].
     override fun invoke(): Any? = when (kind) {
         0 -> EvdeNoListActivity.createViewModelFactory(target as EvdeNoListActivity)

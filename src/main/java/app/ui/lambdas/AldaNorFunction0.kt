@@ -15,7 +15,7 @@ import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCar
 import postdetail.LayoutHolder
 
 // Runs one of several deferred view lookups or state updates on [target], selected by [kind].
-internal class AldaNorFunction0(private val target: Any, private val kind: Int) : () -> Any? {
+class AldaNorFunction0(private val target: Any, private val kind: Int) : () -> Any? {
     /**
      * Each cast is unchecked, so a target of the wrong type for its kind throws ClassCastException
      * only when invoked. Any kind other than 0 to 5 falls to the last branch.

@@ -23,7 +23,7 @@ import postdetail.MessageViewHolder
  * Casts are unchecked per kind, so a mismatched target throws ClassCastException on invoke. Any
  * kind above 7 takes the last branch.
  */
-internal class AldaNorSwitchFunction0(private val target: Any, private val kind: Int) : () -> Any? {
+class AldaNorSwitchFunction0(private val target: Any, private val kind: Int) : () -> Any? {
     // Each branch performs one deferred view lookup or action on [target], selected by [kind].
     override fun invoke(): Any? = when (kind) {
         0 -> EvdeNoListActivity.readCollectedPersonKind(target as EvdeNoListActivity)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.dorviria.component.main.ui.update.v10.V10UpdateNavigationViewModel;
 
-import ye.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click action for the step footer; it reads both the composed state and the view model's own
@@ -33,9 +33,9 @@ public final class UpdateNextStepAction implements Function0 {
         // action is sent, and the step is left unchanged.
         if (((V10UpdateNavigationUiState) this.$uiState$delegate.getValue()).isLastStep) {
             UpdateNavigationAction action = UpdateNavigationAction.NavigateToMain;
-            ve.h_2.c(ViewModelKt.getViewModelScope(v10UpdateNavigationViewModel), null, null, new SendNavigationAction(v10UpdateNavigationViewModel, action, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(v10UpdateNavigationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendNavigationAction(v10UpdateNavigationViewModel, action, null));
         } else {
-            t1_2 mutableState = v10UpdateNavigationViewModel.mutableState;
+            MutableStateFlow mutableState = v10UpdateNavigationViewModel.mutableState;
             // Re-reads the view model's state, which may already differ from the composed
             // snapshot.
             if (!((V10UpdateNavigationUiState) mutableState.getValue()).isLastStep) {
@@ -47,7 +47,7 @@ public final class UpdateNextStepAction implements Function0 {
                     // final entry, or get throws. A current step missing from steps gives index 0.
                     v10UpdateNavigationUiState = V10UpdateNavigationUiState.withCurrentStep(v10UpdateNavigationUiState, steps.get(steps.indexOf(v10UpdateNavigationUiState.currentStep) + 1));
                 }
-                v10UpdateNavigationViewModel.mutableState.j((Object) null, v10UpdateNavigationUiState);
+                v10UpdateNavigationViewModel.mutableState.setValue(v10UpdateNavigationUiState);
             }
         }
         return Unit.INSTANCE;

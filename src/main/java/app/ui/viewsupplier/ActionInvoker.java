@@ -67,7 +67,7 @@ public final class ActionInvoker implements Function0<Object> {
                 ((AccountLinkForPcViewModel) target).actionLogger.logEvent(CancelConfirmDialog.INSTANCE);
                 // The cancel event is logged before ve.h_2.c is called with the view model's
                 // scope, so the log always comes first.
-                ve.h_2.c(ViewModelKt.getViewModelScope((AccountLinkForPcViewModel) target), null, null, new ConfirmDialogFinishCoroutine((AccountLinkForPcViewModel) target, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope((AccountLinkForPcViewModel) target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmDialogFinishCoroutine((AccountLinkForPcViewModel) target, null));
                 return Unit.a;
             case 8:
                 return (TextView) ((SystemMessageViewHolder) target).itemView.findViewById(R.id.message);

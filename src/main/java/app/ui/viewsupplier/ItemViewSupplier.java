@@ -65,7 +65,7 @@ public final class ItemViewSupplier implements Function0<Object> {
                 // isFinishable must hold a Boolean; null fails on unboxing and any other type
                 // fails on the cast.
                 if ((Boolean) model.uiState.isFinishable.getValue()) {
-                    ve.h_2.c(ViewModelKt.getViewModelScope(model), null, null, new PinInputResultFinishCoroutine(model, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PinInputResultFinishCoroutine(model, null));
                 } else {
                     // 確認ステップへ戻す
                     final Integer step = AccountLinkForPcStep.Confirm.ordinal();

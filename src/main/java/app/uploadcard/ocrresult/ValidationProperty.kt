@@ -2,7 +2,7 @@ package app.uploadcard.ocrresult
 
 import androidx.annotation.StringRes
 
-internal sealed interface ValidationProperty {
+sealed interface ValidationProperty {
     val isValid: Boolean
 
     object Valid : ValidationProperty {

@@ -5,7 +5,6 @@ import jobdescription.JobDescriptionSuggestDisplayState
 import jobdescription.JobDescriptionSuggestDisplayStateStore
 import usecase.SingleUseCase
 import usecase.UseCaseDispatcher
-import wc.g_2
 
 class JobDescriptionNaviReadUseCase (
     private val recordUserEventUseCase: RecordUserEventUseCase,
@@ -19,8 +18,6 @@ class JobDescriptionNaviReadUseCase (
      * each call builds a new Single.
      */
     override fun getSingle(): q_2<Unit> =
-        g_2(
-            recordUserEventUseCase
-                .singleFor(RecordUserEventUseCase.UserEvent.JOB_DESCRIPTION_NAVI_READ)
-        ) { jobDescriptionSuggestRepository.update(JobDescriptionSuggestDisplayState.IdleDisplayState) }
+        recordUserEventUseCase
+                .singleFor(RecordUserEventUseCase.UserEvent.JOB_DESCRIPTION_NAVI_READ).doOnSuccess({ jobDescriptionSuggestRepository.update(JobDescriptionSuggestDisplayState.IdleDisplayState) })
 }

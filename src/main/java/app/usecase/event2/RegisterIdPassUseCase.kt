@@ -16,8 +16,8 @@ import usecase.UseCaseDispatcher
 import app.settings.AccountInputError
 import app.settings.MailAddressValidator
 import app.settings.PasswordValidator
-import wc.j_2
-import wc.k_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class RegisterIdPassUseCase(
     private val dispatcher: UseCaseDispatcher,
@@ -35,9 +35,9 @@ class RegisterIdPassUseCase(
     override fun buildSingle(email: String, password: String, passwordCheck: String): q_2<Unit> {
         // The three inputs go to RegisterIdPassInputValidation first, and the same raw email,
         // password and passwordCheck are then sent to registerLoginAccount.
-        val registered = j_2(k_2(RegisterIdPassInputValidation(this, email, password, passwordCheck))) { _: Unit ->
+        val registered = Single.fromCallable(RegisterIdPassInputValidation(this, email, password, passwordCheck)).flatMapCompletable({ _: Unit ->
             apiProvider.create(apiProvider.config).registerLoginAccount(email, password, passwordCheck)
-        }.d {
+        }).doOnComplete {
             // プレミアム推薦の表示状態を次のセッション待ちにする
             runBlocking {
                 // runBlocking holds the current thread until the suspending setter finishes, so
@@ -48,14 +48,14 @@ class RegisterIdPassUseCase(
         }
         // Only ApiError is turned into AuthorizeValidationException with an AccountInputError;
         // every other throwable passes through unchanged.
-        return rc.f(registered) { throwable ->
+        return registered.onErrorResumeNext({ throwable ->
             val error = if (throwable is ApiError) {
                 AuthorizeValidationException(toAccountInputError(throwable))
             } else {
                 throwable
             }
-            jc.b.e(error)
-        }.g(Unit)
+            Completable.error(error)
+        }).toSingleDefault(Unit)
     }
 
     /**

@@ -5,7 +5,6 @@ import net.dorviria.domain.unreadMessage.UnreadMessage
 import unreadmessage.UnreadMessageRepository
 import usecase.SingleUseCase
 import usecase.UseCaseDispatcher
-import wc.g_2
 
 class UnreadMessageNaviReadUseCase (
     private val recordUserEventUseCase: RecordUserEventUseCase,
@@ -19,8 +18,6 @@ class UnreadMessageNaviReadUseCase (
      * builds a new Single.
      */
     override fun getSingle(): q_2<Unit> =
-        g_2(
-            recordUserEventUseCase
-                .singleFor(RecordUserEventUseCase.UserEvent.UNREAD_MESSAGE_NAVI_READ)
-        ) { unreadMessageRepository.update(UnreadMessage.NotDisplay) }
+        recordUserEventUseCase
+                .singleFor(RecordUserEventUseCase.UserEvent.UNREAD_MESSAGE_NAVI_READ).doOnSuccess({ unreadMessageRepository.update(UnreadMessage.NotDisplay) })
 }

@@ -6,7 +6,7 @@ import app.taltatia.TaltaTiaItem
 /**
  * Sealed, so an exhaustive when must handle every row kind.
  */
-internal sealed class CareerListEvent {
+sealed class CareerListEvent {
     /**
      * Both subtypes hold the same item; only the subtype decides dragging.
      */

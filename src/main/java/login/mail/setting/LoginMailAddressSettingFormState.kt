@@ -3,7 +3,7 @@ package login.mail.setting
 /**
  * The defaults give an empty form whose change button starts disabled.
  */
-internal data class LoginMailAddressSettingFormState(
+data class LoginMailAddressSettingFormState(
     val currentLoginMailAddress: String = "",
     val nextLoginMailAddress: String = "",
     val nextConfirmLoginMailAddress: String = "",

@@ -6,7 +6,7 @@ import net.dorviria.R
 /**
  * メールアドレス変更結果
  */
-internal enum class MailAddressChangeResult(
+enum class MailAddressChangeResult(
     @StringRes val titleRes: Int,
     @StringRes val messageRes: Int,
 ) {

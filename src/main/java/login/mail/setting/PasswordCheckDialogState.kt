@@ -3,6 +3,6 @@ package login.mail.setting
 /**
  * Holds the password being typed in the check dialog; empty by default.
  */
-internal data class PasswordCheckDialogState(
+data class PasswordCheckDialogState(
     val editingPassword: String = "",
 )

@@ -12,12 +12,15 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 
 import com.appsflyer.AppsFlyerLib
+import com.bumptech.glide.module.AppGlideModule
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 
 import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import javax.inject.Inject
 
@@ -28,7 +31,6 @@ import app.allsync.ReAllSyncLaunchReceiver
 import app.cardimage.AppStartupHooks
 import app.cardimage.AppsFlyerHolder
 import app.cardimage.NotificationChannels
-import app.glide.GlideInjectionTarget
 import app.image4.ImageLoaderPrefs
 import app.injection.AndroidInjectorHolder
 import app.injection3.BaseApplication
@@ -36,8 +38,6 @@ import app.injection4.HasProviderInjector
 import app.injection4.HasReceiverInjector
 import app.injection4.HasServiceInjector
 import app.person.data.MyPersonIdRawValueRepository
-import app.rx.RxErrorHandlers
-import app.rx.ValueConsumer
 import app.usersync.PeriodicUserStatusSynchronizer
 import app.util.ConnectionState
 import app.util4.FeatureFlags
@@ -62,7 +62,7 @@ open class EightApplication : BaseApplication(), AndroidInjectorHolder, HasServi
 	 * Undeliverable RxJava errors caused by ApiError are dropped. All others go to the current
 	 * thread's uncaught-exception handler; if that handler is null, the error is lost.
 	 */
-	object UndeliverableErrorHandler : ValueConsumer<Throwable> {
+	object UndeliverableErrorHandler : Consumer<Throwable> {
 		override fun accept(throwable: Throwable) {
 			if (throwable is UndeliverableException && throwable.cause is ApiError) {
 				return
@@ -76,10 +76,10 @@ open class EightApplication : BaseApplication(), AndroidInjectorHolder, HasServi
 
 	@Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
 	@Inject lateinit var workerInjector: DispatchingAndroidInjector<Worker>
-	@Inject lateinit var glideInjector: DispatchingAndroidInjector<GlideInjectionTarget>
+	@Inject lateinit var glideInjector: DispatchingAndroidInjector<AppGlideModule>
 	@Inject lateinit var listenableWorkerInjector: DispatchingAndroidInjector<ListenableWorker>
 
-	@Inject lateinit var eightTutorialCompletionProcessLifecycleListenerFactory: ShowPremiumRecommendationProcessLifecycleListener.Factory
+	@Inject lateinit var eightTutorialCompletionProcessLifecycleListenerFactory: ShowPremiumRecommendationProcessLifecycleListener.UseCaseHolder
 	@Inject lateinit var applicationLifecycleRepository: ApplicationLifecycleRepository
 	@Inject lateinit var screenStateStoreLifecycleBinder: ScreenStateLifecycleCallbacks
 	@Inject lateinit var airshipUtil: AppStartupHooks
@@ -114,7 +114,7 @@ open class EightApplication : BaseApplication(), AndroidInjectorHolder, HasServi
 
 	override fun providerInjector(): DispatchingAndroidInjector<Worker> = workerInjector
 
-	override fun serviceInjector(): DispatchingAndroidInjector<GlideInjectionTarget> = glideInjector
+	override fun serviceInjector(): DispatchingAndroidInjector<AppGlideModule> = glideInjector
 
 	override fun receiverInjector(): DispatchingAndroidInjector<ListenableWorker> = listenableWorkerInjector
 
@@ -131,7 +131,7 @@ open class EightApplication : BaseApplication(), AndroidInjectorHolder, HasServi
 
 		// Installed before the rest of the setup below, so Rx errors raised by it go through this
 		// handler.
-		RxErrorHandlers.errorHandler = UndeliverableErrorHandler
+		RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler)
 
 		super.onCreate()
 
@@ -158,7 +158,7 @@ open class EightApplication : BaseApplication(), AndroidInjectorHolder, HasServi
 			try {
 				// An IllegalStateException leaves personId at -1, which is still sent to
 				// Crashlytics as both the key and the user id.
-				personId = myPersonIdRawValueRepository.get()
+				personId = myPersonIdRawValueRepository.getMyPersonId()
 			} catch (e: IllegalStateException) {
 			}
 
@@ -175,7 +175,7 @@ open class EightApplication : BaseApplication(), AndroidInjectorHolder, HasServi
 						AppsFlyerLib.getInstance().apply {
 							// this@with is the innermost receiver, the dev key. context comes from
 							// appsFlyerInitializer.
-							init(this@with, conversionDelegate, context)
+							init(this@with, appsFlyerConversionDelegate, context)
 							setAndroidIdData(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
 							start(this@EightApplication)
 						}
@@ -205,7 +205,7 @@ open class EightApplication : BaseApplication(), AndroidInjectorHolder, HasServi
 		lifecycle.addObserver(appNotificationSettingObserver)
 		lifecycle.addObserver(unreadBadgeCountUpdater)
 		lifecycle.addObserver(touchExchangedPersonCacheCleanerFactory.getCleaner())
-		lifecycle.addObserver(ShowPremiumRecommendationProcessLifecycleListener(eightTutorialCompletionProcessLifecycleListenerFactory.useCase))
+		lifecycle.addObserver(ShowPremiumRecommendationProcessLifecycleListener(eightTutorialCompletionProcessLifecycleListenerFactory.updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase))
 		lifecycle.addObserver(applicationLifecycleRepository)
 	}
 

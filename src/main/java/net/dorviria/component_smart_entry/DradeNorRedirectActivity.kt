@@ -56,7 +56,7 @@ class DradeNorRedirectActivity : DaggerAppCompatActivity(), AlertDialogFragment.
         if (accountManager.hasAccount().not()) {
             // Without an account, goes to QR scan in a new task and returns before any use case is
             // observed or run.
-            val qrScanIntent = activityIntentResolver.getQrScanFeature().createIntent()
+            val qrScanIntent = activityIntentResolver.qrScanFeature.createIntent()
             qrScanIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(qrScanIntent)
             finish()
@@ -166,7 +166,7 @@ class DradeNorRedirectActivity : DaggerAppCompatActivity(), AlertDialogFragment.
      */
     override fun onDialogClicked(tag: String?, data: Bundle?, which: Int, isChecked: Boolean) {
         if (tag == DIALOG_TAG_ERROR_OCCURRED) {
-            activityIntentResolver.getMailFeature()
+            activityIntentResolver.mailFeature
                 .newLoginIntent(MainTab.CytaTia())
                 .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP }
                 .run { startActivity(this) }

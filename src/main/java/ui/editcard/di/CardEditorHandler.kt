@@ -35,7 +35,7 @@ class CardEditorHandler(
      */
     override fun inject(view: CardImageRotateActivity) = with(view) {
         val appComponent = payload as AppComponent
-        dagger.android.support.b.a(this, appComponent.createDispatchingActivityInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(this, appComponent.createDispatchingActivityInjector())
 
         CardImageRotateActivityInjector.setLoadCardImageUseCase(this, CardImageFetcher(
                 appComponent.useCaseExecutorProvider.get(),

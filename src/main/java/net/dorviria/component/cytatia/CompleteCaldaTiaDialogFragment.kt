@@ -51,7 +51,7 @@ class CompleteCaldaTiaDialogFragment : DaggerAppCompatDialogFragment() {
 
             // Set before leaving so that onDismiss skips the dismiss log for this dialog.
             isShownPersonDetail = true
-            startActivity(activityIntentResolver.getPaymentFeature().createIntent(personId))
+            startActivity(activityIntentResolver.paymentFeature.createIntent(personId))
         }
         binding.closeButton.setOnClickListener {
             dismissDialog()

@@ -5,6 +5,7 @@ import app.util4.Preconditions
 import jc.q_2
 import mc.h_2
 import net.dorviria.R
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every throwable becomes a failed result holding GetDradeNorRedirectUrlException, so callers
@@ -44,6 +45,6 @@ class ErrorToExceptionMapper(
 
         // The status code and original throwable are dropped here; only title and message reach
         // the caller.
-        return q_2.e(GetDradeNorRedirectUrlUseCase.GetDradeNorRedirectUrlException(title, message))
+        return Single.error(GetDradeNorRedirectUrlUseCase.GetDradeNorRedirectUrlException(title, message))
     }
 }

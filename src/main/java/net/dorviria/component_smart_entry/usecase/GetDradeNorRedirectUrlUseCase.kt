@@ -8,7 +8,6 @@ import jc.q_2
 import net.dorviria.domain.dradeNor.DradeNorParameter
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.p_2
 
 // リダイレクトURL取得
 class GetDradeNorRedirectUrlUseCase(
@@ -29,10 +28,7 @@ class GetDradeNorRedirectUrlUseCase(
      */
     override fun execute(paramValue: DradeNorParameter): q_2<Any> {
         // API call
-        return p_2(
-            apiProvider.create(apiProvider.apiClass).fetchServiceUrl(paramValue.paramMap),
-            ErrorToExceptionMapper(this)
-        ).g(UrlToUriMapper)
+        return apiProvider.create(apiProvider.apiClass).fetchServiceUrl(paramValue.paramMap).onErrorResumeNext(ErrorToExceptionMapper(this)).g(UrlToUriMapper)
     }
 
     override fun getExecutor(): UseCaseExecutor {

@@ -11,6 +11,7 @@ import net.dorviria.domain.friendCardScan.PhotoId
 import net.dorviria.domain.label.LabelId
 import s7.c_2
 import vc.z_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 class PhotoDataStore(
     private val dbHelper: DatabaseOpener
@@ -34,9 +35,9 @@ class PhotoDataStore(
         }
     }
 
-    private val events: c_2<PhotoDataEvent> = c_2.create()
+    private val events: c_2<PhotoDataEvent> = PublishRelay.create()
     fun observeEvents(): z_2<PhotoDataEvent> {
-        return z_2(events)
+        return events.hide()
     }
 
     /**

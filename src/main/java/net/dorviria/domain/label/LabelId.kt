@@ -13,7 +13,7 @@ import net.dorviria.domain.tag.TagId
  */
 @SuppressLint("ParcelCreator")
 @StabilityInferred(parameters = 0)
-class LabelId(override val value: Long) : TagId {
+class LabelId(val value: Long) : TagId {
 
     override fun describeContents(): Int = 0
 

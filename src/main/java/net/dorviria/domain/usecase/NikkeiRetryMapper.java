@@ -3,9 +3,9 @@ package net.dorviria.domain.usecase;
 import app.postdetail.PostDetailCallbacks;
 import app.retry.RetryHandler;
 
-import mc.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class NikkeiRetryMapper implements h_2 {
+public final class NikkeiRetryMapper implements Function {
     public final NikkeiUseCase useCase;
 
     public NikkeiRetryMapper(NikkeiUseCase useCase) {
@@ -23,7 +23,7 @@ public final class NikkeiRetryMapper implements h_2 {
             throw new NikkeiUseCase.NikkeiDisconnectedException();
         }
         return useCase.createSubscription()
-                .m(new RetryHandler(useCase, 4), Integer.MAX_VALUE)
-                .q(new PostDetailCallbacks(useCase));
+                .flatMap(new RetryHandler(useCase, 4), Integer.MAX_VALUE)
+                .map(new PostDetailCallbacks(useCase));
     }
 }

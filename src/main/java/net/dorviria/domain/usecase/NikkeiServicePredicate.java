@@ -2,12 +2,12 @@ package net.dorviria.domain.usecase;
 
 import mycard.MyCardItem;
 
-import mc.i_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Predicate to Nikkei service
  */
-public final class NikkeiServicePredicate implements i_2 {
+public final class NikkeiServicePredicate implements Predicate {
     /**
      * The cast throws ClassCastException for any object that is not a MyCardItem.
      */

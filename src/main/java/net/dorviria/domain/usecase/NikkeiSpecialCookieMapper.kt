@@ -1,11 +1,11 @@
 package net.dorviria.domain.usecase
 
 import cardimage.StoreReviewPromptDialogRecomposer
-import ic.a_2
 import app.injection3.ProfileCardDetailMenuFragmentInjector
 import mc.h_2
 import net.dorviria.R
-import vc.f
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 class NikkeiSpecialCookieMapper(val useCase: NikkeiUseCase, val targetUrl: String) : h_2<Boolean, Any> {
 
@@ -23,7 +23,7 @@ class NikkeiSpecialCookieMapper(val useCase: NikkeiUseCase, val targetUrl: Strin
         val value = useCase.dataSource.specialCookiePreference.preferences
             .getString("SHARED_KEY_NIKKEI_SPECIAL_COOKIE", null)
 
-        return f(StoreReviewPromptDialogRecomposer(useCase.session, key, value, domain))
-            .D(a_2.a()).q(ProfileCardDetailMenuFragmentInjector(useCase, targetUrl))
+        return Observable.create(StoreReviewPromptDialogRecomposer(useCase.session, key, value, domain))
+            .subscribeOn(AndroidSchedulers.mainThread()).map(ProfileCardDetailMenuFragmentInjector(useCase, targetUrl))
     }
 }

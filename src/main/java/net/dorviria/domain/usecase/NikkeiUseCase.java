@@ -20,15 +20,11 @@ import app.util4.PackageIntentFactory;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import jc.l_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import usecase.CardItemSelector;
 
-import vc.c_2;
-import vc.f;
-import vc.j_2;
-import vc.q_2;
-import vc.t0_2;
 
 import java.util.Locale;
 
@@ -152,25 +148,24 @@ public final class NikkeiUseCase {
     /**
      * CookieClearer の処理をスケジューラ上で実行する Observable を返す.
      */
-    public final j_2 createSubscription() {
+    public final Observable createSubscription() {
         CookieClearer source = new CookieClearer(this.session);
-        t0_2 onSched = new f<>(source).D(ic.a_2.a());
+        Observable onSched = Observable.create(source).subscribeOn(AndroidSchedulers.mainThread());
         DisconnectCallback callback = new DisconnectCallback(this, 4);
-        oc.a_2.i_2 unexpectedException = oc.a_2.d_4;
-        return new j_2<>(onSched, unexpectedException, unexpectedException, callback);
+        return onSched.doOnComplete(callback);
     }
 
     /**
      * 日経アカウントと連携しているか.
      */
-    public final l_2<Boolean> hasNikkeiAccount() {
-        q_2 mapped =
+    public final Observable<Boolean> hasNikkeiAccount() {
+        Observable mapped =
                 accountsProvider.create(accountsProvider.errorHandler).getMyCardItems()
-                        .m(new fc.c_2(), Integer.MAX_VALUE)
-                        .q(new CardItemMapper())
-                        .l(new CardItemSelector());
+                        .flatMap(io.reactivex.rxjava3.core.Observable::fromIterable, Integer.MAX_VALUE)
+                        .map(new CardItemMapper())
+                        .filter(new CardItemSelector());
         NikkeiServicePredicate predicate = new NikkeiServicePredicate();
-        return new c_2<>(mapped, predicate).m();
+        return mapped.any(predicate).toObservable();
     }
 
     /**

@@ -5,24 +5,24 @@ import app.device.info.InterceptedHttpClient
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import e0.a_2
+import com.bumptech.glide.module.AppGlideModule
 import imaging.GlideImageSizeInterceptor
 import javax.inject.Inject
 import net.dorviria.base.di.HasGlideModuleInjector
 import app.io.w_2
 
-class EightGlideModule : a_2() {
+class EightGlideModule : AppGlideModule() {
     /**
      * The application context must implement HasGlideModuleInjector or this cast throws; injection
      * must run first, since the lateinit provider is read right below.
      */
-    override fun a(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         (context.applicationContext as HasGlideModuleInjector).serviceInjector.inject(this)
         // 注入されたクライアントにインターセプターを追加したクライアントで画像を取得する
         val builder: w_2.a_2 = provider.client.b()
         builder.c.add(GlideImageSizeInterceptor())
         val client = w_2(builder)
-        registry.j(OkHttpUrlLoader.Factory(client))
+        registry.replace(com.bumptech.glide.load.model.GlideUrl::class.java, java.io.InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 
     @Inject

@@ -21,7 +21,7 @@ class CustomRelativeTimeTextView : RelativeTimeTextView {
      * A gap of 0 to 60000 ms inclusive shows "just now". A date in the future gives a negative gap
      * and falls through to DateUtils.
      */
-    override fun a(date: Long, now: Long): CharSequence {
+    override fun getRelativeTimeDisplayString(date: Long, now: Long): CharSequence {
 
         // 1分以内は「たった今」と表示する
         if (now - date in 0..DateUtils.MINUTE_IN_MILLIS) {

@@ -23,6 +23,7 @@ import net.dorviria.datasource.realm.entity.RealmNewsItem
 import net.dorviria.domain.store.profile.MyProfile
 import net.dorviria.ui.splash.SplashActivity
 import notifications.NotificationType
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 /**
  * Shows one card update reminder stored in Realm and sends the user's accept or reject answer.
@@ -157,7 +158,7 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
             news = newsOpt,
             onAccepted = {
                 peopleMeUseCase.sendResponse(this, CardUpdateRemindSender.ReminderResponse.ACCEPT).let {
-                    it.a(qc.f(AcceptErrorConsumer.instance, {
+                    it.subscribe(CallbackCompletableObserver(AcceptErrorConsumer.instance, {
                         // finish() runs first, so when the screen was started from a notification
                         // the splash screen is started before the meeting screen.
                         finish()
@@ -170,7 +171,7 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
                     this,
                     CardUpdateRemindSender.ReminderResponse.REJECT
                 ).let {
-                    it.a(qc.f(RejectErrorConsumer.instance, {
+                    it.subscribe(CallbackCompletableObserver(RejectErrorConsumer.instance, {
                         finish()
                     }))
                 }

@@ -2,18 +2,18 @@ package net.dorviria.ui.nikkei;
 
 import android.annotation.SuppressLint;
 
-import mc.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import vc.g0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ignores its input and always returns the same source instance given at construction.
  */
-public final class ConstantMapper implements h_2 {
+public final class ConstantMapper implements Function {
 
-    public final g0_2 source;
+    public final Observable source;
 
-    public ConstantMapper(g0_2 source) {
+    public ConstantMapper(Observable source) {
         this.source = source;
     }
 

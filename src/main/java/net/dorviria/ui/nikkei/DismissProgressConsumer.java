@@ -2,12 +2,12 @@ package net.dorviria.ui.nikkei;
 
 import android.annotation.SuppressLint;
 
-import mc.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Last step of withProgress: the passed value is ignored and the dialog is dismissed.
  */
-public final class DismissProgressConsumer implements e_2 {
+public final class DismissProgressConsumer implements Consumer {
 
     public final NikkeiWebClient client;
 

@@ -1,11 +1,11 @@
 package net.dorviria.ui.nikkei;
 
-import mc.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 何もしないだけのConsumer
  */
-public final class EmptyConsumer implements e_2 {
+public final class EmptyConsumer implements Consumer {
     /**
      * Used as the next handler when only error and completion matter.
      */

@@ -3,16 +3,16 @@ package net.dorviria.ui.nikkei;
 import android.annotation.SuppressLint;
 import android.webkit.WebView;
 
-import jc.o_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import kc.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import net.dorviria.R;
 
 /**
  * オブザーバの実行結果に基づいて渡されたWebViewにロード命令を出すコールバック
  */
-public final class LoadUrlCallback implements o_2 {
+public final class LoadUrlCallback implements Observer {
 
     public final NikkeiWebClient client;
     public final WebView webView;
@@ -23,14 +23,14 @@ public final class LoadUrlCallback implements o_2 {
     }
 
     @Override
-    public void d(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Tracked with the client's other subscriptions, so they can be disposed together.
-        client.disposables.b(disposable);
+        client.disposables.add(disposable);
     }
 
     @SuppressLint("Assert")
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         // The emitted value must be a String URL, or this cast throws.
         final String url = (String) o;
         // Logged only for URLs under the connection base URL.
@@ -52,7 +52,7 @@ public final class LoadUrlCallback implements o_2 {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         // do nothing.
     }
 }

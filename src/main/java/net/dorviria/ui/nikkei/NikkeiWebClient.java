@@ -36,9 +36,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import jc.l_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import kc.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import le.j_2;
 
@@ -49,10 +52,6 @@ import net.dorviria.domain.usecase.NikkeiUseCase;
 
 import enums.DayPart;
 
-import vc.e0_2;
-import vc.g0_2;
-import vc.k0_2;
-import vc.w0_2;
 
 public final class NikkeiWebClient extends WebViewClient implements View.OnClickListener {
 
@@ -63,7 +62,7 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
     public final NikkeiWebViewActivity activity;
     public final EnvironmentConfiguration tracker;
     public final ActionLogger eventLogger;
-    public final kc.a_2 disposables = new kc.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final WebView webView;
     public final ImageView backButton, reloadButton, forwardButton;
     public final String startUrl;
@@ -111,12 +110,12 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
         if (subscriptionFlow) {
             withProgress(
                     useCase.createSubscription()
-                            .m(new WebRetryMapper(useCase, 3), Integer.MAX_VALUE)
-                            .q(new NikkeiLoginUrlMapper(useCase))
-                            .t(ic.a_2.a())
+                            .flatMap(new WebRetryMapper(useCase, 3), Integer.MAX_VALUE)
+                            .map(new NikkeiLoginUrlMapper(useCase))
+                            .observeOn(AndroidSchedulers.mainThread())
             )
-                    .q(new oc.a_2.g_2<>(String.class))
-                    .a(new LoadUrlCallback(this, webView));
+                    .map(Functions.castFunction(String.class))
+                    .subscribe(new LoadUrlCallback(this, webView));
 
             // 下部のボタンバーは非表示にする
             rootView.findViewById(R.id.bottom_bar).setVisibility(View.GONE);
@@ -132,10 +131,10 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
                 // through LoadUrlCallback.
                 withProgress(
                         useCase.hasNikkeiAccount()
-                                .m(new NikkeiRetryMapper(useCase), Integer.MAX_VALUE)
-                                .t(ic.a_2.a())
-                ).q(new oc.a_2.g_2<>(String.class))
-                        .a(new LoadUrlCallback(this, webView));
+                                .flatMap(new NikkeiRetryMapper(useCase), Integer.MAX_VALUE)
+                                .observeOn(AndroidSchedulers.mainThread())
+                ).map(Functions.castFunction(String.class))
+                        .subscribe(new LoadUrlCallback(this, webView));
             } else {
                 loadPage(webView, startUrl);
             }
@@ -152,10 +151,10 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
     public void loadPage(WebView webView, String url) {
         withProgress(
                 useCase.hasNikkeiAccount()
-                        .m(new NikkeiPageUrlMapper(useCase, url), Integer.MAX_VALUE)
-                        .t(ic.a_2.a())
-        ).q(new oc.a_2.g_2<>(String.class))
-                .a(new LoadUrlCallback(this, webView));
+                        .flatMap(new NikkeiPageUrlMapper(useCase, url), Integer.MAX_VALUE)
+                        .observeOn(AndroidSchedulers.mainThread())
+        ).map(Functions.castFunction(String.class))
+                .subscribe(new LoadUrlCallback(this, webView));
     }
 
     /**
@@ -184,11 +183,11 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
      * オブザーバの実行前後にプログレスダイアログを出し入れしてくれるメソッド
      * @param source オブザーバ
      */
-    public w0_2 withProgress(g0_2 source) {
+    public Observable withProgress(Observable source) {
         final ProgressDialogSupplier before = new ProgressDialogSupplier(this);
         final ConstantMapper execute = new ConstantMapper(source);
         final DismissProgressConsumer after = new DismissProgressConsumer(this);
-        return new w0_2<>(before, execute, after);
+        return Observable.using(before, execute, after);
     }
 
     @Override
@@ -224,10 +223,10 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
         if (cookie == null) {
             cookies = new HashMap<>();
         } else {
-            e0_2 entries = l_2.p(cookie).m(new n7_2(), Integer.MAX_VALUE).q(new f7_2());
+            Observable entries = Observable.just(cookie).flatMap(new n7_2(), Integer.MAX_VALUE).map(new f7_2());
             HashMap collected = new HashMap<>();
             CookieEntryCollector collector = new CookieEntryCollector();
-            cookies = (Map) new k0_2<>(entries, collected, collector).d();
+            cookies = (Map) entries.collect(() -> collected, collector).blockingGet();
         }
         final String specialCookie = (String) cookies.get(key);
         // Only a non-empty value is written, so an earlier stored cookie is kept when the page no
@@ -282,12 +281,12 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
                 && requestUri.getPath().equals("/login/call_back/nikkei")) {
             // SENDING_ACCOUNT_CODE disables the nav buttons while the code is sent.
             updateStatus(Status.SENDING_ACCOUNT_CODE);
-            b disposable = withProgress(
+            Disposable disposable = withProgress(
                     useCase.hasNikkeiAccount()
-                            .m(new NikkeiRestMapper(useCase, url), Integer.MAX_VALUE)
-                            .t(ic.a_2.a())
+                            .flatMap(new NikkeiRestMapper(useCase, url), Integer.MAX_VALUE)
+                            .observeOn(AndroidSchedulers.mainThread())
             )
-                    .A(
+                    .subscribe(
                             // next
                             new EmptyConsumer(),
                             // error
@@ -331,7 +330,7 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
                                         NikkeiEvent.LoginCompleted.INSTANCE);
                             });
             // Kept in the client's disposables with the other subscriptions.
-            disposables.b(disposable);
+            disposables.add(disposable);
             // true stops the WebView from loading the callback URL itself.
             return true;
         }

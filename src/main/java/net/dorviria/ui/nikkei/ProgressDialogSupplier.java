@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 
 import kotlin.Unit;
 
-import mc.j_2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * First step of withProgress: shows the dialog before the source is used.
  */
-public final class ProgressDialogSupplier implements j_2 {
+public final class ProgressDialogSupplier implements Supplier {
 
     public final NikkeiWebClient client;
 
@@ -22,6 +22,6 @@ public final class ProgressDialogSupplier implements j_2 {
     public Object get() {
         // ConstantMapper ignores whatever value this returns.
         client.activity.showProgressDialog();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

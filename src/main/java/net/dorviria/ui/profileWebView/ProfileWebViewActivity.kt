@@ -13,6 +13,7 @@ import app.util4.requireNonNullValue
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import net.dorviria.R
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class ProfileWebViewActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
     /**
@@ -53,7 +54,7 @@ class ProfileWebViewActivity : DaggerAppCompatActivity(), DisposableContainer by
         WebViewUtils.appendIabUserAgent(webView)
 
         // Close and ReturnHome both end this activity. OpenExternal hands the URI to another app.
-        vc.z_2(presenter.actions).A({ effect ->
+        presenter.actions.hide().subscribe({ effect ->
             when (effect) {
                 is ProfileWebViewPresenter.NavigationAction.Close -> {
                     finish()
@@ -65,7 +66,7 @@ class ProfileWebViewActivity : DaggerAppCompatActivity(), DisposableContainer by
                     startActivity(Intent(Intent.ACTION_VIEW, effect.uri))
                 }
             }
-        }, oc.a_2.e, oc.a_2.c).autoDispose()
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
     }
 
     override fun onDestroy() {
@@ -82,7 +83,7 @@ class ProfileWebViewActivity : DaggerAppCompatActivity(), DisposableContainer by
                 // default back handling.
                 webView.takeIf { it.canGoBack() }?.run {
                     goBack()
-                } ?: presenter.actions.e(ProfileWebViewPresenter.NavigationAction.Close())
+                } ?: presenter.actions.onNext(ProfileWebViewPresenter.NavigationAction.Close())
                 true
             }
             else -> {

@@ -7,6 +7,7 @@ import app.environment.EnvironmentConfiguration
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.util4.parseUri
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProfileWebViewPresenter(
     private val webView: WebView,
@@ -28,7 +29,7 @@ class ProfileWebViewPresenter(
         disposables.dispose(key)
     }
 
-    val actions: gd.b<NavigationAction> = gd.b()
+    val actions: gd.b<NavigationAction> = PublishSubject.create()
 
     init {
         webView.settings.javaScriptEnabled = true

@@ -8,19 +8,18 @@ import androidx.annotation.CallSuper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ViewModelFactories;
-
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import components.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that owns a lazily created component manager and injects fields once, when the
  * context becomes available.
  */
 public abstract class ComponentManagedActivity extends AppCompatActivity 
-    implements ComponentManagerHolder {
+    implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -53,12 +52,12 @@ public abstract class ComponentManagedActivity extends AppCompatActivity
   }
 
   private void initSavedStateHandleHolder() {
-    // savedStateHandleHolder stays null when the application is not a ComponentManagerHolder;
+    // savedStateHandleHolder stays null when the application is not a GeneratedComponentManager;
     // onDestroy checks for that.
-    if (getApplication() instanceof ComponentManagerHolder) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isEnabled()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -77,7 +76,7 @@ public abstract class ComponentManagedActivity extends AppCompatActivity
     if (savedStateHandleHolder != null) {
       // Drops the creation extras so that the holder does not keep them after the activity is
       // destroyed.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -103,7 +102,7 @@ public abstract class ComponentManagedActivity extends AppCompatActivity
     return componentManager;
   }
 
-  public ComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -120,7 +119,7 @@ public abstract class ComponentManagedActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -1,6 +1,7 @@
 package net.dorviria.ui.splash
 
 import android.content.Intent
+import net.dorviria.domain.main.MainTab
 import net.dorviria.ui.login.LoginActivity
 import net.dorviria.ui.profileWebView.ProfileWebViewActivity
 
@@ -27,14 +28,14 @@ fun SplashActivity.resolveStartIntent(destination: SplashDestination?): Intent {
         is SplashDestination.OpenEventReportDetail -> {
             // Hands the launching intent's data URI on unchanged so the main screen gets the same
             // link.
-            val parseIntentData = activityIntentResolver.mainActivityIntents().create()
+            val parseIntentData = activityIntentResolver.mailFeature.newLoginIntent(MainTab.Feed(), false)
                 .setData(intent.data)
             parseIntentData.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             parseIntentData
         }
         is SplashDestination.OpenContactLinkSetting,
-        is SplashDestination.OpenPrinoDorForSp,
-        is SplashDestination.OpenPrinoDorForPc -> {
+        is SplashDestination.PrinoDorForSP,
+        is SplashDestination.PrinoDorForPC -> {
             val intent = activityIntentResolver.linkActivityIntents().createFor(null)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent
@@ -44,7 +45,9 @@ fun SplashActivity.resolveStartIntent(destination: SplashDestination?): Intent {
             if (initialLoginMailAddress != null) {
                 LoginActivity.createIntent(this, mailAddress = initialLoginMailAddress)
             } else {
-                val intent = activityIntentResolver.mainActivityIntents().create()
+                // The tab that the launching intent names, else the home feed.
+                val mainTab = intent.getParcelableExtra<MainTab>("INITIAL_VIEW") ?: MainTab.Feed()
+                val intent = activityIntentResolver.mailFeature.newLoginIntent(mainTab, false)
                 // CLEAR_TOP drops activities above an existing main activity instead of stacking
                 // another one.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -1,7 +1,5 @@
 package net.dorviria.ui.splash;
 
-import usecase.SingleUseCase;
-
 public final class StartLoadingRunnable implements Runnable {
 
 	/** callback の target となる final 変数 */
@@ -17,7 +15,7 @@ public final class StartLoadingRunnable implements Runnable {
 		// start work for a closing screen.
 		if( ! SplashActivity.isFinishFlagSet( this.owner.activity ) ) {
 
-			SingleUseCase.DefaultImpls.singleSubscribe( this.owner.activity.startLoadingUseCase );
+			this.owner.activity.startLoadingUseCase.execute( );
 		}
 	}
 }

@@ -222,7 +222,7 @@ class CareerRangePickerDialogFragment : DialogFragment(), DatePicker.OnDateChang
 
     private fun focusChanged(view: View, hasFocus: Boolean) {
         // expand、collapseが完全に終わってから制御する
-        if (expandableLayout.g()) {
+        if (expandableLayout.isAnimating) {
             val duration = expandableLayout.duration
             Handler(Looper.getMainLooper()).postDelayed({
                 focusChanged(view, hasFocus)

@@ -36,12 +36,12 @@ import shape.Shape
 import usecase.ProgressType
 import usecase.UseCase.UseCaseEvent
 import usecase.UseCaseExecutor
-import vc.f
-import vc.w0_2
-import vc.y_2
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import zip.toLiveData
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * プロフィール画像編集
@@ -104,7 +104,7 @@ class EditMyIconFragment :
         }
 
         // プロフィール画像設定者のイベントをsubscribe
-        toLiveData(this, y_2(useCaseDispatcher.events))
+        toLiveData(this, useCaseDispatcher.events.toObservable())
                 .l { event: UseCaseEvent -> event.useCase === updateProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent || event is UseCaseEvent.ErrorEvent) }
                 .A(
                     { event: UseCaseEvent ->
@@ -131,13 +131,13 @@ class EditMyIconFragment :
                         // editing flow.
                         finish()
                     },
-                    oc.a_2.e,
-                    oc.a_2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
                 .autoDispose()
 
         // プロフィール画像削除者のイベントをsubscribe
-        toLiveData(this, y_2(useCaseDispatcher.events))
+        toLiveData(this, useCaseDispatcher.events.toObservable())
                 .l { event: UseCaseEvent -> event.useCase === deleteProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent || event is UseCaseEvent.ErrorEvent) }
                 .A(
                     { event: UseCaseEvent ->
@@ -153,8 +153,8 @@ class EditMyIconFragment :
                         // Errors also remove the fragment, but only success shows a toast.
                         finish()
                     },
-                    oc.a_2.e,
-                    oc.a_2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
                 .autoDispose()
 
@@ -233,17 +233,13 @@ class EditMyIconFragment :
 
                 // A progress dialog stays up while the image is rotated. Cropping starts only from
                 // the completion callback, after rotation has finished.
-                w0_2(
-                        ProgressDialogSupplier(parentFragmentManager, getString(R.string.profile_item_profile_photo_setting_cropping_progress_dialog)),
-                        FragmentToUnitMapper.INSTANCE,
-                        DismissAction.INSTANCE
-                ).m(
+                Observable.using(ProgressDialogSupplier(parentFragmentManager, getString(R.string.profile_item_profile_photo_setting_cropping_progress_dialog)), FragmentToUnitMapper.INSTANCE, DismissAction.INSTANCE).flatMap(
                         { _: Unit ->
-                            f(ImageRotateTask(2000F, requireActivity().applicationContext, resultUri))
+                            Observable.create(ImageRotateTask(2000F, requireActivity().applicationContext, resultUri))
                         }, Integer.MAX_VALUE
                 )
-                        .D(fd.a_2.b_4)
-                        .A(
+                        .subscribeOn(Schedulers.computation())
+                        .subscribe(
                             { },
                             { },
                             { if (!startCrop(resultUri)) finish() }
@@ -285,7 +281,7 @@ class EditMyIconFragment :
         temporaryProfileImage = file
         val outputUri = makeCacheUri(file)
 
-        val qrScanFeature = activityIntentResolver.getQrScanFeature()
+        val qrScanFeature = activityIntentResolver.qrScanFeature
         // With aspect 10:10 the crop is square, scaled to 300 x 300 px with an oval mask.
         val intent = Intent(qrScanFeature.context, CropImageActivity::class.java)
                 .setData(uri)

@@ -42,7 +42,7 @@ import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.main.MainTab
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.dradeNor.DradeNorParameter
-import o6.k_2
+import com.google.zxing.ResultPoint
 import enums.UserRelation
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -53,11 +53,10 @@ import app.dradenor.EnvironmentHolder
 import app.dradenor.EnvironmentHolder.DradeNorAction
 import usecase.ProgressType
 import usecase.UseCaseState.UseCaseEvent
-import vc.j_2
-import vc.y_2
 import virtualcard.ReceiveAndReturnVirtualCardUseCase
 import virtualcard.ReceiveVirtualCardUseCase
 import virtualcard.VirtualCardExchange
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * QRコードをスキャンするためのフラグメント.
@@ -75,9 +74,9 @@ class QRCodeScanFragment : DaggerFragment(),
     @Inject lateinit var receiveWelrerioVirtualCardUseCase: ReceiveVirtualCardUseCase
     @Inject lateinit var receiveAndReturnWelrerioVirtualCardUseCase: ReceiveAndReturnVirtualCardUseCase
 
-    private val callback: t7.a_2 = object : t7.a_2 {
-        override fun b(result: t7.b) {
-            val data = result.a.a
+    private val callback: com.journeyapps.barcodescanner.BarcodeCallback = object : com.journeyapps.barcodescanner.BarcodeCallback {
+        override fun barcodeResult(result: com.journeyapps.barcodescanner.BarcodeResult) {
+            val data = result.text
             // 読み取ったQRコードの内容を解析する
             val environment = parser.environment
             val uri = Uri.parse(data)
@@ -163,7 +162,7 @@ class QRCodeScanFragment : DaggerFragment(),
                 }
                 is DradeNorAction.DradeNor -> {
                     actionLogger.logIndex(960001001)
-                    startActivity(activityIntentResolver.getDradeNorFeature().newDradeNorIntent(action.dradeNorParameter))
+                    startActivity(activityIntentResolver.dradeNorFeature.newDradeNorIntent(action.dradeNorParameter))
                 }
                 is DradeNorAction.NoOp -> {
                     showInvalidQRCodeMessageDialog()
@@ -194,7 +193,7 @@ class QRCodeScanFragment : DaggerFragment(),
         }
 
         // Intermediate result points are ignored; only decoded results matter.
-        override fun a(resultPoints: List<k_2>) {
+        override fun possibleResultPoints(resultPoints: List<ResultPoint>) {
         }
     }
     private lateinit var capture: CaptureManager
@@ -202,18 +201,18 @@ class QRCodeScanFragment : DaggerFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val event = gardaTecUseCase.toStateSource().filterSuccessEvents()
-        val events = y_2(event)
+        val events = event.toObservable()
         toLiveData(this, events)
             .q(h_2<UseCaseEvent.SuccessEvent, ElvaRenResult> { it.result as ElvaRenResult })
             .A(e_2<ElvaRenResult> { result ->
                 showExchangeMessageDialog(toMessage(result), result.person.personId)
-            }, oc.a_2.e, oc.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // Errors reuse TAG_INVALID_QRCODE_DIALOG, so pressing OK resumes scanning just as for an
         // unreadable code.
         val errorEvents = gardaTecUseCase.toStateSource().filterErrorEvents()
-        val errors = y_2(errorEvents)
+        val errors = errorEvents.toObservable()
         toLiveData(this, errors)
             .mapValues { toErrorMessageRes(it) }
             .A(e_2<Int> {
@@ -223,7 +222,7 @@ class QRCodeScanFragment : DaggerFragment(),
                     .targetFragment(this, 0)
                     .build()
                     .show(parentFragmentManager, TAG_INVALID_QRCODE_DIALOG)
-            }, oc.a_2.e, oc.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 
@@ -279,7 +278,7 @@ class QRCodeScanFragment : DaggerFragment(),
                     params?.run {
                         val personId = getParcelable<PersonId>("personId")
                         personId?.let {
-                            val intent = activityIntentResolver.getPaymentFeature().newPersonIntent(it, UserRelation.EIGHT_USER)
+                            val intent = activityIntentResolver.paymentFeature.newPersonIntent(it, UserRelation.EIGHT_USER)
                             startActivity(intent)
                         }
                     }
@@ -378,22 +377,22 @@ class QRCodeScanFragment : DaggerFragment(),
         // are stored. Such responses then open no screen. Errors are handled by
         // doOnErrorWeakSingle using the context captured above; the subscriber's own error handler
         // does nothing.
-        j_2(profile, e_2<JsonNode> { profileUseCase.saveProfile(it) }, oc.a_2.d, oc.a_2.c)
+        profile.doOnNext(e_2<JsonNode> { profileUseCase.saveProfile(it) })
             .observeOnMainObservable()
             .doOnErrorWeakSingle(context)
             .l(HasPersonIdFilter)
             .q(PersonIdMapper)
             .observeOnMainObservable()
             .A(e_2<PersonId> { personId ->
-                val intent = activityIntentResolver.getPaymentFeature().newPersonIntent(personId, UserRelation.EIGHT_USER)
+                val intent = activityIntentResolver.paymentFeature.newPersonIntent(personId, UserRelation.EIGHT_USER)
                 startActivity(intent)
-            }, { }, oc.a_2.c)
+            }, { }, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 
     private fun startMainActivity() {
         startActivity(
-            activityIntentResolver.getMailFeature()
+            activityIntentResolver.mailFeature
                 .newLoginIntent(MainTab.CytaTia())
                 .apply {
                     // If the target activity is already in the task, the activities above it are

@@ -28,6 +28,7 @@ import app.mention2.MentionCandidatesClearable
 import app.mention2.MentionEditor
 import app.mention2.MentionStateMachine
 import app.mention2.MentionTextListener
+import com.jakewharton.rxrelay3.PublishRelay
 
 class MentionCandidatesActions(
         private val decorator: MentionRenderer,
@@ -51,7 +52,7 @@ class MentionCandidatesActions(
      */
     val currentMessage: MentionableMessage get() = if (message !== pendingMessage) pendingMessage else message
 
-    private val messageRelay: c_2<MentionableMessage> = c_2.create()
+    private val messageRelay: c_2<MentionableMessage> = PublishRelay.create()
 
     /**
      * A new subscriber gets the current message first, then every later emission.

@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import oc.a_2
 import app.observable.list.ObservableList
 import observable.toAdapterConsumer
 import person.PersonList
 import useritem.UserListItemBinder
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Rows mirror store one to one. Every position is filled by itemViewBinder into a
@@ -21,7 +21,7 @@ class UserListItemAdapter(private
     init {
         // Forwards store changes to this adapter. The subscription is kept in the disposable group
         // and stays live until that group is disposed.
-        store.observeChanges().subscribe(toAdapterConsumer(this), a_2.e, a_2.c).putDisposable()}
+        store.observeChanges().subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).putDisposable()}
 
     override
     fun getItemCount(): Int =store.size

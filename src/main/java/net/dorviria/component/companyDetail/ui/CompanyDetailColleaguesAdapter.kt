@@ -8,11 +8,11 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import net.dorviria.R
 import net.dorviria.domain.actionlog.ActionId
-import oc.a_2
 import option.NoneOption
 import option.Option
 import aldanor.UserListItemBinder
 import viewutil.inflateView
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Shows every colleague in colleaguesStore as a user row. It listens to the store from
@@ -38,7 +38,7 @@ class CompanyDetailColleaguesAdapter (
         // RecyclerView.
         disposables.addDisposable(
             colleaguesStore.observeChanges()
-                .subscribe(this.toAdapterConsumer(), a_2.e, a_2.c)
+                .subscribe(this.toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 

@@ -6,7 +6,6 @@ import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
-import rd.k_2
 import app.ui.aldanor.AvatarViewFinder
 import app.ui.aldanor.LazyContainerViewFinder
 import app.ui.aldanor.LazyLayoutViewFinder
@@ -25,32 +24,32 @@ import viewutil.inflateView
 class CompanyDetailColleaguesItemViewHolder(viewGroup: ViewGroup) : CompanyDetailViewHolder(viewGroup.inflateView(R.layout.list_item_user_16dp, false)),
     UserListItemHolder {
 
-    private val subtitleLazy = k_2.b(ResourceSupplier(this, 5))
+    private val subtitleLazy = lazy(ResourceSupplier(this, 5))
     /**
      * Each getter below casts on every read. The view found must have the declared type or a
      * ClassCastException is thrown at bind time.
      */
     override val nameView get() = subtitleLazy.value as TextView
 
-    private val nameLazy = k_2.b(TextViewFinder(this, 3))
+    private val nameLazy = lazy(TextViewFinder(this, 3))
     override val companyNameView get() = nameLazy.value as TextView
 
-    private val departmentLazy = k_2.b(LazyViewFinder(this, 3))
+    private val departmentLazy = lazy(LazyViewFinder(this, 3))
     override val department get() = departmentLazy.value as TextView
 
-    private val titleLazy = k_2.b(LazyLayoutViewFinder(this, 4))
+    private val titleLazy = lazy(LazyLayoutViewFinder(this, 4))
     override val title get() = titleLazy.value as TextView
 
-    private val cardLazy = k_2.b(LazyContainerViewFinder(this, 3))
+    private val cardLazy = lazy(LazyContainerViewFinder(this, 3))
     override val cardImageView get() = cardLazy.value as DorviRiaView
 
-    private val avatarLazy = k_2.b(AvatarViewFinder(this, 3))
+    private val avatarLazy = lazy(AvatarViewFinder(this, 3))
     override val userIconView get() = avatarLazy.value as CircleImageView
 
-    private val statusLazy = k_2.b(StatusAldaNor(this, 3))
+    private val statusLazy = lazy(StatusAldaNor(this, 3))
     override val statusView get() = statusLazy.value as TextView
 
-    private val badgeLazy = k_2.b(SubtitleAldaNor(this, 3))
+    private val badgeLazy = lazy(SubtitleAldaNor(this, 3))
     override val subtitleView get() = badgeLazy.value as TextView
 
     /**

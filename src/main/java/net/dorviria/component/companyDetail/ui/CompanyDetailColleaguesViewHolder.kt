@@ -13,7 +13,6 @@ import app.companydetail.ColleagueStickyLookup
 import app.companydetail.ColleagueTitleLookup
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.common.ui.views.DorviRiaView
-import rd.k_2
 import aldanor.UserListItemHolder
 
 /**
@@ -22,32 +21,32 @@ import aldanor.UserListItemHolder
  */
 class CompanyDetailColleaguesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), UserListItemHolder {
 
-    private val subtitleLazy = k_2.b(ColleagueNameLookup(0, itemView))
+    private val subtitleLazy = lazy(ColleagueNameLookup(0, itemView))
     /**
      * Each property casts the looked-up view on every read. A type mismatch in the layout throws
      * ClassCastException during binding.
      */
     override val nameView get() = subtitleLazy.value as TextView
 
-    private val nameLazy = k_2.b(ColleagueCompanyLookup(0, itemView))
+    private val nameLazy = lazy(ColleagueCompanyLookup(0, itemView))
     override val companyNameView get() = nameLazy.value as TextView
 
-    private val departmentLazy = k_2.b(ColleagueDepartmentLookup(0, itemView))
+    private val departmentLazy = lazy(ColleagueDepartmentLookup(0, itemView))
     override val department get() = departmentLazy.value as TextView
 
-    private val titleLazy = k_2.b(ColleagueTitleLookup(0, itemView))
+    private val titleLazy = lazy(ColleagueTitleLookup(0, itemView))
     override val title get() = titleLazy.value as TextView
 
-    private val cardLazy = k_2.b(ColleagueCardLookup(0, itemView))
+    private val cardLazy = lazy(ColleagueCardLookup(0, itemView))
     override val cardImageView get() = cardLazy.value as DorviRiaView
 
-    private val avatarLazy = k_2.b(ColleagueIconLookup(0, itemView))
+    private val avatarLazy = lazy(ColleagueIconLookup(0, itemView))
     override val userIconView get() = avatarLazy.value as CircleImageView
 
-    private val statusLazy = k_2.b(ColleagueStickyLookup(0, itemView))
+    private val statusLazy = lazy(ColleagueStickyLookup(0, itemView))
     override val statusView get() = statusLazy.value as TextView
 
-    private val badgeLazy = k_2.b(ColleagueAlertLookup(0, itemView))
+    private val badgeLazy = lazy(ColleagueAlertLookup(0, itemView))
     override val subtitleView get() = badgeLazy.value as TextView
 
     /**

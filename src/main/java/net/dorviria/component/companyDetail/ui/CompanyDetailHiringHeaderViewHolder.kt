@@ -4,12 +4,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.person.data.ViewFinderSupplier
 import net.dorviria.R
-import rd.k_2
 import viewutil.inflateView
 
 class CompanyDetailHiringHeaderViewHolder(viewGroup: ViewGroup) : CompanyDetailViewHolder(viewGroup.inflateView(R.layout.company_detail_item_hiring_header, false)) {
 
-    val titleLazy = k_2.b(ViewFinderSupplier(this, 4))
+    val titleLazy = lazy(ViewFinderSupplier(this, 4))
     /**
      * Cast on each read. The view found must be a TextView or this throws.
      */

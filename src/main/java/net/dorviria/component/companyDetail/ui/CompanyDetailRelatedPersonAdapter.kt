@@ -7,13 +7,13 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import net.dorviria.R
 import net.dorviria.domain.actionlog.ActionId
-import oc.a_2
 import option.NoneOption
 import option.Option
 import app.person2.PersonListItem
 import company.personlist.CompanyPersonList
 import aldanor.UserListItemBinder
 import viewutil.inflateView
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Same structure as CompanyDetailColleaguesAdapter, but backed by CompanyPersonList.
@@ -34,7 +34,7 @@ class CompanyDetailRelatedPersonAdapter (
         // The subscription starts at construction and lasts until dispose is called.
         disposables.addDisposable(
             relatedPersonStore.observeChanges()
-                .subscribe(this.toAdapterConsumer(), a_2.e, a_2.c)
+                .subscribe(this.toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 

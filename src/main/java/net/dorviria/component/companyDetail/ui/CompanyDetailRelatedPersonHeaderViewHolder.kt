@@ -2,7 +2,6 @@ package net.dorviria.component.companyDetail.ui
 
 import android.view.ViewGroup
 import net.dorviria.R
-import rd.k_2
 import app.aldanor.PostItemViewSupplier
 import viewutil.inflateView
 
@@ -11,5 +10,5 @@ class CompanyDetailRelatedPersonHeaderViewHolder(viewGroup: ViewGroup) : Company
     /**
      * No typed titleView accessor exists here, so callers read titleLazy.value directly.
      */
-    val titleLazy = k_2.b(PostItemViewSupplier(this, 3))
+    val titleLazy = lazy(PostItemViewSupplier(this, 3))
 }

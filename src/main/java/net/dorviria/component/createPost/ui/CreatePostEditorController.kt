@@ -1,5 +1,7 @@
 package net.dorviria.component.createPost.ui
 
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
@@ -47,6 +49,9 @@ import mention.MentionPersonRepository
 import textbinding.TextHintConsumer
 import app.mention2.MentionSpanStyler
 import viewutil.setDescription
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * [CreatePostActivity]の「エディタ制御」関係のクラス
@@ -159,25 +164,25 @@ class CreatePostEditorController(
         // The description uses the name alone, without the honorific suffix.
         userNameText.setDescription(fullName)
 
-        addDisposable(q7.a_2.a(exampleButton)
+        addDisposable(exampleButton.clicks()
             .A(ExampleClickConsumer<Any>(this),
-                oc.a_2.e,
-                oc.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             ))
 
         // editor hint
         addDisposable(model.observeState()
-            .t(fd.a_2.c)
+            .t(Schedulers.io())
             .q(HintTextMapper<Any, Any>(this))
             .observeOnMainThread()
-            .A(
+            .subscribe(
                 TextHintConsumer(editText),
-                oc.a_2.e, oc.a_2.c
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             ))
 
         // The initial input passes through InitialValueMapper before PostEventHandler receives it.
-        val initialInputSingle = vc.n_2(model.initialInput).g(InitialValueMapper(this))
-        val initialInputObserver = qc.g_2(PostEventHandler(this, 0), oc.a_2.e)
+        val initialInputSingle = model.initialInput.firstOrError().g(InitialValueMapper(this))
+        val initialInputObserver = ConsumerSingleObserver(PostEventHandler(this, 0), Functions.ON_ERROR_MISSING)
         initialInputSingle.a(initialInputObserver)
         // The observer itself is registered, so disposing the controller also cancels the
         // initial-input delivery.
@@ -196,51 +201,51 @@ class CreatePostEditorController(
         // no layout space.
         addDisposable(model.observeState()
             .q(NonShareEventMapper.INSTANCE)
-            .A(q7.a_2.b(View.GONE, actionButton), oc.a_2.e, oc.a_2.c))
-        addDisposable(q7.a_2.a(actionButton)
-            .A(CreatePostAction(this, 3), oc.a_2.e, oc.a_2.c))
+            .A(actionButton.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+        addDisposable(actionButton.clicks()
+            .A(CreatePostAction(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
             .l(TagEventFilter.INSTANCE)
-            .A(OptionalInfoConsumer<Any>(this), oc.a_2.e, oc.a_2.c))
+            .A(OptionalInfoConsumer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
             .q(TagEventMapper.INSTANCE)
-            .A(q7.a_2.b(View.GONE, photoSectionView), oc.a_2.e, oc.a_2.c))
+            .A(photoSectionView.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // optionalArea visibility comes from model.optionalAreaVisibility rather than from the
         // post state.
         addDisposable(model.optionalAreaVisibility
-            .A(q7.a_2.b(View.GONE, optionalArea), oc.a_2.e, oc.a_2.c))
+            .A(optionalArea.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
             .l(ShareEventFilter.INSTANCE)
-            .A(SharedPostRenderer<Any>(this), oc.a_2.e, oc.a_2.c))
+            .A(SharedPostRenderer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
             .q(ShareEventMapper.INSTANCE)
-            .A(q7.a_2.b(View.GONE, linkedPersonSectionView), oc.a_2.e, oc.a_2.c))
+            .A(linkedPersonSectionView.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.optionalAreaVisibility
-            .A(q7.a_2.b(View.GONE, optionalArea), oc.a_2.e, oc.a_2.c))
+            .A(optionalArea.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
             .q(AttachmentTypeCheckMapper.INSTANCE)
-            .A(q7.a_2.b(View.GONE, attachedImage), oc.a_2.e, oc.a_2.c))
+            .A(attachedImage.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // Only states with image info reach ImageInfoConsumer, on the main thread. Errors here are
         // logged, unlike the other streams.
         addDisposable(model.observeState()
             .l(ImageInfoPredicate.INSTANCE)
             .q(ImageInfoCastMapper.INSTANCE)
-            .t(fd.a_2.c)
+            .t(Schedulers.io())
             .observeOnMainThread()
-            .A(ImageInfoConsumer<Any>(this), ThrowableLogConsumer.INSTANCE, oc.a_2.c))
+            .subscribe(ImageInfoConsumer<Any>(this), ThrowableLogConsumer.INSTANCE, Functions.EMPTY_ACTION))
         // Each person target goes through OgpFetchMapper with a limit of Int.MAX_VALUE. Failures
         // go to ErrorIgnoringConsumer.
         addDisposable(model.observeState()
             .l(PersonTargetFilter.INSTANCE)
             .q(PersonTargetCaster.INSTANCE)
             .m(OgpFetchMapper<Any, Any>(eightImageLoader), Int.MAX_VALUE)
-            .A(ImageResultConsumer(this, 2), ErrorIgnoringConsumer.INSTANCE, oc.a_2.c))
+            .A(ImageResultConsumer(this, 2), ErrorIgnoringConsumer.INSTANCE, Functions.EMPTY_ACTION))
 
         /* init Click listener */
-        addDisposable(q7.a_2.a(attachedImage)
+        addDisposable(attachedImage.clicks()
             .A(
                 PhotoClickConsumer<Any>(this),
-                oc.a_2.e, oc.a_2.c
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             ))
 
         // Ties the candidate list to the editor and scroll area. It must run after
@@ -255,12 +260,12 @@ class CreatePostEditorController(
 
         // CompanyTagsRenderer receives every state, with no filter.
         addDisposable(model.observeState()
-            .A(CompanyTagsRenderer<Any>(this), oc.a_2.e, oc.a_2.c))
+            .A(CompanyTagsRenderer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
 
-        addDisposable(q7.a_2.a(companyTagArea)
+        addDisposable(companyTagArea.clicks()
             .A(
                 CompanyTagAreaClickConsumer<Any>(this),
-                oc.a_2.e, oc.a_2.c
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             ))
 
     }

@@ -1,5 +1,6 @@
 package net.dorviria.component.createPost.ui
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import net.dorviria.R
@@ -8,6 +9,8 @@ import app.feed.createpost.PostComposer
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import mycard.UserStatusFlags
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * [CreatePostActivity]の「メニュー制御」関係のクラス
@@ -78,47 +81,47 @@ class CreatePostMenuController(
     /**
      * Starts as false and is set to the real value in init, before SoftInputConsumer subscribes.
      */
-    val softInputVisibleState: gd.a_2<Boolean> = gd.a_2.H(false)
+    val softInputVisibleState: gd.a_2<Boolean> = BehaviorSubject.createDefault(false)
 
     init {
         // The initial keyboard is hidden first, then the state records whether it was visible.
         if (softInputVisible) listener.hideInitialSoftInput()
-        this.softInputVisibleState.e(softInputVisible)
+        this.softInputVisibleState.onNext(softInputVisible)
 
         /* init Click listener */
         // メニュー
-        addDisposable(q7.a_2.a(this.postAddMenuClosed).A(
+        addDisposable(this.postAddMenuClosed.clicks().A(
             PostAddMenuOpenConsumer<Any>(this),
-            oc.a_2.e, oc.a_2.c
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         // Each menu button has a closed and an open variant, and each gets its own consumer.
-        addDisposable(q7.a_2.a(this.photoLibraryMenuClosedButton).A(
+        addDisposable(this.photoLibraryMenuClosedButton.clicks().A(
             PhotoLibraryCloseConsumer<Any>(this),
-            oc.a_2.e, oc.a_2.c
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(q7.a_2.a(this.photoLibraryMenuOpenButton).A(
+        addDisposable(this.photoLibraryMenuOpenButton.clicks().A(
             PhotoLibraryOpenConsumer<Any>(this),
-            oc.a_2.e, oc.a_2.c
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(q7.a_2.a(this.urlLinkMenuClosedButton).A(
+        addDisposable(this.urlLinkMenuClosedButton.clicks().A(
             UrlLinkCloseConsumer<Any>(this),
-            oc.a_2.e, oc.a_2.c
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(q7.a_2.a(this.urlLinkMenuOpenButton).A(
+        addDisposable(this.urlLinkMenuOpenButton.clicks().A(
             UrlLinkOpenConsumer<Any>(this),
-            oc.a_2.e, oc.a_2.c
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(q7.a_2.a(this.mentionMenuClosedButton).A(
+        addDisposable(this.mentionMenuClosedButton.clicks().A(
             MentionMenuCloseConsumer<Any>(this),
-            oc.a_2.e, oc.a_2.c
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(q7.a_2.a(this.mentionMenuOpenButton).A(
+        addDisposable(this.mentionMenuOpenButton.clicks().A(
             MentionMenuOpenConsumer<Any>(this),
-            oc.a_2.e, oc.a_2.c
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(q7.a_2.a(this.hiringLinkMenuOpenButton).A(
+        addDisposable(this.hiringLinkMenuOpenButton.clicks().A(
             HiringUrlOpenConsumer<Any>(this),
-            oc.a_2.e, oc.a_2.c
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         // Checked once at construction. View.GONE removes the button from the layout instead of
         // leaving an empty slot.
@@ -132,18 +135,18 @@ class CreatePostMenuController(
             .q(PostMenuStateMapper<Any, Any>(this))
             .A(
                 PostMenuStateConsumer<Any>(this),
-                oc.a_2.e, oc.a_2.c
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             ))
         // Focus on the message field and touches on messageTouchView are both routed to this
         // controller.
-        addDisposable(q7.a_2.a(messageEditText).A(
+        addDisposable(messageEditText.clicks().A(
             MessageFocusConsumer<Any>(this),
-            oc.a_2.e, oc.a_2.c
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         messageTouchView.setOnTouchListener(MessageFocusTouchListener(this))
-        addDisposable(softInputVisibleState.A(
+        addDisposable(softInputVisibleState.subscribe(
             SoftInputConsumer<Any>(this),
-            oc.a_2.e, oc.a_2.c
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
     }
 

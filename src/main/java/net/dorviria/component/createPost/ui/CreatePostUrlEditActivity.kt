@@ -19,6 +19,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import intents.FeatureProvider
 import javax.inject.Inject
 import net.dorviria.R
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class CreatePostUrlEditActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
     @Inject
@@ -89,7 +90,7 @@ class CreatePostUrlEditActivity : DaggerAppCompatActivity(), DisposableContainer
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val doneItem = menu.findItem(R.id.menu_create_post_url_edit_ok)
         // The done item's enabled state is driven from the presenter's loadingSubject.
-        vc.z_2(presenter.loadingSubject).A(MenuItemEnabler<Boolean>(doneItem), oc.a_2.e, oc.a_2.c)
+        presenter.loadingSubject.hide().subscribe(MenuItemEnabler<Boolean>(doneItem), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
 
         return super.onPrepareOptionsMenu(menu)

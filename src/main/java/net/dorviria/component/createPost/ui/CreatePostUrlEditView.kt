@@ -1,5 +1,7 @@
 package net.dorviria.component.createPost.ui
 
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.visibility
 import android.view.View
 import android.webkit.URLUtil
 import android.widget.EditText
@@ -25,6 +27,12 @@ import app.feed.post2.TagItemFilter
 import app.feed.post2.TagItemMapper
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.jakewharton.rxbinding4.widget.textChangeEvents
+import com.jakewharton.rxbinding4.widget.textChanges
 
 /**
  * Binds the URL input screen: the edit text, the OGP preview fields, and the clear and help
@@ -40,7 +48,7 @@ class CreatePostUrlEditView(
     val actions: UrlEditActions
 ) : DisposableContainer {
     private val disposables = DisposableGroup()
-    val loadingSubject = gd.a_2.H(false)
+    val loadingSubject = BehaviorSubject.createDefault(false)
 
     private val editText = LazyFactory.create {
         view.findViewById<EditText>(R.id.feed_create_post_url_edit_text)
@@ -85,58 +93,58 @@ class CreatePostUrlEditView(
     init {
         // 読み込み状態の監視
         model.sendingState
-            .A(q7.a_2.b(8, ogpLoadProgress.value), oc.a_2.e, oc.a_2.c)
+            .A(ogpLoadProgress.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // OGPのテキスト部分
         mapToUrlText(model.distinctComposeState())
-            .q(PayloadExtractor)
-            .A(ogpTitle.value::setText, oc.a_2.e, oc.a_2.c)
+            .map(PayloadExtractor)
+            .subscribe(ogpTitle.value::setText, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
         mapToUrlText(model.distinctComposeState())
-            .q(ValueSelector)
-            .A(ogpDescription.value::setText, oc.a_2.e, oc.a_2.c)
+            .map(ValueSelector)
+            .subscribe(ogpDescription.value::setText, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // OGPのイメージ部分
         mapToUrlText(model.distinctComposeState())
-            .l(NonEmptyPayloadFilter)
-            .q(UrlStringExtractor)
-            .A(OgpImageSetter(1, this, ogpImage.value), oc.a_2.e, oc.a_2.c)
+            .filter(NonEmptyPayloadFilter)
+            .map(UrlStringExtractor)
+            .subscribe(OgpImageSetter(1, this, ogpImage.value), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
         mapToUrlText(model.distinctComposeState())
-            .q(UrlPresentPredicate)
-            .A(q7.a_2.b(8, ogpImage.value), oc.a_2.e, oc.a_2.c)
+            .map(UrlPresentPredicate)
+            .subscribe(ogpImage.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // 採用表示
         mapToUrlText(model.distinctComposeState())
-            .q(HiringFlagExtractor)
-            .z(false)
-            .A(q7.a_2.b(8, ogpHiringLabel.value), oc.a_2.e, oc.a_2.c)
+            .map(HiringFlagExtractor)
+            .startWithItem(false)
+            .subscribe(ogpHiringLabel.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // テキストボックスの入力補正(http対応)
-        r7.a_2.a(getEditText())
-            .A(UrlSchemeConsumer(this), oc.a_2.e, oc.a_2.c)
+        getEditText().textChangeEvents()
+            .subscribe(UrlSchemeConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
         // テキストボックスの入力処理
-        r7.a_2.b(getEditText())
-            .A(UrlValidityConsumer(this), oc.a_2.e, oc.a_2.c)
+        getEditText().textChanges()
+            .subscribe(UrlValidityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
         // OGP読み込み処理
-        val textChanges = r7.a_2.b(getEditText())
+        val textChanges = getEditText().textChanges()
         // Raw text changes are passed to vc.g_2 with a time unit of seconds and this scheduler.
         // Only valid URL strings then reach UrlTextConsumer, on the main thread.
         val unit = TimeUnit.SECONDS
-        val scheduler = fd.a_2.b_4
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         vc.g_2(textChanges, unit, scheduler)
             .q(CharSequenceToStringMapper)
             .l(ValidUrlPredicate)
             .observeOnMainObservable()
-            .A(UrlTextConsumer(this), oc.a_2.e, oc.a_2.c)
+            .A(UrlTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // enterキーによるOGP読み込み呼び出し
@@ -145,18 +153,18 @@ class CreatePostUrlEditView(
         )
 
         // テキストボックス削除ボタンの表示有無
-        r7.a_2.b(getEditText())
-            .q(NonEmptyTextPredicate)
-            .A(q7.a_2.b(8, editTextClearButton.value), oc.a_2.e, oc.a_2.c)
+        getEditText().textChanges()
+            .map(NonEmptyTextPredicate)
+            .subscribe(editTextClearButton.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
         // テキストボックス削除ボタンの操作
-        q7.a_2.a(editTextClearButton.value)
-            .A(ClearTextConsumer(this), oc.a_2.e, oc.a_2.c)
+        editTextClearButton.value.clicks()
+            .A(ClearTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // 採用ヘルプボタン
-        q7.a_2.a(hiringPostHelpButton.value)
-            .A(ActionTriggerConsumer(this), oc.a_2.e, oc.a_2.c)
+        hiringPostHelpButton.value.clicks()
+            .A(ActionTriggerConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // This runs after the edit-text subscriptions, so a prefilled clipboard URL goes through
@@ -233,13 +241,13 @@ class CreatePostUrlEditView(
     fun fetchOgp(model: PostComposer, url: String) {
         if (hiringMode) {
             model.addToDisposables(
-                model.wrapWithLoading(jc.l_2.p(url), isHiring = true)
-                    .A(NonNullItemConsumer2, NoOpThrowableConsumer, oc.a_2.c)
+                model.wrapWithLoading(Observable.just(url), isHiring = true)
+                    .A(NonNullItemConsumer2, NoOpThrowableConsumer, Functions.EMPTY_ACTION)
             )
         } else {
             model.addToDisposables(
-                model.wrapWithLoading(jc.l_2.p(url), isHiring = false)
-                    .A(NonNullItemConsumer, NoOpErrorConsumer, oc.a_2.c)
+                model.wrapWithLoading(Observable.just(url), isHiring = false)
+                    .A(NonNullItemConsumer, NoOpErrorConsumer, Functions.EMPTY_ACTION)
             )
         }
     }

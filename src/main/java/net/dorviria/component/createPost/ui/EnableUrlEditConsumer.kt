@@ -8,6 +8,6 @@ internal class EnableUrlEditConsumer(
 ) : e_2<Unit> {
     override fun accept(value: Unit) {
         // Ignores the incoming value and always pushes true into softInputVisibleState.
-        presenter.softInputVisibleState.e(true)
+        presenter.softInputVisibleState.onNext(true)
     }
 }

@@ -9,6 +9,6 @@ internal class HiringUrlIconAndDisableConsumer(
     override fun accept(it: Unit) {
         presenter.listener.onHiringUrlIconClick()
         // Notifies the hiring URL handler, then pushes false into softInputVisibleState.
-        presenter.softInputVisibleState.e(false)
+        presenter.softInputVisibleState.onNext(false)
     }
 }

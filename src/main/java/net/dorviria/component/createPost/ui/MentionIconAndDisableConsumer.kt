@@ -9,6 +9,6 @@ internal class MentionIconAndDisableConsumer(
     override fun accept(it: Unit) {
         presenter.listener.onMentionIconClick()
         // Like MentionIconClickConsumer, but this also pushes false into softInputVisibleState.
-        presenter.softInputVisibleState.e(false)
+        presenter.softInputVisibleState.onNext(false)
     }
 }

@@ -10,6 +10,6 @@ internal class PhotoLibraryClickAndDisableConsumer(
         presenter.listener.onPhotoLibraryIconClick()
         // Unlike PhotoLibraryClickConsumer, this also pushes false into softInputVisibleState
         // after notifying the listener.
-        presenter.softInputVisibleState.e(false)
+        presenter.softInputVisibleState.onNext(false)
     }
 }

@@ -9,6 +9,6 @@ internal class UrlIconAndDisableConsumer(
     override fun accept(it: Unit) {
         presenter.listener.onUrlIconClick()
         // Like UrlIconClickConsumer, but this also pushes false into softInputVisibleState.
-        presenter.softInputVisibleState.e(false)
+        presenter.softInputVisibleState.onNext(false)
     }
 }

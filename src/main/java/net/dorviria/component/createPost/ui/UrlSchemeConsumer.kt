@@ -4,7 +4,7 @@ import mc.e_2
 
 class UrlSchemeConsumer(private val view: CreatePostUrlEditView) : e_2<r7.d> {
     override fun accept(event: r7.d) {
-        val currentText = event.b.toString()
+        val currentText = event.text.toString()
         // httpで始まらない入力の先頭にhttps://を付ける
         when {
             currentText.isEmpty() -> return
@@ -15,7 +15,7 @@ class UrlSchemeConsumer(private val view: CreatePostUrlEditView) : e_2<r7.d> {
             }
             currentText.startsWith("http") -> return
         }
-        val schemeAddedText = "https://${event.b}"
+        val schemeAddedText = "https://${event.text}"
 
         view.getEditText().setText(schemeAddedText)
         // Moves the caret to the end of the rewritten text.

@@ -25,6 +25,7 @@ import rxutil.toLiveData
 import uiutil.getQuantityText
 import uiutil.setActionBarTitleRes
 import usecase.ProgressType
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Screen for entering a new label name. Its DisposableGroup collects both its own subscriptions
@@ -88,8 +89,8 @@ class LabelCreateActivity : DaggerAppCompatActivity(), DisposableContainer {
         with(viewBinder) {
             // Only results passing CreateLabelEventFilter reach the consumer. The subscription is
             // held by this activity's disposables.
-            toLiveData(activity, vc.y_2(useCaseDispatcher.results().c(CreateLabelEventFilter.INSTANCE)))
-                .A(CreateLabelEventConsumer(this), oc.a_2.e, oc.a_2.c)
+            toLiveData(activity, useCaseDispatcher.results().c(CreateLabelEventFilter.INSTANCE).toObservable())
+                .A(CreateLabelEventConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
         // Lets the presenter's own subscriptions be disposed together with this activity's.

@@ -21,6 +21,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import uiutil.configureActionBarWithTitle
 import uiutil.requireIntExtra
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Lists the people carrying one label. Subscriptions from this activity and its presenter are
@@ -77,7 +78,7 @@ class LabelDetailActivity : DaggerAppCompatActivity(), DisposableContainer {
             // Store updates are applied to the view through LabelDetailUpdateConsumer. The
             // subscription is tied to this activity.
             store.observe()
-                .A(LabelDetailUpdateConsumer(view, labelName, this), oc.a_2.e, oc.a_2.c)
+                .A(LabelDetailUpdateConsumer(view, labelName, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
         // Lets the presenter's subscriptions be disposed together with this activity's.

@@ -13,6 +13,7 @@ import net.dorviria.domain.actionlog.ActionId
 import option.Options
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Row count and content come from the store. Every store emission is forwarded to adapter change
@@ -32,7 +33,7 @@ class LabelDetailAdapter(
     private val disposables: DisposableGroup = DisposableGroup()
 
     private val inflater: LayoutInflater
-    val selectionState = li.g_2().apply { d = true }
+    val selectionState = com.chauthai.swipereveallayout.ViewBinderHelper().apply { openOnlyOne = true }
 
     override fun getItemCount(): Int = store.size
 
@@ -48,7 +49,7 @@ class LabelDetailAdapter(
             )
             labelUserHolder.footerView.setOnClickListener(CompanyDetailClickListener(2, this, info))
             // Selection is keyed by the person id string rather than by position.
-            this@LabelDetailAdapter.selectionState.a(labelUserHolder.detailView, info.personId.value.toString())
+            this@LabelDetailAdapter.selectionState.bind(labelUserHolder.detailView, info.personId.value.toString())
         }
 
     }
@@ -67,7 +68,7 @@ class LabelDetailAdapter(
         this.inflater = LayoutInflater.from(context)
         with(disposables) {
             // Held in this adapter's own group until dispose is called.
-            store.observe().A(toAdapterConsumer(), oc.a_2.e, oc.a_2.c).autoDispose()
+            store.observe().A(toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
         }
     }
 

@@ -33,7 +33,6 @@ import utils.toStateSource
 
 import app.util4.Preconditions
 
-import vc.h_2
 
 /**
  * Every disposable registered here, including the binder added through addChild, is released
@@ -79,7 +78,7 @@ class LabellingPeopleSelectActivity : DaggerAppCompatActivity(), DisposableConta
 
         // Subscriptions are owned by the binder and released together with it
         with(binder) {
-            h_2(store.observe().q(SelectedPeopleCheck(this)))
+            store.observe().q(SelectedPeopleCheck(this)).distinctUntilChanged()
                 .subscribe { hasSelection ->
                     hasChanges = hasSelection
                     // hasChanges must be set before this call, because the menu rebuild runs

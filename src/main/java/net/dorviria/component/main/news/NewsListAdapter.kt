@@ -15,6 +15,7 @@ import net.dorviria.domain.news.NewsListItem
 import app.user.NewsListItemList
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * お知らせ一覧のRecyclerView用のAdapter
@@ -37,8 +38,8 @@ class NewsListAdapter(
         // disposables so dispose can release it.
         newsListItemsStore.observeChanges().subscribe(
             toAdapterConsumer(this),
-            oc.a_2.e,
-            oc.a_2.c
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         ).also { disposables.add(it) }
     }
 

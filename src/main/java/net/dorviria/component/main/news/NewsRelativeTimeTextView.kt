@@ -13,7 +13,7 @@ class NewsRelativeTimeTextView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : RelativeTimeTextView(context, attrs, defStyleAttr) {
 
-    override fun a(time: Long, now: Long): CharSequence {
+    override fun getRelativeTimeDisplayString(time: Long, now: Long): CharSequence {
         // 1分以内は「たった今」を表示する
         return if (now - time in 0L..60000L) {
             resources.getString(R.string.common_date_just_now)

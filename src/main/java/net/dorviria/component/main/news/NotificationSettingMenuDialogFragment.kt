@@ -64,12 +64,12 @@ class NotificationSettingMenuDialogFragment : DaggerDialogFragment(), AlertDialo
         when (MenuOption.entries[which]) {
             MenuOption.PUSH_NOTIFICATION -> {
                 actionLogger.logIndex(411001010)
-                startActivity(activityIntentResolver.getMeetingFeature().flowFeature)
+                startActivity(activityIntentResolver.meetingFeature.flowFeature)
                 finish()
             }
             MenuOption.MAIL -> {
                 actionLogger.logIndex(411001011)
-                startActivity(activityIntentResolver.getMeetingFeature().mailSettingFeature())
+                startActivity(activityIntentResolver.meetingFeature.mailSettingFeature())
                 finish()
             }
         }

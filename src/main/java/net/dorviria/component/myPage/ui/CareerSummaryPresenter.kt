@@ -6,6 +6,7 @@ import app.rx.zip.DisposableGroup
 import app.profile3.MeIdSource
 
 import s7.b
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 /**
  * A new DisposableGroup is created per instance, so presenters never share one container.
@@ -15,7 +16,7 @@ class CareerSummaryPresenter(
     private val actions: CareerSummaryActions
 ) : DisposableContainer by DisposableGroup() {
     private var currentId: String = ""
-    private val visibilitySubject: b<Boolean> = b.H(false)
+    private val visibilitySubject: b<Boolean> = BehaviorRelay.createDefault(false)
 
     interface CareerSummaryActions {
         fun openExample()

@@ -37,8 +37,6 @@ import app.rx.zip.DisposableContainer
 import app.injection2.CommentOptionHandler
 import usecase.ProgressType
 import usecase.UseCase
-import vc.h_2
-import vc.v0_2
 
 class EditCareerSummaryActivity : DaggerAppCompatActivity(),
     AlertDialogFragment.DialogCallbacks,
@@ -79,7 +77,7 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
         with(binder) {
             // input edittext
             val editText = content.findViewById<EditText>(R.id.edit_career_summary)
-            v0_2(summaryStore.observe().l(NonEmptyTextFilter))
+            summaryStore.observe().l(NonEmptyTextFilter).take(1)
                 .subscribe(UiActionHandler(editText, 0))
                 .autoDispose()
 
@@ -96,7 +94,7 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
 
         // Each emission rebuilds the menu so onPrepareOptionsMenu re-reads the flag that enables
         // Done.
-        h_2(binder.visibilitySubject)
+        binder.visibilitySubject.distinctUntilChanged()
             .subscribe {
                 // re-creates the options menu
                 invalidateOptionsMenu()
@@ -124,7 +122,7 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
                 actionLogger.logStringRes(intent.getIntExtra(RECEIVE_UPDATE_ACTION_LOG, R.string.action_log_profile_update_career_summary))
                 // The success payload is read as the with-post flag and picks the toast text; a
                 // non-Boolean payload throws ClassCastException here.
-                val isWithPost = (useCaseEvent as UseCase.UseCaseEvent.Success<*>).value as Boolean
+                val isWithPost = (useCaseEvent as UseCase.UseCaseEvent.SuccessEvent<*>).value as Boolean
                 val toastMessage = getString(
                     if (isWithPost) {
                         R.string.profile_item_background_career_summary_editing_with_post_toast

@@ -29,8 +29,8 @@ import uiutil.asSource
 import usecase.ProgressType
 import usecase.UseCase
 import app.util4.Preconditions
-import vc.h_2
-import vc.v0_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import com.jakewharton.rxbinding4.widget.textChanges
 
 /**
  * All subscriptions made here join this activity's DisposableGroup and are released by dispose()
@@ -68,16 +68,16 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         // The editor's subscriptions belong to the binder's own disposables
         with(binder.disposables) {
             // Each stored description that passes the filters overwrites the EditText contents.
-            v0_2(storedDescription)
-                .A(e_2<CharSequence> { editText.setText(it) }, oc.a_2.e, oc.a_2.c)
+            storedDescription.take(1)
+                .A(e_2<CharSequence> { editText.setText(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             // The counter gets the same maxLength as the input filter below, so the count and the
             // cap always agree.
-            r7.a_2.b(editText)
-                .A(
+            editText.textChanges()
+                .subscribe(
                     JobDescriptionWordCounter(binder, countView, editTextContainerView, maxLength),
-                    oc.a_2.e,
-                    oc.a_2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
                 .autoDispose()
         }
@@ -98,15 +98,15 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
                     Handler(Looper.getMainLooper()).post(ShowToastRunnable(this@EditJobDescriptionActivity, text, 0))
                     finish()
                 },
-                oc.a_2.e,
-                oc.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
             .autoDispose()
 
         // Every change of enabled invalidates the menu, which runs onPrepareOptionsMenu again to
         // update the done item.
-        h_2(binder.enabled)
-            .A(e_2<Boolean> { invalidateOptionsMenu() }, oc.a_2.e, oc.a_2.c)
+        binder.enabled.distinctUntilChanged()
+            .subscribe(e_2<Boolean> { invalidateOptionsMenu() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 

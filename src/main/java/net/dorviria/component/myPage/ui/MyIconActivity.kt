@@ -24,6 +24,7 @@ import option.Option
 import option.SomeOption
 import post.option.BitmapSource
 import app.util4.DimensionUtils
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class MyIconActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
     @Inject
@@ -101,8 +102,8 @@ class MyIconActivity : DaggerAppCompatActivity(), DisposableContainer by Disposa
                     (request.B(CircleCropTransformation(DimensionUtils.dpToPx(this, 1), 2)) as n_2<*>)
                         .J(iconView)
                 },
-                oc.a_2.e,
-                oc.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
             .autoDispose()
     }

@@ -9,21 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import bc.a_2;
-import bc.f;
-import ec.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import onboardingdi.PreLoginMenuActivity_GeneratedInjector;
 
 /**
  * Base for PreLoginMenuActivity. It injects dependencies once the context is available and keeps
  * the per-activity component manager.
  */
-public abstract class Hilt_PreLoginMenuActivity extends AppCompatActivity implements b {
+public abstract class Hilt_PreLoginMenuActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Must stay volatile for the double-checked locking in activityComponentManager, so no thread
    * reads a partly built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -55,15 +56,15 @@ public abstract class Hilt_PreLoginMenuActivity extends AppCompatActivity implem
     });
   }
 
-  private f savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application implements b. Otherwise it stays null, which
+    // The holder is set only when the application implements GeneratedComponentManager. Otherwise it stays null, which
     // onDestroy checks.
     if (getApplication() instanceof b) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -82,13 +83,13 @@ public abstract class Hilt_PreLoginMenuActivity extends AppCompatActivity implem
     super.onDestroy();
     // Drops the stored creation extras so they are not kept after destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,8 +97,8 @@ public abstract class Hilt_PreLoginMenuActivity extends AppCompatActivity implem
     return activityComponentManager().generatedComponent();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -109,12 +110,12 @@ public abstract class Hilt_PreLoginMenuActivity extends AppCompatActivity implem
     }
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
   // Lazily creates the component manager using double-checked locking.
-  public final a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

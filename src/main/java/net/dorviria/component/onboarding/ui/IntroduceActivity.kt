@@ -38,6 +38,9 @@ import onboarding.profilecard.CreateProfileStep
 import usecase.ProgressType
 import usecase.UseCase.UseCaseEvent
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 
 @Suppress("TooManyFunctions")
 class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(),
@@ -117,8 +120,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
 
         // Gallery uploads start only in student mode, so only then is the save result watched.
         if (isStudent) {
-            val galleryPhotoSavedObserver = yc.c_2<UseCaseEvent>(
-                { event ->
+            val galleryPhotoSavedObserver = LambdaSubscriber<UseCaseEvent>({ event ->
                     if (event is UseCaseEvent.SuccessEvent) {
                         startActivity(
                             TalteTecFirstActivity.createIntent2(
@@ -127,10 +129,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
                             )
                         )
                     }
-                },
-                oc.a_2.e,
-                sc.r_2.INSTANCE
-            )
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
             useCaseDispatcher.getEvents()
                 .c { event -> event.useCase == saveGalleryPhotoDataUseCase }
                 .h(galleryPhotoSavedObserver)
@@ -198,7 +197,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         onBackPressedDispatcher.addCallback(this) { revertAccountStatus() }
 
         // 新規登録のロールバックが成功したとき
-        val rollbackSucceededObserver = yc.c_2<UseCaseEvent>({ backToTop() }, oc.a_2.e, sc.r_2.INSTANCE)
+        val rollbackSucceededObserver = LambdaSubscriber<UseCaseEvent>({ backToTop() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         // Success from either resign or logout means the new-registration rollback is done, so
         // both lead back to the top screen.
         useCaseDispatcher.getEvents()
@@ -209,14 +208,14 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         rollbackSucceededObserver.autoDispose()
 
         // エラー
-        val resignFailedObserver = yc.c_2<UseCaseEvent>({ isAccountDeleting = false }, oc.a_2.e, sc.r_2.INSTANCE)
+        val resignFailedObserver = LambdaSubscriber<UseCaseEvent>({ isAccountDeleting = false }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         // On resign failure the guard flag is cleared so the user can try going back again.
         useCaseDispatcher.getEvents()
             .c { event -> event.useCase == resignUseCase && event is UseCaseEvent.ErrorEvent }
             .h(resignFailedObserver)
         resignFailedObserver.autoDispose()
 
-        val logoutFailedObserver = yc.c_2<UseCaseEvent>({ logoutProcessing = false }, oc.a_2.e, sc.r_2.INSTANCE)
+        val logoutFailedObserver = LambdaSubscriber<UseCaseEvent>({ logoutProcessing = false }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         // On logout failure the guard flag is cleared so the logout dialog can be shown again.
         useCaseDispatcher.getEvents()
             .c { event -> event.useCase == logoutUseCase && event is UseCaseEvent.ErrorEvent }

@@ -7,6 +7,6 @@ import r7.d
 internal class NoErrorFilter(private val owner: OcrConfirmPresenter) : h_2<d, Boolean> {
     override fun apply(t: d): Boolean {
         // Unlike the non-empty filters, empty text passes here; only a shown error blocks it.
-        return TextUtils.isEmpty(t.a.error)
+        return TextUtils.isEmpty(t.view.error)
     }
 }

@@ -6,9 +6,9 @@ import r7.d
 
 internal class NonEmptyNoErrorFilter(private val owner: OcrConfirmPresenter) : h_2<d, Boolean> {
     override fun apply(t: d): Boolean {
-        val s = t.b
-        val textInputEditText = t.a
-        // Same test as SubmitEnabledFilter: no error on t.a and non-empty t.b.
+        val s = t.text
+        val textInputEditText = t.view
+        // Same test as SubmitEnabledFilter: no error on t.view and non-empty t.text.
         return TextUtils.isEmpty(textInputEditText.error) && s.isNotEmpty()
     }
 }

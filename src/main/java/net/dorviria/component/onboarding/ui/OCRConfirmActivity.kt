@@ -33,6 +33,7 @@ import usecase.ProgressType
 import usecase.UseCase
 import usecase.UseCaseExecutor
 import app.cardimage.AppUiUtils
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class OCRConfirmActivity
     : DaggerAppCompatActivity()
@@ -127,13 +128,13 @@ class OCRConfirmActivity
                     is UseCase.UseCaseEvent.CanceledEvent -> Unit
                     is UseCase.UseCaseEvent.ExecutedEvent -> Unit
                 }
-            }, oc.a_2.e, oc.a_2.c).autoDispose()
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
 
         profileCardStore.observe().A({
             // Up is shown only while no profile card exists, matching the reshot path Back takes
             // in that case.
             supportActionBar?.setDisplayHomeAsUpEnabled(it == None)
-        }, oc.a_2.e, oc.a_2.c).autoDispose()
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
     }
 
 

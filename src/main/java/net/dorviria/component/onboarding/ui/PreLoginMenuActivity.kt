@@ -33,6 +33,7 @@ import app.rx.zip.DisposableGroup
 import zip.toLiveData
 import java.util.UUID
 import javax.inject.Inject
+import io.reactivex.rxjava3.internal.functions.Functions
 
 @AndroidEntryPoint
 class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
@@ -224,7 +225,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
         useCaseDispatcher.events
             .c { e -> (e.useCase == registerUserUseCase) }
             .c(StateMatchPredicate.Companion.instance)
-            .let { vc.y_2(it) }
+            .let { it.toObservable() }
             .let { toLiveData(it) }
             .A({ event ->
                 DelayedProgressDialog.dismiss(getSupportFragmentManager())
@@ -234,7 +235,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
                     // Lets the user tap again after a failed registration.
                     mDoTaskingFlag = false
                 }
-            }, oc.a_2.e, oc.a_2.c).autoDispose()
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
     }
 
     override fun onDestroy() {

@@ -235,7 +235,7 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
     private fun backToTop() {
         actionLogger.logStringRes(R.string.action_log_introduce_back)
         logEvent2(this, "return_to_top")
-        val intent = activityIntentResolver.getQrScanFeature().createIntent().apply {
+        val intent = activityIntentResolver.qrScanFeature.createIntent().apply {
             // CLEAR_TOP removes the activities above the target if it is already in the task.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }

@@ -6,9 +6,9 @@ import r7.d
 
 internal class SubmitEnabledFilter(private val owner: OcrConfirmPresenter) : h_2<d, Boolean> {
     override fun apply(t: d): Boolean {
-        val s = t.b
-        val textInputEditText = t.a
-        // Passes only when t.a shows no error and t.b is non-empty; a null error counts as none.
+        val s = t.text
+        val textInputEditText = t.view
+        // Passes only when t.view shows no error and t.text is non-empty; a null error counts as none.
         return TextUtils.isEmpty(textInputEditText.error) && s.isNotEmpty()
     }
 }

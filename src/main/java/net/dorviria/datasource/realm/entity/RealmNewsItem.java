@@ -114,39 +114,39 @@ public class RealmNewsItem extends RealmObject {
      * Throws IllegalArgumentException when the payload has no linked_users entry. This includes a
      * JSON null value and a payload that failed to parse, since getPayloadFields drops both.
      */
-    public static ArrayList<DisplayItemsLinkedUser> retrieveLinkedUsers(f6.j_2 parser, RealmNewsItem item) {
+    public static ArrayList<DisplayItemsLinkedUser> retrieveLinkedUsers(com.google.gson.Gson parser, RealmNewsItem item) {
         String strLinkedUser = item.getPayloadFields().get(PAYLOAD_KEY_LINKED_USERS);
         if (strLinkedUser == null) {
             throw new IllegalArgumentException();
         }
 
-        m6.a_2<ArrayList<RealmNewsItem.DisplayItemsLinkedUser>> linkedUser =
-            new m6.a_2<ArrayList<DisplayItemsLinkedUser>>() {
+        com.google.gson.reflect.TypeToken<ArrayList<RealmNewsItem.DisplayItemsLinkedUser>> linkedUser =
+            new com.google.gson.reflect.TypeToken<ArrayList<DisplayItemsLinkedUser>>() {
             };
-        return parser.d(strLinkedUser, new m6.a_2<>(linkedUser.b));
+        return parser.fromJson(strLinkedUser, linkedUser);
     }
 
     public static class DisplayItemsLinkedUser implements Parcelable {
 
-        @g6.b("name")
+        @com.google.gson.annotations.SerializedName("name")
         private final String name;
 
-        @g6.b("company")
+        @com.google.gson.annotations.SerializedName("company")
         private final String company;
 
-        @g6.b("department")
+        @com.google.gson.annotations.SerializedName("department")
         private final String department;
 
-        @g6.b("title")
+        @com.google.gson.annotations.SerializedName("title")
         private final String title;
 
-        @g6.b("person_id")
+        @com.google.gson.annotations.SerializedName("person_id")
         private final Long personId;
 
-        @g6.b("photo_url")
+        @com.google.gson.annotations.SerializedName("photo_url")
         private final String photoUrl;
 
-        @g6.b("message")
+        @com.google.gson.annotations.SerializedName("message")
         private final String message;
 
         /**

@@ -6,14 +6,12 @@ import eventdetail.ItemToCardMapper
 import app.flag.ApplicationFlagRepository
 import jc.l_2
 import net.dorviria.domain.onAir.OnAirEventId
-import oc.a_2
 import option.NoneOption
 import option.Option
 import app.onair2.OnAirEventRepository
 import garrino.mapValues
 import observable.store.StateSource
-import vc.h_2
-import vc.j_2
+import io.reactivex.rxjava3.core.Observable
 
 @StabilityInferred(parameters = 0)
 class EventDetailStore(
@@ -37,20 +35,15 @@ class EventDetailStore(
      * Joins the event's mapped card with the backdrop state. Each combined result is stored in
      * viewState as it passes.
      */
-    private val stateFlow = j_2(
-        l_2.g(
+    private val stateFlow = Observable.combineLatest(
             eventRepository.observe(onAirEventId).toObservable().mapValues {
                 ItemToCardMapper.map(it)
             },
-            h_2(backdropStateStore.observe().z(backdropStateStore.value)),
+            backdropStateStore.observe().z(backdropStateStore.value).distinctUntilChanged(),
         ) { card, backdrop ->
             EventDetailStateMapper().apply(card.value)
-        },
-        // Keeps the latest emitted state so that value returns it
-        { viewState = it },
-        a_2.d_4,
-        a_2.c,
-    ).u().refCount()
+        }.doOnNext(// Keeps the latest emitted state so that value returns it
+        { viewState = it }).publish().refCount()
 
     override fun observe(): l_2<Option<EventDetail>> = stateFlow
 }

@@ -14,13 +14,13 @@ import net.dorviria.common.ui.dialogs.AlertDialogHelper
 import net.dorviria.domain.post.CommentId
 import net.dorviria.domain.post.PostId
 import net.dorviria.post.ui.options.OthersCommentOptionFragment.Action.*
-import oc.a_2
 import preconditions.assertNotNull
-import sc.r_2
 import usecase.UseCase
 import usecase.UseCaseExecutor
 import app.cardimage.AppUiUtils
-import yc.c_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 
 /**
  * Headless fragment that drives the long-press options for another user's comment (copy or report)
@@ -234,19 +234,15 @@ class OthersCommentOptionFragment : DaggerFragment(), AlertDialogFragment.Dialog
             .c {
                 it.useCase == commentSpamReportUseCase
             }
-        val observer = c_2(
-            e_2<UseCase.UseCaseEvent> {
+        val observer = LambdaSubscriber(e_2<UseCase.UseCaseEvent> {
                 // Events other than success or error leave the state unchanged.
                 if (it is UseCase.UseCaseEvent.SuccessEvent<*>) {
                     onEvent(OK)
                 } else if (it is UseCase.UseCaseEvent.ErrorEvent) {
                     onEvent(CANCEL)
                 }
-            },
-            a_2.e,
-            r_2.INSTANCE
-        )
-        events.h(observer)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+        events.subscribe(observer)
         observer.autoDispose()
 
         // Sent after the observer is registered, so a result arriving next is not lost.

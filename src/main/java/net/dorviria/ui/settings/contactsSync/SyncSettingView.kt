@@ -6,6 +6,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import net.dorviria.R
 import app.contact.FlagSource
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class SyncSettingView(
         private val view: View,
@@ -33,7 +34,7 @@ class SyncSettingView(
         // The check marks follow every emission of the stored flag, not just clicks made on this
         // screen.
         val sub = contactsSyncSettingStore.observe()
-            .subscribe(EnabledStateConsumer(this), oc.a_2.e, oc.a_2.c)
+            .subscribe(EnabledStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         // Ends together with this view when its owner disposes it.
         sub.autoDispose()
     }

@@ -29,7 +29,6 @@ import oc.Functions
 import org.json.JSONException
 import qc.CallbackObserver
 import ss.AuthResult
-import vc.MapObservable
 import vf.JsonUtils
 import vf.PreferenceUtils
 import xf.RxUtils
@@ -141,7 +140,7 @@ class GoogleAuthResultActivity : DaggerAppCompatActivity() {
             val provider = googleUserInfoApiProvider
             // The email comes from a separate user info call made with the new access token.
             val userInfo = provider.get(provider.config).userInfo(accessToken)
-            val emails = MapObservable(userInfo, EmailExtractor)
+            val emails = userInfo.map(EmailExtractor)
             RxUtils.applySchedulers(emails)
                 .subscribe(CallbackObserver(Consumer<String> { mailAddress ->
                     finishWithResult(accessToken, idToken, mailAddress)

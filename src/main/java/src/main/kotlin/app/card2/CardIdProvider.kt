@@ -15,8 +15,8 @@ class CardIdProvider(val meInfoRepository: MeInfoRepository) : ProfileCardProvid
      */
     override fun observe(): jc.l_2<Option<ProfileCard>> {
         return meInfoRepository.observeCardUpdates()
-            .z(Unit)
-            .q { value }
+            .startWithItem(Unit)
+            .map { value }
             .observeOnMainObservable()
     }
 

@@ -11,8 +11,8 @@ class CardInfoProvider(val meInfoRepository: MeInfoRepository) : MyCardIdentific
     override fun observe(): jc.l_2<Option<MyCardIdentificationInfo>> {
         // Each update re-reads value instead of using the event payload, which is Unit.
         return meInfoRepository.observeCardUpdates()
-            .z(Unit)
-            .q { value }
+            .startWithItem(Unit)
+            .map { value }
             .observeOnMainObservable()
     }
 

@@ -7,6 +7,7 @@ import app.observable.list.ObservableListIterator
 import app.person.data.MyPersonIdRawValueRepository
 import app.rx.zip.observeOnMainObservable
 import profile.Career
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class CardListHolder(val myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
                      val cardDao: CardDao,
@@ -21,14 +22,11 @@ class CardListHolder(val myPersonIdRawValueRepository: MyPersonIdRawValueReposit
     /**
      * Created once per holder; observeChanges hands this same instance to every caller.
      */
-    val shared = vc.j_2(
-            // drops the cached cards once the subscription is disposed
-            vc.k_2(meInfoRepository.observeMeCard().q(CardListMapper).observeOnMainObservable(),
-                    oc.a_2.d_4) { cards = emptyList() },
-            // caches every emitted list for get() and size
-            { cards = it }, oc.a_2.d_4, oc.a_2.c)
+    val shared = (// drops the cached cards once the subscription is disposed
+            meInfoRepository.observeMeCard().map(CardListMapper).observeOnMainObservable().doOnLifecycle(Functions.emptyConsumer(), { cards = emptyList() })).doOnNext(// caches every emitted list for get() and size
+            { cards = it })
             .q(ListTransformer)
-            .q(oc.a_2.g_2(ObservableList.ListChange::class.java))
+            .q(Functions.castFunction(ObservableList.ListChange::class.java))
             .v()
 
     override fun observeChanges(): jc.l_2<ObservableList.ListChange> =

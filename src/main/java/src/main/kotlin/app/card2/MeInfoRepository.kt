@@ -4,6 +4,8 @@ import app.db.CardDao
 import app.myprofile2.DisplayCardConditionsStore
 import app.observable.list.asChangesetObservable
 import app.realm.LiveRealm
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MeInfoRepository(
     val cardDao: CardDao,
@@ -12,11 +14,11 @@ class MeInfoRepository(
 ) {
     // emits the cards once at start and again on every profile card change
     fun observeMeCard() = cardDao.asObservable()
-        .l(ProfileCardFilter)
-        .q(DiscardCardEvent)
-        .z(Unit)
-        .t(fd.a_2.c)
-        .q { cardDao.kindZeroCards }
+        .filter(ProfileCardFilter)
+        .map(DiscardCardEvent)
+        .startWithItem(Unit)
+        .observeOn(Schedulers.io())
+        .map { cardDao.kindZeroCards }
 
     /**
      * All three sources are reduced to Unit first, so they share one element type for jc.l_2.s.
@@ -25,11 +27,11 @@ class MeInfoRepository(
         val profileCardObservable = realmManager.asChangesetObservable(QueryMeCards())
             .q(DiscardChangeSet)
         val cardDaoObservable = cardDao.asObservable()
-            .l(ProfileCardFilter)
-            .q(DiscardCardEvent)
+            .filter(ProfileCardFilter)
+            .map(DiscardCardEvent)
         // The contents of the condition list are dropped; only its emissions count here.
-        val displayCardConditionsObservable = vc.h_2(displayCardConditionsRepository.read())
-            .q(DiscardListEvent)
-        return jc.l_2.s(profileCardObservable, cardDaoObservable, displayCardConditionsObservable)
+        val displayCardConditionsObservable = displayCardConditionsRepository.read().distinctUntilChanged()
+            .map(DiscardListEvent)
+        return Observable.mergeArray(profileCardObservable, cardDaoObservable, displayCardConditionsObservable)
     }
 }

@@ -8,7 +8,6 @@ import app.preferences.AppPreferences
 import app.smartdevice.PostSmartDeviceErrorHandler
 import app.smartdevice.SmartDeviceWorkerTask
 import net.dorviria.base.di.DaggerWorker
-import wc.o_2
 import java.util.UUID
 import javax.inject.Inject
 
@@ -41,7 +40,7 @@ class PostSmartDeviceWorker(
         val single = api.registerSmartDevice(token, notificationVersion, deviceUuid)
             .d(SmartDeviceWorkerTask(this, notificationVersion))
             .g(true)
-        o_2(single, PostSmartDeviceErrorHandler(this, notificationVersion), null).d()
+        single.onErrorReturn(PostSmartDeviceErrorHandler(this, notificationVersion)).d()
         // Returns success whenever the calls above do not throw; the result does not reflect how
         // the registration ends.
         return Result.success()

@@ -2,6 +2,7 @@ package net.dorviria.common.domain.usecase.gardaTec
 
 import jc.q_2
 import mc.h_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every throwable, whatever its type, becomes GardaTecException.Other; its details are
@@ -10,7 +11,7 @@ import mc.h_2
 class OtherExceptionMapper private constructor() : h_2<Throwable, q_2<GardaTecResult>> {
 
     override fun apply(t: Throwable): q_2<GardaTecResult> {
-        return q_2.e(GardaTecException.Other)
+        return Single.error(GardaTecException.Other)
     }
 
     companion object {

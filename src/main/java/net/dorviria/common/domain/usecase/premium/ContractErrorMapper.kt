@@ -4,6 +4,7 @@ import app.api.ApiError
 import jc.q_2
 import mc.h_2
 import app.preferences.SharedPreferenceKey
+import io.reactivex.rxjava3.core.Single
 
 internal class ContractErrorMapper<T, R>(
     private val purchase: PostContractGoogleContractsUseCase.Source,
@@ -27,7 +28,7 @@ internal class ContractErrorMapper<T, R>(
             else -> {}
         }
         // A non-ApiError, or an ApiError that matches no rule below, is passed through as it is.
-        return q_2.e(
+        return Single.error(
             if (th is ApiError) {
                 when {
                     // A rule needs both the status and the message to match. For example, a 404

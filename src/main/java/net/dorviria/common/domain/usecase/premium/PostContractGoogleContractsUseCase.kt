@@ -10,6 +10,8 @@ import app.api.ApiBuilder
 import app.api.ContractApi
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * ・ユーザーの購入情報を送信し、ユーザーステータスを更新するUseCase
@@ -53,10 +55,10 @@ class PostContractGoogleContractsUseCase(
      * ContractRefresher; DiscardResultMapper ends the chain with Unit.
      */
     override fun arrange(source: Source): q_2<Unit> {
-        val purchase = q_2.f(source).l(fd.a_2.c).g(PurchaseToContractMapper(this))
-        val posted = wc.i_2(purchase, ContractSaveMapper(this))
-        val recovered = wc.p_2(posted, PostContractErrorResumer(source, this))
-        val succeeded = wc.g_2(recovered, PostContractSuccessConsumer(this))
-        return wc.i_2(succeeded, ContractRefresher(this)).g(DiscardResultMapper.instance)
+        val purchase = Single.just(source).subscribeOn(Schedulers.io()).map(PurchaseToContractMapper(this))
+        val posted = purchase.flatMap(ContractSaveMapper(this))
+        val recovered = posted.onErrorResumeNext(PostContractErrorResumer(source, this))
+        val succeeded = recovered.doOnSuccess(PostContractSuccessConsumer(this))
+        return succeeded.flatMap(ContractRefresher(this)).map(DiscardResultMapper.instance)
     }
 }

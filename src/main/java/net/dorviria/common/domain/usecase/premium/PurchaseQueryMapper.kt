@@ -7,6 +7,7 @@ import option.OptionItem
 import net.dorviria.common.domain.usecase.premium.PostContractGoogleContractsUseCase.Source
 import net.dorviria.common.domain.usecase.premium.PurchaseQueryUseCase.PurchaseSource
 import net.dorviria.common.domain.usecase.premium.PurchaseQueryUseCase.Result
+import io.reactivex.rxjava3.core.Single
 
 class PurchaseQueryMapper(
     private val source: PurchaseSource,
@@ -18,6 +19,6 @@ class PurchaseQueryMapper(
      * is returned and nothing is posted.
      */
     override fun apply(t: OptionItem<Purchase>): q_2<Result> = t.orNull()?.let { targetPurchase ->
-        queryUseCase.postContractUseCase.arrange(Source.CurrentPurchase(targetPurchase)).g(PurchaseFoundMapper(source))
-    } ?: q_2.f(Result(false, source))
+        queryUseCase.postContractUseCase.arrange(Source.CurrentPurchase(targetPurchase)).map(PurchaseFoundMapper(source))
+    } ?: Single.just(Result(false, source))
 }

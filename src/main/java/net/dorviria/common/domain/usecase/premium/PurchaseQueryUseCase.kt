@@ -6,6 +6,7 @@ import app.premium.billing.PremiumItemsHolder
 import app.premium.billing.PurchaseQueryOnSubscribe
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 購入履歴を検索し、購入情報があればAPI経由で送信する
@@ -39,7 +40,7 @@ class PurchaseQueryUseCase(
      * caller.
      */
     override fun arrange(billingClient: i.a_2, source: PurchaseSource): q_2<Result> {
-        val purchase = wc.a_2(PurchaseQueryOnSubscribe(billingClient, billingPurchaseRepository))
-        return wc.i_2(purchase, PurchaseQueryMapper(source, this))
+        val purchase = Single.create(PurchaseQueryOnSubscribe(billingClient, billingPurchaseRepository))
+        return purchase.flatMap(PurchaseQueryMapper(source, this))
     }
 }

@@ -15,6 +15,7 @@ import user.preferences.UserStatusRepository
 import app.actionlog2.ActionLogger
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 /**
  * ・未同期の購入情報を検索し、見つかった場合はPOST APIから送信するUseCase
@@ -35,37 +36,33 @@ class PurchaseSyncUseCase(
         // runBlocking holds the calling thread until isPremium returns; a premium user then
         // finishes at once without touching billing.
         if (alreadySyncCompleted) {
-            return q_2.f(Unit)
+            return Single.just(Unit)
         }
 
         // BillingClientに接続して購入情報を取得し、終了後に接続を閉じる
-        val currentPurchase = wc.u_2(
-            BillingClientProvider(this),
-            h_2 { billingClient: i.a_2 ->
-                val connection = wc.a_2(BillingClientConnection(this, billingClient))
-                wc.i_2(connection, ProfileCardDetailMenuFragmentInjector(2, this, billingClient))
-            },
-            ConnectionCloser.instance
-        )
+        val currentPurchase = Single.using(BillingClientProvider(this), h_2 { billingClient: i.a_2 ->
+                val connection = Single.create(BillingClientConnection(this, billingClient))
+                connection.flatMap(ProfileCardDetailMenuFragmentInjector(2, this, billingClient))
+            }, ConnectionCloser.instance)
 
         // No purchase yields false and nothing is posted; a completed post becomes true, so the
         // log below can tell them apart.
-        val posted = wc.i_2(currentPurchase, h_2 { optionalPurchase: OptionItem<Purchase> ->
+        val posted = currentPurchase.flatMap(h_2 { optionalPurchase: OptionItem<Purchase> ->
             val purchase = optionalPurchase.orNull()
             if (purchase != null) {
                 postContractUseCase.arrange(PostContractGoogleContractsUseCase.Source.CurrentPurchase(purchase))
-                    .g(UnitToTrueMapper.instance)
+                    .map(UnitToTrueMapper.instance)
             } else {
-                q_2.f(false)
+                Single.just(false)
             }
         })
 
         // 同期結果をログに記録する
-        val logged = wc.g_2(posted, e_2 { isSynced: Boolean ->
+        val logged = posted.doOnSuccess(e_2 { isSynced: Boolean ->
             actionLogger.logIndex(if (isSynced) 999023101 else 999023102)
         })
 
         // The Boolean exists only for logging; callers always receive Unit.
-        return logged.g(BooleanToUnitMapper.instance)
+        return logged.map(BooleanToUnitMapper.instance)
     }
 }

@@ -4,6 +4,7 @@ import app.api.ApiError
 import java.net.HttpURLConnection
 import jc.q_2
 import mc.h_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 400エラーをCardLimitErrorに置き換え、それ以外のエラーはそのまま返すマッパー
@@ -13,8 +14,8 @@ class CardLimitErrorMapper(private val useCase: SendProfileCardUseCase) : h_2<Th
         // Any 400, whatever its message, becomes CardLimitError carrying the current career
         // history count. Other errors pass through.
         if (throwable is ApiError && throwable.hasStatus(HttpURLConnection.HTTP_BAD_REQUEST)) {
-            return q_2.e(SendProfileCardUseCase.CardLimitError(useCase.taltaTiaStore.size))
+            return Single.error(SendProfileCardUseCase.CardLimitError(useCase.taltaTiaStore.size))
         }
-        return q_2.e(throwable)
+        return Single.error(throwable)
     }
 }

@@ -1,6 +1,7 @@
 package net.dorviria.common.domain.usecase.profile
 
 import mc.h_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * どのエラーもNoticeToFriendErrorに置き換えるマッパー
@@ -8,6 +9,6 @@ import mc.h_2
 object NoticeToFriendErrorMapper : h_2<Throwable, jc.b> {
     override fun apply(throwable: Throwable): jc.b {
         // The original cause is dropped, and callers see only a new NoticeToFriendError.
-        return jc.b.e(SendProfileCardUseCase.NoticeToFriendError())
+        return Completable.error(SendProfileCardUseCase.NoticeToFriendError())
     }
 }

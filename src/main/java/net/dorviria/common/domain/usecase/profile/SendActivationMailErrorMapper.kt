@@ -3,6 +3,7 @@ package net.dorviria.common.domain.usecase.profile
 import app.api.ApiError
 import java.net.HttpURLConnection
 import mc.h_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Maps API errors of sending the activation mail to SendActivationMailError; other errors pass through.
@@ -19,6 +20,6 @@ object SendActivationMailErrorMapper : h_2<Throwable, jc.b> {
         } else {
             throwable
         }
-        return jc.b.e(error)
+        return Completable.error(error)
     }
 }

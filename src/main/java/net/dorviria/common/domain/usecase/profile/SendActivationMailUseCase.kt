@@ -15,12 +15,9 @@ class SendActivationMailUseCase(
      * The address goes to the API as given. Errors are translated by
      * SendActivationMailErrorMapper.
      */
-    override fun singleFor(mailAddress: String): q_2<Unit> = rc.f(
-        apiProvider
+    override fun singleFor(mailAddress: String): q_2<Unit> = apiProvider
             .create(apiProvider.errorHandler)
-            .sendActivationMail(mailAddress),
-        SendActivationMailErrorMapper.instance
-    )
+            .sendActivationMail(mailAddress).onErrorResumeNext(SendActivationMailErrorMapper.instance)
         .g(Unit)
 
     override fun getExecutor(): UseCaseExecutor = dispatcher

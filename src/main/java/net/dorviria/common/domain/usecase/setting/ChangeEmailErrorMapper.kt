@@ -3,6 +3,7 @@ package net.dorviria.common.domain.usecase.setting
 import app.api.ApiError
 import java.net.HttpURLConnection
 import mc.h_2
+import io.reactivex.rxjava3.core.Completable
 
 object ChangeEmailErrorMapper : h_2<Throwable, jc.b> {
     /**
@@ -22,6 +23,6 @@ object ChangeEmailErrorMapper : h_2<Throwable, jc.b> {
             } else {
                 throwable
             }
-        return jc.b.e(item)
+        return Completable.error(item)
     }
 }

@@ -5,7 +5,6 @@ import api.ApiProvider
 import app.api.MeApi
 import jc.q_2
 import net.dorviria.datasource.account.EightNewAccountManager
-import rc.f
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
@@ -25,7 +24,7 @@ class ChangeEmailUseCase(
             .d(ChangeEmailCompletion(this, email))
         // Failures go through ChangeEmailErrorMapper, so callers can match on
         // ChangeEmailUseCaseException reasons.
-        return f(completable, ChangeEmailErrorMapper).g(Unit)
+        return completable.onErrorResumeNext(ChangeEmailErrorMapper).g(Unit)
     }
 
     /**

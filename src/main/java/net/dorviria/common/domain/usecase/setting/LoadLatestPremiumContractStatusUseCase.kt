@@ -13,9 +13,7 @@ import subscription.SubscriptionStatus
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import app.userstatus.PremiumInfo
-import wc.g_2
-import wc.i_2
-import wc.p_2
+import io.reactivex.rxjava3.core.Single
 
 class LoadLatestPremiumContractStatusUseCase(
     val dispatcher: UseCaseExecutor,
@@ -41,13 +39,13 @@ class LoadLatestPremiumContractStatusUseCase(
         val contract = apiProvider.create(apiProvider.apiClass).fetchLatestContract()
         // Any fetch failure, whatever its cause, is replaced by BuyPremiumError carrying the item
         // ID.
-        val contractStatus = p_2(contract, BuyPremiumErrorMapper(itemId))
+        val contractStatus = contract.onErrorResumeNext(BuyPremiumErrorMapper(itemId))
             .g(object : h_2<JsonNode, PremiumInfo> {
                 override fun apply(node: JsonNode): PremiumInfo {
                     return PremiumInfo.fromJson(context, node)
                 }
             })
-        val savedStatus = g_2(contractStatus, object : e_2<PremiumInfo> {
+        val savedStatus = contractStatus.doOnSuccess(object : e_2<PremiumInfo> {
             override fun accept(t: PremiumInfo) {
                 contractRepository.saveStatus(
                     when (t.status) {
@@ -59,9 +57,9 @@ class LoadLatestPremiumContractStatusUseCase(
                 contractRepository.clearContract()
             }
         })
-        return i_2(savedStatus, h_2<PremiumInfo, q_2<PremiumInfo>> { premiumInfo: PremiumInfo ->
+        return savedStatus.flatMap(h_2<PremiumInfo, q_2<PremiumInfo>> { premiumInfo: PremiumInfo ->
             if (premiumInfo.status.isExpired()) {
-                q_2.f(premiumInfo)
+                Single.just(premiumInfo)
             } else {
                 loadUserStatusUseCase.loadUserStatus()
                     .g(ConstantContractStatusMapper(premiumInfo))
@@ -74,7 +72,7 @@ class LoadLatestPremiumContractStatusUseCase(
         h_2<Throwable, q_2<JsonNode>> {
         override fun apply(fetchError: Throwable): q_2<JsonNode> {
             val error = BuyPremiumError(itemId)
-            return q_2.e(error)
+            return Single.error(error)
         }
     }
 

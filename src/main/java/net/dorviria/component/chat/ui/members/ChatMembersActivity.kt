@@ -30,6 +30,7 @@ import usecase.ProgressType
 import usecase.UseCase
 import util.asStateSource
 import util.configureActionBarWithTitle
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogCallbacks, DisposableContainer {
 
@@ -88,20 +89,20 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
         // from that use case.
         leaveRoomUseCase
             .asStateSource().c { it is UseCase.UseCaseEvent.SuccessEvent }
-            .g({ finish() }, oc.a_2.e, oc.a_2.c)
+            .g({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // The title shows the member count in parentheses, so three members give the title string
         // followed by "(3)".
         chatMembersStore.observeChanges()
-            .q { chatMembersStore.size }
-            .z(chatMembersStore.size)
-            .A({ memberCount ->
+            .map { chatMembersStore.size }
+            .startWithItem(chatMembersStore.size)
+            .subscribe({ memberCount ->
                 configureActionBarWithTitle(
                     supportActionBar,
                     true,
                     getString(R.string.v8_activity_chat_members_title) + "($memberCount)")
-            }, oc.a_2.e, oc.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 

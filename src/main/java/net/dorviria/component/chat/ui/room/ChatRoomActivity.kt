@@ -89,6 +89,7 @@ import app.presentation.ProfileIconBinder
 import app.util4.Patterns
 import util.parseUri
 import util.requireNonNullValue
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Chat room screen for a single room id. Every startActivity call made from here, including those
@@ -267,7 +268,7 @@ class ChatRoomActivity :
         if (fromNotification) {
             // 通知から開いた場合はトップタブを表示する
             startActivity(
-                activityIntentResolver.getMailFeature().newLoginIntent(
+                activityIntentResolver.mailFeature.newLoginIntent(
                     MainTab.CytaTia()
                 ).apply {
                     // CLEAR_TOP reuses an existing main screen instead of stacking a second one on
@@ -296,18 +297,18 @@ class ChatRoomActivity :
         // The placeholder drawable for the room type becomes the menu icon. invalidateOptionsMenu
         // makes onPrepareOptionsMenu apply it.
         autoDispose(
-            vc.h_2(roomStore.observe().q(RoomTypeMapper))
+            roomStore.observe().q(RoomTypeMapper).distinctUntilChanged()
                 .A(
                     { res: Int ->
                         menuIconDrawable = resources.getDrawable(res, null)
                         invalidateOptionsMenu()
                     },
-                    oc.a_2.e,
-                    oc.a_2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
         autoDispose(
-            vc.h_2(roomStore.observe().q(RoomPhotoUrlMapper))
+            roomStore.observe().q(RoomPhotoUrlMapper).distinctUntilChanged()
                 .A(
                     { photoUrl: String ->
                         eightImageLoader.loadProfileImage(
@@ -316,8 +317,8 @@ class ChatRoomActivity :
                             true
                         )
                     },
-                    oc.a_2.e,
-                    oc.a_2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
         // 0 is the default from newIntentWithRoomId and means nothing is logged.
@@ -336,8 +337,8 @@ class ChatRoomActivity :
                 loadChatRoomUseCase.results().successes()
                     .g(
                         { reloadChatMessagesUseCase.executeWith(roomId) },
-                        oc.a_2.e,
-                        oc.a_2.c
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION
                     )
             )
             // 取得に失敗した場合はこの画面を閉じる
@@ -345,8 +346,8 @@ class ChatRoomActivity :
                 loadChatRoomUseCase.results().failures()
                     .g(
                         { finish() },
-                        oc.a_2.e,
-                        oc.a_2.c
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION
                     )
             )
         }
@@ -515,7 +516,7 @@ class ChatRoomActivity :
 
     override fun openCompany(companyId: String) {
         startActivity(
-            activityIntentResolver.getCompanyFeature().createCompanyDetailIntent(CompanyId(companyId), RecommendSource.OTHERS)
+            activityIntentResolver.companyFeature.createCompanyDetailIntent(CompanyId(companyId), RecommendSource.OTHERS)
         )
     }
 
@@ -564,7 +565,7 @@ class ChatRoomActivity :
                 FenraBexDetailFooterType.None
             }
         startForResult.launch(
-            activityIntentResolver.getCompanyFeature().createFenraBexIntent(
+            activityIntentResolver.companyFeature.createFenraBexIntent(
                 url,
                 RouteKind.ScoutMessage,
                 type
@@ -598,7 +599,7 @@ class ChatRoomActivity :
                 ?: throw IllegalArgumentException("Requirements url is blank.")
         } else if (isFenraBexUrl(intent)) {
             super.startActivity(
-                activityIntentResolver.getCompanyFeature().createFenraBexIntent(
+                activityIntentResolver.companyFeature.createFenraBexIntent(
                     intent.dataString ?: throw IllegalArgumentException("Hiring requirements url is blank."),
                     RouteKind.ScoutMessage,
                     FenraBexDetailFooterType.ApplyButton

@@ -1,5 +1,7 @@
 package net.dorviria.component.chat.ui.room
 
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.focusChanges
 import app.actionlog.ActionLogSink
 import android.content.Context
 import android.view.View
@@ -18,12 +20,13 @@ import app.rx.zip.DisposableGroup
 import app.image4.EightImageLoader
 import net.dorviria.R
 import app.stamp.StampPackageList
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Wires the chat footer: stamp panel, template buttons, stamp pager and tabs. Every subscription
  * goes into disposables and is released through dispose.
  */
-internal class ChatRoomFooterIconsPresenter(
+class ChatRoomFooterIconsPresenter(
     val view: View,
     chatTemplateStore: ChatTemplateStore,
     val stampPackagesStore: StampPackageList,
@@ -65,7 +68,7 @@ internal class ChatRoomFooterIconsPresenter(
         editTemplateButton.setOnClickListener { actions.openEditTemplate() }
 
         chatTemplateStore.observeTemplate()
-            .A(TemplateTextConsumer(this), oc.a_2.e, oc.a_2.c)
+            .A(TemplateTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .also { disposables.addDisposable(it) }
 
         // This toggle only shows or hides the close button. It does not touch the stamp panel.
@@ -84,20 +87,20 @@ internal class ChatRoomFooterIconsPresenter(
         }
         pager.adapter = adapter
 
-        vc.h_2(stampPackagesStore.changes)
-            .A(StampTabsConsumer(adapter, this), oc.a_2.e, oc.a_2.c)
+        stampPackagesStore.changes.distinctUntilChanged()
+            .A(StampTabsConsumer(adapter, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .also { disposables.addDisposable(it) }
 
         // Creates one tab per page. The tab layout then follows adapter changes.
         stampTabs.setupWithViewPager(pager)
 
-        vc.h_2(q7.d(messageText))
+        messageText.focusChanges().distinctUntilChanged()
             .l(NonNullFilter)
-            .A(ComposerFocusConsumer(this), oc.a_2.e, oc.a_2.c)
+            .A(ComposerFocusConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .also { disposables.addDisposable(it) }
 
-        q7.a_2.a(messageText)
-            .A(ComposerResetConsumer(this), oc.a_2.e, oc.a_2.c)
+        messageText.clicks()
+            .A(ComposerResetConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .also { disposables.addDisposable(it) }
     }
 

@@ -48,6 +48,7 @@ import app.cardimage.KeyboardHelper
 class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val sendChatMessageUseCase: SendChatMessageUseCase, val sendChatStampUseCase: StampSendAction, val sendChatMessageAndStampUseCase: ChatMessageSender, val loadPreviousMessagesUseCase: LoadBackwardMessagesAction, val setRoomsReadUseCase: FetchRoomCountAction, val markThumbsUpAnimationDoneUseCase: DeleteMessageAction, eightImageLoader: EightImageLoader, val roomId: RoomId, val actionLogMessageId: Int, val actionLogger: ActionLogSink, val actions: ChatRoomActivity, initialMessage: ChatRoomInitialMessage?, displayChatRoomTemplateStore: ChatInputStateProvider, chatMessagesAndPreviewStore: ChatFenraBexList, saveChatRoomInputEditingUseCase: ChatRoomInputTextSender, saveTemplateKindUseCase: HiringReplyTemplateSender, userIconImageBinder: ProfileIconBinder) : DisposableContainer {
     val disposables: DisposableGroup = DisposableGroup()
     val context: Context = view.context
+    val rootView: View get() = view
     val thumbsUpAnimationView = view.findViewById<View>(R.id.activity_chat_room_list_my_thumbs_up_animation_image)
     val trackedItems = LinkedHashSet<Any>()
 
@@ -111,27 +112,20 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
         roomStore.observe()
                 .subscribe(RoomInfoBinder(this@ChatRoomPresenter, chatMessagesAndPreviewStore))
                 .autoDispose()
-        vc.n_2(roomStore.observe())
+        roomStore.observe().firstOrError()
                 .subscribe(RoomNameConsumer(this@ChatRoomPresenter))
                 .autoDispose()
-        vc.n_2(
-                chatMessagesAndPreviewStore.observeChanges()
-                        .q(ParticipantCountMapper(chatMessagesAndPreviewStore))
-                        .l(ParticipantCountFilter)
-        )
+        chatMessagesAndPreviewStore.observeChanges()
+                        .map(ParticipantCountMapper(chatMessagesAndPreviewStore))
+                        .filter(ParticipantCountFilter).firstOrError()
                 .subscribe(ScrollToLatestConsumer(this@ChatRoomPresenter, adapter))
                 .autoDispose()
         // Item-count changes pass through PositiveCountFilter before the scroll consumer gets the
         // adapter.
-        vc.o0_2(
-                vc.h_2(
-                        chatMessagesAndPreviewStore.observeChanges()
-                                .q(ItemCountMapper(chatMessagesAndPreviewStore))
-                                .l(PositiveCountFilter)
-                ),
-                androidx.appcompat.widget.t_2()
-        )
-                .y(1L)
+        chatMessagesAndPreviewStore.observeChanges()
+                                .map(ItemCountMapper(chatMessagesAndPreviewStore))
+                                .filter(PositiveCountFilter).distinctUntilChanged().scan(androidx.appcompat.widget.t_2())
+                .skip(1L)
                 .subscribe(ScrollToBottomConsumer(this@ChatRoomPresenter, adapter))
                 .autoDispose()
         // Registered before the setText at the end of init, so the watcher also sees the initial
@@ -143,18 +137,18 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
         stampPreviewLayout.globalLayouts()
                 .subscribe(HintVisibilityConsumer(this@ChatRoomPresenter))
                 .autoDispose()
-        vc.h_2(stampPreviewSubject)
+        stampPreviewSubject.distinctUntilChanged()
                 .subscribe(StampPreviewConsumer(this@ChatRoomPresenter, eightImageLoader))
                 .autoDispose()
         // Two streams from the same subject are zipped into pairs. StampChangeFilter decides which
         // pairs reach StampChangeConsumer.
         Observable.zip(
-                vc.z_2(stampPreviewSubject),
-                vc.z_2(stampPreviewSubject).y(1L),
+                stampPreviewSubject.hide(),
+                stampPreviewSubject.hide().skip(1L),
                 BiFunction<RealmStamp, RealmStamp, Pair<RealmStamp, RealmStamp>> { first, second -> first to second }
         )
-                .l(StampChangeFilter)
-                .q(StampChangeMapper)
+                .filter(StampChangeFilter)
+                .map(StampChangeMapper)
                 .subscribe(StampChangeConsumer(this@ChatRoomPresenter))
                 .autoDispose()
 

@@ -7,7 +7,7 @@ import app.chat.models.DisplayMode
 /**
  * チャットルームのテンプレート表示切り替えを行うObserver
  */
-internal class DisplayStateConsumer<T>(private val p: ChatRoomPresenter) : e_2<T> {
+internal class DisplayStateConsumer<T : Any>(private val p: ChatRoomPresenter) : e_2<T> {
     /**
      * Values other than Display and Hidden leave the visibility unchanged.
      */

@@ -6,7 +6,7 @@ import mc.e_2
 /**
  * スタンププレビューが非表示の時、入力テキストの有無で状態を再評価するObserver
  */
-internal class HintVisibilityConsumer<T>(val p: ChatRoomPresenter) : e_2<T> {
+internal class HintVisibilityConsumer<T : Any>(val p: ChatRoomPresenter) : e_2<T> {
     /**
      * Re-evaluates only while the stamp preview is hidden, so a shown preview keeps its layout
      * state.

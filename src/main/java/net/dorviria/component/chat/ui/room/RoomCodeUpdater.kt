@@ -6,7 +6,7 @@ import net.dorviria.datasource.realm.entity.RealmStamp
 /**
  * 選択されたスタンプのコードをルームIDと共に渡すObserver
  */
-internal class RoomCodeUpdater<T>(private val p: ChatRoomPresenter) : e_2<T> {
+internal class RoomCodeUpdater<T : Any>(private val p: ChatRoomPresenter) : e_2<T> {
     /**
      * Throws ClassCastException unless the value is a RealmStamp.
      */

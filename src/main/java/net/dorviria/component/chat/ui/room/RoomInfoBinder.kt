@@ -21,7 +21,7 @@ import app.postdetail.PostDetailClickListener2
 /**
  * チャットルームの情報表示処理を行うObserver
  */
-internal class RoomInfoBinder<T>(private val p: ChatRoomPresenter,
+internal class RoomInfoBinder<T : Any>(private val p: ChatRoomPresenter,
                                  private val roomParticipants: ChatFenraBexList) : e_2<T> {
     /**
      * Throws ClassCastException unless the value is a ConversationEntity.

@@ -6,7 +6,7 @@ import net.dorviria.datasource.realm.entity.ConversationEntity
 /**
  * メッセージの入力状態を反映させるObserver
  */
-internal class RoomNameConsumer<T>(private val p: ChatRoomPresenter) : e_2<T> {
+internal class RoomNameConsumer<T : Any>(private val p: ChatRoomPresenter) : e_2<T> {
     /**
      * The value must be a ConversationEntity; its description replaces any text already typed.
      */

@@ -7,7 +7,7 @@ import net.dorviria.datasource.realm.entity.ConversationEntity.ConversationType
 /**
  * 最新状態にスクロールさせるObserver
  */
-internal class ScrollToLatestConsumer<T>(private val p: ChatRoomPresenter, private val messagesAdapter: ChatRoomAdapter) : e_2<T> {
+internal class ScrollToLatestConsumer<T : Any>(private val p: ChatRoomPresenter, private val messagesAdapter: ChatRoomAdapter) : e_2<T> {
     public override fun accept(value: T) {
         val isCurrentRoomUncorporation = p.roomStore.value.toRoomType() == ConversationType.CORPORATION
         // Always scrolls unless the room is CORPORATION and the value equals 1.

@@ -8,7 +8,7 @@ import net.dorviria.datasource.realm.entity.RealmStamp
 /**
  * スタンププレビューを表示するObserver
  */
-internal class StampPreviewConsumer<T>(private val p: ChatRoomPresenter, private val imageLoader: EightImageLoader) : e_2<T> {
+internal class StampPreviewConsumer<T : Any>(private val p: ChatRoomPresenter, private val imageLoader: EightImageLoader) : e_2<T> {
     /**
      * Throws ClassCastException unless the value is a RealmStamp.
      */

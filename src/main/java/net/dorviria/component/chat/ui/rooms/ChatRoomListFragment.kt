@@ -49,7 +49,6 @@ import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.domain.chat.RoomId
 import usecase.UseCase
 import usecase.UseCaseExecutor
-import vc.y_2
 
 class ChatRoomListFragment
     : DaggerFragment()
@@ -123,7 +122,7 @@ class ChatRoomListFragment
             // combineLatest emits nothing until both sources have emitted. Not completed with size
             // 0 shows the progress view; any other combination hides it.
             Observable.combineLatest(
-                y_2(dispatchEvent).map { it.isTypeBOrD() },
+                dispatchEvent.toObservable().map { it.isTypeBOrD() },
                 roomList.observeChanges().map { roomList.size },
                 BiFunction { isCompleted: Boolean, size: Int -> !isCompleted && size == 0 }
             )

@@ -354,7 +354,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
                     // branches.
                     0 -> {
                         actionLogger.sendTapLog(200020005)
-                        startActivity(activityIntentResolver.getLinkFeature().newIntent(url, CreatePostHintType.HIRING_REQUIREMENT))
+                        startActivity(activityIntentResolver.linkFeature.newIntent(url, CreatePostHintType.HIRING_REQUIREMENT))
                     }
                     1 -> {
                         actionLogger.sendTapLog(200020008)
@@ -391,7 +391,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     override fun openPersonDetail(requirementId: FenraBexId, personId: PersonId, personKind: UserRelation) {
         actionLogger.sendLog(5030000010L, requirementPropsJson(myPersonIdStore.value, requirementId, personId))
 
-        startActivity(activityIntentResolver.getPaymentFeature().newPersonIntent(personId, personKind))
+        startActivity(activityIntentResolver.paymentFeature.newPersonIntent(personId, personKind))
     }
 
     override fun openRelatedEmployeesList(requirementId: FenraBexId) {
@@ -404,7 +404,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     }
 
     override fun showCompanyPage(companyId: CompanyId) {
-        startActivity(activityIntentResolver.getCompanyFeature().newIntent(companyId, RecommendSource.OTHERS))
+        startActivity(activityIntentResolver.companyFeature.newIntent(companyId, RecommendSource.OTHERS))
     }
 
     override fun replyDecline() {

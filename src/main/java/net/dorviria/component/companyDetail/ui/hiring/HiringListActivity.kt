@@ -139,7 +139,7 @@ class HiringListActivity : DaggerAppCompatActivity(), DisposableContainer by Dis
         // Launched for a result so the detail screen can ask for the career setting prompt on
         // return.
         startForResult.launch(
-            activityIntentResolver.getCompanyFeature()
+            activityIntentResolver.companyFeature
                 .createFenraBexIntent(
                     item.publishedUrl,
                     sourceKind = sourceKind,

@@ -13,11 +13,12 @@ import app.hiring.click.ToEmptyMapper
 import app.image4.Clearable
 import app.image4.EightImageLoader
 import javax.inject.Inject
-import jc.l_2
 import logging.ActionLogger
 import net.dorviria.R
 import app.fenrabex.repository.FenraBexList
 import app.cardimage.AppUiUtils
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Lists hiring requirements from itemStore, with one row per item and no view types.
@@ -37,12 +38,12 @@ class HiringListAdapter @Inject constructor(
      * autoDispose and released with the activity.
      */
     init {
-        l_2.r(
+        Observable.merge(
             companyStatusStore.observe(),
             itemStore.observeChanges()
         )
             .q(ToEmptyMapper)
-            .A(toAdapterConsumer(), oc.a_2.e, oc.a_2.c)
+            .A(toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.component.companyDetail.ui.CompanyDetailActivity
 import net.dorviria.domain.company.CompanyId
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Lists recently updated companies. Subscriptions made here go into the delegated group and are
@@ -48,7 +49,7 @@ class UpdatedCompanyListActivity : DaggerAppCompatActivity(), CompanyActions,
             .l { updatedCompanyListStore.size == 0 }
             .A({
                 finish()
-            }, oc.a_2.e, oc.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 

@@ -9,6 +9,7 @@ import app.rx.zip.DisposableGroup
 import company.item.CompanyActionBinder
 import contactsync.RealmResultsAdapter
 import javax.inject.Inject
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Each row is expected to be a CompanyAction.UpdatedCompany. The cast in onBindViewHolder throws
@@ -24,7 +25,7 @@ class UpdatedCompanyListAdapter @Inject internal constructor(
      * dispose it; the activity adds it as a child.
      */
     init {
-        updatedCompanyListStore.observeChanges().A(toAdapterConsumer(this), oc.a_2.e, oc.a_2.c)
+        updatedCompanyListStore.observeChanges().subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 

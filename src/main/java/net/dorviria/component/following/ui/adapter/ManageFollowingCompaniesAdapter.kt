@@ -15,6 +15,7 @@ import net.dorviria.component.following.ui.viewHolder.FollowingCompanyListItemVi
 import net.dorviria.component.following.ui.viewHolder.NextPageLoadingItemViewHolder
 import observablelist.toAdapterConsumer
 import option.NoneOption
+import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)
 internal class ManageFollowingCompaniesAdapter(
@@ -31,7 +32,7 @@ internal class ManageFollowingCompaniesAdapter(
      */
     init {
         disposables.addDisposable(
-            store.store.observeChanges().A(toAdapterConsumer(this), oc.a_2.e, oc.a_2.c)
+            store.store.observeChanges().A(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 

@@ -18,6 +18,7 @@ import net.dorviria.component.following.ui.viewHolder.NextPageLoadingItemViewHol
 import observablelist.toAdapterConsumer
 import presentation.bindDepartmentTitle
 import viewutil.setEndDrawable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)
 internal class ManageFollowingUsersAdapter(
@@ -34,7 +35,7 @@ internal class ManageFollowingUsersAdapter(
      */
     init {
         disposables.addDisposable(
-            store.store.observeChanges().A(toAdapterConsumer(this), oc.a_2.e, oc.a_2.c)
+            store.store.observeChanges().A(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 

@@ -14,7 +14,6 @@ import recycler.toAdapterConsumer
 import app.label.ui.TitleSource
 import tag.TagLabel
 import tag.TagLabelFlow
-import vc.h_2
 
 import net.dorviria.R
 import net.dorviria.domain.tag.TagId
@@ -104,7 +103,7 @@ class AttachedLabelListAdapter<TagIdType : TagId>(
                 is TagLabel.Placeholder -> {
                     with(this as AttachedLabelItemViewHolder.SearchBox) {
                         // Keyed so the subscription can be released when the view is recycled
-                        h_2(filterTextStore.observe()).l(jl.a_2.d)
+                        filterTextStore.observe().distinctUntilChanged().l(jl.a_2.d)
                             .subscribe(SearchTextConsumer(this, this@AttachedLabelListAdapter))
                             .autoDispose(AUTO_DISPOSE_KEY_FILTER_TEXT)
                         searchBox.addTextChangedListener(filterWatcher)

@@ -29,7 +29,6 @@ import net.dorviria.R
 import net.dorviria.component.label.ui.LabelCreateActivity
 import net.dorviria.domain.label.ZensaZoTarget
 import net.dorviria.domain.label.LabelId
-import oc.a_2
 import app.util4.Preconditions
 import app.card3.ScanMode
 import app.cardimage.AppUiUtils
@@ -37,6 +36,7 @@ import app.cardimage.ShowToastRunnable
 import util.filterFailure
 import util.isSuccess
 import util.toStateSource
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(),
     CandidateLabelListAdapter.CandidateLabelActions<LabelId>,
@@ -127,7 +127,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
         val eventsToClose = adapterCloseEvents.c { event ->
             event.isSuccess()
         }
-        eventsToClose.g({ finish() }, a_2.e, a_2.c).autoDispose()
+        eventsToClose.g({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
         val attachFailEvent = updateAttachedLabelUseCase.toStateSource().filterFailure()
         attachFailEvent.g(
             {
@@ -136,8 +136,8 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
                 // emits the failure.
                 Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, text, 0))
             },
-            a_2.e,
-            a_2.c
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         ).autoDispose()
 
         // SearchBox
@@ -146,7 +146,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
             val clearButton: ImageView = findViewById(R.id.clear_button)
             // An empty filter hides the clear button. Any other text shows it.
             clearButton.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
-        }, a_2.e, a_2.c).autoDispose()
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -105,7 +105,7 @@ class EditTalneNixItemsActivity :
     }
 
     override fun openOnlineCard() {
-        val mainTabIntent = activityIntentResolver.getMailFeature().newLoginIntent(MainTab.CytaTia())
+        val mainTabIntent = activityIntentResolver.mailFeature.newLoginIntent(MainTab.CytaTia())
         // With CLEAR_TOP, an existing instance in the task is brought forward and everything above
         // it is finished, instead of stacking a new copy.
         mainTabIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

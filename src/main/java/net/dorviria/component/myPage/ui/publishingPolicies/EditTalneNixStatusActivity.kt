@@ -19,6 +19,7 @@ import usecase.ProgressType
 import app.cardimage.AppUiUtils
 import util.notBlockEventsOnLoading
 import util.toStateSource
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * プロフィール公開設定項目の公開範囲編集画面です
@@ -69,7 +70,7 @@ class EditTalneNixStatusActivity : DaggerAppCompatActivity(), DisposableContaine
         // Registered as a child so the binder's subscriptions are disposed together with this
         // activity in onDestroy.
         addChild(editTalneNixStatusBinder)
-        val updateProfileEvents = jc.f.f(
+        val updateProfileEvents = Flowable.merge(
             updateMyProfilePolicyUseCase.toStateSource(),
             updatePostTalneNixUseCase.toStateSource(),
             updateSkillTagTalneNixUseCase.toStateSource()

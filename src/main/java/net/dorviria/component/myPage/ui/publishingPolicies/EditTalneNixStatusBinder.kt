@@ -12,7 +12,6 @@ import talnenix.TalneNixItemClickListener
 import talnenix.TalneNixStateMapper
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import vc.h_2
 
 /**
  * 公開範囲選択
@@ -73,8 +72,8 @@ class EditTalneNixStatusBinder(
         // The same status flow drives both the checked row and the click listener, so both see the
         // same item.
         val itemStateSource = talneNixItemStoreFactory.getStatusFlow(itemKey)
-        h_2(itemStateSource.observe()
-            .q(TalneNixStateMapper))
+        itemStateSource.observe()
+            .q(TalneNixStateMapper).distinctUntilChanged()
             .subscribe( PolicyStatusListChecker(listView, activeItems, stringAdapter))
             .autoDispose()
 

@@ -9,7 +9,6 @@ import app.publishing.TalneNixItemFactory
 import talnenix.TalneNixItemViews
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import vc.h_2
 
 class TalneNixItemBinder(
     private val talneNixItemStoreFactory: TalneNixItemFactory,
@@ -28,8 +27,8 @@ class TalneNixItemBinder(
      * disposed.
      */
     fun bind(viewHolder: TalneNixItemViews, itemKey: TalneNixItemKey) {
-        h_2(talneNixItemStoreFactory.getStatusFlow(itemKey)
-            .observe())
+        talneNixItemStoreFactory.getStatusFlow(itemKey)
+            .observe().distinctUntilChanged()
             .subscribe( PolicyItemViewUpdater(viewHolder) )
             .autoDispose()
 

@@ -173,7 +173,7 @@ class OtherSettingsFragment : DaggerFragment(), AlertDialogFragment.DialogCallba
                 SettingsItem.SettingsRow.SettingsTextRow.PremiumUnregisteredRow
                 -> {
                     this.startActivity(
-                        activityIntentResolver.getMailFeature()
+                        activityIntentResolver.mailFeature
                             .createIntent(null, IntentKind.SETTING_LIST)
                     )
                 }
@@ -303,7 +303,7 @@ class OtherSettingsFragment : DaggerFragment(), AlertDialogFragment.DialogCallba
             observeStatus().observeSuccess()
                 .subscribe {
                     startActivity(
-                        activityIntentResolver.getQrScanFeature().createIntent().apply {
+                        activityIntentResolver.qrScanFeature.createIntent().apply {
                             // NEW_TASK together with CLEAR_TASK wipes the back stack, so Back
                             // cannot return to this settings screen after logout.
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK or
@@ -383,7 +383,7 @@ class OtherSettingsFragment : DaggerFragment(), AlertDialogFragment.DialogCallba
                 LogoutProgressDialogFragment
             )?.dismiss()
         startActivity(
-            activityIntentResolver.getQrScanFeature().createIntent().apply {
+            activityIntentResolver.qrScanFeature.createIntent().apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
             }

@@ -55,13 +55,11 @@ class SecurityFragment :
 
     private fun bind(view: View) {
         val securitySwitch = view.findViewById<Switch>(R.id.security_switch)
-        vc.h_2(
-            dbEncryptionInfoStore.observe()
+        dbEncryptionInfoStore.observe()
                 .map {
                     // Uses the store's current value, not the emitted item, to set the switch.
                     dbEncryptionInfoStore.value.isChecked
-                }
-        ).subscribe(SwitchCheckedConsumer<Boolean>(securitySwitch))
+                }.distinctUntilChanged().subscribe(SwitchCheckedConsumer<Boolean>(securitySwitch))
             .autoDispose()
         securitySwitch.setOnClickListener(SecurityClickListener(this, securitySwitch))
     }

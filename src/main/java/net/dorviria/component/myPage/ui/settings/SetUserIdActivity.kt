@@ -41,6 +41,12 @@ import util.RegisterEnabledCombiner
 import util.UserIdCheckCombiner
 import util.UserIdCheckValidator
 import util.asObservable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 
 /**
  * アカウントIDを作成と変更できる画面
@@ -76,10 +82,8 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
 
     private fun addDisposable() {
         // 受け取った名刺一覧からアカウントIDを構成
-        val loadResults = sc.k_2(useCaseDispatcher.observe(),
-                mc.k_2<UseCaseResult> { it.useCase === loadMyCardsUseCase && it is UseCaseResult.UseCaseSuccess })
-        val loadResultSubscriber = yc.c_2(mc.e_2<UseCaseResult> { fillUserIdFromPrimaryCard(it) },
-                oc.a_2.e_4, sc.q_2.INSTANCE)
+        val loadResults = useCaseDispatcher.observe().filter(mc.k_2<UseCaseResult> { it.useCase === loadMyCardsUseCase && it is UseCaseResult.UseCaseSuccess })
+        val loadResultSubscriber = LambdaSubscriber(mc.e_2<UseCaseResult> { fillUserIdFromPrimaryCard(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         loadResults.g(loadResultSubscriber)
         compositeDisposable.add(loadResultSubscriber)
 
@@ -92,44 +96,43 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
 
     private fun addRegisterButtonEnabledDisposable() {
 
-        val mailText = vc.e0_2(i8.a_2.b(mUserIdText), EmailTextMapper)
-        val passwordText = vc.e0_2(i8.a_2.b(mPassText), PasswordTextMapper)
-        val confirmPasswordText = vc.e0_2(i8.a_2.b(mPassCheckText), PasswordCheckTextMapper)
+        val mailText = i8.a_2.b(mUserIdText).map(EmailTextMapper)
+        val passwordText = i8.a_2.b(mPassText).map(PasswordTextMapper)
+        val confirmPasswordText = i8.a_2.b(mPassCheckText).map(PasswordCheckTextMapper)
 
-        val mailValid = vc.e0_2(mailText, EmailValidator)
-        val passwordValid = vc.e0_2(passwordText, PasswordValidator)
-        val passwordConfirmed = kc.m_2.g(passwordText, confirmPasswordText, PasswordMatchCombiner)
+        val mailValid = mailText.map(EmailValidator)
+        val passwordValid = passwordText.map(PasswordValidator)
+        val passwordConfirmed = Observable.combineLatest(passwordText, confirmPasswordText, PasswordMatchCombiner)
 
         // Whether the in-use check joins the enabled state is decided once, when this runs.
         // prepare() sets the check field's visibility before calling addDisposable(), so that
         // order must be kept. When the field is hidden, a constant true takes its place.
         val existIdNotInUse = if (mUserIdCheckText != null && mUserIdCheckText!!.visibility == View.VISIBLE) {
-            val checkText = vc.e0_2(i8.a_2.b(mUserIdCheckText!!), UserIdCheckValidator)
-            kc.m_2.g(mailText, checkText, UserIdCheckCombiner)
+            val checkText = i8.a_2.b(mUserIdCheckText!!).map(UserIdCheckValidator)
+            Observable.combineLatest(mailText, checkText, UserIdCheckCombiner)
         } else {
-            kc.m_2.q(true)
+            Observable.just(true)
         }
 
-        val registerEnabledObserver = qc.i_2<Boolean>(mc.e_2<Boolean> { enabled -> applyRegisterButtonEnabled(enabled) },
-                oc.a_2.e_4, oc.a_2.c)
+        val registerEnabledObserver = LambdaObserver<Boolean>(mc.e_2<Boolean> { enabled -> applyRegisterButtonEnabled(enabled) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // The register button is enabled only from the combined state of the four inputs: a valid
         // id, an id that is not in use, a valid password, and a matching confirmation.
-        kc.m_2.h(mailValid, existIdNotInUse, passwordValid, passwordConfirmed, RegisterEnabledCombiner)
-                .C(jc.b_2.a())
-                .t(jc.b_2.a())
+        Observable.combineLatest(mailValid, existIdNotInUse, passwordValid, passwordConfirmed, RegisterEnabledCombiner)
+                .C(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .d(registerEnabledObserver)
         compositeDisposable.add(registerEnabledObserver)
     }
 
     private fun addValidateRegisterDisposable() {
         val registerResults = ActivityObservables.bind(this,
-                vc.y_2(registerIdPassUseCase.asObservable().b(UseCaseResult::class.java)))
-        val registerResultObserver = qc.i_2<UseCaseResult>(mc.e_2<UseCaseResult> { useCaseResult ->
+                registerIdPassUseCase.asObservable().b(UseCaseResult::class.java).toObservable())
+        val registerResultObserver = LambdaObserver<UseCaseResult>(mc.e_2<UseCaseResult> { useCaseResult ->
                     when (useCaseResult) {
                         is UseCaseResult.UseCaseSuccess -> onRegisterSuccess()
                         is UseCaseResult.UseCaseFailure -> onRegisterFailed(useCaseResult)
                     }
-                }, oc.a_2.e_4, oc.a_2.c)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         registerResults.d(registerResultObserver)
         compositeDisposable.add(registerResultObserver)
     }

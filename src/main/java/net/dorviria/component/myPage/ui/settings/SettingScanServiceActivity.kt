@@ -24,6 +24,7 @@ import observable.store.StateSource
 import usecase.ProgressType
 import viewutil.setActionBarTitleRes
 import viewutil.setClickableText
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * 設定
@@ -74,33 +75,33 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
         // メールアドレス表示
         val emailView = findViewById<TextView>(R.id.fragment_setting_scan_service_email)
         // 一時ユーザーかどうかの状態を元にアカウント名を取得する
-        vc.h_2(userStatusStore.observe()
-            .q { it.isTemporaryUser })
+        userStatusStore.observe()
+            .q { it.isTemporaryUser }.distinctUntilChanged()
             .q { accountManager.getAccountName() }
             .A(
                 { u -> emailView.text = u },
-                oc.a_2.e, oc.a_2.c)
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // IDコード表示
         val authCodeView = findViewById<TextView>(R.id.fragment_setting_scan_service_code)
         starterPackCodeStore.observe()
-            .q {
+            .map {
                 // An invalid or expired code shows as empty text rather than a stale code.
                 if (it.isValid(now))
                     it.code
                 else
                     ""
             }
-            .A(
+            .subscribe(
                 { u -> authCodeView.text = u },
-                oc.a_2.e, oc.a_2.c)
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // ボタン表示
         val regenerateStarterPackCodeBtn = findViewById<View>(R.id.fragment_setting_scan_service_button)
         starterPackCodeStore.observe()
-            .q {
+            .map {
                 // Enabled only for an authorized, non-temporary account whose code is no longer
                 // valid, so a valid code cannot be replaced.
                 if (isUnauthorizedMyCardEntry || it.isValid(now))
@@ -108,7 +109,7 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
                 else
                     true
             }
-            .A({ isEnabled: Boolean -> regenerateStarterPackCodeBtn.isEnabled = isEnabled }, oc.a_2.e, oc.a_2.c)
+            .subscribe({ isEnabled: Boolean -> regenerateStarterPackCodeBtn.isEnabled = isEnabled }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
         // Generation waits for confirmation. The answer arrives in onDialogClicked under the
         // dialog key.
@@ -156,7 +157,7 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
                     SupportEntranceActivity.start(this)
                 }
             }
-        }, oc.a_2.e, oc.a_2.c).autoDispose()
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
     }
 
     override fun add(disposable: kc.b) {

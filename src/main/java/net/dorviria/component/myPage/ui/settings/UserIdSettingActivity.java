@@ -14,6 +14,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import javax.inject.Inject;
 
+import com.jakewharton.rxbinding4.widget.RxTextView;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+
 import dagger.android.support.DaggerAppCompatActivity;
 
 import actionbar.ActionBarHelper;
@@ -108,12 +118,12 @@ public class UserIdSettingActivity extends DaggerAppCompatActivity implements Vi
         button.setOnClickListener(this);
         presentMailAddress.setText(EightNewAccountManager.getInstance(this).getMailAddress());
         // Emits whether both inputs hold the same valid id
-        kc.m_2 combine = kc.m_2.g(i8.a_2.b(this.mNewIdEdit), i8.a_2.b(this.mNewIdCheckEdit),
+        Observable<Boolean> combine = Observable.combineLatest(RxTextView.textChanges(this.mNewIdEdit), RxTextView.textChanges(this.mNewIdCheckEdit),
                 (CharSequence idString, CharSequence checkIdString) -> isValidId(idString.toString(), checkIdString.toString()));
         // The button is enabled only while isValidId holds. onClick still rechecks each rule so it
         // can pick a specific message.
-        qc.i_2 subscription = new qc.i_2<>((mc.e_2<Boolean>) enabled -> button.setEnabled(enabled), oc.a_2.e_4, oc.a_2.c);
-        combine.d(subscription);
+        LambdaObserver<Boolean> subscription = new LambdaObserver<>((Consumer<Boolean>) enabled -> button.setEnabled(enabled), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        combine.subscribe(subscription);
         // Added without a scope, so this subscription survives pause and is released only in
         // onDestroy.
         this.autoDisposable.add(subscription);
@@ -177,18 +187,18 @@ public class UserIdSettingActivity extends DaggerAppCompatActivity implements Vi
     public void onResume() {
         super.onResume();
         // Only results of the email change use case are handled here
-        kc.f useCaseStream = new sc.k_2<>(this.useCaseDispatcher.getUseCaseStream(),
+        Flowable<UseCaseResults.UseCaseResult> useCaseStream = this.useCaseDispatcher.getUseCaseStream().filter(
                 (UseCaseResults.UseCaseResult result) -> result.getUseCase() instanceof ChangeEmailUseCase);
         // Subscribed on each resume and dropped in onPause, so results are handled only while the
         // activity is in the foreground.
-        yc.c_2 subscription = new yc.c_2<>((mc.e_2<UseCaseResults.UseCaseResult>) result -> {
+        LambdaSubscriber<UseCaseResults.UseCaseResult> subscription = new LambdaSubscriber<>((Consumer<UseCaseResults.UseCaseResult>) result -> {
             if (result instanceof UseCaseResults.UseCaseResult.Success) {
                 displaySuccessDialog();
             } else if (result instanceof UseCaseResults.UseCaseResult.UseCaseFailure) {
                 updateFailed((UseCaseResults.UseCaseResult.UseCaseFailure) result);
             }
-        }, oc.a_2.e_4, sc.q_2.INSTANCE);
-        useCaseStream.g(subscription);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        useCaseStream.subscribe(subscription);
         this.autoDisposable.add(subscription, AUTO_DISPOSE_SCOPE_FOREGROUND);
     }
 

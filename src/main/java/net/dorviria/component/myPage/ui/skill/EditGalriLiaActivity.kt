@@ -27,6 +27,7 @@ import app.tagging.ExpandedFlagStore
 import app.tagging.SectionExpandState
 import app.tagging.TaggedPersonTabStore
 import usecase.UseCase.UseCaseEvent
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class EditGalriLiaActivity :
     DaggerAppCompatActivity(),
@@ -106,14 +107,14 @@ class EditGalriLiaActivity :
                         }
                     }
                 },
-                oc.a_2.e,
-                oc.a_2.c,
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
             ).autoDispose()
 
         // 更新したかのフラグ監視
         isEditedMySkillTagsStore
             .c()
-            .A({ invalidateOptionsMenu() }, oc.a_2.e, oc.a_2.c)
+            .A({ invalidateOptionsMenu() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // 展開か閉じたかの状態監視
@@ -137,7 +138,7 @@ class EditGalriLiaActivity :
         }
         // Each index in the emitted list is treated as the group position in the list view, so
         // both must keep the same order.
-        vc.m_2(editingMyGalriLiaGroupStatesStore.c()).a(groupStatesObserver)
+        editingMyGalriLiaGroupStatesStore.c().firstElement().a(groupStatesObserver)
         // Tied to the activity so the observer is disposed in onDestroy with the other
         // subscriptions.
         groupStatesObserver.autoDispose()

@@ -22,6 +22,7 @@ import net.dorviria.R
 import observablelist.toAdapterConsumer
 import viewutils.inflateView
 import viewutils.setVisibleOrInvisible
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class MyPageTaltaTiaAdapter(
     private val store: CareerListStore,
@@ -55,8 +56,8 @@ class MyPageTaltaTiaAdapter(
         val disposable = store.updates()
             .subscribe(
                 { toAdapterConsumer(this).accept(it) },
-                oc.a_2.e,
-                oc.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         disposables.register(disposable)
     }

@@ -82,7 +82,7 @@ class TaltaTiaActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
     }
 
     override fun openCamera() {
-        activityIntentResolver.getAnalyticsFeature().run {
+        activityIntentResolver.analyticsFeature.run {
             val intent = Intent(context, ProfileCardCameraActivity::class.java)
                 .putExtra("RECEIVE_KEY_SHOOTING_TARGET", ProfileCardTarget.PROFILE_CARD)
             // The fragment is the result target so its onActivityResult sees

@@ -75,7 +75,7 @@ class TaltaTiaFragment : DaggerFragment(), DisposableContainer by DisposableGrou
         if (requestCode == REQUEST_CODE_ADD_CARD && resultCode == Activity.RESULT_OK) {
             // An OK result is expected to carry a CameraResult; either !! throws if it doesn't.
             val cameraResult = data!!.getParcelableExtra<CameraResult>("KEY_CAMERA_RESULT")!!
-            activityIntentResolver.getAnalyticsFeature().run {
+            activityIntentResolver.analyticsFeature.run {
                 startActivity(UploadProfileCardSettingsActivity.newIntent(context, cameraResult))
             }
         }

@@ -82,6 +82,6 @@ class ConnectedColleaguesActivity : DaggerAppCompatActivity(), DisposableContain
      * Opens the tapped colleague's person screen, passing the relation kind through unchanged.
      */
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
-        startActivity(activityIntentResolver.getPaymentFeature().newPersonIntent(personId, personKind))
+        startActivity(activityIntentResolver.paymentFeature.newPersonIntent(personId, personKind))
     }
 }

@@ -10,6 +10,7 @@ import app.rx.zip.DisposableGroup
 import app.ui.aldanor.UserListItemBinder2
 import net.dorviria.R
 import person.realm.PersonCardDataSource
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Item count and rows are read directly from the store. Changes reach the list only through the
@@ -27,7 +28,7 @@ class ConnectedColleaguesAdapter(
      */
     init {
         val subscription = connectedColleaguesStore.observable
-                .A(toAdapterConsumer(this), oc.a_2.e, oc.a_2.c)
+                .A(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         with(disposables) { subscription.autoDispose() }
     }
 

@@ -67,6 +67,9 @@ import enums.ImageSize
 import enums.UserRelation
 import usecase.ProgressType
 import usecase.UseCase
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import com.jakewharton.rxbinding4.widget.textChanges
 
 class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.Callbacks, AlertDialogFragment.DialogCallbacks, DisposableContainer by DisposableGroup() {
 
@@ -154,8 +157,8 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
 
         // Only present values are bound. Each emission rebinds every field and reloads both card
         // images.
-        vc.v0_2(editingCardInfoStore.observe().l { it is SomeOption })
-            .A({
+        editingCardInfoStore.observe().filter { it is SomeOption }.take(1)
+            .subscribe({
                 when (it) {
                     NoneOption -> {}
                     is SomeOption -> {
@@ -163,7 +166,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
                         loadCardImage()
                     }
                 }
-            }, oc.a_2.e, oc.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // On a fresh start the editing info is loaded for this card. After recreation the copy
@@ -180,14 +183,14 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
 
         // Events of both submit use cases and the delete use case are combined here, so a success
         // from any of them ends the screen.
-        val updateEvents = jc.l_2.s(
-            vc.y_2(updateFriendCardUseCase.toStateSource()),
-            vc.y_2(updateMyCardUseCase.toStateSource()),
-            vc.y_2(deleteCardUseCase.toStateSource())
+        val updateEvents = Observable.mergeArray(
+            updateFriendCardUseCase.toStateSource().toObservable(),
+            updateMyCardUseCase.toStateSource().toObservable(),
+            deleteCardUseCase.toStateSource().toObservable()
         )
         toLiveData(this, updateEvents)
             .l { isSuccess(it) }
-            .q(oc.a_2.g_2(UseCase.UseCaseEvent.SuccessEvent::class.java))
+            .q(Functions.castFunction(UseCase.UseCaseEvent.SuccessEvent::class.java))
             .A({
                 // Every branch falls through to finishOK, so any success closes the screen with
                 // RESULT_OK.
@@ -208,20 +211,20 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
                     }
                 }
                 finishOK()
-            }, oc.a_2.e, oc.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // Only the two submit use cases are watched for errors, so a failed delete does not raise
         // this alert. On error the screen stays open.
-        val saveEvents = jc.l_2.r(
-            vc.y_2(updateFriendCardUseCase.toStateSource()),
-            vc.y_2(updateMyCardUseCase.toStateSource())
+        val saveEvents = Observable.merge(
+            updateFriendCardUseCase.toStateSource().toObservable(),
+            updateMyCardUseCase.toStateSource().toObservable()
         )
         toLiveData(this, saveEvents)
             .l { it is UseCase.UseCaseEvent.ErrorEvent }
             .A({
                 showErrorAlert()
-            }, oc.a_2.e, oc.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // The reading fields are shown only in a Japanese locale. createCardInfo still reads their
@@ -270,13 +273,13 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
         setEditText(urlEditText, info.url)
 
         for (editText in editTexts) {
-            r7.a_2.b(editText)
-                    .y(1L)
-                    .A({
+            editText.textChanges()
+                    .skip(1L)
+                    .subscribe({
                         // Any edit rebuilds the whole info from all registered fields and writes
                         // it back to the store.
                         updateCardInfoStorageUseCase.subscribe(createCardInfo())
-                    }, oc.a_2.e, oc.a_2.c)
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     .autoDispose()
         }
 

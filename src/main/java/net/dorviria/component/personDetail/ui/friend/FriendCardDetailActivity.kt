@@ -43,7 +43,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ve.e2_2
 import dagger.android.support.DaggerAppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.dorviria.R
@@ -63,6 +62,8 @@ import person.detail.ui.ShowAllActionsHolder
 import tag.ui.TaggedItemBinder
 import tagging.TagTaggingActions
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class FriendCardDetailActivity
     : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(),
@@ -167,8 +168,8 @@ class FriendCardDetailActivity
         personNameStore.value
             .A(
                 { personDetailToolbarBinder.bindTitle(findViewById(android.R.id.content), it) },
-                oc.a_2.e,
-                oc.a_2.c,
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
             )
             .autoDispose()
 
@@ -231,13 +232,11 @@ class FriendCardDetailActivity
         // Results of the three use cases are merged into one stream. This screen reacts only to
         // those three.
         toLiveData(
-            vc.y_2(
-                jc.f.f(
+            Flowable.merge(
                     useCaseDispatcher.observe(PersonContactUpdateUseCase::class),
                     useCaseDispatcher.observe(SkillTagRemover::class),
                     useCaseDispatcher.observe(RemovePersonLabelUseCase::class),
-                ).applySchedulers()
-            )
+                ).applySchedulers().toObservable()
         ).A(
             {
                 when (it.useCase) {
@@ -257,8 +256,8 @@ class FriendCardDetailActivity
                     }
                 }
             },
-            oc.a_2.e,
-            oc.a_2.c,
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION,
         ).autoDispose()
 
         // タグ削除の結果を受け取る
@@ -316,9 +315,9 @@ class FriendCardDetailActivity
         lifecycleScope.launch {
             DelayedProgressDialog.show(supportFragmentManager)
 
-            // The deletion runs on e2_2.d_4. The progress dialog is shown first and dismissed only
+            // The deletion runs on Dispatchers.IO. The progress dialog is shown first and dismissed only
             // after the result arrives.
-            val deleteResult = withContext(e2_2.d_4) {
+            val deleteResult = withContext(kotlinx.coroutines.Dispatchers.IO) {
                 deleteSolroRiaAssignedPersonUseCase.deleteAssignedPerson(personId, id, SolroRiaTab.PROFILE, true)
             }
 

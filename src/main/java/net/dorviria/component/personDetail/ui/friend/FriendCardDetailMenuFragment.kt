@@ -23,6 +23,10 @@ import app.chat.wiring.PersonFetchSource
 import app.chat.wiring.TeamPersonDataSource
 import usecase.UseCase
 import usecasestate.toStateSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 
 /**
  * フレンド詳細のメニュー項目をダイアログで表示する Fragment.
@@ -47,17 +51,15 @@ class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.Dialo
         // earlier, so showing it again would stack a second one.
         if (savedInstanceState == null) {
             val menuItemsObserver = tc.b<List<PersonAction>> { items -> displayDFragment(items) }
-            vc.m_2(
-                toLiveData(
+            toLiveData(
                     this,
-                    jc.l_2.g(friendCardDetailMenuItemsStore.flow(), friendCardIdStore.flow()) { t1, _ -> t1 }
-                )
-            ).a(menuItemsObserver)
+                    Observable.combineLatest(friendCardDetailMenuItemsStore.flow(), friendCardIdStore.flow()) { t1, _ -> t1 }
+                ).firstElement().a(menuItemsObserver)
             menuItemsObserver.autoDispose()
         }
         // Registered on every creation, unlike the menu, so a share outcome can always remove this
         // fragment.
-        val shareObserver = yc.c_2<UseCase.UseCaseEvent>({
+        val shareObserver = LambdaSubscriber<UseCase.UseCaseEvent>({
             when (it) {
                 is UseCase.UseCaseEvent.SuccessEvent -> {
                     requireContext().let { context ->
@@ -78,11 +80,11 @@ class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.Dialo
                     /* ignore */
                 }
             }
-        }, oc.a_2.e, sc.r_2.INSTANCE)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         sharePersonUseCase.toStateSource().h(shareObserver)
         shareObserver.autoDispose()
 
-        val unShareObserver = yc.c_2<UseCase.UseCaseEvent>({ state ->
+        val unShareObserver = LambdaSubscriber<UseCase.UseCaseEvent>({ state ->
             when (state) {
                 is UseCase.UseCaseEvent.SuccessEvent -> {
                     requireContext().let { context ->
@@ -101,7 +103,7 @@ class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.Dialo
                     /* ignore */
                 }
             }
-        }, oc.a_2.e, sc.r_2.INSTANCE)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         unSharePersonUseCase.toStateSource().h(unShareObserver)
         unShareObserver.autoDispose()
     }

@@ -319,7 +319,7 @@ class SharedFriendCardDetailActivity :
             TagType.SKILL -> throw UnsupportedOperationException()
             TagType.SHARED -> {
                 startActivity(
-                    activityIntentResolver.getFlowFeature().createIntent(ZensaZoTarget.Person(latestPersonId), true)
+                    activityIntentResolver.flowFeature.createIntent(ZensaZoTarget.Person(latestPersonId), true)
                 )
             }
         }

@@ -56,6 +56,7 @@ import option.SomeOption
 import usecase.ProgressType
 import usecase.UseCase
 import usecase.UseCaseExecutor
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 
 /**
  * Screen for writing a person's memo. It edits when memoStore holds a memo, and otherwise creates
@@ -209,7 +210,7 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
 
         // Each text change calls onPrepareOptionsMenu again so the done item follows the rule
         // there. The subscription is released in onDestroy.
-        r7.a_2.a(this.editText)
+        this.editText.textChangeEvents()
             .subscribe {
                 // re-evaluate whether the done item is enabled
                 this.invalidateOptionsMenu()

@@ -20,12 +20,11 @@ import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.chat.ChatRoomInitialMessage
 import net.dorviria.domain.person.PersonId
 import net.dorviria.ui.utils.DividerItemDecoration
-import oc.a_2
 import app.persondetail.MutualAcquaintanceListInfo
 import app.persondetail.MutualAcquaintanceListInfoStore
 import app.persondetail.PersonState
 import util.requireNonNullValue
-import vc.v0_2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Rows in the list call back into askToIntroduce. Subscriptions are gathered by the delegated
@@ -77,16 +76,16 @@ class MutualAcquaintanceListDialogFragment :
                 .A({ info: MutualAcquaintanceListInfo ->
                     introducePersonTitle.text = info.title
                     mutualAcquaintanceListAdaptor.submitList(info.items)
-                }, a_2.e, a_2.c)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
 
         // 画面表示時にログの送信処理を追加
-        v0_2(mutualAcquaintanceListInfoStore.state
+        mutualAcquaintanceListInfoStore.state
                 .q { info: MutualAcquaintanceListInfo -> info.items }
-                .l { list: List<PersonState> -> list.size > 0 })
+                .l { list: List<PersonState> -> list.size > 0 }.take(1)
                 .A({ elements: List<PersonState> ->
                     sendOpenActionLog(elements)
-                }, a_2.e, a_2.c)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
 
         return AlertDialog.Builder(requireActivity(), R.style.DialogCornerRadiusStyle)

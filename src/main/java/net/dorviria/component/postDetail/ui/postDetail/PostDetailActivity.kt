@@ -87,6 +87,7 @@ import usecase.UseCase
 import usecase.UseCaseDispatcher
 import util.ensureNotNull
 import util.postDelayed
+import com.jakewharton.rxbinding4.widget.textChanges
 
 /**
  * 投稿の詳細を表示するActivity。
@@ -208,9 +209,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.Sta
         val commendEditArea = commendEditAreaView!!
 
         val commentEditBinder = postDetailBinder.commentEditBinder
-        val visibilityDisposable = vc.h_2(
-            commentEditBinder.commentInputStateStore.observeState().map(CommentEditAreaVisibilityMapper.INSTANCE)
-        ).subscribe(CommentEditAreaVisibilityConsumer(commendEditArea))
+        val visibilityDisposable = commentEditBinder.commentInputStateStore.observeState().map(CommentEditAreaVisibilityMapper.INSTANCE).distinctUntilChanged().subscribe(CommentEditAreaVisibilityConsumer(commendEditArea))
         // Registered on the comment edit binder's container, not on the activity's, so these
         // subscriptions are released together with that binder.
         with(commentEditBinder) { visibilityDisposable.autoDispose() }
@@ -248,7 +247,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.Sta
             .filter(CommentResultFilter.INSTANCE)
             .subscribe(CommentResultConsumer(commentEditText, postButton, postItemRecyclerView))
         with(commentEditBinder) { commentResultDisposable.autoDispose() }
-        val textChangesDisposable = r7.a_2.b(commentEditText)
+        val textChangesDisposable = commentEditText.textChanges()
             .subscribe(PostButtonStateConsumer(postButton, 0))
         with(commentEditBinder) { textChangesDisposable.autoDispose() }
         val draftDisposable = commentEditBinder.draftStore.observeDraft()
@@ -287,7 +286,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.Sta
         // Show logs are sent only on first creation, so recreating the activity with saved state
         // does not send them again.
         if (savedInstanceState == null) {
-            vc.m_2(postItemStore.observePostItem().mapNotNull { it.value })
+            postItemStore.observePostItem().mapNotNull { it.value }.firstElement()
                 .subscribe { postItem ->
                     val logger = postDetailShowActionLogger
                     when (postItem) {

@@ -115,6 +115,7 @@ import viewext.setStartDrawable
 import viewext.setTextOrGone
 import viewext.setVisibleOrGone
 import viewtype.ViewTypeMessage
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * One post at position 0 followed by its comments. The post comes from postItemStore and the
@@ -256,15 +257,15 @@ class PostDetailAdapter(
                     // comment rows are not rebound.
                     notifyItemChanged(0)
                 },
-                oc.a_2.e,
-                oc.a_2.c,
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
             )
         disposables.addDisposable(postItemDisposable)
 
         // Comment changes are shifted by one because position 0 holds the post itself.
         val commentsDisposable = postCommentsStore.observe()
             .q { change -> change.offsetBy(1) }
-            .A(toAdapterConsumer(this), oc.a_2.e, oc.a_2.c)
+            .A(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.addDisposable(commentsDisposable)
     }
 

@@ -23,7 +23,6 @@ import intents.FeatureProvider
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.domain.friendCardScan.FenbeRaId
-import oc.a_2
 import app.premium.IntentKind
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -31,6 +30,7 @@ import rxutil.mapValues
 import rxutil.observeOnMainObservable
 import app.image2.ScanOcrResultUseCase
 import usecase.ProgressType
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Every subscription and child added here belongs to one DisposableGroup, which is emptied in
@@ -107,8 +107,8 @@ class FenbeRaDetailActivity : DaggerAppCompatActivity(),
             .observeOnMainObservable()
             .A(
                 CardImageConsumer(cardImagesBinder, imageView),
-                a_2.e,
-                a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         // Inside with, autoDispose registers the subscription with the binder rather than the
         // activity; the binder is then added as a child, so disposing the activity still ends the
@@ -121,8 +121,8 @@ class FenbeRaDetailActivity : DaggerAppCompatActivity(),
             .c { it.isSuccess() }
             .g(
                 { finish() },
-                a_2.e,
-                a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
             .autoDispose()
     }
@@ -175,7 +175,7 @@ class FenbeRaDetailActivity : DaggerAppCompatActivity(),
 
     override fun premiumPromotion(key: String?) {
         // The key is forwarded as is, even when null.
-        startActivity(activityIntentResolver.getMailFeature().createIntent(key, IntentKind.OTHER))
+        startActivity(activityIntentResolver.mailFeature.createIntent(key, IntentKind.OTHER))
     }
 
     private fun buildDeleteConfirm() =

@@ -66,6 +66,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.FenbeRaView,
     FenbeRaPresenter.FenbeRaItemActions, AlertDialogFragment.DialogCallbacks,
@@ -262,17 +263,17 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
             scannedCardsStore.observeChanges()
                 .q(FenbeRaSizeMapper(this))
                 .z(scannedCardsStore.size)
-                .A(CardCountConsumer(this, context, registerButton), oc.a_2.e, oc.a_2.c)
+                .A(CardCountConsumer(this, context, registerButton), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             useCaseEvents(fenbeRaUseCase)
                 .c(ReadyCardFilter.INSTANCE)
                 .c(ValidCardFilter(this))
-                .g(FenbeRaUpdateConsumer(this), oc.a_2.e, oc.a_2.c)
+                .g(FenbeRaUpdateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             useCaseResults.observe(ScanOcrResultUseCase::class)
                 .c(EmptyCardListFilter.INSTANCE)
                 .c(EmptyLabelListFilter(this))
-                .g(FenbeRaDeleteConsumer(this), oc.a_2.e, oc.a_2.c)
+                .g(FenbeRaDeleteConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             registerButton.setOnClickListener(SettingsActionClickListener(this, 2))
         }
@@ -282,7 +283,7 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
         // screen.
         useCaseEvents(deleteAllFenbeRaUseCase)
             .c { isSucceeded(it) }
-            .g({ finish() }, oc.a_2.e, oc.a_2.c)
+            .g({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 

@@ -15,6 +15,7 @@ import net.dorviria.R
 import option.NoneOption
 import app.fenbera.FirstItemMapper
 import app.util4.Preconditions
+import io.reactivex.rxjava3.internal.functions.Functions
 
 internal class QuickFenbeRaListAdapter(
     context: Context,
@@ -25,7 +26,7 @@ internal class QuickFenbeRaListAdapter(
 
     private val disposables = DisposableGroup()
     private val inflater = LayoutInflater.from(context)
-    private val swipeStates = li.g_2().apply { d = true }
+    private val swipeStates = com.chauthai.swipereveallayout.ViewBinderHelper().apply { openOnlyOne = true }
     /**
      * Created when the settings row is first bound, not at construction.
      */
@@ -54,7 +55,7 @@ internal class QuickFenbeRaListAdapter(
     init {
         val subscription = store.observeChanges()
             .q(FirstItemMapper)
-            .A(toAdapterConsumer(), oc.a_2.e, oc.a_2.c)
+            .A(toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.addDisposable(subscription)
     }
 
@@ -112,7 +113,7 @@ internal class QuickFenbeRaListAdapter(
                 holder.getItemView().setOnClickListener { binder.onClickCard(item) }
                 holder.moreButton.setOnClickListener { binder.onClickDelete(item) }
                 holder.cardLayout.setOnClickListener { binder.onClickInvite(item) }
-                swipeStates.a(holder.swipeLayout, item.ocrId.value.toString())
+                swipeStates.bind(holder.swipeLayout, item.ocrId.value.toString())
             }
         }
 

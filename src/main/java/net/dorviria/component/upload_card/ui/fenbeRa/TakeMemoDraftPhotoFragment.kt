@@ -22,9 +22,9 @@ import app.card3.MemoDraftListHolder
 import app.card3.MemoDraftStore
 import app.card3.ScanMode
 import app.cardimage.ImageCaptureHelper
-import vc.f
-import vc.w0_2
 import java.util.UUID
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 画像メモの写真を撮影または選択し、メモ編集画面を開くフラグメント
@@ -173,15 +173,14 @@ class TakeMemoDraftPhotoFragment : DaggerFragment(), AlertDialogFragment.DialogC
 
                 // The edit screen is opened from the third lambda given to A, with the URI passed
                 // to ImageRotateTask.
-                w0_2(dialog, FragmentToUnitMapper, DismissAction)
-                    .m({ _ ->
-                        f(ImageRotateTask(
+                Observable.using(dialog, FragmentToUnitMapper, DismissAction)
+                    .flatMap({ _ ->
+                        Observable.create(ImageRotateTask(
                             1500f,
-                            requireActivity().applicationContext, capturedImageUri)
-                        )
+                            requireActivity().applicationContext, capturedImageUri))
                     }, Int.MAX_VALUE)
-                    .D(fd.a_2.b_4)
-                    .A({ }, { }, {
+                    .subscribeOn(Schedulers.computation())
+                    .subscribe({ }, { }, {
                         requireActivity().startActivity(
                             MemoDraftEditActivity.newIntent(requireContext(), "", capturedImageUri.toString(), NoneOption, cardScanType))
                     })

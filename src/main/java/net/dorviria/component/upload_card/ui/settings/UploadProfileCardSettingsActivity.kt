@@ -129,7 +129,7 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
         supportFragmentManager.setFragmentResultListener("SENT_AUTH_MAIL_DIALOG_OK_RESULT_KEY", this) { _, _ ->
             finish()
             if (intent.getBooleanExtra(EXTRA_KEY_GO_TO_CARD_LIST, false)) {
-                startActivity(activityIntentResolver.getMeetingFeature().createIntent())
+                startActivity(activityIntentResolver.meetingFeature.createIntent())
             }
         }
         useCaseDispatcher.getEvents()
@@ -143,7 +143,7 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
                 } else {
                     finish()
                     if (intent.getBooleanExtra(EXTRA_KEY_GO_TO_CARD_LIST, false)) {
-                        startActivity(activityIntentResolver.getMeetingFeature().createIntent())
+                        startActivity(activityIntentResolver.meetingFeature.createIntent())
                     }
                 }
             }
@@ -273,7 +273,7 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
                 // Unlike the success path, this always opens the meeting feature, whatever
                 // EXTRA_KEY_GO_TO_CARD_LIST holds.
                 finish()
-                startActivity(activityIntentResolver.getMeetingFeature().createIntent())
+                startActivity(activityIntentResolver.meetingFeature.createIntent())
             }
         }
     }

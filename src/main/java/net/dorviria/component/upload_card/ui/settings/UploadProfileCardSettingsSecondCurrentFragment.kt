@@ -187,7 +187,7 @@ class UploadProfileCardSettingsSecondCurrentFragment : DaggerFragment(), Disposa
 
         mailArea.notificationHelpButton.setOnClickListener {
             actionLogger.logIndex(144010070)
-            startActivity(activityIntentResolver.getQrFeature().createWebViewIntent(getString(R.string.v8_activity_upload_profile_card_help_title_string), getString(R.string.url_notice_comment_mail), false))
+            startActivity(activityIntentResolver.qrFeature.createWebViewIntent(getString(R.string.v8_activity_upload_profile_card_help_title_string), getString(R.string.url_notice_comment_mail), false))
         }
     }
 
@@ -228,7 +228,7 @@ class UploadProfileCardSettingsSecondCurrentFragment : DaggerFragment(), Disposa
 
     private fun onNoticeFriendHelpClick() {
         actionLogger.logStringRes(R.string.action_log_activity_my_page_add_new_card_notice_friend_help)
-        startActivity(activityIntentResolver.getQrFeature().createWebViewIntent(getString(R.string.v8_activity_upload_profile_card_help_title_string), getString(R.string.url_notice_comment), false))
+        startActivity(activityIntentResolver.qrFeature.createWebViewIntent(getString(R.string.v8_activity_upload_profile_card_help_title_string), getString(R.string.url_notice_comment), false))
     }
 
     private fun openNoticeFriendsSelect() {

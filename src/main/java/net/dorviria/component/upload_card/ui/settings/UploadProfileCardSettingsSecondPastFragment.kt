@@ -20,12 +20,12 @@ import intents.FeatureProvider
 import mc.e_2
 import mc.h_2
 import profile2.CareerFormInput
-import r7.a_2
 import net.dorviria.R
 import net.dorviria.component.upload_card.databinding.FragmentUploadProfileCardSettingsSecondPastBinding
 import net.dorviria.component.upload_card.usecase.SendSettingsProfileCardUseCase
 import net.dorviria.domain.capture.CameraResult
 import net.dorviria.domain.onboarding.CareerDate
+import com.jakewharton.rxbinding4.widget.textChanges
 
 /**
  * Subscriptions made with autoDispose() are collected by the DisposableGroup delegate and released
@@ -122,7 +122,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
         // The mapper turns each CharSequence into a String, which compares by content, so
         // distinctUntilChanged skips repeated identical text and the same comment is not saved
         // twice in a row.
-        a_2.b(commentText)
+        commentText.textChanges()
             .map(CharSequenceToStringMapper)
             .distinctUntilChanged()
             .subscribe { updateNoticeCommentUseCase(it) }
@@ -172,7 +172,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
     private fun onCommentHelpClick(view: View) {
         actionLogger.logStringRes(R.string.action_log_activity_my_page_add_new_card_notice_friend_help)
         val intent = activityIntentResolver
-            .getQrFeature()
+            .qrFeature
             .createWebViewIntent(
                 getString(R.string.v8_activity_upload_profile_card_help_title_string),
                 getString(R.string.url_notice_comment),

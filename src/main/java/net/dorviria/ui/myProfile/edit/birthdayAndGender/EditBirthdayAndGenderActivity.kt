@@ -38,6 +38,9 @@ import usecase.UseCaseExecutor
 import app.cardimage.IconColor
 import app.cardimage.ShowToastRunnable
 import app.cardimage.ViewUtils
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 
 /**
  * 自分のプロフィールの誕生日・性別編集画面。
@@ -95,7 +98,7 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
         // Only success events get past UpdateResultFilter. The toast text depends on which use
         // case succeeded, and other use cases show nothing. Posting to the main looper keeps the
         // toast on the UI thread whichever thread the event arrives on.
-        val observer = yc.c_2(mc.e_2<UseCase.UseCaseEvent> { event ->
+        val observer = LambdaSubscriber(mc.e_2<UseCase.UseCaseEvent> { event ->
             if (event.useCase == updateGenderUseCase) {
                 val message = getString(R.string.v8_activity_edit_birthday_and_gender_updated_gender)
                 Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, message, 0))
@@ -103,10 +106,10 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
                 val message = getString(R.string.v8_activity_edit_birthday_and_gender_updated_birthday)
                 Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, message, 0))
             }
-        }, oc.a_2.e, sc.r_2.INSTANCE)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         useCaseDispatcher.events
             .c(UpdateResultFilter)
-            .h(observer)
+            .subscribe(observer)
         observer.autoDispose()
     }
 
@@ -145,7 +148,7 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
                 return
             }
             // The form shows the new date before the update's result is known.
-            presenter.birthdaySubject.e(Options.ofNullable(selectedBirthday.time))
+            presenter.birthdaySubject.onNext(Options.ofNullable(selectedBirthday.time))
             actionLogger.logStringRes(R.string.action_log_profile_update_birthday)
             updateBirthdayUseCase.subscribeWithDefaults(selectedBirthday.time, ProgressType.DELAYED)
         }
@@ -168,7 +171,7 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
                 // gender.
                 val selectedGender = Gender2.entries.find { it.index == which }
                 if (selectedGender != null) {
-                    presenter.genderSubject.e(selectedGender)
+                    presenter.genderSubject.onNext(selectedGender)
                     actionLogger.logStringRes(R.string.action_log_profile_update_gender)
                     updateGenderUseCase.subscribeWithDefaults(
                         requireNotNull(selectedGender.gender),

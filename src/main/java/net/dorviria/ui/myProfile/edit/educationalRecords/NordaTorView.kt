@@ -20,6 +20,7 @@ import ui.clicks.SchoolInputWatcher
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * ユーザーからのレコードの入力を受け付けるコントローラ
@@ -63,7 +64,7 @@ class NordaTorView(
         // The subscription is kept in disposables so dispose releases it. Each emitted record is
         // copied into the views by RecordStateConsumer.
         this.disposables.putDisposable(
-            store.observe().A(RecordStateConsumer(this), oc.a_2.e, oc.a_2.c)
+            store.observe().A(RecordStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
 
         // 不要な入力部品を隠す

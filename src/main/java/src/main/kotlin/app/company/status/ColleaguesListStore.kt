@@ -10,7 +10,6 @@ import app.pagination.PersonPagingSource
 import app.person2.PersonListItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import vc.h_2
 
 class ColleaguesListStore(
     private val companyStatusStore: CompanyStatusSource,
@@ -38,7 +37,7 @@ class ColleaguesListStore(
     override fun observe(): Observable<List<ListItem>> {
         val changes = colleaguesStore.observeChanges()
         val status = companyStatusStore.observe().map(ColleagueItemsExtractor)
-        val statusChangeSignal = h_2(status).map(EmptyItemMapper)
+        val statusChangeSignal = status.distinctUntilChanged().map(EmptyItemMapper)
 
         // A company status change always triggers a rebuild. Paging changes count only while
         // joined, because otherwise the list is empty anyway.

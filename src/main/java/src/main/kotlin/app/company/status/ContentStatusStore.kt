@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.functions.BiFunction
 import mycard.UserStatus
 import mycard.UserStatusFlags
 import observable.store.StateSource
-import vc.h_2
 
 class ContentStatusStore(
     private val userStatusStore: UserStatusFlags,
@@ -31,7 +30,7 @@ class ContentStatusStore(
 
         // Always emits the same Spacer instance, starting with one so subscribers get an item at
         // once.
-        return h_2(hideSpacerLoading)
+        return hideSpacerLoading.distinctUntilChanged()
             .map { ListItem.Spacer.instance }
             .startWithItem(ListItem.Spacer.instance)
     }

@@ -23,6 +23,9 @@ import usecase.ProgressType
 import usecase.UseCase
 import usecase.UseCaseExecutor
 import app.util4.Preconditions
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import com.jakewharton.rxbinding4.widget.textChanges
 
 @StabilityInferred(parameters = 0)
 class EditChatRoomNameActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
@@ -54,26 +57,26 @@ class EditChatRoomNameActivity : DaggerAppCompatActivity(), DisposableContainer 
         }
 
         // 現在のルーム名を入力欄の初期値にする
-        val chatRoomObserver = qc.g_2<ConversationEntity>({ editText.setText(Editable.Factory.getInstance().newEditable(it.username)) }, oc.a_2.e)
+        val chatRoomObserver = ConsumerSingleObserver<ConversationEntity>({ editText.setText(Editable.Factory.getInstance().newEditable(it.username)) }, Functions.ON_ERROR_MISSING)
         // Each emission overwrites the edit text with the stored username.
-        vc.n_2(chatRoomStore.observe()).a(chatRoomObserver)
+        chatRoomStore.observe().firstOrError().a(chatRoomObserver)
         chatRoomObserver.autoDispose()
         // 入力内容が現在のルーム名と異なる場合のみ完了ボタンを有効にする
-        vc.h_2(r7.a_2.b(editText)
-                .q { it.toString() != chatRoomStore.value.username })
-                .A({
+        editText.textChanges()
+                .map { it.toString() != chatRoomStore.value.username }.distinctUntilChanged()
+                .subscribe({
                     // invalidateOptionsMenu re-runs onPrepareOptionsMenu, which applies the new
                     // enabled value.
                     enabled = it
                     invalidateOptionsMenu()
-                }, oc.a_2.e, oc.a_2.c)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         // ルーム名の更新に成功したら画面を閉じる
         useCaseDispatcher.events.c { it.useCase == updateChatRoomNameUseCase }.c(RoomUpdateEventFilter).g(
                 {
                     // Closes only on a success event from this screen's rename use case.
                     finish()
-                }, oc.a_2.e, oc.a_2.c
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ).autoDispose()
     }
 

@@ -11,7 +11,6 @@ import app.aldanor.ViewFinderEmptySupplier
 import app.aldanor.ViewFinderProgressSupplier
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter
-import rd.LazyFactory
 import text.format.SpaceJoiner
 
 /**
@@ -25,11 +24,11 @@ class HeaderViewHolder(
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_header, false)) {
 
     // Child views are looked up lazily on first access
-    private val titleView by LazyFactory.create(ViewFinderProgressSupplier(this, 8))
-    private val subtitleView by LazyFactory.create(ViewFinderEmptySupplier(this, 7))
-    private val avatarView by LazyFactory.create(ViewFinderButtonSupplier(this, 9))
-    private val badgeView by LazyFactory.create(AldaNor2(this, 9))
-    private val iconView by LazyFactory.create(ProfileAldaNorFunction(this, 8))
+    private val titleView by lazy(ViewFinderProgressSupplier(this, 8))
+    private val subtitleView by lazy(ViewFinderEmptySupplier(this, 7))
+    private val avatarView by lazy(ViewFinderButtonSupplier(this, 9))
+    private val badgeView by lazy(AldaNor2(this, 9))
+    private val iconView by lazy(ProfileAldaNorFunction(this, 8))
 
     private val headerDecoration = SpaceJoiner(parent.context)
 

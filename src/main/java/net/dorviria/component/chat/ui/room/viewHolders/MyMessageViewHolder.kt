@@ -13,7 +13,6 @@ import app.aldanor.LazyAldaNor
 import app.aldanor.LazyAldaNorWithDialog
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter
-import rd.LazyFactory
 
 /**
  * Row inflated from the "me" message layout. Each delegate is built at construction, after
@@ -28,10 +27,10 @@ class MyMessageViewHolder(
     /**
      * Public with an explicit TextView type, so outside code can set its text directly.
      */
-    val nameView: TextView by LazyFactory.create(LazyAldaNor(this, 8))
-    val messageText: TextView by LazyFactory.create(LazyAldaNorWithDialog(this, 9))
-    private val timeView by LazyFactory.create(ProfileAldaNor(this, 10))
-    private val statusView by LazyFactory.create(ContentAldaNor(this, 10))
-    private val avatarView by LazyFactory.create(ViewHolderAldaNorA(this, 10))
-    private val iconView by LazyFactory.create(ViewHolderAldaNorB(this, 9))
+    val nameView: TextView by lazy(LazyAldaNor(this, 8))
+    val messageText: TextView by lazy(LazyAldaNorWithDialog(this, 9))
+    private val timeView by lazy(ProfileAldaNor(this, 10))
+    private val statusView by lazy(ContentAldaNor(this, 10))
+    private val avatarView by lazy(ViewHolderAldaNorA(this, 10))
+    private val iconView by lazy(ViewHolderAldaNorB(this, 9))
 }

@@ -8,7 +8,6 @@ import app.ui.aldanor.ViewHolderAldaNorC
 import app.ui.aldanor.ViewHolderAldaNorD
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter
-import rd.LazyFactory
 
 /**
  * Row for own messages of an unknown content type. It inflates a separate layout, so it shares no
@@ -20,6 +19,6 @@ class MyUnknownContentTypeViewHolder(
     private val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_me_unknown_content_type, false)) {
 
-    private val titleView by LazyFactory.create(ViewHolderAldaNorC(this, 9))
-    private val bodyView by LazyFactory.create(ViewHolderAldaNorD(this, 11))
+    private val titleView by lazy(ViewHolderAldaNorC(this, 9))
+    private val bodyView by lazy(ViewHolderAldaNorD(this, 11))
 }

@@ -11,7 +11,6 @@ import app.ui.aldanor.LazyViewFinder
 import app.ui.aldanor.AldaNor0
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter
-import rd.LazyFactory
 
 /**
  * Counterpart of MyUnknownContentTypeViewHolder for others' messages, with its own layout. All
@@ -23,12 +22,12 @@ class OtherUnknownContentTypeViewHolder(
     private val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_other_unknown_content_type, false)) {
 
-    private val labelView by LazyFactory.create(LazyViewFinder(this, 9))
-    private val bodyView by LazyFactory.create(LazyLayoutViewFinder(this, 10))
+    private val labelView by lazy(LazyViewFinder(this, 9))
+    private val bodyView by lazy(LazyLayoutViewFinder(this, 10))
 
-    private val timeView by LazyFactory.create(LazyContainerViewFinder(this, 9))
+    private val timeView by lazy(LazyContainerViewFinder(this, 9))
 
-    private val avatarView by LazyFactory.create(AvatarViewFinder(this, 10))
+    private val avatarView by lazy(AvatarViewFinder(this, 10))
 
-    private val iconView by LazyFactory.create(AldaNor0(this, 10))
+    private val iconView by lazy(AldaNor0(this, 10))
 }

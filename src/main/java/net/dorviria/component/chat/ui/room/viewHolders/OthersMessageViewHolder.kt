@@ -20,7 +20,6 @@ import app.person.data.ViewFinderSupplier
 import person.detail.memo.AldaNorFunction
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter
-import rd.LazyFactory
 
 /**
  * Besides the shared loader and presenter, this holder takes ProfileIconBinder and ActionLogger.
@@ -38,21 +37,21 @@ class OthersMessageViewHolder(
      * nameView and messageText are public for code outside the holder. nameView's type comes from
      * its delegate, while messageText is pinned to TextView.
      */
-    val nameView by LazyFactory.create(NameViewFinder(this, 8))
-    val messageText: TextView by LazyFactory.create(ViewSupplier(this, 11))
+    val nameView by lazy(NameViewFinder(this, 8))
+    val messageText: TextView by lazy(ViewSupplier(this, 11))
 
-    private val timeView by LazyFactory.create(ActionAldaNor(this, 9))
+    private val timeView by lazy(ActionAldaNor(this, 9))
 
-    private val avatarView by LazyFactory.create(AldaNorFunction(this, 8))
-    private val statusView by LazyFactory.create(LazyActionLookup(this, 9))
-    private val badgeView by LazyFactory.create(SendMailActionProvider(this, 10))
-    private val iconView by LazyFactory.create(ViewFinderSupplier(this, 11))
+    private val avatarView by lazy(AldaNorFunction(this, 8))
+    private val statusView by lazy(LazyActionLookup(this, 9))
+    private val badgeView by lazy(SendMailActionProvider(this, 10))
+    private val iconView by lazy(ViewFinderSupplier(this, 11))
 
-    private val reactionView by LazyFactory.create(AldaNor3(this, 10))
+    private val reactionView by lazy(AldaNor3(this, 10))
 
-    private val footerView by LazyFactory.create(AldaNor4(this, 11))
+    private val footerView by lazy(AldaNor4(this, 11))
 
-    private val bodyView by LazyFactory.create(AldaNor5(this, 8))
+    private val bodyView by lazy(AldaNor5(this, 8))
 
-    private val tagView by LazyFactory.create(AldaNor(this, 10))
+    private val tagView by lazy(AldaNor(this, 10))
 }

@@ -6,7 +6,6 @@ import app.cardimage.inflateView
 import app.image4.EightImageLoader
 import app.ui.viewsupplier.ItemViewSupplier
 import net.dorviria.R
-import rd.LazyFactory
 
 /**
  * Needs only the image loader. Unlike the message holders, it takes no presenter.
@@ -16,5 +15,5 @@ class SampleViewHolder(
     private val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_sample, false)) {
 
-    private val sampleView by LazyFactory.create(ItemViewSupplier(this, 7))
+    private val sampleView by lazy(ItemViewSupplier(this, 7))
 }

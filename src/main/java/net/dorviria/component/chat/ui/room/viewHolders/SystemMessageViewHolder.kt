@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.inflateView
 import app.ui.viewsupplier.ActionInvoker
 import net.dorviria.R
-import rd.LazyFactory
 
 class SystemMessageViewHolder(
     parent: ViewGroup
@@ -14,5 +13,5 @@ class SystemMessageViewHolder(
     /**
      * This is the only field, and the holder takes no presenter or loader.
      */
-    val systemTextView by LazyFactory.create(ActionInvoker(this, 8))
+    val systemTextView by lazy(ActionInvoker(this, 8))
 }

@@ -10,6 +10,7 @@ import app.rx.zip.DisposableGroup
 import net.dorviria.R
 import option.Options
 import uiutil.quantityString
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Rows mirror companyListItemStore one to one, so the store position is the adapter position and
@@ -31,7 +32,7 @@ class CompanyListAdapter(
         // Subscribing at construction turns every store change into adapter update notifications;
         // the subscription lives in disposables so disposing this container stops the updates.
         val disposable = companyListItemStore.observeChanges()
-                .A(AdapterUpdates.consumer(this), oc.a_2.e, oc.a_2.c)
+                .A(AdapterUpdates.consumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.put(disposable)
     }
 

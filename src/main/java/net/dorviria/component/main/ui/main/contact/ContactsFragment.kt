@@ -96,14 +96,14 @@ class ContactsFragment : DaggerFragment(), DisposableContainer by DisposableGrou
         binding.searchArea.setOnClickListener {
             airshipUtil.saveToken("search_contacts")
             actionLogger.logIndex(999003001)
-            activityIntentResolver.getNewsFeature().context.let {
+            activityIntentResolver.newsFeature.context.let {
                 startActivity(Intent(it, SearchPersonActivity::class.java))
             }
         }
 
         binding.tagButton.setOnClickListener {
             actionLogger.logIndex(999003002)
-            startActivity(activityIntentResolver.getFlowFeature().createIntent())
+            startActivity(activityIntentResolver.flowFeature.createIntent())
         }
 
         viewPager = binding.contactsViewPager

@@ -19,13 +19,13 @@ import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.views.RecyclerViewEmptySupport
 import net.dorviria.domain.person.PersonId
-import oc.a_2
 import enums.UserRelation
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import reactive.observeOnMainObservable
 import app.account.link.SortOrderUpdateUseCase
 import app.ui.aldanor.UserListItemBinder2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * 受信済みのカードを表示する画面
@@ -113,7 +113,7 @@ class SharedContactsFragment :
         with(binder) {
             cardCountStore.count
                 .observeOnMainObservable()
-                .A(ViewCountConsumer(view, 0), a_2.e, a_2.c)
+                .A(ViewCountConsumer(view, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
 
             with(view) {
@@ -126,7 +126,7 @@ class SharedContactsFragment :
                 with(findViewById<TextView>(R.id.sort_order_button)) {
                     sortOrderStore.orderFlow
                         .observeOnMainObservable()
-                        .A(ResultMapper(this, 0), a_2.e, a_2.c)
+                        .A(ResultMapper(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                         .autoDispose()
                     setOnClickListener(
                         SortOrderClickListener(
@@ -145,7 +145,7 @@ class SharedContactsFragment :
 
             sharedContactListItemStore.items
                 .observeOnMainObservable()
-                .A(LabelInjector(binder), a_2.e, a_2.c)
+                .A(LabelInjector(binder), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
 

@@ -14,6 +14,7 @@ import career.model.IntegerSource
 import store.distinctChanges
 import transition.kinds.Transition2
 import transition.kinds.TransitionFlow
+import io.reactivex.rxjava3.core.Observable
 
 class SharedContactsPresenter(
     private val context: Context,
@@ -42,7 +43,7 @@ class SharedContactsPresenter(
      * keeps repeated equal values from being passed on.
      */
     val canShowPremiumPromotion: l_2<Boolean> =
-        l_2.g(
+        Observable.combineLatest(
             premiumPromotionStore.distinctChanges(),
             premiumStatusStore.distinctChanges(),
             PremiumVisibilityPredicate

@@ -20,7 +20,7 @@ import navigation.MainTab
 import net.dorviria.R
 import net.dorviria.component.main.databinding.DialogFragmentJobChangeCareerSettingAppealBinding
 import net.dorviria.domain.actionlog.ActionId
-import ye.n
+import kotlinx.coroutines.flow.first
 
 class JobChangeIntentionCareerSettingAppealDialogFragment : DaggerDialogFragment() {
     @Inject
@@ -51,7 +51,7 @@ class JobChangeIntentionCareerSettingAppealDialogFragment : DaggerDialogFragment
                 val stream = jobChangeIntentionStatusStore.repository.stream
                 // Runs in lifecycleScope, so the view log is dropped if the fragment is destroyed
                 // first.
-                val status = StatusStreamAdapter(stream).n()
+                val status = StatusStreamAdapter(stream).first()
                 actionLogger.logWithProps(
                     ActionId(ACTION_ID_VIEW_DIALOG),
                     mapOf("status" to status.value)
@@ -68,8 +68,8 @@ class JobChangeIntentionCareerSettingAppealDialogFragment : DaggerDialogFragment
             // startActivities stacks these in array order: career setting ends on top, with My
             // Page beneath it, so going back from setting lands on My Page.
             val intents = arrayOf(
-                activityIntentResolver.getMeetingFeature().createMyPageIntent(),
-                activityIntentResolver.getMeetingFeature().createCareerSettingIntent()
+                activityIntentResolver.meetingFeature.createMyPageIntent(),
+                activityIntentResolver.meetingFeature.createCareerSettingIntent()
             )
             requireContext().startActivities(intents)
             dismiss()

@@ -15,14 +15,14 @@ import app.mainroot.MainActivityComponent;
  * Base for MainActivity. Each constructor registers a context-available listener, so field
  * injection runs inside super.onCreate, before subclass code.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements ec.b {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in activityComponentManager hands other threads a
      * fully built instance.
      */
-    private volatile bc.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private bc.f savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
     public Hilt_MainActivity() {
         super();
@@ -44,16 +44,16 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements ec.
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ec.b) {
-            bc.a_2 manager = activityComponentManager();
-            savedStateHandleHolder = manager.b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.ActivityComponentManager manager = activityComponentManager();
+            savedStateHandleHolder = manager.getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final bc.a_2 activityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so two racing threads never create two managers.
@@ -70,17 +70,17 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements ec.
         return this.activityComponentManager().generatedComponent();
     }
 
-    public bc.a_2 createComponentManager() {
-        return new bc.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
-    public ec.b componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return this.activityComponentManager();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -103,10 +103,10 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements ec.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stays null when the application does not implement ec.b, because
+        // Stays null when the application does not implement dagger.hilt.internal.GeneratedComponentManager, because
         // initSavedStateHandleHolder then never sets it.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -84,7 +84,7 @@ class WelrerioVirtualCardReceivedAndReturnedActivity : DaggerAppCompatActivity()
 
         openProfileButton.setOnClickListener {
             val intent = activityIntentResolver
-                .getPaymentFeature()
+                .paymentFeature
                 .newPersonIntent(personId, personKind)
 
             startActivity(intent)

@@ -74,7 +74,7 @@ class V10UpdateNavigationActivity : DaggerAppCompatActivity() {
 
     private fun navigateToMain() {
         startActivity(
-            activityResolver.getMailFeature().newLoginIntent(MainTab.CytaTia()),
+            activityResolver.mailFeature.newLoginIntent(MainTab.CytaTia()),
         )
     }
 }

@@ -12,7 +12,6 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import javax.inject.Inject
 import net.dorviria.R
-import sc.h_2
 import store.Store
 import app.profile.CompanyConnectionUpdater
 import util.assertNotNull
@@ -59,7 +58,7 @@ class CompanyConnectionSettingSelectorActivity : DaggerAppCompatActivity(),
         }.autoDispose()
 
         // Close this screen once a company connection status update has been dispatched.
-        h_2(useCaseDispatcher.events())
+        useCaseDispatcher.events().firstOrError()
             .filter { it.useCase is CompanyConnectionUpdater }
             .subscribe { finish() }
             .autoDispose()

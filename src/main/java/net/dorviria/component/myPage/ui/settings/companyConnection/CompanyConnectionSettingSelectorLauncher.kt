@@ -14,7 +14,7 @@ class CompanyConnectionSettingSelectorLauncher(
     override fun openSettingSelector(companyConnectionId: String) {
         // The intent's context comes from the feature provider, while the fragment starts the
         // activity.
-        val context = activityIntentResolver.getMeetingFeature().context
+        val context = activityIntentResolver.meetingFeature.context
         fragment.startActivity(
             CompanyConnectionSettingSelectorActivity.createIntent(context, companyConnectionId)
         )

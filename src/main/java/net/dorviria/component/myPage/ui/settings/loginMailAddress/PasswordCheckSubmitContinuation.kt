@@ -39,7 +39,7 @@ class PasswordCheckSubmitContinuation(
                 // Only failures that are not ChangeEmailUseCaseException also emit the network
                 // error toast event.
                 viewModel.submitResult.update { LoginMailAddressSettingViewModel.SubmitResult.NETWORK_ERROR }
-                viewModel.eventChannel.emit(LoginMailAddressSettingEvent.ShowNetworkErrorToast)
+                viewModel.eventChannel.emit(LoginMailAddressSettingEvent.ShowNetworkErrorToastEvent)
             }
         }
     }

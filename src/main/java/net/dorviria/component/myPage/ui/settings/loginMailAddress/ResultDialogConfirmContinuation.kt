@@ -11,7 +11,7 @@ class ResultDialogConfirmContinuation(
      * Confirming the result dialog always ends the screen, whatever the submit result was.
      */
     suspend operator fun invoke() {
-        viewModel.eventChannel.emit(LoginMailAddressSettingEvent.Finish)
+        viewModel.eventChannel.emit(LoginMailAddressSettingEvent.FinishEvent)
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import setuserid.SetUserIdActivity_GeneratedInjector;
 
-public abstract class Hilt_SetUserIdActivity extends AppCompatActivity implements ec.b {
-  private volatile bc.a_2 componentManager;
+public abstract class Hilt_SetUserIdActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,11 +45,11 @@ public abstract class Hilt_SetUserIdActivity extends AppCompatActivity implement
     return getActivityComponentManager().generatedComponent();
   }
 
-  public bc.a_2 createComponentManager() {
-    return new bc.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
-  public final bc.a_2 getActivityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
     // The volatile field lets this unlocked read see a fully built manager, and the second check
     // inside the lock stops two threads from both creating one.
     if (componentManager == null) {
@@ -72,12 +72,12 @@ public abstract class Hilt_SetUserIdActivity extends AppCompatActivity implement
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the application implements ec.b, which leaves the holder null; onDestroy
+    // Skipped unless the application implements dagger.hilt.internal.GeneratedComponentManagerHolder, which leaves the holder null; onDestroy
     // checks for that.
-    if (getApplication() instanceof ec.b) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -93,20 +93,20 @@ public abstract class Hilt_SetUserIdActivity extends AppCompatActivity implement
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ac.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
-  public ec.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return this.getActivityComponentManager();
   }
 
-  private bc.f savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 }

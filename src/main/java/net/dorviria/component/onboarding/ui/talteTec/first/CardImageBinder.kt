@@ -4,11 +4,10 @@ import app.ui.clicklisteners.DispatchingClickListener
 import app.handlers.BitmapImageConsumer
 import imageloading.ImageLoadEmitter
 import mc.e_2
-import oc.a_2
 import onboarding.profilecard.ProfileCard
-import vc.f
-import vc.j_2
 import app.person.store.SwitchingConsumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class CardImageBinder<T>(val views: FirstProfileViews) : e_2<ProfileCard> {
     override fun accept(card: ProfileCard) {
@@ -17,12 +16,9 @@ class CardImageBinder<T>(val views: FirstProfileViews) : e_2<ProfileCard> {
         // Each call starts a new image load into cardImageView and hands its subscription to
         // views.disposables.
         views.disposables.c(
-            j_2(
-                f(ImageLoadEmitter(views.imageLoader, url)),
-                a_2.d_4, SwitchingConsumer(views.cardImageView, 3), a_2.c
-            ).A(
+            Observable.create(ImageLoadEmitter(views.imageLoader, url)).doOnError(SwitchingConsumer(views.cardImageView, 3)).subscribe(
                 BitmapImageConsumer(views.cardImageView),
-                a_2.e, a_2.c
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             )
         )
         views.cardImageView.setOnClickListener(

@@ -283,7 +283,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
             }
             CardCreateMode.CAMERA -> {
                 PermissionRequestFragment.addCameraFragmentToManager(
-                    activityIntentResolver.getAnalyticsFeature().profileCardIntent(),
+                    activityIntentResolver.analyticsFeature.profileCardIntent(),
                     supportFragmentManager,
                     REQUEST_CODE_RESHOT
                 )
@@ -311,7 +311,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
             imageFilter = ImageFilter.NONE,
             withHash = false
         )
-        startActivity(activityIntentResolver.getBackgroundFeature().createCardImageIntent(frontUrl, backUrl))
+        startActivity(activityIntentResolver.backgroundFeature.createCardImageIntent(frontUrl, backUrl))
     }
 
     override fun showDetail(photoData: ProfilePhotoData) {
@@ -320,7 +320,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                 // CAMERA photos open the unsent card detail; other modes show the front image by
                 // path.
                 startActivity(
-                    UnsentCardDetailActivity.createIntent(activityIntentResolver.getAnalyticsFeature().context, photoData.photoId, false)
+                    UnsentCardDetailActivity.createIntent(activityIntentResolver.analyticsFeature.context, photoData.photoId, false)
                 )
             }
             else -> startActivity(

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import cf.j_2
-import df.l_2
+import kotlinx.coroutines.rx3.asFlow
 import app.onboarding.SaveFirstProfileProgressUseCase
 import net.dorviria.R
 import onboardingusecase.RegisterFirstProfileSettingSecondAndFinishUseCase
@@ -27,9 +27,11 @@ import mycard.UserStatusFlags
 import utils.AirshipUtils
 import utils.toStateSource
 import utils.toStream
-import ye.i_2
-import ye.u1_2
-import ye.v0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 @StabilityInferred(parameters = 0)
 class TalteTecSecondViewModel(
@@ -48,7 +50,7 @@ class TalteTecSecondViewModel(
      * Starts on step SECOND of THREE in EDITING. The button label is fixed here from whether the
      * user was already registered when the view model was created.
      */
-    val _uiState = u1_2.a(
+    val _uiState = MutableStateFlow(
         TalteTecSecondUiState(
             TalteTecProgressBinder.ProgressState(
                 TalteTecProgress.ProfileSettingStep.SECOND,
@@ -65,7 +67,7 @@ class TalteTecSecondViewModel(
     /**
      * This is the read-only view of the same state. All writes go through _uiState.
      */
-    val uiState = i_2.b(_uiState)
+    val uiState = _uiState.asStateFlow()
 
     /**
      * Four collectors handle save results, the profile icon, user status and registration results.
@@ -73,13 +75,13 @@ class TalteTecSecondViewModel(
      */
     init {
         val saveFlow = j_2.a(saveBirthdayAndJobDescriptionUseCase.toStateSource().toStream())
-        i_2.r(v0_2(NextStateAction(this, null), saveFlow), viewModelScope)
-        val iconFlow = l_2.a(myProfileIconStore.observe())
-        i_2.r(v0_2(ProfilePhotoLoader(this, null), iconFlow), viewModelScope)
-        val userStatusFlow = i_2.l(UserStatusFlow(l_2.a(userStatusStore.observe())))
-        i_2.r(v0_2(ProgressStateUpdater(this, null), userStatusFlow), viewModelScope)
+        saveFlow.onEach(NextStateAction(this, null)).launchIn(viewModelScope)
+        val iconFlow = myProfileIconStore.observe().asFlow()
+        iconFlow.onEach(ProfilePhotoLoader(this, null)).launchIn(viewModelScope)
+        val userStatusFlow = UserStatusFlow(userStatusStore.observe().asFlow()).distinctUntilChanged()
+        userStatusFlow.onEach(ProgressStateUpdater(this, null)).launchIn(viewModelScope)
         val registerFlow = j_2.a(registerTalteTecSecondAndFinishUseCase.toStateSource().toStream())
-        i_2.r(v0_2(SourceDispatcher(this, null), registerFlow), viewModelScope)
+        registerFlow.onEach(SourceDispatcher(this, null)).launchIn(viewModelScope)
     }
 
     /**

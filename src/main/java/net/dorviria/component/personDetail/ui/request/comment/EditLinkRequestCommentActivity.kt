@@ -48,6 +48,8 @@ import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.component.personDetail.ui.request.email.LinkRequestWithEmailActivity
 import net.dorviria.domain.person.PersonId
 import net.dorviria.R
+import io.reactivex.rxjava3.internal.functions.Functions
+import com.jakewharton.rxbinding4.widget.textChanges
 
 @StabilityInferred(parameters = 0)
 class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
@@ -96,11 +98,11 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
 
         // the header, the send button state and the comment counter live on the binder's disposables
         with(binder) {
-            vc.h_2(personDetailStore.updates.z(personDetailStore.current()))
+            personDetailStore.updates.z(personDetailStore.current()).distinctUntilChanged()
                 .A(
                     PersonProfileHeaderBinder(binder, profilePhotoImage, personNameText, personCompanyText),
-                    oc.a_2.e,
-                    oc.a_2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
                 .autoDispose()
         }
@@ -113,12 +115,12 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
         requestComment.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(300))
 
         with(binder) {
-            vc.h_2(r7.a_2.b(requestComment).q(NonEmptyTextFilter))
-                .A({ sendRequest.isEnabled = it }, oc.a_2.e, oc.a_2.c)
+            requestComment.textChanges().map(NonEmptyTextFilter).distinctUntilChanged()
+                .subscribe({ sendRequest.isEnabled = it }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
 
-            vc.h_2(r7.a_2.b(requestComment).q(TextLengthMapper).z(0))
-                .A(JobDescriptionCounterConsumer(requestCommentCount, binder), oc.a_2.e, oc.a_2.c)
+            requestComment.textChanges().map(TextLengthMapper).startWithItem(0).distinctUntilChanged()
+                .subscribe(JobDescriptionCounterConsumer(requestCommentCount, binder), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
         sendRequest.setOnClickListener(
@@ -135,7 +137,7 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
                 } else {
                     finish()
                 }
-            }, oc.a_2.e, oc.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 

@@ -9,21 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import bc.a_2;
-import bc.f;
-import ec.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import persondetaildi.LinkRequestWithEmailActivity_GeneratedInjector;
 
 /**
  * Base for LinkRequestWithEmailActivity. It injects dependencies when the context becomes
  * available and owns the lazily made component manager.
  */
-public abstract class Hilt_LinkRequestWithEmailActivity extends AppCompatActivity implements b {
+public abstract class Hilt_LinkRequestWithEmailActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Must stay volatile: the double-checked locking below relies on it so a half-built manager is
    * never seen.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -55,14 +56,14 @@ public abstract class Hilt_LinkRequestWithEmailActivity extends AppCompatActivit
     });
   }
 
-  private f savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
     // When the application is not a b, the holder stays null and onDestroy skips clearing.
     if (getApplication() instanceof b) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -80,13 +81,13 @@ public abstract class Hilt_LinkRequestWithEmailActivity extends AppCompatActivit
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Clears the stored creation extras so they are not held after destroy.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,8 +95,8 @@ public abstract class Hilt_LinkRequestWithEmailActivity extends AppCompatActivit
     return activityComponentManager().generatedComponent();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -107,12 +108,12 @@ public abstract class Hilt_LinkRequestWithEmailActivity extends AppCompatActivit
     }
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
   // Lazily creates the component manager using double-checked locking.
-  public final a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

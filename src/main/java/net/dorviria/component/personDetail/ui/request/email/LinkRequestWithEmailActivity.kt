@@ -36,6 +36,7 @@ import usecase.UseCase
 import app.cardimage.AppUiUtils
 import app.cardimage.EventTypeUtils
 import viewevents.ViewObservables
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Implements MessageSender so the binder can hand a typed address back to send(); dialog results
@@ -101,8 +102,8 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
         val attention2Text =
             view.findViewById<TextView>(R.id.activity_check_friend_mail_address_attention2_text)
         with(binder) {
-            vc.h_2(personDetailHeaderStore.observe().q(PersonNameExtractor))
-                .A(MailAddressAttentionBinder(binder, attention1Text, attention2Text), oc.a_2.e, oc.a_2.c)
+            personDetailHeaderStore.observe().q(PersonNameExtractor).distinctUntilChanged()
+                .A(MailAddressAttentionBinder(binder, attention1Text, attention2Text), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
 
@@ -115,8 +116,8 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
                 .q(NonEmptyTextFilter)
                 .A(
                     { addButton.isEnabled = it },
-                    oc.a_2.e,
-                    oc.a_2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
                 .autoDispose()
         }
@@ -140,16 +141,13 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
                         finish()
                     }
                 },
-                oc.a_2.e,
-                oc.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             ).autoDispose()
 
         // Despite its name, SuccessResultFilter passes only ErrorEvent instances, so
         // ResultCastMapper's cast never fails here.
-        sc.v_2(
-            EventTypeUtils.toStateSource(sendLinkRequestUseCase).c(SuccessResultFilter),
-            ResultCastMapper
-        )
+        EventTypeUtils.toStateSource(sendLinkRequestUseCase).c(SuccessResultFilter).map(ResultCastMapper)
             .g(
                 {
                     // Only UNMATCHED_EMAIL gets its own dialog. Every other error kind is left
@@ -164,8 +162,8 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
                         else -> {}
                     }
                 },
-                oc.a_2.e,
-                oc.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             ).autoDispose()
     }
 

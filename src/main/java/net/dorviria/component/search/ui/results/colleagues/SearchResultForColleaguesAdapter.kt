@@ -13,6 +13,7 @@ import option.Options
 import app.search.section.PersonListEntry
 import tabs.TabItemSource
 import app.cardimage.AppUiUtils
+import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)
 internal class SearchResultForColleaguesAdapter(
@@ -37,7 +38,7 @@ internal class SearchResultForColleaguesAdapter(
      */
     init {
         val d = store.observe()
-            .A(this.toAdapterConsumer(), oc.a_2.e, oc.a_2.c)
+            .A(this.toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.putDisposable(d)
     }
 

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.common.ui.views.RecyclerViewEmptySupport
 import app.cardimage.EmptyViewTouchListener
+import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)
 class SearchResultForColleaguesFragment : DaggerFragment(), DisposableContainer {
@@ -41,9 +42,7 @@ class SearchResultForColleaguesFragment : DaggerFragment(), DisposableContainer 
             }
             // Only emissions that pass BlankQueryPredicate reach MultiPurposeInjector. The
             // subscription goes into disposableGroup through autoDispose.
-            vc.h_2(
-                store.observe().q(BlankQueryPredicate)
-            ).A(MultiPurposeInjector(view, 2), oc.a_2.e, oc.a_2.c)
+            store.observe().q(BlankQueryPredicate).distinctUntilChanged().A(MultiPurposeInjector(view, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .also { it.autoDispose() }
             view.setOnTouchListener(EmptyViewTouchListener(view))
         }

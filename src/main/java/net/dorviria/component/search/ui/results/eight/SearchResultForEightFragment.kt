@@ -14,7 +14,6 @@ import net.dorviria.common.ui.views.RecyclerViewEmptySupport
 import person.list.dummy.EmptyQueryPredicate
 import person.list.dummy.SearchResultDisposables
 import app.onair.eventshare.ListUpdateHandler
-import vc.h_2
 
 /**
  * 名刺（8）の検索結果を表示するフラグメント
@@ -58,10 +57,8 @@ class SearchResultForEightFragment : DaggerFragment(), DisposableContainer by Di
             // Inside binder.run this is binder's disposables, so the subscription belongs to
             // binder. Only items passing EmptyQueryPredicate.INSTANCE reach ListUpdateHandler.
             with(disposables) {
-                h_2(
-                    store.observeItems()
-                        .filter(EmptyQueryPredicate.INSTANCE)
-                )
+                store.observeItems()
+                        .filter(EmptyQueryPredicate.INSTANCE).distinctUntilChanged()
                     .subscribe(ListUpdateHandler(list, 2))
                     .autoDispose()
             }

@@ -15,10 +15,10 @@ import profilecard.ProfileCardCameraComponent;
  * Base for ProfileCardCameraActivity. It injects the activity once, as soon as a context is
  * available.
  */
-public abstract class Hilt_ProfileCardCameraActivity extends AppCompatActivity implements ec.b {
-    private volatile bc.a_2 componentManager;
+public abstract class Hilt_ProfileCardCameraActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private bc.f savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_ProfileCardCameraActivity() {
@@ -41,7 +41,7 @@ public abstract class Hilt_ProfileCardCameraActivity extends AppCompatActivity i
         });
     }
 
-    public final bc.a_2 lazyComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
         // Double-checked locking. The volatile field makes the unlocked read safe to publish, and
         // the lock ensures one manager.
         if (this.componentManager == null) {
@@ -54,8 +54,8 @@ public abstract class Hilt_ProfileCardCameraActivity extends AppCompatActivity i
         return this.componentManager;
     }
 
-    public bc.a_2 createComponentManager() {
-        return new bc.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -64,21 +64,21 @@ public abstract class Hilt_ProfileCardCameraActivity extends AppCompatActivity i
     }
 
     private void initSavedStateHandleHolder() {
-        // Only an ec.b application gets a holder. Otherwise the field stays null, which onDestroy
+        // Only an dagger.hilt.internal.GeneratedComponentManager application gets a holder. Otherwise the field stays null, which onDestroy
         // allows for.
-        if (getApplication() instanceof ec.b) {
-            bc.f holder = lazyComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = lazyComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            // Extras are stored only when holder.a() reports true.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // Extras are stored only when holder.isInvalid() reports true.
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,15 +91,15 @@ public abstract class Hilt_ProfileCardCameraActivity extends AppCompatActivity i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bc.f holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Clears the extras reference so nothing from this destroyed activity stays in the
             // holder.
-            holder.a = null;
+            holder.clear();
         }
     }
 
-    public ec.b componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 

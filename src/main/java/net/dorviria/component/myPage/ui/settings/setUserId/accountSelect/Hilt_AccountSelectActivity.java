@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import accountselect.AccountSelect_GeneratedInjector;
 
-public abstract class Hilt_AccountSelectActivity extends AppCompatActivity implements ec.b {
-  private volatile bc.a_2 componentManager;
+public abstract class Hilt_AccountSelectActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,15 +41,15 @@ public abstract class Hilt_AccountSelectActivity extends AppCompatActivity imple
     return getActivityComponentManager().generatedComponent();
   }
 
-  public bc.a_2 createComponentManager() {
-    return new bc.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
    * The manager is created once, under componentManagerLock. The volatile field and the second
    * null check mean concurrent first callers still store a single instance.
    */
-  public final bc.a_2 getActivityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -71,10 +71,10 @@ public abstract class Hilt_AccountSelectActivity extends AppCompatActivity imple
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof ec.b) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -91,23 +91,23 @@ public abstract class Hilt_AccountSelectActivity extends AppCompatActivity imple
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application does not implement ec.b, because
+    // The holder is null when the application does not implement dagger.hilt.internal.GeneratedComponentManager, because
     // initSavedStateHandleHolder then assigns nothing.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ac.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
-  public ec.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return this.getActivityComponentManager();
   }
 
-  private bc.f savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import contactsupport.ContactSupport_GeneratedInjector;
 
-public abstract class Hilt_ContactSupportActivity extends AppCompatActivity implements ec.b {
-  private volatile bc.a_2 componentManager;
+public abstract class Hilt_ContactSupportActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,15 +45,15 @@ public abstract class Hilt_ContactSupportActivity extends AppCompatActivity impl
     return getActivityComponentManager().generatedComponent();
   }
 
-  public bc.a_2 createComponentManager() {
-    return new bc.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
    * Later calls return the same instance. The lock and the second check keep concurrent first
    * calls from creating two.
    */
-  public final bc.a_2 getActivityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,12 +75,12 @@ public abstract class Hilt_ContactSupportActivity extends AppCompatActivity impl
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof ec.b) {
-      savedStateHandleHolder = getActivityComponentManager().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
       // Extras are stored only when a() returns true; otherwise the holder keeps what it already
       // has.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -98,20 +98,20 @@ public abstract class Hilt_ContactSupportActivity extends AppCompatActivity impl
     if (savedStateHandleHolder != null) {
       // This is cleared after super.onDestroy, so the holder no longer references this activity's
       // extras.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ac.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
-  public ec.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return this.getActivityComponentManager();
   }
 
-  private bc.f savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dravenor.DraveNorCallback;
 
-public abstract class Hilt_ResignConformActivity extends AppCompatActivity implements ec.b {
-  private volatile bc.a_2 componentManager;
+public abstract class Hilt_ResignConformActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,15 +45,15 @@ public abstract class Hilt_ResignConformActivity extends AppCompatActivity imple
     return getActivityComponentManager().generatedComponent();
   }
 
-  public bc.a_2 createComponentManager() {
-    return new bc.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
    * The double-checked locking relies on the volatile field, so that no thread sees a partly built
    * manager and only one is ever created.
    */
-  public final bc.a_2 getActivityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,10 +75,10 @@ public abstract class Hilt_ResignConformActivity extends AppCompatActivity imple
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof ec.b) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -95,22 +95,22 @@ public abstract class Hilt_ResignConformActivity extends AppCompatActivity imple
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null whenever the application does not implement ec.b.
+    // The holder is null whenever the application does not implement dagger.hilt.internal.GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ac.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
-  public ec.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return this.getActivityComponentManager();
   }
 
-  private bc.f savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import resign.ResignActivity_GeneratedInjector;
 
-public abstract class Hilt_ResignActivity extends AppCompatActivity implements ec.b {
-  private volatile bc.a_2 componentManager;
+public abstract class Hilt_ResignActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,15 +45,15 @@ public abstract class Hilt_ResignActivity extends AppCompatActivity implements e
     return getActivityComponentManager().generatedComponent();
   }
 
-  public bc.a_2 createComponentManager() {
-    return new bc.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
    * The manager is built lazily. The volatile read skips locking once it is set, and the recheck
    * under the lock means it is created only once.
    */
-  public final bc.a_2 getActivityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,12 +75,12 @@ public abstract class Hilt_ResignActivity extends AppCompatActivity implements e
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is assigned only when the application implements ec.b. Otherwise it stays null,
+    // The holder is assigned only when the application implements dagger.hilt.internal.GeneratedComponentManagerHolder. Otherwise it stays null,
     // and onDestroy guards against that.
-    if (getApplication() instanceof ec.b) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -96,20 +96,20 @@ public abstract class Hilt_ResignActivity extends AppCompatActivity implements e
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ac.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
-  public ec.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return this.getActivityComponentManager();
   }
 
-  private bc.f savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 }

@@ -73,7 +73,7 @@ class ResignActivity : Hilt_ResignActivity() {
     }
 
     private fun openLoginActivity(mailAddress: String) {
-        val intent = activityIntentResolver.getQrScanFeature().createLoginIntent(mailAddress)
+        val intent = activityIntentResolver.qrScanFeature.createLoginIntent(mailAddress)
         // CLEAR_TASK with NEW_TASK drops the current task, so back from login cannot return to
         // these screens.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

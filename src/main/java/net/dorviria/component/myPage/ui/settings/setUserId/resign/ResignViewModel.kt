@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.actionlog2.ActionLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
-import df.b
+import kotlinx.coroutines.rx3.await
 import dialog.EightAlertDialogCallbacks
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -89,7 +89,7 @@ internal class ResignViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // Waits until the resign request has completed
-                useCase.resign(reason = "", comment = "tmp", staffAnswer = "tmp").b()
+                useCase.resign(reason = "", comment = "tmp", staffAnswer = "tmp").await()
                 _effects.emit(ResignEffect.OpenLoginActivity(mailAddress))
             } catch (e: Exception) {
                 _effects.emit(ResignEffect.NetworkErrorEffect)

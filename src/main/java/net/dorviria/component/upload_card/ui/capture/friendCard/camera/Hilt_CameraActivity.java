@@ -16,10 +16,10 @@ import dagger.android.support.DaggerAppCompatActivity;
  * Base for CameraActivity. It passes the activity to the component's onCapture once, as soon as a
  * context is available.
  */
-public abstract class Hilt_CameraActivity extends DaggerAppCompatActivity implements ec.b {
-    private volatile bc.a_2 componentManager;
+public abstract class Hilt_CameraActivity extends DaggerAppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private bc.f savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_CameraActivity() {
@@ -42,7 +42,7 @@ public abstract class Hilt_CameraActivity extends DaggerAppCompatActivity implem
         });
     }
 
-    public final bc.a_2 lazyComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and the lock stops two threads creating one each.
         if (this.componentManager == null) {
@@ -55,8 +55,8 @@ public abstract class Hilt_CameraActivity extends DaggerAppCompatActivity implem
         return this.componentManager;
     }
 
-    public bc.a_2 createComponentManager() {
-        return new bc.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -65,19 +65,19 @@ public abstract class Hilt_CameraActivity extends DaggerAppCompatActivity implem
     }
 
     private void initSavedStateHandleHolder() {
-        // Without an ec.b application the holder stays null, and onDestroy allows for that.
-        if (getApplication() instanceof ec.b) {
-            bc.f holder = lazyComponentManager().b();
+        // Without an dagger.hilt.internal.GeneratedComponentManager application the holder stays null, and onDestroy allows for that.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = lazyComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,15 +90,15 @@ public abstract class Hilt_CameraActivity extends DaggerAppCompatActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bc.f holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Drops the stored creation extras so the holder keeps nothing from this destroyed
             // activity.
-            holder.a = null;
+            holder.clear();
         }
     }
 
-    public ec.b componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 

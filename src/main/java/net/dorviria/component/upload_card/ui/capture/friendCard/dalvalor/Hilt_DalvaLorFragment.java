@@ -17,9 +17,9 @@ import app.dalvalor.DalvaLorCallback;
  * Base for DalvaLorFragment. It passes the fragment to the component's onScanned once, on
  * first attach, and replaces the fragment's context with its own wrapper.
  */
-public abstract class Hilt_DalvaLorFragment extends Fragment implements ec.b {
+public abstract class Hilt_DalvaLorFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile bc.e_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_DalvaLorFragment extends Fragment implements ec.b {
         super(contentLayoutId);
     }
 
-    public final bc.e_2 lazyComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager lazyComponentManager() {
         // Double-checked locking on a volatile field, so concurrent callers share a single
         // manager.
         if (this.componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class Hilt_DalvaLorFragment extends Fragment implements ec.b {
         return this.componentManager;
     }
 
-    public bc.e_2 createComponentManager() {
-        return new bc.e_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_DalvaLorFragment extends Fragment implements ec.b {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_DalvaLorFragment extends Fragment implements ec.b {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a context built from the original inflater and this
         // fragment. Views inflated here see that context.
-        return inflater.cloneInContext(new bc.g_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,19 +85,19 @@ public abstract class Hilt_DalvaLorFragment extends Fragment implements ec.b {
         boolean check = true;
         // Passes when no wrapper exists yet. It fails only if the existing wrapper resolves to
         // another activity, meaning a reattach to a new host.
-        if (!(contextWrapper == null || bc.e_2.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             check = false;
         }
-        d7.f.a(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new bc.g_2(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only once, alongside the wrapper, so later host changes do not update it.
-            this.disableGetContextFix = yb.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_DalvaLorFragment extends Fragment implements ec.b {
         return this.componentContext;
     }
 
-    public ec.b componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 

@@ -16,9 +16,9 @@ import quickscan.QuickScanComponent;
 /**
  * Base for QuickScanFragment. It injects on first attach and supplies its own context wrapper.
  */
-public abstract class Hilt_QuickScanFragment extends Fragment implements ec.b {
+public abstract class Hilt_QuickScanFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile bc.e_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class Hilt_QuickScanFragment extends Fragment implements ec.b {
         super(contentLayoutId);
     }
 
-    public final bc.e_2 lazyComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager lazyComponentManager() {
         // Double-checked locking on a volatile field, so at most one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -42,8 +42,8 @@ public abstract class Hilt_QuickScanFragment extends Fragment implements ec.b {
         return this.componentManager;
     }
 
-    public bc.e_2 createComponentManager() {
-        return new bc.e_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_QuickScanFragment extends Fragment implements ec.b {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class Hilt_QuickScanFragment extends Fragment implements ec.b {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context built from the inflater and this fragment,
         // not the bare host context.
-        return inflater.cloneInContext(new bc.g_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,10 +83,10 @@ public abstract class Hilt_QuickScanFragment extends Fragment implements ec.b {
         boolean check = true;
         // Passes on first attach, when there is no wrapper yet. It fails only when an existing
         // wrapper resolves to a different activity than the new one.
-        if (!(contextWrapper == null || bc.e_2.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             check = false;
         }
-        d7.f.a(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -94,8 +94,8 @@ public abstract class Hilt_QuickScanFragment extends Fragment implements ec.b {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             // Built once from the first host context and reused on later attaches.
-            this.componentContext = new bc.g_2(super.getContext(), this);
-            this.disableGetContextFix = yb.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_QuickScanFragment extends Fragment implements ec.b {
         return this.componentContext;
     }
 
-    public ec.b componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 

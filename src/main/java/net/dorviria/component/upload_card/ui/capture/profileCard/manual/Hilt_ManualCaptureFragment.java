@@ -17,9 +17,9 @@ import manualcapture.ManualCaptureComponent;
  * Base for ManualCaptureFragment. It attaches a context wrapper and runs inject once on first
  * attach.
  */
-public abstract class Hilt_ManualCaptureFragment extends Fragment implements ec.b {
+public abstract class Hilt_ManualCaptureFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile bc.e_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_ManualCaptureFragment extends Fragment implements ec.
         super(contentLayoutId);
     }
 
-    public final bc.e_2 lazyComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager lazyComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a complete
         // manager, and only one is created.
         if (this.componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class Hilt_ManualCaptureFragment extends Fragment implements ec.
         return this.componentManager;
     }
 
-    public bc.e_2 createComponentManager() {
-        return new bc.e_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_ManualCaptureFragment extends Fragment implements ec.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_ManualCaptureFragment extends Fragment implements ec.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation through this fragment uses a context built from the inflater and this fragment
         // instead of the plain host context.
-        return inflater.cloneInContext(new bc.g_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,10 +85,10 @@ public abstract class Hilt_ManualCaptureFragment extends Fragment implements ec.
         boolean check = true;
         // Passes on first attach because the wrapper is still null. It fails only when the
         // existing wrapper resolves to a different activity.
-        if (!(contextWrapper == null || bc.e_2.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             check = false;
         }
-        d7.f.a(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -97,8 +97,8 @@ public abstract class Hilt_ManualCaptureFragment extends Fragment implements ec.
         if (this.componentContext == null) {
             // The wrapper comes from the first host context and is kept for this fragment's
             // lifetime.
-            this.componentContext = new bc.g_2(super.getContext(), this);
-            this.disableGetContextFix = yb.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ManualCaptureFragment extends Fragment implements ec.
         return this.componentContext;
     }
 
-    public ec.b componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 

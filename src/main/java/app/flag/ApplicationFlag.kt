@@ -1,0 +1,28 @@
+package app.flag
+
+import android.content.SharedPreferences
+import vc.e0_2
+
+/**
+ * The app-wide flags kept in one preferences file (ApplicationFlagRepositoryImpl).
+ */
+interface ApplicationFlagRepository {
+    val preferences: SharedPreferences
+
+    /** True while the image memo tooltip still has to be shown. */
+    var displayedImageMemoTooltip: Boolean
+
+    /** How often the skill view screen has been shown. */
+    val displayedMySkillViewActivityCount2: Int
+
+    var selectedSearchTagKind: String
+
+    /** Emits the skill view count each time it is stored. */
+    fun observeSelectedSearchTagKind(): e0_2<Int>
+
+    fun load(): Int
+
+    fun isClosedCreateCompanyAccountAppeal(): Boolean
+
+    fun isEventReportTooltipDisplayed(): Boolean
+}

@@ -1,0 +1,103 @@
+package app.injection3;
+
+import android.app.Activity;
+
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import app.loading.StartLoadingUseCase;
+
+import net.dorviria.ui.splash.SplashActivity;
+import net.dorviria.ui.splash.SplashActivityComponent;
+import net.dorviria.ui.splash.SplashActivityFieldInjector;
+import net.dorviria.ui.splash.SplashDependencies;
+import net.dorviria.ui.splash.SplashStartupDependencies;
+
+import onboarding.profilecard.OnBoardingStepProvider;
+
+/**
+ * Hilt's activity component: one per activity instance, built by ComponentHolderC. It injects the
+ * @AndroidEntryPoint activities and hands out the view model factory and the fragment component
+ * builder. The injection of each entry point is written out here as that screen comes into the
+ * build; it takes AppActivityComponentBase as its base once all of that base's screens compile.
+ */
+public final class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, SplashActivityComponent {
+    public final AppComponent component;
+    public final ComponentProvider retainedComponent;
+    public final Activity activity;
+    public final AppActivityComponent self = this;
+
+    public AppActivityComponent(AppComponent component, ComponentProvider retainedComponent, Activity activity) {
+        this.component = component;
+        this.retainedComponent = retainedComponent;
+        this.activity = activity;
+    }
+
+    /**
+     * The keys are the @HiltViewModel classes that this activity may create; a view model that is
+     * not listed falls back to the activity's own default factory.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), viewModelComponentBuilder());
+    }
+
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return Collections.emptyMap();
+    }
+
+    public final ViewModelComponentBuilder viewModelComponentBuilder() {
+        return new ViewModelCBuilder(this.component, this.retainedComponent);
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(this.component, this.retainedComponent, this.self);
+    }
+
+    /**
+     * Fills every SplashActivity field; the composite helpers are built here from their
+     * constructors, the rest come from the app component.
+     */
+    @Override
+    public final void inject(SplashActivity instance) {
+        SplashActivityFieldInjector.setUseCaseDispatcher(instance, this.component.useCaseDispatcherProvider.get());
+        SplashActivityFieldInjector.setOnBoardingBeforeProfileCardCreatedStepHandler(instance, new SplashStartupDependencies(this.component.activityIntentResolverProvider.get(), this.component.appPreferences(), this.component.careerRecommendsPreferences(), this.component.profileDataList(), this.component.userStatusFlagsProvider.get(), AppComponent.actionLogger(this.component), new OnBoardingStepProvider(this.component.onBoardingStepReader())));
+        SplashDependencies launchOptionHandler = new SplashDependencies(this.component.environmentConfigurationProvider.get());
+        launchOptionHandler.splashTracker = this.component.gardaTecStarter();
+        launchOptionHandler.userStatusStore = this.component.userStatusFlagsProvider.get();
+        launchOptionHandler.reviewStore = this.component.exchangeSaveUseCase();
+        launchOptionHandler.reviewSettings = this.component.exchangeUseCase();
+        launchOptionHandler.startupRepository = this.component.loadCompanyUseCase();
+        launchOptionHandler.actionLogger = AppComponent.actionLogger(this.component);
+        launchOptionHandler.activityIntentResolver = this.component.activityIntentResolverProvider.get();
+        SplashActivityFieldInjector.setLaunchOptionHandler(instance, launchOptionHandler);
+        SplashActivityFieldInjector.setStartLoadingUseCase(instance, new StartLoadingUseCase(this.component.useCaseDispatcherProvider.get(), this.component.appPreferences(), this.component.accountManagerProvider.get(), this.component.userStatusSyncUseCase(), this.component.airshipUtilProvider.get(), this.component.getAppContext(), this.component.personRepositoryProvider.get(), this.component.applicationFlagRepository(), this.component.checkAppUpdateUseCase()));
+        SplashActivityFieldInjector.setActivityIntentResolver(instance, this.component.activityIntentResolverProvider.get());
+        SplashActivityFieldInjector.setServiceIntentResolver(instance, this.component.serviceIntentResolverProvider.get());
+        SplashActivityFieldInjector.setBroadcastUtils(instance, this.component.packageIntentFactory());
+        SplashActivityFieldInjector.setPersonDao(instance, this.component.personRepositoryProvider.get());
+        SplashActivityFieldInjector.setAirshipUtil(instance, this.component.airshipUtilProvider.get());
+        SplashActivityFieldInjector.setEightSharedPreferences(instance, this.component.appPreferences());
+        SplashActivityFieldInjector.setApplicationVersionRepository(instance, this.component.preferencesResetter());
+        SplashActivityFieldInjector.setFirebaseAnalyticsRepository(instance, this.component.firebaseUserIdLogger());
+        SplashActivityFieldInjector.setNotificationActionLogger(instance, this.component.cardActionLogger());
+        SplashActivityFieldInjector.setMarkAllServiceMessageAsReadUseCase(instance, this.component.unreadCountSyncUseCase());
+        SplashActivityFieldInjector.setRealmManager(instance, this.component.liveRealmProvider.get());
+        SplashActivityFieldInjector.setApplicationFlagRepository(instance, this.component.applicationFlagRepository());
+        SplashActivityFieldInjector.setContactsSyncSettingStore(instance, this.component.syncSettingsStore());
+        SplashActivityFieldInjector.setEnv(instance, this.component.environmentConfigurationProvider.get());
+        SplashActivityFieldInjector.setActionLogger(instance, AppComponent.actionLogger(this.component));
+        SplashActivityFieldInjector.setAccountManager(instance, this.component.accountManagerProvider.get());
+        SplashActivityFieldInjector.setServiceRunningStatusRepository(instance, this.component.syncStatusChecker());
+        SplashActivityFieldInjector.setSqliteEncryptionSettingRepository(instance, this.component.sqliteEncryptionSettingRepositoryProvider.get());
+    }
+}

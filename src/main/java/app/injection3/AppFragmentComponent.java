@@ -1,0 +1,31 @@
+package app.injection3;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Hilt's fragment component: one per @AndroidEntryPoint fragment instance. It hands out the
+ * fragment's view model factory; the fragments' own injections are added as they come into the
+ * build.
+ */
+public final class AppFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    public final AppComponent component;
+    public final ComponentProvider retainedComponent;
+    public final AppActivityComponent activityComponent;
+    public final Fragment fragment;
+
+    public AppFragmentComponent(AppComponent component, ComponentProvider retainedComponent, AppActivityComponent activityComponent, Fragment fragment) {
+        this.component = component;
+        this.retainedComponent = retainedComponent;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityComponent.getHiltInternalFactoryFactory();
+    }
+}

@@ -1,0 +1,4 @@
+package app.lazyinit
+
+/** The same factory as lazyinit.LazyFactory. */
+typealias LazyFactory = lazyinit.LazyFactory

@@ -1,0 +1,13 @@
+package app.team.repository
+
+import net.dorviria.domain.company.team.TeamId
+
+/** Gives the id of the user's Eight Team (company premium); see EightTeamTeamIdRepositoryImpl. */
+interface TeamIdRepository {
+    fun requireTeamId(): TeamId
+}
+
+/** The same repository under the names its callers use. */
+typealias EightTeamIdRepositoryImpl = EightTeamTeamIdRepositoryImpl
+
+typealias EightTeamTeamIdRepository = EightTeamTeamIdRepositoryImpl

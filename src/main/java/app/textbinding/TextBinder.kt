@@ -1,0 +1,4 @@
+package app.textbinding
+
+/** TextBinder of app.personDetail.cards under the package name these callers import. */
+typealias TextBinder = app.personDetail.cards.TextBinder

@@ -1,0 +1,4 @@
+package base.app.logging.action
+
+/** ActionLogger of app.actionlog2 under the package name these callers import. */
+typealias ActionLogger = app.actionlog2.ActionLogger

@@ -1,0 +1,4 @@
+package base.app.navigation.intent
+
+/** The app's screen intents, by feature (intents.FeatureProvider), under the name these callers import. */
+typealias ActivityIntentResolver = intents.FeatureProvider

@@ -1,0 +1,4 @@
+package capture
+
+/** DetectionMode of app.bluetooth.preconnect under the package name these callers import. */
+typealias DetectionMode = app.bluetooth.preconnect.DetectionMode

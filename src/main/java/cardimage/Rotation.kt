@@ -1,0 +1,4 @@
+package cardimage
+
+/** Rotation of app.segmentation under the package name these callers import. */
+typealias Rotation = app.segmentation.Rotation

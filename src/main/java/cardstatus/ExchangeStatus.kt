@@ -1,0 +1,4 @@
+package cardstatus
+
+/** ExchangeStatus of app.cytatia under the package name these callers import. */
+typealias ExchangeStatus = app.cytatia.ExchangeStatus

@@ -1,0 +1,4 @@
+package detector
+
+/** Rotation of app.segmentation under the package name these callers import. */
+typealias Rotation = app.segmentation.Rotation

@@ -1,0 +1,4 @@
+package displaytext
+
+/** DisplayText of display under the package name these callers import. */
+typealias DisplayText = display.DisplayText

@@ -1,0 +1,4 @@
+package helpers
+
+/** CardImageLoader of app.cardimage under the package name these callers import. */
+typealias CardImageLoader = app.cardimage.CardImageLoader

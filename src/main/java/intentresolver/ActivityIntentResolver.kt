@@ -1,0 +1,4 @@
+package intentresolver
+
+/** The app's screen intents, by feature (intents.FeatureProvider), under the name these callers import. */
+typealias ActivityIntentResolver = intents.FeatureProvider

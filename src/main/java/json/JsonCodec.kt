@@ -1,0 +1,14 @@
+package json
+
+import com.google.gson.Gson
+
+/** Reads and writes JSON text with Gson (the class comes first, as the callers pass it). */
+class JsonCodec(private val gson: Gson = Gson()) {
+    fun <T> fromJson(clazz: Class<T>, json: String?): T = gson.fromJson(json, clazz)
+
+    fun toJson(value: Any?): String = gson.toJson(value)
+}
+
+object JsonUtils {
+    fun <T> fromJson(json: String, codec: JsonCodec, clazz: Class<T>): T = codec.fromJson(clazz, json)
+}

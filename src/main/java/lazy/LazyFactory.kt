@@ -1,0 +1,4 @@
+package lazy
+
+/** The same factory as lazyinit.LazyFactory. */
+typealias LazyFactory = lazyinit.LazyFactory

@@ -1,0 +1,4 @@
+package lazyinit
+
+/** A value computed on first read (LazyFactory.create). */
+typealias LazyValue<T> = Lazy<T>

@@ -1,0 +1,4 @@
+package lib.core.analytics.logging
+
+/** ActionLogger of app.actionlog2 under the package name these callers import. */
+typealias ActionLogger = app.actionlog2.ActionLogger

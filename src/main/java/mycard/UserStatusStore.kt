@@ -1,0 +1,4 @@
+package mycard
+
+/** UserStatusStore of app.user under the package name these callers import. */
+typealias UserStatusStore = app.user.UserStatusStore

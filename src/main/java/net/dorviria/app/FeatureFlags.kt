@@ -1,0 +1,4 @@
+package net.dorviria.app
+
+/** FeatureFlags of app.util4 under the package name these callers import. */
+typealias FeatureFlags = app.util4.FeatureFlags

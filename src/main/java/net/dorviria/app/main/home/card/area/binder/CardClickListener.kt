@@ -1,0 +1,4 @@
+package net.dorviria.app.main.home.card.area.binder
+
+/** CardClickListener of app.listeners under the package name these callers import. */
+typealias CardClickListener = app.listeners.CardClickListener

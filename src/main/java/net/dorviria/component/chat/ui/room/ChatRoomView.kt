@@ -1,0 +1,4 @@
+package net.dorviria.component.chat.ui.room
+
+/** The chat room footer (message box, templates, stamps) under the name its callers use. */
+typealias ChatRoomView = ChatRoomFooterIconsPresenter

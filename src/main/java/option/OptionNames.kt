@@ -1,0 +1,19 @@
+package option
+
+// The other names the callers use for Some, NoneOption and ofNullable.
+
+typealias SomeOption<T> = Some<T>
+
+typealias None = NoneOption
+
+object Options {
+    fun <T : Any> ofNullable(value: T?): Option<T> = option.ofNullable(value)
+}
+
+fun <T : Any> T?.toOption(): Option<T> = ofNullable(this)
+
+fun <T : Any> T?.asOption(): Option<T> = ofNullable(this)
+
+fun <T> Option<T>.orNull(): T? = getOrNull()
+
+fun <T> Option<T>.get(): T = getOrThrow()
