@@ -4,7 +4,7 @@ package vc
 
 typealias l0_2<T> = io.reactivex.rxjava3.core.Observable<T>
 typealias z_2<T> = io.reactivex.rxjava3.core.Observable<T>
-typealias e0_2<T> = io.reactivex.rxjava3.core.Observable<T>
+typealias e0_2<T, U> = io.reactivex.rxjava3.core.Observable<U>
 typealias h_2<T> = io.reactivex.rxjava3.core.Observable<T>
 typealias e_2<T> = io.reactivex.rxjava3.core.Observable<T>
 typealias g0_2<T> = io.reactivex.rxjava3.core.Observable<T>

@@ -5,25 +5,25 @@ import java.io.Closeable;
 
 public abstract class BaseRealm implements Closeable {
 
-    final RealmConfiguration configuration;
-    final RealmStore store;
-    private boolean closed;
+    final RealmConfiguration stubConfiguration;
+    final RealmStore stubStore;
+    private boolean stubClosed;
 
     BaseRealm(RealmConfiguration configuration, RealmStore store) {
-        this.configuration = configuration;
-        this.store = store;
+        this.stubConfiguration = configuration;
+        this.stubStore = store;
     }
 
     public RealmConfiguration getConfiguration() {
-        return configuration;
+        return stubConfiguration;
     }
 
     public String getPath() {
-        return configuration.getPath();
+        return stubConfiguration.getPath();
     }
 
     public long getVersion() {
-        return configuration.getSchemaVersion();
+        return stubConfiguration.getSchemaVersion();
     }
 
     public boolean isFrozen() {
@@ -42,55 +42,60 @@ public abstract class BaseRealm implements Closeable {
     }
 
     public boolean isInTransaction() {
-        return !closed && store.inTransaction();
+        return !stubClosed && stubStore.inTransaction();
     }
 
     public void beginTransaction() {
         checkIfValid();
-        store.begin();
+        stubStore.begin();
     }
 
     public void commitTransaction() {
         checkIfValid();
-        store.commit();
+        stubStore.commit();
     }
 
     public void cancelTransaction() {
         checkIfValid();
-        store.cancel();
+        stubStore.cancel();
     }
 
     public boolean isEmpty() {
         checkIfValid();
-        return store.managed.isEmpty();
+        return stubStore.managed.isEmpty();
     }
 
     public void deleteAll() {
         checkIfValid();
-        store.checkInTransaction();
-        store.clear();
+        stubStore.checkInTransaction();
+        stubStore.clear();
     }
 
     public boolean isClosed() {
-        return closed;
+        return stubClosed;
     }
 
     @Override
     public void close() {
-        if (closed) {
+        if (stubClosed) {
             return;
         }
-        if (store.inTransaction()) {
-            store.cancel();
+        if (stubStore.inTransaction()) {
+            stubStore.cancel();
         }
-        closed = true;
-        store.removeListeners(this);
-        RealmStore.closed(store);
+        stubClosed = true;
+        stubStore.removeListeners(this);
+        RealmStore.closed(stubStore);
+    }
+
+    /** Minified name of checkIfValid. */
+    public void b() {
+        checkIfValid();
     }
 
     public void checkIfValid() {
-        if (closed) {
-            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        if (stubClosed) {
+            throw new IllegalStateException("This Realm instance has already been stubClosed, making it unusable.");
         }
     }
 }

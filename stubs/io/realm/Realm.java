@@ -86,6 +86,11 @@ public class Realm extends BaseRealm {
         return new RealmQuery<>(this, clazz);
     }
 
+    /** Minified name of where. */
+    public <E extends RealmModel> RealmQuery<E> z(Class<E> clazz) {
+        return where(clazz);
+    }
+
     // ---- transactions ----
 
     public void executeTransaction(a_2 transaction) {
@@ -132,6 +137,11 @@ public class Realm extends BaseRealm {
         return copyToRealmOrUpdate(object);
     }
 
+    /** Minified name of copyToRealmOrUpdate, as the app's transactions call it. */
+    public <E extends RealmModel> E s(E object) {
+        return copyToRealmOrUpdate(object);
+    }
+
     /** Minified name of copyToRealmOrUpdate for many objects. */
     public <E extends RealmModel> List<E> t(Iterable<E> objects) {
         return copyToRealmOrUpdate(objects);
@@ -149,6 +159,11 @@ public class Realm extends BaseRealm {
 
     public void insertOrUpdate(RealmModel object) {
         copy(object, true);
+    }
+
+    /** Minified name of insertOrUpdate. */
+    public void m(RealmModel object) {
+        insertOrUpdate(object);
     }
 
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
@@ -173,8 +188,8 @@ public class Realm extends BaseRealm {
 
     public void delete(Class<? extends RealmModel> clazz) {
         checkIfValid();
-        store.checkInTransaction();
-        store.removeAll(clazz);
+        stubStore.checkInTransaction();
+        stubStore.removeAll(clazz);
     }
 
     /** Minified name of delete(Class). */
@@ -184,17 +199,17 @@ public class Realm extends BaseRealm {
 
     private <E> E copy(E object, boolean update) {
         checkIfValid();
-        store.checkInTransaction();
-        return store.copyToStore(object, update, new IdentityHashMap<>());
+        stubStore.checkInTransaction();
+        return stubStore.copyToStore(object, update, new IdentityHashMap<>());
     }
 
     private <E extends RealmModel> List<E> copyAll(Iterable<E> objects, boolean update) {
         checkIfValid();
-        store.checkInTransaction();
+        stubStore.checkInTransaction();
         Map<Object, Object> done = new IdentityHashMap<>();
         List<E> copies = new ArrayList<>();
         for (E object : objects) {
-            copies.add(store.copyToStore(object, update, done));
+            copies.add(stubStore.copyToStore(object, update, done));
         }
         return copies;
     }
@@ -207,7 +222,7 @@ public class Realm extends BaseRealm {
 
     public <E extends RealmModel> E copyFromRealm(E object, int maxDepth) {
         checkIfValid();
-        if (!store.contains(object)) {
+        if (!stubStore.contains(object)) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }
         return RealmStore.detachedCopy(object, 0, maxDepth, new IdentityHashMap<>());
@@ -230,14 +245,14 @@ public class Realm extends BaseRealm {
 
     public void addChangeListener(RealmChangeListener<Realm> listener) {
         checkIfValid();
-        store.addListener(this, this, listener, () -> listener.onChange(this));
+        stubStore.addListener(this, this, listener, () -> listener.onChange(this));
     }
 
     public void removeChangeListener(RealmChangeListener<Realm> listener) {
-        store.removeListener(this, listener);
+        stubStore.removeListener(this, listener);
     }
 
     public void removeAllChangeListeners() {
-        store.removeListener(this, null);
+        stubStore.removeListener(this, null);
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 
 public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
 
-    final ArrayList<E> items = new ArrayList<>();
+    final ArrayList<E> stubItems = new ArrayList<>();
     /** The store once the list belongs to a stored object; null while unmanaged. */
-    RealmStore store;
+    RealmStore stubStore;
 
     public RealmList() {
     }
@@ -23,49 +23,49 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         if (objects == null) {
             throw new IllegalArgumentException("The objects argument cannot be null");
         }
-        items.addAll(Arrays.asList(objects));
+        stubItems.addAll(Arrays.asList(objects));
     }
 
     @SuppressWarnings("unchecked")
     private E managed(E element) {
-        if (store == null) {
+        if (stubStore == null) {
             return element;
         }
-        store.checkInTransaction();
+        stubStore.checkInTransaction();
         if (element instanceof RealmModel) {
-            return (E) store.copyToStore(element, true, new IdentityHashMap<>());
+            return (E) stubStore.copyToStore(element, true, new IdentityHashMap<>());
         }
         return element;
     }
 
     @Override
     public E get(int location) {
-        return items.get(location);
+        return stubItems.get(location);
     }
 
     @Override
     public int size() {
-        return items.size();
+        return stubItems.size();
     }
 
     @Override
     public void add(int location, E element) {
-        items.add(location, managed(element));
+        stubItems.add(location, managed(element));
         modCount++;
     }
 
     @Override
     public E set(int location, E element) {
-        return items.set(location, managed(element));
+        return stubItems.set(location, managed(element));
     }
 
     @Override
     public E remove(int location) {
-        if (store != null) {
-            store.checkInTransaction();
+        if (stubStore != null) {
+            stubStore.checkInTransaction();
         }
         modCount++;
-        return items.remove(location);
+        return stubItems.remove(location);
     }
 
     public void move(int oldPos, int newPos) {
@@ -75,42 +75,42 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     @Override
     public E first() {
-        if (items.isEmpty()) {
+        if (stubItems.isEmpty()) {
             throw new IndexOutOfBoundsException("The list is empty.");
         }
-        return items.get(0);
+        return stubItems.get(0);
     }
 
     @Override
     public E first(E defaultValue) {
-        return items.isEmpty() ? defaultValue : items.get(0);
+        return stubItems.isEmpty() ? defaultValue : stubItems.get(0);
     }
 
     @Override
     public E last() {
-        if (items.isEmpty()) {
+        if (stubItems.isEmpty()) {
             throw new IndexOutOfBoundsException("The list is empty.");
         }
-        return items.get(items.size() - 1);
+        return stubItems.get(stubItems.size() - 1);
     }
 
     @Override
     public E last(E defaultValue) {
-        return items.isEmpty() ? defaultValue : items.get(items.size() - 1);
+        return stubItems.isEmpty() ? defaultValue : stubItems.get(stubItems.size() - 1);
     }
 
     private Realm openRealm() {
-        if (store == null) {
+        if (stubStore == null) {
             throw new UnsupportedOperationException("This method is only available in managed mode.");
         }
-        return new Realm(store.configuration, store);
+        return new Realm(stubStore.configuration, stubStore);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public RealmQuery<E> where() {
         Realm realm = openRealm();
-        Class<E> clazz = (Class<E>) (items.isEmpty() ? RealmModel.class : items.get(0).getClass());
+        Class<E> clazz = (Class<E>) (stubItems.isEmpty() ? RealmModel.class : stubItems.get(0).getClass());
         return new RealmQuery<>(realm, clazz, this);
     }
 
@@ -126,24 +126,24 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     @Override
     public void deleteFromRealm(int location) {
-        if (store == null) {
+        if (stubStore == null) {
             throw new UnsupportedOperationException("This method is only available in managed mode.");
         }
-        store.checkInTransaction();
-        store.remove(items.remove(location));
+        stubStore.checkInTransaction();
+        stubStore.remove(stubItems.remove(location));
     }
 
     @Override
     public boolean deleteAllFromRealm() {
-        if (store == null) {
+        if (stubStore == null) {
             throw new UnsupportedOperationException("This method is only available in managed mode.");
         }
-        store.checkInTransaction();
-        boolean any = !items.isEmpty();
-        for (E item : new ArrayList<>(items)) {
-            store.remove(item);
+        stubStore.checkInTransaction();
+        boolean any = !stubItems.isEmpty();
+        for (E item : new ArrayList<>(stubItems)) {
+            stubStore.remove(item);
         }
-        items.clear();
+        stubItems.clear();
         return any;
     }
 
@@ -154,19 +154,19 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     @Override
     public boolean isManaged() {
-        return store != null;
+        return stubStore != null;
     }
 
     public void addChangeListener(RealmChangeListener<RealmList<E>> listener) {
         checkListener(listener);
-        store.addListener(null, this, listener, () -> listener.onChange(this));
+        stubStore.addListener(null, this, listener, () -> listener.onChange(this));
     }
 
     public void addChangeListener(l0_2<RealmList<E>> listener) {
         checkListener(listener);
-        List<E>[] before = new List[] {new ArrayList<>(items)};
-        store.addListener(null, this, listener, () -> {
-            List<E> after = new ArrayList<>(items);
+        List<E>[] before = new List[] {new ArrayList<>(stubItems)};
+        stubStore.addListener(null, this, listener, () -> {
+            List<E> after = new ArrayList<>(stubItems);
             p_2 changes = p_2.between(before[0], after);
             before[0] = after;
             listener.a(this, changes);
@@ -175,17 +175,17 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     public void removeChangeListener(RealmChangeListener<RealmList<E>> listener) {
         checkListener(listener);
-        store.removeListener(this, listener);
+        stubStore.removeListener(this, listener);
     }
 
     public void removeChangeListener(l0_2<RealmList<E>> listener) {
         checkListener(listener);
-        store.removeListener(this, listener);
+        stubStore.removeListener(this, listener);
     }
 
     public void removeAllChangeListeners() {
-        if (store != null) {
-            store.removeListener(this, null);
+        if (stubStore != null) {
+            stubStore.removeListener(this, null);
         }
     }
 
@@ -193,7 +193,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
         }
-        if (store == null) {
+        if (stubStore == null) {
             throw new IllegalStateException("RealmList does not support change listeners in unmanaged mode.");
         }
     }

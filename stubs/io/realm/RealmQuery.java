@@ -41,10 +41,10 @@ public class RealmQuery<E> {
         }
     }
 
-    final Realm realm;
-    final Class<E> clazz;
+    final Realm stubRealm;
+    final Class<E> stubClass;
     /** The collection that the query narrows, or null for the whole table. */
-    final Collection<E> source;
+    final Collection<E> stubSource;
     private final Deque<Group> groups = new ArrayDeque<>();
     private final List<String> sortFields = new ArrayList<>();
     private final List<Sort> sortOrders = new ArrayList<>();
@@ -56,14 +56,14 @@ public class RealmQuery<E> {
     }
 
     RealmQuery(Realm realm, Class<E> clazz, Collection<E> source) {
-        this.realm = realm;
-        this.clazz = clazz;
-        this.source = source;
+        this.stubRealm = realm;
+        this.stubClass = clazz;
+        this.stubSource = source;
         groups.push(new Group());
     }
 
     private RealmQuery<E> add(Predicate<Object> predicate) {
-        realm.checkIfValid();
+        stubRealm.checkIfValid();
         List<List<Predicate<Object>>> alternatives = groups.peek().alternatives;
         alternatives.get(alternatives.size() - 1).add(predicate);
         return this;
@@ -191,6 +191,18 @@ public class RealmQuery<E> {
         return equal(field, value);
     }
 
+    /** Minified form of beginsWith on the "id" field: the objects whose id starts with prefix. */
+    public RealmQuery<E> a(String prefix) {
+        return add(o -> {
+            for (Object v : values(o, "id")) {
+                if (v instanceof String && ((String) v).startsWith(prefix)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     public RealmQuery<E> notEqualTo(String field, String value) {
         return notEqual(field, value);
     }
@@ -216,13 +228,13 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> beginGroup() {
-        realm.checkIfValid();
+        stubRealm.checkIfValid();
         groups.push(new Group());
         return this;
     }
 
     public RealmQuery<E> endGroup() {
-        realm.checkIfValid();
+        stubRealm.checkIfValid();
         if (groups.size() < 2) {
             throw new UnsupportedOperationException("Missing beginGroup() before endGroup()");
         }
@@ -231,7 +243,7 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> or() {
-        realm.checkIfValid();
+        stubRealm.checkIfValid();
         groups.peek().alternatives.add(new ArrayList<>());
         return this;
     }
@@ -241,20 +253,20 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> sort(String field, Sort order) {
-        realm.checkIfValid();
+        stubRealm.checkIfValid();
         sortFields.add(field);
         sortOrders.add(order);
         return this;
     }
 
     public RealmQuery<E> distinct(String field) {
-        realm.checkIfValid();
+        stubRealm.checkIfValid();
         distinctFields.add(field);
         return this;
     }
 
     public RealmQuery<E> limit(long limit) {
-        realm.checkIfValid();
+        stubRealm.checkIfValid();
         if (limit < 1) {
             throw new IllegalArgumentException("Only positive numbers above 0 are allowed. Yours was: " + limit);
         }
@@ -270,7 +282,7 @@ public class RealmQuery<E> {
         }
         Group root = groups.peek();
         List<E> rows = new ArrayList<>();
-        Collection<?> candidates = source != null ? new ArrayList<>(source) : realm.store.all(clazz);
+        Collection<?> candidates = stubSource != null ? new ArrayList<>(stubSource) : stubRealm.stubStore.all(stubClass);
         for (Object o : candidates) {
             if (root.test(o)) {
                 rows.add((E) o);
@@ -316,12 +328,17 @@ public class RealmQuery<E> {
     }
 
     public RealmResults<E> findAll() {
-        realm.checkIfValid();
-        return new RealmResults<>(realm, this);
+        stubRealm.checkIfValid();
+        return new RealmResults<>(stubRealm, this);
+    }
+
+    /** Minified name of findAll. */
+    public RealmResults<E> g() {
+        return findAll();
     }
 
     public E findFirst() {
-        realm.checkIfValid();
+        stubRealm.checkIfValid();
         List<E> rows = evaluate();
         return rows.isEmpty() ? null : rows.get(0);
     }
@@ -332,15 +349,15 @@ public class RealmQuery<E> {
     }
 
     public long count() {
-        realm.checkIfValid();
+        stubRealm.checkIfValid();
         return evaluate().size();
     }
 
     public boolean isValid() {
-        return !realm.isClosed();
+        return !stubRealm.isClosed();
     }
 
     public Realm getRealm() {
-        return realm;
+        return stubRealm;
     }
 }

@@ -10,24 +10,24 @@ import java.util.List;
 
 public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
 
-    final Realm realm;
-    private final RealmQuery<E> query;
-    private List<E> rows = Collections.emptyList();
+    final Realm stubRealm;
+    private final RealmQuery<E> stubQuery;
+    private List<E> stubRows = Collections.emptyList();
     private long seenModCount = -1;
 
     RealmResults(Realm realm, RealmQuery<E> query) {
-        this.realm = realm;
-        this.query = query;
+        this.stubRealm = realm;
+        this.stubQuery = query;
     }
 
     private List<E> rows() {
-        realm.checkIfValid();
-        synchronized (realm.store) {
-            if (seenModCount != realm.store.modCount || realm.store.inTransaction()) {
-                rows = query.evaluate();
-                seenModCount = realm.store.modCount;
+        stubRealm.checkIfValid();
+        synchronized (stubRealm.stubStore) {
+            if (seenModCount != stubRealm.stubStore.modCount || stubRealm.stubStore.inTransaction()) {
+                stubRows = stubQuery.evaluate();
+                seenModCount = stubRealm.stubStore.modCount;
             }
-            return rows;
+            return stubRows;
         }
     }
 
@@ -78,8 +78,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     @Override
     public RealmQuery<E> where() {
-        realm.checkIfValid();
-        return new RealmQuery<>(realm, query.clazz, this);
+        stubRealm.checkIfValid();
+        return new RealmQuery<>(stubRealm, stubQuery.stubClass, this);
     }
 
     @Override
@@ -94,26 +94,31 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     @Override
     public void deleteFromRealm(int location) {
-        realm.store.checkInTransaction();
-        realm.store.remove(rows().get(location));
+        stubRealm.stubStore.checkInTransaction();
+        stubRealm.stubStore.remove(rows().get(location));
     }
 
     @Override
     public boolean deleteAllFromRealm() {
-        realm.checkIfValid();
-        realm.store.checkInTransaction();
+        stubRealm.checkIfValid();
+        stubRealm.stubStore.checkInTransaction();
         List<E> r = snapshot();
         for (E row : r) {
-            realm.store.remove(row);
+            stubRealm.stubStore.remove(row);
         }
         return !r.isEmpty();
+    }
+
+    /** Minified name of deleteAllFromRealm. */
+    public boolean e() {
+        return deleteAllFromRealm();
     }
 
     public boolean deleteFirstFromRealm() {
         E row = first(null);
         if (row != null) {
-            realm.store.checkInTransaction();
-            realm.store.remove(row);
+            stubRealm.stubStore.checkInTransaction();
+            stubRealm.stubStore.remove(row);
         }
         return row != null;
     }
@@ -121,15 +126,15 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     public boolean deleteLastFromRealm() {
         E row = last(null);
         if (row != null) {
-            realm.store.checkInTransaction();
-            realm.store.remove(row);
+            stubRealm.stubStore.checkInTransaction();
+            stubRealm.stubStore.remove(row);
         }
         return row != null;
     }
 
     @Override
     public boolean isValid() {
-        return !realm.isClosed();
+        return !stubRealm.isClosed();
     }
 
     @Override
@@ -146,19 +151,19 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     }
 
     public Realm getRealm() {
-        realm.checkIfValid();
-        return realm;
+        stubRealm.checkIfValid();
+        return stubRealm;
     }
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         checkListener(listener);
-        realm.store.addListener(realm, this, listener, () -> listener.onChange(this));
+        stubRealm.stubStore.addListener(stubRealm, this, listener, () -> listener.onChange(this));
     }
 
     public void addChangeListener(l0_2<RealmResults<E>> listener) {
         checkListener(listener);
         List<E>[] before = new List[] {snapshot()};
-        realm.store.addListener(realm, this, listener, () -> {
+        stubRealm.stubStore.addListener(stubRealm, this, listener, () -> {
             List<E> after = snapshot();
             p_2 changes = p_2.between(before[0], after);
             before[0] = after;
@@ -168,22 +173,22 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         checkListener(listener);
-        realm.store.removeListener(this, listener);
+        stubRealm.stubStore.removeListener(this, listener);
     }
 
     public void removeChangeListener(l0_2<RealmResults<E>> listener) {
         checkListener(listener);
-        realm.store.removeListener(this, listener);
+        stubRealm.stubStore.removeListener(this, listener);
     }
 
     public void removeAllChangeListeners() {
-        realm.store.removeListener(this, null);
+        stubRealm.stubStore.removeListener(this, null);
     }
 
     private void checkListener(Object listener) {
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
         }
-        realm.checkIfValid();
+        stubRealm.checkIfValid();
     }
 }

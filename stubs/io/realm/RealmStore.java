@@ -233,11 +233,11 @@ final class RealmStore {
                 ArrayList<Object> items = new ArrayList<>(source);
                 RealmList<Object> list = existing != null && read(existing, field) instanceof RealmList
                         ? (RealmList<Object>) read(existing, field) : source;
-                list.items.clear();
+                list.stubItems.clear();
                 for (Object item : items) {
-                    list.items.add(item instanceof RealmModel ? copyToStore(item, update, done) : item);
+                    list.stubItems.add(item instanceof RealmModel ? copyToStore(item, update, done) : item);
                 }
-                list.store = this;
+                list.stubStore = this;
                 value = list;
             }
             if (existing != null || value != read(object, field)) {

@@ -3,7 +3,7 @@ package accountlink2
 /**
  * Lists which dialog to show. A null dialog in the view state means none.
  */
-internal sealed interface AccountLinkEvent {
+sealed interface AccountLinkEvent {
     /** 確認ダイアログを表示 */
     data class Confirm(val clientName: String): AccountLinkEvent
     /** 連携が完了した旨ダイアログを表示 */

@@ -152,11 +152,11 @@ class AirshipUtilImpl(
 
             val builder = o_2.a_2(eventName)
             builder.b = BigDecimal(1)
-            builder.g.put("is_logged_in", JsonValue.N(eightNewAccountManager.hasAccount()))
-            builder.g.put("is_temporary_use", JsonValue.N(userStatusStore.value.isTemporaryUser))
-            builder.g.put("is_premium_user", JsonValue.N(userStatusStore.value.isPremium))
-            builder.g.put("my_person_id", JsonValue.N(userStatusStore.value.personId))
-            builder.g.put("is_company_premium_user", JsonValue.N(userStatusStore.value.isEightTeamMember))
+            builder.g.put("is_logged_in", JsonValue.wrap(eightNewAccountManager.hasAccount()))
+            builder.g.put("is_temporary_use", JsonValue.wrap(userStatusStore.value.isTemporaryUser))
+            builder.g.put("is_premium_user", JsonValue.wrap(userStatusStore.value.isPremium))
+            builder.g.put("my_person_id", JsonValue.wrap(userStatusStore.value.personId))
+            builder.g.put("is_company_premium_user", JsonValue.wrap(userStatusStore.value.isEightTeamMember))
             val customEvent = o_2(builder)
 
             airship.f.g(customEvent)

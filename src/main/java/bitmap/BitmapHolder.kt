@@ -6,6 +6,7 @@ import jc.Observable
 import option.NoneOption
 import option.Option
 import post.option.BitmapStore
+import com.jakewharton.rxrelay3.PublishRelay
 import s7.c_2
 
 /**
@@ -16,7 +17,7 @@ class BitmapHolder : BitmapStore, CardSyncAction {
 
     private var value: Option<Bitmap> = NoneOption.NONE
 
-    private val subject: c_2<Option<Bitmap>> = androidx.collection.b.a("create(...)")
+    private val subject: c_2<Option<Bitmap>> = PublishRelay.create()
 
     val observable: Observable<Option<Bitmap>> = subject.hide()
 

@@ -46,23 +46,23 @@ import java.util.concurrent.Executors
  * lateinit fields.
  */
 internal class CameraController(
-    private val context: Context,
-    private val noaiDetection: CaptureStateHolder,
+    internal val context: Context,
+    internal val noaiDetection: CaptureStateHolder,
     private val logger: LogSink,
-    private val switchableBizCardDetector: BizCardDetector,
+    internal val switchableBizCardDetector: BizCardDetector,
 ) {
     private lateinit var camera: Camera
-    private lateinit var imageCaptureUseCase: ImageCapture
+    internal lateinit var imageCaptureUseCase: ImageCapture
     private lateinit var imageAnalysisUseCase: ImageAnalysis
-    private lateinit var cameraLifecycle: CameraLifecycle
+    internal lateinit var cameraLifecycle: CameraLifecycle
     private lateinit var previewView: PreviewView
-    private lateinit var resourceManager: ResourceManager
+    internal lateinit var resourceManager: ResourceManager
     /**
      * Continuation of the capture in flight; captureBitmap returns null while it is still active.
      */
     private var pendingCapture: CancellableContinuation<Bitmap?>? = null
 
-    private val shutterSound = MediaActionSound()
+    internal val shutterSound = MediaActionSound()
     private val executor = Executors.newSingleThreadExecutor()
     /**
      * Square target edge, in pixels, for analysis frames.

@@ -26,7 +26,7 @@ class CompanyInfoStore(val companyId: CompanyId, val realmManager: LiveRealm): S
     /**
      * Synchronous read using the same mapping as the stream.
      */
-    override fun getValue(): CompanyDisplayState {
+    override val value: CompanyDisplayState get() {
         return realmManager.read(CompanyReadFunction(this))
     }
 }

@@ -34,4 +34,6 @@ object EightColors {
   val royalBlue = Color(0xFF1B63D2)
   val teal = Color(0xFF16A8A8)
   val paleLavender = Color(0xFFE9F0FD)
+  val lightBlue = lightSkyBlue
+  val paleOrange = Color(0xFFFFF1E0)
 }

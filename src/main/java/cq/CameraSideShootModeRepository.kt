@@ -56,7 +56,7 @@ internal class CameraSideShootModeRepository(
                 .observeOnMainObservable()
         }
 
-        override fun getValue(): CameraSideShootModeState {
+        override val value: CameraSideShootModeState get() {
             val prefs = sharedPreferences
             // These keys must match ShootModeKind's keys. The when is exhaustive, so a new kind
             // needs a branch here.

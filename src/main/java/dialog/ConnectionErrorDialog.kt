@@ -14,7 +14,7 @@ fun ConnectionErrorDialog(
     alertDialogContent(
         title = stringResource(id = R.string.my_eight_card_error_dialog_title),
         message = stringResource(id = R.string.my_eight_card_connection_error_dialog_body),
-        onConfirmed = { onDismiss() },
-        onDismissRequest = { onDismiss() },
+        onConfirm = { onDismiss() },
+        onDismiss = { onDismiss() },
     )
 }

@@ -7,7 +7,7 @@ import app.observable.list.ObservableListIterator
 
 import jc.l_2
 
-import vc.f0_2
+import io.reactivex.rxjava3.core.Observable
 
 class SchoolSuggestions(
   val apiProvider: ApiBuilder<ProfileApi>
@@ -26,7 +26,7 @@ class SchoolSuggestions(
 
   // This list never reports changes.
   @Suppress("UNCHECKED_CAST")
-  override fun observeChanges(): l_2<ObservableList.ListChange> = f0_2.d as l_2<ObservableList.ListChange>
+  override fun observeChanges(): l_2<ObservableList.ListChange> = Observable.never()
 
   /**
    * Throws IndexOutOfBoundsException unless index is in 0 until getSize().
@@ -35,7 +35,7 @@ class SchoolSuggestions(
     return suggestions[index]
   }
 
-  override fun getSize(): Int {
+  override val size: Int get() {
     return suggestions.size
   }
 

@@ -11,7 +11,7 @@ import net.dorviria.component.services.SendChatMessageWorker
 import net.dorviria.datasource.realm.entity.Task2
 
 // Holds the uploader when saving an entity, or the component when injecting.
-class ImageEntitySaver(val uploader: Any) : mc.e_2<Task2>, dagger.android.a_2<SendChatMessageWorker> {
+class ImageEntitySaver(val uploader: Any) : mc.e_2<Task2>, dagger.android.AndroidInjector<SendChatMessageWorker> {
     /**
      * Only valid when constructed with a FrontImageUploader. The entity is not written here but
      * handed to that uploader's realmManager as a transaction.
@@ -20,7 +20,7 @@ class ImageEntitySaver(val uploader: Any) : mc.e_2<Task2>, dagger.android.a_2<Se
         (uploader as FrontImageUploader).realmManager.addListener(SaveEntityTransaction(entity))
     }
 
-    override fun b(instance: SendChatMessageWorker) {
+    override fun inject(instance: SendChatMessageWorker) {
         // Only valid when constructed with an AppComponent; any other holder throws
         // ClassCastException here.
         val injector: AppComponent = uploader as AppComponent

@@ -14,7 +14,7 @@ import app.injection3.AppComponent
 // Holds the image file path when mapping a response, or the component when injecting.
 class SendCardVerificationMailInjector(
     val imageFilePath: Any
-) : mc.h_2<JsonNode, Task2>, dagger.android.a_2<SendCardVerificationMailFragment> {
+) : mc.h_2<JsonNode, Task2>, dagger.android.AndroidInjector<SendCardVerificationMailFragment> {
     override fun apply(response: JsonNode): Task2 {
         // Only valid when constructed with a String path; otherwise this cast throws
         // ClassCastException.
@@ -51,7 +51,7 @@ class SendCardVerificationMailInjector(
         }
     }
 
-    override fun b(instance: SendCardVerificationMailFragment) {
+    override fun inject(instance: SendCardVerificationMailFragment) {
         // Only valid when constructed with an AppComponent; a path String here throws
         // ClassCastException.
         val injector: AppComponent = imageFilePath as AppComponent

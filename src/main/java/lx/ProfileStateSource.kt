@@ -7,7 +7,7 @@ import onboarding.profilecard.ProfilePhotoData
 import jc.Observable
 import app.observable.list.ObservableList
 import mc.Function
-import mc.Function3
+import io.reactivex.rxjava3.functions.Function3
 import app.preferences.ActivationMailSender
 import app.preferences.TalteTecFilter
 import photolist.PhotoDataList

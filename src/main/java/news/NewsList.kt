@@ -30,7 +30,7 @@ class NewsList constructor(
     private val realmManager: LiveRealm,
 ) : ObservableList<NewsNotification.Content> {
     private var newsResults: RealmResults<RealmNewsItem>? = null
-    private var serviceMessageResults: RealmResults<NotificationEntity>? = null
+    var serviceMessageResults: RealmResults<NotificationEntity>? = null
 
     private var cachedItems: List<NewsNotification.Content>? = null
 

@@ -14,7 +14,7 @@ import app.settings.PasswordValidator
  * Maps a loaded event to its preview, or to the deleted state when there is none,
  * and injects [SettingChangePasswordActivity]. [component] holds the dependency of whichever is used.
  */
-class OnAirEventMapper constructor(val component: Any) : h_2<Option<Event>, EventPreviewState>, dagger.android.a_2<Any> {
+class OnAirEventMapper constructor(val component: Any) : h_2<Option<Event>, EventPreviewState>, dagger.android.AndroidInjector<Any> {
 
     override fun apply(t: Option<Event>): EventPreviewState {
         // An empty option means the event is gone, so it maps to the shared deleted-state
@@ -22,7 +22,7 @@ class OnAirEventMapper constructor(val component: Any) : h_2<Option<Event>, Even
         return t.orNull()?.run(EventPreviewState::EventPreviewData) ?: EventPreviewState.DeletedState.instance
     }
 
-    override fun b(target: Any) {
+    override fun inject(target: Any) {
         // target must be a SettingChangePasswordActivity and component an AppComponent, or these
         // casts throw ClassCastException.
         val activity = target as SettingChangePasswordActivity

@@ -2,6 +2,7 @@ package onair3
 
 import eventpreview.OnAirState
 import net.dorviria.domain.onAir.OnAirEventId
+import com.jakewharton.rxrelay3.PublishRelay
 import s7.c_2
 
 /**
@@ -18,5 +19,5 @@ class OnAirStateStore {
         events.accept(onAirEventId)
     }
 
-    val events: c_2<OnAirEventId> = androidx.collection.b.a("create(...)")
+    val events: c_2<OnAirEventId> = PublishRelay.create()
 }

@@ -12,8 +12,8 @@ import ixrolia.queryObservable
 
 /** Exposes a per-person flag read from the repository; a missing value reads as false. */
 class PersonFlagProvider(
-    private val personId: PersonId,
-    private val repository: RealmManagerHolder
+    val personId: PersonId,
+    val repository: RealmManagerHolder
 ) : StateSource<Boolean> {
     /**
      * A null from the query is emitted as false, so a missing flag reads the same here as in

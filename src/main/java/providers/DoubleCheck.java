@@ -2,13 +2,13 @@ package providers;
 
 import java.util.Objects;
 
-import binder.ScannedCardItemBinderProvider;
+import dagger.Lazy;
 
 /**
  * A {@link ScopedProvider} implementation that memoizes the result of a delegate {@link
  * ScopedProvider} using double-check idiom.
  */
-public final class DoubleCheck<T> implements ScopedProvider<T>, ScannedCardItemBinderProvider<T> {
+public final class DoubleCheck<T> implements ScopedProvider<T>, Lazy<T> {
 	/**
 	 * Marks "not yet computed". It is distinct from null, so a null result from the provider is
 	 * still cached and not requested again.
@@ -54,14 +54,14 @@ public final class DoubleCheck<T> implements ScopedProvider<T>, ScannedCardItemB
 	}
 	
 	/**
-	 * Returns a {@link ScannedCardItemBinderProvider} that caches the value from the given delegate provider.
+	 * Returns a {@link Lazy} that caches the value from the given delegate provider.
 	 * If the given provider already is one, it is returned as is.
 	 */
-	public static <T> ScannedCardItemBinderProvider<T> asLazy(ScopedProvider<T> provider) {
-		// Any ScannedCardItemBinderProvider, including a DoubleCheck, is returned unchanged, so it
+	public static <T> Lazy<T> asLazy(ScopedProvider<T> provider) {
+		// Any Lazy, including a DoubleCheck, is returned unchanged, so it
 		// is never wrapped twice.
-		if (provider instanceof ScannedCardItemBinderProvider) {
-			return (ScannedCardItemBinderProvider<T>) provider;
+		if (provider instanceof Lazy) {
+			return (Lazy<T>) provider;
 		}
 		ScopedProvider<T> checkedProvider = Objects.requireNonNull(provider);
 		return new DoubleCheck<T>(checkedProvider);

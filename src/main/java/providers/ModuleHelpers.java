@@ -17,7 +17,7 @@ public final class ModuleHelpers implements CurrentContextProvider, Function3 {
      * is replaced by the binding type's canonical name. For example, "%s missing" with a.B gives
      * "a.B missing".
      */
-    public static void requireBinding(dagger.android.a_2 animatedImageBinder,
+    public static void requireBinding(dagger.android.AndroidInjector animatedImageBinder,
                                String classSimpleName,
                                Class<?> bindingType) {
         if (animatedImageBinder == null) {

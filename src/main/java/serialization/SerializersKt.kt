@@ -1,22 +1,23 @@
 package serialization
 
-import kotlin.jvm.internal.s0_2
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable as nullableSerializer
 
 /* ktlint-disable */
 fun <K, V> mapSerializer(
     keySerializer: if_.a_2<K>,
     valueSerializer: if_.a_2<V>,
-): mf.n0_2<K, V> = mf.n0_2(keySerializer, valueSerializer)
+): if_.a_2<Map<K, V>> = MapSerializer(keySerializer, valueSerializer)
 
 /**
  * The cast changes only the static type; this branch creates no wrapper.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> if_.a_2<T>.nullable(): if_.a_2<T?> = when {
-    d().b() -> this as if_.a_2<T?>
-    else -> mf.c1_2(this)
+    descriptor.isNullable -> this as if_.a_2<T?>
+    else -> (this as if_.a_2<Any>).nullableSerializer as if_.a_2<T?>
 }
 
 // ktlint-disable no-unused-expression
 // Only reads the shared serializer instance; nothing is returned.
-fun s0_2.ensureInitialized(): Unit = with(mf.y1_2.a) { }
+fun String.Companion.ensureInitialized(): Unit = with(mf.StringSerializer) { }

@@ -11,7 +11,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.internal.functions.ObjectHelper
 
-internal class DatabaseSyncUseCase(
+class DatabaseSyncUseCase(
     private val dispatcher: UseCaseExecutor,
     private val sendActionLogImmediatelyUseCase: ActionLogSyncUseCase,
     private val allSyncUseCase: AllSyncUseCase,

@@ -8,12 +8,13 @@ import io.realm.internal.OsObject
 import io.realm.internal.UncheckedRow
 import net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelActivity
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 
 class ActivityResultEmitter(
     private val target: Any
 ) : ActivityResultCallback<ActivityResult>, jc.m_2<Any> {
-    override fun a(emitter: ObservableEmitter<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         val realmObject = target as io.realm.d1_2
         // If this check fails, it returns without registering a listener or emitting anything.
         if (!io.realm.d1_2.k5(realmObject)) {
@@ -48,8 +49,8 @@ class ActivityResultEmitter(
             proxyState.d?.addListener(model, listener)
         }
         val listenerProxy = MainThreadPoster(realmObject, listener)
-        DisposableHelper.set(emitter, kc.d(listenerProxy))
-        emitter.e(od.b(realmObject, null))
+        DisposableHelper.set(emitter, Disposable.fromRunnable(listenerProxy))
+        emitter.onNext(od.b(realmObject, null))
     }
 
     /**

@@ -12,12 +12,12 @@ class AlertDialogAction(
         val dialogType = dialogType as DialogType.Alert
         val viewModel = wrapper.viewModel
         when (dialogType) {
-            DialogType.Alert.QuitSetting -> {
+            DialogType.Alert.WRITE_ERROR -> {
                 viewModel.writeState.value = WriteState.INITIAL
             }
-            // Here all four error alerts, NfcSettingError included, only mark the error dismissed.
-            DialogType.Alert.NoAddPermission, DialogType.Alert.NoConnectionError,
-            DialogType.Alert.GeneralWriteError, DialogType.Alert.NfcSettingError -> {
+            // Here all four error alerts, NFC_DISABLED_ERROR included, only mark the error dismissed.
+            DialogType.Alert.UNAUTHORIZED_ERROR, DialogType.Alert.CONNECTION_ERROR,
+            DialogType.Alert.UNSUPPORTED_DEVICE_ERROR, DialogType.Alert.NFC_DISABLED_ERROR -> {
                 viewModel.isErrorDismissed.value = true
             }
         }

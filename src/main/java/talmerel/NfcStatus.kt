@@ -3,7 +3,7 @@ package talmerel
 /**
  * Whether the device lacks NFC, has it switched off, or has it on.
  */
-internal enum class NfcStatus {
+enum class NfcStatus {
     UNSUPPORTED,
     DISABLED,
     ENABLED,

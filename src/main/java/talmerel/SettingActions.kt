@@ -3,7 +3,7 @@ package talmerel
 import androidx.compose.runtime.Stable
 
 @Stable
-internal interface SettingActions {
+interface SettingActions {
     fun onBack()
     fun onWriteTag()
 }

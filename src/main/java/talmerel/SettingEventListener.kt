@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel
 import net.dorviria.domain.actionlog.ActionId
 
-internal class SettingEventListener(
+class SettingEventListener(
     private val viewModel: TalmeRelViewModel
 ) : SettingActions {
     override fun onBack() {

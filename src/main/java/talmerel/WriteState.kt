@@ -3,7 +3,7 @@ package talmerel
 /**
  * INITIAL is the reset target. writeTag always ends in WRITE_COMPLETE or WRITE_ERROR.
  */
-internal enum class WriteState {
+enum class WriteState {
     INITIAL,
     WRITE_READY,
     WRITING,

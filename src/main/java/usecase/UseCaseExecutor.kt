@@ -55,14 +55,14 @@ class UseCaseExecutor(screenStateStore: SingleBuffer) {
     }
 
     fun eventsOf(useCaseClass: KClass<*>): sc.w_2<UseCase.UseCaseEvent> {
-        return events.hide().l(UseCaseClassFilter<UseCase>(useCaseClass)).F(jc.a_2.BUFFER).observeOnMainFlowable()
+        return events.hide().filter(UseCaseClassFilter<UseCase>(useCaseClass)).toFlowable(jc.a_2.BUFFER).observeOnMainFlowable()
     }
 
     /**
      * Matches this exact instance; use eventsOf to follow every instance of a class.
      */
     fun eventsFor(useCase: UseCase): sc.w_2<UseCase.UseCaseEvent> {
-        return events.hide().l(UseCaseFilter<UseCase>(useCase)).F(jc.a_2.BUFFER).observeOnMainFlowable()
+        return events.hide().filter(UseCaseFilter<UseCase>(useCase)).toFlowable(jc.a_2.BUFFER).observeOnMainFlowable()
     }
 
 }

@@ -1,23 +1,32 @@
 package util
 
+import app.util4.getBooleanOrNull
+import app.util4.getLongOrNull
+import app.util4.getRequiredInt as uGetRequiredInt
+import app.util4.getRequiredLong as uGetRequiredLong
+import app.util4.getRequiredNode as uGetRequiredNode
+import app.util4.getRequiredString as uGetRequiredString
 import com.fasterxml.jackson.databind.JsonNode
 
-// The JSON readers of json (JsonNodes.kt) in the form that the callers of this package use: the node last.
+// The JSON readers of app.util4 (JsonNodes.kt) in the form that the callers of this package use: the node last.
+// A missing node (null) counts as a missing field.
 
-fun getNode(name: String, node: JsonNode?): JsonNode? = json.getNullableNode(name, node)
+private fun requireNode(node: JsonNode?, name: String): JsonNode = node ?: throw IllegalArgumentException("parameter $name is missing")
 
-fun getNullableNode(name: String, node: JsonNode?): JsonNode? = json.getNullableNode(name, node)
+fun getNode(name: String, node: JsonNode?): JsonNode? = node?.get(name)
 
-fun getRequiredNode(name: String, node: JsonNode?): JsonNode = json.getRequiredNode(name, node)
+fun getNullableNode(name: String, node: JsonNode?): JsonNode? = node?.get(name)
 
-fun getRequiredString(name: String, node: JsonNode?): String = json.getRequiredString(name, node)
+fun getRequiredNode(name: String, node: JsonNode?): JsonNode = requireNode(node, name).uGetRequiredNode(name)
 
-fun getRequiredInt(name: String, node: JsonNode?): Int = json.getRequiredInt(name, node)
+fun getRequiredString(name: String, node: JsonNode?): String = requireNode(node, name).uGetRequiredString(name)
 
-fun getRequiredLong(name: String, node: JsonNode?): Long = json.getRequiredLong(name, node)
+fun getRequiredInt(name: String, node: JsonNode?): Int = requireNode(node, name).uGetRequiredInt(name)
+
+fun getRequiredLong(name: String, node: JsonNode?): Long = requireNode(node, name).uGetRequiredLong(name)
 
 /** A missing field reads as 0. */
-fun getLong(name: String, node: JsonNode?): Long = json.getLong(name, node)
+fun getLong(name: String, node: JsonNode?): Long = node?.getLongOrNull(name) ?: 0L
 
 /** A missing field reads as false. */
-fun getBoolean(name: String, node: JsonNode?): Boolean = json.getBooleanOr(name, false, node)
+fun getBoolean(name: String, node: JsonNode?): Boolean = node?.getBooleanOrNull(name) ?: false

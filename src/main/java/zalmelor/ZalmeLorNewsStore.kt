@@ -10,6 +10,6 @@ import wc.m_2
  * Loads popular report news for an info and exposes the result as an Option.
  */
 interface ZalmeLorNewsStore {
-    fun loadReports(info: ZalmeLorNewsInfo): m_2
+    fun loadReports(info: ZalmeLorNewsInfo): m_2<*>
     fun get(): f<Option<ZalmeLorNews>>
 }

@@ -23,7 +23,7 @@ class ZalmeLorNewsStoreImpl(
 
     val resultSubject: b<Option<ZalmeLorNews>> = BehaviorRelay.create()
 
-    override fun loadReports(info: ZalmeLorNewsInfo): m_2 {
+    override fun loadReports(info: ZalmeLorNewsInfo): m_2<*> {
         // Resets the result to NoneOption before the request starts, so the previous info's news
         // is not kept while the new one loads.
         resultSubject.accept(NoneOption)

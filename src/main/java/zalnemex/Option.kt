@@ -1,11 +1,13 @@
 package zalnemex
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * This is a Realm model: it is open with defaults so a no-arg constructor exists.
  */
 open class Option (
+  @PrimaryKey
   var id: String = "",
   var name: String = "",
   var selected: Boolean = false,

@@ -2,6 +2,7 @@ package zalnemex
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 /**
@@ -9,6 +10,7 @@ import java.util.Date
  * lastUpdatedAt defaults to the epoch.
  */
 open class Template(
+  @PrimaryKey
   var id: Long = 0,
   var remoteId: Long = 0,
   var position: Long = 0,

@@ -8,7 +8,7 @@ import notifications.NotificationType
  */
 class CardActionLogger(val actionLogger: ActionLogger) {
     fun logAction(id: Long) {
-        actionLogger.log(id)
+        actionLogger.logId(id)
     }
 
     /**

@@ -12,7 +12,7 @@ data class SetAsMainCardEvent(
     val oldMainCardId: CardId
 ) : ActionLog(
     ActionId(100000025),
-    props = mapOf(
+    params = mapOf(
         "latest_card_id_from_previous" to newMainCardId.value,
         "previous_card_id_from_latest" to oldMainCardId.value
     )

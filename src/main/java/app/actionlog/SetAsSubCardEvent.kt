@@ -11,7 +11,7 @@ data class SetAsSubCardEvent(
     val oldMainCardId: CardId
 ) : ActionLog(
     ActionId(100000026),
-    props = mapOf(
+    params = mapOf(
         "latest_card_id_from_previous" to newMainCardId.value,
         "previous_card_id_from_latest" to oldMainCardId.value
     )

@@ -6,7 +6,7 @@ import retrofit2.Retrofit
  * Each create call appends another pair of factories to the same shared builder. Retrofit uses the
  * first factory that accepts a type.
  */
-internal class ApiBuilder<Api> constructor(
+class ApiBuilder<Api> constructor(
     val builder: Retrofit.Builder,
     val cls: Class<Api>,
     val defaultErrorHandler: ErrorHandler
@@ -18,4 +18,21 @@ internal class ApiBuilder<Api> constructor(
             .addConverterFactory(ApiConverterFactory())
             .build()
             .create(cls)
+
+    // Callers name the held class and handler in several ways; each gives the same two values.
+    val apiClass: Class<Api> get() = cls
+    val apiType: Class<Api> get() = cls
+    val serviceClass: Class<Api> get() = cls
+    val client: Class<Api> get() = cls
+    val errorHandler: ErrorHandler get() = defaultErrorHandler
+    val config: ErrorHandler get() = defaultErrorHandler
+
+    fun create(): Api = create(defaultErrorHandler)
+
+    fun create(apiClass: Class<Api>): Api =
+        builder
+            .addCallAdapterFactory(ReactiveCallAdapterFactory(defaultErrorHandler))
+            .addConverterFactory(ApiConverterFactory())
+            .build()
+            .create(apiClass)
 }

@@ -3,7 +3,7 @@ package app.api
 import com.fasterxml.jackson.databind.JsonNode
 import app.network.json.JsonRequestBodyConverter
 import app.network.json.JsonResponseBodyConverter
-import app.io.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody

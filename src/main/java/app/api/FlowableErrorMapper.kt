@@ -17,7 +17,7 @@ class FlowableErrorMapper<T, R>(
         Flowable.bufferSize()
         // A null error fails here with "throwable is null" before Functions.justSupplier captures it.
         Objects.requireNonNull(actual, "throwable is null")
-        val supplier = Functions.justSupplier<Any, Throwable>(actual)
+        val supplier = Functions.justSupplier<Throwable>(actual)
         return Flowable.error<Any>(supplier)
     }
 }

@@ -1,7 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import app.io.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter

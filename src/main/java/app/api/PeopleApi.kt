@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import app.io.MultipartBody
+import okhttp3.MultipartBody
 import app.memo.parameter.ReplaceTagsParameter
 import app.util4.JsonRequestBody
 import retrofit.model.GetEightUserResponse

@@ -10,7 +10,7 @@ open class ReAuthErrorHandler(
     val context: Context,
     val broadcastUtils: PackageIntentFactory,
 ) : ErrorHandler {
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         // Only an ApiError carrying 401 triggers this; a null or any other error is ignored.
         if ((e as? ApiError)?.hasStatus(401) == true) {
             val reAuth = broadcastUtils.createPackageIntent("net.dorviria.RE_AUTH")

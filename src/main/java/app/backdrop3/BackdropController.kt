@@ -34,7 +34,7 @@ class BackdropController(
   fun bindBottomSheet(bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>) {
     val binder = backdropBinder
     val stateDisposable = binder.stateStore.stateChanges()
-        .A(BackdropStateObserver(bottomSheetBehavior), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        .subscribe(BackdropStateObserver(bottomSheetBehavior), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     // This subscription is kept in the binder's group, not this controller's, so dispose here
     // leaves it running.
     binder.disposables.addDisposable(stateDisposable)
@@ -43,7 +43,7 @@ class BackdropController(
     // Each time the memo count emits exactly zero, the backdrop state is saved as HIDDEN.
     disposables.addDisposable(this.personDetailMemoCountStore.memoCountChanges()
         .l(ZeroCountFilter)
-        .A(e_2<DisplayCount> {
+        .subscribe(e_2<DisplayCount> {
           this.saveBackdropStateUseCase.subscribe(BackdropState.HIDDEN)
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
   }

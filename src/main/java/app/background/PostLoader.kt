@@ -16,7 +16,7 @@ class PostLoader(val apiProvider: ApiBuilder<PostApi>, val realmManager: LiveRea
    */
   fun loadPost(postId: String): l_2<PostEntity> {
     return apiProvider.create(apiProvider.apiClass).getPost(postId)
-      .D(Schedulers.io())
+      .subscribeOn(Schedulers.io())
       .q(PostDetailMapper(this, postId))
   }
 

@@ -5,4 +5,4 @@ import company.item.CompanyActionBinder
 /**
  * Wraps the binder in its own type so it can be passed as one value.
  */
-internal class BinderHolder(val binder: CompanyActionBinder)
+class BinderHolder(val binder: CompanyActionBinder)

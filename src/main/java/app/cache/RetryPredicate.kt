@@ -7,5 +7,5 @@ object RetryPredicate : mc.c_2<Int, Throwable> {
     /**
      * True for any failure except an ApiError with status 400; count is ignored.
      */
-    override fun a(count: Int, throwable: Throwable) = throwable !is ApiError || !throwable.hasStatus(400)
+    override fun test(count: Int, throwable: Throwable) = throwable !is ApiError || !throwable.hasStatus(400)
 }

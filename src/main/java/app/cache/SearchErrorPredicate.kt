@@ -7,5 +7,5 @@ object SearchErrorPredicate : mc.c_2<Int, Throwable> {
     /**
      * Same rule as RetryPredicate: only an ApiError with status 400 gives false.
      */
-    override fun a(count: Int, throwable: Throwable) = throwable !is ApiError || !throwable.hasStatus(400)
+    override fun test(count: Int, throwable: Throwable) = throwable !is ApiError || !throwable.hasStatus(400)
 }

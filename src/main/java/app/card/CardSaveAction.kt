@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
  * notifications and emits the card id.
  */
 class CardSaveAction(val repository: CardSaveUseCase, val json: JsonNode) : t_2<Long> {
-  override fun a(emitter: SingleEmitter<Long>) {
+  override fun subscribe(emitter: SingleEmitter<Long>) {
     val cardJson = getRequiredNode("my_card", json)
     val cardId = getRequiredLong("id", cardJson)
     val contactPersonId = getRequiredLong("person_id", cardJson)
@@ -129,6 +129,6 @@ class CardSaveAction(val repository: CardSaveUseCase, val json: JsonNode) : t_2<
       repository.personDao.notifyPersonRemoved(PersonId(contactPersonId))
     }
 
-    emitter.b(cardId)
+    emitter.onSuccess(cardId)
   }
 }

@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.io.File
-import app.io.MediaType.Companion.toMediaType
-import app.io.MultipartBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import io.reactivex.rxjava3.core.SingleEmitter
 
@@ -18,7 +18,7 @@ class PhotoUploader (val first: Any, val second: Any) : jc.t_2<MultipartBody>, S
     /**
      * Here second must be a Uri, or the cast throws.
      */
-    override fun a(it: SingleEmitter<MultipartBody>) {
+    override fun subscribe(it: SingleEmitter<MultipartBody>) {
         val file = File((second as Uri).path)
         // 画像ファイルをmultipartのフォームデータにする
         val mediaType = "image/jpeg".toMediaType()
@@ -27,7 +27,7 @@ class PhotoUploader (val first: Any, val second: Any) : jc.t_2<MultipartBody>, S
                 setType(MultipartBody.FORM).
                 addFormDataPart("photo[data_multipart]", file.name, file.asRequestBody(mediaType)).
                 build()
-        it.b(requestBody)
+        it.onSuccess(requestBody)
     }
 
     /**

@@ -30,6 +30,6 @@ class UpdateProfilePhotoUseCase(
                 Single.create(ProfileIconFetcher(reload = true, load = reloadMyProfileIconUseCase))
                     .subscribeOn(AndroidSchedulers.mainThread()) // subscribeOn
             )
-            .l(Schedulers.computation()) // subscribeOn
-            .g(ToUnitMapper) // map
+            .subscribeOn(Schedulers.computation()) // subscribeOn
+            .map(ToUnitMapper) // map
 }

@@ -3,7 +3,7 @@ package app.card3
 /**
  * Two scan modes: QUICK and SEQUENTIAL, internal to this module.
  */
-internal enum class ScanMode {
+enum class ScanMode {
     QUICK,
     SEQUENTIAL,
 }

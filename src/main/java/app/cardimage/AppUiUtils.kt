@@ -15,7 +15,6 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import dagger.android.support.DaggerAppCompatActivity
-import app.billing.DuplicateServiceErrorHandler.Companion.showMessage as toast
 import net.dorviria.R
 
 /**
@@ -40,7 +39,7 @@ fun copyToClipboard(context: Context, text: String, @StringRes requestSnackbarSt
             R.string.v8_toast_text_copy_to_clipboard_string
           },
         )
-      toast(context, snackbarString, Handler(Looper.getMainLooper()))
+      Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, snackbarString))
     }
   }
 }
@@ -64,6 +63,10 @@ fun getClipboardText(context: DaggerAppCompatActivity): String? {
 
 fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, attachToRoot: Boolean): View =
   LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
+
+@JvmName("inflateViewIn")
+fun inflateView(parent: ViewGroup, @LayoutRes layoutRes: Int, attachToRoot: Boolean): View =
+  parent.inflateView(layoutRes, attachToRoot)
 
 object AppUiUtils {
   @JvmStatic

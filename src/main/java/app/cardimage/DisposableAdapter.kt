@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 /**
  * Exposes the wrapped disposable through the Clearable interface.
  */
-class DisposableAdapter(private val disposable: qc.g_2) : Clearable {
+class DisposableAdapter(private val disposable: qc.g_2<*>) : Clearable {
 
     override fun clear() {
         DisposableHelper.dispose(disposable)

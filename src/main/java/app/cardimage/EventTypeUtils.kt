@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Flowable
 import usecase.UseCase
 import usecase.UseCase.UseCaseEvent
 
-fun UseCase<Unit>.toStateSource() = stateStore.observe(this)
+fun UseCase.toStateSource(): Flowable<UseCaseEvent> = executor.eventsFor(this)
 
 /**
  * The filter must come first, because cast throws ClassCastException on any other event type.
@@ -21,3 +21,34 @@ fun Flowable<UseCaseEvent>.castToSuccessEvent() = filter(IsShareEventFilter)
 fun UseCaseEvent.isSuccessOrErrorEvent(): Boolean = isSuccessEvent() || this is UseCaseEvent.ErrorEvent
 
 fun UseCaseEvent.isSuccessEvent(): Boolean = this is UseCaseEvent.SuccessEvent
+
+/** The event helpers above, under the object name their callers use. */
+object EventTypeUtils {
+  @JvmStatic
+  fun toStateSource(useCase: UseCase): Flowable<UseCaseEvent> = useCase.toStateSource()
+
+  @JvmStatic
+  fun observeState(useCase: UseCase): Flowable<UseCaseEvent> = useCase.toStateSource()
+
+  @JvmStatic
+  fun events(useCase: UseCase): Flowable<UseCaseEvent> = useCase.toStateSource()
+
+  @JvmStatic
+  fun errorEvents(events: Flowable<UseCaseEvent>) = events.castToErrorEvent()
+
+  @JvmStatic
+  fun successEvents(events: Flowable<UseCaseEvent>) = events.castToSuccessEvent()
+
+  /** True once the use case has finished, with success or with an error. */
+  @JvmStatic
+  fun isCompleted(event: UseCaseEvent): Boolean = event.isSuccessOrErrorEvent()
+
+  @JvmStatic
+  fun isTypeBOrD(event: UseCaseEvent): Boolean = event.isSuccessOrErrorEvent()
+
+  @JvmStatic
+  fun isSuccess(event: UseCaseEvent): Boolean = event.isSuccessEvent()
+
+  @JvmStatic
+  fun filterCompleted(events: Flowable<UseCaseEvent>): Flowable<UseCaseEvent> = events.filter { it.isSuccessOrErrorEvent() }
+}

@@ -15,18 +15,18 @@ import io.reactivex.rxjava3.core.SingleEmitter
  * emitting; remover, person and tag when mapping errors.
  */
 class ImageFileLoader(private val source: Any?, private val options: Any?, private val extra: Any?) : jc.t_2<Bitmap>, mc.h_2<Any?, Any?> {
-    override fun a(emitter: SingleEmitter<Bitmap>) {
+    override fun subscribe(emitter: SingleEmitter<Bitmap>) {
         // A decode failure gives null, which is reported as an error rather than emitted.
         val bitmap = BitmapFactory.decodeFile(source as String, options as BitmapFactory.Options)
         if (bitmap != null) {
             val rot = extra as CardRotationConfig?
             if (rot != null && ScaleImageActivity.isPortrait(bitmap)) {
-                emitter.b(ImageUtils.rotateBitmap(bitmap, rot.rotation, true))
+                emitter.onSuccess(ImageUtils.rotateBitmap(bitmap, rot.rotation, true))
             } else {
-                emitter.b(bitmap)
+                emitter.onSuccess(bitmap)
             }
         } else {
-            emitter.a(IllegalStateException("bitmap is null"))
+            emitter.onError(IllegalStateException("bitmap is null"))
         }
     }
 

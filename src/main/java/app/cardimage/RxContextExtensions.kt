@@ -3,7 +3,6 @@ package app.cardimage
 import android.content.Context
 import android.util.Log
 import java.lang.ref.WeakReference
-import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * A null context returns the receiver unchanged, so no logging is added. Only a weak reference is
@@ -16,15 +15,11 @@ fun rc.c_2.doOnErrorWeak(context: Context?): jc.b {
     val weakRef = WeakReference(context)
 
     // Same as doOnError: only the error callback is set, the completion action stays empty.
-    return rc.e_2(
-        this,
-        { throwable ->
+    return this.doOnError { throwable ->
             weakRef.get()?.also {
                 Log.e(it.javaClass.simpleName, "@doOnErrorWeak Failed!!!!", throwable)
             }
-        },
-        Functions.EMPTY_ACTION
-    )
+        }
 }
 
 /**

@@ -42,7 +42,7 @@ class CombinedPersonDetailStore(
     }
 
     // Merges the changes of all stores, skipping the first event of all but one store
-    val combinedSource: vc.l0_2 = Observable.fromIterable(itemStores.mapIndexed { index, itemsStore ->
+    val combinedSource: vc.l0_2<*> = Observable.fromIterable(itemStores.mapIndexed { index, itemsStore ->
             itemsStore.events()
                 .map(ListSizeAccumulator(this, index))
         })
@@ -54,7 +54,7 @@ class CombinedPersonDetailStore(
      * reads allocate a new list each time.
      */
     override fun observe(): jc.l_2<List<EvdeNoState>> =
-        combinedSource.q { latestValues.flatten() }.hide()
+        combinedSource.map { latestValues.flatten() }.hide()
 
     override val value get() = latestValues.flatten()
 }

@@ -38,10 +38,10 @@ class PersonDetailItemsStore(
      * called during construction.
      */
     override fun events(): jc.l_2<ObservableList.ListChange> =
-        androidx.appcompat.app.d.d(sharedValues, sharedValues, "hide(...)")
+        sharedValues.hide()
 
     // Rebuilds the items whenever the user status, the person or one of the stores changes
-    val sharedValues: vc.l0_2 = Observable.combineLatestArray(
+    val sharedValues: vc.l0_2<*> = Observable.combineLatestArray(
             arrayOf<jc.n_2<*>>(
                 userStatusStore.changes().q(ValueExtractor).distinctUntilChanged().q(BooleanToUnitMapper),
                 CardFilters.updatedEvents(personDao, personId)
@@ -55,7 +55,7 @@ class PersonDetailItemsStore(
                 speedUpPremiumPromotionStore.changes()
                     .q(SpeedUpPromotionToUnitMapper)
             ),
-            oc.a_2.e_2<Any?>(),
+            mc.h_2<Array<Any>, List<Any>> { it.asList() },
             Flowable.bufferSize()
         )
             .observeOn(Schedulers.io())

@@ -11,8 +11,8 @@ class ReadLatestTimestampConsumer(
     /**
      * Looks up the anchor timestamp inside a Realm execution and hands it to the emitter.
      */
-    override fun a(emitter: SingleEmitter<Long>) {
+    override fun subscribe(emitter: SingleEmitter<Long>) {
         val findAnchor = FindAnchorTimestamp(roomId, loadOption)
-        emitter.b(owner.realmManager.execute(findAnchor))
+        emitter.onSuccess(owner.realmManager.execute(findAnchor))
     }
 }

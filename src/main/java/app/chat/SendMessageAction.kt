@@ -14,7 +14,7 @@ class SendMessageAction(
     private val roomId: RoomId,
     private val sendMessageUseCase: SendChatMessageUseCase
 ) : jc.t_2<InterestResponse> {
-    override fun a(emitter: SingleEmitter<InterestResponse>) {
+    override fun subscribe(emitter: SingleEmitter<InterestResponse>) {
         // 現在適用されているテンプレートのカテゴリーを取得（コンテンツ種別の序数で分岐）
         val templateType: InterestResponse = when (contentType.ordinal) {
             // The branch depends on enum order, so reordering ContentType changes it. Ordinal 1
@@ -37,6 +37,6 @@ class SendMessageAction(
         )
         // The SENDING row is handed to Realm before the template kind is emitted to the next step.
         sendMessageUseCase.realmManager.addListener(sendingInsert)
-        emitter.b(templateType)
+        emitter.onSuccess(templateType)
     }
 }

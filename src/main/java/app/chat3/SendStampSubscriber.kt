@@ -9,10 +9,10 @@ class SendStampSubscriber(
     private val roomId: RoomId,
     private val useCase: StampSendAction,
 ) : t_2<Unit> {
-    override fun a(it: SingleEmitter<Unit>) {
+    override fun subscribe(it: SingleEmitter<Unit>) {
         // Writes a local sending placeholder before emitting, so it exists when the next step
         // runs.
         useCase.realmManager.execute(InsertSendingStampAction(stampCode, roomId))
-        it.b(Unit)
+        it.onSuccess(Unit)
     }
 }

@@ -17,7 +17,7 @@ import upload.UploadBody
  * photo. b injects a CsvDownloadUrlFragment from an AppComponent. The no-arg constructor leaves
  * source null.
  */
-class CsvDownloadFragmentInjector : Mapper<Any, Any>, dagger.android.a_2<Any> {
+class CsvDownloadFragmentInjector : Mapper<Any, Any>, dagger.android.AndroidInjector<Any> {
     val kind: Int
     var source: Any? = null
 
@@ -45,7 +45,7 @@ class CsvDownloadFragmentInjector : Mapper<Any, Any>, dagger.android.a_2<Any> {
         }
     }
 
-    override fun b(target: Any) {
+    override fun inject(target: Any) {
         target as CsvDownloadUrlFragment
         val component = source as AppComponent
 

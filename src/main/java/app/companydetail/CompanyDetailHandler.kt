@@ -22,7 +22,7 @@ import net.dorviria.domain.usecase.NikkeiUseCase
 class CompanyDetailHandler(
     private val target: Any,
     private val type: Int
-) : e_2<String>, dagger.android.a_2<EditJobDescriptionActivity>, h_2<Any, Any>, a_2 {
+) : e_2<String>, dagger.android.AndroidInjector<EditJobDescriptionActivity>, h_2<Any, Any>, a_2 {
 
     override fun accept(companyName: String) {
         (target as TextView).text = companyName
@@ -42,7 +42,7 @@ class CompanyDetailHandler(
      * Injects the activity from the AppComponentImpl held in target. Its use case, logger and
      * binder are all built from that component.
      */
-    override fun b(activity: EditJobDescriptionActivity) {
+    override fun inject(activity: EditJobDescriptionActivity) {
         val component = target as AppComponentImpl
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
         activity.updateJobDescriptionUseCase =

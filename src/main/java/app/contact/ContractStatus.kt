@@ -6,7 +6,7 @@ import app.premium.PurchaseOrigin
 /**
  * runFrom and runTo are held as plain strings. Nothing here parses them or checks their order.
  */
-internal data class ContractStatus(
+data class ContractStatus(
         val kind: PurchaseOrigin,
         val status: LicenseStatus,
         val productName: String,

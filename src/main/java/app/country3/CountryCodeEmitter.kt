@@ -4,7 +4,7 @@ import app.util4.putStringPref
 import io.reactivex.rxjava3.core.SingleEmitter
 
 internal class CountryCodeEmitter(private val countryInfoRepository: CountryInfoRepository, private val countryCode: String) : jc.t_2<Unit> {
-    override fun a(sub: SingleEmitter<Unit>) {
+    override fun subscribe(sub: SingleEmitter<Unit>) {
         with(countryInfoRepository) {
             // Without a stored user status nothing is copied, yet the preference below is still
             // written.
@@ -18,7 +18,7 @@ internal class CountryCodeEmitter(private val countryInfoRepository: CountryInfo
                 value = countryCode
             )
             // Emits only after both writes above.
-            sub.b(Unit)
+            sub.onSuccess(Unit)
         }
     }
 }

@@ -30,7 +30,7 @@ class DatePickerBinder(val context: Context,
         store
             .observeDate()
             .z(Date())
-            .A(PickedDateTextConsumer(pickedDateView, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(PickedDateTextConsumer(pickedDateView, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { disposables.putDisposable(this) }
 
         // Passes this binder so the click handler can reach the context, fragmentManager, store

@@ -28,7 +28,7 @@ class FenbeRaMemoBinder(val cardScanType: ScanMode,
         // Each text change from the store binds this same layout again, so visibility and the
         // click listener follow the latest text.
         store.observeText()
-            .A({ text: String -> bindMemo(memoLayout) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe({ text: String -> bindMemo(memoLayout) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { disposables.putDisposable(this) }
         val memoDescription = contentView.findViewById<TextView>(R.id.memo_description)
         val memoDescriptionPlaceHolder = contentView.findViewById<TextView>(R.id.memo_description_placeholder)

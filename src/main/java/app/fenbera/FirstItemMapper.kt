@@ -5,8 +5,8 @@ import app.observable.list.ObservableList.ListChange
 /**
  * Returns change.offsetBy(1). Nothing else in the change is used.
  */
-object FirstItemMapper : mc.h_2<ListChange, Int> {
-    override fun apply(change: ListChange): Int {
+object FirstItemMapper : mc.h_2<ListChange, ListChange> {
+    override fun apply(change: ListChange): ListChange {
         return change.offsetBy(1)
     }
 }

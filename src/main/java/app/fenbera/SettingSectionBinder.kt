@@ -46,7 +46,7 @@ class SettingSectionBinder(
         val store = fenbeRaInvitationActivateBinder.store
         store.observe()
             .z(store.value)
-            .A(RequestCountConsumer(requestEnableSwitch, requestCount, fenbeRaInvitationActivateBinder),
+            .subscribe(RequestCountConsumer(requestEnableSwitch, requestCount, fenbeRaInvitationActivateBinder),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { fenbeRaInvitationActivateBinder.disposables.putDisposable(this) }
         // The listener is attached after the subscription, so the consumer's first update does not
@@ -77,7 +77,7 @@ class SettingSectionBinder(
         // Label changes update the placeholder and the name list through one consumer, held by the
         // label binder.
         fenbeRaLabelBinder.store.observe()
-            .A(LabelNameConsumer(labelNamePlaceholder, labelNameList), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(LabelNameConsumer(labelNamePlaceholder, labelNameList), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { fenbeRaLabelBinder.disposables.putDisposable(this) }
         // Both the placeholder and the filled list open label selection, each through its own
         // listener.

@@ -18,7 +18,7 @@ interface ApplicationFlagRepository {
     var selectedSearchTagKind: String
 
     /** Emits the skill view count each time it is stored. */
-    fun observeSelectedSearchTagKind(): e0_2<Int>
+    fun observeSelectedSearchTagKind(): e0_2<*, Int>
 
     fun load(): Int
 

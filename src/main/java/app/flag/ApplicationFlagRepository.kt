@@ -114,7 +114,7 @@ class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2, Appl
 
 	override fun isEventReportTooltipDisplayed(): Boolean = eventReportTooltipDisplayed
 
-	override fun observeSelectedSearchTagKind(): e0_2<Int> = preferences
+	override fun observeSelectedSearchTagKind(): e0_2<*, Int> = preferences
 			.toStore()
 			.l(SkillViewActivityCountFilter)
 			.q(ResultMapper(this))

@@ -15,7 +15,7 @@ import caldatia.RevokeTokenUseCase
  * Each override casts target to a different type, so the instance passed as target must be the
  * right type for whichever interface is called. Otherwise it throws ClassCastException.
  */
-class DelegatingCallback(val target: Any): h_2<JsonNode> , AndroidInjector<Any>, e_2<Pair<SharedPreferences, String>, Boolean> {
+class DelegatingCallback(val target: Any): e_2<JsonNode> , AndroidInjector<Any>, h_2<Pair<SharedPreferences, String>, Boolean> {
    override fun accept(jsonNode: JsonNode) {
       (target as RenameChatRoomAction).realmManager.execute(RealmAction(jsonNode, 1))
    }

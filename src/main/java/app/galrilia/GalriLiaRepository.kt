@@ -11,7 +11,7 @@ import net.dorviria.domain.skill.SkillTagGroupID
 import net.dorviria.domain.skill.SkillTagID
 import net.dorviria.domain.skill.SkillTagName
 
-internal class GalriLiaRepository(
+class GalriLiaRepository(
     private val storage: SkillTaggingsStorage
 ) {
     fun remove(personId: PersonId, skillTagId: SkillTagID) {

@@ -7,6 +7,6 @@ class CircleImageGlideCleaner(
 ) : Clearable {
     override fun clear() {
         // Only the view is held; everything cleared is derived from it on each call.
-        com.bumptech.glide.c_2.e(imageView).m(com.bumptech.glide.o_2.b(imageView))
+        com.bumptech.glide.Glide.with(imageView).clear(imageView)
     }
 }

@@ -11,7 +11,7 @@ class ContextGlideCleaner(private val context: Context, private val target: Imag
      * AppRequestManager.
      */
     override fun clear() {
-        (com.bumptech.glide.c_2.b(context).c(context) as AppRequestManager)
-            .m(target)
+        (com.bumptech.glide.Glide.with(context) as AppRequestManager)
+            .clear(target)
     }
 }

@@ -49,18 +49,17 @@ fun EightImageLoader.loadFileImage(
     onFinally: () -> Unit = {}
 ): qc.g_2<Bitmap> {
     // BitmapFactory.decodeFile returns null when the file is missing or cannot be decoded.
-    val single = wc.d(
-        Single.create(Callable { BitmapFactory.decodeFile(file.path) })
+    val single = Single.fromCallable(Callable { BitmapFactory.decodeFile(file.path) })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-    ) { onFinally() }
+            .doFinally { onFinally() }
     // The observer is returned so the caller can dispose of the subscription.
     val observer = ConsumerSingleObserver<Bitmap>({ bitmap ->
             view.setImageBitmap(bitmap)
             // The view shows the bitmap before onSuccess runs.
             onSuccess(bitmap)
         }, { onError?.invoke() })
-    single.a(observer)
+    single.subscribe(observer)
     return observer
 }
 

@@ -52,7 +52,7 @@ class CardDeleteInjector(
                     } else {
                         val nikkeiUseCase = dependencies as NikkeiUseCase
                         val params = NikkeiUseCase.ApiParams(nikkeiUseCase.endpoint, nikkeiUseCase.credentials)
-                        val tokenRequest: vc.e0_2<*> = nikkeiUseCase.apiFactory.create(params)
+                        val tokenRequest: vc.e0_2<*, *> = nikkeiUseCase.apiFactory.create(params)
                             .exchangeToken("code", code, ExternalServiceClient.Type.NIKKEI.value, "YOUR_CLIENT_ID")
                             .q(TokenResponseMapper())
                         val errorMapper = NikkeiErrorMapper()

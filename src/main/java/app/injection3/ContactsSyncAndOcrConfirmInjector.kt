@@ -2,7 +2,7 @@ package app.injection3
 
 import app.background.ProfileSyncUseCase
 import app.capture.CaptureSettings
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import app.card.CardSaveUseCase
@@ -24,7 +24,7 @@ class ContactsSyncAndOcrConfirmInjector(
         val switchId: Int
 ) : a_2 {
 
-    override fun b(activity: Any) {
+    override fun inject(activity: Any) {
         when (switchId) {
             0 -> {
                 val activity = activity as ContactsSyncSettingFragment

@@ -1,6 +1,6 @@
 package app.injection3
 
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import app.card.CareerSummaryUpdateUseCase
 import myPage.injection.EditCareerSummaryActivityHolder
@@ -13,7 +13,7 @@ class EditCareerSummaryActivityInjector(
         val module: EditCareerSummaryActivityHolder
 ) : a_2 {
 
-    override fun b(activity: Any) {
+    override fun inject(activity: Any) {
         val activity = activity as EditCareerSummaryActivity
         val component = appComponent
 

@@ -4,7 +4,7 @@
 package app.injection3
 
 import app.di.companydetail.FenraBexRelatedEmployeesActivityHolder
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import app.fenrabex.recommend.RecommendedFenraBexStore
 import app.cardimage.CardImageLoader
@@ -24,7 +24,7 @@ class FenraBexRelatedEmployeesActivityInjector(
         val module: FenraBexRelatedEmployeesActivityHolder
 ) : a_2 {
 
-    override fun b(activity: Any) {
+    override fun inject(activity: Any) {
         val activity = activity as FenraBexRelatedEmployeesActivity
         val component = appComponent
 

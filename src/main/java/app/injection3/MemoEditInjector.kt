@@ -7,7 +7,7 @@ import app.api.ApiBuilder
 import app.api.MemoCandidateApi
 import com.fasterxml.jackson.databind.JsonNode
 import contactsync.SaveContactsTransaction
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import functions.Consumer2
 import app.lookup.PersonContactsRefreshUseCase
@@ -47,7 +47,7 @@ class MemoEditInjector private constructor(
         parentComponent as Any
     )
 
-    override fun b(activity: Any) {
+    override fun inject(activity: Any) {
         val activity = activity as MemoEditActivity
         val component = parentComponent as AppComponent
 

@@ -4,7 +4,7 @@ import actionlog2.ActionLogSyncUseCase
 import app.background.LogoutUseCase
 import app.cleanup.AppDataCleaner
 import collect.UnmodifiableSet
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import app.friendphoto.FriendPhotoItems
 import net.dorviria.common.domain.usecase.AllSyncUseCase
@@ -24,7 +24,7 @@ class OtherSettingsFragmentInjector(
         val fragmentComponent: AppInjectorFactory2
 ) : a_2 {
 
-    override fun b(fragment: Any) {
+    override fun inject(fragment: Any) {
         val fragment = fragment as OtherSettingsFragment
         val component = appComponent
 

@@ -3,7 +3,7 @@ package app.injection3
 import app.binding3.BinderHolder
 import company.item.ActivityCompanyActions
 import company.item.CompanyActionBinder
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import app.cardimage.CardImageLoader
 import net.dorviria.component.search.ui.results.me.SearchResultForMeAdapter
@@ -27,7 +27,7 @@ class SearchResultForMeFragmentInjector(
     module: SearchMeFragmentModule
 ) : a_2 {
 
-    override fun b(fragment: Any) {
+    override fun inject(fragment: Any) {
         val fragment = fragment as SearchResultForMeFragment
         val component = fragmentComponent
 

@@ -1,6 +1,6 @@
 package app.injection3
 
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import functions.Function3
 import app.mention.suggest.MentionRendererAdapter
@@ -15,7 +15,7 @@ import net.dorviria.ui.spammerReport.SpammerReportActivityInjector
  */
 class SpammerReportInjector(val component: Any) : a_2, Function3 {
 
-    override fun b(activity: Any) {
+    override fun inject(activity: Any) {
         val activity = activity as SpammerReportActivity
         val component = component as AppComponent
 

@@ -2,7 +2,7 @@ package app.injection3
 
 import app.usecase.profile.SaveRegistrableBasicProfileUseCase
 import app.recognition.PersonalCardImagesRepository
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultFragment
 import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultViewModel
@@ -19,7 +19,7 @@ class UploadProfileCardSettingsOcrResultFragmentInjector(
         val component: UploadProfileCardSettingsComponent
 ) : a_2 {
 
-    override fun b(fragment: Any) {
+    override fun inject(fragment: Any) {
         val fragment = fragment as UploadProfileCardSettingsOcrResultFragment
         val component = component
 

@@ -3,7 +3,7 @@ package app.injection3
 import app.background.ProfileSyncUseCase
 import callbacks.BooleanCallback
 import contractstatus.ContactStatusFetcher
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import app.api.status.HashRequestSource
 import app.api.status.IdRequestSource
@@ -29,7 +29,7 @@ class WorkerAndActivityInjector(
         val component: Any,
         val switchId: Int) : a_2, BooleanCallback {
 
-    override fun b(activity: Any) {
+    override fun inject(activity: Any) {
         when (switchId) {
             0 -> {
                 // Unlike the two activity branches, this branch makes no b.a call and only assigns

@@ -1,7 +1,7 @@
 package app.io
 
 import java.io.File
-import app.io.MediaType
+import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.source

@@ -13,3 +13,9 @@ internal fun <T> String.fromJson(gson: JsonCodec, clazz: Class<T>): T = try{
 } catch (e: JsonSyntaxException) {
     throw EightJsonSyntaxException("JSON syntax error.")
 }
+
+/** The parser above under the object name its callers use; no stored text gives null. */
+object JsonParsing {
+    @JvmStatic
+    fun <T> fromJson(json: String?, gson: JsonCodec, clazz: Class<T>): T? = json?.fromJson(gson, clazz)
+}

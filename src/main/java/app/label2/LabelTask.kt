@@ -64,9 +64,9 @@ class LabelTask(
      * Saves the card kind, then passes Unit to the emitter. A failing save throws before anything
      * is emitted.
      */
-    override fun a(emitter: SingleEmitter<Unit>) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
         val repo = owner as CardPhotoRepository
         repo.photoDataDao.save(data as Card.CardKind)
-        emitter.b(Unit)
+        emitter.onSuccess(Unit)
     }
 }

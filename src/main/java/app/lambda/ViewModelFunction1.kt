@@ -24,8 +24,8 @@ class ViewModelFunction1(@JvmField val `$context`: Any, @JvmField val `$action`:
         }
         1 -> {
             // Both casts only check types, and the captured context itself is returned.
-            p0 as com.bumptech.glide.n_2
-            `$context` as com.bumptech.glide.n_2
+            p0 as com.bumptech.glide.RequestBuilder<*>
+            `$context` as com.bumptech.glide.RequestBuilder<*>
         }
         else -> {
             // Throws ClassCastException unless the argument is a g1_2. An empty one yields null

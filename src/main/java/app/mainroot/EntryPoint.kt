@@ -3,7 +3,7 @@ package app.mainroot
 /**
  * Internal, so code outside this module cannot name these entry points.
  */
-internal enum class EntryPoint {
+enum class EntryPoint {
     FIRST,
     CARD_EXCHANGE,
     CAMERA,

@@ -1,8 +1,10 @@
 package app.model
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class CardUpdate : RealmObject(), Labeled {
+    @PrimaryKey
     var postId: String = ""
     var title: String = ""
     var body: String = ""

@@ -6,6 +6,7 @@ import app.feed.post.PostKind
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
+import io.realm.annotations.PrimaryKey
 import net.dorviria.datasource.realm.entity.CardRecord
 import net.dorviria.datasource.realm.entity.PersonProfile
 
@@ -14,6 +15,7 @@ import net.dorviria.datasource.realm.entity.PersonProfile
  */
 open class PostEntity : RealmObject() {
     var targets: RealmList<PostTarget> = RealmList()
+    @PrimaryKey
     var postId: String = ""
     var count: Int = 0
     var personProfile: PersonProfile? = null

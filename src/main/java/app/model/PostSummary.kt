@@ -1,11 +1,13 @@
 package app.model
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm model classes stay open because Realm subclasses them.
  */
 open class PostSummary : RealmObject(), Labeled {
+    @PrimaryKey
     var postId: String = ""
     var createdAt: Long = 0L
     var publishedAt: Long = 0L

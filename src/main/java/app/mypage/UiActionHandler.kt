@@ -11,7 +11,7 @@ import taltatia.CareerStatusUpdater
 import chatroom.CreateChatRoomUseCase
 import component.ComponentDependencies
 import component.ComponentInstanceFactory
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import dependencies.DependenciesProvider
 import factories.CombinedServiceFactory
@@ -65,7 +65,7 @@ class UiActionHandler(
     return (target as CareerStatusUpdater).myProfileUseCase.execute(null).x().g(TaltaTiaJsonDiscardMapper)
   }
 
-  override fun b(p1: Any?) {
+  override fun inject(p1: Any?) {
     val createChatRoomActivity = p1 as CreateChatRoomActivity
     val appComponent = target as AppComponent
     // Android injection runs first, so the assignments below overwrite any fields it set.

@@ -44,7 +44,7 @@ class NewsItemOpenUseCase : ParamUseCase<NewsNotification.Content, Unit> {
         content: NewsNotification.Content,
         loading: ProgressType,
         bindProgress: Boolean
-    ): qc.g_2 {
+    ): qc.g_2<*> {
         return ParamUseCaseDefaults.subscribeWithProgress(this, content, loading, bindProgress)
     }
 

@@ -37,7 +37,7 @@ class NewsRepository : ParamUseCase<Boolean, Unit> {
         input: Boolean,
         loading: ProgressType,
         bindProgress: Boolean
-    ): qc.g_2 {
+    ): qc.g_2<*> {
         return ParamUseCaseDefaults.subscribeWithProgress(this, input, loading, bindProgress)
     }
 

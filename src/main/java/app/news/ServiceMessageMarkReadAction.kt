@@ -7,9 +7,9 @@ class ServiceMessageMarkReadAction : jc.t_2<Unit> {
     /**
      * The local write runs before Unit is emitted, so subscribers get Unit after it.
      */
-    override fun a(emitter: SingleEmitter<Unit>) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
         owner.realmManager.execute(ServiceMessageReadRealmAction(id))
-        emitter.b(Unit)
+        emitter.onSuccess(Unit)
     }
 
     val owner: NewsItemOpenUseCase

@@ -38,7 +38,7 @@ class ServiceMessageRepository : ParamUseCase<Long, NewsArticle> {
         input: Long,
         loading: ProgressType,
         bindProgress: Boolean
-    ): qc.g_2 {
+    ): qc.g_2<*> {
         return ParamUseCaseDefaults.subscribeWithProgress(this, input, loading, bindProgress)
     }
 }

@@ -40,7 +40,7 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
     override fun subscribeWithProgress(
         loading: ProgressType,
         bindProgress: Boolean
-    ): qc.g_2 {
+    ): qc.g_2<*> {
         return SingleUseCaseDefaults.subscribeWithProgress(this, loading, bindProgress)
     }
 

@@ -36,7 +36,7 @@ class UnreadCountSyncUseCase : SingleUseCase<Unit> {
     override fun subscribeWithProgress(
         loading: ProgressType,
         bindProgress: Boolean
-    ): qc.g_2 {
+    ): qc.g_2<*> {
         return SingleUseCaseDefaults.subscribeWithProgress(this, loading, bindProgress)
     }
 

@@ -4,7 +4,6 @@ import app.api.ApiBuilder
 import app.api.OnAirEventService
 import jc.q_2
 import net.dorviria.domain.onAir.OnAirEventId
-import rc.h_2
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
@@ -23,7 +22,7 @@ class ViewingUrlOpener(
         val completable = apiProvider.create(apiProvider.getErrorHandler())
             .attendEvent(onAirEventId.value)
         // Emits the viewing URL once the API call has completed
-        return h_2<String>(completable, { viewingUrl }, null)
+        return completable.toSingle({ viewingUrl })
     }
 
 }

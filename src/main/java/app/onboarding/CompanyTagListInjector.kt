@@ -8,7 +8,7 @@ import net.dorviria.component.postDetail.v8.ui.CompanyTagListActivity
  *  CompanyTagListActivity の依存関係を解決するための Controller
  */
 class CompanyTagListInjector(val parent: Any) :
-        mc.h_2<Long, Any>, dagger.android.a_2<CompanyTagListActivity> {
+        mc.h_2<Long, Any>, dagger.android.AndroidInjector<CompanyTagListActivity> {
 
     /**
      * The Long input is ignored. This role requires parent to be a ManualProfileUploader,
@@ -25,7 +25,7 @@ class CompanyTagListInjector(val parent: Any) :
      * This role instead requires parent to be an AppComponent, so one instance serves only one of
      * the two roles.
      */
-    override fun b(injector: CompanyTagListActivity) {
+    override fun inject(injector: CompanyTagListActivity) {
         val appComponent = parent as AppComponent
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injector, appComponent.createDispatchingActivityInjector())
         injector.companyTagsStoreFactory = RealmManagerHolder(appComponent.realmManagerProvider.get())

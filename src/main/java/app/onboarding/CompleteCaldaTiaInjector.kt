@@ -8,7 +8,7 @@ import net.dorviria.component.cytatia.CompleteCaldaTiaDialogFragment
  *  CompleteCaldaTiaDialogFragment の依存関係を解決するための Controller
  */
 class CompleteCaldaTiaInjector(val parent: Any) :
-        mc.h_2<Boolean, Any>, dagger.android.a_2<CompleteCaldaTiaDialogFragment> {
+        mc.h_2<Boolean, Any>, dagger.android.AndroidInjector<CompleteCaldaTiaDialogFragment> {
 
     /**
      * The Boolean input is ignored. This role requires parent to be a ProfileCardSender, otherwise
@@ -25,7 +25,7 @@ class CompleteCaldaTiaInjector(val parent: Any) :
      * This role instead requires parent to be an AppComponent, so one instance serves only one of
      * the two roles.
      */
-    override fun b(injector: CompleteCaldaTiaDialogFragment) {
+    override fun inject(injector: CompleteCaldaTiaDialogFragment) {
         val appComponent = parent as AppComponent
         dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(injector, appComponent.createDispatchingActivityInjector())
         injector.cardImageLoader = CardImageLoader(appComponent.getAppContext(), appComponent.imageLoader())

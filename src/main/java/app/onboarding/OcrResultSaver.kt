@@ -8,9 +8,9 @@ internal class OcrResultSaver(
     internal val result: LegacyOCRResult
 ) : jc.t_2<Unit> {
 
-    override fun a(emitter: SingleEmitter<Unit>) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
         // The result is stored as given, without the company-name blanking.
         owner.eightSharedPreferences.setOcrResult(result)
-        emitter.b(Unit)
+        emitter.onSuccess(Unit)
     }
 }

@@ -15,7 +15,7 @@ internal class ProfileProgressSaver(
     internal val profile: Any?,
 ) : jc.t_2<Unit>, o4.d<Any> {
 
-    override fun a(emitter: SingleEmitter<Unit>) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
         // In this role owner must be a SaveFirstProfileProgressUseCase; any other type makes the
         // cast throw ClassCastException.
         val preferences = (owner as SaveFirstProfileProgressUseCase).sharedPreferences
@@ -35,7 +35,7 @@ internal class ProfileProgressSaver(
                     )
             )
         }
-        emitter.b(Unit)
+        emitter.onSuccess(Unit)
     }
 
     /**

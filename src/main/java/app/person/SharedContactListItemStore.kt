@@ -40,7 +40,7 @@ class SharedContactListItemStore(
      * Rebuilds the list from the repository's current values on each call instead of reading the
      * shared items.
      */
-    override fun getValue(): List<ListItem> {
+    override val value: List<ListItem> get() {
         return repository.run {
             val sharedContacts = sharedContacts
             val showNumberIndex = isIndexEnabled

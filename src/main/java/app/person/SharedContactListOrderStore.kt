@@ -18,5 +18,5 @@ class SharedContactListOrderStore(
     /**
      * Reads repository.order directly instead of the last value emitted by sortedContacts.
      */
-    override fun getValue(): ContactSortOrder = repository.order
+    override val value: ContactSortOrder get() = repository.order
 }

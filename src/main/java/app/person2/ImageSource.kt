@@ -4,13 +4,12 @@ import imageloading.LoadableImage
 import net.dorviria.R
 
 sealed class ImageSource {
-    data class Url(private val url: String) : ImageSource(), LoadableImage {
-        override fun getUrl(): String = url
+    data class Url(override val url: String) : ImageSource(), LoadableImage {
         /**
          * Zero means no placeholder; a failed load shows the friend_theme drawable.
          */
-        override fun getPlaceholderImageResId() = 0
-        override fun getErrorImageResId() = fallbackResId
+        override val placeholderImageResId get() = 0
+        override val errorImageResId get() = fallbackResId
 
         val fallbackResId: Int = R.drawable.friend_theme
     }

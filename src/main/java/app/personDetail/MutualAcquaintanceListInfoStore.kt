@@ -57,7 +57,7 @@ class MutualAcquaintanceListInfoStore(
 
     override fun observe() = state
 
-    override fun getValue(): MutualAcquaintanceListInfo {
+    override val value: MutualAcquaintanceListInfo get() {
         // Throws if called before the stream has emitted anything.
         return info ?: throw IllegalStateException()
     }

@@ -27,7 +27,7 @@ class PersonCountHolder(
 
     // Counts persons on a background scheduler and caches the result on the main thread.
     private val personCountObservable: l_2<Unit> = personDao.observeChanges { true }
-                    .t(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .q { personDao.countByLabel(label) }
                     .observeOnMainObservable().doOnNext({ cached -> cachedPersonCount = cached }).q(ChangeToUnitMapper).v()
 
@@ -56,7 +56,7 @@ class PersonCountHolder(
      * On a cache miss this queries the database on the calling thread. The total is persons plus
      * friend cards, e.g. 40 + 3 = 43.
      */
-    override fun getValue(): Int {
+    override val value: Int get() {
         val personCount = cachedPersonCount ?: personDao.countByLabel(label).also { cachedPersonCount = it }
         val photoCount = cachedPhotoCount ?: photoDataDao.countFriendCards().also { cachedPhotoCount = it }
         return personCount + photoCount

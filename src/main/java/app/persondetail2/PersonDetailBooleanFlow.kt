@@ -6,7 +6,7 @@ import observable.store.StateSource
 /**
  * Wraps the store so consumers can read and observe the value but never emit.
  */
-class PersonDetailBooleanFlow(private val storage: BehaviorStore<Boolean>) : StateSource<Boolean> {
+class PersonDetailBooleanFlow(internal val storage: BehaviorStore<Boolean>) : StateSource<Boolean> {
     override fun observe() = storage.observe()
-    override fun getValue() = storage.getValue()
+    override val value get() = storage.getValue()
 }

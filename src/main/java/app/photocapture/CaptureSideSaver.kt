@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.SingleEmitter
 class CaptureSideSaver(
         private val transformer: CaptureSettingsStore.CaptureSettingsTransformer,
         private val setting: CameraSideShootModeState
-) : t_2 {
-    override fun a(it: SingleEmitter<Unit>) {
+) : t_2<Unit> {
+    override fun subscribe(it: SingleEmitter<Unit>) {
         // Each shoot mode kind stores its state under its own preference key, so manual capture
         // and sequential scan keep separate settings.
         when(transformer.fragmentItem){
@@ -26,6 +26,6 @@ class CaptureSideSaver(
             }
         }
         // Completion is signalled after the preference write.
-        it.b(Unit)
+        it.onSuccess(Unit)
     }
 }

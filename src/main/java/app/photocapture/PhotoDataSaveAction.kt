@@ -20,8 +20,8 @@ class PhotoDataSaveAction(
         private val cardKind: Card.CardKind,
         private val path: String,
         private val cardDataSource: ShotMode
-) : t_2 {
-    override fun a(it: SingleEmitter<Unit>) {
+) : t_2<Unit> {
+    override fun subscribe(it: SingleEmitter<Unit>) {
         val dao = repository.photoDataDao
         when (captureSide) {
             PhotoCaptureRepository.CaptureSide.SINGLE -> {
@@ -79,6 +79,6 @@ class PhotoDataSaveAction(
             }
         }
         // Completes with Unit on every branch, even when the update failed.
-        it.b(Unit)
+        it.onSuccess(Unit)
     }
 }

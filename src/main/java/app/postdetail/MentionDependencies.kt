@@ -22,5 +22,5 @@ class MentionDependencies(
      */
     private val mentionActionsLazy = lazy { mentionCandidatesActionsProvider.get() }
 
-    private val mentionAdapterLazy = lazy { mentionCandidatesAdapterProvider.get() }
+    internal val mentionAdapterLazy = lazy { mentionCandidatesAdapterProvider.get() }
 }

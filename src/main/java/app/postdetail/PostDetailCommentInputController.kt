@@ -14,11 +14,11 @@ import usecase.UseCaseExecutor
  * created for each instance.
  */
 class PostDetailCommentInputController(
-    private val showCommentInputUseCase: CommentInputStoreImpl,
+    internal val showCommentInputUseCase: CommentInputStoreImpl,
     private val commentInputStatusStore: CommentInputStateStore,
     private val postItemStore: PostListSource,
     private val mentionEditor: MentionDependencies,
     private val postDetailActions: CommentInputCallbacks,
     private val useCaseDispatcher: UseCaseExecutor,
-    private val actionLogger: ActionLogger
+    internal val actionLogger: ActionLogger
 ) : DisposableContainer by DisposableGroup()

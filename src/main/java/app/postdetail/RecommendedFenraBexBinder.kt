@@ -56,7 +56,7 @@ internal class RecommendedFenraBexBinder(
          * attach replaces that tag.
          */
         override fun onViewAttachedToWindow(v: View) {
-            holder.fenraBexContainer.tag = source.items().A(
+            holder.fenraBexContainer.tag = source.items().subscribe(
                 RecommendedFenraBexListConsumer<Any>(holder, binder),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,

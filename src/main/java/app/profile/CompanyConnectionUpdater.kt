@@ -5,7 +5,6 @@ import app.api.CompanyApi
 import app.company6.CompanyListMapper
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
-import vc.t_2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -19,11 +18,9 @@ class CompanyConnectionUpdater(
      * server. The local save task is chained after it, and the result is always Unit.
      */
     override fun saveCompanyConnection(companyConnectionId: String, position: Int): jc.q_2<Unit> {
-        return t_2(
-            Observable.just(Unit).observeOn(Schedulers.io()),
-            CompanyConnectionFetcher<Unit, Any>(this, companyConnectionId, position)
-        )
-                .d(CompanyConnectionSaveTask(this, companyConnectionId, position))
-                .g(Unit)
+        return Observable.just(Unit).observeOn(Schedulers.io())
+                .flatMapCompletable(CompanyConnectionFetcher<Unit, Any>(this, companyConnectionId, position))
+                .doOnComplete(CompanyConnectionSaveTask(this, companyConnectionId, position))
+                .toSingleDefault(Unit)
     }
 }

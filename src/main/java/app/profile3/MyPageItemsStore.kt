@@ -36,16 +36,16 @@ import tagitems.SkillTagListStore
  */
 class MyPageItemsStore(
     private val myProfileIconStore: ProfileIconCacheFlowSource,
-    private val meInfoRepository: MeInfoRepository,
+    internal val meInfoRepository: MeInfoRepository,
     private val profileCardDetailCardsStore: PersonCardStore,
     private val personDetailBasicInfoItemsStore: PersonDetailStore,
-    private val selectedCardIdStore: SelectedCardStore,
+    internal val selectedCardIdStore: SelectedCardStore,
     private val cardInfoViewStateStore: StateSource<PanelState>,
     private val premiumStatusStore: PersonPremiumStatusRepository,
-    private val taltaTiaSectionStore: TaltaTiaItemsState,
-    private val skillTagItemsStore: SkillTagListStore,
+    internal val taltaTiaSectionStore: TaltaTiaItemsState,
+    internal val skillTagItemsStore: SkillTagListStore,
     private val nordaTorSectionStore: NordaTorStore,
-    private val personDetailTimelineStore: PostTimelineItemsStore,
+    internal val personDetailTimelineStore: PostTimelineItemsStore,
     private val myCardLocalRepository: CardStreamSource,
 ) : StateSource<List<ProfileListItem>> {
   /**
@@ -120,5 +120,5 @@ class MyPageItemsStore(
    * Returns the last list written after the main-thread hop, or the placeholder list if nothing
    * has been emitted yet. The value survives share() disconnecting.
    */
-  override fun getValue(): List<ProfileListItem> = items
+  override val value: List<ProfileListItem> get() = items
 }

@@ -82,7 +82,7 @@ class TaltaTiaItemsList(meInfoRepository: MeInfoRepository) : CareerListStore {
     override operator fun get(index: Int): CareerListEvent =
         items[index]
 
-    override fun getSize(): Int =
+    override val size: Int get() =
         items.size
 
     override operator fun iterator(): Iterator<CareerListEvent> =

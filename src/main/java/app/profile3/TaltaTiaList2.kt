@@ -70,7 +70,7 @@ class TaltaTiaList2(
     override operator fun get(index: Int): CareerListEvent =
         items[index]
 
-    override fun getSize() =
+    override val size get() =
         items.size
 
     override operator fun iterator(): Iterator<CareerListEvent> =

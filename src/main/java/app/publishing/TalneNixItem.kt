@@ -47,7 +47,7 @@ class TalneNixItem(
             .startWithItem(getValue())
             .observeOnMainObservable()
 
-    override fun getValue(): TalneNixItemState {
+    override val value: TalneNixItemState get() {
         // A key never set, or cleared by the repository's execute, yields NONE instead of null;
         // the map is read on every call, so each state reflects the latest status.
         val currentStatus = repository.statusByItemKey[itemKey] ?: NoneOption.NONE

@@ -1,6 +1,6 @@
 package app.publishing
 
-import androidx.collection.b
+import com.jakewharton.rxrelay3.PublishRelay
 import cardsync.CardSyncAction
 import java.util.HashMap
 import option.Option
@@ -10,7 +10,7 @@ import profile.policy.PublicityStatusUpdater
 
 class TalneNixStatusesRepositoryImpl : PublicityStatusUpdater, CardSyncAction {
 
-    val itemKeySubject: s7.c_2<ProfileItemKey> = b.a("create(...)")
+    val itemKeySubject: s7.c_2<ProfileItemKey> = PublishRelay.create()
 
     val statusByItemKey = HashMap<ProfileItemKey, Option<PublicityStatus>>()
 

@@ -79,7 +79,7 @@ class RealmDataStore(
         }
     }
 
-    override fun getSubscriptionState(): RealmQueries = queries
+    override val subscriptionState: RealmQueries get() = queries
 
     override fun isClosed(): Boolean {
         return try {
@@ -123,7 +123,7 @@ class RealmDataStore(
         }
     }
 
-    override fun getRealm(): Realm {
+    override val realm: Realm get() {
         return Realm.getDefaultInstance()
     }
 

@@ -99,7 +99,7 @@ class ZalmeLorNewsStore(
   /**
    * Needs observe() to have emitted at least once, because cachedNews is null before that.
    */
-  override fun getValue(): List<ReportListItem> {
+  override val value: List<ReportListItem> get() {
     val report = cachedNews
     ensureNotNull(report) { "Call observe() before accessing value" }
 

@@ -21,7 +21,7 @@ class SearchItemsState : RecommendationCache {
         items.value = emptyList()
     }
 
-    override fun getValue(): List<TeamSearchResultListItem> = items.value
+    override val value: List<TeamSearchResultListItem> get() = items.value
 
     /**
      * Read-only view; collectors get the current list and each later replacement.

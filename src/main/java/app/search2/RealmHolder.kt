@@ -12,7 +12,7 @@ import app.realm.LiveRealm
  */
 class RealmHolder(
     context: Context,
-    private val realmManager: LiveRealm,
+    internal val realmManager: LiveRealm,
     personFTS: FullTextSearch,
     personDao: PersonRepository,
 )

@@ -17,7 +17,7 @@ abstract class LatestValueHolder<T : Any> {
      */
     val asFlowable: Flowable<T> get() = subject.hide().toFlowable(BackpressureStrategy.LATEST)
 
-    fun current(): T = subject.d.get()
+    fun current(): T = subject.value!!
 
     fun publish(t: T) {
         subject.accept(t)

@@ -9,6 +9,6 @@ class FlagStreamHolderImpl : FlagStreamHolder {
     override lateinit var stream: StateStream<Boolean>
 
     override fun setFlag(flag:Boolean) {
-        stream.updateState(null, flag)
+        stream.value = flag
     }
 }

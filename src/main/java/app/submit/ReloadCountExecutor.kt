@@ -32,5 +32,5 @@ class ReloadCountExecutor(
                     sequence(UnfollowUsersBatch(targets, null))
                         .map(UserIdLookup(this))
                         .asIterable(),
-                ).g(PipelineStep).onErrorReturn(androidx.collection.c_2()).flatMap(MultiConsumer(this, 5)).l(Schedulers.io())
+                ).g(PipelineStep).onErrorReturn(androidx.collection.c_2()).flatMap(MultiConsumer(this, 5)).subscribeOn(Schedulers.io())
 }

@@ -22,12 +22,12 @@ internal class CareerListWriter(
     /**
      * Used as a single source: stores the current app version and dbVersion, then emits Unit once.
      */
-    override fun a(emitter: SingleEmitter<Unit>) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
         // Throws ClassCastException if this instance was built with a DynamicRealm.
         val sender = target as SyncTask
         sender.eightSharedPreferences.applicationVersion = sender.context.getVersionName().let(::AppVersion)
         sender.eightSharedPreferences.dbVersion = 42L
-        emitter.b(Unit)
+        emitter.onSuccess(Unit)
     }
 
     /**

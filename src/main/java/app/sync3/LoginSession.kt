@@ -20,7 +20,7 @@ import net.dorviria.common.utils.AllSync
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
-internal class LoginSession(
+class LoginSession(
     override val dispatcher: UseCaseExecutor,
     val context: Context,
     val registrationApiProvider: ApiBuilder<RegistrationApi>,

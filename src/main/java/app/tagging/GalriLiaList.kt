@@ -51,7 +51,7 @@ class GalriLiaList(
         return items[index]
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return items.size
     }
 

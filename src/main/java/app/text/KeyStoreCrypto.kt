@@ -22,7 +22,7 @@ object KeyStoreCrypto {
      * Loading with null initialises the Android key store; the other calls here need it loaded
      * first.
      */
-    private val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+    internal val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
 
     /**
      * Legacy key pair spec: fixed serial, valid from now for 100 years.

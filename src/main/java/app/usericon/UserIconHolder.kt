@@ -6,5 +6,5 @@ import app.presentation.ProfileIconBinder
  * Keeps the binder private and exposes no members of its own.
  */
 class UserIconHolder(
-        private val userIconImageBinder: ProfileIconBinder) {
+        internal val userIconImageBinder: ProfileIconBinder) {
 }

@@ -9,7 +9,7 @@ class ActivityLifecycleLog {
      * Only the latest 100 events are kept; adding the 101st evicts the oldest one, in insertion
      * order.
      */
-    private val events = object : LinkedHashMap<Int, Triple<Date, LifecycleEvent, String>>(100) {
+    internal val events = object : LinkedHashMap<Int, Triple<Date, LifecycleEvent, String>>(100) {
         override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Int, Triple<Date, LifecycleEvent, String>>?): Boolean =
                 size > 100
 

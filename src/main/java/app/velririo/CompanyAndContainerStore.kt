@@ -15,7 +15,7 @@ internal class CompanyAndContainerStore(usersStore: CompanyStore, nextPageStore:
 
     override fun get(position: Int) = store[position]
 
-    override fun getSize() = store.getSize()
+    override val size get() = store.getSize()
 
     override operator fun iterator() = ObservableListIterator(store)
 }

@@ -17,7 +17,7 @@ internal class CompanyStore(realmManager: LiveRealm) : ObservableList<CompanyLis
 
     override fun get(position: Int) = store[position]
 
-    override fun getSize() = store.getSize()
+    override val size get() = store.getSize()
 
     override operator fun iterator() = ObservableListIterator(store)
 }

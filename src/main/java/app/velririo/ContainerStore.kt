@@ -20,7 +20,7 @@ internal class ContainerStore(realmManager: LiveRealm) : ObservableList<CompanyL
     override fun get(position: Int) = store[position]
 
     // A single "next page" row while more pages are available.
-    override fun getSize() = if (store.hasNextPage()) 1 else 0
+    override val size get() = if (store.hasNextPage()) 1 else 0
 
     override operator fun iterator() = ObservableListIterator(store)
 }

@@ -30,7 +30,7 @@ internal class EntityPageList(realmManager: LiveRealm) : ObservableList<SearchRe
     /**
      * Matches items.getSize, so both report 1 only while a next page exists.
      */
-    override fun getSize(): Int {
+    override val size: Int get() {
         return if (items.hasNextPage()) 1 else 0
     }
 

@@ -25,7 +25,7 @@ internal class RealmItemList<Item, Entity : RealmModel>(
         query = { itemsAcquirer(it) },
         onNext = { results = it },
         toPayload = { ListChange.InsertRange(0, getSize()) },
-    ).D(AndroidSchedulers.mainThread()).v()
+    ).subscribeOn(AndroidSchedulers.mainThread()).v()
 
     override fun observeChanges(): jc.l_2<ListChange> =
         sharedItems.hide()
@@ -41,11 +41,11 @@ internal class RealmItemList<Item, Entity : RealmModel>(
     /**
      * Stays 0 until the flow delivers its first results, so get must not be called before then.
      */
-    override fun getSize(): Int =
+    override val size: Int get() =
         results?.size ?: 0
 
     override fun iterator(): Iterator<Item> =
         ObservableListIterator(this)
 
-    private var results: y0_2<Entity>? = null
+    internal var results: y0_2<Entity>? = null
 }

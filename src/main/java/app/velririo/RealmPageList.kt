@@ -56,7 +56,7 @@ internal class RealmPageList<Item, Container : d1_2>(
         return nextPageCreator(container!!)
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return if (hasNextPage()) 1 else 0
     }
 

@@ -62,5 +62,5 @@ class ContactsSyncChatLauncher(
     /**
      * The title is the service's fully qualified class name.
      */
-    override fun getTitle(): String = ContactsSyncService::class.java.name
+    override val title: String get() = ContactsSyncService::class.java.name
 }

@@ -12,7 +12,7 @@ import net.dorviria.R
 import app.preferences.AppPreferences
 
 class ChatTemplatePresenter(private val view: View,
-                            private val eightSharedPreferences: AppPreferences,
+                            internal val eightSharedPreferences: AppPreferences,
                             chatTemplateStore: ChatTemplateStore) : DisposableContainer {
     /**
      * Disposables are grouped by an optional string key; dispose(str) acts on that key.

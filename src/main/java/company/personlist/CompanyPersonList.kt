@@ -39,7 +39,7 @@ class CompanyPersonList(
     override fun iterator(): Iterator<PersonListItemData> =
         ObservableListIterator(this)
 
-    override fun getSize(): Int =
+    override val size: Int get() =
         items.count()
 
     /**

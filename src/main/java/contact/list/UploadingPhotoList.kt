@@ -40,7 +40,7 @@ class UploadingPhotoList(
         override fun apply(list: List<ContactListRow>): ObservableList.ListChange = ObservableList.ListChange.Reset
     }
 
-    private var cards: List<ContactListRow> = emptyList()
+    internal var cards: List<ContactListRow> = emptyList()
     /**
      * share() runs one query per event for all subscribers, and only while one is subscribed;
      * cards is set on the main thread before Reset goes out, so size and get read the new list.

@@ -22,7 +22,7 @@ internal class UpdateStateFunction(
                         name,
                         isSet,
                         model.viewInfo.extras,
-                        if (rawValue.length > 0) JsonValue.N(rawValue) else null
+                        if (rawValue.length > 0) JsonValue.wrap(rawValue) else null
                 )
         )
     }

@@ -14,7 +14,7 @@ class BehaviorStore<E : Any>(initialValue: E) : StateSource<E>, ValueSink<E> {
     private val current: AtomicReference<E> = AtomicReference(initialValue)
 
     override fun observe(): Observable<E> {
-        return observeOnMainObservable(subject.hide())
+        return subject.hide().observeOnMainObservable()
     }
 
     override val value: E

@@ -3,7 +3,7 @@ package observable.store
 import app.observable.list.ObservableList.ListChange
 import jc.Observable
 import mc.Consumer
-import oc.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Joins several list stores into one list, in the order the stores were given.

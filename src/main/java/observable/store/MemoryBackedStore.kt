@@ -26,6 +26,6 @@ open class MemoryBackedStore<T>(private val repository: SendStateStore) : StateS
 
     override fun observe(): Observable<Option<T>> {
         // Every repository update goes through ValueMapper, so nulls arrive as empty Options.
-        return observeOnMainObservable(repository.observe().toObservable()).map(ValueMapper) as Observable<Option<T>>
+        return repository.observe().toObservable().observeOnMainObservable().map(ValueMapper) as Observable<Option<T>>
     }
 }

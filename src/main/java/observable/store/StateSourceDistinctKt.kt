@@ -4,5 +4,5 @@ import jc.Observable
 
 fun <E : Any> StateSource<E>.distinctChanges(): Observable<E> {
     // Starts with the current value and drops repeats, so the first item is never skipped.
-    return this.observe().startWith(this.value).distinctUntilChanged()
+    return this.observe().startWithItem(this.value).distinctUntilChanged()
 }

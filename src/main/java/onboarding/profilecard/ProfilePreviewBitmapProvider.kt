@@ -14,7 +14,7 @@ class ProfilePreviewBitmapProvider(private val repository: ManualProfileDataPrev
      */
     override fun observe(): l_2<Bitmap> =
         repository.asFlowable().toObservable()
-            .t(Schedulers.io())
+            .observeOn(Schedulers.io())
             .q { manualProfileDataPreview ->
                 manualProfileDataPreview.toBitmap()
             }

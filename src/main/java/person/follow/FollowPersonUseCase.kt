@@ -19,7 +19,7 @@ class FollowPersonUseCase(
      * Follow sets the sticky flag to true, unfollow to false; both then chain the following-count
      * reload.
      */
-    override fun singleFor(personId: PersonId): q_2 {
+    override fun singleFor(personId: PersonId): q_2<*> {
         return apiProvider.create(
             apiProvider.errorHandler
         ).follow(

@@ -15,7 +15,7 @@ class UnfollowPersonUseCase(
     val personFeedFollowRepository: StickyUpdateService,
     private val reloadFollowingUserCountUseCase: PersonTotalCountSource
 ) : ParamUseCase<PersonId> {
-    override fun singleFor(personId: PersonId): q_2 {
+    override fun singleFor(personId: PersonId): q_2<*> {
         // BoundAction id 0 clears the sticky flag and reads personFeedFollowRepository from this
         // instance, so it must stay visible.
         return apiProvider.create(

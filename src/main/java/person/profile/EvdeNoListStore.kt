@@ -68,7 +68,7 @@ class EvdeNoListStore(
     }
 
     private object CardItemsCombiner : mc.g_2<List<EvdeNo>, Option<PersonProfile>, Option<PersonId>, ProfileCardType, List<CardDetailItem>> {
-        override fun a(
+        override fun apply(
             collectedCards: List<EvdeNo>,
             profile: Option<PersonProfile>,
             selectedId: Option<PersonId>,

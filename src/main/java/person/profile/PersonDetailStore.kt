@@ -17,7 +17,7 @@ class PersonDetailStore(
     /**
      * Replaced as a whole on each rebuild and stays empty until the first one.
      */
-    private var items: List<CardDetailItem> = emptyList()
+    var items: List<CardDetailItem> = emptyList()
 
     /**
      * A change in either store triggers a rebuild. The emitted values are discarded and both
@@ -42,5 +42,5 @@ class PersonDetailStore(
         get() = items
 
     override fun events(): jc.l_2<ListChange> =
-        androidx.appcompat.app.d.d(sharedItems, sharedItems, "hide(...)")
+        sharedItems.hide()
 }

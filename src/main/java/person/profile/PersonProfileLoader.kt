@@ -36,7 +36,7 @@ class PersonProfileLoader(
     private val sharedProfile = personDao.observePerson(personId)
             .map { UnitMapper.apply(it) }
             .z(Unit)
-            .t(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map<Option<PersonProfile>> { _ ->
                 val person = personDao.loadPerson(personId.value, false) ?: return@map Options.ofNullable(null)
                 // Only current job cards are read, and both currentJobCards and careers are built

@@ -19,7 +19,7 @@ class PersonProfileStore(
     private val personDao: PersonRepository,
     realmPersonProfileStore: PersonStateRepository,
     sqLitePersonProfileStore: PersonProfileLoader,
-    private val personId: PersonId,
+    val personId: PersonId,
 ) : PersonProfileFlow {
     /**
      * Stays none until the merged stream first emits.
@@ -58,5 +58,5 @@ class PersonProfileStore(
     override val value get() = profileState
 
     override fun observe(): l_2<Option<PersonProfile>> =
-        androidx.appcompat.app.d.d(sharedProfile, sharedProfile, "hide(...)")
+        sharedProfile.hide()
 }

@@ -29,7 +29,7 @@ class ProfileCardDetailMenuItemsStoreImpl(
                 shareStatusStore.observe().q {},
                 { _, _ -> },
             )
-            .t(Schedulers.io())
+            .observeOn(Schedulers.io())
             .q { buildMenuItems() }
         // Keeps the rebuilt list so value matches the last emission.
         return mapped.observeOnMainObservable().doOnNext({ items: Option<List<ProfileCardDetailMenuItem>> -> menuItems = items }).v()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.rx3.asFlow
 import hometab.ReadyState
 import ye.b
 
-internal class PremiumRecommendationRepository(val eightSharedPreferences: AppPreferences) {
+class PremiumRecommendationRepository(val eightSharedPreferences: AppPreferences) {
 
     /**
      * Only changes to the recommendation key pass the filter, and each is mapped to a fresh read

@@ -44,7 +44,7 @@ data class Career(
     @SerialName("career_date_from") val careerDateFrom: String?,
     @SerialName("career_date_to") val careerDateTo: String?,
 
-    @SerialName("company_id") val companyId: CompanyId2?,
+    @SerialName("company_id") val companyId: CompanyId?,
     @SerialName("job_status") val jobStatus: String?,
 
     @SerialName("is_primary") val isPrimary: Boolean?

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @SerialName("net.dorviria.net.retrofit.model.MyProfile")
 data class MyProfile(
     @SerialName("profile")
-    val profile: Profile2
+    val profile: Profile
 )

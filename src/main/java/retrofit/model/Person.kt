@@ -36,7 +36,7 @@ data class Person(
         val frontCompanyName: String?,
 
         @SerialName("company_id")
-        val companyId: CompanyId2?,
+        val companyId: CompanyId?,
 
         val department: String?,
 

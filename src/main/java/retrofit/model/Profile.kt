@@ -28,7 +28,7 @@ data class Profile(
     val fullNameReading: String?,
 
     @SerialName("company_id")
-    val companyId: CompanyId2?,
+    val companyId: CompanyId?,
 
     @SerialName("company")
     val company: String?,

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import usecase.UseCase.UseCaseEvent
 
-class MainThreadPoster<T : Any?>(
+class MainThreadPoster<T : Any>(
     private val activity: AppCompatActivity
 ) : Consumer<T> {
     override fun accept(p1: T) {

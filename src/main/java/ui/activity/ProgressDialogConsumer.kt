@@ -10,7 +10,7 @@ import observable.store.SingleBuffer
 
 import usecase.ProgressType
 
-class ProgressDialogConsumer<T : Any?>(
+class ProgressDialogConsumer<T : Any>(
     private val activity: AppCompatActivity
 ) : Consumer<T> {
     override fun accept(p1: T) {

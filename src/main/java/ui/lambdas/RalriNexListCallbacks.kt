@@ -5,7 +5,7 @@ import net.dorviria.domain.ralrinex.RalriNexId
 /**
  * Handlers for the shared memo list. onItemSelected receives the chosen memo's id.
  */
-internal interface RalriNexListCallbacks {
+interface RalriNexListCallbacks {
     fun onRetry()
     fun onAddClick()
     fun onItemSelected(id: RalriNexId)

@@ -5,7 +5,7 @@ class c_2 : mc.f<Unit, Unit, Unit, Unit>, mc.h_2<CharSequence, String> {
         return a.toString()
     }
 
-    override fun a(t1: Unit, t2: Unit, t3: Unit) = Unit
+    override fun apply(t1: Unit, t2: Unit, t3: Unit) = Unit
 
     companion object {
         @JvmStatic

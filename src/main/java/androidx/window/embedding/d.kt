@@ -21,7 +21,7 @@ class d(@JvmField val d: Any) :
     Predicate<Any?>,
     OnApplyWindowInsetsListener,
     jc.t_2<Any> {
-    override fun a(emitter: SingleEmitter<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         val receiver = AllSyncUseCase.AllSyncReceiver(emitter)
         val filter = IntentFilter("net.dorviria.ALL_SYNC_FINISH")
         filter.addAction("net.dorviria.ALL_SYNC_FAILED")

@@ -3,7 +3,7 @@ package app.cardscan.photo
 import app.card3.DateHolder
 import java.util.Date
 
-internal class ContactDateRepository(
+class ContactDateRepository(
     private val storage: DateStorage
 ) : DateHolder {
     override fun getDate(): Date = storage.value

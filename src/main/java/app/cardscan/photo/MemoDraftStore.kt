@@ -3,7 +3,7 @@ package app.cardscan.photo
 import app.card3.MemoDraftListHolder
 import net.dorviria.domain.memo.MemoDraft
 
-internal class MemoDraftStore(private val storage: MemoDraftStorage2) :
+class MemoDraftStore(private val storage: MemoDraftStorage2) :
     MemoDraftListHolder {
     override fun getMemoDrafts(): List<MemoDraft> {
         return storage.value

@@ -70,7 +70,7 @@ internal class PhotoCardItemList(
 
     // Hides the shared stream behind a plain observable
     override fun observeChanges(): l_2<ListChange> =
-        androidx.appcompat.app.d.d(sharedItems, sharedItems, "hide(...)")
+        sharedItems.hide()
 
     /**
      * Throws IndexOutOfBoundsException when index falls outside the current snapshot.
@@ -102,7 +102,7 @@ internal class PhotoCardItemList(
      */
     private class PromotionStatusCombiner :
         f<ListChange, Option<*>, PremiumStatus, Pair<Option<*>, PremiumStatus>> {
-        override fun a(
+        override fun apply(
             listChange: ListChange,
             promotionMessage: Option<*>,
             cardStatus: PremiumStatus

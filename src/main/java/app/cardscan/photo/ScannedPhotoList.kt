@@ -33,7 +33,7 @@ internal class ScannedPhotoList(
 
     // Hides the shared stream behind a plain observable
     override fun observeChanges(): l_2<ListChange> =
-        androidx.appcompat.app.d.d(sharedItems, sharedItems, "hide(...)")
+        sharedItems.hide()
 
     override fun get(index: Int): SequentialFenbeRa {
         // Reads loadedPhotos and the premium status on every call, so each card reflects the

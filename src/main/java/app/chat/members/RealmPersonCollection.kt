@@ -33,7 +33,7 @@ class RealmPersonCollection(
             DispatchThunk(this, 10),
             2,
         )
-        .doOnNext { holder: RealmResultsHolder ->
+        .doOnNext { holder: RealmResultsHolder<*> ->
             realmEntity = holder.collection.firstOrNull()
         }
         .map { ListChange.DataSetChanged() }

@@ -11,5 +11,5 @@ class JsonValueFactory : JsonValueCreator, mc.b<Unit, Unit, Unit> {
     // The map is ignored; only the code decides whether the string is wrapped.
     @Throws(JsonException::class)
     override fun create(code: Int, values: LinkedHashMap<*, *>, value: String): JsonValue =
-        if (!FlagBits.isSet(code)) JsonValue.e else JsonValue.q(value)
+        if (!FlagBits.isSet(code)) JsonValue.NULL else JsonValue.wrap(value)
 }

@@ -28,7 +28,7 @@ class PersonEventHandler(
     val kind: Int
 ) : mc.e_2<JsonNode>,
     mc.g_2<Option<PersonProfile>, Option<CardId>, List<EvdeNo>, ProfileCardType, PersonDetailItem.PersonCardDetails> {
-    override fun a(
+    override fun apply(
         t1: Option<PersonProfile>,
         t2: Option<CardId>,
         t3: List<EvdeNo>,

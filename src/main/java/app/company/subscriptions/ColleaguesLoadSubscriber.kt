@@ -9,10 +9,10 @@ class ColleaguesLoadSubscriber(
     val handler: ColleaguesHandler,
     val companyId: CompanyId
 ) : t_2<Unit> {
-    override fun a(subscriber: SingleEmitter<Unit>) {
+    override fun subscribe(subscriber: SingleEmitter<Unit>) {
         // Clears only this company's cached employees, inside one transaction; nothing is fetched.
         handler.colleaguesRepository.realmManager.executeTransaction(ClearCompanyEmployees(companyId))
         // Reached only if the transaction returns without throwing.
-        subscriber.b(Unit)
+        subscriber.onSuccess(Unit)
     }
 }

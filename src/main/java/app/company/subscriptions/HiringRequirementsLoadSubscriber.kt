@@ -12,8 +12,8 @@ class HiringRequirementsLoadSubscriber(
     /**
      * Deletes this company's cached requirements; no network request is made here.
      */
-    override fun a(subscriber: SingleEmitter<Unit>) {
+    override fun subscribe(subscriber: SingleEmitter<Unit>) {
         handler.hiringRequirementsRepository.realmManager.executeTransaction(ClearCompanyRequirements(companyId))
-        subscriber.b(Unit)
+        subscriber.onSuccess(Unit)
     }
 }

@@ -1,12 +1,14 @@
 package app.data.realm
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm models must be open so Realm can subclass them.
  */
 open class CompanyValviLiaRealm : RealmObject() {
 
+    @PrimaryKey
     var id: Long = 0
 
     var title: String = ""

@@ -1,6 +1,6 @@
 package app.device.info
 
-import app.io.OkHttpClient
+import okhttp3.OkHttpClient
 import http.AuthHeaderInterceptor
 
 class InterceptedHttpClient(source: OkHttpClient, interceptor: AuthHeaderInterceptor) {

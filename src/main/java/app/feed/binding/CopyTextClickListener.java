@@ -9,7 +9,7 @@ import app.feed.post.PostItem;
 import option.Option;
 
 public final class CopyTextClickListener implements View.OnClickListener {
-    public final PostItemViewBinder binder;
+    public final PostItemSharedLinkDetailContentBinder binder;
     public final Option actionIdOption;
     public final PostItem postItem;
 
@@ -17,7 +17,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
      * The ContentInfo is cast to PostItem when it is stored, so a non-PostItem argument fails here
      * rather than on click.
      */
-    public CopyTextClickListener(PostItemViewBinder binder, Option actionIdOption, FeedItem.ContentInfo contentInfo) {
+    public CopyTextClickListener(PostItemSharedLinkDetailContentBinder binder, Option actionIdOption, FeedItem.ContentInfo contentInfo) {
         this.binder = binder;
         this.actionIdOption = actionIdOption;
         this.postItem = (PostItem) contentInfo;
@@ -25,7 +25,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PostItemViewBinder binder = this.binder;
+        PostItemSharedLinkDetailContentBinder binder = this.binder;
         // Logging happens before the copy. The body is read on each click.
         ActionPropsKt.logIfPresent(binder.actionLogger, this.actionIdOption);
         String body = ((FeedItem.ContentInfo) this.postItem).getBody();

@@ -54,10 +54,10 @@ class CreatePostViewModel(
      * All three subscriptions go into disposables, so dispose releases them together.
      */
     init {
-        myProfileIconStore.observe().A(
+        myProfileIconStore.observe().subscribe(
                 PersonDetailDeleteCardInjector(this, originalMyProfile), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ).run(disposables::putDisposable)
-        mentionableMessageStore.observe().A(
+        mentionableMessageStore.observe().subscribe(
                 RestartDialogInjector(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ).run(disposables::putDisposable)
         // Absent event ids and absent preview items are both filtered out, so postInfo only ever
@@ -67,7 +67,7 @@ class CreatePostViewModel(
                 .m(EventItemBodyExtractor, Int.MAX_VALUE)
                 .filterSomeValues()
                 .let { it.distinctUntilChanged() }
-                .A(PostInfoPublisher(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(PostInfoPublisher(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .run(disposables::putDisposable)
     }
 

@@ -15,7 +15,7 @@ import option.Options
 /**
  * 投稿アイテムを取得する実装。
  */
-internal class PostRealmRepository(
+class PostRealmRepository(
     val postId: PostId,
     val realmManager: LiveRealm,
     val postItemFactory: PostMapper

@@ -5,6 +5,6 @@ import android.widget.LinearLayout
 /**
  * Exposes only the content LinearLayout and nothing else of the item.
  */
-internal interface ContentContainer {
+interface ContentContainer {
     fun getContentLayout(): LinearLayout
 }

@@ -3,7 +3,7 @@ package app.network.json
 import java.lang.reflect.Type
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import app.io.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Converter

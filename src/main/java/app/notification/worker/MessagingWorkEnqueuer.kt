@@ -13,7 +13,7 @@ class MessagingWorkEnqueuer(
     val arguments: NotificationBase,
 ) : t_2<Unit> {
 
-    override fun a(emitter: SingleEmitter<Unit>) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
         val workManager = WorkManager.getInstance(parent.context)
         // putAll only accepts value types that WorkManager Data supports and throws
         // IllegalArgumentException on any other type. The shared tag lets every such request be
@@ -29,6 +29,6 @@ class MessagingWorkEnqueuer(
         // enqueue is asynchronous, so the emitter completes before the worker has run or finished.
         workManager.enqueue(request)
         // Completes the emitter once the work has been enqueued.
-        emitter.b(Unit)
+        emitter.onSuccess(Unit)
     }
 }

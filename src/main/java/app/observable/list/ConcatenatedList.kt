@@ -2,7 +2,7 @@ package app.observable.list
 
 import app.observable.list.ObservableList.ListChange
 import jc.Observable
-import oc.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Presents the given lists back to back as one list.

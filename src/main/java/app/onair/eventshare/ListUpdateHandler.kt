@@ -24,7 +24,7 @@ class ListUpdateHandler(
     private val target: Any,
     private val kind: Int,
 ) : mc.e_2<Any>,
-    dagger.android.a_2<LoadLatestMessageWorker>,
+    dagger.android.AndroidInjector<LoadLatestMessageWorker>,
     Action {
 
     /**
@@ -36,7 +36,7 @@ class ListUpdateHandler(
      * Needs an AppComponent target. Builds a LoadChatUseCase from the component's providers and
      * sets it on the worker.
      */
-    override fun b(instance: LoadLatestMessageWorker) {
+    override fun inject(instance: LoadLatestMessageWorker) {
         (target as AppComponent).let { mixin ->
             val executor = mixin.executorProvider.get()
             val executor2 = mixin.executorProvider.get()

@@ -31,7 +31,7 @@ class PostRequestSource(
      * and file writes happen here, so IOException can escape.
      */
     @Throws(IOException::class)
-    override fun a(subscriber: ObservableEmitter<o60.v_2>) {
+    override fun subscribe(subscriber: ObservableEmitter<o60.v_2>) {
         val context = repository.context
         // Multipart form body of the post
         val builder = o60.v_2.a_2(0).apply {
@@ -108,7 +108,7 @@ class PostRequestSource(
             builder.a("shared_by_event_owner", it.toString())
         }
 
-        subscriber.e(builder.c())
-        subscriber.a()
+        subscriber.onNext(builder.c())
+        subscriber.onComplete()
     }
 }

@@ -3,6 +3,6 @@ package app.onboarding.career
 /**
  * Single callback for going back from the current career setting screen.
  */
-internal interface BackNavigator {
+interface BackNavigator {
     fun back()
 }

@@ -3,7 +3,7 @@ package app.onboarding.career
 /**
  * Opens one of the career setting fragments; the second step has current and past variants.
  */
-internal interface FragmentNavigator {
+interface FragmentNavigator {
     fun openFirstFragment()
     fun openSecondCurrentFragment()
     fun openSecondPastFragment()

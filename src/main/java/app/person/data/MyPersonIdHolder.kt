@@ -7,9 +7,9 @@ class MyPersonIdHolder(myPersonIdRawValueRepository: MyPersonIdRawValueRepositor
     /**
      * Read once at construction, so it throws here if no id is known and never refreshes.
      */
-    private val personId: PersonId = PersonId(myPersonIdRawValueRepository.getMyPersonId())
+    internal val personId: PersonId = PersonId(myPersonIdRawValueRepository.getMyPersonId())
 
-    override fun getValue(): PersonId {
+    override val value: PersonId get() {
         return personId
     }
 }

@@ -49,7 +49,7 @@ class PersonCardIdSource(private val cardDao: CardDao, private val personId: Per
         }
     }
 
-    override fun getValue(): CardId {
+    override val value: CardId get() {
         return cardId
     }
 }

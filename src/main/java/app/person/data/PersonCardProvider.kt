@@ -12,7 +12,7 @@ class PersonCardProvider(
     /**
      * A missing person, first card or email gives an empty Options value instead of null.
      */
-    override fun getValue(): Any? =
+    override val value: Any? get() =
         Options.ofNullable(
             personDao
                 .getPerson(personId.value, false)

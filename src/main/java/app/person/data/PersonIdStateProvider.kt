@@ -51,7 +51,7 @@ class PersonIdStateProvider(
     /**
      * 最新の [PersonProfileId] を同期的に読み取ります。キャッシュがなければ Realm から読み取ります。
      */
-    override fun getValue(): Any? =
+    override val value: Any? get() =
         this.cachedState ?: realmManagerRef.execute(ReadPersonFunction(this)) as PersonProfileId?
 
     /**

@@ -27,7 +27,7 @@ class PersonNameStore(private val personDao: PersonDao, realmManager: LiveRealm,
     override val value: String get() = name
 
     private val queryObservable: l_2<String> = CardFilters.filterEByPersonId(personDao, personId)
-        .q { Unit }.z(Unit).t(Schedulers.io())
+        .q { Unit }.z(Unit).observeOn(Schedulers.io())
         .mapValues(PersonNameLoader(this, 0))
         .q(PersonNameExtractor).observeOnMainObservable().v()
 

@@ -16,6 +16,6 @@ class DistinctStorageStore(
         return distinct.observeOnMainObservable().share()
     }
 
-    override fun getValue(): ProfileCardType = storage.getValue()
+    override val value: ProfileCardType get() = storage.getValue()
 
 }

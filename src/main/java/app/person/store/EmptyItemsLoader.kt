@@ -13,12 +13,12 @@ class EmptyItemsLoader : ObservableStore<CardDetailItem> {
         CardDetailItem.ContentSpace(26),
     )
 
-    override fun getEvents(): jc.l_2<ObservableList.ListChange> {
+    override val events: jc.l_2<ObservableList.ListChange> get() {
         // One DataSetChanged is enough because items is a fixed val.
         return Observable.just<ObservableList.ListChange>(ObservableList.ListChange.DataSetChanged())
     }
 
-    override fun getValue(): List<CardDetailItem> {
+    override val value: List<CardDetailItem> get() {
         return items
     }
 }

@@ -28,7 +28,7 @@ import net.dorviria.domain.card.CardImageSource
 class ProfileCardDetailHandler(
     private val target: Any,
     private val type: Int
-) : Function<Any, Any>, dagger.android.a_2<Any>, Consumer<Any> {
+) : Function<Any, Any>, dagger.android.AndroidInjector<Any>, Consumer<Any> {
 
     override fun accept(value: Any) {
         // Type 3 pushes a company name into the view model. Any other type expects an Int and
@@ -97,7 +97,7 @@ class ProfileCardDetailHandler(
      * Injects the dialog through the dispatching injector before assigning its fields. target must
      * be an AppComponent.
      */
-    override fun b(instance: Any) {
+    override fun inject(instance: Any) {
         val dialog = instance as JobChangeIntentionCompleteDialogFragment
         val appComponent = target as AppComponent
         dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, appComponent.dispatchingAndroidInjector())

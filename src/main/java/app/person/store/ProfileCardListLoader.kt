@@ -19,9 +19,9 @@ class ProfileCardListLoader(
      */
     var items: List<ProfileCardListItem> = emptyList()
 
-    override fun getValue(): List<ProfileCardListItem> = items
+    override val value: List<ProfileCardListItem> get() = items
 
-    override fun getEvents(): jc.l_2<ObservableList.ListChange> {
+    override val events: jc.l_2<ObservableList.ListChange> get() {
         val source = detailEventSource
         val events = source.getEvents()
         // Rebuilds the items on every event: a card count header followed by one item per group.

@@ -6,6 +6,6 @@ object UserStatusAuthorizedMapper : mc.h_2<UserStatus, Boolean> {
     override fun apply(userStatus: UserStatus): Boolean {
         // Only the first my-card entry's status is consulted, so later entries never change the
         // result.
-        return userStatus.firstMyCardEntryStatus.isAuthorized()
+        return userStatus.firstMyCardEntryStatus.isAuthorized
     }
 }

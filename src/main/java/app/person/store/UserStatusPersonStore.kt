@@ -29,12 +29,12 @@ class UserStatusPersonStore(
                         equalTo("personId", personId.value)
                     }
                 }, null, 6)
-                    .q(FirstItemMapper.instance),
+                    .map(FirstItemMapper.instance),
                 userStatusStore.observe()
                         .q(UserStatusAuthorizedMapper.instance).distinctUntilChanged(),
                 PublicPersonWithFlags.pairer
             )
-                .q(PersonConnectionStatusMapper.instance)
+                .map(PersonConnectionStatusMapper.instance)
                 .observeOnMainObservable().doOnNext(ItemsSubscriber<Option<LinkRequestReceivedComment>>(this)).distinctUntilChanged().v()
 
     override val value: Option<LinkRequestReceivedComment>

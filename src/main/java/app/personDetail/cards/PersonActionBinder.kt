@@ -7,8 +7,8 @@ import net.dorviria.common.ui.personDetail.PersonContactActions
 import option.SomeOption
 
 class PersonActionBinder(
-    private val actions: PersonContactActions,
-    private val actionLogger: ActionLogger,
+    internal val actions: PersonContactActions,
+    internal val actionLogger: ActionLogger,
 ) {
     fun bind(viewHolder: ButtonViewHolder, item: CardDetailItem.Company) {
         viewHolder.title3.text = item.name

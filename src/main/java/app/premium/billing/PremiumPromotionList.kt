@@ -14,7 +14,6 @@ import option.Option
 import option.SomeOption
 import premium.HasItemsStore
 import promotion.PromotionRepositoryFactory
-import vc.f0_2
 import io.reactivex.rxjava3.core.Observable
 
 internal class PremiumPromotionList(
@@ -28,7 +27,7 @@ internal class PremiumPromotionList(
     override fun observeChanges(): l_2<ObservableList.ListChange> {
         val hasItemsChanges: n_2<*> = when (val changes = hasItemsStore.map { it.observe() }) {
             is SomeOption -> changes.value
-            is NoneOption -> f0_2.d
+            is NoneOption -> Observable.never<Any>()
         }
         // Any emission from these sources recomputes visibility from current values. The team
         // member flag is deduplicated, so other status changes do not trigger it.

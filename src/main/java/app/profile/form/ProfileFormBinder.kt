@@ -61,7 +61,7 @@ class ProfileFormBinder(
 
         disposables.put(
             birthdaySubject.mapValues(BirthdayFormatFunction()).q(BirthdayTextMapper(this))
-                .A(BindingConsumer(birthdayText, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(BindingConsumer(birthdayText, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         birthdayText.setOnClickListener(TargetClickListener(this, 3))
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow collector for transform name of profile.
  */
-private class NameMappingFlowCollector<T>(
+internal class NameMappingFlowCollector<T>(
     private val upstream: FlowCollector<String>,
 ) : FlowCollector<T> {
 

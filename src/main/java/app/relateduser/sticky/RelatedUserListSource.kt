@@ -34,7 +34,7 @@ class RelatedUserListSource(personsHolderId: String, realmManager: LiveRealm) : 
     override fun get(index: Int): PersonListItem.PersonListItemData = holder
             .map { it as PersonListItem.PersonListItemData }[index]
 
-    override fun getSize(): Int = holder.size
+    override val size: Int get() = holder.size
 
     /**
      * Walks the list through get and getSize, so iteration sees the same cast items.

@@ -2,7 +2,7 @@ package app.rx.zip
 
 import androidx.lifecycle.Observer
 
-class LiveDataObserver<T>(
+class LiveDataObserver<T : Any>(
         val subscription: LiveDataBridge<T>) : Observer<T> {
 
     /**

@@ -1,7 +1,7 @@
 package app.rx.zip
 
 import jc.q_2
-import wc.x_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 同じ型のSingleをまとめてzipする。
@@ -9,19 +9,19 @@ import wc.x_2
  * 各SingleのエラーをResponse.Failureに変換して全てのSingleの完了を待ち、
  * 最初のエラーを下流に流す。
  */
-fun <T, R> safeSingleZip(sources: Iterable<q_2<out T>>, zipper: (List<T>) -> R): q_2<R> {
+fun <T : Any, R : Any> safeSingleZip(sources: Iterable<q_2<out T>>, zipper: (List<T>) -> R): q_2<R> {
     // Errors become Failure values, so the zip waits for every source instead of stopping at the
     // first error.
     return sources.map { single ->
         single.map(SuccessWrapper.getInstance<T>()).onErrorReturn({ Response.Failure(it) })
-    }.let { x_2(it, ResponseZipFunction<T, R>(zipper)) }
+    }.let { Single.zip(it, ResponseZipFunction<T, R>(zipper)) }
 }
 
 /**
  * 異なる2つのSingleをzipする。
  */
 @Suppress("UNCHECKED_CAST")
-fun <T1, T2, R> safeSingleZip(
+fun <T1 : Any, T2 : Any, R : Any> safeSingleZip(
     source1: q_2<T1>,
     source2: q_2<T2>,
     zipper: mc.b<T1, T2, R>

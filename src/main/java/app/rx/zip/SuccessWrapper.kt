@@ -7,10 +7,10 @@ class SuccessWrapper<T : Any> : h_2<T, Response<T>> {
         /**
          * One shared instance serves every T, since apply keeps no state.
          */
-        private val INSTANCE = SuccessWrapper<Any?>()
+        private val INSTANCE = SuccessWrapper<Any>()
 
         @Suppress("UNCHECKED_CAST") // ダミー型なので、キャストを行っても安全
-        fun <T> getInstance(): SuccessWrapper<T> =
+        fun <T : Any> getInstance(): SuccessWrapper<T> =
             INSTANCE as SuccessWrapper<T>
     }
 

@@ -36,7 +36,7 @@ class MemoFabBinder(
     fun bindFab(buttonView: View) {
         // Each emitted state rewrites visibility, badge, icon, label and click listener, so the
         // button always matches the latest state.
-        val disposable = personDetailMemoStateStore.observe().A({ memoFabState ->
+        val disposable = personDetailMemoStateStore.observe().subscribe({ memoFabState ->
             when (memoFabState) {
                 // Disable only hides the button. The badge, icon and listener from an earlier
                 // state are left as they were.

@@ -20,10 +20,12 @@ import scan.MonthlyFenbeRaCount
  * - フォーマット：kotlinx.serialization の Json で JSON 文字列として保存
  */
 class MonthlyFenbeRaCountStore(
-    private val eightSharedPreferences: AppPreferences
+    val eightSharedPreferences: AppPreferences
 ) {
 
-    private val utcOffset = ZoneOffset.UTC
+    val utcOffset: ZoneOffset = ZoneOffset.UTC
+
+    val preferences: AppPreferences get() = eightSharedPreferences
 
     /**
      * 保存している当月スキャン件数を取得する。

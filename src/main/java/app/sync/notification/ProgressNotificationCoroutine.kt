@@ -12,8 +12,8 @@ internal class ProgressNotificationCoroutine(
         worker.setForeground(when {
             // The three-argument form with a service type is used only from API 29 (Q).
             // progressBuilder must be set before this is called, or `!!` throws.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> ForegroundInfo(worker.notificationId, worker.progressBuilder!!.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
-            else -> ForegroundInfo(worker.notificationId, worker.progressBuilder!!.build())
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> ForegroundInfo(worker.getNotificationId(), worker.progressBuilder!!.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+            else -> ForegroundInfo(worker.getNotificationId(), worker.progressBuilder!!.build())
         })
     }
 }

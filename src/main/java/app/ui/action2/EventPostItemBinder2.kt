@@ -79,7 +79,7 @@ class EventPostItemBinder2(
                             ),
                             Int.MAX_VALUE
                     )
-                    .A(
+                    .subscribe(
                             { state ->
                                 when (state) {
                                     // Every branch sets all three of loading, error and preview

@@ -116,7 +116,7 @@ class RecommendedFenraBexPostItemBinder(
 	) : View.OnAttachStateChangeListener {
 		override fun onViewAttachedToWindow(v: View) {
 			holder.contentLayout.tag = source.observe()
-					.A(RequirementListConsumer<List<RecommendedFenraBexItem>>(holder, binder), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+					.subscribe(RequirementListConsumer<List<RecommendedFenraBexItem>>(holder, binder), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 		}
 
 		override fun onViewDetachedFromWindow(v: View) {

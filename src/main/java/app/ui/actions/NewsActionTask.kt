@@ -9,12 +9,12 @@ internal class NewsActionTask(
     private val target: Any,
     private val argument: Any
 ) : c1.a_2.a_3<Any?>, jc.t_2<Unit> {
-    override fun a(it: SingleEmitter<Unit>) {
+    override fun subscribe(it: SingleEmitter<Unit>) {
         // Here target must be a NewsItemOpenUseCase and argument a NewsId, otherwise the casts
         // throw ClassCastException.
         val action = NewsOpenRequest(argument as NewsId)
         (target as NewsItemOpenUseCase).realmManager.dispatch(action)
-        it.b(Unit)
+        it.onSuccess(Unit)
     }
 
     override fun execute(): Any? {

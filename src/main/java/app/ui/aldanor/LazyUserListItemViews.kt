@@ -11,7 +11,7 @@ import rd.r_2
  * Each view comes from an r_2 built with a findViewById lambda on itemView. The field names differ
  * from the properties they back, so the R.id values decide which view each property returns.
  */
-class LazyUserListItemViews(private val itemView: View) : UserListItemViews {
+class LazyUserListItemViews(internal val itemView: View) : UserListItemViews {
     private val tagTextView: r_2<TextView> = lazy { itemView.findViewById(R.id.name) }
     private val companyView: r_2<TextView> = lazy { itemView.findViewById(R.id.company_name) }
     private val departmentView: r_2<TextView> = lazy { itemView.findViewById(R.id.department) }

@@ -38,12 +38,12 @@ class UserListItemHolder2(viewGroup: LinearLayout) : UserListItemHolder3 {
      * Throws if card_image is absent or is not an DorviRiaView, because a null or mismatched
      * lookup result fails this cast.
      */
-    override fun getCardImageView(): DorviRiaView {
+    override val cardImageView: DorviRiaView get() {
         val value = cardImageLazy.getValue()
         return value as DorviRiaView
     }
 
-    override fun getCompanyNameView(): TextView {
+    override val companyNameView: TextView get() {
         val value = companyNameLazy.getValue()
         return value as TextView
     }
@@ -51,21 +51,21 @@ class UserListItemHolder2(viewGroup: LinearLayout) : UserListItemHolder3 {
     /**
      * This is the one getter that uses no lookup. It returns the inflated row directly.
      */
-    override fun getView(): View {
+    override val view: View get() {
         return itemView
     }
 
-    override fun getUserIconView(): CircleImageView {
+    override val userIconView: CircleImageView get() {
         val value = userIconLazy.getValue()
         return value as CircleImageView
     }
 
-    override fun getDepartment(): TextView {
+    override val department: TextView get() {
         val value = departmentLazy.getValue()
         return value as TextView
     }
 
-    override fun getTitle(): TextView {
+    override val title: TextView get() {
         val value = titleLazy.getValue()
         return value as TextView
     }
@@ -74,17 +74,17 @@ class UserListItemHolder2(viewGroup: LinearLayout) : UserListItemHolder3 {
      * Both alert and sticky must be TextViews in list_item_user_borderless_16dp, or their getters
      * throw on the cast.
      */
-    override fun getAlertView(): TextView {
+    override val alertView: TextView get() {
         val value = alertLazy.getValue()
         return value as TextView
     }
 
-    override fun getNameView(): TextView {
+    override val nameView: TextView get() {
         val value = nameLazy.getValue()
         return value as TextView
     }
 
-    override fun getStickyView(): TextView {
+    override val stickyView: TextView get() {
         val value = stickyLazy.getValue()
         return value as TextView
     }

@@ -29,7 +29,7 @@ fun TextInputDecorator(
             .fillMaxWidth()
             .height(38.dp)
             .background(
-                if (decorationState.isValid()) {
+                if (decorationState.isValid) {
                     EightColors.white
                 } else {
                     // Shown whenever decorationState reports invalid input.

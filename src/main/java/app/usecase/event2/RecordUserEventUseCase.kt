@@ -13,7 +13,7 @@ class RecordUserEventUseCase(
     override fun getDispatcher(): UseCaseDispatcher = dispatcher
 
     override fun singleFor(event: RecordUserEventUseCase.UserEvent): q_2<Unit> =
-        rc.h_2<Unit>(apiProvider.create(apiProvider.config).sendEvent(event.code), { Unit }, null)
+        apiProvider.create(apiProvider.config).sendEvent(event.code).toSingle({ Unit })
 
     /**
      * code is the string sent to the server and need not match the constant name; for example,

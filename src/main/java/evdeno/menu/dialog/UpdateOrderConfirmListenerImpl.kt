@@ -14,10 +14,15 @@ class UpdateOrderConfirmListenerImpl(private val viewModel: SharedEvdeNoMenuView
                 UpdateOrderResult.DISMISS_UPDATE_ORDER
             )
             viewModel.stateHolder.update(viewModel.stateHolder.state.value.copy(
-                dialog2 = SharedEvdeNoMenuViewState.Dialog2.NONE,
+                dialog = SharedEvdeNoMenuViewState.Dialog.NONE,
                 inProgress = false
             ))
         }
+    }
+
+    /** The confirm dialog on screen tells whether the card becomes the main card. */
+    override fun onTapPositiveButton() {
+        onOkClicked(viewModel.stateFlow.value.dialog == SharedEvdeNoMenuViewState.Dialog.SET_AS_MAIN_CARD_UPDATE_ORDER_CONFIRM)
     }
 
     fun onOkClicked(isSetAsMyCard: Boolean) {
@@ -43,7 +48,7 @@ class UpdateOrderConfirmListenerImpl(private val viewModel: SharedEvdeNoMenuView
                         viewModel.stateHolder.state.value.copy(
                             // 処理中を取り消し
                             inProgress = false,
-                            dialog2 = SharedEvdeNoMenuViewState.Dialog2.ERROR
+                            dialog = SharedEvdeNoMenuViewState.Dialog.ERROR
                         )
                             .also { state ->
                                 viewModel.stateHolder.update(state)
@@ -68,7 +73,7 @@ class UpdateOrderConfirmListenerImpl(private val viewModel: SharedEvdeNoMenuView
                 ))
                 result.onFailure {
                     viewModel.stateHolder.update(viewModel.stateHolder.state.value.copy(
-                        dialog2 = SharedEvdeNoMenuViewState.Dialog2.ERROR
+                        dialog = SharedEvdeNoMenuViewState.Dialog.ERROR
                     ))
                 }.onSuccess {
                     // The success event is emitted before the dialog closes. The action log is
@@ -77,7 +82,7 @@ class UpdateOrderConfirmListenerImpl(private val viewModel: SharedEvdeNoMenuView
                         UpdateOrderResult.SUCCESS_UPDATE_ORDER
                     )
                     viewModel.stateHolder.update(viewModel.stateHolder.state.value.copy(
-                        dialog2 = SharedEvdeNoMenuViewState.Dialog2.NONE,
+                        dialog = SharedEvdeNoMenuViewState.Dialog.NONE,
                         inProgress = false
                     ))
                     viewModel.actionLogger.log(actionLog)

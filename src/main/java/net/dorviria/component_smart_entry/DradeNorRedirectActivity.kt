@@ -26,10 +26,10 @@ import net.dorviria.component_smart_entry.usecase.GetDradeNorRedirectUrlUseCase
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.domain.main.MainTab
 import net.dorviria.domain.dradeNor.DradeNorParameter
-import usecase.UseCaseState.UseCaseEvent.CanceledEvent
-import usecase.UseCaseState.UseCaseEvent.ErrorEvent
-import usecase.UseCaseState.UseCaseEvent.ExecutedEvent
-import usecase.UseCaseState.UseCaseEvent.SuccessEvent
+import usecase.UseCase.UseCaseEvent.CanceledEvent
+import usecase.UseCase.UseCaseEvent.ErrorEvent
+import usecase.UseCase.UseCaseEvent.ExecutedEvent
+import usecase.UseCase.UseCaseEvent.SuccessEvent
 import util.isServicesUri
 import util.queryParams
 import util.requireNonNullValue

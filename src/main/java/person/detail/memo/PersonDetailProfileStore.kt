@@ -68,7 +68,7 @@ class PersonDetailProfileStore(val personId: PersonId, realmManager: LiveRealm) 
   override val value: List<CardDetailItem>
     get() = items
 
-  private var items: List<CardDetailItem> = listOf()
+  var items: List<CardDetailItem> = listOf()
 
   override fun events(): Observable<ListChange.Event<List<CardDetailItem>>> {
     // withPrevious hands each event to ListEventMapper together with the one before it.

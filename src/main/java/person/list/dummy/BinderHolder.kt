@@ -5,7 +5,7 @@ import app.ui.aldanor.UserListItemBinder2
 /**
  * Exposes the constructor's binder unchanged under the name binder2.
  */
-internal class BinderHolder (
+class BinderHolder (
     binder: UserListItemBinder2
 ){
     val binder2 = binder

@@ -8,7 +8,7 @@ import tabs.TitleSource
 /**
  * Forwards keyed add and dispose to a DisposableGroup built from the adapter. Store is only held.
  */
-internal class SearchResultDisposables(
+class SearchResultDisposables(
     val adapter: SearchResultForEightAdapter,
     val store: TitleSource
 ): DisposableContainer{

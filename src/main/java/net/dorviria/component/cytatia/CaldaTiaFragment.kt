@@ -69,7 +69,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
     @Inject
     lateinit var activityIntentResolver: FeatureProvider
 
-    private val viewModel: CaldaTiaViewModel by activityViewModels()
+    val viewModel: CaldaTiaViewModel by activityViewModels()
     private var binding: FragmentCaldaTiaBinding? = null
     @Inject
     lateinit var cardImageLoader: CardImageLoader

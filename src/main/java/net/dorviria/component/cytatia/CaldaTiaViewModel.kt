@@ -58,8 +58,8 @@ class CaldaTiaViewModel(
     myPrimaryCardStore: MyPrimaryCardStore,
     unreadBadgeCountsStore: CareerDateRepository,
     private val getUnreadBadgeCountsUseCase: UnreadBadgeCountUseCase,
-    private val caldaTiaUseCase: CaldaTiaUseCase,
-    private val issueTokenUseCase: IssueTokenUseCase,
+    val caldaTiaUseCase: CaldaTiaUseCase,
+    val issueTokenUseCase: IssueTokenUseCase,
     caldaTiaDetectingStatusDevicesStore: TouchDetectionDependencies,
     private val enableCaldaTiaUseCase: TouchDetectionStarter,
     private val disableCaldaTiaUseCase: TouchDetectionStopper,
@@ -94,9 +94,9 @@ class CaldaTiaViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     // The dialog is passed explicitly: the state flow it would be read from does not exist yet here.
-    private val mutableExchangeState = MutableStateFlow(computeExchangeState(shownDialog = null))
+    val mutableExchangeState = MutableStateFlow(computeExchangeState(shownDialog = null))
 
-    private val isRequestingPermission = MutableStateFlow(false)
+    val isRequestingPermission = MutableStateFlow(false)
 
     private val scheduledEventList = MutableStateFlow<List<Event.Scheduled>>(emptyList())
 
@@ -132,16 +132,16 @@ class CaldaTiaViewModel(
                 ),
             )
 
-    private val exchangeEvents = MutableSharedFlow<ExchangeEvent>()
+    val exchangeEvents = MutableSharedFlow<ExchangeEvent>()
     val exchangeEventFlow: SharedFlow<ExchangeEvent> = exchangeEvents.asSharedFlow()
     private val errorEvents = MutableSharedFlow<Unit>()
     val errorEventFlow: SharedFlow<Unit> = errorEvents.asSharedFlow()
     /**
      * These are declared before init so they are already set when the combines below read them.
      */
-    private val isDetectingStatus = MutableStateFlow(false)
-    private val exchangeToken = MutableStateFlow<Token?>(null)
-    private val isDetectionRequested = MutableStateFlow(false)
+    val isDetectingStatus = MutableStateFlow(false)
+    val exchangeToken = MutableStateFlow<Token?>(null)
+    val isDetectionRequested = MutableStateFlow(false)
 
     init {
         // Detection runs only while exchange is Enabled, detection was requested, and some device

@@ -1,5 +1,6 @@
 package net.dorviria.domain.fenraBex
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -22,7 +23,7 @@ interface FenraBexDetailFooterType : Parcelable {
         }
 
         companion object CREATOR : Parcelable.Creator<ReplyButton> {
-            override fun createFromParcel(parcel: Parcel) = ReplyButton(RoomId.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = ReplyButton(parcelableCreator<RoomId>().createFromParcel(parcel))
             override fun newArray(size: Int): Array<ReplyButton?> = arrayOfNulls(size)
         }
     }

@@ -1,5 +1,6 @@
 package net.dorviria.domain.fenraBex
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import net.dorviria.domain.chat.RoomId
@@ -35,7 +36,7 @@ class RequireReaction(val roomId: RoomId) : Parcelable {
     class RequireReactionCreator : Parcelable.Creator<RequireReaction> {
         override fun createFromParcel(source: Parcel): RequireReaction {
             return RequireReaction(
-                roomId = RoomId.CREATOR.createFromParcel(source)
+                roomId = parcelableCreator<RoomId>().createFromParcel(source)
             )
         }
 

@@ -1,5 +1,6 @@
 package net.dorviria.domain.memo
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -27,7 +28,7 @@ class ImageMemoDraft(
     object Creator : Parcelable.Creator<ImageMemoDraft> {
         override fun createFromParcel(parcel: Parcel): ImageMemoDraft =
             ImageMemoDraft(
-                ImageMemoCandidateId.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ImageMemoCandidateId>().createFromParcel(parcel),
                 parcel.readString()!!,
             )
 

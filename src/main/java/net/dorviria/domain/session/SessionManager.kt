@@ -19,7 +19,7 @@ import vf.PreferenceUtils
 /**
  * アプリ復帰時にセッションの期限を確認し、期限切れならユーザースコープのセッションデータをクリアする。
  */
-internal class SessionManager @Inject constructor(
+class SessionManager @Inject constructor(
     private val sqLiteUserScopeInstanceProvider: SqLiteUserScopeInstanceProvider,
     private val libraryCommonUserScopeInstanceProvider: LibraryCommonUserScopeInstanceProvider,
     private val sharedPreferencesUserScopeInstanceProvider: SharedPreferencesUserScopeInstanceProvider,

@@ -1,5 +1,6 @@
 package net.dorviria.domain.webView
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import net.dorviria.domain.onAir.OnAirEventId
@@ -164,13 +165,13 @@ sealed class SessionLink(val path: String) : Parcelable {
     }
 
     data class NewsEventAttended(val onAirEventId: OnAirEventId) :
-        SessionLink("myhome_onair_events_attended?event_id=${onAirEventId.id}") {
+        SessionLink("myhome_onair_events_attended?event_id=${onAirEventId.value}") {
         class NewsEventAttendedCreator : Parcelable.Creator<NewsEventAttended> {
             /**
              * Only the event id is parcelled, and the constructor rebuilds path from it.
              */
             override fun createFromParcel(source: Parcel) = NewsEventAttended(
-                OnAirEventId.CREATOR.createFromParcel(source)
+                parcelableCreator<OnAirEventId>().createFromParcel(source)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<NewsEventAttended>(size)

@@ -8,16 +8,16 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.module.AppGlideModule
 import imaging.GlideImageSizeInterceptor
 import javax.inject.Inject
-import net.dorviria.base.di.HasGlideModuleInjector
+import app.injection4.HasServiceInjector
 import app.io.w_2
 
 class EightGlideModule : AppGlideModule() {
     /**
-     * The application context must implement HasGlideModuleInjector or this cast throws; injection
+     * The application context must implement HasServiceInjector or this cast throws; injection
      * must run first, since the lateinit provider is read right below.
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        (context.applicationContext as HasGlideModuleInjector).serviceInjector.inject(this)
+        (context.applicationContext as HasServiceInjector).serviceInjector().inject(this)
         // 注入されたクライアントにインターセプターを追加したクライアントで画像を取得する
         val builder: w_2.a_2 = provider.client.b()
         builder.c.add(GlideImageSizeInterceptor())

@@ -116,7 +116,7 @@ import viewext.setVisibleOrGone
 import viewext.trackImpression
 
 class PostItemsAdapter(
-    private val postItemsStore: PostItemSource,
+    val postItemsStore: PostItemSource,
     private val userPostItemBinderProvider: qd.a_2<UserPostItemBinder>,
     private val postSharePostItemBinderProvider: qd.a_2<PostSharePostItemBinder>,
     private val cardUpdatePostItemBinderProvider: qd.a_2<CardUpdatePostItemBinder>,
@@ -128,7 +128,7 @@ class PostItemsAdapter(
     private val nordaTorUpdatePostItemBinderProvider: qd.a_2<NordaTorUpdatePostItemBinder>,
     private val weeklyLinkedUsersPostItemBinder: ub.a_2<WeeklyLinkedUsersPostItemBinder>,
     private val companyPostItemBinderProvider: qd.a_2<CompanyPostItemBinder>,
-    private val companySharedLinkPostItemBinderProvider: qd.a_2<CompanySharedLinkPostItemBinder>,
+    val companySharedLinkPostItemBinderProvider: qd.a_2<CompanySharedLinkPostItemBinder>,
     private val companySharedLinkOfRequirementPostItemBinderProvider: qd.a_2<CompanySharedLinkOfRequirementPostItemBinder>,
     private val sharedLinkPostItemBinderProvider: qd.a_2<SharedLinkPostItemBinder>,
     private val userSharedLinkPostItemBinderProvider: qd.a_2<UserSharedLinkPostItemBinder>,

@@ -60,7 +60,7 @@ class ProfileWebViewPresenter(
 
         // True, which cancels the WebView load, only when an action was emitted. A null action
         // lets the WebView load the page.
-        return action?.let(actions::e) != null
+        return action?.let(actions::onNext) != null
     }
 
     /**

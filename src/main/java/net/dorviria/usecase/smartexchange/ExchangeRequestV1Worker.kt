@@ -14,7 +14,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.rx3.awaitSingle
-import net.dorviria.base.di.HasListenableWorkerInjector
+import app.injection4.HasReceiverInjector
 import net.dorviria.domain.person.PersonId
 import net.dorviria.repository.network.smartexchange.TokenExpiredException
 import app.background.PersonCardLoader
@@ -67,7 +67,7 @@ class ExchangeRequestV1Worker(
      * Injection must run first, because the lateinit use cases throw if read before it.
      */
     override suspend fun doWork(): Result {
-        (applicationContext as HasListenableWorkerInjector).receiverInjector.inject(this)
+        (applicationContext as HasReceiverInjector).receiverInjector().inject(this)
 
         val inputData = inputData
         val hasExpiredAt = inputData.hasKeyWithValueOfType(KEY_EXPIRED_AT, Long::class.java)

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import exchange.SmartExchangeToken
 import java.util.Date
 import javax.inject.Inject
-import net.dorviria.base.di.HasListenableWorkerInjector
+import app.injection4.HasReceiverInjector
 import caldatia.RevokeTokenUseCase
 import app.util4.Preconditions
 
@@ -27,7 +27,7 @@ class RevokeTokenWorker(
     lateinit var revokeTokenUseCase: RevokeTokenUseCase
 
     override suspend fun doWork(): Result {
-        (applicationContext as HasListenableWorkerInjector).receiverInjector.inject(this)
+        (applicationContext as HasReceiverInjector).receiverInjector().inject(this)
 
         val inputData = inputData
         // Uses the same key strings as ExchangeRequestV1Worker. Token and published-at are

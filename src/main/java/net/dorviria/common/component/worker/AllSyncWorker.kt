@@ -32,7 +32,7 @@ import app.cardimage.NotificationHelper
 class AllSyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params), AllSync.SyncProgressListener {
     @Inject lateinit var allSync: AllSync
     @Inject lateinit var activityIntentResolver: FeatureProvider
-    private var progressBuilder: NotificationCompat.Builder? = null
+    internal var progressBuilder: NotificationCompat.Builder? = null
 
     /**
      * The first call builds the notification with an indeterminate bar. Later calls show progress

@@ -106,7 +106,7 @@ class EditMyIconFragment :
         // プロフィール画像設定者のイベントをsubscribe
         toLiveData(this, useCaseDispatcher.events.toObservable())
                 .l { event: UseCaseEvent -> event.useCase === updateProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent || event is UseCaseEvent.ErrorEvent) }
-                .A(
+                .subscribe(
                     { event: UseCaseEvent ->
                         when (event) {
                             is UseCaseEvent.SuccessEvent -> {
@@ -139,7 +139,7 @@ class EditMyIconFragment :
         // プロフィール画像削除者のイベントをsubscribe
         toLiveData(this, useCaseDispatcher.events.toObservable())
                 .l { event: UseCaseEvent -> event.useCase === deleteProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent || event is UseCaseEvent.ErrorEvent) }
-                .A(
+                .subscribe(
                     { event: UseCaseEvent ->
                         when (event) {
                             is UseCaseEvent.SuccessEvent -> {

@@ -52,7 +52,7 @@ import rxutil.toLiveData
 import app.dradenor.EnvironmentHolder
 import app.dradenor.EnvironmentHolder.DradeNorAction
 import usecase.ProgressType
-import usecase.UseCaseState.UseCaseEvent
+import usecase.UseCase.UseCaseEvent
 import virtualcard.ReceiveAndReturnVirtualCardUseCase
 import virtualcard.ReceiveVirtualCardUseCase
 import virtualcard.VirtualCardExchange
@@ -204,7 +204,7 @@ class QRCodeScanFragment : DaggerFragment(),
         val events = event.toObservable()
         toLiveData(this, events)
             .q(h_2<UseCaseEvent.SuccessEvent, ElvaRenResult> { it.result as ElvaRenResult })
-            .A(e_2<ElvaRenResult> { result ->
+            .subscribe(e_2<ElvaRenResult> { result ->
                 showExchangeMessageDialog(toMessage(result), result.person.personId)
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
@@ -215,7 +215,7 @@ class QRCodeScanFragment : DaggerFragment(),
         val errors = errorEvents.toObservable()
         toLiveData(this, errors)
             .mapValues { toErrorMessageRes(it) }
-            .A(e_2<Int> {
+            .subscribe(e_2<Int> {
                 AlertDialogFragment.Builder()
                     .messageId(it)
                     .positiveTextId(R.string.common_action_ok)

@@ -19,7 +19,7 @@ class PersonContactActions(
     private val personId: PersonId,
     private val activity: Activity,
     private val activityIntentResolver: FeatureProvider,
-    private val fragmentManager: FragmentManager,
+    val fragmentManager: FragmentManager,
     private val actionLogger: ActionLogger
 ) {
 

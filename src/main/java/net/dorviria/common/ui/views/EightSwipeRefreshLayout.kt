@@ -1,8 +1,10 @@
 package net.dorviria.common.ui.views
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
- * Only subclasses can construct this class, and it passes no Context to SwipeRefreshLayout.
+ * Only subclasses can construct this class; they pass their Context and attributes on to SwipeRefreshLayout.
  */
-open class EightSwipeRefreshLayout protected constructor() : SwipeRefreshLayout(null)
+open class EightSwipeRefreshLayout protected constructor(context: Context, attrs: AttributeSet?) : SwipeRefreshLayout(context, attrs)

@@ -33,21 +33,21 @@ class CompanyDetailRelatedPersonViewHolder(itemView: View) : RecyclerView.ViewHo
 
     private val avatarView: CircleImageView by lazy { itemView.findViewById<CircleImageView>(R.id.list_item_user_icon) }
 
-    override fun getCompanyNameView(): TextView = company
+    override val companyNameView: TextView get() = company
 
-    override fun getCardImageView(): DorviRiaView = cardView
+    override val cardImageView: DorviRiaView get() = cardView
 
-    override fun getDepartment(): TextView = departmentText
+    override val department: TextView get() = departmentText
 
-    override fun getNameView(): TextView = nameText
+    override val nameView: TextView get() = nameText
 
-    override fun getTitle(): TextView = titleText
+    override val title: TextView get() = titleText
 
-    override fun getUserIconView(): CircleImageView = avatarView
+    override val userIconView: CircleImageView get() = avatarView
 
     override fun getItemView(): View = itemView
 
-    override fun getSubtitleView(): TextView = secondaryText
+    override val subtitleView: TextView get() = secondaryText
 
-    override fun getStatusView(): TextView = tertiaryText
+    override val statusView: TextView get() = tertiaryText
 }

@@ -165,14 +165,14 @@ class CreatePostEditorController(
         userNameText.setDescription(fullName)
 
         addDisposable(exampleButton.clicks()
-            .A(ExampleClickConsumer<Any>(this),
+            .subscribe(ExampleClickConsumer<Any>(this),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             ))
 
         // editor hint
         addDisposable(model.observeState()
-            .t(Schedulers.io())
+            .observeOn(Schedulers.io())
             .q(HintTextMapper<Any, Any>(this))
             .observeOnMainThread()
             .subscribe(
@@ -201,36 +201,36 @@ class CreatePostEditorController(
         // no layout space.
         addDisposable(model.observeState()
             .q(NonShareEventMapper.INSTANCE)
-            .A(actionButton.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(actionButton.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(actionButton.clicks()
-            .A(CreatePostAction(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(CreatePostAction(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
             .l(TagEventFilter.INSTANCE)
-            .A(OptionalInfoConsumer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(OptionalInfoConsumer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
             .q(TagEventMapper.INSTANCE)
-            .A(photoSectionView.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(photoSectionView.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // optionalArea visibility comes from model.optionalAreaVisibility rather than from the
         // post state.
         addDisposable(model.optionalAreaVisibility
-            .A(optionalArea.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(optionalArea.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
             .l(ShareEventFilter.INSTANCE)
-            .A(SharedPostRenderer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(SharedPostRenderer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
             .q(ShareEventMapper.INSTANCE)
-            .A(linkedPersonSectionView.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(linkedPersonSectionView.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.optionalAreaVisibility
-            .A(optionalArea.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(optionalArea.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
             .q(AttachmentTypeCheckMapper.INSTANCE)
-            .A(attachedImage.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(attachedImage.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // Only states with image info reach ImageInfoConsumer, on the main thread. Errors here are
         // logged, unlike the other streams.
         addDisposable(model.observeState()
             .l(ImageInfoPredicate.INSTANCE)
             .q(ImageInfoCastMapper.INSTANCE)
-            .t(Schedulers.io())
+            .observeOn(Schedulers.io())
             .observeOnMainThread()
             .subscribe(ImageInfoConsumer<Any>(this), ThrowableLogConsumer.INSTANCE, Functions.EMPTY_ACTION))
         // Each person target goes through OgpFetchMapper with a limit of Int.MAX_VALUE. Failures
@@ -243,7 +243,7 @@ class CreatePostEditorController(
 
         /* init Click listener */
         addDisposable(attachedImage.clicks()
-            .A(
+            .subscribe(
                 PhotoClickConsumer<Any>(this),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             ))
@@ -260,10 +260,10 @@ class CreatePostEditorController(
 
         // CompanyTagsRenderer receives every state, with no filter.
         addDisposable(model.observeState()
-            .A(CompanyTagsRenderer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(CompanyTagsRenderer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
 
         addDisposable(companyTagArea.clicks()
-            .A(
+            .subscribe(
                 CompanyTagAreaClickConsumer<Any>(this),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             ))

@@ -90,36 +90,36 @@ class CreatePostMenuController(
 
         /* init Click listener */
         // メニュー
-        addDisposable(this.postAddMenuClosed.clicks().A(
+        addDisposable(this.postAddMenuClosed.clicks().subscribe(
             PostAddMenuOpenConsumer<Any>(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         // Each menu button has a closed and an open variant, and each gets its own consumer.
-        addDisposable(this.photoLibraryMenuClosedButton.clicks().A(
+        addDisposable(this.photoLibraryMenuClosedButton.clicks().subscribe(
             PhotoLibraryCloseConsumer<Any>(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(this.photoLibraryMenuOpenButton.clicks().A(
+        addDisposable(this.photoLibraryMenuOpenButton.clicks().subscribe(
             PhotoLibraryOpenConsumer<Any>(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(this.urlLinkMenuClosedButton.clicks().A(
+        addDisposable(this.urlLinkMenuClosedButton.clicks().subscribe(
             UrlLinkCloseConsumer<Any>(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(this.urlLinkMenuOpenButton.clicks().A(
+        addDisposable(this.urlLinkMenuOpenButton.clicks().subscribe(
             UrlLinkOpenConsumer<Any>(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(this.mentionMenuClosedButton.clicks().A(
+        addDisposable(this.mentionMenuClosedButton.clicks().subscribe(
             MentionMenuCloseConsumer<Any>(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(this.mentionMenuOpenButton.clicks().A(
+        addDisposable(this.mentionMenuOpenButton.clicks().subscribe(
             MentionMenuOpenConsumer<Any>(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
-        addDisposable(this.hiringLinkMenuOpenButton.clicks().A(
+        addDisposable(this.hiringLinkMenuOpenButton.clicks().subscribe(
             HiringUrlOpenConsumer<Any>(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
@@ -133,13 +133,13 @@ class CreatePostMenuController(
         // 本文(message)
         addDisposable(model.observeState()
             .q(PostMenuStateMapper<Any, Any>(this))
-            .A(
+            .subscribe(
                 PostMenuStateConsumer<Any>(this),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             ))
         // Focus on the message field and touches on messageTouchView are both routed to this
         // controller.
-        addDisposable(messageEditText.clicks().A(
+        addDisposable(messageEditText.clicks().subscribe(
             MessageFocusConsumer<Any>(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))

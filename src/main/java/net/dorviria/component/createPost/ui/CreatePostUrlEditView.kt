@@ -93,7 +93,7 @@ class CreatePostUrlEditView(
     init {
         // 読み込み状態の監視
         model.sendingState
-            .A(ogpLoadProgress.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(ogpLoadProgress.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // OGPのテキスト部分
@@ -134,17 +134,17 @@ class CreatePostUrlEditView(
             .addDisposable()
         // OGP読み込み処理
         val textChanges = getEditText().textChanges()
-        // Raw text changes are passed to vc.g_2 with a time unit of seconds and this scheduler.
+        // Raw text changes are debounced by one second on this scheduler.
         // Only valid URL strings then reach UrlTextConsumer, on the main thread.
         val unit = TimeUnit.SECONDS
         val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        vc.g_2(textChanges, unit, scheduler)
-            .q(CharSequenceToStringMapper)
-            .l(ValidUrlPredicate)
+        textChanges.debounce(1, unit, scheduler)
+            .map(CharSequenceToStringMapper)
+            .filter(ValidUrlPredicate)
             .observeOnMainObservable()
-            .A(UrlTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(UrlTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // enterキーによるOGP読み込み呼び出し
@@ -159,12 +159,12 @@ class CreatePostUrlEditView(
             .addDisposable()
         // テキストボックス削除ボタンの操作
         editTextClearButton.value.clicks()
-            .A(ClearTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(ClearTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // 採用ヘルプボタン
         hiringPostHelpButton.value.clicks()
-            .A(ActionTriggerConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(ActionTriggerConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // This runs after the edit-text subscriptions, so a prefilled clipboard URL goes through
@@ -205,7 +205,7 @@ class CreatePostUrlEditView(
          * Keeps only states that pass TagItemFilter and maps each one to its OgpInfo. Every OGP
          * binding in init is built on this.
          */
-        fun mapToUrlText(stream: vc.h_2<PostComposer.ComposeState>): vc.e0_2<OgpInfo> {
+        fun mapToUrlText(stream: vc.h_2<PostComposer.ComposeState>): vc.e0_2<*, OgpInfo> {
             return stream
                 .l(TagItemFilter)
                 .q(TagItemMapper)

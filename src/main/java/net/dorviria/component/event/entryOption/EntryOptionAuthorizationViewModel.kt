@@ -21,14 +21,14 @@ import app.entryoption2.EntryOptionAuthorizationViewState
 import app.entryoption2.toEntryOptionAuthorizationViewState
 
 class EntryOptionAuthorizationViewModel(
-    private val fromId: String,
+    val fromId: String,
     private val sendEntryOptionAuthorizationResultUseCase: j50.SendEntryOptionAuthorizationResultUseCase,
     myProfileLocalRepositoryReader: app.myprofile2.ProfileStreamSource,
     userStatusStore: mycard.UserStatusFlags,
-    private val actionLogger: app.actionlog2.ActionLogger,
+    val actionLogger: app.actionlog2.ActionLogger,
 ) : ViewModel() {
 
-    private val dialogState: MutableStateFlow<EntryOptionAuthorizationLocalState> =
+    val dialogState: MutableStateFlow<EntryOptionAuthorizationLocalState> =
         MutableStateFlow(EntryOptionAuthorizationLocalState(null, false))
     val uiState: StateFlow<EntryOptionAuthorizationViewState> =
         combine(
@@ -42,7 +42,7 @@ class EntryOptionAuthorizationViewModel(
             EntryOptionAuthorizationViewState("", false, null, false)
         )
 
-    private val effectChannel = MutableSharedFlow<AuthorizationEffect>()
+    val effectChannel = MutableSharedFlow<AuthorizationEffect>()
     val effects = effectChannel.asSharedFlow()
 
     init {
@@ -63,11 +63,11 @@ class EntryOptionAuthorizationViewModel(
     )
 
     class Factory(
-        private val fromId: String,
+        val fromId: String,
         private val sendEntryOptionAuthorizationResultUseCase: j50.SendEntryOptionAuthorizationResultUseCase,
         private val myProfileLocalRepositoryReader: app.myprofile2.ProfileStreamSource,
         private val userStatusStore: mycard.UserStatusFlags,
-        private val actionLogger: app.actionlog2.ActionLogger,
+        val actionLogger: app.actionlog2.ActionLogger,
     ) : AbstractSavedStateViewModelFactory() {
         override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
             EntryOptionAuthorizationViewModel(

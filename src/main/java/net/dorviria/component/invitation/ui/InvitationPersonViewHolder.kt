@@ -32,7 +32,7 @@ class InvitationPersonViewHolder(parent: ViewGroup) :
     private val departmentView: TextView by lazy { itemView.findViewById<TextView>(R.id.department) }
     private val titleView: TextView by lazy { itemView.findViewById<TextView>(R.id.title) }
     private val cardView: DorviRiaView by lazy { itemView.findViewById<DorviRiaView>(R.id.card_image) }
-    private val actionView: CircleImageView by lazy { itemView.findViewById<CircleImageView>(R.id.icon) }
+    val actionView: CircleImageView by lazy { itemView.findViewById<CircleImageView>(R.id.icon) }
     private val companyNameView: TextView by lazy { itemView.findViewById<TextView>(R.id.company_name) }
     private val subtitleView: TextView by lazy { itemView.findViewById<TextView>(R.id.subtitle) }
     private val actionButton: View by lazy { itemView.findViewById<View>(R.id.action_button) }

@@ -90,7 +90,7 @@ class LabelCreateActivity : DaggerAppCompatActivity(), DisposableContainer {
             // Only results passing CreateLabelEventFilter reach the consumer. The subscription is
             // held by this activity's disposables.
             toLiveData(activity, useCaseDispatcher.results().c(CreateLabelEventFilter.INSTANCE).toObservable())
-                .A(CreateLabelEventConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(CreateLabelEventConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
         // Lets the presenter's own subscriptions be disposed together with this activity's.

@@ -78,7 +78,7 @@ class LabelDetailActivity : DaggerAppCompatActivity(), DisposableContainer {
             // Store updates are applied to the view through LabelDetailUpdateConsumer. The
             // subscription is tied to this activity.
             store.observe()
-                .A(LabelDetailUpdateConsumer(view, labelName, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(LabelDetailUpdateConsumer(view, labelName, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
         // Lets the presenter's subscriptions be disposed together with this activity's.

@@ -68,7 +68,7 @@ class LabelDetailAdapter(
         this.inflater = LayoutInflater.from(context)
         with(disposables) {
             // Held in this adapter's own group until dispose is called.
-            store.observe().A(toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
+            store.observe().subscribe(toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
         }
     }
 

@@ -33,8 +33,8 @@ class LabelDetailUserListItemViewHolder(itemView: View) : RecyclerView.ViewHolde
     private val avatarView = LazyFactory.create(ListViewSupplier(itemView, 5))
     private val secondaryTextView = LazyFactory.create(ItemTextViewSupplier(itemView, 4))
     private val tertiaryTextView = LazyFactory.create(AlertViewSupplier(itemView, 7))
-    private val detailView = LazyFactory.create(ConnectTotalCountProvider(1, itemView))
-    private val footerView = LazyFactory.create(NetworkConnectUsersProvider(1, itemView))
+    val detailView = LazyFactory.create(ConnectTotalCountProvider(1, itemView))
+    val footerView = LazyFactory.create(NetworkConnectUsersProvider(1, itemView))
 
     /**
      * Each cast throws ClassCastException if the view a supplier returns has a different type.

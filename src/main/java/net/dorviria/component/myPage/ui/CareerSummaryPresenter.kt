@@ -15,8 +15,8 @@ class CareerSummaryPresenter(
     private val myCareerSummaryStore: MeIdSource,
     private val actions: CareerSummaryActions
 ) : DisposableContainer by DisposableGroup() {
-    private var currentId: String = ""
-    private val visibilitySubject: b<Boolean> = BehaviorRelay.createDefault(false)
+    var currentId: String = ""
+    val visibilitySubject: b<Boolean> = BehaviorRelay.createDefault(false)
 
     interface CareerSummaryActions {
         fun openExample()

@@ -37,7 +37,7 @@ import observable.store.WebViewEvents
 
 import usecase.ProgressType
 import usecase.UseCase
-import usecase.UseCaseState.UseCaseEvent
+import usecase.UseCase.UseCaseEvent
 
 class CareerSummaryWebViewActivity : DaggerAppCompatActivity() {
 

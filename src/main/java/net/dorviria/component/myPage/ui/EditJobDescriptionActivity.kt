@@ -69,7 +69,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         with(binder.disposables) {
             // Each stored description that passes the filters overwrites the EditText contents.
             storedDescription.take(1)
-                .A(e_2<CharSequence> { editText.setText(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(e_2<CharSequence> { editText.setText(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             // The counter gets the same maxLength as the input filter below, so the count and the
             // cap always agree.
@@ -89,7 +89,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         // screen open. The screen closes only here, after a successful save.
         updateJobDescriptionUseCase.asSource()
             .c(UpdateSuccessFilter)
-            .g(
+            .subscribe(
                 e_2<UseCase.UseCaseEvent<*>> {
                     actionLogger.logStringRes(R.string.action_log_activity_my_profile_update_job)
                     val text = getString(R.string.profile_item_job_description_edit_toast)
@@ -138,7 +138,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         menu.findItem(R.id.menu_done)?.run {
             // The current value of binder.enabled is read directly. requireNonNull throws if it
             // holds no value yet.
-            val enabled = binder.enabled.d.get()
+            val enabled = binder.enabled.value
             Preconditions.requireNonNull(enabled)
             isEnabled = enabled as Boolean
         }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import app.card.UpdateProfilePhotoUseCase
-import com.bumptech.glide.c_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.github.chrisbanes.photoview.PhotoView
 import dagger.android.support.DaggerAppCompatActivity
 import app.rx.zip.DisposableContainer
@@ -87,20 +87,20 @@ class MyIconActivity : DaggerAppCompatActivity(), DisposableContainer by Disposa
 
         // Every emission reloads iconView. NoneOption and SomeOption build different requests.
         myProfileIconStore.observe()
-            .A(
+            .subscribe(
                 e_2<Option<Bitmap>> {
                     val request = when (it) {
                         NoneOption -> {
-                            c_2.b(this).d(this).j().M()
+                            Glide.with(this).asDrawable().load(null as Any?)
                         }
                         is SomeOption -> {
-                            c_2.b(this).d(this).j().N(
+                            Glide.with(this).asDrawable().load(
                                 it.value
                             )
                         }
                     }
-                    (request.B(CircleCropTransformation(DimensionUtils.dpToPx(this, 1), 2)) as n_2<*>)
-                        .J(iconView)
+                    (request.transform(CircleCropTransformation(DimensionUtils.dpToPx(this, 1), 2)) as RequestBuilder<*>)
+                        .into(iconView)
                 },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION

@@ -114,7 +114,7 @@ class OCRConfirmActivity
         // 登録に成功したら認証メール送信済み画面へ遷移
         useCaseDispatcher.getEvents()
             .c { it.useCase == registerProfileUseCase }
-            .g({
+            .subscribe({
                 // Only success moves on. This activity is not finished, so it stays beneath
                 // SentAuthMailActivity. Error, cancel and executed events are ignored here.
                 when(it) {
@@ -130,7 +130,7 @@ class OCRConfirmActivity
                 }
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
 
-        profileCardStore.observe().A({
+        profileCardStore.observe().subscribe({
             // Up is shown only while no profile card exists, matching the reshot path Back takes
             // in that case.
             supportActionBar?.setDisplayHomeAsUpEnabled(it == None)

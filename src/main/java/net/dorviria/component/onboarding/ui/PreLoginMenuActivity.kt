@@ -222,12 +222,12 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
         this.saveCurrentVersionUseCase.execute()
         // Only finished events of the registration use case reach the handler. Progress events of
         // that use case and events of other use cases are dropped.
-        useCaseDispatcher.events
-            .c { e -> (e.useCase == registerUserUseCase) }
-            .c(StateMatchPredicate.Companion.instance)
+        useCaseDispatcher.events()
+            .filter { e -> (e.useCase == registerUserUseCase) }
+            .filter(StateMatchPredicate.Companion.instance)
             .let { it.toObservable() }
             .let { toLiveData(it) }
-            .A({ event ->
+            .subscribe({ event ->
                 DelayedProgressDialog.dismiss(getSupportFragmentManager())
                 if (event is UseCase.UseCaseEvent.SuccessEvent) {
                     requestPermissionNotificationOrStartHomeActivity()

@@ -15,7 +15,7 @@ import app.onboarding.SettingFlagResetTask
 import onboarding.profilecard.CreateProfileStep
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import usecase.UseCase.Event.SuccessEvent
+import usecase.UseCase.UseCaseEvent.SuccessEvent
 import usecase.UseCaseExecutor
 
 /**

@@ -23,8 +23,8 @@ import app.rx.zip.DisposableGroup
 import reactive.mapValues
 import java.io.File
 import usecase.ProgressType
-import usecase.UseCase.Event.ErrorEvent
-import usecase.UseCase.Event.SuccessEvent
+import usecase.UseCase.UseCaseEvent.ErrorEvent
+import usecase.UseCase.UseCaseEvent.SuccessEvent
 import usecase.UseCaseExecutor
 
 class SmartCaptureConfirmActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {

@@ -6,6 +6,7 @@ import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.internal.RealmObjectProxy
 import io.realm.o2_2
+import io.realm.annotations.PrimaryKey
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,6 +42,7 @@ open class CareerEntry : RealmObject(), o2_2 {
         k("")
     }
 
+    @PrimaryKey
     @JvmField var cardId: Long = 0L
     @JvmField var fullName: String = ""
     @JvmField var fullNameReading: String = ""

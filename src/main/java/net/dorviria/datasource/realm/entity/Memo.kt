@@ -2,12 +2,14 @@ package net.dorviria.datasource.realm.entity
 
 import io.realm.RealmObject
 import io.realm.internal.RealmObjectProxy
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 open class Memo : RealmObject() {
     /**
      * Defaults to 0. The caller assigns the id through setId.
      */
+    @PrimaryKey
     @JvmField var id: Long = 0
 
     @JvmField var label: String = ""

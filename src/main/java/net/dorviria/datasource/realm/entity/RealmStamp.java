@@ -3,9 +3,11 @@ package net.dorviria.datasource.realm.entity;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class RealmStamp extends RealmObject {
 
+    @PrimaryKey
     public String code;
 
     public String packageId;

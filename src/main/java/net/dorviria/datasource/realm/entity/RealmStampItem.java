@@ -1,12 +1,14 @@
 package net.dorviria.datasource.realm.entity;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for one stamp item: an image plus its name and description.
  */
 public class RealmStampItem extends RealmObject {
 
+    @PrimaryKey
     public String id;
 
     public String imageUrl;

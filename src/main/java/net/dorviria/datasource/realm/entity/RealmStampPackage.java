@@ -2,12 +2,14 @@ package net.dorviria.datasource.realm.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a stamp package that holds its stamps.
  */
 public class RealmStampPackage extends RealmObject {
 
+    @PrimaryKey
     public String id;
 
     public String name;

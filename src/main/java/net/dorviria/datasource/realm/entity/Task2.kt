@@ -2,9 +2,11 @@ package net.dorviria.datasource.realm.entity
 
 import androidx.compose.runtime.internal.StabilityInferred
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 @StabilityInferred(parameters = 0)
 open class Task2 : RealmObject() {
+    @PrimaryKey
     var id: Long = 0
 
     var version: Long = 0

@@ -26,7 +26,7 @@ class EventDetailStore(
      * Stays NoneOption until the combined stream first emits, so reading value before anyone
      * observes gives NoneOption.
      */
-    private var viewState: Option<EventDetail> = NoneOption
+    var viewState: Option<EventDetail> = NoneOption
 
     override val value: Option<EventDetail>
         get() = viewState
@@ -35,7 +35,7 @@ class EventDetailStore(
      * Joins the event's mapped card with the backdrop state. Each combined result is stored in
      * viewState as it passes.
      */
-    private val stateFlow = Observable.combineLatest(
+    val stateFlow = Observable.combineLatest(
             eventRepository.observe(onAirEventId).toObservable().mapValues {
                 ItemToCardMapper.map(it)
             },

@@ -18,7 +18,7 @@ import net.dorviria.common.ui.dialogs.AlertDialogHelper
 import net.dorviria.domain.post.CommentId
 import net.dorviria.domain.post.PostId
 import usecase.ProgressType
-import usecase.UseCaseEvents.UseCaseEvent
+import usecase.UseCase.UseCaseEvent
 import usecase.UseCaseExecutor
 
 /**

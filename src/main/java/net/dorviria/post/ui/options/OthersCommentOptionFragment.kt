@@ -230,8 +230,8 @@ class OthersCommentOptionFragment : DaggerFragment(), AlertDialogFragment.Dialog
 
         // Only events of the spam report use case move the state machine on
         val events = useCaseDispatcher
-            .events
-            .c {
+            .events()
+            .filter {
                 it.useCase == commentSpamReportUseCase
             }
         val observer = LambdaSubscriber(e_2<UseCase.UseCaseEvent> {

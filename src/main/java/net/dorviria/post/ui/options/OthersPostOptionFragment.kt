@@ -355,7 +355,7 @@ class OthersPostOptionFragment :
     private val postId: PostId by lazy {
         loadPostId(this)
     }
-    private val postItem: PostItem by lazy {
+    val postItem: PostItem by lazy {
         loadPostItem(this)
     }
 

@@ -25,9 +25,9 @@ import net.openid.appauth.CodeVerifierUtil
 import net.openid.appauth.Preconditions
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
-import oc.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import org.json.JSONException
-import qc.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import ss.AuthResult
 import vf.JsonUtils
 import vf.PreferenceUtils
@@ -142,12 +142,12 @@ class GoogleAuthResultActivity : DaggerAppCompatActivity() {
             val userInfo = provider.get(provider.config).userInfo(accessToken)
             val emails = userInfo.map(EmailExtractor)
             RxUtils.applySchedulers(emails)
-                .subscribe(CallbackObserver(Consumer<String> { mailAddress ->
+                .subscribe(LambdaObserver(Consumer<String> { mailAddress ->
                     finishWithResult(accessToken, idToken, mailAddress)
                 }, Consumer<Throwable> {
                     // A failed email lookup also closes the screen without storing the tokens.
                     finish()
-                }, Functions.EMPTY_ACTION))
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
             return
         }
         finish()

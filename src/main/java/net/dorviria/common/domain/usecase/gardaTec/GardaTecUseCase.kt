@@ -21,7 +21,7 @@ class GardaTecUseCase(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<VirtualCardService>,
     private val makePersonUseCase: PersonResultsLoader,
-    private val personDao: PersonRepository
+    val personDao: PersonRepository
 ) : TwoParamUseCase<String, Boolean, GardaTecResult> {
 
     /**

@@ -42,8 +42,8 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
     @Inject lateinit var leaveRoomUseCase: LoadChatRoomAction
 
     private val disposableGroup = DisposableGroup()
-    private val recyclerView: RecyclerView by lazy { findViewById<RecyclerView>(R.id.chat_members_list) }
-    private val leftButton: View by lazy { findViewById<View>(R.id.chat_members_left) }
+    internal val recyclerView: RecyclerView by lazy { findViewById<RecyclerView>(R.id.chat_members_list) }
+    internal val leftButton: View by lazy { findViewById<View>(R.id.chat_members_left) }
 
     /**
      * A missing extra, or one that is not a RoomId, makes the cast fail on first access, not at
@@ -89,7 +89,7 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
         // from that use case.
         leaveRoomUseCase
             .asStateSource().c { it is UseCase.UseCaseEvent.SuccessEvent }
-            .g({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // The title shows the member count in parentheses, so three members give the title string

@@ -176,7 +176,7 @@ class ChatRoomActivity :
     }
 
     private var menuType: MenuType = MenuType.NONE
-    private var menuIconDrawable: Drawable? = null
+    internal var menuIconDrawable: Drawable? = null
 
     private val footerPresenter: ChatRoomView by lazy {
         ChatRoomView(
@@ -298,7 +298,7 @@ class ChatRoomActivity :
         // makes onPrepareOptionsMenu apply it.
         autoDispose(
             roomStore.observe().q(RoomTypeMapper).distinctUntilChanged()
-                .A(
+                .subscribe(
                     { res: Int ->
                         menuIconDrawable = resources.getDrawable(res, null)
                         invalidateOptionsMenu()
@@ -309,7 +309,7 @@ class ChatRoomActivity :
         )
         autoDispose(
             roomStore.observe().q(RoomPhotoUrlMapper).distinctUntilChanged()
-                .A(
+                .subscribe(
                     { photoUrl: String ->
                         eightImageLoader.loadProfileImage(
                             photoUrl,
@@ -335,7 +335,7 @@ class ChatRoomActivity :
             loadChatRoomUseCase.executeWith(roomId)
             autoDispose(
                 loadChatRoomUseCase.results().successes()
-                    .g(
+                    .subscribe(
                         { reloadChatMessagesUseCase.executeWith(roomId) },
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION
@@ -344,7 +344,7 @@ class ChatRoomActivity :
             // 取得に失敗した場合はこの画面を閉じる
             autoDispose(
                 loadChatRoomUseCase.results().failures()
-                    .g(
+                    .subscribe(
                         { finish() },
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION

@@ -72,8 +72,8 @@ import viewext.setVisibleOrGone
  * subscription.
  */
 class ChatRoomAdapter(
-    private val roomStore: RoomEntityProvider,
-    private val chatMessagesAndPreviewStore: ChatFenraBexList,
+    internal val roomStore: RoomEntityProvider,
+    internal val chatMessagesAndPreviewStore: ChatFenraBexList,
     private val eightImageLoader: EightImageLoader,
     private val userIconImageBinder: ProfileIconBinder,
     private val actions: ChatRoomPresenter,
@@ -88,7 +88,7 @@ class ChatRoomAdapter(
      * message changes and the room have emitted once. The message value is dropped, so message
      * changes only make the footer list re-emit.
      */
-    private val items: ConcatenatedList<ChatItem> = ConcatenatedList(
+    internal val items: ConcatenatedList<ChatItem> = ConcatenatedList(
         listOf(
             ObservableListSource(
                 roomStore.observe()

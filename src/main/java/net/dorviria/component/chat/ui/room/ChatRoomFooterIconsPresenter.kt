@@ -68,7 +68,7 @@ class ChatRoomFooterIconsPresenter(
         editTemplateButton.setOnClickListener { actions.openEditTemplate() }
 
         chatTemplateStore.observeTemplate()
-            .A(TemplateTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(TemplateTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .also { disposables.addDisposable(it) }
 
         // This toggle only shows or hides the close button. It does not touch the stamp panel.
@@ -88,19 +88,19 @@ class ChatRoomFooterIconsPresenter(
         pager.adapter = adapter
 
         stampPackagesStore.changes.distinctUntilChanged()
-            .A(StampTabsConsumer(adapter, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(StampTabsConsumer(adapter, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .also { disposables.addDisposable(it) }
 
         // Creates one tab per page. The tab layout then follows adapter changes.
         stampTabs.setupWithViewPager(pager)
 
         messageText.focusChanges().distinctUntilChanged()
-            .l(NonNullFilter)
-            .A(ComposerFocusConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .filter(NonNullFilter)
+            .subscribe(ComposerFocusConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .also { disposables.addDisposable(it) }
 
         messageText.clicks()
-            .A(ComposerResetConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(ComposerResetConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .also { disposables.addDisposable(it) }
     }
 

@@ -28,7 +28,7 @@ class FenraBexDetailView(
     private val eightImageLoader: EightImageLoader,
     private val fenraBexStore: FenraBexItemState,
     private val imagePagerAdapter: FenraBexImagePagerAdapter,
-    private val relatedEmployeesAdapter: RelatedEmployeesAdapter,
+    internal val relatedEmployeesAdapter: RelatedEmployeesAdapter,
 ) : DisposableContainer {
     /**
      * Holds every disposable added through this container, so it can be released by key.

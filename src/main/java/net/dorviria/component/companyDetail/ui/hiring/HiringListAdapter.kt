@@ -42,8 +42,8 @@ class HiringListAdapter @Inject constructor(
             companyStatusStore.observe(),
             itemStore.observeChanges()
         )
-            .q(ToEmptyMapper)
-            .A(toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .map(ToEmptyMapper)
+            .subscribe(toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 

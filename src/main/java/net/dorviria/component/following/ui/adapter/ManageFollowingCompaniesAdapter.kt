@@ -32,7 +32,7 @@ internal class ManageFollowingCompaniesAdapter(
      */
     init {
         disposables.addDisposable(
-            store.store.observeChanges().A(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            store.store.observeChanges().subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 

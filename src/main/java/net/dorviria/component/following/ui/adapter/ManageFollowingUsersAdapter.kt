@@ -35,7 +35,7 @@ internal class ManageFollowingUsersAdapter(
      */
     init {
         disposables.addDisposable(
-            store.store.observeChanges().A(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            store.store.observeChanges().subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 

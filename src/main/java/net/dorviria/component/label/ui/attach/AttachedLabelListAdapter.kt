@@ -53,7 +53,7 @@ class AttachedLabelListAdapter<TagIdType : TagId>(
      * One shared watcher instance, so the exact listener that was added can later be removed in
      * onViewRecycled.
      */
-    private val filterWatcher = object : TextWatcher {
+    val filterWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {}
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

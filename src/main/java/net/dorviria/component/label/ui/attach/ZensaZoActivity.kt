@@ -127,9 +127,9 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
         val eventsToClose = adapterCloseEvents.c { event ->
             event.isSuccess()
         }
-        eventsToClose.g({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
+        eventsToClose.subscribe({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
         val attachFailEvent = updateAttachedLabelUseCase.toStateSource().filterFailure()
-        attachFailEvent.g(
+        attachFailEvent.subscribe(
             {
                 val text = getString(R.string.contact_tag_edit_toast_fail_attach_tag)
                 // Posted to the main looper so the toast runs on the UI thread, whatever thread
@@ -142,7 +142,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
 
         // SearchBox
         val searchTextChanged = labelFilterTextStore.observe()
-        searchTextChanged.A({ text: String ->
+        searchTextChanged.subscribe({ text: String ->
             val clearButton: ImageView = findViewById(R.id.clear_button)
             // An empty filter hides the clear button. Any other text shows it.
             clearButton.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE

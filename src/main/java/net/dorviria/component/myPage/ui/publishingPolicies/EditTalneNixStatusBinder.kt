@@ -18,7 +18,7 @@ import app.rx.zip.DisposableGroup
  */
 class EditTalneNixStatusBinder(
     private val talneNixItemStoreFactory: TalneNixItemFactory,
-    private val action: EditTalneNixStatusBinder.Action
+    val action: EditTalneNixStatusBinder.Action
 ) : DisposableContainer by DisposableGroup() {
 
     interface Action {

@@ -13,8 +13,8 @@ import app.rx.zip.DisposableGroup
  */
 class TalneNixListBinder(
     talneNixItemGroupStore: PublishingPolicyItemGroupStore,
-    private val itemBinder: TalneNixItemBinder,
-    private val groupBinder: TalneNixKeyedDisposables,
+    val itemBinder: TalneNixItemBinder,
+    val groupBinder: TalneNixKeyedDisposables,
     private val actions: Actions
 ) : DisposableContainer by DisposableGroup(groupBinder) {
 
@@ -27,7 +27,7 @@ class TalneNixListBinder(
      * even a single key such as SKILL_TAG or LINKS gets its own heading. Empty inserts a blank
      * level before POST. POST is a SingleItem with no heading list.
      */
-    private val policyItems : List<PolicyItemState> = listOf(
+    val policyItems : List<PolicyItemState> = listOf(
         // プロフィールカード
         PolicyItemState.ItemList(
             R.string.privacy_setting_release_card_details_label,

@@ -43,6 +43,7 @@ import util.UserIdCheckValidator
 import util.asObservable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -84,7 +85,7 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
         // 受け取った名刺一覧からアカウントIDを構成
         val loadResults = useCaseDispatcher.observe().filter(mc.k_2<UseCaseResult> { it.useCase === loadMyCardsUseCase && it is UseCaseResult.UseCaseSuccess })
         val loadResultSubscriber = LambdaSubscriber(mc.e_2<UseCaseResult> { fillUserIdFromPrimaryCard(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
-        loadResults.g(loadResultSubscriber)
+        loadResults.subscribe(loadResultSubscriber)
         compositeDisposable.add(loadResultSubscriber)
 
         // 実行ボタンの活性化
@@ -96,9 +97,9 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
 
     private fun addRegisterButtonEnabledDisposable() {
 
-        val mailText = i8.a_2.b(mUserIdText).map(EmailTextMapper)
-        val passwordText = i8.a_2.b(mPassText).map(PasswordTextMapper)
-        val confirmPasswordText = i8.a_2.b(mPassCheckText).map(PasswordCheckTextMapper)
+        val mailText = mUserIdText.textChanges().map(EmailTextMapper)
+        val passwordText = mPassText.textChanges().map(PasswordTextMapper)
+        val confirmPasswordText = mPassCheckText.textChanges().map(PasswordCheckTextMapper)
 
         val mailValid = mailText.map(EmailValidator)
         val passwordValid = passwordText.map(PasswordValidator)
@@ -108,7 +109,7 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
         // prepare() sets the check field's visibility before calling addDisposable(), so that
         // order must be kept. When the field is hidden, a constant true takes its place.
         val existIdNotInUse = if (mUserIdCheckText != null && mUserIdCheckText!!.visibility == View.VISIBLE) {
-            val checkText = i8.a_2.b(mUserIdCheckText!!).map(UserIdCheckValidator)
+            val checkText = mUserIdCheckText!!.textChanges().map(UserIdCheckValidator)
             Observable.combineLatest(mailText, checkText, UserIdCheckCombiner)
         } else {
             Observable.just(true)
@@ -118,22 +119,22 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
         // The register button is enabled only from the combined state of the four inputs: a valid
         // id, an id that is not in use, a valid password, and a matching confirmation.
         Observable.combineLatest(mailValid, existIdNotInUse, passwordValid, passwordConfirmed, RegisterEnabledCombiner)
-                .C(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .d(registerEnabledObserver)
+                .subscribe(registerEnabledObserver)
         compositeDisposable.add(registerEnabledObserver)
     }
 
     private fun addValidateRegisterDisposable() {
         val registerResults = ActivityObservables.bind(this,
-                registerIdPassUseCase.asObservable().b(UseCaseResult::class.java).toObservable())
+                registerIdPassUseCase.asObservable().ofType(UseCaseResult::class.java).toObservable())
         val registerResultObserver = LambdaObserver<UseCaseResult>(mc.e_2<UseCaseResult> { useCaseResult ->
                     when (useCaseResult) {
                         is UseCaseResult.UseCaseSuccess -> onRegisterSuccess()
                         is UseCaseResult.UseCaseFailure -> onRegisterFailed(useCaseResult)
                     }
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        registerResults.d(registerResultObserver)
+        registerResults.subscribe(registerResultObserver)
         compositeDisposable.add(registerResultObserver)
     }
 

@@ -78,7 +78,7 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
         userStatusStore.observe()
             .q { it.isTemporaryUser }.distinctUntilChanged()
             .q { accountManager.getAccountName() }
-            .A(
+            .subscribe(
                 { u -> emailView.text = u },
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
@@ -134,7 +134,7 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
 
     private fun bindErrorMessages() {
         val errorMessageView = findViewById<TextView>(R.id.fragment_setting_scan_service_error_message)
-        userStatusStore.observe().A({ userStatusFlags ->
+        userStatusStore.observe().subscribe({ userStatusFlags ->
             val authorizedMyCardEntry = userStatusFlags.firstMyCardEntryStatus.isAuthorized()
             val isTemporaryUser = userStatusFlags.isTemporaryUser
             val isErrorMessageHidden = authorizedMyCardEntry && !isTemporaryUser

@@ -84,7 +84,7 @@ class EditGalriLiaActivity :
         EventTypeUtils
             .toStateSource(updateMyGalriLiaUseCase)
             .c { EventTypeUtils.isTypeBOrD(it) }
-            .g(
+            .subscribe(
                 { event ->
                     when (event) {
                         is UseCaseEvent.CompletedEvent -> {
@@ -114,7 +114,7 @@ class EditGalriLiaActivity :
         // 更新したかのフラグ監視
         isEditedMySkillTagsStore
             .c()
-            .A({ invalidateOptionsMenu() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe({ invalidateOptionsMenu() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // 展開か閉じたかの状態監視

@@ -25,7 +25,7 @@ import viewutils.setVisibleOrInvisible
 import io.reactivex.rxjava3.internal.functions.Functions
 
 class MyPageTaltaTiaAdapter(
-    private val store: CareerListStore,
+    val store: CareerListStore,
     private val myPageTaltaTiaListItemAddCardBinder: TaltaTiaActions,
     private val myPageTaltaTiaListItemContentHeaderBinder: TaltaTiaContext,
     private val myPageTaltaTiaListItemDraggableContentBinder: TaltaTiaListHolder,

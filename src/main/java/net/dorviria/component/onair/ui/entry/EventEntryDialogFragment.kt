@@ -30,8 +30,8 @@ import net.dorviria.domain.onAir.OnAirEventId
 import library.ui.ExchangeActionsHolder
 import library.ui.ExchangeAndEnterAction
 import option.NoneOption
-import usecase.UseCase.State.ErrorEvent
-import usecase.UseCase.State.SuccessEvent
+import usecase.UseCase.UseCaseEvent.ErrorEvent
+import usecase.UseCase.UseCaseEvent.SuccessEvent
 
 /**
  * Dialog that shows an on-air event's viewing URL and optional privacy policy. Entering runs the

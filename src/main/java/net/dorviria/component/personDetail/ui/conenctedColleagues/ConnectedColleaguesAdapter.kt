@@ -28,7 +28,7 @@ class ConnectedColleaguesAdapter(
      */
     init {
         val subscription = connectedColleaguesStore.observable
-                .A(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         with(disposables) { subscription.autoDispose() }
     }
 

@@ -191,7 +191,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
         toLiveData(this, updateEvents)
             .l { isSuccess(it) }
             .q(Functions.castFunction(UseCase.UseCaseEvent.SuccessEvent::class.java))
-            .A({
+            .subscribe({
                 // Every branch falls through to finishOK, so any success closes the screen with
                 // RESULT_OK.
                 when (it.useCase) {
@@ -222,7 +222,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
         )
         toLiveData(this, saveEvents)
             .l { it is UseCase.UseCaseEvent.ErrorEvent }
-            .A({
+            .subscribe({
                 showErrorAlert()
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()

@@ -18,7 +18,7 @@ import net.dorviria.domain.person.PersonId
 import app.person2.UserRelation
 import app.team.repository.EightTeamIdRepositoryImpl
 
-internal class EvdeNoListViewModel(
+class EvdeNoListViewModel(
     personId: PersonId,
     val collectedPersonKind: UserRelation,
     val sharedCollectedCardsLocalRepositoryReader: CollectedCardsSource,

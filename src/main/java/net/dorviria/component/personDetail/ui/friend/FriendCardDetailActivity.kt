@@ -166,7 +166,7 @@ class FriendCardDetailActivity
         onBackPressedDispatcher.addCallback(this) { memoBackDropBinder.handleBackPressed() }
 
         personNameStore.value
-            .A(
+            .subscribe(
                 { personDetailToolbarBinder.bindTitle(findViewById(android.R.id.content), it) },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
@@ -237,7 +237,7 @@ class FriendCardDetailActivity
                     useCaseDispatcher.observe(SkillTagRemover::class),
                     useCaseDispatcher.observe(RemovePersonLabelUseCase::class),
                 ).applySchedulers().toObservable()
-        ).A(
+        ).subscribe(
             {
                 when (it.useCase) {
                     is PersonContactUpdateUseCase -> {

@@ -25,6 +25,8 @@ class MemoTypeSelectViewModel(
      * There is no replay, so actions emitted while nobody is collecting are not delivered.
      */
     val actions = actionsFlow.asSharedFlow()
+
+    val events get() = actionsFlow
     // endregion
 
     // region state

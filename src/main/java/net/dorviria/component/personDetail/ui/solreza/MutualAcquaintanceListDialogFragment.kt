@@ -73,7 +73,7 @@ class MutualAcquaintanceListDialogFragment :
         // Each store emission refreshes the title and the list. The subscription is released in
         // onDestroy.
         mutualAcquaintanceListInfoStore.state
-                .A({ info: MutualAcquaintanceListInfo ->
+                .subscribe({ info: MutualAcquaintanceListInfo ->
                     introducePersonTitle.text = info.title
                     mutualAcquaintanceListAdaptor.submitList(info.items)
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
@@ -83,7 +83,7 @@ class MutualAcquaintanceListDialogFragment :
         mutualAcquaintanceListInfoStore.state
                 .q { info: MutualAcquaintanceListInfo -> info.items }
                 .l { list: List<PersonState> -> list.size > 0 }.take(1)
-                .A({ elements: List<PersonState> ->
+                .subscribe({ elements: List<PersonState> ->
                     sendOpenActionLog(elements)
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()

@@ -250,7 +250,7 @@ class PostDetailAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         val postItemDisposable = postItemStore.observe()
-            .A(
+            .subscribe(
                 {
                     // Any post emission redraws only position 0. If the post's class changed,
                     // RecyclerView asks getItemViewType again and creates a matching holder;
@@ -265,7 +265,7 @@ class PostDetailAdapter(
         // Comment changes are shifted by one because position 0 holds the post itself.
         val commentsDisposable = postCommentsStore.observe()
             .q { change -> change.offsetBy(1) }
-            .A(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.addDisposable(commentsDisposable)
     }
 

@@ -16,7 +16,7 @@ import tabs.StatusTabList
 public class SearchPersonFragmentPagerAdapter public constructor(
     private val context: Context,
     fragmentManager: FragmentManager,
-    private val tabStore: StatusTabList,
+    val tabStore: StatusTabList,
 ) : FragmentPagerAdapter(fragmentManager), DisposableContainer {
 
     private val disposables = DisposableGroup()

@@ -105,7 +105,7 @@ class FenbeRaDetailActivity : DaggerAppCompatActivity(),
             .observe()
             .mapValues { it.orNull }
             .observeOnMainObservable()
-            .A(
+            .subscribe(
                 CardImageConsumer(cardImagesBinder, imageView),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
@@ -119,7 +119,7 @@ class FenbeRaDetailActivity : DaggerAppCompatActivity(),
         // Close the screen once the deletion has succeeded.
         deleteFenbeRaUseCase.toStateSource()
             .c { it.isSuccess() }
-            .g(
+            .subscribe(
                 { finish() },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION

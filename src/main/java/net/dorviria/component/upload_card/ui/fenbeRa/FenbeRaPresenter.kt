@@ -12,7 +12,7 @@ import app.cardimage.AppStartupHooks
  *　名刺撮影をしたときにどういう動きをするのかをまとめたクラス
  */
 
-internal class FenbeRaPresenter(
+class FenbeRaPresenter(
     val actions: FenbeRaView,
     private val quickFenbeRaListAdapter: QuickFenbeRaListAdapter,
     private val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,

@@ -6,7 +6,7 @@ import app.uploadcard.UpdateShareStateForUploadCardUseCase
 /**
  * Holds what ShareSettingUpdateContinuation needs: lifecycle scope and update use case.
  */
-internal class FenbeRaShareSettingSwitcherBinder(
+class FenbeRaShareSettingSwitcherBinder(
     val scope: LifecycleCoroutineScope,
     val updateShareStateForUploadCardUseCase: UpdateShareStateForUploadCardUseCase
 )

@@ -16,7 +16,7 @@ import theme.AppTheme
 /**
  * 名刺共有設定スイッチ
  */
-internal class FenbeRaShareSettingSwitcherView
+class FenbeRaShareSettingSwitcherView
     : AbstractComposeView {
 
     // The count is held in Compose state so that setting it from the adapter recomposes the

@@ -11,13 +11,13 @@ import usecase.UseCaseExecutor
 /**
  * DisposableContainer calls are forwarded to a DisposableGroup built from the two list adapters.
  */
-internal class FenbeRaShareSettingViewModel(
-    private val actions: FenbeRaShareSettingActions,
-    private val sequentialFenbeRaListAdapter: SequentialFenbeRaListAdapter,
-    private val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
+class FenbeRaShareSettingViewModel(
+    val actions: FenbeRaShareSettingActions,
+    val sequentialFenbeRaListAdapter: SequentialFenbeRaListAdapter,
+    val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
     private val scannedCardsStore: ScannedPhotoList,
     private val registrationUseCase: SequentialFenbeRaRegistrationUseCase,
-    private val useCaseDispatcher: UseCaseExecutor,
+    val useCaseDispatcher: UseCaseExecutor,
     private val actionLogger: CardScanActionLogger,
     private val airshipUtil: AppStartupHooks
 ) : DisposableContainer by DisposableGroup(

@@ -263,17 +263,17 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
             scannedCardsStore.observeChanges()
                 .q(FenbeRaSizeMapper(this))
                 .z(scannedCardsStore.size)
-                .A(CardCountConsumer(this, context, registerButton), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(CardCountConsumer(this, context, registerButton), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             useCaseEvents(fenbeRaUseCase)
                 .c(ReadyCardFilter.INSTANCE)
                 .c(ValidCardFilter(this))
-                .g(FenbeRaUpdateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(FenbeRaUpdateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             useCaseResults.observe(ScanOcrResultUseCase::class)
                 .c(EmptyCardListFilter.INSTANCE)
                 .c(EmptyLabelListFilter(this))
-                .g(FenbeRaDeleteConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(FenbeRaDeleteConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             registerButton.setOnClickListener(SettingsActionClickListener(this, 2))
         }
@@ -283,7 +283,7 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
         // screen.
         useCaseEvents(deleteAllFenbeRaUseCase)
             .c { isSucceeded(it) }
-            .g({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 

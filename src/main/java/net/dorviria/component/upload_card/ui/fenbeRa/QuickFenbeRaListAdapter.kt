@@ -55,7 +55,7 @@ internal class QuickFenbeRaListAdapter(
     init {
         val subscription = store.observeChanges()
             .q(FirstItemMapper)
-            .A(toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.addDisposable(subscription)
     }
 

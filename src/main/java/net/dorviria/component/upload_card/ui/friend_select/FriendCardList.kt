@@ -17,7 +17,7 @@ import java.util.Calendar
 import java.util.Date
 
 class FriendCardList(
-        private val sharedPreferences: AppPreferences,
+        val sharedPreferences: AppPreferences,
         private val personDao: PersonRepository
 ) : ObservableList<CardCheckListItem> {
 
@@ -25,7 +25,7 @@ class FriendCardList(
      * Restored from the JSON array saved by applyFilterMode; a missing or unparsable value gives
      * an empty set.
      */
-    private val checkedPersonIds: MutableSet<Long> = (JsonParsing.fromJson(
+    val checkedPersonIds: MutableSet<Long> = (JsonParsing.fromJson(
             sharedPreferences.getString(SharedPreferenceKey.SHARED_KEY_CHECK_FRIEND_LIST),
             sharedPreferences.json,
             Array<Long>::class.java
@@ -38,7 +38,7 @@ class FriendCardList(
      * Must stay below checkedPersonIds, because properties initialise in declaration order and
      * loading the cards reads that set. Constructing this class runs a database query.
      */
-    private var items: List<CardCheckListItem> = filterByMode(TimeRange.valueOf(sharedPreferences.checkFriendListFilterMode))
+    var items: List<CardCheckListItem> = filterByMode(TimeRange.valueOf(sharedPreferences.checkFriendListFilterMode))
 
     override fun observeChanges(): Observable<ListChange> {
         return subject.hide().share()

@@ -107,8 +107,8 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
                 Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, message, 0))
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
-        useCaseDispatcher.events
-            .c(UpdateResultFilter)
+        useCaseDispatcher.events()
+            .filter(UpdateResultFilter)
             .subscribe(observer)
         observer.autoDispose()
     }

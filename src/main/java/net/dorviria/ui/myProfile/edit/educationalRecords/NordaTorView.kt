@@ -64,7 +64,7 @@ class NordaTorView(
         // The subscription is kept in disposables so dispose releases it. Each emitted record is
         // copied into the views by RecordStateConsumer.
         this.disposables.putDisposable(
-            store.observe().A(RecordStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            store.observe().subscribe(RecordStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
 
         // 不要な入力部品を隠す

@@ -72,7 +72,7 @@ class EditChatRoomNameActivity : DaggerAppCompatActivity(), DisposableContainer 
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         // ルーム名の更新に成功したら画面を閉じる
-        useCaseDispatcher.events.c { it.useCase == updateChatRoomNameUseCase }.c(RoomUpdateEventFilter).g(
+        useCaseDispatcher.events().filter { it.useCase == updateChatRoomNameUseCase }.filter(RoomUpdateEventFilter).subscribe(
                 {
                     // Closes only on a success event from this screen's rename use case.
                     finish()

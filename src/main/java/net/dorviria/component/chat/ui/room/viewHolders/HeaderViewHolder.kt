@@ -19,18 +19,18 @@ import text.format.SpaceJoiner
  */
 class HeaderViewHolder(
     parent: ViewGroup,
-    private val actions: ChatRoomPresenter,
+    internal val actions: ChatRoomPresenter,
     private val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_header, false)) {
 
     // Child views are looked up lazily on first access
     private val titleView by lazy(ViewFinderProgressSupplier(this, 8))
-    private val subtitleView by lazy(ViewFinderEmptySupplier(this, 7))
-    private val avatarView by lazy(ViewFinderButtonSupplier(this, 9))
-    private val badgeView by lazy(AldaNor2(this, 9))
+    internal val subtitleView by lazy(ViewFinderEmptySupplier(this, 7))
+    internal val avatarView by lazy(ViewFinderButtonSupplier(this, 9))
+    internal val badgeView by lazy(AldaNor2(this, 9))
     private val iconView by lazy(ProfileAldaNorFunction(this, 8))
 
-    private val headerDecoration = SpaceJoiner(parent.context)
+    internal val headerDecoration = SpaceJoiner(parent.context)
 
     /**
      * Null until a caller assigns it. Nothing in this holder reads or writes it.

@@ -20,7 +20,7 @@ import net.dorviria.component.chat.ui.room.ChatRoomPresenter
  */
 class MyMessageViewHolder(
     parent: ViewGroup,
-    private val actions: ChatRoomPresenter,
+    internal val actions: ChatRoomPresenter,
     private val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_me, false)) {
 
@@ -30,7 +30,7 @@ class MyMessageViewHolder(
     val nameView: TextView by lazy(LazyAldaNor(this, 8))
     val messageText: TextView by lazy(LazyAldaNorWithDialog(this, 9))
     private val timeView by lazy(ProfileAldaNor(this, 10))
-    private val statusView by lazy(ContentAldaNor(this, 10))
+    internal val statusView by lazy(ContentAldaNor(this, 10))
     private val avatarView by lazy(ViewHolderAldaNorA(this, 10))
     private val iconView by lazy(ViewHolderAldaNorB(this, 9))
 }

@@ -15,7 +15,7 @@ import net.dorviria.component.chat.ui.room.ChatRoomPresenter
  */
 class MyUnknownContentTypeViewHolder(
     parent: ViewGroup,
-    private val actions: ChatRoomPresenter,
+    internal val actions: ChatRoomPresenter,
     private val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_me_unknown_content_type, false)) {
 

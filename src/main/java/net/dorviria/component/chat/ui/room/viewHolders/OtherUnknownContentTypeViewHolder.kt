@@ -18,14 +18,14 @@ import net.dorviria.component.chat.ui.room.ChatRoomPresenter
  */
 class OtherUnknownContentTypeViewHolder(
     parent: ViewGroup,
-    private val actions: ChatRoomPresenter,
+    internal val actions: ChatRoomPresenter,
     private val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_other_unknown_content_type, false)) {
 
     private val labelView by lazy(LazyViewFinder(this, 9))
     private val bodyView by lazy(LazyLayoutViewFinder(this, 10))
 
-    private val timeView by lazy(LazyContainerViewFinder(this, 9))
+    internal val timeView by lazy(LazyContainerViewFinder(this, 9))
 
     private val avatarView by lazy(AvatarViewFinder(this, 10))
 

@@ -28,9 +28,9 @@ import net.dorviria.component.chat.ui.room.ChatRoomPresenter
 class OthersMessageViewHolder(
     parent: ViewGroup,
     private val eightImageLoader: EightImageLoader,
-    private val userIconImageBinder: ProfileIconBinder,
-    private val actions: ChatRoomPresenter,
-    private val actionLogger: ActionLogger
+    internal val userIconImageBinder: ProfileIconBinder,
+    internal val actions: ChatRoomPresenter,
+    internal val actionLogger: ActionLogger
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_other, false)) {
 
     /**

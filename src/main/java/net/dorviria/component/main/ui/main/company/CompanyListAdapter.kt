@@ -32,7 +32,7 @@ class CompanyListAdapter(
         // Subscribing at construction turns every store change into adapter update notifications;
         // the subscription lives in disposables so disposing this container stops the updates.
         val disposable = companyListItemStore.observeChanges()
-                .A(AdapterUpdates.consumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(AdapterUpdates.consumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.put(disposable)
     }
 

@@ -113,7 +113,7 @@ class SharedContactsFragment :
         with(binder) {
             cardCountStore.count
                 .observeOnMainObservable()
-                .A(ViewCountConsumer(view, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(ViewCountConsumer(view, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
 
             with(view) {
@@ -126,7 +126,7 @@ class SharedContactsFragment :
                 with(findViewById<TextView>(R.id.sort_order_button)) {
                     sortOrderStore.orderFlow
                         .observeOnMainObservable()
-                        .A(ResultMapper(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                        .subscribe(ResultMapper(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                         .autoDispose()
                     setOnClickListener(
                         SortOrderClickListener(
@@ -145,7 +145,7 @@ class SharedContactsFragment :
 
             sharedContactListItemStore.items
                 .observeOnMainObservable()
-                .A(LabelInjector(binder), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(LabelInjector(binder), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
 

@@ -20,7 +20,7 @@ class JobChangeIntentionViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val savedStateStore = SavedStateProperty(
+    val savedStateStore = SavedStateProperty(
         savedStateHandle,
         "JOB_CHANGE_INTENTION_VIEW_MODEL_KEY_STATE",
         JobChangeIntentionDialogState.OPEN_UPDATE_DIALOG

@@ -62,17 +62,17 @@ import net.dorviria.domain.elvaRen.ElvaRenStatus
 import net.dorviria.domain.unreadMessage.UnreadMessage
 import net.dorviria.domain.unreadMessage.UnreadMessageStore
 
-internal class MainViewModel(
+class MainViewModel(
     private val mainStateMachine: MainStateMachine,
     private val welrerioVirtualCytaTiaEventStore: VirtualCytaTiaEventStore,
     private val userStatusStore: UserStatusStore,
-    private val elvaRenStatusStore: ElvaRenStatusStore,
+    val elvaRenStatusStore: ElvaRenStatusStore,
     private val unreadMessageStore: UnreadMessageStore,
     private val jobChangeIntentionDialogStateStore: JobChangeIntentionDialogStateStore,
     private val jobDescriptionSuggestStore: JobDescriptionSuggestStore,
     myProfileIconStore: ProfileIconCacheFlowSource,
     homeBadgeStore: HomeBadgeStateSource,
-    private val sequentialScannedCardsStore: ScannedPhotoList,
+    val sequentialScannedCardsStore: ScannedPhotoList,
     private val resetElvaRenStatusUseCase: GardaTecStatusLoader,
     private val reloadMyProfileIconUseCase: ProfileIconLoadUseCase,
     private val reloadPremiumPromotionUseCase: PremiumPromotionJob,
@@ -85,11 +85,11 @@ internal class MainViewModel(
     private val resetWelrerioVirtualCardUseCase: ExchangeStopUseCase,
     handle: SavedStateHandle,
     private val shouldUpdateAppStore: ShouldUpdateDependencies,
-    private val inAppUpdateManager: InAppUpdateManager,
+    val inAppUpdateManager: InAppUpdateManager,
     entrySubViewModelFactory: EventEntrySubViewModel.Factory,
-    private val gardaTecForDeepLinkUseCase: GardaTecStarter,
+    val gardaTecForDeepLinkUseCase: GardaTecStarter,
     private val actionLogger: ActionLogger,
-    private val environmentConfiguration: EnvironmentConfiguration,
+    val environmentConfiguration: EnvironmentConfiguration,
     appReviewDialogSubViewModelFactory: StoreReviewPromptHandler.Factory,
     private val showPremiumRecommendationIfNeedUseCase: ShowPremiumRecommendationIfNeedUseCase,
     private val showPremiumRecommendationStateLocalRepositoryReader: PremiumRecommendationRepository,
@@ -98,7 +98,7 @@ internal class MainViewModel(
 
     private var prinoDorInfo: PrinoDorInfo?
 
-    private val mainState: SavedStateProperty<MainState>
+    val mainState: SavedStateProperty<MainState>
     val uiState: StateFlow<MainState>
 
     val entrySubViewModel: EventEntrySubViewModel
@@ -164,7 +164,7 @@ internal class MainViewModel(
         welrerioVirtualCytaTiaEventStore.storage.stream.asFlow()
             .onEach { exchangeEvent ->
                 if (exchangeEvent !is ExchangeEvent.Reset) {
-                    showDialog(DialogType.WelrerioVirtualCytaTiaError)
+                    showDialog(DialogType.WelrerioVirtualCytaTiaError((exchangeEvent as? ExchangeEvent.ShowError)?.message))
                 }
             }.launchIn(viewModelScope)
 
@@ -324,6 +324,10 @@ internal class MainViewModel(
         }
     }
 
+    val appReviewEvents get() = appReviewDialogSubViewModel.events
+
+    fun setCurrentTab(tab: MainTab2) = selectTab(tab)
+
     fun selectTab(tab: MainTab2) {
         mainState.update(uiState.value.copy(currentTab = tab))
     }
@@ -346,7 +350,7 @@ internal class MainViewModel(
 
     // Branches are in priority order, so only the first match becomes the dialog. For example, a
     // completed download hides a pending premium recommendation.
-    private suspend fun determineDialog(): DialogType? {
+    suspend fun determineDialog(): DialogType? {
         val isInAppUpdateRequired = isInAppUpdateRequired()
         val isDownloadStarted = mainState.state.value.appUpdateState == AppUpdateState.DOWNLOAD_STARTED
         val isDownloadCompleted = mainState.state.value.appUpdateState == AppUpdateState.DOWNLOAD_COMPLETED

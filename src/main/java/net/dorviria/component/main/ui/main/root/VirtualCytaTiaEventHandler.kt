@@ -27,7 +27,7 @@ class VirtualCytaTiaEventHandler(
                         uiStateFlow.value.copy(
                             showScreen = ScreenType.WelrerioVirtualCardReceived(
                                 value.tokenId,
-                                value.virtualCard
+                                value.welrerioVirtualCard
                             )
                         )
                     )
@@ -41,7 +41,7 @@ class VirtualCytaTiaEventHandler(
                             showScreen = ScreenType.WelrerioVirtualCardReceivedAndReturned(
                                 value.personId,
                                 value.personKind,
-                                value.virtualCard
+                                value.welrerioVirtualCard
                             )
                         )
                     )

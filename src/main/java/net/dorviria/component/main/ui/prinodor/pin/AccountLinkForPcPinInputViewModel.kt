@@ -35,9 +35,9 @@ import net.dorviria.domain.prinodor.PrinoDorInfo
 @HiltViewModel
 class AccountLinkForPcPinInputViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val prinoDorRepository: PrinoDorRepository,
+    val prinoDorRepository: PrinoDorRepository,
     applicationLifecycleRepository: ApplicationLifecycleRepository,
-    private val actionLogger: ActionLogger,
+    val actionLogger: ActionLogger,
 ) : ViewModel() {
 
     private var pinReloadJob: Job? = null
@@ -45,7 +45,7 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
     /**
      * The login info extra is required; construction throws if it is absent.
      */
-    private val loginInfo: PrinoDorInfo.ForPc =
+    val loginInfo: PrinoDorInfo.ForPc =
         savedStateHandle.get<PrinoDorInfo.ForPc>("EXTRA_DIGITAL_CARD_LOGIN_INFO")!!
 
     private val localState = MutableStateFlow(AccountLinkForPcPinInputLocalState())
@@ -59,7 +59,7 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AccountLinkForPcPinInputState())
 
-    private val eventChannel = MutableSharedFlow<PinInputAction>()
+    val eventChannel = MutableSharedFlow<PinInputAction>()
     val events: SharedFlow<PinInputAction> = eventChannel.asSharedFlow()
 
     val callbacks = AccountLinkForPcPinInputScreenCallbacks(

@@ -35,20 +35,20 @@ import app.cardimage.SavedStateProperty
  */
 @HiltViewModel
 class AccountLinkForSpViewModel @Inject internal constructor(
-    private val prinoDorRepository: PrinoDorRepository,
-    private val userStatusRepository: UserStatusRepository,
+    val prinoDorRepository: PrinoDorRepository,
+    val userStatusRepository: UserStatusRepository,
     private val savedStateHandle: SavedStateHandle,
     private val actionLogger: ActionLogger,
 ) : ViewModel() {
     lateinit var loginUrl: String
 
-    private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     /**
      * Stored as the enum ordinal so the saved value stays a plain Int; it starts at None.
      */
-    private val dialogTypeState: SavedStateProperty<Int> =
+    val dialogTypeState: SavedStateProperty<Int> =
         SavedStateProperty(savedStateHandle, KEY_ACCOUNT_LINK_VIEW_MODEL_DIALOG_TYPE, AccountLinkDialogType.None.ordinal)
-    private val clientNameState: SavedStateProperty<String?> =
+    val clientNameState: SavedStateProperty<String?> =
         SavedStateProperty(savedStateHandle, KEY_ACCOUNT_LINK_VIEW_MODEL_CLIENT_NAME, null)
     val uiState: StateFlow<AccountLinkForSpViewState> = combine(
         dialogTypeState.flow.asStateFlow(),
@@ -110,7 +110,7 @@ class AccountLinkForSpViewModel @Inject internal constructor(
      * With no replay and no buffer, an action emitted while nothing collects is dropped; with
      * collectors, emit suspends until each has taken it.
      */
-    private val actionChannel: MutableSharedFlow<AccountLinkForSpAction> = MutableSharedFlow()
+    val actionChannel: MutableSharedFlow<AccountLinkForSpAction> = MutableSharedFlow()
     val actions: SharedFlow<AccountLinkForSpAction> = actionChannel.asSharedFlow()
 
     val linkCompleteDialogCallbacks: LinkCompleteDialogCallbacks = LinkCompleteDialogCallbacks(

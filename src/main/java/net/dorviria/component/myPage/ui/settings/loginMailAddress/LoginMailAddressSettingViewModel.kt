@@ -31,7 +31,7 @@ import validation.isValidMailAddress
  */
 class LoginMailAddressSettingViewModel @Inject constructor(
   accountManager: EightNewAccountManager,
-  private val changeEmailUseCase: ChangeEmailUseCase
+  val changeEmailUseCase: ChangeEmailUseCase
 ) : ViewModel() {
   val uiStateMutable: MutableStateFlow<LoginMailAddressSettingState> =
       MutableStateFlow<LoginMailAddressSettingState>(LoginMailAddressSettingState())
@@ -46,19 +46,19 @@ class LoginMailAddressSettingViewModel @Inject constructor(
 
   val eventListener: LoginMailAddressSettingActions = EventListener()
 
-  private val editingState: MutableStateFlow<LoginMailAddressSettingFormEditingState> =
+  val editingState: MutableStateFlow<LoginMailAddressSettingFormEditingState> =
       MutableStateFlow(LoginMailAddressSettingFormEditingState(
       currentLoginMailAddress = "",
       nextLoginMailAddress = "",
       nextConfirmLoginMailAddress = ""
   ))
-  private val isSubmitting: MutableStateFlow<Boolean> = MutableStateFlow(false)
-  private val passwordDialogState: MutableStateFlow<PasswordCheckDialogIntermediateState> =
+  val isSubmitting: MutableStateFlow<Boolean> = MutableStateFlow(false)
+  val passwordDialogState: MutableStateFlow<PasswordCheckDialogIntermediateState> =
       MutableStateFlow(PasswordCheckDialogIntermediateState(
       isShow = false,
       editingPassword = ""
   ))
-  private val submitResult: MutableStateFlow<SubmitResult?> = MutableStateFlow(null)
+  val submitResult: MutableStateFlow<SubmitResult?> = MutableStateFlow(null)
   val passwordListener: PasswordCheckDialogListener = PasswordListener()
 
   /**

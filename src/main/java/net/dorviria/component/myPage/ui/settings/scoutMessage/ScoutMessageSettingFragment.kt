@@ -15,7 +15,7 @@ import app.fenrabex.recommend.RecommendationResponse.RECEIVE
 import app.fenrabex.recommend.RecommendationResponse.REJECT
 import observable.store.StateSource
 import usecase.ProgressType
-import usecase.UseCaseEvents
+import usecase.UseCase as UseCaseEvents
 import usecase.UseCaseExecutor
 
 /**

@@ -38,9 +38,9 @@ import net.dorviria.common.domain.usecase.onboarding.ResignUseCase
 class SetUserIdViewModel(
     savedStateHandle: SavedStateHandle,
     private val afterSetUserIdSuccessedUseCase: UserSettingsRefresher,
-    private val registerIdPassUseCase: RegisterIdPassUseCase,
-    private val checkLoginMailAddressUseCase: CheckLoginMailAddressUseCase,
-    private val resignUseCase: ResignUseCase,
+    val registerIdPassUseCase: RegisterIdPassUseCase,
+    val checkLoginMailAddressUseCase: CheckLoginMailAddressUseCase,
+    val resignUseCase: ResignUseCase,
     private val actionLogger: ActionLogger,
     private val exchangedCardCountStoreFactory: DefaultPersonCountFactory,
 ) : ViewModel() {
@@ -62,7 +62,7 @@ class SetUserIdViewModel(
         val isProgress: Boolean = false,
     )
 
-    private val localStateFlow = MutableStateFlow(SetUserIdLocalState())
+    val localStateFlow = MutableStateFlow(SetUserIdLocalState())
 
     /**
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves, so a
@@ -82,7 +82,7 @@ class SetUserIdViewModel(
      * No replay and no buffer: an event emitted with no collector is lost, and emit suspends until
      * every active collector takes it.
      */
-    private val eventChannel = MutableSharedFlow<SetUserIdEvent>()
+    val eventChannel = MutableSharedFlow<SetUserIdEvent>()
     val events = eventChannel.asSharedFlow()
 
     fun finish(isSuccess: Boolean) {

@@ -19,8 +19,8 @@ import mycard.UserStatusFlags
 import reactive.toFlow
 
 class SettingCountryViewModel(
-    private val countriesStore: RealmEntityList,
-    private val userStatusStore: UserStatusFlags,
+    val countriesStore: RealmEntityList,
+    val userStatusStore: UserStatusFlags,
     private val loadAvailableCountriesForSettingCountryUseCase: LoadAvailableCountries,
     private val saveCountryCodeUseCase: SaveCountryCodeUseCase,
 ) : ViewModel() {
@@ -28,7 +28,7 @@ class SettingCountryViewModel(
     /**
      * Holds the default state until the combine below emits.
      */
-    private val mutableUiState = MutableStateFlow(SettingCountryViewState())
+    val mutableUiState = MutableStateFlow(SettingCountryViewState())
     val uiState = mutableUiState.asStateFlow()
 
     private val mutableEvents = MutableSharedFlow<SettingCountryEffect>()
@@ -71,8 +71,8 @@ class SettingCountryViewModel(
      * that type is requested.
      */
     class Factory(
-        private val countriesStore: RealmEntityList,
-        private val userStatusStore: UserStatusFlags,
+        val countriesStore: RealmEntityList,
+        val userStatusStore: UserStatusFlags,
         private val loadAvailableCountriesForSettingCountryUseCase: LoadAvailableCountries,
         private val saveCountryCodeUseCase: SaveCountryCodeUseCase
     ) : ViewModelProvider.Factory {

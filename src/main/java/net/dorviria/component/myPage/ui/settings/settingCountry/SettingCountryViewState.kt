@@ -5,7 +5,7 @@ import domain.Country as DomainCountry
 /**
  * Defaults give an empty, idle screen with no dialog.
  */
-internal data class SettingCountryViewState(
+data class SettingCountryViewState(
     val countryItemList: List<CountryItem> = emptyList(),
     val saveCountryAlertDialog: SaveCountryAlertDialog? = null,
     val inProgress: Boolean = false,

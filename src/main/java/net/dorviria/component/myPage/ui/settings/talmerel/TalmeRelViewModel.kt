@@ -51,6 +51,12 @@ class TalmeRelViewModel(
 
     val _isErrorDismissed = MutableStateFlow(false)
 
+    val writeState get() = _writeState
+
+    val isErrorDismissed get() = _isErrorDismissed
+
+    val events get() = _events
+
     /**
      * These helpers receive this before uiState and _events are initialized.
      */

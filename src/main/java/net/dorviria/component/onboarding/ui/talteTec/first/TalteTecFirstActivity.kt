@@ -44,7 +44,7 @@ import enums.CardSide
 import enums.ImageFilter
 import enums.ImageSize
 import usecase.ProgressType
-import usecase.UseCaseEvents.UseCaseEvent
+import usecase.UseCase.UseCaseEvent
 import usecase.UseCaseExecutor
 
 import dagger.android.support.DaggerAppCompatActivity

@@ -18,18 +18,18 @@ import app.rx.zip.DisposableGroup
  * Disposables added through DisposableContainer go to one DisposableGroup owned by this ViewModel
  * instance.
  */
-internal class TalteTecThirdViewModel(
-    private val updateFirstProfileProgressUseCase: SaveFirstProfileProgressUseCase,
-    private val saveJobChangeIntentionStatusUseCase: SaveJobChangeIntentionStatusUseCase,
-    private val loadMyCardsUseCase: LoadMyCardsUseCase,
-    private val actionLogger: ActionLogger,
-    private val airshipUtils: AirshipUtils,
+class TalteTecThirdViewModel(
+    val updateFirstProfileProgressUseCase: SaveFirstProfileProgressUseCase,
+    val saveJobChangeIntentionStatusUseCase: SaveJobChangeIntentionStatusUseCase,
+    val loadMyCardsUseCase: LoadMyCardsUseCase,
+    val actionLogger: ActionLogger,
+    val airshipUtils: AirshipUtils,
 ) : ViewModel(), DisposableContainer by DisposableGroup() {
     /**
      * State starts as TalteTecThirdUiState(0) until something replaces
      * mutableState.value.
      */
-    private val mutableState = MutableStateFlow(TalteTecThirdUiState(0))
+    val mutableState = MutableStateFlow(TalteTecThirdUiState(0))
     val state: StateFlow<TalteTecThirdUiState> = mutableState.asStateFlow()
     /**
      * Gives a synchronous read of the latest state without collecting the flow.
@@ -40,11 +40,11 @@ internal class TalteTecThirdViewModel(
      * Holds the constructor dependencies so ViewModelProvider can build this ViewModel.
      */
     class Factory(
-        private val updateFirstProfileProgressUseCase: SaveFirstProfileProgressUseCase,
-        private val saveJobChangeIntentionStatusUseCase: SaveJobChangeIntentionStatusUseCase,
-        private val loadMyCardsUseCase: LoadMyCardsUseCase,
-        private val actionLogger: ActionLogger,
-        private val airshipUtils: AirshipUtils,
+        val updateFirstProfileProgressUseCase: SaveFirstProfileProgressUseCase,
+        val saveJobChangeIntentionStatusUseCase: SaveJobChangeIntentionStatusUseCase,
+        val loadMyCardsUseCase: LoadMyCardsUseCase,
+        val actionLogger: ActionLogger,
+        val airshipUtils: AirshipUtils,
     ) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")

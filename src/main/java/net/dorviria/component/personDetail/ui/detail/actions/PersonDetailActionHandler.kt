@@ -19,7 +19,7 @@ import app.persondetail2.PersonDetailToggleHandler
 import app.personDetail.cards.TagSectionBinder
 import app.ui.aldanor.UserListItemBinder2
 
-internal class PersonDetailActionHandler(
+class PersonDetailActionHandler(
     val activity: Activity,
     val personId: PersonId,
     val context: Context,

@@ -23,7 +23,7 @@ import usecase.teamcollectedcard.UpdateSharedCardOrderUseCase
  * Drives the main-card menu through MenuStep values; every dialog and progress change goes through
  * viewStateFlow.
  */
-internal class ProfileMainCardMenuViewModel(
+class ProfileMainCardMenuViewModel(
     private val personId: PersonId,
     private val targetPersonId: PersonId,
     cardKind: ProfileMainCardMenuFragment.Companion.CardKind,

@@ -3,11 +3,11 @@ package net.dorviria.component.personDetail.ui.profile.maincardmenu
 /**
  * Default values equal the INIT state: no dialog, no progress.
  */
-internal data class ProfileMainCardMenuViewState(val dialog: Dialog2? = null, val inProgress: Boolean = false) {
+data class ProfileMainCardMenuViewState(val dialog: Dialog2? = null, val inProgress: Boolean = false) {
     /**
      * No entry for progress; that is shown by inProgress alone.
      */
-    internal enum class Dialog2 {
+    enum class Dialog2 {
         SET_FRIEND_CARD_AS_SUB_CARD_MENU,
         SET_PRIMARY_CARD_AS_MAIN_CARD_MENU,
         SET_FRIEND_CARD_AS_SUB_CARD_UPDATE_ORDER_CONFIRM,

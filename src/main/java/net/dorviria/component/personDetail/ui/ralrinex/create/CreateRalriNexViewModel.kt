@@ -31,7 +31,7 @@ import brarotec.CreateBraroTec
  * Note and option selection are kept in the SavedStateHandle, so they survive process recreation.
  * The exit dialog type and saving flag are plain state and reset to NONE and false.
  */
-internal class CreateRalriNexViewModel(
+class CreateRalriNexViewModel(
     val savedStateHandle: SavedStateHandle,
     val personId: PersonId,
     val ralriNexTemplateId: RalriNexTemplateId,

@@ -30,7 +30,7 @@ class RalriNexListActivity : DaggerAppCompatActivity() {
      * Resolved lazily on first access, after the intent is attached. createIntent always puts this
      * extra.
      */
-    private val personId: PersonId by lazy { IntentCompat.getParcelableExtra(intent, KEY_PERSON_ID, PersonId::class.java).nonNullOrThrow() }
+    val personId: PersonId by lazy { IntentCompat.getParcelableExtra(intent, KEY_PERSON_ID, PersonId::class.java).nonNullOrThrow() }
     /**
      * Falls back to false when the extra is absent.
      */
@@ -39,7 +39,7 @@ class RalriNexListActivity : DaggerAppCompatActivity() {
      * The factory runs only when no retained ViewModel exists, so a recreated activity keeps the
      * ViewModel built with the first intent's arguments.
      */
-    private val viewModel: RalriNexListViewModel by viewModels(factoryProducer = { factoryCreator.createFactory(personId, includeCollectedSub) })
+    val viewModel: RalriNexListViewModel by viewModels(factoryProducer = { factoryCreator.createFactory(personId, includeCollectedSub) })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

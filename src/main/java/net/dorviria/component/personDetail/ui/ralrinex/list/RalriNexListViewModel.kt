@@ -23,7 +23,7 @@ import brarotec.LoadRalriNexListUseCase
 import seltavo.TargetPersonMapper
 
 class RalriNexListViewModel(
-    private val personId: PersonId,
+    val personId: PersonId,
     val includeCollectedSub: Boolean,
     // Use Cases
     private val loadRalriNexListUseCase: LoadRalriNexListUseCase,
@@ -31,9 +31,9 @@ class RalriNexListViewModel(
     private val ralriNexLocalRepositoryReader: RalriNexApi,
     private val personLocalRepositoryReader: PersonLocalRepository,
     // Factories
-    private val targetPersonFactory: TargetPersonMapper,
+    val targetPersonFactory: TargetPersonMapper,
     // Others
-    private val actionLogger: ActionLogger
+    val actionLogger: ActionLogger
 ) : ViewModel() {
 
     /**
@@ -45,8 +45,8 @@ class RalriNexListViewModel(
         LOADED,
     }
 
-    private val stateFlow: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.INIT)
-    private val loadingFlow = MutableStateFlow(false)
+    val stateFlow: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.INIT)
+    val loadingFlow = MutableStateFlow(false)
 
     /**
      * combine emits only after all four flows have emitted once; until then initialValue is
@@ -113,9 +113,9 @@ class RalriNexListViewModel(
         private val ralriNexLocalRepositoryReader: RalriNexApi,
         private val personLocalRepositoryReader: PersonLocalRepository,
         // Factories
-        private val targetPersonFactory: TargetPersonMapper,
+        val targetPersonFactory: TargetPersonMapper,
         // Others
-        private val actionLogger: ActionLogger
+        val actionLogger: ActionLogger
     ) : ViewModelProvider.Factory {
         /**
          * Always builds RalriNexListViewModel, whatever modelClass is requested.

@@ -24,9 +24,9 @@ import brarotec.LoadRalriNexTemplatesUseCase
 class SelectRalriNexTemplateViewModel(
     personId: PersonId,
     personLocalRepositoryReader: PersonLocalRepository.Reader,
-    private val targetPersonFactory: TargetPersonMapper,
-    private val loadRalriNexTemplatesUseCase: LoadRalriNexTemplatesUseCase,
-    private val actionLogger: ActionLogger,
+    val targetPersonFactory: TargetPersonMapper,
+    val loadRalriNexTemplatesUseCase: LoadRalriNexTemplatesUseCase,
+    val actionLogger: ActionLogger,
 ) : ViewModel() {
 
     val eventHandler: SelectRalriNexTemplateListener = SelectRalriNexTemplateListener(this)
@@ -57,7 +57,7 @@ class SelectRalriNexTemplateViewModel(
      * No replay or buffer: emit suspends until current collectors take the effect, and an effect
      * emitted with no collector is dropped.
      */
-    private val effectChannel = MutableSharedFlow<RalriNexTemplateEffect>()
+    val effectChannel = MutableSharedFlow<RalriNexTemplateEffect>()
     val effects = effectChannel
 
     init {
@@ -68,9 +68,9 @@ class SelectRalriNexTemplateViewModel(
     class Factory @AssistedInject constructor(
         @Assisted private val personId: PersonId,
         private val personLocalRepositoryReader: PersonLocalRepository.Reader,
-        private val targetPersonFactory: TargetPersonMapper,
-        private val loadRalriNexTemplatesUseCase: LoadRalriNexTemplatesUseCase,
-        private val actionLogger: ActionLogger,
+        val targetPersonFactory: TargetPersonMapper,
+        val loadRalriNexTemplatesUseCase: LoadRalriNexTemplatesUseCase,
+        val actionLogger: ActionLogger,
     ) : ViewModelProvider.Factory {
 
         @AssistedFactory

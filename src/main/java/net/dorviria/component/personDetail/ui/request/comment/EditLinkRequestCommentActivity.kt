@@ -99,7 +99,7 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
         // the header, the send button state and the comment counter live on the binder's disposables
         with(binder) {
             personDetailStore.updates.z(personDetailStore.current()).distinctUntilChanged()
-                .A(
+                .subscribe(
                     PersonProfileHeaderBinder(binder, profilePhotoImage, personNameText, personCompanyText),
                     Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION
@@ -131,7 +131,7 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
         // Otherwise it closes straight away.
         toStateSource(sendLinkRequestUseCase)
             .c { it.isTypeD }
-            .g({
+            .subscribe({
                 if (shouldSentLinkRequestDialogShowStore.value) {
                     showCompleteDialog()
                 } else {

@@ -103,7 +103,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
             view.findViewById<TextView>(R.id.activity_check_friend_mail_address_attention2_text)
         with(binder) {
             personDetailHeaderStore.observe().q(PersonNameExtractor).distinctUntilChanged()
-                .A(MailAddressAttentionBinder(binder, attention1Text, attention2Text), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(MailAddressAttentionBinder(binder, attention1Text, attention2Text), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
 
@@ -114,7 +114,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
             // send() is not reached from an empty field by this button.
             ViewObservables.textChanges(labelTextView!!)
                 .q(NonEmptyTextFilter)
-                .A(
+                .subscribe(
                     { addButton.isEnabled = it },
                     Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION
@@ -131,7 +131,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
         // Reacts only to events that EventTypeUtils.isSuccess accepts.
         EventTypeUtils.toStateSource(sendLinkRequestUseCase)
             .c(ValidResultFilter)
-            .g(
+            .subscribe(
                 {
                     // The completion dialog is shown only while the stored flag is true. Choosing
                     // its negative button clears the flag.
@@ -148,7 +148,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
         // Despite its name, SuccessResultFilter passes only ErrorEvent instances, so
         // ResultCastMapper's cast never fails here.
         EventTypeUtils.toStateSource(sendLinkRequestUseCase).c(SuccessResultFilter).map(ResultCastMapper)
-            .g(
+            .subscribe(
                 {
                     // Only UNMATCHED_EMAIL gets its own dialog. Every other error kind is left
                     // untouched here.

@@ -38,7 +38,7 @@ internal class SearchResultForColleaguesAdapter(
      */
     init {
         val d = store.observe()
-            .A(this.toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(this.toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.putDisposable(d)
     }
 

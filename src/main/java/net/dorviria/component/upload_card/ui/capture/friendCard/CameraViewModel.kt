@@ -44,7 +44,7 @@ class CameraViewModel(
      */
     var allControlEnabled by BindableProperty(false, 2)
 
-    private val takingPicture: AtomicBoolean = AtomicBoolean(false)
+    val takingPicture: AtomicBoolean = AtomicBoolean(false)
 
     private var maxCount by Delegates.notNull<Int>()
 
@@ -54,7 +54,7 @@ class CameraViewModel(
      */
     val presenter: CameraPresenter by lazy { CameraPresenter(vm = this, manager = cameraManager, detector = bizCardDetector, imageProcessor = imageProcessor, scope = coroutineScope) }
 
-    private val cameraStateListener = CameraStateListenerImpl(this)
+    val cameraStateListener = CameraStateListenerImpl(this)
 
     fun findCaptureFragment(): CameraCallback? {
         // as? gives null when the container holds no fragment or one that does not implement

@@ -29,11 +29,11 @@ import usecase.CameraSideShootModeStateUseCase
 import usecase.SavePictureAsPhotoDataUseCase
 
 class DalvaLorViewModel(
-    private val fragment: DalvaLorFragment,
+    val fragment: DalvaLorFragment,
     cameraSideShootModeStateStore: CameraSideShootModeStateStore.ReadOnly,
     private val saveCameraSideShootModeStateUseCase: CameraSideShootModeStateUseCase.Save,
     private val photoDataStore: PhotoDataStore,
-    private val savePictureAsPhotoDataUseCase: SavePictureAsPhotoDataUseCase,
+    val savePictureAsPhotoDataUseCase: SavePictureAsPhotoDataUseCase,
     private val activityIntentResolver: ActivityIntentResolver,
     private val coroutineScope: AppCoroutineScope,
     private val cardKind: Card.Kind,
@@ -43,9 +43,9 @@ class DalvaLorViewModel(
     /**
      * Resolved on first use, not when the view model is created.
      */
-    private val context by lazy { fragment.requireContext() }
+    val context by lazy { fragment.requireContext() }
 
-    private val handler = Handler()
+    val handler = Handler()
 
     // Layout 上にある撮影ボタンなどの有効状態
     @get:Bindable

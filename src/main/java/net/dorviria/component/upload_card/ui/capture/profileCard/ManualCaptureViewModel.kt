@@ -35,14 +35,14 @@ import composite.ChildDisposable
 import composite.DisposableDelegate
 
 class ManualCaptureViewModel(
-    private val fragment: ManualCaptureFragment,
+    val fragment: ManualCaptureFragment,
     private val profileCardCameraSideShootModeStateStore: CameraSideShootModeStateStore,
     private val saveCameraSideShootModeStateUseCase: SaveCameraSideShootModeStateUseCase,
-    private val photoDataStore: PhotoDataStore,
-    private val savePictureAsPhotoDataUseCase: SavePictureAsPhotoDataUseCase,
+    val photoDataStore: PhotoDataStore,
+    val savePictureAsPhotoDataUseCase: SavePictureAsPhotoDataUseCase,
     private val activityIntentResolver: ActivityIntentResolver,
     private val coroutineScope: CoroutineScopeHolder,
-    private val cardKind: Card.CardKind
+    val cardKind: Card.CardKind
 ) : BaseObservable(), ChildDisposable {
 
     private val disposables: DisposableDelegate = DisposableDelegate()
@@ -50,7 +50,7 @@ class ManualCaptureViewModel(
      * Resolved on first use rather than at construction. Throws if the fragment has no activity at
      * that moment.
      */
-    private val activity: Activity by lazy { fragment.activity!! }
+    val activity: Activity by lazy { fragment.activity!! }
 
     private val handler = Handler()
 

@@ -42,7 +42,7 @@ class UploadProfileCardSettingsOcrResultFragment : DaggerFragment() {
     /**
      * The factory is injected in onAttach, before onCreate first touches the view model.
      */
-    private val viewModel: UploadProfileCardSettingsOcrResultViewModel by viewModels { factory }
+    val viewModel: UploadProfileCardSettingsOcrResultViewModel by viewModels { factory }
 
     override fun onCreateView(
         inflater: LayoutInflater,

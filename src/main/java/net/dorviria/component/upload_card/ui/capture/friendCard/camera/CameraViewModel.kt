@@ -34,7 +34,7 @@ import app.scan.ScanType
 class CameraViewModel(
     photoDataStoreFactory: PhotoDataListSelector,
     private val eightSharedPreferences: AppPreferences,
-    private val actionLogger: ActionLogger,
+    val actionLogger: ActionLogger,
     private val airshipUtil: AppStartupHooks,
     private val noai: NoaiImpl
 ) : ViewModel() {

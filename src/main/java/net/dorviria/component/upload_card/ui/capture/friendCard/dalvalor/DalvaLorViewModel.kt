@@ -42,13 +42,13 @@ internal class DalvaLorViewModel(
 
     private val savePictureAsPhotoDataUseCase = savePictureAsPhotoDataUseCase
 
-    private val airshipUtil = airshipUtil
+    val airshipUtil = airshipUtil
     private val saveImageAsJpegUseCase = saveImageAsJpegUseCase
 
     /**
      * The camera counts as not ready until updateCameraReady(true) is called.
      */
-    private val mutableState = MutableStateFlow(DalvaLorInputsState(isCameraReady = false))
+    val mutableState = MutableStateFlow(DalvaLorInputsState(isCameraReady = false))
     /**
      * Eager with store.value as its start value, so .value can be read right away in savePicture
      * and below.

@@ -55,8 +55,8 @@ internal class ManualCaptureViewModel(
     private val photoDataStore: PhotoDataListStore =
         photoDataStoreFactory.getPhotoDataList(Card.CardKind.Profile)
 
-    private val isPreviewLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isPreviewLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
      * Starts on single mode, front side; every mode change resets the side to FRONT.
      */

@@ -1,0 +1,4 @@
+package app.db
+
+/** The person repository under the name these callers use. */
+typealias PersonDao = PersonRepository

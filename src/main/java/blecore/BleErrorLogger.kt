@@ -1,0 +1,4 @@
+package blecore
+
+/** ble.BleErrorLogger under the package name these callers import. */
+typealias BleErrorLogger = ble.BleErrorLogger

@@ -1,0 +1,4 @@
+package flow
+
+/** A state holder that its collectors observe (a MutableStateFlow). */
+typealias StateStream<T> = kotlinx.coroutines.flow.MutableStateFlow<T>

@@ -1,0 +1,13 @@
+package ui.progress
+
+import androidx.compose.runtime.Composable
+
+// The progress overlay (show in ProgressOverlay.kt) under the names that its callers use.
+
+@Composable
+fun EightProgressOverlay() = ui.progress.show()
+
+object EightProgressOverlay {
+    @Composable
+    fun show() = ui.progress.show()
+}
