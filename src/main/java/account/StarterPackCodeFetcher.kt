@@ -34,8 +34,8 @@ class StarterPackCodeFetcher(
         )
         val json = sharedPreferences.serializer.toJson(starterPackCode)
         putString(sharedPreferences.preferences, "SHARED_KEY_STARTER_PACK_CODE", json)
-      }).q(StarterPackResponseMapper)
-      .x()
+      }).map(StarterPackResponseMapper)
+      .singleOrError()
   }
 
   /**

@@ -22,7 +22,7 @@ class UserOptionsFetcher(
    */
   override fun getSingle(): q_2<EightUserOption> =
     apiProvider.create(apiProvider.config).getOptions()
-      .g(UserOptionsMapper)
+      .map(UserOptionsMapper)
 
   object UserOptionsMapper : h_2<JsonNode, EightUserOption> {
     override fun apply(

@@ -14,7 +14,7 @@ class BackdropStateObservable(private val storage: BackdropStateHolder): Backdro
     override fun observe(): l_2<BackdropState> {
         // emits the current state first and drops consecutive duplicates
         return storage.stateSource.observe()
-                .z(storage.stateSource.getValue()).distinctUntilChanged()
+                .startWithItem(storage.stateSource.getValue()).distinctUntilChanged()
     }
     override fun getValue(): BackdropState {
         return storage.stateSource.getValue()

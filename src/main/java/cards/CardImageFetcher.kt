@@ -26,12 +26,12 @@ class CardImageFetcher(
      */
     override fun fetchImage(cardKind: Card.CardKind, personId: Long, target: CardSide): jc.q_2<Unit> {
         val images = when (cardKind) {
-            Card.CardKind.Profile -> myCardImagesApiProvider.create().getCardImage(personId, target.value, "NL", 1).q(ProfileImageMapper.instance)
-            Card.CardKind.Friend -> personalCardImagesApi.create().getPersonalCardImage(personId, target.value, "NL", 1, 2).q(FriendImageMapper.instance)
+            Card.CardKind.Profile -> myCardImagesApiProvider.create().getCardImage(personId, target.value, "NL", 1).map(ProfileImageMapper.instance)
+            Card.CardKind.Friend -> personalCardImagesApi.create().getPersonalCardImage(personId, target.value, "NL", 1, 2).map(FriendImageMapper.instance)
             else -> throw IllegalArgumentException()
         }
         // ImageFileSaver needs this instance for its context, so it can write the body to a file;
         // the returned value carries only Unit.
-        return SingleBuffer.delayed(screenStateStore, images.q(ImageFileSaver(this)).x())
+        return SingleBuffer.delayed(screenStateStore, images.map(ImageFileSaver(this)).singleOrError())
     }
 }

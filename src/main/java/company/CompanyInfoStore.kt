@@ -18,8 +18,8 @@ class CompanyInfoStore(val companyId: CompanyId, val realmManager: LiveRealm): S
      */
     override fun observe(): l_2<CompanyDisplayState> {
         return sharedInfo
-            .q { realmManager.read(CompanyReadFunction(this)) }
-            .z(realmManager.read(CompanyReadFunction(this)))
+            .map { realmManager.read(CompanyReadFunction(this)) }
+            .startWithItem(realmManager.read(CompanyReadFunction(this)))
             .observeOnMainObservable()
     }
 

@@ -17,9 +17,9 @@ class DravaTorFlagSource(
 
     override fun observe(): l_2<Boolean> {
         val tooltipHidden = repository.preferences.toStore()
-                .l(EventReportTooltipFilter)
-                .q(PreferenceFlagMapper(repository))
-                .q { !repository.isEventReportTooltipDisplayed() }
+                .filter(EventReportTooltipFilter)
+                .map(PreferenceFlagMapper(repository))
+                .map { !repository.isEventReportTooltipDisplayed() }
         // Emits only when the tooltip visibility actually changes
         return tooltipHidden.distinctUntilChanged().observeOnMainObservable()
     }

@@ -63,17 +63,17 @@ class EditCardSaveMapper(
         // After the update, CardUpdateFunction runs, then loadMyCardsUseCase, then
         // ReloadCardsFunction.
         val single = completable.subscribeOn(scheduler)
-            .d(
+            .doOnComplete(
                 CardUpdateFunction(
                     cardId,
                     editingCardInfo,
                     useCase
                 )
             )
-            .c(useCase.loadMyCardsUseCase.single)
+            .andThen(useCase.loadMyCardsUseCase.single)
         // The returned Result holds the diff type computed before the update, not a fresh
         // comparison.
         return single.flatMap(ReloadCardsFunction(useCase))
-            .g(DiffResultMapper(diffType))
+            .map(DiffResultMapper(diffType))
     }
 }

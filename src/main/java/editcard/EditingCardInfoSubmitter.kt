@@ -55,7 +55,7 @@ class EditingCardInfoSubmitter(
         // CardSubmitFunction follows the request and gets this use case, the edited info and the
         // card id. The result is Unit, as the signature requires.
         return completable.observeOn(scheduler)
-            .d(CardSubmitFunction(this, editingCardInfo, cardId))
-            .g(Unit)
+            .doOnComplete(CardSubmitFunction(this, editingCardInfo, cardId))
+            .toSingleDefault(Unit)
     }
 }

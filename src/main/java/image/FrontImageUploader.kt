@@ -56,7 +56,7 @@ class FrontImageUploader(
         // file is rewritten with its rotation.
         val saved = mapped.doOnNext(ImageEntitySaver(this))
         return saved.doOnNext(RotatedBitmapSaver<Task2>(bitmap, file, uploadConfig))
-            .x()
+            .singleOrError()
     }
 
     override fun getExecutor() = dispatcher

@@ -20,7 +20,7 @@ internal class NotificationStateLocalRepository(
         sharedPreferences
             .observePreferences
             .toStore()
-            .q(PairToUnitMapper)
+            .map(PairToUnitMapper)
             .startWithItem(Unit)
             .asFlow()
             .map {

@@ -7,4 +7,5 @@ import app.observable.list.AdapterNotifier
 
 fun toAdapterConsumer(adapter: RecyclerView.Adapter<*>): AdapterNotifier = AdapterNotifier(adapter)
 
+@JvmName("toAdapterConsumerOf")
 fun RecyclerView.Adapter<*>.toAdapterConsumer(): AdapterNotifier = AdapterNotifier(this)

@@ -19,10 +19,10 @@ class EventEntryInfoLoader(
         // Every emitted entry info is kept in the view model so that getValue() can return it.
         eventRepository.observe(viewModel.eventId).toObservable()
                 .mapValues { it.getOrNull() }
-                .q { event ->
+                .map { event ->
                     EventEntryInfo(
                         viewingUrl = event.viewingUrl,
                         privacyPolicy = event.privacyPolicyText.map(HtmlToSpanned())
                     )
-                }.doOnNext({ viewModel.selectedEvent = it }).v()
+                }.doOnNext({ viewModel.selectedEvent = it }).share()
 }

@@ -23,7 +23,7 @@ class OnAirEventLoader<T, R> constructor(
             OnAirState.Loading -> Observable.just(EventPreviewState.LoadingState.instance)
             OnAirState.EventPreview -> dependencies.eventRepository
                     .observe(eventId).toObservable()
-                    .q(OnAirEventMapper(dependencies))
+                    .map(OnAirEventMapper(dependencies))
 
             OnAirState.Deleted -> Observable.just(EventPreviewState.DeletedState.instance)
             OnAirState.NetworkError -> Observable.just(EventPreviewState.NetworkErrorState.instance)

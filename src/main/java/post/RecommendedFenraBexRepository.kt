@@ -30,7 +30,7 @@ class RecommendedFenraBexRepository(
   override fun observe(): jc.l_2<List<RecommendedHiringRequirementItem>> {
     return realmManager
         .asChangesetObservable(PostIdQueryFunction(postId))
-        .q(DetailFromResultsMapper)
+        .map(DetailFromResultsMapper)
         .m(
             mc.h_2<Section, jc.l_2<List<RecommendedHiringRequirementItem>>> { detail ->
               val observables =
@@ -39,9 +39,9 @@ class RecommendedFenraBexRepository(
                       .map { item ->
                         realmManager
                             .asChangesetObservable(VersionQueryFunction(item.version))
-                            .q(FirstOrNullItemMapper)
+                            .map(FirstOrNullItemMapper)
                             .m(CompanyLookupMapper(this), Int.MAX_VALUE)
-                            .q(RequirementItemMapper(this, item))
+                            .map(RequirementItemMapper(this, item))
                       }
               // Combines the items and stores every combined list as the current value
               Observable.combineLatest(observables, ArrayToListMapper).doOnNext(RequirementListConsumer(this))

@@ -23,7 +23,7 @@ class PersonFlagProvider(
         repository.realmManager.queryObservable(
                 RealmChangesetQuery(personId)
             )
-                .mapValues { _, value -> value ?: false }.F(a_2.LATEST).toObservable()
+                .mapValues { _, value -> value ?: false }.toFlowable(a_2.LATEST).toObservable()
 
     /**
      * Synchronous read of the current flag. A null result also becomes false.

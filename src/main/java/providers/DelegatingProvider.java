@@ -1,12 +1,12 @@
 package providers;
 
-import legacyinject.LegacyProvider;
+import javax.inject.Provider;
 
-/** A {@link ScopedProvider} implementation which delegates to a {@link LegacyProvider}. */
+/** A {@link ScopedProvider} implementation which delegates to a {@link Provider}. */
 public final class DelegatingProvider implements ScopedProvider<Object> {
-	public final LegacyProvider delegate;
+	public final Provider delegate;
 	
-	public DelegatingProvider(LegacyProvider delegate) {
+	public DelegatingProvider(Provider delegate) {
 		this.delegate = delegate;
 	}
 	

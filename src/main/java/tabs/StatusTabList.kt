@@ -29,10 +29,10 @@ class StatusTabList(
     // The COLLEAGUES tab at index 1 appears or disappears with the status
     override fun stream(): l_2<ObservableList.ListChange> =
         userStatusStore.observe()
-            .q { isStatusEnabled() }
+            .map { isStatusEnabled() }
             .let { it.distinctUntilChanged() }
-            .q { if (it) ObservableList.ListChange.ItemInserted(1) else ObservableList.ListChange.ItemRemoved(1) }
-            .z(ObservableList.ListChange.DataSetChanged())
+            .map { if (it) ObservableList.ListChange.ItemInserted(1) else ObservableList.ListChange.ItemRemoved(1) }
+            .startWithItem(ObservableList.ListChange.DataSetChanged())
 
     override fun get(position: Int): SearchResultTab {
         // Status is read on every call: position 1 is COLLEAGUES when enabled, EIGHT otherwise.

@@ -20,6 +20,7 @@ fun createFormat(context: Context, @StringRes id: Int): SimpleDateFormat = Simpl
 
 fun dpToPx(context: Context, dp: Int): Int = app.util4.DimensionUtils.dpToPx(context, dp)
 
+@JvmName("dpToPxOf")
 fun Context.dpToPx(dp: Int): Int = app.util4.DimensionUtils.dpToPx(this, dp)
 
 fun Context.toPixels(dp: Int): Int = app.util4.DimensionUtils.toPixels(this, dp)

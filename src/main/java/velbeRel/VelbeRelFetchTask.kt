@@ -58,8 +58,8 @@ class VelbeRelFetchTask(
                         clearPreviousTimeline = false,
                     )
                 })
-                .q {}
-                .x()
+                .map {}
+                .singleOrError()
         }
 
     override val executor: UseCaseExecutor

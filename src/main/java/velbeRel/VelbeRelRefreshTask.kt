@@ -41,8 +41,8 @@ class VelbeRelRefreshTask(val personId: PersonId,
                     clearPreviousTimeline = true,
                 )
             })
-            .q {}
-            .x()
+            .map {}
+            .singleOrError()
     }
 
     override val executor: UseCaseExecutor

@@ -3,6 +3,8 @@ package welrinor
 import app.api.ApiError
 import availability.AvailabilityStatus
 import io.reactivex.functions.Function
+import io.realm.Realm
+import io.realm.RealmModel
 
 class NotFoundErrorHandler : Function<Throwable, AvailabilityStatus> {
     /**
@@ -13,5 +15,15 @@ class NotFoundErrorHandler : Function<Throwable, AvailabilityStatus> {
             return AvailabilityStatus.NOT_FOUND
         }
         throw throwable
+    }
+
+    companion object {
+        /**
+         * The first stored [clazz] object whose String field [fieldName] equals [value], or null.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T : RealmModel> queryByField(realm: Realm, clazz: Class<out T>, fieldName: String, value: String): T? =
+            realm.where(clazz as Class<T>).equalTo(fieldName, value).findFirst()
     }
 }

@@ -32,7 +32,7 @@ class ZalmeLorNewsStoreImpl(
             .listEventReports(info.reportIds.map { it.reportId }.t0())
             .g(ShareEventJsonMapper(info, this))
         return reports.observeOnMainSingle().doOnSuccess(ZalmeLorNewsResultHandler(this))
-            .g(ToUnitMapper)
+            .map(ToUnitMapper)
     }
 
     override fun get(): f<Option<ZalmeLorNews>> {

@@ -12,6 +12,6 @@ import net.dorviria.domain.card.CardId
          * same person.
          */
         override fun apply(t: Set<CardId>): l_2<Unit> {
-          return owner.apiProvider.create(owner.apiProvider.apiClass).getContactExchangeDates(personIdLong).q(ContactTimestampSaver(owner, personIdLong))
+          return owner.apiProvider.create(owner.apiProvider.apiClass).getContactExchangeDates(personIdLong).map(ContactTimestampSaver(owner, personIdLong))
         }
       }

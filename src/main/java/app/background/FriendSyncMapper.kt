@@ -10,6 +10,6 @@ class FriendSyncMapper(private val owner: PersonCardLoader, private val personId
    * card set.
    */
   override fun apply(t: Unit): l_2<Unit> {
-    return owner.apiProvider.create(owner.apiProvider.apiClass).getContactExchangeDates(personIdLong).q(ContactTimestampSaver(owner, personIdLong))
+    return owner.apiProvider.create(owner.apiProvider.apiClass).getContactExchangeDates(personIdLong).map(ContactTimestampSaver(owner, personIdLong))
   }
 }

@@ -45,7 +45,7 @@ class PersonCardLoader(
         loadEightCardsUseCase.loadCards(PersonId(personIdLong))
           .m()
           .m(CardSetSyncMapper(this, personIdLong), Int.MAX_VALUE)
-          .q(
+          .map(
             PersonFetchMapper(this, personIdLong)
           )
           .observeOnMainObservable()

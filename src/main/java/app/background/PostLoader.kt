@@ -17,7 +17,7 @@ class PostLoader(val apiProvider: ApiBuilder<PostApi>, val realmManager: LiveRea
   fun loadPost(postId: String): l_2<PostEntity> {
     return apiProvider.create(apiProvider.apiClass).getPost(postId)
       .subscribeOn(Schedulers.io())
-      .q(PostDetailMapper(this, postId))
+      .map(PostDetailMapper(this, postId))
   }
 
 }

@@ -33,7 +33,7 @@ class PremiumPromotionJob(val dispatcher: UseCaseExecutor, val apiProvider: ApiB
             PremiumPromotionSaver(it, premiumPromotionRepository)
           )
         })
-        .g(PromotionDoneMapper)
+        .map(PromotionDoneMapper)
     }
 
   override fun execute(): kc.b {

@@ -20,6 +20,6 @@ class PeopleAndCompaniesSearchFunction(
         else useCase.apiProvider.create(useCase.apiProvider.apiClass).searchNetworks(
                 query, "eight-people,eight-companies,personal-companies",
                 if (personal) "0" else "2"
-            ).doOnSuccess(UpdateApplicationInjector(useCase)).j(SearchErrorPredicate)
-            .g(JsonNodeToUnitMapper)
+            ).doOnSuccess(UpdateApplicationInjector(useCase)).retry(SearchErrorPredicate)
+            .map(JsonNodeToUnitMapper)
 }

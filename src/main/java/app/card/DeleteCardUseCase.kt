@@ -21,6 +21,6 @@ class DeleteCardUseCase(
     override fun singleFor(cardId: CardId): jc.q_2<Unit> =
         apiProvider.create(apiProvider.apiClass)
             .deleteCard(cardId.value)
-            .d(DeleteProfileCardRunnable(this, cardId))
-            .g(Unit) // toSingleDefault
+            .doOnComplete(DeleteProfileCardRunnable(this, cardId))
+            .toSingleDefault(Unit) // toSingleDefault
 }

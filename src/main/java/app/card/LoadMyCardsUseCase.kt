@@ -34,14 +34,14 @@ class LoadMyCardsUseCase(
      * transaction and loads each referenced company.
      */
     override fun getSingle(): jc.q_2<Unit> {
-        val loadMyCards = apiProvider.create(apiProvider.apiClass).myCards.x() // singleOrError
+        val loadMyCards = apiProvider.create(apiProvider.apiClass).myCards.singleOrError() // singleOrError
         val mePerson = personDao.loadOwnProfile(false)
         // The own person id comes from a profile loaded when getSingle is called, not when the
         // Single runs.
         val photoUrl = peopleUseCase.loadPhotoUrlUseCase.load(PersonId(mePerson.personId))
-            .m() // toObservable
+            .toObservable() // toObservable
             .observeOnMainObservable()
-            .x() // singleOrError
+            .singleOrError() // singleOrError
         // doOnSuccess
         return zipPair(loadMyCards, photoUrl, ZipToPair).doOnSuccess(mc.e_2<Pair<JsonNode, Option<Uri>>> {
                 val (json, photoUrl) = it
@@ -102,7 +102,7 @@ class LoadMyCardsUseCase(
                 companyIds
                     .forEach { loadCompanyUseCase.executeCatching(it) }
             })
-            .g(PairToUnitMapper) // map
+            .map(PairToUnitMapper) // map
     }
 
     /**

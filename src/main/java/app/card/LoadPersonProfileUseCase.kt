@@ -26,8 +26,8 @@ class LoadPersonProfileUseCase(
                 val profile = getRequiredNode("profile", it)
                 personDetailRepository.saveProfile(profile)
             })
-            .q(JsonNodeToUnitMapper) // map
-            .w(Unit) // single
+            .map(JsonNodeToUnitMapper) // map
+            .single(Unit) // single
     }
 
     /** Helper object to map JsonNode to Unit. */

@@ -14,7 +14,7 @@ class MyProfileBirthdayUseCase(
 ) : SingleUseCase<Unit> {
   override fun getSingle(): q_2<Unit> {
     return myProfileUseCase.loadProfile(null)
-      .firstOrError()
+      .singleOrError()
       .map(UnitMapper)
   }
 

@@ -33,10 +33,10 @@ class PersonActionsStore(
      */
     override fun observe(): Observable<List<PersonAction>> {
         return Observable.g(
-                CardFilters.filterEByPersonId(personDao, personId).z(PersonEvent.Updated(personId)).q { },
-                personDetailShareStatusStore.observe().q { }
-            ) { _: Unit, _: Unit -> }.t(Schedulers.c).q { buildItems() }
-                .observeOnMainObservable().doOnNext({ items = it }).v()
+                CardFilters.filterEByPersonId(personDao, personId).startWithItem(PersonEvent.Updated(personId)).map { },
+                personDetailShareStatusStore.observe().map { }
+            ) { _: Unit, _: Unit -> }.t(Schedulers.c).map { buildItems() }
+                .observeOnMainObservable().doOnNext({ items = it }).share()
     }
 
     fun buildItems(): List<PersonAction> {

@@ -43,17 +43,17 @@ class PersonDetailItemsStore(
     // Rebuilds the items whenever the user status, the person or one of the stores changes
     val sharedValues: vc.l0_2<*> = Observable.combineLatestArray(
             arrayOf<jc.n_2<*>>(
-                userStatusStore.changes().q(ValueExtractor).distinctUntilChanged().q(BooleanToUnitMapper),
+                userStatusStore.changes().map(ValueExtractor).distinctUntilChanged().map(BooleanToUnitMapper),
                 CardFilters.updatedEvents(personDao, personId)
-                    .q(ChangeEventToUnitMapper)
-                    .z(Unit),
+                    .map(ChangeEventToUnitMapper)
+                    .startWithItem(Unit),
                 CardFilters.createdEvents(personDao, personId)
-                    .q(ActionEventToUnitMapper)
-                    .z(Unit),
+                    .map(ActionEventToUnitMapper)
+                    .startWithItem(Unit),
                 friendCardDetailIsInvitedStore.changes()
-                    .q(BooleanValueToUnitMapper),
+                    .map(BooleanValueToUnitMapper),
                 speedUpPremiumPromotionStore.changes()
-                    .q(SpeedUpPromotionToUnitMapper)
+                    .map(SpeedUpPromotionToUnitMapper)
             ),
             mc.h_2<Array<Any>, List<Any>> { it.asList() },
             Flowable.bufferSize()
@@ -61,6 +61,6 @@ class PersonDetailItemsStore(
             .observeOn(Schedulers.io())
             .map(FriendCardItemsBuilder(this))
             .observeOnMain().doOnNext(ItemsValueUpdater(this))
-        .q(ListTransformer)
-        .v()
+        .map(ListTransformer)
+        .share()
 }

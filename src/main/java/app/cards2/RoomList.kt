@@ -54,7 +54,7 @@ class RoomList(realmManager: LiveRealm) : ObservableList<RoomState> {
                             }
                         }
                         ?: emptyList()
-                }).q(RoomListMapper).u().refCount()
+                }).map(RoomListMapper).publish().refCount()
 
     override fun observeChanges(): jc.l_2<ListChange> {
         return updates

@@ -52,7 +52,7 @@ class SortedRoomList(private val realmManager: LiveRealm) : ObservableList<RoomS
                             }
                         }
                         ?: emptyList()
-                }).q(SortedRoomListMapper).u().refCount()
+                }).map(SortedRoomListMapper).publish().refCount()
 
     override fun observeChanges(): jc.l_2<ListChange> {
         return updates

@@ -34,8 +34,8 @@ class PreloadChatRoomsUseCase(
         ).fetchRooms(page = 1, force = refresh, limit = limit)
         // The consumer hands the response to Realm, and the result is then reduced to Unit.
         return fetchRooms.doOnNext(ChatPreloadConsumer<JsonNode>(this, refresh))
-            .q(DiscardToUnitMapper)
-            .x()
+            .map(DiscardToUnitMapper)
+            .singleOrError()
     }
 
     override fun singleFor(param: Boolean): jc.q_2<Unit> {

@@ -23,6 +23,6 @@ class RoomMemberRepository(
      */
     override fun singleFor(roomId: RoomId, personIds: Array<Long>): q_2<Unit> =
         apiProvider.create(apiProvider.errorHandler).addVisitors(roomId.value, personIds).doOnNext(MemberSyncConsumer(this, 5))
-            .q(JsonToUnitMapper)
-            .x()
+            .map(JsonToUnitMapper)
+            .singleOrError()
 }

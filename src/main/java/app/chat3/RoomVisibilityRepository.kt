@@ -22,8 +22,8 @@ class RoomVisibilityRepository(
      */
     override fun singleFor(roomId: RoomId, isVisible: Boolean): q_2<Any> =
         apiProvider.create(apiProvider.errorHandler).updateVisibility(roomId.value, isVisible).doOnNext(VisibilityUpdateConsumer(this, isVisible, roomId))
-            .q(RoomWithFlagMapper(roomId, isVisible))
-            .x()
+            .map(RoomWithFlagMapper(roomId, isVisible))
+            .singleOrError()
 
     /**
      * Groups the two arguments of singleFor into one value.

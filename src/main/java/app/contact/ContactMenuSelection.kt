@@ -29,7 +29,7 @@ class ContactMenuSelection(
      */
     override fun observe(): l_2<Status> {
         // 直前と同じ値は流さない
-        return Observable.merge(contactDisplayModeStore.observe().q { Unit }, contactsPagesStore.observe().map { Unit })
+        return Observable.merge(contactDisplayModeStore.observe().map { Unit }, contactsPagesStore.observe().map { Unit })
                         .map { value }
                         .observeOnMainObservable().distinctUntilChanged()
     }

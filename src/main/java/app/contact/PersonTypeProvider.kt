@@ -10,7 +10,7 @@ import observable.store.StateSource
 internal class PersonTypeProvider(private val userStatusStore: UserStatusFlags) : StateSource<List<ItemForContactMenu>> {
 
     override fun observe(): l_2<List<ItemForContactMenu>> {
-        return userStatusStore.observe().q { getValue() }.distinctUntilChanged()
+        return userStatusStore.observe().map { getValue() }.distinctUntilChanged()
     }
 
     override fun getValue(): List<ItemForContactMenu> {

@@ -22,7 +22,7 @@ class CountryInfoRepository(
     override fun singleFor(county: String, fetchProfile: Boolean): jc.q_2<Unit> = apiProvider
         .create(apiProvider.errorHandler)
         .setCountry(county)
-        .c(if (fetchProfile) loadUserStatusUseCase.getSingle() else Single.create(CountryCodeEmitter(this, county)))
+        .andThen(if (fetchProfile) loadUserStatusUseCase.getSingle() else Single.create(CountryCodeEmitter(this, county)))
         .g(ToUnitMapper2)
 
     override fun getExecutor(): UseCaseExecutor = dispatcher

@@ -58,8 +58,8 @@ class FetchCountriesUseCase(
                 sharedPreferences.preferences.putStringPref(key = "SHARED_KEY_COUNTRY_CODE", value = defaultCountryCode)
             }
         })
-        .q { }
-        .x()
+        .map { }
+        .singleOrError()
 
     override fun getExecutor(): UseCaseExecutor = dispatcher
 }

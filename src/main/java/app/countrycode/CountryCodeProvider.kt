@@ -22,8 +22,8 @@ internal class CountryCodeProvider(
         val currentValue = { value }
         // startWithItem emits the current value first, before any later change.
         return eightSharedPreferences.preferences.toStore()
-            .l(CountryCodeFilter())
-            .q { currentValue() }
+            .filter(CountryCodeFilter())
+            .map { currentValue() }
             .startWithItem(currentValue())
     }
 }

@@ -385,7 +385,7 @@ class CardDao(
             )
         }
 
-        private fun mapCursorRow(
+        internal fun mapCursorRow(
             cr: Cursor,
             cPersonId: Int,
             cId: Int,

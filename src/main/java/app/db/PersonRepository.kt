@@ -9,6 +9,7 @@ import android.text.TextUtils
 import androidx.collection.LongSparseArray
 import androidx.compose.runtime.internal.StabilityInferred
 import app.database.DatabaseOpener
+import app.db.CardDao.CardMapper
 import app.database.SqlDatabase
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -305,21 +306,18 @@ public class PersonRepository(
 
         for (row in rows) {
             // Throws if COMPANY_ID is null; an empty id skips the row.
-            val companyId: String = row.d!!
+            val companyId: String = row.first!!
             if (companyId.length <= 0) continue
 
-            val companyMaxExchangeTime: Long = row.e
+            val companyMaxExchangeTime: Long = row.second
             // Each group_concat value holds "name|yyyymm" entries joined by the separator, such as
             // "A|202403", then the separator, then "B|202401". Splitting gives one entry per card.
-            val names: List<String> = row.i!!.split(separator.toRegex()).dropLastWhile
-            { it.isEmpty() }
+            val names: List<String> = row.third!!.split(separator.toRegex()).dropLastWhile { it.isEmpty() }
 
             val mapped: List<String> =
                 names.sortedWith { left: String, right: String ->
-                    val leftName: String = left.split("\\|".toRegex()).dropLastWhile
-                    { it.isEmpty() }.toTypedArray()[0]
-                    val rightName: String = right.split("\\|".toRegex()).dropLastWhile
-                    { it.isEmpty() }.toTypedArray()[0]
+                    val leftName: String = left.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                    val rightName: String = right.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                     val leftKey: String = ReadingUtils.sortKey(leftName)
                     val rightKey: String = ReadingUtils.sortKey(rightName)
                     leftKey.compareTo(rightKey)
@@ -332,7 +330,7 @@ public class PersonRepository(
                 CompanyPersons(
                     companyId,
                     formatMonth(companyMaxExchangeTime),
-                    mapped
+                    ArrayList(mapped)
                 )
             )
         }
@@ -549,7 +547,7 @@ public class PersonRepository(
                 // cursor must be sorted by the numerical exchange month, or one month is split
                 // into several sections.
                 if (month != currentMonth) {
-                    sections.last().persons = persons
+                    sections.last().contentList = persons
                     persons = ArrayList()
                     sections.add(ContentPartition(formatMonth(currentMonth), persons))
                 }
@@ -557,7 +555,7 @@ public class PersonRepository(
                 // An empty cursor skips the loop and returns an empty list; otherwise the last
                 // section gets its list here before returning.
                 if (!cursor.moveToNext()) {
-                    sections.last().persons = persons
+                    sections.last().contentList = persons
                     return sections
                 }
                 month = currentMonth
@@ -618,7 +616,7 @@ public class PersonRepository(
                     } else {
                         // Later runs of the other group are put in front of earlier ones, so in
                         // that section the last run read comes first.
-                        otherSection.persons = persons + otherSection.persons
+                        otherSection.contentList = persons + otherSection.contentList
                     }
                     persons = ArrayList()
                 }
@@ -639,7 +637,7 @@ public class PersonRepository(
                                 persons
                             )
                         } else {
-                            otherSection.persons = persons + otherSection.persons
+                            otherSection.contentList = persons + otherSection.contentList
                         }
                     }
                     break

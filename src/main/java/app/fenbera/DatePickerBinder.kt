@@ -29,7 +29,7 @@ class DatePickerBinder(val context: Context,
         val pickedDateView = contentView.findViewById<TextView>(R.id.picked_date)
         store
             .observeDate()
-            .z(Date())
+            .startWithItem(Date())
             .subscribe(PickedDateTextConsumer(pickedDateView, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { disposables.putDisposable(this) }
 

@@ -45,7 +45,7 @@ class SettingSectionBinder(
         // this binder's group.
         val store = fenbeRaInvitationActivateBinder.store
         store.observe()
-            .z(store.value)
+            .startWithItem(store.value)
             .subscribe(RequestCountConsumer(requestEnableSwitch, requestCount, fenbeRaInvitationActivateBinder),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { fenbeRaInvitationActivateBinder.disposables.putDisposable(this) }

@@ -116,6 +116,6 @@ class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2, Appl
 
 	override fun observeSelectedSearchTagKind(): e0_2<*, Int> = preferences
 			.toStore()
-			.l(SkillViewActivityCountFilter)
-			.q(ResultMapper(this))
+			.filter(SkillViewActivityCountFilter)
+			.map(ResultMapper(this))
 }

@@ -18,7 +18,7 @@ class GalriLiaChangeChecker(
     val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.publicSkillTagIds(PersonId(myPersonIdRawValueRepository.myPersonId)).toSet()
 
     override val observe: l_2<Boolean>
-        get() = editingGalriLiaStateStorage.observe.q { value }.distinctUntilChanged()
+        get() = editingGalriLiaStateStorage.observe.map { value }.distinctUntilChanged()
 
     override val value: Boolean
         get() {

@@ -17,7 +17,7 @@ class PersonGalriLiaChangeChecker(
     val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.privateSkillTagIds(personId).toSet()
 
     override val observe: l_2<Boolean>
-        get() = editingGalriLiaStateStorage.observe.q { value }.distinctUntilChanged()
+        get() = editingGalriLiaStateStorage.observe.map { value }.distinctUntilChanged()
 
     override val value: Boolean
         get() {

@@ -28,7 +28,7 @@ class SkillTagListAdapter(
         }
 
     override val observeChanges: l_2<ObservableList.ListChange<TagListItem>>
-        get() = storage.store.observe.q(SkillTagListMapper)
+        get() = storage.store.observe.map(SkillTagListMapper)
 
     /**
      * With 3 tags, size is 5: index 0 is the first extra item, 1..3 map to tags 0..2, and 4 is the

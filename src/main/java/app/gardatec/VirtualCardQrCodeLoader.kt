@@ -30,5 +30,5 @@ class VirtualCardQrCodeLoader(
             val walletUrl = getRequiredString("virtual_card_url", response)
             // Sent only after both keys have been read, so the action always holds both URLs.
             repository.sendAction(SmartExchangeUrl(qrCodeUrl, walletUrl))
-        }).g(h_2<JsonNode, Unit> { Unit })
+        }).map(h_2<JsonNode, Unit> { Unit })
 }

@@ -40,6 +40,6 @@ class VirtualCardQrCodeSaver(
                 val qrCodeUrl = getRequiredString("qr_code_url", response)
                 val walletUrl = getRequiredString("virtual_card_url", response)
                 repository.sendAction(SmartExchangeUrl(qrCodeUrl, walletUrl))
-            }).g(h_2<JsonNode, Unit> { Unit })
+            }).map(h_2<JsonNode, Unit> { Unit })
         }
 }

@@ -30,6 +30,6 @@ class RelatedEmployeesLoader(
             repository.realmManager.execute(RelatedEmployeesWriter(node, repository, fenraBexId))
         }
         // The node is dropped after saving, so callers learn only that the load finished.
-        return response.doOnSuccess(saveRelatedEmployees).g(RelatedEmployeesToUnitMapper).l(a_2.c)
+        return response.doOnSuccess(saveRelatedEmployees).map(RelatedEmployeesToUnitMapper).subscribeOn(a_2.c)
     }
 }

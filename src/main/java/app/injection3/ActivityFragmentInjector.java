@@ -1,7 +1,10 @@
 package app.injection3;
 
+import java.util.Collections;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import collection.InjectorMapBuilder;
 
@@ -467,7 +470,7 @@ public final class ActivityFragmentInjector implements AndroidInjector {
         builder.put(EditMyIconFragment.class, editMyIconFragmentInjectorFactoryProvider);
         // A new DispatchingAndroidInjector is returned on each call, wrapping a freshly built map.
         // Callers that need the same dispatcher twice must keep the result themselves.
-        return new DispatchingAndroidInjector<Object>(builder.build());
+        return DispatchingAndroidInjector_Factory.newInstance(builder.build(), Collections.emptyMap());
     }
 
     @Override

@@ -1,7 +1,10 @@
 package app.injection3;
 
+import java.util.Collections;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import collection.ClassMap;
@@ -292,7 +295,7 @@ public final class ActivityInjectorComponent2 implements AndroidInjector<Object>
         // subcomponents built with this component as their parent, so those fragments can reach
         // searchModule, dependencies and sharedValueProvider, which appComponent alone does not
         // hold.
-        return new DispatchingAndroidInjector<>(
+        return DispatchingAndroidInjector_Factory.newInstance(
                 ClassMap.builder(195)
                 .put(LinkedUsersActivity.class, appComponent.linkedUsersActivityInjector)
                 .put(ReAuthActivity.class, appComponent.reAuthActivityInjector)
@@ -489,7 +492,7 @@ public final class ActivityInjectorComponent2 implements AndroidInjector<Object>
                 .put(EntryOptionAuthorizationActivity.class, appComponent.entryOptionAuthorizationActivityInjector)
                 .put(SkillTagListFragment.class, skillTagListFragmentInjector)
                 .put(MyTagListFragment.class, myTagListFragmentInjector)
-                .build());
+                .build(), Collections.emptyMap());
     }
 
     /**

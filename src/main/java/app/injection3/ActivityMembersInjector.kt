@@ -2,6 +2,7 @@ package app.injection3
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import myPage.injection.CompanyConnectionSettingSelectorActivityModule
 import observable.store.StateSource
 import app.profile3.CompanyConnectionFactory
@@ -435,7 +436,7 @@ class ActivityMembersInjector(
         )
         //endregion
 
-        return DispatchingAndroidInjector(builder.buildOrThrow())
+        return DispatchingAndroidInjector_Factory.newInstance(builder.buildOrThrow(), emptyMap())
     }
 
     /**

@@ -2,6 +2,7 @@ package app.injection3
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 
 import inject.InstanceProvider
@@ -482,7 +483,7 @@ class ActivitySubcomponentImpl(
         mapBuilder.put(FenraBexPositiveReactionDialogFragment::class.java, injectorFactory)
         // The map built above becomes the lookup table for the returned injector. A class without
         // an entry here cannot be injected through it.
-        return DispatchingAndroidInjector(mapBuilder.build())
+        return DispatchingAndroidInjector_Factory.newInstance(mapBuilder.build(), emptyMap())
     }
 
     private fun injectFenraBexActivity(instance: FenraBexActivity): FenraBexActivity {

@@ -2,6 +2,7 @@ package app.injection3
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 
 import search.ui.injection.SearchPersonActivityModule
 
@@ -594,7 +595,7 @@ class AppActivityInjector(
     val injectMap = builder.buildOrThrow()
     // The map is built fresh on every call and passed straight in, so entries are fixed once the
     // injector is returned.
-    return DispatchingAndroidInjector(injectMap)
+    return DispatchingAndroidInjector_Factory.newInstance(injectMap, emptyMap())
   }
 
   // Creates the binding selected by providerId each time get() is called.

@@ -23,6 +23,8 @@ import dagger.internal.MapBuilder;
 import analytics.FirebaseUserIdLogger;
 
 import app.dbencryption.DbEncryptionSettings;
+import app.environment.AndroidEnvironmentConfigurationFactory;
+import app.environment.EnvironmentConfiguration;
 import app.util4.ActivityLifecycleLog;
 import app.util4.PackageIntentFactory;
 
@@ -86,6 +88,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<DbEncryptionSettings> sqliteEncryptionSettingRepositoryProvider;
     public Provider<ApplicationLifecycleRepository> applicationLifecycleRepositoryProvider;
     public Provider<ActivityLifecycleLog> activityLifecycleLogProvider;
+    public Provider<EnvironmentConfiguration> environmentConfigurationProvider;
 
     public AppComponent(NegotiationResult negotiationResult, stability.markerA.StabilityMarkerB stabilityMarkerB, injection.binders.EmptyBindings emptyBindings, app.glide.GlideStabilityMarker glideStabilityMarker, app.injection2.InjectionHelper injectionHelper, app.glide.GlideBindings glideBindings, app.placeholder.PlaceholderA placeholderA, app.placeholder.PlaceholderC placeholderC, app.stability2.StabilityMarkerC stabilityMarkerC, app.misc.MarkerModule markerModule, app.actionlog2.ActionLogHelper actionLogHelper, app.stability2.StabilityMarkerB stabilityMarkerB2, app.support.StabilityModule stabilityModule, app.stability3.StabilityMarkerA stabilityMarkerA, app.placeholder.PlaceholderB placeholderB, app.common.MarkerModule markerModule2, app.stability2.StabilityMarkerA stabilityMarkerA2, app.actionlog2.ActionLogStability actionLogStability, app.marker3.MarkerModule markerModule3, app.marker3.StabilityMarkerThree stabilityMarkerThree, app.marker3.StabilityMarkerTwo stabilityMarkerTwo, app.marker3.StabilityMarkerOne stabilityMarkerOne, net.dorviria.stability.StabilityMarker stabilityMarker, app.compose.marker2.StabilityMarker stabilityMarker2, app.shared.MarkerModule markerModule4, stability.markerB.StabilityMarkerC stabilityMarkerC2, app.base.MarkerModule markerModule5, app.compose.marker.StabilityMarker stabilityMarker3, stability.markerA.StabilityMarkerA stabilityMarkerA3, app.stability4.StabilityMarker stabilityMarker4, app.extra.MarkerModule markerModule6, app.stability.StabilityHolder stabilityHolder, app.marker.StabilityMarker stabilityMarker5, stability.markerB.StabilityMarkerD stabilityMarkerD, app.stability3.StabilityMarkerB stabilityMarkerB3, app.runtime.MarkerModule markerModule7, ApplicationContextModule applicationModule) {
         this.negotiationResult = negotiationResult;
@@ -133,6 +136,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.sqliteEncryptionSettingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DbEncryptionSettings>(appComponent, 1));
         this.applicationLifecycleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ApplicationLifecycleRepository>(appComponent, 2));
         this.activityLifecycleLogProvider = DoubleCheck.provider(new SwitchingProvider<ActivityLifecycleLog>(appComponent, 3));
+        this.environmentConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<EnvironmentConfiguration>(appComponent, 4));
     }
 
     public final Context getAppContext() {
@@ -145,6 +149,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final Application getApplication() {
         return ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.applicationModule);
+    }
+
+    public final EnvironmentConfiguration getEnvironmentConfiguration() {
+        return this.environmentConfigurationProvider.get();
     }
 
     public final PackageIntentFactory packageIntentFactory() {
@@ -210,6 +218,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 case 1: return (T) new DbEncryptionSettings(this.component.getAppContext());
                 case 2: return (T) new ApplicationLifecycleRepository();
                 case 3: return (T) new ActivityLifecycleLog();
+                case 4: return (T) new AndroidEnvironmentConfigurationFactory(this.component.getAppContext()).create();
                 default: throw new AssertionError(this.id);
             }
         }

@@ -1,6 +1,9 @@
 package app.injection3;
 
+import java.util.Collections;
+
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import net.dorviria.common.component.worker.AllSyncWorker;
 import net.dorviria.common.component.worker.BackgroundSyncWorker;
@@ -464,7 +467,7 @@ public final class AppInjectorFactory implements dagger.android.AndroidInjector 
         com.google.common.collect.ImmutableMap injectorFactories = builder.buildOrThrow();
         // The dispatcher receives the finished map and does no further registration. Every class
         // it can serve must already be in injectorFactories at this point.
-        return new DispatchingAndroidInjector<>(injectorFactories);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
     }
 
     /**

@@ -1,7 +1,10 @@
 package app.injection3;
 
+import java.util.Collections;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import net.dorviria.common.component.worker.AllSyncWorker;
 import net.dorviria.common.component.worker.BackgroundSyncWorker;
@@ -439,7 +442,7 @@ public final class AppInjectorFactory2 implements AndroidInjector {
         // inject() repeats all 194 registrations and reads every injector field of component
         // again.
         com.google.common.collect.ImmutableMap injectors = builder.buildOrThrow();
-        return new DispatchingAndroidInjector<>(injectors);
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
     @Override

@@ -54,7 +54,7 @@ class CardDeleteInjector(
                         val params = NikkeiUseCase.ApiParams(nikkeiUseCase.endpoint, nikkeiUseCase.credentials)
                         val tokenRequest: vc.e0_2<*, *> = nikkeiUseCase.apiFactory.create(params)
                             .exchangeToken("code", code, ExternalServiceClient.Type.NIKKEI.value, "YOUR_CLIENT_ID")
-                            .q(TokenResponseMapper())
+                            .map(TokenResponseMapper())
                         val errorMapper = NikkeiErrorMapper()
                         observable = tokenRequest.onErrorResumeNext(errorMapper)
                     }

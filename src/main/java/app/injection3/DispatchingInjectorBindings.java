@@ -1,7 +1,10 @@
 package app.injection3;
 
+import java.util.Collections;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import app.actionlog.CardActionLogger;
 import net.dorviria.common.component.worker.AllSyncWorker;
@@ -473,7 +476,7 @@ public final class DispatchingInjectorBindings implements AndroidInjector {
         com.google.common.collect.ImmutableMap injectorMap = builder.buildOrThrow();
         // A new DispatchingAndroidInjector is built on every call of this method. A class that was
         // never paired above has no entry in the map it is given.
-        return new DispatchingAndroidInjector<>(injectorMap);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap, Collections.emptyMap());
     }
 
     /**

@@ -1,7 +1,10 @@
 package app.injection3;
 
+import java.util.Collections;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import providers.d;
 
 import net.dorviria.common.component.worker.AllSyncWorker;
@@ -445,7 +448,7 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(EightTeamAppealLandingPageFragment.class, fragmentFactory);
     // The dispatcher is built from everything registered above, including the activity-scoped
     // landing page entry.
-    return new DispatchingAndroidInjector<>(builder.buildOrThrow());
+    return DispatchingAndroidInjector_Factory.newInstance(builder.buildOrThrow(), Collections.emptyMap());
   }
 
   @Override

@@ -11,6 +11,7 @@ import app.presentation.ProfileIconBinder
 import app.usericon.UserIconHolder
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import eventdetail.backdrop.BackdropSheetCallback
 import eventdetail.backdrop.SaveBackdropStateUseCase
@@ -308,7 +309,7 @@ class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: 
      * subcomponentBuilderProvider, so that dialog can reach bindings scoped to this event detail
      * screen. The number passed to the builder is the size hint for the entries below.
      */
-    fun activityInjector(): DispatchingAndroidInjector<Any> = DispatchingAndroidInjector<Any>(InjectorMapBuilder.builder(194)
+    fun activityInjector(): DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(InjectorMapBuilder.builder(194)
 		.put(LinkedUsersActivity::class.java, appComponent.linkedUsersActivityInjector)
 		.put(ReAuthActivity::class.java, appComponent.reAuthActivityInjector)
 		.put(ReAllSyncActivity::class.java, appComponent.reAllSyncActivityInjector)
@@ -853,7 +854,7 @@ class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: 
 		EntryOptionAuthorizationActivity::class.java,
 		appComponent.entryOptionAuthorizationActivityInjector
 	)
-		.put(EventEntryDialogFragment::class.java, subcomponentBuilderProvider).build())
+		.put(EventEntryDialogFragment::class.java, subcomponentBuilderProvider).build(), emptyMap())
 
     /**
      * Providers above receive the constructor parameter, not this field. Property initializers run

@@ -54,6 +54,7 @@ import evdeno.EnableState
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 
 import backdrop.BackdropStateObservableFactory
@@ -598,7 +599,7 @@ class FriendCardDetailInjector2(
         // A new map and a new DispatchingAndroidInjector are built on every call, and inject calls
         // this once for each activity it fills.
         val injectorMap = builder.buildOrThrow()
-        return DispatchingAndroidInjector<Any>(injectorMap)
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyMap())
     }
 
     /**

@@ -1,7 +1,10 @@
 package app.injection3;
 
+import java.util.Collections;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import net.dorviria.common.component.worker.AllSyncWorker;
@@ -252,7 +255,7 @@ public final class MyIconActivityInjector implements AndroidInjector {
       // to the factory under its class. A class that is not a key has no factory here, and the
       // dispatcher rejects it instead of choosing another entry. Every call builds a brand-new map
       // and dispatcher; nothing is cached between calls.
-      return new DispatchingAndroidInjector<>(InjectorMapBuilder.newBuilder(194)
+      return DispatchingAndroidInjector_Factory.newInstance(InjectorMapBuilder.newBuilder(194)
                   .put(LinkedUsersActivity.class, this.component.linkedUsersActivityInjectorFactory)
                   .put(ReAuthActivity.class, this.component.reAuthActivityInjectorFactory)
                   .put(ReAllSyncActivity.class, this.component.reAllSyncActivityInjectorFactory)
@@ -447,7 +450,7 @@ public final class MyIconActivityInjector implements AndroidInjector {
                   .put(SendCardVerificationMailFragment.class, this.component.sendCardVerificationMailFragmentInjectorFactory)
                   .put(EntryOptionAuthorizationActivity.class, this.component.entryOptionAuthorizationActivityInjectorFactory)
                   .put(EditMyIconFragment.class, this.editMyIconProvider)
-                  .build());
+                  .build(), Collections.emptyMap());
    }
 
    /**

@@ -1,7 +1,10 @@
 package app.injection3;
 
+import java.util.Collections;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import collections.InjectorMapBuilder;
 import providers.ProviderCache;
@@ -277,7 +280,7 @@ public final class SkillTaggedPersonListInjector implements AndroidInjector {
     // 195 is exactly the number of put calls that follow: 193 factories taken from appComponent
     // plus the two fragment entries served by this injector's own providers. Keep this number in
     // step when entries are added or removed.
-    return new DispatchingAndroidInjector<>(
+    return DispatchingAndroidInjector_Factory.newInstance(
         InjectorMapBuilder.newBuilder(195)
             .put(LinkedUsersActivity.class, appComponent.linkedUsersActivityInjectorFactory)
             .put(ReAuthActivity.class, appComponent.reAuthActivityInjectorFactory)
@@ -476,7 +479,7 @@ public final class SkillTaggedPersonListInjector implements AndroidInjector {
                 skillTaggedPersonListFragmentProvider)
             .put(SkillTaggedCollaboratablePersonListFragment.class,
                 collaboratablePersonListFragmentProvider)
-            .build());
+            .build(), Collections.emptyMap());
   }
 
   /**

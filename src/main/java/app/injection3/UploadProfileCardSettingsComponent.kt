@@ -4,6 +4,7 @@ import cardkind.UpdateProfileCardSettingKindUseCase
 import collect.FixedMap
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import option.None
 import option.Option
@@ -475,7 +476,7 @@ class UploadProfileCardSettingsComponent(
         val map = builder.build()
         // The injector looks up a factory by the runtime class of the object being injected, so a
         // class without an entry in this map cannot be injected through it.
-        return DispatchingAndroidInjector(map)
+        return DispatchingAndroidInjector_Factory.newInstance(map, emptyMap())
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -31,7 +31,7 @@ class PersonRemovalUseCase(
                 personId.value)
             // The fetched contact is stored; a contact the server no longer knows is removed locally
             sharedContact.doOnSuccess(NetworkResponseConsumer<Any>(this, personId))
-                    .g(DiscardJsonNodeFunction.instance).onErrorReturn(RemovePersonNotFoundHandler(this, personId))
+                    .map(DiscardJsonNodeFunction.instance).onErrorReturn(RemovePersonNotFoundHandler(this, personId))
         } else {
             // When the flag is unset, no request is made and no handler runs.
             Single.just(Unit)

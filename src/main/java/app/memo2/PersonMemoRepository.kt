@@ -38,7 +38,7 @@ class PersonMemoRepository(
      * then discarded.
      */
     override fun singleFor(param1: PersonId, param2: String, param3: Option<Any>): q_2<Any> =
-            Single.fromCallable(PersonalMemoTask(this, param2, param3, 1)).flatMapObservable(PersonMemoFallback(this, param1)).doOnNext(PersonMemoSaver(this, param1)).map(MemoJsonDiscardMapper).firstOrError().subscribeOn(Schedulers.io())
+            Single.fromCallable(PersonalMemoTask(this, param2, param3, 1)).flatMapObservable(PersonMemoFallback(this, param1)).doOnNext(PersonMemoSaver(this, param1)).map(MemoJsonDiscardMapper).singleOrError().subscribeOn(Schedulers.io())
 
     override fun getExecutor() = dispatcher
 }

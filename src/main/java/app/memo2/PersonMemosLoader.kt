@@ -23,7 +23,7 @@ class PersonMemosLoader(
         return peopleApi
             .create(peopleApi.errorHandler)
             .getMemos(param.value).doOnSuccess(PersonDetailDeleteCardFragmentInjector(this, param))
-            .g(PersonJsonDiscardMapper)
+            .map(PersonJsonDiscardMapper)
     }
 
     override fun getExecutor(): UseCaseExecutor {

@@ -33,7 +33,7 @@ class AddNordaTorUseCase(
                             nordaTor.degree,
                             nordaTor.dateFrom.let { createDateFormat().format(it) },
                             nordaTor.dateTo.let { createDateFormat().format(it) },
-                    ).map(ParseRecordIdMapper).x()
+                    ).map(ParseRecordIdMapper).singleOrError()
                             .flatMap { id ->
                                 loadEducationalRecordsUseCase.single()
                                         .map(ConstantStringMapper(id))

@@ -21,7 +21,7 @@ class LoadEducationalRecordsUseCase(
             apiProvider.create().educationalRecords
                     .doOnNext { jsonNode ->
                         realmManager.addListener(SaveEducationalRecordsTransaction(jsonNode))
-                    }.x().map(ToUnitMapper)
+                    }.singleOrError().map(ToUnitMapper)
 
     /**
      * Callers learn only that loading finished, not what records came back.

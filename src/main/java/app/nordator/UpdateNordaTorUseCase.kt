@@ -29,6 +29,6 @@ class UpdateNordaTorUseCase(
                     nordaTor.degree,
                     nordaTor.dateFrom.let { createDateFormat().format(it) },
                     nordaTor.dateTo.let { createDateFormat().format(it) },
-            ).x()
+            ).singleOrError()
                     .flatMap(ReloadRecordsMapper(this))
 }

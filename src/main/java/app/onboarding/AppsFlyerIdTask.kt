@@ -34,8 +34,8 @@ class AppsFlyerIdTask(
         return appFlyerId?.let {
             apiProvider.create(apiProvider.errorHandler)
                     .registerAppsFlyerUser(it)
-                    .x()
-                    .g(AppsFlyerResponseToUnitMapper)
+                    .singleOrError()
+                    .map(AppsFlyerResponseToUnitMapper)
         } ?: {
             val exception = IllegalStateException("appFlyerId is null")
             FirebaseCrashlytics.getInstance().recordException(exception)

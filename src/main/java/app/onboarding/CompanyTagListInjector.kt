@@ -18,7 +18,7 @@ class CompanyTagListInjector(val parent: Any) :
         parent as ManualProfileUploader
         return parent.myProfileUseCase.loadProfile(parent.context)
                 .map(ResponseToUnitMapper)
-                .firstOrError()
+                .singleOrError()
     }
 
     /**

@@ -18,7 +18,7 @@ class CompleteCaldaTiaInjector(val parent: Any) :
         val profileCardSender = parent as ProfileCardSender
         return profileCardSender.myProfileUseCase.loadProfile(profileCardSender.context)
                 .map(ProfileResponseToUnitMapper)
-                .firstOrError()
+                .singleOrError()
     }
 
     /**

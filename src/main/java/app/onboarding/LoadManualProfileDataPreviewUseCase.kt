@@ -27,6 +27,6 @@ class LoadManualProfileDataPreviewUseCase(
                         manualProfileData.tel
                 )
         // ResultToUnitMapper drops the preview value, so callers receive only Unit.
-        return preview.doOnSuccess(MailSettingsInjector(this)).g(ResultToUnitMapper)
+        return preview.doOnSuccess(MailSettingsInjector(this)).map(ResultToUnitMapper)
     }
 }

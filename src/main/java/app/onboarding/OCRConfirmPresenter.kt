@@ -42,7 +42,7 @@ class OCRConfirmPresenter(
         return saveSource.flatMap(mc.h_2 { _: Any ->
             myProfileUseCase.loadProfile(context)
                     .map(ResponseToUnitMapper)
-                    .firstOrError()
+                    .singleOrError()
         })
     }
 

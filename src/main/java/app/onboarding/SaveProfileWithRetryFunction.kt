@@ -16,6 +16,6 @@ internal class SaveProfileWithRetryFunction(
     override fun apply(t: Unit): jc.q_2<JsonNode> {
         val request = owner.apiProvider.create(owner.apiProvider.errorHandler)
                 .createCardFromRecognizedInfo(owner.buildRequestBody(profileData, save))
-        return request.onErrorResumeNext(ManualProfileRetryOn404Handler(owner, profileData, save)).x()
+        return request.onErrorResumeNext(ManualProfileRetryOn404Handler(owner, profileData, save)).singleOrError()
     }
 }

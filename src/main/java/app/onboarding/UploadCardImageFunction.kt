@@ -30,7 +30,7 @@ class UploadCardImageFunction(
         // PersonUpdateStep gets the same imagePath as the result handler, so both refer to one
         // file.
         return withResultHandler.doOnError(PersonUpdateStep(owner, imagePath))
-                .q(JsonNodeToUnitMapper)
-                .x()
+                .map(JsonNodeToUnitMapper)
+                .singleOrError()
     }
 }

@@ -28,8 +28,8 @@ class PersonCountHolder(
     // Counts persons on a background scheduler and caches the result on the main thread.
     private val personCountObservable: l_2<Unit> = personDao.observeChanges { true }
                     .observeOn(Schedulers.io())
-                    .q { personDao.countByLabel(label) }
-                    .observeOnMainObservable().doOnNext({ cached -> cachedPersonCount = cached }).q(ChangeToUnitMapper).v()
+                    .map { personDao.countByLabel(label) }
+                    .observeOnMainObservable().doOnNext({ cached -> cachedPersonCount = cached }).map(ChangeToUnitMapper).share()
 
     /**
      * Recounts friend cards after each photo-data event that passes ValidPhotoFilter, caching the
@@ -39,7 +39,7 @@ class PersonCountHolder(
                     .filter(ValidPhotoFilter)
                     .observeOn(Schedulers.io())
                     .map { photoDataDao.countFriendCards() }
-                    .observeOnMainObservable().doOnNext({ cached -> cachedPhotoCount = cached }).q(CountToUnitMapper).v()
+                    .observeOnMainObservable().doOnNext({ cached -> cachedPhotoCount = cached }).map(CountToUnitMapper).share()
 
     /**
      * Each value is the total from getValue, built from both count streams and delivered through

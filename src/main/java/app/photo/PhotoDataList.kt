@@ -33,8 +33,8 @@ internal class PhotoDataList(
                     .observeOn(Schedulers.io())
                     .map(PhotoQueryMapper(owner))
                 return loaded.observeOnMainObservable().doOnNext(PhotoListSetter(owner))
-                    .q(PhotoListMapper)
-                    .q(Functions.castFunction(ObservableList.ListChange::class.java))
+                    .map(PhotoListMapper)
+                    .map(Functions.castFunction(ObservableList.ListChange::class.java))
             }
         }, object : mc.e_2<Unit> {
             override fun accept(signal: Unit) {

@@ -13,7 +13,7 @@ internal fun AppPreferences.observePreference(key: String, getter: () -> Any?): 
     // The getter is invoked once here, when the chain is built, as well as on later changes.
     return sharedPreferences
         .toStore()
-        .l(HomeFeedHeaderConsumer(key, 1))
-        .q(FollowingCompanyCountConsumer(getter, 1))
-        .z(getter.invoke())
+        .filter(HomeFeedHeaderConsumer(key, 1))
+        .map(FollowingCompanyCountConsumer(getter, 1))
+        .startWithItem(getter.invoke())
 }

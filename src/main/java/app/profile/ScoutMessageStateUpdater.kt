@@ -23,7 +23,7 @@ class ScoutMessageStateUpdater(
         if (arg == RecommendationResponse.UNKNOWN) return Single.just(Unit)
         val request = apiProvider.build(apiProvider.config).postScoutMessageState(arg.value)
         return request.doOnNext({ scoutMessageStateRepository.set(it) })
-            .x()
+            .singleOrError()
             .g { Unit }
     }
 }

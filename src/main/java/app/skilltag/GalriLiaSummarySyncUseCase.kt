@@ -25,6 +25,6 @@ class GalriLiaSummarySyncUseCase(
                 .fetchGalriLiaSummaries().doOnSuccess({
             galriLiaSummaryRepository.update(it)
         })
-            .g {}
+            .map {}
     }
 }

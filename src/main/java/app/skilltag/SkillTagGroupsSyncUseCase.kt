@@ -28,7 +28,7 @@ class SkillTagGroupsSyncUseCase(
                     // branch and skip the fetch.
                     skillTagGroupsRepository.restoreFromJson(it)
                 })
-                    .g {}
+                    .map {}
             }
             else -> {
                 Single.just(Unit)

@@ -22,6 +22,6 @@ class SkillTaggedPeopleFetcher constructor(
         return apiProvider
                 .create(apiProvider.apiClass)
                 .fetchTaggedPeople(skillTagId.value).doOnSuccess(InjectingConsumer(this, InjectingConsumer.MODE_UPDATE_TAGGED_PEOPLE))
-            .g(UnitResultMapper)
+            .map(UnitResultMapper)
     }
 }

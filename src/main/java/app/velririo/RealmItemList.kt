@@ -25,7 +25,7 @@ internal class RealmItemList<Item, Entity : RealmModel>(
         query = { itemsAcquirer(it) },
         onNext = { results = it },
         toPayload = { ListChange.InsertRange(0, getSize()) },
-    ).subscribeOn(AndroidSchedulers.mainThread()).v()
+    ).subscribeOn(AndroidSchedulers.mainThread()).share()
 
     override fun observeChanges(): jc.l_2<ListChange> =
         sharedItems.hide()

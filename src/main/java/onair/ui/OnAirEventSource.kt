@@ -26,7 +26,7 @@ class OnAirEventSource(
   private var state: Option<EventPreviewItem?> = NoneOption
 
   // Remembers the latest emission as the current value and shares one upstream subscription.
-  private val flow: l_2<Option<EventPreviewItem?>> = eventRepository.observe(onAirEventId).toObservable().q { it.map(PreviewItemMapper(1)) }.doOnNext({ state = it }).u().refCount()
+  private val flow: l_2<Option<EventPreviewItem?>> = eventRepository.observe(onAirEventId).toObservable().map { it.map(PreviewItemMapper(1)) }.doOnNext({ state = it }).publish().refCount()
 
   /**
    * Every call returns the same instance, never a new chain.

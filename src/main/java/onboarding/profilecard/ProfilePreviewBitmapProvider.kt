@@ -15,7 +15,7 @@ class ProfilePreviewBitmapProvider(private val repository: ManualProfileDataPrev
     override fun observe(): l_2<Bitmap> =
         repository.asFlowable().toObservable()
             .observeOn(Schedulers.io())
-            .q { manualProfileDataPreview ->
+            .map { manualProfileDataPreview ->
                 manualProfileDataPreview.toBitmap()
             }
             .observeOnMainObservable()

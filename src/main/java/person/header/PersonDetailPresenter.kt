@@ -35,7 +35,7 @@ class PersonDetailPresenter(
         val storeNotificationStream = realmManager.asArrayStoreEventObservable(PersonSharingQuery(this))
         val persistEventStream = cardDao.observeCards()
         // Only the sharingEnabled flag is passed on from each user status.
-        val statusStoreStream = userStatusStore.observe().q(SharedFlagMapper)
+        val statusStoreStream = userStatusStore.observe().map(SharedFlagMapper)
         // Rebuilds the header whenever any of the sources emits.
         val stateStream = Observable.fromArray(updateStream, storeNotificationStream, persistEventStream, statusStoreStream.distinctUntilChanged())
             .flatMap(Functions.identity(), 4)
@@ -43,7 +43,7 @@ class PersonDetailPresenter(
             .map(StateUpdater(this))
         val distinctStream = stateStream.distinctUntilChanged()
 
-        this.sharedState = queryUntilSuccess(distinctStream).v()
+        this.sharedState = queryUntilSuccess(distinctStream).share()
     }
 
     override fun observe(): jc.l_2<PersonDetailHeader> = sharedState as jc.l_2<PersonDetailHeader>

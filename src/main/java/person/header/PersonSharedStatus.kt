@@ -14,7 +14,7 @@ class PersonSharedStatus(val personId: PersonId, val realmManager: RealmManager)
 
     override fun observe(): jc.l_2<Boolean> {
         val query = PersonStatusQuery(this, 0)
-        val realmStream = realmManager.asChangesetObservable(query).q(FirstSharedFlagMapper)
+        val realmStream = realmManager.asChangesetObservable(query).map(FirstSharedFlagMapper)
         // The cache updates only while the stream from observe is subscribed.
         val onNext = mc.e_2<Any?> { value ->
             this.cached = value as Boolean

@@ -26,9 +26,9 @@ class PersonDetailStore(
     private val sharedItems =
         Observable.combineLatest(
                 personProfileStore.observe()
-                    .q(DiscardStateMapper),
+                    .map(DiscardStateMapper),
                 selectedCardIdStore.observe()
-                    .q(DiscardStateMapper2),
+                    .map(DiscardStateMapper2),
                 UnitPairCombiner
             )
                 .map(MultiMapper(this, 0)).doOnNext({ newItems: Any ->

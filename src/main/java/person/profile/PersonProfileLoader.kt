@@ -35,7 +35,7 @@ class PersonProfileLoader(
     // Reloads the profile on every change of the person, starting with an initial load
     private val sharedProfile = personDao.observePerson(personId)
             .map { UnitMapper.apply(it) }
-            .z(Unit)
+            .startWithItem(Unit)
             .observeOn(Schedulers.io())
             .map<Option<PersonProfile>> { _ ->
                 val person = personDao.loadPerson(personId.value, false) ?: return@map Options.ofNullable(null)

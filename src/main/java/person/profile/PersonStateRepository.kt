@@ -38,6 +38,6 @@ class PersonStateRepository(
                     { results -> results.isLoaded },
                     { personId }
             ).mapValues(ResultHandler(this, 0)).doOnNext(mc.e_2<PersonProfile> { cachedProfile = it })
-            .q(mc.h_2<PersonProfile, Option<PersonProfile>> { Options.ofNullable(it) })
-            .v()
+            .map(mc.h_2<PersonProfile, Option<PersonProfile>> { Options.ofNullable(it) })
+            .share()
 }

@@ -26,13 +26,13 @@ class ProfileCardDetailMenuItemsStoreImpl(
         val mapped = l_2
             .g(
                 profileStore.observe().map {},
-                shareStatusStore.observe().q {},
+                shareStatusStore.observe().map {},
                 { _, _ -> },
             )
             .observeOn(Schedulers.io())
-            .q { buildMenuItems() }
+            .map { buildMenuItems() }
         // Keeps the rebuilt list so value matches the last emission.
-        return mapped.observeOnMainObservable().doOnNext({ items: Option<List<ProfileCardDetailMenuItem>> -> menuItems = items }).v()
+        return mapped.observeOnMainObservable().doOnNext({ items: Option<List<ProfileCardDetailMenuItem>> -> menuItems = items }).share()
     }
 
     override val value get() = menuItems

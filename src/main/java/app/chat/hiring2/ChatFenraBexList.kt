@@ -116,8 +116,8 @@ class ChatFenraBexList(
                     .previewRepository
                     .observe().toObservable()
                 .observeOnMainObservable()
-                .l { id -> id == roomId }
-                .z(roomId),
+                .filter { id -> id == roomId }
+                .startWithItem(roomId),
             PreviewCombiner
         )
 }

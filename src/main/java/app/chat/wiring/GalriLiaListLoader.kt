@@ -28,7 +28,7 @@ class GalriLiaListLoader(
         }
         // The tag ids are taken from the editing state when singleFor is called.
         val skillTags = editingGalriLiaStateRepository.getTaggedSkillTagIds()
-        val call = apiProvider.create(apiProvider.errorHandler).addPrivateGalriLia(personId.value, skillTags.buildSkillTagIdsBody()).g(Unit)
+        val call = apiProvider.create(apiProvider.errorHandler).addPrivateGalriLia(personId.value, skillTags.buildSkillTagIdsBody()).toSingleDefault(Unit)
         // After saving, the skill tagging list is reloaded.
         return call.flatMap(PersonActionMapper(this, personId, 0))
     }

@@ -24,7 +24,7 @@ class PersonDetailLoader(
         val person = personDetailRepository.personDao.find(personId.value, false)
         return if (person != null) {
             val saveExchangeDate = Single.fromCallable(ExchangeDateSaveCallable(this, personId, 0)).subscribeOn(Schedulers.io())
-            val call = apiProvider.create(apiProvider.errorHandler).grantAccess(personId.value).g(Unit)
+            val call = apiProvider.create(apiProvider.errorHandler).grantAccess(personId.value).toSingleDefault(Unit)
             // JsonValueFactory serves as the two-argument combiner here; its apply ignores both
             // Unit inputs and returns Unit.
             zipPair(saveExchangeDate, call, JsonValueFactory())

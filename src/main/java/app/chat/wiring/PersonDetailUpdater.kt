@@ -31,6 +31,6 @@ class PersonDetailUpdater(
         return call.doOnSuccess(mc.e_2<JsonNode> {
             val personNode = getRequiredNode("person", it)
             personDetailRepository.saveProfile(personNode)
-        }).g(DiscardJsonNodeMapperB)
+        }).map(DiscardJsonNodeMapperB)
     }
 }

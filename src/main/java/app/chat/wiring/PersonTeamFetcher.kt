@@ -29,7 +29,7 @@ class PersonTeamFetcher(
         )
         // With kind 0, the handler saves the profile and the latest contacted person; the JSON is
         // then replaced by Unit.
-        val jsonNode = call.doOnSuccess(PersonEventHandler(this, 0)).g(DiscardJsonNodeMapper)
+        val jsonNode = call.doOnSuccess(PersonEventHandler(this, 0)).map(DiscardJsonNodeMapper)
         return jsonNode
     }
 }

@@ -22,6 +22,6 @@ class PersonUpdateAction(
     override fun singleFor(personId: PersonId): jc.q_2<Unit> {
         val call =
             apiProvider.create(apiProvider.errorHandler).cancelConnectionRequest(personId.value)
-        return call.d(PersonStateResetTask(this, personId)).g(Unit)
+        return call.doOnComplete(PersonStateResetTask(this, personId)).toSingleDefault(Unit)
     }
 }

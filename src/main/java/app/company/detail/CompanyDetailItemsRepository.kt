@@ -104,8 +104,8 @@ class CompanyDetailItemsRepository(
                 sources.map { it.observe() },
                 ItemListsFlattener,
             )
-            .q(ItemsCombiner)
-            .z(listOf(CompanyDetailItem.Divider))
+            .map(ItemsCombiner)
+            .startWithItem(listOf(CompanyDetailItem.Divider))
         // 流れてきたリストを保持する
         return observable.doOnNext(mc.e_2<List<CompanyDetailItem>> { items = it })
     }

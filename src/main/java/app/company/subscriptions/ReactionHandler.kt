@@ -25,5 +25,5 @@ class ReactionHandler(
             JsonRequestBody(
                 JsonNodeFactory.instance.objectNode().set("reaction_kind", JsonNodeFactory.instance.numberNode(reaction.value))
             )
-        ).doOnSuccess(ChatRoomJsonConsumer<Any>(this)).g(RoomReactionMapper)
+        ).doOnSuccess(ChatRoomJsonConsumer<Any>(this)).map(RoomReactionMapper)
 }

@@ -19,5 +19,5 @@ class RequirementsHandler(
      */
     override fun singleFor(companyId: CompanyId): q_2<Unit> = apiProvider.create(apiProvider.config).fetchCompanyRequirements(
             companyId.rawValue
-        ).doOnNext(TakeMemoPhotoInjector(this, companyId)).q(RequirementsResultMapper).x()
+        ).doOnNext(TakeMemoPhotoInjector(this, companyId)).map(RequirementsResultMapper).singleOrError()
 }

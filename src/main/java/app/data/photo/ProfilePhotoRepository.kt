@@ -21,7 +21,7 @@ class ProfilePhotoRepository(private val photoDataDao: PhotoDataStore) : Profile
         .map(InitialValueMapper.shared)
         .startWithItem(ObservableList.ListChange.DataSetChanged())
         .let { observeOnMainObservable(it) }
-        .v()
+        .share()
 
     /**
      * Each emission re-reads value, so subscribers get the current profile photo rather than data

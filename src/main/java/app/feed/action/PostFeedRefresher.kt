@@ -41,7 +41,7 @@ class PostFeedRefresher(
                 PostFilter.DefaultPostFilter -> null
                 is PostFilter.ByDeliveredAtAndSpecified -> sortOrder.postId
             }?.rawValue
-        ).g {
+        ).map {
             // The save reads the sort state again when the response arrives, so it may differ from
             // the one sent with the request.
             feedRepository.realmManager += FeedSaveFunction(it, feedRepository, feedSortOrderRepository.state)

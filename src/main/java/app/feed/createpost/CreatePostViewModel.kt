@@ -63,8 +63,8 @@ class CreatePostViewModel(
         // Absent event ids and absent preview items are both filtered out, so postInfo only ever
         // receives real items.
         createEventSharePostItemEventIdStore.observe().filterSomeValues().distinctUntilChanged()
-                .q(OnAirEventIdMapper(this))
-                .m(EventItemBodyExtractor, Int.MAX_VALUE)
+                .map(OnAirEventIdMapper(this))
+                .flatMap(EventItemBodyExtractor, Int.MAX_VALUE)
                 .filterSomeValues()
                 .let { it.distinctUntilChanged() }
                 .subscribe(PostInfoPublisher(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)

@@ -10,5 +10,5 @@ internal class IsPreviewLoadingPredicate(
      * Passes only while the compose state is Empty; !! throws NullPointerException if that read
      * returns null.
      */
-    override fun test(it: String) = owner.composeState.I()!! is ComposeState.Empty
+    override fun test(it: String) = owner.composeState.value!! is ComposeState.Empty
 }

@@ -26,7 +26,7 @@ class PostRealmRepository(
      */
     override fun observeChanges(): jc.l_2<Option<PostItem>> {
         return asChangesetObservable(realmManager, PostRealmAction(this, 0))
-            .q(FirstOrNullMapper).q { realmPost ->
+            .map(FirstOrNullMapper).map { realmPost ->
                 realmPost.map(
                     PostActionFunction(this, 0)
                 )

@@ -33,8 +33,8 @@ class RecommendedFenraBexStore(
     // 購読者がいる間だけ共有される一覧
     private val recommendations: l0_2<List<PersonListItem>> = repository
             .observeRelatedEmployees(fenraBexId)
-            .q { result -> result.list()?.map(::toItem).orEmpty() }
-            .u().refCount()
+            .map { result -> result.list()?.map(::toItem).orEmpty() }
+            .publish().refCount()
 
     override fun observe(): l_2<List<PersonListItem>> = recommendations.observeOnMainObservable()
 

@@ -22,7 +22,7 @@ class FenraBexStore(
 
     // Each emitted item becomes the current value before the stream is shared.
     private val sharedObservable = realmManager.asChangesetObservable(QueryByPublishedUrl(this), IgnoreChangeset()) { }
-            .E(FirstRequirementMapper(this)).doOnNext({ item: Option<FenraBexItem> -> state = item }).v()
+            .switchMap(FirstRequirementMapper(this)).doOnNext({ item: Option<FenraBexItem> -> state = item }).share()
 
     /**
      * Returns the same shared stream on every call, so subscribers share one query.

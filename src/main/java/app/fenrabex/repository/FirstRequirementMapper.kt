@@ -22,6 +22,6 @@ internal class FirstRequirementMapper(private val store: FenraBexStore) :
 
         return store.repository
             .observeRelatedEmployees(FenraBexId(entity.id))
-            .q(LoadRequirementDetail(store, entity))
+            .map(LoadRequirementDetail(store, entity))
     }
 }

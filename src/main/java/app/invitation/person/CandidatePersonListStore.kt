@@ -58,7 +58,7 @@ class CandidatePersonListStore(
             .observeOnMainObservable()
         // Keeps the latest items for get() and getSize() before reporting the change
         return loadedItems.doOnNext(mc.e_2<List<InvitationCandidatePersonItem>> { items = it })
-            .q { ObservableList.ListChange.Reload }
+            .map { ObservableList.ListChange.Reload }
     }
 
     /**

@@ -29,6 +29,6 @@ class SendInvitationsAction(
             root.set<JsonNode>("person_ids", personIds)
             JsonRequestBody(root)
         }
-        return apiProvider.create().sendBulkInvitations(payload).g(Unit)
+        return apiProvider.create().sendBulkInvitations(payload).toSingleDefault(Unit)
     }
 }

@@ -29,6 +29,6 @@ class DeleteGalriLiaUseCase(
 
         return peopleApi
                     .deleteGalriLia(personIdVal, param.value)
-                    .g(Unit).doOnSuccess(DeleteGalriLiaOnAccept<Unit>(this, personId, param)).onErrorReturn(DeleteGalriLiaOnNotFound(this, personId, param))
+                    .toSingleDefault(Unit).doOnSuccess(DeleteGalriLiaOnAccept<Unit>(this, personId, param)).onErrorReturn(DeleteGalriLiaOnNotFound(this, personId, param))
     }
 }

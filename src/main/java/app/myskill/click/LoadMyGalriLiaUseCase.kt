@@ -30,7 +30,7 @@ class LoadMyGalriLiaUseCase(
         return provider
                 .create(provider.errorHandler)
                 .getSkillTaggings(personIdVal).doOnSuccess(e_2<JsonNode> { skillTaggingsRepository.replaceFor(personId, it) })
-            .g(JsonNodeToUnitMapper)
+            .map(JsonNodeToUnitMapper)
     }
 
     object JsonNodeToUnitMapper : h_2<JsonNode, Unit> {

@@ -25,6 +25,6 @@ class SaveMyGalriLiaUseCase(
         // the server.
         return taggingApi
                 .updatePublicSkillTaggings(buildSkillTagIdsBody(myEditingTagList))
-                .g(Unit).flatMap(h_2<Unit, q_2<Unit>> { loadMyGalriLiaUseCase.getSingle() })
+                .toSingleDefault(Unit).flatMap(h_2<Unit, q_2<Unit>> { loadMyGalriLiaUseCase.getSingle() })
     }
 }

@@ -117,7 +117,7 @@ class EventDetailViewBinder(
                         // The drawable is set only after the new constraints are applied.
                         viewHolder.imageView.setImageDrawable(image)
                     }, HideLoadingOnError(viewHolder))
-                imageSingle.a(observer)
+                imageSingle.subscribe(observer)
                 // The subscription is registered against the image view through addForView.
                 addForView(observer, viewHolder.imageView)
             }

@@ -152,6 +152,6 @@ class PostSubmitRepository(
         // The stored response is mapped to Unit, so the result carries no data.
         return storedResponse.doOnError(Functions.actionConsumer(onTerminate)).doOnComplete(onTerminate)
             .map(SharePostResultMapper)
-            .firstOrError()
+            .singleOrError()
     }
 }

@@ -29,7 +29,7 @@ class PostWithMentionsUseCase(
         // The reply goes to ListUpdateHandler kind 0, which writes its "post" node to realm. The
         // result is then mapped to Unit.
         return updatePost.doOnNext(ListUpdateHandler(this, 0))
-            .q(MentionPostResultMapper)
-            .x()
+            .map(MentionPostResultMapper)
+            .singleOrError()
     }
 }

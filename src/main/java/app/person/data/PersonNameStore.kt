@@ -27,16 +27,16 @@ class PersonNameStore(private val personDao: PersonDao, realmManager: LiveRealm,
     override val value: String get() = name
 
     private val queryObservable: l_2<String> = CardFilters.filterEByPersonId(personDao, personId)
-        .q { Unit }.z(Unit).observeOn(Schedulers.io())
+        .map { Unit }.startWithItem(Unit).observeOn(Schedulers.io())
         .mapValues(PersonNameLoader(this, 0))
-        .q(PersonNameExtractor).observeOnMainObservable().v()
+        .map(PersonNameExtractor).observeOnMainObservable().share()
 
     private val firstRealmEntityObservable: l_2<String> = realmManager.usingQueryResource(
         NameQueryFunction(this),
         NameQueryFilter(0),
         NameQueryCallback(this, 0),
     ).mapValues(NameViewFinder())
-        .q(NameSelector).v()
+        .map(NameSelector).share()
 
     // merged names; the latest one is kept in name
     private val nameObservable: l_2<String> = Observable.merge(queryObservable, firstRealmEntityObservable).distinctUntilChanged().doOnNext(e_2<String> { name = it }).share()

@@ -12,7 +12,7 @@ class DistinctStorageStore(
      * Each call builds a new chain over storage; getValue reads the same storage directly.
      */
     override fun observe(): jc.l_2<ProfileCardType> {
-        val distinct = storage.asBehaviorEventObservable().z(storage.getValue()).distinctUntilChanged()
+        val distinct = storage.asBehaviorEventObservable().startWithItem(storage.getValue()).distinctUntilChanged()
         return distinct.observeOnMainObservable().share()
     }
 

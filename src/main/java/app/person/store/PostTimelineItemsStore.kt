@@ -26,7 +26,7 @@ class PostTimelineItemsStore(
      */
     override fun events(): jc.l_2<ListChange> {
         return Observable.combineLatest(
-                postItemsStore.events().q { _: ListChange -> Unit },
+                postItemsStore.events().map { _: ListChange -> Unit },
                 personDetailIsFollowingStore.observe().distinctUntilChanged(),
                 mc.b { _: Unit, isFollowing: Boolean -> isFollowing }
             ).doOnNext(mc.e_2 { isFollowing: Boolean ->

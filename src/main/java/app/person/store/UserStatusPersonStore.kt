@@ -31,11 +31,11 @@ class UserStatusPersonStore(
                 }, null, 6)
                     .map(FirstItemMapper.instance),
                 userStatusStore.observe()
-                        .q(UserStatusAuthorizedMapper.instance).distinctUntilChanged(),
+                        .map(UserStatusAuthorizedMapper.instance).distinctUntilChanged(),
                 PublicPersonWithFlags.pairer
             )
                 .map(PersonConnectionStatusMapper.instance)
-                .observeOnMainObservable().doOnNext(ItemsSubscriber<Option<LinkRequestReceivedComment>>(this)).distinctUntilChanged().v()
+                .observeOnMainObservable().doOnNext(ItemsSubscriber<Option<LinkRequestReceivedComment>>(this)).distinctUntilChanged().share()
 
     override val value: Option<LinkRequestReceivedComment>
         get() = userStatus

@@ -26,6 +26,6 @@ class SkillTagRemover(
         // delete on the server, drop it from the local repository on success, fall back on error
         return apiProvider.create(apiProvider.client)
                     .deleteGalriLia(personId.value, skillTagID.value)
-                    .g(Unit).doOnSuccess(SkillTagRemoveAction<Unit>(this, personId, skillTagID)).onErrorReturn(ImageFileLoader(this, personId, skillTagID))
+                    .toSingleDefault(Unit).doOnSuccess(SkillTagRemoveAction<Unit>(this, personId, skillTagID)).onErrorReturn(ImageFileLoader(this, personId, skillTagID))
     }
 }

@@ -25,7 +25,7 @@ class PersonPremiumStatusRepository(val personDao: PersonRepository): Subscripti
      */
     override fun observe(): l_2<SubscriptionStatus> =
         personDao.changes { it.uid }
-            .z(PersonEvent.Initial)
+            .startWithItem(PersonEvent.Initial)
             .map {
                 personDao.loadOwnProfile(false).subscriptionStatus
             }

@@ -60,7 +60,7 @@ class ProfileFormBinder(
         genderText.setOnClickListener(NordaTor(this, 3))
 
         disposables.put(
-            birthdaySubject.mapValues(BirthdayFormatFunction()).q(BirthdayTextMapper(this))
+            birthdaySubject.mapValues(BirthdayFormatFunction()).map(BirthdayTextMapper(this))
                 .subscribe(BindingConsumer(birthdayText, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         birthdayText.setOnClickListener(TargetClickListener(this, 3))

@@ -4,7 +4,7 @@ import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import compose.EightColors
-import composable.dialogButton
+import composable.button.dialogButton
 import net.dorviria.R
 
 /**
@@ -19,15 +19,13 @@ fun ConfirmUpdateDialog(refreshQRConfirm: () -> Unit, refreshQRCancel: () -> Uni
         confirmButton = {
             dialogButton(
                 text = stringResource(id = R.string.online_card_exchange__update_qr_url_alert_selection),
-                modifier = null,
-                onClickButton = { refreshQRConfirm() }
+                onClick = { refreshQRConfirm() }
             )
         },
         dismissButton = {
             dialogButton(
                 text = stringResource(id = R.string.common_action_cancel),
-                modifier = null,
-                onClickButton = { refreshQRCancel() }
+                onClick = { refreshQRCancel() }
             )
         },
         title = ConfirmUpdateDialogLambdas.titleLambda,

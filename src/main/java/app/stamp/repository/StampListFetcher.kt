@@ -44,8 +44,8 @@ class StampListFetcher(
                 // exception while reading any node means none of them is saved.
                 realmManager.execute(SaveStampsTransaction(packages))
             })
-            .q(DiscardNodeMapper)
-            .x()
+            .map(DiscardNodeMapper)
+            .singleOrError()
     }
 
     /**

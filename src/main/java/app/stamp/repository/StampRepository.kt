@@ -32,8 +32,8 @@ class StampRepository(
     override fun fetchStampsById(id: String): q_2<Unit> {
         return apiProvider.create(apiProvider.config)
                 .getStampPackage(id)
-                .q(StampsExtractor).doOnNext(StampsSaveConsumer(this, id))
-            .q(DiscardListMapper)
-            .x()
+                .map(StampsExtractor).doOnNext(StampsSaveConsumer(this, id))
+            .map(DiscardListMapper)
+            .singleOrError()
     }
 }

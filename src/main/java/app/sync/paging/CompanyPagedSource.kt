@@ -22,5 +22,5 @@ internal class CompanyPagedSource(
      */
     override fun getSingle(page: Int): q_2<Unit> =
             apiProvider.create(apiProvider.apiType).listFollowingPeople(page).doOnSuccess(CompanyPageConsumer(this, page))
-                    .g(CompanyPageMapper)
+                    .map(CompanyPageMapper)
 }

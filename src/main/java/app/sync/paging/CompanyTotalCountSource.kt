@@ -33,7 +33,7 @@ class CompanyTotalCountSource(
                 val transaction = SetCardPosition(totalCount)
                 repository.realmManager.execute(transaction)
             }
-        }).g(CompanyTotalCountMapper)
+        }).map(CompanyTotalCountMapper)
 
     /**
      * Maps the response to Unit; the consumer above does the storing.

@@ -67,12 +67,12 @@ class EventPostItemBinder2(
             val stateRepository = eventSharePostContentItemStore.stateRepository
             val eventStates = stateRepository
                     .events
-                    .z(onAirEventId)
-                    .l(OnAirEventIdPredicate(onAirEventId))
+                    .startWithItem(onAirEventId)
+                    .filter(OnAirEventIdPredicate(onAirEventId))
                     .mapValues(OnAirStateMapper(stateRepository, 0))
-                    .F(jc.a_2.BUFFER)
+                    .toFlowable(jc.a_2.BUFFER)
             observeOnMainObservable(eventStates.toObservable())
-                    .m(
+                    .flatMap(
                             OnAirEventLoader(
                                     eventSharePostContentItemStore,
                                     onAirEventId

@@ -52,7 +52,7 @@ class UserListItemBinder(
                         this,
                         actionId
                     ), Functions.ON_ERROR_MISSING)
-                single.a(observer)
+                single.subscribe(observer)
                 // The observer is kept in the group so dispose(key) can stop it, and in the
                 // nameView tag so the next bind of this holder can cancel it.
                 disposables.addDisposable(observer)

@@ -28,7 +28,7 @@ class GetDradeNorRedirectUrlUseCase(
      */
     override fun execute(paramValue: DradeNorParameter): q_2<Any> {
         // API call
-        return apiProvider.create(apiProvider.apiClass).fetchServiceUrl(paramValue.paramMap).onErrorResumeNext(ErrorToExceptionMapper(this)).g(UrlToUriMapper)
+        return apiProvider.create(apiProvider.apiClass).fetchServiceUrl(paramValue.paramMap).onErrorResumeNext(ErrorToExceptionMapper(this)).map(UrlToUriMapper)
     }
 
     override fun getExecutor(): UseCaseExecutor {

@@ -203,7 +203,7 @@ class QRCodeScanFragment : DaggerFragment(),
         val event = gardaTecUseCase.toStateSource().filterSuccessEvents()
         val events = event.toObservable()
         toLiveData(this, events)
-            .q(h_2<UseCaseEvent.SuccessEvent, ElvaRenResult> { it.result as ElvaRenResult })
+            .map(h_2<UseCaseEvent.SuccessEvent, ElvaRenResult> { it.result as ElvaRenResult })
             .subscribe(e_2<ElvaRenResult> { result ->
                 showExchangeMessageDialog(toMessage(result), result.person.personId)
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
@@ -381,7 +381,7 @@ class QRCodeScanFragment : DaggerFragment(),
             .observeOnMainObservable()
             .doOnErrorWeakSingle(context)
             .l(HasPersonIdFilter)
-            .q(PersonIdMapper)
+            .map(PersonIdMapper)
             .observeOnMainObservable()
             .A(e_2<PersonId> { personId ->
                 val intent = activityIntentResolver.paymentFeature.newPersonIntent(personId, UserRelation.EIGHT_USER)

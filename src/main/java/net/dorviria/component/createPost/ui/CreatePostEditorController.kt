@@ -173,7 +173,7 @@ class CreatePostEditorController(
         // editor hint
         addDisposable(model.observeState()
             .observeOn(Schedulers.io())
-            .q(HintTextMapper<Any, Any>(this))
+            .map(HintTextMapper<Any, Any>(this))
             .observeOnMainThread()
             .subscribe(
                 TextHintConsumer(editText),
@@ -200,46 +200,46 @@ class CreatePostEditorController(
         // Each section's visibility follows the state. View.GONE is passed so hidden sections take
         // no layout space.
         addDisposable(model.observeState()
-            .q(NonShareEventMapper.INSTANCE)
+            .map(NonShareEventMapper.INSTANCE)
             .subscribe(actionButton.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(actionButton.clicks()
             .subscribe(CreatePostAction(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
-            .l(TagEventFilter.INSTANCE)
+            .filter(TagEventFilter.INSTANCE)
             .subscribe(OptionalInfoConsumer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
-            .q(TagEventMapper.INSTANCE)
+            .map(TagEventMapper.INSTANCE)
             .subscribe(photoSectionView.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // optionalArea visibility comes from model.optionalAreaVisibility rather than from the
         // post state.
         addDisposable(model.optionalAreaVisibility
             .subscribe(optionalArea.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
-            .l(ShareEventFilter.INSTANCE)
+            .filter(ShareEventFilter.INSTANCE)
             .subscribe(SharedPostRenderer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
-            .q(ShareEventMapper.INSTANCE)
+            .map(ShareEventMapper.INSTANCE)
             .subscribe(linkedPersonSectionView.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.optionalAreaVisibility
             .subscribe(optionalArea.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
-            .q(AttachmentTypeCheckMapper.INSTANCE)
+            .map(AttachmentTypeCheckMapper.INSTANCE)
             .subscribe(attachedImage.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // Only states with image info reach ImageInfoConsumer, on the main thread. Errors here are
         // logged, unlike the other streams.
         addDisposable(model.observeState()
-            .l(ImageInfoPredicate.INSTANCE)
-            .q(ImageInfoCastMapper.INSTANCE)
+            .filter(ImageInfoPredicate.INSTANCE)
+            .map(ImageInfoCastMapper.INSTANCE)
             .observeOn(Schedulers.io())
             .observeOnMainThread()
             .subscribe(ImageInfoConsumer<Any>(this), ThrowableLogConsumer.INSTANCE, Functions.EMPTY_ACTION))
         // Each person target goes through OgpFetchMapper with a limit of Int.MAX_VALUE. Failures
         // go to ErrorIgnoringConsumer.
         addDisposable(model.observeState()
-            .l(PersonTargetFilter.INSTANCE)
-            .q(PersonTargetCaster.INSTANCE)
-            .m(OgpFetchMapper<Any, Any>(eightImageLoader), Int.MAX_VALUE)
-            .A(ImageResultConsumer(this, 2), ErrorIgnoringConsumer.INSTANCE, Functions.EMPTY_ACTION))
+            .filter(PersonTargetFilter.INSTANCE)
+            .map(PersonTargetCaster.INSTANCE)
+            .flatMap(OgpFetchMapper<Any, Any>(eightImageLoader), Int.MAX_VALUE)
+            .subscribe(ImageResultConsumer(this, 2), ErrorIgnoringConsumer.INSTANCE, Functions.EMPTY_ACTION))
 
         /* init Click listener */
         addDisposable(attachedImage.clicks()

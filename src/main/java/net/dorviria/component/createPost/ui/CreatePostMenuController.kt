@@ -132,7 +132,7 @@ class CreatePostMenuController(
 
         // 本文(message)
         addDisposable(model.observeState()
-            .q(PostMenuStateMapper<Any, Any>(this))
+            .map(PostMenuStateMapper<Any, Any>(this))
             .subscribe(
                 PostMenuStateConsumer<Any>(this),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION

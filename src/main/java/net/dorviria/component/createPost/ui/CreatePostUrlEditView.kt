@@ -207,8 +207,8 @@ class CreatePostUrlEditView(
          */
         fun mapToUrlText(stream: vc.h_2<PostComposer.ComposeState>): vc.e0_2<*, OgpInfo> {
             return stream
-                .l(TagItemFilter)
-                .q(TagItemMapper)
+                .filter(TagItemFilter)
+                .map(TagItemMapper)
         }
     }
 
@@ -242,12 +242,12 @@ class CreatePostUrlEditView(
         if (hiringMode) {
             model.addToDisposables(
                 model.wrapWithLoading(Observable.just(url), isHiring = true)
-                    .A(NonNullItemConsumer2, NoOpThrowableConsumer, Functions.EMPTY_ACTION)
+                    .subscribe(NonNullItemConsumer2, NoOpThrowableConsumer, Functions.EMPTY_ACTION)
             )
         } else {
             model.addToDisposables(
                 model.wrapWithLoading(Observable.just(url), isHiring = false)
-                    .A(NonNullItemConsumer, NoOpErrorConsumer, Functions.EMPTY_ACTION)
+                    .subscribe(NonNullItemConsumer, NoOpErrorConsumer, Functions.EMPTY_ACTION)
             )
         }
     }

@@ -78,7 +78,7 @@ class LabellingPeopleSelectActivity : DaggerAppCompatActivity(), DisposableConta
 
         // Subscriptions are owned by the binder and released together with it
         with(binder) {
-            store.observe().q(SelectedPeopleCheck(this)).distinctUntilChanged()
+            store.observe().map(SelectedPeopleCheck(this)).distinctUntilChanged()
                 .subscribe { hasSelection ->
                     hasChanges = hasSelection
                     // hasChanges must be set before this call, because the menu rebuild runs

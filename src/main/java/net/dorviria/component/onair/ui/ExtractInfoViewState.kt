@@ -6,8 +6,8 @@ import net.dorviria.domain.onAir.detail.EventDetail
 /**
  * Exposes the detail's info view state through apply so it can be passed as a function object.
  */
-object ExtractInfoViewState : h_2<EventDetail, Any?> {
-  override fun apply(detail: EventDetail): Any? {
+object ExtractInfoViewState : h_2<EventDetail, Any> {
+  override fun apply(detail: EventDetail): Any {
     return detail.infoViewState
   }
 }

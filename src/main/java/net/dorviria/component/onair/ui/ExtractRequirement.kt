@@ -8,8 +8,8 @@ import option.Options
 /**
  * An absent detail and a present detail with a null requirement both reach ofNullable as null.
  */
-object ExtractRequirement : h_2<Option<EventDetail>, Any?> {
-  override fun apply(option: Option<EventDetail>): Any? {
+object ExtractRequirement : h_2<Option<EventDetail>, Any> {
+  override fun apply(option: Option<EventDetail>): Any {
     return Options.ofNullable(option.getOrNull()?.requirement)
   }
 }

@@ -6,8 +6,8 @@ import net.dorviria.domain.onAir.detail.EventDetail
 /**
  * Exposes the detail's show-dialog value through apply so it can be passed as a function object.
  */
-object ExtractShowDialog : h_2<EventDetail, Any?> {
-  override fun apply(detail: EventDetail): Any? {
+object ExtractShowDialog : h_2<EventDetail, Any> {
+  override fun apply(detail: EventDetail): Any {
     return detail.showDialog
   }
 }

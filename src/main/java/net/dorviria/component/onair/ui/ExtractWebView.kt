@@ -6,8 +6,8 @@ import observable.store.WebViewEvents.WebViewEvent
 /**
  * Takes the webView carried by any WebViewEvent, whatever its subtype.
  */
-object ExtractWebView : h_2<WebViewEvent, Any?> {
-  override fun apply(event: WebViewEvent): Any? {
+object ExtractWebView : h_2<WebViewEvent, Any> {
+  override fun apply(event: WebViewEvent): Any {
     return event.webView
   }
 }

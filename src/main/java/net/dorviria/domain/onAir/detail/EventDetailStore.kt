@@ -39,7 +39,7 @@ class EventDetailStore(
             eventRepository.observe(onAirEventId).toObservable().mapValues {
                 ItemToCardMapper.map(it)
             },
-            backdropStateStore.observe().z(backdropStateStore.value).distinctUntilChanged(),
+            backdropStateStore.observe().startWithItem(backdropStateStore.value).distinctUntilChanged(),
         ) { card, backdrop ->
             EventDetailStateMapper().apply(card.value)
         }.doOnNext(// Keeps the latest emitted state so that value returns it

@@ -25,9 +25,9 @@ class CardListHolder(val myPersonIdRawValueRepository: MyPersonIdRawValueReposit
     val shared = (// drops the cached cards once the subscription is disposed
             meInfoRepository.observeMeCard().map(CardListMapper).observeOnMainObservable().doOnLifecycle(Functions.emptyConsumer(), { cards = emptyList() })).doOnNext(// caches every emitted list for get() and size
             { cards = it })
-            .q(ListTransformer)
-            .q(Functions.castFunction(ObservableList.ListChange::class.java))
-            .v()
+            .map(ListTransformer)
+            .map(Functions.castFunction(ObservableList.ListChange::class.java))
+            .share()
 
     override fun observeChanges(): jc.l_2<ObservableList.ListChange> =
             shared

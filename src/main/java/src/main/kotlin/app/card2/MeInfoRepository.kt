@@ -25,7 +25,7 @@ class MeInfoRepository(
      */
     fun observeCardUpdates(): jc.l_2<Unit> {
         val profileCardObservable = realmManager.asChangesetObservable(QueryMeCards())
-            .q(DiscardChangeSet)
+            .map(DiscardChangeSet)
         val cardDaoObservable = cardDao.asObservable()
             .filter(ProfileCardFilter)
             .map(DiscardCardEvent)

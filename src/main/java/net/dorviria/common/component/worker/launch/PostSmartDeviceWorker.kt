@@ -38,9 +38,9 @@ class PostSmartDeviceWorker(
         }
         val deviceUuid: String = sharedPreferences.deviceUuid
         val single = api.registerSmartDevice(token, notificationVersion, deviceUuid)
-            .d(SmartDeviceWorkerTask(this, notificationVersion))
-            .g(true)
-        single.onErrorReturn(PostSmartDeviceErrorHandler(this, notificationVersion)).d()
+            .doOnComplete(SmartDeviceWorkerTask(this, notificationVersion))
+            .toSingleDefault(true)
+        single.onErrorReturn(PostSmartDeviceErrorHandler(this, notificationVersion)).subscribe()
         // Returns success whenever the calls above do not throw; the result does not reflect how
         // the registration ends.
         return Result.success()

@@ -17,6 +17,6 @@ class ContractSaveMapper(
             postContractUseCase.apiProvider
                     .create(postContractUseCase.apiProvider.apiClass)
                     .submitGoogleContract(purchase.signature, purchase.originalJson)
-        return result.g(CompanyDetailHandler(purchase, 3))
+        return result.map(CompanyDetailHandler(purchase, 3))
     }
 }

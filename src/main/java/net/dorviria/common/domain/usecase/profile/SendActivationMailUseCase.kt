@@ -18,7 +18,7 @@ class SendActivationMailUseCase(
     override fun singleFor(mailAddress: String): q_2<Unit> = apiProvider
             .create(apiProvider.errorHandler)
             .sendActivationMail(mailAddress).onErrorResumeNext(SendActivationMailErrorMapper.instance)
-        .g(Unit)
+        .toSingleDefault(Unit)
 
     override fun getExecutor(): UseCaseExecutor = dispatcher
 

@@ -88,7 +88,7 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
         // Leaving starts from the confirm dialog, and this screen closes only on a SuccessEvent
         // from that use case.
         leaveRoomUseCase
-            .asStateSource().c { it is UseCase.UseCaseEvent.SuccessEvent }
+            .asStateSource().filter { it is UseCase.UseCaseEvent.SuccessEvent }
             .subscribe({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 

@@ -297,7 +297,7 @@ class ChatRoomActivity :
         // The placeholder drawable for the room type becomes the menu icon. invalidateOptionsMenu
         // makes onPrepareOptionsMenu apply it.
         autoDispose(
-            roomStore.observe().q(RoomTypeMapper).distinctUntilChanged()
+            roomStore.observe().map(RoomTypeMapper).distinctUntilChanged()
                 .subscribe(
                     { res: Int ->
                         menuIconDrawable = resources.getDrawable(res, null)
@@ -308,7 +308,7 @@ class ChatRoomActivity :
                 )
         )
         autoDispose(
-            roomStore.observe().q(RoomPhotoUrlMapper).distinctUntilChanged()
+            roomStore.observe().map(RoomPhotoUrlMapper).distinctUntilChanged()
                 .subscribe(
                     { photoUrl: String ->
                         eightImageLoader.loadProfileImage(

@@ -46,7 +46,7 @@ class UpdatedCompanyListActivity : DaggerAppCompatActivity(), CompanyActions,
 
         // Close the screen once the list has become empty
         updatedCompanyListStore.observeChanges()
-            .l { updatedCompanyListStore.size == 0 }
+            .filter { updatedCompanyListStore.size == 0 }
             .subscribe({
                 finish()
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)

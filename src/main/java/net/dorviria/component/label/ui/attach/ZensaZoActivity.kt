@@ -124,7 +124,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
         val adapterCloseEvents = updateAttachedLabelUseCase.toStateSource()
         // The screen closes only when a success event arrives, not when Done is tapped. A failure
         // keeps it open and shows a toast.
-        val eventsToClose = adapterCloseEvents.c { event ->
+        val eventsToClose = adapterCloseEvents.filter { event ->
             event.isSuccess()
         }
         eventsToClose.subscribe({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()

@@ -73,7 +73,7 @@ class EditTalneNixStatusBinder(
         // same item.
         val itemStateSource = talneNixItemStoreFactory.getStatusFlow(itemKey)
         itemStateSource.observe()
-            .q(TalneNixStateMapper).distinctUntilChanged()
+            .map(TalneNixStateMapper).distinctUntilChanged()
             .subscribe( PolicyStatusListChecker(listView, activeItems, stringAdapter))
             .autoDispose()
 

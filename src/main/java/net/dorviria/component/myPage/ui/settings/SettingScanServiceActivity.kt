@@ -76,8 +76,8 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
         val emailView = findViewById<TextView>(R.id.fragment_setting_scan_service_email)
         // 一時ユーザーかどうかの状態を元にアカウント名を取得する
         userStatusStore.observe()
-            .q { it.isTemporaryUser }.distinctUntilChanged()
-            .q { accountManager.getAccountName() }
+            .map { it.isTemporaryUser }.distinctUntilChanged()
+            .map { accountManager.getAccountName() }
             .subscribe(
                 { u -> emailView.text = u },
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)

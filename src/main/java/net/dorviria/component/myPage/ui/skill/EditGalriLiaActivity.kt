@@ -83,7 +83,7 @@ class EditGalriLiaActivity :
         // スキルタグ更新結果の購読
         EventTypeUtils
             .toStateSource(updateMyGalriLiaUseCase)
-            .c { EventTypeUtils.isTypeBOrD(it) }
+            .filter { EventTypeUtils.isTypeBOrD(it) }
             .subscribe(
                 { event ->
                     when (event) {

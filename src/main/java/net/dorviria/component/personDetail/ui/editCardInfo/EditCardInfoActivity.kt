@@ -189,8 +189,8 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
             deleteCardUseCase.toStateSource().toObservable()
         )
         toLiveData(this, updateEvents)
-            .l { isSuccess(it) }
-            .q(Functions.castFunction(UseCase.UseCaseEvent.SuccessEvent::class.java))
+            .filter { isSuccess(it) }
+            .map(Functions.castFunction(UseCase.UseCaseEvent.SuccessEvent::class.java))
             .subscribe({
                 // Every branch falls through to finishOK, so any success closes the screen with
                 // RESULT_OK.
@@ -221,7 +221,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
             updateMyCardUseCase.toStateSource().toObservable()
         )
         toLiveData(this, saveEvents)
-            .l { it is UseCase.UseCaseEvent.ErrorEvent }
+            .filter { it is UseCase.UseCaseEvent.ErrorEvent }
             .subscribe({
                 showErrorAlert()
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)

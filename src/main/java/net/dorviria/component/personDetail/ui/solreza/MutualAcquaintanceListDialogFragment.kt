@@ -81,8 +81,8 @@ class MutualAcquaintanceListDialogFragment :
 
         // 画面表示時にログの送信処理を追加
         mutualAcquaintanceListInfoStore.state
-                .q { info: MutualAcquaintanceListInfo -> info.items }
-                .l { list: List<PersonState> -> list.size > 0 }.take(1)
+                .map { info: MutualAcquaintanceListInfo -> info.items }
+                .filter { list: List<PersonState> -> list.size > 0 }.take(1)
                 .subscribe({ elements: List<PersonState> ->
                     sendOpenActionLog(elements)
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)

@@ -264,7 +264,7 @@ class PostDetailAdapter(
 
         // Comment changes are shifted by one because position 0 holds the post itself.
         val commentsDisposable = postCommentsStore.observe()
-            .q { change -> change.offsetBy(1) }
+            .map { change -> change.offsetBy(1) }
             .subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.addDisposable(commentsDisposable)
     }

@@ -54,7 +54,7 @@ internal class QuickFenbeRaListAdapter(
 
     init {
         val subscription = store.observeChanges()
-            .q(FirstItemMapper)
+            .map(FirstItemMapper)
             .subscribe(toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.addDisposable(subscription)
     }

@@ -59,7 +59,7 @@ class EditChatRoomNameActivity : DaggerAppCompatActivity(), DisposableContainer 
         // 現在のルーム名を入力欄の初期値にする
         val chatRoomObserver = ConsumerSingleObserver<ConversationEntity>({ editText.setText(Editable.Factory.getInstance().newEditable(it.username)) }, Functions.ON_ERROR_MISSING)
         // Each emission overwrites the edit text with the stored username.
-        chatRoomStore.observe().firstOrError().a(chatRoomObserver)
+        chatRoomStore.observe().firstOrError().subscribe(chatRoomObserver)
         chatRoomObserver.autoDispose()
         // 入力内容が現在のルーム名と異なる場合のみ完了ボタンを有効にする
         editText.textChanges()

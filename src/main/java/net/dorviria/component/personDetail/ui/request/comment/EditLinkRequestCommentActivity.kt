@@ -98,7 +98,7 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
 
         // the header, the send button state and the comment counter live on the binder's disposables
         with(binder) {
-            personDetailStore.updates.z(personDetailStore.current()).distinctUntilChanged()
+            personDetailStore.updates.startWithItem(personDetailStore.current()).distinctUntilChanged()
                 .subscribe(
                     PersonProfileHeaderBinder(binder, profilePhotoImage, personNameText, personCompanyText),
                     Functions.ON_ERROR_MISSING,
@@ -130,7 +130,7 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
         // Once sending completes, the activity shows the guide dialog if the flag store is true.
         // Otherwise it closes straight away.
         toStateSource(sendLinkRequestUseCase)
-            .c { it.isTypeD }
+            .filter { it.isTypeD }
             .subscribe({
                 if (shouldSentLinkRequestDialogShowStore.value) {
                     showCompleteDialog()

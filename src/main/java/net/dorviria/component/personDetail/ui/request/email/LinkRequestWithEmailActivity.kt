@@ -102,7 +102,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
         val attention2Text =
             view.findViewById<TextView>(R.id.activity_check_friend_mail_address_attention2_text)
         with(binder) {
-            personDetailHeaderStore.observe().q(PersonNameExtractor).distinctUntilChanged()
+            personDetailHeaderStore.observe().map(PersonNameExtractor).distinctUntilChanged()
                 .subscribe(MailAddressAttentionBinder(binder, attention1Text, attention2Text), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
@@ -113,7 +113,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
             // The add button is enabled only while the address field passes NonEmptyTextFilter, so
             // send() is not reached from an empty field by this button.
             ViewObservables.textChanges(labelTextView!!)
-                .q(NonEmptyTextFilter)
+                .map(NonEmptyTextFilter)
                 .subscribe(
                     { addButton.isEnabled = it },
                     Functions.ON_ERROR_MISSING,
@@ -130,7 +130,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
 
         // Reacts only to events that EventTypeUtils.isSuccess accepts.
         EventTypeUtils.toStateSource(sendLinkRequestUseCase)
-            .c(ValidResultFilter)
+            .filter(ValidResultFilter)
             .subscribe(
                 {
                     // The completion dialog is shown only while the stored flag is true. Choosing
@@ -147,7 +147,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
 
         // Despite its name, SuccessResultFilter passes only ErrorEvent instances, so
         // ResultCastMapper's cast never fails here.
-        EventTypeUtils.toStateSource(sendLinkRequestUseCase).c(SuccessResultFilter).map(ResultCastMapper)
+        EventTypeUtils.toStateSource(sendLinkRequestUseCase).filter(SuccessResultFilter).map(ResultCastMapper)
             .subscribe(
                 {
                     // Only UNMATCHED_EMAIL gets its own dialog. Every other error kind is left

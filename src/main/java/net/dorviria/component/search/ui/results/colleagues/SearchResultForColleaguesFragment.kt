@@ -42,7 +42,7 @@ class SearchResultForColleaguesFragment : DaggerFragment(), DisposableContainer 
             }
             // Only emissions that pass BlankQueryPredicate reach MultiPurposeInjector. The
             // subscription goes into disposableGroup through autoDispose.
-            store.observe().q(BlankQueryPredicate).distinctUntilChanged().subscribe(MultiPurposeInjector(view, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            store.observe().map(BlankQueryPredicate).distinctUntilChanged().subscribe(MultiPurposeInjector(view, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .also { it.autoDispose() }
             view.setOnTouchListener(EmptyViewTouchListener(view))
         }
