@@ -91,7 +91,8 @@ libs.each { parts ->
     def r = new File(libRes, parts[0] + '/res')
     if (r.exists()) cmd += ['-S', r.path]
 }
-def extra = libs.collect { it[1] }.unique().findAll { it != 'net.dorviria' }
+// net.dorviria.stack4.R: one drawable of the app that the code reads under that package
+def extra = (libs.collect { it[1] } + ['net.dorviria.stack4']).unique().findAll { it != 'net.dorviria' }
 cmd += ['--extra-packages', extra.join(':')]
 def proc = cmd.execute()
 def out = new StringBuffer(), err = new StringBuffer()

@@ -14,7 +14,7 @@ if (stamp.exists() && stamp.text == key && new File(resRoot, 'packages.txt').exi
     log.info("AARs already unpacked (${aars.size()})")
     return
 }
-classes.mkdirs(); resRoot.deleteDir(); resRoot.mkdirs()
+classes.deleteDir(); classes.mkdirs(); resRoot.deleteDir(); resRoot.mkdirs()
 def packages = new StringBuilder()
 
 def unpackJar = { InputStream input, String tag ->

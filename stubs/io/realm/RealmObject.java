@@ -89,10 +89,6 @@ public abstract class RealmObject implements RealmModel {
         return true;
     }
 
-    public Realm getRealm() {
-        return getRealm(this);
-    }
-
     public final void deleteFromRealm() {
         deleteFromRealm(this);
     }

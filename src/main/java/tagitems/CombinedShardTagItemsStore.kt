@@ -4,7 +4,7 @@ import app.observable.list.ListChange
 import app.persondetail.CardDetailItem
 import app.persondetail.ContentListSource
 import app.persondetail.DetailEventSource
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import observable.store.CombinedStore
 import observable.store.map
 

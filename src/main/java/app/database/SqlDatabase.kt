@@ -33,6 +33,9 @@ interface SqlDatabase {
 
     fun rawQuery2(sql: String, selectionArgs: Array<String?>?): Cursor
 
+    /** rawQuery2 under the name most callers use. */
+    fun rawQuery(sql: String, selectionArgs: Array<String?>?): Cursor = rawQuery2(sql, selectionArgs)
+
     fun delete(table: String, whereClause: String?, whereArgs: Array<String?>?): Int
 
     fun query2(table: String, columns: Array<String?>?, selection: String, selectionArgs: Array<String?>?, orderBy: String?): Cursor

@@ -34,10 +34,10 @@ class MemoRepository(private val dbHelper: DatabaseOpener) {
             MemoChange.Added(
                 listOf(
                     SQLiteMemo(
-                        MEMO_ID = memoId,
-                        PERSON_ID = personId,
-                        MEMO_TEXT = memoText,
-                        UPDATED_AT = memoDate
+                        id = memoId,
+                        personId = personId,
+                        text = memoText,
+                        date = memoDate
                     )
                 )
             )
@@ -72,10 +72,10 @@ class MemoRepository(private val dbHelper: DatabaseOpener) {
             memoStatement.execute()
             replacedMemoList.add(
                 SQLiteMemo(
-                    MEMO_ID = memoId,
-                    PERSON_ID = personId,
-                    MEMO_TEXT = memoText,
-                    UPDATED_AT = updatedAt
+                    id = memoId,
+                    personId = personId,
+                    text = memoText,
+                    date = updatedAt
                 )
             )
         }
@@ -97,10 +97,10 @@ class MemoRepository(private val dbHelper: DatabaseOpener) {
             ).use {
                 if (it.moveToFirst()) {
                     SQLiteMemo(
-                        MEMO_ID = it.getLong(it.getColumnIndex("MEMO_ID")),
-                        PERSON_ID = it.getLong(it.getColumnIndex("PERSON_ID")),
-                        MEMO_TEXT = it.getString(it.getColumnIndex("MEMO_TEXT")),
-                        UPDATED_AT = it.getString(it.getColumnIndex("UPDATED_AT"))
+                        id = it.getLong(it.getColumnIndex("MEMO_ID")),
+                        personId = it.getLong(it.getColumnIndex("PERSON_ID")),
+                        text = it.getString(it.getColumnIndex("MEMO_TEXT")),
+                        date = it.getString(it.getColumnIndex("UPDATED_AT"))
                     )
                 } else {
                     null
@@ -136,10 +136,10 @@ class MemoRepository(private val dbHelper: DatabaseOpener) {
                 while (it.moveToNext()) {
                     result.add(
                         SQLiteMemo(
-                            MEMO_ID = it.getLong(it.getColumnIndex("MEMO_ID")),
-                            PERSON_ID = personId,
-                            MEMO_TEXT = it.getString(it.getColumnIndex("MEMO_TEXT")) ?: "",
-                            UPDATED_AT = it.getString(it.getColumnIndex("UPDATED_AT"))
+                            id = it.getLong(it.getColumnIndex("MEMO_ID")),
+                            personId = personId,
+                            text = it.getString(it.getColumnIndex("MEMO_TEXT")) ?: "",
+                            date = it.getString(it.getColumnIndex("UPDATED_AT"))
                         )
                     )
                 }

@@ -44,3 +44,14 @@ fun PersonRepository.filterRemovedByPersonId(personId: PersonId): FilteredSource
     return filterHiddenLazy(CastToScanCard())
             .filter(ScanCardPersonIdPredicate(personId))
 }
+
+/** The person event filters above, under the object name their callers use. */
+object CardFilters {
+    @JvmStatic
+    fun filterHidden(personDao: PersonRepository, filter: (Any?) -> Boolean): FilteredSource<PersonEvent> =
+        personDao.filterHidden(filter)
+
+    @JvmStatic
+    fun <T : Any> filterHiddenLazy(personDao: PersonRepository, filter: (PersonEvent) -> T?): MappedSource<T> =
+        personDao.filterHiddenLazy(filter)
+}

@@ -4,7 +4,7 @@ import android.view.View
 import app.cardimage.setVisibleOrGone
 import app.contact.ContactListRow
 import app.ui.aldanor.UserListItemBinder2
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import person.lookup.PersonCardRepository as PersonLoader
 import app.rx.zip.DisposableGroup
 import app.rx.zip.DisposableContainer

@@ -8,9 +8,9 @@ import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.rx.observeOnMainObservable
 import app.scheduler.AppSchedulers
-import io.reactivex.Observable
-import io.reactivex.functions.Function
-import io.reactivex.functions.Predicate
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import net.dorviria.R
 import net.dorviria.datasource.sqlite.PhotoData
 import net.dorviria.datasource.sqlite.PhotoDataStore

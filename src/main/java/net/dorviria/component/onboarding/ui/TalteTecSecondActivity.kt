@@ -37,7 +37,7 @@ import net.dorviria.value.ValueUpdate
 
 import t1.k.a.e.f
 
-import x1.c.a.f.b.a
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Second onboarding step. It records its progress on creation and moves to the third step once the
@@ -99,7 +99,7 @@ class TalteTecSecondActivity : DaggerAppCompatActivity(), AutoDisposable by Auto
 
         useCaseDispatcher.events
             .g(JobDescriptionEventFilter)
-            .p({ when (it) {
+            .subscribe({ when (it) {
                 is UseCaseEventItem.NewCardRequested -> {
                     // The activity finishes before the third step starts, so it leaves the back
                     // stack and passes the same mode on.
@@ -108,11 +108,11 @@ class TalteTecSecondActivity : DaggerAppCompatActivity(), AutoDisposable by Auto
                 }
                 is UseCaseEventItem.ErrorEvent -> {
                 }
-            }}, a.e_3, a.c).autoDispose()
+            }}, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
 
         myProfileIconStore
             .updates
-            .Q({
+            .subscribe({
                 when (it) {
                     // With no icon the placeholder is shown. The photo action is logged on every
                     // update, including the placeholder.
@@ -120,7 +120,7 @@ class TalteTecSecondActivity : DaggerAppCompatActivity(), AutoDisposable by Auto
                     is ValueHolder -> photoImageView.setImageBitmap(it.instance)
                 }
                 actionLogger.log(R.string.action_log_first_profile_setting_photo)
-            },  a.e_3, a.c).autoDispose()
+            },  Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
 
         photoImageView.setOnClickListener {
             changePhoto()
@@ -140,7 +140,7 @@ class TalteTecSecondActivity : DaggerAppCompatActivity(), AutoDisposable by Auto
         f(jobEdit)
                 .r(NotEmptyTextPredicate)
                 .t()
-                .v({ actionLogger.log(R.string.action_log_first_profile_setting_job) }, a.e_3)
+                .subscribe({ actionLogger.log(R.string.action_log_first_profile_setting_job) }, Functions.ON_ERROR_MISSING)
                 .autoDispose()
 
         nextButton.setOnClickListener {

@@ -34,9 +34,9 @@ import app.rx.zip.DisposableGroup
 import app.text.CountryDependentSettings
 import app.toast.showToastForV3
 import dagger.android.support.DaggerFragment
-import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
-import io.reactivex.internal.functions.Functions
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.internal.functions.Functions
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

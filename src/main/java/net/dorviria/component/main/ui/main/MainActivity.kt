@@ -92,6 +92,7 @@ import net.dorviria.support.extension.toValueHolder
 import net.dorviria.value.ValueHolder
 
 import x1.c.a.f.e.e.a0
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Main screen: a bottom navigation bar drives a pager of tab pages. It also reacts to store
@@ -252,7 +253,7 @@ class MainActivity : DaggerAppCompatActivity(),
         val toolBar = fetchContentView.findViewById<Toolbar>(R.id.tool_bar)
         mainActivityBinder.addDisposable(
             mainActivityBinder.personNameStore.updates()
-                .Q({ toolBar.title = it }, x1.c.a.f.b.a.e, x1.c.a.f.b.a.c)
+                .subscribe({ toolBar.title = it }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
 
         // initialize tabs
@@ -292,16 +293,16 @@ class MainActivity : DaggerAppCompatActivity(),
                     .A { mainActivityBinder.sequentialScannedCardsStore.size }
                     .O(mainActivityBinder.sequentialScannedCardsStore.size)
                     .l()
-                    .Q({ count -> storedPhotoCount.text = count.toString() }, x1.c.a.f.b.a.e, x1.c.a.f.b.a.c)
+                    .subscribe({ count -> storedPhotoCount.text = count.toString() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             )
         }
 
         // initialize badge
         mainActivityBinder.addDisposable(
             mainActivityBinder.homeBadgeStore.updates()
-                .Q({ homeBadge ->
+                .subscribe({ homeBadge ->
                     navigation.getOrCreateBadge(R.id.bottomtab_home).setVisible(homeBadge.hasNewFeedPost)
-                }, x1.c.a.f.b.a.e, x1.c.a.f.b.a.c)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
 
         // set on selected listener
@@ -331,12 +332,12 @@ class MainActivity : DaggerAppCompatActivity(),
         // delegate.
         searchToolbarBinder.disposables.b(
             searchToolbarBinder.unreadMessageCountStore.updates()
-                .Q({ chatIconBadge.setVisibleOrGone(it > 0) }, x1.c.a.f.b.a.e, x1.c.a.f.b.a.c)
+                .subscribe({ chatIconBadge.setVisibleOrGone(it > 0) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         newsIcon.setOnClickListener { searchToolbarBinder.listener.openNews() }
         searchToolbarBinder.disposables.b(
             searchToolbarBinder.homeBadgeStore.updates()
-                .Q({ newsIconBadge.setVisibleOrGone(it.hasNewNotification) }, x1.c.a.f.b.a.e, x1.c.a.f.b.a.c)
+                .subscribe({ newsIconBadge.setVisibleOrGone(it.hasNewNotification) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         searchArea.setOnClickListener { searchToolbarBinder.listener.openSearch() }
         tagButton.setOnClickListener { searchToolbarBinder.listener.openEditLabel() }
@@ -365,7 +366,7 @@ class MainActivity : DaggerAppCompatActivity(),
 
             mainActivityBinder.addDisposable(
                 mainActivityBinder.myProfileIconStore.updates()
-                    .Q({ bitmap -> imageView.setImageBitmap(bitmap) }, x1.c.a.f.b.a.e, x1.c.a.f.b.a.c)
+                    .subscribe({ bitmap -> imageView.setImageBitmap(bitmap) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             )
         }
 
@@ -417,10 +418,10 @@ class MainActivity : DaggerAppCompatActivity(),
                 .A { it.needsInitialScreen }
                 .l()
                 .r { it }
-                .Q(
+                .subscribe(
                     { startActivity(activityIntentResolver.main().initialIntent()) },
-                    x1.c.a.f.b.a.e,
-                    x1.c.a.f.b.a.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
 
@@ -462,7 +463,7 @@ class MainActivity : DaggerAppCompatActivity(),
         autoDispose(
             a0(homeTabChangeStore.source.relay)
                 .observeOnMain()
-                .Q({
+                .subscribe({
                     val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_navigation)
                     // This is used as an expression, so a new TabId constant will not compile
                     // until it is mapped here.
@@ -476,7 +477,7 @@ class MainActivity : DaggerAppCompatActivity(),
                     }.let { newId ->
                         if (bottomNav.selectedItemId != newId) bottomNav.selectedItemId = newId
                     }
-                }, x1.c.a.f.b.a.e, x1.c.a.f.b.a.c)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
@@ -533,10 +534,10 @@ class MainActivity : DaggerAppCompatActivity(),
             currentSessionStore.updates()
                 .A { Unit }
                 .O(Unit)
-                .Q(
+                .subscribe(
                     { loadAdsUseCase.execute() },
-                    x1.c.a.f.b.a.e,
-                    x1.c.a.f.b.a.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 ),
             "pause"
         )

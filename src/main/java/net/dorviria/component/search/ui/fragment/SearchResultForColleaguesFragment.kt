@@ -18,6 +18,7 @@ import javax.inject.Inject
 
 import net.dorviria.R
 import net.dorviria.common.ui.views.RecyclerViewEmptySupport
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Fragment of colleagues tab.
@@ -54,7 +55,7 @@ class SearchResultForColleaguesFragment : DaggerFragment(), AutoDisposable by Au
             store.updates()
                     .A(ColleaguesUpdateMapper.INSTANCE)
                     .l()
-                    .Q(ColleaguesListUpdater(recyclerView), x1.c.a.f.b.a.e_3, x1.c.a.f.b.a.c)
+                    .subscribe(ColleaguesListUpdater(recyclerView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     .autoDispose()
         }
         // This runs only after the adapter is set and the subscription is in place.

@@ -21,6 +21,8 @@ import javax.inject.Inject
 
 import net.dorviria.R
 import net.dorviria.common.ui.views.RecyclerViewEmptySupport
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Fragment of me tab.
@@ -62,7 +64,7 @@ class SearchResultForMeFragment : DaggerFragment(), AutoDisposable by AutoDispos
             // The query stream gets queryStore.value.query, read at the moment of subscription,
             // and the result stream gets the constant true. MeStateCombiner then receives one
             // value from each.
-            x1.c.a.b.p.g(
+            Observable.combineLatest(
                     resultStore.updates().A(MeResultMapper.INSTANCE)
                             .O(true)
                             .l(),
@@ -70,7 +72,7 @@ class SearchResultForMeFragment : DaggerFragment(), AutoDisposable by AutoDispos
                             .O(queryStore.value.query)
                             .l(),
                     MeStateCombiner.INSTANCE)
-                    .Q(MeEmptyViewUpdater(recyclerView, emptyViewNoQuery, emptyViewPromotionCompanyPremium, emptyViewNoResults, emptyViews), x1.c.a.f.b.a.e_3, x1.c.a.f.b.a.c)
+                    .subscribe(MeEmptyViewUpdater(recyclerView, emptyViewNoQuery, emptyViewPromotionCompanyPremium, emptyViewNoResults, emptyViews), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     .autoDispose()
         }
         // This runs only after the adapter, the empty views and the subscription are all set up.

@@ -28,6 +28,7 @@ import net.dorviria.domain.PersonalAreaRecommendCard.RecommendCardId
 import x1.c.a.c.b_2
 import x1.c.a.e.f
 import x1.c.a.e.m
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class LatestDorviRiaConfirmActivity :
     DaggerAppCompatActivity(),
@@ -133,7 +134,7 @@ class LatestDorviRiaConfirmActivity :
         val view = findViewById<View>(android.R.id.content)
         binder.autoDisposeDelegate.autoDispose(
             binder.userStatusStore.observe().A(UserStatusMapper.INSTANCE).l()
-                .Q(UpdateViewConsumer(binder, view), x1.c.a.f.b.a.e_3, x1.c.a.f.b.a.c)
+                .subscribe(UpdateViewConsumer(binder, view), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         addChild(this.binder)
         // Subscribed here so that results from execute() in onDialogClicked are seen. Failed
@@ -143,13 +144,13 @@ class LatestDorviRiaConfirmActivity :
             .p(ResultConsumer<AccountActions.UseCaseEventItem>(
                 0,
                 this
-            ), x1.c.a.f.b.a.e_3, x1.c.a.f.b.a.c))
+            ), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         autoDispose(ViewHelper.Extensions.events(rejectedUseCase)
             .g(ResultFilter.rejectedFilter)
             .p(ResultConsumer<AccountActions.UseCaseEventItem>(
                 1,
                 this
-            ), x1.c.a.f.b.a.e_3, x1.c.a.f.b.a.c))
+            ), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
     }
 
     override fun onDestroy() {
