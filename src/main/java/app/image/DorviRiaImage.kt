@@ -21,6 +21,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import compose.EightColors
+import net.dorviria.R
 
 internal val smallCornerShape = RoundedCornerShape(2.dp)
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import app.image4.Clearable
 import app.image4.EightImageLoader
+import net.dorviria.R
 import net.dorviria.datasource.realm.entity.RealmStamp
 
 class StampImageBinder(private val stampImage: ImageView, private val eightImageLoader: EightImageLoader) {

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import imageloading.LoadableImage
 import java.io.File
+import net.dorviria.R
 
 sealed class CardImage : Parcelable {
     data class Url(override val url: String) : CardImage(), LoadableImage {
