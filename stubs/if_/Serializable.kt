@@ -4,4 +4,4 @@ package if_
 
 @Target(AnnotationTarget.CLASS)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class Serializable
+annotation class Serializable(val with: kotlin.reflect.KClass<*> = Nothing::class)

@@ -8,10 +8,16 @@ public abstract class BaseRealm implements Closeable {
     final RealmConfiguration stubConfiguration;
     final RealmStore stubStore;
     private boolean stubClosed;
+    /** Minified configuration. */
+    public final RealmConfiguration i;
+    /** Minified sharedRealm. */
+    public final io.realm.internal.OsSharedRealm p;
 
     BaseRealm(RealmConfiguration configuration, RealmStore store) {
         this.stubConfiguration = configuration;
         this.stubStore = store;
+        this.i = configuration;
+        this.p = new io.realm.internal.OsSharedRealm(store);
     }
 
     public RealmConfiguration getConfiguration() {

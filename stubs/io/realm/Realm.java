@@ -22,8 +22,12 @@ public class Realm extends BaseRealm {
     private static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
 
+    /** Minified schema. */
+    public final h1_2 v;
+
     Realm(RealmConfiguration configuration, RealmStore store) {
         super(configuration, store);
+        this.v = new h1_2(this);
     }
 
     public static synchronized void init(Context context) {
@@ -250,6 +254,20 @@ public class Realm extends BaseRealm {
 
     public void removeChangeListener(RealmChangeListener<Realm> listener) {
         stubStore.removeListener(this, listener);
+    }
+
+    /** This Realm now and again after each commit, until cancelled; the listener is added on the subscribing thread. */
+    public io.reactivex.rxjava3.core.Flowable<Realm> asFlowable() {
+        return io.reactivex.rxjava3.core.Flowable.create(emitter -> {
+            RealmChangeListener<Realm> listener = emitter::onNext;
+            addChangeListener(listener);
+            emitter.setCancellable(() -> {
+                if (!isClosed()) {
+                    removeChangeListener(listener);
+                }
+            });
+            emitter.onNext(this);
+        }, io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
     }
 
     public void removeAllChangeListeners() {

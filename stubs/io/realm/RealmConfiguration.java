@@ -12,6 +12,8 @@ public class RealmConfiguration {
     private final byte[] key;
     private final Object[] modules;
     private final Realm.a_2 initialDataTransaction;
+    /** Minified schemaMediator. */
+    public final io.realm.internal.RealmProxyMediator h = new io.realm.internal.RealmProxyMediator(this);
 
     RealmConfiguration(Builder builder) {
         this.name = builder.name;

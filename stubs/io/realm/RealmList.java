@@ -162,7 +162,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         stubStore.addListener(null, this, listener, () -> listener.onChange(this));
     }
 
-    public void addChangeListener(l0_2<RealmList<E>> listener) {
+    public void addChangeListener(l0_2<?> listener) {
         checkListener(listener);
         List<E>[] before = new List[] {new ArrayList<>(stubItems)};
         stubStore.addListener(null, this, listener, () -> {
@@ -178,7 +178,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         stubStore.removeListener(this, listener);
     }
 
-    public void removeChangeListener(l0_2<RealmList<E>> listener) {
+    public void removeChangeListener(l0_2<?> listener) {
         checkListener(listener);
         stubStore.removeListener(this, listener);
     }

@@ -55,6 +55,10 @@ final class RealmStore {
         return store;
     }
 
+    static synchronized RealmStore find(RealmConfiguration configuration) {
+        return STORES.get(configuration.getPath());
+    }
+
     static synchronized boolean delete(RealmConfiguration configuration) {
         RealmStore store = STORES.get(configuration.getPath());
         if (store != null && store.openInstances > 0) {

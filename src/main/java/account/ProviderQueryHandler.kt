@@ -5,14 +5,13 @@ import android.os.RemoteException
 import android.view.View
 import androidx.collection.ArrayMap
 import app.api.ApiError
-import com.google.android.gms.internal.measurement.j5_2
 import mc.e_2
 import mc.h_2
 import net.dorviria.domain.setting.AuthorizeValidationException
 import io.reactivex.rxjava3.core.Completable
 
 /**
- * target's type depends on which method is used: View for accept and j5_2 for queryProviderMap.
+ * target is the View that accept enables or disables.
  */
 class ProviderQueryHandler(
   @JvmField var target: Any?
@@ -44,49 +43,5 @@ class ProviderQueryHandler(
     it: Boolean
   ) {
     (target as View).isEnabled = it
-  }
-
-  fun queryProviderMap(): Map<*, *> {
-    val loader = target as j5_2
-    val contentProviderClient =
-      loader.a.acquireUnstableContentProviderClient(loader.b)
-        ?: return emptyMap<Any, Any>()
-
-    try {
-      val cursor = contentProviderClient
-        .query(
-          loader.b,
-          j5_2.i,
-          null,
-          null,
-          null
-        ) ?: return emptyMap<Any, Any>()
-
-      cursor.use {
-        val count = cursor.count
-
-        if (count == 0) return emptyMap<Any, Any>()
-
-        // Up to 256 rows go into an ArrayMap; larger results use a HashMap sized to count with
-        // load factor 1.0.
-        val map: MutableMap<String?, String?> = if (count <= 256) ArrayMap(count) else HashMap(
-          count,
-          1.0f
-        )
-
-        while (cursor.moveToNext()) {
-          map.put(cursor.getString(0), cursor.getString(1))
-        }
-
-        // If iteration stopped before the end, the partial map is dropped and an empty map is
-        // returned.
-        return if (cursor.isAfterLast) map else emptyMap<Any, Any>()
-      }
-    } catch (e: RemoteException) {
-      return emptyMap<Any, Any>()
-    } finally {
-      // Runs on every path, including early returns and RemoteException.
-      contentProviderClient.release()
-    }
   }
 }

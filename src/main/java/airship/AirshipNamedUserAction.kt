@@ -22,8 +22,8 @@ class AirshipNamedUserAction(
                 val instance = p2 as UAirship
                 val namedUserId = argument as String
                 // Only replace the named user when it differs from the current one
-                if (instance.s.j.n() != namedUserId) {
-                    instance.s.e(namedUserId)
+                if (instance.contact.namedUserId != namedUserId) {
+                    instance.contact.identify(namedUserId)
                 }
                 return Unit
             }

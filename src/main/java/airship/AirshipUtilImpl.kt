@@ -1,35 +1,31 @@
 package airship
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
-import androidx.camera.core.impl.s_2
 import app.cardimage.AppStartupHooks
 import app.cardimage.NotificationChannels
 import app.cardimage.PermissionUtil
 import com.google.firebase.messaging.RemoteMessage
-import com.urbanairship.UALog
 import com.urbanairship.UAirship
+import com.urbanairship.actions.DeepLinkListener
+import com.urbanairship.analytics.CustomEvent
+import com.urbanairship.automation.InAppAutomation
 import com.urbanairship.json.JsonValue
+import com.urbanairship.push.fcm.AirshipFirebaseIntegration
 import com.urbanairship.push.notifications.AirshipNotificationProvider
-import d9.o_2
-import ja.e2_2
-import ja.h1_2
-import ja.q_2
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import mycard.UserStatusFlags
 import net.dorviria.app.EightApplication
 import net.dorviria.component.services.fcm.EightFirebaseMessagingService
 import net.dorviria.datasource.account.EightNewAccountManager
-import ob.a_2
-import automation.x_2
 
 /**
- * Airship work goes through operateAirship and runs later; UAirship.h and the FCM handlers run on
+ * Airship work goes through operateAirship and runs later; UAirship.takeOff and the FCM handlers run on
  * the caller's thread.
  */
 class AirshipUtilImpl(
@@ -41,11 +37,11 @@ class AirshipUtilImpl(
 
     /**
      * Each call starts its own GlobalScope coroutine, tied to no lifecycle, so the caller returns
-     * before the work runs. UAirship.g() is fetched inside the coroutine.
+     * before the work runs. UAirship.shared() is fetched inside the coroutine.
      */
     private fun operateAirship(function: Function2<AirshipUtilImpl, UAirship, Any?>) {
         GlobalScope.launch {
-            val airship = UAirship.g()
+            val airship = UAirship.shared()
 
             function.invoke(this@AirshipUtilImpl, airship)
 
@@ -54,12 +50,7 @@ class AirshipUtilImpl(
 
     override fun initialize() {
         this.operateAirship(function = { _: AirshipUtilImpl, airship: UAirship ->
-            val contact = airship.s
-            if (!h1_2.a(contact.f_2)) {
-                UALog.d(null, q_2.d)
-            } else {
-                contact.j.e(e2_2.i_2.i)
-            }
+            airship.contact.reset()
         })
     }
 
@@ -70,40 +61,40 @@ class AirshipUtilImpl(
 
     override fun handleDeepLink(screenName: AirshipScreen) {
         operateAirship(function = { _: AirshipUtilImpl, airship: UAirship ->
-            airship.f.h(screenName.rawValue)
+            airship.analytics.trackScreen(screenName.rawValue)
         })
     }
 
     override fun handleMessage(context: EightFirebaseMessagingService, remoteMessage: RemoteMessage) {
-        a_2.a(context, remoteMessage)
+        AirshipFirebaseIntegration.processMessageSync(context, remoteMessage)
     }
 
     override fun handleNewToken(context: EightFirebaseMessagingService) {
-        a_2.b(context, null)
+        AirshipFirebaseIntegration.processNewToken(context, null)
     }
 
     override fun attachApplication(application: EightApplication) {
 
         // The setup callback is handed over synchronously; the configuration below runs afterwards
         // in a coroutine.
-        UAirship.h(application, AirshipSetupCallback(this))
+        UAirship.takeOff(application, AirshipSetupCallback(this))
 
         operateAirship(function = { util: AirshipUtilImpl, airship: UAirship ->
 
-            (airship.i).also { config ->
+            (airship.pushManager).also { config ->
 
                 if (Build.VERSION.SDK_INT >= 33) {
-                    config.j(
+                    config.userNotificationsEnabled = (
                         PermissionUtil.isGranted(
                             context,
                             "android.permission.POST_NOTIFICATIONS"
                         )
                     )
                 } else {
-                    config.j(true)
+                    config.userNotificationsEnabled = true
                 }
 
-                (config.i as AirshipNotificationProvider).e = NotificationChannels.ChannelId.GENERAL.value
+                (config.notificationProvider as AirshipNotificationProvider).defaultNotificationChannel = NotificationChannels.ChannelId.GENERAL.value
 
             }
 
@@ -121,24 +112,19 @@ class AirshipUtilImpl(
                 "https://*.contacts-app-regional.example/*",
                 "https://contacts-app-regional.example/*"
             )) {
-                airship.l.b(3, pattern)
+                airship.urlAllowList.addEntry(pattern, 3)
             }
 
-            airship.a = s_2(util)
+            // A deep link opens in this app as a VIEW intent.
+            airship.deepLinkListener = DeepLinkListener { deepLink ->
+                util.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(util.context.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                true
+            }
 
             // Set a 30 second display interval for in-app messages
-            val messaging = x_2.a_2.a().b_4
-            val displayInterval = TimeUnit.SECONDS.toMillis(30L)
-            val coordinator = messaging.a
-            synchronized(coordinator.b_4) {
-                // The stored value and the timer are both changed while holding the lock on b_4.
-                val store = coordinator.b_4
-                // Stored in milliseconds: 30 seconds gives 30000.
-                store.a.j(displayInterval, "UAInAppMessageManagerDisplayInterval")
-                val timer = store.c
-                timer.f = displayInterval.toDuration(DurationUnit.SECONDS)
-                timer.c()
-            }
+            val messaging = InAppAutomation.shared().inAppMessaging
+            // Stored in milliseconds: 30 seconds gives 30000.
+            messaging.displayInterval = TimeUnit.SECONDS.toMillis(30L)
 
         })
     }
@@ -150,16 +136,16 @@ class AirshipUtilImpl(
     override fun saveToken(eventName: String) {
         operateAirship(function = { _: AirshipUtilImpl, airship: UAirship ->
 
-            val builder = o_2.a_2(eventName)
-            builder.b = BigDecimal(1)
-            builder.g.put("is_logged_in", JsonValue.wrap(eightNewAccountManager.hasAccount()))
-            builder.g.put("is_temporary_use", JsonValue.wrap(userStatusStore.value.isTemporaryUser))
-            builder.g.put("is_premium_user", JsonValue.wrap(userStatusStore.value.isPremium))
-            builder.g.put("my_person_id", JsonValue.wrap(userStatusStore.value.personId))
-            builder.g.put("is_company_premium_user", JsonValue.wrap(userStatusStore.value.isEightTeamMember))
-            val customEvent = o_2(builder)
+            val builder = CustomEvent.Builder(eventName)
+            builder.setEventValue(BigDecimal(1))
+            builder.addProperty("is_logged_in", JsonValue.wrap(eightNewAccountManager.hasAccount()))
+            builder.addProperty("is_temporary_use", JsonValue.wrap(userStatusStore.value.isTemporaryUser))
+            builder.addProperty("is_premium_user", JsonValue.wrap(userStatusStore.value.isPremium))
+            builder.addProperty("my_person_id", JsonValue.wrap(userStatusStore.value.personId))
+            builder.addProperty("is_company_premium_user", JsonValue.wrap(userStatusStore.value.isEightTeamMember))
+            val customEvent = builder.build()
 
-            airship.f.g(customEvent)
+            airship.analytics.addEvent(customEvent)
 
         })
     }
@@ -167,7 +153,7 @@ class AirshipUtilImpl(
     override fun setNotificationsEnabled(isEnabled: Boolean) {
         // Sets isEnabled as given, without the permission check made in attachApplication.
         operateAirship(function = { _: AirshipUtilImpl, uairshipInstance: UAirship ->
-            uairshipInstance.i.j(isEnabled)
+            uairshipInstance.pushManager.userNotificationsEnabled = isEnabled
         })
     }
 

@@ -94,7 +94,7 @@ class AccountAuthenticatorProvider(
                 refreshOAuthTokenUseCase.execute(
                     refreshToken = refreshToken,
                     clientId = environmentConfiguration.oAuthId,
-                    clientSecret = environmentConfiguration.oAuthKey
+                    secret = environmentConfiguration.oAuthKey
                 ).getOrNull()
             } catch (e: Error) {
                 // 失敗時はネットワークエラー扱いとする

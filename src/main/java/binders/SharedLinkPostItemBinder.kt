@@ -1,4 +1,4 @@
 package binders
 
 /** SharedLinkPostItemBinder of app.ui.action2 under the package name these callers import. */
-typealias SharedLinkPostItemBinder = app.ui.action2.SharedLinkPostItemBinder
+internal typealias SharedLinkPostItemBinder = app.ui.action2.SharedLinkPostItemBinder

@@ -1,6 +1,6 @@
 package ble
 
-import coroutines.c_2
+import kotlinx.coroutines.CoroutineScope
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGattServer
 import android.bluetooth.BluetoothManager
@@ -14,7 +14,7 @@ import ve.l2_2
 
 class PeripheralExecutor internal constructor(
     val context: Context,
-    val coroutineScope: c_2,
+    val coroutineScope: CoroutineScope,
     val bluetoothManager: BluetoothManager,
     val settings: BleSettings,
     val preConnectionCallback: PreConnectionCallback,

@@ -25,7 +25,7 @@ class GenderUpdater(
     override fun updateGender(gender: Gender): jc.q_2<Unit> {
         return apiProvider.create()
                 .updateGender(gender.rawValue)
-                .d(GenderUpdateTask(this, gender))
-                .g(Unit)
+                .doOnComplete(GenderUpdateTask(this, gender))
+                .toSingleDefault(Unit)
     }
 }

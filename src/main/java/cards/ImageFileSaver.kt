@@ -3,15 +3,16 @@ package cards
 import android.content.Context
 import option.Option
 import java.io.BufferedInputStream
+import okhttp3.ResponseBody
 
 // Writes the downloaded image body to "tmp.jpg" in the app's private files directory.
-class ImageFileSaver(private val owner: CardImageFetcher) : mc.h_2<Option<o60.e0_2>, Unit> {
+class ImageFileSaver(private val owner: CardImageFetcher) : mc.h_2<Option<ResponseBody>, Unit> {
     /**
      * Each call overwrites tmp.jpg, since MODE_PRIVATE replaces existing content; both streams
      * close when the copy ends or throws.
      */
-    override fun apply(bodyOpt: Option<o60.e0_2>) {
-        val inputStream = bodyOpt.orNull()?.c()?.t0()
+    override fun apply(bodyOpt: Option<ResponseBody>) {
+        val inputStream = bodyOpt.orNull()?.source()?.inputStream()
         inputStream.use {
             val bufferedInput = BufferedInputStream(inputStream)
             owner.context.openFileOutput("tmp.jpg", Context.MODE_PRIVATE).buffered().use {

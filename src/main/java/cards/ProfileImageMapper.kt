@@ -2,13 +2,15 @@ package cards
 
 import option.Option
 import option.toOption
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * Holds no state, so the single shared instance can serve every Profile fetch.
  */
-class ProfileImageMapper : mc.h_2<p70.c0_2<o60.e0_2>, Option<o60.e0_2>> {
-    override fun apply(response: p70.c0_2<o60.e0_2>): Option<o60.e0_2> {
-        return response.b.toOption()
+class ProfileImageMapper : mc.h_2<Response<ResponseBody>, Option<ResponseBody>> {
+    override fun apply(response: Response<ResponseBody>): Option<ResponseBody> {
+        return response.body().toOption()
     }
 
     companion object {

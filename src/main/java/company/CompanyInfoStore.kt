@@ -10,7 +10,7 @@ import observable.store.StateSource
 
 class CompanyInfoStore(val companyId: CompanyId, val realmManager: LiveRealm): StateSource<CompanyDisplayState> {
     private val sharedInfo = realmManager.asArrayStoreEventObservable(CompanyRealmQuery(this))
-        .v()
+        .share()
 
     /**
      * Every change event re-reads full state through CompanyReadFunction; the starting read runs

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import java.util.concurrent.TimeUnit

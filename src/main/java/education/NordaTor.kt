@@ -2,7 +2,7 @@ package education
 
 import java.util.Date
 
-import stability.Stable2
+import rd.Stable2
 
 @Stable2
 interface NordaTor {

@@ -9,6 +9,7 @@ import app.cardimage.AppUiUtils
 fun setActionBarTitleRes(actionbar: ActionBar?, enableHome: Boolean, @StringRes titleRes: Int) =
     AppUiUtils.setActionBarTitleRes(actionbar, enableHome, titleRes)
 
+@JvmName("setActionBarTitleResOf")
 fun ActionBar?.setActionBarTitleRes(isHomeAsUpEnabled: Boolean, @StringRes titleRes: Int) =
     AppUiUtils.setActionBarTitleRes(this, isHomeAsUpEnabled, titleRes)
 

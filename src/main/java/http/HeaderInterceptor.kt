@@ -2,10 +2,9 @@ package http
 
 import app.environment.EnvironmentConfiguration
 import app.device.info.DeviceHeadersProvider
-import app.io.c0_2
-import app.io.r_2
-import app.io.t_2
-import t60.g_2
+import okhttp3.Headers
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Like AuthHeaderInterceptor but never adds Authorization; allowed URLs get only the device
@@ -14,25 +13,25 @@ import t60.g_2
 class HeaderInterceptor(
     private val eightHttpSettings: DeviceHeadersProvider,
     private val environmentConfiguration: EnvironmentConfiguration
-) : t_2 {
-    override fun a(chain: g_2): c0_2 {
-        val originalRequest = chain.e
-        val builder = originalRequest.b()
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
+        val builder = originalRequest.newBuilder()
 
-        val defaultHeaders = eightHttpSettings.buildDefaultHeaders()
-        val requestUrl = originalRequest.a.i
+        val defaultHeaders = eightHttpSettings.buildHeaders()
+        val requestUrl = originalRequest.url.toString()
 
         // 対象のURLの場合、Eight共通のヘッダを設定する
         if (environmentConfiguration.isAllowedUrl(requestUrl)) {
-            val headers = r_2
-                .a_2()
+            val headers = Headers
+                .Builder()
                 .also { header ->
-                    defaultHeaders.forEach { header.a(it.key, it.value) }
+                    defaultHeaders.forEach { header.add(it.key, it.value) }
                 }
-                .d()
-            builder.c = headers.g()
+                .build()
+            builder.headers(headers)
         }
 
-        return chain.b(builder.a())
+        return chain.proceed(builder.build())
     }
 }

@@ -7,9 +7,9 @@ import app.capture.CaptureSettings
 import app.image2.BitmapCodec
 import app.realm.LiveRealm
 import net.dorviria.datasource.realm.entity.Task2
-import app.io.b0_2
-import app.io.u_2
-import app.io.v_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
 import vc.r0_2
@@ -35,19 +35,19 @@ class FrontImageUploader(
         val fileBytes = BitmapCodec
             .compressWithRotation(bitmap, uploadConfig, 0)
 
-        val fileBody = b0_2.a_2.b(u_2.a_2.b(uploadConfig.mimeType), fileBytes)
-        val requestBodyBuilder = v_2.a_2(0)
-        requestBodyBuilder.d(v_2.f)
-        requestBodyBuilder.b(
+        val fileBody = fileBytes.toRequestBody(uploadConfig.mimeType.toMediaType())
+        val requestBodyBuilder = MultipartBody.Builder()
+        requestBodyBuilder.setType(MultipartBody.FORM)
+        requestBodyBuilder.addFormDataPart(
             "front_image[data_multipart]",
             file.name,
             fileBody
         )
-        val requestBody = requestBodyBuilder.c()
+        val requestBody = requestBodyBuilder.build()
 
         // A failed upload yields a NullNode, which is mapped to a locally generated entity.
         val mapped = apiProvider.create(apiProvider.errorHandler)
-                .postFrontImage(requestBody).single(ErrorToNullNode.INSTANCE).q(
+                .postFrontImage(requestBody).onErrorReturn(ErrorToNullNode.INSTANCE).map(
             SendCardVerificationMailInjector(
                 filePath
             )

@@ -8,7 +8,6 @@ import app.intent.ActivityIntents
 import app.intent.WebLinkIntents
 import app.invitation.person.InvitationContext
 import app.main.intents.MainIntentFactory
-import app.message.intents.MessageIntentFactory
 import app.mypage.intents.MyPageIntentFactory
 import app.onboarding2.OnboardingIntentFactory
 import app.postdetail.intent.PostDetailIntents
@@ -128,7 +127,7 @@ interface FeatureProvider {
     /**
      * メッセージ機能のintent生成
      */
-    val messageFeature: MessageIntentFactory
+    val messageFeature: ChatIntentFactory
 
     /**
      * チャット機能のintent生成を集めたinterface

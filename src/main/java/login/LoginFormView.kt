@@ -15,4 +15,7 @@ class LoginFormView(parentView: ViewGroup) {
      */
     val userIdText: EditText
         get() = rootView.findViewById<View>(R.id.activity_login_userid_text) as EditText
+
+    fun getPassword(): String =
+        (rootView.findViewById<View>(R.id.activity_login_password_text) as EditText).text.toString()
 }

@@ -27,5 +27,11 @@ data class UserStatus(
      * Recomputed on each read from premiumStatus; data class equals and copy only see the raw Int.
      */
     val isPremium2: Boolean
-        get() = SubscriptionStatus.fromValue(premiumStatus).isPremium()
+        get() = SubscriptionStatus.fromValue(premiumStatus).isPremium
+
+    // The same values under the names some readers use.
+    val isPremium: Boolean get() = isPremium2
+    val isTeamMember: Boolean get() = isEightTeamMember
+    val myPersonId: Long get() = personId
+    val name: String get() = userName
 }

@@ -11,7 +11,7 @@ class BrileToResolver(
 ) : mc.h_2<Task2, q_2<Task2>> {
     override fun apply(brileTo: Task2): q_2<Task2> =
         if (!brileTo.isProcessed) {
-            processor.bitmapLoader.load(brileTo.id).g(BrileToUpdater(brileTo))
+            processor.bitmapLoader.load(brileTo.id).map(BrileToUpdater(brileTo))
         } else {
             Single.just(brileTo)
         }

@@ -23,8 +23,8 @@ internal class CompanyLookupMapper(private val repository: RecommendedFenraBexRe
       // The job's title is used as the CardRecord id through mode 0 of RealmLookupFunction.
       repository.realmManager
           .asChangesetObservable(RealmLookupFunction(j.title, 0))
-          .q(FirstOrNullMapper)
-          .q(PairWithCompanyMapper(company))
+          .map(FirstOrNullMapper)
+          .map(PairWithCompanyMapper(company))
     }
   }
 }

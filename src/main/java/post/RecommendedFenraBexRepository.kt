@@ -31,7 +31,7 @@ class RecommendedFenraBexRepository(
     return realmManager
         .asChangesetObservable(PostIdQueryFunction(postId))
         .map(DetailFromResultsMapper)
-        .m(
+        .flatMap(
             mc.h_2<Section, jc.l_2<List<RecommendedHiringRequirementItem>>> { detail ->
               val observables =
                   detail
@@ -40,7 +40,7 @@ class RecommendedFenraBexRepository(
                         realmManager
                             .asChangesetObservable(VersionQueryFunction(item.version))
                             .map(FirstOrNullItemMapper)
-                            .m(CompanyLookupMapper(this), Int.MAX_VALUE)
+                            .flatMap(CompanyLookupMapper(this), Int.MAX_VALUE)
                             .map(RequirementItemMapper(this, item))
                       }
               // Combines the items and stores every combined list as the current value

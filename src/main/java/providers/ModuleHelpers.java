@@ -1,16 +1,12 @@
 package providers;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.android.gms.internal.measurement.ca_2;
-import com.google.android.gms.internal.measurement.fa_2;
-
-import appcontext.CurrentContextProvider;
 
 import reactive.Observable;
 
 import functions.Function3;
 
-public final class ModuleHelpers implements CurrentContextProvider, Function3 {
+public final class ModuleHelpers implements Function3 {
 
     /**
      * This throws only when the binder is null. The template must contain exactly one "%s", which
@@ -38,11 +34,6 @@ public final class ModuleHelpers implements CurrentContextProvider, Function3 {
         if (object == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-    }
-
-    @Override
-    public Object getAppInstanceId() {
-        return ((fa_2) ca_2.e.get()).a();
     }
 
     @Override

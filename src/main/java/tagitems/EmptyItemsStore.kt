@@ -2,7 +2,7 @@ package tagitems
 
 import app.observable.list.ListChange
 import app.persondetail.CardDetailItem
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import observable.store.ObservableStore
 
 /**

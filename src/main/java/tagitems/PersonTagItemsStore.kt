@@ -12,8 +12,8 @@ import app.persondetail.DetailEventSource
 import app.persondetail2.PersonDetailBooleanFlow
 import app.rx.zip.mapIndexed
 import app.rx.zip.observeOnMainThread
-import io.reactivex.Observable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.person.PersonId
 import tag.TagItem
 import tag.resolveDisplayName

@@ -1,7 +1,7 @@
 package talmerel
 
 import kotlinx.coroutines.rx3.await
-import schedulers.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import mycard.UserStatusFlags
 import net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel
 
@@ -17,7 +17,7 @@ internal class TalmeRelAuthCoroutine(
         runCatching {
             viewModel.loadUserStatusUseCase
                 .execute()
-                .subscribeOn(a_2.c)
+                .subscribeOn(Schedulers.io())
                 .await()
         }.onSuccess {
             isAuthorized.value = it.firstMyCardEntryStatus.isAuthorized()

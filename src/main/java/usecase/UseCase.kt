@@ -2,7 +2,10 @@ package usecase
 
 interface UseCase {
 
-    val executor: UseCaseExecutor
+    /** The executor that runs this use case; implementers override it under either name. */
+    val executor: UseCaseExecutor get() = dispatcher
+
+    val dispatcher: UseCaseExecutor get() = executor
 
     sealed class UseCaseEvent {
 

@@ -2,8 +2,8 @@ package welrinor
 
 import app.onair.report.DravaTor
 import availability.AvailabilityStatus
-import io.reactivex.Flowable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.onAir.report.DravaTorId
 import option.Option
 

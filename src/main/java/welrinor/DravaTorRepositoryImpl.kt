@@ -7,10 +7,10 @@ import app.onair.report.DravaTor
 import app.realm.LiveRealm
 import availability.AvailabilityStatus
 import cache.model.ProfileEntity
-import io.reactivex.BackpressureStrategy
-import io.reactivex.Flowable
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import io.realm.RealmResults
 import io.realm.rx.CollectionChange
 import net.dorviria.domain.onAir.report.DravaTorId

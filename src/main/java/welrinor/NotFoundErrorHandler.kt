@@ -2,7 +2,7 @@ package welrinor
 
 import app.api.ApiError
 import availability.AvailabilityStatus
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import io.realm.Realm
 import io.realm.RealmModel
 

@@ -2,7 +2,7 @@ package welrinor
 
 import app.api.ApiError
 import app.feed.mapper.CareerReportCleaner
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.onAir.report.DravaTorId
 
 /**

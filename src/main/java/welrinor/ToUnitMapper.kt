@@ -1,7 +1,7 @@
 package welrinor
 
 import com.fasterxml.jackson.databind.JsonNode
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /** JSON を Unit に変換する mapper */
 internal object ToUnitMapper : Function<JsonNode, Unit> {

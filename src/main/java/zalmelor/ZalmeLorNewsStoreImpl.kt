@@ -30,7 +30,7 @@ class ZalmeLorNewsStoreImpl(
         val api = apiProvider.create(apiProvider.apiClass)
         val reports = api
             .listEventReports(info.reportIds.map { it.reportId }.t0())
-            .g(ShareEventJsonMapper(info, this))
+            .map(ShareEventJsonMapper(info, this))
         return reports.observeOnMainSingle().doOnSuccess(ZalmeLorNewsResultHandler(this))
             .map(ToUnitMapper)
     }

@@ -9,3 +9,6 @@ fun logAppsFlyerEvent(context: Context, eventName: String) {
     if (context.getString(R.string.apps_flyer_dev_key).isEmpty()) return
     AppsFlyerLib.getInstance().logEvent(context, eventName, null)
 }
+
+/** logAppsFlyerEvent under the name the onboarding screens and profile sync import. */
+fun logEvent2(context: Context, eventName: String) = logAppsFlyerEvent(context, eventName)

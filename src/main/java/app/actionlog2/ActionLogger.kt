@@ -14,7 +14,7 @@ import actionlog2.ActionLogSaver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import enums.DayPart
 import net.dorviria.domain.actionlog.ActionId
-import net.dorviria.domain.card.CardKind
+import net.dorviria.domain.card.Card.CardKind
 import net.dorviria.domain.person.PersonId
 
 /**

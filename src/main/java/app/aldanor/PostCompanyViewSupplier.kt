@@ -2,8 +2,6 @@ package app.aldanor
 
 import app.feed.postitem.SubContentPostHolder
 import postdetail.CareerInfoSource
-import mf.l1_2
-import mf.n1_2
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailViewHolder
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailPostSharePostItemViewHolder
 import net.dorviria.post.ui.viewHolders.FenraBexPostItemViewHolder
@@ -23,13 +21,6 @@ class PostCompanyViewSupplier(
         // built.
         2 -> (target as PostDetailPostSharePostItemViewHolder).let { it.itemView.findViewById<android.view.View>(net.dorviria.R.id.sub_content_area).let { it as android.widget.FrameLayout }.let(::SubContentPostHolder) }
         3 -> (target as CareerInfoSource).let { it.getRootView().findViewById<androidx.constraintlayout.widget.Group>(net.dorviria.R.id.department_group) }
-        // When b_4 is null this falls back to n1_2.a instead of passing the null on. Otherwise it
-        // uses b_4.c().
-        4 -> (target as l1_2).let { it.b_4.let { if (it != null) {
-        it.c()
-    } else {
-        n1_2.a
-    } } }
         5 -> (target as net.dorviria.component.createPost.ui.CreatePostUrlEditView).let { it.view.findViewById<android.view.View>(net.dorviria.R.id.ogp_hiring_label) }
         else -> (target as ProfileCardDetailViewHolder.CareerSummary).let { it.itemView.findViewById<android.widget.ImageView>(net.dorviria.R.id.edit_button) }
     }

@@ -5,8 +5,6 @@ import app.cardimage.AppUiUtils
 import app.feed.postitem.PostTagsHolder
 import postdetail.ChangedPastCardsHolder
 import postdetail.MessageViewHolder
-import mf.l1_2
-import mf.m1_2
 import net.dorviria.component.cytatia.CompleteCaldaTiaDialogFragment
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailViewHolder
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailRecommendedFenraBexPostItemViewHolder
@@ -36,9 +34,6 @@ class PostExpandViewSupplier(
             (target as () -> Unit).invoke()
             Unit
         }
-        // j must be an rd.j_2 whose value is an array of kf.f. Array casts are checked, so either
-        // mismatch throws here.
-        6 -> (target as l1_2).let { m1_2.a(it, (it.j as rd.j_2<*>).value as Array<kf.f>) }
         7 -> (target as NoticeFriendsSelectActivity).let(NoticeFriendsSelectActivity::findFilterMode)
         8 -> (target as net.dorviria.component.createPost.ui.CreatePostUrlEditView).let { it.view.findViewById<android.view.View>(net.dorviria.R.id.ogp_load_progress) }
         else -> (target as ProfileCardDetailViewHolder.CareerSummary).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.career_summary_expanded) }

@@ -2,8 +2,6 @@ package app.aldanor
 
 import app.feed.postitem.PostCardHolder
 import postdetail.CareerInfoSource
-import mf.i1_2
-import mf.l1_2
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailViewHolder
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailPostSharePostItemViewHolder
 import net.dorviria.component.upload_card.ui.friend_select.NoticeFriendsSelectActivity
@@ -25,13 +23,6 @@ class PostSummaryViewSupplier(
         2 -> (target as PostDetailPostSharePostItemViewHolder).let { it.itemView.findViewById<android.view.View>(net.dorviria.R.id.reactions_area).let(::PostCardHolder) }
         // This returns the Group, so its visibility applies to every referenced view at once.
         3 -> (target as CareerInfoSource).let { it.getRootView().findViewById<androidx.constraintlayout.widget.Group>(net.dorviria.R.id.title_group) }
-        // i1_2.b only learns whether b_4 is set. It gets a new empty list when b_4 is present and
-        // null when it is absent, never b_4's contents.
-        4 -> (target as l1_2).let { i1_2.b(if (it.b_4 != null) {
-        ArrayList(0)
-    } else {
-        null
-    }) }
         5 -> (target as NoticeFriendsSelectActivity).let(NoticeFriendsSelectActivity::findSelectedCount)
         6 -> (target as net.dorviria.component.createPost.ui.CreatePostUrlEditView).let { it.view.findViewById<android.view.View>(net.dorviria.R.id.hiring_post_help_button) }
         else -> (target as ProfileCardDetailViewHolder.CareerSummary).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.career_summary) }

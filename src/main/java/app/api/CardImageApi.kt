@@ -4,11 +4,12 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import okhttp3.ResponseBody
 
 interface CardImageApi {
     /**
      * The Response wrapper keeps the status and headers alongside the raw body.
      */
     @GET("/my_card_images/{cardId}")
-    fun getCardImage(@Path("cardId") cardId: Long, @Query("target") target: String,  @Query("size") size: String, @Query("nocard") nocard: Int): jc.l_2<Response<o60.e0_2>>
+    fun getCardImage(@Path("cardId") cardId: Long, @Query("target") target: String,  @Query("size") size: String, @Query("nocard") nocard: Int): jc.l_2<Response<ResponseBody>>
 }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import jc.b
 import jc.l_2
 import jc.q_2
-import app.io.v_2
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -19,7 +19,7 @@ interface FriendCardApi {
      * Any per-card fields travel inside the body object rather than as separate parameters.
      */
     @POST("/friend_cards.json")
-    fun createCards(@Body body: v_2): l_2<JsonNode>
+    fun createCards(@Body body: MultipartBody): l_2<JsonNode>
 
     /**
      * angle and side are form-encoded; nothing here bounds angle, so any Int is sent as given.

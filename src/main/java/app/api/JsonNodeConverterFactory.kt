@@ -6,8 +6,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
-import app.api.JacksonConverterFactory
-import app.api.JacksonResponseBodyConverter
+import retrofit2.converter.jackson.JacksonConverterFactory
 import java.io.IOException
 import java.lang.reflect.Type
 
@@ -30,7 +29,7 @@ class JsonNodeConverterFactory : Converter.Factory() {
         methodAnnotations: Array<Annotation?>,
         retrofit: Retrofit,
     ): Converter<*, RequestBody> {
-        return requestConverter.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
+        return requestConverter.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)!!
     }
 
     override fun responseBodyConverter(
@@ -41,7 +40,7 @@ class JsonNodeConverterFactory : Converter.Factory() {
         return EmptyJsonResponseBodyConverter(
             objectMapper = objectMapper,
             clazz = type as? Class<*> ?: type::class.java,
-            converter = requestConverter.responseBodyConverter(type, annotations, retrofit) as JacksonResponseBodyConverter<*>
+            converter = requestConverter.responseBodyConverter(type, annotations, retrofit) as Converter<ResponseBody, *>
         )
     }
 
@@ -51,7 +50,7 @@ class JsonNodeConverterFactory : Converter.Factory() {
     class EmptyJsonResponseBodyConverter(
         private val objectMapper: ObjectMapper,
         private val clazz: Class<*>,
-        private val converter: JacksonResponseBodyConverter<*>
+        private val converter: Converter<ResponseBody, *>
     ) : Converter<ResponseBody, Any> {
 
         @Throws(IOException::class)

@@ -8,6 +8,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import okhttp3.MultipartBody
 
 /**
  * Endpoints for the signed-in user. Every write here except uploadPhoto is form-encoded, with
@@ -96,7 +97,7 @@ interface MeApi {
      * This call is not form-encoded, so the body object is sent through the registered converter.
      */
     @PUT("/eight_users/me/photo.json")
-    fun uploadPhoto(@Body photo: o60.v_2): jc.b
+    fun uploadPhoto(@Body photo: MultipartBody): jc.b
 
     @FormUrlEncoded
     @PUT("/eight_users/me/options.json")

@@ -3,11 +3,12 @@ package app.api
 import com.fasterxml.jackson.databind.JsonNode
 import retrofit2.http.Body
 import retrofit2.http.POST
+import okhttp3.MultipartBody
 
 interface MemoCandidateApi {
     /**
      * A POST rather than a GET because the image travels in the body.
      */
     @POST("/personal_memos/image_memo_candidates.json")
-    fun listImageMemoCandidates(@Body image: o60.v_2): jc.q_2<JsonNode>
+    fun listImageMemoCandidates(@Body image: MultipartBody): jc.q_2<JsonNode>
 }

@@ -11,6 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import okhttp3.MultipartBody
 
 interface MyCardsApi {
 
@@ -89,10 +90,10 @@ interface MyCardsApi {
      * createCardFromInput returns jc.q_2 instead of jc.l_2.
      */
     @POST(value = "/my_cards/create_from_recognized_info.json")
-    fun createCardFromRecognizedInfo(@Body type: o60.v_2): jc.l_2<JsonNode>
+    fun createCardFromRecognizedInfo(@Body type: MultipartBody): jc.l_2<JsonNode>
 
     @POST(value = "/my_cards/create_from_user_input.json")
-    fun createCardFromInput(@Body type: o60.v_2): jc.q_2<JsonNode>
+    fun createCardFromInput(@Body type: MultipartBody): jc.q_2<JsonNode>
 
     @POST(value ="/my_cards/{card_id}/change_job_status.json")
     fun changeJobStatus(
@@ -101,7 +102,7 @@ interface MyCardsApi {
     ): jc.b
 
     @POST(value = "/my_cards.json")
-    fun createCard(@Body type: o60.v_2): jc.l_2<JsonNode>
+    fun createCard(@Body type: MultipartBody): jc.l_2<JsonNode>
 
     /**
      * The comment text travels URL-encoded in the query string, not in the POST body, so long text

@@ -10,6 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import okhttp3.MultipartBody
 
 interface OcrResultService {
 
@@ -38,6 +39,6 @@ interface OcrResultService {
      */
     @POST("/ocr_result_cards.json")
     fun createOcrResultCard(
-        @Body body: o60.v_2
+        @Body body: MultipartBody
     ): Observable<JsonNode>
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import annotation.Stable
+import androidx.compose.runtime.Stable
 import com.fasterxml.jackson.databind.JsonNode
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable

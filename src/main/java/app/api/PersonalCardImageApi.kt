@@ -9,6 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import okhttp3.MultipartBody
 
 interface PersonalCardImageApi {
     /**
@@ -25,12 +26,12 @@ interface PersonalCardImageApi {
     ): jc.l_2<Response<ResponseBody>>
 
     @POST("/personal_card_images/recognition.json")
-    fun recognizeCardJson(@Body image: o60.v_2): jc.l_2<JsonNode>
+    fun recognizeCardJson(@Body image: MultipartBody): jc.l_2<JsonNode>
 
     /**
      * Same endpoint as recognizeCardJson, but this suspend variant yields a typed
      * OcrRecognitionResult.
      */
     @POST("/personal_card_images/recognition.json")
-    suspend fun recognizeCard(@Body image: o60.v_2): OcrRecognitionResult
+    suspend fun recognizeCard(@Body image: MultipartBody): OcrRecognitionResult
 }

@@ -10,13 +10,14 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import okhttp3.MultipartBody
 
 interface PostApi {
     @GET("/posts/{post_id}.json")
     fun getPost(@Path("post_id") postId: String): jc.l_2<JsonNode>
 
     @POST("/posts.json")
-    fun createPost(@Body body: o60.v_2): jc.l_2<JsonNode>
+    fun createPost(@Body body: MultipartBody): jc.l_2<JsonNode>
 
     @DELETE("/posts/{post_id}.json")
     fun deletePost(@Path("post_id") postId: String): jc.b

@@ -21,7 +21,7 @@ import java.lang.reflect.Type
 
 /**
  * Wraps the RxJava 3 adapters so HTTP failures reach subscribers as ApiError. It also serves
- * parameterized p70.d return types.
+ * parameterized Call return types.
  */
 class ReactiveCallAdapterFactory(
     private val errorHandler: ErrorHandler
@@ -37,7 +37,7 @@ class ReactiveCallAdapterFactory(
         annotations: Array<Annotation>,
         retrofit: Retrofit
     ): CallAdapter<*, *>? {
-        // Null when the return type is not an Rx type, so p70.d is only checked for types Rx
+        // Null when the return type is not an Rx type, so Call is only checked for types Rx
         // rejects.
         val rxAdapter = rxFactory.get(returnType, annotations, retrofit)
         return when {
@@ -47,8 +47,8 @@ class ReactiveCallAdapterFactory(
 
             else -> {
                 // for ResponseAdapter
-                if (getRawType(returnType) == p70.d::class.java && returnType is ParameterizedType) {
-                    // The first type argument, e.g. X in p70.d<X>, is the body type handed to
+                if (getRawType(returnType) == Call::class.java && returnType is ParameterizedType) {
+                    // The first type argument, e.g. X in Call<X>, is the body type handed to
                     // ResponseAdapter.
                     val responseType = getParameterUpperBound(0, returnType)
                     ResponseAdapter<Any>(responseType, errorHandler)

@@ -42,7 +42,7 @@ class BackdropController(
 
     // Each time the memo count emits exactly zero, the backdrop state is saved as HIDDEN.
     disposables.addDisposable(this.personDetailMemoCountStore.memoCountChanges()
-        .l(ZeroCountFilter)
+        .filter(ZeroCountFilter)
         .subscribe(e_2<DisplayCount> {
           this.saveBackdropStateUseCase.subscribe(BackdropState.HIDDEN)
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))

@@ -6,7 +6,7 @@ import app.db.CardDao
 import app.db.FullTextSearch
 import app.db.PersonRepository
 import app.db.SQLitePerson
-import app.util4.getRequiredLong
+import json.getRequiredLong
 import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.domain.card.Card
 import net.dorviria.domain.card.CardId

@@ -23,9 +23,9 @@ class FriendCardLoader(
         val peopleApi = apiProvider.create()
         // Each response is stored through saveFriendCard with both optional arguments empty; the
         // returned card id becomes the result.
-        return peopleApi.loadFriendCard(friendId).q { json ->
+        return peopleApi.loadFriendCard(friendId).map { json ->
             val id = friendCardRepository.saveFriendCard(json, NoneOption, NoneOption)
             id
-        }.x()
+        }.singleOrError()
     }
 }

@@ -9,22 +9,19 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class LogoutUseCase(
-        private val dispatcher  : UseCaseExecutor,
+        override val dispatcher  : UseCaseExecutor,
         val context: Context,
         val backgroundSyncScheduler : BackgroundSyncScheduler,
         val allDelete: AppDataCleaner,
         val userLoginStateRepository: DeviceCodeSource,
         private val sendActionLogImmediatelyUseCase: ActionLogSyncUseCase
 ) : ParamUseCase<Boolean, Any> {
-    override fun getExecutor(): UseCaseExecutor {
-        return dispatcher
-    }
 
     /**
      * The action log send comes first and its result feeds ConditionalLogoutFunction; param
      * decides whether the device code step runs.
      */
     override fun singleFor(param: Boolean): jc.q_2<Any> {
-        return sendActionLogImmediatelyUseCase.single().flatMap(ConditionalLogoutFunction<Unit, Any>(this, param))
+        return sendActionLogImmediatelyUseCase.single.flatMap(ConditionalLogoutFunction<Unit, Any>(this, param))
     }
 }

@@ -44,7 +44,7 @@ class PersonCardLoader(
         // then a read of the person from the local database.
         loadEightCardsUseCase.loadCards(PersonId(personIdLong))
           .m()
-          .m(CardSetSyncMapper(this, personIdLong), Int.MAX_VALUE)
+          .flatMap(CardSetSyncMapper(this, personIdLong), Int.MAX_VALUE)
           .map(
             PersonFetchMapper(this, personIdLong)
           )

@@ -33,7 +33,7 @@ class PersonCardsLoader(
 
         // The database work starts only once both the photo URL and the cards JSON have arrived.
         return photoUrlSingle.zipPair(eightCardsSingle, combiner)
-            .g { (photoUrl, json) ->
+            .map { (photoUrl, json) ->
                 val cardIds = LinkedHashSet<CardId>()
                 val db = databaseHelper.openWritable()
                 // Read before the transaction, because its upsert would make every person already

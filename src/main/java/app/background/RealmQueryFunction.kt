@@ -3,7 +3,7 @@ package app.background
 import app.person.util.RealmPersonMapper
 import app.realm.RealmEntityStore
 import app.util4.Preconditions
-import app.util4.getRequiredLong
+import json.getRequiredLong
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.p0_2
 import net.dorviria.domain.chat.RoomId

@@ -333,6 +333,6 @@ class ChainedHandler(val data: Any, val kind: Int) : e_2<Any>, b<Any, Any, Any>,
         val uploader = data as OcrResultUploader
         // The uploader's context is passed in, and the response is mapped to Unit through
         // JsonResponseToUnitMapper.
-        return uploader.myProfileUseCase.execute(uploader.context).q(JsonResponseToUnitMapper).x()
+        return uploader.myProfileUseCase.loadProfile(uploader.context).map(JsonResponseToUnitMapper).singleOrError()
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 class BirthdateRegisterDialogSubmitter constructor(
     override val dispatcher: UseCaseExecutor,
     private val birthdateRegisterDialogStateRepository: DisplayStateRepository,
-) : ParamUseCase<DisplayState>{
+) : ParamUseCase<DisplayState, Unit>{
 
     override fun singleFor(arg: DisplayState): q_2<Unit> {
         // Saves as soon as singleFor is called, before anything uses the returned value.

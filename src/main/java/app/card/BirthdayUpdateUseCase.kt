@@ -20,8 +20,8 @@ class BirthdayUpdateUseCase(
     // device locale. The local store is updated through BirthdayUpdateTask.
     return apiProvider.storeReview(apiProvider.apiClass)
       .updateBirthday(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birthday))
-      .d(BirthdayUpdateTask(this, birthday))
-      .g(Unit)
+      .doOnComplete(BirthdayUpdateTask(this, birthday))
+      .toSingleDefault(Unit)
   }
 
   override fun getExecutor(): UseCaseExecutor {

@@ -1,7 +1,7 @@
 package app.card
 
 /**
- * Stored as imageSource in UploadProfileCardImageStatus when a profile card image is uploaded.
+ * Stored as source in UploadProfileCardImageStatus when a profile card image is uploaded.
  */
 enum class CardImageSource {
     PHOTO,

@@ -2,11 +2,11 @@ package app.card
 
 import android.content.ContentValues
 import android.database.Cursor
-import app.actionlog.logEvent
+import app.actionlog.logAppsFlyerEvent
 import app.db.CardDao
-import app.util4.getRequiredInt
-import app.util4.getRequiredLong
-import app.util4.getRequiredNode
+import json.getRequiredInt
+import json.getRequiredLong
+import json.getRequiredNode
 import com.fasterxml.jackson.databind.JsonNode
 import jc.t_2
 import net.dorviria.domain.card.Card
@@ -75,7 +75,7 @@ class CardSaveAction(val repository: CardSaveUseCase, val json: JsonNode) : t_2<
 
         // The event is logged only when no own card existed yet.
         if (cursor!!.count < 1) {
-          repository.context.logEvent("add_eight_card")
+          logAppsFlyerEvent(repository.context, "add_eight_card")
         }
 
         if (cursor.moveToFirst()) {

@@ -10,7 +10,7 @@ import wc.a_2
 import io.reactivex.rxjava3.core.Single
 
 class CardSaveUseCase(
-  val dispatcher: UseCaseExecutor,
+  override val dispatcher: UseCaseExecutor,
   val cardDao: CardDao,
   val personDao: PersonRepository,
   val context: Context
@@ -19,11 +19,7 @@ class CardSaveUseCase(
    * Each call builds a new CardSaveAction bound to this use case's DAOs and context for the given
    * JSON.
    */
-  override fun buildSingle(json: JsonNode): a_2<Long> {
+  override fun singleFor(json: JsonNode): a_2<Long> {
     return Single.create(CardSaveAction(this, json))
-  }
-
-  override fun getExecutor(): UseCaseExecutor {
-    return dispatcher
   }
 }

@@ -34,8 +34,8 @@ class CareerSummaryStateUseCase(
     // strings.
     val single = apiProvider.storeReview(apiProvider.apiClass)
       .updateCareerDate(cardId, startDateFormat, endDateFormat)
-      .d(CareerSummaryUpdateTask(this, cardId, startDate, endDate))
-      .g(Unit)
+      .doOnComplete(CareerSummaryUpdateTask(this, cardId, startDate, endDate))
+      .toSingleDefault(Unit)
     return screenStateStore.withBuffer(single, ProgressType.ALL)
   }
 }

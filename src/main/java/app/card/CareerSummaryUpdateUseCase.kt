@@ -23,9 +23,9 @@ class CareerSummaryUpdateUseCase(
   override fun buildSingle(summary: String, isPublished: Boolean): q_2<Boolean> {
     val careerSummary = apiProvider.storeReview(apiProvider.apiClass)
       .updateCareerSummary(summary, isPublished)
-      .g(CareerSummaryMapper)
+      .map(CareerSummaryMapper)
     return careerSummary.doOnSuccess({ content: String ->
       myPersonRepository.updateCareerSummary(content)
-    }).g(ConstantBooleanMapper(isPublished))
+    }).map(ConstantBooleanMapper(isPublished))
   }
 }

@@ -19,8 +19,8 @@ class JobDescriptionSaver(
     override fun postJobDescription(jobDescription: String): jc.q_2<Unit> {
         return apiProvider.withTransaction(apiProvider.client)
             .updateJobDescription(jobDescription)
-            .d { myPersonRepository.updateJobDescription(jobDescription) }
-            .g(Unit)
+            .doOnComplete { myPersonRepository.updateJobDescription(jobDescription) }
+            .toSingleDefault(Unit)
     }
 
 }

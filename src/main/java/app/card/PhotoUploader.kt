@@ -4,6 +4,7 @@ import android.net.Uri
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import configstore.ConfigFileCache
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -31,14 +32,14 @@ class PhotoUploader (val first: Any, val second: Any) : jc.t_2<MultipartBody>, S
     }
 
     /**
-     * In this role first must be x5.c_2 and second the container, or the casts throw.
+     * In this role first must be a ConfigFileCache and second the container, or the casts throw.
      */
     override fun then(voidResult: Void?): Task<com.google.firebase.remoteconfig.internal.b> {
-        val cacheClient = first as x5.c_2
+        val cacheClient = first as ConfigFileCache
         val container = second as com.google.firebase.remoteconfig.internal.b
         // 結果を保持してからそのまま返す
         synchronized(cacheClient) {
-            cacheClient.c = Tasks.forResult(container)
+            cacheClient.cachedContainerTask = Tasks.forResult(container)
         }
         return Tasks.forResult(container)
     }

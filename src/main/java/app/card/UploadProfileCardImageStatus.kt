@@ -4,7 +4,7 @@ package app.card
  * Source of a profile card image, plus crop and gallery flags.
  */
 data class UploadProfileCardImageStatus(
-    val imageSource: CardImageSource,
+    val source: CardImageSource,
     val isCropped: Boolean,
-    val fromGallery: Boolean,
+    val isFromGallery: Boolean,
 )

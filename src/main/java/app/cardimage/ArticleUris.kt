@@ -1,3 +1,5 @@
+@file:JvmName("ArticleUris")
+
 package app.cardimage
 
 import android.net.Uri

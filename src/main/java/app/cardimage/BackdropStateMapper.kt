@@ -13,3 +13,9 @@ internal fun BackdropState.toPosition(): Int {
         BackdropState.HIDDEN -> BottomSheetBehavior.STATE_HIDDEN
     }
 }
+
+/** toPosition under the object name its callers use. */
+object BackdropStateMapper {
+    @JvmStatic
+    fun toPosition(state: BackdropState): Int = state.toPosition()
+}

@@ -26,6 +26,6 @@ class QrCodeUrlBuilder(
     }
 
     private fun buildDownloadUrl(width: Int, height: Int): String =
-        "https://app.example/my_virtual_card/qr_code/download.png" +
+        "${environmentConfiguration.apiEndPoint}/my_virtual_card/qr_code/download.png" +
                 "?width=$width&height=$height&has_central_logo=1"
 }

@@ -21,3 +21,9 @@ fun Uri.canOpenUri(contentResolver: ContentResolver): Boolean {
     false
   }
 }
+
+/** canOpenUri under the object name its callers use. */
+object UriAccessChecker {
+  @JvmStatic
+  fun canOpenUri(contentResolver: ContentResolver, uri: Uri): Boolean = uri.canOpenUri(contentResolver)
+}

@@ -25,7 +25,7 @@ fun WebView.loadLoginSession(
         additionalHttpHeaders["Authorization"] = "Bearer $it"
     }
     loadUrl(
-        "https://${environmentConfiguration.apiHost}/login/redirect_session/${link.sessionLink.value}",
+        "${environmentConfiguration.baseUrl}login/redirect_session/${link.kind.path}",
         additionalHttpHeaders
     )
 }

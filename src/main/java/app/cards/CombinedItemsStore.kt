@@ -5,8 +5,8 @@ import observable.store.ObservableStore
 import app.observable.store.map
 import app.persondetail.EvdeNoState
 import app.persondetail.ItemListFlow
-import io.reactivex.Observable
-import io.reactivex.internal.functions.Functions
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 import person.detail.memo.LimitedShareItemsStore
 import person.detail.memo.PersonDetailStoreImpl
 import person.detail.memo.ProfileShareStateStoreImpl

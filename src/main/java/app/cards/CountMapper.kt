@@ -1,7 +1,7 @@
 package app.cards
 
 import app.observable.list.ObservableList.ListChange
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 // Shifts a store's change by the number of items of the stores before it
 class CountMapper(

@@ -8,7 +8,7 @@ import app.persondetail.PersonAction
 import app.persondetail2.PersonDetailIconSource
 import app.person2.Person
 import app.rx.zip.observeOnMainObservable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jc.Observable
 import net.dorviria.domain.person.PersonId
 import option.Option
@@ -32,10 +32,10 @@ class PersonActionsStore(
      * can occur on every recompute.
      */
     override fun observe(): Observable<List<PersonAction>> {
-        return Observable.g(
+        return Observable.combineLatest(
                 CardFilters.filterEByPersonId(personDao, personId).startWithItem(PersonEvent.Updated(personId)).map { },
                 personDetailShareStatusStore.observe().map { }
-            ) { _: Unit, _: Unit -> }.t(Schedulers.c).map { buildItems() }
+            ) { _: Unit, _: Unit -> }.observeOn(Schedulers.io()).map { buildItems() }
                 .observeOnMainObservable().doOnNext({ items = it }).share()
     }
 

@@ -1,7 +1,7 @@
 package app.cards
 
 import app.observable.list.ObservableList.ListChange
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ValueUpdater(private val owner: CombinedItemsStore) : Consumer<ListChange> {
     /**

@@ -43,7 +43,7 @@ class DraftRepository : RoomTitleStore {
     private class DraftLookup(private val roomId: RoomId) :
         Function<Map<RoomId, String>, Option<String>> {
         override fun apply(drafts: Map<RoomId, String>): Option<String> {
-            return drafts[roomId].ofNullable()
+            return ofNullable(drafts[roomId])
         }
     }
 

@@ -16,7 +16,7 @@ class PreloadChatRoomsUseCase(
     internal val realmManager: LiveRealm,
     private val chatApiProvider: ApiBuilder<ChatApi>,
     countryDependentSettings: CountryDependentSettings
-) : ParamUseCase<Boolean> {
+) : ParamUseCase<Boolean, Unit> {
 
     /**
      * The page size for the room list is read from the country-dependent settings once, at

@@ -34,6 +34,6 @@ class SendMessageRequestMapper<T, R>(
         return useCase.apiProvider
             .create(error = useCase.apiProvider.errorHandler)
             .postMessage(roomId.value, message)
-            .x() as R
+            .singleOrError() as R
     }
 }

@@ -1,7 +1,7 @@
 package app.chat3
 
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class ChatRoomPreloadMapper constructor(
     private val markRead: Boolean,

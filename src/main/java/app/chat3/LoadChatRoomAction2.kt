@@ -2,7 +2,7 @@ package app.chat3
 
 import chatroom.LoadChatMessagesUseCase
 import app.chat.LoadChatRoomUseCase
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.chat.RoomId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor

@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.chat.PreloadChatRoomsUseCase
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 

@@ -2,7 +2,7 @@ package app.chat3
 
 import app.api.ApiBuilder
 import app.api.ChatApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.chat.RoomId
 import app.realm.LiveRealm
 import usecase.TwoParamUseCase

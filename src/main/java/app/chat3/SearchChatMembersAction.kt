@@ -1,6 +1,6 @@
 package app.chat3
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import search.ChatMemberSearchRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor

@@ -1,7 +1,7 @@
 package app.chat3
 
-import io.reactivex.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import member.SelectChatMemberRepository
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase

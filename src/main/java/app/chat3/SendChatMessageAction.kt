@@ -1,7 +1,7 @@
 package app.chat3
 
-import io.reactivex.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.chat.RoomId
 import app.realm.LiveRealm
 import usecase.TwoParamUseCase

@@ -16,6 +16,6 @@ class StampFetchMapper(
     override fun apply(t: Unit): Any {
         return useCase.apiProvider.create(useCase.apiProvider.errorHandler)
             .postStampMessage(roomId.value, stampCode, MessageEntity.ContentType.STAMP.rawValue)
-            .x()
+            .singleOrError()
     }
 }

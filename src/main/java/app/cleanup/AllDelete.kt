@@ -32,6 +32,9 @@ class AllDelete(val context: Context, val listeners: ListenerSet) {
     lateinit var diskBasedCache: DiskBasedCache
     lateinit var cardUpdateSyncObserver: ContactSyncManager
 
+    /** Wipes the local data now, blocking the calling thread until AllDeleteExecution is done. */
+    fun delete() = kotlinx.coroutines.runBlocking { AllDeleteExecution(this@AllDelete).execute() }
+
     companion object {
         @JvmStatic
         fun deleteRecursively(file: File?) {

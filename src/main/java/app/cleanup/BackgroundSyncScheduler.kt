@@ -49,4 +49,19 @@ class BackgroundSyncScheduler(
             timer = newTimer
         }
     }
+
+    /**
+     * Keeps the periodic schedule running while the app is in the foreground outside the sync
+     * screens (BackgroundSyncSchedulerCallbacks); anywhere else the schedule stops.
+     */
+    fun requestStart(isAppResumed: Boolean, isOutsideSyncScreens: Boolean) {
+        synchronized(this) {
+            if (isAppResumed && isOutsideSyncScreens) {
+                if (timer == null) schedule(0L)
+            } else {
+                timer?.cancel()
+                timer = null
+            }
+        }
+    }
 }

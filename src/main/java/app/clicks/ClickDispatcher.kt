@@ -1,8 +1,6 @@
 package app.clicks
 
 import android.view.View
-import com.urbanairship.iam.adapter.modal.ModalActivity
-import modal.ModalCloseCallback
 import net.dorviria.component.label.ui.search.MyTagListFragment
 import net.dorviria.component.onair.ui.EventDetailActivity
 import net.dorviria.ui.settings.csvDownload.CsvDownloadNonPremiumFragment
@@ -17,13 +15,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> CsvDownloadNonPremiumFragment.onPremiumButtonClick(target as CsvDownloadNonPremiumFragment, view)
             1 -> MyTagListFragment.onCreateTagClick(target as MyTagListFragment, view)
             2 -> EventDetailActivity.toggleBackdrop(target as EventDetailActivity, view)
-            else -> {
-                val it = target as ModalActivity
-                // The close callback is submitted only when q is non-null; finish() runs either
-                // way.
-                it.q?.let { queue -> queue.submit(ModalCloseCallback(queue, 0)) }
-                it.finish()
-            }
         }
     }
 }

@@ -4,7 +4,7 @@ import app.flag.ApplicationFlagRepository
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ApplicationFlagUpdater(
     override val dispatcher: UseCaseExecutor,

@@ -14,7 +14,7 @@ class CompanyEmployeesSyncer(
     override val dispatcher: UseCaseExecutor,
     private val peopleMeApiProvider: ApiBuilder<MeApi2>,
     private val colleaguesRepository: EmployeeDataSources
-) : ParamUseCase<CompanyId> {
+) : ParamUseCase<CompanyId, Unit> {
     /**
      * singleOrError fails if getCompanyRelations emits nothing or more than one item.
      */

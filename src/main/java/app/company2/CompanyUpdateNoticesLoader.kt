@@ -16,7 +16,7 @@ class CompanyUpdateNoticesLoader(
     override val dispatcher: UseCaseExecutor,
     val companyUpdateNoticesApiProvider: ApiBuilder<CompanyUpdateNoticeApi>,
     val companyUpdateNoticesRepository: CompanyUpdateNoticesRepository,
-) : ParamUseCase<CompanyId> {
+) : ParamUseCase<CompanyId, Unit> {
     /**
      * Mode 0 reads the latest saved notice ID for companyId. The fetcher receives it wrapped in
      * Options, empty when nothing is stored.

@@ -26,7 +26,7 @@ class FollowCompanyUseCase2(
     override fun getSingle(companyId: CompanyId, followCompanyReason: RecommendSource): Single<Unit> {
         val followCompanyRequest = companyApiProvider.create(companyApiProvider.config)
             .followCompany(companyId.value, followCompanyReason.value)
-        val saveCompany = loadCompanyUseCase.loadCompanyProfile(companyId)
+        val saveCompany = loadCompanyUseCase.singleFor(companyId)
         val ReloadFollowingCompanyCountUseCase = reloadFollowingCompanyCountUseCase.getSingle()
         // After the follow request, both reloads run together; their errors are delayed until both finish
         return followCompanyRequest

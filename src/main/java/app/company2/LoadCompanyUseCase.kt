@@ -18,7 +18,7 @@ class LoadCompanyUseCase(
     override val dispatcher: UseCaseExecutor,
     private val companyApiProvider: ApiBuilder<CompanyApi>,
     private val companyRepository: CompanyNameProvider,
-) : ParamUseCase<CompanyId> {
+) : ParamUseCase<CompanyId, Unit> {
 
     /**
      * Unit is emitted only after the profile write, so callers such as FollowCompanyUseCase see

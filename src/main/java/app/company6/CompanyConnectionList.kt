@@ -10,7 +10,7 @@ import app.realm.LiveRealm
 import app.realm3.DeleteCardTransaction
 import app.rx.zip.observeOnMainObservable
 import app.viewitem.CompanyConnectionViewItem
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.Realm
 import jc.Observable
 import mc.Function

@@ -3,7 +3,7 @@ package app.companylist
 import android.content.Context
 import android.util.SparseArray
 import io.reactivex.rxjava3.core.Observable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.company.CompanyId
 import app.company3.CompanyAction
 import app.company3.CompanyActionStream

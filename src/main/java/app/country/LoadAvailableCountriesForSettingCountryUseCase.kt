@@ -3,7 +3,7 @@ package app.country
 import country.CountryNetworkRepositoryImpl
 import country.local.AvailableCountriesVelriRio
 
-internal class LoadAvailableCountriesForSettingCountryUseCase(
+class LoadAvailableCountriesForSettingCountryUseCase(
     val availableCountriesLocalRepository: AvailableCountriesVelriRio,
     val countryNetworkRepository: CountryNetworkRepositoryImpl,
 ) {

@@ -7,7 +7,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class CountryCodeStore(private val dispatcher: UseCaseExecutor, val sharedPreferences: AppPreferences)
-    : ParamUseCase<String> {
+    : ParamUseCase<String, Unit> {
 
     override fun getExecutor(): UseCaseExecutor = dispatcher
 

@@ -23,7 +23,7 @@ class CountryInfoRepository(
         .create(apiProvider.errorHandler)
         .setCountry(county)
         .andThen(if (fetchProfile) loadUserStatusUseCase.getSingle() else Single.create(CountryCodeEmitter(this, county)))
-        .g(ToUnitMapper2)
+        .map(ToUnitMapper2)
 
     override fun getExecutor(): UseCaseExecutor = dispatcher
 }

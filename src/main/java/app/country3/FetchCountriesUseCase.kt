@@ -6,7 +6,7 @@ import app.api.GeographyApi
 import app.preferences.AppPreferences
 import app.preferences.SharedPreferenceKey
 import app.realm.LiveRealm
-import app.util4.getRequiredString
+import json.getRequiredString
 import app.util4.isJapaneseLocale
 import app.util4.putStringPref
 import com.fasterxml.jackson.databind.JsonNode

@@ -6,10 +6,10 @@ import app.database.DatabaseOpener
 import app.database.DatabaseStatement
 import app.database.SqlDatabase
 import app.util4.Patterns
-import app.util4.getIntOr
-import app.util4.getRequiredInt
-import app.util4.getRequiredString
-import app.util4.getStringOr
+import json.getIntOr
+import json.getRequiredInt
+import json.getRequiredString
+import json.getStringOr
 import career.model.DeliveryStatus
 import career.model.EntryStatus
 import career.model.JobStatus

@@ -4,8 +4,8 @@ import app.database.DatabaseOpener
 import app.database.SqlDatabase
 import app.relay.BaseRelay
 import app.relay.Relay
-import app.util4.getRequiredInt
-import app.util4.getRequiredLong
+import json.getRequiredInt
+import json.getRequiredLong
 import com.fasterxml.jackson.databind.JsonNode
 
 /**

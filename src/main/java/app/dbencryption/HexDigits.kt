@@ -4,7 +4,7 @@ import app.text.EncryptionKey
 
 object HexDigits {
 
-    lateinit var  rangeMode  : EncryptionKey.TextKey
+    lateinit var  encryptionKey  : EncryptionKey.TextKey
 
     // Uppercase hexadecimal digits: 0-9 followed by A-F
     val hexChars = ArrayList<Char>().apply {

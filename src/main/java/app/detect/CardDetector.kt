@@ -12,12 +12,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import m70.f
-import m70.h_2
-import org.tensorflow.lite.a_2
-import org.tensorflow.lite.e_2
+import org.tensorflow.lite.DataType
+import org.tensorflow.lite.Interpreter
 import org.tensorflow.lite.gpu.CompatibilityList
 import org.tensorflow.lite.gpu.GpuDelegate
+import org.tensorflow.lite.support.image.ImageProcessor
+import org.tensorflow.lite.support.image.TensorImage
+import org.tensorflow.lite.support.image.ops.ResizeOp
 
 class CardDetector(private val context: Context) : Closeable {
     private data class BoundingBox(val score: Float, val x1: Float, val y1: Float, val x2: Float, val y2: Float)
@@ -27,7 +28,7 @@ class CardDetector(private val context: Context) : Closeable {
     private val lock: Any = Any()
     private var gpuDelegate: GpuDelegate? = null
     private val scope = CoroutineScope(Dispatchers.Default + L2capConnectorFactory.create())
-    private val model: AtomicReference<e_2?> = AtomicReference()
+    private val model: AtomicReference<Interpreter?> = AtomicReference()
     /**
      * One batch of 1701 candidate scores, each with 4 coordinates in locations.
      */
@@ -35,10 +36,10 @@ class CardDetector(private val context: Context) : Closeable {
     private val locations = Array(1) {
         Array(1701) { FloatArray(4) }
     }
-    private val imageProcessor = f(f.a_2().apply {
-        a(n70.a_2(288, 288, n70.a_2.a_3.BILINEAR))
-    })
-    private val tensorBuffer = h_2(a_2.FLOAT32)
+    private val imageProcessor = ImageProcessor.Builder().apply {
+        add(ResizeOp(288, 288, ResizeOp.ResizeMethod.BILINEAR))
+    }.build()
+    private val tensorBuffer = TensorImage(DataType.FLOAT32)
 
     fun detect(candidateCount: Int): DetectionResult {
         val scores = scores.first()
@@ -92,11 +93,10 @@ class CardDetector(private val context: Context) : Closeable {
                     // if the device has a supported GPU, add the GPU delegate
                     val dir = context.codeCacheDir.absolutePath
                     val path = ModelLoader.modelPath(context.assets, "DetectionModelFloat16.tflite")
-                    val option = GpuDelegate.a_2().apply {
-                        a = false
-                        b = false
-                        c = dir
-                        d = path
+                    val option = GpuDelegate.Options().apply {
+                        setPrecisionLossAllowed(false)
+                        setQuantizedModelsAllowed(false)
+                        setSerializationParams(dir, path)
                     }
                     val delegate = GpuDelegate(option)
                     val delegateInterpreter = ModelLoader.loadModelFile(context.assets, "DetectionModelFloat16.tflite").let { ModelLoader.createInterpreter(it, delegate) }

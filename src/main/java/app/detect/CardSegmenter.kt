@@ -12,18 +12,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import m70.f
-import m70.h_2
-import org.tensorflow.lite.a_2
-import org.tensorflow.lite.e_2
+import org.tensorflow.lite.DataType
+import org.tensorflow.lite.Interpreter
 import org.tensorflow.lite.gpu.CompatibilityList
 import org.tensorflow.lite.gpu.GpuDelegate
+import org.tensorflow.lite.support.image.ImageProcessor
+import org.tensorflow.lite.support.image.TensorImage
+import org.tensorflow.lite.support.image.ops.ResizeOp
+import org.tensorflow.lite.support.common.ops.NormalizeOp
+import org.tensorflow.lite.support.image.ops.TensorOperatorWrapper
 
 class CardSegmenter(private val context: Context) : Closeable {
     private val lock: Any = Any()
     private var gpuDelegate: GpuDelegate? = null
     private val scope = CoroutineScope(Dispatchers.Default + L2capConnectorFactory.create())
-    private val model: AtomicReference<e_2?> = AtomicReference()
+    private val model: AtomicReference<Interpreter?> = AtomicReference()
     /**
      * Direct native-order buffer of 224×224×2 four-byte floats, 401,408 bytes.
      */
@@ -32,11 +35,11 @@ class CardSegmenter(private val context: Context) : Closeable {
      * Holds the same 100,352 values as the input buffer, as floats.
      */
     private val outputArray = FloatArray(224 * 224 * 2)
-    private val imageProcessor = f(f.a_2().apply {
-        a(n70.a_2(224, 224, n70.a_2.a_3.BILINEAR))
-        a(n70.b(l70.a_2()))
-    })
-    private val tensorBuffer = h_2(a_2.FLOAT32)
+    private val imageProcessor = ImageProcessor.Builder().apply {
+        add(ResizeOp(224, 224, ResizeOp.ResizeMethod.BILINEAR))
+        add(TensorOperatorWrapper(NormalizeOp(0f, 255f)))
+    }.build()
+    private val tensorBuffer = TensorImage(DataType.FLOAT32)
 
     init {
         // The CPU interpreter is ready at once; a GPU interpreter may replace it later.
@@ -48,11 +51,10 @@ class CardSegmenter(private val context: Context) : Closeable {
                     // if the device has a supported GPU, add the GPU delegate
                     val dir = context.codeCacheDir.absolutePath
                     val path = ModelLoader.modelPath(context.assets, "SegmentationModelFloat16.tflite")
-                    val option = GpuDelegate.a_2().apply {
-                        a = false
-                        b = false
-                        c = dir
-                        d = path
+                    val option = GpuDelegate.Options().apply {
+                        setPrecisionLossAllowed(false)
+                        setQuantizedModelsAllowed(false)
+                        setSerializationParams(dir, path)
                     }
                     val delegate = GpuDelegate(option)
                     val delegateInterpreter = ModelLoader.loadModelFile(context.assets, "SegmentationModelFloat16.tflite").let { ModelLoader.createInterpreter(it, delegate) }

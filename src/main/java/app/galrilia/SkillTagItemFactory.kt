@@ -21,7 +21,7 @@ fun SkillTagGroup.toGroupItem(
         name.japanese,
         name.english
     ),
-    LoadableImage.ByUrl(0, context.getString(R.string.url_skill_tag_icon_public, id.value)),
+    LoadableImage.LoadableImageByUrl(0, context.getString(R.string.url_skill_tag_icon_public, id.value)),
     isOpen
 )
 

@@ -22,7 +22,7 @@ class GardaTecStarter(
     override fun singleFor(exchangeCode: String, flag: Boolean): q_2<Unit> {
         val statusSingle = Single.fromCallable({ elvaRenStatusRepository.get() }).subscribeOn(AndroidSchedulers.mainThread())
         return statusSingle.flatMap({ status ->
-            gardaTecUseCase.exchange(exchangeCode, flag, status).g(ExchangeStatusToUnitMapper)
+            gardaTecUseCase.exchange(exchangeCode, flag, status).map(ExchangeStatusToUnitMapper)
         })
     }
 }

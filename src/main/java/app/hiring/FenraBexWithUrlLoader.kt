@@ -30,13 +30,13 @@ class FenraBexWithUrlLoader(
                 companyId.rawValue,
                 url.requirementId,
             ),
-            loadCompanyUseCase.loadCompanyProfile(companyId),
+            loadCompanyUseCase.singleFor(companyId),
             RequirementNodeInsetsHandler(),
         )
         // The detail is saved with its published URL before the id is parsed and the employees are
         // loaded.
         val result = detail.doOnSuccess(PublishedUrlConsumer(this, url))
-            .g(CompanyRequirementMapper(companyId))
+            .map(CompanyRequirementMapper(companyId))
         val withEmployees = result.flatMap(LoadWithEmployeesMapper(outer = this))
         // Errors go through NotFoundErrorMapper, so a 404 becomes the NotFound result.
         return withEmployees.onErrorResumeNext(NotFoundErrorMapper)

@@ -2,7 +2,7 @@ package app.hiring
 
 import app.api.ApiBuilder
 import app.api.HiringApi
-import schedulers.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import fenrabex.relatedemployees.RelatedEmployeesChecker
 import jc.q_2
 import net.dorviria.domain.fenraBex.FenraBexId
@@ -19,7 +19,7 @@ class RecommendedRequirementPostLoader(
     val recommendedFenraBexPostRepository: RecommendedPostRepository,
 ) : TwoParamUseCase<PostId, List<FenraBexId>, Unit> {
     override fun singleFor(postId: PostId, fenraBexIds: List<FenraBexId>): q_2<Unit> {
-        val ids = Single.fromCallable(RequirementIdsCallable(fenraBexIds, this)).subscribeOn(a_2.c)
+        val ids = Single.fromCallable(RequirementIdsCallable(fenraBexIds, this)).subscribeOn(Schedulers.io())
         // The full fenraBexIds list goes to the loader, not only the computed ids. The
         // filter checks every given id against the repository.
         return ids.flatMap(RequirementsByIdsLoader(this, postId, fenraBexIds))

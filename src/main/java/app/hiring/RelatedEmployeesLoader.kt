@@ -3,7 +3,7 @@ package app.hiring
 import app.api.ApiBuilder
 import app.api.CompanyApi
 import com.fasterxml.jackson.databind.JsonNode
-import schedulers.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import fenrabex.relatedemployees.RelatedEmployeesRepository
 import fenrabex.relatedemployees.RelatedEmployeesWriter
 import jc.q_2
@@ -30,6 +30,6 @@ class RelatedEmployeesLoader(
             repository.realmManager.execute(RelatedEmployeesWriter(node, repository, fenraBexId))
         }
         // The node is dropped after saving, so callers learn only that the load finished.
-        return response.doOnSuccess(saveRelatedEmployees).map(RelatedEmployeesToUnitMapper).subscribeOn(a_2.c)
+        return response.doOnSuccess(saveRelatedEmployees).map(RelatedEmployeesToUnitMapper).subscribeOn(Schedulers.io())
     }
 }

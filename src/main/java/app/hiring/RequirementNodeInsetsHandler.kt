@@ -12,7 +12,7 @@ class RequirementNodeInsetsHandler : b<JsonNode, Unit, JsonNode>, OnApplyWindowI
      * Pairs the detail node with the Unit from the company profile load and keeps just the node.
      */
     override fun apply(requirementNode: JsonNode, t: Unit): JsonNode {
-        // t is the result of the call to `loadCompanyUseCase.loadCompanyProfile()` and is not needed
+        // t is the result of the call to `loadCompanyUseCase.singleFor()` and is not needed
         return requirementNode
     }
 

@@ -17,10 +17,10 @@ class RequirementsByIdsLoader(
             Single.just(Unit)
         } else {
             val apiProvider = loader.apiProvider
-            val response = apiProvider.create(apiProvider.apiClass).fetchHiringRequirements(requirementIds)
+            val response = apiProvider.create(apiProvider.apiClass).bulkFetchRequirements(requirementIds)
             // Kind 0 selects the JsonNode save path of ForwardingConsumer.
             val saved = response.doOnSuccess(ForwardingConsumer(loader, 0))
-            saved.doOnSuccess(RequirementIdsFilter(loader, postId, ids)).g(JsonNodeToUnitMapper)
+            saved.doOnSuccess(RequirementIdsFilter(loader, postId, ids)).map(JsonNodeToUnitMapper)
         }
     }
 }

@@ -6,8 +6,9 @@ import app.card3.ImageCompressionConfig
 import app.util4.ImageUtils
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
-import app.io.b0_2
-import app.io.u_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object BitmapCodec {
 
@@ -33,13 +34,13 @@ object BitmapCodec {
         }
     }
 
-    fun encodeImageFile(imageFilePath: String, config: ImageCompressionConfig): b0_2 {
+    fun encodeImageFile(imageFilePath: String, config: ImageCompressionConfig): RequestBody {
         // This bitmap is decoded here, so this method owns it and recycles it once the bytes are
         // encoded.
         val bitmap = FileInputStream(imageFilePath).use { BitmapFactory.decodeStream(it) }
         // Orientation 0 skips rotation, leaving the decoded bitmap as is.
         val bytes = compressWithRotation(bitmap, config, 0)
         bitmap.recycle()
-        return b0_2.a_2.b(u_2.a_2.b(config.mimeType), bytes)
+        return bytes.toRequestBody(config.mimeType.toMediaType())
     }
 }

@@ -8,7 +8,7 @@ import app.cardscan.photo.SettingStatusRepository
 import app.realm3.FileCleanupTransaction
 import app.realm3.FriendCardScanRealm
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.card.Card
 import usecase.SingleUseCase

@@ -6,7 +6,7 @@ import app.cardscan.photo.SettingStatusRepository
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Provider
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.friendCardScan.FenbeRaId

@@ -6,6 +6,9 @@ import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.memo.MemoDraft
 import net.dorviria.domain.solroria.SolroRiaId
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Builds the multipart upload for one scanned card. Set the mutable fields before calling
@@ -26,58 +29,58 @@ class FenbeRaUploadRequest(
 
     var solroRiaIds: List<SolroRiaId> = emptyList()
 
-    fun toMultipartBody(): o60.v_2 {
-        val builder = o60.v_2.a_2(0)
-        builder.d(o60.v_2.f)
+    fun toMultipartBody(): MultipartBody {
+        val builder = MultipartBody.Builder()
+        builder.setType(MultipartBody.FORM)
         when (params) {
             is ScanSource.ImageSource -> {
                 // An image source uploads the front image file. An OCR source sends only the OCR
                 // result id instead.
                 val frontImagePath = params.frontImagePath
                 val frontImage = createImageRequestBody(frontImagePath, params.config)
-                builder.b("front_image[data_multipart]", File(frontImagePath).name, frontImage)
+                builder.addFormDataPart("front_image[data_multipart]", File(frontImagePath).name, frontImage)
                 // unique_key is added only when it is present.
-                params.uniqueKey?.let { builder.a("unique_key", it) }
+                params.uniqueKey?.let { builder.addFormDataPart("unique_key", it) }
             }
 
             is ScanSource.OcrSource -> {
-                builder.a("ocr_result_card_id", "${params.ocrId.value}")
+                builder.addFormDataPart("ocr_result_card_id", "${params.ocrId.value}")
             }
         }
 
         // The text field is always sent as the contact date-from value, even when it is empty.
-        builder.a("contact[contact_datetime_from]", text)
+        builder.addFormDataPart("contact[contact_datetime_from]", text)
 
         // An empty back image path means there is no back image to send.
         params.backImagePath
             ?.let { if (it.isNotEmpty()) File(it) else null }
             ?.let {
                 val name = it.name
-                val mediaType = o60.u_2.a_2.b(params.config.mimeType)
-                builder.b("back_image[data_multipart]", name, o60.z_2(mediaType, it))
+                val mediaType = params.config.mimeType.toMediaType()
+                builder.addFormDataPart("back_image[data_multipart]", name, it.asRequestBody(mediaType))
             }
 
-        builder.a("source", "${source.value}")
+        builder.addFormDataPart("source", "${source.value}")
 
         // Repeating a key ending in [] sends each id as one array element. An empty list adds no
         // part.
         tagIds.forEach { labelId ->
-            builder.a("tags[][id]", "${labelId.value}")
+            builder.addFormDataPart("tags[][id]", "${labelId.value}")
         }
         // send_invitation uses 1 or 0, while is_shared_contact uses true or false.
-        builder.a("send_invitation", if (params.shouldInvite) "1" else "0")
+        builder.addFormDataPart("send_invitation", if (params.shouldInvite) "1" else "0")
 
         // Each memo adds a text part. Only the first image memo's draft id is sent for each memo.
         memos.forEach {
-            builder.a("memos[][text]", it.text)
+            builder.addFormDataPart("memos[][text]", it.text)
             if (it.imageMemos.isNotEmpty()) {
-                builder.a("memos[][image_memo_candidate_ids]", it.imageMemos.first().draftImageId.value.toString())
+                builder.addFormDataPart("memos[][image_memo_candidate_ids]", it.imageMemos.first().draftImageId.value.toString())
             }
         }
-        builder.a("is_shared_contact", isSharedContact.toString())
+        builder.addFormDataPart("is_shared_contact", isSharedContact.toString())
         solroRiaIds.forEach {
-            builder.a("shared_tags[][id]", it.id.toString())
+            builder.addFormDataPart("shared_tags[][id]", it.id.toString())
         }
-        return builder.c()
+        return builder.build()
     }
 }

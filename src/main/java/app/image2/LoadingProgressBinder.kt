@@ -6,18 +6,19 @@ import com.fasterxml.jackson.databind.JsonNode
 import option.NoneOption
 import option.Option
 import option.SomeOption
+import okhttp3.MultipartBody
 
         // holds either the ImageMemoCreateUseCase (apply) or the ProgressBar (accept)
         class LoadingProgressBinder(
                 private val target: Any
         ) :
-                mc.h_2<o60.v_2, jc.q_2<JsonNode>>,
+                mc.h_2<MultipartBody, jc.q_2<JsonNode>>,
                 mc.e_2<Option<*>> {
             /**
              * Valid only when target is an ImageMemoCreateUseCase; the built body goes to
              * listImageMemoCandidates.
              */
-            override fun apply(body: o60.v_2): jc.q_2<JsonNode> {
+            override fun apply(body: MultipartBody): jc.q_2<JsonNode> {
                 val apiProvider = (target as ImageMemoCreateUseCase).apiProvider
                 return apiProvider.create(apiProvider.client)
                         .listImageMemoCandidates(body)

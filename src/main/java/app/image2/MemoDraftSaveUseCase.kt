@@ -2,7 +2,7 @@ package app.image2
 
 import app.cardscan.photo.MemoDraftStore
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.memo.MemoDraft
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -10,7 +10,7 @@ import usecase.UseCaseExecutor
 class MemoDraftSaveUseCase(
     val dispatcher: UseCaseExecutor,
     val repository: MemoDraftStore
-) : ParamUseCase<MemoDraft> {
+) : ParamUseCase<MemoDraft, Unit> {
 
     /**
      * Removes memoDraft from the stored drafts on the io scheduler. The callable runs again on

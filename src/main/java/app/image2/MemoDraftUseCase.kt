@@ -4,7 +4,7 @@ import app.cardscan.photo.MemoDraftStoreAdapter
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import net.dorviria.domain.memo.MemoDraft
 

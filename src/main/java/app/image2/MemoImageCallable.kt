@@ -9,6 +9,9 @@ import app.util4.ImageUtils
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.Callable
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
         // variant 0 builds the multipart image of a memo, any other value saves a menu item
         class MemoImageCallable(
@@ -39,10 +42,10 @@ import java.util.concurrent.Callable
                         // the upload body is built.
                         bitmap.recycle()
 
-                        return o60.v_2.a_2(0).apply {
-                            d(o60.v_2.f)
-                            b("multipart_image", tempFile.name, o60.z_2(o60.u_2.a_2.b("image/webp"), tempFile))
-                        }.c()
+                        return MultipartBody.Builder().apply {
+                            setType(MultipartBody.FORM)
+                            addFormDataPart("multipart_image", tempFile.name, tempFile.asRequestBody("image/webp".toMediaType()))
+                        }.build()
                     }
                     else -> {
                         (_this as DisplayModeSaveUseCase).repository.save(input as ContactMenuItem)

@@ -5,7 +5,7 @@ import app.api.PeopleApi
 import app.db.PersonDeleter
 import app.db.PersonRepository
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.person.PersonId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor

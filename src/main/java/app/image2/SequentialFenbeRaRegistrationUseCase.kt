@@ -27,7 +27,7 @@ class SequentialFenbeRaRegistrationUseCase(
     val isSharedContactLocalRepository: IsSharedContactLocalRepository,
     val attachedSolroRiaToUploadCardLocalRepository: AttachedSolroRiaToUploadCardLocalRepository,
     val countMonthlyFenbeRaUseCase: CountMonthlyFenbeRaUseCase
-) : ParamUseCase<List<CardRegistrationInfo>> {
+) : ParamUseCase<List<CardRegistrationInfo>, Unit> {
 
     /**
      * The order matters. The photo flag is set first, labels are cleared only after sending (which

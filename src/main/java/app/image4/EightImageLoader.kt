@@ -101,7 +101,7 @@ class EightImageLoader(
         val sharedPreferences = ImageLoaderPrefs.sharedPreferences
         // The key is the URL as passed in, before rewriting, so saveImageTimestamp must be called
         // with that same string.
-        val signatureKey = getStringPref(sharedPreferences, requestUrl)?.let {
+        val signatureKey = sharedPreferences.getStringPref(requestUrl)?.let {
             ObjectKey(it)
         }
         val futureBuilder = (Glide.with(context) as GlideRequests)
@@ -123,6 +123,13 @@ class EightImageLoader(
         // suspendGet clears this when its coroutine is cancelled.
         return ContextGlideCleaner(context, ijTarget)
     }
+
+    /**
+     * loadImage for a loadable image: without the cache, the request skips the memory cache and
+     * runs first, as an icon's does.
+     */
+    fun loadWithListener(url: String, imageListener: ImageListener, useCache: Boolean = true): ContextGlideCleaner =
+        loadImage(url, imageListener, shouldAsIcon = !useCache)
 
     /**
      * A cached icon is shown at once with no request; only a cache miss fetches the current user's

@@ -19,9 +19,9 @@ fun EightImageLoader.loadShimmerImage(
 ): ContextGlideCleaner? {
     // Clearing first keeps the previous image from showing while this one loads.
     imageView.setImageDrawable(null)
-    // An empty url returns null: shimmerLayout.c() is not called and no listener is attached.
+    // An empty url returns null: shimmerLayout.startShimmerAnimation() is not called and no listener is attached.
     if (image.url.isEmpty()) return null
-    shimmerLayout.c()
+    shimmerLayout.startShimmerAnimation()
     val callback = ShimmerImageCallback2(imageView, shimmerLayout, onLoaded, image)
     return this.loadWithListener(image.url, callback, useCache)
 }

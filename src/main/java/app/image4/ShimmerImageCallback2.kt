@@ -13,20 +13,20 @@ class ShimmerImageCallback2(
 )
     : EightImageLoader.ImageListener {
     override fun onBitmapLoaded(nullableBitmap: Bitmap?, fromCache: Boolean) {
-        // A null bitmap leaves shimmerLayout.d() uncalled and onLoaded unrun, as if still loading.
+        // A null bitmap leaves shimmerLayout.stopShimmerAnimation() uncalled and onLoaded unrun, as if still loading.
         nullableBitmap?.let { bitmap ->
             imageView.setImageBitmap(bitmap)
-            shimmerLayout.d()
+            shimmerLayout.stopShimmerAnimation()
             onLoaded?.invoke()
         }
     }
 
     /**
-     * Failure never calls onLoaded; only the error image and shimmerLayout.d() follow.
+     * Failure never calls onLoaded; only the error image and shimmerLayout.stopShimmerAnimation() follow.
      */
     override fun onLoadFailed(nullableException: java.lang.Exception?) {
         imageView.setImageResource(image.errorImageResId)
-        shimmerLayout.d()
+        shimmerLayout.stopShimmerAnimation()
     }
 
 }

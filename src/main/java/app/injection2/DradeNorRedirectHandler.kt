@@ -8,10 +8,6 @@ import app.api.DradeNorApi
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
 import app.cytatia.ExchangeStatus
-import app.injection2.hb_2
-import app.injection2.nb_2
-import app.injection2.va_2
-import app.injection2.y4_2
 import net.dorviria.component.createPost.ui.CreatePostEditorController
 import net.dorviria.component_smart_entry.DradeNorRedirectActivity
 import net.dorviria.component_smart_entry.usecase.GetDradeNorRedirectUrlUseCase
@@ -19,23 +15,7 @@ import option.Option
 import virtualcard.ReturnVirtualCardUseCase
 
 // kind selects which of the merged callbacks this instance runs
-class DradeNorRedirectHandler(val target: Any?, val kind: Int) : nb_2, AndroidInjector<Any>, mc.e_2<Any> {
-    /**
-     * A non-empty event is posted through k().v(...). A null or empty event is only logged, and
-     * nothing happens when w is null.
-     */
-    override fun a(event: String?, name: String?, bundle: Bundle?) {
-        if (!TextUtils.isEmpty(event)) {
-            (target as va_2).k().v(hb_2(this, event, name, bundle))
-        } else {
-            val service = (target as va_2).w
-            if (service != null) {
-                val logger = service.t
-                y4_2.g(logger)
-                logger.q.a(name, "AppId not known when logging event")
-            }
-        }
-    }
+class DradeNorRedirectHandler(val target: Any?, val kind: Int) : AndroidInjector<Any>, mc.e_2<Any> {
 
     override fun accept(o: Any) {
         // Kind 2 shows the optional bitmap. Every other kind marks the card exchange as SUCCESS.

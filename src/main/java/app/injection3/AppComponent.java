@@ -28,6 +28,12 @@ import app.environment.EnvironmentConfiguration;
 import app.util4.ActivityLifecycleLog;
 import app.util4.PackageIntentFactory;
 
+import net.dorviria.datasource.account.EightNewAccountManager;
+
+import observable.store.SingleBuffer;
+
+import usecase.UseCaseExecutor;
+
 import net.dorviria.data.lifecycle.ApplicationLifecycleRepository;
 import net.dorviria.utils.CrashlyticsLifecycleLogger;
 
@@ -89,6 +95,11 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<ApplicationLifecycleRepository> applicationLifecycleRepositoryProvider;
     public Provider<ActivityLifecycleLog> activityLifecycleLogProvider;
     public Provider<EnvironmentConfiguration> environmentConfigurationProvider;
+    public Provider<SingleBuffer> singleBuffer;
+    public Provider<UseCaseExecutor> useCaseDispatcherProvider;
+    public Provider<UseCaseExecutor> useCaseExecutorProvider;
+    public Provider<EightNewAccountManager> accountManagerProvider;
+    public Provider<EightNewAccountManager> accountManager;
 
     public AppComponent(NegotiationResult negotiationResult, stability.markerA.StabilityMarkerB stabilityMarkerB, injection.binders.EmptyBindings emptyBindings, app.glide.GlideStabilityMarker glideStabilityMarker, app.injection2.InjectionHelper injectionHelper, app.glide.GlideBindings glideBindings, app.placeholder.PlaceholderA placeholderA, app.placeholder.PlaceholderC placeholderC, app.stability2.StabilityMarkerC stabilityMarkerC, app.misc.MarkerModule markerModule, app.actionlog2.ActionLogHelper actionLogHelper, app.stability2.StabilityMarkerB stabilityMarkerB2, app.support.StabilityModule stabilityModule, app.stability3.StabilityMarkerA stabilityMarkerA, app.placeholder.PlaceholderB placeholderB, app.common.MarkerModule markerModule2, app.stability2.StabilityMarkerA stabilityMarkerA2, app.actionlog2.ActionLogStability actionLogStability, app.marker3.MarkerModule markerModule3, app.marker3.StabilityMarkerThree stabilityMarkerThree, app.marker3.StabilityMarkerTwo stabilityMarkerTwo, app.marker3.StabilityMarkerOne stabilityMarkerOne, net.dorviria.stability.StabilityMarker stabilityMarker, app.compose.marker2.StabilityMarker stabilityMarker2, app.shared.MarkerModule markerModule4, stability.markerB.StabilityMarkerC stabilityMarkerC2, app.base.MarkerModule markerModule5, app.compose.marker.StabilityMarker stabilityMarker3, stability.markerA.StabilityMarkerA stabilityMarkerA3, app.stability4.StabilityMarker stabilityMarker4, app.extra.MarkerModule markerModule6, app.stability.StabilityHolder stabilityHolder, app.marker.StabilityMarker stabilityMarker5, stability.markerB.StabilityMarkerD stabilityMarkerD, app.stability3.StabilityMarkerB stabilityMarkerB3, app.runtime.MarkerModule markerModule7, ApplicationContextModule applicationModule) {
         this.negotiationResult = negotiationResult;
@@ -137,6 +148,12 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.applicationLifecycleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ApplicationLifecycleRepository>(appComponent, 2));
         this.activityLifecycleLogProvider = DoubleCheck.provider(new SwitchingProvider<ActivityLifecycleLog>(appComponent, 3));
         this.environmentConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<EnvironmentConfiguration>(appComponent, 4));
+        this.singleBuffer = DoubleCheck.provider(new SwitchingProvider<SingleBuffer>(appComponent, 5));
+        // The screens read the one executor under both names.
+        this.useCaseDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<UseCaseExecutor>(appComponent, 6));
+        this.useCaseExecutorProvider = this.useCaseDispatcherProvider;
+        this.accountManagerProvider = DoubleCheck.provider(new SwitchingProvider<EightNewAccountManager>(appComponent, 7));
+        this.accountManager = this.accountManagerProvider;
     }
 
     public final Context getAppContext() {
@@ -219,6 +236,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 case 2: return (T) new ApplicationLifecycleRepository();
                 case 3: return (T) new ActivityLifecycleLog();
                 case 4: return (T) new AndroidEnvironmentConfigurationFactory(this.component.getAppContext()).create();
+                case 5: return (T) new SingleBuffer();
+                case 6: return (T) new UseCaseExecutor(this.component.singleBuffer.get());
+                // The same instance that code outside the component reaches through getInstance.
+                case 7: return (T) EightNewAccountManager.getInstance(this.component.getAppContext());
                 default: throw new AssertionError(this.id);
             }
         }

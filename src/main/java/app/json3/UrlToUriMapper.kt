@@ -1,7 +1,7 @@
 package app.json3
 
 import android.net.Uri
-import app.util4.getRequiredString
+import json.getRequiredString
 import com.fasterxml.jackson.databind.JsonNode
 import functions.Function3
 

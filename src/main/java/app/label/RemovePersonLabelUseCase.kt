@@ -24,6 +24,6 @@ class RemovePersonLabelUseCase(
      */
     override fun removePersonLabel(labelId: LabelId, personId: PersonId): q_2<Unit> =
         apiProvider.get(apiProvider.apiClass).removeLabel(labelId.id, personId.id.toString())
-            .d(RemovePersonLabelRunnable(this, labelId, personId))
-            .g(Unit)
+            .doOnComplete(RemovePersonLabelRunnable(this, labelId, personId))
+            .toSingleDefault(Unit)
 }

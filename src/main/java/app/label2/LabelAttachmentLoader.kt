@@ -4,7 +4,7 @@ import app.cardscan.photo.LabelSelection
 import app.chat.hiring.LabelAttachmentTask
 import app.rx.zip.observeOnMainSingle
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.label.ZensaZoTarget
 import tag.PersonLabelTagStore
 import usecase.ParamUseCase

@@ -19,7 +19,7 @@ class LabelSyncUseCase(
         val agent = apiProvider.create(apiProvider.apiClass)
         // LabelTask in mode 0 writes the new name to the local database. The result is then
         // replaced by Unit.
-        val task = agent.updateLabel(label.id.value, label.name).d(LabelTask(this, label, 0)).g(Unit)
+        val task = agent.updateLabel(label.id.value, label.name).doOnComplete(LabelTask(this, label, 0)).toSingleDefault(Unit)
         // Errors are handed to ErrorResumeFunction with this use case and mode 1.
         return task.onErrorResumeNext(ErrorResumeFunction(this, 1))
     }

@@ -3,7 +3,7 @@ package app.label2
 import app.chat.hiring.TagStreamTask
 import app.rx.zip.observeOnMainSingle
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.tag.TagId
 import tag.TagRepository
 import usecase.ParamUseCase

@@ -62,7 +62,7 @@ class LibsDefinition : Serializable {
                     name = libreprise.name,
                     description = libreprise.description,
                     website = libreprise.website,
-                    authors = pe.a_2.a(libreprise.authors.map { Author(it.name, it.url) }),
+                    authors = libreprise.authors.map { Author(it.name, it.url) }.toImmutableList(),
                     organization = libreprise.organization?.let {
                         Organization(it.name, it.url)
                     },

@@ -30,7 +30,7 @@ import usecase.SingleUseCase
         val useCase = host as StartLoadingUseCase
         // With no stored user status the error propagates; otherwise it recovers with the local
         // status, blocking this thread.
-        if (useCase.eightSharedPreferences.userStatus == null) {
+        if (useCase.eightSharedPreferences.getUserStatus() == null) {
             throw error
         } else {
             return runBlocking {

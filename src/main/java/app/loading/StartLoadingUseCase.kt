@@ -9,10 +9,9 @@ import app.startup.UserStatusSyncUseCase
 import app.userstatus.StartLoadingStatus
 import appupdate.CheckAppUpdateUseCase
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util4.AppVersion
-import json.getVersionName
+import app.util4.getVersionName
 import kotlinx.coroutines.runBlocking
 import net.dorviria.datasource.account.EightNewAccountManager
 import update.CheckAppUpdateResult
@@ -31,7 +30,7 @@ class StartLoadingUseCase(
     applicationFlagRepository: ApplicationFlagRepository,
     checkAppUpdateUseCase: CheckAppUpdateUseCase,
 ) : SingleUseCase<StartLoadingStatus> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Read once at construction: 2 s if a user status is stored, else 10 s. It delays the final
@@ -41,11 +40,11 @@ class StartLoadingUseCase(
         if (eightSharedPreferences.getUserStatus() != null) 2L else 10L
 
     suspend fun checkUpdateStatus() = run {
-        val lastVersion = AppVersion(value = eightSharedPreferences.getApplicationVersionRaw())
-        val currentVersion = AppVersion(value = getVersionName(context))
-        val firstStart = eightSharedPreferences.isFirstStart
+        val lastVersion = AppVersion(eightSharedPreferences.applicationVersionRaw)
+        val currentVersion = AppVersion(context.getVersionName())
+        val firstStart = eightSharedPreferences.firstStartState
         val isLogin = accountManager.hasAccount()
-        val dbVersion = eightSharedPreferences.getDagVersion()
+        val dbVersion = eightSharedPreferences.dbVersion
 
         // An empty stored version string also counts as updated.
         val isUpdated = lastVersion.toString().isEmpty() || currentVersion != lastVersion // アプリを更新しているか
@@ -57,7 +56,7 @@ class StartLoadingUseCase(
         )
         // Cleared after being read, so later calls report firstStart as false.
         if (firstStart) {
-            eightSharedPreferences.setFirstStart(false)
+            eightSharedPreferences.firstStartState = false
         }
         StartLoadingStatus(
             firstStart,
@@ -69,7 +68,7 @@ class StartLoadingUseCase(
         )
     }
 
-    override fun buildSingle(): Single<StartLoadingStatus> {
+    override val single: Single<StartLoadingStatus> get() {
         // runBlocking bridges the suspend check, and subscribeOn io keeps that blocking off the
         // subscriber's thread.
         val localStatus: Single<StartLoadingStatus> = Single.create<StartLoadingStatus> { emitter ->
@@ -86,7 +85,7 @@ class StartLoadingUseCase(
                     // Syncs the remote user status, then passes the original local status
                     // downstream.
                     loadUserStatusUsecase
-                        .buildSingle()
+                        .single
                         .subscribeOn(Schedulers.io())
                         .doOnSuccess(StatusRefreshListener(this))
                         .map { status }
@@ -97,9 +96,4 @@ class StartLoadingUseCase(
             .delay(retryDelaySeconds, TimeUnit.SECONDS)
             .onErrorReturn(ClearNotificationsErrorHandler(this))
     }
-
-    /**
-     * Only buildSingle is supported; calling execute always throws.
-     */
-    override fun execute(): Disposable = throw UnsupportedOperationException()
 }

@@ -31,8 +31,8 @@ class DeleteMemoUseCase(
     override fun singleFor(param1: PersonId, param2: MemoId) =
             apiProvider.create(apiProvider.errorHandler)
                     .deleteMemo(param1.value, param2.value)
-                    .d(MemoDeleteTransaction(this, param2, param1))
-                    .g(Unit)
+                    .doOnComplete(MemoDeleteTransaction(this, param2, param1))
+                    .toSingleDefault(Unit)
 
     override fun getExecutor() = dispatcher
 }

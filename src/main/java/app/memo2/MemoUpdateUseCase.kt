@@ -19,7 +19,7 @@ internal class MemoUpdateUseCase(
     val memoDao: MemoRepository,
     val dbHelper: DatabaseOpener,
     val cardDao: CardDao,
-) : ParamUseCase<Memo> {
+) : ParamUseCase<Memo, Unit> {
     override fun getExecutor(): UseCaseExecutor = dispatcher
 
     /**

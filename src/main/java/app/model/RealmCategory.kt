@@ -10,7 +10,7 @@ open class RealmCategory : RealmObject(), Container {
      * The counts are stored fields; nothing here keeps them equal to the list sizes.
      */
     open var itemCount: Int = 0
-    open var entries: RealmList<RealmCategoryEntry> = RealmList()
+    open var entries: RealmList<Category> = RealmList()
     open var entryCount: Int = 0
     open var description: kotlin.String = ""
 }

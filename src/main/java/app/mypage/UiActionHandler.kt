@@ -34,11 +34,11 @@ class UiActionHandler(
   constructor(componentDependencies: ComponentDependencies) : this(
     run {
       val dependenciesProvider = DependenciesProvider(componentDependencies)
-      val primaryProvider = y3.b.b(PrimaryServiceFactory(dependenciesProvider))
-      val dependentProvider = y3.b.b(DependentServiceFactory(dependenciesProvider, primaryProvider))
-      val indexedProvider = y3.b.b(IndexedServiceFactory(dependenciesProvider, 1))
-      val combinedProvider = y3.b.b(CombinedServiceFactory(dependentProvider, indexedProvider, dependenciesProvider))
-      y3.b.b(ComponentInstanceFactory(combinedProvider))
+      val primaryProvider = dagger.internal.DoubleCheck.provider(PrimaryServiceFactory(dependenciesProvider))
+      val dependentProvider = dagger.internal.DoubleCheck.provider(DependentServiceFactory(dependenciesProvider, primaryProvider))
+      val indexedProvider = dagger.internal.DoubleCheck.provider(IndexedServiceFactory(dependenciesProvider, 1))
+      val combinedProvider = dagger.internal.DoubleCheck.provider(CombinedServiceFactory(dependentProvider, indexedProvider, dependenciesProvider))
+      dagger.internal.DoubleCheck.provider(ComponentInstanceFactory(combinedProvider))
     },
     4,
   )
@@ -62,7 +62,7 @@ class UiActionHandler(
   }
 
   override fun apply(p1: Any?): Any? {
-    return (target as CareerStatusUpdater).myProfileUseCase.execute(null).x().g(TaltaTiaJsonDiscardMapper)
+    return (target as CareerStatusUpdater).myProfileUseCase.loadProfile(null).singleOrError().map(TaltaTiaJsonDiscardMapper)
   }
 
   override fun inject(p1: Any?) {

@@ -1,8 +1,8 @@
 package app.news
 
 import app.news2.ListFilterMode
-import app.util4.getRequiredNode
-import app.util4.getRequiredString
+import json.getRequiredNode
+import json.getRequiredString
 import app.util4.parseDateOrThrow
 import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.datasource.realm.entity.RealmNewsItem

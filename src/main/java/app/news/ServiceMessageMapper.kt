@@ -1,9 +1,9 @@
 package app.news
 
 import app.news2.NewsArticle
-import app.util4.getIntOr
-import app.util4.getRequiredLong
-import app.util4.getStringOr
+import json.getIntOr
+import json.getRequiredLong
+import json.getStringOr
 import com.fasterxml.jackson.databind.JsonNode
 
 object ServiceMessageMapper : mc.h_2<JsonNode, NewsArticle> {

@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.api.ApiBuilder
 import app.api.ServiceMessageApi
 import app.realm.LiveRealm
-import app.util4.getBooleanOr
-import app.util4.getIntOr
-import app.util4.getRequiredLong
-import app.util4.getStringOr
+import json.getBooleanOr
+import json.getIntOr
+import json.getRequiredLong
+import json.getStringOr
 import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.datasource.realm.entity.NotificationEntity
 import usecase.ProgressType
@@ -49,14 +49,14 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
      * Unit.
      */
     override fun getSingle(): jc.q_2<Unit> {
-        val serviceMessages = apiProvider.build(apiProvider.config).fetchServiceMessageList().g(ServiceMessageListMapper)
+        val serviceMessages = apiProvider.build(apiProvider.config).fetchServiceMessageList().map(ServiceMessageListMapper)
         val saveMessages = object : mc.e_2<List<NotificationEntity>> {
             override fun accept(list: List<NotificationEntity>) {
                 realmManager.execute(ServiceMessageRealmAction(list))
             }
         }
         // The list is only used for saving; ServiceMessageSyncResult turns it into Unit.
-        return serviceMessages.doOnSuccess(saveMessages).g(ServiceMessageSyncResult)
+        return serviceMessages.doOnSuccess(saveMessages).map(ServiceMessageSyncResult)
     }
 
     override fun execute(): kc.b {

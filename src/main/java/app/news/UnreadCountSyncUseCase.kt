@@ -50,7 +50,7 @@ class UnreadCountSyncUseCase : SingleUseCase<Unit> {
                 getUnreadBadgeCountsUseCase.execute()
             }
         }
-        return response.doOnSuccess(refreshBadges).g(UnreadCountSyncResult)
+        return response.doOnSuccess(refreshBadges).map(UnreadCountSyncResult)
     }
 
     override fun execute(): kc.b {

@@ -16,7 +16,7 @@ class AddNordaTorUseCase(
     private val apiProvider: ApiBuilder<ProfileApi>,
     private val screenStateStore: SingleBuffer,
     private val loadEducationalRecordsUseCase: LoadEducationalRecordsUseCase,
-) : ParamUseCase<NordaTor> {
+) : ParamUseCase<NordaTor, String> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 

@@ -9,7 +9,7 @@ import usecase.UseCaseExecutor
 class DeleteEducationalRecordsUseCase(
     private val apiProvider: ApiBuilder<ProfileApi>,
     private val dispatcher: UseCaseExecutor,
-) : ParamUseCase<List<String>> {
+) : ParamUseCase<List<String>, Unit> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 

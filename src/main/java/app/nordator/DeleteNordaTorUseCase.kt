@@ -10,7 +10,7 @@ class DeleteNordaTorUseCase(
     private val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<ProfileApi>,
     private val loadEducationalRecordsUseCase: LoadEducationalRecordsUseCase,
-) : ParamUseCase<String> {
+) : ParamUseCase<String, Unit> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 

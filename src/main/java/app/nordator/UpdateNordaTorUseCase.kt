@@ -12,7 +12,7 @@ class UpdateNordaTorUseCase(
     private val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<ProfileApi>,
     val loadEducationalRecordsUseCase: LoadEducationalRecordsUseCase,
-) : ParamUseCase<NordaTor> {
+) : ParamUseCase<NordaTor, Unit> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 

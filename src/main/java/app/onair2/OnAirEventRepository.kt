@@ -10,7 +10,7 @@ import option.Option
 import reactive.BackpressureStrategy
 import reactive.Flowable
 import ixrolia.queryObservableMapped
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class OnAirEventRepository(
     private val realmManager: LiveRealm
@@ -22,7 +22,7 @@ class OnAirEventRepository(
         return realmManager.queryObservableMapped(
             RealmEventWriter(onAirEventId, 2)
         )
-            .subscribeOn(Schedulers.computationScheduler)
+            .subscribeOn(Schedulers.computation())
             .map { realmManager.query(RealmLookup(onAirEventId, 1)) }
             .observeOnMainObservable()
             .toFlowable(BackpressureStrategy.LATEST)

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.preferences.CareerRecommendsPreferences
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.onboarding.CareerDate
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor

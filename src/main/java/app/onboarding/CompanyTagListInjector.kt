@@ -8,13 +8,13 @@ import net.dorviria.component.postDetail.v8.ui.CompanyTagListActivity
  *  CompanyTagListActivity の依存関係を解決するための Controller
  */
 class CompanyTagListInjector(val parent: Any) :
-        mc.h_2<Long, Any>, dagger.android.AndroidInjector<CompanyTagListActivity> {
+        mc.h_2<Long, jc.q_2<Unit>>, dagger.android.AndroidInjector<CompanyTagListActivity> {
 
     /**
      * The Long input is ignored. This role requires parent to be a ManualProfileUploader,
      * otherwise the cast throws ClassCastException.
      */
-    override fun apply(it: Long): Any {
+    override fun apply(it: Long): jc.q_2<Unit> {
         parent as ManualProfileUploader
         return parent.myProfileUseCase.loadProfile(parent.context)
                 .map(ResponseToUnitMapper)

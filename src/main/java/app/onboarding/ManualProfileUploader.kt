@@ -8,13 +8,14 @@ import app.card.CardSaveUseCase
 import onboarding.profilecard.ManualProfileData
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import okhttp3.MultipartBody
 
 class ManualProfileUploader(
         val apiProvider: ApiBuilder<MyCardsApi>,
         val saveUploadedCardUseCase: CardSaveUseCase,
         val myProfileUseCase: ProfileSyncUseCase,
         val context: Context,
-        val dispatcher: UseCaseExecutor
+        override val dispatcher: UseCaseExecutor
 ) : ParamUseCase<ManualProfileData, Any> {
 
     /**
@@ -24,20 +25,16 @@ class ManualProfileUploader(
     override fun singleFor(manualProfileData: ManualProfileData): jc.q_2<Any> = apiProvider.create(apiProvider.errorHandler)
             .run {
                 // A new builder is made on each call, so no fields carry over between requests.
-                val builder = o60.v_2.a_2(0).apply { d(o60.v_2.f) }
-                builder.a("front_full_name", manualProfileData.personName)
-                builder.a("front_company_name", manualProfileData.companyName)
-                builder.a("front_department", manualProfileData.department)
-                builder.a("front_title", manualProfileData.title)
-                builder.a("front_email", manualProfileData.mailAddress)
-                builder.a("front_company_phone_number", manualProfileData.tel)
+                val builder = MultipartBody.Builder().apply { setType(MultipartBody.FORM) }
+                builder.addFormDataPart("front_full_name", manualProfileData.personName)
+                builder.addFormDataPart("front_company_name", manualProfileData.companyName)
+                builder.addFormDataPart("front_department", manualProfileData.department)
+                builder.addFormDataPart("front_title", manualProfileData.title)
+                builder.addFormDataPart("front_email", manualProfileData.mailAddress)
+                builder.addFormDataPart("front_company_phone_number", manualProfileData.tel)
                 // Code outside run uses the uploader as this, not the API object, which both
                 // mappers rely on.
-                createCardFromInput(builder.c())
+                createCardFromInput(builder.build())
             }.let { it.flatMap(ProfileCardMapper(this)) }
             .let { it.flatMap(CompanyTagListInjector(this)) }
-
-    override fun getExecutor(): UseCaseExecutor {
-        return dispatcher
-    }
 }

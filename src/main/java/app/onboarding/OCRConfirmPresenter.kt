@@ -14,9 +14,10 @@ import usecase.UseCaseExecutor
 import java.io.File
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.MultipartBody
 
 class OCRConfirmPresenter(
-        val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         val apiProvider: ApiBuilder<MyCardsApi>,
         val context: Context,
         val saveUploadedCardUseCase: CardSaveUseCase,
@@ -32,10 +33,10 @@ class OCRConfirmPresenter(
     override fun singleFor(ocrResult: LegacyOCRResult, isSmartCapture: Boolean): jc.q_2<Any> {
         val uploadSource = Single.just(Unit).subscribeOn(Schedulers.io()).flatMap(mc.h_2 { _: Unit ->
                     apiProvider.create(apiProvider.errorHandler)
-                            .createCardFromOCRResult(buildRequestBody(ocrResult, isSmartCapture))
+                            .createCardFromRecognizedInfo(buildRequestBody(ocrResult, isSmartCapture)).singleOrError()
                 })
         val saveSource = uploadSource.flatMap(mc.h_2 { response: JsonNode ->
-            saveUploadedCardUseCase.buildSaveTask(response)
+            saveUploadedCardUseCase.singleFor(response)
         })
         // The save result is ignored. Only its completion starts the profile reload, whose
         // response is discarded.
@@ -46,9 +47,9 @@ class OCRConfirmPresenter(
         })
     }
 
-    private fun buildRequestBody(ocrResult: LegacyOCRResult, isSmartCapture: Boolean): o60.v_2 {
-        val multipartBodyBuilder = o60.v_2.a_2(0).apply {
-            d(o60.v_2.f)
+    internal fun buildRequestBody(ocrResult: LegacyOCRResult, isSmartCapture: Boolean): MultipartBody {
+        val multipartBodyBuilder = MultipartBody.Builder().apply {
+            setType(MultipartBody.FORM)
         }
         // A negative id uploads the image file itself. Zero or a positive id sends only the id, so
         // 42 becomes "42".
@@ -60,22 +61,18 @@ class OCRConfirmPresenter(
                 uploadConfigFactory.profileManualCapture
             }
             with(File(ocrResult.imageFilePath)) {
-                BitmapCodec.encodeBitmapFromFilePath(path, imageConfig)
-                        .let { multipartBodyBuilder.b("front_image[data_multipart]", name, it) }
+                BitmapCodec.encodeImageFile(path, imageConfig)
+                        .let { multipartBodyBuilder.addFormDataPart("front_image[data_multipart]", name, it) }
             }
         } else {
-            multipartBodyBuilder.a("ocr_result_card_id", ocrResult.ocrResultCardId.toString())
+            multipartBodyBuilder.addFormDataPart("ocr_result_card_id", ocrResult.ocrResultCardId.toString())
         }
-        multipartBodyBuilder.a("front_full_name", ocrResult.name)
-        multipartBodyBuilder.a("front_company_name", ocrResult.companyName)
-        multipartBodyBuilder.a("front_email", ocrResult.mailAddress)
+        multipartBodyBuilder.addFormDataPart("front_full_name", ocrResult.name)
+        multipartBodyBuilder.addFormDataPart("front_company_name", ocrResult.companyName)
+        multipartBodyBuilder.addFormDataPart("front_email", ocrResult.mailAddress)
         // Sent as "true" or "false".
-        multipartBodyBuilder.a("recognized_rectangle", isSmartCapture.toString())
+        multipartBodyBuilder.addFormDataPart("recognized_rectangle", isSmartCapture.toString())
 
-        return multipartBodyBuilder.c()
-    }
-
-    override fun getExecutor(): UseCaseExecutor {
-        return dispatcher
+        return multipartBodyBuilder.build()
     }
 }

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor

@@ -1,19 +1,17 @@
 package app.onboarding
 
-import android.content.Context
 import app.onboarding5.TalteTecProgress
 import util.putStringPref
 import util.removePref
 import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
- * Holds two values and serves two callers. It is the emitter body that stores the first
- * profile setting progress, and it is also the factory for a library version component.
+ * Holds two values: the emitter body that stores the first profile setting progress.
  */
 internal class ProfileProgressSaver(
     internal val owner: Any?,
     internal val profile: Any?,
-) : jc.t_2<Unit>, o4.d<Any> {
+) : jc.t_2<Unit> {
 
     override fun subscribe(emitter: SingleEmitter<Unit>) {
         // In this role owner must be a SaveFirstProfileProgressUseCase; any other type makes the
@@ -29,21 +27,12 @@ internal class ProfileProgressSaver(
         } else {
             p.putStringPref(
                     "SHARED_KEY_FIRST_PROFILE_SETTING_PROGRESS",
-                    preferences.gson.i(
-                            TalteTecProgress::class.java,
-                            selectedData
+                    preferences.gson.toJson(
+                            selectedData,
+                            TalteTecProgress::class.java
                     )
             )
         }
         emitter.onSuccess(Unit)
-    }
-
-    /**
-     * In this role owner must be a String and profile a v5.e_2.a_2, otherwise the casts throw.
-     */
-    override fun b(container: o4.r_2): Any {
-        val context = container.get(Context::class.java)
-        val version = (profile as v5.e_2.a_2).a(context)
-        return v5.a_2(owner as String, version)
     }
 }

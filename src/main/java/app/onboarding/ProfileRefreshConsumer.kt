@@ -7,7 +7,7 @@ class ProfileRefreshConsumer(
 ) : Consumer<Unit> {
     override fun accept(it: Unit) {
         // Builds a profile sync for the stored context, mapping its JSON result to Unit.
-        useCase.myProfileUseCase.sync(useCase.context).map(DiscardResultMapper)
+        useCase.myProfileUseCase.loadProfile(useCase.context).map(DiscardResultMapper)
     }
 
 }

@@ -13,7 +13,7 @@ class ResignSuspendLambda constructor(val resignUseCase: ResignUseCase) {
     suspend operator fun invoke() {
         val allDelete = resignUseCase.allDelete
         withContext(Dispatchers.IO) {
-            allDelete.allDelete()
+            allDelete.delete()
         }
     }
 

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.preferences.AppPreferences
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 

@@ -4,6 +4,7 @@ import app.card3.ImageCompressionConfig
 import app.chat.wiring.PersonUpdateStep
 import app.image.encodeImageFile
 import java.io.File
+import okhttp3.MultipartBody
 
 class UploadCardImageFunction(
     private val imagePath: String,
@@ -17,12 +18,12 @@ class UploadCardImageFunction(
         // The bytes sent are re-encoded with the chosen config, not the raw file contents.
         val recognitionImageData = encodeImageFile(file.path, quality)
 
-        val body = with(o60.v_2.a_2(0)) {
-            d(o60.v_2.f)
+        val body = with(MultipartBody.Builder()) {
+            setType(MultipartBody.FORM)
             // The part is named after the file itself, while its data is the re-encoded image.
-            b("card_images[]", file.name, recognitionImageData)
-            a("send_type", "0")
-            c()
+            addFormDataPart("card_images[]", file.name, recognitionImageData)
+            addFormDataPart("send_type", "0")
+            build()
         }
 
         // First pass handles each result, second pass handles an upload error

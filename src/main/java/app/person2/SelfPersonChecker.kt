@@ -10,5 +10,5 @@ class SelfPersonChecker(
    * The repository value is read on every call, so a change to it takes effect on the next check.
    */
   fun isMe(personId: PersonId): Boolean =
-    personId.value == personIdRawValueRepository.myPersonId
+    personId.value == personIdRawValueRepository.getMyPersonId()
 }

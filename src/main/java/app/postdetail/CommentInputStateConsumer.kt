@@ -20,7 +20,7 @@ class CommentInputStateConsumer<T : UseCase.UseCaseEvent>(
                 input.isEnabled = false
                 sendButton.isEnabled = false
             }
-            is UseCase.UseCaseEvent.SuccessEvent -> {
+            is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                 input.isEnabled = true
                 input.setText("")
                 // Scrolls to the last item, or to position 0 when there is no adapter.

@@ -17,7 +17,7 @@ class ViewBindingAction (val target: Any, val kind: Int): mc.e_2<Any>, mc.h_2<An
     1 -> (target as CareerSettingsViewModel).repository.state
     else -> {
       val servicesProvider = (target as NikkeiUseCase).servicesProvider
-      (servicesProvider.create(servicesProvider.apiClass) as SocialNonceApi).socialNonce.q(L2capConnectorFactory())
+      (servicesProvider.create(servicesProvider.apiClass) as SocialNonceApi).socialNonce.map(L2capConnectorFactory())
     }
   }
 

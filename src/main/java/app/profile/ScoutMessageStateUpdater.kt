@@ -24,6 +24,6 @@ class ScoutMessageStateUpdater(
         val request = apiProvider.build(apiProvider.config).postScoutMessageState(arg.value)
         return request.doOnNext({ scoutMessageStateRepository.set(it) })
             .singleOrError()
-            .g { Unit }
+            .map { Unit }
     }
 }

@@ -18,7 +18,7 @@ class TalneNixStatusSender(
         // Same flow as the post publicity setter, but for skill tags. The status is sent as its
         // JSON value, and callers receive Unit.
         return apiProvider.build(apiProvider.config).setSkillTagPublicity(status.toPublicityJsonValue())
-            .d(k0_2(this, status))
-            .g(Unit)
+            .doOnComplete(k0_2(this, status))
+            .toSingleDefault(Unit)
     }
 }

@@ -17,7 +17,7 @@ class TalneNixStatusSetter(
         // The post publicity goes out as its JSON value. The chained step gets this use case and
         // the status, and callers receive Unit.
         return apiProvider.build(apiProvider.config).setPostPublicity(status.toPublicityJsonValue())
-                .d(OCRConfirmPresenter(this, status))
-                .g(Unit)
+                .doOnComplete(OCRConfirmPresenter(this, status))
+                .toSingleDefault(Unit)
     }
 }

@@ -16,7 +16,7 @@ import career.ui.state.ProfileListItem.*
 import cardflow.CardStreamSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.R
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.card.CardImage

@@ -2,26 +2,30 @@ package app.realm
 
 import io.realm.Realm
 import rd.Stable2
-import vc.ObservableWrapper2
+import io.reactivex.rxjava3.core.Observable
 
 interface LiveRealm {
-    val isClosed: Boolean
+    fun isClosed(): Boolean
 
     fun close2(): Unit
 
-    val realm: Realm
+    fun getRealm(): Realm
 
     val subscriptionState: RealmDataStore.RealmQueries
 
-    fun addListener(listener: (RealmEntityStore, Realm) -> Unit): Unit
+    fun addListener(listener: RealmEntityStore.(Realm) -> Unit): Unit
 
     fun removeListener(listener: Realm.a_2): Unit
 
-    fun <R> execute(block: (RealmEntityStore, Realm) -> R): R
+    fun <R> execute(block: RealmEntityStore.(Realm) -> R): R
+
+    fun <R> read(block: RealmEntityStore.(Realm) -> R): R
+
+    fun executeTransaction(transaction: RealmEntityStore.(Realm) -> Unit): Unit
 
     fun refresh() : Unit
 
     @Stable2
-    fun observe(block: (LiveRealm, Realm) -> Unit, onClose: () -> Unit): ObservableWrapper2
+    fun observe(block: (RealmEntityStore, Realm) -> Unit, onClose: () -> Unit): Observable<Realm>
 
 }

@@ -5,25 +5,25 @@ import io.realm.RealmObject;
 import io.realm.e1_2;
 import io.realm.internal.OsObject;
 
-import changes.ResponseWrapper;
+import io.realm.rx.ObjectChange;
 
-import emitters.ChangeStream.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public final class ObjectChangeListenerAdapter implements e1_2 {
-    public final Emitter subscriber;
+    public final ObservableEmitter subscriber;
 
-    public ObjectChangeListenerAdapter(Emitter emitter) {
+    public ObjectChangeListenerAdapter(ObservableEmitter emitter) {
         this.subscriber = emitter;
     }
 
     @Override // io.realm.e1_2
     public final void a(RealmModel realmModel, OsObject.b bVar) {
         RealmObject realmObject = (RealmObject) realmModel;
-        Emitter subscriber = this.subscriber;
+        ObservableEmitter subscriber = this.subscriber;
         // Changes that arrive after the emitter is disposed are dropped. Each live change is
         // wrapped together with its object.
         if (!subscriber.isDisposed()) {
-            subscriber.onNext(new ResponseWrapper<>(realmObject, bVar));
+            subscriber.onNext(new ObjectChange<>(realmObject, bVar));
         }
     }
 }

@@ -4,13 +4,12 @@ import android.content.Context
 import app.feed.parser.FeedPostMapper
 import app.model.PostEntity
 import app.person.util.createPersonHolder
-import app.person.util.hasNoActiveVisitor
 import app.person.util.isMe
 import app.query.findFirstByLong
 import app.text.EncryptionKey
 import app.text.KeyStoreCrypto
-import app.util.requireNonNullValue
-import app.util.requireNonNullValueWithMessage
+import json.requireNonNullValue
+import json.requireNonNullValueWithMessage
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import enums.UserRelation
 import io.reactivex.rxjava3.core.Flowable
@@ -35,7 +34,6 @@ import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.datasource.realm.entity.TagEntity
 import net.dorviria.domain.chat.RoomId
 import net.dorviria.domain.post.PostId
-import org.reactivestreams.Publisher
 import seed.RealmInitAction
 
 class RealmDataStore(
@@ -53,16 +51,16 @@ class RealmDataStore(
     /**
      * 購読中は Realm を開いたままにし、購読が終わったら閉じる
      */
-    override fun <T> observe(
-        doOnSubscribe: RealmEntityStore.(Realm) -> Publisher<T>,
+    override fun observe(
+        doOnSubscribe: (RealmEntityStore, Realm) -> Unit,
         doOnUnsubscribe: () -> Unit,
-    ): Observable<T> {
+    ): Observable<Realm> {
         // One Realm instance is opened per subscription and closed by Realm::close when the stream
         // ends or is disposed. doOnUnsubscribe runs on cancel only, not on completion or error.
         return Flowable.using({
             getRealm()
         }, { realm ->
-            Flowable.fromPublisher(doOnSubscribe(queries, realm))
+            realm.also { doOnSubscribe(queries, it) }.asFlowable()
                 .doOnCancel { doOnUnsubscribe() }
         }, Realm::close).toObservable()
     }
@@ -73,7 +71,7 @@ class RealmDataStore(
         })
     }
 
-    override fun removeListener(transaction: Realm.Transaction) {
+    override fun removeListener(transaction: Realm.a_2) {
         getRealm().use {
             it.w(transaction)
         }
@@ -109,6 +107,10 @@ class RealmDataStore(
         return resultTRACKED
     }
 
+    override fun <R> read(query: RealmEntityStore.(Realm) -> R): R = getRealm().use { query(queries, it) }
+
+    override fun executeTransaction(transaction: RealmEntityStore.(Realm) -> Unit) = addListener(transaction)
+
     override fun refresh() {
         val config = buildConfiguration()
         // Removes the file for this configuration. Realm refuses to do this while any instance of
@@ -117,13 +119,10 @@ class RealmDataStore(
     }
 
     override fun close2() {
-        addListener {
-            val schemaSync = SchemaSync()
-            schemaSync.execute(it)
-        }
+        addListener(SchemaSync)
     }
 
-    override val realm: Realm get() {
+    override fun getRealm(): Realm {
         return Realm.getDefaultInstance()
     }
 
@@ -134,7 +133,7 @@ class RealmDataStore(
             val storedKey = encryptionKeyRepository.preferences.getString("ENCRYPTED_KEY", "").requireNonNullValue()
             // An empty stored string means no key exists yet, so a new one is created.
             val aesKey = if (storedKey.length == 0) {
-                encryptionKeyRepository.createEncryptionKey()
+                encryptionKeyRepository.generateKey()
             } else {
                 try {
                     KeyStoreCrypto.decrypt(
@@ -148,7 +147,7 @@ class RealmDataStore(
                     // Keystore alias and a new key is created. The existing file was written with
                     // the old key.
                     KeyStoreCrypto.keyStore.deleteEntry(KeyStoreCrypto.KeyAlias.REALM.name)
-                    encryptionKeyRepository.createEncryptionKey()
+                    encryptionKeyRepository.generateKey()
                 }
             }
             // Realm requires a 64-byte key, so the key string must encode to exactly 64 UTF-8
@@ -158,7 +157,7 @@ class RealmDataStore(
             // different file or one that cannot be read.
             val realmConfig = RealmConfiguration.Builder()
                 .schemaVersion(59L)
-                .encryptionKey(encryptionKey.rawBytes)
+                .encryptionKey(encryptionKey.rawKey)
                 .name("eight_enc_951.realm")
                 .modules(RealmStabilityMarker())
                 .initialData(RealmInitAction())
@@ -170,109 +169,109 @@ class RealmDataStore(
 
     class RealmQueries : RealmEntityStore {
 
-        override fun ConversationEntity.deleteEntity() {
+        override fun deleteEntity(conversation: ConversationEntity) {
             // 既存の紐付けをすべて外す
-            val postHistories = skills.filter { it.companies.isNotEmpty() }
-            postHistories.forEach { it.companies.clear() }
+            val postHistories = conversation.messages.filter { it.attachments.isNotEmpty() }
+            postHistories.forEach { it.attachments.clear() }
 
             // 自分以外の要素を、その時刻以前で最後の要素に紐付け直す
-            tagList.filter { !it.isMe }.forEach { companyArticle ->
-                skills
-                    .lastOrNull { it.updatedAt <= companyArticle.joinedAt }
-                    ?.companies?.add(companyArticle)
+            conversation.members.filter { !it.isMe() }.forEach { companyArticle ->
+                conversation.messages
+                    .lastOrNull { it.createdAt <= companyArticle.getCreatedAt() }
+                    ?.attachments?.add(companyArticle)
             }
         }
 
-        override fun TagEntity.updateEntity(room: ConversationEntity) {
+        override fun updateEntity(tag: TagEntity, room: ConversationEntity) {
             // Removing before reinserting leaves at most one copy. The room is not put back if it
             // has no active visitor or no skills.
-            tags.remove(room)
-            if (!room.hasNoActiveVisitor() && room.skills.isNotEmpty()) {
-                saveEntity(room)
+            tag.getTags().remove(room)
+            if (room.members.any { it.isMe() } && room.messages.isNotEmpty()) {
+                saveEntity(tag, room)
             }
         }
 
-        override fun TagEntity.saveEntity(room: ConversationEntity) {
+        override fun saveEntity(tag: TagEntity, room: ConversationEntity) {
             // Inserts before the first older room to keep descending createdAt order. [30, 20, 10]
             // plus 25 gives [30, 25, 20, 10]. A room older than all, or tied with the last, is
             // appended.
             val index =
-                tags.indexOfFirst { room.createdAt > it.createdAt }
+                tag.getTags().indexOfFirst { room.updatedAt > it.updatedAt }
             if (index > -1) {
-                tags.add(index, room)
+                tag.getTags().add(index, room)
             } else {
-                tags.add(room)
+                tag.getTags().add(room)
             }
         }
 
-        override fun Realm.findRoomEntity(roomId: RoomId): ConversationEntity? =
-            findFirstByLong(roomId.value, where<ConversationEntity>(), "id")
+        override fun findRoomEntity(realm: Realm, roomId: RoomId): ConversationEntity? =
+            findFirstByLong(roomId.value, realm.where<ConversationEntity>(), "conversationId")
 
-        override fun Realm.findEntityByKey(companyId: String): CardRecord? =
-            where<CardRecord>()
-                .f("id", companyId)
+        override fun findEntityByKey(realm: Realm, companyId: String): CardRecord? =
+            realm.where<CardRecord>()
+                .f("recordKey", companyId)
                 .h()
 
-        override fun Realm.findEntityForId(id: Long): PersonProfile =
-            findEntityByLongValue(id)
+        override fun findEntityForId(realm: Realm, id: Long): PersonProfile =
+            findEntityByLongValue(realm, id)
                 ?: throw IllegalArgumentException("personId: $id not found")
 
-        override fun Realm.findPost(postId: PostId): PostEntity =
-            where<PostEntity>()
+        override fun findPost(realm: Realm, postId: PostId): PostEntity =
+            realm.where<PostEntity>()
                 .f("postId", postId.rawValue).h() ?: throw IllegalStateException()
 
-        override fun Realm.findPostById(postId: PostId): PostEntity? =
-            where<PostEntity>()
+        override fun findPostById(realm: Realm, postId: PostId): PostEntity? =
+            realm.where<PostEntity>()
                 .f("postId", postId.rawValue).h()
 
-        override fun Realm.findTagEntity(id: String): EducationEntity? =
-            where<EducationEntity>()
+        override fun findTagEntity(realm: Realm, id: String): EducationEntity? =
+            realm.where<EducationEntity>()
                 .f("id", id)
                 .h()
 
-        override fun Realm.findEntityByLong(id: Long): Category? =
-            where<Category>()
-                .f("id", "ID_CHAT_ROOM_VISITORS/$id")
+        override fun findEntityByLong(realm: Realm, id: Long): Category? =
+            realm.where<Category>()
+                .f("title", "ID_CHAT_ROOM_VISITORS/$id")
                 .h()
 
-        override fun Realm.findFlaggedEntity(visible: Boolean): TagEntity? =
-            where<TagEntity>()
-                .f("id", if (visible) "ID_VISIBLE" else "ID_INVISIBLE")
+        override fun findFlaggedEntity(realm: Realm, visible: Boolean): TagEntity? =
+            realm.where<TagEntity>()
+                .f("name", if (visible) "ID_VISIBLE" else "ID_INVISIBLE")
                 .h()
 
         /**
          * ID_FEED is always written by SeedData.populate, so a missing row fails here.
          */
-        override fun Realm.findLatestEntity(): EntryList =
-            where<EntryList>()
-                .f("id", "ID_FEED")
+        override fun findLatestEntity(realm: Realm): EntryList =
+            realm.where<EntryList>()
+                .f("name", "ID_FEED")
                 .h().requireNonNullValue()
 
-        override fun Realm.findEntityById(id: Long): JobEntity? =
-            findFirstByLong(id, where<JobEntity>(), "id")
+        override fun findEntityById(realm: Realm, id: Long): JobEntity? =
+            findFirstByLong(id, realm.where<JobEntity>(), "id")
 
         /**
          * Only records a missing ME row and returns null. findAllEntities throws instead.
          */
-        override fun Realm.findDefaultEntity(): PersonProfile? =
-            where<PersonProfile>()
-                .d("personKindRaw", UserRelation.ME.rawValue)
+        override fun findDefaultEntity(realm: Realm): PersonProfile? =
+            realm.where<PersonProfile>()
+                .d("kind", UserRelation.ME.rawValue)
                 .h().also { me ->
                     me ?: FirebaseCrashlytics.getInstance().recordException(NullPointerException("Realm.getMe() is null"))
                 }
 
-        override fun Realm.findAllEntities(): PersonProfile =
-            where<PersonProfile>().d("personKindRaw", UserRelation.ME.rawValue).h().requireNonNullValueWithMessage(RealmMeNullMessage())
+        override fun findAllEntities(realm: Realm): PersonProfile =
+            realm.where<PersonProfile>().d("kind", UserRelation.ME.rawValue).h().requireNonNullValueWithMessage(RealmMeNullMessage())
 
-        override fun Realm.findEntityByLongValue(id: Long): PersonProfile? =
-            findFirstByLong(id, where<PersonProfile>(), "personIdRaw")
+        override fun findEntityByLongValue(realm: Realm, id: Long): PersonProfile? =
+            findFirstByLong(id, realm.where<PersonProfile>(), "id")
 
-        override fun Realm.findCurrentEntity(): Category =
-            where<Category>()
-                .f("id", "ID_GLOBAL_SEARCH_RESULT")
+        override fun findCurrentEntity(realm: Realm): Category =
+            realm.where<Category>()
+                .f("title", "ID_GLOBAL_SEARCH_RESULT")
                 .h() ?: createPersonHolder("ID_GLOBAL_SEARCH_RESULT")
 
-        override fun <T : RealmModel> T.copyToRealm(realm: Realm): T = realm.copyFromRealm(this)
+        override fun <T : RealmModel> copyToRealm(element: T, realm: Realm): T = realm.copyFromRealm(element)
     }
 
     object SeedData {
@@ -282,7 +281,7 @@ class RealmDataStore(
         fun populate(realm: Realm) {
             realm
                 .q(EntryList().apply {
-                    id = "ID_FEED"
+                    name = "ID_FEED"
                     entries.add(FeedPostMapper.createSentinelPost(true))
                 })
             realm
@@ -299,13 +298,13 @@ class RealmDataStore(
                 .q(ItemListEntity())
             realm
                 .q(TagEntity().apply {
-                    id = "ID_VISIBLE"
-                    tags = RealmList()
+                    setName("ID_VISIBLE")
+                    setTags(RealmList())
                 })
             realm
                 .q(TagEntity().apply {
-                    id = "ID_INVISIBLE"
-                    tags = RealmList()
+                    setName("ID_INVISIBLE")
+                    setTags(RealmList())
                 })
             realm
                 .q(CountsEntity())

@@ -39,7 +39,7 @@ fun <realmModel : RealmModel, domainModel> LiveRealm.toChangeSetFlow(
     // The query and collection run on the main dispatcher because of flowOn, so the Realm is read
     // on that thread.
     return flow {
-        val realm = realm
+        val realm = getRealm()
         val results = query(realm)
 
         // Each change emits the whole mapped result list, not a delta.

@@ -15,7 +15,7 @@ class RealmQueryOnSubscribe(
 ) : ObservableOnSubscribe<CollectionChange<RealmList<*>>> {
     override fun subscribe(emitter: ObservableEmitter<CollectionChange<RealmList<*>>>) {
 
-        val realmInstance = realm.realm
+        val realmInstance = realm.getRealm()
         val records = query(realm.subscriptionState, realmInstance)
         // Runs on the fresh query result before the change listener is attached.
         doOnSubscribe(records)

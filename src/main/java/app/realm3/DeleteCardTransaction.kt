@@ -3,7 +3,7 @@ package app.realm3
 import app.company6.CompanyConnectionList
 import app.realm.CachedEntityList
 import app.realm.RealmEntityStore
-import app.realmquery.queryByLongField
+import app.query.findFirstByLong as queryByLongField
 import io.realm.Realm
 import io.realm.kotlin.deleteFromRealm
 import io.realm.kotlin.where

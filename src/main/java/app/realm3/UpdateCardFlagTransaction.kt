@@ -1,7 +1,7 @@
 package app.realm3
 
 import app.realm.RealmEntityStore
-import app.realmquery.queryByLongField
+import app.query.findFirstByLong as queryByLongField
 import io.realm.Realm
 import io.realm.kotlin.where
 import net.dorviria.datasource.realm.entity.Task2

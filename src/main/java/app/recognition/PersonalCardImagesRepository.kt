@@ -13,8 +13,8 @@ import java.security.cert.CertificateException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.io.MediaType.Companion.toMediaType
-import app.io.MultipartBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.internal.http2.ConnectionShutdownException
 import retrofit.model.OcrRecognitionResult

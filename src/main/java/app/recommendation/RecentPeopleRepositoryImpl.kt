@@ -11,7 +11,7 @@ import app.personlist.PersonWithStatus
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.label.Label
 import net.dorviria.domain.person.PersonId
 

@@ -3,7 +3,7 @@ package app.search2
 import androidx.compose.runtime.internal.StabilityInferred
 import app.search.section.PersonListEntry
 import app.search.section.SearchResultBadge
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import tabs.StatusSource
 import tabs.TabItemSource
 

@@ -10,7 +10,7 @@ import app.search.section.TeamSearchResultListItem
 import app.sync5.ValueStream
 import app.team.repository.EightTeamIdRepositoryImpl
 import display.DisplayText
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import json.formatDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import app.dbevents.filterHidden
 import app.rx.observeOnMainObservable
 import app.state.CountSource
 import io.reactivex.rxjava3.core.Observable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CompanyCountStore(val personDao: PersonRepository) : CountSource {
 

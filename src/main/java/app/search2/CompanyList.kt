@@ -7,7 +7,7 @@ import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
 import app.search.section.CompanySearchResultListItem
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlin.math.min
 import net.dorviria.datasource.realm.entity.CompaniesHolder
 import net.dorviria.domain.company.CompanyId

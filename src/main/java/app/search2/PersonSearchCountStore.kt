@@ -3,8 +3,8 @@ package app.search2
 import androidx.compose.runtime.internal.StabilityInferred
 import app.realm.LiveRealm
 import app.realm.RealmResultsHolder
-import io.reactivex.Observable
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.Category
 import observable.store.StateSource
 import ixrolia.asChangesetObservable

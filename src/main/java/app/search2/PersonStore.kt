@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlin.Pair
 import kotlin.Unit

@@ -1,7 +1,7 @@
 package app.search2
 
 import app.observable.list.ObservableList.ListChange
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object PlaceholderMapper :
     Function<ListChange, ListChange.DataSetChanged> {

@@ -1,6 +1,6 @@
 package app.skilltag
 
-import schedulers.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jc.q_2
 import net.dorviria.domain.skill.SkillTagGroupID
 import app.galrilia.EditingSkillTagGroupsUpdater
@@ -21,7 +21,7 @@ class SkillTagGroupStateChangeUseCase(
         // Unlike the skill tag state change, no SectionExpandState is rejected; every value is
         // passed straight to the updater.
         return Single.fromCallable({ repository.updateSectionExpandStateOf(skillTagGroupID, state) })
-            .subscribeOn(a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
     override fun getExecutor(): UseCaseExecutor = dispatcher

@@ -1,6 +1,6 @@
 package app.skilltag
 
-import schedulers.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jc.q_2
 import net.dorviria.domain.skill.SkillTagID
 import app.galrilia.GalriLiaEditor
@@ -25,7 +25,7 @@ class SkillTagStateChangeUseCase(
         }
 
         return Single.fromCallable({ repository.updateStateOf(skillTagID, state) })
-            .subscribeOn(a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
     override fun getExecutor(): UseCaseExecutor = dispatcher

@@ -2,10 +2,10 @@ package app.startup
 
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.functions.Predicate
-import schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Locale
 import app.api.MeApi

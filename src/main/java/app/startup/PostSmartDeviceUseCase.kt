@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.tasks.await
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.R
 import net.dorviria.common.component.worker.launch.PostSmartDeviceWorker
 import notification.NotificationStateRepository

@@ -1,6 +1,6 @@
 package app.startup;
 
-import le.j_2;
+import kotlin.reflect.KProperty;
 
 import app.preferences.AppPreferences;
 
@@ -18,7 +18,7 @@ public final class TimestampUpdater implements io.reactivex.rxjava3.functions.Ac
     public final void run() {
         AppPreferences appPreferences = this.task.sharedPreferences;
         // Index 9 is the descriptor passed along with lastUptime to its setter.
-        j_2<Object> property = AppPreferences.delegatedProperties[9];
+        KProperty<Object> property = AppPreferences.delegatedProperties[9];
         // Stores the uptime captured when this updater was constructed.
         appPreferences.lastUptime.setValue(appPreferences, property, this.uptime);
     }

@@ -8,21 +8,21 @@ import app.realmcache.CareerDateSaver
 import app.realmcache.RealmHolder
 import app.util4.getRequiredInt
 import com.fasterxml.jackson.databind.JsonNode
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import kotlin.Unit
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
 class UnreadBadgeCountUseCase(
-    override val dispatcher: UseCaseExecutor,
+    override val executor: UseCaseExecutor,
     private val apiProvider: ApiBuilder<SmartDeviceApi>,
     private val unreadBadgeCountsRepository: RealmHolder,
     private val feedPostStateRepository: HomeBadgeFlagStore,
 ) : SingleUseCase<Unit> {
 
-    override fun getSingle(): Single<Unit> {
-        return apiProvider.create().badge
+    override val single: Single<Unit> get() {
+        return apiProvider.create().getBadge()
             .doOnNext { jsonNode ->
                 val feed = getRequiredInt("feed", jsonNode)
                 val news = getRequiredInt("news", jsonNode)

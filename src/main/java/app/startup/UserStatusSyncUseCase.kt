@@ -31,11 +31,11 @@ import net.dorviria.domain.unreadMessage.UnreadMessage
 import subscription.SubscriptionStatus
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import com.fasterxml.jackson.databind.JsonNode
 
 class UserStatusSyncUseCase(
-    override val dispatcher: UseCaseExecutor,
+    override val executor: UseCaseExecutor,
     private val apiProvider: ApiBuilder<SmartDeviceApi>,
     private val eightSharedPreferences: AppPreferences,
     private val personDao: PersonRepository,
@@ -48,9 +48,9 @@ class UserStatusSyncUseCase(
     private val promoteCareerSettingDialogStateLocalRepository: FlagStreamHolder
 ) : SingleUseCase<UserStatus> {
 
-    override fun getSingle(): Single<UserStatus> {
+    override val single: Single<UserStatus> get() {
         return apiProvider.create()
-            .options
+            .getLaunchInfo()
             .map { result: JsonNode ->
                 val hiringJson = result["hiring"]
                 jobChangeIntentionDialogStateLocalRepository.setFlag(

@@ -1,6 +1,6 @@
 package app.submit
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class CompanyIdLookup constructor(
     private val useCase: UnfollowCompaniesUseCase

@@ -1,7 +1,7 @@
 package app.submit
 
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import result.Outcome
 
 class FollowingReloadMapper constructor(

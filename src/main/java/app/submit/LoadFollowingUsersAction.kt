@@ -1,7 +1,7 @@
 package app.submit
 
-import io.reactivex.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import repository.CounterReloadRepository
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor

@@ -7,6 +7,7 @@ import app.sync.paging.PersonTotalCountSource
 import pipeline.PipelineStep
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -28,9 +29,9 @@ class ReloadCountExecutor(
 
     // Wraps the flow built from the targets and subscribes it on the scheduler.
     override fun executeForTargets(targets: List<String>): jc.q_2<*> =
-        rc.a_2(
+        Completable.concat(
                     sequence(UnfollowUsersBatch(targets, null))
                         .map(UserIdLookup(this))
                         .asIterable(),
-                ).g(PipelineStep).onErrorReturn(androidx.collection.c_2()).flatMap(MultiConsumer(this, 5)).subscribeOn(Schedulers.io())
+                ).toSingleDefault(PipelineStep).onErrorReturn(androidx.collection.c_2()).flatMap(MultiConsumer(this, 5)).subscribeOn(Schedulers.io())
 }

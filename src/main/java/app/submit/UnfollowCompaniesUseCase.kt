@@ -3,8 +3,8 @@ package app.submit
 import app.api.ApiBuilder
 import app.api.FollowingApi
 import counter.CounterReloadUseCase
-import io.reactivex.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx2.asFlowable
 import net.dorviria.domain.company.CompanyId

@@ -53,12 +53,12 @@ class LoginSession(
         )
         // Each stage is built on the previous stage's result, so reordering these lines changes
         // which step sees which output.
-        val loggedIn = registration.doOnSuccess(ResetVirtualCardUseCase(this)).g(LoginApiCall)
+        val loggedIn = registration.doOnSuccess(ResetVirtualCardUseCase(this)).map(LoginApiCall)
         val recovered = loggedIn.onErrorReturn(LoginErrorHandler())
         val checked = recovered.flatMap(CheckInvitationPersonUseCase(this, userId, password))
         val logged = checked.doOnSuccess(ActionLogApiCall(this, 0))
         val saved = logged.doOnSuccess(SaveAppsFlyerIdStep(this, 0))
-        return saved.doOnSuccess(SetupSmartDeviceUseCase(this)).g(LoginSessionResponse)
+        return saved.doOnSuccess(SetupSmartDeviceUseCase(this)).map(LoginSessionResponse)
     }
 
     companion object {

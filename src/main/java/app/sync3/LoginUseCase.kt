@@ -17,7 +17,7 @@ import usecase.UseCase
 import usecase.UseCaseExecutor
 
 class LoginUseCase(
-    override val dispatcher: UseCaseExecutor,
+    override val executor: UseCaseExecutor,
     val context: Context,
     val apiProvider: ApiBuilder<OAuthService>,
     val eightNewAccountManager: EightNewAccountManager,
@@ -41,10 +41,9 @@ class LoginUseCase(
         authenticationCode: String?,
         progressType: ProgressType
     ) {
-        // useAppName is false here, so the account is saved under userId; cancelling is disabled
-        // while progress shows.
+        // useAppName is false here, so the account is saved under userId.
         val useCase = loginWithCredentials(userId, password, authenticationCode, false)
-        dispatcher.executeUseCase(this, useCase, progressType = progressType, isCancelable = false)
+        executor.executeUseCase(this, useCase, progressType = progressType)
     }
 
     fun loginWithCredentials(

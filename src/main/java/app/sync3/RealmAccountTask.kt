@@ -1,7 +1,7 @@
 package app.sync3
 
 import android.content.Context
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.loading.ClearNotificationsErrorHandler
 import io.reactivex.rxjava3.core.Single
 import app.realm.LiveRealm
@@ -16,11 +16,11 @@ class RealmAccountTask(
 
     /**
      * Built anew on each get, so callers never share one instance; work is subscribed on
-     * Schedulers.c.
+     * Schedulers.io().
      */
     override val single: Single<Unit>
         get() {
             return Single.create(ClearNotificationsErrorHandler(this))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
         }
 }

@@ -12,7 +12,7 @@ import app.tagitem.mapToTagItem
 import tag.TagListProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function3
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asObservable

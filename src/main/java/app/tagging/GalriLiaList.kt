@@ -4,7 +4,7 @@ import android.content.Context
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import imageloading.LoadableImage
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.R
 import tag.TagName
 

@@ -1,7 +1,7 @@
 package app.tagging
 
 import com.fasterxml.jackson.databind.JsonNode
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * update takes raw Jackson JSON; read exposes typed summaries as a Flowable.

@@ -2,7 +2,7 @@ package app.tagging
 
 import app.person2.PersonListItem
 import app.rx.zip.observeOnMainObservable
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 
 class SkillTaggedPeopleStore(

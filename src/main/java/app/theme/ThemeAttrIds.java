@@ -1,5 +1,7 @@
 package app.theme;
 
+import net.dorviria.R;
+
 /**
  * styleable の属性 ID 配列
  */
@@ -62,4 +64,11 @@ public final class ThemeAttrIds {
             2130969016, 2130969117,
             2130969464, 2130969477
     };
+
+    // The arrays that the custom views read, as aapt builds them from src/main/res (their ids are assigned there).
+    public static final int[] dorviRiaView = R.styleable.DorviRiaView;
+    public static final int[] eightTextView = R.styleable.EightTextView;
+    public static final int[] bannerProgressWebView = R.styleable.BannerProgressWebView;
+    public static final int[] PAGER_INDICATOR_VIEW = R.styleable.PagerIndicatorView;
+    public static final int[] LABEL_VIEW = R.styleable.LabelView;
 }

@@ -12,39 +12,39 @@ import mycard.UserStatusFlags
 import subscription.SubscriptionStatus
 import java.util.Locale
 
-internal class UserStatusStore(
+class UserStatusStore(
     context: Context, private val eightSharedPreferences: AppPreferences
 ) : UserStatusFlags {
 
     override fun observe(): l_2<UserStatus> =
         eightSharedPreferences.observePreference("SHARED_KEY_USER_STATUS") {
             value
-        }
+        }.cast(UserStatus::class.java)
 
     /**
-     * With nothing stored, every read builds a new default: ids -1, empty email and names, trial
-     * true, nothing blocked.
+     * With nothing stored, every read builds a new default: ids -1, empty names, not premium, a
+     * temporary user, nothing shown.
      */
     override val value: UserStatus get() =
 
-        eightSharedPreferences.userStatus ?: UserStatus(
-            appVersion = AppVersion("1.0.0"),
-            id = -1,
-            enabledSubscriptionOptions = -1,
-            email = "",
-            firstName = "",
-            lastName = "",
-            myCardEntryStatus = MyCardEntryStatus.BEFORE_UPLOAD,
-            myCardSelectId = -1,
-            subscriptionStatus = SubscriptionStatus.No.value,
-            accessStatus = emptyList(),
-            isTrial = true,
-            isBlocked = false,
-            isBlockedReason = false,
-            businessCardId = -1,
-            isStudentBusinessCardCreationFlow = false,
-            isHomeVisit = false,
-            isUploadVerified = false,
+        eightSharedPreferences.getUserStatus() ?: UserStatus(
+            applicationVersion = AppVersion("1.0.0"),
+            eightId = -1,
+            personId = -1,
+            userName = "",
+            country = "",
+            language = "",
+            firstMyCardEntryStatus = MyCardEntryStatus.BEFORE_UPLOAD,
+            firstMyCardCardId = -1,
+            premiumStatus = SubscriptionStatus.No.value,
+            displayCardConditions = emptyList(),
+            isTemporaryUser = true,
+            appReviewFlag = false,
+            hasProposedPeople = false,
+            unReadScoutRoomId = -1,
+            accountRegistrationNaviVisible = false,
+            genderBirthdayNaviVisible = false,
+            isEightTeamMember = false,
             latestCardCandidate = LatestCardCandidate()
         )
 
@@ -58,6 +58,6 @@ internal class UserStatusStore(
      */
     override val hasAppReviewFlag: Boolean get() = eightSharedPreferences.isStudentBusinessCardCreationFlow
 
-    override fun isEightTeamMember(): Boolean = value.country == Locale.JAPAN.country
+    override val isEightTeamMember: Boolean get() = value.country == Locale.JAPAN.country
 
 }

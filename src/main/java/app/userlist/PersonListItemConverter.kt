@@ -3,7 +3,7 @@ package app.userlist
 import app.contact.ContactListRow
 import app.contact.ContactVisibility
 import app.person2.PersonListItemData
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import option.NoneOption
 import option.Option
 import option.SomeOption

@@ -1,4 +1,4 @@
 package app.userstatus
 
 /** UserStatusStore of app.user under the package name these callers import. */
-typealias UserStatusStore = app.user.UserStatusStore
+internal typealias UserStatusStore = app.user.UserStatusStore

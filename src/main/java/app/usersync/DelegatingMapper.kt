@@ -1,6 +1,6 @@
 package app.usersync
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import app.myprofile2.MyProfileLocalRepositoryImpl
 import option.Options
 
@@ -11,7 +11,7 @@ class DelegatingMapper(private val owner: Any, private val kind: Int): Function<
     override fun apply(t: Any): Any = when (kind) {
         0 -> with(owner as PeriodicUserStatusSynchronizer) {
             // A failed load yields Unit instead of an error.
-            loadUserStatusUseCase.execute()
+            loadUserStatusUseCase.single
                 .map(UnitMapper)
                 .onErrorReturn { Unit }
         }

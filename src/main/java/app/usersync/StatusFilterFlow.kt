@@ -12,7 +12,7 @@ class StatusFilterFlow<O>(
         // dropped, not held back.
         source.collect { O ->
             // Only pass values on while the user is logged in
-            if (filter.loginStateRepositoryReader.accountManager.isLoggedIn()) {
+            if (filter.loginStateRepositoryReader.accountManager.hasAccount()) {
                 collector.emit(O)
             }
         }

@@ -1,6 +1,6 @@
 package app.usersync
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import mycard.UserStatus
 
 /**

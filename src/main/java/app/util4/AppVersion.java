@@ -67,9 +67,9 @@ public final class AppVersion implements Comparable<AppVersion> {
         String sb = "";
         for (int n = 0; n < arrayList.size(); n++) {
             if (n > 0) {
-                sb = androidx.appcompat.app.d.a(sb, ".");
+                sb = sb + ".";
             }
-            sb = androidx.camera.video.c0_2.a(sb).append(arrayList.get(n).toString()).toString();
+            sb = new StringBuilder(sb).append(arrayList.get(n).toString()).toString();
         }
         return sb;
     }

@@ -16,9 +16,9 @@ class EnvironmentUrlRewriter(
      */
     override fun rewriteUrl(originalUrl: String): String {
         return if (originalUrl.startsWith(EIGHT_PROTOCOL)) {
-            originalUrl.replace(EIGHT_PROTOCOL, "https://app.example")
+            originalUrl.replace(EIGHT_PROTOCOL, environmentConfiguration.apiEndPoint)
         } else if (originalUrl.startsWith(CHAT_ROOM_API_PROTOCOL)) {
-            originalUrl.replace(CHAT_ROOM_API_PROTOCOL, "https://message.app.example/")
+            originalUrl.replace(CHAT_ROOM_API_PROTOCOL, environmentConfiguration.messageApiEndPoint)
         } else {
             // Other URLs pass through unchanged.
             originalUrl

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function0;
 
-public final class IsAndroidRuntime implements Function0 {
+public final class IsAndroidRuntime implements Function0<Boolean> {
     @Override
     @NonNull
-    public Object invoke() {
+    public Boolean invoke() {
         String vmName = System.getProperty("java.vm.name");
         // A missing property is treated as Unknown, which is then checked like any other name.
         if (vmName == null) {

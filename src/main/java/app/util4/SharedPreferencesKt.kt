@@ -24,5 +24,5 @@ fun SharedPreferences.removePref(key: String) {
 }
 
 fun SharedPreferences.toStore(): w0_2<*, *> {
-    return Observable.using(PreferenceListenerProvider(this), ChangeStreamMapper.instance, ListenerRemover(this))
+    return Observable.using(PreferenceListenerProvider(this), ChangeStreamMapper, ListenerRemover(this))
 }

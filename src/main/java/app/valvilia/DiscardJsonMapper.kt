@@ -1,7 +1,7 @@
 package app.valvilia
 
 import com.fasterxml.jackson.databind.JsonNode
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps any response to Unit, so callers learn only that the request succeeded.

@@ -3,8 +3,8 @@ package app.valvilia
 import app.api.ApiBuilder
 import app.api.HiringApi
 import app.domain.notice.CompanyValviLiaSource
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.domain.company.valviLia.CompanyValviLiaId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor

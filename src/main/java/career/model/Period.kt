@@ -9,7 +9,7 @@ import option.Option
 import option.SomeOption
 
 data class Period(val fromDate: Option<Date>, val toDate: Option<Date>) {
-    fun formatPeriod(context: Context): String {
+    fun format(context: Context): String {
         // When both dates are unset, one "not set" text replaces the whole range rather than two
         // placeholders.
         if (fromDate is NoneOption && toDate is NoneOption) {

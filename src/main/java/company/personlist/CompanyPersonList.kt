@@ -11,7 +11,7 @@ import app.rx.zip.observeOnMainObservable
 import callback.ContentListener
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.person.PersonId
 

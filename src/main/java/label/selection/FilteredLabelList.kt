@@ -2,7 +2,7 @@ package label.selection
 
 import app.db.LabelDao
 import io.reactivex.rxjava3.core.Observable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.label.LabelId
 import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator

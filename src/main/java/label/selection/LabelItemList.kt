@@ -3,7 +3,7 @@ package label.selection
 import app.db.LabelDao
 import app.db.SQLiteLabelSummary
 import io.reactivex.rxjava3.core.Observable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.label.Label
 import app.observable.list.ObservableList
 import app.observable.list.ObservableList.ListChange

@@ -23,7 +23,7 @@ import app.person2.LinkStatusIcon
 import app.rx.zip.observeOnMainObservable
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
 

@@ -22,7 +22,7 @@ import enums.UserRelation
 import app.person2.LinkStatusIcon
 import app.rx.zip.observeOnMainObservable
 import io.reactivex.rxjava3.core.Observable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
 

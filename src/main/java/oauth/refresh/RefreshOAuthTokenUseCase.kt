@@ -2,7 +2,7 @@ package oauth.refresh
 
 import oauth.OAuthNetworkRepository
 
-internal class RefreshOAuthTokenUseCase(private val oAuthNetworkRepository : OAuthNetworkRepository) {
+class RefreshOAuthTokenUseCase(private val oAuthNetworkRepository : OAuthNetworkRepository) {
     /**
      * The three arguments pass through unchanged, and the repository's result is returned.
      */

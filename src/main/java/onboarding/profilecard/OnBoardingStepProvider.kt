@@ -13,7 +13,7 @@ class OnBoardingStepProvider(private val onBoardingBeforeProfileCardCreatedStepR
      * subscriber.
      */
     override fun observe(): l_2<CreateProfileStep> =
-        toStore(onBoardingBeforeProfileCardCreatedStepRepository.preferences.sharedPreferences)
+        onBoardingBeforeProfileCardCreatedStepRepository.sharedPreferences.sharedPreferences.toStore()
                 .filter(OnBoardingStepKeyFilter)
                 .map(MultiActionAdapter(onBoardingBeforeProfileCardCreatedStepRepository, 3))
                 .startWithItem(onBoardingBeforeProfileCardCreatedStepRepository.readStep())

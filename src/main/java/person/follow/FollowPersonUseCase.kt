@@ -24,9 +24,9 @@ class FollowPersonUseCase(
             apiProvider.errorHandler
         ).follow(
             personId.value
-        ).d {
+        ).doOnComplete {
             personFeedFollowRepository.updateSticky(personId, true)
-        }.c(
+        }.andThen(
             reloadFollowingUserCountUseCase.execute()
         )
     }

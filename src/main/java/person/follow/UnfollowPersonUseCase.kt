@@ -22,9 +22,9 @@ class UnfollowPersonUseCase(
             apiProvider.errorHandler
         ).unFollow(
             personId.value
-        ).d(
+        ).doOnComplete(
             BoundAction(0, this, personId)
-        ).c(
+        ).andThen(
             reloadFollowingUserCountUseCase.execute()
         )
     }

@@ -2,7 +2,7 @@ package person.lookup
 
 import android.content.Context
 import app.db.PersonRepository
-import schedulers.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.person.PersonId
 import wc.q_2
 import io.reactivex.rxjava3.core.Single
@@ -16,6 +16,6 @@ class PersonCardRepository(
      */
     fun loadCard(personId: PersonId): q_2<Any> {
         val sub = PersonCardTask(0, this, personId)
-        return Single.fromCallable<Any>(sub).subscribeOn(a_2.c)
+        return Single.fromCallable<Any>(sub).subscribeOn(Schedulers.io())
     }
 }

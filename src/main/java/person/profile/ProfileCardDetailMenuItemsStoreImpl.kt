@@ -24,7 +24,7 @@ class ProfileCardDetailMenuItemsStoreImpl(
     override fun observe(): l_2<Option<List<ProfileCardDetailMenuItem>>> {
         // Rebuilds the items whenever the profile or the share status changes.
         val mapped = l_2
-            .g(
+            .combineLatest(
                 profileStore.observe().map {},
                 shareStatusStore.observe().map {},
                 { _, _ -> },

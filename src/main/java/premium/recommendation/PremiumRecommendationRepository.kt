@@ -15,9 +15,9 @@ class PremiumRecommendationRepository(val eightSharedPreferences: AppPreferences
      */
     fun observePremiumRecommendationState(): b<ReadyState> =
             eightSharedPreferences.preferences.toStore()
-                    .l(PremiumRecommendationFilter)
-                    .q(RecommendationStateMapper(this))
-                    .z(eightSharedPreferences.showPremiumRecommendationState).asFlow()
+                    .filter(PremiumRecommendationFilter)
+                    .map(RecommendationStateMapper(this))
+                    .startWithItem(eightSharedPreferences.showPremiumRecommendationState).asFlow()
 
     fun setPremiumRecommendationState(value: ReadyState) {
         // Saved as the enum ordinal, so reordering ReadyState changes what stored numbers mean.

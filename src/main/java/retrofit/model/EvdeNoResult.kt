@@ -29,7 +29,7 @@ data class EvdeNoResult(
     val isMain: Boolean,
 
     @SerialName("profile")
-    val profile: FriendCardProfile?,
+    val profile: @Serializable(with = FriendCardProfile.Serializer::class) FriendCardProfile?,
 
     @SerialName("contacted_person")
     val contactedPerson: ContactedPerson,

@@ -6,7 +6,7 @@ package retrofit.model
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
+import if_.Serializable
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
@@ -182,11 +182,11 @@ data class FriendCardProfile(
             compositeOutput.encodeNullableSerializableElement(descriptor, 26, Boolean.serializer(), value.followed)
             // The list serializer is built on every call. It must stay the same element type as
             // the one at index 27 in childSerializers and deserialize.
-            compositeOutput.encodeNullableSerializableElement(descriptor, 27, ListSerializer(FollowedPerson.Serializer), value.followedPerson)
+            compositeOutput.encodeNullableSerializableElement(descriptor, 27, ListSerializer(FollowedPerson.serializer()), value.followedPerson)
             compositeOutput.encodeNullableSerializableElement(descriptor, 28, Int.serializer(), value.requestAcceptType)
             compositeOutput.encodeNullableSerializableElement(descriptor, 29, Boolean.serializer(), value.isPremium)
             compositeOutput.encodeNullableSerializableElement(descriptor, 30, String.serializer(), value.photoUrl)
-            compositeOutput.encodeNullableSerializableElement(descriptor, 31, ListSerializer(Career.Serializer), value.currentJobs)
+            compositeOutput.encodeNullableSerializableElement(descriptor, 31, ListSerializer(Career.serializer()), value.currentJobs)
             compositeOutput.endStructure(descriptor)
         }
 
@@ -222,11 +222,11 @@ data class FriendCardProfile(
             Boolean.serializer().nullable,
             Boolean.serializer().nullable,
             Boolean.serializer().nullable,
-            ListSerializer(FollowedPerson.Serializer).nullable,
+            ListSerializer(FollowedPerson.serializer()).nullable,
             Int.serializer().nullable,
             Boolean.serializer().nullable,
             String.serializer().nullable,
-            ListSerializer(Career.Serializer).nullable
+            ListSerializer(Career.serializer()).nullable
         )
 
         override fun deserialize(decoder: Decoder): FriendCardProfile {
@@ -320,13 +320,13 @@ data class FriendCardProfile(
                     25 -> linked = compositeInput.decodeNullableSerializableElement(descriptor, 25, Boolean.serializer(), linked)
                     26 -> followed = compositeInput.decodeNullableSerializableElement(descriptor, 26, Boolean.serializer(), followed)
                     27 -> followedPerson =
-                       compositeInput.decodeNullableSerializableElement(descriptor, 27, ListSerializer(FollowedPerson.Serializer), followedPerson)
+                       compositeInput.decodeNullableSerializableElement(descriptor, 27, ListSerializer(FollowedPerson.serializer()), followedPerson)
                     28 -> requestAcceptType =
                        compositeInput.decodeNullableSerializableElement(descriptor, 28, Int.serializer(), requestAcceptType)
                     29 -> isPremium = compositeInput.decodeNullableSerializableElement(descriptor, 29, Boolean.serializer(), isPremium)
                     30 -> photoUrl = compositeInput.decodeNullableSerializableElement(descriptor, 30, String.serializer(), photoUrl)
                     31 -> currentJobs =
-                       compositeInput.decodeNullableSerializableElement(descriptor, 31, ListSerializer(Career.Serializer), currentJobs)
+                       compositeInput.decodeNullableSerializableElement(descriptor, 31, ListSerializer(Career.serializer()), currentJobs)
                     else -> throw UnknownFieldException(index)
                 }
                 // The mask is one Int, so it holds exactly 32 elements. Index 31 sets the sign

@@ -6,7 +6,7 @@ package retrofit.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
+import if_.Serializable
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -38,7 +38,7 @@ data class NordaTorContainer(
 
         override fun serialize(encoder: Encoder, value: NordaTorContainer) {
             val compositeOutput = encoder.beginStructure(descriptor)
-            compositeOutput.encodeSerializableElement(descriptor, 0, NordaTor.NordaTorSerializer, value.nordaTor)
+            compositeOutput.encodeSerializableElement(descriptor, 0, NordaTor.serializer(), value.nordaTor)
             compositeOutput.endStructure(descriptor)
         }
 
@@ -50,7 +50,7 @@ data class NordaTorContainer(
                 when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> {
-                        value0 = compositeDecoder.decodeSerializableElement(descriptor, index, NordaTor.NordaTorSerializer, value0)
+                        value0 = compositeDecoder.decodeSerializableElement(descriptor, index, NordaTor.serializer(), value0)
                         // Bit 1 records that the key was seen. A repeated key decodes again with
                         // the earlier value passed in, and the bit stays set.
                         seen = seen or 1
@@ -64,6 +64,6 @@ data class NordaTorContainer(
             if (1 != (1 and seen)) throwMissingFieldException(seen, 1, descriptor)
             return NordaTorContainer(value0!!)
         }
-        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(NordaTor.NordaTorSerializer)
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(NordaTor.serializer())
     }
 }

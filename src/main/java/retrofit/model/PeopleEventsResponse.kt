@@ -1,10 +1,12 @@
 // PluginGeneratedSerialDescriptor, UnknownFieldException and throwMissingFieldException are internal to kotlinx.serialization
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
 
 package retrofit.model
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
+import if_.Serializable
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
@@ -21,14 +23,14 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Response body for one page of events. All three keys must be present in the input, or decoding
  * throws a missing-field error.
  */
-@Serializable(PeopleEventsResponse.Serializer::class)
+@Serializable
 internal data class PeopleEventsResponse(
   val events: List<EventHolder>,
   val paginate: Paginate,
   val lastModifiedEvent: Event?,
 ) {
 
-  @Serializable(Serializer::class)
+  @Serializable
   data class Paginate(
     val currentPage: Int,
     val perPage: Int,
@@ -125,7 +127,7 @@ internal data class PeopleEventsResponse(
     }
   }
 
-  @Serializable(EventHolder.Serializer::class)
+  @Serializable
   data class EventHolder(val event: Event) {
     internal object Serializer : GeneratedSerializer<EventHolder> {
       override val descriptor: SerialDescriptor =
@@ -177,7 +179,7 @@ internal data class PeopleEventsResponse(
     }
   }
 
-  @Serializable(Event.Serializer::class)
+  @Serializable
   data class Event(
     val id: Long,
     val firedAt: String,

@@ -91,7 +91,7 @@ data class Profile(
     val careerSummary: CareerSummary?,
 
     @SerialName("educational_records")
-    val educationalRecords: List<NordaTorContainer>?,
+    val educationalRecords: List<@Serializable(with = NordaTorContainer.NordaTorContainerSerializer::class) NordaTorContainer>?,
 
     @SerialName("links")
     val links: List<LinkContainer>?,

@@ -14,5 +14,5 @@ data class RalriNexQuestion(
     @SerialName("name")
     val name: String,
     @SerialName("options")
-    val options: List<RalriNexQuestionOption>
+    val options: List<@Serializable(with = RalriNexQuestionOption.RalriNexQuestionOptionSerializer::class) RalriNexQuestionOption>
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class RalriNexQuestionResult(
     val id: Long,
     val name: String,
-    val options: List<RalriNexQuestionOptionResult>,
+    val options: List<@Serializable(with = RalriNexQuestionOptionResult.RalriNexQuestionOptionResultSerializer::class) RalriNexQuestionOptionResult>,
 )

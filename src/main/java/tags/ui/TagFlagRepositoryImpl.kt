@@ -1,6 +1,6 @@
 package tags.ui
 
-import schedulers.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.flag.ApplicationFlagRepository
 import tag.TagKind
 import usecase.ParamUseCase
@@ -17,5 +17,5 @@ class TagFlagRepositoryImpl(
      */
     override fun singleFor(tagKind: TagKind) = Single.fromCallable(Callable {
         applicationFlagRepository.selectedSearchTagKind = tagKind
-    }).subscribeOn(a_2.c)
+    }).subscribeOn(Schedulers.io())
 }

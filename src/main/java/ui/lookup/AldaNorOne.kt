@@ -8,12 +8,7 @@ import android.widget.TextView
 import app.feed.postitem.PostContentHolder
 import app.feed.postitem.PostTimeHolder
 
-import kf.f
-import kf.l_2
-import kf.n_2
 
-import mf.d1_2
-import mf.e1_2
 
 import net.dorviria.R
 import net.dorviria.component.myPage.ui.settings.scoutMessage.ScoutMessageItemView
@@ -81,22 +76,6 @@ class AldaNorOne(
         self()
         // This case always yields Unit, whatever the function produced.
         Unit
-      }
-
-      7 -> {
-        val self = receiver as e1_2
-
-        val prim = n_2.d.a
-
-        val e = d1_2(self)
-
-        // Descriptor of the "kotlin.Unit" object, built without type parameters
-        l_2.c(
-          "kotlin.Unit",
-          prim,
-          emptyArray<f>(),
-          e
-        )
       }
 
       8 -> {

@@ -6,9 +6,7 @@ import android.widget.TextView
 
 import app.feed.postitem.PostLinkHolder2
 
-import kf.h_2
 
-import mf.m1_2
 
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
@@ -59,12 +57,6 @@ class AldaNorTwo(
         // ViewGroup.
         val root = self.itemView.findViewById<ViewGroup>(R.id.changed_past_cards)
         ChangedPastCardsHolder(root)
-      }
-
-      4 -> {
-        val self = receiver as h_2
-        val s = self.k
-        m1_2.a(self, s)
       }
 
       5 -> {

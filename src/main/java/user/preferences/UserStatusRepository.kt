@@ -18,8 +18,8 @@ class UserStatusRepository(
 
     fun observeUserStatus(): b<*> =
             preferences.preferences.toStore()
-                .l(UserStatusKeyFilter)
-                .q(UnitMapper)
-                .z(Unit)
-                .q(CareerSettingInjectorFunction(this, 2)).asFlow()
+                .filter(UserStatusKeyFilter)
+                .map(UnitMapper)
+                .startWithItem(Unit)
+                .map(CareerSettingInjectorFunction(this, 2)).asFlow()
 }

@@ -12,5 +12,5 @@ class ExchangeCompletionMapper(
      * deleted.
      */
     override fun apply(unit: Unit): q_2<Unit> =
-        owner.welrerioVirtualCardsUseCase.receiveVirtualCard(request).doOnSuccess(ExchangeEventHandler(owner)).g(ExchangeUnitMapper)
+        owner.welrerioVirtualCardsUseCase.receiveVirtualCard(request).doOnSuccess(ExchangeEventHandler(owner)).map(ExchangeUnitMapper)
 }

@@ -3,7 +3,7 @@ package app.account.link
 import app.api.ApiBuilder
 import app.api.TeamNetworkApi
 import app.contact.ContactSortOrder
-import schedulers.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jc.q_2
 import app.person.SharedContactListRepository
 import app.team.repository.EightTeamIdRepositoryImpl
@@ -43,11 +43,11 @@ class SharedContactsPageLoader (
                     ContactSortOrder.PERSON_NAME -> 2
                 }
             )
-            .h(a_2.c).doOnSuccess({
+            .subscribeOn(Schedulers.io()).doOnSuccess({
             // Fetched people are appended to the repository before the result becomes Unit.
             sharedContactsRepository.addSharedContacts(it)
         })
-        .g { Unit }
+        .map { Unit }
 
     }
 }

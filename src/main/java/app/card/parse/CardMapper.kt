@@ -1,10 +1,10 @@
 package app.card.parse
 
-import app.util4.getIntOr
-import app.util4.getRequiredInt
-import app.util4.getRequiredLong
-import app.util4.getRequiredString
-import app.util4.getStringOr
+import json.getIntOr
+import json.getRequiredInt
+import json.getRequiredLong
+import json.getRequiredString
+import json.getStringOr
 import career.model.DeliveryStatus
 import career.model.EntryStatus
 import career.model.JobStatus

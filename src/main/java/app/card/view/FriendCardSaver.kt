@@ -10,7 +10,7 @@ import app.db.MemoRepository
 import app.db.PersonRepository
 import app.db.SQLitePerson
 import app.util4.checkNotNullValue
-import app.util4.getRequiredLong
+import json.getRequiredLong
 import com.fasterxml.jackson.databind.JsonNode
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -25,7 +25,7 @@ internal class ScannedPhotoList(
      */
     private val sharedItems =
         l_2
-            .r(
+            .merge(
                 premiumStatusStore.observe().map(PremiumStatusToEmpty),
                 photoDataRepository.observeChanges()
             )

@@ -21,7 +21,7 @@ class StateMapFunction(
             else -> {
                 val n = o as JsonNode
                 val store = source as OcrResultUploader
-                store.saveUploadedCardUseCase.execute(n)
+                store.saveUploadedCardUseCase.singleFor(n)
             }
         }
     }

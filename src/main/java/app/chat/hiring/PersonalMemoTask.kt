@@ -8,9 +8,9 @@ import app.util4.ImageUtils
 import java.io.File
 import java.util.concurrent.Callable
 import net.dorviria.domain.chat.RoomId
-import app.io.u_2
-import app.io.v_2
-import app.io.z_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import option.NoneOption
 import option.Option
 import usecase.UseCase
@@ -65,19 +65,19 @@ class PersonalMemoTask(
                     bitmap.recycle()
                     listOf(file)
                 }
-                val multiPartBuilder = v_2.a_2(0)
-                multiPartBuilder.d(v_2.f)
-                multiPartBuilder.a("personal_memo[data]", payload as String)
+                val multiPartBuilder = MultipartBody.Builder()
+                multiPartBuilder.setType(MultipartBody.FORM)
+                multiPartBuilder.addFormDataPart("personal_memo[data]", payload as String)
                 // Each file becomes one repeated personal_memo[multipart_images][] part typed
                 // image/webp.
                 files.forEach { file ->
-                    multiPartBuilder.b(
+                    multiPartBuilder.addFormDataPart(
                             "personal_memo[multipart_images][]",
                             file.name,
-                            z_2(u_2.a_2.b("image/webp"), file)
+                            file.asRequestBody("image/webp".toMediaType())
                     )
                 }
-                return multiPartBuilder.c()
+                return multiPartBuilder.build()
             }
         }
     }

@@ -5,7 +5,7 @@ import app.galrilia.GalriLiaEditor
 import app.galrilia.GalriLiaRepository
 import app.tagging.JsonItemStore
 import io.reactivex.rxjava3.core.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor

@@ -100,7 +100,7 @@ class CompanyDetailItemsRepository(
      */
     override fun observe(): jc.l_2<List<CompanyDetailItem>> {
         val observable = jc.l_2
-            .h(
+            .combineLatest(
                 sources.map { it.observe() },
                 ItemListsFlattener,
             )

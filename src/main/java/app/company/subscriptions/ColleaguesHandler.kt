@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class ColleaguesHandler(
     override val dispatcher: UseCaseExecutor,
     val colleaguesRepository: EmployeeDataSources
-) : ParamUseCase<CompanyId> {
+) : ParamUseCase<CompanyId, Unit> {
     /**
      * The returned value wraps ColleaguesLoadSubscriber, so it only clears cached colleagues for
      * companyId.

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class HiringRequirementsHandler(
     override val dispatcher: UseCaseExecutor,
     val hiringRequirementsRepository: RealmManagerHolder
-) : ParamUseCase<CompanyId> {
+) : ParamUseCase<CompanyId, Unit> {
     /**
      * Same shape as ColleaguesHandler, but clears cached hiring requirements for companyId instead
      * of employees.

@@ -12,7 +12,7 @@ class RequirementsHandler(
     override val dispatcher: UseCaseExecutor,
     val hiringRequirementsRepository: RealmManagerHolder,
     val apiProvider: ApiBuilder<CompanyApi>
-) : ParamUseCase<CompanyId> {
+) : ParamUseCase<CompanyId, Unit> {
     /**
      * Fetches requirements and stores them through TakeMemoPhotoInjector, which needs this handler
      * and the CompanyId in that order.

@@ -21,3 +21,10 @@ internal fun EightNewAccountManager.setContactsSyncEnabled(enabled: Boolean) {
         }
     }
 }
+
+/** setContactsSyncEnabled under the object name the contacts-sync screens use. */
+object AccountSyncUtils {
+    @JvmStatic
+    fun setContactsSyncEnabled(accountManager: EightNewAccountManager, enabled: Boolean) =
+        accountManager.setContactsSyncEnabled(enabled)
+}

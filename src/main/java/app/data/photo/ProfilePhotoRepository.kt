@@ -27,7 +27,7 @@ class ProfilePhotoRepository(private val photoDataDao: PhotoDataStore) : Profile
      * Each emission re-reads value, so subscribers get the current profile photo rather than data
      * carried by the event.
      */
-    override fun observe(): l_2<Option<ProfilePhotoData>> = sharedValues.q { value }
+    override fun observe(): l_2<Option<ProfilePhotoData>> = sharedValues.map { value }
 
     /**
      * Only the first Profile-kind record is used; if there is none, the result is NoneOption.

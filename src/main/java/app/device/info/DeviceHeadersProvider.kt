@@ -18,7 +18,7 @@ class DeviceHeadersProvider(val context: Context) {
         return HashMap<String, String>().apply {
             put("X-EIGHT-DEVICETYPE", "Android")
             put("X-EIGHT-REQUEST", "api")
-            put("X-EIGHT-APPVERSION", getVersionName(context))
+            put("X-EIGHT-APPVERSION", context.getVersionName())
             put("X-EIGHT-APIVERSION", context.resources.getInteger(R.integer.api_ver).toString())
             put("X-EIGHT-DEVICEMODELNAME", Build.MODEL)
             put("X-EIGHT-DEVICEVERSION", Build.VERSION.RELEASE)
@@ -28,7 +28,7 @@ class DeviceHeadersProvider(val context: Context) {
             put("X-EIGHT-DEVICEBRAND", Build.BRAND)
             put("X-EIGHT-DEVICEMANUFACTURER", Build.MANUFACTURER)
             // The version name is appended straight after "Eight" with no space.
-            put("User-Agent", "Android Eight" + getVersionName(context))
+            put("User-Agent", "Android Eight" + context.getVersionName())
         }
     }
 }

@@ -62,7 +62,7 @@ internal class FeedAndServiceMessagesLoader(
                     )
                 })
             }
-            .g { } // Discard to Unit
+            .map { } // Discard to Unit
 
     override fun getExecutor() = dispatcher
 }

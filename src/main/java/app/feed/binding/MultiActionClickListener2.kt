@@ -4,12 +4,11 @@ import android.view.View
 import app.feed.post.CompanySharedLinkPostItem
 import app.feed.post.CurrentSubCardAddPostItem
 import app.ui.action2.CompanySharedLinkPostItemBinder
-import com.urbanairship.iam.adapter.fullscreen.FullscreenActivity
 
 class MultiActionClickListener2(private val kind: Int, private val owner: Any, private val item: Any) : View.OnClickListener {
     /**
      * Each kind fixes the owner and item types. A mismatched pair throws ClassCastException when
      * clicked, not when the listener is built.
      */
-    override fun onClick(v: View) { when(kind) { 0 -> (owner as PostBinderDependencies).run { (item as CurrentSubCardAddPostItem).run { actions.openCardDetail(personId, cardId) } }; 1 -> (owner as FullscreenActivity).c(v, (item as bb.d).o); else -> (owner as CompanySharedLinkPostItemBinder).run { listActions.openPostDetail((item as CompanySharedLinkPostItem).postId) } } }
+    override fun onClick(v: View) { when(kind) { 0 -> (owner as PostBinderDependencies).run { (item as CurrentSubCardAddPostItem).run { actions.openCardDetail(personId, cardId) } }; else -> (owner as CompanySharedLinkPostItemBinder).run { listActions.openPostDetail((item as CompanySharedLinkPostItem).postId) } } }
 }

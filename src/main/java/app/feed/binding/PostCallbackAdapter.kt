@@ -6,7 +6,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import app.text.UrlClickMovementMethod
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import net.dorviria.component.chat.ui.room.ChatRoomActivity
 import net.dorviria.component.myPage.ui.MyPageFragment
 
@@ -18,7 +21,7 @@ class PostCallbackAdapter(val receiver: Any) :
     UrlClickMovementMethod.OnUrlClickListener,
     FragmentResultListener,
     ActivityResultCallback<ActivityResult>,
-    l2.f<Any?, Any?> {
+    SuccessContinuation<Any?, Any?> {
     override fun onUrlClick(uri: Uri) {
         (receiver as MentionableMessageBinder).actions.openUrl(uri.toString())
     }
@@ -32,6 +35,6 @@ class PostCallbackAdapter(val receiver: Any) :
     }
 
     override fun then(value: Any?): Task<Any?> {
-        return l2.i_2.e(receiver as com.google.firebase.remoteconfig.internal.c_2.a_2)
+        return Tasks.forResult(receiver as ConfigFetchHandler.FetchResponse)
     }
 }

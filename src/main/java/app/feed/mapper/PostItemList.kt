@@ -34,7 +34,7 @@ internal class PostItemList(
             PostUpdateTransaction(this, 0),
             CareerSettingCallback(this, 0),
             LazyMixedLookup(this, 1)
-        ).v()
+        ).share()
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.feed.parser
 
 import app.model.Article
-import app.util4.getRequiredString
-import app.util4.getStringOr
+import json.getRequiredString
+import json.getStringOr
 import app.util4.parseDateOrThrow
 import com.fasterxml.jackson.databind.JsonNode
 

@@ -5,9 +5,9 @@ import app.model.PostCard
 import app.model.PostOwnerType
 import app.model.PostTarget
 import app.person.util.PersonMapper
-import app.util4.getRequiredInt
-import app.util4.getRequiredNode
-import app.util4.getRequiredString
+import json.getRequiredInt
+import json.getRequiredNode
+import json.getRequiredString
 import app.util4.parseDateOrThrow
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm

@@ -1,6 +1,6 @@
 package app.feed.post
 
-data class RawStringValue(private val rawValue: String) {
+data class RawStringValue(val rawValue: String) {
     /**
      * Returns the raw value unchanged. Equality also compares only rawValue.
      */

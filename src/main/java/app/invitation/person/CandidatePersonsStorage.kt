@@ -13,7 +13,7 @@ class CandidatePersonsStorage(private val storage: BehaviorStore<List<PersonId>>
         return storage.observe()
     }
 
-    override fun setValue(value: List<PersonId>) {
+    override fun emit(value: List<PersonId>) {
         storage.emit(value)
     }
 

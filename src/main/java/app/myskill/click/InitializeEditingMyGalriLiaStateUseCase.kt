@@ -7,7 +7,7 @@ import app.galrilia.GalriLiaRepository
 import app.tagging.JsonItemStore
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import schedulers.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jc.q_2
 import io.reactivex.rxjava3.core.Single
 
@@ -25,7 +25,7 @@ class InitializeEditingMyGalriLiaStateUseCase(
     ) : SingleUseCase<Unit> {
     override fun getSingle(): q_2<Unit> {
         return Single.fromCallable(LoadSkillTagsTask(this))
-            .subscribeOn(a_2.c
+            .subscribeOn(Schedulers.io()
         )
     }
 }

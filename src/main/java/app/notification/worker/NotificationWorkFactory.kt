@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 class NotificationWorkFactory(
     override val dispatcher: UseCaseExecutor,
     val context: Context,
-) : ParamUseCase<NotificationBase> {
+) : ParamUseCase<NotificationBase, Unit> {
 
     /**
      * Each call builds a new enqueuer that uses this factory's context and the given

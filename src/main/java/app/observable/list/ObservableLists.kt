@@ -22,3 +22,6 @@ fun <E, R> ObservableList<E>.map(transform: (E) -> R): MappedList<E, R> {
 fun RecyclerView.Adapter<*>.toAdapterConsumer(): AdapterNotifier {
     return AdapterNotifier(this)
 }
+
+/** A freshly loaded person list replaces the shown one as a whole: every row may have changed. */
+fun <E> List<E>.fromPersonListListChangedWithItems(): ObservableList.ListChange = ObservableList.ListChange.DataSetChanged()

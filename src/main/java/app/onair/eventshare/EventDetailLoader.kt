@@ -31,7 +31,7 @@ class EventDetailLoader(
     val eventRepository: OnAirEventRepository,
     val loadEventDetailUseCase: LoadEventDetailUseCase
 ) :
-    ParamUseCase<PostId> {
+    ParamUseCase<PostId, Unit> {
     /**
      * Built once per loader, wrapping the person storage given at construction.
      */

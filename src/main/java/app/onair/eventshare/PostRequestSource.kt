@@ -9,6 +9,9 @@ import java.io.File
 import java.io.IOException
 import net.dorviria.domain.mention.Mention
 import io.reactivex.rxjava3.core.ObservableEmitter
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Create post request.
@@ -24,23 +27,23 @@ class PostRequestSource(
     private val hiring: Boolean,
     private val mentions: List<Mention>,
     private val sharedByEventOwner: Boolean?,
-) : jc.m_2<o60.v_2> {
+) : jc.m_2<MultipartBody> {
 
     /**
      * Builds the whole form body each time it runs and passes it to the subscriber. Image decoding
      * and file writes happen here, so IOException can escape.
      */
     @Throws(IOException::class)
-    override fun subscribe(subscriber: ObservableEmitter<o60.v_2>) {
+    override fun subscribe(subscriber: ObservableEmitter<MultipartBody>) {
         val context = repository.context
         // Multipart form body of the post
-        val builder = o60.v_2.a_2(0).apply {
-            d(o60.v_2.f)
+        val builder = MultipartBody.Builder().apply {
+            setType(MultipartBody.FORM)
         }
         // TextUtils.isGraphic rejects an empty or whitespace-only message, so no message field is
         // sent for it.
         message?.takeIf(TextUtils::isGraphic)?.let { nonEmptyMessage ->
-            builder.a("message", nonEmptyMessage)
+            builder.addFormDataPart("message", nonEmptyMessage)
         }
 
         // The image is scaled to the country-dependent width, rotated to its stored orientation
@@ -69,46 +72,43 @@ class PostRequestSource(
             // bitmap.
             outputImage.recycle()
 
-            builder.b(
+            builder.addFormDataPart(
                 "multipart_images[]",
                 tempFile.name,
-                o60.z_2(
-                    o60.u_2.a_2.b("image/jpeg"),
-                    tempFile,
-                ),
+                tempFile.asRequestBody("image/jpeg".toMediaType()),
             )
         }
 
         // post_type "1" is only sent together with a non-empty url.
         url?.takeIf(String::isNotEmpty)?.let { url ->
-            builder.a("url", url)
-            builder.a("post_type", "1")
+            builder.addFormDataPart("url", url)
+            builder.addFormDataPart("post_type", "1")
         }
 
         originalUpdateId?.takeIf(String::isNotEmpty)?.let { originalUpdateId ->
-            builder.a("original_update_id", originalUpdateId)
+            builder.addFormDataPart("original_update_id", originalUpdateId)
         }
 
         companyTags?.forEach { candidate ->
-            builder.a("tag[company_ids][]", candidate.companyId)
+            builder.addFormDataPart("tag[company_ids][]", candidate.companyId)
         }
 
         // hiring_post is always sent, as "true" or "false".
-        builder.a("hiring_post", hiring.toString())
+        builder.addFormDataPart("hiring_post", hiring.toString())
 
         // Kind and id are added as a pair for each mention, in list order, so the n-th kind
         // matches the n-th id.
         mentions.forEach { mention ->
-            builder.a("mentions[][kind]", mention.kind.value.toString())
-            builder.a("mentions[][id]", mention.personId.toString())
+            builder.addFormDataPart("mentions[][kind]", mention.kind.value.toString())
+            builder.addFormDataPart("mentions[][id]", mention.personId.toString())
         }
 
         // Null leaves the field out entirely. Only the on-air share passes a value here.
         sharedByEventOwner?.also {
-            builder.a("shared_by_event_owner", it.toString())
+            builder.addFormDataPart("shared_by_event_owner", it.toString())
         }
 
-        subscriber.onNext(builder.c())
+        subscriber.onNext(builder.build())
         subscriber.onComplete()
     }
 }

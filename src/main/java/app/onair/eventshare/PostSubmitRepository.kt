@@ -14,6 +14,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.MultipartBody
 
 /**
  * Turns a message, a compose state and mentions into a multipart post, sends it and stores the
@@ -38,7 +39,7 @@ class PostSubmitRepository(
         companyTags: Set<CompanyTagCandidate>?,
         hiring: Boolean,
         mentions: List<Mention>,
-    ): jc.l_2<o60.v_2> {
+    ): jc.l_2<MultipartBody> {
         // shared_by_event_owner is always null on this path, so that field is never sent.
         return Observable.create(PostRequestSource(
                 this,
@@ -61,7 +62,7 @@ class PostSubmitRepository(
         message: String,
         ogpUrl: String,
         mentions: List<Mention>,
-    ): jc.l_2<o60.v_2> {
+    ): jc.l_2<MultipartBody> {
         return Observable.create(PostRequestSource(
                 this,
                 message,

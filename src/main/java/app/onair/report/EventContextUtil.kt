@@ -37,3 +37,12 @@ fun Event.buildParticipantList(hideYou: Boolean): List<Any> {
  * An event still on air never counts as expired, even after endAt has passed.
  */
 val Event.isExpired: Boolean get() = !isOnAir && endAt.before(Date())
+
+/** The event helpers above, under the object name their callers use. */
+object EventContextUtil {
+    @JvmStatic
+    fun isExpired(event: Event): Boolean = event.isExpired
+
+    @JvmStatic
+    fun buildParticipantList(event: Event, hideYou: Boolean): List<Any> = event.buildParticipantList(hideYou)
+}

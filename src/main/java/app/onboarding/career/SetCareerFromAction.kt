@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 internal class SetCareerFromAction(
   private val dispatcher: UseCaseExecutor,
   private val repository: CareerSettingsRepository
-) : ParamUseCase<CareerDate> {
+) : ParamUseCase<CareerDate, Unit> {
 
   override val executor: UseCaseExecutor
     get() = dispatcher

@@ -35,7 +35,7 @@ internal class ClickHandler(
                     try {
                         val message = item.b.E
                         val dialog = MaterialAlertDialogBuilder(context)
-                            .a(HtmlCompat.fromHtml(message ?: "", 0)).create()
+                            .setMessage(HtmlCompat.fromHtml(message ?: "", 0)).create()
                         dialog.show()
                         val alertTextView = dialog.findViewById<TextView>(android.R.id.message)
                         // Makes links in the HTML message tappable.

@@ -12,7 +12,7 @@ class NordaTorBinder(
     viewHolder: LabelViewHolder,
     item: CardDetailItem.ShowAllItem.ShowAllExpanded
   ) {
-      viewHolder.label.text = context.getString(item.titleResId)
+      viewHolder.label().text = context.getString(item.titleResId)
       // showAllNordaTorUseCase is public, so the listener given this binder can reach it.
       viewHolder.view.setOnClickListener(SwitchClickListener(this, 3))
   }

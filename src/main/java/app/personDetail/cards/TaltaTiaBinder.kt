@@ -10,7 +10,7 @@ class TaltaTiaBinder(
     ) {
     fun bind(viewHolder: LabelViewHolder, item: CardDetailItem.ShowAllItem.ShowAllCollapsed) {
         // getText keeps any styling in the resource, unlike getString used elsewhere.
-        viewHolder.label.text = context.getText(item.titleResId)
-        viewHolder.view.setOnClickListener(CompanyFieldClickListener(this, 1))
+        viewHolder.label().text = context.getText(item.titleResId)
+        viewHolder.view.setOnClickListener(CompanyFieldClickListener(1, this))
     }
 }

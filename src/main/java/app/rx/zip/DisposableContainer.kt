@@ -9,4 +9,16 @@ interface DisposableContainer {
     fun dispose(groupName: String?)
 
     fun add(disposable: Disposable, groupName: String?)
+
+    // The forms the containers' users call: no group name means the null group, and a child container is
+    // disposed with this one.
+    fun add(disposable: Disposable) = add(disposable, null)
+
+    fun dispose() = dispose(null)
+
+    fun addChild(child: DisposableContainer)
+
+    fun Disposable.autoDispose() = add(this)
+
+    fun Disposable.autoDispose(key: String?) = add(this, key)
 }

@@ -38,7 +38,7 @@ class DisposableGroup(vararg children: DisposableContainer) : DisposableContaine
         value.add(disposable)
     }
 
-    fun addChild(child: DisposableContainer) {
+    override fun addChild(child: DisposableContainer) {
         children += child
     }
 

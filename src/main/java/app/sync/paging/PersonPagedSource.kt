@@ -22,5 +22,5 @@ internal class PersonPagedSource(
      */
     override fun getSingle(page: Int): q_2<Unit> =
             apiProvider.create(apiProvider.apiType).unfollowCompanies(page).doOnSuccess(PersonPageConsumer(this, page))
-                    .g(PersonPageMapper)
+                    .map(PersonPageMapper)
 }

@@ -33,7 +33,7 @@ class PersonTotalCountSource(
                 val transaction = SetJsonCardPosition(totalCount)
                 repository.realmManager.execute(transaction)
             }
-        }).g(PersonTotalCountMapper)
+        }).map(PersonTotalCountMapper)
 
     /**
      * Maps the response to Unit; the consumer above does the storing.

@@ -27,13 +27,12 @@ import option.SomeOption
 internal class EventDetailStateMapper(
     private val target: Any
 ) :
-    c1.a_2.a_3<Any?>,
     Predicate<Activity>,
     mc.b<Event, EventDetailBackdropState, Option<EventDetail>> {
 
     override fun apply(event: Event, state: EventDetailBackdropState): Option<EventDetail> {
-        // This mapping requires target to be an EventDetailStore; execute and test cast the same
-        // target to other types.
+        // This mapping requires target to be an EventDetailStore; test casts the same target to
+        // another type.
         val eventDetailStore = target as EventDetailStore
         val eventId = event.id
         // Only the expanded backdrop or one settling into expanded exports everything; every other
@@ -138,10 +137,6 @@ internal class EventDetailStateMapper(
                 companyItem
             )
         )
-    }
-
-    override fun execute(): Any? {
-        return (target as b1.d).g()
     }
 
     override fun test(activity: Activity): Boolean {

@@ -33,7 +33,7 @@ class MultiClickListener(private val type: Int, private val data: Any, private v
                 // Null or empty text shows no dialog.
                 if (!TextUtils.isEmpty(item.b.G)) {
                     try {
-                        val dialog = MaterialAlertDialogBuilder(context!!).a(
+                        val dialog = MaterialAlertDialogBuilder(context!!).setMessage(
                             HtmlCompat.fromHtml(
                                 item.b.G.orEmpty(),
                                 HtmlCompat.FROM_HTML_MODE_LEGACY

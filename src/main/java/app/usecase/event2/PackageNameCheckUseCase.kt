@@ -20,5 +20,5 @@ class PackageNameCheckUseCase(
      */
     override fun getSingle(): q_2<Unit> =
         apiProvider.create(apiProvider.config).setApplicationId(context.packageName)
-            .g(Unit)
+            .toSingleDefault(Unit)
 }

@@ -1,7 +1,7 @@
 package person.detail.memo
 
 import app.realm.rx.RealmResultsHolder
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.SyncMarker
 
 internal object FirstItemFlagMapper: Function<Any, Boolean> {

@@ -1,7 +1,7 @@
 package person.detail.memo
 
 import app.persondetail.CardDetailItem
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class ItemsStoreConsumer (
     private val store: ProfileShareStateStoreImpl

@@ -3,7 +3,7 @@ package person.detail.memo
 import app.observable.list.ObservableList.ListChange
 import observable.store.ObservableStore
 import app.persondetail.CardDetailItem
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlin.collections.emptyList
 
 class LimitedShareItemsStore(

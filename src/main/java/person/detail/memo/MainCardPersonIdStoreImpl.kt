@@ -2,7 +2,7 @@ package person.detail.memo
 
 import collected.cards.CollectedCardsSource
 import app.persondetail.PersonIdSource
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map

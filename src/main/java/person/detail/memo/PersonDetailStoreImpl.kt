@@ -12,9 +12,9 @@ import app.option.optionOf
 import app.persondetail.CardDetailItem
 import app.persondetail.PersonDetailSource
 import app.rx.toOptionAsync
-import io.reactivex.Observable
-import io.reactivex.functions.Function
-import schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.person.PersonId
 import java.util.Date
 

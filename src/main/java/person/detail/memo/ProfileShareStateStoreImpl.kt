@@ -8,7 +8,7 @@ import app.realm.LiveRealm
 import app.realm.changeset.asChangesetObservable
 import app.rx.asEventStream
 import app.rx.mapIndexed
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlin.collections.emptyList
 import kotlinx.coroutines.rx2.asObservable
 import net.dorviria.domain.person.PersonId

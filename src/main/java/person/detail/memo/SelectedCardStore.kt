@@ -7,7 +7,7 @@ import option.NoneOption
 import option.Option
 import option.Options
 import option.SomeOption
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlin.collections.firstOrNull
 
 class SelectedCardStore(

@@ -2,7 +2,7 @@ package person.detail.memo
 
 import app.observable.list.ObservableList.ListChange
 import app.persondetail.CardDetailItem
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class ShareItemsMapper(
     private val store: ProfileShareStateStoreImpl

@@ -2,7 +2,7 @@ package person.detail.memo
 
 import app.person2.Person
 import app.persondetail.CardDetailItem
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import kotlin.collections.emptyList
 import option.Option
 import user.preferences.UserStatusRepository

@@ -5,30 +5,19 @@ import app.api.CardImageApi
 import app.cardimage.CardImageUrlLoader
 import app.injection3.AppComponent
 import person.profile.PersonDetailStore
-import ui.editcard.di.i_2
-import ui.editcard.di.j_2
-import ui.editcard.di.u_2
 import cards.CardImageFetcher
 import cards.CardImageRepository
-import com.google.android.gms.location.LocationSettingsRequest
 import dagger.android.AndroidInjector
 import net.dorviria.ui.editCard.CardImageRotateActivity
 import net.dorviria.ui.editCard.CardImageRotateActivityInjector
 
 /**
- * One class fills three roles over one untyped payload. Each method casts payload to a different
+ * One class fills two roles over one untyped payload. Each method casts payload to a different
  * type, and a call with the wrong type throws ClassCastException.
  */
 class CardEditorHandler(
         private val payload: Any
-) : n1.j_2<j_2, Any?>, mc.e_2<List<Any?>>, AndroidInjector<CardImageRotateActivity> {
-
-    // Hands the location settings request to the connected location service
-    override fun accept(client: j_2, taskSource: l2.g_2<Any?>) {
-        // Here payload must be a LocationSettingsRequest.
-        val request = payload as LocationSettingsRequest
-        (client.w() as u_2).S(request, i_2(taskSource))
-    }
+) : mc.e_2<List<Any?>>, AndroidInjector<CardImageRotateActivity> {
 
     /**
      * Here payload must be an AppComponent.

@@ -7,13 +7,12 @@ import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.cleanup.BackgroundSyncScheduler
-import functions.CallbackDefaults
 import intents.FeatureProvider
 import net.dorviria.component.main.ui.allSync.ReAllSyncActivity
 import net.dorviria.component.onboarding.ui.SendAuthenticationCodeActivity
-import observables.EventStream
-import operators.BehaviorWrapper
-import relays.BaseRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * This class receives both app-level onResume and per-activity start events.
@@ -25,8 +24,8 @@ class BackgroundSyncSchedulerCallbacks(
     /**
      * Only true is ever pushed here.
      */
-    private val resumedSubject = BaseRelay.create<Boolean>()
-    private val startedActivitySubject = BaseRelay.create<Activity>()
+    private val resumedSubject = PublishRelay.create<Boolean>()
+    private val startedActivitySubject = PublishRelay.create<Activity>()
     /**
      * These are the component names of the listed screens. A started activity is matched by its
      * ComponentName, not by its instance.
@@ -43,17 +42,16 @@ class BackgroundSyncSchedulerCallbacks(
 
     init {
         // Combines the app's resume state with whether the started activity is outside the listed screens
-        EventStream.combineLatest(
-            BehaviorWrapper(resumedSubject),
-            BehaviorWrapper(
-                startedActivitySubject
-                    .map { it.componentName !in syncComponentNames }
-            ),
+        Observable.combineLatest(
+            resumedSubject.hide(),
+            startedActivitySubject
+                .map { it.componentName !in syncComponentNames }
+                .hide(),
             { resumed: Boolean, started: Boolean -> resumed to started }
         ).subscribe(
             { (resumed: Boolean, started: Boolean) -> scheduler.requestStart(resumed, started) },
-            CallbackDefaults.ERROR_CONSUMER,
-            CallbackDefaults.EMPTY_ACTION
+            Functions.ERROR_CONSUMER,
+            Functions.EMPTY_ACTION
         )
     }
 

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.contact.ContactMenuItem
 import kotlinx.parcelize.Parcelize
-import net.dorviria.domain.main.MainTab.CARD_EXCHANGE
-import net.dorviria.domain.main.MainTab.CONTACTS
-import net.dorviria.domain.main.MainTab.MY_PAGE
-import net.dorviria.domain.main.MainTab.NEWS
+import navigation.MainTab2.CARD_EXCHANGE
+import navigation.MainTab2.CONTACTS
+import navigation.MainTab2.MY_PAGE
+import navigation.MainTab2.NEWS
 import net.dorviria.domain.event.EventEntry
 import net.dorviria.domain.post.PostId
 
-abstract class MainTab(
-    val kind: net.dorviria.domain.main.MainTab
+sealed class MainTab(
+    val kind: navigation.MainTab2
 ) : Parcelable {
     object MyPage : MainTab(MY_PAGE) {
         @JvmField

@@ -9,7 +9,7 @@ import com.bumptech.glide.module.AppGlideModule
 import imaging.GlideImageSizeInterceptor
 import javax.inject.Inject
 import app.injection4.HasServiceInjector
-import app.io.w_2
+import okhttp3.OkHttpClient
 
 class EightGlideModule : AppGlideModule() {
     /**
@@ -19,9 +19,9 @@ class EightGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         (context.applicationContext as HasServiceInjector).serviceInjector().inject(this)
         // 注入されたクライアントにインターセプターを追加したクライアントで画像を取得する
-        val builder: w_2.a_2 = provider.client.b()
-        builder.c.add(GlideImageSizeInterceptor())
-        val client = w_2(builder)
+        val builder: OkHttpClient.Builder = provider.client.newBuilder()
+        builder.addInterceptor(GlideImageSizeInterceptor())
+        val client = builder.build()
         registry.replace(com.bumptech.glide.load.model.GlideUrl::class.java, java.io.InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 

@@ -163,10 +163,10 @@ class LoginActivity :
         setSupportActionBar(toolBar)
         val initialLoginMailAddress = intent.getStringExtra(RECEIVE_KEY_INITIAL_LOGIN_MAIL_ADDRESS)
         LoginViewBinder(
-            formView = view,
+            viewHolder = view,
             environmentConfiguration = environmentConfiguration,
             actions = actions,
-            initialLoginMailAddress = initialLoginMailAddress,
+            userId = initialLoginMailAddress,
         )
         setActionBarTitleRes(supportActionBar, true, R.string.v8_activity_login_title_string)
         // Order matters here: the progress dialog from the login call is removed before the
@@ -180,9 +180,7 @@ class LoginActivity :
                 dismissSyncProgressDialog()
                 requestPermissionNotificationOrStartAllSync()
                 updateOnBoardingBeforeProfileCardCreatedStepUseCase
-                    .subscribe(
-                        param = CreateProfileStep.PROFILE_CARD_CREATED,
-                    )
+                    .executeWith(CreateProfileStep.PROFILE_CARD_CREATED)
             }.autoDispose()
         bindToLifecycle(this, loginUseCase.useCaseEvents().errorEvents().toObservable())
             .subscribe {
@@ -193,7 +191,7 @@ class LoginActivity :
                 if (throwable is LoginError.RequestedAuthenticationAppCode) {
                     val nextLaunchUri =
                         intent.getParcelableExtra<Uri>(RECEIVE_KEY_NEXT_LAUNCH_URI)
-                    val navigator = activityIntentResolver.notification
+                    val navigator = activityIntentResolver.notificationFeature
                     val sendCodeIntent = Intent(navigator.context, SendAuthenticationCodeActivity::class.java)
                         .putExtra("RECEIVE_EXTRA_KEY_USER_NAME", throwable.userName)
                         .putExtra("RECEIVE_EXTRA_KEY_PASSWORD", throwable.password)
@@ -203,7 +201,7 @@ class LoginActivity :
                 } else if (throwable is LoginError.RequestedAuthenticationSmsCode) {
                     val nextLaunchUri =
                         intent.getParcelableExtra<Uri>(RECEIVE_KEY_NEXT_LAUNCH_URI)
-                    val navigator = activityIntentResolver.notification
+                    val navigator = activityIntentResolver.notificationFeature
                     val sendCodeIntent = Intent(navigator.context, SendAuthenticationCodeActivity::class.java)
                         .putExtra("RECEIVE_EXTRA_KEY_USER_NAME", throwable.userName)
                         .putExtra("RECEIVE_EXTRA_KEY_PASSWORD", throwable.password)
@@ -217,6 +215,11 @@ class LoginActivity :
                     )
                 }
             }.autoDispose()
+    }
+
+    /** A child container is disposed with this screen's subscriptions. */
+    override fun addChild(child: DisposableContainer) {
+        add(io.reactivex.rxjava3.disposables.Disposable.fromAction { child.dispose() })
     }
 
     override fun onDestroy() {
@@ -409,7 +412,7 @@ class LoginActivity :
      * because of its tag.
      */
     private fun startAllSync() {
-        if (!serviceRunningStatusRepository.isAllSyncRunning) {
+        if (!serviceRunningStatusRepository.isAllSyncRunning()) {
             AllSyncWorker.enqueue(this, true)
         }
         displaySyncProgressDialog()

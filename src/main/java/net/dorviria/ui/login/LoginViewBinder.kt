@@ -20,7 +20,7 @@ class LoginViewBinder(
         loginButton.setOnClickListener {
             // Both fields are read at click time, so the values sent are whatever is typed when
             // the button is pressed.
-            actions.onLoginSubmitted(viewHolder.getUserIdText().text.toString(), viewHolder.getPassword())
+            actions.onLoginSubmitted(viewHolder.userIdText.text.toString(), viewHolder.getPassword())
         }
         val forgotText = viewHolder.rootView.findViewById<View>(R.id.activity_login_forget_id_pass_text)
         forgotText.setOnClickListener { actions.onForgotPassword() }
@@ -29,7 +29,7 @@ class LoginViewBinder(
 
         // With a null userId the field keeps its current text.
         if (userId != null) {
-            viewHolder.getUserIdText().setText(userId)
+            viewHolder.userIdText.setText(userId)
         }
     }
 

@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import le.j_2;
+import kotlin.reflect.KProperty;
 
 import net.dorviria.R;
 import net.dorviria.domain.usecase.NikkeiPageUrlMapper;
@@ -235,7 +235,7 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
             AppPreferences preferences = useCase.preferences;
             // Index 3 must stay the delegated property of nikkeiSpecialCookie, or another
             // preference would be overwritten.
-            j_2<Object> property = AppPreferences.$$delegatedProperties[3];
+            KProperty<Object> property = AppPreferences.$$delegatedProperties[3];
             preferences.nikkeiSpecialCookie$delegate.setValue(preferences, property, specialCookie);
         }
 

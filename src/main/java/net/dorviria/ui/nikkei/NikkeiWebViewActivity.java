@@ -75,7 +75,7 @@ public class NikkeiWebViewActivity extends DaggerAppCompatActivity implements Ni
     }
 
     public static Intent newIntentWithArticleStates(Context context, String articleId, DayPart deliveryPeriodKind) {
-        Intent intent = androidx.constraintlayout.core.state.a_2.a(context, NikkeiWebViewActivity.class, RECEIVE_KEY_ARTICLE_ID, articleId);
+        Intent intent = new Intent(context, NikkeiWebViewActivity.class).putExtra(RECEIVE_KEY_ARTICLE_ID, articleId);
         // The delivery kind travels as its raw int; onCreate reads it back with -1 as the value
         // when it is missing.
         intent.putExtra(RECEIVE_KEY_DELIVERY_PERIOD_KIND, deliveryPeriodKind.getRawValue());

@@ -20,7 +20,7 @@ import app.api.PeopleApi;
 import reactive.ActivationRequest;
 import reactive.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import functions.Action;
 import functions.Consumer;
@@ -176,7 +176,7 @@ public class SpammerReportActivity
 
         PeopleApi api = peopleApiProvider.create(peopleApiProvider.apiType);
         ActivationRequest request = api.reportSpammer(getPersonId(), reportType.getValue());
-        Scheduler scheduler = Schedulers.mainThread();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // Callbacks run on the main thread because they touch the FragmentManager.
         ActivationRequest scheduledRequest = new ScheduledRequest(request, scheduler);
         Action onComplete = new Action() {

@@ -21,7 +21,7 @@ import app.db.PersonRepository
 import app.dbencryption.DbEncryptionSettings
 import app.environment.EnvironmentConfiguration
 import app.flag.ApplicationFlagRepository
-import app.loading.StartLoadingStatus
+import app.userstatus.StartLoadingStatus
 import app.loading.StartLoadingUseCase
 import app.news.UnreadCountSyncUseCase
 import app.preferences.AppPreferences
@@ -130,7 +130,7 @@ class SplashActivity : ComponentManagedActivity(), SplashNavigator {
         if (!status.isLogin) {
             val mailAddress = intent.getStringExtra(RECEIVE_KEY_INITIAL_LOGIN_MAIL_ADDRESS)
             startNext(
-                if (mailAddress != null) LoginActivity.createIntent(this, mailAddress = mailAddress)
+                if (mailAddress != null) LoginActivity.newIntent(this, initialLoginMailAddress = mailAddress)
                 else activityIntentResolver.notificationFeature.createPreLoginMenuIntent()
             )
             return

@@ -1,6 +1,6 @@
 package net.dorviria.ui.splash;
 
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import usecase.UseCase;
 

@@ -20,10 +20,10 @@ fun SplashActivity.resolveStartIntent(destination: SplashDestination?): Intent {
             putExtra("RECEIVE_KEY_IDENTIFIER", destination.identifier)
         }
         is SplashDestination.OpenWebView -> {
-            LoginActivity.createIntent(this, destination.uri)
+            LoginActivity.newIntent(this, destination.uri)
         }
         is SplashDestination.OpenTeamContacts -> {
-            LoginActivity.createIntent(this)
+            LoginActivity.newIntent(this)
         }
         is SplashDestination.OpenEventReportDetail -> {
             // Hands the launching intent's data URI on unchanged so the main screen gets the same
@@ -33,17 +33,27 @@ fun SplashActivity.resolveStartIntent(destination: SplashDestination?): Intent {
             parseIntentData.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             parseIntentData
         }
-        is SplashDestination.OpenContactLinkSetting,
-        is SplashDestination.PrinoDorForSP,
+        // The main screen opens the account link dialog of the PrinoDor info it is handed; the
+        // contact link setting is reached from My page.
+        is SplashDestination.OpenContactLinkSetting -> {
+            val intent = activityIntentResolver.mailFeature.newLoginIntent(MainTab.MyPage, false)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent
+        }
+        is SplashDestination.PrinoDorForSP -> {
+            val intent = activityIntentResolver.mailFeature.newLoginIntent(MainTab.Feed(), false, destination.info)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent
+        }
         is SplashDestination.PrinoDorForPC -> {
-            val intent = activityIntentResolver.linkActivityIntents().createFor(null)
+            val intent = activityIntentResolver.mailFeature.newLoginIntent(MainTab.Feed(), false, destination.info)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent
         }
         else -> {
             // 初回ログインのメールアドレスがあればログイン画面へ遷移する
             if (initialLoginMailAddress != null) {
-                LoginActivity.createIntent(this, mailAddress = initialLoginMailAddress)
+                LoginActivity.newIntent(this, initialLoginMailAddress = initialLoginMailAddress)
             } else {
                 // The tab that the launching intent names, else the home feed.
                 val mainTab = intent.getParcelableExtra<MainTab>("INITIAL_VIEW") ?: MainTab.Feed()

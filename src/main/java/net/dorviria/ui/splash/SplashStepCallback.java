@@ -6,8 +6,8 @@ import app.image4.EightImageLoader;
 
 import app.util4.SharedPreferencesKt;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import option.NoneOption;
 

@@ -16,7 +16,7 @@ enum class SubscriptionStatus(val value: Int) {
     companion object {
 
         @JvmStatic
-        fun of(value : Int) : SubscriptionStatus {
+        fun fromValue(value : Int) : SubscriptionStatus {
             // An unknown value throws instead of falling back to a default status.
             return entries.find { it.value == value }
                 ?: throw IllegalArgumentException("Unknown status (value: $value).")

@@ -72,6 +72,6 @@ class ScaleUserIconImageActivity : DaggerAppCompatActivity() {
      * The border width is 1dp converted to pixels for this screen.
      */
     private fun RequestBuilder<Bitmap>.borderAndIntoImageView(context: Context) =
-        this.transform(CircleCropTransformation(DimensionUtils.dpToPx(context, 1), 2))
+        this.transform(CircleCropTransformation(DimensionUtils.dpToPxFloat(context, 1), 2))
             .into(findViewById<ImageView>(R.id.image))
 }

@@ -126,7 +126,7 @@ class CareerRangePickerDialogFragment : DialogFragment(), DatePicker.OnDateChang
         rootView.findViewById<TextView>(R.id.company_name).text =
             requireArguments().getString(KEY_COMPANY_NAME)
         rootView.findViewById<TextView>(R.id.job_info).text =
-            departmentAndTitleFormatter.formatter.join(
+            departmentAndTitleFormatter.joiner.joinNonBlank(
                 requireArguments().getString(KEY_DEPARTMENT),
                 requireArguments().getString(KEY_JOB_TITLE)
             )

@@ -77,7 +77,7 @@ class PromoteCareerSettingDialogFragment : DaggerDialogFragment() {
         // This is not tied to the fragment lifecycle, so the close is recorded even after the
         // fragment is destroyed.
         GlobalScope.launch {
-            closePromoteCareerSettingsDialogUseCase.closeDialog()
+            closePromoteCareerSettingsDialogUseCase.execute()
         }
     }
 }

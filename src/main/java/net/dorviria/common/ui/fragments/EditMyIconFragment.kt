@@ -105,7 +105,7 @@ class EditMyIconFragment :
 
         // プロフィール画像設定者のイベントをsubscribe
         toLiveData(this, useCaseDispatcher.events.toObservable())
-                .l { event: UseCaseEvent -> event.useCase === updateProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent || event is UseCaseEvent.ErrorEvent) }
+                .filter { event: UseCaseEvent -> event.useCase === updateProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent || event is UseCaseEvent.ErrorEvent) }
                 .subscribe(
                     { event: UseCaseEvent ->
                         when (event) {
@@ -138,7 +138,7 @@ class EditMyIconFragment :
 
         // プロフィール画像削除者のイベントをsubscribe
         toLiveData(this, useCaseDispatcher.events.toObservable())
-                .l { event: UseCaseEvent -> event.useCase === deleteProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent || event is UseCaseEvent.ErrorEvent) }
+                .filter { event: UseCaseEvent -> event.useCase === deleteProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent || event is UseCaseEvent.ErrorEvent) }
                 .subscribe(
                     { event: UseCaseEvent ->
                         when (event) {

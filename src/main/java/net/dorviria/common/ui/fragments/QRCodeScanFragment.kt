@@ -380,10 +380,10 @@ class QRCodeScanFragment : DaggerFragment(),
         profile.doOnNext(e_2<JsonNode> { profileUseCase.saveProfile(it) })
             .observeOnMainObservable()
             .doOnErrorWeakSingle(context)
-            .l(HasPersonIdFilter)
+            .filter(HasPersonIdFilter)
             .map(PersonIdMapper)
             .observeOnMainObservable()
-            .A(e_2<PersonId> { personId ->
+            .subscribe(e_2<PersonId> { personId ->
                 val intent = activityIntentResolver.paymentFeature.newPersonIntent(personId, UserRelation.EIGHT_USER)
                 startActivity(intent)
             }, { }, Functions.EMPTY_ACTION)

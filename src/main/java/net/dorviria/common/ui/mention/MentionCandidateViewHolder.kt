@@ -21,7 +21,7 @@ class MentionCandidateViewHolder(
         userName.text = candidate.fullName
         subtitle.text = candidate.companyName
         // Department and title are shown together as one line.
-        affiliation.text = avatar.joiner.join(candidate.department, candidate.title)
+        affiliation.text = avatar.joiner.joinNonBlank(candidate.department, candidate.title)
 
         // The listener and icon are set on every bind because recycled holders still carry the
         // previous candidate's state.

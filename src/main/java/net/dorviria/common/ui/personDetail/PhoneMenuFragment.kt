@@ -60,7 +60,7 @@ class PhoneMenuFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks 
         // The dialog items were built from numbers in the same order, so `which` indexes straight
         // back into this list.
         val number = numbers[which]
-        actions.selectPhoneNumbers(true, number)
+        actions.showPhoneActions(true, number)
         finish()
     }
 

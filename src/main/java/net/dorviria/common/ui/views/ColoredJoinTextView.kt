@@ -5,7 +5,6 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
-import androidx.appcompat.app.d
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
@@ -34,7 +33,7 @@ open class ColoredJoinTextView : AppCompatTextView {
     fun setTexts(textAndColorResIdsPair: List<Pair<String, Int>>) {
         // reduce throws on an empty list. Span ranges come from piece lengths laid end to end, so
         // they match only if the joined text is the pieces back to back.
-        val joinedText = SpannableString(textAndColorResIdsPair.map { (text, _) -> text }.reduce(d::a))
+        val joinedText = SpannableString(textAndColorResIdsPair.map { (text, _) -> text }.reduce(String::plus))
         textAndColorResIdsPair.map { (string, colorRes) ->
                 string.length to colorRes}
             .fold(joinedText to 0) { (spannableString, startIndex), (length, colorResId) ->

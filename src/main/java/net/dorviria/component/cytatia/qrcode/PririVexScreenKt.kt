@@ -167,7 +167,7 @@ fun BottomSheetHeader(
 fun QRCodeContent(
     modifier: Modifier,
     myName: String,
-    qrCodeImage: LoadableImage.WithKey?,
+    qrCodeImage: LoadableImage.LoadableImageWithKey?,
     refreshEnabled: Boolean,
     onLoadQRCodeFinished: (isSuccess: Boolean) -> Unit,
     onRefreshButtonClicked: () -> Unit
@@ -202,7 +202,7 @@ fun QRCodeContent(
 @Composable
 fun RefreshableQRCode(
     modifier: Modifier,
-    qrCodeImage: LoadableImage.WithKey?,
+    qrCodeImage: LoadableImage.LoadableImageWithKey?,
     refreshEnabled: Boolean,
     onLoadQRCodeFinished: (isSuccess: Boolean) -> Unit,
     onRefreshButtonClicked: () -> Unit

@@ -89,7 +89,7 @@ class LabelCreateActivity : DaggerAppCompatActivity(), DisposableContainer {
         with(viewBinder) {
             // Only results passing CreateLabelEventFilter reach the consumer. The subscription is
             // held by this activity's disposables.
-            toLiveData(activity, useCaseDispatcher.results().c(CreateLabelEventFilter.INSTANCE).toObservable())
+            toLiveData(activity, useCaseDispatcher.results().filter(CreateLabelEventFilter.INSTANCE).toObservable())
                 .subscribe(CreateLabelEventConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }

@@ -5,19 +5,19 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import tutorial.UpdateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase
+import tutorial.UpdateShowPremiumRecommendationStateOnBackgroundIfNeedUseCase
 
 /**
  * Runs the tutorial completion update each time the observed lifecycle starts. Failures are
  * recorded, never rethrown.
  */
 class ShowPremiumRecommendationProcessLifecycleListener(
-    private val updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase: UpdateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase,
+    private val updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase: UpdateShowPremiumRecommendationStateOnBackgroundIfNeedUseCase,
 ) : DefaultLifecycleObserver {
 
     // リスナーの生成に使う UseCase を保持する
     class UseCaseHolder(
-        val updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase: UpdateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase,
+        val updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase: UpdateShowPremiumRecommendationStateOnBackgroundIfNeedUseCase,
     )
 
     override fun onStart(owner: LifecycleOwner) {
@@ -25,7 +25,7 @@ class ShowPremiumRecommendationProcessLifecycleListener(
 
         // 結果を待たずにバックグラウンドで実行し、失敗時は Crashlytics に記録する
         GlobalScope.launch {
-            updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase.updateStateIfNeeded()
+            updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase()
                 .onFailure {
                     // Failures come back as a Result rather than being thrown, so only this branch
                     // reports them.

@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 
-import cf.j_2
+import kotlinx.coroutines.reactive.asFlow
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -104,10 +104,9 @@ class CareerSummaryWebViewActivity : DaggerAppCompatActivity() {
         // Finishing happens only here, once a reload event passes ProfileFilter, so both back and
         // the home button close the screen through this path. The collection runs in
         // lifecycleScope and stops when the activity is destroyed.
-        j_2.a(
-            EventTypeUtils.toStateSource(reloadMyProfileUseCase)
+        EventTypeUtils.toStateSource(reloadMyProfileUseCase)
                 .filter(ProfileFilter.instance)
-        )
+            .asFlow()
             .onEach { finish() }
             .launchIn(lifecycleScope)
     }

@@ -77,7 +77,7 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
         with(binder) {
             // input edittext
             val editText = content.findViewById<EditText>(R.id.edit_career_summary)
-            summaryStore.observe().l(NonEmptyTextFilter).take(1)
+            summaryStore.observe().filter(NonEmptyTextFilter).take(1)
                 .subscribe(UiActionHandler(editText, 0))
                 .autoDispose()
 
@@ -117,7 +117,7 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
         // extra, or carries a null one from an empty Option, getIntExtra falls back to the default
         // string resource.
         updateCareerSummaryUseCase.toStateSource()
-            .c { it.isSuccess() }
+            .filter { it.isSuccess() }
             .subscribe { useCaseEvent ->
                 actionLogger.logStringRes(intent.getIntExtra(RECEIVE_UPDATE_ACTION_LOG, R.string.action_log_profile_update_career_summary))
                 // The success payload is read as the with-post flag and picks the toast text; a

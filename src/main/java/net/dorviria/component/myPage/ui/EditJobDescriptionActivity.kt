@@ -63,8 +63,8 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         val maxLength = editTextContainerView.context.resources
             .getInteger(R.integer.profile_item_job_description_edit_max_length)
         val storedDescription = binder.jobDescriptionStore.observe()
-            .q(TextValueExtractor)
-            .l(NonEmptyStringFilter)
+            .map(TextValueExtractor)
+            .filter(NonEmptyStringFilter)
         // The editor's subscriptions belong to the binder's own disposables
         with(binder.disposables) {
             // Each stored description that passes the filters overwrites the EditText contents.
@@ -88,7 +88,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         // Only SuccessEvent passes UpdateSuccessFilter, so failed or in-progress saves leave the
         // screen open. The screen closes only here, after a successful save.
         updateJobDescriptionUseCase.asSource()
-            .c(UpdateSuccessFilter)
+            .filter(UpdateSuccessFilter)
             .subscribe(
                 e_2<UseCase.UseCaseEvent<*>> {
                     actionLogger.logStringRes(R.string.action_log_activity_my_profile_update_job)

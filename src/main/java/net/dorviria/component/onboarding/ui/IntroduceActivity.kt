@@ -131,8 +131,8 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
                     }
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
             useCaseDispatcher.getEvents()
-                .c { event -> event.useCase == saveGalleryPhotoDataUseCase }
-                .h(galleryPhotoSavedObserver)
+                .filter { event -> event.useCase == saveGalleryPhotoDataUseCase }
+                .subscribe(galleryPhotoSavedObserver)
             // Tied to the "pause" group, which onPause disposes, so this observer lives only while
             // the screen is resumed. onResume adds a fresh one each time.
             galleryPhotoSavedObserver.autoDispose("pause")
@@ -201,25 +201,25 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         // Success from either resign or logout means the new-registration rollback is done, so
         // both lead back to the top screen.
         useCaseDispatcher.getEvents()
-            .c { event ->
+            .filter { event ->
                 (event.useCase == resignUseCase || event.useCase == logoutUseCase) && event is UseCaseEvent.SuccessEvent
             }
-            .h(rollbackSucceededObserver)
+            .subscribe(rollbackSucceededObserver)
         rollbackSucceededObserver.autoDispose()
 
         // エラー
         val resignFailedObserver = LambdaSubscriber<UseCaseEvent>({ isAccountDeleting = false }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         // On resign failure the guard flag is cleared so the user can try going back again.
         useCaseDispatcher.getEvents()
-            .c { event -> event.useCase == resignUseCase && event is UseCaseEvent.ErrorEvent }
-            .h(resignFailedObserver)
+            .filter { event -> event.useCase == resignUseCase && event is UseCaseEvent.ErrorEvent }
+            .subscribe(resignFailedObserver)
         resignFailedObserver.autoDispose()
 
         val logoutFailedObserver = LambdaSubscriber<UseCaseEvent>({ logoutProcessing = false }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         // On logout failure the guard flag is cleared so the logout dialog can be shown again.
         useCaseDispatcher.getEvents()
-            .c { event -> event.useCase == logoutUseCase && event is UseCaseEvent.ErrorEvent }
-            .h(logoutFailedObserver)
+            .filter { event -> event.useCase == logoutUseCase && event is UseCaseEvent.ErrorEvent }
+            .subscribe(logoutFailedObserver)
         logoutFailedObserver.autoDispose()
 
         // Checking savedInstanceState means the reshot camera opens only on first creation, not

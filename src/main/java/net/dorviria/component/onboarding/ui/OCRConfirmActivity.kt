@@ -113,7 +113,7 @@ class OCRConfirmActivity
 
         // 登録に成功したら認証メール送信済み画面へ遷移
         useCaseDispatcher.getEvents()
-            .c { it.useCase == registerProfileUseCase }
+            .filter { it.useCase == registerProfileUseCase }
             .subscribe({
                 // Only success moves on. This activity is not finished, so it stays beneath
                 // SentAuthMailActivity. Error, cancel and executed events are ignored here.

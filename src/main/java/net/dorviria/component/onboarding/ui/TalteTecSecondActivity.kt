@@ -35,7 +35,7 @@ import net.dorviria.util.view.ViewHelper
 import net.dorviria.value.ValueHolder
 import net.dorviria.value.ValueUpdate
 
-import t1.k.a.e.f
+import com.jakewharton.rxbinding4.widget.textChanges
 
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -98,7 +98,7 @@ class TalteTecSecondActivity : DaggerAppCompatActivity(), AutoDisposable by Auto
         updateFirstProfileProgressUseCase(FirstProfileProgress(FirstProfileProgress.Step.SECOND, createCardMode))
 
         useCaseDispatcher.events
-            .g(JobDescriptionEventFilter)
+            .filter(JobDescriptionEventFilter)
             .subscribe({ when (it) {
                 is UseCaseEventItem.NewCardRequested -> {
                     // The activity finishes before the third step starts, so it leaves the back
@@ -137,9 +137,9 @@ class TalteTecSecondActivity : DaggerAppCompatActivity(), AutoDisposable by Auto
         messageText.text = ViewHelper.quantityString(this, R.plurals.initial_registration_conductor_profile_setting_guide_2, maxChar)
         // Longer input, typed or pasted, is cut at maxChar characters.
         jobEdit.filters = arrayOf(InputFilter.LengthFilter(maxChar))
-        f(jobEdit)
-                .r(NotEmptyTextPredicate)
-                .t()
+        jobEdit.textChanges()
+                .filter(NotEmptyTextPredicate)
+                .firstElement()
                 .subscribe({ actionLogger.log(R.string.action_log_first_profile_setting_job) }, Functions.ON_ERROR_MISSING)
                 .autoDispose()
 

@@ -1,7 +1,7 @@
 package net.dorviria.datasource.realm.entity
 
 import com.fasterxml.jackson.databind.JsonNode
-import app.hiring.click.HiringErrorHandler
+import app.query.findFirstByLong
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.internal.RealmObjectProxy
@@ -184,7 +184,7 @@ open class CareerEntry : RealmObject(), o2_2 {
 
             // With no stored entry, an unmanaged one is built with cardId already set, because
             // that field is used for the lookup and the update.
-            val realmCareerEntry = HiringErrorHandler.queryByLongField(id, realm.where(CareerEntry::class.java), "cardId")
+            val realmCareerEntry = findFirstByLong(id, realm.where(CareerEntry::class.java), "cardId")
                 ?: CareerEntry().also { it.cardId = id }
 
             // A missing key writes "", so a field absent from the payload clears any value stored

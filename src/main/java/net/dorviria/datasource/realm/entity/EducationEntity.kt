@@ -1,7 +1,7 @@
 package net.dorviria.datasource.realm.entity
 
 import com.fasterxml.jackson.databind.JsonNode
-import dateutil.parseDate
+import json.parseDate
 import education.NordaTor
 import io.realm.Realm
 import io.realm.RealmObject
@@ -16,61 +16,19 @@ import java.util.Date
 open class EducationEntity : RealmObject(), NordaTor {
 
     @PrimaryKey
-    private var id: String = ""
+    override var id: String = ""
 
-    private var kind: String = ""
+    override var kind: String = ""
 
-    private var school: String = ""
+    override var school: String = ""
 
-    private var faculty: String = ""
+    override var faculty: String = ""
 
-    private var degree: String = ""
+    override var degree: String = ""
 
-    private var dateTo: Date? = null
+    override var dateTo: Date? = null
 
-    private var dateFrom: Date? = null
-
-    final override fun getId(): String = id
-
-    fun setId(id: String) {
-        this.id = id
-    }
-
-    final override fun getKind(): String = kind
-
-    fun setKind(kind: String) {
-        this.kind = kind
-    }
-
-    final override fun getSchool(): String = school
-
-    fun setSchool(school: String) {
-        this.school = school
-    }
-
-    final override fun getFaculty(): String = faculty
-
-    fun setFaculty(faculty: String) {
-        this.faculty = faculty
-    }
-
-    final override fun getDegree(): String = degree
-
-    fun setDegree(degree: String) {
-        this.degree = degree
-    }
-
-    final override fun getDateTo(): Date? = dateTo
-
-    fun setDateTo(dateTo: Date?) {
-        this.dateTo = dateTo
-    }
-
-    final override fun getDateFrom(): Date? = dateFrom
-
-    fun setDateFrom(dateFrom: Date?) {
-        this.dateFrom = dateFrom
-    }
+    override var dateFrom: Date? = null
 
     object Mapper {
         /**

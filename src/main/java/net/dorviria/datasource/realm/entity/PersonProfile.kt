@@ -143,7 +143,7 @@ open class PersonProfile : RealmObject() {
         }
     }
 
-    fun getKindType(): UserRelation = UserRelation.fromRawValue(kind)
+    fun getKindType(): UserRelation = UserRelation.of(kind)
 
     val isMe: Boolean get() = getKindType() == UserRelation.ME
 

@@ -22,7 +22,7 @@ import shared.common.rx.support.disposable.AutoDisposable
 import shared.common.rx.support.disposable.LogTag
 import kotlin.NoWhenBranchMatchedException
 import net.dorviria.R
-import x1.c.a.k.b_2
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 /**
  * Shows the manager's people followed by one footer row that reports how many were found. Rows
@@ -33,7 +33,7 @@ class NearByExchangingPersonAdapter(
     private val manager: NearByPersonManager,
     private val eightImageLoader: EightImageLoader,
     private val actionLogger: ActionLogger,
-    private val eventSubject: b_2<ExchangeEvent>,
+    private val eventSubject: BehaviorRelay<ExchangeEvent>,
     private val airshipUtil: AirshipUtil
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AutoDisposable by AutoDisposeDelegate() {
 
@@ -43,7 +43,7 @@ class NearByExchangingPersonAdapter(
         view: View,
         val manager: NearByPersonManager,
         val eightImageLoader: EightImageLoader,
-        val eventSubject: b_2<ExchangeEvent>,
+        val eventSubject: BehaviorRelay<ExchangeEvent>,
         val actionLogger: ActionLogger,
         val airshipUtil: AirshipUtil
     ) : RecyclerView.ViewHolder(view), AutoDisposable by AutoDisposeDelegate() {

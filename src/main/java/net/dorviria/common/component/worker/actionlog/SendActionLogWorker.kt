@@ -33,7 +33,7 @@ class SendActionLogWorker(ctx: Context, params: WorkerParameters) : DaggerWorker
                 val authApi = apiProvider.create(apiProvider.apiClass)
                 // The chunk is deleted from the store only when its request completes. A request
                 // error becomes false instead of throwing.
-                val success = authApi.createActivity(ActionLogJsonSerializer.toActionLogJson(l, context, myPersonIdRawValueRepository.myPersonId))
+                val success = authApi.createActivity(ActionLogJsonSerializer.toActionLogJson(l, context, myPersonIdRawValueRepository.getMyPersonId()))
                     .doOnComplete { actionLogDao.deleteActionLogs(l) }
                     .toSingleDefault(true)
                     .onErrorReturnItem(false)

@@ -7,7 +7,7 @@ import app.api.ApiError
 import app.api.MeApi
 import app.cleanup.AppDataCleaner
 import app.cleanup.BackgroundSyncScheduler
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jc.Completable
 import jc.Single
 import usecase.ThreeParamUseCase
@@ -49,7 +49,7 @@ class ResignUseCase(
                         // DBの削除
                         allDelete.delete()
                     }
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
             }
     }
 

@@ -42,7 +42,7 @@ internal class PremiumStatusUpdater<T>(private val useCase: PostContractGoogleCo
         }
 
         // Any status other than PREMIUM or TMP_PREMIUM counts as Expired.
-        val newStatus = when (premiumInfo.licenseStatus) {
+        val newStatus = when (premiumInfo.status) {
             LicenseStatus.PREMIUM -> SubscriptionStatus.Premium
             LicenseStatus.TMP_PREMIUM -> SubscriptionStatus.Temporary
             else -> SubscriptionStatus.Expired

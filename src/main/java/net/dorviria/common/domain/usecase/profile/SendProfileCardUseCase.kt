@@ -18,8 +18,8 @@ import kotlinx.coroutines.rx3.rxSingle
 import app.background.ProfileSyncUseCase
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.card.Card
-import app.io.MediaType.Companion.toMediaTypeOrNull
-import app.io.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.db.PersonRepository
 import repository.local.profilecard.RegistrableBasicProfileLocalRepository

@@ -21,10 +21,10 @@ class ChangeEmailUseCase(
     ): q_2<Unit> {
         val completable = apiProvider.create(apiProvider.apiClass)
             .updateLoginMailAddress(email, password)
-            .d(ChangeEmailCompletion(this, email))
+            .doOnComplete(ChangeEmailCompletion(this, email))
         // Failures go through ChangeEmailErrorMapper, so callers can match on
         // ChangeEmailUseCaseException reasons.
-        return completable.onErrorResumeNext(ChangeEmailErrorMapper).g(Unit)
+        return completable.onErrorResumeNext(ChangeEmailErrorMapper).toSingleDefault(Unit)
     }
 
     /**

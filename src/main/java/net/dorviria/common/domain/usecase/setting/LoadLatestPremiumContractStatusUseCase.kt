@@ -13,6 +13,7 @@ import subscription.SubscriptionStatus
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import app.userstatus.PremiumInfo
+import app.premium.LicenseStatus
 import io.reactivex.rxjava3.core.Single
 
 class LoadLatestPremiumContractStatusUseCase(
@@ -40,7 +41,7 @@ class LoadLatestPremiumContractStatusUseCase(
         // Any fetch failure, whatever its cause, is replaced by BuyPremiumError carrying the item
         // ID.
         val contractStatus = contract.onErrorResumeNext(BuyPremiumErrorMapper(itemId))
-            .g(object : h_2<JsonNode, PremiumInfo> {
+            .map(object : h_2<JsonNode, PremiumInfo> {
                 override fun apply(node: JsonNode): PremiumInfo {
                     return PremiumInfo.fromJson(context, node)
                 }
@@ -49,8 +50,8 @@ class LoadLatestPremiumContractStatusUseCase(
             override fun accept(t: PremiumInfo) {
                 contractRepository.saveStatus(
                     when (t.status) {
-                        PremiumInfo.Status.PREMIUM -> SubscriptionStatus.Premium
-                        PremiumInfo.Status.TMP_PREMIUM -> SubscriptionStatus.Temporary
+                        LicenseStatus.PREMIUM -> SubscriptionStatus.Premium
+                        LicenseStatus.TMP_PREMIUM -> SubscriptionStatus.Temporary
                         else -> SubscriptionStatus.Expired
                     }
                 )
@@ -58,14 +59,14 @@ class LoadLatestPremiumContractStatusUseCase(
             }
         })
         return savedStatus.flatMap(h_2<PremiumInfo, q_2<PremiumInfo>> { premiumInfo: PremiumInfo ->
-            if (premiumInfo.status.isExpired()) {
+            if (premiumInfo.status.isExpired) {
                 Single.just(premiumInfo)
             } else {
                 loadUserStatusUseCase.loadUserStatus()
-                    .g(ConstantContractStatusMapper(premiumInfo))
+                    .map(ConstantContractStatusMapper(premiumInfo))
             }
         })
-            .g(ItemContractStatusMapper(itemId))
+            .map(ItemContractStatusMapper(itemId))
     }
 
     private class BuyPremiumErrorMapper(private val itemId: String) :

@@ -7,7 +7,7 @@ import career.ui.state.CareerListView
 import taltatia.TaltaTiaSaver
 import net.dorviria.domain.person.PersonId
 import reactive.Single
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import career.model.JobStatus
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor

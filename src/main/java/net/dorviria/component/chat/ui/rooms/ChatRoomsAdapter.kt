@@ -142,7 +142,7 @@ internal class ChatRoomsAdapter constructor(
                             // are joined with a full-width space.
                             companyText.text = listOf(
                                 getDisplayName(),
-                                roomIconHelper.joiner.join(
+                                roomIconHelper.joiner.joinNonBlank(
                                     getDisplayNameKana(),
                                     getDescription()
                                 )

@@ -90,11 +90,11 @@ class LeadGenerationOptionApplyConfirmDialogFragment: DaggerDialogFragment(), Ch
 
     override fun dispose(disposeReason: String?) = disposableDelegate.dispose(disposeReason)
     override fun dispose() = disposableDelegate.dispose(null)
-    override fun add(disposable: lc.b_2) = disposableDelegate.add(disposable)
-    override fun add(disposable: lc.b_2, disposeReason: String?) = disposableDelegate.add(disposable, disposeReason)
+    override fun add(disposable: io.reactivex.rxjava3.disposables.Disposable) = disposableDelegate.add(disposable)
+    override fun add(disposable: io.reactivex.rxjava3.disposables.Disposable, disposeReason: String?) = disposableDelegate.add(disposable, disposeReason)
     fun addChild(childDisposable: ChildDisposable) {
             disposableDelegate.addChild(childDisposable)
     }
-    fun lc.b_2.autoDispose() = disposableDelegate.autoDispose(this)
-    fun lc.b_2.autoDispose(disposeReason: String?) = disposableDelegate.autoDispose(this, disposeReason)
+    fun io.reactivex.rxjava3.disposables.Disposable.autoDispose() = disposableDelegate.autoDispose(this)
+    fun io.reactivex.rxjava3.disposables.Disposable.autoDispose(disposeReason: String?) = disposableDelegate.autoDispose(this, disposeReason)
 }

@@ -127,10 +127,9 @@ class ReAllSyncActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogC
                 actionLogger.logIndex(999026005)
                 // 全情報同期進捗を表示
                 showReAllSyncProgressDialog()
-                // isRunning may return null. Comparing with true treats null as not running and
-                // enqueues the sync. A sync already running is not enqueued again, but the
-                // progress dialog is shown either way.
-                if (true != serviceRunningStatusRepository.isRunning()) {
+                // A sync already running is not enqueued again, but the progress dialog is shown
+                // either way.
+                if (!serviceRunningStatusRepository.isAllSyncRunning()) {
                     AllSyncWorker.AllSyncScheduler.enqueue2(this, false)
                 }
             } else {

@@ -14,8 +14,8 @@ import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.LogoutProgressDialogFragment
 import net.dorviria.datasource.account.EightNewAccountManager
-import usecase.isTypeBOrD
-import usecase.toStateSource
+import app.cardimage.EventTypeUtils
+import extensions.toStateSource
 
 // logoutUseCaseでログアウトを実行し、完了後に再ログインを促すダイアログを表示する
 class ReAuthActivity :
@@ -46,7 +46,7 @@ class ReAuthActivity :
         toLiveData(
             this,
             logoutUseCase.toStateSource()
-                .filter { it.isTypeBOrD }
+                .filter { EventTypeUtils.isTypeBOrD(it) }
                 .toObservable(),
         ).subscribe {
             // Dismisses the progress dialog only if one with that tag exists and has the expected
@@ -69,7 +69,7 @@ class ReAuthActivity :
     private fun logout() {
         // Cancel is allowed, but back key presses are swallowed below.
         LogoutProgressDialogFragment.show(supportFragmentManager, DIALOG_TAG_PROGRESS, allowCancel = true)
-        logoutUseCase.subscribe(false)
+        logoutUseCase.executeWith(false)
     }
 
     private fun showDialog() {

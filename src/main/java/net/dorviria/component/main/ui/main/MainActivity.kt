@@ -91,7 +91,6 @@ import net.dorviria.support.extension.setVisibleOrGone
 import net.dorviria.support.extension.toValueHolder
 import net.dorviria.value.ValueHolder
 
-import x1.c.a.f.e.e.a0
 import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
@@ -172,10 +171,10 @@ class MainActivity : DaggerAppCompatActivity(),
 
         autoDispose(
             elvaRenStatusStore.updates()
-                .r { it !is ElvaRenStatus.None }
+                .filter { it !is ElvaRenStatus.None }
                 .bindTo(this)
                 .s()
-                .c { status ->
+                .subscribe { status ->
                     when (status) {
                         is ElvaRenStatus.Success -> {
                             startActivity(activityIntentResolver.main().exchangeCompletedIntent(status))
@@ -196,7 +195,7 @@ class MainActivity : DaggerAppCompatActivity(),
                 .observeOnMain()
                 .bindTo(this)
                 .s()
-                .c { welrerioVirtualCytaTiaEvent: WelrerioVirtualCytaTiaEvent ->
+                .subscribe { welrerioVirtualCytaTiaEvent: WelrerioVirtualCytaTiaEvent ->
                     when (welrerioVirtualCytaTiaEvent) {
                         is WelrerioVirtualCytaTiaEvent.Received -> {
                             val receivedInfo = ReceivedInfo(
@@ -290,9 +289,9 @@ class MainActivity : DaggerAppCompatActivity(),
 
             mainActivityBinder.addDisposable(
                 mainActivityBinder.sequentialScannedCardsStore.updates()
-                    .A { mainActivityBinder.sequentialScannedCardsStore.size }
-                    .O(mainActivityBinder.sequentialScannedCardsStore.size)
-                    .l()
+                    .map { mainActivityBinder.sequentialScannedCardsStore.size }
+                    .startWithItem(mainActivityBinder.sequentialScannedCardsStore.size)
+                    .distinctUntilChanged()
                     .subscribe({ count -> storedPhotoCount.text = count.toString() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             )
         }
@@ -415,9 +414,9 @@ class MainActivity : DaggerAppCompatActivity(),
         // This starts the initial-screen activity but leaves this one running underneath.
         autoDispose(
             userStatusStore.updates()
-                .A { it.needsInitialScreen }
-                .l()
-                .r { it }
+                .map { it.needsInitialScreen }
+                .distinctUntilChanged()
+                .filter { it }
                 .subscribe(
                     { startActivity(activityIntentResolver.main().initialIntent()) },
                     Functions.ON_ERROR_MISSING,
@@ -435,9 +434,9 @@ class MainActivity : DaggerAppCompatActivity(),
 
         autoDispose(
             elvaRenTooltipStateStore.updates()
-                .r { it != ElvaRenTooltipState.Wait }
+                .filter { it != ElvaRenTooltipState.Wait }
                 .bindTo(this).s()
-                .c { tooltipState: ElvaRenTooltipState ->
+                .subscribe { tooltipState: ElvaRenTooltipState ->
                     when (tooltipState) {
                         is ElvaRenTooltipState.Show -> {
                             actionLogger.logAction(999002010)
@@ -461,7 +460,7 @@ class MainActivity : DaggerAppCompatActivity(),
         // Tab change requests from elsewhere, such as onOpenWelriNorClick and finishTutorial,
         // reach the bottom navigation through here.
         autoDispose(
-            a0(homeTabChangeStore.source.relay)
+            homeTabChangeStore.source.relay.hide()
                 .observeOnMain()
                 .subscribe({
                     val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_navigation)
@@ -532,8 +531,8 @@ class MainActivity : DaggerAppCompatActivity(),
         // Tagged "pause" so that onPause removes it and the next onResume subscribes afresh.
         autoDispose(
             currentSessionStore.updates()
-                .A { Unit }
-                .O(Unit)
+                .map { Unit }
+                .startWithItem(Unit)
                 .subscribe(
                     { loadAdsUseCase.execute() },
                     Functions.ON_ERROR_MISSING,

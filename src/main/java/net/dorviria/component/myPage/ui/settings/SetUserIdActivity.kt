@@ -65,7 +65,7 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
 
     private var mFromSetting: Boolean = true
 
-    private val compositeDisposable = lc.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     @Inject
     lateinit var actionLogger: ActionLogger
     @Inject

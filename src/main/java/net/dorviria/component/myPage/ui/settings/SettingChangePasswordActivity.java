@@ -34,7 +34,7 @@ import observers.CallbackObserver;
 import operators.EmptyAction;
 import garrino.Flowable;
 import garrino.Observable;
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Password change screen. The button is enabled from local input checks, and the use case performs

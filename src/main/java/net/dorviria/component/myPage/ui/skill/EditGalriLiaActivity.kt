@@ -118,7 +118,7 @@ class EditGalriLiaActivity :
             .autoDispose()
 
         // 展開か閉じたかの状態監視
-        val groupStatesObserver = tc.b<List<SectionExpandState>> { states ->
+        val groupStatesObserver = io.reactivex.rxjava3.functions.Consumer<List<SectionExpandState>> { states ->
             states.forEachIndexed { index, state ->
                 when (state) {
                     SectionExpandState.EXPANDED -> {
@@ -138,7 +138,7 @@ class EditGalriLiaActivity :
         }
         // Each index in the emitted list is treated as the group position in the list view, so
         // both must keep the same order.
-        editingMyGalriLiaGroupStatesStore.c().firstElement().a(groupStatesObserver)
+        editingMyGalriLiaGroupStatesStore.c().firstElement().subscribe(groupStatesObserver)
         // Tied to the activity so the observer is disposed in onDestroy with the other
         // subscriptions.
         groupStatesObserver.autoDispose()

@@ -50,11 +50,11 @@ class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.Dialo
         // Only on first creation. After recreation the fragment manager restores the dialog shown
         // earlier, so showing it again would stack a second one.
         if (savedInstanceState == null) {
-            val menuItemsObserver = tc.b<List<PersonAction>> { items -> displayDFragment(items) }
+            val menuItemsObserver = io.reactivex.rxjava3.functions.Consumer<List<PersonAction>> { items -> displayDFragment(items) }
             toLiveData(
                     this,
                     Observable.combineLatest(friendCardDetailMenuItemsStore.flow(), friendCardIdStore.flow()) { t1, _ -> t1 }
-                ).firstElement().a(menuItemsObserver)
+                ).firstElement().subscribe(menuItemsObserver)
             menuItemsObserver.autoDispose()
         }
         // Registered on every creation, unlike the menu, so a share outcome can always remove this
@@ -81,7 +81,7 @@ class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.Dialo
                 }
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
-        sharePersonUseCase.toStateSource().h(shareObserver)
+        sharePersonUseCase.toStateSource().subscribe(shareObserver)
         shareObserver.autoDispose()
 
         val unShareObserver = LambdaSubscriber<UseCase.UseCaseEvent>({ state ->
@@ -104,7 +104,7 @@ class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.Dialo
                 }
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
-        unSharePersonUseCase.toStateSource().h(unShareObserver)
+        unSharePersonUseCase.toStateSource().subscribe(unShareObserver)
         unShareObserver.autoDispose()
     }
 

@@ -251,7 +251,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.Sta
             .subscribe(PostButtonStateConsumer(postButton, 0))
         with(commentEditBinder) { textChangesDisposable.autoDispose() }
         val draftDisposable = commentEditBinder.draftStore.observeDraft()
-            .l(DraftSelector.INSTANCE)
+            .filter(DraftSelector.INSTANCE)
             .subscribe(DraftTextConsumer(commentEditText))
         with(commentEditBinder) { draftDisposable.autoDispose() }
         mentionButton.setOnClickListener(MentionButtonClickListener(0, commentEditBinder, commentEditText))
@@ -389,7 +389,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.Sta
             .events()
             .filter { it.useCase is GetPostUseCase || it.useCase is ReloadPostUseCase }
             .filter { it is UseCase.Event.Failure }
-            .b(UseCase.Event.Failure::class.java)
+            .ofType(UseCase.Event.Failure::class.java)
             .filter { (it.error as? ApiException)?.statusCode == 404 }
             .toObservable()
     ).subscribe { value ->

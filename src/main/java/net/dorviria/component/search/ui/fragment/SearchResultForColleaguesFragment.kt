@@ -53,8 +53,8 @@ class SearchResultForColleaguesFragment : DaggerFragment(), AutoDisposable by Au
             // ColleaguesListUpdater holds recyclerView, so any update delivered through this chain
             // writes straight into the list shown here.
             store.updates()
-                    .A(ColleaguesUpdateMapper.INSTANCE)
-                    .l()
+                    .map(ColleaguesUpdateMapper.INSTANCE)
+                    .distinctUntilChanged()
                     .subscribe(ColleaguesListUpdater(recyclerView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     .autoDispose()
         }

@@ -53,8 +53,8 @@ class SearchResultForEightFragment : DaggerFragment(), AutoDisposable by AutoDis
             // EightListUpdater holds recyclerView, so every update from the store is applied
             // directly to this list.
             store.updates()
-                    .A(EightUpdateMapper.INSTANCE)
-                    .l()
+                    .map(EightUpdateMapper.INSTANCE)
+                    .distinctUntilChanged()
                     .subscribe(EightListUpdater(recyclerView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     .autoDispose()
         }

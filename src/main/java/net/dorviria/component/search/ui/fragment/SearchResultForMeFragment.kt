@@ -65,12 +65,12 @@ class SearchResultForMeFragment : DaggerFragment(), AutoDisposable by AutoDispos
             // and the result stream gets the constant true. MeStateCombiner then receives one
             // value from each.
             Observable.combineLatest(
-                    resultStore.updates().A(MeResultMapper.INSTANCE)
-                            .O(true)
-                            .l(),
-                    queryStore.updates().A(MeQueryMapper.INSTANCE)
-                            .O(queryStore.value.query)
-                            .l(),
+                    resultStore.updates().map(MeResultMapper.INSTANCE)
+                            .startWithItem(true)
+                            .distinctUntilChanged(),
+                    queryStore.updates().map(MeQueryMapper.INSTANCE)
+                            .startWithItem(queryStore.value.query)
+                            .distinctUntilChanged(),
                     MeStateCombiner.INSTANCE)
                     .subscribe(MeEmptyViewUpdater(recyclerView, emptyViewNoQuery, emptyViewPromotionCompanyPremium, emptyViewNoResults, emptyViews), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     .autoDispose()

@@ -118,7 +118,7 @@ class FenbeRaDetailActivity : DaggerAppCompatActivity(),
 
         // Close the screen once the deletion has succeeded.
         deleteFenbeRaUseCase.toStateSource()
-            .c { it.isSuccess() }
+            .filter { it.isSuccess() }
             .subscribe(
                 { finish() },
                 Functions.ON_ERROR_MISSING,

@@ -266,13 +266,13 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
                 .subscribe(CardCountConsumer(this, context, registerButton), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             useCaseEvents(fenbeRaUseCase)
-                .c(ReadyCardFilter.INSTANCE)
-                .c(ValidCardFilter(this))
+                .filter(ReadyCardFilter.INSTANCE)
+                .filter(ValidCardFilter(this))
                 .subscribe(FenbeRaUpdateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             useCaseResults.observe(ScanOcrResultUseCase::class)
-                .c(EmptyCardListFilter.INSTANCE)
-                .c(EmptyLabelListFilter(this))
+                .filter(EmptyCardListFilter.INSTANCE)
+                .filter(EmptyLabelListFilter(this))
                 .subscribe(FenbeRaDeleteConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             registerButton.setOnClickListener(SettingsActionClickListener(this, 2))
@@ -282,7 +282,7 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
         // The activity finishes only after delete-all succeeds; a failed delete leaves the list on
         // screen.
         useCaseEvents(deleteAllFenbeRaUseCase)
-            .c { isSucceeded(it) }
+            .filter { isSucceeded(it) }
             .subscribe({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }

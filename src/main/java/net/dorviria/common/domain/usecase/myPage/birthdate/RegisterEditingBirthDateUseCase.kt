@@ -2,7 +2,7 @@ package net.dorviria.common.domain.usecase.myPage.birthdate
 
 import app.birthdate2.BirthDateRepository
 import app.card.BirthdayUpdateUseCase
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jc.Single
 import option.None
 import usecase.SingleUseCase
@@ -25,7 +25,7 @@ class RegisterEditingBirthDateUseCase(
                     else -> updateBirthDayUseCase.updateBirthday(optionBirthdate.get())
                 }
             }
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 
     class BirthDateNullException : RuntimeException()

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 /**
  * CompanyPersonListActivity に遷移する
  */
-class FragmentCompanyPersonNavigator(private val fragment: Fragment) : ActionHolder.Action<String> {
+internal class FragmentCompanyPersonNavigator(private val fragment: Fragment) : ActionHolder.Action {
     override fun run(companyName: String) {
         Intent(fragment.requireActivity(), CompanyPersonListActivity::class.java).apply {
             // This key must match the one CompanyPersonListActivity reads. requireActivity throws

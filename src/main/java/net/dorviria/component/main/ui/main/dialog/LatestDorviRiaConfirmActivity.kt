@@ -133,21 +133,21 @@ class LatestDorviRiaConfirmActivity :
         val binder = this.binder
         val view = findViewById<View>(android.R.id.content)
         binder.autoDisposeDelegate.autoDispose(
-            binder.userStatusStore.observe().A(UserStatusMapper.INSTANCE).l()
+            binder.userStatusStore.observe().map(UserStatusMapper.INSTANCE).distinctUntilChanged()
                 .subscribe(UpdateViewConsumer(binder, view), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         addChild(this.binder)
         // Subscribed here so that results from execute() in onDialogClicked are seen. Failed
         // events are filtered out, and the screen then stays open.
         autoDispose(ViewHelper.Extensions.events(acceptedUseCase)
-            .g(ResultFilter.acceptedFilter)
-            .p(ResultConsumer<AccountActions.UseCaseEventItem>(
+            .filter(ResultFilter.acceptedFilter)
+            .subscribe(ResultConsumer<AccountActions.UseCaseEventItem>(
                 0,
                 this
             ), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         autoDispose(ViewHelper.Extensions.events(rejectedUseCase)
-            .g(ResultFilter.rejectedFilter)
-            .p(ResultConsumer<AccountActions.UseCaseEventItem>(
+            .filter(ResultFilter.rejectedFilter)
+            .subscribe(ResultConsumer<AccountActions.UseCaseEventItem>(
                 1,
                 this
             ), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))

@@ -8,7 +8,7 @@ class BadgeCountUpdateHandler(
 ) {
     suspend operator fun invoke(value: Int) {
         viewModel.mainState.apply {
-            update(uiStateFlow.value.copy(badgeCount = value))
+            update(state.value.copy(cameraBadgeCount = value))
         }
     }
 }

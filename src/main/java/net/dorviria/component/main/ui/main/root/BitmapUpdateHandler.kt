@@ -10,7 +10,7 @@ class BitmapUpdateHandler(
 ) {
     suspend operator fun invoke(value: Bitmap) {
         viewModel.mainState.apply {
-            update(uiStateFlow.value.copy(bitmap = value))
+            update(state.value.copy(myProfileIcon = value))
         }
     }
 }

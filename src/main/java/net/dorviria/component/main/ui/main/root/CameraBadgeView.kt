@@ -1,7 +1,7 @@
 package net.dorviria.component.main.ui.main.root
 
 import android.widget.TextView
-import cardimage.setTextOrGone
+import app.cardimage.setTextOrGone
 import display.DisplayCount
 
 /** カメラバッジの件数を表示する */

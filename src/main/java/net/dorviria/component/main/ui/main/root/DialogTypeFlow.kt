@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import ye.s1_2
 
 /** MainState のダイアログ種別を DialogType として流す Flow */
-class DialogTypeFlow(private val source: s1_2<MainState>) : Flow<DialogType> {
+class DialogTypeFlow(private val source: s1_2<MainState>) : Flow<DialogType?> {
     /**
      * Wraps the collector so each MainState from source yields exactly one DialogType.
      */
-    override suspend fun collect(collector: FlowCollector<DialogType>) {
+    override suspend fun collect(collector: FlowCollector<DialogType?>) {
         source.collect(DialogTypeMapper(collector))
     }
 }

@@ -35,10 +35,10 @@ class ElvaRenStatusHandler(
                             R.string.common_connection_error_title
                         )
                     }
-                    update(uiStateFlow.value.copy(dialog = dialogType))
+                    update(state.value.copy(dialog = dialogType))
                 }
                 is ElvaRenStatus.Success -> {
-                    update(uiStateFlow.value.copy(showScreen = ScreenType.OnlineExchangedPersonView(value)))
+                    update(state.value.copy(showScreen = ScreenType.OnlineExchangedPersonView(value)))
                 }
             }
         }

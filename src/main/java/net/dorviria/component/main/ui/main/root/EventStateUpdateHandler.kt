@@ -10,7 +10,7 @@ class EventStateUpdateHandler(
 ) {
     suspend operator fun invoke(badge: HomeBadge) {
         viewModel.mainState.apply {
-            update(uiStateFlow.value.copy(hasNewFeedPost = badge.hasNewFeedPost))
+            update(state.value.copy(showFeedBadge = badge.hasNewFeedPost))
         }
     }
 }

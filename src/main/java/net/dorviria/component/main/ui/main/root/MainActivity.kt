@@ -166,14 +166,14 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
             // and the action log are left untouched in that case.
             if (result.resultCode == Activity.RESULT_OK) {
                 val current = viewModel.mainState.state.value
-                viewModel.mainState.emit(current.copy(appUpdateState = AppUpdateState.DOWNLOAD_STARTED))
+                viewModel.mainState.update(current.copy(appUpdateState = AppUpdateState.DOWNLOAD_STARTED))
                 actionLogger.log(
                     ActionId(999027006),
                     mapOf("recommended_version" to viewModel.getUserStatusValue())
                 )
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
                 val current = viewModel.mainState.state.value
-                viewModel.mainState.emit(current.copy(appUpdateState = AppUpdateState.UPDATE_CANCELED))
+                viewModel.mainState.update(current.copy(appUpdateState = AppUpdateState.UPDATE_CANCELED))
                 actionLogger.log(
                     ActionId(999027005),
                     mapOf("recommended_version" to viewModel.getUserStatusValue())
@@ -184,8 +184,8 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
     private val requestNotificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             // Push is enabled or disabled to match the grant result.
-            airshipUtil.isEnabled = it
-            viewModel.clearOpenTriggerFlag(MainViewModel.OpenTrigger.NOTIFICATION)
+            airshipUtil.setNotificationsEnabled(it)
+            viewModel.clearOpenTrigger(MainViewModel.OpenTrigger.NOTIFICATION)
         }
     /**
      * The location settings request follows whatever the grant result was.
@@ -193,7 +193,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
     private val requestBluetoothPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             caldaTiaViewModel.requestLocationSettings(this)
-            viewModel.clearOpenTriggerFlag(MainViewModel.OpenTrigger.TOUCH)
+            viewModel.clearOpenTrigger(MainViewModel.OpenTrigger.TOUCH)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -255,7 +255,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
             // rationale. For an empty permission list, all() returns true, so
             // shouldShowPermissionRationale comes out false.
             val canShowRequestPermissionRational =
-                PermissionsHelper.getRequiredPermissions().all {
+                PermissionsHelper.requiredPermissions.all {
                     !hasPermission(this, it) && shouldShowRequestPermissionRationale(it)
                 }
             val shouldShowPermissionRationale =
@@ -709,7 +709,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
         // false.
         intent.getParcelableExtra<MainTab>("INITIAL_VIEW")?.let {
             viewModel.selectTab(it.kind)
-            viewModel.onboardingActionsSubViewModel.requireConfirmPermissionState =
+            viewModel.onBoardingActionsSubViewModel.requireConfirmPermissionState =
                 it is MainTab.Contacts && it.showReviewDialog
         }
         val entryData = intent.data
@@ -756,7 +756,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
             .path("/my_eight_card/new")
             .build() == intent.data
         if (isMyDorviRiaNewView) {
-            viewModel.mainState.emit(
+            viewModel.mainState.update(
                 viewModel.mainState.state.value.copy(showScreen = ScreenType.TalmeRel)
             )
         }
@@ -847,7 +847,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
                 }
                 // This runs for every value, null included. A null showScreen is written back as
                 // null.
-                viewModel.mainState.emit(viewModel.mainState.state.value.copy(showScreen = null))
+                viewModel.mainState.update(viewModel.mainState.state.value.copy(showScreen = null))
             }.launchIn(lifecycleScope)
     }
 
@@ -899,7 +899,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
                 // Returning false keeps the camera item from ever becoming the selected item. It
                 // only opens the camera screen.
                 if (item.itemId == R.id.bottomtab_camera) {
-                    viewModel.mainState.emit(
+                    viewModel.mainState.update(
                         viewModel.mainState.state.value.copy(showScreen = ScreenType.Camera)
                     )
                     false
@@ -1014,7 +1014,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
         super.onStop()
 
         val current = viewModel.mainState.state.value
-        viewModel.mainState.emit(
+        viewModel.mainState.update(
             if (current.appUpdateState == AppUpdateState.UPDATE_CANCELED)
                 current.copy(appUpdateState = AppUpdateState.NONE)
             else

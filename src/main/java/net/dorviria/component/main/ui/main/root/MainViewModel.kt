@@ -98,7 +98,7 @@ class MainViewModel(
 
     private var prinoDorInfo: PrinoDorInfo?
 
-    val mainState: SavedStateProperty<MainState>
+    internal val mainState: SavedStateProperty<MainState>
     val uiState: StateFlow<MainState>
 
     val entrySubViewModel: EventEntrySubViewModel
@@ -117,17 +117,17 @@ class MainViewModel(
         val initialView = handle.get<MainTab>("INITIAL_VIEW")!!
         prinoDorInfo = handle["EXTRA_KEY_DIGITAL_CARD_LOGIN_INFO"]
 
-        // The CytaTia tab keeps autoStart, and the Feed tab keeps postId, only when the
+        // The CytaTia and Feed tabs keep their fields (QR share, event entry, post id) only when the
         // initial view is that same tab. Every other field starts empty, zero or false, with no
         // pending app update.
         mainState = SavedStateProperty(
             handle,
             KEY_STATE,
             MainState(
-                initialView.type,
+                initialView.kind,
                 listOf(
-                    MainTab.CytaTia((initialView as? MainTab.CytaTia)?.autoStart ?: false),
-                    MainTab.Feed((initialView as? MainTab.Feed)?.postId),
+                    (initialView as? MainTab.CytaTia) ?: MainTab.CytaTia(),
+                    (initialView as? MainTab.Feed) ?: MainTab.Feed(),
                     MainTab.Contacts(),
                     MainTab.MyPage
                 ),
@@ -187,7 +187,7 @@ class MainViewModel(
 
         homeBadgeStore.observe().asFlow()
             .onEach { badgeCounts ->
-                mainState.update(uiState.value.copy(homeBadgeCounts = badgeCounts))
+                mainState.update(uiState.value.copy(showFeedBadge = badgeCounts.hasNewFeedPost))
             }.launchIn(viewModelScope)
 
         // Emits the current list size first, then again on every change of the scanned cards
@@ -197,7 +197,7 @@ class MainViewModel(
             .asFlow()
             .distinctUntilChanged()
             .onEach { size ->
-                mainState.update(uiState.value.copy(imageScanExchangeListSize = size))
+                mainState.update(uiState.value.copy(cameraBadgeCount = size))
             }.launchIn(viewModelScope)
 
         // Tab changes are moved to the main thread before they touch the UI state.
@@ -244,16 +244,16 @@ class MainViewModel(
     }
 
     fun showDialog(dialog: DialogType) {
-        mainState.update(uiState.value.copy(dialogType = dialog))
+        mainState.update(uiState.value.copy(dialog = dialog))
     }
 
     // The dialog type is read before it is cleared on the last line. Moving that line up would
     // skip both reset calls.
     fun clearDialogs() {
-        if (mainState.state.value.dialogType is DialogType.WelrerioVirtualCytaTiaError) {
+        if (mainState.state.value.dialog is DialogType.WelrerioVirtualCytaTiaError) {
             resetWelrerioVirtualCardUseCase()
         }
-        if (mainState.state.value.dialogType is DialogType.AlertDialog) {
+        if (mainState.state.value.dialog is DialogType.AlertDialog) {
             resetElvaRenStatusUseCase()
         }
         // A running entry is stopped and its result dropped, so a stale result does not reopen a
@@ -263,11 +263,11 @@ class MainViewModel(
                 entrySubViewModel.mutableState.state.value.copy(result = null, isRunning = false)
             )
         }
-        mainState.update(uiState.value.copy(dialogType = null))
+        mainState.update(uiState.value.copy(dialog = null))
     }
 
     private fun clearDialogsIfNeeded() {
-        if (uiState.value.dialogType != null) clearDialogs()
+        if (uiState.value.dialog != null) clearDialogs()
     }
 
     private fun updateCurrentDialogIfNeeded(newDialogType: DialogType?) {
@@ -276,7 +276,7 @@ class MainViewModel(
 
     // A dialog already shown wins over the new one. Null is returned only when neither exists.
     private fun dialogIfEmpty(newDialogType: DialogType?): DialogType? =
-        mainState.state.value.dialogType ?: newDialogType
+        mainState.state.value.dialog ?: newDialogType
 
     fun getUserStatusValue(): String {
         return userStatusStore.value.applicationVersion.toString()
@@ -302,7 +302,7 @@ class MainViewModel(
     // onboarding action, an unfinished virtual-card exchange, or an online exchange that is not
     // Canceled.
     private suspend fun handleEventEntry(eventEntry: EventEntry) {
-        if (mainState.state.value.dialogType != null) return
+        if (mainState.state.value.dialog != null) return
         if (mainState.state.value.appUpdateState.isAppUpdating()) return
         if (onBoardingActionsSubViewModel.state.value != OnBoardingActionsStateHolder.OnBoardingActionsUiState.NoAction) return
         // Suspends until the stream emits, then compares only its first value.

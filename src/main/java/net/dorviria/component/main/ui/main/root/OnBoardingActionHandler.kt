@@ -15,18 +15,18 @@ class OnBoardingActionHandler(
                 // ShowDialogIfNeededHandler picks a new dialog.
                 OnBoardingActionsStateHolder.OnBoardingActionsUiState.NoAction -> {
                     update(
-                        uiStateFlow.value.copy(dialog = null)
+                        state.value.copy(dialog = null)
                     )
                 }
                 OnBoardingActionsStateHolder.OnBoardingActionsUiState.TouchPermissionRequired -> {
                     update(
-                        uiStateFlow.value.copy(dialog = DialogType.BluetoothPermissionDescription)
+                        state.value.copy(dialog = DialogType.BluetoothPermissionDescription)
                     )
                 }
 
                 OnBoardingActionsStateHolder.OnBoardingActionsUiState.NotificationPermissionRequired -> {
                     update(
-                        uiStateFlow.value.copy(dialog = DialogType.NotificationPermissionDescription)
+                        state.value.copy(dialog = DialogType.NotificationPermissionDescription)
                     )
                 }
 
@@ -34,7 +34,7 @@ class OnBoardingActionHandler(
                 // effect together.
                 OnBoardingActionsStateHolder.OnBoardingActionsUiState.AllDone -> {
                     update(
-                        uiStateFlow.value.copy(
+                        state.value.copy(
                             dialog = null,
                             showScreen = ScreenType.SetUserId
                         )
@@ -44,7 +44,7 @@ class OnBoardingActionHandler(
                 is OnBoardingActionsStateHolder.OnBoardingActionsUiState.Tutorial -> {
                     // The tutorial dialog carries the step's type.
                     update(
-                        uiStateFlow.value.copy(
+                        state.value.copy(
                             dialog = DialogType.EightTutorial(
                                 event.type
                             )

@@ -10,7 +10,7 @@ class PermissionStatusCheckHandler(
         viewModel.inAppUpdateManager.requestAppUpdateInfo()?.let {
             if (it.installStatus == 11) {
                 viewModel.mainState.apply {
-                    update(viewModel.updateDownloadedReducer.reduce(uiStateFlow.value))
+                    update(viewModel.updateDownloadedReducer.reduce(state.value))
                 }
             }
         }

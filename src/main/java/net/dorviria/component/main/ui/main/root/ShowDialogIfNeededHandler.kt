@@ -12,9 +12,9 @@ class ShowDialogIfNeededHandler(
         viewModel.mainState.apply {
             // A dialog already showing blocks a new one. A premium recommendation is dismissed,
             // but a new dialog still waits for a later call.
-            if (uiStateFlow.value.dialog != null) {
-                if (uiStateFlow.value.dialog == DialogType.ShowPremiumRecommendation) {
-                    update(uiStateFlow.value.copy(dialog = null))
+            if (state.value.dialog != null) {
+                if (state.value.dialog == DialogType.ShowPremiumRecommendation) {
+                    update(state.value.copy(dialog = null))
                 }
                 return
             }
@@ -53,7 +53,7 @@ class ShowDialogIfNeededHandler(
                 // determineDialog may return null, and then the state is left as it is.
                 val dialog = viewModel.determineDialog()
                 if (dialog != null) {
-                    update(uiStateFlow.value.copy(dialog = dialog))
+                    update(state.value.copy(dialog = dialog))
                 }
             }
         }

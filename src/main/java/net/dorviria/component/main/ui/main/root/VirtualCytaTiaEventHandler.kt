@@ -14,7 +14,7 @@ class VirtualCytaTiaEventHandler(
                 is ExchangeEvent.ShowError -> {
                     // Shows the event's own message in the error dialog.
                     update(
-                        uiStateFlow.value.copy(
+                        state.value.copy(
                             dialog = DialogType.WelrerioVirtualCytaTiaError(
                                 value.message
                             )
@@ -24,7 +24,7 @@ class VirtualCytaTiaEventHandler(
 
                 is ExchangeEvent.GotoReceived -> {
                     update(
-                        uiStateFlow.value.copy(
+                        state.value.copy(
                             showScreen = ScreenType.WelrerioVirtualCardReceived(
                                 value.tokenId,
                                 value.welrerioVirtualCard
@@ -37,7 +37,7 @@ class VirtualCytaTiaEventHandler(
                     // Unlike GotoReceived, this passes the person id and kind instead of a token
                     // id.
                     update(
-                        uiStateFlow.value.copy(
+                        state.value.copy(
                             showScreen = ScreenType.WelrerioVirtualCardReceivedAndReturned(
                                 value.personId,
                                 value.personKind,

@@ -10,7 +10,7 @@ import net.dorviria.R
  * The country's name fills the placeholder in the alert message resource.
  */
 @Composable
-fun SaveCountryMessage(dialogState: SettingCountryViewState.Country) {
+internal fun SaveCountryMessage(dialogState: SettingCountryViewState.Country) {
     Text(
         text = stringResource(
             R.string.v8_fragment_select_country_alert_message,

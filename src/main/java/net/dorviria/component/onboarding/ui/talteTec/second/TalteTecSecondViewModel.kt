@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import cf.j_2
+import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
 import app.onboarding.SaveFirstProfileProgressUseCase
 import net.dorviria.R
@@ -74,13 +74,13 @@ class TalteTecSecondViewModel(
      * They run in viewModelScope, so they are cancelled when the view model is cleared.
      */
     init {
-        val saveFlow = j_2.a(saveBirthdayAndJobDescriptionUseCase.toStateSource().toStream())
+        val saveFlow = saveBirthdayAndJobDescriptionUseCase.toStateSource().toStream().asFlow()
         saveFlow.onEach(NextStateAction(this, null)).launchIn(viewModelScope)
         val iconFlow = myProfileIconStore.observe().asFlow()
         iconFlow.onEach(ProfilePhotoLoader(this, null)).launchIn(viewModelScope)
         val userStatusFlow = UserStatusFlow(userStatusStore.observe().asFlow()).distinctUntilChanged()
         userStatusFlow.onEach(ProgressStateUpdater(this, null)).launchIn(viewModelScope)
-        val registerFlow = j_2.a(registerTalteTecSecondAndFinishUseCase.toStateSource().toStream())
+        val registerFlow = registerTalteTecSecondAndFinishUseCase.toStateSource().toStream().asFlow()
         registerFlow.onEach(SourceDispatcher(this, null)).launchIn(viewModelScope)
     }
 

@@ -1,0 +1,4 @@
+package app.card
+
+/** UploadProfileCardImageStatus under the name the profile-card send use cases use. */
+typealias CardImageStatus = UploadProfileCardImageStatus

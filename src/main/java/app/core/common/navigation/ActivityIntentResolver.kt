@@ -1,0 +1,4 @@
+package app.core.common.navigation
+
+/** intents.FeatureProvider under the name that this package's importers use. */
+typealias ActivityIntentResolver = intents.FeatureProvider

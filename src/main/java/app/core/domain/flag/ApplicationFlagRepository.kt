@@ -1,0 +1,4 @@
+package app.core.domain.flag
+
+/** app.flag.ApplicationFlagRepository under the name that this package's importers use. */
+typealias ApplicationFlagRepository = app.flag.ApplicationFlagRepository

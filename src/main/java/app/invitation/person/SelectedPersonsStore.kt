@@ -1,0 +1,22 @@
+package app.invitation.person
+
+import net.dorviria.domain.person.PersonId
+import observable.store.BehaviorStore
+import observable.store.StateSource
+
+/**
+ * The ids of the people checked for invitation; setValue emits the new set to observers.
+ */
+class SelectedPersonsStore(private val storage: BehaviorStore<Set<PersonId>>) : StateSource<Set<PersonId>> {
+
+    override fun observe(): jc.l_2<Set<PersonId>> {
+        return storage.observe()
+    }
+
+    fun setValue(value: Set<PersonId>) {
+        storage.emit(value)
+    }
+
+    override val value: Set<PersonId>
+        get() = storage.value
+}

@@ -1,0 +1,4 @@
+package app.shared.util
+
+/** app.cardimage.ShowToastRunnable under the package name these callers import. */
+typealias ShowToastRunnable = app.cardimage.ShowToastRunnable

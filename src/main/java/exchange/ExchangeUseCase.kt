@@ -1,0 +1,4 @@
+package exchange
+
+/** Runs a card exchange; the launcher's SplashDependencies holds one and calls nothing on it. */
+class ExchangeUseCase

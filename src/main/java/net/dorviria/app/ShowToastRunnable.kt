@@ -1,0 +1,4 @@
+package net.dorviria.app
+
+/** app.cardimage.ShowToastRunnable under the package name these callers import. */
+typealias ShowToastRunnable = app.cardimage.ShowToastRunnable

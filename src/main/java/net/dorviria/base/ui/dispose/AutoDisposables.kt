@@ -1,0 +1,7 @@
+package net.dorviria.base.ui.dispose
+
+// The subscription holder of app.core.util.rx.dispose under the package name these callers import.
+
+typealias AutoDisposable = app.core.util.rx.dispose.AutoDisposable
+
+typealias AutoDisposeDelegate = app.core.util.rx.dispose.AutoDisposeDelegate

@@ -1,0 +1,4 @@
+package relay
+
+/** BaseRelay of app.util.relay under the package name these callers import. */
+typealias BaseRelay<T> = app.util.relay.BaseRelay<T>

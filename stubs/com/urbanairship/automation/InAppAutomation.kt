@@ -1,0 +1,16 @@
+// Stand-in for Airship's in-app automation (com.urbanairship.automation, not served by a registry): only the
+// in-app message display interval is kept; no message is shown.
+package com.urbanairship.automation
+
+import com.urbanairship.iam.InAppMessaging
+
+class InAppAutomation private constructor() {
+    val inAppMessaging = InAppMessaging()
+
+    companion object {
+        private val instance = InAppAutomation()
+
+        @JvmStatic
+        fun shared(): InAppAutomation = instance
+    }
+}
