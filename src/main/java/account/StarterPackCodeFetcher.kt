@@ -21,7 +21,7 @@ class StarterPackCodeFetcher(
 ) : SingleUseCase<Unit> {
   override val executor: UseCaseExecutor = dispatcher
 
-  override fun getSingle(): q_2<Unit> {
+  override val single: q_2<Unit> get() {
     val requesters = apiProvider.create(apiProvider.config).fetchRequesters()
     // Each response is stored as a side effect and then mapped to Unit, so callers never receive
     // the body.

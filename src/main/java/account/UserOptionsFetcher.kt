@@ -20,7 +20,7 @@ class UserOptionsFetcher(
   /**
    * The raw response is converted by UserOptionsMapper before it reaches the caller.
    */
-  override fun getSingle(): q_2<EightUserOption> =
+  override val single: q_2<EightUserOption> get() =
     apiProvider.create(apiProvider.config).getOptions()
       .map(UserOptionsMapper)
 

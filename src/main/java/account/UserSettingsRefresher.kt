@@ -13,7 +13,7 @@ class UserSettingsRefresher(
 ) : SingleUseCase<Unit> {
   override val executor: UseCaseExecutor = dispatcher
 
-  override fun getSingle(): q_2<Unit> {
+  override val single: q_2<Unit> get() {
     return Single.just(Unit).subscribeOn(Schedulers.io()).doOnSuccess(mc.e_2<Unit> {
         // A null userStatus stays null; otherwise the update flag and its message are cleared.
         sharedPreferences.userStatus = sharedPreferences.userStatus?.copy(

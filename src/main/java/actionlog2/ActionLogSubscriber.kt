@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ActionLogSubscriber(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val actionLogger: ActionLogger
 ) : TwoParamUseCase<ActionId, PersonId, Unit> {
     /**

@@ -1,9 +1,10 @@
 package cardflow
 
-import ye.t_2
+import kotlinx.coroutines.flow.Flow
+import net.dorviria.domain.card.Card
 
 interface CardStreamSource {
-    fun getPrimaryCardStream(): t_2
+    fun getPrimaryCardStream(): Flow<Card>
     /**
      * The element type is unchecked; callers must know what the list holds.
      */

@@ -8,7 +8,7 @@ import usecase.UseCase
 import usecase.UseCaseExecutor
 
 class CardImageRepository(
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val myCardsApiProvider: ApiBuilder<MyCardsApi>,
         private val friendCardsApiProvider: ApiBuilder<FriendCardApi>,
         private val cardImageUtils: CardImageUrlLoader

@@ -11,13 +11,13 @@ import usecase.UseCaseExecutor
 class CsvCardCountSync(
     private val eightSharedPreferences: AppPreferences,
     private val apiProvider: ApiBuilder<ExportCsvApi>,
-    private val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
 ) : SingleUseCase<Unit> {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
     //IN  ()
     //OUT ()
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         // singleOrError fails if the response emits no item or several.
         return apiProvider.create().listCsvDownloads()
             .map {

@@ -17,9 +17,9 @@ import usecase.UseCaseExecutor
 class CsvCreateStatusSync(
     private val eightSharedPreferences: AppPreferences,
     private val apiProvider: ApiBuilder<ExportCsvApi>,
-    private val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
 ) : SingleUseCase<CsvDownloadStatus> {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
     /**
      * A missing status reads as NotYetOrdered. A number matching no phase throws
@@ -43,7 +43,7 @@ class CsvCreateStatusSync(
 
     //IN  ()
     //OUT (CsvDownloadStatus)
-    override fun getSingle(): Single<CsvDownloadStatus> {
+    override val single: Single<CsvDownloadStatus> get() {
         // Stores every parsed status as JSON under SHARED_KEY_CSV_DOWNLOAD_STATUS. The stored url
         // may be null. singleOrError fails unless exactly one item is emitted.
         return apiProvider.create().getLatestCsvDownload()

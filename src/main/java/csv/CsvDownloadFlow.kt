@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit
  * failed poll fails the whole flow.
  */
 class CsvDownloadFlow(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<ExportCsvApi>,
     private val loadCsvCreateStatusUseCase: CsvCreateStatusSync,
     private val loadCsvDownloadUrlUseCase: CsvDownloadUrlSync
 ) : SingleUseCase<Unit> {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
 
     /**
@@ -44,15 +44,15 @@ class CsvDownloadFlow(
 
     //IN  ()
     //OUT ()
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         // Orders the CSV, polls its status every 5 seconds until finished, then loads the download URL
         return apiProvider.create().createCsvOrders()
             .andThen(
                 Observable.interval(5, 5, TimeUnit.SECONDS, Schedulers.io())
-                    .flatMapSingle { loadCsvCreateStatusUseCase.getSingle() }
+                    .flatMapSingle { loadCsvCreateStatusUseCase.single }
                     .filter(CsvFinishedPredicate)
                     .firstElement()
-            ).flatMapSingle { loadCsvDownloadUrlUseCase.getSingle() }
+            ).flatMapSingle { loadCsvDownloadUrlUseCase.single }
             .map(UnitMapper)
 
     }

@@ -13,13 +13,13 @@ import usecase.UseCaseExecutor
 class CsvDownloadUrlSync(
     private val eightSharedPreferences: AppPreferences,
     private val apiProvider: ApiBuilder<ExportCsvApi>,
-    private val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
 ) : SingleUseCase<Unit> {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
     //IN  ()
     //OUT ()
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         return apiProvider.create().createCsvDownloads()
             .map {
                 // A missing or null url leaves the stored status untouched, and the Single still

@@ -11,11 +11,11 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
 class SocialAccountsLoader(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi2>,
     private val screenStateStore: SingleBuffer
 ) : SingleUseCase<Map<SocialAccount.Provider, SocialAccount>> {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
     object SocialAccountsMapper : Function<Any, Map<SocialAccount.Provider, SocialAccount>> {
         override fun apply(t: Any): Map<SocialAccount.Provider, SocialAccount> {
@@ -48,7 +48,7 @@ class SocialAccountsLoader(
 
     //IN  ()
     //OUT (Map<Provider, SocialAccount>)
-    override fun getSingle(): Single<Map<SocialAccount.Provider, SocialAccount>> {
+    override val single: Single<Map<SocialAccount.Provider, SocialAccount>> get() {
         val socSingle = apiProvider.create().getSocialAccounts()
             .map(SocialAccountsMapper)
             .singleOrError()

@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
  * Sends the user's job change intention, then stops the prompt dialog from showing.
  */
 class JobChangeIntentionStore(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: CareerIntentionSender,
     private val jobChangeIntentionDialogStateLocalRepository: DialogStateHolder,
 ) : ParamUseCase<JobChangeIntentionStore.JobChangeIntentionType> {
@@ -44,7 +44,7 @@ class JobChangeIntentionStore(
             }
     }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

@@ -16,7 +16,7 @@ import vc.r0_2
 import java.io.File
 
 class FrontImageUploader(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<OcrResultService>,
     val realmManager: LiveRealm,
     val uploadConfigFactory: CaptureSettings
@@ -59,6 +59,6 @@ class FrontImageUploader(
             .singleOrError()
     }
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
     override fun singleFor(p1: String, p2: Bitmap, p3: Boolean) = uploadImage(p1, p2, p3)
 }

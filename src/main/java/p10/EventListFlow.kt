@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import net.dorviria.domain.event.EventId
 
 // Decodes each stored JSON string into events, or an empty list when it can't be decoded
 internal class EventListFlow(
@@ -21,7 +22,7 @@ internal class EventListFlow(
                         value
                     ).map { eventData ->
                         ScheduledEvent(
-                            eventData.eventId,
+                            EventId(eventData.eventId),
                             eventData.name,
                             eventData.startAt.parseDateOrThrow(),
                             eventData.endAt.parseDateOrThrow(),

@@ -27,7 +27,7 @@ class ScheduledEventLocalRepositoryImpl(val preferences: AppPreferences) : Sched
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.JAPAN)
             }
             EventData(
-                it.eventId,
+                it.eventId.id,
                 it.name,
                 startAtFormat.format(it.startAt),
                 endAtFormat.format(it.endAt),
@@ -41,7 +41,7 @@ class ScheduledEventLocalRepositoryImpl(val preferences: AppPreferences) : Sched
     }
 
     override fun getStream(): Flow<List<ScheduledEvent>> {
-        val stateObservable = preferences.preferences.toStore
+        val stateObservable = preferences.preferences.toStore()
         // startWithItem seeds one signal, so a new collector gets the stored list at once, before
         // any key change occurs.
         val flow = stateObservable

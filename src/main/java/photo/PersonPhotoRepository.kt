@@ -46,7 +46,7 @@ class PersonPhotoRepository(
      * The API is built with its own error handler. A 404 then becomes an empty option, and any
      * other failure still reaches the subscriber.
      */
-    override fun fetch(personId: PersonId): Single<Option<Uri>> =
+    override fun singleFor(personId: PersonId): Single<Option<Uri>> =
             apiProvider.let {
                 it.create(it.errorHandler).getPhoto(personId.value, 1).map(PhotoUrlMapper)
             }.onErrorReturn(NotFoundToEmpty).singleOrError()

@@ -10,7 +10,7 @@ import net.dorviria.R
  * 企業に紐づいた記事リストの表示のViewHolder
  */
 class RelatedCompanyArticleHolder(parent: LinearLayout) {
-    val rootView = AppUiUtils.inflateView<View>(parent, R.layout.post_detail_part_welrerio_target_related_company_article, false)
+    val rootView = AppUiUtils.inflateView(parent, R.layout.post_detail_part_welrerio_target_related_company_article, false)
 
     /**
      * Both are non-null, so a layout lacking either id makes construction throw.

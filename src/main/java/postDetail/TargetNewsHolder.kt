@@ -13,7 +13,7 @@ class TargetNewsHolder(parent: LinearLayout) {
     /**
      * The false flag leaves rootView unattached; it is not added to parent here.
      */
-    val rootView = AppUiUtils.inflateView<View>(parent, R.layout.post_detail_part_welrerio_target_news, false)
+    val rootView = AppUiUtils.inflateView(parent, R.layout.post_detail_part_welrerio_target_news, false)
 
     /**
      * These properties are non-null, so a layout lacking either id makes construction throw.

@@ -38,15 +38,15 @@ public final class ComposableSwitchWrapper implements Function2 {
         switch (i) {
             case 0:
                 ResignComposables.ResignForm((ResignScreenCallbacks) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 AccountLinkCompleteDialogs.AccountLinkLinkCompleteDialog((LinkCompleteDialogCallbacks) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any variant other than 0 or 1 treats target as an AccountLinkForSpViewModel; a
             // target of another type throws ClassCastException.
             default:
                 AccountLinkForSpScreenKt.AccountLinkForSpScreen((AccountLinkForSpViewModel) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,6 +31,6 @@ public final class ComposableUpdateWrapper implements Function2 {
         // Bit 0 is OR-ed into the saved flags before updateChangedFlags; the second argument must
         // be an Integer or the cast throws.
         ResignComposables.ResignScreen(this.actions, this.callbacks, this.changed, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

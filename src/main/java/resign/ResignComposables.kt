@@ -1,3 +1,5 @@
+@file:JvmName("ResignComposables")
+
 package resign
 
 import androidx.compose.foundation.Image

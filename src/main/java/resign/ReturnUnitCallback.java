@@ -20,12 +20,12 @@ public final class ReturnUnitCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int stability = EvdeNoItemView.stability;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

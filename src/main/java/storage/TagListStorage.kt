@@ -12,7 +12,7 @@ import tag.TagListProvider
  */
 class TagListStorage<T : TagId>(
     private val storage: BehaviorStore<List<T>>,
-) : TagListProvider,
+) : TagListProvider<T>,
     StateSource<List<T>> by storage,
     ValueSink<List<T>> by storage {
 

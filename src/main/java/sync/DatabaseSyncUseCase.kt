@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.internal.functions.ObjectHelper
 
 class DatabaseSyncUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val sendActionLogImmediatelyUseCase: ActionLogSyncUseCase,
     private val allSyncUseCase: AllSyncUseCase,
     private val deleteOldDBFileUseCase: SqliteEncryptionMigrationTask,

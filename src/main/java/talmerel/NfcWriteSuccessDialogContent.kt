@@ -60,10 +60,10 @@ fun NfcWriteSuccessDialogContent(handler: SettingResetActions) = Column(
             .padding(bottom = 28.dp),
         style = AppTypography.body
     )
-    // OK is the only action here; taps go to handler.onClickOk.
+    // OK is the only action here; taps go to handler.onReset.
     primaryM(
         text = stringResource(id = R.string.common_action_ok),
         modifier = Modifier.fillMaxWidth(),
-        onClick = handler::onClickOk
+        onClick = handler::onReset
     )
 }

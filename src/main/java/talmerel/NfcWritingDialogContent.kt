@@ -55,11 +55,11 @@ fun NfcWritingDialogContent(
         modifier = Modifier.fillMaxWidth().padding(bottom = 28.dp),
         style = AppTypography.body
     )
-    // Cancel is the only action here; taps go to handler.onClickCancel.
+    // Cancel is the only action here; taps go to handler.onStateReset.
     negativeM(
         text = stringResource(id = R.string.common_action_cancel),
         modifier = Modifier.fillMaxWidth(),
         false,
-        onClick = handler::onClickCancel
+        onClick = handler::onStateReset
     )
 }

@@ -74,13 +74,13 @@ internal class TalmeRelContent(
             )
             Spacer(Modifier.height(14.dp))
             // The button stays disabled until state.isAuthorized is true. Clicks go straight to
-            // actions.onClickWriteButton.
+            // actions.onWriteTag.
             primaryM(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
                 text = stringResource(R.string.my_eight_card_write_button),
-                onClick = actions::onClickWriteButton,
+                onClick = actions::onWriteTag,
                 enabled = state.isAuthorized,
             )
             Spacer(Modifier.height(20.dp))

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * id.
  */
 class CareerStatusUpdater(
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<MyCardsApi>,
         private val loadMyCardsUseCase: LoadMyCardsUseCase,
         private val myProfileUseCase: ProfileSyncUseCase
@@ -33,5 +33,5 @@ class CareerStatusUpdater(
             Single.fromCallable(StatusUpdateCall(param2)).flatMap(ContactsSyncActivityInjector(this, param1)).flatMap(TagDeleteFragmentInjector(this)).flatMap(UiActionHandler(this, 2))
                     .subscribeOn(Schedulers.io()).observeOnMainSingle()
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 }

@@ -17,12 +17,12 @@ import io.reactivex.rxjava3.core.Single
 @StabilityInferred(parameters = 0)
 class TaltaTiaSaver(
         private val apiProvider: ApiBuilder<MyCardsApi>,
-        private val dispatcher: UseCaseExecutor
+        override val dispatcher: UseCaseExecutor
 ) : ParamUseCase<List<Card>, Any> {
 
     // Builds the request JSON, then sends it
     override fun singleFor(param: List<Card>): q_2<Any> =
             Single.fromCallable(TaltaTiaJsonBuilder(param)).flatMap(UpdateConfirmDialogEventListener(this, 2))
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 }

@@ -8,10 +8,10 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class TitleBarInteractor(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: ValueSink<TitleBarInfo>,
 ) : ParamUseCase<TitleBarInfo, Unit> {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
     /**
      * repository.emit runs only when k_2 invokes the lambda, not when singleFor builds it.
      */

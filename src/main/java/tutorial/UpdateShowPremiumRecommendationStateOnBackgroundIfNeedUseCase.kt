@@ -16,6 +16,7 @@ class UpdateShowPremiumRecommendationStateOnBackgroundIfNeedUseCase(
             ReadyState.ShowedOrNotReady -> Result.success(Unit)
             ReadyState.WaitingToNextSession -> {
                 eightTutorialCompletionEventSendStateLocalRepository.setPremiumRecommendationState(ReadyState.ReadyToShow)
+                Result.success(Unit)
             }
 
             ReadyState.ReadyToShow -> Result.success(Unit)

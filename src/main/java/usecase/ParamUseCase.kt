@@ -2,7 +2,14 @@ package usecase
 
 interface ParamUseCase<T1, R : Any> : UseCase {
 
-    fun singleFor(t1: T1): jc.q_2<R>
+    /** The single that runs this use case; implementers override it under any one of these names. */
+    fun singleFor(t1: T1): jc.q_2<R> = buildSingle(t1)
+
+    fun buildSingle(t1: T1): jc.q_2<R> = execute(t1)
+
+    fun execute(t1: T1): jc.q_2<R> = load(t1)
+
+    fun load(t1: T1): jc.q_2<R> = singleFor(t1)
 
     fun subscribeWithProgress(t1: T1, progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b {
         return executor.executeUseCase(this, singleFor(t1), progressType = progressType, silent = silent)

@@ -22,6 +22,11 @@ interface SingleUseCase<R : Any> : UseCase {
         }
     }
 
-    val single: jc.q_2<R>
+    /** The single that runs this use case; implementers override it under any one of these names. */
+    val single: jc.q_2<R> get() = buildSingle()
+
+    fun buildSingle(): jc.q_2<R> = single()
+
+    fun single(): jc.q_2<R> = single
 
 }

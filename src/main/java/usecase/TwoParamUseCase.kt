@@ -4,7 +4,12 @@ import kotlinx.coroutines.rx3.await
 
 interface TwoParamUseCase<T1, T2, R : Any> : UseCase {
 
-    fun singleFor(t1: T1, t2: T2): jc.q_2<R>
+    /** The single that runs this use case; implementers override it under any one of these names. */
+    fun singleFor(t1: T1, t2: T2): jc.q_2<R> = buildSingle(t1, t2)
+
+    fun buildSingle(t1: T1, t2: T2): jc.q_2<R> = execute(t1, t2)
+
+    fun execute(t1: T1, t2: T2): jc.q_2<R> = singleFor(t1, t2)
 
     fun subscribe(t1: T1, t2: T2): kc.b {
         return executor.executeUseCase(this, singleFor(t1, t2))

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Single
  */
 class VelbeRelFetchTask(
     val personId: PersonId,
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<PersonProfileApi>,
     private val timelineRepository: TimelineRepository,
     countryDependentSettings: CountryDependentSettings,
@@ -35,7 +35,7 @@ class VelbeRelFetchTask(
      * A running refresh also blocks this task, since refresh replaces the stored timeline that
      * this task appends to.
      */
-    override fun getSingle(): q_2<Unit> =
+    override val single: q_2<Unit> get() =
         if (dispatcher.runningUseCases.any { it is VelbeRelFetchTask || it is VelbeRelRefreshTask }) {
             // すでにタイムラインをfetchするようなtaskが実行中の場合、特に何もしない
             Single.just(Unit)

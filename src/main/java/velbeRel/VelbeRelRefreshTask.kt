@@ -16,7 +16,7 @@ import usecase.UseCaseExecutor
  * another timeline task is running.
  */
 class VelbeRelRefreshTask(val personId: PersonId,
-                                private val dispatcher: UseCaseExecutor,
+                                override val dispatcher: UseCaseExecutor,
                                 private val apiProvider: ApiBuilder<PersonProfileApi>,
                                 private val timelineRepository: TimelineRepository,
                                 countryDependentSettings: CountryDependentSettings,) :
@@ -25,7 +25,7 @@ class VelbeRelRefreshTask(val personId: PersonId,
      * Uses its own page size setting, separate from the one the fetch task uses.
      */
     private val pageSize = countryDependentSettings.timelineRefreshPageSize()
-    override fun getSingle(): q_2<Unit> {
+    override val single: q_2<Unit> get() {
         // The request is sent with no cursor, so it begins at the first page.
         val apiWrapper =
             apiProvider.create(apiProvider.apiClass)

@@ -44,6 +44,9 @@ interface ActionLogSink {
 
     fun logEvent(event: ActionLog)
 
+    /** The form most screens call: logs the event object as [logEvent] does. */
+    fun logEventObject(event: ActionLog) = logEvent(event)
+
     /**
      * Unlike logWithProps, props may be null here.
      */

@@ -7,7 +7,7 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class BackdropStateUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val backdropStateRepository: BackdropStateListener
 ) : ParamUseCase<BackdropState, Unit> {
     /**
@@ -16,5 +16,5 @@ class BackdropStateUseCase(
      */
     override fun executeBackdrop(state: BackdropState): Single<Unit> =
         Single.fromCallable { backdropStateRepository.updateBackdropState(state) }
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

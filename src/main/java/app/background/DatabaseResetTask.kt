@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DatabaseResetTask(
-    private val dispatcher  : UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val databaseHelper: DatabaseOpener,
     val sharedPreferences: AppPreferences
 ) : SingleUseCase<Unit> {
@@ -24,7 +24,7 @@ class DatabaseResetTask(
         throw NullPointerException()
     }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

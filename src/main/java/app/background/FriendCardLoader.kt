@@ -9,11 +9,11 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class FriendCardLoader(
-        private val dispatcher  : UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<PeopleApi>,
         private val friendCardRepository: FriendCardSaver
 ) : ParamUseCase<Long, CardId> {
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 

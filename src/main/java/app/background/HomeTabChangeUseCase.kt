@@ -7,7 +7,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class HomeTabChangeUseCase(
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val homeTabChangeRepository: HomeTabChangeRepository
 ) : ParamUseCase<MainTab2, Any> {
     /**
@@ -22,7 +22,7 @@ class HomeTabChangeUseCase(
         throw NullPointerException()
     }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

@@ -14,14 +14,14 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class PersonCardsLoader(
-        private val dispatcher  : UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<PeopleApi>,
         private val loadPhotoUrlUseCase: PersonPhotoRepository,
         private val databaseHelper: DatabaseOpener,
         val personDao: PersonRepository,
         private val cardDao: CardDao
 ) : ParamUseCase<PersonId, Set<CardId>> {
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 

@@ -17,7 +17,7 @@ import usecase.UseCaseExecutor
  * and completes with Unit.
  */
 @StabilityInferred(parameters = 0)
-class PremiumPromotionJob(val dispatcher: UseCaseExecutor, val apiProvider: ApiBuilder<PremiumPromotionApi>, val premiumPromotionRepository: RealmManagerHolder) : SingleUseCase<Unit> {
+class PremiumPromotionJob(override val dispatcher: UseCaseExecutor, val apiProvider: ApiBuilder<PremiumPromotionApi>, val premiumPromotionRepository: RealmManagerHolder) : SingleUseCase<Unit> {
 
   override val executor: UseCaseExecutor
     get() = dispatcher

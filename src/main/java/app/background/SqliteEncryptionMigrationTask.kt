@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SqliteEncryptionMigrationTask(
-    private val dispatcher  : UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val sqliteEncryptionSettingRepository: DbEncryptionSettings,
     val context: Context
 ) : SingleUseCase<Unit> {
@@ -20,7 +20,7 @@ class SqliteEncryptionMigrationTask(
         return Single.fromCallable<Unit>(SqliteEncryptionMigrationCallable(this)).subscribeOn(Schedulers.io())
     }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.Locale
 
 class BirthdayUpdateUseCase(
-  val dispatcher: UseCaseExecutor,
+  override val dispatcher: UseCaseExecutor,
   val apiProvider: ApiBuilder<ProfileApi>,
   val myPersonRepository: RealmManagerHolder,
 ) : ParamUseCase<Date, Unit> {
@@ -24,7 +24,7 @@ class BirthdayUpdateUseCase(
       .toSingleDefault(Unit)
   }
 
-  override fun getExecutor(): UseCaseExecutor {
+  override val executor: UseCaseExecutor get() {
     return dispatcher
   }
 }

@@ -12,12 +12,12 @@ import usecase.UseCaseExecutor
 import java.util.Date
 
 class CareerSummaryStateUseCase(
-  val dispatcher: UseCaseExecutor,
+  override val dispatcher: UseCaseExecutor,
   val apiProvider: ApiBuilder<MyCardsApi>,
   val taltaTiaRepository: TaltaTiaRepository,
   val screenStateStore: ScreenStateStore
 ) : ThreeParamUseCase<Long, Date?, Date?, Unit> {
-  override fun getExecutor(): UseCaseExecutor {
+  override val executor: UseCaseExecutor get() {
     return dispatcher
   }
 

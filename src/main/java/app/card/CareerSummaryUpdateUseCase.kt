@@ -8,11 +8,11 @@ import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
 class CareerSummaryUpdateUseCase(
-  val dispatcher: UseCaseExecutor,
+  override val dispatcher: UseCaseExecutor,
   val apiProvider: ApiBuilder<ProfileApi>,
   val myPersonRepository: RealmManagerHolder
 ) : TwoParamUseCase<String, Boolean, Boolean> {
-  override fun getExecutor(): UseCaseExecutor {
+  override val executor: UseCaseExecutor get() {
     return dispatcher
   }
 

@@ -8,11 +8,11 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class CurrentJobCardIdsUseCase(
-  val dispatcher: UseCaseExecutor,
+  override val dispatcher: UseCaseExecutor,
   val currentJobCardIdListRepository: CareerRepository,
   val taltaTiaRepository: TaltaTiaListRepository
 ) : TwoParamUseCase<Int, Int, List<Long>> {
-  override fun getExecutor(): UseCaseExecutor {
+  override val executor: UseCaseExecutor get() {
     return dispatcher
   }
 

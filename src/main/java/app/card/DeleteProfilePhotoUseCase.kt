@@ -22,7 +22,7 @@ class DeleteProfilePhotoUseCase(
      * Calls the delete-photo endpoint, reports errors through doOnErrorWeak, runs
      * SplashStepCallback, then emits Unit once the call completes.
      */
-    override fun getSingle(): jc.q_2<Unit> =
+    override val single: jc.q_2<Unit> get() =
         apiProvider.create(apiProvider.apiClass).deletePhoto().observeOn(AndroidSchedulers.mainThread()) // observeOn
             .doOnErrorWeak(context)
             .doOnComplete(SplashStepCallback(this))

@@ -33,10 +33,10 @@ class LoadMyCardsUseCase(
      * Fetches my cards and my photo URL together, then replaces all local profile cards in one
      * transaction and loads each referenced company.
      */
-    override fun getSingle(): jc.q_2<Unit> {
+    override val single: jc.q_2<Unit> get() {
         val loadMyCards = apiProvider.create(apiProvider.apiClass).myCards.singleOrError() // singleOrError
         val mePerson = personDao.loadOwnProfile(false)
-        // The own person id comes from a profile loaded when getSingle is called, not when the
+        // The own person id comes from a profile loaded when single is read, not when the
         // Single runs.
         val photoUrl = peopleUseCase.loadPhotoUrlUseCase.load(PersonId(mePerson.personId))
             .toObservable() // toObservable

@@ -9,16 +9,16 @@ import usecase.UseCaseExecutor
 
 @rd.e_2
 class MyProfileBirthdayUseCase(
-  val dispatcher: UseCaseExecutor,
+  override val dispatcher: UseCaseExecutor,
   val myProfileUseCase: ProfileSyncUseCase,
 ) : SingleUseCase<Unit> {
-  override fun getSingle(): q_2<Unit> {
+  override val single: q_2<Unit> get() {
     return myProfileUseCase.loadProfile(null)
       .singleOrError()
       .map(UnitMapper)
   }
 
-  override fun getExecutor(): UseCaseExecutor {
+  override val executor: UseCaseExecutor get() {
     return dispatcher
   }
 

@@ -20,7 +20,7 @@ fun Flowable<UseCaseEvent>.castToSuccessEvent() = filter(IsShareEventFilter)
  */
 fun UseCaseEvent.isSuccessOrErrorEvent(): Boolean = isSuccessEvent() || this is UseCaseEvent.ErrorEvent
 
-fun UseCaseEvent.isSuccessEvent(): Boolean = this is UseCaseEvent.SuccessEvent
+fun UseCaseEvent.isSuccessEvent(): Boolean = this is UseCaseEvent.SuccessEvent<*>
 
 /** The event helpers above, under the object name their callers use. */
 object EventTypeUtils {

@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class LoadRoomMessagesUseCase(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val realmManager: LiveRealm,
     val apiProvider: ApiBuilder<ChatApi>,
     val LoadFenraBexPreviewUseCase: FenraBexPreviewFunction,

@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
  * チャットルーム一覧プリロードユースケース
  */
 class PreloadChatRoomsUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     internal val realmManager: LiveRealm,
     private val chatApiProvider: ApiBuilder<ChatApi>,
     countryDependentSettings: CountryDependentSettings
@@ -40,9 +40,5 @@ class PreloadChatRoomsUseCase(
 
     override fun singleFor(param: Boolean): jc.q_2<Unit> {
         return preloadChatRooms(param)
-    }
-
-    override fun executor(): UseCaseExecutor {
-        return dispatcher
     }
 }

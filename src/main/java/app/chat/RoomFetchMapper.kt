@@ -12,6 +12,6 @@ class RoomFetchMapper<T, R>(
      * The incoming JSON is ignored; only roomId decides what is fetched.
      */
     override fun apply(it: JsonNode): Any {
-        return holder.loadLatestMessagesUseCase.fetchLatest(roomId)
+        return holder.loadLatestMessagesUseCase.singleFor(roomId)
     }
 }

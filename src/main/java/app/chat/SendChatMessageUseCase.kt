@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * メッセージ送信ユースケース
  */
 class SendChatMessageUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     internal val loadLatestMessagesUseCase: LoadChatUseCase,
     internal val preloadChatRoomsUseCase: PreloadChatRoomsUseCase,
     internal val realmManager: LiveRealm,
@@ -42,8 +42,6 @@ class SendChatMessageUseCase(
         // Callers only receive Unit, whatever the chain produced.
         return defer2.map(ToUnitMapper)
     }
-
-    override fun executor() = dispatcher
 
     companion object {
         /**

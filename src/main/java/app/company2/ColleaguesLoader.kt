@@ -20,7 +20,7 @@ class ColleaguesLoader(
      * When the callable yields no company id, the chain just emits Unit; otherwise it finishes
      * only after the employee count sync for that id.
      */
-    override fun getSingle(): Single<Unit> = Single.fromCallable(ColleaguesLoadCallable(this))
+    override val single: Single<Unit> get() = Single.fromCallable(ColleaguesLoadCallable(this))
         .flatMap { culture: Option<CompanyId> ->
             when (culture) {
                 is NoneOption -> Single.just(Unit)

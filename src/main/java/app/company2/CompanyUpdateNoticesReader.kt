@@ -14,7 +14,7 @@ class CompanyUpdateNoticesReader(
     /**
      * Creates the API client on every call, then emits Unit once the mark-read request completes.
      */
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         return companyUpdateNoticesApiProvider
             .create(companyUpdateNoticesApiProvider.config)
             .markUpdatesRead()

@@ -27,7 +27,7 @@ class FollowCompanyUseCase2(
         val followCompanyRequest = companyApiProvider.create(companyApiProvider.config)
             .followCompany(companyId.value, followCompanyReason.value)
         val saveCompany = loadCompanyUseCase.singleFor(companyId)
-        val ReloadFollowingCompanyCountUseCase = reloadFollowingCompanyCountUseCase.getSingle()
+        val ReloadFollowingCompanyCountUseCase = reloadFollowingCompanyCountUseCase.single
         // After the follow request, both reloads run together; their errors are delayed until both finish
         return followCompanyRequest
             .andThen(

@@ -9,13 +9,13 @@ import usecase.UseCaseExecutor
 class TalviZoOrderSaver(
     override val dispatcher: UseCaseExecutor,
     private val repository: PreferencesHolder,
-) : ParamUseCase<TalviZoOrder> {
+) : ParamUseCase<TalviZoOrder, Unit> {
 
     /**
      * The preference write is deferred until subscription and repeats for each subscriber; the
      * Single emits Unit.
      */
-    override fun saveSortOrderCompletable(sortOrder: TalviZoOrder): Single<Unit> {
+    override fun singleFor(sortOrder: TalviZoOrder): Single<Unit> {
         return Single.fromCallable { repository.companySearchSortOrder = sortOrder }
     }
 }

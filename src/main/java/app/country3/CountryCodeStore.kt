@@ -6,10 +6,10 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
-class CountryCodeStore(private val dispatcher: UseCaseExecutor, val sharedPreferences: AppPreferences)
+class CountryCodeStore(override val dispatcher: UseCaseExecutor, val sharedPreferences: AppPreferences)
     : ParamUseCase<String, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Builds a new LabelRemovalTask with this store and the given code on each call.

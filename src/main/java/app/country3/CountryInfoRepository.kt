@@ -9,7 +9,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class CountryInfoRepository(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi>,
     private val loadUserStatusUseCase: UserStatusSyncUseCase,
     val sharedPreferences: AppPreferences
@@ -22,8 +22,8 @@ class CountryInfoRepository(
     override fun singleFor(county: String, fetchProfile: Boolean): jc.q_2<Unit> = apiProvider
         .create(apiProvider.errorHandler)
         .setCountry(county)
-        .andThen(if (fetchProfile) loadUserStatusUseCase.getSingle() else Single.create(CountryCodeEmitter(this, county)))
+        .andThen(if (fetchProfile) loadUserStatusUseCase.single else Single.create(CountryCodeEmitter(this, county)))
         .map(ToUnitMapper2)
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

@@ -16,7 +16,7 @@ import usecase.UseCaseExecutor
 import java.util.TimeZone
 
 class FetchCountriesUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<GeographyApi>,
     context: Context,
     private val realmManager: LiveRealm,
@@ -24,7 +24,7 @@ class FetchCountriesUseCase(
     private val gson: f6.j_2
 ) : SingleUseCase<Unit> {
 
-    override fun getSingle(): jc.q_2<Unit> = apiProvider
+    override val single: jc.q_2<Unit> get() = apiProvider
             .create(apiProvider.errorHandler)
             .observeAvailableCountries().doOnNext(mc.e_2<JsonNode> { json ->
             val countries = json.get("eight_countries")
@@ -61,5 +61,5 @@ class FetchCountriesUseCase(
         .map { }
         .singleOrError()
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

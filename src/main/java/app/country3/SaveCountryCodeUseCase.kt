@@ -12,7 +12,7 @@ class SaveCountryCodeUseCase(
         // A failed update returns that failure at once, and the user status sync never runs.
         myPropertiesNetworkRepository.updateCountryCode(countryCode).onFailure { return Result.failure(it) }
         return runCatching {
-            loadUserStatusUseCase.getSingle().await()
+            loadUserStatusUseCase.single.await()
             Unit
         }
     }

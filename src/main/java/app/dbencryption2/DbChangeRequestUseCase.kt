@@ -15,7 +15,7 @@ import app.settings.DbEncryptionChange
  * Saves a requested database encryption change through the settings repository.
  */
 class DbChangeRequestUseCase(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val sqliteEncryptionSettingRepository: DbEncryptionSettings
 ) : ParamUseCase<DbChangeRequestUseCase.DbChangeRequest> {
 
@@ -35,7 +35,7 @@ class DbChangeRequestUseCase(
         }
     }
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Kind 0 selects the status-saving branch of SaveTask. Results are observed on the computation

@@ -29,6 +29,6 @@ class VirtualCardQrCodeLoader(
             val qrCodeUrl = getRequiredString("qr_code_url", response)
             val walletUrl = getRequiredString("virtual_card_url", response)
             // Sent only after both keys have been read, so the action always holds both URLs.
-            repository.sendAction(SmartExchangeUrl(qrCodeUrl, walletUrl))
+            kotlinx.coroutines.runBlocking { repository.sendAction(SmartExchangeUrl(qrCodeUrl, walletUrl)) }
         }).map(h_2<JsonNode, Unit> { Unit })
 }

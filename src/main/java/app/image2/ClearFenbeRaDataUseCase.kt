@@ -15,7 +15,7 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
 class ClearFenbeRaDataUseCase(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val brileToRepository: FriendCardScanRealm,
     val fenbeRaExchangeDateRepository: ContactDateRepository,
     val fenbeRaLabelRepository: LabelSelection,
@@ -28,7 +28,7 @@ class ClearFenbeRaDataUseCase(
      * Nothing is cleared until subscription, and the steps then run in order on the io scheduler.
      * An exception from any step skips the later steps and reaches the subscriber as an error.
      */
-    override fun getSingle(): Single<Unit> = Single.just(Unit)
+    override val single: Single<Unit> get() = Single.just(Unit)
         .subscribeOn(Schedulers.io())
         .doOnSuccess {
             photoDataDao.deleteByCardKind(Card.CardKind.Friend)
@@ -42,7 +42,7 @@ class ClearFenbeRaDataUseCase(
         }
         .map { Unit }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ExchangeDateUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: ContactDateRepository
 ) : ParamUseCase<Date, Int> {
 
@@ -21,5 +21,5 @@ class ExchangeDateUseCase(
         }).subscribeOn(Schedulers.io())
     }
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class ImageMemoCreateUseCase(val dispatcher: UseCaseExecutor, val context: Context, val repository: MemoDraftStore, val countryDependentSettings: CountryDependentSettings, val apiProvider: ApiBuilder<MemoCandidateApi>) : TwoParamUseCase<String, Uri, Unit> {
+class ImageMemoCreateUseCase(override val dispatcher: UseCaseExecutor, val context: Context, val repository: MemoDraftStore, val countryDependentSettings: CountryDependentSettings, val apiProvider: ApiBuilder<MemoCandidateApi>) : TwoParamUseCase<String, Uri, Unit> {
     override fun get() = dispatcher
     /**
      * Variant 0 selects the image branch of MemoImageCallable; LoadingProgressBinder holds this

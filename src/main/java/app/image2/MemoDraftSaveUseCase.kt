@@ -8,7 +8,7 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class MemoDraftSaveUseCase(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val repository: MemoDraftStore
 ) : ParamUseCase<MemoDraft, Unit> {
 
@@ -21,7 +21,7 @@ class MemoDraftSaveUseCase(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MemoTextUpdateUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val repository: MemoDraftStore
 ) : TwoParamUseCase<Int, String, Unit> {
 
@@ -16,7 +16,7 @@ class MemoTextUpdateUseCase(
      */
     override fun buildSingle(param0: Int, text: String): jc.q_2<Unit> = Single.fromCallable(UpdateMemoTextTask(this, param0, text)).subscribeOn(Schedulers.io())
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

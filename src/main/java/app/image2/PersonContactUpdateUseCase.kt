@@ -11,7 +11,7 @@ import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
 class PersonContactUpdateUseCase(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<PeopleApi>,
     val contacts: PersonDeleter,
     val personDao: PersonRepository
@@ -30,7 +30,7 @@ class PersonContactUpdateUseCase(
         .subscribeOn(Schedulers.io())
         .toSingleDefault(Unit)
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

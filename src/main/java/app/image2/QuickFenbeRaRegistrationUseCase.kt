@@ -27,7 +27,7 @@ import usecase.UseCaseExecutor
 import kotlinx.coroutines.flow.first
 
 class QuickFenbeRaRegistrationUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val friendApiProvider: ApiBuilder<FriendCardApi>,
     val ocrApiProvider: ApiBuilder<OcrResultService>,
     val makePersonUseCase: PersonResultsLoader,
@@ -87,5 +87,5 @@ class QuickFenbeRaRegistrationUseCase(
         val memos: List<MemoDraft>
     )
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ScanOcrResultUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val brileToRepository: FriendCardScanRealm,
     val photoDataDao: PhotoDataStore,
     val updateFenbeRaInvitationPeopleUseCase: FenbeRaUpdateUseCase,
@@ -23,7 +23,7 @@ class ScanOcrResultUseCase(
         return Single.just(fenbeRaId).subscribeOn(Schedulers.io()).flatMap(ScanOcrResultFlatMapper(this)).map(ScanOcrResultMapper)
     }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

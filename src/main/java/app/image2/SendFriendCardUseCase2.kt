@@ -2,6 +2,7 @@ package app.image2
 
 import android.content.Context
 import net.dorviria.datasource.sqlite.PhotoDataStore
+import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.solroria.SolroRiaId
 import app.cardscan.photo.ContactDateRepository
 import app.cardscan.photo.MemoDraftStore
@@ -12,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SendFriendCardUseCase2(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val photoDataDao: PhotoDataStore,
     val context: Context,
     val fenbeRaExchangeDateRepository: ContactDateRepository,

@@ -15,6 +15,7 @@ import net.dorviria.R
 import net.dorviria.common.component.worker.friendCards.SendFriendCardWorker
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.card.Card
+import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.solroria.SolroRiaId
 
 /**

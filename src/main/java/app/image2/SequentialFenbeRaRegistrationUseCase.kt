@@ -18,7 +18,7 @@ import usecase.UseCaseExecutor
  * toward this month's scans.
  */
 class SequentialFenbeRaRegistrationUseCase(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val context: Context,
     val activityIntentResolver: FeatureProvider,
     val sharedPreferences: AppPreferences,
@@ -43,7 +43,7 @@ class SequentialFenbeRaRegistrationUseCase(
             .map(DiscardResultMapper)
     }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

@@ -13,14 +13,14 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 internal class LabelAttacher(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<PeopleApi>,
     val attachedTagRepository: TagRepository<LabelId>,
     val fenbeRaLabelRepository: LabelSelection,
     val repository: LabellingDaoHolder
 ) : ParamUseCase<ZensaZoTarget, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun load(param1: ZensaZoTarget): Single<Unit> {
         // Read once before branching, so the request and the local write use the same list.

@@ -11,12 +11,12 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 internal class LabelAttachmentLoader(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val attachedTagRepository: PersonLabelTagStore,
     val fenbeRaLabelRepository: LabelSelection
 ) : ParamUseCase<ZensaZoTarget, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * LabelAttachmentTask takes the target first and this loader second, then reaches both

@@ -9,12 +9,12 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 internal class LabelByNameLoader(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<TagApi>,
     val repository: LabelDaoHolder
 ) : ParamUseCase<String, Label> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * A 409 from createTag becomes DuplicatedLabelNameException so callers can spot a taken name;

@@ -10,13 +10,13 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 internal class LabelDeleter(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<TagApi>,
     val labelRepository: LabelDaoHolder,
     val labellingRepository: LabellingDaoHolder
 ) : ParamUseCase<Label, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Local rows are removed only after deleteTag completes. An API error skips LabelRemovalTask

@@ -10,12 +10,12 @@ import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
 internal class LabelPersonsAssigner(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<TagApi>,
     val repository: LabellingDaoHolder
 ) : TwoParamUseCase<LabelId, List<PersonId>, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Person ids are sent as one comma-joined string; ids 3 and 7 become "3,7". Local labellings

@@ -9,11 +9,11 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class LabelSyncUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<TagApi>,
     val repository: LabelDaoHolder
 ) : ParamUseCase<Label> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun singleFor(label: Label): jc.q_2<*> {
         val agent = apiProvider.create(apiProvider.apiClass)

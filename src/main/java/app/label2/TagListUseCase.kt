@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TagListUseCase<T : TagId>(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: TagRepository<T>
 ) : ParamUseCase<List<T>> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * The repository is queried inside the block, and the result is observed on the main thread.

@@ -9,11 +9,11 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 internal class TagLoader<T : TagId>(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val repository: TagRepository<T>,
 ) : ParamUseCase<T, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * fromCallable defers RemoveTagTask until subscription, and each subscription runs it again on

@@ -10,11 +10,11 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 internal class TagStreamLoader<T : TagId>(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val repository: TagRepository<T>,
 ) : ParamUseCase<T, String?> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * fromCallable defers TagStreamTask until subscription; each subscription runs it again on the

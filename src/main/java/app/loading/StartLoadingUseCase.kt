@@ -20,7 +20,7 @@ import usecase.UseCaseExecutor
 import java.util.concurrent.TimeUnit
 
 class StartLoadingUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val eightSharedPreferences: AppPreferences,
     private val accountManager: EightNewAccountManager,
     private val loadUserStatusUsecase: UserStatusSyncUseCase,
@@ -30,8 +30,6 @@ class StartLoadingUseCase(
     applicationFlagRepository: ApplicationFlagRepository,
     checkAppUpdateUseCase: CheckAppUpdateUseCase,
 ) : SingleUseCase<StartLoadingStatus> {
-    override val executor: UseCaseExecutor get() = dispatcher
-
     /**
      * Read once at construction: 2 s if a user status is stored, else 10 s. It delays the final
      * result.

@@ -16,7 +16,7 @@ import usecase.UseCaseExecutor
  * them.
  */
 class DeleteMemoUseCase(
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<PeopleApi>,
         val memoDao: MemoRepository,
         val imageMemoDao: ImageMemoRepository,
@@ -34,5 +34,5 @@ class DeleteMemoUseCase(
                     .doOnComplete(MemoDeleteTransaction(this, param2, param1))
                     .toSingleDefault(Unit)
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 }

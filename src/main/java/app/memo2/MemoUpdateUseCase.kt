@@ -14,13 +14,13 @@ import usecase.UseCaseExecutor
  * メモ更新UseCase.
  */
 internal class MemoUpdateUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<PeopleApi>,
     val memoDao: MemoRepository,
     val dbHelper: DatabaseOpener,
     val cardDao: CardDao,
 ) : ParamUseCase<Memo, Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * The local save runs only after the API call completes. An API error leaves the database

@@ -17,7 +17,7 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class PersonDetailFetcher(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<PeopleApi>,
     val personDetailRepository: PersonWriter,
 ) : ParamUseCase<PersonId> {

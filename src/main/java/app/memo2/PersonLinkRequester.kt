@@ -18,7 +18,7 @@ import usecase.UseCaseExecutor
 
 
 class PersonLinkRequester(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<PeopleApi>,
     val personDetailRepository: PersonWriter,
 ) : UseCase {

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * transaction.
  */
 class PersonMemoRepository(
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<PeopleApi>,
         private val context: Context,
         private val countryDependentSettings: CountryDependentSettings,
@@ -40,5 +40,5 @@ class PersonMemoRepository(
     override fun singleFor(param1: PersonId, param2: String, param3: Option<Any>): q_2<Any> =
             Single.fromCallable(PersonalMemoTask(this, param2, param3, 1)).flatMapObservable(PersonMemoFallback(this, param1)).doOnNext(PersonMemoSaver(this, param1)).map(MemoJsonDiscardMapper).singleOrError().subscribeOn(Schedulers.io())
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 }

@@ -10,7 +10,7 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class PersonMemosLoader(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val peopleApi: ApiBuilder<PeopleApi>,
     private val memosRepository: MemoDataStores
 ) : ParamUseCase<PersonId, Any?> {
@@ -26,7 +26,7 @@ class PersonMemosLoader(
             .map(PersonJsonDiscardMapper)
     }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

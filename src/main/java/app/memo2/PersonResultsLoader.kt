@@ -44,7 +44,7 @@ import app.rx.zip.ProfileBundleZipper
  * then stores them together. Only the Eight and Friend kinds are accepted.
  */
 class PersonResultsLoader(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val peopleApi: ApiBuilder<PeopleApi>,
     val databaseHelper: DatabaseOpener,
     val cardDao: CardDao,

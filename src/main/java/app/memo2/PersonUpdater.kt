@@ -10,7 +10,7 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class PersonUpdater(
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<PeopleApi>,
         private val getProfileUseCase: GetProfileUseCase,
         private val makePersonUseCase: PersonResultsLoader
@@ -27,5 +27,5 @@ class PersonUpdater(
                 )
             )
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 }

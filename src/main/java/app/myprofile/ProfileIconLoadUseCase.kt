@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * them through this owner.
  */
 class ProfileIconLoadUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val eightImageLoader: AppImageLoader,
     val myProfileIconCacheRepository: BitmapStore
 ) : ParamUseCase<Boolean, Unit> {
@@ -22,7 +22,7 @@ class ProfileIconLoadUseCase(
         return super.executeWith(true)
     }
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Nothing loads until subscription, when the fetcher decides between the cache and the

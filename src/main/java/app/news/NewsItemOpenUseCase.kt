@@ -51,7 +51,7 @@ class NewsItemOpenUseCase : ParamUseCase<NewsNotification.Content, Unit> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 
-    val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
     val realmManager: LiveRealm
 
     constructor(dispatcher: UseCaseExecutor, realmManager: LiveRealm) {

@@ -44,7 +44,7 @@ class NewsRepository : ParamUseCase<Boolean, Unit> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 
-    val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
     val apiProvider: ApiBuilder<NewsService>
     val realmManager: LiveRealm
     val unreadBadgeCountsUseCase: UnreadBadgeCountUseCase

@@ -18,7 +18,7 @@ class ServiceMessageRepository : ParamUseCase<Long, NewsArticle> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 
-    val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
     val apiProvider: ApiBuilder<ServiceMessageApi>
 
     constructor(

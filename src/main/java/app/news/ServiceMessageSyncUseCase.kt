@@ -23,7 +23,7 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 
-    val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
     val apiProvider: ApiBuilder<ServiceMessageApi>
     val realmManager: LiveRealm
 
@@ -48,7 +48,7 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
      * Fetches every service message, replaces the local copy with the result, and completes with
      * Unit.
      */
-    override fun getSingle(): jc.q_2<Unit> {
+    override val single: jc.q_2<Unit> get() {
         val serviceMessages = apiProvider.build(apiProvider.config).fetchServiceMessageList().map(ServiceMessageListMapper)
         val saveMessages = object : mc.e_2<List<NotificationEntity>> {
             override fun accept(list: List<NotificationEntity>) {

@@ -19,7 +19,7 @@ class UnreadCountSyncUseCase : SingleUseCase<Unit> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 
-    val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
     val apiProvider: ApiBuilder<ServiceMessageApi>
     val getUnreadBadgeCountsUseCase: UnreadBadgeCountUseCase
 
@@ -40,7 +40,7 @@ class UnreadCountSyncUseCase : SingleUseCase<Unit> {
         return SingleUseCaseDefaults.subscribeWithProgress(this, loading, bindProgress)
     }
 
-    override fun getSingle(): jc.q_2<Unit> {
+    override val single: jc.q_2<Unit> get() {
         // The message list is fetched only as a trigger. Its content is ignored, and badge counts
         // come from a separate use case.
         val response = apiProvider.build(apiProvider.config).fetchServiceMessageList()

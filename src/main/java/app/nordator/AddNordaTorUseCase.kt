@@ -12,7 +12,7 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class AddNordaTorUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<ProfileApi>,
     private val screenStateStore: SingleBuffer,
     private val loadEducationalRecordsUseCase: LoadEducationalRecordsUseCase,

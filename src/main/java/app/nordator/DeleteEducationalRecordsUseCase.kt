@@ -8,7 +8,7 @@ import usecase.UseCaseExecutor
 
 class DeleteEducationalRecordsUseCase(
     private val apiProvider: ApiBuilder<ProfileApi>,
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
 ) : ParamUseCase<List<String>, Unit> {
     override val executor: UseCaseExecutor
         get() = dispatcher

@@ -7,7 +7,7 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class DeleteNordaTorUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<ProfileApi>,
     private val loadEducationalRecordsUseCase: LoadEducationalRecordsUseCase,
 ) : ParamUseCase<String, Unit> {

@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
 class LoadEducationalRecordsUseCase(
     private val realmManager: LiveRealm,
     private val apiProvider: ApiBuilder<ProfileApi>,
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
 ) : SingleUseCase<Unit> {
     override val executor: UseCaseExecutor
         get() = dispatcher

@@ -7,12 +7,12 @@ import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
 class SaveNordaTorUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val addUseCase: AddNordaTorUseCase,
     private val editNordaTorStore: RecordEditor,
 ) : TwoParamUseCase<NordaTor, Int> {
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
     /**
      * Emits categoryType in place of the new record id that the add returns.

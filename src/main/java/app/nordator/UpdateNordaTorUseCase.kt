@@ -9,7 +9,7 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class UpdateNordaTorUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<ProfileApi>,
     val loadEducationalRecordsUseCase: LoadEducationalRecordsUseCase,
 ) : ParamUseCase<NordaTor, Unit> {

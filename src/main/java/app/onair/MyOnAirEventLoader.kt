@@ -11,19 +11,19 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class MyOnAirEventLoader(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<OnAirEventService>,
     private val repository: OnAirEventRepository,
     private val myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
     private val loadEventDetailUseCase: LoadEventDetailUseCase,
-) : ParamUseCase<OnAirEventId> {
+) : ParamUseCase<OnAirEventId, Unit> {
 
     /**
      * Removes the current person from the event's participants, invalidates this id's repository
      * entry, then reloads the detail. requireMyPersonId is read when load is called, not when the
      * result later runs.
      */
-    override fun load(onAirEventId: OnAirEventId): q_2<Unit> {
+    override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
         return apiProvider.create(apiProvider.getErrorHandler())
             .removeParticipant(
                 eventId = onAirEventId.value,

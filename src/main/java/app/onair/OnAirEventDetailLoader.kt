@@ -10,16 +10,16 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class OnAirEventDetailLoader(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<OnAirEventService>,
     private val repository: OnAirEventRepository,
     private val loadEventDetailUseCase: LoadEventDetailUseCase,
-) : ParamUseCase<OnAirEventId> {
+) : ParamUseCase<OnAirEventId, Unit> {
     /**
      * Chain order: getEvent, invalidate this id's repository entry, then loadEventDetail. The
      * getEvent response and the loaded detail are both dropped in favour of Unit.
      */
-    override fun load(onAirEventId: OnAirEventId): q_2<Unit> {
+    override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
         return apiProvider.create(apiProvider.getErrorHandler())
             .getEvent(onAirEventId.value)
             .d { repository.invalidate(onAirEventId) }

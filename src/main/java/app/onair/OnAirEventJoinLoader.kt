@@ -10,17 +10,17 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class OnAirEventJoinLoader(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<OnAirEventService>,
     private val repository: OnAirEventRepository,
     private val loadEventDetailUseCase: LoadEventDetailUseCase,
-) : ParamUseCase<OnAirEventId> {
+) : ParamUseCase<OnAirEventId, Unit> {
 
     /**
      * Sends likeEvent for this id, invalidates the repository entry, then reloads the detail. The
      * loaded detail is discarded, and the result carries only Unit.
      */
-    override fun load(onAirEventId: OnAirEventId): q_2<Unit> {
+    override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
         return apiProvider.create(apiProvider.getErrorHandler())
             .likeEvent(onAirEventId.value)
             .d { repository.invalidate(onAirEventId) }

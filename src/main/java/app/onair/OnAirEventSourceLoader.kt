@@ -12,7 +12,7 @@ import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
 class OnAirEventSourceLoader(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<OnAirEventService>,
     private val repository: OnAirEventRepository,
     private val loadEventDetailUseCase: LoadEventDetailUseCase,

@@ -9,7 +9,7 @@ import usecase.UseCaseExecutor
 
 class ViewingUrlOpener(
     private val apiProvider: ApiBuilder<OnAirEventService>,
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
 ) : TwoParamUseCase<OnAirEventId, String, String> {
 
     override val executor get() = dispatcher

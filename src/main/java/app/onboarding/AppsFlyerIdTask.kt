@@ -18,15 +18,15 @@ import io.reactivex.rxjava3.core.Single
 class AppsFlyerIdTask(
         val context: Context,
         val apiProvider: ApiBuilder<AppsFlyerApi>,
-        val dispatcher: UseCaseExecutor
+        override val dispatcher: UseCaseExecutor
 ) : SingleUseCase<Unit> {
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 
-    override fun getSingle(): jc.q_2<Unit> {
-        // The id is read once, when getSingle is called.
+    override val single: jc.q_2<Unit> get() {
+        // The id is read once, when single is read.
         val appFlyerId: String? = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
 
         // Without an id nothing is sent. The result is still a successful Unit, so a missing id

@@ -8,11 +8,11 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class CareerDateSaveUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: CareerRecommendsPreferences
 ) : ParamUseCase<CareerDate, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Runs the save on the io scheduler.

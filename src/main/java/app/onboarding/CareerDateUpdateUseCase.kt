@@ -16,7 +16,7 @@ import usecase.UseCaseExecutor
  * them through this instance.
  */
 class CareerDateUpdateUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val context: Context,
     private val updateCareerDateUseCase: CareerSummaryStateUseCase,
     val myProfileUseCase: ProfileSyncUseCase,
@@ -32,5 +32,5 @@ class CareerDateUpdateUseCase(
             .doOnSuccess(ProfileRefreshConsumer(this))
     }
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

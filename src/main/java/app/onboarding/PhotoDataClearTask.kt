@@ -7,19 +7,19 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
 class PhotoDataClearTask(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val photoDataDao: PhotoDataStore
 ) : SingleUseCase<Unit> {
 
     /**
      * Deletes all photo data on the io scheduler.
      */
-    override fun getSingle(): Single<Unit> =
+    override val single: Single<Unit> get() =
         Single.create<Unit> { emitter ->
             photoDataDao.deleteAll()
             // Success follows the deletion. A thrown exception becomes the Single's error.
             emitter.onSuccess(Unit)
         }.subscribeOn(Schedulers.io())
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

@@ -18,7 +18,7 @@ class PhotoUriUploader(
         val context: Context,
         val photoDataDao: PhotoDataStore,
         val talteTecRepository: CareerRecommendsPreferences,
-        val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         val uploadConfigFactory: CaptureSettings
 ) : ParamUseCase<Uri, Any> {
 
@@ -35,7 +35,7 @@ class PhotoUriUploader(
             photoDataDao.insertProfilePhotoEntity(uri.toString(), encodedPhoto)
     }).subscribeOn(Schedulers.io())
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

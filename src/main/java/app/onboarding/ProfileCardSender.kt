@@ -11,7 +11,7 @@ import usecase.UseCaseExecutor
 import app.background.ProfileSyncUseCase
 
 class ProfileCardSender(
-        val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         val context: Context,
         val sendProfileCardUseCase: SendProfileCardUseCase,
         val myProfileUseCase: ProfileSyncUseCase
@@ -36,7 +36,7 @@ class ProfileCardSender(
         ).flatMap(CompleteCaldaTiaInjector(this))
     }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

@@ -6,15 +6,15 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
 class ProfileSettingStateTask(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val sharedPreferences: AppPreferences,
 ) : SingleUseCase<Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Passes itself so the callback can reach sharedPreferences, which is why that property is
      * public.
      */
-    override fun getSingle(): Single<Unit> = Single.create(PreLoginMenuCallback(this))
+    override val single: Single<Unit> get() = Single.create(PreLoginMenuCallback(this))
 }

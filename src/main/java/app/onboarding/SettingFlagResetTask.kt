@@ -7,15 +7,15 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
 class SettingFlagResetTask(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val sharedPreferences: AppPreferences
 ) : SingleUseCase<Unit> {
 
     /**
      * Runs the reset on the io scheduler. The action reads sharedPreferences, so it stays public.
      */
-    override fun getSingle(): Single<Unit> =
+    override val single: Single<Unit> get() =
         Single.create(SettingFlagResetAction(this)).subscribeOn(Schedulers.io())
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

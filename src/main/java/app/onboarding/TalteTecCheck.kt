@@ -19,16 +19,16 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
 class TalteTecCheck(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiProvider<MeApi>,
     private val clearPhotoDataUseCase: ClearPhotoDataUseCase,
     private val sharedPreference: AppPreferences
 ) : SingleUseCase<Boolean> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     // Polls the account every 5 seconds until an active Eight social account shows up.
-    override fun getSingle(): Single<Boolean> {
+    override val single: Single<Boolean> get() {
         return Flowable.interval(0, 5, TimeUnit.SECONDS).onBackpressureDrop()
                     .flatMap(
                         { apiProvider.getApi(apiProvider.endpoint).getMe().toFlowable(BackpressureStrategy.DROP) },

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CaptureSettingsStore(
-        val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         val sharedPreferences: AppPreferences
 ) {
     init {
@@ -27,11 +27,11 @@ class CaptureSettingsStore(
      * fragmentItem decides which preference key CaptureSideSaver writes for this transformer.
      */
     class CaptureSettingsTransformer(
-            val dispatcher: UseCaseExecutor,
+            override val dispatcher: UseCaseExecutor,
             val sharedPreferences: AppPreferences,
             val fragmentItem:ShootModeKind
     ) : ParamUseCase<CameraSideShootModeState, Unit> {
-        override fun getExecutor(): UseCaseExecutor = dispatcher
+        override val executor: UseCaseExecutor get() = dispatcher
 
         /**
          * Each call wraps a new CaptureSideSaver for the given state, so the returned q_2 saves

@@ -13,11 +13,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * 名刺画像を取り扱う repository
  */
 class PhotoCaptureRepository(
-        val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         val photoDataDao: PhotoDataStore
 ) : UseCase {
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 

@@ -11,7 +11,7 @@ class ApplicationFlagSyncUseCase(
     val applicationFlagRepository: ApplicationFlagRepository
 ) : SingleUseCase<Unit> {
 
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         // Nothing runs until subscription. The callable then executes on the io scheduler.
         return ApplicationFlagEmitter(this)
             .let(Single::fromCallable)

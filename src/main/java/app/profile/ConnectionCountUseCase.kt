@@ -15,7 +15,7 @@ class ConnectionCountUseCase(
 ): SingleUseCase<Int> {
 
     // Stores joined and resigned connections and emits how many there are.
-    override fun getSingle(): Single<Int> {
+    override val single: Single<Int> get() {
         // singleOrError fails unless the request emits exactly one root.
         return apiProvider.create(apiProvider.apiClass)
             .getCompanyConnections()

@@ -13,7 +13,7 @@ class ScoutMessageStateSyncUseCase(
     private val scoutMessageStateRepository: ScoutMessageStateUpdater
 ) : SingleUseCase<Unit> {
 
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         // Every emitted item is saved first. singleOrError then fails unless exactly one item
         // arrived.
         return apiProvider.create(apiProvider.apiClass).getHiringOption().doOnNext {

@@ -27,7 +27,7 @@ class TalneNixSyncUseCase(
      * Combines two independent requests into one Unit result. A failure in either parser throws
      * inside doOnSuccess and fails the Single.
      */
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         val talneNixSource: Single<Unit> = myProfileApiProvider.create(myProfileApiProvider.apiClass).getPolicy()
             .doOnSuccess { root ->
                 val policies = root["policy"] ?: return@doOnSuccess

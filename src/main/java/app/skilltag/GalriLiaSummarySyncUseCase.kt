@@ -8,18 +8,18 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
 class GalriLiaSummarySyncUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<SkillTagApi>,
     private val galriLiaSummaryRepository: GalriLiaSummaryRepository
 ) : SingleUseCase<Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Unlike the skill tag groups sync, there is no emptiness check; the summaries are fetched and
      * passed to update on every call.
      */
-    override fun getSingle(): q_2<Unit> {
+    override val single: q_2<Unit> get() {
         return apiProvider
                 .create(apiProvider.apiClass)
                 .fetchGalriLiaSummaries().doOnSuccess({

@@ -10,7 +10,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class SkillTagGroupStateChangeUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: EditingSkillTagGroupsUpdater
 ) : TwoParamUseCase<SkillTagGroupID, SectionExpandState> {
 
@@ -24,5 +24,5 @@ class SkillTagGroupStateChangeUseCase(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

@@ -9,14 +9,14 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class SkillTagGroupsSyncUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<SkillTagGroupApi>,
     private val skillTagGroupsRepository: JsonItemStore
 ) : SingleUseCase<Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun getSingle(): q_2<Unit> {
+    override val single: q_2<Unit> get() {
         // The fetch API is created and called only when the store is empty; otherwise Single.just(Unit)
         // is returned and no request is made.
         return when (skillTagGroupsRepository.isEmpty) {

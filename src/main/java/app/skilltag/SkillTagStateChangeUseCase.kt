@@ -10,7 +10,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class SkillTagStateChangeUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: GalriLiaEditor
 ) : TwoParamUseCase<SkillTagID, EditingGalriLiaState> {
 
@@ -28,5 +28,5 @@ class SkillTagStateChangeUseCase(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

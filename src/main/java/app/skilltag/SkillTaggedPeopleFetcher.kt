@@ -9,12 +9,12 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class SkillTaggedPeopleFetcher constructor(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<SkillTagApi>,
     val skillTaggedPeopleRepository: SkillTaggedPeopleRepository
 ) : ParamUseCase<SkillTagID> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun singleFor(skillTagId: SkillTagID): q_2<Unit> {
         // The response goes to InjectingConsumer in MODE_UPDATE_TAGGED_PEOPLE, which stores it in

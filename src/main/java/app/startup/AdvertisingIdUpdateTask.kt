@@ -23,7 +23,7 @@ class AdvertisingIdUpdateTask(
 ) : SingleUseCase<Unit> {
 
     @SuppressWarnings("CheckResult")
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         // 現在時刻
         val current = System.currentTimeMillis()
         val lastUpdatedDate = sharedPreferences.lastUptime

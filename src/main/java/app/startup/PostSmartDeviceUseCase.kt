@@ -27,7 +27,7 @@ class PostSmartDeviceUseCase(
     private val notificationStateLocalRepository: NotificationStateRepository,
 ) : SingleUseCase<Unit> {
 
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         return flow {
 
             // Only registers the device when the stored state asks for it

@@ -53,7 +53,7 @@ class UserStatusSyncUseCase(
             .getLaunchInfo()
             .map { result: JsonNode ->
                 val hiringJson = result["hiring"]
-                jobChangeIntentionDialogStateLocalRepository.setFlag(
+                jobChangeIntentionDialogStateLocalRepository.setDialogState(
                     if (hiringJson.getBooleanOr(
                             "should_show_job_change_intention_update",
                             false
@@ -70,7 +70,7 @@ class UserStatusSyncUseCase(
 
                 val birthdayInput = result["birthday_input"]
 
-                birthdateRegisterDialogStateRepository.setDisplayState(
+                birthdateRegisterDialogStateRepository.publish(
                     if (birthdayInput.getBooleanOr(
                             "nav_display",
                             false

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * hands this instance to UserIdLookup and MultiConsumer.
  */
 class ReloadCountExecutor(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<FollowingApi>,
     val reloadCountUseCase: PersonTotalCountSource,
 ) : ParamUseCase<List<String>> {
@@ -23,7 +23,7 @@ class ReloadCountExecutor(
      * Returns the injected dispatcher unchanged, so every run uses the executor given at
      * construction.
      */
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 

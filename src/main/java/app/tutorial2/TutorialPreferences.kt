@@ -8,7 +8,7 @@ class TutorialPreferences(
 
   fun setTutorialShown(shown: Boolean) {
     val dataSource = this.eightTutorialSharedPreferenceDataSource
-    val prefs = dataSource.prefs
+    val prefs = dataSource.eightSharedPreferences
     prefs.isNeedToTutorial = shown
   }
 }

@@ -23,6 +23,6 @@ fun SharedPreferences.removePref(key: String) {
     edit().remove(key).apply()
 }
 
-fun SharedPreferences.toStore(): w0_2<*, *> {
+fun SharedPreferences.toStore(): w0_2<Pair<SharedPreferences, String>, *> {
     return Observable.using(PreferenceListenerProvider(this), ChangeStreamMapper, ListenerRemover(this))
 }

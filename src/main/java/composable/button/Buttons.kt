@@ -1,3 +1,5 @@
+@file:JvmName("EightButtonsKt")
+
 package composable.button
 
 import androidx.compose.foundation.layout.PaddingValues

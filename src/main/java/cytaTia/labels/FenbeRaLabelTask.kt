@@ -7,7 +7,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class FenbeRaLabelTask(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val fenbeRaLabelRepository: LabelSelection
 ) : SingleUseCase<Unit> {
     override val executor: UseCaseExecutor

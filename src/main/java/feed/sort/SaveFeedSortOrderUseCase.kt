@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.Single
  * Stores the chosen PostFilter in the state holder; the result carries only Unit.
  */
 class SaveFeedSortOrderUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val feedSortOrderRepository: StateHolder
 ) : ParamUseCase<PostFilter, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun singleFor(sortOrder: PostFilter): q_2<Unit> {
         return Single.fromCallable(Callable {

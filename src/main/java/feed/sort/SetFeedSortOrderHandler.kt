@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.core.Single
  * feed, and yields Unit.
  */
 class SetFeedSortOrderHandler(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val setFeedSortOrderUseCase: SaveFeedSortOrderUseCase,
     private val reloadFeedPostsUseCase: FeedAndServiceMessagesLoader
 ) : ParamUseCase<PostFilter, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun singleFor(sortOrder: PostFilter): q_2<Unit> {
         // Save the sort order first, then reload the feed posts

@@ -8,12 +8,12 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FeedPostStateObserver(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val feedPostStateRepository: FeedPostStateRepository,
 ) : SingleUseCase<Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
 
         // Clears the stored flag on subscription; the callable returns Unit so the Single succeeds
         // once the repository call returns.

@@ -12,13 +12,13 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class FeedRefreshAll(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val setFeedSortOrderAndRefreshUseCase: SetFeedSortOrderHandler,
     private val reloadFollowingUserCountUseCase: PersonTotalCountSource,
     private val reloadFollowingCompanyCountUseCase: CompanyTotalCountSource,
 ) : ParamUseCase<PostId?, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun singleFor(postId: PostId?): Single<Unit> {
         // A given post ID narrows the filter to that post by delivery time; null falls back to the
@@ -31,8 +31,8 @@ class FeedRefreshAll(
         // failure does not cancel the others and is raised only after all have finished.
         val flows = listOf(
             setFeedSortOrderAndRefreshUseCase.singleFor(postFilter),
-            reloadFollowingUserCountUseCase.getSingle(),
-            reloadFollowingCompanyCountUseCase.getSingle(),
+            reloadFollowingUserCountUseCase.single,
+            reloadFollowingCompanyCountUseCase.single,
         )
 
         // すべて完了するまでエラーを遅延させて、最後の結果を返す

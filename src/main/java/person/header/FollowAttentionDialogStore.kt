@@ -27,7 +27,7 @@ class FollowAttentionDialogStore constructor(
     /**
      * True until the flag is stored as true. A missing key reads as false, so the dialog shows.
      */
-    fun getValue(): Boolean {
+    val value: Boolean get() {
         return !sharedPreferences.preferences.getBoolean(
             "SHARED_KEY_DISPLAYED_FOLLOW_ATTENTION_DIALOG_FLAG",
             false

@@ -17,11 +17,11 @@ class PremiumRecommendationRepository(val eightSharedPreferences: AppPreferences
             eightSharedPreferences.preferences.toStore()
                     .filter(PremiumRecommendationFilter)
                     .map(RecommendationStateMapper(this))
-                    .startWithItem(eightSharedPreferences.showPremiumRecommendationState).asFlow()
+                    .startWithItem(eightSharedPreferences.getShowPremiumRecommendationState()).asFlow()
 
     fun setPremiumRecommendationState(value: ReadyState) {
         // Saved as the enum ordinal, so reordering ReadyState changes what stored numbers mean.
-        eightSharedPreferences.putInt2(SharedPreferenceKey.SHARED_KEY_SHOW_PREMIUM_RECOMMENDATION_STATE, value.ordinal)
+        eightSharedPreferences.putInt(SharedPreferenceKey.SHARED_KEY_SHOW_PREMIUM_RECOMMENDATION_STATE, value.ordinal)
     }
 
 }

@@ -9,5 +9,5 @@ internal class RecommendationStateMapper(private val owner: PremiumRecommendatio
      * Ignores the pair and reads the current state from preferences.
      */
     override fun apply(t: Pair<*, *>): ReadyState =
-        owner.eightSharedPreferences.showPremiumRecommendationState
+        owner.eightSharedPreferences.getShowPremiumRecommendationState()
 }

@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * throws a missing-field error.
  */
 @Serializable
-internal data class PeopleEventsResponse(
+data class PeopleEventsResponse(
   val events: List<EventHolder>,
   val paginate: Paginate,
   val lastModifiedEvent: Event?,

@@ -128,7 +128,7 @@ internal class SolroRiaNetworkRepositoryImpl(private val apiProvider: ApiBuilder
         val parameter =
             UpdateAttachedSharedTagsParameter(
                 solroRiaIds = solroRiaIds.map { it.id },
-                applyToSubCards = applyToSubCards
+                untagFromSubCards = applyToSubCards
             )
 
         return runApiCatching {

@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.core.Single
 class TagFlagRepositoryImpl(
     override val dispatcher: UseCaseExecutor,
     private val applicationFlagRepository: ApplicationFlagRepository
-) : ParamUseCase<TagKind> {
+) : ParamUseCase<TagKind, Unit> {
     /**
      * The write sits in a Callable, so it runs only when invoked, not here.
      */
     override fun singleFor(tagKind: TagKind) = Single.fromCallable(Callable {
-        applicationFlagRepository.selectedSearchTagKind = tagKind
+        applicationFlagRepository.selectedSearchTagKind = tagKind.name
     }).subscribeOn(Schedulers.io())
 }

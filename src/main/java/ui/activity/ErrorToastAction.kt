@@ -6,7 +6,7 @@ import android.os.Looper
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.api.EightApiError
+import app.api.ApiError
 import app.api.showErrorToast
 import app.cardimage.ShowToastRunnable
 
@@ -25,7 +25,7 @@ class ErrorToastAction(
             // case class name and the throwable.
             false -> when (activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
                 0 -> when (state.throwable) {
-                    is EightApiError -> showErrorToast(state.throwable as EightApiError, activity)
+                    is ApiError -> (state.throwable as ApiError).showErrorToast(activity)
                     else -> Handler(Looper.getMainLooper()).post(
                         ShowToastRunnable(activity, activity.getString(R.string.v8_toast_error_server_error_string), 0)
                     )

@@ -28,7 +28,7 @@ class TemporaryUserRepository(
             .startWithItem(preferences.isTemporaryUser)
     }
 
-    override val value: Any?
+    override val value: Boolean
         get() {
             // Reads the current stored value directly on each access.
             return preferences.isTemporaryUser

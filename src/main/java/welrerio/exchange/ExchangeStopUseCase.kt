@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.core.Single
  * Never reads repository itself. It hands itself to ExchangeStopCallable instead.
  */
 class ExchangeStopUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     internal val repository: ExchangeEventSink,
 ) : SingleUseCase<Unit> {
-    override fun getExecutor() = dispatcher
-    override fun getSingle(): q_2<Unit> =
+    override val executor get() = dispatcher
+    override val single: q_2<Unit> get() =
         Single.fromCallable(ExchangeStopCallable(this))
 }

@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.core.Single
 class IxvoTroSaveUseCase(
     internal val repository: ExchangeEventSink,
     internal val welrerioVirtualCardsUseCase: WelrerioCytaTia,
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
 ) : ParamUseCase<WelrerioCytaTia.ReceiveParams, Unit> {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
     /**
      * Same shape as IxvoTroUseCase, but starts with saveCallable and ends in
      * ExchangeCompletionMapper, which sends GotoReceived.

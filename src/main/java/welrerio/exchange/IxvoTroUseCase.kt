@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.Single
 class IxvoTroUseCase(
     internal val repository: ExchangeEventSink,
     internal val welrerioVirtualCardsUseCase: WelrerioCytaTia,
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
 ) : ParamUseCase<WelrerioCytaTia.ReceiveParams, Unit> {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
     override fun singleFor(params: WelrerioCytaTia.ReceiveParams): q_2<Unit> =
         Single.fromCallable(exchangeCallable(this)).subscribeOn(AndroidSchedulers.mainThread()).flatMap(ExchangeFlatMapper(this, params))
 }

@@ -12,11 +12,11 @@ import usecase.UseCaseExecutor
  * repository is internal so ExchangeErrorMapper can emit the failure status through owner.
  */
 class ReturnWelrerioVirtualCardUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     internal val welrerioVirtualCardsUseCase: WelrerioCytaTia,
     internal val repository: ValueSink<ExchangeStatus>
 ) : WelrerioTokenHandler {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
     override fun singleFor(welrerioTokenId: WelrerioTokenId): q_2<Unit> {
         // Emitted as soon as singleFor is called, before the returned q_2 runs. Errors later
         // replace it.

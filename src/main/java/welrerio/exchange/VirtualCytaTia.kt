@@ -12,7 +12,7 @@ import app.util4.JsonRequestBody
 import net.dorviria.domain.welrerioVirtualCytaTia.WelrerioTokenId
 import app.memo2.PersonResultsLoader
 
-class VirtualCytaTia(val apiProvider: ApiBuilder<VirtualCardApi>,
+class WelrerioCytaTia(val apiProvider: ApiBuilder<VirtualCardApi>,
                           val makePersonUseCase: PersonResultsLoader,
                           val context: Context) {
 

@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.core.Single
  * メニューの表示モードを保存する UseCase。
  */
 class DisplayModeSaveUseCase (
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val repository: ContactMenuStore
 ) : ParamUseCase<ContactMenuItem> {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
     /**
      * Saves the display mode through the store inside a Callable handed to k_2.
      */

@@ -15,15 +15,15 @@ import io.reactivex.rxjava3.core.Single
  * 共有したプロフィールの一覧画面のデータを受け取る UseCase
  */
 class SharedContactsPageLoader (
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<TeamNetworkApi>,
     private val teamTeamIdRepository: EightTeamIdRepositoryImpl,
     val sharedContactsRepository: SharedContactListRepository
-) : ParamUseCase<Int> {
+) : ParamUseCase<Int, Unit> {
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
-    override fun build(lastIndex: Int): q_2<Unit> {
+    override fun singleFor(lastIndex: Int): q_2<Unit> {
         // Skips the request when the repository already holds at least lastIndex items. For
         // example, with 40 items and lastIndex 40, Unit is returned without calling the API.
         if (sharedContactsRepository.itemCount >= lastIndex) return Single.just(Unit)

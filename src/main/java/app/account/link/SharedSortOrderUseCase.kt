@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.core.Single
  * 連絡先一覧のソート順を保存する UseCase。
  */
 class SharedSortOrderUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val repository: PreferencesHolder,
     ) : ParamUseCase<ContactSortOrder> {
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
     /**
      * Each build makes a new SortOrderSaveCallable that writes through this use case's repository.
      */

@@ -12,16 +12,16 @@ import io.reactivex.rxjava3.core.Single
  * 共有連絡先一覧の並び順を更新する UseCase
  */
 class SortOrderUpdateUseCase (
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val sharedContactsRepository: SharedContactListRepository
-) : ParamUseCase<ContactSortOrder> {
-    override fun getExecutor() = dispatcher
+) : ParamUseCase<ContactSortOrder, Unit> {
+    override val executor get() = dispatcher
 
     /**
      * Passes the order unchanged to the shared contacts repository, wrapping the call in a
      * Callable handed to k_2.
      */
-    override fun build(order: ContactSortOrder): q_2<Unit> {
+    override fun singleFor(order: ContactSortOrder): q_2<Unit> {
         return Single.fromCallable(Callable {
             sharedContactsRepository.updateSortOrder(order)
         })

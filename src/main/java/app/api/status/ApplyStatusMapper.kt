@@ -4,7 +4,7 @@ import json.getRequiredString
 import com.fasterxml.jackson.databind.JsonNode
 import mc.h_2
 
-object ApplyStatusMapper : h_2<JsonNode, IdRequestSource.ApplyResult> {
+internal object ApplyStatusMapper : h_2<JsonNode, IdRequestSource.ApplyResult> {
     /**
      * An entry_status matching no ApplyResult value throws IllegalArgumentException.
      */

@@ -10,12 +10,12 @@ import usecase.UseCaseExecutor
 internal class HashRequestSource(
     private val apiProvider: ApiBuilder<RequirementApi>,
     override val dispatcher: UseCaseExecutor
-) : ParamUseCase<String, JsonNode> {
+) : ParamUseCase<String, String> {
 
     /**
      * Returns the raw JSON unchanged, and the Single fails unless exactly one item is emitted.
      */
-    override fun toResult(hash: String): q_2<JsonNode> =
+    override fun singleFor(hash: String): q_2<String> =
         apiProvider.create(apiProvider.errorHandler)
             .fetchRequirement(hash)
             .singleOrError()

@@ -13,7 +13,7 @@ internal class IdRequestSource(
     /**
      * Requires exactly one mapped entry, so no entries or several entries make the Single fail.
      */
-    override fun toResult(id: String) =
+    override fun singleFor(id: String) =
         apiProvider.create(apiProvider.errorHandler)
             .fetchRequirementEntries(id)
             .map(ApplyStatusMapper)

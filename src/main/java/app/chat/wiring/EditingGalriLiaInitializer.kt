@@ -11,13 +11,13 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class EditingGalriLiaInitializer(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val editingGalriLiaStateRepository: GalriLiaEditor,
     private val skillTaggingsRepository: GalriLiaRepository,
     private val skillTagGroupsRepository: JsonItemStore,
     private val editingGalriLiaGroupsStateRepository: EditingSkillTagGroupsUpdater,
 ) : ParamUseCase<PersonId, Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Both repositories are read inside fromCallable, so the reads happen on the io scheduler at

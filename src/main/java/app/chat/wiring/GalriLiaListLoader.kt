@@ -10,13 +10,13 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class GalriLiaListLoader(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<PeopleApi>,
     val editingGalriLiaStateRepository: GalriLiaEditor,
     val loadGalriLiaListUseCase: SkillTaggingsSyncUseCase,
     val myPersonIdChecker: SelfPersonChecker
 ) : ParamUseCase<PersonId, Unit> {
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return this.dispatcher
     }
 

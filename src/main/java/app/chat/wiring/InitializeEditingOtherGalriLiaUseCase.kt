@@ -7,11 +7,11 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class InitializeEditingOtherGalriLiaUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val loadSkillTagGroupsUseCase: SkillTagGroupsSyncUseCase,
     val initializeEditingOtherGalriLiaStateUseCase: EditingGalriLiaInitializer,
 ) : ParamUseCase<PersonId, Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Tag groups are synced first, so the editing state is built from the updated groups. A sync

@@ -10,12 +10,12 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class LoadPersonCompanyUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val peopleApiProvider: ApiProvider<PeopleApi>,
     val friendCardRepository: FriendCardRepository,
     val loadCompanyUseCase: LoadCompanyUseCase,
 ) : ParamUseCase<PersonId, Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * The friend card is saved before its company id is read. A card without a company id still

@@ -14,7 +14,7 @@ import usecase.UseCaseExecutor
 import kotlin.coroutines.EmptyCoroutineContext
 
 class LoadProfileCardDetailUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val getProfileUseCase: GetProfileUseCase,
     private val getSharedProfileUseCase: GetSharedProfileUseCase,
     private val userStatusRepository: UserStatusRepository,
@@ -23,7 +23,7 @@ class LoadProfileCardDetailUseCase(
     private val getSharedTagsAssignedPersonUseCase: GetSharedTagsAssignedPersonUseCase,
     private val getShareProfileStateUseCase: GetShareProfileStateUseCase,
 ) : ThreeParamUseCase<PersonId, Boolean, Boolean, Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun buildSingle(
         personId: PersonId,

@@ -9,9 +9,9 @@ import usecase.UseCaseExecutor
 
 class PersonApiRequestUseCase(
     private val apiProvider: ApiProvider<PeopleApi>,
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
 ) : ParamUseCase<PersonId, Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * The id is sent as a string with serviceId fixed at 1. The completed request becomes a Single

@@ -15,12 +15,12 @@ import usecase.UseCaseExecutor
  * contacted person is left alone.
  */
 class PersonDetailUpdater(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<PersonProfileApi>,
     val personDetailRepository: PersonWriter,
     val eightTeamTeamIdRepository: EightTeamIdRepositoryImpl
 ) : ParamUseCase<PersonId, Unit> {
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return this.dispatcher
     }
 

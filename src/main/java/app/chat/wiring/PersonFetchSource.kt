@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
  * personReload for the person so the stored person shows the new state.
  */
 class PersonFetchSource(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<PeopleApi>,
     private val teamIdRepository: TeamIdRepository,
     private val personReload: ParamUseCase<PersonId, Unit>,

@@ -12,13 +12,13 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class PersonTeamFetcher(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<PersonProfileApi>,
     val personDetailRepository: PersonWriter,
     val eightTeamTeamIdRepository: EightTeamIdRepositoryImpl,
     val storage: BehaviorStore<Option<LastContactedPerson>>
 ) : ParamUseCase<PersonId, Unit> {
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return this.dispatcher
     }
 

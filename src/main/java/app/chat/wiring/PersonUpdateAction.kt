@@ -8,11 +8,11 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class PersonUpdateAction(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<PeopleApi>,
     val personDetailRepository: PersonWriter
 ) : ParamUseCase<PersonId, Unit> {
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return this.dispatcher
     }
 

@@ -10,11 +10,11 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class SkillTaggingsSyncUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val provider: ApiProvider<PeopleApi>,
     private val skillTaggingsRepository: GalriLiaRepository,
 ) : ParamUseCase<PersonId, Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun buildSingle(personId: PersonId): Single<Unit> {
         return provider.create(provider.errorHandler)

@@ -11,11 +11,11 @@ import app.util4.Preconditions
 
 class CompanyTimelineFetch(
         private val companyId: CompanyId,
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<CompanyApi>,
         private val companyTimelineRepository: TimelinePostRepository
 ) : UnitUseCase {
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 

@@ -13,11 +13,11 @@ import usecase.UseCaseExecutor
  */
 class CompanyTimelineSync(
         private val companyId: CompanyId,
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<CompanyApi>,
         private val companyTimelineRepository: TimelinePostRepository
 ) : SingleUseCase<Unit> {
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 

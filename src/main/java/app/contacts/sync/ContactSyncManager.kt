@@ -44,4 +44,8 @@ class ContactSyncManager(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
 }

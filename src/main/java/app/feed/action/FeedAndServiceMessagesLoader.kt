@@ -19,7 +19,7 @@ import usecase.UseCaseExecutor
  * フィードとサービスメッセージを読み込み、まとめて保存するタスク。
  */
 internal class FeedAndServiceMessagesLoader(
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val serviceMessagesApiProvider: ApiBuilder<ServiceMessageApi>,
         private val feedApiProvider: ApiBuilder<FeedApi>,
         private val feedRepository: FeedPostSorter,
@@ -37,7 +37,7 @@ internal class FeedAndServiceMessagesLoader(
      * The second listFeed argument is always null here, where PostFeedRefresher passes the value
      * read from the feed store.
      */
-    override fun getSingle(): q_2<Unit> = feedApiProvider.create(feedApiProvider.client).listFeed(
+    override val single: q_2<Unit> get() = feedApiProvider.create(feedApiProvider.client).listFeed(
             countryId,
             null,
             when (val sortOrder = feedSortOrderRepository.state) {
@@ -64,5 +64,5 @@ internal class FeedAndServiceMessagesLoader(
             }
             .map { } // Discard to Unit
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 }

@@ -20,14 +20,14 @@ import io.reactivex.rxjava3.core.Single
  * 既に実行中の場合は何もしません。
  */
 class PostFeedRefresher(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<FeedApi>,
     private val feedRepository: FeedPostSorter,
     private val feedSortOrderRepository: StateHolder,
     private val countryDependentSettings: CountryDependentSettings
 ) : UnitUseCase {
 
-    override fun getSingle(): q_2<Unit> {
+    override val single: q_2<Unit> get() {
         // Returns right away when this task is already among the dispatcher's running use cases,
         // so a second refresh does not start a parallel request.
         if (dispatcher.runningUseCases.contains(this)) return Single.just(Unit)
@@ -48,5 +48,5 @@ class PostFeedRefresher(
         }
     }
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 }

@@ -81,7 +81,7 @@ class MentionMessageHandler(
      * Ignores t and returns the use case's Single unsubscribed.
      */
     override fun apply(t: Any): Any {
-        return (target as SyncTrigger).useCase.getSingle()
+        return (target as SyncTrigger).useCase.single
     }
 
     override fun inject(t: Any) {

@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.core.Single
  * SelectAllPersonsTask can write them.
  */
 class SelectAllPersonsHandler(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val invitationCandidatePersonsStorage: CandidatePersonsStorage,
     val invitationSelectedPersonsStorage: SelectedPersonsStore,
-) : ParamUseCase<Boolean> {
+) : ParamUseCase<Boolean, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     // Runs the selection update when subscribed
-    override fun createSingle(param: Boolean): jc.q_2<Unit> = Single.fromCallable(SelectAllPersonsTask(this, param))
+    override fun singleFor(param: Boolean): jc.q_2<Unit> = Single.fromCallable(SelectAllPersonsTask(this, param))
 }

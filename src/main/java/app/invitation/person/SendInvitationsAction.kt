@@ -9,14 +9,14 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
 class SendInvitationsAction(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<InvitationApi>,
     private val selectedPersonsStore: SelectedPersonsStore
 ) : SingleUseCase<Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun getSingle(): jc.q_2<Unit> {
-        // Builds {"person_ids": [...]} from the selection as read when getSingle is called, not
+    override val single: jc.q_2<Unit> get() {
+        // Builds {"person_ids": [...]} from the selection as read when single is read, not
         // when the request is subscribed.
         val payload = JsonNodeFactory.instance.objectNode().let { root ->
             root to root.arrayNode().apply {

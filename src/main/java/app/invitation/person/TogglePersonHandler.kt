@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.core.Single
  * Exposes the selection store so TogglePersonTask can add or remove one person per subscription.
  */
 class TogglePersonHandler(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val invitationSelectedPersonsStorage: SelectedPersonsStore,
-) : ParamUseCase<PersonId> {
+) : ParamUseCase<PersonId, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     // Runs the toggle when subscribed
-    override fun createSingle(personId: PersonId): jc.q_2<Unit> =
+    override fun singleFor(personId: PersonId): jc.q_2<Unit> =
         Single.fromCallable(TogglePersonTask(this, personId))
 }

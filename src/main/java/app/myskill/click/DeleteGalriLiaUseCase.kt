@@ -21,7 +21,7 @@ class DeleteGalriLiaUseCase(
      * Both handlers remove the same local tagging: one after the delete call, the other only when
      * it fails with 404.
      */
-    override fun getSingle(param: SkillTagID): q_2<Unit> {
+    override fun singleFor(param: SkillTagID): q_2<Unit> {
         // The raw id goes to the API, while the wrapped PersonId keys the local repository.
         val personIdVal = myPersonIdRawValueRepository.getMyPersonId()
         val personId = PersonId(personIdVal)

@@ -23,7 +23,7 @@ class InitializeEditingMyGalriLiaStateUseCase(
     internal val skillTagGroupsRepository: JsonItemStore,
     internal val editingGalriLiaGroupsStateRepository: EditingGalriLiaGroupsUpdater
     ) : SingleUseCase<Unit> {
-    override fun getSingle(): q_2<Unit> {
+    override val single: q_2<Unit> get() {
         return Single.fromCallable(LoadSkillTagsTask(this))
             .subscribeOn(Schedulers.io()
         )

@@ -16,8 +16,8 @@ class LoadAndInitializeEditingMyGalriLiaUseCase (
      * The init single is built inside the lambda, so it is only created once the sync result
      * reaches that function.
      */
-    override fun getSingle(): q_2<Unit> {
+    override val single: q_2<Unit> get() {
         return loadSkillTagGroupsUseCase
-                .getSingle().flatMap(h_2<Unit, q_2<Unit>> { initializeEditingMyGalriLiaStateUseCase.getSingle()  })
+                .single.flatMap(h_2<Unit, q_2<Unit>> { initializeEditingMyGalriLiaStateUseCase.single  })
     }
 }

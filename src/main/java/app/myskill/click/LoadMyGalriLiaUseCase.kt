@@ -23,7 +23,7 @@ class LoadMyGalriLiaUseCase(
      * The raw id is sent to the API, while the wrapped PersonId keys the stored JSON, which
      * replaces whatever was held for that person.
      */
-    override fun getSingle(): q_2<Unit> {
+    override val single: q_2<Unit> get() {
         val personIdVal = myPersonIdRawValueRepository.getMyPersonId()
         val personId = PersonId(personIdVal)
 

@@ -16,7 +16,7 @@ class SaveMyGalriLiaUseCase(
     internal val loadMyGalriLiaUseCase: LoadMyGalriLiaUseCase
 ) : SingleUseCase<Unit> {
 
-    override fun getSingle(): q_2<Unit> {
+    override val single: q_2<Unit> get() {
         // Read once, when the single is built, so later edits are not included in this save.
         val myEditingTagList = editingGalriLiaStateRepository.getTaggedSkillTagIds()
 
@@ -25,6 +25,6 @@ class SaveMyGalriLiaUseCase(
         // the server.
         return taggingApi
                 .updatePublicSkillTaggings(buildSkillTagIdsBody(myEditingTagList))
-                .toSingleDefault(Unit).flatMap(h_2<Unit, q_2<Unit>> { loadMyGalriLiaUseCase.getSingle() })
+                .toSingleDefault(Unit).flatMap(h_2<Unit, q_2<Unit>> { loadMyGalriLiaUseCase.single })
     }
 }

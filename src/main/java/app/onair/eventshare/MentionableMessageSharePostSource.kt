@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 
 class MentionableMessageSharePostSource(
     val mentionableMessageRepository: MentionCandidatesActions,
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
 ) : ParamUseCase<MentionableMessage, String?> {
     override val executor: UseCaseExecutor
         get() = dispatcher

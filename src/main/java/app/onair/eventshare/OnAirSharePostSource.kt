@@ -7,7 +7,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class OnAirSharePostSource(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val createEventSharePostItemEventIdRepository: OnAirEventIdSource,
 ) : ParamUseCase<OnAirEventId, Boolean> {
 

@@ -21,7 +21,7 @@ import okhttp3.MultipartBody
  * reply.
  */
 class PostSubmitRepository(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val context: Context,
     val apiProvider: ApiBuilder<PostApi>,
     val feedRepository: FeedPostSorter,

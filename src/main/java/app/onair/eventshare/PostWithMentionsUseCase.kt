@@ -11,7 +11,7 @@ import usecase.UseCaseExecutor
 class PostWithMentionsUseCase(
     val realmManager: LiveRealm,
     private val apiProvider: ApiBuilder<PostApi>,
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
 ) : ThreeParamUseCase<String, String, List<Mention>, Unit> {
 
     override val executor: UseCaseExecutor

@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.core.Single
  * Use case storing whether the career is current; the flag goes to saveIsCurrentCareer unchanged.
  */
 internal class BooleanSaveActions(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: CareerSettingsRepository,
 ) : ParamUseCase<Boolean, Unit> {
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
     override fun singleFor(layer: Boolean): q_2<Unit> {
         return Single.fromCallable(Callable { repository.saveIsCurrentCareer(layer) })

@@ -8,15 +8,15 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Use case that saves the given CareerDate through the repository; getExecutor returns the
+ * Use case that saves the given CareerDate through the repository; executor is the
  * injected dispatcher.
  */
 internal class CareerDateSaveActions(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: CareerSettingsRepository,
 ) : ParamUseCase<CareerDate, Unit> {
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
     override fun singleFor(to: CareerDate): q_2<Unit> {
         return Single.fromCallable(Callable { repository.saveCareerDates(to) })

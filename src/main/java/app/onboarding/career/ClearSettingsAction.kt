@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.core.Single
  * Clears only the two dates; comment, mail flag and checked friends stay.
  */
 internal class ClearSettingsAction(
-  private val dispatcher: UseCaseExecutor,
+  override val dispatcher: UseCaseExecutor,
   private val repository: CareerSettingsRepository
 ) : SingleUseCase<Unit> {
 
   override val executor: UseCaseExecutor
     get() = dispatcher
 
-  override fun getSingle(): q_2<Unit> {
+  override val single: q_2<Unit> get() {
     return Single.fromCallable<Unit>({
       repository.apply {
         // CAREER_FROM is emitted before CAREER_TO.

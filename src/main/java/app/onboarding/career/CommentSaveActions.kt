@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.core.Single
  * empty.
  */
 internal class CommentSaveActions(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: CareerSettingsRepository,
 ) : ParamUseCase<String, Unit> {
 
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
     override fun singleFor(comment: String): q_2<Unit> {
         return Single.fromCallable(Callable { repository.saveCareerContent(comment) })

@@ -9,14 +9,14 @@ import io.reactivex.rxjava3.core.Single
  * repository is public so ResetSettingsCallable can reach it through this action.
  */
 internal class ResetSettingsAction(
-  private val dispatcher: UseCaseExecutor,
+  override val dispatcher: UseCaseExecutor,
   val repository: CareerSettingsRepository
 ) : SingleUseCase<Unit> {
 
   override val executor: UseCaseExecutor
     get() = dispatcher
 
-  override fun getSingle(): q_2<Unit> {
+  override val single: q_2<Unit> get() {
     // All the reset work is in ResetSettingsCallable.
     return Single.fromCallable(ResetSettingsCallable(this))
   }

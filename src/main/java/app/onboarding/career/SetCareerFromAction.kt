@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
  * Stores the start date as given; it is not checked against careerTo.
  */
 internal class SetCareerFromAction(
-  private val dispatcher: UseCaseExecutor,
+  override val dispatcher: UseCaseExecutor,
   private val repository: CareerSettingsRepository
 ) : ParamUseCase<CareerDate, Unit> {
 

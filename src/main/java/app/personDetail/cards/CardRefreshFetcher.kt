@@ -6,7 +6,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class CardRefreshFetcher(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: PersonDetailToggleHandler,
 ) : SingleUseCase<Unit> {
 

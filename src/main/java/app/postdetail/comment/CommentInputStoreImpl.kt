@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 
 class CommentInputStoreImpl(
     val commentInputStatusStore: CommentInputStateStore,
-    private val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
 ) : ParamUseCase<Boolean> {
     /**
      * Passes param to CommentInputVisibilityOnSubscribe together with this store.
@@ -16,7 +16,7 @@ class CommentInputStoreImpl(
     override fun singleFor(param: Boolean) =
         Single.create(CommentInputVisibilityOnSubscribe(param, this)).subscribeOn(AndroidSchedulers.mainThread())
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ApplicationFlagSync(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val applicationFlagRepository: ApplicationFlagRepository,
 ) : SingleUseCase<Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
     override fun execute(): kc.b {
         throw NullPointerException()
     }
@@ -20,6 +20,6 @@ class ApplicationFlagSync(
     /**
      * Building the single does not sync; the callable calls the repository only when invoked.
      */
-    override fun getSingle(): Single2<Unit> = Single.fromCallable(ApplicationFlagCallable(this))
+    override val single: Single2<Unit> get() = Single.fromCallable(ApplicationFlagCallable(this))
         .subscribeOn(Schedulers.io())
 }

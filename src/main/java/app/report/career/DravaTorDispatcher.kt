@@ -6,13 +6,13 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class DravaTorDispatcher(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val dravaTorRepository: DravaTorRepository,
 ) : ParamUseCase<DravaTorId> {
     /**
      * Callers get the dispatcher passed to the constructor.
      */
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
     override fun executeWith(reportId: DravaTorId): kc.b {
         throw NullPointerException()

@@ -9,10 +9,10 @@ import usecase.UseCaseExecutor
  * Parameterized use case that loads one career tab report by its id.
  */
 class DravaTorSyncHandler(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val reportRepository: DravaTorRepository,
 ) : ParamUseCase<DravaTorId> {
-    override fun getExecutor() = dispatcher
+    override val executor get() = dispatcher
 
     /**
      * Delegates straight to the repository's report fetch for the given id.

@@ -16,10 +16,10 @@ import net.dorviria.datasource.realm.entity.RealmStampPackage
 class StampListFetcher(
     private val realmManager: LiveRealm,
     private val apiProvider: ApiBuilder<StampApi>,
-    private val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
 ) : SingleUseCase<Unit> {
 
-    override fun getSingle(): q_2<Unit> {
+    override val single: q_2<Unit> get() {
         // Stores every received stamp package before the result is reduced to Unit.
         return apiProvider.create(apiProvider.config).getStampPackages().doOnNext(e_2<JsonNode> { jsonNode: JsonNode ->
                 val packages = ArrayList<RealmStampPackage>()
@@ -52,7 +52,7 @@ class StampListFetcher(
      * The executor is injected rather than chosen here, so the caller decides where this work
      * runs.
      */
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 

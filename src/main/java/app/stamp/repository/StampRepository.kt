@@ -14,10 +14,10 @@ import jc.q_2
 class StampRepository(
     val realmManager: LiveRealm,
     private val apiProvider: ApiBuilder<StampApi>,
-    private val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
 ) : ParamUseCase<String> {
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 

@@ -20,7 +20,7 @@ internal class CompanyPagedSource(
     /**
      * The same page number goes to the request and to the consumer, which rejects values below 1.
      */
-    override fun getSingle(page: Int): q_2<Unit> =
+    override fun singleFor(page: Int): q_2<Unit> =
             apiProvider.create(apiProvider.apiType).listFollowingPeople(page).doOnSuccess(CompanyPageConsumer(this, page))
                     .map(CompanyPageMapper)
 }

@@ -20,7 +20,7 @@ internal class PersonPagedSource(
     /**
      * The same page number goes to the request and to the consumer, which rejects values below 1.
      */
-    override fun getSingle(page: Int): q_2<Unit> =
+    override fun singleFor(page: Int): q_2<Unit> =
             apiProvider.create(apiProvider.apiType).unfollowCompanies(page).doOnSuccess(PersonPageConsumer(this, page))
                     .map(PersonPageMapper)
 }

@@ -9,15 +9,15 @@ import usecase.UseCaseDispatcher
 class JobDescriptionNaviReadUseCase (
     private val recordUserEventUseCase: RecordUserEventUseCase,
     private val jobDescriptionSuggestRepository: JobDescriptionSuggestDisplayStateStore,
-    private val dispatcher: UseCaseDispatcher,
+    override val dispatcher: UseCaseDispatcher,
 ) : SingleUseCase<Unit> {
-    override fun getDispatcher(): UseCaseDispatcher = dispatcher
+    override val executor: UseCaseDispatcher get() = dispatcher
 
     /**
      * Records JOB_DESCRIPTION_NAVI_READ and resets the suggestion display to IdleDisplayState;
      * each call builds a new Single.
      */
-    override fun getSingle(): q_2<Unit> =
+    override val single: q_2<Unit> get() =
         recordUserEventUseCase
                 .singleFor(RecordUserEventUseCase.UserEvent.JOB_DESCRIPTION_NAVI_READ).doOnSuccess({ jobDescriptionSuggestRepository.update(JobDescriptionSuggestDisplayState.IdleDisplayState) })
 }

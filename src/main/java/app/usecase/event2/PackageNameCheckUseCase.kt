@@ -10,15 +10,15 @@ import usecase.UseCaseDispatcher
 class PackageNameCheckUseCase(
     private val context: Context,
     private val apiProvider: ApiProvider<MeApi>,
-    private val dispatcher: UseCaseDispatcher
+    override val dispatcher: UseCaseDispatcher
 ) : SingleUseCase<Unit> {
-    override fun getDispatcher(): UseCaseDispatcher = dispatcher
+    override val executor: UseCaseDispatcher get() = dispatcher
 
     /**
      * Sends context.packageName, the running app's package name, to setApplicationId on a newly
      * created MeApi.
      */
-    override fun getSingle(): q_2<Unit> =
+    override val single: q_2<Unit> get() =
         apiProvider.create(apiProvider.config).setApplicationId(context.packageName)
             .toSingleDefault(Unit)
 }

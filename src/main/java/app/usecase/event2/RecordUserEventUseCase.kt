@@ -8,9 +8,9 @@ import usecase.UseCaseDispatcher
 
 class RecordUserEventUseCase(
     private val apiProvider: ApiProvider<MeApi>,
-    private val dispatcher: UseCaseDispatcher
+    override val dispatcher: UseCaseDispatcher
 ): ParamUseCase<RecordUserEventUseCase.UserEvent, Unit> {
-    override fun getDispatcher(): UseCaseDispatcher = dispatcher
+    override val executor: UseCaseDispatcher get() = dispatcher
 
     override fun singleFor(event: RecordUserEventUseCase.UserEvent): q_2<Unit> =
         apiProvider.create(apiProvider.config).sendEvent(event.code).toSingle({ Unit })

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 class RegisterIdPassUseCase(
-    private val dispatcher: UseCaseDispatcher,
+    override val dispatcher: UseCaseDispatcher,
     private val apiProvider: ApiProvider<MeApi>,
     private val accountManager: EightNewAccountManager,
     private val mailAddressValidator: MailAddressValidator,
@@ -30,7 +30,7 @@ class RegisterIdPassUseCase(
     ShowPremiumRecommendationStateLocalRepository,
     private val premiumStatusStore: PersonPremiumStatusStore
 ) : ThreeParamUseCase<String, String, String, Unit> {
-    override fun getDispatcher(): UseCaseDispatcher = dispatcher
+    override val executor: UseCaseDispatcher get() = dispatcher
 
     override fun buildSingle(email: String, password: String, passwordCheck: String): q_2<Unit> {
         // The three inputs go to RegisterIdPassInputValidation first, and the same raw email,

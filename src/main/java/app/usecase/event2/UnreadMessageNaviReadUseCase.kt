@@ -9,15 +9,15 @@ import usecase.UseCaseDispatcher
 class UnreadMessageNaviReadUseCase (
     private val recordUserEventUseCase: RecordUserEventUseCase,
     private val unreadMessageRepository: UnreadMessageRepository,
-    private val dispatcher: UseCaseDispatcher,
+    override val dispatcher: UseCaseDispatcher,
 ) : SingleUseCase<Unit> {
-    override fun getDispatcher(): UseCaseDispatcher = dispatcher
+    override val executor: UseCaseDispatcher get() = dispatcher
 
     /**
      * Records UNREAD_MESSAGE_NAVI_READ and sets the unread message state to NotDisplay; each call
      * builds a new Single.
      */
-    override fun getSingle(): q_2<Unit> =
+    override val single: q_2<Unit> get() =
         recordUserEventUseCase
                 .singleFor(RecordUserEventUseCase.UserEvent.UNREAD_MESSAGE_NAVI_READ).doOnSuccess({ unreadMessageRepository.update(UnreadMessage.NotDisplay) })
 }

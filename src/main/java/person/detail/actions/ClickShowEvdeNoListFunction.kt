@@ -10,13 +10,12 @@ class ClickShowEvdeNoListFunction(
     name: String?,
     signature: String?,
     flags: Int
-    ): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    ): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Casts the bound receiver on every call, so it must implement CardListActions.Callbacks or
      * invoke throws.
      */
-    override fun invoke() {
+    override fun invoke(): Any? =
         (receiver as CardListActions.Callbacks).onClickShowEvdeNoListButton()
-    }
 
 }

@@ -25,7 +25,7 @@ class PersonDetailMemoStateStore(
         private val personLocalRepositoryReader: PersonLocalRepository,
         private val countStore: PersonSource,
         private val ralriNexCountStore: ProfileFlow
-) : StateSource {
+) : StateSource<CountControl> {
 
   override fun observe(): Observable<CountControl> {
     // combineLatest emits only after all three sources have emitted once. A source that stays

@@ -13,7 +13,7 @@ import usecase.UseCaseExecutor
 class GetDradeNorRedirectUrlUseCase(
     val context: Context,
     val apiProvider: ApiBuilder<DradeNorApi>,
-    val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
 ) : ParamUseCase<DradeNorParameter, Any> {
 
     /**
@@ -31,7 +31,7 @@ class GetDradeNorRedirectUrlUseCase(
         return apiProvider.create(apiProvider.apiClass).fetchServiceUrl(paramValue.paramMap).onErrorResumeNext(ErrorToExceptionMapper(this)).map(UrlToUriMapper)
     }
 
-    override fun getExecutor(): UseCaseExecutor {
+    override val executor: UseCaseExecutor get() {
         return dispatcher
     }
 }

@@ -38,7 +38,7 @@ sealed class UserIcon : Parcelable {
         }
     }
 
-    data class Url(private val url: String) : UserIcon(), LoadableImage {
+    data class Url(override val url: String) : UserIcon(), LoadableImage {
 
         class UrlCreator : Parcelable.Creator<Url> {
             override fun createFromParcel(source: Parcel) = Url(source.readString())
@@ -48,9 +48,8 @@ sealed class UserIcon : Parcelable {
         /**
          * The no-image drawable is shown both while the URL loads and when loading fails.
          */
-        override fun getPlaceholderImageResId() = NoImage.drawableRes
-        override fun getErrorImageResId() = NoImage.drawableRes
-        override fun getUrl() = url
+        override val placeholderImageResId get() = NoImage.drawableRes
+        override val errorImageResId get() = NoImage.drawableRes
 
         override fun describeContents(): Int {
             return 0

@@ -35,7 +35,7 @@ class CustomRelativeTimeTextView : RelativeTimeTextView {
             DateUtils.FORMAT_SHOW_DATE,
             DateUtils.FORMAT_SHOW_YEAR,
             DateUtils.FORMAT_24HOUR,
-            if (isJapaneseLocale) DateUtils.FORMAT_NUMERIC_DATE else DateUtils.FORMAT_ABBREV_ALL,
+            if (isJapaneseLocale()) DateUtils.FORMAT_NUMERIC_DATE else DateUtils.FORMAT_ABBREV_ALL,
         ).reduce { acc, i -> acc or i }
 
         return DateUtils.getRelativeTimeSpanString(

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.FlowCollector
 import usecase.AccountUseCase
 
-class TouchErrorMonitoringUseCase : AccountUseCase {
+class TouchErrorMonitoringUseCase : AccountUseCase<Unit> {
     /**
      * Each error is recorded under this type, with the original kept as its cause.
      */

@@ -15,7 +15,7 @@ class AllSyncUseCase(
 ) : SingleUseCase<Unit> {
 
     /** 同期の終了を待つ */
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         // Nothing here starts a sync. The Single only waits for the next finish, failure or
         // maintenance broadcast.
         return Single.create { emitter ->

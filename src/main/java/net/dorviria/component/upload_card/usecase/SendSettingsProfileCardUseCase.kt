@@ -18,14 +18,14 @@ import usecase.UseCaseExecutor
  * card ids held in settings storage, then continues with isInAvailableTerm.
  */
 class SendSettingsProfileCardUseCase @Inject constructor(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val sendProfileCardUseCase: SendProfileCardUseCase,
     private val uploadProfileCardSecondSettingsRepository: CareerSettingsRepository,
     private val selectedCardRegistrationKindStorage: StorageValueWrapper,
     private val reloadMyProfileUseCase: MyProfileBirthdayUseCase,
 ): ParamUseCase<Boolean, Any?> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun send(triggerCardImageUpload: Boolean): Single<*> {
         val careerFrom = uploadProfileCardSecondSettingsRepository.careerFrom.get()

@@ -7,13 +7,13 @@ import io.realm.RealmObject;
 
 import java.util.Date;
 
-import model.EducationalRecord;
+import education.NordaTor;
 
 /**
  * Exposes a stored item as an EducationalRecord. title serves as school, subtitle as faculty,
  * description as degree, and createdAt/updatedAt as the date range.
  */
-public class RealmFeedItem extends RealmObject implements EducationalRecord {
+public class RealmFeedItem extends RealmObject implements NordaTor {
 
     @NonNull
     public String identifier;

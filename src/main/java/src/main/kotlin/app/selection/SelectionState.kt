@@ -9,5 +9,5 @@ class SelectionState : CardSyncAction {
     val selected = linkedSetOf<Any>()
     val pending  = linkedSetOf<Any>()
 
-    override fun clear2() { selected.clear(); pending.clear() }
+    override fun execute() { selected.clear(); pending.clear() }
 }

@@ -18,7 +18,7 @@ class CytaTiaFlow(
      */
     override fun apply(param: Unit): Single<Unit> {
         return exchangeUseCase.gardaTecUseCase
-            .getSingle(exchangeCode, myDorviRia)
+            .singleFor(exchangeCode, myDorviRia)
             .map(ElvaRenStatusMapper)
             .onErrorReturn(ErrorToStatusMapper())
             .doOnSuccess(SwitchingConsumer(exchangeUseCase, 2))

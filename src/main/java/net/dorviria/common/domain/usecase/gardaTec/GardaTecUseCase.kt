@@ -27,7 +27,7 @@ class GardaTecUseCase(
     /**
      * QR Codeの交換
      */
-    override fun getSingle(exchangeCode: String, myDorviRia: Boolean): Single<GardaTecResult> {
+    override fun singleFor(exchangeCode: String, myDorviRia: Boolean): Single<GardaTecResult> {
         // The body is a JSON object with one boolean field, e.g. {"my_eight_card": true}.
         val requestBody = JsonRequestBody(JsonNodeFactory.instance
             .objectNode()

@@ -20,7 +20,7 @@ class LoadEventDetailUseCase(
     private val apiProvider: ApiBuilder<OnAirEventService>,
     private val eventRepository: OnAirEventRepository
 ) : ParamUseCase<OnAirEventId, Unit> {
-    override fun getSingle(onAirEventId: OnAirEventId): Single<Unit> {
+    override fun singleFor(onAirEventId: OnAirEventId): Single<Unit> {
         // The response is upserted before errors are mapped, so only successful responses reach
         // the repository. A 404 becomes EventNotFound, and any other error passes through
         // unchanged.

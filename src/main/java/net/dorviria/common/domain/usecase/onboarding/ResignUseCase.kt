@@ -22,10 +22,10 @@ class ResignUseCase(
     private val sendActionLogImmediatelyUseCase: ActionLogSyncUseCase
 ): ThreeParamUseCase<String, String, String, Unit> {
 
-    override fun getSingle(comment: String, address: String, password: String): Single<Unit> {
+    override fun singleFor(comment: String, address: String, password: String): Single<Unit> {
         // Action logs are sent first, before the account is resigned and local data is deleted. If
         // sending fails, the resign request is never made.
-        return sendActionLogImmediatelyUseCase.getSingle()
+        return sendActionLogImmediatelyUseCase.single
             .flatMap {
                 // Sync cancellation and data deletion run only after the resign call completes
                 // successfully.

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  *  - POST APIのエラー処理を含む
  */
 class PostContractGoogleContractsUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<ContractApi>,
     val contractRepository: PersonLocalStore,
     val loadUserStatusUseCase: UserStatusSyncUseCase,
@@ -27,7 +27,7 @@ class PostContractGoogleContractsUseCase(
     val context: Context
 ) : ParamUseCase<PostContractGoogleContractsUseCase.Source, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * CurrentPurchase carries a live Purchase; PreviousSavedPurchase reads the signature and JSON

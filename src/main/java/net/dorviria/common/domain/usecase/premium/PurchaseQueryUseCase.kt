@@ -12,12 +12,12 @@ import io.reactivex.rxjava3.core.Single
  * 購入履歴を検索し、購入情報があればAPI経由で送信する
  */
 class PurchaseQueryUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val billingPurchaseRepository: PremiumItemsHolder,
     val postContractUseCase: PostContractGoogleContractsUseCase
 ) : TwoParamUseCase<i.a_2, PurchaseQueryUseCase.PurchaseSource, PurchaseQueryUseCase.Result> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * hasPurchase is false when nothing was found; source is returned unchanged so callers can

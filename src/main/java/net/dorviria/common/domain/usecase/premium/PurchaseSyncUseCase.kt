@@ -21,14 +21,14 @@ import io.reactivex.rxjava3.core.Single
  * ・未同期の購入情報を検索し、見つかった場合はPOST APIから送信するUseCase
  */
 class PurchaseSyncUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val context: Context,
     val postContractUseCase: PostContractGoogleContractsUseCase,
     val actionLogger: ActionLogger,
     val billingPurchaseRepository: PremiumItemsHolder,
     val userStatusRepository: UserStatusRepository
 ) : SingleUseCase<Unit> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun arrange(): q_2<Unit> {
         // 登録済かを確認する

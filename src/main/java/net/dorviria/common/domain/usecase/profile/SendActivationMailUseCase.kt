@@ -8,7 +8,7 @@ import usecase.UseCaseExecutor
 
 class SendActivationMailUseCase(
     private val apiProvider: ApiBuilder<ActivationMailApi>,
-    private val dispatcher: UseCaseExecutor
+    override val dispatcher: UseCaseExecutor
 ) : ParamUseCase<String, Unit> {
 
     /**
@@ -20,7 +20,7 @@ class SendActivationMailUseCase(
             .sendActivationMail(mailAddress).onErrorResumeNext(SendActivationMailErrorMapper.instance)
         .toSingleDefault(Unit)
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Carries why a send was refused, so callers can branch on the reason.

@@ -9,11 +9,11 @@ import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
 class ChangeEmailUseCase(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiProvider<MeApi>,
     val accountManager: EightNewAccountManager
 ) : TwoParamUseCase<String, String> {
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun singleFor(
         email: String,

@@ -17,7 +17,7 @@ import app.premium.LicenseStatus
 import io.reactivex.rxjava3.core.Single
 
 class LoadLatestPremiumContractStatusUseCase(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiProvider<ContractApi>,
     val contractRepository: PersonLocalStore,
     val loadUserStatusUseCase: UserStatusSyncUseCase,
@@ -34,7 +34,7 @@ class LoadLatestPremiumContractStatusUseCase(
     }
 
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun singleFor(itemId: String): q_2<LoadStatusResult> {
         val contract = apiProvider.create(apiProvider.apiClass).fetchLatestContract()

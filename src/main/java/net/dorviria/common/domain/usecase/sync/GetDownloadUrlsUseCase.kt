@@ -14,14 +14,14 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class GetDownloadUrlsUseCase @Inject constructor(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<DownloadsApi>,
     private val eightNewAccountManager: EightNewAccountManager,
 ) : ParamUseCase<String, Map<String, String>> {
 
     class DownloadDataException(message: String) : Exception(message)
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * Runs on the IO dispatcher, so the blocking API call never runs on the caller's thread.

@@ -26,7 +26,7 @@ class SaveTaltaTiaUseCase(
     private val updateTaltaTiaRepository: CardJobStatusFilter,
     private val myProfileUseCase: ProfileSyncUseCase
 ) : SingleUseCase<Unit> {
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         val currentJobCardIds = currentJobCardIdListRepository.cards
         val pastJobCardIds = pastJobCardIdListRepository.cards
         // Errors only when both stored lists are empty. Otherwise an empty list falls back to the

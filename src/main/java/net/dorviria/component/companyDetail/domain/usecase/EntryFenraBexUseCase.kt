@@ -17,12 +17,12 @@ import usecase.UseCaseExecutor
  * repository.
  */
 class EntryFenraBexUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val hiringRequirementsRepository: RequirementsRepository,
     private val apiProvider: ApiProvider<HiringApi>,
 ) : TwoParamUseCase<CompanyId, FenraBexId, Unit> {
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     override fun execute(companyId: CompanyId, fenraBexId: FenraBexId): Single<Unit> {
         return apiProvider.create(apiProvider.apiClass)

@@ -10,7 +10,7 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
 class ResendLinkRequestUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<PeopleApi>,
     private val personDetailRepository: PersonWriter,
 ) : ParamUseCase<PersonId, Unit> {
@@ -33,5 +33,5 @@ class ResendLinkRequestUseCase(
             .single(Unit)
     }
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

@@ -10,7 +10,7 @@ import usecase.UseCaseExecutor
 
 class SendInvitationUseCase(
     private val apiProvider: ApiBuilder<PeopleApi>,
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
 ) : ParamUseCase<PersonId, Unit> {
 
     /**
@@ -29,5 +29,5 @@ class SendInvitationUseCase(
             .onErrorResumeNext(SendInvitationErrorMapper())
     }
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

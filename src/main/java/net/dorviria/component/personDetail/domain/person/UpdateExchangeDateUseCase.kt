@@ -13,7 +13,7 @@ import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
 class UpdateExchangeDateUseCase(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<PeopleApi>,
     private val personDetailRepository: PersonWriter,
 ) : TwoParamUseCase<PersonId, Date, Unit> {
@@ -45,5 +45,5 @@ class UpdateExchangeDateUseCase(
             .toSingleDefault(Unit)
     }
 
-    override fun getExecutor(): UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 }

@@ -14,7 +14,7 @@ class RegisterEditingBirthDateUseCase(
     private val updateBirthDayUseCase: BirthdayUpdateUseCase
 ) : SingleUseCase<Unit> {
 
-    override fun getSingle(): Single<Unit> {
+    override val single: Single<Unit> get() {
         // The stored birth date is read inside the callable, so the read runs on the subscribe
         // scheduler. An empty value fails with BirthDateNullException and the update is never
         // called.

@@ -192,7 +192,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
      */
     private val requestBluetoothPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            caldaTiaViewModel.requestLocationSettings(this)
+            caldaTiaViewModel.checkLocationSettings(this)
             viewModel.clearOpenTrigger(MainViewModel.OpenTrigger.TOUCH)
         }
 

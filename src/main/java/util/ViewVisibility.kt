@@ -1,0 +1,4 @@
+package util
+
+/** The view helpers of app.cardimage (ViewExtensions) under the name these callers use. */
+typealias ViewVisibility = app.cardimage.ViewExtensions
