@@ -19,7 +19,7 @@ object KanaNormalizer {
                 'ヵ' -> character = 'か'
                 'ヶ' -> character = 'け'
                 'ヴ' -> character = 'う'
-                else -> if (Patterns.matches(character.toString())) character = character.uppercaseChar()
+                else -> if (Patterns.startsWithLetter(character.toString())) character = character.uppercaseChar()
             }
 
             normalizedCharacters.add(character)

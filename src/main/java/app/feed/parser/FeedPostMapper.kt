@@ -105,7 +105,7 @@ internal object FeedPostMapper {
      * second one. A new record is unmanaged until saveWithShareChain copies it. "id" must be
      * present, since asText is called on the result of get.
      */
-    private fun findOrCreatePost(json: JsonNode, realm: Realm): PostEntity {
+    internal fun findOrCreatePost(json: JsonNode, realm: Realm): PostEntity {
         val postId = json["id"].asText()
         val clazz = PostEntity::class.java
         val existing = NotFoundErrorHandler.queryByField(realm, clazz, "postId", postId)
@@ -115,7 +115,7 @@ internal object FeedPostMapper {
     /**
      * Fills the content and the header fields from json. Returns null for kinds without a mapping.
      */
-    private fun populatePost(realm: Realm, post: PostEntity, json: JsonNode): PostEntity? {
+    internal fun populatePost(realm: Realm, post: PostEntity, json: JsonNode): PostEntity? {
         val kindValue = json["kind"].asInt()
         val id = json["id"].asText()
         val detail = json["detail"]
@@ -682,7 +682,7 @@ internal object FeedPostMapper {
      * same way, one level per share, so the recursion depth equals the length of the share chain.
      * Returns the managed copy of the post.
      */
-    private fun saveWithShareChain(realm: Realm, post: PostEntity): PostEntity {
+    internal fun saveWithShareChain(realm: Realm, post: PostEntity): PostEntity {
         val data = post.content
         if (data != null) {
             realm.copyToRealmOrUpdate(data)

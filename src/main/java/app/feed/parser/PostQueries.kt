@@ -8,7 +8,7 @@ import app.model.PostOwnerType
 import app.model.PostReference
 import app.model.RealmTimestampedLabel
 import app.realm.LiveRealm
-import app.util4.parseDateOrThrow
+import json.parseDateOrThrow
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 import io.realm.RealmList
@@ -18,15 +18,15 @@ import net.dorviria.datasource.realm.entity.PersonProfile
 /**
  * The post kind is derived from the count field.
  */
-fun PostEntity.getPostType(): PostKind = PostKind.fromValue(count)
+fun PostEntity.getPostType(): PostKind = PostKind.of(count)
 
 /**
  * Only user-owned posts with a profile have an author. Any other owner type throws.
  */
 fun PostEntity.getAuthorEntity(): PersonProfile =
-    when (PostOwnerType.fromPostType(this)) {
+    when (PostOwnerType.of(this)) {
         PostOwnerType.USER -> {
-            ownerProfile ?: throw IllegalStateException()
+            personProfile ?: throw IllegalStateException()
         }
 
         else -> throw IllegalStateException()
@@ -41,14 +41,14 @@ fun findSharedPost(
 ): PostEntity? {
     // The realm closes on return, so only unmanaged copies may leave this block.
     liveRealm.getRealm().use { realm ->
-        val post = FeedPostMapper.findPost(realm, postId)
+        val post = FeedPostMapper.findPostById(realm, postId)
         if (post == null) return null
         val masterPost: PostEntity = realm.copyFromRealm(post)
-        val share: Container? = post.container
+        val share: Container? = post.cachedPostEntity
         if (share == null) return masterPost
         // The container is copied on its own and attached to the detached post.
         val shareCopyPost: Container = realm.copyFromRealm(share as RealmModel) as Container
-        masterPost.container = shareCopyPost
+        masterPost.cachedPostEntity = shareCopyPost
         if (masterPost.getPostType() == PostKind.POST_SHARE) {
             // A share with no target makes the whole result null, not only the inner post.
             val target = (share as PostReference).target ?: return null

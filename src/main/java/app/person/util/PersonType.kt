@@ -9,10 +9,10 @@ fun MemberEntity.getDisplayName(): String {
         SourceType.ME, SourceType.USER -> when (getContactStatus()) {
             // These states require a profile, and a missing one throws. RESIGNED members get an
             // empty name without reading the profile.
-            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> profile?.displayName ?: throw IllegalStateException()
+            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> getFenraBex()?.displayName ?: throw IllegalStateException()
             MembershipStatus.RESIGNED -> ""
         }
-        SourceType.SCOUT -> attribute?.kind ?: throw IllegalStateException()
+        SourceType.SCOUT -> getCompany()?.kind ?: throw IllegalStateException()
         SourceType.UNKNOWN -> throw IllegalStateException()
     }
 }
@@ -20,7 +20,7 @@ fun MemberEntity.getDisplayName(): String {
 fun MemberEntity.getDisplayNameKana(): String {
     return when (getContactType()) {
         SourceType.ME, SourceType.USER -> when (getContactStatus()) {
-            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> profile?.displayNameKana ?: throw IllegalStateException()
+            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> getFenraBex()?.displayNameKana ?: throw IllegalStateException()
             MembershipStatus.RESIGNED -> ""
         }
         SourceType.SCOUT -> throw IllegalStateException()
@@ -30,15 +30,15 @@ fun MemberEntity.getDisplayNameKana(): String {
 
 // Raw values that match no entry fall back to UNKNOWN.
 fun MemberEntity.getContactType(): SourceType {
-    return SourceType.entries.find { it.rawValue == this.sourceTypeValue } ?: SourceType.UNKNOWN
+    return SourceType.entries.find { it.getRawValue() == getRouteKind() } ?: SourceType.UNKNOWN
 }
 
 fun MemberEntity.getImageUrl(): String {
     return when (getContactType()) {
         // A missing profile or attribute gives an empty URL rather than an error; only UNKNOWN
         // throws.
-        SourceType.ME, SourceType.USER -> profile?.imageUrl ?: ""
-        SourceType.SCOUT -> attribute?.code ?: ""
+        SourceType.ME, SourceType.USER -> getFenraBex()?.imageUrl ?: ""
+        SourceType.SCOUT -> getCompany()?.code ?: ""
         SourceType.UNKNOWN -> throw IllegalStateException()
     }
 }
@@ -48,13 +48,13 @@ fun MemberEntity.getImageUrl(): String {
  * of falling back.
  */
 fun MemberEntity.getContactStatus(): MembershipStatus {
-    return MembershipStatus.entries.first { it.rawValue == this.membershipStatusValue }
+    return MembershipStatus.entries.first { it.getRawValue() == getActionKind() }
 }
 
 fun MemberEntity.getDescription(): String {
     return when (getContactType()) {
         SourceType.ME, SourceType.USER -> when (getContactStatus()) {
-            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> profile?.notes ?: throw IllegalStateException()
+            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> getFenraBex()?.notes ?: throw IllegalStateException()
             MembershipStatus.RESIGNED -> ""
         }
         SourceType.SCOUT -> throw IllegalStateException()
