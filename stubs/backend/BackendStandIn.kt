@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend API (sign-in, registration, logout, my profile): a local MockWebServer answering from in-memory state.
+// Stand-in for the app's own backend API (sign-in, registration, logout, my profile, the full sync's downloads, premium status): a local MockWebServer answering from in-memory state.
 package backend
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -33,6 +33,8 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         var premium: Boolean = false,
         var locked: Boolean = false,
         val deviceCodes: MutableSet<String> = mutableSetOf(),
+        val contacts: MutableList<Long> = mutableListOf(),
+        var applicationId: String? = null,
     )
 
     private class Grant(val user: User, val accessToken: String, val refreshToken: String)
@@ -40,6 +42,8 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     private val mapper = ObjectMapper()
     private val users = mutableListOf<User>()
     private val grants = mutableListOf<Grant>()
+    /** Download reservations of the full sync, by reservation code. */
+    private val reservations = mutableMapOf<String, User>()
     val people = mutableMapOf<Long, ObjectNode>()
     val companies = mutableMapOf<Long, ObjectNode>()
     private var nextId = 1L
@@ -59,12 +63,13 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
                 profile = u["profile"].deepCopy(),
                 cards = u["cards"]?.map { it.deepCopy<ObjectNode>() }?.toMutableList() ?: mutableListOf(),
                 locked = u["locked"]?.asBoolean() ?: false,
+                contacts = u["contacts"]?.map { it.asLong() }?.toMutableList() ?: mutableListOf(),
             )
         }
         seed["people"]?.forEach { people[it["person_id"].asLong()] = it.deepCopy() }
         seed["companies"]?.forEach { companies[it["company_id"].asLong()] = it.deepCopy() }
         val ids = users.flatMap { listOf(it.eightUserId, it.personId) + it.cards.map { c -> c["card_id"].asLong() } } +
-            people.keys + companies.keys
+            people.keys + people.values.mapNotNull { it["card_id"]?.asLong() } + companies.keys
         nextId = (ids.maxOrNull() ?: 0L) + 1
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@BackendStandIn) { answer(request) }
@@ -103,6 +108,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         } else {
             emptyMap()
         }
+        if (request.method == "GET" && path.startsWith("/downloads/files/")) return downloadFile(path)
         return when ("${request.method} $path") {
             "POST /oauth/token.json" -> token(form)
             "POST /registration.json" -> register(form)
@@ -115,6 +121,27 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
                         json(200, mapper.createObjectNode())
                     }
                     "GET /my_profile.json" -> json(200, mapper.createObjectNode().set<JsonNode>("profile", profileOf(grant.user)))
+                    "PUT /eight_users/me/application_id.json" -> {
+                        grant.user.applicationId = form["X-EIGHT-APPID"]
+                        json(200, mapper.createObjectNode())
+                    }
+                    "GET /contract/contracts/latest.json" -> json(200, latestContracts(grant.user))
+                    "GET /downloads/reserve.json" -> {
+                        val code = UUID.randomUUID().toString()
+                        reservations[code] = grant.user
+                        json(200, mapper.createObjectNode().put("reservation_code", code))
+                    }
+                    "GET /downloads/inquiry.json", "GET /downloads/access.json" -> {
+                        val code = request.requestUrl?.queryParameter("reservation_code")
+                        when {
+                            reservations[code] !== grant.user -> error(404, "not_found", "No such reservation.")
+                            path.endsWith("inquiry.json") -> json(200, mapper.createObjectNode())
+                            else -> json(200, mapper.createObjectNode().also { body ->
+                                val downloads = body.putObject("downloads")
+                                SYNC_FILES.forEach { downloads.put("${it}_url", "$endPoint/downloads/files/$code/$it.tsv") }
+                            })
+                        }
+                    }
                     else -> error(404, "not_found", "No such endpoint: ${request.method} $path")
                 }
             }
@@ -191,6 +218,43 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         return json(200, mapper.createObjectNode())
     }
 
+    /** Every contract is null for a user who is not premium; a premium one has a running Google contract. */
+    private fun latestContracts(user: User): ObjectNode {
+        val body = mapper.createObjectNode()
+        listOf("apple_contract", "premium_ticket_contract", "subscribed_contract").forEach { body.putNull(it) }
+        if (!user.premium) return body.apply { putNull("google_contract") }
+        body.putObject("google_contract")
+            .put("id", user.eightUserId).put("created_at", "2024-01-01T00:00:00+09:00").put("updated_at", "2024-01-01T00:00:00+09:00")
+            .put("person_id", user.personId).put("run_from", "2024-01-01").putNull("run_to")
+            .put("kind", 3).put("status", 1).put("latest", 1).putNull("summary")
+            .put("product_name", "Premium").putNull("subscription_id")
+        return body
+    }
+
+    /**
+     * The full sync's files, made from the user's cards and contacts as they are now: tab-separated
+     * text whose first line names the local table's columns.
+     */
+    private fun downloadFile(path: String): MockResponse {
+        val (code, name) = path.removePrefix("/downloads/files/").split('/').let { it[0] to it.getOrElse(1) { "" }.removeSuffix(".tsv") }
+        val user = reservations[code] ?: return error(404, "not_found", "No such reservation.")
+        val contacts = user.contacts.mapNotNull { people[it] }
+        val rows: List<List<Any?>> = when (name) {
+            "cards" -> listOf(listOf("PERSON_ID", "CARD_ID", "CARD_KIND", "FRONT_FULL_NAME", "FRONT_EMAIL", "FRONT_COMPANY_NAME", "FRONT_DEPARTMENT", "FRONT_TITLE", "DISPLAY_ORDER", "CREATED_AT", "UPDATED_AT", "ENTRY_STATUS", "COMPANY_ID", "IS_PRIMARY")) +
+                user.cards.mapIndexed { i, c -> listOf(user.personId, c["card_id"].asLong(), 0, c["full_name"]?.asText(), c["email"]?.asText(), c["company_name"]?.asText(), c["department"]?.asText(), c["title"]?.asText(), i + 1, SYNC_TIME, SYNC_TIME, 10, user.profile["company_id"]?.asText() ?: "", if (i == 0) 1 else 0) } +
+                contacts.map { p -> listOf(p["person_id"].asLong(), p["card_id"]?.asLong(), 1, p["full_name"]?.asText(), p["email"]?.asText(), p["company_name"]?.asText(), p["department"]?.asText(), p["title"]?.asText(), 1, SYNC_TIME, SYNC_TIME, 10, p["company_id"]?.asText() ?: "", 1) }
+            "people" -> listOf(listOf("PERSON_ID", "PERSON_KIND", "FIRST_CARD_ID", "FIRST_CARD_FULL_NAME", "FIRST_CARD_COMPANY_NAME", "FIRST_CARD_ENTRY_STATUS", "EXCHANGE_TIMESTAMP", "PREMIUM_STATUS")) +
+                listOfNotNull(user.cards.firstOrNull()?.let { c -> listOf(user.personId, 0, c["card_id"].asLong(), c["full_name"]?.asText(), c["company_name"]?.asText(), 10, SYNC_TIME, if (user.premium) 3 else 1) }) +
+                contacts.map { p -> listOf(p["person_id"].asLong(), 1, p["card_id"]?.asLong(), p["full_name"]?.asText(), p["company_name"]?.asText(), 10, SYNC_TIME, 1) }
+            "labels" -> listOf(listOf("LABEL_ID", "LABEL_NAME"))
+            "labellings" -> listOf(listOf("LABEL_ID", "PERSON_ID"))
+            "memos" -> listOf(listOf("PERSON_ID", "MEMO_ID", "MEMO_TEXT", "UPDATED_AT"))
+            else -> return error(404, "not_found", "No such file.")
+        }
+        val text = rows.joinToString("") { row -> row.joinToString("\t") { it?.toString()?.replace("\\", "\\\\")?.replace("\t", "\\t")?.replace("\n", "\\n") ?: "\\N" } + "\n" }
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "text/tab-separated-values; charset=utf-8").setBody(text)
+    }
+
     private fun profileOf(user: User): ObjectNode = user.profile.deepCopy().apply {
         put("person_id", user.personId)
         put("is_me", true)
@@ -228,6 +292,9 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         .setBody(mapper.writeValueAsString(body))
 
     companion object {
+        private val SYNC_FILES = listOf("cards", "people", "labels", "labellings", "memos")
+        private const val SYNC_TIME = "2024-04-01T09:00:00+0900"
+
         /** stubs/backend/seed.json, looked up from the working directory (the root or the app module). */
         fun findSeedFile(): File = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
             .map { File(it, "stubs/backend/seed.json") }

@@ -6,3 +6,4 @@ typealias g_2<T> = kotlinx.coroutines.flow.Flow<T>
 typealias s1_2<T> = kotlinx.coroutines.flow.StateFlow<T>
 typealias t1_2<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 typealias e1_2<T> = kotlinx.coroutines.flow.MutableSharedFlow<T>
+typealias f1_2<T> = kotlinx.coroutines.flow.SharedFlow<T>

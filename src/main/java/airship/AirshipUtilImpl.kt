@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Build
 import app.cardimage.AppStartupHooks
 import app.cardimage.NotificationChannels
-import app.cardimage.PermissionUtil
 import com.google.firebase.messaging.RemoteMessage
 import com.urbanairship.UAirship
 import com.urbanairship.actions.DeepLinkListener
@@ -20,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import mycard.UserStatusFlags
+import permissioncheck.PermissionGrants
 import net.dorviria.app.EightApplication
 import net.dorviria.component.services.fcm.EightFirebaseMessagingService
 import net.dorviria.datasource.account.EightNewAccountManager
@@ -85,7 +85,7 @@ class AirshipUtilImpl(
 
                 if (Build.VERSION.SDK_INT >= 33) {
                     config.userNotificationsEnabled = (
-                        PermissionUtil.isGranted(
+                        PermissionGrants.isGranted(
                             context,
                             "android.permission.POST_NOTIFICATIONS"
                         )

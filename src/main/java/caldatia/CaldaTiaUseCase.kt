@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.smartexchange.SmartExchangeException
 import net.dorviria.usecase.smartexchange.CaldaTiaSequenceV1UseCase
-import touch.TouchDetector
+import api.TouchDetector
 import usecase.OneArgUseCase
 
 /**

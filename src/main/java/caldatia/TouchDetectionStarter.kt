@@ -9,7 +9,7 @@ import com.welrerio.touch.GattServerUnavailableException
 import com.welrerio.touch.UnsupportedDeviceException
 import net.dorviria.domain.smartexchange.SmartExchangeException
 import person.selection.StreamToggle
-import touchdetection.TouchDetector
+import api.TouchDetector
 import usecase.AccountUseCase
 
 class TouchDetectionStarter(

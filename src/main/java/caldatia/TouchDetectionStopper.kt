@@ -1,7 +1,7 @@
 package caldatia
 
 import person.selection.StreamToggle
-import touchdetection.TouchDetector
+import api.TouchDetector
 import usecase.AccountUseCase
 
 class TouchDetectionStopper(

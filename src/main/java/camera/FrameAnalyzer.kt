@@ -78,7 +78,7 @@ internal class FrameAnalyzer(
             height = height,
             rectangles = rotatedRectangles
         )
-        events.a(
+        events.tryEmit(
             Pair(scanMode, d)
         )
     }

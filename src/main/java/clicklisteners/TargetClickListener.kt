@@ -24,7 +24,7 @@ import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsS
                 val binder = host as ProfileFormBinder
                 // If no birthday value is held, DEFAULT_BIRTHDAY is used instead, so
                 // onDateSelected always gets a date.
-                binder.onDateSelected.invoke(binder.birthdaySubject.I()?.getOrNull() ?: ProfileFormBinder.DEFAULT_BIRTHDAY)
+                binder.onDateSelected.invoke(binder.birthdaySubject.value?.getOrNull() ?: ProfileFormBinder.DEFAULT_BIRTHDAY)
             }
             else -> {
                 // Any kind other than 0 to 3 reaches this branch, not only 4.

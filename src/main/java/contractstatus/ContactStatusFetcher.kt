@@ -5,7 +5,7 @@ import app.api.ApiError
 import app.api.ContractApi
 import app.premium.LicenseStatus
 import app.premium.PurchaseOrigin
-import contract.ContractStatus
+import app.contact.ContractStatus
 import error.ErrorMapper
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -59,9 +59,9 @@ class ContactStatusFetcher(private val apiProvider: ApiBuilder<ContractApi>) {
         return Result.success(
             contract?.let {
                 ContractStatus(
-                    kind = PurchaseOrigin.fromRawValue(it.kind),
-                    status = LicenseStatus.fromRawValue(it.status),
-                    summary = it.summary.orEmpty(),
+                    kind = PurchaseOrigin.of(it.kind),
+                    status = LicenseStatus.of(it.status),
+                    productName = it.summary.orEmpty(),
                     runFrom = it.runFrom.orEmpty(),
                     runTo = it.runTo.orEmpty(),
                 )

@@ -18,3 +18,7 @@ object ErrorMapper {
 
     fun map(t: Throwable): Throwable = error.toDomainError(t)
 }
+
+/** The same mapping as an extension, in the form that the network repositories call it. */
+@JvmName("toDomainErrorOf")
+fun Throwable.toDomainError(): Throwable = toDomainError(this)

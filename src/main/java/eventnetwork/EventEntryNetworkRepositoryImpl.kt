@@ -32,7 +32,7 @@ class EventEntryNetworkRepositoryImpl(
             val api = provider.create(provider.apiClass)
             Result.success(
                 api.enterEvent(
-                    entry.eventId,
+                    entry.eventId.id,
                     entry.locationId,
                     entry.printerId,
                     entry.dialogKind
@@ -60,8 +60,8 @@ class EventEntryNetworkRepositoryImpl(
                 Result.success<DialogState>(
                     DialogState.Success(
                         DialogState.SuccessDialog(
-                            backgroundImageUrl = entered.dialog.imageUrl,
-                            containerBackgroundColor = Color.valueOf(Color.parseColor(entered.dialog.backgroundColor)),
+                            imageUrl = entered.dialog.imageUrl,
+                            backgroundColor = Color.valueOf(Color.parseColor(entered.dialog.backgroundColor)),
                             buttonBackgroundColor = Color.valueOf(Color.parseColor(entered.dialog.buttonBackgroundColor)),
                             buttonTextColor = Color.valueOf(Color.parseColor(entered.dialog.buttonTextColor)),
                             buttonText = entered.dialog.buttonText
@@ -81,8 +81,8 @@ class EventEntryNetworkRepositoryImpl(
                     Result.success<DialogState>(
                         DialogState.Failed(
                             DialogState.ErrorDialog(
-                                errorDialogHeader = errorDialog.header,
-                                errorDialogBody = errorDialog.body
+                                header = errorDialog.header,
+                                body = errorDialog.body
                             )
                         )
                     )

@@ -61,8 +61,8 @@ class IntentRouter(
                     },
                     FenraBexDetailFooterType.ApplyButton
                 )
-                isServicesUri(uri) -> activityIntentResolver.dradeNorFeature.dradeNorIntent(DradeNorParameter(uri.getQueryParams()))
-                "${uri.scheme}://${uri.host}" == "https://app.example" &&
+                isServicesUri(uri) -> activityIntentResolver.dradeNorFeature.newDradeNorIntent(DradeNorParameter(uri.getQueryParams()))
+                "${uri.scheme}://${uri.authority}" == eightAppLinkFactory.env.apiEndPoint &&
                     uri.path == "/login/app_launch" &&
                     uri.getQueryParameter("page_kind") == "profile" -> {
                     // A missing or non-numeric person_id gives null, and so does the user's own
@@ -92,9 +92,9 @@ class IntentRouter(
             // With contacts sync enabled, the link goes to its settings; otherwise it falls back
             // to the URL-scheme intent.
             if (userStatusStore.value.isContactsSyncEnabled) {
-                activityIntentResolver.qrScanFeature.settingsIntent(SyncSource.CONTACTS_SYNC_SETTING)
+                activityIntentResolver.qrScanFeature.createSyncIntent(SyncSource.CONTACTS_SYNC_SETTING)
             } else {
-                activityIntentResolver.mailFeature.intentFor(null, IntentKind.URL_SCHEME)
+                activityIntentResolver.mailFeature.createIntent(null, IntentKind.URL_SCHEME)
             }
         }
         is DeepLinkDestination.EventDetail -> {

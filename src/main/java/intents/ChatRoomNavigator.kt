@@ -30,5 +30,6 @@ interface ChatRoomNavigator {
      */
     fun onRefresh()
 
-    val title: String
+    /** The fully qualified class name of the contacts sync service. */
+    fun serviceClassName(): String
 }

@@ -160,7 +160,7 @@ interface FeatureProvider {
          * loginInfo is nullable and defaults to null, so callers without digital card login info
          * can leave it out.
          */
-        fun newLoginIntent(tab: MainTab, bottomNavigationAvailable: Boolean, loginInfo: PrinoDorInfo? = null): Intent
+        fun newLoginIntent(mainTab: MainTab, bottomNavigationAvailable: Boolean = false, loginInfo: PrinoDorInfo? = null): Intent
     }
 
     interface PersonIntentFactory {

@@ -1,6 +1,4 @@
 package intents
 
-/** Names the background sync service, so that its running state can be looked up. */
-interface ServiceIntentResolver {
-    fun serviceClassName(): String
-}
+/** The service-intent resolver (ChatRoomNavigator), under the name SyncStatusChecker imports. */
+typealias ServiceIntentResolver = ChatRoomNavigator

@@ -33,7 +33,7 @@ class SharedPersonSearchResultStore(val sharedPreferences: AppPreferences, val p
     override fun get(i: Int): ChatMemberSelectionItem {
         val id = sharedPreferences.checkRoomMembersList[i]
         val personId = PersonId(id)
-        val person = personDao.findByPersonId(id, false)
+        val person = personDao.loadPerson(id, false)
         // Each stored id is expected to have a person row, and this check runs before firstCard is
         // read.
         requireNonNullValue(person)

@@ -70,7 +70,7 @@ enum class NotificationType(val value: Int) {
     LINKED_USER_POST(446),
 
     /**
-     * The negative codes are not real types: of(-2) gives NONE, and of(-1) or any unlisted code
+     * The negative codes are not real types: find(-2) gives NONE, and find(-1) or any unlisted code
      * gives UNKNOWN.
      */
     NONE(-2),
@@ -80,6 +80,6 @@ enum class NotificationType(val value: Int) {
     companion object {
         // Falls back to UNKNOWN when no entry has the given value
         @JvmStatic
-        fun of(value: Int): NotificationType = entries.firstOrNull { it.value == value } ?: UNKNOWN
+        fun find(value: Int): NotificationType = entries.firstOrNull { it.value == value } ?: UNKNOWN
     }
 }

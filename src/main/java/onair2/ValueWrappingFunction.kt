@@ -1,6 +1,6 @@
 package onair2
 
-import rxext.OptionalValue
+import option.ofNullable
 
 class ValueWrappingFunction(
     private val transform: (Any) -> Any?,
@@ -8,5 +8,5 @@ class ValueWrappingFunction(
     /**
      * Even a null transform result is wrapped, so the returned value is never null.
      */
-    override fun apply(it: Any): Any = OptionalValue(transform(it))
+    override fun apply(it: Any): Any = ofNullable(transform(it))
 }

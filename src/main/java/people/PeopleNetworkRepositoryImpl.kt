@@ -37,7 +37,7 @@ class PeopleNetworkRepositoryImpl(
     suspend fun getEightUserPremiumStatus(id: PersonId): Result<SubscriptionStatus> {
         return try {
             val eightUser = apiProvider.create(apiProvider.apiClass).getEightUser(id.value)
-            Result.success(SubscriptionStatus.fromValue(eightUser.user.status))
+            Result.success(SubscriptionStatus.fromValue(eightUser.user.premium))
         } catch (throwable: Throwable) {
             val domainError = throwable.toDomainError()
             when (domainError) {
@@ -65,22 +65,22 @@ class PeopleNetworkRepositoryImpl(
             // Every call passes the same fixed 1 and 100 alongside the cursor; only the cursor
             // varies between calls.
             val data = apiProvider.create(apiProvider.apiClass).getEvents(cursor, 1, 100)
-            val backgroundSyncEvents = data.events.map {
+            val backgroundSyncEvents = ArrayList(data.events.map {
                 BackgroundSyncEvent(
-                    it.event.eventId,
+                    it.event.id,
                     it.event.firedAt,
-                    BackgroundSyncEvent.BackgroundSyncEventKind.findKind(it.event.kind),
+                    BackgroundSyncEvent.BackgroundSyncEventKind.of(it.event.kind),
                     it.event.property,
                 )
-            }
+            })
             // A missing lastModifiedEvent yields null rather than a failure, so a response without
             // it still succeeds.
             val backgroundSyncLastModifiedEvent = if (data.lastModifiedEvent != null) {
                 data.lastModifiedEvent.run {
                     BackgroundSyncEvent(
-                        eventId,
+                        id,
                         firedAt,
-                        BackgroundSyncEvent.BackgroundSyncEventKind.findKind(kind),
+                        BackgroundSyncEvent.BackgroundSyncEventKind.of(kind),
                         property,
                     )
                 }
@@ -93,7 +93,7 @@ class PeopleNetworkRepositoryImpl(
                 BackgroundSyncEvents(
                     backgroundSyncEvents,
                     backgroundSyncLastModifiedEvent,
-                    data.paginate.totalCount,
+                    data.paginate.totalEntries,
                 ),
             )
         } catch (throwable: Throwable) {
@@ -154,7 +154,7 @@ class PeopleNetworkRepositoryImpl(
             val userDefinedTag = tagHolders.map { it.tag }
                 .map {
                     Label.UserDefined(
-                        LabelId(it.tagId),
+                        LabelId(it.id),
                         it.tagName,
                     )
                 }

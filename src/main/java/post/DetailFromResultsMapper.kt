@@ -7,7 +7,7 @@ import app.util4.Preconditions
 
 internal object DetailFromResultsMapper : mc.h_2<od.a_2<OrderedRealmCollection<Section>>, Section> {
   override fun apply(source: od.a_2<OrderedRealmCollection<Section>>): Section {
-    val rs = source.a as RealmResults<Section>
+    val rs = source.collection as RealmResults<Section>
     // First result of the query; it has to exist
     val first = rs.p.a(true)
     // A post without a Section is rejected here, before the cast to Section.

@@ -11,6 +11,6 @@ import option.Options
 internal object FirstOrNullItemMapper :
     mc.h_2<od.a_2<OrderedRealmCollection<JobEntity>>, Option<JobEntity>> {
   override fun apply(source: od.a_2<OrderedRealmCollection<JobEntity>>): Option<JobEntity> {
-    return Options.ofNullable(source.a.firstOrNull())
+    return Options.ofNullable(source.collection.firstOrNull())
   }
 }

@@ -11,6 +11,6 @@ import option.Options
 internal object FirstOrNullMapper :
     mc.h_2<od.a_2<OrderedRealmCollection<CardRecord>>, Option<CardRecord>> {
   override fun apply(source: od.a_2<OrderedRealmCollection<CardRecord>>): Option<CardRecord> {
-    return Options.ofNullable(source.a.firstOrNull())
+    return Options.ofNullable(source.collection.firstOrNull())
   }
 }

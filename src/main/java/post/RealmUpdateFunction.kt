@@ -22,7 +22,7 @@ internal class RealmUpdateFunction(val key: Any?, val payload: java.io.Serializa
                 .f("postId", (key as PostId).rawValue)
                 .h()
 
-        section?.items?.let { kotlin.collections.d0_2.D(it, ListFunction(payload as ArrayList<*>, 1)) }
+        section?.items?.let { items -> val listed = ListFunction(payload as ArrayList<Any?>, 1); items.removeAll { listed(it) as Boolean } }
       }
       else -> {
         val j = (key as JsonNode).mapJob(realm)

@@ -5,7 +5,6 @@ import app.db.LabelDao
 import app.db.LabellingDao
 import app.db.PersonRepository
 import app.observable.list.ListChange
-import app.person.observePerson
 import app.person2.SelfPersonChecker
 import app.persondetail.CardDetailItem.TagListItem
 import app.persondetail.DetailEventSource

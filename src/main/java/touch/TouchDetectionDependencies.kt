@@ -1,7 +1,7 @@
 package touch
 
 import person.selection.StreamToggle
-import touchdetector.TouchDetector
+import api.TouchDetector
 
 /**
  * Required dependencies for running touch device detection.

@@ -18,9 +18,11 @@ class ShowPremiumRecommendationIfNeedUseCase(
             // The screen is tracked before the state resets, and the reset's Result is returned.
             ReadyState.ReadyToShow -> {
                 airshipUtil.trackScreen("show_premium_recommendation_popup")
-                eightTutorialCompletionEventSendStateLocalRepository.setPremiumRecommendationState(
-                    ReadyState.ShowedOrNotReady
-                )
+                runCatching {
+                    eightTutorialCompletionEventSendStateLocalRepository.setPremiumRecommendationState(
+                        ReadyState.ShowedOrNotReady
+                    )
+                }
             }
         }
     }

@@ -28,7 +28,7 @@ fun showShimmerPlaceholder(
     @DrawableRes placeholderRes: Int
 ): ShimmerImageCallback {
     val shimmerLayout = cardView.shimmerLayout
-    shimmerLayout.c()
+    shimmerLayout.startShimmerAnimation()
     return ShimmerImageCallback(shimmerLayout, placeholderRes, cardView.imageView, errorRes)
 }
 

@@ -29,7 +29,7 @@ class ZalmeLorNewsStoreImpl(
         resultSubject.accept(NoneOption)
         val api = apiProvider.create(apiProvider.apiClass)
         val reports = api
-            .listEventReports(info.reportIds.map { it.reportId }.t0())
+            .listEventReports(info.reportIds.map { it.reportId }.toLongArray())
             .map(ShareEventJsonMapper(info, this))
         return reports.observeOnMainSingle().doOnSuccess(ZalmeLorNewsResultHandler(this))
             .map(ToUnitMapper)

@@ -18,7 +18,7 @@ class LabelIntentFactory constructor(val context: Context) {
         return i
     }
 
-    fun createSolroRiaAttachIntent(target: ZensaZoTarget, isIncludeCollectedSubCard: Boolean): Intent {
+    fun createIntent(target: ZensaZoTarget, isIncludeCollectedSubCard: Boolean): Intent {
         val i = Intent(context, SolroRiaAttachActivity::class.java)
         i.putExtra("RECEIVE_KEY_ATTACH_TARGET", target)
         // Only the shared-tag screen receives the collected sub-card flag.

@@ -13,8 +13,8 @@ import kotlin.properties.Delegates
  * アニメーションのクラス
  */
 internal class FlipAnimation(
-    var frontView: View,
-    var backView: View,
+    var fromView: View,
+    var toView: View,
     centerX: Int,
     centerY: Int,
 ) : Animation() {
@@ -34,7 +34,7 @@ internal class FlipAnimation(
      * 表面から裏面に変化するときはtrue
      * 裏面から表面に変化するときはfalse
      */
-    private var forward = true
+    var forward = true
 
     /**
      * アニメーション開始時に1度だけ実行される
@@ -64,8 +64,8 @@ internal class FlipAnimation(
         // turns the rest of the way to face the camera. backShown makes the view swap happen on
         // one frame only.
         if (interpolatedTime >= 0.5f && !backShown) {
-            frontView.visibility = View.GONE
-            backView.visibility = View.VISIBLE
+            fromView.visibility = View.GONE
+            toView.visibility = View.VISIBLE
             backShown = true
         }
 

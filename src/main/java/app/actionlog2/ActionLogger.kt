@@ -50,7 +50,7 @@ class ActionLogger(
     logWithProps(actionLogParam.actionId, actionLogParam.params)
   }
 
-  fun logEventObject(actionLogParam: ActionLog) = logEvent(actionLogParam)
+  override fun logEventObject(actionLogParam: ActionLog) = logEvent(actionLogParam)
 
   override fun logIndex(index: Int) {
     logIndexed(index, "")

@@ -28,7 +28,7 @@ class CardAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex:
             1 -> AppUiUtils.inflateView((receiver as PostGalleryHolder).rootLayout, net.dorviria.R.layout.post_item_card_image_content, true).let {PostGalleryHolder.GalleryItemHolder(it)}
             2 -> (receiver as PostDetailAdapter).userPostBinderProvider.get()
             3 -> PostTimeHolder((receiver as PostDetailDisplayCardAddPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.header_person_area))
-            4 -> (receiver as CardViewProvider).getRootView().findViewById<TextView>(net.dorviria.R.id.updater_company_name)
+            4 -> (receiver as CardViewProvider).container.findViewById<TextView>(net.dorviria.R.id.updater_company_name)
             5 -> CardUpdateRemindActivity.readSrcNotificationKind(receiver as CardUpdateRemindActivity)
             // Here the receiver is itself the View to search rather than an object that owns one,
             // so only that view and its descendants are searched.

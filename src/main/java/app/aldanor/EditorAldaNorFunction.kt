@@ -28,7 +28,7 @@ class EditorAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInde
             // A new CameraController is built on every call, reading the factory's detectionResult
             // and bizCardDetector values at that moment.
             3 -> CameraController((receiver as NoaiFactory).context, receiver.detectionResult.value, receiver.config, receiver.bizCardDetector.value)
-            4 -> (receiver as UpdaterViewProvider).getRootView().findViewById<TextView>(net.dorviria.R.id.updater_department)
+            4 -> (receiver as UpdaterViewProvider).rootView.findViewById<TextView>(net.dorviria.R.id.updater_department)
             5 -> LinkViewActivity.webViewControlOf(receiver as LinkViewActivity)
             // Default case (caseIndex == 6): the receiver is a CreatePostEditorController.
             else -> (receiver as CreatePostEditorController).rootView.findViewById<MentionableEditText>(net.dorviria.R.id.edit_text)

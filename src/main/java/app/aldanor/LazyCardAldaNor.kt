@@ -33,7 +33,7 @@ class LazyCardAldaNor(
         1 -> (target as PostTimeHolder).rootView.findViewById<RelativeTimeTextView>(R.id.posted_at)
         2 -> LicenseStatus.matchesExpired(target as LicenseStatus)
         3 -> PostCardHolder((target as PostDetailPastCardAddPostItemViewHolder).itemView.findViewById<View>(R.id.reactions_area))
-        4 -> (target as CareerInfoSource).getView().findViewById<RoundedImageView>(R.id.card_image)
+        4 -> (target as CareerInfoSource).container.findViewById<RoundedImageView>(R.id.card_image)
         // This reverses kind 5 in LazyFactoryLookup, which sets the same flag to true.
         5 -> {
             (target as PririVexViewModel).isLoading.value = false

@@ -33,7 +33,7 @@ class LazyMixedLookup(
         // The provider is queried on every invoke, not once at construction.
         2 -> (target as PostDetailAdapter).cardUpdatePostBinderProvider.get()
         3 -> PostTimeHolder((target as PostDetailEventSharePostItemViewHolder).itemView.findViewById<View>(R.id.header_person_area))
-        4 -> (target as UpdaterViewProvider).getView().findViewById<TextView>(R.id.updater_department_address)
+        4 -> (target as UpdaterViewProvider).rootView.findViewById<TextView>(R.id.updater_department_address)
         5 -> LinkViewActivity.webViewLinkOf(target as LinkViewActivity)
         6 -> (target as PersonDetailMemoItemViewHolder).itemView.findViewById<TextView>(R.id.updated_at)
         else -> (target as CreatePostEditorController).rootView.findViewById<View>(R.id.shared_post_view)

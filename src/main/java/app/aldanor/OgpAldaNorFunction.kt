@@ -28,7 +28,7 @@ class OgpAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex: 
             // Each call builds a new DetectorEngine from the factory's context and the current
             // detectionSizeValidator value.
             3 -> DetectorEngine((receiver as NoaiFactory).context, receiver.detectionSizeValidator.value)
-            4 -> (receiver as UpdaterViewProvider).getRootView().findViewById<TextView>(net.dorviria.R.id.updater_title)
+            4 -> (receiver as UpdaterViewProvider).rootView.findViewById<TextView>(net.dorviria.R.id.updater_title)
             5 -> LinkViewActivity.titleTextOf(receiver as LinkViewActivity)
             // Default case (caseIndex == 6): the receiver is a CreatePostEditorController.
             else -> (receiver as CreatePostEditorController).rootView.findViewById<View>(net.dorviria.R.id.ogp_card_view)

@@ -22,7 +22,7 @@ class PostCardViewSupplier(
         2 -> (target as PostDetailPostSharePostItemViewHolder).let { it.itemView.findViewById<android.view.View>(net.dorviria.R.id.header_person_area).let(::PostTimeHolder) }
         // The lookup starts from getRootView(), so the button must sit somewhere under that root,
         // not only under this item.
-        3 -> (target as CareerInfoSource).let { it.getRootView().findViewById<android.widget.Button>(net.dorviria.R.id.message_button) }
+        3 -> (target as CareerInfoSource).let { it.container.findViewById<android.widget.Button>(net.dorviria.R.id.message_button) }
         4 -> (target as CardCheckViewHolder).let { it.itemView.findViewById<net.dorviria.common.ui.views.DorviRiaView>(net.dorviria.R.id.card_image) }
         5 -> (target as net.dorviria.component.createPost.ui.CreatePostUrlEditView).let { it.view.findViewById<android.widget.TextView>(net.dorviria.R.id.ogp_title) }
         else -> (target as ProfileCardDetailViewHolder.CareerSectionHeader).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.heading) }

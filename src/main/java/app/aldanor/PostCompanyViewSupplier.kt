@@ -20,7 +20,7 @@ class PostCompanyViewSupplier(
         // The sub-content area must be a FrameLayout, or the cast throws before the holder is
         // built.
         2 -> (target as PostDetailPostSharePostItemViewHolder).let { it.itemView.findViewById<android.view.View>(net.dorviria.R.id.sub_content_area).let { it as android.widget.FrameLayout }.let(::SubContentPostHolder) }
-        3 -> (target as CareerInfoSource).let { it.getRootView().findViewById<androidx.constraintlayout.widget.Group>(net.dorviria.R.id.department_group) }
+        3 -> (target as CareerInfoSource).let { it.container.findViewById<androidx.constraintlayout.widget.Group>(net.dorviria.R.id.department_group) }
         5 -> (target as net.dorviria.component.createPost.ui.CreatePostUrlEditView).let { it.view.findViewById<android.view.View>(net.dorviria.R.id.ogp_hiring_label) }
         else -> (target as ProfileCardDetailViewHolder.CareerSummary).let { it.itemView.findViewById<android.widget.ImageView>(net.dorviria.R.id.edit_button) }
     }

@@ -26,7 +26,7 @@ class PostItemFieldSupplier(
         // The message view must be a TextView. The cast throws here if the layout declares it as
         // another view type.
         2 -> (target as PostDetailPastCardsChangedPostItemViewHolder).let { it.itemView.findViewById<android.view.View>(net.dorviria.R.id.message).let { it as android.widget.TextView }.let(::MessageViewHolder) }
-        3 -> (target as CareerInfoSource).let { it.getRootView().findViewById<android.widget.TextView>(net.dorviria.R.id.updater_company_name) }
+        3 -> (target as CareerInfoSource).let { it.container.findViewById<android.widget.TextView>(net.dorviria.R.id.updater_company_name) }
         4 -> (target as CardCheckViewHolder).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.person_list_item_company_name) }
         5 -> (target as EditCareerSummaryActivity).let(EditCareerSummaryActivity::readLaunchFrom)
         6 -> (target as net.dorviria.component.createPost.ui.CreatePostUrlEditView).let { it.view.findViewById<android.view.View>(net.dorviria.R.id.edit_text_clear_button) }

@@ -21,7 +21,7 @@ class PostMetaViewSupplier(
         2 -> (target as PostDetailPostSharePostItemViewHolder).let { it.itemView.findViewById<android.view.View>(net.dorviria.R.id.message).let { it as android.widget.TextView }.let(::MessageViewHolder) }
         // This returns the ConstraintLayout Group itself. Changing its visibility changes every
         // view the group references.
-        3 -> (target as CareerInfoSource).let { it.getRootView().findViewById<androidx.constraintlayout.widget.Group>(net.dorviria.R.id.company_name_group) }
+        3 -> (target as CareerInfoSource).let { it.container.findViewById<androidx.constraintlayout.widget.Group>(net.dorviria.R.id.company_name_group) }
         4 -> (target as net.dorviria.component.createPost.ui.CreatePostUrlEditView).let { it.view.findViewById<android.widget.TextView>(net.dorviria.R.id.ogp_site_name) }
         else -> (target as ProfileCardDetailViewHolder.CareerSectionReadMore).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.read_more) }
     }

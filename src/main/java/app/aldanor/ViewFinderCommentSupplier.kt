@@ -38,7 +38,7 @@ class ViewFinderCommentSupplier(val target: Any, val selector: Int) :
                 val view: View = (target as PostDetailCompanySharedLinkOfRequirementPostItemViewHolder).itemView.findViewById(R.id.reactions_area)
                 PostCardHolder(view)
             }
-            4 -> (target as CardViewProvider).cardView.findViewById<Button>(R.id.message_button)
+            4 -> (target as CardViewProvider).container.findViewById<Button>(R.id.message_button)
             5 -> MemoEditActivity.findPhotoUri(target as MemoEditActivity)
             6 -> (target as CreatePostEditorController).rootView.findViewById<ImageView>(R.id.profile_image)
             // Clears the list and returns Unit instead of a view.

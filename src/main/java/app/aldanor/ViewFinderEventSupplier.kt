@@ -36,7 +36,7 @@ class ViewFinderEventSupplier(val target: Any, val selector: Int) :
             }
             // Returns the Group itself. A Group controls the views it refers to by id rather than
             // holding them as children.
-            4 -> (target as CardViewProvider).cardView.findViewById<Group>(R.id.company_name_group)
+            4 -> (target as CardViewProvider).container.findViewById<Group>(R.id.company_name_group)
             5 -> ManualCaptureFragment.createGestureDetector(target as ManualCaptureFragment)
             6 -> MemoEditActivity.findEditText(target as MemoEditActivity)
             else -> (target as CreatePostEditorController).rootView.findViewById<View>(R.id.close_button)

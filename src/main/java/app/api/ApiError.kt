@@ -1,6 +1,7 @@
 package app.api
 
 import app.util4.getRequiredNode
+import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import retrofit2.HttpException
 import java.util.Locale
@@ -9,7 +10,7 @@ import java.util.Locale
  * statusCode is always set. The other fields are filled only when the response body supplied them.
  */
 class ApiError(
-    val statusCode: Int,
+    @JvmField val statusCode: Int,
     val errorCode: Int?,
     val title: String?,
     message: String?,
@@ -18,7 +19,8 @@ class ApiError(
     val httpError: HttpException?
 ) : Throwable(message, httpError) {
 
-    val lazyInfo = lazy { this }
+    /** The response body as JSON, parsed on first use; null when there is no body. */
+    val lazyInfo: Lazy<JsonNode?> = lazy { rawBody?.let { ObjectMapper().readTree(it) } }
 
     override val cause: Throwable?
         get() = httpError

@@ -38,7 +38,7 @@ class BackdropController(
     // This subscription is kept in the binder's group, not this controller's, so dispose here
     // leaves it running.
     binder.disposables.addDisposable(stateDisposable)
-    bottomSheetBehavior.e(BackdropSheetCallback(binder))
+    bottomSheetBehavior.addBottomSheetCallback(BackdropSheetCallback(binder))
 
     // Each time the memo count emits exactly zero, the backdrop state is saved as HIDDEN.
     disposables.addDisposable(this.personDetailMemoCountStore.memoCountChanges()

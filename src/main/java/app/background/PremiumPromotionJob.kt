@@ -36,10 +36,6 @@ class PremiumPromotionJob(override val dispatcher: UseCaseExecutor, val apiProvi
         .map(PromotionDoneMapper)
     }
 
-  override fun execute(): kc.b {
-    TODO("Not yet implemented")
-  }
-
   /**
    * The JSON has already been handed to the saver, so only completion is emitted.
    */

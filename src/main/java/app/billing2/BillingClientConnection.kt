@@ -7,7 +7,7 @@ import net.dorviria.common.domain.usecase.premium.BillingStatusCheckUseCase
 
 class BillingClientConnection(
     private val premiumUseCase: BillingStatusCheckUseCase,
-    private val billingClientBuilder: i.a_2
+    private val billingClientBuilder: com.android.billingclient.api.BillingClient
 ) : SingleOnSubscribe<Any?> {
     /**
      * Logs on every subscription, then passes the emitter to a listener, which alone decides when
@@ -15,6 +15,6 @@ class BillingClientConnection(
      */
     override fun subscribe(emitter: SingleEmitter<Any?>) {
         premiumUseCase.actionLogger.log(999023100)
-        billingClientBuilder.g(BillingResultListener(emitter, 3))
+        billingClientBuilder.startConnection(BillingResultListener(emitter, 3))
     }
 }

@@ -1,21 +1,22 @@
 package app.billing2
 
 import app.billing.DuplicateServiceErrorHandler
-import app.injection2.CompanyConnectionCopier
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import io.reactivex.rxjava3.functions.Supplier
 import net.dorviria.common.domain.usecase.premium.BillingStatusCheckUseCase
 
 class BillingClientProvider(
     private val premiumUseCase: BillingStatusCheckUseCase,
-) : Supplier<i.b> {
+) : Supplier<BillingClient> {
     /**
      * Each call starts a new builder from the use case's context and sets both handlers before the
      * final call returns.
      */
-    override fun get(): i.b {
-        val builder = i.a_2.a_3(premiumUseCase.context)
-        builder.a = CompanyConnectionCopier()
-        builder.c = DuplicateServiceErrorHandler()
-        return builder.a()
+    override fun get(): BillingClient {
+        val builder = BillingClient.newBuilder(premiumUseCase.context)
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        builder.setListener(DuplicateServiceErrorHandler())
+        return builder.build()
     }
 }

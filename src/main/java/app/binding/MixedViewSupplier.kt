@@ -62,7 +62,7 @@ class MixedViewSupplier(
                 (o as NoaiFactory).bizCardDetector.value,
                 o.config
             )
-            6 -> (o as UpdaterViewProvider).rootView().findViewById<Group>(R.id.company_name_group)
+            6 -> (o as UpdaterViewProvider).rootView.findViewById<Group>(R.id.company_name_group)
             7 -> LinkViewActivity.enableMenuButtonOf(o as LinkViewActivity)
             8 -> (o as PersonDetailMemoItemViewHolder).itemView.findViewById<ImageView>(R.id.memo_image)
             9 -> ProfileCardDetailActivity.viewModelFactoryOf(o as ProfileCardDetailActivity)

@@ -45,7 +45,7 @@ class PostViewSupplier(
                     o1.config
                 )
             }
-            6 -> (o as UpdaterViewProvider).rootView().findViewById<Group>(R.id.department_group)
+            6 -> (o as UpdaterViewProvider).rootView.findViewById<Group>(R.id.department_group)
             else -> {
                 (o as () -> Any?).invoke()
                 // The callback is run only for its effect. Its result is dropped and the caller

@@ -40,7 +40,7 @@ class ViewHolderSupplier(
             4 -> MessageViewHolder(
                 (o as PostDetailCompanySharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<TextView>(R.id.message)
             )
-            5 -> (o as CardViewProvider).rootView().findViewById<TextView>(R.id.updater_department)
+            5 -> (o as CardViewProvider).container.findViewById<TextView>(R.id.updater_department)
             6 -> MemoEditActivity.findPhotoUri(o as MemoEditActivity)
             7 -> (o as CreatePostMenuController).rootView.findViewById<View>(R.id.mention_button_menu_closed)
             else -> SelectCountryActivity.findCountryTextView(o as SelectCountryActivity)

@@ -35,7 +35,7 @@ class CardImageLoader(val context: Context, val eightImageLoader: EightImageLoad
                 // file URIs load from disk by path; every other scheme goes through the network
                 // loaders.
                 return if (uri.scheme == "file") {
-                    shimmerLayout?.c()
+                    shimmerLayout?.startShimmerAnimation()
                     ClearableRequest(eightImageLoader.loadFileImage(File(uri.path), imageView, onDone = ShimmerHideCallback(shimmerLayout, onFinished)))
                 } else {
                     // With a shimmer layout, the shimmer loader owns the placeholder and

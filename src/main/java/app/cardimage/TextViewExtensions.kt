@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import app.text.ClickableMovementMethod
+import android.text.method.LinkMovementMethod
 import app.util4.DimensionUtils
 import app.util4.Preconditions
 
@@ -68,7 +68,7 @@ internal fun TextView.setEndDrawableSized(@DrawableRes drawableRes: Int) {
  * @param quantity 数
  */
 internal fun TextView.setPluralText(@PluralsRes pluralResId: Int, quantity: Int) {
-    val text = getQuantityText(context, pluralResId, quantity)
+    val text = context.getQuantityText(pluralResId, quantity)
     this.text = text
 }
 
@@ -112,7 +112,7 @@ fun TextView.setClickableText(@StringRes textRes: Int, clickAction: () -> Unit) 
     val spanText = SpannableString(text)
     spanText.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     text = spanText
-    movementMethod = ClickableMovementMethod(null)
+    movementMethod = LinkMovementMethod.getInstance()
     // Setting a movement method turns clickable and long-clickable on, so these lines must run
     // after it to turn them off again.
     isClickable = false

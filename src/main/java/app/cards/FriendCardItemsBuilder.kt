@@ -48,7 +48,7 @@ class FriendCardItemsBuilder(
     override fun apply(unit: Unit): List<EvdeNoState> {
         val store = target as PersonDetailItemsStore
         // When no person row matches the id, orEmpty() below turns the result into an empty list.
-        return store.personDao.findByPersonId(store.personId.value, true)
+        return store.personDao.loadPerson(store.personId.value, true)
             ?.let { friend ->
                 val dbCard = friend.card
 

@@ -1,10 +1,10 @@
 package app.cards
 
-import androidx.camera.camera2.internal.h3_2
+import app.observable.list.ObservableList
 
 /**
  * Accepts a null list, and the result is typed Any?, so callers must cast it.
  */
 object ListTransformer : mc.h_2<List<*>, Any?> {
-    override fun apply(o: List<*>?): Any? = h3_2.c("it", o)
+    override fun apply(o: List<*>?): Any? = ObservableList.ListChange.DataSetChanged()
 }

@@ -33,7 +33,7 @@ class PersonActionsStore(
      */
     override fun observe(): Observable<List<PersonAction>> {
         return Observable.combineLatest(
-                CardFilters.filterEByPersonId(personDao, personId).startWithItem(PersonEvent.Updated(personId)).map { },
+                personDao.observePerson(personId).startWithItem(PersonEvent.Updated(personId)).map { },
                 personDetailShareStatusStore.observe().map { }
             ) { _: Unit, _: Unit -> }.observeOn(Schedulers.io()).map { buildItems() }
                 .observeOnMainObservable().doOnNext({ items = it }).share()

@@ -1,6 +1,6 @@
 package app.cards
 
-import optional.OptionalValue
+import option.Option as OptionalValue
 
 object ToUnitMapper : mc.h_2<OptionalValue<*>, Unit> {
     /**

@@ -1,6 +1,6 @@
 package app.cleanup
 
-import accountusecase.GetMyAccountUseCase
+import app.socialaccount.usecase.GetMyEightAccountUseCase
 import android.content.Context
 import app.actionlog2.ActionLogger
 import app.background.FriendCardLoader
@@ -22,6 +22,7 @@ import app.sync2.SyncStatusChecker
 import app.sync4.blockingExecute
 import app.sync4.blockingExecuteCoroutine
 import app.sync4.filterUnsentEvents
+import app.sync4.loadUserPremiumStatusCoroutine
 import app.sync4.saveFiredEventIds
 import app.text.CountryDependentSettings
 import app.usecase.LoadExchangeDateUseCase
@@ -33,6 +34,7 @@ import com.android.volley.RequestQueue
 import kotlinx.coroutines.runBlocking
 import net.dorviria.common.domain.usecase.premium.PostContractGoogleContractsUseCase
 import net.dorviria.domain.company.CompanyId
+import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
 import peoplesync.PeopleSyncUseCase
 import photo.PersonPhotoRepository
@@ -72,7 +74,7 @@ class SyncComponent(
     val peopleSyncUseCase: PeopleSyncUseCase,
     val loadTagsUseCase: LoadTagsUseCase,
     val syncTagsUseCase: SyncTagsUseCase,
-    val getMyAccountUseCase: GetMyAccountUseCase,
+    val getMyAccountUseCase: GetMyEightAccountUseCase,
     val loadPremiumStatusUseCase: LoadPremiumStatusUseCase,
     val postContractGoogleContractsUseCase: PostContractGoogleContractsUseCase,
 ) {
@@ -104,6 +106,10 @@ class SyncComponent(
             BackgroundSyncEventKind.DELETE_PERSON -> id?.let { personDeleter(PersonId(it)) }
             BackgroundSyncEventKind.UPDATE_EXCHANGE_DATE -> id?.let { blockingExecute(loadExchangeDateUseCase, PersonId(it)) }
             BackgroundSyncEventKind.UPDATE_TAGGED_PEOPLE_FROM_PERSON -> id?.let { blockingExecute(loadMyTagUseCase, PersonId(it)) }
+            BackgroundSyncEventKind.CREATE_TAG,
+            BackgroundSyncEventKind.UPDATE_TAG -> id?.let { blockingExecute(loadTagsUseCase, LabelId(it)) }
+            BackgroundSyncEventKind.UPDATE_TAGGED_PEOPLE_FROM_TAG -> id?.let { blockingExecute(syncTagsUseCase, LabelId(it)) }
+            BackgroundSyncEventKind.UPDATE_PREMIUM -> id?.let { runBlocking { loadPremiumStatusUseCase.loadUserPremiumStatusCoroutine(PersonId(it)) } }
             BackgroundSyncEventKind.UPDATE_MEMO -> id?.let { personMemosLoader.singleFor(PersonId(it)).blockingGet() }
             BackgroundSyncEventKind.UPDATE_MY_THEME -> themeRequester.request()
             BackgroundSyncEventKind.UPDATE_EIGHT_USER_COMPANY_CONNECTION -> loadCompanyUseCase.singleFor(CompanyId(event.property)).blockingGet()
@@ -111,7 +117,7 @@ class SyncComponent(
             BackgroundSyncEventKind.UPDATE_SOCIAL_ACCOUNT,
             BackgroundSyncEventKind.DELETE_SOCIAL_ACCOUNT,
             BackgroundSyncEventKind.UPDATE_MY_LOGIN_ACCOUNT -> runBlocking { getMyAccountUseCase.blockingExecuteCoroutine() }
-            // The other kinds (tags, premium, photos, career image policy) are picked up by the next full sync.
+            // The other kinds (tag deletion, photos, career image policy) are picked up by the next full sync.
             else -> Unit
         }
     }

@@ -23,7 +23,7 @@ class MyCompanyItemReader(
         // empty label.
         myCompanyOption ?: FirebaseCrashlytics.getInstance().recordException(
             IllegalStateException(
-                "MyCompany is null personId:${owner.personDao.loadOwnProfile(false).id} " +
+                "MyCompany is null personId:${owner.personDao.loadOwnProfile(false).personId} " +
                     "companyId:${item.companyId} "
             )
         )

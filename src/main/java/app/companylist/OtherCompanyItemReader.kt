@@ -23,7 +23,7 @@ class OtherCompanyItemReader(
         // Reported, not thrown. Building the message also loads the own profile to add its id.
         otherCompanyOption ?: FirebaseCrashlytics.getInstance().recordException(
             IllegalStateException(
-                "OtherCompany is null personId:${owner.personDao.loadOwnProfile(false).id} " +
+                "OtherCompany is null personId:${owner.personDao.loadOwnProfile(false).personId} " +
                     "companyId:${item.companyId} "
             )
         )

@@ -24,7 +24,7 @@ class UpdatedCompanyItemReader(
         // label and NoImageLogo.
         updatedCompanyOption ?: FirebaseCrashlytics.getInstance().recordException(
             IllegalStateException(
-                "UpdatedCompany is null personId:${owner.personDao.loadOwnProfile(false).id} " +
+                "UpdatedCompany is null personId:${owner.personDao.loadOwnProfile(false).personId} " +
                     "companyId:${item.companyId} "
             )
         )

@@ -25,6 +25,6 @@ public final class ComposableLambdaWrapper implements Function2 {
         // Bit 0 is OR-ed into the saved flags before updateChangedFlags; the second argument must
         // be an Integer.
         TextSelectionProviders.ProvideEditTextSelectionColors(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Holds only the Context; a retained instance keeps that Context reachable.
  */
-public class CheckedForceUpdateQuery(
+public class ContextHolder(
    public val context: Context,
 )

@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Wraps a Context so it can be passed as its own type.
  */
-internal class AppContextHolder(
+class AppContextHolder(
     val context: Context
 )

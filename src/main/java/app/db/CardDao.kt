@@ -73,7 +73,7 @@ class CardDao(
 
             // The UNKNOWN value is used only when entry_status cannot be read as an int. A missing
             // key still throws.
-            val entryStatus = EntryStatus.fromValue(cardNode.get("entry_status").asInt(EntryStatus.UNKNOWN.value))
+            val entryStatus = EntryStatus.of(cardNode.get("entry_status").asInt(EntryStatus.UNKNOWN.value))
             val displayOrder: Int
             val careerDateFrom: String
             val careerDateTo: String
@@ -123,8 +123,7 @@ class CardDao(
             // back as isActivated false.
             val isActivated = if (cardKind == Card.CardKind.Profile) cardNode.getIntOr("is_activated", 0) else 0
 
-            CardStatementBinder.bindCard(
-                stmp,
+            with(CardStatementBinder) { stmp.bindCard(
                 personId,
                 cardId,
                 cardKind,
@@ -156,7 +155,7 @@ class CardDao(
                 jobStatus,
                 isPrimary,
                 isActivated,
-            )
+            ) }
             // The statement is executed before the Card is built. A failing insert throws, so no
             // Card is returned for a row that was not written.
             stmp.execute()
@@ -189,12 +188,12 @@ class CardDao(
                         url = frontUrl1,
                         careerDateFrom = careerDateFrom,
                         careerDateTo = careerDateTo,
-                        displayOrder = displayOrder,
+                        cardDisplayNum = displayOrder,
                         createdAt = createdAt,
                         updatedAt = updatedAt,
                         entryStatus = entryStatus,
                         reEntryFlag = reEntryFlag,
-                        fullEntryFlag = fullEntryFlag,
+                        fullEntryStatus = fullEntryFlag,
                         companyId = companyId,
                         cardDeliveryStatus = deliveryStatus,
                         jobStatus = jobStatus,
@@ -311,7 +310,7 @@ class CardDao(
                     put("ENTRY_STATUS", card.entryStatus.value)
                     put("UPDATED_AT", card.updatedAt)
                     put("RE_ENTRY_STATUS", card.reEntryFlag)
-                    put("FULL_ENTRY_STATUS", card.fullEntryFlag)
+                    put("FULL_ENTRY_STATUS", card.fullEntryStatus)
                     put("DELIVERY_STATUS", card.cardDeliveryStatus.toInt())
                     put("NAME_SORT_TEXT", nameSortText)
                 }
@@ -322,16 +321,16 @@ class CardDao(
                 "CARDS",
                 cv,
                 "CARD_ID = ? AND CARD_KIND = ${Card.CardKind.Friend.value}",
-                arrayOf(card.cardId.toString()),
+                arrayOf<String?>(card.cardId.toString()),
             )
         }
 
         fun findCard(db: SqlDatabase, cardId: Long, cardKind: Card.CardKind): Card? {
-            return db.query(
+            return db.query2(
                 "CARDS",
                 null,
                 "CARD_ID = ? AND CARD_KIND=?",
-                arrayOf(cardId.toString(), cardKind.value.toString()),
+                arrayOf<String?>(cardId.toString(), cardKind.value.toString()),
                 null,
             ).use {
                 // Null is returned for no match and also for more than one match. Duplicate
@@ -477,7 +476,7 @@ class CardDao(
                 displayOrder,
                 createdAt,
                 updatedAt,
-                EntryStatus.fromValue(entryStatus),
+                EntryStatus.of(entryStatus),
                 reEntryFlag,
                 fullEntryFlag,
                 companyId,
@@ -610,11 +609,11 @@ class CardDao(
 
         try {
             db.beginTransaction()
-            val card = db.query(
+            val card = db.query2(
                 "CARDS",
                 null,
                 "CARD_KIND = ? AND DISPLAY_ORDER = ?",
-                arrayOf(Card.CardKind.Profile.value.toString(), "1"),
+                arrayOf<String?>(Card.CardKind.Profile.value.toString(), "1"),
                 null,
             ).use { c ->
                 if (c.moveToFirst()) CardMapper.fromCursor(c) else null

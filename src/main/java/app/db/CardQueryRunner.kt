@@ -51,7 +51,7 @@ class CardQueryRunner(private val dbHelper: DatabaseOpener) {
                 LabelId.RECENTLY -> append("CARD_KIND != 0").append(" AND ").append("PERSON_ID").append(" IN ( SELECT PERSON_ID FROM RECENTACCESS ORDER BY LAST_DISPLAY_DATETIME DESC LIMIT 20)")
                 LabelId.RESERVED_ID_NEG6 -> append("CARD_KIND != 0").append(" AND ").append("PERSON_ID").append(" NOT IN ( SELECT PERSON_ID FROM LABELLING)")
                 LabelId.EIGHT -> append("CARD_KIND").append(" = 1 ")
-                else -> if (label.labelId.isValid) {
+                else -> if (label.labelId.valid) {
                     append("CARD_KIND != 0")
                         .append(" AND ")
                         .append("PERSON_ID").append(" IN ( SELECT PERSON_ID FROM LABELLING WHERE LABEL_ID = ")

@@ -27,6 +27,7 @@ import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
 import subscription.SubscriptionStatus
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
 
 @StabilityInferred(
     parameters = 0
@@ -52,7 +53,7 @@ public class PersonRepository(
      */
     private var selfId: Long = -1L
 
-    private val events: s7.d<PersonEvent> = PublishRelay.create<PersonEvent>().toSerialized()
+    val events: s7.d<PersonEvent> = PublishRelay.create<PersonEvent>().toSerialized()
 
     public fun getOwnProfile(): SQLitePerson
         /**
@@ -101,7 +102,7 @@ public class PersonRepository(
         }
     }
 
-    private fun loadOwnProfile(forceReload: Boolean): SQLitePerson
+    public fun loadOwnProfile(forceReload: Boolean): SQLitePerson
         /**
          * DBから自分のPerson(自分のプロフィール)ごとの名刺群を読み込んでキャッシュし、
          * 返します.
@@ -695,6 +696,19 @@ public class PersonRepository(
         this.events.accept(event)
     }
 
+    /** The change events that pass filter. */
+    public fun observeChanges(filter: (PersonEvent) -> Boolean): Observable<PersonEvent> = events.filter(filter)
+
+    /** The change events of one person, and the resets and refreshes that concern every person. */
+    public fun observePerson(personId: PersonId): Observable<PersonEvent> = observeChanges {
+        when (it) {
+            is PersonEvent.Created -> it.personId == personId
+            is PersonEvent.ExchangeDate -> it.personId == personId
+            is PersonEvent.Updated -> it.personId == personId
+            PersonEvent.Reset, PersonEvent.Refreshed -> true
+        }
+    }
+
     public fun notifyPersonUpdated(personId: PersonId)
         /**
          * Personの変更をイベントとして通知します
@@ -1261,9 +1275,9 @@ public class PersonRepository(
             } else if (label.labelId == LabelId.RESERVED_ID_NEG6) {
                 query.append("CARD_KIND != 0 AND ")
                 query.append("PERSON_ID NOT IN ( SELECT PERSON_ID FROM LABELLING)")
-            } else if (label.labelId == LabelId.APP_USERS) {
+            } else if (label.labelId == LabelId.EIGHT) {
                 query.append("CARD_KIND = 1 ")
-            } else if (label.labelId.isValid) {
+            } else if (label.labelId.valid) {
                 query.append("CARD_KIND != 0 AND ")
                 query.append("PERSON_ID IN ")
                 query.append("( SELECT PERSON_ID FROM LABELLING WHERE LABEL_ID = ")

@@ -15,6 +15,9 @@ object ReadingUtils {
         return if (TextUtils.isEmpty(s)) -1 else normalizeKanaChar(s!![0]).codePointAt(0)
     }
 
+    /** The whole string normalized char by char as normalizeKanaChar does, for sorting names. */
+    fun sortKey(s: String?): String = s.orEmpty().map(::normalizeKanaChar).joinToString("")
+
     fun normalizeKanaChar(c: Char): String {
         val sb = StringBuilder()
         // Katakana from U+30A1 up to (not including) U+30F4 are looked up in the kana table

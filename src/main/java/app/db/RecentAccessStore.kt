@@ -34,7 +34,7 @@ class RecentAccessStore(@JvmField val dbHelper: DatabaseOpener) {
          * Serialized because events are accepted from both executor threads.
          */
         @JvmField
-        val eventRelay: Relay<RecentAccessEvent> = BaseRelay<RecentAccessEvent>().toSerialized()
+        val eventRelay: Relay<RecentAccessEvent> = BaseRelay.create<RecentAccessEvent>().toSerialized()
 
         /**
          * Two fixed threads with an unbounded queue, so execute never rejects a task.

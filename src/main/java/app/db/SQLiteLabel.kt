@@ -14,7 +14,7 @@ data class SQLiteLabel(
      */
     constructor(labelId: Long, labelName: String) : this(LabelId(labelId), labelName)
 
-    object Factory {
+    companion object Factory {
         fun fromLabel(label: Label): SQLiteLabel {
             return SQLiteLabel(label.id, label.name)
         }

@@ -1,11 +1,12 @@
 package app.db
 
-import app.dispatch.ViewHolderSupplier
 import career.model.DeliveryStatus
 import career.model.EntryStatus
 import career.model.JobStatus
 import net.dorviria.domain.card.Card
 import subscription.SubscriptionStatus
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * All defaults describe an empty Profile person with id -1.
@@ -55,7 +56,11 @@ data class SQLitePerson(
     /**
      * Computed on first access, then cached for this instance.
      */
-    private val lazyValue: Lazy<*> = lazy(ViewHolderSupplier(this, 8))
+    private val lazyValue: Lazy<*> = lazy {
+        // Epoch milliseconds of the exchange timestamp, 0 when none is set.
+        if (exchangeTimeStamp.isEmpty()) 0L
+        else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(exchangeTimeStamp)!!.time
+    }
 
     fun getLazyValue(): Long {
         // Throws ClassCastException if the lazy result is not a Number.

@@ -69,7 +69,7 @@ public final class UnsentActionLogStore {
                 ActionLog log = it.next();
                 // Rows match on both ACTION_ID and CREATE_AT, so every row sharing that pair is
                 // removed.
-                openWritable.delete("UNSENTACTIONLOGS", "ACTION_ID = ? AND CREATE_AT = ?", new String[]{String.valueOf(log.actionId), String.valueOf(log.actionDateTime)});
+                openWritable.delete("UNSENTACTIONLOGS", "ACTION_ID = ? AND CREATE_AT = ?", new String[]{String.valueOf(log.getActionId()), String.valueOf(log.getActionDateTime())});
             }
             openWritable.setTransactionSuccessful();
         } finally {

@@ -5,7 +5,6 @@ import enums.Timeframe
 import net.dorviria.component.main.ui.main.dialog.JobChangeIntentionUpdateDialogFragment
 import net.dorviria.domain.actionlog.ActionId
 import solroria.SolroRiaWithTaggedPersonCount
-import kotlin.text.StringsKt
 import usecase.ProgressType
 
 // Runs one of several one-argument actions, chosen by switchId.
@@ -34,7 +33,7 @@ class ActionLogAndMatchFunction(
                 val tag = wrapper.solroRia
                 val t = tag.name 
                 val filterTag = this.captured as String 
-                return StringsKt.y(t, filterTag, true)
+                return t.contains(filterTag, ignoreCase = true)
             }
         }
     }

@@ -39,7 +39,7 @@ internal class DispatchingFunction0(
                 // The confirm flag is posted under the key the parent listens on, and before
                 // dismiss so the result is sent while the dialog is still attached.
                 target.setFragmentResult("UNREAD_MESSAGE_DIALOG_RESULT_KEY", result)
-                target.actionLogger.log(999002117)
+                target.actionLogger.logId(999002117)
                 target.dismiss()
                 // This branch yields Unit so it still returns a value for the Any? result.
                 Unit
@@ -56,7 +56,7 @@ internal class DispatchingFunction0(
             4 -> BizCardDetector((target as NoaiFactory).detectorEngine.value, (target as NoaiFactory).sizeValidator.value) as BizCardDetector
             // The result is nullable because findViewById returns null when the view has no
             // message_button.
-            5 -> (target as UpdaterViewProvider).view().findViewById(R.id.message_button) as Button?
+            5 -> (target as UpdaterViewProvider).rootView.findViewById(R.id.message_button) as Button?
             6 -> {
                 (target as Function0<Unit>).invoke()
             }

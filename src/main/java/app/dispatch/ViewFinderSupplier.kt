@@ -69,7 +69,7 @@ class ViewFinderSupplier(
             
             5 -> {
                 val provider = this.captured as UpdaterViewProvider 
-                val container = provider.rootView()
+                val container = provider.rootView
                 return container.findViewById <TextView> (R.id.updater_company_name)
             }
             

@@ -71,7 +71,7 @@ class ViewHolderSupplier(
             
             5 -> {
                 val provider = this.captured as UpdaterViewProvider 
-                val container = provider.rootView()
+                val container = provider.rootView
                 return container.findViewById <ImageView> (R.id.card_image)
             }
             
@@ -94,7 +94,7 @@ class ViewHolderSupplier(
                 val timestamp: Long
                 // An empty exchange date gives 0 instead of being parsed, because parsing an empty
                 // string throws ParseException.
-                if (person.exchangeDate.length == 0) {
+                if (person.exchangeTimeStamp.length == 0) {
                     timestamp = 0L
                 } else {
                     // Locale.US keeps parsing independent of the device locale.
@@ -102,7 +102,7 @@ class ViewHolderSupplier(
                     // Z takes an offset with no colon, such as +0900, and applies it, so the
                     // result is UTC epoch milliseconds. Text that does not match the pattern
                     // throws ParseException.
-                    timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", locale).parse(person.exchangeDate).time
+                    timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", locale).parse(person.exchangeTimeStamp).time
                 }
                 return timestamp
             }

@@ -1,7 +1,6 @@
 package app.galrilia
 
 import android.content.Context
-import androidx.camera.camera2.internal.h3_2
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.person2.SelfPersonChecker
@@ -80,6 +79,6 @@ class SkillTagListAdapter(
 
     private object SkillTagListMapper : h_2<List<GalriLia>, ObservableList.ListChange<TagListItem>> {
         override fun apply(it: List<GalriLia>): ObservableList.ListChange<TagListItem> =
-            h3_2.c("it", it)
+            ObservableList.ListChange.DataSetChanged()
     }
 }

@@ -2,7 +2,9 @@ package app.gardatec
 
 import app.elvaren.status.StatusSaver
 import jc.q_2
+import net.dorviria.common.domain.usecase.gardaTec.CytaTiaFlow
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecUseCase
+import net.dorviria.domain.elvaRen.ElvaRenStatus
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -10,19 +12,17 @@ import io.reactivex.rxjava3.core.Single
 
 class GardaTecStarter(
         dispatcher: UseCaseExecutor,
-        private val gardaTecUseCase: GardaTecUseCase,
-        private val elvaRenStatusRepository: StatusSaver
-) : TwoParamUseCase<String, Boolean> {
+        val gardaTecUseCase: GardaTecUseCase,
+        val statusRepository: StatusSaver
+) : TwoParamUseCase<String, Boolean, Unit> {
     override val executor = dispatcher
 
     /**
-     * Reads the saved exchange status first, then passes it to the exchange together with the code
-     * and flag. The status that comes back is dropped as Unit.
+     * Marks the exchange as waiting, then runs it (CytaTiaFlow), which saves its outcome as the
+     * status. The status itself is dropped as Unit.
      */
     override fun singleFor(exchangeCode: String, flag: Boolean): q_2<Unit> {
-        val statusSingle = Single.fromCallable({ elvaRenStatusRepository.get() }).subscribeOn(AndroidSchedulers.mainThread())
-        return statusSingle.flatMap({ status ->
-            gardaTecUseCase.exchange(exchangeCode, flag, status).map(ExchangeStatusToUnitMapper)
-        })
+        val statusSingle = Single.fromCallable({ statusRepository.saveStatus(ElvaRenStatus.Waiting) }).subscribeOn(AndroidSchedulers.mainThread())
+        return statusSingle.flatMap(CytaTiaFlow(this, exchangeCode, flag))
     }
 }

@@ -30,7 +30,7 @@ class FollowingCompanyCountConsumer(val target: Any, val kind: Int) : Consumer<I
             else -> {
                 value as Unit
                 // An empty Option yields Single.just(Unit), and a present one yields Single.error.
-                val error = (target as Option<*>).orNull() as Throwable?
+                val error = (target as Option<*>).getOrNull() as Throwable?
                 if (error != null) Single.error<Unit>(error) else Single.just(Unit)
             }
         }

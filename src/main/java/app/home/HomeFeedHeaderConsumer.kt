@@ -24,7 +24,7 @@ class HomeFeedHeaderConsumer(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val count = value as Int
-                val countView = (target as HomeFeedHeaderViewHolder).countViewLazy.value as TextView
+                val countView = (target as HomeFeedHeaderViewHolder).countView
                 TextViewExtensions.setPluralText(countView, R.plurals.feed_title_following_user, count)
             }
             else -> {
@@ -38,7 +38,7 @@ class HomeFeedHeaderConsumer(val target: Any, val kind: Int) :
     /** Combines the stored primary error, if any, with [secondary]. */
     override fun apply(secondary: Throwable): Single<Unit> {
         // With no stored error, secondary is emitted alone.
-        val primary = (target as Option<*>).orNull() as Throwable?
+        val primary = (target as Option<*>).getOrNull() as Throwable?
         return Single.error(if (primary != null) CompositeException(primary, secondary) else secondary)
     }
 

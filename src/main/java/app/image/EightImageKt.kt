@@ -8,6 +8,8 @@ import app.image4.ImageLoaderPrefs
 import app.util4.getStringPref
 import imageloading.LoadableImage
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * [loadableImageWithKey]のURLに保存された値があれば、それを画像キャッシュのシグネチャとして使用する
@@ -40,15 +42,15 @@ fun EightImage(
             .error(loadableImageWithKey.errorImageResId)
             .listener(ImageLoadListener(onLoaded))
     }
-    l.c_2.a(
-        existing = null,
-        imageUrl = "",
+    GlideImage(
+        model = "",
+        contentDescription = null,
         modifier = modifier,
-        requestBuilder = remember(requestBuilder) {
-            {
+        requestBuilderTransform = remember(requestBuilder) {
+            { _ ->
                 // Remembered on requestBuilder, so this lambda stays the same object until the
                 // builder itself is rebuilt.
-                requestBuilder.a(h0.h_2.K0())
+                requestBuilder.apply(RequestOptions.fitCenterTransform())
             }
         }
     )

@@ -34,7 +34,7 @@ class ProfileImageFallbackListener(
         // icon at once.
         if (e is HttpException && e.statusCode == 404) {
             // プロフィール画像を取得できていない場合、Personの画像URLから手動でプロフィールアイコンを取得する
-            val ownProfile = loader.personDao.loadOwnProfile(false)
+            val ownProfile = loader.personDao.getOwnProfile()
 
             // This request goes to Glide directly, not through loadImage, so no URL rewriting or
             // timestamp signature applies.

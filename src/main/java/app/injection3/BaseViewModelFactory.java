@@ -7,5 +7,5 @@ import generated.ComponentMarker;
 /**
  * Abstract and memberless; a concrete subclass must supply the interfaces' abstract methods.
  */
-public abstract class BaseViewModelFactory implements HiltViewModelFactory.b, ComponentMarker {
+public abstract class BaseViewModelFactory implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
 }

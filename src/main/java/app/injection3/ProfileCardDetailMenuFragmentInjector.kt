@@ -34,7 +34,7 @@ public class ProfileCardDetailMenuFragmentInjector(
       2 -> {
         // Only the true branch reads payload and dependency.
         when (input as Boolean ) {
-          true -> Single.create(PurchaseHistorySubscriber(dependency as i.a_2, (payload as
+          true -> Single.create(PurchaseHistorySubscriber(dependency as com.android.billingclient.api.BillingClient, (payload as
               PurchaseSyncUseCase).billingPurchaseRepository))
           false -> Single.just(n40.a_2.a)
 

@@ -1,7 +1,7 @@
 package app.injection3
 
 import app.socialaccount.SocialAccountRepository
-import accountusecase.GetMyAccountUseCase
+import app.socialaccount.usecase.GetMyEightAccountUseCase
 import app.devicecode.ThemeRequester
 import app.background.FriendCardLoader
 import contractstatus.ContactStatusFetcher
@@ -25,7 +25,7 @@ import scoutmessage.ScoutMessageSettingStore
 import scoutmessagedata.ScoutMessageOptionRepository
 import scoutmessageusecase.PutScoutMessageOptionUseCase
 import app.cleanup.SyncComponent
-import app.network.tag.TagsNetworkDataSource
+import tagnetwork.TagsNetworkRepositoryImpl
 import tagusecase.LoadTagsUseCase
 import tagusecase.SyncTagsUseCase
 
@@ -76,12 +76,12 @@ class SwitchingMembersInjector(
                 val loadExchangeDateUseCase = LoadExchangeDateUseCase(PeopleNetworkRepository(appComponent.peopleApiBuilder()), appComponent.exchangeDatePersistenceProvider.get())
                 val loadMyTagUseCase = LoadMyTagUseCase(PeopleNetworkRepository(appComponent.peopleApiBuilder()), AppComponent.myTagRepository(appComponent))
                 val peopleSyncUseCase = PeopleSyncUseCase(PeopleNetworkRepository(appComponent.peopleApiBuilder()))
-                val tagsNetworkDataSource = TagsNetworkDataSource(appComponent.tagApiBuilder())
+                val tagsNetworkDataSource = TagsNetworkRepositoryImpl(appComponent.tagApiBuilder())
                 val loadTagsUseCase = LoadTagsUseCase(tagsNetworkDataSource, AppComponent.myTagRepository(appComponent))
                 // Builds a second TagsNetworkDataSource instead of reusing tagsNetworkDataSource
                 // from above, so the load and sync use cases never share one.
-                val syncTagsUseCase = SyncTagsUseCase(TagsNetworkDataSource(appComponent.tagApiBuilder()), AppComponent.myTagRepository(appComponent))
-                val getMyAccountUseCase = GetMyAccountUseCase(SocialAccountRepository(appComponent.accountApiBuilder()))
+                val syncTagsUseCase = SyncTagsUseCase(TagsNetworkRepositoryImpl(appComponent.tagApiBuilder()), AppComponent.myTagRepository(appComponent))
+                val getMyAccountUseCase = GetMyEightAccountUseCase(SocialAccountRepository(appComponent.accountApiBuilder()))
                 val personIdRawValueRepository = appComponent.myPersonIdRawValueRepository()
                 val peopleNetworkRepository = PeopleNetworkRepository(appComponent.peopleApiBuilder())
                 val premiumPreferences = PremiumPreferences(appComponent.getAppContext())

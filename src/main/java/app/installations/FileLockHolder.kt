@@ -9,7 +9,7 @@ import person.header.PersonRealmHolder
 import person.header.PersonStatusStore
 import linkdialog.ShouldSentDialogShowUseCase
 import dagger.android.AndroidInjector
-import providers.c_2
+import dagger.internal.Preconditions
 import net.dorviria.component.personDetail.ui.request.comment.EditLinkRequestCommentActivity
 import personprofile.PersonDetailHeaderHolder
 import app.memo2.PersonLinkRequester
@@ -52,7 +52,7 @@ class FileLockHolder : AndroidInjector<EditLinkRequestCommentActivity> {
     val headerStoreFactory = AppComponent.personDetailHeaderStoreFactory(component)
     val activity = (this.first as EditLinkRequestCommentActivityModule).activity
     val personId = activity.personId
-    c_2.c(personId)
+    Preconditions.checkNotNull(personId)
     val headerStore = headerStoreFactory.create(personId)
     instance.binder = PersonDetailHeaderHolder(
         context = context,
@@ -63,7 +63,7 @@ class FileLockHolder : AndroidInjector<EditLinkRequestCommentActivity> {
     val realm = component.realmProvider.get()
     PersonRealmHolder(realm)
     val requestPersonId = activity.personId
-    c_2.c(requestPersonId)
+    Preconditions.checkNotNull(requestPersonId)
     instance.requestAcceptTypeStore = PersonStatusStore(requestPersonId, realm)
     instance.sendLinkRequestUseCase = PersonLinkRequester(
         component.linkRequestApiProvider.get(),

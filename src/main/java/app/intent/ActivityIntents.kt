@@ -8,34 +8,34 @@ import net.dorviria.ui.editCard.ScaleImageActivity
 import net.dorviria.ui.login.LoginActivity
 import net.dorviria.ui.settings.DirectSettingActivity
 import net.dorviria.ui.splash.SplashActivity
-import settings.SettingItem
+import app.settings.SyncSource
 
 /**
  * Builds intents for the app's activities. Each factory uses the context given at construction.
  */
 class ActivityIntents(
-    private val context: Context,
+    val context: Context,
 ) {
-    fun createSplashForTabIntent(initialView: MainTab): Intent = SplashActivity.newIntent(context, initialView)
+    fun createIntent(initialView: MainTab): Intent = SplashActivity.newIntent(context, initialView)
 
     /**
      * The extra key must match the one DirectSettingActivity reads back.
      */
-    fun createSettingIntent(settingItem: SettingItem) =
+    fun createSyncIntent(settingItem: SyncSource) =
         Intent(context, DirectSettingActivity::class.java).putExtra("RECEIVE_KEY_SETTING_ITEM", settingItem)
 
     /**
      * A null source is passed through unchanged.
      */
-    fun createLoginIntent(source: Uri?) = LoginActivity.createIntent(context, source)
+    fun createIntent(source: Uri?) = LoginActivity.newIntent(context, source)
 
-    fun createScaleImageIntent(filePath: String): Intent = ScaleImageActivity.newIntent(context, filePath)
+    fun createIntent(filePath: String): Intent = ScaleImageActivity.newIntent(context, filePath)
 
-    fun createSplashIntent(): Intent = SplashActivity.newIntent(context)
+    fun createIntent(): Intent = SplashActivity.newIntent(context)
 
     /**
      * Starts from the splash screen, not the login screen, carrying the mail address.
      */
-    fun createLoginMailIntent(address: String): Intent =
+    fun createLoginIntent(address: String): Intent =
         SplashActivity.newIntentWithInitialLoginMailAddress(context, address)
 }

@@ -2,7 +2,7 @@ package app.intent
 
 import android.content.Context
 import android.content.Intent
-import intents.IntentFactories
+import intents.FeatureProvider
 import net.dorviria.component.webview.ui.WebViewActivity
 import net.dorviria.domain.webView.WebViewLink
 import net.dorviria.ui.common.activities.LinkViewActivity
@@ -13,7 +13,7 @@ import net.dorviria.ui.common.activities.LinkViewActivity
  */
 class WebLinkIntents(
     private val context: Context,
-) : IntentFactories.WebViewIntentFactory {
+) : FeatureProvider.WebViewIntentFactory {
     override fun newWebViewIntent(
         linkKind: WebViewLink.NonSessionUrl,
         enableShare: Boolean,
@@ -29,5 +29,5 @@ class WebLinkIntents(
         qrContents: String?,
         url: String,
         enabled: Boolean,
-    ): Intent = WebViewActivity.createIntent(context, qrContents, url, enabled)
+    ): Intent = WebViewActivity.newIntent(context, qrContents, url, enabled)
 }

@@ -71,7 +71,7 @@ public final class ViewSupplier implements Function0 {
             case 2:
                 LayoutHolder layoutHolder = (LayoutHolder) this.$this_apply;
                 int i = net.dorviria.R.id.before_title_group;
-                View view = layoutHolder.getView();
+                View view = layoutHolder.containerView;
                 // The result is null when the layout has no before_title_group.
                 return (Group) view.findViewById(i);
             case 3:

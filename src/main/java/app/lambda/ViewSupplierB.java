@@ -65,7 +65,7 @@ public final class ViewSupplierB implements Function0 {
             case 2:
                 LayoutHolder layoutHolder = (LayoutHolder) this.$this_apply;
                 int i = net.dorviria.R.id.card_image;
-                View view = layoutHolder.getView();
+                View view = layoutHolder.containerView;
                 return (ImageView) view.findViewById(i);
             case 3:
                 Context context = (SettingScanServiceActivity) this.$this_apply;

@@ -46,7 +46,7 @@ public final class ViewSupplierC implements Function0 {
             case 2:
                 LayoutHolder layoutHolder = (LayoutHolder) this.$this_apply;
                 int i3 = net.dorviria.R.id.before_postal_code_group;
-                View view = layoutHolder.getView();
+                View view = layoutHolder.containerView;
                 // The result is null when the layout lacks before_postal_code_group.
                 return (Group) view.findViewById(i3);
             case 3:

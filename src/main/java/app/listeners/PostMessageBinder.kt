@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import linktext.ClickableLinkMovementMethod
 import postaction.PostActions
 import app.feed.binding.MentionTextBinder
-import postholder.PostMessageViewHolder
+import postdetail.MessageViewHolder
 import app.feed.post.PostItem
 import util.LinkPatterns
 
@@ -15,7 +15,7 @@ class PostMessageBinder(
     val actions: PostActions,
     val mentionableMessageBinder: MentionTextBinder,
 ) {
-    fun bindMessage(viewHolder: PostMessageViewHolder, postItem: PostItem.MessagePost) {
+    fun bindMessage(viewHolder: MessageViewHolder, postItem: PostItem.MessagePost) {
         // An empty message hides the view and returns before any mention or link handling.
         if (postItem.getMessage().isEmpty()) {
             viewHolder.messageView.visibility = View.GONE

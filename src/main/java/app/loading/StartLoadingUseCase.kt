@@ -76,7 +76,7 @@ class StartLoadingUseCase(
         return localStatus.doOnSuccess {
                 // This is a side effect only; the return value of loadOwnProfile is ignored.
                 if (it.isLogin)
-                    personDao.loadOwnProfile(forceRefresh = true)
+                    personDao.loadOwnProfile(forceReload = true)
             }
             .flatMap { status ->
                 if (status.isLogin) {

@@ -15,6 +15,6 @@ class EventEntryToDialogContinuation(private val viewModel: EventEntrySubViewMod
     suspend fun invokeSuspend(result: Any?): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return viewModel.toDialog(null)
+        return viewModel.createDialog(null)
     }
 }

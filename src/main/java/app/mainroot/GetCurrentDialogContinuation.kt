@@ -26,6 +26,6 @@ class GetCurrentDialogContinuation(private val ownerViewModel: MainViewModel) {
         label = label or Int.MIN_VALUE
         // getCurrentDialog is called without arguments, and its return value is passed back
         // unchanged.
-        return ownerViewModel.getCurrentDialog()
+        return ownerViewModel.determineDialog()
     }
 }

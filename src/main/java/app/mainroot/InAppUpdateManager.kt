@@ -8,7 +8,7 @@ import com.google.android.play.core.ktx.requestAppUpdateInfo
 import kotlinx.coroutines.tasks.await
 
 class InAppUpdateManager(
-    private val appUpdateManager: AppUpdateManager,
+    val appUpdateManager: AppUpdateManager,
 ) {
 
     /**

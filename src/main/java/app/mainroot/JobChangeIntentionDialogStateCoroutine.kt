@@ -7,5 +7,5 @@ class JobChangeIntentionDialogStateCoroutine(private val viewModel: MainViewMode
     /**
      * Suspends until the stream emits; throws NoSuchElementException if it completes empty.
      */
-    suspend operator fun invoke() = viewModel.jobChangeIntentionDialogStateStore.repository.stream.first()
+    suspend operator fun invoke() = viewModel.jobChangeIntentionDialogStateStore.stream.first()
 }

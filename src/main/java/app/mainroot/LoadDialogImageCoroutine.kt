@@ -12,7 +12,7 @@ class LoadDialogImageCoroutine(
     /**
      * Throws ClassCastException unless entry is DialogState.Success; a failed load gives null.
      */
-    suspend operator fun invoke(): Bitmap? = viewModel.imageUseCase
-        .load((entry as DialogState.Success).dialog.imageUrl)
+    suspend operator fun invoke(): Bitmap? = viewModel.getImageUseCase
+        .execute((entry as DialogState.Success).dialog.imageUrl)
         .getOrNull()
 }

@@ -39,8 +39,8 @@ fun MainDialogScreen(
             // The review button calls only onReview and does not dismiss, so the dialog stays up
             // until that callback changes the state.
             StoreReviewPromptDialog(
-                onDismissRequest = callbacks.cancel,
-                onStoreReviewPromptDialogReviewButtonClicked = callbacks.onReview
+                onDismissRequest = callbacks.onDismissRequest,
+                onStoreReviewPromptDialogReviewButtonClicked = callbacks.onStoreReviewPromptDialogReviewButtonClicked
             )
         }
         else -> Unit
@@ -56,7 +56,7 @@ fun MainDialogScreenHolder(viewModel: MainViewModel) {
     EightTheme {
         MainDialogScreen(
             type = dialogType,
-            callbacks = viewModel.lifecycleCallbacks
+            callbacks = viewModel.dialogScreenCallbacks
         )
     }
 }
@@ -113,7 +113,7 @@ fun StoreReviewPromptDialog(
 
                     // Submit Button
                     primaryL(
-                        label = stringResource(R.string.store_review_prompt_dialog_submit),
+                        text = stringResource(R.string.store_review_prompt_dialog_submit),
                         modifier = Modifier
                             .padding(top = 24.dp)
                             .fillMaxWidth(),

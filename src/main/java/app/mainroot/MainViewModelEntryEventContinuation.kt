@@ -18,6 +18,6 @@ class MainViewModelEntryEventContinuation(private val ownerViewModel: MainViewMo
         this.result = result
         // Sets the sign bit of label and keeps its lower bits.
         label = label or Int.MIN_VALUE
-        return ownerViewModel.entryEventIfPossibleInner(null)
+        return eventEntry?.let { ownerViewModel.entryEventIfPossible(it) }
     }
 }

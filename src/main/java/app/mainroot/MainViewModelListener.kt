@@ -30,13 +30,13 @@ internal class MainViewModelListener(private val viewModel: MainViewModel) : Ins
 
             InstallStatus.DOWNLOADED -> {
                 // Only a finished download moves the state machine forward from the current state.
-                viewModel.mainState.update(viewModel.stateMachine.reduce(viewModel.mainState.state.value))
+                viewModel.mainState.update(viewModel.mainStateMachine.reduce(viewModel.mainState.state.value))
             }
 
             else -> {
                 // Every other status replaces the state with mainStateFlow's current value instead
                 // of editing it.
-                viewModel.mainState.update(viewModel.mainStateFlow.value)
+                viewModel.mainState.update(viewModel.uiState.value)
             }
         }
     }

@@ -15,6 +15,6 @@ class NeedsAppUpdateContinuation(private val ownerViewModel: MainViewModel) {
     suspend fun invokeSuspend(result: Any?): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return ownerViewModel.needsAppUpdate()
+        return ownerViewModel.isInAppUpdateRequired()
     }
 }

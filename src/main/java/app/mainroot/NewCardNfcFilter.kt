@@ -7,7 +7,7 @@ import android.os.PatternMatcher
 import app.environment.EnvironmentConfiguration
 
 class NewCardNfcFilter(
-    private val environmentConfiguration: EnvironmentConfiguration
+    val environmentConfiguration: EnvironmentConfiguration
 ) {
     /**
      * The null port matches any port. The host follows the configured API host.

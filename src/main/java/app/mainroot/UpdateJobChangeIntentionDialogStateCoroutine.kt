@@ -16,8 +16,7 @@ class UpdateJobChangeIntentionDialogStateCoroutine(
         runCatching {
             model
                 .updateJobChangeIntentionDialogStateUseCase
-                .repository
-                .updateJobChangeIntentionDialogState(intention)
+                .setDialogState(intention)
         }
     }
 }

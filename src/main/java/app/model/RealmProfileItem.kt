@@ -1,8 +1,6 @@
 package app.model
 
-import io.realm.RealmObject
-
 /**
- * An item row of a RealmProfileRecord; nothing reads or writes its fields.
+ * An item row of a RealmProfileRecord: the friend rows that the feed parser stores as SessionSummary.
  */
-open class RealmProfileItem : RealmObject()
+typealias RealmProfileItem = SessionSummary

@@ -13,7 +13,7 @@ class SaveOnBoardingStepCallable(
      * stored number maps to.
      */
     override fun call() {
-        owner.onBoardingBeforeProfileCardCreatedStepRepository.sharedPreferences.putInt2(
+        owner.onBoardingBeforeProfileCardCreatedStepRepository.sharedPreferences.putInt(
                 SharedPreferenceKey.SHARED_KEY_ON_BOARDING_BEFORE_PROFILE_CARD_STEP,
                 step.value
         )

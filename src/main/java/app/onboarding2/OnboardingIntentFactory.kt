@@ -16,7 +16,7 @@ class OnboardingIntentFactory(
    * requires FLAG_ACTIVITY_NEW_TASK.
    */
   fun createTalteTecIntent(mode: CardCreateMode): Intent {
-    return TalteTecFirstActivity.createIntent2(context, mode)
+    return TalteTecFirstActivity.newIntent(context, mode)
   }
   fun createPreLoginMenuIntent(): Intent {
     return Intent(context, PreLoginMenuActivity::class.java)

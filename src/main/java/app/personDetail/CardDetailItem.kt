@@ -91,8 +91,8 @@ sealed class CardDetailItem {
      * Not a CardDetailItem itself. Use getItems() to flatten it into items that are.
      */
     data class TagList(
-        val header: TagListItem.Header,
-        val contents: List<TagListItem.Content>,
+        val header: TagListItem.TagHeader,
+        val contents: List<TagListItem.TagContent>,
     ) {
 
         /** The header followed by all contents. */
@@ -105,9 +105,9 @@ sealed class CardDetailItem {
 
     sealed class TagListItem : CardDetailItem() {
 
-        data class Content(val value: TagItem) : TagListItem()
+        data class TagContent(val value: TagItem) : TagListItem()
 
-        data class Header(
+        data class TagHeader(
             val title: TagHeaderTitle,
             val tagNames: List<String>,
             val tag: TagType,
@@ -194,7 +194,7 @@ sealed class CardDetailItem {
     ) : CardDetailItem()
 
     sealed class ActionItem : CardDetailItem() {
-        data class CorrectingInput(
+        data class CorrectingInputItem(
             @DrawableRes val iconResId: Int,
         ) : ActionItem()
 
@@ -211,47 +211,47 @@ sealed class CardDetailItem {
             abstract val iconResId: Int
             abstract val colorResId: Int
 
-            data class Browser(
+            data class BrowserAction(
+                val url: String,
+                val actionId: Option<ActionId> = NoneOption,
                 override val iconResId: Int = R.drawable.ic_icon_network,
                 override val colorResId: Int = R.color.eight_blue,
-                val actionId: Option<ActionId> = NoneOption,
-                val url: String,
             ) : ActionButton(iconResId, colorResId, actionId)
 
-            data class Mail(
-                override val iconResId: Int = R.drawable.ic_icon_mail,
-                override val colorResId: Int = R.color.eight_blue,
+            data class MailAction(
                 val email: ClickableEmail,
                 val securityLogParams: Option<SecurityLogParams>,
                 val actionId: Option<ActionId>,
+                override val iconResId: Int = R.drawable.ic_icon_mail,
+                override val colorResId: Int = R.color.eight_blue,
             ) : ActionButton(iconResId, colorResId, actionId)
 
-            data class Phone(
-                override val iconResId: Int = R.drawable.ic_icon_phone,
-                override val colorResId: Int = R.color.eight_blue,
+            data class PhoneAction(
                 val phoneNumber: PhoneNumber,
                 val tagMessageResId: Option<Int>,
                 val securityLogParams: Option<SecurityLogParams>,
                 val actionId: Option<ActionId>,
+                override val iconResId: Int = R.drawable.ic_icon_phone,
+                override val colorResId: Int = R.color.eight_blue,
             ) : ActionButton(iconResId, colorResId)
 
-            data class Map(
-                @DrawableRes override val iconResId: Int = R.drawable.ic_icon_address,
-                @ColorRes override val colorResId: Int = R.color.eight_blue,
+            data class MapAction(
                 val address: DisplayAddress,
                 val actionId: Option<ActionId> = NoneOption,
+                @DrawableRes override val iconResId: Int = R.drawable.ic_icon_address,
+                @ColorRes override val colorResId: Int = R.color.eight_blue,
             ) : ActionButton(iconResId, colorResId, actionId)
 
             /**
              * Has no default icon or color, unlike the other buttons, so both must always be
              * given.
              */
-            data class Other(
+            data class OtherAction(
                 override val iconResId: Int,
                 override val colorResId: Int,
-                val actionId: Option<ActionId> = NoneOption,
                 val text: String,
                 val tagMessageResId: Option<Int>,
+                val actionId: Option<ActionId> = NoneOption,
             ) : ActionButton(iconResId, colorResId)
 
             /**
@@ -276,12 +276,12 @@ sealed class CardDetailItem {
     object EmptyItem : CardDetailItem()
 
     sealed class TimelineItem : CardDetailItem() {
-        data class Header(
+        data class TimelineHeader(
             @StringRes val titleResId: Int,
             val feedFollowingState: FollowState,
         ) : TimelineItem()
 
-        data class Content(val item: PostItem) : TimelineItem()
+        data class TimelineContent(val item: PostItem) : TimelineItem()
 
         /**
          * All three resources are fixed, so the empty state looks the same wherever it is shown.

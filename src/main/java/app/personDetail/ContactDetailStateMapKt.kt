@@ -36,7 +36,7 @@ fun CardDetailItem.toDetailState(): ProfileItem {
             SummarizedStatus.FINISHED -> ProfileItem.SpacerItem
             SummarizedStatus.IN_PROGRESS -> {
                 // Every in-progress card uses this one shared instance.
-                ProfileItem.PlaceholderItem.instance
+                ProfileItem.PlaceholderItem
             }
         }
         is CardDetailItem.NordaTor -> ProfileItem.NordaTorItem(this)

@@ -3,6 +3,6 @@ package app.persondetail
 import observable.store.ObservableStore
 
 /**
- * Narrows ObservableStore to ChatEventHub values for person-detail content.
+ * Narrows ObservableStore to CardDetailItem values for person-detail content.
  */
-interface ContentListSource : ObservableStore<ChatEventHub>
+interface ContentListSource : ObservableStore<CardDetailItem>

@@ -60,16 +60,16 @@ sealed class EvdeNoState {
         }
     }
 
-    data class Company(val item: ChatEventHub.CompanyItem) : EvdeNoState()
-    data class DepartmentAndTitle(val item: ChatEventHub.DepartmentTitleItem) : EvdeNoState()
-    data class ExchangeDate(val item: ChatEventHub.ExchangeDateItem) : EvdeNoState()
+    data class CompanyState(val item: CardDetailItem.Company) : EvdeNoState()
+    data class DepartmentAndTitle(val item: CardDetailItem.DepartmentAndTitle) : EvdeNoState()
+    data class ExchangeDate(val item: CardDetailItem.ExchangeDate) : EvdeNoState()
     data class ExchangeDateAndPersonName(val date: Date, val contactedPerson: ContactedPerson) : EvdeNoState()
-    data class CardInfo(val item: ChatEventHub.CardInfoItem) : EvdeNoState()
-    data class Tag(val item: ChatEventHub.TagItem) : EvdeNoState()
-    data class ConnectedColleagues(val item: ChatEventHub.ColleagueItem) : EvdeNoState()
-    data class ContentSpace(val item: ChatEventHub.ContentSpaceItem) : EvdeNoState()
-    data class SectionSpace(val item: ChatEventHub.SectionItem) : EvdeNoState()
-    data class UnsharedContent(val item: ChatEventHub.UnsharedContentItem) : EvdeNoState()
+    data class CardInfo(val item: CardDetailItem.ActionItem) : EvdeNoState()
+    data class Tag2(val item: CardDetailItem.TagListItem) : EvdeNoState()
+    data class ConnectedColleagues(val item: CardDetailItem.ConnectedColleagues) : EvdeNoState()
+    data class ContentSpace(val item: CardDetailItem.ContentSpace) : EvdeNoState()
+    data class SectionSpace(val item: CardDetailItem.EmptyItem) : EvdeNoState()
+    data class UnsharedContent(val item: CardDetailItem.Placeholder) : EvdeNoState()
 
     data class CardEditButton(val cardId: CardId) : EvdeNoState()
 

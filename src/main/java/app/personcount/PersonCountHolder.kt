@@ -4,7 +4,6 @@ import app.db.PersonRepository
 import app.db.SQLiteLabel
 import app.rx.zip.observeOnMainObservable
 import career.model.IntegerSource
-import dbchanges.observeChanges
 import jc.l_2
 import mc.h_2
 import mc.i_2

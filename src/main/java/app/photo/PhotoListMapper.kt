@@ -1,6 +1,6 @@
 package app.photo
 
-import androidx.camera.camera2.internal.h3_2
+import app.observable.list.ObservableList
 import mc.h_2
 import net.dorviria.datasource.sqlite.PhotoData
 
@@ -9,6 +9,6 @@ import net.dorviria.datasource.sqlite.PhotoData
  */
 internal object PhotoListMapper : h_2<List<PhotoData>, Any?> {
     override fun apply(value: List<PhotoData>): Any? {
-        return h3_2.c("it", value)
+        return ObservableList.ListChange.DataSetChanged()
     }
 }

@@ -8,7 +8,7 @@ import net.dorviria.domain.mention.MentionableMessage;
 
 import app.feed.post.FeedItem;
 import app.feed.post.PostItem;
-import optionpkg.OptionalValue;
+import option.Option;
 
 /**
  * Shared click handler; kind 0 needs a PostDetailCommentInputController owner, any other kind an
@@ -31,7 +31,7 @@ public final class MentionClickListener2 implements View.OnClickListener {
                     PostDetailCommentInputController controller = (PostDetailCommentInputController) this.owner;
                     // An empty selection gives null, which fails the instanceof check below, so
                     // nothing is sent.
-                    PostItem selected = (PostItem) ((OptionalValue) controller.selectedItem.getValue()).orNull();
+                    PostItem selected = (PostItem) ((Option) controller.selectedItem.getValue()).getOrNull();
                     // Only a post target accepts the composed mention message
                     if (selected instanceof FeedItem.Post) {
                         // The editor's current input is read at click time, not when the listener

@@ -24,7 +24,7 @@ class NikkeiLoginUrlMapper(val target: Any) : mc.e_2<Int>, mc.h_2<String, String
       .buildUpon()
       .path("v2/connect/authorization")
       .appendQueryParameter("response_type", "code")
-      .appendQueryParameter("redirect_uri", "https://app.example/login/call_back/nikkei")
+      .appendQueryParameter("redirect_uri", (target as NikkeiUseCase).settingsStore.baseUrl + "login/call_back/nikkei")
       .appendQueryParameter("scope", "openid")
       .appendQueryParameter("nonce", it)
       .appendQueryParameter("client_id", "YOUR_CLIENT_ID")

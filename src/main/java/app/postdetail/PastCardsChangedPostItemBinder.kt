@@ -3,7 +3,6 @@ package app.postdetail
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.k4_2
 import app.cardimage.load
 import app.cardimage.setTextOrInvisible
 import app.feed.binding.PostItemViewBinder2
@@ -71,11 +70,11 @@ private fun ChangedPastCardsHolder.bindCardChange(postItem: PastCardsChangedPost
                 // The date line gets text when either end of the period is set. With both ends
                 // unset, periodText is null.
                 period.fromDate !is NoneOption || period.toDate !is NoneOption -> {
-                    k4_2.a(
+                    listOf(
                         period.formatFromDate(context),
                         context.getString(R.string.common_unset_usage_period_from),
                         if (index == 0) context.getString(R.string.common_unset_usage_period_now) else period.formatToDate(context),
-                    )
+                    ).joinToString("")
                 }
                 else -> null
             }

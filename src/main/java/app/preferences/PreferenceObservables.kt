@@ -1,7 +1,5 @@
 package app.preferences
 
-import app.home.FollowingCompanyCountConsumer
-import app.home.HomeFeedHeaderConsumer
 import json.toStore
 
 /**
@@ -13,7 +11,7 @@ internal fun AppPreferences.observePreference(key: String, getter: () -> Any?): 
     // The getter is invoked once here, when the chain is built, as well as on later changes.
     return sharedPreferences
         .toStore()
-        .filter(HomeFeedHeaderConsumer(key, 1))
-        .map(FollowingCompanyCountConsumer(getter, 1))
+        .filter { it.second == key }
+        .map { getter() }
         .startWithItem(getter.invoke())
 }

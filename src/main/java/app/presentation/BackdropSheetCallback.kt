@@ -7,13 +7,13 @@ import net.dorviria.domain.backdrop.BackdropState
 
 internal class BackdropSheetCallback(private val owner: BackdropDisposables) : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun b(bottomSheet: View, slideOffset: Float) {}
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
     /**
      * Only a sheet state that some BackdropState maps to is saved; any other state is ignored. If
      * several match, the first in declaration order wins.
      */
-    override fun c(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         BackdropState.values()
             .firstOrNull { BackdropStateMapper.toPosition(it) == newState }
             ?.let {

@@ -15,6 +15,6 @@ internal class BackdropStateObserver(private val bottomSheet: BottomSheetBehavio
      * Each emitted state is mapped to a sheet position and handed to the bottom sheet.
      */
     override fun accept(t: BackdropState) {
-        bottomSheet.u(BackdropStateMapper.toPosition(t))
+        bottomSheet.setState(BackdropStateMapper.toPosition(t))
     }
 }

@@ -1,10 +1,7 @@
 package app.realm;
 
-import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmList;
-
-import app.threading.RealmLooperGuard;
 
 public final class ListenerRemovalRunnable implements Runnable {
     public final RealmList results;
@@ -19,13 +16,8 @@ public final class ListenerRemovalRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RealmList<?> nonnullRealmList = this.results;
-        ListCollectionListenerAdapter listener = this.listener;
-        BaseRealm baseRealm = nonnullRealmList.o;
-        // If these checks throw, the listener stays registered and this.realm is never closed.
-        baseRealm.b();
-        ((RealmLooperGuard) baseRealm.p.capabilities).assertNotificationsAllowed("Listeners cannot be used on current thread.");
-        nonnullRealmList.i.b.L(nonnullRealmList, listener);
+        // If the removal throws, this.realm is never closed.
+        this.results.removeChangeListener(this.listener);
         // The Realm is closed only after the listener removal has returned.
         this.realm.close();
     }

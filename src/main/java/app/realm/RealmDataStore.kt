@@ -255,16 +255,16 @@ class RealmDataStore(
          */
         override fun findDefaultEntity(realm: Realm): PersonProfile? =
             realm.where<PersonProfile>()
-                .d("kind", UserRelation.ME.rawValue)
+                .d("personKindRaw", UserRelation.ME.rawValue)
                 .h().also { me ->
                     me ?: FirebaseCrashlytics.getInstance().recordException(NullPointerException("Realm.getMe() is null"))
                 }
 
         override fun findAllEntities(realm: Realm): PersonProfile =
-            realm.where<PersonProfile>().d("kind", UserRelation.ME.rawValue).h().requireNonNullValueWithMessage(RealmMeNullMessage())
+            realm.where<PersonProfile>().d("personKindRaw", UserRelation.ME.rawValue).h().requireNonNullValueWithMessage(RealmMeNullMessage())
 
         override fun findEntityByLongValue(realm: Realm, id: Long): PersonProfile? =
-            findFirstByLong(id, realm.where<PersonProfile>(), "id")
+            findFirstByLong(id, realm.where<PersonProfile>(), "personIdRaw")
 
         override fun findCurrentEntity(realm: Realm): Category =
             realm.where<Category>()

@@ -2,7 +2,6 @@ package app.search2
 
 import android.database.Cursor
 import app.db.PersonRepository
-import app.dbevents.filterHidden
 import app.rx.observeOnMainObservable
 import app.state.CountSource
 import io.reactivex.rxjava3.core.Observable
@@ -15,7 +14,7 @@ class CompanyCountStore(val personDao: PersonRepository) : CountSource {
      * runs on the computation scheduler, the result is delivered on main, and share() lets
      * subscribers reuse it.
      */
-    val countStream: Observable<Int> = personDao.filterHidden(SearchStateFilter())
+    val countStream: Observable<Int> = personDao.observeChanges(SearchStateFilter())
             .map { Unit }
             .startWithItem(Unit)
             .observeOn(Schedulers.computation())
@@ -28,7 +27,7 @@ class CompanyCountStore(val personDao: PersonRepository) : CountSource {
     // Number of distinct companies among the persons' primary cards, excluding the own company.
     override val value: Int
         get() {
-            val ownCompanyId = personDao.loadOwnProfile(false).card.companyId
+            val ownCompanyId = personDao.loadOwnProfile(false).firstCard.companyId
             var bindArgs: Array<String>? = null
 
             // Only cards with a nonzero kind, display order 1 and a non-empty company id are

@@ -2,7 +2,7 @@ package app.smartdevice
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.dorviria.common.component.worker.launch.PostSmartDeviceWorker
-import api.ApiException
+import app.api.ApiError
 import mc.h_2
 
 class PostSmartDeviceErrorHandler(
@@ -15,7 +15,7 @@ class PostSmartDeviceErrorHandler(
      * recorded, and true is returned.
      */
     override fun apply(t: Throwable): Boolean = when {
-        t is ApiException && t.hasStatusCode(304) -> {
+        t is ApiError && t.hasStatus(304) -> {
             worker.sharedPreferences.isFailedToSendFcmToken = false
             worker.sharedPreferences.lastSendingNotificationVersion = versionCode
             true

@@ -27,7 +27,7 @@ class SocialAccountRepository(private val provider: ApiBuilder<MeApi2>) {
                     .let { res ->
                         Result.success(
                             MyEightAccount(
-                                emailAddress = res.eightLogins.first().email.value,
+                                emailAddress = res.socialAccounts.first().socialAccount.address,
                             ),
                         )
                     }

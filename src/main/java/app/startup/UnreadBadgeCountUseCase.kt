@@ -6,7 +6,7 @@ import app.home.badge.HomeBadgeFlagStore
 import app.home.badge.UnreadBadgeCounts
 import app.realmcache.CareerDateSaver
 import app.realmcache.RealmHolder
-import app.util4.getRequiredInt
+import util.getRequiredInt
 import com.fasterxml.jackson.databind.JsonNode
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function

@@ -8,7 +8,7 @@ import contactsync.RealmManagerHolder
 import contactsync.ClearEntityTransaction
 import app.db.PersonRepository
 import app.home.dialog.DialogStateHolder as JobChangeIntentionDialogStateHolder
-import app.messages.UnreadMessageHolder
+import app.messages.UnreadMessageAdapter
 import mycard.UserStatus
 import app.preferences.AppPreferences
 import app.realm.RealmManager
@@ -43,7 +43,7 @@ class UserStatusSyncUseCase(
     private val jobChangeIntentionDialogStateLocalRepository: JobChangeIntentionDialogStateHolder,
     private val eightTeamRepository: RealmManagerHolder,
     private val jobDescriptionSuggestRepository: DisplayStateHolder,
-    private val unreadMessageRepository: UnreadMessageHolder,
+    private val unreadMessageRepository: UnreadMessageAdapter,
     private val birthdateRegisterDialogStateRepository: DisplayStateRepository,
     private val promoteCareerSettingDialogStateLocalRepository: FlagStreamHolder
 ) : SingleUseCase<UserStatus> {
@@ -108,7 +108,7 @@ class UserStatusSyncUseCase(
                 )
 
                 val unreadMessageJson = result["unread_message"]
-                unreadMessageRepository.setUnreadMessage(
+                unreadMessageRepository.publish(
                     if (unreadMessageJson.getBooleanOr("nav_display", false))
                         UnreadMessage.Display(
                             unreadMessageJson.getIntOr("room_count", 0),

@@ -10,9 +10,9 @@ import usecase.UseCaseExecutor
 class WaitCanDownloadUseCase(
     private val apiProvider: ApiBuilder<DownloadsApi>,
     override val dispatcher: UseCaseExecutor
-) : ParamUseCase<String> {
+) : ParamUseCase<String, Unit> {
 
-    override fun singleFor(reservationCode: String): q_2<*> =
+    override fun singleFor(reservationCode: String): q_2<Unit> =
         rxSingle(kotlinx.coroutines.Dispatchers.IO) {
             // getOrThrow rethrows any caught failure unchanged; no status mapping happens here.
             runCatching {

@@ -17,7 +17,7 @@ class CompleteEightTutorialUseCase(
     private val eightTutorialCompletionEventSendStateLocalRepository: PremiumRecommendationRepository,
     private val userStatusRepository: UserStatusRepository,
     private val premiumStatusStore: PersonPremiumStatusRepository
-) : AccountUseCase {
+) : AccountUseCase<Unit> {
 
     override suspend fun execute(): Result<kotlin.Unit> {
         return runCatching {

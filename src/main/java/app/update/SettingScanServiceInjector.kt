@@ -6,14 +6,14 @@ import app.api.ScannerOperatorApi
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
 import kotlinx.coroutines.CancellableContinuation
-import app.ui.bindings.e_2
+import com.google.android.gms.tasks.OnSuccessListener
 import net.dorviria.component.myPage.ui.settings.SettingScanServiceActivity
 
 /**
  * Serves two roles depending on target: an AppComponent for inject and a CancellableContinuation
  * for onSuccess. Calling the wrong one throws ClassCastException.
  */
-class SettingScanServiceInjector(private val target: Any) : e_2<Any?>, AndroidInjector<Any> {
+class SettingScanServiceInjector(private val target: Any) : OnSuccessListener<Any?>, AndroidInjector<Any> {
     override fun inject(instance: Any) {
         // The instance must be a SettingScanServiceActivity, or this cast throws.
         val settingScanServiceActivity = instance as SettingScanServiceActivity

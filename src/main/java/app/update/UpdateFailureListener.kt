@@ -1,13 +1,13 @@
 package app.update
 
 import kotlinx.coroutines.CancellableContinuation
-import app.ui.bindings.d
+import com.google.android.gms.tasks.OnFailureListener
 
-class UpdateFailureListener(private val continuation: CancellableContinuation<Any?>) : d {
+class UpdateFailureListener(private val continuation: CancellableContinuation<Any?>) : OnFailureListener {
     /**
      * Resumes the waiting coroutine with this exception, so awaitAppUpdate throws it.
      */
-    override fun c(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         continuation.resumeWith(Result.failure(exception))
     }
 }

@@ -16,7 +16,7 @@ class LoadMyTagUseCase(
         // A fetch failure returns early, so local tags are left untouched.
         val tags = peopleNetworkRepository.getTags(entity)
             .getOrElse { return Result.failure(it) }
-        val tagIds = tags.map { it.id }
+        val tagIds = ArrayList(tags.map { it.id })
         // Only tag IDs are stored; the save's own Result is returned as is.
         return myTagLocalRepository.saveMyTagsAssignedPerson(entity, tagIds)
     }

@@ -30,7 +30,7 @@ internal class RealmPageList<Item, Container : d1_2>(
                 // The container is cleared before closing, so hasNextPage reports false instead of
                 // reading an object from a closed Realm.
                 realm.close()
-            }).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(mc.e_2<od.b<d1_2>> { currentContainer = it.a as Container }).map(mc.h_2<od.b<d1_2>, Boolean> { hasNextPage() })
+            }).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(mc.e_2<od.b<d1_2>> { currentContainer = it.`object` as Container }).map(mc.h_2<od.b<d1_2>, Boolean> { hasNextPage() })
         .share()
         .toObservable(hasNextPage())
 

@@ -19,7 +19,7 @@ enum class JobStatus(val value: String) {
         fun fromValue(status: String): JobStatus {
             val statusValue = entries.firstOrNull { status == it.value }
             requireNonNullValue(statusValue)
-            return statusValue
+            return statusValue!!
         }
     }
 }

@@ -10,14 +10,14 @@ import net.dorviria.domain.chat.ChatRoomInitialMessage
 import net.dorviria.domain.chat.RoomId
 
 class ChatIntentFactory(
-    private val context: Context
+    val context: Context
 ) : FeatureProvider.ChatIntentFactory {
 
     /**
      * Opens a chat by user id. Use newChatRoomIntent to open a chat by room id.
      */
     override fun newChatIntent(userId: Long, @StringRes titleResId: Int, initialMessage: ChatRoomInitialMessage?): Intent {
-        return ChatRoomActivity.createChatRoomIntent(context, userId, titleResId, initialMessage)
+        return ChatRoomActivity.newIntent(context, userId, titleResId, initialMessage)
     }
 
     /**
@@ -30,7 +30,7 @@ class ChatIntentFactory(
         @StringRes titleResId: Int,
         initialMessage: ChatRoomInitialMessage?
     ): Intent {
-        return ChatRoomActivity.createRoomIntent(
+        return ChatRoomActivity.newIntentWithRoomId(
             context,
             roomId,
             openKeyboard,

@@ -59,8 +59,5 @@ class ContactsSyncChatLauncher(
             )
     }
 
-    /**
-     * The title is the service's fully qualified class name.
-     */
-    override val title: String get() = ContactsSyncService::class.java.name
+    override fun serviceClassName(): String = ContactsSyncService::class.java.name
 }

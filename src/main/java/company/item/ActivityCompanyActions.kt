@@ -17,7 +17,7 @@ class ActivityCompanyActions(
      */
     override fun openCompanyPage(companyId: CompanyId) {
         activity.get().startActivity(
-            activityIntentResolver.companyFeature.companyIntent(companyId, RecommendSource.OTHERS)
+            activityIntentResolver.companyFeature.createCompanyDetailIntent(companyId, RecommendSource.OTHERS)
         )
     }
 

@@ -1,7 +1,6 @@
 package company.personlist
 
 import android.content.Context
-import androidx.camera.camera2.internal.h3_2
 import app.db.CardDao
 import app.db.PersonRepository
 import app.observable.list.ObservableList
@@ -23,7 +22,7 @@ class CompanyPersonList(
 ) : ContentListener {
     private object ListResultMapper : Function<List<PersonListItemData>, ObservableList.ListChange> {
         override fun apply(list: List<PersonListItemData>): ObservableList.ListChange =
-            h3_2.c("it", list) as ObservableList.ListChange
+            ObservableList.ListChange.DataSetChanged()
     }
 
     /**

@@ -16,11 +16,11 @@ class CreatePostIntentFactory(
      * The URL and hint type are handed to CreatePostActivity's share-intent builder, unlike the
      * bare intent above.
      */
-    fun createIntentWithHint(url: String, hintType: CreatePostHintType): Intent {
-        return CreatePostActivity.newUrlShareIntentWithDefault(
+    fun createShareIntent(url: String, hintType: CreatePostHintType): Intent {
+        return CreatePostActivity.newIntentForUrlShare(
             context = context,
             url = url,
-            defaultHintType = hintType
+            hintType = hintType
         )
     }
 }

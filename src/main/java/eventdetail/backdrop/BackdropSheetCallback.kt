@@ -14,7 +14,7 @@ class BackdropSheetCallback(
   /**
    * Only expanded, half-expanded and collapsed are saved here; every other state code is ignored.
    */
-  override fun c(newState: Int, bottomSheet: View) {
+  override fun onStateChanged(bottomSheet: View, newState: Int) {
     when (newState) {
       3 -> saveBackdropStateUseCase.subscribe(EventDetailBackdropState.EXPANDED)
 
@@ -26,7 +26,7 @@ class BackdropSheetCallback(
 
   override fun onSlide(bottomSheet: View, offset: Float) {
     val behavior = BottomSheetBehavior.from(bottomSheet)
-    val state = behavior.W
+    val state = behavior.state
     // Settling states are only reported while the sheet is settling (state 2).
     if (state != 2) {
       // Updating the offset outside settling gives the first settling frame a baseline to compare

@@ -129,9 +129,9 @@ class PersonCheckList(
             // The query's ORDER BY and this reader branch both depend on orderBy, so the two must
             // change together.
             val partitions = if (orderBy == SortOrder.NAME) {
-                personDao.readPartitionsByName(cursor, orderBy)
+                personDao.groupBySection(cursor, orderBy)
             } else {
-                personDao.readPartitions(cursor)
+                personDao.groupByMonth(cursor)
             }
             db.setTransactionSuccessful()
             partitions

@@ -100,7 +100,7 @@ class PersonLabelList(
                 // ends.
                 db.beginTransaction()
                 cursor = db.rawQuery(sql, null)
-                val partitions = personDao.readPartitions(cursor)
+                val partitions = personDao.groupByMonth(cursor)
                 db.setTransactionSuccessful()
                 partitions
             } catch (e: Exception) {

@@ -53,7 +53,7 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
                 // Friends with a stored SQLite person use the SQLite header. The return leaves
                 // invoke directly and skips every Realm field below.
                 if (publicPerson.relation == PersonRelation.FRIEND) {
-                    val person = presenter.personDao.findPerson(personId.value, true)
+                    val person = presenter.personDao.loadPerson(personId.value, true)
                     if (person != null) {
                         val header = presenter.sqliteFactory.create(person, isShared)
                         return Pair(header, isShared)

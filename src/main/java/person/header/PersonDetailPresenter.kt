@@ -59,7 +59,7 @@ class PersonDetailPresenter(
         if (header != null) {
             return header
         }
-        val person = personDao.findPerson(personId.value, true)
+        val person = personDao.loadPerson(personId.value, true)
         if (person != null) {
             return sqliteFactory.create(person, isShared)
         }

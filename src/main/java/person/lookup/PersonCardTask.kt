@@ -25,7 +25,7 @@ class PersonCardTask(val op: Int, val target: Any?, val argument: Any?): Callabl
             val personDao = repository.personDao
             val personId = argument as PersonId
             // An unknown id gives NoneOption rather than an error.
-            val person = personDao.find(personId.id, false)
+            val person = personDao.loadPerson(personId.id, false)
             if (person == null) {
                 NoneOption
             } else {

@@ -48,7 +48,7 @@ class EvdeNoListStore(
     private var latestItems: List<CardDetailItem> = emptyList()
 
     override fun observe(): Observable<ObservableList.ListChange> {
-        val combined = Observable.b(
+        val combined = Observable.combineLatest(
             evdeNoReader.observeCards(personId).toObservable(),
             personProfileStore.observe(),
             selectedCardIdStore.observe(),

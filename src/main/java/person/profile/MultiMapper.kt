@@ -35,7 +35,7 @@ class MultiMapper(private val target: Any, private val mode: Int) : mc.h_2<Any, 
             else -> {
                 // Every mode other than 0 and 1 lands here. t and target must have these types, or
                 // the casts throw ClassCastException.
-                val results = (t as od.a_2<*>).a as io.realm.g1_2<*>
+                val results = (t as od.a_2<*>).collection as io.realm.g1_2<*>
                 (target as RealmResultsConverter).convert(results)
             }
         }

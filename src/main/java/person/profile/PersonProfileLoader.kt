@@ -4,7 +4,6 @@ import app.db.CardDao
 import app.db.PersonEvent
 import app.db.PersonRepository
 import app.db.SQLitePerson
-import app.db.events.observePerson
 import app.person2.PersonProfile
 import app.person2.PersonProfileFlow
 import app.rx.zip.observeOnMainObservable

@@ -1,6 +1,5 @@
 package person.profile
 
-import androidx.camera.camera2.internal.o0_2
 import app.realm.RealmEntityStore
 import io.realm.Realm
 import net.dorviria.datasource.realm.entity.PersonProfileEntity
@@ -17,6 +16,6 @@ class RealmChangesetQuery(
         realm: Realm
     ): Any {
         val query = realm.where(PersonProfileEntity::class.java)
-        return o0_2.a(personId.value, query, "personIdRaw", "findAll(...)")
+        return query.equalTo("personIdRaw", personId.value).findAll()
     }
 }

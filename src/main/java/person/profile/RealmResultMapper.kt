@@ -20,7 +20,7 @@ class RealmResultMapper(private val index: Int) : (Any) -> Any? {
             0 -> {
                 // An empty change gives null rather than false.
                 val change = obj as od.a_2<*>
-                (change.a.firstOrNull() as PersonProfileEntity?)?.isEnabled
+                (change.collection.firstOrNull() as PersonProfileEntity?)?.isEnabled
             }
             1 -> {
                 // Only in-progress and failed statuses produce a message; every other status maps

@@ -1,6 +1,5 @@
 package person.profile
 
-import androidx.camera.camera2.internal.o0_2
 import app.feed.parser.FeedPostMapper
 import app.realm.RealmEntityStore
 import com.fasterxml.jackson.databind.JsonNode
@@ -17,7 +16,7 @@ class RealmWriteFunctionImpl(
     ): Any {
         val query = realm.where(PersonProfileEntity::class.java)
         // Same personIdRaw query as RealmChangesetQuery, keyed by the state store's id.
-        return o0_2.a(personStateStore.personId.value, query, "personIdRaw", "findAll(...)")
+        return query.equalTo("personIdRaw", personStateStore.personId.value).findAll()
     }
 }
 

@@ -32,7 +32,7 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
                 val holder = o as od.a_2<*>
                 // Only the first result is used; an empty result yields null rather than a
                 // profile.
-                val first = holder.a.firstOrNull() as PersonProfileEntity?
+                val first = holder.collection.firstOrNull() as PersonProfileEntity?
                 val repository = target as PersonStateRepository
                 // Current entries map to cards in order; an empty company id becomes NoneOption so
                 // no CompanyId is built from an empty string.

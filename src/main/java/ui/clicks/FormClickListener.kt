@@ -17,8 +17,8 @@ internal class FormClickListener(private val receiver: Any, private val operatio
         when (operationId) {
             0 ->
                 with(receiver as SearchView) {
-                    if (M != SearchView.b.HIDDEN && M != SearchView.b.HIDING) {
-                        z.j()
+                    if (currentTransitionState != SearchView.TransitionState.HIDDEN && currentTransitionState != SearchView.TransitionState.HIDING) {
+                        hide()
                     }
                 }
 

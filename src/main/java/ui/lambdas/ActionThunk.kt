@@ -32,7 +32,7 @@ internal class ActionThunk(private val subject: Any?, private val arity: Int) : 
             3 -> { (subject as View).findViewById<CircleImageView>(R.id.user_icon) }
             // Same as arity 1 but for the post-detail holder. The view must also be a ViewGroup.
             4 -> { ContentArea((subject as PostDetailCompanySharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<View>(R.id.content_area) as ViewGroup) }
-            5 -> { (subject as CardViewProvider).rootView().findViewById<TextView>(R.id.updater_title) }
+            5 -> { (subject as CardViewProvider).container.findViewById<TextView>(R.id.updater_title) }
             6 -> { (subject as MemoEditActivity).findPersonId() }
             7 -> { (subject as CreatePostMenuController).rootView.findViewById<View>(R.id.post_add_menu_open) }
             8 -> { (subject as SelectCountryActivity).findNextButton() }

@@ -33,7 +33,7 @@ internal class DispatchThunk(private val subject: Any?, private val arity: Int) 
         // The only branch that accepts any subject, including null.
         4 -> "value is $subject"
         5 -> (subject as PostDetailCommentViewHolder).itemView.findViewById<TextView>(R.id.comment_like_count)
-        6 -> (subject as LayoutHolder).rootView().findViewById<Group>(R.id.update_title_group)
+        6 -> (subject as LayoutHolder).containerView.findViewById<Group>(R.id.update_title_group)
         7 -> (subject as EventEntryDialogFragment).readOnAirEventId()
         8 -> (subject as DravaTorWatchVideoDialogFragment).reportIdOf()
         9 -> (subject as ContactsSyncStartActivity).syncTypeOf()

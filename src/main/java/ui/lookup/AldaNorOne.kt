@@ -66,7 +66,7 @@ class AldaNorOne(
 
       5 -> {
         val self = receiver as CareerInfoSource
-        self.rootView().findViewById<TextView>(R.id.career_range)
+        self.container.findViewById<TextView>(R.id.career_range)
       }
 
       6 -> {

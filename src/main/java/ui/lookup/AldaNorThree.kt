@@ -58,7 +58,7 @@ class AldaNorThree(
 
       4 -> {
         val self = receiver as CareerInfoSource
-        self.rootView().findViewById<TextView>(R.id.updater_title)
+        self.container.findViewById<TextView>(R.id.updater_title)
       }
 
       5 -> {

@@ -61,7 +61,7 @@ class AldaNorTwo(
 
       5 -> {
         val self = receiver as CareerInfoSource
-        self.rootView().findViewById<TextView>(R.id.updater_department)
+        self.container.findViewById<TextView>(R.id.updater_department)
       }
 
       6 -> {

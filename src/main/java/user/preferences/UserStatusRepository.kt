@@ -1,7 +1,8 @@
 package user.preferences
 
 import app.preferences.AppPreferences
-import app.profile.CareerSettingInjectorFunction
+import io.reactivex.rxjava3.core.Maybe
+import mycard.UserStatus
 import app.util4.toStore
 import kotlinx.coroutines.rx3.asFlow
 import ye.b
@@ -13,13 +14,13 @@ class UserStatusRepository(
     fun isStatusFlagSet(): Boolean {
         // Throws IllegalStateException when no user status is stored, so call it only once a
         // status exists.
-        return preferences.userStatus?.statusFlag ?: throw IllegalStateException("user status is null")
+        return preferences.getUserStatus()?.isEightTeamMember ?: throw IllegalStateException("user status is null")
     }
 
-    fun observeUserStatus(): b<*> =
+    fun observeUserStatus(): b<UserStatus> =
             preferences.preferences.toStore()
                 .filter(UserStatusKeyFilter)
                 .map(UnitMapper)
                 .startWithItem(Unit)
-                .map(CareerSettingInjectorFunction(this, 2)).asFlow()
+                .flatMapMaybe { Maybe.fromCallable<UserStatus> { preferences.getUserStatus() } }.asFlow()
 }

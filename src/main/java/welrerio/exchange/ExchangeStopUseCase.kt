@@ -1,5 +1,6 @@
 package welrerio.exchange
 
+import app.cytatia.ExchangeEvent
 import app.cytatia.ExchangeEventSink
 import jc.q_2
 import usecase.SingleUseCase
@@ -7,7 +8,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Never reads repository itself. It hands itself to ExchangeStopCallable instead.
+ * Stops the virtual card exchange by sending Reset to the exchange events.
  */
 class ExchangeStopUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -15,5 +16,5 @@ class ExchangeStopUseCase(
 ) : SingleUseCase<Unit> {
     override val executor get() = dispatcher
     override val single: q_2<Unit> get() =
-        Single.fromCallable(ExchangeStopCallable(this))
+        Single.fromCallable { repository.send(ExchangeEvent.Reset) }
 }

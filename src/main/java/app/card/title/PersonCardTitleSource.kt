@@ -7,7 +7,6 @@ import net.dorviria.domain.card.Card
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
 import app.person.data.MyPersonIdRawValueRepository
-import personstream.filterEByPersonId
 import garrino.observeOnMainObservable
 import career.model.StringSink
 
@@ -25,7 +24,7 @@ class PersonCardTitleSource(
    */
   private val titleStream: Observable<String> =
       personDao
-          .filterEByPersonId(PersonId(personIdRawValueRepository.getMyPersonId()))
+          .observePerson(PersonId(personIdRawValueRepository.getMyPersonId()))
           .map(CardTitleMapper(this))
           .startWithItem(value)
           .distinctUntilChanged()

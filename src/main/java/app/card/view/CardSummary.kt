@@ -12,10 +12,10 @@ class CardSummary(
 ) : PersonDisplayInfo {
 
   override val personId: PersonId = PersonId(person.personId)
-  override val name: String = person.card.fullName
-  override val companyName: String = person.card.companyName
-  override val department: String = person.card.department
-  override val title: String = person.card.title
+  override val name: String = person.firstCard.fullName
+  override val companyName: String = person.firstCard.companyName
+  override val department: String = person.firstCard.department
+  override val title: String = person.firstCard.title
   /**
    * Only Eight and Friend count as contacts. Profile does not.
    */

@@ -32,9 +32,9 @@ class CardViewModel(
     true,
   )
   override val cardImage = person.mapCardImage()
-  override val companyName: String = person.card.companyName
-  override val department: String = person.card.department
-  override val title: String = person.card.title
+  override val companyName: String = person.firstCard.companyName
+  override val department: String = person.firstCard.department
+  override val title: String = person.firstCard.title
   /**
    * Holds the updating text instead of the name while an Eight card is in progress.
    */

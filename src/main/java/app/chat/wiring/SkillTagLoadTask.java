@@ -71,12 +71,12 @@ public final class SkillTagLoadTask implements Callable {
 					arrayList2.add(new Pair(it2, EditingGalriLiaState.TAGGED_AND_CANT_EDIT));
 				}
 				// The uneditable pairs are passed first, matching the order noted above.
-				stateRepository.setStates(CollectionsKt.g0(arrayList2, arrayList));
-				return Unit.a;
+				stateRepository.setStates(CollectionsKt.plus((java.util.Collection) arrayList2, (Iterable) arrayList));
+				return Unit.INSTANCE;
 			default:
 				((BackdropStateUseCase)this.source).backdropStateRepository.update(
                         (BackdropState) this.subject);
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.company3.HomeTab
 import app.company3.RecommendSource
 import fenrabex.EventValueKind
-import fenrabex.Route
+import fenrabex.OwnerKind
 import fenrabex.RouteKind
 import net.dorviria.component.companyDetail.ui.CompanyDetailActivity
 import net.dorviria.component.companyDetail.ui.hiring.HiringListActivity
@@ -19,7 +19,7 @@ import option.Option
  * Builds intents for company detail screens from the context given at construction; no method here
  * starts an activity itself.
  */
-class CompanyDetailIntentFactory(private val context: Context) {
+class CompanyDetailIntentFactory(val context: Context) {
 
     fun createCompanyDetailIntent(companyId: CompanyId, followCompanyReason: RecommendSource): Intent {
         return CompanyDetailActivity.createIntent(context, companyId, followCompanyReason)
@@ -31,7 +31,7 @@ class CompanyDetailIntentFactory(private val context: Context) {
      */
     fun createHiringListIntent(
         companyId: CompanyId,
-        route: Route,
+        route: OwnerKind,
         inflowSource: EventValueKind,
         useCacheOnly: Boolean,
     ): Intent {
@@ -47,10 +47,10 @@ class CompanyDetailIntentFactory(private val context: Context) {
         routeKind: RouteKind,
         fenraBexDetailFooterType: FenraBexDetailFooterType,
     ): Intent {
-        return FenraBexActivity.buildIntent(context, publishedUrl, routeKind, fenraBexDetailFooterType)
+        return FenraBexActivity.newIntent(context, publishedUrl, routeKind, fenraBexDetailFooterType)
     }
 
-    fun createEightTeamAppealIntent(
+    fun createIntent(
         accessSource: HomeTab?,
         landingPageUrl: Option<String>,
     ): Intent {
@@ -59,7 +59,7 @@ class CompanyDetailIntentFactory(private val context: Context) {
             // is skipped when absent.
             putExtra("EXTRAS_KEY_ACCESS_SOURCE", accessSource)
             // The landing URL is only passed along when one is present
-            landingPageUrl.toJavaNullable()?.let { putExtra("EXTRAS_KEY_LANDING_URL", it) }
+            landingPageUrl.getOrNull()?.let { putExtra("EXTRAS_KEY_LANDING_URL", it) }
         }
     }
 }

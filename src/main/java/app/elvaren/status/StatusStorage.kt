@@ -6,7 +6,7 @@ import observable.store.BehaviorStore
 import observable.store.StateSource
 import observable.store.ValueSink
 
-internal class StatusStorage(
+class StatusStorage(
    storage: BehaviorStore<ElvaRenStatus>
 ) : ValueSink<ElvaRenStatus>, StateSource<ElvaRenStatus> {
 
@@ -21,5 +21,5 @@ internal class StatusStorage(
 
     override fun emit(value: ElvaRenStatus) = primaryStorage.emit(value)
 
-    override fun getValue(): ElvaRenStatus = secondaryStorage.getValue()
+    override val value: ElvaRenStatus get() = secondaryStorage.value
 }

@@ -13,9 +13,9 @@ internal class StatusSubscription(
     private var lastStatus: ElvaRenStatus? = null
 
     // Starts with the current value and remembers every status passing through.
-    override fun observe(): l_2<ElvaRenStatus> = storage.observe().startWithItem(storage.getValue()).distinctUntilChanged().doOnNext(mc.e_2<ElvaRenStatus> { lastStatus = it })
+    override fun observe(): l_2<ElvaRenStatus> = storage.observe().startWithItem(storage.value).distinctUntilChanged().doOnNext(mc.e_2<ElvaRenStatus> { lastStatus = it })
 
-    override fun getValue(): ElvaRenStatus {
+    override val value: ElvaRenStatus get() {
         // Throws until observe has been subscribed and delivered at least one status.
         return lastStatus ?: throw IllegalStateException("not subscribed")
     }

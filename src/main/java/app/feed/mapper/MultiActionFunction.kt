@@ -1,8 +1,6 @@
 package app.feed.mapper
 
-import android.content.res.TypedArray
 import app.model.PostCard
-import com.mikepenz.aboutlibraries.ui.item.SimpleLibraryItem
 import io.realm.RealmResults
 import news.NewsList
 
@@ -11,9 +9,8 @@ internal class MultiActionFunction(
     private val kind: Int,
 ) : Function1<Any, Any> {
     /**
-     * kind selects both the scope type and the value type. 0 takes a PostMapper with a PostCard, 1
-     * a NewsList with RealmResults, and any other kind a library item view holder with a
-     * TypedArray.
+     * kind selects both the scope type and the value type. 0 takes a PostMapper with a PostCard,
+     * and any other kind a NewsList with RealmResults.
      */
     override fun invoke(value: Any): Any {
         return when (kind) {
@@ -21,17 +18,10 @@ internal class MultiActionFunction(
                 val postCard: PostCard = value as PostCard
                 (scope as PostMapper).toComment(postCard)
             }
-            1 -> {
+            else -> {
                 @Suppress("UNCHECKED_CAST")
                 (scope as NewsList).newsResults = value as RealmResults<PostCard>
                 // Kinds other than 0 return Unit after their side effect.
-                Unit
-            }
-            else -> {
-                val array: TypedArray = value as TypedArray
-                (scope as SimpleLibraryItem.ViewHolder).a.setTextColor(
-                    array.getColorStateList(6)
-                )
                 Unit
             }
         }

@@ -8,11 +8,11 @@ object CardUpdateMapper {
         CardUpdate().apply {
             this.postId = postId
             // A card id that can't be read as a number becomes 0.
-            cardId = node["update_card_id"].asLong(0L)
+            timestamp = node["update_card_id"].asLong(0L)
             // Attribute objects are kept as serialized JSON text, not as parsed fields.
-            beforeAttributes = node["before_attributes"].toString()
-            updateAttributes = node["update_attributes"].toString()
-            cardImageChanged = node["card_image_changed"].asBoolean(false)
-            subMessage = if (node.has("sub_message")) node["sub_message"].asText("") else ""
+            title = node["before_attributes"].toString()
+            body = node["update_attributes"].toString()
+            isRead = node["card_image_changed"].asBoolean(false)
+            subtitle = if (node.has("sub_message")) node["sub_message"].asText("") else ""
         }
 }

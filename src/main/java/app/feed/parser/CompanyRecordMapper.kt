@@ -1,8 +1,8 @@
 package app.feed.parser
 
-import app.model.CompanyRecord
+import app.model.Venue
 import app.person.util.mapJob
-import app.util4.getRequiredString
+import json.getRequiredString
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 import net.dorviria.datasource.realm.entity.CardRecord
@@ -12,16 +12,16 @@ object CompanyRecordMapper {
         realm: Realm,
         postId: String,
         node: JsonNode,
-    ): CompanyRecord =
-        CompanyRecord().apply {
-            this.postId = postId
+    ): Venue =
+        Venue().apply {
+            key = postId
             // address must be non-null here, because its title is used as the CardRecord id.
-            address = node.mapJob(realm)
+            address = mapJob(node, realm)
             location =
-                realm.where(CardRecord::class.java).equalTo("id", address!!.title).findFirst() ?: CardRecord().apply {
-                    id = address!!.title
+                realm.where(CardRecord::class.java).equalTo("recordKey", address!!.title).findFirst() ?: CardRecord().apply {
+                    recordKey = address!!.title
                 }
-            // company_name is required and is stored as mail.
-            location!!.mail = getRequiredString("company_name", node)
+            // company_name is required and is stored as the company name (cardId).
+            location!!.cardId = getRequiredString("company_name", node)
         }
 }

@@ -6,14 +6,16 @@ import app.model.Category
 import app.model.CategoryEntity
 import app.model.CategoryItem
 import app.model.CardListEntity
-import app.model.CareerSummaryContent
 import app.model.Comment
+import app.model.PostCard
 import app.model.ContactRecord
 import app.model.Document
-import app.model.FirstActivationContent
 import app.model.Group2
 import app.model.ImagePost
 import app.model.Album
+import app.model.Bookmark
+import app.model.PostLabel
+import app.model.Section
 import app.model.PersonGroupEntity
 import app.model.PostEntity
 import app.model.PostGroup
@@ -34,15 +36,14 @@ import app.model.RealmTagGroup
 import app.model.Reminder
 import app.model.Session
 import app.model.SessionSummary
-import app.model.SkillTag
 import app.model.Slot
 import app.model.ProfileEntity
 import app.model.TagEntity
-import app.model.TrendNews
 import app.person.util.PersonMapper
 import welrinor.NotFoundErrorHandler
 import io.realm.Realm
 import io.realm.RealmList
+import io.realm.RealmModel
 import json.getRequiredLong
 import json.getRequiredNode
 import json.getRequiredString
@@ -80,13 +81,13 @@ internal object FeedPostMapper {
      */
     fun createSentinelPost(isCompleted: Boolean): PostEntity {
         val sentinel = PostEntity()
-        sentinel.postType = PostKind.SENTINEL.value
+        sentinel.count = PostKind.SENTINEL.value
         sentinel.postId = "FEED_SENTINEL"
-        sentinel.postedAt = 0
+        sentinel.sortKey = 0
         if (isCompleted) {
-            sentinel.message = "COMPLETED"
+            sentinel.text = "COMPLETED"
         } else {
-            sentinel.message = "HAS_NEXT"
+            sentinel.text = "HAS_NEXT"
         }
         return sentinel
     }
@@ -119,9 +120,9 @@ internal object FeedPostMapper {
         val kindValue = json["kind"].asInt()
         val id = json["id"].asText()
         val detail = json["detail"]
-        val kind = PostKind.findByValue(kindValue)
+        val kind = PostKind.of(kindValue)
 
-        post.content = when (kind) {
+        post.cachedPostEntity = when (kind) {
             PostKind.POST_SHARE -> {
                 val reference = PostReference()
                 reference.refId = id
@@ -144,16 +145,16 @@ internal object FeedPostMapper {
             PostKind.PAST_CARD_ADD -> CareerMapper.toCareer(id, detail)
 
             PostKind.FIRST_ACTIVATION -> {
-                FirstActivationContent().apply {
-                    postId = id
-                    cardId = detail["card_id"].asLong(0L)
+                Bookmark().apply {
+                    this.id = id
+                    timestamp = detail["card_id"].asLong(0L)
                 }
             }
 
             PostKind.CAREER_SUMMARY -> {
-                CareerSummaryContent().apply {
+                PostLabel().apply {
                     postId = id
-                    content = detail["career_summary"]["content"].asText()
+                    label = detail["career_summary"]["content"].asText()
                 }
             }
 
@@ -204,11 +205,11 @@ internal object FeedPostMapper {
                         }
                         companies.forEach { company ->
                             tags.add(TextEntity().apply {
-                                title = getRequiredString("id", company)
-                                subtitle = getRequiredString("name", company)
-                                body = getRequiredString("tag_name", company)
-                                footer = getRequiredString("address", company)
-                                caption = getRequiredString("logo_image_url", company)
+                                setTitle(getRequiredString("id", company))
+                                setSubtitle(getRequiredString("name", company))
+                                setBody(getRequiredString("tag_name", company))
+                                setFooter(getRequiredString("address", company))
+                                setCaption(getRequiredString("logo_image_url", company))
                             })
                         }
                     }
@@ -256,8 +257,8 @@ internal object FeedPostMapper {
             PostKind.LINKED_USERS -> {
                 RealmProfileRecord().apply {
                     name = id
-                    rank = detail["new_contacted_people_counts"].asInt()
-                    score = detail["total_contacted_people_counts"].asInt()
+                    tagCount = detail["new_contacted_people_counts"].asInt()
+                    itemCount = detail["total_contacted_people_counts"].asInt()
                     // Both period bounds are required and must parse. They are stored as epoch
                     // milliseconds.
                     createdAt =
@@ -267,7 +268,7 @@ internal object FeedPostMapper {
                     detail.get("linked_users").forEach { user ->
                         workItems.add(WorkEntry().apply {
                             this.id = user.get("person_id").asLong()
-                            imageUrl = user["photo_url"].asText("")
+                            location = user["photo_url"].asText("")
                             name = user["name"].asText("")
                             company = user["company"].asText("")
                             title = user["title"].asText("")
@@ -301,7 +302,7 @@ internal object FeedPostMapper {
                             body = friend["department"].asText("")
                         })
                     }
-                    entries = friendItems
+                    items = friendItems
                 }
             }
 
@@ -410,7 +411,7 @@ internal object FeedPostMapper {
             }
 
             PostKind.RECOMMENDED_HIRING_REQUIREMENT -> {
-                Album().apply {
+                Section().apply {
                     key = id
                     items = RealmList<PostMeta>().apply {
                         detail["recommended_hiring_requirements"].forEach { req ->
@@ -425,29 +426,29 @@ internal object FeedPostMapper {
 
             PostKind.TARGETING_HIRING_REQUIREMENT,
             PostKind.FOLLOW_NOTIFY_HIRING_REQUIREMENT -> {
-                toCompanyRecord(realm, id, detail)
+                CompanyRecordMapper.toCompanyRecord(realm, id, detail)
             }
 
             PostKind.UPDATED_SKILL_TAGS -> {
-                Session().apply {
-                    key = id
-                    slots = RealmList<Slot>().apply {
+                CategoryEntity().apply {
+                    name = id
+                    items = RealmList<Session>().apply {
                         detail["tagged_users"].forEach { user ->
-                            add(Slot().apply {
-                                startTime = getRequiredLong("person_id", user)
-                                name = user.getStringOr("name", "")
-                                subtitle = user.getStringOr("company", "")
-                                description = user.getStringOr("department", "")
+                            add(Session().apply {
+                                rank = getRequiredLong("person_id", user)
+                                key = user.getStringOr("name", "")
+                                title = user.getStringOr("company", "")
+                                subtitle = user.getStringOr("department", "")
                                 author = user.getStringOr("title", "")
                                 body = user.getStringOr("photo_url", "")
-                                items = RealmList<SkillTag>().apply {
+                                slots = RealmList<Slot>().apply {
                                     user["skill_tags"].forEach { tag ->
-                                        add(SkillTag().apply {
-                                            tagId = getRequiredLong("id", tag)
+                                        add(Slot().apply {
+                                            startTime = getRequiredLong("id", tag)
                                             val tagName = tag["name"]
-                                            nameJa = getRequiredString("ja", tagName)
-                                            nameEn = getRequiredString("en", tagName)
-                                            groupId = getRequiredLong("skill_tag_group_id", tag)
+                                            name = getRequiredString("ja", tagName)
+                                            description = getRequiredString("en", tagName)
+                                            endTime = getRequiredLong("skill_tag_group_id", tag)
                                         })
                                     }
                                 }
@@ -495,8 +496,8 @@ internal object FeedPostMapper {
 
             PostKind.LINKED_COMPANY_NEWS -> {
                 RealmCategory().apply {
-                    key = id
-                    count = getRequiredInt("total_news_counts", detail)
+                    name = id
+                    itemCount = getRequiredInt("total_news_counts", detail)
                     items = RealmList<RealmTagGroup>().apply {
                         detail["companies"].forEach { company ->
                             add(RealmTagGroup().apply {
@@ -506,7 +507,7 @@ internal object FeedPostMapper {
                                 description = company["person_names"].toString()
                                 note = getStringOrNull("company_id", company)
                                 items = a.mapTo(RealmList()) { item ->
-                                    ValueLookupHelper.article(item)
+                                    ArticleMapper.toArticle(item)
                                 }
                             })
                         }
@@ -527,15 +528,15 @@ internal object FeedPostMapper {
                                             iconUrl = getStringOrNull("company_id", relatedItem)
                                             name = getRequiredString("company_name", relatedItem)
                                             this.detail =
-                                                ValueLookupHelper.article(relatedItem.get("article"))
+                                                ArticleMapper.toArticle(relatedItem.get("article"))
                                         })
                                     }
                                 }
                             })
                         }
-                        this.children = children
-                        label = targetNews["tracking_tag"]?.toString() ?: ""
-                        size = getRequiredInt("total_news_counts", targetNews)
+                        entries = children
+                        description = targetNews["tracking_tag"]?.toString() ?: ""
+                        entryCount = getRequiredInt("total_news_counts", targetNews)
                     }
                 }
             }
@@ -575,29 +576,29 @@ internal object FeedPostMapper {
             }
 
             PostKind.TREND_NEWS -> {
-                TrendNews().apply {
-                    name = id
+                Album().apply {
+                    key = id
                     val tracking = detail["tracking_tag"]
-                    trackingTag = if (tracking != null) {
+                    title = if (tracking != null) {
                         tracking.toString()
                     } else {
                         ""
                     }
-                    items = RealmList<CategoryEntity>().apply {
+                    items = RealmList<Comment>().apply {
                         detail["articles"].forEach { article ->
-                            add(CategoryEntity().apply {
-                                name = getRequiredString("article_uuid", article)
-                                title = getRequiredString("title", article)
+                            add(Comment().apply {
+                                title = getRequiredString("article_uuid", article)
+                                label = getRequiredString("title", article)
                                 val image = getRequiredString("ogp_image_url", article)
                                 // An empty ogp_image_url is stored as null, so "no image" has a
                                 // single representation.
-                                description = if (!image.isEmpty()) {
+                                body = if (!image.isEmpty()) {
                                     image
                                 } else {
                                     null
                                 }
-                                url = getRequiredString("url", article)
-                                count = getRequiredLong("latest_twitter_share_count", article)
+                                author = getRequiredString("url", article)
+                                timestamp = getRequiredLong("latest_twitter_share_count", article)
                             })
                         }
                     }
@@ -609,20 +610,20 @@ internal object FeedPostMapper {
 
         // The header fields are written only after the content was built. A kind that falls into
         // the else branch returns null before this point, so an existing record is left untouched.
-        post.postType = kindValue
-        post.message = json["message"].asText()
+        post.count = kindValue
+        post.text = json["message"].asText()
         // posted_at is required and must parse. Otherwise the whole post fails.
-        post.postedAt = parseDateOrThrow(json["posted_at"].asText()).time
+        post.sortKey = parseDateOrThrow(json["posted_at"].asText()).time
         // An absent or non-numeric count is stored as 0. Absent booleans are stored as false.
-        post.likesCount = if (json.has("likes_count")) json["likes_count"].asInt(0) else 0
-        post.commentsCount = if (json.has("comments_count")) json["comments_count"].asInt(0) else 0
-        post.sharesCount = if (json.has("shares_count")) json["shares_count"].asInt() else 0
-        post.alreadyLiked = json.has("already_liked") && json["already_liked"].asBoolean(false)
-        post.publicity = if (json.has("publicity")) json["publicity"].asInt(0) else 0
-        post.shareable = json.has("is_shareable") && json["is_shareable"].asBoolean()
+        post.position = if (json.has("likes_count")) json["likes_count"].asInt(0) else 0
+        post.total = if (json.has("comments_count")) json["comments_count"].asInt(0) else 0
+        post.version = if (json.has("shares_count")) json["shares_count"].asInt() else 0
+        post.hidden = json.has("already_liked") && json["already_liked"].asBoolean(false)
+        post.index = if (json.has("publicity")) json["publicity"].asInt(0) else 0
+        post.archived = json.has("is_shareable") && json["is_shareable"].asBoolean()
         // The timestamp bounds are reset to the full Long range on every parse.
-        post.minTimestamp = Long.MIN_VALUE
-        post.maxTimestamp = Long.MAX_VALUE
+        post.updatedAt = Long.MIN_VALUE
+        post.timestamp = Long.MAX_VALUE
         // Mentions are rebuilt from scratch on every parse, so re-parsing an existing post does
         // not pile up old targets. Likes and comments are different: they are replaced only when
         // their key is present, and otherwise keep their earlier values.
@@ -635,26 +636,26 @@ internal object FeedPostMapper {
             // A missing or JSON-null profile leaves the publisher fields as they were. Publisher
             // kinds other than USER and COMPANY are ignored.
             if (profile != null && !profile.isNull) {
-                when (PostOwnerType.findByValue(publisherKind)) {
-                    PostOwnerType.USER -> post.publisherUser =
+                when (PostOwnerType.of(publisherKind)) {
+                    PostOwnerType.USER -> post.personProfile =
                         PersonMapper.personFromJsonOrExisting(profile, realm)
 
                     // The company profile is stored or updated first, so the post points to a
                     // managed copy.
-                    PostOwnerType.COMPANY -> post.publisherCompany =
+                    PostOwnerType.COMPANY -> post.cardRecord =
                         realm.copyToRealmOrUpdate(CompanyProfileMapper.parseCompanyProfile(profile))
                 }
             }
         }
 
         if (json.has("likes")) {
-            post.likes = json["likes"].mapTo(RealmList()) {
+            post.items = json["likes"].mapTo(RealmList()) {
                 LikeMapper.toLike(realm, id, it["like"])
             }
         }
 
         if (json.has("comments")) {
-            post.comments = RealmList<Comment>().apply {
+            post.children = RealmList<PostCard>().apply {
                 json["comments"].forEach {
                     add(PostMapper.toPost(it["comment"], realm))
                 }
@@ -683,9 +684,9 @@ internal object FeedPostMapper {
      * Returns the managed copy of the post.
      */
     internal fun saveWithShareChain(realm: Realm, post: PostEntity): PostEntity {
-        val data = post.content
+        val data = post.cachedPostEntity
         if (data != null) {
-            realm.copyToRealmOrUpdate(data)
+            realm.copyToRealmOrUpdate(data as RealmModel)
             when (PostQueries.getPostType(post)) {
                 PostKind.POST_SHARE -> {
                     val reference = data as PostReference?

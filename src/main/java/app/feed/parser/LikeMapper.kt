@@ -1,8 +1,8 @@
 package app.feed.parser
 
-import app.model.Like
+import app.model.PostRef
 import app.person.util.PersonMapper
-import app.util4.parseDateOrThrow
+import json.parseDateOrThrow
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 
@@ -11,8 +11,8 @@ object LikeMapper {
         realm: Realm,
         postId: String,
         node: JsonNode,
-    ): Like =
-        Like().apply {
+    ): PostRef =
+        PostRef().apply {
             // Person id goes into startTime and the like time into endTime.
             startTime = node["person_id"].asLong()
             endTime = node["liked_at"].asText().parseDateOrThrow().time

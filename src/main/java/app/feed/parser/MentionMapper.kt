@@ -8,7 +8,7 @@ fun PostTarget.toMention(): Mention {
     // Only person mentions convert. Other known kinds throw, and an unmatched index throws
     // IllegalArgumentException.
     for (kind in PostTarget.PartyType.entries) {
-        if (kind.value == postTarget.index) {
+        if (kind.value == postTarget.kind) {
             return when (kind) {
                 // A person mention must have an owner.
                 PostTarget.PartyType.PERSON -> Mention(Mention.MentionKind.PERSON, postTarget.owner!!.personId)
@@ -16,5 +16,5 @@ fun PostTarget.toMention(): Mention {
             }
         }
     }
-    throw IllegalArgumentException("v is ${postTarget.index}")
+    throw IllegalArgumentException("v is ${postTarget.kind}")
 }

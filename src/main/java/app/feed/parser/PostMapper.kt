@@ -8,7 +8,7 @@ import app.person.util.PersonMapper
 import json.getRequiredInt
 import json.getRequiredNode
 import json.getRequiredString
-import app.util4.parseDateOrThrow
+import json.parseDateOrThrow
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 import io.realm.RealmList
@@ -24,21 +24,21 @@ object PostMapper {
         val item =
             PostCard().apply {
                 cardId = jsonNode["id"].asText()
-                message = if (jsonNode.has("message")) jsonNode["message"].asText("") else ""
-                postedAt = jsonNode["posted_at"].asText().parseDateOrThrow().time
-                likesCount = jsonNode["likes_count"].asInt(0)
-                alreadyLiked = jsonNode["already_liked"].asBoolean(false)
+                note = if (jsonNode.has("message")) jsonNode["message"].asText("") else ""
+                sortKey = jsonNode["posted_at"].asText().parseDateOrThrow().time
+                position = jsonNode["likes_count"].asInt(0)
+                hidden = jsonNode["already_liked"].asBoolean(false)
             }
         // Publisher is optional. A missing or null profile leaves both user and company unset.
         jsonNode["publisher"]?.let { publisher ->
             val type = publisher["kind"].asInt()
             publisher["profile"]?.takeIf { !it.isNull }?.also { owner ->
-                when (PostOwnerType.fromValue(type)) {
+                when (PostOwnerType.of(type)) {
                     PostOwnerType.USER ->
-                        item.user = PersonMapper.personFromJsonOrExisting(owner, realm)
+                        item.person = PersonMapper.personFromJsonOrExisting(owner, realm)
 
                     PostOwnerType.COMPANY ->
-                        item.company = realm.copyToRealmOrUpdate(CompanyProfileMapper.parseCompanyProfile(owner))
+                        item.card = realm.copyToRealmOrUpdate(CompanyProfileMapper.parseCompanyProfile(owner))
                 }
             }
         }
@@ -52,7 +52,7 @@ object PostMapper {
                         // is missing it throws and aborts the whole post.
                         name = getRequiredString("mention_id", mention)
                         val target = getRequiredNode("target", mention)
-                        index = getRequiredInt("kind", target)
+                        kind = getRequiredInt("kind", target)
                         owner = PersonMapper.personFromJsonOrExisting(getRequiredNode("profile", target), realm)
                     }
                 mentions.add(pt)

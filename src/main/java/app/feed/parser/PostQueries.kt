@@ -111,7 +111,7 @@ fun JsonNode.parseThreads(
             if (notification2 != null) {
                 val postId = existingPostWithPreData.postId
                 // The one notification object is pointed at each post in turn before it is saved.
-                notification2.postId = postId
+                notification2.tag = postId
                 existingPostWithPreData.notification = realm.copyToRealmOrUpdate(notification2)
             }
             if (deliveredAt == 0L) {

@@ -1,6 +1,6 @@
 package app.feed.parser
 
-import app.model.UpdaterInfo
+import app.model.Article
 import app.util4.getLongOrNull
 import app.util4.getStringOr
 import com.fasterxml.jackson.databind.JsonNode
@@ -9,17 +9,17 @@ object UpdaterInfoMapper {
     fun toUpdaterInfo(
         postId: String,
         node: JsonNode,
-    ): UpdaterInfo =
-        UpdaterInfo().apply {
-            this.postId = postId
+    ): Article =
+        Article().apply {
+            id = postId
             // A missing card id is stored as 0.
-            update_card_id = getLongOrNull("update_card_id", node) ?: 0L
+            timestamp = node.getLongOrNull("update_card_id") ?: 0L
             // Reads updater_* keys into the updator_* fields. Absent values become empty strings.
-            updator_name = node.getStringOr("updater_name", "")
-            updator_company_name = node.getStringOr("updater_company_name", "")
-            updator_department = node.getStringOr("updater_department", "")
-            updator_title = node.getStringOr("updater_title", "")
-            updator_address = node.getStringOr("updater_address", "")
-            sub_message = node.getStringOr("sub_message", "")
+            title = node.getStringOr("updater_name", "")
+            body = node.getStringOr("updater_company_name", "")
+            author = node.getStringOr("updater_department", "")
+            place = node.getStringOr("updater_title", "")
+            link = node.getStringOr("updater_address", "")
+            note = node.getStringOr("sub_message", "")
         }
 }

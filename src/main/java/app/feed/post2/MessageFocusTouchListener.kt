@@ -16,8 +16,8 @@ class MessageFocusTouchListener(private val presenter: CreatePostMenuController)
                     .let { it as InputMethodManager }
                     .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
 
-            if (presenter.softInputVisibleState.I()!!) {
-                presenter.softInputVisibleState.e(false)
+            if (presenter.softInputVisibleState.value!!) {
+                presenter.softInputVisibleState.onNext(false)
             }
         }
         // Returning false leaves the touch unconsumed, so the EditText still handles it, for

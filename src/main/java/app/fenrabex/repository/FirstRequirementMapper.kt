@@ -13,7 +13,7 @@ internal class FirstRequirementMapper(private val store: FenraBexStore) :
 
     override fun apply(change: od.a_2<RealmResults<JobEntity>>): jc.l_2<Option<FenraBexItem>> {
         // Only the first matching row is shown; any others are ignored.
-        val entity = change.a.firstOrNull()
+        val entity = change.collection.firstOrNull()
 
         // With no match, a single empty Option is emitted instead of waiting on related employees.
         if (entity == null) {

@@ -7,8 +7,7 @@ import enums.UserRelation
 import com.mikepenz.aboutlibraries.ui.item.LibraryItem
 
 /**
- * With kind 0, target must be a PersonSelectionState and extra a UserListItem. Any other kind
- * needs a LibraryItem and a Context, or the casts throw.
+ * With kind 0, target must be a PersonSelectionState and extra a UserListItem, or the casts throw.
  */
 class ItemClickListener(
     val kind: Int,
@@ -21,11 +20,6 @@ class ItemClickListener(
                 val state = target as PersonSelectionState
                 val item = extra as SearchResultItem.UserListItem
                 state.listener.onTapUserListItem(item.personId, UserRelation.EIGHT_USER)
-            }
-            else -> {
-                val context = extra as Context
-                val lib = target as LibraryItem
-                LibraryItem.j(context, lib.c, lib.b)
             }
         }
     }

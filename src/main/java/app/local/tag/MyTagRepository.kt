@@ -6,13 +6,13 @@ import java.util.Date
 
 interface MyTagRepository : PersonLocalRepository {
 
-    suspend fun saveTagging(
+    suspend fun updatePremiumStatus(
         personId: PersonId,
-        myTags: SubscriptionStatus,
-    )
+        subscriptionStatus: SubscriptionStatus,
+    ): Result<Unit>
 
     /**
-     * Not suspending, unlike saveTagging, so it runs on the caller's thread.
+     * Not suspending, unlike updatePremiumStatus, so it runs on the caller's thread.
      */
     fun updateSavedAt(
         personId: PersonId,

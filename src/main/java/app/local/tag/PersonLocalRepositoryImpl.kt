@@ -10,7 +10,6 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.withContext
 import app.image2.DiscardingFunction
 import net.dorviria.domain.person.PersonId
-import personevents.filterEByPersonId
 import app.db.PersonRepository
 import app.person2.Person
 import app.postdetail.PersonIdFunction
@@ -36,7 +35,7 @@ class PersonLocalRepositoryImpl(
         )
 
         val entityCardFlow = personDao
-            .filterEByPersonId(personId)
+            .observePerson(personId)
             .map(DiscardToUnit)
             .startWithItem(Unit)
 

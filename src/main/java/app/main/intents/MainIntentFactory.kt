@@ -15,16 +15,16 @@ import net.dorviria.domain.main.MainTab
 import notifications.NotificationType
 
 class MainIntentFactory(
-    private val context: Context
+    val context: Context
 ) : FeatureProvider.LoginIntentFactory {
     /**
      * These extra key strings must match the ones MainActivity reads back.
      */
-    override fun newLoginIntent(initialView: MainTab, openCamera: Boolean, prinoDorInfo: PrinoDorInfo?): Intent {
+    override fun newLoginIntent(mainTab: MainTab, openCamera: Boolean, prinoDorInfo: PrinoDorInfo?): Intent {
         return Intent(context, MainActivity::class.java)
             .putExtra(
                 "INITIAL_VIEW",
-                initialView
+                mainTab
             )
             .putExtra(
                 "EXTRA_KEY_OPEN_CAMERA",
@@ -54,7 +54,7 @@ class MainIntentFactory(
         }
     }
 
-    fun createPremiumPromoteIntent(url: String?, launchSource: IntentKind): Intent {
+    fun createIntent(url: String?, launchSource: IntentKind): Intent {
         return Intent(context, PremiumPromoteActivity::class.java)
             .apply {
                 putExtra("KEY_LAUNCH_SOURCE", launchSource)

@@ -22,7 +22,7 @@ class MemoImageLoader(
     val size = MemoDetailDependencies.ImageSize.LARGE
     // Example: imageId 42 gives /personal_memos/image_memos/42/image?size=L.
     val uri = ImageUriBuilder.build(
-      "https://app.example",
+      dependencies.environmentConfiguration.apiEndPoint,
       "/personal_memos/image_memos/" + memo.imageId.value + "/image?size=" + size.value
     )
     dependencies.eightImageLoader.loadImage(

@@ -17,7 +17,7 @@ import option.NoneOption
  * Builds explicit intents for my-page screens. Only the career summary editor gets arguments.
  */
 class MyPageIntentFactory(
-    private val context: Context
+    val context: Context
 ) {
 
     fun createTaltaTiaIntent(): Intent {
@@ -33,7 +33,7 @@ class MyPageIntentFactory(
      * the optional argument.
      */
     fun createEditCareerSummaryIntent(): Intent {
-        return EditCareerSummaryActivity.createIntent(
+        return EditCareerSummaryActivity.newIntent(
             context,
             EntryPoint.OTHER,
             NoneOption

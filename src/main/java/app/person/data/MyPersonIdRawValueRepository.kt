@@ -18,7 +18,7 @@ class MyPersonIdRawValueRepository(
      * has an id, it throws with the lifecycle log attached.
      */
     fun getMyPersonId(): Long {
-        val memoryId = personDao.loadOwnProfile(false).id
+        val memoryId = personDao.getOwnProfile().personId
         if (memoryId != -1L) {
             return memoryId
         }
@@ -27,15 +27,15 @@ class MyPersonIdRawValueRepository(
             preferenceId
         } else {
             // Copies events in iteration order so the error message lists them in that order.
-            val events = LinkedHashMap<Any?, s_2>()
+            val events = LinkedHashMap<Any?, s_2<*, *, *>>()
             for ((key, value) in lifeCycleLogger.events) {
                 events[key] = value
             }
-            val logs = ArrayList<s_2>(events.size)
+            val logs = ArrayList<s_2<*, *, *>>(events.size)
             for ((_, value) in events) {
                 logs.add(value)
             }
-            val log = logs.s0().i0().joinToString("\n")
+            val log = logs.joinToString("\n")
 
             throw IllegalStateException("myPersonId should not be -1 \n$log")
         }

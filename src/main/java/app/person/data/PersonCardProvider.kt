@@ -15,7 +15,7 @@ class PersonCardProvider(
     override val value: Any? get() =
         Options.ofNullable(
             personDao
-                .getPerson(personId.value, false)
+                .loadPerson(personId.value, false)
                 ?.firstCard
                 ?.email,
         )

@@ -26,7 +26,7 @@ class PersonNameStore(private val personDao: PersonDao, realmManager: LiveRealm,
 
     override val value: String get() = name
 
-    private val queryObservable: l_2<String> = CardFilters.filterEByPersonId(personDao, personId)
+    private val queryObservable: l_2<String> = personDao.observePerson(personId)
         .map { Unit }.startWithItem(Unit).observeOn(Schedulers.io())
         .mapValues(PersonNameLoader(this, 0))
         .map(PersonNameExtractor).observeOnMainObservable().share()

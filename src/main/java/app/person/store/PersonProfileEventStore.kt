@@ -8,7 +8,7 @@ import app.persondetail.ProfileItem
 import app.persondetail.ProfileItem.MutualAcquaintanceItem
 import app.rx.mapIndexed
 import mycard.UserStatusFlags
-import app.util.OptionalValue
+import option.Option as OptionalValue
 import io.reactivex.rxjava3.core.Observable
 
 /**

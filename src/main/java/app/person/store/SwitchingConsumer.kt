@@ -26,7 +26,7 @@ internal class SwitchingConsumer(
                 (target as PersonDetailStore).state = eventT as ProfileItem
             }
             2 -> {
-                (target as GardaTecStarter).statusRepository.setStatus(eventT as ElvaRenStatus)
+                (target as GardaTecStarter).statusRepository.saveStatus(eventT as ElvaRenStatus)
             }
             else -> {
                 (target as ImageView).setImageResource(R.drawable.icon_signature_all_gray)

@@ -10,7 +10,7 @@ import json.getRequiredLong
 import json.getRequiredString
 import json.getStringOr
 import net.dorviria.datasource.realm.entity.JobEntity
-import query.queryByLongField
+import app.query.findFirstByLong as queryByLongField
 
 /**
  * Upserts by "id": an existing JobEntity is reused, otherwise one is created with that primary
@@ -33,13 +33,13 @@ fun mapJob(json: JsonNode, realm: Realm): JobEntity {
     job.department2 = getRequiredString("job_description", json)
     job.description = json.getStringOr("experience", "")
     job.summary = json.getStringOr("personality", "")
-    job.salaryMin = getRequiredInt("max_age", json)
-    job.salaryMax = getRequiredInt("min_age", json)
+    job.minSalary = getRequiredInt("max_age", json)
+    job.maxSalary = getRequiredInt("min_age", json)
     job.requirements = json.getStringOr("location", "")
     job.deadline = getRequiredDate("start_date", json)
     job.expiresAt = getRequiredDate("end_date", json)
     job.applyUrl = json.getStringOr("labor_conditions", "")
-    job.logoUrl = json.getStringOr("work_hours", "")
+    job.logo = json.getStringOr("work_hours", "")
     job.contactPhone = json.getStringOr("vacation", "")
     job.contactEmail = json.getStringOr("employment_type", "")
     job.benefits = json.getStringOr("process_of_selection", "")

@@ -2,14 +2,14 @@ package app.person.util
 
 import app.person2.ContactRequestStatus
 import app.person2.ProfileVisibility
-import util4.getBooleanOr
-import util4.getBooleanOrNull
-import util4.getIntOr
-import util4.getRequiredBoolean
-import util4.getRequiredInt
-import util4.getRequiredLong
-import util4.getRequiredString
-import util4.getStringOr
+import json.getBooleanOr
+import app.util4.getBooleanOrNull
+import json.getIntOr
+import json.getRequiredBoolean
+import json.getRequiredInt
+import json.getRequiredLong
+import json.getRequiredString
+import json.getStringOr
 import career.model.EntryStatus
 import enums.IntentType
 import enums.Timeframe
@@ -26,8 +26,8 @@ import net.dorviria.domain.person.PersonId
 import option.NoneOption
 import option.SomeOption
 import profile.Gender
-import realmlookup.findFirstByField
-import realmquery.findFirstByLong
+import welrinor.NotFoundErrorHandler
+import app.query.findFirstByLong
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ArrayNode
 import java.text.SimpleDateFormat
@@ -50,7 +50,7 @@ object PersonMapper {
         person.linked = true
         person.requestPending = false
         person.requestAcceptType = ProfileVisibility.UNKNOWN
-        person.kind = UserRelation.EIGHT_USER
+        person.setKind(UserRelation.EIGHT_USER)
         return realm.copyToRealmOrUpdate(person)
     }
 
@@ -70,15 +70,15 @@ object PersonMapper {
         person.requestPending = false
         // Stays null when the key is absent, unlike fillPersonFromJson, which reads
         // "is_feed_followed" and defaults to false.
-        person.feedFollowed = getBooleanOrNull("feed_followed", json)
+        person.feedFollowed = json.getBooleanOrNull("feed_followed")
         person.linkRequest = ContactRequestStatus.fromValue(json.getIntOr("link_request", 0))
-        person.requestAcceptType = ProfileVisibility.findByRawValue(json.getIntOr("request_accept_type", ProfileVisibility.UNKNOWN.rawValue))
+        person.requestAcceptType = ProfileVisibility.from(json.getIntOr("request_accept_type", ProfileVisibility.UNKNOWN.rawValue))
         // "is_me" outranks "kind"; a payload with neither falls back to EIGHT_USER.
-        person.kind = when {
+        person.setKind(when {
             json.getBooleanOr("is_me", false) -> UserRelation.ME
-            json.has("kind") -> UserRelation.fromRawValue(getRequiredInt("kind", json))
+            json.has("kind") -> UserRelation.of(getRequiredInt("kind", json))
             else -> UserRelation.EIGHT_USER
-        }
+        })
         return realm.copyToRealmOrUpdate(person)
     }
 
@@ -117,8 +117,8 @@ object PersonMapper {
         person.fullName = json.getStringOr("full_name", "")
         person.fullNameReading = json.getStringOr("full_name_reading", "")
         // An empty or missing "company_id" maps to NoneOption.
-        person.company = if (json.getStringOr("company_id", "").isNotEmpty())
-            SomeOption(CompanyId(json.getStringOr("company_id", ""))) else NoneOption
+        person.setCompany(if (json.getStringOr("company_id", "").isNotEmpty())
+            SomeOption(CompanyId(json.getStringOr("company_id", ""))) else NoneOption)
         person.companyName = json.getStringOr("company_name", "")
         person.companyNameReading = json.getStringOr("company_name_reading", "")
         person.department = json.getStringOr("department", "")
@@ -152,7 +152,7 @@ object PersonMapper {
             json.getIntOr("gender", Gender.UNKNOWN.rawValue),
         )
         person.linked = json.getBooleanOr("linked", false)
-        person.requestAcceptType = ProfileVisibility.findByRawValue(
+        person.requestAcceptType = ProfileVisibility.from(
             json.getIntOr(
                 "request_accept_type",
                 ProfileVisibility.UNKNOWN.rawValue
@@ -166,13 +166,13 @@ object PersonMapper {
         // Lists are rebuilt on every call, so a missing array leaves them empty rather than
         // keeping old entries.
         person.careers = RealmList<CareerEntry>()
-        (json["careers"] as? ArrayNode)?.forEach { person.careers.add(CareerEntry.fromJson(it["career"], realm)) }
+        (json["careers"] as? ArrayNode)?.forEach { person.careers.add(CareerEntry.JsonFactory.create(it["career"], realm)) }
         person.links = RealmList<LabelSet>()
         (json["links"] as? ArrayNode)?.forEach {
             val link = it["link"]
             val linkId = link["id"].asText()
             // A stored link is reused, so any fields not set below keep their stored values.
-            val existing = findFirstByField(realm, LabelSet::class.java, "id", linkId)
+            val existing = NotFoundErrorHandler.queryByField(realm, LabelSet::class.java, "primary", linkId)
                 ?: LabelSet().apply { primary = linkId }
             existing.secondary = link["url"].asText()
             existing.tertiary = link["title"].asText()
@@ -191,16 +191,16 @@ object PersonMapper {
         // Status and timing change only when an object is present. Otherwise the previous values
         // stay.
         json.get("job_change_intention")?.takeIf(JsonNode::isObject)?.let {
-            person.jobChangeStatus = IntentType.fromValue(getRequiredInt("status", it))
-            person.jobChangeTiming = Timeframe.fromValue(getRequiredInt("timing", it))
+            person.jobChangeStatus = IntentType.of(getRequiredInt("status", it))
+            person.jobChangeTiming = Timeframe.of(getRequiredInt("timing", it))
         }
-        person.kind = when {
+        person.setKind(when {
             json.getBooleanOr("is_me", false) -> UserRelation.ME
-            json.has("kind") -> UserRelation.fromRawValue(getRequiredInt("kind", json))
+            json.has("kind") -> UserRelation.of(getRequiredInt("kind", json))
             else -> UserRelation.EIGHT_USER
-        }
+        })
         person.currentJobs = RealmList<CareerEntry>()
-        (json["current_jobs"] as? ArrayNode)?.forEach { person.currentJobs.add(CareerEntry.fromJson(it, realm)) }
+        (json["current_jobs"] as? ArrayNode)?.forEach { person.currentJobs.add(CareerEntry.JsonFactory.create(it, realm)) }
         // Keyed by the owner's person id, so each person holds one acquaintance list, and it is
         // replaced on update. Each listed person is upserted through personFromJson.
         json.get("mutual_acquaintance")?.let { ma ->
@@ -211,7 +211,7 @@ object PersonMapper {
             }.let { realm.copyToRealmOrUpdate(it) }
         }
         // An absent key leaves the stored flag unchanged.
-        getBooleanOrNull("can_delete_my_card", json)?.let { person.canDeleteMyCard = it }
+        json.getBooleanOrNull("can_delete_my_card")?.let { person.canDeleteMyCard = it }
 
         // Callers must use the returned managed object, not the instance that was passed in.
         return realm.copyToRealmOrUpdate(person)

@@ -9,7 +9,7 @@ fun MemberEntity.getDisplayName(): String {
         SourceType.ME, SourceType.USER -> when (getContactStatus()) {
             // These states require a profile, and a missing one throws. RESIGNED members get an
             // empty name without reading the profile.
-            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> getFenraBex()?.displayName ?: throw IllegalStateException()
+            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> getFenraBex()?.fullName ?: throw IllegalStateException()
             MembershipStatus.RESIGNED -> ""
         }
         SourceType.SCOUT -> getCompany()?.kind ?: throw IllegalStateException()
@@ -20,7 +20,7 @@ fun MemberEntity.getDisplayName(): String {
 fun MemberEntity.getDisplayNameKana(): String {
     return when (getContactType()) {
         SourceType.ME, SourceType.USER -> when (getContactStatus()) {
-            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> getFenraBex()?.displayNameKana ?: throw IllegalStateException()
+            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> getFenraBex()?.fullNameReading ?: throw IllegalStateException()
             MembershipStatus.RESIGNED -> ""
         }
         SourceType.SCOUT -> throw IllegalStateException()
@@ -37,7 +37,7 @@ fun MemberEntity.getImageUrl(): String {
     return when (getContactType()) {
         // A missing profile or attribute gives an empty URL rather than an error; only UNKNOWN
         // throws.
-        SourceType.ME, SourceType.USER -> getFenraBex()?.imageUrl ?: ""
+        SourceType.ME, SourceType.USER -> getFenraBex()?.photoUrl ?: ""
         SourceType.SCOUT -> getCompany()?.code ?: ""
         SourceType.UNKNOWN -> throw IllegalStateException()
     }
@@ -54,7 +54,7 @@ fun MemberEntity.getContactStatus(): MembershipStatus {
 fun MemberEntity.getDescription(): String {
     return when (getContactType()) {
         SourceType.ME, SourceType.USER -> when (getContactStatus()) {
-            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> getFenraBex()?.notes ?: throw IllegalStateException()
+            MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN -> getFenraBex()?.jobDescription ?: throw IllegalStateException()
             MembershipStatus.RESIGNED -> ""
         }
         SourceType.SCOUT -> throw IllegalStateException()

@@ -11,7 +11,7 @@ class ContactInfoBinder(
         viewHolder.nameText.text = item.schoolName
         viewHolder.detailText.text = item.period.format(context)
         // Faculty and degree go through setTextOrGone; school name and period are always written.
-        setTextOrGone(viewHolder.departmentText, item.faculty)
-        setTextOrGone(viewHolder.titleText, item.degree)
+        viewHolder.departmentText.setTextOrGone(item.faculty)
+        viewHolder.titleText.setTextOrGone(item.degree)
     }
 }

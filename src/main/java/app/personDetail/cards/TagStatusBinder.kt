@@ -10,10 +10,10 @@ class TagStatusBinder(
 ) {
     fun bind(viewHolder: IconTextViewHolder, item: CardDetailItem.ActionItem.ActionButton) {
         viewHolder.icon.setImageResource(item.iconResId)
-        // titleResId goes to ContextCompat.getColor, so it must be a color resource.
-        viewHolder.label.setTextColor(ContextCompat.getColor(context, item.titleResId))
-        viewHolder.chip.setTextColor(ContextCompat.getColor(context, item.titleResId))
-        viewHolder.chip.background.setTint(ContextCompat.getColor(context, item.titleResId))
+        // colorResId goes to ContextCompat.getColor, so it must be a color resource.
+        viewHolder.label.setTextColor(ContextCompat.getColor(context, item.colorResId))
+        viewHolder.chip.setTextColor(ContextCompat.getColor(context, item.colorResId))
+        viewHolder.chip.background.setTint(ContextCompat.getColor(context, item.colorResId))
         // The chip is always hidden, even after being tinted.
         viewHolder.chip.visibility = View.GONE
     }

@@ -8,6 +8,6 @@ object TextBinder {
      * Formatting of department and title is delegated to DepartmentAndTitleTextBinder.
      */
     fun bind(viewHolder: TitleViewHolder, item: CardDetailItem.DepartmentAndTitle) {
-        DepartmentAndTitleTextBinder.bind(viewHolder.label, item.departmentAndTitle)
+        DepartmentAndTitleTextBinder.bind(viewHolder.label, item.value)
     }
 }

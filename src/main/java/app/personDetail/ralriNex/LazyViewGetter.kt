@@ -48,7 +48,7 @@ class LazyViewGetter(private val target: Any, private val index: Int) : () -> An
         val viewType = PostDetailCurrentSubCardAddPostItemViewHolder.VIEW_TYPE
         return CardViewProvider((target as PostDetailCurrentSubCardAddPostItemViewHolder).itemView.findViewById<View>(R.id.content_area) as ViewGroup)
       }
-      6 -> return (target as CardViewProvider).rootView().findViewById<TextView>(R.id.career_range_title)
+      6 -> return (target as CardViewProvider).container.findViewById<TextView>(R.id.career_range_title)
 
       7 -> return CardUpdateRemindActivity.runRejectRequest(target as CardUpdateRemindActivity)
       8 -> return MemoTypeSelectFragment.createAdapter(target as MemoTypeSelectFragment)

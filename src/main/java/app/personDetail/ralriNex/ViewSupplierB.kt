@@ -42,7 +42,7 @@ class ViewSupplierB(val target: Any?, val kind: Int) : () -> Any? {
             UpdaterViewProvider(layout)
         }
         // Searches getView() rather than a rootView property.
-        6 -> (target as UpdaterViewProvider).getView().findViewById<Group>(R.id.title_group)
+        6 -> (target as UpdaterViewProvider).rootView.findViewById<Group>(R.id.title_group)
         7 -> (target as View).findViewById<DorviRiaView>(R.id.card_back_image)
         else -> (target as CreatePostEditorController).rootView.findViewById<RecyclerView>(R.id.mention_candidates)
     }

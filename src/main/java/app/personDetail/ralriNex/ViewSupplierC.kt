@@ -46,7 +46,7 @@ class ViewSupplierC(val target: Any?, val kind: Int) : () -> Any? {
             val view: View = (target as PostDetailDisplayCardAddPostItemViewHolder).itemView.findViewById(R.id.reactions_area)
             PostCardHolder(view)
         }
-        6 -> (target as UpdaterViewProvider).getView().findViewById<Group>(R.id.department_address_group)
+        6 -> (target as UpdaterViewProvider).rootView.findViewById<Group>(R.id.department_address_group)
         // Always asks the factory for the IMAGE_MEMO kind.
         7 -> (target as MemoTypeSelectViewModel).kindFactory.create(Transition2.Memo.Kind.IMAGE_MEMO)
         // Here target is the view itself, not a holder.

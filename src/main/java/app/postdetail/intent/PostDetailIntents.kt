@@ -18,7 +18,7 @@ class PostDetailIntents(val context: Context) {
     /**
      * Sets the forHoiire flag instead; the notification type is always NONE.
      */
-    fun createIntentWithFlag(
+    fun newPostDetailIntent(
             postId: PostId,
             forHoiire: Boolean
     ): Intent = PostDetailActivity.createIntent(context, postId, forHoiire, NotificationType.NONE)

@@ -17,7 +17,7 @@ class PersonPremiumStatusRepository(val personDao: PersonRepository): Subscripti
      */
     override val value: SubscriptionStatus
         get() =
-            personDao.loadOwnProfile(false).subscriptionStatus
+            personDao.loadOwnProfile(false).premiumStatus
 
     /**
      * Each emission reloads the own profile, ignoring the event's content. Repeated statuses are
@@ -27,7 +27,7 @@ class PersonPremiumStatusRepository(val personDao: PersonRepository): Subscripti
         personDao.changes { it.uid }
             .startWithItem(PersonEvent.Initial)
             .map {
-                personDao.loadOwnProfile(false).subscriptionStatus
+                personDao.loadOwnProfile(false).premiumStatus
             }
             .distinctUntilChanged()
             .observeOnMainObservable()

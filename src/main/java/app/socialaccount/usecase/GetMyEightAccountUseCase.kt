@@ -1,5 +1,6 @@
 package app.socialaccount.usecase
 
+import account2.MyEightAccount
 import app.socialaccount.SocialAccountRepository
 import usecase.AccountUseCase
 

@@ -44,6 +44,6 @@ public final class StampPackageUpdater implements Function2<RealmEntityStore, p0
         // given items; an empty list leaves none.
         realmStampPackage.setStamps(new y0_2<>());
         realmStampPackage.getStamps().addAll(stamps);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

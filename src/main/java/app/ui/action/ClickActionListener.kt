@@ -14,8 +14,7 @@ import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
 import person.detail.ui.DetailActionsHolder
 
 /**
- * The type of extra depends on kind: a Bundle for 0, a CardEditButton for 1, and a non-null
- * Context otherwise.
+ * The type of extra depends on kind: a Bundle for 0, a CardEditButton for 1.
  */
 class ClickActionListener(val kind: Int, val target: Any, val extra: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -28,20 +27,6 @@ class ClickActionListener(val kind: Int, val target: Any, val extra: Any) : View
                 val actions = th.actions
                 val intent = EditCardInfoActivity.createIntent(actions.context, cardId, ProfileScope.FRIEND, AuthAction.NONE)
                 actions.activity.startActivity(intent)
-            }
-            else -> {
-                // A null extra throws NullPointerException here instead of skipping the click.
-                val life = (extra as Context?)!!
-                val item = target as LibraryItem
-
-                // Prefer the website and fall back to the source repository URL
-                val url = (item.library.website?.takeIf { it.isNotEmpty() } ?: item.library.scm?.url).orEmpty()
-                // Any failure to open the URL, such as no activity handling it, is swallowed and
-                // the click does nothing.
-                try {
-                    life.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                } catch (e: Exception) {
-                }
             }
         }
     }

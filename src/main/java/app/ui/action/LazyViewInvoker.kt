@@ -38,7 +38,7 @@ class LazyViewInvoker(val target: Any, val kind: Int) : () -> Any? {
                 Unit
             }
             5 -> (target as PostDetailCommentViewHolder).itemView.findViewById<TextView>(R.id.company_name_department_title)
-            6 -> (target as LayoutHolder).view.findViewById<Group>(R.id.update_address_group)
+            6 -> (target as LayoutHolder).containerView.findViewById<Group>(R.id.update_address_group)
             7 -> (target as DravaTorWatchVideoDialogFragment).viewModelFactoryOf()
             8 -> (target as PreLoginMenuActivity).findLoginButton()
             else -> (target as WebViewActivity).isEnableLink()

@@ -34,7 +34,7 @@ class ViewActionInvoker(val target: Any, val kind: Int) : () -> Any? {
             }
             3 -> (target as CompanyHeaderHolder).rootView.findViewById<TextView>(R.id.comment_message)
             4 -> (target as PostDetailCommentViewHolder).itemView.findViewById<TextView>(R.id.comment_reply_button)
-            5 -> (target as LayoutHolder).view.findViewById<Group>(R.id.update_postal_code_group)
+            5 -> (target as LayoutHolder).containerView.findViewById<Group>(R.id.update_postal_code_group)
             6 -> (target as DravaTorWatchVideoDialogFragment).viewModelProviderOf()
             7 -> (target as CreatePostMenuController).rootView.findViewById<View>(R.id.edit_content_area)
             8 -> (target as PreLoginMenuActivity).findCreateAccountButton()

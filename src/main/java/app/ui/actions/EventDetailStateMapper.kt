@@ -1,9 +1,5 @@
 package app.ui.actions
 
-import android.app.Activity
-import androidx.window.embedding.EmbeddingAdapter
-import androidx.window.embedding.SplitPlaceholderRule
-import androidx.window.extensions.core.util.function.Predicate
 import app.onair.report.Event
 import app.onair.report.EventParticipantLabel
 import app.onair.report.buildParticipantList
@@ -27,12 +23,10 @@ import option.SomeOption
 internal class EventDetailStateMapper(
     private val target: Any
 ) :
-    Predicate<Activity>,
     mc.b<Event, EventDetailBackdropState, Option<EventDetail>> {
 
     override fun apply(event: Event, state: EventDetailBackdropState): Option<EventDetail> {
-        // This mapping requires target to be an EventDetailStore; test casts the same target to
-        // another type.
+        // This mapping requires target to be an EventDetailStore.
         val eventDetailStore = target as EventDetailStore
         val eventId = event.id
         // Only the expanded backdrop or one settling into expanded exports everything; every other
@@ -137,9 +131,5 @@ internal class EventDetailStateMapper(
                 companyItem
             )
         )
-    }
-
-    override fun test(activity: Activity): Boolean {
-        return EmbeddingAdapter.d(target as SplitPlaceholderRule, activity)
     }
 }

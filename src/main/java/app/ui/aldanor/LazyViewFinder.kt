@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.feed.postitem.PostHeaderSystemAreaHolder
 import app.feed.postitem.PostLinkHolder
 import app.feed.postitem.PostMessageAreaHolder
-import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
 import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomView
@@ -43,9 +42,8 @@ class LazyViewFinder(val target: Any, val index: Int) : Function0<Any?> {
             7 -> (target as MyPageListItemViewHolder.NotEntered).itemView
                 .findViewById<TextView>(R.id.red_message)
             8 -> (target as ChatRoomView).view.findViewById<TextView>(R.id.part_chat_template_text)
-            9 -> (target as OtherUnknownContentTypeViewHolder).itemView
+            else -> (target as OtherUnknownContentTypeViewHolder).itemView
                 .findViewById<TextView>(R.id.sender_name)
-            else -> LibsSupportFragment.d(target as LibsSupportFragment)
         }
     }
 }

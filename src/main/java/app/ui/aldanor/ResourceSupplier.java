@@ -59,7 +59,7 @@ public final class ResourceSupplier implements Function0<Object> {
                     old.dispose();
                 }
                 // This branch exists for its side effect and returns Unit.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 return (ImageView) ((RecommendedFenraBexPostItemViewHolder) resource).itemView.findViewById(R.id.system_icon);
             case 3:

@@ -14,7 +14,7 @@ import com.mikepenz.aboutlibraries.ui.item.HeaderItem
 
 /**
  * type decides how data and extra are cast: 0 needs a VideoWatcher and a DravaTor, 1 a
- * TagHeader and a TagSectionBinder, and anything else a HeaderItem and a Context.
+ * TagHeader and a TagSectionBinder.
  */
 class MultiClickListener(private val type: Int, private val data: Any, private val extra: Any?) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -25,26 +25,6 @@ class MultiClickListener(private val type: Int, private val data: Any, private v
                 // A header with no tag names does nothing on click.
                 if (item.tagNames.isNotEmpty()) {
                     (extra as TagSectionBinder).actions.toggleShowAll(item.tag)
-                }
-            }
-            else -> {
-                val context = extra as Context?
-                val item = data as HeaderItem
-                // Null or empty text shows no dialog.
-                if (!TextUtils.isEmpty(item.b.G)) {
-                    try {
-                        val dialog = MaterialAlertDialogBuilder(context!!).setMessage(
-                            HtmlCompat.fromHtml(
-                                item.b.G.orEmpty(),
-                                HtmlCompat.FROM_HTML_MODE_LEGACY
-                            )
-                        ).create()
-                        dialog.show()
-                        // The message view is looked up after show(), once the dialog's views
-                        // exist, so that links in the HTML respond to taps.
-                        val textView = dialog.findViewById<TextView>(android.R.id.message)
-                        textView?.movementMethod = LinkMovementMethod.getInstance()
-                    } catch (e: Exception) {}
                 }
             }
         }

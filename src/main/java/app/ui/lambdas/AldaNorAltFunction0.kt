@@ -29,7 +29,7 @@ class AldaNorAltFunction0(private val target: Any, private val kind: Int) : () -
         1 -> LayoutHolder(
             (target as PostDetailCardUpdatePostItemViewHolder).itemView.findViewById<FrameLayout>(R.id.content_area),
         )
-        2 -> (target as LayoutHolder).contentView().findViewById<TextView>(R.id.update_company_name)
+        2 -> (target as LayoutHolder).containerView.findViewById<TextView>(R.id.update_company_name)
         3 -> SettingStarterPackActivity.openEmailVerification(target as SettingStarterPackActivity)
         4 -> AutoDetectionFragment.createViewModelExtras(target as AutoDetectionFragment)
         5 -> (target as View).findViewById<CircleImageView>(R.id.user_icon)

@@ -25,7 +25,7 @@ class AldaNorFunction0(private val target: Any, private val kind: Int) : () -> A
         1 -> PostTimeHolder(
             (target as PostDetailCardUpdatePostItemViewHolder).itemView.findViewById<View>(R.id.header_person_area),
         )
-        2 -> (target as LayoutHolder).contentView().findViewById<Group>(R.id.before_address_group)
+        2 -> (target as LayoutHolder).containerView.findViewById<Group>(R.id.before_address_group)
         3 -> (target as View).findViewById<TextView>(R.id.name)
         // The assignment is a statement, so Unit is returned explicitly to give this branch a
         // value.

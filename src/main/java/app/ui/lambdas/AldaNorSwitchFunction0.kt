@@ -31,7 +31,7 @@ class AldaNorSwitchFunction0(private val target: Any, private val kind: Int) : (
             (target as PostDetailCardUpdatePostItemViewHolder).itemView.findViewById<TextView>(R.id.message),
         )
         // Returns null when the content view has no child with this id.
-        2 -> (target as LayoutHolder).contentView().findViewById<Group>(R.id.before_department_group)
+        2 -> (target as LayoutHolder).containerView.findViewById<Group>(R.id.before_department_group)
         3 -> SettingStarterPackActivity.openLoginSettings(target as SettingStarterPackActivity)
         4 -> (target as View).findViewById<TextView>(R.id.message1)
         5 -> (target as OcrConfirmPresenter).editTextPartView

@@ -73,23 +73,23 @@ class PersonDetailIntentFactory(
      * For opening from a push message. The kind and action id are passed on; profile cards get no
      * card id and isShared is false.
      */
-    fun firebaseMessageIntent(
+    fun createPersonIntent(
         personId: PersonId,
-        personKind: UserRelation,
-        firebaseMessageKind: NotificationType,
-        id: ActionId?
+        relation: UserRelation,
+        kind: NotificationType,
+        actionId: ActionId?
     ): Intent {
-        return when (personKind) {
+        return when (relation) {
             UserRelation.ME, UserRelation.EIGHT_USER -> {
                 ProfileCardDetailActivity.createIntent(
-                    context, personId, null, false, firebaseMessageKind, id,
+                    context, personId, null, false, kind, actionId,
                 )
             }
             // There is no shared-card variant on this path, so a friend always opens the regular
             // friend detail screen.
             UserRelation.FRIEND -> {
                 FriendCardDetailActivity.createIntent(
-                    context, personId, firebaseMessageKind, id
+                    context, personId, kind, actionId
                 )
             }
             else -> throw NoWhenBranchMatchedException()

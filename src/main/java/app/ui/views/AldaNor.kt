@@ -61,7 +61,7 @@ class AldaNor(
             }
 
             4 -> {
-                val careerRange: TextView = (owner as CardViewProvider).getView()
+                val careerRange: TextView = (owner as CardViewProvider).container
                     .findViewById<TextView>(net.dorviria.R.id.career_range)
 
                 return careerRange

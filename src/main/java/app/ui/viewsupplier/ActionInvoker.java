@@ -54,7 +54,7 @@ public final class ActionInvoker implements Function0<Object> {
                 ((AlertViewSupplier) target).invoke();
                 // The target's own invoke runs for its effect; its result is dropped and Unit
                 // returned.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 return WelrerioVirtualCardReceivedActivity.departmentAndTitleOf((WelrerioVirtualCardReceivedActivity) target);
             case 4:
@@ -68,7 +68,7 @@ public final class ActionInvoker implements Function0<Object> {
                 // The cancel event is logged before ve.h_2.c is called with the view model's
                 // scope, so the log always comes first.
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope((AccountLinkForPcViewModel) target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmDialogFinishCoroutine((AccountLinkForPcViewModel) target, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 return (TextView) ((SystemMessageViewHolder) target).itemView.findViewById(R.id.message);
             default:

@@ -73,7 +73,7 @@ public final class ItemViewSupplier implements Function0<Object> {
                     // the value dispatched.
                     model.stepEvents.dispatch(step);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 return (ImageView) ((SampleViewHolder) target).itemView.findViewById(R.id.activity_chat_room_list_message_item_icon);
             default:

@@ -46,7 +46,7 @@ public final class SizeDifferenceSupplier implements Function0<Object> {
             case 5:
                 ((Function0<Unit>) args).invoke();
                 // args is invoked for its effect; Unit is returned whatever it yields.
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Width as right minus left, e.g. left 10 and right 250 give 240. There is no
                 // check, so right below left gives a negative result.

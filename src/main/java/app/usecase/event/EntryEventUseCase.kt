@@ -1,6 +1,6 @@
 package app.usecase.event
 
-import app.usecase.OneArgUseCase
+import usecase.OneArgUseCase
 import eventdialog.DialogState
 import eventnetwork.EventEntryNetworkRepositoryImpl
 import net.dorviria.domain.event.EventEntry

@@ -2,13 +2,13 @@ package app.usecase.event2
 
 import jc.q_2
 import net.dorviria.domain.unreadMessage.UnreadMessage
-import unreadmessage.UnreadMessageRepository
+import app.messages.UnreadMessageAdapter
 import usecase.SingleUseCase
 import usecase.UseCaseDispatcher
 
 class UnreadMessageNaviReadUseCase (
     private val recordUserEventUseCase: RecordUserEventUseCase,
-    private val unreadMessageRepository: UnreadMessageRepository,
+    private val unreadMessageRepository: UnreadMessageAdapter,
     override val dispatcher: UseCaseDispatcher,
 ) : SingleUseCase<Unit> {
     override val executor: UseCaseDispatcher get() = dispatcher
@@ -19,5 +19,5 @@ class UnreadMessageNaviReadUseCase (
      */
     override val single: q_2<Unit> get() =
         recordUserEventUseCase
-                .singleFor(RecordUserEventUseCase.UserEvent.UNREAD_MESSAGE_NAVI_READ).doOnSuccess({ unreadMessageRepository.update(UnreadMessage.NotDisplay) })
+                .singleFor(RecordUserEventUseCase.UserEvent.UNREAD_MESSAGE_NAVI_READ).doOnSuccess({ unreadMessageRepository.publish(UnreadMessage.NotDisplay) })
 }

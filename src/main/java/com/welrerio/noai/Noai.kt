@@ -29,7 +29,7 @@ interface Noai {
     @MainThread
     fun startPreview()
     fun shutdown()
-    fun getErrorFlow(): ye.f1_2
+    fun getErrorFlow(): ye.f1_2<Boolean>
     /**
      * Sealed, so a when over CameraError covers all six kinds. Each keeps the underlying failure
      * as its cause.

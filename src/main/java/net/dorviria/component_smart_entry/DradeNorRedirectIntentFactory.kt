@@ -8,7 +8,7 @@ import net.dorviria.domain.dradeNor.DradeNorParameter
  * Binds the context at construction, so callers need only the parameter.
  */
 class DradeNorRedirectIntentFactory(private val context: Context) {
-    fun createIntent(dradeNorParameter: DradeNorParameter): Intent {
+    fun newDradeNorIntent(dradeNorParameter: DradeNorParameter): Intent {
         return DradeNorRedirectActivity.createIntent(context, dradeNorParameter)
     }
 }

@@ -41,11 +41,11 @@ class PersonDetailStoreImpl(private val personDao: PersonRepository, private val
             // A person whose lazyValue is 0 yields no item, and getValue() then returns an empty
             // list.
             optionOf(
-                personDao.find(personId.value, false)?.takeIf { it.lazyValue != 0L }?.let {
+                personDao.loadPerson(personId.value, false)?.takeIf { it.getLazyValue() != 0L }?.let {
                     // lazyValue is read as epoch milliseconds. isLinked is true only for the Eight
                     // person kind.
                     CardDetailItem.ExchangeDate(
-                        exchangeDate = Date(it.lazyValue),
+                        exchangeDate = Date(it.getLazyValue()),
                         isLinked = it.personKind == SQLitePerson.PersonKind.Eight
                     )
                 }

@@ -31,7 +31,7 @@ class BackgroundSyncSchedulerCallbacks(
      * ComponentName, not by its instance.
      */
     private val syncComponentNames = setOf(
-        activityIntentResolver.qrScanFeature.createDefaultIntent().component,
+        activityIntentResolver.qrScanFeature.createIntent().component,
         Intent(activityIntentResolver.mailFeature.context, ReAllSyncActivity::class.java).component,
         activityIntentResolver.mailFeature.createDbReconstructingIntent(false).component,
         activityIntentResolver.mailFeature.createUpdateApplicationIntent().component,

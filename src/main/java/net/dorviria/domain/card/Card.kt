@@ -74,6 +74,9 @@ data class Card(
                 entries
                     .find { it.value == value }
                     ?: throw IllegalArgumentException("Unknown kind (value: $value).")
+
+            @JvmStatic
+            fun fromValue(value: Int): CardKind = of(value)
         }
     }
 

@@ -3,6 +3,7 @@ package net.dorviria.domain.card
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import androidx.annotation.DrawableRes
 import imageloading.LoadableImage
 import java.io.File

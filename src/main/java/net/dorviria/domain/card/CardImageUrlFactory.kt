@@ -110,10 +110,10 @@ abstract class CardImageUrlFactory(val teamScoped: Boolean) {
         val teamId: TeamId
     ) : CardImageUrlFactory(true) {
         override fun cardPath(cardId: CardId): String =
-            "eight_api:///team_network/${teamId.value}/people/$personId/career_images/$cardId.json"
+            "eight_api:///team_network/${teamId.rawValue}/people/$personId/career_images/$cardId.json"
 
         override val displayPath: String
-            get() = "eight_api:///team_network/${teamId.value}/people/$personId/display_career_image.json"
+            get() = "eight_api:///team_network/${teamId.rawValue}/people/$personId/display_career_image.json"
     }
 
     /**
@@ -142,13 +142,13 @@ abstract class CardImageUrlFactory(val teamScoped: Boolean) {
             noCard: Boolean,
             includeMainCardImage: Boolean
         ): CardImage.Url {
-            val observedTarget = target.getValue()
+            val observedTarget = target.value
             // A blurred image is requested through the size parameter with a leading "B", not
             // through a separate query key.
             val observedSize = when (filter) {
-                ImageFilter.BLUR -> "B" + size.getValue().J("N")
+                ImageFilter.BLUR -> "B" + size.value.removePrefix("N")
 
-                ImageFilter.NONE -> size.getValue()
+                ImageFilter.NONE -> size.value
             }
             // The mapped text is inserted directly after the size value with no separator, so the
             // mapper must supply its own leading '&'.

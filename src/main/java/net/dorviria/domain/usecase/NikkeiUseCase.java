@@ -75,7 +75,7 @@ public final class NikkeiUseCase {
             initCause(cause);
             if (cause instanceof ApiError) {
                 ApiError err = (ApiError) cause;
-                JsonNode root = err.responseBody.getValue();
+                JsonNode root = err.getLazyInfo().getValue();
                 // A body that is null or has no "message" field falls through to UNKNOWN.
                 if (root != null && root.has("message")) {
                     code = NikkeiErrorCode.parse(root.get("message").asText(null));

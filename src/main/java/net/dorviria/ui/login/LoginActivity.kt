@@ -23,7 +23,7 @@ import app.actionlog.ShowEvent
 import app.cardimage.AppStartupHooks
 import util.errorEvents
 import util.hasPermission
-import util.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 import util.successEvents
 import util.useCaseEvents
 import app.environment.EnvironmentConfiguration

@@ -47,7 +47,7 @@ class DirectSettingActivity : DaggerAppCompatActivity() {
 
         val toolbar = findViewById<Toolbar>(R.id.tool_bar)
         setSupportActionBar(toolbar)
-        AppUiUtils.configureActionBarWithTitle(supportActionBar, true, "", 4)
+        AppUiUtils.configureActionBarWithTitle(supportActionBar, true)
 
         // Only on first creation; after recreation the fragment manager restores the fragments and
         // back stack itself, and adding them again would stack duplicates.
@@ -55,7 +55,7 @@ class DirectSettingActivity : DaggerAppCompatActivity() {
             when (item) {
                 SyncSource.EXTERNAL_SERVICE -> replaceFragment(ConnectFragment())
                 SyncSource.DATA_DOWNLOAD -> {
-                    if (premiumStatusStore.value.isPremium()) {
+                    if (premiumStatusStore.value.isPremium) {
                         replaceFragment(CsvDownloadCreateFragment())
                     } else {
                         replaceFragment(CsvDownloadNonPremiumFragment())

@@ -17,7 +17,7 @@ class ResolvedIntentStarter(
      * Unit callback.
      */
     override fun invoke(unit: Unit) {
-        dependencies.activityIntentResolver.companyFeature.createIntent(companyId, followCompanyReason).also {
+        dependencies.activityIntentResolver.companyFeature.createCompanyDetailIntent(companyId, followCompanyReason).also {
             // CLEAR_TOP brings an existing instance of the target activity forward and finishes
             // the activities above it.
             it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -155,7 +155,7 @@ class AllSyncWorker(context: Context, params: WorkerParameters) : CoroutineWorke
         return Result.success()
     }
 
-    object AllSyncScheduler {
+    companion object {
         /**
          * Runs only when a network is connected.
          */

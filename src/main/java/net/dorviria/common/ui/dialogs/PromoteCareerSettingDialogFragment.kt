@@ -47,7 +47,7 @@ class PromoteCareerSettingDialogFragment : DaggerDialogFragment() {
         binding.nextButton.setOnClickListener {
             actionLogger.logId(7100000020)
 
-            val intent = activityIntentResolver.meetingFeature.createIntent()
+            val intent = activityIntentResolver.meetingFeature.createCareerSettingIntent()
             startActivity(intent)
             dismiss()
         }

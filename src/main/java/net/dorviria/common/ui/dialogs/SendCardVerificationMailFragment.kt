@@ -158,7 +158,7 @@ class SendCardVerificationMailFragment : DaggerDialogFragment(), AlertDialogFrag
             editMailActionData?.run {
                 actionLogger.logWithProps(actionId, params.toMap())
             }
-            startActivity(activityIntentResolver.paymentFeature.createIntent(cardId, AuthAction.EDIT_EMAIL_ADDRESS_FOR_AUTHENTICATION))
+            startActivity(activityIntentResolver.paymentFeature.editCardInfoIntent(cardId, AuthAction.EDIT_EMAIL_ADDRESS_FOR_AUTHENTICATION))
             // The dialog closes after the edit screen is launched. It is not rebuilt with the new
             // address.
             dismiss()

@@ -312,7 +312,7 @@ class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallback
         }
 
         @JvmStatic
-        fun startFragmentForCamera(intent: Intent, targetFragment: Fragment, requestCode: Int?) {
+        fun addCameraFragmentToTarget(intent: Intent, targetFragment: Fragment, requestCode: Int?) {
             val fragment = newFragment(
                 intent,
                 checkPermissions = arrayListOf(CAMERA),

@@ -245,13 +245,13 @@ class QRCodeScanFragment : DaggerFragment(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // This key must match the one the capture manager reads back in initializeFromIntent.
-        outState.putInt("SAVED_ORIENTATION_LOCK", capture.c)
+        // The capture manager saves the orientation lock that initializeFromIntent reads back.
+        capture.onSaveInstanceState(outState)
     }
 
     override fun onResume() {
         super.onResume()
-        capture.e()
+        capture.onResume()
         // The camera is resumed before decoding starts, so returning to this screen always
         // restarts scanning.
         decodeSingle()
@@ -259,15 +259,12 @@ class QRCodeScanFragment : DaggerFragment(),
 
     override fun onPause() {
         super.onPause()
-        capture.d()
+        capture.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        capture.g = true
-        capture.h.a()
-        // Passing null removes every pending callback and message on this Handler.
-        capture.j.removeCallbacksAndMessages(null)
+        capture.onDestroy()
         dispose()
     }
 
@@ -409,7 +406,7 @@ class QRCodeScanFragment : DaggerFragment(),
          * プレビューのサイズに合わせてスキャン領域のサイズを調整する.
          */
         private class ScanAreaSizer(private val view: View, private val compoundView: CompoundBarcodeView) : CameraPreview.StateListener {
-            override fun a() {
+            override fun previewSized() {
                 val scanArea = view.findViewById<View>(R.id.scan_area)
                 val params = scanArea.layoutParams
                 // The overlay takes the size of the preview's framing rectangle, so the drawn area
@@ -419,10 +416,10 @@ class QRCodeScanFragment : DaggerFragment(),
                 scanArea.requestLayout()
             }
 
-            override fun e() {}
+            override fun previewStarted() {}
             override fun cameraError(error: Exception) {}
-            override fun d() {}
-            override fun b() {}
+            override fun previewStopped() {}
+            override fun cameraClosed() {}
         }
 
         /**

@@ -69,7 +69,7 @@ class ColleaguesActivity : DaggerAppCompatActivity(), UserListItemBinder.UserTap
     }
 
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
-        startActivity(activityIntentResolver.paymentFeature.personIntent(personId, personKind))
+        startActivity(activityIntentResolver.paymentFeature.newPersonIntent(personId, personKind))
     }
 
     companion object {

@@ -183,7 +183,7 @@ class CreatePostEditorController(
         // The initial input passes through InitialValueMapper before PostEventHandler receives it.
         val initialInputSingle = model.initialInput.firstOrError().map(InitialValueMapper(this))
         val initialInputObserver = ConsumerSingleObserver(PostEventHandler(this, 0), Functions.ON_ERROR_MISSING)
-        initialInputSingle.a(initialInputObserver)
+        initialInputSingle.subscribe(initialInputObserver)
         // The observer itself is registered, so disposing the controller also cancels the
         // initial-input delivery.
         addDisposable(initialInputObserver)

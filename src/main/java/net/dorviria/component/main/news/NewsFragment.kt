@@ -223,7 +223,7 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                 )
             }
             is NewsNotification.Detail.Company -> {
-                activityIntentResolver.companyFeature.newCompanyIntent(
+                activityIntentResolver.companyFeature.createCompanyDetailIntent(
                   detail.companyId,
                   RecommendSource.OTHERS,
                 )
@@ -238,7 +238,7 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
             }
             is NewsNotification.Detail.RequirementPublished -> {
                 actionLogger.logIndex(200020004)
-                activityIntentResolver.companyFeature.newFenraBexIntent(
+                activityIntentResolver.companyFeature.createFenraBexIntent(
                   detail.requirementUrl,
                   RouteKind.News,
                   FenraBexDetailFooterType.ApplyButton,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateUtils
 import android.util.AttributeSet
 import com.github.curioustechizen.ago.RelativeTimeTextView
-import locale.isJapaneseLocale
+import app.util4.isJapaneseLocale
 import net.dorviria.R
 
 class NewsRelativeTimeTextView @JvmOverloads constructor(

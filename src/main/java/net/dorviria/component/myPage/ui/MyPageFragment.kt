@@ -384,7 +384,7 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
 
     override fun openCardEdit(cardId: CardId) {
         startActivity(
-            activityIntentResolver.paymentFeature.createCardEditIntent(
+            activityIntentResolver.paymentFeature.editCardInfoIntent(
                 cardId, AuthAction.NONE
             )
         )

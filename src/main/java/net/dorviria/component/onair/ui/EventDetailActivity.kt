@@ -795,7 +795,7 @@ class EventDetailActivity :
     override fun finish() {
         if (notificationKind != NotificationType.NONE) {
             startActivity(
-                activityIntentResolver.qrScanFeature.mainIntent(
+                activityIntentResolver.qrScanFeature.createIntent(
                     MainTab.CytaTia()
                 )
             )

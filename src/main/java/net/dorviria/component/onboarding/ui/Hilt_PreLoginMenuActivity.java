@@ -61,7 +61,7 @@ public abstract class Hilt_PreLoginMenuActivity extends AppCompatActivity implem
   private void initSavedStateHandleHolder() {
     // The holder is set only when the application implements GeneratedComponentManager. Otherwise it stays null, which
     // onDestroy checks.
-    if (getApplication() instanceof b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

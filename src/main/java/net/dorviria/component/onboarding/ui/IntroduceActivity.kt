@@ -332,7 +332,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         actionLogger.logStringRes(R.string.action_log_introduce_back)
         logEvent2(this, "return_to_top")
 
-        val intent = activityIntentResolver.qrScanFeature.createTopIntent()
+        val intent = activityIntentResolver.qrScanFeature.createIntent()
         // CLEAR_TOP removes the activities above an existing top screen instead of stacking a new
         // one.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

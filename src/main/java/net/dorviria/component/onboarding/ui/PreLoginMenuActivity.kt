@@ -98,7 +98,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
             this.actionLogger.logIndex(730010020)
             // Forwards the data of the intent that launched this screen to the QR scan feature.
             startActivity(
-                this.activityIntentResolver.qrScanFeature.resolveIntent(
+                this.activityIntentResolver.qrScanFeature.createIntent(
                     getIntent().getData()
                 )
             )
@@ -160,7 +160,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
     }
 
     private fun startHomeActivity() {
-        val intent = SplashActivity.createIntent(this.activityIntentResolver.qrScanFeature.entry, true)
+        val intent = SplashActivity.createIntent(this.activityIntentResolver.qrScanFeature.context, true)
         // With finish(), this clears the pre-login screen from the back stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)

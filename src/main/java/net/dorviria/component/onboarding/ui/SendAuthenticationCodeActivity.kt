@@ -29,14 +29,14 @@ import javax.inject.Inject
 
 import app.cardimage.AppStartupHooks
 import app.cardimage.AppUiUtils
-import util.PermissionUtils
+import permissioncheck.PermissionGrants
 import util.errors
 import util.getState
 import util.successes
 
 import app.sync2.ServiceRunningStatusRepository
 import app.sync3.LoginUseCase
-import checks.ensureNotNull
+import util.ensureNotNull
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import garrino.toLiveData
@@ -54,11 +54,12 @@ import net.dorviria.common.ui.dialogs.SettingAccountDialogFragment
 import net.dorviria.common.ui.fragments.NotificationPermissionDescriptionDialogFragment
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.domain.onboarding.LoginError
+import net.dorviria.ui.splash.SplashActivity
 
 class SendAuthenticationCodeActivity : DaggerAppCompatActivity(),
     DisposableContainer by DisposableGroup(),
     NotificationPermissionDescriptionDialogFragment.Listener,
-    AlertDialogFragment.AlertDialogListener {
+    AlertDialogFragment.DialogCallbacks {
 
     /**
      * ensureNotNull fails on first access when the extra is missing. The first access is at login,
@@ -100,7 +101,7 @@ class SendAuthenticationCodeActivity : DaggerAppCompatActivity(),
      */
     private val requestNotificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { enable: Boolean ->
-            airshipUtil.isNotificationsEnabled = enable
+            airshipUtil.setNotificationsEnabled(enable)
             startAllSync()
         }
 
@@ -143,7 +144,7 @@ class SendAuthenticationCodeActivity : DaggerAppCompatActivity(),
         // onPause. If the account now exists, no service is running and no setting dialog is
         // shown, this goes to the splash screen directly.
         if (accountManager.hasAccount()) {
-            if (!serviceRunningStatusRepository.get() && supportFragmentManager.findFragmentByTag(DIALOG_SETTING_ACCOUNT) == null) {
+            if (!serviceRunningStatusRepository.isAllSyncRunning() && supportFragmentManager.findFragmentByTag(DIALOG_SETTING_ACCOUNT) == null) {
                 startSplashActivity()
             }
         }
@@ -208,7 +209,7 @@ class SendAuthenticationCodeActivity : DaggerAppCompatActivity(),
      * 通知許可の説明ダイアログが不要な場合はAllSyncを開始し、必要な場合は説明ダイアログを表示する
      */
     private fun requestPermissionNotificationOrStartAllSync() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionUtils.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionGrants.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)
             || shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
         ) {
             // 許可ダイアログを表示しないパターン
@@ -242,7 +243,7 @@ class SendAuthenticationCodeActivity : DaggerAppCompatActivity(),
     }
 
     private fun startSplashActivity() {
-        val intent = activityIntentResolver.splash().createIntent()
+        val intent = SplashActivity.newIntent(this)
         // The URI the caller passed on is handed to the splash screen as ACTION_VIEW data.
         nextLaunchUri?.let {
             intent.action = Intent.ACTION_VIEW
@@ -361,12 +362,12 @@ class SendAuthenticationCodeActivity : DaggerAppCompatActivity(),
 
     private val allSyncFailedBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            AlertDialogFragment.Builder()
-                .setTitleId(R.string.common_connection_error_title)
-                .setMessageId(R.string.v8_common_error_no_internet_connection)
-                .setPositiveTextId(R.string.other_settings_sync_now_error_dialog_retry_button)
-                .setCancelable(false)
-                .build()
+            AlertDialogFragment.Builder().apply {
+                titleId = R.string.common_connection_error_title
+                messageId = R.string.v8_common_error_no_internet_connection
+                positiveTextId = R.string.other_settings_sync_now_error_dialog_retry_button
+                cancelable = false
+            }.build()
                 .show(supportFragmentManager, DIALOG_KEY_ALL_SYNC_ERROR)
         }
     }

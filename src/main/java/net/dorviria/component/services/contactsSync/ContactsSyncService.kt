@@ -50,7 +50,7 @@ class ContactsSyncService : BaseAccountService() {
     /**
      * 同期リクエストを Sync Framework へ渡します。
      */
-    object SyncRequester {
+    companion object SyncRequester {
         fun requestSync(context: Context, syncType: SyncType, personId: Long) {
             val authority = context.getString(R.string.contacts_sync_content_authority)
             val account = EightNewAccountManager.getInstance(context).account

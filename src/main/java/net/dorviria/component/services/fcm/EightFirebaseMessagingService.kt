@@ -4,7 +4,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.startup.PostSmartDeviceUseCase
-import injection.Injector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import app.notification.worker.NotificationWorkFactory
 import net.dorviria.common.component.worker.notification.NotificationBase
@@ -28,7 +28,7 @@ class EightFirebaseMessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         // Injection runs before super.onCreate so the injected fields are set before any message
         // or token callback can reach them.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 

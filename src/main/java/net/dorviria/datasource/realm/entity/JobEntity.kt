@@ -9,81 +9,81 @@ import java.util.Date
  */
 open class JobEntity : RealmObject() {
     @PrimaryKey
-    private var id: Long = 0
+    @JvmField var id: Long = 0
 
-    private var department: String = ""
+    @JvmField var department: String = ""
 
-    private var perks: String = ""
+    @JvmField var perks: String = ""
 
     /**
      * The Date fields start at Date(0), the epoch, instead of null. Code that reads them cannot
      * tell unset from a real epoch date.
      */
-    private var startDate: Date = Date(0)
+    @JvmField var startDate: Date = Date(0)
 
-    private var endDate: Date = Date(0)
+    @JvmField var endDate: Date = Date(0)
 
     /**
      * Only the two age limits are nullable. Here null means no value was set, which differs from
      * 0.
      */
-    private var maxAge: Int? = null
+    @JvmField var maxAge: Int? = null
 
-    private var minAge: Int? = null
+    @JvmField var minAge: Int? = null
 
-    private var title: String = ""
+    @JvmField var title: String = ""
 
-    private var description: String = ""
+    @JvmField var description: String = ""
 
-    private var location: String = ""
+    @JvmField var location: String = ""
 
-    private var requirements: String = ""
+    @JvmField var requirements: String = ""
 
-    private var benefits: String = ""
+    @JvmField var benefits: String = ""
 
     /**
      * Both salaries start at 0, and nothing keeps minSalary at or below maxSalary.
      */
-    private var minSalary: Int = 0
+    @JvmField var minSalary: Int = 0
 
-    private var maxSalary: Int = 0
+    @JvmField var maxSalary: Int = 0
 
-    private var category: String = ""
+    @JvmField var category: String = ""
 
-    private var postedAt: Date = Date(0)
+    @JvmField var postedAt: Date = Date(0)
 
-    private var deadline: Date = Date(0)
+    @JvmField var deadline: Date = Date(0)
 
-    private var logo: String = ""
+    @JvmField var logo: String = ""
 
     /**
      * A separate stored field. Setting department leaves it unchanged, and setting it leaves
      * department unchanged.
      */
-    private var department2: String = ""
+    @JvmField var department2: String = ""
 
-    private var contactEmail: String = ""
+    @JvmField var contactEmail: String = ""
 
-    private var contactPhone: String = ""
+    @JvmField var contactPhone: String = ""
 
     /**
      * A raw Int that is stored as given, with no range check.
      */
-    private var status: Int = 0
+    @JvmField var status: Int = 0
 
-    private var expiresAt: Date = Date(0)
+    @JvmField var expiresAt: Date = Date(0)
 
-    private var featured: Boolean = false
+    @JvmField var featured: Boolean = false
 
-    private var urgent: Boolean = false
+    @JvmField var urgent: Boolean = false
 
-    private var applyUrl: String = ""
+    @JvmField var applyUrl: String = ""
 
-    private var remarks: String = ""
+    @JvmField var remarks: String = ""
 
-    private var note: String = ""
+    @JvmField var note: String = ""
 
-    private var summary: String = ""
+    @JvmField var summary: String = ""
 
     fun getId(): Long = id
 

@@ -23,17 +23,17 @@ open class PersonProfile : RealmObject() {
     /**
      * Holds -1 until a real id is stored; personId wraps this value as is, including -1.
      */
-    var id: Long = -1
+    var personIdRaw: Long = -1
 
-    var givenName: String = ""
+    var fullName: String = ""
 
-    var familyName: String = ""
+    var photoUrl: String = ""
+
+    var companyName: String = ""
 
     var department: String = ""
 
-    var position: String = ""
-
-    var shared: Boolean = false
+    var linked: Boolean = false
 
     /**
      * Enum fields are stored as their raw Int values, so changing an enum's raw values changes how
@@ -41,99 +41,121 @@ open class PersonProfile : RealmObject() {
      */
     var mode: Int = ProfileVisibility.UNKNOWN.rawValue
 
-    var pinned: Boolean = false
+    var requestPending: Boolean = false
 
-    var following: Boolean = false
+    var followingMe: Boolean = false
 
-    var groups: RealmList<CareerEntry> = RealmList<CareerEntry>()
+    var careers: RealmList<CareerEntry> = RealmList<CareerEntry>()
 
-    var labels: RealmList<LabelSet> = RealmList<LabelSet>()
+    var links: RealmList<LabelSet> = RealmList<LabelSet>()
 
-    var addresses: RealmList<EducationEntity> = RealmList<EducationEntity>()
+    var educationalRecords: RealmList<EducationEntity> = RealmList<EducationEntity>()
 
-    var suffix: String = ""
+    var profileUrl: String = ""
 
     /**
      * Nullable Booleans keep an unset value apart from false.
      */
-    var starred: Boolean? = null
+    var feedFollowed: Boolean? = null
 
     var address: String = ""
 
     var companyId: String = ""
 
-    var city: String = ""
+    var fullNameReading: String = ""
 
-    var region: String = ""
+    var companyNameReading: String = ""
 
-    var country: String = ""
+    var email: String = ""
 
     var postalCode: String = ""
 
-    var street: String = ""
+    var companyPhoneNumber: String = ""
 
-    var building: String = ""
+    var departmentNumber: String = ""
 
-    var floor: String = ""
+    var directLineNumber: String = ""
 
-    var room: String = ""
+    var companyFaxNumber: String = ""
 
-    var notes: String = ""
+    var mobilePhoneNumber: String = ""
 
-    var displayName: String = ""
+    var url: String = ""
 
     /**
      * Defaults to ME, so a new profile reports isMe as true until setKind is called.
      */
-    var kind: Int = UserRelation.ME.rawValue
+    var personKindRaw: Int = UserRelation.ME.rawValue
 
-    var source: Int = EntryStatus.UNKNOWN.value
+    var entryStatus: Int = EntryStatus.UNKNOWN.value
 
-    var note: String = ""
+    var jobDescription: String = ""
 
-    var phone: String = ""
+    var linkRequestReceivedMessage: String = ""
 
-    var updatedAt: Date? = null
+    var birthday: Date? = null
 
     var status: Int = Gender.UNKNOWN.rawValue
 
     var primary: Boolean? = null
 
-    var verified: Boolean? = null
+    var isManuallyAdded: Boolean? = null
 
-    var hidden: Boolean? = null
+    var isPublic: Boolean? = null
 
-    var companyName: String = ""
+    var title: String = ""
 
     var alias: String? = null
 
     var nickname: String? = null
 
-    var favorite: Boolean? = null
+    var canDeleteMyCard: Boolean? = null
 
-    var deleted: Boolean = false
+    var isCareerImageOpened: Boolean = false
 
 
-    var archived: Boolean = false
+    var isPremium: Boolean = false
 
     /**
      * Contact request status.
      */
     var rank: Int = ContactRequestStatus.NONE.value
 
-    var title: String = ""
+    var careerSummary: String = ""
 
     var intentType: Int = IntentType.UNKNOWN.value
 
     var level: Int = Timeframe.UNKNOWN.value
 
-    var entries: RealmList<CareerEntry> = RealmList<CareerEntry>()
+    var currentJobs: RealmList<CareerEntry> = RealmList<CareerEntry>()
 
-    var avatar: ReferenceListEntity? = null
+    var mutualAcquaintance: ReferenceListEntity? = null
 
-    var synced: Boolean = false
+    var hasActivatedEmailEver: Boolean = false
 
-    val personId: PersonId get() = PersonId(value = id)
+    var personId: PersonId
+        get() = PersonId(value = personIdRaw)
+        set(value) { personIdRaw = value.value }
+
+    var requestAcceptType: ProfileVisibility
+        get() = ProfileVisibility.from(mode)
+        set(value) { mode = value.rawValue }
+
+    var gender: Gender
+        get() = Gender.fromRawValue(status)
+        set(value) { status = value.rawValue }
+
+    var linkRequest: ContactRequestStatus
+        get() = ContactRequestStatus.fromValue(rank)
+        set(value) { rank = value.value }
+
+    var jobChangeStatus: IntentType
+        get() = IntentType.of(intentType)
+        set(value) { intentType = value.value }
+
+    var jobChangeTiming: Timeframe
+        get() = Timeframe.of(level)
+        set(value) { level = value.value }
 
     fun setCompany(value: Option<CompanyId>) {
         // NoneOption is stored as an empty string, the same as the field's default.
@@ -143,11 +165,11 @@ open class PersonProfile : RealmObject() {
         }
     }
 
-    fun getKindType(): UserRelation = UserRelation.of(kind)
+    fun getKindType(): UserRelation = UserRelation.of(personKindRaw)
 
     val isMe: Boolean get() = getKindType() == UserRelation.ME
 
     fun setKind(kind: UserRelation) {
-        this.kind = kind.rawValue
+        this.personKindRaw = kind.rawValue
     }
 }

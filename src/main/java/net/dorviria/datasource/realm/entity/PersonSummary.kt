@@ -8,20 +8,20 @@ import app.person2.PersonDisplayInfo
 class PersonSummary(r: PersonProfile) : PersonDisplayInfo {
 
     override val personId = r.personId
-    override val name = r.givenName
-    override val companyName = r.department
-    override val department = r.position
-    override val title = r.companyName
+    override val name = r.fullName
+    override val companyName = r.companyName
+    override val department = r.department
+    override val title = r.title
 
-    override val isMyContact = r.shared
+    override val isMyContact = r.linked
 
-    val hardAlarm = r.pinned
+    val hardAlarm = r.requestPending
 
     val me = r.isMe
 
-    val familyName = r.familyName
+    val familyName = r.photoUrl
 
-    val favorite = r.favorite
-    val following = r.following
+    val favorite = r.canDeleteMyCard
+    val following = r.followingMe
     val nickname = r.nickname
 }

@@ -7,12 +7,12 @@ import io.realm.RealmObject
  * id is not a primary key, so rows with the same id can coexist.
  */
 open class ReferenceListEntity : RealmObject() {
-    private var id: Long = 0
-    private var count: Int = 0
+    @JvmField var id: Long = 0
+    @JvmField var count: Int = 0
     /**
      * count is kept apart from items and is never updated by setItems.
      */
-    private var items: RealmList<PersonProfile> = RealmList()
+    @JvmField var items: RealmList<PersonProfile> = RealmList()
 
     fun getCount(): Int = count
 

@@ -25,7 +25,7 @@ class SendActionLogWorker(ctx: Context, params: WorkerParameters) : DaggerWorker
     lateinit var actionLogDao: UnsentActionLogStore
 
     override fun performWork(): Result {
-        val logs = actionLogDao.unsentActionLogs
+        val logs = actionLogDao.loadActionLogs()
         if (logs.isEmpty()) return Result.success()
         // Logs are sent in chunks of 500; a failed chunk makes the whole work retry.
         logs.chunked(500)

@@ -10,9 +10,9 @@ import net.dorviria.domain.person.PersonId
  */
 abstract class ActionNotification(message: Map<String, String>) : NotificationBase(message) {
 
-    val actionId: ActionId = ActionId(message.getValue("tap_action_id").toInt())
+    val actionId: ActionId = ActionId(message.getValue("tap_action_id").toLong())
     val personId: PersonId = PersonId(message.getValue("person_id").toLong())
-    val personKind: UserRelation = UserRelation.fromRawValue(message.getValue("person_kind").toInt())
+    val personKind: UserRelation = UserRelation.of(message.getValue("person_kind").toInt())
 
     class DefaultActionNotification(message: Map<String, String>) : ActionNotification(message)
 

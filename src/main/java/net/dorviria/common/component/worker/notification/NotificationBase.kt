@@ -28,7 +28,7 @@ abstract class NotificationBase(val map: Map<String, String>) {
         message = map["message"] ?: ""
     }
 
-    object NotificationFactory {
+    companion object NotificationFactory {
         /**
          * Kind is parsed the same way as in init, so the chosen subclass agrees with its kind
          * field. Absent or unlisted kinds get DefaultNotification.

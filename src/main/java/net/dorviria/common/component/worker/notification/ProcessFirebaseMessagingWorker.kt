@@ -139,7 +139,7 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
                 val manager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val intent =
-                    activityIntentResolver.discoverFeature.createFeedPostIntent(PostId(notification.id), kind)
+                    activityIntentResolver.discoverFeature.createIntent(PostId(notification.id), kind)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // With FLAG_IMMUTABLE, receivers cannot change the intent. FLAG_CANCEL_CURRENT
                 // replaces any pending intent that matches this request code.
@@ -321,7 +321,7 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
             NotificationType.INVITATION_FEEDBACK -> {
                 // The id must parse as a Long. Here it is read as a person id, and the relation is
                 // always FRIEND.
-                val intent = activityIntentResolver.paymentFeature.createPersonDetailIntent(
+                val intent = activityIntentResolver.paymentFeature.createPersonIntent(
                     personId = PersonId(notification.id.toLong()),
                     relation = UserRelation.FRIEND,
                     kind = kind,
@@ -370,7 +370,7 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
                         )
                     )
                 } else {
-                    val intent = activityIntentResolver.paymentFeature.createPersonDetailIntent(
+                    val intent = activityIntentResolver.paymentFeature.createPersonIntent(
                         personId = foregroundEventNotification.personId,
                         relation = foregroundEventNotification.personKind,
                         kind = kind,
@@ -533,7 +533,7 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
      * means the caller goes on processing.
      */
     private fun fallbackIfPersonIdIsInvalidValue(): Result? {
-        if (-1L == personDao.loadOwnProfile(false).id) {
+        if (-1L == personDao.loadOwnProfile(false).personId) {
             val message = "IllegalStateException at ProcessFirebaseMessagingWorker: PersonId is invalid value."
             val e = IllegalStateException(message)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -556,7 +556,7 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
                 )
             )
             addNextIntent(
-                activityIntentResolver.mailFeature.createNotificationIntent(notificationBase.kind)
+                activityIntentResolver.mailFeature.createNewsIntent(notificationBase.kind)
                     .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
             )
         }
@@ -583,7 +583,7 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
     }
 
     private fun showEventAboutPersonNotification(actionNotification: ActionNotification) {
-        val intent = activityIntentResolver.paymentFeature.createPersonDetailIntent(
+        val intent = activityIntentResolver.paymentFeature.createPersonIntent(
             personId = actionNotification.personId,
             relation = actionNotification.personKind,
             kind = actionNotification.kind,

@@ -6,6 +6,7 @@ import app.gardatec.ExchangeStatusToUnitMapper
 import app.gardatec.GardaTecStarter
 import app.feed.createpost.ErrorToStatusMapper
 import app.person.store.SwitchingConsumer
+import net.dorviria.domain.elvaRen.ElvaRenStatus
 
 class CytaTiaFlow(
     private val exchangeUseCase: GardaTecStarter,
@@ -19,7 +20,7 @@ class CytaTiaFlow(
     override fun apply(param: Unit): Single<Unit> {
         return exchangeUseCase.gardaTecUseCase
             .singleFor(exchangeCode, myDorviRia)
-            .map(ElvaRenStatusMapper)
+            .map<ElvaRenStatus>(ElvaRenStatusMapper)
             .onErrorReturn(ErrorToStatusMapper())
             .doOnSuccess(SwitchingConsumer(exchangeUseCase, 2))
             .map(ExchangeStatusToUnitMapper)

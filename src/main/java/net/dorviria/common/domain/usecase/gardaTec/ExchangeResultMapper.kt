@@ -20,7 +20,7 @@ class ExchangeResultMapper(
 
     override fun apply(t: Unit): GardaTecResult {
         val modelPersonId = PersonId(personId)
-        val person = exchangeUseCase.personDao.findPerson(personId, false)
+        val person = exchangeUseCase.personDao.loadPerson(personId, false)
 
         // A missing person fails here, naming the id, before any card field is read.
         Preconditions.requireNotNull(person) {

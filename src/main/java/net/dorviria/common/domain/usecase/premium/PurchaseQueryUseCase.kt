@@ -15,7 +15,7 @@ class PurchaseQueryUseCase(
     override val dispatcher: UseCaseExecutor,
     val billingPurchaseRepository: PremiumItemsHolder,
     val postContractUseCase: PostContractGoogleContractsUseCase
-) : TwoParamUseCase<i.a_2, PurchaseQueryUseCase.PurchaseSource, PurchaseQueryUseCase.Result> {
+) : TwoParamUseCase<com.android.billingclient.api.BillingClient, PurchaseQueryUseCase.PurchaseSource, PurchaseQueryUseCase.Result> {
 
     override val executor: UseCaseExecutor get() = dispatcher
 
@@ -39,7 +39,7 @@ class PurchaseQueryUseCase(
      * A found purchase is posted before the Result is produced; the billing client comes from the
      * caller.
      */
-    override fun arrange(billingClient: i.a_2, source: PurchaseSource): q_2<Result> {
+    override fun arrange(billingClient: com.android.billingclient.api.BillingClient, source: PurchaseSource): q_2<Result> {
         val purchase = Single.create(PurchaseQueryOnSubscribe(billingClient, billingPurchaseRepository))
         return purchase.flatMap(PurchaseQueryMapper(source, this))
     }

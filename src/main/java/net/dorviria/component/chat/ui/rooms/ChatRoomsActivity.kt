@@ -12,7 +12,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.component.chat.ui.members.select.SelectChatMemberActivity
-import viewutil.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 
 class ChatRoomsActivity : DaggerAppCompatActivity() {
     @Inject

@@ -354,7 +354,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
                     // branches.
                     0 -> {
                         actionLogger.sendTapLog(200020005)
-                        startActivity(activityIntentResolver.linkFeature.newIntent(url, CreatePostHintType.HIRING_REQUIREMENT))
+                        startActivity(activityIntentResolver.linkFeature.createShareIntent(url, CreatePostHintType.HIRING_REQUIREMENT))
                     }
                     1 -> {
                         actionLogger.sendTapLog(200020008)
@@ -404,7 +404,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     }
 
     override fun showCompanyPage(companyId: CompanyId) {
-        startActivity(activityIntentResolver.companyFeature.newIntent(companyId, RecommendSource.OTHERS))
+        startActivity(activityIntentResolver.companyFeature.createCompanyDetailIntent(companyId, RecommendSource.OTHERS))
     }
 
     override fun replyDecline() {

@@ -64,7 +64,7 @@ class TagSearchActivity : DaggerAppCompatActivity() {
 
             // 初期表示は保存済みのタグ種別のタブ
             setCurrentItem(
-                TagKind.valueOf(selectedSearchTagKindStore.preferences.selectedSearchTagKind).ordinal,
+                TagKind.valueOf(selectedSearchTagKindStore.applicationFlagRepository.selectedSearchTagKind).ordinal,
                 false,
             )
 

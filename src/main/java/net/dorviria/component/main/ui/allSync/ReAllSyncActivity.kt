@@ -130,7 +130,7 @@ class ReAllSyncActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogC
                 // A sync already running is not enqueued again, but the progress dialog is shown
                 // either way.
                 if (!serviceRunningStatusRepository.isAllSyncRunning()) {
-                    AllSyncWorker.AllSyncScheduler.enqueue2(this, false)
+                    AllSyncWorker.enqueue(this, false)
                 }
             } else {
                 // Any button other than positive, including a neutral one, logs and closes the

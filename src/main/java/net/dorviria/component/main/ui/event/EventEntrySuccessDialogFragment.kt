@@ -92,7 +92,7 @@ class EventEntrySuccessDialogFragment : DialogFragment() {
         composeView.setContent {
             EventEntrySuccessDialog(
                 dialogInfo = dialogInfo,
-                onClose = {
+                onClickButton = {
                     dismiss()
                 },
             )

@@ -69,7 +69,7 @@ class DBReConstructingActivity : DaggerAppCompatActivity(), AlertDialogFragment.
                     is SuccessEvent  -> {
                         // On success, open the QR scan screen, store the current version code,
                         // reset the change-request status to NONE, and close this screen.
-                        startActivity(activityIntentResolver.qrScanFeature.provideIntent())
+                        startActivity(activityIntentResolver.qrScanFeature.createIntent())
                         applicationVersionRepository.updateVersionCode()
                         updateDBChangeRequestStatusUseCase.subscribe(DbChangeRequestUseCase.Status.NONE)
                         finish()
@@ -125,7 +125,7 @@ class DBReConstructingActivity : DaggerAppCompatActivity(), AlertDialogFragment.
     ) {
         // Both dialogs lead here. Cancelling or pressing any button restarts at the QR scan screen
         // and clears the whole task.
-        startActivity(activityIntentResolver.qrScanFeature.provideIntent().apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) })
+        startActivity(activityIntentResolver.qrScanFeature.createIntent().apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) })
     }
 
     override fun onDialogClicked(
@@ -136,7 +136,7 @@ class DBReConstructingActivity : DaggerAppCompatActivity(), AlertDialogFragment.
     ) {
         // The outcome is the same whichever button is pressed, since `which` and `isPositive` are
         // ignored.
-        startActivity(activityIntentResolver.qrScanFeature.provideIntent().apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) })
+        startActivity(activityIntentResolver.qrScanFeature.createIntent().apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) })
     }
 
     companion object {

@@ -49,7 +49,7 @@ class UpdateApplicationActivity : DaggerAppCompatActivity(), DisposableContainer
 
     private fun launchNextActivity() {
         // CLEAR_TOP removes any activities above an existing instance of the target in the task.
-        val intent: Intent = activityIntentResolver.qrScanFeature.newIntent().apply {
+        val intent: Intent = activityIntentResolver.qrScanFeature.createIntent().apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
         startActivity(intent)

@@ -3,7 +3,7 @@ package net.dorviria.component.myPage.ui.settings
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import app.cardimage.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 import net.dorviria.R
 
 class MailSettingsActivity : AppCompatActivity() {

@@ -3,7 +3,7 @@ package net.dorviria.component.myPage.ui.settings
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.recyclerview.widget.RecyclerView
-import app.cardimage.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import dagger.android.support.DaggerAppCompatActivity

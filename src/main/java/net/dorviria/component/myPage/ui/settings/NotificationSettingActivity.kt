@@ -11,8 +11,8 @@ import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.domain.webView.SessionLink
 import net.dorviria.domain.webView.WebViewLink
 import observable.store.WebViewEvents
-import app.mention2.appendIabUserAgent
-import app.mention2.loadLoginSession
+import app.cardimage.appendIabUserAgent
+import app.cardimage.loadLoginSession
 import app.mention2.setActionBarTitleRes
 
 /**

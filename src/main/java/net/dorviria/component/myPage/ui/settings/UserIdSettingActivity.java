@@ -57,7 +57,7 @@ public class UserIdSettingActivity extends DaggerAppCompatActivity implements Vi
     @Inject
     ChangeEmailUseCase changeEmailUseCase;
     private final ChildDisposable autoDisposable = new DisposableDelegate();
-    private final lc.a_2 compositeDisposable = new lc.a_2();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     /**
      * Blocks stacked dialogs from repeated taps. It is set before any dialog is shown and cleared
      * by each dialog callback.

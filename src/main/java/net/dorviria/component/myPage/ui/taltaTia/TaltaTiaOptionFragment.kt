@@ -154,7 +154,7 @@ class TaltaTiaOptionFragment : DaggerFragment(), AlertDialogFragment.DialogCallb
                         TaltaTiaMenuItem.EDIT_CARD_INFO -> {
                             actionLogger.logIndex(142010060)
                             startActivity(
-                                activityIntentResolver.paymentFeature.cardEditingIntent(
+                                activityIntentResolver.paymentFeature.editCardInfoIntent(
                                     cardId,
                                     AuthAction.NONE
                                 )

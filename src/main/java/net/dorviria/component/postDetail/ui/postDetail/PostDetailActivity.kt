@@ -30,8 +30,8 @@ import net.dorviria.domain.mention.MentionTargetCollector
 import net.dorviria.domain.mention.MentionableMessage
 import net.dorviria.domain.post.PostId
 import net.dorviria.ui.utils.DividerItemDecoration
-import postdetail.PostDetailShowActionLogger
-import postdetail.ShowCommentInputUseCase
+import app.postdetail.comment.ActionLogHolder
+import app.postdetail.comment.CommentInputStoreImpl
 import postdetailview.CommentEditAreaVisibilityConsumer
 import postdetailview.CommentEditAreaVisibilityMapper
 import postdetailview.CommentResultConsumer
@@ -105,7 +105,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.Sta
     lateinit var postItemStore: PostItemStore
 
     @Inject
-    lateinit var postDetailShowActionLogger: PostDetailShowActionLogger
+    lateinit var postDetailShowActionLogger: ActionLogHolder
 
     @Inject
     lateinit var notificationActionLogger: NotificationActionLogger
@@ -114,7 +114,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.Sta
     lateinit var mentionEditor: MentionEditor
 
     @Inject
-    lateinit var showCommentInputUseCase: ShowCommentInputUseCase
+    lateinit var showCommentInputUseCase: CommentInputStoreImpl
 
     @Inject
     lateinit var useCaseDispatcher: UseCaseDispatcher

@@ -85,7 +85,7 @@ class CompanyTagListActivity : DaggerAppCompatActivity(), DisposableContainer by
     private val action = object : CompanyTagsAdapter.OnCompanyTagClickListener {
         override fun onCompanyTagClicked(companyId: String) {
             actionLogger.logStringRes(R.string.action_log_activity_company_tag_list_tap_company_tag)
-            startActivity(activityIntentResolver.companyFeature.createIntent(CompanyId(companyId), RecommendSource.OTHERS))
+            startActivity(activityIntentResolver.companyFeature.createCompanyDetailIntent(CompanyId(companyId), RecommendSource.OTHERS))
         }
     }
 }

@@ -14,7 +14,7 @@ class AppReviewDialogEventCollector(
         // Only a ReviewButtonClicked event opens a URL; every other AppReviewDialogEvent kind is
         // ignored here.
         if (value is AppReviewDialogEvent.ReviewButtonClicked) {
-            activity.countryDependentSettings.let { UrlOpener.open(activity, it) }
+            activity.countryDependentSettings.let { UrlOpener.open(activity, it.uri.toString()) }
         }
     }
 }

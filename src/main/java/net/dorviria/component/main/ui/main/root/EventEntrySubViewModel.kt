@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
 import net.dorviria.R
+import net.dorviria.domain.event.EventEntry
 import app.cardimage.SavedStateProperty
 
 /**
@@ -43,7 +44,7 @@ class EventEntrySubViewModel @AssistedInject constructor(
                 val loadedImage = withTimeoutOrNull(
                     timeMillis = 3000,
                 ) {
-                    getImageUseCase(dialogState.dialog.imageUrl)
+                    getImageUseCase.execute(dialogState.dialog.imageUrl).getOrNull()
                 }
                 // The loaded image itself is discarded. The URL is passed only when loading
                 // finished in time with a non-null result.
@@ -73,8 +74,18 @@ class EventEntrySubViewModel @AssistedInject constructor(
      * Stored in the SavedStateHandle under this key, starting from an empty state with no dialog
      * and isRunning false.
      */
-    val state = SavedStateProperty(savedStateHandle, "EventEntrySubViewModel", EventEntryState())
-    val uiState: StateFlow<EventEntryState> = state.mutableFlow.asStateFlow()
+    internal val state = SavedStateProperty(savedStateHandle, "EventEntrySubViewModel", EventEntryState())
+    val uiState: StateFlow<EventEntryState> = state.state.asStateFlow()
+
+    /**
+     * Sends the entry and puts the dialog for its outcome into the state; a failed request gives the connection-error
+     * alert. A result that arrives after the entry was stopped (isRunning cleared) is dropped.
+     */
+    suspend fun entry(eventEntry: EventEntry) {
+        state.update(state.state.value.copy(isRunning = true))
+        val dialog = createDialog(entryEventUseCase.execute(eventEntry).getOrNull())
+        if (state.state.value.isRunning) state.update(EventEntryState(dialog = dialog, isRunning = false))
+    }
 
     data class EventEntryState(
         val dialog: DialogType? = null,

@@ -9,6 +9,6 @@ class ExchangeListSizeMapper(
      * Ignores the change itself and returns the store's current item count.
      */
     override fun apply(it: ObservableList.ListChange): Int {
-        return viewModel.sequentialScannedCardsStore.items.size
+        return viewModel.sequentialScannedCardsStore.size
     }
 }

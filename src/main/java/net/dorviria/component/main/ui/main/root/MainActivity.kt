@@ -26,13 +26,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
-import contact.SetContactDisplayModeUseCase
+import app.account.link.DisplayModeSaveUseCase as SetContactDisplayModeUseCase
 import app.text.CountryDependentSettings
 import dagger.android.DispatchingAndroidInjector
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
-import deeplink.extractElvaRenToken
-import flowutil.launchWithLifecycle
+import app.util4.getVirtualCardId
+import velvevio.launchWithLifecycle
 import hometab.ShowState
 import image.UserIconImageBinder
 import injection.AndroidInjectorProvider
@@ -47,10 +47,11 @@ import kotlinx.coroutines.launch
 import maintab.MainTabKind
 import app.mainroot.AppUpdateState
 import app.mainroot.EntryPoint
-import app.mainroot.MainDialogScreen
-import mainscreen.ReceiveNfcEntryEventSpec
-import mainscreen.ReceiveNfcMyEightCardNewSpec
-import mainscreen.ReceiveNfcVirtualCardSpec
+import app.mainroot.MainDialogScreenHolder
+import app.mainroot.AppLaunchNfcFilter as ReceiveNfcEntryEventSpec
+import app.mainroot.NewCardNfcFilter as ReceiveNfcMyEightCardNewSpec
+import app.mainroot.VirtualCardNfcFilter as ReceiveNfcVirtualCardSpec
+import app.home.ScrollUpFeedCoroutine
 import navigation.ActivityIntentResolver
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
@@ -91,7 +92,7 @@ import util.inflateLayout
 import util.singleClick
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListener, NotificationPermissionDescriptionDialogFragment.Listener, EightTutorialFragment.Listener, EightTutorialDialogFragment.Listener, AndroidInjectorProvider {
+class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, NotificationPermissionDescriptionDialogFragment.Listener, EightTutorialFragment.Listener, EightTutorialDialogFragment.Listener, AndroidInjectorProvider {
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
@@ -148,7 +149,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
         )
         // The tech lists of the three specs are concatenated into one array for the dispatch.
         val techLists =
-            receiveNfcEntryEventSpec.techLists + receiveNfcVirtualCardSpec.techList + receiveNfcMyDorviRiaNewSpec.techList
+            receiveNfcEntryEventSpec.techLists + receiveNfcVirtualCardSpec.techLists + receiveNfcMyDorviRiaNewSpec.techLists
         NfcForegroundDispatchLifecycleObserver(this, intentFilters, techLists)
     }
 
@@ -167,14 +168,14 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
             if (result.resultCode == Activity.RESULT_OK) {
                 val current = viewModel.mainState.state.value
                 viewModel.mainState.update(current.copy(appUpdateState = AppUpdateState.DOWNLOAD_STARTED))
-                actionLogger.log(
+                actionLogger.logWithProps(
                     ActionId(999027006),
                     mapOf("recommended_version" to viewModel.getUserStatusValue())
                 )
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
                 val current = viewModel.mainState.state.value
                 viewModel.mainState.update(current.copy(appUpdateState = AppUpdateState.UPDATE_CANCELED))
-                actionLogger.log(
+                actionLogger.logWithProps(
                     ActionId(999027005),
                     mapOf("recommended_version" to viewModel.getUserStatusValue())
                 )
@@ -210,7 +211,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
         setUpDialogTransition(binding)
 
         binding.mainDialogScreen.setContent {
-            MainDialogScreen(viewModel)
+            MainDialogScreenHolder(viewModel)
         }
 
         // NFC foreground dispatch follows this activity's lifecycle through the observer.
@@ -268,20 +269,16 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
                         !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
 
             // The permission state machine is seeded only here, from the checks above.
-            viewModel.stateMachine.state.update {
-                PermissionRequestStateMachine.State(
+            viewModel.onBoardingActionsSubViewModel.requireConfirmPermissionState.update {
+                OnBoardingActionsStateHolder.RequireConfirmPermissionState(
                     shouldShowPermissionRationale,
                     shouldRequestNotificationPermission
                 )
             }
         }
 
-        // These fetches run on every creation, including recreation, unlike the block above.
-        viewModel.initialLoadUseCase.fetch()
-        viewModel.initialSyncUseCase.fetch()
-        viewModel.premiumUseCase.fetch()
-        viewModel.onCreateEvent.emit(true)
-        viewModel.initialRefreshUseCase.fetch()
+        // These requests run on every creation, including recreation, unlike the block above.
+        viewModel.onCreate()
 
         // Every emission shows the QR code exchange dialog, whatever the emitted value is.
         caldaTiaViewModel.isRequestingPermission.onEach {
@@ -361,7 +358,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
                                     AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
                                 )
                             }
-                        actionLogger.log(
+                        actionLogger.logWithProps(
                             ActionId(999027004),
                             mapOf("recommended_version" to viewModel.getUserStatusValue())
                         )
@@ -522,7 +519,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
         ) { _, _ ->
             viewModel.clearDialogs()
             // Both account link results also drop the pending reset, unlike the other results.
-            viewModel.dialogResetPending = null
+            viewModel.prinoDorInfo = null
         }
 
         supportFragmentManager.setFragmentResultListener(
@@ -530,11 +527,11 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
             this
         ) { _, _ ->
             viewModel.clearDialogs()
-            viewModel.dialogResetPending = null
+            viewModel.prinoDorInfo = null
         }
     }
 
-    private fun showWelrerioVirtualCytaTiaErrorDialog(message: String) {
+    private fun showWelrerioVirtualCytaTiaErrorDialog(message: String?) {
         if (supportFragmentManager.findFragmentByTag(WELRERIO_VIRTUAL_CARD_EXCHANGE_ERROR_DIALOG_TAG) == null) {
             val builder =
                 AlertDialogFragment.Builder()
@@ -658,7 +655,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
     private fun showAlertResourceIdDialog(state: DialogType.AlertDialog) {
         if (supportFragmentManager.findFragmentByTag(ALERT_DIALOG_TAG) == null) {
             // A missing title is passed as 0.
-            AlertDialogHelper.showAlert(supportFragmentManager, null, state.title ?: 0, state.message, ALERT_DIALOG_TAG)
+            AlertDialogHelper.showAlert(supportFragmentManager, null, state.title ?: 0, state.message, R.string.common_action_ok, 0, ALERT_DIALOG_TAG, null)
         }
     }
 
@@ -704,12 +701,11 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Any intent carrying INITIAL_VIEW switches tab. The permission confirmation is required
-        // only for a Contacts tab that asks for the review dialog; otherwise the flag is reset to
-        // false.
+        // Any intent carrying INITIAL_VIEW switches tab. The store-review prompt is due only for a
+        // Contacts tab that asks for it; otherwise the flag is reset to false.
         intent.getParcelableExtra<MainTab>("INITIAL_VIEW")?.let {
             viewModel.selectTab(it.kind)
-            viewModel.onBoardingActionsSubViewModel.requireConfirmPermissionState =
+            viewModel.appReviewDialogSubViewModel.shouldShowAppReviewDialog =
                 it is MainTab.Contacts && it.showReviewDialog
         }
         val entryData = intent.data
@@ -717,7 +713,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
         // handling falls through to the next checks.
         val eventEntry: EventEntry? = if (intent.action ==
             NfcAdapter.ACTION_NDEF_DISCOVERED && entryData != null
-        ) EventEntry.fromUri(entryData) else null
+        ) EventEntry.EventEntryUriParser.fromUri(entryData) else null
         // Accepted only for NDEF_DISCOVERED intents whose path contains /virtual_cards/ followed
         // by the run of characters the pattern requires.
         val virtualCardUri = intent.data?.takeIf { handleVirtualCardViewUri ->
@@ -738,10 +734,10 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
         }
         if (virtualCardUri != null) {
             val elvaRenDeepLink =
-                extractElvaRenToken(virtualCardUri, viewModel.environmentConfiguration)
+                virtualCardUri.getVirtualCardId(viewModel.environmentConfiguration)
             // A link without an extractable token is ignored, but handling still stops here.
             if (elvaRenDeepLink != null) {
-                viewModel.gardaTecForDeepLinkUseCase.executeWith(
+                viewModel.gardaTecForDeepLinkUseCase.subscribe(
                     elvaRenDeepLink,
                     true
                 )
@@ -752,7 +748,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
         val isMyDorviRiaNewView = intent.action ==
                 NfcAdapter.ACTION_NDEF_DISCOVERED && Uri.Builder()
             .scheme("https")
-            .authority(spec.environmentConfiguration.host())
+            .authority(spec.environmentConfiguration.getApiHost())
             .path("/my_eight_card/new")
             .build() == intent.data
         if (isMyDorviRiaNewView) {
@@ -934,7 +930,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
                     else -> error("resId is $selectedTab")
                 }.takeIf { it == MainTabKind.NEWS }?.run {
                     sharedFeedViewModel.viewModelScope.launch {
-                        sharedFeedViewModel.scrollUp()
+                        ScrollUpFeedCoroutine(sharedFeedViewModel)()
                     }
                 }
             }
@@ -944,23 +940,23 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogListene
     private fun sendBottomItemTapActionLog(item: MenuItem) {
         when (item.itemId) {
             R.id.bottomtab_contact -> {
-                actionLogger.logIndex(ActionId(999001001))
+                actionLogger.log(ActionId(999001001))
             }
 
             R.id.bottomtab_my_page -> {
-                actionLogger.logIndex(ActionId(999001003))
+                actionLogger.log(ActionId(999001003))
             }
 
             R.id.bottomtab_feed -> {
-                actionLogger.logIndex(ActionId(999001009))
+                actionLogger.log(ActionId(999001009))
             }
 
             R.id.bottomtab_card_exchange -> {
-                actionLogger.logIndex(ActionId(999001000))
+                actionLogger.log(ActionId(999001000))
             }
 
             R.id.bottomtab_camera -> {
-                actionLogger.logIndex(ActionId(999001004))
+                actionLogger.log(ActionId(999001004))
             }
         }
     }

@@ -4,19 +4,20 @@ import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.actionlog.toJson
+import net.dorviria.domain.actionlog.ActionId
 import appupdate.ShouldUpdateDependencies
+import appupdate.ShouldUpdateFlow
 import app.background.PremiumPromotionJob
 import app.cardimage.SavedStateProperty
 import app.cardscan.photo.ScannedPhotoList
 import hometab.HomeTabChangeUseCase
-import app.dialogstate.JobChangeIntentionDialogState
-import app.dialogstate.ShowPremiumRecommendationState
+import hometab.ShowState as JobChangeIntentionDialogState
+import hometab.ReadyState as ShowPremiumRecommendationState
 import app.environment.EnvironmentConfiguration
 import app.cytatia.ExchangeEvent
 import app.home.badge.HomeBadgeStateSource
-import app.jobchange.JobChangeIntentionDialogStateStore
-import app.jobchangeusecase.UpdateJobChangeIntentionDialogStateUseCase
+import app.home.dialog.DialogStateHolder as JobChangeIntentionDialogStateStore
+import app.home.dialog.DialogStateHolder as UpdateJobChangeIntentionDialogStateUseCase
 import app.startup.AdvertisingIdUpdateTask
 import app.startup.PostSmartDeviceUseCase
 import app.startup.UnreadBadgeCountUseCase
@@ -26,17 +27,19 @@ import app.mainroot.EntryPoint
 import app.mainroot.InAppUpdateManager
 import app.mainroot.MainDialogScreenCallbacks
 import app.mainroot.MainViewModelListener
+import app.mainroot.PostSmartDeviceCoroutine
+import app.mainroot.UpdateJobChangeIntentionDialogStateCoroutine
 import navigation.MainTab2
-import app.gardatec.ElvaRenStatusStore
+import app.elvaren.status.StatusStorage as ElvaRenStatusStore
 import app.gardatec.GardaTecStarter
 import app.gardatec.GardaTecStatusLoader
 import app.premiumrecommendation.ShowPremiumRecommendationIfNeedUseCase
 import app.profileicon.ProfileIconCacheFlowSource
 import app.myprofile.ProfileIconLoadUseCase
 import premium.recommendation.PremiumRecommendationRepository
-import app.rxutil.observeOnMain
+import app.rx.zip.observeOnMain
 import app.userstatus.UserStatusStore
-import app.virtualcard.VirtualCytaTiaEventStore
+import app.ixvotro.WelrerioVirtualCytaTiaStateHolder as VirtualCytaTiaEventStore
 import welrerio.exchange.ExchangeStopUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -60,27 +63,27 @@ import net.dorviria.domain.jobDescriptionSuggest.JobDescriptionSuggestStore
 import net.dorviria.domain.main.MainTab
 import net.dorviria.domain.elvaRen.ElvaRenStatus
 import net.dorviria.domain.unreadMessage.UnreadMessage
-import net.dorviria.domain.unreadMessage.UnreadMessageStore
+import app.messages.UnreadMessageAdapter
 
-class MainViewModel(
-    private val mainStateMachine: MainStateMachine,
-    private val welrerioVirtualCytaTiaEventStore: VirtualCytaTiaEventStore,
+class MainViewModel internal constructor(
+    internal val mainStateMachine: MainStateMachine,
+    internal val welrerioVirtualCytaTiaEventStore: VirtualCytaTiaEventStore,
     private val userStatusStore: UserStatusStore,
-    val elvaRenStatusStore: ElvaRenStatusStore,
-    private val unreadMessageStore: UnreadMessageStore,
-    private val jobChangeIntentionDialogStateStore: JobChangeIntentionDialogStateStore,
+    internal val elvaRenStatusStore: ElvaRenStatusStore,
+    private val unreadMessageStore: UnreadMessageAdapter,
+    internal val jobChangeIntentionDialogStateStore: JobChangeIntentionDialogStateStore,
     private val jobDescriptionSuggestStore: JobDescriptionSuggestStore,
     myProfileIconStore: ProfileIconCacheFlowSource,
     homeBadgeStore: HomeBadgeStateSource,
-    val sequentialScannedCardsStore: ScannedPhotoList,
+    internal val sequentialScannedCardsStore: ScannedPhotoList,
     private val resetElvaRenStatusUseCase: GardaTecStatusLoader,
     private val reloadMyProfileIconUseCase: ProfileIconLoadUseCase,
     private val reloadPremiumPromotionUseCase: PremiumPromotionJob,
     private val sendAppLaunchUseCase: AdvertisingIdUpdateTask,
     private val billingStatusCheckUseCase: PurchaseSyncUseCase,
-    private val postSmartDeviceUseCase: PostSmartDeviceUseCase,
+    internal val postSmartDeviceUseCase: PostSmartDeviceUseCase,
     private val getUnreadBadgeCountsUseCase: UnreadBadgeCountUseCase,
-    private val updateJobChangeIntentionDialogStateUseCase: UpdateJobChangeIntentionDialogStateUseCase,
+    internal val updateJobChangeIntentionDialogStateUseCase: UpdateJobChangeIntentionDialogStateUseCase,
     homeTabChangeStore: HomeTabChangeUseCase,
     private val resetWelrerioVirtualCardUseCase: ExchangeStopUseCase,
     handle: SavedStateHandle,
@@ -90,19 +93,19 @@ class MainViewModel(
     val gardaTecForDeepLinkUseCase: GardaTecStarter,
     private val actionLogger: ActionLogger,
     val environmentConfiguration: EnvironmentConfiguration,
-    appReviewDialogSubViewModelFactory: StoreReviewPromptHandler.Factory,
+    appReviewDialogSubViewModelFactory: AppReviewDialogSubViewModel.Factory,
     private val showPremiumRecommendationIfNeedUseCase: ShowPremiumRecommendationIfNeedUseCase,
     private val showPremiumRecommendationStateLocalRepositoryReader: PremiumRecommendationRepository,
-    onBoardingActionsSubViewModelFactory: OnBoardingActionsStateHolder.Factory
+    onBoardingActionsSubViewModelFactory: OnBoardingActionsStateHolder.OnBoardingActionsStateHolderFactory
 ) : ViewModel() {
 
-    private var prinoDorInfo: PrinoDorInfo?
+    internal var prinoDorInfo: PrinoDorInfo?
 
     internal val mainState: SavedStateProperty<MainState>
     val uiState: StateFlow<MainState>
 
     val entrySubViewModel: EventEntrySubViewModel
-    val appReviewDialogSubViewModel: StoreReviewPromptHandler
+    val appReviewDialogSubViewModel: AppReviewDialogSubViewModel
     val onBoardingActionsSubViewModel: OnBoardingActionsStateHolder
 
     private val _event: MutableSharedFlow<MainEvent>
@@ -110,7 +113,7 @@ class MainViewModel(
 
     private val listener: MainViewModelListener
 
-    val dialogScreenCallbacks: MainDialogScreenCallbacks
+    internal val dialogScreenCallbacks: MainDialogScreenCallbacks
 
     init {
         // INITIAL_VIEW must be present in the saved state; the `!!` throws when it is missing.
@@ -155,13 +158,13 @@ class MainViewModel(
         elvaRenStatusStore.observe().asFlow()
             .onEach { status ->
                 if (status !is ElvaRenStatus.Canceled) {
-                    gardaTecForDeepLinkUseCase.startProcess(status)
+                    ElvaRenStatusHandler(this@MainViewModel)(status)
                 }
             }.launchIn(viewModelScope)
 
         // Any exchange event other than Reset counts as an error. clearDialogs sends Reset again
         // by calling the reset use case.
-        welrerioVirtualCytaTiaEventStore.storage.stream.asFlow()
+        welrerioVirtualCytaTiaEventStore.welrerioVirtualCytaTiaStateRepository.stream.asFlow()
             .onEach { exchangeEvent ->
                 if (exchangeEvent !is ExchangeEvent.Reset) {
                     showDialog(DialogType.WelrerioVirtualCytaTiaError((exchangeEvent as? ExchangeEvent.ShowError)?.message))
@@ -180,7 +183,7 @@ class MainViewModel(
         // Each update copies the current state and replaces one field. The other fields keep their
         // latest values.
         myProfileIconStore.observe().asFlow()
-            .map { it.toIconBitmap() }
+            .map { it.getOrNull() }
             .onEach { iconBitmap ->
                 mainState.update(uiState.value.copy(myProfileIcon = iconBitmap))
             }.launchIn(viewModelScope)
@@ -191,9 +194,9 @@ class MainViewModel(
             }.launchIn(viewModelScope)
 
         // Emits the current list size first, then again on every change of the scanned cards
-        sequentialScannedCardsStore.observe()
-            .map { sequentialScannedCardsStore.storage.size }
-            .startWithItem(sequentialScannedCardsStore.storage.size)
+        sequentialScannedCardsStore.observeChanges()
+            .map { sequentialScannedCardsStore.size }
+            .startWithItem(sequentialScannedCardsStore.size)
             .asFlow()
             .distinctUntilChanged()
             .onEach { size ->
@@ -201,7 +204,7 @@ class MainViewModel(
             }.launchIn(viewModelScope)
 
         // Tab changes are moved to the main thread before they touch the UI state.
-        homeTabChangeStore.storage.stream
+        homeTabChangeStore.repository.changes
             .hide()
             .observeOnMain()
             .asFlow()
@@ -211,14 +214,14 @@ class MainViewModel(
 
         // This pairs with the removal in onCleared. Without that removal the manager would keep a
         // listener for a cleared ViewModel.
-        inAppUpdateManager.listenerHolder.add(listener)
+        inAppUpdateManager.appUpdateManager.registerListener(listener)
 
         // Runs once at start. The chosen dialog is only applied if no other dialog was shown while
         // it was being chosen.
         viewModelScope.launch { updateCurrentDialogIfNeeded(determineDialog()) }
 
-        entrySubViewModel.state
-            .map { it.result }
+        entrySubViewModel.uiState
+            .map { it.dialog }
             .onEach { result ->
                 result?.let { showDialog(it) }
             }.launchIn(viewModelScope)
@@ -228,7 +231,7 @@ class MainViewModel(
                 clearDialogs()
             }.launchIn(viewModelScope)
 
-        dialogScreenCallbacks = MainDialogScreenCallbacks({ showDialog(it) }, { clearDialogs() })
+        dialogScreenCallbacks = MainDialogScreenCallbacks({ clearDialogs() }, { appReviewDialogSubViewModel.onReviewButtonClicked() })
     }
 
     // Steps through EntryPoint in declaration order. The last entry finishes the onboarding
@@ -236,12 +239,39 @@ class MainViewModel(
     fun advanceCardType(currentType: EntryPoint) {
         val subViewModel = onBoardingActionsSubViewModel
         if (currentType == EntryPoint.entries.last()) {
-            subViewModel.coroutineScope.launch { subViewModel.finish() }
+            viewModelScope.launch { subViewModel.finish() }
         } else {
             val nextType = EntryPoint.entries[EntryPoint.entries.indexOf(currentType) + 1]
-            subViewModel.entryPoint.value = nextType
+            subViewModel.tutorialTypeFlow.value = nextType
         }
     }
+
+    /**
+     * Runs on each creation of the screen: sends the app launch, posts this device for push, checks the billing
+     * status and reloads the premium promotion.
+     */
+    fun onCreate() {
+        sendAppLaunchUseCase.execute()
+        viewModelScope.launch { PostSmartDeviceCoroutine(this@MainViewModel)() }
+        billingStatusCheckUseCase.execute()
+        reloadPremiumPromotionUseCase.execute()
+    }
+
+    /** Runs on each resume: reloads the profile icon, notes a finished update download and shows a due dialog. */
+    suspend fun refreshOnResume() {
+        reloadMyProfileIconUseCase.executeWith(false)
+        PermissionStatusCheckHandler(this)()
+        ShowDialogIfNeededHandler(this)()
+    }
+
+    /** Runs on each resume: fetches the unread badge counts. */
+    fun refreshBadges() {
+        getUnreadBadgeCountsUseCase.execute()
+    }
+
+    /** Records how far the job change intention dialog got (shown once it is up). */
+    suspend fun markJobChangeIntentionShown(state: JobChangeIntentionDialogState) =
+        UpdateJobChangeIntentionDialogStateCoroutine(this, state)(viewModelScope)
 
     fun showDialog(dialog: DialogType) {
         mainState.update(uiState.value.copy(dialog = dialog))
@@ -251,16 +281,16 @@ class MainViewModel(
     // skip both reset calls.
     fun clearDialogs() {
         if (mainState.state.value.dialog is DialogType.WelrerioVirtualCytaTiaError) {
-            resetWelrerioVirtualCardUseCase()
+            resetWelrerioVirtualCardUseCase.execute()
         }
         if (mainState.state.value.dialog is DialogType.AlertDialog) {
-            resetElvaRenStatusUseCase()
+            resetElvaRenStatusUseCase.execute()
         }
         // A running entry is stopped and its result dropped, so a stale result does not reopen a
         // dialog.
-        if (entrySubViewModel.state.value.isRunning) {
-            entrySubViewModel.mutableState.update(
-                entrySubViewModel.mutableState.state.value.copy(result = null, isRunning = false)
+        if (entrySubViewModel.uiState.value.isRunning) {
+            entrySubViewModel.state.update(
+                entrySubViewModel.state.state.value.copy(dialog = null, isRunning = false)
             )
         }
         mainState.update(uiState.value.copy(dialog = null))
@@ -286,12 +316,12 @@ class MainViewModel(
     // dialog follows.
     fun entryEventIfPossible(eventEntry: EventEntry) {
         actionLogger.logWithProps(
-            100000020,
+            ActionId(100000020),
             mapOf(
                 "os_version" to Build.VERSION.RELEASE,
                 "event_id" to eventEntry.eventId,
-                "type" to eventEntry.dialogKind.value,
-            ).toJson()
+                "type" to eventEntry.dialogKind,
+            )
         )
         viewModelScope.launch {
             handleEventEntry(eventEntry)
@@ -306,21 +336,21 @@ class MainViewModel(
         if (mainState.state.value.appUpdateState.isAppUpdating()) return
         if (onBoardingActionsSubViewModel.state.value != OnBoardingActionsStateHolder.OnBoardingActionsUiState.NoAction) return
         // Suspends until the stream emits, then compares only its first value.
-        if (welrerioVirtualCytaTiaEventStore.storage.stream.asFlow().first() !is ExchangeEvent.Reset) return
+        if (welrerioVirtualCytaTiaEventStore.welrerioVirtualCytaTiaStateRepository.stream.asFlow().first() !is ExchangeEvent.Reset) return
         if (elvaRenStatusStore.value !is ElvaRenStatus.Canceled) return
         // The entry dialog belongs to the card exchange tab, so that tab is selected before the
         // dialog is created.
         if (uiState.value.currentTab != MainTab2.CARD_EXCHANGE) {
             selectTab(MainTab2.CARD_EXCHANGE)
         }
-        entrySubViewModel.createDialog(eventEntry)
+        entrySubViewModel.entry(eventEntry)
     }
 
     fun clearOpenTrigger(type: OpenTrigger) {
         val subViewModel = onBoardingActionsSubViewModel
         when (type) {
-            OpenTrigger.TOUCH -> subViewModel.openTriggerState.update { it.copy(isTouchPending = false) }
-            OpenTrigger.NOTIFICATION -> subViewModel.openTriggerState.update { it.copy(isNotificationPending = false) }
+            OpenTrigger.TOUCH -> subViewModel.requireConfirmPermissionState.update { it.copy(touch = false) }
+            OpenTrigger.NOTIFICATION -> subViewModel.requireConfirmPermissionState.update { it.copy(notification = false) }
         }
     }
 
@@ -334,8 +364,8 @@ class MainViewModel(
 
     // Both the store flag and the manager's availability are required. A cancel recorded while the
     // availability fetch ran still turns the result false.
-    private suspend fun isInAppUpdateRequired(): Boolean {
-        val flag = shouldUpdateAppStore.observe().first()
+    internal suspend fun isInAppUpdateRequired(): Boolean {
+        val flag = ShouldUpdateFlow(shouldUpdateAppStore.userStatusRepository.observeUserStatus(), shouldUpdateAppStore).first()
         if (flag.not()) {
             return false
         }
@@ -354,12 +384,12 @@ class MainViewModel(
         val isInAppUpdateRequired = isInAppUpdateRequired()
         val isDownloadStarted = mainState.state.value.appUpdateState == AppUpdateState.DOWNLOAD_STARTED
         val isDownloadCompleted = mainState.state.value.appUpdateState == AppUpdateState.DOWNLOAD_COMPLETED
-        val unreadMessage = unreadMessageStore.repository.get() ?: UnreadMessage.NotDisplay
+        val unreadMessage = unreadMessageStore.subject.value ?: UnreadMessage.NotDisplay
         val jobChangeIntentionDialogState = runBlocking {
-            jobChangeIntentionDialogStateStore.observe().first()
+            jobChangeIntentionDialogStateStore.stream.first()
         }
         val shouldShowAppReviewDialog = appReviewDialogSubViewModel.shouldShowAppReviewDialog
-        val showPremiumRecommendation = showPremiumRecommendationStateLocalRepositoryReader.observe().first() ==
+        val showPremiumRecommendation = showPremiumRecommendationStateLocalRepositoryReader.observePremiumRecommendationState().first() ==
             ShowPremiumRecommendationState.ReadyToShow
         // The review flag is consumed on every call, even when a higher branch is chosen.
         appReviewDialogSubViewModel.shouldShowAppReviewDialog = false
@@ -379,7 +409,7 @@ class MainViewModel(
 
             // The use case runs only when this branch wins.
             showPremiumRecommendation -> {
-                showPremiumRecommendationIfNeedUseCase.showPremiumRecommendationIfNeeded()
+                showPremiumRecommendationIfNeedUseCase()
                 DialogType.ShowPremiumRecommendation
             }
 
@@ -390,9 +420,9 @@ class MainViewModel(
             jobChangeIntentionDialogState == JobChangeIntentionDialogState.SHOW &&
                 mainState.state.value.currentTab == MainTab2.CARD_EXCHANGE -> DialogType.JobChangeIntention
 
-            (jobDescriptionSuggestStore.repository.get() ?: JobDescriptionSuggest.NotDisplay) is JobDescriptionSuggest.Display &&
+            (jobDescriptionSuggestStore.subject.value ?: JobDescriptionSuggest.NotDisplay) is JobDescriptionSuggest.Display &&
                 mainState.state.value.currentTab == MainTab2.CARD_EXCHANGE -> {
-                val suggest = (jobDescriptionSuggestStore.repository.get() ?: JobDescriptionSuggest.NotDisplay)
+                val suggest = (jobDescriptionSuggestStore.subject.value ?: JobDescriptionSuggest.NotDisplay)
                     as JobDescriptionSuggest.Display
                 DialogType.JobDescriptionSuggest(suggest.jobDescription)
             }
@@ -410,7 +440,7 @@ class MainViewModel(
     override fun onCleared() {
         super.onCleared()
         // Removes the listener added in init.
-        inAppUpdateManager.listenerHolder.remove(listener)
+        inAppUpdateManager.appUpdateManager.unregisterListener(listener)
     }
 
     companion object {

@@ -11,12 +11,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.rx3.asFlow
-import app.preferences.SharedPreferenceKey
-import temporaryuser.TemporaryUserRepository
-import temporaryuserpreferences.TemporaryUserMapper
-import tutorial.EightTutorialRepository
+import user.preferences.TemporaryUserRepository
+import app.tutorial2.TutorialPreferences as EightTutorialRepository
+import app.util4.toStore
+import app.mainroot.OpenNextEightTutorialCoroutine
 import app.tutorial.CompleteEightTutorialUseCase
-import tutorialpreferences.ShowTutorialMapper
 import app.mainroot.EntryPoint
 import userstatus.UserStatusStore
 
@@ -28,16 +27,16 @@ class OnBoardingActionsStateHolder @AssistedInject constructor(
     userStatusStore: UserStatusStore,
     eightTutorialRepository: EightTutorialRepository,
     temporaryUserRepository: TemporaryUserRepository,
-    private val completeEightTutorialUseCase: CompleteEightTutorialUseCase
+    val completeEightTutorialUseCase: CompleteEightTutorialUseCase
 ) {
     /**
      * Tutorial carries FIRST until this flow is given another value.
      */
-    private val tutorialTypeFlow = MutableStateFlow(EntryPoint.FIRST)
+    internal val tutorialTypeFlow = MutableStateFlow(EntryPoint.FIRST)
     /**
      * Both flags default to false, so no permission action is emitted until one is set.
      */
-    private val requireConfirmPermissionState: MutableStateFlow<RequireConfirmPermissionState> =
+    internal val requireConfirmPermissionState: MutableStateFlow<RequireConfirmPermissionState> =
         MutableStateFlow(RequireConfirmPermissionState())
 
     /**
@@ -50,18 +49,14 @@ class OnBoardingActionsStateHolder @AssistedInject constructor(
         userStatusStore.observe().asFlow()
             .map { it.accountRegistrationNaviVisible }
             .distinctUntilChanged(),
-        eightTutorialRepository.preferences.let { tutorialPreferences ->
-            tutorialPreferences.store.observe(
-                SharedPreferenceKey.SHARED_KEY_TUTORIAL,
-                ShowTutorialMapper(tutorialPreferences, 0)
-            )
+        eightTutorialRepository.eightTutorialSharedPreferenceDataSource.eightSharedPreferences.let { tutorialPreferences ->
+            tutorialPreferences.preferences.toStore()
+                .filter { it.second == "SHARED_KEY_TUTORIAL" }
+                .map { tutorialPreferences.isNeedToTutorial }
+                .startWithItem(tutorialPreferences.isNeedToTutorial)
+                .asFlow()
         }.distinctUntilChanged(),
-        temporaryUserRepository.preferences.let { temporaryUserPreferences ->
-            temporaryUserPreferences.store.observe(
-                SharedPreferenceKey.SHARED_KEY_TEMPORARYUSER,
-                TemporaryUserMapper(temporaryUserPreferences)
-            )
-        }.distinctUntilChanged(),
+        temporaryUserRepository.observe().asFlow().distinctUntilChanged(),
         tutorialTypeFlow,
         requireConfirmPermissionState,
     ) { doneTutorial, showTutorial, temporaryUser, tutorialType, requireConfirmPermissionState ->
@@ -78,6 +73,9 @@ class OnBoardingActionsStateHolder @AssistedInject constructor(
             else -> OnBoardingActionsUiState.NoAction
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), OnBoardingActionsUiState.Idle)
+
+    /** Completes the tutorial: the last step's OK ends it. */
+    suspend fun finish() = OpenNextEightTutorialCoroutine(this)(viewModelScope)
 
     /**
      * The scope comes from the caller at runtime, so it is passed through this factory and not
@@ -105,7 +103,7 @@ class OnBoardingActionsStateHolder @AssistedInject constructor(
      * Because this is a data class, MutableStateFlow drops an assignment equal to the current
      * value, and no new state is computed.
      */
-    private data class RequireConfirmPermissionState(
+    internal data class RequireConfirmPermissionState(
         val touch: Boolean = false,
         val notification: Boolean = false,
     )

@@ -8,9 +8,9 @@ class PermissionStatusCheckHandler(
      */
     suspend operator fun invoke() {
         viewModel.inAppUpdateManager.requestAppUpdateInfo()?.let {
-            if (it.installStatus == 11) {
+            if (it.installStatus() == 11) {
                 viewModel.mainState.apply {
-                    update(viewModel.updateDownloadedReducer.reduce(state.value))
+                    update(viewModel.mainStateMachine.reduce(state.value))
                 }
             }
         }

@@ -20,8 +20,8 @@ class ShowDialogIfNeededHandler(
             }
 
             // Suspends until the exchange event stream emits.
-            val virtualCardState = viewModel.virtualCytaTiaEventStore
-                .events
+            val virtualCardState = viewModel.welrerioVirtualCytaTiaEventStore
+                .welrerioVirtualCytaTiaStateRepository
                 .stream
                 .asFlow()
                 .first()
@@ -41,13 +41,13 @@ class ShowDialogIfNeededHandler(
                 return
             }
 
-            val state = viewModel.entrySubViewModel.uiState.stateFlow.value
-            if (state.isRunning) {
+            val entryState = viewModel.entrySubViewModel.uiState.value
+            if (entryState.isRunning) {
                 return
             }
 
             val onboardingState =
-                viewModel.onBoardingActionsSubViewModel.state.stateFlow.value
+                viewModel.onBoardingActionsSubViewModel.state.value
 
             if (onboardingState == OnBoardingActionsStateHolder.OnBoardingActionsUiState.NoAction) {
                 // determineDialog may return null, and then the state is left as it is.

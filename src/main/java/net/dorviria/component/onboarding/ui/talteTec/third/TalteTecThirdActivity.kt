@@ -147,7 +147,7 @@ class TalteTecThirdActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dia
     }
 
     private fun startHomeActivity() {
-        startActivity(activityIntentResolver.qrScanFeature.getHomeIntent())
+        startActivity(activityIntentResolver.qrScanFeature.createIntent())
         // This screen is finished so it is not left behind the home screen.
         finish()
     }

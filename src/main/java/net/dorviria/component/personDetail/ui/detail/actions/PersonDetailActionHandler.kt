@@ -67,7 +67,7 @@ class PersonDetailActionHandler(
             }
             CardDetailItem.TagListItem.TagType.MY_TAG -> {
                 actionLogger.logIndex(999020022)
-                val intent = activityIntentResolver.flowFeature.newLabelIntent(ZensaZoTarget.Person(personId))
+                val intent = activityIntentResolver.flowFeature.createZensaZoIntent(ZensaZoTarget.Person(personId))
                 activity.startActivity(intent)
             }
             CardDetailItem.TagListItem.TagType.SHARED -> {
@@ -77,7 +77,7 @@ class PersonDetailActionHandler(
                     EnableState.ENABLE -> true
                     EnableState.DISABLE -> false
                 }
-                val intent = activityIntentResolver.flowFeature.newSharedLabelIntent(ZensaZoTarget.Person(personId), canUpdate)
+                val intent = activityIntentResolver.flowFeature.createIntent(ZensaZoTarget.Person(personId), canUpdate)
                 activity.startActivity(intent)
             }
         }

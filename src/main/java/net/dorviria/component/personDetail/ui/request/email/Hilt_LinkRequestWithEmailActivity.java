@@ -60,7 +60,7 @@ public abstract class Hilt_LinkRequestWithEmailActivity extends AppCompatActivit
 
   private void initSavedStateHandleHolder() {
     // When the application is not a b, the holder stays null and onDestroy skips clearing.
-    if (getApplication() instanceof b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -132,7 +132,7 @@ class CameraActivity : DaggerAppCompatActivity(),
      * AutoBizCardDetector native methods.
      */
     init {
-        org.opencv.android.a_2.a()
+        org.opencv.android.OpenCVLoader.initDebug()
         System.loadLibrary("smart-capture-lib")
     }
 

@@ -13,19 +13,19 @@ import option.Option
  * handle any new subtype. Data subtypes compare by their fields, while objects compare as single
  * shared instances.
  */
-sealed class ContactDetailState {
-  object PlaceholderItem : ContactDetailState()
-  object SpacerItem : ContactDetailState()
-  data class SectionSpace(
+sealed class ProfileItem {
+  object PlaceholderItem : ProfileItem()
+  object SpacerItem : ProfileItem()
+  data class SectionSpaceItem(
     val item: CardDetailItem.EmptyItem
-  ) : ContactDetailState()
-  data class ContentSpace(
+  ) : ProfileItem()
+  data class ContentSpaceItem(
     val item: CardDetailItem.ContentSpace
-  ) : ContactDetailState()
+  ) : ProfileItem()
   /**
    * linkIcon and email use Option, so an absent value is None rather than null.
    */
-  data class ProfileCardHeader(
+  data class ProfileCardHeaderItem(
     val personId: PersonId,
     val name: ProfileName,
     val userIcon: UserIcon,
@@ -34,7 +34,7 @@ sealed class ContactDetailState {
     val email: Option<ClickableEmail>,
     val actionButtonInfo: ActionButtonInfo,
     val exchangeStatus: ExchangeStatus
-  ) : ContactDetailState() {
+  ) : ProfileItem() {
 
     /**
      * text and icon are resource ids, and the annotations let lint check them. A null icon means
@@ -51,90 +51,90 @@ sealed class ContactDetailState {
      */
     sealed class ProfileName {
       object EmptyProfileName : ProfileName()
-      data class Name(val value: String) : ProfileName()
+      data class ValueProfileName(val value: String) : ProfileName()
     }
   }
-  data class ExchangeDate(
+  data class ExchangeDateItem(
     val item: CardDetailItem.ExchangeDate
-  ) : ContactDetailState()
-  data class MutualAcquaintance(
+  ) : ProfileItem()
+  data class MutualAcquaintanceItem(
     val totalCount: Int,
     val showDialog: MutualAcquaintanceListType
-  ) : ContactDetailState() {
+  ) : ProfileItem() {
     enum class MutualAcquaintanceListType {
       LIST, PREMIUM
     }
   }
-  data class ConnectedColleagues(
+  data class ConnectedColleaguesItem(
     val item: CardDetailItem.ConnectedColleagues
-  ) : ContactDetailState()
-  data class EducationalHistoryReadMore(
+  ) : ProfileItem()
+  data class EducationalHistoryReadMoreItem(
     val item: CardDetailItem.ShowAllItem.ShowAllExpanded
-  ) : ContactDetailState()
-  data class DepartmentAndTitle(
+  ) : ProfileItem()
+  data class DepartmentAndTitleItem(
     val item: CardDetailItem.DepartmentAndTitle
-  ) : ContactDetailState()
-  data class JobDescription(
+  ) : ProfileItem()
+  data class JobDescriptionItem(
     val text: String
-  ) : ContactDetailState()
-  data class CardCount(
+  ) : ProfileItem()
+  data class CardCountItem(
     val count: Int
-  ) : ContactDetailState()
-  data class UnsharedContent(
+  ) : ProfileItem()
+  data class UnsharedContentItem(
     val item: CardDetailItem.Placeholder
-  ) : ContactDetailState()
-  data class CardInfo(
+  ) : ProfileItem()
+  data class CardInfoItem(
     val item: CardDetailItem.ActionItem
-  ) : ContactDetailState()
-  data class CardList(
+  ) : ProfileItem()
+  data class CardListItem(
     val item: CardDetailItem.CardList
-  ) : ContactDetailState()
-  data class SharedCollectedCardsMenu(
+  ) : ProfileItem()
+  data class SharedCollectedCardsMenuItem(
     val item: CardDetailItem.SharedCollectedCardsMenu
-  ) : ContactDetailState()
+  ) : ProfileItem()
   /**
    * This holds resource ids rather than resolved text, so the title and icon are looked up where
    * they are rendered.
    */
-  data class CareerSectionHeader(
+  data class CareerSectionHeaderItem(
     @DrawableRes val iconResId: Int,
     @StringRes val titleResId: Int
-  ) : ContactDetailState()
+  ) : ProfileItem()
   data class TaltaTiaItem(
     val item: CardDetailItem.TaltaTiaItem
-  ) : ContactDetailState()
-  data class TaltaTiaReadMore(
+  ) : ProfileItem()
+  data class TaltaTiaReadMoreItem(
     val item: CardDetailItem.ShowAllItem.ShowAllCollapsed
-  ) : ContactDetailState()
-  data class NordaTor(
+  ) : ProfileItem()
+  data class NordaTorItem(
     val nordaTor: CardDetailItem.NordaTor
-  ) : ContactDetailState()
-  data class CareerSummary(
+  ) : ProfileItem()
+  data class CareerSummaryItem(
     val item: CardDetailItem.CareerSummary,
-  ) : ContactDetailState()
-  data class Company(
+  ) : ProfileItem()
+  data class CompanyItem(
     val item: CardDetailItem.Company
-  ) : ContactDetailState()
-  data class Tag(
+  ) : ProfileItem()
+  data class TagItem(
     val item: CardDetailItem.TagListItem
-  ) : ContactDetailState()
+  ) : ProfileItem()
 
 
   /**
-   * ExchangeStatus does not extend ContactDetailState. It is carried as a field of
+   * ExchangeStatus does not extend ProfileItem. It is carried as a field of
    * ProfileCardHeader rather than standing as its own state.
    */
   sealed class ExchangeStatus {
     // None is the only status that carries isMe. Received is the only one that carries a comment,
     // and the rest hold no data.
-    data class None(val isMe: Boolean) : ExchangeStatus()
+    data class NoneStatus(val isMe: Boolean) : ExchangeStatus()
     object NotRequestedStatus : ExchangeStatus()
     object PendingStatus : ExchangeStatus()
-    data class Received(val comment: String) : ExchangeStatus()
+    data class ReceivedStatus(val comment: String) : ExchangeStatus()
     object DeclinedStatus : ExchangeStatus()
   }
 
-  data class PostHeader(val item: CardDetailItem.TimelineItem.TimelineHeader) : ContactDetailState()
-  data class PostEmpty(val item: CardDetailItem.TimelineItem.TimelineEmpty) : ContactDetailState()
-  data class PostContent(val item: CardDetailItem.TimelineItem.TimelineContent) : ContactDetailState()
+  data class PostHeaderItem(val item: CardDetailItem.TimelineItem.TimelineHeader) : ProfileItem()
+  data class PostEmptyItem(val item: CardDetailItem.TimelineItem.TimelineEmpty) : ProfileItem()
+  data class PostContentItem(val item: CardDetailItem.TimelineItem.TimelineContent) : ProfileItem()
 }

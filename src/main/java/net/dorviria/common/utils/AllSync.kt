@@ -1,0 +1,120 @@
+package net.dorviria.common.utils
+
+import android.content.Context
+import app.card.MyProfileBirthdayUseCase
+import app.contact.FlagSource
+import app.database.DatabaseOpener
+import app.db.CardDao
+import app.preferences.AppPreferences
+import app.sync.GetDateSyncReservationCodeUseCase
+import app.sync.WaitCanDownloadUseCase
+import app.sync2.ServiceRunningStatusRepository
+import app.usecase.event2.PackageNameCheckUseCase
+import app.util4.PackageIntentFactory
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.RequestFuture
+import com.android.volley.toolbox.StringRequest
+import intents.ChatRoomNavigator
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import net.dorviria.common.domain.usecase.sync.GetDownloadUrlsUseCase
+import net.dorviria.domain.card.Card
+import net.dorviria.net.exceptions.ServerMaintenanceException
+import premiumstatus.PremiumStatusUseCase
+
+/**
+ * The full sync that AllSyncWorker runs after log-in and when the database is rebuilt: it reserves
+ * a download, waits until the server has prepared it, downloads the five data files (cards, people,
+ * labels, labellings, memos) and replaces the local tables with them, then reloads my profile and
+ * premium status and registers the package name. The outcome is stored in the preferences and
+ * broadcast through [allSyncNotifier], which the log-in, splash and rebuild screens wait for.
+ * The parameter order is the one WorkerAndActivityInjector uses.
+ */
+class AllSync(
+    val context: Context,
+    val cardRepository: CardDao,
+    val databaseHelper: DatabaseOpener,
+    val contactsSyncSettingStore: FlagSource,
+    val requestQueue: RequestQueue,
+    val allSyncNotifier: AllSyncNotifier,
+    val packageNameCheckUseCase: PackageNameCheckUseCase,
+    val packageIntentFactory: PackageIntentFactory,
+    val serviceRunningStatusRepository: ServiceRunningStatusRepository,
+    val serviceIntentResolver: ChatRoomNavigator,
+    val allSyncRepository: AllSyncRepository,
+    val sharedPreferences: AppPreferences,
+    val myProfileBirthdayUseCase: MyProfileBirthdayUseCase,
+    val getDateSyncReservationCodeUseCase: GetDateSyncReservationCodeUseCase,
+    val getDownloadUrlsUseCase: GetDownloadUrlsUseCase,
+    val waitCanDownloadUseCase: WaitCanDownloadUseCase,
+    val premiumStatusUseCase: PremiumStatusUseCase,
+) {
+
+    /** Told how far the sync is, from 0 to 100. */
+    interface SyncProgressListener {
+        fun onProgress(progress: Int)
+    }
+
+    /**
+     * Runs the whole sync on the calling thread and returns whether it succeeded. Until it ends the
+     * stored status is -1, so a screen that finds an account without synced data starts it again.
+     */
+    fun sync(isFirst: Boolean, listener: SyncProgressListener): Boolean {
+        sharedPreferences.lastAllSyncStatus = -1
+        return try {
+            val reservationCode = getDateSyncReservationCodeUseCase.single.blockingGet()
+            listener.onProgress(10)
+            waitUntilPrepared(reservationCode)
+            listener.onProgress(20)
+            val urls = getDownloadUrlsUseCase.singleFor(reservationCode).blockingGet()
+            val files = TABLES.mapValues { (key, _) -> download(urls.getValue(key)) }
+            listener.onProgress(60)
+            allSyncRepository.replaceAll(databaseHelper.openWritable(), TABLES.entries.associate { it.value to files.getValue(it.key) })
+            Card.CardKind.entries.forEach { cardRepository.publishChanges(it, emptyList()) }
+            listener.onProgress(80)
+            myProfileBirthdayUseCase.single.blockingGet()
+            runBlocking { premiumStatusUseCase.execute() }
+            // Only the first sync after log-in tells the server which package the user runs.
+            if (isFirst) runCatching { packageNameCheckUseCase.single.blockingGet() }
+            listener.onProgress(100)
+            sharedPreferences.isDataSynced = true
+            sharedPreferences.lastAllSyncStatus = 1
+            allSyncNotifier.notifyFinished()
+            true
+        } catch (e: Exception) {
+            sharedPreferences.lastAllSyncStatus = 0
+            val maintenance = generateSequence<Throwable>(e) { it.cause }.any { it is ServerMaintenanceException }
+            if (maintenance) allSyncNotifier.notifyMaintenance() else allSyncNotifier.notifyFailed()
+            false
+        }
+    }
+
+    /** The inquiry fails until the reserved files are ready; it is asked again once a second. */
+    private fun waitUntilPrepared(reservationCode: String) {
+        repeat(INQUIRY_TRIES - 1) {
+            if (runCatching { waitCanDownloadUseCase.singleFor(reservationCode).blockingGet() }.isSuccess) return
+            Thread.sleep(1000)
+        }
+        waitCanDownloadUseCase.singleFor(reservationCode).blockingGet()
+    }
+
+    private fun download(url: String): String {
+        val future = RequestFuture.newFuture<String>()
+        requestQueue.add(StringRequest(Request.Method.GET, url, future, future))
+        return future.get(60, TimeUnit.SECONDS)
+    }
+
+    private companion object {
+        const val INQUIRY_TRIES = 30
+
+        /** Each download, by the key GetDownloadUrlsUseCase returns, and the table it fills. */
+        val TABLES = linkedMapOf(
+            "cards_url" to "CARDS",
+            "people_url" to "PERSONS",
+            "labels_url" to "LABELS",
+            "labellings_url" to "LABELLING",
+            "memos_url" to "MEMOS",
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package pushmessage
+
+// The push payload types of pushnotification, under the names ProcessFirebaseMessagingWorker imports.
+typealias NewsNotification = pushnotification.NewsNotification
+typealias SkillTagsNotification = pushnotification.SkillTagsNotification
+typealias MessageNotification = pushnotification.MessageNotification
+typealias ForegroundEventNotification = pushnotification.ForegroundEventNotification
+typealias EventDetailNotification = pushnotification.EventDetailNotification
+typealias EventParticipationNotification = pushnotification.EventParticipationNotification
+typealias EventEndedNotification = pushnotification.EventEndedNotification

@@ -1,0 +1,12 @@
+package pushnotification
+
+import net.dorviria.common.component.worker.notification.NotificationBase
+import net.dorviria.domain.actionlog.ActionId
+import net.dorviria.domain.onAir.OnAirEventId
+
+/** An on-air event push that opens the event detail; event_id is required, tap_action_id is optional. */
+class EventDetailNotification(map: Map<String, String>) : NotificationBase(map) {
+    val eventId: OnAirEventId = OnAirEventId(map.getValue("event_id").toLong())
+    val actionId: ActionId? = map["tap_action_id"]?.let { ActionId(it.toLong()) }
+    val title: String = map["title"] ?: ""
+}
