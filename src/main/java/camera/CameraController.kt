@@ -8,7 +8,6 @@ import android.media.AudioManager
 import android.media.MediaActionSound
 import android.util.Size
 import androidx.annotation.UiThread
-import androidx.camera.camera2.internal.h3_2
 import androidx.camera.camera2.interop.ExperimentalCamera2Interop
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraControl
@@ -20,6 +19,7 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.core.UseCaseGroup
+import androidx.camera.core.resolutionselector.ResolutionFilter
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -89,7 +89,7 @@ internal class CameraController(
 
         val captureResolutionSelector =
             ResolutionSelector.Builder()
-                .setResolutionFilter(h3_2())
+                .setResolutionFilter(ResolutionFilter { sizes, _ -> sizes.sortedWith(SizeAreaComparator()) })
                 .setAllowedResolutionMode(ResolutionSelector.PREFER_HIGHER_RESOLUTION_OVER_CAPTURE_RATE)
                 .setResolutionStrategy(ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY)
                 .build()

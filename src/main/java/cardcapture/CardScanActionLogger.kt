@@ -34,7 +34,7 @@ class CardScanActionLogger(
             }
         }
 
-        actionLogger.log(actionCode)
+        actionLogger.logId(actionCode.toLong())
     }
 
     /** 同時撮影枚数が6枚の時のログ */
@@ -48,7 +48,7 @@ class CardScanActionLogger(
                 999010006
             }
         }
-        actionLogger.log(actionCode)
+        actionLogger.logId(actionCode.toLong())
     }
 
     /** 同時撮影枚数が5枚の時のログ */
@@ -61,7 +61,7 @@ class CardScanActionLogger(
                 999010005
             }
         }
-        actionLogger.log(actionCode)
+        actionLogger.logId(actionCode.toLong())
     }
 
     /** 同時撮影枚数が10枚の時のログ */
@@ -74,6 +74,6 @@ class CardScanActionLogger(
                 999010010
             }
         }
-        actionLogger.log(actionCode)
+        actionLogger.logId(actionCode.toLong())
     }
 }

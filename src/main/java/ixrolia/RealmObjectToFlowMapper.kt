@@ -1,6 +1,7 @@
 package ixrolia
 
-import com.google.firebase.messaging.r_2
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
 import io.realm.g1_2
 import mc.h_2
 import io.reactivex.rxjava3.core.Observable
@@ -8,8 +9,16 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Only the pair's second value, the realm, is used; the first is ignored.
  */
-object RealmObjectToFlowMapper : h_2<Pair<Any?, g1_2>, Observable<Any?>> {
-    override fun apply(liveRealmAndRealm: Pair<Any?, g1_2>): Observable<Any?> {
-        return Observable.create(r_2(liveRealmAndRealm.second))
+object RealmObjectToFlowMapper : h_2<Pair<Any?, g1_2<*>>, Observable<Any?>> {
+    override fun apply(liveRealmAndRealm: Pair<Any?, g1_2<*>>): Observable<Any?> {
+        // Emits the results now and after every change, until the subscriber disposes.
+        @Suppress("UNCHECKED_CAST")
+        val results = liveRealmAndRealm.second as RealmResults<Any>
+        return Observable.create { emitter ->
+            val listener = RealmChangeListener<RealmResults<Any>> { emitter.onNext(it) }
+            results.addChangeListener(listener)
+            emitter.setCancellable { results.removeChangeListener(listener) }
+            emitter.onNext(results)
+        }
     }
 }

@@ -9,7 +9,7 @@ internal object DetailFromResultsMapper : mc.h_2<od.a_2<OrderedRealmCollection<S
   override fun apply(source: od.a_2<OrderedRealmCollection<Section>>): Section {
     val rs = source.collection as RealmResults<Section>
     // First result of the query; it has to exist
-    val first = rs.p.a(true)
+    val first = rs.first(null)
     // A post without a Section is rejected here, before the cast to Section.
     Preconditions.requireNonNullValue(first)
     return first as Section

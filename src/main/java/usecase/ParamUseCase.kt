@@ -15,6 +15,15 @@ interface ParamUseCase<T1, R : Any> : UseCase {
         return executor.executeUseCase(this, singleFor(t1), progressType = progressType, silent = silent)
     }
 
+    /** Runs through the executor like subscribeWithProgress, which implementers may override. */
+    fun subscribe(t1: T1, progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b =
+        subscribeWithProgress(t1, progressType, silent)
+
+    fun subscribeWithDefaults(t1: T1, progressType: ProgressType = ProgressType.NONE): kc.b = subscribe(t1, progressType)
+
+    fun executeWithProgress(t1: T1, progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b =
+        subscribeWithProgress(t1, progressType, silent)
+
     fun executeWith(t1: T1): kc.b {
         return executor.executeUseCase(this, singleFor(t1))
     }
@@ -29,6 +38,19 @@ interface ParamUseCase<T1, R : Any> : UseCase {
         } catch (e: Throwable) {
             UseCase.UseCaseResult.Failure(e)
         }
+    }
+
+}
+
+/** The interface's own subscribeWithProgress, for implementers that override it and still run the default. */
+object ParamUseCaseDefaults {
+
+    fun <T1, R : Any> subscribeWithProgress(useCase: ParamUseCase<T1, R>, t1: T1, progressType: ProgressType, silent: Boolean): qc.g_2<R> {
+        return useCase.executor.executeUseCase(useCase, useCase.singleFor(t1), progressType = progressType, silent = silent)
+    }
+
+    fun <T1, R : Any> subscribe(useCase: ParamUseCase<T1, R>, t1: T1): qc.g_2<R> {
+        return subscribeWithProgress(useCase, t1, ProgressType.NONE, true)
     }
 
 }

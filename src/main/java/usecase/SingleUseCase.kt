@@ -6,6 +6,16 @@ interface SingleUseCase<R : Any> : UseCase {
         return executor.executeUseCase(this, single)
     }
 
+    fun subscribeWithProgress(progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b {
+        return executor.executeUseCase(this, single, progressType = progressType, silent = silent)
+    }
+
+    /** Runs through the executor like subscribeWithProgress, which implementers may override. */
+    fun subscribe(progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b =
+        subscribeWithProgress(progressType, silent)
+
+    fun subscribeWithDefaults(progressType: ProgressType = ProgressType.NONE): kc.b = subscribe(progressType)
+
     fun executeWithProgress(progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b {
         return executor.executeUseCase(this, single, progressType = progressType, silent = silent)
     }
@@ -28,5 +38,14 @@ interface SingleUseCase<R : Any> : UseCase {
     fun buildSingle(): jc.q_2<R> = single()
 
     fun single(): jc.q_2<R> = single
+
+}
+
+/** The interface's own subscribeWithProgress, for implementers that override it and still run the default. */
+object SingleUseCaseDefaults {
+
+    fun <R : Any> subscribeWithProgress(useCase: SingleUseCase<R>, progressType: ProgressType, silent: Boolean): qc.g_2<R> {
+        return useCase.executor.executeUseCase(useCase, useCase.single, progressType = progressType, silent = silent)
+    }
 
 }

@@ -9,14 +9,12 @@ interface ThreeParamUseCase<T1, T2, T3, R : Any> : UseCase {
 
     fun execute(t1: T1, t2: T2, t3: T3): jc.q_2<R> = singleFor(t1, t2, t3)
 
-    fun subscribe(t1: T1, t2: T2, t3: T3): kc.b {
-        return executor.executeUseCase(this, singleFor(t1, t2, t3))
-    }
+    fun subscribe(t1: T1, t2: T2, t3: T3, progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b =
+        subscribeWithProgress(t1, t2, t3, progressType, silent)
 
-    /**
-     * Both progressType and silent are required here; subscribe uses the executor defaults
-     * instead.
-     */
+    fun subscribeWithDefaults(t1: T1, t2: T2, t3: T3, progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b =
+        subscribe(t1, t2, t3, progressType, silent)
+
     fun subscribeWithProgress(t1: T1, t2: T2, t3: T3, progressType: ProgressType, silent: Boolean): kc.b {
         return executor.executeUseCase(this, singleFor(t1, t2, t3), progressType = progressType, silent = silent)
     }

@@ -11,14 +11,17 @@ interface TwoParamUseCase<T1, T2, R : Any> : UseCase {
 
     fun execute(t1: T1, t2: T2): jc.q_2<R> = singleFor(t1, t2)
 
-    fun subscribe(t1: T1, t2: T2): kc.b {
-        return executor.executeUseCase(this, singleFor(t1, t2))
-    }
+    fun subscribe(t1: T1, t2: T2, progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b =
+        subscribeWithProgress(t1, t2, progressType, silent)
 
-    /**
-     * progressType and silent must be passed here; unlike ParamUseCase, there are no defaults.
-     */
-    fun subscribeWithProgress(t1: T1, t2: T2, progressType: ProgressType, silent: Boolean): kc.b {
+    fun subscribeWithDefaults(t1: T1, t2: T2, progressType: ProgressType = ProgressType.NONE): kc.b = subscribe(t1, t2, progressType)
+
+    fun executeWith(t1: T1, t2: T2): kc.b = subscribe(t1, t2)
+
+    fun executeWithProgress(t1: T1, t2: T2, progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b =
+        subscribeWithProgress(t1, t2, progressType, silent)
+
+    fun subscribeWithProgress(t1: T1, t2: T2, progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b {
         return executor.executeUseCase(this, singleFor(t1, t2), progressType = progressType, silent = silent)
     }
 

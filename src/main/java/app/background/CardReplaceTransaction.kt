@@ -43,7 +43,7 @@ class CardReplaceTransaction(
             }
         }
         val values = SQLitePerson.PersonKind.Eight
-        val url: String? = photoUrlSource.orNull?.toString()
+        val url: String? = photoUrlSource.getOrNull()?.toString()
         // Upserted last; url is null when no photo URL was found.
         PersonRepository.PersonMapper.upsertPerson(db, personId.value, values, null, url)
     }

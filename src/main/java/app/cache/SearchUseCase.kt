@@ -23,7 +23,12 @@ class SearchUseCase(
 ) : SingleUseCase<Unit> {
 
     // subscribeOn, observe on main, then doOnSuccess resets the stored query
-    override fun single(): q_2<Unit> = Single.create<Unit>(com.google.firebase.crashlytics.ndk.a_2(this))
+    override fun single(): q_2<Unit> = Single.create<Unit> { emitter ->
+        inAppSearchResultRepository.clear()
+        teamSearchResultRepository.clear()
+        networkSearchResultRepository.clear()
+        emitter.onSuccess(Unit)
+    }
             .subscribeOn(Schedulers.io())
-            .observeOnMainSingle().doOnSuccess(mc.e_2<Unit> { repository.write("") })
+            .observeOnMainSingle().doOnSuccess(mc.e_2<Unit> { repository.accept("") })
 }

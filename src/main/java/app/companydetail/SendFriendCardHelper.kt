@@ -15,12 +15,12 @@ import net.dorviria.R
  * Callback bound to a single target: hides or fills a [TextView], or starts sending friend cards
  * for a [SequentialFenbeRaRegistrationUseCase] while a progress notification is shown.
  */
-class SendFriendCardHelper(@JvmField val target: Any?) : p0.a_2, mc.e_2<CharSequence?>, mc.h_2<Unit, Any?> {
+class SendFriendCardHelper(@JvmField val target: Any?) : mc.e_2<CharSequence?>, mc.h_2<Unit, Any?> {
 
     /**
      * Target must be a TextView here; any other target throws ClassCastException.
      */
-    override fun a() {
+    fun a() {
         (target as TextView).visibility = View.GONE
     }
 

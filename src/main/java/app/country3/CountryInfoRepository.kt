@@ -13,7 +13,7 @@ class CountryInfoRepository(
     private val apiProvider: ApiBuilder<MeApi>,
     private val loadUserStatusUseCase: UserStatusSyncUseCase,
     val sharedPreferences: AppPreferences
-) : TwoParamUseCase<String, Boolean> {
+) : TwoParamUseCase<String, Boolean, Unit> {
 
     /**
      * fetchProfile chooses between reloading the user status and writing the code locally through

@@ -9,7 +9,7 @@ import net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor.DalvaLo
 /**
  * Switching to double mode always restarts at the front side, whatever side was active.
  */
-suspend fun DalvaLorViewModel.changeShotModeDouble() {
+internal suspend fun DalvaLorViewModel.changeShotModeDouble() {
     saveCameraSideShootModeStateUseCase
         .execute(
             CameraSideShootModeState(

@@ -9,7 +9,7 @@ import net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor.DalvaLo
 /**
  * Single mode always uses the front side, replacing any pending back side.
  */
-suspend fun DalvaLorViewModel.changeShotModeSingle() {
+internal suspend fun DalvaLorViewModel.changeShotModeSingle() {
     saveCameraSideShootModeStateUseCase
         .execute(
             CameraSideShootModeState(

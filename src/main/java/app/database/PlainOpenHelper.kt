@@ -35,7 +35,7 @@ class PlainOpenHelper(
      */
     override fun onOpen(database: SQLiteDatabase?) {
         super.onOpen(database)
-        database.requireNonNullValue()
+        val database = database.requireNonNullValue()
         val sqlDatabase = PlainSqliteDatabase(database)
         // sqlite3 のビジータイムアウト時間の設定を変更
         sqlDatabase.rawQuery2("PRAGMA busy_timeout = 30000;", null)
@@ -54,9 +54,8 @@ class PlainOpenHelper(
             // Runs one migration per version step, oldest first. For example, going from 3 to 5
             // runs the migrations found for 3 and then 4.
             for (version in oldVersion until newVersion) {
-                val migrationVersion: MigrationVersion = MigrationVersion.findByVersion(version)
-                database.requireNonNullValue()
-                migrationVersion.apply(PlainSqliteDatabase(database))
+                val migrationVersion: MigrationVersion = MigrationVersion.of(version.toLong())
+                migrationVersion.apply(PlainSqliteDatabase(database.requireNonNullValue()))
             }
         }
     }

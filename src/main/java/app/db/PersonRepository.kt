@@ -77,7 +77,7 @@ public class PersonRepository(
         query.append("select COUNT(*) from ")
         query.append("PERSONS INNER JOIN ")
         query.append("( select * from CARDS where ")
-        query.append(buildFilterClause(label))
+        query.append(ListQueries.buildFilterClause(label))
         query.append(" AND DISPLAY_ORDER = 1")
         query.append(" ) AS CARDS ON PERSONS.PERSON_ID = CARDS.PERSON_ID")
 
@@ -364,7 +364,7 @@ public class PersonRepository(
          * @param orderBy ソート条件
          * @return 取得された名刺リスト
          */ {
-        val query = buildListQuery(label, orderBy)
+        val query = ListQueries.buildListQuery(label, orderBy)
 
         val db: SqlDatabase = dbHelper.openReadable()
         var cursor: Cursor? = null
@@ -941,7 +941,7 @@ public class PersonRepository(
         }
     }
 
-    public object PersonMapper {
+    public companion object PersonMapper {
         @SuppressLint("VisibleForTests")
         @JvmStatic
         fun updateFirstCard(db: SqlDatabase, card: Card)
@@ -1182,8 +1182,8 @@ public class PersonRepository(
         LAST_DISPLAY,
     }
 
-    private companion object {
-        private fun buildListQuery(
+    private object ListQueries {
+        fun buildListQuery(
             label: CardQuery,
             orderBy: SortOrder
         ): String
@@ -1242,7 +1242,7 @@ public class PersonRepository(
             return query.toString()
         }
 
-        private fun buildFilterClause(label: CardQuery): String
+        fun buildFilterClause(label: CardQuery): String
             /**
              * ラベル表示の判定になるクエリ文字列を作成する
              *

@@ -18,7 +18,7 @@ class RecentAccessStore(@JvmField val dbHelper: DatabaseOpener) {
             writableDatabase.beginTransactionWithListener(DeleteOnCommit(writableDatabase))
             try {
                 val whereClause = "PERSON_ID=?"
-                val whereArgs = arrayOf(personId.value.toString())
+                val whereArgs = arrayOf<String?>(personId.value.toString())
                 writableDatabase.delete("RECENTACCESS", whereClause, whereArgs)
                 writableDatabase.setTransactionSuccessful()
             } finally {

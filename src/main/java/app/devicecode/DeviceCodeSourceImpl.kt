@@ -8,7 +8,12 @@ import io.reactivex.rxjava3.core.Single
 
 class DeviceCodeSourceImpl(val apiProvider: ApiBuilder<LogoutService>) : DeviceCodeSource {
     override fun getDeviceCode(): i_2<String, Unit> =
-            Single.create<String>(androidx.compose.ui.graphics.colorspace.b()).flatMap(DeviceCodeRequestMapper(this))
+            Single.create<String> { emitter ->
+                // The push token identifies this device to the server.
+                com.google.firebase.messaging.FirebaseMessaging.getInstance().token
+                    .addOnSuccessListener { emitter.onSuccess(it) }
+                    .addOnFailureListener { emitter.tryOnError(it) }
+            }.flatMap(DeviceCodeRequestMapper(this))
 
     /**
      * Does nothing with reported errors; request failures are instead mapped by

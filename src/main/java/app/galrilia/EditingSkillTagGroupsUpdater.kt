@@ -14,6 +14,6 @@ class EditingSkillTagGroupsUpdater(val storage: EditingGroupsStateStorage) {
 
     val editingGalriLiaGroupsState = storage.value
     // The same map is set again so that observers get the update.
-    storage.storage.setValue(editingGalriLiaGroupsState)
+    storage.storage.emit(editingGalriLiaGroupsState)
   }
 }

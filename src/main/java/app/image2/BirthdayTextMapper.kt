@@ -26,7 +26,7 @@ class BirthdayTextMapper(val target: Any) : Consumer<Any>, Function<Any, Any> {
     override fun apply(t: Any): Any {
         val date = t as Date
         val context = (target as ProfileFormBinder).context
-        return formatDate(date, context)
+        return date.formatDate(context)
             ?: context.getString(R.string.v8_activity_edit_birthday_and_gender_value_unset)
     }
 }

@@ -7,7 +7,7 @@ import app.presentation.CircleImageBorderSetter
 import g0.h_2
 import h0.i_2
 
-class GlideRequestListener(
+internal class GlideRequestListener(
     private val onFailure: AvatarBorderReset,
     private val onReady: CircleImageBorderSetter
 ) : h_2<Drawable> {

@@ -20,6 +20,9 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 
+import airship.CustomLandingPageAction;
+import airship.CustomLandingPageActionImpl;
+
 import analytics.FirebaseUserIdLogger;
 
 import app.dbencryption.DbEncryptionSettings;
@@ -100,6 +103,8 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<UseCaseExecutor> useCaseExecutorProvider;
     public Provider<EightNewAccountManager> accountManagerProvider;
     public Provider<EightNewAccountManager> accountManager;
+    /** One landing page action: the application registers its activity callbacks and Airship's setup registers it as an action. */
+    public Provider<CustomLandingPageAction> customLandingPageActionProvider;
 
     public AppComponent(NegotiationResult negotiationResult, stability.markerA.StabilityMarkerB stabilityMarkerB, injection.binders.EmptyBindings emptyBindings, app.glide.GlideStabilityMarker glideStabilityMarker, app.injection2.InjectionHelper injectionHelper, app.glide.GlideBindings glideBindings, app.placeholder.PlaceholderA placeholderA, app.placeholder.PlaceholderC placeholderC, app.stability2.StabilityMarkerC stabilityMarkerC, app.misc.MarkerModule markerModule, app.actionlog2.ActionLogHelper actionLogHelper, app.stability2.StabilityMarkerB stabilityMarkerB2, app.support.StabilityModule stabilityModule, app.stability3.StabilityMarkerA stabilityMarkerA, app.placeholder.PlaceholderB placeholderB, app.common.MarkerModule markerModule2, app.stability2.StabilityMarkerA stabilityMarkerA2, app.actionlog2.ActionLogStability actionLogStability, app.marker3.MarkerModule markerModule3, app.marker3.StabilityMarkerThree stabilityMarkerThree, app.marker3.StabilityMarkerTwo stabilityMarkerTwo, app.marker3.StabilityMarkerOne stabilityMarkerOne, net.dorviria.stability.StabilityMarker stabilityMarker, app.compose.marker2.StabilityMarker stabilityMarker2, app.shared.MarkerModule markerModule4, stability.markerB.StabilityMarkerC stabilityMarkerC2, app.base.MarkerModule markerModule5, app.compose.marker.StabilityMarker stabilityMarker3, stability.markerA.StabilityMarkerA stabilityMarkerA3, app.stability4.StabilityMarker stabilityMarker4, app.extra.MarkerModule markerModule6, app.stability.StabilityHolder stabilityHolder, app.marker.StabilityMarker stabilityMarker5, stability.markerB.StabilityMarkerD stabilityMarkerD, app.stability3.StabilityMarkerB stabilityMarkerB3, app.runtime.MarkerModule markerModule7, ApplicationContextModule applicationModule) {
         this.negotiationResult = negotiationResult;
@@ -154,6 +159,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.useCaseExecutorProvider = this.useCaseDispatcherProvider;
         this.accountManagerProvider = DoubleCheck.provider(new SwitchingProvider<EightNewAccountManager>(appComponent, 7));
         this.accountManager = this.accountManagerProvider;
+        this.customLandingPageActionProvider = DoubleCheck.provider(new SwitchingProvider<CustomLandingPageAction>(appComponent, 8));
     }
 
     public final Context getAppContext() {
@@ -240,6 +246,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 case 6: return (T) new UseCaseExecutor(this.component.singleBuffer.get());
                 // The same instance that code outside the component reaches through getInstance.
                 case 7: return (T) EightNewAccountManager.getInstance(this.component.getAppContext());
+                case 8: return (T) new CustomLandingPageActionImpl();
                 default: throw new AssertionError(this.id);
             }
         }

@@ -1,12 +1,12 @@
 package app.liststore
 
 import kotlinx.coroutines.flow.StateFlow
-import solroria.SolroRia
+import solroria.SolroRiaWithTaggedPersonCount
 
 interface ListStore {
     /**
      * Null means no list is currently held.
      */
-    val stream: StateFlow<List<SolroRia>?>
-    fun updateList(newList: List<SolroRia>): Result<Unit>
+    val stream: StateFlow<List<SolroRiaWithTaggedPersonCount>?>
+    fun updateList(newList: List<SolroRiaWithTaggedPersonCount>): Result<Unit>
 }

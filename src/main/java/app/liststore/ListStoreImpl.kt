@@ -4,18 +4,18 @@ import cardsync.CardSyncAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import solroria.SolroRia
+import solroria.SolroRiaWithTaggedPersonCount
 
 class ListStoreImpl() : CardSyncAction, ListStore {
-    private val list = MutableStateFlow<List<SolroRia>?>(null)
+    private val list = MutableStateFlow<List<SolroRiaWithTaggedPersonCount>?>(null)
 
-    override val stream: StateFlow<List<SolroRia>?>
+    override val stream: StateFlow<List<SolroRiaWithTaggedPersonCount>?>
         get() = list.asStateFlow()
 
     /**
      * Never fails; the new list replaces the held one whole.
      */
-    override fun updateList(newList: List<SolroRia>): Result<Unit> {
+    override fun updateList(newList: List<SolroRiaWithTaggedPersonCount>): Result<Unit> {
         list.value = newList
         return Result.success(Unit)
     }

@@ -14,10 +14,9 @@ class ProfileIconFetcher(
         // and keep the cached bitmap.
         if (forceReload || owner.myProfileIconCacheRepository.getBitmap() is NoneOption) {
             owner.eightImageLoader.loadImage(
-                imageUrl = "eight_api:///eight_users/me/photo.json?photo_size=3",
+                requestUrl = "eight_api:///eight_users/me/photo.json?photo_size=3",
                 imageListener = ProfileIconLoadCallback(owner, emitter),
-                isCircle = true,
-                useDiskCache = false
+                shouldAsIcon = true
             )
         } else {
             emitter.onSuccess(Unit)

@@ -1,7 +1,7 @@
 package app.myprofile
 
 import android.graphics.Bitmap
-import app.image4.AppImageLoader
+import app.image4.EightImageLoader
 import io.reactivex.rxjava3.core.SingleEmitter
 import option.NoneOption
 import option.Options
@@ -9,7 +9,7 @@ import option.Options
 class ProfileIconLoadCallback(
     private val owner: ProfileIconLoadUseCase,
     private val emitter: SingleEmitter<Unit>,
-) : AppImageLoader.ImageListener {
+) : EightImageLoader.ImageListener {
     override fun onBitmapLoaded(bitmap: Bitmap?, isPlaceholder: Boolean) {
         // A null placeholder is only an interim callback; returning here leaves the emitter open
         // for the final result.

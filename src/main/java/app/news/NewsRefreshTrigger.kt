@@ -11,7 +11,7 @@ class NewsRefreshTrigger : mc.h_2<List<RealmNewsItem>, jc.q_2<Unit>> {
         if (shouldRefresh) {
             val apiProvider = owner.apiProvider
             // The read time sent is the current epoch milliseconds.
-            val markRead = apiProvider.build(apiProvider.config).markNewsRead(Date().time).toSingleDefault(Unit)
+            val markRead = apiProvider.create(apiProvider.config).markNewsRead(Date().time).toSingleDefault(Unit)
             return markRead.doOnSuccess(InjectingConsumer(owner, 2))
         }
         return Single.just(Unit)

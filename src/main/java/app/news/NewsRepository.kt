@@ -65,5 +65,5 @@ class NewsRepository : ParamUseCase<Boolean, Unit> {
      * Every mapped item is stamped with the filter used to fetch it.
      */
     fun fetchNewsByFilter(filter: ListFilterMode) =
-        apiProvider.build(apiProvider.config).getNews(filter.value).map(JsonToNewsItemMapper(this, filter))
+        apiProvider.create(apiProvider.config).getNews(filter.value).map(JsonToNewsItemMapper(this, filter))
 }

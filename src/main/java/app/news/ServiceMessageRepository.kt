@@ -31,7 +31,7 @@ class ServiceMessageRepository : ParamUseCase<Long, NewsArticle> {
 
     override fun singleFor(articleId: Long): jc.q_2<NewsArticle> {
         // The article does not carry the id, so callers must keep articleId themselves.
-        return apiProvider.build(apiProvider.config).fetchServiceMessage(articleId).map(ServiceMessageMapper)
+        return apiProvider.create(apiProvider.config).fetchServiceMessage(articleId).map(ServiceMessageMapper)
     }
 
     override fun subscribeWithProgress(

@@ -43,7 +43,7 @@ class UnreadCountSyncUseCase : SingleUseCase<Unit> {
     override val single: jc.q_2<Unit> get() {
         // The message list is fetched only as a trigger. Its content is ignored, and badge counts
         // come from a separate use case.
-        val response = apiProvider.build(apiProvider.config).fetchServiceMessageList()
+        val response = apiProvider.create(apiProvider.config).fetchServiceMessageList()
         val refreshBadges = object : mc.e_2<JsonNode> {
             override fun accept(t: JsonNode) {
                 // Whatever execute returns is ignored here.

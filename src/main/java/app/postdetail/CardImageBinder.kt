@@ -19,7 +19,7 @@ internal class CardImageBinder(
 
         when (image) {
             is CardImage.Url -> {
-                imageView.setTag(loadImageDefault(eightImageLoader, image, imageView))
+                imageView.setTag(eightImageLoader.loadImageDefault(image, imageView))
             }
             is CardImage.NoImage -> {
                 imageView.setImageResource(image.placeholderRes)

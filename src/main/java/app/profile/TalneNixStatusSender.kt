@@ -1,8 +1,9 @@
 package app.profile
 
-import androidx.camera.video.k0_2
 import app.api.ApiBuilder
 import app.api.MeApi
+import option.Some
+import profile.policy.ProfileItemKey
 import profile.policy.PublicityStatus
 import profile.policy.PublicityStatusUpdater
 import usecase.ParamUseCase
@@ -12,13 +13,13 @@ class TalneNixStatusSender(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi>,
     val talneNixStatusesRepository: PublicityStatusUpdater
-) : ParamUseCase<Unit, PublicityStatus> {
+) : ParamUseCase<PublicityStatus, Unit> {
 
     override fun execute(status: PublicityStatus): jc.q_2<Unit> {
         // Same flow as the post publicity setter, but for skill tags. The status is sent as its
         // JSON value, and callers receive Unit.
-        return apiProvider.build(apiProvider.config).setSkillTagPublicity(status.toPublicityJsonValue())
-            .doOnComplete(k0_2(this, status))
+        return apiProvider.create(apiProvider.config).setSkillTagPublicity(status.toPublicityJsonValue())
+            .doOnComplete { talneNixStatusesRepository.setStatus(ProfileItemKey.SKILL_TAG, Some(status)) }
             .toSingleDefault(Unit)
     }
 }

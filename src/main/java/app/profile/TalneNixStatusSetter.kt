@@ -2,6 +2,8 @@ package app.profile
 
 import app.api.ApiBuilder
 import app.api.MeApi
+import option.Some
+import profile.policy.ProfileItemKey
 import profile.policy.PublicityStatus
 import profile.policy.PublicityStatusUpdater
 import usecase.ParamUseCase
@@ -11,13 +13,13 @@ class TalneNixStatusSetter(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi>,
     val talneNixStatusesRepository: PublicityStatusUpdater
-) : ParamUseCase<Unit, PublicityStatus> {
+) : ParamUseCase<PublicityStatus, Unit> {
 
     override fun execute(status: PublicityStatus): jc.q_2<Unit> {
-        // The post publicity goes out as its JSON value. The chained step gets this use case and
-        // the status, and callers receive Unit.
-        return apiProvider.build(apiProvider.config).setPostPublicity(status.toPublicityJsonValue())
-                .doOnComplete(OCRConfirmPresenter(this, status))
+        // The post publicity goes out as its JSON value. On completion the status is stored
+        // locally, and callers receive Unit.
+        return apiProvider.create(apiProvider.config).setPostPublicity(status.toPublicityJsonValue())
+                .doOnComplete { talneNixStatusesRepository.setStatus(ProfileItemKey.POST, Some(status)) }
                 .toSingleDefault(Unit)
     }
 }

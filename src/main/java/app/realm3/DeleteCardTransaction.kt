@@ -16,9 +16,9 @@ import java.io.File
  */
 internal class DeleteCardTransaction(ocrId: OcrId): Function2<RealmEntityStore, Realm, Unit> by ({ _, realm ->
     queryByLongField(ocrId.value, realm.where<Task2>(), "id")?.run {
-        // The file must be deleted before the row, because filePath cannot be read after
+        // The file must be deleted before the row, because its path cannot be read after
         // deleteFromRealm.
-        File(filePath!!).delete()
+        File(tag).delete()
         deleteFromRealm()
     }
 })

@@ -12,9 +12,9 @@ import java.io.File
  */
 internal object FileCleanupTransaction: Function2<RealmEntityStore, Realm, Unit> by ({ _, realm ->
     realm.where<Task2>().findAll().run {
-        // Files go first because a deleted Realm object can no longer be read. A null filePath
-        // throws. A failed file delete is ignored.
-        forEach { File(it.filePath!!).delete() }
+        // Files go first because a deleted Realm object can no longer be read. A failed file
+        // delete is ignored.
+        forEach { File(it.tag).delete() }
         deleteAllFromRealm()
     }
 })

@@ -9,5 +9,5 @@ import net.dorviria.datasource.realm.entity.Task2
  * Sets the flag on every Task2 with no person. If none match, nothing changes.
  */
 internal class SetPersonFlagTransaction(flag: Boolean): Function2<RealmEntityStore, Realm, Unit> by ({ _, realm ->
-    realm.where<Task2>().isNull("person").findAll().forEach { it.setFlag(flag) }
+    realm.where<Task2>().isNull("owner").findAll().forEach { it.archived = flag }
 })

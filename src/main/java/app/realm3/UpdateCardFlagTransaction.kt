@@ -11,5 +11,5 @@ import net.dorviria.domain.friendCardScan.OcrId
  * If no Task2 has this id, nothing happens and no error is raised.
  */
 internal class UpdateCardFlagTransaction(ocrId: OcrId, flag: Boolean): Function2<RealmEntityStore, Realm, Unit> by ({ _, realm ->
-    queryByLongField(ocrId.value, realm.where<Task2>(), "id")?.setFlag(flag)
+    queryByLongField(ocrId.value, realm.where<Task2>(), "id")?.archived = flag
 })

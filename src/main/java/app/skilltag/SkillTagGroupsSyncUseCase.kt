@@ -19,7 +19,7 @@ class SkillTagGroupsSyncUseCase(
     override val single: q_2<Unit> get() {
         // The fetch API is created and called only when the store is empty; otherwise Single.just(Unit)
         // is returned and no request is made.
-        return when (skillTagGroupsRepository.isEmpty) {
+        return when (skillTagGroupsRepository.isEmpty()) {
             true -> {
                 apiProvider
                         .create(apiProvider.apiClass)

@@ -12,7 +12,7 @@ class SkillTaggedPeopleFetcher constructor(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<SkillTagApi>,
     val skillTaggedPeopleRepository: SkillTaggedPeopleRepository
-) : ParamUseCase<SkillTagID> {
+) : ParamUseCase<SkillTagID, Unit> {
 
     override val executor: UseCaseExecutor get() = dispatcher
 

@@ -22,7 +22,7 @@ class AdvertisingIdUpdateTask(
     private val apiProvider: ApiBuilder<MeApi>
 ) : SingleUseCase<Unit> {
 
-    @SuppressWarnings("CheckResult")
+    @Suppress("CheckResult")
     override val single: Single<Unit> get() {
         // 現在時刻
         val current = System.currentTimeMillis()
@@ -46,13 +46,13 @@ class AdvertisingIdUpdateTask(
                 val id = info.id
                 Preconditions.checkNotNull(id)
                 apiProvider.create().updateAppLaunch(
-                    id,
+                    id!!,
                     // if LAT is enable, value = 0
                     if (!info.isLimitAdTrackingEnabled) 1 else 0,
                     0
                 )
             }
-            .doOnComplete(UpdateUptimeAction(this, current))
+            .doOnComplete { sharedPreferences.lastUptime = current }
             .onErrorComplete(ErrorNotRetryable)
             .toSingleDefault(Unit)
     }

@@ -33,5 +33,5 @@ class ReloadCountExecutor(
                     sequence(UnfollowUsersBatch(targets, null))
                         .map(UserIdLookup(this))
                         .asIterable(),
-                ).toSingleDefault(PipelineStep).onErrorReturn(androidx.collection.c_2()).flatMap(MultiConsumer(this, 5)).subscribeOn(Schedulers.io())
+                ).toSingleDefault(PipelineStep).onErrorReturn { PipelineStep }.flatMap(MultiConsumer(this, 5)).subscribeOn(Schedulers.io())
 }

@@ -5,12 +5,12 @@ import android.content.SharedPreferences
 import app.cleanup.SyncComponent
 import app.db.SQLitePerson
 import app.api.ApiError
-import app.util4.requireNonNullValue
+import util.requireNonNullValue
 import app.util4.toLongOrNull
 import backgroundsync.BackgroundSyncEvent
 import kotlinx.coroutines.runBlocking
 import mc.h_2
-import result.ResultTypes.UseCaseResult
+import usecase.UseCase.UseCaseResult
 import usecase.OneArgUseCase
 
 fun <A1, R> SyncComponent.blockingExecute(useCase1: OneArgUseCase<A1, R>, input: A1): R =

@@ -6,6 +6,6 @@ import net.dorviria.datasource.realm.entity.ItemListEntity
 /**
  * Reads hasNextPage, which decides whether ContainerStore shows its single row.
  */
-internal val nextPageSelector = { container: ItemListEntity -> container.hasNextPage }
+internal val nextPageSelector = { container: ItemListEntity -> container.active }
 
 internal val listSizeFunction = { results: g1_2<*> -> results.size }

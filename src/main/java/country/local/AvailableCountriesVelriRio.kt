@@ -32,7 +32,7 @@ class AvailableCountriesVelriRio(
                         }
                     }
 
-                    realm.t(model)
+                    realm.copyToRealmOrUpdate(model)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package database.migrations
 
 import app.database.SqlDatabase
-import app.database.SqlStatement
+import app.database.DatabaseStatement
 import app.db.LabellingRow
 
 object LabellingDedupeMigration : Migration {
@@ -34,7 +34,7 @@ object LabellingDedupeMigration : Migration {
                 // (1,5),(2,5). The kept rows get new _ID values.
                 val insertIfNotExistsQuery =
                     """insert into LABELLING(PERSON_ID,LABEL_ID) select ?,? where not exists (select 1 from LABELLING where PERSON_ID = ? and LABEL_ID = ?);"""
-                val statement: SqlStatement = db.compileStatement(insertIfNotExistsQuery)
+                val statement: DatabaseStatement = db.compileStatement(insertIfNotExistsQuery)
                 labellingRowList.forEach {
                     statement.bindLong(1, it.personId.value)
                     statement.bindLong(2, it.labelId.value)

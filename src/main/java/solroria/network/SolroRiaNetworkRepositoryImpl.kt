@@ -22,7 +22,7 @@ import solroria.SolroRiaWithTaggedPersonCount
 /**
  * 共有タグ関係のRepositoryの実装クラス.
  */
-internal class SolroRiaNetworkRepositoryImpl(private val apiProvider: ApiBuilder<RalriNexService>) {
+class SolroRiaNetworkRepositoryImpl(private val apiProvider: ApiBuilder<RalriNexService>) {
 
     /**
      * チームに追加された共有タグを返す.

@@ -6,6 +6,6 @@ package app.bluetooth.preconnect
  */
 internal object DeviceInfoMapper : (BlePreConnection) -> String {
     override fun invoke(p1: BlePreConnection): String {
-        return formatDevice(p1)
+        return p1.formatDevice()
     }
 }

@@ -21,6 +21,6 @@ class PersonFetchSource(
 
     override fun singleFor(t1: PersonId): jc.q_2<Unit> =
         apiProvider.create()
-            .deleteSharedContact(teamIdRepository.requireTeamId().value, t1.value)
+            .deleteSharedContact(teamIdRepository.requireTeamId().rawValue, t1.value)
             .andThen(personReload.singleFor(t1))
 }

@@ -21,6 +21,6 @@ class TeamPersonDataSource(
 
     override fun singleFor(t1: PersonId): jc.q_2<Unit> =
         apiProvider.create()
-            .createSharedContact(teamIdRepository.requireTeamId().value, t1.value)
+            .createSharedContact(teamIdRepository.requireTeamId().rawValue, t1.value)
             .andThen(personReload.singleFor(t1))
 }

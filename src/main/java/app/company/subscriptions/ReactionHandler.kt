@@ -15,7 +15,7 @@ class ReactionHandler(
     override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<HiringApi>,
     val chatRoomRepository: ChatRealmHolder
-) : TwoParamUseCase<RoomId, PromptAction> {
+) : TwoParamUseCase<RoomId, PromptAction, Unit> {
     /**
      * The response goes to ChatRoomJsonConsumer for storage and RoomReactionMapper, so callers
      * receive only Unit.

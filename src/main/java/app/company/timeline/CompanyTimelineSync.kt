@@ -26,7 +26,7 @@ class CompanyTimelineSync(
             val api = apiProvider.create(apiProvider.errorHandler)
             // Passes no timeline id, so it needs none stored, and saves with true.
             val observable = api
-                    .fetchTimeline(companyId.companyId, 30, null)
+                    .fetchTimeline(companyId.rawValue, 30, null)
                     .doOnNext { json -> companyTimelineRepository.savePosts(companyId, json, true) }
                     .map { Unit }
 

@@ -9,5 +9,5 @@ object HasOptionalInfoCombiner : b<MentionableMessage, ComposeState, Boolean> {
      * A non-empty message always counts; an empty one counts only when the state is not Empty.
      */
     override fun apply(message: MentionableMessage, t2: ComposeState) =
-            if (message.isEmpty) t2 !is ComposeState.Empty else true
+            if (message.isEmpty()) t2 !is ComposeState.Empty else true
 }

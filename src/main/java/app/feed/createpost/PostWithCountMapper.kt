@@ -11,5 +11,5 @@ class PostWithCountMapper(
     /**
      * Pairs the store's post id, read on each call, with the fetched OgpInfo.
      */
-    override fun apply(it: OgpInfo) = ComposeState.Post.SharedLink(store.getPostId(), it)
+    override fun apply(it: OgpInfo) = ComposeState.Post.SharedLink(store.postId, it)
 }

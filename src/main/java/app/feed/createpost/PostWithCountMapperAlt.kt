@@ -11,5 +11,5 @@ class PostWithCountMapperAlt(
     /**
      * Maps the same way as PostWithCountMapper: the store's post id plus the OgpInfo.
      */
-    override fun apply(it: OgpInfo) = ComposeState.Post.SharedLink(store.getPostId(), it)
+    override fun apply(it: OgpInfo) = ComposeState.Post.SharedLink(store.postId, it)
 }

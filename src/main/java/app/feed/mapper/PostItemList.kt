@@ -44,7 +44,7 @@ internal class PostItemList(
     fun queryPosts(realm: Realm): RealmResults<PostCard> {
         val query = realm.where(PostCard::class.java)
         query.f("posts.postId", postId.rawValue)
-        query.a.b()
+        realm.checkIfValid()
         query.sort("postedAt", Sort.ASCENDING)
         return query.findAll()
     }

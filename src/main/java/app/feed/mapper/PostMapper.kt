@@ -12,7 +12,7 @@ internal class PostMapper {
          * If getEndTime returns null, compareValues orders that entry before any non-null time.
          */
         override fun compare(first: PostRef, second: PostRef): Int {
-            return compareValues(first.getEndTime(), second.getEndTime())
+            return compareValues(first.endTime, second.endTime)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.realm.LiveRealm
 /**
  * Holds the live Realm; postItemFactory is only a constructor parameter and is not kept.
  */
-class RealmPostStorageHolder(
+internal class RealmPostStorageHolder(
     val realmManager: LiveRealm,
     postItemFactory: PostMapper,
 ) {

@@ -6,7 +6,7 @@ import app.cardimage.AppUiUtils
 import app.aldanor.ActionViewProvider
 import app.aldanor.ArticleViewProvider
 import app.aldanor.ContentViewProvider2
-import com.appsflyer.internal.g_2
+import android.widget.TextView
 import lazyinit.LazyFactory
 import net.dorviria.R
 
@@ -19,5 +19,5 @@ class NikkeiArticleHolder(view: LinearLayout) {
     @JvmField val titleText = LazyFactory.create(ArticleViewProvider(this, 1))
     @JvmField val imageView = LazyFactory.create(ContentViewProvider2(this, 1))
     @JvmField val summaryText = LazyFactory.create(ActionViewProvider(this, 1))
-    @JvmField val sourceText = LazyFactory.create(g_2(this, 2))
+    @JvmField val sourceText = LazyFactory.create { rootView.findViewById<TextView>(R.id.company_name) }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.search.result.CompanyListItem
 import net.dorviria.component.following.ui.adapter.ManageFollowingCompaniesAdapter
 
-class CompanySelectClickListener(
+internal class CompanySelectClickListener(
     val state: CompanySelectionState,
     val item: CompanyListItem.Company,
     val adapter: ManageFollowingCompaniesAdapter,

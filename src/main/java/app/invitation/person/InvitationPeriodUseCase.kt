@@ -42,9 +42,6 @@ class InvitationPeriodUseCase(
         }
     }
 
-    fun subscribeWithDefaults(period: Option<Parcelable>, progressType: ProgressType): kc.b =
-        subscribeWithProgress(period, progressType)
-
     /** {"person_ids": [1, 2, ...]}, in the order the server lists them. */
     private fun personIdsOf(json: JsonNode): List<PersonId> =
         json.path("person_ids").map { PersonId(it.asLong()) }

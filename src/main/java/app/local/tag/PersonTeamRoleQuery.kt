@@ -20,7 +20,7 @@ class PersonTeamRoleQuery(
 
         // Shared only when a marker exists for this person and is dirty. A missing marker counts
         // as not shared.
-        return if (marker != null && marker.isDirty) {
+        return if (marker != null && marker.isDirty()) {
             Person.MySharedStatus.Shared(teamId)
         } else {
             Person.MySharedStatus.NotShared

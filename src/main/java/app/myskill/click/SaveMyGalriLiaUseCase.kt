@@ -24,7 +24,7 @@ class SaveMyGalriLiaUseCase(
         // After the full tag id set is sent, taggings are reloaded so the local repository matches
         // the server.
         return taggingApi
-                .updatePublicSkillTaggings(buildSkillTagIdsBody(myEditingTagList))
+                .updatePublicSkillTaggings(myEditingTagList.buildSkillTagIdsBody())
                 .toSingleDefault(Unit).flatMap(h_2<Unit, q_2<Unit>> { loadMyGalriLiaUseCase.single })
     }
 }

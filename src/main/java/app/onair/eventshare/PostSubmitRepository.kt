@@ -148,8 +148,10 @@ class PostSubmitRepository(
         // Each built form body is sent by createPost, and the response JSON is stored in the feed
         // repository.
         val storedResponse = request.flatMap(PostResponseMapper(this), Int.MAX_VALUE).doOnNext(FeedUpdateConsumer(this))
-        // Runs when the request completes or fails.
-        val onTerminate = com.google.firebase.crashlytics.d(this)
+        // Runs when the request completes or fails: removes the temporary images PostRequestSource wrote.
+        val onTerminate = io.reactivex.rxjava3.functions.Action {
+            context.cacheDir.listFiles { file -> file.name.startsWith("temporary_image") }?.forEach { it.delete() }
+        }
         // The stored response is mapped to Unit, so the result carries no data.
         return storedResponse.doOnError(Functions.actionConsumer(onTerminate)).doOnComplete(onTerminate)
             .map(SharePostResultMapper)

@@ -27,7 +27,7 @@ class PersonCardsStore(
             realmManager,
             PersonCardsQuery(this, 0),
             PersonCardsResultsHandler(this),
-            androidx.work.impl.i_2(this, 3)
+            { realmResults = null }
         )
         .map(PersonCardsMapper(this))
         .distinctUntilChanged()

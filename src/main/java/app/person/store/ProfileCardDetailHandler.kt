@@ -63,7 +63,7 @@ class ProfileCardDetailHandler(
             val source = if (isMyProfile) {
                 CardImageSource.Own(personId, store.cardImageParamProvider.get())
             } else {
-                val person = store.realmResults?.let { it.p.a(true) as RealmPerson? }
+                val person = store.realmResults?.let { it.firstOrNull() as RealmPerson? }
                 if (person != null && person.usesAlternateImage) {
                     CardImageSource.Alternate(personId)
                 } else {

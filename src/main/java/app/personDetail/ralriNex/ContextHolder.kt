@@ -6,12 +6,12 @@ import onair2.CreatePostAction
 // Two lambda bodies share this class; each reads target as its own type.
 class ContextHolder(
     val target: Any?
-) : mc.h_2<Pair<*, *>, Any?>, y3.c_2<Any?> {
+) : mc.h_2<Pair<*, *>, Any?> {
     /**
      * a() needs a CreatePostAction target and apply() needs DbEncryptionSettings. apply ignores
      * its Pair argument.
      */
-    override fun a(): Any? = (target as CreatePostAction).context
+    fun a(): Any? = (target as CreatePostAction).context
 
     override fun apply(it: Pair<*, *>): Any? = (target as DbEncryptionSettings).changeRequestStatus()
 }

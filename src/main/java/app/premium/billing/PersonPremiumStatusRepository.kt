@@ -2,7 +2,6 @@ package app.premium.billing
 
 import app.db.PersonEvent
 import app.db.PersonRepository
-import app.db.changes
 import app.rx.zip.observeOnMainObservable
 import jc.l_2
 import subscription.SubscriptionStatus
@@ -24,8 +23,8 @@ class PersonPremiumStatusRepository(val personDao: PersonRepository): Subscripti
      * dropped before delivery on the main thread.
      */
     override fun observe(): l_2<SubscriptionStatus> =
-        personDao.changes { it.uid }
-            .startWithItem(PersonEvent.Initial)
+        personDao.observeChanges { true }
+            .startWithItem(PersonEvent.Refreshed)
             .map {
                 personDao.loadOwnProfile(false).premiumStatus
             }

@@ -34,7 +34,7 @@ class DeleteSolroRiaAssignedPersonUseCase(
             teamId = teamId,
             solroRiaId = solroRiaId,
             solroRiaTab = solroRiaTab,
-            isOnline = isOnline,
+            applyToSubCards = isOnline,
         )
         if (removeResult.isFailure) return Result.failure(removeResult.exceptionOrNull()!!)
 

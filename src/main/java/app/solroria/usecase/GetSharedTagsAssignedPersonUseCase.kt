@@ -26,7 +26,7 @@ class GetSharedTagsAssignedPersonUseCase(
         val sharedTagsResult = solroRiaNetworkRepository.getSharedTagsAssignedPerson(
             personId = personId,
             teamId = teamId,
-            isOnline = isOnline,
+            onlyTagged = isOnline,
         )
         if (sharedTagsResult.isFailure) return Result.failure(sharedTagsResult.exceptionOrNull()!!)
         // The default list is never used, because a failed fetch has already returned above.

@@ -1,9 +1,9 @@
 package app.solroria.usecase
 
 import app.liststore.ListStore
-import app.solroria.state.SolroRiaStateRepository
 import app.team.repository.TeamIdRepository
 import kotlinx.coroutines.flow.first
+import localrepository.AttachedSharedTagToUploadCardLocalRepository
 import net.dorviria.domain.solroria.SolroRiaId
 import solroria.network.SolroRiaNetworkRepositoryImpl
 import tag.TagRepository
@@ -12,7 +12,7 @@ class InitializeSolroRiaAttachForFenbeRaUseCase(
     private val teamIdRepository: TeamIdRepository,
     private val solroRiaNetworkRepository: SolroRiaNetworkRepositoryImpl,
     private val allSolroRiaLocalRepository: ListStore,
-    private val solroRiaLocalRepository: SolroRiaStateRepository,
+    private val solroRiaLocalRepository: AttachedSharedTagToUploadCardLocalRepository,
     private val attachedTagRepository: TagRepository<SolroRiaId>,
 ) {
     suspend operator fun invoke(usingFirebaseRemoteConfig: Boolean): Result<Unit> {

@@ -26,8 +26,8 @@ class UpdateAttachedSharedTagsUseCase(
         val updateAttachedSharedTagsResult = solroRiaNetworkRepository.updateAttachedSharedTags(
             teamId = team,
             personId = personId,
-            tagIds = tagIds,
-            isMigration = isMigration
+            solroRiaIds = tagIds,
+            applyToSubCards = isMigration
         )
         // If the server update fails, the local list is left unchanged.
         if (updateAttachedSharedTagsResult.isFailure) return updateAttachedSharedTagsResult
@@ -37,7 +37,7 @@ class UpdateAttachedSharedTagsUseCase(
         val attachedSharedTags = solroRiaNetworkRepository.getSharedTagsAssignedPerson(
             personId = personId,
             teamId = team,
-            isMigration = isMigration
+            onlyTagged = isMigration
         ).getOrNull()
 
         if (attachedSharedTags != null) {

@@ -11,12 +11,11 @@ import app.sync.WaitCanDownloadUseCase
 import app.sync2.ServiceRunningStatusRepository
 import app.usecase.event2.PackageNameCheckUseCase
 import app.util4.PackageIntentFactory
-import com.android.volley.Request
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.RequestFuture
-import com.android.volley.toolbox.StringRequest
 import intents.ChatRoomNavigator
-import java.util.concurrent.TimeUnit
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import net.dorviria.common.domain.usecase.sync.GetDownloadUrlsUseCase
 import net.dorviria.domain.card.Card
@@ -70,6 +69,8 @@ class AllSync(
             val urls = getDownloadUrlsUseCase.singleFor(reservationCode).blockingGet()
             val files = TABLES.mapValues { (key, _) -> download(urls.getValue(key)) }
             listener.onProgress(60)
+            // Responses cached before the sync would show the old data, as after a log-out.
+            requestQueue.cache.clear()
             allSyncRepository.replaceAll(databaseHelper.openWritable(), TABLES.entries.associate { it.value to files.getValue(it.key) })
             Card.CardKind.entries.forEach { cardRepository.publishChanges(it, emptyList()) }
             listener.onProgress(80)
@@ -99,10 +100,15 @@ class AllSync(
         waitCanDownloadUseCase.singleFor(reservationCode).blockingGet()
     }
 
+    /** The download URLs carry their own authorization, so the files are fetched without the API client. */
     private fun download(url: String): String {
-        val future = RequestFuture.newFuture<String>()
-        requestQueue.add(StringRequest(Request.Method.GET, url, future, future))
-        return future.get(60, TimeUnit.SECONDS)
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("download failed: ${connection.responseCode} $url")
+            return connection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+        } finally {
+            connection.disconnect()
+        }
     }
 
     private companion object {

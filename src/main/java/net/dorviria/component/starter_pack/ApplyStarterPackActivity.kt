@@ -78,7 +78,7 @@ class ApplyStarterPackActivity : DaggerAppCompatActivity(), AutoDisposable by Au
                 }.autoDispose()
 
         findViewById<Button>(R.id.apply_button).setOnClickListener {
-            actionLogger.logAction(999024037)
+            actionLogger.logId(999024037)
 
             // The form URL it yields reaches the WebView through the stream below.
             UseCaseRunner.execute(getStarterPackFormUrlUseCase, ExecutionMode.ALL)

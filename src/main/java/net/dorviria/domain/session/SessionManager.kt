@@ -45,18 +45,18 @@ class SessionManager @Inject constructor(
             memoryCacheCompany.clear()
             memoryCacheNonCard.clear()
             val personId = accountStore.getPersonId()
-            // The person id is written only when getPersonId returns an x10.d. Any other result
+            // The person id is written only when getPersonId returns a Some. Any other result
             // writes nothing.
-            if (personId is x10.d) {
+            if (personId is option.Some<*>) {
                 jsApplicationVariableStore.savePairs(
                     166010010,
-                    toJsonString(mapOf("person_id" to personId.a))
+                    toJsonString(mapOf("person_id" to personId.value))
                 )
             }
         }
         userSessionScope.cache.networkCache.clear()
         // 新しいセッションの開始時刻を記録する
-        accountSessionStore.observingState.set(x10.c_2.a(SessionState(Date())))
+        accountSessionStore.observingState.set(option.Some(SessionState(Date())))
     }
 
     override fun onResume(owner: LifecycleOwner) {

@@ -32,8 +32,8 @@ class ContactsSyncInitialCheckActivity : DaggerAppCompatActivity() {
         // The account-level flag is turned on in both branches. When inactive, the preference is
         // then set false.
         AccountSyncUtils.setContactsSyncEnabled(accountManager, true)
-        if (feature.isActive) {
-            cardUpdateSyncObserver.isSyncEnabled = true
+        if (feature.isActive()) {
+            cardUpdateSyncObserver.setSyncEnabled(true)
         } else {
             serviceIntentResolver.onClose()
             sharedPreference.isContactsSyncEnabled = false

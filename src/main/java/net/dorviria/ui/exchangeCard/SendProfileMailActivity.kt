@@ -49,7 +49,7 @@ class SendProfileMailActivity : DaggerAppCompatActivity(), AlertDialogFragment.D
             return
         }
 
-        actionLogger.log(R.string.action_log_activity_card_exchange_mail_send_tap)
+        actionLogger.logStringRes(R.string.action_log_activity_card_exchange_mail_send_tap)
 
         // Non-null was checked above, so the assertion holds on this path.
         presenter.emailSubject.value!!.let { subjectText ->

@@ -64,7 +64,7 @@ class GmailUsersActivity : DaggerAppCompatActivity(), ChildDisposable by Disposa
                 .subscribe { result: UseCaseResult ->
                     when (result) {
                         is UseCaseSuccess -> {
-                            actionLogger.log(147010020)
+                            actionLogger.logId(147010020)
                             val message = getString(R.string.v8_toast_success_connect_gmail_string)
                             Handler(Looper.getMainLooper()).post(Runnable { Toast.makeText(this, message, Toast.LENGTH_SHORT).show() })
                         }

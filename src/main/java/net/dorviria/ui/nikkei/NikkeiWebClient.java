@@ -11,8 +11,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.play_billing.f7_2;
-import com.google.android.gms.internal.play_billing.n7_2;
 
 import account.NikkeiRestMapper;
 
@@ -223,7 +221,9 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
         if (cookie == null) {
             cookies = new HashMap<>();
         } else {
-            Observable entries = Observable.just(cookie).flatMap(new n7_2(), Integer.MAX_VALUE).map(new f7_2());
+            Observable entries = Observable.just(cookie)
+                    .flatMap(c -> Observable.fromArray(c.split(";")), Integer.MAX_VALUE)
+                    .map(part -> part.trim().split("=", 2));
             HashMap collected = new HashMap<>();
             CookieEntryCollector collector = new CookieEntryCollector();
             cookies = (Map) entries.collect(() -> collected, collector).blockingGet();

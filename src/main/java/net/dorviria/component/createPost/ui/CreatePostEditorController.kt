@@ -151,7 +151,7 @@ class CreatePostEditorController(
         val mentionCandidateAdapter = MentionCandidatesAdapter(model.mentionCandidateActions)
 
         // The profile image is loaded once. It is not tied to the state stream.
-        eightImageLoader.loadMyProfileImage(view.context, profileImage)
+        eightImageLoader.loadMyProfileIcon(view.context, profileImage)
 
         // 自分の名前
         val fullName = myProfile.fullName

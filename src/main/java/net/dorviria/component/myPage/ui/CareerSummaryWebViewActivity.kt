@@ -64,7 +64,7 @@ class CareerSummaryWebViewActivity : DaggerAppCompatActivity() {
         }
     }
     private fun reloadMyProfile() {
-        UseCase.subscribeWithDefaults(reloadMyProfileUseCase, ProgressType.ALL, 2)
+        reloadMyProfileUseCase.subscribe(ProgressType.ALL)
     }
 
     @SuppressLint("MissingSuperCall")

@@ -50,7 +50,7 @@ class SentAuthMailActivity : DaggerAppCompatActivity(), DisposableContainer by D
         supportActionBar?.setActionBarTitleRes(false, R.string.v8_activity_sent_auth_mail_title)
         findViewById<View>(R.id.activity_sent_auth_mail_resend_button).setOnClickListener { onResendClicked(it) }
 
-        actionLogger.logAction(R.string.action_log_send_auth_mail)
+        actionLogger.logStringRes(R.string.action_log_send_auth_mail)
 
         // Records the onboarding step as PROFILE_CARD_CREATED on every creation, including
         // recreation after a configuration change.
@@ -58,7 +58,7 @@ class SentAuthMailActivity : DaggerAppCompatActivity(), DisposableContainer by D
     }
 
     private fun onResendClicked(view: View) {
-        actionLogger.logAction(R.string.action_log_sent_auth_mail_resend)
+        actionLogger.logStringRes(R.string.action_log_sent_auth_mail_resend)
         // Resending just finishes this screen and returns to the previous one, because nothing is
         // sent from here.
         finish()

@@ -111,11 +111,11 @@ class SmartCaptureConfirmActivity : DaggerAppCompatActivity(), DisposableContain
         // The result arrives through the events subscription set up in onCreate, not from this
         // call.
         ocrRecognitionUseCase.subscribeWithProgress(filePath, true, ProgressType.ALL, true)
-        actionLogger.logAction(R.string.action_log_smart_capture_confirm_tap_ok)
+        actionLogger.logStringRes(R.string.action_log_smart_capture_confirm_tap_ok)
     }
 
     private fun onRetakeClicked(view: View) {
-        actionLogger.logAction(R.string.action_log_smart_capture_confirm_tap_retake)
+        actionLogger.logStringRes(R.string.action_log_smart_capture_confirm_tap_retake)
         // The stored photo is cleared before reshooting, and this screen finishes so Back skips
         // it.
         deletePhotoUseCase.subscribe()

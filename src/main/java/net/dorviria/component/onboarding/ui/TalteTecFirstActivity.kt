@@ -127,7 +127,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                 createCardMode
             )
         )
-        actionLogger.log(R.string.action_log_first_profile_setting_show_setting_use_date_screen)
+        actionLogger.logStringRes(R.string.action_log_first_profile_setting_show_setting_use_date_screen)
 
         when (createCardMode) {
             CreateCardMode.NEW_PROFILE_SETTING_FROM_BOTTOM_NAV,
@@ -139,7 +139,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                     .subscribe {
                         when (it) {
                             is AccountActions.UseCaseEventItem.NewCardRequested -> {
-                                actionLogger.log(R.string.action_log_activity_my_page_add_new_card)
+                                actionLogger.logStringRes(R.string.action_log_activity_my_page_add_new_card)
                                 // Stored setting data is cleared before moving on, so the second
                                 // screen does not start from this screen's draft.
                                 clearTalteTecUseCase()
@@ -163,7 +163,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
             .filter { it.useCase is SendFirstProfileSettingUseCase }
             .filter { it is AccountActions.UseCaseEventItem.NewCardRequested }
             .subscribe {
-                actionLogger.log(R.string.action_log_activity_my_page_add_new_card)
+                actionLogger.logStringRes(R.string.action_log_activity_my_page_add_new_card)
                 actionLogger.logEvent(AnalyticsEvent(123000005),
                     mapOf("method" to "capture"))
 
@@ -230,7 +230,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
         when (dialogKey) {
             DIALOG_KEY_FROM -> {
                 args ?: return
-                actionLogger.log(R.string.action_log_first_profile_setting_career_start)
+                actionLogger.logStringRes(R.string.action_log_first_profile_setting_career_start)
                 updateCareerFromDateUseCase(
                     CareerDate(
                         args.getInt("year", DEFAULT_YEAR),
@@ -247,9 +247,9 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
 
     override fun gotoNext() {
         if (createCardMode == CreateCardMode.NEW_PROFILE_SETTING_FROM_GALLERY) {
-            actionLogger.log(R.string.action_log_first_profile_setting_first_gallery_tap_next)
+            actionLogger.logStringRes(R.string.action_log_first_profile_setting_first_gallery_tap_next)
         } else {
-            actionLogger.log(R.string.action_log_first_profile_setting_register)
+            actionLogger.logStringRes(R.string.action_log_first_profile_setting_register)
         }
 
         // An empty career start triggers a prompt first. The positive button opens the picker, and
@@ -329,7 +329,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                     REQUEST_CODE_RESHOT)
             }
             CreateCardMode.NEW_PROFILE_SETTING_FROM_GALLERY -> {
-                actionLogger.log(R.string.action_log_first_profile_setting_first_gallery_re_pick_photo)
+                actionLogger.logStringRes(R.string.action_log_first_profile_setting_first_gallery_re_pick_photo)
 
                 // This opens any app that can return an openable image. The result arrives in
                 // onActivityResult under REQUEST_CODE_PICK_PICTURE.

@@ -120,7 +120,7 @@ class TalteTecThirdActivity :
         addChild(presenter)
 
         sendActionButton.setOnClickListener {
-            actionLogger.log(R.string.action_log_first_profile_setting_gender_birthday_register)
+            actionLogger.logStringRes(R.string.action_log_first_profile_setting_gender_birthday_register)
             val birthday = presenter.birthday.Y()!!
             if (birthday is ValueUpdate.Unchanged) {
                 if (presenter.gender.Y()!!.isUnSet()) {
@@ -183,7 +183,7 @@ class TalteTecThirdActivity :
         }
 
         // 正常
-        actionLogger.log(R.string.action_log_first_profile_setting_birthday)
+        actionLogger.logStringRes(R.string.action_log_first_profile_setting_birthday)
         // Wrapping the date as Changed is what makes the send button call the update instead of
         // only loading cards.
         presenter.birthday.b(ValueUpdate.Changed(cal.time))
@@ -198,7 +198,7 @@ class TalteTecThirdActivity :
                 // which is the chosen row, in the same order as the index given as checkedItem. An
                 // index with no matching Gender is ignored.
                 Gender.fromIndex(which)?.also {
-                    actionLogger.log(R.string.action_log_first_profile_setting_gender)
+                    actionLogger.logStringRes(R.string.action_log_first_profile_setting_gender)
                     presenter.gender.b(it)
                 }
             }

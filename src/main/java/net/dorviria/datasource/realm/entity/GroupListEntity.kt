@@ -7,13 +7,13 @@ import io.realm.RealmObject
  * Has no primary key. count is stored apart from groups, and setGroups never updates it.
  */
 open class GroupListEntity : RealmObject() {
-    private var count: Int = 0
-    private var active: Boolean = false
-    private var groups: RealmList<PersonProfile> = RealmList()
+    @JvmField var count: Int = 0
+    @JvmField var active: Boolean = false
+    @JvmField var groups: RealmList<PersonProfile> = RealmList()
     /**
      * Starts at 1, not 0.
      */
-    private var priority: Int = 1
+    @JvmField var priority: Int = 1
 
     fun getCount(): Int = count
 

@@ -7,13 +7,13 @@ import io.realm.RealmObject
  * Has no primary key. count is stored apart from items, and setItems never updates it.
  */
 open class ItemListEntity : RealmObject() {
-    private var count: Int = 0
-    private var active: Boolean = false
-    private var items: RealmList<CardRecord> = RealmList()
+    @JvmField var count: Int = 0
+    @JvmField var active: Boolean = false
+    @JvmField var items: RealmList<CardRecord> = RealmList()
     /**
      * Starts at 1, not 0.
      */
-    private var priority: Int = 1
+    @JvmField var priority: Int = 1
 
     fun getCount(): Int = count
 

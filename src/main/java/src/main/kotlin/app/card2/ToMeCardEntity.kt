@@ -8,7 +8,7 @@ import net.dorviria.datasource.realm.entity.PersonProfile
 object ToMeCardEntity : mc.h_2<RealmResultsHolder, PersonProfile> {
     override fun apply(changeSet: RealmResultsHolder): PersonProfile {
         // Throws ClassCastException when results is not a RealmResults.
-        val first = (changeSet.results as RealmResults<*>).p.a(true)
+        val first = (changeSet.results as RealmResults<*>).firstOrNull()
         Preconditions.requireNonNullValue(first)
         // This unchecked element cast fails unless the element is a PersonProfile.
         return first as PersonProfile

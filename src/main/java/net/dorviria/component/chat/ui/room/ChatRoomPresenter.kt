@@ -124,7 +124,7 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
         // adapter.
         chatMessagesAndPreviewStore.observeChanges()
                                 .map(ItemCountMapper(chatMessagesAndPreviewStore))
-                                .filter(PositiveCountFilter).distinctUntilChanged().scan(androidx.appcompat.widget.t_2())
+                                .filter(PositiveCountFilter).distinctUntilChanged().scan { previous, current -> current - previous }
                 .skip(1L)
                 .subscribe(ScrollToBottomConsumer(this@ChatRoomPresenter, adapter))
                 .autoDispose()

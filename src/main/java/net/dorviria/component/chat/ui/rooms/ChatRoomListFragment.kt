@@ -210,7 +210,7 @@ class ChatRoomListFragment
     }
 
     override fun openRoom(room: ConversationEntity) {
-        actionLogger.log(R.string.action_log_chat_room_activity_tap_past_message_button)
+        actionLogger.logStringRes(R.string.action_log_chat_room_activity_tap_past_message_button)
         actionLogger.logArrayResource(R.array.actionlog_talk)
 
         // Only corporation rooms in manual apply mode, and only while the stored dialog flag is

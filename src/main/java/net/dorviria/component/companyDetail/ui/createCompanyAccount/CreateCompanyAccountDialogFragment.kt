@@ -77,13 +77,13 @@ class CreateCompanyAccountDialogFragment : DaggerDialogFragment(), AutoDisposabl
 
         // The numbers are action log ids for the register and cancel buttons.
         rootView.findViewById<Button>(R.id.register_button).setOnClickListener {
-            actionLogger.log(199010005)
+            actionLogger.logId(199010005)
             // The outcome is not returned here. Success is picked up by the observeResult
             // subscription below.
             createCompanyAccountUseCase.execute(companyId, ExecutionMode.DELAYED)
         }
         rootView.findViewById<Button>(R.id.cancel_button).setOnClickListener {
-            actionLogger.log(199010006)
+            actionLogger.logId(199010006)
             dismiss()
         }
 

@@ -97,7 +97,7 @@ class CreateCompanyAccountStep1Activity
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                actionLogger.logAction(199010004)
+                actionLogger.logId(199010004)
                 finish()
                 true
             }

@@ -353,11 +353,11 @@ class FenraBexActivity : DaggerAppCompatActivity(),
                     // R.array.job_ad_details_share_items. The order of that array must match these
                     // branches.
                     0 -> {
-                        actionLogger.sendTapLog(200020005)
+                        actionLogger.logId(200020005)
                         startActivity(activityIntentResolver.linkFeature.createShareIntent(url, CreatePostHintType.HIRING_REQUIREMENT))
                     }
                     1 -> {
-                        actionLogger.sendTapLog(200020008)
+                        actionLogger.logId(200020008)
                         ShareCompat.IntentBuilder.from(this)
                             .setChooserTitle(R.string.job_ad_details_share_on_title)
                             .setType("text/plain")

@@ -129,7 +129,7 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
         onBackPressedDispatcher.addCallback(
             this
         ) {
-            actionLogger.log(R.string.action_log_activity_create_post_tap_cancel_button)
+            actionLogger.logStringRes(R.string.action_log_activity_create_post_tap_cancel_button)
 
             finish()
         }
@@ -163,7 +163,7 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
                 updateCreateEventSharePostItemEventIdUseCase.subscribe((target as Target.NewCreate).eventId)
             }
             is Target.Edit -> {
-                actionLogger.log(R.string.action_log_activity_create_post_edit_post)
+                actionLogger.logStringRes(R.string.action_log_activity_create_post_edit_post)
 
                 loadEventSharePostUseCase.subscribe((target as Target.Edit).postId)
             }
@@ -245,7 +245,7 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
             // cancelling the dialog, leave the draft open.
             DIALOG_TAG_CREATED_EVENT_CANCEL -> when (whichButton) {
                 DialogInterface.BUTTON_POSITIVE -> {
-                    actionLogger.log(R.string.action_log_activity_create_post_tap_cancel_button)
+                    actionLogger.logStringRes(R.string.action_log_activity_create_post_tap_cancel_button)
                     finish()
                 }
             }
@@ -255,11 +255,11 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                actionLogger.log(R.string.action_log_activity_create_post_tap_cancel_button)
+                actionLogger.logStringRes(R.string.action_log_activity_create_post_tap_cancel_button)
                 finish()
             }
             R.id.share -> {
-                actionLogger.log(R.string.action_log_activity_create_post_tap_post_button)
+                actionLogger.logStringRes(R.string.action_log_activity_create_post_tap_post_button)
                 // This only starts the send. The outcome arrives through the subscription made in
                 // onCreate.
                 sendEventSharePostUseCase.subscribe(createSendData())

@@ -103,7 +103,7 @@ class AttachedLabelListAdapter<TagIdType : TagId>(
                 is TagLabel.Placeholder -> {
                     with(this as AttachedLabelItemViewHolder.SearchBox) {
                         // Keyed so the subscription can be released when the view is recycled
-                        filterTextStore.observe().distinctUntilChanged().filter(jl.a_2.d)
+                        filterTextStore.observe().distinctUntilChanged().filter { it.isEmpty() }
                             .subscribe(SearchTextConsumer(this, this@AttachedLabelListAdapter))
                             .autoDispose(AUTO_DISPOSE_KEY_FILTER_TEXT)
                         searchBox.addTextChangedListener(filterWatcher)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import net.dorviria.R
 import net.dorviria.domain.label.ZensaZoTarget
 import net.dorviria.domain.solroria.SolroRiaId
-import solroria.SolroRia
+import solroria.SolroRiaWithTaggedPersonCount
 import tag.TagRepository
 
 /**
@@ -90,11 +90,11 @@ class SolroRiaAttachActivity : DaggerAppCompatActivity() {
     }
 
     private inner class TagAdapter : RecyclerView.Adapter<TagAdapter.Holder>() {
-        private var tags: List<SolroRia> = emptyList()
+        private var tags: List<SolroRiaWithTaggedPersonCount> = emptyList()
 
         inner class Holder(val view: CheckedTextView) : RecyclerView.ViewHolder(view)
 
-        fun submit(newTags: List<SolroRia>) {
+        fun submit(newTags: List<SolroRiaWithTaggedPersonCount>) {
             tags = newTags
             notifyDataSetChanged()
         }
@@ -106,7 +106,7 @@ class SolroRiaAttachActivity : DaggerAppCompatActivity() {
         )
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            val tag = tags[position]
+            val tag = tags[position].solroRia
             holder.view.text = tag.name
             holder.view.isChecked = tag.id in tagIdsOf(this@SolroRiaAttachActivity)
             holder.view.setOnClickListener {
@@ -127,7 +127,7 @@ class SolroRiaAttachActivity : DaggerAppCompatActivity() {
 
         /** Every shared tag of the team, as last loaded. */
         @JvmStatic
-        fun tagsOf(activity: SolroRiaAttachActivity): List<SolroRia> =
+        fun tagsOf(activity: SolroRiaAttachActivity): List<SolroRiaWithTaggedPersonCount> =
             activity.allSolroRiaLocalRepository.stream.value.orEmpty()
 
         /**

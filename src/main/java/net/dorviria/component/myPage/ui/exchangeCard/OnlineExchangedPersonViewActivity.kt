@@ -60,12 +60,12 @@ class OnlineExchangedPersonViewActivity :
         resetElvaRenStatusUseCase.clearSubscribe()
         findViewById<View>(R.id.close_button)
             .setOnClickListener {
-                actionLogger.log(142001008)
+                actionLogger.logId(142001008)
                 finish()
             }
         findViewById<Button>(R.id.view_profile_button).apply {
             setOnClickListener {
-                actionLogger.log(142001007)
+                actionLogger.logId(142001007)
                 startActivity(
                     activityIntentResolver.getPersonFeature()
                         .personIntent(successStatus.personId, UserRelation.EIGHT_USER)

@@ -169,7 +169,7 @@ class QRCodeCytaTiaMenuActivity : DaggerAppCompatActivity(), AutoDisposable, Ale
             // Listeners are replaced on every Loaded emission, so each click uses the most
             // recently loaded holder.
             refreshButton.setOnClickListener { v: View? ->
-                actionLogger.log(142001005)
+                actionLogger.logId(142001005)
                 val builder = AlertDialogFragment.Builder()
                 builder.title = R.string.refresh_url_and_qr_code_alert_title
                 builder.positiveButton = R.string.online_card_exchange__update_qr_url_alert_selection
@@ -181,7 +181,7 @@ class QRCodeCytaTiaMenuActivity : DaggerAppCompatActivity(), AutoDisposable, Ale
             }
 
             shareButton.setOnClickListener { view: View? ->
-                actionLogger.log(142001006)
+                actionLogger.logId(142001006)
 
                 val qrCodeData = holder.get()
                 val ft = supportFragmentManager.beginTransaction()
@@ -216,7 +216,7 @@ class QRCodeCytaTiaMenuActivity : DaggerAppCompatActivity(), AutoDisposable, Ale
                             DIALOG_TAG_EXCHANGE_NOTIFICATION) == null
                 }
                 .subscribe { event ->
-                    actionLogger.log(142001017)
+                    actionLogger.logId(142001017)
                     showExchangeNotificationDialog(
                             event.message, event.personId, event.kind)
                 }.autoDispose(
@@ -235,7 +235,7 @@ class QRCodeCytaTiaMenuActivity : DaggerAppCompatActivity(), AutoDisposable, Ale
                 true
             }
             R.id.help -> {
-                actionLogger.log(142001004)
+                actionLogger.logId(142001004)
                 startActivity(
                         Intent(Intent.ACTION_VIEW,
                                 Uri.parse(getString(R.string.url_online_exchange_help))))
@@ -299,7 +299,7 @@ class QRCodeCytaTiaMenuActivity : DaggerAppCompatActivity(), AutoDisposable, Ale
         }
         when (tag) {
             DIALOG_TAG_EXCHANGE_NOTIFICATION -> if (id == DialogInterface.BUTTON_POSITIVE) {
-                actionLogger.log(142001018)
+                actionLogger.logId(142001018)
                 // showExchangeNotificationDialog always puts the id into the extras, so a missing
                 // value throws here instead of opening an empty profile.
                 val personId =
@@ -325,7 +325,7 @@ class QRCodeCytaTiaMenuActivity : DaggerAppCompatActivity(), AutoDisposable, Ale
         override fun onClick(v: View) {
             when (id) {
                 0 -> {
-                    (activity as QRCodeCytaTiaMenuActivity).actionLogger.log(142001001)
+                    (activity as QRCodeCytaTiaMenuActivity).actionLogger.logId(142001001)
                     val intent = Intent(activity, QRCodeScanActivity::class.java)
                     val fm = activity.getSupportFragmentManager()
                     // Launched through PermissionRequestFragment so that the permission request

@@ -116,7 +116,7 @@ class PhoneRingSettingFragment : DaggerFragment(), AutoDisposable by AutoDispose
             TAG_REQUEST_READ_PHONE_PERMISSION -> {
                 if (statusCode == 0) {
                     // action log event id
-                    actionLogger.send(151010140)
+                    actionLogger.logId(151010140)
                     // Reached only after both the overlay and phone-state requests returned 0.
                     applicationFlagRepository.setPhoneRingDisplayEnabled(true)
                     applicationFlagRepository.setPhoneRingPermissionRequired(false)

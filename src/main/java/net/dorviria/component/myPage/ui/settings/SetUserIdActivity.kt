@@ -272,7 +272,7 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
 
         if (!mFromSetting) { // Initialのときのみ
             // 初回アクティベーション時のみ
-            actionLogger.log(R.string.action_log_first_activation_navi_set_user_id_show)
+            actionLogger.logStringRes(R.string.action_log_first_activation_navi_set_user_id_show)
         }
 
         // This must come after the views are bound and the check field's visibility is set,

@@ -301,7 +301,7 @@ class FriendCardDetailActivity
     override fun deleteTagTagging(tagId: TagId) {
         // TagDeleteFragment covers the whole content view. Its outcome returns through the
         // fragment result listener registered in onCreate.
-        actionLogger.log(999020051)
+        actionLogger.logId(999020051)
         supportFragmentManager.beginTransaction()
             .replace(
                 android.R.id.content,

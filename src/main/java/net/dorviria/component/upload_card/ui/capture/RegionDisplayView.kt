@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import androidx.camera.video.g0_2
 import comparison.ComparisonUtil
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -91,11 +90,7 @@ class RegionDisplayView constructor(
         })
             .forEachIndexed { index, animatedRegion ->
                 handler?.postAtTime(
-                    g0_2(
-                        2,
-                        animatedRegion,
-                        this
-                    ),
+                    Runnable { animatedRegion.animator = CaptureCircleAnimator(context, animatedRegion.region) },
                     token, SystemClock.uptimeMillis() + (index * 420L)
                 )
             }

@@ -11,7 +11,7 @@ import usecase.UseCaseExecutor
 /**
  * DisposableContainer calls are forwarded to a DisposableGroup built from the two list adapters.
  */
-class FenbeRaShareSettingViewModel(
+internal class FenbeRaShareSettingViewModel(
     val actions: FenbeRaShareSettingActions,
     val sequentialFenbeRaListAdapter: SequentialFenbeRaListAdapter,
     val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,

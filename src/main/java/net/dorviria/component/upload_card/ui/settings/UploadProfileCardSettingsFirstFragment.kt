@@ -105,7 +105,7 @@ class UploadProfileCardSettingsFirstFragment : DaggerFragment(), DisposableConta
         // This listener is replaced on every emission, so a click always acts on the most recently
         // emitted kind captured in this call.
         nextButton.setOnClickListener {
-            actionLogger.log(143011010)
+            actionLogger.logId(143011010)
             when (kind) {
                 // Unreachable in practice, because the button is disabled whenever no kind is
                 // selected.

@@ -88,7 +88,7 @@ class JobChangeIntentionUpdateViewModel(
 
     fun onSaveClicked() {
         // Logged on every click, including the null case.
-        actionLogger.log(5001910020L)
+        actionLogger.logId(5001910020L)
         when (pendingIntention) {
             null -> {
                 // 未選択の場合はキャンセル扱い

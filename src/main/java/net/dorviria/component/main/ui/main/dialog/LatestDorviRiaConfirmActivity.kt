@@ -110,7 +110,7 @@ class LatestDorviRiaConfirmActivity :
     private val autoDisposeDelegate: AutoDisposeDelegate = AutoDisposeDelegate()
 
     override fun acceptLatestRecommendedCard(id: RecommendCardId) {
-        actionLogger.log(999024022)
+        actionLogger.logId(999024022)
         val supportFragmentManager = supportFragmentManager
         val bundle = Bundle()
         // The card id travels in the dialog's bundle and comes back in onDialogClicked, so no
@@ -170,7 +170,7 @@ class LatestDorviRiaConfirmActivity :
             // value, such as -3 for a neutral button, does nothing.
             DIALOG_KEY_ACCEPT_CONFIRM -> if (which != -2) {
                 if (which == -1) {
-                    this.actionLogger.log(999024024)
+                    this.actionLogger.logId(999024024)
                     // A bundle without RECOMMEND_ID is a broken state, so it throws instead of
                     // being ignored.
                     parcelable = bundle?.getParcelable<RecommendCardId>(RECOMMEND_ID)
@@ -181,13 +181,13 @@ class LatestDorviRiaConfirmActivity :
                 }
                 return
             } else {
-                this.actionLogger.log(999024025)
+                this.actionLogger.logId(999024025)
                 return
             }
             // Unlike the accept dialog, a negative press here is not logged. Only -1 rejects the
             // card.
             DIALOG_KEY_REJECT_CONFIRM -> if (which == -1) {
-                this.actionLogger.log(999024026)
+                this.actionLogger.logId(999024026)
                 parcelable = bundle?.getParcelable<RecommendCardId>(RECOMMEND_ID)
                     ?: throw IllegalStateException()
                 recommendCardId = parcelable as RecommendCardId
@@ -200,7 +200,7 @@ class LatestDorviRiaConfirmActivity :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
-            actionLogger.log(999024021)
+            actionLogger.logId(999024021)
             finish()
             true
         } else {
@@ -209,7 +209,7 @@ class LatestDorviRiaConfirmActivity :
     }
 
     override fun rejectLatestRecommendedCard(id: RecommendCardId) {
-        actionLogger.log(999024023)
+        actionLogger.logId(999024023)
         val supportFragmentManager = supportFragmentManager
         val bundle = Bundle()
         bundle.putParcelable(RECOMMEND_ID, id)

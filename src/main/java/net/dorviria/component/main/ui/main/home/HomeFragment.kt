@@ -90,7 +90,7 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning from another screen counts again.
-        actionLogger.logAction(999002123)
+        actionLogger.logId(999002123)
         // Badge counts are re-fetched on every resume.
         getUnreadBadgeCountsUseCase()
         airshipUtil.updateAirshipNamedUser(AirshipScreen.FEED)
@@ -151,14 +151,14 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
     }
 
     override fun openFeedFollowingPersonList() {
-        actionLogger.logAction(999002003)
+        actionLogger.logId(999002003)
         // The resolved value is used only for its context.
         val following = activityIntentResolver.following()
         startActivity(Intent(following.context, ManageFollowingUsersActivity::class.java))
     }
 
     override fun openFeedFollowingCompanyList() {
-        actionLogger.logAction(999002004)
+        actionLogger.logId(999002004)
         val following = activityIntentResolver.following()
         startActivity(Intent(following.context, ManageFollowingCompaniesActivity::class.java))
     }
@@ -166,7 +166,7 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
     override fun createPost() {
         // The tag is set before the composer opens.
         airshipUtil.setOpenFeedUserTags("post_intent")
-        actionLogger.logAction(999002005)
+        actionLogger.logId(999002005)
         startActivity(activityIntentResolver.postCreation().invoke())
     }
 

@@ -9,7 +9,7 @@ import net.dorviria.R
  * Confirms with pendingCountry as passed at the last composition, not with any later selection.
  */
 @Composable
-fun SaveCountryOkButton(
+internal fun SaveCountryOkButton(
     onConfirm: (SettingCountryViewState.Country) -> Unit,
     pendingCountry: SettingCountryViewState.Country
 ) {

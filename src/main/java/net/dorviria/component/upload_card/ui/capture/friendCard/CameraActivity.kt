@@ -357,15 +357,15 @@ class CameraActivity : DaggerAppCompatActivity(),
         eightSharedPreferences.scanMode = scanMode
         when (scanMode) {
             ScanMode.QUICK_SCAN -> {
-                actionLogger.log(999006001) // 自動スキャン
+                actionLogger.logId(999006001) // 自動スキャン
                 airshipUtil.trackEvent("quick_scan")
             }
             ScanMode.SEQUENTIAL_SCAN -> {
-                actionLogger.log(999006002) // 手動スキャン
+                actionLogger.logId(999006002) // 手動スキャン
                 airshipUtil.trackEvent("manual_scan")
             }
             ScanMode.QR_CODE_SCAN -> {
-                actionLogger.log(123010081) // QRスキャン
+                actionLogger.logId(123010081) // QRスキャン
                 airshipUtil.trackEvent("qr_scan")
             }
         }

@@ -322,7 +322,7 @@ class DalvaLorFragment :
 
     private fun initViews() {
         binding.shutterButton.onClick {
-            actionLogger.log(999006005)
+            actionLogger.logId(999006005)
 
             airshipUtil.trackEvent("captured_card")
             viewModel.takePicture()

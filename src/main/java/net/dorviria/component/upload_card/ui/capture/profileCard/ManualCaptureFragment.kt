@@ -346,9 +346,9 @@ class ManualCaptureFragment : DaggerFragment(), AutoDisposable by AutoDisposer()
 
         binding.shutterButton.onClick {
             when (shootingTarget) {
-                CaptureModeSwitcher.ShootingTarget.LATEST_CARD_REMIND -> actionLogger.log(999024032)
+                CaptureModeSwitcher.ShootingTarget.LATEST_CARD_REMIND -> actionLogger.logId(999024032)
                 CaptureModeSwitcher.ShootingTarget.FIRST_PROFILE_CARD -> Unit
-                CaptureModeSwitcher.ShootingTarget.PROFILE_CARD -> actionLogger.log(143010050)
+                CaptureModeSwitcher.ShootingTarget.PROFILE_CARD -> actionLogger.logId(143010050)
             }
             val photoDataStore = photoDataStoreFactory.create(Card.Kind.Profile)
             // The initial event makes the check run at once against the current last photo, not

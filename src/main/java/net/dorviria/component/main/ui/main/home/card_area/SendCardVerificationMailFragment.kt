@@ -216,7 +216,7 @@ class SendCardVerificationMailFragment :
             // Only types 0 and 1 are created in this file. Any other value throws.
             when (type) {
                 0 -> {
-                    fragment.actionLogger.log(999002015)
+                    fragment.actionLogger.logId(999002015)
                     val intent = fragment.activityIntentResolver.cardEdit().createIntent(
                         fragment.cardId, AuthenticationAction.EDIT_EMAIL_ADDRESS_FOR_AUTHENTICATION
                     )
@@ -244,7 +244,7 @@ class SendCardVerificationMailFragment :
             // Only types 0 and 1 are created in this file. Any other value throws.
             when (type) {
                 0 -> {
-                    fragment.actionLogger.log(850010020)
+                    fragment.actionLogger.logId(850010020)
                     // Sends to the stored address. Success or failure is handled by the
                     // subscription in onCreate, which closes this dialog on success.
                     fragment.sendActivationMailUseCase.runUseCase(
@@ -253,7 +253,7 @@ class SendCardVerificationMailFragment :
                     )
                 }
                 1 -> {
-                    fragment.actionLogger.log(999002016)
+                    fragment.actionLogger.logId(999002016)
                     val intent = fragment.activityIntentResolver.cardEdit().createIntent(
                         fragment.cardId, AuthenticationAction.EDIT_EMAIL_ADDRESS_FOR_AUTHENTICATION
                     )
