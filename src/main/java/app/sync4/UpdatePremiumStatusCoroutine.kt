@@ -1,6 +1,6 @@
 package app.sync4
 
-import premium.PremiumStatusUseCase
+import premiumstatus.PremiumStatusUseCase
 
 /**
  * Returns the use case's result as is, so failures are not thrown here.
