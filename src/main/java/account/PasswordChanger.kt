@@ -15,7 +15,7 @@ class PasswordChanger(
 ) : ThreeParamUseCase<String, String, String, Unit> {
   override val executor: UseCaseExecutor = dispatcher
 
-  override fun changePassword(
+  override fun buildSingle(
     currentPassword: String,
     password: String,
     passwordConfirmation: String

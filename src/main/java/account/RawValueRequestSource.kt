@@ -15,6 +15,6 @@ internal class RawValueRequestSource(
     /**
      * Emits the same visibility that was passed in once the rawValue update completes.
      */
-    override fun toResult(type: ProfileVisibility): q_2<ProfileVisibility> =
+    override fun buildSingle(type: ProfileVisibility): q_2<ProfileVisibility> =
         apiProvider.create(apiProvider.errorHandler).setRequestAcceptType(type.rawValue).toSingleDefault(type)
 }

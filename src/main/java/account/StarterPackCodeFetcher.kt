@@ -3,8 +3,8 @@ package account
 import app.api.ApiBuilder
 import app.api.ScannerOperatorApi
 import com.fasterxml.jackson.databind.JsonNode
-import extensions.getRequiredLong
-import extensions.getRequiredString
+import json.getRequiredLong
+import json.getRequiredString
 import extensions.putString
 import jc.q_2
 import mc.e_2
@@ -32,7 +32,7 @@ class StarterPackCodeFetcher(
           getRequiredString("request_code", it),
           getRequiredLong("expires_at", it)
         )
-        val json = sharedPreferences.serializer.toJson(starterPackCode)
+        val json = sharedPreferences.gson.toJson(starterPackCode)
         putString(sharedPreferences.preferences, "SHARED_KEY_STARTER_PACK_CODE", json)
       }).map(StarterPackResponseMapper)
       .singleOrError()

@@ -37,7 +37,7 @@ class UserOptionsFetcher(
               it["request_accept_type"].asInt()
             ),
           CurrentSubCardAddPostType
-            .from(
+            .of(
               it["post_publicity"].asInt()
             )
         )

@@ -81,13 +81,13 @@ fun AccountLinkConfirmDialog(
                     style = AppTypography.caption,
                     lineHeight = 18.sp,
                 )
-                VerticalSpacer(size = 24.dp, Modifier)
+                VerticalSpacer(24.dp, Modifier)
                 primaryL(
                     text = agreeButtonText,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onAgreeClick,
                 )
-                VerticalSpacer(size = 12.dp, Modifier)
+                VerticalSpacer(12.dp, Modifier)
                 // The unnamed false binds to the third parameter by position. Kotlin accepts it
                 // only while text and modifier stay in their declared order before it.
                 primaryWhiteL(

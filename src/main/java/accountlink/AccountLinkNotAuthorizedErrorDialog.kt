@@ -87,7 +87,7 @@ internal fun AccountLinkNotAuthorizedErrorDialog(
                 VerticalSpacer(24.dp, Modifier)
                 // fillMaxWidth spans the column width inside its 24dp padding.
                 primaryL(
-                    title = stringResource(R.string.v8_dialog_button_ok_string),
+                    text = stringResource(R.string.v8_dialog_button_ok_string),
                     modifier = Modifier.fillMaxWidth(),
                     onClick = callbacks.onOkClick
                 )

@@ -19,7 +19,7 @@ class ActionLogSubscriber(
      */
     override fun execute(actionId: ActionId, personId: PersonId): q_2<Unit> {
         return Single.fromCallable<Unit>({
-            actionLogger.send(actionId, personId)
+            actionLogger.logCardAction(actionId, personId)
         }).subscribeOn(Schedulers.io())
     }
 

@@ -1,17 +1,14 @@
 package airship
 
-import androidx.activity.result.ActivityResultCallback
 import com.urbanairship.UAirship
 import com.urbanairship.PrivacyManager
 import com.urbanairship.actions.Action
-import net.dorviria.component.onboarding.ui.SendAuthenticationCodeActivity
 
 /**
- * owner is cast to AirshipUtilImpl in a and to SendAuthenticationCodeActivity for activity
- * results.
+ * owner is cast to AirshipUtilImpl. (The activity-result role that the minifier merged in here is
+ * SendAuthenticationCodeActivity's own permission-result lambda, which the activity holds.)
  */
-class AirshipSetupCallback(private val owner: Any) : UAirship.OnReadyCallback,
-    ActivityResultCallback<Any?> {
+class AirshipSetupCallback(private val owner: Any) : UAirship.OnReadyCallback {
 
     override fun onAirshipReady(airship: UAirship) {
         airship.privacyManager.enable(PrivacyManager.Feature.PUSH)
@@ -23,10 +20,5 @@ class AirshipSetupCallback(private val owner: Any) : UAirship.OnReadyCallback,
             airship.actionRegistry.registerAction(action, "landing_page_action")
             airship.actionRegistry.registerAction(action, "^p")
         }
-    }
-
-    override fun onActivityResult(t: Any?) {
-        // The result must be a Boolean, or the cast throws.
-        SendAuthenticationCodeActivity.handleActivityResult(owner as SendAuthenticationCodeActivity, t as Boolean)
     }
 }

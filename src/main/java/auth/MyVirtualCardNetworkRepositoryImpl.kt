@@ -2,7 +2,7 @@ package auth
 
 import app.api.ApiBuilder
 import app.api.ApiError
-import app.api.VirtualCardApi
+import app.api.VirtualCardApi2
 import error.ErrorMapper
 import exchange2.SmartExchangeUrl
 import java.net.ConnectException
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.internal.http2.ConnectionShutdownException
 
-class MyVirtualCardNetworkRepositoryImpl(private val myVirtualCardApi: ApiBuilder<VirtualCardApi>) {
+class MyVirtualCardNetworkRepositoryImpl(private val myVirtualCardApi: ApiBuilder<VirtualCardApi2>) {
 
     /**
      * Runs on Dispatchers.IO. The when below tests the mapped error, not the original throwable.
@@ -24,7 +24,7 @@ class MyVirtualCardNetworkRepositoryImpl(private val myVirtualCardApi: ApiBuilde
         runCatching {
             // A new API instance is built on every call, using the builder's own error handler.
             val api = myVirtualCardApi.create(myVirtualCardApi.errorHandler)
-            val virtualCard = api.getMyVirtualCard()
+            val virtualCard = api.getVirtualCard()
 
             // Arguments are positional: the QR code URL goes first and the virtual card URL
             // second.

@@ -16,7 +16,7 @@ class CardImageFetcher(
         private val myCardImagesApiProvider: ApiBuilder<CardImageApi>,
         private val personalCardImagesApi: ApiBuilder<PersonalCardImageApi>,
         private val screenStateStore: SingleBuffer
-) : ThreeParamUseCase<Card.CardKind, Long, CardSide> {
+) : ThreeParamUseCase<Card.CardKind, Long, CardSide, Unit> {
 
     override val executor = dispatcher
 
@@ -24,7 +24,7 @@ class CardImageFetcher(
      * Only Profile and Friend kinds are fetched; any other kind throws IllegalArgumentException
      * before an API is created.
      */
-    override fun fetchImage(cardKind: Card.CardKind, personId: Long, target: CardSide): jc.q_2<Unit> {
+    override fun buildSingle(cardKind: Card.CardKind, personId: Long, target: CardSide): jc.q_2<Unit> {
         val images = when (cardKind) {
             Card.CardKind.Profile -> myCardImagesApiProvider.create().getCardImage(personId, target.value, "NL", 1).map(ProfileImageMapper.instance)
             Card.CardKind.Friend -> personalCardImagesApi.create().getPersonalCardImage(personId, target.value, "NL", 1, 2).map(FriendImageMapper.instance)

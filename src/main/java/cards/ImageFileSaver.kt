@@ -12,7 +12,7 @@ class ImageFileSaver(private val owner: CardImageFetcher) : mc.h_2<Option<Respon
      * close when the copy ends or throws.
      */
     override fun apply(bodyOpt: Option<ResponseBody>) {
-        val inputStream = bodyOpt.orNull()?.source()?.inputStream()
+        val inputStream = bodyOpt.getOrNull()?.source()?.inputStream()
         inputStream.use {
             val bufferedInput = BufferedInputStream(inputStream)
             owner.context.openFileOutput("tmp.jpg", Context.MODE_PRIVATE).buffered().use {

@@ -20,7 +20,7 @@ class PostLikeUseCase(
         return apiProvider.create(apiProvider.apiClass)
             .createPostAdvisory(
                 postId = postId.rawValue,
-                viewLaterFlag = 1
+                kind = 1
             )
             .toSingleDefault(Unit)
     }

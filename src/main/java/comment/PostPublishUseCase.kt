@@ -25,7 +25,7 @@ class PostPublishUseCase(
         // the sync is skipped and that error is returned.
         return apiProvider.create(apiProvider.apiClass).updatePostPublicity(
             postId = postId,
-            postPublicity = postPublicity.value
+            publicity = postPublicity.value
         ).andThen(getPostUseCase.execute(PostId(postId)))
     }
 }

@@ -16,10 +16,10 @@ public final class ColleaguesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CompanyStatusComponents companyStatusComponents = this.components;
         // Unlike the sibling listeners, this one logs only when the company is joined.
-        if (((CompanyStatus) companyStatusComponents.companyStatusStore.getValue()).isJoined) {
+        if (((CompanyStatus) companyStatusComponents.getCompanyStatusStore().getValue()).isJoined()) {
             companyStatusComponents.actionLogger.log(999021002);
         }
         // Shows the colleagues whether or not the click was logged.
-        companyStatusComponents.actions.showAllColleagues();
+        companyStatusComponents.getActions().showAllColleagues();
     }
 }

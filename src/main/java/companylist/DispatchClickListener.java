@@ -22,7 +22,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Type 0 needs an ActionsHolder target. Any other type casts the target to
             // SearchPersonActivity, so a mismatched pair throws ClassCastException.
             case 0:
-                ((ActionsHolder) this.target).actions.unFollowCompany();
+                ((ActionsHolder) this.target).getActions().unFollowCompany();
                 break;
             default:
                 SearchPersonActivity.onTagButtonClick((SearchPersonActivity) this.target, view);

@@ -12,6 +12,6 @@ public final class FollowCompanyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Follows directly, with no status check or logging.
-        this.actionsHolder.actions.followCompany();
+        this.actionsHolder.getActions().followCompany();
     }
 }

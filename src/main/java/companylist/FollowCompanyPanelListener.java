@@ -12,6 +12,6 @@ public final class FollowCompanyPanelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Follows directly, with no status check or logging.
-        this.actionsWrapper.actions.followCompany();
+        this.actionsWrapper.getActions().followCompany();
     }
 }

@@ -19,11 +19,11 @@ public final class OpenHiringDetailClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ImageActionsDependencies imageActionsDependencies = this.dependencies;
         // Logs only when the company is not joined. The detail opens in both cases.
-        if (!((CompanyStatus) imageActionsDependencies.companyStatusStore.getValue()).isJoined) {
+        if (!((CompanyStatus) imageActionsDependencies.getCompanyStatusStore().getValue()).isJoined()) {
             imageActionsDependencies.actionLogger.log(999021012);
         }
         // The id comes from the item captured at construction, not from the clicked view.
         String hiringId = this.hiringItem.hiring.id;
-        imageActionsDependencies.actions.openHiringDetail(hiringId);
+        imageActionsDependencies.getActions().openHiringDetail(hiringId);
     }
 }

@@ -15,9 +15,9 @@ public final class OpenHiringListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CompanyStatusDependencies companyStatusDependencies = this.dependencies;
         // Logs only when the company is not joined. The hiring list opens in both cases.
-        if (!((CompanyStatus) companyStatusDependencies.companyStatusStore.getValue()).isJoined) {
+        if (!((CompanyStatus) companyStatusDependencies.getCompanyStatusStore().getValue()).isJoined()) {
             companyStatusDependencies.actionLogger.log(999021013);
         }
-        companyStatusDependencies.actions.openHiringList();
+        companyStatusDependencies.getActions().openHiringList();
     }
 }

@@ -15,9 +15,9 @@ public final class ShowRelatedPersonsClickListener implements View.OnClickListen
     public final void onClick(View view) {
         ContextActionsDependencies contextActionsDependencies = this.dependencies;
         // Logs only when the company is not joined. The related persons are shown in both cases.
-        if (!((CompanyStatus) contextActionsDependencies.companyStatusStore.getValue()).isJoined) {
+        if (!((CompanyStatus) contextActionsDependencies.getCompanyStatusStore().getValue()).isJoined()) {
             contextActionsDependencies.actionLogger.log(999021016);
         }
-        contextActionsDependencies.actions.showAllRelatedPersons();
+        contextActionsDependencies.getActions().showAllRelatedPersons();
     }
 }

@@ -12,6 +12,6 @@ public final class UnfollowCompanyPanelListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Unfollows directly, with no status check or logging.
-        this.actionsWrapper.actions.unFollowCompany();
+        this.actionsWrapper.getActions().unFollowCompany();
     }
 }

@@ -7,7 +7,7 @@ import app.util4.getIntOr
 import app.util4.getStringOrNull
 import app.util4.putStringPref
 import com.fasterxml.jackson.databind.JsonNode
-import csvdownload.CsvDownloadPhase
+import csvdownload.CsvDownloadStatus.CsvDownloadPhase
 import csvdownload.CsvDownloadStatus
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
@@ -51,7 +51,7 @@ class CsvCreateStatusSync(
             .doOnNext {
                 eightSharedPreferences.sharedPreferences.putStringPref(
                     "SHARED_KEY_CSV_DOWNLOAD_STATUS",
-                    eightSharedPreferences.jsonConverter.toJson(CsvDownloadStatus::class.java, it)
+                    eightSharedPreferences.gson.toJson(it)
                 )
             }
             .singleOrError()

@@ -2,7 +2,7 @@ package csv
 
 import app.api.ApiBuilder
 import app.api.ExportCsvApi
-import csvdownload.CsvDownloadPhase
+import csvdownload.CsvDownloadStatus.CsvDownloadPhase
 import csvdownload.CsvDownloadStatus
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -52,7 +52,7 @@ class CsvDownloadFlow(
                     .flatMapSingle { loadCsvCreateStatusUseCase.single }
                     .filter(CsvFinishedPredicate)
                     .firstElement()
-            ).flatMapSingle { loadCsvDownloadUrlUseCase.single }
+            ).flatMapSingle { loadCsvDownloadUrlUseCase.single }.toSingle()
             .map(UnitMapper)
 
     }

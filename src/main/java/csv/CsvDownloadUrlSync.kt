@@ -26,12 +26,12 @@ class CsvDownloadUrlSync(
                 // succeeds.
                 it.getStringOrNull("url")?.apply {
                     // Keeps the stored phase and replaces only the URL
-                    val status = eightSharedPreferences.csvDownloadStatus.copy(
+                    val status = eightSharedPreferences.getCsvDownloadStatus().copy(
                         url = this
                     )
                     eightSharedPreferences.sharedPreferences.putStringPref(
                         "SHARED_KEY_CSV_DOWNLOAD_STATUS",
-                        eightSharedPreferences.jsonConverter.toJson(CsvDownloadStatus::class.java, status)
+                        eightSharedPreferences.gson.toJson(status)
                     )
                 }
                 // Needed because apply yields the String, not the Unit this map must return.

@@ -15,7 +15,7 @@ class JobChangeIntentionStore(
     override val dispatcher: UseCaseExecutor,
     private val repository: CareerIntentionSender,
     private val jobChangeIntentionDialogStateLocalRepository: DialogStateHolder,
-) : ParamUseCase<JobChangeIntentionStore.JobChangeIntentionType> {
+) : ParamUseCase<JobChangeIntentionStore.JobChangeIntentionType, Unit> {
 
     /**
      * Each value is the CareerSettingKey string passed to sendType.
@@ -29,7 +29,7 @@ class JobChangeIntentionStore(
         ),
     }
 
-    override fun discardIntention(type: JobChangeIntentionType): kc.b {
+    fun discardIntention(type: JobChangeIntentionType): kc.b {
         TODO()
     }
 
@@ -37,7 +37,7 @@ class JobChangeIntentionStore(
      * The dialog is set to DONT_SHOW only after a successful send; a failure leaves the dialog
      * state unchanged.
      */
-    override fun loadIntention(type: JobChangeIntentionType): q_2<Unit> {
+    override fun load(type: JobChangeIntentionType): q_2<Unit> {
         return repository.sendType(type.value)
             .doOnSuccess {
                 jobChangeIntentionDialogStateLocalRepository.setDialogState(ShowState.DONT_SHOW)

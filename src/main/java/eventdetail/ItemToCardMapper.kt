@@ -8,6 +8,6 @@ import option.Option
  */
 internal class ItemToCardMapper : (Option<*>) -> Event? {
     override fun invoke(it: Option<*>): Event? {
-        return it.orNull() as Event?
+        return it.getOrNull() as Event?
     }
 }

@@ -6,6 +6,7 @@ import app.api.ApiError
 import app.api.EventEntryApi
 import error.toDomainError
 import eventdialog.ScheduledEvent
+import net.dorviria.domain.event.EventId
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -35,7 +36,7 @@ class ScheduledEventNetworkRepositoryImpl(
                     // converts to a listed type it is rethrown, so one bad date fails the whole
                     // list instead of skipping that event.
                     ScheduledEvent(
-                        eventId = it.id,
+                        eventId = EventId(it.id),
                         name = it.name,
                         startAt = it.startAt.parseDateOrThrow(),
                         endAt = it.endAt.parseDateOrThrow(),

@@ -29,7 +29,7 @@ class PersonSearchResultStore(val context: Context, val searchResultStore: Perso
     override val size: Int
         get() = searchResultStore.results.size
 
-    override fun iterator(): Iterator<ToggleFlag> = ObservableListIterator(this)
+    override fun iterator(): Iterator<Any> = ObservableListIterator(this)
 
     override fun query(word: String) = searchResultStore.query(word)
 }

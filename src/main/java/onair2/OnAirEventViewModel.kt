@@ -25,7 +25,7 @@ class OnAirEventViewModel(
     /**
      * Throws until the observed stream has emitted and set selectedEvent.
      */
-    override fun getValue(): EventEntryInfo = selectedEvent!!
+    override val value: EventEntryInfo get() = selectedEvent!!
 
     var selectedEvent: EventEntryInfo? = null
 }

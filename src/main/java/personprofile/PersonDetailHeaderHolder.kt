@@ -17,6 +17,7 @@ class PersonDetailHeaderHolder(
     override fun add(disposable: b, key: String?) = disposables.add(disposable, key)
 
     override fun dispose(key: String?) = disposables.dispose(key)
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     /**
      * Property initialisers run during construction, so this group exists before add or dispose

@@ -33,7 +33,7 @@ class PersonsHolderList(
         return personsHolder?.items?.get(index) ?: PersonProfile()
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return personsHolder?.items?.size ?: 0
     }
 

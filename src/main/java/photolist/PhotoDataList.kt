@@ -21,7 +21,7 @@ class PhotoDataList(
         return photoDataRepository.loadedPhotos.get()[index] as PhotoData
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return photoDataRepository.getSize()
     }
 

@@ -25,7 +25,7 @@ class PremiumPromotionSaver(
                 realm.where(KindEntity::class.java).equalTo("kindRaw", promotionKind).findFirst()
                     ?: realm.createObject(KindEntity::class.java, promotionKind)
 
-            entity.text = getRequiredString("transition_url", it)
+            entity.setText(getRequiredString("transition_url", it))
 
             entity
         }

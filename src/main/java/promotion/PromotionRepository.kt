@@ -38,7 +38,7 @@ class PromotionRepository(
 
     override fun observe() = promotionStream
 
-    override fun getValue(): Option<Transition2> {
+    override val value: Option<Transition2> get() {
         // Queries Realm directly only while the cache is unset.
         return cachedPromotion ?: Options.ofNullable(
             realmManager.getRealm()

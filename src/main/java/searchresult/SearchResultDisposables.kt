@@ -25,4 +25,8 @@ class SearchResultDisposables(
     override fun dispose(s: String?) {
         disposables.dispose(s)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
 }

@@ -14,7 +14,7 @@ class TargetPersonMapper(
         // environment rewriter before it is stored.
         val cardImage = eightUrlRewriter.rewriteUrl(
             TeamNetworkCareerImageSource(
-                person = person.personId, teamId = eightTeamTeamIdRepository.requireTeamId()
+                personId = person.personId, teamId = eightTeamTeamIdRepository.requireTeamId()
             ).defaultUrl().url
         )
 

@@ -17,13 +17,13 @@ class StarterPackCodeStore(
      * which getValue reads.
      */
     override fun observe(): jc.l_2<StarterPackCode> {
-        return eightSharedPreferences.observePreference("SHARED_KEY_STARTER_PACK_CODE") { getValue() }
+        return eightSharedPreferences.observePreference("SHARED_KEY_STARTER_PACK_CODE") { value }
     }
 
     /**
      * When nothing is stored, this returns StarterPackCode("", 0L), so callers never get null.
      */
-    override fun getValue(): StarterPackCode {
+    override val value: StarterPackCode get() {
         return getStringPref(
             eightSharedPreferences.sharedPreferences,
             SharedPreferenceKey.SHARED_KEY_STARTER_PACK_CODE.name,

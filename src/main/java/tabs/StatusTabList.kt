@@ -45,7 +45,7 @@ class StatusTabList(
         return store.value.isEightTeamMember && store.isAvailable() && store.value.isPremium2
     }
 
-    override fun getSize(): Int = if (isStatusEnabled()) fullTabs.size else limitedTabs.size
+    override val size: Int get() = if (isStatusEnabled()) fullTabs.size else limitedTabs.size
 
     override fun iterator(): Iterator<SearchResultTab> = ObservableListIterator(this)
 }

@@ -1,6 +1,6 @@
 package tagitems
 
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 import app.persondetail.CardDetailItem
 import io.reactivex.rxjava3.core.Observable
 import observable.store.ObservableStore

@@ -4,7 +4,7 @@ import android.content.Context
 import app.db.LabelDao
 import app.db.LabellingDao
 import app.db.PersonRepository
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 import app.person2.SelfPersonChecker
 import app.persondetail.CardDetailItem.TagListItem
 import app.persondetail.DetailEventSource

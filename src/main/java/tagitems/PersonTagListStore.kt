@@ -30,7 +30,7 @@ class PersonTagListStore(
     userStatusStore: UserStatusFlags
 ) : DetailEventSource {
 
-    override fun getValue(): List<TagListItem> = tags
+    override val value: List<TagListItem> get() = tags
     /**
      * Holds the row list last emitted. It is replaced in doOnNext before the matching change
      * events go out, so getValue already shows the new rows.

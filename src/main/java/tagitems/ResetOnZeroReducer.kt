@@ -1,6 +1,6 @@
 package tagitems
 
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 
 // The first emission always becomes a full data set refresh
 class ResetOnZeroReducer : (ListChange, Int) -> ListChange {

@@ -36,13 +36,13 @@ class SkillTagListStore(
      * state stays null until the first result reaches the main thread, so this returns an empty
      * option before then.
      */
-    override fun getValue(): Option<TagList> = Options.ofNullable(state)
+    override val value: Option<TagList> get() = Options.ofNullable(state)
     var state: TagList? = null
 
     override fun observe(): Observable<Option<TagList>> {
         // Each source starts with its current value, so combineLatest can emit without waiting for
         // a change.
-        val personProfiles = personProfileStore.observe().startWithItem(personProfileStore.getValue()).observeOn(Schedulers.io())
+        val personProfiles = personProfileStore.observe().startWithItem(personProfileStore.value).observeOn(Schedulers.io())
         val skillTaggings = skillTaggingsStorage.store.events().startWithItem(skillTaggingsStorage.value).observeOn(Schedulers.io())
         val showAll = skillTagShowAllStore.storage.events().startWithItem(skillTagShowAllStore.value).distinctUntilChanged().observeOn(Schedulers.io())
 

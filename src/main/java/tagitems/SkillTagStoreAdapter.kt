@@ -13,8 +13,8 @@ class SkillTagStoreAdapter(
     private val skillTagListStore: SkillTagListStore
 ) : DetailEventSource {
 
-    override fun getValue(): List<TagListItem> {
-        return Options.ofNullable(skillTagListStore.state).getOrNull()?.items ?: emptyList()
+    override val value: List<TagListItem> get() {
+        return Options.ofNullable(skillTagListStore.state).getOrNull()?.getItems() ?: emptyList()
     }
 
     override fun events(): Observable<ObservableList.ListChange> {

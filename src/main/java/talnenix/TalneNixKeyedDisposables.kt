@@ -15,4 +15,6 @@ class TalneNixKeyedDisposables(val itemBinder: TalneNixItemBinder) : DisposableC
     override fun add(disposable: b, key: String?) = disposables.add(disposable, key)
 
     override fun dispose(key: String?) = disposables.dispose(key)
+
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 }

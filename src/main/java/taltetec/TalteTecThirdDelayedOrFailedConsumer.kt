@@ -14,7 +14,7 @@ class TalteTecThirdDelayedOrFailedConsumer(
      */
     override fun accept(event: UseCase.UseCaseEvent<Unit>) {
         when (event) {
-            is UseCase.UseCaseEvent.SuccessEvent -> {
+            is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                 viewModel.loadMyCardsUseCase.execute(progressType = ProgressType.DELAYED)
             }
             is UseCase.UseCaseEvent.ErrorEvent -> {

@@ -11,7 +11,7 @@ class TalteTecThirdResultConsumer(
     override fun accept(event: UseCase.UseCaseEvent<Unit>) {
         // Events other than success or error return early, so the state is left untouched.
         val saveJobChangeIntentionStatusState = when (event) {
-            is UseCase.UseCaseEvent.SuccessEvent -> {
+            is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                 // On success, the progress update, the push event and the action log all run
                 // before the state becomes SUCCESS.
                 viewModel.updateFirstProfileProgressUseCase.execute(null)

@@ -2,8 +2,12 @@ package viewext
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import app.cardimage.doOnGlobalLayout as cDoOnGlobalLayout
+import app.cardimage.setStartDrawable as cSetStartDrawable
+import app.cardimage.setTextOrGone as cSetTextOrGone
 import app.cardimage.setVisibleOrGone as cSetVisibleOrGone
 import app.cardimage.whenLaidOut as cWhenLaidOut
 import extensions.inflateView as eInflateView
@@ -19,3 +23,7 @@ fun View.setVisibleOrGone(isVisible: Boolean) = cSetVisibleOrGone(isVisible)
 fun View.whenLaidOut(runnable: View.() -> Unit) = cWhenLaidOut(runnable)
 
 fun doOnGlobalLayout(view: View, runnable: View.() -> Unit) = view.cDoOnGlobalLayout(runnable)
+
+fun TextView.setTextOrGone(text: CharSequence?) = cSetTextOrGone(text)
+
+fun TextView.setStartDrawable(@DrawableRes drawableRes: Int) = cSetStartDrawable(drawableRes)

@@ -19,7 +19,7 @@ import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 
 // エラーハンドリングする場合適用するinterface
-interface WebViewNetworkErrorHandler : AlertDialogFragment.AlertDialogListener {
+interface WebViewNetworkErrorHandler : AlertDialogFragment.DialogCallbacks {
     fun closeScreen()
 
     /**

@@ -30,7 +30,7 @@ internal class DravaTorRepositoryImpl(
      */
     override fun fetchStatus(dravaTorId: DravaTorId): Single<AvailabilityStatus> =
         apiProvider.create()
-            .watchEventReportVideo(dravaTorId.value)
+            .watchEventReportVideo(dravaTorId.reportId)
             .toSingleDefault(AvailabilityStatus.AVAILABLE)
             .onErrorReturn(NotFoundErrorHandler())
 
@@ -40,7 +40,7 @@ internal class DravaTorRepositoryImpl(
      */
     override fun fetchReport(dravaTorId: DravaTorId): Single<Unit> =
         apiProvider.create()
-            .getEventReport(dravaTorId.value)
+            .getEventReport(dravaTorId.reportId)
             .doOnSuccess(ViewCountConsumer(this))
             .map(ToUnitMapper)                                          // 結果を Unit に変換
             .onErrorReturn(ReportErrorHandler(this, dravaTorId)) // エラー処理

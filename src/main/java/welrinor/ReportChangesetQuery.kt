@@ -15,6 +15,6 @@ internal class ReportChangesetQuery(
      */
     override fun invoke(store: RealmEntityStore, realm: Realm): RealmResults<ProfileEntity> {
         val db = realm.where(ProfileEntity::class.java)
-        return db.equalTo("id", reportId.value).findAll()
+        return db.equalTo("id", reportId.reportId).findAll()
     }
 }

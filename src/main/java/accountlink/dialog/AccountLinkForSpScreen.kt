@@ -28,7 +28,7 @@ fun AccountLinkForSpScreen(viewModel: AccountLinkForSpViewModel) {
             viewModel.confirmDialogCallbacks,
             viewModel.linkCompleteDialogCallbacks,
             viewModel.loginCompleteDialogCallbacks,
-            viewModel.notAuthorizedErrorDialogCallbacks
+            viewModel.accountLinkNotAuthorizedErrorDialogCallbacks
         )
     }
 }
@@ -48,21 +48,21 @@ fun AccountLinkForSpScreen(
     when (val dialog = state.dialog) {
         is DialogState.Confirm -> {
             AccountLinkConfirmDialog(
-                clientName = dialog.clientName,
-                accountLinkConfirmDialogCallbacks = confirmCallbacks
+                mediaName = dialog.clientName,
+                callbacks = confirmCallbacks
             )
         }
         DialogState.LinkComplete ->
             AccountLinkLinkCompleteDialog(
-                accountLinkLinkCompleteDialogCallbacks = linkCompleteCallbacks
+                callbacks = linkCompleteCallbacks
             )
         DialogState.LoginComplete ->
             AccountLinkLoginCompleteDialog(
-                accountLinkLoginCompleteDialogCallbacks = loginCompleteCallbacks
+                callbacks = loginCompleteCallbacks
             )
         DialogState.NotAuthorizedError ->
             AccountLinkNotAuthorizedErrorDialog(
-                accountLinkNotAuthorizedErrorDialogCallbacks = notAuthorizedCallbacks
+                callbacks = notAuthorizedCallbacks
             )
         null -> {}
     }

@@ -31,8 +31,8 @@ internal fun AccountSelectScreen(
     Scaffold(
         topBar = {
             EightTopAppBar(
-                titleText = stringResource(R.string.activity_account_select_title),
-                navigation = ToolbarNavigation.Back(onClick),
+                title = stringResource(R.string.activity_account_select_title),
+                navigation = ToolbarNavigation(onClick),
             )
         },
     ) {

@@ -33,7 +33,7 @@ class CardAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex:
             // Here the receiver is itself the View to search rather than an object that owns one,
             // so only that view and its descendants are searched.
             6 -> (receiver as View).findViewById<TextView>(net.dorviria.R.id.date_text)
-            7 -> (receiver as CreatePostEditorController).rootView.findViewById<View>(net.dorviria.R.id.company_tag_area)
+            7 -> (receiver as CreatePostEditorController).view.findViewById<View>(net.dorviria.R.id.company_tag_area)
             // Default case (caseIndex == 8): the receiver is an EventEntrySuccessDialogFragment.
             else -> EventEntrySuccessDialogFragment.readDialogInfo(receiver as EventEntrySuccessDialogFragment)
         })

@@ -23,7 +23,7 @@ class CommentAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
         // ChatRoomActivity.
         return when(caseIndex) {
             0 -> PastCardsChangedHolder((receiver as PastCardsChangedPostItemViewHolder).itemView.findViewById<ViewGroup>(net.dorviria.R.id.content_area))
-            1 -> (receiver as PostCardHolder).rootView.findViewById<TextView>(net.dorviria.R.id.comment_message)
+            1 -> (receiver as PostCardHolder).view.findViewById<TextView>(net.dorviria.R.id.comment_message)
             2 -> FenraBexActivity.footerTypeOf(receiver as FenraBexActivity)
             3 -> PostCardHolder((receiver as PostDetailUserSharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.reactions_area))
             // This returns the list's element count as an Int. An empty list gives 0, and a null

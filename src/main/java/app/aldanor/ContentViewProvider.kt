@@ -40,7 +40,7 @@ class ContentViewProvider(private val target: Any, private val kind: Int) : Func
             MessageViewHolder(view as TextView)
         }
         4 -> (target as LayoutHolder).run { containerView.findViewById<Group>(R.id.before_company_name_group) }
-        5 -> EditNordaTorActivity.readRecordId(target as EditNordaTorActivity)
-        else -> (target as CreatePostMenuController).run { rootView.findViewById<View>(R.id.mention_button_menu_open) }
+        5 -> (target as EditNordaTorActivity).intent.getStringExtra("RECORD_ID")
+        else -> (target as CreatePostMenuController).run { view.findViewById<View>(R.id.mention_button_menu_open) }
     }
 }

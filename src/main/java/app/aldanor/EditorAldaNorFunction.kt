@@ -31,7 +31,7 @@ class EditorAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInde
             4 -> (receiver as UpdaterViewProvider).rootView.findViewById<TextView>(net.dorviria.R.id.updater_department)
             5 -> LinkViewActivity.webViewControlOf(receiver as LinkViewActivity)
             // Default case (caseIndex == 6): the receiver is a CreatePostEditorController.
-            else -> (receiver as CreatePostEditorController).rootView.findViewById<MentionableEditText>(net.dorviria.R.id.edit_text)
+            else -> (receiver as CreatePostEditorController).view.findViewById<MentionableEditText>(net.dorviria.R.id.edit_text)
         }
         // The local holds the chosen branch's result whatever its type, and it is returned
         // unchanged.

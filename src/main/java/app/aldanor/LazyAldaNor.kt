@@ -29,7 +29,7 @@ class LazyAldaNor(
         // whole item view.
         0 -> PostCardHolder((target as PastCardsChangedPostItemViewHolder).itemView.findViewById<View>(R.id.reactions_area))
         1 -> (target as InvitationPersonViewHolder).itemView.findViewById<TextView>(R.id.name)
-        2 -> (target as PostCardHolder).rootView.findViewById<TextView>(R.id.share_count_message)
+        2 -> (target as PostCardHolder).view.findViewById<TextView>(R.id.share_count_message)
         3 -> ColleaguesActivity.resolveCompanyId(target as ColleaguesActivity)
         4 -> HeaderSystemAreaHolder((target as PostDetailWeeklyLinkedUsersPostItemViewHolder).itemView.findViewById<View>(R.id.header_system_area))
         5 -> (target as MyPageListItemViewHolder.CareerSummary).itemView.findViewById<TextView>(R.id.career_summary_expanded)

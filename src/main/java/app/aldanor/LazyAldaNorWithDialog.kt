@@ -32,7 +32,7 @@ class LazyAldaNorWithDialog(
     override fun invoke(): Any? = when (kind) {
         0 -> CompanyHeaderHolder((target as PastCardsChangedPostItemViewHolder).itemView.findViewById<View>(R.id.comment_item_area))
         1 -> (target as InvitationPersonViewHolder).itemView.findViewById<TextView>(R.id.company_name)
-        2 -> (target as PostCardHolder).rootView.findViewById<View>(R.id.border_bottom_upper)
+        2 -> (target as PostCardHolder).view.findViewById<View>(R.id.border_bottom_upper)
         3 -> CompanyDetailActivity.companyIdOf(target as CompanyDetailActivity)
         4 -> MessageViewHolder((target as PostDetailWeeklyLinkedUsersPostItemViewHolder).itemView.findViewById<TextView>(R.id.message))
         5 -> EditCardInfoActivity.findCardId(target as EditCardInfoActivity)

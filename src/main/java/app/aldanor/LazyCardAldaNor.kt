@@ -31,7 +31,7 @@ class LazyCardAldaNor(
         // LazyFactoryLookup reads the same id as CustomRelativeTimeTextView. The view's real class
         // must suit whichever type each caller expects.
         1 -> (target as PostTimeHolder).rootView.findViewById<RelativeTimeTextView>(R.id.posted_at)
-        2 -> LicenseStatus.matchesExpired(target as LicenseStatus)
+        2 -> (target as LicenseStatus).isExpired
         3 -> PostCardHolder((target as PostDetailPastCardAddPostItemViewHolder).itemView.findViewById<View>(R.id.reactions_area))
         4 -> (target as CareerInfoSource).container.findViewById<RoundedImageView>(R.id.card_image)
         // This reverses kind 5 in LazyFactoryLookup, which sets the same flag to true.

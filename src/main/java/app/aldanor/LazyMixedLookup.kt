@@ -36,6 +36,6 @@ class LazyMixedLookup(
         4 -> (target as UpdaterViewProvider).rootView.findViewById<TextView>(R.id.updater_department_address)
         5 -> LinkViewActivity.webViewLinkOf(target as LinkViewActivity)
         6 -> (target as PersonDetailMemoItemViewHolder).itemView.findViewById<TextView>(R.id.updated_at)
-        else -> (target as CreatePostEditorController).rootView.findViewById<View>(R.id.shared_post_view)
+        else -> (target as CreatePostEditorController).view.findViewById<View>(R.id.shared_post_view)
     }
 }

@@ -23,7 +23,7 @@ class MessageAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
         // caller must know which type its index yields.
         return when(caseIndex) {
             0 -> PostQuoteHolder((receiver as PastCardsChangedPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.message_area))
-            1 -> (receiver as PostCardHolder).rootView.findViewById<TextView>(net.dorviria.R.id.like_person_message)
+            1 -> (receiver as PostCardHolder).view.findViewById<TextView>(net.dorviria.R.id.like_person_message)
             2 -> FenraBexActivity.publishedUrlOf(receiver as FenraBexActivity)
             3 -> PostLinkHolder((receiver as PostDetailUserSharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<ViewGroup>(net.dorviria.R.id.content_area))
             4 -> (receiver as MyPageListItemViewHolder.CareerSummary).itemView.findViewById<ImageView>(net.dorviria.R.id.edit_button)

@@ -31,7 +31,7 @@ class OgpAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex: 
             4 -> (receiver as UpdaterViewProvider).rootView.findViewById<TextView>(net.dorviria.R.id.updater_title)
             5 -> LinkViewActivity.titleTextOf(receiver as LinkViewActivity)
             // Default case (caseIndex == 6): the receiver is a CreatePostEditorController.
-            else -> (receiver as CreatePostEditorController).rootView.findViewById<View>(net.dorviria.R.id.ogp_card_view)
+            else -> (receiver as CreatePostEditorController).view.findViewById<View>(net.dorviria.R.id.ogp_card_view)
         }
         return postItemSharedLinkBinder
     }

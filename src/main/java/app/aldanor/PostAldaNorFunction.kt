@@ -31,7 +31,7 @@ class PostAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex:
             // returned, so the caller gets the same instance the adapter will dispose.
             5 -> (receiver as SequentialFenbeRaListAdapter).settingSectionBinderProvider.get().let {receiver.disposables.add(it);it}
             // Default case (caseIndex == 6): the receiver is a CreatePostEditorController.
-            else -> (receiver as CreatePostEditorController).rootView.findViewById<View>(net.dorviria.R.id.ogp_load_progress)
+            else -> (receiver as CreatePostEditorController).view.findViewById<View>(net.dorviria.R.id.ogp_load_progress)
         }
     }
 }

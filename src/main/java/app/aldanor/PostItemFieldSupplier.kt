@@ -28,7 +28,7 @@ class PostItemFieldSupplier(
         2 -> (target as PostDetailPastCardsChangedPostItemViewHolder).let { it.itemView.findViewById<android.view.View>(net.dorviria.R.id.message).let { it as android.widget.TextView }.let(::MessageViewHolder) }
         3 -> (target as CareerInfoSource).let { it.container.findViewById<android.widget.TextView>(net.dorviria.R.id.updater_company_name) }
         4 -> (target as CardCheckViewHolder).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.person_list_item_company_name) }
-        5 -> (target as EditCareerSummaryActivity).let(EditCareerSummaryActivity::readLaunchFrom)
+        5 -> (target as EditCareerSummaryActivity).intent.getSerializableExtra("RECEIVE_KEY_LAUNCH_FROM")
         6 -> (target as net.dorviria.component.createPost.ui.CreatePostUrlEditView).let { it.view.findViewById<android.view.View>(net.dorviria.R.id.edit_text_clear_button) }
         else -> (target as ProfileCardDetailViewHolder.TaltaTia).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.title) }
     }

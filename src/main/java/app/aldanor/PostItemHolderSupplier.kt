@@ -18,11 +18,11 @@ class PostItemHolderSupplier(
     override fun invoke(): Any? = when (kind) {
         // The content area must be a ViewGroup, or the cast throws before the holder is built.
         0 -> (target as UserSharedLinkOfRequirementItemViewHolder).let { it.itemView.findViewById<android.view.View>(net.dorviria.R.id.content_area).let { it as android.view.ViewGroup }.let(::PostLinkHolder) }
-        1 -> (target as WelrerioVirtualCardReceivedAndReturnedActivity).let(WelrerioVirtualCardReceivedAndReturnedActivity::findSentCardDepartment)
+        1 -> (target as WelrerioVirtualCardReceivedAndReturnedActivity).findViewById<android.widget.TextView>(net.dorviria.R.id.sent_card_department)
         2 -> (target as CompanyDetailTimelineHeaderMyCompanyViewHolder).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.description_for_joined_company) }
         // Any view works as [target] if its subtree holds company_name. Otherwise the result is
         // null.
         3 -> (target as View).let { it.findViewById<android.widget.TextView>(net.dorviria.R.id.company_name) }
-        else -> (target as TalteTecFirstActivity).let(TalteTecFirstActivity::readCreateCardMode)
+        else -> (target as TalteTecFirstActivity).intent.getSerializableExtra("RECEIVE_KEY_MODE")
     }
 }

@@ -23,7 +23,7 @@ class PostSummaryViewSupplier(
         2 -> (target as PostDetailPostSharePostItemViewHolder).let { it.itemView.findViewById<android.view.View>(net.dorviria.R.id.reactions_area).let(::PostCardHolder) }
         // This returns the Group, so its visibility applies to every referenced view at once.
         3 -> (target as CareerInfoSource).let { it.container.findViewById<androidx.constraintlayout.widget.Group>(net.dorviria.R.id.title_group) }
-        5 -> (target as NoticeFriendsSelectActivity).let(NoticeFriendsSelectActivity::findSelectedCount)
+        5 -> (target as NoticeFriendsSelectActivity).findViewById<android.widget.TextView>(net.dorviria.R.id.selectedCount)
         6 -> (target as net.dorviria.component.createPost.ui.CreatePostUrlEditView).let { it.view.findViewById<android.view.View>(net.dorviria.R.id.hiring_post_help_button) }
         else -> (target as ProfileCardDetailViewHolder.CareerSummary).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.career_summary) }
     }

@@ -24,7 +24,7 @@ class ProfileAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
             0 -> CompanyHeaderHolder((receiver as PastCardAddPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.comment_item_area))
             // findViewById yields null when the layout holds no view with that id; the null is
             // returned as is, which invoke's Any? return type allows.
-            1 -> (receiver as PostCardHolder).rootView.findViewById<TextView>(net.dorviria.R.id.like_button)
+            1 -> (receiver as PostCardHolder).view.findViewById<TextView>(net.dorviria.R.id.like_button)
             2 -> PostCardHolder((receiver as PostDetailUserPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.reactions_area))
             3 -> CaldaTiaFragment.createNewsBadge(receiver as CaldaTiaFragment)
             4 -> ScaleUserIconImageActivity.findUserIcon(receiver as ScaleUserIconImageActivity)

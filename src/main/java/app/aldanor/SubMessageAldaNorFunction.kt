@@ -23,7 +23,7 @@ class SubMessageAldaNorFunction(@JvmField val receiver: Any?, @JvmField val case
         // index fails there with a cast error unless the receiver is that activity.
         return when(caseIndex) {
             0 -> TitleTextHolder((receiver as PastCardsChangedPostItemViewHolder).itemView.findViewById<TextView>(net.dorviria.R.id.sub_message))
-            1 -> (receiver as PostCardHolder).rootView.findViewById<TextView>(net.dorviria.R.id.comment_button)
+            1 -> (receiver as PostCardHolder).view.findViewById<TextView>(net.dorviria.R.id.comment_button)
             2 -> PostTimeHolder((receiver as PostDetailUserSharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.header_person_area))
             3 -> (receiver as MyPageListItemViewHolder.TaltaTia).itemView.findViewById<TextView>(net.dorviria.R.id.title)
             4 -> PermissionRequestFragment.getCheckPermissionsArg(receiver as PermissionRequestFragment)

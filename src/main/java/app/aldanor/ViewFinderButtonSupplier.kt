@@ -33,7 +33,7 @@ class ViewFinderButtonSupplier(val target: Any, val selector: Int) :
                 // content_area is a FrameLayout.
                 PostGalleryHolder(view as FrameLayout).galleryItem.value
             }
-            1 -> (target as PastCardsChangedHolder).rootView.findViewById<Button>(R.id.confirm_past_cards_button)
+            1 -> (target as PastCardsChangedHolder).view.findViewById<Button>(R.id.confirm_past_cards_button)
             2 -> HiringListActivity.companyId(target as HiringListActivity)
             3 -> {
                 val view: View = (target as PostDetailUserPostItemViewHolder).itemView.findViewById(R.id.message)

@@ -40,7 +40,7 @@ class ViewFinderCommentSupplier(val target: Any, val selector: Int) :
             }
             4 -> (target as CardViewProvider).container.findViewById<Button>(R.id.message_button)
             5 -> MemoEditActivity.findPhotoUri(target as MemoEditActivity)
-            6 -> (target as CreatePostEditorController).rootView.findViewById<ImageView>(R.id.profile_image)
+            6 -> (target as CreatePostEditorController).view.findViewById<ImageView>(R.id.profile_image)
             // Clears the list and returns Unit instead of a view.
             7 -> {
                 (target as NewsList).items = null

@@ -34,7 +34,7 @@ class ViewFinderEmptySupplier(val target: Any, val selector: Int) :
                 val viewGroup = parent as? ViewGroup
                 viewGroup?.findViewById<View>(R.id.empty_view)
             }
-            2 -> (target as PastCardsChangedHolder).rootView.findViewById<View>(R.id.back_image)
+            2 -> (target as PastCardsChangedHolder).view.findViewById<View>(R.id.back_image)
             3 -> {
                 val view: View = (target as PostDetailUserPostItemViewHolder).itemView.findViewById(R.id.header_person_area)
                 PostTimeHolder(view)

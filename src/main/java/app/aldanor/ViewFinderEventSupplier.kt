@@ -39,7 +39,7 @@ class ViewFinderEventSupplier(val target: Any, val selector: Int) :
             4 -> (target as CardViewProvider).container.findViewById<Group>(R.id.company_name_group)
             5 -> ManualCaptureFragment.createGestureDetector(target as ManualCaptureFragment)
             6 -> MemoEditActivity.findEditText(target as MemoEditActivity)
-            else -> (target as CreatePostEditorController).rootView.findViewById<View>(R.id.close_button)
+            else -> (target as CreatePostEditorController).view.findViewById<View>(R.id.close_button)
         }
     }
 }

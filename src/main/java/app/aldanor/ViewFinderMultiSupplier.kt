@@ -57,7 +57,7 @@ class ViewFinderMultiSupplier(val target: Any, val selector: Int) :
                 PostCardHolder(view)
             }
             7 -> (target as PostDetailViewHolder).rootView.findViewById<Button>(R.id.message_button)
-            8 -> (target as CreatePostMenuController).rootView.findViewById<View>(R.id.photo_button_menu_closed)
+            8 -> (target as CreatePostMenuController).view.findViewById<View>(R.id.photo_button_menu_closed)
             9 -> {
                 (target as NewsItemList).items = null
                 Unit

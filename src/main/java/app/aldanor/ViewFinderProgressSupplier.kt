@@ -41,7 +41,7 @@ class ViewFinderProgressSupplier(val target: Any, val selector: Int) :
                 progressBar?.max = 100
                 progressBar
             }
-            2 -> (target as PastCardsChangedHolder).rootView.findViewById<DorviRiaView>(R.id.card_image)
+            2 -> (target as PastCardsChangedHolder).view.findViewById<DorviRiaView>(R.id.card_image)
             3 -> (target as PostDetailUpdatedSkillPostItemViewHolder).itemView.findViewById<LinearLayout>(R.id.updated_users)
             // Returns what findFrontImageView gives for the activity.
             4 -> ScaleCardImageActivity.findFrontImageView(target as ScaleCardImageActivity)

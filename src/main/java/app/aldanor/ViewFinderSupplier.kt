@@ -39,7 +39,7 @@ class ViewFinderSupplier(val target: Any, val selector: Int) :
             4 -> (target as PostDetailViewHolder).rootView.findViewById<TextView>(R.id.career_summary)
             // Returns whatever isJapanUser gives for the activity, not a view.
             5 -> EditNordaTorActivity.isJapanUser(target as EditNordaTorActivity)
-            else -> (target as CreatePostMenuController).rootView.findViewById<View>(R.id.hiring_url_button_menu_open)
+            else -> (target as CreatePostMenuController).view.findViewById<View>(R.id.hiring_url_button_menu_open)
         }
     }
 }

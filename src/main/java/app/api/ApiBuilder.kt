@@ -29,6 +29,13 @@ class ApiBuilder<Api> constructor(
 
     fun create(): Api = create(defaultErrorHandler)
 
+    // Other names callers give the two create calls.
+    fun build(errorHandler: ErrorHandler): Api = create(errorHandler)
+    fun provide(): Api = create()
+    fun provide(apiClass: Class<Api>): Api = create(apiClass)
+    fun createApi(apiClass: Class<Api>): Api = create(apiClass)
+    fun buildSuspend(apiClass: Class<Api>): Api = create(apiClass)
+
     fun create(apiClass: Class<Api>): Api =
         builder
             .addCallAdapterFactory(ReactiveCallAdapterFactory(defaultErrorHandler))

@@ -22,5 +22,5 @@ class BackdropStateHolder(
 
     override fun emit(value: BackdropState) = storage.emit(value)
 
-    override fun getValue(): BackdropState = state.getValue()
+    override val value: BackdropState get() = state.value
 }

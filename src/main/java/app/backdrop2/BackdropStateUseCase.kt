@@ -14,7 +14,7 @@ class BackdropStateUseCase(
      * fromCallable runs the update only on subscription. A thrown exception becomes the Single's
      * error.
      */
-    override fun executeBackdrop(state: BackdropState): Single<Unit> =
-        Single.fromCallable { backdropStateRepository.updateBackdropState(state) }
+    override fun buildSingle(state: BackdropState): Single<Unit> =
+        Single.fromCallable { backdropStateRepository.onBackdropStateChanged(state) }
     override val executor: UseCaseExecutor get() = dispatcher
 }

@@ -7,7 +7,7 @@ class ConditionalLogoutFunction<T, R> (private val useCase: LogoutUseCase, priva
     override fun apply(unit: Unit): jc.q_2<Unit> {
         // When shouldLogout is false, the device code step is skipped and Unit is used instead.
         val conditionalChain: jc.q_2<Unit> = when{
-            shouldLogout -> useCase.userLoginStateRepository.deviceCode
+            shouldLogout -> useCase.userLoginStateRepository.getDeviceCode()
             else -> Single.just(Unit)
         }
         return conditionalChain.doOnSuccess(MultiActionAdapter(useCase, 0))

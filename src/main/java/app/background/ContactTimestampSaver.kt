@@ -7,7 +7,7 @@ import mc.h_2
 
       class ContactTimestampSaver(private val owner: PersonCardLoader, private val cardId: Long) : h_2<JsonNode, Unit> {
         override fun apply(t: JsonNode) {
-          val db = owner.databaseHelper.writableDatabase
+          val db = owner.databaseHelper.openWritable()
           // The person row and its full-text index are written in one transaction. Without
           // setTransactionSuccessful, endTransaction rolls both back.
           try {

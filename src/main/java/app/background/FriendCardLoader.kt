@@ -23,7 +23,7 @@ class FriendCardLoader(
         val peopleApi = apiProvider.create()
         // Each response is stored through saveFriendCard with both optional arguments empty; the
         // returned card id becomes the result.
-        return peopleApi.loadFriendCard(friendId).map { json ->
+        return peopleApi.getFriendCard(friendId).map { json ->
             val id = friendCardRepository.saveFriendCard(json, NoneOption, NoneOption)
             id
         }.singleOrError()

@@ -14,6 +14,6 @@ class FriendFetchMapper(private val owner: PersonCardLoader,
   override fun apply(t: Unit): SQLitePerson {
     val mPerson = owner.personDao.loadPerson(personIdLong, false)
     Preconditions.requireNonNullValue(mPerson)
-    return mPerson
+    return mPerson!!
   }
 }

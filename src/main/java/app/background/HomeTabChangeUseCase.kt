@@ -8,14 +8,14 @@ import io.reactivex.rxjava3.core.Single
 
 class HomeTabChangeUseCase(
         override val dispatcher: UseCaseExecutor,
-        private val homeTabChangeRepository: HomeTabChangeRepository
+        val homeTabChangeRepository: HomeTabChangeRepository
 ) : ParamUseCase<MainTab2, Any> {
     /**
      * Saves the given tab as the home tab through the repository; whatever setHomeTabId returns is
      * typed as Any.
      */
     override fun singleFor(kind: MainTab2): jc.q_2<Any> {
-        return Single.fromCallable<Any>({ homeTabChangeRepository.setHomeTabId(kind) })
+        return Single.fromCallable<Any>({ homeTabChangeRepository.changes.accept(kind) })
     }
 
     override fun executeWith(param: MainTab2): kc.b {

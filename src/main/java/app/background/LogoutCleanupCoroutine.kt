@@ -11,6 +11,6 @@ class LogoutCleanupCoroutine(private val logoutUseCase: LogoutUseCase) {
      * Deletion runs on Dispatchers.IO; the caller suspends until it finishes.
      */
     suspend fun invoke() {
-        withContext(Dispatchers.IO, AllDeleteExecution(logoutUseCase.allDelete))
+        withContext(Dispatchers.IO) { AllDeleteExecution(logoutUseCase.allDelete).execute() }
     }
 }

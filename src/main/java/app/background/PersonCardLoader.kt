@@ -42,8 +42,8 @@ class PersonCardLoader(
         val personIdLong = personId.value
         // The card set itself is not used. Each emission only triggers a contact-date sync and
         // then a read of the person from the local database.
-        loadEightCardsUseCase.loadCards(PersonId(personIdLong))
-          .m()
+        loadEightCardsUseCase.singleFor(PersonId(personIdLong))
+          .toObservable()
           .flatMap(CardSetSyncMapper(this, personIdLong), Int.MAX_VALUE)
           .map(
             PersonFetchMapper(this, personIdLong)

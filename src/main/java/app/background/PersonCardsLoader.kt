@@ -29,7 +29,7 @@ class PersonCardsLoader(
         val peopleApi = apiProvider.create()
         val combiner = NodePairCombiner()
         val photoUrlSingle = loadPhotoUrlUseCase.singleFor(personId).toObservable().firstOrError()
-        val eightCardsSingle = peopleApi.eightCards(personId.value).singleOrError()
+        val eightCardsSingle = peopleApi.getEightCards(personId.value).singleOrError()
 
         // The database work starts only once both the photo URL and the cards JSON have arrived.
         return photoUrlSingle.zipPair(eightCardsSingle, combiner)

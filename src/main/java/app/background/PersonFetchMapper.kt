@@ -13,6 +13,6 @@ class PersonFetchMapper(private val owner: PersonCardLoader, private val personI
   override fun apply(t: Unit): SQLitePerson {
     val mPerson = owner.personDao.loadPerson(personIdLong, false)
     Preconditions.requireNonNullValue(mPerson)
-    return mPerson
+    return mPerson!!
   }
 }

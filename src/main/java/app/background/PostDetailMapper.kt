@@ -1,18 +1,18 @@
 package app.background
 
 import app.model.PostEntity
+import app.feed.parser.FeedPostMapper
 import app.feed.parser.PostQueries
 import com.fasterxml.jackson.databind.JsonNode
-import io.realm.Realm
 import mc.h_2
 
 class PostDetailMapper(private val owner: PostLoader,
                                private val postId: String
 ) : h_2<JsonNode, PostEntity> {
   override fun apply(t: JsonNode): PostEntity {
-    owner.realmManager.addListener(Realm.Transaction { mRealm ->
-      PostQueries.createSharedPost(mRealm, t)
-    })
+    owner.realmManager.addListener { mRealm ->
+      FeedPostMapper.fromJson(t, mRealm)
+    }
     // Throws if no shared post with postId is found after the write, for example when the response
     // describes a different post.
     return PostQueries.findSharedPost(postId, owner.realmManager)!!

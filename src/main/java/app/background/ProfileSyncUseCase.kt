@@ -9,7 +9,7 @@ import app.myprofile2.DisplayCardConditionsStore
 import app.realm.LiveRealm
 import app.rx.zip.observeOnMainObservable
 import com.fasterxml.jackson.databind.JsonNode
-import io.realm.Realm
+import app.person.util.PersonMapper
 import jc.l_2
 import mc.e_2
 
@@ -28,9 +28,10 @@ class ProfileSyncUseCase(
     // doOnNext: プロフィールを保存してから流す
     return profileRequest.doOnNext(e_2<JsonNode> { result ->
         val profileNode = result["profile"]
-        realmManager.addListener(Realm.Transaction { mRealm ->
-          mRealm.createOrUpdateAllFromJson(Profile::class.java, profileNode)
-        })
+        // The profile is the own person (is_me), stored through the app's person mapper.
+        realmManager.addListener { mRealm ->
+          PersonMapper.upsertPersonFromJson(profileNode!!, mRealm)
+        }
         // Throws if the response has no "profile" field, because profileNode is force-unwrapped
         // here.
         displayCardConditionsRepository.restoreFromJson(profileNode!!)

@@ -30,7 +30,7 @@ class ActivityViewSupplier(
             1 -> PostAuthorHolder(
                 (o as CompanySharedLinkItemViewHolder).itemView.findViewById<View>(R.id.header_company_area)
             )
-            2 -> (o as PostContentHolder).rootView().findViewById<MaterialButton>(R.id.like_button)
+            2 -> (o as PostContentHolder).rootLayoutView().findViewById<MaterialButton>(R.id.like_button)
             3 -> (o as View).findViewById<TextView>(R.id.title)
             4 -> PostAuthorHolder(
                 (o as PostDetailCompanySharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<View>(R.id.header_company_area)
@@ -41,7 +41,7 @@ class ActivityViewSupplier(
                 R.layout.post_detail_content_card_add,
                 true
             )
-            else -> (o as CreatePostMenuController).rootView.findViewById<View>(R.id.url_button_menu_closed)
+            else -> (o as CreatePostMenuController).view.findViewById<View>(R.id.url_button_menu_closed)
         }
     }
 }

@@ -34,7 +34,7 @@ class ViewHolderSupplier(
             1 -> PostQuoteHolder(
                 (o as CompanySharedLinkItemViewHolder).itemView.findViewById<View>(R.id.message_area)
             )
-            2 -> (o as PostContentHolder).rootView().findViewById<View>(R.id.border_bottom)
+            2 -> (o as PostContentHolder).rootLayoutView().findViewById<View>(R.id.border_bottom)
             // id 3 takes any View as target, not a holder, and searches only beneath it.
             3 -> (o as View).findViewById<DorviRiaView>(R.id.card_image)
             4 -> MessageViewHolder(
@@ -42,7 +42,7 @@ class ViewHolderSupplier(
             )
             5 -> (o as CardViewProvider).container.findViewById<TextView>(R.id.updater_department)
             6 -> MemoEditActivity.findPhotoUri(o as MemoEditActivity)
-            7 -> (o as CreatePostMenuController).rootView.findViewById<View>(R.id.mention_button_menu_closed)
+            7 -> (o as CreatePostMenuController).view.findViewById<View>(R.id.mention_button_menu_closed)
             else -> SelectCountryActivity.findCountryTextView(o as SelectCountryActivity)
         }
     }

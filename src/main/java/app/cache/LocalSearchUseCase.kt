@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.core.Single
 class LocalSearchUseCase(
     override val dispatcher: UseCaseExecutor,
     val repository: TextSink
-) : ParamUseCase<String> {
+) : ParamUseCase<String, Unit> {
 
     /**
      * Delegates to CompanyTaskCallable, which receives this use case and the query.
      */
-    override fun single(param: String) = Single.fromCallable(CompanyTaskCallable(this, param, 1))
+    override fun buildSingle(param: String): jc.q_2<Unit> = Single.fromCallable(CompanyTaskCallable(this, param, 1)).map { }
 }

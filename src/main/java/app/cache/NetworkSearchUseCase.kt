@@ -15,9 +15,9 @@ class NetworkSearchUseCase(
     override val dispatcher: UseCaseExecutor,
     val networkSearchResultRepository: JsonSink,
     val apiProvider: ApiBuilder<NetworkSearchApi>
-) : TwoParamUseCase<String, Boolean> {
+) : TwoParamUseCase<String, Boolean, Unit> {
 
     // just(Unit) flat-mapped into the search
-    override fun single(param1: String, param2: Boolean) =
+    override fun buildSingle(param1: String, param2: Boolean): jc.q_2<Unit> =
         Single.just(Unit).flatMap(PeopleAndCompaniesSearchFunction(param1, this, param2))
 }

@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.core.Single
 
 class RecentSearchUseCase(
     override val dispatcher: UseCaseExecutor,
-    val searchQueryRepository: TextListener
-) : ParamUseCase<String> {
+    @JvmField val searchQueryRepository: TextListener
+) : ParamUseCase<String, Any> {
 
     /**
      * Delegates to RemoveCacheEntryTask, which receives this use case and the query.
      */
-    override fun single(param: String) = Single.fromCallable(RemoveCacheEntryTask(this, param))
+    override fun buildSingle(param: String): jc.q_2<Any> = Single.fromCallable<Any>(RemoveCacheEntryTask(this, param))
 }

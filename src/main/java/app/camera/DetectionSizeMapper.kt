@@ -8,5 +8,5 @@ class DetectionSizeMapper(private val viewModel: CameraViewModel) : h_2<Observab
     /**
      * Ignores the change itself and returns the current photoDataStore item count.
      */
-    override fun apply(it: ObservableList.ListChange): Any = viewModel.photoDataStore.items.size
+    override fun apply(it: ObservableList.ListChange): Any = viewModel.photoDataStore.size
 }

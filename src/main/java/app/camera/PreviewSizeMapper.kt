@@ -8,5 +8,5 @@ class PreviewSizeMapper(private val viewModel: CameraViewModel) : h_2<Observable
     /**
      * Ignores the change itself and returns the current photoDataStore item count.
      */
-    override fun apply(it: ObservableList.ListChange): Any = viewModel.photoDataStore.items.size
+    override fun apply(it: ObservableList.ListChange): Any = viewModel.photoDataStore.size
 }

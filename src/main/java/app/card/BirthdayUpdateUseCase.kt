@@ -18,7 +18,7 @@ class BirthdayUpdateUseCase(
   override fun buildSingle(birthday: Date): q_2<Unit> {
     // The birthday is sent as yyyy-MM-dd, formatted with Locale.US so the digits stay ASCII in any
     // device locale. The local store is updated through BirthdayUpdateTask.
-    return apiProvider.storeReview(apiProvider.apiClass)
+    return apiProvider.create(apiProvider.apiClass)
       .updateBirthday(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birthday))
       .doOnComplete(BirthdayUpdateTask(this, birthday))
       .toSingleDefault(Unit)

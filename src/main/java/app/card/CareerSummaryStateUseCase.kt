@@ -32,7 +32,7 @@ class CareerSummaryStateUseCase(
 
     // CareerSummaryUpdateTask receives the original Date values, nulls included, not the formatted
     // strings.
-    val single = apiProvider.storeReview(apiProvider.apiClass)
+    val single = apiProvider.create(apiProvider.apiClass)
       .updateCareerDate(cardId, startDateFormat, endDateFormat)
       .doOnComplete(CareerSummaryUpdateTask(this, cardId, startDate, endDate))
       .toSingleDefault(Unit)

@@ -21,11 +21,11 @@ class CareerSummaryUpdateUseCase(
    * is the "content" the server returns, not the summary argument.
    */
   override fun buildSingle(summary: String, isPublished: Boolean): q_2<Boolean> {
-    val careerSummary = apiProvider.storeReview(apiProvider.apiClass)
+    val careerSummary = apiProvider.create(apiProvider.apiClass)
       .updateCareerSummary(summary, isPublished)
       .map(CareerSummaryMapper)
     return careerSummary.doOnSuccess({ content: String ->
-      myPersonRepository.updateCareerSummary(content)
+      myPersonRepository.realmManager.executeTransaction { realm -> findAllEntities(realm).careerSummary = content }
     }).map(ConstantBooleanMapper(isPublished))
   }
 }

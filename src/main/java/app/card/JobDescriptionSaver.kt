@@ -16,10 +16,12 @@ class JobDescriptionSaver(
      * The same string goes to both the remote profile update and the local person repository, so
      * both hold one value.
      */
-    override fun postJobDescription(jobDescription: String): jc.q_2<Unit> {
-        return apiProvider.withTransaction(apiProvider.client)
+    override fun buildSingle(jobDescription: String): jc.q_2<Unit> {
+        return apiProvider.create(apiProvider.client)
             .updateJobDescription(jobDescription)
-            .doOnComplete { myPersonRepository.updateJobDescription(jobDescription) }
+            .doOnComplete {
+                myPersonRepository.realmManager.executeTransaction { realm -> findAllEntities(realm).jobDescription = jobDescription }
+            }
             .toSingleDefault(Unit)
     }
 

@@ -9,4 +9,9 @@ interface DateHolder {
     fun set(date: Date)
 
     fun get(): Date
+
+    /** The date as a property: reads through get, writes through set. */
+    var date: Date
+        get() = get()
+        set(value) = set(value)
 }

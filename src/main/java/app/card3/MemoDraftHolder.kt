@@ -12,4 +12,9 @@ interface MemoDraftHolder {
     fun set(memoDraft: MemoDraft)
 
     fun get(): MemoDraft
+
+    /** The draft as a property: reads through get, writes through set. */
+    var memoDraft: MemoDraft
+        get() = get()
+        set(value) = set(value)
 }

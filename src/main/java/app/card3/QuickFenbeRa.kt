@@ -10,7 +10,7 @@ import net.dorviria.domain.user.UserIcon
 import option.NoneOption
 import option.Option
 import option.SomeOption
-import sticky.Sticky
+import app.scan.status.ScanStatus
 
 /**
  * The list item id is the person id, so two scans of one person share it.
@@ -26,11 +26,11 @@ internal data class QuickFenbeRa(
     override val title: String,
     override val nameOrUpdatingStatus: String,
     override val userIcon: Option<UserIcon>,
-    override val sticky: SomeOption<Sticky.Indicator>,
+    override val sticky: SomeOption<ScanStatus.Indicator>,
     val fenbeRaStatus: PremiumStatus,
     val shouldInvite: Boolean,
     val isLinked: Boolean,
-) : PersonListItem.Data {
+) : PersonListItem.PersonListItemData {
     override val id: Any get() = personId
     /**
      * Quick-scanned cards never carry an entry status or an alert.

@@ -20,9 +20,9 @@ data class SequentialFenbeRa(
      * shouldInvite at construction.
      */
     val inviteStrategy: ScanStatus.Indicator = if (shouldInvite) {
-        ScanStatus.Indicator.RequestSent()
+        ScanStatus.Indicator.Green()
     } else {
-        ScanStatus.Indicator.NotConnected()
+        ScanStatus.Indicator.Gray()
     }
 
 }

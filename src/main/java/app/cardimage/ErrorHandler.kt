@@ -25,7 +25,7 @@ class ErrorHandler(
         // Does nothing once the context has been collected.
         val context = (contextRef as WeakReference<Context>).get() ?: return
         if (throwable is ApiError) {
-            showErrorToast(throwable, context)
+            throwable.showErrorToast(context)
         } else {
             DuplicateServiceErrorHandler.showMessage(
                     context,

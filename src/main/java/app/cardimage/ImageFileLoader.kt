@@ -34,7 +34,7 @@ class ImageFileLoader(private val source: Any?, private val options: Any?, priva
         val error = value as Throwable
         // A 404 removes the skill tag and completes with Unit; every other error is rethrown.
         return if (error is ApiError && error.hasStatus(404)) {
-            (source as SkillTagRemover).skillTaggingsRepository.removeSkillTag(options as PersonId, extra as SkillTagID)
+            (source as SkillTagRemover).skillTaggingsRepository.remove(options as PersonId, extra as SkillTagID)
             Unit
         } else {
             throw error

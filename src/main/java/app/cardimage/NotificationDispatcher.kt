@@ -11,14 +11,14 @@ class NotificationDispatcher(
     private val pendingIntent: PendingIntent,
     private val title: String,
     private val body: String
-) : (ProxyState) -> Unit {
+) : () -> Unit {
 
     /**
-     * Each state starts a fresh image load under the same tag, with a new callback carrying the
-     * notification content.
+     * Each call starts a fresh image load of the tag's image, with a new callback that posts the
+     * notification content through CardImageNotifier.
      */
-    override fun invoke(state: ProxyState) {
-        val callback = NotificationImageCallback(state, context, pendingIntent, title, body)
+    override fun invoke() {
+        val callback = NotificationImageCallback(CardImageNotifier, context, pendingIntent, title, body)
         dispatcher.loadImage(tag, callback)
     }
 }

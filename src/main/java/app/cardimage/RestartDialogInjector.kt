@@ -1,7 +1,7 @@
 package app.cardimage
 
 import app.feed.createpost.CreatePostViewModel
-import app.functions.Consumer2
+import mc.Consumer2
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
 import net.dorviria.component.main.ui.main.dialog.RestartAndUpdateDialogFragment

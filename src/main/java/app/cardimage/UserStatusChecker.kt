@@ -7,8 +7,9 @@ class UserStatusChecker(
 ) {
 
     /**
-     * Reads the current flag value on every call; nothing is cached.
+     * Reads the current flag value on every call; nothing is cached. Active means premium: the
+     * contacts sync it gates is a premium feature.
      */
     fun isActive(): Boolean =
-        userStatusStore.value.isActive()
+        userStatusStore.value.isPremium
 }

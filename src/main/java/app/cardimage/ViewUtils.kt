@@ -3,6 +3,7 @@ package app.cardimage
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import android.view.ViewGroup
@@ -36,15 +37,15 @@ fun ImageView.loadImage(
   cardRotationConfig: CardRotationConfig?
 ) {
   // No-op callback, so nothing extra runs after the bitmap is set.
-  val onImageLoaded: () -> Unit = {}
+  val onImageLoaded: (Bitmap) -> Unit = {}
   // Decoding runs on the computation scheduler and the result arrives on the main thread. Failures
   // go to the reporter.
-  Single.fromCallable(ImageFileLoader(imagePath = imagePath, fixedOptions = options, rotationConfig = cardRotationConfig))
+  Single.create(ImageFileLoader(source = imagePath, options = options, extra = cardRotationConfig))
     .subscribeOn(Schedulers.computation()).observeOnMainSingle()
     .subscribe(
-      BitmapConsumer(
+      BitmapConsumer<Bitmap>(
         imageView = this,
-        onNext = onImageLoaded
+        onLoaded = onImageLoaded
       ),
       ImageLoadErrorReporter(imagePath)
     )

@@ -10,6 +10,6 @@ import net.dorviria.datasource.realm.entity.PersonProfile
 class ItemEmptyPredicate(val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (caseIndex) {
         0 -> (o as CardDetailItem).toViewState()
-        else -> (o as PersonProfile).name.length == 0
+        else -> (o as PersonProfile).fullName.length == 0
     }
 }

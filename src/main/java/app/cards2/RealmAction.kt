@@ -21,7 +21,7 @@ sealed class RealmAction<R> : Function2<RealmEntityStore, Realm, R> {
             // Fails when no JobEntity has this id.
             requireNonNullValue(entity)
             // The found entity is returned through read.copyTo with the same realm.
-            return read.copyTo(entity, realm)
+            return read.copyToRealm(entity!!, realm)
         }
     }
 

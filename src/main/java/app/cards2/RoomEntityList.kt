@@ -14,10 +14,15 @@ class RoomEntityList(realmManager: LiveRealm) : ObservableList<ConversationEntit
     private var results: RealmResults<ConversationEntity>? = null
     private val changes: Observable<ObservableList.ListChange>
 
+    /** The results under the name that the close step (AldaNorSupplier case 3) clears. */
+    var label: RealmResults<ConversationEntity>?
+        get() = results
+        set(value) { results = value }
+
     init {
         val observable = realmManager.observe(
             NoOpRealmCallback(),
-            AldaNorSupplier(this, 3)
+            { AldaNorSupplier(this, 3)() }
         )
         // Each emission re-runs the query before mapping, so results is current when
         // DataSetChanged reaches observers. share() keeps this to one query per emission.

@@ -15,12 +15,11 @@ class ChatPreloadConsumer<T>(
      */
     override fun accept(jsonNode: T) {
         // 取得したJSONをRealmに格納
-        preloadUseCase.realmManager.addListener(
-            UpsertMessagesAction(
-                jsonNode = jsonNode as JsonNode,
-                refresh = refresh,
-                useCase = preloadUseCase
-            )
+        val upsert = UpsertMessagesAction(
+            jsonNode = jsonNode as JsonNode,
+            refresh = refresh,
+            useCase = preloadUseCase
         )
+        preloadUseCase.realmManager.addListener { realm -> upsert(this, realm) }
     }
 }

@@ -2,7 +2,7 @@ package app.chat
 
 import post.RealmLookupFunction
 import net.dorviria.domain.chat.RoomId
-import result.zipPair
+import app.rx.zip.zipPair
 import io.reactivex.rxjava3.core.Single
 
 class ConditionalRoomRefresh<T, R>(

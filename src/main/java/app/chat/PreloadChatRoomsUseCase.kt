@@ -31,7 +31,7 @@ class PreloadChatRoomsUseCase(
         // Only the first page is fetched; refresh is passed on as force.
         val fetchRooms = chatApiProvider.create(
             error = chatApiProvider.errorHandler
-        ).fetchRooms(page = 1, force = refresh, limit = limit)
+        ).fetchRooms(1, refresh, limit)
         // The consumer hands the response to Realm, and the result is then reduced to Unit.
         return fetchRooms.doOnNext(ChatPreloadConsumer<JsonNode>(this, refresh))
             .map(DiscardToUnitMapper)

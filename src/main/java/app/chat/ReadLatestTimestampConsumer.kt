@@ -13,6 +13,6 @@ class ReadLatestTimestampConsumer(
      */
     override fun subscribe(emitter: SingleEmitter<Long>) {
         val findAnchor = FindAnchorTimestamp(roomId, loadOption)
-        emitter.onSuccess(owner.realmManager.execute(findAnchor))
+        emitter.onSuccess(owner.realmManager.execute { findAnchor(this, it) })
     }
 }

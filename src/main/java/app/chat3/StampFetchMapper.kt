@@ -1,5 +1,6 @@
 package app.chat3
 
+import io.reactivex.rxjava3.core.SingleSource
 import mc.h_2
 import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.domain.chat.RoomId
@@ -8,12 +9,12 @@ class StampFetchMapper(
     private val stampCode: String,
     private val roomId: RoomId,
     private val useCase: StampSendAction,
-) : h_2<Unit, Any> {
+) : h_2<Unit, SingleSource<out Any>> {
     /**
      * Posts the stamp using the raw value of the STAMP content type. The call is made each time
      * this runs.
      */
-    override fun apply(t: Unit): Any {
+    override fun apply(t: Unit): SingleSource<out Any> {
         return useCase.apiProvider.create(useCase.apiProvider.errorHandler)
             .postStampMessage(roomId.value, stampCode, MessageEntity.ContentType.STAMP.rawValue)
             .singleOrError()

@@ -1,5 +1,6 @@
 package app.chat3
 
+import io.reactivex.rxjava3.core.SingleSource
 import mc.h_2
 import net.dorviria.domain.chat.RoomId
 
@@ -7,11 +8,11 @@ internal class StampMessageMapper(
     private val owner: ChatMessageSender,
     private val roomId: RoomId,
     private val stampCode: String,
-) : h_2<Unit, Any> {
+) : h_2<Unit, SingleSource<out Any>> {
     /**
      * Runs after the previous step and sends the stamp to the same room.
      */
-    override fun apply(t: Unit): Any {
+    override fun apply(t: Unit): SingleSource<out Any> {
         return owner.sendChatStampUseCase.sendStamp(stampCode, roomId)
     }
 }

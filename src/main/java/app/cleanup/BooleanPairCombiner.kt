@@ -1,6 +1,6 @@
 package app.cleanup
 
-import functions.BiMapper
+import io.reactivex.rxjava3.functions.BiFunction as BiMapper
 
 object BooleanPairCombiner : BiMapper<Any?, Any?, Any> {
 

@@ -8,7 +8,7 @@ import net.dorviria.R
  * A logo is either a URL to load or the bundled no-image drawable.
  */
 public sealed class CompanyLogo {
-    public data class Url(override val url: String): CompanyLogo(), LoadableImage {
+    public data class UrlLogo(override val url: String): CompanyLogo(), LoadableImage {
         @DrawableRes override val placeholderImageResId: Int = NoImageLogo.noImageRes
         /**
          * On error the placeholder is reused, so a failed load looks like having no logo.

@@ -60,7 +60,7 @@ class CompanyConnectionList(private val realmManager: LiveRealm) : ObservableLis
         return CompanyConnectionViewItem(entityId, status, jobId, companyName)
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return cachedRealm?.items?.size ?: 0
     }
 

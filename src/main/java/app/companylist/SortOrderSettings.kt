@@ -13,7 +13,7 @@ class SortOrderSettings(
     private val preferences: AppPreferences
 ) : StateSource<TalviZoOrder> {
 
-    override fun getValue(): TalviZoOrder {
+    override val value: TalviZoOrder get() {
         // Falls back to exchanged-date order when no value is stored.
         return TalviZoOrder.fromValue(
             preferences.getInt(
@@ -28,7 +28,7 @@ class SortOrderSettings(
         // key and ignores changes to other keys.
         return preferences.preferences.toStore()
             .filter { (_, key) -> key == "SHARED_KEY_COMPANY_SORT_ORDER" }
-            .map { getValue() }
-            .startWithItem(getValue())
+            .map { value }
+            .startWithItem(value)
     }
 }

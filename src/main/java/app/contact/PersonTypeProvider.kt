@@ -1,5 +1,6 @@
 package app.contact
 
+import app.contact.ContactMenuItem as ItemForContactMenu
 import jc.l_2
 import mycard.UserStatusFlags
 import observable.store.StateSource
@@ -7,17 +8,17 @@ import observable.store.StateSource
 /**
  * The menu is derived only through getValue(), so observe() and getValue() apply the same rule.
  */
-internal class PersonTypeProvider(private val userStatusStore: UserStatusFlags) : StateSource<List<ItemForContactMenu>> {
+class PersonTypeProvider(private val userStatusStore: UserStatusFlags) : StateSource<List<ItemForContactMenu>> {
 
     override fun observe(): l_2<List<ItemForContactMenu>> {
-        return userStatusStore.observe().map { getValue() }.distinctUntilChanged()
+        return userStatusStore.observe().map { value }.distinctUntilChanged()
     }
 
-    override fun getValue(): List<ItemForContactMenu> {
-        val userStatus = userStatusStore.getValue()
+    override val value: List<ItemForContactMenu> get() {
+        val userStatus = userStatusStore.value
         // SHARED_PERSON is offered only when all three checks pass. Otherwise the list keeps
         // EXCHANGED_PERSON and COMPANY in the same order.
-        return if (userStatus.isTeamMember && userStatusStore.isTeamFeatureEnabled() && userStatusStore.getValue().isPremium2) {
+        return if (userStatus.isTeamMember && userStatusStore.isTeamFeatureEnabled() && userStatusStore.value.isPremium2) {
             ALL_TYPES
         } else {
             NON_SHARED_TYPES
@@ -26,7 +27,7 @@ internal class PersonTypeProvider(private val userStatusStore: UserStatusFlags) 
 
     companion object {
 
-        private val ALL_TYPES = listOf(
+        val ALL_TYPES = listOf(
                 ItemForContactMenu.EXCHANGED_PERSON,
                 ItemForContactMenu.SHARED_PERSON,
                 ItemForContactMenu.COMPANY)

@@ -15,7 +15,7 @@ internal class CountryCodeEmitter(private val countryInfoRepository: CountryInfo
                 }
             sharedPreferences.preferences.putStringPref(
                 key = "SHARED_KEY_COUNTRY_CODE",
-                value = countryCode
+                string = countryCode
             )
             // Emits only after both writes above.
             sub.onSuccess(Unit)

@@ -51,11 +51,11 @@ class FetchCountriesUseCase(
                 .firstOrNull { gson.fromJson(it.label, Array<String>::class.java).contains(currentTimeZone) }
                 ?.key
                 ?.let {
-                    sharedPreferences.preferences.putStringPref(key = "SHARED_KEY_COUNTRY_CODE", value = it)
+                    sharedPreferences.preferences.putStringPref(key = "SHARED_KEY_COUNTRY_CODE", string = it)
                 } ?: run {
                 // No zone match falls back on locale: Japanese gives JP, anything else IN.
                 val defaultCountryCode = if (isJapaneseLocale()) "JP" else "IN"
-                sharedPreferences.preferences.putStringPref(key = "SHARED_KEY_COUNTRY_CODE", value = defaultCountryCode)
+                sharedPreferences.preferences.putStringPref(key = "SHARED_KEY_COUNTRY_CODE", string = defaultCountryCode)
             }
         })
         .map { }

@@ -13,10 +13,10 @@ import json.toStore
 internal class CountryCodeProvider(
     val eightSharedPreferences: AppPreferences
 ) : CountryCodeList {
-    override val value: String?
+    override val value: String
         get() = eightSharedPreferences.getString(SharedPreferenceKey.SHARED_KEY_COUNTRY_CODE)
 
-    override fun getCountryCodes(): Observable<String> {
+    override fun observe(): Observable<String> {
         // A lambda, so each emission reads the stored preference afresh instead of a value fixed
         // when this method is called.
         val currentValue = { value }

@@ -491,7 +491,7 @@ class CardDao(
     /**
      * 変更通知
      */
-    private val changes: c_2<CardChange> = PublishRelay.create()
+    internal val changes: c_2<CardChange> = PublishRelay.create()
 
     /**
      * A read runs inside a transaction. The finally block ends it on return and on exception;

@@ -1,6 +1,7 @@
 package app.db
 
 import app.database.CommitListener
+import app.db.RecentAccessStore as DatabaseEvents
 import app.database.SqlDatabase
 
 /**

@@ -102,7 +102,7 @@ class FullTextSearch(private val databaseHelper: DatabaseOpener) {
             // content.
             if (memos != null && memos.size > 0) {
                 for (memo in memos) {
-                    words.appendSpaced(memo.MEMO_TEXT)
+                    words.appendSpaced(memo.text)
                 }
             }
             statement.bindLong(1, personId)

@@ -2,8 +2,8 @@ package app.db
 
 import app.database.DatabaseOpener
 import app.database.SqlDatabase
-import app.relay.BaseRelay
-import app.relay.Relay
+import relay.BaseRelay
+import relay.Relay
 import json.getRequiredInt
 import json.getRequiredLong
 import com.fasterxml.jackson.databind.JsonNode
@@ -21,7 +21,7 @@ class ImageMemoRepository(private val helper: DatabaseOpener) {
     /**
      * Serialized, so accept may be called from several threads.
      */
-    val changes: Relay<ImageMemoChange> = BaseRelay<ImageMemoChange>().toSerialized()
+    val changes: Relay<ImageMemoChange> = BaseRelay.create<ImageMemoChange>().toSerialized()
 
     /**
      * The caller supplies db, and with it any transaction. replace overwrites a row that conflicts
@@ -60,7 +60,7 @@ class ImageMemoRepository(private val helper: DatabaseOpener) {
                     val imageId = cursor.getLong(cursor.getColumnIndex("IMAGE_ID"))
                     val thumbnailWidth = cursor.getInt(cursor.getColumnIndex("THUMBNAIL_WIDTH"))
                     val thumbnailHeight = cursor.getInt(cursor.getColumnIndex("THUMBNAIL_HEIGHT"))
-                    imageMemos.add(SQLiteImageMemo(thumbnailWidth, thumbnailHeight, imageId, memoId))
+                    imageMemos.add(SQLiteImageMemo(imageId, memoId, thumbnailWidth, thumbnailHeight))
                 }
             }
             db.setTransactionSuccessful()

@@ -114,5 +114,5 @@ class LabellingDao(
         changes.accept(UpdatedEvent)
     }
 
-    private val changes = BaseRelay.create<UpdatedEvent>()
+    internal val changes = BaseRelay.create<UpdatedEvent>()
 }

@@ -14,7 +14,7 @@ class PersonDeleter(
 ) {
 
     operator fun invoke(personId: PersonId) {
-        val personIdStr = arrayOf(personId.value.toString())
+        val personIdStr = arrayOf<String?>(personId.value.toString())
         // Cards are read before the rows are deleted, so their ids are still available for the
         // change event.
         val cardList = cardDao.getCardsByPersonId(personId.value)
@@ -39,9 +39,9 @@ class PersonDeleter(
         // list.
         cardList.firstOrNull()?.let { card ->
             cardDao.changes.accept(
-                CardDao.CardChange.DeletedChange(
-                    cardKind = card.cardKind,
-                    cardIds = cardList.map { it.cardId },
+                CardDao.CardChange.Deleted(
+                    kind = card.cardKind,
+                    cardIdList = cardList.map { it.cardId },
                 )
             )
         }

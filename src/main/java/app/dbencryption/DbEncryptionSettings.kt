@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.settings.DbEncryptionChange
 
 class DbEncryptionSettings(context: Context) {
-    private val prefs =
+    val prefs =
             context.getSharedPreferences("sqliteEncryptionSetting", Context.MODE_PRIVATE)
 
     /**

@@ -7,11 +7,11 @@ import com.jakewharton.rxrelay3.PublishRelay
 
 class EventStreams {
     class StreamSource : SearchResultSource {
-        override fun getResultState(): SearchQueryPublisher {
+        override val resultState: SearchQueryPublisher get() {
             return SearchQueryPublisher(subject)
         }
 
-        override fun getResultFlow(): SharedStringStore {
+        override val resultFlow: SharedStringStore get() {
             return SharedStringStore(subject)
         }
 

@@ -8,7 +8,7 @@ import app.feed.post.FeedItem
 import app.feed.post.JoinedCompanyNewsPostItem
 import app.feed.post.LinkedCompanyNewsPostItem
 import app.feed.post.PostItem
-import app.feed.post.PostItem2
+import app.feed.post.FenraBexPostItem as PostItem2
 import app.feed.post.TrendNewsPostItem
 import app.feed.post.UpdatedSkillTagPostItem
 import net.dorviria.domain.actionlog.ActionId
@@ -33,7 +33,7 @@ class FeedItemImpressionLogger(
                     item.articles
                         .take(item.maxVisibleListNum)
                         .map { articleItem ->
-                            articleItem.articleUuid
+                            articleItem.articleUUID
                         },
                 )
             }
@@ -62,7 +62,7 @@ class FeedItemImpressionLogger(
                     item.articles
                         .take(item.maxVisibleListNum)
                         .map { articleItem ->
-                            articleItem.articleUuid
+                            articleItem.articleUUID
                         },
                 )
             }
@@ -76,7 +76,7 @@ class FeedItemImpressionLogger(
                     item.articleList
                         .take(item.maxVisibleListNum)
                         .map { articleItem ->
-                            articleItem.articleUuid
+                            articleItem.articleUUID
                         },
                 )
             }

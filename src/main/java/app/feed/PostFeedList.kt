@@ -27,7 +27,7 @@ class PostFeedList(
     private var realmList: RealmList<PostEntity>? = null
 
     // キャッシュ
-    private var size = 0
+    private var cachedSize = 0
 
     // Realm の変更を ListChange として共有する
     private val changes: Observable<ObservableList.ListChange> =
@@ -36,7 +36,7 @@ class PostFeedList(
             { list -> realmList = list },
             { realmList = null },
         ).doOnNext { _ ->
-            size = realmList?.let(::indexAfterSentinel) ?: 0
+            cachedSize = realmList?.let(::indexAfterSentinel) ?: 0
         }
             .share()
 
@@ -55,7 +55,7 @@ class PostFeedList(
      * Counts entries up to and including the last sentinel, so anything after it is never exposed.
      * It is zero before the first change and after the list is dropped.
      */
-    override fun getSize(): Int = size
+    override val size: Int get() = cachedSize
 
     override fun get(index: Int): PostItem {
         // Throws IllegalStateException, with the index in the message, when the list is gone or

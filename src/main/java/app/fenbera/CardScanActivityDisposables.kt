@@ -18,7 +18,7 @@ class CardScanActivityDisposables(
     val store: ScanLabelText
 ) : DisposableContainer {
 
-    private val disposables = DisposableGroup()
+    val disposables = DisposableGroup()
 
     override fun add(disposable: kc.b, key: String?) {
         disposables.add(disposable, key)
@@ -26,6 +26,10 @@ class CardScanActivityDisposables(
 
     override fun dispose(key: String?) {
         disposables.dispose(key)
+    }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
     }
 
 }

@@ -11,14 +11,14 @@ import cardcapture.CardScanActionLogger
  * Keeps the scan mode, status store, use case and logger next to its own keyed disposable group.
  * Add and dispose forward by key.
  */
-class CardScanDisposables(
+internal class CardScanDisposables(
     val cardScanType: ScanMode,
     val statusStore: SettingStatusHolder,
     val useCase: FenbeRaUpdateUseCase,
     val actionLogger: CardScanActionLogger
 ) : DisposableContainer {
 
-    private val disposables = DisposableGroup()
+    val disposables = DisposableGroup()
 
     override fun add(disposable: kc.b, key: String?) {
         disposables.add(disposable, key)
@@ -26,6 +26,10 @@ class CardScanDisposables(
 
     override fun dispose(key: String?) {
         disposables.dispose(key)
+    }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
     }
 
 }

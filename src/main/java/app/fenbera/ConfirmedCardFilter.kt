@@ -6,8 +6,8 @@ import usecase.UseCase
 /**
  * Passes only events that EventTypeUtils classes as type D.
  */
-object ConfirmedCardFilter : mc.i_2<UseCase.Event> {
-    override fun test(event: UseCase.Event): Boolean {
-        return EventTypeUtils.isTypeD(event)
+object ConfirmedCardFilter : mc.i_2<UseCase.UseCaseEvent> {
+    override fun test(event: UseCase.UseCaseEvent): Boolean {
+        return event is UseCase.UseCaseEvent.ErrorEvent
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  * Shows the picked date as month and day and opens the picker on tap. Subscriptions live in this
  * binder's group.
  */
-class DatePickerBinder(val context: Context,
+internal class DatePickerBinder(val context: Context,
                        val fragmentManager: FragmentManager,
                        val store: DateStateReader,
                        val actionLogger: CardScanActionLogger) : DisposableContainer {
@@ -28,14 +28,14 @@ class DatePickerBinder(val context: Context,
         ViewUtils.unwrapContext(contentView)
         val pickedDateView = contentView.findViewById<TextView>(R.id.picked_date)
         store
-            .observeDate()
+            .observe()
             .startWithItem(Date())
             .subscribe(PickedDateTextConsumer(pickedDateView, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { disposables.putDisposable(this) }
 
         // Passes this binder so the click handler can reach the context, fragmentManager, store
         // and logger.
-        pickedDateView.setOnClickListener(PickedDateClickListener(this, 0))
+        pickedDateView.setOnClickListener(OnboardingClickListener(this, 0))
     }
 
     override fun add(disposable: kc.b, tag: String?) {
@@ -44,6 +44,10 @@ class DatePickerBinder(val context: Context,
 
     override fun dispose(tag: String?) {
         disposables.dispose(tag)
+    }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
     }
 
     /**

@@ -6,8 +6,8 @@ import usecase.UseCase
 /**
  * Ignores the event and passes only while the store holds no images.
  */
-class EmptyImageListFilter(val owner: FenbeRaShareSettingViewModel) : mc.i_2<UseCase.Event> {
-    override fun test(event: UseCase.Event): Boolean {
+class EmptyImageListFilter(val owner: FenbeRaShareSettingViewModel) : mc.i_2<UseCase.UseCaseEvent> {
+    override fun test(event: UseCase.UseCaseEvent): Boolean {
         return owner.scannedCardsStore.images.size == 0
     }
 }

@@ -6,8 +6,8 @@ import usecase.UseCase
 /**
  * Ignores the event and passes only while the quick-scanned card store is empty.
  */
-class EmptyLabelListFilter(val owner: FenbeRaPresenter) : mc.i_2<UseCase.Event> {
-    override fun test(event: UseCase.Event): Boolean {
+class EmptyLabelListFilter(val owner: FenbeRaPresenter) : mc.i_2<UseCase.UseCaseEvent> {
+    override fun test(event: UseCase.UseCaseEvent): Boolean {
         return owner.quickScannedCardsStore.size == 0
     }
 }

@@ -21,4 +21,8 @@ class FenbeRaAdapterDisposables(
         disposables.dispose(key)
     }
 
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
+
 }

@@ -18,4 +18,8 @@ class FenbeRaImageBinder(val cardImageLoader: CardImageLoader,
     override fun dispose(tag: String?) {
         disposables.dispose(tag)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
 }

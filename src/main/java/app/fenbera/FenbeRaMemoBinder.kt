@@ -27,7 +27,7 @@ class FenbeRaMemoBinder(val cardScanType: ScanMode,
         val memoLayout = contentView as ConstraintLayout
         // Each text change from the store binds this same layout again, so visibility and the
         // click listener follow the latest text.
-        store.observeText()
+        store.observe()
             .subscribe({ text: String -> bindMemo(memoLayout) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { disposables.putDisposable(this) }
         val memoDescription = contentView.findViewById<TextView>(R.id.memo_description)
@@ -54,6 +54,10 @@ class FenbeRaMemoBinder(val cardScanType: ScanMode,
 
     override fun dispose(tag: String?) {
         disposables.dispose(tag)
+    }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
     }
 
 }

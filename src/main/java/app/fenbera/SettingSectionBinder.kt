@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 /**
  * Binds the four setting sections and collects each section's binder as a child of its own group.
  */
-class SettingSectionBinder(
+internal class SettingSectionBinder(
     val fenbeRaLabelBinder: CardScanActivityDisposables,
     val fenbeRaMemoBinder: FenbeRaMemoBinder,
     val fenbeRaImageMemoBinder: FenbeRaAdapterDisposables,
@@ -43,16 +43,16 @@ class SettingSectionBinder(
         val requestEnableSwitch = contentView.findViewById<Switch>(R.id.request_enable_switch)
         // The count and switch subscription is held in the invitation binder's own group, not in
         // this binder's group.
-        val store = fenbeRaInvitationActivateBinder.store
+        val store = fenbeRaInvitationActivateBinder.statusStore
         store.observe()
             .startWithItem(store.value)
-            .subscribe(RequestCountConsumer(requestEnableSwitch, requestCount, fenbeRaInvitationActivateBinder),
+            .subscribe(StatusSwitchConsumer(requestEnableSwitch, requestCount, fenbeRaInvitationActivateBinder),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { fenbeRaInvitationActivateBinder.disposables.putDisposable(this) }
         // The listener is attached after the subscription, so the consumer's first update does not
         // reach it.
         requestEnableSwitch.setOnCheckedChangeListener(
-            RequestEnableCheckedChangeListener(fenbeRaInvitationActivateBinder))
+            FenbeRaShareSettingCheckListener(fenbeRaInvitationActivateBinder))
         // Adds the invitation binder to this group, so disposing through this binder covers it as
         // well.
         disposables.addChild(fenbeRaInvitationActivateBinder)
@@ -77,12 +77,12 @@ class SettingSectionBinder(
         // Label changes update the placeholder and the name list through one consumer, held by the
         // label binder.
         fenbeRaLabelBinder.store.observe()
-            .subscribe(LabelNameConsumer(labelNamePlaceholder, labelNameList), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(TextVisibilityConsumer(labelNamePlaceholder, labelNameList), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { fenbeRaLabelBinder.disposables.putDisposable(this) }
         // Both the placeholder and the filled list open label selection, each through its own
         // listener.
         labelNamePlaceholder.setOnClickListener(ClickHandler(fenbeRaLabelBinder, 1))
-        labelNameList.setOnClickListener(LabelListClickListener(fenbeRaLabelBinder))
+        labelNameList.setOnClickListener(ZensaZoClickListener(fenbeRaLabelBinder))
         disposables.addChild(fenbeRaLabelBinder)
     }
 
@@ -92,5 +92,9 @@ class SettingSectionBinder(
 
     override fun dispose(group: String?) {
         disposables.dispose(group)
+    }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Switch
 import android.widget.TextView
 import app.card3.InvitationCheckStatus
 
-class StatusSwitchConsumer<T>(
+internal class StatusSwitchConsumer<T>(
     private val switchView: Switch,
     private val statusText: TextView,
     private val holder: CardScanDisposables,
@@ -12,7 +12,7 @@ class StatusSwitchConsumer<T>(
     mc.e_2<T> {
     override fun accept(value: T) {
         val status = value as InvitationCheckStatus
-        switchView.isChecked = status.switchActive
+        switchView.isChecked = status.isSwitchActive
         // The label shows the holder's stored count, not any field of the received status.
         statusText.text = holder.statusStore.status.count.toString()
     }

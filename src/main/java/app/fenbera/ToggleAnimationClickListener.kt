@@ -25,7 +25,7 @@ class ToggleAnimationClickListener(
         // Reverse the flip and swap the views so the second image turns back to the first.
         if (!isFirstFront) {
             // back to front
-            animation.isForward = false
+            animation.forward = false
             // swap the from and to views
             val toView = animation.toView
             animation.toView = animation.fromView

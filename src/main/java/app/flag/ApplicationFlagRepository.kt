@@ -118,4 +118,5 @@ class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2, Appl
 			.toStore()
 			.filter(SkillViewActivityCountFilter)
 			.map(ResultMapper(this))
+			.cast(Int::class.javaObjectType)
 }

@@ -20,7 +20,6 @@ class ApplicationFlagSource(
             .observeOnMainObservable()
     }
 
-    override fun getValue(): Boolean {
-        return applicationFlagRepository.displayedMySkillViewActivityCount2 < 10
-    }
+    override val value: Boolean
+        get() = applicationFlagRepository.displayedMySkillViewActivityCount2 < 10
 }

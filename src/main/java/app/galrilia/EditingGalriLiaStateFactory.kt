@@ -4,7 +4,7 @@ import app.keystore.StoreGetter
 import net.dorviria.domain.person.PersonId
 
 class EditingGalriLiaStateFactory(
-    private val skillTaggingsRepository: SkillTaggingsRepository,
+    private val skillTaggingsRepository: GalriLiaRepository,
     val editingGalriLiaStateStorage: EditingGalriLiaStateStorage
 ) : StoreGetter<PersonId, PersonGalriLiaChangeChecker> {
 

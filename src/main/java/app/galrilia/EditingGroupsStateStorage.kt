@@ -16,7 +16,7 @@ class EditingGroupsStateStorage(
    * Card sync clears every saved expand state. Ids missing from the map are then read as closed.
    */
   override fun execute() {
-    storage.setValue(hashMapOf())
+    storage.emit(hashMapOf())
   }
 
   override fun observe(): Observable<HashMap<SkillTagGroupID, SectionExpandState>> {
@@ -26,9 +26,9 @@ class EditingGroupsStateStorage(
   /**
    * Returns the live map, and EditingSkillTagGroupsUpdater changes it in place.
    */
-  override fun getValue(): HashMap<SkillTagGroupID, SectionExpandState> = storage.value
+  override val value: HashMap<SkillTagGroupID, SectionExpandState> get() = storage.value
 
   override fun emit(
       value: HashMap<SkillTagGroupID, SectionExpandState>
-  ) = storage.setValue(value)
+  ) = storage.emit(value)
 }

@@ -8,17 +8,17 @@ import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
 
 class GalriLiaChangeChecker(
-    skillTaggingsRepository: SkillTaggingsRepository,
+    skillTaggingsRepository: GalriLiaRepository,
     myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
     private val editingGalriLiaStateStorage: EditingGalriLiaStateStorage
 ) : ExpandedFlagStore{
     /**
      * This snapshot of public tags is read once at construction, so later saves are not reflected.
      */
-    val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.publicSkillTagIds(PersonId(myPersonIdRawValueRepository.myPersonId)).toSet()
+    val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.publicSkillTagIds(PersonId(myPersonIdRawValueRepository.getMyPersonId())).toSet()
 
-    override val observe: l_2<Boolean>
-        get() = editingGalriLiaStateStorage.observe.map { value }.distinctUntilChanged()
+    override fun observe(): l_2<Boolean> =
+        editingGalriLiaStateStorage.observe().map { value }.distinctUntilChanged()
 
     override val value: Boolean
         get() {

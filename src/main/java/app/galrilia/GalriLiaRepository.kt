@@ -54,10 +54,10 @@ class GalriLiaRepository(
                             SkillTag(
                                 id = SkillTagID(getRequiredLong("id", skillTag)),
                                 name = SkillTagName(
-                                    ja = skillTag["name"].getStringOr("ja", ""),
-                                    en = skillTag["name"].getStringOr("en", "")
+                                    japanese = skillTag["name"].getStringOr("ja", ""),
+                                    english = skillTag["name"].getStringOr("en", "")
                                 ),
-                                skillTagGroupID = SkillTagGroupID(getRequiredLong("skill_tag_group_id", skillTag))
+                                groupID = SkillTagGroupID(getRequiredLong("skill_tag_group_id", skillTag))
                             )
                         }
                     )

@@ -15,13 +15,13 @@ class GalriLiaSelfDetector(
 ) : SavingFlagStore
 {
     // The own ID is read once at construction.
-    private val myPersonId: PersonId = PersonId(myPersonIdRawValueRepository.myPersonId)
+    private val myPersonId: PersonId = PersonId(myPersonIdRawValueRepository.getMyPersonId())
 
     // Recomputed from the selected search tag kind and the stored taggings.
-    override val observe: l_2<Boolean>
-        get() = Observable.combineLatest(
+    override fun observe(): l_2<Boolean> =
+        Observable.combineLatest(
             applicationFlagRepository.observeSelectedSearchTagKind(),
-            skillTaggingsStorage.store.observe,
+            skillTaggingsStorage.store.observe(),
             { kind: Int, list: List<GalriLia> ->
                 containsMyTagging(kind, list)
             }

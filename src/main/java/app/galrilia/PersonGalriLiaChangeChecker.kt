@@ -7,7 +7,7 @@ import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
 
 class PersonGalriLiaChangeChecker(
-    skillTaggingsRepository: SkillTaggingsRepository,
+    skillTaggingsRepository: GalriLiaRepository,
     personId: PersonId,
     private val editingGalriLiaStateStorage: EditingGalriLiaStateStorage
 ) : EditingFlagStore{
@@ -16,8 +16,8 @@ class PersonGalriLiaChangeChecker(
      */
     val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.privateSkillTagIds(personId).toSet()
 
-    override val observe: l_2<Boolean>
-        get() = editingGalriLiaStateStorage.observe.map { value }.distinctUntilChanged()
+    override fun observe(): l_2<Boolean> =
+        editingGalriLiaStateStorage.observe().map { value }.distinctUntilChanged()
 
     override val value: Boolean
         get() {

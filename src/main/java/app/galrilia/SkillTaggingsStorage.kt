@@ -7,7 +7,7 @@ import observable.store.ValueSink
 
 class SkillTaggingsStorage(
     val store: BehaviorStore<List<GalriLia>>
-) : ValueSink, StateSource<List<GalriLia>> by store, CardSyncAction {
+) : ValueSink<List<GalriLia>> by store, StateSource<List<GalriLia>> by store, CardSyncAction {
     /**
      * On card sync, clears the taggings of every person.
      */

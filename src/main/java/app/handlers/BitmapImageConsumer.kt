@@ -2,13 +2,13 @@ package app.handlers
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.functions.Consumer2
+import functions.Consumer2
 import option.Option
 
 internal
  class BitmapImageConsumer<T>(
     private val imageView: ImageView
-) : Consumer2 {
+) : Consumer2<Any> {
         @Suppress("UNCHECKED_CAST")
         override fun accept(imageContainer: Any) {
             // The cast checks Option but not its element type, so a non-Option argument throws

@@ -11,7 +11,7 @@ class PublishedUrlConsumer(
 ) : e_2<JsonNode> {
     override fun accept(node: JsonNode) {
         val repository = loader.hiringRequirementsRepository
-        val publishedUrl = publishedRequirementUrl.publishedUrl
+        val publishedUrl = publishedRequirementUrl.url
         // The trailing 1 selects the node-and-URL form of RealmUpdateFunction.
         repository.realmManager.execute(RealmUpdateFunction(node, publishedUrl, 1))
     }

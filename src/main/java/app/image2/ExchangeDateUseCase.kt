@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class ExchangeDateUseCase(
     override val dispatcher: UseCaseExecutor,
     private val repository: ContactDateRepository
-) : ParamUseCase<Date, Int> {
+) : ParamUseCase<Date, Unit> {
 
     /**
-     * The emitted Int is whatever repository.save returns for the given date.
+     * Stores the given date as the exchange date.
      */
-    override fun buildSingle(arg: Date): jc.q_2<Int> {
+    override fun buildSingle(arg: Date): jc.q_2<Unit> {
         return Single.fromCallable({
-            repository.save(arg)
+            repository.set(arg)
         }).subscribeOn(Schedulers.io())
     }
 

@@ -15,7 +15,7 @@ class RegistrationResultHandler(val target: Any) : Consumer<Any>, Function<Any, 
      * photo was taken before any card is sent.
      */
     override fun accept(t: Any) {
-        (target as SequentialFenbeRaRegistrationUseCase).sharedPreferences.tookPhotoOfBusinessCard = true
+        (target as SequentialFenbeRaRegistrationUseCase).sharedPreferences.isTookPhotoOfBusinessCard = true
     }
 
     /**

@@ -29,7 +29,7 @@ class SendFriendCardUseCase2(
         Single.fromCallable(SendFriendCardWorkEnqueuer(this, labelIds, isShared, solroRiaIds))
             .subscribeOn(Schedulers.io())
 
-    override fun get() = dispatcher
+    fun get() = dispatcher
     /**
      * The three parameters map in order to labelIds, isShared and solroRiaIds.
      */

@@ -21,7 +21,7 @@ class ShouldInviteUpdateUseCase(
 ) : TwoParamUseCase<Option<FenbeRaId>, Boolean, Unit>
 {
 
-    override fun singleForPair(
+    override fun singleFor(
         cardId: Option<FenbeRaId>,
         shouldInvite: Boolean,
     ): Single<Unit>

@@ -25,13 +25,38 @@ import airship.CustomLandingPageActionImpl;
 
 import analytics.FirebaseUserIdLogger;
 
+import actionlog2.ActionLogSaver;
+
+import app.actionlog.ActionLogs;
+import app.actionlog.CardActionLogger;
+import app.actionlog2.ActionLogger;
+import app.database.DatabaseOpener;
+import app.database.PlainOpenHelper;
+import app.db.CardDao;
+import app.db.PersonRepository;
+import app.db.UnsentActionLogStore;
 import app.dbencryption.DbEncryptionSettings;
 import app.environment.AndroidEnvironmentConfigurationFactory;
 import app.environment.EnvironmentConfiguration;
+import app.image4.EightImageLoader;
+import app.person.data.MyPersonIdRawValueRepository;
+import app.preferences.AppPreferences;
+import app.realm.LiveRealm;
+import app.realm.RealmDataStore;
+import app.realm.RealmKeyStore;
+import app.user.UserStatusStore;
 import app.util4.ActivityLifecycleLog;
 import app.util4.PackageIntentFactory;
 
+import bitmap.BitmapHolder;
+
+import com.google.gson.Gson;
+
+import database.migrations.MigrationVersion;
+
 import net.dorviria.datasource.account.EightNewAccountManager;
+
+import post.option.BitmapStore;
 
 import observable.store.SingleBuffer;
 
@@ -105,6 +130,24 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<EightNewAccountManager> accountManager;
     /** One landing page action: the application registers its activity callbacks and Airship's setup registers it as an action. */
     public Provider<CustomLandingPageAction> customLandingPageActionProvider;
+    public Provider<UseCaseExecutor> useCaseExecutor;
+    public Provider<UseCaseExecutor> dispatcherProvider;
+    public Provider<UseCaseExecutor> dispatchersProvider;
+    public Provider<AppPreferences> appPreferencesProvider;
+    public Provider<DatabaseOpener> databaseOpenerProvider;
+    public Provider<DatabaseOpener> databaseHelperProvider;
+    public Provider<PersonRepository> personRepositoryProvider;
+    public Provider<PersonRepository> personDaoProvider;
+    public Provider<PersonRepository> personRepository;
+    public Provider<CardDao> cardDaoProvider;
+    public Provider<CardDao> cardRepositoryProvider;
+    public Provider<LiveRealm> liveRealmProvider;
+    /** The cached icon of the user's own profile; the image loader and the application's low-memory handler share it. */
+    public Provider<BitmapStore> myProfileIconCacheRepositoryProvider;
+    /** The user's status flags kept in preferences, read under three names. */
+    public Provider<UserStatusStore> userStatusStoreProvider;
+    public Provider<UserStatusStore> userStatusFlagsProvider;
+    public Provider<UserStatusStore> userStatusFlags;
 
     public AppComponent(NegotiationResult negotiationResult, stability.markerA.StabilityMarkerB stabilityMarkerB, injection.binders.EmptyBindings emptyBindings, app.glide.GlideStabilityMarker glideStabilityMarker, app.injection2.InjectionHelper injectionHelper, app.glide.GlideBindings glideBindings, app.placeholder.PlaceholderA placeholderA, app.placeholder.PlaceholderC placeholderC, app.stability2.StabilityMarkerC stabilityMarkerC, app.misc.MarkerModule markerModule, app.actionlog2.ActionLogHelper actionLogHelper, app.stability2.StabilityMarkerB stabilityMarkerB2, app.support.StabilityModule stabilityModule, app.stability3.StabilityMarkerA stabilityMarkerA, app.placeholder.PlaceholderB placeholderB, app.common.MarkerModule markerModule2, app.stability2.StabilityMarkerA stabilityMarkerA2, app.actionlog2.ActionLogStability actionLogStability, app.marker3.MarkerModule markerModule3, app.marker3.StabilityMarkerThree stabilityMarkerThree, app.marker3.StabilityMarkerTwo stabilityMarkerTwo, app.marker3.StabilityMarkerOne stabilityMarkerOne, net.dorviria.stability.StabilityMarker stabilityMarker, app.compose.marker2.StabilityMarker stabilityMarker2, app.shared.MarkerModule markerModule4, stability.markerB.StabilityMarkerC stabilityMarkerC2, app.base.MarkerModule markerModule5, app.compose.marker.StabilityMarker stabilityMarker3, stability.markerA.StabilityMarkerA stabilityMarkerA3, app.stability4.StabilityMarker stabilityMarker4, app.extra.MarkerModule markerModule6, app.stability.StabilityHolder stabilityHolder, app.marker.StabilityMarker stabilityMarker5, stability.markerB.StabilityMarkerD stabilityMarkerD, app.stability3.StabilityMarkerB stabilityMarkerB3, app.runtime.MarkerModule markerModule7, ApplicationContextModule applicationModule) {
         this.negotiationResult = negotiationResult;
@@ -160,6 +203,23 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.accountManagerProvider = DoubleCheck.provider(new SwitchingProvider<EightNewAccountManager>(appComponent, 7));
         this.accountManager = this.accountManagerProvider;
         this.customLandingPageActionProvider = DoubleCheck.provider(new SwitchingProvider<CustomLandingPageAction>(appComponent, 8));
+        this.useCaseExecutor = this.useCaseDispatcherProvider;
+        this.dispatcherProvider = this.useCaseDispatcherProvider;
+        this.dispatchersProvider = this.useCaseDispatcherProvider;
+        this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(appComponent, 9));
+        // The one open helper of the local database, read under both names.
+        this.databaseOpenerProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseOpener>(appComponent, 10));
+        this.databaseHelperProvider = this.databaseOpenerProvider;
+        this.personRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PersonRepository>(appComponent, 11));
+        this.personDaoProvider = this.personRepositoryProvider;
+        this.personRepository = this.personRepositoryProvider;
+        this.cardDaoProvider = DoubleCheck.provider(new SwitchingProvider<CardDao>(appComponent, 12));
+        this.cardRepositoryProvider = this.cardDaoProvider;
+        this.liveRealmProvider = DoubleCheck.provider(new SwitchingProvider<LiveRealm>(appComponent, 13));
+        this.myProfileIconCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BitmapStore>(appComponent, 14));
+        this.userStatusStoreProvider = DoubleCheck.provider(new SwitchingProvider<UserStatusStore>(appComponent, 15));
+        this.userStatusFlagsProvider = this.userStatusStoreProvider;
+        this.userStatusFlags = this.userStatusStoreProvider;
     }
 
     public final Context getAppContext() {
@@ -190,6 +250,63 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new FirebaseUserIdLogger(this.firebaseAnalyticsProvider.get());
     }
 
+    public final AppPreferences appPreferences() {
+        return this.appPreferencesProvider.get();
+    }
+
+    public final AppPreferences sharedPreferences() {
+        return appPreferences();
+    }
+
+    public final MyPersonIdRawValueRepository myPersonIdRawValueRepository() {
+        return new MyPersonIdRawValueRepository(this.personRepositoryProvider.get(), appPreferences(), this.activityLifecycleLogProvider.get());
+    }
+
+    /**
+     * A new logger on each call; every one stores its logs in the same unsent-log table, from which
+     * SendActionLogWorker uploads them.
+     */
+    public final ActionLogger actionLogger() {
+        return new ActionLogger(getAppContext(), myPersonIdRawValueRepository(), new ActionLogSaver(getAppContext(), new UnsentActionLogStore(this.databaseOpenerProvider.get())), this.personRepositoryProvider.get(), new ActionLogs());
+    }
+
+    /** The injectors read the action logger through these static accessors. */
+    public static ActionLogger actionLogger(AppComponent component) {
+        return component.actionLogger();
+    }
+
+    public static ActionLogger createActionLogger(AppComponent component) {
+        return component.actionLogger();
+    }
+
+    public static ActionLogger actionLoggerOf(AppComponent component) {
+        return component.actionLogger();
+    }
+
+    public static ActionLogger provideActionLogger(AppComponent component) {
+        return component.actionLogger();
+    }
+
+    public static ActionLogger getActionLogger(AppComponent component) {
+        return component.actionLogger();
+    }
+
+    public final CardActionLogger cardActionLogger() {
+        return new CardActionLogger(actionLogger());
+    }
+
+    public final EightImageLoader eightImageLoader() {
+        return new EightImageLoader(getAppContext(), appPreferences(), this.personRepositoryProvider.get(), this.myProfileIconCacheRepositoryProvider.get(), getEnvironmentConfiguration());
+    }
+
+    public final EightImageLoader imageLoader() {
+        return eightImageLoader();
+    }
+
+    public final EightImageLoader createEightImageLoader() {
+        return eightImageLoader();
+    }
+
     /**
      * The class-to-factory map of every activity, fragment, service and worker that dagger-android
      * injects. Its entries are the injector factory providers of this component; a class with no
@@ -210,6 +327,14 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         return createDispatchingActivityInjector();
+    }
+
+    /**
+     * The plain local database. (The encrypted one, CipherOpenHelper, is chosen here when the
+     * last launch used it, once that class compiles.)
+     */
+    final DatabaseOpener openDatabase() {
+        return new PlainOpenHelper(getAppContext(), "eight_951.db", null, MigrationVersion.DB_VERSION);
     }
 
     /**
@@ -247,6 +372,13 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 // The same instance that code outside the component reaches through getInstance.
                 case 7: return (T) EightNewAccountManager.getInstance(this.component.getAppContext());
                 case 8: return (T) new CustomLandingPageActionImpl();
+                case 9: return (T) new AppPreferences(AppPreferences.getPreferences(this.component.getAppContext()), new Gson());
+                case 10: return (T) this.component.openDatabase();
+                case 11: return (T) new PersonRepository(this.component.getAppContext(), this.component.databaseOpenerProvider.get());
+                case 12: return (T) new CardDao(this.component.databaseOpenerProvider.get());
+                case 13: return (T) new RealmDataStore(this.component.getAppContext(), new RealmKeyStore(this.component.getAppContext()));
+                case 14: return (T) new BitmapHolder();
+                case 15: return (T) new UserStatusStore(this.component.getAppContext(), this.component.appPreferences());
                 default: throw new AssertionError(this.id);
             }
         }

@@ -6,9 +6,9 @@ import label.LabelDetailInjectorFactory;
  * Stores the given AppComponent in a final field; no other behavior.
  */
 public final class ComponentProviderA6 extends LabelDetailInjectorFactory {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentProviderA6(AppComponent appComponent) {
-        this.component = appComponent;
+        this.appComponent = appComponent;
     }
 }

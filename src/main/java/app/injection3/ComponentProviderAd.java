@@ -6,9 +6,9 @@ import label.SkillTaggedPersonListInjectorFactory;
  * Stores the given AppComponent in a final field; no other behavior.
  */
 public final class ComponentProviderAd extends SkillTaggedPersonListInjectorFactory {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentProviderAd(AppComponent appComponent) {
-        this.component = appComponent;
+        this.appComponent = appComponent;
     }
 }

@@ -6,9 +6,9 @@ import myPage.injection.CompanyConnectionSettingSelectorActivityInjectorFactory;
  * Stores the given AppComponent in a final field; no other behavior.
  */
 public final class ComponentProviderC1 extends CompanyConnectionSettingSelectorActivityInjectorFactory {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentProviderC1(AppComponent appComponent) {
-        this.component = appComponent;
+        this.appComponent = appComponent;
     }
 }

@@ -6,9 +6,9 @@ import app.di.companydetail.HiringListActivityInjectorFactory;
  * Stores the given AppComponent in a final field; no other behavior.
  */
 public final class ComponentProviderC5 extends HiringListActivityInjectorFactory {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentProviderC5(AppComponent appComponent) {
-        this.component = appComponent;
+        this.appComponent = appComponent;
     }
 }

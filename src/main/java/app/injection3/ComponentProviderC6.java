@@ -6,9 +6,9 @@ import label.LabelEditInjectorFactory;
  * Stores the given AppComponent in a final field; no other behavior.
  */
 public final class ComponentProviderC6 extends LabelEditInjectorFactory {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentProviderC6(AppComponent appComponent) {
-        this.component = appComponent;
+        this.appComponent = appComponent;
     }
 }

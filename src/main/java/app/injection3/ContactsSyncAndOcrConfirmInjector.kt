@@ -22,7 +22,7 @@ import app.card2.CardIdProvider
 class ContactsSyncAndOcrConfirmInjector(
         val appComponent: AppComponent,
         val switchId: Int
-) : a_2 {
+) : AndroidInjector<Any> {
 
     override fun inject(activity: Any) {
         when (switchId) {

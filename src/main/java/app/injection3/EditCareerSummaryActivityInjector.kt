@@ -11,7 +11,7 @@ import app.profile3.MeIdSource
 class EditCareerSummaryActivityInjector(
         val appComponent: AppComponent,
         val module: EditCareerSummaryActivityHolder
-) : a_2 {
+) : AndroidInjector<Any> {
 
     override fun inject(activity: Any) {
         val activity = activity as EditCareerSummaryActivity

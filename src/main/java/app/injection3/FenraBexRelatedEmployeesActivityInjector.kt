@@ -22,7 +22,7 @@ import app.ui.aldanor.UserListItemBinder2
 class FenraBexRelatedEmployeesActivityInjector(
         val appComponent: AppComponent,
         val module: FenraBexRelatedEmployeesActivityHolder
-) : a_2 {
+) : AndroidInjector<Any> {
 
     override fun inject(activity: Any) {
         val activity = activity as FenraBexRelatedEmployeesActivity

@@ -22,7 +22,7 @@ import app.viewitem.HasUnsentFriendPhotoData
 class OtherSettingsFragmentInjector(
         val appComponent: AppComponent,
         val fragmentComponent: AppInjectorFactory2
-) : a_2 {
+) : AndroidInjector<Any> {
 
     override fun inject(fragment: Any) {
         val fragment = fragment as OtherSettingsFragment

@@ -25,7 +25,7 @@ class SearchResultForMeFragmentInjector(
     val appComponent: AppComponent,
     val fragmentComponent: AppActivityInjector,
     module: SearchMeFragmentModule
-) : a_2 {
+) : AndroidInjector<Any> {
 
     override fun inject(fragment: Any) {
         val fragment = fragment as SearchResultForMeFragment

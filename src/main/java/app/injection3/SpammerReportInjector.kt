@@ -13,7 +13,7 @@ import net.dorviria.ui.spammerReport.SpammerReportActivityInjector
  * Serves two unrelated roles. Each entry point casts component to the type it needs, so an
  * instance built with the wrong component throws ClassCastException on first use.
  */
-class SpammerReportInjector(val component: Any) : a_2, Function3 {
+class SpammerReportInjector(val component: Any) : AndroidInjector<Any>, Function3<Any, Any> {
 
     override fun inject(activity: Any) {
         val activity = activity as SpammerReportActivity

@@ -17,7 +17,7 @@ import photolist.PhotoDataListSelector
 class UploadProfileCardSettingsOcrResultFragmentInjector(
         val appComponent: AppComponent,
         val component: UploadProfileCardSettingsComponent
-) : a_2 {
+) : AndroidInjector<Any> {
 
     override fun inject(fragment: Any) {
         val fragment = fragment as UploadProfileCardSettingsOcrResultFragment

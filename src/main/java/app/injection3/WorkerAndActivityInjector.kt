@@ -27,7 +27,7 @@ import app.sync.WaitCanDownloadUseCase
  */
 class WorkerAndActivityInjector(
         val component: Any,
-        val switchId: Int) : a_2, BooleanCallback {
+        val switchId: Int) : AndroidInjector<Any>, BooleanCallback {
 
     override fun inject(activity: Any) {
         when (switchId) {

@@ -19,7 +19,7 @@ public final class BulkTask implements Callable {
 
     @Override
     public final Object call() {
-        this.owner.fenbeRaLabelRepository.save(this.items);
+        this.owner.fenbeRaLabelRepository.setLabelIds(this.items);
         return Unit.INSTANCE;
     }
 }

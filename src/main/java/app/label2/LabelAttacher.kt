@@ -40,10 +40,7 @@ internal class LabelAttacher(
                 .map(JsonNodeToUnitMapper)
 
             is ZensaZoTarget.FenbeRa -> Single.fromCallable(
-                BulkTask(
-                    owner = this,
-                    labelIds = labelIds
-                )
+                BulkTask(this, labelIds)
             ).map(UnitMapper)
 
         }

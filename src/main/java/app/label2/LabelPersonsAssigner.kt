@@ -21,7 +21,7 @@ internal class LabelPersonsAssigner(
      * Person ids are sent as one comma-joined string; ids 3 and 7 become "3,7". Local labellings
      * are written only after the server call completes.
      */
-    override fun assignPersons(param1: LabelId, param2: List<PersonId>): Single<Unit> = apiProvider.create(apiProvider.apiClass)
+    override fun singleFor(param1: LabelId, param2: List<PersonId>): Single<Unit> = apiProvider.create(apiProvider.apiClass)
         .addTaggedPeople(param1.value, param2.joinToString(",") { it.value.toString() })
         .doOnComplete(
             MessageMentionTask(

@@ -11,15 +11,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class TagListUseCase<T : TagId>(
     override val dispatcher: UseCaseExecutor,
     private val repository: TagRepository<T>
-) : ParamUseCase<List<T>> {
+) : ParamUseCase<List<T>, Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * The repository is queried inside the block, and the result is observed on the main thread.
      */
-    override fun singleFor(ids: List<T>): jc.q_2<*> {
+    override fun singleFor(ids: List<T>): jc.q_2<Unit> {
         return Single.fromCallable({
-            repository.tagList(ids)
+            repository.addAll(ids)
         }).subscribeOn(Schedulers.io())
             .observeOnMainSingle()
     }

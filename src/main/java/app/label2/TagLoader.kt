@@ -19,7 +19,7 @@ internal class TagLoader<T : TagId>(
      * fromCallable defers RemoveTagTask until subscription, and each subscription runs it again on
      * the io scheduler.
      */
-    override fun load(param: T): Single<Unit> = Single.fromCallable(RemoveTagTask(this, param))
+    override fun load(param: T): Single<Unit> = Single.fromCallable(RemoveTagTask(this, param)).map { }
         .subscribeOn(Schedulers.io())
         .observeOnMainSingle()
 }

@@ -10,15 +10,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class TextSearchUseCase(
     override val dispatcher: UseCaseExecutor,
     private val repository: TextInputCallback
-) : ParamUseCase<String> {
+) : ParamUseCase<String, Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * The text goes to the callback unchanged, and the result is observed on the main thread.
      */
-    override fun singleFor(text: String): jc.q_2<*> {
+    override fun singleFor(text: String): jc.q_2<Unit> {
         return Single.fromCallable({
-            repository.textSearch(text)
+            repository.onTextInput(text)
         }).subscribeOn(Schedulers.io())
             .observeOnMainSingle()
     }

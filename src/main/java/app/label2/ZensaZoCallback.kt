@@ -14,6 +14,6 @@ internal class ZensaZoCallback<T>(
         val repository = owner.repository
         // LabelAttacher uses this only for Person targets; any other target makes the cast throw.
         val personId = (target as ZensaZoTarget.Person).personId
-        repository.dao.replaceLabels(labelIds, personId)
+        repository.labellingDao.setLabelsForPerson(labelIds.toMutableList(), personId)
     }
 }

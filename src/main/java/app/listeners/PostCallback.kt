@@ -17,7 +17,7 @@ class PostCallback(val actions: Any?, val type: Int) : Function1<Any?, Unit> by 
             }
             else -> {
                 val keyword = param as String?
-                (actions as SingleEmitter).onSuccess(keyword)
+                (actions as SingleEmitter<String?>).onSuccess(keyword)
             }
         }
     }

@@ -18,7 +18,7 @@ import usecase.SingleUseCase
     SingleOnSubscribe<Unit>,
     Function<Throwable, StartLoadingStatus> {
     override fun subscribe(it: SingleEmitter<Unit>) {
-        val task = host as RealmAccountTask<*>
+        val task = host as RealmAccountTask
         task.realmManager.close()
         (task.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .cancelAll()

@@ -22,7 +22,7 @@ class DeleteMemoUseCase(
         val imageMemoDao: ImageMemoRepository,
         val dbHelper: DatabaseOpener,
         val cardDao: CardDao
-) : TwoParamUseCase<PersonId, MemoId, Any> {
+) : TwoParamUseCase<PersonId, MemoId, Unit> {
 
     /**
      * The server delete is followed by MemoDeleteTransaction for the same ids, and the result is

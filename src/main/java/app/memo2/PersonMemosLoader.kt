@@ -13,13 +13,13 @@ class PersonMemosLoader(
     override val dispatcher: UseCaseExecutor,
     private val peopleApi: ApiBuilder<PeopleApi>,
     private val memosRepository: MemoDataStores
-) : ParamUseCase<PersonId, Any?> {
+) : ParamUseCase<PersonId, Unit> {
 
     /**
      * The memos response goes, together with the person id, to a per-person step; its value is
      * then discarded.
      */
-    override fun singleFor(param: PersonId): q_2<Any?> {
+    override fun singleFor(param: PersonId): q_2<Unit> {
         return peopleApi
             .create(peopleApi.errorHandler)
             .getMemos(param.value).doOnSuccess(PersonDetailDeleteCardFragmentInjector(this, param))

@@ -35,7 +35,7 @@ public class MentionCandidateInitializer(public val context: Context) : Disposab
         // The subscription is held in this initializer's group and stays active until it is
         // disposed through that group.
         disposables.putDisposable(mentionCandidatesStore.observe()
-            .startWithItem(mentionCandidatesStore.getValue())
+            .startWithItem(mentionCandidatesStore.value)
             .subscribe(
                 CandidatesVisibilityListener(
                     mentionCandidates,
@@ -49,7 +49,7 @@ public class MentionCandidateInitializer(public val context: Context) : Disposab
         mentionCandidates.addItemDecoration(
             DividerItemDecoration(
                 context, 12,
-                ContextCompat.getDrawable(context, R.drawable.mention_item_divider)
+                divider = ContextCompat.getDrawable(context, R.drawable.mention_item_divider)
             )
         )
         mentionCandidates.setAdapter(mentionCandidatesAdapter)
@@ -59,7 +59,7 @@ public class MentionCandidateInitializer(public val context: Context) : Disposab
         mentionCandidates.addItemDecoration(
             DividerItemDecoration(
                 context, 12,
-                ContextCompat.getDrawable(context, R.drawable.mention_candidate_divider)
+                divider = ContextCompat.getDrawable(context, R.drawable.mention_candidate_divider)
             )
         )
     }
@@ -70,6 +70,10 @@ public class MentionCandidateInitializer(public val context: Context) : Disposab
 
     override fun dispose(key: String?) {
         disposables.dispose(key)
+    }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
     }
 
     /**

@@ -184,7 +184,7 @@ class MentionStateMachine(searchablePersonStorage: PersonStorage) {
                     NEUTRAL -> Unit
                     BEGIN -> {
                         // An empty query asks for candidates before any name character is typed.
-                        searcher.suggest("") { postCandidates(it) }
+                        searcher.suggest("") { _, candidates -> postCandidates(candidates) }
                     }
                     INPUT -> {
                         // A non-empty selection shows no candidates.
@@ -217,7 +217,7 @@ class MentionStateMachine(searchablePersonStorage: PersonStorage) {
                                 }
                             }
                             if (s != null) {
-                                searcher.suggest(s) { postCandidates(it) }
+                                searcher.suggest(s) { _, candidates -> postCandidates(candidates) }
                             }
                         }
                     }

@@ -17,6 +17,6 @@ class ValueMapper(private val kind: Int) : (Any?) -> Any? {
                 Pair(entry.key, (entry.value as JsonNode).asText())
             }
             1 -> (it as CardDetailItem).toDetailState()
-            else -> (it as StateSource).observe()
+            else -> (it as StateSource<*>).observe()
         }
 }

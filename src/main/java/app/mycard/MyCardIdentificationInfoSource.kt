@@ -4,6 +4,6 @@ import observable.store.StateSource
 import option.Option
 
 /**
- * Null, an Option, and a null held inside the Option are all distinct values of this type.
+ * The profile card's identification info, or an empty Option without a profile card.
  */
-interface MyCardIdentificationInfoSource : StateSource<Option<MyCardIdentificationInfo?>?>
+interface MyCardIdentificationInfoSource : StateSource<Option<MyCardIdentificationInfo>>

@@ -27,4 +27,8 @@ class JobDescriptionEditor(
   override fun dispose(tag: String?) {
     disposables.dispose(tag)
   }
+
+  override fun addChild(child: DisposableContainer) {
+    disposables.addChild(child)
+  }
 }

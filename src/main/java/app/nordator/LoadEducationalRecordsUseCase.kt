@@ -18,7 +18,7 @@ class LoadEducationalRecordsUseCase(
         get() = dispatcher
 
     override fun single(): q_2<Unit> =
-            apiProvider.create().educationalRecords
+            apiProvider.create().getEducationalRecords()
                     .doOnNext { jsonNode ->
                         realmManager.addListener(SaveEducationalRecordsTransaction(jsonNode))
                     }.singleOrError().map(ToUnitMapper)

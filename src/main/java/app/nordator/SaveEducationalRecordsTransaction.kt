@@ -12,11 +12,11 @@ class SaveEducationalRecordsTransaction(
 ) : (RealmEntityStore, Realm) -> Unit {
 
     override fun invoke(store: RealmEntityStore, realm: Realm) {
-        val profile = store.findAllEntities<PersonProfile>(realm)
+        val profile = store.findAllEntities(realm)
         val entities = jsonNodes.map { EducationEntity.Mapper.fromJson(it, realm) }
 
         // Replaces the profile's whole education list rather than appending, so the local list
         // matches this response exactly.
-        profile.entries = RealmList<EducationEntity>().apply { addAll(entities) }
+        profile.educationalRecords = RealmList<EducationEntity>().apply { addAll(entities) }
     }
 }

@@ -24,7 +24,7 @@ class MyOnAirEventLoader(
      * result later runs.
      */
     override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
-        return apiProvider.create(apiProvider.getErrorHandler())
+        return apiProvider.create(apiProvider.errorHandler)
             .removeParticipant(
                 eventId = onAirEventId.value,
                 personId = myPersonIdRawValueRepository.requireMyPersonId

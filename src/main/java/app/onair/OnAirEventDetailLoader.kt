@@ -20,7 +20,7 @@ class OnAirEventDetailLoader(
      * getEvent response and the loaded detail are both dropped in favour of Unit.
      */
     override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
-        return apiProvider.create(apiProvider.getErrorHandler())
+        return apiProvider.create(apiProvider.errorHandler)
             .getEvent(onAirEventId.value)
             .d { repository.invalidate(onAirEventId) }
             .c(

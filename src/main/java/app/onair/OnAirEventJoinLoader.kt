@@ -21,7 +21,7 @@ class OnAirEventJoinLoader(
      * loaded detail is discarded, and the result carries only Unit.
      */
     override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
-        return apiProvider.create(apiProvider.getErrorHandler())
+        return apiProvider.create(apiProvider.errorHandler)
             .likeEvent(onAirEventId.value)
             .d { repository.invalidate(onAirEventId) }
             .c(

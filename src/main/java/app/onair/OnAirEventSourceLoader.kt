@@ -40,7 +40,7 @@ class OnAirEventSourceLoader(
      * entry is invalidated and the detail reloaded; the result is Unit.
      */
     override fun execute(onAirEventId: OnAirEventId, source: RequestSource): q_2<Unit> {
-        return apiProvider.create(apiProvider.getErrorHandler())
+        return apiProvider.create(apiProvider.errorHandler)
             .addParticipants(onAirEventId.value, source.createRequestBody())
             .d { repository.invalidate(onAirEventId) }
             .c(

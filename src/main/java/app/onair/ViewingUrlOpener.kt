@@ -19,7 +19,7 @@ class ViewingUrlOpener(
      * unchanged, so callers must already hold it.
      */
     override fun execute(onAirEventId: OnAirEventId, viewingUrl: String): q_2<String> {
-        val completable = apiProvider.create(apiProvider.getErrorHandler())
+        val completable = apiProvider.create(apiProvider.errorHandler)
             .attendEvent(onAirEventId.value)
         // Emits the viewing URL once the API call has completed
         return completable.toSingle({ viewingUrl })

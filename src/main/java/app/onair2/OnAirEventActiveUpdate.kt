@@ -19,6 +19,6 @@ class OnAirEventActiveUpdate(private val eventId: OnAirEventId, private val enab
             .where<ItemListEntity>()
             .equalTo("id", eventId.value)
             .findFirst()
-            ?.setSelected(enabled)
+            ?.actv = enabled
     }
 }

@@ -19,6 +19,6 @@ class OnAirEventInactiveUpdate(private val eventId: OnAirEventId, private val en
             .where<ItemListEntity>()
             .equalTo("id", eventId.value)
             .findFirst()
-            ?.setExpanded(enabled)
+            ?.expd = enabled
     }
 }

@@ -19,7 +19,7 @@ class LoadManualProfileDataPreviewUseCase(
         // getCardPreview.
         val preview = apiProvider.create(apiProvider.errorHandler)
                 .getCardPreview(
-                        manualProfileData.name,
+                        manualProfileData.personName,
                         manualProfileData.companyName,
                         manualProfileData.department,
                         manualProfileData.title,

@@ -7,8 +7,8 @@ class SettingFlagResetAction(
     private val task: SettingFlagResetTask
 ) : SingleOnSubscribe<Unit> {
     override fun subscribe(it: SingleEmitter<Unit>) {
-        // Stores null as the setting flag before signalling success.
-        task.sharedPreferences.setSettingFlag(null)
+        // Removes the stored OCR result before signalling success.
+        task.sharedPreferences.setOcrResult(null)
         it.onSuccess(Unit)
     }
 }

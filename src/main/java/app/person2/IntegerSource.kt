@@ -2,4 +2,4 @@ package app.person2
 
 import observable.store.StateSource
 
-interface IntegerSource : StateSource<Int?>
+interface IntegerSource : StateSource<Int>

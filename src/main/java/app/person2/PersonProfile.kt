@@ -1,6 +1,8 @@
 package app.person2
 
 import app.persondetail.MutualAcquaintance
+import career.model.CurrentJobProfileCard
+import profile.Career
 import net.dorviria.domain.person.PersonId
 import option.NoneOption
 import option.Option
@@ -17,8 +19,8 @@ data class PersonProfile
     val photoUrl: String,
     val isMe: Boolean,
     val linkRequestStatus: Option<ContactRequestStatus>,
-    val currentJobCards: ArrayList<JobCard>,
-    val careers: ArrayList<JobCard>,
+    val currentJobCards: List<CurrentJobProfileCard>,
+    val careers: List<Career>,
     val isLinked: Boolean = true,
     val linkRequestReceivedMessage: String = "",
     val mutualAcquaintance: Option<MutualAcquaintance> = NoneOption,

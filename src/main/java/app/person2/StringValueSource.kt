@@ -2,4 +2,4 @@ package app.person2
 
 import observable.store.StateSource
 
-interface StringValueSource : StateSource<String?>
+interface StringValueSource : StateSource<String>

@@ -3,6 +3,6 @@ package app.person2
 /**
  * List item data that also exposes whether it is enabled.
  */
-interface ToggleableItem : PersonListItemData {
+interface ToggleableItem : PersonListItem.PersonListItemData {
     val isEnabled: Boolean
 }

@@ -2,6 +2,7 @@ package app.persondetail
 
 import app.person2.PersonProfile
 import option.Option
+import option.orNull
 
 /**
  * Turns an empty profile Option into null for use with mapValues.

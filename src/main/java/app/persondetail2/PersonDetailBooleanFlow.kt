@@ -8,5 +8,5 @@ import observable.store.StateSource
  */
 class PersonDetailBooleanFlow(internal val storage: BehaviorStore<Boolean>) : StateSource<Boolean> {
     override fun observe() = storage.observe()
-    override val value get() = storage.getValue()
+    override val value get() = storage.value
 }

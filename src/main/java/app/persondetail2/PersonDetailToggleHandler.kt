@@ -8,7 +8,7 @@ class PersonDetailToggleHandler(val storage: BehaviorStore<Boolean>) {
      * Flips the stored value: from false, one call emits true, and a second emits false.
      */
     fun toggle() {
-        storage.emit(!storage.getValue())
+        storage.emit(!storage.value)
     }
 
 }

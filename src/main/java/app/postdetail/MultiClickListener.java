@@ -37,14 +37,14 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.kind) {
             // Opens the recommended item's published URL, tagged with the RecommendPost route.
             case 0:
-                ((RecommendedFenraBexBinder) owner).postItemActions.openPublishedUrl(((RecommendedFenraBexItem.Content) item).publishedUrl, RouteKind.RecommendPost);
+                ((RecommendedFenraBexBinder) owner).postItemActions.openPublishedUrl(((RecommendedFenraBexItem.Content) item).getPublishedUrl(), RouteKind.RecommendPost);
                 return;
             case 1:
                 {
                     int viewType = MyPageSettingsViewHolder.External.VIEW_TYPE;
                     MyPageSettingsViewHolder.External external = (MyPageSettingsViewHolder.External) owner;
                     ActionLogger actionLogger = external.actionLogger;
-                    ProfileItem.ItemKind itemKind = ((ProfileItem.ExternalServiceItem) item).kind;
+                    ProfileItem.ItemKind itemKind = ((ProfileItem.ExternalServiceItem) item).getKind();
                     // The item kind is logged before the selection action fires.
                     MyPageSettingsViewHolder.updateComposerKey(actionLogger, itemKind);
                     external.actions.select(itemKind);
@@ -53,7 +53,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 {
                     // Passes the event id to the like media use case through the defaults helper.
-                    ParamUseCase.ParamUseCaseDefaults.subscribe(((LikeButtonDependencies) owner).likeMediaUseCase, ((ActionButton.LikeAndRemind) item).onAirEventId);
+                    ParamUseCase.ParamUseCaseDefaults.subscribe(((LikeButtonDependencies) owner).likeMediaUseCase, ((ActionButton.LikeAndRemind) item).getOnAirEventId());
                     return;
                 }
             default:

@@ -84,7 +84,7 @@ class AppPreferences(val sharedPreferences: SharedPreferences, val gson: f6.j_2)
 
     var lastSendingNotificationVersion: Int by IntPreferenceProperty(sharedPreferences, "SHARED_KEY_LAST_SENDING_NOTIFICATION_VERSION", 0)
 
-    var receiveScoutMessageStateRaw: Int by IntPreferenceProperty(sharedPreferences, "SHARED_KEY_RECEIVE_SCOUT_MESSAGE_STATE", -1)
+    var receiveScoutMessageState: Int by IntPreferenceProperty(sharedPreferences, "SHARED_KEY_RECEIVE_SCOUT_MESSAGE_STATE", -1)
 
     // integer from app.scan.ScanType
     var lastSelectedCameraActivityNavigationItemForFriendCardRaw: Int by IntPreferenceProperty(

@@ -7,7 +7,7 @@ import net.dorviria.domain.onboarding.CareerDate
 /**
  * AppPreferencesのうちプロフィール初期設定の状態に関わるもの
  */
-internal class CareerRecommendsPreferences(val sharedPreferences: AppPreferences, val gson: f6.j_2) {
+class CareerRecommendsPreferences(val sharedPreferences: AppPreferences, val gson: f6.j_2) {
 
     /**
      * 空ならデフォルトの状態を、そうでなければJSONから変換した状態を返す

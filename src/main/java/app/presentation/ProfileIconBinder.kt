@@ -36,14 +36,12 @@ class ProfileIconBinder(
                 // One listener callback removes the border; the other applies the thin grey one
                 // through CircleImageBorderSetter.
                 Glide.with(imageView)
-                    .load(uiDisplayIcon.loadModel())
-                    .placeholder(uiDisplayIcon.loadOption())
+                    .load(uiDisplayIcon.url)
+                    .placeholder(uiDisplayIcon.placeholderImageResId)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .listener(
                         GlideRequestListener(
-                            {
-                                imageView.borderWidth = 0
-                            },
+                            AvatarBorderReset(this, imageView),
                             CircleImageBorderSetter(this, imageView),
                         ),
                     )
@@ -54,7 +52,7 @@ class ProfileIconBinder(
             is UserIcon.Me -> {
                 // Only a cached bitmap is shown. With none cached, the previous image and border
                 // stay as they were.
-                myProfileIconStore.repository.state().value()?.let {
+                myProfileIconStore.value.getOrNull()?.let {
                     imageView.setImageBitmap(it)
                 }
             }

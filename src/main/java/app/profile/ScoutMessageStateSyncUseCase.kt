@@ -2,7 +2,7 @@ package app.profile
 
 import app.api.ApiBuilder
 import app.api.MeApi
-import app.profile.ScoutMessageStateUpdater
+import app.company6.ScoutMessageStore
 import io.reactivex.rxjava3.core.Single
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
@@ -10,7 +10,7 @@ import usecase.UseCaseExecutor
 class ScoutMessageStateSyncUseCase(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi>,
-    private val scoutMessageStateRepository: ScoutMessageStateUpdater
+    private val scoutMessageStateRepository: ScoutMessageStore
 ) : SingleUseCase<Unit> {
 
     override val single: Single<Unit> get() {

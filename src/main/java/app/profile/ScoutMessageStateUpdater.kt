@@ -12,17 +12,17 @@ class ScoutMessageStateUpdater(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi>,
     private val scoutMessageStateRepository: ScoutMessageStore,
-) : ParamUseCase<Unit, RecommendationResponse> {
+) : ParamUseCase<RecommendationResponse, Unit> {
 
     /**
      * An UNKNOWN response returns Unit at once. Otherwise each value the request emits is passed
-     * to scoutMessageStateRepository.set, and callers only ever receive Unit.
+     * to scoutMessageStateRepository.saveReceiveScoutMessage, and callers only ever receive Unit.
      */
     override fun execute(arg: RecommendationResponse): jc.q_2<Unit> {
         // An unknown state is not sent to the server
         if (arg == RecommendationResponse.UNKNOWN) return Single.just(Unit)
-        val request = apiProvider.build(apiProvider.config).postScoutMessageState(arg.value)
-        return request.doOnNext({ scoutMessageStateRepository.set(it) })
+        val request = apiProvider.build(apiProvider.config).setReceiveScoutMessage(arg.value)
+        return request.doOnNext({ scoutMessageStateRepository.saveReceiveScoutMessage(it) })
             .singleOrError()
             .map { Unit }
     }

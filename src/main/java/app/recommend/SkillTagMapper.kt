@@ -11,16 +11,16 @@ class SkillTagMapper : h_2<List<CollaboratablePeopleRecommendation>, PeopleListI
         // One entry per input item, in the same order. Blank photo URLs become UserIcon.NoImage,
         // so each photo list keeps its length. Empty input gives empty recommendations.
         val recommendations = first.map { item ->
-            val iconUrls = item.getPhotoUrls().map { photoUrl ->
-                if (photoUrl.isBlank()) UserIcon.NoImage else UserIcon.Url(photoUrl)
+            val iconUrls = item.photoUrls.map { photoUrl ->
+                if ((photoUrl as String).isBlank()) UserIcon.NoImage else UserIcon.Url(photoUrl)
             }
-            val skillTag: SkillTag = item.getSkillTag()
+            val skillTag: SkillTag = item.skillTag
             PeopleListItem.PeopleRecommendation(
                 skillTag = skillTag,
-                personCount = item.getPeopleCount(),
-                photosUrls = iconUrls
+                peopleCount = item.peopleCount,
+                photoIcons = ArrayList(iconUrls)
             )
         }
-        return PeopleListItem.PeopleRecommendations(recommendations)
+        return PeopleListItem.PeopleRecommendations(ArrayList(recommendations))
     }
 }

@@ -8,4 +8,4 @@ import app.realm.LiveRealm
 class KeywordSearchStore(
     keyword: String,
     realmManager: LiveRealm
-) : AbstractKeywordSearchStore(keyword, realmManager)
+) : CompanyList(keyword, realmManager)

@@ -1,7 +1,7 @@
 package app.settings
 
 import option.NoneOption
-import option.Options
+import option.Some
 import java.util.regex.Pattern
 
 object MailAddressValidator {
@@ -12,8 +12,8 @@ object MailAddressValidator {
      */
     fun validate(mailAddress: String) = when {
         // Checked first so an empty address reports EMPTY rather than FORMAT_INVALID.
-        mailAddress.isEmpty() -> Options.some(AccountInputError.MAIL_ADDRESS_EMPTY)
-        !emailPattern.matcher(mailAddress).matches() -> Options.some(AccountInputError.MAIL_ADDRESS_FORMAT_INVALID)
+        mailAddress.isEmpty() -> Some(AccountInputError.MAIL_ADDRESS_EMPTY)
+        !emailPattern.matcher(mailAddress).matches() -> Some(AccountInputError.MAIL_ADDRESS_FORMAT_INVALID)
         else -> NoneOption
     }
 

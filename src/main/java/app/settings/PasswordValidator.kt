@@ -1,7 +1,7 @@
 package app.settings
 
 import option.NoneOption
-import option.Options
+import option.Some
 import java.util.regex.Pattern
 
 object PasswordValidator {
@@ -16,11 +16,11 @@ object PasswordValidator {
      * @param newPass nullになることはない前提
      */
     fun validate(newPass: String, newPassForConfirm: String) = when {
-        newPass.length !in 8..30 -> Options.some(AccountInputError.PASSWORD_LENGTH_INVALID)
+        newPass.length !in 8..30 -> Some(AccountInputError.PASSWORD_LENGTH_INVALID)
         // At least three of the four kinds must appear: "abcdEFG1" passes with lower, upper and
         // digit. Only the first failed check is reported.
-        characterKindPatterns.count { Pattern.compile(it).matcher(newPass).find() } < 3 -> Options.some(AccountInputError.PASSWORD_CHARACTER_KIND_INVALID)
-        newPass != newPassForConfirm -> Options.some(AccountInputError.PASSWORD_DISCORDANCE_WITH_CONFIRM)
+        characterKindPatterns.count { Pattern.compile(it).matcher(newPass).find() } < 3 -> Some(AccountInputError.PASSWORD_CHARACTER_KIND_INVALID)
+        newPass != newPassForConfirm -> Some(AccountInputError.PASSWORD_DISCORDANCE_WITH_CONFIRM)
         else -> NoneOption
     }
 }

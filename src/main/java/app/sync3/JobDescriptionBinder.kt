@@ -15,8 +15,8 @@ class JobDescriptionBinder(
             0 -> {
                 // kind 0 ignores value and logs the register tap before executing the use case.
                 val viewModel = target as PreLoginViewModel
-                viewModel.actionLogger.log(R.array.actionlog_prelogin_register_tap)
-                viewModel.registerTapUseCase.execute()
+                viewModel.actionLogger.logArrayResource(R.array.actionlog_prelogin_register_tap)
+                viewModel.saveAppsFlyerIdUseCase.execute()
             }
             else -> {
                 val jobDescription = value as String

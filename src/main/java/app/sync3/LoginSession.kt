@@ -41,24 +41,25 @@ class LoginSession(
     override fun singleFor(userId: String, password: String): jc.q_2<Unit> {
         val registrationApi = registrationApiProvider.create(registrationApiProvider.config)
         val language = defaultLocale().language
-        val registration = registrationApi.register(
+        val registration = registrationApi.registerAccount(
             userId,
             password,
             password,
             1,
             1,
             language,
-            environmentConfiguration.clientId,
-            environmentConfiguration.clientSecret,
+            environmentConfiguration.oAuthId,
+            environmentConfiguration.oAuthKey,
         )
         // Each stage is built on the previous stage's result, so reordering these lines changes
         // which step sees which output.
-        val loggedIn = registration.doOnSuccess(ResetVirtualCardUseCase(this)).map(LoginApiCall)
-        val recovered = loggedIn.onErrorReturn(LoginErrorHandler())
-        val checked = recovered.flatMap(CheckInvitationPersonUseCase(this, userId, password))
-        val logged = checked.doOnSuccess(ActionLogApiCall(this, 0))
-        val saved = logged.doOnSuccess(SaveAppsFlyerIdStep(this, 0))
-        return saved.doOnSuccess(SetupSmartDeviceUseCase(this)).map(LoginSessionResponse)
+        // A failed registration is retried as a log-in with the same credentials (PostLoginRetry).
+        val loggedIn = registration.doOnSuccess(ProfileSyncHandler(this)).map { true }
+        val recovered = loggedIn.onErrorReturn { false }
+        val checked = recovered.flatMap(PostLoginRetry(this, userId, password))
+        val logged = checked.doOnSuccess(JobDescriptionBinder(this, 0))
+        val saved = logged.doOnSuccess(OthersPostOptionInjector(this, 0))
+        return saved.doOnSuccess(RegisterTapHandler(this))
     }
 
     companion object {
@@ -76,7 +77,7 @@ class LoginSession(
                     putString("SHARED_KEY_UUID", uuid)
                 }
             }
-            sp.applicationVersion = session.context.getVersionName().let(::AppVersion)
+            sp.setApplicationVersion(session.context.getVersionName().let(::AppVersion))
             // Same value that CareerListWriter stores.
             sp.dbVersion = 42L
             sp.isTemporaryUser = true

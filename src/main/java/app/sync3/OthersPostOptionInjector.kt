@@ -28,7 +28,7 @@ class OthersPostOptionInjector(
     override fun accept(value: Any) {
         when (kind) {
             0 -> {
-                (target as PreLoginViewModel).afterLoginUseCase.execute()
+                (target as PreLoginViewModel).postSmartDeviceUseCase.execute()
             }
             else -> {
                 // A mismatched kind and target pairing throws ClassCastException at these casts.

@@ -5,6 +5,6 @@ import mc.Consumer
 class RegisterTapHandler(val viewModel: PreLoginViewModel) : Consumer<Unit> {
     override fun accept(ignored: Unit) {
         // Starts a full sync with false and a new callback on every accept.
-        viewModel.allSync.start(false, AllSyncCallback())
+        viewModel.allSync.sync(false, AllSyncCallback())
     }
 }

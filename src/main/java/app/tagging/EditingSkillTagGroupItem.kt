@@ -11,7 +11,7 @@ import tag.TagName
  */
 data class EditingSkillTagGroupItem(
     val groupID: SkillTagGroupID,
-    val groupName: TagName.SkillTagName2,
+    val groupName: TagName.SkillTag,
     val groupIcon: LoadableImage.LoadableImageByUrl,
     val isExpand: Boolean,
 )

@@ -6,7 +6,7 @@ import tag.TagName
 data class EditingSkillTagItem(
     val selectStatus: SelectStatus,
     val skillTagID: SkillTagID,
-    val skillTagName: TagName.SkillTagName2,
+    val skillTagName: TagName.SkillTag,
 ) {
     enum class SelectStatus {
         UN_CHECKED,

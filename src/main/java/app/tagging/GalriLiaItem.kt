@@ -7,4 +7,4 @@ import tag.TagName
 /**
  * One list row, keeping the whole SkillTag plus display name in both languages.
  */
-data class GalriLiaItem(val skillTagID: SkillTag, val personCount: Int, val icon: LoadableImage.LoadableImageByUrl, val tagName: TagName.SkillTagName2)
+data class GalriLiaItem(val skillTagID: SkillTag, val personCount: Int, val icon: LoadableImage.LoadableImageByUrl, val tagName: TagName.SkillTag)

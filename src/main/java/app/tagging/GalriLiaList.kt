@@ -31,14 +31,14 @@ class GalriLiaList(
                         0,
                         context.getString(R.string.url_skill_tag_icon_public, skillTag.groupID.value)
                     ),
-                    tagName = TagName.SkillTagName2(
+                    tagName = TagName.SkillTag(
                         japanese = skillTag.name.japanese,
                         english = skillTag.name.english
                     )
                 )
             }
         }
-        .map { ObservableList.ListChange.UNKNOWN }
+        .map { ObservableList.ListChange.DataSetChanged() }
         .cast(ObservableList.ListChange::class.java)
         .publish()
         .refCount()

@@ -7,7 +7,7 @@ import observable.store.StateSource
 
 class SkillTaggedPeopleStore(
     private val repository: SkillTaggedPeopleRepository
-) : StateSource<List<PersonListItem.PersonListItemId>> {
+) : StateSource<List<PersonListItem.Id>> {
 
     /**
      * Only myNetworkPeople becomes list IDs; collaboratable people and both counts are dropped.
@@ -15,19 +15,19 @@ class SkillTaggedPeopleStore(
     private val peopleStream = repository.read()
         .toObservable()
         .map { tagPeople ->
-            tagPeople.myNetworkPeople.map { PersonListItem.PersonListItemId(it) }
+            tagPeople.myNetworkPeople.map { PersonListItem.Id(it) }
         }
         .observeOnMainObservable()
         .publish()
         .refCount()
         .doOnNext { people = it }
 
-    private var people: List<PersonListItem.PersonListItemId> = emptyList()
+    private var people: List<PersonListItem.Id> = emptyList()
 
-    override val value: List<PersonListItem.PersonListItemId>
+    override val value: List<PersonListItem.Id>
         get() = people
 
-    override fun observe(): Observable<List<PersonListItem.PersonListItemId>> {
+    override fun observe(): Observable<List<PersonListItem.Id>> {
         // hide() keeps callers from reaching the shared upstream through casts.
         return peopleStream.hide()
     }

@@ -3,15 +3,16 @@ package app.task
 import jc.q_2
 import observable.store.BehaviorStore
 import option.Option
+import option.SomeOption
 import scrollstate.ScrollStateHolder
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class ScrollStateStore(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val storage: BehaviorStore<Option<ScrollStateHolder>>
-): ParamUseCase<ScrollStateHolder> {
+): ParamUseCase<ScrollStateHolder, ScrollStateHolder> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 
@@ -20,7 +21,7 @@ class ScrollStateStore(
      */
     override fun singleFor(scrollState: ScrollStateHolder): q_2<ScrollStateHolder> =
         Single.fromCallable({
-            storage.put(Option(scrollState))
+            storage.emit(SomeOption(scrollState))
             scrollState
         })
 

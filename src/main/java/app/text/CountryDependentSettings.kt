@@ -22,10 +22,10 @@ interface CountryDependentSettings{
     val fileName: String
 
     /**
-     * Builds an ImageCompressionConfig for the given group and card kind.
+     * Builds an ImageCompressionConfig for the given card kind and capture mode.
      */
     fun open(
-        config: ImageCompressionConfig.Groups,
-        cardKind: ImageCompressionConfig.CardKind
+        cardKind: ImageCompressionConfig.CardKind,
+        captureMode: ImageCompressionConfig.CaptureMode
     ): ImageCompressionConfig
 }

@@ -7,7 +7,7 @@ import usecase.AccountUseCase
 class ClearSolroRiaForUploadCardUseCase(
     private val isSharedContactLocalRepository: IsSharedContactLocalRepository,
     private val attachedSolroRiaToUploadCardLocalRepository: AttachedSharedTagToUploadCardLocalRepository,
-) : AccountUseCase {
+) : AccountUseCase<Unit> {
 
     override suspend fun execute(): Result<Unit> =
         runCatching {

@@ -2,7 +2,7 @@ package app.userstatus
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.JsonArray
-import app.json.JsonElement
+import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext

@@ -1,3 +1,5 @@
+@file:JvmName("DateFormatsKt")
+
 package app.util4
 
 import android.content.Context

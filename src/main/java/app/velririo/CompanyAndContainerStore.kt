@@ -15,7 +15,7 @@ internal class CompanyAndContainerStore(usersStore: CompanyStore, nextPageStore:
 
     override fun get(position: Int) = store[position]
 
-    override val size get() = store.getSize()
+    override val size get() = store.size
 
     override operator fun iterator() = ObservableListIterator(store)
 }

@@ -17,7 +17,7 @@ internal class CompanyStore(realmManager: LiveRealm) : ObservableList<CompanyLis
 
     override fun get(position: Int) = store[position]
 
-    override val size get() = store.getSize()
+    override val size get() = store.size
 
     override operator fun iterator() = ObservableListIterator(store)
 }

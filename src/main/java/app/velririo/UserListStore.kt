@@ -17,7 +17,7 @@ internal class UserListStore(realmManager: LiveRealm) : ObservableList<SearchRes
 
     override fun get(position: Int) = store[position]
 
-    override val size get() = store.getSize()
+    override val size get() = store.size
 
     override operator fun iterator() = ObservableListIterator(store)
 }

@@ -16,7 +16,7 @@ internal class UserStore(usersStore: UserListStore, nextPageStore: EntityPageLis
 
     override fun get(position: Int) = store[position]
 
-    override val size get() = store.getSize()
+    override val size get() = store.size
 
     override operator fun iterator() = ObservableListIterator(store)
 }

@@ -8,5 +8,5 @@ import retrofit.model.PostDeviceVerificationsParameter
  */
 suspend fun ApiProviderHolder.postDeviceVerifications(deviceId: String, accessToken: String) {
     provider.create(provider.errorHandler)
-        .createDeviceVerification(deviceId = deviceId, PostDeviceVerificationsParameter(accessToken))
+        .createDeviceVerification(deviceId, PostDeviceVerificationsParameter(accessToken))
 }

@@ -8,19 +8,18 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class SaveBackdropStateUseCase(
-  private val dispatcher: UseCaseExecutor,
+  override val dispatcher: UseCaseExecutor,
   private val backdropStateRepository: ValueSink<EventDetailBackdropState>
-) : ParamUseCase<EventDetailBackdropState> {
+) : ParamUseCase<EventDetailBackdropState, Unit> {
   /**
    * Each call writes the given state into the sink, even when it equals the last saved one.
    */
-  override fun saveStateAsSingle(state: EventDetailBackdropState): q_2<Unit> =
-      Single.fromCallable({ backdropStateRepository.put(state) })
+  override fun singleFor(state: EventDetailBackdropState): q_2<Unit> =
+      Single.fromCallable({ backdropStateRepository.emit(state) })
 
   /**
    * Returns the injected executor unchanged.
    */
-  override fun executor(): UseCaseExecutor {
-    return dispatcher
-  }
+  override val executor: UseCaseExecutor
+    get() = dispatcher
 }

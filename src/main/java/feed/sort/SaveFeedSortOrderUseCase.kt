@@ -20,7 +20,7 @@ class SaveFeedSortOrderUseCase(
 
     override fun singleFor(sortOrder: PostFilter): q_2<Unit> {
         return Single.fromCallable(Callable {
-            feedSortOrderRepository.set(sortOrder)
+            feedSortOrderRepository.state = sortOrder
         })
     }
 

@@ -18,7 +18,7 @@ public final class ClearFlagCallable implements Callable {
     public final Object call() {
         // Each call writes Boolean.FALSE. It returns Unit so Kotlin callers get their expected
         // result type.
-        this.observer.feedPostStateRepository.flag.set(Boolean.FALSE);
+        this.observer.getFeedPostStateRepository().getFlag().setFlag(false);
         return Unit.INSTANCE;
     }
 }

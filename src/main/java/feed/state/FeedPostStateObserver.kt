@@ -1,6 +1,6 @@
 package feed.state
 
-import feedpost.FeedPostStateRepository
+import app.home.badge.HomeBadgeFlagStore
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import usecase.SingleUseCase
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FeedPostStateObserver(
     override val dispatcher: UseCaseExecutor,
-    private val feedPostStateRepository: FeedPostStateRepository,
+    val feedPostStateRepository: HomeBadgeFlagStore,
 ) : SingleUseCase<Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 
@@ -19,7 +19,7 @@ class FeedPostStateObserver(
         // once the repository call returns.
         return Single.fromCallable {
             // flagを削除する
-            feedPostStateRepository.clearFlag()
+            feedPostStateRepository.flag.setFlag(false)
             Unit
         }.subscribeOn(Schedulers.io())
     }

@@ -10,7 +10,7 @@ class FilterTextUpdater(
     /**
      * The text is passed on unchanged, with no trimming or debouncing.
      */
-    override fun setFilterText(text: String) {
+    override fun onTextInput(text: String) {
         storage.emit(text)
     }
 }

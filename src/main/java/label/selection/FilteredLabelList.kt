@@ -18,7 +18,7 @@ class FilteredLabelList(
     private val labelDao: LabelDao,
     private val labelStorage: TagListProvider<LabelId>,
     private val filterTextStorage: StringSource,
-) : TagItemSource {
+) : TagItemSource<LabelId> {
 
     private var filteredLabels = buildFilteredLabels()
 

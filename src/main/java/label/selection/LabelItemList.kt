@@ -53,10 +53,10 @@ class LabelItemList(private val labelDao: LabelDao) : ObservableList<LabelListIt
             is LabelItem.TagLabelItem -> {
                 val labelId = item.tag.label.labelId
                 LabelListItemContent(
-                    labelId = labelId,
-                    labelName = item.tag.label.labelName,
+                    id = labelId,
+                    name = item.tag.label.labelName,
                     label = Label.UserDefined(item.tag.label.labelId, item.tag.label.labelName),
-                    numberOfLabelledPeople = item.tag.numberOfLabelledPeople
+                    number = item.tag.numberOfLabelledPeople
                 )
             }
         }

@@ -14,7 +14,7 @@ import tag.TagListProvider
 class SelectedLabelList(
     private val labelDao: LabelDao,
     private val storage: TagListProvider<LabelId>,
-) : TagLabelFlow {
+) : TagLabelFlow<LabelId> {
 
     private var labels = buildLabelList()
 

@@ -14,20 +14,20 @@ class FollowPersonUseCase(
     private val apiProvider: ApiBuilder<PersonProfileApi>,
     private val personFeedFollowRepository: StickyUpdateService,
     private val reloadFollowingUserCountUseCase: PersonTotalCountSource
-) : ParamUseCase<PersonId> {
+) : ParamUseCase<PersonId, Unit> {
     /**
      * Follow sets the sticky flag to true, unfollow to false; both then chain the following-count
      * reload.
      */
-    override fun singleFor(personId: PersonId): q_2<*> {
+    override fun singleFor(personId: PersonId): q_2<Unit> {
         return apiProvider.create(
             apiProvider.errorHandler
-        ).follow(
+        ).followPerson(
             personId.value
         ).doOnComplete {
             personFeedFollowRepository.updateSticky(personId, true)
         }.andThen(
-            reloadFollowingUserCountUseCase.execute()
+            reloadFollowingUserCountUseCase.single()
         )
     }
 }

@@ -14,18 +14,18 @@ class UnfollowPersonUseCase(
     private val apiProvider: ApiBuilder<PersonProfileApi>,
     val personFeedFollowRepository: StickyUpdateService,
     private val reloadFollowingUserCountUseCase: PersonTotalCountSource
-) : ParamUseCase<PersonId> {
-    override fun singleFor(personId: PersonId): q_2<*> {
+) : ParamUseCase<PersonId, Unit> {
+    override fun singleFor(personId: PersonId): q_2<Unit> {
         // BoundAction id 0 clears the sticky flag and reads personFeedFollowRepository from this
         // instance, so it must stay visible.
         return apiProvider.create(
             apiProvider.errorHandler
-        ).unFollow(
+        ).unfollowPerson(
             personId.value
         ).doOnComplete(
             BoundAction(0, this, personId)
         ).andThen(
-            reloadFollowingUserCountUseCase.execute()
+            reloadFollowingUserCountUseCase.single()
         )
     }
 }

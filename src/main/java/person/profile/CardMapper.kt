@@ -14,7 +14,7 @@ import career.model.CurrentJobProfileCard
 fun Card.toDetailItem(): CurrentJobProfileCard =
     CurrentJobProfileCard(
         cardId = CardId(cardId),
-        fullName = fullName,
+        name = fullName,
         email = email,
         companyId = if (companyId.isEmpty()) NoneOption else SomeOption(CompanyId(companyId)),
         companyName = companyName,

@@ -63,7 +63,7 @@ class EvdeNoListStore(
             .share()
     }
 
-    override fun getValue(): List<CardDetailItem> {
+    override val value: List<CardDetailItem> get() {
         return latestItems
     }
 

@@ -94,7 +94,7 @@ class PersonProfileLoader(
      * Reads the cached value without subscribing, so it is empty until the stream has emitted
      * once.
      */
-    override fun getValue(): Option<PersonProfile> {
+    override val value: Option<PersonProfile> get() {
         return Options.ofNullable(profile)
     }
 

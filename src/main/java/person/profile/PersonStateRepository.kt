@@ -24,7 +24,7 @@ class PersonStateRepository(
      * Empty until the lambda passed to sharedState first stores a profile; nothing is read from
      * storage here.
      */
-    override fun getValue(): Option<PersonProfile> = Options.ofNullable(cachedProfile)
+    override val value: Option<PersonProfile> get() = Options.ofNullable(cachedProfile)
 
     override fun observe(): jc.l_2<Option<PersonProfile>> = sharedState.hide()
 

@@ -31,7 +31,7 @@ class PostShareList(
    */
   override fun get(index: Int): TextEntity = (details?.get(index) ?: throw IllegalStateException())
 
-  override fun getSize(): Int = (details?.size ?: 0)
+  override val size: Int get() = (details?.size ?: 0)
 
   override fun iterator(): Iterator<TextEntity> = ObservableListIterator(this)
 }

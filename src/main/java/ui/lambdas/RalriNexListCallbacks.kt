@@ -3,12 +3,12 @@ package ui.lambdas
 import net.dorviria.domain.ralrinex.RalriNexId
 
 /**
- * Handlers for the shared memo list. onItemSelected receives the chosen memo's id.
+ * Handlers of the shared memo list screen (RalriNexListScreenEventListener implements them).
  */
 interface RalriNexListCallbacks {
-    fun onRetry()
-    fun onAddClick()
-    fun onItemSelected(id: RalriNexId)
-    fun onLoadMore()
-    fun onDismiss()
+    fun onClickBack()
+    fun onClickAboutRalriNex()
+    fun onClickAdd()
+    fun onClickEditRalriNex(ralriNexId: RalriNexId)
+    fun onDismissConnectionErrorDialog()
 }

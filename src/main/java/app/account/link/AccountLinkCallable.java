@@ -17,7 +17,7 @@ public final class AccountLinkCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.holder.sharedContactsRepository.updateSortOrder(this.request);
+        this.holder.getSharedContactsRepository().setOrder(this.request);
         return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.core.Single
 class DisplayModeSaveUseCase (
     override val dispatcher: UseCaseExecutor,
     val repository: ContactMenuStore
-) : ParamUseCase<ContactMenuItem> {
+) : ParamUseCase<ContactMenuItem, Unit> {
     override val executor get() = dispatcher
     /**
      * Saves the display mode through the store inside a Callable handed to k_2.
      */
-    override fun build(displayMode: ContactMenuItem) = Single.fromCallable(Callable { repository.setDisplayMode(displayMode) })
+    override fun buildSingle(displayMode: ContactMenuItem): Single<Unit> = Single.fromCallable(Callable { repository.setMenuItem(displayMode) })
 }

@@ -28,15 +28,16 @@ class SharedContactsPageLoader (
         // example, with 40 items and lastIndex 40, Unit is returned without calling the API.
         if (sharedContactsRepository.itemCount >= lastIndex) return Single.just(Unit)
 
-        val api = apiProvider.create(apiProvider.defaultConfig)
+        val api = apiProvider.create(apiProvider.errorHandler)
         val teamId = teamTeamIdRepository.requireTeamId()
+        val order = sharedContactsRepository.order
 
         return api.fetchTeamPeople(
-                teamId = teamId.rawValue,
-                startIndex = lastIndex,
-                count = sharedContactsRepository.personCount,
+                teamId.rawValue,
+                lastIndex,
+                sharedContactsRepository.personCount,
                 // API に渡すソート順の番号
-                sortOrder = when (sharedContactsRepository.getOrder()) {
+                when (order) {
                     // The when is exhaustive, so any new ContactSortOrder needs a number here.
                     ContactSortOrder.EXCHANGED_DATE -> 0
                     ContactSortOrder.COMPANY_NAME -> 1
@@ -45,7 +46,7 @@ class SharedContactsPageLoader (
             )
             .subscribeOn(Schedulers.io()).doOnSuccess({
             // Fetched people are appended to the repository before the result becomes Unit.
-            sharedContactsRepository.addSharedContacts(it)
+            sharedContactsRepository.restoreOrder(it, order)
         })
         .map { Unit }
 

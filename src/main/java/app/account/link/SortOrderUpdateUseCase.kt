@@ -23,7 +23,7 @@ class SortOrderUpdateUseCase (
      */
     override fun singleFor(order: ContactSortOrder): q_2<Unit> {
         return Single.fromCallable(Callable {
-            sharedContactsRepository.updateSortOrder(order)
+            sharedContactsRepository.setOrder(order)
         })
     }
 }

@@ -1,6 +1,7 @@
 package app.bluetooth.preconnect
 
 import android.bluetooth.BluetoothSocket
+import app.ble.addressOf
 import android.os.SystemClock
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -75,7 +76,7 @@ class AcceptConnectionCoroutine(
             SystemClock.elapsedRealtimeNanos(),
             uuid,
             null,
-            DeviceAddresses.addressOf(socket.remoteDevice),
+            socket.remoteDevice.addressOf(),
             ConnectionRole.resolve(manager.uuid, uuid)
         ).also {
             manager.logger.log("相手からのL2CAPの接続を受信 <<< 事前接続に追加 >>> UUID=${it.uuid}")

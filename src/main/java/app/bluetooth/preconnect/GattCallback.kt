@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.annotation.RequiresPermission
 import app.ble.BleDeviceId
-import app.ble.DeviceAddresses
+import app.ble.addressOf
 import app.bluetooth.gatt.GattPacket
 import app.bluetooth.gatt.TxPowerInfo
 import app.touch.BleErrorLogger
@@ -149,7 +149,7 @@ class GattCallback(
 
         // Caches the peer's TX power under its device address before the role decision, so
         // duplicates and children still record it.
-        BleDistanceCalculator.mutableIdAndTxPower[BleDeviceId(DeviceAddresses.addressOf(gatt.device))] =
+        BleDistanceCalculator.mutableIdAndTxPower[gatt.device.addressOf()] =
             TxPowerInfo(response.txPower)
 
         val order = ConnectionRole.resolve(connector.uuid, response.uuid)
@@ -217,8 +217,8 @@ class GattCallback(
         try {
             connector.logger.log(
                 "L2CAP接続開始 psm:${psm} " +
-                        "接続先のremoteDevice=${BleDeviceId.describe(DeviceAddresses.addressOf(client.remoteDevice))} " +
-                        "GATTのdevice.id=${BleDeviceId.describe(DeviceAddresses.addressOf(gatt.device))}"
+                        "接続先のremoteDevice=${BleDeviceId.describe(client.remoteDevice.addressOf())} " +
+                        "GATTのdevice.id=${BleDeviceId.describe(gatt.device.addressOf())}"
             )
             // connect() blocks inside this callback until the channel opens or an IOException is
             // thrown.

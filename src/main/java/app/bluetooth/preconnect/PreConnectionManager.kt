@@ -2,7 +2,7 @@ package app.bluetooth.preconnect
 
 import android.content.Context
 import app.ble.BleDeviceId
-import app.ble.DeviceAddresses
+import app.ble.addressOf
 import app.ble.ProximityFilter
 import app.ble.logging.BleErrorLogger
 import app.ble.settings.BleSettings
@@ -55,7 +55,7 @@ class PreConnectionManager(
                 // Status must be CONNECTED before the callback, or getConnectedPreConnections
                 // would leave this entry out.
                 preConnection.setStatus(ConnectionState.CONNECTED)
-                preConnection.l2capDeviceId = DeviceAddresses.fromDevice(result.socket.remoteDevice)
+                preConnection.l2capDeviceId = result.socket.remoteDevice.addressOf()
                 onPreConnectionChanged.invoke(getConnectedPreConnections())
             }
             is ConnectResult.Pending.Child -> {

@@ -1,6 +1,7 @@
 package app.card.title
 
 import app.db.CardDao
+import app.db.PersonEvent
 import app.db.PersonRepository
 import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.card.Card
@@ -25,6 +26,7 @@ class PersonCardTitleSource(
   private val titleStream: Observable<String> =
       personDao
           .observePerson(PersonId(personIdRawValueRepository.getMyPersonId()))
+          .ofType(PersonEvent.Updated::class.java)
           .map(CardTitleMapper(this))
           .startWithItem(value)
           .distinctUntilChanged()

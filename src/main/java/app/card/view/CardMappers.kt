@@ -13,7 +13,6 @@ import net.dorviria.domain.user.UserIcon
 import option.NoneOption
 import option.Option
 import option.SomeOption
-import person.profile.RealmResultMapper
 
 /**
  * カードのリスト用スキャンステータス。
@@ -24,8 +23,16 @@ fun SQLitePerson.mapActionStatus(): Option<ScanStatus.Indicator> {
     // Eight and Friend statuses go through different mappers. Profile and any other kind get no
     // indicator.
     SQLitePerson.PersonKind.Eight -> mapSummarizedStatus().flatMap(ViewStateMapper)
-    SQLitePerson.PersonKind.Friend -> mapSummarizedStatus().flatMap(RealmResultMapper)
-    else -> NoneOption.NONE
+    // Friends get the same partial-input and input-error messages as RealmResultMapper's status
+    // branch, as list indicators.
+    SQLitePerson.PersonKind.Friend -> mapSummarizedStatus().flatMap { status ->
+      when (status) {
+        EntryStatus.SummarizedStatus.IN_PROGRESS -> SomeOption(ScanStatus.Indicator.Purple(R.string.contact_post_it_partial))
+        EntryStatus.SummarizedStatus.FAILED -> SomeOption(ScanStatus.Indicator.Red(R.string.contact_input_error))
+        else -> NoneOption
+      }
+    }
+    else -> NoneOption
   }
 }
 
@@ -35,22 +42,22 @@ fun SQLitePerson.mapActionStatus(): Option<ScanStatus.Indicator> {
 fun SQLitePerson.mapSummarizedStatus(): Option<EntryStatus.SummarizedStatus> {
   when (personKind) {
     SQLitePerson.PersonKind.Eight -> {
-      val summarizedStatus = card.entryStatus.summarizedStatus
+      val summarizedStatus = firstCard.entryStatus.summarizedStatus
       // For Eight, only IN_PROGRESS and FINISHED come through. Any other status, FAILED included,
       // becomes NONE.
       return when (summarizedStatus) {
         EntryStatus.SummarizedStatus.IN_PROGRESS -> SomeOption(summarizedStatus)
         EntryStatus.SummarizedStatus.FINISHED -> SomeOption(summarizedStatus)
-        else -> NoneOption.NONE
+        else -> NoneOption
       }
     }
 
     SQLitePerson.PersonKind.Friend -> {
       // Friends pass every status through, which is how FAILED reaches mapPostItError.
-      return SomeOption(card.entryStatus.summarizedStatus)
+      return SomeOption(firstCard.entryStatus.summarizedStatus)
     }
 
-    else -> return NoneOption.NONE
+    else -> return NoneOption
   }
 }
 
@@ -62,7 +69,7 @@ fun SQLitePerson.mapUserIcon(): Option<UserIcon> {
     // With no photo URL, Friends show no icon at all, while other kinds get the NoImage
     // placeholder.
     return if (personKind == SQLitePerson.PersonKind.Friend) {
-      NoneOption.NONE
+      NoneOption
     } else {
       SomeOption(UserIcon.NoImage)
     }
@@ -83,11 +90,11 @@ fun SQLitePerson.mapDisplayName(context: Context): String {
       return if (postItError is SomeOption && postItError.value == EntryStatus.SummarizedStatus.IN_PROGRESS) {
         context.getString(R.string.contact_post_it_updating)!!
       } else {
-        card.fullName
+        firstCard.fullName
       }
     }
 
-    else -> return card.fullName
+    else -> return firstCard.fullName
   }
 }
 
@@ -98,7 +105,7 @@ fun SQLitePerson.mapCardImage(): CardImage.Url {
       PersonId(personId),
     ).defaultUrl(size = ImageSize.THUMBNAIL)
 
-    SQLitePerson.PersonKind.Profile -> CardImageUrlFactory.MyCardImageSource.defaultUrl(size = ImageSize.THUMBNAIL)
+    SQLitePerson.PersonKind.Profile -> CardImageUrlFactory.MyCardImageSource.DEFAULT.defaultUrl(size = ImageSize.THUMBNAIL)
     SQLitePerson.PersonKind.Friend -> CardImageUrlFactory.PersonalCardImageSource(
       PersonId(
         personId,
@@ -115,10 +122,10 @@ fun SQLitePerson.mapPostItError(context: Context): Option<String> {
       if (status is SomeOption && status.value == EntryStatus.SummarizedStatus.FAILED) {
         SomeOption(context.getString(R.string.contact_post_it_error))
       } else {
-        NoneOption.NONE
+        NoneOption
       }
     }
 
-    else -> NoneOption.NONE
+    else -> NoneOption
   }
 }

@@ -26,9 +26,9 @@ class CardViewModel(
     get() = personId
 
   override val personId: PersonId = PersonId(person.personId)
-  override val personKind: UserRelation = UserRelation.fromRawValue(person.personKind.value)
+  override val personKind: UserRelation = UserRelation.of(person.personKind.value)
   override val linkStatusIcon: LinkStatusIcon = LinkStatusIcon.resolve(
-    UserRelation.fromRawValue(person.personKind.value),
+    UserRelation.of(person.personKind.value),
     true,
   )
   override val cardImage = person.mapCardImage()

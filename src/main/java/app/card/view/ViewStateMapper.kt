@@ -16,13 +16,13 @@ internal object ViewStateMapper : (EntryStatus.SummarizedStatus) -> Option<ScanS
     override fun invoke(status: EntryStatus.SummarizedStatus): Option<ScanStatus.Indicator> =
         when (status) {
             EntryStatus.SummarizedStatus.IN_PROGRESS -> SomeOption(
-                ScanStatus.Indicator.PartialInput(R.string.contact_post_it_updating),
+                ScanStatus.Indicator.Purple(R.string.contact_post_it_updating),
             )
 
             EntryStatus.SummarizedStatus.FAILED -> SomeOption(
-                ScanStatus.Indicator.Error(0),
+                ScanStatus.Indicator.Red(0),
             )
 
-            else -> NoneOption.NONE
+            else -> NoneOption
         }
 }

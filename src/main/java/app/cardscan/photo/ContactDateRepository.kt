@@ -6,9 +6,9 @@ import java.util.Date
 class ContactDateRepository(
     private val storage: DateStorage
 ) : DateHolder {
-    override fun getDate(): Date = storage.value
+    override fun get(): Date = storage.value
 
-    override fun setDate(contact: Date) {
+    override fun set(contact: Date) {
         storage.emit(contact)
     }
 

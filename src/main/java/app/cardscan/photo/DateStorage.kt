@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * Pass-through over the BehaviorStore; reads, observation and writes go straight to it.
  */
-internal class DateStorage(
+class DateStorage(
     private val storage: BehaviorStore<Date>
 ) : StateSource<Date>, ValueSink<Date> {
     override val value: Date

@@ -1,19 +1,18 @@
 package app.cardscan.photo
 
 import net.dorviria.domain.label.LabelId
-import scan.ILabelSelection
+import app.card3.LabelSelection as ILabelSelection
 
 class LabelSelection(private val storage: LabelStorage) : ILabelSelection {
-    override fun setLabelIds(labels: List<LabelId>) {
-        // mirror and primary wrap the same store, so labelIds reads back what was set.
-        storage.mirror.setValue(labels)
-    }
-
-    override val labelIds: List<LabelId>
+    // mirror and primary wrap the same store, so labelIds reads back what was set.
+    override var labelIds: List<LabelId>
         get() = storage.primary.value
+        set(labels) {
+            storage.mirror.emit(labels)
+        }
 
     fun clearLabels() {
-        storage.mirror.setValue(emptyList())
+        storage.mirror.emit(emptyList())
     }
 
 }

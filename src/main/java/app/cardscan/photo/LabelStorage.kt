@@ -16,8 +16,8 @@ class LabelStorage(storage: BehaviorStore<List<LabelId>>) : StateSource<List<Lab
 
     override fun observe() = primary.observe()
 
-    override fun setValue(value: List<LabelId>) {
-        mirror.setValue(value)
+    override fun emit(value: List<LabelId>) {
+        mirror.emit(value)
     }
 
     val mirror: BehaviorStore<List<LabelId>> = storage

@@ -16,5 +16,5 @@ class MemoDraftStorage(
     override fun emit(value: MemoDraft) {
         storage.emit(value)
     }
-    override fun getValue(): MemoDraft = storage.value
+    override val value: MemoDraft get() = storage.value
 }

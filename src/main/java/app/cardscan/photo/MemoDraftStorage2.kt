@@ -9,7 +9,7 @@ import observable.store.ValueSink
 /**
  * Pass-through over the BehaviorStore; value, observe and emit all delegate to it unchanged.
  */
-internal class MemoDraftStorage2(
+class MemoDraftStorage2(
     private val storage: BehaviorStore<List<MemoDraft>>
 ) : StateSource<List<MemoDraft>>, ValueSink<List<MemoDraft>> {
     override val value: List<MemoDraft>

@@ -5,13 +5,11 @@ import net.dorviria.domain.memo.MemoDraft
 
 class MemoDraftStore(private val storage: MemoDraftStorage2) :
     MemoDraftListHolder {
-    override fun getMemoDrafts(): List<MemoDraft> {
-        return storage.value
-    }
-
-    override fun setMemoDrafts(memoList: List<MemoDraft>) {
-        storage.emit(memoList)
-    }
+    override var memoDrafts: List<MemoDraft>
+        get() = storage.value
+        set(memoList) {
+            storage.emit(memoList)
+        }
 
     /**
      * Emits an empty list rather than null, so getMemoDrafts afterwards returns an empty list.

@@ -7,7 +7,7 @@ class MemoDraftStoreAdapter(
     val storage: MemoDraftStorage,
 ) : MemoDraftHolder {
 
-    override fun setMemoDraft(memo: MemoDraft) {
+    override fun set(memo: MemoDraft) {
         storage.emit(memo)
     }
 

@@ -17,9 +17,8 @@ class MemoTextStore(
      * Stays empty until observe() is subscribed and a draft arrives, because storage is never read
      * here.
      */
-    override fun getValue(): String {
-        return text
-    }
+    override val value: String
+        get() = text
 
     override fun observe(): Observable<String> {
         // text is set before the hop to the main thread, so getValue may change on the storage's

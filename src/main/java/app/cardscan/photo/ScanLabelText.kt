@@ -26,14 +26,14 @@ class ScanLabelText(
             .observe()
             .observeOn(Schedulers.io())
             .map { _ ->
-                val labels = labelDao.allLabels
+                val labels = labelDao.getAllLabels()
                 // Reads the current primary value rather than the emitted list; order follows
                 // labelDao.allLabels, not the selection order.
-                val registeredLabels = labels.filter { it.label.id in storage.primary.value }
+                val registeredLabels = labels.filter { it.label.labelId in storage.primary.value }
                 val breakString = context.getString(R.string.scanned_card_list_label_break)
                 // E.g. labels A and B give "[A]", the break string, then "[B]"; no selected labels
                 // give "".
-                registeredLabels.joinToString(separator = breakString) { label -> "[" + label.label.name + "]" }
+                registeredLabels.joinToString(separator = breakString) { label -> "[" + label.label.labelName + "]" }
             }.observeOn(AndroidSchedulers.mainThread()).doOnNext { this.labelText = it }
             .map { labelText }
     }

@@ -29,7 +29,7 @@ internal class ScannedPhotoList(
                 premiumStatusStore.observe().map(PremiumStatusToEmpty),
                 photoDataRepository.observeChanges()
             )
-            .let { observeOnMainObservable(it).share() }
+            .observeOnMainObservable().share()
 
     // Hides the shared stream behind a plain observable
     override fun observeChanges(): l_2<ListChange> =

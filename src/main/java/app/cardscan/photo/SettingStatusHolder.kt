@@ -29,6 +29,6 @@ internal class SettingStatusHolder(
 
     // Hides the shared stream behind a plain observable
     override fun observe(): l_2<InvitationCheckStatus> {
-        return sharedStatus.hide()
+        return sharedStatus.hide().cast(InvitationCheckStatus::class.java)
     }
 }

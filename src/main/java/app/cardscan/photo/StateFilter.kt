@@ -12,7 +12,7 @@ internal class StateFilter : (PersonEvent) -> Boolean {
     return when (it) {
       is PersonEvent.Created -> true
       is PersonEvent.Updated -> false
-      is PersonEvent.Deleted -> false
+      is PersonEvent.ExchangeDate -> false
       PersonEvent.Refreshed -> true
       PersonEvent.Reset -> true
     }

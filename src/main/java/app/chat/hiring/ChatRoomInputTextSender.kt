@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 class ChatRoomInputTextSender(
         override val dispatcher: UseCaseExecutor,
         val chatRoomInputRepository: RoomTitleStore
-) : TwoParamUseCase<RoomId, String> {
+) : TwoParamUseCase<RoomId, String, Any> {
 
     /**
      * Each call builds a SendTextCallable holding the room and the text, which is passed

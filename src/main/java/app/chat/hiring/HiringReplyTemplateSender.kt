@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
 class HiringReplyTemplateSender(
         override val dispatcher: UseCaseExecutor,
         val usedTemplateKindRepository: HiringReplyTemplateStore
-) : TwoParamUseCase<RoomId, InterestResponse> {
+) : TwoParamUseCase<RoomId, InterestResponse, Any> {
 
     /**
      * Index 0 selects PersonalMemoTask's template-kind branch, which casts this sender back to

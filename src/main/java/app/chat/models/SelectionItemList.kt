@@ -6,4 +6,4 @@ import app.person2.PersonListItem
 /**
  * Person rows as an observable list that sends change events.
  */
-interface SelectionItemList : ObservableList<PersonListItem.Data>
+interface SelectionItemList : ObservableList<PersonListItem.PersonListItemData>

@@ -37,7 +37,7 @@ class StampImageBinder(private val stampImage: ImageView, private val eightImage
                         bitmap?.let { stampImage.setImageBitmap(it) }
                     }
 
-                    override fun onLoadFailed(e: Exception) {
+                    override fun onLoadFailed(e: Exception?) {
                         stampImage.setImageResource(R.drawable.chatroom_image_load_failed_stamp)
                     }
                 }

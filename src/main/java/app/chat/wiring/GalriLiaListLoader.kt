@@ -30,6 +30,8 @@ class GalriLiaListLoader(
         val skillTags = editingGalriLiaStateRepository.getTaggedSkillTagIds()
         val call = apiProvider.create(apiProvider.errorHandler).addPrivateGalriLia(personId.value, skillTags.buildSkillTagIdsBody()).toSingleDefault(Unit)
         // After saving, the skill tagging list is reloaded.
-        return call.flatMap(PersonActionMapper(this, personId, 0))
+        val reload = PersonActionMapper(this, personId, 0)
+        @Suppress("UNCHECKED_CAST")
+        return call.flatMap { reload.apply(it) as jc.q_2<Unit> }
     }
 }

@@ -18,7 +18,7 @@ class InitializeEditingOtherGalriLiaUseCase(
      * error skips the state build.
      */
     override fun buildSingle(personId: PersonId): Single<Unit> {
-        return loadSkillTagGroupsUseCase.runAsSingle()
+        return loadSkillTagGroupsUseCase.buildSingle()
             .flatMap(EditingGalriLiaFlatMapper(this, personId))
     }
 }

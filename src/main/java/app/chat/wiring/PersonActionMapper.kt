@@ -31,7 +31,7 @@ class PersonActionMapper(
                 if (enabled) {
                     val api = useCase.apiProvider.create(useCase.apiProvider.errorHandler) as TeamNetworkApi
                     val teamId = useCase.eightTeamTeamIdRepository.requireTeamId()
-                    val call = api.fetchSharedContacts(teamId.value, value.value)
+                    val call = api.fetchSharedContacts(teamId.rawValue, value.value)
                     val jsonNode =
                         call.doOnSuccess(MemoEditInjector(useCase, value)).map(ConsumeJsonNodeFunction)
                     jsonNode.onErrorReturn(ForbiddenOrNotFoundHandler(useCase, value))

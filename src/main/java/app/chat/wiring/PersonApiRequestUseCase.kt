@@ -20,8 +20,8 @@ class PersonApiRequestUseCase(
     override fun buildSingle(personId: PersonId): Single<Unit> = apiProvider
         .create(apiProvider.errorHandler)
         .requestCardUpdate(
-            id = personId.value.toString(),
-            serviceId = 1,
+            personId = personId.value.toString(),
+            kind = 1,
         )
         .toSingleDefault(Unit)
 }

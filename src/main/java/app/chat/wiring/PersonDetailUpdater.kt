@@ -26,7 +26,7 @@ class PersonDetailUpdater(
 
     override fun singleFor(personId: PersonId): jc.q_2<Unit> {
         val call = apiProvider.create(apiProvider.errorHandler).getTeamNetworkPerson(
-            eightTeamTeamIdRepository.requireTeamId().value, personId.value
+            eightTeamTeamIdRepository.requireTeamId().rawValue, personId.value
         )
         return call.doOnSuccess(mc.e_2<JsonNode> {
             val personNode = getRequiredNode("person", it)

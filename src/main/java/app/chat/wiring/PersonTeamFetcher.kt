@@ -25,7 +25,7 @@ class PersonTeamFetcher(
     override fun singleFor(personId: PersonId): jc.q_2<Unit> {
         // requireTeamId runs as soon as singleFor is called, before the request exists.
         val call = apiProvider.create(apiProvider.errorHandler).getTeamNetworkPerson(
-            eightTeamTeamIdRepository.requireTeamId().value, personId.value
+            eightTeamTeamIdRepository.requireTeamId().rawValue, personId.value
         )
         // With kind 0, the handler saves the profile and the latest contacted person; the JSON is
         // then replaced by Unit.

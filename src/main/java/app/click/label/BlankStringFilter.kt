@@ -1,6 +1,6 @@
 package app.click.label
 
-import predicates.Predicate2
+import functions.Predicate2
 
 /**
  * True only for the empty string; whitespace-only strings do not match.

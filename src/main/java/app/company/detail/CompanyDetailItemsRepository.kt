@@ -13,7 +13,7 @@ import app.company.status.JustStatusSource
 import app.company.status.PostItemsSource
 import app.company.status.RelatedPersonCountStore
 import app.company.status.RelatedPersonItemsStore
-import app.company4.CompanyDetailItem
+import app.company4.ListItem as CompanyDetailItem
 import app.company4.CompanyStatusStore
 import app.company4.ListItemsSource
 import app.feed.post.PostItemsStore

@@ -14,7 +14,7 @@ class CreateLabelEventConsumer(private val presenter: CreateLabelPresenter) : e_
 
     override fun accept(event: UseCase.UseCaseEvent) {
         when (event) {
-            is UseCase.UseCaseEvent.SuccessEvent -> {
+            is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                 // A success here must carry a LabelId; any other result type throws
                 // ClassCastException.
                 val label = event.result as LabelId

@@ -11,6 +11,6 @@ class CreateLabelEventFilter : i_2<UseCase.UseCaseEvent> {
      * other use cases' events.
      */
     override fun test(event: UseCase.UseCaseEvent): Boolean {
-        return event.getUseCase() is LabelByNameLoader
+        return event.useCase is LabelByNameLoader
     }
 }

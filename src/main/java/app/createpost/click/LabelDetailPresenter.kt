@@ -23,4 +23,8 @@ class LabelDetailPresenter(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
 }

@@ -10,7 +10,7 @@ import app.rx.zip.DisposableGroup
 import net.dorviria.R
 import option.Option
 import option.SomeOption
-import views.visibleIf
+import app.cardimage.setVisibleOrGone as visibleIf
 import io.reactivex.rxjava3.internal.functions.Functions
 import com.jakewharton.rxbinding4.widget.textChanges
 
@@ -61,5 +61,9 @@ class LabelNameBinder(val activity: AppCompatActivity) : DisposableContainer {
 
     override fun dispose(key: String?) {
         disposables.dispose(key)
+    }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
     }
 }

@@ -34,4 +34,8 @@ class LabellingPeoplePresenter(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
 }

@@ -13,7 +13,7 @@ class UpdateLabelEventConsumer(private val presenter: UpdateLabelPresenter) : e_
         // Canceled and executed events are ignored, and errors go to the shared label dialog
         // handler.
         when (event) {
-            is UseCase.UseCaseEvent.SuccessEvent -> {
+            is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                 val ctx = presenter.activity.applicationContext
                 if (ctx != null) {
                     showMessage(

@@ -11,6 +11,6 @@ class UpdateLabelEventFilter : i_2<UseCase.UseCaseEvent> {
      * create events.
      */
     override fun test(event: UseCase.UseCaseEvent): Boolean {
-        return event.getUseCase() is LabelSyncUseCase
+        return event.useCase is LabelSyncUseCase
     }
 }

@@ -29,4 +29,8 @@ class UpdateLabelPresenter(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
 }

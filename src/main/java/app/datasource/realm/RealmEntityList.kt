@@ -36,7 +36,7 @@ class RealmEntityList(realmManager: LiveRealm) : CountryRepository {
         return Country(keyValueEntity.key, keyValueEntity.value, listOf())
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return results?.size ?: 0
     }
 

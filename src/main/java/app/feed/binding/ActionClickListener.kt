@@ -26,7 +26,7 @@ class ActionClickListener private constructor(
             0 -> {
                 val binder = target as PostItemViewBinder
                 val postItem = argument as PostItem
-                binder.postItemActions.sharePost(postItem as FeedItem.Sharable)
+                binder.postItemActions.sharePost(postItem as FeedItem.StatusItem)
             }
             else -> {
                 val target = target as FenraBexDetailView

@@ -2,7 +2,7 @@ package app.feed.binding
 
 import android.view.View
 import app.feed.post.FeedItem
-import app.feed.post.PostItem2
+import app.feed.post.FenraBexPostItem as PostItem2
 import app.ui.action2.PublishedUrlPostItemBinder
 
 class PostActionClickListener(private val owner: Any, private val postItem: FeedItem, private val kind: Int) : View.OnClickListener {

@@ -21,7 +21,7 @@ class PostClickListener(
                 val binder = target as CompanyListBinder
                 val postItem = source as FeedItem.CompanyTagsItem
                 binder.postItemActions.openCompanyTags(
-                    (postItem as FeedItem.HavingPostId).postId,
+                    (postItem as FeedItem.PostItem).postId,
                     postItem.companyTags,
                 )
             }

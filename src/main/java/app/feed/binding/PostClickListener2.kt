@@ -15,8 +15,8 @@ class PostClickListener2(
     override fun onClick(v: View) {
         logIfPresent(receiver.actionLogger, actionId)
         // Throws ClassCastException unless the EventSharePostItem also implements
-        // FeedItem.HavingPostId.
-        val postId = (item as FeedItem.HavingPostId).postId
+        // FeedItem.PostItem.
+        val postId = (item as FeedItem.PostItem).postId
         receiver.postItemActions.onUnsupportedPost(postId)
     }
 }

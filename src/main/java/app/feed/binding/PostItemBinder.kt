@@ -30,7 +30,7 @@ class PostItemBinder(
         companyHeader.postedAt.setReferenceTime(referenceTime)
     }
 
-    fun bind(viewHolder: PostAuthorHolder, postItem: FeedItem.CompanyPostItem) {
+    fun bind(viewHolder: PostAuthorHolder, postItem: FeedItem.ArticleItem) {
         val style = postItem.style
         // The post's own timestamp becomes the header's reference time.
         bindCompany(viewHolder, style.publisher, style.postedAt.time)

@@ -95,7 +95,7 @@ class PostItemBinder2(
                         }
                         sourcePostItem.linkDetail is Some -> {
                             viewHolder.sharedImage.value.imageContainer.isVisible = false
-                            val linkDetail: Option<FeedItem.LinkDetail> = sourcePostItem.linkDetail
+                            val linkDetail: Option<FeedItem.ContentInfo> = sourcePostItem.linkDetail
                             val linkDetailViewHolder = viewHolder.linkDetail.value
                             val presenter = postItemSourcePostLinkBinder
                             if (linkDetail is None) {

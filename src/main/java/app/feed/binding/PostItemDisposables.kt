@@ -21,4 +21,8 @@ class PostItemDisposables(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
 }

@@ -91,7 +91,7 @@ class PostItemTextBinder(
               // occurrence. The starting value -1 is treated as 0 by indexOf.
               var searchPosition = -1
               text = titleTextStr
-              val spannable: Spannable = SpannableString(text)
+              val spannable = SpannableString(text)
               val onActorClick = ActionLambda(target = this@PostItemTextBinder, 0)
               entry.actors.forEach { actor ->
                 val start = this.text.toString().indexOf(actor.name, searchPosition)

@@ -10,10 +10,10 @@ class PostLongClickListener(
 ) : View.OnLongClickListener {
 
     /**
-     * post must also be a HavingPostId or the cast throws. Returning true consumes the long click.
+     * post must also be a FeedItem.PostItem or the cast throws. Returning true consumes the long click.
      */
     override fun onLongClick(view : View) : Boolean {
-        owner.postItemListActions.openCommentOptions((post as FeedItem.HavingPostId).postId, actionType)
+        owner.postItemListActions.openCommentOptions((post as FeedItem.PostItem).postId, actionType)
         return true
     }
 }

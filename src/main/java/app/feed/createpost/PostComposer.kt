@@ -280,6 +280,10 @@ class PostComposer(
         disposables.dispose(key)
     }
 
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
+
     fun fetchOgpInfo(url: String, isIframe: Boolean): Observable<OgpInfo> {
         val feed = ogpInfoFetcher.feedApiProvider.provide(ogpInfoFetcher.feedApiProvider.apiClass).getFeedLinkScraper(url)
         // A failed company-tag lookup becomes an empty list, so only a scraper failure fails the

@@ -7,7 +7,7 @@ import app.model.PostEntity
 import net.dorviria.domain.post.PostId
 import option.Option
 
-internal class PostItemModel(postEntity: PostEntity, postMapper: PostMapper) : FeedItem.HasPostId,
+internal class PostItemModel(postEntity: PostEntity, postMapper: PostMapper) : FeedItem.PostItem,
     FeedItem.PostStats {
 
     override val postId: PostId
@@ -21,11 +21,11 @@ internal class PostItemModel(postEntity: PostEntity, postMapper: PostMapper) : F
     override val attendeeCount: Int
         get() = order
 
-    override fun getComments(): Option<FeedItem.Comment> {
+    override val comments: Option<FeedItem.Comment> get() {
         return titles
     }
 
-    override fun getReactions(): PostKind {
+    override val reactions: PostKind get() {
         return status
     }
 

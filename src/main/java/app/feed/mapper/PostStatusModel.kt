@@ -5,22 +5,22 @@ import app.model.PostEntity
 import net.dorviria.domain.post.PostId
 import option.Option
 
-internal class PostStatusModel(postEntity: PostEntity, postMapper: PostMapper) : FeedItem.HasPostId,
+internal class PostStatusModel(postEntity: PostEntity, postMapper: PostMapper) : FeedItem.PostItem,
     FeedItem.TitledItem {
     override val postId: PostId
     private val count: Int
     private val isFollowing: Boolean
     private val name: Option<String>
 
-    override fun getReplyCount(): Int {
+    override val replyCount: Int get() {
         return count
     }
 
-    override fun isFollowed(): Boolean {
+    override val isFollowed: Boolean get() {
         return isFollowing
     }
 
-    override fun getTitles(): Option<String> {
+    override val titles: Option<String> get() {
         return name
     }
 

@@ -12,9 +12,9 @@ data class CardUpdatePostItem(
     override val postId: PostId,
     val postKind: PostKind,
     val subMessage: Option<FeedItem.FeedEntry>,
-    override val header: FeedItem.FeedSource.PersonSource,
+    val header: FeedItem.FeedSource.PersonSource,
     override val message: MentionableMessage,
-    override val cardImage: CardImage,
+    val cardImage: CardImage,
     override val personId: PersonId,
     override val cardId: CardId,
     val beforeAttributes: Attributes,
@@ -22,11 +22,11 @@ data class CardUpdatePostItem(
     val likeCount: Int,
     val isAlreadyLiked: Boolean,
     val commentCount: Int,
-    override val likedPersonMessage: Option<String>,
+    val likedPersonMessage: Option<String>,
     val firstComment: Option<FeedItem.Comment>,
     val hasMoreComment: Boolean
 ) : PostItem(),
-    FeedItem.PostFeedItem,
+    FeedItem.PostItem,
     FeedItem.HasMessage,
     FeedItem.ActorGroupsItem,
     FeedItem.PublisherItem,
@@ -36,6 +36,9 @@ data class CardUpdatePostItem(
     FeedItem.PostStats,
     FeedItem.TitledItem,
     FeedItem.CardFeedItem {
+    override val style get() = header
+    override val titles get() = likedPersonMessage
+    override val date get() = cardImage
     /**
      * copy keeps every other field, so the item this is called on keeps its old index.
      */

@@ -1,17 +1,17 @@
 package app.feed.post
 
-import app.feed.post.PostItemParts.ActorGroupsItem
-import app.feed.post.PostItemParts.Comment
-import app.feed.post.PostItemParts.DetailFeedItem
-import app.feed.post.PostItemParts.FeedEntry
-import app.feed.post.PostItemParts.HasCommentCount
-import app.feed.post.PostItemParts.HasHeader
-import app.feed.post.PostItemParts.HasMessage
-import app.feed.post.PostItemParts.HasPostId
-import app.feed.post.PostItemParts.Header.PersonSource
-import app.feed.post.PostItemParts.PostStats
-import app.feed.post.PostItemParts.PublisherItem
-import app.feed.post.PostItemParts.TitledItem
+import app.feed.post.FeedItem.ActorGroupsItem
+import app.feed.post.FeedItem.Comment
+import app.feed.post.FeedItem.DetailFeedItem
+import app.feed.post.FeedItem.FeedEntry
+import app.feed.post.FeedItem.HasCommentCount
+import app.feed.post.FeedItem.HasHeader
+import app.feed.post.FeedItem.HasMessage
+import app.feed.post.FeedItem.PostItem as HasPostId
+import app.feed.post.FeedItem.FeedSource.PersonSource
+import app.feed.post.FeedItem.PostStats
+import app.feed.post.FeedItem.PublisherItem
+import app.feed.post.FeedItem.TitledItem
 import net.dorviria.domain.mention.MentionableMessage
 import net.dorviria.domain.post.PostId
 import option.Option

@@ -1,19 +1,19 @@
 package app.feed.post
 
-import app.feed.post.PostItemParts.ArticleItem
-import app.feed.post.PostItemParts.Comment
-import app.feed.post.PostItemParts.CompanyTag
-import app.feed.post.PostItemParts.CompanyTagsItem
-import app.feed.post.PostItemParts.ContentInfo
-import app.feed.post.PostItemParts.ContentInfo.ImageSize
-import app.feed.post.PostItemParts.HasCommentCount
-import app.feed.post.PostItemParts.HasHeader
-import app.feed.post.PostItemParts.HasMessage
-import app.feed.post.PostItemParts.HasPostId
-import app.feed.post.PostItemParts.Header.CompanySource
-import app.feed.post.PostItemParts.PostStats
-import app.feed.post.PostItemParts.StatusItem
-import app.feed.post.PostItemParts.TitledItem
+import app.feed.post.FeedItem.ArticleItem
+import app.feed.post.FeedItem.Comment
+import app.feed.post.FeedItem.CompanyTag
+import app.feed.post.FeedItem.CompanyTagsItem
+import app.feed.post.FeedItem.ContentInfo
+import app.feed.post.FeedItem.ContentInfo.ImageSize
+import app.feed.post.FeedItem.HasCommentCount
+import app.feed.post.FeedItem.HasHeader
+import app.feed.post.FeedItem.HasMessage
+import app.feed.post.FeedItem.PostItem as HasPostId
+import app.feed.post.FeedItem.FeedSource.CompanySource
+import app.feed.post.FeedItem.PostStats
+import app.feed.post.FeedItem.StatusItem
+import app.feed.post.FeedItem.TitledItem
 import net.dorviria.domain.mention.MentionableMessage
 import net.dorviria.domain.post.PostId
 import option.Option

@@ -1,17 +1,17 @@
 package app.feed.post
 
-import app.feed.post.PostTraits.ArticleItem
-import app.feed.post.PostTraits.CompanyTag
-import app.feed.post.PostTraits.CompanyTagsItem
-import app.feed.post.PostTraits.ContentInfo
-import app.feed.post.PostTraits.FeedSource
-import app.feed.post.PostTraits.HasCommentCount
-import app.feed.post.PostTraits.HasHeader
-import app.feed.post.PostTraits.HasMessage
-import app.feed.post.PostTraits.HasPostId
-import app.feed.post.PostTraits.PostStats
-import app.feed.post.PostTraits.StatusItem
-import app.feed.post.PostTraits.TitledItem
+import app.feed.post.FeedItem.ArticleItem
+import app.feed.post.FeedItem.CompanyTag
+import app.feed.post.FeedItem.CompanyTagsItem
+import app.feed.post.FeedItem.ContentInfo
+import app.feed.post.FeedItem.FeedSource
+import app.feed.post.FeedItem.HasCommentCount
+import app.feed.post.FeedItem.HasHeader
+import app.feed.post.FeedItem.HasMessage
+import app.feed.post.FeedItem.PostItem as HasPostId
+import app.feed.post.FeedItem.PostStats
+import app.feed.post.FeedItem.StatusItem
+import app.feed.post.FeedItem.TitledItem
 import net.dorviria.domain.mention.MentionableMessage
 import net.dorviria.domain.post.PostId
 

@@ -14,24 +14,29 @@ import net.dorviria.domain.post.PostId
 data class CompetitorNewsPostItem(
     override val index: Int,
     override val postId: PostId,
-    override val header: FeedEntry.FeedSource.SystemSource,
+    val header: FeedItem.FeedSource.SystemSource,
     override val message: MentionableMessage,
     val articles: List<Article>,
     val totalArticleCount: Int,
     val trackingTag: JsonNodeWrapper?,
     val maxVisibleListNum: Int,
-) : PostItem(), FeedEntry.PostEntry, FeedEntry.ActorGroupsItem, FeedEntry.SystemSourceItem, FeedEntry.HasCommentCount,
-    FeedEntry {
+) : PostItem(), FeedItem.PostItem, FeedItem.Indexed, FeedItem.SystemSourceItem, FeedItem.HasCommentCount,
+    FeedItem {
+    override val systemSource get() = header
 
     @StabilityInferred(parameters = 0)
     data class Article(
-        override val articleUUID: RawStringValue,
+        val articleUUID: RawStringValue,
         override val title: String,
         val companyName: String,
         override val image: UrlLink,
-        override val url: String,
-        override val publishedAt: Date,
-    ) : UpdateItem
+        val url: String,
+        val publishedAt: Date,
+    ) : UpdateItem {
+        override val subtitle: String get() = url
+        override val date: Date get() = publishedAt
+        override val kind: RawStringValue get() = articleUUID
+    }
 
     /**
      * copy changes only the feed position and keeps every other field, including the article list.

@@ -16,25 +16,34 @@ import option.Option
 data class CurrentSubCardAddPostItem(
     override val index: Int,
     override val postId: PostId,
-    override val postKind: PostKind,
-    override val subMessage: Option<FeedEntry.SubMessage>,
-    override val header: FeedEntry.FeedSource.PersonSource,
+    val postKind: PostKind,
+    val subMessage: Option<FeedItem.FeedEntry>,
+    val header: FeedItem.FeedSource.PersonSource,
     override val message: MentionableMessage,
-    override val cardImage: CardImage,
+    val cardImage: CardImage,
     override val personId: PersonId,
     override val cardId: CardId,
     val updaterCompanyName: String,
     val updaterDepartment: String,
     val updaterTitle: String,
-    override val likeCount: Int,
-    override val isAlreadyLiked: Boolean,
-    override val commentCount: Int,
-    override val likedPersonMessage: Option<String>,
-    override val firstComment: Option<FeedEntry.Comment>,
+    val likeCount: Int,
+    val isAlreadyLiked: Boolean,
+    val commentCount: Int,
+    val likedPersonMessage: Option<String>,
+    val firstComment: Option<FeedItem.Comment>,
     val hasMoreComment: Boolean,
-) : PostItem(), FeedEntry.PostEntry, FeedEntry.ActorGroupsItem, FeedEntry.PublisherItem, FeedEntry.HasMessage,
-    FeedEntry.HasCommentCount, FeedEntry.HasHeader, FeedEntry.DetailFeedItem, FeedEntry.PostStats,
-    FeedEntry.TitledItem, FeedEntry.CardFeedItem {
+) : PostItem(), FeedItem.PostItem, FeedItem.ActorGroupsItem, FeedItem.PublisherItem, FeedItem.HasMessage,
+    FeedItem.HasCommentCount, FeedItem.HasHeader, FeedItem.DetailFeedItem, FeedItem.PostStats,
+    FeedItem.TitledItem, FeedItem.CardFeedItem {
+    override val actorGroups get() = subMessage
+    override val style get() = header
+    override val reactions get() = postKind
+    override val comments get() = firstComment
+    override val attendeeCount get() = commentCount
+    override val titles get() = likedPersonMessage
+    override val replyCount get() = likeCount
+    override val isFollowed get() = isAlreadyLiked
+    override val date get() = cardImage
 
     /**
      * Only index changes, so two items that differ just in position share all post data.

@@ -16,22 +16,22 @@ import option.Option
 class DisplayCardAddPostItem(
     override val index: Int,                 // 全体のindex
     override val postId: PostId,
-    override val postKind: PostKind,
-    override val subMessage: Option<FeedItem.SubMessage>,
-    override val header: FeedItem.FeedSource.PersonSource,
+    val postKind: PostKind,
+    val subMessage: Option<FeedItem.FeedEntry>,
+    val header: FeedItem.FeedSource.PersonSource,
     override val message: MentionableMessage,
-    override val cardImage: CardImage,
+    val cardImage: CardImage,
     override val personId: PersonId,
     override val cardId: CardId,
     val updaterCompanyName: String,          // ユーザのcompanyName
     val updaterDepartment: String,           // ユーザのdepartment
     val updaterTitle: String,                // ユーザのtitle
     val updaterAddress: String,              // ユーザのaddress
-    override val likeCount: Int,             // いいねの数
-    override val isAlreadyLiked: Boolean,    // すでにいいねを押しているかどうか
-    override val commentCount: Int,          // コメントの件数
-    override val likedPersonMessage: Option<String>,
-    override val firstComment: Option<FeedItem.Comment>,
+    val likeCount: Int,             // いいねの数
+    val isAlreadyLiked: Boolean,    // すでにいいねを押しているかどうか
+    val commentCount: Int,          // コメントの件数
+    val likedPersonMessage: Option<String>,
+    val firstComment: Option<FeedItem.Comment>,
     val hasMoreComment: Boolean,
 ) : PostItem(),
     FeedItem.PostItem,
@@ -44,6 +44,15 @@ class DisplayCardAddPostItem(
     FeedItem.TitledItem,
     FeedItem.CardFeedItem,
     FeedItem.LikeableItem {
+    override val actorGroups get() = subMessage
+    override val style get() = header
+    override val reactions get() = postKind
+    override val comments get() = firstComment
+    override val attendeeCount get() = commentCount
+    override val titles get() = likedPersonMessage
+    override val replyCount get() = likeCount
+    override val isFollowed get() = isAlreadyLiked
+    override val date get() = cardImage
 
     /**
      * Two items are equal only when every constructor property matches. Properties are checked in

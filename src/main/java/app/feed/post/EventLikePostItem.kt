@@ -3,13 +3,13 @@ package app.feed.post
 import net.dorviria.domain.onAir.OnAirEventId
 import net.dorviria.domain.post.PostId
 import option.Option
-import post.PostElements.ActorGroupsItem
-import post.PostElements.Content
-import post.PostElements.FeedEntry
-import post.PostElements.HasMessage
-import post.PostElements.Header.PersonSource
-import post.PostElements.OnAirEventInfo
-import post.PostElements.PublisherItem
+import app.feed.post.FeedItem.ActorGroupsItem
+import app.feed.post.FeedItem.PostItem as Content
+import app.feed.post.FeedItem.FeedEntry
+import app.feed.post.FeedItem.HasMessage
+import app.feed.post.FeedItem.FeedSource.PersonSource
+import app.feed.post.FeedItem.OnAirEventInfo
+import app.feed.post.FeedItem.PublisherItem
 
 data class EventLikePostItem(
     override val index: Int,

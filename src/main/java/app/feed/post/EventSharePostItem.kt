@@ -21,7 +21,7 @@ class EventSharePostItem(
     val hasMoreComment: Boolean,
     val onAirEventId: OnAirEventId,
 ) : PostItem(),
-    FeedItem.IndexedItem,
+    FeedItem.PostItem,
     FeedItem.PublisherItem,
     FeedItem.HasMessage,
     FeedItem.PostStats,

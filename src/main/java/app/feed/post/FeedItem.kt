@@ -58,19 +58,19 @@ interface FeedItem {
         val address: String,
         val logoUrl: String,
     )
-    interface NikkeiSourceItem: FeedItem { val nikkeiSource : FeedSource.System2 }
+    interface NikkeiSourceItem: FeedItem { val style : FeedSource.SystemTwoSource }
 
     interface ThreadFeedItem : FeedItem
-    interface ArticleItem : FeedItem { val style : FeedSource.Company }
-    interface PublisherItem : FeedItem { val style: FeedSource.Person }
-    interface SystemSourceItem : FeedItem { val systemSource: FeedSource.System }
+    interface ArticleItem : FeedItem { val style : FeedSource.CompanySource }
+    interface PublisherItem : FeedItem { val style: FeedSource.PersonSource }
+    interface SystemSourceItem : FeedItem { val systemSource: FeedSource.SystemSource }
 
     /**
      * Not sealed, so a `when` over FeedEntry needs an else branch. The same holds for FeedSource
      * and Publisher.
      */
     abstract class FeedEntry {
-        data class PlainText(
+        data class PlainTextEntry(
             val message: String,
         ) : FeedEntry()
 
@@ -78,34 +78,37 @@ interface FeedItem {
          * Nothing ties totalActorCount to actors.size. Because actors is a mutable ArrayList,
          * changing it also changes equals and hashCode of this data class.
          */
-        data class HavingActor(
-            val kind: ActorKind,
-            val actors: ArrayList<Actor>,
+        data class HavingActorEntry(
+            val kind: Kind,
+            val actors: ArrayList<ActorInfo>,
             val totalActorCount: Int,
         ) : FeedEntry() {
-            enum class ActorKind {
+            enum class Kind {
                 COMMENT_FROM_LINKED_PERSON,
                 LIKE_FROM_LINKED_PERSON,
                 COMMENT_REPLIED_FROM_OWNER,
                 EVENT_LIKE,
             }
 
-            data class Actor(
+            data class ActorInfo(
                 val personId: PersonId,
                 val name: String,
             )
         }
     }
 
-    interface ActorGroupsItem : FeedItem { val entry: Option<FeedEntry> }
+    interface ActorGroupsItem : FeedItem { val actorGroups: Option<FeedEntry> }
     interface StatusItem : FeedItem {
-        val isActive: Boolean
-        val count: Int
+        val isPinned: Boolean
+        val viewCount: Int
     }
     interface PostItem : FeedItem { val postId: PostId }
+    interface Indexed : FeedItem { val index: Int }
+    interface LikeableItem : FeedItem
+    interface SharedPostItem : FeedItem
 
     /**
-     * Because this extends PublisherItem, it also carries style: FeedSource.Person.
+     * Because this extends PublisherItem, it also carries style: FeedSource.PersonSource.
      */
     interface CardFeedItem : PublisherItem {
         val cardId: CardId
@@ -114,32 +117,39 @@ interface FeedItem {
     }
 
     /**
-     * Only Person and Company expose publisher and postedAt through an interface. System and
-     * NikkeiNews have postedAt but no such interface, and System2 has no time at all.
+     * Only PersonSource and CompanySource expose publisher and postedAt through an interface (as
+     * style and date). SystemSource and NikkeiNewsSource have postedAt but no such interface, and
+     * SystemTwoSource has no time at all.
      */
     abstract class FeedSource {
-        data class Person(
-            override val publisher: Publisher.Person,
-            override val postedAt: Date,
-        ) : FeedSource(), TimedPostSummary
+        data class PersonSource(
+            val publisher: Publisher.PersonPublisher,
+            val postedAt: Date,
+        ) : FeedSource(), TimedPostSummary {
+            override val style get() = publisher
+            override val date get() = postedAt
+        }
 
-        data class Company(
-            override val publisher: Publisher.Company,
-            override val postedAt: Date,
-        ) : FeedSource(), TimedPostItem
+        data class CompanySource(
+            val publisher: Publisher.CompanyPublisher,
+            val postedAt: Date,
+        ) : FeedSource(), TimedPostItem {
+            override val style get() = publisher
+            override val date get() = postedAt
+        }
 
-        data class System(
+        data class SystemSource(
             @DrawableRes val iconRes: Int,
             val title: String,
             val postedAt: Date,
         ) : FeedSource()
 
-        data class System2(
+        data class SystemTwoSource(
             @DrawableRes val iconRes: Int,
             val title: String,
         ) : FeedSource()
 
-        data class NikkeiNews(
+        data class NikkeiNewsSource(
             @DrawableRes val iconRes: Int,
             val title: String,
             val postedAt: Date,
@@ -147,7 +157,7 @@ interface FeedItem {
     }
 
     abstract class Publisher {
-        data class Person(
+        data class PersonPublisher(
             val personId: PersonId,
             val icon: UserIcon,
             val name: String,
@@ -157,7 +167,7 @@ interface FeedItem {
             val isMe: Boolean,
         ) : Publisher()
 
-        data class Company(
+        data class CompanyPublisher(
             val companyId: CompanyId,
             val name: String,
             val isFeedFollowed: Boolean,
@@ -165,7 +175,7 @@ interface FeedItem {
         ) : Publisher()
     }
 
-    data class Image(
+    data class PostImage(
         val path: String,
         val width: Int,
         val height: Int,
@@ -198,6 +208,6 @@ interface FeedItem {
 
     interface HasCommentCount : FeedItem { val message : MentionableMessage }
     interface HasMessage : FeedItem { val index: Int }
-    interface HasImage : FeedItem { val image: Option<Image> }
+    interface HasImage : FeedItem { val image: Option<PostImage> }
     interface HasHeader : FeedItem
 }

@@ -13,7 +13,9 @@ import option.Option
  * Sealed, so a when over the two route variants stays exhaustive. Both variants share every field
  * and differ only in the fixed action id and route kind each one declares.
  */
-sealed class FenraBexPostItem : PostItem(), PostItemTraits.HasMessage, PostItemTraits.HasCommentCount, PostItemTraits.SystemTwoSourceItem, PostItemTraits.HasPostId {
+sealed class FenraBexPostItem : PostItem(), FeedItem.HasMessage, FeedItem.HasCommentCount, FeedItem.NikkeiSourceItem, FeedItem.PostItem {
+    abstract val header: FeedItem.FeedSource.SystemTwoSource
+    override val style get() = header
     abstract val fenraBexTitle: String
     abstract val actionId: ActionId
     abstract val fenraBexId: FenraBexId
@@ -33,7 +35,7 @@ sealed class FenraBexPostItem : PostItem(), PostItemTraits.HasMessage, PostItemT
         override val companyIcon: CompanyLogo,
         override val companyName: String,
         override val message: MentionableMessage,
-        override val header: PostItemTraits.FeedSource.SystemTwoSource
+        override val header: FeedItem.FeedSource.SystemTwoSource
     ) : FenraBexPostItem() {
         /**
          * This is declared in the body rather than the constructor, so copy() cannot change it and
@@ -57,7 +59,7 @@ sealed class FenraBexPostItem : PostItem(), PostItemTraits.HasMessage, PostItemT
         override val companyIcon: CompanyLogo,
         override val companyName: String,
         override val message: MentionableMessage,
-        override val header: PostItemTraits.FeedSource.SystemTwoSource
+        override val header: FeedItem.FeedSource.SystemTwoSource
     ) : FenraBexPostItem() {
         /**
          * Same rule as Targeting: the id is fixed per variant and left out of equals.

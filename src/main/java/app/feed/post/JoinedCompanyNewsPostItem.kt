@@ -12,13 +12,14 @@ import net.dorviria.domain.post.PostId
 class JoinedCompanyNewsPostItem (
     override val index: Int,
     override val postId: PostId,
-    override val header: FeedItem.FeedSource.SystemSource,
+    val header: FeedItem.FeedSource.SystemSource,
     override val message: MentionableMessage,
     val articles: List<Article>,
     val totalArticleCount: Int,
     val trackingTag: JsonNodeWrapper?,
     val maxVisibleListNum: Int,
-) : PostItem(), FeedItem.HasMessage, FeedItem.HasPostId, FeedItem.HasHeader, FeedItem.SystemSourceItem, FeedItem {
+) : PostItem(), FeedItem.HasMessage, FeedItem.HasCommentCount, FeedItem.PostItem, FeedItem.HasHeader, FeedItem.SystemSourceItem, FeedItem {
+    override val systemSource get() = header
 
     /**
      * @property title 記事のタイトル

@@ -2,6 +2,7 @@ package app.feed.post
 
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.person.PersonId
+import net.dorviria.domain.user.UserIcon
 import option.NoneOption
 import option.SomeOption
 import app.person2.LinkStatusIcon
@@ -22,10 +23,10 @@ class LikedPerson(
     override val title: String,
     override val nameOrUpdatingStatus: String,
     override val summarizedEntryStatus: NoneOption,
-    override val userIcon: SomeOption,
+    override val userIcon: SomeOption<UserIcon>,
     override val sticky: NoneOption,
     override val alert: NoneOption
-) : PersonListItem.Data {
+) : PersonListItem.PersonListItemData {
 
     /**
      * List identity follows the person only, while equals compares every field. The same person

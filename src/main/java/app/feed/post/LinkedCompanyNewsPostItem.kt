@@ -13,7 +13,7 @@ import option.Option
 data class LinkedCompanyNewsPostItem(
     override val index: Int,
     override val postId: PostId,
-    override val header: Post.Header.SystemSource,
+    val header: FeedItem.FeedSource.SystemSource,
     val trackingTag: JsonNodeWrapper?,
     val articles: List<Article>,
     val totalArticleCount: Int,
@@ -22,10 +22,12 @@ data class LinkedCompanyNewsPostItem(
     val maxVisibleListNum: Int,
 ) :
     PostItem(),
-    Post.HasPostId,
-    Post.HasHeader,
-    Post.SystemSourceItem,
-    Post {
+    FeedItem.PostItem,
+    FeedItem.Indexed,
+    FeedItem.HasHeader,
+    FeedItem.SystemSourceItem,
+    FeedItem {
+    override val systemSource get() = header
     /**
      * Returns a copy at a new position; the lists are shared with this item, not duplicated.
      */

@@ -1,10 +1,10 @@
 package app.feed.post
 
-import app.feed.post.PostContent.HasCommentCount
-import app.feed.post.PostContent.HasMessage
-import app.feed.post.PostContent.HasPostId
-import app.feed.post.PostContent.Header.NikkeiNewsSource
-import app.feed.post.PostContent.PostImage
+import app.feed.post.FeedItem.HasCommentCount
+import app.feed.post.FeedItem.HasMessage
+import app.feed.post.FeedItem.PostItem as HasPostId
+import app.feed.post.FeedItem.FeedSource.NikkeiNewsSource
+import app.feed.post.FeedItem.PostImage
 import enums.DayPart
 import java.util.Date
 import net.dorviria.domain.company.CompanyId
@@ -25,7 +25,7 @@ data class NikkeiPostItem(
     HasPostId,
     HasMessage,
     HasCommentCount,
-    PostContent {
+    FeedItem {
     /**
      * Only the index changes; the returned item otherwise equals this one.
      */

@@ -4,18 +4,18 @@ import career.model.UsagePeriod
 import net.dorviria.domain.mention.MentionableMessage
 import net.dorviria.domain.post.PostId
 import option.Option
-import post.PostElements.ActorGroupsItem
-import post.PostElements.Comment
-import post.PostElements.Content
-import post.PostElements.DetailFeedItem
-import post.PostElements.FeedEntry
-import post.PostElements.HasCommentCount
-import post.PostElements.HasHeader
-import post.PostElements.HasMessage
-import post.PostElements.Header.PersonSource
-import post.PostElements.PostStats
-import post.PostElements.PublisherItem
-import post.PostElements.TitledItem
+import app.feed.post.FeedItem.ActorGroupsItem
+import app.feed.post.FeedItem.Comment
+import app.feed.post.FeedItem.PostItem as Content
+import app.feed.post.FeedItem.DetailFeedItem
+import app.feed.post.FeedItem.FeedEntry
+import app.feed.post.FeedItem.HasCommentCount
+import app.feed.post.FeedItem.HasHeader
+import app.feed.post.FeedItem.HasMessage
+import app.feed.post.FeedItem.FeedSource.PersonSource
+import app.feed.post.FeedItem.PostStats
+import app.feed.post.FeedItem.PublisherItem
+import app.feed.post.FeedItem.TitledItem
 
 /**
  * Feed post listing education records. As a data class, equality, hashCode and copy cover every

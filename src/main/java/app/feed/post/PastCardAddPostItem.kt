@@ -74,5 +74,5 @@ data class PastCardAddPostItem(
     override val date: CardImage get() = cardImage
 
     /** index を差し替えたコピーを返す */
-    override fun copyWithIndex(index: Int): app.feed.post.PostItem = copy(index = index)
+    override fun withIndex(index: Int): app.feed.post.PostItem = copy(index = index)
 }

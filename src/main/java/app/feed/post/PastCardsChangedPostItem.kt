@@ -66,7 +66,7 @@ data class PastCardsChangedPostItem(
     override val viewCount get() = sharedCount
 
     /** index を差し替えたコピーを返す */
-    override fun copyWithIndex(index: Int): app.feed.post.PostItem = copy(index = index)
+    override fun withIndex(index: Int): app.feed.post.PostItem = copy(index = index)
 
     /**
      * One entry per changed past card, kept in list order; each holds its own period, card id,

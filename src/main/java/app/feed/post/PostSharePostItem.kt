@@ -1,25 +1,25 @@
 package app.feed.post
 
-import app.feed.post.PostTraits.ActorGroupsItem
-import app.feed.post.PostTraits.Comment
-import app.feed.post.PostTraits.ContentInfo
-import app.feed.post.PostTraits.FeedEntry
-import app.feed.post.PostTraits.FeedSource
-import app.feed.post.PostTraits.HasCommentCount
-import app.feed.post.PostTraits.HasHeader
-import app.feed.post.PostTraits.HasImage
-import app.feed.post.PostTraits.HasMessage
-import app.feed.post.PostTraits.HasPostId
-import app.feed.post.PostTraits.ListFeedItem
-import app.feed.post.PostTraits.PostImage
-import app.feed.post.PostTraits.PostStats
-import app.feed.post.PostTraits.Publisher.CompanyPublisher
-import app.feed.post.PostTraits.Publisher.PersonPublisher
-import app.feed.post.PostTraits.PublisherItem
-import app.feed.post.PostTraits.SharedPostItem
-import app.feed.post.PostTraits.StatusItem
-import app.feed.post.PostTraits.ThreadFeedItem
-import app.feed.post.PostTraits.TitledItem
+import app.feed.post.FeedItem.ActorGroupsItem
+import app.feed.post.FeedItem.Comment
+import app.feed.post.FeedItem.ContentInfo
+import app.feed.post.FeedItem.FeedEntry
+import app.feed.post.FeedItem.FeedSource
+import app.feed.post.FeedItem.HasCommentCount
+import app.feed.post.FeedItem.HasHeader
+import app.feed.post.FeedItem.HasImage
+import app.feed.post.FeedItem.HasMessage
+import app.feed.post.FeedItem.PostItem as HasPostId
+import app.feed.post.FeedItem.ListFeedItem
+import app.feed.post.FeedItem.PostImage
+import app.feed.post.FeedItem.PostStats
+import app.feed.post.FeedItem.Publisher.CompanyPublisher
+import app.feed.post.FeedItem.Publisher.PersonPublisher
+import app.feed.post.FeedItem.PublisherItem
+import app.feed.post.FeedItem.SharedPostItem
+import app.feed.post.FeedItem.StatusItem
+import app.feed.post.FeedItem.ThreadFeedItem
+import app.feed.post.FeedItem.TitledItem
 import net.dorviria.domain.mention.MentionableMessage
 import net.dorviria.domain.post.PostId
 import option.Option
@@ -32,7 +32,7 @@ data class PostSharePostItem(
     override val index: Int,
     override val postId: PostId,
     val postKind: PostKind,
-    override val subMessage: Option<FeedEntry>,
+    val subMessage: Option<FeedEntry>,
     val header: FeedSource.PersonSource,
     override val message: MentionableMessage,
     val sourcePostItem: Option<SourcePostItem>,
@@ -57,6 +57,7 @@ data class PostSharePostItem(
     ListFeedItem,
     ThreadFeedItem,
     SharedPostItem {
+    override val actorGroups get() = subMessage
 
     override val style: FeedSource.PersonSource
         get() = header
@@ -114,6 +115,9 @@ data class PostSharePostItem(
          * Sealed, so a when over Company and Person needs no else branch.
          */
         sealed class PostHeader() {
+            abstract val style: FeedItem.Publisher
+            abstract val date: Date
+
 
             data class Company(
                 val publisher: CompanyPublisher,

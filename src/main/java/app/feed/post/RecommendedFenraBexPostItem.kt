@@ -13,7 +13,7 @@ data class RecommendedFenraBexPostItem(
     override val postId: PostId,
     val requirementIds: List<FenraBexId>,
     override val message: MentionableMessage,
-): PostItem(), FeedEntry.PostEntry, FeedEntry.HasCommentCount
+): PostItem(), FeedItem.PostItem, FeedItem.HasCommentCount
 {
     override fun withIndex(index: Int): PostItem = copy()
 }

@@ -13,7 +13,7 @@ import net.dorviria.domain.post.PostId
 class ServiceMessagePostItem(
     override val index: Int,
     override val postId: PostId,
-    override val header: FeedItem.FeedSource.SystemSource,
+    val header: FeedItem.FeedSource.SystemSource,
     override val message: MentionableMessage,
     val articleImageUrl: String,
     val description: String,
@@ -23,7 +23,9 @@ class ServiceMessagePostItem(
     FeedItem.PostItem,
     FeedItem.DetailFeedItem,
     FeedItem.SystemSourceItem,
-    FeedItem.HasMessage {
+    FeedItem.HasMessage,
+    FeedItem.HasCommentCount {
+    override val systemSource get() = header
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,23 +3,23 @@ package app.feed.post
 import net.dorviria.domain.mention.MentionableMessage
 import net.dorviria.domain.post.PostId
 import option.Option
-import post.PostElements.ActorGroupsItem
-import post.PostElements.CompanyTag
-import post.PostElements.CompanyTagsItem
-import post.PostElements.Content
-import post.PostElements.ContentInfo
-import post.PostElements.DetailFeedItem
-import post.PostElements.FeedEntry
-import post.PostElements.HasCommentCount
-import post.PostElements.HasHeader
-import post.PostElements.HasMessage
-import post.PostElements.Header.PersonSource
-import post.PostElements.ListFeedItem
-import post.PostElements.PostStats
-import post.PostElements.PublisherItem
-import post.PostElements.StatusItem
-import post.PostElements.ThreadFeedItem
-import post.PostElements.TitledItem
+import app.feed.post.FeedItem.ActorGroupsItem
+import app.feed.post.FeedItem.CompanyTag
+import app.feed.post.FeedItem.CompanyTagsItem
+import app.feed.post.FeedItem.PostItem as Content
+import app.feed.post.FeedItem.ContentInfo
+import app.feed.post.FeedItem.DetailFeedItem
+import app.feed.post.FeedItem.FeedEntry
+import app.feed.post.FeedItem.HasCommentCount
+import app.feed.post.FeedItem.HasHeader
+import app.feed.post.FeedItem.HasMessage
+import app.feed.post.FeedItem.FeedSource.PersonSource
+import app.feed.post.FeedItem.ListFeedItem
+import app.feed.post.FeedItem.PostStats
+import app.feed.post.FeedItem.PublisherItem
+import app.feed.post.FeedItem.StatusItem
+import app.feed.post.FeedItem.ThreadFeedItem
+import app.feed.post.FeedItem.TitledItem
 
 /**
  * ContentInfo, PostStats and TitledItem members are delegated to the objects passed in. Changing

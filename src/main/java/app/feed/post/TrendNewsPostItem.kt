@@ -11,17 +11,18 @@ import option.Option
 class TrendNewsPostItem(
     override val index: Int,
     override val postId: PostId,
-    override val header: FeedItem.FeedSource.SystemTwoSource,
+    val header: FeedItem.FeedSource.SystemTwoSource,
     override val message: MentionableMessage,
     val trackingTag: JsonNodeWrapper?,
     val articleList: List<TrendNewsArticle>,
     val maxVisibleListNum: Int,
 ) : PostItem(),
-    FeedItem.PostStats,
-    FeedItem.IndexedItem,
-    FeedItem.HasSystemSource,
-    FeedItem.PublisherItem,
+    FeedItem.PostItem,
+    FeedItem.Indexed,
+    FeedItem.NikkeiSourceItem,
+    FeedItem.HasCommentCount,
     FeedItem {
+    override val style get() = header
 
     /**
      * The same articleList instance is reused; only index changes.

@@ -7,7 +7,7 @@ import java.util.Date
  * Sealed, so direct implementations must sit in this module and package.
  */
 sealed interface UpdateItem {
-    val companyName: String
+    val subtitle: String
     val kind: RawStringValue
     val title: String
     val image: LoadableImage

@@ -13,9 +13,10 @@ data class UpdatedSkillTagPostItem(
     override val index: Int,
     override val postId: PostId,
     override val message: MentionableMessage,
-    override val header: PostItemTraits.FeedSource.SystemSource,
+    val header: FeedItem.FeedSource.SystemSource,
     val skillTaggedPerson: List<SkillTaggedPerson>,
-) : PostItem(), PostItemTraits.HasCommentCount, PostItemTraits.HasPostId, PostItemTraits.SystemSourceItem, PostItemTraits.HasMessage {
+) : PostItem(), FeedItem.HasCommentCount, FeedItem.PostItem, FeedItem.SystemSourceItem, FeedItem.HasMessage {
+    override val systemSource get() = header
 
     /**
      * Re-indexing keeps the tagged people and the message unchanged.

@@ -11,20 +11,30 @@ import option.Option
 class UserPostItem(
     override val index: Int,
     override val postId: PostId,
-    override val postKind: PostKind,
-    override val subMessage: Option<FeedItem.FeedEntry>,
-    override val header: FeedItem.FeedSource.PersonSource,
+    val postKind: PostKind,
+    val subMessage: Option<FeedItem.FeedEntry>,
+    val header: FeedItem.FeedSource.PersonSource,
     override val message: MentionableMessage,
     override val image: Option<FeedItem.PostImage>,
-    override val likeCount: Int,
-    override val isAlreadyLiked: Boolean,
-    override val isSharable: Boolean,
-    override val sharedCount: Int,
-    override val commentCount: Int,
-    override val likedPersonMessage: Option<String>,
-    override val firstComment: Option<FeedItem.Comment>,
+    val likeCount: Int,
+    val isAlreadyLiked: Boolean,
+    val isSharable: Boolean,
+    val sharedCount: Int,
+    val commentCount: Int,
+    val likedPersonMessage: Option<String>,
+    val firstComment: Option<FeedItem.Comment>,
     val hasMoreComment: Boolean,
-) : PostItem(), FeedItem.HasMessage, FeedItem.HasPostId, FeedItem.ActorGroupsItem, FeedItem.PublisherItem, FeedItem.HasHeader, FeedItem.HasCommentCount, FeedItem.StatusItem, FeedItem.PostStats, FeedItem.TitledItem, FeedItem.DetailFeedItem, FeedItem.ListFeedItem, FeedItem.ThreadFeedItem, FeedItem.HasReactions {
+) : PostItem(), FeedItem.HasMessage, FeedItem.PostItem, FeedItem.ActorGroupsItem, FeedItem.PublisherItem, FeedItem.HasHeader, FeedItem.HasCommentCount, FeedItem.StatusItem, FeedItem.PostStats, FeedItem.TitledItem, FeedItem.DetailFeedItem, FeedItem.ListFeedItem, FeedItem.ThreadFeedItem, FeedItem.HasImage {
+    override val actorGroups get() = subMessage
+    override val style get() = header
+    override val isPinned get() = isSharable
+    override val viewCount get() = sharedCount
+    override val reactions get() = postKind
+    override val comments get() = firstComment
+    override val attendeeCount get() = commentCount
+    override val titles get() = likedPersonMessage
+    override val replyCount get() = likeCount
+    override val isFollowed get() = isAlreadyLiked
 
     /**
      * Any change in a count or flag makes the items unequal: likeCount, isAlreadyLiked,

@@ -10,28 +10,28 @@ import net.dorviria.domain.post.PostId
 data class UserSharedLinkOfRequirementPostItem(
     override val index: Int,
     override val postId: PostId,
-    override val header: Post.Header.PersonSource,
+    val header: FeedItem.FeedSource.PersonSource,
     override val message: MentionableMessage,
-    override val companyTags: List<Post.CompanyTag>,
-    override val isSharable: Boolean,
-    override val sharedCount: Int,
-    val havingSharedLinkDetail: Post.ContentInfo,
-    val likeable: Post.TitledItem,
-    val commentable: Post.PostStats,
+    override val companyTags: List<FeedItem.CompanyTag>,
+    val isSharable: Boolean,
+    val sharedCount: Int,
+    val havingSharedLinkDetail: FeedItem.ContentInfo,
+    val likeable: FeedItem.TitledItem,
+    val commentable: FeedItem.PostStats,
 ) : PostItem(),
-    Post.HasPostId,
-    Post.HasHeader,
-    Post.HasMessage,
-    Post.CompanyTagsItem,
-    Post.ContentInfo by havingSharedLinkDetail,
-    Post.Sharable,
-    Post.TitledItem by likeable,
-    Post.PostStats by commentable,
-    Post.SharedCountItem,
-    Post.UserSourceItem,
-    Post.SharedLinkItem,
-    Post.RequirementItem,
-    Post.ActionableItem {
+    FeedItem.PostItem,
+    FeedItem.HasHeader,
+    FeedItem.HasMessage,
+    FeedItem.HasCommentCount,
+    FeedItem.CompanyTagsItem,
+    FeedItem.ContentInfo by havingSharedLinkDetail,
+    FeedItem.StatusItem,
+    FeedItem.TitledItem by likeable,
+    FeedItem.PostStats by commentable,
+    FeedItem.PublisherItem {
+    override val style get() = header
+    override val isPinned get() = isSharable
+    override val viewCount get() = sharedCount
     /**
      * Only the position changes; every other field is carried over unchanged.
      */

@@ -26,7 +26,7 @@ data class WeeklyLinkedUsersPostItem(
     val friends: List<Friend>,
     val targetPeriodFrom: Date,
     val targetPeriodTo: Date,
-) : PostItem(), FeedItem.HasMessage, FeedItem.Indexed, FeedItem.SystemSourceItem, FeedItem.HasPostId {
+) : PostItem(), FeedItem.HasMessage, FeedItem.HasCommentCount, FeedItem.Indexed, FeedItem.SystemSourceItem, FeedItem.PostItem {
     /**
      * Returns header itself, so systemSource and header always refer to one object.
      */
@@ -43,7 +43,7 @@ data class WeeklyLinkedUsersPostItem(
         override val title: String,
         override val department: String,
         override val cardImage: CardImage.Url,
-    ) : PersonListItem.Data {
+    ) : PersonListItem.PersonListItemData {
         // Identity follows personId, so entries for the same person share an id.
         override val id: Any
             get() = personId
@@ -64,7 +64,7 @@ data class WeeklyLinkedUsersPostItem(
         override val title: String,
         override val department: String,
         override val cardImage: CardImage.Url,
-    ) : PersonListItem.Data {
+    ) : PersonListItem.PersonListItemData {
         override val id: Any
             get() = personId
         /**

@@ -1,11 +1,11 @@
 package app.feed.post
 
 import androidx.annotation.StringRes
-import app.feed.post.PostContent.HasCommentCount
-import app.feed.post.PostContent.HasMessage
-import app.feed.post.PostContent.HasPostId
-import app.feed.post.PostContent.Header.SystemSource
-import app.feed.post.PostContent.SystemSourceItem
+import app.feed.post.FeedItem.HasCommentCount
+import app.feed.post.FeedItem.HasMessage
+import app.feed.post.FeedItem.PostItem as HasPostId
+import app.feed.post.FeedItem.FeedSource.SystemSource
+import app.feed.post.FeedItem.SystemSourceItem
 import display.DisplayDepartmentTitle
 import java.util.Date
 import net.dorviria.R

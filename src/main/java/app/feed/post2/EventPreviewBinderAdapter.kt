@@ -21,4 +21,8 @@ class EventPreviewBinderAdapter(private val eventPreviewBinder: EventDetailViewB
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
 }

@@ -22,7 +22,7 @@ class EventPreviewViewHolder(
     override val dateText: TextView = containerView.findViewById(R.id.event_date)
     override val title: TextView = containerView.findViewById(R.id.event_title)
     override val participantList: RecyclerView = containerView.findViewById(R.id.participant_list)
-    override val image: ImageView = containerView.findViewById(R.id.ogp_image)
+    override val imageView: ImageView = containerView.findViewById(R.id.ogp_image)
     override val imageContainer: LinearLayout = containerView.findViewById(R.id.ogp_image_frame)
     /**
      * Looked up on every access, not stored. Throws ClassCastException if the image frame's parent

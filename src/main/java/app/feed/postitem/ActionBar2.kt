@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton
  * Shares getContentLayout with ContentContainer, so one class can implement both with a single
  * method.
  */
-internal interface ActionBar2 {
-    fun getContentLayout(): LinearLayout
-    fun getShareButton(): MaterialButton
+interface ActionBar2 {
+    val contentLayout: LinearLayout
+    val shareButton: MaterialButton
 }

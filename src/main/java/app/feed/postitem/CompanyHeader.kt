@@ -9,8 +9,8 @@ import com.github.curioustechizen.ago.RelativeTimeTextView
  * getView returns the header's own area, as CompanyHeaderView does, not the item root.
  */
 internal interface CompanyHeader {
-    fun getPostedAt(): RelativeTimeTextView
-    fun getIcon(): ImageView
-    fun getCompanyName(): TextView
-    fun getView(): View
+    val postedAt: RelativeTimeTextView
+    val icon: ImageView
+    val companyName: TextView
+    val view: View
 }

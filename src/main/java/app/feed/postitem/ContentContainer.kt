@@ -6,5 +6,5 @@ import android.widget.LinearLayout
  * Exposes only the content LinearLayout and nothing else of the item.
  */
 interface ContentContainer {
-    fun getContentLayout(): LinearLayout
+    val contentLayout: LinearLayout
 }

@@ -10,9 +10,9 @@ import de.hdodenhof.circleimageview.CircleImageView
  * item.
  */
 internal interface PersonHeader {
-    fun getPostedAt(): RelativeTimeTextView
-    fun getDepartment(): TextView
-    fun getUserIcon(): CircleImageView
-    fun getName(): TextView
-    fun getView(): View
+    val postedAt: RelativeTimeTextView
+    val department: TextView
+    val userIcon: CircleImageView
+    val name: TextView
+    val view: View
 }

@@ -59,15 +59,15 @@ internal class SubContentPostHolder(val container: FrameLayout) {
          * match.
          */
         val postedAtView: RelativeTimeTextView = holder.view.findViewById(R.id.posted_at)
-        override fun getPostedAt(): RelativeTimeTextView {
+        override val postedAt: RelativeTimeTextView get() {
             return postedAtView
         }
 
-        override fun getIcon(): ImageView {
+        override val icon: ImageView get() {
             return iconView
         }
 
-        override fun getCompanyName(): TextView {
+        override val companyName: TextView get() {
             return companyNameView
         }
 
@@ -75,7 +75,7 @@ internal class SubContentPostHolder(val container: FrameLayout) {
          * Returns headerArea only, so changing its visibility affects the company header and not
          * the rest of the post.
          */
-        override fun getView(): View {
+        override val view: View get() {
             return headerArea
         }
     }
@@ -91,23 +91,23 @@ internal class SubContentPostHolder(val container: FrameLayout) {
         val departmentView: TextView = holder.view.findViewById(R.id.company_name_department_title)
         val postedAtView: RelativeTimeTextView = holder.view.findViewById(R.id.posted_at)
 
-        override fun getPostedAt(): RelativeTimeTextView {
+        override val postedAt: RelativeTimeTextView get() {
             return postedAtView
         }
 
-        override fun getDepartment(): TextView {
+        override val department: TextView get() {
             return departmentView
         }
 
-        override fun getUserIcon(): CircleImageView {
+        override val userIcon: CircleImageView get() {
             return userIconView
         }
 
-        override fun getName(): TextView {
+        override val name: TextView get() {
             return nameView
         }
 
-        override fun getView(): View {
+        override val view: View get() {
             return headerArea
         }
     }

@@ -5,4 +5,4 @@ import android.widget.TextView
 /**
  * Only wraps an existing TextView, with no lookup or inflation.
  */
-internal class TitleTextHolder(val titleView: TextView)
+class TitleTextHolder(val titleView: TextView)

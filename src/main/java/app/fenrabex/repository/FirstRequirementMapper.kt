@@ -17,7 +17,7 @@ internal class FirstRequirementMapper(private val store: FenraBexStore) :
 
         // With no match, a single empty Option is emitted instead of waiting on related employees.
         if (entity == null) {
-            return Observable.just(NoneOption.NONE)
+            return Observable.just(NoneOption)
         }
 
         return store.repository

@@ -21,4 +21,8 @@ class CompanyDisposables(
     override fun dispose(group: String?) {
         disposables.dispose(group)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
 }

@@ -22,4 +22,8 @@ class PersonDisposables(
     override fun dispose(group: String?) {
         disposables.dispose(group)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
 }

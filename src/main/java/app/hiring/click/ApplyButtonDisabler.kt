@@ -7,7 +7,7 @@ import net.dorviria.R
 import net.dorviria.component.companyDetail.ui.hiring.FenraBexDetailView
 import option.Option
 
-class ApplyButtonDisabler<in T>(val host: FenraBexDetailView, val rootView: View) : Consumer2<T> {
+class ApplyButtonDisabler<T>(val host: FenraBexDetailView, val rootView: View) : Consumer2<T> {
     override fun accept(t: T) {
         // Only checks that the payload is an Option; its contents are never read.
         t as Option<*>

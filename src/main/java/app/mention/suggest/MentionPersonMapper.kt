@@ -4,16 +4,15 @@ import app.person2.PersonDisplayInfo
 import net.dorviria.domain.mention.MentionCandidate
 
 /**
- * Renames fields: name becomes fullName, companyName becomes company, department becomes
- * divisionName.
+ * Renames fields: name becomes fullName, isMyContact becomes isLinked.
  */
 fun PersonDisplayInfo.toMention(): MentionCandidate {
     return MentionCandidate(
         personId = personId,
         fullName = name,
-        company = companyName,
-        divisionName = department,
+        companyName = companyName,
+        department = department,
         title = title,
-        isMyContact = isMyContact
+        isLinked = isMyContact
     )
 }

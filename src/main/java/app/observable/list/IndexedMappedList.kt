@@ -1,6 +1,7 @@
 package app.observable.list
 
 import app.feed.PostItemInvoker
+import app.feed.post.PostItem
 import jc.Observable
 
 /**
@@ -18,7 +19,7 @@ class IndexedMappedList(
      * Runs again on every read, so results are not kept.
      */
     override fun get(index: Int): Any? {
-        return transform.invoke(index, source[index])
+        return transform.invoke(index, source[index] as PostItem)
     }
 
     override val size: Int

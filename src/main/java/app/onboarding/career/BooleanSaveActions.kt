@@ -17,6 +17,6 @@ internal class BooleanSaveActions(
     override val executor get() = dispatcher
 
     override fun singleFor(layer: Boolean): q_2<Unit> {
-        return Single.fromCallable(Callable { repository.saveIsCurrentCareer(layer) })
+        return Single.fromCallable(Callable { repository.notificationMailEnabled = layer })
     }
 }

@@ -19,6 +19,6 @@ internal class CareerDateSaveActions(
     override val executor get() = dispatcher
 
     override fun singleFor(to: CareerDate): q_2<Unit> {
-        return Single.fromCallable(Callable { repository.saveCareerDates(to) })
+        return Single.fromCallable(Callable { repository.careerTo = to })
     }
 }

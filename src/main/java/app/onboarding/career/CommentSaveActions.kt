@@ -18,6 +18,6 @@ internal class CommentSaveActions(
     override val executor get() = dispatcher
 
     override fun singleFor(comment: String): q_2<Unit> {
-        return Single.fromCallable(Callable { repository.saveCareerContent(comment) })
+        return Single.fromCallable(Callable { repository.noticeComment = comment })
     }
 }

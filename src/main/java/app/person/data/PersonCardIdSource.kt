@@ -32,7 +32,7 @@ class PersonCardIdSource(private val cardDao: CardDao, private val personId: Per
      */
     private object CardStateFilter : i_2<CardDao.CardChange> {
         override fun test(t: CardDao.CardChange): Boolean {
-            return t !is CardDao.CardChange.DeletedChange
+            return t !is CardDao.CardChange.Deleted
         }
     }
 

@@ -21,7 +21,7 @@ class ProfileRealmFunction(
         when (kind) {
             0 -> {
                 val entity = store.findAllEntities(realm)
-                entity.genderRaw = (target as Gender).rawValue
+                entity.gender = target as Gender
             }
             else -> {
                 // Only the "profile" child is upserted.

@@ -5,9 +5,9 @@ import io.realm.Realm
 
 class SetNameAction(private val text: String) : Function2<RealmEntityStore, Realm, Unit> {
     override fun invoke(store: RealmEntityStore, realm: Realm) {
-        // Writes text as the name of the entity found in the given realm.
+        // Writes text as the career summary of the entity found in the given realm.
         store.findAllEntities(realm).apply {
-            name = text
+            careerSummary = text
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.person.store
 
-import app.person2.PersonConnectionStatus
+import app.person2.ContactRequestStatus
 import app.persondetail.LinkRequestReceivedComment
 import net.dorviria.datasource.realm.entity.PersonProfile
 import option.NoneOption
@@ -25,11 +25,10 @@ object PersonConnectionStatusMapper :
                 NoneOption
             }
             is SomeOption -> {
-                // fromValue can return null, and null never equals REQUEST_RECEIVED, so that case
-                // yields NoneOption.
-                val status: PersonConnectionStatus? = PersonConnectionStatus.fromValue(optionProfile.value.connectionStatus)
-                if (status == PersonConnectionStatus.REQUEST_RECEIVED) {
-                    SomeOption(LinkRequestReceivedComment(optionProfile.value.requestMessage))
+                // A status other than REQUEST_RECEIVED yields NoneOption.
+                val status: ContactRequestStatus? = ContactRequestStatus.fromValue(optionProfile.value.rank)
+                if (status == ContactRequestStatus.REQUEST_RECEIVED) {
+                    SomeOption(LinkRequestReceivedComment(optionProfile.value.linkRequestReceivedMessage))
                 } else {
                     NoneOption
                 }

@@ -11,7 +11,7 @@ import net.dorviria.domain.person.PersonId
 class PersonStoreFactory(
         private val realmManager: LiveRealm,
         private val userStatusStore: UserStatusFlags,
-) : StoreGetter {
+) : StoreGetter<Any, Any> {
     /**
      * Builds a new store on every call. personId must be a PersonId or the cast throws.
      */

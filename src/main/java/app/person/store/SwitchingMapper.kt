@@ -30,7 +30,7 @@ internal class SwitchingMapper(
                 // history.
                 return (t as List<String>).mapNotNull { text ->
                     // 入力履歴に含まれない最初の URL を取り出す
-                    val matcher = Patterns.URL.matcher(text)
+                    val matcher = Patterns.urlPattern.matcher(text)
                     var url: String? = null
                     while (matcher.find()) {
                         val candidate = matcher.group()

@@ -18,7 +18,7 @@ public final class AddressLongClickListener implements View.OnLongClickListener 
     @Override
     public boolean onLongClick(View v) {
         Context context = this.handler.context;
-        AppUiUtils.copyToClipboard(context, this.acAction.email.address, 0);
+        AppUiUtils.copyToClipboard(context, this.acAction.getEmail().getAddress(), 0);
         return true;
     }
 }

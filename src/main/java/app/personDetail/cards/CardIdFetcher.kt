@@ -3,19 +3,19 @@ package app.personDetail.cards
 import net.dorviria.domain.card.CardId
 import observable.store.ValueSink
 import option.Option
-import option.some
+import option.Some
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 class CardIdFetcher(
-    private val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     private val repository: ValueSink<Option<CardId>>,
-) : ParamUseCase<CardId> {
+) : ParamUseCase<CardId, Any> {
 
     override val executor get() = dispatcher
     /**
      * Replaces whatever the sink held with this card id wrapped as a present value.
      */
-    override fun singleFor(cardId: CardId): jc.q_2<Any> = Single.fromCallable<Any>({ repository.update { cardId.some } })
+    override fun singleFor(cardId: CardId): jc.q_2<Any> = Single.fromCallable<Any>({ repository.emit(Some(cardId)) })
 }

@@ -17,6 +17,6 @@ public final class CardImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CardImageDisplay display = this.handler.actions;
-        display.showCardImage(this.cardInfo.frontDetailImage, this.cardInfo.backDetailImage);
+        display.showCardImage(this.cardInfo.getFrontDetailImage(), this.cardInfo.getBackDetailImage());
     }
 }

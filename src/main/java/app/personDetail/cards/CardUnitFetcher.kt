@@ -14,5 +14,5 @@ class CardUnitFetcher(
     /**
      * Each run only sets the card-unit flag to true; it never clears it.
      */
-    override fun single(): jc.q_2<Unit> = Single.fromCallable<Unit>({ repository.setHasCardUnit(true) })
+    override fun single(): jc.q_2<Unit> = Single.fromCallable<Unit>({ repository.storage.emit(true) })
 }

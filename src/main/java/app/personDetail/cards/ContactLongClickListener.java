@@ -18,7 +18,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
     @Override
     public boolean onLongClick(View v) {
         Context context = this.handler.context;
-        AppUiUtils.copyToClipboard(context, this.acAction.phoneNumber.number, 0);
+        AppUiUtils.copyToClipboard(context, this.acAction.getPhoneNumber().getNumber(), 0);
         return true;
     }
 }

@@ -17,8 +17,8 @@ public final class DetailLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        Context context = this.handler.context;
-        AppUiUtils.copyToClipboard(context, this.acAction.text, 0);
+        Context context = this.handler.getContext();
+        AppUiUtils.copyToClipboard(context, this.acAction.getText(), 0);
         return true;
     }
 }

@@ -21,6 +21,6 @@ public final class EvdeNoOrderClickListener implements View.OnClickListener {
         CardDetailItem.MenuVisibility item = this.menuVisibility;
         // The cast assumes the ShowMenuVisibility variant; any other variant throws
         // ClassCastException on click. Also passes whether this card is the main one.
-        this.handler.actions.showEvdeNoUpdateOrderMenu(((CardDetailItem.MenuVisibility.ShowMenuVisibility) item).mainFriendCardPersonId, this.cardSwitchMenuBar.isMain);
+        this.handler.actions.showEvdeNoUpdateOrderMenu(((CardDetailItem.MenuVisibility.ShowMenuVisibility) item).mainFriendCardPersonId, this.cardSwitchMenuBar.isMain());
     }
 }

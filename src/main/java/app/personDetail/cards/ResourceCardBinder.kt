@@ -12,7 +12,7 @@ class ResourceCardBinder(
     fun bind(viewHolder: IconTextViewHolder, item: OtherAction) {
         personDetailCardInfoBinder.bind(viewHolder, item)
 
-        viewHolder.view.setOnLongClickListener(OtherLongClickListener(this, item))
+        viewHolder.view.setOnLongClickListener(DetailLongClickListener(this, item))
         viewHolder.label.text = item.text
         // Chip text comes from the optional tag message resource; with none, null is passed to
         // setTextOrGone.

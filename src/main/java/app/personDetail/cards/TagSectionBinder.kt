@@ -37,19 +37,19 @@ class TagSectionBinder(
         // Count titles use plurals with the count as both quantity and format argument.
         viewHolder.description.text = when (val type = item.title) {
             is TagHeaderTitle.TagCountTitle -> when (type) {
-                is TagCountTitle.SkillTagCount -> context.resources.getQuantityString(
+                is TagCountTitle.SkillTag -> context.resources.getQuantityString(
                     R.plurals.people_details_skill_tag_section_header_title,
                     type.count,
                     type.count
                 )
 
-                is TagCountTitle.SolroRiaCount -> context.resources.getQuantityString(
+                is TagCountTitle.SolroRia -> context.resources.getQuantityString(
                     R.plurals.people_details_shared_tag_section_header_title,
                     type.count,
                     type.count
                 )
 
-                is TagCountTitle.MyTagCount -> context.resources.getQuantityString(
+                is TagCountTitle.MyTag -> context.resources.getQuantityString(
                     R.plurals.people_details_my_tag_section_header_title,
                     type.count,
                     type.count

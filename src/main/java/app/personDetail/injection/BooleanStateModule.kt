@@ -14,10 +14,10 @@ class BooleanStateModule {
      */
     class BooleanStateStore(
         val storage: BehaviorStore<Boolean>
-    ) : StateSource, ValueSink<Boolean>, BooleanState {
+    ) : StateSource<Boolean>, ValueSink<Boolean>, BooleanState {
         // Emits the current value first.
         override fun observe(): jc.l_2<Boolean> = storage.observe().startWithItem(storage.value)
         override val value: Boolean get() = storage.value
-        override fun setValue(value: Boolean) = storage.emit(value)
+        override fun emit(value: Boolean) = storage.emit(value)
     }
 }

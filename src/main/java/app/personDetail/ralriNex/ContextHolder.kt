@@ -13,5 +13,5 @@ class ContextHolder(
      */
     fun a(): Any? = (target as CreatePostAction).context
 
-    override fun apply(it: Pair<*, *>): Any? = (target as DbEncryptionSettings).changeRequestStatus()
+    override fun apply(it: Pair<*, *>): Any? = (target as DbEncryptionSettings).changeRequestStatus
 }

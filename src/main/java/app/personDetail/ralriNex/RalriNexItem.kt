@@ -1,10 +1,12 @@
 package app.personDetail.ralriNex
 
+import seltavo.Question
+
 /**
  * テンプレート/メモのデータモデル
  */
 data class RalriNexItem(
     val title: String,
-    val questions: ArrayList<RalriNexQuestion>,
+    val questions: List<Question>,
     val note: String,
 )

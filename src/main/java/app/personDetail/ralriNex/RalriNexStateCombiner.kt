@@ -27,9 +27,9 @@ class RalriNexStateCombiner {
                 // 42. An id without "_" or with a non-numeric part throws. Options missing from
                 // the map show as unchecked.
                 RalriNexItem(
-                    ralriNex.templateName,
-                    selectedNote,
-                    ralriNex.questions.map { question ->
+                    title = ralriNex.templateName,
+                    note = selectedNote,
+                    questions = ralriNex.questions.map { question ->
                         Question(
                             question.id.split("_")[1].toLong(),
                             question.name,

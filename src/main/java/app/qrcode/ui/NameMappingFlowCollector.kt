@@ -1,6 +1,6 @@
 package app.qrcode.ui
 
-import profile.MyProfile2
+import profile.MyProfile
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,8 +11,8 @@ internal class NameMappingFlowCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        // Any value that is not a non-null MyProfile2 fails this cast and throws.
-        val profile = value as MyProfile2
+        // Any value that is not a non-null MyProfile fails this cast and throws.
+        val profile = value as MyProfile
         upstream.emit(profile.name)
     }
 }

@@ -25,7 +25,7 @@ public final class PririVexSelectAction implements Function0 {
     public final Object invoke() {
         // The state must be PririVexState.Show; any other state throws ClassCastException
         // when this runs.
-        PersonId personId = ((PririVexState.Show) this.state).personId;
+        PersonId personId = ((PririVexState.Show) this.state).getPersonId();
         this.showPersonProfile.invoke(personId);
         return Unit.INSTANCE;
     }

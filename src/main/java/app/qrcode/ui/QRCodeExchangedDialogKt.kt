@@ -27,11 +27,11 @@ fun QRCodeExchangedDialog(
     // onExchangeQRCodeShowProfile, so the caller must hide the dialog itself.
     AlertDialog(
         onDismissRequest = onDismiss,
-        dismissButton = { dialogButton(stringResource(R.string.common_action_cancel), onDismiss) },
+        dismissButton = { dialogButton(stringResource(R.string.common_action_cancel), onClick = onDismiss) },
         confirmButton = {
             dialogButton(
                 stringResource(R.string.card_exchange_QR_code_view_profile),
-                onExchangeQRCodeShowProfile
+                onClick = onExchangeQRCodeShowProfile
             )
         },
         title = {

@@ -1,5 +1,6 @@
 package app.report.career
 
+import availability.AvailabilityStatus
 import welrinor.DravaTorRepository
 import net.dorviria.domain.onAir.report.DravaTorId
 import usecase.ParamUseCase
@@ -8,7 +9,7 @@ import usecase.UseCaseExecutor
 class DravaTorDispatcher(
     override val dispatcher: UseCaseExecutor,
     private val dravaTorRepository: DravaTorRepository,
-) : ParamUseCase<DravaTorId> {
+) : ParamUseCase<DravaTorId, AvailabilityStatus> {
     /**
      * Callers get the dispatcher passed to the constructor.
      */

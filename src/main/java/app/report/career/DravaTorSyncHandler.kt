@@ -11,7 +11,7 @@ import usecase.UseCaseExecutor
 class DravaTorSyncHandler(
     override val dispatcher: UseCaseExecutor,
     private val reportRepository: DravaTorRepository,
-) : ParamUseCase<DravaTorId> {
+) : ParamUseCase<DravaTorId, Unit> {
     override val executor get() = dispatcher
 
     /**

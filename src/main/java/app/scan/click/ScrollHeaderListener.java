@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ScrollHeaderListener implements View.OnScrollChangeListener {
     public final RecyclerView recyclerView;
-    public final HeaderParams headerParams;
+    public final ToolbarBinder headerParams;
     public final TextView titleView;
     public final View headerView;
 
-    public ScrollHeaderListener(RecyclerView recyclerView, HeaderParams headerParams, TextView textView, View view) {
+    public ScrollHeaderListener(RecyclerView recyclerView, ToolbarBinder headerParams, TextView textView, View view) {
         this.recyclerView = recyclerView;
         this.headerParams = headerParams;
         this.titleView = textView;
@@ -26,11 +26,11 @@ public final class ScrollHeaderListener implements View.OnScrollChangeListener {
         RecyclerView recyclerView = this.recyclerView;
         // Uses the RecyclerView's own offset, not the scroll values passed to this callback.
         float computeVerticalScrollOffset = (float) recyclerView.computeVerticalScrollOffset();
-        HeaderParams headerParams = this.headerParams;
-        // Clamped at 1, so scrolling past fadeDistance changes nothing more. For example, offset
-        // 30 with fadeDistance 60 gives alpha 0.5 and half of maxElevation.
-        float min = Math.min(computeVerticalScrollOffset / headerParams.fadeDistance, 1.0f);
+        ToolbarBinder headerParams = this.headerParams;
+        // Clamped at 1, so scrolling past thresholdPx changes nothing more. For example, offset
+        // 30 with thresholdPx 60 gives alpha 0.5 and half of spacingPx as elevation.
+        float min = Math.min(computeVerticalScrollOffset / headerParams.getThresholdPx(), 1.0f);
         this.titleView.setAlpha(min);
-        this.headerView.setElevation(min * headerParams.maxElevation);
+        this.headerView.setElevation(min * headerParams.getSpacingPx());
     }
 }

@@ -25,7 +25,7 @@ class ToolbarBinder(context: Context) {
         // setOnScrollChangeListener replaces any earlier listener, so calling bindTitle again
         // keeps only the newest one.
         listView.setOnScrollChangeListener(
-            OnScrollToChangeTitleVisibilityListener(
+            ScrollHeaderListener(
                 listView,
                 this,
                 titleView,

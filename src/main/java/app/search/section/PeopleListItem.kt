@@ -41,7 +41,7 @@ sealed interface PeopleListItem : Identifiable {
     data class PeopleRecommendation(
         val skillTag: SkillTag,
         val peopleCount: Int,
-        val photoIcons: ArrayList<PhotoIcon>,
+        val photoIcons: ArrayList<UserIcon>,
     )
 
     /**

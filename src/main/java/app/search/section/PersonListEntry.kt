@@ -31,8 +31,8 @@ sealed class PersonListEntry {
         override val nameOrUpdatingStatus: String,
         override val summarizedEntryStatus: SomeOption<EntryStatus.SummarizedStatus>,
         override val userIcon: SomeOption<UserIcon>,
-        override val sticky: NoneOption<ScanStatus.Indicator>,
-        override val alert: NoneOption<String>,
+        override val sticky: NoneOption,
+        override val alert: NoneOption,
         val lastContactedPersonName: DisplayText.Res,
         val lastContactedAt: String
     ) : PersonListEntry(),

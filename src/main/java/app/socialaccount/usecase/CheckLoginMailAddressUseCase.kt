@@ -11,7 +11,7 @@ class CheckLoginMailAddressUseCase(
 ) {
     suspend fun checkLoginMailAddress(address: String): Result<Boolean> {
         // A SomeOption from validation answers false locally, so the repository is never queried.
-        if (MailAddressValidator.validate(address) is SomeOption) {
+        if (MailAddressValidator.validate(address) is SomeOption<*>) {
             return Result.success(value = false)
         }
 

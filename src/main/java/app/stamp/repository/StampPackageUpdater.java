@@ -4,8 +4,8 @@ import app.chat.RealmQueries;
 import app.realm.RealmEntityStore;
 
 import io.realm.RealmQuery;
-import io.realm.p0_2;
-import io.realm.y0_2;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.dorviria.datasource.realm.entity.RealmStampPackage;
 /**
  * id が一致するスタンプパッケージのスタンプ一覧を置き換える
  */
-public final class StampPackageUpdater implements Function2<RealmEntityStore, p0_2, Unit> {
+public final class StampPackageUpdater implements Function2<RealmEntityStore, Realm, Unit> {
 
     public final String packageId;
 
@@ -33,8 +33,8 @@ public final class StampPackageUpdater implements Function2<RealmEntityStore, p0
      * stored.
      */
     @Override
-    public Unit invoke(RealmEntityStore entityStore, p0_2 realm) {
-        RealmQuery<RealmStampPackage> realmStampPackageRealmQuery = RealmQueries.createQuery(entityStore, "$this$execute", realm, "realm", RealmStampPackage.class);
+    public Unit invoke(RealmEntityStore entityStore, Realm realm) {
+        RealmQuery<RealmStampPackage> realmStampPackageRealmQuery = RealmQueries.execute(entityStore, "$this$execute", realm, "realm", RealmStampPackage.class);
         realmStampPackageRealmQuery.f("id", packageId);
         RealmStampPackage realmStampPackage = realmStampPackageRealmQuery.h();
         if (realmStampPackage == null) {
@@ -42,7 +42,7 @@ public final class StampPackageUpdater implements Function2<RealmEntityStore, p0
         }
         // A new y0_2 is set instead of clearing the old one, so stamps ends up holding exactly the
         // given items; an empty list leaves none.
-        realmStampPackage.setStamps(new y0_2<>());
+        realmStampPackage.setStamps(new RealmList<>());
         realmStampPackage.getStamps().addAll(stamps);
         return Unit.INSTANCE;
     }

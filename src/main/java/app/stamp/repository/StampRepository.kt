@@ -15,7 +15,7 @@ class StampRepository(
     val realmManager: LiveRealm,
     private val apiProvider: ApiBuilder<StampApi>,
     override val dispatcher: UseCaseExecutor
-) : ParamUseCase<String> {
+) : ParamUseCase<String, Unit> {
 
     override val executor: UseCaseExecutor get() {
         return dispatcher
@@ -29,7 +29,7 @@ class StampRepository(
      * Fetches a single package, extracts its stamps, and has StampsSaveConsumer store them under
      * this same id before the list is reduced to Unit.
      */
-    override fun fetchStampsById(id: String): q_2<Unit> {
+    override fun singleFor(id: String): q_2<Unit> {
         return apiProvider.create(apiProvider.config)
                 .getStampPackage(id)
                 .map(StampsExtractor).doOnNext(StampsSaveConsumer(this, id))

@@ -4,8 +4,8 @@ import app.company.CompanyProfileMapper
 import com.fasterxml.jackson.databind.JsonNode
 import mc.e_2
 import realm.update.SaveCardsTransaction
-import app.util4.getRequiredArray
-import app.util4.getRequiredInt
+import json.getRequiredArray
+import json.getRequiredInt
 
 /**
  * 会社一覧のページングデータ取得に対する保存処理。

@@ -2,7 +2,7 @@ package app.sync.paging
 
 import app.api.ApiBuilder
 import app.api.FollowingApi
-import app.util4.getRequiredInt
+import json.getRequiredInt
 import com.fasterxml.jackson.databind.JsonNode
 import jc.q_2
 import kotlin.Unit
@@ -16,7 +16,7 @@ import usecase.UseCaseExecutor
 /**
  * 会社の総件数だけ取得して、リポジトリに保存する処理を実行する実装。
  */
-class CompanyTotalCountSource(
+class CompanyTotalCountSource internal constructor(
         override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<FollowingApi>,
         private val repository: RealmManagerHolder

@@ -1,7 +1,7 @@
 package app.sync.paging
 
-import app.util4.getRequiredArray
-import app.util4.getRequiredInt
+import json.getRequiredArray
+import json.getRequiredInt
 import com.fasterxml.jackson.databind.JsonNode
 import mc.e_2
 import realm.update.SaveJsonCardsTransaction

@@ -152,7 +152,7 @@ class RecommendedFenraBexPostItemBinder(
 							// stored there.
 							val imageView = view.findViewById<ImageView>(R.id.image)
 							(imageView.tag as? Clearable)?.clear()
-							val thumb = requirement.image.orNull()
+							val thumb = requirement.image.getOrNull()
 							if (thumb == null) {
 								imageView.setImageResource(R.drawable.post_item_image_placeholder)
 							} else {

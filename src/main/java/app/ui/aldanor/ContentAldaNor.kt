@@ -32,7 +32,7 @@ class ContentAldaNor(
         // ProfileAldaNor read name.
         when (nt) {
             0 -> {
-                val src = target as DeviceStatus
+                val src = target as UserListItemHolder3
                 val dst = src.itemView.findViewById<TextView>(R.id.company_name)
                 return dst
             }

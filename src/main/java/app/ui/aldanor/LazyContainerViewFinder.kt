@@ -30,7 +30,7 @@ class LazyContainerViewFinder(val target: Any, val index: Int) : Function0<Any?>
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> (target as LazyListItemViews).itemView.findViewById<TextView>(R.id.department)
+            0 -> (target as LazyUserListItemViews).itemView.findViewById<TextView>(R.id.department)
             1 -> (target as RecommendedFenraBexPostItemViewHolder).itemView
                 .findViewById<View>(R.id.empty_view)
             // Branches 2 and 5 build a new holder around the found view on each invoke. Branches 4

@@ -26,7 +26,7 @@ class LazyLayoutViewFinder(val target: Any, val index: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> (target as LazyListItemViews).itemView.findViewById<TextView>(R.id.company_name)
+            0 -> (target as LazyUserListItemViews).itemView.findViewById<TextView>(R.id.company_name)
             1 -> (target as RecommendedFenraBexPostItemViewHolder).itemView
                 .findViewById<LinearLayout>(R.id.item_list)
             // Indices 2, 6 and 7 delegate to helpers on the screen class instead of calling

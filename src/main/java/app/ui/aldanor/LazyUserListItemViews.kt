@@ -11,7 +11,7 @@ import rd.r_2
  * Each view comes from an r_2 built with a findViewById lambda on itemView. The field names differ
  * from the properties they back, so the R.id values decide which view each property returns.
  */
-class LazyUserListItemViews(internal val itemView: View) : UserListItemViews {
+class LazyUserListItemViews(override val itemView: View) : UserListItemHolder3 {
     private val tagTextView: r_2<TextView> = lazy { itemView.findViewById(R.id.name) }
     private val companyView: r_2<TextView> = lazy { itemView.findViewById(R.id.company_name) }
     private val departmentView: r_2<TextView> = lazy { itemView.findViewById(R.id.department) }
@@ -21,33 +21,32 @@ class LazyUserListItemViews(internal val itemView: View) : UserListItemViews {
     private val statusTextView: r_2<TextView> = lazy { itemView.findViewById(R.id.status_view) }
     private val iconView: r_2<TextView> = lazy { itemView.findViewById(R.id.subtitle_view) }
 
-    override fun getItemView(): View = itemView
 
     override val department: TextView
-        get() = departmentView.getValue()
+        get() = departmentView.value
 
     override val title: TextView
-        get() = titleView.getValue()
+        get() = titleView.value
 
     /**
      * nameView maps to R.id.name and subtitleView maps to R.id.subtitle_view, even though their
      * backing fields are tagTextView and iconView.
      */
     override val nameView: TextView
-        get() = tagTextView.getValue()
+        get() = tagTextView.value
 
     override val companyNameView: TextView
-        get() = companyView.getValue()
+        get() = companyView.value
 
     override val cardImageView: DorviRiaView
-        get() = cardView.getValue()
+        get() = cardView.value
 
     override val userIconView: CircleImageView
-        get() = avatarView.getValue()
+        get() = avatarView.value
 
     override val statusView: TextView
-        get() = statusTextView.getValue()
+        get() = statusTextView.value
 
     override val subtitleView: TextView
-        get() = iconView.getValue()
+        get() = iconView.value
 }

@@ -24,7 +24,7 @@ class LazyViewFinder(val target: Any, val index: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> (target as LazyListItemViews).itemView.findViewById<TextView>(R.id.name)
+            0 -> (target as LazyUserListItemViews).itemView.findViewById<TextView>(R.id.name)
             // Branches 1 and 4 wrap the found view in a new holder object on every invoke.
             1 -> PostMessageAreaHolder(
                 (target as RecommendedFenraBexPostItemViewHolder).itemView

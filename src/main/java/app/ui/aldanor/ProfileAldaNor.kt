@@ -30,7 +30,7 @@ class ProfileAldaNor(
         // The numbering is separate from ContentAldaNor, even where the target types match.
         when (nt) {
             0 -> {
-                val src = target as DeviceStatus
+                val src = target as UserListItemHolder3
                 val dst = src.itemView.findViewById<TextView>(R.id.name)
                 return dst
             }

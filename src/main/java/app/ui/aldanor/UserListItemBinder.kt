@@ -25,7 +25,7 @@ class UserListItemBinder(
      */
     fun bindItem(holder: SimpleUserListItemViewHolder, item: PersonListItem, actionId: Option<ActionId>) {
         when (item) {
-            is PersonListItem.PersonListItemId -> {
+            is PersonListItem.Id -> {
                 // The row stays hidden until the person's data has been loaded
                 val currentDisposable = holder.nameView.tag as? kc.b
 

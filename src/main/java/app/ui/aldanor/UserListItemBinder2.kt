@@ -64,14 +64,14 @@ class UserListItemBinder2(
             }.let { }
         }
 
-        viewHolder.nameView.text = listItem.getNameOrUpdatingStatus()
+        viewHolder.nameView.text = listItem.nameOrUpdatingStatus
         viewHolder.companyNameView.text = listItem.companyName
         departmentAndTitleViewBinder.bindDepartmentTitle(viewHolder, listItem.department, listItem.title)
         viewHolder.nameView.setEndDrawableSized(listItem.linkStatusIcon.iconResId)
 
         // When sticky is absent the status view is hidden. A resource id of 0 means "none", so the
         // text is blanked and the background removed rather than left from an earlier row.
-        val scanStatus = listItem.sticky.orNull()
+        val scanStatus = listItem.sticky.getOrNull()
         viewHolder.statusView.apply {
             if (scanStatus != null) {
                 visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class UserListItemBinder2(
         }
 
         // Only a String alert shows the subtitle. Null or any other value hides it.
-        when (val alert = listItem.alert.orNull()) {
+        when (val alert = listItem.alert.getOrNull()) {
             is String -> {
                 viewHolder.subtitleView.text = alert
                 viewHolder.subtitleView.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class UserListItemBinder2(
             // The listener is replaced on every bind and captures this listItem. When actionId is
             // present, the tap is logged before navigation.
             setOnClickListener {
-                actionId.orNull()?.let {
+                actionId.getOrNull()?.let {
                     actionLogger.logEventObject(it)
                 }
                 listener.onTapUserListItem(listItem.personId, listItem.personKind)

@@ -49,7 +49,7 @@ class ProfileViewModelMapper(val target: Any) : Consumer2<Any>, AndroidInjector<
 
     override fun apply(it: Any): Any {
         val store = target as MyPageItemsStore
-        val bitmap = store.iconStore.bitmapStore.get().orNull()
+        val bitmap = store.iconStore.bitmapStore.get().getOrNull()
         // With no cached bitmap the header falls back to the no-image icon.
         val icon = if (bitmap != null) UserIcon.Bitmap(bitmap) else UserIcon.NoImage
         val isPremium = store.subscriptionStatus.value.isPremium
@@ -125,7 +125,7 @@ class ProfileViewModelMapper(val target: Any) : Consumer2<Any>, AndroidInjector<
         }
 
         val educationalBackground =
-            Options.toOption(store.educationalBackgroundStore.state).orNull() as CardDetailItem.IconTitleItem?
+            Options.toOption(store.educationalBackgroundStore.state).getOrNull() as CardDetailItem.IconTitleItem?
         val educationalBackgroundItems: List<ProfileListItem> = educationalBackground?.let { section ->
             if (section.header.items.isEmpty()) {
                 listOf(ProfileListItem.EmptyCard.EducationalBackground)

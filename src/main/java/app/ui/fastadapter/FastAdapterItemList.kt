@@ -7,7 +7,7 @@ class FastAdapterItemList<Item : b8.g_2<out RecyclerView.ViewHolder>> {
     /**
      * Null until an adapter is set.
      */
-    var adapter: FastAdapter<Any?>? = null
+    var adapter: FastAdapter<Item>? = null
 
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException.

@@ -40,7 +40,7 @@ internal class ItemActionClickListener(
             1 -> {
                 val dependencies = target as CardEditDependencies
                 // The click is logged before the card editor opens.
-                dependencies.actionLogger.log(999005111)
+                dependencies.actionLogger.logId(999005111)
                 val cardEditButton = payload as ProfileListItem.CardEditButton
                 dependencies.actions.openCardEdit(cardEditButton.cardId)
             }

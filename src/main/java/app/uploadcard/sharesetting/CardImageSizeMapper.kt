@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.functions.Function
  */
 class CardImageSizeMapper(
     private val dependencies: ShareSettingDependencies
-) : Function<ObservableList.ListChange<*>, Int> {
+) : Function<ObservableList.ListChange, Int> {
 
     /**
      * The change contents are ignored; the store's size is read at mapping time.
      */
-    override fun apply(it: ObservableList.ListChange<*>): Int {
+    override fun apply(it: ObservableList.ListChange): Int {
         return dependencies.cardImageStore.size
     }
 }

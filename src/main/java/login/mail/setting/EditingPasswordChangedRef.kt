@@ -1,7 +1,7 @@
 package login.mail.setting
 
 /**
- * Reference to [PasswordCheckDialogListener.onEditingPasswordChanged] bound to [receiver].
+ * Reference to [PasswordCheckDialogListener.onPasswordChange] bound to [receiver].
  */
 class EditingPasswordChangedRef(
     private val receiver: PasswordCheckDialogListener
@@ -11,6 +11,6 @@ class EditingPasswordChangedRef(
      * cleared.
      */
     override operator fun invoke(password: String) {
-        receiver.onEditingPasswordChanged(password)
+        receiver.onPasswordChange(password)
     }
 }

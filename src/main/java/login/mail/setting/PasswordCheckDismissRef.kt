@@ -1,7 +1,7 @@
 package login.mail.setting
 
 /**
- * Reference to [PasswordCheckDialogListener.onPasswordCheckDismissRequest] bound to [receiver].
+ * Reference to [PasswordCheckDialogListener.onDismiss] bound to [receiver].
  */
 class PasswordCheckDismissRef(
     private val receiver: PasswordCheckDialogListener
@@ -10,6 +10,6 @@ class PasswordCheckDismissRef(
      * Holds no state, so one instance per receiver can be remembered across recompositions.
      */
     override operator fun invoke() {
-        receiver.onPasswordCheckDismissRequest()
+        receiver.onDismiss()
     }
 }

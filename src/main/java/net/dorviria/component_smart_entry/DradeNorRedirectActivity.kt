@@ -71,7 +71,7 @@ class DradeNorRedirectActivity : DaggerAppCompatActivity(), AlertDialogFragment.
         bindToContainer(this, redirectUrlEvents)
             .subscribe {
                 when (it) {
-                    is SuccessEvent -> {
+                    is SuccessEvent<*> -> {
                         // The result must be a Uri; any other type makes this cast throw.
                         val redirectUrl = (it.result as Uri).toString()
                         openUrl(this, redirectUrl)

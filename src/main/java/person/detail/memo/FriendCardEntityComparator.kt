@@ -8,7 +8,7 @@ import net.dorviria.datasource.realm.entity.ContactEntity
 class FriendCardEntityComparator : Comparator<ContactEntity> {
     override fun compare(p0: ContactEntity, p1: ContactEntity): Int {
         // Passing p1 first reverses the order, so the newest createdAt comes first.
-        return compareValues(p1.createdAt, p0.createdAt)
+        return compareValues(p1.getCreatedAt(), p0.getCreatedAt())
     }
 
 }

@@ -43,5 +43,5 @@ class LimitedShareItemsStore(
             }
         }
 
-    override fun getValue(): List<CardDetailItem> = items
+    override val value: List<CardDetailItem> get() = items
 }

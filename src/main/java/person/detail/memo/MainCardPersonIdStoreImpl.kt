@@ -24,7 +24,7 @@ class MainCardPersonIdStoreImpl(
     /**
      * 最新の値を取得する
      */
-    override fun getValue(): PersonId = synchronized(this) {
+    override val value: PersonId get() = synchronized(this) {
         currentPersonId
     }
 

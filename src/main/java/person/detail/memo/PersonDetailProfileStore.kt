@@ -1,6 +1,6 @@
 package person.detail.memo
 
-import app.observable.list.ListChange
+import app.observable.list.ObservableList.ListChange
 import app.persondetail.CardDetailItem
 import app.persondetail.ConnectedColleagueItem
 import app.realm.LiveRealm

@@ -67,7 +67,7 @@ class PersonDetailStoreImpl(private val personDao: PersonRepository, private val
     /**
      * Returns either no items or exactly one.
      */
-    override fun getValue(): List<CardDetailItem> =
+    override val value: List<CardDetailItem> get() =
         latestState
             ?.let {
                 listOf(it)

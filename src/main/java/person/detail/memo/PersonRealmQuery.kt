@@ -17,7 +17,7 @@ internal class PersonRealmQuery (
         realm: Realm,
     ): RealmResults<SyncMarker> = realm
         .where(SyncMarker::class.java)
-        .equalTo("personId", store.personId.value_)
+        .equalTo("personId", store.personId.value)
         .findAll()
 
 }

@@ -56,6 +56,6 @@ class ProfileShareStateStoreImpl(
         InitialEventSelector()
     ).asEventStream().hide()
 
-    override fun getValue(): List<CardDetailItem> = items
+    override val value: List<CardDetailItem> get() = items
 
 }

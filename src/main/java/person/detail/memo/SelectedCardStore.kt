@@ -25,7 +25,7 @@ class SelectedCardStore(
     ).map { value }.distinctUntilChanged().share()
 
     // Keeps the stored card while it is one of the current job cards, otherwise falls back to the first one.
-    override fun getValue(): Option<CardId> =
+    override val value: Option<CardId> get() =
         when (val storageValue = storage.value) {
             is SomeOption -> {
                 // With no profile, nothing can confirm the stored card, so the result is None even

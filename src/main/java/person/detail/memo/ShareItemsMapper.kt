@@ -12,7 +12,7 @@ internal class ShareItemsMapper(
         // than a range change.
         store.items.isEmpty() -> ListChange.DataSetChanged()
         else -> ListChange.ItemRangeChanged(
-            items = store.items.toList()
+            range = store.items.indices
         )
     }
 

@@ -21,6 +21,10 @@ class SearchResultDisposables(
         disposables.dispose(key)
     }
 
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
+    }
+
     val disposables: DisposableGroup = DisposableGroup(adapter)
 
 }

@@ -10,7 +10,6 @@ import util.formatShortDate
 import java.util.Calendar
 import java.util.Date
 import net.dorviria.R
-import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
 
 @StabilityInferred(parameters = 0)
 class CareerDate() : Parcelable {
@@ -58,7 +57,7 @@ class CareerDate() : Parcelable {
         return context.getString(placeholderId, dateString!!)
     }
 
-    fun formatForCard(context: EditCardInfoActivity): String = if (isUnset()) {
+    fun formatForCard(context: Context): String = if (isUnset()) {
         context.getString(R.string.v8_activity_card_edit_default_career_string)
     } else {
         requireNotNull(toDate()).formatDate(context)

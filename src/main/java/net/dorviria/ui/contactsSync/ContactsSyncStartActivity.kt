@@ -35,7 +35,7 @@ class ContactsSyncStartActivity : DaggerAppCompatActivity() {
 
         // While the service runs, nothing is changed. The user gets a toast and the caller gets
         // RESULT_CANCELED.
-        if (serviceRunningStatusRepository.isRunning) {
+        if (serviceRunningStatusRepository.isSyncServiceRunning()) {
             val message = when(syncType) {
                 SyncType.ALL -> getString(R.string.v8_fragment_setting_contact_sync_enable_during_syncing)
                 SyncType.DELETE -> getString(R.string.v8_fragment_setting_contact_sync_disable_during_syncing)
@@ -46,7 +46,7 @@ class ContactsSyncStartActivity : DaggerAppCompatActivity() {
 
             setResult(Activity.RESULT_CANCELED)
         } else {
-            if (feature.isActive) {
+            if (feature.isActive()) {
                 // Sync is enabled on the account for both ALL and DELETE.
                 AccountSyncUtils.setContactsSyncEnabled(accountManager, true)
                 when(syncType) {

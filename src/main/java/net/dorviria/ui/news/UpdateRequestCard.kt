@@ -37,6 +37,7 @@ class UpdateRequestCard(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     init {
         val context = rootView.context

@@ -28,6 +28,7 @@ class ProfileWebViewPresenter(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     val actions: gd.b<NavigationAction> = PublishSubject.create()
 
@@ -39,11 +40,11 @@ class ProfileWebViewPresenter(
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         // A null or unparseable URL returns false, so the WebView loads it itself.
-        val uri = url?.let { parseUri(it) } ?: return false
+        val uri = url?.parseUri() ?: return false
         // Root paths of the profile host go home, its other paths load in place, anything else opens externally
         val action = when (uri.scheme) {
             "https", "http" -> when {
-                parseUri(this.url)?.host == uri.host -> when (uri.path) {
+                this.url.parseUri().host == uri.host -> when (uri.path) {
                     "/", "", null -> NavigationAction.ReturnHome()
                     else -> null
                 }

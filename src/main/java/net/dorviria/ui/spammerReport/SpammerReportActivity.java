@@ -40,7 +40,7 @@ import operators.ScheduledRequest;
  */
 public class SpammerReportActivity
         extends DaggerAppCompatActivity
-        implements AlertDialogFragment.AlertDialogListener, View.OnClickListener {
+        implements AlertDialogFragment.DialogCallbacks, View.OnClickListener {
 
     private static final String RECEIVE_KEY_TITLE = "RECEIVE_KEY_TITLE";
     private static final String RECEIVE_KEY_MESSAGE = "RECEIVE_KEY_MESSAGE";

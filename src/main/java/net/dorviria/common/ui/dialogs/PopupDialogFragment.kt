@@ -22,10 +22,10 @@ import util.requireNonNullValue
 
 /**
  * 任意のレイアウトを表示するダイアログ
- * OKボタン・キャンセルボタン・バックキーの操作は [AlertDialogFragment.Callbacks] に通知する
+ * OKボタン・キャンセルボタン・バックキーの操作は [AlertDialogFragment.DialogCallbacks] に通知する
  */
 class PopupDialogFragment : DialogFragment(), View.OnClickListener {
-    private var callbacks: AlertDialogFragment.Callbacks? = null
+    private var callbacks: AlertDialogFragment.DialogCallbacks? = null
 
     @get:LayoutRes
     private val layoutResId: Int by lazy { requireArguments().getInt(KEY_LAYOUT_ID) }
@@ -123,8 +123,8 @@ class PopupDialogFragment : DialogFragment(), View.OnClickListener {
         // neither, the buttons only dismiss.
         val fragment = targetFragment
         callbacks = when {
-            fragment is AlertDialogFragment.Callbacks -> fragment
-            activity is AlertDialogFragment.Callbacks -> activity as AlertDialogFragment.Callbacks?
+            fragment is AlertDialogFragment.DialogCallbacks -> fragment
+            activity is AlertDialogFragment.DialogCallbacks -> activity as AlertDialogFragment.DialogCallbacks?
             else -> null
         }
     }

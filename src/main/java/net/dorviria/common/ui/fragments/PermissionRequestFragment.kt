@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.AlertDialogHelper
-import toast.ToastUtils
+import toast.showMessage
 
 class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallbacks {
     private var afterFinishedCallback: AfterFinishedCallback? = null
@@ -140,7 +140,7 @@ class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallback
             .commit()
         // context may already be null once the removal is committed, hence the safe call.
         context?.let {
-            ToastUtils.showToast(it, it.getString(deniedToastMessage), Handler(Looper.getMainLooper()))
+            showMessage(it, it.getString(deniedToastMessage), Handler(Looper.getMainLooper()))
         }
     }
 
@@ -161,7 +161,7 @@ class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallback
                     startActivity(intent)
                 } else {
                     context?.let {
-                        ToastUtils.showToast(it, it.getString(deniedToastMessage), Handler(Looper.getMainLooper()))
+                        showMessage(it, it.getString(deniedToastMessage), Handler(Looper.getMainLooper()))
                     }
                     afterFinishedCallback?.permissionRequestCanceled()
                 }
@@ -234,7 +234,7 @@ class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallback
      */
     private fun finishWithCancel() {
         context?.let {
-            ToastUtils.showToast(it, it.getString(deniedToastMessage), Handler(Looper.getMainLooper()))
+            showMessage(it, it.getString(deniedToastMessage), Handler(Looper.getMainLooper()))
         }
         parentFragmentManager.beginTransaction()
             .remove(this@PermissionRequestFragment)

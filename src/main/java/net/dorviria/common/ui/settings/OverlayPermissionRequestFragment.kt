@@ -17,7 +17,7 @@ import net.dorviria.common.ui.dialogs.AlertDialogFragment
  * Asks for the draw-over-other-apps permission, reports the outcome once through
  * permissionRequestCallback, then removes itself.
  */
-class OverlayPermissionRequestFragment: Fragment(), AlertDialogFragment.DialogClickListener {
+class OverlayPermissionRequestFragment: Fragment(), AlertDialogFragment.DialogCallbacks {
 
     private val dialogTitle by lazy { R.string.v8_fragment_settings_phone_read_phone_permission_dialog_title }
     private val dialogMessage by lazy { R.string.v8_fragment_settings_phone_overlay_permission_dialog_message }
@@ -51,11 +51,11 @@ class OverlayPermissionRequestFragment: Fragment(), AlertDialogFragment.DialogCl
         // A missing context also goes to finish(), which then reports PERMISSION_DENIED.
         if (context != null && !Settings.canDrawOverlays(context)) {
             AlertDialogFragment.Builder().apply {
-                title = dialogTitle
-                message = dialogMessage
-                positiveButton = R.string.v8_fragment_settings_phone_read_phone_permission_dialog_ok
-                negativeButton = R.string.v8_fragment_settings_phone_read_phone_permission_dialog_cancel
-                listener = this@OverlayPermissionRequestFragment
+                titleId = dialogTitle
+                messageId = dialogMessage
+                positiveTextId = R.string.v8_fragment_settings_phone_read_phone_permission_dialog_ok
+                negativeTextId = R.string.v8_fragment_settings_phone_read_phone_permission_dialog_cancel
+                targetFragment = this@OverlayPermissionRequestFragment
                 requestCode = 0
             }
                 .build()

@@ -18,7 +18,7 @@ import net.dorviria.common.ui.dialogs.AlertDialogFragment
  * Requests READ_PHONE_STATE; after a permanent denial it offers the app settings screen, then
  * reports GRANTED or DENIED through permissionRequestCallback and removes itself.
  */
-class PhoneStatePermissionRequestFragment: Fragment(), AlertDialogFragment.DialogClickListener {
+class PhoneStatePermissionRequestFragment: Fragment(), AlertDialogFragment.DialogCallbacks {
 
     @VisibleForTesting
     internal val deniedDialogTitle by lazy { R.string.v8_fragment_settings_phone_read_phone_permission_dialog_title }
@@ -106,12 +106,12 @@ class PhoneStatePermissionRequestFragment: Fragment(), AlertDialogFragment.Dialo
                 } else if (!shouldShowRequestPermissionRationale(checkPermission)) {
                     {
                         AlertDialogFragment.Builder().apply {
-                            title = deniedDialogTitle
-                            message = deniedDialogMessage
-                            positiveButton = R.string.v8_fragment_settings_phone_read_phone_permission_dialog_ok
-                            negativeButton = R.string.v8_fragment_settings_phone_read_phone_permission_dialog_cancel
-                            listener = this@PhoneStatePermissionRequestFragment
-                            requestCode = 0
+                            titleId = deniedDialogTitle
+                            messageId = deniedDialogMessage
+                            positiveTextId = R.string.v8_fragment_settings_phone_read_phone_permission_dialog_ok
+                            negativeTextId = R.string.v8_fragment_settings_phone_read_phone_permission_dialog_cancel
+                            targetFragment = this@PhoneStatePermissionRequestFragment
+                            this.requestCode = 0
                         }
                             .build()
                             .show(parentFragmentManager, DIALOG_PERMISSION_DENIED)

@@ -24,7 +24,7 @@ import net.dorviria.R
 import net.dorviria.domain.TooltipPosition
 import net.dorviria.domain.TooltipPosition.HorizontalGravity
 import net.dorviria.domain.TooltipPosition.VerticalGravity
-import precondition.requireNonNullValue
+import util.requireNonNullValue
 
 class EightTooltipFragment : Fragment(), DisposableContainer by DisposableGroup() {
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import ui.image.ClipPathLayout
-import precondition.requireNonNullValue
+import util.requireNonNullValue
 
 /**
  * ツールチップをLayoutで作成するパターン

@@ -2,7 +2,7 @@ package net.dorviria.component.companyDetail.ui
 
 import android.view.View
 import android.view.ViewGroup
-import app.core.ui.extensions.inflate
+import util.inflate
 import net.dorviria.R
 
 class CompanyDetailColleaguesPremiumAppealViewHolder(viewGroup: ViewGroup) : CompanyDetailViewHolder(

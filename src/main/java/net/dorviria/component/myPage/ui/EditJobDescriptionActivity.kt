@@ -146,7 +146,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
     }
 
     object UpdateSuccessFilter : i_2<UseCase.UseCaseEvent<*>> {
-        override fun test(s: UseCase.UseCaseEvent<*>): Boolean = s is UseCase.UseCaseEvent.SuccessEvent
+        override fun test(s: UseCase.UseCaseEvent<*>): Boolean = s is UseCase.UseCaseEvent.SuccessEvent<*>
     }
 
     companion object

@@ -99,7 +99,7 @@ class MyIconActivity : DaggerAppCompatActivity(), DisposableContainer by Disposa
                             )
                         }
                     }
-                    (request.transform(CircleCropTransformation(DimensionUtils.dpToPx(this, 1), 2)) as RequestBuilder<*>)
+                    (request.transform(CircleCropTransformation(DimensionUtils.dpToPxFloat(this, 1), 2)) as RequestBuilder<*>)
                         .into(iconView)
                 },
                 Functions.ON_ERROR_MISSING,

@@ -93,7 +93,7 @@ import observable.store.WebViewEvents
  */
 class EventDetailActivity :
     DaggerAppCompatActivity(),
-    AlertDialogFragment.AlertDialogListener,
+    AlertDialogFragment.DialogCallbacks,
     PersonDetailOpener,
     DisposableContainer by DisposableGroup(),
     EventEntryLikeBinder.EventEntryActions,

@@ -121,7 +121,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         // Gallery uploads start only in student mode, so only then is the save result watched.
         if (isStudent) {
             val galleryPhotoSavedObserver = LambdaSubscriber<UseCaseEvent>({ event ->
-                    if (event is UseCaseEvent.SuccessEvent) {
+                    if (event is UseCaseEvent.SuccessEvent<*>) {
                         startActivity(
                             TalteTecFirstActivity.createIntent2(
                                 this,
@@ -202,7 +202,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         // both lead back to the top screen.
         useCaseDispatcher.getEvents()
             .filter { event ->
-                (event.useCase == resignUseCase || event.useCase == logoutUseCase) && event is UseCaseEvent.SuccessEvent
+                (event.useCase == resignUseCase || event.useCase == logoutUseCase) && event is UseCaseEvent.SuccessEvent<*>
             }
             .subscribe(rollbackSucceededObserver)
         rollbackSucceededObserver.autoDispose()

@@ -118,7 +118,7 @@ class OCRConfirmActivity
                 // Only success moves on. This activity is not finished, so it stays beneath
                 // SentAuthMailActivity. Error, cancel and executed events are ignored here.
                 when(it) {
-                    is UseCase.UseCaseEvent.SuccessEvent -> {
+                    is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                         actionLogger.logWithMap(
                             ActionId(123000005),
                                 mapOf("method" to "capture"))

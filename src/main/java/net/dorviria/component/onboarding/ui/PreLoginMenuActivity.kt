@@ -229,7 +229,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
             .let { toLiveData(it) }
             .subscribe({ event ->
                 DelayedProgressDialog.dismiss(getSupportFragmentManager())
-                if (event is UseCase.UseCaseEvent.SuccessEvent) {
+                if (event is UseCase.UseCaseEvent.SuccessEvent<*>) {
                     requestPermissionNotificationOrStartHomeActivity()
                 } else {
                     // Lets the user tap again after a failed registration.
@@ -288,7 +288,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
     // Lets through only finished events, successful or failed.
     private class StateMatchPredicate : mc.i_2<UseCase.UseCaseEvent> {
         override fun test(value: UseCase.UseCaseEvent): Boolean {
-            return value is UseCase.UseCaseEvent.SuccessEvent || value is UseCase.UseCaseEvent.ErrorEvent
+            return value is UseCase.UseCaseEvent.SuccessEvent<*> || value is UseCase.UseCaseEvent.ErrorEvent
         }
 
         companion object {

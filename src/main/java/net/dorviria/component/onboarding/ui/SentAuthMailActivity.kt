@@ -1,6 +1,6 @@
 package net.dorviria.component.onboarding.ui
 
-import actionbar.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 import actionlog.ActionLogger
 import android.content.Intent
 import android.os.Bundle
@@ -83,7 +83,7 @@ class SentAuthMailActivity : DaggerAppCompatActivity(), DisposableContainer by D
         // ignored here.
         useCaseDispatcher.events
             .filter {
-                it.useCase == checkMailAuthUseCase && it is SuccessEvent
+                it.useCase == checkMailAuthUseCase && it is SuccessEvent<*>
             }
             .subscribe {
                 onActivitySucceeded()

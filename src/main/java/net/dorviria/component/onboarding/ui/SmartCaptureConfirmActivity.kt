@@ -67,7 +67,7 @@ class SmartCaptureConfirmActivity : DaggerAppCompatActivity(), DisposableContain
         useCaseDispatcher.events.filter { it.useCase == ocrRecognitionUseCase }
             .subscribe {
                 when (it) {
-                    is SuccessEvent,
+                    is SuccessEvent<*>,
                     is ErrorEvent -> {
                         startActivity(Intent(this, OCRConfirmActivity::class.java))
                         // Finishing keeps Back from OCR confirmation from returning here.

@@ -25,7 +25,7 @@ import usecase.UseCaseExecutor
  * Each state's ENTER branch performs that state's side effect. transitTo chains states, so DELETED
  * and COPIED run straight through to FINISHED, which removes this fragment.
  */
-class MyCommentOptionFragment : DaggerFragment(), AlertDialogFragment.AlertDialogListener,
+class MyCommentOptionFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks,
     DisposableContainer by DisposableGroup() {
 
     @Inject
@@ -232,7 +232,7 @@ class MyCommentOptionFragment : DaggerFragment(), AlertDialogFragment.AlertDialo
             }
             .subscribe {
                 when (it) {
-                    is UseCaseEvent.SuccessEvent -> {
+                    is UseCaseEvent.SuccessEvent<*> -> {
                         onEvent(OptionEvent.OK)
                     }
 

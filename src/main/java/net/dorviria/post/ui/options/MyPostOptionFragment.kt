@@ -374,7 +374,7 @@ internal class MyPostOptionFragment : DaggerFragment(), AlertDialogFragment.Dial
         useCaseDispatcher.getObservable()
             .filter { it.useCase == deletePostUseCase }
             .subscribe { event ->
-                if (event is UseCaseEvent.SuccessEvent) {
+                if (event is UseCaseEvent.SuccessEvent<*>) {
                     onEvent(OptionEvent.OK)
                 } else if (event is UseCaseEvent.ErrorEvent) {
                     onEvent(OptionEvent.CANCEL)

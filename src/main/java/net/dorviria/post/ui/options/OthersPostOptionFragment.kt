@@ -419,7 +419,7 @@ class OthersPostOptionFragment :
             }
         }.subscribe { u ->
             when (u) {
-                is UseCase.UseCaseEvent.SuccessEvent -> onEvent(OptionEvent.OK)
+                is UseCase.UseCaseEvent.SuccessEvent<*> -> onEvent(OptionEvent.OK)
                 is UseCase.UseCaseEvent.ErrorEvent -> onEvent(OptionEvent.CANCEL)
                 else -> {}
             }

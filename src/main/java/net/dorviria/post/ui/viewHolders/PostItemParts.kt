@@ -17,9 +17,9 @@ interface PostItemParts {
             val layoutPart = parts.getLayoutPart()
             // The two sides always take opposite states: true shows only the header content, false
             // shows the layout part's content and share button.
-            ViewExtensions.setVisibleOrGone(layoutPart.getContentLayout(), !visible)
-            ViewExtensions.setVisibleOrGone(layoutPart.getShareButton(), !visible)
-            ViewExtensions.setVisibleOrGone(parts.getHeaderPart().getContentLayout(), visible)
+            ViewExtensions.setVisibleOrGone(layoutPart.contentLayout, !visible)
+            ViewExtensions.setVisibleOrGone(layoutPart.shareButton, !visible)
+            ViewExtensions.setVisibleOrGone(parts.getHeaderPart().contentLayout, visible)
         }
     }
 }

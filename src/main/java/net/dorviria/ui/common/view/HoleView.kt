@@ -8,7 +8,7 @@ import android.graphics.Region
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
-import app.intent.HoleViewStyleable
+import net.dorviria.R
 
 /**
  * Draws its content everywhere except an oval hole positioned by gravity.
@@ -26,7 +26,7 @@ class HoleView(
     init {
         val typedArray = context.obtainStyledAttributes(
                 attrs,
-                HoleViewStyleable.attrs,
+                R.styleable.HoleView,
                 defStyleAttr,
                 0
         )

@@ -14,7 +14,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import javax.inject.Inject
 import net.dorviria.R
-import net.dorviria.common.ui.dialogs.AlertDialogFragment.AlertDialogListener
+import net.dorviria.common.ui.dialogs.AlertDialogFragment.DialogCallbacks
 import net.dorviria.common.ui.dialogs.AlertDialogHelper
 import net.dorviria.common.ui.fragments.PermissionRequestFragment
 import net.dorviria.ui.contactsSync.ContactsSyncStartActivity
@@ -24,7 +24,7 @@ import app.contact.FlagSource
 
 // Corresponding layout is R.layout.fragment_contacts_sync_setting
 class ContactsSyncSettingFragment : EightSettingsBaseFragment(), DisposableContainer by DisposableGroup(),
-    SyncSettingView.SyncEnabledListener, AlertDialogListener {
+    SyncSettingView.SyncEnabledListener, DialogCallbacks {
     @Inject
     lateinit var cardUpdateSyncObserver: ContactSyncManager
 
@@ -37,8 +37,7 @@ class ContactsSyncSettingFragment : EightSettingsBaseFragment(), DisposableConta
     @Inject
     lateinit var sharedPreference: AppPreferences
 
-    override val title: String
-        get() = getString(R.string.v8_fragment_setting_contact_sync_title)
+    override fun getTitle(): String = getString(R.string.v8_fragment_setting_contact_sync_title)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

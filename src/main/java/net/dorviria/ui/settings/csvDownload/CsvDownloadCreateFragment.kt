@@ -43,7 +43,7 @@ class CsvDownloadCreateFragment : EightSettingsBaseFragment(), DisposableContain
     @Inject lateinit var csvDownloadStatusStore: DownloadStatusStore
     @Inject lateinit var createCsvUseCase: CsvDownloadFlow
 
-    override val title: String get() = getString(R.string.v8_fragment_settings_csv_create_title)
+    override fun getTitle(): String = getString(R.string.v8_fragment_settings_csv_create_title)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -88,7 +88,7 @@ class CsvDownloadCreateFragment : EightSettingsBaseFragment(), DisposableContain
         // Only success events from this fragment's own create flow, matched by instance, open the
         // URL screen; events from other use cases are ignored.
         useCaseDispatcher.events
-            .filter { it.useCase == createCsvUseCase && it is UseCase.UseCaseEvent.SuccessEvent }
+            .filter { it.useCase == createCsvUseCase && it is UseCase.UseCaseEvent.SuccessEvent<*> }
             .subscribe {
                 openDownloadLinkFragment()
             }

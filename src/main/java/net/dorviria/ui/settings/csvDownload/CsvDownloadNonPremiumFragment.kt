@@ -33,7 +33,7 @@ class CsvDownloadNonPremiumFragment : EightSettingsBaseFragment() {
     }
     private val premiumPromotionStore get() = premiumPromotionStoreLazy.value
 
-    override val title: String get() = getString(R.string.v8_fragment_settings_csv_non_premium_title)
+    override fun getTitle(): String = getString(R.string.v8_fragment_settings_csv_non_premium_title)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -7,7 +7,7 @@ import app.capture.CaptureSettings
 import app.card3.CardRegistrationInfo
 import app.card3.ScanSource
 import app.card.view.FriendCardSaver
-import functionutils.Functions
+import functions.Functions
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.label.LabelId

@@ -13,6 +13,6 @@ class ProfileCardFetchContinuation(
         val profile = useCase.registrableBasicProfileLocalRepository
             .getRegistrableBasicProfile()
             .getOrThrow() ?: throw IllegalStateException()
-        return CardImageData.EditedOcrImageData(profile)
+        return CardImageData.EditedOcr(profile)
     }
 }

@@ -14,9 +14,9 @@ object SendActivationMailErrorMapper : h_2<Throwable, jc.b> {
         // becomes SendActivationMailError. Other 400s and all other throwables pass through
         // unchanged.
         val error = if (throwable is ApiError && throwable.hasStatusAndMessage(HttpURLConnection.HTTP_BAD_REQUEST, "too_often_creating")) {
-            SendActivationMailUseCase.SendActivationMailError(SendActivationMailUseCase.SendActivationMailError.ErrorType.TOO_OFTEN_CREATING)
+            SendActivationMailUseCase.SendActivationMailError(SendActivationMailUseCase.SendActivationMailError.Reason.TOO_OFTEN_CREATING)
         } else if (throwable is ApiError && throwable.hasStatusAndMessage(HttpURLConnection.HTTP_BAD_REQUEST, "illegal_eight_card_registration")) {
-            SendActivationMailUseCase.SendActivationMailError(SendActivationMailUseCase.SendActivationMailError.ErrorType.ILLEGAL_EIGTH_CARD_REGISTRATION)
+            SendActivationMailUseCase.SendActivationMailError(SendActivationMailUseCase.SendActivationMailError.Reason.ILLEGAL_EIGTH_CARD_REGISTRATION)
         } else {
             throwable
         }

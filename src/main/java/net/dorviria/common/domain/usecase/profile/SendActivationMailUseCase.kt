@@ -17,7 +17,7 @@ class SendActivationMailUseCase(
      */
     override fun singleFor(mailAddress: String): q_2<Unit> = apiProvider
             .create(apiProvider.errorHandler)
-            .sendActivationMail(mailAddress).onErrorResumeNext(SendActivationMailErrorMapper.instance)
+            .sendActivationMail(mailAddress).onErrorResumeNext(SendActivationMailErrorMapper)
         .toSingleDefault(Unit)
 
     override val executor: UseCaseExecutor get() = dispatcher

@@ -9,7 +9,7 @@ import android.text.format.DateUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import dimension.dpToPx
+import app.util4.dpToPx
 import java.util.Calendar
 import net.dorviria.R
 

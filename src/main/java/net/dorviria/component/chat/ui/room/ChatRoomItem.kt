@@ -16,26 +16,26 @@ sealed class ChatRoomItem(val viewType: Int) {
     class EmptyRoomItem(val room: ConversationEntity) : ChatRoomItem(3)
     class TextMessageItem(val message: MessageEntity) : ChatRoomItem(4), DatedItem {
         /**
-         * Built once, on first access, from createdAt in the default time zone. Every dated item
+         * Built once, on first access, from createdAt (epoch milliseconds) in the default time zone. Every dated item
          * below does the same.
          */
-        override val date: Calendar by lazy { Calendar.getInstance().apply { time = message.createdAt } }
+        override val date: Calendar by lazy { Calendar.getInstance().apply { timeInMillis = message.createdAt } }
     }
     class ImageMessageItem(val message: MessageEntity) : ChatRoomItem(6), DatedItem {
-        override val date: Calendar by lazy { Calendar.getInstance().apply { time = message.createdAt } }
+        override val date: Calendar by lazy { Calendar.getInstance().apply { timeInMillis = message.createdAt } }
     }
     class StampMessageItem(val message: MessageEntity) : ChatRoomItem(7), DatedItem {
-        override val date: Calendar by lazy { Calendar.getInstance().apply { time = message.createdAt } }
+        override val date: Calendar by lazy { Calendar.getInstance().apply { timeInMillis = message.createdAt } }
     }
     class FileMessageItem(val message: MessageEntity) : ChatRoomItem(8), DatedItem {
-        override val date: Calendar by lazy { Calendar.getInstance().apply { time = message.createdAt } }
+        override val date: Calendar by lazy { Calendar.getInstance().apply { timeInMillis = message.createdAt } }
     }
     class PendingMessageItem(val message: MessageEntity) : ChatRoomItem(1), DatedItem {
-        override val date: Calendar by lazy { Calendar.getInstance().apply { time = message.createdAt } }
+        override val date: Calendar by lazy { Calendar.getInstance().apply { timeInMillis = message.createdAt } }
     }
 
     class SystemMessageItem(val message: MessageEntity, val roomId: RoomId, val senderInfo: FenraBexPreviewState?) : ChatRoomItem(5), DatedItem {
-        override val date: Calendar by lazy { Calendar.getInstance().apply { time = message.createdAt } }
+        override val date: Calendar by lazy { Calendar.getInstance().apply { timeInMillis = message.createdAt } }
     }
 
     /**

@@ -7,6 +7,6 @@ import net.dorviria.datasource.realm.entity.ConversationEntity
  */
 internal object RoomPhotoUrlMapper : mc.h_2<ConversationEntity, String> {
     override fun apply(t: ConversationEntity): String {
-        return t.photoUrl
+        return t.thumbnailUrl
     }
 }

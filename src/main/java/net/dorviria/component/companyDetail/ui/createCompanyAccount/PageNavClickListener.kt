@@ -1,7 +1,7 @@
 package net.dorviria.component.companyDetail.ui.createCompanyAccount
 
 import android.view.View
-import core.common.extensions.view.openUrl
+import extensions.openUrl
 import net.dorviria.R
 
 /**
@@ -23,14 +23,14 @@ class PageNavClickListener(private val index: Int, private val target: Any) : Vi
             }
             2 -> { // start
                 val activity = (target as CreateCompanyAccountStep1Activity)
-                activity.actionLogger.logAction(199010002)
+                activity.actionLogger.logId(199010002)
                 val fragment = CreateCompanyAccountDialogFragment()
                 // The dialog is shown with an empty tag.
                 fragment.show(activity.supportFragmentManager, "")
             }
             3 -> { // more
                 val activity = (target as CreateCompanyAccountStep1Activity)
-                activity.actionLogger.logAction(199010003)
+                activity.actionLogger.logId(199010003)
                 activity.openUrl(activity.getString(R.string.url_job_openings_manual))
             }
         }

@@ -18,7 +18,7 @@ import enums.UserRelation
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 
-import garrino.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import fenrabex.FenraBexItemState
 
@@ -36,6 +36,7 @@ class FenraBexDetailView(
     private val disposables = DisposableGroup()
     override fun add(disposable: Disposable, key: String?) = disposables.add(disposable, key)
     override fun dispose(key: String?) = disposables.dispose(key)
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     /**
      * Callbacks the hosting screen implements for navigation, replies, applying and sharing.

@@ -45,7 +45,7 @@ class AttachedLabelListAdapter<TagIdType : TagId>(
     init {
         // This subscription lasts as long as the adapter and is released only when the adapter
         // itself is disposed.
-        store.observe().subscribe(toAdapterConsumer(this))
+        store.observeChanges().subscribe(toAdapterConsumer(this))
             .autoDispose()
     }
 
@@ -94,7 +94,7 @@ class AttachedLabelListAdapter<TagIdType : TagId>(
             when (val item = store[position]) {
                 is TagLabel.Content -> {
                     with(this as AttachedLabelItemViewHolder.Content) {
-                        nameView.text = item.name
+                        nameView.text = item.labelName
                         // Tapping an attached label detaches it.
                         root.setOnClickListener { actions.detachLabel(item.tagId) }
                     }
@@ -104,7 +104,7 @@ class AttachedLabelListAdapter<TagIdType : TagId>(
                     with(this as AttachedLabelItemViewHolder.SearchBox) {
                         // Keyed so the subscription can be released when the view is recycled
                         filterTextStore.observe().distinctUntilChanged().filter { it.isEmpty() }
-                            .subscribe(SearchTextConsumer(this, this@AttachedLabelListAdapter))
+                            .subscribe(SearchTextConsumer<String>(this, this@AttachedLabelListAdapter))
                             .autoDispose(AUTO_DISPOSE_KEY_FILTER_TEXT)
                         searchBox.addTextChangedListener(filterWatcher)
                         // The search box takes focus each time it is bound.

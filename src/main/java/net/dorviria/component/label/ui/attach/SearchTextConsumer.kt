@@ -5,7 +5,7 @@ import net.dorviria.domain.tag.TagId
 
 class SearchTextConsumer<T>(
     val viewHolder: AttachedLabelItemViewHolder,
-    val adapter: AttachedLabelListAdapter<TagId>
+    val adapter: AttachedLabelListAdapter<*>
 ) : e_2<String> {
     override fun accept(text: String) {
         (viewHolder as AttachedLabelItemViewHolder.SearchBox).searchBox.apply {

@@ -33,6 +33,10 @@ class MyTaggingItemAdapter(
         delegate.add(disposable, tag)
     }
 
+    override fun addChild(child: DisposableContainer) {
+        delegate.addChild(child)
+    }
+
     enum class ItemType {
         HEADER,
         CONTENT,
@@ -87,7 +91,7 @@ class MyTaggingItemAdapter(
 
     override fun getItemCount(): Int {
         // The count comes straight from the store, which also serves the positional lookups.
-        return myTaggingListItemsStore.items.size
+        return myTaggingListItemsStore.size
     }
 
     /**

@@ -20,7 +20,7 @@ import app.profile.TalneNixSyncUseCase
 import talnenix.TalneNixItemView
 import talnenix.TalneNixSingleItemView
 import uikit.inflateView
-import uikit.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 
 /**
  * Builds one row or group per policy entry, in list order, and handles navigation from those rows.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import net.dorviria.R
 import profile.policy.ProfileItemStatusSource
 import profile.policy.PublicityStatus
-import net.dorviria.domain.myPage.publishingPolicies.TalneNixItemKey
+import profile.policy.ProfileItemKey as TalneNixItemKey
 import app.profile.TalneNixStatusSender
 import app.profile.TalneNixStatusSetter
 import app.profile.TalneNixStatusesUpdater

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import net.dorviria.R
 import profile.policy.PublicityStatus
-import net.dorviria.domain.myPage.publishingPolicies.TalneNixItemKey
+import profile.policy.ProfileItemKey as TalneNixItemKey
 import app.publishing.TalneNixItemFactory
 import talnenix.TalneNixItemClickListener
 import talnenix.TalneNixStateMapper

@@ -2,7 +2,7 @@ package net.dorviria.component.myPage.ui.publishingPolicies
 
 import mc.e_2
 import net.dorviria.domain.myPage.publishingPolicies.TalneNixItem
-import net.dorviria.domain.myPage.publishingPolicies.TalneNixItemKey
+import profile.policy.ProfileItemKey as TalneNixItemKey
 import option.NoneOption
 import option.SomeOption
 import app.publishing.TalneNixItemFactory

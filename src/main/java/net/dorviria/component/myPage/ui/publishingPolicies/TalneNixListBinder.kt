@@ -2,7 +2,7 @@ package net.dorviria.component.myPage.ui.publishingPolicies
 
 import net.dorviria.R
 import profile.policy.PolicyItemState
-import net.dorviria.domain.myPage.publishingPolicies.TalneNixItemKey
+import profile.policy.ProfileItemKey as TalneNixItemKey
 import publishing.PublishingPolicyItemGroupStore
 import talnenix.TalneNixKeyedDisposables
 import app.rx.zip.DisposableContainer

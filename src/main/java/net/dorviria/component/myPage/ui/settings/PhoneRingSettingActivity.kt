@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.core.ui.ext.ViewHelper
+import net.dorviria.ui.extension.ViewHelper
 import net.dorviria.R
 
 /**

@@ -8,7 +8,7 @@ import app.core.domain.store.list.Section
 import app.core.domain.store.list.SectionIterator
 import app.core.domain.user.UserStatusStore
 import app.core.domain.view.notify
-import app.core.ui.ext.ViewHelper
+import net.dorviria.ui.extension.ViewHelper
 import app.core.util.rx.dispose.AutoDisposable
 import app.core.util.rx.dispose.AutoDisposeDelegate
 import io.reactivex.rxjava3.core.Observable

@@ -3,7 +3,7 @@ package net.dorviria.component.myPage.ui.settings
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.ext.ViewHelper
+import net.dorviria.ui.extension.ViewHelper
 import net.dorviria.R
 
 /**

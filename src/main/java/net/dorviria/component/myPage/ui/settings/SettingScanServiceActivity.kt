@@ -22,7 +22,7 @@ import net.dorviria.datasource.account.EightNewAccountManager
 import starterpack.StarterPackCode
 import observable.store.StateSource
 import usecase.ProgressType
-import viewutil.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 import viewutil.setClickableText
 import io.reactivex.rxjava3.internal.functions.Functions
 

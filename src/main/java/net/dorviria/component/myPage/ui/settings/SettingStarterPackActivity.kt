@@ -29,7 +29,7 @@ import net.dorviria.common.ui.dialogs.AlertDialogHelper
 import starterpack.StarterPackCode
 import observable.store.StateSource
 import usecase.ProgressType
-import views.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 import java.util.Date
 import javax.inject.Inject
 

@@ -39,7 +39,7 @@ class EditGalriLiaListAdapter(
     init {
         val disposable = editingSkillTagListItemsStore.observeChanges()
             .subscribe(AdapterRefreshConsumer(this))
-        disposables.put(disposable)
+        disposables.putDisposable(disposable)
     }
 
     override fun add(disposable: Disposable, key: String?) {
@@ -49,6 +49,7 @@ class EditGalriLiaListAdapter(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun getGroupCount(): Int =
         editingSkillTagListItemsStore.size

@@ -34,7 +34,7 @@ class GalriLiaItemsAdapter(
     init {
         val disposable = mySkillTagListItemsStore.observeChanges()
             .subscribe(toAdapterConsumer(this))
-        disposables.put(disposable)
+        disposables.putDisposable(disposable)
     }
 
     override fun add(disposable: Disposable, key: String?) {
@@ -44,6 +44,7 @@ class GalriLiaItemsAdapter(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun getItemCount(): Int = skillTagListItemsStore.size
 
@@ -69,7 +70,7 @@ class GalriLiaItemsAdapter(
                 // attachToRoot must stay false because RecyclerView attaches holder views itself.
                 val view = AppUiUtils.inflateView(
                     parent = parent,
-                    layoutResId = R.layout.list_item_my_skill_tag_header,
+                    layoutRes = R.layout.list_item_my_skill_tag_header,
                     attachToRoot = false,
                 )
                 SkillTagListItemViewHolder.Header(view)

@@ -46,7 +46,7 @@ import app.util4.Preconditions
  * here is gathered in this container and released in onDestroy.
  */
 class MySkillViewActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(),
-    AlertDialogFragment.AlertDialogListener, GalriLiaItemsAdapter.Actions, TaggedItemBinder.DeleteTagListener {
+    AlertDialogFragment.DialogCallbacks, GalriLiaItemsAdapter.Actions, TaggedItemBinder.DeleteTagListener {
 
     @Inject
     lateinit var loadMyGalriLiaUseCase: LoadMyGalriLiaUseCase
@@ -103,7 +103,7 @@ class MySkillViewActivity : DaggerAppCompatActivity(), DisposableContainer by Di
                 val ctx: Context? = this
 
                 when (useCaseEvent) {
-                    is UseCaseEvent.SuccessEvent -> {
+                    is UseCaseEvent.SuccessEvent<*> -> {
                         ctx?.run {
                             val message = getString(R.string.tag_removed)
                             Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, message, Toast.LENGTH_SHORT))

@@ -20,14 +20,13 @@ abstract class SkillTagListItemViewHolder(view: View) : RecyclerView.ViewHolder(
         SkillTagListItemViewHolder(AppUiUtils.inflateView(parent, R.layout.list_item_tag_item, false)),
         TaggedViewHolder {
         val nameView: TextView = itemView.findViewById(R.id.name)
-        val iconView: ImageView = itemView.findViewById(R.id.icon)
+        override val iconView: ImageView = itemView.findViewById(R.id.icon)
         val descriptionView: TextView = itemView.findViewById(R.id.description)
         val deleteButton: View = itemView.findViewById(R.id.button_delete)
         /**
          * Title is bound to the description view and subtitle to the name view, not the other way
          * round.
          */
-        override val iconImageView: ImageView get() = iconView
         override val titleView: TextView get() = descriptionView
         override val subtitleView: TextView get() = nameView
         /**

@@ -109,7 +109,7 @@ class DraggableTaltaTiaFragment :
             // reaches this view.
             bind(saveTaltaTiaUseCase.asLiveData().toObservable()).subscribe { event ->
                 when (event) {
-                    is UseCase.UseCaseEvent.SuccessEvent -> {
+                    is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                         requireContext()?.let {
                             DuplicateServiceErrorHandler.showMessage(
                                 activity = it,

@@ -69,6 +69,7 @@ class MyPageTaltaTiaAdapter(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     /**
      * The count is read straight from the store, so store changes must reach the adapter through

@@ -34,6 +34,7 @@ class ConnectedColleaguesAdapter(
 
     override fun add(disposable: kc.b, key: String?) = disposables.add(disposable, key)
     override fun dispose(key: String?) = disposables.dispose(key)
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun getItemCount() = connectedColleaguesStore.size
 

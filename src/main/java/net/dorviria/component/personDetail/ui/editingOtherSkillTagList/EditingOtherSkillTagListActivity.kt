@@ -33,7 +33,7 @@ import usecase.UseCase.UseCaseEvent
 import app.cardimage.ShowToastRunnable
 import util.errorEvents
 import util.isTerminal
-import util.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 import util.toStateSource
 
 class EditingOtherSkillTagListActivity :
@@ -95,7 +95,7 @@ class EditingOtherSkillTagListActivity :
             .filter { it.isTerminal() }
             .subscribe {
                 when (it) {
-                    is UseCaseEvent.SuccessEvent -> {
+                    is UseCaseEvent.SuccessEvent<*> -> {
                         val message = getString(R.string.skill_updated_tag_toast_message)
                         // Posting to the main looper shows the toast on the main thread, whatever
                         // thread the event arrives on.

@@ -37,7 +37,7 @@ class EvdeNoListActivity : DaggerAppCompatActivity() {
      * createIntent adds.
      */
     val viewModel: EvdeNoListViewModel by viewModels {
-        this.viewModelFactory.create(this.personId, this.collectedPersonKind)
+        this.viewModelFactory.createFactory(this.personId, this.collectedPersonKind)
     }
 
     @Inject

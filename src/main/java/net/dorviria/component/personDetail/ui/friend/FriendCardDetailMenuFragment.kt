@@ -61,7 +61,7 @@ class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.Dialo
         // fragment.
         val shareObserver = LambdaSubscriber<UseCase.UseCaseEvent>({
             when (it) {
-                is UseCase.UseCaseEvent.SuccessEvent -> {
+                is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                     requireContext().let { context ->
                         DuplicateServiceErrorHandler.showMessage(
                             context,
@@ -86,7 +86,7 @@ class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.Dialo
 
         val unShareObserver = LambdaSubscriber<UseCase.UseCaseEvent>({ state ->
             when (state) {
-                is UseCase.UseCaseEvent.SuccessEvent -> {
+                is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                     requireContext().let { context ->
                         DuplicateServiceErrorHandler.showMessage(
                             context,

@@ -224,7 +224,7 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
                 it.getUseCase() == this.createMemoUseCase
             }
             .filter {
-                it is UseCase.UseCaseEvent.SuccessEvent
+                it is UseCase.UseCaseEvent.SuccessEvent<*>
             }
             .doAfterNext {
                 val text = this.getString(R.string.people_details_memo_add_toast)
@@ -239,7 +239,7 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
         // Same as above for updating an existing memo.
         this.useCaseDispatcher.events
             .filter { it.getUseCase() == this.updateMemoUseCase }
-            .filter { it is UseCase.UseCaseEvent.SuccessEvent }
+            .filter { it is UseCase.UseCaseEvent.SuccessEvent<*> }
             .doAfterNext {
                 val text = this.getString(R.string.people_details_memo_update_toast)
                 Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, text, 0))

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.dorviria.R
-import utils.inflate
+import viewext.inflate
 
 /**
  * Child views are looked up once, on first access through .value, then reused while the holder is

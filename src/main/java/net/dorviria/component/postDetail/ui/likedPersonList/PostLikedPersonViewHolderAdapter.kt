@@ -49,4 +49,5 @@ class PostLikedPersonViewHolderAdapter(
     override fun add(disposable: Disposable, key: String?) = disposableGroup.add(disposable, key)
 
     override fun dispose(key: String?) = disposableGroup.dispose(key)
+    override fun addChild(child: DisposableContainer) = disposableGroup.addChild(child)
 }

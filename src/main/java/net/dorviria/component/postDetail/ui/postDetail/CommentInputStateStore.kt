@@ -25,7 +25,7 @@ class CommentInputStateStore(
      * Returns the last value saved by observe(). Before any layout change has been seen, this is
      * whatever the repository already holds.
      */
-    override fun getValue(): Boolean {
+    override val value: Boolean get() {
         return repository.commentInputState
     }
 

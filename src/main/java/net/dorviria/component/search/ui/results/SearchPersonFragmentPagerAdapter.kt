@@ -23,7 +23,7 @@ public class SearchPersonFragmentPagerAdapter public constructor(
 
     init {
         // Rebuild the pages whenever the tabs change
-        disposables.put(tabStore.observeChanges().subscribe { notifyDataSetChanged() })
+        disposables.putDisposable(tabStore.observeChanges().subscribe { notifyDataSetChanged() })
     }
 
     /**
@@ -36,6 +36,7 @@ public class SearchPersonFragmentPagerAdapter public constructor(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     /**
      * Every position passed below must be under tabStore.size.

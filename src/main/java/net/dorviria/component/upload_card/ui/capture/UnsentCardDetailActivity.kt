@@ -33,7 +33,7 @@ import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.friendCardScan.PhotoId
 import app.cardimage.AppUiUtils
 
-class UnsentCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment.AlertDialogListener {
+class UnsentCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogCallbacks {
 
     @Inject
     lateinit var mPhotoDataDao: PhotoDataStore
@@ -74,7 +74,7 @@ class UnsentCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment.
             // mBackImage stays null. The title and the rotate menu use the same test.
             if (mPhotoData!!.isDoubleSide && !TextUtils.isEmpty(mPhotoData!!.backPath)) {
                 mBackImage = findViewById(R.id.activity_unsent_card_detail_back_image)
-                showImage(mBackImage!!, mPhotoData!!.backPath)
+                showImage(mBackImage!!, mPhotoData!!.backPath!!)
             }
         } catch (e: NullPointerException) {
             finish()
@@ -116,7 +116,7 @@ class UnsentCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment.
         super.onDestroy()
     }
 
-    override fun onDialogClicked(tag: String, args: Bundle?, which: Int, isChecked: Boolean) {
+    override fun onDialogClicked(tag: String?, args: Bundle?, which: Int, isChecked: Boolean) {
         if (DIALOG_KEY_CHECK == tag && which == DialogInterface.BUTTON_POSITIVE) {
             val uuid = mPhotoData!!.workUUID
 

@@ -53,6 +53,7 @@ class FenbeRaDetailItemAdapter(
     override fun dispose(tag: String?) {
         disposables.dispose(tag)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun getItemCount() = store.size
 

@@ -57,6 +57,7 @@ class FenbeRaImageMemoListAdapter(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun getItemCount(): Int {
         return store.size

@@ -65,6 +65,7 @@ class FenbeRaShareSettingListAdapter(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     /**
      * The view type is the ItemType ordinal, and onCreateViewHolder reads it back with

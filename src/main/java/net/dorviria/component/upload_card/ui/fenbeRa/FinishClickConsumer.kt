@@ -3,7 +3,7 @@ package net.dorviria.component.upload_card.ui.fenbeRa
 import functions.Consumer2
 import usecase.UseCase
 
-class FinishClickConsumer<T>(
+internal class FinishClickConsumer<T : Any>(
     private val presenter: FenbeRaShareSettingViewModel
 ) : Consumer2<T> {
 

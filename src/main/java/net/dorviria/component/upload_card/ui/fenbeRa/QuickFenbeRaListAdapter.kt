@@ -66,6 +66,7 @@ internal class QuickFenbeRaListAdapter(
     override fun dispose(tag: String?) {
         disposables.dispose(tag)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     /**
      * With an empty store this is still 1, so the settings row always shows.

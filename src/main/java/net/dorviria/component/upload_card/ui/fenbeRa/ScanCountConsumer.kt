@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton
 import functions.Consumer2
 import net.dorviria.R
 
-class ScanCountConsumer<T>(
+internal class ScanCountConsumer<T : Any>(
     private val presenter: FenbeRaShareSettingViewModel,
     private val context: Context?,
     private val button: MaterialButton

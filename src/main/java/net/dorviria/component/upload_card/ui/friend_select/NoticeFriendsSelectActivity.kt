@@ -18,7 +18,7 @@ import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.ui.utils.DividerItemDecoration
 import app.observable.list.ObservableList
 import app.range.TimeRange
-import viewutils.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 
 /**
  * Screen for choosing friends to notify. It shows how many people are selected and a period filter

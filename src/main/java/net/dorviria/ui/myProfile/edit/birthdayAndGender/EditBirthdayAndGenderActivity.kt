@@ -114,7 +114,7 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
     }
 
     private object UpdateResultFilter : mc.i_2<UseCase.UseCaseEvent> {
-        override fun test(t: UseCase.UseCaseEvent) = t is UseCase.UseCaseEvent.SuccessEvent
+        override fun test(t: UseCase.UseCaseEvent) = t is UseCase.UseCaseEvent.SuccessEvent<*>
     }
 
     override fun onDatePickerDialogCancelled(tag: String?, args: Bundle?) {

@@ -93,6 +93,7 @@ class NordaTorView(
     }
 
     override fun dispose(key: String?) = disposables.dispose(key)
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     /**
      * Latest record held by the store, including edits from the text watchers.

@@ -40,20 +40,19 @@ abstract class CompanyListItemViewHolder(view: View) : RecyclerView.ViewHolder(v
         /**
          * The whole inflated row serves as the root view for CompanyItemView.
          */
-        private val rootView: View = itemView
-        override fun getRootView(): View = rootView
+        override val rootView: View = itemView
 
         /**
          * All three layouts the adapter passes in must contain these ids, because every Item looks
          * them up.
          */
-        private val iconView: LazyValue<ImageView> =
+        private val iconViewLazy: LazyValue<ImageView> =
                 LazyFactory.create { itemView.findViewById<ImageView>(R.id.company_item_icon) }
-        override fun getIconView(): ImageView = iconView.value
+        override val iconView: ImageView get() = iconViewLazy.value
 
-        private val titleView: LazyValue<TextView> =
+        private val titleViewLazy: LazyValue<TextView> =
                 LazyFactory.create { itemView.findViewById<TextView>(R.id.company_item_name) }
-        override fun getTitleView(): TextView = titleView.value
+        override val titleView: TextView get() = titleViewLazy.value
 
         val subtitleView: LazyValue<TextView> =
                 LazyFactory.create { itemView.findViewById<TextView>(R.id.company_item_joined_txt) }

@@ -3,7 +3,7 @@ package net.dorviria.component.main.ui.main.contact
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ext.view.ViewHelper
+import net.dorviria.ui.extension.ViewHelper
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 

@@ -35,7 +35,7 @@ abstract class SharedContactViewHolder(view: View) : RecyclerView.ViewHolder(vie
     class SharedPerson(parent: ViewGroup) : SharedContactViewHolder(parent.inflateView(R.layout.list_item_shared_contact, false)),
         UserListItemHolder3 {
 
-        override val root: View = itemView
+        override val itemView: View get() = super.itemView
 
         /**
          * Each lookup runs findViewById on first access only, and the result is reused for this

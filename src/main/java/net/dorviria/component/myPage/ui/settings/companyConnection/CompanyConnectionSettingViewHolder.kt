@@ -52,4 +52,8 @@ class CompanyConnectionSettingViewHolder(
     override fun dispose(key: String?) {
         childDisposables.dispose(key)
     }
+
+    override fun addChild(child: DisposableContainer) {
+        childDisposables.addChild(child)
+    }
 }

@@ -1,6 +1,6 @@
 package net.dorviria.component.myPage.ui.settings.scoutMessage
 
-import actionbar.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity

@@ -54,7 +54,7 @@ class ScoutMessageSettingFragment :
                 .filter { it.useCase == putScoutMessageOptionUseCase }
                 .subscribe {
                     when (it) {
-                        is UseCaseEvents.UseCaseEvent.SuccessEvent -> activity?.finish()
+                        is UseCaseEvents.UseCaseEvent.SuccessEvent<*> -> activity?.finish()
                         is UseCaseEvents.UseCaseEvent.ErrorEvent -> activity?.finish()
                         else -> Unit
                     }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.rx3.await
 internal suspend fun SetUserIdViewModel.deleteAccountCoroutine() {
     fun resetProgress() {
         localStateFlow.update { localState ->
-            localState.copy(isShowProgress = false)
+            localState.copy(isProgress = false)
         }
     }
 
     try {
         // await suspends until the Rx call completes, and an error is thrown into the catch below.
-        resignUseCase.resign("", "tmp", "tmp").await()
+        resignUseCase.singleFor("", "tmp", "tmp").await()
 
         // Navigation happens only after resign succeeds.
         with(localStateFlow.value) {

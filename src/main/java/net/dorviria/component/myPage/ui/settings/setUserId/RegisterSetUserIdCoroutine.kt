@@ -14,7 +14,7 @@ internal suspend fun SetUserIdViewModel.registerSetUserId(
     try {
         // Progress is shown before any request, and the finally block hides it on every outcome,
         // so the spinner never stays up.
-        localStateFlow.update { it.copy(isShowProgress = true) }
+        localStateFlow.update { it.copy(isProgress = true) }
         registerIdPassUseCase(mailAddress, password, passwordConfirmation).await()
         // Runs only after registration completes without throwing.
         afterSetUserIdSuccessUseCase.execute().await()
@@ -41,6 +41,6 @@ internal suspend fun SetUserIdViewModel.registerSetUserId(
         // error.
         eventChannel.emit(SetUserIdEvent.ShowNetworkErrorToast)
     } finally {
-        localStateFlow.update { it.copy(isShowProgress = false) }
+        localStateFlow.update { it.copy(isProgress = false) }
     }
 }

@@ -9,6 +9,6 @@ object SourceItemMapper : h_2<ProfileImageSelection, CareerDate> {
      * Every kind of image selection yields a career date, so one mapper serves them all.
      */
     override fun apply(it: ProfileImageSelection): CareerDate {
-        return it.getCareerDate()
+        return it.careerDate
     }
 }

@@ -158,7 +158,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                 // to it.
                 useCaseDispatcher.events
                     .filter { it.useCase is ProfileCardSender }
-                    .filter { it is UseCaseEvent.SuccessEvent }
+                    .filter { it is UseCaseEvent.SuccessEvent<*> }
                     .subscribe {
                         actionLogger.logStringRes(R.string.action_log_activity_my_page_add_new_card)
                         actionLogger.log(ActionId(123000005), mapOf("method" to "capture"))
@@ -183,7 +183,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
 
                 useCaseDispatcher.events
                     .filter { it.useCase is PhotoUriUploader }
-                    .filter { it is UseCaseEvent.SuccessEvent }
+                    .filter { it is UseCaseEvent.SuccessEvent<*> }
                     .subscribe {
                     }.autoDispose()
             }
@@ -194,7 +194,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                     .filter { it.useCase is CareerDateUpdateUseCase }
                     .subscribe { event ->
                         when (event) {
-                            is UseCaseEvent.SuccessEvent -> {
+                            is UseCaseEvent.SuccessEvent<*> -> {
                                 actionLogger.logStringRes(R.string.action_log_activity_my_page_add_new_card)
                                 clearTalteTecUseCase()
                                 startActivity(TalteTecSecondActivity.createIntent(this@TalteTecFirstActivity, createCardMode))

@@ -121,7 +121,7 @@ class PersonDetailDeleteCardFragment :
             .filter { isResumed }
             .subscribe { event ->
                 when (event) {
-                    is UseCase.UseCaseEvent.SuccessEvent -> onEvent(Event.OK)
+                    is UseCase.UseCaseEvent.SuccessEvent<*> -> onEvent(Event.OK)
                     is UseCase.UseCaseEvent.ErrorEvent -> onEvent(Event.CANCEL)
                     is UseCase.UseCaseEvent.CanceledEvent, is UseCase.UseCaseEvent.ExecutedEvent -> {}
                 }

@@ -74,7 +74,7 @@ class PersonDetailInviteToEightFragment : DaggerFragment(), AlertDialogFragment.
         bindToLifecycle(sendInvitationUseCase.events().toObservable())
                 .subscribe { ev ->
                     when (ev) {
-                        is UseCaseEvent.SuccessEvent -> {
+                        is UseCaseEvent.SuccessEvent<*> -> {
                             // The invited flag is set before OK moves SENDING to FINISHED.
                             friendCardDetailIsInvitedRepository.set(true)
                             onEvent(Event.OK)

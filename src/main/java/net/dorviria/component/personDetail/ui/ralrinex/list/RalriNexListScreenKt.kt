@@ -58,7 +58,7 @@ internal fun RalriNexLisScreen(
                 title = stringResource(R.string.shared_memo_list_title),
                 navigation = ToolbarNavigation(callbacks::onClickBack),
                 actions = {
-                    TextButton(onClick = callbacks::onClickAddRalriNex) {
+                    TextButton(onClick = callbacks::onClickAdd) {
                         Text(text = stringResource(R.string.shared_memo_list_add))
                     }
                 },

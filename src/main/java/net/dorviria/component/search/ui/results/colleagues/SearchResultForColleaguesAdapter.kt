@@ -49,6 +49,7 @@ internal class SearchResultForColleaguesAdapter(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun getItemCount(): Int = store.getSize()
 

@@ -186,4 +186,5 @@ class SearchResultForEightAdapter(
     override fun dispose(tag: String?) {
         disposables.dispose(tag)
     }
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 }

@@ -3,4 +3,4 @@ package app.settings
 /**
  * Carries an encryption change together with its isChecked flag.
  */
-data class DBEncryptionInfo(val status: DbEncryptionChange, val isChecked: Boolean)
+data class DbEncryptionInfo(val status: DbEncryptionChange, val isChecked: Boolean)
