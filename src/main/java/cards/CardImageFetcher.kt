@@ -11,7 +11,7 @@ import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
 
 class CardImageFetcher(
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         val context: Context,
         private val myCardImagesApiProvider: ApiBuilder<CardImageApi>,
         private val personalCardImagesApi: ApiBuilder<PersonalCardImageApi>,

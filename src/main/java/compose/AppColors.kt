@@ -8,8 +8,8 @@ object AppColors {
   val blue = EightColors.blue
   val orange = EightColors.orange
   val red = EightColors.red
-  val peach = Color(0xFFFFD9CF)
+  val peach = EightColors.peach
   val lilac = Color(0xFFC9D6F5)
   val lightYellow = Color(0xFFFFF3A6)
-  val beige = Color(0xFFF5EFE3)
+  val beige = EightColors.beige
 }

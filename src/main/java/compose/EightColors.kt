@@ -36,4 +36,7 @@ object EightColors {
   val paleLavender = Color(0xFFE9F0FD)
   val lightBlue = lightSkyBlue
   val paleOrange = Color(0xFFFFF1E0)
+  val peach = Color(0xFFFFD9CF)
+  val beige = Color(0xFFF5EFE3)
+  val pink = Color(0xFFFFC0CB)
 }

@@ -41,7 +41,7 @@ internal class RequirementItemMapper(
                   ?.let { FenraBexImage(it) }
           )
 
-      // An empty remarks string falls back to CompanyLogo.Empty, the same as null.
+      // An empty remarks string falls back to CompanyLogo.NoImageLogo, the same as null.
       val remarks = j.remarks
 
       content =
@@ -50,8 +50,8 @@ internal class RequirementItemMapper(
               title = images,
               jobTitle = x.name,
               companyLogo =
-                  if (remarks != null && remarks.length != 0) CompanyLogo.Url(remarks)
-                  else CompanyLogo.Empty,
+                  if (remarks != null && remarks.length != 0) CompanyLogo.UrlLogo(remarks)
+                  else CompanyLogo.NoImageLogo,
               jobCategory = j.category,
               perks = j.perks,
           )

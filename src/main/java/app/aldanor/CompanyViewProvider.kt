@@ -3,7 +3,6 @@ package app.aldanor
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.createPost.ui.CreatePostMenuController
 import net.dorviria.component.onboarding.ui.PreLoginMenuActivity

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.common.ui.views.BannerProgressWebView
 import net.dorviria.component.myPage.ui.MyIconActivity

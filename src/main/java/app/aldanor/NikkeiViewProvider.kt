@@ -7,7 +7,6 @@ import android.widget.TextView
 import app.cardimage.AppUiUtils
 import app.feed.post2.EventPreviewRenderer
 import app.feed.postitem.PostQuoteHolder
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomItem
 import net.dorviria.component.myPage.ui.MyIconActivity

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import com.google.android.material.button.MaterialButton
 import com.makeramen.roundedimageview.RoundedImageView
 import io.supercharge.shimmerlayout.ShimmerLayout
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.common.ui.activities.ScaleCardImageActivity
 import net.dorviria.common.ui.views.DorviRiaView

@@ -6,7 +6,7 @@ import app.card2.CardListHolder;
 import app.database.SqlDatabase;
 import app.db.CardDao;
 import app.db.PersonRepository;
-import app.functions.Action;
+import functions.Action;
 import app.util4.DateUtilsKt;
 import net.dorviria.domain.card.Card;
 import net.dorviria.domain.person.PersonId;

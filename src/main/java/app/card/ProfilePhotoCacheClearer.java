@@ -1,6 +1,6 @@
 package app.card;
 
-import app.functions.Action;
+import functions.Action;
 import app.image4.EightImageLoader;
 import app.util4.SharedPreferencesKt;
 

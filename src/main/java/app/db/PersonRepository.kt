@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 public class PersonRepository(
     private val context: Context,
-    private val dbHelper: DatabaseOpener,
+    val dbHelper: DatabaseOpener,
 ) {
 
     /**

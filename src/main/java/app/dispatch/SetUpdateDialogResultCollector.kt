@@ -28,17 +28,17 @@ internal class SetUpdateDialogResultCollector(
                 IntentType.JUST_INTEND,
                 IntentType.DO_SOMEDAY,
                 -> {
-                    sink.savedStateStore.update(JobChangeIntentionDialogAction.OPEN_CAREER_SETTING_APPEAL_DIALOG)
+                    sink.savedStateStore.update(JobChangeIntentionDialogState.OPEN_CAREER_SETTING_APPEAL_DIALOG)
                 }
                 else -> {
                     // それ以外の場合は完了ダイアログを表示する。
-                    sink.savedStateStore.update(JobChangeIntentionDialogAction.OPEN_COMPLETE_DIALOG)
+                    sink.savedStateStore.update(JobChangeIntentionDialogState.OPEN_COMPLETE_DIALOG)
                 }
             }
             // Cancelling finishes whatever the profile status is, although the profile is still
             // read first.
             JobChangeIntentionUpdateFinishReason.CANCELED ->
-                sink.savedStateStore.update(JobChangeIntentionDialogAction.FINISH)
+                sink.savedStateStore.update(JobChangeIntentionDialogState.FINISH)
         }
     }
 }

@@ -142,6 +142,8 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<CardDao> cardDaoProvider;
     public Provider<CardDao> cardRepositoryProvider;
     public Provider<LiveRealm> liveRealmProvider;
+    public Provider<LiveRealm> liveRealm;
+    public Provider<LiveRealm> realmManagerProvider;
     /** The cached icon of the user's own profile; the image loader and the application's low-memory handler share it. */
     public Provider<BitmapStore> myProfileIconCacheRepositoryProvider;
     /** The user's status flags kept in preferences, read under three names. */
@@ -216,6 +218,9 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.cardDaoProvider = DoubleCheck.provider(new SwitchingProvider<CardDao>(appComponent, 12));
         this.cardRepositoryProvider = this.cardDaoProvider;
         this.liveRealmProvider = DoubleCheck.provider(new SwitchingProvider<LiveRealm>(appComponent, 13));
+        // The one Realm store, read under three names.
+        this.liveRealm = this.liveRealmProvider;
+        this.realmManagerProvider = this.liveRealmProvider;
         this.myProfileIconCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BitmapStore>(appComponent, 14));
         this.userStatusStoreProvider = DoubleCheck.provider(new SwitchingProvider<UserStatusStore>(appComponent, 15));
         this.userStatusFlagsProvider = this.userStatusStoreProvider;
@@ -227,6 +232,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     }
 
     public final Context appContext() {
+        return getAppContext();
+    }
+
+    public final Context context() {
         return getAppContext();
     }
 

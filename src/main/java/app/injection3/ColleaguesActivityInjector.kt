@@ -12,8 +12,8 @@ import providers.ModuleHelpers
 import app.ui.aldanor.UserListItemBinder2
 
 class ColleaguesActivityInjector(val component: AppComponent, val module: ColleaguesActivityHolder) :
-    AndroidInjector<Any> {
-    override fun inject(obj: Any) {
+    AndroidInjector<ColleaguesActivity> {
+    override fun inject(obj: ColleaguesActivity) {
         val activity = obj as ColleaguesActivity
         val component = this.component
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())

@@ -6,9 +6,9 @@ import label.ZensaZoInjectorFactory;
  * Holds the app component for the ZensaZoInjectorFactory binding and adds no behavior.
  */
 public final class ComponentBuilderFive extends ZensaZoInjectorFactory {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentBuilderFive(AppComponent component) {
-        this.component = component;
+        this.appComponent = component;
     }
 }

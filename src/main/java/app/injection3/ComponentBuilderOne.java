@@ -7,9 +7,9 @@ import chat.di.ChatRoomListFragmentInjectorFactory;
  * behavior.
  */
 public final class ComponentBuilderOne extends ChatRoomListFragmentInjectorFactory {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentBuilderOne(AppComponent component) {
-        this.component = component;
+        this.appComponent = component;
     }
 }

@@ -6,9 +6,9 @@ import chat.di.ChatRoomsActivityInjectorFactory;
  * Holds the app component for the ChatRoomsActivityInjectorFactory binding and adds no behavior.
  */
 public final class ComponentBuilderZero extends ChatRoomsActivityInjectorFactory {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentBuilderZero(AppComponent component) {
-        this.component = component;
+        this.appComponent = component;
     }
 }

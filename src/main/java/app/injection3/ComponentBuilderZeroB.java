@@ -6,9 +6,9 @@ import app.di.companydetail.ColleaguesActivityInjectorFactory;
  * Holds the app component for the ColleaguesActivityInjectorFactory binding and adds no behavior.
  */
 public final class ComponentBuilderZeroB extends ColleaguesActivityInjectorFactory {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentBuilderZeroB(AppComponent component) {
-        this.component = component;
+        this.appComponent = component;
     }
 }

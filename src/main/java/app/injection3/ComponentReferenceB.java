@@ -7,9 +7,9 @@ import myPage.injection.OnlineExchangedPersonViewActivityInjectorFactory;
  */
 public final class ComponentReferenceB extends OnlineExchangedPersonViewActivityInjectorFactory {
 
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentReferenceB(AppComponent component) {
-        this.component = component;
+        this.appComponent = component;
     }
 }

@@ -7,9 +7,9 @@ import app.di.companydetail.CompanyDetailActivityInjectorFactory;
  */
 public final class ComponentReferenceC extends CompanyDetailActivityInjectorFactory {
 
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public ComponentReferenceC(AppComponent component) {
-        this.component = component;
+        this.appComponent = component;
     }
 }

@@ -37,7 +37,7 @@ class DraggableTaltaTiaFragmentInjector(
     val parentComponent: ActivityInjectorComponent,
     val taltaTiaModule: TaltaTiaFragmentHolder,
 ) :
-    AndroidInjector<Any> {
+    AndroidInjector<DraggableTaltaTiaFragment> {
     val currentJobCardIdListProvider: dagger.internal.Provider<CareerListView> =
         dagger.internal.DoubleCheck.provider(TaltaTiaProvider<CareerListView>(component, this, 1))
 
@@ -66,7 +66,7 @@ class DraggableTaltaTiaFragmentInjector(
         return CardJobStatusFilter(myPersonIdRawValueRepository, cardDao, personDao, meInfoRepository)
     }
 
-    override fun inject(instance: Any) {
+    override fun inject(instance: DraggableTaltaTiaFragment) {
         val fragment = instance as DraggableTaltaTiaFragment
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createActivityInjector())
         val taltaTiaStore = taltaTiaStoreProvider.get()

@@ -11,9 +11,9 @@ import app.profile3.MeIdSource
 class EditCareerSummaryActivityInjector(
         val appComponent: AppComponent,
         val module: EditCareerSummaryActivityHolder
-) : AndroidInjector<Any> {
+) : AndroidInjector<EditCareerSummaryActivity> {
 
-    override fun inject(activity: Any) {
+    override fun inject(activity: EditCareerSummaryActivity) {
         val activity = activity as EditCareerSummaryActivity
         val component = appComponent
 

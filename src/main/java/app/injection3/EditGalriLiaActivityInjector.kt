@@ -20,8 +20,8 @@ import tag.ui.CheckableTagBinder
 import tag.ui.TagItemBinder
 
 class EditGalriLiaActivityInjector(val component: AppComponent, val module: EditGalriLiaActivityHolder) :
-    AndroidInjector<Any> {
-    override fun inject(obj: Any) {
+    AndroidInjector<EditGalriLiaActivity> {
+    override fun inject(obj: EditGalriLiaActivity) {
         val activity = obj as EditGalriLiaActivity
         val component = this.component
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())

@@ -15,11 +15,11 @@ class EventEntryFragmentInjector(
     @JvmField val component: AppComponent,
     @JvmField val fragmentModule: EventDetailSubcomponent,
     @JvmField val fragmentHolder: EventEntryFragmentHolder,
-) : AndroidInjector<Any> {
+) : AndroidInjector<EventEntryDialogFragment> {
     @JvmField
     val eventEntryInfoProvider: dagger.internal.Provider<OnAirEventViewModel> = dagger.internal.DoubleCheck.provider(EventEntryInfoProvider<OnAirEventViewModel>(component, this))
 
-    override fun inject(instance: Any) {
+    override fun inject(instance: EventEntryDialogFragment) {
         val eventEntryDialogFragment = instance as EventEntryDialogFragment
         // Uses the injector from fragmentModule, not from the app component.
         dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(eventEntryDialogFragment, this.fragmentModule.activityInjector())

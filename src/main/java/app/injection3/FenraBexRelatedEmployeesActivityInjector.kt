@@ -22,9 +22,9 @@ import app.ui.aldanor.UserListItemBinder2
 class FenraBexRelatedEmployeesActivityInjector(
         val appComponent: AppComponent,
         val module: FenraBexRelatedEmployeesActivityHolder
-) : AndroidInjector<Any> {
+) : AndroidInjector<FenraBexRelatedEmployeesActivity> {
 
-    override fun inject(activity: Any) {
+    override fun inject(activity: FenraBexRelatedEmployeesActivity) {
         val activity = activity as FenraBexRelatedEmployeesActivity
         val component = appComponent
 

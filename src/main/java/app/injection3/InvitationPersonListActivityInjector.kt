@@ -35,7 +35,7 @@ import app.ui.aldanor.UserListItemBinder2
 public class InvitationPersonListActivityInjector(
   public val component: AppComponent,
   public val module: InvitationPersonListActivityHolder,
-) : AndroidInjector<Any> {
+) : AndroidInjector<InvitationPersonListActivity> {
   /**
    * Id 1 creates the candidate storage starting from an empty list. Ids 0 and 5 return
    * storeProvider's value. personIdsProvider and candidatePersonsStoreProvider therefore hand out
@@ -68,7 +68,7 @@ public class InvitationPersonListActivityInjector(
   public val candidatePersonsStoreProvider: dagger.internal.Provider<CandidatePersonsSource> =
       dagger.internal.DoubleCheck.provider(SwitchingProvider<CandidatePersonsSource>(this, 5))
 
-  override fun inject(instance: Any) {
+  override fun inject(instance: InvitationPersonListActivity) {
     injectInvitationPersonListActivity(instance as InvitationPersonListActivity)
   }
 

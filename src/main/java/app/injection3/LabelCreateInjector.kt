@@ -17,8 +17,8 @@ import name.validation.NameValidationKt
 class LabelCreateInjector(
     val component: AppComponent,
     val module: LabelCreateActivityModule
-) : AndroidInjector<Any> {
-  override fun inject(instance: Any) {
+) : AndroidInjector<LabelCreateActivity> {
+  override fun inject(instance: LabelCreateActivity) {
     with(instance as LabelCreateActivity) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(this, component.createDispatchingActivityInjector())
       val createLabelActivity = module.activity

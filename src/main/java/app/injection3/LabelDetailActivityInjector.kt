@@ -22,7 +22,7 @@ import app.ui.aldanor.UserListItemBinder2
 class LabelDetailActivityInjector(
     val component: AppComponent,
     val activityModule: LabelDetailActivityModule,
-) : AndroidInjector<Any> {
+) : AndroidInjector<LabelDetailActivity> {
     val adapterPresenterProvider: dagger.internal.Provider<LabelledPersonListItemSource> =
         dagger.internal.DoubleCheck.provider(LabelDataProvider<LabelledPersonListItemSource>(component, this))
 
@@ -44,7 +44,7 @@ class LabelDetailActivityInjector(
         return PersonListItemActionHandler(activity, intentResolver, removePersonLabelUseCase, labelId)
     }
 
-    override fun inject(instance: Any) {
+    override fun inject(instance: LabelDetailActivity) {
         // Any other instance type throws ClassCastException here, before any field is set.
         val activity = instance as LabelDetailActivity
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())

@@ -26,7 +26,7 @@ import app.presentation.CompanyLogoBinder
 class ManageFollowingCompaniesActivityInjector(
     val component: AppComponent,
     val followingModule: CompaniesActivityModule,
-) : AndroidInjector<Any> {
+) : AndroidInjector<ManageFollowingCompaniesActivity> {
     /**
      * This provider is not passed through fc.a_2.b. Each get() reads the activity straight from
      * followingModule, so ActivityCompanyActions sees whatever activity the module holds when it
@@ -39,7 +39,7 @@ class ManageFollowingCompaniesActivityInjector(
     val selectedCompanyIdsProvider: dagger.internal.Provider<BehaviorStore<List<CompanyId>>> =
         dagger.internal.DoubleCheck.provider(FollowingCompaniesProvider<BehaviorStore<List<CompanyId>>>(this, 1))
 
-    override fun inject(instance: Any) {
+    override fun inject(instance: ManageFollowingCompaniesActivity) {
         val activity = instance as ManageFollowingCompaniesActivity
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
             activity,

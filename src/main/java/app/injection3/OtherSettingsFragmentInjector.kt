@@ -22,9 +22,9 @@ import app.viewitem.HasUnsentFriendPhotoData
 class OtherSettingsFragmentInjector(
         val appComponent: AppComponent,
         val fragmentComponent: AppInjectorFactory2
-) : AndroidInjector<Any> {
+) : AndroidInjector<OtherSettingsFragment> {
 
-    override fun inject(fragment: Any) {
+    override fun inject(fragment: OtherSettingsFragment) {
         val fragment = fragment as OtherSettingsFragment
         val component = appComponent
 

@@ -7,9 +7,9 @@ import myPage.injection.PremiumInfoActivityInjectorFactory;
  */
 public final class PremiumInfoComponentReference extends PremiumInfoActivityInjectorFactory {
 
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public PremiumInfoComponentReference(AppComponent component) {
-        this.component = component;
+        this.appComponent = component;
     }
 }

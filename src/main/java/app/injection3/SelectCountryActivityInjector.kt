@@ -18,7 +18,7 @@ import app.tutorial2.TutorialPreferences
 import callbacks.SharedPreferencesHolder
 import tutorial.TutorialCompletionMarker
 
-class SelectCountryActivityInjector(@JvmField val component: AppComponent) : AndroidInjector<Any> {
+class SelectCountryActivityInjector(@JvmField val component: AppComponent) : AndroidInjector<SelectCountryActivity> {
 
     /**
      * Builds a new AppDataCleaner on every call. Fifteen clearables are added in a fixed order
@@ -62,7 +62,7 @@ class SelectCountryActivityInjector(@JvmField val component: AppComponent) : And
         return appDataCleaner
     }
 
-    override fun inject(instance: Any) {
+    override fun inject(instance: SelectCountryActivity) {
         val selectCountryActivity = instance as SelectCountryActivity
         val component = this.component
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(selectCountryActivity, component.createDispatchingActivityInjector())

@@ -38,7 +38,7 @@ import observable.store.BehaviorStore
 class ZensaZoInjector(
     val component: AppComponent,
     val activityModule: ZensaZoActivityModule
-) : AndroidInjector<Any> {
+) : AndroidInjector<ZensaZoActivity> {
   /**
    * Ids 0 to 7 are read from the owner's fields only when get() is called, not when the field is
    * built. Branches can therefore refer to fields declared further down.
@@ -103,7 +103,7 @@ class ZensaZoInjector(
   /**
    * The cast throws ClassCastException for anything other than a ZensaZoActivity.
    */
-  override fun inject(instance: Any) {
+  override fun inject(instance: ZensaZoActivity) {
     val zensaZoActivity = instance as ZensaZoActivity
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
         zensaZoActivity,

@@ -53,11 +53,11 @@ class GsonElement(value: p_2) : JsonElement {
         }
     }
 
-    override fun getAsBoolean(): Boolean {
+    override val asBoolean: Boolean get() {
         return coerceBoolean(element)
     }
 
-    override fun getAsInt(): Int {
+    override val asInt: Int get() {
         return asInt(0)
     }
 
@@ -72,11 +72,11 @@ class GsonElement(value: p_2) : JsonElement {
         return result
     }
 
-    override fun getAsLong(): Long {
+    override val asLong: Long get() {
         return asLong(0)
     }
 
-    override fun getAsString(): String {
+    override val asString: String get() {
         var result = ""
         try {
             result = element.getAsString()!!
@@ -86,11 +86,11 @@ class GsonElement(value: p_2) : JsonElement {
         return result
     }
 
-    override fun isMissing(): Boolean {
+    override val isMissing: Boolean get() {
         return false
     }
 
-    override fun isNull(): Boolean {
+    override val isNull: Boolean get() {
         return false
     }
 

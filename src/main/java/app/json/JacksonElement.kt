@@ -30,11 +30,11 @@ class JacksonElement(private val node: JsonNode) : JsonElement {
         }
     }
 
-    override fun getAsBoolean(): Boolean {
+    override val asBoolean: Boolean get() {
         return coerceBoolean(node)
     }
 
-    override fun getAsInt(): Int {
+    override val asInt: Int get() {
         return asInt(0)
     }
 
@@ -47,19 +47,19 @@ class JacksonElement(private val node: JsonNode) : JsonElement {
         }
     }
 
-    override fun getAsLong(): Long {
+    override val asLong: Long get() {
         return asLong(0)
     }
 
-    override fun getAsString(): String {
+    override val asString: String get() {
         return node.asText("")
     }
 
-    override fun isMissing(): Boolean {
+    override val isMissing: Boolean get() {
         return false
     }
 
-    override fun isNull(): Boolean {
+    override val isNull: Boolean get() {
         return false
     }
 

@@ -7,23 +7,23 @@ import f6.p_2
  */
 interface JsonElement : Iterable<JsonElement>{
 
-    fun getAsString(): String
+    val asString: String
 
     fun asInt(defaultValue: Int): Int
 
-    fun getAsInt(): Int
+    val asInt: Int
 
-    fun getAsBoolean(): Boolean
+    val asBoolean: Boolean
 
     fun asLong(defaultValue: Long): Long
 
-    fun getAsLong(): Long
+    val asLong: Long
 
-    fun get(name: String): JsonElement
+    operator fun get(name: String): JsonElement
 
-    fun isNull(): Boolean
+    val isNull: Boolean
 
-    fun isMissing(): Boolean
+    val isMissing: Boolean
 
     val raw: p_2?
 }

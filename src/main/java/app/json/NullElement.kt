@@ -19,11 +19,11 @@ class NullElement : JsonElement {
         return MissingElement()
     }
 
-    override fun getAsBoolean(): Boolean {
+    override val asBoolean: Boolean get() {
         return false
     }
 
-    override fun getAsInt(): Int {
+    override val asInt: Int get() {
         return 0
     }
 
@@ -31,19 +31,19 @@ class NullElement : JsonElement {
         return defaultValue
     }
 
-    override fun getAsLong(): Long {
+    override val asLong: Long get() {
         return 0
     }
 
-    override fun getAsString(): String {
+    override val asString: String get() {
         return ""
     }
 
-    override fun isMissing(): Boolean {
+    override val isMissing: Boolean get() {
         return false
     }
 
-    override fun isNull(): Boolean {
+    override val isNull: Boolean get() {
         return true
     }
 

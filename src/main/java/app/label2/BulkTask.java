@@ -19,7 +19,7 @@ public final class BulkTask implements Callable {
 
     @Override
     public final Object call() {
-        this.owner.fenbeRaLabelRepository.setLabelIds(this.items);
+        this.owner.getFenbeRaLabelRepository().setLabelIds(this.items);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ internal class LabelAttacher(
 
             is ZensaZoTarget.FenbeRa -> Single.fromCallable(
                 BulkTask(this, labelIds)
-            ).map(UnitMapper)
+            ).map { }
 
         }
         return single

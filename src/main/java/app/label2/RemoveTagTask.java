@@ -20,7 +20,7 @@ public final class RemoveTagTask implements Callable {
 
     @Override
     public final Object call() {
-        this.owner.repository.remove(this.tagId);
+        this.owner.getRepository().remove(this.tagId);
         return Unit.INSTANCE;
     }
 }

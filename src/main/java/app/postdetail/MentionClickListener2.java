@@ -33,11 +33,11 @@ public final class MentionClickListener2 implements View.OnClickListener {
                     // nothing is sent.
                     PostItem selected = (PostItem) ((Option) controller.selectedItem.getValue()).getOrNull();
                     // Only a post target accepts the composed mention message
-                    if (selected instanceof FeedItem.Post) {
+                    if (selected instanceof FeedItem.PostStats) {
                         // The editor's current input is read at click time, not when the listener
                         // was built.
                         MentionableMessage message = ((MentionEditorState) controller.mentionViewModel.state.getValue()).getInput().toMentionableMessage();
-                        FeedItem.Post post = (FeedItem.Post) selected;
+                        FeedItem.PostStats post = (FeedItem.PostStats) selected;
                         controller.commentActions.sendComment(message, post);
                     }
                     return;

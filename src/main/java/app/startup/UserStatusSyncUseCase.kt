@@ -11,7 +11,7 @@ import app.home.dialog.DialogStateHolder as JobChangeIntentionDialogStateHolder
 import app.messages.UnreadMessageAdapter
 import mycard.UserStatus
 import app.preferences.AppPreferences
-import app.realm.RealmManager
+import app.realm.LiveRealm as RealmManager
 import app.streams.FlagStreamHolder
 import app.util4.getBooleanOr
 import app.util4.getIntOr
@@ -24,8 +24,8 @@ import app.feed.mapper.PostUpdateTransaction
 import app.userstatus.TeamUserStatusDeserializer
 import hometab.ShowState
 import io.realm.RealmList
-import jobdescription.DisplayStateHolder
-import jobdescription.JobDescriptionInputState
+import net.dorviria.domain.jobDescriptionSuggest.JobDescriptionSuggest
+import net.dorviria.domain.jobDescriptionSuggest.JobDescriptionSuggestStore as DisplayStateHolder
 import net.dorviria.datasource.realm.entity.SequenceEntity
 import net.dorviria.domain.unreadMessage.UnreadMessage
 import subscription.SubscriptionStatus
@@ -85,26 +85,26 @@ class UserStatusSyncUseCase(
                     sequenceEntities = RealmList()
                     for (element in team) {
                         val entity = SequenceEntity()
-                        entity.sequence = getRequiredLong("team_id", element)
+                        entity.sequence = element.getRequiredLong("team_id")
                         sequenceEntities.add(entity)
                     }
                 }
                 eightTeamRepository.realmManager.execute(ClearEntityTransaction(sequenceEntities))
 
                 val jobDescriptionInputJson = result["job_description_input"]
-                jobDescriptionSuggestRepository.setDisplayState(
+                jobDescriptionSuggestRepository.publish(
                     if (jobDescriptionInputJson.getBooleanOr(
                             "nav_display",
                             false
                         )
                     )
-                        JobDescriptionInputState.DescribedDisplayState(
+                        JobDescriptionSuggest.Display(
                             jobDescriptionInputJson.getStringOr(
                                 "default_text",
                                 ""
                             )
                         )
-                    else JobDescriptionInputState.IdleDisplayState.instance
+                    else JobDescriptionSuggest.NotDisplay
                 )
 
                 val unreadMessageJson = result["unread_message"]
@@ -123,7 +123,7 @@ class UserStatusSyncUseCase(
                     throw IllegalStateException("JSON must not be a null object.")
                 }
                 val element: JsonElement = if (result.isNull) NullElement() else JacksonElement(result)
-                TeamUserStatusDeserializer().parseTeamUserStatus(element)
+                TeamUserStatusDeserializer().parseTeamUserStatus(element)!!
             }
             .doOnNext { userStatus ->
                 eightSharedPreferences.isTemporaryUser = userStatus.isTemporaryUser

@@ -29,12 +29,12 @@ class PersonListItemStore(
                     PersonListItem.Content(
                         personId = it.person.personId,
                         name = it.person.name,
-                        companyName = it.person.companyName,
+                        companyName = it.person.company,
                         departmentAndTitle = DisplayDepartmentTitle(
                             it.person.department,
                             it.person.title
                         ),
-                        userIcon = if (it.person.iconUrl.isBlank()) UserIcon.NoImage else UserIcon.Url(it.person.iconUrl),
+                        userIcon = if (it.person.photoURL.isBlank()) UserIcon.NoImage else UserIcon.Url(it.person.photoURL),
                         mutualAcquaintanceCount = it.mutualAcquaintanceCount,
                     )
                 }

@@ -47,14 +47,14 @@ public final class CallableTask implements java.util.concurrent.Callable {
     }
 
     private Object call0() {
-        ((ScrollStateStore) taskSource).storage.update(Options.ofNullable((ScrollStateHolder) taskInput));
+        ((ScrollStateStore) taskSource).getStorage().emit(Options.INSTANCE.ofNullable((ScrollStateHolder) taskInput));
         return Unit.INSTANCE;
     }
 
     private Object call1() {
-        final LiveRealm realm = ((EventDetailLoader) taskSource).realmManager;
+        final LiveRealm realm = ((EventDetailLoader) taskSource).getRealmManager();
         // taskInput must be a PostId here; a null one throws NullPointerException when rawValue is
         // read.
-        return Options.ofNullable(PostQueries.findSharedPost(((PostId) taskInput).rawValue, realm));
+        return Options.INSTANCE.ofNullable(PostQueries.findSharedPost(((PostId) taskInput).getRawValue(), realm));
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
 
 class ScrollStateStore(
     override val dispatcher: UseCaseExecutor,
-    private val storage: BehaviorStore<Option<ScrollStateHolder>>
+    val storage: BehaviorStore<Option<ScrollStateHolder>>
 ): ParamUseCase<ScrollStateHolder, ScrollStateHolder> {
     override val executor: UseCaseExecutor
         get() = dispatcher

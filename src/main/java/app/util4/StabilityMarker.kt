@@ -1,6 +1,10 @@
 package app.util4
 
+import java.util.Date
+
 /**
- * An empty class with no members or state.
+ * The clock that date comparisons read, so that they can be given another time.
  */
-class StabilityMarker
+class StabilityMarker {
+    fun now(): Date = Date()
+}

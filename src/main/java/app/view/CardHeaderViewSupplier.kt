@@ -2,7 +2,6 @@ package app.view
 
 import android.widget.TextView
 import app.feed.postitem.PostTimeHolder
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.chat.ui.members.ChatMembersActivity
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCareerSummaryPostItemViewHolder

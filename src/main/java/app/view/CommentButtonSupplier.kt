@@ -2,7 +2,6 @@ package app.view
 
 import android.widget.Button
 import android.widget.TextView
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.common.ui.views.CompanyIconView
 import net.dorviria.component.createPost.ui.CreatePostActivity

@@ -4,7 +4,6 @@ import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
 import app.feed.postitem.PostCardHolder
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.createPost.ui.CreatePostActivity
 import net.dorviria.component.myPage.ui.settings.settingCountry.SettingCountryActivity

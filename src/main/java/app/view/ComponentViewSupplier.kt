@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.feed.postitem.PostCardHolder
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.chat.ui.members.ChatMembersActivity
 import net.dorviria.component.onboarding.ui.OCRConfirmPresenter

@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.feed.postitem.PostQuoteHolder
 import app.search2.RealmPersonList
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.chat.ui.members.ChatMembersActivity
 import net.dorviria.component.onboarding.ui.OCRConfirmPresenter

@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.feed.postitem.PostCardHolder
 import app.feed.postitem.PostGalleryHolder
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.createPost.ui.CreatePostActivity
 import net.dorviria.component.onboarding.ui.talteTec.third.TalteTecThirdActivity

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import app.feed.postitem.TitleTextHolder
 import app.feed.postitem.PostTimeHolder
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.chat.ui.members.ChatMembersActivity
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCareerSummaryPostItemViewHolder

@@ -14,11 +14,11 @@ class SyncSettingsStore(private val sharedPreferences: AppPreferences) : FlagSou
         return sharedPreferences.preferences
             .toStore()
             .filter { (_, key) -> key == "SHARED_CONTACTS_SYNC" }
-            .map { sharedPreferences.isSharedContactsSyncEnabled() }
-            .startWithItem(sharedPreferences.isSharedContactsSyncEnabled())
+            .map { sharedPreferences.isContactsSyncEnabled }
+            .startWithItem(sharedPreferences.isContactsSyncEnabled)
     }
 
-    override fun getValue(): Boolean = sharedPreferences.isSharedContactsSyncEnabled()
+    override val value: Boolean get() = sharedPreferences.isContactsSyncEnabled
 
-    override fun isEnabled(): Boolean = sharedPreferences.isSharedContactsSyncEnabled()
+    override val isEnabled: Boolean get() = sharedPreferences.isContactsSyncEnabled
 }

@@ -16,6 +16,7 @@ class OnBoardingStepProvider(private val onBoardingBeforeProfileCardCreatedStepR
         onBoardingBeforeProfileCardCreatedStepRepository.sharedPreferences.sharedPreferences.toStore()
                 .filter(OnBoardingStepKeyFilter)
                 .map(MultiActionAdapter(onBoardingBeforeProfileCardCreatedStepRepository, 3))
+                .cast(CreateProfileStep::class.java)
                 .startWithItem(onBoardingBeforeProfileCardCreatedStepRepository.readStep())
                 .toFlowable(jc.a_2.LATEST).toObservable()
 

@@ -36,12 +36,12 @@ class ReadTransactionFunction(private val target: Any, private val mode: Int) :
                     )
                     FirebaseCrashlytics.getInstance().recordException(throwable)
                 }
-                // A null or empty logo URL falls back to CompanyLogo.Default.
+                // A null or empty logo URL falls back to CompanyLogo.NoImageLogo.
                 val logoUrl = updatedCompany?.logoUrl
                 CompanyAction.CompanyUpdated(
                     UpdateId(update.id),
                     CompanyId(update.companyId),
-                    if (!logoUrl.isNullOrEmpty()) CompanyLogo.Url(logoUrl) else CompanyLogo.Default,
+                    if (!logoUrl.isNullOrEmpty()) CompanyLogo.UrlLogo(logoUrl) else CompanyLogo.NoImageLogo,
                     updatedCompany?.name ?: "",
                     update.content,
                     NoneOption

@@ -17,7 +17,7 @@ class PreferencesResetter(
      */
     override fun updateApplicationVersion() {
         val appVersion = AppVersion(context.getVersionName())
-        eightSharedPreferences.applicationVersion = appVersion
+        eightSharedPreferences.setApplicationVersion(appVersion)
     }
 
 }

@@ -17,7 +17,7 @@ import net.dorviria.domain.post.PostId
 /**
  * 投稿のコメント一覧
  */
-internal class PostItemList(
+class PostItemList(
     val postId: PostId,
     val realmManager: LiveRealm,
     val postItemFactory: PostMapper
@@ -69,7 +69,7 @@ internal class PostItemList(
         return comment as FeedItem.Comment
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         val sizeQueyr: ListSizeFunction = ListSizeFunction(1)
         val results = cachedResults
         val size = if (results != null) {

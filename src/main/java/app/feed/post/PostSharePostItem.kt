@@ -119,7 +119,7 @@ data class PostSharePostItem(
             abstract val date: Date
 
 
-            data class Company(
+            data class CompanyHeader(
                 val publisher: CompanyPublisher,
                 val postedAt: Date
             ) : PostHeader(), TimedPostItem {
@@ -135,7 +135,7 @@ data class PostSharePostItem(
              * This implements TimedPostSummary rather than Company's TimedPostItem, so code typed
              * on one interface never sees the other header.
              */
-            data class Person(
+            data class PersonHeader(
                 val publisher: PersonPublisher,
                 val postedAt: Date
             ) : PostHeader(), TimedPostSummary {

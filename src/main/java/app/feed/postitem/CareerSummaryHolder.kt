@@ -7,7 +7,7 @@ import app.view.CommentButtonSupplier
 import app.view.CommentViewSupplier
 import net.dorviria.R
 
-internal class CareerSummaryHolder(parent: ViewGroup) {
+class CareerSummaryHolder(parent: ViewGroup) {
     /**
      * Inflated before the suppliers so view is already set when they receive this holder.
      */

@@ -8,7 +8,7 @@ import com.github.curioustechizen.ago.RelativeTimeTextView
 /**
  * getView returns the header's own area, as CompanyHeaderView does, not the item root.
  */
-internal interface CompanyHeader {
+interface CompanyHeader {
     val postedAt: RelativeTimeTextView
     val icon: ImageView
     val companyName: TextView

@@ -19,19 +19,19 @@ import ui.lambdas.DispatchThunk
  */
 class CompanyHeaderHolder(@JvmField val rootView: View) {
     @JvmField
-    val avatarImage: LazyValue = LazyFactory.create(MessageViewSupplier(this@CompanyHeaderHolder, 2))
+    val avatarImage: LazyValue<Any?> = LazyFactory.create(MessageViewSupplier(this@CompanyHeaderHolder, 2))
     @JvmField
-    val companyIconView: LazyValue = LazyFactory.create(ContentViewSupplier2(this@CompanyHeaderHolder, 3))
+    val companyIconView: LazyValue<Any?> = LazyFactory.create(ContentViewSupplier2(this@CompanyHeaderHolder, 3))
     @JvmField
-    val nameText: LazyValue = LazyFactory.create(DispatchThunk(this@CompanyHeaderHolder, 3))
+    val nameText: LazyValue<Any?> = LazyFactory.create(DispatchThunk(this@CompanyHeaderHolder, 3))
     @JvmField
-    val subtitleText: LazyValue =
+    val subtitleText: LazyValue<Any?> =
         LazyFactory.create(ViewActionInvoker(this@CompanyHeaderHolder, 3))
     @JvmField
-    val detailsLayout: LazyValue =
+    val detailsLayout: LazyValue<Any?> =
         LazyFactory.create(LazyViewInvoker(this@CompanyHeaderHolder, 3))
     @JvmField
-    val moreButton: LazyValue =
+    val moreButton: LazyValue<Any?> =
         LazyFactory.create(CompanyViewProvider(this@CompanyHeaderHolder, 2))
 
     /**

@@ -12,7 +12,7 @@ import net.dorviria.R
  * getIcon, getTitle and getView are declared at the end but are implemented like getPostedAt by
  * each holder.
  */
-internal interface CompetitionNewsItem {
+interface CompetitionNewsItem {
     fun getPostedAt(): TextView
 
     class CompetitionNewsHolder(parent: LinearLayout) : CompetitionNewsItem {

@@ -8,7 +8,7 @@ import app.aldanor.ViewFinderEmptySupplier
 import app.aldanor.ViewFinderProgressSupplier
 import net.dorviria.R
 
-internal class PastCardsChangedHolder(parent: ViewGroup) {
+class PastCardsChangedHolder(parent: ViewGroup) {
     /**
      * view is declared first, so it is already set when this holder is passed to the suppliers
      * below.

@@ -9,7 +9,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * getView returns only the header area; PersonHeaderView gives header_person_area, not the whole
  * item.
  */
-internal interface PersonHeader {
+interface PersonHeader {
     val postedAt: RelativeTimeTextView
     val department: TextView
     val userIcon: CircleImageView

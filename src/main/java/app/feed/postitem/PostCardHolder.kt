@@ -16,7 +16,7 @@ import app.aldanor.SubMessageAldaNorFunction
 /**
  * view is passed in, not inflated here, so the caller decides which layout this holder wraps.
  */
-internal class PostCardHolder(val view: View) {
+class PostCardHolder(val view: View) {
     val headerLookup = LazyFactory.create(HeaderAldaNor(this, 2))
     val subtitleLookup = LazyFactory.create(ProfileAldaNorFunction(this, 1))
     val titleLookup = LazyFactory.create(SubMessageAldaNorFunction(this, 1))

@@ -8,7 +8,7 @@ import app.view.ProfileCommentViewSupplier
 /**
  * view comes from the caller and is already set when the suppliers receive this holder.
  */
-internal class ProfileSectionHolder(val view: View) {
+class ProfileSectionHolder(val view: View) {
     val commentViewSupplier = LazyFactory.create(ProfileCommentViewSupplier(this, 2))
     val headerViewSupplier = LazyFactory.create(HeaderViewSupplier(this, 2))
 }

@@ -8,7 +8,7 @@ import app.ui.aldanor.ServiceMessageBodyLookup
 import app.ui.aldanor.ServiceMessageFooterLookup
 import net.dorviria.R
 
-internal class ServiceMessageHolder(parent: ViewGroup) {
+class ServiceMessageHolder(parent: ViewGroup) {
     /**
      * view is set before the lookups receive this holder. Fields declared after a lookup are still
      * unset when it gets this.

@@ -10,7 +10,7 @@ import net.dorviria.R
 /**
  * container is both kept as a property and used as the parent the layout is inflated into.
  */
-internal class SubContentImageHolder(val container: FrameLayout) {
+class SubContentImageHolder(val container: FrameLayout) {
     val view = AppUiUtils.inflateView(container, R.layout.post_item_part_sub_content_image, true)
     val imageLookup = LazyFactory.create(ImageAldaNor(this, 2))
     val progressLookup = LazyFactory.create(ImageProgressLookup(this, 2))

@@ -17,7 +17,7 @@ import com.github.curioustechizen.ago.RelativeTimeTextView
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 
-internal class SubContentPostHolder(val container: FrameLayout) {
+class SubContentPostHolder(val container: FrameLayout) {
     val view = AppUiUtils.inflateView(container, R.layout.post_item_part_sub_content_post, true)
     val linkDetailSupplier = LazyFactory.create(LazyViewSupplier(this, 3))
     val sharedImageLookup = LazyFactory.create(SharedImageLookup(this, 2))

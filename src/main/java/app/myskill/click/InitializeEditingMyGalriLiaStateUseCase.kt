@@ -1,7 +1,7 @@
 package app.myskill.click
 
 import app.person.data.MyPersonIdRawValueRepository
-import app.galrilia.EditingGalriLiaGroupsUpdater
+import app.galrilia.EditingSkillTagGroupsUpdater
 import app.galrilia.GalriLiaEditor
 import app.galrilia.GalriLiaRepository
 import app.tagging.JsonItemStore
@@ -21,7 +21,7 @@ class InitializeEditingMyGalriLiaStateUseCase(
     internal val skillTaggingsRepository: GalriLiaRepository,
     internal val myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
     internal val skillTagGroupsRepository: JsonItemStore,
-    internal val editingGalriLiaGroupsStateRepository: EditingGalriLiaGroupsUpdater
+    internal val editingGalriLiaGroupsStateRepository: EditingSkillTagGroupsUpdater
     ) : SingleUseCase<Unit> {
     override val single: q_2<Unit> get() {
         return Single.fromCallable(LoadSkillTagsTask(this))

@@ -1,3 +1,5 @@
+@file:JvmName("QRCodeExchangedDialogKt")
+
 package app.qrcode.ui
 
 import androidx.compose.material.AlertDialog

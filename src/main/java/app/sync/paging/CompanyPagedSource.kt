@@ -21,6 +21,6 @@ internal class CompanyPagedSource(
      * The same page number goes to the request and to the consumer, which rejects values below 1.
      */
     override fun singleFor(page: Int): q_2<Unit> =
-            apiProvider.create(apiProvider.apiType).listFollowingPeople(page).doOnSuccess(CompanyPageConsumer(this, page))
+            apiProvider.create(apiProvider.apiType).listFollowingCompanies(page).doOnSuccess(CompanyPageConsumer(this, page))
                     .map(CompanyPageMapper)
 }

@@ -27,7 +27,7 @@ class CompanyTotalCountSource internal constructor(
      * response and stored through SetCardPosition.
      */
     override val single: q_2<Unit>
-        get() = apiProvider.create(apiProvider.apiType).listFollowingPeople(0, 0).doOnSuccess(object : e_2<JsonNode> {
+        get() = apiProvider.create(apiProvider.apiType).listFollowingCompanies(0, 0).doOnSuccess(object : e_2<JsonNode> {
             override fun accept(it: JsonNode) {
                 val totalCount = getRequiredInt("total_count", it)
                 val transaction = SetCardPosition(totalCount)

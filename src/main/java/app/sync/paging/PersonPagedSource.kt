@@ -21,6 +21,6 @@ internal class PersonPagedSource(
      * The same page number goes to the request and to the consumer, which rejects values below 1.
      */
     override fun singleFor(page: Int): q_2<Unit> =
-            apiProvider.create(apiProvider.apiType).unfollowCompanies(page).doOnSuccess(PersonPageConsumer(this, page))
+            apiProvider.create(apiProvider.apiType).listFollowingPeople(page).doOnSuccess(PersonPageConsumer(this, page))
                     .map(PersonPageMapper)
 }

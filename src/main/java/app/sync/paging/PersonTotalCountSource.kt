@@ -2,7 +2,7 @@ package app.sync.paging
 
 import app.api.ApiBuilder
 import app.api.FollowingApi
-import app.util4.getRequiredInt
+import json.getRequiredInt
 import com.fasterxml.jackson.databind.JsonNode
 import jc.q_2
 import kotlin.Unit
@@ -16,7 +16,7 @@ import usecase.UseCaseExecutor
 /**
  * 人の総件数だけ取得して、リポジトリに保存する処理を実行する実装。
  */
-class PersonTotalCountSource(
+class PersonTotalCountSource internal constructor(
         override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<FollowingApi>,
         private val repository: RealmManagerWrapper
@@ -27,7 +27,7 @@ class PersonTotalCountSource(
      * response and stored through SetJsonCardPosition.
      */
     override val single: q_2<Unit>
-        get() = apiProvider.create(apiProvider.apiType).unfollowCompanies(0, 0).doOnSuccess(object : e_2<JsonNode> {
+        get() = apiProvider.create(apiProvider.apiType).listFollowingPeople(0, 0).doOnSuccess(object : e_2<JsonNode> {
             override fun accept(it: JsonNode) {
                 val totalCount = getRequiredInt("total_count", it)
                 val transaction = SetJsonCardPosition(totalCount)

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.feed.postitem.PostLinkHolder
 import app.feed.postitem.PostTagsHolder
 import postdetail.WeeklyUpdatedProfilesHolder
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
 import net.dorviria.component.chat.ui.room.ChatRoomView

@@ -6,7 +6,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.feed.postitem.PostLinkHolder
 import postdetail.MessageViewHolder
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomView
 import net.dorviria.component.chat.ui.room.viewHolders.OtherUnknownContentTypeViewHolder

@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.feed.postitem.PostHeaderSystemAreaHolder
 import app.feed.postitem.PostLinkHolder
 import app.feed.postitem.PostMessageAreaHolder
-import kotlin.jvm.functions.Function0
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomView
 import net.dorviria.component.chat.ui.room.viewHolders.OtherUnknownContentTypeViewHolder

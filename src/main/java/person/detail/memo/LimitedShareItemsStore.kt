@@ -20,7 +20,7 @@ class LimitedShareItemsStore(
      * before any upstream event.
      */
     override fun events(): Observable<ListChange> = store.events()
-        .startWith(ListChange.DataSetChanged())
+        .startWithItem(ListChange.DataSetChanged())
         .doOnNext {
             // A non-empty list gets an EmptyItem in front and, if limit is positive, a
             // ContentSpace at the end. Two items with limit 3 give four entries.

@@ -55,17 +55,17 @@ class MentionableMessage(
                 val spanBound = IntBounds(start..start + spannable.length)
                 // The next element starts where this one ends, so neighbours share an endpoint.
                 // For "ab","cd" the bounds are 0..2 and 2..4.
-                start = spanBound.last
+                start = spanBound.end
                 val hit =
-                    if (range.isNotSingle()) {
+                    if (range.isNotSingle) {
                         val hull = range.hull(spanBound)
-                        hull != null && (hull.isNotSingle() || inclusive)
+                        hull != null && (hull.isNotSingle || inclusive)
                     } else {
                         when {
                             // With a single cursor at 2 in the example above, the strict branch
                             // hits neither element, because 2 is not strictly inside 0..2 or 2..4.
-                            inclusive -> spanBound.contains(range.first) && spanBound.contains(range.last)
-                            else -> range.first > spanBound.first && range.last < spanBound.last
+                            inclusive -> spanBound.contains(range.start) && spanBound.contains(range.end)
+                            else -> range.start > spanBound.start && range.end < spanBound.end
                         }
                     }
                 if (hit) {
@@ -98,6 +98,8 @@ class MentionableMessage(
     }
 
     fun deepCopy() = MentionableMessage(elements.map { it.copy() })
+
+    override fun copy() = deepCopy()
 
     fun render(decorator: (MentionElement, Spannable) -> Spannable): SpannableStringBuilder =
         SpannableStringBuilder()

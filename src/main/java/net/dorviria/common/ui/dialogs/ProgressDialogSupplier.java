@@ -15,7 +15,7 @@ public final class ProgressDialogSupplier implements ValueGetter {
     @Override
     public final Object get() {
         ProgressDialogFragment.Companion.getClass();
-        return ProgressDialogFragment.Factory.show(this.fragmentManager, this.tag);
+        return ProgressDialogFragment.Companion.show(this.fragmentManager, this.tag);
     }
 
     public ProgressDialogSupplier(FragmentManager _fragmentManager, String _tag) {

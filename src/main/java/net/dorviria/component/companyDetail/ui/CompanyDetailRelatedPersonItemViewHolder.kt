@@ -3,7 +3,7 @@ package net.dorviria.component.companyDetail.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.aldanor.UserListItemHolder
+import app.ui.aldanor.UserListItemHolder3
 import de.hdodenhof.circleimageview.CircleImageView
 import app.cardimage.inflateView
 import net.dorviria.R
@@ -11,10 +11,10 @@ import net.dorviria.common.ui.views.DorviRiaView
 
 /**
  * Inflates list_item_user_16dp itself without attaching it to the parent, so RecyclerView can
- * attach it. The views are exposed through UserListItemHolder.
+ * attach it. The views are exposed through UserListItemHolder3.
  */
 class CompanyDetailRelatedPersonItemViewHolder(viewGroup: ViewGroup) :
-    CompanyDetailViewHolder(inflateView(viewGroup, R.layout.list_item_user_16dp, false)), UserListItemHolder {
+    CompanyDetailViewHolder(inflateView(viewGroup, R.layout.list_item_user_16dp, false)), UserListItemHolder3 {
 
     /**
      * Each lookup runs once, on first access. The layout must contain every id, or the non-null
@@ -64,7 +64,7 @@ class CompanyDetailRelatedPersonItemViewHolder(viewGroup: ViewGroup) :
 
     override val userIconView: CircleImageView get() = avatarView
 
-    override fun getItemView(): View = itemView
+    override val itemView: View get() = super.itemView
 
     /**
      * The subtitle slot is filled by the secondary text view.

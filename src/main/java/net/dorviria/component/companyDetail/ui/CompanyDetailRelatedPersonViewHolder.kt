@@ -3,7 +3,7 @@ package net.dorviria.component.companyDetail.ui
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.aldanor.UserListItemHolder
+import app.ui.aldanor.UserListItemHolder3
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
@@ -12,7 +12,7 @@ import net.dorviria.common.ui.views.DorviRiaView
  * Takes a view the caller has already inflated, which must contain the same ids as the item
  * layout.
  */
-class CompanyDetailRelatedPersonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), UserListItemHolder {
+class CompanyDetailRelatedPersonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), UserListItemHolder3 {
 
     /**
      * Resolved lazily on first access. A missing id fails only when the getter is first called.
@@ -45,7 +45,7 @@ class CompanyDetailRelatedPersonViewHolder(itemView: View) : RecyclerView.ViewHo
 
     override val userIconView: CircleImageView get() = avatarView
 
-    override fun getItemView(): View = itemView
+    override val itemView: View get() = super.itemView
 
     override val subtitleView: TextView get() = secondaryText
 

@@ -27,39 +27,37 @@ class InvitationPersonViewHolder(parent: ViewGroup) :
     /**
      * Each view is looked up on first access only, then cached for the life of this holder.
      */
-    private val nameView: TextView by lazy { itemView.findViewById<TextView>(R.id.name) }
+    private val nameText: TextView by lazy { itemView.findViewById<TextView>(R.id.name) }
     private val phoneView: TextView by lazy { itemView.findViewById<TextView>(R.id.phone) }
     private val departmentView: TextView by lazy { itemView.findViewById<TextView>(R.id.department) }
     private val titleView: TextView by lazy { itemView.findViewById<TextView>(R.id.title) }
     private val cardView: DorviRiaView by lazy { itemView.findViewById<DorviRiaView>(R.id.card_image) }
     val actionView: CircleImageView by lazy { itemView.findViewById<CircleImageView>(R.id.icon) }
-    private val companyNameView: TextView by lazy { itemView.findViewById<TextView>(R.id.company_name) }
-    private val subtitleView: TextView by lazy { itemView.findViewById<TextView>(R.id.subtitle) }
+    private val companyNameText: TextView by lazy { itemView.findViewById<TextView>(R.id.company_name) }
+    private val subtitleText: TextView by lazy { itemView.findViewById<TextView>(R.id.subtitle) }
     private val actionButton: View by lazy { itemView.findViewById<View>(R.id.action_button) }
 
-    override fun getItemView(): View {
-        return itemView
-    }
+    override val itemView: View get() = super.itemView
 
-    override fun getNameView(): TextView = nameView
+    override val nameView: TextView get() = nameText
 
     /**
      * The status slot is backed by the phone number view.
      */
-    override fun getStatusView(): TextView = phoneView
+    override val statusView: TextView get() = phoneView
 
-    override fun getSubtitleView(): TextView = subtitleView
+    override val subtitleView: TextView get() = subtitleText
 
-    override fun getDepartment(): TextView = departmentView
+    override val department: TextView get() = departmentView
 
     /**
      * The user icon slot is backed by the R.id.icon view.
      */
-    override fun getUserIconView(): CircleImageView = actionView
+    override val userIconView: CircleImageView get() = actionView
 
-    override fun getCardImageView(): DorviRiaView = cardView
+    override val cardImageView: DorviRiaView get() = cardView
 
-    override fun getTitle(): TextView = titleView
+    override val title: TextView get() = titleView
 
-    override fun getCompanyNameView(): TextView = companyNameView
+    override val companyNameView: TextView get() = companyNameText
 }

@@ -113,7 +113,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
     /**
      * Read once, then kept for the life of this activity instance.
      */
-    private val isStudent: Boolean by lazy { userStatusStore.hasAppReviewFlag() }
+    private val isStudent: Boolean by lazy { userStatusStore.hasAppReviewFlag }
 
     override fun onResume() {
         super.onResume()
@@ -123,14 +123,14 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
             val galleryPhotoSavedObserver = LambdaSubscriber<UseCaseEvent>({ event ->
                     if (event is UseCaseEvent.SuccessEvent<*>) {
                         startActivity(
-                            TalteTecFirstActivity.createIntent2(
+                            TalteTecFirstActivity.newIntent(
                                 this,
                                 CardCreateMode.GALLERY
                             )
                         )
                     }
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
-            useCaseDispatcher.getEvents()
+            useCaseDispatcher.events()
                 .filter { event -> event.useCase == saveGalleryPhotoDataUseCase }
                 .subscribe(galleryPhotoSavedObserver)
             // Tied to the "pause" group, which onPause disposes, so this observer lives only while
@@ -167,7 +167,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
                 actionLogger.logWithMap(ActionId(123000002), null)
 
                 PermissionRequestFragment
-                    .addCameraFragmentToManager(
+                    .startFragmentForCamera(
                         targetIntent,
                         supportFragmentManager,
                         REQUEST_CODE_CAMERA
@@ -200,7 +200,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         val rollbackSucceededObserver = LambdaSubscriber<UseCaseEvent>({ backToTop() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         // Success from either resign or logout means the new-registration rollback is done, so
         // both lead back to the top screen.
-        useCaseDispatcher.getEvents()
+        useCaseDispatcher.events()
             .filter { event ->
                 (event.useCase == resignUseCase || event.useCase == logoutUseCase) && event is UseCaseEvent.SuccessEvent<*>
             }
@@ -210,14 +210,14 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         // エラー
         val resignFailedObserver = LambdaSubscriber<UseCaseEvent>({ isAccountDeleting = false }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         // On resign failure the guard flag is cleared so the user can try going back again.
-        useCaseDispatcher.getEvents()
+        useCaseDispatcher.events()
             .filter { event -> event.useCase == resignUseCase && event is UseCaseEvent.ErrorEvent }
             .subscribe(resignFailedObserver)
         resignFailedObserver.autoDispose()
 
         val logoutFailedObserver = LambdaSubscriber<UseCaseEvent>({ logoutProcessing = false }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         // On logout failure the guard flag is cleared so the logout dialog can be shown again.
-        useCaseDispatcher.getEvents()
+        useCaseDispatcher.events()
             .filter { event -> event.useCase == logoutUseCase && event is UseCaseEvent.ErrorEvent }
             .subscribe(logoutFailedObserver)
         logoutFailedObserver.autoDispose()
@@ -226,7 +226,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         // again after the activity is recreated.
         if (savedInstanceState == null && intent.getBooleanExtra(RECEIVE_KEY_IS_RESHOT, false)) {
             PermissionRequestFragment
-                .addCameraFragmentToManager(
+                .startFragmentForCamera(
                     activityIntentResolver.analyticsFeature.createCameraIntent(),
                     supportFragmentManager,
                     REQUEST_CODE_CAMERA
@@ -278,7 +278,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
             } else {
                 startActivity(
                     TalteTecFirstActivity
-                        .createIntent2(this, CardCreateMode.CAMERA)
+                        .newIntent(this, CardCreateMode.CAMERA)
                 )
             }
         }
@@ -302,7 +302,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         // event.
         if (!isAccountDeleting) {
             isAccountDeleting = true
-            resignUseCase.observe(
+            resignUseCase.subscribeWithProgress(
                 "",
                 "tmp",
                 "tmp",
@@ -317,10 +317,10 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
             // error.
             logoutProcessing = true
 
-            AlertDialogFragment.Builder()
-                .setMessageId(R.string.check_whether_logout)
-                .setPositiveTextId(R.string.yes)
-                .setNegativeTextId(R.string.no).build()
+            AlertDialogFragment.Builder().apply {
+                messageId = R.string.check_whether_logout
+                positiveTextId = R.string.yes
+                negativeTextId = R.string.no }.build()
                 .show(supportFragmentManager, DIALOG_KEY_LOGOUT)
         }
     }

@@ -1,7 +1,7 @@
 package net.dorviria.component.onboarding.ui
 
 import actionlog.ActionLogger
-import actionlog.logEvent2
+import app.actionlog.logEvent2
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -102,8 +102,8 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
         AppUiUtils.configureActionBarWithTitle(supportActionBar, true)
 
         // 保存済み国コードの状態に合わせてUIを変更する
-        autoDispose(
-            Observable.merge(countriesStore.observeCountries(), countryCodeStore.observeCountryCode())
+        add(
+            Observable.merge(countriesStore.observeChanges(), countryCodeStore.observe())
                 .map { countryCodeStore.value }
                 .subscribe { code ->
                     countryTextView.text = countriesStore.findCountry(code)?.name ?: getString(R.string.v8_activity_select_country_unselected)
@@ -119,7 +119,7 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
                 }
         )
 
-        loadAvailableCountriesUseCase.start(ProgressType.DELAYED)
+        loadAvailableCountriesUseCase.subscribe(ProgressType.DELAYED)
 
         // Intercepts system back so it follows the same path as the toolbar Up button.
         onBackPressedDispatcher.addCallback(this) {
@@ -127,7 +127,7 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
         }
 
         // 国の保存に成功したらチュートリアル要求を済ませてから次の画面へ進む
-        autoDispose(
+        add(
             useCaseDispatcher.events.filter { it.useCase == saveCountryUseCase }
                 .asFlow()
                 .onEach { requireEightTutorialUseCase() }
@@ -142,7 +142,7 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
                 }
         )
 
-        autoDispose(
+        add(
             useCaseDispatcher.events.filter { event ->
                 val isTargetUseCase = event.useCase == resignUseCase || event.useCase == logoutUseCase
                 // Resign and logout both end on the top screen, whichever one the back action
@@ -152,7 +152,7 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
             }.subscribe { backToTop() }
         )
 
-        autoDispose(
+        add(
             useCaseDispatcher.events.filter { event ->
                 val isTargetUseCase = event.useCase == resignUseCase
                 // Clearing the flag after a failure lets a later back press try resigning again.
@@ -161,7 +161,7 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
             }.subscribe { isAccountDeleting = false }
         )
 
-        autoDispose(
+        add(
             useCaseDispatcher.events.filter { event ->
                 val isTargetUseCase = event.useCase == logoutUseCase
                 // Clearing the flag after a failure lets the logout confirmation be shown again.
@@ -197,7 +197,7 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
     fun openCountryPicker(currentCountryCode: String?) {
         val titles: List<String> = countriesStore.map { it.name }
         // -1 when currentCountryCode is null or matches no country.
-        val selectedIndex: Int = countriesStore.indexOfFirst { it.countryCode == currentCountryCode }
+        val selectedIndex: Int = countriesStore.indexOfFirst { it.code == currentCountryCode }
 
         val titleArray: Array<String> = titles.toTypedArray()
 
@@ -213,8 +213,8 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
         if (tag == DIALOG_KEY_COUNTRY_SELECTOR) {
             // `which` indexes countriesStore directly, so the list order must match the titles
             // passed to the dialog in openCountryPicker.
-            val countryCode = countriesStore[which].countryCode
-            updateCurrentCountryCodeUseCase.execute(countryCode)
+            val countryCode = countriesStore[which].code
+            updateCurrentCountryCodeUseCase.executeWith(countryCode)
         } else if (tag == DIALOG_KEY_LOGOUT) {
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
@@ -258,7 +258,7 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
         // Ignores repeated back presses while a resign request is already running.
         if (isAccountDeleting) return
         isAccountDeleting = true
-        resignUseCase.resign("", "tmp", "tmp", ProgressType.DELAYED, true)
+        resignUseCase.subscribeWithProgress("", "tmp", "tmp", ProgressType.DELAYED, true)
     }
 
     private fun revertAccountStatus() {

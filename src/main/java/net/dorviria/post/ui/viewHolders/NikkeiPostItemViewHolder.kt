@@ -15,13 +15,13 @@ import app.feed.postitem.PostListHolder
 class NikkeiPostItemViewHolder(viewGroup: ViewGroup) : PostItemViewHolder(viewGroup), PostItemParts {
     @JvmField val skeletonView = LazyFactory.create { itemView.findViewById<View>(R.id.skeleton) }
     @JvmField val progressBarView = LazyFactory.create { itemView.findViewById<View>(R.id.progress_bar) }
-    @JvmField val listHolder = LazyFactory.create { PostListHolder(itemView) }
-    @JvmField val buttonsHolder = LazyFactory.create { PostButtonsHolder(itemView) }
+    @JvmField val listHolder = LazyFactory.create { PostListHolder(itemView as ViewGroup) }
+    @JvmField val buttonsHolder = LazyFactory.create { PostButtonsHolder(itemView as ViewGroup) }
 
     /**
-     * headerPart comes from the buttons holder and layoutPart from the list holder. Both holders
-     * are built from the same itemView.
+     * The header part comes from the list holder and the layout part from the buttons holder. Both
+     * holders are built from the same itemView.
      */
-    override val headerPart: ActionBar2 get() = buttonsHolder.value
-    override val layoutPart: ContentContainer get() = listHolder.value
+    override fun getHeaderPart(): ContentContainer = listHolder.value
+    override fun getLayoutPart(): ActionBar2 = buttonsHolder.value
 }

@@ -9,5 +9,5 @@ import profile.Gender
  */
 object ReadPersonKind : (RealmEntityStore, Realm) -> Gender {
     override fun invoke(store: RealmEntityStore, realm: Realm): Gender =
-        store.findDefaultEntity(realm)?.let { Gender.fromRawValue(it.kindValue) } ?: Gender.UNKNOWN
+        store.findDefaultEntity(realm)?.let { Gender.fromRawValue(it.status) } ?: Gender.UNKNOWN
 }

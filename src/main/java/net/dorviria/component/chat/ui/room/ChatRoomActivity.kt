@@ -70,11 +70,11 @@ import option.Option
 import option.SomeOption
 import app.preferences.AppPreferences
 import app.company3.RecommendSource
-import roomext.getSelfVisitor
-import roomext.isNewerThanLastVisitor
+import app.person.util.getSelfVisitor
+import app.person.util.isNewerThanLastVisitor
 import roomext.toMemberKind
-import roomext.toRoomStatus
-import roomext.toRoomType
+import app.person.util.toRoomStatus
+import app.person.util.toRoomType
 import app.cards2.EntityRealmHolder
 import app.cards2.RoomEntityProvider
 import fenrabex.RouteKind

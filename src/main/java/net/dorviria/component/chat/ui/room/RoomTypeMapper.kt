@@ -1,8 +1,8 @@
 package net.dorviria.component.chat.ui.room
 
 import net.dorviria.datasource.realm.entity.ConversationEntity
-import placeholder.getPlaceholderResId
-import roomext.toRoomType
+import app.onair.roomimage.getPlaceholderResId
+import app.person.util.toRoomType
 
 /**
  * Maps the room type to its placeholder drawable id, used as the menu icon.

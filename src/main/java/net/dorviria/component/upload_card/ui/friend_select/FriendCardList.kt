@@ -65,7 +65,7 @@ class FriendCardList(
         }
         val query = sql.toString()
 
-        val database = personDao.databaseHelper.getDatabase()
+        val database = personDao.dbHelper.getDatabase()
         var cursor: Cursor? = null
         // Any failure yields an empty list. Without setTransactionSuccessful, endTransaction rolls
         // the transaction back.

@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import app.dispatch.DialogAction
+import app.dispatch.JobChangeIntentionDialogState
 import app.dispatch.SetUpdateDialogResultCollector
 import dagger.android.support.DaggerDialogFragment
 import velvevio.collectWithLifecycle
@@ -36,7 +36,7 @@ class JobChangeIntentionDialogFragment : DaggerDialogFragment() {
                     }
                 }
                 else -> {
-                    viewModel.savedStateStore.dispatch(DialogAction.FINISH)
+                    viewModel.savedStateStore.update(JobChangeIntentionDialogState.FINISH)
                 }
             }
         }
@@ -44,18 +44,18 @@ class JobChangeIntentionDialogFragment : DaggerDialogFragment() {
             COMPLETE_FRAGMENT_RESULT_KEY,
             this
         ) { _, _ ->
-            viewModel.savedStateStore.dispatch(DialogAction.FINISH)
+            viewModel.savedStateStore.update(JobChangeIntentionDialogState.FINISH)
         }
         childFragmentManager.setFragmentResultListener(
             CAREER_SETTING_APPEAL_FRAGMENT_RESULT_KEY,
             this
         ) { _, _ ->
-            viewModel.savedStateStore.dispatch(DialogAction.FINISH)
+            viewModel.savedStateStore.update(JobChangeIntentionDialogState.FINISH)
         }
 
         viewModel.intentionState.onEach {
             when (it) {
-                DialogAction.OPEN_UPDATE_DIALOG -> {
+                JobChangeIntentionDialogState.OPEN_UPDATE_DIALOG -> {
                     // Skip if a child with this tag already exists: the state is collected again
                     // after each restart and a recreated fragment restores its children, so a
                     // repeated emission would otherwise stack a second copy.
@@ -64,19 +64,19 @@ class JobChangeIntentionDialogFragment : DaggerDialogFragment() {
                             .show(childFragmentManager, UPDATE_DIALOG_FRAGMENT_NAME)
                     }
                 }
-                DialogAction.OPEN_COMPLETE_DIALOG -> {
+                JobChangeIntentionDialogState.OPEN_COMPLETE_DIALOG -> {
                     if (childFragmentManager.findFragmentByTag(COMPLETE_DIALOG_FRAGMENT_NAME) == null) {
                         JobChangeIntentionCompleteDialogFragment()
                             .show(childFragmentManager, COMPLETE_DIALOG_FRAGMENT_NAME)
                     }
                 }
-                DialogAction.OPEN_CAREER_SETTING_APPEAL_DIALOG -> {
+                JobChangeIntentionDialogState.OPEN_CAREER_SETTING_APPEAL_DIALOG -> {
                     if (childFragmentManager.findFragmentByTag(CAREER_SETTING_APPEAL_DIALOG_FRAGMENT_NAME) == null) {
                         JobChangeIntentionCareerSettingAppealDialogFragment()
                             .show(childFragmentManager, CAREER_SETTING_APPEAL_DIALOG_FRAGMENT_NAME)
                     }
                 }
-                DialogAction.FINISH -> {
+                JobChangeIntentionDialogState.FINISH -> {
                     // The parent is notified with an empty bundle; it carries no outcome, only
                     // that the flow ended.
                     dismiss()

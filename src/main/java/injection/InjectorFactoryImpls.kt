@@ -1,0 +1,19 @@
+package injection
+
+/**
+ * The injector factory subclasses of app.injection3 that hold the app component, under the names
+ * their factories cast to.
+ */
+typealias ChatRoomListFragmentInjectorFactoryImpl = app.injection3.ComponentBuilderOne
+typealias ChatRoomsActivityInjectorFactoryImpl = app.injection3.ComponentBuilderZero
+typealias CompanyConnectionSettingFragmentInjectorFactoryImpl = app.injection3.ComponentProviderA1
+typealias CompanyConnectionSettingSelectorActivityInjectorFactoryImpl = app.injection3.ComponentProviderC1
+typealias CreateChatRoomActivityInjectorFactoryImpl = app.injection3.AppComponentHolderH
+typealias EditChatRoomNameActivityInjectorFactoryImpl = app.injection3.AppComponentHolderI
+typealias EditChatTemplateActivityInjectorFactoryImpl = app.injection3.AppComponentHolderP
+typealias HiringRequirementsWebViewActivityInjectorFactoryImpl = app.injection3.AppComponentHolderK
+typealias NotificationSettingActivityInjectorFactoryImpl = app.injection3.ComponentProviderD8
+typealias OnlineExchangedPersonViewActivityInjectorFactoryImpl = app.injection3.ComponentReferenceB
+typealias PremiumInfoActivityInjectorFactoryImpl = app.injection3.PremiumInfoComponentReference
+typealias SelectChatMemberActivityInjectorFactoryImpl = app.injection3.AppComponentHolderM
+typealias StampListFragmentInjectorFactoryImpl = app.injection3.AppComponentHolderG
