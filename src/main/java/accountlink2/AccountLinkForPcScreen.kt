@@ -26,10 +26,10 @@ internal fun AccountLinkForPcScreen(
         // overload.
         AccountLinkForPcScreen(
             viewState = state.value,
-            confirmCallbacks = viewModel.accountLinkConfirmDialogCallbacks,
-            linkCompleteCallbacks = viewModel.linkCompleteDialogCallbacks,
-            loginCompleteCallbacks = viewModel.loginCompleteDialogCallbacks,
-            notAuthorizedCallbacks = viewModel.notAuthorizedErrorDialogCallbacks
+            confirmCallbacks = viewModel.confirmHandler,
+            linkCompleteCallbacks = viewModel.copyHandler,
+            loginCompleteCallbacks = viewModel.cancelHandler,
+            notAuthorizedCallbacks = viewModel.registerHandler
         )
     }
 }
@@ -47,7 +47,7 @@ internal fun AccountLinkForPcScreen(
     when (val event = viewState.dialog) {
         is AccountLinkEvent.Confirm -> {
             AccountLinkConfirmDialog(
-                clientName = event.clientName,
+                mediaName = event.clientName,
                 callbacks = confirmCallbacks
             )
         }

@@ -1,7 +1,7 @@
 package backdrop
 
 import app.backdrop.BackdropStateHolder
-import backdropstate.BackdropStateSource
+import app.backdrop.BackdropStateStore as BackdropStateSource
 import jc.l_2
 import net.dorviria.domain.backdrop.BackdropState
 import observable.store.StateSource
@@ -13,10 +13,9 @@ class BackdropStateObservable(private val storage: BackdropStateHolder): Backdro
 
     override fun observe(): l_2<BackdropState> {
         // emits the current state first and drops consecutive duplicates
-        return storage.stateSource.observe()
-                .startWithItem(storage.stateSource.getValue()).distinctUntilChanged()
+        return storage.observe()
+                .startWithItem(storage.value).distinctUntilChanged()
     }
-    override fun getValue(): BackdropState {
-        return storage.stateSource.getValue()
-    }
+    override val value: BackdropState
+        get() = storage.value
 }

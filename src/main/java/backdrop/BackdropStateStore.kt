@@ -9,6 +9,6 @@ import net.dorviria.domain.backdrop.BackdropState
  */
 class BackdropStateStore(private val storage: BackdropStateHolder) : BackdropStateListener {
     override fun onBackdropStateChanged(state: BackdropState) {
-        storage.currentState = state
+        storage.emit(state)
     }
 }

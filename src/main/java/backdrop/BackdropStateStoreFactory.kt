@@ -1,13 +1,14 @@
 package backdrop
 
 import app.backdrop.BackdropStateHolder
+import app.backdrop.BackdropStateListener
 import app.keystore.StoreGetter
 
 /**
- * The store is returned typed as Any, wrapping the given holder.
+ * The store wraps the given holder.
  */
-class BackdropStateStoreFactory: StoreGetter<BackdropStateHolder> {
-    override fun get(storage: BackdropStateHolder): Any {
+class BackdropStateStoreFactory: StoreGetter<BackdropStateHolder, BackdropStateListener> {
+    override fun get(storage: BackdropStateHolder): BackdropStateListener {
         return BackdropStateStore(storage)
     }
 }

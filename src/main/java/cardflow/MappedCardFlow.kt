@@ -21,7 +21,7 @@ class MappedCardFlow(
         override suspend fun emit(value: Any?) {
             // The incoming value is ignored. Each signal triggers a fresh DAO read, so repeated
             // signals re-emit the same card.
-            collector.emit(repository.cardDao.getPrimaryCard())
+            collector.emit(repository.cardDao.getProfileCard()!!)
         }
     }
 }

@@ -9,6 +9,6 @@ class PrimaryCardStreamFunction(
 ) : suspend (FlowCollector<Card>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Card>) {
         // A single read made when invoked; it emits whatever the DAO holds at that moment.
-        collector.emit(repository.cardDao.getPrimaryCard())
+        collector.emit(repository.cardDao.getProfileCard()!!)
     }
 }

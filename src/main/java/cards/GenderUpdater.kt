@@ -11,20 +11,20 @@ import usecase.UseCaseExecutor
  * myPersonRepository is public because GenderUpdateTask reaches it through this instance.
  */
 class GenderUpdater(
-        private val dispatcher: UseCaseExecutor,
+        override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<ProfileApi>,
         val myPersonRepository: RealmManagerHolder
-) : ParamUseCase<Gender> {
+) : ParamUseCase<Gender, Unit> {
 
-    override val executor: UseCaseExecutor = dispatcher
+    override val executor: UseCaseExecutor get() = dispatcher
 
     /**
      * The API receives gender.rawValue, the local task gets the Gender itself, and the result is
      * reduced to Unit.
      */
-    override fun updateGender(gender: Gender): jc.q_2<Unit> {
+    override fun buildSingle(gender: Gender): jc.q_2<Unit> {
         return apiProvider.create()
-                .updateGender(gender.rawValue)
+                .updateBasicGender(gender.rawValue)
                 .doOnComplete(GenderUpdateTask(this, gender))
                 .toSingleDefault(Unit)
     }

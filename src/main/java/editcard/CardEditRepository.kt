@@ -23,6 +23,6 @@ class CardEditRepository(
      * profile scope and the card id.
      */
     override fun singleFor(cardId: CardId, editCardKind: ProfileScope): q_2<EditingCardInfo> =
-        Single.fromCallable(EditCardCallable(editCardKind, this, cardId, 1))
+        Single.fromCallable(EditCardCallable(editCardKind, this, cardId))
 
 }

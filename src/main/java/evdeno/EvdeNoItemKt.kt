@@ -17,14 +17,18 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.image.DorviRiaImage
+import app.image.DorviRiaThumbnailNoImage
 import cytatia.touch.VerticalSpacer
 import compose.AppTypography
 import compose.EightColors
@@ -45,6 +49,23 @@ fun BottomLabel(
     }
 }
 
+/** The text of the yellow label under a collected card. */
+@Composable
+internal fun DorviRiaBottomLabel(
+    modifier: Modifier
+) {
+    Text(
+        text = stringResource(id = R.string.collected_card_bottom_label_text),
+        modifier = modifier,
+        color = EightColors.darkNavy,
+        fontSize = 10.sp,
+    )
+}
+
+/** The vertical three-dot menu icon. */
+internal val Icons.TripleDots: ImageVector
+    get() = Icons.Filled.MoreVert
+
 @Composable
 internal fun CardImageAndMenu(
     imageUrl: String,
@@ -58,6 +79,7 @@ internal fun CardImageAndMenu(
         DorviRiaImage(
             url = imageUrl,
             modifier = Modifier.width(80.dp).height(50.dp),
+            placeholder = { DorviRiaThumbnailNoImage(Modifier.width(80.dp)) },
         )
 
         Box(

@@ -33,7 +33,7 @@ sealed class EventPreviewState {
                     }
 
                     // If it is already liked, the action on offer is removing the like.
-                    return if (event.contextInfo.isLiked) {
+                    return if (event.contextInfo.liked) {
                         DELETE_LIKE
                     } else {
                         LIKE

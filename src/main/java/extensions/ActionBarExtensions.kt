@@ -15,3 +15,7 @@ fun ActionBar?.setActionBarTitleRes(isHomeAsUpEnabled: Boolean, @StringRes title
 
 fun configureActionBarWithTitle(actionbar: ActionBar?, enableHome: Boolean = true, title: String? = null) =
     AppUiUtils.configureActionBarWithTitle(actionbar, enableHome, title)
+
+@JvmName("configureActionBarWithTitleOf")
+fun ActionBar?.configureActionBarWithTitle(enableHome: Boolean = true, title: String? = null) =
+    AppUiUtils.configureActionBarWithTitle(this, enableHome, title)

@@ -1,6 +1,6 @@
 package fenbera
 
-import app.flag.ApplicationFlagRepository
+import app.flag.ApplicationFlagRepositoryImpl
 import app.flag.GetSolroRiaTooltipUnread
 import usecase.AccountUseCase
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import memo2.MemoType
 import user.preferences.UserStatusRepository
 
 class GetFenbeRaTooltipUseCase(
-    private val applicationFlagRepository: ApplicationFlagRepository,
+    private val applicationFlagRepository: ApplicationFlagRepositoryImpl,
     private val userStatusRepository: UserStatusRepository
 ) : AccountUseCase<MemoType?> {
 

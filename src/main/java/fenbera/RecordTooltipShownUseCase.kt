@@ -1,6 +1,6 @@
 package fenbera
 
-import app.flag.ApplicationFlagRepository
+import app.flag.ApplicationFlagRepositoryImpl
 import app.flag.SetSolroRiaTooltipUnread
 import usecase.OneArgUseCase
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import memo2.MemoType
 
 class RecordTooltipShownUseCase(
-    private val applicationFlagRepository: ApplicationFlagRepository
+    private val applicationFlagRepository: ApplicationFlagRepositoryImpl
 ) : OneArgUseCase<MemoType, Unit> {
     override suspend fun execute(arg: MemoType): Result<Unit> {
         when (arg) {

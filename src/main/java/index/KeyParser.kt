@@ -39,7 +39,7 @@ abstract class KeyParser {
                 // reached.
                 key in 11..20 ||
                 key in 101..126 -> SharedContactGroup.SharedContactItem.PersonName(
-                    SharedContactGroup.IndexEntry.CharacterIndex(
+                    SharedContactGroup.IndexEntry.Character(
                         getKanaAlphabet(key) ?: throw IllegalArgumentException()
                     )
                 )

@@ -21,7 +21,7 @@ import option.Options
  * order change starts the list over.
  */
 class SharedContactsStore(
-    private val eightSharedPreferences: AppPreferences,
+    internal val eightSharedPreferences: AppPreferences,
     private val sharedContractsHelper: SharedContactsHelper
 ) : SharedContactListRepository, CardSyncAction {
 

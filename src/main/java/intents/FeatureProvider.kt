@@ -146,7 +146,7 @@ interface FeatureProvider {
             roomId: RoomId,
             isLabel: Boolean = false,
             @StringRes labelRes: Int = 0,
-            @StringRes titleRes: Int,
+            @StringRes titleRes: Int = 0,
             initialMessage: ChatRoomInitialMessage? = null,
         ): Intent
     }
@@ -172,10 +172,9 @@ interface FeatureProvider {
 
     interface WebViewIntentFactory {
         /**
-         * cameraPermission has no default but follows parameters that do, so a caller skipping
-         * those defaults must pass cameraPermission by name. url only accepts the NonSessionUrl
-         * variant of WebViewLink.
+         * Every caller passes only url, which accepts just the NonSessionUrl variant of
+         * WebViewLink.
          */
-        fun newWebViewIntent(url: WebViewLink.NonSessionUrl, showCloseButton: Boolean = true, showToolbar: Boolean = true, cameraPermission: Boolean): Intent
+        fun newWebViewIntent(url: WebViewLink.NonSessionUrl, showCloseButton: Boolean = true, showToolbar: Boolean = true, cameraPermission: Boolean = false): Intent
     }
 }

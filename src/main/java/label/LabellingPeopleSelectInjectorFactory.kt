@@ -15,7 +15,7 @@ abstract class LabellingPeopleSelectInjectorFactory : AndroidInjector.Factory<La
         val module = LabellingPeopleSelectActivityModule(activity)
         // The generated subclass holds the parent component.
         val factory = this as LabellingPeopleSelectInjectorFactoryImpl
-        return LabellingPeopleSelectActivityInjector(factory.appComponent, module)
+        return LabellingPeopleSelectActivityInjector(factory.appComponent, module) as AndroidInjector<LabellingPeopleSelectActivity>
     }
 
 }

@@ -18,7 +18,7 @@ abstract class MyTagListFragmentInjectorFactory : AndroidInjector.Factory<MyTagL
         val activityComponent = factory.activityComponent
         val appComponent = factory.appComponent
         // The app component comes before the activity component, matching the constructor's order.
-        return MyTagListFragmentInjector(appComponent, activityComponent, module)
+        return MyTagListFragmentInjector(appComponent, activityComponent, module) as AndroidInjector<MyTagListFragment>
     }
 
 }

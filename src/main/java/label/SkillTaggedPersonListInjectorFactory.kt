@@ -19,7 +19,7 @@ abstract class SkillTaggedPersonListInjectorFactory : AndroidInjector.Factory<Sk
         // A new marker is made for every injector, so no two injectors share one.
         val stabilityMarker = StabilityMarker()
         val appComponent = factory.appComponent
-        return SkillTaggedPersonListInjector(appComponent, module, stabilityMarker)
+        return SkillTaggedPersonListInjector(appComponent, module, stabilityMarker) as AndroidInjector<SkillTaggedPersonListActivity>
     }
 
 }

@@ -19,7 +19,7 @@ abstract class TagSearchInjectorFactory : AndroidInjector.Factory<TagSearchActiv
         // A new marker is made for every injector, so no two injectors share one.
         val stabilityMarker = StabilityMarker()
         val appComponent = factory.appComponent
-        return ActivityInjectorComponent2(appComponent, module, stabilityMarker)
+        return ActivityInjectorComponent2(appComponent, module, stabilityMarker) as AndroidInjector<TagSearchActivity>
     }
 
 }

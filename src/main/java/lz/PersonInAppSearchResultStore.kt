@@ -38,7 +38,7 @@ class PersonInAppSearchResultStore(val personFTS: FullTextSearch, val personDao:
         // The search runs on IO. The assignment and the change event both happen on Main.
         GlobalScope.launch(Dispatchers.Main) {
             results = withContext(Dispatchers.IO) {
-                personFTS.searchPersons(word)
+                personFTS.search(word, PersonRepository.SortOrder.EXCHANGE)
             }
             // Sent after results is assigned, so observers read the new list.
             resultSubject.accept(ObservableList.ListChange.DataSetChanged())

@@ -18,7 +18,7 @@ internal class NotificationStateLocalRepository(
 
     override fun getStream(): g_2<SendInfoStatus> =
         sharedPreferences
-            .observePreferences
+            .sharedPreferences
             .toStore()
             .map(PairToUnitMapper)
             .startWithItem(Unit)

@@ -26,6 +26,6 @@ class OnAirEventDetailFetcher(
     }
     // Failure goes to EventDetailErrorHandler and success to EventPreviewHandler, and each
     // replaces Loading.
-    return loadEventDetailUseCase.loadEventDetail(onAirEventId).doOnError(EventDetailErrorHandler(this, onAirEventId)).doOnSuccess(EventPreviewHandler(this, onAirEventId))
+    return loadEventDetailUseCase.singleFor(onAirEventId).doOnError(EventDetailErrorHandler(this, onAirEventId)).doOnSuccess(EventPreviewHandler(this, onAirEventId))
   }
 }

@@ -1,7 +1,7 @@
 package onair2
 
 import provided.ProvidedInstance
-import providers.InstanceProvider
+import app.di.provider.InstanceProvider
 
 class NonNullProvider(
     private val source: InstanceProvider,

@@ -3,7 +3,7 @@ package onair2
 import app.api.ApiBuilder
 import app.api.StampApi
 import dagger.android.AndroidInjector
-import injection.AppComponent
+import app.injection3.AppComponent
 import net.dorviria.component.chat.ui.room.StampListFragment
 import app.stamp.repository.StampRepository
 

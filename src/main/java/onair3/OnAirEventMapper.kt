@@ -2,7 +2,7 @@ package onair3
 
 import account.PasswordChanger
 import eventpreview.EventPreviewState
-import injection3.AppComponent
+import app.injection3.AppComponent
 import mc.h_2
 import net.dorviria.component.myPage.ui.settings.SettingChangePasswordActivity
 import net.dorviria.component.myPage.ui.settings.SettingChangePasswordInjector

@@ -6,8 +6,12 @@ typealias SomeOption<T> = Some<T>
 
 typealias None = NoneOption
 
+typealias OptionItem<T> = Option<T>
+
 object Options {
     fun <T : Any> ofNullable(value: T?): Option<T> = option.ofNullable(value)
+
+    fun <T : Any> of(value: T): Option<T> = Some(value)
 }
 
 fun <T : Any> T?.toOption(): Option<T> = ofNullable(this)

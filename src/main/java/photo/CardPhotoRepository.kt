@@ -18,6 +18,6 @@ class CardPhotoRepository(override val dispatcher: UseCaseExecutor,
      * The photo lookup runs on each subscription, on the scheduler given to subscribeOn rather
      * than on the subscriber's thread.
      */
-    override fun fetch(cardKind: Card.CardKind): Single<Option<File>> =
+    override fun singleFor(cardKind: Card.CardKind): Single<Option<File>> =
             Single.fromCallable<Option<File>> { photoDataDao.getPhoto(cardKind) }.subscribeOn(Schedulers.io())
 }

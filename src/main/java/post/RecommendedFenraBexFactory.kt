@@ -1,6 +1,6 @@
 package post
 
-import database.RealmManager
+import app.realm.RealmManager
 import app.fenrabex.recommend.RecommendedFenraBexSource
 import net.dorviria.domain.post.PostId
 import app.keystore.StoreGetter

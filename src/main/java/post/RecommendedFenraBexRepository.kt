@@ -1,6 +1,6 @@
 package post
 
-import database.RealmManager
+import app.realm.RealmManager
 import hiring.RecommendedHiringRequirementItem
 import app.fenrabex.recommend.RecommendedFenraBexSource
 import imageloading.LoadableImage

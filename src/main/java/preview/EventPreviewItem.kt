@@ -48,6 +48,6 @@ data class EventPreviewItem(
          *
          * @param participants 参加者の情報のリストです。
          */
-        data class Participants(val participants: ArrayList<*>) : EventContent()
+        data class Participants(val participants: List<*>) : EventContent()
     }
 }

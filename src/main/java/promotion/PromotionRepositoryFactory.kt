@@ -10,7 +10,7 @@ class PromotionRepositoryFactory(private val realmManager: LiveRealm): Transitio
     /**
      * Every call builds a new repository with its own stream and cache.
      */
-    override fun createFor(kind: Transition2.TransitionKind): PromotionRepository {
+    override fun promotionRepository(kind: Transition2.TransitionKind): PromotionRepository {
         return PromotionRepository(kind, realmManager)
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import flowext.launchWithLifecycle
+import velvevio.launchWithLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ interface WebViewNetworkErrorHandler : AlertDialogFragment.DialogCallbacks {
                             messageId = R.string.common_connection_error_message
                             // Not cancelable: back press or an outside tap cannot dismiss it, only
                             // the OK button.
-                            isCancelable = false
+                            cancelable = false
                             positiveTextId = R.string.common_action_ok
                         }.build().show(fragmentManager, "DIALOG_TAG_NETWORK_ERROR")
                     }

@@ -6,7 +6,7 @@ import io.realm.Realm
 import json.getRequiredArray
 import json.mapping.EventJsonMapper
 import kotlin.jvm.internal.Ref
-import net.dorviria.domain.onAir.report.DravaTor
+import app.onair.report.DravaTor
 import unnamed.DravaTorMapper
 
 class EventReportsSaveTransaction(

@@ -87,36 +87,37 @@ class ReactiveCallAdapterFactory(
         }
 
         /**
-         * Each mapper re-emits the converted error as the same stream type, so the adapted type
+         * Each mapper hands the converted error to the handler, then re-emits it as the same
+         * stream type, so the adapted type
          * stays the same.
          */
         private class ObservableErrorMapper(private val handler: ErrorHandler) : Function<Throwable, ObservableSource<Nothing>> {
             override fun apply(error: Throwable): ObservableSource<Nothing> {
-                return Observable.error(convertIfHttpError(error))
+                return Observable.error(convertIfHttpError(error).also(handler::onError))
             }
         }
 
         private class SingleErrorMapper(private val handler: ErrorHandler) : Function<Throwable, SingleSource<Nothing>> {
             override fun apply(error: Throwable): SingleSource<Nothing> {
-                return Single.error(convertIfHttpError(error))
+                return Single.error(convertIfHttpError(error).also(handler::onError))
             }
         }
 
         private class MaybeErrorMapper(private val handler: ErrorHandler) : Function<Throwable, MaybeSource<Nothing>> {
             override fun apply(error: Throwable): MaybeSource<Nothing> {
-                return Maybe.error(convertIfHttpError(error))
+                return Maybe.error(convertIfHttpError(error).also(handler::onError))
             }
         }
 
         private class FlowableErrorMapper(private val handler: ErrorHandler) : Function<Throwable, Publisher<Nothing>> {
             override fun apply(error: Throwable): Publisher<Nothing> {
-                return Flowable.error(convertIfHttpError(error))
+                return Flowable.error(convertIfHttpError(error).also(handler::onError))
             }
         }
 
         private class CompletableErrorMapper(private val handler: ErrorHandler) : Function<Throwable, CompletableSource> {
             override fun apply(error: Throwable): CompletableSource {
-                return Completable.error(convertIfHttpError(error))
+                return Completable.error(convertIfHttpError(error).also(handler::onError))
             }
         }
 

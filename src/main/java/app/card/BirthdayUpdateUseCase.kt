@@ -19,7 +19,7 @@ class BirthdayUpdateUseCase(
     // The birthday is sent as yyyy-MM-dd, formatted with Locale.US so the digits stay ASCII in any
     // device locale. The local store is updated through BirthdayUpdateTask.
     return apiProvider.create(apiProvider.apiClass)
-      .updateBirthday(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birthday))
+      .updateBasicBirthday(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birthday))
       .doOnComplete(BirthdayUpdateTask(this, birthday))
       .toSingleDefault(Unit)
   }

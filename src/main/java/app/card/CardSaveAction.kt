@@ -38,7 +38,7 @@ class CardSaveAction(val repository: CardSaveUseCase, val json: JsonNode) : t_2<
     val firstCardFlg = displayOrder == 1
 
     val cardDao = repository.cardDao
-    val realm = cardDao.databaseHelper.getDatabase()
+    val realm = repository.personDao.dbHelper.openWritable()
     var cursor: Cursor? = null
     try {
       realm.beginTransaction()
@@ -67,7 +67,7 @@ class CardSaveAction(val repository: CardSaveUseCase, val json: JsonNode) : t_2<
 
         // Existing own cards are read in DISPLAY_ORDER so their relative order survives the
         // renumbering.
-        cursor = realm.query("CARDS",
+        cursor = realm.query2("CARDS",
           arrayOf("CARD_ID"),
           "CARD_KIND=0",
           null,

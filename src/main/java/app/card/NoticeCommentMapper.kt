@@ -1,6 +1,6 @@
 package app.card
 
-import app.util4.parseDateOrThrow
+import util.parseDateOrThrow
 import com.fasterxml.jackson.databind.JsonNode
 import mc.h_2
 

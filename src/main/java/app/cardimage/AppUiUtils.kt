@@ -68,6 +68,16 @@ fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, attachToRoot: Boolean): Vie
 fun inflateView(parent: ViewGroup, @LayoutRes layoutRes: Int, attachToRoot: Boolean): View =
   parent.inflateView(layoutRes, attachToRoot)
 
+/** AppUiUtils.setActionBarTitleRes for callers that import it from this package. */
+@JvmName("setActionBarTitleResIn")
+fun setActionBarTitleRes(actionbar: ActionBar?, enableHome: Boolean, @StringRes titleRes: Int) =
+  AppUiUtils.setActionBarTitleRes(actionbar, enableHome, titleRes)
+
+/** AppUiUtils.configureActionBarWithTitle for callers that import it from this package. */
+@JvmName("configureActionBarWithTitleIn")
+fun configureActionBarWithTitle(actionbar: ActionBar?, enableHome: Boolean = true, title: String? = null) =
+  AppUiUtils.configureActionBarWithTitle(actionbar, enableHome, title)
+
 object AppUiUtils {
   @JvmStatic
   fun inflateView(parent: ViewGroup, @LayoutRes layoutRes: Int, attachToRoot: Boolean): View =

@@ -22,6 +22,25 @@ fun UseCaseEvent.isSuccessOrErrorEvent(): Boolean = isSuccessEvent() || this is 
 
 fun UseCaseEvent.isSuccessEvent(): Boolean = this is UseCaseEvent.SuccessEvent<*>
 
+/** isSuccessOrErrorEvent under the name some callers use. */
+fun UseCaseEvent.isTypeBOrD(): Boolean = isSuccessOrErrorEvent()
+
+/** True for a success event. */
+val UseCaseEvent.isTypeD: Boolean get() = isSuccessEvent()
+
+@JvmName("toStateSourceOf")
+fun toStateSource(useCase: UseCase): Flowable<UseCaseEvent> = useCase.toStateSource()
+
+/** The use case's events under the names some callers use. */
+fun UseCase.events(): Flowable<UseCaseEvent> = toStateSource()
+
+fun Flowable<UseCaseEvent>.errors() = castToErrorEvent()
+
+fun UseCaseEvent.isFinished(): Boolean = isSuccessOrErrorEvent()
+
+@JvmName("isSuccessOf")
+fun isSuccess(event: UseCaseEvent): Boolean = event.isSuccessEvent()
+
 /** The event helpers above, under the object name their callers use. */
 object EventTypeUtils {
   @JvmStatic

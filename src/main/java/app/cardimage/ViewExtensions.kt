@@ -42,6 +42,11 @@ fun View.setVisibleOrInvisible(isVisible: Boolean) {
   this.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
 
+/** setVisibleOrGone under the names some callers use. */
+fun View.visibleOrGone(isVisible: Boolean) = setVisibleOrGone(isVisible)
+
+fun View.setVisible(isVisible: Boolean) = setVisibleOrGone(isVisible)
+
 /**
  * Both fades take 250 ms. When hiding, the requested visibility is passed to
  * VisibilityAnimatorListener.

@@ -28,7 +28,7 @@ class RoomVisibilityRepository(
     /**
      * Groups the two arguments of singleFor into one value.
      */
-    data class Params(
+    data class VisibilityParams(
         val roomId: RoomId,
         val isVisible: Boolean
     )

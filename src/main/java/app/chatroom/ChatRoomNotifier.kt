@@ -2,15 +2,14 @@ package app.chatroom
 
 import mc.Consumer
 import net.dorviria.component.chat.ui.room.ChatRoomAdapter
-import net.dorviria.datasource.realm.entity.MessageEntity
 import app.observable.list.ObservableList
 
-class ChatRoomNotifier(val adapter: ChatRoomAdapter) : Consumer<ObservableList.ListChange<MessageEntity>> {
+class ChatRoomNotifier(val adapter: ChatRoomAdapter) : Consumer<ObservableList.ListChange> {
 
     /**
      * The change itself is ignored; every change redraws the whole list.
      */
-    override fun accept(t: ObservableList.ListChange<MessageEntity>) {
+    override fun accept(t: ObservableList.ListChange) {
         adapter.notifyDataSetChanged()
     }
 }

@@ -29,6 +29,6 @@ class CompanyAccountCreatableUpdater(
             .map {
                 Unit
             }
-            .onErrorReturn(HiringErrorHandler())
+            .onErrorReturn { HiringErrorHandler().apply(it) as Unit }
     }
 }

@@ -16,13 +16,18 @@ class CompanyConnectionHolder(val companyConnectionId: String, private val realm
     @JvmField
     var item: CompanyConnectionViewItem? = null
 
+    /** The same item under the name that clears it when the realm subscription closes. */
+    var connection: CompanyConnectionViewItem?
+        get() = item
+        set(connection) { item = connection }
+
     /**
      * Built once and shared, so all observers use one realm subscription; events arriving before
      * item is set are dropped ahead of the mapper.
      */
     private val sharedObservable: Observable<CompanyConnectionViewItem> = realmManager.observe(
-        StampPackageLookup(this, 1),
-        PostActionSupplier(this, 7)
+        StampPackageLookup(this, 1)::invoke,
+        PostActionSupplier(this, 7)::invoke
     )
             .filter(ConnectionPresentFilter<Realm>(this))
             .map(ConnectionValueMapper<Realm, CompanyConnectionViewItem>(this))
@@ -36,7 +41,8 @@ class CompanyConnectionHolder(val companyConnectionId: String, private val realm
      * Throws until item has been assigned, so callers must not read this before the first
      * emission.
      */
-    override val value: CompanyConnectionViewItem
+    override var value: CompanyConnectionViewItem
         get() = item ?: throw IllegalStateException()
+        set(value) { item = value }
 
 }

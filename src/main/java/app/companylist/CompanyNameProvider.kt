@@ -19,7 +19,7 @@ class CompanyNameProvider(
             EventJsonUpserter(
                 payload = companyId,
                 kind = 0
-            )
+            )::invoke
         ) as String
     }
 }

@@ -33,7 +33,7 @@ class MyCompanyItemReader(
             myCompanyOption?.decodedUrl?.takeIf { it.isNotEmpty() }?.let { CompanyLogo.UrlLogo(it) }
                 ?: CompanyLogo.NoImageLogo
 
-        val label = myCompanyOption?.companyName.orEmpty()
+        val label = myCompanyOption?.cardId.orEmpty()
 
         return CompanyAction.MyCompany(
             item.companyId,

@@ -33,7 +33,7 @@ class OtherCompanyItemReader(
             otherCompanyOption?.decodedUrl?.takeIf { it.isNotEmpty() }?.let { CompanyLogo.UrlLogo(it) }
                 ?: CompanyLogo.NoImageLogo
 
-        val label = otherCompanyOption?.companyName.orEmpty()
+        val label = otherCompanyOption?.cardId.orEmpty()
 
         return CompanyAction.OthersCompany(
             item.companyId,

@@ -33,7 +33,7 @@ class UpdatedCompanyItemReader(
             updatedCompanyOption?.decodedUrl?.takeIf { it.isNotEmpty() }?.let { CompanyLogo.UrlLogo(it) }
                 ?: CompanyLogo.NoImageLogo
 
-        val label = updatedCompanyOption?.companyName.orEmpty()
+        val label = updatedCompanyOption?.cardId.orEmpty()
 
         // Unlike MyCompany, the action id here is wrapped in an option.
         return CompanyAction.UpdatedCompany(

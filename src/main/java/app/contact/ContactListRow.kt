@@ -78,8 +78,8 @@ sealed class ContactListRow {
         val cardImage: CardImage,
     ) : ContactListRow() {
         /**
-         * With no argument, the card image is CardImage.NoImage.instance.
+         * With no argument, the card image is CardImage.NoImage.
          */
-        constructor() : this(CardImage.NoImage.instance)
+        constructor() : this(CardImage.NoImage)
     }
 }

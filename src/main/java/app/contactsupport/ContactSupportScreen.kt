@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.primaryL
+import composable.button.primaryL
 import net.dorviria.R
 import compose.AppTypography
 import composable.bars.EightTopAppBar

@@ -1,7 +1,7 @@
 package app.country3
 
 import app.preferences.AppPreferences
-import app.label2.LabelRemovalTask
+import app.preferences.SharedPreferenceKey
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -12,7 +12,8 @@ class CountryCodeStore(override val dispatcher: UseCaseExecutor, val sharedPrefe
     override val executor: UseCaseExecutor get() = dispatcher
 
     /**
-     * Builds a new LabelRemovalTask with this store and the given code on each call.
+     * Stores the chosen country code as the current one when subscribed.
      */
-    override fun singleFor(countryCode: String): jc.q_2<Unit> = Single.create(LabelRemovalTask(this, countryCode))
+    override fun singleFor(countryCode: String): jc.q_2<Unit> =
+        Single.fromCallable { sharedPreferences.putString(SharedPreferenceKey.SHARED_KEY_COUNTRY_CODE, countryCode) }
 }

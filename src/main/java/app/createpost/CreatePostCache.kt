@@ -68,14 +68,14 @@ class CreatePostCache(private val realmManager: LiveRealm,
     fun restore(): Pair<MentionableMessage, ComposeState> {
         val cachedMsg = sharedPreferences.getString("SHARED_KEY_CREATE_POST_MESSAGE", "")
         if (TextUtils.isEmpty(cachedMsg)) {
-            return Pair(MentionableMessage(), ComposeState.Empty.EMPTY)
+            return Pair(MentionableMessage(), ComposeState.Empty)
         }
 
         try {
             val cache = gson.fromJson(CachedPost::class.java, cachedMsg)
             return Pair(cache.message, toPostState(cache))
         } catch (e: JsonSyntaxException) {
-            return Pair(MentionableMessage(), ComposeState.Empty.EMPTY)
+            return Pair(MentionableMessage(), ComposeState.Empty)
         }
     }
 
@@ -86,7 +86,7 @@ class CreatePostCache(private val realmManager: LiveRealm,
      */
     private fun toPostState(cache: CachedPost): ComposeState =
         when (cache.state) {
-            0 -> ComposeState.Empty.EMPTY
+            0 -> ComposeState.Empty
             1 -> {
                 if (cache.ogpInfo == null) throw IllegalArgumentException()
                 ComposeState.OgpPreview.Shared(cache.ogpInfo.toOgpInfo(), cache.tags ?: emptySet())
@@ -99,28 +99,28 @@ class CreatePostCache(private val realmManager: LiveRealm,
                 if (cache.label != null && cache.ogpInfo != null)
                     ComposeState.Post.SharedLink(cache.label, cache.ogpInfo.toOgpInfo())
                 else
-                    ComposeState.Empty.EMPTY
+                    ComposeState.Empty
             }
             // Both codes treat label as a post id and rebuild the state from that post; EMPTY if
             // the post is not found.
             5, 7 -> {
                 if (cache.label != null)
-                    PostQueries.findById(cache.label, realmManager)
-                        ?.let { ComposeState.Post.PostFactory.fromPost(it) }
-                        ?: ComposeState.Empty.EMPTY
+                    PostQueries.findSharedPost(cache.label, realmManager)
+                        ?.let { ComposeState.Post.PostFactory.fromSource(it) }
+                        ?: ComposeState.Empty
                 else
-                    ComposeState.Empty.EMPTY
+                    ComposeState.Empty
             }
             6 -> {
                 if (cache.url == null) throw IllegalArgumentException()
-                ComposeState.Attachment.Image(cache.url)
+                ComposeState.Attachment.Edit(cache.url)
             }
             8 -> {
                 if (cache.ogpInfo == null) throw IllegalArgumentException()
                 ComposeState.SharedEventOwner(cache.ogpInfo.toOgpInfo())
             }
             else -> {
-                ComposeState.Empty.EMPTY
+                ComposeState.Empty
             }
         }
 

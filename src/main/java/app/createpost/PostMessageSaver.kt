@@ -1,11 +1,11 @@
 package app.createpost
 
-import reactive.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stores the serialized post message in the cache's preferences.
  */
-class PostMessageSaver<T>(
+class PostMessageSaver(
     private val cache: CreatePostCache,
 ) : Consumer<String> {
 

@@ -29,7 +29,7 @@ class CipherOpenHelper(context: Context) : SQLiteOpenHelper(
         HexDigits.encryptionKey =
             context.getSharedPreferences("sqliteEncryptedKey", Context.MODE_PRIVATE).let { sp ->
                 val encryptedText: String? = sp.getString("ENCRYPTED_KEY", "")
-                encryptedText.requireNonNullValue()
+                requireNotNull(encryptedText)
                 val rawText: String =
                     if (encryptedText.isEmpty()) {
                         // First run: build 64 characters picked from hexChars with SecureRandom,
@@ -42,13 +42,13 @@ class CipherOpenHelper(context: Context) : SQLiteOpenHelper(
                                 sp.edit()
                                     .putString(
                                         "ENCRYPTED_KEY",
-                                        KeyStoreCrypto.encrypt(context, KeyStoreCrypto.KeyType.SQLITE, it)
+                                        KeyStoreCrypto.encrypt(context, KeyStoreCrypto.KeyAlias.SQLITE, it)
                                     )
                                     .apply()
                             }
                     } else {
                         // Later runs decrypt the stored value back to the same key.
-                        KeyStoreCrypto.decrypt(KeyStoreCrypto.KeyType.SQLITE, encryptedText)
+                        KeyStoreCrypto.decrypt(KeyStoreCrypto.KeyAlias.SQLITE, encryptedText)
                     }
                 EncryptionKey.TextKey(rawText)
             }
@@ -78,7 +78,7 @@ class CipherOpenHelper(context: Context) : SQLiteOpenHelper(
      */
     override fun onOpen(database: SQLiteDatabase?) {
         super.onOpen(database)
-        database.requireNonNullValue()
+        requireNotNull(database)
         val sqlDatabase = CipherSqliteDatabase(database)
         // sqlite3 のビジータイムアウト時間の設定を変更
         sqlDatabase.rawQuery2("PRAGMA busy_timeout = 30000;", null)
@@ -99,8 +99,8 @@ class CipherOpenHelper(context: Context) : SQLiteOpenHelper(
             // Runs one migration per version step, oldest first. For example, going from 40 to 42
             // runs the migrations for 40 and then 41.
             for (version in oldVersion until newVersion) {
-                val migrationVersion: MigrationVersion = MigrationVersion.findByVersion(version)
-                database.requireNonNullValue()
+                val migrationVersion: MigrationVersion = MigrationVersion.of(version.toLong())
+                requireNotNull(database)
                 migrationVersion.apply(CipherSqliteDatabase(database))
             }
         }

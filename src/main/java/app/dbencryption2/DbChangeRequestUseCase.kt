@@ -3,10 +3,8 @@ package app.dbencryption2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
-import reactive.ResultSource
-import reactiveops.FromCallableSource
-
-import scheduling.SchedulerProvider
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import app.dbencryption.DbEncryptionSettings
 import app.settings.DbEncryptionChange
@@ -17,7 +15,7 @@ import app.settings.DbEncryptionChange
 class DbChangeRequestUseCase(
     override val dispatcher: UseCaseExecutor,
     val sqliteEncryptionSettingRepository: DbEncryptionSettings
-) : ParamUseCase<DbChangeRequestUseCase.DbChangeRequest> {
+) : ParamUseCase<DbChangeRequestUseCase.DbChangeRequest, Any> {
 
     enum class DbChangeRequest {
         NONE,
@@ -41,9 +39,9 @@ class DbChangeRequestUseCase(
      * Kind 0 selects the status-saving branch of SaveTask. Results are observed on the computation
      * scheduler.
      */
-    override fun createObservable(dbChangeRequestStatus: DbChangeRequest): ResultSource<*> {
-        return FromCallableSource(
+    override fun singleFor(dbChangeRequestStatus: DbChangeRequest): Single<Any> {
+        return Single.fromCallable<Any>(
             SaveTask(0, this, dbChangeRequestStatus)
-        ).observeOn(SchedulerProvider.computationScheduler)
+        ).observeOn(Schedulers.computation())
     }
 }

@@ -39,7 +39,7 @@ class SaveTask(val kind: Int, val target: Any?, val arg: Any?) : Callable<Any?> 
         val repository = target.sqliteEncryptionSettingRepository
         val status = arg.toDBChangeRequestStatus()
         // apply() saves to disk asynchronously.
-        repository.preferences.edit().putInt("KEY_IS_DB_CHANGE_REQUEST_STATUS", status.value).apply()
+        repository.prefs.edit().putInt("KEY_IS_DB_CHANGE_REQUEST_STATUS", status.value).apply()
         return Unit
     }
 }

@@ -6,7 +6,7 @@ import usecase.UseCase
 /**
  * Ignores the event and passes only while the store holds no images.
  */
-class EmptyImageListFilter(val owner: FenbeRaShareSettingViewModel) : mc.i_2<UseCase.UseCaseEvent> {
+internal class EmptyImageListFilter(val owner: FenbeRaShareSettingViewModel) : mc.i_2<UseCase.UseCaseEvent> {
     override fun test(event: UseCase.UseCaseEvent): Boolean {
         return owner.scannedCardsStore.images.size == 0
     }

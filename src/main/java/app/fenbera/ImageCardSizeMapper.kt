@@ -6,7 +6,7 @@ import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingViewMode
 /**
  * Ignores the change's contents and returns the current image count.
  */
-class ImageCardSizeMapper(val owner: FenbeRaShareSettingViewModel) : mc.h_2<ListChange, Int> {
+internal class ImageCardSizeMapper(val owner: FenbeRaShareSettingViewModel) : mc.h_2<ListChange, Int> {
     override fun apply(change: ListChange): Int {
         return owner.scannedCardsStore.images.size
     }

@@ -12,10 +12,10 @@ import observable.store.HasUnsentFriendPhotoDataStore
 // 상태값이 변화한 것을 감지했을 때 ListChange 를 emit 하도록 한다.
 class FriendPhotoItems(
    userStatusStore: UserStatusStore,
-   private val context: Context,
+   val context: Context,
    private val hasUnsentFriendPhotoDataStore: HasUnsentFriendPhotoDataStore
 ) : ObservableList<SettingsItem> {
-  private var items: List<SettingsItem> = emptyList()
+  var items: List<SettingsItem> = emptyList()
 
   /**
    * Items are rebuilt in doOnNext before the change event goes out, so subscribers reading size or

@@ -11,7 +11,7 @@ import observable.store.ValueSink
  * Reads and writes are delegated straight to the wrapped store.
  */
 class EditingGalriLiaStateStorage(
-    private val storage: BehaviorStore<HashMap<SkillTagID, EditingGalriLiaState>>
+    val storage: BehaviorStore<HashMap<SkillTagID, EditingGalriLiaState>>
 ) : ValueSink<HashMap<SkillTagID, EditingGalriLiaState>> by storage,
         StateSource<HashMap<SkillTagID, EditingGalriLiaState>> by storage,
         CardSyncAction

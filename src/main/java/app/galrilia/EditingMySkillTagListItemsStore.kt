@@ -50,7 +50,7 @@ class EditingMySkillTagListItemsStore(
     return Observable.merge(
         skillTagGroupsStorage.storage.observe()
             .map(GroupListMapper),
-        editingGalriLiaStateStorage.backingStorage.observe()
+        editingGalriLiaStateStorage.storage.observe()
             .map(EditingStateMapper),
         editingGalriLiaGroupsStateStorage.storage.observe()
             .map(EditingGroupsStateMapper)
@@ -79,7 +79,7 @@ class EditingMySkillTagListItemsStore(
   /**
    * An empty group list gives size 0, with no header row.
    */
-  override fun getSize(): Int = skillTagGroupsStorage.value.size + countGroupHeaders()
+  override val size: Int get() = skillTagGroupsStorage.value.size + countGroupHeaders()
 
   override fun iterator(): Iterator<SkillTagGroupItem> = ObservableListIterator(this)
 }

@@ -30,7 +30,7 @@ class EditingOtherSkillTagListItemsStore(
   override fun observeChanges(): Observable<ObservableList.ListChange> {
     return Observable.merge(
         skillTagGroupsStorage.storage.observe(),
-        editingGalriLiaStateStorage.backingStorage.observe(),
+        editingGalriLiaStateStorage.storage.observe(),
         editingGalriLiaGroupsStateStorage.storage.observe()
     ).map(TagNameMapper)
   }
@@ -69,7 +69,7 @@ class EditingOtherSkillTagListItemsStore(
     return SkillTagGroupCollapsibleItem.Content(skillGroup.toGroupItem(context, isOpen))
   }
 
-  override fun getSize(): Int = skillTagGroupsStorage.value.size + countGroupHeaders()
+  override val size: Int get() = skillTagGroupsStorage.value.size + countGroupHeaders()
 
   override fun iterator(): Iterator<SkillTagGroupCollapsibleItem> = ObservableListIterator(this)
 }

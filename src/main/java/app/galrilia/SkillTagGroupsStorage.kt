@@ -8,5 +8,5 @@ import observable.store.ValueSink
  * Delegates reads and writes to the wrapped store under a distinct type.
  */
 class SkillTagGroupsStorage (
-    private val storage: BehaviorStore<List<SkillTagGroup>>
+    val storage: BehaviorStore<List<SkillTagGroup>>
 ) : ValueSink<List<SkillTagGroup>> by storage, StateSource<List<SkillTagGroup>> by storage

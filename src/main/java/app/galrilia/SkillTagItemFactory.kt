@@ -17,7 +17,7 @@ fun SkillTagGroup.toGroupItem(
     isOpen: Boolean
 ) = EditingSkillTagGroupItem(
     id,
-    TagName.Localized(
+    TagName.SkillTag(
         name.japanese,
         name.english
     ),
@@ -34,8 +34,8 @@ fun SkillTag.toTagItem(
       EditingGalriLiaState.TAGGED_AND_CANT_EDIT -> EditingSkillTagItem.SelectStatus.CHECKED_GRAY
       null -> EditingSkillTagItem.SelectStatus.UN_CHECKED
     },
-    id = id,
-    name = TagName.Localized(
+    skillTagID = id,
+    skillTagName = TagName.SkillTag(
         name.japanese,
         name.english
     )

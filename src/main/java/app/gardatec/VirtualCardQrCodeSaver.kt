@@ -1,5 +1,6 @@
 package app.gardatec
 
+import kotlinx.coroutines.runBlocking
 import app.api.ApiBuilder
 import app.api.VirtualCardApi2
 import app.cardimage.DisplayMode
@@ -31,7 +32,7 @@ class VirtualCardQrCodeSaver(
                 // Loops over every DisplayMode entry, so a new mode also gets its download URL
                 // timestamped with no change here.
                 for (mode in DisplayMode.entries) {
-                    eightImageLoader.saveImageTimestamp(myVirtualCardQRCodeImageURLCreator.getDownloadUrl(mode))
+                    EightImageLoader.saveImageTimestamp(myVirtualCardQRCodeImageURLCreator.getDownloadUrl(mode))
                 }
             })
             // Built on refreshed rather than on a second API call, so the token is refreshed once.
@@ -39,7 +40,7 @@ class VirtualCardQrCodeSaver(
             return refreshed.doOnSuccess(e_2<JsonNode> { response ->
                 val qrCodeUrl = getRequiredString("qr_code_url", response)
                 val walletUrl = getRequiredString("virtual_card_url", response)
-                repository.sendAction(SmartExchangeUrl(qrCodeUrl, walletUrl))
+                runBlocking { repository.sendAction(SmartExchangeUrl(qrCodeUrl, walletUrl)) }
             }).map(h_2<JsonNode, Unit> { Unit })
         }
 }

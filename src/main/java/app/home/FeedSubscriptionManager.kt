@@ -7,7 +7,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import io.reactivex.rxjava3.disposables.Disposable
 
-class FeedSubscriptionManager(
+internal class FeedSubscriptionManager(
     val actions: FeedActions,
     val followingUserCountStore: EntityValueHolder,
     val followingCompanyCountStore: ContainerCountStore,

@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * Builds the multipart upload for one scanned card. Set the mutable fields before calling
  * toMultipartBody, because it reads them at that moment.
  */
-class FenbeRaUploadRequest(
+internal class FenbeRaUploadRequest(
     val params: ScanSource,
     val source: ShotMode
 ) {

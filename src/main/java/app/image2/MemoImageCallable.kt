@@ -33,7 +33,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
                             .run { ImageUtils.readOrientation(this, imageUri) }
 
                         val bitmap = useCase.context
-                            .run { ImageUtils.rotateBitmap(ImageUtils.decodeScaledBitmap(this.contentResolver, imageUri, useCase.countryDependentSettings.width), orientation, true) }
+                            .run { ImageUtils.rotateBitmap(ImageUtils.decodeScaledBitmap(this.contentResolver, imageUri, useCase.countryDependentSettings.width.toFloat()), orientation, true) }
 
                         val tempFile = useCase.context
                             .run { File.createTempFile("temporary_memo_image", "webp", this.cacheDir) }
@@ -48,7 +48,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
                         }.build()
                     }
                     else -> {
-                        (_this as DisplayModeSaveUseCase).repository.save(input as ContactMenuItem)
+                        (_this as DisplayModeSaveUseCase).repository.setMenuItem(input as ContactMenuItem)
                         // Unit gives this branch a value for Callable<Any>.
                         return Unit
                     }

@@ -28,19 +28,39 @@ import analytics.FirebaseUserIdLogger;
 import actionlog2.ActionLogSaver;
 
 import app.actionlog.ActionLogs;
+import app.api.ApiBuilder;
+import app.api.CompanyApi;
+import app.api.ErrorHandler;
+import app.api.MeApi;
+import app.api.PeopleApi;
+import app.api.PostApi;
+import app.api.ProfileApi;
+import app.api.ReAuthErrorHandler;
+import app.api.TagApi;
 import app.actionlog.CardActionLogger;
 import app.actionlog2.ActionLogger;
 import app.database.DatabaseOpener;
 import app.database.PlainOpenHelper;
 import app.db.CardDao;
+import app.db.ImageMemoRepository;
+import app.db.LabelDao;
+import app.db.LabellingDao;
+import app.db.MemoRepository;
 import app.db.PersonRepository;
 import app.db.UnsentActionLogStore;
 import app.dbencryption.DbEncryptionSettings;
+import app.device.info.DeviceHeadersProvider;
+import app.device.info.InterceptedHttpClient;
 import app.environment.AndroidEnvironmentConfigurationFactory;
 import app.environment.EnvironmentConfiguration;
+import app.flag.ApplicationFlagRepository;
+import app.flag.ApplicationFlagRepositoryImpl;
 import app.image4.EightImageLoader;
 import app.person.data.MyPersonIdRawValueRepository;
+import app.onboarding4.OnBoardingStepReader;
 import app.preferences.AppPreferences;
+import app.preferences.CareerRecommendsPreferences;
+import app.profileicon.ProfileIconCacheFlowSource;
 import app.realm.LiveRealm;
 import app.realm.RealmDataStore;
 import app.realm.RealmKeyStore;
@@ -48,15 +68,27 @@ import app.user.UserStatusStore;
 import app.util4.ActivityLifecycleLog;
 import app.util4.PackageIntentFactory;
 
+import appupdate.CheckAppUpdateUseCase;
+
 import bitmap.BitmapHolder;
+
+import contact.list.SyncSettingsStore;
 
 import com.google.gson.Gson;
 
 import database.migrations.MigrationVersion;
 
+import http.AuthHeaderInterceptor;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
 import net.dorviria.datasource.account.EightNewAccountManager;
 
 import post.option.BitmapStore;
+
+import prefs.store.PreferencesResetter;
 
 import observable.store.SingleBuffer;
 
@@ -139,8 +171,16 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<PersonRepository> personRepositoryProvider;
     public Provider<PersonRepository> personDaoProvider;
     public Provider<PersonRepository> personRepository;
+    public Provider<PersonRepository> personProvider;
     public Provider<CardDao> cardDaoProvider;
     public Provider<CardDao> cardRepositoryProvider;
+    public Provider<CardDao> cardDao;
+    public Provider<CardDao> personCardStoreProvider;
+    /** The local tables' stores, one each, since each tells its observers of the writes made through it. */
+    public Provider<MemoRepository> memoRepositoryProvider;
+    public Provider<LabelDao> labelDaoProvider;
+    public Provider<LabellingDao> labellingDaoProvider;
+    public Provider<ImageMemoRepository> imageMemoRepositoryProvider;
     public Provider<LiveRealm> liveRealmProvider;
     public Provider<LiveRealm> liveRealm;
     public Provider<LiveRealm> realmManagerProvider;
@@ -150,6 +190,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<UserStatusStore> userStatusStoreProvider;
     public Provider<UserStatusStore> userStatusFlagsProvider;
     public Provider<UserStatusStore> userStatusFlags;
+    /** The one HTTP client of the API: the app's common headers and the signed-in user's bearer token on each request to the API host. */
+    public Provider<InterceptedHttpClient> apiHttpClientProvider;
+    /** The API's default error handler: a 401 asks the app to sign in again. */
+    public Provider<ErrorHandler> errorHandlerProvider;
 
     public AppComponent(NegotiationResult negotiationResult, stability.markerA.StabilityMarkerB stabilityMarkerB, injection.binders.EmptyBindings emptyBindings, app.glide.GlideStabilityMarker glideStabilityMarker, app.injection2.InjectionHelper injectionHelper, app.glide.GlideBindings glideBindings, app.placeholder.PlaceholderA placeholderA, app.placeholder.PlaceholderC placeholderC, app.stability2.StabilityMarkerC stabilityMarkerC, app.misc.MarkerModule markerModule, app.actionlog2.ActionLogHelper actionLogHelper, app.stability2.StabilityMarkerB stabilityMarkerB2, app.support.StabilityModule stabilityModule, app.stability3.StabilityMarkerA stabilityMarkerA, app.placeholder.PlaceholderB placeholderB, app.common.MarkerModule markerModule2, app.stability2.StabilityMarkerA stabilityMarkerA2, app.actionlog2.ActionLogStability actionLogStability, app.marker3.MarkerModule markerModule3, app.marker3.StabilityMarkerThree stabilityMarkerThree, app.marker3.StabilityMarkerTwo stabilityMarkerTwo, app.marker3.StabilityMarkerOne stabilityMarkerOne, net.dorviria.stability.StabilityMarker stabilityMarker, app.compose.marker2.StabilityMarker stabilityMarker2, app.shared.MarkerModule markerModule4, stability.markerB.StabilityMarkerC stabilityMarkerC2, app.base.MarkerModule markerModule5, app.compose.marker.StabilityMarker stabilityMarker3, stability.markerA.StabilityMarkerA stabilityMarkerA3, app.stability4.StabilityMarker stabilityMarker4, app.extra.MarkerModule markerModule6, app.stability.StabilityHolder stabilityHolder, app.marker.StabilityMarker stabilityMarker5, stability.markerB.StabilityMarkerD stabilityMarkerD, app.stability3.StabilityMarkerB stabilityMarkerB3, app.runtime.MarkerModule markerModule7, ApplicationContextModule applicationModule) {
         this.negotiationResult = negotiationResult;
@@ -215,8 +259,11 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.personRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PersonRepository>(appComponent, 11));
         this.personDaoProvider = this.personRepositoryProvider;
         this.personRepository = this.personRepositoryProvider;
+        this.personProvider = this.personRepositoryProvider;
         this.cardDaoProvider = DoubleCheck.provider(new SwitchingProvider<CardDao>(appComponent, 12));
         this.cardRepositoryProvider = this.cardDaoProvider;
+        this.cardDao = this.cardDaoProvider;
+        this.personCardStoreProvider = this.cardDaoProvider;
         this.liveRealmProvider = DoubleCheck.provider(new SwitchingProvider<LiveRealm>(appComponent, 13));
         // The one Realm store, read under three names.
         this.liveRealm = this.liveRealmProvider;
@@ -225,6 +272,12 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.userStatusStoreProvider = DoubleCheck.provider(new SwitchingProvider<UserStatusStore>(appComponent, 15));
         this.userStatusFlagsProvider = this.userStatusStoreProvider;
         this.userStatusFlags = this.userStatusStoreProvider;
+        this.apiHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<InterceptedHttpClient>(appComponent, 16));
+        this.errorHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ErrorHandler>(appComponent, 17));
+        this.memoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MemoRepository>(appComponent, 18));
+        this.labelDaoProvider = DoubleCheck.provider(new SwitchingProvider<LabelDao>(appComponent, 19));
+        this.labellingDaoProvider = DoubleCheck.provider(new SwitchingProvider<LabellingDao>(appComponent, 20));
+        this.imageMemoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ImageMemoRepository>(appComponent, 21));
     }
 
     public final Context getAppContext() {
@@ -236,6 +289,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     }
 
     public final Context context() {
+        return getAppContext();
+    }
+
+    public final Context applicationContext() {
         return getAppContext();
     }
 
@@ -265,6 +322,34 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final AppPreferences sharedPreferences() {
         return appPreferences();
+    }
+
+    public final AppPreferences sharedPreference() {
+        return appPreferences();
+    }
+
+    public final CareerRecommendsPreferences careerRecommendsPreferences() {
+        return new CareerRecommendsPreferences(appPreferences(), new Gson());
+    }
+
+    public final OnBoardingStepReader onBoardingStepReader() {
+        return new OnBoardingStepReader(appPreferences());
+    }
+
+    public final PreferencesResetter preferencesResetter() {
+        return new PreferencesResetter(getAppContext(), appPreferences());
+    }
+
+    public final SyncSettingsStore syncSettingsStore() {
+        return new SyncSettingsStore(appPreferences());
+    }
+
+    public final ApplicationFlagRepository applicationFlagRepository() {
+        return new ApplicationFlagRepositoryImpl(getAppContext());
+    }
+
+    public final CheckAppUpdateUseCase checkAppUpdateUseCase() {
+        return new CheckAppUpdateUseCase();
     }
 
     public final MyPersonIdRawValueRepository myPersonIdRawValueRepository() {
@@ -314,6 +399,53 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final EightImageLoader createEightImageLoader() {
         return eightImageLoader();
+    }
+
+    public final EightImageLoader textPlaceholderResources() {
+        return eightImageLoader();
+    }
+
+    /** The cached icon of the user's own profile, as the screens that show it observe it. */
+    public final ProfileIconCacheFlowSource profileIconCacheFlowSource() {
+        return new ProfileIconCacheFlowSource(this.myProfileIconCacheRepositoryProvider.get());
+    }
+
+    /**
+     * A new Retrofit builder on each call (ApiBuilder adds its factories to the builder it is
+     * given), on the API's base URL from the environment and the one API client.
+     */
+    public final Retrofit.Builder createApiClientBuilder() {
+        return new Retrofit.Builder()
+                .baseUrl(getEnvironmentConfiguration().getBaseUrl())
+                .client(this.apiHttpClientProvider.get().getClient());
+    }
+
+    public final ApiBuilder<PeopleApi> peopleApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), PeopleApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<ProfileApi> profileApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), ProfileApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<PostApi> postApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), PostApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<PostApi> postApiClient() {
+        return postApiBuilder();
+    }
+
+    public final ApiBuilder<MeApi> userApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), MeApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<TagApi> tagApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), TagApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<CompanyApi> companyApiProvider() {
+        return new ApiBuilder<>(createApiClientBuilder(), CompanyApi.class, this.errorHandlerProvider.get());
     }
 
     /**
@@ -388,6 +520,12 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 case 13: return (T) new RealmDataStore(this.component.getAppContext(), new RealmKeyStore(this.component.getAppContext()));
                 case 14: return (T) new BitmapHolder();
                 case 15: return (T) new UserStatusStore(this.component.getAppContext(), this.component.appPreferences());
+                case 16: return (T) new InterceptedHttpClient(new OkHttpClient(), new AuthHeaderInterceptor(new DeviceHeadersProvider(this.component.getAppContext()), this.component.accountManagerProvider.get(), this.component.getEnvironmentConfiguration()));
+                case 17: return (T) new ReAuthErrorHandler(this.component.getAppContext(), this.component.packageIntentFactory());
+                case 18: return (T) new MemoRepository(this.component.databaseOpenerProvider.get());
+                case 19: return (T) new LabelDao(this.component.databaseOpenerProvider.get());
+                case 20: return (T) new LabellingDao(this.component.databaseOpenerProvider.get());
+                case 21: return (T) new ImageMemoRepository(this.component.databaseOpenerProvider.get());
                 default: throw new AssertionError(this.id);
             }
         }

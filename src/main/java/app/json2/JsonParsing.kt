@@ -18,6 +18,9 @@ internal fun <T> String.fromJson(gson: JsonCodec, clazz: Class<T>): T = try{
 object JsonParsing {
     @JvmStatic
     fun <T> fromJson(json: String?, gson: JsonCodec, clazz: Class<T>): T? = json?.fromJson(gson, clazz)
+
+    @JvmStatic
+    fun <T> fromJson(json: String?, gson: f6.j_2, clazz: Class<T>): T? = json?.fromJson(JsonCodec(gson), clazz)
 }
 
 /** The parser above called with the app's Gson, as an extension and in its static form; no stored text gives null. */

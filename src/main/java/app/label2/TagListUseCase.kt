@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TagListUseCase<T : TagId>(
     override val dispatcher: UseCaseExecutor,
-    private val repository: TagRepository<T>
+    val repository: TagRepository<T>
 ) : ParamUseCase<List<T>, Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 

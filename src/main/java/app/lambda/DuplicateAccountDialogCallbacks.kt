@@ -5,6 +5,6 @@ package app.lambda
  */
 data class DuplicateAccountDialogCallbacks(
     val onAccountDeleteButtonClicked: ViewSupplier,
-    val onContactSupportButtonClicked: ContactSupportViewSupplier,
-    val onCanceled: CancelViewSupplier,
+    val onContactSupportButtonClicked: ViewSupplierB,
+    val onCanceled: ViewSupplierC,
 )

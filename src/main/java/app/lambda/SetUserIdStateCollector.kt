@@ -8,7 +8,7 @@ import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewState
 
 /** Maps each local input state of the view model to the view state. */
-class SetUserIdStateCollector(
+internal class SetUserIdStateCollector(
     val localStateFlow: MutableStateFlow<SetUserIdViewModel.LocalState>,
     val viewModel: SetUserIdViewModel,
 ) : Flow<SetUserIdViewState> {

@@ -19,7 +19,7 @@ import usecase.SingleUseCase
     Function<Throwable, StartLoadingStatus> {
     override fun subscribe(it: SingleEmitter<Unit>) {
         val task = host as RealmAccountTask
-        task.realmManager.close()
+        task.realmManager.close2()
         (task.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .cancelAll()
         // Emits only after the realm is closed and all notifications are cancelled.

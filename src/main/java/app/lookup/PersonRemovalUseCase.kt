@@ -22,12 +22,12 @@ class PersonRemovalUseCase(
      * The shared contact is fetched only when the user status flag is set. The team id is taken
      * from the repository before the request is built.
      */
-    override fun createSingle(personId: PersonId): q_2<Unit> =
+    override fun singleFor(personId: PersonId): q_2<Unit> =
         if (userStatusRepository.isStatusFlagSet()) {
             val peopleApi = peopleApiProvider.create(peopleApiProvider.serviceClass)
             val teamId = eightTeamTeamIdRepository.requireTeamId()
             val sharedContact = peopleApi.getSharedContact(
-                teamId.value,
+                teamId.rawValue,
                 personId.value)
             // The fetched contact is stored; a contact the server no longer knows is removed locally
             sharedContact.doOnSuccess(NetworkResponseConsumer<Any>(this, personId))

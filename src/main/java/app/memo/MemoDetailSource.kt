@@ -35,8 +35,8 @@ class MemoDetailSource(
         MemoRepository.MemoChange.Cleared -> true
       }
     }
-    .startWith(MemoRepository.MemoChange.Cleared)
-    .map { getValue() }
+    .startWithItem(MemoRepository.MemoChange.Cleared)
+    .map { value }
     .observeOnMainObservable()
     .share()
 
@@ -46,14 +46,14 @@ class MemoDetailSource(
    * Returns NoneOption when the id is null or no memo is found for it. Image memos are looked up
    * by the stored memo id.
    */
-  override fun getValue(): Option<Memo> =
+  override val value: Option<Memo> get() =
     memoId?.let { memoDao.findMemo(it.value) }
       ?.let {
         SomeOption(
           Memo(
-            id = MemoId(it.id),
+            memoId = MemoId(it.id),
             personId = PersonId(it.personId),
-            date = it.date.parseDateOrThrow(),
+            updatedAt = it.date.parseDateOrThrow(),
             text = it.text,
             imageMemos = imageMemoDao.getImageMemos(it.id).map { imageMemo ->
               ImageMemo(

@@ -6,7 +6,7 @@ internal object AlreadyLinkedErrorHandler : Function<Throwable, Unit> {
     override fun apply(it: Throwable) {
         // An already-linked error counts as success; any other error is rethrown.
         when (PersonLinkRequester.LinkErrorClassifier.classify(it)) {
-            PersonLinkRequester.LinkErrorType.ALREADY_LINKED -> Unit
+            PersonLinkRequester.LinkError.ALREADY_LINKED -> Unit
             else -> throw it
         }
     }

@@ -31,7 +31,7 @@ internal class MemoUpdateUseCase(
         .updateMemo(
             personId = memo.personId.value,
             memoId = memo.memoId.value,
-            memoText = memo.text,
+            data = memo.text,
         )
         .doOnComplete(MemoSaveAction(useCase = this, memo = memo))
         .toSingleDefault(Unit)

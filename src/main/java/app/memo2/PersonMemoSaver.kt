@@ -41,8 +41,8 @@ class PersonMemoSaver(private val repository: PersonMemoRepository, private val 
                 val thumbnailHeight = getRequiredInt("thumbnail_height", imageMemo)
 
                 repository.imageMemoDao.insertImageMemo(
-                        database = database,
-                        imageMemoId = imageMemoId,
+                        db = database,
+                        imageId = imageMemoId,
                         memoId = memoId,
                         thumbnailWidth = thumbnailWidth,
                         thumbnailHeight = thumbnailHeight

@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
 class PersonMemosLoader(
     override val dispatcher: UseCaseExecutor,
     private val peopleApi: ApiBuilder<PeopleApi>,
-    private val memosRepository: MemoDataStores
+    val memosRepository: MemoDataStores
 ) : ParamUseCase<PersonId, Unit> {
 
     /**

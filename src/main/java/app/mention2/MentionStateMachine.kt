@@ -96,7 +96,7 @@ class MentionStateMachine(searchablePersonStorage: PersonStorage) {
      */
     private val handler: Handler = Handler(Looper.getMainLooper())
 
-    private var state: State = NEUTRAL
+    var state: State = NEUTRAL
     private val searcher = SuggestionExecutor(
         searchablePersonStorage,
         emptyList(),
@@ -105,7 +105,7 @@ class MentionStateMachine(searchablePersonStorage: PersonStorage) {
     /**
      * When first equals last, this is a caret with no selected text.
      */
-    private var selectionRange: IntRange = 0..0
+    var selectionRange: IntRange = 0..0
 
     private fun nextState(event: Event): State = when {
         // For this event type, before holds the count of characters about to be replaced. Removing

@@ -20,20 +20,17 @@ class MyOnAirEventLoader(
 
     /**
      * Removes the current person from the event's participants, invalidates this id's repository
-     * entry, then reloads the detail. requireMyPersonId is read when load is called, not when the
+     * entry, then reloads the detail. getMyPersonId is read when load is called, not when the
      * result later runs.
      */
     override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
         return apiProvider.create(apiProvider.errorHandler)
             .removeParticipant(
                 eventId = onAirEventId.value,
-                personId = myPersonIdRawValueRepository.requireMyPersonId
+                personId = myPersonIdRawValueRepository.getMyPersonId()
             )
-            .d { repository.invalidate(onAirEventId) }
-            .c(
-                loadEventDetailUseCase.loadEventDetail(onAirEventId)
-                    .i(Unit)
-            )
+            .doOnComplete { repository.invalidate(onAirEventId) }
+            .andThen(loadEventDetailUseCase.singleFor(onAirEventId))
     }
 
     override val executor get() = dispatcher

@@ -22,11 +22,8 @@ class OnAirEventDetailLoader(
     override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
         return apiProvider.create(apiProvider.errorHandler)
             .getEvent(onAirEventId.value)
-            .d { repository.invalidate(onAirEventId) }
-            .c(
-                loadEventDetailUseCase.loadEventDetail(onAirEventId)
-                    .i(Unit)
-            )
+            .doOnSuccess { repository.invalidate(onAirEventId) }
+            .flatMap { loadEventDetailUseCase.singleFor(onAirEventId) }
     }
 
     override val executor get() = dispatcher

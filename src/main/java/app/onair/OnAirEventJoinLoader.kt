@@ -23,11 +23,8 @@ class OnAirEventJoinLoader(
     override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
         return apiProvider.create(apiProvider.errorHandler)
             .likeEvent(onAirEventId.value)
-            .d { repository.invalidate(onAirEventId) }
-            .c(
-                loadEventDetailUseCase.loadEventDetail(onAirEventId)
-                    .i(Unit)
-            )
+            .doOnComplete { repository.invalidate(onAirEventId) }
+            .andThen(loadEventDetailUseCase.singleFor(onAirEventId))
     }
 
     override val executor get() = dispatcher

@@ -42,11 +42,8 @@ class OnAirEventSourceLoader(
     override fun execute(onAirEventId: OnAirEventId, source: RequestSource): q_2<Unit> {
         return apiProvider.create(apiProvider.errorHandler)
             .addParticipants(onAirEventId.value, source.createRequestBody())
-            .d { repository.invalidate(onAirEventId) }
-            .c(
-                loadEventDetailUseCase.loadEventDetail(onAirEventId)
-                    .i(Unit)
-            )
+            .doOnComplete { repository.invalidate(onAirEventId) }
+            .andThen(loadEventDetailUseCase.singleFor(onAirEventId))
     }
 
     override val executor get() = dispatcher

@@ -4,6 +4,7 @@ import app.companylist.RealmEventWriter
 import app.onair.report.OnAirEvent
 import app.realm.LiveRealm
 import app.realmcache.RealmLookup
+import cache.model.ScheduleEntity
 import app.rx.zip.observeOnMainObservable
 import net.dorviria.domain.onAir.OnAirEventId
 import option.Option
@@ -13,7 +14,7 @@ import ixrolia.queryObservableMapped
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class OnAirEventRepository(
-    private val realmManager: LiveRealm
+    val realmManager: LiveRealm
 ) {
     /**
      * Each emission only triggers a fresh lookup; the emitted value itself is discarded.
@@ -40,5 +41,17 @@ class OnAirEventRepository(
      */
     fun setEventActive(onAirEventId: OnAirEventId, enabled: Boolean) {
         realmManager.execute(OnAirEventActiveUpdate(onAirEventId, enabled))
+    }
+
+    /**
+     * Drops the stored event with this id, so that the next detail load stores it afresh.
+     */
+    fun invalidate(onAirEventId: OnAirEventId) {
+        realmManager.executeTransaction { realm ->
+            realm.where(ScheduleEntity::class.java)
+                .equalTo("id", onAirEventId.value)
+                .findAll()
+                .deleteAllFromRealm()
+        }
     }
 }

@@ -32,15 +32,15 @@ internal class OcrResultHandler(
                 name = getRequiredString("full_name", cardItems),
                 companyName = getRequiredString("company_name", cardItems),
                 mailAddress = getRequiredString("email", cardItems),
-                rotateAngle = rotateAngle,
-                imagePath = imagePath,
+                rotation = rotateAngle,
+                imageFilePath = imagePath,
                 ocrResultCardId = ocrResultCardId
         )
 
         with(owner) {
             // Non-team members have the company name blanked before saving; every other field is
             // stored unchanged.
-            if (userStatusStore.isTeamMember) {
+            if (userStatusStore.isEightTeamMember) {
                 eightSharedPreferences.setOcrResult(result)
             } else {
                 eightSharedPreferences.setOcrResult(

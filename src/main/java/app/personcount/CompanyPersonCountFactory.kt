@@ -20,7 +20,7 @@ internal class CompanyPersonCountFactory(
         // an empty name stays an unquoted empty string.
         val sqlCompanyName = if (TextUtils.isEmpty(companyName)) "" else DatabaseUtils.sqlEscapeString(companyName)
 
-        val label = SQLiteLabel(LabelId.COMPANY, sqlCompanyName!!)
+        val label = SQLiteLabel(LabelId.RESERVED_ID_NEG8, sqlCompanyName!!)
         return PersonCountHolder(personDao, photoDataDao, label)
     }
 }

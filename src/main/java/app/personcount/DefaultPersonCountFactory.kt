@@ -11,13 +11,13 @@ internal class DefaultPersonCountFactory(
         private val personDao: PersonRepository,
         cardDao: CardDao,
         private val photoDataDao: PhotoDataStore
-) : ResultProvider<PersonCountHolder> {
+) : ResultProvider {
 
     /**
-     * Each call returns a new holder with empty caches, counting under LabelId.ALL.
+     * Each call returns a new holder with empty caches, counting under LabelId.RESERVED_ID_NEG2 (all cards).
      */
     override fun get(): PersonCountHolder {
-        val label = SQLiteLabel(LabelId.ALL, "")
+        val label = SQLiteLabel(LabelId.RESERVED_ID_NEG2, "")
         return PersonCountHolder(personDao, photoDataDao, label)
     }
 }

@@ -9,8 +9,8 @@ import wc.q_2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class CaptureSettingsStore(
-        override val dispatcher: UseCaseExecutor,
+internal class CaptureSettingsStore(
+        val dispatcher: UseCaseExecutor,
         val sharedPreferences: AppPreferences
 ) {
     init {

@@ -6,7 +6,7 @@ import cq.CameraSideShootModeRepository.ShootModeKind
 import cq.CameraSideShootModeState
 import io.reactivex.rxjava3.core.SingleEmitter
 
-class CaptureSideSaver(
+internal class CaptureSideSaver(
         private val transformer: CaptureSettingsStore.CaptureSettingsTransformer,
         private val setting: CameraSideShootModeState
 ) : t_2<Unit> {
@@ -16,12 +16,12 @@ class CaptureSideSaver(
         when(transformer.fragmentItem){
             ShootModeKind.ManualCapture -> {
                 transformer.sharedPreferences.apply {
-                    putString(SharedPreferenceKey.SHARED_KEY_MANUAL_CAPTURE_SIDE_SHOOT_MODE_STATE, gson.toJson(setting.javaClass, setting))
+                    putString(SharedPreferenceKey.SHARED_KEY_MANUAL_CAPTURE_SIDE_SHOOT_MODE_STATE, gson.toJson(setting, setting.javaClass))
                 }
             }
             ShootModeKind.DalvaLor -> {
                 transformer.sharedPreferences.apply {
-                    putString(SharedPreferenceKey.SHARED_KEY_SEQUENTIAL_SCAN_SIDE_SHOOT_MODE_STATE, gson.toJson(setting.javaClass, setting))
+                    putString(SharedPreferenceKey.SHARED_KEY_SEQUENTIAL_SCAN_SIDE_SHOOT_MODE_STATE, gson.toJson(setting, setting.javaClass))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.post
 
+import android.view.View
 import app.feed.post.FeedItem
 import app.feed.post.ServiceMessagePostItem
 import fenrabex.RouteKind
@@ -10,6 +11,7 @@ import net.dorviria.domain.onAir.OnAirEventId
 import net.dorviria.domain.onAir.detail.EventDetailViewType
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.post.PostId
+import option.NoneOption
 import option.Option
 import enums.DayPart
 import tokens.RawValue
@@ -116,4 +118,18 @@ public interface PostNavigator {
 
   // いいね機能
   public fun toggleLikePost(postItem: FeedItem.TitledItem)
+
+  // The names that the item binders call these navigations by.
+  public fun showPersonPage(personId: PersonId): Unit = openPersonPage(personId, NoneOption)
+
+  public fun onClickPerson(personId: PersonId, actionId: Option<ActionId>): Unit = openPersonPage(personId, actionId)
+
+  /** The post's options; the tapped view that anchors them is not needed. */
+  public fun showMenu(anchor: View, postItem: FeedItem): Unit = openPostOptions(postItem)
+
+  public fun openLink(url: String): Unit = openUrl(url)
+
+  public fun handleWebViewNavigation(url: String): Unit = openUrl(url)
+
+  public fun startBrowser(url: String): Unit = openExternalUrl(url)
 }

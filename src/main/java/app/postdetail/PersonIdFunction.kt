@@ -14,7 +14,7 @@ class PersonIdFunction(val source: Any, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> {
             val p = p0 as PersonId
-            (source as PostDetailActions).postDetailActions.onPersonSelected(p, NoneOption.NONE)
+            (source as PostDetailActions).postDetailActions.openPersonPage(p, NoneOption.NONE)
             Unit
         }
         else -> {

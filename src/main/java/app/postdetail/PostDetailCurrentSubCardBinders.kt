@@ -8,7 +8,7 @@ import app.listeners.PostDetailDeps
 /**
  * Binders for a current sub card post, each held as a property.
  */
-class PostDetailCurrentSubCardBinders(
+internal class PostDetailCurrentSubCardBinders(
     val postHeaderPersonBinder: UserItemBinder,
     val postItemReactionsBinder: PostItemViewBinder2,
     val postDetailMessageBinder: PostMessageBinder,

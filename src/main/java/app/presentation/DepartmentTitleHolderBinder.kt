@@ -3,7 +3,7 @@ package app.presentation
 import app.ui.views2.DepartmentTitleViews
 import json.isJapaneseLocale
 
-object DepartmentTitleHolderBinder {
+class DepartmentTitleHolderBinder {
     // for holder
     fun bindDepartmentTitle(holder: DepartmentTitleViews, department: String?, title: String?) {
         // Same locale swap as DepartmentTitleBinder. Null parts become empty text, so no view

@@ -19,7 +19,7 @@ class EncryptionStateSource(
      */
     override fun observe(): Observable<DbEncryptionInfo> =
         repository.prefs.toStore()
-            .filter(EncryptionStatusFilter.statusKeyFilter)
+            .filter(EncryptionStatusFilter)
             .map(ContextHolder(repository))
             .startWithItem(repository.changeRequestStatus)
             .map { value }

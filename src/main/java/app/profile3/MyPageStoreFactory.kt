@@ -12,13 +12,14 @@ import app.person2.SelfPersonChecker
 import app.team.repository.EightTeamIdRepositoryImpl
 import cardflow.CardStreamSource
 import person.header.PersonStatusFactory
+import person.profile.PersonProfileStore
 import timeline.TimelineStreamFactory
 
 /**
  * Only realmManager and myCardLocalRepository are kept as properties. The other parameters exist
  * only during construction and are not retained.
  */
-class MyPageStoreFactory(
+internal class MyPageStoreFactory(
     myProfileIconStore: ProfileIconCacheFlowSource,
     private val realmManager: LiveRealm,
     meInfoRepository: MeInfoRepository,

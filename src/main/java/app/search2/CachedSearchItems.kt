@@ -16,7 +16,7 @@ class CachedSearchItems(
      */
     val cache: FilteredCountStore<PersonListEntry> = FilteredCountStore(source, Selector(0))
 
-    override val value: SearchResultBadge?
+    override val value: SearchResultBadge
         get() = cache.value
 
     override fun observe(): Observable<SearchResultBadge> = cache.observe()

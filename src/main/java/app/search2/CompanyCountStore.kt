@@ -28,7 +28,7 @@ class CompanyCountStore(val personDao: PersonRepository) : CountSource {
     override val value: Int
         get() {
             val ownCompanyId = personDao.loadOwnProfile(false).firstCard.companyId
-            var bindArgs: Array<String>? = null
+            var bindArgs: Array<String?>? = null
 
             // Only cards with a nonzero kind, display order 1 and a non-empty company id are
             // counted.
@@ -43,7 +43,7 @@ class CompanyCountStore(val personDao: PersonRepository) : CountSource {
             // distinct companies.
             sql.append(") AS CARDS ON PERSONS.PERSON_ID = CARDS.PERSON_ID GROUP BY COMPANY_ID")
 
-            val db = personDao.dbHelper.readableDatabase
+            val db = personDao.dbHelper.openReadable()
             var cursor: Cursor? = null
             try {
                 db.beginTransaction()

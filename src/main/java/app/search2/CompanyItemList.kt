@@ -2,6 +2,7 @@ package app.search2
 
 import app.observable.flows.toObservable
 import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
 import app.search.section.SectionItem
 import io.reactivex.rxjava3.core.Observable
 
@@ -21,6 +22,8 @@ class CompanyItemList(val companiesStore: CompanyList) : ObservableList<SectionI
      * For example, two companies give 0 rows and three give 1.
      */
     override val size: Int get() = if(companiesStore.size >= 3) 1 else 0
+
+    override fun iterator(): Iterator<SectionItem> = ObservableListIterator(this)
 
     override fun get(index: Int): SectionItem = if(index == 0 && size > 0)
         SectionItem.CompanySectionFooter(0)

@@ -2,6 +2,7 @@ package app.search2
 
 import app.observable.flows.toObservable
 import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
 import app.search.section.SectionItem
 import io.reactivex.rxjava3.core.Observable
 
@@ -23,6 +24,8 @@ class CompanyPersonCountList(
 
     override val size
         get() = if(companiesStore.size > 0 && personStore.size > 0) 1 else 0
+
+    override fun iterator(): Iterator<SectionItem> = ObservableListIterator(this)
 
     override fun get(index: Int) = if(index == 0 && size > 0)
         SectionItem.Separator(0)

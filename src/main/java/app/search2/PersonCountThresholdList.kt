@@ -2,6 +2,7 @@ package app.search2
 
 import app.observable.flows.toObservable
 import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
 import app.search.section.SectionItem
 import io.reactivex.rxjava3.core.Observable
 
@@ -19,6 +20,8 @@ class PersonCountThresholdList(val personStore: RealmPersonList) : ObservableLis
      */
     override val size
         get() = if(personStore.size >= 30) 1 else 0
+
+    override fun iterator(): Iterator<SectionItem> = ObservableListIterator(this)
 
     override fun get( index: Int) =
         if(index == 0 && size > 0)

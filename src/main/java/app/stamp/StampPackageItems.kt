@@ -24,9 +24,9 @@ class StampPackageItems(
      * Every change is reported as a full DataSetChanged, and share keeps one upstream subscription
      * for all observers.
      */
-    val shared: Observable<ObservableList.ListChange> = realmManager.asObservable(
-        StampPackageFetcher(this),
-        MixedFinderFunction(this, 3)
+    val shared: Observable<ObservableList.ListChange> = realmManager.observe(
+        StampPackageFetcher(this)::invoke,
+        MixedFinderFunction(this, 3)::invoke
     ).map(StampPackageItemsChangeMapper).cast(ObservableList.ListChange::class.java).share()
 
     override fun observeChanges(): Observable<ObservableList.ListChange> =

@@ -19,7 +19,7 @@ class StampPackageList(realmManager: LiveRealm) : ObservableList<RealmStampPacka
      * subscribers use one upstream subscription.
      */
     val changes: Observable<ObservableList.ListChange> =
-        realmManager.asObservable(StampPackageQuery(this, 0), MixedProviderFunction(this, 6))
+        realmManager.observe(StampPackageQuery(this, 0)::invoke, MixedProviderFunction(this, 6)::invoke)
             .map(StampPackageChangeMapper)
             .cast(ObservableList.ListChange::class.java)
             .share()

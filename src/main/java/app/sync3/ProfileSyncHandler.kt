@@ -27,7 +27,7 @@ class ProfileSyncHandler(val viewModel: PreLoginViewModel) : Consumer<JsonNode> 
 
         val personId = result["eight_user"]["person_id"].asLong()
         viewModel.eightSharedPreferences.personId = personId
-        val db = viewModel.personDao.dbHelper.writableDatabase
+        val db = viewModel.personDao.dbHelper.openWritable()
         val values = ContentValues()
         values.put("PERSON_ID", personId)
         values.put("PERSON_KIND", SQLitePerson.PersonKind.Profile.value)
@@ -38,7 +38,7 @@ class ProfileSyncHandler(val viewModel: PreLoginViewModel) : Consumer<JsonNode> 
         // leaves no row.
         try {
             db.beginTransaction()
-            db.insertOrThrow("PERSONS", values)
+            db.insert("PERSONS", values)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

@@ -3,6 +3,6 @@ package app.talrinor
 import app.preferences.AppPreferences
 
 /**
- * Holds the AppPreferences passed at construction and does not expose it.
+ * Holds the AppPreferences passed at construction.
  */
-class PreferencesHolder(private val sharedPreferences: AppPreferences)
+class PreferencesHolder(val preferences: AppPreferences)

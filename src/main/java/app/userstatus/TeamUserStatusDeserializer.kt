@@ -9,7 +9,7 @@ import mycard.UserStatus
 
 @StabilityInferred(parameters = 1)
 class TeamUserStatusDeserializer : JsonDeserializer<UserStatus?> {
-    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonContext): UserStatus? {
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonContext?): UserStatus? {
         return parseTeamUserStatus(json)
     }
 

@@ -10,7 +10,7 @@ import mycard.UserStatus
 
 @StabilityInferred(parameters = 1)
 class UserStatusDeserializer : JsonDeserializer<UserStatus?> {
-    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonContext): UserStatus? {
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonContext?): UserStatus? {
         // A JSON null or an absent element gives null rather than a UserStatus.
         return if (json.isNull || json.isMissing) {
             null

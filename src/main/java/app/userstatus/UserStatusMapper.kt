@@ -22,7 +22,7 @@ object UserStatusMapper {
         val isTemporaryUser = eightUser["temporary_use"].asBoolean
         val name = eightUser["user_name"].asString
         // A missing entry status falls back to code 10 before it is mapped to the enum.
-        val firstMyCardEntryStatus = MyCardEntryStatus.fromStatusCode(eightUser["first_mycard_entry_status"].asInt(10))
+        val firstMyCardEntryStatus = MyCardEntryStatus.of(eightUser["first_mycard_entry_status"].asInt(10))
         // A missing premium value defaults to 1.
         val premiumStatus = eightUser["premium"].asInt(1)
         val firstMyCardCardId = eightUser["display_card_id"].asLong
@@ -59,8 +59,8 @@ object UserStatusMapper {
         return UserStatus(
             applicationVersion = applicationVersion,
             eightId = eightId,
-            myPersonId = myPersonId,
-            name = name,
+            personId = myPersonId,
+            userName = name,
             country = country,
             language = language,
             firstMyCardEntryStatus = firstMyCardEntryStatus,

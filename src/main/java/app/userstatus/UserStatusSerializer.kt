@@ -33,7 +33,7 @@ class UserStatusSerializer : JsonSerializer<Any?> {
                     addProperty("temporary_use", userStatus.isTemporaryUser)
                     addProperty("user_name", userStatus.name)
                     // The enum is written as its statusCode so that
-                    // MyCardEntryStatus.fromStatusCode can restore it.
+                    // MyCardEntryStatus.of can restore it.
                     addProperty("first_mycard_entry_status", userStatus.firstMyCardEntryStatus.statusCode)
                     addProperty("premium", userStatus.premiumStatus)
                     addProperty("display_card_id", userStatus.firstMyCardCardId)

@@ -7,7 +7,7 @@ import app.preferences.AppPreferences
 import app.preferences.SharedPreferenceKey
 import garrino.observeOnMainObservable
 import observable.store.StateSource
-import util.observe
+import util.toStore
 
 class SortOrderPreference(
     private val sharedPreferences: AppPreferences
@@ -16,7 +16,7 @@ class SortOrderPreference(
 
     init {
         // A change to the sort-order key clears the cache, so value reads the preference again.
-        sortOrderState = sharedPreferences.preferences.observe()
+        sortOrderState = sharedPreferences.preferences.toStore()
             .filter(SortOrderKeyPredicate)
             .doOnNext { cachedSortOrder = null }
             .map { this.value }

@@ -1,7 +1,6 @@
 package cytaTia.labels
 
 import app.gardatec.GardaTecStatusLoader
-import net.dorviria.domain.elvaRen.ElvaRenStatus
 import usecase.SingleUseCase
 import java.util.concurrent.Callable
 
@@ -14,7 +13,8 @@ class ExchangeStatusCallable(private val source: SingleUseCase<*>, private val k
     override fun call() {
         when (kind) {
             0 -> (source as FenbeRaLabelTask).fenbeRaLabelRepository.clearLabels()
-            else -> (source as GardaTecStatusLoader).statusRepository.primaryStorage.store.save(ElvaRenStatus.Canceled)
+            // The loader's own single saves the Canceled status when run.
+            else -> (source as GardaTecStatusLoader).single.blockingGet()
         }
     }
 }

@@ -14,12 +14,12 @@ class CompanyEmployeeList(
 
     val list = RelatedUserListSource("ID_COMPANY_EMPLOYEES/${companyId.rawValue}", realmManager)
 
-    override fun observeChanges() = list.delegate.observeChanges()
+    override fun observeChanges() = list.observeChanges()
 
     override operator fun get(index: Int) = list[index]
 
     override val size: Int
-        get() = list.delegate.size
+        get() = list.size
 
     @Suppress("UNCHECKED_CAST")
     override fun iterator() =

@@ -1,6 +1,6 @@
 package employee.cache
 
-import app.person.util.personFromJson
+import app.person.util.PersonMapper.personFromJson
 import app.realm.RealmEntityStore
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm

@@ -7,7 +7,7 @@ import net.dorviria.domain.onAir.OnAirEventId
  * Ignores event selections. Both the event id and the action id are discarded.
  */
 class OnAirEventSelectionListener : EventDetailViewBinder.EventDetailActions {
-    override fun onEventSelected(onAirEventId: OnAirEventId, eventActionId: EventDetailViewBinder.EventDetailActionId?) {
+    override fun onEventClick(onAirEventId: OnAirEventId, eventActionId: EventDetailViewBinder.EventDetailActionId?) {
         // No-op.
     }
 }

@@ -8,7 +8,7 @@ class BackdropSheetCallback(
   private val saveBackdropStateUseCase: SaveBackdropStateUseCase
 ) : BottomSheetBehavior.BottomSheetCallback() {
 
-  private var lastOffset: Float = 0F
+  internal var lastOffset: Float = 0F
   private var offsetAtDragStart: Float = 0F
 
   /**

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
  * Handles a sort-order change as one use case: stores the chosen PostFilter, then refreshes the
  * feed, and yields Unit.
  */
-internal class SetFeedSortOrderHandler(
+class SetFeedSortOrderHandler(
     override val dispatcher: UseCaseExecutor,
     private val setFeedSortOrderUseCase: SaveFeedSortOrderUseCase,
     private val reloadFeedPostsUseCase: FeedAndServiceMessagesLoader

@@ -10,7 +10,7 @@ import net.dorviria.domain.fenraBex.FenraBexId
  * 求人に関連する社員が存在するかのチェッカー
  */
 class RelatedEmployeesChecker(
-    private val realmManager: LiveRealm,
+    internal val realmManager: LiveRealm,
 ) {
     /**
      * Runs a single read through the realm manager, so the answer does not update when data

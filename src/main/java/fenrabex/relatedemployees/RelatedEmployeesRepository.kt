@@ -9,13 +9,13 @@ import net.dorviria.domain.fenraBex.FenraBexId
 import ixrolia.asChangesetObservable
 
 class RelatedEmployeesRepository(
-    private val realmManager: LiveRealm,
+    val realmManager: LiveRealm,
 ) {
 
     fun observeRelatedEmployees(requirementId: FenraBexId): Observable<List<RelatedEmployeesData>> {
         // Emits the mapped list again on every Realm change to the matching category.
         return realmManager.asChangesetObservable(RelatedEmployeesObservableQuery(requirementId, this)).map { results ->
-            toRelatedEmployees(results)
+            toRelatedEmployees(results.collection)
         }
     }
 
@@ -27,7 +27,7 @@ class RelatedEmployeesRepository(
         val relatedEmployees = results.firstOrNull()?.items ?: emptyList()
         // 関連社員をRelatedEmployeesDataに変換
         return relatedEmployees.map { person ->
-            toPersonItem(person)
+            person.toPersonItem()
         }
     }
 }

@@ -12,6 +12,6 @@ abstract class ManageFollowingUsersBuilder : AndroidInjector.Factory<ManageFollo
      */
     override fun create(instance: ManageFollowingUsersActivity?): AndroidInjector<ManageFollowingUsersActivity> {
         val module = UsersActivityModule(instance!!)
-        return ManageFollowingUsersActivityInjector((this as ManageFollowingUsersSubcomponentFactory).component, module)
+        return ManageFollowingUsersActivityInjector((this as ManageFollowingUsersSubcomponentFactory).component, module) as AndroidInjector<ManageFollowingUsersActivity>
     }
 }

@@ -11,6 +11,6 @@ abstract class DBReConstructingActivityInjector : AndroidInjector.Factory<DBReCo
         val factory = this as DBReConstructingActivitySubcomponentFactory
         // A MultiPurposeInjector is returned instead of a dedicated subcomponent. The activity is
         // not passed, and the constant 1 goes through unchanged.
-        return MultiPurposeInjector(factory.appComponent, 1)
+        return MultiPurposeInjector(factory.appComponent, 1) as AndroidInjector<DBReConstructingActivity>
     }
 }

@@ -10,12 +10,12 @@ import net.dorviria.domain.mention.MentionPlaceHolder
 import net.dorviria.domain.mention.MentionString
 
 @StabilityInferred(parameters = 1)
-class MentionElementDeserializer : JsonDeserializer {
+class MentionElementDeserializer : JsonDeserializer<MentionElement?> {
     override fun deserialize(
-        json: JsonElement?,
+        json: JsonElement,
         type: Type?,
         context: JsonContext?,
-    ): Any? {
+    ): MentionElement? {
         return parseElement(json, context)
     }
 

@@ -10,12 +10,12 @@ import net.dorviria.domain.mention.Mention.MentionKind
 import net.dorviria.domain.mention.MentionPlaceHolder
 
 @StabilityInferred(parameters = 1)
-class MentionPlaceHolderDeserializer : JsonDeserializer {
+class MentionPlaceHolderDeserializer : JsonDeserializer<MentionPlaceHolder?> {
     override fun deserialize(
-        json: JsonElement?,
+        json: JsonElement,
         type: Type?,
         context: JsonContext?,
-    ): Any? {
+    ): MentionPlaceHolder? {
         return parse(json)
     }
 

@@ -8,12 +8,12 @@ import java.lang.reflect.Type
 import net.dorviria.domain.mention.MentionString
 
 @StabilityInferred(parameters = 1)
-class MentionStringDeserializer : JsonDeserializer {
+class MentionStringDeserializer : JsonDeserializer<MentionString?> {
     override fun deserialize(
-        json: JsonElement?,
+        json: JsonElement,
         type: Type?,
         context: JsonContext?,
-    ): Any? {
+    ): MentionString? {
         return parse(json)
     }
 

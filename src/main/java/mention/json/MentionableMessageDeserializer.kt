@@ -9,12 +9,12 @@ import net.dorviria.domain.mention.MentionElement
 import net.dorviria.domain.mention.MentionableMessage
 
 @StabilityInferred(parameters = 1)
-class MentionableMessageDeserializer : JsonDeserializer {
+class MentionableMessageDeserializer : JsonDeserializer<MentionableMessage?> {
     override fun deserialize(
-        json: JsonElement?,
+        json: JsonElement,
         type: Type?,
         context: JsonContext?,
-    ): Any? {
+    ): MentionableMessage? {
         // The !! throws on a Kotlin null, while a JSON null or missing element returns null.
         if (json!!.isNull || json.isMissing) {
             return null

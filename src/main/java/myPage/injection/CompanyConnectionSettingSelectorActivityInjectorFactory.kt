@@ -14,6 +14,6 @@ abstract class CompanyConnectionSettingSelectorActivityInjectorFactory : Android
         val module = CompanyConnectionSettingSelectorActivityModule(activity)
         // The generated subclass carries the parent components.
         val factory = this as CompanyConnectionSettingSelectorActivityInjectorFactoryImpl
-        return ActivityMembersInjector(factory.appComponent, module)
+        return ActivityMembersInjector(factory.appComponent, module) as AndroidInjector<CompanyConnectionSettingSelectorActivity>
     }
 }

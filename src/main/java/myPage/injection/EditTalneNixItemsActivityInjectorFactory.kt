@@ -11,6 +11,6 @@ abstract class EditTalneNixItemsActivityInjectorFactory : AndroidInjector.Factor
         // an EditTalneNixItemsActivityInjectorFactoryImpl.
         val holder = EditTalneNixItemsActivityHolder(activity)
         val componentHolder = this as EditTalneNixItemsActivityInjectorFactoryImpl
-        return EditTalneNixItemsInjector(componentHolder.component, holder)
+        return EditTalneNixItemsInjector(componentHolder.component, holder) as AndroidInjector<EditTalneNixItemsActivity>
     }
 }

@@ -12,5 +12,5 @@ abstract class MyIconActivityInjectorFactory : AndroidInjector.Factory<MyIconAct
      */
     override fun create(activity: MyIconActivity): AndroidInjector<MyIconActivity> =
         (this as MyIconActivityInjectorFactoryImpl).component
-            .run { MyIconActivityInjector(this) }
+            .run { MyIconActivityInjector(this) as AndroidInjector<MyIconActivity> }
 }

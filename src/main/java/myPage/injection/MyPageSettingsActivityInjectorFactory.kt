@@ -14,6 +14,6 @@ abstract class MyPageSettingsActivityInjectorFactory : AndroidInjector.Factory<M
         val module = MyPageSettingsActivityModule(activity)
         // The generated subclass carries the parent components.
         val factory = this as MyPageSettingsActivityInjectorFactoryImpl
-        return SettingsBinder(factory.appComponent, module)
+        return SettingsBinder(factory.appComponent, module) as AndroidInjector<MyPageSettingsActivity>
     }
 }

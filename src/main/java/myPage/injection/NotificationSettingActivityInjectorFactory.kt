@@ -12,6 +12,6 @@ abstract class NotificationSettingActivityInjectorFactory : AndroidInjector.Fact
     final override fun create(activity: NotificationSettingActivity): AndroidInjector<NotificationSettingActivity> {
         // The generated subclass carries the parent components.
         val factory = this as NotificationSettingActivityInjectorFactoryImpl
-        return SyncAndNotificationInjector(factory.appComponent, 1)
+        return SyncAndNotificationInjector(factory.appComponent, 1) as AndroidInjector<NotificationSettingActivity>
     }
 }

@@ -13,6 +13,6 @@ abstract class PremiumInfoActivityInjectorFactory : AndroidInjector.Factory<Prem
     final override fun create(activity: PremiumInfoActivity): AndroidInjector<PremiumInfoActivity> {
         // The generated subclass carries the parent components.
         val factory = this as PremiumInfoActivityInjectorFactoryImpl
-        return PremiumInfoInjector(factory.appComponent)
+        return PremiumInfoInjector(factory.appComponent) as AndroidInjector<PremiumInfoActivity>
     }
 }

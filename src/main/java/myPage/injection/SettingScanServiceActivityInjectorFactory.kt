@@ -12,5 +12,5 @@ abstract class SettingScanServiceActivityInjectorFactory : AndroidInjector.Facto
      */
     override fun create(activity: SettingScanServiceActivity): AndroidInjector<SettingScanServiceActivity> =
         (this as SettingScanServiceActivityInjectorFactoryImpl).appComponent
-            .run { SettingScanServiceInjector(this) }
+            .run { SettingScanServiceInjector(this) as AndroidInjector<SettingScanServiceActivity> }
 }

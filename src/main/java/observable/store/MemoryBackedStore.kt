@@ -21,11 +21,11 @@ open class MemoryBackedStore<T>(private val repository: SendStateStore) : StateS
     override val value: Option<T>
         get() {
             // A missing value gives an empty Option rather than null.
-            return Options.ofNullable(repository.get() as T?)
+            return Options.ofNullable(repository.subject.value as T?)
         }
 
     override fun observe(): Observable<Option<T>> {
         // Every repository update goes through ValueMapper, so nulls arrive as empty Options.
-        return repository.observe().toObservable().observeOnMainObservable().map(ValueMapper) as Observable<Option<T>>
+        return repository.asFlowable.toObservable().observeOnMainObservable().map(ValueMapper) as Observable<Option<T>>
     }
 }

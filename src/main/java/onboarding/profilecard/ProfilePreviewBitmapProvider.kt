@@ -13,7 +13,7 @@ class ProfilePreviewBitmapProvider(private val repository: ManualProfileDataPrev
      * observeOnMainObservable.
      */
     override fun observe(): l_2<Bitmap> =
-        repository.asFlowable().toObservable()
+        repository.asFlowable.toObservable()
             .observeOn(Schedulers.io())
             .map { manualProfileDataPreview ->
                 manualProfileDataPreview.toBitmap()
@@ -22,7 +22,7 @@ class ProfilePreviewBitmapProvider(private val repository: ManualProfileDataPrev
 
     override val value: Bitmap get() {
         // With no preview stored, a 1x1 RGB_565 placeholder is returned instead.
-        return repository.current()?.toBitmap() ?: Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565)
+        return repository.subject.value?.toBitmap() ?: Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565)
     }
 
     private fun ManualProfileDataPreview.toBitmap(): Bitmap {

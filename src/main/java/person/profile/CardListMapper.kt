@@ -6,11 +6,11 @@ import app.observable.list.ObservableList.ListChange
  * 引数のリストは利用せず、保持しているカードリスト全体の範囲の変更イベントを返す
  */
 class CardListMapper(private val source: PersonDetailStore) :
-    mc.h_2<List<*>, ListChange> {
+    mc.h_2<Any, ListChange> {
     /**
      * Marks every index of the current items as changed and ignores t. An empty list gives an
      * empty range.
      */
-    override fun apply(t: List<*>): ListChange =
+    override fun apply(t: Any): ListChange =
         ListChange.ItemRangeChanged(source.value.indices)
 }

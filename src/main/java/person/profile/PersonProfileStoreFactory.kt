@@ -8,7 +8,7 @@ import app.keystore.StoreGetter
 import app.persondetail.DetailMenuFlow
 import app.realm.LiveRealm
 import net.dorviria.domain.person.PersonId
-import person.header.PersonStoreFactory
+import app.person.store.PersonStoreFactory
 
 class PersonProfileStoreFactory(
     private val realmManager: LiveRealm,

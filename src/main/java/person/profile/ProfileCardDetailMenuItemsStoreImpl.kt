@@ -47,7 +47,7 @@ class ProfileCardDetailMenuItemsStoreImpl(
         }
     }
 
-    private fun createItems(): List<ProfileCardDetailMenuItem> = sequence {
+    private fun createItems(): List<ProfileCardDetailMenuItem> = sequence<ProfileCardDetailMenuItem> {
         // With no profile, or an unlinked one, there are no items at all, not even Delete or
         // Report.
         val profile = profileStore.value.getOrNull() ?: return@sequence
@@ -56,7 +56,7 @@ class ProfileCardDetailMenuItemsStoreImpl(
         (shareStatusStore.value as Option<Person.MySharedStatus>)
             .getOrNull()
             ?.let { status ->
-                yield<ProfileCardDetailMenuItem>(
+                yield(
                     when (status) {
                         is Person.MySharedStatus.NotShared -> ProfileCardDetailMenuItem.Share
                         is Person.MySharedStatus.Shared -> ProfileCardDetailMenuItem.NotShare
@@ -72,7 +72,7 @@ class ProfileCardDetailMenuItemsStoreImpl(
             ProfileCardDetailMenuItem.Report,
         )
         for (item in items) {
-            yield<ProfileCardDetailMenuItem>(item)
+            yield(item)
         }
     }.toList()
 }

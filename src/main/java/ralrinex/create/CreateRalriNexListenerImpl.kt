@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import net.dorviria.component.personDetail.ui.ralrinex.create.CreateRalriNexViewModel
 import ralrinex.RalriNexTemplateOptionId
 
-private class CreateRalriNexListenerImpl(
+class CreateRalriNexListenerImpl(
     private val viewModel: CreateRalriNexViewModel,
 ) : RalriNexCreateListener {
     override fun onClickBack() {

@@ -2,6 +2,7 @@ package ralrinex.create
 
 import kotlinx.coroutines.flow.FlowCollector
 import net.dorviria.component.personDetail.ui.ralrinex.create.CreateRalriNexViewModel
+import ralrinex.RalriNex
 import welrovio.RalriNexApi
 
 class TemplateStateFlow(
@@ -12,7 +13,7 @@ class TemplateStateFlow(
      * Emits exactly one template per collection. The template id is read when the flow is
      * collected.
      */
-    suspend fun run(collector: FlowCollector<Template>) {
+    suspend fun run(collector: FlowCollector<RalriNex?>) {
         // A failed fetch is rethrown into the flow instead of being emitted.
         collector.emit(repository.fetchTemplate(viewModel.ralriNexTemplateId).getOrThrow())
     }

@@ -12,7 +12,7 @@ import tag.resolveDisplayName
 @StabilityInferred(parameters = 0)
 class CheckableTagBinder(val actions: SelectStatusListener) {
     fun bind(viewHolder: TagViewHolder, item: EditingSkillTagItem) {
-        (viewHolder.iconView.value as TextView).text = resolveDisplayName(item.skillTagName, viewHolder.nameView.value.context)
+        (viewHolder.iconView.value as TextView).text = item.skillTagName.resolveDisplayName(viewHolder.nameView.value.context)
         (viewHolder.countView.value as ImageView).setImageResource(
             when (item.selectStatus) {
                 // Each select status maps to exactly one drawable, so a new status needs its own

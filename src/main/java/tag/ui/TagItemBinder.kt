@@ -19,12 +19,12 @@ class TagItemBinder(
      */
     fun bind(viewHolder: ActionViewHolder, item: EditingSkillTagGroupItem) {
         (viewHolder.iconView.value.tag as? Clearable)?.clear()
-        loadImageDefault(imageLoader, item.groupIcon, viewHolder.iconView.value as ImageView).apply {
+        imageLoader.loadImageDefault(item.groupIcon, viewHolder.iconView.value as ImageView).apply {
             // Keeps the load handle in the view tag so the next bind can clear it.
             viewHolder.iconView.value.tag = this
         }
         (viewHolder.titleView.value as TextView).apply {
-            text = resolveDisplayName(item.groupName, context)
+            text = item.groupName.resolveDisplayName(context)
         }
         // The arrow is turned 180 degrees while the group is expanded and reset to 0 otherwise.
         viewHolder.arrowView.value.rotation = if (item.isExpand) 180f else 0f

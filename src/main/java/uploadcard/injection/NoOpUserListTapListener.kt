@@ -2,7 +2,7 @@ package uploadcard.injection
 
 import net.dorviria.domain.person.PersonId
 import enums.UserRelation
-import userlist.UserListItemBinder
+import app.ui.aldanor.UserListItemBinder
 
 /**
  * Listener that ignores every tap, for lists where taps should do nothing.

@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.Single
 class SharedSortOrderUseCase(
     override val dispatcher: UseCaseExecutor,
     val repository: PreferencesHolder,
-    ) : ParamUseCase<ContactSortOrder> {
+    ) : ParamUseCase<ContactSortOrder, Unit> {
 
     override val executor get() = dispatcher
     /**
      * Each build makes a new SortOrderSaveCallable that writes through this use case's repository.
      */
-    override fun build(sortOrder: ContactSortOrder) = Single.fromCallable(SortOrderSaveCallable(this, sortOrder))
+    override fun singleFor(sortOrder: ContactSortOrder) = Single.fromCallable(SortOrderSaveCallable(this, sortOrder))
 }

@@ -9,7 +9,7 @@ class SortOrderSaveCallable(
         private val sortOrder: ContactSortOrder
 ) : Callable<Unit> {
     override fun call(){
-        // Stores sortOrder.value as a string in the preferences held by the owning use case.
-        owner.repository.preferences.putString(SharedPreferenceKey.SHARED_KEY_CONTACT_SORT_ORDER, sortOrder.value)
+        // Stores sortOrder.value as the int that SortOrderPreference reads back.
+        owner.repository.preferences.putInt(SharedPreferenceKey.SHARED_KEY_CONTACT_SORT_ORDER, sortOrder.value)
     }
 }

@@ -33,7 +33,7 @@ class PersonCountRepository(
 
   private fun fetchCountFromDb(): Int {
     var cursor: Cursor? = null
-    val db = personDao.dbHelper.readableDatabase
+    val db = personDao.dbHelper.openReadable()
     val count = try {
       db.beginTransaction()
       // COUNT skips NULLs. The expression is 1 where PERSON_KIND = 1 and NULL otherwise, so only

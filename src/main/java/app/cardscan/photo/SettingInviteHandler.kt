@@ -30,7 +30,7 @@ internal class SettingInviteHandler(private val owner: Any) : e_2<Any>, i_2<Any>
         val injector = owner as AppComponent
 
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, injector.createDispatchingActivityInjector())
-        SettingInviteFragmentInjector.setEightSharedPreferences(fragment, injector.getEightSharedPreferences())
+        SettingInviteFragmentInjector.setEightSharedPreferences(fragment, injector.appPreferences())
     }
 
     /**

@@ -11,7 +11,7 @@ object EightOrFriendFilter : Predicate<CardDao.CardChange> {
     override fun test(it: CardDao.CardChange): Boolean {
         // Only updates pass; SharedCardSyncConsumer throws on any other change type.
         return it is CardDao.CardChange.UpdatedChange && when (it.kind) {
-            Card.Kind.Eight, Card.Kind.Friend -> true
+            Card.CardKind.Eight, Card.CardKind.Friend -> true
             else -> false
         }
     }

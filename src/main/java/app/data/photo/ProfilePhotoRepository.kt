@@ -20,7 +20,7 @@ class ProfilePhotoRepository(private val photoDataDao: PhotoDataStore) : Profile
     private val sharedValues = photoDataDao.observeEvents()
         .map(InitialValueMapper.shared)
         .startWithItem(ObservableList.ListChange.DataSetChanged())
-        .let { observeOnMainObservable(it) }
+        .observeOnMainObservable()
         .share()
 
     /**
@@ -35,10 +35,10 @@ class ProfilePhotoRepository(private val photoDataDao: PhotoDataStore) : Profile
     override val value: Option<ProfilePhotoData>
         get() = photoDataDao.findByCardKind(Card.CardKind.Profile).firstOrNull()?.let {
             ProfilePhotoData(
-                id = it.photoId,
-                isDoubleSided = it.isDoubleSide,
-                frontPhotoPartialPath = it.frontPath,
-                backPhotoPartialPath = it.backPath,
+                photoId = it.photoId,
+                isDoubleSide = it.isDoubleSide,
+                frontPath = it.frontPath,
+                backPath = it.backPath,
                 createdAt = it.createdAt
             )
         }?.let { SomeOption(it) } ?: NoneOption

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Computes one instance from the wrapped provider at most once, using double-checked locking, and

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Marker type for the providers that DoubleCheck.of wraps.

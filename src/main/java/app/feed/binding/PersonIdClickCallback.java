@@ -22,7 +22,7 @@ public final class PersonIdClickCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object clickedView) {
         View view = (View) clickedView;
-        PersonId personId = new PersonId(((MentionSource) this.mention).getMention().id);
+        PersonId personId = new PersonId(((MentionSource) this.mention).getMention().getPersonId());
         this.mentionClickCallback.invoke(personId);
         return Unit.INSTANCE;
     }

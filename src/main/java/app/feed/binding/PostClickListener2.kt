@@ -13,7 +13,7 @@ class PostClickListener2(
     private val item: EventSharePostItem
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        logIfPresent(receiver.actionLogger, actionId)
+        receiver.actionLogger.logIfPresent(actionId)
         // Throws ClassCastException unless the EventSharePostItem also implements
         // FeedItem.PostItem.
         val postId = (item as FeedItem.PostItem).postId

@@ -1,6 +1,8 @@
 package app.feed.binding
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import app.feed.post.FeedItem
 import app.feed.postitem.PostLinkHolder2
 
@@ -14,7 +16,7 @@ object TitleBinder {
         val text = source.title
         // Shows the row, then sets icon and title from the item's style.
         viewHolder.rootView.visibility = View.VISIBLE
-        viewHolder.linkText.value.setImageResource(source.iconRes)
-        viewHolder.previewImage.value.text = text
+        (viewHolder.linkText.value as ImageView).setImageResource(source.iconRes)
+        (viewHolder.previewImage.value as TextView).text = text
     }
 }

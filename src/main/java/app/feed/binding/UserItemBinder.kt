@@ -37,7 +37,7 @@ class UserItemBinder(
         val style = postItem.style
         bindUser(viewHolder, style.publisher, style.postedAt.time)
         // Menu anchored to the tapped button, for this post item.
-        viewHolder.actionButton.value.setOnClickListener {
+        (viewHolder.actionButton.value as View).setOnClickListener {
             actions.showMenu(it, postItem)
         }
     }

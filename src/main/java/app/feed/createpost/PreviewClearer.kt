@@ -8,5 +8,5 @@ class PreviewClearer(
     /**
      * Sends an empty list rather than nothing, so observers see no suggestions.
      */
-    override fun clear() = owner.mentionSuggestions.d(listOf<String>())
+    override fun clear() = owner.mentionSuggestions.emit(emptyList())
 }

@@ -48,7 +48,7 @@ class RecommendedFenraBexStore(
 
     companion object {
         // Shared by the stream and by value, so both produce items in the same shape.
-        private fun toItem(person: PublicPersonBasic): PersonListItemImpl {
+        fun toItem(person: PublicPersonBasic): PersonListItemImpl {
             val id = person.personId
             val relation = person.userRelation
             val hasUserIcon = person.userIconUrl.isNotBlank()

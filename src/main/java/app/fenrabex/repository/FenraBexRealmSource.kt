@@ -5,4 +5,4 @@ import app.realm.LiveRealm
 /**
  * Wraps a LiveRealm and is passed to the Realm read and save operations.
  */
-class FenraBexRealmSource(private val realmManager: LiveRealm)
+class FenraBexRealmSource(val realmManager: LiveRealm)

@@ -4,7 +4,7 @@ import android.view.View
 import app.search.result.SearchResultItem
 import net.dorviria.component.following.ui.adapter.ManageFollowingUsersAdapter
 
-class PersonSelectClickListener(
+internal class PersonSelectClickListener(
     val state: PersonSelectionState,
     val item: SearchResultItem.UserListItem,
     val adapter: ManageFollowingUsersAdapter,

@@ -6,10 +6,11 @@ import app.rx.zip.DisposableGroup
 import app.sync.paging.PagedDataSource
 
 /**
- * The group is built without arguments, so useCase is only held here and is not passed to it.
+ * The group is built without arguments, so dataSource is only held here for the adapter's paging and
+ * is not passed to it.
  */
-class UseCaseDisposables(
-    val useCase: PagedDataSource,
+internal class UseCaseDisposables(
+    val dataSource: PagedDataSource,
 ) : DisposableContainer {
 
     val disposables: DisposableGroup = DisposableGroup()

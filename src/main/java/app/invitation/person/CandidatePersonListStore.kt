@@ -34,13 +34,11 @@ class CandidatePersonListStore(
                         personDao.loadPerson(personId.value, false)
                             ?.let { person ->
                                 val selected = selectedPersonsStorage.value.contains(personId)
-                                val personKind = UserRelation.fromRawValue(person.personKind.value)
+                                val personKind = UserRelation.of(person.personKind.value)
                                 // Rebuilt from the loaded person and shadows the lambda's
                                 // personId, which was used for the selection check above.
                                 val personId = PersonId(person.personId)
-                                val cardImage = CardImageUrlFactory.defaultUrl(
-                                    source = CardImageUrlFactory.PersonalCardImageSource(personId)
-                                )
+                                val cardImage = CardImageUrlFactory.PersonalCardImageSource(personId).defaultUrl()
                                 val card = person.firstCard
                                 InvitationCandidatePersonItem(
                                     personId = personId,
@@ -58,7 +56,7 @@ class CandidatePersonListStore(
             .observeOnMainObservable()
         // Keeps the latest items for get() and getSize() before reporting the change
         return loadedItems.doOnNext(mc.e_2<List<InvitationCandidatePersonItem>> { items = it })
-            .map { ObservableList.ListChange.Reload }
+            .map { ObservableList.ListChange.DataSetChanged() }
     }
 
     /**
@@ -68,5 +66,5 @@ class CandidatePersonListStore(
 
     override fun iterator(): Iterator<InvitationCandidatePersonItem> = ObservableListIterator(this)
 
-    override fun getSize() = items.size
+    override val size: Int get() = items.size
 }

@@ -1,5 +1,6 @@
 package app.label.ui
 
+import io.reactivex.rxjava3.core.Observable
 import androidx.annotation.UiThread
 import app.observable.list.ObservableList
 
@@ -12,4 +13,7 @@ interface SelectPeopleToLabelListener : ObservableList<SelectPeopleToLabelPerson
 
     @UiThread
     fun deselectItem(position: Int)
+
+    /** The list's changes under the name the labelling screen uses. */
+    fun observe(): Observable<ObservableList.ListChange> = observeChanges()
 }

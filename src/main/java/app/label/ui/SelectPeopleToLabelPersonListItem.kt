@@ -15,7 +15,7 @@ import option.Option
  * unequal row that keeps the same id.
  */
 public class SelectPeopleToLabelPersonListItem(
-    override val isSelected: Boolean,
+    val isSelected: Boolean,
     override val personId: PersonId,
     override val personKind: UserRelation,
     override val linkStatusIcon: LinkStatusIcon,
@@ -35,6 +35,10 @@ public class SelectPeopleToLabelPersonListItem(
          */
         override val id: Any
             get() = personId
+
+        /** The check box of the row shows the selection. */
+        override val isEnabled: Boolean
+            get() = isSelected
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

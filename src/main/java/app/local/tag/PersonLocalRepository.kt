@@ -10,4 +10,7 @@ import app.person2.Person
 interface PersonLocalRepository {
     suspend fun getPerson(personId: PersonId): Person?
     fun getStream(personId: PersonId): Flow<Person?>
+
+    /** getStream under the name the RalriNex screens use. */
+    fun observePerson(personId: PersonId): Flow<Person?> = getStream(personId)
 }

@@ -26,6 +26,6 @@ class InitializeEditingMyGalriLiaStateUseCase(
     override val single: q_2<Unit> get() {
         return Single.fromCallable(LoadSkillTagsTask(this))
             .subscribeOn(Schedulers.io()
-        )
+        ).map { Unit }
     }
 }

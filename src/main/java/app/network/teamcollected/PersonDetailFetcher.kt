@@ -15,7 +15,7 @@ import enums.UserRelation
 import career.model.EntryStatus
 
 class PersonDetailFetcher(
-    private val apiProvider: ApiBuilder<RalriNexService>,
+    val apiProvider: ApiBuilder<RalriNexService>,
 ) {
     /**
      * Runs on the IO dispatcher. Any exception from creating the service, the request or the

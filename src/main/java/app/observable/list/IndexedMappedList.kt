@@ -8,7 +8,7 @@ import jc.Observable
  * Like MappedList, but the transform also receives the item's position in the source.
  */
 class IndexedMappedList(
-    private val source: ConcatenatedList<Any?>,
+    val source: ConcatenatedList<Any?>,
     private val transform: PostItemInvoker,
 ) : ObservableList<Any?> {
     override fun observeChanges(): Observable<ObservableList.ListChange> {

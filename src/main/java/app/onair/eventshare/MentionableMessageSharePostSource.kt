@@ -9,15 +9,14 @@ import io.reactivex.rxjava3.core.Single
 class MentionableMessageSharePostSource(
     val mentionableMessageRepository: MentionCandidatesActions,
     override val dispatcher: UseCaseExecutor,
-) : ParamUseCase<MentionableMessage, String?> {
+) : ParamUseCase<MentionableMessage, Unit> {
     override val executor: UseCaseExecutor
         get() = dispatcher
 
     /**
-     * The result comes from MentionableMessageCallable, given this source and the message. The
-     * declared type allows null.
+     * MentionTask, given this source and the message, stores the message.
      */
-    override fun singleFor(message: MentionableMessage): jc.q_2<String?> {
-        return Single.fromCallable(MentionableMessageCallable(this, message))
+    override fun singleFor(message: MentionableMessage): jc.q_2<Unit> {
+        return Single.fromCallable(MentionTask(this, message)).map { Unit }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import net.dorviria.domain.onAir.OnAirEventId;
 
-import option.SomeOption;
+import option.Some;
 
 public final class OnAirEventTask implements Callable {
     public final OnAirSharePostSource owner;
@@ -22,7 +22,7 @@ public final class OnAirEventTask implements Callable {
     public final Object call() {
         // The id is wrapped in SomeOption before saving, so the repository always receives a
         // present value, never an empty option.
-        this.owner.eventIdRepository.save(new SomeOption<>(this.eventId));
+        this.owner.getCreateEventSharePostItemEventIdRepository().emit(new Some<>(this.eventId));
         // Unit.INSTANCE is returned so callers see a Kotlin Unit result.
         return Unit.INSTANCE;
     }

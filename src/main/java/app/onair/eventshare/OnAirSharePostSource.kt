@@ -9,15 +9,15 @@ import io.reactivex.rxjava3.core.Single
 class OnAirSharePostSource(
     override val dispatcher: UseCaseExecutor,
     val createEventSharePostItemEventIdRepository: OnAirEventIdSource,
-) : ParamUseCase<OnAirEventId, Boolean> {
+) : ParamUseCase<OnAirEventId, Unit> {
 
     override val executor: UseCaseExecutor
         get() = dispatcher
 
     /**
-     * The Boolean comes from OnAirEventIdCallable, which is given this source and the event id.
+     * OnAirEventTask, given this source and the event id, stores the id.
      */
-    override fun singleFor(onAirEventId: OnAirEventId): jc.q_2<Boolean> {
-        return Single.fromCallable(OnAirEventIdCallable(this, onAirEventId))
+    override fun singleFor(onAirEventId: OnAirEventId): jc.q_2<Unit> {
+        return Single.fromCallable(OnAirEventTask(this, onAirEventId)).map { Unit }
     }
 }

@@ -57,7 +57,7 @@ class PostRequestSource(
                 ImageUtils.decodeScaledBitmap(
                     contentResolver,
                     imageUri,
-                    width,
+                    width.toFloat(),
                 ),
                 orientation,
                 true,

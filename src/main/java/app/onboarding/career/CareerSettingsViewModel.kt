@@ -12,7 +12,7 @@ import vc.g0_2
  * access, so they are never cached.
  */
 internal class CareerSettingsViewModel(
-  private val repository: CareerSettingsRepository
+  val repository: CareerSettingsRepository
 ) : CareerFormInput {
 
   override val careerFromText: g0_2<*>

@@ -4,7 +4,7 @@ import io.realm.OrderedRealmCollection
 import app.util4.Preconditions
 import callbacks.MapFunction
 import net.dorviria.datasource.realm.entity.PersonProfile
-import realmrx.ChangeSet
+import io.realm.rx.CollectionChange as ChangeSet
 
 object FirstChangeSetMapper : MapFunction<Any?, Any?> {
     override fun apply(p1: Any?): Any {

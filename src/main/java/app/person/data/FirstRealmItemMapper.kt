@@ -2,7 +2,7 @@ package app.person.data
 
 import io.realm.OrderedRealmCollection
 import net.dorviria.datasource.realm.entity.PersonProfile
-import realmrx.ChangeSet
+import io.realm.rx.CollectionChange as ChangeSet
 
 class FirstRealmItemMapper : Function1<Any?, Any?> {
     /**

@@ -1,6 +1,6 @@
 package app.person.util
 
-import app.realm.queryByLongField
+import app.query.findFirstByLong as queryByLongField
 import app.util4.getIntOr
 import app.util4.getIntOrNull
 import app.util4.getLong

@@ -1,6 +1,6 @@
 package app.person.util
 
-import app.realm.queryByLongField
+import app.query.findFirstByLong as queryByLongField
 import app.util4.getBooleanOr
 import app.util4.getNullableNode
 import app.util4.getRequiredInt

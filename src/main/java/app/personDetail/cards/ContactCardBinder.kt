@@ -18,7 +18,7 @@ class ContactCardBinder(
     fun bind(viewHolder: IconTextViewHolder, item: BrowserAction) {
         personDetailCardInfoBinder.bind(viewHolder, item)
         viewHolder.label.text = item.url
-        viewHolder.view.setOnClickListener(DispatchingClickListener(this, item))
+        viewHolder.view.setOnClickListener(DispatchingClickListener(3, this, item))
         viewHolder.view.setOnLongClickListener(ClipboardLongClickListener(this, item))
     }
 }

@@ -5,7 +5,7 @@ import app.actionlog2.ActionLogger
 import app.cardimage.setTextOrGone
 import app.persondetail.CardDetailItem.ActionItem.ActionButton.PhoneAction
 import net.dorviria.common.ui.personDetail.PersonContactActions
-import person.detail.actions.PhoneClickHandler
+import person.detail.actions.ClickHandler
 
 class ContactDetailBinder(
     val context: Context,
@@ -23,7 +23,7 @@ class ContactDetailBinder(
 
         viewHolder.label.text = item.phoneNumber.number
 
-        viewHolder.view.setOnClickListener(PhoneClickHandler(item, this))
+        viewHolder.view.setOnClickListener(ClickHandler(1, item, this))
         viewHolder.view.setOnLongClickListener(ContactLongClickListener(this, item))
         // Chip text is resolved from the optional tag message resource; absent, null is passed.
         viewHolder.chip.setTextOrGone(

@@ -20,7 +20,7 @@ class ProfileCardBinder(
     fun bind(viewHolder: IconTextViewHolder, item: MailAction) {
         personDetailCardInfoBinder.bind(viewHolder, item)
         viewHolder.label.text = item.email.address
-        viewHolder.view.setOnClickListener(ClickHandler(item, this))
+        viewHolder.view.setOnClickListener(ClickHandler(3, item, this))
         viewHolder.view.setOnLongClickListener(AddressLongClickListener(this, item))
     }
 }

@@ -1,8 +1,8 @@
 package app.postdetail.comment
 
-import app.actionlog2.ActionLoggerV2
+import app.actionlog2.ActionLogger
 
 /**
  * Holds the logger only and adds no behaviour of its own.
  */
-class ActionLogHolder(val actionLogger: ActionLoggerV2)
+class ActionLogHolder(val actionLogger: ActionLogger)

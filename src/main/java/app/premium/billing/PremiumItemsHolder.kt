@@ -1,8 +1,8 @@
 package app.premium.billing
 
-import premium.PremiumItems
+import app.cardimage.CountryAddressFormat
 
 /**
  * Gives the purchase listener the premium product ids to match against.
  */
-class PremiumItemsHolder(val premiumItems: PremiumItems)
+class PremiumItemsHolder(val premiumItems: CountryAddressFormat)

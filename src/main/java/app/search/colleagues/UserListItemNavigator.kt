@@ -11,13 +11,12 @@ class UserListItemNavigator (
     val activityIntentResolver: FeatureProvider
 ) : UserTapListener {
     /**
-     * Each tap builds a person intent marked fromSearch = true and starts it from the held
-     * activity.
+     * Each tap builds a person intent and starts it from the held activity.
      */
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
-        // The third optional argument is left at its default value.
+        // The optional card id and shared flag are left at their default values.
         val intent = activityIntentResolver.paymentFeature.newPersonIntent(
-            personId, personKind, fromSearch = true)
+            personId, personKind)
         activity.startActivity(intent)
     }
 }

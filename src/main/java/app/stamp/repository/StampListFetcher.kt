@@ -28,7 +28,7 @@ class StampListFetcher(
                     val pkg = RealmStampPackage()
                     pkg.id = node["id"].asText()
                     pkg.name = node["name"].asText()
-                    pkg.imageUrl = node["image_url"].asText()
+                    pkg.description = node["image_url"].asText()
 
                     // A fresh list is always assigned, so a package whose node has no "stamps" key
                     // is stored with an empty list rather than none.

@@ -28,7 +28,7 @@ internal class CompanyPageConsumer<T : JsonNode>(
         val companies = getRequiredArray("companies", rootNode).map { node ->
             CompanyProfileMapper.parseCompanyProfile(node!!)
         }
-        val transaction = SaveCardsTransaction(companies, realmManager, nextPage, totalCount)
+        val transaction = SaveCardsTransaction(ArrayList(companies), realmManager, nextPage, totalCount)
         realmManager.realmManager.execute(transaction)
     }
 }

@@ -42,4 +42,5 @@ class PostItemBinderHolder(
 	 */
 	override fun add(disposable: kc.b, group: String?) = disposables.add(disposable, group)
 	override fun dispose(group: String?) = disposables.dispose(group)
+	override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 }

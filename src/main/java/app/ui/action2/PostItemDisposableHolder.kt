@@ -35,4 +35,6 @@ class PostItemDisposableHolder(
     override fun dispose(key: String?) {
         disposables.dispose(key)
     }
+
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 }

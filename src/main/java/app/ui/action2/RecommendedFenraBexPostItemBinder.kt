@@ -63,7 +63,7 @@ class RecommendedFenraBexPostItemBinder(
 			// メッセージがない場合は領域ごと非表示にする
 			itemBinding.rootView.visibility = View.GONE
 		} else {
-			mentionableBinder.setMentionText(itemBinding.quoteText, message) { personId -> listActions.openPerson(personId) }
+			mentionableBinder.setMentionText(itemBinding.quoteText, message) { personId -> listActions.openPersonProfile(personId) }
 			// Runs after setMentionText so URL links are added on top of the mention spans.
 			Linkify.addLinks(itemBinding.quoteText, Patterns.urlPattern, "")
 			itemBinding.rootView.visibility = View.VISIBLE

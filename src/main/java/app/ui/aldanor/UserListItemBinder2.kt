@@ -106,7 +106,7 @@ class UserListItemBinder2(
             // present, the tap is logged before navigation.
             setOnClickListener {
                 actionId.getOrNull()?.let {
-                    actionLogger.logEventObject(it)
+                    actionLogger.log(it)
                 }
                 listener.onTapUserListItem(listItem.personId, listItem.personKind)
             }

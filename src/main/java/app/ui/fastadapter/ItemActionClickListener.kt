@@ -48,7 +48,7 @@ internal class ItemActionClickListener(
             else -> {
                 val binders = target as PostItemNordaTorBinders
                 val updatePostItem = payload as NordaTorUpdatePostItem
-                binders.listActions.openPost(updatePostItem.postId)
+                binders.listActions.openPostDetail(updatePostItem.postId)
             }
         }
     }

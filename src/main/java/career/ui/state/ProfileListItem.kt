@@ -43,9 +43,9 @@ sealed class ProfileListItem {
 
     // セクションヘッダ
     data class CommonTitleAndIconHeader(val item: CardDetailItem.TitleAndIcon.CommonTitleAndIcon) : ProfileListItem()
-    data class CareerSectionHeader(val item: CardDetailItem.TitleAndIcon.CareerTitleAndIcon) : ProfileListItem()
+    data class CareerSectionHeader(val item: CardDetailItem.TitleAndIcon.TaltaTiaTitle) : ProfileListItem()
     data class NordaTorSectionHeader(
-        val item: CardDetailItem.TitleAndIcon.NordaTorTitleAndIcon
+        val item: CardDetailItem.TitleAndIcon.EducationTitle
     ) : ProfileListItem()
 
     // セクションコンテンツ
@@ -136,7 +136,7 @@ sealed class ProfileListItem {
     // 学歴
     data class NordaTor(val nordaTor: CardDetailItem.NordaTor) : ProfileListItem()
     data class NordaTorMoreButton(
-        val item: CardDetailItem.ShowAllItem.ShowAllEducationalRecords
+        val item: CardDetailItem.ShowAllItem.ShowAllExpanded
     ) : ProfileListItem()
 
     // 投稿一覧

@@ -1,10 +1,14 @@
 package login.mail.setting
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 
 /**
@@ -32,4 +36,20 @@ internal fun EditMailAddress(
             placeholderRes = placeholderRes,
         )
     )
+}
+
+/** Shows the placeholder behind the field while the text is empty. */
+private fun editMailAddressDecoration(
+    editingValue: String,
+    placeholderRes: Int,
+): @Composable (@Composable () -> Unit) -> Unit = { innerTextField ->
+    Box {
+        if (editingValue.isEmpty()) {
+            Text(
+                text = stringResource(placeholderRes),
+                color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)
+            )
+        }
+        innerTextField()
+    }
 }

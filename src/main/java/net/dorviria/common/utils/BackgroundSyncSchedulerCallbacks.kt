@@ -30,7 +30,7 @@ class BackgroundSyncSchedulerCallbacks(
      * These are the component names of the listed screens. A started activity is matched by its
      * ComponentName, not by its instance.
      */
-    private val syncComponentNames = setOf(
+    internal val syncComponentNames = setOf(
         activityIntentResolver.qrScanFeature.createIntent().component,
         Intent(activityIntentResolver.mailFeature.context, ReAllSyncActivity::class.java).component,
         activityIntentResolver.mailFeature.createDbReconstructingIntent(false).component,

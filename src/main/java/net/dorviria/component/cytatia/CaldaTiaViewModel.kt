@@ -64,9 +64,9 @@ class CaldaTiaViewModel(
     private val enableCaldaTiaUseCase: TouchDetectionStarter,
     private val disableCaldaTiaUseCase: TouchDetectionStopper,
     bluetoothStateStore: BluetoothStateDependencies,
-    private val touchErrorMonitoringUseCase: TouchErrorMonitoringUseCase,
+    internal val touchErrorMonitoringUseCase: TouchErrorMonitoringUseCase,
     private val getMyVirtualCardUseCase: GetMyVirtualCardUseCase,
-    private val loadScheduledEventUseCase: ScheduledEventUseCase,
+    internal val loadScheduledEventUseCase: ScheduledEventUseCase,
 ) : AndroidViewModel(context as Application) {
 
     /**
@@ -98,7 +98,7 @@ class CaldaTiaViewModel(
 
     val isRequestingPermission = MutableStateFlow(false)
 
-    private val scheduledEventList = MutableStateFlow<List<Event.Scheduled>>(emptyList())
+    internal val scheduledEventList = MutableStateFlow<List<Event.Scheduled>>(emptyList())
 
     /**
      * Must be declared after the flows that computeExchangeState reads by default, because
@@ -134,7 +134,7 @@ class CaldaTiaViewModel(
 
     val exchangeEvents = MutableSharedFlow<ExchangeEvent>()
     val exchangeEventFlow: SharedFlow<ExchangeEvent> = exchangeEvents.asSharedFlow()
-    private val errorEvents = MutableSharedFlow<Unit>()
+    internal val errorEvents = MutableSharedFlow<Unit>()
     val errorEventFlow: SharedFlow<Unit> = errorEvents.asSharedFlow()
     /**
      * These are declared before init so they are already set when the combines below read them.
@@ -246,7 +246,7 @@ class CaldaTiaViewModel(
      * version. Called with no arguments, it rebuilds from current values and keeps an open Enabled
      * dialog.
      */
-    private fun computeExchangeState(
+    internal fun computeExchangeState(
         isBluetoothEnabled: Boolean = this.isBluetoothEnabled.value,
         isLocationEnabled: Boolean? = selectedCard.value,
         primaryCard: MyPrimaryCardState? = myPrimaryCardState.value,

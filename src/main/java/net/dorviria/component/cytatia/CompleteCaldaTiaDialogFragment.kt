@@ -111,7 +111,7 @@ class CompleteCaldaTiaDialogFragment : DaggerAppCompatDialogFragment() {
         outState.putBoolean(SAVE_INSTANCE_STATE_KEY_IS_SHOW_PERSON_DETAIL, isShownPersonDetail)
     }
 
-    private fun logCardImageAction() {
+    internal fun logCardImageAction() {
         actionLogger.log(ActionId(100000009))
     }
 

@@ -15,7 +15,7 @@ import base.app.data.source.WebViewClientBase
 import base.app.feature.starterpack.domain.GetStarterPackFormUrlUseCase
 import base.app.logging.action.ActionLogger
 import base.app.navigation.intent.ActivityIntentResolver
-import base.app.rx.AppUtils
+import base.app.util.AppUtils
 import base.app.rx.lifecycle.dispose.AutoDisposable
 import base.app.rx.lifecycle.dispose.AutoDisposeDelegate
 import base.app.ui.extension.Extensions.ViewHelper

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import core.common.component.card.CardDeliveryStatus
+import career.model.DeliveryStatus as CardDeliveryStatus
 import core.common.component.card.EntryStatus
 import core.common.component.card.JobStatus
 

@@ -139,7 +139,7 @@ class PhotoDataStore(
         val db = dbHelper.openReadable()
         return try {
             db.beginTransaction()
-            db.query(
+            db.query2(
                 "PHOTODATA",
                 null,
                 "CARD_ID = ?",
@@ -166,7 +166,7 @@ class PhotoDataStore(
         val db = dbHelper.openReadable()
         try {
             db.beginTransaction()
-            list = db.query(
+            list = db.query2(
                 "PHOTODATA",
                 null,
                 "CARD_KIND = ${cardKind.value}",
@@ -190,12 +190,16 @@ class PhotoDataStore(
         return list
     }
 
+    /** The front image file of the first stored photo of this kind, if any. */
+    fun getPhoto(cardKind: CardKind): option.Option<File> =
+        option.ofNullable(findByCardKind(cardKind).firstOrNull()?.let { File(it.frontPath) })
+
     fun countFriendCards(): Int {
         var count: Int = 0
         val db = dbHelper.openReadable()
         try {
             db.beginTransaction()
-            db.query(
+            db.query2(
                 "PHOTODATA",
                 null,
                 "CARD_KIND = ? AND WORK_UUID != ''",
@@ -218,7 +222,7 @@ class PhotoDataStore(
         val db = dbHelper.openReadable()
         try {
             db.beginTransaction()
-            db.query(
+            db.query2(
                 "PHOTODATA",
                 null,
                 "CARD_KIND = 3",
@@ -260,7 +264,7 @@ class PhotoDataStore(
             // A NULL work UUID or unique key is read as "".
             val workUUID = c.getString(columnWorkUUID) ?: ""
             val uniqueKey = c.getString(columnUniqueKey) ?: ""
-            val inviteStatus = InviteStatus.findByValue(c.getInt(columnInviteStatus))
+            val inviteStatus = InviteStatus.of(c.getInt(columnInviteStatus))
             val createdAt = c.getLong(columnCreatedAt)
             val cardKind = CardKind.fromValue(c.getInt(columnCardKind))
             val labelIdsString = c.getString(columnLabelIdList)
@@ -275,7 +279,7 @@ class PhotoDataStore(
             val shouldInvite = c.getInt(columnShouldInvite) != 0
 
 
-            val cardDataSource = ShotMode.findByValue(c.getInt(columnCardDataSource))
+            val cardDataSource = ShotMode.of(c.getInt(columnCardDataSource))
 
             // createdAt が 0 の場合は photoId を使う
             val finalCreatedAt = if (createdAt == 0L) photoId.toLong() else createdAt
@@ -300,7 +304,7 @@ class PhotoDataStore(
          * 1件削除し、削除した PhotoData を返す。
          */
         private fun deleteOne(db: SqlDatabase, photoId: PhotoId): PhotoData? {
-            val c = db.query(
+            val c = db.query2(
                 "PHOTODATA",
                 null,
                 "CARD_ID = ?",

@@ -9,10 +9,10 @@ import hq.SharedPreferencesUserScopeInstanceProvider
 import hr.ProfileStatus
 import java.util.Date
 import javax.inject.Inject
-import net.dorviria.net.account.EightNewAccountManager
-import nq.JsonUtils
+import net.dorviria.datasource.account.EightNewAccountManager
+import json.JsonUtils
 import qq.SqLiteUserScopeInstanceProvider
-import qv.TalteTecProgress
+import app.onboarding5.TalteTecProgress
 import uu.SessionState
 import vf.PreferenceUtils
 
@@ -66,7 +66,7 @@ class SessionManager @Inject constructor(
 
         // Clearing is considered only for a logged-in user whose profile status is known and who
         // has no first-profile-setting state key and no readable progress value.
-        if (!accountManager.isLoggedIn()) return
+        if (!accountManager.hasAccount()) return
 
         if (profileStore.getProfile(true).detail.status != ProfileStatus.UNKNOWN) {
             if (!sharedPrefs.preferences.contains(SharedPreferencesKey.SHARED_KEY_FIRST_PROFILE_SETTING_STATE.name)) {

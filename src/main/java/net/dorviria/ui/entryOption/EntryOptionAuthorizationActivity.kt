@@ -16,15 +16,15 @@ import h30.ScreenMarker
 import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogs
-import net.dorviria.domain.entity.entryOption.EntryOptionAccessToken
-import net.dorviria.domain.entity.entryOption.EntryOptionAuthorizeParams
+import app.entryoption.EntryOptionAccessToken
+import app.entryoption.EntryOptionAuthorizeParams
 import net.dorviria.domain.store.profile.MyProfile
 import sv.DispatchTarget
 import sv.UseCase
 import sv.UseCaseDispatcher
 import uv.SendEntryOptionAuthorizationResultUseCase
-import xf.ChildDisposable
-import xf.DisposableDelegate
+import disposable.ChildDisposable
+import disposable.DisposableDelegate
 
 class EntryOptionAuthorizationActivity : DaggerAppCompatActivity(), ChildDisposable by DisposableDelegate(), ScreenMarker {
     @Inject lateinit var actionLogger: ActionLogger

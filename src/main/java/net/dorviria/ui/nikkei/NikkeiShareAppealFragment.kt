@@ -45,7 +45,7 @@ class NikkeiShareAppealFragment : DaggerFragment() {
         shareButton.setOnClickListener { v ->
             parentFragmentManager.popBackStack()
 
-            val period = DayPart.fromRawValue(requireArguments().getInt(ARG_DELIVERY_PERIOD_KIND))
+            val period = DayPart.of(requireArguments().getInt(ARG_DELIVERY_PERIOD_KIND))
             actionLogger.logWithResource(R.string.action_log_nikkei_tap_share_button, mapOf("period" to period.rawValue).toJson())
             // The URL must have come through start. A fragment created without it throws here.
             val shareIntent = activityIntentResolver.linkFeature.createShareIntent(requireArguments().getString(ARG_ARTICLE_LINK_URL)!!, CreatePostHintType.NIKKEI)

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import lib.app.AppComponentHolder
 import lib.app.core.FeatureFlags
 import lib.app.presentation.setting.PhoneRingSettingStateStore
-import net.dorviria.net.account.EightNewAccountManager
+import net.dorviria.datasource.account.EightNewAccountManager
 
 class PhoneStateReceiver : BroadcastReceiver() {
 
@@ -25,7 +25,7 @@ class PhoneStateReceiver : BroadcastReceiver() {
         // Injection runs on every broadcast because each one gets a fresh receiver instance.
         AppComponentHolder.component().inject(this)
         // ログインユーザーがいない場合、何もしない
-        if (!accountManager.isLoggedIn()) return
+        if (!accountManager.hasAccount()) return
 
         // 当該機能が無効な場合は何もしない
         if (!feature.isPhoneRingEnabled()) return

@@ -11,11 +11,11 @@ class DownloadStatusStore(private val eightSharedPreferences: AppPreferences) : 
     override fun observe(): Observable<CsvDownloadStatus> {
         // This key must stay in step with the preference that csvDownloadStatus reads, or changes
         // go unnoticed.
-        return eightSharedPreferences.observePreference("SHARED_KEY_CSV_DOWNLOAD_STATUS") { value }
+        return eightSharedPreferences.observePreference("SHARED_KEY_CSV_DOWNLOAD_STATUS") { value }.map { value }
     }
 
     override val value: CsvDownloadStatus
         get() {
-            return eightSharedPreferences.csvDownloadStatus
+            return eightSharedPreferences.getCsvDownloadStatus()
         }
 }

@@ -10,7 +10,7 @@ class DownloadableCountStore(private val eightSharedPreferences: AppPreferences)
     override fun observe(): Observable<Int> {
         // This key must stay in step with the preference behind csvDownloadableCount, or updates
         // are missed.
-        return eightSharedPreferences.observePreference("SHARED_KEY_CSV_DOWNLOADABLE_COUNT") { value }
+        return eightSharedPreferences.observePreference("SHARED_KEY_CSV_DOWNLOADABLE_COUNT") { value }.map { value }
     }
 
     override val value: Int

@@ -89,8 +89,7 @@ class ReceiveChatMessageWorker(ctx: Context, params: WorkerParameters) : DaggerW
         actionLogger.logArrayResource(R.array.actionlog_talk) // トークのアクションログ
 
         // タップして該当のトークルームへ
-        val actIntent = FeatureProvider.ChatIntentFactory.newChatRoomIntent(
-            activityIntentResolver.messageFeature,
+        val actIntent = activityIntentResolver.messageFeature.newChatRoomIntent(
             roomIdEntity,
             true,
             bundleId

@@ -11,7 +11,7 @@ import usecase.UseCaseExecutor
  */
 class AllSyncUseCase(
     override val dispatcher: UseCaseExecutor,
-    private val context: Context,
+    internal val context: Context,
 ) : SingleUseCase<Unit> {
 
     /** 同期の終了を待つ */

@@ -143,7 +143,7 @@ class SendCardVerificationMailFragment : DaggerDialogFragment(), AlertDialogFrag
                 actionLogger.logWithProps(actionId, params.toMap())
             }
             // The address is read when the button is clicked, not when the dialog was built.
-            sendActivationMailUseCase.execute(myCardEmailAddressStore.value, ProgressType.DELAYED)
+            sendActivationMailUseCase.subscribeWithProgress(myCardEmailAddressStore.value, ProgressType.DELAYED)
         }
     }
 

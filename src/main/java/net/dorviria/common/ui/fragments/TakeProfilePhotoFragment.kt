@@ -37,10 +37,10 @@ class TakeProfilePhotoFragment : DaggerFragment(), AlertDialogFragment.DialogCal
         if (savedInstanceState == null) {
             val builder = AlertDialogFragment.Builder()
             builder.title = getString(R.string.initial_registration_conductor_profile_setting_facial_photograph_action_sheet)
-            builder.itemsResId = R.array.change_profile_image_menu_items
-            builder.listener = this
+            builder.itemsId = R.array.change_profile_image_menu_items
+            builder.targetFragment = this
             builder.requestCode = 0
-            builder.negativeTextResId = R.string.common_action_cancel
+            builder.negativeTextId = R.string.common_action_cancel
             builder.build()
                     .show(parentFragmentManager, DIALOG_TAG_EDIT_PROFILE_IMAGE)
         }

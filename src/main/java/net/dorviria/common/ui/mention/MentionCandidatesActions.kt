@@ -32,13 +32,13 @@ import com.jakewharton.rxrelay3.PublishRelay
 
 class MentionCandidatesActions(
         private val decorator: MentionRenderer,
-        private val mentionEditView: MentionEditor,
+        internal val mentionEditView: MentionEditor,
         private val mentionCandidatesView: MentionCandidatesClearable,
         mentionStringifier: MentionStorageHolder,
         private val stateMachine: MentionStateMachine
 ) : MentionCandidatesAdapter.CandidateActions, StateSource<MentionableMessage> {
 
-    private var message: MentionableMessage = MentionableMessage()
+    internal var message: MentionableMessage = MentionableMessage()
 
     // Message being edited; while it differs from [message], text changes are not applied to [message].
     private var pendingMessage: MentionableMessage = message
@@ -52,7 +52,7 @@ class MentionCandidatesActions(
      */
     val currentMessage: MentionableMessage get() = if (message !== pendingMessage) pendingMessage else message
 
-    private val messageRelay: c_2<MentionableMessage> = PublishRelay.create()
+    internal val messageRelay: c_2<MentionableMessage> = PublishRelay.create()
 
     /**
      * A new subscriber gets the current message first, then every later emission.

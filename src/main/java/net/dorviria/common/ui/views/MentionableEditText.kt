@@ -21,7 +21,7 @@ class MentionableEditText @JvmOverloads constructor(
     AppCompatEditText(context, attrs, defStyleAttr) {
 
     private val selectionListeners = arrayListOf<(Int, Int) -> Unit>()
-    private val batchEditListeners = arrayListOf<BatchEditListener>()
+    internal val batchEditListeners = arrayListOf<BatchEditListener>()
 
     /**
      * There is no way to remove a listener, so each one stays for the lifetime of the view.
@@ -57,7 +57,7 @@ class MentionableEditText @JvmOverloads constructor(
         }
     }
 
-    private var inputConnection: InputConnection? = null
+    internal var inputConnection: InputConnection? = null
 
     override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         return super.onCreateInputConnection(outAttrs)

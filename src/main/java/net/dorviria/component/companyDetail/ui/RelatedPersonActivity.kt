@@ -67,7 +67,7 @@ class RelatedPersonActivity : DaggerAppCompatActivity(), DisposableContainer by 
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
         startActivity(
             activityIntentResolver
-                .personIntents()
+                .paymentFeature
                 .newPersonIntent(personId, personKind)
         )
     }

@@ -163,7 +163,7 @@ class CreatePostActivity :
      * First touched in onCreate after setContentView, so the content view already holds the layout
      * when the controller receives it.
      */
-    private val presenter: CreatePostEditorController by lazy {
+    internal val presenter: CreatePostEditorController by lazy {
         findViewById<View>(android.R.id.content).run {
             CreatePostEditorController(
                 this@CreatePostActivity,
@@ -186,7 +186,7 @@ class CreatePostActivity :
     /**
      * A missing hint extra falls back to OTHER.
      */
-    private val hintType: CreatePostHintType by lazy {
+    internal val hintType: CreatePostHintType by lazy {
         intent.getSerializableExtra(RECEIVE_KEY_HINT_TYPE) as CreatePostHintType?
             ?: CreatePostHintType.OTHER
     }
@@ -205,7 +205,7 @@ class CreatePostActivity :
         }
     }
 
-    private val isEdit: Boolean by lazy {
+    internal val isEdit: Boolean by lazy {
         actionType == ActionType.EDIT_POST
     }
 

@@ -85,7 +85,7 @@ class CreatePostEditorController(
      * Assigned in init, before any subscription that could reach them.
      */
     val photoSection: EventPreviewHolder
-    val linkedPersonSection: EventPreviewRenderer
+    internal val linkedPersonSection: EventPreviewRenderer
 
     private val profileImage: ImageView by lazy {
         view.findViewById<ImageView>(R.id.profile_image)

@@ -143,13 +143,13 @@ class CreatePostUrlEditActivity : DaggerAppCompatActivity(), DisposableContainer
          * 求人状態取得
          */
         @JvmStatic
-        private fun readIsHiring(activity: CreatePostUrlEditActivity) =
+        internal fun readIsHiring(activity: CreatePostUrlEditActivity) =
             activity.intent.getBooleanExtra(RECEIVE_KEY_IS_HIRING, false)
 
         /**
          * リンク編集Viewの作成
          */
-        private fun createPresenter(activity: CreatePostUrlEditActivity) = activity.run {
+        internal fun createPresenter(activity: CreatePostUrlEditActivity) = activity.run {
             // Built on the activity's content root, so it needs setContentView to have run first.
             CreatePostUrlEditView(this, findViewById<View>(android.R.id.content), model, isHiring, eightImageLoader, actions)
         }

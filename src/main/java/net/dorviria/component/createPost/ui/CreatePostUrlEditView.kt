@@ -49,6 +49,8 @@ class CreatePostUrlEditView(
 ) : DisposableContainer {
     private val disposables = DisposableGroup()
     val loadingSubject = BehaviorSubject.createDefault(false)
+    /** The latest check of the typed text as a URL (UrlValidityConsumer). */
+    val urlValidity: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     private val editText = LazyFactory.create {
         view.findViewById<EditText>(R.id.feed_create_post_url_edit_text)

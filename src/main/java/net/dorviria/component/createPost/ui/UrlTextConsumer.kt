@@ -6,6 +6,6 @@ package net.dorviria.component.createPost.ui
 class UrlTextConsumer <T: Any>(val view: CreatePostUrlEditView) : mc.e_2<Any> {
     override fun accept(t: Any) {
         val url = t as String
-        view.applyUrl(view.urlInput, url)
+        view.fetchOgp(view.model, url)
     }
 }

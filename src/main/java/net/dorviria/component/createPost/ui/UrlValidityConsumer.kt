@@ -8,7 +8,7 @@ import android.webkit.URLUtil
 class UrlValidityConsumer <T: Any>(val view: CreatePostUrlEditView) : mc.e_2<Any> {
     override fun accept(t: Any) {
         val isValidUrl = URLUtil.isValidUrl((t as CharSequence).toString())
-        view.urlValidity.e(isValidUrl)
-        view.showUrlValidity(isValidUrl)
+        view.urlValidity.onNext(isValidUrl)
+        view.updateOgpVisibility(isValidUrl)
     }
 }

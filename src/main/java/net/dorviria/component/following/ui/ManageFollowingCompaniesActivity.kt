@@ -34,7 +34,7 @@ class ManageFollowingCompaniesActivity : DaggerAppCompatActivity(), DisposableCo
     lateinit var binder: CompanyDisposables
     @Inject
     lateinit var selectedCompanyIdsStorage: BehaviorStore<List<CompanyId>>
-    @Inject lateinit var loadFollowingCompanyListPageUseCase: CompanyPagedSource
+    @Inject internal lateinit var loadFollowingCompanyListPageUseCase: CompanyPagedSource
     @Inject lateinit var followingCompanyCountStore: CountSource
     @Inject lateinit var unfollowCompaniesUseCase: ReloadFollowingCountAction
     @Inject lateinit var clearFollowingCompaniesUseCase: LoadFollowingCompaniesAction

@@ -36,7 +36,7 @@ class ManageFollowingUsersActivity : DaggerAppCompatActivity(), DisposableContai
     @Inject
     lateinit var followingUserCountStore: BadgeCountSource
     @Inject
-    lateinit var loadFollowingUserListPageUseCase: PersonPagedSource
+    internal lateinit var loadFollowingUserListPageUseCase: PersonPagedSource
     @Inject
     lateinit var selectedPersonIdsStorage: BehaviorStore<List<PersonId>>
     @Inject

@@ -119,7 +119,7 @@ class LabelCreateActivity : DaggerAppCompatActivity(), DisposableContainer {
                 }
                 R.id.done -> {
                     // Logged before validation, so rejected attempts are counted too.
-                    viewBinder.actionLogger.logIndex(ActionId(999017001))
+                    viewBinder.actionLogger.log(ActionId(999017001))
                     val text = viewBinder.binder.currentName
 
                     // An invalid name only shows a dialog. Nothing is sent and the screen stays

@@ -19,7 +19,7 @@ import net.dorviria.domain.label.Label
 import net.dorviria.domain.label.LabelId
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import uiutil.configureActionBarWithTitle
+import extensions.configureActionBarWithTitle
 import uiutil.requireIntExtra
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -103,7 +103,7 @@ class LabelDetailActivity : DaggerAppCompatActivity(), DisposableContainer {
             }
             R.id.add -> {
                 // Logged before the picker is launched.
-                actionLogger.logIndex(ActionId(999018002))
+                actionLogger.log(ActionId(999018002))
                 val flowFeature = intentResolver.flowFeature
                 val id = label.id
                 val selectIntent = Intent(flowFeature.context, LabellingPeopleSelectActivity::class.java)

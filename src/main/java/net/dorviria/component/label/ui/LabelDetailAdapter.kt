@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class LabelDetailAdapter(
     context: Context,
-    private val store: LabelledPersonListItemSource
+    internal val store: LabelledPersonListItemSource
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DisposableContainer {
 
     /**

@@ -15,7 +15,7 @@ import rxinternal.RxFunctions
 
 class LabellingPeopleAdapter(
     context: Context,
-    private val store: SelectPeopleToLabelListener,
+    internal val store: SelectPeopleToLabelListener,
     private val binder: LabellingDependencies
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DisposableContainer by DisposableGroup() {

@@ -64,12 +64,12 @@ class NotificationSettingMenuDialogFragment : DaggerDialogFragment(), AlertDialo
         when (MenuOption.entries[which]) {
             MenuOption.PUSH_NOTIFICATION -> {
                 actionLogger.logIndex(411001010)
-                startActivity(activityIntentResolver.meetingFeature.flowFeature)
+                startActivity(activityIntentResolver.meetingFeature.createNotificationSettingIntent())
                 finish()
             }
             MenuOption.MAIL -> {
                 actionLogger.logIndex(411001011)
-                startActivity(activityIntentResolver.meetingFeature.mailSettingFeature())
+                startActivity(activityIntentResolver.meetingFeature.createMailSettingsIntent())
                 finish()
             }
         }

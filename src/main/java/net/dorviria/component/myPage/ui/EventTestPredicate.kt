@@ -8,8 +8,8 @@ import usecase.UseCase
  * Passes only events for which isCompletionEvent holds. Subscribers then tell success from error
  * themselves.
  */
-internal object EventTestPredicate : Predicate<UseCase.UseCaseEvent<*>> {
-    override fun test(event: UseCase.UseCaseEvent<*>): Boolean {
+internal object EventTestPredicate : Predicate<UseCase.UseCaseEvent> {
+    override fun test(event: UseCase.UseCaseEvent): Boolean {
         return event.isCompletionEvent()
     }
 }

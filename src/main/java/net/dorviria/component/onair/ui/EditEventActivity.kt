@@ -27,7 +27,7 @@ import net.dorviria.domain.onAir.EventId
 import net.dorviria.domain.onAir.edit.EventEditResult
 import net.dorviria.domain.webView.SessionLink
 import net.dorviria.domain.webView.WebViewLink
-import net.dorviria.net.account.EightNewAccountManager
+import net.dorviria.datasource.account.EightNewAccountManager
 
 /**
  * Hosts the web page that creates or edits an on-air event and hands the outcome back to the

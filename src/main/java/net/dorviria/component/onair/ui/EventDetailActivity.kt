@@ -36,7 +36,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import eventdetail.ExportScope
 import javax.inject.Inject
 import logging.ActionLogger
-import logging.NotificationActionLogger
+import actionlog.NotificationActionLogger
 import logging.json
 import logging.logActionProperty
 import logging.logIfPresent

@@ -10,7 +10,7 @@ internal class EmailErrorSetter(private val owner: OcrConfirmPresenter) : e_2<Ch
         owner.mailEdit.error = if (isEmailAddress(s.toString())) {
             null
         } else {
-            owner.headerView.value.getString(R.string.v8_common_error_invalid_email)
+            owner.mailEdit.context.getString(R.string.v8_common_error_invalid_email)
         }
     }
 }

@@ -183,7 +183,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         }
 
         entryProfileButton.setOnClickListener {
-            val onboardingFeature = activityIntentResolver.onboardingFeature
+            val onboardingFeature = activityIntentResolver.notificationFeature
             val intent = Intent(
                 onboardingFeature.context,
                 CreateManualProfileCardActivity::class.java

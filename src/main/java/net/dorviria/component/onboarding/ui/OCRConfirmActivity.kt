@@ -37,11 +37,11 @@ import io.reactivex.rxjava3.internal.functions.Functions
 
 class OCRConfirmActivity
     : DaggerAppCompatActivity()
-        , OCRConfirmPresenter.OCRConfirmView
+        , OcrConfirmPresenter.OCRConfirmView
         , AlertDialogFragment.DialogCallbacks
         , DisposableContainer by DisposableGroup() {
 
-    private var presenter: OCRConfirmPresenter? = null
+    private var presenter: OcrConfirmPresenter? = null
 
     @Inject
     lateinit var ocrResultStore: ProfileDataList
@@ -59,7 +59,7 @@ class OCRConfirmActivity
     lateinit var registerProfileUseCase: OcrResultUploader
 
     @Inject
-    lateinit var updateOCRResultUseCase: SaveOcrResultUseCase
+    internal lateinit var updateOCRResultUseCase: SaveOcrResultUseCase
 
     @Inject
     lateinit var deleteOCRResultUseCase: SettingFlagResetTask
@@ -100,7 +100,7 @@ class OCRConfirmActivity
                 true,
                 R.string.initial_registration_conductor_profile_confirmation_navigation_bar)
 
-        val presenter = OCRConfirmPresenter(
+        val presenter = OcrConfirmPresenter(
             view = findViewById<View>(android.R.id.content),
             view2 = this,
             ocrResultStore = ocrResultStore,
@@ -112,7 +112,7 @@ class OCRConfirmActivity
         addChild(presenter)
 
         // 登録に成功したら認証メール送信済み画面へ遷移
-        useCaseDispatcher.getEvents()
+        useCaseDispatcher.events()
             .filter { it.useCase == registerProfileUseCase }
             .subscribe({
                 // Only success moves on. This activity is not finished, so it stays beneath
@@ -160,9 +160,9 @@ class OCRConfirmActivity
 
     override fun register() {
         val dialog = PopupDialogFragment.create(
-            layoutId = R.layout.dialog_fragment_orc_confirm,
-            positiveButtonId = R.id.dialog_fragment_orc_confirm_ok,
-            negativeButtonId = R.id.dialog_fragment_orc_confirm_cancel,
+            layoutResId = R.layout.dialog_fragment_orc_confirm,
+            okButtonId = R.id.dialog_fragment_orc_confirm_ok,
+            cancelButtonId = R.id.dialog_fragment_orc_confirm_cancel,
             messageStrings = mapOf(
                 R.id.dialog_fragment_orc_confirm_mail to (ocrResultStore.value as LegacyOCRResult).mailAddress
             )
@@ -187,10 +187,10 @@ class OCRConfirmActivity
                     // Registration starts only after the mail address is confirmed in the dialog.
                     // Its outcome arrives through the event subscription set up in onCreate.
                     registerProfileUseCase.subscribeWithProgress(
-                        param1 = ocrResultStore.value as LegacyOCRResult,
-                        param2 = true,
+                        t1 = ocrResultStore.value as LegacyOCRResult,
+                        t2 = true,
                         progressType = ProgressType.ALL,
-                        true)
+                        silent = true)
                 }
             }
         }
@@ -215,7 +215,7 @@ class OCRConfirmActivity
         // complete.
         deleteOCRResultUseCase.subscribe()
         deletePhotoUseCase.subscribe()
-        startActivity(IntroduceActivity.createReshotIntent(this))
+        startActivity(IntroduceActivity.createIntentForReshot(this))
         finish()
     }
 

@@ -21,7 +21,7 @@ import net.dorviria.core.rx.dispose.AutoDisposable
 import net.dorviria.core.rx.dispose.AutoDisposeDelegate
 import net.dorviria.domain.execution.execute
 import net.dorviria.domain.profileIcon.MyProfileIconStore
-import net.dorviria.domain.uploadProfileCard.talteTec.CardCreateMode
+import app.onboarding5.CardCreateMode
 import net.dorviria.domain.uploadProfileCard.talteTec.FirstProfileProgress
 import net.dorviria.domain.useCase.AccountActions.UseCaseEventItem
 import net.dorviria.domain.useCase.ExecutionMode

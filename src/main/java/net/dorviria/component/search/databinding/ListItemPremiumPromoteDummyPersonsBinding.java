@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import net.dorviria.R;
+
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -38,5 +40,12 @@ public final class ListItemPremiumPromoteDummyPersonsBinding implements ViewBind
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ListItemPremiumPromoteDummyPersonsBinding bind(@NonNull View rootView) {
+        return new ListItemPremiumPromoteDummyPersonsBinding((FrameLayout) rootView,
+                rootView.findViewById(R.id.container), rootView.findViewById(R.id.text_view),
+                rootView.findViewById(R.id.button));
     }
 }

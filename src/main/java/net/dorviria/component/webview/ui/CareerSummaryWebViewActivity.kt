@@ -20,7 +20,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import net.dorviria.R
 import net.dorviria.domain.webView.SessionLink
 import net.dorviria.domain.webView.WebViewLink
-import net.dorviria.net.account.EightNewAccountManager
+import net.dorviria.datasource.account.EightNewAccountManager
 
 class CareerSummaryWebViewActivity : DaggerAppCompatActivity() {
 

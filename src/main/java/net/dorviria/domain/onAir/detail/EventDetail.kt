@@ -1,7 +1,7 @@
 package net.dorviria.domain.onAir.detail
 
 import androidx.annotation.StringRes
-import eventdetail.DetailBasicViewState
+import eventdetail.ExportScope
 import eventdetail.EventDetailExportButton
 import eventdetail.RequirementCompanyItem
 import net.dorviria.R
@@ -14,7 +14,7 @@ data class EventDetail(
     val onAirEventId: OnAirEventId,
     val url: String,
     val backdropState: EventDetailBackdropState,
-    val infoViewState: DetailBasicViewState,
+    val infoViewState: ExportScope,
     val eventInfo: EventInfo,
     val participants: ArrayList<String>,
     val buttonArea: ButtonArea,

@@ -55,13 +55,13 @@ class ContactsSyncSettingFragment : EightSettingsBaseFragment(), DisposableConta
      */
     override fun setSyncEnabled(enable: Boolean) {
         // Tapping the item that already matches the stored state does nothing.
-        if (sharedPreference.isContactsSyncEnabled2 != enable) {
+        if (sharedPreference.isContactsSyncEnabled != enable) {
             if (enable) {
                 val intent = Intent(requireContext(), ContactsSyncStartActivity::class.java)
                 intent.putExtra("RECEIVE_KEY_SYNC_TYPE", ContactsSyncStartActivity.Companion.SyncType.ALL)
                 // The stored flag is not written here. It changes only in onActivityResult, after
                 // the start screen returns RESULT_OK.
-                PermissionRequestFragment.startActivityForResult(intent, this, REQUEST_SYNC_ALL)
+                PermissionRequestFragment.startFragmentForContactsSetting(intent, this, REQUEST_SYNC_ALL)
             } else {
                 AlertDialogHelper.showOkCancel(parentFragmentManager, this, R.string.v8_dialog_title_check_string, R.string.v8_dialog_message_disable_contacts_sync, TAG_DELETE_DIALOG, null)
             }
@@ -75,7 +75,7 @@ class ContactsSyncSettingFragment : EightSettingsBaseFragment(), DisposableConta
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 val intent = Intent(requireContext(), ContactsSyncStartActivity::class.java)
                 intent.putExtra("RECEIVE_KEY_SYNC_TYPE", ContactsSyncStartActivity.Companion.SyncType.DELETE)
-                PermissionRequestFragment.startActivityForResult(intent, this, REQUEST_DELETE_ALL)
+                PermissionRequestFragment.startFragmentForContactsSetting(intent, this, REQUEST_DELETE_ALL)
             }
         }
     }

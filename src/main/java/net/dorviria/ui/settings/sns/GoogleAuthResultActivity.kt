@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import org.json.JSONException
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import ss.AuthResult
-import vf.JsonUtils
+import json.JsonUtils
 import vf.PreferenceUtils
 import xf.RxUtils
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.MenuItem
 
-import app.core.AppComponent
+import app.injection3.AppComponent
 import app.core.appComponent
 import app.core.common.applySchedulers
 import app.core.common.applySingleSchedulers

@@ -71,7 +71,7 @@ class ReceiveArticleMessageWorker(
                 // With neither message nor badge, a title-only notice is posted under a fixed
                 // resource id. Each one replaces the one before.
                 if (message == null && badgeCount == null) {
-                    val notification = NotificationHelper.createNikkeiNotificationType(
+                    val notification = NotificationHelper.createNotification(
                         cxt,
                         pendingIntent,
                         title,
@@ -92,7 +92,7 @@ class ReceiveArticleMessageWorker(
                         cxt,
                         pendingIntent,
                         title,
-                        message
+                        message.orEmpty()
                     )
                     // Runs later on the main thread. The worker returns before the dispatcher
                     // finishes, so its outcome does not change the result.

@@ -27,11 +27,11 @@ class ExchangeResultMapper(
             "person not found. personId: $modelPersonId"
         }
 
-        val firstCard = person.firstCard
+        val firstCard = person!!.firstCard
 
         // Every branch builds the same PersonInfo from the person's first card.
         fun personInfo() =
-            PersonInfo(modelPersonId, fullName = firstCard.fullName, companyName = firstCard.companyName)
+            PersonInfo(modelPersonId, personName = firstCard.fullName, companyName = firstCard.companyName)
 
         // Exhaustive over the status codes, so a new code needs a branch here.
         return when (exchangeMode) {

@@ -72,8 +72,8 @@ class GardaTecUseCase(
                 }.map { _ ->
                     GardaTecResult.PersonInfo(
                         personId = PersonId(personId),
-                        personName = personDao.findById(personId)?.displayName ?: "",
-                        companyName = personDao.findById(personId)?.company ?: "",
+                        personName = personDao.loadPerson(personId, false)?.firstCard?.fullName ?: "",
+                        companyName = personDao.loadPerson(personId, false)?.firstCard?.companyName ?: "",
                     ).let {
                         // The same status picks the result case, so each status code maps to
                         // exactly one GardaTecResult subtype.

@@ -16,9 +16,9 @@ import usecase.UseCaseExecutor
 class ResignUseCase(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi>,
-    private val context: Context,
-    private val backgroundSyncScheduler: BackgroundSyncScheduler,
-    private val allDelete: AppDataCleaner,
+    internal val context: Context,
+    internal val backgroundSyncScheduler: BackgroundSyncScheduler,
+    internal val allDelete: AppDataCleaner,
     private val sendActionLogImmediatelyUseCase: ActionLogSyncUseCase
 ): ThreeParamUseCase<String, String, String, Unit> {
 

@@ -10,6 +10,6 @@ internal class ContractRefresher<T, R>(
      * The pair's contents are ignored; only the reload of user status matters.
      */
     override fun apply(t: Pair<*, *>): q_2<*> {
-        return useCase.loadUserStatusUseCase.execute()
+        return useCase.loadUserStatusUseCase.single
     }
 }

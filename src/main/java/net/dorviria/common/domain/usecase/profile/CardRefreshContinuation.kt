@@ -9,7 +9,7 @@ class CardRefreshContinuation(private val useCase: SendProfileCardUseCase) {
 
     suspend operator fun invoke(): Result<Unit> {
         // Photo data is cleared first. The result reports only the profile-clearing outcome.
-        useCase.photoDataDao.clearPhotoData(Card.CardKind.Profile)
+        useCase.photoDataDao.deleteByCardKind(Card.CardKind.Profile)
         return useCase.registrableBasicProfileLocalRepository.clearRegistrableBasicProfile()
     }
 }

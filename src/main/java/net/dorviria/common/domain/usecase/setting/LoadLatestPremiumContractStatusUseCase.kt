@@ -62,7 +62,7 @@ class LoadLatestPremiumContractStatusUseCase(
             if (premiumInfo.status.isExpired) {
                 Single.just(premiumInfo)
             } else {
-                loadUserStatusUseCase.loadUserStatus()
+                loadUserStatusUseCase.single
                     .map(ConstantContractStatusMapper(premiumInfo))
             }
         })

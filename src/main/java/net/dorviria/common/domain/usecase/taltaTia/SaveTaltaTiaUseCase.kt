@@ -23,7 +23,7 @@ class SaveTaltaTiaUseCase(
     private val currentJobCardIdListRepository: CareerListView,
     private val pastJobCardIdListRepository: CareerListView,
     private val updateTaltaTiaUseCase: TaltaTiaSaver,
-    private val updateTaltaTiaRepository: CardJobStatusFilter,
+    internal val updateTaltaTiaRepository: CardJobStatusFilter,
     private val myProfileUseCase: ProfileSyncUseCase
 ) : SingleUseCase<Unit> {
     override val single: Single<Unit> get() {

@@ -59,7 +59,7 @@ class HiringRequirementsWebViewActivity : DaggerAppCompatActivity(),
     private val webViewClient: WebViewEvents by lazy { WebViewEvents() }
 
     lateinit var useCaseDispatcher: UseCaseExecutor
-    lateinit var loadRequirementsUseCase: HashRequestSource
+    internal lateinit var loadRequirementsUseCase: HashRequestSource
     lateinit var entryRequirementUseCase: EntryRequirementUseCase
     lateinit var environmentConfiguration: EnvironmentConfiguration
 

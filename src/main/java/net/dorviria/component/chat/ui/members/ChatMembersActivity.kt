@@ -29,7 +29,7 @@ import app.cards2.RoomEntityProvider
 import usecase.ProgressType
 import usecase.UseCase
 import util.asStateSource
-import util.configureActionBarWithTitle
+import extensions.configureActionBarWithTitle
 import io.reactivex.rxjava3.internal.functions.Functions
 
 class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogCallbacks, DisposableContainer {

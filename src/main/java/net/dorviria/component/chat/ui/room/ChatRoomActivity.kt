@@ -34,7 +34,7 @@ import chat.ChatTemplateStore
 import app.chat.LoadChatRoomUseCase
 import app.chat.LoadChatUseCase
 import app.chat.SendChatMessageUseCase
-import common.configureActionBarWithTitle
+import extensions.configureActionBarWithTitle
 import common.failures
 import common.launchPlayStore
 import common.results
@@ -532,7 +532,7 @@ class ChatRoomActivity :
         val targetIntent = linkIntentFactory.resolveIntent(
             url.parseUri(),
             MessageSource.LinkView,
-        ) ?: activityIntentResolver.getWebViewFeature().newWebViewIntent(
+        ) ?: activityIntentResolver.qrFeature.newWebViewIntent(
             WebViewLink.NonSessionUrl(url.parseUri())
         )
         startActivity(targetIntent)
@@ -542,9 +542,9 @@ class ChatRoomActivity :
         // Deleted profiles are ignored, so tapping them does nothing.
         if (person.isDeleted) return
         startActivity(
-            activityIntentResolver.getPersonFeature().newPersonIntent(
+            activityIntentResolver.paymentFeature.newPersonIntent(
                 person.personId,
-                person.roomId
+                person.getKindType()
             )
         )
     }

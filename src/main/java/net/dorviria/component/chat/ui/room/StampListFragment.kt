@@ -89,7 +89,7 @@ class StampListFragment : DaggerFragment(), StampAdapter.StampPreviewListener, D
          * Fails if the arguments bundle or the package id inside it is missing. A null id is never
          * passed on.
          */
-        private fun readStampPackageId(fragment: StampListFragment): String = fragment.requireArguments().getString(KEY_STAMP_PACKAGE_ID) ?: throw IllegalStateException("stampPackageId is null")
+        internal fun readStampPackageId(fragment: StampListFragment): String = fragment.requireArguments().getString(KEY_STAMP_PACKAGE_ID) ?: throw IllegalStateException("stampPackageId is null")
 
         private fun readStampPackageStore(fragment: StampListFragment): StampPackageHolder
                 = with (fragment) {

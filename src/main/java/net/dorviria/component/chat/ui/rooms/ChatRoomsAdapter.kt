@@ -44,7 +44,7 @@ internal class ChatRoomsAdapter constructor(
     private val store: ObservableList<RoomState>,
     private val realmManager: LiveRealm,
     private val loadNextChatRoomsUseCase: LoadMessagePagesUseCase,
-    private val roomVisibility: Boolean,
+    internal val roomVisibility: Boolean,
     private val actions: ChatRoomListFragment,
     private val imageLoader: EightImageLoader
 ) :

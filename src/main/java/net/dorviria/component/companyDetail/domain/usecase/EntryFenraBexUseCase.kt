@@ -18,7 +18,7 @@ import usecase.UseCaseExecutor
  */
 class EntryFenraBexUseCase(
     override val dispatcher: UseCaseExecutor,
-    private val hiringRequirementsRepository: RequirementsRepository,
+    internal val hiringRequirementsRepository: RequirementsRepository,
     private val apiProvider: ApiProvider<HiringApi>,
 ) : TwoParamUseCase<CompanyId, FenraBexId, Unit> {
 

@@ -24,10 +24,10 @@ import fenrabex.FenraBexItemState
 
 @StabilityInferred(parameters = 0)
 class FenraBexDetailView(
-    private val action: FenraBexAction,
+    internal val action: FenraBexAction,
     private val eightImageLoader: EightImageLoader,
     private val fenraBexStore: FenraBexItemState,
-    private val imagePagerAdapter: FenraBexImagePagerAdapter,
+    internal val imagePagerAdapter: FenraBexImagePagerAdapter,
     internal val relatedEmployeesAdapter: RelatedEmployeesAdapter,
 ) : DisposableContainer {
     /**

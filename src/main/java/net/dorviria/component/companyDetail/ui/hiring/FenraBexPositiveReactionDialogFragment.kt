@@ -66,7 +66,7 @@ class FenraBexPositiveReactionDialogFragment : DaggerDialogFragment(), Disposabl
                 HiringRequirementReaction.ASAP -> 5001800050L
                 HiringRequirementReaction.MORE_INFO -> 5001800060L
             }.let {
-                actionLogger.log(it, toJson(mapOf("room_id" to roomId.value, "requirement_id" to requirementId.value)))
+                actionLogger.logIdProperty(it, toJson(mapOf("room_id" to roomId.value, "requirement_id" to requirementId.value)))
             }
             fenraBexReactionUseCase.execute(roomId, reaction, ProgressType.ALL, isSendMessage = true)
         }

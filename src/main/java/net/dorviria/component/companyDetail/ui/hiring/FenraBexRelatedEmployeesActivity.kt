@@ -78,7 +78,7 @@ class FenraBexRelatedEmployeesActivity : DaggerAppCompatActivity(),
         // The props combine the viewer's own person id, the requirement and the tapped person. The
         // event is logged before the profile screen is started.
         val logProps = requirementPropsJson(myPersonIdStore.value, requirementId, personId)
-        actionLogger.log(5030000030L, logProps)
+        actionLogger.logIdProperty(5030000030L, logProps)
         val personIntentFactory = activityIntentResolver.paymentFeature.newPersonIntent(personId, personKind)
         startActivity(personIntentFactory)
     }

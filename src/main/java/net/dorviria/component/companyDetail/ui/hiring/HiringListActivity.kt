@@ -122,7 +122,7 @@ class HiringListActivity : DaggerAppCompatActivity(), DisposableContainer by Dis
     override fun openHiringDetail(item: FenraBexListItem) {
         // ログ送信
         val inflowSource = intent.getSerializableExtra(KEY_INFLOW_SOURCE) as HiringListInflowSource
-        actionLogger.log(
+        actionLogger.logWithProps(
             ActionId(5003000201),
             mapOf(
                 "requirement_id" to item.requirementId.value,

@@ -13,7 +13,7 @@ import binding.TextBinder
 @StabilityInferred(parameters = 0)
 class RelatedEmployeesAdapter(
     private val userIconImageBinder: ProfileIconBinder,
-    private val action: RelatedEmployeesSection.FenraBexAction,
+    internal val action: RelatedEmployeesSection.FenraBexAction,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(ListItemDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         RelatedEmployeesViewHolder(parent)

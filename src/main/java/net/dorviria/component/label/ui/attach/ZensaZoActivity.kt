@@ -52,7 +52,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
     lateinit var labelFilterTextStore: TitleSource
 
     @set:Inject
-    lateinit var initializeEditingLabelUseCase: LabelAttachmentLoader
+    internal lateinit var initializeEditingLabelUseCase: LabelAttachmentLoader
 
     @set:Inject
     lateinit var updateEditingLabelUseCase: TagListUseCase<LabelId>
@@ -61,10 +61,10 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
     lateinit var attachedLabelStore: TagIdListSource<LabelId>
 
     @set:Inject
-    lateinit var attachLabelUseCase: TagLoader<LabelId>
+    internal lateinit var attachLabelUseCase: TagLoader<LabelId>
 
     @set:Inject
-    lateinit var detachLabelUseCase: TagStreamLoader<LabelId>
+    internal lateinit var detachLabelUseCase: TagStreamLoader<LabelId>
 
     @set:Inject
     lateinit var candidateLabelListAdapter: CandidateLabelListAdapter<LabelId>
@@ -73,7 +73,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
     lateinit var attachedLabelListAdapter: AttachedLabelListAdapter<LabelId>
 
     @set:Inject
-    lateinit var updateAttachedLabelUseCase: LabelAttacher
+    internal lateinit var updateAttachedLabelUseCase: LabelAttacher
 
     /**
      * Read once on first use. The null check runs before the cast, so a missing extra fails there

@@ -23,7 +23,7 @@ class GalriLiaItemAdapter(
     private val context: Context,
     private val galriLiaItemsStore: GalriLiaList,
     private val imageLoader: EightImageLoader,
-    private val actions: GalriLiaActions,
+    internal val actions: GalriLiaActions,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DisposableContainer by DisposableGroup() {
 
     // コンストラクタ

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.DaggerFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import extensions.isTypeBOrD
-import extensions.isTypeD
+import app.cardimage.isTypeBOrD
+import app.cardimage.isTypeD
 import extensions.toStateSource
 import intents.FeatureProvider
 import javax.inject.Inject
@@ -37,7 +37,7 @@ import usecase.ProgressType
 class MyTagListFragment : DaggerFragment(), DisposableContainer by DisposableGroup(), TagNavigator, AlertDialogFragment.DialogCallbacks {
 
     @Inject
-    lateinit var deleteLabelUseCase: LabelDeleter
+    internal lateinit var deleteLabelUseCase: LabelDeleter
 
     @Inject
     lateinit var myTaggingItemAdapter: MyTaggingItemAdapter
@@ -64,7 +64,7 @@ class MyTagListFragment : DaggerFragment(), DisposableContainer by DisposableGro
         // text, and every other passing state selects the attach-failure text. The subscription is
         // held until onDestroy, not onDestroyView.
         toStateSource(deleteLabelUseCase)
-                .filter { it.isTypeBOrD }
+                .filter { it.isTypeBOrD() }
                 .subscribe {
                     val resId = if (it.isTypeD) R.string.tag_icon_menu_delete_toast else R.string.contact_tag_edit_toast_fail_attach_tag
                     // The fragment may be detached when a state arrives, and the toast is skipped

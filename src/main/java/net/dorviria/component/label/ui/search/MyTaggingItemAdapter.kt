@@ -20,7 +20,7 @@ import tags.ui.TagNavigator
 class MyTaggingItemAdapter(
     private val context: Context,
     private val myTaggingListItemsStore: LabelItemList,
-    private val actions: TagNavigator
+    internal val actions: TagNavigator
 ) : RecyclerView.Adapter<MyTaggingItemViewHolder>(), DisposableContainer {
 
     private val delegate = DisposableGroup()

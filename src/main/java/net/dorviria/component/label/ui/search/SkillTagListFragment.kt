@@ -65,7 +65,7 @@ class SkillTagListFragment : DaggerFragment(), DisposableContainer by Disposable
         super.onResume()
         // The summary is synced on every resume, so coming back from the detail screen refreshes
         // it.
-        loadGalriLiaSummaryUseCase.subscribeDefaults()
+        loadGalriLiaSummaryUseCase.subscribeWithDefaults()
     }
 
     override fun openSkillTaggedDetail(skillTag: SkillTag) {
@@ -84,7 +84,7 @@ class SkillTagListFragment : DaggerFragment(), DisposableContainer by Disposable
                 SkillTaggedPersonListActivity.createIntent(
                     it,
                     skillTag,
-                    isCollaboratable = false,
+                    selectCollaboration = false,
                 )
             )
         }
@@ -92,9 +92,9 @@ class SkillTagListFragment : DaggerFragment(), DisposableContainer by Disposable
 
     private fun openHelpPage() {
         activityIntentResolver.qrFeature.createWebViewIntent(
-            title = null,
-            webPageUrl = getString(R.string.url_skill_tag_help),
-            isShowToolbar = false,
+            qrContents = null,
+            url = getString(R.string.url_skill_tag_help),
+            enabled = false,
         )
             .also(::startActivity)
     }

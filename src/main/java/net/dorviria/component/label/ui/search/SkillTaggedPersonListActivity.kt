@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
-import appui.configureActionBarWithTitle
+import extensions.configureActionBarWithTitle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.android.support.DaggerAppCompatActivity
@@ -69,7 +69,7 @@ class SkillTaggedPersonListActivity :
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_skill_tagged_person_list)
         setSupportActionBar(findViewById<Toolbar>(R.id.tool_bar))
-        supportActionBar.configureActionBarWithTitle(true, "", 4)
+        supportActionBar.configureActionBarWithTitle(true, "")
 
         val tabs = findViewById<TabLayout>(R.id.tab)
         val pager = findViewById<ViewPager2>(R.id.pager)

@@ -77,10 +77,10 @@ class ConversionOptionLandingActivity : DaggerAppCompatActivity(),
     }
 
     override fun openInfoPage() {
-        val intentFactory = activityIntentResolver.infoPageIntentFactory()
+        val intentFactory = activityIntentResolver.qrFeature
         val title = getString(R.string.v8_activity_conversion_option_landing_info)
         val contentUrl = getString(R.string.url_conversion_option_help)
-        startActivity(intentFactory.create(title, contentUrl, false))
+        startActivity(intentFactory.createWebViewIntent(title, contentUrl, false))
     }
 
     override fun openExternalBrowser(url: Uri) {

@@ -37,7 +37,7 @@ class EventEntrySuccessDialogFragment : DialogFragment() {
         const val TAG = "EVENT_ENTRY_SUCCESS_DIALOG_FRAGMENT_TAG"
 
         private const val ARGUMENT_KEY_DIALOG_INFO = "ARGUMENT_KEY_DIALOG_INFO"
-        private fun readDialogInfo(fragment: EventEntrySuccessDialogFragment): DialogType.EventEntryResultDialog.SuccessDialog {
+        internal fun readDialogInfo(fragment: EventEntrySuccessDialogFragment): DialogType.EventEntryResultDialog.SuccessDialog {
             // From API 33 the typed getParcelable is used; older versions read an untyped
             // Parcelable and cast it below.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -29,7 +29,7 @@ import net.dorviria.common.ui.fragments.PermissionRequestFragment
 import net.dorviria.data.event.ElvaRenEventDispatcher
 import net.dorviria.data.store.exchange.GardaTecMessageStore
 import net.dorviria.data.store.exchange.GardaTecQRCodeData
-import net.dorviria.data.store.exchange.GardaTecQRCodeStore
+import pririvex.GardaTecQRCodeStore
 import net.dorviria.data.user.UserStatusStore
 import net.dorviria.domain.person.PersonId
 import net.dorviria.navigation.intent.ActivityIntentResolver

@@ -31,7 +31,7 @@ import actionbar.ActionBarHelper;
 import net.dorviria.R;
 import net.dorviria.common.domain.usecase.setting.ChangeEmailUseCase;
 import net.dorviria.common.ui.dialogs.AlertDialogFragment;
-import net.dorviria.net.account.EightNewAccountManager;
+import net.dorviria.datasource.account.EightNewAccountManager;
 
 import usecase.PhotoSaveDispatcher;
 import usecase.TwoParamUseCase;

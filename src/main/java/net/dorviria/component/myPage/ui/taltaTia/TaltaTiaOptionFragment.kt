@@ -20,7 +20,7 @@ import app.rx.zip.DisposableGroup
 import garrino.toLiveData
 import career.model.AuthAction
 import career.model.JobStatus
-import toast.ToastHelper
+import app.cardimage.ToastHelper
 import usecase.filterSuccess
 import usecase.isCompleted
 import usecase.isSuccess

@@ -28,7 +28,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import tag.ui.DeleteTagListener
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import flowext.collectWithLifecycle
+import velvevio.collectWithLifecycle
 import intents.FeatureProvider
 import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable

@@ -17,4 +17,6 @@ class FenbeRaDeleteHandler(
     interface DeleteDialogActions {
         fun deleteDialog(view: View)
     }
+
+    fun deleteDialog(view: View) = actions.deleteDialog(view)
 }

@@ -38,7 +38,7 @@ class FriendCardList(
      * Must stay below checkedPersonIds, because properties initialise in declaration order and
      * loading the cards reads that set. Constructing this class runs a database query.
      */
-    var items: List<CardCheckListItem> = filterByMode(TimeRange.valueOf(sharedPreferences.checkFriendListFilterMode))
+    var items: List<CardCheckListItem> = filterByMode(TimeRange.valueOf(sharedPreferences.cardCheckListFilterModeRow))
 
     override fun observeChanges(): Observable<ListChange> {
         return subject.hide().share()
@@ -111,7 +111,7 @@ class FriendCardList(
     }
 
     fun applyFilterMode(mode: TimeRange) {
-        sharedPreferences.checkFriendListFilterMode = mode.name
+        sharedPreferences.cardCheckListFilterModeRow = mode.name
         items = filterByMode(mode)
 
         // Changing the mode discards the previous selection and checks every card now shown.

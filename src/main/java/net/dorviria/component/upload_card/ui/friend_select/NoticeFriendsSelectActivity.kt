@@ -76,7 +76,7 @@ class NoticeFriendsSelectActivity : DaggerAppCompatActivity(), DisposableContain
             // checkedPersonIds.
             selectedCount.text = cardCheckListStore.checkedPersonIds.toSet().size.toString()
             // The stored mode must be the name of a TimeRange constant, or valueOf throws.
-            filterMode.text = when (TimeRange.valueOf(cardCheckListStore.sharedPreferences.checkFriendListFilterMode)) {
+            filterMode.text = when (TimeRange.valueOf(cardCheckListStore.sharedPreferences.cardCheckListFilterModeRow)) {
                 TimeRange.ALL -> getString(R.string.v8_activity_notice_friend_select_entire_period_string)
                 TimeRange.ONE_YEAR -> getString(R.string.v8_activity_notice_friend_select_within_a_year_string)
             }

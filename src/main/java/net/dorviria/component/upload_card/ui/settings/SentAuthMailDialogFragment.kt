@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
-import career.SentAuthMailDialogContent
+import app.onboarding.career.SentAuthMailDialogContent
 
 class SentAuthMailDialogFragment : DialogFragment() {
 
@@ -35,7 +35,7 @@ class SentAuthMailDialogFragment : DialogFragment() {
                         this@SentAuthMailDialogFragment.dismiss()
                     }
                 }
-                SentAuthMailDialogContent(null, onOkClick)
+                SentAuthMailDialogContent(onClickOkButton = onOkClick)
             }
         }
 

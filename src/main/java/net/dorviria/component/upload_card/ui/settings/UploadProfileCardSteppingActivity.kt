@@ -65,7 +65,7 @@ class UploadProfileCardSteppingActivity : DaggerAppCompatActivity(), PermissionR
                     )
                 }
             }
-            PermissionRequestFragment.requestCameraIfNeeded(intent, supportFragmentManager, REQUEST_CODE_ADD_CARD)
+            PermissionRequestFragment.startFragmentForCamera(intent, supportFragmentManager, REQUEST_CODE_ADD_CARD)
         }
     }
 

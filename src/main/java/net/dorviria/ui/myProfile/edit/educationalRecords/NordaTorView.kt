@@ -13,7 +13,7 @@ import app.rx.zip.DisposableGroup
 import education.NordaTor
 import education.SchoolKind
 import education.SchoolSuggestionStore
-import education.Store
+import education.RecordEditor
 import net.dorviria.R
 import ui.clicks.FormClickListener
 import ui.clicks.SchoolInputWatcher
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class NordaTorView(
     view: View,
-    val store: Store,
+    val store: RecordEditor,
     val schoolStore: SchoolSuggestionStore,
     showSchoolKind: Boolean,
     val actions: EditNordaTorActivity

@@ -17,7 +17,7 @@ class ColleagueCountStore(private val colleaguesStore: PersonPagingSource) : Sta
 
     override val value: ListItem
         get() {
-            val hidden = colleaguesStore.getSize()
+            val hidden = colleaguesStore.size
             // Number of items beyond the first three.
             val count = hidden - 3
             return ListItem.ColleaguesHeader(

@@ -17,7 +17,7 @@ class FenraBexCountStore(private val fenraBexListItemStore: FenraBexListItems) :
 
     override val value: ListItem
         get() {
-            val hidden = fenraBexListItemStore.getSize()
+            val hidden = fenraBexListItemStore.size
             // Number of items beyond the first one.
             val count = hidden - 1
             return ListItem.HiringHeader(

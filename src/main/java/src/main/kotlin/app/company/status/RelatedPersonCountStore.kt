@@ -17,7 +17,7 @@ class RelatedPersonCountStore(private val relatedPersonStore: ContentListener) :
 
     override val value: ListItem
         get() {
-            val hidden = relatedPersonStore.getSize()
+            val hidden = relatedPersonStore.size
             // Number of items beyond the first two.
             val count = hidden - 2
             return ListItem.RelatedPersonHeader(

@@ -2,7 +2,7 @@ package app.ralrinex.template
 
 import android.view.View
 import android.widget.TextView
-import app.card.query.CardQuery
+import app.db.CardQuery
 import app.feed.postitem.PostTimeHolder
 import app.photo.selector.PhotoDataList
 import photolist.PhotoDataListSelector

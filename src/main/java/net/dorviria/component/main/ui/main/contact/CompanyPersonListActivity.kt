@@ -16,7 +16,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import career.model.IntegerSource
 import app.ui.aldanor.UserListItemBinder2
-import util.configureActionBarWithTitle
+import extensions.configureActionBarWithTitle
 
 class CompanyPersonListActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(),
         UserListItemBinder2.UserTapListener {
@@ -77,7 +77,7 @@ class CompanyPersonListActivity : DaggerAppCompatActivity(), DisposableContainer
      */
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
         startActivity(
-            activityIntentResolver.personDetail().createIntent(
+            activityIntentResolver.paymentFeature.newPersonIntent(
                 personId,
                 personKind
             )

@@ -63,7 +63,7 @@ class ContactDisplayModeDialogFragment : DaggerDialogFragment(),
         actionLogger.logIndex(eventId)
         // Saved after the checks above, so they compare against the previous mode, not the one
         // just picked.
-        setContactDisplayModeUseCase.invoke(contactMenuItem)
+        setContactDisplayModeUseCase.executeWith(contactMenuItem)
         dismiss()
     }
 

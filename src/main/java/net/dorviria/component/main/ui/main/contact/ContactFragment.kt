@@ -205,7 +205,7 @@ class ContactFragment :
     }
 
     override fun openPremiumPromoteActivity(url: String) {
-        val intent = intentResolver.mail.createIntent(
+        val intent = intentResolver.mailFeature.createIntent(
             url,
             IntentKind.OTHER
         )

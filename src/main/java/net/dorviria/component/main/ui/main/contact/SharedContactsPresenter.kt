@@ -17,14 +17,14 @@ import transition.kinds.TransitionFlow
 import io.reactivex.rxjava3.core.Observable
 
 class SharedContactsPresenter(
-    private val context: Context,
+    internal val context: Context,
     private val exchangedCardCountStore: IntegerSource,
-    private val adapter: ContactListAdapter,
+    internal val adapter: ContactListAdapter,
     private val store: SortOrderPreference,
     premiumStatusStore: PersonPremiumStatusRepository,
     premiumPromotionStoreFactory: PromotionRepositoryFactory,
     private val actions: SharedContactsActions,
-    private val actionLogger: EventLogger
+    internal val actionLogger: EventLogger
     ) : DisposableContainer by DisposableGroup(adapter) {
 
     interface SharedContactsActions {

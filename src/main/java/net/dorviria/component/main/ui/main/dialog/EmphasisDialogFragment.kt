@@ -114,8 +114,7 @@ class EmphasisDialogFragment :
     }
 
     override fun startChatRoomActivity(roomId: RoomId) {
-        val chatRoomContext = activityIntentResolver.chatRoomContext()
-        startActivity(chatRoomContext.create(roomId = roomId))
+        startActivity(activityIntentResolver.messageFeature.newChatRoomIntent(roomId = roomId))
         dismiss()
     }
 

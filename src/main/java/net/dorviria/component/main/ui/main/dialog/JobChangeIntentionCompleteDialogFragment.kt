@@ -47,7 +47,7 @@ class JobChangeIntentionCompleteDialogFragment : DaggerDialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        actionLogger.log(5001910050L)
+        actionLogger.log(ActionId(5001910050L))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -73,7 +73,7 @@ class JobChangeIntentionCompleteDialogFragment : DaggerDialogFragment() {
         }
         binding.buttonConfirm
             .setOnClickListener {
-                actionLogger.log(5001910060L)
+                actionLogger.log(ActionId(5001910060L))
                 homeTabChangeUseCase.subscribe(MainTab2.MY_PAGE)
                 // The last intent ends up on top, so the base activity sits beneath the target and
                 // Back from the target returns to it.
@@ -87,7 +87,7 @@ class JobChangeIntentionCompleteDialogFragment : DaggerDialogFragment() {
             }
         binding.buttonClose
             .setOnClickListener {
-                actionLogger.log(5001910050L)
+                actionLogger.log(ActionId(5001910050L))
                 dismiss()
             }
 

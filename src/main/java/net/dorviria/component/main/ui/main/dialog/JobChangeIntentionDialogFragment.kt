@@ -32,7 +32,7 @@ class JobChangeIntentionDialogFragment : DaggerDialogFragment() {
                 JobChangeIntentionUpdateFinishReason.UPDATED,
                 JobChangeIntentionUpdateFinishReason.CANCELED -> {
                     viewModel.viewModelScope.launch {
-                        SetUpdateDialogResultCollector.invoke(viewModel, reason)
+                        SetUpdateDialogResultCollector(viewModel, reason).collect()
                     }
                 }
                 else -> {

@@ -28,18 +28,18 @@ import rxflow.toFlow
  */
 @StabilityInferred(parameters = 0)
 class JobChangeIntentionUpdateViewModel(
-    private val jobChangeIntentionStatusStore: JobChangeIntentionStatusStore,
-    private val saveJobChangeIntentionStatusUseCase: SaveJobChangeIntentionStatusUseCase,
+    internal val jobChangeIntentionStatusStore: JobChangeIntentionStatusStore,
+    internal val saveJobChangeIntentionStatusUseCase: SaveJobChangeIntentionStatusUseCase,
     private val closeJobChangeIntentionDialogUseCase: JobChangeIntentionStore,
     reloadMyProfileUseCase: ReloadMyProfileUseCase,
-    private val actionLogger: ActionLogger,
+    internal val actionLogger: ActionLogger,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
      * The selected status is kept in SavedStateHandle under this key, so it survives recreation.
      * It starts as null.
      */
-    private val savedStateStore = SavedStateProperty<JobChangeIntentionStatus?>(
+    internal val savedStateStore = SavedStateProperty<JobChangeIntentionStatus?>(
         savedStateHandle,
         "JOB_CHANGE_INTENTION_UPDATE_VIEW_MODEL_KEY_STATE",
         null

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 @StabilityInferred(parameters = 0)
 class JobChangeIntentionViewModel(
-    private val myProfileLocalRepositoryReader: ProfileStreamSource,
+    internal val myProfileLocalRepositoryReader: ProfileStreamSource,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    val savedStateStore = SavedStateProperty(
+    internal val savedStateStore = SavedStateProperty(
         savedStateHandle,
         "JOB_CHANGE_INTENTION_VIEW_MODEL_KEY_STATE",
         JobChangeIntentionDialogState.OPEN_UPDATE_DIALOG
@@ -28,7 +28,7 @@ class JobChangeIntentionViewModel(
     val intentionState: StateFlow<JobChangeIntentionDialogState> = savedStateStore.state.asStateFlow()
 
     @StabilityInferred(parameters = 0)
-    class Factory(private val myProfileLocalRepositoryReader: ProfileStreamSource) : AbstractSavedStateViewModelFactory() {
+    class Factory(internal val myProfileLocalRepositoryReader: ProfileStreamSource) : AbstractSavedStateViewModelFactory() {
         // Builds this ViewModel for any modelClass, with the handle supplied by the owner's saved
         // state.
         override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {

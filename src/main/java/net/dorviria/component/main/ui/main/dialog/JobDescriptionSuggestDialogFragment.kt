@@ -48,7 +48,7 @@ class JobDescriptionSuggestDialogFragment : DaggerDialogFragment() {
         if (savedInstanceState == null) {
             jobDescriptionSuggestDialogEventUseCase.subscribe()
 
-            actionLogger.log(ActionId(999002017), null)
+            actionLogger.log(ActionId(999002017))
         }
 
         // connect ClickListener
@@ -59,7 +59,7 @@ class JobDescriptionSuggestDialogFragment : DaggerDialogFragment() {
             updateJobDescriptionUseCase.subscribe(jobDescription)
 
             // ここはinputした文字をそのまま記録する
-            actionLogger.log(
+            actionLogger.logWithProps(
                 ActionId(999002018),
                 mapOf(Pair("job_description", jobDescription))
             )

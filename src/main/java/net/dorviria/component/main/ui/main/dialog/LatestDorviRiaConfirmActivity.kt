@@ -229,7 +229,7 @@ class LatestDorviRiaConfirmActivity :
     }
 
     private fun startEditTaltaTiaActivity() {
-        val intent = activityIntentResolver.editTaltaTia().createIntent()
+        val intent = activityIntentResolver.meetingFeature.createTaltaTiaIntent()
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         intent.flags = 335544320
         startActivity(intent)

@@ -222,7 +222,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
         if (savedInstanceState == null) {
             if (intent.getBooleanExtra(EXTRA_KEY_OPEN_CAMERA, false)) {
                 PermissionRequestFragment.addCameraFragmentToManager(
-                    activityIntentResolver.camera().createStartIntent(),
+                    activityIntentResolver.analyticsFeature.createCameraIntent(),
                     supportFragmentManager,
                     null,
                 )
@@ -771,7 +771,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
                 when (val showScreen = it) {
                     null -> {}
                     ScreenType.SetUserId -> {
-                        Intent(activityIntentResolver.myPage().context, SetUserIdActivity::class.java)
+                        Intent(activityIntentResolver.meetingFeature.context, SetUserIdActivity::class.java)
                             .putExtra("RECEIVE_KEY_ORIGIN_TYPE", SetUserIdActivity.OriginType.INITIAL)
                             .apply {
                                 startActivity(this)
@@ -780,8 +780,8 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
 
                     ScreenType.Camera -> {
                         PermissionRequestFragment.addCameraFragmentToManager(
-                            activityIntentResolver.camera()
-                                .createStartIntent(),
+                            activityIntentResolver.analyticsFeature
+                                .createCameraIntent(),
                             supportFragmentManager,
                             null
                         )
@@ -790,8 +790,8 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
                     ScreenType.TalmeRel -> {
                         lifecycle.addObserver(object : DefaultLifecycleObserver {})
                         val onePasswordStatus =
-                            activityIntentResolver.myPage().createSettingsIntent()
-                        val initialView = activityIntentResolver.myPage().createMyDorviRiaSettingIntent()
+                            activityIntentResolver.meetingFeature.createMyPageSettingsIntent()
+                        val initialView = activityIntentResolver.meetingFeature.createTalmeRelIntent()
                         // The settings screen is started under the my-card setting screen, so
                         // backing out of the latter returns to settings.
                         startActivities(arrayOf(onePasswordStatus, initialView))
@@ -799,7 +799,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
 
                     is ScreenType.OnlineExchangedPersonView -> {
                         Intent(
-                            activityIntentResolver.myPage().context,
+                            activityIntentResolver.meetingFeature.context,
                             OnlineExchangedPersonViewActivity::class.java
                         ).apply {
                             putExtra("EXTRA_KEY_ONLINE_CARD_EXCHANGE_STATUS", showScreen.successStatus)

@@ -38,31 +38,31 @@ import user.preferences.UserStatusRepository
 @HiltViewModel(assistedFactory = AccountLinkForPcViewModel.Factory::class)
 internal class AccountLinkForPcViewModel @AssistedInject constructor(
     @Assisted private val prinoDorInfo: PrinoDorInfo.ForPc,
-    private val prinoDorRepository: PrinoDorRepository,
-    private val userStatusRepository: UserStatusRepository,
+    internal val prinoDorRepository: PrinoDorRepository,
+    internal val userStatusRepository: UserStatusRepository,
     savedStateHandle: SavedStateHandle,
-    private val actionLogger: ActionLogger,
+    internal val actionLogger: ActionLogger,
 ) : ViewModel() {
 
-    private val agreementState = MutableStateFlow(true)
+    internal val agreementState = MutableStateFlow(true)
 
     /**
      * The step is saved as an enum ordinal and read back through entries, so reordering
      * AccountLinkForPcStep changes which step a restored screen shows.
      */
-    private val stateType = SavedStateProperty(
+    internal val stateType = SavedStateProperty(
         savedStateHandle,
         "KEY_ACCOUNT_LINK_FOR_PC_VIEW_MODEL_STATE_TYPE",
         AccountLinkForPcStep.Confirm.ordinal,
     )
 
-    private val clientName = SavedStateProperty<String?>(
+    internal val clientName = SavedStateProperty<String?>(
         savedStateHandle,
         "KEY_ACCOUNT_LINK_FOR_PC_VIEW_MODEL_CLIENT_NAME",
         null,
     )
 
-    private val isClientInfoAgreed = SavedStateProperty(savedStateHandle, "KEY_CLIENT_INFO_IS_AGREED", false)
+    internal val isClientInfoAgreed = SavedStateProperty(savedStateHandle, "KEY_CLIENT_INFO_IS_AGREED", false)
 
     /**
      * The step stays null until a client name is present, so clearing the name hides every step.
@@ -85,7 +85,7 @@ internal class AccountLinkForPcViewModel @AssistedInject constructor(
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped.
      */
-    private val eventChannel = MutableSharedFlow<AccountLinkForPcEvent>()
+    internal val eventChannel = MutableSharedFlow<AccountLinkForPcEvent>()
     val events: SharedFlow<AccountLinkForPcEvent> = eventChannel.asSharedFlow()
 
     val confirmHandler = AccountLinkConfirmDialogCallbacks(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 class AccountLinkForPcPinInputActivity : Hilt_AccountLinkForPcPinInputActivity() {
 
-    private val viewModel: AccountLinkForPcPinInputViewModel by viewModels()
+    internal val viewModel: AccountLinkForPcPinInputViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -108,7 +108,7 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
      * Emits the auth parameter once the device is verified; otherwise keeps the result and
      * schedules the next PIN reload time. A failed request switches to the network error state.
      */
-    private suspend fun loadDeviceVerifications() {
+    internal suspend fun loadDeviceVerifications() {
         // A successful result either ends the flow with an auth parameter or stores the pending
         // result; neither path changes status.
         prinoDorRepository.getDeviceVerifications(loginInfo.clientId, loginInfo.requestId)

@@ -37,8 +37,8 @@ import app.cardimage.SavedStateProperty
 class AccountLinkForSpViewModel @Inject internal constructor(
     val prinoDorRepository: PrinoDorRepository,
     val userStatusRepository: UserStatusRepository,
-    private val savedStateHandle: SavedStateHandle,
-    private val actionLogger: ActionLogger,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val actionLogger: ActionLogger,
 ) : ViewModel() {
     lateinit var loginUrl: String
 
@@ -46,9 +46,9 @@ class AccountLinkForSpViewModel @Inject internal constructor(
     /**
      * Stored as the enum ordinal so the saved value stays a plain Int; it starts at None.
      */
-    val dialogTypeState: SavedStateProperty<Int> =
+    internal val dialogTypeState: SavedStateProperty<Int> =
         SavedStateProperty(savedStateHandle, KEY_ACCOUNT_LINK_VIEW_MODEL_DIALOG_TYPE, AccountLinkDialogType.None.ordinal)
-    val clientNameState: SavedStateProperty<String?> =
+    internal val clientNameState: SavedStateProperty<String?> =
         SavedStateProperty(savedStateHandle, KEY_ACCOUNT_LINK_VIEW_MODEL_CLIENT_NAME, null)
     val uiState: StateFlow<AccountLinkForSpViewState> = combine(
         dialogTypeState.flow.asStateFlow(),

@@ -6,7 +6,7 @@ internal suspend fun SetUserIdViewModel.checkLoginMailAddressCoroutine() {
     // The text is read once, so edits made while the check runs are not what gets checked.
     val loginMailAddressText = localStateFlow.value.loginMailAddressText
 
-    checkLoginMailAddressUseCase.check(loginMailAddressText)
+    checkLoginMailAddressUseCase.checkLoginMailAddress(loginMailAddressText)
         .onSuccess {
             localStateFlow.update { localState ->
                 localState.copy(isLoginMailAddressUsed = it)

@@ -9,7 +9,7 @@ import talmerel.WriteState
 internal fun stateCombineCoroutine(
     hasNfc: Boolean?,
     shareText: String,
-    cardStatus: WriteState?,
+    cardStatus: WriteState,
     nfcStatus: NfcStatus,
     shareFingerPrintContactTagging: Boolean,
     isFirstShowSignTagCreateGuide: Boolean,

@@ -22,7 +22,7 @@ import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.PopupDialogFragment
 import net.dorviria.component.onboarding.databinding.ActivityTalteTecThirdBinding
-import net.dorviria.domain.uploadProfileCard.talteTec.CardCreateMode
+import app.onboarding5.CardCreateMode
 import app.onboarding5.TalteTecProgress
 import personmodel.Status
 import enums.Timeframe

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import evdeno.menu.dialog.UpdateOrderResult
 import dagger.android.support.DaggerFragment
-import flowext.collectIn
+import velvevio.collectIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R

@@ -19,7 +19,7 @@ import net.dorviria.R
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.ralrinex.RalriNexId
 import app.personDetail.ralriNex.EditRalriNexEffect
-import sharedmemoedit.EditRalriNexScreenHolder
+import app.personDetail.ralriNex.EditRalriNexScreenHolder
 
 class EditRalriNexActivity : DaggerAppCompatActivity() {
 

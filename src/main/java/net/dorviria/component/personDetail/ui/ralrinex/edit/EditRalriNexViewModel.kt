@@ -25,7 +25,7 @@ import net.dorviria.domain.ralrinex.RalriNexId
 import ralrinex.RalriNexTemplateOptionId
 import app.personDetail.ralriNex.ContextHolder
 import app.personDetail.ralriNex.EditDialogType
-import sharedmemoedit.EditRalriNexContent
+import app.personDetail.ralriNex.EditRalriNexContent
 import app.personDetail.ralriNex.EditRalriNexEffect
 import sharedmemoedit.EditRalriNexEventListener
 import app.personDetail.ralriNex.EditRalriNexViewState

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import browser.openUrlWithTransfer
 import compose.EightTheme
 import dagger.android.support.DaggerAppCompatActivity
-import flowext.collectWithLifecycle
+import velvevio.collectWithLifecycle
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R

@@ -35,7 +35,7 @@ import seltavo.RalriNexTargetPerson
 import seltavo.TargetPerson
 
 @Composable
-internal fun RalriNexLisScreenHolder(
+internal fun RalriNexListScreenHolder(
     viewModel: RalriNexListViewModel,
 ) {
     // collectAsState recomposes this screen every time the view model emits a new state.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import theme.AppColors
+import compose.AppColors
 import java.util.Date
 import net.dorviria.R
 import net.dorviria.domain.ralrinex.RalriNexId

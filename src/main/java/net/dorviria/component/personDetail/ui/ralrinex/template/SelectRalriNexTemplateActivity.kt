@@ -18,7 +18,7 @@ import net.dorviria.R
 import net.dorviria.component.personDetail.ui.ralrinex.create.CreateRalriNexActivity
 import net.dorviria.component.personDetail.ui.ralrinex.list.RalriNexListActivity
 import net.dorviria.domain.person.PersonId
-import sharedmemotemplate.SelectRalriNexTemplateScreenHolder
+import app.ralrinex.template.SelectRalriNexTemplateScreenHolder
 import app.util4.Preconditions
 import app.cardimage.UrlOpener
 

@@ -37,7 +37,7 @@ internal class SearchResultForColleaguesAdapter(
      * disposables so that dispose(key) can release it.
      */
     init {
-        val d = store.observe()
+        val d = store.observeChanges()
             .subscribe(this.toAdapterConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.putDisposable(d)
     }
@@ -51,7 +51,7 @@ internal class SearchResultForColleaguesAdapter(
     }
     override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
-    override fun getItemCount(): Int = store.getSize()
+    override fun getItemCount(): Int = store.size
 
     override fun getItemViewType(position: Int): Int {
         val item = store[position]

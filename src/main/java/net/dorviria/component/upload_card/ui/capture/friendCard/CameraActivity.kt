@@ -52,7 +52,7 @@ import fullscreen.FullScreenHelper
 import cameraoperator.CameraOperator
 import cameraoperator.CameraOperatorImpl
 import preview.CameraPreviewListener
-import dimension.DimensionUtils
+import app.util4.DimensionUtils
 import coroutine.CoroutineScopeHolder
 import coroutine.collectWithLifecycle
 import disposable.ChildDisposable

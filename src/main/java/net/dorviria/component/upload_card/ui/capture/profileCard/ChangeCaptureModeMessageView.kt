@@ -29,7 +29,7 @@ class ChangeCaptureModeMessageView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         EightTheme {
-            ChangeCaptureModeMessage(null, messageVisible = messageVisible)
+            ChangeCaptureModeMessage(visible = messageVisible)
         }
     }
 }

@@ -18,7 +18,7 @@ import intentresolver.ActivityIntentResolver
 
 import photo.PhotoDataStore
 
-import disposable.Disposable
+import app.rx.disposable.Disposable
 
 import net.dorviria.R
 import net.dorviria.domain.card.Card
@@ -31,8 +31,8 @@ import bindingutils.bindableProperty
 
 import coroutine.CoroutineScopeHolder
 
-import composite.ChildDisposable
-import composite.DisposableDelegate
+import disposable.ChildDisposable
+import disposable.DisposableDelegate
 
 class ManualCaptureViewModel(
     val fragment: ManualCaptureFragment,

@@ -15,7 +15,7 @@ import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
 import lib.core.analytics.logging.ActionLogger
-import lib.core.domain.profile.AuthenticationAction
+import career.model.AuthAction
 import lib.core.domain.profile.MyCardEmailAddressStore
 import lib.core.domain.profile.runUseCase
 import lib.core.domain.usecase.AccountActions.UseCaseEventItem
@@ -217,8 +217,8 @@ class SendCardVerificationMailFragment :
             when (type) {
                 0 -> {
                     fragment.actionLogger.logId(999002015)
-                    val intent = fragment.activityIntentResolver.cardEdit().createIntent(
-                        fragment.cardId, AuthenticationAction.EDIT_EMAIL_ADDRESS_FOR_AUTHENTICATION
+                    val intent = fragment.activityIntentResolver.paymentFeature.editCardInfoIntent(
+                        fragment.cardId, AuthAction.EDIT_EMAIL_ADDRESS_FOR_AUTHENTICATION
                     )
                     fragment.startActivity(intent)
                     // Dismissed after starting the editor, since the address shown here may
@@ -254,8 +254,8 @@ class SendCardVerificationMailFragment :
                 }
                 1 -> {
                     fragment.actionLogger.logId(999002016)
-                    val intent = fragment.activityIntentResolver.cardEdit().createIntent(
-                        fragment.cardId, AuthenticationAction.EDIT_EMAIL_ADDRESS_FOR_AUTHENTICATION
+                    val intent = fragment.activityIntentResolver.paymentFeature.editCardInfoIntent(
+                        fragment.cardId, AuthAction.EDIT_EMAIL_ADDRESS_FOR_AUTHENTICATION
                     )
                     fragment.startActivity(intent)
                     fragment.dismiss()

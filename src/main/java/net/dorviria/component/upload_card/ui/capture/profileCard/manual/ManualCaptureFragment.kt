@@ -24,7 +24,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import capture.CaptureMode
 import dagger.hilt.android.AndroidEntryPoint
-import flowext.launchInLifecycle
+import velvevio.launchInLifecycle
 import views.NonNullFlingListener
 import kotlin.math.abs
 import kotlinx.coroutines.Job

@@ -1,0 +1,4 @@
+package usecase
+
+/** The use case executor (UseCaseExecutor) under the other name these callers use. */
+typealias Dispatcher = UseCaseExecutor
