@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 import java.security.cert.CertPathValidatorException
 import java.security.cert.CertificateException
 import javax.net.ssl.SSLHandshakeException
-import json.formatIso8601
+import app.util4.formatIso8601
 import json.getLongOr
 import json.parseDateOrThrow
 import json.requireNonNullValue
@@ -126,7 +126,7 @@ class SmartExchangeNetworkRepositoryImpl(
                 // sends back. A bad value fails the call, whereas expiredAt falls back to null.
                 SmartExchangeToken(
                     code = token.code,
-                    publishedAt = formatIso8601(parseDateOrThrow(token.publishedAt)),
+                    publishedAt = parseDateOrThrow(token.publishedAt).formatIso8601(),
                     expiredAt =
                         try {
                             parseDateOrThrow(token.expiredAt)

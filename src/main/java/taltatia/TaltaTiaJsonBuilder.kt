@@ -3,7 +3,7 @@ package taltatia
 import com.fasterxml.jackson.databind.node.JsonNodeFactory
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.util.concurrent.Callable
-import json.formatIso8601
+import app.util4.formatIso8601
 import net.dorviria.domain.card.Card
 
 /**

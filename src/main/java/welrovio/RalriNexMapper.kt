@@ -8,6 +8,6 @@ import zalnemex.Template
  */
 class RalriNexMapper : Function1<Template, RalriNex> {
     override fun invoke(template: Template): RalriNex {
-        return RalriNexMapper2.toDomain(template)
+        return template.toDomain()
     }
 }

@@ -12,9 +12,9 @@ class RenameChatRoomAction(
     private val realmManager: LiveRealm,
     private val apiProvider: ApiBuilder<ChatApi>,
     override val dispatcher: UseCaseExecutor,
-) : TwoParamUseCase<RoomId, String> {
+) : TwoParamUseCase<RoomId, String, Unit> {
 
-    override fun buildSingle(roomId: RoomId, name: String): Single<*> {
+    override fun buildSingle(roomId: RoomId, name: String): Single<Unit> {
         // singleOrError fails unless the call emits exactly one item. The saved response is
         // dropped, and callers receive Unit.
         return apiProvider.create(apiProvider.config).renameRoom(roomId.value, name).singleOrError()

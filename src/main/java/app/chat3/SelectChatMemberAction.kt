@@ -10,9 +10,9 @@ import usecase.UseCaseExecutor
 class SelectChatMemberAction(
     override val dispatcher: UseCaseExecutor,
     private val selectChatMemberRepository: SelectChatMemberRepository,
-) : ParamUseCase<PersonId> {
+) : ParamUseCase<PersonId, Unit> {
 
-    override fun buildSingle(personId: PersonId): Single<*> {
+    override fun buildSingle(personId: PersonId): Single<Unit> {
         return Single.create<Unit> { emitter ->
             with(selectChatMemberRepository) {
                 // Works on a copy: the id is appended only if absent, so repeated selection keeps

@@ -16,7 +16,7 @@ class FollowCompanyUseCase(
     private val loadCompanyUseCase: LoadCompanyUseCase,
     private val reloadFollowingCompanyCountUseCase: CompanyTotalCountSource,
     private val repository: CompanyNameProvider,
-) : TwoParamUseCase<CompanyId, RecommendSource> {
+) : TwoParamUseCase<CompanyId, RecommendSource, Unit> {
 
     /**
      * Both reloads start only after the follow call completes, so a failed follow reloads nothing.

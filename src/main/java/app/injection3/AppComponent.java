@@ -32,6 +32,7 @@ import app.api.ApiBuilder;
 import app.api.CompanyApi;
 import app.api.ErrorHandler;
 import app.api.MeApi;
+import app.api.OnAirEventService;
 import app.api.PeopleApi;
 import app.api.PostApi;
 import app.api.ProfileApi;
@@ -79,6 +80,8 @@ import com.google.gson.Gson;
 import database.migrations.MigrationVersion;
 
 import http.AuthHeaderInterceptor;
+
+import labelling.list.LabelDaoHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -328,6 +331,14 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return appPreferences();
     }
 
+    public final LabelDaoHolder labelDaoHolder() {
+        return new LabelDaoHolder(this.labelDaoProvider.get());
+    }
+
+    public static LabelDaoHolder provideLabelDaoHolder(AppComponent component) {
+        return component.labelDaoHolder();
+    }
+
     public final CareerRecommendsPreferences careerRecommendsPreferences() {
         return new CareerRecommendsPreferences(appPreferences(), new Gson());
     }
@@ -424,6 +435,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new ApiBuilder<>(createApiClientBuilder(), PeopleApi.class, this.errorHandlerProvider.get());
     }
 
+    public final ApiBuilder<PeopleApi> peopleApi() {
+        return peopleApiBuilder();
+    }
+
     public final ApiBuilder<ProfileApi> profileApiBuilder() {
         return new ApiBuilder<>(createApiClientBuilder(), ProfileApi.class, this.errorHandlerProvider.get());
     }
@@ -442,6 +457,14 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final ApiBuilder<TagApi> tagApiBuilder() {
         return new ApiBuilder<>(createApiClientBuilder(), TagApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<TagApi> labelApiBuilder() {
+        return tagApiBuilder();
+    }
+
+    public static ApiBuilder<OnAirEventService> eventApiBuilder(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), OnAirEventService.class, component.errorHandlerProvider.get());
     }
 
     public final ApiBuilder<CompanyApi> companyApiProvider() {

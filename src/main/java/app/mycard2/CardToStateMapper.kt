@@ -16,7 +16,7 @@ class CardToStateMapper(
         downstream.emit(
             MyPrimaryCardState(
                 cardId = cardId,
-                cardImage = CardImageUrlFactory.createUrl(cardId),
+                cardImage = CardImageUrlFactory.MyCardImageSource.DEFAULT.createUrl(cardId),
                 isUpdating = value.entryStatus.summarizedStatus == EntryStatus.SummarizedStatus.IN_PROGRESS,
                 isActivated = value.isActivated,
             ),

@@ -22,6 +22,9 @@ class NewsRepository : ParamUseCase<Boolean, Unit> {
         return ParamUseCaseDefaults.subscribe(this, true)
     }
 
+    /** executeWith under the name the news screen uses. */
+    fun fetchDefault(input: Boolean): kc.b = executeWith(input)
+
     override fun singleFor(input: Boolean): jc.q_2<Unit> {
         val shouldRefresh: Boolean = input
         // Fetches the ONLY and EXCEPT lists and joins them, with ONLY items first.

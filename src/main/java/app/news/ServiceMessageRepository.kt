@@ -34,6 +34,9 @@ class ServiceMessageRepository : ParamUseCase<Long, NewsArticle> {
         return apiProvider.create(apiProvider.config).fetchServiceMessage(articleId).map(ServiceMessageMapper)
     }
 
+    /** singleFor under the name the service message screen uses. */
+    fun fetchServiceMessage(articleId: Long): jc.q_2<NewsArticle> = singleFor(articleId)
+
     override fun subscribeWithProgress(
         input: Long,
         loading: ProgressType,

@@ -157,9 +157,9 @@ public class DefaultPostNavigator(
       }
       false -> {
         actionLogger.logIfPresent(actionId)
-        val intent = activityIntentResolver.personIntents().newPersonIntent(
+        val intent = activityIntentResolver.paymentFeature.newPersonIntent(
           personId = personId,
-          userRelation = UserRelation.EIGHT_USER
+          personKind = UserRelation.EIGHT_USER
         )
         activity.startActivity(intent)
       }
@@ -173,7 +173,7 @@ public class DefaultPostNavigator(
     val isOwnPost = (postItem is FeedItem.PublisherItem) &&
       (myPersonIdChecker.isMe(postItem.style.publisher.personId))
     // いいね一覧に遷移
-    val postDetailIntents = activityIntentResolver.postDetailIntents()
+    val postDetailIntents = activityIntentResolver.discoverFeature
     val likedPostId = PostId((postItem as FeedItem.PostItem).postId.value)
     val intent = Intent(postDetailIntents.context, PostLikedPersonListActivity::class.java)
     intent.putExtra("RECEIVE_KEY_POST_ID", likedPostId)
@@ -216,9 +216,9 @@ public class DefaultPostNavigator(
    */
   override fun openCompanyPage(companyId: CompanyId) {
     activity.startActivity(
-      activityIntentResolver.companyIntents().newCompanyIntent(
+      activityIntentResolver.companyFeature.createCompanyDetailIntent(
         companyId = companyId,
-        source = RecommendSource.OTHERS
+        followCompanyReason = RecommendSource.OTHERS
       )
     )
   }
@@ -261,11 +261,11 @@ public class DefaultPostNavigator(
     routeKind: RouteKind
   ) {
     val intent = activityIntentResolver
-      .companyIntents()
-      .newFenraBexIntent(
-        url = url,
+      .companyFeature
+      .createFenraBexIntent(
+        publishedUrl = url,
         routeKind = routeKind,
-        footerType = FenraBexDetailFooterType.ApplyButton
+        fenraBexDetailFooterType = FenraBexDetailFooterType.ApplyButton
       )
     activity.startActivity(intent)
   }
@@ -313,10 +313,10 @@ public class DefaultPostNavigator(
     // The id's string form is appended directly after the base resource with no separator added.
     val url = activity.getString(R.string.url_nikkei_article_base) + nikkeiArticleId
     val intent = activityIntentResolver
-      .webIntents()
-      .createIntentWithHint(
+      .linkFeature
+      .createShareIntent(
         url = url,
-        type = app.feed.post2.CreatePostHintType.NIKKEI
+        hintType = app.feed.post2.CreatePostHintType.NIKKEI
       )
     activity.startActivity(intent)
   }
@@ -327,20 +327,20 @@ public class DefaultPostNavigator(
    */
   override fun openServiceMessage(serviceMessageUrl: String) {
     val intent = activityIntentResolver
-      .webIntents()
-      .createIntentWithHint(
+      .linkFeature
+      .createShareIntent(
         url = serviceMessageUrl,
-        type = app.feed.post2.CreatePostHintType.SERVICE_MESSAGE
+        hintType = app.feed.post2.CreatePostHintType.SERVICE_MESSAGE
       )
     activity.startActivity(intent)
   }
 
   override fun shareUrl(url: String) {
     val intent = activityIntentResolver
-      .webIntents()
-      .createIntentWithHint(
+      .linkFeature
+      .createShareIntent(
         url = url,
-        type = app.feed.post2.CreatePostHintType.SHARE
+        hintType = app.feed.post2.CreatePostHintType.SHARE
       )
     activity.startActivity(intent)
   }
@@ -353,11 +353,11 @@ public class DefaultPostNavigator(
     viewType: EventDetailViewType
   ) {
     val intent = activityIntentResolver
-      .onAirIntents()
-      .newEventDetailIntent(
-        eventId = onAirEventId,
+      .knowledgeFeature
+      .createEventDetailIntent(
+        onAirEventId = onAirEventId,
         viewType = viewType,
-        channelType = ChannelType.FeedChannel
+        source = ChannelType.FeedChannel
       )
     activity.startActivity(intent)
   }
@@ -397,8 +397,8 @@ public class DefaultPostNavigator(
     val uri = Uri.parse(url)!!
     // Links the router recognises open in-app. Everything else opens in a non-session web view.
     val intent = linkIntentFactory.resolveIntent(uri, MessageSource.Feed)
-      ?: activityIntentResolver.webViewIntents().newWebViewIntent(
-        link = WebViewLink.NonSessionUrl(uri)
+      ?: activityIntentResolver.qrFeature.newWebViewIntent(
+        linkKind = WebViewLink.NonSessionUrl(uri)
       )
     activity.startActivity(intent)
   }

@@ -76,7 +76,7 @@ class CompanyContactListStore(
 
     override fun get(index: Int): ContactListRow = stores[selectedIndex][index]
 
-    override fun getSize(): Int = stores[selectedIndex].size
+    override val size: Int get() = stores[selectedIndex].size
 
     override fun iterator(): Iterator<ContactListRow> = ObservableListIterator(this)
 }

@@ -38,7 +38,7 @@ class ContactListStore(
             contactDao,
             cardDao,
             SortedItemStore.SortOrder.NAME,
-            SQLiteLabel(LabelId.COMPANY, escapedCompanyName)
+            SQLiteLabel(LabelId.RESERVED_ID_NEG8, escapedCompanyName)
     )
 
     /**

@@ -34,9 +34,8 @@ internal class MergedItemStore(
         return if (index < uploadCards.size) uploadCards[index] else personItemStore[index - uploadCards.size]
     }
 
-    override fun getSize(): Int {
-        return personItemStore.size + uploadingCardItemStore.cards.size
-    }
+    override val size: Int
+        get() = personItemStore.size + uploadingCardItemStore.cards.size
 
     override fun iterator(): Iterator<ContactListRow> = ObservableListIterator(this)
 }

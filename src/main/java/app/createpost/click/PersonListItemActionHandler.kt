@@ -19,7 +19,7 @@ class PersonListItemActionHandler(
      * A tap opens the person screen that the feature provider builds for this id and relation.
      */
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
-        val newPersonIntent = intentResolver.personResolver().newPersonIntent(personId, personKind)
+        val newPersonIntent = intentResolver.paymentFeature.newPersonIntent(personId, personKind)
         activity.startActivity(newPersonIntent)
     }
 }

@@ -16,6 +16,6 @@ class ActivityUserTapListener(
      * The Activity is taken from the provider on each tap, not when the listener is built.
      */
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
-        activity.get().startActivity(activityIntentResolver.personListPersonFeature().newPersonIntent(personId, personKind))
+        activity.get().startActivity(activityIntentResolver.paymentFeature.newPersonIntent(personId, personKind))
     }
 }

@@ -16,7 +16,7 @@ class IntentUserTapListener(
      * intent.
      */
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
-        val intent = intentResolver.personListPersonFeature().newPersonIntent(personId, personKind)
+        val intent = intentResolver.paymentFeature.newPersonIntent(personId, personKind)
         activity.startActivity(intent)
     }
 }

@@ -18,7 +18,7 @@ class ClickHandler(val target: DisposableContainer, val type: Int) : View.OnClic
             0 -> DravaTorDetailActivity.handleClick(target as DravaTorDetailActivity, view)
             1 -> (target as CardScanActivityDisposables).also {
                 it.activity.startActivity(
-                    it.activityIntentResolver.labelIntents().createZensaZoIntent(ZensaZoTarget.FenbeRa(it.cardScanType))
+                    it.activityIntentResolver.flowFeature.createZensaZoIntent(ZensaZoTarget.FenbeRa(it.cardScanType))
                 )
             }
             else -> (target as OcrConfirmPresenter).also {

@@ -9,7 +9,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.URLEncoder
 import app.util4.Preconditions
-import json.formatIso8601
+import app.util4.formatIso8601
 import json.parseDateOrThrow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

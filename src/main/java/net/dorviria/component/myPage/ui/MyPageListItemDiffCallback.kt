@@ -101,9 +101,9 @@ internal class MyPageListItemDiffCallback : DiffCallback<ProfileListItem>() {
                         oldTag.tag == ((newItem as? ProfileListItem.Tag2)?.item as? TagListItem.TagHeader)?.tag
                     }
                     is TagListItem.TagContent -> {
-                        oldTag.content.id == (newItem as? ProfileListItem.Tag2)?.item?.let { item ->
+                        oldTag.value.id == (newItem as? ProfileListItem.Tag2)?.item?.let { item ->
                             if (item is TagListItem.TagContent) {
-                                item.content.id
+                                item.value.id
                             } else {
                                 null
                             }

@@ -311,7 +311,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
         }
 
         startActivity(
-            activityIntentResolver.cardImageIntents().viewer(
+            activityIntentResolver.backgroundFeature.createIntent(
                 params(ImageSide.FRONT, true),
                 params(ImageSide.BACK, false)
             )

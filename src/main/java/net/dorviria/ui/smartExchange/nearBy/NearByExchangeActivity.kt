@@ -11,7 +11,7 @@ import app.injection3.AppComponent
 import app.core.appComponent
 import app.core.common.applySchedulers
 import app.core.common.applySingleSchedulers
-import app.core.common.data.model.PersonType
+import enums.UserRelation
 import app.core.common.lifecycle.disposable.AutoDisposable
 import app.core.common.lifecycle.disposable.AutoDisposeDelegate
 import app.core.common.logEvents
@@ -126,7 +126,7 @@ class NearByExchangeActivity : EightLoggedInBaseActivity(), AutoDisposable by Au
                             supportActionBar?.setDisplayShowTitleEnabled(true)
                         }
                         is ShowPerson -> {
-                            startActivity(activityIntentResolver.personDetail().createIntent(it.personId, PersonType.EIGHT_USER))
+                            startActivity(activityIntentResolver.paymentFeature.newPersonIntent(it.personId, UserRelation.EIGHT_USER))
                         }
                         is ResolutionRequired ->
                             it.status.startResolutionForResult(this@NearByExchangeActivity, REQUEST_CODE_NEAR_BY_OPT_IN).also {

@@ -199,7 +199,7 @@ class SendFriendCardWorker(ctx: Context, params: WorkerParameters) : DaggerWorke
                 NotificationHelper.createNotification(context,
                     PendingIntent.getActivity(context,
                         0,
-                        activityIntentResolver.qrScanFeature().createIntent(),
+                        activityIntentResolver.qrScanFeature.createIntent(),
                         PendingIntent.FLAG_IMMUTABLE),
                     text,
                     NotificationChannels.Type.GENERAL))

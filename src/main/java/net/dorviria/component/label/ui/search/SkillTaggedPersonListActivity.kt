@@ -140,7 +140,7 @@ class SkillTaggedPersonListActivity :
     }
 
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
-        startActivity(activityIntentResolver.paymentFeature().newPersonIntent(personId, personKind))
+        startActivity(activityIntentResolver.paymentFeature.newPersonIntent(personId, personKind))
     }
 
     /**

@@ -67,8 +67,8 @@ class OnlineExchangedPersonViewActivity :
             setOnClickListener {
                 actionLogger.logId(142001007)
                 startActivity(
-                    activityIntentResolver.getPersonFeature()
-                        .personIntent(successStatus.personId, UserRelation.EIGHT_USER)
+                    activityIntentResolver.paymentFeature
+                        .newPersonIntent(successStatus.personId, UserRelation.EIGHT_USER)
                 )
             }
         }

@@ -404,11 +404,11 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
                     // The viewer uses LARGE images, while the images on this screen use MEDIUM.
                     val frontUrl = cardImageUrlFactory.createUrl(cardId, CardSide.FRONT, ImageSize.LARGE, ImageFilter.NONE, true)
                     val backUrl = cardImageUrlFactory.createUrl(cardId, CardSide.BACK, ImageSize.LARGE, ImageFilter.NONE, false)
-                    startActivity(activityIntentResolver.cardImageIntents().createViewerIntent(frontUrl, backUrl))
+                    startActivity(activityIntentResolver.backgroundFeature.createIntent(frontUrl, backUrl))
                 }
                 1, 2 -> {
                     val side = if (which == 1) CardSide.FRONT else CardSide.BACK
-                    val activityIntents = activityIntentResolver.activityIntents()
+                    val activityIntents = activityIntentResolver.qrScanFeature
                     val personKind = toPersonKind(editCardKind)
                     // The when must be exhaustive, but toPersonKind never returns EIGHT_USER here.
                     val cardKind = when (personKind) {

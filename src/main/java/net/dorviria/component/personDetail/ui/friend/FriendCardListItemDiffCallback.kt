@@ -62,7 +62,7 @@ class FriendCardListItemDiffCallback : DiffCallback<EvdeNoState>() {
             is EvdeNoState.Tag2 ->
                 when (val oldTagItem = oldItem.item) {
                     is TagListItem.TagHeader -> oldTagItem.tag == (newItem as? EvdeNoState.Tag2)?.item.let { match -> match as? TagListItem.TagHeader }?.tag
-                    is TagListItem.TagContent -> oldTagItem.content.id == (newItem as? EvdeNoState.Tag2)?.item.let { match -> match as? TagListItem.TagContent }?.content?.id
+                    is TagListItem.TagContent -> oldTagItem.value.id == (newItem as? EvdeNoState.Tag2)?.item.let { match -> match as? TagListItem.TagContent }?.value?.id
                 }
             is EvdeNoState.ConnectedColleagues -> newItem is EvdeNoState.ConnectedColleagues
             is EvdeNoState.UnsharedContent -> newItem is EvdeNoState.UnsharedContent

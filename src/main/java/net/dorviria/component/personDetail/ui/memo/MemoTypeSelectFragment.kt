@@ -166,9 +166,9 @@ class MemoTypeSelectFragment : DaggerFragment()  {
 
     private fun startPremiumPromoteActivity(url: String) {
         startActivity(
-            activityIntentResolver.createMailFeature().promotionIntent(
-                promotionUrl = url,
-                intentKind = IntentKind.SETTING_LIST
+            activityIntentResolver.mailFeature.createIntent(
+                url = url,
+                launchSource = IntentKind.SETTING_LIST
             )
         )
         closeSelf()

@@ -119,8 +119,8 @@ class TakeMemoPhotoFragment :
         val promotionStore = premiumPromotionStoreFactory.getPromotionRepositoryFor(PremiumPromotion.Feature.EightTransitionKind.IMAGE_MEMO)
         startActivity(
             activityIntentResolver
-                .getMailPersonDetailFeature()
-                .createPremiumPromoteIntent(promotionStore.value.getOrNull()?.transitionUrl, IntentKind.SETTING_LIST)
+                .mailFeature
+                .createIntent(promotionStore.value.getOrNull()?.transitionUrl, IntentKind.SETTING_LIST)
         )
     }
 

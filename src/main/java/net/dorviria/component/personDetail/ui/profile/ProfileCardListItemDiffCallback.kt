@@ -135,7 +135,7 @@ class ProfileCardListItemDiffCallback : DiffCallback<ProfileItem>() {
                         val newTagContentItem =
                             (newItem as? ProfileItem.TagItem)?.item
                                 as? CardDetailItem.TagListItem.TagContent
-                        oldTagItem.content.id == newTagContentItem?.content?.id
+                        oldTagItem.value.id == newTagContentItem?.value?.id
                     }
                 }
             }

@@ -79,7 +79,7 @@ class PostLikedPersonListActivity : DaggerAppCompatActivity(), DisposableContain
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
         actionLogger.logIndex(999002007)
         startActivity(
-                activityIntentResolver.personIntents().newPersonIntent(
+                activityIntentResolver.paymentFeature.newPersonIntent(
                         personId,
                         personKind
                 )

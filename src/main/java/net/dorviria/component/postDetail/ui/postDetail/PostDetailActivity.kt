@@ -451,7 +451,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.Sta
         // screen on the Feed tab before finishing.
         if (srcNotificationKind != FirebaseMessageKind.NONE) {
             startActivity(
-                activityIntentResolver.mainActivity().newIntent(
+                activityIntentResolver.qrScanFeature.createIntent(
                     MainTab.Feed(null)
                 )
             )

@@ -126,7 +126,7 @@ class SelectChatMemberActivity : DaggerAppCompatActivity(), DisposableContainer 
                 // to be a RoomId.
                 val newRoomId = (it as UseCase.UseCaseEvent.SuccessEvent<*>).result as RoomId
                 // Finishing after the new room opens keeps this screen out of the back stack.
-                startActivity(activityIntentResolver.messageFeature().newChatRoomIntent(newRoomId, false, 0))
+                startActivity(activityIntentResolver.messageFeature.newChatRoomIntent(newRoomId, false, 0))
                 finish()
             }
             .autoDispose()

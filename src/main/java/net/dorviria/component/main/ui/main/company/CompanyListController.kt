@@ -1,6 +1,6 @@
 package net.dorviria.component.main.ui.main.company
 
-import companycount.CompanyCountStore
+import app.search2.CompanyCountStore
 import talvizo.TalviZoOrder
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup

@@ -311,7 +311,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
             imageFilter = ImageFilter.NONE,
             withHash = false
         )
-        startActivity(activityIntentResolver.backgroundFeature.createCardImageIntent(frontUrl, backUrl))
+        startActivity(activityIntentResolver.backgroundFeature.createIntent(frontUrl, backUrl))
     }
 
     override fun showDetail(photoData: ProfilePhotoData) {
@@ -324,7 +324,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                 )
             }
             else -> startActivity(
-                activityIntentResolver.getWebFeature().createImageViewerIntent(photoData.frontPath)
+                activityIntentResolver.qrScanFeature.createIntent(photoData.frontPath)
             )
         }
     }
