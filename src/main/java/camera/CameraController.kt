@@ -45,15 +45,15 @@ import java.util.concurrent.Executors
  * Owns the CameraX session; startCamera must finish before focusAt or captureBitmap touch the
  * lateinit fields.
  */
-internal class CameraController(
+class CameraController(
     internal val context: Context,
     internal val noaiDetection: CaptureStateHolder,
     private val logger: LogSink,
     internal val switchableBizCardDetector: BizCardDetector,
 ) {
-    private lateinit var camera: Camera
+    internal lateinit var camera: Camera
     internal lateinit var imageCaptureUseCase: ImageCapture
-    private lateinit var imageAnalysisUseCase: ImageAnalysis
+    internal lateinit var imageAnalysisUseCase: ImageAnalysis
     internal lateinit var cameraLifecycle: CameraLifecycle
     private lateinit var previewView: PreviewView
     internal lateinit var resourceManager: ResourceManager
@@ -63,14 +63,14 @@ internal class CameraController(
     private var pendingCapture: CancellableContinuation<Bitmap?>? = null
 
     internal val shutterSound = MediaActionSound()
-    private val executor = Executors.newSingleThreadExecutor()
+    internal val executor = Executors.newSingleThreadExecutor()
     /**
      * Square target edge, in pixels, for analysis frames.
      */
     private val analysisResolution = 576
 
     @ExperimentalCamera2Interop
-    private fun bindUseCases(
+    internal fun bindUseCases(
         cameraProvider: ProcessCameraProvider,
         cameraSelector: CameraSelector,
         targetRotation: Int,
@@ -259,7 +259,7 @@ internal class CameraController(
      * Clamps the rect to the bitmap's bounds. For a 1000x800 bitmap, (-10, 20, 1050, 700) becomes
      * (0, 20, 1000, 700), which is 1000x680.
      */
-    private fun cropBitmap(
+    internal fun cropBitmap(
         bitmap: Bitmap,
         croppedRect: Rect,
     ): Bitmap {

@@ -10,7 +10,7 @@ import app.card3.ScanMode
  */
 class CardScanActionLogger(
     private val actionLogger: ActionLogger,
-    private val cardScanType: ScanMode,
+    internal val cardScanType: ScanMode,
 ): ActionLogSink by actionLogger {
 
     /** スキャンのトグルボタンでONになった/OFFになった回数のログの出力 */

@@ -30,8 +30,8 @@ class NewsItemList(
     /**
      * Null until the first Realm emission; size reports 0 then, and get throws.
      */
-    private var items: ArrayList<NewsLinkedUserItem>? = null
-    private var realmResults: RealmResults<RealmNewsItem>? = null
+    internal var items: ArrayList<NewsLinkedUserItem>? = null
+    internal var realmResults: RealmResults<RealmNewsItem>? = null
 
     /**
      * All rows whose "pk" equals this news id; the assign callback keeps the live results for the

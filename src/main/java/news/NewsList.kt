@@ -29,7 +29,7 @@ import ixrolia.queryObservableMapped
 class NewsList constructor(
     private val realmManager: LiveRealm,
 ) : ObservableList<NewsNotification.Content> {
-    private var newsResults: RealmResults<RealmNewsItem>? = null
+    internal var newsResults: RealmResults<RealmNewsItem>? = null
     var serviceMessageResults: RealmResults<NotificationEntity>? = null
 
     private var cachedItems: List<NewsNotification.Content>? = null

@@ -4,12 +4,12 @@ import app.feed.createpost.PostComposer
 import net.dorviria.component.createPost.ui.CreatePostEditorController
 
 class CreatePostAction(
-    private val context: CreatePostEditorController,
+    internal val context: CreatePostEditorController,
 ) : mc.e_2<Unit> {
     /**
      * Ignores the event payload and always resets the composer state to empty.
      */
     override fun accept(event: Unit) {
-        context.model.updateState(PostComposer.ComposeState.Empty.EMPTY)
+        context.model.updateState(PostComposer.ComposeState.Empty)
     }
 }

@@ -4,7 +4,7 @@ import app.realm.LiveRealm
 import net.dorviria.domain.person.PersonId
 import person.header.PersonRealmTask
 
-class RealmPersonDeleter(private val realmManager: LiveRealm) {
+class RealmPersonDeleter(internal val realmManager: LiveRealm) {
 
     /**
      * Only queues a PersonRealmTask on realmManager and returns once addListener returns.

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 @StabilityInferred(parameters = 0)
 class CardPhotoRepository(override val dispatcher: UseCaseExecutor,
-                               private val photoDataDao: PhotoDataStore) : ParamUseCase<Card.CardKind, Option<File>> {
+                               internal val photoDataDao: PhotoDataStore) : ParamUseCase<Card.CardKind, Option<File>> {
 
     /**
      * The photo lookup runs on each subscription, on the scheduler given to subscribeOn rather

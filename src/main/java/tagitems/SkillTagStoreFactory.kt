@@ -8,7 +8,7 @@ import person.profile.PersonDetailFactory
  * Holds the dependencies needed to build skill tag stores.
  */
 class SkillTagStoreFactory(
-    private val context: Context,
-    private val storage: SkillTaggingsStorage,
+    internal val context: Context,
+    internal val storage: SkillTaggingsStorage,
     private val personProfileStoreFactory: PersonDetailFactory
 )

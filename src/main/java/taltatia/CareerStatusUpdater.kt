@@ -22,8 +22,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class CareerStatusUpdater(
         override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<MyCardsApi>,
-        private val loadMyCardsUseCase: LoadMyCardsUseCase,
-        private val myProfileUseCase: ProfileSyncUseCase
+        internal val loadMyCardsUseCase: LoadMyCardsUseCase,
+        internal val myProfileUseCase: ProfileSyncUseCase
 ) : TwoParamUseCase<CardId, JobStatus, Any> {
 
     /**

@@ -13,7 +13,7 @@ import net.dorviria.domain.actionlog.ActionId
  */
 class FeedImpressionLogger(
     private val myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
-    private val actionLogger: ActionLogger
+    internal val actionLogger: ActionLogger
 ) : CardSyncAction {
     private val shownPositions = mutableSetOf<Int>()
     private val shownPostIds = mutableSetOf<String>()

@@ -63,7 +63,7 @@ class ReactiveCallAdapterFactory(
     /**
      * Keeps the delegate's body type and only changes how errors leave the stream.
      */
-    class ReactiveCallAdapter<R, T>(private val delegate: CallAdapter<R, T>, private val handler: ErrorHandler) : CallAdapter<R, Any> {
+    class ReactiveCallAdapter<R, T>(private val delegate: CallAdapter<R, T>, internal val handler: ErrorHandler) : CallAdapter<R, Any> {
 
         override fun responseType(): Type {
             return delegate.responseType()

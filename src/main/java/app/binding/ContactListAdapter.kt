@@ -43,9 +43,9 @@ class ContactListAdapter(
     private val disposables = DisposableGroup(itemViewBinder)
     private val inflater = LayoutInflater.from(context)
     private var sections: List<Section> = emptyList()
-    private var grouped = true
+    internal var grouped = true
 
-    private fun rebuildSections() {
+    internal fun rebuildSections() {
         if (!grouped) {
             sections = emptyList()
             return

@@ -8,5 +8,5 @@ import observable.store.ValueHolder
  */
 @StabilityInferred(parameters = 1)
 class DisplayStateInteractor(
-    private val repository: DisplayStateRepository
+    internal val repository: DisplayStateRepository
 ) : ValueHolder<DisplayState>

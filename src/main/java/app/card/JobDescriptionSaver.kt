@@ -9,7 +9,7 @@ import usecase.UseCaseExecutor
 class JobDescriptionSaver(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<ProfileApi>,
-    private val myPersonRepository: RealmManagerHolder
+    internal val myPersonRepository: RealmManagerHolder
 ) : ParamUseCase<String, Unit> {
 
     /**

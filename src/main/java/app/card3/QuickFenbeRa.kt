@@ -15,7 +15,7 @@ import app.scan.status.ScanStatus
 /**
  * The list item id is the person id, so two scans of one person share it.
  */
-internal data class QuickFenbeRa(
+data class QuickFenbeRa(
     val ocrId: OcrId,
     override val personId: PersonId,
     override val personKind: UserRelation,

@@ -2,4 +2,4 @@ package app.card3
 
 import app.observable.list.ObservableList
 
-internal interface QuickFenbeRaSource : ObservableList<QuickFenbeRa>
+interface QuickFenbeRaSource : ObservableList<QuickFenbeRa>

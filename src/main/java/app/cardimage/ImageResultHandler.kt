@@ -2,7 +2,7 @@ package app.cardimage
 
 import android.graphics.Bitmap
 
-private class ImageResultHandler(
+internal class ImageResultHandler(
     private val target: CardImageLoader.PhotoViewTarget
 ) : (Bitmap) -> Unit {
 

@@ -2,7 +2,7 @@ package app.cardimage
 
 import android.graphics.Bitmap
 
-private class ImageResultListener(
+internal class ImageResultListener(
     private val target: CardImageLoader.PhotoViewTarget
 ) : (Bitmap) -> Unit {
 

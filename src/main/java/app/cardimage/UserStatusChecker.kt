@@ -3,7 +3,7 @@ package app.cardimage
 import mycard.UserStatusFlags
 
 class UserStatusChecker(
-    private val userStatusStore: UserStatusFlags
+    internal val userStatusStore: UserStatusFlags
 ) {
 
     /**

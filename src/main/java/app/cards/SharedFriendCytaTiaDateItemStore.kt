@@ -19,7 +19,7 @@ import valuestore.ReadOnlyValueStore
 /**
  * 共有された名刺から作った交換日の表示アイテムを保持する
  */
-internal class SharedFriendCytaTiaDateItemStore(
+class SharedFriendCytaTiaDateItemStore(
     val personId: PersonId,
     private val sharedCollectedCardsLocalRepositoryReader: CollectedCardsSource,
 ) : ReadOnlyValueStore<EvdeNoState> {

@@ -3,7 +3,7 @@ package app.cards2
 import java.util.Comparator
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.datasource.realm.entity.MessageEntity
-import roomutil.isNewerThanLastVisitor
+import app.person.util.isNewerThanLastVisitor
 
 class RoomComparator : Comparator<ConversationEntity> {
 

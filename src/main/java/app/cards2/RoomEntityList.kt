@@ -11,8 +11,8 @@ import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.ConversationEntity
 
 class RoomEntityList(realmManager: LiveRealm) : ObservableList<ConversationEntity> {
-    private var results: RealmResults<ConversationEntity>? = null
-    private val changes: Observable<ObservableList.ListChange>
+    internal var results: RealmResults<ConversationEntity>? = null
+    internal val changes: Observable<ObservableList.ListChange>
 
     /** The results under the name that the close step (AldaNorSupplier case 3) clears. */
     var label: RealmResults<ConversationEntity>?

@@ -17,7 +17,7 @@ class RoomEntityProvider(
 
     var cachedEntity: ConversationEntity? = null
     private val sharedStream: Observable<ConversationEntity>
-    private val hasInitialEntity: Boolean
+    internal val hasInitialEntity: Boolean
 
     init {
         // The third callback resets the cache, and each emission refreshes it from the first

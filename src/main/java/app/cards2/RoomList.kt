@@ -8,7 +8,7 @@ import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
 import ixrolia.asArrayStoreEventObservable
-import roomutil.toRoomType
+import app.person.util.toRoomType
 
 /**
  * Mirrors the tags of the first TagEntity result as RoomState entries, rebuilt in full on every
@@ -16,14 +16,14 @@ import roomutil.toRoomType
  */
 class RoomList(realmManager: LiveRealm) : ObservableList<RoomState> {
 
-    private var rooms: RealmResults<TagEntity>? = null
+    internal var rooms: RealmResults<TagEntity>? = null
 
     private var items: List<RoomState> = emptyList()
 
     private val updates: vc.l0_2<ListChange> =
         realmManager
                     .asArrayStoreEventObservable<RealmResults<TagEntity>>(
-                        { realm ->
+                        { _, realm ->
                             realm.queryDisplaysByVisibility(false)
                         },
                         { rooms = it },

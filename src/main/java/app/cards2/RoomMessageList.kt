@@ -12,16 +12,16 @@ import ixrolia.usingQueryResource
 /**
  * Messages of one room, read from the skills of the first ConversationEntity whose id matches.
  */
-class RoomMessageList(private val roomId: RoomId, realmManager: LiveRealm) :
+class RoomMessageList(internal val roomId: RoomId, realmManager: LiveRealm) :
     ObservableList<MessageEntity> {
 
-    private var room: ConversationEntity? = null
+    internal var room: ConversationEntity? = null
 
     /**
      * room is replaced by the first entity of each change's collection, so get and size read the
      * newest result.
      */
-    private val updates: jc.l_2<ListChange> =
+    internal val updates: jc.l_2<ListChange> =
         realmManager.usingQueryResource(
                 { realm ->
                     realm.where(ConversationEntity::class.java)

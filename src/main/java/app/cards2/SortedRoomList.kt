@@ -8,7 +8,7 @@ import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
 import ixrolia.asArrayStoreEventObservable
-import roomutil.toRoomType
+import app.person.util.toRoomType
 
 /**
  * Like RoomList, but tags are ordered with RoomComparator before being mapped to RoomState.
@@ -22,7 +22,7 @@ class SortedRoomList(private val realmManager: LiveRealm) : ObservableList<RoomS
     private val updates: vc.l0_2<ListChange> =
         realmManager
                     .asArrayStoreEventObservable(
-                        { realm ->
+                        { _, realm ->
                             realm.queryDisplaysByVisibility(false)
                         },
                         { rooms = it },

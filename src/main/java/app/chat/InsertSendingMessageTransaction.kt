@@ -35,7 +35,7 @@ class InsertSendingMessageTransaction(
                 this@apply.sortOrder = SendState.SENDING.rawValue
                 this@apply.timestamp = System.currentTimeMillis()
                 this@apply.retryCount = MessageEntity.ContentType.TEXT.rawValue
-                this@apply.sendState = roomEntity.tagList.first { it.isMe }
+                this@apply.sendState = roomEntity!!.tagList.first { it.isMe }
             }
         )
     }

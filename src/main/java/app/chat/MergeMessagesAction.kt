@@ -44,7 +44,7 @@ class MergeMessagesAction(
             message.version = MessageEntity.SenderType.fromRawValue(getRequiredInt("kind", it)).rawValue
             message.count = MessageEntity.ContentType.fromRawValue(it.getIntOr("content_type", MessageEntity.ContentType.TEXT.rawValue)).rawValue
             message.sortKey = it.getStringOr("body", "")
-            message.displayName = it.getStringOr("stamp_code", "")
+            message.label = it.getStringOr("stamp_code", "")
             message.updatedAt = getRequiredLong("post_at", it)
             // Every merged message is marked RECEIVED, whatever its earlier send state.
             message.revision = MessageEntity.SendState.RECEIVED.rawValue

@@ -2,8 +2,8 @@ package app.chat
 
 import io.realm.Realm
 
-import mapper.isMe
-import mapper.toContentType
+import app.person.util.isMe
+import app.person.util.toContentType
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.domain.chat.RoomId
@@ -24,7 +24,7 @@ class ThumbsUpMarker(
                 conversationId = roomId.value
             }
         // At least one message must be mine, or last() throws NoSuchElementException.
-        val sentMyLastMessage = room.skills.filter { it.companyInfo?.isMe() == true }.last()
+        val sentMyLastMessage = room.skills.filter { it.companyInfo?.isMe == true }.last()
         // Only a THUMBS_UP as my last message gets isActive set.
         if (sentMyLastMessage.toContentType() == MessageEntity.ContentType.THUMBS_UP) {
             sentMyLastMessage.isActive = true

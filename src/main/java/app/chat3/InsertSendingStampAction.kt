@@ -21,11 +21,11 @@ class InsertSendingStampAction(
             messageId = "SENDING/" + System.currentTimeMillis()
             quotedText = stampCode
             kind = MessageEntity.SenderType.USER.rawValue
-            sortOrder = MessageEntity.SendState.SENDING.rawValue.toLong()
+            sortOrder = MessageEntity.SendState.SENDING.rawValue
             timestamp = System.currentTimeMillis()
             retryCount = MessageEntity.ContentType.STAMP.rawValue
             // Throws NoSuchElementException if no entry in the room's tag list is me.
-            sendState = room.tagList.first { it.isMe() }
+            sendState = room!!.tagList.first { it.isMe }
         }
         realm.s(message)
     }

@@ -9,7 +9,7 @@ import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
 class RenameChatRoomAction(
-    private val realmManager: LiveRealm,
+    internal val realmManager: LiveRealm,
     private val apiProvider: ApiBuilder<ChatApi>,
     override val dispatcher: UseCaseExecutor,
 ) : TwoParamUseCase<RoomId, String, Unit> {

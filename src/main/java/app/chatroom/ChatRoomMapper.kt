@@ -2,8 +2,8 @@ package app.chatroom
 
 import mc.Function
 import net.dorviria.datasource.realm.entity.ConversationEntity
-import personutil.RoomStatus
-import personutil.toRoomStatus
+import net.dorviria.datasource.realm.entity.ConversationEntity.PagingState as RoomStatus
+import app.person.util.toRoomStatus
 
 /**
  * Wraps toRoomStatus so it can be passed where a Function is expected.

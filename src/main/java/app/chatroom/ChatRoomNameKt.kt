@@ -54,7 +54,7 @@ public fun ConversationEntity.roomDisplayName(context: Context): String {
                 context.getString(R.string.v8_activity_chat_room_alone)
             } else {
                 // Join the names of every member except the current user
-                tagList.filter { !it.isMe() }
+                tagList.filter { !it.isMe }
                     .map { it.profile }
                     .filterNotNull()
                     .map { it.displayName }

@@ -1,9 +1,9 @@
 package app.chatroom
 
 import app.chat.models.FenraBexPreviewState
-import personutil.isMe
-import personutil.toContentType
-import personutil.toMessageKind
+import app.person.util.isMe
+import app.person.util.toContentType
+import app.person.util.toMessageKind
 import net.dorviria.component.chat.ui.room.ChatRoomAdapter
 import net.dorviria.component.chat.ui.room.ChatRoomItem
 import net.dorviria.datasource.realm.entity.MessageEntity
@@ -24,7 +24,7 @@ class ChatRoomViewHolderFactory(val adapter: ChatRoomAdapter) : (Pair<MessageEnt
                     MessageEntity.ContentType.IMAGE -> {
                         // A message without companyInfo renders as a blank item. isMe picks
                         // between the image and file layouts.
-                        when (item.companyInfo?.isMe()) {
+                        when (item.companyInfo?.isMe) {
                             true -> ChatRoomItem.ImageMessageItem(item)
                             false -> ChatRoomItem.FileMessageItem(item)
                             null -> ChatRoomItem.BlankItem
@@ -33,7 +33,7 @@ class ChatRoomViewHolderFactory(val adapter: ChatRoomAdapter) : (Pair<MessageEnt
                     // Attachments are handled like text: own ones become text items, others become
                     // system items with the room id and preview state.
                     MessageEntity.ContentType.ATTACHMENT, MessageEntity.ContentType.ATTACHMENT_EDUCATIONAL, MessageEntity.ContentType.TEXT -> {
-                        when (item.companyInfo?.isMe()) {
+                        when (item.companyInfo?.isMe) {
                             true -> ChatRoomItem.TextMessageItem(item)
                             false -> ChatRoomItem.SystemMessageItem(item, roomId, hrPreviewState)
                             null -> ChatRoomItem.BlankItem

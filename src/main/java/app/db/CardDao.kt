@@ -19,7 +19,7 @@ import s7.c_2
 import com.jakewharton.rxrelay3.PublishRelay
 
 class CardDao(
-    private val databaseHelper: DatabaseOpener,
+    internal val databaseHelper: DatabaseOpener,
 ) {
     /**
      * Change events sent to asObservable subscribers, carrying the card kind and the affected card

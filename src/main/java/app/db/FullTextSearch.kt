@@ -10,7 +10,7 @@ import app.util.toKatakana
 import net.dorviria.domain.card.Card
 import kotlin.math.min
 
-class FullTextSearch(private val databaseHelper: DatabaseOpener) {
+class FullTextSearch(internal val dbHelper: DatabaseOpener) {
 
     object FtsIndexer {
 
@@ -175,7 +175,7 @@ class FullTextSearch(private val databaseHelper: DatabaseOpener) {
     fun search(words: CharSequence, orderBy: PersonRepository.SortOrder): ArrayList<SQLitePerson> {
         // The transaction spans the cursor read. result is returned before the finally runs
         // endTransaction.
-        val db = databaseHelper.openReadable()
+        val db = dbHelper.openReadable()
         val regex = buildMatchExpression(words)
         val sql = FtsIndexer.buildSearchSql(regex, orderBy)
         try {
@@ -204,7 +204,7 @@ class FullTextSearch(private val databaseHelper: DatabaseOpener) {
          * @param target 検索文字列
          * @return MATCH機能用文字列
          */
-        private fun buildMatchExpression(target: CharSequence): String {
+        internal fun buildMatchExpression(target: CharSequence): String {
             // Only the first 13 characters are read. Double quotes that are skipped still count
             // toward the 13.
             val limit = min(target.length, 13)

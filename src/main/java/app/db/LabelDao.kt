@@ -136,7 +136,7 @@ class LabelDao(
     /**
      * Only this class pushes into the relay; callers get the events through observeChanges.
      */
-    private val changes = BaseRelay.create<LabelChangeEvent>()
+    internal val changes = BaseRelay.create<LabelChangeEvent>()
 
     fun observeChanges() = changes.hide()
 }

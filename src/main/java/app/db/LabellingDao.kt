@@ -7,7 +7,7 @@ import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
 
 class LabellingDao(
-    private val dbHelper: DatabaseOpener,
+    internal val dbHelper: DatabaseOpener,
 ) {
     data object UpdatedEvent
 

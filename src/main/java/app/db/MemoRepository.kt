@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import s7.d
 import com.jakewharton.rxrelay3.PublishRelay
 
-class MemoRepository(private val dbHelper: DatabaseOpener) {
+class MemoRepository(internal val dbHelper: DatabaseOpener) {
     /**
      * Each write method publishes to this after its SQL has run, so a failed execute publishes
      * nothing.

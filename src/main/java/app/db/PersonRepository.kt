@@ -44,7 +44,7 @@ public class PersonRepository(
     /**
      * Persons keyed by person id, filled by the load methods and cleared per id by evict.
      */
-    private val personCache: LongSparseArray<SQLitePerson> = LongSparseArray()
+    internal val personCache: LongSparseArray<SQLitePerson> = LongSparseArray()
 
     private val ownProfileRef: AtomicReference<SQLitePerson?> = AtomicReference()
 

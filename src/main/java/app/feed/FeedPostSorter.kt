@@ -14,7 +14,7 @@ import java.util.Date
  * Post一覧ソート
  */
 class FeedPostSorter(
-    private val realmManager: RealmManager
+    internal val realmManager: RealmManager
 ) {
     /**
      * 1）表示期間外の投稿を除外

@@ -24,7 +24,7 @@ class PostFeedList(
     private val postItemFactory: PostMapper,
 ) : PostItemSource {
     // Realm 内の情報
-    private var realmList: RealmList<PostEntity>? = null
+    internal var realmList: RealmList<PostEntity>? = null
 
     // キャッシュ
     private var cachedSize = 0

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  * Shows the picked date as month and day and opens the picker on tap. Subscriptions live in this
  * binder's group.
  */
-internal class DatePickerBinder(val context: Context,
+class DatePickerBinder(val context: Context,
                        val fragmentManager: FragmentManager,
                        val store: DateStateReader,
                        val actionLogger: CardScanActionLogger) : DisposableContainer {

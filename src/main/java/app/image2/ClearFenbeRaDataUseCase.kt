@@ -14,7 +14,7 @@ import net.dorviria.domain.card.Card
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
-internal class ClearFenbeRaDataUseCase(
+class ClearFenbeRaDataUseCase(
     override val dispatcher: UseCaseExecutor,
     val brileToRepository: FriendCardScanRealm,
     val fenbeRaExchangeDateRepository: ContactDateRepository,

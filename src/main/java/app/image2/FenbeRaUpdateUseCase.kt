@@ -12,7 +12,7 @@ import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.friendCardScan.FenbeRaId
 import option.Option
 
-internal class FenbeRaUpdateUseCase(
+class FenbeRaUpdateUseCase(
     override val dispatcher: UseCaseExecutor,
     val quickFenbeRaStore: Provider<QuickFenbeRaSource>,
     val updateShouldInviteCardUseCase: ShouldInviteUpdateUseCase,

@@ -76,6 +76,16 @@ import bitmap.BitmapHolder;
 import contact.list.SyncSettingsStore;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import app.card.view.FriendCardSaver;
+import app.streams.FlagStreamHolder;
+import app.streams.FlagStreamHolderImpl;
+import app.userstatus.UserStatusDeserializer;
+import app.userstatus.UserStatusSerializer;
+import kotlinx.coroutines.flow.StateFlowKt;
+import mycard.UserStatus;
+import onboarding.profilecard.OcrResultStore;
+import onboarding.profilecard.ProfileDataList;
 
 import database.migrations.MigrationVersion;
 
@@ -197,6 +207,9 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<InterceptedHttpClient> apiHttpClientProvider;
     /** The API's default error handler: a 401 asks the app to sign in again. */
     public Provider<ErrorHandler> errorHandlerProvider;
+    /** Whether the promote-career-settings dialog is still to be shown; kept in memory for the process. */
+    public Provider<FlagStreamHolder> promoteCareerSettingsRepositoryProvider;
+    public Provider<FlagStreamHolder> flagStreamHolder;
 
     public AppComponent(NegotiationResult negotiationResult, stability.markerA.StabilityMarkerB stabilityMarkerB, injection.binders.EmptyBindings emptyBindings, app.glide.GlideStabilityMarker glideStabilityMarker, app.injection2.InjectionHelper injectionHelper, app.glide.GlideBindings glideBindings, app.placeholder.PlaceholderA placeholderA, app.placeholder.PlaceholderC placeholderC, app.stability2.StabilityMarkerC stabilityMarkerC, app.misc.MarkerModule markerModule, app.actionlog2.ActionLogHelper actionLogHelper, app.stability2.StabilityMarkerB stabilityMarkerB2, app.support.StabilityModule stabilityModule, app.stability3.StabilityMarkerA stabilityMarkerA, app.placeholder.PlaceholderB placeholderB, app.common.MarkerModule markerModule2, app.stability2.StabilityMarkerA stabilityMarkerA2, app.actionlog2.ActionLogStability actionLogStability, app.marker3.MarkerModule markerModule3, app.marker3.StabilityMarkerThree stabilityMarkerThree, app.marker3.StabilityMarkerTwo stabilityMarkerTwo, app.marker3.StabilityMarkerOne stabilityMarkerOne, net.dorviria.stability.StabilityMarker stabilityMarker, app.compose.marker2.StabilityMarker stabilityMarker2, app.shared.MarkerModule markerModule4, stability.markerB.StabilityMarkerC stabilityMarkerC2, app.base.MarkerModule markerModule5, app.compose.marker.StabilityMarker stabilityMarker3, stability.markerA.StabilityMarkerA stabilityMarkerA3, app.stability4.StabilityMarker stabilityMarker4, app.extra.MarkerModule markerModule6, app.stability.StabilityHolder stabilityHolder, app.marker.StabilityMarker stabilityMarker5, stability.markerB.StabilityMarkerD stabilityMarkerD, app.stability3.StabilityMarkerB stabilityMarkerB3, app.runtime.MarkerModule markerModule7, ApplicationContextModule applicationModule) {
         this.negotiationResult = negotiationResult;
@@ -281,6 +294,8 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.labelDaoProvider = DoubleCheck.provider(new SwitchingProvider<LabelDao>(appComponent, 19));
         this.labellingDaoProvider = DoubleCheck.provider(new SwitchingProvider<LabellingDao>(appComponent, 20));
         this.imageMemoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ImageMemoRepository>(appComponent, 21));
+        this.promoteCareerSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FlagStreamHolder>(appComponent, 22));
+        this.flagStreamHolder = this.promoteCareerSettingsRepositoryProvider;
     }
 
     public final Context getAppContext() {
@@ -341,6 +356,16 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final CareerRecommendsPreferences careerRecommendsPreferences() {
         return new CareerRecommendsPreferences(appPreferences(), new Gson());
+    }
+
+    /** Saves the friend cards that the people API returns, with their persons, memos and labels. */
+    public final FriendCardSaver friendCardStore() {
+        return new FriendCardSaver(this.cardDaoProvider.get(), this.personRepositoryProvider.get(), this.memoRepositoryProvider.get(), this.imageMemoRepositoryProvider.get(), this.labellingDaoProvider.get());
+    }
+
+    /** The OCR result of the profile card being created, as the app preferences keep it. */
+    public final ProfileDataList profileDataList() {
+        return new OcrResultStore(appPreferences());
     }
 
     public final OnBoardingStepReader onBoardingStepReader() {
@@ -536,7 +561,8 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 // The same instance that code outside the component reaches through getInstance.
                 case 7: return (T) EightNewAccountManager.getInstance(this.component.getAppContext());
                 case 8: return (T) new CustomLandingPageActionImpl();
-                case 9: return (T) new AppPreferences(AppPreferences.getPreferences(this.component.getAppContext()), new Gson());
+                // The stored user status is written and read back through its own adapters.
+                case 9: return (T) new AppPreferences(AppPreferences.getPreferences(this.component.getAppContext()), new GsonBuilder().registerTypeAdapter(UserStatus.class, new UserStatusSerializer()).registerTypeAdapter(UserStatus.class, new UserStatusDeserializer()).create());
                 case 10: return (T) this.component.openDatabase();
                 case 11: return (T) new PersonRepository(this.component.getAppContext(), this.component.databaseOpenerProvider.get());
                 case 12: return (T) new CardDao(this.component.databaseOpenerProvider.get());
@@ -549,6 +575,11 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 case 19: return (T) new LabelDao(this.component.databaseOpenerProvider.get());
                 case 20: return (T) new LabellingDao(this.component.databaseOpenerProvider.get());
                 case 21: return (T) new ImageMemoRepository(this.component.databaseOpenerProvider.get());
+                case 22: {
+                    FlagStreamHolderImpl holder = new FlagStreamHolderImpl();
+                    holder.setStream(StateFlowKt.MutableStateFlow(false));
+                    return (T) holder;
+                }
                 default: throw new AssertionError(this.id);
             }
         }

@@ -8,7 +8,7 @@ import net.dorviria.domain.label.Label
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
-internal class LabelByNameLoader(
+class LabelByNameLoader(
     override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<TagApi>,
     val repository: LabelDaoHolder

@@ -9,7 +9,7 @@ import net.dorviria.domain.person.PersonId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
-internal class LabelPersonsAssigner(
+class LabelPersonsAssigner(
     override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<TagApi>,
     val repository: LabellingDaoHolder

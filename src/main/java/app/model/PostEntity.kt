@@ -35,6 +35,30 @@ open class PostEntity : RealmObject() {
     var archived: Boolean = false
     var notification: Notification2? = null
 
+    // The columns above under the names the feed code reads them by (mentions, publisher, counts, message, comments,
+    // already-liked flag, posted-at, delivered-at, the opening/closing bounds of the display period, publicity)
+    var mentions: RealmList<PostTarget> get() = targets; set(value) { targets = value }
+    var person: PersonProfile? get() = personProfile; set(value) { personProfile = value }
+    var company: CardRecord? get() = cardRecord; set(value) { cardRecord = value }
+    var likeCount: Int get() = position; set(value) { position = value }
+    var commentCount: Int get() = total; set(value) { total = value }
+    val attendeeCount: Int get() = total
+    var message: String get() = text; set(value) { text = value }
+    var cards: RealmList<PostCard> get() = children; set(value) { children = value }
+    var isLiked: Boolean get() = hidden; set(value) { hidden = value }
+    var sortDate: Long get() = sortKey; set(value) { sortKey = value }
+    var startDate: Long get() = createdAt; set(value) { createdAt = value }
+    var endDate: Long get() = timestamp; set(value) { timestamp = value }
+    val startTime: Long get() = updatedAt
+    val endTime: Long get() = timestamp
+    fun getPublicity(): Int = index
+    fun publicityTypeValue(): Int = index
+
+    // The kind-specific payload: read through getPostEntity(), set before the post is saved
+    val detail: Container? get() = getPostEntity()
+    val postEntity: Container? @JvmName("postEntityValue") get() = getPostEntity()
+    var contact: Contact? get() = cachedPostEntity as? Contact; set(value) { cachedPostEntity = value }
+
     // Payload looked up by getPostEntity(); kept in memory only
     @Ignore
     var cachedPostEntity: Container? = null

@@ -25,7 +25,7 @@ class SharedContactListItemStore(
     private val eightTeamIdRepository: EightTeamIdRepositoryImpl,
 ) : StateSource<List<ListItem>> {
     // Rebuilt whenever the shared contacts or the index flag change, shared between subscribers
-    private val items: l0_2<List<ListItem>> =
+    internal val items: l0_2<List<ListItem>> =
         repository.run {
             Observable.combineLatest(contactsFlow, indexFlow) { sharedContacts, showNumberIndex ->
                 toSharedContactListItems(sharedContacts, showNumberIndex)

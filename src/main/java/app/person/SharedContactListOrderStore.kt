@@ -9,7 +9,7 @@ import vc.l0_2
 class SharedContactListOrderStore(
     private val repository: SharedContactListRepository,
 ) : StateSource<ContactSortOrder> {
-    private val orderFlow: l0_2<ContactSortOrder> = repository.sortedContacts.distinctUntilChanged().publish().refCount()
+    internal val orderFlow: l0_2<ContactSortOrder> = repository.sortedContacts.distinctUntilChanged().publish().refCount()
 
     override fun observe(): l_2<ContactSortOrder> {
         return orderFlow.observeOnMainObservable()

@@ -7,7 +7,7 @@ import career.model.ResultProvider
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.label.LabelId
 
-internal class DefaultPersonCountFactory(
+class DefaultPersonCountFactory(
         private val personDao: PersonRepository,
         cardDao: CardDao,
         private val photoDataDao: PhotoDataStore

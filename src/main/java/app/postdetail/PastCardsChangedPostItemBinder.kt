@@ -21,7 +21,7 @@ import net.dorviria.domain.card.CardImageUrlFactory
 import option.NoneOption
 import postdetail.ChangedPastCardsHolder
 
-internal class PastCardsChangedPostItemBinder(
+class PastCardsChangedPostItemBinder(
     private val postHeaderPersonBinder: UserItemBinder,
     private val postItemReactionsBinder: PostItemViewBinder2,
     private val postDetailMessageBinder: PostMessageBinder,

@@ -8,7 +8,7 @@ import app.listeners.PostMessageBinder
 /**
  * Holds the four binders for a card-update post item and declares no methods.
  */
-internal class PostCardUpdateBinder(
+class PostCardUpdateBinder(
     private val postHeaderPersonBinder: UserItemBinder,
     private val postItemReactionsBinder: PostItemViewBinder2,
     private val postDetailMessageBinder: PostMessageBinder,

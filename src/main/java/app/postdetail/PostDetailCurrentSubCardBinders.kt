@@ -8,7 +8,7 @@ import app.listeners.PostDetailDeps
 /**
  * Binders for a current sub card post, each held as a property.
  */
-internal class PostDetailCurrentSubCardBinders(
+class PostDetailCurrentSubCardBinders(
     val postHeaderPersonBinder: UserItemBinder,
     val postItemReactionsBinder: PostItemViewBinder2,
     val postDetailMessageBinder: PostMessageBinder,

@@ -14,7 +14,7 @@ import app.rx.zip.DisposableGroup
  * subscriptions.
  */
 @StabilityInferred(parameters = 0)
-internal class PostDetailDisposables2(
+class PostDetailDisposables2(
     private val postItemHeaderPersonBinder: UserItemBinder,
     private val postDetailMessageBinder: PostMessageBinder,
     private val postItemSharedLinkDetailContentBinder: PostItemSharedLinkDetailContentBinder,

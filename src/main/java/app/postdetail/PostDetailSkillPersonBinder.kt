@@ -18,7 +18,7 @@ import net.dorviria.R
 import tag.resolveDisplayName
 
 @StabilityInferred(parameters = 0)
-internal class PostDetailSkillPersonBinder(
+class PostDetailSkillPersonBinder(
     val context: Context,
     postItemHeaderSystemBinder: PostMetaBinder,
     private val postDetailMessageBinder: PostMessageBinder,

@@ -13,7 +13,7 @@ import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailTre
 import net.dorviria.post.ui.viewHolders.TrendNewsArticleViewHolder
 
 @StabilityInferred(parameters = 0)
-internal class PostDetailTrendNewsPostItemBinder(
+class PostDetailTrendNewsPostItemBinder(
     private val articleBinder: TrendNewsArticleBinder,
     postItemHeaderSystemBinder: TitleBinder,
     private val postDetailMessageBinder: PostMessageBinder,

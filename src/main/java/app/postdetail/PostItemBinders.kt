@@ -8,7 +8,7 @@ import app.feed.binding.UserItemBinder
 /**
  * Only holds the four binders and defines no behaviour of its own.
  */
-internal class PostItemBinders(
+class PostItemBinders(
     private val postHeaderPersonBinder: UserItemBinder,
     private val postItemReactionsBinder: PostItemViewBinder2,
     private val postDetailMessageBinder: PostMessageBinder,

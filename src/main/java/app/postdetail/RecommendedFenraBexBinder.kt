@@ -20,7 +20,7 @@ import option.SomeOption
 import post.RecommendedFenraBexFactory
 import io.reactivex.rxjava3.internal.functions.Functions
 
-internal class RecommendedFenraBexBinder(
+class RecommendedFenraBexBinder(
     private val postDetailMessageBinder: PostMessageBinder,
     private val imageLoader: EightImageLoader,
     private val recommendedFenraBexItemsStoreFactory: RecommendedFenraBexFactory,

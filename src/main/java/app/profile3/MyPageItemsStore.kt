@@ -53,7 +53,7 @@ class MyPageItemsStore(
    * and empty strings mark the placeholder entries. This property must stay declared above
    * sharedItems, because that initializer passes this to the mapper.
    */
-  private var items: List<ProfileListItem> = listOf(
+  internal var items: List<ProfileListItem> = listOf(
       // profile
       ProfileHeader(UserIcon.NoImage, false),
       JobDescription(DisplayText.Raw(""), R.color.medium_gray),

@@ -175,7 +175,7 @@ class RealmDataStore(
             postHistories.forEach { it.attachments.clear() }
 
             // 自分以外の要素を、その時刻以前で最後の要素に紐付け直す
-            conversation.members.filter { !it.isMe() }.forEach { companyArticle ->
+            conversation.members.filter { !it.isMe }.forEach { companyArticle ->
                 conversation.messages
                     .lastOrNull { it.createdAt <= companyArticle.getCreatedAt() }
                     ?.attachments?.add(companyArticle)
@@ -186,7 +186,7 @@ class RealmDataStore(
             // Removing before reinserting leaves at most one copy. The room is not put back if it
             // has no active visitor or no skills.
             tag.getTags().remove(room)
-            if (room.members.any { it.isMe() } && room.messages.isNotEmpty()) {
+            if (room.members.any { it.isMe } && room.messages.isNotEmpty()) {
                 saveEntity(tag, room)
             }
         }

@@ -5,6 +5,6 @@ import app.recommendation.CollaboratablePeopleRepository
 /**
  * Only exposes the repository; it adds no behavior of its own.
  */
-internal class CollaboratableRepositoryHolder(
+class CollaboratableRepositoryHolder(
         val collaboratablePeopleRecommendationLocalRepository: CollaboratablePeopleRepository,
 )

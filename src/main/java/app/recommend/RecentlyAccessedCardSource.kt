@@ -6,7 +6,7 @@ import app.recommendation.RecentPeopleSource
 /**
  * ContactPostItMapper uses the context only to resolve string resources.
  */
-internal class RecentlyAccessedCardSource(
+class RecentlyAccessedCardSource(
     val recentlyAccessedCardLocalRepository: RecentPeopleSource,
     val context: Context
 )

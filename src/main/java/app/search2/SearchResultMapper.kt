@@ -21,7 +21,7 @@ class SearchResultMapper(private val store: PersonStore) : Function<String, Pair
             FullTextSearch.buildMatchExpression(words),
             sortOrder
         )
-        val db = fts.dbHelper.database
+        val db = fts.dbHelper.openReadable()
         // The transaction is always ended in finally, even if rawQuery throws. The caller owns the
         // returned cursor and must close it.
         return try {

@@ -13,13 +13,13 @@ class GalriLiaList(
     repository: GalriLiaSummaryRepository
 ) : ObservableList<GalriLiaItem> {
 
-    private var items: List<GalriLiaItem> = emptyList()
+    internal var items: List<GalriLiaItem> = emptyList()
 
     /**
      * items is replaced before UNKNOWN goes out, so observers calling get or getSize see the new
      * list.
      */
-    private val itemsStream = repository.read()
+    internal val itemsStream = repository.read()
         .toObservable()
         .doOnNext { summaries: List<GalriLiaSummary> ->
             items = summaries.map {

@@ -9,7 +9,7 @@ class TaggedPersonTabState(repository: SkillTaggedPeopleRepository) : StateSourc
     /**
      * Both tabs show a count of 0 until the repository first emits.
      */
-    private var items: List<TaggedPersonTabItem> = listOf(
+    internal var items: List<TaggedPersonTabItem> = listOf(
         TaggedPersonTabItem(kind = PersonType.LINKED_PERSON, count = DisplayCount(0)),
         TaggedPersonTabItem(kind = PersonType.COLLABORATABLE_PERSON, count = DisplayCount(0)),
     )

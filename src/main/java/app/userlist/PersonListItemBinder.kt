@@ -9,11 +9,11 @@ import person.lookup.PersonCardRepository as PersonLoader
 import app.rx.zip.DisposableGroup
 import app.rx.zip.DisposableContainer
 
-internal class PersonListItemBinder(
+class PersonListItemBinder(
     private val personLoader: PersonLoader,
     private val userListItemViewBinder: UserListItemBinder2
 ) : DisposableContainer {
-    private val disposables = DisposableGroup()
+    internal val disposables = DisposableGroup()
     override fun add(disposable: Disposable, container: String?) = disposables.add(disposable, container)
     override fun dispose(container: String?) = disposables.dispose(container)
 

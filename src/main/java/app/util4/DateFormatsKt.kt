@@ -31,7 +31,7 @@ fun getDaysInMonth(year: Int, @IntRange(from = 1, to = 12) month: Int): Int {
 /**
  * Creates a new format on each call, so no SimpleDateFormat is shared between threads.
  */
-private fun createFormat(context: Context, @StringRes id: Int) = SimpleDateFormat(context.getString(id), defaultLocale())
+internal fun createFormat(context: Context, @StringRes id: Int) = SimpleDateFormat(context.getString(id), defaultLocale())
 
 /**
  * Each calendar is read in its own time zone; both year and day of year must match.

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.R
 import app.preferences.AppPreferences
 
-class ChatTemplatePresenter(private val view: View,
+class ChatTemplatePresenter(internal val view: View,
                             internal val eightSharedPreferences: AppPreferences,
                             chatTemplateStore: ChatTemplateStore) : DisposableContainer {
     /**

@@ -18,7 +18,7 @@ class CompanyActionBinder(
     val actionLogger: ActionLogger
 ) {
 
-    private fun bindContent(
+    internal fun bindContent(
         viewHolder: CompanyItemView,
         companyId: CompanyId,
         name: String,

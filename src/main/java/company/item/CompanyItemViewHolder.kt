@@ -10,7 +10,7 @@ import rd.r_2
  * rootView is the row view itself. That view must contain the R.id.company_logo and
  * R.id.company_name children.
  */
-class CompanyItemViewHolder(private val itemView: View) : CompanyItemView {
+class CompanyItemViewHolder(internal val itemView: View) : CompanyItemView {
     // Views are looked up on first access.
     private val iconImageView: r_2<ImageView> = lazy { itemView.findViewById<ImageView>(R.id.company_logo) }
     private val titleTextView: r_2<TextView> = lazy { itemView.findViewById<TextView>(R.id.company_name) }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class ScheduledEventUseCase(
         override val dispatcher: UseCaseExecutor,
-        private val repository: SharedDateStore
+        internal val repository: SharedDateStore
 ): ParamUseCase<LocalDateTime, List<ScheduledEvent>>  {
 
     override fun observeTime(localDateTime: LocalDateTime): jc.q_2<List<ScheduledEvent>> {

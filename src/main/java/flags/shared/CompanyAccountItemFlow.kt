@@ -8,7 +8,7 @@ import app.rx.observe
 import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 
-internal class CompanyAccountItemFlow(
+class CompanyAccountItemFlow(
     private val sharedPreferences: AppPreferences,
     private val applicationFlagRepository: ApplicationFlagRepository
 ) : StateSource<Boolean> {

@@ -6,4 +6,4 @@ import dagger.Module
  * Dagger module with no members or bindings of its own.
  */
 @Module
-internal class TaltaTiaModuleMarker
+class TaltaTiaModuleMarker

@@ -8,7 +8,7 @@ import noai.capture.CaptureSession
 import noai.capture.PreviewFrame
 import noai.runtime.CaptureScope
 
-class NoaiFactory(private val context: Context) {
+class NoaiFactory(internal val context: Context) {
 
     init {
         // The native library is loaded when the factory is constructed, before any lazily created

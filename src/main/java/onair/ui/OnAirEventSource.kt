@@ -23,10 +23,10 @@ class OnAirEventSource(
   /**
    * Written only by the flow's callback below, so it stays NoneOption until something subscribes.
    */
-  private var state: Option<EventPreviewItem?> = NoneOption
+  internal var state: Option<EventPreviewItem?> = NoneOption
 
   // Remembers the latest emission as the current value and shares one upstream subscription.
-  private val flow: l_2<Option<EventPreviewItem?>> = eventRepository.observe(onAirEventId).toObservable().map { it.map(PreviewItemMapper(1)) }.doOnNext({ state = it }).publish().refCount()
+  internal val flow: l_2<Option<EventPreviewItem?>> = eventRepository.observe(onAirEventId).toObservable().map { it.map(PreviewItemMapper(1)) }.doOnNext({ state = it }).publish().refCount()
 
   /**
    * Every call returns the same instance, never a new chain.

@@ -24,7 +24,7 @@ class PersonProfileStore(
     /**
      * Stays none until the merged stream first emits.
      */
-    private var profileState: Option<PersonProfile> = NoneOption.NONE
+    internal var profileState: Option<PersonProfile> = NoneOption.NONE
     enum class ProfileSource {
         REALM,
         SQLITE,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each person on to the wrapped collector; a null person fails with an [IllegalStateException].
  */
-private class MappedFlow<T>(
+internal class MappedFlow<T>(
     private val upstream: FlowCollector<T>,
 ) : FlowCollector<Person?> {
     /**

@@ -56,9 +56,9 @@ class TouchController(
     private val bluetoothManager by lazy { context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager }
     private val bluetoothAdapter by lazy { bluetoothManager.adapter }
     private val deviceCache = DistanceCalculator()
-    private val gattStore =
+    internal val gattStore =
         ProximityFilter(ProximityThreshold(0), deviceCache)
-    private val settingsStore =
+    internal val settingsStore =
         ProximityFilter(settings.touchThreshold, deviceCache)
 
     private val status = DetectorState()

@@ -17,7 +17,7 @@ import app.card3.ScanItem
 import app.card3.ScanItemFlow
 
 class BrileToStore(
-    private val ocrId: OcrId,
+    internal val ocrId: OcrId,
     realmManager: RealmEntityStore,
     cardStatusStore: FenbeRaStatusStore,
     promotionMessageItemStore: PromotionMessageItemStore

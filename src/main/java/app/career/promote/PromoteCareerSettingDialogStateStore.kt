@@ -6,5 +6,5 @@ import app.streams.FlagStreamHolder
  * Only wraps the flag holder; it declares no members itself.
  */
 class PromoteCareerSettingDialogStateStore(
-    private val promoteCareerSettingDialogStateLocalRepository: FlagStreamHolder,
+    internal val promoteCareerSettingDialogStateLocalRepository: FlagStreamHolder,
 )

@@ -20,14 +20,14 @@ class RealmPersonCollection(
 ) : ObservableList<JobEntity> {
 
     // First result of the company query; backs get/getSize.
-    private var realmEntity: ItemGroup? = null
+    internal var realmEntity: ItemGroup? = null
 
     /**
      * The entity is stored in doOnNext before the change is mapped, so a DataSetChanged subscriber
      * reads fresh data. share() runs one query for all observers; the field only updates while
      * someone is subscribed.
      */
-    private val items: SharedObservable<ListChange> = realmManager
+    internal val items: SharedObservable<ListChange> = realmManager
         .queryObservableMappedDefault(
             PersonDetailFunction(companyId, 1),
             DispatchThunk(this, 10),

@@ -27,7 +27,7 @@ class CompanyStatusStore(companyId: CompanyId, realmManager: LiveRealm) : Compan
      * Set by setResult on each query result. It is null before the first result or when no card
      * has this companyId, so both value and observe() fall back to DEFAULT_STATUS.
      */
-    private var realmEntity: CardRecord? = null
+    internal var realmEntity: CardRecord? = null
 
     // Emits on each change of the query result; the status itself is read from realmEntity.
     private val sharedStatus: Observable<CompanyViewProvider> =

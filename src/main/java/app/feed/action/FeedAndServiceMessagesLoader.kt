@@ -18,7 +18,7 @@ import usecase.UseCaseExecutor
 /**
  * フィードとサービスメッセージを読み込み、まとめて保存するタスク。
  */
-internal class FeedAndServiceMessagesLoader(
+class FeedAndServiceMessagesLoader(
         override val dispatcher: UseCaseExecutor,
         private val serviceMessagesApiProvider: ApiBuilder<ServiceMessageApi>,
         private val feedApiProvider: ApiBuilder<FeedApi>,

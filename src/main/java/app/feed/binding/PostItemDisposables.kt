@@ -10,7 +10,7 @@ import app.rx.zip.DisposableGroup
  */
 class PostItemDisposables(
     private val actions: PostNavigator,
-    private val eightImageLoader: EightImageLoader
+    internal val eightImageLoader: EightImageLoader
 ) : DisposableContainer {
     private val disposables = DisposableGroup()
 

@@ -1,7 +1,7 @@
 package app.feed.mapper
 
 import app.model.PostCard
-import app.util4.requireNonNullValue
+import json.requireNonNullValue
 import io.realm.RealmResults
 
 class PostCommentItemMapper(

@@ -2,7 +2,7 @@ package app.feed.mapper
 
 import app.model.PostEntity
 import app.realm.RealmEntityStore
-import app.util4.requireNonNullValue
+import json.requireNonNullValue
 import io.realm.Realm
 import mycard.UserStatus
 import net.dorviria.domain.post.PostId
@@ -25,7 +25,7 @@ class PostUpdateTransaction(
                 .findFirst()
                 .requireNonNullValue()
                 .also { post ->
-                    post.liked = true
+                    post.isLiked = true
                     post.likeCount++
                 }
             Unit

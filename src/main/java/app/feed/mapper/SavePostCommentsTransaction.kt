@@ -4,7 +4,7 @@ import app.feed.parser.toPost
 import app.model.PostCard
 import app.model.PostEntity
 import app.realm.RealmEntityStore
-import app.util4.requireNonNullValue
+import json.requireNonNullValue
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 import io.realm.RealmList

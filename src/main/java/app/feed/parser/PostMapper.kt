@@ -63,3 +63,6 @@ object PostMapper {
         return realm.copyToRealmOrUpdate(item)
     }
 }
+
+/** The comment parser above as the extension its callers use. */
+fun JsonNode.toPost(realm: Realm): PostCard = PostMapper.toPost(this, realm)

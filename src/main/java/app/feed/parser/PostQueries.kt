@@ -114,11 +114,8 @@ fun JsonNode.parseThreads(
                 notification2.tag = postId
                 existingPostWithPreData.notification = realm.copyToRealmOrUpdate(notification2)
             }
-            if (deliveredAt == 0L) {
-                existingPostWithPreData.sortKey = existingPostWithPreData.sortKey
-            } else {
-                existingPostWithPreData.sortKey = deliveredAt
-            }
+            // A thread without delivered_at counts as delivered when the post was posted.
+            existingPostWithPreData.createdAt = if (deliveredAt == 0L) existingPostWithPreData.sortKey else deliveredAt
             binding.add(FeedPostMapper.saveWithShareChain(realm, existingPostWithPreData))
         }
         result.addAll(binding)
@@ -138,3 +135,6 @@ object PostQueries {
     @JvmStatic
     fun parseThreads(feedJson: JsonNode, realm: Realm): ArrayList<PostEntity> = feedJson.parseThreads(realm)
 }
+
+/** Saves the post with its payload (and a shared post's chain) and returns the managed copy. */
+fun Realm.savePost(post: PostEntity): PostEntity = FeedPostMapper.saveWithShareChain(this, post)

@@ -8,7 +8,7 @@ import kc.b
 /**
  * [EventDetailViewBinder]を保持し、購読をキーごとに[DisposableGroup]へまとめる。
  */
-class EventPreviewBinderAdapter(private val eventPreviewBinder: EventDetailViewBinder) : DisposableContainer {
+class EventPreviewBinderAdapter(internal val eventPreviewBinder: EventDetailViewBinder) : DisposableContainer {
     /**
      * One group per adapter instance. add and dispose pass keys through unchanged, null included.
      */

@@ -7,7 +7,7 @@ import app.feed.post.OgpInfo
 import app.image4.EightImageLoader
 import net.dorviria.R
 
-class EventPreviewHolder(private val view: View, private val imageLoader: EightImageLoader) {
+class EventPreviewHolder(internal val view: View, private val imageLoader: EightImageLoader) {
     /**
      * Views are looked up on first bind, not at construction, and are cached after that.
      */

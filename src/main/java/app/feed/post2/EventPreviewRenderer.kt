@@ -16,7 +16,7 @@ import net.dorviria.domain.mention.MentionResolver
 import net.dorviria.domain.mention.MentionStorageHolder
 
 internal class EventPreviewRenderer(
-    private val view: View,
+    internal val view: View,
     private val imageLoader: EightImageLoader,
     private val eightPersonStorage: MentionPersonRepository) {
     /**

@@ -9,7 +9,7 @@ import net.dorviria.component.following.ui.adapter.ManageFollowingCompaniesAdapt
  * Passes add and dispose to a DisposableGroup built from the companies adapter, with the group
  * name, null included, handed on unchanged.
  */
-internal class CompanyDisposables(
+class CompanyDisposables(
     val adapter: ManageFollowingCompaniesAdapter,
 ) : DisposableContainer {
     val disposables: DisposableGroup = DisposableGroup(adapter)

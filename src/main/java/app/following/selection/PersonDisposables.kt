@@ -9,7 +9,7 @@ import net.dorviria.component.following.ui.adapter.ManageFollowingUsersAdapter
  * Passes add and dispose to a DisposableGroup built from the users adapter, with the group name,
  * null included, handed on unchanged.
  */
-internal class PersonDisposables(
+class PersonDisposables(
     val adapter: ManageFollowingUsersAdapter,
 ) : DisposableContainer {
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Use case storing whether the career is current; the flag goes to saveIsCurrentCareer unchanged.
  */
-internal class BooleanSaveActions(
+class BooleanSaveActions(
     override val dispatcher: UseCaseExecutor,
     private val repository: CareerSettingsRepository,
 ) : ParamUseCase<Boolean, Unit> {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
  * Use case that saves the given CareerDate through the repository; executor is the
  * injected dispatcher.
  */
-internal class CareerDateSaveActions(
+class CareerDateSaveActions(
     override val dispatcher: UseCaseExecutor,
     private val repository: CareerSettingsRepository,
 ) : ParamUseCase<CareerDate, Unit> {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Clears only the two dates; comment, mail flag and checked friends stay.
  */
-internal class ClearSettingsAction(
+class ClearSettingsAction(
   override val dispatcher: UseCaseExecutor,
   private val repository: CareerSettingsRepository
 ) : SingleUseCase<Unit> {

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
  * Use case saving the comment as career content; the string is passed through unchanged, even when
  * empty.
  */
-internal class CommentSaveActions(
+class CommentSaveActions(
     override val dispatcher: UseCaseExecutor,
     private val repository: CareerSettingsRepository,
 ) : ParamUseCase<String, Unit> {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * repository is public so ResetSettingsCallable can reach it through this action.
  */
-internal class ResetSettingsAction(
+class ResetSettingsAction(
   override val dispatcher: UseCaseExecutor,
   val repository: CareerSettingsRepository
 ) : SingleUseCase<Unit> {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Stores the start date as given; it is not checked against careerTo.
  */
-internal class SetCareerFromAction(
+class SetCareerFromAction(
   override val dispatcher: UseCaseExecutor,
   private val repository: CareerSettingsRepository
 ) : ParamUseCase<CareerDate, Unit> {

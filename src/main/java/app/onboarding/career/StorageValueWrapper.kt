@@ -11,7 +11,7 @@ import observable.store.ValueSink
  * Exposes one store as both sink and source; emit, value and observe all forward to the same
  * storage.
  */
-internal class StorageValueWrapper(
+class StorageValueWrapper(
     private val storage: BehaviorStore<Option<CareerPosition>>,
 ) : ValueSink<Option<CareerPosition>>, StateSource<Option<CareerPosition>> {
 

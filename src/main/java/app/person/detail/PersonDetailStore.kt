@@ -7,8 +7,8 @@ import net.dorviria.domain.person.PersonId
  * Holds the detail state for the one person given by personId.
  */
 class PersonDetailStore(
-    private val personId: PersonId,
-    private val personRepository: MyTagRepository,
+    internal val personId: PersonId,
+    internal val personRepository: MyTagRepository,
 ) {
 
     /**

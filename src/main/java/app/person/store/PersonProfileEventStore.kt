@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Store of the mutual acquaintance item shown on a profile.
  */
-internal class PersonProfileEventStore(
+class PersonProfileEventStore(
     private val userStatusStore: UserStatusFlags,
     personProfileStore: PersonProfileFlow
 ) : ObservableStore<ProfileItem> {

@@ -62,6 +62,5 @@ fun MemberEntity.getDescription(): String {
     }
 }
 
-fun MemberEntity.isMe(): Boolean {
-    return getContactType() == SourceType.ME
-}
+val MemberEntity.isMe: Boolean
+    get() = getContactType() == SourceType.ME

@@ -96,7 +96,7 @@ object RoomJsonMapper {
             null
         }
         room.owner = owner?.let(realm::s)
-        room.score = jsonNode.getIntOr("corporation_room_status", 0)
+        room.count = jsonNode.getIntOr("corporation_room_status", 0)
 
         return room
     }

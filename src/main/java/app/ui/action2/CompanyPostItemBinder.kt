@@ -27,5 +27,5 @@ class CompanyPostItemBinder(
      * The constructor parameter is not a val, so it is copied into a private property to keep it
      * after construction.
      */
-    private val companyHeaderBinder = postHeaderCompanyBinder
+    internal val companyHeaderBinder = postHeaderCompanyBinder
 }

@@ -14,7 +14,7 @@ import app.rx.zip.DisposableGroup
  * This binder takes the same constructor parameters as SharedLinkPostItemBinder. Its
  * DisposableGroup is also created empty, without the header binder.
  */
-internal class CompanyTagSharedLinkPostItemBinder(
+class CompanyTagSharedLinkPostItemBinder(
     postHeaderCompanyBinder: PostItemBinder,
     private val postItemMentionableMessageBinder: MentionableMessageBinder,
     private val postItemSharedLinkDetailContentBinder: PostItemViewBinder,

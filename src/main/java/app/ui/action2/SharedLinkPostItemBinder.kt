@@ -14,7 +14,7 @@ import app.rx.zip.DisposableGroup
  * The DisposableGroup here is created empty, so, unlike CompanyPostItemBinder's, it is not given
  * the header binder.
  */
-internal class SharedLinkPostItemBinder(
+class SharedLinkPostItemBinder(
     postHeaderCompanyBinder: PostItemBinder,
     private val postItemMentionableMessageBinder: MentionableMessageBinder,
     private val postItemSharedLinkDetailContentBinder: PostItemViewBinder,

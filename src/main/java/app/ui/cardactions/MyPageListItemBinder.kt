@@ -13,7 +13,7 @@ import app.persondetail.CardDetailItem.TitleAndIcon
 /**
  * Binds my page section headers; each edit click is logged before the matching screen opens.
  */
-internal class MyPageListItemBinder(
+class MyPageListItemBinder(
     private val context: Context,
     private val openActions: ProfileScreenListener,
     private val nordaTorActions: NordaTorView,

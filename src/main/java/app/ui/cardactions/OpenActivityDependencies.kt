@@ -8,7 +8,7 @@ import app.mypage.ProfileScreenListener
 /**
  * The same four values MyPageListItemBinder takes, grouped to pass together.
  */
-internal class OpenActivityDependencies(
+class OpenActivityDependencies(
     val context: Context,
     val openActivityActions: ProfileScreenListener,
     val nordaTorActions: NordaTorView,

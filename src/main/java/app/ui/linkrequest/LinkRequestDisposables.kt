@@ -8,7 +8,7 @@ import net.dorviria.component.personDetail.ui.request.email.LinkRequestWithEmail
 
 class LinkRequestDisposables(
     val activity: LinkRequestWithEmailActivity,
-    private val personDetailHeaderStore: PersonDetailHeaderStore,
+    internal val personDetailHeaderStore: PersonDetailHeaderStore,
     private val action: LinkRequestWithEmailActivity
 ) : DisposableContainer {
     /**

@@ -62,7 +62,7 @@ class PostPublicityViewHolder(
         updatePublicityState(status)
         postPublicityUseCase.subscribeWithProgress(
             view.context,
-            post.getPostId(),
+            post.postId,
             status,
             ProgressType.DELAYED,
             true,

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Single
 class RegisterIdPassUseCase(
     override val dispatcher: UseCaseDispatcher,
     private val apiProvider: ApiProvider<MeApi>,
-    private val accountManager: EightNewAccountManager,
+    internal val accountManager: EightNewAccountManager,
     private val mailAddressValidator: MailAddressValidator,
     private val passwordValidator: PasswordValidator,
     private val eightSharedPreferences: EightSharedPreferences,

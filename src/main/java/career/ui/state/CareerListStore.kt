@@ -5,4 +5,4 @@ import app.observable.list.ObservableList
 /**
  * Adds no members; it only fixes the list element type.
  */
-internal interface CareerListStore: ObservableList<CareerListEvent>
+interface CareerListStore: ObservableList<CareerListEvent>

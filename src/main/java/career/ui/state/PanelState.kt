@@ -3,4 +3,4 @@ package career.ui.state
 /**
  * Only two values, so a panel is either open or closed.
  */
-internal enum class PanelState { OPEN, CLOSE }
+enum class PanelState { OPEN, CLOSE }

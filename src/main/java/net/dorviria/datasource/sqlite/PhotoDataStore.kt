@@ -14,7 +14,7 @@ import vc.z_2
 import com.jakewharton.rxrelay3.PublishRelay
 
 class PhotoDataStore(
-    private val dbHelper: DatabaseOpener
+    internal val dbHelper: DatabaseOpener
 ) {
     /**
      * Subscribers of observeEvents() receive these after each successful write.
@@ -242,7 +242,7 @@ class PhotoDataStore(
         /**
          * Cursor から PhotoData オブジェクトを作成する。
          */
-        private fun readPhotoData(c: Cursor): PhotoData {
+        internal fun readPhotoData(c: Cursor): PhotoData {
             val columnCardId = c.getColumnIndex("CARD_ID")
             val columnFrontPath = c.getColumnIndex("FRONT_IMAGE_PATH")
             val columnBackPath = c.getColumnIndex("BACK_IMAGE_PATH")

@@ -37,7 +37,7 @@ class DirectSettingActivity : DaggerAppCompatActivity() {
      * Throws on first access if the extra is absent or not a SyncSource, so every caller must set
      * it.
      */
-    private val item: SyncSource by lazy {
+    internal val item: SyncSource by lazy {
         intent.getSerializableExtra(RECEIVE_KEY_SETTING_ITEM) as SyncSource
     }
 

@@ -29,8 +29,8 @@ class RecyclerViewEmptySupport @JvmOverloads constructor(
         }
 
     private var emptyThreshold = 0
-    private var emptyText: String? = null
-    private var emptyImage: Drawable? = null
+    internal var emptyText: String? = null
+    internal var emptyImage: Drawable? = null
     private val density = context.resources.displayMetrics.density
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         color = 0xFF8C8C8C.toInt()

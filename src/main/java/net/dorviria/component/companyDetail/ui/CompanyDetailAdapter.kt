@@ -32,7 +32,7 @@ import viewutil.setVisibleOrInvisible
 import views.ListDiffDelegate
 
 @StabilityInferred(parameters = 0)
-internal class CompanyDetailAdapter(
+class CompanyDetailAdapter(
     private val companyDetailItemsStore: ListItemsSource,
     private val companyDetailHiringHeaderBinder: CompanyStatusDependencies,
     private val companyDetailHiringItemBinder: ImageActionsDependencies,

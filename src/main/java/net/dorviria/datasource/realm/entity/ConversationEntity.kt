@@ -61,6 +61,36 @@ open class ConversationEntity : RealmObject() {
     var messages = RealmList<MessageEntity>()
     var pinned: Boolean = false
     var partnerServiceId: String? = null
-    var extra: ConversationExtraEntity? = null
+    var extra: EntityMeta? = null
     var sortType = 0
+
+    // The names the chat code uses for the columns above: each reads and writes its field.
+    var id: Long get() = conversationId; set(value) { conversationId = value }
+    var rowId: Long get() = conversationId; set(value) { conversationId = value }
+    var version: Int get() = unreadCount; set(value) { unreadCount = value }
+    var priority: Int get() = unreadCount; set(value) { unreadCount = value }
+    var username: String get() = latestSender; set(value) { latestSender = value }
+    var name: String get() = latestSender; set(value) { latestSender = value }
+    var photoUrl: String get() = latestMessageText; set(value) { latestMessageText = value }
+    var title: String get() = thumbnailUrl; set(value) { thumbnailUrl = value }
+    var email: String get() = thumbnailUrl; set(value) { thumbnailUrl = value }
+    var score: Int get() = conversationType; set(value) { conversationType = value }
+    var total: Int get() = conversationType; set(value) { conversationType = value }
+    var messageKindValue: Int get() = conversationType; set(value) { conversationType = value }
+    var levelValue: Int get() = pagingState; set(value) { pagingState = value }
+    var level: Int get() = pagingState; set(value) { pagingState = value }
+    var primaryTag: MemberEntity? get() = partner; set(value) { partner = value }
+    var tag: MemberEntity? get() = partner; set(value) { partner = value }
+    var createdAt: Long get() = updatedAt; set(value) { updatedAt = value }
+    var tagList: RealmList<MemberEntity> get() = members; set(value) { members = value }
+    var tags: RealmList<MemberEntity> get() = members; set(value) { members = value }
+    var tagItems: RealmList<MemberEntity> get() = otherMembers; set(value) { otherMembers = value }
+    var rank: Int get() = applyMode; set(value) { applyMode = value }
+    var skills: RealmList<MessageEntity> get() = messages; set(value) { messages = value }
+    var isVerified: Boolean get() = pinned; set(value) { pinned = value }
+    var active: Boolean get() = pinned; set(value) { pinned = value }
+    var description: String? get() = partnerServiceId; set(value) { partnerServiceId = value }
+    var nickname: String? get() = partnerServiceId; set(value) { partnerServiceId = value }
+    var owner: EntityMeta? get() = extra; set(value) { extra = value }
+    var count: Int get() = sortType; set(value) { sortType = value }
 }

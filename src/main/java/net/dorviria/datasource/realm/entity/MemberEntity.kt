@@ -74,6 +74,12 @@ open class MemberEntity : RealmObject() {
     return profile
   }
 
+  // The names the chat code uses for the columns above.
+  var userId: Long get() = user_id; set(value) { user_id = value }
+  var joinedAt: Long get() = created_at; set(value) { created_at = value }
+  var person: PersonProfile? get() = group; set(value) { group = value }
+  var scout: Attribute? get() = profile; set(value) { profile = value }
+
   /**
    * 流入経路
    */

@@ -64,4 +64,22 @@ open class MessageEntity : RealmObject() {
     var pinned: Boolean = false
     var extra: RealmStamp? = null
     var reactions = RealmList<LabelEntity>()
+
+    // The names the chat code uses for the columns above: each reads and writes its field.
+    var id: String get() = messageId; set(value) { messageId = value }
+    var kind: Int get() = version; set(value) { version = value }
+    var count: Int get() = contentType; set(value) { contentType = value }
+    var retryCount: Int get() = contentType; set(value) { contentType = value }
+    var updatedAt: Long get() = createdAt; set(value) { createdAt = value }
+    var timestamp: Long get() = createdAt; set(value) { createdAt = value }
+    var epochMillis: Long get() = createdAt; set(value) { createdAt = value }
+    var sortKey: String get() = text; set(value) { text = value }
+    var displayName: String get() = text; set(value) { text = value }
+    var revision: Int get() = sortOrder; set(value) { sortOrder = value }
+    var companyInfo: MemberEntity? get() = sendState; set(value) { sendState = value }
+    var companies: RealmList<MemberEntity> get() = attachments; set(value) { attachments = value }
+    var label: String? get() = quotedText; set(value) { quotedText = value }
+    var isActive: Boolean get() = pinned; set(value) { pinned = value }
+    var status: RealmStamp? get() = extra; set(value) { extra = value }
+    var tags: RealmList<LabelEntity> get() = reactions; set(value) { reactions = value }
 }

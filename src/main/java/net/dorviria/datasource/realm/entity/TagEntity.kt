@@ -9,14 +9,14 @@ import io.realm.annotations.PrimaryKey
  */
 open class TagEntity : RealmObject() {
     @PrimaryKey
-    private var name: String = ""
+    internal var name: String = ""
 
-    private var enabled: Boolean = false
+    internal var enabled: Boolean = false
 
     /**
      * Holds ConversationEntity links. setTags replaces the whole list.
      */
-    private var tags: RealmList<ConversationEntity> = RealmList()
+    internal var tags: RealmList<ConversationEntity> = RealmList()
 
     fun getName(): String {
         return name

@@ -34,17 +34,17 @@ class MyCommentOptionFragment : DaggerFragment(), AlertDialogFragment.DialogCall
     /**
      * Arguments must carry all three RECEIVE_KEY_ values.
      */
-    private val postId by lazy {
+    internal val postId by lazy {
         val value = requireArguments().getParcelable<PostId>(RECEIVE_KEY_POST_ID)
         assertNotNull(value)
         value
     }
-    private val commentId by lazy {
+    internal val commentId by lazy {
         val value = requireArguments().getParcelable<CommentId>(RECEIVE_KEY_COMMENT_ID)
         assertNotNull(value)
         value
     }
-    private val commentMessage by lazy {
+    internal val commentMessage by lazy {
         val value = requireArguments().getString(RECEIVE_KEY_COMMENT_MESSAGE)
         assertNotNull(value)
         value

@@ -9,7 +9,7 @@ import app.contact.FlagSource
 import io.reactivex.rxjava3.internal.functions.Functions
 
 class SyncSettingView(
-        private val view: View,
+        internal val view: View,
         contactsSyncSettingStore: FlagSource,
         private val actions: SyncEnabledListener) : DisposableContainer by DisposableGroup() {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.chat3.LoadChatRoomAction
-import conversation.toRoomType
+import app.person.util.toRoomType
 import dagger.android.support.DaggerAppCompatActivity
 import intents.FeatureProvider
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package net.dorviria.component.chat.ui.room
 
 import android.os.Bundle
 import app.chat3.FetchRoomIdsByPersonAction
-import conversation.toRoomType
+import app.person.util.toRoomType
 import dagger.android.support.DaggerAppCompatActivity
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup

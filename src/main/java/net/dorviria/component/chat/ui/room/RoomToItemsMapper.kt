@@ -3,8 +3,8 @@ package net.dorviria.component.chat.ui.room
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import option.Option
 import option.Options
-import roomstate.toRoomStatus
-import roomstate.toRoomType
+import app.person.util.toRoomStatus
+import app.person.util.toRoomType
 
 internal object RoomToItemsMapper : mc.h_2<ConversationEntity, Option<ChatRoomItem>> {
 

@@ -1,6 +1,6 @@
 package net.dorviria.component.chat.ui.room
 
-import chatutil.toRoomType
+import app.person.util.toRoomType
 import mc.e_2
 import net.dorviria.datasource.realm.entity.ConversationEntity.ConversationType
 

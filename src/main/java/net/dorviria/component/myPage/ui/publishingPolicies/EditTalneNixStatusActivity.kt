@@ -44,7 +44,7 @@ class EditTalneNixStatusActivity : DaggerAppCompatActivity(), DisposableContaine
 
     companion object {
         private const val RECEIVE_KEY_ITEM_KEY = "RECEIVE_KEY_ITEM_KEY"
-        private fun readItemKeyFromIntent(activity: EditTalneNixStatusActivity): TalneNixItemKey {
+        internal fun readItemKeyFromIntent(activity: EditTalneNixStatusActivity): TalneNixItemKey {
             // The extra must be present and of this type. A missing or differently typed value
             // makes the cast throw.
             return activity.intent.getSerializableExtra(RECEIVE_KEY_ITEM_KEY) as TalneNixItemKey

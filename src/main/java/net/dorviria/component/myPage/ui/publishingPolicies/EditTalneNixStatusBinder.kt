@@ -32,7 +32,7 @@ class EditTalneNixStatusBinder(
      * ArrayAdapter shows toString() in its text view, so this resolves the status title from
      * resources with the given context.
      */
-    class StatusAdapterItem(private val context: Context, private val status: PublicityStatus) {
+    class StatusAdapterItem(private val context: Context, internal val status: PublicityStatus) {
         override fun toString(): String {
             return context.getString(status.titleResId)
         }

@@ -39,12 +39,12 @@ class SettingStarterPackActivity : DaggerAppCompatActivity(), DisposableContaine
     companion object {
         private const val DIALOG_KEY_CONFIRM_GENERATE_STARTER_PACK_CODE = "DIALOG_KEY_CONFIRM_GENERATE_STARTER_PACK_CODE"
 
-        private fun openLoginSettings(activity: SettingStarterPackActivity) {
+        internal fun openLoginSettings(activity: SettingStarterPackActivity) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.url_login_settings)))
             activity.startActivity(intent)
         }
 
-        private fun openEmailVerification(activity: SettingStarterPackActivity) {
+        internal fun openEmailVerification(activity: SettingStarterPackActivity) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.url_verification_email)))
             activity.startActivity(intent)
         }

@@ -21,8 +21,8 @@ import textbinding.TextBinder
  */
 class PersonDetailConnectedColleaguesBinder(
         private val userIconImageBinder: ProfileIconBinder,
-        private val actions: PersonDetailActionHandler,
-        private val actionLogger: ActionLogger,
+        internal val actions: PersonDetailActionHandler,
+        internal val actionLogger: ActionLogger,
         private val context: Context
 ) {
     fun bind(viewHolder: PersonDetailViews, item: CardDetailItem.ConnectedColleagues) {

@@ -26,7 +26,7 @@ internal fun EvdeNoList(
 }
 
 @Composable
-private fun StatefulEvdeNoItem(
+internal fun StatefulEvdeNoItem(
     item: EvdeNoListViewState.EvdeNoItem,
     onMenuClicked: (EvdeNoListViewState.EvdeNoItem) -> Unit,
 ) {

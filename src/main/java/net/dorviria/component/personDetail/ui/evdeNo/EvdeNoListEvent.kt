@@ -2,7 +2,7 @@ package net.dorviria.component.personDetail.ui.evdeNo
 
 import net.dorviria.domain.person.PersonId
 
-internal sealed interface EvdeNoListEvent {
+sealed interface EvdeNoListEvent {
     /**
      * isSetAsMain is the action the menu should offer: true when the card is not currently the
      * main one.

@@ -3,7 +3,7 @@ package net.dorviria.component.personDetail.ui.evdeNo
 /**
  * Each callback becomes a EvdeNoListEvent via EvdeNoListListenerImpl.
  */
-internal interface EvdeNoListListener {
+interface EvdeNoListListener {
     fun onBackButtonClicked()
     fun onMenuClicked(item: EvdeNoListViewState.EvdeNoItem)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import app.memo.ui.MemoTypeSelectCallback
 
 class MemoTypeSelectListener(
-    private val viewModel: MemoTypeSelectViewModel,
+    internal val viewModel: MemoTypeSelectViewModel,
 ) : MemoTypeSelectCallback {
     override fun onCancel() {
         // emit suspends, so the close event is sent from the view model's scope.

@@ -6,7 +6,7 @@ import enums.UserRelation
 /**
  * Screen actions. Only OpenPersonDetail carries data: the person and its UserRelation.
  */
-internal sealed interface PersonDetailAction {
+sealed interface PersonDetailAction {
 
     data class OpenPersonDetail(val personId: PersonId, val personKind: UserRelation) : PersonDetailAction
 

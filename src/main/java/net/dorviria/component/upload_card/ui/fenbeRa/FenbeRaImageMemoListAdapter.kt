@@ -29,8 +29,8 @@ import app.fenbera.FenbeRaImageMemoClickListener
 class FenbeRaImageMemoListAdapter(
     private val context: Context,
     private val store: MemoDraftImageList,
-    private val actions: Actions,
-    private val cardScanType: ScanMode,
+    internal val actions: Actions,
+    internal val cardScanType: ScanMode,
     private val actionLogger: CardScanActionLogger
 ) : RecyclerView.Adapter<FenbeRaImageMemoItemViewHolder>(), DisposableContainer {
 

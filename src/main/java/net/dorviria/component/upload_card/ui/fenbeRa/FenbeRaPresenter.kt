@@ -16,7 +16,7 @@ class FenbeRaPresenter(
     val actions: FenbeRaView,
     private val quickFenbeRaListAdapter: QuickFenbeRaListAdapter,
     private val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
-    private val quickScannedCardsStore: QuickFenbeRaSource,
+    internal val quickScannedCardsStore: QuickFenbeRaSource,
     private val registrationUseCase: FenbeRaRegistrationUseCase,
     private val useCaseDispatcher: UseCaseExecutor,
     private val actionLogger: CardScanActionLogger,

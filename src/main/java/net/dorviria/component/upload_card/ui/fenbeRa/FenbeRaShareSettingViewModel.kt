@@ -11,11 +11,11 @@ import usecase.UseCaseExecutor
 /**
  * DisposableContainer calls are forwarded to a DisposableGroup built from the two list adapters.
  */
-internal class FenbeRaShareSettingViewModel(
+class FenbeRaShareSettingViewModel(
     val actions: FenbeRaShareSettingActions,
     val sequentialFenbeRaListAdapter: SequentialFenbeRaListAdapter,
     val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
-    private val scannedCardsStore: ScannedPhotoList,
+    internal val scannedCardsStore: ScannedPhotoList,
     private val registrationUseCase: SequentialFenbeRaRegistrationUseCase,
     val useCaseDispatcher: UseCaseExecutor,
     private val actionLogger: CardScanActionLogger,

@@ -17,11 +17,11 @@ import app.fenbera.FirstItemMapper
 import app.util4.Preconditions
 import io.reactivex.rxjava3.internal.functions.Functions
 
-internal class QuickFenbeRaListAdapter(
+class QuickFenbeRaListAdapter(
     context: Context,
     private val store: QuickFenbeRaSource,
     private val quickFenbeRaListItemBinder: ub.a_2<QuickFenbeRaListItemBinder>,
-    private val settingSectionBinderProvider: QuickFenbeRaComponent.SettingSectionBinderProvider,
+    internal val settingSectionBinderProvider: QuickFenbeRaComponent.SettingSectionBinderProvider,
 ) : RecyclerView.Adapter<FenbeRaListViewHolder>(), DisposableContainer {
 
     private val disposables = DisposableGroup()

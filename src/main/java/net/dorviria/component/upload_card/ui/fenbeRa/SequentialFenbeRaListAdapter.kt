@@ -34,7 +34,7 @@ internal class SequentialFenbeRaListAdapter(
         context: Context,
         private val store: ScannedPhotoList,
         private val sequentialFenbeRaListItemBinder: ScannedCardItemBinderProvider<FenbeRaDependencies>,
-        private val settingSectionBinderProvider: SettingSectionBinding.BindingProvider,
+        internal val settingSectionBinderProvider: SettingSectionBinding.BindingProvider,
 ) : RecyclerView.Adapter<FenbeRaListViewHolder>(),
     DisposableContainer by DisposableGroup() {
 

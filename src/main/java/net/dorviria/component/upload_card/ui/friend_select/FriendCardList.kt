@@ -32,7 +32,7 @@ class FriendCardList(
     ) ?: emptyArray())
             .toMutableSet()
 
-    private val subject = BaseRelay.create<ListChange>()
+    internal val subject = BaseRelay.create<ListChange>()
 
     /**
      * Must stay below checkedPersonIds, because properties initialise in declaration order and

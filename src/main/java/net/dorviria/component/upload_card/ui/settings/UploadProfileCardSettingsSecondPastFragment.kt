@@ -131,11 +131,11 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
         root
     }
 
-    private fun onToolbarBackClick() {
+    internal fun onToolbarBackClick() {
         actionBarNavigationAction.back()
     }
 
-    private fun onFromDateClick(view: View) {
+    internal fun onFromDateClick(view: View) {
         val selectedCareerDate = uploadProfileCardSecondSettingsStore.getCareerTo()
         CareerDateSettingsFragment.show(
             parentFragmentManager,

@@ -14,7 +14,7 @@ import app.chat.models.ToggleFlag
 import app.cardimage.AppUiUtils
 
 @StabilityInferred(parameters = 0)
-internal class ChatMemmberSearchAdapter(
+class ChatMemmberSearchAdapter(
     private val personInAppSearchResultStore: SearchableList,
     private val chatMemberSearchItemBinder: ChatMemberSelectionDependencies
 ) : RecyclerView.Adapter<ViewHolder>(), DisposableContainer {

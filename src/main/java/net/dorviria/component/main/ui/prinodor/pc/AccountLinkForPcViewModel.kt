@@ -36,7 +36,7 @@ import user.preferences.UserStatusRepository
  * dependencies.
  */
 @HiltViewModel(assistedFactory = AccountLinkForPcViewModel.Factory::class)
-internal class AccountLinkForPcViewModel @AssistedInject constructor(
+class AccountLinkForPcViewModel @AssistedInject constructor(
     @Assisted private val prinoDorInfo: PrinoDorInfo.ForPc,
     internal val prinoDorRepository: PrinoDorRepository,
     internal val userStatusRepository: UserStatusRepository,

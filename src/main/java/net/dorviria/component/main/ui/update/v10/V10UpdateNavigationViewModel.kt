@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class V10UpdateNavigationViewModel : ViewModel() {
+class V10UpdateNavigationViewModel : ViewModel() {
     /**
      * Starts at Step1, and the steps are every UpdateItem entry in declaration order.
      */

@@ -121,7 +121,7 @@ class LoginMailAddressSettingViewModel @Inject constructor(
     NETWORK_ERROR
   }
 
-  private inner class EventListener : LoginMailAddressSettingActions {
+  internal inner class EventListener : LoginMailAddressSettingActions {
     override fun onClickBack() {
       // emit suspends, so it is launched in the view model scope.
       this@LoginMailAddressSettingViewModel.viewModelScope.launch {
@@ -143,7 +143,7 @@ class LoginMailAddressSettingViewModel @Inject constructor(
     }
   }
 
-  private inner class PasswordListener : PasswordCheckDialogListener {
+  internal inner class PasswordListener : PasswordCheckDialogListener {
     override fun onDismiss() {
       // Resets to defaults, hiding the dialog and discarding the typed password.
       passwordDialogState.update { PasswordCheckDialogIntermediateState() }

@@ -41,7 +41,7 @@ class SetUserIdViewModel(
     val registerIdPassUseCase: RegisterIdPassUseCase,
     val checkLoginMailAddressUseCase: CheckLoginMailAddressUseCase,
     val resignUseCase: ResignUseCase,
-    private val actionLogger: ActionLogger,
+    internal val actionLogger: ActionLogger,
     private val exchangedCardCountStoreFactory: DefaultPersonCountFactory,
 ) : ViewModel() {
 

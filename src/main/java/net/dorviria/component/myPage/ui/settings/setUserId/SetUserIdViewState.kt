@@ -1,6 +1,6 @@
 package net.dorviria.component.myPage.ui.settings.setUserId
 
-internal data class SetUserIdViewState(
+data class SetUserIdViewState(
     val isShowBackButton: Boolean,
     /**
      * 入力されたログインIDを使っているメンバーのカード有無

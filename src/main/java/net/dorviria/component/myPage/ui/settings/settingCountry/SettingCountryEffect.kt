@@ -3,7 +3,7 @@ package net.dorviria.component.myPage.ui.settings.settingCountry
 /**
  * One-off events sent on the event channel, separate from the view state.
  */
-internal sealed interface SettingCountryEffect {
+sealed interface SettingCountryEffect {
     data object ShowError : SettingCountryEffect
     data object ShowErrorAndFinish : SettingCountryEffect
     data object Finish : SettingCountryEffect

@@ -10,7 +10,7 @@ data class SettingCountryViewState(
     val saveCountryAlertDialog: SaveCountryAlertDialog? = null,
     val inProgress: Boolean = false,
 ) {
-    internal data class Country(
+    data class Country(
         val code: String,
         val name: String,
     ) {
@@ -23,7 +23,7 @@ data class SettingCountryViewState(
         )
     }
 
-    internal data class CountryItem(
+    data class CountryItem(
         val country: Country,
         val isSelected: Boolean,
     )
@@ -31,7 +31,7 @@ data class SettingCountryViewState(
     /**
      * Present only while asking whether to save this country.
      */
-    internal data class SaveCountryAlertDialog(
+    data class SaveCountryAlertDialog(
         val country: Country,
     )
 }

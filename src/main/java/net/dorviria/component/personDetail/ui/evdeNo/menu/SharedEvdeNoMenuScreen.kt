@@ -85,7 +85,7 @@ private fun SharedEvdeNoUpdateOrderSetAsMainConfirmDialog(updateOrderConfirmList
 }
 
 @Composable
-private fun SharedEvdeNoUpdateOrderSetAsSubConfirmDialog(updateOrderConfirmListener: UpdateOrderConfirmListener) {
+internal fun SharedEvdeNoUpdateOrderSetAsSubConfirmDialog(updateOrderConfirmListener: UpdateOrderConfirmListener) {
     // Only the title differs from the main-card confirm dialog; the body text is shared.
     alertDialogContent(
         titleString = stringResource(id = R.string.profiled_card_update_order_as_sub_confirm_dialog_title),

@@ -19,10 +19,10 @@ import usecase.GetUpdateSharedCardOrderActionLogParamUseCase
 import usecase.teamcollectedcard.UpdateSharedCardOrderUseCase
 
 class SharedEvdeNoMenuViewModel(
-    private val shownPersonId: PersonId,
+    internal val shownPersonId: PersonId,
     private val updateSharedEvdeNoOrderUseCase: UpdateSharedCardOrderUseCase,
     private val getUpdateSharedEvdeNoOrderActionLogParamUseCase: GetUpdateSharedCardOrderActionLogParamUseCase,
-    private val actionLogger: ActionLogger,
+    internal val actionLogger: ActionLogger,
     saveStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

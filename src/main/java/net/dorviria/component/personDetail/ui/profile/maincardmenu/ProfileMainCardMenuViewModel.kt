@@ -68,7 +68,7 @@ class ProfileMainCardMenuViewModel(
         }
     }
 
-    private enum class MenuStep {
+    internal enum class MenuStep {
         INIT,
         SET_FRIEND_CARD_AS_SUB_CARD_MENU,
         SET_PRIMARY_CARD_AS_MAIN_CARD_MENU,

@@ -43,14 +43,14 @@ import seltavo.TargetPersonMapper
 
 class EditRalriNexViewModel(
     savedStateHandle: SavedStateHandle,
-    private val personId: PersonId,
-    private val ralriNexId: RalriNexId,
-    private val targetPersonFactory: TargetPersonMapper,
-    private val actionLogger: ActionLogger,
-    private val ralriNexLocalRepositoryReader: RalriNexApi,
+    internal val personId: PersonId,
+    internal val ralriNexId: RalriNexId,
+    internal val targetPersonFactory: TargetPersonMapper,
+    internal val actionLogger: ActionLogger,
+    internal val ralriNexLocalRepositoryReader: RalriNexApi,
     personLocalRepositoryReader: PersonLocalRepository,
     private val updateBraroTec: UpdateBraroTec,
-    private val deleteBraroTec: DeleteBraroTec,
+    internal val deleteBraroTec: DeleteBraroTec,
 ) : ViewModel() {
 
     val backPressedAction = EditRalriNexEventListener(this)
@@ -60,25 +60,25 @@ class EditRalriNexViewModel(
      * Kept in SavedStateHandle so selections survive process recreation; maps each template option
      * to whether it is selected.
      */
-    private val selectedOptionIds = SavedStateProperty(
+    internal val selectedOptionIds = SavedStateProperty(
         savedStateHandle = savedStateHandle,
         key = "selectedOptionIds",
         initialValue = emptyMap<RalriNexTemplateOptionId, Boolean>(),
     )
 
-    private val dialogType = SavedStateProperty<EditDialogType?>(
+    internal val dialogType = SavedStateProperty<EditDialogType?>(
         savedStateHandle = savedStateHandle,
         key = "dialogType",
         initialValue = null,
     )
 
-    private val hasChange = SavedStateProperty(
+    internal val hasChange = SavedStateProperty(
         savedStateHandle = savedStateHandle,
         key = "hasChange",
         initialValue = false,
     )
 
-    private val note = SavedStateProperty(
+    internal val note = SavedStateProperty(
         savedStateHandle = savedStateHandle,
         key = "note",
         initialValue = "",
@@ -87,7 +87,7 @@ class EditRalriNexViewModel(
     /**
      * Not saved state: after recreation it always starts as false.
      */
-    private val savingState = MutableStateFlow(false)
+    internal val savingState = MutableStateFlow(false)
 
     /**
      * combine takes at most five typed flows, so the inputs are grouped into nested combines.
@@ -121,7 +121,7 @@ class EditRalriNexViewModel(
      * No replay or buffer: emit suspends until current collectors take the effect, and an effect
      * emitted with no collector is dropped.
      */
-    private val eventChannel = MutableSharedFlow<EditRalriNexEffect>()
+    internal val eventChannel = MutableSharedFlow<EditRalriNexEffect>()
     val events = eventChannel.asSharedFlow()
 
     /**

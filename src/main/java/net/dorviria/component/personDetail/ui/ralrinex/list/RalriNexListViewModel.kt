@@ -39,7 +39,7 @@ class RalriNexListViewModel(
     /**
      * Tracks only the initial load started in init. The list stays Blank until it reaches LOADED.
      */
-    private enum class LoadState {
+    internal enum class LoadState {
         INIT,
         LOADING,
         LOADED,

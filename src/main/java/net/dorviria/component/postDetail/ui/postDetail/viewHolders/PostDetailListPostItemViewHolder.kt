@@ -21,8 +21,8 @@ class PostDetailListPostItemViewHolder constructor(
      * headerView and bodyView are private and lazy, so they are looked up only if something inside
      * this holder reads them.
      */
-    private val headerView: TextView by lazy { itemView.findViewById<TextView>(R.id.list_header_item) }
-    private val bodyView: TextView by lazy { itemView.findViewById<TextView>(R.id.list_body_item) }
+    internal val headerView: TextView by lazy { itemView.findViewById<TextView>(R.id.list_header_item) }
+    internal val bodyView: TextView by lazy { itemView.findViewById<TextView>(R.id.list_body_item) }
     /**
      * The view with this id must be a LinearLayout, otherwise the first access throws a cast
      * error.

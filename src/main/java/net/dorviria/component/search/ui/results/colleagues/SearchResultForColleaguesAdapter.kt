@@ -16,7 +16,7 @@ import app.cardimage.AppUiUtils
 import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)
-internal class SearchResultForColleaguesAdapter(
+class SearchResultForColleaguesAdapter(
     private val store: TabItemSource,
     private val personBinder: BinderHolder,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DisposableContainer {

@@ -30,7 +30,7 @@ class ProfileCardCameraViewModel(
     private val actionLogger: ActionLogger,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private var noai: Noai? = null
+    internal var noai: Noai? = null
 
     internal val initializationState = MutableStateFlow(FlashMode.NOT_INITIALIZED)
     internal val initializationStateFlow = initializationState.asStateFlow()

@@ -26,9 +26,9 @@ import kotlinx.coroutines.sync.Mutex
  * Form fields are kept in the SavedStateHandle supplied by Factory. Only the photo comes from
  * photoDataStore.
  */
-internal class UploadProfileCardSettingsOcrResultViewModel(
+class UploadProfileCardSettingsOcrResultViewModel(
     handle: SavedStateHandle,
-    private val photoDataStore: PhotoDataList,
+    internal val photoDataStore: PhotoDataList,
     private val saveRegistrableBasicProfileUseCase: SaveRegistrableBasicProfileUseCase,
     private val profileCardOcrRecognitionUseCase: CardOcrRecognizer,
 ) : ViewModel() {
@@ -40,25 +40,25 @@ internal class UploadProfileCardSettingsOcrResultViewModel(
      * There is no replay. An event emitted while nothing collects ocrEvents is lost, and emit
      * suspends until current collectors receive it.
      */
-    private val ocrEventBus = MutableSharedFlow<OcrResultViewEvent>()
+    internal val ocrEventBus = MutableSharedFlow<OcrResultViewEvent>()
     val ocrEvents = ocrEventBus.asSharedFlow()
 
     // userName
-    private val userNameState = SavedStateProperty(
+    internal val userNameState = SavedStateProperty(
         savedStateHandle = handle,
         key = "KEY_USER_NAME",
         initialValue = ""
     )
 
     // mailAddress
-    private val mailAddressState = SavedStateProperty(
+    internal val mailAddressState = SavedStateProperty(
         savedStateHandle = handle,
         key = "KEY_MAIL_ADDRESS",
         initialValue = ""
     )
 
     // companyName
-    private val companyNameState = SavedStateProperty(
+    internal val companyNameState = SavedStateProperty(
         savedStateHandle = handle,
         key = "KEY_COMPANY_NAME",
         initialValue = ""

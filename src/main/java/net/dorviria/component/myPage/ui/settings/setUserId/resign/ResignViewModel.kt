@@ -30,10 +30,10 @@ import resign.ResignViewState
 internal class ResignViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val useCase: ResignUseCase,
-    private val actionLogger: ActionLogger,
+    internal val actionLogger: ActionLogger,
 ) : ViewModel() {
 
-    private val state: MutableStateFlow<ResignState> = MutableStateFlow(ResignState.INITIAL)
+    internal val state: MutableStateFlow<ResignState> = MutableStateFlow(ResignState.INITIAL)
     /**
      * WhileSubscribed keeps the mapping alive 5000 ms after the last collector leaves, so a
      * rotation does not restart it; initialValue matches INITIAL.
@@ -101,7 +101,7 @@ internal class ResignViewModel @Inject constructor(
         }
     }
 
-    private enum class ResignState {
+    internal enum class ResignState {
         INITIAL,
         RESIGN_CONFIRM,
         RESIGN_PROGRESS;

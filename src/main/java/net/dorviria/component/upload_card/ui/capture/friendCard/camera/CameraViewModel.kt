@@ -35,7 +35,7 @@ class CameraViewModel(
     photoDataStoreFactory: PhotoDataListSelector,
     private val eightSharedPreferences: AppPreferences,
     val actionLogger: ActionLogger,
-    private val airshipUtil: AppStartupHooks,
+    internal val airshipUtil: AppStartupHooks,
     private val noai: NoaiImpl
 ) : ViewModel() {
 
@@ -55,7 +55,7 @@ class CameraViewModel(
         NOT_YET, IN_PROGRESS, COMPLETED
     }
 
-    private val scanMode = MutableStateFlow(ScanType.fromValue(eightSharedPreferences.lastSelectedCameraActivityNavigationItemForFriendCard).toScanMode())
+    internal val scanMode = MutableStateFlow(ScanType.fromValue(eightSharedPreferences.lastSelectedCameraActivityNavigationItemForFriendCard).toScanMode())
 
     /**
      * The captureState value is ignored; it is combined only so every capture state change

@@ -29,7 +29,7 @@ import shootmode.CameraSideShootModeStateStoreFactory
 import usecase.SaveCameraSideShootModeStateUseCaseFactory
 import usecase.SavePictureAsPhotoDataUseCase
 
-internal class DalvaLorViewModel(
+class DalvaLorViewModel(
     cameraSideShootModeStateStoreFactory: CameraSideShootModeStateStoreFactory,
     photoDataStoreFactory: PhotoDataStoreFactory,
     saveCameraSideShootModeStateUseCaseFactory: SaveCameraSideShootModeStateUseCaseFactory,
