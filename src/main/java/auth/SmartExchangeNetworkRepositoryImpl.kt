@@ -21,6 +21,7 @@ import json.getLongOr
 import json.parseDateOrThrow
 import json.requireNonNullValue
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import net.dorviria.repository.network.smartexchange.TokenExpiredException
 import okhttp3.internal.http2.ConnectionShutdownException
@@ -38,7 +39,7 @@ class SmartExchangeNetworkRepositoryImpl(
         val status = ExchangeStatus.entries.firstOrNull { it.value == result.status }
         requireNonNullValue(status)
         val id = result.id.toString()
-        val createdAt = parseDateOrThrow(result.createdAt)
+        val createdAt = parseDateOrThrow(result.createAt)
         val updatedAt = parseDateOrThrow(result.updatedAt)
         val exchangedAt = parseDateOrThrow(result.exchangedAt)
         val tokenId = result.tokenId.toString()
@@ -149,7 +150,7 @@ class SmartExchangeNetworkRepositoryImpl(
         withContext(Dispatchers.IO) {
             runCatching {
                 val api = provider.create(provider.errorHandler)
-                api.revokeToken(token.code)
+                api.revokeToken(token.code, token.publishedAt).await()
                 // The explicit Unit keeps the result type Result<Unit> whatever revokeToken
                 // returns.
                 Unit

@@ -18,6 +18,8 @@ class LoadRalriNexListUseCase(
      * Sends flag for personId to the server, then stores the memo list it returns as that person's
      * local list.
      */
+    suspend fun execute(personId: PersonId, flag: Boolean): Result<Unit> = invoke(personId, flag)
+
     suspend operator fun invoke(
         personId: PersonId,
         flag: Boolean,

@@ -42,7 +42,7 @@ fun RealmPersonList.realmGroupListResultHandler() =
 class CardListResultHandler(private val holder: ExpandableViewHolder) : (View) -> Any? {
     override fun invoke(view: View): Any? {
         // show the count only when both texts wrap differently and the layout can expand
-        holder.count.setVisibleOrGone(holder.title2.lineCount != holder.department2.lineCount && holder.expandableLayout.isExpandable)
+        holder.count.setVisibleOrGone(holder.title2.lineCount != holder.department2.lineCount && holder.expandableLayout.isCollapsed)
 
         val urlPattern = Patterns.urlPattern
         val scheme = ""

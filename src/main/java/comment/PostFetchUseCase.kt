@@ -26,9 +26,9 @@ class PostFetchUseCase(
             .doOnNext {
                 // Each response is saved before it is mapped away, so subscribers get Unit only
                 // after the comments are stored.
-                commentRepository.saveComments(
+                commentRepository.realmManager.executeTransaction(
                     SavePostCommentsTransaction(
-                        jsonNode = it,
+                        comments = it,
                         postId = arg
                     )
                 )

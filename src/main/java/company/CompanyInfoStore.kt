@@ -4,12 +4,12 @@ import app.company5.CompanyDisplayState
 import jc.l_2
 import net.dorviria.domain.company.CompanyId
 import app.realm.LiveRealm
-import realmobservable.asArrayStoreEventObservable
+import ixrolia.asArrayStoreEventObservable
 import rxutil.observeOnMainObservable
 import observable.store.StateSource
 
 class CompanyInfoStore(val companyId: CompanyId, val realmManager: LiveRealm): StateSource<CompanyDisplayState> {
-    private val sharedInfo = realmManager.asArrayStoreEventObservable(CompanyRealmQuery(this))
+    private val sharedInfo = realmManager.asArrayStoreEventObservable(CompanyRealmQuery(this), {}, {})
         .share()
 
     /**

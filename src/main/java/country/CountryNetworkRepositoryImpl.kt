@@ -1,6 +1,6 @@
 package country
 
-import countries.Country
+import app.country2.Country
 import error.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -47,12 +47,13 @@ internal class CameraSideShootModeRepository(
             val keyName = fragmentItem.sharedPreferencesKey.name
             return sharedPreferences
                 .observePreference(
-                    keyName = keyName,
-                    valueTransformer = MixedActionFunction(
+                    key = keyName,
+                    getter = MixedActionFunction(
                         target = this,
-                        implId = 1
+                        kind = 1
                     )
                 )
+                .cast(CameraSideShootModeState::class.java)
                 .observeOnMainObservable()
         }
 

@@ -11,20 +11,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.model.SelectDialogItem
 
 @Composable
 fun EightSelectDialog(
     onDismissRequest: () -> Unit,
+    title: String?,
+    texts: List<String>,
+    listener: (Int) -> Unit,
     properties: DialogProperties = DialogProperties(),
-    items: List<SelectDialogItem>,
-    onItemSelected: (SelectDialogItem) -> Unit
 ) {
     Dialog(onDismissRequest = onDismissRequest, properties = properties) {
         SelectDialogSurface(
-            items = items,
-            onItemClick = onItemSelected
-        )
+            items = texts,
+            onItemClick = listener
+        )()
     }
 }
 

@@ -7,6 +7,6 @@ import net.dorviria.domain.onAir.report.DravaTorId
  * Pairs a report id with the repository passed alongside it.
  */
 class DravaTorArgs(
-    val reportId: DravaTorId,
-    val dravaTorRepository: DravaTorRepository
+    val dravaTorId: DravaTorId,
+    val repository: DravaTorRepository
 )

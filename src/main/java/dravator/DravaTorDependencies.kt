@@ -6,5 +6,5 @@ import welrinor.DravaTorRepository
  * Wraps the single DravaTorRepository dependency.
  */
 class DravaTorDependencies(
-    val dravaTorRepository: DravaTorRepository
+    val repository: DravaTorRepository
 )

@@ -1,6 +1,7 @@
 package extensions
 
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import usecase.UseCase
 import usecase.UseCase.UseCaseEvent
 import util.toStateSource as eventsOf
@@ -13,3 +14,7 @@ fun UseCase.toStateSource(): Flowable<UseCaseEvent> = eventsOf()
 fun toStateSource(useCase: UseCase): Flowable<UseCaseEvent> = useCase.eventsOf()
 
 fun UseCaseEvent.isSuccess(): Boolean = this is UseCaseEvent.SuccessEvent<*>
+
+fun UseCase.observeEvents(): Flowable<UseCaseEvent> = eventsOf()
+
+fun Observable<UseCaseEvent>.filterSuccess(): Observable<UseCaseEvent> = filter { it.isSuccess() }

@@ -23,7 +23,7 @@ class CardRegistrationAction(
             0 -> {
                 val handler = context as SelectedCardKindHandler
                 val position = source as CareerPosition?
-                handler.selectedCardRegistrationKindStorage.storage.update(Options.ofNullable(position))
+                handler.selectedCardRegistrationKindStorage.emit(Options.ofNullable(position))
             }
             else -> {
                 // Every workId other than 0 lands here.

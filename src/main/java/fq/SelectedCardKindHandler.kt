@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.core.Single
 
 class SelectedCardKindHandler(
   override val dispatcher: UseCaseExecutor,
-  val selectedCardRegistrationKindStorage: StorageValueWrapper<Options<CareerPosition>>
+  val selectedCardRegistrationKindStorage: StorageValueWrapper
 ) : ParamUseCase<CareerPosition, Unit> {
   /**
    * Runs branch 0 of CardRegistrationAction, which casts this handler back and stores kind.
    */
-  override fun buildUseCase(kind: CareerPosition): q_2<Unit> = Single.fromCallable(CardRegistrationAction(this, kind, 0))
+  override fun buildSingle(kind: CareerPosition): q_2<Unit> = Single.fromCallable(CardRegistrationAction(this, kind, 0))
 }

@@ -21,7 +21,7 @@ class FrontImageUploader(
     val realmManager: LiveRealm,
     val uploadConfigFactory: CaptureSettings
 ) :
-    ThreeParamUseCase<String, Bitmap, Boolean> {
+    ThreeParamUseCase<String, Bitmap, Boolean, Task2> {
 
     fun uploadImage(filePath: String, bitmap: Bitmap, isFront: Boolean): r0_2<Task2> {
         // isFront selects quick-scan settings, otherwise sequential-scan settings; these decide

@@ -1,18 +1,22 @@
 package ixrolia
 
-import ixrolia.ObservableQuery
+import app.realm.LiveRealm as ObservableQuery
+import app.observable.list.ObservableList
+import app.realm.RealmEntityStore
+import io.realm.Realm
+import io.realm.RealmResults
 import io.realm.g1_2
 import jc.l_2
+import od.RealmResultsHolder
 import vc.e0_2
 import vc.w0_2
-import io.reactivex.rxjava3.core.Observable
 
-fun ObservableQuery.queryObservableMapped(
-    query: Function2<*, *, *>,
-    doOnSubscribe: (g1_2) -> Unit,
-    doFinally: () -> Unit
-): e0_2<*, *> {
-    val observable: l_2<*> = usingQueryResource(
+fun <T> ObservableQuery.queryObservableMapped(
+    query: (RealmEntityStore, Realm) -> RealmResults<T>,
+    doOnSubscribe: (g1_2<T>) -> Unit = RealmNoOpConsumer(),
+    doFinally: () -> Unit = {}
+): e0_2<*, ObservableList.ListChange> {
+    val observable: l_2<RealmResultsHolder<RealmResults<T>>> = usingQueryResource(
         query,
         doOnSubscribe,
         doFinally
@@ -21,18 +25,18 @@ fun ObservableQuery.queryObservableMapped(
     return observable.map(ResultToOptionalMapper)
 }
 
-fun ObservableQuery.queryObservable(query: Function2<*, *, *>): e0_2<*, *> {
+fun <T> ObservableQuery.queryObservable(query: (RealmEntityStore, Realm) -> RealmResults<T>): e0_2<*, ObservableList.ListChange> {
     // Passes a no-op subscribe callback and an empty doFinally, so nothing extra runs on open or
     // release.
     return queryObservableMapped(query, RealmNoOpConsumer(), {})
 }
 
 // Opens the query resource, streams from its realm and runs doFinally when the resource is released.
-fun ObservableQuery.usingQueryResource(
-    query: Function2<*, *, *>,
-    doOnSubscribe: (g1_2) -> Unit = RealmNoOpConsumer(),
+fun <T> ObservableQuery.usingQueryResource(
+    query: (RealmEntityStore, Realm) -> RealmResults<T>,
+    doOnSubscribe: (g1_2<T>) -> Unit = RealmNoOpConsumer(),
     doFinally: () -> Unit = { }
-): w0_2<*, *> {
+): w0_2<RealmResultsHolder<RealmResults<T>>, *> {
 
-    return Observable.using(QueryResource(this, query, doOnSubscribe), RealmObjectToFlowMapper, { doFinally() })
+    return asChangesetObservable(query, doOnSubscribe, doFinally)
 }

@@ -17,7 +17,7 @@ import app.db.SQLitePerson
  * Adapts a stored person to a list row. It merges the person's card view with that person's
  * selection entry, if there is one.
  */
-class PersonSearchItem(person: SQLitePerson, store: PersonSearchResultStore, item: ChatMemberSelectionItem?) : ToggleFlag, PersonListItem.Data {
+class PersonSearchItem(person: SQLitePerson, store: PersonSearchResultStore, item: ChatMemberSelectionItem?) : ToggleFlag, PersonListItem.PersonListItemData {
     val personProfile = CardViewModel(person, store.context)
     /**
      * Without a selection entry this is true. Otherwise it follows the entry's removable flag.

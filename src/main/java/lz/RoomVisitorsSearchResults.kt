@@ -11,21 +11,21 @@ import app.relateduser.sticky.RelatedUserListSource
 /**
  * Person rows for one room's visitors, read under the same Realm key format as RoomVisitorsStore.
  */
-class RoomVisitorsSearchResults(factory: RoomVisitorsStoreProvider, roomId: RoomId) : SelectionItemList, ObservableList<PersonListItem.Data> {
+class RoomVisitorsSearchResults(factory: RoomVisitorsStoreProvider, roomId: RoomId) : SelectionItemList, ObservableList<PersonListItem.PersonListItemData> {
     /**
      * The key is "ID_CHAT_ROOM_VISITORS/" followed by the RoomId's string form.
      */
     val store = RelatedUserListSource("ID_CHAT_ROOM_VISITORS/${roomId}", factory.realmManager)
 
-    override fun observeChanges(): Observable<ObservableList.ListChange> = store.list.observeChanges()
+    override fun observeChanges(): Observable<ObservableList.ListChange> = store.observeChanges()
 
     override val size: Int
-        get() = store.list.size
+        get() = store.size
 
     /**
-     * get reads through store, while size and changes come from store.list.
+     * get, size and changes all read through store.
      */
     override fun get(i: Int) = store[i]
 
-    override fun iterator(): Iterator<PersonListItem.Data> = ObservableListIterator<PersonListItem.Data>(store)
+    override fun iterator(): Iterator<PersonListItem.PersonListItemData> = ObservableListIterator<PersonListItem.PersonListItemData>(store)
 }

@@ -9,7 +9,7 @@ import json.nonNull
 import json.parseDateOrThrow
 import net.dorviria.datasource.realm.entity.NotificationEntity
 import net.dorviria.datasource.realm.entity.RealmNewsItem
-import net.dorviria.datasource.realm.entity.RealmNewsItem.NewsType
+import net.dorviria.datasource.realm.entity.RealmNewsItem.NotificationType as NewsType
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.company.valviLia.CompanyValviLiaId
 import net.dorviria.domain.news.NewsId
@@ -102,10 +102,10 @@ class NewsList constructor(
  * Returns null only for UNKNOWN types. A payload field that is required for the type but missing
  * or non-numeric makes this throw instead.
  */
-private fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
+internal fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
     // Both when blocks switch on the same type. A new NewsType needs a branch in each, with a
     // non-null icon and a non-null detail, or the item is dropped.
-    val icon: NewsIcon? = when (NewsType.fromValue(rawType)) {
+    val icon: NewsIcon? = when (NewsType.fromCode(type)) {
         NewsType.REQUEST_EXCHANGE_CARD,
         NewsType.EXCHANGED,
         NewsType.LINKED_BY_OTHERS_PAST_CARD,
@@ -125,7 +125,7 @@ private fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
         NewsType.EVENT_PUBLISHED,
         NewsType.EVENT_ATTENDED,
         NewsType.LINKED_USER_POST ->
-            NewsIcon.UserIconItem(
+            NewsIcon.User(
                 (payloadFields["photo_url"] ?: "").let { url ->
                     if (url.isBlank()) UserIcon.NoImage else UserIcon.Url(url)
                 }
@@ -134,10 +134,10 @@ private fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
 
         // A missing logo URL still yields a UrlLogo, holding an empty string.
         NewsType.CREATED_COMPANY_PAGE -> {
-            NewsIcon.CompanyIcon(CompanyLogo.UrlLogo(payloadFields["company_logo_image_url"].orEmpty()))
+            NewsIcon.Company(CompanyLogo.UrlLogo(payloadFields["company_logo_image_url"].orEmpty()))
         }
         NewsType.REQUIREMENT_PUBLISHED -> {
-            NewsIcon.CompanyIcon(CompanyLogo.UrlLogo(payloadFields["photo_url"].orEmpty()))
+            NewsIcon.Company(CompanyLogo.UrlLogo(payloadFields["photo_url"].orEmpty()))
         }
         NewsType.ESTIMATED_PUBLIC_SKILL_TAGGING,
         NewsType.EVENT_DATE_CHANGED,
@@ -158,10 +158,10 @@ private fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
             // value is not an integer.
             val isEightUser = payloadFields["person_kind"].nonNull()
                 .toInt()
-                .let { UserRelation.fromRawValue(it) } == UserRelation.EIGHT_USER
+                .let { UserRelation.of(it) } == UserRelation.EIGHT_USER
 
             if (isEightUser) {
-                NewsIcon.UserIconItem(
+                NewsIcon.User(
                     (payloadFields["photo_url"] ?: "").let { url ->
                         if (url.isBlank()) UserIcon.NoImage else UserIcon.Url(url)
                     }
@@ -174,7 +174,7 @@ private fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
 
     if (icon == null) return null
 
-    val detail: NewsNotification.Detail? = when (NewsType.fromValue(rawType)) {
+    val detail: NewsNotification.Detail? = when (NewsType.fromCode(type)) {
         // The person id here comes from eventId, not from the payload.
         NewsType.REQUEST_EXCHANGE_CARD -> NewsNotification.Detail.LinkRequest(
             personId = PersonId(eventId),
@@ -227,11 +227,11 @@ private fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
         )
         NewsType.EVENT_PUBLISHED -> NewsNotification.Detail.EventPublished(
             newsId = NewsId(newsId),
-            eventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
+            onAirEventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
         )
         NewsType.EVENT_ATTENDED -> NewsNotification.Detail.EventWatched(
             newsId = NewsId(newsId),
-            eventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
+            onAirEventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
         )
         NewsType.LINKED_USER_POST -> NewsNotification.Detail.LinkedUserPost(
             newsId = NewsId(newsId),
@@ -253,49 +253,49 @@ private fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
             // titleId.
             NewsNotification.Detail.EventAlert(
                 newsId = NewsId(newsId),
-                eventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
-                titleId = 411001003
+                onAirEventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
+                actionId = 411001003
             )
         }
         NewsType.EVENT_PARTICIPATION -> NewsNotification.Detail.EventParticipation(
             newsId = NewsId(newsId),
-            eventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
+            onAirEventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
         )
         NewsType.EVENT_ENDED -> NewsNotification.Detail.EventEnded(
             newsId = NewsId(newsId),
-            eventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
-            tag = payloadFields["tag_name"],
+            onAirEventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
+            createTagName = payloadFields["tag_name"],
         )
         NewsType.EVENT_URL_NOT_SET -> NewsNotification.Detail.EventAlert(
             newsId = NewsId(newsId),
-            eventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
-            titleId = 411001001
+            onAirEventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
+            actionId = 411001001
         )
         NewsType.EVENT_DETAIL_SHOW_NOW_ON_AIR_DIALOG -> {
             NewsNotification.Detail.EventDetailShowNowOnAirDialog(
                 newsId = NewsId(newsId),
-                eventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
+                onAirEventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong()),
             )
         }
         NewsType.EVENT_ATTENDED_FOR_LINKED_PERSON -> {
             NewsNotification.Detail.EventWatchedForLinkedPerson(
                 newsId = NewsId(newsId),
-                eventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong())
+                onAirEventId = OnAirEventId(payloadFields["event_id"].nonNull().toLong())
             )
         }
         NewsType.EVENT_ABOUT_PERSON -> {
             NewsNotification.Detail.PersonEvent(
                 newsId = NewsId(newsId),
                 personId = PersonId(payloadFields["person_id"].nonNull().toLong()),
-                relation = payloadFields["person_kind"].nonNull()
+                personKind = payloadFields["person_kind"].nonNull()
                     .toInt()
-                    .let { UserRelation.fromRawValue(it) }
+                    .let { UserRelation.of(it) }
             )
         }
         NewsType.COMPANY_VISIT_NOTICE -> {
             NewsNotification.Detail.CompanyValviLia(
                 newsId = NewsId(newsId),
-                valviLiaId = CompanyValviLiaId(
+                companyValviLiaId = CompanyValviLiaId(
                     payloadFields["company_visit_notice_id"].nonNull().toLong()
                 )
             )
@@ -324,31 +324,31 @@ private fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
     return NewsNotification.Content(
         title = payloadFields["title"] ?: "",
         date = Date(publishedAt),
-        icon = icon,
-        detail = detail,
+        newsIcon = icon,
+        detailInfo = detail,
         isRead = isRead,
     )
 }
 
-private fun NotificationEntity.toDomainServiceMessage(): NewsNotification.Content {
+internal fun NotificationEntity.toDomainServiceMessage(): NewsNotification.Content {
     // An empty deeplink means a plain announcement that shows body. Any non-empty deeplink becomes
     // a DeepLink item, and body is not carried over.
-    val detail = if (deeplink.isEmpty()) {
+    val detail = if (getDeeplink().isEmpty()) {
         NewsNotification.Detail.Announce(
-            notificationId = ServiceMessageId(id),
-            body = body,
+            serviceMessageId = ServiceMessageId(getId()),
+            body = getBody(),
         )
     } else {
         NewsNotification.Detail.DeepLink(
-            notificationId = ServiceMessageId(id),
-            url = deeplink,
+            serviceMessageId = ServiceMessageId(getId()),
+            deepLink = getDeeplink(),
         )
     }
     return NewsNotification.Content(
-        icon = NewsIcon.SystemIcon,
-        title = title,
-        date = date.parseDateOrThrow(),
-        isRead = isRead,
-        detail = detail,
+        newsIcon = NewsIcon.SystemIcon,
+        title = getTitle(),
+        date = getDate().parseDateOrThrow(),
+        isRead = isRead(),
+        detailInfo = detail,
     )
 }

@@ -13,10 +13,10 @@ class ReadNewsItemsQuery(
     override fun invoke(store: RealmEntityStore, realm: Realm): Any? {
         val news = realm.where(RealmNewsItem::class.java)
             .findAll()
-            .map { converter.toDomainNews(it) }
+            .mapNotNull { it.toDomainNews() }
         val serviceMessages = realm.where(NotificationEntity::class.java)
             .findAll()
-            .map { converter.toDomainServiceMessage(it) }
+            .map { it.toDomainServiceMessage() }
 
         // Service messages come before news, so distinct keeps the service message when equal
         // items exist; the result is sorted newest first.

@@ -2,7 +2,7 @@ package onair2
 
 import jc.l_2
 import app.onair2.OnAirEventRepository
-import rxext.mapValues
+import app.rx.zip.mapValues
 
 /**
  * The loader writes selectedEvent back into the view model, so each refers to the other.

@@ -20,13 +20,13 @@ class OnAirEventLoader<T, R> constructor(
      */
     override fun apply(destination: OnAirState): l_2<out EventPreviewState> {
         return when (destination) {
-            OnAirState.Loading -> Observable.just(EventPreviewState.LoadingState.instance)
+            OnAirState.Loading -> Observable.just(EventPreviewState.LoadingState)
             OnAirState.EventPreview -> dependencies.eventRepository
                     .observe(eventId).toObservable()
                     .map(OnAirEventMapper(dependencies))
 
-            OnAirState.Deleted -> Observable.just(EventPreviewState.DeletedState.instance)
-            OnAirState.NetworkError -> Observable.just(EventPreviewState.NetworkErrorState.instance)
+            OnAirState.Deleted -> Observable.just(EventPreviewState.DeletedState)
+            OnAirState.NetworkError -> Observable.just(EventPreviewState.NetworkErrorState)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.realm.LiveRealm
 import app.observable.list.ObservableList.ListChange
 import net.dorviria.datasource.realm.entity.Category
 import net.dorviria.datasource.realm.entity.PersonProfile
-import observable.store.queryObservable
+import ixrolia.queryObservable
 
 class PersonsHolderList(
     val personsHolderId: String,

@@ -9,7 +9,7 @@ import app.util4.Preconditions
 import io.realm.Realm
 import net.dorviria.datasource.realm.entity.Category
 import net.dorviria.domain.post.CommentId
-import option.nullable
+import option.toOption
 
 class RealmQueryTask(
     val target: Any,
@@ -30,7 +30,7 @@ class RealmQueryTask(
 
             2 -> run {
                 val postRealmRepository = target as PostRealmRepository
-                val post = store.findPostById(realm, postRealmRepository.postId).nullable()
+                val post = store.findPostById(realm, postRealmRepository.postId).toOption()
                 post.map(PostModelMapper(postRealmRepository))
             }
 

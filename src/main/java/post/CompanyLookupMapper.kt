@@ -4,7 +4,7 @@ import net.dorviria.datasource.realm.entity.CardRecord
 import net.dorviria.datasource.realm.entity.JobEntity
 import option.None
 import option.Option
-import garrino.asChangesetObservable
+import ixrolia.asChangesetObservable
 import io.reactivex.rxjava3.core.Observable
 
 internal class CompanyLookupMapper(private val repository: RecommendedFenraBexRepository) :

@@ -18,7 +18,7 @@ internal class RealmLookupFunction(val key: Any, val mode: Int) : (RealmEntitySt
       else -> {
         // Whether the chat list contains a room with the given id
         val room =
-            store.findChatList(realm, false)?.rooms?.firstOrNull { it.roomId == (key as RoomId).value }
+            store.findFlaggedEntity(realm, false)?.tags?.firstOrNull { it.rowId == (key as RoomId).value }
         return room != null
       }
     }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import app.realm.RealmEntityStore
 import io.util.ListFunction
 import io.realm.Realm
-import jobs.mapJob
+import app.person.util.mapJob
 import app.model.Section
 import net.dorviria.domain.post.PostId
 
@@ -25,7 +25,7 @@ internal class RealmUpdateFunction(val key: Any?, val payload: java.io.Serializa
         section?.items?.let { items -> val listed = ListFunction(payload as ArrayList<Any?>, 1); items.removeAll { listed(it) as Boolean } }
       }
       else -> {
-        val j = (key as JsonNode).mapJob(realm)
+        val j = mapJob(key as JsonNode, realm)
         j.perks = payload as String
         realm.s(j)
       }

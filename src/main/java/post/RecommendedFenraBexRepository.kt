@@ -6,7 +6,7 @@ import app.fenrabex.recommend.RecommendedFenraBexSource
 import imageloading.LoadableImage
 import app.model.Section
 import net.dorviria.domain.post.PostId
-import garrino.asChangesetObservable
+import ixrolia.asChangesetObservable
 import io.reactivex.rxjava3.core.Observable
 
 class RecommendedFenraBexRepository(

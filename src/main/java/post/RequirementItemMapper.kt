@@ -2,7 +2,7 @@ package post
 
 import hiring.RecommendedHiringRequirementItem
 import imageloading.LoadableImage
-import jobs.parseRequirementImages
+import app.person.util.parseRequirementImages
 import app.company3.CompanyLogo
 import app.model.PostMeta
 import net.dorviria.datasource.realm.entity.CardRecord

@@ -30,7 +30,7 @@ class PersonFlagProvider(
      */
     override val value: Boolean
         get() =
-            repository.realmManager.runAsync(
+            repository.realmManager.read(
                 RealmReadFunction(personId)
             ) ?: false
 }

@@ -80,9 +80,8 @@ fun RalriNexTargetPersonContent(
 
         DorviRiaThumbnail(
             modifier = Modifier.padding(start = 12.dp, top = 16.dp, bottom = 16.dp),
-            cardImage = cardImage,
-            cardImageSize = 78.dp,
-            roundedCornerShapeRadius = null,
+            url = cardImage,
+            width = 78.dp,
         )
     }
 }

@@ -9,7 +9,7 @@ class TargetPersonMapper(
     private val eightUrlRewriter: EnvironmentUrlRewriter,
     private val eightTeamTeamIdRepository: EightTeamIdRepositoryImpl
 ) {
-    fun toTargetPerson(person: Person): TargetPerson {
+    fun create(person: Person): TargetPerson {
         // The image URL depends on the current team ID as well as the person, and goes through the
         // environment rewriter before it is stored.
         val cardImage = eightUrlRewriter.rewriteUrl(

@@ -2,7 +2,8 @@ package socialaccounts
 
 import app.api.ApiError
 import app.memo.parameter.CheckMailAddressParameter
-import app.social.accounts.SocialAccountsProviderHolder
+import app.api.ApiBuilder
+import app.api.SocialAccountApi
 import error.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ import java.security.cert.CertificateException
 import javax.net.ssl.SSLHandshakeException
 import okhttp3.internal.http2.ConnectionShutdownException
 
-class SocialAccountsRepository(private val socialAccountsNetworkDataSource: SocialAccountsProviderHolder) {
+class SocialAccountsRepository(private val socialAccountsNetworkDataSource: ApiBuilder<SocialAccountApi>) {
 
     /**
      * Success(true) means the address is in use. A 400 response gives success(false). Listed
@@ -27,7 +28,7 @@ class SocialAccountsRepository(private val socialAccountsNetworkDataSource: Soci
             // The provider call runs on the IO dispatcher, so callers may suspend from the main
             // thread.
             val isUsed = withContext(Dispatchers.IO) {
-                socialAccountsNetworkDataSource.provider.checkLoginMailAddress(
+                socialAccountsNetworkDataSource.create(socialAccountsNetworkDataSource.errorHandler).checkLoginEmailAddress(
                     CheckMailAddressParameter(email)
                 ).isUsed
             }

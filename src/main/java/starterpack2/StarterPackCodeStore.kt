@@ -3,7 +3,7 @@ package starterpack2
 import app.json2.JsonParsing
 import preferences.EightSharedPreferences
 import app.preferences.SharedPreferenceKey
-import preferences.observePreference
+import app.preferences.observePreference
 import starterpack.StarterPackCode
 import observable.store.StateSource
 import util.getStringPref
@@ -17,7 +17,7 @@ class StarterPackCodeStore(
      * which getValue reads.
      */
     override fun observe(): jc.l_2<StarterPackCode> {
-        return eightSharedPreferences.observePreference("SHARED_KEY_STARTER_PACK_CODE") { value }
+        return eightSharedPreferences.observePreference("SHARED_KEY_STARTER_PACK_CODE") { value }.map { value }
     }
 
     /**
@@ -28,7 +28,7 @@ class StarterPackCodeStore(
             eightSharedPreferences.sharedPreferences,
             SharedPreferenceKey.SHARED_KEY_STARTER_PACK_CODE.name,
         )?.let { jsonString ->
-            JsonParsing.fromJson(jsonString, eightSharedPreferences.jsonParser, StarterPackCode::class.java)
+            JsonParsing.fromJson(jsonString, eightSharedPreferences.gson, StarterPackCode::class.java)
         } ?: StarterPackCode("", 0L)
     }
 }

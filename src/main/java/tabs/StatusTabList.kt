@@ -27,7 +27,7 @@ class StatusTabList(
     }
 
     // The COLLEAGUES tab at index 1 appears or disappears with the status
-    override fun stream(): l_2<ObservableList.ListChange> =
+    override fun observeChanges(): l_2<ObservableList.ListChange> =
         userStatusStore.observe()
             .map { isStatusEnabled() }
             .let { it.distinctUntilChanged() }
@@ -42,7 +42,7 @@ class StatusTabList(
     fun isStatusEnabled(): Boolean {
         val store = userStatusStore
         // All three conditions must hold, or COLLEAGUES is dropped.
-        return store.value.isEightTeamMember && store.isAvailable() && store.value.isPremium2
+        return store.value.isEightTeamMember && store.isEightTeamMember && store.value.isPremium2
     }
 
     override val size: Int get() = if (isStatusEnabled()) fullTabs.size else limitedTabs.size

@@ -41,7 +41,7 @@ sealed class TagItem {
         override val tagName = TagName.SolroRia(name)
     }
 
-    data class Skill(
+    data class SkillTag2(
         override val id: SkillTagID,
         val icon: LoadableImage,
         override val isDeletable: Boolean,

@@ -22,7 +22,7 @@ class ActivityResultEmitter(
         // Realm rejects unmanaged objects and threads that cannot deliver notifications here.
         io.realm.RealmObject.addChangeListener(realmObject, listener)
         val listenerProxy = MainThreadPoster(realmObject, listener)
-        DisposableHelper.set(emitter, Disposable.fromRunnable(listenerProxy))
+        emitter.setDisposable(Disposable.fromRunnable(listenerProxy))
         emitter.onNext(od.b(realmObject, null))
     }
 

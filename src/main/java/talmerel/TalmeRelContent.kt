@@ -90,7 +90,7 @@ internal class TalmeRelContent(
             val texts = ImmutableList.copyOf(stringArrayResource(R.array.my_eight_card_disclaimer))
             IndentAdjustedBulletedText(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                dot = dot,
+                bulletPoint = dot,
                 texts = texts,
             )
             // The 90dp tail leaves room below the disclaimer at the end of the scroll.

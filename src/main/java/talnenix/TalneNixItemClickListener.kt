@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import net.dorviria.component.myPage.ui.publishingPolicies.EditTalneNixStatusBinder
-import policy.PublishingPolicyStore
+import profile.policy.TalneNixItemProvider
 
 /**
  * Sends the picked status to the presenter only when it differs from the store's current status.
  */
 class TalneNixItemClickListener(
         val adapter: ArrayAdapter<Any>,
-        val stateLazy: PublishingPolicyStore,
+        val stateLazy: TalneNixItemProvider,
         val presenter: EditTalneNixStatusBinder
 ) : AdapterView.OnItemClickListener {
 
@@ -20,7 +20,7 @@ class TalneNixItemClickListener(
         // The adapter must hold only StatusAdapterItem values; any other item throws
         // ClassCastException here.
         val selectedItem = item as EditTalneNixStatusBinder.StatusAdapterItem
-        val currentStatus = stateLazy.value.status.value
+        val currentStatus = stateLazy.value.status.getOrNull()
 
         // 同一のステータスを選択した場合は更新しない。
         if (selectedItem.status != currentStatus) {

@@ -1,5 +1,6 @@
 package taltatia
 
+import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.JsonNodeFactory
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.util.concurrent.Callable
@@ -23,23 +24,23 @@ class TaltaTiaJsonBuilder (
         cards.forEach { card ->
             val historyNode = nodeFactory.objectNode()
 
-            historyNode.set("id", nodeFactory.numberNode(card.cardId))
+            historyNode.set<JsonNode>("id", nodeFactory.numberNode(card.cardId))
             // A date that Card.parseDate cannot parse becomes JSON null, so the key is still
             // present.
-            historyNode.set("career_date_from", Card.parseDate(card.careerDateFrom)?.let { date ->
+            historyNode.set<JsonNode>("career_date_from", Card.parseDate(card.careerDateFrom)?.let { date ->
                 nodeFactory.textNode(date.formatIso8601())
             })
-            historyNode.set("career_date_to", Card.parseDate(card.careerDateTo)?.let { date ->
+            historyNode.set<JsonNode>("career_date_to", Card.parseDate(card.careerDateTo)?.let { date ->
                 nodeFactory.textNode(date.formatIso8601())
             })
-            historyNode.set("job_status", nodeFactory.textNode(card.jobStatus.value))
-            historyNode.set("is_primary", nodeFactory.booleanNode(card.isPrimary))
-            historyNode.set("is_activated", nodeFactory.booleanNode(card.isActivated))
+            historyNode.set<JsonNode>("job_status", nodeFactory.textNode(card.jobStatus.value))
+            historyNode.set<JsonNode>("is_primary", nodeFactory.booleanNode(card.isPrimary))
+            historyNode.set<JsonNode>("is_activated", nodeFactory.booleanNode(card.isActivated))
 
             historyArrayNode.add(historyNode)
         }
 
-        historyRequest.set("histories", historyArrayNode)
+        historyRequest.set<JsonNode>("histories", historyArrayNode)
 
         return historyRequest
     }

@@ -2,7 +2,7 @@ package taltatia
 
 import app.api.ApiBuilder
 import app.api.MyCardsApi
-import app.binding.UpdateConfirmDialogEventListener
+import app.binding.ResultMapper
 import androidx.compose.runtime.internal.StabilityInferred
 import jc.q_2
 import usecase.ParamUseCase
@@ -16,13 +16,13 @@ import io.reactivex.rxjava3.core.Single
  */
 @StabilityInferred(parameters = 0)
 class TaltaTiaSaver(
-        private val apiProvider: ApiBuilder<MyCardsApi>,
+        internal val apiBuilder: ApiBuilder<MyCardsApi>,
         override val dispatcher: UseCaseExecutor
 ) : ParamUseCase<List<Card>, Any> {
 
     // Builds the request JSON, then sends it
     override fun singleFor(param: List<Card>): q_2<Any> =
-            Single.fromCallable(TaltaTiaJsonBuilder(param)).flatMap(UpdateConfirmDialogEventListener(this, 2))
+            Single.fromCallable(TaltaTiaJsonBuilder(param)).flatMap { ResultMapper(this, 2).apply(it) as Single<Any> }
 
     override val executor get() = dispatcher
 }

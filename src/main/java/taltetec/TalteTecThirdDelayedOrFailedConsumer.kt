@@ -7,15 +7,15 @@ import usecase.UseCase
 
 class TalteTecThirdDelayedOrFailedConsumer(
     val viewModel: TalteTecThirdViewModel,
-) : e_2<UseCase.UseCaseEvent<Unit>> {
+) : e_2<UseCase.UseCaseEvent> {
     /**
      * Success reloads cards with delayed progress and leaves the save state unchanged. Error sets
      * FAILED. Other events are ignored.
      */
-    override fun accept(event: UseCase.UseCaseEvent<Unit>) {
+    override fun accept(event: UseCase.UseCaseEvent) {
         when (event) {
             is UseCase.UseCaseEvent.SuccessEvent<*> -> {
-                viewModel.loadMyCardsUseCase.execute(progressType = ProgressType.DELAYED)
+                viewModel.loadMyCardsUseCase.executeWithProgress(progressType = ProgressType.DELAYED)
             }
             is UseCase.UseCaseEvent.ErrorEvent -> {
                 // 保存状態の更新

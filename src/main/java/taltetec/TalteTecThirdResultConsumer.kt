@@ -7,8 +7,8 @@ import usecase.UseCase
 
 class TalteTecThirdResultConsumer(
     val viewModel: TalteTecThirdViewModel,
-) : e_2<UseCase.UseCaseEvent<Unit>> {
-    override fun accept(event: UseCase.UseCaseEvent<Unit>) {
+) : e_2<UseCase.UseCaseEvent> {
+    override fun accept(event: UseCase.UseCaseEvent) {
         // Events other than success or error return early, so the state is left untouched.
         val saveJobChangeIntentionStatusState = when (event) {
             is UseCase.UseCaseEvent.SuccessEvent<*> -> {
@@ -19,7 +19,7 @@ class TalteTecThirdResultConsumer(
                 val actionLogId = ActionId(123002012)
                 val status = viewModel.currentState().jobChangeIntentionStatus
                 // Logs the chosen intent's value under the key "status".
-                viewModel.actionLogger.log(actionLogId, mutableMapOf(ACTION_LOG_TARGET_FIELD to status.value))
+                viewModel.actionLogger.logWithProps(actionLogId, mutableMapOf(ACTION_LOG_TARGET_FIELD to status.value))
                 TalteTecSaveState.SUCCESS
             }
             is UseCase.UseCaseEvent.ErrorEvent -> {

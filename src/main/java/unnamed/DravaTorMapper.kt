@@ -29,18 +29,18 @@ fun ProfileEntity.toDravaTor(): DravaTor {
         this.tags.toList().take(5).map { ReportViewer(it) }
 
     return DravaTor(
-        id = id,
-        name = name,
-        title = title,
-        departmentName = departmentName,
-        email = email,
-        phoneNumber = phoneNumber,
-        inValid = inValid,
-        note = note,
+        dravaTorId = id,
+        reportTitle = name,
+        description = title,
+        archiveUrl = departmentName,
+        detailUrl = email,
+        eventOgpImageUrl = phoneNumber,
+        isSponsored = inValid,
+        privacyPolicyText = note,
         requirementCompany = requirementCompany,
-        tags = tags,
-        creator = this.avatar?.toPersonItem(),
-        creatorCount = this.count
+        reportViewer = ArrayList(tags),
+        ownerPerson = this.avatar?.toPersonItem(),
+        viewerCount = this.count
     )
 
 }

@@ -46,6 +46,16 @@ class UseCaseExecutor(screenStateStore: SingleBuffer) {
         return observer
     }
 
+    // The name some callers use for executeUseCase
+    fun <T : Any> execute(
+        useCase: UseCase,
+        single: jc.q_2<T>,
+        onSuccess: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = DefaultErrorHandler(),
+        progressType: ProgressType = ProgressType.NONE,
+        silent: Boolean = true
+    ): qc.g_2<T> = executeUseCase(useCase, single, onSuccess, onError, progressType, silent)
+
     /**
      * Each call builds a new stream over the shared events; eventsOf and eventsFor only add a
      * filter.

@@ -4,7 +4,6 @@ import androidx.annotation.DrawableRes
 import app.cardimage.CardImageLoader
 import app.image4.Clearable
 import app.image4.ShimmerImageCallback
-import app.aldanor.PostExpandViewSupplier
 import net.dorviria.common.ui.views.DorviRiaView
 import net.dorviria.domain.card.CardImage
 
@@ -39,5 +38,5 @@ fun CardImageLoader.loadCardImage(
     cardImage: CardImage,
     cardView: DorviRiaView,
     isCircular: Boolean = false,
-    errorHandler: PostExpandViewSupplier? = null
-): Clearable = load(cardImage, cardView.imageView, cardView.shimmerLayout, isCircular, errorHandler)
+    errorHandler: (() -> Unit)? = null
+): Clearable? = load(cardImage, cardView.imageView, cardView.shimmerLayout, isCircular, errorHandler)

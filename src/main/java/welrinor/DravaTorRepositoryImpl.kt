@@ -17,7 +17,7 @@ import net.dorviria.domain.onAir.report.DravaTorId
 import option.Option
 import option.Options
 import ixrolia.asChangesetObservable
-import unnamed.DravaTorMapper
+import unnamed.toDravaTor
 
 internal class DravaTorRepositoryImpl(
     private val apiProvider: ApiBuilder<EventReportApi>,
@@ -30,7 +30,7 @@ internal class DravaTorRepositoryImpl(
      */
     override fun fetchStatus(dravaTorId: DravaTorId): Single<AvailabilityStatus> =
         apiProvider.create()
-            .watchEventReportVideo(dravaTorId.reportId)
+            .watchVideo(dravaTorId.reportId)
             .toSingleDefault(AvailabilityStatus.AVAILABLE)
             .onErrorReturn(NotFoundErrorHandler())
 
@@ -41,7 +41,7 @@ internal class DravaTorRepositoryImpl(
     override fun fetchReport(dravaTorId: DravaTorId): Single<Unit> =
         apiProvider.create()
             .getEventReport(dravaTorId.reportId)
-            .doOnSuccess(ViewCountConsumer(this))
+            .doOnSuccess(ViewCountConsumer(this, 1))
             .map(ToUnitMapper)                                          // 結果を Unit に変換
             .onErrorReturn(ReportErrorHandler(this, dravaTorId)) // エラー処理
 
@@ -61,7 +61,7 @@ internal class DravaTorRepositoryImpl(
         override fun apply(results: CollectionChange<RealmResults<ProfileEntity>>): Option<DravaTor> {
             // Only the first match is mapped; any further results are ignored.
             val firstProfile = results.collection.firstOrNull()
-            val mapped = firstProfile?.let { DravaTorMapper.toDravaTor(it) }
+            val mapped = firstProfile?.toDravaTor()
             return Options.ofNullable(mapped)
         }
     }

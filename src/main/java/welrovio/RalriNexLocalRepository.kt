@@ -12,7 +12,7 @@ import ralrinex.RalriNexTemplate
 interface RalriNexLocalRepository : RalriNexApi {
     suspend fun save(personId: PersonId, memo: RalriNex): Result<Unit>
 
-    suspend fun saveAll(personId: PersonId, memos: List<RalriNex>): Result<Unit>
+    suspend fun saveAll(personId: PersonId, ralriNexList: List<RalriNex>): Result<Unit>
 
     suspend fun saveRalriNexTemplates(templates: List<RalriNexTemplate>): Result<Unit>
 

@@ -7,7 +7,7 @@ import json.getRequiredArray
 import json.mapping.EventJsonMapper
 import kotlin.jvm.internal.Ref
 import app.onair.report.DravaTor
-import unnamed.DravaTorMapper
+import unnamed.toDravaTor
 
 class EventReportsSaveTransaction(
     private val output: Ref.ObjectRef<List<DravaTor>>,
@@ -21,7 +21,7 @@ class EventReportsSaveTransaction(
     override fun invoke(store: RealmEntityStore, realm: Realm) {
         // A null element in event_reports makes the !! throw NullPointerException.
         val reports = getRequiredArray("event_reports", json).map { EventJsonMapper.mapEvent(it!!, realm) }
-                .map { event -> DravaTorMapper.toDravaTor(event) }
+                .map { event -> event.toDravaTor() }
         output.element = reports
     }
 }

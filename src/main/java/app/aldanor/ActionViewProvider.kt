@@ -25,17 +25,17 @@ class ActionViewProvider(val target: Any, val index: Int) : () -> Any? {
         return when (index) {
             0 -> (target as LoadingFooterViewHolder).itemView.findViewById<ProgressBar>(R.id.progress_bar)
             1 -> (target as NikkeiArticleHolder).rootView.findViewById<MaterialButton>(R.id.share_article_button)
-            2 -> DBReConstructingActivity.findMessage1View(target as DBReConstructingActivity)
+            2 -> (target as DBReConstructingActivity).message1
             // The reactions area is wrapped in a PostCardHolder, built fresh on each call.
             3 -> PostCardHolder((target as PostDetailSharedLinkPostItemViewHolder).itemView.findViewById<View>(R.id.reactions_area))
-            4 -> MyIconActivity.findCameraRollButton(target as MyIconActivity)
+            4 -> (target as MyIconActivity).cameraRollButton
             5 -> (target as EventPreviewHolder).view.findViewById<View>(R.id.ogp_hiring_label)
             6 -> (target as ProfileCardDetailViewHolder.NordaTorViewHolder).itemView.findViewById<TextView>(R.id.faculty)
             else -> {
                 // Calendar.getInstance uses the device's default zone, so field reads such as
                 // HOUR_OF_DAY depend on it while timeInMillis does not.
                 val c = Calendar.getInstance()
-                (target as ChatRoomItem.FileMessageItem).message.epochMillis().let { c.timeInMillis = it }
+                (target as ChatRoomItem.FileMessageItem).message.epochMillis.let { c.timeInMillis = it }
                 c
             }
         }

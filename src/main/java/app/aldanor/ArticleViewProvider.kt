@@ -30,7 +30,7 @@ class ArticleViewProvider(val target: Any, val index: Int) : () -> Any? {
                 // A fresh Calendar per call, so callers can change it without affecting another
                 // result; epochMillis 86400000 gives one day after the epoch.
                 val c = Calendar.getInstance()
-                (target as ChatRoomItem.ImageMessageItem).message.epochMillis().let { c.timeInMillis = it }
+                (target as ChatRoomItem.ImageMessageItem).message.epochMillis.let { c.timeInMillis = it }
                 c
             }
         }

@@ -29,7 +29,7 @@ class CardAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex:
             2 -> (receiver as PostDetailAdapter).userPostBinderProvider.get()
             3 -> PostTimeHolder((receiver as PostDetailDisplayCardAddPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.header_person_area))
             4 -> (receiver as CardViewProvider).container.findViewById<TextView>(net.dorviria.R.id.updater_company_name)
-            5 -> CardUpdateRemindActivity.readSrcNotificationKind(receiver as CardUpdateRemindActivity)
+            5 -> (receiver as CardUpdateRemindActivity).srcNotificationKind
             // Here the receiver is itself the View to search rather than an object that owns one,
             // so only that view and its descendants are searched.
             6 -> (receiver as View).findViewById<TextView>(net.dorviria.R.id.date_text)

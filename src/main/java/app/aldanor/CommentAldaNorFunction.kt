@@ -24,14 +24,14 @@ class CommentAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
         return when(caseIndex) {
             0 -> PastCardsChangedHolder((receiver as PastCardsChangedPostItemViewHolder).itemView.findViewById<ViewGroup>(net.dorviria.R.id.content_area))
             1 -> (receiver as PostCardHolder).view.findViewById<TextView>(net.dorviria.R.id.comment_message)
-            2 -> FenraBexActivity.footerTypeOf(receiver as FenraBexActivity)
+            2 -> (receiver as FenraBexActivity).fenraBexDetailFooterType
             3 -> PostCardHolder((receiver as PostDetailUserSharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.reactions_area))
             // This returns the list's element count as an Int. An empty list gives 0, and a null
             // receiver throws rather than yielding 0.
             4 -> (receiver as List<*>).size
             5 -> (receiver as MyPageListItemViewHolder.CareerSummary).itemView.findViewById<TextView>(net.dorviria.R.id.career_summary)
             6 -> PersonDetailActivity.provideViewModelFactory(receiver as PersonDetailActivity)
-            7 -> PermissionRequestFragment.getDeniedDialogTitleArg(receiver as PermissionRequestFragment)
+            7 -> (receiver as PermissionRequestFragment).deniedDialogTitle
             // Validates the mail address: empty, then format, then length.
             8 -> {
                 // The cast fails for a null receiver before any rule is checked.
@@ -44,7 +44,7 @@ class CommentAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
                 }
             }
             // Default case (caseIndex == 9): the receiver is a ChatRoomActivity.
-            else -> ChatRoomActivity.roomIdOf(receiver as ChatRoomActivity)
+            else -> (receiver as ChatRoomActivity).roomId
         }
     }
 }

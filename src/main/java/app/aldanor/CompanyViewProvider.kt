@@ -34,7 +34,7 @@ class CompanyViewProvider(private val target: Any, private val kind: Int) : Func
         // Clears the stored results; this kind returns Unit, not a view.
         1 -> (target as OcrImageStore).run { results = null }
         2 -> (target as PostCommentHolder).run { rootView.findViewById<TextView>(R.id.comment_more) }
-        3 -> PostLikedPersonListActivity.readPostId(target as PostLikedPersonListActivity)
+        3 -> (target as PostLikedPersonListActivity).postId
         4 -> {
             val view: View = (target as PostDetailCompanyPostItemViewHolder).itemView.findViewById(R.id.header_company_area)
             CompanyHeaderHolder(view)
@@ -42,9 +42,9 @@ class CompanyViewProvider(private val target: Any, private val kind: Int) : Func
         5 -> (target as LayoutHolder).run { containerView.findViewById<Group>(R.id.update_department_group) }
         // Like kind 1, resets realmEntity to null and returns Unit.
         6 -> (target as CompanyStatusStore).run { realmEntity = null }
-        7 -> MemoDetailFragment.memoIdOf(target as MemoDetailFragment)
+        7 -> (target as MemoDetailFragment).memoId
         8 -> (target as CreatePostMenuController).run { rootView.findViewById<View>(R.id.url_button_menu_open) }
-        9 -> PreLoginMenuActivity.findAgreementText(target as PreLoginMenuActivity)
-        else -> WebViewActivity.findWebView(target as WebViewActivity)
+        9 -> (target as PreLoginMenuActivity).agreementText
+        else -> (target as WebViewActivity).webView
     }
 }

@@ -29,7 +29,7 @@ class ContentViewProvider(private val target: Any, private val kind: Int) : Func
         }
         // Calls inflateView on every invoke, then looks up the preview root, which is null if that
         // id is missing.
-        1 -> AppUiUtils.inflateView((target as PostContentHolder).rootLayout, R.layout.post_item_part_event_preview, true)
+        1 -> AppUiUtils.inflateView((target as PostContentHolder).rootLayoutView, R.layout.post_item_part_event_preview, true)
             .run { findViewById<ConstraintLayout>(R.id.root_post_content_event_preview) }
         2 -> (target as View).findViewById<TextView>(R.id.name)
         3 -> {

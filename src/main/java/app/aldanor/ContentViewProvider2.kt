@@ -24,16 +24,16 @@ class ContentViewProvider2(val target: Any, val index: Int) : () -> Any? {
             0 -> (target as LinkedCompanyNewsViewHolder).lazyView2.value.findViewById<TextView>(R.id.more)
             1 -> (target as NikkeiArticleHolder).rootView.findViewById<TextView>(R.id.published_at)
             // Not a view lookup: returns whatever the activity-level reader yields for its extra.
-            2 -> DBReConstructingActivity.readDBEncryptionChangedExtra(target as DBReConstructingActivity)
+            2 -> (target as DBReConstructingActivity).isDBEncryptionChanged
             3 -> PostLinkHolder((target as PostDetailSharedLinkPostItemViewHolder).itemView.findViewById<ViewGroup>(R.id.content_area))
-            4 -> ScaleCardImageActivity.findBackCardImage(target as ScaleCardImageActivity)
+            4 -> (target as ScaleCardImageActivity).backCardImage
             5 -> (target as EventPreviewHolder).view.findViewById<TextView>(R.id.ogp_site_name)
             6 -> (target as ProfileCardDetailViewHolder.NordaTorViewHolder).itemView.findViewById<TextView>(R.id.period)
             else -> {
                 // Indices 7 and up, and negatives, expect a SystemMessageItem; the result is a new
                 // Calendar at the message time.
                 val c = Calendar.getInstance()
-                (target as ChatRoomItem.SystemMessageItem).message.epochMillis().let { c.timeInMillis = it }
+                (target as ChatRoomItem.SystemMessageItem).message.epochMillis.let { c.timeInMillis = it }
                 c
             }
         }

@@ -29,7 +29,7 @@ class EditorAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInde
             // and bizCardDetector values at that moment.
             3 -> CameraController((receiver as NoaiFactory).context, receiver.detectionResult.value, receiver.config, receiver.bizCardDetector.value)
             4 -> (receiver as UpdaterViewProvider).rootView.findViewById<TextView>(net.dorviria.R.id.updater_department)
-            5 -> LinkViewActivity.webViewControlOf(receiver as LinkViewActivity)
+            5 -> (receiver as LinkViewActivity).webViewControl
             // Default case (caseIndex == 6): the receiver is a CreatePostEditorController.
             else -> (receiver as CreatePostEditorController).view.findViewById<MentionableEditText>(net.dorviria.R.id.edit_text)
         }

@@ -22,8 +22,8 @@ class HeaderAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInde
             0 -> PostTagsHolder((receiver as CompetitorAndJoinedNewsViewHolder).itemView.findViewById<View>(net.dorviria.R.id.header_system_area))
             // The search covers only the subtree under getContainerLayout(); an event_part outside
             // that container is not found, and null is returned.
-            1 -> (receiver as PostContentHolder).getContainerLayout().findViewById<ConstraintLayout>(net.dorviria.R.id.event_part)
-            2 -> PostDetailActivity.postIdOf(receiver as PostDetailActivity)
+            1 -> (receiver as PostContentHolder).containerLayout!!.findViewById<ConstraintLayout>(net.dorviria.R.id.event_part)
+            2 -> (receiver as PostDetailActivity).postId
             3 -> PostTimeHolder((receiver as PostDetailCurrentSubCardAddPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.header_person_area))
             4 -> (receiver as CardViewProvider).container.findViewById<RoundedImageView>(net.dorviria.R.id.card_image)
             // Default case (caseIndex == 5): the receiver is a SendAuthenticationCodeActivity.

@@ -25,18 +25,18 @@ class LazyActionLookup(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> (target as TrendNewsArticleViewHolder).itemView.findViewById<TextView>(R.id.twitter_share_count_text)
-        1 -> EightTeamAppealLandingPageFragment.resolveInitialPageUrl(target as EightTeamAppealLandingPageFragment)
+        1 -> (target as EightTeamAppealLandingPageFragment).initialPageUrl
         // Drops the root view reference, then empties the rooms. The let yields Unit.
         2 -> (target as RoomList).let {
             it.rootView = null
             it.rooms = emptyList()
         }
 
-        3 -> EditCardInfoActivity.findTitleEditText(target as EditCardInfoActivity)
-        4 -> SendCardVerificationMailFragment.getCardId(target as SendCardVerificationMailFragment)
-        5 -> NewsDetailEventAttendedActivity.progressBarOf(target as NewsDetailEventAttendedActivity)
-        6 -> MemoDraftEditActivity.readPhotoUri(target as MemoDraftEditActivity)
-        7 -> CreateEventSharePostActivity.profileImageOf(target as CreateEventSharePostActivity)
+        3 -> (target as EditCardInfoActivity).titleEditText
+        4 -> (target as SendCardVerificationMailFragment).cardId
+        5 -> (target as NewsDetailEventAttendedActivity).progressBar
+        6 -> (target as MemoDraftEditActivity).photoUri
+        7 -> (target as CreateEventSharePostActivity).profileImage
         // The PIN reset is run for its effect only. Unit is returned so the result stays non-null.
         8 -> {
             (target as AccountLinkForPcPinInputViewModel).resetPinInput()

@@ -2,7 +2,7 @@ package app.aldanor
 
 import android.view.View
 import android.widget.TextView
-import app.feed.postitem.HeaderSystemAreaHolder
+import app.feed.postitem.PostTagsHolder
 import app.feed.postitem.PostCardHolder
 import net.dorviria.R
 import net.dorviria.common.ui.fragments.PermissionRequestFragment
@@ -30,12 +30,12 @@ class LazyAldaNor(
         0 -> PostCardHolder((target as PastCardsChangedPostItemViewHolder).itemView.findViewById<View>(R.id.reactions_area))
         1 -> (target as InvitationPersonViewHolder).itemView.findViewById<TextView>(R.id.name)
         2 -> (target as PostCardHolder).view.findViewById<TextView>(R.id.share_count_message)
-        3 -> ColleaguesActivity.resolveCompanyId(target as ColleaguesActivity)
-        4 -> HeaderSystemAreaHolder((target as PostDetailWeeklyLinkedUsersPostItemViewHolder).itemView.findViewById<View>(R.id.header_system_area))
+        3 -> (target as ColleaguesActivity).companyId
+        4 -> PostTagsHolder((target as PostDetailWeeklyLinkedUsersPostItemViewHolder).itemView.findViewById<View>(R.id.header_system_area))
         5 -> (target as MyPageListItemViewHolder.CareerSummary).itemView.findViewById<TextView>(R.id.career_summary_expanded)
-        6 -> SearchPersonResultsFragment.resolveViewModelFactory(target as SearchPersonResultsFragment)
+        6 -> (target as SearchPersonResultsFragment).searchPersonActivityViewModelFactory
         // The argument is read when invoked, not when this lookup is built.
-        7 -> PermissionRequestFragment.getDeniedDialogMessageArg(target as PermissionRequestFragment)
+        7 -> (target as PermissionRequestFragment).deniedDialogMessage
         else -> (target as MyMessageViewHolder).itemView.findViewById<TextView>(R.id.activity_chat_room_list_message_item_my_message_text)
     }
 }

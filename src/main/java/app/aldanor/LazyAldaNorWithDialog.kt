@@ -33,9 +33,9 @@ class LazyAldaNorWithDialog(
         0 -> CompanyHeaderHolder((target as PastCardsChangedPostItemViewHolder).itemView.findViewById<View>(R.id.comment_item_area))
         1 -> (target as InvitationPersonViewHolder).itemView.findViewById<TextView>(R.id.company_name)
         2 -> (target as PostCardHolder).view.findViewById<View>(R.id.border_bottom_upper)
-        3 -> CompanyDetailActivity.companyIdOf(target as CompanyDetailActivity)
+        3 -> (target as CompanyDetailActivity).companyId
         4 -> MessageViewHolder((target as PostDetailWeeklyLinkedUsersPostItemViewHolder).itemView.findViewById<TextView>(R.id.message))
-        5 -> EditCardInfoActivity.findCardId(target as EditCardInfoActivity)
+        5 -> (target as EditCardInfoActivity).cardId
         6 -> (target as MyPageListItemViewHolder.CareerSummary).itemView.findViewById<ExpandableLayout>(R.id.expandable_layout)
         // The result is set first, then the dialog is dismissed. The branch yields whatever
         // dismissAllowingStateLoss returns.
@@ -47,8 +47,8 @@ class LazyAldaNorWithDialog(
             it.dismissAllowingStateLoss()
         }
 
-        8 -> PermissionRequestFragment.getDeniedToastMessageArg(target as PermissionRequestFragment)
+        8 -> (target as PermissionRequestFragment).deniedToastMessage
         9 -> (target as MyMessageViewHolder).itemView.findViewById<TextView>(R.id.activity_chat_room_list_message_item_my_date_text)
-        else -> ProfileWebViewActivity.readIdentifier(target as ProfileWebViewActivity)
+        else -> (target as ProfileWebViewActivity).identifier
     }
 }

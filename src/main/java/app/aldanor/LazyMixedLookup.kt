@@ -34,7 +34,7 @@ class LazyMixedLookup(
         2 -> (target as PostDetailAdapter).cardUpdatePostBinderProvider.get()
         3 -> PostTimeHolder((target as PostDetailEventSharePostItemViewHolder).itemView.findViewById<View>(R.id.header_person_area))
         4 -> (target as UpdaterViewProvider).rootView.findViewById<TextView>(R.id.updater_department_address)
-        5 -> LinkViewActivity.webViewLinkOf(target as LinkViewActivity)
+        5 -> (target as LinkViewActivity).webViewLink
         6 -> (target as PersonDetailMemoItemViewHolder).itemView.findViewById<TextView>(R.id.updated_at)
         else -> (target as CreatePostEditorController).view.findViewById<View>(R.id.shared_post_view)
     }

@@ -24,10 +24,10 @@ class MessageAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
         return when(caseIndex) {
             0 -> PostQuoteHolder((receiver as PastCardsChangedPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.message_area))
             1 -> (receiver as PostCardHolder).view.findViewById<TextView>(net.dorviria.R.id.like_person_message)
-            2 -> FenraBexActivity.publishedUrlOf(receiver as FenraBexActivity)
+            2 -> (receiver as FenraBexActivity).publishedUrl
             3 -> PostLinkHolder((receiver as PostDetailUserSharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<ViewGroup>(net.dorviria.R.id.content_area))
             4 -> (receiver as MyPageListItemViewHolder.CareerSummary).itemView.findViewById<ImageView>(net.dorviria.R.id.edit_button)
-            5 -> PermissionRequestFragment.getRequestDialogMessageArg(receiver as PermissionRequestFragment)
+            5 -> (receiver as PermissionRequestFragment).requestDialogMessage
             // Validates the company name length.
             6 -> {
                 // A null or non-String receiver throws here instead of producing a
@@ -36,7 +36,7 @@ class MessageAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
                 if (companyName.length > 200) ValidationResult.Error(net.dorviria.R.string.no_card_register_enter_profile_text_length_error) else ValidationResult.Valid
             }
             // Default case (caseIndex == 7): the receiver is a ChatRoomActivity.
-            else -> ChatRoomActivity.messageTextOf(receiver as ChatRoomActivity)
+            else -> (receiver as ChatRoomActivity).messageText
         }
     }
 }

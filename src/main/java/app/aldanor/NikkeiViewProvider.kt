@@ -33,7 +33,7 @@ class NikkeiViewProvider(private val target: Any, private val kind: Int) : Funct
             val view: View = (target as PostDetailTrendNewsPostItemViewHolder).itemView.findViewById(R.id.message)
             MessageViewHolder(view as TextView)
         }
-        3 -> MyIconActivity.findCloseButton(target as MyIconActivity)
+        3 -> (target as MyIconActivity).closeButton
         4 -> (target as EventPreviewRenderer).run { view.findViewById<ImageView>(R.id.ogp_image) }
         else -> (target as ChatRoomItem.PendingMessageItem).run { Calendar.getInstance().apply { timeInMillis = message.timestamp } }
     }

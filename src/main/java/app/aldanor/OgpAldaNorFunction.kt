@@ -29,7 +29,7 @@ class OgpAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex: 
             // detectionSizeValidator value.
             3 -> DetectorEngine((receiver as NoaiFactory).context, receiver.detectionSizeValidator.value)
             4 -> (receiver as UpdaterViewProvider).rootView.findViewById<TextView>(net.dorviria.R.id.updater_title)
-            5 -> LinkViewActivity.titleTextOf(receiver as LinkViewActivity)
+            5 -> (receiver as LinkViewActivity).titleText
             // Default case (caseIndex == 6): the receiver is a CreatePostEditorController.
             else -> (receiver as CreatePostEditorController).view.findViewById<View>(net.dorviria.R.id.ogp_card_view)
         }

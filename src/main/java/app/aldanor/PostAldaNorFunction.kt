@@ -23,10 +23,10 @@ class PostAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex:
     override fun invoke(): Any? {
         return when(caseIndex) {
             0 -> PostQuoteHolder((receiver as CompanySharedLinkOfRequirementItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.message_area))
-            1 -> (receiver as PostContentHolder).getContainerLayout().findViewById<View>(net.dorviria.R.id.event_fetch_failed_area)
+            1 -> (receiver as PostContentHolder).containerLayout!!.findViewById<View>(net.dorviria.R.id.event_fetch_failed_area)
             2 -> MessageViewHolder((receiver as PostDetailCompanySharedLinkPostItemViewHolder).itemView.findViewById<TextView>(net.dorviria.R.id.message))
             3 -> (receiver as CardViewProvider).container.findViewById<Group>(net.dorviria.R.id.department_group)
-            4 -> MemoEditActivity.findImageView(receiver as MemoEditActivity)
+            4 -> (receiver as MemoEditActivity).imageView
             // The binder from the provider is registered in the adapter's disposables before it is
             // returned, so the caller gets the same instance the adapter will dispose.
             5 -> (receiver as SequentialFenbeRaListAdapter).settingSectionBinderProvider.get().let {receiver.disposables.add(it);it}

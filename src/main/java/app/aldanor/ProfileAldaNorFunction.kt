@@ -26,11 +26,11 @@ class ProfileAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
             // returned as is, which invoke's Any? return type allows.
             1 -> (receiver as PostCardHolder).view.findViewById<TextView>(net.dorviria.R.id.like_button)
             2 -> PostCardHolder((receiver as PostDetailUserPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.reactions_area))
-            3 -> CaldaTiaFragment.createNewsBadge(receiver as CaldaTiaFragment)
-            4 -> ScaleUserIconImageActivity.findUserIcon(receiver as ScaleUserIconImageActivity)
+            3 -> (receiver as CaldaTiaFragment).newsBadge
+            4 -> (receiver as ScaleUserIconImageActivity).userIcon
             5 -> (receiver as MyPageListItemViewHolder.TaltaTia).itemView.findViewById<TextView>(net.dorviria.R.id.department)
-            6 -> PermissionRequestFragment.getNextIntentArg(receiver as PermissionRequestFragment)
-            7 -> ChatRoomActivity.fromNotificationOf(receiver as ChatRoomActivity)
+            6 -> (receiver as PermissionRequestFragment).nextIntent
+            7 -> (receiver as ChatRoomActivity).fromNotification
             // Default case (caseIndex == 8): the receiver is a HeaderViewHolder.
             else -> (receiver as HeaderViewHolder).itemView.findViewById<TextView>(net.dorviria.R.id.job_description)
         }

@@ -37,8 +37,8 @@ class ShimmerViewProvider(private val target: Any, private val kind: Int) : Func
             val view: View = (target as PostDetailUpdatedSkillPostItemViewHolder).itemView.findViewById(R.id.header_system_area)
             PostTagsHolder(view)
         }
-        4 -> ScaleCardImageActivity.findFrontCardImage(target as ScaleCardImageActivity)
+        4 -> (target as ScaleCardImageActivity).frontCardImage
         5 -> (target as EventPreviewRenderer).run { view.findViewById<RoundedImageView>(R.id.share_source_company_image) }
-        else -> ChatRoomActivity.footerPresenterOf(target as ChatRoomActivity)
+        else -> (target as ChatRoomActivity).footerPresenter
     }
 }

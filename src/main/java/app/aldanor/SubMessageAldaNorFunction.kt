@@ -26,9 +26,9 @@ class SubMessageAldaNorFunction(@JvmField val receiver: Any?, @JvmField val case
             1 -> (receiver as PostCardHolder).view.findViewById<TextView>(net.dorviria.R.id.comment_button)
             2 -> PostTimeHolder((receiver as PostDetailUserSharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.header_person_area))
             3 -> (receiver as MyPageListItemViewHolder.TaltaTia).itemView.findViewById<TextView>(net.dorviria.R.id.title)
-            4 -> PermissionRequestFragment.getCheckPermissionsArg(receiver as PermissionRequestFragment)
+            4 -> (receiver as PermissionRequestFragment).checkPermissions
             // Default case (caseIndex == 5): the receiver is a ChatRoomActivity.
-            else -> ChatRoomActivity.roomStoreOf(receiver as ChatRoomActivity)
+            else -> (receiver as ChatRoomActivity).roomStore
         }
     }
 }

@@ -29,12 +29,12 @@ class ViewFinderButtonSupplier(val target: Any, val selector: Int) :
         return when(selector) {
             0 -> {
                 val view: View = (target as PastCardAddPostItemViewHolder).itemView.findViewById(R.id.content_area)
-                // Returns the holder's galleryItem value, not the holder. The cast fails unless
+                // Returns the holder's galleryHolder value, not the holder. The cast fails unless
                 // content_area is a FrameLayout.
-                PostGalleryHolder(view as FrameLayout).galleryItem.value
+                PostGalleryHolder(view as FrameLayout).galleryHolder.value
             }
             1 -> (target as PastCardsChangedHolder).view.findViewById<Button>(R.id.confirm_past_cards_button)
-            2 -> HiringListActivity.companyId(target as HiringListActivity)
+            2 -> (target as HiringListActivity).companyId
             3 -> {
                 val view: View = (target as PostDetailUserPostItemViewHolder).itemView.findViewById(R.id.message)
                 // The cast fails unless the layout declares message as a TextView.
@@ -42,11 +42,11 @@ class ViewFinderButtonSupplier(val target: Any, val selector: Int) :
             }
             // The target here is the fragment's view binding, not the fragment itself.
             4 -> CaldaTiaFragment.resetMyPrimaryCardImage(target as FragmentCaldaTiaBinding)
-            5 -> ScaleCardImageActivity.findFrontCardImage(target as ScaleCardImageActivity)
+            5 -> (target as ScaleCardImageActivity).frontCardImage
             // Only the nested TaltaTia holder type is accepted for this lookup.
             6 -> (target as MyPageListItemViewHolder.TaltaTia).itemView.findViewById<TextView>(R.id.company_name)
-            7 -> PermissionRequestFragment.finishWithCancel(target as PermissionRequestFragment)
-            8 -> ChatRoomActivity.chatMessagesAndPreviewStore(target as ChatRoomActivity)
+            7 -> (target as PermissionRequestFragment).finishWithCancel()
+            8 -> (target as ChatRoomActivity).chatMessagesAndPreviewStore
             else -> (target as HeaderViewHolder).itemView.findViewById<TextView>(R.id.visitor_count)
         }
     }

@@ -31,7 +31,7 @@ class ViewFinderCommentSupplier(val target: Any, val selector: Int) :
                 // a detail holder.
                 PostCardHolder(view)
             }
-            1 -> (target as PostContentHolder).containerLayout.findViewById<TextView>(R.id.comment_count)
+            1 -> (target as PostContentHolder).containerLayout!!.findViewById<TextView>(R.id.comment_count)
             // Here the target is a bare View and is searched directly.
             2 -> (target as View).findViewById<TextView>(R.id.sticky)
             3 -> {
@@ -39,14 +39,14 @@ class ViewFinderCommentSupplier(val target: Any, val selector: Int) :
                 PostCardHolder(view)
             }
             4 -> (target as CardViewProvider).container.findViewById<Button>(R.id.message_button)
-            5 -> MemoEditActivity.findPhotoUri(target as MemoEditActivity)
+            5 -> (target as MemoEditActivity).photoUri
             6 -> (target as CreatePostEditorController).view.findViewById<ImageView>(R.id.profile_image)
             // Clears the list and returns Unit instead of a view.
             7 -> {
                 (target as NewsList).items = null
                 Unit
             }
-            else -> TagDeleteFragment.readTagId(target as TagDeleteFragment)
+            else -> (target as TagDeleteFragment).tagId
         }
     }
 }

@@ -37,7 +37,7 @@ class ViewFinderDialogSupplier(val target: Any, val selector: Int) :
             }
             1 -> (target as DorviRiaView).findViewById<RoundedRotateImageView>(R.id.card_image_view)
             2 -> (target as PostButtonsHolder).buttonsLayout.value.findViewById<TextView>(R.id.company_number_link)
-            3 -> TalmeRelActivity.createNfcForegroundDispatchLifecycleObserver(target as TalmeRelActivity)
+            3 -> (target as TalmeRelActivity).nfcForegroundDispatchLifecycleObserver
             4 -> {
                 val view: View = (target as PostDetailUpdatedSkillPostItemViewHolder).itemView.findViewById(R.id.message)
                 // The cast fails unless the layout declares message as a TextView.
@@ -56,9 +56,9 @@ class ViewFinderDialogSupplier(val target: Any, val selector: Int) :
                 fragment.dismiss()
                 Unit
             }
-            6 -> ScaleCardImageActivity.turnButton(target as ScaleCardImageActivity)
+            6 -> (target as ScaleCardImageActivity).turnButton
             7 -> (target as EventPreviewRenderer).view.findViewById<TextView>(R.id.shared_post_description)
-            else -> ChatRoomActivity.presenter(target as ChatRoomActivity)
+            else -> (target as ChatRoomActivity).presenter
         }
     }
 }

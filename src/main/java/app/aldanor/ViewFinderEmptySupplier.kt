@@ -39,8 +39,8 @@ class ViewFinderEmptySupplier(val target: Any, val selector: Int) :
                 val view: View = (target as PostDetailUserPostItemViewHolder).itemView.findViewById(R.id.header_person_area)
                 PostTimeHolder(view)
             }
-            4 -> ScaleCardImageActivity.findBackImageView(target as ScaleCardImageActivity)
-            5 -> PermissionRequestFragment.showPermissionDeniedDialog(target as PermissionRequestFragment)
+            4 -> (target as ScaleCardImageActivity).backImageView
+            5 -> (target as PermissionRequestFragment).showPermissionDeniedDialog()
             // Here the target is a bare View and is searched directly, unlike the holder-based
             // selectors.
             6 -> (target as View).findViewById<TextView>(R.id.last_contacted_person_name)

@@ -28,7 +28,7 @@ class ViewFinderEventSupplier(val target: Any, val selector: Int) :
                 // a list holder and one from a detail holder.
                 PostAuthorHolder(view)
             }
-            1 -> (target as PostContentHolder).containerLayout.findViewById<View>(R.id.event_preview_area)
+            1 -> (target as PostContentHolder).containerLayout!!.findViewById<View>(R.id.event_preview_area)
             2 -> (target as View).findViewById<TextView>(R.id.alert)
             3 -> {
                 val view: View = (target as PostDetailCompanySharedLinkPostItemViewHolder).itemView.findViewById(R.id.header_company_area)
@@ -37,8 +37,8 @@ class ViewFinderEventSupplier(val target: Any, val selector: Int) :
             // Returns the Group itself. A Group controls the views it refers to by id rather than
             // holding them as children.
             4 -> (target as CardViewProvider).container.findViewById<Group>(R.id.company_name_group)
-            5 -> ManualCaptureFragment.createGestureDetector(target as ManualCaptureFragment)
-            6 -> MemoEditActivity.findEditText(target as MemoEditActivity)
+            5 -> (target as ManualCaptureFragment).gestureDetector
+            6 -> (target as MemoEditActivity).editText
             else -> (target as CreatePostEditorController).view.findViewById<View>(R.id.close_button)
         }
     }

@@ -62,7 +62,7 @@ class ViewFinderMultiSupplier(val target: Any, val selector: Int) :
                 (target as NewsItemList).items = null
                 Unit
             }
-            else -> RakutenPhoneSelectFragment.numberFrom(target as RakutenPhoneSelectFragment)
+            else -> (target as RakutenPhoneSelectFragment).number
         }
     }
 }

@@ -44,10 +44,10 @@ class ViewFinderProgressSupplier(val target: Any, val selector: Int) :
             2 -> (target as PastCardsChangedHolder).view.findViewById<DorviRiaView>(R.id.card_image)
             3 -> (target as PostDetailUpdatedSkillPostItemViewHolder).itemView.findViewById<LinearLayout>(R.id.updated_users)
             // Returns what findFrontImageView gives for the activity.
-            4 -> ScaleCardImageActivity.findFrontImageView(target as ScaleCardImageActivity)
+            4 -> (target as ScaleCardImageActivity).frontImageView
             5 -> (target as EventPreviewRenderer).view.findViewById<TextView>(R.id.shared_post_publisher_or_site_name)
             6 -> PermissionRequestFragment.openAppSettings(target as PermissionRequestFragment)
-            7 -> ChatRoomActivity.displayChatRoomTemplateStore(target as ChatRoomActivity)
+            7 -> (target as ChatRoomActivity).displayChatRoomTemplateStore
             else -> (target as HeaderViewHolder).itemView.findViewById<ImageView>(R.id.profile_icon)
         }
     }

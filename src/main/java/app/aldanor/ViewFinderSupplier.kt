@@ -38,7 +38,7 @@ class ViewFinderSupplier(val target: Any, val selector: Int) :
             }
             4 -> (target as PostDetailViewHolder).rootView.findViewById<TextView>(R.id.career_summary)
             // Returns whatever isJapanUser gives for the activity, not a view.
-            5 -> EditNordaTorActivity.isJapanUser(target as EditNordaTorActivity)
+            5 -> (target as EditNordaTorActivity).isJapan
             else -> (target as CreatePostMenuController).view.findViewById<View>(R.id.hiring_url_button_menu_open)
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton
 import app.feed.postitem.PostAuthorHolder
 import app.feed.postitem.PostContentHolder
 import postdetail.CardViewProvider
-import app.ui.views2.DepartmentTitleViews
+import app.cardimage.AppUiUtils
 import net.dorviria.component.createPost.ui.CreatePostMenuController
 import net.dorviria.component.main.ui.main.contact.CompanyPersonListActivity
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCompanySharedLinkOfRequirementPostItemViewHolder
@@ -26,17 +26,17 @@ class ActivityViewSupplier(
         val id = id
         val o = target
         return when (id) {
-            0 -> CompanyPersonListActivity.findUserList(o as CompanyPersonListActivity)
+            0 -> (o as CompanyPersonListActivity).userList
             1 -> PostAuthorHolder(
                 (o as CompanySharedLinkItemViewHolder).itemView.findViewById<View>(R.id.header_company_area)
             )
-            2 -> (o as PostContentHolder).rootLayoutView().findViewById<MaterialButton>(R.id.like_button)
+            2 -> (o as PostContentHolder).rootLayoutView.findViewById<MaterialButton>(R.id.like_button)
             3 -> (o as View).findViewById<TextView>(R.id.title)
             4 -> PostAuthorHolder(
                 (o as PostDetailCompanySharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<View>(R.id.header_company_area)
             )
             // Every call inflates this layout again. Nothing here remembers an earlier result.
-            5 -> DepartmentTitleViews.inflate(
+            5 -> AppUiUtils.inflate(
                 (o as CardViewProvider).container,
                 R.layout.post_detail_content_card_add,
                 true

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.actionlog.AccountSelectContactSupportLog
 import app.feed.postitem.PostAuthorHolder
-import app.feed.postitem.SubMessageHolder
+import app.feed.postitem.TitleTextHolder
 import net.dorviria.R
 import net.dorviria.component.cytatia.qrcode.PririVexDialogFragment
 import net.dorviria.component.chat.ui.hiring.HiringRequirementsWebViewActivity
@@ -49,7 +49,7 @@ class ContactViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
 
             3 -> {
                 val view: TextView = (target as NordaTorPostItemViewHolder).itemView.findViewById(R.id.sub_message)
-                SubMessageHolder(view)
+                TitleTextHolder(view)
             }
 
             4 -> (target as PostAuthorHolder).view.findViewById<TextView>(R.id.company_name)

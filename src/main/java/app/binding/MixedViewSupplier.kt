@@ -63,10 +63,10 @@ class MixedViewSupplier(
                 o.config
             )
             6 -> (o as UpdaterViewProvider).rootView.findViewById<Group>(R.id.company_name_group)
-            7 -> LinkViewActivity.enableMenuButtonOf(o as LinkViewActivity)
+            7 -> (o as LinkViewActivity).enableMenuButton
             8 -> (o as PersonDetailMemoItemViewHolder).itemView.findViewById<ImageView>(R.id.memo_image)
             9 -> ProfileCardDetailActivity.viewModelFactoryOf(o as ProfileCardDetailActivity)
-            else -> LinkRequestWithEmailActivity.comment2(o as LinkRequestWithEmailActivity)
+            else -> (o as LinkRequestWithEmailActivity).comment
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.actionlog.AccountSelectCloseLog
 import app.cardimage.AppUiUtils
-import app.feed.postitem.MessageAreaHolder
+import app.feed.postitem.PostQuoteHolder
 import app.feed.postitem.PostAuthorHolder
 import app.feed.postitem.PostMetaHolder
 import de.hdodenhof.circleimageview.CircleImageView
@@ -38,7 +38,7 @@ class NikkeiViewFunction(val target: Any, val selector: Int) : Function0<Any?> {
 
             2 -> {
                 val view: View = (target as NordaTorPostItemViewHolder).itemView.findViewById(R.id.message_area)
-                MessageAreaHolder(view)
+                PostQuoteHolder(view)
             }
 
             3 -> (target as PostAuthorHolder).view.findViewById<ImageView>(R.id.menu_button)

@@ -7,7 +7,7 @@ import app.feed.postitem.CompanyHeaderHolder
 import app.feed.postitem.PostTagsHolder
 import app.feed.postitem.PostAuthorHolder
 import postdetail.ContentGroupWrapper
-import app.ui.views2.DepartmentTitleViews
+import app.cardimage.AppUiUtils
 import net.dorviria.component.main.ui.main.contact.SharedContactViewHolder
 import net.dorviria.component.postDetail.ui.postDetail.PostDetailAdapter
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailListPostItemViewHolder
@@ -36,7 +36,7 @@ class PostListViewSupplier(
             )
             // This layout is inflated again on every call. Nothing here remembers an earlier
             // result.
-            5 -> DepartmentTitleViews.inflate(
+            5 -> AppUiUtils.inflate(
                 (o as ContentGroupWrapper).container,
                 R.layout.post_detail_content_educational_records_update,
                 true

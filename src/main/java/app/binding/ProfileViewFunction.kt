@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.actionlog.AccountSelectResignLog
 import app.api.ApiError
-import app.feed.postitem.PersonHeaderHolder
+import app.feed.postitem.PostTimeHolder
 import app.feed.postitem.PostAuthorHolder
 import app.velririo.RealmItemList
 import com.fasterxml.jackson.core.JsonParseException
@@ -54,7 +54,7 @@ class ProfileViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
 
             3 -> {
                 val view: View = (target as NordaTorPostItemViewHolder).itemView.findViewById(R.id.header_person_area)
-                PersonHeaderHolder(view)
+                PostTimeHolder(view)
             }
 
             4 -> (target as PostAuthorHolder).view.findViewById<RelativeTimeTextView>(R.id.posted_at)

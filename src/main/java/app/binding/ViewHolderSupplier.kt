@@ -30,20 +30,20 @@ class ViewHolderSupplier(
         // Any id outside 0 to 7, negatives included, goes to SelectCountryActivity. A mismatched
         // target throws ClassCastException.
         return when (id) {
-            0 -> CompanyPersonListActivity.readCompanyName(o as CompanyPersonListActivity)
+            0 -> (o as CompanyPersonListActivity).companyName
             1 -> PostQuoteHolder(
                 (o as CompanySharedLinkItemViewHolder).itemView.findViewById<View>(R.id.message_area)
             )
-            2 -> (o as PostContentHolder).rootLayoutView().findViewById<View>(R.id.border_bottom)
+            2 -> (o as PostContentHolder).rootLayoutView.findViewById<View>(R.id.border_bottom)
             // id 3 takes any View as target, not a holder, and searches only beneath it.
             3 -> (o as View).findViewById<DorviRiaView>(R.id.card_image)
             4 -> MessageViewHolder(
                 (o as PostDetailCompanySharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<TextView>(R.id.message)
             )
             5 -> (o as CardViewProvider).container.findViewById<TextView>(R.id.updater_department)
-            6 -> MemoEditActivity.findPhotoUri(o as MemoEditActivity)
+            6 -> (o as MemoEditActivity).photoUri
             7 -> (o as CreatePostMenuController).view.findViewById<View>(R.id.mention_button_menu_closed)
-            else -> SelectCountryActivity.findCountryTextView(o as SelectCountryActivity)
+            else -> (o as SelectCountryActivity).countryTextView
         }
     }
 }

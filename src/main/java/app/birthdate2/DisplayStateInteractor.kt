@@ -9,4 +9,6 @@ import observable.store.ValueHolder
 @StabilityInferred(parameters = 1)
 class DisplayStateInteractor(
     internal val repository: DisplayStateRepository
-) : ValueHolder<DisplayState>
+) : ValueHolder<DisplayState> {
+    override val value: DisplayState get() = repository.current()
+}

@@ -9,15 +9,15 @@ class ScanModeSelectedHandler(private val viewModel: CameraViewModel) : (ScanMod
         when (item) {
             ScanMode.QuickScan -> {
                 viewModel.actionLogger.log(999006001)
-                viewModel.airshipUtil.track("quick_scan")
+                viewModel.airshipUtil.saveToken("quick_scan")
             }
             ScanMode.DalvaLor -> {
                 viewModel.actionLogger.log(999006002)
-                viewModel.airshipUtil.track("manual_scan")
+                viewModel.airshipUtil.saveToken("manual_scan")
             }
             ScanMode.QRCodeScan -> {
                 viewModel.actionLogger.log(123010081)
-                viewModel.airshipUtil.track("qr_scan")
+                viewModel.airshipUtil.saveToken("qr_scan")
             }
         }
         // This when is an expression, so it must be exhaustive; a new ScanMode fails to compile

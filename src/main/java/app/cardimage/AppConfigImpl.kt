@@ -16,25 +16,25 @@ class AppConfigImpl(
     val context: Context
 ) : CountryDependentSettings {
 
-    override fun getFileName(): String = context.getString(R.string.premium_3_month_free_item_month)
+    override val fileName: String get() = context.getString(R.string.premium_3_month_free_item_month)
 
-    override fun getDuration(): Int = context.getIntegerResource(R.integer.limit_load_next_timeline_count)
+    override val duration: Int get() = context.getIntegerResource(R.integer.limit_load_next_timeline_count)
 
-    override fun getAuthor(): String = context.getString(R.string.premium_item_year)
+    override val author: String get() = context.getString(R.string.premium_item_year)
 
-    override fun getSampleRate(): Int = context.getIntegerResource(R.integer.limit_reload_feed_count)
+    override val sampleRate: Int get() = context.getIntegerResource(R.integer.limit_reload_feed_count)
 
-    override fun getChannels(): Int = context.getIntegerResource(R.integer.limit_preload_chat_rooms_count)
+    override val channels: Int get() = context.getIntegerResource(R.integer.limit_preload_chat_rooms_count)
 
-    override fun getMimeType(): String = context.getString(R.string.premium_old_item_month)
+    override val mimeType: String get() = context.getString(R.string.premium_old_item_month)
 
-    override fun getCodec(): String = context.getString(R.string.premium_old_item_year)
+    override val codec: String get() = context.getString(R.string.premium_old_item_year)
 
-    override fun getTitle(): String = context.getString(R.string.premium_item_month)
+    override val title: String get() = context.getString(R.string.premium_item_month)
 
-    override fun getBitrate(): Int = context.getIntegerResource(R.integer.limit_load_next_chat_rooms_count)
+    override val bitrate: Int get() = context.getIntegerResource(R.integer.limit_load_next_chat_rooms_count)
 
-    override fun getFormat(): String = context.getString(R.string.premium_old_item_month_2)
+    override val format: String get() = context.getString(R.string.premium_old_item_month_2)
 
     /**
      * Quality is 70 only when a profile card comes from smart capture; every other pairing of card
@@ -54,22 +54,22 @@ class AppConfigImpl(
             }
         )
 
-    override fun getLanguage(): String = context.getString(R.string.market_url)
+    override val language: String get() = context.getString(R.string.market_url)
 
     /**
      * Parsed anew from the string resource on every call; no Uri is cached.
      */
-    override fun getUri(): Uri = parseUri(context.getString(R.string.url_google_play_store))
+    override val uri: Uri get() = context.getString(R.string.url_google_play_store).parseUri()
 
-    override fun getPublisher(): String = context.getString(R.string.premium_3_month_free_item_year)
+    override val publisher: String get() = context.getString(R.string.premium_3_month_free_item_year)
 
     /**
      * Names and resource keys differ throughout; each getter returns exactly the resource it
      * reads.
      */
-    override fun getWidth(): Int = context.getIntegerResource(R.integer.limit_send_post_image_long_side)
+    override val width: Int get() = context.getIntegerResource(R.integer.limit_send_post_image_long_side)
 
-    override fun getHeight(): Int = context.getIntegerResource(R.integer.limit_reload_timeline_count)
+    override val height: Int get() = context.getIntegerResource(R.integer.limit_reload_timeline_count)
 
-    override fun getPageCount(): Int = context.getIntegerResource(R.integer.limit_load_next_feed_count)
+    override val pageCount: Int get() = context.getIntegerResource(R.integer.limit_load_next_feed_count)
 }

@@ -9,10 +9,9 @@ import android.widget.ImageView
 import androidx.core.view.OneShotPreDrawListener
 import app.image4.Clearable
 import app.image4.EightImageLoader
-import imageloader.loadFileImage
-import imageloader.loadImage
-import imageloader.loadImageDefault
-import imageloader.loadShimmerImage
+import app.image4.loadFileImage
+import app.image4.loadImage
+import app.image4.loadShimmerImage
 import io.supercharge.shimmerlayout.ShimmerLayout
 import java.io.File
 import net.dorviria.domain.card.CardImage
@@ -36,14 +35,14 @@ class CardImageLoader(val context: Context, val eightImageLoader: EightImageLoad
                 // loaders.
                 return if (uri.scheme == "file") {
                     shimmerLayout?.startShimmerAnimation()
-                    ClearableRequest(eightImageLoader.loadFileImage(File(uri.path), imageView, onDone = ShimmerHideCallback(shimmerLayout, onFinished)))
+                    ClearableRequest(eightImageLoader.loadFileImage(File(uri.path), imageView, onFinally = ShimmerHideCallback(shimmerLayout, onFinished)))
                 } else {
                     // With a shimmer layout, the shimmer loader owns the placeholder and
                     // animation; otherwise the default loader is used.
                     if (shimmerLayout != null) {
                         eightImageLoader.loadShimmerImage(cardImage, imageView, shimmerLayout, shouldAnimate, onFinished)
                     } else {
-                        eightImageLoader.loadImageDefault(cardImage, imageView, onDone = { onFinished?.invoke() })
+                        eightImageLoader.loadImage(cardImage, imageView, onFailed = { onFinished?.invoke() }, onLoaded = { onFinished?.invoke() })
                     }
                 }
             }
@@ -66,9 +65,9 @@ class CardImageLoader(val context: Context, val eightImageLoader: EightImageLoad
             is CardImage.Url -> {
                 val uri = Uri.parse(cardImage.url)
                 return if (uri.scheme == "file") {
-                    ClearableRequest(eightImageLoader.loadFileImage(File(uri.path), imageView = imageView, imageCallback = ImageResultHandler(target), errorCallback = CardImageRetryHandler(target, this, cardImage)))
+                    ClearableRequest(eightImageLoader.loadFileImage(File(uri.path), view = imageView, onSuccess = ImageResultHandler(target), onError = CardImageRetryHandler(target, this, cardImage)))
                 } else {
-                    eightImageLoader.loadImage(cardImage, imageView = imageView, imageCallback = ImageResultListener(target), errorCallback = CardImageRetryListener(target, this, cardImage))
+                    eightImageLoader.loadImage(cardImage, imageView = imageView, onBitmapLoaded = ImageResultListener(target), onFailed = CardImageRetryHandler(target, this, cardImage))
                 }
             }
             is CardImage.NoImage -> {

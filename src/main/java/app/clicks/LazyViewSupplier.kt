@@ -29,8 +29,8 @@ class LazyViewSupplier(val target: Any, val kind: Int) : Function0<Any?> {
         2 -> PostQuoteHolder((target as SharedLinkPostItemViewHolder).itemView.findViewById(R.id.message_area))
         3 -> SubContentPostHolder.PersonHeaderView(target as SubContentPostHolder)
         4 -> (target as RelatedEmployeesViewHolder).itemView.findViewById<TextView>(R.id.department_and_title)
-        5 -> EditCardInfoActivity.findCompanyNameReadingLabelTextView(target as EditCardInfoActivity)
-        6 -> PopupDialogFragment.readMessageStrings(target as PopupDialogFragment)
+        5 -> (target as EditCardInfoActivity).companyNameReadingLabelTextView
+        6 -> (target as PopupDialogFragment).messageStrings
         7 -> (target as PeopleRecommendationsViewHolder).itemView.findViewById<TextView>(R.id.all_list_button)
         else -> (target as ChatRoomPresenter).rootView.findViewById<TextView>(R.id.tool_bar_title)
     }

@@ -4,7 +4,7 @@ import app.api.ApiBuilder
 import app.api.CompanyApi
 import app.companylist.CompanyNameProvider
 import app.companylist.RealmEventWriter
-import app.companyprofile.CompanyProfileMapper
+import app.company.CompanyProfileMapper
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import com.fasterxml.jackson.databind.JsonNode
@@ -32,12 +32,12 @@ class LoadCompanyUseCase(
                 // passes null to parseCompanyProfile.
                 val companyProfile: JsonNode = it["company_profile"]
                 companyRepository.realm
-                    .execute(
+                    .executeTransaction { realm ->
                         RealmEventWriter(
                             CompanyProfileMapper.parseCompanyProfile(companyProfile),
                             0
-                        )
-                    )
+                        ).invoke(this, realm)
+                    }
             }
             .map { Unit }
             .singleOrError()

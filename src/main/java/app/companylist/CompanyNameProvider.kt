@@ -10,6 +10,7 @@ class CompanyNameProvider(
     private val context: Context,
     private val realmManager: LiveRealm,
 ) {
+    val realm: LiveRealm get() = realmManager
 
     /**
      * The result is cast to String, so a non-string hashedCode throws ClassCastException.

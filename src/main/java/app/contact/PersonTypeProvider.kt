@@ -18,7 +18,7 @@ class PersonTypeProvider(private val userStatusStore: UserStatusFlags) : StateSo
         val userStatus = userStatusStore.value
         // SHARED_PERSON is offered only when all three checks pass. Otherwise the list keeps
         // EXCHANGED_PERSON and COMPANY in the same order.
-        return if (userStatus.isTeamMember && userStatusStore.isTeamFeatureEnabled() && userStatusStore.value.isPremium2) {
+        return if (userStatus.isTeamMember && userStatusStore.isEightTeamMember && userStatusStore.value.isPremium2) {
             ALL_TYPES
         } else {
             NON_SHARED_TYPES

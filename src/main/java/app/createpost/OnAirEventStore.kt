@@ -1,15 +1,15 @@
 package app.createpost
 
-import app.feed.createpost.OnAirEventIdHolder
-import app.onair.OnAirEventIdSource
+import app.feed.createpost.OnAirEventIdSource
+import onair.domain.OnAirEventIdSource as OnAirEventIdHolder
 import net.dorviria.domain.onAir.OnAirEventId
 import observable.store.BehaviorStore
 import option.Option
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Implements both the id source and the id holder over one store, so values written through
- * setValue reach observe() subscribers.
+ * emit reach observe() subscribers.
  */
 class OnAirEventStore(
     internal val storage: BehaviorStore<Option<OnAirEventId>>,
@@ -19,7 +19,7 @@ class OnAirEventStore(
     override val value: Option<OnAirEventId>
         get() = storage.value
 
-    override fun setValue(value: Option<OnAirEventId>) {
+    override fun emit(value: Option<OnAirEventId>) {
         storage.emit(value)
     }
 

@@ -1,7 +1,7 @@
 package app.feed
 
 import app.feed.parser.FeedPostMapper
-import app.feed.parser.createSentinelPost
+import app.feed.parser.FeedPostMapper.createSentinelPost
 import app.feed.parser.getPostType
 import app.feed.post.PostKind
 import app.model.PostEntity
@@ -41,7 +41,7 @@ class FeedPostSorter(
             if (sortOrder is PostFilter.ByDeliveredAtAndSpecified) {
                 // The specified post moves to the front only if it survived the period and
                 // validity filters. Otherwise the order is unchanged.
-                val filterPost = postsSorted.firstOrNull { it.postId == sortOrder.post.postId }
+                val filterPost = postsSorted.firstOrNull { it.postId == sortOrder.id.rawValue }
                 if (filterPost != null) {
                     postsSorted.remove(filterPost)
                     postsSorted.add(0, filterPost)
@@ -60,8 +60,12 @@ class FeedPostSorter(
         }
     }
 
+    /** The sort above for a list in hand; callers run it inside this sorter's scope. */
+    fun List<PostEntity>.sortPosts(isStartToEnd: Boolean, sortOrder: PostFilter): MutableList<PostEntity> =
+        FeedPostSorter.sortPosts(ArrayList(this), isStartToEnd, sortOrder)
+
     fun persistNode(jsonNode: JsonNode) {
         // The upsert runs inside the realm call.
-        realmManager.call { realm -> FeedPostMapper.upsert(realm, jsonNode) }
+        realmManager.executeTransaction { realm -> FeedPostMapper.fromJson(jsonNode, realm) }
     }
 }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 import io.realm.RealmList
 import json.getStringOrNull
-import net.dorviria.datasource.realm.entity.PostContainerEntity
+import net.dorviria.datasource.realm.entity.EntryList
 import post.filter.PostFilter
 
 class FeedSaveFunction(
@@ -23,7 +23,7 @@ class FeedSaveFunction(
         val wasEmpty: Boolean = posts.isEmpty()
 
         // 保存先のエンティティを取得
-        val entity: PostContainerEntity = store.findLatestEntity(realm)
+        val entity: EntryList = store.findLatestEntity(realm)
 
         // New posts are merged with the stored entries and re-sorted, then replace the entry list
         // wholesale. wasEmpty describes only the fetched posts.

@@ -11,7 +11,7 @@ import io.realm.Realm
 import io.realm.RealmList
 import json.getStringOrNull
 import json.parseDateOrThrow
-import net.dorviria.datasource.realm.entity.PostContainerEntity
+import net.dorviria.datasource.realm.entity.EntryList
 import post.filter.PostFilter
 
 /**
@@ -104,7 +104,7 @@ class ServiceMessageFeedFunction(
             .filterNotNull()
             .let { it + posts }
             .also { serviceMessageToFeedPosts: List<PostEntity> ->
-                val entity: PostContainerEntity = store.findLatestEntity(realm)
+                val entity: EntryList = store.findLatestEntity(realm)
 
                 // Stored entries are replaced by only these message and fetched posts. Earlier
                 // entries are not merged in, and the sorter decides the final order.

@@ -8,6 +8,6 @@ import usecase.UseCase
  */
 internal class EmptyImageListFilter(val owner: FenbeRaShareSettingViewModel) : mc.i_2<UseCase.UseCaseEvent> {
     override fun test(event: UseCase.UseCaseEvent): Boolean {
-        return owner.scannedCardsStore.images.size == 0
+        return owner.scannedCardsStore.size == 0
     }
 }

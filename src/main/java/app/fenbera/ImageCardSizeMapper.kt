@@ -8,6 +8,6 @@ import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingViewMode
  */
 internal class ImageCardSizeMapper(val owner: FenbeRaShareSettingViewModel) : mc.h_2<ListChange, Int> {
     override fun apply(change: ListChange): Int {
-        return owner.scannedCardsStore.images.size
+        return owner.scannedCardsStore.size
     }
 }

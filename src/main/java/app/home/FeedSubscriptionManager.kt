@@ -8,7 +8,7 @@ import app.rx.zip.DisposableGroup
 import io.reactivex.rxjava3.disposables.Disposable
 
 internal class FeedSubscriptionManager(
-    val actions: FeedActions,
+    val actions: FeedNavigator,
     val followingUserCountStore: EntityValueHolder,
     val followingCompanyCountStore: ContainerCountStore,
     val feature: UserStatusChecker

@@ -15,17 +15,17 @@ class PersonContactUpdateUseCase(
     val apiProvider: ApiBuilder<PeopleApi>,
     val contacts: PersonDeleter,
     val personDao: PersonRepository
-) : TwoParamUseCase<PersonId, Boolean> {
+) : TwoParamUseCase<PersonId, Boolean, Unit> {
     /**
      * Local rows are deleted only after the server update completes. If the call errors, the
      * person stays in both contacts and personDao, and the error reaches the subscriber.
      */
     override fun singleFor(personId: PersonId, value: Boolean): Single<Unit> = apiProvider
         .create(apiProvider.apiClass)
-        .update(personId.value, value)
+        .deletePerson(personId.value, value)
         .doOnComplete {
-            contacts.delete(personId)
-            personDao.delete(personId)
+            contacts(personId)
+            personDao.evict(personId)
         }
         .subscribeOn(Schedulers.io())
         .toSingleDefault(Unit)

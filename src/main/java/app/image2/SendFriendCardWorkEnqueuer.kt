@@ -77,7 +77,7 @@ class SendFriendCardWorkEnqueuer(
                         .putBoolean("KEY_IS_SHARED", isShared)
                         .putLongArray(
                             "KEY_SHARED_TAG_LIST",
-                            solroRiaIds.map { it.value }.toLongArray()
+                            solroRiaIds.map { it.id }.toLongArray()
                         )
                         .putAll(
                             Data.Builder()
@@ -139,7 +139,7 @@ class SendFriendCardWorkEnqueuer(
         val labelIdsToBeUpdated = Pair(photoIds, labelIds)
 
         val updatedEvents = mutableListOf<String>()
-        val db = useCase.photoDataDao.dbHelper.openDatabase()
+        val db = useCase.photoDataDao.dbHelper.openWritable()
         // null when the transaction failed; failures are swallowed and no event is posted
         val updatedPhotoIds: List<String>? = try {
             db.beginTransaction()

@@ -28,9 +28,12 @@ import analytics.FirebaseUserIdLogger;
 import actionlog2.ActionLogSaver;
 
 import app.actionlog.ActionLogs;
+import app.cardimage.AppConfigImpl;
 import app.api.ApiBuilder;
 import app.api.CompanyApi;
 import app.api.ErrorHandler;
+import app.api.FriendCardApi;
+import app.api.MeApi2;
 import app.api.MeApi;
 import app.api.OnAirEventService;
 import app.api.PeopleApi;
@@ -80,6 +83,8 @@ import com.google.gson.GsonBuilder;
 import app.card.view.FriendCardSaver;
 import app.streams.FlagStreamHolder;
 import app.streams.FlagStreamHolderImpl;
+import app.sync2.SyncStatusChecker;
+import app.text.CountryDependentSettings;
 import app.userstatus.UserStatusDeserializer;
 import app.userstatus.UserStatusSerializer;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -90,6 +95,8 @@ import onboarding.profilecard.ProfileDataList;
 import database.migrations.MigrationVersion;
 
 import http.AuthHeaderInterceptor;
+
+import intents.ChatRoomNavigator;
 
 import labelling.list.LabelDaoHolder;
 
@@ -107,7 +114,9 @@ import observable.store.SingleBuffer;
 
 import usecase.UseCaseExecutor;
 
+import net.dorviria.component.cytatia.qrcode.QRCodeScanActivity;
 import net.dorviria.data.lifecycle.ApplicationLifecycleRepository;
+import net.dorviria.ui.editCard.ScaleImageActivity;
 import net.dorviria.utils.CrashlyticsLifecycleLogger;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -210,6 +219,23 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     /** Whether the promote-career-settings dialog is still to be shown; kept in memory for the process. */
     public Provider<FlagStreamHolder> promoteCareerSettingsRepositoryProvider;
     public Provider<FlagStreamHolder> flagStreamHolder;
+    /** The limits, store links and image qualities that the app's resources give for the user's country. */
+    public Provider<CountryDependentSettings> countryDependentSettingsProvider;
+    public Provider<CountryDependentSettings> uploadConfigProvider;
+    public Provider<CountryDependentSettings> friendScanSettingsProvider;
+    public Provider<CountryDependentSettings> smartPreferenceRepositoryProvider;
+    /**
+     * The contacts sync service's requests (sync all, one person, delete all) and its class name.
+     * Its implementation, ContactsSyncChatLauncher, starts ContactsSyncService and is bound here
+     * once that service compiles.
+     */
+    public Provider<ChatRoomNavigator> serviceIntentResolverProvider;
+    public Provider<ChatRoomNavigator> serviceInteResolver;
+    /** The screens' injector factories, one new factory on each get; injectorFactoryMap() keys them by class. */
+    public Provider<AndroidInjector.Factory<?>> qrCodeScanActivityInjectorFactoryProvider;
+    public Provider<AndroidInjector.Factory<?>> qrCodeScanActivityInjectorFactory;
+    public Provider<AndroidInjector.Factory<?>> scaleImageActivityInjectorFactoryProvider;
+    public Provider<AndroidInjector.Factory<?>> scaleImageActivityInjectorFactory;
 
     public AppComponent(NegotiationResult negotiationResult, stability.markerA.StabilityMarkerB stabilityMarkerB, injection.binders.EmptyBindings emptyBindings, app.glide.GlideStabilityMarker glideStabilityMarker, app.injection2.InjectionHelper injectionHelper, app.glide.GlideBindings glideBindings, app.placeholder.PlaceholderA placeholderA, app.placeholder.PlaceholderC placeholderC, app.stability2.StabilityMarkerC stabilityMarkerC, app.misc.MarkerModule markerModule, app.actionlog2.ActionLogHelper actionLogHelper, app.stability2.StabilityMarkerB stabilityMarkerB2, app.support.StabilityModule stabilityModule, app.stability3.StabilityMarkerA stabilityMarkerA, app.placeholder.PlaceholderB placeholderB, app.common.MarkerModule markerModule2, app.stability2.StabilityMarkerA stabilityMarkerA2, app.actionlog2.ActionLogStability actionLogStability, app.marker3.MarkerModule markerModule3, app.marker3.StabilityMarkerThree stabilityMarkerThree, app.marker3.StabilityMarkerTwo stabilityMarkerTwo, app.marker3.StabilityMarkerOne stabilityMarkerOne, net.dorviria.stability.StabilityMarker stabilityMarker, app.compose.marker2.StabilityMarker stabilityMarker2, app.shared.MarkerModule markerModule4, stability.markerB.StabilityMarkerC stabilityMarkerC2, app.base.MarkerModule markerModule5, app.compose.marker.StabilityMarker stabilityMarker3, stability.markerA.StabilityMarkerA stabilityMarkerA3, app.stability4.StabilityMarker stabilityMarker4, app.extra.MarkerModule markerModule6, app.stability.StabilityHolder stabilityHolder, app.marker.StabilityMarker stabilityMarker5, stability.markerB.StabilityMarkerD stabilityMarkerD, app.stability3.StabilityMarkerB stabilityMarkerB3, app.runtime.MarkerModule markerModule7, ApplicationContextModule applicationModule) {
         this.negotiationResult = negotiationResult;
@@ -296,6 +322,15 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.imageMemoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ImageMemoRepository>(appComponent, 21));
         this.promoteCareerSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FlagStreamHolder>(appComponent, 22));
         this.flagStreamHolder = this.promoteCareerSettingsRepositoryProvider;
+        this.countryDependentSettingsProvider = DoubleCheck.provider(new SwitchingProvider<CountryDependentSettings>(appComponent, 23));
+        // The capture screens read the same settings under these names.
+        this.uploadConfigProvider = this.countryDependentSettingsProvider;
+        this.friendScanSettingsProvider = this.countryDependentSettingsProvider;
+        this.smartPreferenceRepositoryProvider = this.countryDependentSettingsProvider;
+        this.qrCodeScanActivityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(appComponent, 24);
+        this.qrCodeScanActivityInjectorFactory = this.qrCodeScanActivityInjectorFactoryProvider;
+        this.scaleImageActivityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(appComponent, 25);
+        this.scaleImageActivityInjectorFactory = this.scaleImageActivityInjectorFactoryProvider;
     }
 
     public final Context getAppContext() {
@@ -388,6 +423,15 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new CheckAppUpdateUseCase();
     }
 
+    /** Whether the contacts sync service or the all-sync and background-sync work is running. */
+    public final SyncStatusChecker syncStatusChecker() {
+        return new SyncStatusChecker(getAppContext(), this.serviceIntentResolverProvider.get());
+    }
+
+    public final SyncStatusChecker serviceRunningStatusRepository() {
+        return syncStatusChecker();
+    }
+
     public final MyPersonIdRawValueRepository myPersonIdRawValueRepository() {
         return new MyPersonIdRawValueRepository(this.personRepositoryProvider.get(), appPreferences(), this.activityLifecycleLogProvider.get());
     }
@@ -446,6 +490,14 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new ProfileIconCacheFlowSource(this.myProfileIconCacheRepositoryProvider.get());
     }
 
+    public final ProfileIconCacheFlowSource myProfileIconStore() {
+        return profileIconCacheFlowSource();
+    }
+
+    public final ProfileIconCacheFlowSource userIconConfig() {
+        return profileIconCacheFlowSource();
+    }
+
     /**
      * A new Retrofit builder on each call (ApiBuilder adds its factories to the builder it is
      * given), on the API's base URL from the environment and the one API client.
@@ -464,8 +516,17 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return peopleApiBuilder();
     }
 
+    /** The friend-card API, which also lists the invitation candidates. */
+    public static ApiBuilder<FriendCardApi> invitationApiBuilderOf(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), FriendCardApi.class, component.errorHandlerProvider.get());
+    }
+
     public final ApiBuilder<ProfileApi> profileApiBuilder() {
         return new ApiBuilder<>(createApiClientBuilder(), ProfileApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<ProfileApi> profileApi() {
+        return profileApiBuilder();
     }
 
     public final ApiBuilder<PostApi> postApiBuilder() {
@@ -476,8 +537,29 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return postApiBuilder();
     }
 
+    public final ApiBuilder<PostApi> postsApiProvider() {
+        return postApiBuilder();
+    }
+
+    public final ApiBuilder<PostApi> providePostApi() {
+        return postApiBuilder();
+    }
+
     public final ApiBuilder<MeApi> userApiBuilder() {
         return new ApiBuilder<>(createApiClientBuilder(), MeApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<MeApi> meApiBuilder() {
+        return userApiBuilder();
+    }
+
+    /** The account side of the user API: social accounts and the action log upload. */
+    public final ApiBuilder<MeApi2> accountApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), MeApi2.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<MeApi2> createMeApiBuilder() {
+        return accountApiBuilder();
     }
 
     public final ApiBuilder<TagApi> tagApiBuilder() {
@@ -485,6 +567,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     }
 
     public final ApiBuilder<TagApi> labelApiBuilder() {
+        return tagApiBuilder();
+    }
+
+    public final ApiBuilder<TagApi> labelApiClient() {
         return tagApiBuilder();
     }
 
@@ -496,13 +582,19 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new ApiBuilder<>(createApiClientBuilder(), CompanyApi.class, this.errorHandlerProvider.get());
     }
 
+    public final ApiBuilder<CompanyApi> provideCompanyApiBuilder() {
+        return companyApiProvider();
+    }
+
     /**
      * The class-to-factory map of every activity, fragment, service and worker that dagger-android
      * injects. Its entries are the injector factory providers of this component; a class with no
      * entry cannot be injected, and AndroidInjection then names it in its error.
      */
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-        MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> builder = MapBuilder.newMapBuilder(0);
+        MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> builder = MapBuilder.newMapBuilder(2);
+        builder.put(QRCodeScanActivity.class, this.qrCodeScanActivityInjectorFactoryProvider);
+        builder.put(ScaleImageActivity.class, this.scaleImageActivityInjectorFactoryProvider);
         return builder.build();
     }
 
@@ -580,6 +672,9 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                     holder.setStream(StateFlowKt.MutableStateFlow(false));
                     return (T) holder;
                 }
+                case 23: return (T) new AppConfigImpl(this.component.getAppContext());
+                case 24: return (T) new QRCodeScanActivityFactory(this.component);
+                case 25: return (T) new ScaleImageActivityInjectorFactory(this.component);
                 default: throw new AssertionError(this.id);
             }
         }

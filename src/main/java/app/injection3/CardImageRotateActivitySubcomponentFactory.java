@@ -1,7 +1,7 @@
 package app.injection3;
 
 import dagger.android.AndroidInjector;
-import editcard.CardEditorHandlerSubcomponent;
+import ui.editcard.di.CardEditorHandler;
 
 public final class CardImageRotateActivitySubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
@@ -12,7 +12,7 @@ public final class CardImageRotateActivitySubcomponentFactory implements Android
 
   @Override
   public final AndroidInjector create(Object instance) {
-    // Each call creates a new CardEditorHandlerSubcomponent and hands it only the app component.
-    return new CardEditorHandlerSubcomponent(appComponent);
+    // Each call creates a new CardEditorHandler and hands it only the app component.
+    return new CardEditorHandler(appComponent);
   }
 }

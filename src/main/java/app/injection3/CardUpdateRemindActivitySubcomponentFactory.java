@@ -11,8 +11,8 @@ public final class CardUpdateRemindActivitySubcomponentFactory implements Androi
 
   @Override
   public final AndroidInjector create(Object instance) {
-    // Every call passes the fixed id 0 to CardUpdateRemindSubcomponent, whatever instance is
+    // Every call passes the fixed id 0 to CardUpdateRemindInjector, whatever instance is
     // given.
-    return new CardUpdateRemindSubcomponent(appComponent, 0);
+    return new CardUpdateRemindInjector(appComponent, 0);
   }
 }

@@ -31,9 +31,9 @@ class CompanyPersonListActivityInjector(
      * 0 to 2 must match the branches in SwitchingProvider.get.
      */
     val personStoreProvider: dagger.internal.Provider<ContactListState> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<ContactListState>(component, this, 0))
+        dagger.internal.DoubleCheck.provider<ContactListState>(SwitchingProvider<ContactListState>(component, this, 0))
     val presenterProvider: dagger.internal.Provider<UserListItemBinder2.UserTapListener> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<UserListItemBinder2.UserTapListener>(component, this, 1))
+        dagger.internal.DoubleCheck.provider<UserListItemBinder2.UserTapListener>(SwitchingProvider<UserListItemBinder2.UserTapListener>(component, this, 1))
     val exchangedCardCountStoreProvider: dagger.internal.Provider<IntegerSource> =
         dagger.internal.DoubleCheck.provider(SwitchingProvider<IntegerSource>(component, this, 2))
 

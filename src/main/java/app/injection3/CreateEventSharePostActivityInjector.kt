@@ -4,7 +4,7 @@ import app.api.ApiBuilder
 import app.api.EventSharePostApi
 import app.background.PostLoader
 import app.createpost.OnAirEventStore
-import app.eventid.EventIdUpdater
+import onair.domain.OnAirEventIdSource as EventIdUpdater
 import app.feed.createpost.CreatePostViewModel
 import app.feed.createpost.OnAirEventIdSource
 import app.feed.post2.EventPreviewBinderAdapter
@@ -58,32 +58,32 @@ class CreateEventSharePostActivityInjector(
      * it, after construction.
      */
     val mentionCandidatesStorageProvider: dagger.internal.Provider<BehaviorStore<List<MentionCandidate>>> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<BehaviorStore<List<MentionCandidate>>>(component, this, 0))
+        dagger.internal.DoubleCheck.provider<BehaviorStore<List<MentionCandidate>>>(SwitchingProvider<BehaviorStore<List<MentionCandidate>>>(component, this, 0))
     val mentionStorageProvider: dagger.internal.Provider<MentionPersonRepository> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionPersonRepository>(component, this, 2))
+        dagger.internal.DoubleCheck.provider<MentionPersonRepository>(SwitchingProvider<MentionPersonRepository>(component, this, 2))
     val mentionPresenterProvider: dagger.internal.Provider<MentionStateMachine> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionStateMachine>(component, this, 1))
+        dagger.internal.DoubleCheck.provider<MentionStateMachine>(SwitchingProvider<MentionStateMachine>(component, this, 1))
     val mentionCandidatesActionsProvider: dagger.internal.Provider<MentionCandidatesActions> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionCandidatesActions>(component, this, 3))
+        dagger.internal.DoubleCheck.provider<MentionCandidatesActions>(SwitchingProvider<MentionCandidatesActions>(component, this, 3))
     val mentionCandidatesAdapterProvider: dagger.internal.Provider<MentionCandidatesAdapter> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionCandidatesAdapter>(component, this, 8))
+        dagger.internal.DoubleCheck.provider<MentionCandidatesAdapter>(SwitchingProvider<MentionCandidatesAdapter>(component, this, 8))
     val mentionProxyProvider: dagger.internal.Provider<DelegatingMentionEditor> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<DelegatingMentionEditor>(component, this, 5))
+        dagger.internal.DoubleCheck.provider<DelegatingMentionEditor>(SwitchingProvider<DelegatingMentionEditor>(component, this, 5))
     val mentionRepositoryProvider: dagger.internal.Provider<MentionRenderer> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionRenderer>(component, this, 4))
+        dagger.internal.DoubleCheck.provider<MentionRenderer>(SwitchingProvider<MentionRenderer>(component, this, 4))
     val mentionFilterProvider: dagger.internal.Provider<MentionCandidatesClearable> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionCandidatesClearable>(component, this, 6))
+        dagger.internal.DoubleCheck.provider<MentionCandidatesClearable>(SwitchingProvider<MentionCandidatesClearable>(component, this, 6))
     val mentionCandidateUseCaseProvider: dagger.internal.Provider<MentionStorageHolder> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<MentionStorageHolder>(component, this, 7))
+        dagger.internal.DoubleCheck.provider<MentionStorageHolder>(SwitchingProvider<MentionStorageHolder>(component, this, 7))
 
     val createEventSharePostItemStoreProvider: dagger.internal.Provider<CreatePostViewModel> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<CreatePostViewModel>(component, this, 9))
+        dagger.internal.DoubleCheck.provider<CreatePostViewModel>(SwitchingProvider<CreatePostViewModel>(component, this, 9))
     val eventActionsProvider: dagger.internal.Provider<OnAirEventIdSource> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<OnAirEventIdSource>(component, this, 10))
+        dagger.internal.DoubleCheck.provider<OnAirEventIdSource>(SwitchingProvider<OnAirEventIdSource>(component, this, 10))
     val eventStorageProvider: dagger.internal.Provider<OnAirEventStore> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<OnAirEventStore>(component, this, 11))
+        dagger.internal.DoubleCheck.provider<OnAirEventStore>(SwitchingProvider<OnAirEventStore>(component, this, 11))
     val mentionInitializerProvider: dagger.internal.Provider<EventDetailViewBinder.EventDetailActions> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<EventDetailViewBinder.EventDetailActions>(component, this, 12))
+        dagger.internal.DoubleCheck.provider<EventDetailViewBinder.EventDetailActions>(SwitchingProvider<EventDetailViewBinder.EventDetailActions>(component, this, 12))
     val eventIdStoreProvider: dagger.internal.Provider<EventIdUpdater> =
         dagger.internal.DoubleCheck.provider(SwitchingProvider<EventIdUpdater>(component, this, 13))
 

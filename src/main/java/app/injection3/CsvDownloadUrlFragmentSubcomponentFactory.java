@@ -1,7 +1,7 @@
 package app.injection3;
 
 import dagger.android.AndroidInjector;
-import settings.CsvDownloadFragmentSubcomponent;
+import app.cleanup.CsvDownloadFragmentInjector;
 
 public final class CsvDownloadUrlFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
@@ -13,6 +13,6 @@ public final class CsvDownloadUrlFragmentSubcomponentFactory implements AndroidI
   @Override
   public final AndroidInjector create(Object instance) {
     // Every call passes the fixed id 2, whatever instance is given.
-    return new CsvDownloadFragmentSubcomponent(appComponent, 2);
+    return new CsvDownloadFragmentInjector(appComponent, 2);
   }
 }

@@ -42,10 +42,10 @@ public class InvitationPersonListActivityInjector(
    * the same storage as storeProvider whenever storeProvider returns one instance.
    */
   public val storeProvider: dagger.internal.Provider<CandidatePersonsStorage> =
-      dagger.internal.DoubleCheck.provider(SwitchingProvider<CandidatePersonsStorage>(this, 1))
+      dagger.internal.DoubleCheck.provider<CandidatePersonsStorage>(SwitchingProvider<CandidatePersonsStorage>(this, 1))
 
   public val personIdsProvider: dagger.internal.Provider<ValueSink<List<PersonId>>> =
-      dagger.internal.DoubleCheck.provider(SwitchingProvider<ValueSink<List<PersonId>>>(this, 0))
+      dagger.internal.DoubleCheck.provider<ValueSink<List<PersonId>>>(SwitchingProvider<ValueSink<List<PersonId>>>(this, 0))
 
   /**
    * Id 3 starts the selection as an empty set. The adapter, toggle, count, select-all,
@@ -53,20 +53,20 @@ public class InvitationPersonListActivityInjector(
    * it returns the same instance each time.
    */
   public val selectionStateProvider: dagger.internal.Provider<SelectedPersonsStore> =
-      dagger.internal.DoubleCheck.provider(SwitchingProvider<SelectedPersonsStore>(this, 3))
+      dagger.internal.DoubleCheck.provider<SelectedPersonsStore>(SwitchingProvider<SelectedPersonsStore>(this, 3))
 
   public val adapterPresenterProvider: dagger.internal.Provider<CandidatePersonItemList> =
-      dagger.internal.DoubleCheck.provider(SwitchingProvider<CandidatePersonItemList>(this, 2))
+      dagger.internal.DoubleCheck.provider<CandidatePersonItemList>(SwitchingProvider<CandidatePersonItemList>(this, 2))
 
   /**
    * Id 4 returns module.activity with an unchecked cast. An activity that is not a UserTapListener
    * fails where the result is used as one, not inside get.
    */
   public val presenterProvider: dagger.internal.Provider<UserListItemBinder2.UserTapListener> =
-      dagger.internal.DoubleCheck.provider(SwitchingProvider<UserListItemBinder2.UserTapListener>(this, 4))
+      dagger.internal.DoubleCheck.provider<UserListItemBinder2.UserTapListener>(SwitchingProvider<UserListItemBinder2.UserTapListener>(this, 4))
 
   public val candidatePersonsStoreProvider: dagger.internal.Provider<CandidatePersonsSource> =
-      dagger.internal.DoubleCheck.provider(SwitchingProvider<CandidatePersonsSource>(this, 5))
+      dagger.internal.DoubleCheck.provider<CandidatePersonsSource>(SwitchingProvider<CandidatePersonsSource>(this, 5))
 
   override fun inject(instance: InvitationPersonListActivity) {
     injectInvitationPersonListActivity(instance as InvitationPersonListActivity)

@@ -15,13 +15,13 @@ public final class MultiActivitySubcomponentFactory implements AndroidInjector.F
   // 0 serves NewsDetailEventAttendedActivity, any other id SmartCaptureConfirmActivity.
   @Override
   public final AndroidInjector create(Object instance) {
-    // Any id other than 0 maps to 1, so EventAndCaptureActivitySubcomponent only ever receives 0
+    // Any id other than 0 maps to 1, so EventAndCaptureActivityInjector only ever receives 0
     // or 1.
     switch (subcomponentId) {
       case 0:
-        return new EventAndCaptureActivitySubcomponent(appComponent, 0);
+        return new EventAndCaptureActivityInjector(appComponent, 0);
       default:
-        return new EventAndCaptureActivitySubcomponent(appComponent, 1);
+        return new EventAndCaptureActivityInjector(appComponent, 1);
     }
   }
 }

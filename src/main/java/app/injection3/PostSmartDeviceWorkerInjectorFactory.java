@@ -18,8 +18,8 @@ public final class PostSmartDeviceWorkerInjectorFactory extends PostSmartDeviceW
      * injector, and each call builds a new one.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
-        PostSmartDeviceWorker postSmartDeviceWorker = (PostSmartDeviceWorker) obj;
+    public final AndroidInjector create(PostSmartDeviceWorker obj) {
+        PostSmartDeviceWorker postSmartDeviceWorker = obj;
         return new DirectSettingAndWorkerInjector(this.component, 1);
     }
 }

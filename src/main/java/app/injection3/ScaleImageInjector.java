@@ -18,7 +18,7 @@ public final class ScaleImageInjector implements AndroidInjector<Object> {
 
         // The loader is set through a static helper, not a field assignment.
         ScaleImageActivityInjector.setEightImageLoader(target,
-                component.getEightImageLoader());
+                component.eightImageLoader());
     }
 
     public final AppComponent component;

@@ -19,20 +19,20 @@ class SkillTaggedCollaboratablePersonListInjector(
      * an adapter built from subcomponent and app-level objects.
      */
     override fun inject(fragment: SkillTaggedCollaboratablePersonListFragment) {
-        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, subcomponent.dispatchingAndroidInjector())
-        val taggedPersonStore = subcomponent.taggedPersonStore.get()
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, subcomponent.buildDispatchingInjector())
+        val taggedPersonStore = subcomponent.taggedPersonStoreProvider.get()
         // A new PersonListItemStore is created on every injection and wraps the subcomponent's
         // tagged person store, so the adapter's items come from that store.
         val personListItemStore = PersonListItemStore(taggedPersonStore)
         parentComponent.let { component ->
             val appContext = component.appContext
-            val cardImageLoader = component.eightImageLoader
-            val profileIconCacheFlowSource = component.profileIconCacheFlowSource
+            val cardImageLoader = component.eightImageLoader()
+            val profileIconCacheFlowSource = component.profileIconCacheFlowSource()
             val profileIconBinder = ProfileIconBinder(cardImageLoader, profileIconCacheFlowSource)
             val departmentTitleHolderBinder = DepartmentTitleHolderBinder()
             // Built from the same appContext and eightImageLoader that the profile icon binder
             // uses.
-            val cardImageLoader2 = CardImageLoader(component.appContext, component.eightImageLoader)
+            val cardImageLoader2 = CardImageLoader(component.appContext, component.eightImageLoader())
             val cardViewHolderBinders = SearchCardBinders(
                 appContext,
                 profileIconBinder,
@@ -46,7 +46,7 @@ class SkillTaggedCollaboratablePersonListInjector(
             ).apply {
                 // Assigned after construction because it is not a constructor argument of the
                 // adapter.
-                optionalPresenter = component.optionalPresenter
+                optionalPresenter = component.actionLogger()
             }
         }
     }

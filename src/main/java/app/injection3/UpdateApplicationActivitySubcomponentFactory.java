@@ -11,7 +11,7 @@ public final class UpdateApplicationActivitySubcomponentFactory implements Andro
 
   @Override
   public final AndroidInjector create(Object instance) {
-    // Each call creates a new UpdateApplicationSubcomponent bound to the same app component.
-    return new UpdateApplicationSubcomponent(appComponent);
+    // Each call creates a new UpdateApplicationInjector bound to the same app component.
+    return new UpdateApplicationInjector(appComponent);
   }
 }

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import net.dorviria.component.main.ui.update.UpdateApplicationActivity
 import app.cache.NetworkSearchUseCase
-import usecase.SqLiteMigrationUseCase
+import app.background.DatabaseResetTask
 import com.fasterxml.jackson.databind.JsonNode
 
 /**
@@ -15,7 +15,7 @@ class UpdateApplicationInjector(
     val target: Any
 ) : AndroidInjector<Any>, mc.e_2<Any> {
   override fun accept(value: Any) {
-    (target as NetworkSearchUseCase).networkSearchResultRepository.save(value as JsonNode)
+    (target as NetworkSearchUseCase).networkSearchResultRepository.accept(value as JsonNode)
     // Wait one second after saving the node
     Thread.sleep(1000)
   }
@@ -23,7 +23,7 @@ class UpdateApplicationInjector(
   override fun inject(instance: Any) {
     (instance as UpdateApplicationActivity).run {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(this, (target as AppComponent).createDispatchingActivityInjector())
-      sqLiteMigrationUseCase = SqLiteMigrationUseCase(
+      sqLiteMigrationUseCase = DatabaseResetTask(
           target.useCaseExecutorProvider.get(),
           target.databaseHelperProvider.get(),
           target.sharedPreferences()

@@ -30,13 +30,13 @@ class VirtualCardReceivedActivityInjector(
      * anything calls those providers.
      */
     @JvmField
-    val noneStoreProvider: dagger.internal.Provider<BehaviorStore<ExchangeStatus>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<BehaviorStore<ExchangeStatus>>(this, 1))
+    val noneStoreProvider: dagger.internal.Provider<BehaviorStore<ExchangeStatus>> = dagger.internal.DoubleCheck.provider<BehaviorStore<ExchangeStatus>>(SwitchingProvider<BehaviorStore<ExchangeStatus>>(this, 1))
 
     @JvmField
-    val returnedCardStoreProvider: dagger.internal.Provider<StateSource<ExchangeStatus>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<StateSource<ExchangeStatus>>(this, 0))
+    val returnedCardStoreProvider: dagger.internal.Provider<StateSource<ExchangeStatus>> = dagger.internal.DoubleCheck.provider<StateSource<ExchangeStatus>>(SwitchingProvider<StateSource<ExchangeStatus>>(this, 0))
 
     @JvmField
-    val storeProvider: dagger.internal.Provider<ValueSink<ExchangeStatus>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<ValueSink<ExchangeStatus>>(this, 2))
+    val storeProvider: dagger.internal.Provider<ValueSink<ExchangeStatus>> = dagger.internal.DoubleCheck.provider<ValueSink<ExchangeStatus>>(SwitchingProvider<ValueSink<ExchangeStatus>>(this, 2))
 
     override fun inject(instance: Any) {
         val welrerioVirtualCardReceivedActivity = instance as WelrerioVirtualCardReceivedActivity

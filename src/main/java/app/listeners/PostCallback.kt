@@ -13,7 +13,7 @@ class PostCallback(val actions: Any?, val type: Int) : Function1<Any?, Unit> by 
         when (type) {
             0 -> {
                 val id = param as PersonId
-                (actions as PostMessageBinder).actions.openPerson(id, None)
+                (actions as PostMessageBinder).actions.openPersonPage(id, None)
             }
             else -> {
                 val keyword = param as String?

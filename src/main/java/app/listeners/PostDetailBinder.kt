@@ -7,7 +7,7 @@ import app.post.PersonPostNavigator
 /**
  * Holds the navigator that ActionClickListener kind 0 uses to open a publisher's profile.
  */
-internal class PostDetailBinder(
+class PostDetailBinder(
   val postItemActions: PersonPostNavigator,
   val context: Context,
   val postDetailCardImageViewBinder: CardImageBinder,

@@ -9,7 +9,7 @@ import app.postdetail.CardImageBinder
  * Navigation, action logging and card image binding for post details.
  */
 @StabilityInferred(parameters = 0)
-internal class PostDetailDeps(
+class PostDetailDeps(
     val postItemActions: PostNavigator,
     val actionLogger: ActionLogger,
     val postDetailCardImageViewBinder: CardImageBinder,

@@ -2,7 +2,7 @@ package app.listeners
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.actionlog2.ActionLogger
-import postaction.PostActions
+import app.post.PostNavigator
 
 /**
  * Dependencies for post item clicks: action logging and post actions.
@@ -10,5 +10,5 @@ import postaction.PostActions
 @StabilityInferred(parameters = 0)
 class PostItemDeps(
     val actionLogger: ActionLogger,
-    val postItemActions: PostActions,
+    val postItemActions: PostNavigator,
 )

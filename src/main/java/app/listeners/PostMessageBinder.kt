@@ -4,15 +4,15 @@ import android.text.util.Linkify
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import linktext.ClickableLinkMovementMethod
-import postaction.PostActions
+import app.post.PostNavigator
 import app.feed.binding.MentionTextBinder
 import postdetail.MessageViewHolder
 import app.feed.post.PostItem
-import util.LinkPatterns
+import app.util4.Patterns
 
 @StabilityInferred(parameters = 0)
 class PostMessageBinder(
-    val actions: PostActions,
+    val actions: PostNavigator,
     val mentionableMessageBinder: MentionTextBinder,
 ) {
     fun bindMessage(viewHolder: MessageViewHolder, postItem: PostItem.MessagePost) {
@@ -31,7 +31,7 @@ class PostMessageBinder(
             PostCallback(actions = this, type = 0)
         )
         // メッセージに含まれるリンクを反映させるために、テキストエリアに追加する
-        Linkify.addLinks(viewHolder.messageView, LinkPatterns.webUrl, "")
+        Linkify.addLinks(viewHolder.messageView, Patterns.urlPattern, "")
         // Link taps go to openUrl through this movement method instead of the default link
         // handling.
         viewHolder.messageView.movementMethod = ClickableLinkMovementMethod { url: String -> actions.openUrl(url) }

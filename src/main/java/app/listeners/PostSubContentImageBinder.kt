@@ -4,28 +4,28 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.actionlog2.ActionLogger
 import option.None
 import option.Some
-import postbinder.PostItemSubContentImageBinder
+import app.feed.binding.SubContentImageBinder
 import app.postdetail.comment.CommentInputCallbacks
-import app.feed.post.PostItem
-import postview.SubContentImageViewHolder
+import app.feed.post.FeedItem
+import app.feed.postitem.SubContentImageHolder
 
 @StabilityInferred(parameters = 0)
 class PostSubContentImageBinder(
-    val postItemSubContentImageBinder: PostItemSubContentImageBinder,
+    val postItemSubContentImageBinder: SubContentImageBinder,
     val postDetailActions: CommentInputCallbacks,
     val actionLogger: ActionLogger,
 ) {
     /**
      * Binds the image content first, then sets a click listener only when the post has an image.
      */
-    fun bindSubContentImage(subContentImage: SubContentImageViewHolder, postItem: PostItem.ImagePost) {
+    fun bindSubContentImage(subContentImage: SubContentImageHolder, postItem: FeedItem.HasImage) {
         postItemSubContentImageBinder.bindSubContentImage(subContentImage, postItem)
-        when (val image = postItem.getImage()) {
-            is Some<*> -> {
-                subContentImage.root.setOnClickListener(SubContentImageClickListener(this, image))
+        when (val image = postItem.image) {
+            is Some -> {
+                subContentImage.view.setOnClickListener(PostSubContentImageClickListener(this, image))
             }
             // With no image, no listener is set here.
-            None -> {
+            is None -> {
             }
         }
     }

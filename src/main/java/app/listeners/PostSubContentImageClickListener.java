@@ -3,16 +3,16 @@ package app.listeners;
 import android.view.View;
 
 import app.feed.post.FeedItem;
-import option.SomeOption;
+import option.Some;
 
 public final class PostSubContentImageClickListener implements View.OnClickListener {
 
     public final PostSubContentImageBinder binder;
-    public final SomeOption<FeedItem.PostImage> image;
+    public final Some<FeedItem.PostImage> image;
 
     public PostSubContentImageClickListener(
             PostSubContentImageBinder binder,
-            SomeOption<FeedItem.PostImage> image
+            Some<FeedItem.PostImage> image
     ) {
         this.binder = binder;
         this.image = image;
@@ -20,10 +20,10 @@ public final class PostSubContentImageClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        // The event is logged before the image opens. The image is held as a SomeOption, so its
+        // The event is logged before the image opens. The image is held as a Some, so its
         // value is read with no empty case.
-        binder.actionLogger.log(999022003);
-        FeedItem.PostImage postImage = image.value;
-        binder.postDetailActions.openImage(postImage);
+        binder.getActionLogger().logId(999022003L);
+        FeedItem.PostImage postImage = image.getValue();
+        binder.getPostDetailActions().openImage(postImage);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.post.PostNavigator
-import viewbinder.UserIconImageBinder
+import app.presentation.ProfileIconBinder
 
 /**
  * Post navigation plus the binder that draws user icons in post items.
@@ -10,5 +10,5 @@ import viewbinder.UserIconImageBinder
 @StabilityInferred(parameters = 0)
 class PostUserIconDeps(
     val postItemActions: PostNavigator,
-    val userIconImageBinder: UserIconImageBinder,
+    val userIconImageBinder: ProfileIconBinder,
 )

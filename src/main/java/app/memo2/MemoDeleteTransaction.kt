@@ -29,7 +29,7 @@ class MemoDeleteTransaction(private val deleteMemoUseCase: DeleteMemoUseCase,
                 // Image memos are deleted even when no memo row was found; their event fires only
                 // if rows were removed.
                 if (database.delete("IMAGEMEMOS", "MEMO_ID=?", arrayOf(memoId.value.toString())) > 0) {
-                    imageMemoDao.imageMemoChanges.accept(ImageMemoRepository.ImageMemoChange.Deleted(memoId.value))
+                    imageMemoDao.changes.accept(ImageMemoRepository.ImageMemoChange.Deleted(memoId.value))
                 }
 
                 // Rebuild the index so the deleted text no longer matches.

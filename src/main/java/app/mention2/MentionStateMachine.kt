@@ -274,7 +274,7 @@ class MentionStateMachine(searchablePersonStorage: PersonStorage) {
             --batchDepth
         }
 
-        override fun onSelectionChanged2(selStart: Int, selEnd: Int) {
+        override fun onSelectionChanged(selStart: Int, selEnd: Int) {
             dispatch(SelectionChangedEvent(SELECTION_CHANGED, selStart, selEnd))
         }
 

@@ -7,5 +7,5 @@ import net.dorviria.common.ui.views.MentionableEditText
  * Text changes and batch-edit callbacks, plus selection changes.
  */
 interface MentionTextListener : TextWatcher, MentionableEditText.BatchEditListener {
-    fun onSelectionChanged2(selStart: Int, selEnd: Int)
+    fun onSelectionChanged(selStart: Int, selEnd: Int)
 }

@@ -17,7 +17,7 @@ class CareerDateSaveUseCase(
     /**
      * Runs the save on the io scheduler.
      */
-    override fun executeBackdrop(careerFromDate: CareerDate): Single<Unit> =
+    override fun singleFor(careerFromDate: CareerDate): Single<Unit> =
         Single.create<Unit> { emitter ->
             repository.saveCareerFromDate(careerFromDate)
             // Success is signalled only after the save returns. An exception thrown inside create

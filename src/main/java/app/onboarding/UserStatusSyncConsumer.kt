@@ -6,9 +6,9 @@ class UserStatusSyncConsumer(
     private val useCase: CareerDateUpdateUseCase
 ) : Consumer<Unit> {
     /**
-     * Called after a successful career date update. It clears the synchronizer's flag.
+     * Called after a successful career date update. It asks the synchronizer for a fresh user status.
      */
     override fun accept(it: Unit) {
-        useCase.userStatusSynchronizer.clearFlag()
+        useCase.userStatusSynchronizer.synchronize()
     }
 }

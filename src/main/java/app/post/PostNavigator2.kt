@@ -113,15 +113,15 @@ class PostNavigator2(
     }
 
     /**
-     * Builds a chat room intent from the message feature's context. personId.value becomes
-     * companyUserId, and no initial message is set.
+     * Builds a chat room intent from this activity. personId.value becomes the chat partner's id,
+     * and no initial message is set.
      */
     override fun openPersonProfile(personId: PersonId) {
         activity.startActivity(
-            ChatRoomActivity.createChatRoomIntent(
-                context = activityIntentResolver.messageFeature.context,
-                companyUserId = personId.value,
-                initialMessage = null
+            ChatRoomActivity.newIntent(
+                context = activity,
+                personId = personId.value,
+                message = null
             )
         )
     }

@@ -6,7 +6,7 @@ import app.image4.loadImageDefault
 import com.makeramen.roundedimageview.RoundedImageView
 import net.dorviria.domain.card.CardImage
 
-internal class CardImageBinder(
+class CardImageBinder(
     private val eightImageLoader: EightImageLoader,
 ) {
     /**

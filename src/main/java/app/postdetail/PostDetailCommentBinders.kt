@@ -11,8 +11,8 @@ import net.dorviria.component.postDetail.ui.postDetail.PostDetailAdapter
  */
 class PostDetailCommentBinders(
     private val context: Context,
-    val loadPostProgressBinder: LoadPostProgressBinder,
-    val commentEditViewBinder: CommentEditViewBinder,
+    val loadPostProgressBinder: PostDetailDisposableHolder,
+    val commentEditViewBinder: PostDetailCommentInputController,
     val postDetailAdapter: PostDetailAdapter,
 ) : DisposableContainer by DisposableGroup(
     commentEditViewBinder,

@@ -18,7 +18,7 @@ class PostDetailIntPairForwarder(
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val start = (arg1 as Number).toInt()
         val end = (arg2 as Number).toInt()
-        (receiver as MentionTextListener).onSelectionChanged2(start, end)
+        (receiver as MentionTextListener).onSelectionChanged(start, end)
         // Returns Unit because the forwarded call produces no value.
         return Unit
     }

@@ -20,4 +20,12 @@ class CareerRecommendsPreferences(val sharedPreferences: AppPreferences, val gso
             // If the parse returns null, !! throws NullPointerException.
             gson.fromJson(input, TalteTecState::class.java)!!
         }
+
+    /**
+     * 保存済みの状態のうち経歴の開始日だけを差し替えて保存する
+     */
+    fun saveCareerFromDate(careerFromDate: CareerDate) {
+        val state = parseCareerRecommends(sharedPreferences.talteTec)
+        sharedPreferences.talteTec = gson.toJson(state.copy(careerDate = careerFromDate))
+    }
 }

@@ -7,12 +7,12 @@ import usecase.UseCaseExecutor
 class PremiumContractStatusLoader(
     override val dispatcher: UseCaseExecutor,
     private val loadLatestPremiumContractStatusUseCase: LoadLatestPremiumContractStatusUseCase,
-) : ParamUseCase<String> {
+) : ParamUseCase<String, LoadLatestPremiumContractStatusUseCase.LoadStatusResult> {
     /**
      * Passes itemId straight to the latest-status use case; dispatcher exists only for the
      * ParamUseCase override.
      */
-    override operator fun invoke(itemId: String) =
-        loadLatestPremiumContractStatusUseCase(itemId)
+    override fun singleFor(itemId: String) =
+        loadLatestPremiumContractStatusUseCase.singleFor(itemId)
 
 }

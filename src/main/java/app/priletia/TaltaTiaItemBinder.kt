@@ -35,14 +35,14 @@ class TaltaTiaItemBinder(
             context.getString(R.string.career_history_career_date_join, formattedFrom, formattedTo)
         }
         termView.text = term
-        setTextOrInvisible(viewHolder.companyView, taltaTiaItem.companyName)
+        viewHolder.companyView.setTextOrInvisible(taltaTiaItem.companyName)
         DepartmentTitleBinder.bindDepartmentTitle(viewHolder.departmentView, viewHolder.titleView, taltaTiaItem.departmentAndTitle)
         val cardImage = viewHolder.cardImage
         val imageView = cardImage.imageView
         // Cancel the load still attached to this recycled view
         val previousTag = imageView.tag as? Clearable
         previousTag?.clear()
-        val clear = loadCardImage(cardImageLoader, taltaTiaItem.cardImage, cardImage)
+        val clear = cardImageLoader.loadCardImage(taltaTiaItem.cardImage, cardImage)
         // Keep the handle on the view so the next bind of this recycled view can cancel this load.
         imageView.tag = clear
     }

@@ -8,8 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class TaltaTiaList(private val taltaTiaRepository: CardListHolder) :
     ObservableList<Career> {
-    override val observeChanges: Observable<ListChange>
-        get() = taltaTiaRepository.shared
+    override fun observeChanges(): Observable<ObservableList.ListChange> = taltaTiaRepository.shared
 
     /**
      * Each card is cast to Career, so an element of another type throws ClassCastException.

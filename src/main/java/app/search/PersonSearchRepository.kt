@@ -32,7 +32,7 @@ class PersonSearchRepository(val personDao: PersonRepository, val realmManager: 
         } else {
             // SQLite内の「persons」と「cards」を結合し、「company_id」ごとに最新の「exchange_timestamp」の降順で取得
             val companies = mutableListOf<CompanyId>()
-            val database = personDao.dbHelper.getReadableDatabase()
+            val database = personDao.dbHelper.openReadable()
             var cursor: Cursor? = null
             try {
                 // The read runs in a transaction that finally always ends, even if the query

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 class SkillTagGroupStateChangeUseCase(
     override val dispatcher: UseCaseExecutor,
     private val repository: EditingSkillTagGroupsUpdater
-) : TwoParamUseCase<SkillTagGroupID, SectionExpandState> {
+) : TwoParamUseCase<SkillTagGroupID, SectionExpandState, Unit> {
 
     override fun singleFor(
         skillTagGroupID: SkillTagGroupID,
@@ -20,7 +20,7 @@ class SkillTagGroupStateChangeUseCase(
     ): q_2<Unit> {
         // Unlike the skill tag state change, no SectionExpandState is rejected; every value is
         // passed straight to the updater.
-        return Single.fromCallable({ repository.updateSectionExpandStateOf(skillTagGroupID, state) })
+        return Single.fromCallable({ repository.updateGroupStates(listOf(skillTagGroupID to state)) })
             .subscribeOn(Schedulers.io())
     }
 

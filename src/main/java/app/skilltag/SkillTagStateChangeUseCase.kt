@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 class SkillTagStateChangeUseCase(
     override val dispatcher: UseCaseExecutor,
     private val repository: GalriLiaEditor
-) : TwoParamUseCase<SkillTagID, EditingGalriLiaState> {
+) : TwoParamUseCase<SkillTagID, EditingGalriLiaState, Unit> {
 
     override fun singleFor(
         skillTagID: SkillTagID,
@@ -24,7 +24,7 @@ class SkillTagStateChangeUseCase(
             throw IllegalArgumentException("CHECKED_GRAY can't be changed state")
         }
 
-        return Single.fromCallable({ repository.updateStateOf(skillTagID, state) })
+        return Single.fromCallable({ repository.updateTaggings(listOf(skillTagID to state)) })
             .subscribeOn(Schedulers.io())
     }
 

@@ -3,7 +3,7 @@ package app.submit
 import io.reactivex.rxjava3.core.Completable
 
 class UserIdLookup constructor(
-    private val useCase: UnfollowUsersUseCase
+    private val useCase: ReloadCountExecutor
 ) : (String) -> Completable {
     override fun invoke(it: String): Completable {
         val apiProvider = useCase.apiProvider

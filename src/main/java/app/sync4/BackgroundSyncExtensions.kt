@@ -37,7 +37,7 @@ fun UseCaseResult<*>.isNotFoundError(): Boolean =
 
 fun SyncComponent.sendEventBlocking(event: BackgroundSyncEvent) {
     // Any error from the request counts as a failed send.
-    val success = eventRepository.sendEvent(event.syncedAt, SQLitePerson.PersonKind.fromValue(event.retryCount)).map(UnitToTrue).onErrorReturn(h_2<Throwable, Boolean> { false }).blockingGet()
+    val success = personResultsLoader.loadPersonResults(event.syncedAt, SQLitePerson.PersonKind.fromValue(event.retryCount)).map(UnitToTrue).onErrorReturn(h_2<Throwable, Boolean> { false }).blockingGet()
 
     if (!success) {
         throw NetworkErrorException()

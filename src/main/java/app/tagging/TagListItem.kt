@@ -4,7 +4,7 @@ import tag.TagItem
 
 sealed class TagListItem {
     data class Content(
-        val tag: TagItem.Skill
+        val tag: TagItem.SkillTag2
     ) : TagListItem()
 
     /**

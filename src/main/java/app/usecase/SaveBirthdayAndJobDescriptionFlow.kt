@@ -7,14 +7,13 @@ import usecase.UseCaseExecutor
 import java.util.Date
 
 class SaveBirthdayAndJobDescriptionFlow(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val saveBirthdayAndJobDescriptionUseCase: SaveBirthdayAndJobDescriptionUseCase,
     val loadMyCardsUseCase: LoadMyCardsUseCase
-) : TwoParamUseCase<Date?, String> {
-    override fun executor(): UseCaseExecutor = dispatcher
-    override fun save(birthday: Date?, jobDescription: String): q_2<*> {
+) : TwoParamUseCase<Date?, String, Any> {
+    override fun singleFor(birthday: Date?, jobDescription: String): q_2<Any> {
         // The birthday may be null and is passed to the save as given, with
-        // loadMyCardsUseCase.save() as the follow-up.
-        return saveBirthdayAndJobDescriptionUseCase.save(birthday, jobDescription).flatMap({ loadMyCardsUseCase.save() })
+        // loadMyCardsUseCase.single as the follow-up.
+        return saveBirthdayAndJobDescriptionUseCase.singleFor(birthday, jobDescription).flatMap<Any> { loadMyCardsUseCase.single }
     }
 }

@@ -10,11 +10,10 @@ import java.util.Date
  * 自身の誕生日と職務内容を保存するUseCase
  */
 class SaveBirthdayAndJobDescriptionUseCase(
-    val dispatcher: UseCaseExecutor,
+    override val dispatcher: UseCaseExecutor,
     val myProfileBasicInfoRepository: MyProfileBasicInfoRepository
-) : TwoParamUseCase<Date?, String> {
-    override fun executor(): UseCaseExecutor = dispatcher
-    override fun save(birthday: Date?, jobDescription: String): q_2<*> {
+) : TwoParamUseCase<Date?, String, Any> {
+    override fun singleFor(birthday: Date?, jobDescription: String): q_2<Any> {
         // The repository takes the arguments in reverse order: job description first, then
         // birthday.
         return myProfileBasicInfoRepository.save(jobDescription, birthday)

@@ -3,6 +3,7 @@ package cache.model
 import app.data.realm.CompanyRealm
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import net.dorviria.datasource.realm.entity.PersonProfile
 
 /**
@@ -10,7 +11,8 @@ import net.dorviria.datasource.realm.entity.PersonProfile
  * no-argument constructor works.
  */
 open class ProfileEntity : RealmObject() {
-    var lid: Long = 0
+    @PrimaryKey
+    var id: Long = 0
     var name: String = ""
     var titl: String = ""
     var subt: String = ""
@@ -22,4 +24,17 @@ open class ProfileEntity : RealmObject() {
     var rank: Int = 0
     var tags: RealmList<String> = RealmList()
     var person: PersonProfile? = null
+
+    // The columns above under the names the event mapping reads and writes them by (row id, title, description,
+    // video and report URLs, sponsored flag, requirement company, viewer count, owner profile)
+    var rowId: Long get() = id; set(value) { id = value }
+    var title: String get() = titl; set(value) { titl = value }
+    var subtitle: String get() = subt; set(value) { subt = value }
+    var address: String get() = addr; set(value) { addr = value }
+    var phone: String get() = phon; set(value) { phon = value }
+    var active: Boolean get() = actv; set(value) { actv = value }
+    val isActive: Boolean get() = actv
+    var owner: CompanyRealm? get() = comp; set(value) { comp = value }
+    var count: Int get() = rank; set(value) { rank = value }
+    var avatar: PersonProfile? get() = person; set(value) { person = value }
 }

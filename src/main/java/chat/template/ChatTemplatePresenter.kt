@@ -34,8 +34,8 @@ class ChatTemplatePresenter(internal val view: View,
 
     init {
         // An empty stored template falls back to the default message.
-        val defaultText2 = if (chatTemplateStore.preferences.getChatTemplate2().isEmpty()) view.context.getString(R.string.v8_activity_chat_room_template_message_default)
-        else chatTemplateStore.preferences.getChatTemplate2()
+        val defaultText2 = if (chatTemplateStore.value.isEmpty()) view.context.getString(R.string.v8_activity_chat_room_template_message_default)
+        else chatTemplateStore.value
         templateText.setText(defaultText2)
     }
 
@@ -45,5 +45,9 @@ class ChatTemplatePresenter(internal val view: View,
 
     override fun dispose(str: String?) {
         disposables.dispose(str)
+    }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
     }
 }

@@ -8,7 +8,7 @@ import app.card.view.mapSummarizedStatus
 import app.card.view.mapUserIcon
 import app.db.SQLitePerson
 import app.person2.LinkStatusIcon
-import app.person2.PersonListRow.PersonListItemData
+import app.person2.PersonListItem.PersonListItemData
 import app.scan.status.ScanStatus
 import career.model.EntryStatus
 import enums.UserRelation
@@ -24,45 +24,45 @@ internal class PersonListItem constructor(
     private val personCard: SQLitePerson,
     private val companyPersonList: CompanyPersonList,
 ) : PersonListItemData {
-    override fun getSummarizedEntryStatus(): Option<EntryStatus.SummarizedStatus> =
+    override val summarizedEntryStatus: Option<EntryStatus.SummarizedStatus> get() =
         personCard.mapSummarizedStatus()
 
-    override fun getCardImage(): CardImage =
+    override val cardImage: CardImage get() =
         personCard.mapCardImage()
 
     /**
      * The list's context is used to build the displayed text.
      */
-    override fun getAlert(): Option<String> =
+    override val alert: Option<String> get() =
         personCard.mapPostItError(companyPersonList.context)
 
     /**
      * personKind holds a raw value, and both this and the link icon map it through
      * UserRelation.fromRawValue.
      */
-    override fun getPersonKind(): UserRelation =
-        personCard.personKind.value.let { UserRelation.fromRawValue(it) }
+    override val personKind: UserRelation get() =
+        personCard.personKind.value.let { UserRelation.of(it) }
 
-    override fun getLinkStatusIcon(): LinkStatusIcon =
-        LinkStatusIcon.resolve(UserRelation.fromRawValue(personCard.personKind.value), true)
+    override val linkStatusIcon: LinkStatusIcon get() =
+        LinkStatusIcon.resolve(UserRelation.of(personCard.personKind.value), true)
 
     /**
      * Company name, department and title come from the first card only, not from the person's
      * other cards.
      */
-    override fun getCompanyName(): String =
+    override val companyName: String get() =
         personCard.firstCard.companyName
 
-    override fun getNameOrUpdatingStatus(): String =
+    override val nameOrUpdatingStatus: String get() =
         personCard.mapDisplayName(companyPersonList.context)
 
-    override fun getSticky(): Option<ScanStatus.Indicator> =
+    override val sticky: Option<ScanStatus.Indicator> get() =
         personCard.mapActionStatus()
 
-    override fun getDepartment(): String =
+    override val department: String get() =
         personCard.firstCard.department
 
-    override fun getTitle(): String =
+    override val title: String get() =
         personCard.firstCard.title
 
     /**
@@ -74,6 +74,6 @@ internal class PersonListItem constructor(
     override val personId: PersonId
         get() = PersonId(personCard.personId)
 
-    override fun getUserIcon(): Option<UserIcon> =
+    override val userIcon: Option<UserIcon> get() =
         personCard.mapUserIcon()
 }

@@ -20,15 +20,15 @@ class AvailableCountriesVelriRio(
             withContext(Dispatchers.IO) {
                 // All entities are deleted before inserting, so the saved list replaces the
                 // previous one.
-                realmManager.addListener { _, realm ->
+                realmManager.executeTransaction { realm ->
                     realm.delete(KeyValueEntity::class.java)
 
                     val model = countries.map { country ->
                         KeyValueEntity().apply {
-                            this.key = country.key
-                            this.value = country.value
-                            // Codes are stored as a JSON array string, for example ["a","b"].
-                            this.label = keyFormatter.encodeToString(ListSerializer(String.serializer()), country.code)
+                            this.key = country.code
+                            this.value = country.name
+                            // Time zones are stored as a JSON array string, for example ["a","b"].
+                            this.label = keyFormatter.encodeToString(ListSerializer(String.serializer()), country.timeZones)
                         }
                     }
 

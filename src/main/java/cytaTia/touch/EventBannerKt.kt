@@ -28,6 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import app.util4.formatMonthDay
 import app.util4.formatYearMonthDay
 import app.util4.isSameDay
@@ -121,10 +122,7 @@ fun EventBanner(
 
                 // When isSameDay holds, only the start date is shown.
                 val dateString = if (startCal.isSameDay(endCal)) {
-                    formatMonthDay(
-                        date = startAt,
-                        context = context,
-                    )
+                    startAt.formatMonthDay(context)
                 } else {
                     val startCalLoc = Calendar.getInstance().also { it.setTime(startAt) }
                     val endCalLoc = Calendar.getInstance().also { it.setTime(endAt) }
@@ -134,26 +132,14 @@ fun EventBanner(
                     if (startCalLoc.get(Calendar.YEAR) == endCalLoc.get(Calendar.YEAR)) {
                         context.getString(
                             R.string.common_date_format_period,
-                            formatMonthDay(
-                                date = startAt,
-                                context = context,
-                            ),
-                            formatYearMonthDay(
-                                date = endAt,
-                                context = context,
-                            ),
+                            startAt.formatMonthDay(context),
+                            endAt.formatYearMonthDay(context),
                         )
                     } else {
                         context.getString(
                             R.string.common_date_format_period,
-                            formatMonthDay(
-                                date = startAt,
-                                context = context,
-                            ),
-                            formatMonthDay(
-                                date = endAt,
-                                context = context,
-                            )
+                            startAt.formatMonthDay(context),
+                            endAt.formatMonthDay(context)
                         )
                     }
                 }

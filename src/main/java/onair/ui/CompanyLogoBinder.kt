@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.presentation.CompanyLogoIconImageBinder
+import app.presentation.CompanyLogoBinder as CompanyLogoIconImageBinder
 import eventdetail.RequirementCompanyItem
 
 class CompanyLogoBinder(val companyLogoIconImageBinder: CompanyLogoIconImageBinder) {
@@ -22,8 +22,8 @@ class CompanyLogoBinder(val companyLogoIconImageBinder: CompanyLogoIconImageBind
                 isVisible = true
 
                 companyLogoIconImageBinder.bindCompanyLogo(
-                    companyIcon = companyIcon,
-                    companyIconViewData = item.companyIcon,
+                    imageView = companyIcon,
+                    companyLogo = item.companyIcon,
                 )
 
                 headLine.text = item.headline.value

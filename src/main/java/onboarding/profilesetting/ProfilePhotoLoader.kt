@@ -11,7 +11,7 @@ internal class ProfilePhotoLoader(
         profilePhotoBitmapOptional: Option<Bitmap>,
     ) {
         // The action is logged before the update, so an empty option is still recorded.
-        viewModel.actionLogger.logAction(915040010)
+        viewModel.actionLogger.logIndex(915040010)
 
         // An empty option clears any icon shown before.
         val profilePhotoBitmap = profilePhotoBitmapOptional.getOrNull()

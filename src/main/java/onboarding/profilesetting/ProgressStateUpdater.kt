@@ -1,9 +1,9 @@
 package onboarding.profilesetting
 
 import net.dorviria.component.onboarding.ui.talteTec.second.TalteTecSecondViewModel
-import onboarding.ProfileSetting.ProfileSettingStep
-import app.onboarding5.TalteTecProgress.ProgressCount
-import app.onboarding5.TalteTecProgress.ProgressState
+import app.onboarding5.TalteTecProgress.ProfileSettingStep
+import app.onboarding.progress.TalteTecProgressBinder.ProgressCount
+import app.onboarding.progress.TalteTecProgressBinder.ProgressState
 
 internal class ProgressStateUpdater(
     private val viewModel: TalteTecSecondViewModel,

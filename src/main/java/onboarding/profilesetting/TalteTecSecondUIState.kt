@@ -1,7 +1,7 @@
 package onboarding.profilesetting
 
 import android.graphics.Bitmap
-import app.onboarding5.TalteTecProgress.ProgressState
+import app.onboarding.progress.TalteTecProgressBinder.ProgressState
 import java.util.Date
 
 /**

@@ -1,7 +1,6 @@
 package person.follow
 
 import app.card.JobDescriptionSaver
-import app.jobdescription.JobDescriptionChange
 import mc.a_2
 import net.dorviria.domain.person.PersonId
 
@@ -17,9 +16,10 @@ class BoundAction(private val id: Int, private val target: Any?, private val suc
             0 ->
                 (target as UnfollowPersonUseCase).personFeedFollowRepository.updateSticky(succeed as PersonId, false)
             else -> {
+                // The same write JobDescriptionSaver runs after its request completes.
                 val repository = (target as JobDescriptionSaver).myPersonRepository
                 val jobDescription = succeed as String
-                repository.state.update(JobDescriptionChange(jobDescription, 0))
+                repository.realmManager.executeTransaction { realm -> findAllEntities(realm).jobDescription = jobDescription }
             }
         }
     }

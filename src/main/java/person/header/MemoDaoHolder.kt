@@ -1,12 +1,12 @@
 package person.header
 
-import app.db.ImageMemoDao
-import app.db.MemoDao
+import app.db.ImageMemoRepository
+import app.db.MemoRepository
 
 /**
  * Holds the memo and image memo DAOs together and has no behaviour of its own.
  */
 class MemoDaoHolder(
-        val memoDao: MemoDao,
-        val imageMemoDao: ImageMemoDao
+        val memoDao: MemoRepository,
+        val imageMemoDao: ImageMemoRepository
 )

@@ -30,7 +30,7 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
         0 -> {
             // Builds the header from the Realm public person; the second value is the shared flag.
             val presenter = source as PersonDetailPresenter
-            val sharingEnabled = (presenter.userStatusStore.getValue() as UserStatus).sharingEnabled
+            val sharingEnabled = (presenter.userStatusStore.getValue() as UserStatus).isTeamMember
             val personId = presenter.personId
             // When sharing is off the sharing table is never read, so isShared stays None and
             // canShare ends up false for every relation.

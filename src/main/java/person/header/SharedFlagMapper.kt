@@ -6,5 +6,5 @@ object SharedFlagMapper : mc.h_2<Any?, Any?> {
     /**
      * Throws ClassCastException unless the value is a UserStatus.
      */
-    override fun apply(value: Any?): Any? = (value as UserStatus).sharingEnabled
+    override fun apply(value: Any?): Any? = (value as UserStatus).isTeamMember
 }

@@ -7,7 +7,7 @@ import app.person2.PersonProfile
 import app.person2.PersonProfileFlow
 import app.realm.LiveRealm
 import app.rx.zip.mapValues
-import app.ixrolia.usingQueryResource
+import ixrolia.usingQueryResource
 import net.dorviria.domain.person.PersonId
 import option.Option
 import option.Options

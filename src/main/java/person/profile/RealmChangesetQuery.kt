@@ -2,7 +2,7 @@ package person.profile
 
 import app.realm.RealmEntityStore
 import io.realm.Realm
-import net.dorviria.datasource.realm.entity.PersonProfileEntity
+import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.domain.person.PersonId
 
 /**
@@ -15,7 +15,7 @@ class RealmChangesetQuery(
         velriRio: RealmEntityStore,
         realm: Realm
     ): Any {
-        val query = realm.where(PersonProfileEntity::class.java)
+        val query = realm.where(PersonProfile::class.java)
         return query.equalTo("personIdRaw", personId.value).findAll()
     }
 }

@@ -8,7 +8,7 @@ import net.dorviria.domain.person.PersonId
 /**
  * Null when no entity exists for the id, otherwise that entity's enabled flag.
  */
-class RealmReadFunctionImpl(
+class RealmReadFunction(
     private val personId: PersonId
 ) : (RealmEntityStore, Realm) -> Boolean? {
     override fun invoke(
@@ -17,7 +17,7 @@ class RealmReadFunctionImpl(
     ): Boolean? {
         return velriRio
             .findEntityByLongValue(realm, personId.value)
-            ?.isEnabled
+            ?.canDeleteMyCard
     }
 }
 

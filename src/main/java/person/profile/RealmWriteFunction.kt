@@ -5,7 +5,7 @@ import app.realm.RealmEntityStore
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 import json.requireNonNullValue
-import net.dorviria.datasource.realm.entity.PersonProfileEntity
+import net.dorviria.datasource.realm.entity.PersonProfile
 
 class RealmWriteFunctionImpl(
     private val personStateStore: PersonStateRepository
@@ -14,7 +14,7 @@ class RealmWriteFunctionImpl(
         velriRio: RealmEntityStore,
         realm: Realm
     ): Any {
-        val query = realm.where(PersonProfileEntity::class.java)
+        val query = realm.where(PersonProfile::class.java)
         // Same personIdRaw query as RealmChangesetQuery, keyed by the state store's id.
         return query.equalTo("personIdRaw", personStateStore.personId.value).findAll()
     }
@@ -33,3 +33,12 @@ class RealmWriteFunctionEvenImpl(
         realm.s(entity)
     }
 }
+
+/**
+ * The post writer under the name and call form ListUpdateHandler uses (the post JSON and the kind
+ * of its caller): writes the post as RealmWriteFunctionEvenImpl does.
+ */
+class RealmWriteFunction(
+    result: JsonNode?,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : (RealmEntityStore, Realm) -> Unit by RealmWriteFunctionEvenImpl(result)

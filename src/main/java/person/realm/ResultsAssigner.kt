@@ -21,6 +21,6 @@ class ConversationAssigner(
 ) : (RealmResults<ConversationEntity>) -> Unit {
     override fun invoke(p1: RealmResults<ConversationEntity>) {
         // Null when no conversation has this room id.
-        roomMessageList.conversation = p1.firstOrNull()
+        roomMessageList.room = p1.firstOrNull()
     }
 }

@@ -1,7 +1,7 @@
 package realm.update
 
 import app.realm.RealmEntityStore
-import app.util4.requireNonNullValue
+import json.requireNonNullValue
 import io.realm.Realm
 import io.realm.RealmList
 import net.dorviria.datasource.realm.entity.ItemListEntity

@@ -2,7 +2,7 @@ package realm.update
 
 import app.person.util.PersonMapper
 import app.realm.RealmEntityStore
-import app.util4.requireNonNullValue
+import json.requireNonNullValue
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 import io.realm.RealmList
@@ -31,7 +31,7 @@ internal class SaveJsonCardsTransaction(
                     groups.addAll(listGroup)
                     // The label is needed because a bare count inside apply names the entity's
                     // field.
-                    this.count = this@SaveJsonCardsTransaction.count
+                    this@apply.count = this@SaveJsonCardsTransaction.count
                     active = listGroup.isNotEmpty()
                     // Priority ends one past the step, so step 3 leaves 4.
                     priority = step + 1

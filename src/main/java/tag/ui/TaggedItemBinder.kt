@@ -24,7 +24,7 @@ class TaggedItemBinder(
     fun bind(viewHolder: TaggedViewHolder, tag: TagItem) {
         viewHolder.titleView.setTextOrGone(tag.description)
         (viewHolder.iconView.tag as? Clearable)?.clear()
-        viewHolder.subtitleView.text = resolveDisplayName(tag.name, context)
+        viewHolder.subtitleView.text = tag.tagName.resolveDisplayName(context)
         // The root view is shown only for tags that can be deleted.
         viewHolder.rootView.setVisibleOrGone(tag.isDeletable)
         // The listener is rebound each time so it refers to the tag now shown.
@@ -33,7 +33,7 @@ class TaggedItemBinder(
         // Only SkillTag2 loads a remote icon; my and shared tags use a fixed drawable.
         when (tag) {
             is TagItem.SkillTag2 ->
-                loadImageDefault(imageLoader, tag.icon, viewHolder.iconView).apply {
+                imageLoader.loadImageDefault(tag.icon, viewHolder.iconView).apply {
                     // Keeps the load handle so the next bind can clear it.
                     viewHolder.iconView.tag = this
                 }

@@ -11,7 +11,7 @@ class SkillTaggedPersonClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The action is logged before the listener hears of the tap.
-        adapter.actionLogger.logIndex(999018013)
+        adapter.optionalPresenter.logIndex(999018013)
         // This listener always passes EIGHT_USER as the relation.
         adapter.listener.onTapUserListItem(personListItem.personId, UserRelation.EIGHT_USER)
     }

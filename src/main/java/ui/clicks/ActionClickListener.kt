@@ -17,8 +17,8 @@ internal class ActionClickListener(private val receiver: Any, private val operat
         when (operationId) {
             0 -> {
                 with(receiver as SearchView) {
-                    u.setText("")
-                    i()
+                    editText.setText("")
+                    requestFocusAndShowKeyboard()
                 }
             }
             else -> {

@@ -7,21 +7,21 @@ import intents.FeatureProvider
 import net.dorviria.domain.onAir.OnAirEventId
 import net.dorviria.domain.onAir.detail.EventDetailViewType
 import onair4.ChannelType
-import onairevent.OnAirEventItem
+import app.onair.eventdetail.EventDetailViewBinder
 import option.Options
 
 class OnAirEventNavigator(
     private val activity: Activity,
     private val activityIntentResolver: FeatureProvider,
     private val actionLogger: ActionLogger
-) : OnAirEventItem.EventDetailActions {
+) : EventDetailViewBinder.EventDetailActions {
 
-    override fun openEventDetail(
+    override fun onEventClick(
         onAirEventId: OnAirEventId,
-        actionId: OnAirEventItem.ActionId?
+        actionId: EventDetailViewBinder.EventDetailActionId?
     ) {
         // A null actionId becomes an empty option here.
-        actionLogger.logIfPresent(Options.ofNullable(actionId?.value))
+        actionLogger.logIfPresent(Options.ofNullable(actionId?.actionId))
 
         // The channel follows actionId: present opens the detail as FeedChannel, absent as
         // NoChannel.

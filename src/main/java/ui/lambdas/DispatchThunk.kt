@@ -6,6 +6,7 @@ import app.chat.members.RealmPersonCollection
 import app.feed.postitem.CompanyHeaderHolder
 import app.feed.postitem.ReactionsArea
 import net.dorviria.R
+import net.dorviria.domain.onAir.report.DravaTorId
 import net.dorviria.common.ui.personDetail.PhoneMenuFragment
 import net.dorviria.component.onair.ui.entry.EventEntryDialogFragment
 import net.dorviria.component.onair.ui.report.DravaTorWatchVideoDialogFragment
@@ -34,8 +35,8 @@ internal class DispatchThunk(private val subject: Any?, private val arity: Int) 
         4 -> "value is $subject"
         5 -> (subject as PostDetailCommentViewHolder).itemView.findViewById<TextView>(R.id.comment_like_count)
         6 -> (subject as LayoutHolder).containerView.findViewById<Group>(R.id.update_title_group)
-        7 -> (subject as EventEntryDialogFragment).readOnAirEventId()
-        8 -> (subject as DravaTorWatchVideoDialogFragment).reportIdOf()
+        7 -> (subject as EventEntryDialogFragment).onAirEventId
+        8 -> requireNotNull((subject as DravaTorWatchVideoDialogFragment).requireArguments().getParcelable<DravaTorId>("KEY_EVENT_ID"))
         9 -> (subject as ContactsSyncStartActivity).syncTypeOf()
         // A side effect that clears the entity, then returns Unit rather than a value.
         10 -> {

@@ -20,21 +20,21 @@ import net.dorviria.domain.welrerioVirtualCytaTia.WelrerioVirtualCard
  * Maps a successful exchange response to ExchangeResult.Success, but only emits it once the person
  * has been loaded.
  */
-class ExchangeResponseMapper(private val owner: VirtualCytaTia) : Function<JsonNode, Single<ExchangeResult>> {
+class ExchangeResponseMapper(private val owner: WelrerioCytaTia) : Function<JsonNode, Single<ExchangeResult>> {
 
     override fun apply(response: JsonNode): Single<ExchangeResult> {
         val personId = getRequiredLong("person_id", response).let(::PersonId)
-        val userRelationType = getRequiredInt("person_kind", response).let(UserRelation.Companion::fromRawValue)
+        val userRelationType = getRequiredInt("person_kind", response).let(UserRelation.Companion::of)
         val welrerioTokenId = getRequiredLong("exchange_token_id", response).let(::WelrerioTokenId)
         // A missing "welrerio_virtual_card" throws here. Inside flatMap that becomes an error and
         // reaches ExchangeErrorHandler. Text fields fall back to "". The front image is required,
         // the profile image stays null when absent, and invalid Base64 throws.
         val virtualCard = response["welrerio_virtual_card"]!!.let { node ->
             WelrerioVirtualCard(
-                    getStringOr(node, "full_name", ""),
-                    getStringOr(node, "company_name", ""),
-                    getStringOr(node, "department", ""),
-                    getStringOr(node, "title", ""),
+                    getStringOr("full_name", "", node),
+                    getStringOr("company_name", "", node),
+                    getStringOr("department", "", node),
+                    getStringOr("title", "", node),
                     getRequiredString("front_card_image", node).let { astring -> Base64.decode(astring, Base64.DEFAULT) },
                     getStringOrNull("profile_image", node)?.let { astring -> Base64.decode(astring, Base64.DEFAULT) }
             )

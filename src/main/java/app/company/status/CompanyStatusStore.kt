@@ -3,7 +3,6 @@ package app.company.status
 import app.company4.CompanyStatus
 import app.company4.CompanyStatusSource
 import app.realm.LiveRealm
-import app.aldanor.CompanyViewProvider
 import io.reactivex.rxjava3.core.Observable
 import io.realm.kotlin.where
 import net.dorviria.datasource.realm.entity.CardRecord
@@ -16,7 +15,7 @@ class CompanyStatusStore(companyId: CompanyId, realmManager: LiveRealm) : Compan
          * Used while no matching card has been read: all flags false, zero followers.
          */
         private val DEFAULT_STATUS = CompanyStatus(
-            isAdmin = false,
+            hasAccount = false,
             isJoined = false,
             isFollowed = false,
             followersCount = 0
@@ -24,32 +23,25 @@ class CompanyStatusStore(companyId: CompanyId, realmManager: LiveRealm) : Compan
     }
 
     /**
-     * Set by setResult on each query result. It is null before the first result or when no card
+     * Set on each query result. It is null before the first result or when no card
      * has this companyId, so both value and observe() fall back to DEFAULT_STATUS.
      */
     internal var realmEntity: CardRecord? = null
 
     // Emits on each change of the query result; the status itself is read from realmEntity.
-    private val sharedStatus: Observable<CompanyViewProvider> =
+    private val sharedStatus: Observable<Unit> =
         companyId.let {
             // firstOrNull means only the first card is used if several share the companyId.
+            // CompanyProfileMapper keeps the company id in recordKey.
             realmManager.usingQueryResource(
-                query = {
-                    where<CardRecord>()
-                        .equalTo("companyId", companyId.longValue)
+                query = { _, realm ->
+                    realm.where<CardRecord>()
+                        .equalTo("recordKey", companyId.rawValue)
+                        .findAll()
                 },
-                setResult = {
-                    realmEntity = it.firstOrNull()
-                },
-                mapToContent = {
-                    CompanyViewProvider(
-                        isAdmin = realmEntity?.isAdmin ?: false,
-                        isFollowed = realmEntity?.isFollowed ?: false,
-                        isJoined = realmEntity?.isJoined ?: false,
-                        followersCount = realmEntity?.followersCount ?: 0
-                    )
-                }
-            )
+            ).map {
+                realmEntity = it.collection.firstOrNull()
+            }
         }.share()
 
     /**
@@ -58,10 +50,10 @@ class CompanyStatusStore(companyId: CompanyId, realmManager: LiveRealm) : Compan
     override val value: CompanyStatus
         get() = realmEntity?.let {
             CompanyStatus(
-                isAdmin = it.isAdmin,
-                isJoined = it.isJoined,
-                isFollowed = it.isFollowed,
-                followersCount = it.followersCount
+                hasAccount = it.flagA,
+                isJoined = it.flagC,
+                isFollowed = it.flagD,
+                followersCount = it.rank
             )
         } ?: DEFAULT_STATUS
 
@@ -73,10 +65,10 @@ class CompanyStatusStore(companyId: CompanyId, realmManager: LiveRealm) : Compan
         sharedStatus.map {
             realmEntity?.let {
                 CompanyStatus(
-                    isAdmin = it.isAdmin,
-                    isJoined = it.isJoined,
-                    isFollowed = it.isFollowed,
-                    followersCount = it.followersCount
+                    hasAccount = it.flagA,
+                    isJoined = it.flagC,
+                    isFollowed = it.flagD,
+                    followersCount = it.rank
                 )
             } ?: DEFAULT_STATUS
         }.distinctUntilChanged()

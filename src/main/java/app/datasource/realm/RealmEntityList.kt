@@ -40,7 +40,7 @@ class RealmEntityList(realmManager: LiveRealm) : CountryRepository {
         return results?.size ?: 0
     }
 
-    override fun iterator(): MutableIterator<Country> {
+    override fun iterator(): Iterator<Country> {
         return ObservableListIterator(this)
     }
 

@@ -39,12 +39,12 @@ class PostFeedRefresher(
                 // The default filter sends no post id. Only the specified sort order passes its
                 // post id's raw value.
                 PostFilter.DefaultPostFilter -> null
-                is PostFilter.ByDeliveredAtAndSpecified -> sortOrder.postId
+                is PostFilter.ByDeliveredAtAndSpecified -> sortOrder.id
             }?.rawValue
         ).map {
             // The save reads the sort state again when the response arrives, so it may differ from
             // the one sent with the request.
-            feedRepository.realmManager += FeedSaveFunction(it, feedRepository, feedSortOrderRepository.state)
+            feedRepository.realmManager.executeTransaction(FeedSaveFunction(it, feedRepository, feedSortOrderRepository.state))
         }
     }
 

@@ -30,6 +30,6 @@ class ImageSizeLayout(
             viewHolder.linkImage.value,
             viewHolder.progressBar.value,
         )
-        clickListener.eightImageLoader.loadFadeInImage((post as FeedItem.ContentInfo).link, callback)
+        clickListener.eightImageLoader.loadWithListener((post as FeedItem.ContentInfo).link, callback)
     }
 }

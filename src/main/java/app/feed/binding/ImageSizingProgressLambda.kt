@@ -20,12 +20,6 @@ class ImageSizingProgressLambda private constructor(
         item: FeedItem.PostImage
     ) : this(0, binder, holder, item)
 
-    constructor(
-        receiver: y9.f0_2,
-        key: String,
-        function: (Any?) -> Any?
-    ) : this(1, receiver, key, function)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
@@ -50,14 +44,9 @@ class ImageSizingProgressLambda private constructor(
             )
 
             // Loading starts only after the image view has been resized.
-            imageBinder.imageLoader.loadImage(postImage.path, imageCallback)
+            imageBinder.eightImageLoader.loadImage(postImage.path, imageCallback)
             Unit
         }
-        else -> y9.a_2.a_3.b(
-            binder as y9.f0_2,
-            holder as String,
-            item as (Any?) -> Any?,
-            value as ud.a_2
-        )
+        else -> throw IllegalStateException("kind " + kind)
     }
 }

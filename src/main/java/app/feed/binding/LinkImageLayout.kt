@@ -26,6 +26,6 @@ class LinkImageLayout(
             viewHolder.linkImage.value,
             viewHolder.progressBar.value,
         )
-        clickListener.eightImageLoader.loadFadeInImage((post as FeedItem.ContentInfo).link, callback)
+        clickListener.eightImageLoader.loadWithListener((post as FeedItem.ContentInfo).link, callback)
     }
 }

@@ -42,8 +42,8 @@ class MentionableMessageBinder(
 
         // lineCount is only meaningful after layout, so the author check waits for a global layout
         // pass.
-        holder.quoteText doOnGlobalLayout {
-            holder.authorText setVisibleOrGone (holder.quoteText.maxLines < holder.quoteText.lineCount)
+        holder.quoteText.doOnGlobalLayout {
+            (holder.authorText.value as View).setVisibleOrGone(holder.quoteText.maxLines < holder.quoteText.lineCount)
         }
     }
 }

@@ -25,7 +25,7 @@ class PostItemBinder(
         logoBinder.bindCompanyLogo(companyHeader.icon, publisher.icon)
         companyHeader.view.visibility = View.VISIBLE
         // The listener captures this publisher, so a rebind replaces the previous item's handler.
-        companyHeader.view.setOnClickListener { publisher.onClickCell(actions) }
+        companyHeader.view.setOnClickListener { actions.openCompanyPage(publisher.companyId) }
         companyHeader.companyName.text = publisher.name
         companyHeader.postedAt.setReferenceTime(referenceTime)
     }

@@ -10,5 +10,5 @@ import app.ui.action2.SharedLinkPostItemBinder
  * SharedLinkPostItemBinder and CompanySharedLinkOfRequirementPostItem.
  */
 class PostItemClickListener(private val owner: Any, private val postItem: FeedItem.PostStats, private val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) = when(kind) { 0 -> (owner as CommentItemBinder).run { postItemListActions.openPostDetail((postItem as FeedItem.PostItem).postId) }; else -> (owner as SharedLinkPostItemBinder).run { listActions.openPostDetail((postItem as CompanySharedLinkOfRequirementPostItem).postId) }; }
+    override fun onClick(v: View) = when(kind) { 0 -> (owner as CommentItemBinder).run { postItemListActions.openPostDetail((postItem as FeedItem.PostItem).postId) }; else -> (owner as SharedLinkPostItemBinder).run { postItemListActions.openPostDetail((postItem as CompanySharedLinkOfRequirementPostItem).postId) }; }
 }

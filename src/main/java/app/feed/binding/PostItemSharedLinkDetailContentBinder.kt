@@ -44,7 +44,7 @@ class PostItemSharedLinkDetailContentBinder(
             titleText.setText(item.title)
             // An empty link hides the link line; the UNKNOWN branch below hides it whatever the
             // link is.
-            linkText setVisibleOrGone item.link.isNotEmpty()
+            linkText.setVisibleOrGone(item.link.isNotEmpty())
             when (item.imageSize) {
                 FeedItem.ContentInfo.ImageSize.SMALL -> {
                     // Image on the left: round only the left corners
@@ -60,7 +60,7 @@ class PostItemSharedLinkDetailContentBinder(
                     // SmallImageLayoutLambda is handed to doOnGlobalLayout instead of being run
                     // during this call.
                     layout.doOnGlobalLayout(
-                        SmallImageLayoutLambda(this@PostItemSharedLinkDetailContentBinder, holder, item)
+                        LinkImageLayout(this@PostItemSharedLinkDetailContentBinder, holder, item)
                     )
                 }
                 FeedItem.ContentInfo.ImageSize.LARGE -> {
@@ -75,7 +75,7 @@ class PostItemSharedLinkDetailContentBinder(
                     )
                     layout.orientation = LinearLayout.VERTICAL
                     layout.whenLaidOut(
-                        LargeImageLayoutLambda(this@PostItemSharedLinkDetailContentBinder, holder, item)
+                        ImageSizeLayout(this@PostItemSharedLinkDetailContentBinder, holder, item)
                     )
                 }
                 // UNKNOWN leaves corner radii, orientation and padding as this holder last had
@@ -89,7 +89,7 @@ class PostItemSharedLinkDetailContentBinder(
                 CopyTextClickListener(this@PostItemSharedLinkDetailContentBinder, actionId, item)
             )
 
-            hiringLabel setVisibleOrGone item.isVisible
+            hiringLabel?.setVisibleOrGone(item.isVisible)
 
             // Only CompanySharedLinkOfRequirementPostItem gets a description and button; the other
             // three shared-link types get none.

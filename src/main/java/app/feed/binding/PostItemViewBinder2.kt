@@ -25,7 +25,7 @@ class PostItemViewBinder2(val context: Context, val postItemActions: PostNavigat
         val isTitled = postItem is FeedItem.TitledItem && postItem.titles is SomeOption<*>
         // The bottom view shows if any part has content: titles, attendees, views, or a user post
         // with a message and no image.
-        val isShowBottomView = isTitled || (postItem is FeedItem.PostStats && postItem.attendeeCount > 0) || (postItem is FeedItem.StatusItem && postItem.viewCount > 0) || (postItem is UserPostItem && postItem.message.isNotEmpty() && postItem.image is NoneOption)
+        val isShowBottomView = isTitled || (postItem is FeedItem.PostStats && postItem.attendeeCount > 0) || (postItem is FeedItem.StatusItem && postItem.viewCount > 0) || (postItem is UserPostItem && !postItem.message.isEmpty() && postItem.image is NoneOption)
         viewHolder.bottomView.value.setVisibleOrGone(isShowBottomView)
         // Without the bottom view, content gets 10dp top padding instead of none.
         viewHolder.contentLayout.value.setPadding(0, if (isShowBottomView) 0 else context.dpToPx(10), 0, 0)

@@ -1,6 +1,9 @@
 package app.feed.binding
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.github.curioustechizen.ago.RelativeTimeTextView
 import app.feed.post.FeedItem
 import app.feed.postitem.PostTagsHolder
 
@@ -15,10 +18,10 @@ object PostMetaBinder {
         with(holder) {
             rootView.visibility = View.VISIBLE
 
-            tagsLayout.setImageResource(source.iconRes)
-            tagText.text = tagTitle
+            (tagsLayout.value as ImageView).setImageResource(source.iconRes)
+            (tagText.value as TextView).text = tagTitle
 
-            moreTagText.setReferenceTime(source.postedAt.time)
+            (moreTagText.value as RelativeTimeTextView).setReferenceTime(source.postedAt.time)
         }
     }
 }

@@ -28,7 +28,7 @@ class SubContentImageBinder(
                     // not laid out.
                     ViewExtensions.whenLaidOut(
                         imageView,
-                        SubContentImageLoadTask(this@SubContentImageBinder, subContentImage, image.value)
+                        ImageSizingProgressLambda(this@SubContentImageBinder, subContentImage, image.value)::invoke
                     )
                 }
             }

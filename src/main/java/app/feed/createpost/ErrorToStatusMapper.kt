@@ -1,12 +1,13 @@
 package app.feed.createpost
 
+import app.companytag.CompanyTagCandidateItem
 import com.fasterxml.jackson.databind.JsonNode
 import mc.b
 import mc.h_2
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecException
 import net.dorviria.domain.elvaRen.ElvaRenStatus
 
-internal class ErrorToStatusMapper : b<JsonNode, List<String>, Pair<JsonNode, List<String>>>,
+internal class ErrorToStatusMapper : b<JsonNode, List<CompanyTagCandidateItem>, Pair<JsonNode, List<CompanyTagCandidateItem>>>,
     h_2<Throwable, ElvaRenStatus> {
     /**
      * Any unlisted throwable falls back to ServerError, the same result as
@@ -21,5 +22,5 @@ internal class ErrorToStatusMapper : b<JsonNode, List<String>, Pair<JsonNode, Li
     /**
      * Builds the Pair shape that LinkPreviewMapper takes, keeping the list unchanged.
      */
-    override fun apply(node: JsonNode, list: List<String>) = Pair(node, list)
+    override fun apply(node: JsonNode, list: List<CompanyTagCandidateItem>) = Pair(node, list)
 }

@@ -10,5 +10,6 @@ internal object EventItemBodyExtractor : h_2<OnAirEventSource, l_2<Option<EventP
     /**
      * Returns the source's flow unchanged; its items may still be empty Options.
      */
-    override fun apply(it: OnAirEventSource) = it.flow
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(it: OnAirEventSource) = it.flow as l_2<Option<EventPreviewItem>>
 }

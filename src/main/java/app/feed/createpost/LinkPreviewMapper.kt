@@ -1,5 +1,6 @@
 package app.feed.createpost
 
+import app.companytag.CompanyTagCandidateItem
 import app.feed.post.OgpInfo
 import com.fasterxml.jackson.databind.JsonNode
 import json.getRequiredString
@@ -8,8 +9,8 @@ import mc.h_2
 
 class LinkPreviewMapper(
         private val useFlag: Boolean,
-) : h_2<Pair<JsonNode, List<String>>, OgpInfo> {
-    override fun apply(it: Pair<JsonNode, List<String>>) = it.first.run {
+) : h_2<Pair<JsonNode, List<CompanyTagCandidateItem>>, OgpInfo> {
+    override fun apply(it: Pair<JsonNode, List<CompanyTagCandidateItem>>) = it.first.run {
         // image_url is the only field read as optional; the other four go through
         // getRequiredString. isHiring copies useFlag.
         OgpInfo(

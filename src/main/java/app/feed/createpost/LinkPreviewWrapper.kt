@@ -9,6 +9,6 @@ object LinkPreviewWrapper : h_2<OgpInfo, ComposeState.OgpPreview.Detected> {
      * A fresh detection always starts with no tag candidates, whatever the OgpInfo itself holds.
      */
     override fun apply(it: OgpInfo) = ComposeState.OgpPreview.Detected(
-            ogpInfo = it, tagCandidates = listOf()
+            ogpInfo = it, selectedCompanyTags = emptySet()
     )
 }

@@ -11,6 +11,6 @@ internal class OnAirEventIdMapper(
      * Builds a new OnAirEventSource per id, all sharing the view model's event repository.
      */
     override fun apply(it: OnAirEventId) = OnAirEventSource(
-            onAirEventId = it, onAirRepository = owner.eventPreviewItemStoreFactory.eventRepository
+            onAirEventId = it, eventRepository = owner.eventPreviewItemStoreFactory.eventRepository
     )
 }

@@ -5,41 +5,43 @@ import android.net.Uri
 import com.fasterxml.jackson.databind.JsonNode
 import com.jakewharton.rxrelay3.BehaviorRelay
 import app.companytag.CompanyTagCandidate
-import converter.TagCandidateResponseMapper
+import app.companytag.CompanyTagCandidateItem
+import mention2.MentionHandler
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
-import mapping.CompanyTagMapper
+import person.profile.MultiMapper
 import net.dorviria.common.ui.mention.MentionCandidatesActions
-import net.dorviria.component.myPage.ui.settings.ComposeStateSettingsFinalizer
+import net.dorviria.component.myPage.ui.settings.PremiumInfoCallback
 import net.dorviria.datasource.realm.entity.CardRecord
 import net.dorviria.datasource.realm.entity.PersonProfile
+import net.dorviria.domain.mention.Mention
 import net.dorviria.domain.mention.MentionCandidate
 import net.dorviria.domain.mention.MentionResolver
 import net.dorviria.domain.mention.MentionStorageHolder
 import net.dorviria.domain.mention.MentionableMessage
-import ogp.OgpInfoNextConsumer
+import app.ui.bindings.ProfileViewModelMapper
 import mention.MentionPersonRepository
 import app.createpost.CreatePostCache
-import postmapper.findSharedPost
-import postmapper.getAuthorEntity
-import postmapper.getPostType
-import postmapper.toMention
+import app.feed.parser.findSharedPost
+import app.feed.parser.getAuthorEntity
+import app.feed.parser.getPostType
+import app.feed.parser.toMention
 import app.feed.post.OgpInfo
 import app.feed.post.PostKind
 import app.realm.LiveRealm
 import app.model.PostEntity
 import app.model.PostOwnerType
 import app.model.PostReference
-import realmpost.RealmSharedLinkDetail
+import app.model.Profile2
 import app.model.TagEntity
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import rxsupport.observeOnMain
-import rxsupport.zipPair
+import app.rx.zip.observeOnMain
+import app.rx.zip.zipPair
 import observable.store.BehaviorStore
 import app.mention2.DelegatingMentionEditor
 import app.mention2.MentionSpanStyler
@@ -119,7 +121,7 @@ class PostComposer(
                 val sourcePostId: String,
                 val publicPerson: PersonProfile,
                 val message: String,
-                val mentions: ArrayList<MentionCandidate>,
+                val mentions: ArrayList<Mention>,
                 val imagePath: String?) : Post()
 
             /**
@@ -129,7 +131,7 @@ class PostComposer(
                 val sourcePostId: String,
                 val company: CardRecord,
                 val message: String,
-                val mentions: ArrayList<MentionCandidate>,
+                val mentions: ArrayList<Mention>,
                 val imagePath: String?) : Post()
 
             /**
@@ -157,7 +159,7 @@ class PostComposer(
                                 imagePath = (source.detail as? TagEntity)?.items?.firstOrNull()?.thumbnailUrl)
                         }
                         PostKind.COMPANY_POST -> {
-                            val ownerType = PostOwnerType.from(source)
+                            val ownerType = PostOwnerType.of(source)
                             when (ownerType) {
                                 PostOwnerType.COMPANY -> {
                                     ComposeState.Post.CompanyPost(
@@ -200,7 +202,7 @@ class PostComposer(
 
     val mentionableMessageMapper: MentionResolver
 
-    val mentionSpanFactory = DelegatingMentionEditor(0)
+    val mentionSpanFactory = DelegatingMentionEditor()
     val personSuggestionProvider: MentionStateMachine
     val mentionController: MentionCandidatesActions
 
@@ -214,11 +216,11 @@ class PostComposer(
         personSuggestionProvider = MentionStateMachine(
             searchablePersonStorage = searchablePersonStorage)
         mentionController = MentionCandidatesActions(
-            mentionUiStyler = mentionUiStyler,
-            mentionSpanFactory = mentionSpanFactory,
-            onInputStateListener = PostInputStateListener(this),
-            messageHolder = storageHolder,
-            personSuggestionProvider = personSuggestionProvider
+            decorator = mentionUiStyler,
+            mentionEditView = mentionSpanFactory,
+            mentionCandidatesView = PreviewClearer(this),
+            mentionStringifier = storageHolder,
+            stateMachine = personSuggestionProvider
         )
 
         // The restored message and state are applied before the combineLatest below subscribes.
@@ -247,19 +249,17 @@ class PostComposer(
             Functions.EMPTY_ACTION
         )
 
-        personSuggestionProvider.callback = MentionCandidatesCallback(this)
+        personSuggestionProvider.candidatesCallback = TagCandidatesConsumer(this)
 
         // The restored message can only be installed when no mention is still being determined,
         // which shows as current and determined being the same reference. Otherwise this throws
         // instead of overwriting a half-typed mention.
-        if (mentionController.currentMessage !== mentionController.determinedMessage) {
+        if (mentionController.currentMessage !== mentionController.message) {
             throw UnsupportedOperationException("Cannot set mentionable message until mention is determined.")
         }
         // Order matters: current is set first, then the update is emitted, then determined is set,
         // so both end up pointing to the same instance.
-        mentionController.currentMessage = msg
-        mentionController.messageUpdates.accept(msg)
-        mentionController.determinedMessage = msg
+        mentionController.save(msg)
     }
 
     /**
@@ -289,20 +289,19 @@ class PostComposer(
         // A failed company-tag lookup becomes an empty list, so only a scraper failure fails the
         // whole fetch.
         val company = ogpInfoFetcher.postsApiProvider.provide(ogpInfoFetcher.postsApiProvider.apiClass).listTagCandidateCompanies(url)
-                .map(TagCandidateResponseMapper(ogpInfoFetcher))
-                .map(CompanyTagMapper(ogpInfoFetcher, 1))
+                .map(MentionHandler(ogpInfoFetcher))
+                .map(MultiMapper(ogpInfoFetcher, 1))
+                .map { @Suppress("UNCHECKED_CAST") (it as List<CompanyTagCandidateItem>) }
                 .onErrorReturn { emptyList() }
         // Emits once both requests have produced a value, pairing the scraper JSON with the tag
         // candidates.
-        val combined = zipPair(feed, company, BiFunction<JsonNode, List<CompanyTagCandidate>, Pair<JsonNode, List<CompanyTagCandidate>>> {
-            t1, t2 -> t1 to t2
-        })
+        val combined = zipPair(feed, company, ErrorToStatusMapper())
         // The error consumer and the next consumer run on the emitting thread. Only downstream
         // subscribers are moved to the main thread.
         return combined.map(LinkPreviewMapper(isIframe))
                 .toObservable()
-                .doOnError(OgpFetchErrorConsumer)
-                .doOnNext(OgpInfoNextConsumer(this))
+                .doOnError(IgnoreErrorConsumer)
+                .doOnNext(ProfileViewModelMapper(this))
                 .observeOnMain()
     }
 
@@ -333,7 +332,7 @@ class PostComposer(
                 PostKind.COMPANY_SHARED_LINK,
                 PostKind.USER_SHARED_LINK_OF_REQUIREMENT,
                 PostKind.COMPANY_SHARED_LINK_OF_REQUIREMENT ->
-                    fetchOgpInfo((it.detail as RealmSharedLinkDetail).url, false).map(PostWithCountMapper(it))
+                    fetchOgpInfo((it.detail as Profile2).author, false).map(PostWithCountMapper(it))
 
                 // For a user or company target, the share post itself is passed to fromSource,
                 // which unwraps it to the target. Unlisted target kinds emit nothing, so the
@@ -350,7 +349,7 @@ class PostComposer(
                         PostKind.SHARED_LINK_USER,
                         PostKind.COMPANY_SHARED_LINK,
                         PostKind.COMPANY_SHARED_LINK_OF_REQUIREMENT ->
-                            fetchOgpInfo((target.detail as RealmSharedLinkDetail).url, false).map(PostWithCountMapperAlt(target))
+                            fetchOgpInfo((target.detail as Profile2).author, false).map(PostWithCountMapperAlt(target))
 
                         else -> Observable.empty<ComposeState>()
                     }
@@ -383,8 +382,8 @@ class PostComposer(
      * Each state goes through the preview-loading mapper with unlimited concurrency. Errors are
      * mapped to a status value before the link-preview consumer sees them.
      */
-    fun wrapWithLoading(state: Observable<ComposeState>, force: Boolean): Observable<ComposeState> {
-        return state.flatMap(PreviewLoadingMapper(this, force), Int.MAX_VALUE).map(ErrorToStatusMapper)
+    fun wrapWithLoading(state: Observable<String>, isHiring: Boolean): Observable<ComposeState.OgpPreview.Detected> {
+        return state.flatMap(UrlLinkMapper(this, isHiring), Int.MAX_VALUE).map(LinkPreviewWrapper)
             .doOnNext(LinkPreviewConsumer(this))
     }
 
@@ -398,7 +397,7 @@ class PostComposer(
     fun <T : Any> Observable<T>.withLoadingState(): Observable<T> {
         // The subscribe hook runs when the chain starts. The finally hook runs once on complete,
         // error or dispose, so the loading indicator cannot be left on.
-        return doOnSubscribe(ParentChainConsumer(this@PostComposer)).doFinally(ComposeStateSettingsFinalizer(this@PostComposer))
+        return doOnSubscribe(ParentChainConsumer(this@PostComposer)).doFinally(PremiumInfoCallback(this@PostComposer))
     }
 
     companion object {

@@ -1,10 +1,12 @@
 package app.feed.createpost
 
+import net.dorviria.domain.mention.MentionCandidate
+
 class TagCandidatesConsumer(
         private val owner: PostComposer,
-) : (List<String>) -> Unit {
+) : (List<MentionCandidate>) -> Unit {
     /**
      * Forwards the candidate list unchanged to the owner's mentionSuggestions.
      */
-    override fun invoke(candidates: List<String>) = owner.mentionSuggestions.d(candidates)
+    override fun invoke(candidates: List<MentionCandidate>) = owner.mentionSuggestions.emit(candidates)
 }

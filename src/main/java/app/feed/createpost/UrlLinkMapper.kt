@@ -1,14 +1,15 @@
 package app.feed.createpost
 
-import app.feed.createpost.PostComposer.ComposeState
+import app.feed.post.OgpInfo
+import io.reactivex.rxjava3.core.Observable
 import mc.h_2
 
 class UrlLinkMapper(
         private val owner: PostComposer,
         private val useFlag: Boolean,
-) : h_2<String, ComposeState.OgpPreview.Detected> {
+) : h_2<String, Observable<OgpInfo>> {
     /**
      * Wraps the OGP fetch for this url in the owner's loading state; useFlag passes through.
      */
-    override fun apply(it: String) = owner.withLoadingState(owner.fetchOgpInfo(it, useFlag))
+    override fun apply(it: String): Observable<OgpInfo> = with(owner) { fetchOgpInfo(it, useFlag).withLoadingState() }
 }

@@ -33,7 +33,7 @@ class PostUpdateTransaction(
         else -> {
             entityAccess
                 .findAllEntities(realm)
-                .premium = (items as UserStatus).isPremium2
+                .isPremium = (items as UserStatus).isPremium2
             Unit
         }
     }

@@ -10,7 +10,7 @@ import app.mention.suggest.MentionRendererAdapter
 import app.mention2.PlainMentionRenderer
 import mention.MentionPersonRepository
 import net.dorviria.R
-import net.dorviria.domain.mention.MentionElement
+import net.dorviria.domain.mention.Mention
 import net.dorviria.domain.mention.MentionMessageParser
 import net.dorviria.domain.mention.MentionResolver
 import net.dorviria.domain.mention.MentionStorageHolder
@@ -58,11 +58,11 @@ internal class EventPreviewRenderer(
      */
     fun buildMentionedMessage(
             message: String,
-            mentions: ArrayList<MentionElement>
+            mentions: ArrayList<Mention>
     ): SpannableStringBuilder =
             MentionMessageParser().apply {
                 // text, mentions and resolver must all be set before toMentionableMessage runs.
-                text = message
+                this.message = message
                 this.mentions = mentions
                 resolver = MentionResolver(MentionStorageHolder(eightPersonStorage))
             }.toMentionableMessage().render(MentionRendererAdapter(PlainMentionRenderer()))

@@ -21,7 +21,7 @@ class PostAuthorHolder(@JvmField val rootView: View) : CompanyHeader {
      * Not part of CompanyHeader, so callers reach it only through this field, which resolves on
      * its first read.
      */
-    @JvmField val companyNameText2 = LazyFactory.create(NikkeiViewFunction(this, 3))
+    @JvmField val actionButton = LazyFactory.create(NikkeiViewFunction(this, 3)) as Lazy<View>
 
     override val icon: ImageView
         get() = avatarImage.value as ImageView

@@ -13,7 +13,7 @@ import lazyinit.LazyFactory
  * buttonsLayout is built from the passed ViewGroup. The other lazies take this holder.
  */
 class PostButtonsHolder(view: ViewGroup) : ActionBar2 {
-    @JvmField val buttonsLayout = LazyFactory.create(NikkeiViewProvider(view, 1))
+    @JvmField val buttonsLayout = LazyFactory.create(NikkeiViewProvider(view, 1)) as Lazy<android.view.View>
     @JvmField val primaryLayout = LazyFactory.create(ListViewProvider(this, 2))
     @JvmField val primaryButton = LazyFactory.create(ShimmerViewProvider(this, 2))
     @JvmField val secondaryButton = LazyFactory.create(ViewFinderDialogSupplier(this, 2))

@@ -3,8 +3,7 @@ package app.feed.postitem
 import android.view.View
 import android.widget.TextView
 import app.lazyinit.LazyFactory
-import app.postcard.PostCardAldaNor
-import app.ui.aldanor.HeaderAldaNor
+import app.ui.aldanor.AldaNor2
 import app.ui.aldanor.ProfileAldaNor
 import app.aldanor.CommentAldaNorFunction
 import app.aldanor.LazyAldaNor
@@ -17,20 +16,22 @@ import app.aldanor.SubMessageAldaNorFunction
  * view is passed in, not inflated here, so the caller decides which layout this holder wraps.
  */
 class PostCardHolder(val view: View) {
-    val headerLookup = LazyFactory.create(HeaderAldaNor(this, 2))
+    val itemView: View get() = view
+    val rootView: View get() = view
+    val contentLayout = LazyFactory.create(AldaNor2(this, 2)) as Lazy<View>
     val subtitleLookup = LazyFactory.create(ProfileAldaNorFunction(this, 1))
     val titleLookup = LazyFactory.create(SubMessageAldaNorFunction(this, 1))
-    val aldaNor = LazyFactory.create(PostCardAldaNor(this, 2))
-    val messageLookup = LazyFactory.create(MessageAldaNorFunction(this, 1))
-    val commentLookup = LazyFactory.create(CommentAldaNorFunction(this, 1))
-    val lazyLookup = LazyFactory.create(LazyAldaNor(this, 2))
-    val dialogLookup = LazyFactory.create(LazyAldaNorWithDialog(this, 2))
-    val profileLookup = LazyFactory.create(ProfileAldaNor(this, 3))
+    val pinnedView = LazyFactory.create(promotion.AldaNor(this, 2)) as Lazy<TextView>
+    val titleView = LazyFactory.create(MessageAldaNorFunction(this, 1)) as Lazy<TextView>
+    val commentCountView = LazyFactory.create(CommentAldaNorFunction(this, 1)) as Lazy<TextView>
+    val sharedCountView = LazyFactory.create(LazyAldaNor(this, 2)) as Lazy<TextView>
+    val bottomView = LazyFactory.create(LazyAldaNorWithDialog(this, 2)) as Lazy<View>
+    val commentRowView = LazyFactory.create(ProfileAldaNor(this, 3)) as Lazy<View>
 
     /**
      * The cast throws if the lookup yields null or a non-TextView. getSubtitle behaves the same
      * way.
      */
-    fun getTitle(): TextView = titleLookup.value as TextView
-    fun getSubtitle(): TextView = subtitleLookup.value as TextView
+    val title: TextView get() = titleLookup.value as TextView
+    val subtitle: TextView get() = subtitleLookup.value as TextView
 }

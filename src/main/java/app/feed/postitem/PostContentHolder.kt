@@ -1,5 +1,6 @@
 package app.feed.postitem
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -11,7 +12,7 @@ import app.binding.ViewHolderSupplier
 import app.dispatch.ViewFinderFunction
 import app.dispatch.ViewResolverFunction
 import app.onair.eventdetail.EventDetailViewHolder
-import app.personDetail.ralriNex.LazyValueFactory
+import net.dorviria.R
 import app.personDetail.ralriNex.LazyViewGetter
 import app.ui.views.AldaNor
 import app.aldanor.ContentViewProvider
@@ -32,7 +33,7 @@ class PostContentHolder constructor(view: FrameLayout) : EventDetailViewHolder {
     @JvmField val rootLayoutView: FrameLayout = view
     @JvmField val containerLayoutLazy = LazyFactory.create(ContentViewProvider(this, 1))
     @JvmField val headerLazy = LazyFactory.create(HeaderAldaNorFunction(this, 1))
-    @JvmField val dateTextLazy = LazyFactory.create(LazyValueFactory(this, 2))
+    @JvmField val dateTextLazy = LazyFactory.create { containerLayout!!.findViewById<TextView>(R.id.event_date) }
     @JvmField val titleLazy = LazyFactory.create(LazyViewGetter(this, 4))
     @JvmField val participantListLazy = LazyFactory.create(AldaNor(this, 2))
     @JvmField val imageViewLazy = LazyFactory.create(ViewFinderSupplier(this, 1))
@@ -45,6 +46,10 @@ class PostContentHolder constructor(view: FrameLayout) : EventDetailViewHolder {
     @JvmField val postLazy = LazyFactory.create(PostAldaNorFunction(this, 1))
     @JvmField val finderLazy = LazyFactory.create(ViewFinderFunction(this, 2))
     @JvmField val resolverLazy = LazyFactory.create(ViewResolverFunction(this, 2))
+
+    @Suppress("UNCHECKED_CAST")
+    val contentLayout: Lazy<View> get() = containerLayoutLazy as Lazy<View>
+    val ogpLayout: Lazy<View> get() = contentLayout
 
     // The image container sits directly inside the root ConstraintLayout.
     override val rootLayout: ConstraintLayout

@@ -11,7 +11,7 @@ class PostListHolder(view: ViewGroup) : ContentContainer {
     /**
      * Built from the passed ViewGroup, while the other two lazies take this holder.
      */
-    @JvmField val listLayout = LazyFactory.create(PostExpandViewSupplier(view, 1))
+    @JvmField val listLayout = LazyFactory.create(PostExpandViewSupplier(view, 1)) as Lazy<android.view.View>
     @JvmField val listContainer = LazyFactory.create(LinkedViewProvider(this, 1))
     @JvmField val itemsView = LazyFactory.create(SharedLinkViewProvider(this, 1))
 

@@ -11,4 +11,8 @@ import app.view.ProfileCommentViewSupplier
 class ProfileSectionHolder(val view: View) {
     val commentViewSupplier = LazyFactory.create(ProfileCommentViewSupplier(this, 2))
     val headerViewSupplier = LazyFactory.create(HeaderViewSupplier(this, 2))
+
+    val rootView: View get() = view
+    val actionText: View get() = commentViewSupplier.value as View
+    val attendeeView: View get() = headerViewSupplier.value as View
 }

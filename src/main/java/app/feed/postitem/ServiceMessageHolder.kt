@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import app.cardimage.AppUiUtils
 import app.lazyinit.LazyFactory
 import app.ui.aldanor.ContentAldaNor
-import app.ui.aldanor.ServiceMessageBodyLookup
-import app.ui.aldanor.ServiceMessageFooterLookup
+import app.ui.aldanor.DepartmentAldaNor
+import app.ui.aldanor.TitleAldaNor
 import net.dorviria.R
 
 class ServiceMessageHolder(parent: ViewGroup) {
@@ -14,7 +14,8 @@ class ServiceMessageHolder(parent: ViewGroup) {
      * unset when it gets this.
      */
     val view = AppUiUtils.inflateView(parent, R.layout.post_item_service_message_content, true)
+    val itemView get() = view
     val contentLookup = LazyFactory.create(ContentAldaNor(this, 3))
-    val bodyLookup = LazyFactory.create(ServiceMessageBodyLookup(this, 3))
-    val footerLookup = LazyFactory.create(ServiceMessageFooterLookup(this, 3))
+    val bodyLookup = LazyFactory.create(DepartmentAldaNor(this, 3))
+    val footerLookup = LazyFactory.create(TitleAldaNor(this, 3))
 }

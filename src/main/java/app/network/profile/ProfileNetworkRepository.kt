@@ -6,6 +6,7 @@ import app.api.ProfileApi
 import error.toDomainError
 import mapper.PersonDtoMapper
 import okhttp3.internal.http2.ConnectionShutdownException
+import profile.MyProfile2
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -14,9 +15,9 @@ import java.security.cert.CertificateException
 import javax.net.ssl.SSLHandshakeException
 
 class ProfileNetworkRepository(private val provider: ApiBuilder<ProfileApi>) {
-    suspend fun getProfile(forceUpdate: Boolean): Result<PersonDetail> {
+    suspend fun getProfile(forceUpdate: Boolean): Result<MyProfile2> {
         return try {
-            val profile = provider.create().fetchProfile(forceRefresh = forceUpdate)
+            val profile = provider.create().fetchProfile(noCache = forceUpdate)
             // Mapping runs inside the try, so its exceptions pass through the same filter.
             Result.success(PersonDtoMapper.toPersonDetail(profile))
         } catch (e: Throwable) {

@@ -21,12 +21,12 @@ class EventSharePostUseCase(
     val apiProvider: ApiBuilder<EventSharePostApi>,
     val feedRepository: FeedPostSorter,
     val updatePostUseCase: PostWithMentionsUseCase
-    ) : ParamUseCase<EventSharePostUseCase.SendData> {
+    ) : ParamUseCase<EventSharePostUseCase.SendData, Unit> {
 
     /**
      * New posts go through the API, and edits are handed to updatePostUseCase.
      */
-    override fun singleFor(data: SendData): jc.q_2<*> {
+    override fun singleFor(data: SendData): jc.q_2<Unit> {
         val createPost = when (data.target) {
             // 新規作成時の処理
             is Target.NewCreate -> {
@@ -41,7 +41,7 @@ class EventSharePostUseCase(
             is Target.Edit -> {
                 // Edits pass the raw post id, message and mentions as given, without the isGraphic
                 // check used for new posts.
-                updatePostUseCase.post(data.target.postId.rawValue, data.message, data.mentions)
+                updatePostUseCase.singleFor(data.target.postId.rawValue, data.message, data.mentions)
             }
         }
         return createPost

@@ -2,7 +2,7 @@ package app.onair.eventshare
 
 import app.api.ApiBuilder
 import app.api.PostApi
-import app.cardimage.MentionFormBuilder
+import app.cardimage.toFormData
 import app.realm.LiveRealm
 import net.dorviria.domain.mention.Mention
 import usecase.ThreeParamUseCase
@@ -25,7 +25,7 @@ class PostWithMentionsUseCase(
         // Mentions become form data through MentionFormBuilder and are sent with the post id and
         // the new message.
         val updatePost = apiProvider.create(apiProvider.apiClass)
-            .updatePost(postId, message, MentionFormBuilder.toFormData(mentions))
+            .updatePost(postId, message, toFormData(mentions))
         // The reply goes to ListUpdateHandler kind 0, which writes its "post" node to realm. The
         // result is then mapped to Unit.
         return updatePost.doOnNext(ListUpdateHandler(this, 0))

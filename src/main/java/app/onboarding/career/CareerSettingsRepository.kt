@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
  * Holds the career form state; every property write emits the matching ProfileEditField so
  * observers can re-read it.
  */
-internal class CareerSettingsRepository(
+class CareerSettingsRepository(
   val cardCheckListStore: FriendCardList
 ) {
 

@@ -13,7 +13,7 @@ object TalteTecProgressBinder {
         companion object
     }
 
-    data class State(
+    data class ProgressState(
         val currentProgress: ProfileSettingStep,
         val progressCount: ProgressCount
     )
@@ -24,7 +24,7 @@ object TalteTecProgressBinder {
     @JvmStatic
     fun updateProgressView(
         binding: PartsTalteTecProgressBinding,
-        state: State
+        state: ProgressState
     ) {
         /**
          * TWO hides step 3's icon and its connecting line. THREE leaves their visibility as laid

@@ -16,13 +16,13 @@ class PersonQueryFunction(
         // The two string arguments are passed through unchanged.
         val query =
             RealmQueries
-                .createQuery(
+                .execute(
                     p1 as RealmEntityStore,
                     "\$this\$asChangesetObservable",
                     p2 as Realm,
                     "it",
                     PersonProfile::class.java,
-                ).equalTo("personIdRaw", personIdHolder.myRepo.getPersonId())
+                ).equalTo("personIdRaw", personIdHolder.myRepo.getMyPersonId())
         // RealmResults may be empty; FirstChangeSetMapper decides what happens then.
         val results = query.findAll()
         return results

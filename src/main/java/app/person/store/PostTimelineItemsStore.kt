@@ -26,7 +26,7 @@ class PostTimelineItemsStore(
      */
     override fun events(): jc.l_2<ListChange> {
         return Observable.combineLatest(
-                postItemsStore.events().map { _: ListChange -> Unit },
+                postItemsStore.observeChanges().map { _: ListChange -> Unit },
                 personDetailIsFollowingStore.observe().distinctUntilChanged(),
                 mc.b { _: Unit, isFollowing: Boolean -> isFollowing }
             ).doOnNext(mc.e_2 { isFollowing: Boolean ->
@@ -46,7 +46,7 @@ class PostTimelineItemsStore(
                     )
                     // Empty or led by a LoadingFooter shows the placeholder; otherwise every item,
                     // including any trailing footer, becomes content.
-                    if (postItemsStore.size == 0 || postItemsStore[0] is LoadingFooter<*>) {
+                    if (postItemsStore.size == 0 || postItemsStore[0] is LoadingFooter) {
                         add(CardDetailItem.TimelineItem.TimelineEmpty)
                     } else {
                         addAll(postItemsStore.map(CardDetailItem.TimelineItem::TimelineContent))

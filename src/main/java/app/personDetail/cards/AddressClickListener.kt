@@ -2,7 +2,7 @@ package app.personDetail.cards
 
 import android.view.View
 import app.actionlog.logIfPresent
-import app.cardimage.openMapAddress
+import app.cardimage.UrlOpener
 import app.persondetail.CardDetailItem
 
 class AddressClickListener(
@@ -15,6 +15,6 @@ class AddressClickListener(
      */
     override fun onClick(view: View) {
         binder.actionLogger.logIfPresent(item.actionId)
-        openMapAddress(binder.actions.context, address)
+        UrlOpener.openMap(binder.context, address)
     }
 }

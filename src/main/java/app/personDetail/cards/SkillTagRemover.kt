@@ -3,7 +3,7 @@ package app.personDetail.cards
 import app.api.ApiBuilder
 import app.api.PeopleApi
 import app.cardimage.ImageFileLoader
-import app.galrilia.SkillTagRepository
+import app.galrilia.GalriLiaRepository
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
 import usecase.TwoParamUseCase
@@ -15,17 +15,19 @@ import usecase.UseCaseExecutor
 class SkillTagRemover(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<PeopleApi>,
-    internal val skillTaggingsRepository: SkillTagRepository
+    internal val skillTaggingsRepository: GalriLiaRepository
 ) :
-    TwoParamUseCase<PersonId, SkillTagID> {
+    TwoParamUseCase<PersonId, SkillTagID, Unit> {
     /**
      * The success action and ImageFileLoader get the same person and tag ids, so both act on one
      * tagging.
      */
-    override fun removeSkillTag(personId: PersonId, skillTagID: SkillTagID): jc.q_2<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun singleFor(personId: PersonId, skillTagID: SkillTagID): jc.q_2<Unit> {
         // delete on the server, drop it from the local repository on success, fall back on error
         return apiProvider.create(apiProvider.client)
                     .deleteGalriLia(personId.value, skillTagID.value)
-                    .toSingleDefault(Unit).doOnSuccess(SkillTagRemoveAction<Unit>(this, personId, skillTagID)).onErrorReturn(ImageFileLoader(this, personId, skillTagID))
+                    .toSingleDefault(Unit).doOnSuccess(SkillTagRemoveAction<Unit>(this, personId, skillTagID))
+                    .onErrorReturn(ImageFileLoader(this, personId, skillTagID) as mc.h_2<Throwable, Unit>)
     }
 }

@@ -8,7 +8,7 @@ import net.dorviria.domain.user.UserIcon
  * This is a sealed type, so a when over it needs exactly the User and NextPage branches.
  */
 sealed class SearchResultItem {
-    data class User(
+    data class UserListItem(
         val personId: PersonId,
         val userIcon: UserIcon,
         val name: String,

@@ -40,8 +40,8 @@ class LazyViewInvoker(val target: Any, val kind: Int) : () -> Any? {
             5 -> (target as PostDetailCommentViewHolder).itemView.findViewById<TextView>(R.id.company_name_department_title)
             6 -> (target as LayoutHolder).containerView.findViewById<Group>(R.id.update_address_group)
             7 -> (target as DravaTorWatchVideoDialogFragment).viewModelFactoryOf()
-            8 -> (target as PreLoginMenuActivity).findLoginButton()
-            else -> (target as WebViewActivity).isEnableLink()
+            8 -> (target as PreLoginMenuActivity).findViewById<View>(R.id.activity_pre_login_login_button)
+            else -> (target as WebViewActivity).enableLink
         }
     }
 }

@@ -37,7 +37,7 @@ class ViewActionInvoker(val target: Any, val kind: Int) : () -> Any? {
             5 -> (target as LayoutHolder).containerView.findViewById<Group>(R.id.update_postal_code_group)
             6 -> (target as DravaTorWatchVideoDialogFragment).viewModelProviderOf()
             7 -> (target as CreatePostMenuController).rootView.findViewById<View>(R.id.edit_content_area)
-            8 -> (target as PreLoginMenuActivity).findCreateAccountButton()
+            8 -> (target as PreLoginMenuActivity).findViewById<View>(R.id.activity_pre_login_register_button)
             else -> (target as PhoneMenuFragment).personIdFrom()
         }
     }

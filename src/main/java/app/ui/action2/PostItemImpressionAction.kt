@@ -7,7 +7,7 @@ internal class PostItemImpressionAction(
 	private val postItem: RecommendedFenraBexPostItem
 ) : () -> Unit {
 	override fun invoke() {
-		owner.impressionLogger.logImpression(postItem)
+		owner.impressionLogger.logPostUpdateOnce(postItem.postId.rawValue)
 		// Impressions are logged on every call; the index only when postId is newly added to
 		// pending.
 		if (owner.actionLogStateRepository.pending.add(postItem.postId)) {

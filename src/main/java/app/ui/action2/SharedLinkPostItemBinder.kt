@@ -20,7 +20,7 @@ class SharedLinkPostItemBinder(
     private val postItemSharedLinkDetailContentBinder: PostItemViewBinder,
     private val companyTagBinder: CompanyListBinder,
     private val postItemReactionsBinder: PostItemViewBinder2,
-    private val postItemListActions: PersonPostNavigator,
+    internal val postItemListActions: PersonPostNavigator,
     private val postItemImpressionLogger: FeedImpressionLogger
 ) : DisposableContainer by DisposableGroup() {
     /**

@@ -46,7 +46,7 @@ internal class EventDetailStateMapper(
             if (event.isExpired) SomeOption(EventDetail.ParticipatedEightUsersTitle) else NoneOption,
             if (event.hideParticipant) SomeOption(EventDetail.HiddenParticipantsMessage) else NoneOption
         )
-        val participantList = buildParticipantList(event, false)
+        val participantList = event.buildParticipantList(false)
         val contextInfo = event.contextInfo
         val eightEventUrl = event.eightEventUrl
         val isReminded = contextInfo.willRemind
@@ -107,7 +107,7 @@ internal class EventDetailStateMapper(
                 val targetUserName = targetUser.profile.name
                 when (participantCount) {
                     1 -> EventParticipantLabel.OneParticipant(event.isExpired, targetUserName)
-                    else -> EventParticipantLabel.ParticipantNameAndCount(participantCount - 1, targetUserName, event.isExpired)
+                    else -> EventParticipantLabel.ParticipantNameAndCount(event.isExpired, targetUserName, participantCount - 1)
                 }
             }
         }

@@ -7,10 +7,11 @@ import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.component.personDetail.ui.request.email.LinkRequestWithEmailActivity
 
 class LinkRequestDisposables(
-    val activity: LinkRequestWithEmailActivity,
+    scope: LinkRequestWithEmailActivity,
     internal val personDetailHeaderStore: PersonDetailHeaderStore,
-    private val action: LinkRequestWithEmailActivity
+    private val messageSender: LinkRequestWithEmailActivity
 ) : DisposableContainer {
+    val activity: LinkRequestWithEmailActivity = scope
     /**
      * Every add and dispose goes to this group, and a null key is passed through unchanged.
      */
@@ -18,4 +19,5 @@ class LinkRequestDisposables(
 
     override fun add(disposable: Disposable, key: String?) = disposables.add(disposable, key)
     override fun dispose(key: String?) = disposables.dispose(key)
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 }

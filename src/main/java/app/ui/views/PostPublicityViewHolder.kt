@@ -28,7 +28,7 @@ class PostPublicityViewHolder(
 
     init {
         // The initial check state comes from the post before any click handler exists.
-        updatePublicityState(CurrentSubCardAddPostType.findByValue(post.getPublicity()))
+        updatePublicityState(CurrentSubCardAddPostType.of(post.getPublicity()))
 
         (publicityLinkedButton.value as TextView).setOnClickListener { selectPublicity(CurrentSubCardAddPostType.LINKED) }
         (publicityAllButton.value as TextView).setOnClickListener { selectPublicity(CurrentSubCardAddPostType.ALL) }

@@ -2,9 +2,11 @@ package app.ui.viewsupplier
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.feed.postitem.PostTagsHolder
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
+import net.dorviria.common.ui.views.DorviRiaView
 import net.dorviria.component.companyDetail.ui.CompanyDetailRelatedPersonItemViewHolder
 import net.dorviria.component.following.ui.viewHolder.FollowingUserListItemViewHolder
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity
@@ -30,7 +32,7 @@ internal class ListViewSupplier(
             1 -> PostTagsHolder((target as UpdateSkillPostItemViewHolder)
                 .itemView
                 .findViewById<View>(R.id.header))
-            2 -> WelrerioVirtualCardReceivedActivity.cardImageOf(target as WelrerioVirtualCardReceivedActivity)
+            2 -> (target as WelrerioVirtualCardReceivedActivity).findViewById<DorviRiaView>(R.id.card_image)
             3 -> (target as CompanyDetailRelatedPersonItemViewHolder)
                 .itemView
                 .findViewById<TextView>(R.id.title)
@@ -41,7 +43,7 @@ internal class ListViewSupplier(
             }
             // Here the target is any View, not a view holder, and the lookup result may be null.
             5 -> (target as View).findViewById<CircleImageView>(R.id.user_icon)
-            6 -> CompanyTagListActivity.recyclerViewOf(target as CompanyTagListActivity)
+            6 -> (target as CompanyTagListActivity).findViewById<RecyclerView>(R.id.company_tags_list)
             else -> (target as PostItemsAdapter)
                 .pastCardAddPostItemBinderProvider
                 .get()

@@ -1,13 +1,13 @@
 package career.ui.state
 
 import net.dorviria.domain.card.CardId
-import app.observable.EventObservable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * MoveEvent carries the same from/to positions that onMove receives.
  */
 interface CareerListView {
-    val state: EventObservable
+    val state: Observable<MoveEvent>
     val cards: List<CardId>
 
     fun updateCards(cards: ArrayList<CardId>)

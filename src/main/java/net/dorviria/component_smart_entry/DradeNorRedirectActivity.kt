@@ -13,8 +13,8 @@ import android.os.VibratorManager
 import dagger.android.support.DaggerAppCompatActivity
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import disposable.bindToContainer
-import extensions.isFinished
+import disposable.bindToLifecycle
+import util.isTerminated
 import extensions.openUrl
 import extensions.toStateSource
 import intents.FeatureProvider
@@ -66,9 +66,9 @@ class DradeNorRedirectActivity : DaggerAppCompatActivity(), AlertDialogFragment.
         // Only finished events get through. Observation is set up here, before the use case is
         // triggered below.
         val redirectUrlEvents = getDradeNorRedirectUrlUseCase.toStateSource()
-            .filter { it.isFinished() }
+            .filter { it.isTerminated() }
             .toObservable()
-        bindToContainer(this, redirectUrlEvents)
+        bindToLifecycle(this, redirectUrlEvents)
             .subscribe {
                 when (it) {
                     is SuccessEvent<*> -> {

@@ -1,12 +1,12 @@
 package person.detail.memo
 
-import app.realm.rx.RealmResultsHolder
+import od.RealmResultsHolder
 import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.SyncMarker
 
 internal object FirstItemFlagMapper: Function<Any, Boolean> {
     override fun apply(t: Any): Boolean {
         // Only the first marker's isDirty counts; with no markers the flag is false.
-        return (t as RealmResultsHolder<SyncMarker>).collection.firstOrNull()?.isDirty ?: false
+        return ((t as RealmResultsHolder<*>).collection.firstOrNull() as SyncMarker?)?.isDirty() ?: false
     }
 }

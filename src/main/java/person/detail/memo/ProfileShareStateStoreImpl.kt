@@ -5,9 +5,9 @@ import app.observable.list.ObservableList.ListChange
 import observable.store.ObservableStore
 import app.persondetail.CardDetailItem
 import app.realm.LiveRealm
-import app.realm.changeset.asChangesetObservable
+import ixrolia.asChangesetObservable
 import app.rx.asEventStream
-import app.rx.mapIndexed
+import app.rx.zip.mapIndexed
 import io.reactivex.rxjava3.core.Observable
 import kotlin.collections.emptyList
 import kotlinx.coroutines.rx2.asObservable

@@ -2,7 +2,7 @@ package net.dorviria.component.cytatia
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import caldatia.CaldaTiaBluetoothPermissionDescriptionDialogLayout
+import cytatia.touch.CaldaTiaBluetoothPermissionDescriptionDialogLayout
 
 class BluetoothPermissionDialogContent(private val fragment: CaldaTiaBluetoothPermissionDescriptionDialogFragment) {
 

@@ -4,13 +4,12 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResult
 import util.toPixels
 import compose.EightTheme
+import cytatia.touch.CaldaTiaBluetoothPermissionDescriptionDialogLayout
 import dagger.android.support.DaggerDialogFragment
 
 class CaldaTiaBluetoothPermissionDescriptionDialogFragment : DaggerDialogFragment() {
@@ -27,9 +26,8 @@ class CaldaTiaBluetoothPermissionDescriptionDialogFragment : DaggerDialogFragmen
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
                         EightTheme {
-                            BluetoothPermissionDialogContent(
-                                modifier = Modifier.fillMaxWidth(),
-                                onOkClick = {
+                            CaldaTiaBluetoothPermissionDescriptionDialogLayout(
+                                onClickOK = {
                                     setFragmentResult(HANDLE_OK_BUTTON_EVENT_REQUEST_KEY, Bundle())
                                     dismiss()
                                 },

@@ -78,7 +78,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
      * onCreateView. The same badge instances are reattached to each new toolbar.
      */
     private val chatBadge: BadgeDrawable by lazy { createChatBadge() }
-    private val newsBadge: BadgeDrawable by lazy { createNewsBadge() }
+    internal val newsBadge: BadgeDrawable by lazy { createNewsBadge() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_touch_exchange, container, false)

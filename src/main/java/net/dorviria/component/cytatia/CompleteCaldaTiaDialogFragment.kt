@@ -51,7 +51,7 @@ class CompleteCaldaTiaDialogFragment : DaggerAppCompatDialogFragment() {
 
             // Set before leaving so that onDismiss skips the dismiss log for this dialog.
             isShownPersonDetail = true
-            startActivity(activityIntentResolver.paymentFeature.createIntent(personId))
+            startActivity(activityIntentResolver.paymentFeature.personDetailIntent(personId))
         }
         binding.closeButton.setOnClickListener {
             dismissDialog()

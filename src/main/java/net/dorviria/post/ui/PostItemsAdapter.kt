@@ -109,11 +109,11 @@ import app.feed.post.UserPostItem
 import app.feed.post.UserSharedLinkOfRequirementPostItem
 import app.feed.post.WeeklyLinkedUsersPostItem
 import app.feed.post.WeeklyUpdatedProfilesPostItem
-import postview.NewsArticle
+import app.news2.NewsArticle
 import precondition.checkNotNullOrThrow
 import viewext.setTextOrGone
 import viewext.setVisibleOrGone
-import viewext.trackImpression
+import app.cardimage.trackImpression
 
 class PostItemsAdapter(
     val postItemsStore: PostItemSource,

@@ -81,7 +81,7 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
     /**
      * Null when the intent came from newIntent, or when the extra is not a NotificationType.
      */
-    private val srcNotificationKind: NotificationType? by lazy {
+    internal val srcNotificationKind: NotificationType? by lazy {
         intent.getSerializableExtra(RECEIVE_KEY_NOTIFICATION_KIND) as? NotificationType
     }
 

@@ -19,7 +19,7 @@ class ProfileWebViewActivity : DaggerAppCompatActivity(), DisposableContainer by
     /**
      * Read once, on first use. Launch only through newIntent so the extra is present.
      */
-    private val identifier: String by lazy {
+    internal val identifier: String by lazy {
         val stringExtra = intent.getStringExtra(RECEIVE_KEY_IDENTIFIER)
         requireNonNullValue(stringExtra)
         stringExtra

@@ -84,7 +84,7 @@ class ExchangeRequestV1Worker(
             if (smartExchangeToken.expiredAt?.before(now) == true) {
                 return Result.failure()
             }
-            res = exchangeTokenUseCase(smartExchangeToken)
+            res = exchangeTokenUseCase.execute(smartExchangeToken)
             if (res.isSuccess) break
 
             if (res.exceptionOrNull() is TokenExpiredException) {

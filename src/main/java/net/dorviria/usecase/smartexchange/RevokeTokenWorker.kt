@@ -41,7 +41,7 @@ class RevokeTokenWorker(
 
         // The use case's result is not inspected, so the worker reports success whenever the call
         // returns.
-        revokeTokenUseCase(smartExchangeToken)
+        revokeTokenUseCase.execute(smartExchangeToken)
         return Result.success()
     }
 }

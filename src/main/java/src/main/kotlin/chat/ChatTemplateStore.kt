@@ -15,10 +15,10 @@ class ChatTemplateStore(private val eightSharedPreferences: AppPreferences) : St
             .preferences
             .toStore()
             .filter { (_, key) -> key == "SHARED_KEY_CHAT_TEMPLATE" }
-            .map { eightSharedPreferences.chatTemplate2 }
-            .startWithItem(eightSharedPreferences.chatTemplate2)
+            .map { eightSharedPreferences.chatTemplate }
+            .startWithItem(eightSharedPreferences.chatTemplate)
     }
 
     override val value: String
-        get() = eightSharedPreferences.chatTemplate2
+        get() = eightSharedPreferences.chatTemplate
 }

@@ -2,7 +2,7 @@ package net.dorviria.common.domain.usecase
 
 import android.content.Context
 import android.content.IntentFilter
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 

@@ -3,7 +3,7 @@ package net.dorviria.common.domain.usecase
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import reactive.SingleEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * 同期の結果を Single に変換する

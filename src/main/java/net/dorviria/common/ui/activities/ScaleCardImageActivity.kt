@@ -35,16 +35,16 @@ class ScaleCardImageActivity : DaggerAppCompatActivity(), DisposableContainer by
     lateinit var cardImageLoader: CardImageLoader
 
     private val actionBarLayout: ConstraintLayout by lazy { findViewById(R.id.action_bar) }
-    private val turnButton: ImageView by lazy { findViewById(R.id.turn_button) }
-    private val frontImageView: PhotoView by lazy { findViewById(R.id.front_image) }
-    private val backImageView: PhotoView by lazy { findViewById(R.id.back_image) }
+    internal val turnButton: ImageView by lazy { findViewById(R.id.turn_button) }
+    internal val frontImageView: PhotoView by lazy { findViewById(R.id.front_image) }
+    internal val backImageView: PhotoView by lazy { findViewById(R.id.back_image) }
     /**
      * Both images are required intent extras, and a missing one fails at first access in onCreate.
      */
-    private val frontCardImage: CardImage by lazy {
+    internal val frontCardImage: CardImage by lazy {
         Preconditions.requireNonNullValue(intent.getParcelableExtra(RECEIVE_KEY_FRONT_CARD_IMAGE))
     }
-    private val backCardImage: CardImage by lazy {
+    internal val backCardImage: CardImage by lazy {
         Preconditions.requireNonNullValue(intent.getParcelableExtra(RECEIVE_KEY_BACK_CARD_IMAGE))
     }
 

@@ -28,7 +28,7 @@ class ScaleUserIconImageActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var myProfileIconStore: BitmapSource
 
-    private val userIcon: UserIcon by lazy {
+    internal val userIcon: UserIcon by lazy {
         Preconditions.requireNonNullValue(intent.getParcelableExtra(RECEIVE_KEY_SCALABLE_USER_ICON))
     }
 

@@ -39,7 +39,7 @@ class PopupDialogFragment : DialogFragment(), View.OnClickListener {
     @get:DrawableRes
     private val backgroundId: Int by lazy { requireArguments().getInt(KEY_BACKGROUND) }
 
-    private val messageStrings: Map<Int, CharSequence?> by lazy {
+    internal val messageStrings: Map<Int, CharSequence?> by lazy {
         // Bundle keys are strings, so create stores each TextView id as a decimal string and it is
         // parsed back here. A key that is not a number throws NumberFormatException. create always
         // stores this nested bundle, even when the map is empty.

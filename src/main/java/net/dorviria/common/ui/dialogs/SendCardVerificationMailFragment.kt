@@ -63,7 +63,7 @@ class SendCardVerificationMailFragment : DaggerDialogFragment(), AlertDialogFrag
         LifecycleObservables.bind(this, UseCaseStreams.events(sendActivationMailUseCase).toObservable())
             .subscribe { result ->
                 when (result) {
-                    is UseCase.UseCaseEvent.SuccessEvent -> {
+                    is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                         // This dialog closes before the confirmation is shown on the parent
                         // manager, so the confirmation outlives it and reuses its tag.
                         dismiss()

@@ -38,7 +38,7 @@ import usecase.UseCase.UseCaseEvent
 import usecase.UseCaseExecutor
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import zip.toLiveData
+import garrino.toLiveData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -105,11 +105,11 @@ class EditMyIconFragment :
 
         // プロフィール画像設定者のイベントをsubscribe
         toLiveData(this, useCaseDispatcher.events.toObservable())
-                .filter { event: UseCaseEvent -> event.useCase === updateProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent || event is UseCaseEvent.ErrorEvent) }
+                .filter { event: UseCaseEvent -> event.useCase === updateProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent<*> || event is UseCaseEvent.ErrorEvent) }
                 .subscribe(
                     { event: UseCaseEvent ->
                         when (event) {
-                            is UseCaseEvent.SuccessEvent -> {
+                            is UseCaseEvent.SuccessEvent<*> -> {
                                 actionLogger.logIndex(999005203)
                                 activity?.let { context ->
                                     val toastText = context.getString(R.string.initial_registration_conductor_profile_setting_facial_photograph_setting_toast)
@@ -125,6 +125,7 @@ class EditMyIconFragment :
                                     Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, toastText, Toast.LENGTH_SHORT))
                                 }
                             }
+                            else -> {}
                         }
 
                         // Success and error both remove the fragment, so each upload ends the
@@ -138,16 +139,17 @@ class EditMyIconFragment :
 
         // プロフィール画像削除者のイベントをsubscribe
         toLiveData(this, useCaseDispatcher.events.toObservable())
-                .filter { event: UseCaseEvent -> event.useCase === deleteProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent || event is UseCaseEvent.ErrorEvent) }
+                .filter { event: UseCaseEvent -> event.useCase === deleteProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent<*> || event is UseCaseEvent.ErrorEvent) }
                 .subscribe(
                     { event: UseCaseEvent ->
                         when (event) {
-                            is UseCaseEvent.SuccessEvent -> {
+                            is UseCaseEvent.SuccessEvent<*> -> {
                                 activity?.let { context ->
                                     val toastText = context.getString(R.string.profile_item_profile_photo_setting_toast)
                                     Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, toastText, Toast.LENGTH_SHORT))
                                 }
                             }
+                            else -> {}
                         }
 
                         // Errors also remove the fragment, but only success shows a toast.
@@ -165,7 +167,7 @@ class EditMyIconFragment :
             Preconditions.requireNonNullValue(arguments)
             // Arguments must hold an Action under RECEIVE_KEY_ACTION; any other value fails the
             // cast and throws.
-            when (arguments.getSerializable(RECEIVE_KEY_ACTION) as Action) {
+            when (arguments!!.getSerializable(RECEIVE_KEY_ACTION) as Action) {
                 Action.OPEN_CAMERA -> openCamera()
                 Action.SELECT_PHOTO_IMAGE -> selectPhotoImage()
                 Action.DELETE_ICON -> deletePhotoImage()

@@ -36,12 +36,12 @@ class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallback
         val arguments = requireArguments()
         if (arguments.containsKey(RECEIVE_KEY_REQUEST_CODE)) arguments.getInt(RECEIVE_KEY_REQUEST_CODE) else null
     }
-    private val nextIntent: Intent by lazy {
+    internal val nextIntent: Intent by lazy {
         // This must be created through newFragment. A missing intent or permission list fails with
         // a NullPointerException on first access.
         requireArguments().getParcelable<Intent>(RECEIVE_KEY_INTENT)!!
     }
-    private val checkPermissions: ArrayList<String> by lazy {
+    internal val checkPermissions: ArrayList<String> by lazy {
         requireArguments().getStringArrayList(RECEIVE_KEY_CHECK_PERMISSIONS)!!
     }
     @get:StringRes
@@ -50,19 +50,19 @@ class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallback
         requireArguments().getInt(RECEIVE_KEY_REQUEST_DIALOG_TITLE_STRING)
     }
     @get:StringRes
-    private val requestDialogMessage: Int by lazy {
+    internal val requestDialogMessage: Int by lazy {
         requireArguments().getInt(RECEIVE_KEY_REQUEST_DIALOG_MESSAGE_STRING)
     }
     @get:StringRes
-    private val deniedDialogTitle: Int by lazy {
+    internal val deniedDialogTitle: Int by lazy {
         requireArguments().getInt(RECEIVE_KEY_DENIED_DIALOG_TITLE_STRING)
     }
     @get:StringRes
-    private val deniedDialogMessage: Int by lazy {
+    internal val deniedDialogMessage: Int by lazy {
         requireArguments().getInt(RECEIVE_KEY_DENIED_DIALOG_MESSAGE_STRING)
     }
     @get:StringRes
-    private val deniedToastMessage: Int by lazy {
+    internal val deniedToastMessage: Int by lazy {
         requireArguments().getInt(RECEIVE_KEY_DENIED_TOAST_MESSAGE_STRING)
     }
 
@@ -216,7 +216,7 @@ class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallback
         requestPermissionsResultTask = null
     }
 
-    private fun showPermissionDeniedDialog() {
+    internal fun showPermissionDeniedDialog() {
         AlertDialogFragment.Builder().apply {
             titleId = deniedDialogTitle
             messageId = deniedDialogMessage
@@ -232,7 +232,7 @@ class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallback
     /**
      * Toasting before removal keeps the context available.
      */
-    private fun finishWithCancel() {
+    internal fun finishWithCancel() {
         context?.let {
             showMessage(it, it.getString(deniedToastMessage), Handler(Looper.getMainLooper()))
         }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.background.ApiRealmRepository
 import cardimage.canOpenIntent
-import cardimage.doOnErrorWeakSingle
+import app.cardimage.doOnErrorWeakSingle
 import cardimage.filterErrorEvents
 import cardimage.filterSuccessEvents
 import cardimage.toStateSource
@@ -46,9 +46,9 @@ import com.google.zxing.ResultPoint
 import enums.UserRelation
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import rxutil.mapValues
+import app.rx.zip.mapValues
 import rxutil.observeOnMainObservable
-import rxutil.toLiveData
+import garrino.toLiveData
 import app.dradenor.EnvironmentHolder
 import app.dradenor.EnvironmentHolder.DradeNorAction
 import usecase.ProgressType

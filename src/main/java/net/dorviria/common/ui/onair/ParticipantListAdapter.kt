@@ -20,7 +20,7 @@ class ParticipantListAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
         val type = when (item) {
-            is EventParticipant.PublicParticipant -> ParticipantViewType.PUBLIC
+            is EventParticipant.Public -> ParticipantViewType.PUBLIC
             // HiddenParticipant is matched by equality here, while onBindViewHolder uses `is`.
             // Both checks pick the same items.
             EventParticipant.HiddenParticipant -> ParticipantViewType.HIDDEN
@@ -34,7 +34,7 @@ class ParticipantListAdapter(
         val viewHolder = holder as OnAirParticipantViewHolder
         val item = items[position]
         when (item) {
-            is EventParticipant.PublicParticipant -> {
+            is EventParticipant.Public -> {
                 val binding = (viewHolder as OnAirParticipantViewHolder.Public).value
                 publicParticipantBinder.bind(binding, item)
             }

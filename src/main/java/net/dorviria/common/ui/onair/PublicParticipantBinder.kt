@@ -5,7 +5,7 @@ import net.dorviria.domain.user.UserIcon
 import onair4.EventParticipant
 import onair4.OnAirIcon
 import app.usericon.UserIconHolder
-import viewutil.setTextOrInvisible
+import app.cardimage.setTextOrInvisible
 
 class PublicParticipantBinder(private val participantIconBinder: UserIconHolder) {
     fun bind(viewHolder: ParticipantItemBinding.PublicParticipantBinding, item: EventParticipant.PublicParticipant) {

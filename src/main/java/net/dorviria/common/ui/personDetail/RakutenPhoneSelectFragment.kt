@@ -28,7 +28,7 @@ class RakutenPhoneSelectFragment : Fragment(), AlertDialogFragment.DialogCallbac
     /**
      * Read when the first item is clicked, so the arguments must contain the number by then.
      */
-    private val number: String by lazy {
+    internal val number: String by lazy {
         val number = arguments?.getString(RECEIVE_KEY_PHONE_NUMBER)
         requireNotNullValue(number)
         number

@@ -37,9 +37,12 @@ class TagDeleteFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks 
         requireNonNullValue(requireArguments().getParcelable<PersonId>(ARGUMENT_KEY_PERSON_ID))
     }
 
-    private val tagId: TagId by lazy {
+    internal val tagId: TagId by lazy {
         requireNonNullValue(requireArguments().getParcelable<TagId>(ARGUMENT_KEY_TAG_ID))
     }
+
+    /** The tag to delete, as the fragment's lazy lookups read it. */
+    internal fun readTag(): TagId = tagId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

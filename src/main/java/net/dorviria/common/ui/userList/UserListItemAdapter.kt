@@ -7,7 +7,7 @@ import app.rx.zip.DisposableGroup
 import app.observable.list.ObservableList
 import observable.toAdapterConsumer
 import person.PersonList
-import useritem.UserListItemBinder
+import app.ui.aldanor.UserListItemBinder
 import io.reactivex.rxjava3.internal.functions.Functions
 
 /**

@@ -3,7 +3,7 @@ package net.dorviria.component.companyDetail.ui
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.aldanor.UserListItemBinder
+import app.ui.aldanor.UserListItemBinder2
 import dagger.android.support.DaggerAppCompatActivity
 import app.cardimage.AppUiUtils
 import intents.FeatureProvider
@@ -14,11 +14,11 @@ import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.person.PersonId
 import enums.UserRelation
-import app.util4.requireNonNullValue
+import json.requireNonNullValue
 import app.rx.zip.DisposableContainer
-import app.rx.zip.DisposableHandler
+import app.rx.zip.DisposableGroup
 
-class ColleaguesActivity : DaggerAppCompatActivity(), UserListItemBinder.UserTapListener, DisposableContainer by DisposableHandler() {
+class ColleaguesActivity : DaggerAppCompatActivity(), UserListItemBinder2.UserTapListener, DisposableContainer by DisposableGroup() {
 
     @Inject
     lateinit var activityIntentResolver: FeatureProvider

@@ -51,7 +51,7 @@ import loadable.Loadable
 import navigation.ActivityIntentResolver
 import enums.UserRelation
 import screen.ScreenMarker
-import strings.parseUri
+import app.util4.parseUri
 import app.cardimage.ArrowColor
 import intents.FeatureProvider
 import app.cardimage.ShowToastRunnable
@@ -59,7 +59,7 @@ import uikit.ThemeColors
 import app.cardimage.UrlOpener
 import uikit.isCompleted
 import uikit.setUpHomeButton
-import uikit.toStateSource
+import extensions.toStateSource
 import usecase.UseCase
 import app.ui.aldanor.UserListItemBinder2
 import userstatus.UserStatusStore

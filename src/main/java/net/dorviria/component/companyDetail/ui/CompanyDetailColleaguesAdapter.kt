@@ -10,7 +10,7 @@ import net.dorviria.R
 import net.dorviria.domain.actionlog.ActionId
 import option.NoneOption
 import option.Option
-import aldanor.UserListItemBinder
+import app.ui.aldanor.UserListItemBinder2
 import viewutil.inflateView
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class CompanyDetailColleaguesAdapter (
     private val colleaguesStore: CompanyEmployeeList,
-    private val itemViewBinder: UserListItemBinder
+    private val itemViewBinder: UserListItemBinder2
 ): RecyclerView.Adapter<CompanyDetailColleaguesViewHolder>(), DisposableContainer {
     private val disposables = DisposableGroup()
 
@@ -29,9 +29,9 @@ class CompanyDetailColleaguesAdapter (
      */
     private val maxItemCount = Integer.MAX_VALUE
     /**
-     * Nothing here reassigns it, so every bind passes NoneOption.
+     * The action logged when a row is tapped; ColleaguesActivity sets it.
      */
-    private var actionSource: Option<ActionId> = NoneOption
+    var eventSenderActionSource: Option<ActionId> = NoneOption
 
     init {
         // Subscribed in init, so store changes reach the adapter even before it is attached to a
@@ -55,8 +55,10 @@ class CompanyDetailColleaguesAdapter (
     override fun onBindViewHolder(holder: CompanyDetailColleaguesViewHolder, position: Int) {
         // The position comes from getItemCount, which reads colleaguesStore.size. That size must
         // match colleaguesStore.list or this index throws.
-        itemViewBinder.bind(holder, colleaguesStore.list[position], actionSource)
+        itemViewBinder.bind(holder, colleaguesStore.list[position], eventSenderActionSource)
     }
+
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun add(disposable: kc.b, disposeOnStop: String?) {
         disposables.add(disposable, disposeOnStop)

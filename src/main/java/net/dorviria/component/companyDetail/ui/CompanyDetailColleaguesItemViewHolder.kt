@@ -11,10 +11,10 @@ import app.ui.aldanor.LazyContainerViewFinder
 import app.ui.aldanor.LazyLayoutViewFinder
 import app.ui.aldanor.LazyViewFinder
 import app.ui.aldanor.ResourceSupplier
-import aldanor.StatusAldaNor
-import aldanor.SubtitleAldaNor
+import app.ui.aldanor.StatusAldaNor
+import app.ui.aldanor.SubtitleAldaNor
 import app.ui.aldanor.TextViewFinder
-import aldanor.UserListItemHolder
+import app.ui.aldanor.UserListItemHolder
 import viewutil.inflateView
 
 /**

@@ -13,13 +13,13 @@ import app.companydetail.ColleagueStickyLookup
 import app.companydetail.ColleagueTitleLookup
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.common.ui.views.DorviRiaView
-import aldanor.UserListItemHolder
+import app.ui.aldanor.UserListItemHolder3
 
 /**
  * Takes an already inflated view, unlike the CompanyDetailViewHolder subclasses, which inflate
- * their own layout. It implements UserListItemHolder so UserListItemBinder can bind it.
+ * their own layout. It implements UserListItemHolder3 so UserListItemBinder2 can bind it.
  */
-class CompanyDetailColleaguesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), UserListItemHolder {
+class CompanyDetailColleaguesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), UserListItemHolder3 {
 
     private val subtitleLazy = lazy(ColleagueNameLookup(0, itemView))
     /**
@@ -52,5 +52,7 @@ class CompanyDetailColleaguesViewHolder(itemView: View) : RecyclerView.ViewHolde
     /**
      * rootView and itemView are the same view.
      */
-    override val rootView: View get() = this.itemView
+    val rootView: View get() = this.itemView
+
+    override val itemView: View get() = super.itemView
 }

@@ -11,7 +11,7 @@ import option.NoneOption
 import option.Option
 import app.person2.PersonListItem
 import company.personlist.CompanyPersonList
-import aldanor.UserListItemBinder
+import app.ui.aldanor.UserListItemBinder2
 import viewutil.inflateView
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -20,15 +20,16 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class CompanyDetailRelatedPersonAdapter (
     private val relatedPersonStore: CompanyPersonList,
-    private val itemViewBinder: UserListItemBinder
+    private val itemViewBinder: UserListItemBinder2
 ): RecyclerView.Adapter<CompanyDetailRelatedPersonViewHolder>(), DisposableContainer {
     private val disposables = DisposableGroup()
 
     private val maxItemCount = Integer.MAX_VALUE
     /**
-     * Never reassigned, so every bind passes NoneOption.
+     * The action logged when a row is tapped; RelatedPersonActivity sets it before attaching the
+     * adapter.
      */
-    private var actionSource: Option<ActionId> = NoneOption
+    var actionId: Option<ActionId> = NoneOption
 
     init {
         // The subscription starts at construction and lasts until dispose is called.
@@ -59,9 +60,11 @@ class CompanyDetailRelatedPersonAdapter (
         itemViewBinder.bind(
             holder,
             relatedPersonStore[position] as PersonListItem.PersonListItemData,
-            actionSource
+            actionId
         )
     }
+
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun add(disposable: kc.b, disposeOnStop: String?) {
         disposables.add(disposable, disposeOnStop)

@@ -15,7 +15,7 @@ import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.person.PersonId
 import enums.UserRelation
-import app.util4.requireNonNullValue
+import json.requireNonNullValue
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 

@@ -3,7 +3,7 @@ package net.dorviria.component.createPost.ui
 import android.view.View
 import mc.e_2
 import person.header.DelayedMenuAction
-import timing.runDelayed
+import app.util4.runDelayed
 import app.cardimage.KeyboardHelper
 
 /**

@@ -131,7 +131,7 @@ class PririVexDialogFragment : BottomSheetDialogFragment(), AndroidInjectorProvi
 
         // プロフィールがクリックされたらその人のプロフィール画面を開く
         viewModel.profileClicks.onEach { personId ->
-            val intent = activityIntentResolver.paymentFeature.profileIntent(personId)
+            val intent = activityIntentResolver.paymentFeature.personDetailIntent(personId)
             startActivity(intent)
         }.collectWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
     }

@@ -45,7 +45,7 @@ class EntryOptionAuthorizationActivity : DaggerAppCompatActivity(), DisposableCo
         super.onCreate(savedInstanceState)
         setContent {
             EightTheme {
-                EntryOptionAuthorizationScreenHolder(model = entryOptionAuthorizationViewModel)
+                EntryOptionAuthorizationScreenHolder(viewModel = entryOptionAuthorizationViewModel)
             }
         }
 

@@ -9,7 +9,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import extensions.configureActionBarWithTitle
-import extensions.getQuantityText
+import app.cardimage.getQuantityText
 import extensions.isSuccess
 import extensions.toStateSource
 import javax.inject.Inject

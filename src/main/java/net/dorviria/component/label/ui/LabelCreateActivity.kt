@@ -22,7 +22,7 @@ import option.Options
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import rxutil.toLiveData
-import uiutil.getQuantityText
+import app.cardimage.getQuantityText
 import uiutil.setActionBarTitleRes
 import usecase.ProgressType
 import io.reactivex.rxjava3.internal.functions.Functions

@@ -23,7 +23,7 @@ import observable.ObservableFromSource
 import option.NoneOption
 import option.SomeOption
 import precondition.Checks
-import rxinternal.RxFunctions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.cardimage.AppUiUtils
 import usecase.ProgressType
 import validation.LabelNameValidator
@@ -84,8 +84,8 @@ class LabelEditActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         val subscription = ActivityObservables.bindToActivity(viewBinder.activity, labelUpdates)
             .subscribe(
                 UpdateLabelEventConsumer(viewBinder),
-                RxFunctions.MISSING_ERROR_CONSUMER,
-                RxFunctions.EMPTY_ACTION
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         with(viewBinder.disposables) { subscription.autoDispose() }
 

@@ -11,7 +11,7 @@ import app.createpost.click.LabellingDependencies
 import app.createpost.click.ToggleResultCallback
 import app.label.ui.SelectPeopleToLabelListener
 import net.dorviria.R
-import rxinternal.RxFunctions
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class LabellingPeopleAdapter(
     context: Context,
@@ -27,7 +27,7 @@ class LabellingPeopleAdapter(
      */
     init {
         store.observeChanges()
-            .subscribe(AdapterUpdater.forAdapter(this), RxFunctions.MISSING_ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
+            .subscribe(AdapterUpdater.forAdapter(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 
@@ -46,6 +46,6 @@ class LabellingPeopleAdapter(
         val model = store[position]
         // The callback keeps the position from this bind, and each new bind creates a fresh one.
         val callback = ToggleResultCallback(binder, position)
-        binder.binder.bind(holder as LabellingPeopleItemViewHolder, model, callback)
+        binder.binder.bind(holder as LabellingPeopleItemViewHolder, model, callback as (Boolean) -> Unit)
     }
 }

@@ -9,7 +9,7 @@ import app.actionlog.CardActionLogger
 import app.cardimage.AppUiUtils
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.ui.aldanor.UserListItemBinder
+import app.ui.aldanor.UserListItemBinder2
 import dagger.android.support.DaggerAppCompatActivity
 import enums.UserRelation
 import intents.FeatureProvider
@@ -21,7 +21,7 @@ import net.dorviria.domain.news.NewsId
 import net.dorviria.domain.person.PersonId
 
 class LinkedUsersActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(),
-    UserListItemBinder.UserTapListener {
+    UserListItemBinder2.UserTapListener {
     @Inject
     lateinit var activityIntentResolver: FeatureProvider
 

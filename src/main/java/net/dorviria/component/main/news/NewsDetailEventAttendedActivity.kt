@@ -47,7 +47,7 @@ class NewsDetailEventAttendedActivity : DaggerAppCompatActivity(),
     @Inject
     lateinit var environmentConfiguration: EnvironmentConfiguration
 
-    private val progressBar: ProgressBar by lazy { findViewById<ProgressBar>(R.id.progress_bar) }
+    internal val progressBar: ProgressBar by lazy { findViewById<ProgressBar>(R.id.progress_bar) }
     private val client: WebViewEvents = WebViewEvents()
 
     override fun onCreate(savedInstanceState: Bundle?) {

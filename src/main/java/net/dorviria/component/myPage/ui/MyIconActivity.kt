@@ -45,10 +45,10 @@ class MyIconActivity : DaggerAppCompatActivity(), DisposableContainer by Disposa
     /**
      * These lazy lookups run on first access, so they must not be touched before setContentView.
      */
-    private val closeButton by lazy { findViewById<ImageView>(R.id.close_button) }
-    private val cameraRollButton by lazy { findViewById<TextView>(R.id.camera_roll_text) }
+    internal val closeButton by lazy { findViewById<ImageView>(R.id.close_button) }
+    internal val cameraRollButton by lazy { findViewById<TextView>(R.id.camera_roll_text) }
     private val cameraButton by lazy { findViewById<TextView>(R.id.camera_text) }
-    private val iconView by lazy { findViewById<PhotoView>(R.id.icon) }
+    internal val iconView by lazy { findViewById<PhotoView>(R.id.icon) }
 
     /**
      * Each call adds a new EditMyIconFragment with an empty tag. The chosen action travels under

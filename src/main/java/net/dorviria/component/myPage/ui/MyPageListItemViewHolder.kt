@@ -34,7 +34,7 @@ import app.personDetail.cards.TitleViewHolder
 
 import tag.ui.TaggedViewHolder
 
-import views.ViewInflater
+import app.cardimage.inflateView
 
 /**
  * Every row type on this page is a subclass, so a `when` over a holder can be exhaustive and needs
@@ -52,14 +52,14 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
      */
     class Post(val postItemViewHolder: PostItemViewHolder) : MyPageListItemViewHolder(postItemViewHolder.itemView)
     class PostEmpty(view: View) : MyPageListItemViewHolder(view)
-    class ProfileCardAlert(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.list_item_my_page_profile_card_alert, false)) {
+    class ProfileCardAlert(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_my_page_profile_card_alert, false)) {
         /**
          * bind returns null for a layout that is not a data-binding layout; the !! makes
          * construction throw at once rather than on first use.
          */
         val binding = DataBindingUtil.bind<ListItemMyPageProfileCardAlertBinding>(itemView)!!
     }
-    class ProfileHeader(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.list_item_my_page_profile_header, false)) {
+    class ProfileHeader(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_my_page_profile_header, false)) {
         /**
          * These lookups run once, at construction, so a missing id shows up as soon as the holder
          * is created.
@@ -67,11 +67,11 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
         val profileIcon: CircleImageView = itemView.findViewById(R.id.profile_icon)
         val premiumBadge: ImageView = itemView.findViewById(R.id.premium_badge)
     }
-    class CardCount(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.list_item_my_page_card_count_and_add, false)) {
+    class CardCount(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_my_page_card_count_and_add, false)) {
         val countText: TextView = itemView.findViewById(R.id.card_count_text)
         val addButton: TextView = itemView.findViewById(R.id.add_button)
     }
-    class NotEntered(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.list_item_my_page_not_entered, false)) {
+    class NotEntered(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_my_page_not_entered, false)) {
         /**
          * Lazy lookups defer findViewById until first read, so a view that is never touched is
          * never looked up and a wrong id fails only on access.
@@ -83,14 +83,14 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
         val closeButton: View by lazy { itemView.findViewById(R.id.close_button) }
     }
     class CardInfoMoreButton(view: View) : MyPageListItemViewHolder(view)
-    class CardState(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.list_item_my_page_card_state, false)) {
+    class CardState(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_my_page_card_state, false)) {
         val stateText: TextView = itemView.findViewById(R.id.text)
     }
     /**
      * This row reuses a person-detail layout and exposes its views through TagItemViewHolder so
      * shared binding code can fill it.
      */
-    class CardInfo(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.person_detail_item_card_info, false)), TagItemViewHolder {
+    class CardInfo(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_card_info, false)), TagItemViewHolder {
         /**
          * The interface needs the whole row as well as its parts; here that is the item view
          * itself.
@@ -100,24 +100,24 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
         override val infoText: TextView = itemView.findViewById(R.id.info_text)
         override val tagText: TextView = itemView.findViewById(R.id.tag_text)
     }
-    class CardEditButton(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.list_item_card_edit, false)) {
+    class CardEditButton(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_card_edit, false)) {
         val editButton: MaterialButton = itemView.findViewById(R.id.edit_button)
     }
-    class JobDescription(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.list_item_my_page_job_description, false)) {
+    class JobDescription(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_my_page_job_description, false)) {
         val jobDescriptionText = itemView.findViewById<TextView>(R.id.job_description_text)
     }
-    class DepartmentAndTitle(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.person_detail_item_department_title, false)), TitleViewHolder {
+    class DepartmentAndTitle(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_department_title, false)), TitleViewHolder {
         // The inflated layout's root is the text view itself.
         override val departmentTitle: TextView = itemView as TextView
     }
-    class Company(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.person_detail_item_company, false)), ButtonViewHolder {
+    class Company(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_company, false)), ButtonViewHolder {
         override val title: TextView = itemView.findViewById(R.id.company_name)
         override val actionButton: ImageButton = itemView.findViewById(R.id.company_icon)
     }
     /**
      * All child views are lazy, matching the other holders built on person-detail layouts.
      */
-    class TaltaTia(viewGroup: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(viewGroup, R.layout.person_detail_item_career_history, false)), CompanyCardViewHolder {
+    class TaltaTia(viewGroup: ViewGroup) : MyPageListItemViewHolder(inflateView(viewGroup, R.layout.person_detail_item_career_history, false)), CompanyCardViewHolder {
         override val logo: DorviRiaView by lazy { itemView.findViewById(R.id.card_view) }
         override val department: TextView by lazy { itemView.findViewById(R.id.department) }
         override val title: TextView by lazy { itemView.findViewById(R.id.title) }
@@ -125,7 +125,7 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
         override val name: TextView by lazy { itemView.findViewById(R.id.company_name) }
     }
 
-    class CareerSummary(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.person_detail_info_item_career_summary, false)), ExpandableViewHolder {
+    class CareerSummary(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_info_item_career_summary, false)), ExpandableViewHolder {
         override val expandIcon: ImageView by lazy { itemView.findViewById(R.id.expand_icon) }
         override val title: TextView by lazy { itemView.findViewById(R.id.title) }
         /**
@@ -136,7 +136,7 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
         override val count: TextView by lazy { itemView.findViewById(R.id.count) }
         override val expandableLayout: ExpandableLayout by lazy { itemView.findViewById(R.id.expandable_layout) }
     }
-    class SkillHeader(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.person_detail_item_tag_section_header, false)), CardActionViewHolder {
+    class SkillHeader(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_tag_section_header, false)), CardActionViewHolder {
         override val title: TextView = itemView.findViewById(R.id.tag_section_title)
         override val message: TextView = itemView.findViewById(R.id.tag_section_message)
         override val addButton: ImageButton = itemView.findViewById(R.id.add_button)
@@ -147,24 +147,24 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
          */
         override val root: View = itemView
     }
-    class Skill(viewGroup: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(viewGroup, R.layout.list_item_tag_item, false)), TaggedViewHolder {
+    class Skill(viewGroup: ViewGroup) : MyPageListItemViewHolder(inflateView(viewGroup, R.layout.list_item_tag_item, false)), TaggedViewHolder {
         override val deleteButton: View = itemView.findViewById(R.id.button_delete)
         override val name: TextView = itemView.findViewById(R.id.name)
         override val icon: ImageView = itemView.findViewById(R.id.icon)
         override val description: TextView = itemView.findViewById(R.id.description)
     }
     class SectionSpace(view: View) : MyPageListItemViewHolder(view)
-    class ContentSpace(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.person_detail_item_content_space, false)), SpacerViewHolder {
+    class ContentSpace(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_content_space, false)), SpacerViewHolder {
         /**
          * The whole row is the spacer, so the interface's view is the item view with no lookup.
          */
         override val spaceView: View = itemView
     }
-    class SectionReadMore(viewGroup: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(viewGroup, R.layout.person_detail_read_more, false)), LabelViewHolder {
+    class SectionReadMore(viewGroup: ViewGroup) : MyPageListItemViewHolder(inflateView(viewGroup, R.layout.person_detail_read_more, false)), LabelViewHolder {
         override val view: View = itemView
         override val label: TextView by lazy { itemView.findViewById(R.id.label) }
     }
-    class NordaTor(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.list_item_educational_record, false)), DetailViewHolder {
+    class NordaTor(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_educational_record, false)), DetailViewHolder {
         override val nameText: TextView by lazy { itemView.findViewById(R.id.name) }
         override val departmentText: TextView by lazy { itemView.findViewById(R.id.department) }
         override val titleText: TextView by lazy { itemView.findViewById(R.id.title) }
@@ -176,7 +176,7 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
         val divider: View by lazy { itemView.findViewById(R.id.divider) }
 
     }
-    class CardList(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.profile_card_detail_item_card_list, false)),
+    class CardList(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.profile_card_detail_item_card_list, false)),
         PagerViewHolder {
         /**
          * The indicator and pager come from the same row so PagerViewHolder users can keep the
@@ -186,7 +186,7 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
         override val viewPager: ViewPager = itemView.findViewById(R.id.card_image_list)
     }
 
-    class SectionHeader(parent: ViewGroup) : MyPageListItemViewHolder(ViewInflater.inflate(parent, R.layout.list_item_my_page_section_header, false)) {
+    class SectionHeader(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_my_page_section_header, false)) {
         /**
          * Types come from the explicit generic argument, so these properties keep findViewById's
          * platform nullability.

@@ -68,7 +68,7 @@ import option.toOption
 import enums.UserRelation
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import rxutil.bindToLifecycle
+import disposable.bindToLifecycle
 import rxutil.filterSomeValues
 import rxutil.mapNotNull
 import app.cardimage.UrlOpener
@@ -312,7 +312,7 @@ class EventDetailActivity :
             .toObservable()
         // The flag is saved in onSaveInstanceState. A recreated activity that already handled the
         // dialog skips the repeated emission.
-        bindToLifecycle(showDialogs)
+        bindToLifecycle(this, showDialogs)
             .filter { enableDisplayDialog }
             .subscribe { showDialog ->
                 when (showDialog) {
@@ -353,7 +353,7 @@ class EventDetailActivity :
             .toFlowable()
             .filterErrors()
             .toObservable()
-        bindToLifecycle(loadErrors)
+        bindToLifecycle(this, loadErrors)
             .subscribe {
                 // Only EventNotFound gets a dialog, and only that error is marked silent. Other
                 // load errors pass through unchanged.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import actionlog.ActionLogger
 import airship.AutoDisposable
+import airship.AutoDisposeDelegate
 import app.onboarding5.CardCreateMode
 import dagger.android.support.DaggerAppCompatActivity
 import intents.FeatureProvider
@@ -17,7 +18,7 @@ import app.cardimage.AppUiUtils
  * Reached after the mail address is confirmed. The button forwards to card creation in
  * SMART_CAPTURE mode, and this screen closes itself.
  */
-class MailAuthenticatedActivity : DaggerAppCompatActivity(), AutoDisposable {
+class MailAuthenticatedActivity : DaggerAppCompatActivity(), AutoDisposable by AutoDisposeDelegate() {
     @Inject
     lateinit var activityIntentResolver: FeatureProvider
     @Inject
@@ -46,7 +47,7 @@ class MailAuthenticatedActivity : DaggerAppCompatActivity(), AutoDisposable {
                     actionLogger.logStringRes(R.string.action_log_mail_authenticated_next)
                     val intent =
                         activityIntentResolver.notificationFeature
-                            .createIntent(CardCreateMode.SMART_CAPTURE)
+                            .createTalteTecIntent(CardCreateMode.SMART_CAPTURE)
                     // With finish() below, Back from the next screen cannot return here.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or // 前のアクティビティを破棄
                             Intent.FLAG_ACTIVITY_NEW_TASK

@@ -71,7 +71,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
 
     private val loginButton: View by lazy { findViewById(R.id.activity_pre_login_login_button) }
 
-    private val agreementText: TextView by lazy { findViewById(R.id.activity_pre_login_agreement_text) }
+    internal val agreementText: TextView by lazy { findViewById(R.id.activity_pre_login_agreement_text) }
 
     @Inject
     internal lateinit var saveCurrentVersionUseCase: SyncTask

@@ -45,7 +45,7 @@ import usecase.UseCaseExecutor
  * account state through resign or logout, and the screen is left once that succeeds.
  */
 class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(), AlertDialogFragment.DialogCallbacks {
-    private val countryTextView: TextView by lazy { findViewById<TextView>(R.id.select_country_country_text) }
+    internal val countryTextView: TextView by lazy { findViewById<TextView>(R.id.select_country_country_text) }
     private val nextButton: View by lazy { findViewById<View>(R.id.select_country_next) }
 
     @Inject

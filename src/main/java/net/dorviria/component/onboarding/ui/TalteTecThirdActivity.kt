@@ -249,7 +249,7 @@ class TalteTecThirdActivity :
     private fun changeGenderAndBirthday() = updateBirthdayAndGenderUseCase.executeWith(presenter.birthday.Y()?.valueOrNull(), presenter.gender.Y()!!.gender, ExecutionMode.DELAYED)
 
     private fun finishProfileSetting() {
-        airshipUtils.sendEvent("registration_complete")
+        airshipUtils.saveToken("registration_complete")
         // Clears the progress recorded in onCreate once setup has completed.
         updateFirstProfileProgressUseCase.update(null)
         when (createCardMode) {

@@ -1,5 +1,6 @@
 package net.dorviria.component.upload_card.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +35,14 @@ public final class ActivityProfileCardCameraBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityProfileCardCameraBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(net.dorviria.R.layout.activity_profile_card_camera, null, false));
+  }
+
+  @NonNull
+  public static ActivityProfileCardCameraBinding bind(@NonNull View root) {
+    return new ActivityProfileCardCameraBinding((ConstraintLayout) root,
+        root.findViewById(net.dorviria.R.id.camera_preview), root.findViewById(net.dorviria.R.id.overlay_layout));
+  }
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import mycard.UserStatusFlags
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
-import net.dorviria.domain.post.Post
+import app.model.Post
 import net.dorviria.domain.post.PostId
 import app.feed.post.PostFinder
 import app.feed.post.PostItem

@@ -22,11 +22,11 @@ import dagger.android.support.DaggerAppCompatActivity
 
 import app.environment.EnvironmentConfiguration
 
-import extensions.appendIabUserAgent
+import app.cardimage.appendIabUserAgent
 import extensions.articleUserAgent
 import extensions.configureActionBarWithTitle
-import extensions.copyToClipboard
-import extensions.loadLoginSession
+import app.cardimage.copyToClipboard
+import app.cardimage.loadLoginSession
 import extensions.openUrl
 
 import intent.IntentRouter
@@ -53,7 +53,7 @@ import app.feed.post2.CreatePostHintType
 
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import garrino.mapValues
+import app.rx.zip.mapValues
 
 import views.BackButtonLookup
 import views.NextButtonLookup
@@ -120,15 +120,15 @@ class LinkViewActivity : DaggerAppCompatActivity(),
      * missing view.
      */
     private val webView by lazy { findViewById<WebView>(R.id.contentWebView) }
-    private val webViewControl by lazy { findViewById<View>(R.id.web_view_control) }
-    private val titleText by lazy { findViewById<TextView>(R.id.titleText) }
+    internal val webViewControl by lazy { findViewById<View>(R.id.web_view_control) }
+    internal val titleText by lazy { findViewById<TextView>(R.id.titleText) }
 
     /**
      * Null when the extra is absent. onCreate then loads nothing.
      */
-    private val webViewLink: WebViewLink? by lazy { intent.getParcelableExtra<WebViewLink>(RECEIVE_KEY_WEB_VIEW_LINK) }
+    internal val webViewLink: WebViewLink? by lazy { intent.getParcelableExtra<WebViewLink>(RECEIVE_KEY_WEB_VIEW_LINK) }
     private val enableShareButton: Boolean by lazy { intent.getBooleanExtra(RECEIVE_KEY_ENABLE_SHARE, false) }
-    private val enableMenuButton: Boolean by lazy { intent.getBooleanExtra(RECEIVE_KEY_ENABLE_MENU, false) }
+    internal val enableMenuButton: Boolean by lazy { intent.getBooleanExtra(RECEIVE_KEY_ENABLE_MENU, false) }
 
     private val webViewClient = object : WebViewEvents() {
         // アプリ内で扱うリンクならtrueを返してWebViewでの読み込みを止める

@@ -37,7 +37,7 @@ class ContactsSyncFragment : EightSettingsBaseFragment(), DisposableContainer by
         val valueView = view.findViewById<TextView>(R.id.contacts_sync_item_value)
         // Each emitted flag value updates the label, so it follows later changes to the setting.
         contactsSyncSettingStore
-            .read()
+            .observe()
             .map {
                 if (it) {
                     R.string.v8_fragment_setting_contact_sync_enabled

@@ -1,7 +1,7 @@
 package net.dorviria.ui.settings.contactsSync
 
 import net.dorviria.R
-import views.setEndDrawable
+import app.cardimage.setEndDrawable
 
 internal class EnabledStateConsumer<T> (private val syncView: SyncSettingView): mc.e_2<T> {
     override fun accept(enabled: T) {

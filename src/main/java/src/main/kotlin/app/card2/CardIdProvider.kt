@@ -26,7 +26,7 @@ class CardIdProvider(val meInfoRepository: MeInfoRepository) : ProfileCardProvid
     override val value: Option<ProfileCard>
         get() {
             // Both ids are wrapped from the same card, so they always belong together.
-            val profileCard = meInfoRepository.cardDao.profileCard
+            val profileCard = meInfoRepository.cardDao.getProfileCard()
                 ?.let {
                     ProfileCard(
                         personId = PersonId(it.personId),

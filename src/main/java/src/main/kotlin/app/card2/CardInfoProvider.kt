@@ -22,7 +22,7 @@ class CardInfoProvider(val meInfoRepository: MeInfoRepository) : MyCardIdentific
     override val value: Option<MyCardIdentificationInfo>
         get() {
             // A blank imageUrl, including whitespace only, maps to NoImage instead of a Url.
-            val info = meInfoRepository.cardDao.profileCard
+            val info = meInfoRepository.cardDao.getProfileCard()
                 ?.let { card ->
                     val cardImage: CardImage = if (card.imageUrl.isBlank()) CardImage.NoImage
                     else CardImage.Url(card.imageUrl)

@@ -16,7 +16,7 @@ class CardJobStatusFilter(val myPersonIdRawValueRepository: MyPersonIdRawValueRe
      * an empty ArrayList, never null.
      */
     fun filterByJobStatus(jobStatus: JobStatus): ArrayList<CardId> = meInfoRepository.cardDao
-            .kindZeroCards
+            .getKindZeroCards()
             .filter { it.jobStatus == jobStatus }
             .mapTo(ArrayList()) { CardId(it.cardId) }
 }

@@ -2,7 +2,7 @@ package app.card2
 
 import app.db.CardDao
 import app.myprofile2.DisplayCardConditionsStore
-import app.observable.list.asChangesetObservable
+import ixrolia.asChangesetObservable
 import app.realm.LiveRealm
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -18,7 +18,7 @@ class MeInfoRepository(
         .map(DiscardCardEvent)
         .startWithItem(Unit)
         .observeOn(Schedulers.io())
-        .map { cardDao.kindZeroCards }
+        .map { cardDao.getKindZeroCards() }
 
     /**
      * All three sources are reduced to Unit first, so they share one element type for jc.l_2.s.

@@ -9,7 +9,7 @@ object ProfileCardFilter : mc.i_2<CardDao.CardChange> {
      * change never does.
      */
     override fun test(p1: CardDao.CardChange): Boolean = when(p1) {
-        is CardDao.CardChange.DeletedChange -> p1.kind == Card.CardKind.Profile
+        is CardDao.CardChange.Deleted -> p1.kind == Card.CardKind.Profile
         is CardDao.CardChange.UpdatedChange -> p1.kind == Card.CardKind.Profile
         is CardDao.CardChange.EmptyChange -> true
         else -> false

@@ -1,14 +1,14 @@
 package app.card2
 
 import app.util4.Preconditions
-import changeset.RealmResultsHolder
+import od.RealmResultsHolder
 import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.PersonProfile
 
-object ToMeCardEntity : mc.h_2<RealmResultsHolder, PersonProfile> {
-    override fun apply(changeSet: RealmResultsHolder): PersonProfile {
+object ToMeCardEntity : mc.h_2<RealmResultsHolder<*>, PersonProfile> {
+    override fun apply(changeSet: RealmResultsHolder<*>): PersonProfile {
         // Throws ClassCastException when results is not a RealmResults.
-        val first = (changeSet.results as RealmResults<*>).firstOrNull()
+        val first = (changeSet.collection as RealmResults<*>).firstOrNull()
         Preconditions.requireNonNullValue(first)
         // This unchecked element cast fails unless the element is a PersonProfile.
         return first as PersonProfile

@@ -173,8 +173,8 @@ class SendFriendCardWorker(ctx: Context, params: WorkerParameters) : DaggerWorke
                         UseCaseResult.Failure(e)
                     }
                     val t2 = when (result2) {
-                        is UseCaseResult.Success -> result2.value
-                        is UseCaseResult.Failure -> null
+                        is UseCaseResult.Success<*> -> result2.value
+                        is UseCaseResult.Failure<*> -> null
                     }
                     CardRegistrationInfo(cardId = PhotoId(photoData.photoId),
                         ocrId = t2?.ocrId?.let(::OcrId),

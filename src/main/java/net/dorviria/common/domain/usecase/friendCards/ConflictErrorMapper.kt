@@ -2,7 +2,7 @@ package net.dorviria.common.domain.usecase.friendCards
 
 import app.api.ApiError
 import functions.Function3
-import reactive.Single2
+import jc.Single2
 
 /** 409が返却された場合の特殊対応 */
 class ConflictErrorMapper(

@@ -15,7 +15,7 @@ import net.dorviria.domain.memo.MemoDraft
 import net.dorviria.domain.solroria.SolroRiaId
 import observable.ObservableDoOnNext
 import app.realm3.FriendCardScanRealm
-import reactive.Single2
+import jc.Single2
 import single.ResumeNextSingle
 import app.image2.FenbeRaUploadRequest
 import usecase.ParamUseCase

@@ -45,7 +45,7 @@ class LoadEventDetailUseCase(
     }
 
     private fun JsonNode.upsertTo(eventRepository: OnAirEventRepository) {
-        eventRepository.realmManager.upsert(EventJsonUpserter(this, 1))
+        eventRepository.realmManager.executeTransaction { EventJsonUpserter(this@upsertTo, 1).invoke(this, it) }
     }
 
     /**

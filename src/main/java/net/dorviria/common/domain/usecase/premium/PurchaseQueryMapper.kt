@@ -18,7 +18,7 @@ class PurchaseQueryMapper(
      * With a purchase, Result(true, source) follows the post; without one, Result(false, source)
      * is returned and nothing is posted.
      */
-    override fun apply(t: OptionItem<Purchase>): q_2<Result> = t.orNull()?.let { targetPurchase ->
+    override fun apply(t: OptionItem<Purchase>): q_2<Result> = t.getOrNull()?.let { targetPurchase ->
         queryUseCase.postContractUseCase.arrange(Source.CurrentPurchase(targetPurchase)).map(PurchaseFoundMapper(source))
     } ?: Single.just(Result(false, source))
 }

@@ -12,7 +12,7 @@ class ChangeEmailUseCase(
     override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiProvider<MeApi>,
     val accountManager: EightNewAccountManager
-) : TwoParamUseCase<String, String> {
+) : TwoParamUseCase<String, String, Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 
     override fun singleFor(

@@ -6,7 +6,7 @@ import app.rx.zip.observeOnMainSingle
 import career.ui.state.CareerListView
 import taltatia.TaltaTiaSaver
 import net.dorviria.domain.person.PersonId
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import career.model.JobStatus
 import usecase.SingleUseCase

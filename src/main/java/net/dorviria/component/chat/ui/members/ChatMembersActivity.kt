@@ -37,7 +37,7 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
     @Inject lateinit var activityIntentResolver: FeatureProvider
 
     @Inject lateinit var userListItemsAdapter: UserListItemAdapter
-    @Inject lateinit var chatMembersStore: ObservableList<PersonListItem.Data>
+    @Inject lateinit var chatMembersStore: ObservableList<PersonListItem.PersonListItemData>
     @Inject lateinit var chatRoomStore: RoomEntityProvider
     @Inject lateinit var leaveRoomUseCase: LoadChatRoomAction
 
@@ -71,7 +71,7 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
         recyclerView.adapter = userListItemsAdapter
         leftButton.setOnClickListener {
             // 退出確認ダイアログ
-            AlertDialogHelper.show(
+            AlertDialogHelper.showAlert(
                 supportFragmentManager,
                 null,
                 R.string.v8_dialog_title_check_string,
@@ -88,7 +88,7 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
         // Leaving starts from the confirm dialog, and this screen closes only on a SuccessEvent
         // from that use case.
         leaveRoomUseCase
-            .asStateSource().filter { it is UseCase.UseCaseEvent.SuccessEvent }
+            .asStateSource().filter { it is UseCase.UseCaseEvent.SuccessEvent<*> }
             .subscribe({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 

@@ -35,10 +35,10 @@ import app.chat.LoadChatRoomUseCase
 import app.chat.LoadChatUseCase
 import app.chat.SendChatMessageUseCase
 import extensions.configureActionBarWithTitle
-import common.failures
+import util.errorEvents
 import common.launchPlayStore
-import common.results
-import common.successes
+import util.resultEvents
+import util.successes
 import dagger.android.support.DaggerAppCompatActivity
 import de.hdodenhof.circleimageview.CircleImageView
 import app.rx.zip.DisposableContainer
@@ -83,7 +83,7 @@ import app.chat.models.InterestResponse
 import app.text.CountryDependentSettings
 import app.stamp.StampPackageList
 import app.stamp.repository.StampListFetcher
-import usecase.ExecutionTiming
+import usecase.ProgressType
 import usecase.UseCaseExecutor
 import app.presentation.ProfileIconBinder
 import app.util4.Patterns
@@ -100,7 +100,7 @@ class ChatRoomActivity :
     DaggerAppCompatActivity(),
     DisposableContainer by DisposableGroup(),
     ChatRoomPresenter.ChatRoomActions,
-    ChatRoomView.EditTemplateListener,
+    ChatRoomFooterIconsPresenter.EditTemplateListener,
     StampListFragment.Action,
     AutoDisposable {
 
@@ -153,12 +153,12 @@ class ChatRoomActivity :
         roomId
     }
     private val rootView: View by lazy { findViewById(android.R.id.content) }
-    private val fromNotification: Boolean by lazy {
+    internal val fromNotification: Boolean by lazy {
         intent.getBooleanExtra(RECEIVE_KEY_FROM_NOTIFICATION, false)
     }
 
-    private val roomStore: RoomEntityProvider by lazy { RoomEntityProvider(roomId, chatRoomStoreFactory.dataSource) }
-    private val messageText: EditText by lazy { findViewById<EditText>(R.id.activity_chat_room_message_text) }
+    internal val roomStore: RoomEntityProvider by lazy { RoomEntityProvider(roomId, chatRoomStoreFactory.realmManager) }
+    internal val messageText: EditText by lazy { findViewById<EditText>(R.id.activity_chat_room_message_text) }
     private val initialMessage: ChatRoomInitialMessage? by lazy {
         intent.getParcelableExtra(RECEIVE_KEY_TEMPLATE_MESSAGE)
     }
@@ -178,7 +178,7 @@ class ChatRoomActivity :
     private var menuType: MenuType = MenuType.NONE
     internal var menuIconDrawable: Drawable? = null
 
-    private val footerPresenter: ChatRoomView by lazy {
+    internal val footerPresenter: ChatRoomView by lazy {
         ChatRoomView(
             rootView,
             chatTemplateStore,
@@ -193,7 +193,7 @@ class ChatRoomActivity :
     /**
      * A missing send-log extra reaches the presenter as 0.
      */
-    private val presenter: ChatRoomPresenter by lazy {
+    internal val presenter: ChatRoomPresenter by lazy {
         ChatRoomPresenter(
             rootView,
             roomStore,
@@ -334,7 +334,7 @@ class ChatRoomActivity :
             // エンティティ取得処理がまだなら取得
             loadChatRoomUseCase.executeWith(roomId)
             autoDispose(
-                loadChatRoomUseCase.results().successes()
+                loadChatRoomUseCase.resultEvents().successes()
                     .subscribe(
                         { reloadChatMessagesUseCase.executeWith(roomId) },
                         Functions.ON_ERROR_MISSING,
@@ -343,7 +343,7 @@ class ChatRoomActivity :
             )
             // 取得に失敗した場合はこの画面を閉じる
             autoDispose(
-                loadChatRoomUseCase.results().failures()
+                loadChatRoomUseCase.resultEvents().errorEvents()
                     .subscribe(
                         { finish() },
                         Functions.ON_ERROR_MISSING,
@@ -353,7 +353,7 @@ class ChatRoomActivity :
         }
         // Stamp packages are fetched with delayed timing, so they do not compete with the room
         // load above.
-        loadStampPackageUsecase.executeWithProgress(ExecutionTiming.DELAYED)
+        loadStampPackageUsecase.executeWithProgress(ProgressType.DELAYED)
     }
 
     /**

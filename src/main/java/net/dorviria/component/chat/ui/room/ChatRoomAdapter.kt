@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import chatlabel.getDisplayName
+import app.person.util.getDisplayName
 import chatlabel.getRoomName
 import de.hdodenhof.circleimageview.CircleImageView
 import app.rx.zip.DisposableContainer
@@ -22,12 +22,12 @@ import entitymapping.adminDescription
 import entitymapping.contactType
 import entitymapping.displayName
 import entitymapping.displayNameKana
-import entitymapping.getImageUrl
+import app.person.util.getImageUrl
 import entitymapping.getRoomType
-import entitymapping.getSelfVisitor
-import entitymapping.isNewerThanLastVisitor
-import entitymapping.toContentType
-import entitymapping.toMessageKind
+import app.person.util.getSelfVisitor
+import app.person.util.isNewerThanLastVisitor
+import app.person.util.toContentType
+import app.person.util.toMessageKind
 import entitymapping.toRoomLoadState
 import app.chat.room.ChatRoomDependencies
 import fenrabex.ChatMessageFenraBexPreviewState
@@ -56,10 +56,10 @@ import net.dorviria.datasource.realm.entity.RoomEntity
 import net.dorviria.domain.chat.RoomId
 import readperson.bindReadPersons
 import readperson.bindScoutReadPersons
-import roomimage.loadRoomImage
+import app.onair.roomimage.loadRoomImage
 import app.cards2.RoomEntityProvider
 import app.presentation.ProfileIconBinder
-import util.LinkPatterns
+import linkify.LinkPatterns
 import util.scheduleAfter
 import viewext.inflateView
 import viewext.quantityText
@@ -121,6 +121,8 @@ class ChatRoomAdapter(
             .subscribe { notifyDataSetChanged() }
         disposables.addDisposable(subscription)
     }
+
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)

@@ -67,7 +67,7 @@ class ChatRoomFooterIconsPresenter(
         templateButton.setOnClickListener { messageText.setText(templateButton.text) }
         editTemplateButton.setOnClickListener { actions.openEditTemplate() }
 
-        chatTemplateStore.observeTemplate()
+        chatTemplateStore.observe()
             .subscribe(TemplateTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .also { disposables.addDisposable(it) }
 
@@ -78,12 +78,12 @@ class ChatRoomFooterIconsPresenter(
             stampCloseButton.visibility = if (selected) View.VISIBLE else View.GONE
         }
 
-        // One page per stamp package, and each page gets its package index. getCount reads the
+        // One page per stamp package, and each page gets its package id. getCount reads the
         // store live, so StampTabsConsumer must notify the adapter on every change.
         val adapter = object : FragmentPagerAdapter(fragmentManager) {
             override fun getCount(): Int = stampPackagesStore.size
 
-            override fun getItem(position: Int): Fragment = StampListFragment.newInstance(position)
+            override fun getItem(position: Int): Fragment = StampListFragment.newInstance(stampPackagesStore[position].id)
         }
         pager.adapter = adapter
 
@@ -112,6 +112,8 @@ class ChatRoomFooterIconsPresenter(
         stampButton.isSelected = false
         stampPanel.visibility = View.GONE
     }
+
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun add(disposable: kc.b, key: String?) {
         disposables.add(disposable, key)

@@ -1,6 +1,6 @@
 package net.dorviria.component.chat.ui.room
 
-import app.actionlog.ActionLogSink
+import actionlog.ActionLogger
 import android.content.Context
 import android.net.Uri
 import android.view.View
@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
+import app.chat.models.InterestResponse
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.hiring.ChatRoomInputTextSender
@@ -45,7 +47,7 @@ import app.cardimage.KeyboardHelper
  * Binds the chat room views to the stores and use cases. Every subscription it makes goes into
  * disposables and ends with dispose().
  */
-class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val sendChatMessageUseCase: SendChatMessageUseCase, val sendChatStampUseCase: StampSendAction, val sendChatMessageAndStampUseCase: ChatMessageSender, val loadPreviousMessagesUseCase: LoadBackwardMessagesAction, val setRoomsReadUseCase: FetchRoomCountAction, val markThumbsUpAnimationDoneUseCase: DeleteMessageAction, eightImageLoader: EightImageLoader, val roomId: RoomId, val actionLogMessageId: Int, val actionLogger: ActionLogSink, val actions: ChatRoomActivity, initialMessage: ChatRoomInitialMessage?, displayChatRoomTemplateStore: ChatInputStateProvider, chatMessagesAndPreviewStore: ChatFenraBexList, saveChatRoomInputEditingUseCase: ChatRoomInputTextSender, saveTemplateKindUseCase: HiringReplyTemplateSender, userIconImageBinder: ProfileIconBinder) : DisposableContainer {
+class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val sendChatMessageUseCase: SendChatMessageUseCase, val sendChatStampUseCase: StampSendAction, val sendChatMessageAndStampUseCase: ChatMessageSender, val loadPreviousMessagesUseCase: LoadBackwardMessagesAction, val setRoomsReadUseCase: FetchRoomCountAction, val markThumbsUpAnimationDoneUseCase: DeleteMessageAction, eightImageLoader: EightImageLoader, val roomId: RoomId, val actionLogMessageId: Int, val actionLogger: ActionLogger, val actions: ChatRoomActivity, initialMessage: ChatRoomInitialMessage?, displayChatRoomTemplateStore: ChatInputStateProvider, chatMessagesAndPreviewStore: ChatFenraBexList, saveChatRoomInputEditingUseCase: ChatRoomInputTextSender, saveTemplateKindUseCase: HiringReplyTemplateSender, userIconImageBinder: ProfileIconBinder) : DisposableContainer {
     val disposables: DisposableGroup = DisposableGroup()
     val context: Context = view.context
     val rootView: View get() = view
@@ -66,6 +68,8 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
     val stampCountView by lazy { view.findViewById<TextView>(R.id.activity_add_stamp_list_count_text) }
     val stampListView by lazy { view.findViewById<RecyclerViewEmptySupport>(R.id.activity_chat_stamp_list) }
     val stampGridView by lazy { view.findViewById<View>(R.id.activity_chat_stamp_grid_content) }
+    val stampPreviewContainer by lazy { view.findViewById<View>(R.id.activity_chat_room_stamp_panel) }
+    val templateView by lazy { view.findViewById<View>(R.id.activity_chat_room_edit_template) }
     /**
      * A BehaviorSubject, so a late subscriber still receives the stamp currently in preview.
      */
@@ -117,7 +121,7 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
                 .autoDispose()
         chatMessagesAndPreviewStore.observeChanges()
                         .map(ParticipantCountMapper(chatMessagesAndPreviewStore))
-                        .filter(ParticipantCountFilter).firstOrError()
+                        .filter(PositiveIntegerPredicate).firstOrError()
                 .subscribe(ScrollToLatestConsumer(this@ChatRoomPresenter, adapter))
                 .autoDispose()
         // Item-count changes pass through PositiveCountFilter before the scroll consumer gets the
@@ -148,13 +152,15 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
                 BiFunction<RealmStamp, RealmStamp, Pair<RealmStamp, RealmStamp>> { first, second -> first to second }
         )
                 .filter(StampChangeFilter)
-                .map(StampChangeMapper)
-                .subscribe(StampChangeConsumer(this@ChatRoomPresenter))
+                .map(PairRoomExtractor)
+                .subscribe(RoomCodeUpdater<Any>(this@ChatRoomPresenter))
                 .autoDispose()
 
         // A null initial message leaves the box empty, because EditText treats null text as empty.
         messageText.setText(initialMessage?.toSummaryText())
     }
+
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun add(disposable: Disposable, tag: String?) {
         disposables.add(disposable, tag)
@@ -173,7 +179,7 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
         disposables.dispose(tag)
     }
 
-    fun showToast(message: String) = AppUiUtils.showToast(context, message, 0)
+    fun showToast(message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 
     fun resetStampPreview() {
         // RxJava 3 subjects reject null, so a RealmStamp with blank fields is emitted instead to
@@ -186,6 +192,13 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
 
         stampPreviewSubject.onNext(realmStamp)
         stampPreviewLayout.visibility = View.GONE
+    }
+
+    /**
+     * Marks the room's hiring reply template as answered with no choice, so it is not offered again.
+     */
+    private fun HiringReplyTemplateSender.hideHiringRequirementsIfExists(roomId: RoomId) {
+        subscribe(roomId, InterestResponse.None)
     }
 
     fun onPlayStoreClick() {

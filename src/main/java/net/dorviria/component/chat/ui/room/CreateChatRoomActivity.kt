@@ -39,8 +39,9 @@ class CreateChatRoomActivity : DaggerAppCompatActivity(), DisposableContainer by
                 .filter { it.useCase == createChatRoomUseCase }
                 .subscribe {
                     when (it) {
-                        is UseCase.UseCaseEvent.SuccessEvent -> startChatRoomActivity(it.result as RoomId)
+                        is UseCase.UseCaseEvent.SuccessEvent<*> -> startChatRoomActivity(it.result as RoomId)
                         is UseCase.UseCaseEvent.ErrorEvent -> finish()
+                        else -> {}
                     }
                 }
                 .autoDispose()
@@ -57,7 +58,7 @@ class CreateChatRoomActivity : DaggerAppCompatActivity(), DisposableContainer by
                 ?.firstOrNull {
                     it.toRoomType() == ConversationEntity.ConversationType.PRIVATE &&
                             it.tagList.any { conversationMember ->
-                                conversationMember.person?.id?.value == personId
+                                conversationMember.person?.personIdRaw == personId
                             }
                 }
                 ?.run { startChatRoomActivity(RoomId(id)) }
@@ -75,7 +76,7 @@ class CreateChatRoomActivity : DaggerAppCompatActivity(), DisposableContainer by
     private fun startChatRoomActivity(id: RoomId) {
         val actionCategoryId = intent.getIntExtra(MESSAGE_ACTIVITY_ACTION_ID, 0)
         val initialMessage = intent.getParcelableExtra<ChatRoomInitialMessage>(RECEIVE_KEY_TEMPLATE_MESSAGE)
-        startActivity(ChatRoomActivity.createRoomIntentWithDefaults(this, id, actionCategoryId = actionCategoryId, initialMessage = initialMessage))
+        startActivity(ChatRoomActivity.newIntentWithRoomId(this, id, sendActionLogId = actionCategoryId, message = initialMessage))
         finish()
     }
 }

@@ -12,7 +12,7 @@ internal class DisplayStateConsumer<T : Any>(private val p: ChatRoomPresenter) :
      * Values other than Display and Hidden leave the visibility unchanged.
      */
     public override fun accept(value: T) {
-        if (value == DisplayMode.Display) p.templateView.value.visibility = View.VISIBLE
-        else if (value == DisplayMode.Hidden) p.templateView.value.visibility = View.GONE
+        if (value == DisplayMode.Display) p.templateView.visibility = View.VISIBLE
+        else if (value == DisplayMode.Hidden) p.templateView.visibility = View.GONE
     }
 }

@@ -13,7 +13,7 @@ internal class HintVisibilityConsumer<T : Any>(val p: ChatRoomPresenter) : e_2<T
      */
     public override fun accept(t: T) {
         if (p.stampPreviewLayout.visibility == View.GONE) {
-            p.applyStampLayoutVisibility(p.messageText.text.isNotEmpty())
+            ChatRoomPresenter.applyStampLayoutVisibility(p, p.messageText.text.isNotEmpty())
         }
     }
 }

@@ -13,6 +13,6 @@ internal class RoomCodeUpdater<T : Any>(private val p: ChatRoomPresenter) : e_2<
     public override fun accept(value: T) {
         value as RealmStamp
         // The stamp code is passed as is, including when it is null.
-        p.sendStamp(p.roomId, value.code)
+        ChatRoomPresenter.sendStamp(p, p.roomId, value.code)
     }
 }

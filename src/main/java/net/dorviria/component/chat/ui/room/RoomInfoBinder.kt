@@ -2,10 +2,10 @@ package net.dorviria.component.chat.ui.room
 
 import android.view.View
 import chatroom.roomDisplayName
-import chatutil.getDisplayName
-import chatutil.getSelfVisitor
-import chatutil.toMessageKind
-import chatutil.toRoomType
+import app.person.util.getDisplayName
+import app.person.util.getSelfVisitor
+import app.person.util.toMessageKind
+import app.person.util.toRoomType
 import app.chat.hiring2.ChatFenraBexList
 import app.home.DispatchingClickListener
 import home.RoomMembersClickListener

@@ -11,7 +11,7 @@ import net.dorviria.R
 import net.dorviria.datasource.realm.entity.RealmStamp
 import observable.toAdapterConsumer
 import app.stamp.StampPackageItems
-import views.inflateView
+import extensions.inflateView
 
 class StampAdapter(
         private val store: StampPackageItems,

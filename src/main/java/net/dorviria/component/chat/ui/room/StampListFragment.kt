@@ -15,6 +15,7 @@ import net.dorviria.common.ui.views.RecyclerViewEmptySupport
 import net.dorviria.datasource.realm.entity.RealmStamp
 import app.stamp.repository.StampRepository
 import app.stamp.StampPackageHolder
+import app.stamp.StampPackageItems
 import app.stamp.StampRealmHolder
 import usecase.UseCaseExecutor
 
@@ -58,7 +59,7 @@ class StampListFragment : DaggerFragment(), StampAdapter.StampPreviewListener, D
             findViewById<RecyclerViewEmptySupport>(R.id.stamp_list).apply {
                 // The loading view stands in while the list has no items.
                 setEmptyView(root.findViewById(R.id.stamp_loading_view))
-                val stampAdapter = StampAdapter(stampPackageStore.valueLazy.value, this@StampListFragment, eightImageLoader)
+                val stampAdapter = StampAdapter(stampPackageStore.valueLazy.value as StampPackageItems, this@StampListFragment, eightImageLoader)
                 // Registered as a child so the dispose() in onDestroyView releases it. Each new
                 // view gets a fresh adapter.
                 addChild(stampAdapter)
@@ -85,6 +86,11 @@ class StampListFragment : DaggerFragment(), StampAdapter.StampPreviewListener, D
 
         private const val KEY_STAMP_PACKAGE_ID = "KEY_STAMP_PACKAGE_ID"
 
+        /** A page for the stamps of the package with [stampPackageId]. */
+        fun newInstance(stampPackageId: String): StampListFragment = StampListFragment().apply {
+            arguments = Bundle().apply { putString(KEY_STAMP_PACKAGE_ID, stampPackageId) }
+        }
+
         /**
          * Fails if the arguments bundle or the package id inside it is missing. A null id is never
          * passed on.
@@ -94,7 +100,7 @@ class StampListFragment : DaggerFragment(), StampAdapter.StampPreviewListener, D
         private fun readStampPackageStore(fragment: StampListFragment): StampPackageHolder
                 = with (fragment) {
                     val factory = stampPackageStoreFactory
-                    StampPackageHolder(stampPackageId, factory.dataSource)
+                    StampPackageHolder(stampPackageId, factory.realmManager)
                 }
     }
 

@@ -14,9 +14,9 @@ internal class StampPreviewConsumer<T : Any>(private val p: ChatRoomPresenter, p
      */
     public override fun accept(value: T) {
         value as RealmStamp
-        p.applyStampLayoutVisibility(true)
+        ChatRoomPresenter.applyStampLayoutVisibility(p, true)
         p.stampPreviewLayout.visibility = View.VISIBLE
         // The 0 and false arguments are passed through to loadImageOrPlaceholder unchanged.
-        imageLoader.loadImageOrPlaceholder(p.stampPreviewImage.value, value.imageUrl, 0, false)
+        imageLoader.loadImageOrPlaceholder(p.stampPreview, value.imageUrl, 0, false)
     }
 }

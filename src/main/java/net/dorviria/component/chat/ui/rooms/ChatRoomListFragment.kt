@@ -220,9 +220,9 @@ class ChatRoomListFragment
             room.toRoomKind() == ConversationEntity.ApplyMode.MANUAL &&
             promoteCareerSettingDialog
         ) {
-            startForResult.launch(ChatRoomActivity.createRoomIntent(requireContext(), RoomId(room.rowId)))
+            startForResult.launch(ChatRoomActivity.newIntentWithRoomId(requireContext(), RoomId(room.rowId)))
         } else {
-            startActivity(ChatRoomActivity.createRoomIntent(requireContext(), RoomId(room.rowId)))
+            startActivity(ChatRoomActivity.newIntentWithRoomId(requireContext(), RoomId(room.rowId)))
         }
     }
 

@@ -12,9 +12,9 @@ import net.dorviria.R
 import chat.ChatTemplate
 import chat.template.ChatTemplatePresenter
 import app.rx.zip.DisposableContainer
-import app.rx.zip.DisposableHandler
+import app.rx.zip.DisposableGroup
 
-class EditChatTemplateActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableHandler() {
+class EditChatTemplateActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
 
     @Inject
     lateinit var eightSharedPreferences: AppPreferences

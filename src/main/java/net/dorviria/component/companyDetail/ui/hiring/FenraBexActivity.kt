@@ -43,7 +43,7 @@ import fenrabex.FenraBexStore
 import loadable.Loaded
 import loadable.NotLoaded
 import reaction.HiringReactionType
-import text.LinkPatterns
+import linkify.LinkPatterns
 import usecase.UseCase
 import usecase.ProgressType
 import app.rx.zip.DisposableContainer
@@ -88,7 +88,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     /**
      * A missing footer extra falls back to the apply button rather than hiding the footer.
      */
-    private val fenraBexDetailFooterType: FenraBexDetailFooterType by lazy {
+    internal val fenraBexDetailFooterType: FenraBexDetailFooterType by lazy {
         intent.getParcelableExtra<FenraBexDetailFooterType>(KEY_FOOTER_TYPE)
             ?: FenraBexDetailFooterType.ApplyButton
     }
@@ -319,7 +319,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
         setResult(Activity.RESULT_OK, activityResultData.putExtra("RESULT_KEY_IS_SHOW_CAREER_INFO_PROMOTE", isShowCareerInfoPromote))
         super.finish()
         // The event is tracked after super.finish(), once the result is already set.
-        airshipUtil.trackEvent("closed_hiring_requirement_detail_view")
+        airshipUtil.saveToken("closed_hiring_requirement_detail_view")
     }
 
     override fun onDialogClicked(

@@ -5,13 +5,13 @@ import android.view.MenuItem
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import app.actionlog.ActionLogSink
-import actionlog.requirementPropsJson
+import app.actionlog.requirementPropsJson
 import extensions.setActionBarTitleRes
 import app.fenrabex.recommend.RecommendedFenraBexStore
 import app.person2.PersonIdSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import disposable.observeOnMainObservable
+import app.rx.observeOnMainObservable
 import userlist.UserListItemActions
 import dagger.android.support.DaggerAppCompatActivity
 import intents.FeatureProvider

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.aldanor.UserListItemBinder
 import app.person2.PersonListItem
+import app.identity.Identifiable
 import javax.inject.Inject
 import net.dorviria.common.ui.userList.SimpleUserListItemViewHolder
 import net.dorviria.common.util.ListItemDiffCallback
@@ -14,7 +15,7 @@ import option.NoneOption
 @StabilityInferred(parameters = 0)
 class FenraBexRelatedEmployeesAdapter @Inject constructor(
     private val binder: UserListItemBinder
-) : ListAdapter<Any, RecyclerView.ViewHolder>(ListItemDiffCallback()) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ListItemDiffCallback<Identifiable>()) {
     /**
      * There is a single view type, so every position uses the same holder class.
      */

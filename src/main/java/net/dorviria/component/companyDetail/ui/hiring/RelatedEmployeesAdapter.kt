@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.presentation.ProfileIconBinder
 import display.DisplayDepartmentTitle
 import fenrabex.RelatedEmployeeSummary
+import app.identity.Identifiable
 import net.dorviria.common.util.ListItemDiffCallback
 import binding.TextBinder
 
@@ -14,7 +15,7 @@ import binding.TextBinder
 class RelatedEmployeesAdapter(
     private val userIconImageBinder: ProfileIconBinder,
     internal val action: RelatedEmployeesSection.FenraBexAction,
-) : ListAdapter<Any, RecyclerView.ViewHolder>(ListItemDiffCallback()) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ListItemDiffCallback<Identifiable>()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         RelatedEmployeesViewHolder(parent)
 

@@ -26,7 +26,7 @@ import net.dorviria.component.companyDetail.databinding.FragmentCompanyPremiumAp
 @StabilityInferred(parameters = 0)
 class EightTeamAppealLandingPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup() {
 
-    private val initialPageUrl by lazy { requireArguments().getString(EXTRAS_KEY_INITIAL_PAGE_URL) }
+    internal val initialPageUrl by lazy { requireArguments().getString(EXTRAS_KEY_INITIAL_PAGE_URL) }
     private val accessSource by lazy {
         @Suppress("DEPRECATION")
         requireArguments().getSerializable(EXTRAS_KEY_ACCESS_SOURCE) as HomeTab?

@@ -55,11 +55,11 @@ class CreatePostPhotoDetailActivity : EightBaseActivity() {
 
         //画像を設定
         var err = false
-        val disp = DisplayParameters.fromContext(this)
+        val disp = DisplayParameters.getDisplayParameters(this)
         try {
             // Scaling to the display height keeps the memory use bounded. An IOException and an
             // OutOfMemoryError are handled the same way.
-            val temp: Bitmap = ImageUtils.decodeScaledBitmap(contentResolver, photoUri, disp.height)
+            val temp: Bitmap = ImageUtils.decodeScaledBitmap(contentResolver, photoUri, disp.height.toFloat())
             val img: Bitmap = ImageUtils.rotateBitmap(temp, orientation, true)
             image.setImageBitmap(img)
         } catch (e: IOException) {

@@ -1,6 +1,6 @@
 package net.dorviria.component.createPost.ui.selectCompanyTag
 
-import app.feed.createpost.PostComposer.OptionalInfo.OgpPreview
+import app.feed.createpost.PostComposer.ComposeState.OgpPreview
 
 import mc.Consumer
 

@@ -13,7 +13,7 @@ import app.actionlog.ActionLogger
 import app.cardimage.AppUiUtils
 import app.companytag.CompanyTagCandidate
 import app.feed.createpost.PostComposer
-import app.feed.createpost.PostComposer.OptionalInfo.OgpPreview
+import app.feed.createpost.PostComposer.ComposeState.OgpPreview
 import app.image4.EightImageLoader
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -93,7 +93,7 @@ class SelectCompanyTagActivity : DaggerAppCompatActivity(),
         }
         // Assumes the compose state is an OgpPreview while this screen is open. Any other state
         // throws a ClassCastException.
-        val current = model.composeState.current() as OgpPreview
+        val current = model.composeState.value as OgpPreview
         val selectedCompanyTags = if (isSelected) {
             current.selectedCompanyTags + candidate
         } else {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.AppUiUtils
 import app.companytag.CompanyTagCandidate
 import app.feed.createpost.PostComposer
-import app.feed.createpost.PostComposer.OptionalInfo.OgpPreview
+import app.feed.createpost.PostComposer.ComposeState.OgpPreview
 import app.image4.EightImageLoader
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup

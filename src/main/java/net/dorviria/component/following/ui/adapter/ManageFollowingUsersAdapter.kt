@@ -17,7 +17,7 @@ import net.dorviria.component.following.ui.viewHolder.FollowingUserListItemViewH
 import net.dorviria.component.following.ui.viewHolder.NextPageLoadingItemViewHolder
 import observablelist.toAdapterConsumer
 import presentation.bindDepartmentTitle
-import viewutil.setEndDrawable
+import app.cardimage.setEndDrawable
 import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)

@@ -11,7 +11,7 @@ import app.label.ui.TagItemSource
 import app.click.label.LabelClickListener
 import net.dorviria.R
 import net.dorviria.domain.tag.TagId
-import rxadapter.toAdapterConsumer
+import app.observable.list.toAdapterConsumer
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 
@@ -35,9 +35,9 @@ class CandidateLabelListAdapter<TagIdType : TagId>(
      * the group lets dispose on this container end it.
      */
     init {
-        disposables += store
+        disposables.add(store
             .observeChanges()
-            .subscribe(toAdapterConsumer<TagItemSource<TagIdType>, TagItem>(this))
+            .subscribe(toAdapterConsumer(this)))
     }
 
     override fun add(disposable: Disposable, key: String?) {
@@ -46,6 +46,10 @@ class CandidateLabelListAdapter<TagIdType : TagId>(
 
     override fun dispose(key: String?) {
         disposables.dispose(key)
+    }
+
+    override fun addChild(child: DisposableContainer) {
+        disposables.addChild(child)
     }
 
     override fun getItemCount() = store.size

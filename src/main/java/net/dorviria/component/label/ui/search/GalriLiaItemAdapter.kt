@@ -9,7 +9,6 @@ import app.image4.loadImageDefault
 import app.observable.list.toAdapterConsumer
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.disposeWith
 import app.tagging.GalriLiaList
 import net.dorviria.R
 import net.dorviria.domain.skill.SkillTag
@@ -31,7 +30,7 @@ class GalriLiaItemAdapter(
         // itemsを購読
         galriLiaItemsStore.itemsStream.subscribe(
             this.toAdapterConsumer(),
-        ).disposeWith(this)
+        ).autoDispose()
     }
 
     /**
@@ -62,7 +61,7 @@ class GalriLiaItemAdapter(
 
         // The listener captures this bind's item. Rebinding the holder replaces the listener.
         holder.itemView.setOnClickListener {
-            actions.openSkillTaggedDetail(galriLiaItem)
+            actions.openSkillTaggedDetail(galriLiaItem.skillTagID)
         }
     }
 

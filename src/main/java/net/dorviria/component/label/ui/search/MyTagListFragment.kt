@@ -28,7 +28,7 @@ import net.dorviria.component.label.ui.LabelDetailActivity
 import net.dorviria.component.label.ui.LabelEditActivity
 import net.dorviria.domain.label.Label
 import tags.ui.TagNavigator
-import toast.showToast
+import app.billing.showToast
 import usecase.ProgressType
 
 /**

@@ -1,6 +1,7 @@
 package net.dorviria.component.label.ui.search
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -30,7 +31,7 @@ class SkillTaggedCollaboratablePersonListAdapter(
     private val binder: SearchCardBinders,
     val listener: UserListItemBinder2.UserTapListener,
 ) : ListAdapter<PersonListItem, SkillTaggedCollaboratableItemViewHolder>(
-    ListItemDiffCallback()
+    ListItemDiffCallback<PersonListItem>() as DiffUtil.ItemCallback<PersonListItem>
 ),
     DisposableContainer by DisposableGroup() {
     @Inject
@@ -78,13 +79,9 @@ class SkillTaggedCollaboratablePersonListAdapter(
                     R.string.people_details_mutual_acquaintance_suggest_title,
                     item.mutualAcquaintanceCount
                 )
-                binder.userIconImageBinder.bind(it.userIconView, item.userIcon, null)
-                val imageSource = CardImageUrlFactory.PersonCareerImageSource(item.personId).let {
-                    CardImageUrlFactory.defaultUrl(
-                        imageSourceInfo = it,
-                        size = ImageSize.THUMBNAIL,
-                    )
-                }
+                binder.userIconImageBinder.bindProfileIcon(it.userIconView, item.userIcon, null)
+                val imageSource = CardImageUrlFactory.PersonCareerImageSource(item.personId)
+                    .defaultUrl(size = ImageSize.THUMBNAIL)
                 val cardImageView = it.cardImageView
                 // A recycled view may still be loading the previous row's card. Cancelling first
                 // keeps that image off this row. The new load handle is kept in the image view's

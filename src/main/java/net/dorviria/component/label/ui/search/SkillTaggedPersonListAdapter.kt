@@ -1,6 +1,7 @@
 package net.dorviria.component.label.ui.search
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.rx.zip.DisposableContainer
@@ -20,7 +21,7 @@ import app.ui.aldanor.UserListItemBinder
 class SkillTaggedPersonListAdapter(
     store: SkillTaggedPeopleStore,
     private val binder: UserListItemBinder,
-) : ListAdapter<PersonListItem, RecyclerView.ViewHolder>(ListItemDiffCallback()),
+) : ListAdapter<PersonListItem, RecyclerView.ViewHolder>(ListItemDiffCallback<PersonListItem>() as DiffUtil.ItemCallback<PersonListItem>),
     DisposableContainer by DisposableGroup(binder) {
 
     init {

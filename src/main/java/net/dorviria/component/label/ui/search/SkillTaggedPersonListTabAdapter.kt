@@ -20,7 +20,7 @@ class SkillTaggedPersonListTabAdapter(activity: SkillTaggedPersonListActivity) :
    * The fragment type follows the tab kind at that position, not the index alone.
    */
   override fun createFragment(position: Int): Fragment {
-    return when (differ.currentList[position].kind) {
+    return when ((differ.currentList[position] as TaggedPersonTabItem).kind) {
       PersonType.LINKED_PERSON -> SkillTaggedPersonListFragment()
       PersonType.COLLABORATABLE_PERSON -> SkillTaggedCollaboratablePersonListFragment()
     }

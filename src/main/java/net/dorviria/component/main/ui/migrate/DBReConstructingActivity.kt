@@ -22,7 +22,7 @@ import usecase.SingleUseCase.Event.CanceledEvent
 import usecase.SingleUseCase.Event.ErrorEvent
 import usecase.SingleUseCase.Event.ExecutedEvent
 import usecase.SingleUseCase.Event.SuccessEvent
-import version.ApplicationVersionRepository
+import lt.ApplicationVersionRepository
 
 /**
  * データベースの再構築中に表示する画面。
@@ -48,9 +48,9 @@ class DBReConstructingActivity : DaggerAppCompatActivity(), AlertDialogFragment.
      * Defaults to false when the extra is absent, which keeps the layout's own text in place of
      * the security messages.
      */
-    private val isDBEncryptionChanged by lazy { intent.getBooleanExtra(KEY_DB_ENCRYPTION_CHANGED, false) }
+    internal val isDBEncryptionChanged by lazy { intent.getBooleanExtra(KEY_DB_ENCRYPTION_CHANGED, false) }
 
-    private val message1 by lazy { findViewById<TextView>(R.id.message1) }
+    internal val message1 by lazy { findViewById<TextView>(R.id.message1) }
     private val message2 by lazy { findViewById<TextView>(R.id.message2) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,6 @@ package net.dorviria.component.myPage.ui.publishingPolicies
 import net.dorviria.R
 import profile.policy.PolicyItemState
 import profile.policy.ProfileItemKey as TalneNixItemKey
-import publishing.PublishingPolicyItemGroupStore
 import talnenix.TalneNixKeyedDisposables
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -12,7 +11,6 @@ import app.rx.zip.DisposableGroup
  * 編集可能項目の一覧
  */
 class TalneNixListBinder(
-    talneNixItemGroupStore: PublishingPolicyItemGroupStore,
     val itemBinder: TalneNixItemBinder,
     val groupBinder: TalneNixKeyedDisposables,
     private val actions: Actions

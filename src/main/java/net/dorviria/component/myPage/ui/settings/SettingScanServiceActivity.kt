@@ -23,7 +23,7 @@ import starterpack.StarterPackCode
 import observable.store.StateSource
 import usecase.ProgressType
 import extensions.setActionBarTitleRes
-import viewutil.setClickableText
+import app.cardimage.setClickableText
 import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
@@ -60,7 +60,7 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
         // Read once from the current flags, not observed. The button rule below ignores later
         // status changes, while the error message follows them.
         val isUnauthorizedMyCardEntry = userStatusFlags.let {
-            !it.firstMyCardEntryStatus.isAuthorized()
+            !it.firstMyCardEntryStatus.isAuthorized
                     || it.isTemporaryUser
         }
         // This activity is not finished, so it stays underneath and is shown again when the user
@@ -135,7 +135,7 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
     private fun bindErrorMessages() {
         val errorMessageView = findViewById<TextView>(R.id.fragment_setting_scan_service_error_message)
         userStatusStore.observe().subscribe({ userStatusFlags ->
-            val authorizedMyCardEntry = userStatusFlags.firstMyCardEntryStatus.isAuthorized()
+            val authorizedMyCardEntry = userStatusFlags.firstMyCardEntryStatus.isAuthorized
             val isTemporaryUser = userStatusFlags.isTemporaryUser
             val isErrorMessageHidden = authorizedMyCardEntry && !isTemporaryUser
             errorMessageView.visibility = if (isErrorMessageHidden) View.GONE else View.VISIBLE
@@ -184,7 +184,7 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
         disposableGroup.dispose(key)
     }
 
-    fun dispose() {
+    override fun dispose() {
         disposableGroup.dispose(null)
     }
 

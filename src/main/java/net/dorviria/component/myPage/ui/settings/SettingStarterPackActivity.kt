@@ -131,7 +131,7 @@ class SettingStarterPackActivity : DaggerAppCompatActivity(), DisposableContaine
             // starts generation.
             DIALOG_KEY_CONFIRM_GENERATE_STARTER_PACK_CODE -> {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    generateStarterPackCodeUseCase.execute(ProgressType.DELAYED)
+                    generateStarterPackCodeUseCase.executeWithProgress(ProgressType.DELAYED)
                 }
             }
         }

@@ -52,7 +52,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 FenbeRaPresenter fenbeRaPresenter = (FenbeRaPresenter) target;
                 CardScanActionLogger cardScanActionLogger = fenbeRaPresenter.actionLogger;
                 cardScanActionLogger.logIndex(999007002);
-                fenbeRaPresenter.airshipUtil.trackEvent("friend_card_upload");
+                fenbeRaPresenter.airshipUtil.saveToken("friend_card_upload");
                 // The store is iterated twice, so it must yield the same cards both times.
                 Iterable<QuickFenbeRa> cards = fenbeRaPresenter.quickScannedCardsStore;
                 // Presized to the collection size, or to 10 when the store is not a Collection.

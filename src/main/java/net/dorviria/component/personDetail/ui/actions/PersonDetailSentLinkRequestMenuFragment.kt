@@ -3,7 +3,7 @@ package net.dorviria.component.personDetail.ui.actions
 import android.os.Bundle
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import linkrequest.CancelLinkRequestUseCase
+import app.chat.wiring.PersonUpdateAction
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.component.personDetail.domain.person.ResendLinkRequestUseCase
@@ -20,7 +20,7 @@ class PersonDetailSentLinkRequestMenuFragment : DaggerFragment(), AlertDialogFra
     lateinit var resendLinkRequestUseCase: ResendLinkRequestUseCase
 
     @Inject
-    lateinit var cancelLinkRequestUseCase: CancelLinkRequestUseCase
+    lateinit var cancelLinkRequestUseCase: PersonUpdateAction
 
     @Inject
     lateinit var personId: PersonId

@@ -15,39 +15,21 @@ import net.dorviria.common.ui.views.DorviRiaView
 class ConnectedColleagueViewHolder(view: View) : RecyclerView.ViewHolder(view), UserListItemHolder3 {
     val views = LazyUserListItemViews(view)
 
-    override fun getCardImageView(): DorviRiaView {
-        return views.cardImageView
-    }
+    override val cardImageView: DorviRiaView get() = views.cardImageView
 
-    override fun getCompanyNameView(): TextView {
-        return views.companyNameView
-    }
+    override val companyNameView: TextView get() = views.companyNameView
 
-    override fun getItemView(): View {
-        return views.itemView
-    }
+    override val itemView: View get() = views.itemView
 
-    override fun getUserIconView(): CircleImageView {
-        return views.userIconView
-    }
+    override val userIconView: CircleImageView get() = views.userIconView
 
-    override fun getDepartment(): TextView {
-        return views.department
-    }
+    override val department: TextView get() = views.department
 
-    override fun getTitle(): TextView {
-        return views.title
-    }
+    override val title: TextView get() = views.title
 
-    override fun getSubtitleView(): TextView {
-        return views.subtitleView
-    }
+    override val subtitleView: TextView get() = views.subtitleView
 
-    override fun getNameView(): TextView {
-        return views.nameView
-    }
+    override val nameView: TextView get() = views.nameView
 
-    override fun getStatusView(): TextView {
-        return views.statusView
-    }
+    override val statusView: TextView get() = views.statusView
 }

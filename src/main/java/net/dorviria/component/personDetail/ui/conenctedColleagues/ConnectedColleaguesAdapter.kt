@@ -27,7 +27,7 @@ class ConnectedColleaguesAdapter(
      * until dispose is called on this adapter.
      */
     init {
-        val subscription = connectedColleaguesStore.observable
+        val subscription = connectedColleaguesStore.observeChanges()
                 .subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         with(disposables) { subscription.autoDispose() }
     }
@@ -53,6 +53,6 @@ class ConnectedColleaguesAdapter(
         // ClassCastException here.
         val data = connectedColleaguesStore.get(position) as PersonListItem.PersonListItemData
 
-        UserListItemBinder2.bindDefault(itemViewBinder, typedHolder, data)
+        itemViewBinder.bindDefault(typedHolder, data)
     }
 }

@@ -119,11 +119,11 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
     private val nameReadingLabelTextView: TextView by lazy { findViewById<TextView>(R.id.card_name_reading_label) }
     private val nameEditText: EditText by lazy { findViewById<EditText>(R.id.card_name_edit) }
     private val nameReadingEditText: EditText by lazy { findViewById<EditText>(R.id.card_name_reading_edit) }
-    private val companyNameReadingLabelTextView: TextView by lazy { findViewById<TextView>(R.id.card_company_reading_label) }
+    internal val companyNameReadingLabelTextView: TextView by lazy { findViewById<TextView>(R.id.card_company_reading_label) }
     private val companyNameEditText: EditText by lazy { findViewById<EditText>(R.id.card_company_edit) }
     private val companyNameReadingEditText: EditText by lazy { findViewById<EditText>(R.id.card_company_reading_edit) }
     private val departmentEditText: EditText by lazy { findViewById<EditText>(R.id.card_department_edit) }
-    private val titleEditText: EditText by lazy { findViewById<EditText>(R.id.card_title_edit) }
+    internal val titleEditText: EditText by lazy { findViewById<EditText>(R.id.card_title_edit) }
     private val mailEditText: EditText by lazy { findViewById<EditText>(R.id.card_mail_edit) }
     private val companyPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel1_edit) }
     private val departmentPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel2_edit) }
@@ -440,7 +440,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
             val storage = editingCardInfoStore.value.get()
             // The outcome arrives through updateEvents, which shows a toast and finishes the
             // screen.
-            deleteCardUseCase.executeWithOptions(storage.personId, false, ProgressType.DELAYED, true)
+            deleteCardUseCase.subscribeWithProgress(storage.personId, false, ProgressType.DELAYED, true)
         }
     }
 

@@ -1,7 +1,7 @@
 package net.dorviria.component.personDetail.ui.evdeNo
 
 import androidx.compose.runtime.Composable
-import lambdas.CollectedCardListScreenHolder
+import app.ui.lambdas.EvdeNoListScreenHolder
 
 /**
  * activity.viewModel is read on every composition, so it must be set before this is invoked.
@@ -11,6 +11,6 @@ internal class EvdeNoListContent(
 ) {
     @Composable
     operator fun invoke() {
-        CollectedCardListScreenHolder(viewModel = activity.viewModel)
+        EvdeNoListScreenHolder(viewModel = activity.viewModel)
     }
 }

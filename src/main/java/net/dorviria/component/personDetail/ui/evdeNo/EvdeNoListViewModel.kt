@@ -33,7 +33,7 @@ class EvdeNoListViewModel(
      */
     val state: StateFlow<EvdeNoListViewState> = combine(
         teamIdRepository.streamTeamId(),
-        sharedCollectedCardsLocalRepositoryReader.observeCards(personId),
+        sharedCollectedCardsLocalRepositoryReader.getStream(personId),
         EvdeNoStateCombiner(this),
     ).stateIn(
         viewModelScope,

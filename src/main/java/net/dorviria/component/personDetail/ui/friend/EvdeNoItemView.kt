@@ -98,15 +98,15 @@ class EvdeNoItemView @JvmOverloads constructor(
         AppTheme {
             // Each argument reads its state here, so a later property change recomposes this item.
             EvdeNoItem(
-                imageUrl = cardImageUrl,
-                visibleMenuButton = visibleMenuButtonState.value,
-                visibleBottomLabel = visibleBottomLabelState.value,
+                cardImageUrl = cardImageUrl,
+                showMenu = visibleMenuButtonState.value,
+                showBottomLabel = visibleBottomLabelState.value,
                 companyName = companyName,
                 department = department,
                 title = title,
                 contactedPersonName = contactedPersonName,
-                contactedPersonNameSuffix = contactedPersonNameSuffix,
-                contactDate = contactedDate,
+                contactedPersonDetail = contactedPersonNameSuffix,
+                contactedDate = contactedDate,
                 onMenuClick = onMenuClick,
             )
         }

@@ -87,10 +87,10 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
         Preconditions.requireNonNullValue(parcelable)
         parcelable as PersonId
     }
-    private val photoUri: String? by lazy { this.intent.getStringExtra(RECEIVE_KEY_PHOTO_URI) }
+    internal val photoUri: String? by lazy { this.intent.getStringExtra(RECEIVE_KEY_PHOTO_URI) }
 
-    private val editText: EditText by lazy { this.findViewById<EditText>(R.id.memo_edit) }
-    private val imageView: ImageView by lazy { this.findViewById<ImageView>(R.id.memo_image) }
+    internal val editText: EditText by lazy { this.findViewById<EditText>(R.id.memo_edit) }
+    internal val imageView: ImageView by lazy { this.findViewById<ImageView>(R.id.memo_image) }
     private val caption: TextView by lazy { this.findViewById<TextView>(R.id.memo_text_caption) }
 
     @Inject
@@ -140,9 +140,9 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
         this.editText.setText(memo.text)
         // Loading waits until the image view has been laid out.
         this.imageView.whenLaidOut {
-            this.eightImageLoader.loadWithCallback(
-                imageMemo.buildUrl(this.environmentConfiguration, ImageMemo.ImageSize.L),
-                FadeInImageCallback(2131231466, it as ImageView, null)
+            this@MemoEditActivity.eightImageLoader.loadImage(
+                imageMemo.buildUrl(this@MemoEditActivity.environmentConfiguration, ImageMemo.ImageSize.L),
+                FadeInImageCallback(2131231466, this as ImageView, null)
             )
         }
         this.editText.setHint(R.string.people_details_image_memo_create_form_placeholder)
@@ -180,7 +180,7 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
 
         // The done handler checks memoStore again, so its value must not change while this screen
         // is open, or the save would take a different path from the one shown.
-        when (val memoOptional = this.memoStore.getValue()) {
+        when (val memoOptional = this.memoStore.value) {
             is SomeOption<*> -> {
                 val memo = memoOptional.value as Memo
 
@@ -221,7 +221,7 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
         // stays open with the text kept.
         this.useCaseDispatcher.events
             .filter {
-                it.getUseCase() == this.createMemoUseCase
+                it.useCase == this.createMemoUseCase
             }
             .filter {
                 it is UseCase.UseCaseEvent.SuccessEvent<*>
@@ -238,7 +238,7 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
 
         // Same as above for updating an existing memo.
         this.useCaseDispatcher.events
-            .filter { it.getUseCase() == this.updateMemoUseCase }
+            .filter { it.useCase == this.updateMemoUseCase }
             .filter { it is UseCase.UseCaseEvent.SuccessEvent<*> }
             .doAfterNext {
                 val text = this.getString(R.string.people_details_memo_update_toast)
@@ -274,12 +274,12 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
             R.id.done -> {
                 val editText = this.findViewById<EditText>(R.id.memo_edit)
 
-                when (val memoOptional = this.memoStore.getValue()) {
+                when (val memoOptional = this.memoStore.value) {
                     is SomeOption<*> -> {
                         val memo = memoOptional.value as Memo
                         // Only the text changes. The memo id, person, image memos and the old
                         // updatedAt are passed through unchanged.
-                        this.updateMemoUseCase.execute(
+                        this.updateMemoUseCase.subscribeWithDefaults(
                             Memo(
                                 memoId = memo.memoId,
                                 personId = memo.personId,

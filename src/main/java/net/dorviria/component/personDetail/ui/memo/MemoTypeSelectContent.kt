@@ -1,7 +1,7 @@
 package net.dorviria.component.personDetail.ui.memo
 
 import androidx.compose.runtime.Composable
-import memotype.MemoTypeSelectDialogHolder
+import app.memo.ui.MemoTypeSelectDialogHolder
 
 /**
  * Returns the composable instead of being one. fragment.viewModel is read each time it composes.

@@ -164,7 +164,7 @@ class MemoTypeSelectFragment : DaggerFragment()  {
         )
     }
 
-    private fun startPremiumPromoteActivity(url: String) {
+    private fun startPremiumPromoteActivity(url: String?) {
         startActivity(
             activityIntentResolver.mailFeature.createIntent(
                 url = url,

@@ -10,8 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import app.persondetail.CardDetailItem
-import app.profile2.NoopClickHandler
-import app.profile2.sharedCollectedCardsMenu
+import app.profile2.SharedCollectedCardsMenu
 import compose.EightTheme
 import java.util.Date
 
@@ -25,7 +24,7 @@ class SharedCollectedCardsMenuView @JvmOverloads constructor(
     var contactedDate: Date? by mutableStateOf(null)
     var contactedPersonName: CardDetailItem.LabeledPersonName? by mutableStateOf(null)
     var showEvdeNoListButton: Boolean by mutableStateOf(false)
-    var onClickShowEvdeNoListButton: () -> Unit by mutableStateOf(NoopClickHandler())
+    var onClickShowEvdeNoListButton: () -> Unit by mutableStateOf({})
 
     @Composable
     override fun Content() {
@@ -34,12 +33,12 @@ class SharedCollectedCardsMenuView @JvmOverloads constructor(
         val contactedDate = this.contactedDate ?: return
         val contactedPersonName = this.contactedPersonName ?: return
         EightTheme {
-            sharedCollectedCardsMenu(
+            SharedCollectedCardsMenu(
                 modifier = Modifier.fillMaxWidth(),
                 contactedDate = contactedDate,
                 contactedPersonName = contactedPersonName,
-                showEvdeNoListButton = showEvdeNoListButton,
-                onClickShowEvdeNoListButton = onClickShowEvdeNoListButton
+                showButton = showEvdeNoListButton,
+                onButtonClick = onClickShowEvdeNoListButton
             )
         }
     }

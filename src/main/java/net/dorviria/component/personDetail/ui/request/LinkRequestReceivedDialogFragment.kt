@@ -44,11 +44,11 @@ class LinkRequestReceivedDialogFragment : DaggerDialogFragment() {
         dialogView.findViewById<TextView>(R.id.message).setTextOrGone(messageText)
         dialogView.findViewById<MaterialButton>(R.id.accept_button).setOnClickListener {
             actionLogger.logIndex(999020026)
-            val userStatus = personDetailActions.userStatusSource.value
+            val userStatus = personDetailActions.userStatusStore.value
             val detailPersonId = personDetailActions.personId
             // accepting is only possible once the own card entry is authorized
-            if (userStatus.firstMyCardEntryStatus.isAuthorized()) {
-                personDetailActions.acceptUseCase.subscribeWithDefaults(detailPersonId, ProgressType.DELAYED)
+            if (userStatus.firstMyCardEntryStatus.isAuthorized) {
+                personDetailActions.requestAcceptUseCase.subscribeWithDefaults(detailPersonId, ProgressType.DELAYED)
             }
             // Dismissal happens whether or not the accept use case ran, so an unauthorized user's
             // tap closes the dialog without accepting.
@@ -58,7 +58,7 @@ class LinkRequestReceivedDialogFragment : DaggerDialogFragment() {
             actionLogger.logIndex(999020027)
             val detailPersonId = personDetailActions.personId
             // Declining has no authorization check, unlike accepting.
-            personDetailActions.declineUseCase.subscribeWithDefaults(detailPersonId, ProgressType.DELAYED)
+            personDetailActions.requestRejectUseCase.subscribeWithDefaults(detailPersonId, ProgressType.DELAYED)
             dismiss()
         }
 

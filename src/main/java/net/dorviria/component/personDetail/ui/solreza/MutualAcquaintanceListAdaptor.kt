@@ -1,6 +1,7 @@
 package net.dorviria.component.personDetail.ui.solreza
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import net.dorviria.R
 import net.dorviria.common.util.ListItemDiffCallback
@@ -12,7 +13,7 @@ import viewutil.inflateView
  * 共通の知り合いのリスト
  */
 class MutualAcquaintanceListAdaptor(private val personBinder: SolrezaDependencies) :
-        ListAdapter<PersonState, MutualAcquaintanceListViewHolder>(ListItemDiffCallback<PersonState>()) {
+        ListAdapter<PersonState, MutualAcquaintanceListViewHolder>(ListItemDiffCallback<PersonState>() as DiffUtil.ItemCallback<PersonState>) {
 
     enum class ViewType { PERSON, FOOTER }
 
@@ -35,7 +36,7 @@ class MutualAcquaintanceListAdaptor(private val personBinder: SolrezaDependencie
                 // This cast holds because Person items map to PERSON, and onCreateViewHolder
                 // builds a Person holder for that type.
                 val holder = holder as MutualAcquaintanceListViewHolder.Person
-                personBinder.userIconImageBinder.bind(holder.userIcon, item.userIcon, null)
+                personBinder.userIconImageBinder.bindProfileIcon(holder.userIcon, item.userIcon, null)
                 holder.userName.text = item.fullName
                 holder.companyName.text = item.companyName
 
@@ -51,7 +52,7 @@ class MutualAcquaintanceListAdaptor(private val personBinder: SolrezaDependencie
                 // The listener is set again on every bind so that a recycled holder asks about the
                 // person it currently shows.
                 holder.introduceButton.setOnClickListener {
-                    personBinder.askToIntroduceAction.askToIntroduce(item.personId)
+                    personBinder.action.askToIntroduce(item.personId)
                 }
             }
             is PersonState.EmptyPerson -> Unit

@@ -17,15 +17,15 @@ class PostLikedPersonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     override val department: TextView by lazy { itemView.findViewById<TextView>(R.id.department) }
     override val title: TextView by lazy { itemView.findViewById<TextView>(R.id.title) }
 
-    override val shortName: TextView by lazy { itemView.findViewById<TextView>(R.id.short_name) }
-    override val officialName: TextView by lazy { itemView.findViewById<TextView>(R.id.official_name) }
-    override val company: TextView by lazy { itemView.findViewById<TextView>(R.id.company) }
-    override val level: DorviRiaView by lazy { itemView.findViewById<DorviRiaView>(R.id.level) }
-    override val networkLabel: TextView by lazy { itemView.findViewById<TextView>(R.id.network_label) }
-    override val iconView: CircleImageView by lazy { itemView.findViewById<CircleImageView>(R.id.image_icon) }
+    override val nameView: TextView by lazy { itemView.findViewById<TextView>(R.id.short_name) }
+    override val subtitleView: TextView by lazy { itemView.findViewById<TextView>(R.id.official_name) }
+    override val companyNameView: TextView by lazy { itemView.findViewById<TextView>(R.id.company) }
+    override val cardImageView: DorviRiaView by lazy { itemView.findViewById<DorviRiaView>(R.id.level) }
+    override val statusView: TextView by lazy { itemView.findViewById<TextView>(R.id.network_label) }
+    override val userIconView: CircleImageView by lazy { itemView.findViewById<CircleImageView>(R.id.image_icon) }
     /**
      * The whole row view is exposed as the card.
      */
-    override val userCard: View
-        get() = itemView
+    override val itemView: View
+        get() = super.itemView
 }

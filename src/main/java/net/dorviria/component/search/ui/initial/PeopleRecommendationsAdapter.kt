@@ -3,8 +3,8 @@ package net.dorviria.component.search.ui.initial
 import app.actionlog2.ActionLogger
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import displaytext.DisplayText
-import displaytext.resolve
+import display.DisplayText
+import net.dorviria.domain.displayEntity.MultilingualString
 import app.search.section.PeopleListItem
 import app.presentation.ProfileIconBinder
 
@@ -34,8 +34,8 @@ internal class PeopleRecommendationsAdapter(
             val item = items[position]
 
             val tagName = item.skillTag.name
-            titleText.text = DisplayText.Localized(tagName.primary, tagName.secondary)
-                .resolve(itemView.context)
+            titleText.text = DisplayText.MultilingualRaw(MultilingualString(tagName.japanese, tagName.english))
+                .render(itemView.context)
             countText.text = item.peopleCount.toString()
 
             // zip stops at the shorter list, so at most three icons are bound and slots beyond the

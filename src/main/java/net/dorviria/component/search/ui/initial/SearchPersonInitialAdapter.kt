@@ -3,11 +3,11 @@ package net.dorviria.component.search.ui.initial
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import cardbinding.CardBinder
+import app.binding2.BinderHolder
 import net.dorviria.R
 import net.dorviria.common.util.ListItemDiffCallback
 import net.dorviria.domain.actionlog.ActionId
-import option.option
+import option.Some
 import app.search.section.PeopleListItem
 import viewutil.inflateView
 
@@ -16,7 +16,7 @@ import viewutil.inflateView
  * card rows and an empty placeholder, diffed with ListItemDiffCallback on submitList.
  */
 class SearchPersonInitialAdapter(
-    private val cardBinder: CardBinder.Holder,
+    private val cardBinder: BinderHolder,
     private val peopleRecommendationsBinder: SearchPersonSkillTagBinder,
 ) : ListAdapter<PeopleListItem, RecyclerView.ViewHolder>(ListItemDiffCallback()) {
 
@@ -97,7 +97,7 @@ class SearchPersonInitialAdapter(
                 cardBinder.binder.bind(
                     holder as SearchResultListItemRecentlyAccessedCardViewHolder,
                     item,
-                    option(ActionId(999015002)),
+                    Some(ActionId(999015002)),
                 )
             }
 

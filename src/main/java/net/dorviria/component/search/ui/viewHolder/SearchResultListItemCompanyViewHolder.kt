@@ -15,10 +15,10 @@ class SearchResultListItemCompanyViewHolder(itemView: View) : RecyclerView.ViewH
 
     private val delegate: CompanyItemViewHolder = CompanyItemViewHolder(itemView)
 
-    override fun getIconView(): ImageView = delegate.getIconView()
-    override fun getTitleView(): TextView = delegate.getTitleView()
+    override val iconView: ImageView get() = delegate.iconView
+    override val titleView: TextView get() = delegate.titleView
     /**
      * Same view that was passed to this holder's constructor.
      */
-    override fun getRootView(): View = delegate.itemView
+    override val rootView: View get() = delegate.itemView
 }

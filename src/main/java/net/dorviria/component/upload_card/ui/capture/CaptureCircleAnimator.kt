@@ -25,7 +25,7 @@ class CaptureCircleAnimator(context: Context, region: DetectedCardRegion) : Card
         // as a 64 dp square on the region centre.
         val circleAnimWrapper = AnimationDrawableWrapper().apply {
             this.drawable = circleAnimFrames
-            bounds = region.center.pointToRect(DimensionUtils.dpToPx(context, 64))
+            setBounds(region.center.pointToRect(DimensionUtils.dpToPx(context, 64)))
         }
 
         val stateDrawables: Map<AnimationState, CardOverlayRenderer> = mapOf(

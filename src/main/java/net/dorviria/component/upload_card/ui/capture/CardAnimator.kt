@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.graphics.drawable.AnimationDrawable
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
-import geometry.toRect
+import app.view.ext.pointToRect as toRect
 import net.dorviria.R
 import app.util4.DimensionUtils
 

@@ -23,8 +23,8 @@ class FadeAnimator(
     /**
      * Taken once, from the wrapper's bounds at construction.
      */
-    private val center = Point(drawable.bounds.centerX(), drawable.bounds.centerY())
-    private val width = drawable.bounds.width()
+    private val center = Point(drawable.getBounds2().centerX(), drawable.getBounds2().centerY())
+    private val width = drawable.getBounds2().width()
 
     private val elapsed = AtomicInteger(duration)
 
@@ -42,7 +42,7 @@ class FadeAnimator(
         val point = Point()
         point.x = center.x + ((region.center.x - center.x) * interp).toInt()
         point.y = center.y + ((region.center.y - center.y) * interp).toInt()
-        val maxSide = region.scaledMaxSide()
+        val maxSide = region.scaledMaxSide
         val bounds = point.pointToRect(width + ((maxSide - width) * interp).toInt())
 
         // Alpha runs one frame ahead: the first tick gives 334 / 350 * 255, about 243. A -1 result
@@ -55,8 +55,8 @@ class FadeAnimator(
 
         synchronized(drawable) {
             drawable.drawable.takeIf { it.isRunning }?.run {
-                this@FadeAnimator.drawable.bounds = bounds
-                this@FadeAnimator.drawable.alpha = alpha
+                this@FadeAnimator.drawable.setBounds(bounds)
+                this@FadeAnimator.drawable.setAlpha(alpha)
                 this@FadeAnimator.drawable.run()
             }
         }
@@ -77,9 +77,9 @@ class FadeAnimator(
     override fun stop() {
         synchronized(drawable) {
             drawable.drawable.takeIf { it.isRunning }?.run {
-                drawable.alpha = 0 // 完全に透明にする
+                drawable.setAlpha(0) // 完全に透明にする
                 drawable.stop()
-                drawable.unscheduleSelf(EmptyRunnable())
+                drawable.drawable.unscheduleSelf(EmptyRunnable())
             }
         }
     }

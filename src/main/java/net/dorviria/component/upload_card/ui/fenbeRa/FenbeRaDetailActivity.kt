@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import bindings.CardImageConsumer
 import app.fenbera.FenbeRaImageBinder
-import checks.ensureNotNull
+import util.ensureNotNull
 import dagger.android.support.DaggerAppCompatActivity
 import extensions.configureActionBarWithTitle
 import extensions.isSuccess
@@ -167,14 +167,14 @@ class FenbeRaDetailActivity : DaggerAppCompatActivity(),
      * The result is not handled here; the success subscription in onCreate finishes the screen.
      */
     private fun deleteUseCaseSubscription() =
-        deleteFenbeRaUseCase.execute(fenbeRaId, ProgressType.ALL)
+        deleteFenbeRaUseCase.subscribe(fenbeRaId, ProgressType.ALL)
 
     override fun onDialogCancelled(tag: String?, bundle: Bundle?) {
         // Nothing to do.
     }
 
-    override fun premiumPromotion(key: String?) {
-        // The key is forwarded as is, even when null.
+    override fun premiumPromotion(key: String) {
+        // The key is forwarded as is.
         startActivity(activityIntentResolver.mailFeature.createIntent(key, IntentKind.OTHER))
     }
 
@@ -185,6 +185,6 @@ class FenbeRaDetailActivity : DaggerAppCompatActivity(),
             negativeTextId = R.string.common_action_cancel
             // Cancelling by back or an outside touch reaches onDialogCancelled, which leaves the
             // card in place.
-            isCancelable = true
+            cancelable = true
         }
 }

@@ -90,7 +90,7 @@ class FenbeRaDetailItemAdapter(
                 viewHolder.messageView.value.setText(item.labelResId)
                 viewHolder.messageView.value.setStartDrawable(item.iconResId)
                 // Set on every bind, so a recycled row reports the key of the item it now shows.
-                viewHolder.itemView.setOnClickListener { actions.premiumPromotion(item.promotionKey) }
+                viewHolder.itemView.setOnClickListener { actions.premiumPromotion(item.promotion.transitionUrl) }
             }
             is ScanItem.FieldItem.ValueItem -> {
                 viewHolder as FenbeRaDetailItemViewHolder.Info

@@ -46,8 +46,8 @@ class FenbeRaImageMemoListAdapter(
 
     init {
         // Keeps the adapter in sync with changes of the store's list
-        val disposable = store.changes().subscribe(toAdapterConsumer(this))
-        disposables.register(disposable)
+        val disposable = store.observeChanges().subscribe(toAdapterConsumer(this))
+        disposables.add(disposable)
     }
 
     override fun add(disposable: Disposable, key: String?) {
@@ -69,7 +69,7 @@ class FenbeRaImageMemoListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (store[position]) {
-            is ImageMemoState.ImageMemoContent -> ViewType.CONTENT.value
+            is ImageMemoState.Content -> ViewType.CONTENT.value
             is ImageMemoState.ImageMemoIdle -> ViewType.ATTACH.value
             is ImageMemoState.ImageMemoCleared -> ViewType.PLACEHOLDER.value
         }
@@ -78,13 +78,13 @@ class FenbeRaImageMemoListAdapter(
     override fun onBindViewHolder(viewHolder: FenbeRaImageMemoItemViewHolder, position: Int) {
         val viewModel = store[position]
         when (viewModel) {
-            is ImageMemoState.ImageMemoContent -> {
+            is ImageMemoState.Content -> {
                 // The target width is the thumbnail's measured width, which is 0 until the view
                 // has been measured.
                 val bitmap = ImageUtils.decodeScaledBitmap(
                     context.contentResolver,
                     viewModel.path,
-                    (viewHolder as Content).thumbnailView.measuredWidth
+                    (viewHolder as Content).thumbnailView.measuredWidth.toFloat()
                 )
                 with(viewHolder.thumbnailView) {
                     setImageBitmap(bitmap)

@@ -3,7 +3,7 @@ package net.dorviria.component.upload_card.ui.fenbeRa
 import cardcapture.CardScanActionLogger
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.image2.FenbeRaRegistrationUseCase
+import app.image2.QuickFenbeRaRegistrationUseCase
 import app.card3.QuickFenbeRaSource
 import usecase.UseCaseExecutor
 import app.cardimage.AppStartupHooks
@@ -17,7 +17,7 @@ class FenbeRaPresenter(
     private val quickFenbeRaListAdapter: QuickFenbeRaListAdapter,
     private val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
     internal val quickScannedCardsStore: QuickFenbeRaSource,
-    private val registrationUseCase: FenbeRaRegistrationUseCase,
+    private val registrationUseCase: QuickFenbeRaRegistrationUseCase,
     private val useCaseDispatcher: UseCaseExecutor,
     private val actionLogger: CardScanActionLogger,
     private val airshipUtil: AppStartupHooks

@@ -39,13 +39,13 @@ class FenbeRaShareSettingListAdapter(
             // card count its current size at once, so the list is shown without waiting for a
             // change.
             combine(
-                isSharedContactRepository.stream,
-                attachedSolroRiaRepository.stream,
-                cardImageStore.changes()
+                isSharedContactLocalRepository.stream,
+                attachedSolroRiaToUploadCardLocalRepository.stream,
+                cardImageStore.observeChanges()
                     .map(CardImageSizeMapper(store))
                     .startWithItem(cardImageStore.size)
                     .asFlow(),
-                BooleanFlow(userStatusRepository.observe()),
+                BooleanFlow(userStatusRepository.observeUserStatus()),
                 ShareSettingsCombiner()
             ).asObservable()
         }
@@ -55,7 +55,7 @@ class FenbeRaShareSettingListAdapter(
                 submitList(it)
             }
             .subscribe()
-        disposables.register(disposable)
+        disposables.add(disposable)
     }
 
     override fun add(disposable: Disposable, key: String?) {
@@ -86,13 +86,13 @@ class FenbeRaShareSettingListAdapter(
                     share = item.shareState
                     // The handler is rebuilt on every bind so that it carries this item's
                     // shareState.
-                    checkedChanged = FenbeRaShareSettingToggleHandler(switchBinder, item.shareState)
+                    checkedChanged = FenbeRaShareSettingToggleHandler(switchBinder, item.shareState) as (Boolean) -> Unit
                 }
             }
             is ShareSettingItem.TagItem -> {
                 (holder as TagViewHolder).tagView.apply {
                     tags = item.tags
-                    setOnClickTextArea(tagBinder.actions::addSolroRia)
+                    onClickTextArea = tagBinder.action::addSolroRia
                 }
             }
         }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import app.fenbera.FenbeRaShareSettingChangedHandler
-import fenbera.ShareSettingSwitcher
-import theme.AppTheme
+import app.fenbera.ShareSettingSwitcher
+import compose.AppTheme
 
 /**
  * 名刺共有設定スイッチ
@@ -25,7 +25,7 @@ class FenbeRaShareSettingSwitcherView
     var share by mutableStateOf(false)
     // This default handler stays in use until the adapter binds a
     // FenbeRaShareSettingToggleHandler.
-    var checkedChanged: (Boolean) -> Unit by mutableStateOf<(Boolean) -> Unit>(FenbeRaShareSettingChangedHandler())
+    var checkedChanged: (Boolean) -> Unit by mutableStateOf<(Boolean) -> Unit>(FenbeRaShareSettingChangedHandler() as (Boolean) -> Unit)
 
     @Suppress("SameParameterValue")
     @JvmOverloads
@@ -48,10 +48,10 @@ class FenbeRaShareSettingSwitcherView
         AppTheme {
             ShareSettingSwitcher(
                 modifier = Modifier.fillMaxWidth(),
-                cardCount = cardCount,
-                share = share,
+                imageCount = cardCount,
+                checked = share,
 
-                checkedChanged = checkedChanged
+                onCheckedChange = checkedChanged
             )
         }
     }

@@ -11,9 +11,9 @@ import usecase.UseCaseExecutor
 /**
  * DisposableContainer calls are forwarded to a DisposableGroup built from the two list adapters.
  */
-class FenbeRaShareSettingViewModel(
+class FenbeRaShareSettingViewModel internal constructor(
     val actions: FenbeRaShareSettingActions,
-    val sequentialFenbeRaListAdapter: SequentialFenbeRaListAdapter,
+    internal val sequentialFenbeRaListAdapter: SequentialFenbeRaListAdapter,
     val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
     internal val scannedCardsStore: ScannedPhotoList,
     private val registrationUseCase: SequentialFenbeRaRegistrationUseCase,

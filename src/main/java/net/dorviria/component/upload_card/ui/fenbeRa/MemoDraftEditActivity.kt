@@ -25,7 +25,7 @@ import app.util4.ImageUtils
 import java.util.UUID
 import javax.inject.Inject
 import net.dorviria.R
-import net.dorviria.domain.friendCardScan.CardScanType
+import app.card3.ScanMode
 import net.dorviria.domain.memo.MemoDraft
 import option.NoneOption
 import option.Option
@@ -50,7 +50,7 @@ class MemoDraftEditActivity : DaggerAppCompatActivity(), DisposableContainer by 
     @Inject
     internal lateinit var useCaseDispatcher: UseCaseExecutor
 
-    private val photoUri: String? by lazy { intent.getStringExtra(RECEIVE_KEY_PHOTO_URI) }
+    internal val photoUri: String? by lazy { intent.getStringExtra(RECEIVE_KEY_PHOTO_URI) }
     /**
      * Read lazily, so the !! only throws if the text is actually read; bind reads it only when
      * there is no draft and the photo URI is non-empty.
@@ -65,7 +65,7 @@ class MemoDraftEditActivity : DaggerAppCompatActivity(), DisposableContainer by 
     /**
      * The cast throws if the scan type extra is absent; newIntent always supplies it.
      */
-    private val scanType: CardScanType by lazy { intent.getSerializableExtra(RECEIVE_TARGET_MEMO_ADD) as CardScanType }
+    private val scanType: ScanMode by lazy { intent.getSerializableExtra(RECEIVE_TARGET_MEMO_ADD) as ScanMode }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -185,7 +185,7 @@ class MemoDraftEditActivity : DaggerAppCompatActivity(), DisposableContainer by 
                 memoImage.setImageBitmap(ImageUtils.decodeScaledBitmap(
                     contentResolver,
                     Uri.parse(imageMemo.path),
-                    memoImage.measuredWidth))
+                    memoImage.measuredWidth.toFloat()))
             }
         } ?: run {
             memoImage.setVisibleOrGone(false)
@@ -195,7 +195,7 @@ class MemoDraftEditActivity : DaggerAppCompatActivity(), DisposableContainer by 
                 if (isNotEmpty()) {
                     memoEditText.setText(memoText)
                     memoImage.setVisibleOrGone(true)
-                    memoImage.setImageBitmap(ImageUtils.decodeScaledBitmap(contentResolver, Uri.parse(this), memoImage.measuredWidth))
+                    memoImage.setImageBitmap(ImageUtils.decodeScaledBitmap(contentResolver, Uri.parse(this), memoImage.measuredWidth.toFloat()))
                 }
             }
         }
@@ -227,7 +227,7 @@ class MemoDraftEditActivity : DaggerAppCompatActivity(), DisposableContainer by 
             text: String,
             uri: String,
             position: Option<Int>,
-            cardScanType: CardScanType
+            cardScanType: ScanMode
         ): Intent {
             return Intent(context, MemoDraftEditActivity::class.java)
                 .putExtra(RECEIVE_KEY_MEMO_TEXT, text)
@@ -245,18 +245,18 @@ class MemoDraftEditActivity : DaggerAppCompatActivity(), DisposableContainer by 
     }
 
     // Action log codes for a finished text memo edit, per scan mode
-    private fun completedEditTextMemoActionId(cardScanType: CardScanType): Int {
+    private fun completedEditTextMemoActionId(cardScanType: ScanMode): Int {
         return when (cardScanType) {
-            CardScanType.QUICK -> 999011101
-            CardScanType.SEQUENTIAL -> 999012101
+            ScanMode.QUICK -> 999011101
+            ScanMode.SEQUENTIAL -> 999012101
         }
     }
 
     // Action log codes for a finished image memo edit, per scan mode
-    private fun completedEditImageMemoActionId(cardScanType: CardScanType): Int {
+    private fun completedEditImageMemoActionId(cardScanType: ScanMode): Int {
         return when (cardScanType) {
-            CardScanType.QUICK -> 999011201
-            CardScanType.SEQUENTIAL -> 999012201
+            ScanMode.QUICK -> 999011201
+            ScanMode.SEQUENTIAL -> 999012201
         }
     }
 }

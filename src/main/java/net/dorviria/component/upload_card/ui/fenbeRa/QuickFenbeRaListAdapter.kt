@@ -97,8 +97,8 @@ class QuickFenbeRaListAdapter(
                 // visibility.
                 holder.cardLayout.visibility = if (isPhoneUser) View.VISIBLE else View.GONE
 
-                val status = item.sticky.unwrap()
-                val statusView = holder.getStatusView()
+                val status = item.sticky.value
+                val statusView = holder.statusView
                 // A zero id means no text. setText(0) would fail the resource lookup, and the text
                 // must be cleared because a recycled holder keeps the previous item's text.
                 if (status.textResId != 0) {
@@ -111,7 +111,7 @@ class QuickFenbeRaListAdapter(
 
                 // Listeners are replaced on every bind so that a recycled holder calls back with
                 // its current item.
-                holder.getItemView().setOnClickListener { binder.onClickCard(item) }
+                holder.itemView.setOnClickListener { binder.onClickCard(item) }
                 holder.moreButton.setOnClickListener { binder.onClickDelete(item) }
                 holder.cardLayout.setOnClickListener { binder.onClickInvite(item) }
                 swipeStates.bind(holder.swipeLayout, item.ocrId.value.toString())

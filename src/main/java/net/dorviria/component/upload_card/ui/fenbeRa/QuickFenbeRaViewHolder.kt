@@ -10,63 +10,54 @@ import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
 
 /**
- * Property names do not follow their ids. The interface getters below pick views by id; for
- * example, getStatusView returns R.id.status and getSubtitleView returns R.id.subtitle.
+ * Property names do not follow their ids. The interface properties below pick views by id; for
+ * example, statusView returns R.id.status and subtitleView returns R.id.subtitle.
  */
 internal class QuickFenbeRaViewHolder(itemView: View
 ) : FenbeRaListViewHolder(itemView)
-    , listitem.UserListItemHolder
+    , app.ui.aldanor.UserListItemHolder3
 {
     // Each lookup runs once, on first access, and the view is then reused.
     val rootView: View by lazy { itemView.findViewById<View>(R.id.card_item) }
-    val subtitleView: TextView by lazy { itemView.findViewById<TextView>(R.id.name) }
+    val nameTextView: TextView by lazy { itemView.findViewById<TextView>(R.id.name) }
     val labelView: TextView by lazy { itemView.findViewById<TextView>(R.id.company_name) }
     val departmentView: TextView by lazy { itemView.findViewById<TextView>(R.id.department) }
     val titleView: TextView by lazy { itemView.findViewById<TextView>(R.id.title) }
     val cardView: DorviRiaView by lazy { itemView.findViewById<DorviRiaView>(R.id.card_image) }
     val avatarView: CircleImageView by lazy { itemView.findViewById<CircleImageView>(R.id.user_icon) }
     val detailView: TextView by lazy { itemView.findViewById<TextView>(R.id.status) }
-    val statusView: TextView by lazy { itemView.findViewById<TextView>(R.id.subtitle) }
+    val subtitleTextView: TextView by lazy { itemView.findViewById<TextView>(R.id.subtitle) }
     val swipeLayout: SwipeRevealLayout by lazy { itemView.findViewById<SwipeRevealLayout>(R.id.swipe_layout) }
     val moreButton: ImageButton by lazy { itemView.findViewById<ImageButton>(R.id.delete_button) }
     val cardLayout: ConstraintLayout by lazy { itemView.findViewById<ConstraintLayout>(R.id.invite_layout) }
 
     // Returns the R.id.card_item child rather than the whole item view, so the adapter's card
     // click listener sits on that child.
-    override fun getItemView(): View {
-        return rootView
-    }
+    override val itemView: View
+        get() = rootView
 
-    override fun getUserIconView(): CircleImageView {
-        return avatarView
-    }
+    override val userIconView: CircleImageView
+        get() = avatarView
 
-    override fun getDepartment(): TextView {
-        return departmentView
-    }
+    override val department: TextView
+        get() = departmentView
 
-    override fun getTitle(): TextView {
-        return titleView
-    }
+    override val title: TextView
+        get() = titleView
 
-    override fun getSubtitleView(): TextView {
-        return statusView
-    }
+    override val subtitleView: TextView
+        get() = subtitleTextView
 
-    override fun getNameView(): TextView {
-        return subtitleView
-    }
+    override val nameView: TextView
+        get() = nameTextView
 
-    override fun getStatusView(): TextView {
-        return detailView
-    }
+    override val statusView: TextView
+        get() = detailView
 
-    override fun getCompanyNameView(): TextView {
-        return labelView
-    }
+    override val companyNameView: TextView
+        get() = labelView
 
-    override fun getCardImageView(): DorviRiaView {
-        return cardView
-    }
+    override val cardImageView: DorviRiaView
+        get() = cardView
 
 }

@@ -37,7 +37,7 @@ class NoticeFriendsSelectActivity : DaggerAppCompatActivity(), DisposableContain
 
     private val filterMode by lazy { findViewById<TextView>(R.id.filterMode) }
 
-    private val dropDownButton by lazy { findViewById<View>(R.id.dropDownButton) }
+    internal val dropDownButton by lazy { findViewById<View>(R.id.dropDownButton) }
 
     companion object {
         @JvmStatic

@@ -14,7 +14,7 @@ import util.getDaysInMonth
 import util.requireNonNullValue
 
 class CareerDateSettingsFragment private constructor() : DaggerFragment(),
-    SpinnerDatePickerDialogFragment.SpinnerDatePickerDialogCallbacks {
+    SpinnerDatePickerDialogFragment.Callbacks {
 
     @Inject lateinit var uploadProfileCardSecondSettingsStore: CareerFormInput
     @Inject lateinit var updateCareerFromUseCase: SetCareerFromAction
@@ -34,17 +34,17 @@ class CareerDateSettingsFragment private constructor() : DaggerFragment(),
     }
 
     private fun openDatePicker(careerDate: CareerDate, tag: String) {
-        val dialog = when (!careerDate.isUnset) {
+        val dialog = when (!careerDate.isUnset()) {
             true -> {
                 val year = careerDate.year
                 // CareerDate months are 1-based and the picker's are 0-based, so March (3) becomes
                 // 2.
                 val monthOfYear = careerDate.month - 1
                 val dayOfMonth = careerDate.day
-                SpinnerDatePickerDialogFragment.create(year, monthOfYear, dayOfMonth, false, null)
+                SpinnerDatePickerDialogFragment.newInstance(year, monthOfYear, dayOfMonth, false, null)
             }
 
-            else -> SpinnerDatePickerDialogFragment.create(DEFAULT_YEAR, DEFAULT_MONTH, DEFAULT_DAY, false, null)
+            else -> SpinnerDatePickerDialogFragment.newInstance(DEFAULT_YEAR, DEFAULT_MONTH, DEFAULT_DAY, false, null)
         }
         dialog.setTargetFragment(this, REQUEST_CODE_DATE_PICKER)
         dialog.show(parentFragmentManager, tag)
@@ -52,12 +52,11 @@ class CareerDateSettingsFragment private constructor() : DaggerFragment(),
 
     override fun onDatePickerDialogClicked(
         tag: String?,
-        bundle: Bundle?,
+        bundle: Bundle,
         buttonId: Int
     ) {
         when (tag) {
             DIALOG_TAG_FROM, DIALOG_TAG_TO -> {
-                bundle ?: return
                 val year = bundle.getInt("year", DEFAULT_YEAR)
                 // This converts back to 1-based, so picker month 0 becomes January (1).
                 val month = bundle.getInt("month", DEFAULT_MONTH) + 1
@@ -78,7 +77,7 @@ class CareerDateSettingsFragment private constructor() : DaggerFragment(),
                 }
             }
         }
-        // The host removes itself after any click, whatever the tag and even without a bundle.
+        // The host removes itself after any click, whatever the tag.
         parentFragmentManager.beginTransaction().remove(this).commit()
     }
 

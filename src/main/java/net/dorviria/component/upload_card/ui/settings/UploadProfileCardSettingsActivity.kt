@@ -31,10 +31,9 @@ import app.onboarding.career.CareerDateSaveActions
 import app.onboarding.career.CommentSaveActions
 import app.onboarding.career.FragmentNavigator
 import app.onboarding.career.SetCareerFromAction
-import rxutil.toFlowable
-import rxutil.toMainDialogScreenRecomposer
 import observable.store.StateSource
-import transitions.applySlideAnimations
+import views.applySlideAnimations
+import usecase.UseCase
 import usecase.UseCaseExecutor
 
 class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(), FragmentNavigator, BackNavigator, AlertDialogFragment.DialogCallbacks {
@@ -121,7 +120,7 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
         if (isCurrentMainCardUpdate) {
             // On recreation this runs again, but onRestoreInstanceState comes after onCreate, so a
             // saved kind overwrites this value.
-            updateProfileCardSettingKindUseCase.executeUseCase(CareerPosition.CURRENT_MAIN)
+            updateProfileCardSettingKindUseCase.subscribe(CareerPosition.CURRENT_MAIN)
         }
 
         // The key matches the tag used when showing SentAuthMailDialogFragment below. Registering
@@ -129,12 +128,12 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
         supportFragmentManager.setFragmentResultListener("SENT_AUTH_MAIL_DIALOG_OK_RESULT_KEY", this) { _, _ ->
             finish()
             if (intent.getBooleanExtra(EXTRA_KEY_GO_TO_CARD_LIST, false)) {
-                startActivity(activityIntentResolver.meetingFeature.createIntent())
+                startActivity(activityIntentResolver.meetingFeature.createTaltaTiaIntent())
             }
         }
-        useCaseDispatcher.getEvents()
+        useCaseDispatcher.events
             .filter { it.useCase is SendSettingsProfileCardUseCase }
-            .toFlowable()
+            .ofType(UseCase.UseCaseEvent.SuccessEvent::class.java)
             .subscribe {
                 // Only an explicit true shows the mail dialog. False or null ends the flow at
                 // once, and errors are handled by the subscription below.
@@ -143,30 +142,29 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
                 } else {
                     finish()
                     if (intent.getBooleanExtra(EXTRA_KEY_GO_TO_CARD_LIST, false)) {
-                        startActivity(activityIntentResolver.meetingFeature.createIntent())
+                        startActivity(activityIntentResolver.meetingFeature.createTaltaTiaIntent())
                     }
                 }
             }
             .autoDispose()
 
         toLiveData(
-            useCaseDispatcher.getEvents()
+            useCaseDispatcher.events
                 .filter { it.useCase is SendSettingsProfileCardUseCase }
-                .toMainDialogScreenRecomposer()
-                .toObservable()
+                .ofType(UseCase.UseCaseEvent.ErrorEvent::class.java)
         )
             .subscribe {
                 // Each recognised error is marked silent because a dedicated dialog is shown here
                 // instead.
                 if (it.throwable is SendSettingsProfileCardUseCase.CareerDateException) {
-                    it.isSilent = true
+                    it.silent = true
                     AlertDialogHelper.showTitleMessage(
                         supportFragmentManager, null,
                         R.string.v8_dialog_title_error_string, R.string.v8_activity_upload_profile_card_dialog_career_date_error_string,
                         DIALOG_TAG_CAREER_DATE_ERROR
                     )
                 } else if (it.throwable is SendProfileCardUseCase.NoticeToFriendError) {
-                    it.isSilent = true
+                    it.silent = true
                     AlertDialogHelper.showTitleMessage(
                         supportFragmentManager, null,
                         R.string.v8_activity_upload_profile_card_dialog_send_friend_error_title_string,
@@ -176,12 +174,12 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
                 } else {
                     // Any other throwable keeps its default handling.
                     if (it.throwable is SendProfileCardUseCase.CardLimitError) {
-                        it.isSilent = true
+                        it.silent = true
 
-                        AlertDialogFragment.Builder()
-                            .setMessage(getString(R.string.v8_toast_profile_card_limit_error_string, (it.throwable as SendProfileCardUseCase.CardLimitError).limit))
-                            .setPositiveTextId(R.string.common_action_ok)
-                            .build()
+                        AlertDialogFragment.Builder().apply {
+                            message = getString(R.string.v8_toast_profile_card_limit_error_string, (it.throwable as SendProfileCardUseCase.CardLimitError).limit)
+                            positiveTextId = R.string.common_action_ok
+                        }.build()
                             .show(supportFragmentManager, null)
                     }
                 }
@@ -205,25 +203,25 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
                 NoneOption -> Unit
                 is SomeOption -> putSerializable(SAVE_KEY_SELECTED_CARD_REGISTRATION_KIND, kind.value)
             }
-            putParcelable(SAVE_KEY_CAREER_FROM, uploadProfileCardSecondSettingsStore.getCareerFrom())
-            putParcelable(SAVE_KEY_CAREER_TO, uploadProfileCardSecondSettingsStore.getCareerTo())
-            putString(SAVE_KEY_NOTICE_COMMENT, uploadProfileCardSecondSettingsStore.getNoticeComment())
+            putParcelable(SAVE_KEY_CAREER_FROM, uploadProfileCardSecondSettingsStore.careerFrom)
+            putParcelable(SAVE_KEY_CAREER_TO, uploadProfileCardSecondSettingsStore.careerTo)
+            putString(SAVE_KEY_NOTICE_COMMENT, uploadProfileCardSecondSettingsStore.noticeComment)
             // Always saved, so the getBoolean on restore never falls back to its false default
             // after this activity has saved state.
-            putBoolean(SAVE_KEY_IS_ENABLE_NOTIFICATION_MAIL, uploadProfileCardSecondSettingsStore.isNotificationMailEnabled())
+            putBoolean(SAVE_KEY_IS_ENABLE_NOTIFICATION_MAIL, uploadProfileCardSecondSettingsStore.isNotificationMailEnabled)
         }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         with(savedInstanceState) {
-            (getSerializable(SAVE_KEY_SELECTED_CARD_REGISTRATION_KIND) as CareerPosition?)?.let { updateProfileCardSettingKindUseCase.executeUseCase(it) }
-            getParcelable<CareerDate>(SAVE_KEY_CAREER_FROM)?.let { updateCareerFromUseCase.executeUseCase(it) }
-            getParcelable<CareerDate>(SAVE_KEY_CAREER_TO)?.let { updateCareerToUseCase.executeUseCase(it) }
-            (getString(SAVE_KEY_NOTICE_COMMENT))?.let { updateNoticeCommentUseCase.executeUseCase(it) }
+            (getSerializable(SAVE_KEY_SELECTED_CARD_REGISTRATION_KIND) as CareerPosition?)?.let { updateProfileCardSettingKindUseCase.subscribe(it) }
+            getParcelable<CareerDate>(SAVE_KEY_CAREER_FROM)?.let { updateCareerFromUseCase.subscribe(it) }
+            getParcelable<CareerDate>(SAVE_KEY_CAREER_TO)?.let { updateCareerToUseCase.subscribe(it) }
+            (getString(SAVE_KEY_NOTICE_COMMENT))?.let { updateNoticeCommentUseCase.subscribe(it) }
             // Restores run in the same order as the saves. Null dates and comments are skipped
             // rather than cleared.
-            updateIsEnableNotificationMailUseCase.executeUseCase(getBoolean(SAVE_KEY_IS_ENABLE_NOTIFICATION_MAIL))
+            updateIsEnableNotificationMailUseCase.subscribe(getBoolean(SAVE_KEY_IS_ENABLE_NOTIFICATION_MAIL))
         }
     }
 
@@ -273,7 +271,7 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
                 // Unlike the success path, this always opens the meeting feature, whatever
                 // EXTRA_KEY_GO_TO_CARD_LIST holds.
                 finish()
-                startActivity(activityIntentResolver.meetingFeature.createIntent())
+                startActivity(activityIntentResolver.meetingFeature.createTaltaTiaIntent())
             }
         }
     }

@@ -37,7 +37,7 @@ import app.nordator.UpdateNordaTorUseCase
 import usecase.ProgressType
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import disposal.bindToLifecycle
+import disposable.bindToLifecycle
 import mycard.UserStatus
 import mycard.UserStatusFlags
 import usecase.UseCaseExecutor
@@ -106,7 +106,7 @@ class EditNordaTorActivity
 
     private var presenter: NordaTorView by Delegates.notNull()
 
-    private val isJapan: Boolean by lazy {
+    internal val isJapan: Boolean by lazy {
         userStatusStore.isJapan
     }
 

@@ -8,7 +8,7 @@ import app.chatmembers.ChatMemberSelectionDependencies
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import net.dorviria.R
-import observer.toAdapterConsumer
+import adapters.toAdapterConsumer
 import app.chat.models.SearchableList
 import app.chat.models.ToggleFlag
 import app.cardimage.AppUiUtils
@@ -27,6 +27,8 @@ class ChatMemmberSearchAdapter(
         val disposable = personInAppSearchResultStore.observeChanges().subscribe(toAdapterConsumer())
         disposables.addDisposable(disposable)
     }
+
+    override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
     override fun add(disposable: kc.b, key: String?) {
         disposables.add(disposable, key)

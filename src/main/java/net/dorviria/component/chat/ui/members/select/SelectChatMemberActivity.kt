@@ -32,7 +32,7 @@ import net.dorviria.domain.chat.RoomId
 import net.dorviria.domain.person.PersonId
 import app.person2.PersonIdSource
 import lz.SharedPersonSearchResultStore
-import rxview.ViewObservables
+import com.jakewharton.rxbinding4.widget.textChanges
 import usecase.UseCase
 
 class SelectChatMemberActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
@@ -98,7 +98,7 @@ class SelectChatMemberActivity : DaggerAppCompatActivity(), DisposableContainer 
 
         // set up editText; these subscriptions are held by the presenter
         with(presenter) {
-            ViewObservables.textChanges(editText)
+            editText.textChanges()
                 .subscribe { onSearchTextChanged(it) }
                 .autoDispose()
             editText.setOnKeyListener(ChipBackspaceListener(editText, this, flexboxLayout))
@@ -111,7 +111,7 @@ class SelectChatMemberActivity : DaggerAppCompatActivity(), DisposableContainer 
             Mode.CREATE -> getString(R.string.v8_activity_select_chat_member_title_string)
             Mode.ADD -> getString(R.string.v8_activity_select_chat_member_add_member_title_string)
         }
-        selectedChatMembersStore.observe().subscribe {
+        selectedChatMembersStore.observeChanges().subscribe {
             val size = selectedChatMembersStore.size
             // For example, 3 selected gives "Title(3)", and 0 gives the plain title. Invalidating
             // the menu makes onPrepareOptionsMenu re-check the done item.
@@ -193,8 +193,8 @@ class SelectChatMemberActivity : DaggerAppCompatActivity(), DisposableContainer 
         val current = roomId?.let { id ->
             val chatMembersStore = chatMembersStoreFactory.observeRoom(id)
             // 購読している間に現在のメンバーを一度だけ取得し、すぐに購読を解除する
-            blockDispose(chatMembersStore.observe().subscribe()) {
-                chatMembersStore.mapCurrentValue { members -> members.map { it.personId } }
+            blockDispose(chatMembersStore.observeChanges().subscribe()) {
+                chatMembersStore.map { it.personId }
             }
         } ?: listOf()
         // Current members come first. The two lists are joined as given, with no duplicate

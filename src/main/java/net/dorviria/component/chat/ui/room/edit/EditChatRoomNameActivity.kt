@@ -112,8 +112,8 @@ class EditChatRoomNameActivity : DaggerAppCompatActivity(), DisposableContainer 
     object RoomUpdateEventFilter : i_2<Any> {
         public override fun test(value: Any): Boolean {
             // Throws ClassCastException unless the value is a UseCaseEvent.
-            value as UseCase.UseCaseEvent<*>
-            return value is UseCase.UseCaseEvent.SuccessEvent }
+            value as UseCase.UseCaseEvent
+            return value is UseCase.UseCaseEvent.SuccessEvent<*> }
     }
 
     companion object {

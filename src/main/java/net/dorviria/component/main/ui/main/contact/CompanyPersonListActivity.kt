@@ -21,7 +21,7 @@ import extensions.configureActionBarWithTitle
 class CompanyPersonListActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(),
         UserListItemBinder2.UserTapListener {
 
-    private val userList: ListView by lazy { findViewById<ListView>(R.id.user_list) }
+    internal val userList: ListView by lazy { findViewById<ListView>(R.id.user_list) }
     /**
      * Read lazily from the launching intent on first access, which is the action bar title in
      * onCreate.

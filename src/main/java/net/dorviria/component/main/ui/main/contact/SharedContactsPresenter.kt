@@ -1,6 +1,6 @@
 package net.dorviria.component.main.ui.main.contact
 
-import analytics.EventLogger
+import app.actionlog.ActionLogger
 import android.content.Context
 import app.binding.ContactListAdapter
 import app.contact.ContactSortOrder
@@ -11,7 +11,7 @@ import promotion.PromotionRepositoryFactory
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import career.model.IntegerSource
-import store.distinctChanges
+import observable.store.distinctChanges
 import transition.kinds.Transition2
 import transition.kinds.TransitionFlow
 import io.reactivex.rxjava3.core.Observable
@@ -24,7 +24,7 @@ class SharedContactsPresenter(
     premiumStatusStore: PersonPremiumStatusRepository,
     premiumPromotionStoreFactory: PromotionRepositoryFactory,
     private val actions: SharedContactsActions,
-    internal val actionLogger: EventLogger
+    internal val actionLogger: ActionLogger
     ) : DisposableContainer by DisposableGroup(adapter) {
 
     interface SharedContactsActions {
@@ -37,7 +37,7 @@ class SharedContactsPresenter(
      * The promotion source is scoped to the contact list transition.
      */
     private val premiumPromotionStore: TransitionFlow =
-        premiumPromotionStoreFactory.create(Transition2.AppTransition.AppTransitionKind.CONTACT_LIST)
+        premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.CONTACT_LIST)
     /**
      * This is true only while a promotion is present and the user is not premium. distinctChanges
      * keeps repeated equal values from being passed on.

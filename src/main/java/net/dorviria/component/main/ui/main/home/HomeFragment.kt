@@ -33,7 +33,7 @@ import usecase.DeleteHasNewPostFlagUseCase
 import usecase.HomeRefreshUseCase
 import util.AirshipUtil
 import util.setVisibleOrGone
-import util.toFlowable
+import app.realm.toFlowable
 
 class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(), HomeFeedActions {
 

@@ -23,7 +23,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.billing.DuplicateServiceErrorHandler
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import flow.launchWithLifecycle
+import velvevio.launchWithLifecycle
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R
 import net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel

@@ -15,7 +15,7 @@ import flows.observeAsTransientEvents
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R
 import toast.showMessage
-import util.openUrl
+import extensions.openUrl
 
 class AccountLinkForSpFragment : Hilt_AccountLinkForSpFragment() {
     private val viewModel: AccountLinkForSpViewModel by viewModels()

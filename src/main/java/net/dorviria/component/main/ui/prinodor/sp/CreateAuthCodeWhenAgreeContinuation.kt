@@ -25,8 +25,8 @@ suspend fun AccountLinkForSpViewModel.createAuthCodeWhenAgree() {
         val createAuthCodeResult = prinoDorRepository.createAuthCode(authParameter)
             .onSuccess {
                 dialogTypeState.update(DialogType.LinkComplete.ordinal)
-                // The link-complete callback requires this non-null.
-                clientName = it.callbackUrl
+                // The link-complete callback reads the callback URL from loginUrl.
+                loginUrl = it.callbackUrl
             }
         if (createAuthCodeResult.isFailure) {
             actionChannel.emit(AccountLinkForSpAction.ShowNetworkError)

@@ -59,8 +59,8 @@ suspend fun AccountLinkForSpViewModel.fetchLoginInfo(loginInfo: PrinoDorInfo.For
         } else {
             // Auth Code 生成に成功したらダイアログを表示
             dialogTypeState.update(DialogType.LoginComplete.ordinal)
-            // The login-complete callback requires this non-null, and it holds the callback URL.
-            clientName = createAuthCodeResult.getOrThrow().callbackUrl
+            // The login-complete callback reads the callback URL from loginUrl.
+            loginUrl = createAuthCodeResult.getOrThrow().callbackUrl
         }
     } finally {
         loadingState.value = false

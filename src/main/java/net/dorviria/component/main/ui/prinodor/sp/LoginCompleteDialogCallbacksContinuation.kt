@@ -2,8 +2,8 @@ package net.dorviria.component.main.ui.prinodor.sp
 
 suspend fun AccountLinkForSpViewModel.loginCompleteDialogCallbacks(){
     // Throws unless a successful auth code request stored the callback URL.
-    val url = requireNotNull(clientName)
+    val url = loginUrl
     actionChannel.emit(
-        AccountLinkForSpAction.FinishAndOpenUrl(callbackUrl = url)
+        AccountLinkForSpAction.FinishAndOpenUrl(url = url)
     )
 }

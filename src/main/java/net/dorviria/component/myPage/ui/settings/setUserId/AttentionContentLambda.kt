@@ -13,9 +13,9 @@ class AttentionContentLambda(
         // recomposes when it changes.
         localStateHolder.value.loginMailAddressUsedAttention?.let {
             LoginMailAddressUsedAttention(
-                content = it,
-                onGoLoginButtonClicked = activity.viewModel.handlers.onGoLoginButtonClicked,
-                onSelectAccountButtonClicked = activity.viewModel.handlers.onGoSelectAccountButtonClicked,
+                attention = it,
+                onClickLoginButton = { activity.viewModel.handlers.onGoLoginButtonClicked() },
+                onClickSelectAccountButton = { activity.viewModel.handlers.onGoSelectAccountButtonClicked() },
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import lambda.duplicateAccountDialogScreen
+import app.lambda.DuplicateAccountDialogScreen
 import compose.EightTheme
 import net.dorviria.R
 
@@ -47,9 +47,9 @@ class DuplicateAccountDialogFragment : DialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 EightTheme {
-                    duplicateAccountDialogScreen(
-                        onAccountDeleteButtonClicked = { setResultAndDismiss(DialogResult.DELETE_ACCOUNT) },
-                        onContactSupportButtonClicked = { setResultAndDismiss(DialogResult.CONTACT_SUPPORT) },
+                    DuplicateAccountDialogScreen(
+                        onDeleteAccountClicked = { setResultAndDismiss(DialogResult.DELETE_ACCOUNT) },
+                        onContactSupportClicked = { setResultAndDismiss(DialogResult.CONTACT_SUPPORT) },
                     )
                 }
             }

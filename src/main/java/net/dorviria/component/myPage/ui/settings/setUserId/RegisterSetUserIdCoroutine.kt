@@ -15,9 +15,9 @@ internal suspend fun SetUserIdViewModel.registerSetUserId(
         // Progress is shown before any request, and the finally block hides it on every outcome,
         // so the spinner never stays up.
         localStateFlow.update { it.copy(isProgress = true) }
-        registerIdPassUseCase(mailAddress, password, passwordConfirmation).await()
+        registerIdPassUseCase.singleFor(mailAddress, password, passwordConfirmation).await()
         // Runs only after registration completes without throwing.
-        afterSetUserIdSuccessUseCase.execute().await()
+        afterSetUserIdSuccessUseCase.single.await()
         eventChannel.emit(SetUserIdEvent.ShowSettingSuccessDialog)
     } catch (e: AuthorizeValidationException) {
         // Maps each input error to its own dialog. Unlisted codes fall back to the network error

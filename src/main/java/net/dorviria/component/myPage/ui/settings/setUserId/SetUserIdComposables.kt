@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
-import button.primaryL
+import composable.button.primaryL
 import compose.AppTypography
 import compose.EightColors
 import net.dorviria.R

@@ -37,7 +37,7 @@ import net.dorviria.common.domain.usecase.onboarding.ResignUseCase
 
 class SetUserIdViewModel(
     savedStateHandle: SavedStateHandle,
-    private val afterSetUserIdSuccessedUseCase: UserSettingsRefresher,
+    internal val afterSetUserIdSuccessUseCase: UserSettingsRefresher,
     val registerIdPassUseCase: RegisterIdPassUseCase,
     val checkLoginMailAddressUseCase: CheckLoginMailAddressUseCase,
     val resignUseCase: ResignUseCase,
@@ -106,8 +106,8 @@ class SetUserIdViewModel(
         MixedFinderFunction(this, 0),
     )
     val loginMailAddressStore = EightAlertDialogCallbacks(
-        LazyActionProvider(this, 0),
-        ActionFunction0(this, 0),
+        { LazyActionProvider(this, 0)() },
+        { ActionFunction0(this, 0)() },
     )
     val passwordStore = DuplicateAccountDialogCallbacks(
         ViewSupplier(this, 0),

@@ -26,6 +26,8 @@ import net.dorviria.nfc.NfcForegroundDispatchLifecycleObserver
 import talmerel.NfcStatus
 import talmerel.SettingEvent
 import talmerel.WriteState
+import talmerel.showSuggestButtonSnackBar
+import talmerel.writeTag
 
 internal class TalmeRelActivity : DaggerAppCompatActivity() {
 
@@ -46,7 +48,7 @@ internal class TalmeRelActivity : DaggerAppCompatActivity() {
         }
     }
 
-    private val nfcForegroundDispatchLifecycleObserver by lazy {
+    internal val nfcForegroundDispatchLifecycleObserver by lazy {
         // All techs in one inner array must match and any one array is enough, so a tag with
         // either Ndef or NdefFormatable passes.
         NfcForegroundDispatchLifecycleObserver(
@@ -104,7 +106,7 @@ internal class TalmeRelActivity : DaggerAppCompatActivity() {
             when (viewModel.writeState.value) {
                 WriteState.INITIAL -> {
                     viewModel.viewModelScope.launch {
-                        viewModel.showSuggestButtonClickSnackBar()
+                        viewModel.showSuggestButtonSnackBar()
                     }
                 }
 

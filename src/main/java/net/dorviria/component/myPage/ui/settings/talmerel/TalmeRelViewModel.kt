@@ -55,6 +55,10 @@ class TalmeRelViewModel(
 
     val isErrorDismissed get() = _isErrorDismissed
 
+    val userId get() = _userId
+
+    val nfcAvailability get() = _nfcAvailability
+
     val events get() = _events
 
     /**

@@ -10,23 +10,23 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
 import app.onboarding.SaveFirstProfileProgressUseCase
 import net.dorviria.R
-import onboardingusecase.RegisterFirstProfileSettingSecondAndFinishUseCase
+import app.usecase.SaveBirthdayAndJobDescriptionFlow
 import app.usecase.SaveBirthdayAndJobDescriptionUseCase
 import app.profileicon.ProfileIconCacheFlowSource
-import onboarding.profilesetting.TalteTecSecondUiState
+import onboarding.profilesetting.TalteTecSecondUIState
+import onboarding.profilesetting.JapaneseCountryFlow
 import onboarding.profilesetting.NextStateAction
 import onboarding.profilesetting.ProfilePhotoLoader
 import onboarding.profilesetting.ProfileSecondSettingState
 import onboarding.profilesetting.ProgressStateUpdater
 import onboarding.profilesetting.SourceDispatcher
-import profilesetting.UserStatusFlow
 import app.onboarding.progress.TalteTecProgressBinder
 import app.onboarding5.CardCreateMode
 import app.onboarding5.TalteTecProgress
 import mycard.UserStatusFlags
-import utils.AirshipUtils
-import utils.toStateSource
-import utils.toStream
+import app.cardimage.AppStartupHooks
+import util.successEvents
+import util.toStateSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -37,11 +37,11 @@ import kotlinx.coroutines.flow.onEach
 class TalteTecSecondViewModel(
     context: Context,
     val updateFirstProfileProgressUseCase: SaveFirstProfileProgressUseCase,
-    val registerTalteTecSecondAndFinishUseCase: RegisterFirstProfileSettingSecondAndFinishUseCase,
+    val registerTalteTecSecondAndFinishUseCase: SaveBirthdayAndJobDescriptionFlow,
     val saveBirthdayAndJobDescriptionUseCase: SaveBirthdayAndJobDescriptionUseCase,
     myProfileIconStore: ProfileIconCacheFlowSource,
     val userStatusStore: UserStatusFlags,
-    val airshipUtils: AirshipUtils,
+    val airshipUtils: AppStartupHooks,
     val cardCreateMode: CardCreateMode,
     val actionLogger: ActionLogger
 ) : ViewModel() {
@@ -51,7 +51,7 @@ class TalteTecSecondViewModel(
      * user was already registered when the view model was created.
      */
     val _uiState = MutableStateFlow(
-        TalteTecSecondUiState(
+        TalteTecSecondUIState(
             TalteTecProgressBinder.ProgressState(
                 TalteTecProgress.ProfileSettingStep.SECOND,
                 TalteTecProgressBinder.ProgressCount.THREE
@@ -60,28 +60,28 @@ class TalteTecSecondViewModel(
             "",
             null,
             ProfileSecondSettingState.EDITING,
-            if (userStatusStore.isRegistered()) context.getString(R.string.initial_registration_conductor_set_next)
+            if (!userStatusStore.isTemporaryUser) context.getString(R.string.initial_registration_conductor_set_next)
             else context.getString(R.string.initial_registration_conductor_profile_setting_sign_up)
         )
     )
     /**
      * This is the read-only view of the same state. All writes go through _uiState.
      */
-    val uiState = _uiState.asStateFlow()
+    val uiState = _uiState
 
     /**
      * Four collectors handle save results, the profile icon, user status and registration results.
      * They run in viewModelScope, so they are cancelled when the view model is cleared.
      */
     init {
-        val saveFlow = saveBirthdayAndJobDescriptionUseCase.toStateSource().toStream().asFlow()
-        saveFlow.onEach(NextStateAction(this, null)).launchIn(viewModelScope)
+        val saveFlow = saveBirthdayAndJobDescriptionUseCase.toStateSource().successEvents().asFlow()
+        saveFlow.onEach { NextStateAction(this)() }.launchIn(viewModelScope)
         val iconFlow = myProfileIconStore.observe().asFlow()
-        iconFlow.onEach(ProfilePhotoLoader(this, null)).launchIn(viewModelScope)
-        val userStatusFlow = UserStatusFlow(userStatusStore.observe().asFlow()).distinctUntilChanged()
-        userStatusFlow.onEach(ProgressStateUpdater(this, null)).launchIn(viewModelScope)
-        val registerFlow = registerTalteTecSecondAndFinishUseCase.toStateSource().toStream().asFlow()
-        registerFlow.onEach(SourceDispatcher(this, null)).launchIn(viewModelScope)
+        iconFlow.onEach { ProfilePhotoLoader(this)(it) }.launchIn(viewModelScope)
+        val userStatusFlow = JapaneseCountryFlow(userStatusStore.observe().asFlow()).distinctUntilChanged()
+        userStatusFlow.onEach { ProgressStateUpdater(this)(it) }.launchIn(viewModelScope)
+        val registerFlow = registerTalteTecSecondAndFinishUseCase.toStateSource().successEvents().asFlow()
+        registerFlow.onEach { SourceDispatcher(this)() }.launchIn(viewModelScope)
     }
 
     /**
@@ -89,7 +89,7 @@ class TalteTecSecondViewModel(
      * FINISH. Observers therefore see FINISH only after both calls.
      */
     fun finishRegistration() {
-        updateFirstProfileProgressUseCase.invoke()
+        updateFirstProfileProgressUseCase.subscribe(null)
         airshipUtils.trackScreen("registration_complete")
         val nextState = currentUiState().copy(profileSecondSettingState = ProfileSecondSettingState.FINISH)
         _uiState.value = nextState
@@ -99,7 +99,7 @@ class TalteTecSecondViewModel(
      * Returns the latest state. Copy from it when writing, so fields that are not changed keep
      * their values.
      */
-    fun currentUiState(): TalteTecSecondUiState {
+    fun currentUiState(): TalteTecSecondUIState {
         return _uiState.value
     }
 
@@ -111,11 +111,11 @@ class TalteTecSecondViewModel(
     class Factory(
         val context: Context,
         val updateFirstProfileProgressUseCase: SaveFirstProfileProgressUseCase,
-        val registerTalteTecSecondAndFinishUseCase: RegisterFirstProfileSettingSecondAndFinishUseCase,
+        val registerTalteTecSecondAndFinishUseCase: SaveBirthdayAndJobDescriptionFlow,
         val saveBirthdayAndJobDescriptionUseCase: SaveBirthdayAndJobDescriptionUseCase,
         val myProfileIconStore: ProfileIconCacheFlowSource,
         val userStatusStore: UserStatusFlags,
-        val airshipUtils: AirshipUtils,
+        val airshipUtils: AppStartupHooks,
         val cardCreateMode: CardCreateMode,
         val actionLoger: ActionLogger
     ) : ViewModelProvider.Factory {

@@ -2,7 +2,7 @@ package net.dorviria.component.onboarding.ui.talteTec.third
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.cardimage.AirshipUtils
+import app.cardimage.AppStartupHooks
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,13 +23,13 @@ class TalteTecThirdViewModel(
     val saveJobChangeIntentionStatusUseCase: SaveJobChangeIntentionStatusUseCase,
     val loadMyCardsUseCase: LoadMyCardsUseCase,
     val actionLogger: ActionLogger,
-    val airshipUtils: AirshipUtils,
+    val airshipUtils: AppStartupHooks,
 ) : ViewModel(), DisposableContainer by DisposableGroup() {
     /**
-     * State starts as TalteTecThirdUiState(0) until something replaces
+     * State starts as TalteTecThirdUiState() until something replaces
      * mutableState.value.
      */
-    val mutableState = MutableStateFlow(TalteTecThirdUiState(0))
+    val mutableState = MutableStateFlow(TalteTecThirdUiState())
     val state: StateFlow<TalteTecThirdUiState> = mutableState.asStateFlow()
     /**
      * Gives a synchronous read of the latest state without collecting the flow.
@@ -44,7 +44,7 @@ class TalteTecThirdViewModel(
         val saveJobChangeIntentionStatusUseCase: SaveJobChangeIntentionStatusUseCase,
         val loadMyCardsUseCase: LoadMyCardsUseCase,
         val actionLogger: ActionLogger,
-        val airshipUtils: AirshipUtils,
+        val airshipUtils: AppStartupHooks,
     ) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,7 @@ import dagger.android.support.DaggerDialogFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import javax.inject.Inject
-import message.ShowMessage
+import app.billing.showToast
 import net.dorviria.R
 import net.dorviria.component.personDetail.databinding.DialogPersonDetailDeleteCardBinding
 import net.dorviria.domain.person.PersonId
@@ -42,7 +42,8 @@ class PersonDetailDeleteCardDialogFragment :
         // 完了時のみinfoテキストを表示。
         deleteCardUseCase.toStateSource().successEvents().subscribe {
             val context = requireContext()
-            context.ShowMessage(
+            showToast(
+                    context,
                     context.resources.getString(R.string.people_details_three_point_icon_delete_ok_toast),
                     Handler(Looper.getMainLooper()),
             )
@@ -71,7 +72,7 @@ class PersonDetailDeleteCardDialogFragment :
         binding.deleteButton.setOnClickListener {
             // The arguments must hold a PersonId under ARG_PERSON_ID, or this throws. The dialog
             // stays open until the use case terminates.
-            deleteCardUseCase.executeWithOptions(
+            deleteCardUseCase.subscribeWithProgress(
                 arguments!!.getParcelable<PersonId>(ARG_PERSON_ID)!!,
                 binding.checkBox.isChecked,
                 ProgressType.DELAYED,

@@ -12,7 +12,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import message.ShowMessage
+import app.billing.showToast
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.AlertDialogHelper
@@ -72,7 +72,7 @@ class PersonDetailDeleteCardFragment :
                 Event.CREATE -> {}
             }
             State.DELETING -> when (event) {
-                Event.ENTER -> deleteCardUseCase.executeWithOptions(personId, false, ProgressType.DELAYED, true)
+                Event.ENTER -> deleteCardUseCase.subscribeWithProgress(personId, false, ProgressType.DELAYED, true)
                 // After recreation in DELETING, CREATE moves straight to DELETED without waiting
                 // for the use case result.
                 Event.OK, Event.CREATE -> transitTo(State.DELETED)
@@ -81,7 +81,8 @@ class PersonDetailDeleteCardFragment :
             State.DELETED -> when (event) {
                 Event.ENTER -> {
                     val context = requireContext()
-                    context.ShowMessage(
+                    showToast(
+                        context,
                         context.resources.getString(R.string.people_details_three_point_icon_delete_ok_toast),
                         Handler(Looper.getMainLooper())
                     )

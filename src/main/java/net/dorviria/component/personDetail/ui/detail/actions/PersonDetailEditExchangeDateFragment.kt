@@ -25,7 +25,7 @@ import app.billing.showToast
 import usecase.ProgressType
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.bindToLifecycle
+import disposable.bindToLifecycle
 
 class PersonDetailEditExchangeDateFragment : DaggerDialogFragment(), DisposableContainer by DisposableGroup() {
 
@@ -38,7 +38,7 @@ class PersonDetailEditExchangeDateFragment : DaggerDialogFragment(), DisposableC
 
         // An exchange date in the future gets its own toast here, and the event is marked silent
         // so the generic error reporting skips it.
-        bindToLifecycle(updateExchangeDateUseCase.events().errors().toObservable())
+        bindToLifecycle(this, updateExchangeDateUseCase.events().errors().toObservable())
             .subscribe {
                 if (it.throwable is UpdateExchangeDateUseCase.FutureDateException) {
                     val context = requireContext()

@@ -13,7 +13,7 @@ import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.AlertDialogHelper
 import net.dorviria.domain.person.PersonId
-import toast.ToastUtils
+import app.billing.showToast
 import usecase.UseCase.UseCaseEvent
 import usecase.UseCaseExecutor
 
@@ -21,7 +21,7 @@ import usecase.UseCaseExecutor
  * Headless fragment that asks for confirmation, requests a card update, shows a toast on success,
  * then removes itself.
  */
-class PersonDetailRequestCardUpdateFragment : DaggerFragment(), AlertDialogFragment.AlertDialogCallbacks,
+class PersonDetailRequestCardUpdateFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks,
         DisposableContainer by DisposableGroup() {
     companion object {
         const val BUNDLE_KEY_STATE = "BUNDLE_KEY_STATE"
@@ -65,7 +65,7 @@ class PersonDetailRequestCardUpdateFragment : DaggerFragment(), AlertDialogFragm
                 // it without a toast, and canceled or executed events are ignored.
                 requestCardUpdateUseCase -> when (event) {
                     is UseCaseEvent.SuccessEvent<*> -> onEvent(UpdateEvent.OK)
-                    is UseCaseEvent.ErrorEvent<*> -> onEvent(UpdateEvent.CANCEL)
+                    is UseCaseEvent.ErrorEvent -> onEvent(UpdateEvent.CANCEL)
                     is UseCaseEvent.CanceledEvent, is UseCaseEvent.ExecutedEvent -> Unit
                 }
                 else -> Unit
@@ -131,7 +131,7 @@ class PersonDetailRequestCardUpdateFragment : DaggerFragment(), AlertDialogFragm
                     // Read before finish() runs, since requireContext needs the fragment still
                     // attached.
                     val context = requireContext()
-                    ToastUtils.show(
+                    showToast(
                             context,
                             context.getString(R.string.people_details_three_point_icon_update_request_ok_toast),
                             Handler(Looper.getMainLooper()))

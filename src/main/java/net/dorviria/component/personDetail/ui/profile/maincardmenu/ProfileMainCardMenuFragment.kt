@@ -12,14 +12,14 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import dagger.android.support.DaggerFragment
-import flow.launchWithLifecycle
+import velvevio.launchWithLifecycle
 import javax.inject.Inject
 import app.util4.Preconditions
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R
 import net.dorviria.domain.person.PersonId
 import app.ui.profilecard.UpdateOrderAction
-import unnamed.MainCardMenuScreenHolder
+import unnamed.ProfileMainCardMenuScreenHolder
 
 /**
  * プロフィール画面のメインカードメニューを表示し, 結果をFragment Resultで返す画面
@@ -36,7 +36,7 @@ class ProfileMainCardMenuFragment : DaggerFragment() {
     private val viewModel: ProfileMainCardMenuViewModel by viewModels {
         viewModelFactory.createFactory(
             personId = Preconditions.requireNonNullValue(BundleCompat.getParcelable(requireArguments(), KEY_PERSON_ID, PersonId::class.java)),
-            targetFriendCardPersonId = Preconditions.requireNonNullValue(BundleCompat.getParcelable(requireArguments(), KEY_TARGET_FRIEND_CARD_PERSON_ID, PersonId::class.java)),
+            targetPersonId = Preconditions.requireNonNullValue(BundleCompat.getParcelable(requireArguments(), KEY_TARGET_FRIEND_CARD_PERSON_ID, PersonId::class.java)),
             cardKind = Preconditions.requireNonNullValue(BundleCompat.getSerializable(requireArguments(), KEY_CARD_KIND, CardKind::class.java))
         )
     }
@@ -73,7 +73,7 @@ class ProfileMainCardMenuFragment : DaggerFragment() {
             // the view lifecycle used for the event collection above.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MainCardMenuScreenHolder(
+                ProfileMainCardMenuScreenHolder(
                     viewModel = viewModel
                 )
             }

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
 import ralrinex.create.CreateRalriNexEvent
-import creatememo.CreateSharedMemoScreenHolder
+import ralrinex.create.CreateSharadMemoScreenHolder
 import dagger.android.support.DaggerAppCompatActivity
 import velvevio.launchInLifecycle
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import net.dorviria.R
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.ralrinex.RalriNexTemplateId
 import preconditions.requireNotNullValue
-import theme.AppTheme
+import compose.AppTheme
 import app.cardimage.ShowToastRunnable
 
 internal class CreateRalriNexActivity : DaggerAppCompatActivity() {
@@ -39,7 +39,7 @@ internal class CreateRalriNexActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             AppTheme {
-                CreateSharedMemoScreenHolder(viewModel)
+                CreateSharadMemoScreenHolder(viewModel)
             }
         }
         viewModel.eventFlow.onEach { event ->

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
-import browser.openUrlWithTransfer
+import extensions.openUrl
 import compose.EightTheme
 import dagger.android.support.DaggerAppCompatActivity
 import velvevio.collectWithLifecycle
@@ -71,7 +71,7 @@ class RalriNexListActivity : DaggerAppCompatActivity() {
                 // The help URL comes from resources rather than from the event.
                 RalriNexListAction.OpenRalriNexHelp -> {
                     val url = getString(R.string.url_about_shared_memo)
-                    this@RalriNexListActivity.openUrlWithTransfer(url)
+                    this@RalriNexListActivity.openUrl(url)
                 }
             }
         }.collectWithLifecycle(lifecycle, Lifecycle.State.STARTED)

@@ -86,9 +86,9 @@ class RalriNexListViewModel(
      * No replay or buffer: an event emitted with no collector is dropped, and with a collector
      * emit suspends until it is delivered.
      */
-    private val eventFlow = MutableSharedFlow<RalriNexListAction>()
+    internal val eventChannel = MutableSharedFlow<RalriNexListAction>()
 
-    internal val events: SharedFlow<RalriNexListAction> = eventFlow.asSharedFlow()
+    internal val events: SharedFlow<RalriNexListAction> = eventChannel.asSharedFlow()
 
     internal val listener = RalriNexListScreenEventListener(this)
 

@@ -31,7 +31,6 @@ class SelectRalriNexTemplateActivity : DaggerAppCompatActivity() {
     private val personId: PersonId by lazy {
         val value = IntentCompat.getParcelableExtra(intent, KEY_PERSON_ID, PersonId::class.java)
         Preconditions.requireNonNullValue(value)
-        value
     }
 
     /**

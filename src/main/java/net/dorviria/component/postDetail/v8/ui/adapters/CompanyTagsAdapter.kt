@@ -11,7 +11,7 @@ import extensions.inflateView
 import app.image4.EightImageLoader
 import net.dorviria.R
 import net.dorviria.datasource.realm.entity.TextEntity
-import observables.toAdapterConsumer
+import observablelist.toAdapterConsumer
 
 class CompanyTagsAdapter(
     val store: PostShareList,
@@ -42,12 +42,12 @@ class CompanyTagsAdapter(
         val iconView: ImageView = itemView.findViewById(R.id.company_tag_icon_view)
         val addressView: TextView = itemView.findViewById(R.id.company_tag_address_view)
         fun bind(companyTag: TextEntity, action: OnCompanyTagClickListener) {
-            nameView.text = companyTag.subtitle
-            addressView.text = companyTag.footer
-            imageLoader.loadImageOrPlaceholder(iconView, companyTag.caption, R.drawable.icon_company_noimg, false)
+            nameView.text = companyTag.getSubtitle()
+            addressView.text = companyTag.getFooter()
+            imageLoader.loadImageOrPlaceholder(iconView, companyTag.getCaption(), R.drawable.icon_company_noimg, false)
             // caption serves as both the icon source and the company id; the listener is reset on
             // each bind so recycled rows report their current tag.
-            itemView.setOnClickListener { action.onCompanyTagClicked(companyTag.caption) }
+            itemView.setOnClickListener { action.onCompanyTagClicked(companyTag.getCaption()) }
         }
     }
 }

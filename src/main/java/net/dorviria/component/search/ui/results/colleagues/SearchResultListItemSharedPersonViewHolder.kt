@@ -16,23 +16,23 @@ internal class SearchResultListItemSharedPersonViewHolder(itemView: View) : Recy
      * Every UserListItemHolder3 getter reads from this single LazyUserListItemViews instance.
      */
     val itemBinding = LazyUserListItemViews(itemView)
-    override fun getCardImageView(): DorviRiaView = itemBinding.cardImageView
+    override val cardImageView: DorviRiaView get() = itemBinding.cardImageView
 
-    override fun getCompanyNameView(): TextView = itemBinding.companyNameView
+    override val companyNameView: TextView get() = itemBinding.companyNameView
 
-    override fun getItemView(): View = itemBinding.itemView
+    override val itemView: View get() = itemBinding.itemView
 
-    override fun getUserIconView(): CircleImageView = itemBinding.userIconView
+    override val userIconView: CircleImageView get() = itemBinding.userIconView
 
-    override fun getDepartment(): TextView = itemBinding.department
+    override val department: TextView get() = itemBinding.department
 
-    override fun getTitle(): TextView = itemBinding.title
+    override val title: TextView get() = itemBinding.title
 
-    override fun getSubtitleView(): TextView = itemBinding.subtitleView
+    override val subtitleView: TextView get() = itemBinding.subtitleView
 
-    override fun getNameView(): TextView = itemBinding.nameView
+    override val nameView: TextView get() = itemBinding.nameView
 
-    override fun getStatusView(): TextView = itemBinding.statusView
+    override val statusView: TextView get() = itemBinding.statusView
 
     /**
      * The lookup is deferred until first access and then cached by lazy. The adapter writes the

@@ -55,10 +55,10 @@ class SearchResultForEightFragment : DaggerFragment(), DisposableContainer by Di
             }
 
             // Inside binder.run this is binder's disposables, so the subscription belongs to
-            // binder. Only items passing EmptyQueryPredicate.INSTANCE reach ListUpdateHandler.
+            // binder. Whether the query is empty reaches ListUpdateHandler.
             with(disposables) {
-                store.observeItems()
-                        .filter(EmptyQueryPredicate.INSTANCE).distinctUntilChanged()
+                store.observe()
+                        .map(EmptyQueryPredicate.instance).distinctUntilChanged()
                     .subscribe(ListUpdateHandler(list, 2))
                     .autoDispose()
             }

@@ -19,21 +19,21 @@ class SearchResultListItemEightUserViewHolder(itemView: View) : RecyclerView.Vie
      */
     private val binding: LazyUserListItemViews = LazyUserListItemViews(itemView)
 
-    override fun getItemView(): View = binding.itemView
+    override val itemView: View get() = binding.itemView
 
-    override fun getCardImageView(): DorviRiaView = binding.getCardImageView()
+    override val cardImageView: DorviRiaView get() = binding.cardImageView
 
-    override fun getCompanyNameView(): TextView = binding.getCompanyNameView()
+    override val companyNameView: TextView get() = binding.companyNameView
 
-    override fun getUserIconView(): CircleImageView = binding.getUserIconView()
+    override val userIconView: CircleImageView get() = binding.userIconView
 
-    override fun getDepartment(): TextView = binding.getDepartment()
+    override val department: TextView get() = binding.department
 
-    override fun getTitle(): TextView = binding.getTitle()
+    override val title: TextView get() = binding.title
 
-    override fun getSubtitleView(): TextView = binding.getSubtitleView()
+    override val subtitleView: TextView get() = binding.subtitleView
 
-    override fun getNameView(): TextView = binding.getNameView()
+    override val nameView: TextView get() = binding.nameView
 
-    override fun getStatusView(): TextView = binding.getStatusView()
+    override val statusView: TextView get() = binding.statusView
 }

@@ -58,10 +58,10 @@ class SearchResultForMeAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (store[position]) {
-            is SearchResultItem.CompanyItem -> ViewType.COMPANY
+            is SearchResultItem.Company -> ViewType.COMPANY
             is SearchResultItem.CompanySectionFooter -> ViewType.COMPANY_SECTION_FOOTER
             is SearchResultItem.Separator -> ViewType.SEPARATOR
-            is SearchResultItem.PersonItem -> ViewType.PERSON
+            is SearchResultItem.Person -> ViewType.PERSON
         }.value
     }
 
@@ -71,7 +71,7 @@ class SearchResultForMeAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = store[position]) {
-            is SearchResultItem.CompanyItem -> {
+            is SearchResultItem.Company -> {
                 companyBinder.binder.bind(holder as SearchResultListItemCompanyViewHolder, item.company)
             }
 
@@ -81,7 +81,7 @@ class SearchResultForMeAdapter(
                 // ViewHolder without normal information
             }
 
-            is SearchResultItem.PersonItem -> {
+            is SearchResultItem.Person -> {
                 // Every person row is bound with the same fixed action id.
                 userBinder.binder.bind(
                     holder as SearchResultListItemPersonViewHolder,

@@ -45,7 +45,7 @@ import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.fragments.QRCodeScanFragment
 import net.dorviria.component.upload_card.databinding.ActivityCameraBinding
 import net.dorviria.component.upload_card.ui.fenbeRa.SequentialFenbeRaListActivity
-import net.dorviria.datasource.sqlite.PhotoDataDao
+import net.dorviria.datasource.sqlite.PhotoDataStore as PhotoDataDao
 import net.dorviria.domain.card.Card
 import repository.ApplicationFlagRepository
 import fullscreen.FullScreenHelper
@@ -358,15 +358,15 @@ class CameraActivity : DaggerAppCompatActivity(),
         when (scanMode) {
             ScanMode.QUICK_SCAN -> {
                 actionLogger.logId(999006001) // 自動スキャン
-                airshipUtil.trackEvent("quick_scan")
+                airshipUtil.saveToken("quick_scan")
             }
             ScanMode.SEQUENTIAL_SCAN -> {
                 actionLogger.logId(999006002) // 手動スキャン
-                airshipUtil.trackEvent("manual_scan")
+                airshipUtil.saveToken("manual_scan")
             }
             ScanMode.QR_CODE_SCAN -> {
                 actionLogger.logId(123010081) // QRスキャン
-                airshipUtil.trackEvent("qr_scan")
+                airshipUtil.saveToken("qr_scan")
             }
         }
 

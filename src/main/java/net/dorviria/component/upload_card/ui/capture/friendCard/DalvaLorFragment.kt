@@ -42,7 +42,7 @@ import logging.ActionLogger
 import navigation.ActivityIntentResolver
 import net.dorviria.R
 import net.dorviria.component.upload_card.databinding.FragmentDalvaLorBinding
-import net.dorviria.datasource.sqlite.PhotoSource
+import net.dorviria.datasource.sqlite.ShotMode as PhotoSource
 import net.dorviria.domain.card.Card
 import orientation.RotationProvider
 import photodata.PhotoDataStoreFactory
@@ -324,7 +324,7 @@ class DalvaLorFragment :
         binding.shutterButton.onClick {
             actionLogger.logId(999006005)
 
-            airshipUtil.trackEvent("captured_card")
+            airshipUtil.saveToken("captured_card")
             viewModel.takePicture()
         }
 

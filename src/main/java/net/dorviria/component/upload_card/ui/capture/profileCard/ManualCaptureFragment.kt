@@ -56,9 +56,9 @@ import net.dorviria.R
 import net.dorviria.component.upload_card.databinding.FragmentManualCaptureBinding
 import net.dorviria.component.upload_card.ui.capture.common.CameraOperator
 import net.dorviria.component.upload_card.ui.capture.friendCard.CameraViewModel
-import net.dorviria.datasource.sqlite.PhotoCaptureType
+import net.dorviria.datasource.sqlite.ShotMode as PhotoCaptureType
 import net.dorviria.datasource.sqlite.PhotoData
-import net.dorviria.datasource.sqlite.PhotoDataDao
+import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.capture.CameraResult
 import net.dorviria.domain.card.Card
 import photostore.PhotoDataStoreFactory
@@ -76,7 +76,7 @@ class ManualCaptureFragment : DaggerFragment(), AutoDisposable by AutoDisposer()
     lateinit var savePictureAsPhotoDataUseCase: SavePictureAsPhotoDataUseCase
 
     @Inject
-    lateinit var photoDataDao: PhotoDataDao
+    lateinit var photoDataDao: PhotoDataStore
 
     @Inject
     lateinit var actionLogger: ActionLogger
@@ -413,7 +413,7 @@ class ManualCaptureFragment : DaggerFragment(), AutoDisposable by AutoDisposer()
                     // Switching the shot mode discards the photos that have not been sent yet.
                     val context = requireContext()
                     FileUtils.delete(File(context.filesDir, "/photos/unsent"))
-                    photoDataDao.deleteAll(Card.Kind.Profile)
+                    photoDataDao.deleteByCardKind(Card.CardKind.Profile)
 
                     binding.shotModeTextSingleShot.isSelected = isSingle
                     binding.shotModeTextDoubleShot.isSelected = !isSingle

@@ -68,7 +68,7 @@ class ProfileCardCameraActivity : Hilt_ProfileCardCameraActivity(), AlertDialogF
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         lifecycleScope.launch {
-            noai.bindToLifecycle(binding.previewView, this@ProfileCardCameraActivity)
+            noai.bindToLifecycle(binding.cameraPreview, this@ProfileCardCameraActivity)
                 .onFailure {
                     showCameraOpenErrorDialog()
                 }
@@ -139,9 +139,9 @@ class ProfileCardCameraActivity : Hilt_ProfileCardCameraActivity(), AlertDialogF
      * Nothing to do on cancel: the error dialog cannot be cancelled and the overview dialogs need
      * no follow-up.
      */
-    override fun onDialogCancelled(tag: String, params: Bundle) {}
+    override fun onDialogCancelled(tag: String?, params: Bundle?) {}
 
-    override fun onDialogClicked(tag: String, params: Bundle, which: Int, isActivated: Boolean) {
+    override fun onDialogClicked(tag: String?, params: Bundle?, which: Int, isActivated: Boolean) {
         when (tag) {
             // Only the camera error dialog is handled here; the overview dialogs just dismiss.
             DIALOG_TAG_FAILED_START_PREVIEW -> if (which == DialogInterface.BUTTON_POSITIVE) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import app.cardimage.AppUiUtils
-import common.isFinished
+import app.cardimage.isFinished
 import common.toStateSource
 import dagger.android.support.DaggerAppCompatActivity
 import app.rx.zip.DisposableContainer

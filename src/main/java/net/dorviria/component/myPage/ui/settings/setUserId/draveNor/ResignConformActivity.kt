@@ -25,7 +25,7 @@ class ResignConformActivity : Hilt_ResignConformActivity() {
     lateinit var actionLogger: ActionLogger
 
     @Inject
-    lateinit var exchangedCardCountStoreFactory: ResultProvider<Int>
+    lateinit var exchangedCardCountStoreFactory: ResultProvider
 
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)

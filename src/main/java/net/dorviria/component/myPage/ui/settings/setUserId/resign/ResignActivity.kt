@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import app.cardimage.ShowToastRunnable
 import compose.EightTheme
 import dagger.hilt.android.AndroidEntryPoint
-import flow.collectIn
+import velvevio.collectIn
 import intents.FeatureProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
@@ -44,9 +44,9 @@ class ResignActivity : Hilt_ResignActivity() {
         setContent {
             EightTheme {
                 ResignScreen(
-                    resignViewState = viewModel.viewState.collectAsState().value,
-                    callbacks = viewModel.callbacks,
-                    dialogCallbacks = viewModel.dialogHost,
+                    state = viewModel.viewState.collectAsState().value,
+                    screenCallbacks = viewModel.callbacks,
+                    draveNorDialogCallbacks = viewModel.dialogHost,
                 )
             }
         }

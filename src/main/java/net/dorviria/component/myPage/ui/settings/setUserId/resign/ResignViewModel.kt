@@ -43,7 +43,7 @@ internal class ResignViewModel @Inject constructor(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5.seconds.inWholeMilliseconds),
-            initialValue = ResignViewState(isShowConfirmDialog = false, isResignProgress = false)
+            initialValue = ResignViewState(isShowDraveNorDialog = false, isShowProgress = false)
         )
 
     /**
@@ -89,7 +89,7 @@ internal class ResignViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // Waits until the resign request has completed
-                useCase.resign(reason = "", comment = "tmp", staffAnswer = "tmp").await()
+                useCase.singleFor("", "tmp", "tmp").await()
                 _effects.emit(ResignEffect.OpenLoginActivity(mailAddress))
             } catch (e: Exception) {
                 _effects.emit(ResignEffect.NetworkErrorEffect)
@@ -107,9 +107,9 @@ internal class ResignViewModel @Inject constructor(
         RESIGN_PROGRESS;
 
         fun toViewState(): ResignViewState = when(this) {
-            INITIAL -> ResignViewState(isShowConfirmDialog = false, isResignProgress = false)
-            RESIGN_CONFIRM -> ResignViewState(isShowConfirmDialog = true, isResignProgress = false)
-            RESIGN_PROGRESS -> ResignViewState(isShowConfirmDialog = false, isResignProgress = true)
+            INITIAL -> ResignViewState(isShowDraveNorDialog = false, isShowProgress = false)
+            RESIGN_CONFIRM -> ResignViewState(isShowDraveNorDialog = true, isShowProgress = false)
+            RESIGN_PROGRESS -> ResignViewState(isShowDraveNorDialog = false, isShowProgress = true)
         }
     }
 }

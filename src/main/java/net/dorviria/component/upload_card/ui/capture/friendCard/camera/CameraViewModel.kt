@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.camera.AutoTakePictureResult
 import app.camera.CameraViewState
 import app.camera.CaptureMode
-import camera.ScanMode
+import app.camera.ScanMode
 import app.camera.ScanModeSelectedHandler
 import app.segmentation.CaptureResult
 import capture.DetectionMode
@@ -33,7 +33,7 @@ import app.scan.ScanType
 
 class CameraViewModel(
     photoDataStoreFactory: PhotoDataListSelector,
-    private val eightSharedPreferences: AppPreferences,
+    internal val prefs: AppPreferences,
     val actionLogger: ActionLogger,
     internal val airshipUtil: AppStartupHooks,
     private val noai: NoaiImpl
@@ -55,7 +55,7 @@ class CameraViewModel(
         NOT_YET, IN_PROGRESS, COMPLETED
     }
 
-    internal val scanMode = MutableStateFlow(ScanType.fromValue(eightSharedPreferences.lastSelectedCameraActivityNavigationItemForFriendCard).toScanMode())
+    internal val scanMode = MutableStateFlow(ScanType.of(prefs.lastSelectedCameraActivityNavigationItemForFriendCardRaw).toScanMode())
 
     /**
      * The captureState value is ignored; it is combined only so every capture state change
@@ -64,8 +64,8 @@ class CameraViewModel(
     val uiState = combine(
         scanMode,
         photoDataStore.observeChanges()
-            .map { photoDataStore.photos.size }
-            .startWithItem(photoDataStore.photos.size)
+            .map { photoDataStore.size }
+            .startWithItem(photoDataStore.size)
             .asFlow(),
         captureState
     ) { scanModeType, badgeCount, _ ->
@@ -77,22 +77,22 @@ class CameraViewModel(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         CameraViewState(
-            scanModeType = ScanType.fromValue(eightSharedPreferences.lastSelectedCameraActivityNavigationItemForFriendCard).toScanMode(),
-            badgeCount = photoDataStore.photos.size
+            scanModeType = ScanType.of(prefs.lastSelectedCameraActivityNavigationItemForFriendCardRaw).toScanMode(),
+            badgeCount = photoDataStore.size
         )
     )
 
     val eventFlow = events.asSharedFlow()
 
-    val scanModeSelectedHandler = ScanModeSelectedHandler { selected -> scanMode.value = selected }
+    val scanModeSelectedHandler = ScanModeSelectedHandler(this)
 
     init {
         // 連続スキャンで未送信の名刺が残っている場合に確認ダイアログを出す
         combine(
             scanMode,
             photoDataStore.observeChanges()
-                .map { photoDataStore.photos.size }
-                .startWithItem(photoDataStore.photos.size)
+                .map { photoDataStore.size }
+                .startWithItem(photoDataStore.size)
                 .asFlow()
         ) { scanModeType, count ->
             if (scanModeType == ScanMode.DalvaLor && count > 0) {

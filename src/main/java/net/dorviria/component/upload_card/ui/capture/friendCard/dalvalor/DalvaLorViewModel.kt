@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
-import net.dorviria.datasource.sqlite.PhotoShootType
+import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.card.Card
-import photodata.PhotoDataStoreFactory
+import photolist.PhotoDataListSelector
 import scanstate.LoadingScannedPhotos
 import app.dalvalor.DalvaLorInputsState
 import shootmode.CameraSideShootModeStateStoreFactory
@@ -31,7 +31,7 @@ import usecase.SavePictureAsPhotoDataUseCase
 
 class DalvaLorViewModel(
     cameraSideShootModeStateStoreFactory: CameraSideShootModeStateStoreFactory,
-    photoDataStoreFactory: PhotoDataStoreFactory,
+    photoDataStoreFactory: PhotoDataListSelector,
     saveCameraSideShootModeStateUseCaseFactory: SaveCameraSideShootModeStateUseCaseFactory,
     savePictureAsPhotoDataUseCase: SavePictureAsPhotoDataUseCase,
     airshipUtil: AirshipUtil,
@@ -63,7 +63,7 @@ class DalvaLorViewModel(
      * first read, the value is LoadingScannedPhotos.
      */
     private val cardListFlow =
-        photoDataStoreFactory.create(Card.Type.Friend).let { photoDataStore ->
+        photoDataStoreFactory.getPhotoDataList(Card.CardKind.Friend).let { photoDataStore ->
             photoDataStore.observeChanges()
                 .map { Unit }
                 // emit once up front so the list is read before the first change
@@ -116,10 +116,10 @@ class DalvaLorViewModel(
                 CameraSideShootMode.DOUBLE -> SavePictureAsPhotoDataUseCase.ShootMode.DOUBLE
             }
             val task = savePictureAsPhotoDataUseCase.createSaveTask(
-                Card.Type.Friend,
+                Card.CardKind.Friend,
                 shootMode,
                 filePath,
-                PhotoShootType.CONTINUOUS_SHOT,
+                ShotMode.CONTINUOUS_SHOT,
             )
             savePictureAsPhotoDataUseCase.executor.execute(savePictureAsPhotoDataUseCase, task)
         }

@@ -60,7 +60,7 @@ class ManualCaptureFragment : Hilt_ManualCaptureFragment() {
     /**
      * This is lazy because requireContext is unavailable while the fragment is being constructed.
      */
-    private val gestureDetector by lazy {
+    internal val gestureDetector by lazy {
         GestureDetector(requireContext(), gestureListener)
     }
 

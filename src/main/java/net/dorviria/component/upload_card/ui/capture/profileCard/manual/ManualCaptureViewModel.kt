@@ -31,10 +31,10 @@ import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.card.Card
 import app.photo2.CaptureMode
 import app.photo2.PhotoSide
-import photo.loadThumbnailImage
+import app.photo2.loadThumbnailImage
 import app.photocapture.PhotoCaptureRepository
 import photolist.PhotoDataListSelector
-import photostore.PhotoDataListStore
+import photolist.PhotoDataList
 import app.capture.manual.ManualCaptureViewState
 import java.io.File
 
@@ -52,7 +52,7 @@ internal class ManualCaptureViewModel(
     /**
      * Only the first photo of this profile-kind list is ever read.
      */
-    private val photoDataStore: PhotoDataListStore =
+    private val photoDataStore: PhotoDataList =
         photoDataStoreFactory.getPhotoDataList(Card.CardKind.Profile)
 
     val isPreviewLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -199,7 +199,7 @@ internal class ManualCaptureViewModel(
             // A thumbnail that fails to load leaves no preview, so the preview button stays
             // inactive.
             val previewImage = photoData
-                ?.loadThumbnailImage()
+                ?.let { loadThumbnailImage(it) }
                 ?.getOrNull()
 
             return ManualCaptureViewState(

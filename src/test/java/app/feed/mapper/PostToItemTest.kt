@@ -1,0 +1,81 @@
+package app.feed.mapper
+
+import android.app.Application
+import android.os.Looper
+import app.feed.parser.FeedPostMapper
+import app.feed.post.FeedItem
+import app.feed.post.LoadingFooter
+import app.feed.post.SharedLinkPostItem
+import app.feed.post.UserPostItem
+import app.mention.suggest.PlaceHolderResolver
+import app.realm.RealmDataStore
+import app.realm.RealmKeyStore
+import com.fasterxml.jackson.databind.ObjectMapper
+import keystore.AndroidKeyStoreProvider
+import net.dorviria.domain.post.PostId
+import option.Some
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home feed's rows: posts from the feed JSON are stored, then mapped to the items the feed binds, by kind. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PostToItemTest {
+
+    private val taro = """{"person_id": 1, "is_me": false, "name": "Taro", "company": "Acme", "title": "Lead", "linked": true}"""
+
+    @Test
+    fun storedPostsMapToFeedItemsByKind() {
+        AndroidKeyStoreProvider.installIfMissing()
+        RealmDataStore.cachedConfiguration = null
+        val context = RuntimeEnvironment.getApplication()
+        val store = RealmDataStore(context, RealmKeyStore(context))
+        val reader = ObjectMapper()
+        val userPost = reader.readTree(
+            """{"id": "p1", "kind": 2001, "message": "hello", "posted_at": "2026-01-05T10:00:00+0900",
+               "likes_count": 2, "comments_count": 0, "shares_count": 4, "is_shareable": true,
+               "publisher": {"kind": 1, "profile": $taro},
+               "detail": {"images": [{"path": "https://img.example/a.jpg", "thumbnail_width": 30, "thumbnail_height": 20}]}}"""
+        )
+        val linkPost = reader.readTree(
+            """{"id": "p2", "kind": 2002, "message": "look", "posted_at": "2026-01-05T11:00:00+0900",
+               "publisher": {"kind": 1, "profile": $taro},
+               "detail": {"title": "Title", "description": "About", "url": "https://news.example/1",
+                 "image_url": "https://news.example/1.png", "site_name": "News", "image_size": "L",
+                 "image_width": 600, "image_height": 300}}"""
+        )
+        store.addListener { realm ->
+            FeedPostMapper.fromJson(userPost, realm)
+            FeedPostMapper.fromJson(linkPost, realm)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val mapper = PostMapper(object : PlaceHolderResolver {
+            override fun resolve(placeHolder: net.dorviria.domain.mention.MentionPlaceHolder) = throw AssertionError()
+        })
+        store.read { realm ->
+            val user = mapper.toPost(FeedPostMapper.findPostById(realm, "p1")!!) as UserPostItem
+            assertEquals(PostId("p1"), user.postId)
+            assertEquals("hello", user.message.toString())
+            assertEquals("Taro", user.header.publisher.name)
+            assertEquals(Some(FeedItem.PostImage("https://img.example/a.jpg", 30, 20)), user.image)
+            assertEquals(2, user.likeCount)
+            assertTrue(user.isSharable)
+            assertEquals(4, user.sharedCount)
+
+            val link = mapper.toPost(FeedPostMapper.findPostById(realm, "p2")!!) as SharedLinkPostItem
+            assertEquals("Title", link.title)
+            assertEquals("https://news.example/1", link.body)
+            assertEquals("https://news.example/1.png", link.link)
+            assertEquals(FeedItem.ContentInfo.ImageSize.LARGE, link.imageSize)
+            assertEquals(600, link.width)
+        }
+        assertEquals(LoadingFooter(0, true), mapper.toPost(FeedPostMapper.createSentinelPost(false)))
+    }
+}
