@@ -3,7 +3,7 @@ package cardcapture
 import android.content.Context
 import android.content.Intent
 import capture.profilecard.ProfileCardTarget
-import net.dorviria.component.upload_card.ui.capture.friendCard.CameraActivity
+import net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraActivity
 import net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraActivity
 
 class CardCameraIntents(

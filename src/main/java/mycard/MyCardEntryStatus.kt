@@ -12,6 +12,10 @@ enum class MyCardEntryStatus(val statusCode: Int) {
      * True only for SET_AS_FIRST_PROFILE, status code 40.
      */
     val isAuthorized: Boolean get() = statusCode == SET_AS_FIRST_PROFILE.statusCode
+
+    /** The same check, for the callers that call it. */
+    @JvmName("isAuthorizedStatus")
+    fun isAuthorized(): Boolean = isAuthorized
     companion object {
         @JvmStatic
         fun of(value: Int): MyCardEntryStatus {

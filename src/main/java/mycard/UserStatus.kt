@@ -34,4 +34,9 @@ data class UserStatus(
     val isTeamMember: Boolean get() = isEightTeamMember
     val myPersonId: Long get() = personId
     val name: String get() = userName
+    val countryCode: String get() = country
+    val isTemporary: Boolean get() = isTemporaryUser
+    val accountStatus: MyCardEntryStatus get() = firstMyCardEntryStatus
+    val status: MyCardEntryStatus get() = firstMyCardEntryStatus
+    val cardStatus: MyCardEntryStatus get() = firstMyCardEntryStatus
 }

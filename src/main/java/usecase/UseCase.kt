@@ -25,6 +25,13 @@ interface UseCase {
              * Declared in the body, so it is left out of the data class equals and hashCode.
              */
             var silent = false
+
+            /** silent, under the name that screens reporting the error themselves set. */
+            var handled: Boolean
+                get() = silent
+                set(value) {
+                    silent = value
+                }
         }
 
         data class CanceledEvent(override val useCase: UseCase) : UseCaseEvent()

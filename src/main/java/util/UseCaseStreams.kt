@@ -35,3 +35,8 @@ fun UseCaseEvent.isSuccess(): Boolean = this is UseCaseEvent.SuccessEvent<*>
 fun UseCaseEvent.isTerminated(): Boolean = this !is UseCaseEvent.ExecutedEvent
 
 fun UseCaseEvent.isTerminal(): Boolean = isTerminated()
+
+/** The event stream of a use case, for callers that name this package's object. */
+object UseCaseStreams {
+    fun events(useCase: UseCase): Flowable<UseCaseEvent> = useCase.executor.eventsFor(useCase)
+}

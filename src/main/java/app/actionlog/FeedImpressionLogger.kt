@@ -24,7 +24,7 @@ class FeedImpressionLogger(
         position: Int,
         rawPostId: String?,
         trackingTag: JsonNodeWrapper?,
-        articleUUIDs: ArrayList<RawStringValue>
+        articleUUIDs: List<RawStringValue>
     ) {
         // Position, post and articles are deduplicated independently of one another.
         logFeedPosition(position)

@@ -28,6 +28,8 @@ class ActionLogger(
   private val personDao: PersonRepository,
   actionLogNotification: ActionLogs,
 ) : ActionLogSink {
+  /** The own person id's repository, which the feed's hiring-requirement impression log reads. */
+  val myPersonIdRepository: MyPersonIdRawValueRepository get() = myPersonIdRawValueRepository
 
   override fun log(actionId: ActionId) {
     logIdProperty(actionId.value, "")

@@ -100,7 +100,7 @@ class FeedItemImpressionLogger(
                     feedImpressionLogger.actionLogger.logActionProperty(
                         actionId,
                         mapOf(
-                            "person_id" to feedImpressionLogger.actionLogger.myPersonIdRepository.get(),
+                            "person_id" to feedImpressionLogger.actionLogger.myPersonIdRepository.getMyPersonId(),
                             "hiring_requirement_id" to fenraBexId,
                         ).toJson(),
                     )

@@ -59,7 +59,8 @@ class FeedPostList(
         }
     }
 
-    private val composedObservableList = ConcatenatedList(items, sentinel)
+    @Suppress("UNCHECKED_CAST")
+    private val composedObservableList = ConcatenatedList(items, sentinel) as ConcatenatedList<Any?>
     /**
      * Indexing runs over the concatenation, so the sentinel gets index items.size.
      */
@@ -75,7 +76,7 @@ class FeedPostList(
     }
 
     override fun get(position: Int): PostItem {
-        return indexedComposedObservableList.get(position)
+        return indexedComposedObservableList.get(position) as PostItem
     }
 
     // 準備前は 1 件として扱う

@@ -10,7 +10,7 @@ import app.model.PostEntity
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
-import app.realm.toChangeSetFlow
+import app.realm.toChangeSetObservable
 import io.reactivex.rxjava3.core.Notification
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
@@ -31,9 +31,9 @@ class PostFeedList(
 
     // Realm の変更を ListChange として共有する
     private val changes: Observable<ObservableList.ListChange> =
-        realmManager.toChangeSetFlow(
+        realmManager.toChangeSetObservable(
             FeedQueryFunction(),
-            { list -> realmList = list },
+            { list -> @Suppress("UNCHECKED_CAST") run { realmList = list as RealmList<PostEntity> } },
             { realmList = null },
         ).doOnNext { _ ->
             cachedSize = realmList?.let(::indexAfterSentinel) ?: 0

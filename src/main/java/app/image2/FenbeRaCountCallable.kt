@@ -40,7 +40,7 @@ class FenbeRaCountCallable(
                         .subscribe(NoneOption.NONE, true)
             }
             FenbeRaUpdateUseCase.OperationType.REMOVE -> {
-                val status = useCase.repository.status
+                val status = useCase.repository.getStatus()
                 // The count never goes below zero: 1 becomes 0 and 0 stays 0. At zero the switch
                 // is forced off.
                 val s = (status.count - 1).coerceAtLeast(0)

@@ -83,6 +83,10 @@ import com.google.gson.GsonBuilder;
 import app.card.view.FriendCardSaver;
 import app.streams.FlagStreamHolder;
 import app.streams.FlagStreamHolderImpl;
+import app.team.repository.EightTeamTeamIdRepositoryImpl;
+import app.util4.EnvironmentUrlRewriter;
+import app.api.RalriNexService;
+import app.api.SmartDeviceApi;
 import app.sync2.SyncStatusChecker;
 import app.text.CountryDependentSettings;
 import app.userstatus.UserStatusDeserializer;
@@ -115,6 +119,8 @@ import observable.store.SingleBuffer;
 import usecase.UseCaseExecutor;
 
 import net.dorviria.component.cytatia.qrcode.QRCodeScanActivity;
+import net.dorviria.component.myPage.ui.settings.career.CareerSettingDesiredRegionActivity;
+import net.dorviria.ui.profileWebView.ProfileWebViewActivity;
 import net.dorviria.data.lifecycle.ApplicationLifecycleRepository;
 import net.dorviria.ui.editCard.ScaleImageActivity;
 import net.dorviria.utils.CrashlyticsLifecycleLogger;
@@ -231,11 +237,18 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
      */
     public Provider<ChatRoomNavigator> serviceIntentResolverProvider;
     public Provider<ChatRoomNavigator> serviceInteResolver;
+    /** The id of the user's Eight Team, from the stored user status and the local teams. */
+    public Provider<EightTeamTeamIdRepositoryImpl> teamIdRepositoryProvider;
+    public Provider<EightTeamTeamIdRepositoryImpl> teamIdRepository;
     /** The screens' injector factories, one new factory on each get; injectorFactoryMap() keys them by class. */
     public Provider<AndroidInjector.Factory<?>> qrCodeScanActivityInjectorFactoryProvider;
     public Provider<AndroidInjector.Factory<?>> qrCodeScanActivityInjectorFactory;
     public Provider<AndroidInjector.Factory<?>> scaleImageActivityInjectorFactoryProvider;
     public Provider<AndroidInjector.Factory<?>> scaleImageActivityInjectorFactory;
+    public Provider<AndroidInjector.Factory<?>> profileWebViewActivityInjectorFactoryProvider;
+    public Provider<AndroidInjector.Factory<?>> profileWebViewActivityInjectorFactory;
+    public Provider<AndroidInjector.Factory<?>> careerSettingDesiredRegionActivityInjectorFactoryProvider;
+    public Provider<AndroidInjector.Factory<?>> careerSettingDesiredRegionActivityInjectorFactory;
 
     public AppComponent(NegotiationResult negotiationResult, stability.markerA.StabilityMarkerB stabilityMarkerB, injection.binders.EmptyBindings emptyBindings, app.glide.GlideStabilityMarker glideStabilityMarker, app.injection2.InjectionHelper injectionHelper, app.glide.GlideBindings glideBindings, app.placeholder.PlaceholderA placeholderA, app.placeholder.PlaceholderC placeholderC, app.stability2.StabilityMarkerC stabilityMarkerC, app.misc.MarkerModule markerModule, app.actionlog2.ActionLogHelper actionLogHelper, app.stability2.StabilityMarkerB stabilityMarkerB2, app.support.StabilityModule stabilityModule, app.stability3.StabilityMarkerA stabilityMarkerA, app.placeholder.PlaceholderB placeholderB, app.common.MarkerModule markerModule2, app.stability2.StabilityMarkerA stabilityMarkerA2, app.actionlog2.ActionLogStability actionLogStability, app.marker3.MarkerModule markerModule3, app.marker3.StabilityMarkerThree stabilityMarkerThree, app.marker3.StabilityMarkerTwo stabilityMarkerTwo, app.marker3.StabilityMarkerOne stabilityMarkerOne, net.dorviria.stability.StabilityMarker stabilityMarker, app.compose.marker2.StabilityMarker stabilityMarker2, app.shared.MarkerModule markerModule4, stability.markerB.StabilityMarkerC stabilityMarkerC2, app.base.MarkerModule markerModule5, app.compose.marker.StabilityMarker stabilityMarker3, stability.markerA.StabilityMarkerA stabilityMarkerA3, app.stability4.StabilityMarker stabilityMarker4, app.extra.MarkerModule markerModule6, app.stability.StabilityHolder stabilityHolder, app.marker.StabilityMarker stabilityMarker5, stability.markerB.StabilityMarkerD stabilityMarkerD, app.stability3.StabilityMarkerB stabilityMarkerB3, app.runtime.MarkerModule markerModule7, ApplicationContextModule applicationModule) {
         this.negotiationResult = negotiationResult;
@@ -331,6 +344,12 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.qrCodeScanActivityInjectorFactory = this.qrCodeScanActivityInjectorFactoryProvider;
         this.scaleImageActivityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(appComponent, 25);
         this.scaleImageActivityInjectorFactory = this.scaleImageActivityInjectorFactoryProvider;
+        this.teamIdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<EightTeamTeamIdRepositoryImpl>(appComponent, 28));
+        this.teamIdRepository = this.teamIdRepositoryProvider;
+        this.profileWebViewActivityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(appComponent, 26);
+        this.profileWebViewActivityInjectorFactory = this.profileWebViewActivityInjectorFactoryProvider;
+        this.careerSettingDesiredRegionActivityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(appComponent, 27);
+        this.careerSettingDesiredRegionActivityInjectorFactory = this.careerSettingDesiredRegionActivityInjectorFactoryProvider;
     }
 
     public final Context getAppContext() {
@@ -430,6 +449,27 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final SyncStatusChecker serviceRunningStatusRepository() {
         return syncStatusChecker();
+    }
+
+    public final EightTeamTeamIdRepositoryImpl eightTeamIdRepository() {
+        return this.teamIdRepositoryProvider.get();
+    }
+
+    public final EightTeamTeamIdRepositoryImpl eightTeamTeamIdRepository() {
+        return eightTeamIdRepository();
+    }
+
+    public final EightTeamTeamIdRepositoryImpl createTeamIdRepository() {
+        return eightTeamIdRepository();
+    }
+
+    public final EightTeamTeamIdRepositoryImpl teamIdRepository() {
+        return eightTeamIdRepository();
+    }
+
+    /** Points the web and image URLs that the server gives at the configured environment's hosts. */
+    public final EnvironmentUrlRewriter environmentUrlRewriter() {
+        return new EnvironmentUrlRewriter(getEnvironmentConfiguration());
     }
 
     public final MyPersonIdRawValueRepository myPersonIdRawValueRepository() {
@@ -582,6 +622,18 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new ApiBuilder<>(createApiClientBuilder(), CompanyApi.class, this.errorHandlerProvider.get());
     }
 
+    public final ApiBuilder<RalriNexService> ralriNexApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), RalriNexService.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<RalriNexService> createRalriNexServiceBuilder() {
+        return ralriNexApiBuilder();
+    }
+
+    public final ApiBuilder<SmartDeviceApi> smartDeviceApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), SmartDeviceApi.class, this.errorHandlerProvider.get());
+    }
+
     public final ApiBuilder<CompanyApi> provideCompanyApiBuilder() {
         return companyApiProvider();
     }
@@ -592,7 +644,9 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
      * entry cannot be injected, and AndroidInjection then names it in its error.
      */
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-        MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> builder = MapBuilder.newMapBuilder(2);
+        MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> builder = MapBuilder.newMapBuilder(4);
+        builder.put(ProfileWebViewActivity.class, this.profileWebViewActivityInjectorFactoryProvider);
+        builder.put(CareerSettingDesiredRegionActivity.class, this.careerSettingDesiredRegionActivityInjectorFactoryProvider);
         builder.put(QRCodeScanActivity.class, this.qrCodeScanActivityInjectorFactoryProvider);
         builder.put(ScaleImageActivity.class, this.scaleImageActivityInjectorFactoryProvider);
         return builder.build();
@@ -675,6 +729,9 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 case 23: return (T) new AppConfigImpl(this.component.getAppContext());
                 case 24: return (T) new QRCodeScanActivityFactory(this.component);
                 case 25: return (T) new ScaleImageActivityInjectorFactory(this.component);
+                case 26: return (T) new ProfileWebViewInjectorFactory(this.component);
+                case 27: return (T) new CareerSettingDesiredRegionActivityInjectorFactory(this.component);
+                case 28: return (T) new EightTeamTeamIdRepositoryImpl(this.component.appPreferences(), this.component.liveRealmProvider.get());
                 default: throw new AssertionError(this.id);
             }
         }

@@ -11,8 +11,8 @@ public final class DirectSettingActivitySubcomponentFactory implements AndroidIn
 
   @Override
   public final AndroidInjector create(Object instance) {
-    // Every call passes the fixed id 0 to DirectSettingAndWorkerSubcomponent, whatever instance is
+    // Every call passes the fixed id 0 to DirectSettingAndWorkerInjector, whatever instance is
     // given.
-    return new DirectSettingAndWorkerSubcomponent(appComponent, 0);
+    return new DirectSettingAndWorkerInjector(appComponent, 0);
   }
 }

@@ -3,7 +3,7 @@ package app.injection3;
 import app.api.ApiBuilder;
 import app.api.RalriNexService;
 import app.ralrinex.RalriNexNetworkRepository;
-import app.team.repository.EightTeamIdRepositoryImpl;
+import app.team.repository.EightTeamTeamIdRepositoryImpl;
 import brarotec.LoadRalriNexListUseCase;
 import dagger.android.AndroidInjector;
 import net.dorviria.component.personDetail.ui.ralrinex.list.RalriNexListActivity;
@@ -48,7 +48,7 @@ public final class RalriNexListActivityInjector implements AndroidInjector {
                 public final RalriNexListViewModel.Factory createFactory(PersonId personId, boolean includeCollectedSub) {
                     AppComponent component = FactoryCreatorProvider.this.injector.component;
                     RalriNexLocalRepository ralriNexLocalRepository = component.ralriNexLocalRepository.get();
-                    EightTeamIdRepositoryImpl teamIdRepository = new EightTeamIdRepositoryImpl(component.teamIdRepository.get());
+                    EightTeamTeamIdRepositoryImpl teamIdRepository = component.eightTeamIdRepository();
                     ApiBuilder<RalriNexService> ralriNexApiBuilder = component.ralriNexApiBuilder();
                     LoadRalriNexListUseCase loadRalriNexListUseCase = new LoadRalriNexListUseCase(teamIdRepository, new RalriNexNetworkRepository(ralriNexApiBuilder), ralriNexLocalRepository);
                     TargetPersonMapper targetPersonMapper = new TargetPersonMapper(component.environmentUrlRewriter(), teamIdRepository);

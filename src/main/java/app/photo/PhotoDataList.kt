@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Read-only list view whose contents are replaced wholesale on each reload, never edited in place.
  */
-internal class PhotoDataList(
+class PhotoDataList(
     val photoDataDao: PhotoDataStore,
     val cardKind: Card.CardKind
 ) : ObservableList<PhotoData> {
@@ -55,4 +55,12 @@ internal class PhotoDataList(
     override val size: Int get() = loadedPhotos.get().size
 
     override fun iterator(): Iterator<PhotoData> = ObservableListIterator(this)
+
+    companion object {
+        /** The photos of the user's own cards. */
+        fun createProfileList(photoDataDao: PhotoDataStore) = PhotoDataList(photoDataDao, Card.CardKind.Profile)
+
+        /** The photos of scanned friend cards. */
+        fun createFriendList(photoDataDao: PhotoDataStore) = PhotoDataList(photoDataDao, Card.CardKind.Friend)
+    }
 }

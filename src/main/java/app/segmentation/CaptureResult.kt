@@ -3,11 +3,11 @@ package app.segmentation
 import android.graphics.Bitmap
 
 sealed class CaptureResult {
-    data class Failed(val throwable: Throwable? = null) : CaptureResult()
+    data class FailedCapture(val throwable: Throwable? = null) : CaptureResult()
 
-    data class Manual(val bitmap: Bitmap) : CaptureResult()
+    data class ManualCapture(val bitmap: Bitmap) : CaptureResult()
 
-    data class Auto(
+    data class AutoCapture(
         val capturedImage: RawImage<Any>,
         val result: SegmentationResult
     ) : CaptureResult() {

@@ -10,7 +10,7 @@ internal class EntityFieldMapper<T, R>(private val kind: Int) : (T) -> R {
         return when (kind) {
             // Kind 0 returns isActive, which RealmPageList uses to decide whether a next page
             // exists.
-            0 -> (t as GroupListEntity).isActive
+            0 -> (t as GroupListEntity).isActive()
             else -> t as RowModel.Entry
         } as R
     }

@@ -12,13 +12,12 @@ import observable.store.StateSource
  */
 internal class EntityValueHolder(realmManager: LiveRealm) : BadgeCountSource, StateSource<Int> {
 
-    private val entities = FriendCardScanService<GroupListEntity>(realmManager, RealmMapper(1), RealmAccessorFunction(0))
+    private val entities = RealmCountStore<GroupListEntity>(realmManager, RealmMapper(), RealmAccessorFunction(0))
 
     override fun observe(): jc.l_2<Int> {
         return entities.observe()
     }
 
-    override fun getValue(): Int {
-        return entities.value
-    }
+    override val value: Int
+        get() = entities.value
 }

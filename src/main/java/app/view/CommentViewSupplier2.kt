@@ -14,7 +14,7 @@ import net.dorviria.post.ui.viewHolders.CareerSummaryPostItemViewHolder
 import postdetail.LayoutHolder
 
 /** Supplies the view or value chosen by [caseIndex] from [source] when first needed. */
-class CommentViewSupplier(val source: Any, val caseIndex: Int) : () -> Any? {
+class ProfileCommentViewSupplier(val source: Any, val caseIndex: Int) : () -> Any? {
     /**
      * Each case casts source to its own type, so a source that does not match caseIndex fails with
      * a cast error only when invoke runs, not at construction.

@@ -18,7 +18,7 @@ import net.dorviria.post.ui.viewHolders.CareerSummaryPostItemViewHolder
 import postdetail.LayoutHolder
 
 /** Supplies the view or value chosen by [caseIndex] from [source] when first needed. */
-class ContentViewSupplier(val source: Any, val caseIndex: Int) : () -> Any? {
+class ContentViewSupplier2(val source: Any, val caseIndex: Int) : () -> Any? {
     /**
      * The same caseIndex selects a different source type here than in the other suppliers, so
      * indices are not interchangeable between them.

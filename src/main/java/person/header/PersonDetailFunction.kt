@@ -1,7 +1,7 @@
 package person.header
 
 import app.person2.ExchangeStatus
-import app.person2.HeaderBackground
+import app.person2.ImageSource
 import app.person2.PhoneNumberType
 import io.realm.Realm
 import mycard.UserStatus
@@ -62,9 +62,9 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
                 val realmFactory = presenter.realmFactory
                 val id = publicPerson.personId
                 val background = when (publicPerson.relation) {
-                    PersonRelation.FRIEND -> HeaderBackground.Url("eight_api:///p/" + publicPerson.personId.value + "/theme")
-                    PersonRelation.NOT_FRIEND -> HeaderBackground.Url("eight_api:///p/" + publicPerson.personId.value + "/theme")
-                    PersonRelation.PRIVATE -> HeaderBackground.Default()
+                    PersonRelation.FRIEND -> ImageSource.Url("eight_api:///p/" + publicPerson.personId.value + "/theme")
+                    PersonRelation.NOT_FRIEND -> ImageSource.Url("eight_api:///p/" + publicPerson.personId.value + "/theme")
+                    PersonRelation.PRIVATE -> ImageSource.ResId()
                 }
                 val url = publicPerson.iconUrl
                 // A blank icon URL, including one of only whitespace, shows no image.

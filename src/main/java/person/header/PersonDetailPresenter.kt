@@ -1,6 +1,6 @@
 package person.header
 
-import app.person2.HeaderBackground
+import app.person2.ImageSource
 import mycard.UserStatusStore
 import app.persondetail2.ExchangeState
 import app.persondetail2.PersonDetailHeader
@@ -66,7 +66,7 @@ class PersonDetailPresenter(
         // An empty header keeps the presenter's own person ID, with blank text, no phones and no
         // exchange.
         return PersonDetailHeader(
-            personId, HeaderBackground.Default(), UserIcon.NoImage, "", "", None, false, "", "", "",
+            personId, ImageSource.ResId(), UserIcon.NoImage, "", "", None, false, "", "", "",
             emptyList(), None, None, false, ExchangeState.None
         )
     }

@@ -3,7 +3,7 @@ package person.profile
 import app.companytag.CompanyTagCandidate
 import app.companytag.CompanyTagCandidateItem
 import converter.RealmResultsConverter
-import fenrabex.relatedemployees.RelatedEmployeesRepository
+import app.feed.createpost.PostRepositoryDependencies
 
 /**
  * mode ごとに target を使った変換処理を切り替える
@@ -26,9 +26,9 @@ class MultiMapper(private val target: Any, private val mode: Int) : mc.h_2<Any, 
                 val candidates = t as List<CompanyTagCandidate>
                 candidates.map { candidate ->
                     val companyId = candidate.companyId
-                    val names = (target as RelatedEmployeesRepository).personDao.findAll(null)
-                        .filter { it.card.companyId == companyId }
-                        .map { it.card.fullName }
+                    val names = (target as PostRepositoryDependencies).personDao.loadAll(null)
+                        .filter { it.firstCard.companyId == companyId }
+                        .mapTo(ArrayList()) { it.firstCard.fullName }
                     CompanyTagCandidateItem(candidate, names)
                 }
             }

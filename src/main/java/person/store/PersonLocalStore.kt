@@ -12,6 +12,8 @@ class PersonLocalStore(
     private val eightSharedPreferences: AppPreferences,
     private val personDao: PersonRepository
 ) {
+    val preferences: AppPreferences get() = eightSharedPreferences
+
     /**
      * Both keys are removed together, so the contract JSON and its signature are cleared as a
      * pair.

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Read-only view of DateStorage; it offers no way to emit dates.
  */
-internal class DateStateReader(
+class DateStateReader(
     private val storage: DateStorage
 ) : StateSource<Date> {
     override val value: Date

@@ -2,7 +2,7 @@ package app.cardscan.photo
 
 import app.card3.InvitationCheckStatus
 
-internal class SettingStatusRepository(private val storage: SettingStatusStorage) {
+class SettingStatusRepository(private val storage: SettingStatusStorage) {
 
     fun getStatus() = storage.value
 

@@ -10,7 +10,7 @@ import observable.store.ValueSink
  * Pass-through over the BehaviorStore; SettingStatusHolder observes it, and
  * SettingStatusRepository reads and writes through it.
  */
-internal class SettingStatusStorage(
+class SettingStatusStorage(
     private val storage: BehaviorStore<InvitationCheckStatus>
 ) : StateSource<InvitationCheckStatus>, ValueSink<InvitationCheckStatus> {
     override val value: InvitationCheckStatus

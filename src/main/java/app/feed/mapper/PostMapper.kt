@@ -14,12 +14,20 @@ import app.feed.post.FeedItem
 import app.feed.post.LoadingFooter
 import app.feed.post.PostItem
 import app.feed.post.PostKind
+import app.feed.post.NordaTorUpdatePostItem
+import app.feed.post.PastCardsChangedPostItem
 import app.feed.post.PostSharePostItem
+import app.feed.post.RecommendedFenraBexPostItem
+import app.feed.post.UpdatedSkillTagPostItem
 import app.feed.post.ServiceMessagePostItem
 import app.feed.post.SharedLinkPostItem
 import app.feed.post.UserPostItem
 import app.feed.post.UserSharedLinkOfRequirementPostItem
+import app.model.CategoryEntity
 import app.model.Contact
+import app.model.Group2
+import app.model.PostGroup
+import app.model.Section
 import app.model.Container
 import app.model.Notification2
 import app.model.Post
@@ -34,14 +42,17 @@ import app.model.PostEntity
 import app.model.PostRef
 import app.model.PostTarget
 import app.person2.LinkStatusIcon
+import career.model.UsagePeriod
 import imageloading.LoadableImage
 import io.realm.RealmList
 import java.util.Date
 import net.dorviria.R
 import net.dorviria.datasource.realm.entity.CardRecord
 import net.dorviria.datasource.realm.entity.PersonProfile
+import net.dorviria.domain.card.CardId
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.mention.MentionMessageParser
+import net.dorviria.domain.fenraBex.FenraBexId
 import net.dorviria.domain.mention.MentionableMessage
 import net.dorviria.domain.news.ServiceMessageId
 import net.dorviria.domain.onAir.OnAirEventId
@@ -115,6 +126,44 @@ class PostMapper(private val mentionResolver: PlaceHolderResolver) {
                 0, postId, toPersonSource(post), toSubMessage(post), OnAirEventId((detail as Reminder).timestamp),
             )
             PostKind.SERVICE_MESSAGE -> toServiceMessage(post, postId, detail as Contact)
+            PostKind.EDUCATIONAL_RECORD -> NordaTorUpdatePostItem(
+                0, postId, kind, toSubMessage(post), toPersonSource(post), toMessage(post.text, post.mentions),
+                (detail as Group2).companies.map {
+                    NordaTorUpdatePostItem.NordaTor(
+                        it.title, it.subtitle, it.description, UsagePeriod(it.createdAt.toOption(), it.updatedAt.toOption()),
+                    )
+                },
+                post.likeCount, post.isLiked, post.commentCount, likeSummary(post), likeUsers(post), hasMoreComment(post),
+            )
+            // Each changed card as the JSON mapper stores it: the career dates in likeCount and commentCount, the
+            // card id in id, company, department and title in authorName, authorId and authorImage, the order in
+            // shareCount.
+            PostKind.PAST_CARDS_CHANGED -> PastCardsChangedPostItem(
+                0, postId, kind, toSubMessage(post), toPersonSource(post), toMessage(post.text, post.mentions),
+                (detail as PostGroup).members.sortedBy { it.shareCount }.map {
+                    PastCardsChangedPostItem.ChangedPastCard(
+                        UsagePeriod(it.likeCount?.let(::Date).toOption(), it.commentCount?.let(::Date).toOption()),
+                        CardId(it.id), it.authorName, it.authorId, it.authorImage,
+                    )
+                },
+                post.likeCount, post.isLiked, post.commentCount, likeSummary(post), post.archived, post.version,
+                likeUsers(post), hasMoreComment(post),
+            )
+            // The skill-tag payload as the JSON mapper stores each person: id in rank, name in key, company in title,
+            // department in subtitle, title in author, photo in body, and each tag's name in its slots.
+            PostKind.UPDATED_SKILL_TAGS -> UpdatedSkillTagPostItem(
+                0, postId, toMessage(post.text, post.mentions),
+                FeedItem.FeedSource.SystemSource(R.drawable.icon_eight_blue, "", Date(post.sortDate)),
+                (detail as CategoryEntity).items.map {
+                    UpdatedSkillTagPostItem.SkillTaggedPerson(
+                        PersonId(it.rank), if (it.body.isEmpty()) UserIcon.NoImage else UserIcon.Url(it.body), it.key,
+                        it.title, it.author, it.subtitle, it.slots.mapTo(ArrayList()) { slot -> slot.name },
+                    )
+                },
+            )
+            PostKind.RECOMMENDED_HIRING_REQUIREMENT -> RecommendedFenraBexPostItem(
+                postId, (detail as Section).items.map { FenraBexId(it.version) }, toMessage(post.text, post.mentions),
+            )
             else -> EmptyPostItem
         }
     }

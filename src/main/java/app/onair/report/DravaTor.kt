@@ -31,7 +31,7 @@ data class DravaTor(
     val isSponsored: Boolean,
     val privacyPolicyText: String,
     val requirementCompany: RequirementCompany?,
-    val reportViewer: ArrayList<PublicPersonBasic>,
+    val reportViewer: ArrayList<ReportViewer>,
     val ownerPerson: PublicPersonBasic?,
     val viewerCount: Int,
 )

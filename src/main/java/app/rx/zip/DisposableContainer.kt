@@ -16,7 +16,9 @@ interface DisposableContainer {
 
     fun dispose() = dispose(null)
 
-    fun addChild(child: DisposableContainer)
+    // A container that keeps no child list of its own disposes the child with its null group, which
+    // dispose(null) clears.
+    fun addChild(child: DisposableContainer) = add(Disposable.fromAction { child.dispose() })
 
     fun Disposable.autoDispose() = add(this)
 

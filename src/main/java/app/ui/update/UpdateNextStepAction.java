@@ -45,7 +45,7 @@ public final class UpdateNextStepAction implements Function0 {
                     // The next step is the entry after the current one: with steps [A, B, C] and
                     // current B, this gives C. isLastStep must be true whenever current is the
                     // final entry, or get throws. A current step missing from steps gives index 0.
-                    v10UpdateNavigationUiState = V10UpdateNavigationUiState.withCurrentStep(v10UpdateNavigationUiState, steps.get(steps.indexOf(v10UpdateNavigationUiState.currentStep) + 1));
+                    v10UpdateNavigationUiState = v10UpdateNavigationUiState.withCurrentStep(steps.get(steps.indexOf(v10UpdateNavigationUiState.currentStep) + 1));
                 }
                 v10UpdateNavigationViewModel.mutableState.setValue(v10UpdateNavigationUiState);
             }

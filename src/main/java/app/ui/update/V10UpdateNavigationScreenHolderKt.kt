@@ -5,21 +5,16 @@ import androidx.compose.runtime.collectAsState
 import net.dorviria.component.main.ui.update.v10.V10UpdateNavigationViewModel
 
 @Composable
-fun V10UpdateNavigationScreenHolder(viewModel: V10UpdateNavigationViewModel, enabled: Boolean) {
+fun V10UpdateNavigationScreenHolder(viewModel: V10UpdateNavigationViewModel, narrow: Boolean) {
     val state = viewModel.state.collectAsState()
     V10UpdateNavigationScreen(
-        enabled,
+        narrow,
         state.value.currentStep,
         state.value.steps,
         {
-            // state.value is read when the click happens, so the action carries the latest step
+            // state.value is read when the click happens, so the action uses the latest step
             // and steps rather than those from composition time.
-            viewModel.accept(
-                UpdateNextStepAction(
-                    currentStep = state.value.currentStep,
-                    steps = state.value.steps
-                )
-            )
+            UpdateNextStepAction(viewModel, state).invoke()
         },
     )
 }

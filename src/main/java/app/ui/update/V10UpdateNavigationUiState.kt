@@ -1,14 +1,14 @@
 package app.ui.update
 
-class V10UpdateNavigationUiState(
- val currentStep: UpdateItem,
- val steps: List<UpdateItem>,
+data class V10UpdateNavigationUiState(
+ @JvmField val currentStep: UpdateItem,
+ @JvmField val steps: List<UpdateItem>,
 ) {
  /**
   * steps must not be empty, because last() and first() throw on an empty list. With a single step,
   * both flags are true.
   */
- val isLastStep: Boolean = currentStep == steps.last()
+ @JvmField val isLastStep: Boolean = currentStep == steps.last()
  val isFirstStep: Boolean = currentStep == steps.first()
 
  fun withCurrentStep(currentStep: UpdateItem): V10UpdateNavigationUiState = V10UpdateNavigationUiState(currentStep, steps)

@@ -4,15 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 import app.identity.Identifiable
 
 /**
- * The callback is typed as Any so it fits adapters of mixed item types. Identity is compared by id
- * and contents by equals.
+ * Identity is compared by id and contents by equals.
  */
-class ListItemDiffCallback<T : Identifiable> : DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-        return (oldItem as T).id == (newItem as T).id
+class ListItemDiffCallback<T : Identifiable> : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem.id == newItem.id
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-        return (oldItem as T) == (newItem as T)
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem == newItem
     }
 }

@@ -86,20 +86,71 @@ public class AlertDialogFragment extends DialogFragment {
         public boolean keepFullScreen = false;
         public boolean cancelable = true;
 
-        public final void setParams(Bundle params) {
+        public final Builder setParams(Bundle params) {
             // Copies the bundle so later changes to the caller's bundle do not reach the dialog.
             // The copy is shallow.
             this.params = new Bundle(params);
+            return this;
+        }
+
+        public final Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public final Builder setTitle(int titleId) {
+            this.titleId = titleId;
+            return this;
+        }
+
+        public final Builder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        public final Builder setPositiveText(int positiveTextId) {
+            this.positiveTextId = positiveTextId;
+            return this;
+        }
+
+        public final Builder setNegativeText(int negativeTextId) {
+            this.negativeTextId = negativeTextId;
+            return this;
+        }
+
+        public final Builder setItemsId(int itemsId) {
+            this.itemsId = itemsId;
+            return this;
+        }
+
+        public final Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public final Builder setTarget(Fragment targetFragment) {
+            this.targetFragment = targetFragment;
+            return this;
+        }
+
+        public final Builder setRequestCode(int requestCode) {
+            this.requestCode = requestCode;
+            return this;
+        }
+
+        public final Builder setTargetFragment(Fragment targetFragment, int requestCode) {
+            return setTarget(targetFragment).setRequestCode(requestCode);
         }
 
         /**
          * Replaces any themeId set earlier; setting themeId afterwards overrides it. Items must be
          * strings, since the single-choice path only reads "items".
          */
-        public final void setSingleChoiceItems(String[] items, int checkedItem) {
+        public final Builder setSingleChoiceItems(String[] items, int checkedItem) {
             this.items = items;
             this.checkedItem = checkedItem;
             this.themeId = R.style.Theme_Eight_AlertDialog_SingleChoice;
+            return this;
         }
 
         /**

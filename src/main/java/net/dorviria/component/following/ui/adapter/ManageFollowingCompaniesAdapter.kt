@@ -18,7 +18,7 @@ import option.NoneOption
 import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)
-internal class ManageFollowingCompaniesAdapter(
+class ManageFollowingCompaniesAdapter(
     val store: CompanyAndContainerStore,
     val companyBinder: CompanySelectionState,
     val nextPageBinder: UseCaseDisposables

@@ -21,7 +21,7 @@ import app.cardimage.setEndDrawable
 import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)
-internal class ManageFollowingUsersAdapter(
+class ManageFollowingUsersAdapter(
     val store: UserStore,
     val userBinder: PersonSelectionState,
     val nextPageBinder: UseCaseDisposables

@@ -22,7 +22,7 @@ import net.dorviria.domain.person.PersonId
 import enums.UserRelation
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import reactive.observeOnMainObservable
+import app.rx.observeOnMainObservable
 import app.account.link.SortOrderUpdateUseCase
 import app.ui.aldanor.UserListItemBinder2
 import io.reactivex.rxjava3.internal.functions.Functions

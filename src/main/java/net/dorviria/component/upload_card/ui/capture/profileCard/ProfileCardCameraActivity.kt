@@ -77,7 +77,7 @@ class ProfileCardCameraActivity : Hilt_ProfileCardCameraActivity(), AlertDialogF
                     viewModel.noai = noai
                     noai.enableTorch(false)
                     noai.shutdown()
-                    viewModel.viewModelScope.launch { net.dorviria.component.upload_card.ui.capture.profileCard.SetNoaiSuspend() }
+                    viewModel.setNoai(noai)
                     noai.getErrorFlow()
                         .onEach(viewModel::onTorchStateChanged)
                         .collectInLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -103,8 +103,8 @@ class ProfileCardCameraActivity : Hilt_ProfileCardCameraActivity(), AlertDialogF
             }
             .collectInLifecycle(lifecycle, Lifecycle.State.STARTED)
 
-        viewModel.viewState
-            .map { it.captureMode }
+        viewModel.cameraTypeFlow
+            .map { it.camera }
             .distinctUntilChanged()
             .onEach { cameraMode ->
                 val fragment = supportFragmentManager.findFragmentByTag(cameraMode.name)

@@ -1,0 +1,6 @@
+package rows
+
+/** A row of a paged list; an [Entry] is a row that holds one item. */
+sealed interface RowModel {
+    interface Entry : RowModel
+}
