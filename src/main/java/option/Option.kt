@@ -35,4 +35,7 @@ sealed class Option<out T : Any?> {
         is NoneOption -> null
         is Some<*> -> value.value as T
     }
+
+    /** The name most callers use for getOrNull. */
+    fun orNull(): T? = getOrNull()
 }

@@ -7,7 +7,10 @@ import app.realm.LiveRealm
 import app.observable.list.ObservableList.ListChange
 import net.dorviria.datasource.realm.entity.Category
 import net.dorviria.datasource.realm.entity.PersonProfile
-import ixrolia.queryObservable
+import ixrolia.asChangesetObservable
+import app.realm.RealmEntityStore
+import io.realm.Realm
+import io.realm.RealmResults
 
 class PersonsHolderList(
     val personsHolderId: String,
@@ -15,9 +18,10 @@ class PersonsHolderList(
 ) : ObservableList<PersonProfile> {
 
     val sharedItems = realmManager
-        .queryObservable(
-            RealmQueryTask(this, 0),
-            ContactViewFunction(this, 1)
+        .asChangesetObservable<Category>(
+            @Suppress("UNCHECKED_CAST")
+            (RealmQueryTask(this, 0) as (RealmEntityStore, Realm) -> RealmResults<Category>),
+            onDispose = ContactViewFunction(this, 1)
         )
         .doOnNext { results ->
             personsHolder = results.collection.firstOrNull()

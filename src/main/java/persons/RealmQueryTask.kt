@@ -25,7 +25,7 @@ class RealmQueryTask(
             }
 
             1 -> run {
-                (target as RealmItemList).itemsAcquirer.invoke(realm)
+                (target as RealmItemList<*, *>).itemsAcquirer.invoke(realm)
             }
 
             2 -> run {

@@ -5,7 +5,7 @@ import net.dorviria.datasource.sqlite.PhotoData
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import photo.PhotoDataRepository
-import threading.observeOnMainObservable
+import app.rx.observeOnMainObservable
 
 class PhotoDataList(
         val photoDataRepository: PhotoDataRepository
@@ -22,7 +22,7 @@ class PhotoDataList(
     }
 
     override val size: Int get() {
-        return photoDataRepository.getSize()
+        return photoDataRepository.size
     }
 
     override fun iterator(): Iterator<PhotoData> {

@@ -5,6 +5,9 @@ import net.dorviria.datasource.realm.entity.JobEntity
 import option.None
 import option.Option
 import ixrolia.asChangesetObservable
+import app.realm.RealmEntityStore
+import io.realm.Realm
+import io.realm.RealmResults
 import io.reactivex.rxjava3.core.Observable
 
 internal class CompanyLookupMapper(private val repository: RecommendedFenraBexRepository) :
@@ -22,7 +25,10 @@ internal class CompanyLookupMapper(private val repository: RecommendedFenraBexRe
     } else {
       // The job's title is used as the CardRecord id through mode 0 of RealmLookupFunction.
       repository.realmManager
-          .asChangesetObservable(RealmLookupFunction(j.title, 0))
+          .asChangesetObservable<CardRecord>(
+              @Suppress("UNCHECKED_CAST")
+              (RealmLookupFunction(j.title, 0) as (RealmEntityStore, Realm) -> RealmResults<CardRecord>)
+          )
           .map(FirstOrNullMapper)
           .map(PairWithCompanyMapper(company))
     }

@@ -5,8 +5,8 @@ import io.realm.RealmResults
 import app.model.Section
 import app.util4.Preconditions
 
-internal object DetailFromResultsMapper : mc.h_2<od.a_2<OrderedRealmCollection<Section>>, Section> {
-  override fun apply(source: od.a_2<OrderedRealmCollection<Section>>): Section {
+internal object DetailFromResultsMapper : mc.h_2<od.a_2<out OrderedRealmCollection<Section>>, Section> {
+  override fun apply(source: od.a_2<out OrderedRealmCollection<Section>>): Section {
     val rs = source.collection as RealmResults<Section>
     // First result of the query; it has to exist
     val first = rs.first(null)

@@ -9,8 +9,8 @@ import option.Options
  * Empty JobEntity results become an empty Option, so a missing job is not an error.
  */
 internal object FirstOrNullItemMapper :
-    mc.h_2<od.a_2<OrderedRealmCollection<JobEntity>>, Option<JobEntity>> {
-  override fun apply(source: od.a_2<OrderedRealmCollection<JobEntity>>): Option<JobEntity> {
+    mc.h_2<od.a_2<out OrderedRealmCollection<JobEntity>>, Option<JobEntity>> {
+  override fun apply(source: od.a_2<out OrderedRealmCollection<JobEntity>>): Option<JobEntity> {
     return Options.ofNullable(source.collection.firstOrNull())
   }
 }

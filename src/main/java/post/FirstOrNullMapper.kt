@@ -9,8 +9,8 @@ import option.Options
  * Empty CardRecord results become an empty Option instead of an error.
  */
 internal object FirstOrNullMapper :
-    mc.h_2<od.a_2<OrderedRealmCollection<CardRecord>>, Option<CardRecord>> {
-  override fun apply(source: od.a_2<OrderedRealmCollection<CardRecord>>): Option<CardRecord> {
+    mc.h_2<od.a_2<out OrderedRealmCollection<CardRecord>>, Option<CardRecord>> {
+  override fun apply(source: od.a_2<out OrderedRealmCollection<CardRecord>>): Option<CardRecord> {
     return Options.ofNullable(source.collection.firstOrNull())
   }
 }

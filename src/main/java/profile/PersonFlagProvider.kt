@@ -1,6 +1,9 @@
 package profile
 
-import app.rx.zip.mapValues
+import app.realm.RealmEntityStore
+import io.realm.Realm
+import io.realm.RealmResults
+import net.dorviria.datasource.realm.entity.PersonProfile
 import jc.a_2
 import jc.l_2
 import net.dorviria.domain.person.PersonId
@@ -20,10 +23,11 @@ class PersonFlagProvider(
      * value.
      */
     override fun observe(): l_2<Boolean> =
-        repository.realmManager.queryObservable(
-                RealmChangesetQuery(personId)
+        repository.realmManager.queryObservable<PersonProfile>(
+                @Suppress("UNCHECKED_CAST")
+                (RealmChangesetQuery(personId) as (RealmEntityStore, Realm) -> RealmResults<PersonProfile>)
             )
-                .mapValues { _, value -> value ?: false }.toFlowable(a_2.LATEST).toObservable()
+                .map { value }.toFlowable(a_2.LATEST).toObservable()
 
     /**
      * Synchronous read of the current flag. A null result also becomes false.

@@ -1,17 +1,14 @@
 package talmerel
 
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import app.realm.MainThreadPoster
 import app.realm.ObjectChangeListenerAdapter
-import net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelActivity
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 
 class ActivityResultEmitter(
     private val target: Any
-) : ActivityResultCallback<ActivityResult>, jc.m_2<Any> {
+) : jc.m_2<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         val realmObject = target as io.realm.d1_2
         // If this check fails, it returns without registering a listener or emitting anything.
@@ -26,10 +23,5 @@ class ActivityResultEmitter(
         emitter.onNext(od.b(realmObject, null))
     }
 
-    /**
-     * The same class also handles the NFC settings result, and there target must be the activity.
-     */
-    override fun onActivityResult(result: ActivityResult) {
-        TalmeRelActivity.onNfcSettingResult(target as TalmeRelActivity, result)
-    }
+    // The NFC settings result that this merged class also took is handled by TalmeRelActivity's own launcher callback.
 }

@@ -34,7 +34,7 @@ class ContactViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
             // Branches run only for their side effect return Unit, so every branch still yields an
             // Any? result.
             1 -> {
-                (target as PersonsHolderList).pendingItem = null
+                (target as PersonsHolderList).personsHolder = null
                 Unit
             }
 

@@ -48,7 +48,7 @@ class ProfileViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
             }
 
             2 -> {
-                (target as RealmItemList<*>).pendingItem = null
+                (target as RealmItemList<*, *>).results = null
                 Unit
             }
 

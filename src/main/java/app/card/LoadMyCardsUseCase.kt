@@ -64,7 +64,7 @@ class LoadMyCardsUseCase(
                     myCardNodes
                         .mapNotNull { CardDao.insertCard(statement, it!!, Card.CardKind.Profile) }
                         .forEach { card ->
-                            val photoUrlString = photoUrl.orNull?.toString()
+                            val photoUrlString = photoUrl.orNull()?.toString()
                             // Each card's person row gets the own photo URL, inside the same
                             // transaction.
                             PersonRepository.insertPerson(

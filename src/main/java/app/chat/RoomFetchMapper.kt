@@ -7,11 +7,11 @@ import net.dorviria.domain.chat.RoomId
 class RoomFetchMapper<T, R>(
     val holder: SendChatMessageUseCase,
     val roomId: RoomId,
-) : mc.h_2<JsonNode, Any> {
+) : mc.h_2<JsonNode, jc.q_2<Unit>> {
     /**
      * The incoming JSON is ignored; only roomId decides what is fetched.
      */
-    override fun apply(it: JsonNode): Any {
+    override fun apply(it: JsonNode): jc.q_2<Unit> {
         return holder.loadLatestMessagesUseCase.singleFor(roomId)
     }
 }

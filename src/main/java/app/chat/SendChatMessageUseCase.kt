@@ -8,6 +8,8 @@ import net.dorviria.datasource.realm.entity.MessageEntity.ContentType
 import net.dorviria.domain.chat.RoomId
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
+import app.chat.models.InterestResponse
+import com.fasterxml.jackson.databind.JsonNode
 import java.util.regex.Pattern
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -34,9 +36,9 @@ class SendChatMessageUseCase(
         // the room, refresh it conditionally, then handle errors.
         val emit = Single.create(SendMessageAction(body, contentType, roomId, this))
         val io = emit.subscribeOn(Schedulers.io())
-        val flatMap = io.flatMap(SendMessageRequestMapper(body, contentType, roomId, this))
-        val mapSingle = flatMap.flatMap(RoomFetchMapper(this, roomId))
-        val doOnSuccess = mapSingle.flatMap(ConditionalRoomRefresh(this, roomId))
+        val flatMap = io.flatMap(SendMessageRequestMapper<InterestResponse, Single<JsonNode>>(body, contentType, roomId, this))
+        val mapSingle = flatMap.flatMap(RoomFetchMapper<Any, Any>(this, roomId))
+        val doOnSuccess = mapSingle.flatMap(ConditionalRoomRefresh<Any, Any>(this, roomId))
         val doOnError = doOnSuccess.doOnSuccess(RoomUpdateConsumer(this, contentType, roomId))
         val defer2 = doOnError.doOnError(FailedSendConsumer(this))
         // Callers only receive Unit, whatever the chain produced.

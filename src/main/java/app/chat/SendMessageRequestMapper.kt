@@ -23,16 +23,16 @@ class SendMessageRequestMapper<T, R>(
         // 改行文字を統一
         val newBody = SendChatMessageUseCase.LINE_BREAK_PATTERN.matcher(body).replaceAll("\n")
         // The body is sent with normalized line breaks, e.g. "a\r\nb" is posted as "a\nb".
-        val message = ChatApi.Message2(
-            body = newBody,
-            kind = contentType.rawValue,
-            category = response.rawValue
+        val message = ChatApi.Message(
+            messageText = newBody,
+            contentType = contentType.rawValue,
+            scoutReplyTemplateKind = response.rawValue
         )
 
         // The post result is cast unchecked to whatever R the caller declares.
         @Suppress("UNCHECKED_CAST")
         return useCase.apiProvider
-            .create(error = useCase.apiProvider.errorHandler)
+            .create(useCase.apiProvider.errorHandler)
             .postMessage(roomId.value, message)
             .singleOrError() as R
     }

@@ -125,6 +125,8 @@ import net.dorviria.data.lifecycle.ApplicationLifecycleRepository;
 import net.dorviria.ui.editCard.ScaleImageActivity;
 import net.dorviria.utils.CrashlyticsLifecycleLogger;
 
+import person.header.PersonWriter;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -193,6 +195,9 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<UseCaseExecutor> useCaseExecutor;
     public Provider<UseCaseExecutor> dispatcherProvider;
     public Provider<UseCaseExecutor> dispatchersProvider;
+    /** Read as the dispatcher of the splash, invite-setting and profile-photo use cases. */
+    public Provider<UseCaseExecutor> apiClientProvider;
+    public Provider<UseCaseExecutor> provideRealmFactory;
     public Provider<AppPreferences> appPreferencesProvider;
     public Provider<DatabaseOpener> databaseOpenerProvider;
     public Provider<DatabaseOpener> databaseHelperProvider;
@@ -212,6 +217,9 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<LiveRealm> liveRealmProvider;
     public Provider<LiveRealm> liveRealm;
     public Provider<LiveRealm> realmManagerProvider;
+    /** Read as the Realm of the post sync and archive use cases and of ProfileSyncUseCase. */
+    public Provider<LiveRealm> realmFactoryProvider;
+    public Provider<LiveRealm> storeRegistryProvider;
     /** The cached icon of the user's own profile; the image loader and the application's low-memory handler share it. */
     public Provider<BitmapStore> myProfileIconCacheRepositoryProvider;
     /** The user's status flags kept in preferences, read under three names. */
@@ -307,6 +315,8 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.useCaseExecutor = this.useCaseDispatcherProvider;
         this.dispatcherProvider = this.useCaseDispatcherProvider;
         this.dispatchersProvider = this.useCaseDispatcherProvider;
+        this.apiClientProvider = this.useCaseDispatcherProvider;
+        this.provideRealmFactory = this.useCaseDispatcherProvider;
         this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(appComponent, 9));
         // The one open helper of the local database, read under both names.
         this.databaseOpenerProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseOpener>(appComponent, 10));
@@ -323,6 +333,8 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         // The one Realm store, read under three names.
         this.liveRealm = this.liveRealmProvider;
         this.realmManagerProvider = this.liveRealmProvider;
+        this.realmFactoryProvider = this.liveRealmProvider;
+        this.storeRegistryProvider = this.liveRealmProvider;
         this.myProfileIconCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BitmapStore>(appComponent, 14));
         this.userStatusStoreProvider = DoubleCheck.provider(new SwitchingProvider<UserStatusStore>(appComponent, 15));
         this.userStatusFlagsProvider = this.userStatusStoreProvider;
@@ -470,6 +482,15 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     /** Points the web and image URLs that the server gives at the configured environment's hosts. */
     public final EnvironmentUrlRewriter environmentUrlRewriter() {
         return new EnvironmentUrlRewriter(getEnvironmentConfiguration());
+    }
+
+    /** Stores what the person detail use cases fetch: profiles and persons in Realm, exchange dates in SQLite. */
+    public static PersonWriter personDetailRepository(AppComponent component) {
+        return new PersonWriter(component.liveRealmProvider.get(), component.personRepositoryProvider.get());
+    }
+
+    public static PersonWriter createPersonDetailRepository(AppComponent component) {
+        return personDetailRepository(component);
     }
 
     public final MyPersonIdRawValueRepository myPersonIdRawValueRepository() {

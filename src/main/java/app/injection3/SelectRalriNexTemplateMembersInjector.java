@@ -13,8 +13,7 @@ import welrovio.RalriNexLocalRepository;
 import seltavo.TargetPersonMapper;
 import app.ralrinex.RalriNexNetworkRepository;
 import brarotec.LoadRalriNexTemplatesUseCase;
-import team.TeamIdRepository;
-import app.team.repository.EightTeamIdRepositoryImpl;
+import app.team.repository.EightTeamTeamIdRepositoryImpl;
 
 /**
  * Injects a factory creator rather than a view model. The activity supplies the PersonId later,
@@ -60,10 +59,9 @@ public final class SelectRalriNexTemplateMembersInjector implements AndroidInjec
                     RalriNexLocalRepository ralriNexLocalRepository = provider.component.ralriNexLocalRepository.get();
                     SelectRalriNexTemplateMembersInjector membersInjector = provider.injector;
                     AppComponent injectorComponent = membersInjector.component;
-                    TeamIdRepository teamIdRepository = injectorComponent.teamIdRepository.get();
-                    EightTeamIdRepositoryImpl eightTeamIdRepository = new EightTeamIdRepositoryImpl(teamIdRepository);
+                    EightTeamTeamIdRepositoryImpl eightTeamIdRepository = injectorComponent.eightTeamIdRepository();
                     EnvironmentUrlRewriter environmentUrlRewriter = injectorComponent.environmentUrlRewriter();
-                    TargetPersonMapper targetPersonMapper = new TargetPersonMapper(eightTeamIdRepository, environmentUrlRewriter);
+                    TargetPersonMapper targetPersonMapper = new TargetPersonMapper(environmentUrlRewriter, eightTeamIdRepository);
                     AppComponent injectorComponent2 = membersInjector.component;
                     ApiBuilder<RalriNexService> ralriNexApiBuilder = injectorComponent2.ralriNexApiBuilder();
                     RalriNexNetworkRepository ralriNexNetworkRepository = new RalriNexNetworkRepository(ralriNexApiBuilder);

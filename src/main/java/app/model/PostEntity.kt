@@ -11,7 +11,7 @@ import net.dorviria.datasource.realm.entity.CardRecord
 import net.dorviria.datasource.realm.entity.PersonProfile
 
 /**
- * Feed post row; its kind-specific payload lives in a separate class keyed by postId.
+ * Feed post row; its kind-specific payload lives in a separate class keyed by this post's id.
  */
 open class PostEntity : RealmObject() {
     var targets: RealmList<PostTarget> = RealmList()
@@ -71,39 +71,38 @@ open class PostEntity : RealmObject() {
         if (!isManaged) return null
         val realm = RealmObject.getRealm(this)
         val id = postId
-        // Each payload class is searched on its postId field against this post's id.
-        val query: (Class<out RealmObject>) -> Container? = { clazz ->
-            NotFoundErrorHandler.queryByField(realm, clazz, "postId", id) as Container?
-        }
+        // Each payload class is searched on the field the parser stores this post's id in.
+        fun query(clazz: Class<out RealmObject>, field: String = "postId"): Container? =
+            NotFoundErrorHandler.queryByField(realm, clazz, field, id) as Container?
         // Several kinds share one payload class; any kind not listed here gives null.
         val result = when (PostQueries.getPostType(this)) {
             PostKind.CARD_UPDATE -> query(CardUpdate::class.java)
-            PostKind.DISPLAY_CARD_ADD -> query(Event::class.java)
+            PostKind.DISPLAY_CARD_ADD -> query(Event::class.java, "id")
             PostKind.PAST_CARD_ADD -> query(PostSummary::class.java)
-            PostKind.CURRENT_SUB_CARD_ADD -> query(Article::class.java)
-            PostKind.FIRST_ACTIVATION -> query(Bookmark::class.java)
+            PostKind.CURRENT_SUB_CARD_ADD -> query(Article::class.java, "id")
+            PostKind.FIRST_ACTIVATION -> query(Bookmark::class.java, "id")
             PostKind.CAREER_SUMMARY -> query(PostLabel::class.java)
-            PostKind.EDUCATIONAL_RECORD -> query(Group2::class.java)
-            PostKind.USER_POST, PostKind.COMPANY_POST -> query(TagEntity::class.java)
-            PostKind.PAST_CARDS_CHANGED -> query(PostGroup::class.java)
+            PostKind.EDUCATIONAL_RECORD -> query(Group2::class.java, "key")
+            PostKind.USER_POST, PostKind.COMPANY_POST -> query(TagEntity::class.java, "name")
+            PostKind.PAST_CARDS_CHANGED -> query(PostGroup::class.java, "groupId")
             PostKind.SHARED_LINK, PostKind.SHARED_LINK_USER, PostKind.SHARED_LINK_WEB,
             PostKind.COMPANY_SHARED_LINK, PostKind.USER_SHARED_LINK_OF_REQUIREMENT,
-            PostKind.COMPANY_SHARED_LINK_OF_REQUIREMENT -> query(Profile2::class.java)
-            PostKind.SERVICE_MESSAGE -> query(Contact::class.java)
-            PostKind.NIKKEI -> query(Document::class.java)
-            PostKind.POST_SHARE -> query(PostReference::class.java)
-            PostKind.LINKED_USERS -> query(RealmProfileRecord::class.java)
-            PostKind.UPDATED_PROFILES -> query(PersonGroupEntity::class.java)
-            PostKind.COMPANY_PAGE_ANNOUNCEMENT -> query(PostOwner::class.java)
-            PostKind.COMPETITOR_NEWS -> query(PostSection::class.java)
-            PostKind.LINKED_COMPANY_NEWS -> query(RealmCategory::class.java)
-            PostKind.JOINED_COMPANY_NEWS -> query(CardListEntity::class.java)
-            PostKind.RECOMMENDED_HIRING_REQUIREMENT -> query(Section::class.java)
-            PostKind.TARGETING_HIRING_REQUIREMENT, PostKind.FOLLOW_NOTIFY_HIRING_REQUIREMENT -> query(Venue::class.java)
-            PostKind.UPDATED_SKILL_TAGS -> query(CategoryEntity::class.java)
-            PostKind.TREND_NEWS -> query(Album::class.java)
-            PostKind.EVENT_SHARE -> query(Post::class.java)
-            PostKind.EVENT_LIKE -> query(Reminder::class.java)
+            PostKind.COMPANY_SHARED_LINK_OF_REQUIREMENT -> query(Profile2::class.java, "key")
+            PostKind.SERVICE_MESSAGE -> query(Contact::class.java, "key")
+            PostKind.NIKKEI -> query(Document::class.java, "key")
+            PostKind.POST_SHARE -> query(PostReference::class.java, "refId")
+            PostKind.LINKED_USERS -> query(RealmProfileRecord::class.java, "name")
+            PostKind.UPDATED_PROFILES -> query(PersonGroupEntity::class.java, "name")
+            PostKind.COMPANY_PAGE_ANNOUNCEMENT -> query(PostOwner::class.java, "ownerId")
+            PostKind.COMPETITOR_NEWS -> query(PostSection::class.java, "sectionId")
+            PostKind.LINKED_COMPANY_NEWS -> query(RealmCategory::class.java, "name")
+            PostKind.JOINED_COMPANY_NEWS -> query(CardListEntity::class.java, "name")
+            PostKind.RECOMMENDED_HIRING_REQUIREMENT -> query(Section::class.java, "key")
+            PostKind.TARGETING_HIRING_REQUIREMENT, PostKind.FOLLOW_NOTIFY_HIRING_REQUIREMENT -> query(Venue::class.java, "key")
+            PostKind.UPDATED_SKILL_TAGS -> query(CategoryEntity::class.java, "name")
+            PostKind.TREND_NEWS -> query(Album::class.java, "key")
+            PostKind.EVENT_SHARE -> query(Post::class.java, "key")
+            PostKind.EVENT_LIKE -> query(Reminder::class.java, "key")
             else -> null
         }
         // The cache lives on this instance only; a fresh instance of the same row starts empty.

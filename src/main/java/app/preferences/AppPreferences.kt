@@ -181,14 +181,15 @@ class AppPreferences(val sharedPreferences: SharedPreferences, val gson: f6.j_2)
     /**
      * Returns an empty array when parsing gives null.
      */
-    fun getCheckRoomMembersList(): Array<Long> =
+    var checkRoomMembersList: Array<Long>
+        get() =
         fromJson(
             getString(SHARED_KEY_CHECK_ROOM_MEMBERS_LIST),
             gson,
             Array<Long>::class.java
         ) ?: arrayOf()
 
-    fun setCheckRoomMembersList(list: Array<Long>) {
+        set(list) {
         val v = SHARED_KEY_CHECK_ROOM_MEMBERS_LIST.name
         sharedPreferences.putStringPref(key = v, value = gson.toJson(list))
     }

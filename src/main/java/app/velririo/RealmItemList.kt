@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  */
 internal class RealmItemList<Item, Entity : RealmModel>(
     realmManager: LiveRealm,
-    private val itemsAcquirer: (Realm) -> y0_2<Entity>,
+    internal val itemsAcquirer: (Realm) -> y0_2<Entity>,
     private val transform: (Entity) -> Item
 ) : ObservableList<Item> {
 

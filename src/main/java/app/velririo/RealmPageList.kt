@@ -7,7 +7,7 @@ import app.observable.list.ObservableList
 import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
-import realmaccess.toFlowable
+import app.realm.toFlowable
 import util.requireNonNullValue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -70,7 +70,8 @@ internal class RealmPageList<Item, Container : d1_2>(
     private object ContainerMapper : mc.h_2<Pair<Realm, d1_2>, jc.l_2<od.b<d1_2>>> {
         override fun apply(t: Pair<Realm, d1_2>): jc.l_2<od.b<d1_2>> {
             val (_, container) = t
-            return container.toFlowable()
+            @Suppress("UNCHECKED_CAST")
+            return container.toFlowable().map { it as od.b<d1_2> }
         }
     }
 

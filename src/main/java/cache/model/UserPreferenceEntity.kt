@@ -11,4 +11,20 @@ open class UserPreferenceEntity : RealmObject() {
      * Realm object links must be nullable, so avtr is null until a PersonProfile is linked.
      */
     var avtr: PersonProfile? = null
+
+    // The callers' names for the columns above (id, isOwner, isSpeaker, profile).
+    var rowId: Long
+        get() = lid
+        set(value) { lid = value }
+    var pinned: Boolean
+        get() = fixd
+        set(value) { fixd = value }
+    val isPinned: Boolean get() = fixd
+    var starred: Boolean
+        get() = pick
+        set(value) { pick = value }
+    val isStarred: Boolean get() = pick
+    var avatar: PersonProfile?
+        get() = avtr
+        set(value) { avtr = value }
 }

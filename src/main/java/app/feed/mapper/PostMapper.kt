@@ -7,22 +7,28 @@ import app.feed.post.CareerSummaryPostItem
 import app.feed.post.CompanyPostItem
 import app.feed.post.CompanySharedLinkOfRequirementPostItem
 import app.feed.post.CompanySharedLinkPostItem
+import app.feed.post.CompetitorNewsPostItem
 import app.feed.post.EmptyPostItem
 import app.feed.post.EventLikePostItem
 import app.feed.post.EventSharePostItem
 import app.feed.post.FeedItem
+import app.feed.post.JoinedCompanyNewsPostItem
+import app.feed.post.JsonNodeWrapper
+import app.feed.post.LinkedCompanyNewsPostItem
 import app.feed.post.LoadingFooter
 import app.feed.post.PostItem
 import app.feed.post.PostKind
 import app.feed.post.NordaTorUpdatePostItem
 import app.feed.post.PastCardsChangedPostItem
 import app.feed.post.PostSharePostItem
+import app.feed.post.RawStringValue
 import app.feed.post.RecommendedFenraBexPostItem
 import app.feed.post.UpdatedSkillTagPostItem
 import app.feed.post.ServiceMessagePostItem
 import app.feed.post.SharedLinkPostItem
 import app.feed.post.UserPostItem
 import app.feed.post.UserSharedLinkOfRequirementPostItem
+import app.model.CardListEntity
 import app.model.CategoryEntity
 import app.model.Contact
 import app.model.Group2
@@ -33,6 +39,8 @@ import app.model.Notification2
 import app.model.Post
 import app.model.PostLabel
 import app.model.PostReference
+import app.model.PostSection
+import app.model.RealmCategory
 import app.model.Profile2
 import app.model.Reminder
 import app.model.TagEntity
@@ -43,6 +51,7 @@ import app.model.PostRef
 import app.model.PostTarget
 import app.person2.LinkStatusIcon
 import career.model.UsagePeriod
+import com.fasterxml.jackson.databind.ObjectMapper
 import imageloading.LoadableImage
 import io.realm.RealmList
 import java.util.Date
@@ -164,6 +173,68 @@ class PostMapper(private val mentionResolver: PlaceHolderResolver) {
             PostKind.RECOMMENDED_HIRING_REQUIREMENT -> RecommendedFenraBexPostItem(
                 postId, (detail as Section).items.map { FenraBexId(it.version) }, toMessage(post.text, post.mentions),
             )
+            // Competitor news as the JSON mapper stores it: the total in sortOrder, the tracking tag's JSON in heading,
+            // each competitor's name in listId and its articles as uuid in name, title in email, image in phone, url in
+            // company.
+            PostKind.COMPETITOR_NEWS -> (detail as PostSection).let { news ->
+                CompetitorNewsPostItem(
+                    0, postId, FeedItem.FeedSource.SystemSource(R.drawable.icon_eight_blue, "", Date(post.sortDate)),
+                    toMessage(post.text, post.mentions),
+                    news.sections.flatMap { company ->
+                        company.posts.map {
+                            CompetitorNewsPostItem.Article(
+                                RawStringValue(it.name), it.email, company.listId, UrlLink(it.phone), it.company, it.createdDate,
+                            )
+                        }
+                    },
+                    news.sortOrder, toTrackingTag(news.heading), MAX_VISIBLE_NEWS,
+                )
+            }
+            // Joined-company news: the tracking tag's JSON in description, each article as uuid in email, title in
+            // name, media in note, image in title, url in department, published date in updatedAt.
+            PostKind.JOINED_COMPANY_NEWS -> (detail as CardListEntity).let { news ->
+                JoinedCompanyNewsPostItem(
+                    0, postId, FeedItem.FeedSource.SystemSource(R.drawable.icon_eight_blue, "", Date(post.sortDate)),
+                    toMessage(post.text, post.mentions),
+                    news.items.map {
+                        JoinedCompanyNewsPostItem.Article(
+                            RawStringValue(it.email), it.name, it.note, UrlLink(it.title), it.department, it.updatedAt,
+                        )
+                    },
+                    news.items.size, toTrackingTag(news.description), MAX_VISIBLE_NEWS,
+                )
+            }
+            // Linked-company news: the total in itemCount, each company as name in key, id in note and the person
+            // names' JSON in description, with its articles; the target news in entries (company ids in iconUrl), its
+            // total in entryCount and its tracking tag's JSON in description.
+            PostKind.LINKED_COMPANY_NEWS -> (detail as RealmCategory).let { news ->
+                LinkedCompanyNewsPostItem(
+                    0, postId, FeedItem.FeedSource.SystemSource(R.drawable.icon_eight_blue, "", Date(post.sortDate)),
+                    toTrackingTag(news.description),
+                    news.items.flatMap { company ->
+                        company.items.map {
+                            LinkedCompanyNewsPostItem.Article(
+                                RawStringValue(it.name), it.email, company.key, company.note?.let(::CompanyId).toOption(),
+                                company.description, UrlLink(it.phone), it.company, it.createdDate,
+                            )
+                        }
+                    },
+                    news.itemCount,
+                    news.entries.map { target ->
+                        LinkedCompanyNewsPostItem.WelrerioTargetNews(
+                            target.name, target.iconUrl?.let(::CompanyId).toOption(),
+                            target.children.mapTo(ArrayList()) {
+                                val article = checkNotNull(it.detail) { "related company ${it.name} has no article" }
+                                LinkedCompanyNewsPostItem.RelatedCompanyNewsArticle(
+                                    it.name, it.iconUrl?.let(::CompanyId).toOption(), RawStringValue(article.name),
+                                    article.email, article.company,
+                                )
+                            },
+                        )
+                    },
+                    news.entryCount, MAX_VISIBLE_NEWS,
+                )
+            }
             else -> EmptyPostItem
         }
     }
@@ -210,6 +281,10 @@ class PostMapper(private val mentionResolver: PlaceHolderResolver) {
         val actors = reason.links.mapTo(ArrayList()) { FeedItem.FeedEntry.HavingActorEntry.ActorInfo(PersonId(it.timestamp), it.label) }
         return Some(FeedItem.FeedEntry.HavingActorEntry(actorKind, actors, reason.count))
     }
+
+    // The tracking tag is stored as its JSON text, "" when the post had none.
+    private fun toTrackingTag(json: String): JsonNodeWrapper? =
+        if (json.isEmpty()) null else JsonNodeWrapper(ObjectMapper().readTree(json))
 
     private fun toImage(detail: Container?): Option<FeedItem.PostImage> =
         (detail as? TagEntity)?.items?.firstOrNull()?.let { FeedItem.PostImage(it.url, it.width, it.height) }.toOption()
@@ -322,6 +397,9 @@ class PostMapper(private val mentionResolver: PlaceHolderResolver) {
     }
 
     companion object {
+        // A news post shows this many articles; the rest open from its "more" link.
+        private const val MAX_VISIBLE_NEWS = 3
+
         /** True when the post mentions more than one person. */
         @JvmStatic
         fun hasMultipleRecipients(post: PostEntity): Boolean = post.mentions.size > 1

@@ -33,7 +33,7 @@ class HiringErrorHandler : BiFunction2<Any, Any, Any>, Function3<Any, Any> {
 
     override fun apply(t1: Any, t2: Any): Any {
         // t2 must be Unit; any other type fails the cast.
-        return FenraBexActivity.selectState(t1 as UseCase.State, t2 as Unit)
+        return FenraBexActivity.selectState(t1 as UseCase.UseCaseEvent, t2 as Unit)
     }
 
     companion object {

@@ -14,7 +14,7 @@ class ConnectionErrorListenerImpl(private val viewModel: SharedEvdeNoMenuViewMod
                 UpdateOrderResult.DISMISS_UPDATE_ORDER
             )
             viewModel.stateHolder.update(viewModel.stateHolder.state.value.copy(
-                dialog2 = SharedEvdeNoMenuViewState.Dialog2.NONE,
+                dialog = SharedEvdeNoMenuViewState.Dialog.NONE,
                 inProgress = false
             ))
         }

@@ -1,11 +1,16 @@
 package evdeno.menu.dialog
 
 import androidx.lifecycle.viewModelScope
+import cardmenu.MenuDialogListener
 import kotlinx.coroutines.launch
 import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuViewModel
 import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuViewState
 
-class MenuDialogListenerImpl(private val viewModel: SharedEvdeNoMenuViewModel) : DismissListener {
+class MenuDialogListenerImpl(private val viewModel: SharedEvdeNoMenuViewModel) : MenuDialogListener {
+
+    override fun onSelectSetAsMainCard() = showCardUpdateConfirm(true)
+
+    override fun onSelectSetAsSubCard() = showCardUpdateConfirm(false)
 
     override fun onDismissRequest() {
         viewModel.viewModelScope.launch {
@@ -15,7 +20,7 @@ class MenuDialogListenerImpl(private val viewModel: SharedEvdeNoMenuViewModel) :
                 UpdateOrderResult.DISMISS_UPDATE_ORDER
             )
             viewModel.stateHolder.update(viewModel.stateHolder.state.value.copy(
-                dialog2 = SharedEvdeNoMenuViewState.Dialog2.NONE,
+                dialog = SharedEvdeNoMenuViewState.Dialog.NONE,
                 inProgress = false
             ))
         }
@@ -28,10 +33,10 @@ class MenuDialogListenerImpl(private val viewModel: SharedEvdeNoMenuViewModel) :
         // Only chooses which confirm dialog is shown. copy keeps inProgress and every other field
         // unchanged.
         viewModel.stateHolder.update(viewModel.stateHolder.state.value.copy(
-            dialog2 = if (isSetAsMyCard) {
-                SharedEvdeNoMenuViewState.Dialog2.SET_AS_MAIN_CARD_UPDATE_ORDER_CONFIRM
+            dialog = if (isSetAsMyCard) {
+                SharedEvdeNoMenuViewState.Dialog.SET_AS_MAIN_CARD_UPDATE_ORDER_CONFIRM
             } else {
-                SharedEvdeNoMenuViewState.Dialog2.SET_AS_SUB_CARD_UPDATE_ORDER_CONFIRM
+                SharedEvdeNoMenuViewState.Dialog.SET_AS_SUB_CARD_UPDATE_ORDER_CONFIRM
             }
         ))
     }

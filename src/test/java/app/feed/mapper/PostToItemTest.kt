@@ -3,7 +3,10 @@ package app.feed.mapper
 import android.app.Application
 import android.os.Looper
 import app.feed.parser.FeedPostMapper
+import app.feed.post.CompetitorNewsPostItem
 import app.feed.post.FeedItem
+import app.feed.post.JoinedCompanyNewsPostItem
+import app.feed.post.LinkedCompanyNewsPostItem
 import app.feed.post.LoadingFooter
 import app.feed.post.SharedLinkPostItem
 import app.feed.post.UserPostItem
@@ -77,5 +80,62 @@ class PostToItemTest {
             assertEquals(600, link.width)
         }
         assertEquals(LoadingFooter(0, true), mapper.toPost(FeedPostMapper.createSentinelPost(false)))
+    }
+
+    @Test
+    fun newsPostsMapFromTheirStoredPayload() {
+        AndroidKeyStoreProvider.installIfMissing()
+        RealmDataStore.cachedConfiguration = null
+        val context = RuntimeEnvironment.getApplication()
+        val store = RealmDataStore(context, RealmKeyStore(context))
+        val reader = ObjectMapper()
+        val article = """"article_uuid": "a1", "title": "Rates", "published_at": "2026-01-05T09:00:00+0900",
+               "image": "https://img.example/n.png", "url": "https://news.example/a1""""
+        val competitor = reader.readTree(
+            """{"id": "n1", "kind": 2010, "message": "rivals", "posted_at": "2026-01-05T10:00:00+0900",
+               "detail": {"total_news_counts": 5, "tracking_tag": {"t": 1},
+                 "competitors": [{"competitor_company_name": "Rival", "articles": [{$article}]}]}}"""
+        )
+        val joined = reader.readTree(
+            """{"id": "n2", "kind": 2012, "message": "yours", "posted_at": "2026-01-05T11:00:00+0900",
+               "detail": {"articles": [{$article, "media_name": "Daily"}]}}"""
+        )
+        val linked = reader.readTree(
+            """{"id": "n3", "kind": 2011, "message": "friends", "posted_at": "2026-01-05T12:00:00+0900",
+               "detail": {"total_news_counts": 4, "companies": [{"company_name": "Acme", "company_id": "c9",
+                 "person_names": ["Taro"], "articles": [{$article}]}]}}"""
+        )
+        store.addListener { realm ->
+            FeedPostMapper.fromJson(competitor, realm)
+            FeedPostMapper.fromJson(joined, realm)
+            FeedPostMapper.fromJson(linked, realm)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val mapper = PostMapper(object : PlaceHolderResolver {
+            override fun resolve(placeHolder: net.dorviria.domain.mention.MentionPlaceHolder) = throw AssertionError()
+        })
+        store.read { realm ->
+            // The payload is looked up again in the store, each kind on its own key field.
+            val news = FeedPostMapper.findPostById(realm, "n1")!!.apply { cachedPostEntity = null }
+            val item = mapper.toPost(news) as CompetitorNewsPostItem
+            assertEquals(5, item.totalArticleCount)
+            assertEquals("Rival", item.articles.single().companyName)
+            assertEquals("https://news.example/a1", item.articles.single().url)
+            assertEquals(1, item.trackingTag!!.node["t"].asInt())
+
+            val post = FeedPostMapper.findPostById(realm, "n2")!!.apply { cachedPostEntity = null }
+            val own = mapper.toPost(post) as JoinedCompanyNewsPostItem
+            assertEquals("Daily", own.articles.single().mediaName)
+            assertEquals(null, own.trackingTag)
+            assertTrue(own.totalArticleCount <= own.maxVisibleListNum)
+
+            val friends = FeedPostMapper.findPostById(realm, "n3")!!.apply { cachedPostEntity = null }
+            val linkedNews = mapper.toPost(friends) as LinkedCompanyNewsPostItem
+            assertEquals(4, linkedNews.totalArticleCount)
+            assertEquals(Some(net.dorviria.domain.company.CompanyId("c9")), linkedNews.articles.single().companyId)
+            assertEquals("Rates", linkedNews.articles.single().title)
+            assertTrue(linkedNews.welrerioTargetNews.isEmpty())
+        }
     }
 }

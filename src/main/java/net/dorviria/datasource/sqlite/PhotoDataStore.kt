@@ -133,6 +133,27 @@ class PhotoDataStore(
     }
 
     /**
+     * Deletes every row and its image files, like deleteByCardKind for all kinds.
+     */
+    fun deleteAll() {
+        val db = dbHelper.openWritable()
+        try {
+            db.beginTransaction()
+            CardKind.values().flatMap { findByCardKind(it) }.forEach { photoData ->
+                photoData.frontPath?.let { File(it).delete() }
+                photoData.backPath?.let { File(it).delete() }
+            }
+            db.delete("PHOTODATA", null, null)
+            db.setTransactionSuccessful()
+        } catch (e: Exception) {
+            return
+        } finally {
+            db.endTransaction()
+        }
+        post(PhotoDataEvent.Cleared())
+    }
+
+    /**
      * Returns null both when no row matches and when the query fails.
      */
     fun findByPhotoId(photoId: String): PhotoData? {

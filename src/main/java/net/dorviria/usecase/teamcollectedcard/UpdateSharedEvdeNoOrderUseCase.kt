@@ -24,6 +24,10 @@ class UpdateSharedEvdeNoOrderUseCase(
      * The tasks return Results of different value types. A failure carries no value, so casting it
      * to Result<Unit> holds.
      */
+    /** The card menus' form: viewerId's card list is reordered against targetId's; isMainCard picks the direction. */
+    suspend fun updateOrder(viewerId: PersonId, targetId: PersonId, isMainCard: Boolean): Result<Unit> =
+        invoke(viewerId, targetId, isMainCard)
+
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(
         personId: PersonId,

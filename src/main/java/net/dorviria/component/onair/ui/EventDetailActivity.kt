@@ -608,7 +608,7 @@ class EventDetailActivity :
                 allInfoView.findViewById<TextView>(R.id.hidden_participants_message).visibility = View.GONE
             }
         }
-        when (val participants = eventInfo.participants) {
+        when (val participants = eventInfo.participatedEightUsersTitle) {
             is Some -> {
                 allInfoView.findViewById<TextView>(R.id.participated_eight_users_title).visibility = View.VISIBLE
                 allInfoView.findViewById<TextView>(R.id.participated_eight_users_title)

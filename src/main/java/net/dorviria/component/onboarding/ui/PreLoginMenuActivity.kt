@@ -301,5 +301,9 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
 
     companion object {
         private const val DIALOG_KEY_AGREEMENT = "DIALOG_KEY_AGREEMENT"
+
+        /** The notification permission result: home opens whether it was granted or not. */
+        @JvmStatic
+        fun onMenuResult(activity: PreLoginMenuActivity, granted: Boolean) = activity.startHomeActivity()
     }
 }

@@ -10,6 +10,11 @@ open class Category : RealmObject() {
 
     var priority: Int = 0
 
+    /** The id column is held in title. */
+    var id: String
+        get() = title
+        set(value) { title = value }
+
     /**
      * Unlike ItemGroup.items, elements here are non-null.
      */

@@ -12,5 +12,11 @@ open class Node : RealmObject() {
      */
     var parent: EntryList? = null
 
-    var enabled: Boolean = false
+    /** The hasUnread column: newer posts than the stored ones arrived. */
+    var isEnabled: Boolean = false
+
+    /** The personId column (the timeline owner's id) is held in id. */
+    var personId: Long
+        get() = id
+        set(value) { id = value }
 }

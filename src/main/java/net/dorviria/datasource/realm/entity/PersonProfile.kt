@@ -149,6 +149,11 @@ open class PersonProfile : RealmObject() {
         get() = ContactRequestStatus.fromValue(rank)
         set(value) { rank = value.value }
 
+    /** The raw IntentType value, held in intentType. */
+    var statusRaw: Int
+        get() = intentType
+        set(value) { intentType = value }
+
     var jobChangeStatus: IntentType
         get() = IntentType.of(intentType)
         set(value) { intentType = value.value }
@@ -156,6 +161,11 @@ open class PersonProfile : RealmObject() {
     var jobChangeTiming: Timeframe
         get() = Timeframe.of(level)
         set(value) { level = value.value }
+
+    /** Following a person's feed sets it sticky; the flag is held in feedFollowed. */
+    fun setSticky(sticky: Boolean) {
+        feedFollowed = sticky
+    }
 
     fun setCompany(value: Option<CompanyId>) {
         // NoneOption is stored as an empty string, the same as the field's default.
@@ -166,6 +176,15 @@ open class PersonProfile : RealmObject() {
     }
 
     fun getKindType(): UserRelation = UserRelation.of(personKindRaw)
+
+    /** The callers' names for fullName and the job title. */
+    val name: String get() = fullName
+
+    val position: String get() = title
+
+    /** Property form of getKindType() for Kotlin callers. */
+    val kindType: UserRelation
+        @JvmName("kindType") get() = getKindType()
 
     val isMe: Boolean get() = getKindType() == UserRelation.ME
 

@@ -324,6 +324,24 @@ public class RealmNewsItem extends RealmObject {
         this.message = message;
     }
 
+    /** The updateId column (update_id), held in body: the proxy's string columns follow the fields' order. */
+    public String getUpdateId() {
+        return body;
+    }
+
+    public void setUpdateId(String updateId) {
+        this.body = updateId;
+    }
+
+    /** The sourceUpdateId column (source_update_id), held in message. */
+    public String getSourceUpdateId() {
+        return message;
+    }
+
+    public void setSourceUpdateId(String sourceUpdateId) {
+        this.message = sourceUpdateId;
+    }
+
     public String getPayload() {
         return payload;
     }

@@ -33,6 +33,11 @@ public class RealmStampPackage extends RealmObject {
         return description;
     }
 
+    /** The package's preview image URL (the imageUrl column), held in description. */
+    public String getPreviewImage() {
+        return description;
+    }
+
     public RealmList<RealmStamp> getStamps() {
         return stamps;
     }

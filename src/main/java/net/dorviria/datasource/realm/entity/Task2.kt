@@ -36,6 +36,22 @@ open class Task2 : RealmObject() {
 
     var archived: Boolean = false
 
+    /** The captured image file's path; the imageFilePath column is held in tag. */
+    var imagePath: String
+        get() = tag
+        set(value) { tag = value }
+
+    /** The linked person (the person column), held in owner. */
+    var profile: PersonProfile?
+        get() = owner
+        set(value) { owner = value }
+
+    /** The name read from the card (frontFullName), held in title. */
+    val displayName: String get() = title
+
+    /** The rotationAngle column is held in priority. */
+    fun rotationAngle(): Int = priority
+
     /**
      * True only when the owner link is set; no other field is checked.
      */

@@ -20,8 +20,8 @@ class PurchaseToContractMapper(
 
         is Source.PreviousSavedPurchase -> {
             val preferences = postContractUseCase.contractRepository.preferences
-            val originalJson = preferences.findString(SharedPreferenceKey.SHARED_KEY_CONTRACT_ORIGINAL_JSON)
-            val signature = preferences.findString(SharedPreferenceKey.SHARED_KEY_CONTRACT_SIGNATURE)
+            val originalJson = preferences.getString(SharedPreferenceKey.SHARED_KEY_CONTRACT_ORIGINAL_JSON)
+            val signature = preferences.getString(SharedPreferenceKey.SHARED_KEY_CONTRACT_SIGNATURE)
             // 保存済みのデータが存在しない場合は例外を投げる
             if (originalJson.isEmpty() || signature.isEmpty()) {
                 throw NoPreviousSavedPurchaseError()

@@ -496,6 +496,10 @@ class FenraBexActivity : DaggerAppCompatActivity(),
         )
     }
     companion object {
+        /** The combiner of the resume-gated event streams: keeps the event, drops the resume signal. */
+        @JvmStatic
+        fun selectState(event: UseCase.UseCaseEvent, resumed: Unit): UseCase.UseCaseEvent = event
+
         /**
          * This sets all three extras the screen reads: the URL, the route kind for the browse log,
          * and the footer type.

@@ -35,6 +35,13 @@ class OnlineExchangedPersonViewActivity :
     companion object {
 
         private const val EXTRA_KEY_ONLINE_CARD_EXCHANGE_STATUS = "EXTRA_KEY_ONLINE_CARD_EXCHANGE_STATUS"
+
+        /** The close button: logs the tap and closes the screen. */
+        @JvmStatic
+        fun onCloseClicked(activity: OnlineExchangedPersonViewActivity, view: View) {
+            activity.actionLogger.logId(142001008)
+            activity.finish()
+        }
     }
 
     @Inject lateinit var activityIntentResolver: FeatureProvider

@@ -50,9 +50,9 @@ import net.dorviria.common.ui.dialogs.DatePickerDialogFragment
 import net.dorviria.domain.card.Card
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.card.CardImageUrlFactory
-import net.dorviria.domain.card.EditCardKind
+import career.model.ProfileScope as EditCardKind
 import net.dorviria.domain.card.EditingCardInfo
-import net.dorviria.domain.card.Reason
+import career.model.AuthAction as Reason
 import net.dorviria.domain.onboarding.CareerDate
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.person.PhoneNumber

@@ -103,7 +103,7 @@ class FenbeRaDetailActivity : DaggerAppCompatActivity(),
         val imageView = findViewById<View>(R.id.card_image)
         val imageSubscription = cardImagesBinder.imageStore
             .observe()
-            .mapValues { it.orNull }
+            .mapValues { it.orNull() }
             .observeOnMainObservable()
             .subscribe(
                 CardImageConsumer(cardImagesBinder, imageView),

@@ -78,7 +78,7 @@ import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCa
 import net.dorviria.component.main.ui.main.tutorial.EightTutorialFragment
 import net.dorviria.component.main.ui.main.tutorial.TutorialInfo
 import net.dorviria.component.myPage.ui.exchangeCard.OnlineExchangedPersonViewActivity
-import net.dorviria.component.myPage.ui.settings.SetUserIdActivity
+import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdActivity
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.event.EventEntry
 import net.dorviria.domain.main.MainTab

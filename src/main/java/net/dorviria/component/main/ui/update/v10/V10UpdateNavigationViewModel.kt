@@ -15,6 +15,7 @@ class V10UpdateNavigationViewModel : ViewModel() {
     /**
      * Starts at Step1, and the steps are every UpdateItem entry in declaration order.
      */
+    @JvmField
     internal val mutableState = MutableStateFlow(
         V10UpdateNavigationUiState(
             currentStep = UpdateItem.Step1,

@@ -96,4 +96,11 @@ class CompanyConnectionSettingSelectorFragment : DaggerFragment(),
     private fun TextView.unCheck() {
         setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }
+
+    companion object {
+        /** The inactive row's click while the connection is active. */
+        @JvmStatic
+        fun deactivateStatus(fragment: CompanyConnectionSettingSelectorFragment, item: CompanyConnectionViewItem, view: View) =
+            fragment.deactivateStatus(item)
+    }
 }

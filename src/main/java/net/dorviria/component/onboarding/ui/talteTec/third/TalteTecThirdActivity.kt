@@ -14,7 +14,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import taltetec.TalteTecThirdDelayedOrFailedConsumer
 import taltetec.TalteTecThirdResultConsumer
-import taltetec.SaveJobChangeIntentionStatusState
+import taltetec.TalteTecSaveState as SaveJobChangeIntentionStatusState
 import intents.FeatureProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -24,10 +24,10 @@ import net.dorviria.common.ui.dialogs.PopupDialogFragment
 import net.dorviria.component.onboarding.databinding.ActivityTalteTecThirdBinding
 import app.onboarding5.CardCreateMode
 import app.onboarding5.TalteTecProgress
-import personmodel.Status
+import enums.IntentType as Status
 import enums.Timeframe
 import app.onboarding.progress.TalteTecProgressBinder
-import resultstream.observeResults
+import extensions.toStateSource as observeResults
 import usecase.ProgressType
 
 /**

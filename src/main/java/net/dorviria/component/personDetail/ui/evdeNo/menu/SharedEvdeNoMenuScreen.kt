@@ -45,9 +45,9 @@ fun SharedEvdeNoMenuScreenHolder(viewModel: SharedEvdeNoMenuViewModel) {
     val state = viewModel.stateFlow.collectAsState()
     SharedEvdeNoMenuScreen(
         state = state.value,
-        menuDialogListener = viewModel.confirmHandler,
-        updateOrderConfirmListener = viewModel.orderHandler,
-        connectionErrorListener = viewModel.menuHandler
+        menuDialogListener = viewModel.menuDialogListener,
+        updateOrderConfirmListener = viewModel.updateOrderConfirmListener,
+        connectionErrorListener = viewModel.connectionErrorListener
     )
 }
 
@@ -76,11 +76,11 @@ private fun SharedEvdeNoSetAsSubMenuDialog(menuDialogListener: MenuDialogListene
 @Composable
 private fun SharedEvdeNoUpdateOrderSetAsMainConfirmDialog(updateOrderConfirmListener: UpdateOrderConfirmListener) {
     alertDialogContent(
-        titleString = stringResource(id = R.string.shared_friend_card_update_order_confirm_dialog_title),
-        bodyString = stringResource(id = R.string.shared_friend_card_update_order_confirm_dialog_body),
-        negativeStringId = R.string.common_action_cancel,
-        positiveAction = updateOrderConfirmListener::onTapPositiveButton,
-        negativeAction = updateOrderConfirmListener::onDismissRequest,
+        title = stringResource(id = R.string.shared_friend_card_update_order_confirm_dialog_title),
+        message = stringResource(id = R.string.shared_friend_card_update_order_confirm_dialog_body),
+        dismissButtonRes = R.string.common_action_cancel,
+        onConfirm = updateOrderConfirmListener::onTapPositiveButton,
+        onDismiss = updateOrderConfirmListener::onDismissRequest,
     )
 }
 
@@ -88,10 +88,10 @@ private fun SharedEvdeNoUpdateOrderSetAsMainConfirmDialog(updateOrderConfirmList
 internal fun SharedEvdeNoUpdateOrderSetAsSubConfirmDialog(updateOrderConfirmListener: UpdateOrderConfirmListener) {
     // Only the title differs from the main-card confirm dialog; the body text is shared.
     alertDialogContent(
-        titleString = stringResource(id = R.string.profiled_card_update_order_as_sub_confirm_dialog_title),
-        bodyString = stringResource(id = R.string.shared_friend_card_update_order_confirm_dialog_body),
-        negativeStringId = R.string.common_action_cancel,
-        positiveAction = updateOrderConfirmListener::onTapPositiveButton,
-        negativeAction = updateOrderConfirmListener::onDismissRequest,
+        title = stringResource(id = R.string.profiled_card_update_order_as_sub_confirm_dialog_title),
+        message = stringResource(id = R.string.shared_friend_card_update_order_confirm_dialog_body),
+        dismissButtonRes = R.string.common_action_cancel,
+        onConfirm = updateOrderConfirmListener::onTapPositiveButton,
+        onDismiss = updateOrderConfirmListener::onDismissRequest,
     )
 }

@@ -20,8 +20,8 @@ import usecase.teamcollectedcard.UpdateSharedCardOrderUseCase
 
 class SharedEvdeNoMenuViewModel(
     internal val shownPersonId: PersonId,
-    private val updateSharedEvdeNoOrderUseCase: UpdateSharedCardOrderUseCase,
-    private val getUpdateSharedEvdeNoOrderActionLogParamUseCase: GetUpdateSharedCardOrderActionLogParamUseCase,
+    internal val updateOrderUseCase: UpdateSharedCardOrderUseCase,
+    internal val actionLogParamUseCase: GetUpdateSharedCardOrderActionLogParamUseCase,
     internal val actionLogger: ActionLogger,
     saveStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -30,26 +30,26 @@ class SharedEvdeNoMenuViewModel(
      * No replay or buffer. emit suspends until every current collector receives it, and with no
      * collector the event is dropped.
      */
-    private val _events = MutableSharedFlow<UpdateOrderResult>()
-    val events: SharedFlow<UpdateOrderResult> = _events.asSharedFlow()
+    internal val eventChannel = MutableSharedFlow<UpdateOrderResult>()
+    val events: SharedFlow<UpdateOrderResult> = eventChannel.asSharedFlow()
 
     /**
      * Kept in SavedStateHandle so the open dialog and target survive process recreation. It starts
      * with no dialog and no target.
      */
-    private val viewState = SavedStateProperty<SharedEvdeNoMenuViewState>(
-        savedStateHandle = saveStateHandle,
+    internal val stateHolder = SavedStateProperty<SharedEvdeNoMenuViewState>(
+        handle = saveStateHandle,
         key = "KEY_SHARED_COLLECTED_CARD_MENU_STATE",
-        initialValue = SharedEvdeNoMenuViewState(
+        defaultValue = SharedEvdeNoMenuViewState(
             dialog = SharedEvdeNoMenuViewState.Dialog.NONE,
             inProgress = false,
             targetPersonId = null,
         ),
     )
-    val stateFlow: StateFlow<SharedEvdeNoMenuViewState> = viewState.state.asStateFlow()
+    val stateFlow: StateFlow<SharedEvdeNoMenuViewState> = stateHolder.state.asStateFlow()
 
     /**
-     * Declared after _events and viewState, so both are already set when `this` is handed to the
+     * Declared after eventChannel and stateHolder, so both are already set when `this` is handed to the
      * listeners during construction.
      */
     val connectionErrorListener = ConnectionErrorListenerImpl(this)
@@ -68,12 +68,12 @@ class SharedEvdeNoMenuViewModel(
         }
 
         // Ignores modelClass and always builds this ViewModel, then casts it unchecked.
-        override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
             return SharedEvdeNoMenuViewModel(
                 shownPersonId = shownPersonId,
                 saveStateHandle = handle,
-                updateSharedEvdeNoOrderUseCase = updateSharedEvdeNoOrderUseCase,
-                getUpdateSharedEvdeNoOrderActionLogParamUseCase = getUpdateSharedEvdeNoOrderActionLogParamUseCase,
+                updateOrderUseCase = updateSharedEvdeNoOrderUseCase,
+                actionLogParamUseCase = getUpdateSharedEvdeNoOrderActionLogParamUseCase,
                 actionLogger = actionLogger,
             ) as T
         }
@@ -86,8 +86,8 @@ class SharedEvdeNoMenuViewModel(
         targetPersonId: PersonId,
         isSetAsMain: Boolean,
     ) {
-        viewState.update(
-            viewState.state.value.copy(
+        stateHolder.update(
+            stateHolder.state.value.copy(
                 dialog = if (isSetAsMain) {
                     SharedEvdeNoMenuViewState.Dialog.SET_AS_MAIN_CARD_MENU
                 } else {

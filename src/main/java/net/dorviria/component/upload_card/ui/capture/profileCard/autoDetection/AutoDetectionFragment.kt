@@ -64,6 +64,11 @@ class AutoDetectionFragment : Fragment() {
     companion object {
         private const val KEY_CAN_SWITCH_MODE =
             "KEY_CAN_SWITCH_MODE"
+
+        /** The view model's creation callback: the mode-switch flag comes from the arguments. */
+        @JvmStatic
+        fun handleFactory(fragment: AutoDetectionFragment, factory: AutoDetectionViewModel.Factory) =
+            factory.create(fragment.requireArguments().getBoolean(KEY_CAN_SWITCH_MODE))
     }
 
 

@@ -1,0 +1,4 @@
+package app.chat
+
+/** The name SendChatMessageUseCase maps its result with. */
+typealias ToUnitMapper = UnitIgnoreMapper
