@@ -29,9 +29,9 @@ class CardRegistrationAction(
                 // Every workId other than 0 lands here.
                 val scope = context as PersonContactsRefreshUseCase
                 val personId = source as PersonId
-                // The company network entry is removed before the person is refreshed.
+                // The company network entry is removed before the personal contact.
                 scope.companyNetworkRepository.deleteByPersonId(personId)
-                scope.personalContactsRepository.refreshPerson(personId)
+                scope.personalContactsRepository.deletePerson(personId)
             }
         }
     }

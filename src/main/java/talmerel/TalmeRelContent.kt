@@ -73,7 +73,7 @@ internal class TalmeRelContent(
                 style = AppTypography.caption,
             )
             Spacer(Modifier.height(14.dp))
-            // The button stays disabled until state.isAuthorized is true. Clicks go straight to
+            // The button stays disabled until state.isWriteButtonEnabled is true. Clicks go straight to
             // actions.onWriteTag.
             primaryM(
                 modifier = Modifier
@@ -81,7 +81,7 @@ internal class TalmeRelContent(
                     .fillMaxWidth(),
                 text = stringResource(R.string.my_eight_card_write_button),
                 onClick = actions::onWriteTag,
-                enabled = state.isAuthorized,
+                enabled = state.isWriteButtonEnabled,
             )
             Spacer(Modifier.height(20.dp))
             val dot = stringResource(R.string.my_eight_card_disclaimer_dot)

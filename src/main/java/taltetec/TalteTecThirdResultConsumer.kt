@@ -15,7 +15,7 @@ class TalteTecThirdResultConsumer(
                 // On success, the progress update, the push event and the action log all run
                 // before the state becomes SUCCESS.
                 viewModel.updateFirstProfileProgressUseCase.execute(null)
-                viewModel.airshipUtils.sendEvent("registration_complete")
+                viewModel.airshipUtils.saveToken("registration_complete")
                 val actionLogId = ActionId(123002012)
                 val status = viewModel.currentState().jobChangeIntentionStatus
                 // Logs the chosen intent's value under the key "status".

@@ -8,7 +8,7 @@ import io.realm.Realm
 import net.dorviria.datasource.realm.entity.EntryList
 import net.dorviria.datasource.realm.entity.Node
 import net.dorviria.domain.person.PersonId
-import queries.queryByLongField
+import app.query.findFirstByLong as queryByLongField
 
 /**
  * Owns the per-person timeline storage and supplies sentinel posts for its entry lists.

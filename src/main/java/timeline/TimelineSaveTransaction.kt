@@ -4,7 +4,7 @@ import app.feed.mapper.PostItemSource
 import app.feed.parser.PostQueries
 import app.realm.RealmEntityStore
 import app.util4.Preconditions
-import app.util4.getStringOrNull
+import json.getStringOrNull
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 import io.realm.RealmList

@@ -26,7 +26,7 @@ class CardAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex:
             // The inflated view is wrapped in a new GalleryItemHolder on every call, so invoking
             // this twice yields two separate holders.
             1 -> AppUiUtils.inflateView((receiver as PostGalleryHolder).rootLayout, net.dorviria.R.layout.post_item_card_image_content, true).let {PostGalleryHolder.GalleryItemHolder(it)}
-            2 -> (receiver as PostDetailAdapter).userPostBinderProvider.get()
+            2 -> (receiver as PostDetailAdapter).postDetailUserPostItemBinderProvider.get()
             3 -> PostTimeHolder((receiver as PostDetailDisplayCardAddPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.header_person_area))
             4 -> (receiver as CardViewProvider).container.findViewById<TextView>(net.dorviria.R.id.updater_company_name)
             5 -> (receiver as CardUpdateRemindActivity).srcNotificationKind

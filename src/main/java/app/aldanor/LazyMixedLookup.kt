@@ -31,7 +31,7 @@ class LazyMixedLookup(
             Unit
         }
         // The provider is queried on every invoke, not once at construction.
-        2 -> (target as PostDetailAdapter).cardUpdatePostBinderProvider.get()
+        2 -> (target as PostDetailAdapter).postDetailCardUpdatePostItemBinderProvider.get()
         3 -> PostTimeHolder((target as PostDetailEventSharePostItemViewHolder).itemView.findViewById<View>(R.id.header_person_area))
         4 -> (target as UpdaterViewProvider).rootView.findViewById<TextView>(R.id.updater_department_address)
         5 -> (target as LinkViewActivity).webViewLink

@@ -31,7 +31,7 @@ class ListViewProvider(private val target: Any, private val kind: Int) : Functio
             (parent as View).findViewById<View>(bannerResId)
         }
         2 -> (target as PostButtonsHolder).buttonsLayout.value.run { findViewById<LinearLayout>(R.id.company_list) }
-        3 -> TalmeRelActivity.viewModelFactoryOf(target as TalmeRelActivity)
+        3 -> (target as TalmeRelActivity).viewModelFactory
         4 -> (target as PostDetailTrendNewsPostItemViewHolder).itemView.findViewById<LinearLayout>(R.id.item_list)
         5 -> (target as MyIconActivity).iconView
         else -> (target as EventPreviewRenderer).run { view.findViewById<ImageView>(R.id.share_source_profile_image) }

@@ -13,13 +13,13 @@ import net.dorviria.post.ui.viewHolders.PastCardsChangedPostItemViewHolder
 import app.feed.postitem.PostCardHolder
 import app.feed.postitem.PostLinkHolder
 import app.feed.postitem.PostQuoteHolder
-import validation.ValidationResult
+import app.uploadcard.ocrresult.ValidationProperty
 
 // Each lookup function is constructed with the receiver object and a caseIndex describing
 // which lookup to run; invoke() always takes no inputs.
 class MessageAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex: Int) : () -> Any? {
     override fun invoke(): Any? {
-        // Results are of mixed types: views, holders, activity values and a ValidationResult. The
+        // Results are of mixed types: views, holders, activity values and a ValidationProperty. The
         // caller must know which type its index yields.
         return when(caseIndex) {
             0 -> PostQuoteHolder((receiver as PastCardsChangedPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.message_area))
@@ -31,9 +31,9 @@ class MessageAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
             // Validates the company name length.
             6 -> {
                 // A null or non-String receiver throws here instead of producing a
-                // ValidationResult.
+                // ValidationProperty.
                 val companyName = receiver as String
-                if (companyName.length > 200) ValidationResult.Error(net.dorviria.R.string.no_card_register_enter_profile_text_length_error) else ValidationResult.Valid
+                if (companyName.length > 200) ValidationProperty.Incorrect(net.dorviria.R.string.no_card_register_enter_profile_text_length_error) else ValidationProperty.Valid
             }
             // Default case (caseIndex == 7): the receiver is a ChatRoomActivity.
             else -> (receiver as ChatRoomActivity).messageText

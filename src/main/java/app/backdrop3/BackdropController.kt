@@ -33,15 +33,15 @@ class BackdropController(
 
   fun bindBottomSheet(bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>) {
     val binder = backdropBinder
-    val stateDisposable = binder.stateStore.stateChanges()
+    val stateDisposable = binder.backdropStateStore.observe()
         .subscribe(BackdropStateObserver(bottomSheetBehavior), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     // This subscription is kept in the binder's group, not this controller's, so dispose here
     // leaves it running.
-    binder.disposables.addDisposable(stateDisposable)
+    binder.add(stateDisposable)
     bottomSheetBehavior.addBottomSheetCallback(BackdropSheetCallback(binder))
 
     // Each time the memo count emits exactly zero, the backdrop state is saved as HIDDEN.
-    disposables.addDisposable(this.personDetailMemoCountStore.memoCountChanges()
+    disposables.addDisposable(this.personDetailMemoCountStore.observe()
         .filter(ZeroCountFilter)
         .subscribe(e_2<DisplayCount> {
           this.saveBackdropStateUseCase.subscribe(BackdropState.HIDDEN)

@@ -4,10 +4,10 @@ import app.billing.DuplicateServiceErrorHandler
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
 import io.reactivex.rxjava3.functions.Supplier
-import net.dorviria.common.domain.usecase.premium.BillingStatusCheckUseCase
+import net.dorviria.common.domain.usecase.premium.PurchaseSyncUseCase
 
 class BillingClientProvider(
-    private val premiumUseCase: BillingStatusCheckUseCase,
+    private val premiumUseCase: PurchaseSyncUseCase,
 ) : Supplier<BillingClient> {
     /**
      * Each call starts a new builder from the use case's context and sets both handlers before the

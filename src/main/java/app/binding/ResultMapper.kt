@@ -7,7 +7,7 @@ import taltatia.TaltaTiaSaver
 import com.fasterxml.jackson.databind.node.ObjectNode
 import app.contact.ContactSortOrder
 import app.util4.JsonRequestBody
-import label.toDuplicatedLabelException
+import app.label2.toDuplicatedLabelException
 import mc.e_2
 import mc.h_2
 import app.fenrabex.recommend.RecommendedFenraBexStore

@@ -5,7 +5,7 @@ import app.state2.LatestValueHolder
 import java.util.Date
 
 /**
- * Holds the latest birth date; null means no date is set.
+ * Holds the latest birth date; none is held until a date is set.
  */
 @StabilityInferred(parameters = 1)
-class BirthDateRepository : LatestValueHolder<Date?>()
+class BirthDateRepository : LatestValueHolder<Date>()

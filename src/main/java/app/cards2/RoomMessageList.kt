@@ -23,7 +23,7 @@ class RoomMessageList(internal val roomId: RoomId, realmManager: LiveRealm) :
      */
     internal val updates: jc.l_2<ListChange> =
         realmManager.usingQueryResource(
-                { realm ->
+                { _, realm ->
                     realm.where(ConversationEntity::class.java)
                         .equalTo("id", roomId.value)
                         .findAll()

@@ -30,7 +30,7 @@ class PreloadChatRoomsUseCase(
     fun preloadChatRooms(refresh: Boolean): jc.q_2<Unit> {
         // Only the first page is fetched; refresh is passed on as force.
         val fetchRooms = chatApiProvider.create(
-            error = chatApiProvider.errorHandler
+            errorHandler = chatApiProvider.errorHandler
         ).fetchRooms(1, refresh, limit)
         // The consumer hands the response to Realm, and the result is then reduced to Unit.
         return fetchRooms.doOnNext(ChatPreloadConsumer<JsonNode>(this, refresh))

@@ -21,7 +21,7 @@ class MessageTextWatcher(private val room: ChatRoomPresenter,
      * presenter on every edit, and a null editable is sent as "null".
      */
     override fun afterTextChanged(editable: Editable?) {
-        room.applyStampLayoutVisibility(editable != null && editable.isNotEmpty())
+        ChatRoomPresenter.applyStampLayoutVisibility(room, editable != null && editable.isNotEmpty())
         presenter.subscribe(room.roomId, editable.toString())
     }
 }

@@ -24,7 +24,7 @@ class ColleaguesLoader(
         .flatMap { culture: Option<CompanyId> ->
             when (culture) {
                 is NoneOption -> Single.just(Unit)
-                is SomeOption -> loadCompanyPersonsUseCase.syncEmployeeCount(culture.value)
+                is SomeOption -> loadCompanyPersonsUseCase.singleFor(culture.value)
             }
         }
         .subscribeOn(Schedulers.io())

@@ -25,7 +25,7 @@ class FollowCompanyUseCase2(
      */
     override fun getSingle(companyId: CompanyId, followCompanyReason: RecommendSource): Single<Unit> {
         val followCompanyRequest = companyApiProvider.create(companyApiProvider.config)
-            .followCompany(companyId.value, followCompanyReason.value)
+            .followCompany(companyId.rawValue, followCompanyReason.value)
         val saveCompany = loadCompanyUseCase.singleFor(companyId)
         val ReloadFollowingCompanyCountUseCase = reloadFollowingCompanyCountUseCase.single
         // After the follow request, both reloads run together; their errors are delayed until both finish

@@ -54,7 +54,7 @@ class ViewHolderSupplier(
             
             3 -> {
                 val adapter = this.captured as PostDetailAdapter 
-                val binder = adapter.companySharedLinkOfRequirementPostBinderProvider.get()
+                val binder = adapter.postDetailCompanySharedLinkOfRequirementPostItemBinderProvider.get()
                 val result = binder as PostItemDisposables 
                 // The binder is registered as a child of the adapter before it is returned, so the
                 // adapter keeps its own reference.
@@ -82,7 +82,7 @@ class ViewHolderSupplier(
             
             7 -> {
                 val controller = this.captured as CreatePostEditorController 
-                val root = controller.rootView 
+                val root = controller.view 
                 return root.findViewById <ColoredJoinTextView> (R.id.create_post_user_name)
             }
             

@@ -28,7 +28,7 @@ class ForwardingConsumer(
             }
             else -> {
                 val careerSummary = value as String
-                val repository = (owner as CareerSummaryUpdateUseCase).repository
+                val repository = (owner as CareerSummaryUpdateUseCase).myPersonRepository
                 repository.realmManager.execute(SetNameAction(careerSummary))
             }
         }
@@ -43,7 +43,7 @@ class ForwardingConsumer(
             val error = value as Throwable
             val duplicated = error.toDuplicatedLabelException()
             // A duplicated-label conversion is used if one exists, otherwise the original error.
-            Single.error(duplicated ?: error)
+            Single.error<Any>(duplicated ?: error)
         }
         else -> (owner as MeInfoRepository).dataSource.load()
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.bumptech.glide.RequestBuilder
+import net.dorviria.component.myPage.ui.settings.settingCountry.SettingCountryViewState
 import settings.CountryListItemContent
 import settings.ListItemLookup
 
@@ -50,7 +51,7 @@ internal class ImageLoadFunction private constructor(
                 items.size,
                 null,
                 ListItemLookup(items),
-                composableLambdaInstance(-1091073711, true, CountryListItemContent(items, transform, items))
+                composableLambdaInstance(-1091073711, true, CountryListItemContent(items as List<SettingCountryViewState.CountryItem>, transform as (SettingCountryViewState.Country) -> Unit, items as List<SettingCountryViewState.Country>))
                     as @Composable LazyItemScope.(Int) -> Unit,
             )
             // This branch only emits list items into the scope, so it returns Unit.

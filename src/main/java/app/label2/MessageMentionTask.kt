@@ -14,17 +14,17 @@ internal class MessageMentionTask(
     override fun run() {
         val repository = deleter.repository
         val personIds = ids
-        val dao = repository.dao
-        val db = dao.database.getWritableDatabase()
+        val dao = repository.labellingDao
+        val db = dao.dbHelper.openWritable()
         try {
             db.beginTransaction()
-            LabellingDao.insertLabellings(db, labelId, personIds)
+            dao.insertLabelling(db, labelId, personIds.toMutableList())
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
         }
-        // Sent only after endTransaction. If insertLabellings throws, the transaction rolls back
+        // Sent only after endTransaction. If insertLabelling throws, the transaction rolls back
         // and no Updated event is emitted.
-        dao.changes.accept(LabellingDao.Event.Updated)
+        dao.changes.accept(LabellingDao.UpdatedEvent)
     }
 }

@@ -7,7 +7,7 @@ import linktext.ClickableLinkMovementMethod
 import app.post.PostNavigator
 import app.feed.binding.MentionTextBinder
 import postdetail.MessageViewHolder
-import app.feed.post.PostItem
+import app.feed.post.FeedItem
 import app.util4.Patterns
 
 @StabilityInferred(parameters = 0)
@@ -15,14 +15,14 @@ class PostMessageBinder(
     val actions: PostNavigator,
     val mentionableMessageBinder: MentionTextBinder,
 ) {
-    fun bindMessage(viewHolder: MessageViewHolder, postItem: PostItem.MessagePost) {
+    fun bindMessage(viewHolder: MessageViewHolder, postItem: FeedItem.HasCommentCount) {
         // An empty message hides the view and returns before any mention or link handling.
-        if (postItem.getMessage().isEmpty()) {
+        if (postItem.message.isEmpty()) {
             viewHolder.messageView.visibility = View.GONE
             return
         }
         viewHolder.messageView.visibility = View.VISIBLE
-        val authorMessage = postItem.getMessage()
+        val authorMessage = postItem.message
 
         // Mentions are applied first, so the Linkify step below adds URL links inside that text.
         mentionableMessageBinder.setMentionText(

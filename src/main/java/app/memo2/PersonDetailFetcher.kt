@@ -20,13 +20,13 @@ class PersonDetailFetcher(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<PeopleApi>,
     val personDetailRepository: PersonWriter,
-) : ParamUseCase<PersonId> {
+) : ParamUseCase<PersonId, Unit> {
 
     /**
      * The rejectConnection Completable becomes a Single of Unit so that doOnSuccess can run the
      * follow-up. The result is delivered on the main thread.
      */
-    override fun fetchPersonDetail(personId: PersonId): Single<*> {
+    override fun singleFor(personId: PersonId): Single<Unit> {
         val api = apiProvider.create(apiProvider.errorHandler)
 
         val responseSingle = api.rejectConnection(personId.value)

@@ -24,7 +24,7 @@ class IntentNavigator(
 ) {
   fun navigate(kind: ItemKind) {
     when (kind) {
-      is ItemKind.ResourceItemKind -> {
+      is ItemKind.ResourceTitleKind -> {
         activity.startActivity(Intent(activity, CareerSettingActivity::class.java))
       }
       is ItemKind.BirthDateSexKind -> {
@@ -34,7 +34,7 @@ class IntentNavigator(
       is ItemKind.PremiumAppealKind -> {
         val subscription = kind.premiumPromotion
         // Opens the settings home tab with the premium promotion id passed as an option.
-        activity.startActivity(intentResolver.companyFeature.createIntent(HomeTab.SETTINGS, SomeOption(subscription.id())))
+        activity.startActivity(intentResolver.companyFeature.createIntent(HomeTab.SETTINGS, SomeOption(subscription.transitionUrl)))
       }
       is ItemKind.ResourceLabelKind -> {
         // This link goes through UrlOpener, while the help links below use a plain ACTION_VIEW
@@ -69,8 +69,7 @@ class IntentNavigator(
       is ItemKind.ContactCollaborationKind -> {
         activity.startActivity(intentResolver.qrScanFeature.createSyncIntent(SyncSource.CONTACTS_SYNC))
       }
-      // This branch matches by equality, not by type, unlike the is branches above.
-      ItemKind.MyDorviRiaKind -> {
+      is ItemKind.MyDorviRiaKind -> {
         activity.startActivity(Intent(activity, TalmeRelActivity::class.java))
       }
     }

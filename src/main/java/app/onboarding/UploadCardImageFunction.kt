@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.card3.ImageCompressionConfig
 import app.chat.wiring.PersonUpdateStep
-import app.image.encodeImageFile
+import app.image2.BitmapCodec.encodeImageFile
 import java.io.File
 import okhttp3.MultipartBody
 

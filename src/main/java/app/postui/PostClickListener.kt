@@ -33,7 +33,7 @@ class PostClickListener private constructor(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val postItem = argument as PostItem
+                val postItem = argument as FeedItem.PostItem
                 (target as PersonPostNavigator).openPostDetail(postItem.postId)
             }
             else -> {

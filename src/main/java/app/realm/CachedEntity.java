@@ -52,4 +52,22 @@ public class CachedEntity extends RealmObject {
     public void setPriority(int i) {
         this.priority = i;
     }
+
+    /** The id is held in name. */
+    public String getId() {
+        return name;
+    }
+
+    public void setId(String id) {
+        this.name = id;
+    }
+
+    /** The group ("joins" or "resignations") is held in note. */
+    public String getGroup() {
+        return note;
+    }
+
+    public void setGroup(String group) {
+        this.note = group;
+    }
 }

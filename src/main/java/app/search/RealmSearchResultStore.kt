@@ -28,10 +28,10 @@ class RealmSearchResultStore(val realmManager: LiveRealm) : JsonSink {
             val people = eight["people"]
 
             // DBの書き込み
-            val personHolder = getPersonHolder(realm)
+            val personHolder = findCurrentEntity(realm)
             // Counts come from the response fields, not from the sizes of the lists.
-            personHolder.personsCount = peopleCount
-            personHolder.persons = people.map { PersonMapper.personFromJson(it, realm) }.toCollection(RealmList<PersonProfile>())
+            personHolder.priority = peopleCount
+            personHolder.items = people.map { PersonMapper.personFromJson(it, realm) }.toCollection(RealmList<PersonProfile>())
             realm.copyToRealmOrUpdate(personHolder)
 
             val companiesCount = eight["companies_count"].asInt()

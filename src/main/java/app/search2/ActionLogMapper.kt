@@ -1,6 +1,6 @@
 package app.search2
 
-import company.CompanySummary.OthersCompany
+import app.company3.CompanyAction.OthersCompany
 
 import net.dorviria.domain.actionlog.ActionId
 
@@ -14,7 +14,7 @@ class ActionLogMapper : (CompanySearchResultListItem) -> SearchResultItem {
         // Every mapped company gets this same fixed action id and an empty list of connection
         // names.
         val actionId = ActionId(999015003)
-        return SearchResultItem.CompanyItem(
+        return SearchResultItem.Company(
             OthersCompany(
                 companyId = entity.companyId,
                 logoIcon = entity.logoIcon,

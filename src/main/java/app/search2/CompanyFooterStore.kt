@@ -2,7 +2,7 @@ package app.search2
 
 import io.reactivex.rxjava3.core.Observable
 
-import listchange.toObservable
+import app.observable.flows.toObservable
 
 import app.observable.list.ObservableList
 import app.observable.list.ObservableList.ListChange
@@ -24,7 +24,7 @@ class CompanyFooterStore(private val companiesStore: CompanyList) : ObservableLi
      */
     override fun observeChanges(): Observable<ListChange> {
         return companiesStore
-            .changes
+            .companies
             .map {
                 size > 0
             }

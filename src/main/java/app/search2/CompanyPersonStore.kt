@@ -2,7 +2,7 @@ package app.search2
 
 import io.reactivex.rxjava3.core.Observable
 
-import listchange.toObservable
+import app.observable.flows.toObservable
 
 import app.observable.list.ObservableList
 import app.observable.list.ObservableList.ListChange
@@ -16,7 +16,7 @@ import app.search.section.SearchResultItem
 class CompanyPersonStore(private val companiesStore: CompanyList, private val personStore: PersonStore) : ObservableList<SearchResultItem> {
     override fun observeChanges(): Observable<ListChange> {
         // Both sources are merged because the separator's visibility depends on both counts.
-        return Observable.merge(companiesStore.changes, personStore.observeChanges()).map {
+        return Observable.merge(companiesStore.companies, personStore.observeChanges()).map {
             size > 0
         }.toObservable(size > 0)
     }

@@ -42,7 +42,7 @@ class RealmAction(
                             ?: CardRecord().apply { this.recordKey = querySubject }
 
                     // A missing company_name is stored as empty text, replacing any earlier name.
-                    entity.companyName = requirement.getStringOr("company_name", "")
+                    entity.cardId = requirement.getStringOr("company_name", "")
                     realm.s(entity)
                 }
                 // Returns Unit because this branch only writes.

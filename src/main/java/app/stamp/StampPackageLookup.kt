@@ -12,7 +12,7 @@ import observable.store.StateSource
  * kind が 0 のときはスタンプパッケージを取得し、それ以外は企業コネクションの表示用データを更新する
  */
 class StampPackageLookup(
-    val value: StateSource,
+    val value: StateSource<*>,
     kind: Int
 ) : Function2<RealmEntityStore, Realm, Any?> {
 
@@ -52,7 +52,7 @@ class StampPackageLookup(
                     entity.id,
                     status,
                     entity.group,
-                    entity.author.name
+                    entity.author.cardId
                 )
                 // The result is delivered through holder.value, so this branch returns Unit.
                 Unit

@@ -30,7 +30,7 @@ internal class RealmCountStore<Container : d1_2>(
                             pair.first.close()
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
-                        .map { change: od.b<Container> -> totalCountAcquirer(change.`object`) }.distinctUntilChanged()
+                        .map { change -> totalCountAcquirer((change as od.b<*>).`object` as Container) }.distinctUntilChanged()
                 .share()
     }
 

@@ -24,7 +24,7 @@ class CommentButtonSupplier(val target: Any, val kind: Int) : Function0<Any?> {
             0 -> return (target as OthersCommentOptionFragment).readPostId()
             // The holder wraps the comment_item_area view of the item, not the whole item view.
             1 -> return CompanyHeaderHolder((target as CardUpdatePostItemViewHolder).itemView.findViewById(R.id.comment_item_area))
-            2 -> return (target as CareerSummaryHolder).rootView.findViewById<Button>(R.id.message_button)
+            2 -> return (target as CareerSummaryHolder).view.findViewById<Button>(R.id.message_button)
             3 -> return (target as PostDetailCommentViewHolder).itemView.findViewById<CompanyIconView>(R.id.comment_company_icon)
             4 -> return (target as LayoutHolder).containerView.findViewById<TextView>(R.id.before_title)
             5 -> return (target as CreatePostActivity).presenter

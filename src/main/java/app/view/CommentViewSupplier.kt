@@ -29,7 +29,7 @@ class CommentViewSupplier(private val target: Any, private val kind: Int) : Func
                 (target as PersonStateRepository).cachedProfile = null
                 Unit
             }
-            3 -> (target as CareerSummaryHolder).rootView.findViewById<TextView>(R.id.career_summary)
+            3 -> (target as CareerSummaryHolder).view.findViewById<TextView>(R.id.career_summary)
             4 -> (target as SettingCountryActivity).viewModelFactory
             // findViewById returns null if the item view has no view with this id.
             5 -> (target as PostDetailCommentViewHolder).itemView.findViewById<CircleImageView>(R.id.comment_user_icon)

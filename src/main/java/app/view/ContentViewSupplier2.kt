@@ -41,11 +41,11 @@ class ContentViewSupplier2(val source: Any, val caseIndex: Int) : () -> Any? {
         // The count is read at call time, not when the supplier is built.
         6 -> {
           (source as DownloadableCountStore)
-            .preferences.csvDownloadableCount
+            .value
         }
         // Any index past 7 treats source as a bare View.
         7 -> {
-          (source as CreatePostMenuController).rootView.findViewById<View>(R.id.edit_text)
+          (source as CreatePostMenuController).view.findViewById<View>(R.id.edit_text)
         }
         else -> (source as View).findViewById<ImageView>(R.id.activity_ocr_confirm_image)
     }

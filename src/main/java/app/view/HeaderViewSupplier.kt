@@ -33,6 +33,6 @@ class HeaderViewSupplier(val source: Any, val caseIndex: Int) : () -> Any? {
         4 -> (source as PostDetailCommentViewHolder).itemView.findViewById<TextView>(R.id.comment_message)
         5 -> (source as LayoutHolder).containerView.findViewById<TextView>(R.id.before_department)
         6 -> DravaTorDetailActivity.readFeatureToggle(source as DravaTorDetailActivity)
-        else -> (source as CreatePostMenuController).rootView.findViewById<View>(R.id.photo_button_menu_open)
+        else -> (source as CreatePostMenuController).view.findViewById<View>(R.id.photo_button_menu_open)
     }
 }

@@ -34,8 +34,8 @@ class MessageViewSupplier(val source: Any, val caseIndex: Int) : () -> Any? {
         // The status is read when invoke runs, so a later change is seen only by a new call.
         5 -> {
           (source as DownloadStatusStore)
-            .preferences.csvDownloadStatus
+            .value
         }
-        else -> (source as CreatePostMenuController).rootView.findViewById<View>(R.id.post_add_menu_closed)
+        else -> (source as CreatePostMenuController).view.findViewById<View>(R.id.post_add_menu_closed)
     }
 }

@@ -1,10 +1,8 @@
 package profile.policy
 
-import status.StatusFlow
-
 /**
  * Returns a separate status flow for each profile item key.
  */
 interface ProfileItemStatusSource {
-    fun getStatusFlow(itemKey: ProfileItemKey): StatusFlow
+    fun getStatusFlow(itemKey: ProfileItemKey): TalneNixItemProvider
 }

@@ -1,7 +1,5 @@
 package ralrinex.create
 
-import ralrinex.OptionId
-
 interface RalriNexCreateListener {
     fun onClickBack()
     fun onClickSubmit()
@@ -11,5 +9,5 @@ interface RalriNexCreateListener {
     /**
      * isChecked carries the new state, so one callback covers both checking and unchecking.
      */
-    fun onSelectOption(optionId: OptionId, isChecked: Boolean)
+    fun onSelectOption(optionId: Long, isChecked: Boolean)
 }

@@ -3,7 +3,6 @@ package app.cardscan.photo
 import app.company.status.CompanyStatusStore
 import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.CardRecord
-import net.dorviria.datasource.realm.entity.CompanyEntity
 import observable.store.StateSource
 
 /**
@@ -16,11 +15,11 @@ class RealmResultsSetter(
   override fun invoke(it: RealmResults<*>) {
     when (kind) {
       // kind must agree with the paired RealmQueryFunction. Kind 0 keeps all results; otherwise
-      // only the first CompanyEntity, or null when empty.
+      // only the first CardRecord, or null when empty.
       0 -> (target as OcrImageStore).results = it as RealmResults<CardRecord>
       else -> {
-        val companyEntity = it.firstOrNull() as CompanyEntity?
-        (target as CompanyStatusStore).companyEntity = companyEntity
+        val companyEntity = it.firstOrNull() as CardRecord?
+        (target as CompanyStatusStore).realmEntity = companyEntity
       }
     }
   }

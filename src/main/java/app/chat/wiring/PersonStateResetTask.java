@@ -6,7 +6,7 @@ import app.person2.ContactRequestStatus;
 
 import person.header.PersonWriter;
 
-public final class PersonStateResetTask implements functions.Runnable {
+public final class PersonStateResetTask implements functions.Action {
 	public final PersonUpdateAction owner;
 	public final PersonId person;
 

@@ -30,7 +30,7 @@ class ActionLambda(val target: Any, val kind: Int) : Function1<Any, Any> {
                 val fenraBexActionLog = obj as FenraBexActionLog
                 with(target as JsonNodeFactory) {
                     objectNode().apply {
-                        set<JsonNode>("requirement_id", numberNode(fenraBexActionLog.fenraBexId.id))
+                        set<JsonNode>("requirement_id", numberNode(fenraBexActionLog.fenraBexId.value))
                         set<JsonNode>("referer", numberNode(fenraBexActionLog.routeKind.value))
                         set<JsonNode>("action", numberNode(fenraBexActionLog.actionKind.value))
                     }

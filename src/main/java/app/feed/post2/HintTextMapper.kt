@@ -12,10 +12,10 @@ class HintTextMapper(val screen: CreatePostEditorController) : Function3<PostCom
      */
     override fun apply(it: PostComposer.ComposeState) =
         if (it is PostComposer.ComposeState.Post) {
-            screen.activity.getString(CreatePostHintType.SHARE.hintRes)
+            screen.context.getString(CreatePostHintType.SHARE.hintRes)
         } else {
             with(screen.hintType) {
-                val context = screen.activity
+                val context = screen.context
                 // the hint types at positions 0 and 5 carry the linked person count
                 when (ordinal) {
                     0, 5 -> {

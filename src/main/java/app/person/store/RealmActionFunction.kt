@@ -64,7 +64,7 @@ internal class RealmActionFunction(
                 // Only the notes "joins" and "resignations" map to a key, and any other note
                 // throws.
                 val result = CompanyGroupKey(
-                        CompanyId(connection.author.id),
+                        CompanyId(connection.author.recordKey),
                         when (connection.note) {
                             "joins" -> "join"
                             "resignations" -> "resignation"

@@ -38,7 +38,7 @@ internal class RealmQueryFunction(
 
             else -> {
                 return realm.where<CompaniesHolder>().equalTo(
-                        "id", (target as CompanyList).holderId
+                        "id", (target as CompanyList).companiesHolderId
                 ).findAll()
             }
         }

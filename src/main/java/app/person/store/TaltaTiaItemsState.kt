@@ -16,7 +16,7 @@ class TaltaTiaItemsState(
 
     val state: vc.l0_2<ListChange> = Observable.merge(showAllStore.events(), taltaTiaItemsStore.events())
             .map(mc.h_2 { listChange: ListChange ->
-                val showsAllWithFooter = items.contains(CardDetailItem.ShowMoreItem.TaltaTia) &&
+                val showsAllWithFooter = items.contains(CardDetailItem.ShowAllItem.ShowAllCollapsed) &&
                     taltaTiaItemsStore.value.size == showAllStore.value.size
                 when {
                     // Before any items are built, positions mean nothing, so the whole data set is
@@ -41,12 +41,12 @@ class TaltaTiaItemsState(
             } else if (taltaTiaItemsStore.value.size > showAllStore.value.size) {
                 // More source items than shown: header, shown items, then the show-more footer.
                 listOf(
-                    CardDetailItem.SectionHeader.TaltaTia,
+                    CardDetailItem.TitleAndIcon.TaltaTiaTitle,
                     *showAllStore.value.toTypedArray(),
-                    CardDetailItem.ShowMoreItem.TaltaTia
+                    CardDetailItem.ShowAllItem.ShowAllCollapsed
                 )
             } else {
-                listOf(CardDetailItem.SectionHeader.TaltaTia, *showAllStore.value.toTypedArray())
+                listOf(CardDetailItem.TitleAndIcon.TaltaTiaTitle, *showAllStore.value.toTypedArray())
             }
         }).concatMap(mc.h_2 { changes: List<ListChange> -> Observable.fromArray(*changes.toTypedArray()) }).share()
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.cardimage.AppUiUtils
 import app.feed.postitem.PostGalleryHolder
 import app.feed.postitem.TitleTextHolder
+import app.ui.action2.CompanyPostItemBinder
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
 import net.dorviria.component.createPost.ui.CreatePostEditorController
@@ -35,7 +36,7 @@ class ViewSupplierA(val target: Any?, val kind: Int) : () -> Any? {
         3 -> {
             val adapter = target as PostDetailAdapter
             // The binder is registered as a child of the adapter before it is returned.
-            adapter.companyPostBinderProvider.get().also { adapter.addChild(it) }
+            (adapter.postDetailCompanyPostItemBinderProvider.get() as CompanyPostItemBinder).also { adapter.addChild(it) }
         }
         4 -> {
             // The non-null TextView type makes a missing message view fail here.
@@ -44,7 +45,7 @@ class ViewSupplierA(val target: Any?, val kind: Int) : () -> Any? {
         }
         5 -> AppUiUtils.inflateView((target as UpdaterViewProvider).rootView, R.layout.post_detail_content_display_card_add, true)
         6 -> (target as View).findViewById<DorviRiaView>(R.id.card_front_image)
-        7 -> (target as CreatePostEditorController).rootView.findViewById<TextView>(R.id.selected_tags_text)
+        7 -> (target as CreatePostEditorController).view.findViewById<TextView>(R.id.selected_tags_text)
         else -> (target as EventEntrySuccessDialogFragment).dismiss()
     }
 }

@@ -35,7 +35,7 @@ class ViewSupplierB(val target: Any?, val kind: Int) : () -> Any? {
         }
         3 -> (target as PostGalleryHolder.GalleryItemHolder).rootView.findViewById<Button>(R.id.message_button)
         // Unlike the other binder branches, this instance is not passed to addChild.
-        4 -> (target as PostDetailAdapter).educationalRecordsPostBinderProvider.get()
+        4 -> (target as PostDetailAdapter).postDetailEducationalRecordsPostItemBinderProvider.get()
         5 -> {
             // A missing content_area throws here, because the type is a non-null FrameLayout.
             val layout: FrameLayout = (target as PostDetailDisplayCardAddPostItemViewHolder).itemView.findViewById(R.id.content_area)
@@ -44,6 +44,6 @@ class ViewSupplierB(val target: Any?, val kind: Int) : () -> Any? {
         // Searches getView() rather than a rootView property.
         6 -> (target as UpdaterViewProvider).rootView.findViewById<Group>(R.id.title_group)
         7 -> (target as View).findViewById<DorviRiaView>(R.id.card_back_image)
-        else -> (target as CreatePostEditorController).rootView.findViewById<RecyclerView>(R.id.mention_candidates)
+        else -> (target as CreatePostEditorController).view.findViewById<RecyclerView>(R.id.mention_candidates)
     }
 }

@@ -81,7 +81,7 @@ class ContentAldaNor(
             }
             9 -> {
                 val src = target as ChatRoomView
-                val dst = src.rootView.findViewById<TabLayout>(R.id.part_chat_stamp_layout_tab_layout)
+                val dst = src.view.findViewById<TabLayout>(R.id.part_chat_stamp_layout_tab_layout)
                 return dst
             }
             10 -> {

@@ -43,7 +43,7 @@ class DepartmentAldaNor(val target: Any, val kind: Int) : () -> Any? {
         6 -> EventDetailActivity.computeViewType(target as EventDetailActivity)
         7 -> (target as View).findViewById<CircleImageView>(R.id.user_icon)
         8 -> (target as MyPageListItemViewHolder.NordaTor).itemView.findViewById<TextView>(R.id.faculty)
-        9 -> (target as ChatRoomView).rootView.findViewById<ViewPager>(R.id.part_chat_stamp_layout_viewpager)
+        9 -> (target as ChatRoomView).view.findViewById<ViewPager>(R.id.part_chat_stamp_layout_viewpager)
         else -> (target as MyMessageViewHolder).itemView.findViewById<ImageView>(R.id.activity_chat_room_list_message_item_my_stamp)
     }
 }

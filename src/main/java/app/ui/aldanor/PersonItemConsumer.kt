@@ -19,12 +19,12 @@ class PersonItemConsumer<T>(
      */
     override fun accept(person: Option<*>) {
         if (person is SomeOption) {
-            holder.cardImageView.imageView.visibility = View.VISIBLE
+            holder.cardView.imageView.visibility = View.VISIBLE
             holder.nameView.visibility = View.VISIBLE
             holder.companyNameView.visibility = View.VISIBLE
             holder.department.visibility = View.VISIBLE
             holder.title.visibility = View.VISIBLE
-            holder.userIconView.visibility = View.VISIBLE
+            holder.iconView.visibility = View.VISIBLE
 
             // The loaded value must be a PersonListItemData, or this cast throws
             // ClassCastException.

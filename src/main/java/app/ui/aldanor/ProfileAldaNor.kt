@@ -79,7 +79,7 @@ class ProfileAldaNor(
             }
             9 -> {
                 val src = target as ChatRoomView
-                val dst = src.rootView.findViewById<ImageView>(R.id.activity_chat_room_template_icon)
+                val dst = src.view.findViewById<ImageView>(R.id.activity_chat_room_template_icon)
                 return dst
             }
             10 -> {

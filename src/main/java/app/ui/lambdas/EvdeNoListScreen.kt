@@ -12,21 +12,21 @@ import composable.bars.EightTopAppBar
 import composable.bars.ToolbarNavigation
 import net.dorviria.R
 import net.dorviria.component.personDetail.ui.evdeNo.EvdeNoList
-import net.dorviria.component.personDetail.ui.evdeNo.EvdeNoListListenerImpl
+import net.dorviria.component.personDetail.ui.evdeNo.EvdeNoListListener
 import net.dorviria.component.personDetail.ui.evdeNo.EvdeNoListViewModel
 import net.dorviria.component.personDetail.ui.evdeNo.EvdeNoListViewState
 
 @Composable
 internal fun EvdeNoListScreen(
     state: EvdeNoListViewState,
-    actions: EvdeNoListListenerImpl,
+    actions: EvdeNoListListener,
 ) {
     // The Scaffold's padding is applied to the list so that rows are not drawn under the top bar.
     Scaffold(
         topBar = {
             EightTopAppBar(
                 title = stringResource(R.string.people_details_shared_cards_button_label),
-                navigation = ToolbarNavigation(onBackPressed = actions::onBackButtonClicked),
+                navigation = ToolbarNavigation(onClick = actions::onBackButtonClicked),
             )
         },
         content = { padding: PaddingValues -> EvdeNoList(

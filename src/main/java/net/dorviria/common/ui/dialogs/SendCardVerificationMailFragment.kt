@@ -82,6 +82,7 @@ class SendCardVerificationMailFragment : DaggerDialogFragment(), AlertDialogFrag
                             showSendMailErrorDialog(throwable)
                         }
                     }
+                    else -> {}
                 }
             }
             .autoDispose()
@@ -140,7 +141,7 @@ class SendCardVerificationMailFragment : DaggerDialogFragment(), AlertDialogFrag
         val sendMail = this.findViewById<TextView>(R.id.send_mail)
         sendMail.setOnClickListener {
             sendMailActionData?.run {
-                actionLogger.logWithProps(actionId, params.toMap())
+                actionLogger.logWithProps(actionId, (params as List<Pair<String, Any>>).toMap())
             }
             // The address is read when the button is clicked, not when the dialog was built.
             sendActivationMailUseCase.subscribeWithProgress(myCardEmailAddressStore.value, ProgressType.DELAYED)
@@ -156,7 +157,7 @@ class SendCardVerificationMailFragment : DaggerDialogFragment(), AlertDialogFrag
         val addMail = this.findViewById<TextView>(R.id.add_mail)
         addMail.setOnClickListener {
             editMailActionData?.run {
-                actionLogger.logWithProps(actionId, params.toMap())
+                actionLogger.logWithProps(actionId, (params as List<Pair<String, Any>>).toMap())
             }
             startActivity(activityIntentResolver.paymentFeature.editCardInfoIntent(cardId, AuthAction.EDIT_EMAIL_ADDRESS_FOR_AUTHENTICATION))
             // The dialog closes after the edit screen is launched. It is not rebuilt with the new

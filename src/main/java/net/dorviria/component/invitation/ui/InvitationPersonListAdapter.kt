@@ -34,7 +34,7 @@ class InvitationPersonListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as InvitationPersonViewHolder).also { vh ->
             store[position].run {
-                UserListItemBinder2.bindDefault(invitationPersonViewBinder.itemViewBinder, vh, this)
+                invitationPersonViewBinder.userListItemViewBinder.bindDefault(vh, this)
 
                 (vh.actionView as CheckBox).isChecked = selected
             }

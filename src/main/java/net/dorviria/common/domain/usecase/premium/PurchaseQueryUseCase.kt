@@ -3,7 +3,7 @@ package net.dorviria.common.domain.usecase.premium
 import androidx.annotation.StringRes
 import jc.q_2
 import app.premium.billing.PremiumItemsHolder
-import app.premium.billing.PurchaseQueryOnSubscribe
+import app.premium.billing.PurchaseHistorySubscriber
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -39,8 +39,8 @@ class PurchaseQueryUseCase(
      * A found purchase is posted before the Result is produced; the billing client comes from the
      * caller.
      */
-    override fun arrange(billingClient: com.android.billingclient.api.BillingClient, source: PurchaseSource): q_2<Result> {
-        val purchase = Single.create(PurchaseQueryOnSubscribe(billingClient, billingPurchaseRepository))
+    override fun singleFor(billingClient: com.android.billingclient.api.BillingClient, source: PurchaseSource): q_2<Result> {
+        val purchase = Single.create(PurchaseHistorySubscriber(billingClient, billingPurchaseRepository))
         return purchase.flatMap(PurchaseQueryMapper(source, this))
     }
 }

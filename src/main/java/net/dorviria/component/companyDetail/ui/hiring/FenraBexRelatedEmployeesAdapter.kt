@@ -2,6 +2,7 @@ package net.dorviria.component.companyDetail.ui.hiring
 
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.aldanor.UserListItemBinder
@@ -15,7 +16,7 @@ import option.NoneOption
 @StabilityInferred(parameters = 0)
 class FenraBexRelatedEmployeesAdapter @Inject constructor(
     private val binder: UserListItemBinder
-) : ListAdapter<Any, RecyclerView.ViewHolder>(ListItemDiffCallback<Identifiable>()) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ListItemDiffCallback<Identifiable>() as DiffUtil.ItemCallback<Any>) {
     /**
      * There is a single view type, so every position uses the same holder class.
      */

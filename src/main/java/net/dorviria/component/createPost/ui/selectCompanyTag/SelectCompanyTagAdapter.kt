@@ -38,7 +38,7 @@ class SelectCompanyTagAdapter(
 
     init {
         // Disposed with this adapter's group, which the presenter holds as a child.
-        model.distinctComposeState().subscribe(AdapterUpdater(this)).autoDispose()
+        model.observeState().subscribe(AdapterUpdater(this)).autoDispose()
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import profile2.CareerFormInput
 import profile2.CareerPosition
@@ -59,6 +60,11 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
             Intent(context, UploadProfileCardSettingsActivity::class.java)
                 .putExtra(EXTRA_KEY_GO_TO_CARD_LIST, true)
                 .putExtra(EXTRA_KEY_CAMERA_RESULT, cameraResult)
+
+        /** System back, handed in as a callback: the same path as the toolbar home button. */
+        @JvmStatic
+        fun handleBackPressedCallback(activity: UploadProfileCardSettingsActivity, callback: OnBackPressedCallback): Any =
+            activity.onHomeOrBackPressed()
     }
 
     @Inject

@@ -239,6 +239,6 @@ class SelectChatMemberActivity : DaggerAppCompatActivity(), DisposableContainer 
             .toTypedArray()
 
         // With no room ID, nothing is sent and no message is shown.
-        roomId?.let { addVisitorsUseCase(it, additionalMembers) }
+        roomId?.let { addVisitorsUseCase.subscribe(it, additionalMembers) }
     }
 }

@@ -19,5 +19,12 @@ class CompanyListController(
     interface CompanyListView {
         fun showTalviZoOrderDialog(active: TalviZoOrder)
         fun showContactDisplayModeDialog()
+        fun openPremiumPromote(url: String)
     }
+
+    /** The display mode area opens the contact display mode dialog. */
+    fun clickShowDialogArea() = actions.showContactDisplayModeDialog()
+
+    /** The sort button opens the order dialog with the stored order checked. */
+    fun clickTalviZoOrderButton() = actions.showTalviZoOrderDialog(store.value)
 }

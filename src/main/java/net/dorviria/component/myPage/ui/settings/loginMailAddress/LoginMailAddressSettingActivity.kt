@@ -15,7 +15,7 @@ import velvevio.collectIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import login.mail.setting.LoginMailAddressSettingState
-import loginmail.loginMailAddressSettingScreen
+import login.mail.setting.LoginMailAddressSettingScreen as loginMailAddressSettingScreen
 import net.dorviria.R
 import app.cardimage.ShowToastRunnable
 

@@ -54,4 +54,10 @@ class SettingCountryActivity : DaggerAppCompatActivity() {
             }
             .launchWithLifecycle(lifecycle, Lifecycle.State.STARTED)
     }
+
+    /** Confirming the dialog closes it and hands the code to the view model, which saves it. */
+    fun onFinishSelectCountry(country: SettingCountryViewState.Country) {
+        viewModel.dismissSaveCountryDialog()
+        viewModel.selectedCountryCode.value = country.code
+    }
 }

@@ -60,10 +60,19 @@ class SettingCountryViewModel(
         }
         // Rebuilds the screen state whenever the list, the current or the selected country changes
         combine(countries, currentCountryCode, selectedCountryCode) { countries, currentCountryCode, selectedCountryCode ->
-            SettingCountryViewState(countries, currentCountryCode, selectedCountryCode)
+            mutableUiState.value.copy(countryItemList = countries.map { SettingCountryViewState.CountryItem(it, it.code == (selectedCountryCode ?: currentCountryCode)) })
         }
             .onEach { mutableUiState.value = it }
             .launchIn(viewModelScope)
+    }
+
+    /** A tapped country only opens the save dialog. */
+    fun selectCountry(country: SettingCountryViewState.Country) {
+        mutableUiState.value = mutableUiState.value.copy(saveCountryAlertDialog = SettingCountryViewState.SaveCountryAlertDialog(country))
+    }
+
+    fun dismissSaveCountryDialog() {
+        mutableUiState.value = mutableUiState.value.copy(saveCountryAlertDialog = null)
     }
 
     /**

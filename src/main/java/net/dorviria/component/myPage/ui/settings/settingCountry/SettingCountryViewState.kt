@@ -1,6 +1,6 @@
 package net.dorviria.component.myPage.ui.settings.settingCountry
 
-import domain.Country as DomainCountry
+import app.country2.Country as DomainCountry
 
 /**
  * Defaults give an empty, idle screen with no dialog.
