@@ -5,6 +5,7 @@ import app.team.repository.TeamIdRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.ralrinex.RalriNexTemplateId
+import ralrinex.RalriNexTemplateOptionId
 import welrovio.RalriNexLocalRepository
 
 /**
@@ -26,7 +27,7 @@ class CreateBraroTec(
      * @param freeMemo フリーメモテキスト
      * @return 成功時 Success(Unit)、失敗時 Failure(exception)
      */
-    suspend fun execute(
+    suspend operator fun invoke(
         personId: PersonId,
         templateId: RalriNexTemplateId,
         questions: List<*>,
@@ -43,9 +44,9 @@ class CreateBraroTec(
         val responseRalriNex = ralriNexNetworkRepository.createRalriNex(
             personId = personId,
             teamId = teamId,
-            ralriNexTemplateId = templateId,
-            questions = questions,
-            freeMemo = freeMemo,
+            templateId = templateId,
+            optionIds = questions.map { it as RalriNexTemplateOptionId },
+            textMemo = freeMemo,
         ).getOrElse { throwable ->
             return Result.failure(throwable)
         }
@@ -53,7 +54,7 @@ class CreateBraroTec(
         // 3. ローカル保存の結果確認（失敗してもエラーは返さず、Crashlyticsに記録する）
         ralriNexLocalRepository.save(
             personId = personId,
-            ralriNex = responseRalriNex
+            memo = responseRalriNex
         ).exceptionOrNull()?.let { throwable ->
             FirebaseCrashlytics.getInstance().recordException(throwable)
         }

@@ -32,6 +32,7 @@ import com.welrerio.noai.camera.CameraLifecycle
 import com.welrerio.noai.camera.TakePictureCallback
 import com.welrerio.noai.utils.ResourceManager
 import app.detection.BizCardDetector
+import app.segmentation.Size2
 import noai.capture.CaptureStateHolder
 import logging.LogSink
 import kotlinx.coroutines.CancellableContinuation
@@ -48,7 +49,7 @@ import java.util.concurrent.Executors
 class CameraController(
     internal val context: Context,
     internal val noaiDetection: CaptureStateHolder,
-    private val logger: LogSink,
+    internal val logger: LogSink,
     internal val switchableBizCardDetector: BizCardDetector,
 ) {
     internal lateinit var camera: Camera
@@ -145,18 +146,14 @@ class CameraController(
     suspend fun startCamera(
         previewView: PreviewView,
         lifecycleOwner: LifecycleOwner,
-    ): Result<Unit> {
+    ): Result<Size2> {
         // Set first, because bindUseCases reads it for the surface provider and viewport.
         this.previewView = previewView
 
-        withContext(Dispatchers.Default) {
-            BindPrepareLambda(this@CameraController).invoke()
-        }
+        withContext(Dispatchers.Default, BindPrepareLambda(this@CameraController))
 
         // CameraX binding must run on the main thread.
-        return withContext(Dispatchers.Main) {
-            BindCameraLambda(this@CameraController, lifecycleOwner, previewView).invoke()
-        }
+        return withContext(Dispatchers.Main, BindCameraLambda(this@CameraController, lifecycleOwner, previewView))
     }
 
     @UiThread
@@ -208,9 +205,7 @@ class CameraController(
 
             val isVibrate = ringerMode == AudioManager.RINGER_MODE_VIBRATE
             if (isVibrate) return@run
-            withContext(Dispatchers.IO) {
-                TakePictureLambda(this@CameraController).invoke()
-            }
+            withContext(Dispatchers.IO, TakePictureLambda(this@CameraController))
         }
         // Stored before the request so a second captureBitmap sees a capture already in flight.
         return suspendCancellableCoroutine { c ->
@@ -245,7 +240,7 @@ class CameraController(
     /**
      * Copies the single JPEG plane into a new array and closes the image afterwards.
      */
-    private fun imageProxyToBytes(image: ImageProxy): ByteArray {
+    internal fun imageProxyToBytes(image: ImageProxy): ByteArray {
         assert(image.format == ImageFormat.JPEG)
         image.use {
             // Rewind so the copy starts at byte 0 whatever the buffer's position was.

@@ -35,20 +35,20 @@ internal class FrameAnalyzer(
         // DetectionResult の型として rotate を返す
         val (width, height) = when (rotation) {
             // For 90 and 270 the sides swap, so a 640x480 result is reported as 480x640.
-            Rotation.ROTATE_0, Rotation.ROTATE_180 -> {
+            Rotation.CLOCKWISE_0, Rotation.CLOCKWISE_180 -> {
                 detectionResult.width to detectionResult.height
             }
 
-            Rotation.ROTATE_90, Rotation.ROTATE_270 -> {
+            Rotation.CLOCKWISE_90, Rotation.CLOCKWISE_270 -> {
                 detectionResult.height to detectionResult.width
             }
         }
         val rotatedRectangles = detectionResult.rectangles.map { rect ->
             when (rotation) {
-                Rotation.ROTATE_0 -> rect
+                Rotation.CLOCKWISE_0 -> rect
                 // Uses the unrotated height. With height 480, rect (10, 20, 110, 220) becomes
                 // (260, 10, 460, 110).
-                Rotation.ROTATE_90 -> Rect2(
+                Rotation.CLOCKWISE_90 -> Rect2(
                     left = detectionResult.height - rect.bottom,
                     top = rect.left,
                     right = detectionResult.height - rect.top,
@@ -57,7 +57,7 @@ internal class FrameAnalyzer(
 
                 // Mirrors on both axes against the unrotated width and height, so the size stays
                 // the same.
-                Rotation.ROTATE_180 -> Rect2(
+                Rotation.CLOCKWISE_180 -> Rect2(
                     left = detectionResult.width - rect.right,
                     top = detectionResult.height - rect.bottom,
                     right = detectionResult.width - rect.left,
@@ -65,7 +65,7 @@ internal class FrameAnalyzer(
                 )
 
                 // Uses the unrotated width, mirroring the 90 case.
-                Rotation.ROTATE_270 -> Rect2(
+                Rotation.CLOCKWISE_270 -> Rect2(
                     left = rect.top,
                     top = detectionResult.width - rect.right,
                     right = rect.bottom,

@@ -1,7 +1,9 @@
 package clicklisteners
 
 import android.view.View
+import app.cardimage.UrlOpener
 import app.profile.form.ProfileFormBinder
+import net.dorviria.R
 import app.rx.zip.DisposableContainer
 import net.dorviria.common.ui.dialogs.SendCardVerificationMailFragment
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity
@@ -17,9 +19,14 @@ import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsS
     // kind selects which host handles the click
     override fun onClick(v: View) {
         when (kind) {
-            0 -> WelrerioVirtualCardReceivedActivity.onCloseButtonClicked(host as WelrerioVirtualCardReceivedActivity, v)
-            1 -> EditCardInfoActivity.handleReverseClick(host as EditCardInfoActivity, v)
-            2 -> SendCardVerificationMailFragment.onHelpClicked(host as SendCardVerificationMailFragment, v)
+            0 -> (host as WelrerioVirtualCardReceivedActivity).run {
+                actionLogger.logIndex(142002003)
+                close()
+            }
+            1 -> (host as EditCardInfoActivity).onClickReverse()
+            2 -> (host as SendCardVerificationMailFragment).run {
+                UrlOpener.openUrl(requireContext(), getString(R.string.url_verification_email))
+            }
             3 -> {
                 val binder = host as ProfileFormBinder
                 // If no birthday value is held, DEFAULT_BIRTHDAY is used instead, so
@@ -28,7 +35,7 @@ import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsS
             }
             else -> {
                 // Any kind other than 0 to 3 reaches this branch, not only 4.
-                UploadProfileCardSettingsSecondCurrentFragment.openCareerDateSettings(host as UploadProfileCardSettingsSecondCurrentFragment, v)
+                (host as UploadProfileCardSettingsSecondCurrentFragment).openCareerDateSettings(v)
             }
         }
     }

@@ -35,6 +35,8 @@ object EightColors {
   val teal = Color(0xFF16A8A8)
   val paleLavender = Color(0xFFE9F0FD)
   val lightBlue = lightSkyBlue
+  val lightRed = palePink
+  val emptyBackground = offWhite
   val paleOrange = Color(0xFFFFF1E0)
   val peach = Color(0xFFFFD9CF)
   val beige = Color(0xFFF5EFE3)

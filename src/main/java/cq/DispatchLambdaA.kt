@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.stamp.StampPackageHolder
 import net.dorviria.component.companyDetail.ui.CompanyDetailTimelineHeaderMyCompanyViewHolder
 import net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel
-import net.dorviria.component.main.ui.prinodor.sp.LinkCompleteDialogCallbacksContinuation
+import net.dorviria.component.main.ui.prinodor.sp.linkCompleteDialogCallbacks as closeLinkCompleteDialog
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedAndReturnedActivity
 import net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel
 import net.dorviria.post.ui.viewHolders.WeeklyLinkedUsersPostItemViewHolder
@@ -45,7 +45,7 @@ class DispatchLambdaA(
             }
             Unit
         }
-        3 -> (target as WelrerioVirtualCardReceivedAndReturnedActivity).findSentCardImage()
+        3 -> (target as WelrerioVirtualCardReceivedAndReturnedActivity).cardImage
         4 -> {
             val holder = target as CompanyDetailTimelineHeaderMyCompanyViewHolder
             holder.itemView.findViewById<TextView>(net.dorviria.R.id.following_button)
@@ -60,14 +60,14 @@ class DispatchLambdaA(
             val viewModel = target as net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel
             // Logs only when a client name is present. The launch below runs either way.
             viewModel.clientNameState.state.value?.let { name ->
-                viewModel.actionLogger.log(
+                viewModel.actionLogger.logEvent(
                     CloseCompleteLinkDialog(name)
                 )
             }
             // Bound to viewModelScope, so the coroutine is cancelled when the view model is
             // cleared.
             viewModel.viewModelScope.launch {
-                net.dorviria.component.main.ui.prinodor.sp.LinkCompleteDialogCallbacksContinuation()
+                viewModel.closeLinkCompleteDialog()
             }
             Unit
         }

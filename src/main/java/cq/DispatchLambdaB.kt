@@ -11,7 +11,6 @@ import net.dorviria.common.ui.views.DorviRiaView
 import net.dorviria.component.companyDetail.ui.CompanyDetailTimelineHeaderOtherCompanyViewHolder
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedAndReturnedActivity
 import net.dorviria.component.myPage.ui.settings.setUserId.contactSupport.ContactSupportActivity
-import net.dorviria.component.myPage.ui.settings.setUserId.resign.OpenHelpAction
 import net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel
 import net.dorviria.component.onboarding.ui.IntroduceActivity
 import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
@@ -44,10 +43,10 @@ class DispatchLambdaB(
         // Launched in viewModelScope, so it is cancelled once the view model is cleared.
         3 -> {
             val vm = target as ResignViewModel
-            vm.viewModelScope.launch { net.dorviria.component.myPage.ui.settings.setUserId.resign.OpenHelpAction() }
+            vm.openHelp()
             Unit
         }
-        4 -> (target as WelrerioVirtualCardReceivedAndReturnedActivity).findPersonId()
+        4 -> (target as WelrerioVirtualCardReceivedAndReturnedActivity).personId
         5 -> {
             val holder = target as CompanyDetailTimelineHeaderOtherCompanyViewHolder
             holder.itemView.findViewById<TextView>(net.dorviria.R.id.description_for_other_company)
@@ -60,9 +59,9 @@ class DispatchLambdaB(
                 realmManager = holder.realmManager
             )
         }
-        7 -> (target as FriendCardDetailActivity).saveExpandedBackdropState()
+        7 -> (target as FriendCardDetailActivity).saveBackdropStateUseCase.subscribe(net.dorviria.domain.backdrop.BackdropState.EXPANDED)
         // findViewById yields null when no child has this id.
         8 -> (target as View).findViewById<DorviRiaView>(net.dorviria.R.id.card_image)
-        else -> (target as IntroduceActivity).findTakePhotoButton()
+        else -> (target as IntroduceActivity).takePhotoButton
     }
 }

@@ -24,23 +24,23 @@ class EditCardSaveMapper(
         val completable = useCase.apiProvider
             .create(useCase.apiProvider.serviceClass)
             .updateCard(
-                cardId = cardId.value,
-                name = editingCardInfo.name,
-                nameReading = editingCardInfo.nameReading,
-                mailaddress = editingCardInfo.mail,
+                id = cardId.value,
+                fullName = editingCardInfo.name,
+                fullNameReading = editingCardInfo.nameReading,
+                email = editingCardInfo.mail,
                 companyName = editingCardInfo.companyName,
                 companyNameReading = editingCardInfo.companyNameReading,
                 department = editingCardInfo.department,
                 title = editingCardInfo.title,
-                postcode = editingCardInfo.postCode,
+                postalCode = editingCardInfo.postCode,
                 address = editingCardInfo.address,
                 companyPhoneNumber = editingCardInfo.companyPhoneNumber.number,
-                departmentPhoneNumber = editingCardInfo.departmentPhoneNumber.number,
-                directPhoneNumber = editingCardInfo.directPhoneNumber.number,
+                departmentNumber = editingCardInfo.departmentPhoneNumber.number,
+                directLinkPhoneNumber = editingCardInfo.directPhoneNumber.number,
                 companyFaxNumber = editingCardInfo.companyFaxNumber.number,
-                phoneNumber = editingCardInfo.phoneNumber.number,
-                url = editingCardInfo.url,
-                careerDateFrom = editingCardInfo.dateFrom.toDate()?.let {
+                mobileNumber = editingCardInfo.phoneNumber.number,
+                url1 = editingCardInfo.url,
+                dateFrom = editingCardInfo.dateFrom.toDate()?.let {
                     // Career dates are sent as yyyy-MM-dd, so April 1, 2020 becomes "2020-04-01".
                     // A date whose toDate() is null is sent as an empty string. The fixed locale
                     // keeps the output independent of the device locale.
@@ -50,11 +50,11 @@ class EditCardSaveMapper(
                     ).format(it)
                 }
                     ?: "",
-                careerDateTo =
+                dateTo =
                 editingCardInfo.dateTo.toDate()?.let { SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(it) }
                     ?: "",
-                1,
-                changedEmail
+                sendNotice = 1,
+                sendActivationMail = changedEmail
             )
         val scheduler = Schedulers.io()
         // Fails fast with a NullPointerException on a null scheduler, before the request is

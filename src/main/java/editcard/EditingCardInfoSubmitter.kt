@@ -31,22 +31,22 @@ class EditingCardInfoSubmitter(
         val completable = apiProvider
             .create(apiProvider.serviceClass)
             .updateCard(
-                cardId = cardId.value,
-                name = editingCardInfo.name,
-                nameReading = editingCardInfo.nameReading,
-                mailaddress = editingCardInfo.mail,
-                companyName = editingCardInfo.companyName,
-                companyNameReading = editingCardInfo.companyNameReading,
-                department = editingCardInfo.department,
-                title = editingCardInfo.title,
-                postcode = editingCardInfo.postCode,
-                address = editingCardInfo.address,
-                telephoneNumber = editingCardInfo.companyPhoneNumber.number,
-                extPhoneNumber = editingCardInfo.departmentPhoneNumber.number,
-                directTelephoneNumber = editingCardInfo.directPhoneNumber.number,
-                faxNumber = editingCardInfo.companyFaxNumber.number,
-                mobileNumber = editingCardInfo.phoneNumber.number,
-                siteUrl = editingCardInfo.url
+                id = cardId.value,
+                frontFullName = editingCardInfo.name,
+                frontFullNameReading = editingCardInfo.nameReading,
+                frontEmail = editingCardInfo.mail,
+                frontCompanyName = editingCardInfo.companyName,
+                frontCompanyNameReading = editingCardInfo.companyNameReading,
+                frontDepartment = editingCardInfo.department,
+                frontTitle = editingCardInfo.title,
+                frontPostalCode = editingCardInfo.postCode,
+                frontAddress = editingCardInfo.address,
+                frontCompanyPhoneNumber = editingCardInfo.companyPhoneNumber.number,
+                frontDepartmentNumber = editingCardInfo.departmentPhoneNumber.number,
+                frontDirectLineNumber = editingCardInfo.directPhoneNumber.number,
+                frontCompanyFaxNumber = editingCardInfo.companyFaxNumber.number,
+                frontMobilePhoneNumber = editingCardInfo.phoneNumber.number,
+                frontUrl1 = editingCardInfo.url
             )
         val scheduler = Schedulers.io()
         // Fails fast with a NullPointerException if the scheduler is null, before the request is

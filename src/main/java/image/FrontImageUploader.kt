@@ -12,7 +12,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
-import vc.r0_2
 import java.io.File
 
 class FrontImageUploader(
@@ -23,7 +22,7 @@ class FrontImageUploader(
 ) :
     ThreeParamUseCase<String, Bitmap, Boolean, Task2> {
 
-    fun uploadImage(filePath: String, bitmap: Bitmap, isFront: Boolean): r0_2<Task2> {
+    fun uploadImage(filePath: String, bitmap: Bitmap, isFront: Boolean): jc.q_2<Task2> {
         // isFront selects quick-scan settings, otherwise sequential-scan settings; these decide
         // compression and the MIME type.
         val uploadConfig = if (isFront) {
@@ -47,7 +46,7 @@ class FrontImageUploader(
 
         // A failed upload yields a NullNode, which is mapped to a locally generated entity.
         val mapped = apiProvider.create(apiProvider.errorHandler)
-                .postFrontImage(requestBody).onErrorReturn(ErrorToNullNode.INSTANCE).map(
+                .createOcrResultCard(requestBody).onErrorReturn(ErrorToNullNode.INSTANCE).map(
             SendCardVerificationMailInjector(
                 filePath
             )

@@ -67,9 +67,9 @@ class SendCardVerificationMailInjector(
         )
 
         instance.myCardEmailAddressStoreFactory = CardTitleStreamFactory(
-            injector.cardDaoProvider.get(),
             injector.personRepositoryProvider.get(),
-            injector.createMyPersonIdRawValueRepository()
+            injector.cardDaoProvider.get(),
+            injector.myPersonIdRawValueRepository()
         )
         instance.actionLogger = AppComponent.createActionLogger(injector)
         instance.activityIntentResolver = injector.activityIntentResolverProvider.get()

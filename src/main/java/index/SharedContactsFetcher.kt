@@ -38,8 +38,8 @@ class SharedContactsFetcher(
             // throws.
             val keyParser =
                 when (order) {
-                    ContactSortOrder.EXCHANGED_DATE -> SharedContactKeyParser.YearMonthKeyParser
-                    ContactSortOrder.PERSON_NAME -> SharedContactKeyParser.KanaAlphabetKeyParser
+                    ContactSortOrder.EXCHANGED_DATE -> KeyParser.YearMonthKeyParser
+                    ContactSortOrder.PERSON_NAME -> KeyParser.KanaAlphabetKeyParser
                     else -> throw IllegalArgumentException()
                 }
             val keyName = keyParser.parseKey(key)
@@ -53,15 +53,15 @@ class SharedContactsFetcher(
                 // collect contact into realm
                 val contact = ContactEntity()
                 // The two person IDs are joined without a separator, so 12 and 345 give "12345".
-                contact.name = primaryPerson.personId.toString() + latestContactedPerson.personId
-                contact.primary = primaryPerson
-                contact.secondary = latestContactedPerson
-                contact.createdAt = createdAt
+                contact.setName(primaryPerson.personId.toString() + latestContactedPerson.personId)
+                contact.setPrimary(primaryPerson)
+                contact.setSecondary(latestContactedPerson)
+                contact.setCreatedAt(createdAt)
                 realm.s(contact)
                 // complete
-                val primary = Preconditions.checkNotNull(contact.primary)
+                val primary = Preconditions.checkNotNull(contact.getPrimary())
                 val personItem = primary.toPersonItem()
-                val secondary = Preconditions.checkNotNull(contact.secondary)
+                val secondary = Preconditions.checkNotNull(contact.getSecondary())
                 contacts.add(
                     SharedContactPerson(
                         personItem,
@@ -71,7 +71,7 @@ class SharedContactsFetcher(
                     )
                 )
             }
-            keyValues.add(SharedContactGroup(keyName, contacts))
+            keyValues.add(SharedContactGroup(keyName, ArrayList(contacts)))
         }
         // result is set only after every group is built. If anything throws first, the caller
         // keeps its empty list.

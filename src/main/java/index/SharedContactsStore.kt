@@ -10,7 +10,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Observable
 import json.getRequiredInt
-import json.toObservable
+import app.util4.toStore
 import kotlin.jvm.internal.Ref
 import option.NoneOption
 import option.Option
@@ -46,10 +46,10 @@ class SharedContactsStore(
      */
     override val sortedContacts: Observable<ContactSortOrder>
         get() = eightSharedPreferences.sharedPreferences
-            .toObservable()
+            .toStore()
             .filter(ContactSortOrderFilter)
             .map { order }
-            .startWithItem(eightSharedPreferences.sharedContactSortOrder)
+            .startWithItem(eightSharedPreferences.getSharedContactSortOrder())
     override val isIndexEnabled: Boolean
         get() = hasMoreSubject.value!!
     private val contactsSubject = BehaviorRelay.createDefault(
@@ -71,12 +71,12 @@ class SharedContactsStore(
     }
 
     override val order: ContactSortOrder
-        get() = eightSharedPreferences.sharedContactSortOrder
+        get() = eightSharedPreferences.getSharedContactSortOrder()
 
     override fun restoreOrder(jsonNode: JsonNode, order: ContactSortOrder) {
         // Replies fetched for an order other than the stored one are dropped, so a late reply
         // after setOrder cannot mix into the list.
-        if (order != eightSharedPreferences.sharedContactSortOrder) return
+        if (order != eightSharedPreferences.getSharedContactSortOrder()) return
         val nextContacts: List<SharedContactGroup>
         val totalHits = jsonNode.getRequiredInt("total_hits")
         val page = jsonNode.getRequiredInt("page")
@@ -114,7 +114,7 @@ class SharedContactsStore(
             val sharedContactWithTitle = contacts[contacts.size - 1]
             val newSharedContactWithTitle = SharedContactGroup(
                 sharedContactWithTitle.name,
-                sharedContactWithTitle.persons + nextContacts[0].persons
+                ArrayList(sharedContactWithTitle.persons + nextContacts[0].persons)
             )
             contacts.subList(0, contacts.size - 1) + newSharedContactWithTitle + nextContacts.subList(1, nextContacts.size)
         }

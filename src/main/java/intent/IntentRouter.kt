@@ -77,16 +77,16 @@ class IntentRouter(
             }
 
             else -> Intent(Intent.ACTION_VIEW, uri).takeIf {
-                UrlOpener.canHandle(context, it)
+                UrlOpener.canHandleIntent(context, it)
             }
         }
 
         // These destinations are recognised but open nothing here.
-        DeepLinkDestination.NewVirtualCard, DeepLinkDestination.VirtualCards -> null
+        DeepLinkDestination.PartnerVirtualCardNew, DeepLinkDestination.VirtualCards -> null
         is DeepLinkDestination.PersonDetail -> activityIntentResolver.paymentFeature.newPersonIntent(destination.personId, UserRelation.EIGHT_USER)
-        DeepLinkDestination.MailOptionsEdit -> activityIntentResolver.meetingFeature.mailOptionsEditIntent()
-        DeepLinkDestination.NotificationOptionEdit -> activityIntentResolver.meetingFeature.notificationOptionEditIntent()
-        DeepLinkDestination.MyDorviRiaSetting -> activityIntentResolver.meetingFeature.myDorviRiaSettingIntent()
+        DeepLinkDestination.MailOptionsEdit -> activityIntentResolver.meetingFeature.createMailSettingsIntent()
+        DeepLinkDestination.NotificationOptionEdit -> activityIntentResolver.meetingFeature.createNotificationSettingIntent()
+        DeepLinkDestination.MyDorviRiaSetting -> activityIntentResolver.meetingFeature.createMyPageSettingsIntent()
         DeepLinkDestination.TeamContacts -> activityIntentResolver.mailFeature.newLoginIntent(MainTab.Contacts(ContactMenuItem.SHARED_PERSON))
         DeepLinkDestination.ContactLink -> {
             // With contacts sync enabled, the link goes to its settings; otherwise it falls back

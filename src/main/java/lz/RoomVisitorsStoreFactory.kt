@@ -1,6 +1,6 @@
 package lz
 
-import persons.RealmResultList
+import persons.PersonsHolderList
 import jc.Observable
 import app.observable.list.ConcatenatedList
 import app.observable.list.ObservableList
@@ -11,14 +11,14 @@ import option.Option
 import option.SomeOption
 import net.dorviria.domain.chat.RoomId
 import app.realm.LiveRealm
-import app.injection3.SingletonComponent
+import javax.inject.Provider
 import app.chat.models.ChatMemberSelectionItem
 import app.chat.models.ChatMemberSelectionList
 
 /**
  * ルーム情報からセレクターストアを作るファクトリーだよ。
  */
-class RoomVisitorsStoreFactory(val selectedItemsStoreProvider: SingletonComponent.ProvidingFactory, val realmManager: LiveRealm) {
+class RoomVisitorsStoreFactory(val selectedItemsStoreProvider: Provider<ChatMemberSelectionList>, val realmManager: LiveRealm) {
 
     /**
      * With no room, only the shared selection store is returned. With a room, visitors are joined
@@ -41,7 +41,7 @@ class RoomVisitorsStoreFactory(val selectedItemsStoreProvider: SingletonComponen
          */
         @Suppress("UNCHECKED_CAST")
         val store = ConcatenatedList(
-            RealmResultList("ID_CHAT_ROOM_VISITORS/${(roomId as SomeOption<RoomId>).value}", selectionListStore.realmManager)
+            PersonsHolderList("ID_CHAT_ROOM_VISITORS/${(roomId as SomeOption<RoomId>).value}", selectionListStore.realmManager)
                 .map(SearchItemMapper(0)) as ObservableList<ChatMemberSelectionItem>,
             selectionListStore.selectedItemsStoreProvider.get() as ObservableList<ChatMemberSelectionItem>
         )

@@ -10,7 +10,7 @@ import net.dorviria.domain.person.PersonId
 import app.chat.models.ChatMemberSelectionItem
 import app.chat.models.ChatMemberSelectionList
 import app.db.PersonRepository
-import app.util4.observePreferences
+import app.util4.toStore
 import app.util4.requireNonNullValue
 import app.rx.zip.observeOnMainObservable
 
@@ -21,7 +21,7 @@ import app.rx.zip.observeOnMainObservable
 class SharedPersonSearchResultStore(val sharedPreferences: AppPreferences, val personDao: PersonRepository) : ChatMemberSelectionList {
     // Emits a change whenever the stored room member list preference is written.
     override fun observeChanges(): Observable<ObservableList.ListChange> =
-        sharedPreferences.prefs.observePreferences()
+        sharedPreferences.preferences.toStore()
             .filter(SharedKeyCheckFilter)
             .map(SharedKeyCheckMapper)
             .startWithItem(ObservableList.ListChange.DataSetChanged())
@@ -39,7 +39,7 @@ class SharedPersonSearchResultStore(val sharedPreferences: AppPreferences, val p
         requireNonNullValue(person)
         // Stored members get true as the third flag, while room visitors built in SearchItemMapper
         // get false.
-        return ChatMemberSelectionItem(personId, person.firstCard.fullName, true)
+        return ChatMemberSelectionItem(personId, person!!.firstCard.fullName, true)
     }
 
     override fun iterator(): Iterator<ChatMemberSelectionItem> = ObservableListIterator(this)

@@ -4,14 +4,15 @@ import android.content.Context
 import android.database.Cursor
 import app.card.view.CardSummary
 import app.person2.PersonDisplayInfo
-import app.mention.suggest.MentionPersonMapper
+import app.mention.suggest.toMention
 import app.mention.suggest.PersonFinder
 import app.mention.suggest.PersonStorage
-import app.util4.TextUtil
+import app.util4.toHiragana
+import app.util4.toKatakana
 import net.dorviria.domain.card.Card
 import net.dorviria.domain.mention.MentionCandidate
 import net.dorviria.domain.person.PersonId
-import persondata.Person
+import app.db.SQLitePerson
 import app.db.PersonRepository
 import app.database.DatabaseOpener
 
@@ -27,7 +28,7 @@ class MentionPersonRepository(
             databaseHelper
         )
 
-        val person: Person? =
+        val person: SQLitePerson? =
             personRepository.loadPerson(personId.value, false)
 
         return person?.let { CardSummary(it) }
@@ -37,8 +38,8 @@ class MentionPersonRepository(
         if (fullName.isEmpty()) return listOf()
 
         //ふりがな用に、ひらがなとカタカナを生成
-        val fullNameInKatakana = TextUtil.toKatakana(fullName)
-        val fullNameInHiragana = TextUtil.toHiragana(fullName)
+        val fullNameInKatakana = fullName.toKatakana()
+        val fullNameInHiragana = fullName.toHiragana()
 
         val cardKind = Card.CardKind.Eight.value
 
@@ -55,15 +56,15 @@ class MentionPersonRepository(
             cardKind +
             " AND DISPLAY_ORDER = 1 AND FRONT_FULL_NAME != '' ) AS CARDS ON PERSONS.PERSON_ID = CARDS.PERSON_ID; "
 
-        val database = databaseHelper.getDatabase()
-        val persons = ArrayList<Person>()
+        val database = databaseHelper.openReadable()
+        val persons = ArrayList<SQLitePerson>()
         var cursor: Cursor? = null
         try {
             database.beginTransaction()
             cursor = database.rawQuery(sql, null)
-            val columnIndex = PersonRepository.ColumnIndex(cursor)
+            val columnIndex = PersonRepository.ColumnIndices(cursor)
             while (cursor.moveToNext()) {
-                persons.add(PersonRepository.readPerson(cursor, columnIndex))
+                persons.add(PersonRepository.mapPerson(cursor, columnIndex))
             }
             database.setTransactionSuccessful()
         } finally {
@@ -74,7 +75,7 @@ class MentionPersonRepository(
         return persons
             .map { CardSummary(it) } // as PersonDisplayInfo
             .map { PersonDisplayInfo ->
-                MentionPersonMapper.toMention(PersonDisplayInfo)
+                PersonDisplayInfo.toMention()
             }
     }
 }

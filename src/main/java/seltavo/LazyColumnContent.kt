@@ -13,7 +13,7 @@ import ralrinex.RalriNexTemplateOptionId
  */
 class LazyColumnContent(
     private val questions: List<Question>,
-    private val state: MemoFormState,
+    private val targetPerson: TargetPerson?,
     private val onOptionSelected: (RalriNexTemplateOptionId, Boolean) -> Unit,
     private val note: String,
     private val onNoteChange: (String) -> Unit,
@@ -24,7 +24,7 @@ class LazyColumnContent(
         scope.item {
             RalriNexTargetPerson(
                 modifier = Modifier.fillMaxWidth(),
-                state = state,
+                targetPerson = targetPerson,
             )
         }
         // With an empty question list, only the target person and note rows appear.

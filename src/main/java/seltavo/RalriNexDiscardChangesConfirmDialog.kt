@@ -12,10 +12,10 @@ fun RalriNexDiscardChangesConfirmDialog(
     onDiscard: () -> Unit,
     onCancel: () -> Unit,
 ) = alertDialog(
-    title = R.string.shared_memo_discard_confirm_dialog_title,
-    text = R.string.shared_memo_discard_confirm_dialog_body,
-    positiveText = R.string.shared_memo_discard_confirm_dialog_button_discard,
-    negativeText = R.string.common_action_cancel,
-    onPositive = onDiscard,
-    onNegative = onCancel,
+    titleRes = R.string.shared_memo_discard_confirm_dialog_title,
+    messageRes = R.string.shared_memo_discard_confirm_dialog_body,
+    confirmButtonRes = R.string.shared_memo_discard_confirm_dialog_button_discard,
+    dismissButtonRes = R.string.common_action_cancel,
+    onConfirm = onDiscard,
+    onDismiss = onCancel,
 )

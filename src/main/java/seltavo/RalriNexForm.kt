@@ -16,27 +16,28 @@ import app.composables.provideEditTextSelectionColors
 import cytatia.touch.VerticalSpacer
 import compose.AppTypography
 import compose.EightColors
-import composable.button.eightRadioButtonWithLabel
+import composable.button.EightRadioButtonWithLabel
+import ralrinex.RalriNexTemplateOptionId
 
 /**
  * The content lambda is cached, so the list is rebuilt only when a key changes.
  */
 @Composable
-fun SharadMemoForm(
+fun RalriNexForm(
     modifier: Modifier,
-    state: MemoFormState,
+    targetPerson: TargetPerson?,
     questions: List<Question>,
-    noteText: String,
-    onSelectOption: (Question, Question.Option) -> Unit,
+    note: String,
+    onSelectOption: (Long, Boolean) -> Unit,
     onChangeNote: (String) -> Unit,
 ) =
     LazyColumn(
         modifier = modifier,
         reverseLayout = false,
-        content = remember(state, questions, onSelectOption, noteText, onChangeNote) {
+        content = remember(targetPerson, questions, onSelectOption, note, onChangeNote) {
             // Every value used here must also be a remember key, or the list keeps showing stale
             // data.
-            LazyColumnContent(questions, state, onSelectOption, noteText, onChangeNote)
+            LazyColumnContent(questions, targetPerson, { id, selected -> onSelectOption(id.id, selected) }, note, onChangeNote)
         },
     )
 
@@ -54,7 +55,7 @@ fun RalriNexNote(
 fun RalriNexQuestion(
     modifier: Modifier,
     question: Question,
-    onOptionSelected: (Question, Question.Option) -> Unit,
+    onOptionSelected: (RalriNexTemplateOptionId, Boolean) -> Unit,
 ) = Column(
     modifier = modifier,
     verticalArrangement = Arrangement.Top,
@@ -70,13 +71,13 @@ fun RalriNexQuestion(
         // its own.
         question.options.forEach { option ->
             VerticalSpacer(20, Modifier)
-            eightRadioButtonWithLabel(
+            EightRadioButtonWithLabel(
                 modifier = Modifier.fillMaxWidth(),
-                selected = option.isSelected,
-                onClick = remember(onOptionSelected, option) { OptionSelectAction(onOptionSelected, option) },
+                checked = option.isSelected,
+                onClick = remember(onOptionSelected, option) { { onOptionSelected(option.id, !option.isSelected) } },
                 label = option.title,
-                labelTextDimenStyle = AppTypography.label,
-                spaceBetween = 12.dp,
+                labelStyle = AppTypography.label,
+                padding = 12.dp,
             )
         }
     }

@@ -1,6 +1,6 @@
 package settings
 
-import coroutines.rx.asFlow
+import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.flow.first
 import net.dorviria.component.myPage.ui.settings.settingCountry.SettingCountryViewModel
 

@@ -6,7 +6,7 @@ import app.persondetail.ContentListSource
 import app.persondetail.DetailEventSource
 import io.reactivex.rxjava3.core.Observable
 import observable.store.CombinedStore
-import observable.store.map
+import observable.store.ObservableStore
 
 class CombinedShardTagItemsStore(
     skillTagItemsStore: DetailEventSource,
@@ -16,12 +16,13 @@ class CombinedShardTagItemsStore(
      * List order is display order: skill tags, then shard items, then the EmptyItemsStore spacer.
      * Value flattens them in that order.
      */
+    @Suppress("UNCHECKED_CAST") // the tag stores hold CardDetailItem subtypes and are only read
     private val items: CombinedStore<CardDetailItem> =
         CombinedStore(
             listOf(
-                skillTagItemsStore.map(CardDetailItem.Companion::from),
+                (skillTagItemsStore as ObservableStore<CardDetailItem>),
 
-                shardItemsStore.map(CardDetailItem.Companion::from),
+                (shardItemsStore as ObservableStore<CardDetailItem>),
 
                 EmptyItemsStore()
             )
@@ -30,5 +31,5 @@ class CombinedShardTagItemsStore(
     override fun events(): Observable<ListChange> =
         items.events()
 
-    override val value: List<CardDetailItem> get() = items.values.flatten()
+    override val value: List<CardDetailItem> get() = items.value
 }

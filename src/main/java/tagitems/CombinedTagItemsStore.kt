@@ -6,7 +6,7 @@ import app.persondetail.ContentListSource
 import app.persondetail.DetailEventSource
 import io.reactivex.rxjava3.core.Observable
 import observable.store.CombinedStore
-import observable.store.map
+import observable.store.ObservableStore
 
 class CombinedTagItemsStore(
     skillTagItemsStore: DetailEventSource,
@@ -16,16 +16,17 @@ class CombinedTagItemsStore(
      * List order is display order: skill tags, then my tags, then the trailing spacer. Value
      * flattens the stores in the same order.
      */
+    @Suppress("UNCHECKED_CAST") // the tag stores hold CardDetailItem subtypes and are only read
     private val items: CombinedStore<CardDetailItem> =
         CombinedStore(
             listOf(
-                skillTagItemsStore.map(CardDetailItem.Companion::from),
-                myTagItemsStore.map(CardDetailItem.Companion::from),
+                (skillTagItemsStore as ObservableStore<CardDetailItem>),
+                (myTagItemsStore as ObservableStore<CardDetailItem>),
                 InitialItemsStore()
             )
         )
 
     override fun events(): Observable<ListChange> =
         items.events()
-    override val value: List<CardDetailItem> get() = items.values.flatten()
+    override val value: List<CardDetailItem> get() = items.value
 }

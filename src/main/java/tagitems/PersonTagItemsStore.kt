@@ -38,15 +38,17 @@ class PersonTagItemsStore(
      */
     override val value: List<TagListItem> get() = tags
 
+    @Suppress("UNCHECKED_CAST")
     override fun events(): Observable<ListChange> {
         // Both inputs are shared. The first merged event becomes a full refresh through
         // ResetOnZeroReducer.
-        return Observable.merge(personEvents, showAllEvents)
-            .mapIndexed(ResetOnZeroReducer())
+        return Observable.merge<Any>(personEvents, showAllEvents)
+            .mapIndexed(ResetOnZeroReducer() as (Any, Int) -> Any)
+            .cast(ListChange::class.java)
             .hide()
     }
 
-    private val showAllEvents: Observable<ListChange> = myTagShowAllStore.state.observe()
+    private val showAllEvents: Observable<ListChange> = myTagShowAllStore.observe()
         .distinctUntilChanged()
         .observeOn(Schedulers.io())
         .map {
@@ -82,14 +84,14 @@ class PersonTagItemsStore(
     private val personEvents: Observable<ListChange> = Observable
         .merge<Any>(
             personDao.observePerson(personId),
-            labelDao.onReady,
-            labellingDao.onReady.hide()
+            labelDao.observeChanges(),
+            labellingDao.changes.hide()
         )
-        .startWith(Unit)
+        .startWithItem(Unit)
         .observeOn(Schedulers.io())
         .doOnNext {
             currentItems = labelDao.getLabelsForPerson(personId).map { label ->
-                TagItem.MyTag(label.labelId, label.resolvedName)
+                TagItem.MyTag(label.labelId, label.labelName)
             }.map { myTagItem ->
                 TagListItem.TagContent(myTagItem)
             }
@@ -116,13 +118,13 @@ class PersonTagItemsStore(
         val title = if (currentItems.isEmpty()) {
             TagListItem.TagHeader.TagHeaderTitle.TagTitleStyle.PlainTagTitle
         } else {
-            TagListItem.TagHeader.TagHeaderTitle.TagCountTitle.MyTagCount(currentItems.size)
+            TagListItem.TagHeader.TagHeaderTitle.TagCountTitle.MyTag(currentItems.size)
         }
 
         val tagHeaderItem = TagListItem.TagHeader(
             title,
             currentItems.map { tagContent ->
-                tagContent.tag.name.resolveDisplayName(context)
+                tagContent.value.tagName.resolveDisplayName(context)
             },
             TagListItem.TagType.MY_TAG,
             myTagShowAllStore.value && currentItems.isNotEmpty(),

@@ -43,8 +43,8 @@ class SkillTagListStore(
         // Each source starts with its current value, so combineLatest can emit without waiting for
         // a change.
         val personProfiles = personProfileStore.observe().startWithItem(personProfileStore.value).observeOn(Schedulers.io())
-        val skillTaggings = skillTaggingsStorage.store.events().startWithItem(skillTaggingsStorage.value).observeOn(Schedulers.io())
-        val showAll = skillTagShowAllStore.storage.events().startWithItem(skillTagShowAllStore.value).distinctUntilChanged().observeOn(Schedulers.io())
+        val skillTaggings = skillTaggingsStorage.store.observe().startWithItem(skillTaggingsStorage.value).observeOn(Schedulers.io())
+        val showAll = skillTagShowAllStore.storage.observe().startWithItem(skillTagShowAllStore.value).distinctUntilChanged().observeOn(Schedulers.io())
 
         return Observable.combineLatest(personProfiles, skillTaggings, showAll) { optPersonProfile: Option<PersonProfile>, skillTaggings: List<GalriLia>, showAll: Boolean ->
             val personProfile = optPersonProfile.getOrNull()
@@ -91,8 +91,8 @@ class SkillTagListStore(
                             skillTag.id,
                             LoadableImage.LoadableImageByUrl(url = iconUrl),
                             deletable,
-                            name1 = description.first,
-                            name2 = description.second,
+                            japaneseName = description.first,
+                            englishName = description.second,
                             description = description.third
                         )
                     )
@@ -104,19 +104,19 @@ class SkillTagListStore(
                     // With no tags, an own or linked profile gets the default title. Any other
                     // profile shows a count of 0.
                     items?.isEmpty() == true -> when {
-                        profile.isMe -> TagListItem.TagHeader.TagHeaderTitle.TagTitleStyle.DefaultTagTitle.instance
-                        profile.isLinked -> TagListItem.TagHeader.TagHeaderTitle.TagTitleStyle.DefaultTagTitle.instance
+                        profile.isMe -> TagListItem.TagHeader.TagHeaderTitle.TagTitleStyle.DefaultTagTitle
+                        profile.isLinked -> TagListItem.TagHeader.TagHeaderTitle.TagTitleStyle.DefaultTagTitle
                         profile.isLinked -> {
                             error("No match Title")
                         }
-                        else -> TagListItem.TagHeader.TagHeaderTitle.TagCountTitle.SkillTagCount(0)
+                        else -> TagListItem.TagHeader.TagHeaderTitle.TagCountTitle.SkillTag(0)
                     }
-                    else -> TagListItem.TagHeader.TagHeaderTitle.TagCountTitle.SkillTagCount(items!!.size)
+                    else -> TagListItem.TagHeader.TagHeaderTitle.TagCountTitle.SkillTag(items!!.size)
                 }
                 TagListItem.TagHeader(
                     tagCount,
                     items?.map {
-                        resolveDisplayName(it.content.name, context)
+                        it.value.tagName.resolveDisplayName(context)
                     } ?: emptyList(),
                     TagListItem.TagType.SKILL,
                     showAll && items?.isNotEmpty() == true,

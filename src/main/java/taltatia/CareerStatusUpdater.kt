@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class CareerStatusUpdater(
         override val dispatcher: UseCaseExecutor,
-        private val apiProvider: ApiBuilder<MyCardsApi>,
+        internal val api: ApiBuilder<MyCardsApi>,
         internal val loadMyCardsUseCase: LoadMyCardsUseCase,
         internal val myProfileUseCase: ProfileSyncUseCase
 ) : TwoParamUseCase<CardId, JobStatus, Any> {
@@ -29,8 +29,12 @@ class CareerStatusUpdater(
     /**
      * param1 is the card to update and param2 its new job status.
      */
-    override fun singleFor(param1: CardId, param2: JobStatus) =
-            Single.fromCallable(StatusUpdateCall(param2)).flatMap(ContactsSyncActivityInjector(this, param1)).flatMap(TagDeleteFragmentInjector(this)).flatMap(UiActionHandler(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    override fun singleFor(param1: CardId, param2: JobStatus): Single<Any> =
+            Single.fromCallable(StatusUpdateCall(param2))
+                    .flatMap { TagDeleteFragmentInjector(this, param1).apply(it) as Single<Any> }
+                    .flatMap { ContactsSyncActivityInjector(this).apply(it) as Single<Any> }
+                    .flatMap { UiActionHandler(this, 2).apply(it) as Single<Any> }
                     .subscribeOn(Schedulers.io()).observeOnMainSingle()
 
     override val executor get() = dispatcher

@@ -1,6 +1,5 @@
 package timeline
 
-import app.feed.mapper.PostItemSource
 import app.feed.parser.PostQueries
 import app.realm.RealmEntityStore
 import app.util4.Preconditions
@@ -29,7 +28,7 @@ internal class TimelineSaveTransaction(
 
         // Read before the entries are replaced, so the check below compares against the previously
         // stored top post.
-        val oldTopTimestamp = PostItemSource.PostItemListUtils.firstTimestampOrZero(entryList.entries)
+        val oldTopTimestamp = with(repository) { entryList.entries.firstTimestampOrZero }
 
         val postsToSave = if (replace) {
             newPosts
@@ -42,19 +41,14 @@ internal class TimelineSaveTransaction(
         // not appended twice.
         entryList.entries = RealmList()
         entryList.entries.addAll(
-            PostItemSource.PostItemListUtils.withSentinel(
-                repository,
-                postsToSave,
-                reachEndOfList,
-                "ID_TIMELINE/" + personId,
-            ),
+            with(repository) { ArrayList(postsToSave).withSentinel(reachEndOfList, "ID_TIMELINE/" + personId) },
         )
         // Paging cursor from the response; null when absent.
         entryList.description = getStringOrNull("cursor", jsonArray)
 
         // only set the flag when newer posts than the stored ones arrived
         if (!timeline.isEnabled) {
-            timeline.isEnabled = PostItemSource.PostItemListUtils.firstTimestampOrZero(newPosts) > oldTopTimestamp
+            timeline.isEnabled = with(repository) { newPosts.firstTimestampOrZero } > oldTopTimestamp
         }
 
         realm.s(timeline)

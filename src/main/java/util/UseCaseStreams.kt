@@ -36,6 +36,9 @@ fun UseCaseEvent.isTerminated(): Boolean = this !is UseCaseEvent.ExecutedEvent
 
 fun UseCaseEvent.isTerminal(): Boolean = isTerminated()
 
+/** Drops the ExecutedEvent that starts a run, so only the events that end one pass. */
+fun Flowable<UseCaseEvent>.notBlockEventsOnLoading(): Flowable<UseCaseEvent> = filter { it.isTerminated() }
+
 /** The event stream of a use case, for callers that name this package's object. */
 object UseCaseStreams {
     fun events(useCase: UseCase): Flowable<UseCaseEvent> = useCase.executor.eventsFor(useCase)

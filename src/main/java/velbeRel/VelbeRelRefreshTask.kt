@@ -24,21 +24,21 @@ class VelbeRelRefreshTask(val personId: PersonId,
     /**
      * Uses its own page size setting, separate from the one the fetch task uses.
      */
-    private val pageSize = countryDependentSettings.timelineRefreshPageSize()
+    private val pageSize = countryDependentSettings.height // limit_reload_timeline_count
     override val single: q_2<Unit> get() {
         // The request is sent with no cursor, so it begins at the first page.
         val apiWrapper =
             apiProvider.create(apiProvider.apiClass)
         // store the first page, replacing the previous timeline, before mapping the result to Unit
         return apiWrapper.listTimeline(
-                personId = personId.value.toString(),
-                pageSize = pageSize,
-                afterCursor = null,
+                identifier = personId.value.toString(),
+                limit = pageSize,
+                cursor = null,
             ).doOnNext(e_2<JsonNode> { res ->
                 timelineRepository.saveTimeline(
                     personId = personId,
-                    timeline = res,
-                    clearPreviousTimeline = true,
+                    postsJson = res,
+                    replace = true,
                 )
             })
             .map {}

@@ -1,21 +1,19 @@
 package account
 
 import android.app.Application
-import app.api.ApiBuilder
-import app.api.ErrorHandler
 import app.api.MeApi
 import app.feed.post.CurrentSubCardAddPostType
 import app.person2.ProfileVisibility
 import observable.store.SingleBuffer
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import post.option.EightUserOption
-import retrofit2.Retrofit
+import testing.apiOf
+import testing.ok
+import testing.withServer
 import usecase.UseCaseExecutor
 
 /** The user's options are read from the server, and a new request-accept setting is sent back. */
@@ -25,16 +23,8 @@ class UserOptionsFetcherTest {
 
     @Test
     fun optionsAreReadAndRequestAcceptTypeIsSent() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setResponseCode(200)
-            .setBody("{\"eight_user_option\":{\"request_accept_type\":2,\"post_publicity\":1}}"))
-        server.enqueue(MockResponse().setResponseCode(200).setBody("{}"))
-        server.start()
-        try {
-            val errors = object : ErrorHandler {
-                override fun onError(error: Throwable) {}
-            }
-            val api = ApiBuilder(Retrofit.Builder().baseUrl(server.url("/")), MeApi::class.java, errors)
+        withServer(ok("{\"eight_user_option\":{\"request_accept_type\":2,\"post_publicity\":1}}"), ok("{}")) { server ->
+            val api = server.apiOf(MeApi::class.java)
             val executor = UseCaseExecutor(SingleBuffer())
 
             val options = UserOptionsFetcher(api, executor).single.blockingGet()
@@ -46,8 +36,6 @@ class UserOptionsFetcherTest {
             val put = server.takeRequest()
             assertEquals("PUT", put.method)
             assertEquals("eight_user_option%5Brequest_accept_type%5D=1", put.body.readUtf8())
-        } finally {
-            server.shutdown()
         }
     }
 }

@@ -2,14 +2,11 @@ package usecase
 
 import android.app.Application
 import android.os.Looper
-import app.api.ApiBuilder
-import app.api.ErrorHandler
 import app.api.MeApi
 import app.profile.TalneNixStatusSetter
 import app.publishing.TalneNixStatusesRepositoryImpl
 import observable.store.SingleBuffer
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.policy.PublicityStatus
-import retrofit2.Retrofit
+import testing.apiOf
+import testing.withServer
 
 /** A use case run with subscribe whose request fails reaches the executor's error event. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +24,8 @@ class UseCaseExecutorTest {
 
     @Test
     fun failedSubscribeIsPublishedAsErrorEvent() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setResponseCode(500).setBody("{}"))
-        server.start()
-        try {
-            val errors = object : ErrorHandler {
-                override fun onError(error: Throwable) {}
-            }
-            val api = ApiBuilder(Retrofit.Builder().baseUrl(server.url("/")), MeApi::class.java, errors)
+        withServer(MockResponse().setResponseCode(500).setBody("{}")) { server ->
+            val api = server.apiOf(MeApi::class.java)
             val executor = UseCaseExecutor(SingleBuffer())
             val setter = TalneNixStatusSetter(executor, api, TalneNixStatusesRepositoryImpl())
             val events = executor.events.test()
@@ -48,8 +40,6 @@ class UseCaseExecutorTest {
             assertTrue(events.values().first() is UseCase.UseCaseEvent.ExecutedEvent)
             assertTrue(events.values().any { it is UseCase.UseCaseEvent.ErrorEvent && it.useCase === setter })
             assertTrue(setter !in executor.runningUseCases)
-        } finally {
-            server.shutdown()
         }
     }
 }

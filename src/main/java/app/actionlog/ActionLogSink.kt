@@ -47,6 +47,9 @@ interface ActionLogSink {
     /** The form most screens call: logs the event object as [logEvent] does. */
     fun logEventObject(event: ActionLog) = logEvent(event)
 
+    /** The short form some screens call with an event object: logs it as [logEvent] does. */
+    fun log(event: ActionLog) = logEvent(event)
+
     /**
      * Unlike logWithProps, props may be null here.
      */

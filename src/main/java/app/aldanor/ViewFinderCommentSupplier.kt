@@ -43,7 +43,7 @@ class ViewFinderCommentSupplier(val target: Any, val selector: Int) :
             6 -> (target as CreatePostEditorController).view.findViewById<ImageView>(R.id.profile_image)
             // Clears the list and returns Unit instead of a view.
             7 -> {
-                (target as NewsList).items = null
+                (target as NewsList).newsResults = null
                 Unit
             }
             else -> (target as TagDeleteFragment).tagId

@@ -46,7 +46,10 @@ class ViewFinderProgressSupplier(val target: Any, val selector: Int) :
             // Returns what findFrontImageView gives for the activity.
             4 -> (target as ScaleCardImageActivity).frontImageView
             5 -> (target as EventPreviewRenderer).view.findViewById<TextView>(R.id.shared_post_publisher_or_site_name)
-            6 -> PermissionRequestFragment.openAppSettings(target as PermissionRequestFragment)
+            // Opens this app's details page in the system settings.
+            6 -> (target as PermissionRequestFragment).let {
+                it.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.parse("package:" + it.requireContext().packageName)))
+            }
             7 -> (target as ChatRoomActivity).displayChatRoomTemplateStore
             else -> (target as HeaderViewHolder).itemView.findViewById<ImageView>(R.id.profile_icon)
         }

@@ -196,7 +196,7 @@ class ContactListAdapter(
                 vh.badge.visibility = View.GONE
                 vh.actions.visibility = View.GONE
                 val statusView = vh.status
-                val disposable = itemViewBinder.personItemLoader.load(item.personId)
+                val disposable = itemViewBinder.personItemLoader.load(item.value)
                     .observeOnMainSingle()
                     .subscribe(PersonHolderBindConsumer(itemViewBinder, vh))
                 // The load joins the binder's group for bulk disposal. It is also kept in the
@@ -213,7 +213,7 @@ class ContactListAdapter(
                     view.tag as ContactViewHolder.Company
                 }
                 vh.name.text = item.name
-                vh.count.text = item.count.toString()
+                vh.count.text = item.personCount.toString()
                 // A new listener is set on every bind, replacing the one for whatever row this
                 // view showed before.
                 val listener = OnAirEventClickListener(1, contactCompanyItemViewBinder, item)

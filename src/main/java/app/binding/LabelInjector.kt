@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import dagger.android.AndroidInjector
 import db.Label
 import app.db.LabelDao
-import injection.AppComponent
+import app.injection3.AppComponent
 import json.getRequiredLong
 import json.getRequiredNode
 import json.getRequiredString
@@ -47,11 +47,11 @@ class LabelInjector(val target: Any) : e_2<Any>, h_2<Any, Any>, AndroidInjector<
         val values = ContentValues()
         values.put("LABEL_ID", label.id)
         values.put("LABEL_NAME", name)
-        val database = labelDao.database.getWritableDatabase()
+        val database = labelDao.dbHelper.openWritable()
         // endTransaction runs even when the insert throws, so the transaction is never left open.
         try {
             database.beginTransaction()
-            database.insertOrReplace("LABELS", values)
+            database.insertOrReplaceLabel(values)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

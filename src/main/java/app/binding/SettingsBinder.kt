@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import comment.LikedPersonUseCase
 import dagger.android.AndroidInjector
 import app.flags.ApplicationFlagSource
-import injection.AppComponent
+import app.injection3.AppComponent
 import app.util4.DimensionUtils
 import app.feed.mapper.PostLikesSaver
 import mc.e_2

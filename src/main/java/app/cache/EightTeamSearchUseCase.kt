@@ -18,8 +18,10 @@ class EightTeamSearchUseCase(
     val apiProvider: ApiBuilder<TeamNetworkApi>,
     val teamSearchResultRepository: RecommendationCache,
     val eightTeamTeamIdRepository: EightTeamIdRepositoryImpl
-) : ParamUseCase<String> {
+) : ParamUseCase<String, Unit> {
 
     // just(Unit) flat-mapped into the search
-    override fun single(param: String) = Single.just(Unit).flatMap(OpenLinkRequestInjector(param, this))
+    @Suppress("UNCHECKED_CAST")
+    override fun singleFor(param: String): jc.q_2<Unit> =
+        Single.just(Unit).flatMap(OpenLinkRequestInjector(param, this) as mc.h_2<Unit, jc.q_2<Unit>>)
 }

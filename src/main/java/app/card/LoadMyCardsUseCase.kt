@@ -6,6 +6,7 @@ import app.api.MyCardsApi
 import app.background.PersonCardLoader
 import app.company2.LoadCompanyUseCase
 import app.db.CardDao
+import app.db.PersonEvent
 import app.db.PersonRepository
 import app.db.SQLitePerson
 import app.person.data.MyPersonIdRawValueRepository
@@ -34,7 +35,7 @@ class LoadMyCardsUseCase(
      * transaction and loads each referenced company.
      */
     override val single: jc.q_2<Unit> get() {
-        val loadMyCards = apiProvider.create(apiProvider.apiClass).myCards.singleOrError() // singleOrError
+        val loadMyCards = apiProvider.create(apiProvider.apiClass).getMyCards().singleOrError() // singleOrError
         val mePerson = personDao.loadOwnProfile(false)
         // The own person id comes from a profile loaded when single is read, not when the
         // Single runs.
@@ -49,7 +50,7 @@ class LoadMyCardsUseCase(
                 val updatedCardIds = ArrayList<Long>()
                 val myCardNodes = getRequiredNode("my_cards", json)
                     .map { it["my_card"] }
-                val db = cardDao.openHelper.writableDatabase
+                val db = cardDao.databaseHelper.openWritable()
                 try {
                     // Compiled once and reused by insertCard for every card.
                     val statement = db.compileStatement(
@@ -62,29 +63,29 @@ class LoadMyCardsUseCase(
                     // to the old profile cards. A null my_card entry throws; cards insertCard
                     // returns null for are skipped.
                     myCardNodes
-                        .mapNotNull { CardDao.insertCard(statement, it!!, Card.CardKind.Profile) }
+                        .mapNotNull { CardDao.CardMapper.insertCardFromJson(statement, it!!, Card.CardKind.Profile) }
                         .forEach { card ->
                             val photoUrlString = photoUrl.orNull()?.toString()
                             // Each card's person row gets the own photo URL, inside the same
                             // transaction.
-                            PersonRepository.insertPerson(
+                            PersonRepository.upsertPerson(
                                 db,
                                 card.personId,
-                                SQLitePerson.Kind.fromValue(card.cardKind.value),
+                                SQLitePerson.PersonKind.fromValue(card.cardKind.value),
                                 "",
                                 photoUrlString,
                             )
                             // Evicts the cached person so later loads do not return the old entry.
                             synchronized(personDao) {
-                                personDao.cache.remove(card.personId)
+                                personDao.personCache.remove(card.personId)
                             }
                             // Fires once per card, inside the transaction, before commit.
-                            personDao.notifyChanged()
+                            personDao.emit(PersonEvent.Refreshed)
                             updatedCardIds += card.cardId
 
-                            // Cards with an empty jobId trigger no company load.
-                            if (card.jobId.isNotEmpty()) {
-                                companyIds.add(CompanyId(card.jobId))
+                            // Cards with an empty companyId trigger no company load.
+                            if (card.companyId.isNotEmpty()) {
+                                companyIds.add(CompanyId(card.companyId))
                             }
                         }
                     db.setTransactionSuccessful()
@@ -94,10 +95,10 @@ class LoadMyCardsUseCase(
                 // Reached only after a successful commit; the id list is empty when my_cards is
                 // empty.
                 cardDao.publishChanges(Card.CardKind.Profile, updatedCardIds)
-                val myPersonId = myPersonIdRawValueRepository.myPersonId
+                val myPersonId = myPersonIdRawValueRepository.getMyPersonId()
                 // Own person is notified on every load, whichever cards changed.
                 personDao.notifyPersonRemoved(PersonId(myPersonId))
-                // Runs after commit; duplicate jobIds are not removed, so the same company may
+                // Runs after commit; duplicate company ids are not removed, so the same company may
                 // load more than once.
                 companyIds
                     .forEach { loadCompanyUseCase.executeCatching(it) }

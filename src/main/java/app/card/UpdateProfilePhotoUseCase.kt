@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class UpdateProfilePhotoUseCase(
     override val dispatcher: UseCaseExecutor,
-    private val apiProvider: ApiBuilder<MeApi>,
+    internal val apiProvider: ApiBuilder<MeApi>,
     private val imageLoader: ImageLoader,
     private val reloadMyProfileIconUseCase: ProfileIconLoadUseCase,
 ) : ParamUseCase<Uri, Unit> {
@@ -24,10 +24,10 @@ class UpdateProfilePhotoUseCase(
      * scheduler, and the result is reduced to Unit.
      */
     override fun singleFor(uri: Uri): jc.q_2<Unit> =
-        Single.create(PhotoUploader(this, uri)).flatMapCompletable(CsvDownloadFragmentInjector(this, 3))
+        Single.create(PhotoUploader(this, uri)).flatMapCompletable(CsvDownloadFragmentInjector(this, 3) as mc.h_2<okhttp3.MultipartBody, jc.b>)
             .doOnComplete(ProfilePhotoCacheClearer(this))
             .andThen(
-                Single.create(ProfileIconFetcher(reload = true, load = reloadMyProfileIconUseCase))
+                Single.create(ProfileIconFetcher(forceReload = true, owner = reloadMyProfileIconUseCase))
                     .subscribeOn(AndroidSchedulers.mainThread()) // subscribeOn
             )
             .subscribeOn(Schedulers.computation()) // subscribeOn

@@ -8,7 +8,6 @@ import app.image4.EightImageLoader
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.card.CardImageUrlFactory
 import net.dorviria.domain.person.PersonId
-import rows.CompanyRow
 
 class CardImageUrlLoader(eightImageLoader: EightImageLoader) {
 
@@ -16,16 +15,16 @@ class CardImageUrlLoader(eightImageLoader: EightImageLoader) {
      * Only records a timestamp for each URL through saveImageTimestamp; no image is loaded here.
      */
     fun preloadPersonImages(personId: Long, personKind: SQLitePerson.PersonKind) {
-        // Every size and side appears twice, with shouldTransform true and false, so both URL
+        // Every size and side appears twice, with noCard true and false, so both URL
         // variants are recorded.
         buildCardImageTargets(CardImageSide.BOTH)
-                .flatMap { listOf(CompanyRow(first = it.first, second = it.second, third = true), CompanyRow(first = it.first, second = it.second, third = false)) }
+                .flatMap { listOf(Triple(first = it.first, second = it.second, third = true), Triple(first = it.first, second = it.second, third = false)) }
                 .map {
                     val defaultUrl = when (personKind) {
-                        SQLitePerson.PersonKind.Eight -> CardImageUrlFactory.PersonalCardEightImageSource(PersonId(personId)).defaultUrl(it.second, it.first, shouldTransform = it.third)
-                        SQLitePerson.PersonKind.Friend -> CardImageUrlFactory.PersonalCardImageSource(PersonId(personId)).defaultUrl(it.second, it.first, shouldTransform = it.third)
+                        SQLitePerson.PersonKind.Eight -> CardImageUrlFactory.PersonalCardEightImageSource(PersonId(personId)).defaultUrl(it.second, it.first, noCard = it.third)
+                        SQLitePerson.PersonKind.Friend -> CardImageUrlFactory.PersonalCardImageSource(PersonId(personId)).defaultUrl(it.second, it.first, noCard = it.third)
                         // Profile uses the user's own card source and ignores personId.
-                        SQLitePerson.PersonKind.Profile -> CardImageUrlFactory.MyCardImageSource.defaultUrl(it.second, it.first, shouldTransform = it.third)
+                        SQLitePerson.PersonKind.Profile -> CardImageUrlFactory.MyCardImageSource.DEFAULT.defaultUrl(it.second, it.first, noCard = it.third)
                     }
                     defaultUrl.url
                 }
@@ -39,13 +38,13 @@ class CardImageUrlLoader(eightImageLoader: EightImageLoader) {
     fun preloadCardImages(cardId: Long) {
         buildCardImageTargets(CardImageSide.BOTH)
                 .map {
-                    CardImageUrlFactory.MyCardImageSource.defaultUrl(it.second, it.first).url
+                    CardImageUrlFactory.MyCardImageSource.DEFAULT.defaultUrl(it.second, it.first).url
                 }
                 .forEach(EightImageLoader.Companion::saveImageTimestamp)
 
         buildCardImageTargets(CardImageSide.BOTH)
                 .map {
-                    CardImageUrlFactory.MyCardImageSource.urlWithDefaults(CardId(cardId), it.second, it.first).url
+                    CardImageUrlFactory.MyCardImageSource.DEFAULT.createUrl(CardId(cardId), it.second, it.first).url
                 }
                 .forEach(EightImageLoader.Companion::saveImageTimestamp)
     }
@@ -56,13 +55,13 @@ class CardImageUrlLoader(eightImageLoader: EightImageLoader) {
      */
     fun preloadCardImage(personId: Long, cardId: Long, cardImageKind: AudienceScope) {
         buildCardImageTargets(CardImageSide.BOTH)
-                .flatMap { listOf(CompanyRow(first = it.first, second = it.second, third = true), CompanyRow(first = it.first, second = it.second, third = false)) }
+                .flatMap { listOf(Triple(first = it.first, second = it.second, third = true), Triple(first = it.first, second = it.second, third = false)) }
                 .map {
                     val defaultUrl = when (cardImageKind) {
                         AudienceScope.Friend -> CardImageUrlFactory.PersonalCardImageSource(PersonId(personId))
                         AudienceScope.Eight -> CardImageUrlFactory.PersonalCardEightImageSource(PersonId(personId))
                     }
-                    defaultUrl.urlWithDefaults(CardId(cardId), it.second, it.first, shouldTransform = it.third).url
+                    defaultUrl.createUrl(CardId(cardId), it.second, it.first, noCard = it.third).url
                 }
                 .forEach(EightImageLoader.Companion::saveImageTimestamp)
     }

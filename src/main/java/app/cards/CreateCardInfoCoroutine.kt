@@ -32,14 +32,14 @@ suspend fun FlowCollector<CardDetailItem>.createCardInfo(
         emit(
             CardDetailItem.ActionItem.ActionButton.PhoneAction(
                 PhoneNumber(PhoneNumberType.COMPANY, profile.companyPhoneNumber),
-                typeName = NoneOption,
+                tagMessageResId = NoneOption,
                 securityLogParams = SomeOption(
                     CardDetailItem.ActionItem.ActionButton.SecurityLogParams(
                         ActionId(165010020),
                         store.personId
                     )
                 ),
-                exchangeId = NoneOption
+                actionId = NoneOption
             )
         )
     } else if (isInProgress) {
@@ -52,14 +52,14 @@ suspend fun FlowCollector<CardDetailItem>.createCardInfo(
         emit(
             CardDetailItem.ActionItem.ActionButton.PhoneAction(
                 PhoneNumber(PhoneNumberType.MOBILE, profile.mobilePhoneNumber),
-                typeName = SomeOption(R.string.people_details_card_info_mobile_phone),
+                tagMessageResId = SomeOption(R.string.people_details_card_info_mobile_phone),
                 securityLogParams = SomeOption(
                     CardDetailItem.ActionItem.ActionButton.SecurityLogParams(
                         ActionId(165010030),
                         store.personId
                     )
                 ),
-                exchangeId = NoneOption
+                actionId = NoneOption
             )
         )
     }
@@ -67,14 +67,14 @@ suspend fun FlowCollector<CardDetailItem>.createCardInfo(
         emit(
             CardDetailItem.ActionItem.ActionButton.PhoneAction(
                 PhoneNumber(PhoneNumberType.DEPARTMENT, profile.departmentNumber),
-                typeName = SomeOption(R.string.people_details_card_info_department_phone),
+                tagMessageResId = SomeOption(R.string.people_details_card_info_department_phone),
                 securityLogParams = SomeOption(
                     CardDetailItem.ActionItem.ActionButton.SecurityLogParams(
                         ActionId(165010045),
                         store.personId
                     )
                 ),
-                exchangeId = NoneOption
+                actionId = NoneOption
             )
         )
     }
@@ -83,14 +83,14 @@ suspend fun FlowCollector<CardDetailItem>.createCardInfo(
         emit(
             CardDetailItem.ActionItem.ActionButton.PhoneAction(
                 PhoneNumber(PhoneNumberType.DIRECT, profile.directLineNumber),
-                typeName = SomeOption(R.string.people_details_card_info_direct_phone),
+                tagMessageResId = SomeOption(R.string.people_details_card_info_direct_phone),
                 securityLogParams = SomeOption(
                     CardDetailItem.ActionItem.ActionButton.SecurityLogParams(
                         ActionId(165010040),
                         store.personId
                     )
                 ),
-                exchangeId = NoneOption
+                actionId = NoneOption
             )
         )
     }
@@ -105,7 +105,7 @@ suspend fun FlowCollector<CardDetailItem>.createCardInfo(
                         store.personId
                     )
                 ),
-                exchangeId = NoneOption
+                actionId = NoneOption
             )
         )
     } else if (isInProgress) {

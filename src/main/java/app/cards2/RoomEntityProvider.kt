@@ -31,7 +31,7 @@ class RoomEntityProvider(
             .doOnNext { cachedEntity = it.collection.firstOrNull() }
             .mapValues(ItemListLambda(this, 1))
         // share() lets every observer reuse one query subscription.
-        sharedStream = queryResults.share()
+        sharedStream = queryResults.share() as Observable<ConversationEntity>
         // Must run after sharedStream is assigned. It is decided once, so observe() prepends the
         // current entity only if one existed at construction.
         hasInitialEntity = resolveEntity() != null
@@ -40,7 +40,7 @@ class RoomEntityProvider(
     override fun observe(): Observable<ConversationEntity> {
         var stream: Observable<ConversationEntity> = sharedStream
         if (hasInitialEntity) {
-            stream = stream.startWithItem(getValue())
+            stream = stream.startWithItem(value)
         }
         return stream
     }
@@ -48,9 +48,9 @@ class RoomEntityProvider(
     /**
      * Throws when neither the cache nor a direct realm lookup finds the room.
      */
-    override fun getValue(): ConversationEntity = resolveEntity() ?: throw IllegalStateException()
+    override val value: ConversationEntity get() = resolveEntity() ?: throw IllegalStateException()
 
     private fun resolveEntity(): ConversationEntity? {
-        return cachedEntity ?: realmManager.execute(RealmFunction(this, 1))
+        return cachedEntity ?: realmManager.execute(RealmFunction(this, 1)) as ConversationEntity?
     }
 }

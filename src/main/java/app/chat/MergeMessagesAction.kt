@@ -53,18 +53,18 @@ class MergeMessagesAction(
             }
             message.status = getNullableNode("body", it)?.let { body ->
                 getNullableNode("stamp", body)?.let { stamp ->
-                    realm.s(RealmStamp.fromJsonNode(stamp))
+                    realm.s(RealmStamp.fromJson(stamp))
                 }
             }
             // A fresh list replaces the old one so previews from earlier merges do not pile up.
             message.tags = RealmList()
             getNullableNode("url_previews", it)?.map { urlPreview ->
                 LabelEntity().apply {
-                    name = getRequiredString("url", urlPreview)
-                    description = getRequiredString("title", urlPreview)
-                    color = getRequiredString("image_url", urlPreview)
-                    position = getRequiredInt("image_height", urlPreview)
-                    size = getRequiredInt("image_width", urlPreview)
+                    setName(getRequiredString("url", urlPreview))
+                    setDescription(getRequiredString("title", urlPreview))
+                    setColor(getRequiredString("image_url", urlPreview))
+                    setPosition(getRequiredInt("image_height", urlPreview))
+                    setSize(getRequiredInt("image_width", urlPreview))
                 }.let {
                     message.tags.add(it)
                 }

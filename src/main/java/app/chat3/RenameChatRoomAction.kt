@@ -19,7 +19,7 @@ class RenameChatRoomAction(
         // dropped, and callers receive Unit.
         return apiProvider.create(apiProvider.config).renameRoom(roomId.value, name).singleOrError()
             .doOnSuccess { response ->
-                realmManager.saveChatRoom(response)
+                realmManager.executeTransaction(RoomJsonUpsert(response))
             }
             .map { Unit }
     }

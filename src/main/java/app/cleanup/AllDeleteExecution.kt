@@ -69,7 +69,7 @@ class AllDeleteExecution(private val helper: AllDelete) {
 
             airshipUtil.initialize()
 
-            val prefs = AppPreferences.openPreferences(context)
+            val prefs = AppPreferences.getPreferences(context)
 
             // Clear request queue cache
             requestQueue.cache.clear()
@@ -108,7 +108,7 @@ class AllDeleteExecution(private val helper: AllDelete) {
             prefs.edit().clear().commit()
 
             // Re-write prefs with first-start flag and preserved values
-            val freshPrefs = AppPreferences.openPreferences(context)
+            val freshPrefs = AppPreferences.getPreferences(context)
             freshPrefs.edit().apply {
                 putBoolean("SHARED_KEY_FIRST_START", false)
                 if (!TextUtils.isEmpty(uuid)) {

@@ -51,6 +51,17 @@ class BackgroundSyncScheduler(
     }
 
     /**
+     * Stops background sync: cancels the queued or running "BackgroundSync" work and the timer.
+     */
+    fun cancelAll(context: Context) {
+        WorkManager.getInstance(context).cancelUniqueWork("BackgroundSync")
+        synchronized(this) {
+            timer?.cancel()
+            timer = null
+        }
+    }
+
+    /**
      * Keeps the periodic schedule running while the app is in the foreground outside the sync
      * screens (BackgroundSyncSchedulerCallbacks); anywhere else the schedule stops.
      */

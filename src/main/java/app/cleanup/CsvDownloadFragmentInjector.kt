@@ -7,10 +7,10 @@ import net.dorviria.ui.settings.csvDownload.CsvDownloadUrlFragment
 
 import app.api.MeApi
 import csv.CsvCreateStatusSync
-import functions.Mapper
-import injection.AppComponent
+import mc.Mapper
+import app.injection3.AppComponent
 import app.card.UpdateProfilePhotoUseCase
-import upload.UploadBody
+import okhttp3.MultipartBody
 
 /**
  * Its role depends on kind. As a Mapper, kind 0 tests an Activity and any other kind uploads a
@@ -38,8 +38,8 @@ class CsvDownloadFragmentInjector : Mapper<Any, Any>, dagger.android.AndroidInje
                 return !(source as BackgroundSyncSchedulerCallbacks).syncComponentNames.contains(componentName)
             }
             else -> {
-                val partBody = arg as UploadBody
-                val apiBuilder = (source as UpdateProfilePhotoUseCase).apiBuilder
+                val partBody = arg as MultipartBody
+                val apiBuilder = (source as UpdateProfilePhotoUseCase).apiProvider
                 return (apiBuilder.create(apiBuilder.serviceClass) as MeApi).uploadPhoto(partBody)
             }
         }

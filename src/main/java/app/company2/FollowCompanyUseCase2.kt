@@ -8,7 +8,7 @@ import app.companylist.CompanyNameProvider
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.company.CompanyId
-import usecase.SingleTaskUseCase
+import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
 class FollowCompanyUseCase2(
@@ -17,13 +17,13 @@ class FollowCompanyUseCase2(
     private val loadCompanyUseCase: LoadCompanyUseCase,
     private val reloadFollowingCompanyCountUseCase: CompanyTotalCountSource,
     private val repository: CompanyNameProvider,
-) : SingleTaskUseCase<CompanyId, RecommendSource, Unit> {
+) : TwoParamUseCase<CompanyId, RecommendSource, Unit> {
 
     /**
      * If the follow request fails, neither reload runs and its error is passed straight to the
      * subscriber.
      */
-    override fun getSingle(companyId: CompanyId, followCompanyReason: RecommendSource): Single<Unit> {
+    override fun singleFor(companyId: CompanyId, followCompanyReason: RecommendSource): Single<Unit> {
         val followCompanyRequest = companyApiProvider.create(companyApiProvider.config)
             .followCompany(companyId.rawValue, followCompanyReason.value)
         val saveCompany = loadCompanyUseCase.singleFor(companyId)

@@ -8,7 +8,7 @@ import usecase.UseCaseExecutor
 
 class TalviZoOrderSaver(
     override val dispatcher: UseCaseExecutor,
-    private val repository: PreferencesHolder,
+    internal val repository: PreferencesHolder,
 ) : ParamUseCase<TalviZoOrder, Unit> {
 
     /**

@@ -56,7 +56,7 @@ class CompanyConnectionList(private val realmManager: LiveRealm) : ObservableLis
         val entityId = cachedEntity.id
         // The entity's group is what the view item receives as its job id.
         val jobId = cachedEntity.group
-        val companyName = cachedEntity.author.companyName
+        val companyName = cachedEntity.author.cardId
         return CompanyConnectionViewItem(entityId, status, jobId, companyName)
     }
 

@@ -25,7 +25,7 @@ class CompanyListMapper(private val realmManager: LiveRealm, private val personD
                 priority = status
                 author = CompanyProfileMapper.parseCompanyProfile(jsonNode)
                 // The id combines the own person id with the company profile id.
-                id = "${personDao.loadOwnProfile(false).personId}/${author.id}"
+                id = "${personDao.loadOwnProfile(false).personId}/${author.recordKey}"
             }
         }
         return ArrayList(companies)

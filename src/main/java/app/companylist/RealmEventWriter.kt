@@ -1,7 +1,7 @@
 package app.companylist
 
 import cache.model.ScheduleEntity
-import careermapping.toRealm
+import app.company.mapping.toRealm
 import profile.MyProfile2
 import io.realm.Realm
 import io.realm.RealmList
@@ -34,18 +34,18 @@ class RealmEventWriter(
             1 -> { // stores the profile as a person entity
                 val profile = payload as MyProfile2
                 val personProfile = PersonProfile().apply {
-                    id = profile.personId.value
-                    displayName = profile.name
+                    personIdRaw = profile.personId.value
+                    fullName = profile.name
                     companyName = profile.companyName
                     department = profile.department
-                    position = profile.title
+                    title = profile.title
                     photoUrl = profile.photoURL
                     // Lists are built fresh each time, so on update the stored lists take the
                     // profile's current contents. An empty profile list stores an empty list.
-                    groups = RealmList<CareerEntry>().apply {
-                        profile.careers.forEach { add(toRealm(it)) }
+                    careers = RealmList<CareerEntry>().apply {
+                        profile.careers.forEach { add(it.toRealm()) }
                     }
-                    labels = RealmList<LabelSet>().apply {
+                    links = RealmList<LabelSet>().apply {
                         profile.links.forEach { link ->
                             add(LabelSet().apply {
                                 primary = link.id
@@ -54,22 +54,22 @@ class RealmEventWriter(
                             })
                         }
                     }
-                    addresses = RealmList<EducationEntity>().apply {
+                    educationalRecords = RealmList<EducationEntity>().apply {
                         profile.educationalRecords.forEach { record ->
                             add(EducationEntity().apply {
                                 id = record.id
-                                description = record.school
-                                name = record.schoolKind.param
-                                code = record.faculty
-                                location = record.degree
+                                school = record.school
+                                kind = record.schoolKind.param
+                                faculty = record.faculty
+                                degree = record.degree
                                 dateFrom = record.dateFrom
                                 dateTo = record.dateTo
                             })
                         }
                     }
-                    profileUrlIdentifier = profile.profileUrlIdentifier
-                    starred = profile.isProfileUrlManually
-                    nameReading = profile.nameReading
+                    profileUrl = profile.profileUrlIdentifier
+                    isManuallyAdded = profile.isProfileUrlManually
+                    fullNameReading = profile.nameReading
                     companyNameReading = profile.companyNameReading
                     email = profile.email
                     companyPhoneNumber = profile.companyPhoneNumber
@@ -80,19 +80,19 @@ class RealmEventWriter(
                     postalCode = profile.postalCode
                     address = profile.address
                     url = profile.url
-                    source = profile.entryStatus.value
+                    entryStatus = profile.entryStatus.value
                     jobDescription = profile.jobDescription
                     careerSummary = profile.careerSummary
-                    updatedAt = profile.birthday
-                    verified = profile.isPremium
-                    deleted = profile.hasActivatedEmailEver
-                    company = profile.companyId
-                    kind = profile.personKind
-                    jobChangeStatus = profile.jobChangeIntentionStatus.value
-                    jobChangeTiming = profile.jobChangeIntentionTiming.value
-                    gender = profile.gender.rawValue
-                    entries = RealmList<CareerEntry>().apply {
-                        profile.currentJobs.forEach { add(toRealm(it)) }
+                    birthday = profile.birthday
+                    isPremium = profile.isPremium
+                    hasActivatedEmailEver = profile.hasActivatedEmailEver
+                    setCompany(profile.companyId)
+                    setKind(profile.personKind)
+                    intentType = profile.jobChangeIntentionStatus.value
+                    level = profile.jobChangeIntentionTiming.value
+                    status = profile.gender.rawValue
+                    currentJobs = RealmList<CareerEntry>().apply {
+                        profile.currentJobs.forEach { add(it.toRealm()) }
                     }
                     // Every entity written through this path has primary set to true.
                     primary = true

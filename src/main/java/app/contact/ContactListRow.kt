@@ -37,7 +37,7 @@ sealed class ContactListRow {
     /**
      * 会社リストの1社に対応する1行
      */
-    data class Company(
+    data class CompanyRow(
         val name: String,
         val personCount: Int,
     ) : ContactListRow()
@@ -45,7 +45,7 @@ sealed class ContactListRow {
     /**
      * 人リストの1人に対応する1行
      */
-    data class Person(
+    data class PersonRow(
         override val personId: net.dorviria.domain.person.PersonId,
         override val personKind: UserRelation,
         override val linkStatusIcon: LinkStatusIcon,
@@ -70,11 +70,11 @@ sealed class ContactListRow {
     /**
      * A row that holds only a person ID, without any display fields.
      */
-    data class PersonId(
+    data class PersonIdRow(
         val value: net.dorviria.domain.person.PersonId
     ) : ContactListRow()
 
-    data class UploadingCard(
+    data class UploadingCardRow(
         val cardImage: CardImage,
     ) : ContactListRow() {
         /**

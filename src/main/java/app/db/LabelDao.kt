@@ -8,7 +8,7 @@ import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
 
 class LabelDao(
-    private val dbHelper: DatabaseOpener,
+    internal val dbHelper: DatabaseOpener,
 ) {
     /**
      * Lists every label, including those with no persons, sorted by name, each with the number of

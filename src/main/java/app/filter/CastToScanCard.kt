@@ -3,10 +3,10 @@ package app.filter
 import app.db.PersonEvent
 
 /**
- * Passes only PersonEvent.Removed through; any other event maps to null.
+ * Passes only PersonEvent.Updated, the event notifyPersonRemoved sends, through; any other event maps to null.
  */
-class CastToScanCard : (PersonEvent) -> PersonEvent.Removed? {
-    override fun invoke(personEvent: PersonEvent): PersonEvent.Removed? {
-        return if (personEvent is PersonEvent.Removed) personEvent else null
+class CastToScanCard : (PersonEvent) -> PersonEvent.Updated? {
+    override fun invoke(personEvent: PersonEvent): PersonEvent.Updated? {
+        return if (personEvent is PersonEvent.Updated) personEvent else null
     }
 }

@@ -5,12 +5,12 @@ import functions.Predicate2
 import net.dorviria.domain.person.PersonId
 
 /**
- * PersonEvent.RemovedのpersonIdが指定されたidと一致するかを判定する
+ * PersonEvent.Updated (what notifyPersonRemoved sends) のpersonIdが指定されたidと一致するかを判定する
  */
-internal class ScanCardPersonIdPredicate(val personId: PersonId) : Predicate2 {
-    override fun test(any: Any?): Boolean {
+internal class ScanCardPersonIdPredicate(val personId: PersonId) : Predicate2<Any> {
+    override fun test(any: Any): Boolean {
         // Throws ClassCastException for null or non-Removed values; filterRemovedByPersonId casts
         // first.
-        return (any as PersonEvent.Removed).personId == personId
+        return (any as PersonEvent.Updated).personId == personId
     }
 }

@@ -14,9 +14,8 @@ class EditingMySkillTagListStore(
   private val itemsStore =
       SkillTagListItemsStore(editingMySkillTagListItemsStore, storage)
 
-  override fun getValue(): List<SectionExpandState> {
-    return itemsStore.value
-  }
+  override val value: List<SectionExpandState>
+    get() = itemsStore.value
 
   override fun observe(): Observable<List<SectionExpandState>> {
     return itemsStore.observe()

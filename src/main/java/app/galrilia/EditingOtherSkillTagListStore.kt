@@ -19,7 +19,6 @@ class EditingOtherSkillTagListStore(
     return itemsStore.observe()
   }
 
-  override fun getValue(): List<SectionExpandState> {
-    return itemsStore.value
-  }
+  override val value: List<SectionExpandState>
+    get() = itemsStore.value
 }

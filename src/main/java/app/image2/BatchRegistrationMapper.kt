@@ -3,7 +3,7 @@ package app.image2
 import app.api.OcrResultService
 import app.api.ReadOnlyStringMap
 import app.query.OcrIdQuery
-import app.rx.zip.zipAll
+import app.rx.zip.safeSingleZip
 import app.util4.DateFormatsKt
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
@@ -117,6 +117,6 @@ class BatchRegistrationMapper(
         }
         // The zip waits for every job, and one failing job fails the whole result; values are
         // dropped by kind 0.
-        return zipAll(jobs, DiscardingFunction(0))
+        return safeSingleZip(jobs, DiscardingFunction(0))
     }
 }

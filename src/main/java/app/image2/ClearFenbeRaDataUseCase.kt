@@ -32,7 +32,7 @@ class ClearFenbeRaDataUseCase(
         .subscribeOn(Schedulers.io())
         .doOnSuccess {
             photoDataDao.deleteByCardKind(Card.CardKind.Friend)
-            brileToRepository.realmAccessor.execute(FileCleanupTransaction(0))
+            brileToRepository.realmManager.executeTransaction(FileCleanupTransaction)
             // The exchange date is set to the current time, not cleared.
             fenbeRaExchangeDateRepository.setNow()
             fenbeRaLabelRepository.clearLabels()

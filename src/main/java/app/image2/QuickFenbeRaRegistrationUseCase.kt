@@ -20,8 +20,8 @@ import net.dorviria.domain.memo.MemoDraft
 import net.dorviria.domain.solroria.SolroRiaId
 import registration.RegistrationSuccessHandler
 import app.storereview.CountMonthlyFenbeRaUseCase
-import sharedcontact.AttachedSolroRiaToUploadCardLocalRepository
-import sharedcontact.IsSharedContactLocalRepository
+import localrepository.AttachedSharedTagToUploadCardLocalRepository as AttachedSolroRiaToUploadCardLocalRepository
+import localrepository.IsSharedContactLocalRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import kotlinx.coroutines.flow.first

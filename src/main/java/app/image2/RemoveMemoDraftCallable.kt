@@ -17,6 +17,6 @@ class RemoveMemoDraftCallable(
         val storage = memoDraftStore.storage
         val value: Iterable<MemoDraft> = storage.value
         val remaining = value.filter { it != memoDraft }
-        storage.save(remaining)
+        storage.emit(remaining)
     }
 }

@@ -17,10 +17,10 @@ class ScanOcrResultUseCase(
 
     /**
      * The id goes through ScanOcrResultFlatMapper, which receives this use case and its
-     * repositories, and the result is mapped by ScanOcrResultMapper.
+     * repositories.
      */
     override fun buildSingle(fenbeRaId: FenbeRaId): jc.q_2<Unit> {
-        return Single.just(fenbeRaId).subscribeOn(Schedulers.io()).flatMap(ScanOcrResultFlatMapper(this)).map(ScanOcrResultMapper)
+        return Single.just(fenbeRaId).subscribeOn(Schedulers.io()).flatMap(ScanOcrResultFlatMapper(this))
     }
 
     override val executor: UseCaseExecutor get() {

@@ -8,8 +8,8 @@ import app.companydetail.SendFriendCardHelper
 import app.preferences.AppPreferences
 import io.reactivex.rxjava3.core.Single
 import app.storereview.CountMonthlyFenbeRaUseCase
-import sharedcontact.AttachedSolroRiaToUploadCardLocalRepository
-import sharedcontact.IsSharedContactLocalRepository
+import localrepository.AttachedSharedTagToUploadCardLocalRepository as AttachedSolroRiaToUploadCardLocalRepository
+import localrepository.IsSharedContactLocalRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -37,8 +37,9 @@ class SequentialFenbeRaRegistrationUseCase(
     override fun singleFor(infoList: List<CardRegistrationInfo>): Single<Unit> {
         return Single.just(Unit)
             .doOnSuccess(RegistrationResultHandler(this))
-            .flatMap(SendFriendCardHelper(this))
+            .map { SendFriendCardHelper(this).apply(it) as Any }
             .doOnSuccess(BirthdayTextMapper(this))
+            .map { }
             .flatMap(CountMonthlyFenbeRaMapper(this, infoList))
             .map(DiscardResultMapper)
     }

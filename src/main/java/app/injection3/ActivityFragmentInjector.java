@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 
-import collection.InjectorMapBuilder;
+import com.google.common.collect.ImmutableMap;
 
 import providers.ModuleHelpers;
 import providers.ScopedProvider;
@@ -258,7 +258,7 @@ public final class ActivityFragmentInjector implements AndroidInjector {
         // The size hint of 195 matches the put calls below: 193 entries backed by the app
         // component's factories plus the two fragment factories owned by this injector (193 + 2 =
         // 195). Whenever an entry is added or removed, change this number with it.
-        InjectorMapBuilder.Builder builder = InjectorMapBuilder.newBuilder(195);
+        ImmutableMap.Builder builder = ((ImmutableMap.Builder) ImmutableMap.builderWithExpectedSize(195));
         // A local copy of the field. The component cannot change, since the field is final.
         AppComponent component = this.component;
         // The map is not limited to children of this activity. It also holds entries for other

@@ -7,7 +7,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import collection.ClassMap;
+import com.google.common.collect.ImmutableMap;
 import providers.ScopedProvider;
 import provider.ScopedProviders;
 import label.TagSearchActivityModule;
@@ -296,7 +296,7 @@ public final class ActivityInjectorComponent2 implements AndroidInjector<Object>
         // searchModule, dependencies and sharedValueProvider, which appComponent alone does not
         // hold.
         return DispatchingAndroidInjector_Factory.newInstance(
-                ClassMap.builder(195)
+                ((ImmutableMap.Builder) ImmutableMap.builderWithExpectedSize(195))
                 .put(LinkedUsersActivity.class, appComponent.linkedUsersActivityInjector)
                 .put(ReAuthActivity.class, appComponent.reAuthActivityInjector)
                 .put(ReAllSyncActivity.class, appComponent.reAllSyncActivityInjector)

@@ -436,7 +436,7 @@ class ActivityMembersInjector(
         )
         //endregion
 
-        return DispatchingAndroidInjector_Factory.newInstance(builder.buildOrThrow(), emptyMap())
+        return DispatchingAndroidInjector_Factory.newInstance(builder.buildOrThrow() as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, emptyMap())
     }
 
     /**

@@ -5,11 +5,12 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 
-import inject.InstanceProvider
+import providers.DoubleCheck
+import providers.ScopedProvider as InstanceProvider
 import providers.ModuleHelpers
 import providers.ScopedProvider
 
-import collect.InjectorMapBuilder
+import com.google.common.collect.ImmutableMap
 
 import app.fenrabex.repository.FenraBexRealmSource
 import app.fenrabex.repository.FenraBexStoreFactory
@@ -243,14 +244,14 @@ class ActivitySubcomponentImpl(
      * ComponentWithHolderReference. It is placed in the dispatch map only for
      * FenraBexPositiveReactionDialogFragment.
      */
-    val injectorFactory: SwitchingProvider<Any> = SwitchingProvider<Any>(appComponent, this, 0)
+    val injectorFactory: SwitchingProvider<AndroidInjector.Factory<*>> = SwitchingProvider(appComponent, this, 0)
 
     /**
      * Switch id 1 always returns subcomponent.activityModule.activity, so every get() yields the
      * same activity object. It is passed twice below, to the detail view and to
      * RelatedEmployeesAdapter, and both receive that one instance.
      */
-    val fenraBexActionProvider: InstanceProvider<FenraBexDetailView.FenraBexAction> = ScopedProvider.asScoped(SwitchingProvider<FenraBexDetailView.FenraBexAction>(appComponent, this, 1))
+    val fenraBexActionProvider: InstanceProvider<FenraBexDetailView.FenraBexAction> = DoubleCheck.asScoped(SwitchingProvider<FenraBexDetailView.FenraBexAction>(appComponent, this, 1))
 
     init {
         // The constructor parameter has the same name as the property, so `this.` is needed to
@@ -273,7 +274,7 @@ class ActivitySubcomponentImpl(
     fun buildActivityInjector(): DispatchingAndroidInjector<Any> {
         // The 194 passed here equals the number of put calls below. Keep it in step when entries
         // are added or removed.
-        val mapBuilder: InjectorMapBuilder.Builder<Class<*>, Any> = InjectorMapBuilder.newBuilder(194)
+        val mapBuilder = ImmutableMap.builderWithExpectedSize<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(194)
         mapBuilder.put(LinkedUsersActivity::class.java, appComponent.linkedUsersActivityInjectorFactory)
         mapBuilder.put(ReAuthActivity::class.java, appComponent.reAuthActivityInjectorFactory)
         mapBuilder.put(ReAllSyncActivity::class.java, appComponent.reAllSyncActivityInjectorFactory)

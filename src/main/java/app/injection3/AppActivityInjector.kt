@@ -595,7 +595,7 @@ class AppActivityInjector(
     val injectMap = builder.buildOrThrow()
     // The map is built fresh on every call and passed straight in, so entries are fixed once the
     // injector is returned.
-    return DispatchingAndroidInjector_Factory.newInstance(injectMap, emptyMap())
+    return DispatchingAndroidInjector_Factory.newInstance(injectMap as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, emptyMap())
   }
 
   // Creates the binding selected by providerId each time get() is called.

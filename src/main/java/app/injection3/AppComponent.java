@@ -248,6 +248,30 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     /** The id of the user's Eight Team, from the stored user status and the local teams. */
     public Provider<EightTeamTeamIdRepositoryImpl> teamIdRepositoryProvider;
     public Provider<EightTeamTeamIdRepositoryImpl> teamIdRepository;
+
+    public Provider<net.dorviria.domain.store.profile.MyProfile> myProfileProvider;
+    public Provider<app.card.view.PersonCountRepository> personCountStoreProvider;
+
+    // The launch-info states that the user status sync writes and the screens read.
+    public Provider<app.home.dialog.DialogStateHolder> dialogStateHolderProvider;
+    public Provider<net.dorviria.domain.jobDescriptionSuggest.JobDescriptionSuggestStore> jobDescriptionSuggestStoreProvider;
+    public Provider<app.messages.UnreadMessageAdapter> unreadMessageRepositoryProvider;
+    public Provider<app.birthdate2.DisplayStateRepository> birthdateRegisterDialogStateRepositoryProvider;
+    public Provider<app.elvaren.status.StatusStorage> elvaRenStatusStorageProvider;
+    public Provider<app.home.badge.HomeBadgeFlagStore> homeBadgeFlagStoreProvider;
+    // The in-memory stores that are emptied at log-out (AppDataCleaner), one instance each for the app.
+    public Provider<?> cardSyncAction1, cardSyncAction2;
+    public Provider<person.selection.PersonSelectionImpl> cardSyncAction3;
+    public Provider<app.selection.SelectionState> cardSyncAction4;
+    public Provider<app.galrilia.EditingGroupsStateStorage> cardSyncAction5;
+    public Provider<app.galrilia.SkillTaggingsStorage> cardSyncAction6;
+    public Provider<app.galrilia.EditingGalriLiaStateStorage> cardSyncAction7;
+    public Provider<app.publishing.TalneNixStatusesRepositoryImpl> cardSyncAction8;
+    public Provider<app.actionlog.FeedImpressionLogger> cardSyncAction9;
+    public Provider<app.liststore.PersonListStoreImpl> cardSyncAction10;
+    public Provider<app.liststore.ListStoreImpl> cardSyncAction11;
+    public Provider<app.recommendation.CollaboratablePeopleRepositoryImpl> cardSyncAction12;
+    public Provider<app.stream.ActionStreamHolder> cardSyncAction13;
     /** The screens' injector factories, one new factory on each get; injectorFactoryMap() keys them by class. */
     public Provider<AndroidInjector.Factory<?>> qrCodeScanActivityInjectorFactoryProvider;
     public Provider<AndroidInjector.Factory<?>> qrCodeScanActivityInjectorFactory;
@@ -357,6 +381,27 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.scaleImageActivityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(appComponent, 25);
         this.scaleImageActivityInjectorFactory = this.scaleImageActivityInjectorFactoryProvider;
         this.teamIdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<EightTeamTeamIdRepositoryImpl>(appComponent, 28));
+        this.myProfileProvider = DoubleCheck.provider(new SwitchingProvider<net.dorviria.domain.store.profile.MyProfile>(appComponent, 29));
+        this.personCountStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.card.view.PersonCountRepository>(appComponent, 30));
+        this.dialogStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.home.dialog.DialogStateHolder>(appComponent, 31));
+        this.jobDescriptionSuggestStoreProvider = DoubleCheck.provider(new SwitchingProvider<net.dorviria.domain.jobDescriptionSuggest.JobDescriptionSuggestStore>(appComponent, 32));
+        this.unreadMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.messages.UnreadMessageAdapter>(appComponent, 33));
+        this.birthdateRegisterDialogStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.birthdate2.DisplayStateRepository>(appComponent, 34));
+        this.elvaRenStatusStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.elvaren.status.StatusStorage>(appComponent, 35));
+        this.homeBadgeFlagStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.home.badge.HomeBadgeFlagStore>(appComponent, 36));
+        this.cardSyncAction1 = this.myProfileIconCacheRepositoryProvider;
+        this.cardSyncAction2 = this.personCountStoreProvider;
+        this.cardSyncAction3 = DoubleCheck.provider(new SwitchingProvider<person.selection.PersonSelectionImpl>(appComponent, 37));
+        this.cardSyncAction4 = DoubleCheck.provider(new SwitchingProvider<app.selection.SelectionState>(appComponent, 38));
+        this.cardSyncAction5 = DoubleCheck.provider(new SwitchingProvider<app.galrilia.EditingGroupsStateStorage>(appComponent, 39));
+        this.cardSyncAction6 = DoubleCheck.provider(new SwitchingProvider<app.galrilia.SkillTaggingsStorage>(appComponent, 40));
+        this.cardSyncAction7 = DoubleCheck.provider(new SwitchingProvider<app.galrilia.EditingGalriLiaStateStorage>(appComponent, 41));
+        this.cardSyncAction8 = DoubleCheck.provider(new SwitchingProvider<app.publishing.TalneNixStatusesRepositoryImpl>(appComponent, 42));
+        this.cardSyncAction9 = DoubleCheck.provider(new SwitchingProvider<app.actionlog.FeedImpressionLogger>(appComponent, 43));
+        this.cardSyncAction10 = DoubleCheck.provider(new SwitchingProvider<app.liststore.PersonListStoreImpl>(appComponent, 44));
+        this.cardSyncAction11 = DoubleCheck.provider(new SwitchingProvider<app.liststore.ListStoreImpl>(appComponent, 45));
+        this.cardSyncAction12 = DoubleCheck.provider(new SwitchingProvider<app.recommendation.CollaboratablePeopleRepositoryImpl>(appComponent, 46));
+        this.cardSyncAction13 = DoubleCheck.provider(new SwitchingProvider<app.stream.ActionStreamHolder>(appComponent, 47));
         this.teamIdRepository = this.teamIdRepositoryProvider;
         this.profileWebViewActivityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(appComponent, 26);
         this.profileWebViewActivityInjectorFactory = this.profileWebViewActivityInjectorFactoryProvider;
@@ -429,6 +474,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new FriendCardSaver(this.cardDaoProvider.get(), this.personRepositoryProvider.get(), this.memoRepositoryProvider.get(), this.imageMemoRepositoryProvider.get(), this.labellingDaoProvider.get());
     }
 
+    public final FriendCardSaver friendCardSaver() {
+        return friendCardStore();
+    }
+
     /** The OCR result of the profile card being created, as the app preferences keep it. */
     public final ProfileDataList profileDataList() {
         return new OcrResultStore(appPreferences());
@@ -452,6 +501,14 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final CheckAppUpdateUseCase checkAppUpdateUseCase() {
         return new CheckAppUpdateUseCase();
+    }
+
+    public final exchange.ExchangeSaveUseCase exchangeSaveUseCase() {
+        return new exchange.ExchangeSaveUseCase();
+    }
+
+    public final exchange.ExchangeUseCase exchangeUseCase() {
+        return new exchange.ExchangeUseCase();
     }
 
     /** Whether the contacts sync service or the all-sync and background-sync work is running. */
@@ -559,6 +616,14 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return profileIconCacheFlowSource();
     }
 
+    public final ProfileIconCacheFlowSource profileIconHolder() {
+        return profileIconCacheFlowSource();
+    }
+
+    public final ProfileIconCacheFlowSource createProfileIconCacheFlowSource() {
+        return profileIconCacheFlowSource();
+    }
+
     /**
      * A new Retrofit builder on each call (ApiBuilder adds its factories to the builder it is
      * given), on the API's base URL from the environment and the one API client.
@@ -571,6 +636,27 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final ApiBuilder<PeopleApi> peopleApiBuilder() {
         return new ApiBuilder<>(createApiClientBuilder(), PeopleApi.class, this.errorHandlerProvider.get());
+    }
+
+    /** Writes the exchange status that the exchange screens and the main screen observe. */
+    public static app.elvaren.status.StatusSaver gardaTecRepository(AppComponent component) {
+        return new app.elvaren.status.StatusSaver(component.elvaRenStatusStorageProvider.get());
+    }
+
+    public static ApiBuilder<app.api.VirtualCardService> virtualCardApiBuilder(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.VirtualCardService.class, component.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<app.api.ServiceMessageApi> serviceMessageApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), app.api.ServiceMessageApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final photo.PersonPhotoRepository personPhotoRepository() {
+        return new photo.PersonPhotoRepository(peopleApiBuilder(), this.useCaseDispatcherProvider.get());
+    }
+
+    public final app.db.FullTextSearch fullTextSearch() {
+        return new app.db.FullTextSearch(this.databaseOpenerProvider.get());
     }
 
     public final ApiBuilder<PeopleApi> peopleApi() {
@@ -637,6 +723,14 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public static ApiBuilder<OnAirEventService> eventApiBuilder(AppComponent component) {
         return new ApiBuilder<>(component.createApiClientBuilder(), OnAirEventService.class, component.errorHandlerProvider.get());
+    }
+
+    public static ApiBuilder<OnAirEventService> eventsApiProvider(AppComponent component) {
+        return eventApiBuilder(component);
+    }
+
+    public static ApiBuilder<OnAirEventService> apiProviderOf(AppComponent component) {
+        return eventApiBuilder(component);
     }
 
     public final ApiBuilder<CompanyApi> companyApiProvider() {
@@ -753,6 +847,26 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 case 26: return (T) new ProfileWebViewInjectorFactory(this.component);
                 case 27: return (T) new CareerSettingDesiredRegionActivityInjectorFactory(this.component);
                 case 28: return (T) new EightTeamTeamIdRepositoryImpl(this.component.appPreferences(), this.component.liveRealmProvider.get());
+                case 29: return (T) new net.dorviria.domain.store.profile.MyProfile(this.component.personRepositoryProvider.get());
+                case 30: return (T) new app.card.view.PersonCountRepository(this.component.cardDaoProvider.get(), this.component.personRepositoryProvider.get());
+                case 31: return (T) new app.home.dialog.DialogStateHolderImpl();
+                case 32: return (T) new net.dorviria.domain.jobDescriptionSuggest.JobDescriptionSuggestStore();
+                case 33: return (T) new app.messages.UnreadMessageAdapter();
+                case 34: return (T) new app.birthdate2.DisplayStateRepository();
+                // The exchange (ElvaRen) status is idle until an exchange starts.
+                case 35: return (T) new app.elvaren.status.StatusStorage(new observable.store.BehaviorStore<net.dorviria.domain.elvaRen.ElvaRenStatus>(net.dorviria.domain.elvaRen.ElvaRenStatus.Canceled.INSTANCE));
+                case 36: return (T) new app.home.badge.HomeBadgeFlagStore();
+                case 37: return (T) new person.selection.PersonSelectionImpl();
+                case 38: return (T) new app.selection.SelectionState();
+                case 39: return (T) new app.galrilia.EditingGroupsStateStorage(new observable.store.BehaviorStore<java.util.HashMap<net.dorviria.domain.skill.SkillTagGroupID, app.tagging.SectionExpandState>>(new java.util.HashMap<>()));
+                case 40: return (T) new app.galrilia.SkillTaggingsStorage(new observable.store.BehaviorStore<java.util.List<app.galrilia.GalriLia>>(java.util.Collections.emptyList()));
+                case 41: return (T) new app.galrilia.EditingGalriLiaStateStorage(new observable.store.BehaviorStore<java.util.HashMap<net.dorviria.domain.skill.SkillTagID, app.tagging.EditingGalriLiaState>>(new java.util.HashMap<>()));
+                case 42: return (T) new app.publishing.TalneNixStatusesRepositoryImpl();
+                case 43: return (T) new app.actionlog.FeedImpressionLogger(this.component.myPersonIdRawValueRepository(), AppComponent.actionLogger(this.component));
+                case 44: return (T) new app.liststore.PersonListStoreImpl();
+                case 45: return (T) new app.liststore.ListStoreImpl();
+                case 46: return (T) new app.recommendation.CollaboratablePeopleRepositoryImpl();
+                case 47: return (T) new app.stream.ActionStreamHolder();
                 default: throw new AssertionError(this.id);
             }
         }

@@ -85,7 +85,7 @@ class CreateEventSharePostActivityInjector(
     val mentionInitializerProvider: dagger.internal.Provider<EventDetailViewBinder.EventDetailActions> =
         dagger.internal.DoubleCheck.provider<EventDetailViewBinder.EventDetailActions>(SwitchingProvider<EventDetailViewBinder.EventDetailActions>(component, this, 12))
     val eventIdStoreProvider: dagger.internal.Provider<EventIdUpdater> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<EventIdUpdater>(component, this, 13))
+        dagger.internal.DoubleCheck.provider<EventIdUpdater>(SwitchingProvider<EventIdUpdater>(component, this, 13))
 
     public override fun inject(instance: CreateEventSharePostActivity) {
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
@@ -94,38 +94,38 @@ class CreateEventSharePostActivityInjector(
         // observes.
         instance.mentionInitializer =
             MentionComponents(
-                initializer =  MentionCandidateInitializer(component.getAppContext()),
-                editTextInitializer =  MentionEditTextInitializer(),
-                candidatesCallback =  dagger.internal.Preconditions.checkNotNull(mentionCandidatesStorageProvider.get()),
-                candidatesFilter =  mentionPresenterProvider.get(),
-                candidatesActions =  mentionCandidatesActionsProvider.get(),
-                adapter =  mentionCandidatesAdapterProvider.get(),
-                editViewProxy =  mentionProxyProvider.get()
+                mentionCandidateInitializer =  MentionCandidateInitializer(component.getAppContext()),
+                mentionableEditTextInitializer =  MentionEditTextInitializer(),
+                mentionCandidatesStore =  dagger.internal.Preconditions.checkNotNull(mentionCandidatesStorageProvider.get()),
+                mentionStateMachine =  mentionPresenterProvider.get(),
+                mentionCandidatesActions =  mentionCandidatesActionsProvider.get(),
+                mentionCandidatesAdapter =  mentionCandidatesAdapterProvider.get(),
+                mentionEditViewProxy =  mentionProxyProvider.get()
             )
         instance.createEventSharePostItemStore = createEventSharePostItemStoreProvider.get()
         instance.userIconImageBinder =
             ProfileIconBinder(
-                iconLoader = component.imageLoader(),
-                profileIconHolder = component.profileIconHolder()
+                eightImageLoader = component.imageLoader(),
+                myProfileIconStore = component.profileIconHolder()
             )
         // This ProfileIconBinder is a separate instance from the one assigned to
         // userIconImageBinder above. Both wrap the same loader and holder.
         instance.eventPartsBinder =
             EventPreviewBinderAdapter(
                 EventDetailViewBinder(
-                    participantsBinder =  PublicParticipantBinder(
-                        iconBinder =  UserIconHolder(
-                            iconBinder =  ProfileIconBinder(
-                                iconLoader = component.imageLoader(),
-                                profileIconHolder = component.profileIconHolder()
+                    publicParticipantBinder =  PublicParticipantBinder(
+                        participantIconBinder =  UserIconHolder(
+                            userIconImageBinder =  ProfileIconBinder(
+                                eightImageLoader = component.imageLoader(),
+                                myProfileIconStore = component.profileIconHolder()
                             )
                         )
                     ),
                     hiddenParticipantBinder =  HiddenParticipantBinder(component.getAppContext()),
                     context =  component.getAppContext(),
-                    eventDetailActions =  mentionInitializerProvider.get(),
+                    actions =  mentionInitializerProvider.get(),
                     actionLogger =  AppComponent.actionLogger(component),
-                    imageLoaderContext =  app.image4.ImageLoaderContext(component.getAppContext())
+                    rxImageLoader =  app.image4.ImageLoaderContext(component.getAppContext())
                 )
             )
         // This OnAirSharePostSource is separate from the one assigned to
@@ -133,52 +133,52 @@ class CreateEventSharePostActivityInjector(
         // eventIdStoreProvider, which resolves to the event store from index 11.
         instance.loadEventSharePostUseCase =
             EventDetailLoader(
-                useCaseExecutor = component.useCaseExecutorProvider.get(),
-                mentionPersonRepository = component.mentionStorage(),
-                mentionCandidatesActions = dagger.internal.Preconditions.checkNotNull(mentionCandidatesActionsProvider.get()),
+                dispatcher = component.useCaseExecutorProvider.get(),
+                searchablePersonStorage = component.mentionStorage(),
+                mentionableMessageRepository = dagger.internal.Preconditions.checkNotNull(mentionCandidatesActionsProvider.get()),
                 updateCreateEventSharePostItemEventIdUseCase = OnAirSharePostSource(
-                    useCaseExecutor = component.useCaseExecutorProvider.get(),
-                    eventIdSource =  eventIdStoreProvider.get()
+                    dispatcher = component.useCaseExecutorProvider.get(),
+                    createEventSharePostItemEventIdRepository =  eventIdStoreProvider.get()
                 ),
-                updateCreateEventSharePostItemMessageUseCase = PostLoader(
-                    postsApiProvider = component.postsApiProvider(),
-                    realmProvider =  component.liveRealmProvider.get()
+                postsUseCase = PostLoader(
+                    apiProvider = component.postsApiProvider(),
+                    realmManager =  component.liveRealmProvider.get()
                 ),
-                realmProvider =  component.liveRealmProvider.get(),
-                realmRepository =  component.eventRealmRepository(),
+                realmManager =  component.liveRealmProvider.get(),
+                eventRepository =  component.eventRealmRepository(),
                 loadEventDetailUseCase = LoadEventDetailUseCase(
-                    useCaseExecutor = component.useCaseExecutorProvider.get(),
-                    eventsApiProvider =  AppComponent.eventsApiProvider(component),
-                    eventRealmRepository =  component.eventRealmRepository()
+                    dispatcher = component.useCaseExecutorProvider.get(),
+                    apiProvider =  AppComponent.eventsApiProvider(component),
+                    eventRepository =  component.eventRealmRepository()
                 )
             )
         // A new ApiBuilder for EventSharePostApi is built on every inject, using the component's
         // request builder and error handler.
         instance.sendEventSharePostUseCase =
             EventSharePostUseCase(
-                useCaseExecutor = component.useCaseExecutorProvider.get(),
-                eventSharePostApiProvider =  ApiBuilder(
-                    requestBuilder = component.requestBuilder(),
-                    serviceClass = EventSharePostApi::class.java,
-                    errorHandler = component.errorHandlerProvider.get()
+                dispatcher = component.useCaseExecutorProvider.get(),
+                apiProvider =  ApiBuilder(
+                    builder = component.createApiClientBuilder(),
+                    cls = EventSharePostApi::class.java,
+                    defaultErrorHandler = component.errorHandlerProvider.get()
                 ),
-                feedPostSorter =  component.feedPostSorter(),
-                postWithMentionsUseCase =  PostWithMentionsUseCase(
-                    useCaseExecutor =  component.useCaseExecutorProvider.get(),
-                    postsApiProvider =  component.postsApiProvider(),
-                    realmProvider =  component.liveRealmProvider.get()
+                feedRepository =  component.feedPostSorter(),
+                updatePostUseCase =  PostWithMentionsUseCase(
+                    dispatcher =  component.useCaseExecutorProvider.get(),
+                    apiProvider =  component.postsApiProvider(),
+                    realmManager =  component.liveRealmProvider.get()
                 )
             )
         instance.actionLogger = AppComponent.actionLogger(component)
         instance.updateMentionableMessageUseCase =
             MentionableMessageSharePostSource(
-                mentionCandidatesActions = dagger.internal.Preconditions.checkNotNull(mentionCandidatesActionsProvider.get()),
-                updateCreateEventSharePostItemMessageUseCase = component.useCaseExecutorProvider.get()
+                mentionableMessageRepository = dagger.internal.Preconditions.checkNotNull(mentionCandidatesActionsProvider.get()),
+                dispatcher = component.useCaseExecutorProvider.get()
             )
         instance.updateCreateEventSharePostItemEventIdUseCase =
             OnAirSharePostSource(
-                useCaseExecutor = component.useCaseExecutorProvider.get(),
-                eventIdSource =  eventIdStoreProvider.get()
+                dispatcher = component.useCaseExecutorProvider.get(),
+                createEventSharePostItemEventIdRepository =  eventIdStoreProvider.get()
             )
     }
 
@@ -199,7 +199,7 @@ class CreateEventSharePostActivityInjector(
                     val candidatesStorage = injector.mentionCandidatesStorageProvider.get()
                     dagger.internal.Preconditions.checkNotNull(candidatesStorage)
                     val presenter = MentionStateMachine(storage)
-                    presenter.candidatesCallback = CandidatesCallback(candidatesStorage)
+                    presenter.candidatesCallback = CandidatesCallback(candidatesStorage as BehaviorStore<List<Any?>>)
                     presenter as T
                 }
                 2 -> component.mentionStorage() as T
@@ -213,7 +213,7 @@ class CreateEventSharePostActivityInjector(
                     injector.mentionPresenterProvider.get()
                 ) as T
                 4 -> MentionSpanStyler(component.getAppContext()) as T
-                5 -> DelegatingMentionEditor(0) as T
+                5 -> DelegatingMentionEditor() as T
                 6 -> {
                     val candidatesStorage = injector.mentionCandidatesStorageProvider.get()
                     dagger.internal.Preconditions.checkNotNull(candidatesStorage)
@@ -225,12 +225,12 @@ class CreateEventSharePostActivityInjector(
                 // hands to the event-id updater. A selected event id is therefore visible to both.
                 9 -> CreatePostViewModel(
                     context = component.getAppContext(),
-                    myProfile = component.myProfileProvider.get(),
-                    iconLoader = component.profileIconHolder(),
-                    eventRepositoryHolder = EventRepositoryHolder(injector.component.eventRealmRepository()),
-                    mentionCandidatesActions = dagger.internal.Preconditions.checkNotNull(injector.mentionCandidatesActionsProvider.get()),
-                    personCountRepository = dagger.internal.Preconditions.checkNotNull(component.personCountStoreProvider.get()),
-                    onAirEventIdSource = injector.eventActionsProvider.get()
+                    originalMyProfile = component.myProfileProvider.get(),
+                    myProfileIconStore = component.profileIconHolder(),
+                    eventPreviewItemStoreFactory = EventRepositoryHolder(injector.component.eventRealmRepository()),
+                    mentionableMessageStore = dagger.internal.Preconditions.checkNotNull(injector.mentionCandidatesActionsProvider.get()),
+                    linkedPersonCountStore = dagger.internal.Preconditions.checkNotNull(component.personCountStoreProvider.get()),
+                    createEventSharePostItemEventIdStore = injector.eventActionsProvider.get()
                 ) as T
                 // Index 10 and index 13 both return the OnAirEventStore from index 11, exposed as
                 // OnAirEventIdSource and as EventIdUpdater respectively.

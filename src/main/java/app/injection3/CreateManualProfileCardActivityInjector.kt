@@ -20,10 +20,10 @@ import app.onboarding.ManualProfileUploader
  */
 class CreateManualProfileCardActivityInjector(@JvmField val component: AppComponent) : AndroidInjector<Any> {
     @JvmField
-    val previewDataProvider: dagger.internal.Provider<ManualProfileDataPreviewStore> = dagger.internal.DoubleCheck.provider(ManualProfileProviders<ManualProfileDataPreviewStore>(0))
+    val previewDataProvider: dagger.internal.Provider<ManualProfileDataPreviewStore> = dagger.internal.DoubleCheck.provider<ManualProfileDataPreviewStore>(ManualProfileProviders<ManualProfileDataPreviewStore>(0))
 
     @JvmField
-    val validationDataProvider: dagger.internal.Provider<SendStateStore> = dagger.internal.DoubleCheck.provider(ManualProfileProviders<SendStateStore>(1))
+    val validationDataProvider: dagger.internal.Provider<SendStateStore> = dagger.internal.DoubleCheck.provider<SendStateStore>(ManualProfileProviders<SendStateStore>(1))
 
     override fun inject(instance: Any) {
         val createManualProfileCardActivity = instance as CreateManualProfileCardActivity

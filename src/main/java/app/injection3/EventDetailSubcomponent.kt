@@ -16,7 +16,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import eventdetail.backdrop.BackdropSheetCallback
 import eventdetail.backdrop.SaveBackdropStateUseCase
 import eventdetail.factory.EventDetailStoreFactory
-import injectormap.InjectorMapBuilder
+import com.google.common.collect.ImmutableMap
 import net.dorviria.common.component.worker.AllSyncWorker
 import net.dorviria.common.component.worker.BackgroundSyncWorker
 import net.dorviria.common.component.worker.LoadLatestMessageWorker
@@ -309,7 +309,7 @@ class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: 
      * subcomponentBuilderProvider, so that dialog can reach bindings scoped to this event detail
      * screen. The number passed to the builder is the size hint for the entries below.
      */
-    fun activityInjector(): DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(InjectorMapBuilder.builder(194)
+    fun activityInjector(): DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.builderWithExpectedSize<Class<*>, Any>(194)
 		.put(LinkedUsersActivity::class.java, appComponent.linkedUsersActivityInjector)
 		.put(ReAuthActivity::class.java, appComponent.reAuthActivityInjector)
 		.put(ReAllSyncActivity::class.java, appComponent.reAllSyncActivityInjector)
@@ -854,7 +854,7 @@ class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: 
 		EntryOptionAuthorizationActivity::class.java,
 		appComponent.entryOptionAuthorizationActivityInjector
 	)
-		.put(EventEntryDialogFragment::class.java, subcomponentBuilderProvider).build(), emptyMap())
+		.put(EventEntryDialogFragment::class.java, subcomponentBuilderProvider).build() as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, emptyMap())
 
     /**
      * Providers above receive the constructor parameter, not this field. Property initializers run

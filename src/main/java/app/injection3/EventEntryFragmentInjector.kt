@@ -17,7 +17,7 @@ class EventEntryFragmentInjector(
     @JvmField val fragmentHolder: EventEntryFragmentHolder,
 ) : AndroidInjector<EventEntryDialogFragment> {
     @JvmField
-    val eventEntryInfoProvider: dagger.internal.Provider<OnAirEventViewModel> = dagger.internal.DoubleCheck.provider(EventEntryInfoProvider<OnAirEventViewModel>(component, this))
+    val eventEntryInfoProvider: dagger.internal.Provider<OnAirEventViewModel> = dagger.internal.DoubleCheck.provider<OnAirEventViewModel>(EventEntryInfoProvider<OnAirEventViewModel>(component, this))
 
     override fun inject(instance: EventEntryDialogFragment) {
         val eventEntryDialogFragment = instance as EventEntryDialogFragment

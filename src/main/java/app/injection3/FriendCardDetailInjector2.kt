@@ -292,7 +292,7 @@ import person.detail.ui.UnusedStable
 
 import app.personDetail.cards.PersonActionBinder
 
-import personstore.PersonNameStore
+import app.person.data.PersonNameStore
 import personstore.SolroRiaCardIdStore
 
 import actionlog2.ActionLogSubscriber
@@ -599,7 +599,7 @@ class FriendCardDetailInjector2(
         // A new map and a new DispatchingAndroidInjector are built on every call, and inject calls
         // this once for each activity it fills.
         val injectorMap = builder.buildOrThrow()
-        return DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyMap())
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, emptyMap())
     }
 
     /**

@@ -24,7 +24,7 @@ class LabelDetailActivityInjector(
     val activityModule: LabelDetailActivityModule,
 ) : AndroidInjector<LabelDetailActivity> {
     val adapterPresenterProvider: dagger.internal.Provider<LabelledPersonListItemSource> =
-        dagger.internal.DoubleCheck.provider(LabelDataProvider<LabelledPersonListItemSource>(component, this))
+        dagger.internal.DoubleCheck.provider<LabelledPersonListItemSource>(LabelDataProvider<LabelledPersonListItemSource>(component, this))
 
     /**
      * Returns a new handler on every call, bound to the label id the activity holds at that

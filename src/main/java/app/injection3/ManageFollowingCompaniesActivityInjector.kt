@@ -37,7 +37,7 @@ class ManageFollowingCompaniesActivityInjector(
      * Provider 1 makes a BehaviorStore that starts from an empty list of company ids.
      */
     val selectedCompanyIdsProvider: dagger.internal.Provider<BehaviorStore<List<CompanyId>>> =
-        dagger.internal.DoubleCheck.provider(FollowingCompaniesProvider<BehaviorStore<List<CompanyId>>>(this, 1))
+        dagger.internal.DoubleCheck.provider<BehaviorStore<List<CompanyId>>>(FollowingCompaniesProvider<BehaviorStore<List<CompanyId>>>(this, 1))
 
     override fun inject(instance: ManageFollowingCompaniesActivity) {
         val activity = instance as ManageFollowingCompaniesActivity

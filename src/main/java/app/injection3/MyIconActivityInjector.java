@@ -203,7 +203,7 @@ import net.dorviria.usecase.smartexchange.ExchangeRequestV1Worker;
 import net.dorviria.usecase.smartexchange.RevokeTokenWorker;
 
 import app.card.UpdateProfilePhotoUseCase;
-import app.collect.InjectorMapBuilder;
+import com.google.common.collect.ImmutableMap;
 import app.myprofile.ProfileIconLoadUseCase;
 import providers.ScopedProvider;
 
@@ -255,7 +255,7 @@ public final class MyIconActivityInjector implements AndroidInjector {
       // to the factory under its class. A class that is not a key has no factory here, and the
       // dispatcher rejects it instead of choosing another entry. Every call builds a brand-new map
       // and dispatcher; nothing is cached between calls.
-      return DispatchingAndroidInjector_Factory.newInstance(InjectorMapBuilder.newBuilder(194)
+      return DispatchingAndroidInjector_Factory.newInstance(((ImmutableMap.Builder) ImmutableMap.builderWithExpectedSize(194))
                   .put(LinkedUsersActivity.class, this.component.linkedUsersActivityInjectorFactory)
                   .put(ReAuthActivity.class, this.component.reAuthActivityInjectorFactory)
                   .put(ReAllSyncActivity.class, this.component.reAllSyncActivityInjectorFactory)

@@ -15,8 +15,8 @@ import persondetailstore.RequestAcceptTypeStoreFactory
 import persondetailstore.SentLinkRequestDialogShowStore
 import search.EmptyKeywordCallable
 import search.SearchErrorMapper
-import search.SearchResultMapper
-import search.SearchUseCase
+import app.search2.SearchResultMapper
+import app.cache.SearchUseCase
 import io.reactivex.rxjava3.core.Single
 
 /**

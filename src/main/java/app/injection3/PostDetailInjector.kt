@@ -7,9 +7,9 @@ import postDetail.injection.PostDetailActivityModule
 import app.cardimage.CardImageLoader
 import dagger.android.AndroidInjector
 import deeplink.DeepLinkEnvHolder
-import providers.DoubleCheck
-import app.sync.Preconditions
-import app.sync.Provider
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 import app.onair.eventdetail.EventDetailViewBinder
 import app.ui.action2.EventPostItemBinder2
 import app.ui.action2.PostItemActionLogging
@@ -144,7 +144,7 @@ class PostDetailInjector(
      * on, so every get() below shares one PostItemStore.
      */
     val postItemStoreProvider: Provider<PostItemStore> =
-        DoubleCheck.provider(SwitchingProvider<PostItemStore>(appComponent, this, 0))
+        DoubleCheck.provider<PostItemStore>(SwitchingProvider<PostItemStore>(appComponent, this, 0))
 
     /**
      * Unscoped, so every get() repeats the view lookup in id 1; see there for when it may be
@@ -156,44 +156,44 @@ class PostDetailInjector(
      * Scoped and shared by ids 3 and 5.
      */
     val postCommentPersonStorageProvider: Provider<PostCommentPersonStorage> =
-        DoubleCheck.provider(SwitchingProvider<PostCommentPersonStorage>(appComponent, this, 4))
+        DoubleCheck.provider<PostCommentPersonStorage>(SwitchingProvider<PostCommentPersonStorage>(appComponent, this, 4))
 
     val mentionStorageProvider: Provider<MentionStorageHolder> =
-        DoubleCheck.provider(SwitchingProvider<MentionStorageHolder>(appComponent, this, 3))
+        DoubleCheck.provider<MentionStorageHolder>(SwitchingProvider<MentionStorageHolder>(appComponent, this, 3))
 
     val mentionSearchProvider: Provider<MentionStateMachine> =
-        DoubleCheck.provider(SwitchingProvider<MentionStateMachine>(appComponent, this, 5))
+        DoubleCheck.provider<MentionStateMachine>(SwitchingProvider<MentionStateMachine>(appComponent, this, 5))
 
     val mentionCandidatesActionsProvider: Provider<MentionCandidatesActions> =
-        DoubleCheck.provider(SwitchingProvider<MentionCandidatesActions>(appComponent, this, 6))
+        DoubleCheck.provider<MentionCandidatesActions>(SwitchingProvider<MentionCandidatesActions>(appComponent, this, 6))
 
     val mentionCandidatesAdapterProvider: Provider<MentionCandidatesAdapter> =
-        DoubleCheck.provider(SwitchingProvider<MentionCandidatesAdapter>(appComponent, this, 7))
+        DoubleCheck.provider<MentionCandidatesAdapter>(SwitchingProvider<MentionCandidatesAdapter>(appComponent, this, 7))
 
     val mentionEditorProvider: Provider<MentionDependencies> =
-        DoubleCheck.provider(SwitchingProvider<MentionDependencies>(appComponent, this, 2))
+        DoubleCheck.provider<MentionDependencies>(SwitchingProvider<MentionDependencies>(appComponent, this, 2))
 
     /**
      * Scoped. The same object is also served as PostItemActions through id 11.
      */
     val postDetailActionsProvider: Provider<PostDetailActions> =
-        DoubleCheck.provider(SwitchingProvider<PostDetailActions>(appComponent, this, 8))
+        DoubleCheck.provider<PostDetailActions>(SwitchingProvider<PostDetailActions>(appComponent, this, 8))
 
     val postCommentsStoreProvider: Provider<PostCommentsStore> =
-        DoubleCheck.provider(SwitchingProvider<PostCommentsStore>(appComponent, this, 9))
+        DoubleCheck.provider<PostCommentsStore>(SwitchingProvider<PostCommentsStore>(appComponent, this, 9))
 
     /**
      * Delegates to postDetailActionsProvider through id 11, so this yields the PostCommentActions
      * instance built by id 8.
      */
     val postItemActionsProvider: Provider<PostItemActions> =
-        DoubleCheck.provider(SwitchingProvider<PostItemActions>(appComponent, this, 11))
+        DoubleCheck.provider<PostItemActions>(SwitchingProvider<PostItemActions>(appComponent, this, 11))
 
     /**
      * Scoped. Id 12 serves a PostNavigator2 as PostItemListActions.
      */
     val postItemListActionsProvider: Provider<PostItemListActions> =
-        DoubleCheck.provider(SwitchingProvider<PostItemListActions>(appComponent, this, 12))
+        DoubleCheck.provider<PostItemListActions>(SwitchingProvider<PostItemListActions>(appComponent, this, 12))
 
     /**
      * The binder providers from here through id 34 are not scoped, so each get() builds a new
@@ -255,7 +255,7 @@ class PostDetailInjector(
      * Scoped. Id 36 serves an OnAirEventNavigator as EventDetailActions.
      */
     val eventDetailActionsProvider: Provider<EventDetailViewBinder.EventDetailActions> =
-        DoubleCheck.provider(SwitchingProvider<EventDetailViewBinder.EventDetailActions>(appComponent, this, 36))
+        DoubleCheck.provider<EventDetailViewBinder.EventDetailActions>(SwitchingProvider<EventDetailViewBinder.EventDetailActions>(appComponent, this, 36))
 
     val postDetailSharePostItemBinderProvider =
         SwitchingProvider<PostDetailSharePostItemBinder>(appComponent, this, 35)
@@ -312,7 +312,7 @@ class PostDetailInjector(
         val contentContext = appComponent.appContext()
         // postId is checked for null before the content binder receives it. Ids 0, 4, 8 and 9
         // repeat the check because each reads the ID from the activity anew.
-        val postId = activityModule.activity.getPostId()
+        val postId = activityModule.activity.postId
         Preconditions.checkNotNullFromProvides(postId)
         val profileIconBinder = createPostLocalRepository()
         val textPlaceholderResources = appComponent.textPlaceholderResources()
@@ -600,7 +600,7 @@ class PostDetailInjector(
                 // the scoped postItemStoreProvider, so the ID is read once per injector. A later
                 // change to the activity's post ID is not picked up by the store.
                 0 -> {
-                    val postId = injector.activityModule.activity.getPostId()
+                    val postId = injector.activityModule.activity.postId
                     Preconditions.checkNotNullFromProvides(postId)
                     val factory = AppComponent.postItemStoreFactory(appComponent)
                     return factory.create(postId) as T
@@ -648,7 +648,7 @@ class PostDetailInjector(
                 // postCommentPersonStorageProvider, so ids 3 and 5 both receive this one
                 // RealmPostCommentsStorage.
                 4 -> {
-                    val postId = injector.activityModule.activity.getPostId()
+                    val postId = injector.activityModule.activity.postId
                     Preconditions.checkNotNullFromProvides(postId)
                     val realmFactory = appComponent.realmFactoryProvider.get()
                     val searchablePersonStorage = appComponent.searchablePersonStorage()
@@ -702,7 +702,7 @@ class PostDetailInjector(
                 // depend on itself.
                 8 -> {
                     val activity = injector.activityModule.activity
-                    val postId = activity.getPostId()
+                    val postId = activity.postId
                     Preconditions.checkNotNullFromProvides(postId)
                     val supportFragmentManager = activity.supportFragmentManager
                     Preconditions.checkNotNullFromProvides(supportFragmentManager)
@@ -768,7 +768,7 @@ class PostDetailInjector(
                 // Keyed by post ID and cached by postCommentsStoreProvider, so the adapter and any
                 // later caller see one comments store.
                 9 -> {
-                    val postId = injector.activityModule.activity.getPostId()
+                    val postId = injector.activityModule.activity.postId
                     Preconditions.checkNotNullFromProvides(postId)
                     val realmFactory = appComponent.realmFactoryProvider.get()
                     val postCommentConverter = appComponent.postCommentConverter()

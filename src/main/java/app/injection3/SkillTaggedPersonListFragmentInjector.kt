@@ -4,7 +4,7 @@ import app.cardimage.CardImageLoader
 import dagger.android.AndroidInjector
 import net.dorviria.component.label.ui.search.SkillTaggedPersonListAdapter
 import net.dorviria.component.label.ui.search.SkillTaggedPersonListFragment
-import personlist.PersonListItemBinder
+import app.userlist.PersonListItemBinder
 import app.ui.aldanor.UserListItemBinder
 import app.presentation.DepartmentTitleHolderBinder
 import app.presentation.ProfileIconBinder

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 
-import collections.InjectorMapBuilder;
+import com.google.common.collect.ImmutableMap;
 import providers.ProviderCache;
 import providers.ScopedProvider;
 import label.SkillTaggedPersonListActivityModule;
@@ -281,7 +281,7 @@ public final class SkillTaggedPersonListInjector implements AndroidInjector {
     // plus the two fragment entries served by this injector's own providers. Keep this number in
     // step when entries are added or removed.
     return DispatchingAndroidInjector_Factory.newInstance(
-        InjectorMapBuilder.newBuilder(195)
+        ((ImmutableMap.Builder) ImmutableMap.builderWithExpectedSize(195))
             .put(LinkedUsersActivity.class, appComponent.linkedUsersActivityInjectorFactory)
             .put(ReAuthActivity.class, appComponent.reAuthActivityInjectorFactory)
             .put(ReAllSyncActivity.class, appComponent.reAllSyncActivityInjectorFactory)

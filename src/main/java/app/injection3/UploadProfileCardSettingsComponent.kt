@@ -1,7 +1,7 @@
 package app.injection3
 
 import cardkind.UpdateProfileCardSettingKindUseCase
-import collect.FixedMap
+import com.google.common.collect.ImmutableMap as FixedMap
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -227,7 +227,7 @@ import net.dorviria.usecase.smartexchange.ExchangeRequestV1Worker
 import net.dorviria.usecase.smartexchange.RevokeTokenWorker
 
 class UploadProfileCardSettingsComponent(
-    val appComponent: ApplicationComponentImpl,
+    val appComponent: AppComponent,
     val activityModule: UploadSettingsActivityModule,
     val selectedCardKindModule: SelectedCardKindModule,
     settingsModule: UploadSettingsModule
@@ -273,7 +273,7 @@ class UploadProfileCardSettingsComponent(
         // The expected size is 198 because 193 entries come from appComponent and 5 fragment
         // entries come from this component. Keep this number in step when entries are added or
         // removed.
-        val builder = FixedMap.builderWithExpectedSize(198)
+        val builder = FixedMap.builderWithExpectedSize<Class<*>, Any>(198)
         builder.put(LinkedUsersActivity::class.java, appComponent.linkedUsersActivityInjectorProvider)
         builder.put(ReAuthActivity::class.java, appComponent.reAuthActivityInjectorProvider)
         builder.put(ReAllSyncActivity::class.java, appComponent.reAllSyncActivityInjectorProvider)
@@ -476,7 +476,7 @@ class UploadProfileCardSettingsComponent(
         val map = builder.build()
         // The injector looks up a factory by the runtime class of the object being injected, so a
         // class without an entry in this map cannot be injected through it.
-        return DispatchingAndroidInjector_Factory.newInstance(map, emptyMap())
+        return DispatchingAndroidInjector_Factory.newInstance(map as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, emptyMap())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -561,7 +561,7 @@ class UploadProfileCardSettingsComponent(
      * 5-9 are the bindings scoped to this component.
      */
     class SwitchingProvider<T>(
-        val appComponent: ApplicationComponentImpl,
+        val appComponent: AppComponent,
         val component: UploadProfileCardSettingsComponent,
         val id: Int
     ) : InstanceSource<T> {

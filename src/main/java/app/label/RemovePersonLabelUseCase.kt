@@ -8,7 +8,7 @@ import kotlin.Unit
 import label.LabelRepository
 import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
-import usecase.BiUseCase
+import usecase.TwoParamUseCase
 import usecase.Dispatcher
 
 @StabilityInferred(parameters = 0)
@@ -16,13 +16,13 @@ class RemovePersonLabelUseCase(
     override val dispatcher: Dispatcher,
     private val apiProvider: ApiProvider<LabelApi>,
     val repository: LabelRepository
-) : BiUseCase<LabelId, PersonId> {
+) : TwoParamUseCase<LabelId, PersonId, Unit> {
 
     /**
      * The person id goes to LabelApi as a string. RemovePersonLabelRunnable carries the matching
      * local LABELLING delete, and the result is mapped to Unit.
      */
-    override fun removePersonLabel(labelId: LabelId, personId: PersonId): q_2<Unit> =
+    override fun execute(labelId: LabelId, personId: PersonId): q_2<Unit> =
         apiProvider.get(apiProvider.apiClass).removeLabel(labelId.id, personId.id.toString())
             .doOnComplete(RemovePersonLabelRunnable(this, labelId, personId))
             .toSingleDefault(Unit)

@@ -13,7 +13,7 @@ internal class LabelRemovalTask(
     override fun run() {
         val labelDao = deleter.labelRepository.dao
         val labelId = label.id
-        val db = labelDao.database.getWritableDatabase()
+        val db = labelDao.dbHelper.openWritable()
         try {
             db.beginTransaction()
             // The id is concatenated into the where clause; id 5 gives "LABEL_ID=5".
@@ -28,7 +28,7 @@ internal class LabelRemovalTask(
         // already gone and its Deleted event already sent.
         val labellingDao = deleter.labellingRepository.dao
         val labellingLabelId = label.id
-        val labellingDb = labellingDao.database.getWritableDatabase()
+        val labellingDb = labellingDao.dbHelper.openWritable()
         try {
             labellingDb.beginTransaction()
             labellingDb.delete("LABELLING", "LABEL_ID=" + labellingLabelId.value, null)

@@ -2,7 +2,8 @@ package app.label2
 
 import app.api.ApiBuilder
 import app.api.TagApi
-import errors.ErrorResumeFunction
+import app.hiring.ForwardingConsumer
+import io.reactivex.rxjava3.core.Single
 import labelling.list.LabelDaoHolder
 import net.dorviria.domain.label.Label
 import usecase.ParamUseCase
@@ -12,15 +13,17 @@ class LabelSyncUseCase(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<TagApi>,
     val repository: LabelDaoHolder
-) : ParamUseCase<Label> {
+) : ParamUseCase<Label, Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun singleFor(label: Label): jc.q_2<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun singleFor(label: Label): jc.q_2<Unit> {
         val agent = apiProvider.create(apiProvider.apiClass)
         // LabelTask in mode 0 writes the new name to the local database. The result is then
         // replaced by Unit.
-        val task = agent.updateLabel(label.id.value, label.name).doOnComplete(LabelTask(this, label, 0)).toSingleDefault(Unit)
-        // Errors are handed to ErrorResumeFunction with this use case and mode 1.
-        return task.onErrorResumeNext(ErrorResumeFunction(this, 1))
+        val task = agent.renameTag(label.id.value, label.name).doOnComplete(LabelTask(this, label, 0)).toSingleDefault(Unit)
+        // Errors go through ForwardingConsumer kind 1, which turns a duplicated name into its own
+        // exception.
+        return task.onErrorResumeNext { ForwardingConsumer(this, 1).apply(it) as Single<Unit> }
     }
 }

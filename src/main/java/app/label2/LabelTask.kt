@@ -30,7 +30,7 @@ class LabelTask(
                 val labelId = sqLiteLabel.id
                 values.put("LABEL_ID", labelId)
                 values.put("LABEL_NAME", sqLiteLabel.name)
-                val db = labelDao.openHelper.writableDatabase()
+                val db = labelDao.dbHelper.openWritable()
                 try {
                     db.beginTransaction()
                     // The id is written back with its own value, so only the name changes. An id

@@ -31,7 +31,7 @@ public final class ButtonRowComposable implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is set on each call and the stored flags never change, so every restart
         // passes the same value.
-        DuplicateAccountDialogKt.duplicateAccountDialogScreen(this.$primaryAction, this.$secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DuplicateAccountDialogKt.DuplicateAccountDialogScreen(this.$primaryAction, this.$secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

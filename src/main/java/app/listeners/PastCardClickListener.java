@@ -20,7 +20,7 @@ public final class PastCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the card detail with the item's person id and card id, in that argument order.
-        CardId cardId = item.cardId;
-        binder.postItemActions.openCardDetail(item.personId, cardId);
+        CardId cardId = item.getCardId();
+        binder.getPostItemActions().openCardDetail(item.getPersonId(), cardId);
     }
 }

@@ -29,7 +29,9 @@ class PersonContactsRefreshUseCase(
      * The callable receives only this use case. The person id reaches the chain through
      * PersonActionMapper, together with the constant 1.
      */
-    override fun createSingle(personId: PersonId): q_2<Unit> {
-        return Single.fromCallable(PersonContactsRefreshCallable(this)).flatMap(PersonActionMapper(this, personId, 1))
+    @Suppress("UNCHECKED_CAST")
+    override fun singleFor(personId: PersonId): q_2<Unit> {
+        return Single.fromCallable(PersonContactsRefreshCallable(this))
+            .flatMap { PersonActionMapper(this, personId, 1).apply(it) as q_2<Unit> }
     }
 }

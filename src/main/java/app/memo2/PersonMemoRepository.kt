@@ -31,13 +31,13 @@ class PersonMemoRepository(
         val imageMemoDao: ImageMemoRepository,
         val dbHelper: DatabaseOpener,
         val cardDao: CardDao
-) : ThreeParamUseCase<PersonId, String, Option<Any>> {
+) : ThreeParamUseCase<PersonId, String, Option<Any>, Unit> {
 
     /**
      * param2 and param3 go to the request task and param1 to PersonMemoFallback; the saved JSON is
      * then discarded.
      */
-    override fun singleFor(param1: PersonId, param2: String, param3: Option<Any>): q_2<Any> =
+    override fun singleFor(param1: PersonId, param2: String, param3: Option<Any>): q_2<Unit> =
             Single.fromCallable(PersonalMemoTask(this, param2, param3, 1)).flatMapObservable(PersonMemoFallback(this, param1)).doOnNext(PersonMemoSaver(this, param1)).map(MemoJsonDiscardMapper).singleOrError().subscribeOn(Schedulers.io())
 
     override val executor get() = dispatcher

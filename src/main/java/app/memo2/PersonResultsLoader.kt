@@ -31,8 +31,7 @@ import option.Option
 
 import photo.PersonPhotoRepository
 
-import rxutil.ArrayZipper
-import rxutil.zipAll
+import app.rx.zip.safeSingleZip
 
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
@@ -53,7 +52,7 @@ class PersonResultsLoader(
     val labellingDao: LabellingDao,
     val imageMemoDao: ImageMemoRepository,
     val loadPhotoUrlUseCase: PersonPhotoRepository,
-) : TwoParamUseCase<PersonKind, Long> {
+) : TwoParamUseCase<PersonKind, Long, Unit> {
 
     data class Results(
         val cardsNode: JsonNode,
@@ -64,7 +63,7 @@ class PersonResultsLoader(
         val tagNode: JsonNode,
     )
 
-    override fun load(personKind: PersonKind, personId: Long) =
+    override fun singleFor(personKind: PersonKind, personId: Long) =
         loadPersonResults(personId, personKind)
 
     override val executor: UseCaseExecutor
@@ -101,7 +100,7 @@ class PersonResultsLoader(
         // social slot.
         val photoUrlObservable: Single<Option<Uri>> = when (personKind) {
                 PersonKind.Eight ->
-                    loadPhotoUrlUseCase(PersonId(personId))
+                    loadPhotoUrlUseCase.singleFor(PersonId(personId))
 
                 else ->
                     Single.just(NoneOption)
@@ -116,7 +115,7 @@ class PersonResultsLoader(
         val zipper = ProfileBundleZipper()
         // Sources are matched by position, so keep this list in the same order as the Results
         // fields.
-        val zipped = zipAll(
+        val zipped = safeSingleZip(
             listOf(
                 cardsNodeObservable,
                 socialNodeObservable,
@@ -125,7 +124,7 @@ class PersonResultsLoader(
                 exchangeNodeObservable,
                 tagNodeObservable
             ),
-            ArrayZipper(zipper),
+            zipper,
         )
         // Saving runs only after the zipped Single succeeds. If any fetch fails, nothing is
         // written.
@@ -164,7 +163,7 @@ class PersonResultsLoader(
                     // transaction and rolls back the delete above.
                     val dorviRia = result["eight_card"]!!
                     val card =
-                        CardDao.insertCardFromJson(cardStmt, dorviRia, Card.CardKind.Eight)
+                        CardDao.CardMapper.insertCardFromJson(cardStmt, dorviRia, Card.CardKind.Eight)
                     if (card != null) {
                         cardIds.add(card.cardId)
                         firstCard = card
@@ -175,7 +174,7 @@ class PersonResultsLoader(
             PersonKind.Friend -> {
                 val card = res["friend_card"]!!
                 firstCard =
-                    CardDao.insertCardFromJson(cardStmt, card, Card.CardKind.Friend)
+                    CardDao.CardMapper.insertCardFromJson(cardStmt, card, Card.CardKind.Friend)
             }
 
             // Profile is already rejected in loadPersonResults. This keeps the when exhaustive.
@@ -193,6 +192,6 @@ class PersonResultsLoader(
         val tagIds = res["tags"].map {
             LabelId(getRequiredLong("id", it["tag"]))
         }
-        labellingDao.replaceLabelsForPerson(db, PersonId(personId), tagIds)
+        labellingDao.replaceLabelsForPerson(db, PersonId(personId), tagIds.toMutableList())
     }
 }

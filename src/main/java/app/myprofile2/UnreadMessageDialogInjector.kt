@@ -2,7 +2,7 @@ package app.myprofile2
 
 import app.person2.ProfileCardType
 import dagger.android.AndroidInjector
-import app.sync.AppComponent
+import app.injection3.AppComponent
 import io.reactivex.rxjava3.functions.Function
 import net.dorviria.component.main.ui.main.dialog.UnreadMessageCountDialogFragment
 import app.usecase.event2.RecordUserEventUseCase

@@ -1,13 +1,15 @@
 package app.onair2
 
 import app.companylist.RealmEventWriter
-import app.onair.report.OnAirEvent
+import app.companylist.EventCsvImporter
+import app.onair.report.Event as OnAirEvent
 import app.realm.LiveRealm
-import app.realmcache.RealmLookup
+import io.realm.RealmResults
 import cache.model.ScheduleEntity
 import app.rx.zip.observeOnMainObservable
 import net.dorviria.domain.onAir.OnAirEventId
 import option.Option
+import option.Options
 import reactive.BackpressureStrategy
 import reactive.Flowable
 import ixrolia.queryObservableMapped
@@ -19,12 +21,13 @@ class OnAirEventRepository(
     /**
      * Each emission only triggers a fresh lookup; the emitted value itself is discarded.
      */
+    @Suppress("UNCHECKED_CAST")
     fun observe(onAirEventId: OnAirEventId): Flowable<Option<OnAirEvent>> {
-        return realmManager.queryObservableMapped(
-            RealmEventWriter(onAirEventId, 2)
-        )
+        return realmManager.queryObservableMapped({ store, realm ->
+            RealmEventWriter(onAirEventId, 2)(store, realm) as RealmResults<ScheduleEntity>
+        })
             .subscribeOn(Schedulers.computation())
-            .map { realmManager.query(RealmLookup(onAirEventId, 1)) }
+            .map { Options.ofNullable(realmManager.read(EventCsvImporter(onAirEventId, 1)) as OnAirEvent?) }
             .observeOnMainObservable()
             .toFlowable(BackpressureStrategy.LATEST)
     }

@@ -27,7 +27,7 @@ class SharedContactListItemStore(
     // Rebuilt whenever the shared contacts or the index flag change, shared between subscribers
     internal val items: l0_2<List<ListItem>> =
         repository.run {
-            Observable.combineLatest(contactsFlow, indexFlow) { sharedContacts, showNumberIndex ->
+            Observable.combineLatest(contactsFlow, personsFlow) { sharedContacts, showNumberIndex ->
                 toSharedContactListItems(sharedContacts, showNumberIndex)
             }.distinctUntilChanged().publish().refCount()
         }

@@ -8,8 +8,8 @@ import vc.z_2
 
 interface SharedContactListRepository {
     /**
-     * The list store passes itemCount + 1 to its loading item. personCount is a separate count
-     * that personsFlow observes.
+     * The list store passes itemCount + 1 to its loading item. personCount is the page size;
+     * personsFlow tells whether more pages remain, indexFlow the total hit count.
      */
     val itemCount: Int
     val order: ContactSortOrder
@@ -20,10 +20,10 @@ interface SharedContactListRepository {
     val contactsFlow: z_2<List<SharedContactGroup>>
 
     val personCount: Int
-    val personsFlow: z_2<Int>
+    val personsFlow: z_2<Boolean>
 
     val visibleCountState: Option<Int>
-    val indexFlow: z_2<Boolean>
+    val indexFlow: z_2<Option<Int>>
 
     fun setOrder(order: ContactSortOrder)
     fun restoreOrder(json: JsonNode, order: ContactSortOrder)

@@ -1,6 +1,7 @@
 package app.personcount
 
 import app.db.PersonRepository
+import app.db.CardQuery
 import app.db.SQLiteLabel
 import app.rx.zip.observeOnMainObservable
 import career.model.IntegerSource
@@ -27,7 +28,7 @@ class PersonCountHolder(
     // Counts persons on a background scheduler and caches the result on the main thread.
     private val personCountObservable: l_2<Unit> = personDao.observeChanges { true }
                     .observeOn(Schedulers.io())
-                    .map { personDao.countByLabel(label) }
+                    .map { personDao.countByLabel(CardQuery(label.labelId, label.labelName)) }
                     .observeOnMainObservable().doOnNext({ cached -> cachedPersonCount = cached }).map(ChangeToUnitMapper).share()
 
     /**
@@ -48,7 +49,7 @@ class PersonCountHolder(
             Observable.merge(personCountObservable, photoCountObservable)
                     .startWithItem(Unit)
                     .observeOn(Schedulers.io())
-                    .map { getValue() }
+                    .map { value }
                     .observeOnMainObservable()
 
     /**
@@ -56,7 +57,7 @@ class PersonCountHolder(
      * friend cards, e.g. 40 + 3 = 43.
      */
     override val value: Int get() {
-        val personCount = cachedPersonCount ?: personDao.countByLabel(label).also { cachedPersonCount = it }
+        val personCount = cachedPersonCount ?: personDao.countByLabel(CardQuery(label.labelId, label.labelName)).also { cachedPersonCount = it }
         val photoCount = cachedPhotoCount ?: photoDataDao.countFriendCards().also { cachedPhotoCount = it }
         return personCount + photoCount
     }

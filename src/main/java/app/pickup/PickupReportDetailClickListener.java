@@ -16,7 +16,7 @@ public final class PickupReportDetailClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        presenter.action.openDetail(item);
+        presenter.getAction().openDetail(item);
     }
 
     public PickupReportDetailClickListener(PickupReportDependencies pickupReportDependencies, PickUpRecommendedReport pickUpRecommendedReport) {

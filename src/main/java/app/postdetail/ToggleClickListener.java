@@ -18,12 +18,12 @@ public final class ToggleClickListener implements View.OnClickListener {
         FeedItem.Comment comment = this.item;
         // The choice comes from isAlreadyLiked on the comment captured at construction: liked
         // comments get unliked, others get liked.
-        boolean z = comment.isAlreadyLiked;
+        boolean z = comment.isAlreadyLiked();
         PostDetailActions postDetailActions = this.owner;
         if (z) {
-            postDetailActions.postDetailActions.unlikeComment(comment);
+            postDetailActions.getPostDetailActions().unlikeComment(comment);
         } else {
-            postDetailActions.postDetailActions.likeComment(comment);
+            postDetailActions.getPostDetailActions().likeComment(comment);
         }
     }
 }

@@ -12,12 +12,12 @@ class CompanyConnectionUpdater(
     override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<CompanyApi>,
     val companyConnectionRepository: CompanyListMapper
-) : TwoParamUseCase<Unit, String, Int> {
+) : TwoParamUseCase<String, Int, Unit> {
     /**
      * Looks up the company and group for companyConnectionId and sends the new position to the
      * server. The local save task is chained after it, and the result is always Unit.
      */
-    override fun saveCompanyConnection(companyConnectionId: String, position: Int): jc.q_2<Unit> {
+    override fun execute(companyConnectionId: String, position: Int): jc.q_2<Unit> {
         return Observable.just(Unit).observeOn(Schedulers.io())
                 .flatMapCompletable(CompanyConnectionFetcher<Unit, Any>(this, companyConnectionId, position))
                 .doOnComplete(CompanyConnectionSaveTask(this, companyConnectionId, position))

@@ -11,13 +11,13 @@ class TalneNixStatusesUpdater(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<ProfileApi>,
     val talneNixStatusesRepository: PublicityStatusUpdater
-) : ParamUseCase<Unit, Map<String, Int>> {
+) : ParamUseCase<Map<profile.policy.ProfileItemKey, profile.policy.PublicityStatus>, Unit> {
 
     /**
      * Sends the whole statuses map to the server, then passes the same map to
      * TalneNixStatusesSaveAction. Callers receive only Unit.
      */
-    override fun execute(statuses: Map<String, Int>): jc.q_2<Unit> {
+    override fun execute(statuses: Map<profile.policy.ProfileItemKey, profile.policy.PublicityStatus>): jc.q_2<Unit> {
         return Single.fromCallable(CompanyCountStore(statuses)).flatMapCompletable(mc.h_2<Map<*, *>, Any> { apiProvider.build(apiProvider.config).updateTalneNixStatuses(it) })
             .doOnComplete(TalneNixStatusesSaveAction(statuses, this))
             .toSingleDefault(Unit)

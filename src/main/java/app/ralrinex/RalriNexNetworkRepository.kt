@@ -3,7 +3,7 @@ package app.ralrinex
 import app.api.ApiBuilder
 import app.api.ApiError
 import app.api.RalriNexService
-import app.api.response.Response
+import retrofit2.HttpException
 import app.memo.parameter.CreateRalriNexParameter
 import app.memo.parameter.UpdateRalriNexParameter
 import app.util4.parseDateOrThrow
@@ -49,7 +49,7 @@ class RalriNexNetworkRepository(
         val req = CreateRalriNexParameter(
             templateId = templateId.id,
             textMemo = textMemo,
-            selectOptionIds = optionIds.map { it.id },
+            selectedOptionIds = optionIds.map { it.id },
         )
 
         // The blocking service call runs on the IO dispatcher, so callers may suspend from the
@@ -59,9 +59,9 @@ class RalriNexNetworkRepository(
                 Result.success(
                     apiProvider.create()
                         .createRalriNex(
-                            organizationId = teamId.value,
-                            accountId = personId.value,
-                            createParam = req
+                            teamId = teamId.rawValue,
+                            personId = personId.value,
+                            parameter = req
                         )
                 )
             } catch (e: Throwable) {
@@ -91,13 +91,14 @@ class RalriNexNetworkRepository(
         ralriNexId: RalriNexId
     ): Result<Unit> = withContext(Dispatchers.IO) {
         try {
-            Result.success(
-                apiProvider.create().deleteRalriNex(
-                    organizationId = teamId.value,
-                    accountId = personId.value,
-                    id = ralriNexId.id
-                )
+            val response = apiProvider.create().deleteRalriNex(
+                teamId = teamId.rawValue,
+                personId = personId.value,
+                ralriNexId = ralriNexId.id
             )
+            // A Response return does not throw on an HTTP error status, so it is raised here.
+            if (!response.isSuccessful) throw HttpException(response)
+            Result.success(Unit)
         } catch (e: Throwable) {
             // Only API and network errors become a failure; anything else is rethrown.
             val error = ErrorMapper.map(e)
@@ -113,20 +114,20 @@ class RalriNexNetworkRepository(
     }
 
     /**
-     * The flag is sent as given, with no check against the current value.
+     * Fetches the person's shared memos; the flag asks for the memos of collected sub-cards too.
      */
     suspend fun setRalriNexFlag(
         personId: PersonId,
         teamId: TeamId,
         flag: Boolean
-    ): Result<Unit> = withContext(Dispatchers.IO) {
+    ): Result<List<RalriNex>> = withContext(Dispatchers.IO) {
         try {
             Result.success(
-                apiProvider.create().setRalriNexFlag(
-                    organizationId = teamId.value,
-                    accountId = personId.value,
-                    flag = flag
-                )
+                apiProvider.create().getSharedMemos(
+                    teamId = teamId.rawValue,
+                    personId = personId.value,
+                    withEvdeNo = flag
+                ).sharedMemos.map { it.toRalriNex() }
             )
         } catch (e: Throwable) {
             // Only API and network errors become a failure; anything else is rethrown.
@@ -149,7 +150,7 @@ class RalriNexNetworkRepository(
     suspend fun fetchTemplates(teamId: TeamId, personId: PersonId): Result<List<RalriNexTemplate>> =
         withContext(Dispatchers.IO) {
             try {
-                Result.success(apiProvider.create().getRalriNexTemplates(teamId.value, personId.value))
+                Result.success(apiProvider.create().getRalriNexTemplates(teamId.rawValue, personId.value))
             } catch (e: Throwable) {
                 // Only API and network errors become a failure; anything else is rethrown.
                 val error = ErrorMapper.map(e)
@@ -169,18 +170,18 @@ class RalriNexNetworkRepository(
                 RalriNexTemplate(
                     id = RalriNexTemplateId(templateDto.id),
                     name = templateDto.name,
-                    questions = templateDto.questions.map { q ->
+                    questions = ArrayList(templateDto.questions.map { q ->
                         RalriNexTemplateQuestion(
                             id = q.id,
                             name = q.name,
-                            options = q.options.map { o ->
+                            options = ArrayList(q.options.map { o ->
                                 RalriNexTemplateOption(
                                     id = o.id,
                                     name = o.name
                                 )
-                            }
+                            })
                         )
-                    }
+                    })
                 )
             }
         }
@@ -194,17 +195,17 @@ class RalriNexNetworkRepository(
     ): Result<RalriNex> {
         val req = UpdateRalriNexParameter(
             textMemo = textMemo,
-            selectOptionIds = selectedOptionIds.map { it.id }
+            selectedOptionIds = selectedOptionIds.map { it.id }
         )
         // The response is converted before Result is built, unlike createRalriNex, which
         // converts through Result.map after withContext.
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiProvider.create().updateRalriNex(
-                    organizationId = teamId.value,
-                    accountId = personId.value,
+                    teamId = teamId.rawValue,
+                    personId = personId.value,
                     ralriNexId = ralriNexId.id,
-                    updateParam = req
+                    parameter = req
                 )
 
                 // The conversion sits inside the try, so a lastUpdatedAt that parseDateOrThrow
@@ -229,25 +230,25 @@ class RalriNexNetworkRepository(
      * Maps the response to the domain model. Questions and options keep their response order. This
      * throws if lastUpdatedAt cannot be parsed.
      */
-    private fun Response.RalriNex.toRalriNex(): RalriNex {
+    private fun retrofit.model.RalriNex.toRalriNex(): RalriNex {
         return RalriNex(
             id = RalriNexId(id),
             templateId = RalriNexTemplateId(templateId),
             templateName = templateName,
-            questions = questions.map { q ->
+            questions = ArrayList(questions.map { q ->
                 RalriNexQuestion(
                     id = q.id,
                     name = q.name,
-                    options = q.options.map { o ->
+                    options = ArrayList(q.options.map { o ->
                         RalriNexOption(
                             id = o.id,
                             name = o.name,
                             isSelected = o.isSelected,
-                            optionId = o.optionId
+                            optionId = RalriNexTemplateOptionId(o.optionId)
                         )
-                    }
+                    })
                 )
-            },
+            }),
             textMemo = textMemo,
             lastUpdatedUserName = lastUpdatedUserName,
             lastUpdatedAt = parseDateOrThrow(lastUpdatedAt)

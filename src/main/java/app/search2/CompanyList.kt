@@ -12,7 +12,10 @@ import kotlin.math.min
 import net.dorviria.datasource.realm.entity.CompaniesHolder
 import net.dorviria.domain.company.CompanyId
 import ixrolia.queryObservableMapped
+import app.person.store.RealmQueryFunction
+import io.realm.RealmResults
 
+@Suppress("UNCHECKED_CAST")
 @StabilityInferred(parameters = 0)
 open class CompanyList(
     val companiesHolderId: String,
@@ -21,13 +24,13 @@ open class CompanyList(
     var holderEntity: CompaniesHolder? = null
 
     /**
-     * The third callback keeps the latest holder in holderEntity, which size and get read; share()
+     * The second callback keeps the latest holder in holderEntity, which size and get read; share()
      * lets all subscribers use one Realm query.
      */
     val companies: Observable<ListChange> =
         realmManager
-            .queryObservableMapped({ queryColleagueCompanies(companiesHolderId) }, saveEntity(holderId = companiesHolderId), {
-                holderEntity = it
+            .queryObservableMapped({ store, realm -> RealmQueryFunction(this, 2)(store, realm) as RealmResults<CompaniesHolder> }, {
+                holderEntity = it.firstOrNull()
             })
             .share()
             .map(PlaceholderMapper)
@@ -37,25 +40,25 @@ open class CompanyList(
      * gives 0.
      */
     override val size: Int
-        get() = min(3, holderEntity?.items?.size ?: 0)
+        get() = min(3, holderEntity?.companies?.size ?: 0)
 
     /**
      * Throws IllegalStateException when no holder is loaded or its items are null.
      */
     override fun get(index: Int): CompanySearchResultListItem {
-        return holderEntity?.items?.get(index)
+        return holderEntity?.companies?.get(index)
             ?.let { item ->
                 CompanySearchResultListItem(
                     companyId = CompanyId(item.recordKey),
-                    logo =
-                        if (item.logoUrl.isNotEmpty() && !item.logoUrl.isBlank()) {
+                    logoIcon =
+                        if (item.region.isNotEmpty() && !item.region.isBlank()) {
                             // Used only when the URL has a non-whitespace character; an empty or
                             // blank URL gives NoImageLogo.
-                            CompanyLogo.UrlLogo(item.logoUrl)
+                            CompanyLogo.UrlLogo(item.region)
                         } else {
                             CompanyLogo.NoImageLogo
                         },
-                    name = item.companyName,
+                    name = item.cardId,
                 )
             }
             ?: throw IllegalStateException("requested index: $index")

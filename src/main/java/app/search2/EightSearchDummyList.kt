@@ -2,6 +2,7 @@ package app.search2
 
 import app.observable.flows.toObservable
 import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
 import app.premium.billing.PersonPremiumStatusRepository
 import app.search.section.SectionItem
 import io.reactivex.rxjava3.core.Observable
@@ -23,6 +24,8 @@ class EightSearchDummyList(
                 .map {}
         ).map { size > 0 }
             .toObservable(false)
+
+    override fun iterator(): Iterator<SectionItem> = ObservableListIterator(this)
 
     override val size: Int
         get() = 0

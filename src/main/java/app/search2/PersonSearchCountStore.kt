@@ -2,7 +2,9 @@ package app.search2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.realm.LiveRealm
-import app.realm.RealmResultsHolder
+import io.realm.Realm
+import io.realm.RealmResults
+import od.RealmResultsHolder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.Category
@@ -13,14 +15,15 @@ import ixrolia.asChangesetObservable
  * 個人検索タブのバッジ件数の変数を保持するクラス
  *
  */
+@Suppress("UNCHECKED_CAST")
 @StabilityInferred(parameters = 0)
-class PersonSearchCountStore(val realmManager: LiveRealm) : StateSource {
+class PersonSearchCountStore(val realmManager: LiveRealm) : StateSource<Int> {
     /**
      * share() lets the badge state and any other subscribers use one Realm change stream.
      */
     val countShared = realmManager
         .asChangesetObservable(
-            RealmAction(this, 0),
+            { store, realm -> RealmAction(this, 0)(store, realm) as RealmResults<Category> },
             { },
             { },
         )
@@ -31,10 +34,14 @@ class PersonSearchCountStore(val realmManager: LiveRealm) : StateSource {
      * Reads the current count directly, without going through the stream.
      */
     override val value: Int
-        get() = realmManager.readValue { queryPersonTabCountEntity() }
+        get() = realmManager.read { loadCount(it) }
 
-    object CountMapper : Function<RealmResultsHolder, Int> {
-        override fun apply(holder: RealmResultsHolder): Int {
+    /** The count stored in the global-search-result Category of this realm, or 0. */
+    fun loadCount(realm: Realm): Int =
+        realm.where(Category::class.java).equalTo("id", "ID_GLOBAL_SEARCH_RESULT").findFirst()?.priority ?: 0
+
+    object CountMapper : Function<RealmResultsHolder<RealmResults<Category>>, Int> {
+        override fun apply(holder: RealmResultsHolder<RealmResults<Category>>): Int {
             // The count is held in the first matching Category's priority; if there is no such
             // category, the count is 0.
             return (holder.collection.firstOrNull() as Category?)?.priority ?: 0

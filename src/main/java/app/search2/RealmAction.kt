@@ -32,7 +32,7 @@ class RealmAction(
                 val resp = target as JsonNode
                 val requirements = resp["requirements"]
                 for (requirement in requirements) {
-                    realm.s(requirement.mapJob(realm))
+                    realm.s(mapJob(requirement, realm))
 
                     val querySubject = requirement.getRequiredString("company_id")
                     // Reuses the stored record keyed by company_id, or creates one with that key,

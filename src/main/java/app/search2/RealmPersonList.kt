@@ -2,8 +2,10 @@ package app.search2
 
 import app.person2.LinkStatusIcon
 import app.observable.list.ObservableList
+import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
-import app.realmquery.queryObservableMapped
+import ixrolia.queryObservableMapped
+import io.realm.RealmResults
 import app.search.section.SectionItem
 import app.util.requireNonNullValue
 import io.reactivex.rxjava3.core.Observable
@@ -19,6 +21,7 @@ import career.model.EntryStatus
  * Exposes the latest Category's items as user rows; size is 0 until the query has delivered a
  * Category.
  */
+@Suppress("UNCHECKED_CAST")
 class RealmPersonList(realmManager: LiveRealm) : ObservableList<SectionItem> {
 
     var realmEntity: Category? = null
@@ -28,12 +31,14 @@ class RealmPersonList(realmManager: LiveRealm) : ObservableList<SectionItem> {
      * separator, footer and combined lists reuse one query subscription.
      */
     val sharedChange: Observable<ObservableList.ListChange> = realmManager
-        .queryObservableMapped<Category>(KeywordSearchQuery(),
-            { category -> realmEntity = category },
+        .queryObservableMapped<Category>({ store, realm -> GlobalSearchQuery()(store, realm) as RealmResults<Category> },
+            { results -> realmEntity = results.firstOrNull() },
             { realmEntity?.items })
         .share()
 
     override fun observeChanges(): Observable<ObservableList.ListChange> = sharedChange
+
+    override fun iterator(): Iterator<SectionItem> = ObservableListIterator(this)
 
     override val size: Int
         get() = realmEntity?.items?.size ?: 0
@@ -48,17 +53,15 @@ class RealmPersonList(realmManager: LiveRealm) : ObservableList<SectionItem> {
                 SectionItem.User(
                     personProfile.personId,
                     personProfile.kindType,
-                    LinkStatusIcon.resolve(personProfile.kindType, personProfile.isLinked),
-                    CardImageUrlFactory.defaultUrl(
-                        CardImageUrlFactory.PersonCareerImageSource(personProfile.personId),
-                        imageSize = ImageSize.THUMBNAIL
-                    ),
+                    LinkStatusIcon.resolve(personProfile.kindType, personProfile.linked),
+                    CardImageUrlFactory.PersonCareerImageSource(personProfile.personId)
+                        .defaultUrl(size = ImageSize.THUMBNAIL),
                     personProfile.companyName,
-                    personProfile.section,
+                    personProfile.department,
                     personProfile.position,
-                    personProfile.personName,
-                    SomeOption(EntryStatus.fromValue(personProfile.statusValue).summarizedStatus),
-                    SomeOption(personProfile.iconUrl.let { url ->
+                    personProfile.fullName,
+                    SomeOption(EntryStatus.of(personProfile.entryStatus).summarizedStatus),
+                    SomeOption(personProfile.photoUrl.let { url ->
                         if (url.isBlank()) UserIcon.NoImage else UserIcon.Url(url) }),
                     NoneOption,
                     NoneOption

@@ -2,7 +2,7 @@ package app.skilltag
 
 import com.fasterxml.jackson.databind.JsonNode
 import dagger.android.AndroidInjector
-import injection.AppComponent
+import app.injection3.AppComponent
 import mc.e_2
 import net.dorviria.component.upload_card.ui.capture.UnsentCardDetailActivity
 import net.dorviria.component.upload_card.ui.capture.UnsentCardDetailActivityInjector

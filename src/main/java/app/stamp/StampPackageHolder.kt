@@ -1,6 +1,5 @@
 package app.stamp
 
-import app.block.ObserveBlockFunction
 import cq.DispatchLambdaA
 import cq.DispatchLambdaB
 import app.realm.LiveRealm
@@ -14,12 +13,16 @@ import observable.store.StateSource
 class StampPackageHolder(
     val stampPackageId: String,
     val realmManager: LiveRealm
-) : StateSource {
+) : StateSource<RealmStampPackage> {
 
     var stampPackage: RealmStampPackage? = null
 
     val shared: Observable<RealmStampPackage> =
-        realmManager.asObservable(ObserveBlockFunction(this, 1), DispatchLambdaA(this, 5))
+        realmManager.observe(
+            // Each realm change reloads the package into stampPackage before it is re-emitted.
+            { store, realm -> stampPackage = StampPackageLookup(this, 0)(store, realm) as RealmStampPackage },
+            DispatchLambdaA(this, 5)::invoke
+        )
             .map {
                 // The stream re-emits only stampPackage, so it must be set when a change arrives
                 // or this throws.
@@ -32,7 +35,8 @@ class StampPackageHolder(
         return shared.startWithItem(store)
     }
 
-    override fun getValue(): Any = stampPackage ?: realmManager.read(StampPackageLookup(this, 0)) as RealmStampPackage
+    override val value: RealmStampPackage
+        get() = stampPackage ?: realmManager.read(StampPackageLookup(this, 0)) as RealmStampPackage
 
     val valueLazy = lazy(DispatchLambdaB(this, 6))
 }

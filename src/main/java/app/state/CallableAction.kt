@@ -1,16 +1,15 @@
 package app.state
 
-import company.SaveTalviZoOrderUseCase
+import app.company2.TalviZoOrderSaver
 import kotlin.Unit
 import java.util.concurrent.Callable
 import model.SavedState
-import preferences.PreferenceKey
 import talvizo.TalviZoOrder
 import usecase.SaveUseCase
 
 /**
  * With type 0, a SavedState is saved through SaveStateUseCase. Any other type writes a
- * TalviZoOrder through SaveTalviZoOrderUseCase. A mismatched target or arg throws
+ * TalviZoOrder through TalviZoOrderSaver's preferences holder. A mismatched target or arg throws
  * ClassCastException.
  */
 class CallableAction(
@@ -21,10 +20,7 @@ class CallableAction(
     override fun call(): Unit {
         when (type) {
             0 -> (target as SaveStateUseCase).repository.save(arg as SavedState)
-            else -> (target as SaveTalviZoOrderUseCase).store.preferences.put(
-                PreferenceKey.SHARED_KEY_COMPANY_SORT_ORDER,
-                (arg as TalviZoOrder).value
-            )
+            else -> (target as TalviZoOrderSaver).repository.companySearchSortOrder = arg as TalviZoOrder
         }
         return Unit
     }

@@ -3,6 +3,6 @@ package app.tagging
 import observable.store.StateSource
 
 /**
- * The value is Unit, so observers learn only that something changed.
+ * The expand state of each skill-tag group, in list order.
  */
-interface SkillTagStore : StateSource<Unit>
+interface SkillTagStore : StateSource<List<SectionExpandState>>

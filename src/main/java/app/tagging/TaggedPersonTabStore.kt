@@ -3,6 +3,6 @@ package app.tagging
 import observable.store.StateSource
 
 /**
- * Tab items whose ids are their PersonType.
+ * The expand state of each group in the editing skill-tag list, in list order.
  */
-interface TaggedPersonTabStore : StateSource<List<TaggedPersonTabItem>>
+interface TaggedPersonTabStore : StateSource<List<SectionExpandState>>

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.dorviria.R;
 
-public final class DepartmentOrTagNameLookup implements Function0 {
+public final class DepartmentOrTagNameLookup implements Function0<View> {
     public final int kind;
 
     public final View view;
@@ -18,7 +18,7 @@ public final class DepartmentOrTagNameLookup implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final View invoke() {
         // Kind 0 finds the department view; every other kind, not only 1, finds the tag name view.
         switch (this.kind) {
             case 0:

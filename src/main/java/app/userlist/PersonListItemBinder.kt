@@ -17,7 +17,7 @@ class PersonListItemBinder(
     override fun add(disposable: Disposable, container: String?) = disposables.add(disposable, container)
     override fun dispose(container: String?) = disposables.dispose(container)
 
-    fun bindPerson(holder: PersonViewHolder.FullPersonViewHolder, person: ContactListRow.PersonRow) {
+    internal fun bindPerson(holder: PersonViewHolder.FullPersonViewHolder, person: ContactListRow.PersonRow) {
         // Set visible on every bind, because no field of the row controls the card image.
         holder.cardImageView.imageView.visibility = View.VISIBLE
         with(holder) {

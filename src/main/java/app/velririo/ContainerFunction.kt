@@ -2,8 +2,8 @@ package app.velririo
 
 import app.util4.Preconditions
 import io.realm.p0_2
-import net.dorviria.component.onboarding.ui.SmartCaptureConfirmActivity
 import net.dorviria.datasource.realm.entity.ItemListEntity
+import onboarding.profilecard.ProfilePhotoData
 import option.Option
 
 /**
@@ -16,4 +16,5 @@ internal val companiesFetcher = { realm: p0_2 ->
     container.items
 }
 
-internal val smartCaptureResultMapper = { option: Option -> SmartCaptureConfirmActivity.fromOption(option) }
+/** The photo data the smart capture confirm screen reads from its store (its optUnsafe), or null. */
+internal val smartCaptureResultMapper = { option: Option<ProfilePhotoData> -> option.getOrNull() }

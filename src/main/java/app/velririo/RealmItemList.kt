@@ -7,7 +7,7 @@ import app.observable.list.ObservableList
 import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
-import realmaccess.toChangeSetFlow
+import app.realm.toChangeSetObservable
 import util.requireNonNullValue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -21,10 +21,11 @@ internal class RealmItemList<Item, Entity : RealmModel>(
     private val transform: (Entity) -> Item
 ) : ObservableList<Item> {
 
-    private val sharedItems = realmManager.toChangeSetFlow(
-        query = { itemsAcquirer(it) },
-        onNext = { results = it },
-        toPayload = { ListChange.InsertRange(0, getSize()) },
+    @Suppress("UNCHECKED_CAST")
+    private val sharedItems = realmManager.toChangeSetObservable(
+        query = { _, realm -> itemsAcquirer(realm) },
+        doOnSubscribe = { results = it as y0_2<Entity> },
+        doFinally = {},
     ).subscribeOn(AndroidSchedulers.mainThread()).share()
 
     override fun observeChanges(): jc.l_2<ListChange> =

@@ -7,14 +7,14 @@ import app.person2.LinkStatusIcon
 
 internal class UserMapper : (PersonProfile) -> SearchResultItem {
     /**
-     * A blank iconUrl, whitespace included, becomes NoImage; the link icon comes from kindType
-     * with isConnected.
+     * A blank photoUrl, whitespace included, becomes NoImage; the link icon comes from kindType
+     * with linked.
      */
     override fun invoke(user: PersonProfile) = SearchResultItem.UserListItem(
             user.personId,
-            user.iconUrl.let { if (it.isBlank()) UserIcon.NoImage else UserIcon.Url(it) },
+            user.photoUrl.let { if (it.isBlank()) UserIcon.NoImage else UserIcon.Url(it) },
             user.name,
-            LinkStatusIcon.resolve(user.kindType, user.isConnected),
+            LinkStatusIcon.resolve(user.kindType, user.linked),
             user.companyName,
             user.department,
             user.title

@@ -22,7 +22,7 @@ class CommentViewSupplier(private val target: Any, private val kind: Int) : Func
     override fun invoke(): Any? {
         // Any kind other than 0 to 7, including negatives, calls readCreateCardMode.
         return when (kind) {
-            0 -> (target as MyPostOptionFragment).postItemFrom()
+            0 -> (target as MyPostOptionFragment).postItem
             1 -> PostCardHolder((target as CardUpdatePostItemViewHolder).itemView.findViewById(R.id.reactions_area))
             // Clears cachedProfile on a PersonStateRepository; the caller receives Unit.
             2 -> {
@@ -30,12 +30,12 @@ class CommentViewSupplier(private val target: Any, private val kind: Int) : Func
                 Unit
             }
             3 -> (target as CareerSummaryHolder).view.findViewById<TextView>(R.id.career_summary)
-            4 -> (target as SettingCountryActivity).viewModelFactory
+            4 -> (target as SettingCountryActivity).selectCountryViewModelFactory
             // findViewById returns null if the item view has no view with this id.
             5 -> (target as PostDetailCommentViewHolder).itemView.findViewById<CircleImageView>(R.id.comment_user_icon)
             6 -> (target as LayoutHolder).containerView.findViewById<TextView>(R.id.before_company_name)
             7 -> (target as CreatePostActivity).isEdit
-            else -> (target as TalteTecThirdActivity).readCreateCardMode()
+            else -> (target as TalteTecThirdActivity).createCardMode
         }
     }
 }

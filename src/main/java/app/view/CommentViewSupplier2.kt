@@ -20,20 +20,20 @@ class ProfileCommentViewSupplier(val source: Any, val caseIndex: Int) : () -> An
      * a cast error only when invoke runs, not at construction.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> OthersCommentOptionFragment.readCommentId(source as OthersCommentOptionFragment)
+        0 -> (source as OthersCommentOptionFragment).commentId
         1 -> {
           // Case 1 wraps the found TextView in a new TitleTextHolder on every call, because this
           // supplier keeps no result between calls.
           TitleTextHolder((source as CareerSummaryPostItemViewHolder).itemView.findViewById<TextView>(R.id.sub_message))
         }
         2 -> (source as ProfileSectionHolder).rootView.findViewById<TextView>(R.id.comment_button)
-        3 -> SharedEvdeNoMenuFragment.showPersonIdOf(source as SharedEvdeNoMenuFragment)
+        3 -> (source as SharedEvdeNoMenuFragment).showPersonId
         4 -> (source as PostDetailCommentViewHolder).itemView.findViewById<TextView>(R.id.comment_name)
         5 -> (source as LayoutHolder).containerView.findViewById<TextView>(R.id.before_postal_code)
-        6 -> DravaTorDetailActivity.readOrganizationId(source as DravaTorDetailActivity)
+        6 -> (source as DravaTorDetailActivity).reportId
         // Any index other than 0 to 7, including negatives, reaches the last branch and needs an
         // EditLinkRequestCommentActivity.
-        7 -> CreatePostActivity.actionTypeOf(source as CreatePostActivity)
-        else -> EditLinkRequestCommentActivity.readPersonId(source as EditLinkRequestCommentActivity)
+        7 -> (source as CreatePostActivity).actionType
+        else -> (source as EditLinkRequestCommentActivity).personId
     }
 }

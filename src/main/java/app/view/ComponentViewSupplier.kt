@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.feed.postitem.PostCardHolder
 import net.dorviria.R
 import net.dorviria.component.chat.ui.members.ChatMembersActivity
-import net.dorviria.component.onboarding.ui.OCRConfirmPresenter
+import net.dorviria.component.onboarding.ui.OcrConfirmPresenter
 import net.dorviria.component.personDetail.ui.evdeNo.EvdeNoListActivity
-import net.dorviria.component.personDetail.ui.profile.maincardmenu.DismissUpdateOrderCoroutine
+import app.ui.profilecard.UpdateOrderAction
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuViewModel
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCardUpdatePostItemViewHolder
 import net.dorviria.post.ui.options.MyCommentOptionFragment
@@ -27,17 +27,17 @@ class ComponentViewSupplier(private val target: Any, private val kind: Int) : Fu
      */
     override fun invoke(): Any? = when (kind) {
         0 -> (target as MyCommentOptionFragment).postId
-        1 -> (target as EvdeNoListActivity).sharedViewModelFactory
+        1 -> (target as EvdeNoListActivity).run { sharedEvdeNoMenuViewModelFactory.create(personId) }
         2 -> PostCardHolder((target as PostDetailCardUpdatePostItemViewHolder).itemView.findViewById(R.id.reactions_area))
         3 -> (target as LayoutHolder).containerView.findViewById<TextView>(R.id.update_title)
         4 -> (target as View).findViewById<TextView>(R.id.message)
         5 -> (target as ChatMembersActivity).roomId
-        6 -> (target as OCRConfirmPresenter).menuButton.value.findViewById<EditText>(R.id.part_ocr_confirm_edit_text_edit)
+        6 -> (target as OcrConfirmPresenter).mailContainer.findViewById<EditText>(R.id.part_ocr_confirm_edit_text_edit)
         7 -> {
             val model = target as ProfileMainCardMenuViewModel
             // Only this kind starts work instead of returning a view or a field; the value from
             // launch is dropped and the caller gets Unit.
-            model.viewModelScope.launch(block = DismissUpdateOrderCoroutine(model, null))
+            model.viewModelScope.launch { model.eventFlow.emit(UpdateOrderAction.DISMISS_UPDATE_ORDER) }
             Unit
         }
         else -> (target as SyncSettingView).view.findViewById<TextView>(R.id.contacts_sync_setting_item_enabled)

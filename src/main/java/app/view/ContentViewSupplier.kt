@@ -8,7 +8,7 @@ import app.search2.RealmPersonList
 import kotlin.Unit
 import net.dorviria.R
 import net.dorviria.component.chat.ui.members.ChatMembersActivity
-import net.dorviria.component.onboarding.ui.OCRConfirmPresenter
+import net.dorviria.component.onboarding.ui.OcrConfirmPresenter
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCareerSummaryPostItemViewHolder
 import net.dorviria.post.ui.options.MyCommentOptionFragment
 import net.dorviria.post.ui.viewHolders.CardUpdatePostItemViewHolder
@@ -32,7 +32,7 @@ class ContentViewSupplier(private val target: Any, private val kind: Int) : Func
             3 -> PostDetailContentHolder((target as PostDetailCareerSummaryPostItemViewHolder).itemView.findViewById(R.id.content_area) as ViewGroup)
             4 -> (target as LayoutHolder).containerView.findViewById<TextView>(R.id.update_department)
             5 -> (target as ChatMembersActivity).checkGroupRoom()
-            6 -> (target as OCRConfirmPresenter).menuButton.value.findViewById<ImageView>(R.id.part_ocr_confirm_edit_text_navi_icon)
+            6 -> (target as OcrConfirmPresenter).mailContainer.findViewById<ImageView>(R.id.part_ocr_confirm_edit_text_navi_icon)
             else -> {
                 (target as RealmPersonList).realmEntity = null
                 Unit

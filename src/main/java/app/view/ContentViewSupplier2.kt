@@ -24,7 +24,7 @@ class ContentViewSupplier2(val source: Any, val caseIndex: Int) : () -> Any? {
      * indices are not interchangeable between them.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> OthersPostOptionFragment.readPostId(source as OthersPostOptionFragment)
+        0 -> (source as OthersPostOptionFragment).postId
         1 -> {
           CareerSummaryHolder((source as CareerSummaryPostItemViewHolder)
               .itemView.findViewById<ViewGroup>(R.id.content_area))

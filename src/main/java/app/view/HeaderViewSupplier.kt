@@ -20,7 +20,7 @@ class HeaderViewSupplier(val source: Any, val caseIndex: Int) : () -> Any? {
      * treats source as a CreatePostMenuController.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> OthersCommentOptionFragment.readCommentMessage(source as OthersCommentOptionFragment)
+        0 -> (source as OthersCommentOptionFragment).commentMessage
         1 -> {
           // Case 1 finds the header area as a plain View and wraps it in a fresh PostTimeHolder on
           // each call.
@@ -29,10 +29,10 @@ class HeaderViewSupplier(val source: Any, val caseIndex: Int) : () -> Any? {
         }
         // The result type varies by case, so callers must cast to what the chosen case returns.
         2 -> (source as ProfileSectionHolder).rootView.findViewById<View>(R.id.border_bottom)
-        3 -> SharedEvdeNoMenuFragment.viewModelFactoryOf(source as SharedEvdeNoMenuFragment)
+        3 -> (source as SharedEvdeNoMenuFragment).run { viewModelFactory.create(showPersonId) }
         4 -> (source as PostDetailCommentViewHolder).itemView.findViewById<TextView>(R.id.comment_message)
         5 -> (source as LayoutHolder).containerView.findViewById<TextView>(R.id.before_department)
-        6 -> DravaTorDetailActivity.readFeatureToggle(source as DravaTorDetailActivity)
+        6 -> (source as DravaTorDetailActivity).run { viewModelProviderFactory.createProvider(reportId) }
         else -> (source as CreatePostMenuController).view.findViewById<View>(R.id.photo_button_menu_open)
     }
 }

@@ -21,7 +21,7 @@ class MessageViewSupplier(val source: Any, val caseIndex: Int) : () -> Any? {
      * CreatePostMenuController.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> OthersCommentOptionFragment.readOptionMenus(source as OthersCommentOptionFragment)
+        0 -> (source as OthersCommentOptionFragment).optionMenus
         1 -> {
           PostQuoteHolder((source as CareerSummaryPostItemViewHolder)
                   .itemView.findViewById<View>(R.id.message_area))

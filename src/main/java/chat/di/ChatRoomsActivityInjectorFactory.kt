@@ -9,9 +9,10 @@ abstract class ChatRoomsActivityInjectorFactory : AndroidInjector.Factory<ChatRo
     /**
      * Only appComponent feeds the returned injector. The activity passed in is not bound into it.
      */
+    @Suppress("UNCHECKED_CAST")
     final override fun create(activity: ChatRoomsActivity): AndroidInjector<ChatRoomsActivity> {
         // The generated subclass carries the parent components.
         val factory = this as ChatRoomsActivityInjectorFactoryImpl
-        return ChatRoomsInjector(factory.appComponent)
+        return ChatRoomsInjector(factory.appComponent) as AndroidInjector<ChatRoomsActivity>
     }
 }

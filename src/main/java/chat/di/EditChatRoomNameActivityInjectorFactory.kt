@@ -10,9 +10,10 @@ abstract class EditChatRoomNameActivityInjectorFactory : AndroidInjector.Factory
      * No module is built here, so EditChatRoomNameInjector gets only appComponent and no reference
      * to the activity.
      */
+    @Suppress("UNCHECKED_CAST")
     final override fun create(activity: EditChatRoomNameActivity): AndroidInjector<EditChatRoomNameActivity> {
         // The generated subclass carries the parent components.
         val factory = this as EditChatRoomNameActivityInjectorFactoryImpl
-        return EditChatRoomNameInjector(factory.appComponent)
+        return EditChatRoomNameInjector(factory.appComponent) as AndroidInjector<EditChatRoomNameActivity>
     }
 }

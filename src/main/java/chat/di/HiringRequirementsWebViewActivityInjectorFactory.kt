@@ -10,9 +10,10 @@ abstract class HiringRequirementsWebViewActivityInjectorFactory : AndroidInjecto
      * The returned injector is built from appComponent and the fixed argument 1 alone. The
      * activity instance is not given to it.
      */
+    @Suppress("UNCHECKED_CAST")
     final override fun create(activity: HiringRequirementsWebViewActivity): AndroidInjector<HiringRequirementsWebViewActivity> {
         // The generated subclass carries the parent components.
         val factory = this as HiringRequirementsWebViewActivityInjectorFactoryImpl
-        return WorkerAndActivityInjector(factory.appComponent, 1)
+        return WorkerAndActivityInjector(factory.appComponent, 1) as AndroidInjector<HiringRequirementsWebViewActivity>
     }
 }

@@ -13,10 +13,10 @@ class ContactDisplayModeStore(private val contactDisplayModeRepository: ContactM
      */
     private val store = contactDisplayModeRepository
         .observeMenuItem()
-        .observeOnMainObservable
+        .observeOnMainObservable()
         .share()
 
     override fun observe(): Observable<ContactMenuItem> = store
 
-    override fun getValue(): ContactMenuItem = contactDisplayModeRepository.get()
+    override val value: ContactMenuItem get() = contactDisplayModeRepository.get()
 }

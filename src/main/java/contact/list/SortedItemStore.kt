@@ -60,7 +60,7 @@ class SortedItemStore(
     private var loading = false
 
     init {
-        val allCardChanges = cardDao.observeAllChanges()
+        val allCardChanges = cardDao.asObservable()
                 .filter(AlwaysTruePredicate)
         // Any card change, or any change from filterHidden, marks the list stale on the main
         // thread, so the next read reloads it.
@@ -130,7 +130,7 @@ class SortedItemStore(
     }
 
     private fun loadSortedByName(): List<ContactListRow> {
-        val list = mutableListOf<Pair<Long, String>>()
+        val list = arrayListOf<Pair<Long, String>>()
         val collector = LongStringPairCollector(list)
         contactDao.queryCards(
                 PersonRepository.SortOrder.NAME, label,
@@ -148,7 +148,7 @@ class SortedItemStore(
         return TreeMap(sortedItemsMap).flatMap { entry ->
             val initial = entry.key.firstChar()?.toString()
                     ?: context.getString(R.string.contact_index_others)
-            listOf(ContactListRow.InitialHeader.PersonNameInitialHeader(initial)) +
+            listOf(ContactListRow.InitialHeader.PersonNameInitial(initial)) +
                     entry.value.map { pair ->
                         ContactListRow.PersonIdRow(PersonId(pair.first))
                     }
@@ -161,7 +161,7 @@ class SortedItemStore(
                 defaultLocale()
         )
         val calendar = Calendar.getInstance(defaultLocale())
-        val list = mutableListOf<Pair<Long, Long>>()
+        val list = arrayListOf<Pair<Long, Long>>()
         val collector = LongPairCollector(list)
         contactDao.queryCards(PersonRepository.SortOrder.EXCHANGE, label, collector)
         // mutableMapOf keeps insertion order, so months appear in the order the query first
@@ -179,7 +179,7 @@ class SortedItemStore(
             @Suppress("MagicNumber") calendar.set(yearMonth / 100, yearMonth % 100 - 1, 1)
             val dateString = dateFormat.format(calendar.time)
             listOf(
-                    ContactListRow.InitialHeader.YearMonthHeader(dateString)
+                    ContactListRow.InitialHeader.YearMonth(dateString)
             ) +
                     entry.value.map { pair ->
                         ContactListRow.PersonIdRow(

@@ -6,7 +6,7 @@ import net.dorviria.component.cytatia.CaldaTiaViewModel
  * Runs error monitoring on every true detection status; false values do nothing.
  */
 suspend fun CaldaTiaViewModel.launchErrorMonitoring() {
-    forEachSuspend(isDetectingStatus) { isDetecting ->
+    isDetectingStatus.collect { isDetecting ->
         if (isDetecting) touchErrorMonitoringUseCase.execute()
     }
 }

@@ -7,24 +7,22 @@ import io.realm.kotlin.where
 import net.dorviria.datasource.realm.entity.Category
 import observable.store.StateSource
 import ixrolia.usingQueryResource
-import realmresults.RealmResultsHolder
+import od.RealmResultsHolder
 
 class EmployeeCountStore(
     val realmManager: LiveRealm,
     val personDao: PersonRepository
-) : StateSource {
+) : StateSource<Int> {
     var count = 0
     val countStream: Observable<Int> =
-        usingQueryResource(
-            realmManager,
-            { it.where<Category>().a("ID_COMPANY_EMPLOYEES/").findAll() },
-            ResultMapper,
-            { _, _ -> null }
+        realmManager.usingQueryResource(
+            { _, realm -> realm.where<Category>().a("ID_COMPANY_EMPLOYEES/").findAll() },
+            ResultMapper
         )
-            .map(EmployeeCountMapper<RealmResultsHolder, Int>(this))
+            .map(EmployeeCountMapper<RealmResultsHolder<*>, Int>(this))
             .doOnNext(CountConsumer<Int>(this))
             .distinctUntilChanged()
 
-    override fun getValue() = count
+    override val value: Int get() = count
     override fun observe(): Observable<Int> = countStream.hide()
 }

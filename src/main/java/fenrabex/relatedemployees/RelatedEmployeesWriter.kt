@@ -1,6 +1,5 @@
 package fenrabex.relatedemployees
 
-import app.actions.ImageUriBuilder
 import app.person.util.PersonMapper
 import app.realm.RealmEntityStore
 import app.util4.getRequiredArray
@@ -22,7 +21,7 @@ class RelatedEmployeesWriter(
 
         // カテゴリを作成
         val category = Category().also { category ->
-            category.id = ImageUriBuilder.withPrefix(requirementId.value, "ID_HIRING_REQUIREMENT_RELATED_EMPLOYEES/")
+            category.id = "ID_HIRING_REQUIREMENT_RELATED_EMPLOYEES/" + requirementId.value
             // Priority is the employee count. For example, three entries in related_employees give
             // priority 3.
             category.priority = employees.size()

@@ -23,8 +23,8 @@ internal class ActionClickListener(private val receiver: Any, private val operat
             }
             else -> {
                 with(receiver as FenbeRaMemoBinder) {
-                    actionLogger.log()
-                    val navigator = navigation.memoNavigator()
+                    actionLogger.logScanFive()
+                    val navigator = activityIntentResolver.analyticsFeature
                     // Each click builds a new draft with a random UUID, the current store text and
                     // an empty list.
                     MemoDraft(UUID.randomUUID(), store.text, emptyList()).run {

@@ -5,6 +5,7 @@ import com.google.android.material.search.SearchView
 import education.SchoolKind
 import net.dorviria.component.upload_card.ui.capture.profileCard.manual.ManualCaptureFragment
 import net.dorviria.ui.myProfile.edit.educationalRecords.NordaTorView
+import net.dorviria.ui.myProfile.edit.educationalRecords.NordaTorView.Companion.toDate
 import java.util.Calendar
 import java.util.Locale
 
@@ -32,18 +33,18 @@ internal class FormClickListener(private val receiver: Any, private val operatio
                     degreeInput.clearFocus()
 
                     // Without an end date, estimate it from the start date and the school's term
-                    val endDate = state.endDate()
-                    ?: state.startDate()?.let {
+                    val endDate = currentState().dateTo
+                    ?: currentState().dateFrom?.let {
                         val cal = Calendar.getInstance(Locale.JAPAN).apply { time = it }
                         val year = cal.get(Calendar.YEAR)
                         val month = cal.get(Calendar.MONTH)
                         // Example: a start year of 2015 with a school term of 4 gives toDate(2019
                         // to 2).
-                        val nd = year + SchoolKind.fromParam(state.kind).term
-                        NordaTorView.toDate(nd to 2)
-                    } ?: NordaTorView.toDate(2011 to 2)
+                        val nd = year + SchoolKind.fromParam(currentState().kind).term
+                        (nd to 2).toDate()
+                    } ?: (2011 to 2).toDate()
 
-                    actions.editDateTo(endDate!!)
+                    actions.editDateTo(endDate)
                 }
             }
 

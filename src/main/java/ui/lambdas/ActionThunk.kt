@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
-import app.feed.postitem.ContentArea
+import app.feed.postitem.PostLinkHolder
 import app.feed.postitem.PostContentHolder
 import net.dorviria.R
 import net.dorviria.common.ui.personDetail.TagDeleteFragment
@@ -27,15 +27,15 @@ internal class ActionThunk(private val subject: Any?, private val arity: Int) : 
             // Runs the stored callback, and its Unit becomes the thunk's result.
             0 -> { (subject as () -> Unit).invoke() }
             // The content_area view must be a ViewGroup, or the second cast throws.
-            1 -> { ContentArea((subject as CompanySharedLinkItemViewHolder).itemView.findViewById<View>(R.id.content_area) as ViewGroup) }
-            2 -> { (subject as PostContentHolder).getContainerLayout().findViewById<TextView>(R.id.participant_title_fixed) }
+            1 -> { PostLinkHolder((subject as CompanySharedLinkItemViewHolder).itemView.findViewById<View>(R.id.content_area) as ViewGroup) }
+            2 -> { (subject as PostContentHolder).containerLayout!!.findViewById<TextView>(R.id.participant_title_fixed) }
             3 -> { (subject as View).findViewById<CircleImageView>(R.id.user_icon) }
             // Same as arity 1 but for the post-detail holder. The view must also be a ViewGroup.
-            4 -> { ContentArea((subject as PostDetailCompanySharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<View>(R.id.content_area) as ViewGroup) }
+            4 -> { PostLinkHolder((subject as PostDetailCompanySharedLinkOfRequirementPostItemViewHolder).itemView.findViewById<View>(R.id.content_area) as ViewGroup) }
             5 -> { (subject as CardViewProvider).container.findViewById<TextView>(R.id.updater_title) }
-            6 -> { (subject as MemoEditActivity).findPersonId() }
-            7 -> { (subject as CreatePostMenuController).rootView.findViewById<View>(R.id.post_add_menu_open) }
-            8 -> { (subject as SelectCountryActivity).findNextButton() }
+            6 -> { (subject as MemoEditActivity).personId }
+            7 -> { (subject as CreatePostMenuController).view.findViewById<View>(R.id.post_add_menu_open) }
+            8 -> { (subject as SelectCountryActivity).nextButton }
             else -> (subject as TagDeleteFragment).readTag()
         }
 }

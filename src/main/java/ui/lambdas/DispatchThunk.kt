@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.chat.members.RealmPersonCollection
 import app.feed.postitem.CompanyHeaderHolder
-import app.feed.postitem.ReactionsArea
+import app.feed.postitem.PostCardHolder
 import net.dorviria.R
 import net.dorviria.domain.onAir.report.DravaTorId
 import net.dorviria.common.ui.personDetail.PhoneMenuFragment
@@ -28,8 +28,8 @@ internal class DispatchThunk(private val subject: Any?, private val arity: Int) 
     override fun invoke(): Any? = when (arity) {
         0 -> (subject as RalriNexListActivity).personId
         1 -> (subject as OthersPostOptionFragment).postItem
-        // Builds a new ReactionsArea on every call. Nothing is cached between invocations.
-        2 -> ReactionsArea((subject as CareerSummaryPostItemViewHolder).itemView.findViewById(R.id.reactions_area))
+        // Builds a new PostCardHolder on every call. Nothing is cached between invocations.
+        2 -> PostCardHolder((subject as CareerSummaryPostItemViewHolder).itemView.findViewById(R.id.reactions_area))
         3 -> (subject as CompanyHeaderHolder).rootView.findViewById<TextView>(R.id.comment_name)
         // The only branch that accepts any subject, including null.
         4 -> "value is $subject"
@@ -37,12 +37,12 @@ internal class DispatchThunk(private val subject: Any?, private val arity: Int) 
         6 -> (subject as LayoutHolder).containerView.findViewById<Group>(R.id.update_title_group)
         7 -> (subject as EventEntryDialogFragment).onAirEventId
         8 -> requireNotNull((subject as DravaTorWatchVideoDialogFragment).requireArguments().getParcelable<DravaTorId>("KEY_EVENT_ID"))
-        9 -> (subject as ContactsSyncStartActivity).syncTypeOf()
+        9 -> (subject as ContactsSyncStartActivity).syncType
         // A side effect that clears the entity, then returns Unit rather than a value.
         10 -> {
             (subject as RealmPersonCollection).realmEntity = null
             Unit
         }
-        else -> (subject as PhoneMenuFragment).numbersFrom()
+        else -> (subject as PhoneMenuFragment).numbers
     }
 }

@@ -2,11 +2,11 @@ package uploadcard.injection
 
 import net.dorviria.domain.person.PersonId
 import enums.UserRelation
-import app.ui.aldanor.UserListItemBinder
+import app.ui.aldanor.UserListItemBinder2
 
 /**
  * Listener that ignores every tap, for lists where taps should do nothing.
  */
-class NoOpUserListTapListener : UserListItemBinder.UserTapListener {
+class NoOpUserListTapListener : UserListItemBinder2.UserTapListener {
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) = Unit
 }

@@ -1,11 +1,9 @@
 package app.card
 
 import android.app.Application
-import app.database.PlainOpenHelper
 import app.db.CardDao
 import app.db.PersonRepository
 import com.fasterxml.jackson.databind.ObjectMapper
-import database.migrations.MigrationVersion
 import net.dorviria.domain.card.Card
 import observable.store.SingleBuffer
 import org.junit.Assert.assertEquals
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.newDatabase
 import usecase.UseCaseExecutor
 
 /** My own card from the server's "my_card" node is stored as my profile card in the local database. */
@@ -24,7 +23,7 @@ class CardSaveUseCaseTest {
     @Test
     fun myCardIsStored() {
         val context = RuntimeEnvironment.getApplication()
-        val helper = PlainOpenHelper(context, null, null, MigrationVersion.DB_VERSION)
+        val helper = newDatabase()
         val cardDao = CardDao(helper)
         val json = ObjectMapper().readTree(
             """{"my_card":{"id":31,"person_id":5,"display_order":1,"front_full_name":"Taro Yamada",

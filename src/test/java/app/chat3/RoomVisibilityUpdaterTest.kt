@@ -1,11 +1,7 @@
 package app.chat3
 
 import android.app.Application
-import android.os.Looper
-import app.realm.RealmDataStore
-import app.realm.RealmKeyStore
 import io.realm.RealmList
-import keystore.AndroidKeyStoreProvider
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.datasource.realm.entity.TagEntity
 import net.dorviria.domain.chat.RoomId
@@ -13,9 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleMainLooper
+import testing.newRealmStore
 
 /** Showing a hidden chat room: the room leaves the invisible list and joins the visible one, marked active. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +20,7 @@ class RoomVisibilityUpdaterTest {
 
     @Test
     fun showingARoomMovesItToTheVisibleList() {
-        AndroidKeyStoreProvider.installIfMissing()
-        RealmDataStore.cachedConfiguration = null
-        val context = RuntimeEnvironment.getApplication()
-        val store = RealmDataStore(context, RealmKeyStore(context))
+        val store = newRealmStore()
         store.addListener { realm ->
             val visible = findFlaggedEntity(realm, true)
                 ?: realm.copyToRealm(TagEntity().apply { setName("ID_VISIBLE") })
@@ -36,10 +29,10 @@ class RoomVisibilityUpdaterTest {
             visible.setTags(RealmList())
             hidden.setTags(RealmList(realm.copyToRealm(ConversationEntity().apply { rowId = 7L })))
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMainLooper()
 
         store.addListener(RoomVisibilityUpdater(RoomId(7L), true))
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMainLooper()
 
         val lists = store.read { realm ->
             val visible = realm.where(TagEntity::class.java).equalTo("name", "ID_VISIBLE").findFirst()!!

@@ -1,10 +1,8 @@
 package app.memo
 
 import android.app.Application
-import app.database.PlainOpenHelper
 import app.db.ImageMemoRepository
 import app.db.MemoRepository
-import database.migrations.MigrationVersion
 import net.dorviria.domain.memo.MemoId
 import option.NoneOption
 import option.Some
@@ -12,8 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.newDatabase
 
 /** The memo detail screen's source reads the stored memo of its id, and nothing for an unknown id. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +20,7 @@ class MemoDetailFactoryTest {
 
     @Test
     fun detailHoldsTheStoredMemoOfItsId() {
-        val context = RuntimeEnvironment.getApplication()
-        val helper = PlainOpenHelper(context, null, null, MigrationVersion.DB_VERSION)
+        val helper = newDatabase()
         val memoDao = MemoRepository(helper)
         memoDao.saveMemo(helper.openWritable(), 7, 22, "Met at the fair", "2024-03-01T10:00:00+0900")
         val factory = MemoDetailFactory(memoDao, ImageMemoRepository(helper))

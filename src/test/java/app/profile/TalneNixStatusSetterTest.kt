@@ -1,13 +1,9 @@
 package app.profile
 
 import android.app.Application
-import app.api.ApiBuilder
-import app.api.ErrorHandler
 import app.api.MeApi
 import app.publishing.TalneNixStatusesRepositoryImpl
 import observable.store.SingleBuffer
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import option.Some
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import profile.policy.ProfileItemKey
 import profile.policy.PublicityStatus
-import retrofit2.Retrofit
+import testing.apiOf
+import testing.ok
+import testing.withServer
 import usecase.UseCaseExecutor
 
 /** Setting the post publicity sends it to the server and then stores it locally. */
@@ -27,14 +25,8 @@ class TalneNixStatusSetterTest {
 
     @Test
     fun sentPostPublicityIsStoredLocally() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setResponseCode(200).setBody("{}"))
-        server.start()
-        try {
-            val errors = object : ErrorHandler {
-                override fun onError(error: Throwable) {}
-            }
-            val api = ApiBuilder(Retrofit.Builder().baseUrl(server.url("/")), MeApi::class.java, errors)
+        withServer(ok("{}")) { server ->
+            val api = server.apiOf(MeApi::class.java)
             val repository = TalneNixStatusesRepositoryImpl()
             val setter = TalneNixStatusSetter(UseCaseExecutor(SingleBuffer()), api, repository)
 
@@ -44,8 +36,6 @@ class TalneNixStatusSetterTest {
             assertEquals("/eight_users/me/options.json", request.path)
             assertTrue(request.body.readUtf8().contains("post_publicity"))
             assertEquals(Some(PublicityStatus.LINKED_USER), repository.statusByItemKey[ProfileItemKey.POST])
-        } finally {
-            server.shutdown()
         }
     }
 }

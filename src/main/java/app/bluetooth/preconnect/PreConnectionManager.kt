@@ -7,7 +7,7 @@ import app.ble.ProximityFilter
 import app.ble.logging.BleErrorLogger
 import app.ble.settings.BleSettings
 import app.bluetooth.callback.ConnectionCallback
-import app.bluetooth.connection.BleConnection
+import app.bluetooth.link.BleConnection
 import app.bluetooth.logging.Logger2
 import app.bluetooth.l2cap.L2capConnectorFactory
 import app.bluetooth.preconnect.callbacks.PreConnectionChangedCallback

@@ -21,7 +21,7 @@ class FenbeRaStatusStore(
      */
     @Suppress("UNCHECKED_CAST")
     private val statusStream: Observable<PremiumStatus> = Observable.combineLatest(
-        CardFilters.filterHidden(personDao, TaltaTiaOptionFragmentSubcomponent())
+        CardFilters.filterHidden(personDao) { StateFilter()(it as app.db.PersonEvent) }
             .map(UnitMapper).defaultIfEmpty(Unit),
         premiumStatusStore.observe(),
         UnitCombiner,
@@ -29,5 +29,5 @@ class FenbeRaStatusStore(
 
     override fun observe(): Observable<PremiumStatus> = statusStream.hide()
 
-    override fun getValue(): PremiumStatus = PromotionStatusMapper.toPromotionStatus(premiumStatusStore.value)
+    override val value: PremiumStatus get() = PromotionStatusMapper.toPromotionStatus(premiumStatusStore.value)
 }

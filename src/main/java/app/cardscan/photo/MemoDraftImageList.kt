@@ -31,11 +31,11 @@ private fun buildDrafts(): List<ImageMemoState> {
   } else {
     return drafts
       .map {
-        // Each draft must hold at least one image; only images[0] supplies the id and URI.
-        ImageMemoState.ImageMemoContent(
-          it.images[0].candidateId,
-          it.memo,
-          Uri.parse(it.images[0].uri)
+        // Each draft must hold at least one image; only imageMemos[0] supplies the id and URI.
+        ImageMemoState.Content(
+          it.imageMemos[0].draftImageId,
+          it.text,
+          Uri.parse(it.imageMemos[0].path)
         )
       } + ImageMemoState.ImageMemoCleared
   }
@@ -52,7 +52,7 @@ var drafts: List<ImageMemoState> = buildDrafts()
  * drafts is rebuilt before DataSetChanged is emitted, so observers read the new list. Updates
  * happen only while subscribed.
  */
-private val shared = storage.store.observe().doOnNext {
+private val shared = storage.observe().doOnNext {
   drafts = buildDrafts()
 }.map<ObservableList.ListChange> {
   ObservableList.ListChange.DataSetChanged()

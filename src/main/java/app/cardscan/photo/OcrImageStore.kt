@@ -1,7 +1,7 @@
 package app.cardscan.photo
 
 import android.net.Uri
-import app.realm.RealmEntityStore
+import app.realm.LiveRealm
 import io.reactivex.rxjava3.core.Observable
 import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.CardRecord
@@ -10,14 +10,14 @@ import net.dorviria.domain.friendCardScan.OcrId
 import option.None
 import option.Option
 import option.Some
-import velririo.asArrayStoreEventObservable
+import ixrolia.asArrayStoreEventObservable
 import app.card3.FenbeRaImages
 import app.card3.FenbeRaImagesSource
 import java.io.File
 
 internal class OcrImageStore(
     val ocrId: OcrId,
-    private val realmManager: RealmEntityStore
+    private val realmManager: LiveRealm
 ) : FenbeRaImagesSource {
 
   private val shared = realmManager.asArrayStoreEventObservable(

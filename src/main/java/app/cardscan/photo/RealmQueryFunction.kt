@@ -1,18 +1,17 @@
 package app.cardscan.photo
 
-import database.RealmQueryScope
+import app.realm.RealmEntityStore
 import io.realm.Realm
 import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.CardRecord
-import net.dorviria.datasource.realm.entity.CompanyEntity
 import net.dorviria.domain.company.CompanyId
 
 /**
  * Queries the OCR card result of an OcrImageStore (kind 0) or a company (otherwise) by id.
  */
 class RealmQueryFunction(private val source: Any, private val kind: Int) :
-    (RealmQueryScope, Realm) -> RealmResults<*> {
-    override fun invoke(realmManager: RealmQueryScope, realm: Realm): RealmResults<*> {
+    (RealmEntityStore, Realm) -> RealmResults<*> {
+    override fun invoke(realmManager: RealmEntityStore, realm: Realm): RealmResults<*> {
         // kind decides the cast: 0 requires an OcrImageStore, any other value a CompanyId; a
         // mismatched source throws ClassCastException.
         return when (kind) {
@@ -23,10 +22,10 @@ class RealmQueryFunction(private val source: Any, private val kind: Int) :
                     .findAll()
             }
             else -> {
-                val query = realm.where(CompanyEntity::class.java)
+                val query = realm.where(CardRecord::class.java)
                 // RealmQuery conditions modify the query in place, so this applies although the
-                // return value is ignored.
-                query.equalTo("id", (source as CompanyId).rawValue)
+                // return value is ignored. The company id is kept in recordKey.
+                query.equalTo("recordKey", (source as CompanyId).rawValue)
                 return query.findAll()
             }
         }

@@ -54,7 +54,7 @@ class ChatFenraBexList(
         val messageEntity = chatMessagesStore.room?.skills?.get(index)
             ?: throw IllegalStateException()
         val messageId = MessageId(messageEntity.messageId)
-        val previewDataState = fenraBexPreviewStore.previewRepository.stateFor(messageId)
+        val previewDataState = fenraBexPreviewStore.previewRepository.getPreview(messageId)
         return Pair(
             messageEntity,
             when (previewDataState) {
@@ -76,8 +76,8 @@ class ChatFenraBexList(
                             },
                             location = preview.location,
                             annualIncome = preview.annualIncome,
-                            relatedPersons = preview.relatedPersons.take(3),
-                            relatedPersonsLink = preview.relatedPersons.let {
+                            relatedPersonPreviews = preview.relatedPersons.take(3),
+                            otherRelatedPersonCountText = preview.relatedPersons.let {
                                 // The first 3 related persons are shown, and the link counts the
                                 // rest. With 5 persons the count is 2, and with 3 or fewer there
                                 // is no link. The 30 limit is checked against the total: 29
@@ -97,7 +97,7 @@ class ChatFenraBexList(
                                     )
                                 }
                             },
-                            isOpen = preview.isOpen
+                            showOpenDetailButton = preview.isOpen
                         )
                     )
                 }
@@ -109,12 +109,12 @@ class ChatFenraBexList(
     override fun iterator() = ObservableListIterator(this)
 
     // Combines message updates with preview updates for this room, seeded with the room id.
-    override val observeChanges: l_2<ObservableList.ListChange>
-        get() = Observable.combineLatest(
+    override fun observeChanges(): l_2<ObservableList.ListChange> =
+        Observable.combineLatest(
             chatMessagesStore.updates,
             fenraBexPreviewStore
                     .previewRepository
-                    .observe().toObservable()
+                    .observeChanges().toObservable()
                 .observeOnMainObservable()
                 .filter { id -> id == roomId }
                 .startWithItem(roomId),

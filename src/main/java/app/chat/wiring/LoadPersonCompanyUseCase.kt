@@ -3,7 +3,7 @@ package app.chat.wiring
 import app.api.ApiProvider
 import app.api.PeopleApi
 import app.company2.LoadCompanyUseCase
-import app.friendcard.FriendCardRepository
+import app.card.view.FriendCardSaver
 import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase
@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
 class LoadPersonCompanyUseCase(
     override val dispatcher: UseCaseExecutor,
     private val peopleApiProvider: ApiProvider<PeopleApi>,
-    val friendCardRepository: FriendCardRepository,
+    val friendCardRepository: FriendCardSaver,
     val loadCompanyUseCase: LoadCompanyUseCase,
 ) : ParamUseCase<PersonId, Unit> {
     override val executor: UseCaseExecutor get() = dispatcher

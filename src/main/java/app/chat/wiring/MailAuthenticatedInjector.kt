@@ -1,6 +1,6 @@
 package app.chat.wiring
 
-import app.di.AppComponent
+import app.injection3.AppComponent
 import com.fasterxml.jackson.databind.JsonNode
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
@@ -12,12 +12,12 @@ class MailAuthenticatedInjector(private val owner: Any) :
     Consumer<JsonNode>, AndroidInjector<MailAuthenticatedActivity> {
     override fun accept(t: JsonNode) {
         // Here owner must be a LoadPersonCompanyUseCase, or a ClassCastException is thrown. The
-        // card JSON is saved without a company profile or assign schemes.
+        // card JSON is saved without an exchange date or labels.
         owner as LoadPersonCompanyUseCase
         owner.friendCardRepository.saveFriendCard(
-            friendCardJson = t,
-            companyProfilePresentation = NoneOption,
-            companyAssignJsonSchemes = NoneOption,
+            jsonNode = t,
+            exchangeDate = NoneOption,
+            labelIds = NoneOption,
         )
     }
 

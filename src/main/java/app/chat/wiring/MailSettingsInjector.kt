@@ -1,9 +1,9 @@
 package app.chat.wiring
 
-import app.api.BytesResponse
-import app.di.AppComponent
-import app.mail.MailUpdater
-import app.payload.ByteArrayPayload
+import app.api.ByteValue
+import app.injection3.AppComponent
+import app.onboarding.LoadManualProfileDataPreviewUseCase
+import onboarding.profilecard.ManualProfileDataPreview
 import dagger.android.AndroidInjector
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
@@ -19,7 +19,7 @@ import option.SomeOption
  * matching what owner holds can run without a ClassCastException.
  */
 class MailSettingsInjector(private var owner: Any? = null) :
-    Function<Option<CompanyId>, Single<Unit>>, Consumer<BytesResponse>, AndroidInjector<MailSettingsFragment> {
+    Function<Option<CompanyId>, Single<Unit>>, Consumer<ByteValue>, AndroidInjector<MailSettingsFragment> {
     override fun inject(instance: MailSettingsFragment) {
         val component = owner as AppComponent
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
@@ -27,8 +27,8 @@ class MailSettingsInjector(private var owner: Any? = null) :
         instance.environmentConfiguration = component.environmentConfigurationProvider.get()
     }
 
-    override fun accept(t: BytesResponse) {
-        (owner as MailUpdater).localFriendCardProcessor.updateMail(ByteArrayPayload(t.bytes.toTypedArray()))
+    override fun accept(t: ByteValue) {
+        (owner as LoadManualProfileDataPreviewUseCase).repository.publish(ManualProfileDataPreview(t.value.toTypedArray()))
     }
 
     /**

@@ -33,7 +33,7 @@ class PersonActionMapper(
                     val teamId = useCase.eightTeamTeamIdRepository.requireTeamId()
                     val call = api.fetchSharedContacts(teamId.rawValue, value.value)
                     val jsonNode =
-                        call.doOnSuccess(MemoEditInjector(useCase, value)).map(ConsumeJsonNodeFunction)
+                        call.doOnSuccess(MemoEditInjector(useCase, value)).map(ConsumeJsonNodeFunction.instance)
                     jsonNode.onErrorReturn(ForbiddenOrNotFoundHandler(useCase, value))
                 } else {
                     Single.fromCallable(CardRegistrationAction(useCase, value, 1))

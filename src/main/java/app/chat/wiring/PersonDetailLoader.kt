@@ -21,7 +21,7 @@ class PersonDetailLoader(
 
     override fun singleFor(personId: PersonId): jc.q_2<Unit> {
         // Only persons already stored locally are updated; others complete right away.
-        val person = personDetailRepository.personDao.find(personId.value, false)
+        val person = personDetailRepository.personDao.loadPerson(personId.value, false)
         return if (person != null) {
             val saveExchangeDate = Single.fromCallable(ExchangeDateSaveCallable(this, personId, 0)).subscribeOn(Schedulers.io())
             val call = apiProvider.create(apiProvider.errorHandler).grantAccess(personId.value).toSingleDefault(Unit)

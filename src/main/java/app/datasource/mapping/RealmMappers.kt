@@ -7,7 +7,7 @@ import app.onair.report.EventContextInfo
 import app.onair.report.EventParticipant
 import app.onair.report.RequirementCompany
 import app.person.basic.PublicPersonBasic
-import cache.model.ItemEntity
+import cache.model.ScheduleEntity
 import cache.model.UserPreferenceEntity
 import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.domain.company.CompanyId
@@ -21,14 +21,14 @@ import option.Options
 
 fun PersonProfile.toPersonItem(): PublicPersonBasic =
     PublicPersonBasic(
-        this.postalCode, this.firstName, this.middleName, this.nickname, this.displayName, this.personId, this.kindType, this.isVerified
+        this.personId, this.kindType, this.fullName, this.photoUrl, this.companyName, this.department, this.title, this.linked
     )
 
 /**
  * A null group throws NullPointerException and fails the whole mapping. A null owner only yields a
  * null company.
  */
-fun ItemEntity.toOnAirEventItem(): Event {
+fun ScheduleEntity.toOnAirEventItem(): Event {
 
     val id = OnAirEventId(this.rowId)
     val group = this.group!!
@@ -36,11 +36,11 @@ fun ItemEntity.toOnAirEventItem(): Event {
     // them needs a non-null avatar.
     val contextInfo = EventContextInfo(
         group.position,
-        group.options.map(UserPreferenceEntity::toOnAirSpeakerItem),
+        ArrayList(group.options.map(UserPreferenceEntity::toOnAirSpeakerItem)),
         group.rank,
-        group.items.map(UserPreferenceEntity::toOnAirSpeakerItem),
+        ArrayList(group.items.map(UserPreferenceEntity::toOnAirSpeakerItem)),
         group.depth,
-        group.children.map(UserPreferenceEntity::toOnAirSpeakerItem),
+        ArrayList(group.children.map(UserPreferenceEntity::toOnAirSpeakerItem)),
         group.isSelected,
         group.isExpanded,
         group.isHidden,

@@ -5,7 +5,6 @@ import app.api.FeedApi
 import app.api.ServiceMessageApi
 import app.feed.FeedPostSorter
 import app.feed.ServiceMessageFeedFunction
-import app.rx.zip.safeZip
 import app.state.holder.StateHolder
 import app.text.CountryDependentSettings
 import com.fasterxml.jackson.databind.JsonNode
@@ -42,10 +41,10 @@ class FeedAndServiceMessagesLoader(
             null,
             when (val sortOrder = feedSortOrderRepository.state) {
                 PostFilter.DefaultPostFilter -> null
-                is PostFilter.ByDeliveredAtAndSpecified -> sortOrder.postId
+                is PostFilter.ByDeliveredAtAndSpecified -> sortOrder.id
             }?.rawValue
     )
-            .safeZip(
+            .zipWith(
                     serviceMessagesApiProvider.create(serviceMessagesApiProvider.client).fetchServiceMessages("linkable_feed")
             ) { postFeed: JsonNode, serviceMessages: JsonNode -> postFeed to serviceMessages }
             .let { zipped ->
@@ -54,12 +53,12 @@ class FeedAndServiceMessagesLoader(
                     // On-air states are cleared first. The feed and the service messages are then
                     // written together in one save function, using the sort state current at that
                     // moment.
-                    feedRepository.realmManager += ServiceMessageFeedFunction(
+                    feedRepository.realmManager.executeTransaction(ServiceMessageFeedFunction(
                             pair.first,
                             pair.second,
                             feedRepository,
                             feedSortOrderRepository.state
-                    )
+                    ))
                 })
             }
             .map { } // Discard to Unit

@@ -1,7 +1,7 @@
 package app.feed.mapper
 
 import app.feed.post.PostListItem
-import app.mention.suggest.MentionPersonMapper
+import app.mention.suggest.toMention
 import app.person2.PersonDisplayInfo
 import app.realm.LiveRealm
 import app.util4.toHiragana
@@ -68,7 +68,7 @@ class PostCommentPersonStorage(
                         || it.name.contains(katakanaSearch)
                 }
                 .map(PersonProfile::toSummary)
-                .map(MentionPersonMapper::toMention)
+                .map { it.toMention() }
                 .toList()
             // Repository candidates come first, so distinctBy keeps them over post entries with
             // the same personId.

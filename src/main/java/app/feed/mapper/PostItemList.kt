@@ -6,8 +6,8 @@ import app.model.PostCard
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
-import app.ixrolia.queryObservableMapped
-import app.velririo.ListSizeFunction
+import ixrolia.queryObservableMapped
+import app.velririo.listSizeFunction
 import app.aldanor.LazyMixedLookup
 import io.realm.Realm
 import io.realm.RealmResults
@@ -28,12 +28,12 @@ class PostItemList(
      */
     var cachedResults: RealmResults<PostCard>? = null
 
+    @Suppress("UNCHECKED_CAST")
     override fun observeChanges(): jc.l_2<ObservableList.ListChange> {
-        return queryObservableMapped(
-            realmManager,
-            PostUpdateTransaction(this, 0),
-            CareerSettingCallback(this, 0),
-            LazyMixedLookup(this, 1)
+        return realmManager.queryObservableMapped(
+            PostUpdateTransaction(this, 0) as (app.realm.RealmEntityStore, Realm) -> RealmResults<PostCard>,
+            CareerSettingCallback(this, 0) as (RealmResults<PostCard>) -> Unit,
+            LazyMixedLookup(this, 1) as () -> Unit
         ).share()
     }
 
@@ -70,7 +70,7 @@ class PostItemList(
     }
 
     override val size: Int get() {
-        val sizeQueyr: ListSizeFunction = ListSizeFunction(1)
+        val sizeQueyr = listSizeFunction
         val results = cachedResults
         val size = if (results != null) {
             sizeQueyr.invoke(results)
@@ -81,7 +81,7 @@ class PostItemList(
                 this
             ))
         }
-        // ListSizeFunction returns an untyped value, so it is cast through Number.
+        // The read returns an untyped value, so it is cast through Number.
         return (size as Number).toInt()
     }
 

@@ -4,7 +4,7 @@ import app.feed.post.PostItem
 import app.feed.post.PostListSource
 import app.model.PostEntity
 import app.realm.LiveRealm
-import app.ixrolia.asChangesetObservable
+import ixrolia.asChangesetObservable
 import persons.RealmQueryTask
 import io.realm.RealmResults
 import io.realm.rx.CollectionChange
@@ -24,11 +24,12 @@ class PostRealmRepository(
      * Emits on each change to the postId query: the first matching entity mapped to a PostItem, or
      * none when the results are empty.
      */
-    override fun observeChanges(): jc.l_2<Option<PostItem>> {
-        return asChangesetObservable(realmManager, PostRealmAction(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    override fun observe(): jc.l_2<Option<PostItem>> {
+        return realmManager.asChangesetObservable(PostRealmAction(this, 0) as (app.realm.RealmEntityStore, io.realm.Realm) -> RealmResults<PostEntity>)
             .map(FirstOrNullMapper).map { realmPost ->
                 realmPost.map(
-                    PostActionFunction(this, 0)
+                    PostModelMapper(this)
                 )
             }
     }

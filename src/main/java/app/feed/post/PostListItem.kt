@@ -1,9 +1,9 @@
 package app.feed.post
 
-import app.mention.suggest.MentionMessageDisplay
-import app.mention.suggest.MentionablePerson
+import app.mention.suggest.PersonFinder
+import app.mention.suggest.PersonStorage
 
 /**
- * Combines MentionMessageDisplay and MentionablePerson and declares no members of its own.
+ * Combines PersonFinder and PersonStorage and declares no members of its own.
  */
-interface PostListItem : MentionMessageDisplay, MentionablePerson
+interface PostListItem : PersonFinder, PersonStorage

@@ -10,7 +10,7 @@ class ImageInfoConsumer(
 ) : e_2<PostComposer.ComposeState.Attachment.NewPost> {
     override fun accept(info: PostComposer.ComposeState.Attachment.NewPost) {
         // レイアウト完了後に画像情報を反映する
-        editorController.contentView.whenLaidOut {
+        editorController.view.whenLaidOut {
             // Shows the info captured when accept ran, even if the callback runs later.
             editorController.showImageInfo(info)
         }

@@ -9,9 +9,8 @@ import app.cardimage.AppUiUtils
 import app.clicks.LazyViewSupplier
 import app.lazyinit.LazyFactory
 import app.person.data.AldaNorFunction
-import app.ui.aldanor.PersonHeaderLookup
-import app.ui.aldanor.PostContentLookup
-import app.ui.aldanor.SharedImageLookup
+import app.ui.aldanor.AldaNor
+import app.ui.aldanor.AldaNor6
 import app.ui.aldanor.ViewSupplier
 import com.github.curioustechizen.ago.RelativeTimeTextView
 import de.hdodenhof.circleimageview.CircleImageView
@@ -19,20 +18,21 @@ import net.dorviria.R
 
 class SubContentPostHolder(val container: FrameLayout) {
     val view = AppUiUtils.inflateView(container, R.layout.post_item_part_sub_content_post, true)
-    val linkDetailSupplier = LazyFactory.create(LazyViewSupplier(this, 3))
-    val sharedImageLookup = LazyFactory.create(SharedImageLookup(this, 2))
-    val companyHeaderLookup = LazyFactory.create(AldaNorFunction(this, 3))
-    val personHeaderLookup = LazyFactory.create(PersonHeaderLookup(this, 2))
-    val contentLookup = LazyFactory.create(PostContentLookup(this, 2))
-    val imageSupplier = LazyFactory.create(ViewSupplier(this, 3))
+    val rootView: View get() = view
+    val linkDetail = LazyFactory.create(AldaNor(this, 2)) as Lazy<LinkDetailHolder>
+    val sharedImage: Lazy<SharedImageHolder> = LazyFactory.create { SharedImageHolder(view) }
+    val companyHeader = LazyFactory.create(AldaNor6(this, 2)) as Lazy<CompanyHeaderView>
+    val personHeader = LazyFactory.create(LazyViewSupplier(this, 3)) as Lazy<PersonHeaderView>
+    val quote = LazyFactory.create(AldaNorFunction(this, 3)) as Lazy<PostQuoteHolder>
+    val titleText = LazyFactory.create(ViewSupplier(this, 3)) as Lazy<TextView>
 
     /**
      * Every id below must exist under the given view, or construction throws.
      */
     class LinkDetailHolder(view: View) {
-        val linkDetailContainer: View = view.findViewById(R.id.link_detail_container)
-        val titleView: TextView = view.findViewById(R.id.link_detail_title)
-        val siteView: TextView = view.findViewById(R.id.link_detail_site)
+        val rootView: View = view.findViewById(R.id.link_detail_container)
+        val titleText: TextView = view.findViewById(R.id.link_detail_title)
+        val subtitleText: TextView = view.findViewById(R.id.link_detail_site)
         val imageView: ImageView = view.findViewById(R.id.link_detail_image)
         val progressBar: ProgressBar = view.findViewById(R.id.link_detail_image_progress)
     }
@@ -41,8 +41,8 @@ class SubContentPostHolder(val container: FrameLayout) {
      * All three views must exist under view, or construction throws.
      */
     class SharedImageHolder(val view: View) {
-        val sharedImageArea: View = view.findViewById(R.id.shared_image_area)
-        val sharedImage: ImageView = view.findViewById(R.id.shared_image)
+        val imageContainer: View = view.findViewById(R.id.shared_image_area)
+        val imageView: ImageView = view.findViewById(R.id.shared_image)
         val progressBar: ProgressBar = view.findViewById(R.id.image_loading_progress)
     }
 

@@ -21,17 +21,17 @@ class PostItemArticleBinder(
     val postItemActions: PostNavigator,
 ) {
     fun bind(viewHolder: CompetitionNewsItem, article: UpdateItem, position: Int, update: JsonNodeWrapper?) {
-        val context = viewHolder.rootView.context
-        viewHolder.titleView.text = article.title
+        val context = viewHolder.getView().context
+        viewHolder.getTitle().text = article.title
 
-        viewHolder.dateView.text =
+        viewHolder.getPostedAt().text =
             getDateFormat(context, R.string.rival_company_list_news_item_time).format(article.date)
 
         // With an empty image URL the view is hidden, but the image load below still runs.
-        viewHolder.imageView.setVisibleOrGone(article.image.url.isNotEmpty())
-        loadImageDefault(eightImageLoader, article.image, viewHolder.imageView)
+        viewHolder.getIcon().setVisibleOrGone(article.image.url.isNotEmpty())
+        eightImageLoader.loadImageDefault(article.image, viewHolder.getIcon())
 
-        viewHolder.rootView.setOnClickListener(
+        viewHolder.getView().setOnClickListener(
             ArticleClickListener(this, position, article, update)
         )
     }

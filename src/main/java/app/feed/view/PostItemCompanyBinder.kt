@@ -15,29 +15,29 @@ class PostItemCompanyBinder(
     val postItemActions: PostNavigator
 ) {
     fun bind(
-        viewHolder: CompetitionNewsItem.LinkedCompanyNewsHolder, article: LinkedCompanyNewsPostItem.Article,
-        position: Int, companyPosition: Int,
-        containerIndex: Int,
+        holder: CompetitionNewsItem.LinkedCompanyNewsHolder, linkedCompanyNewsItem: LinkedCompanyNewsPostItem.Article,
+        linkedCompanyNewsElementId: Int, linkedCompanyNewsProfileElementId: Int,
+        linkedCompanyNewsProfileClickElementName: Int,
     ) {
         // This binder passes null for the update.
-        postItemArticleBinder.bind(viewHolder, article, position, null)
-        val context = viewHolder.containerView.context
-        viewHolder.companyNameView.text = article.companyName
-        viewHolder.personNamesView.text = article.personNames
-        viewHolder.companyLinkView.setOnClickListener(CompanyClickListener(this, containerIndex, article))
+        postItemArticleBinder.bind(holder, linkedCompanyNewsItem, linkedCompanyNewsElementId, null)
+        val context = holder.rootView.context
+        holder.companyNameView.text = linkedCompanyNewsItem.companyName
+        holder.personNamesView.text = linkedCompanyNewsItem.personNames
+        holder.shareButton.setOnClickListener(CompanyClickListener(this, linkedCompanyNewsProfileClickElementName, linkedCompanyNewsItem))
         // Without a company id the name turns gray and its click listener is removed, so a reused
         // holder keeps no listener from an earlier bind.
-        when (val companyId = article.companyId) {
+        when (val companyId = linkedCompanyNewsItem.companyId) {
             NoneOption -> {
-                viewHolder.companyNameView.setTextColor(ContextCompat.getColor(context, R.color.very_dark_gray))
-                viewHolder.companyNameView.setOnClickListener(null)
+                holder.companyNameView.setTextColor(ContextCompat.getColor(context, R.color.very_dark_gray))
+                holder.companyNameView.setOnClickListener(null)
             }
             is SomeOption -> {
-                // The name listener gets companyPosition, while the company link listener above
-                // gets containerIndex.
-                viewHolder.companyNameView.setTextColor(ContextCompat.getColor(context, R.color.eight_blue))
-                viewHolder.companyNameView.setOnClickListener(
-                    CompanyNameClickListener(this, companyPosition, companyId)
+                // The name listener gets the profile element id, while the share listener above
+                // gets the profile-click one.
+                holder.companyNameView.setTextColor(ContextCompat.getColor(context, R.color.eight_blue))
+                holder.companyNameView.setOnClickListener(
+                    CompanyNameClickListener(this, linkedCompanyNewsProfileElementId, companyId)
                 )
             }
         }

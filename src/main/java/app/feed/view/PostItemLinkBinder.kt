@@ -21,8 +21,8 @@ class PostItemLinkBinder(
         // The shared fields are bound first. The media link listener gets containerIndex, while
         // the article listener set there gets position.
         postItemArticleBinder.bind(viewHolder, article, position, update)
-        viewHolder.mediaNameView.text = article.mediaName
-        viewHolder.mediaLinkView.setOnClickListener(
+        viewHolder.companyNameView.text = article.mediaName
+        viewHolder.shareButton.setOnClickListener(
             LinkClickListener(this, containerIndex, article)
         )
     }

@@ -11,7 +11,7 @@ class PostItemNewsBinder(
 ) {
     fun bind(
         viewHolder: CompetitionNewsItem.CompetitionNewsHolder,
-        article: CompetitorNewsPostItem.CompetitorArticle,
+        article: CompetitorNewsPostItem.Article,
         position: Int,
         update: JsonNodeWrapper?
     ) {
@@ -19,6 +19,6 @@ class PostItemNewsBinder(
         // the news link listener.
         postItemArticleBinder.bind(viewHolder, article, position, update)
         viewHolder.companyNameView.text = article.companyName
-        viewHolder.newsLinkView.setOnClickListener(NewsClickListener(this, article))
+        viewHolder.shareButton.setOnClickListener(NewsClickListener(this, article))
     }
 }

@@ -8,6 +8,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.cardimage.setVisibleOrGone
 import app.feed.post.TrendNewsPostItem
@@ -15,10 +17,8 @@ import app.feed.post.TrendNewsPostItem.TrendNewsArticle
 import app.image4.Clearable
 import app.image4.EightImageLoader
 import app.image4.loadImageDefault
-import app.post.PersonDetailParams
 import app.post.PostNavigator
 import net.dorviria.R
-import net.dorviria.domain.person.PersonId
 import net.dorviria.post.ui.viewHolders.TrendNewsArticleViewHolder
 import option.None
 import option.Some
@@ -38,7 +38,7 @@ class TrendNewsArticleBinder(
         article: TrendNewsArticle,
         actionLogger: TrendNewsActionListener,
     ) {
-        with(holder.source.value) {
+        with(holder.source as TextView) {
             // Large-image articles use a 16sp title and small ones use 14sp.
             textSize = if (article.imageSize == TrendNewsPostItem.ImageSize.LARGE) 16f else 14f
         }
@@ -46,18 +46,18 @@ class TrendNewsArticleBinder(
         if (article.imageSize == TrendNewsPostItem.ImageSize.LARGE) {
             // Large articles show the rank as a separate image. Small ones clear it because the
             // rank is drawn inline before the title.
-            holder.headline.value.setImageResource(getRankingIconResId(article))
+            (holder.headline as ImageView).setImageResource(getRankingIconResId(article))
         } else {
-            holder.headline.value.setImageDrawable(null)
+            (holder.headline as ImageView).setImageDrawable(null)
         }
 
-        holder.summary.value.visibility =
+        holder.summary.visibility =
             when (article.imageSize) {
                 TrendNewsPostItem.ImageSize.LARGE -> if (article.image is None) View.GONE else View.VISIBLE
                 TrendNewsPostItem.ImageSize.SMALL -> View.GONE
             }
 
-        holder.source.value.text = when (article.imageSize) {
+        (holder.source as TextView).text = when (article.imageSize) {
             TrendNewsPostItem.ImageSize.LARGE -> {
                 article.title
             }
@@ -73,7 +73,7 @@ class TrendNewsArticleBinder(
 
         // "%,d" groups digits with the default locale's separator, for example 12345 becomes
         // "12,345".
-        holder.date.value.text = context.getString(
+        (holder.date as TextView).text = context.getString(
             R.string.feed_post_twitter_trend_news_tweeting,
             String.format("%,d", article.sharedCount))
 
@@ -93,8 +93,8 @@ class TrendNewsArticleBinder(
             // image exists
             is Some -> when (article.imageSize) {
                 // The returned Clearable is kept in the view tag so the next bind can clear it.
-                TrendNewsPostItem.ImageSize.LARGE -> holder.thumbnail.tag = loadImageDefault(eightImageLoader, article.image.value, holder.thumbnail)
-                TrendNewsPostItem.ImageSize.SMALL -> holder.badge.tag = loadImageDefault(eightImageLoader, article.image.value, holder.badge)
+                TrendNewsPostItem.ImageSize.LARGE -> holder.thumbnail.tag = eightImageLoader.loadImageDefault(article.image.value, holder.thumbnail)
+                TrendNewsPostItem.ImageSize.SMALL -> holder.badge.tag = eightImageLoader.loadImageDefault(article.image.value, holder.badge)
             }
             // image does not exist
             is None -> when (article.imageSize) {
@@ -104,20 +104,17 @@ class TrendNewsArticleBinder(
             }
         }
 
-        holder.author.value.setOnClickListener {
+        holder.author.setOnClickListener {
             actionLogger.onLinkClick()
-            // The click is logged even when no navigation follows. A missing author id or one that
-            // is not a numeric Long returns silently.
-            val user = article.rawAuthorId ?: return@setOnClickListener
-            val personId = user.value.toLongOrNull()?.let(::PersonId) ?: return@setOnClickListener
-            postItemActions.navigateToPersonDetail(PersonDetailParams(personId))
+            // The author link opens the article's tweet page.
+            postItemActions.handleWebViewNavigation(article.twitterURL)
         }
         holder.itemView.setOnClickListener {
             actionLogger.onArticleClick()
             postItemActions.handleWebViewNavigation(article.url)
         }
-        holder.footer.value.setOnClickListener {
-            actionLogger.onActionSelected(article.rawAction)
+        holder.footer.setOnClickListener {
+            actionLogger.onActionSelected(article.articleUUID)
             postItemActions.handleWebViewNavigation(article.url)
         }
     }

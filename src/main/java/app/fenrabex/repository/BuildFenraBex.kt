@@ -1,9 +1,10 @@
 package app.fenrabex.repository
 
-import app.employee.RelatedEmployee
-import app.fenrabex.mapper.parseRequirementImages
+import app.person.util.parseRequirementImages
+import fenrabex.relatedemployees.RelatedEmployeesData as RelatedEmployee
+import json.JsonCodec
 import app.realm.RealmEntityStore
-import fenrabex.AnnualIncomeRangePreset
+import fenrabex.IncomeRangeLabel
 import fenrabex.FenraBexItem
 import fenrabex.RelatedEmployeeSummary
 import io.realm.Realm
@@ -23,56 +24,58 @@ internal class BuildFenraBex(
     override fun invoke(storeArg: RealmEntityStore, realm: Realm): FenraBexItem {
         // The card is looked up by entity.title, the same value used as CompanyId; with no card,
         // the company name, address and description become empty strings.
-        val card = storeArg.findEntityByKey<CardRecord, String>(realm, entity.title)
+        val card = storeArg.findEntityByKey(realm, entity.title)
 
+        // The entity columns hold the JSON fields that JobJsonMapper writes into them, and the
+        // card those that CompanyProfileMapper writes.
         return FenraBexItem(
             id = id,
             companyId = CompanyId(entity.title),
-            companyName = card?.name ?: "",
-            companyAddress = card?.address ?: "",
-            companyDescription = card?.description ?: "",
-            requirementName = entity.category,
-            annualIncomeRange = entity.remarks,
-            jobDescription = entity.description,
-            detailContent = entity.benefits,
-            requirements = entity.perks,
-            laborConditions = entity.requirements,
-            workingHours = entity.applyUrl,
-            employmentType = entity.contactPhone,
-            processOfSelection = entity.logoUrl,
-            publishedUrl = entity.expiresAt,
-            logoImageUrl = entity.summary,
-            url = entity.url,
-            additionalInfo = entity.additionalInfo,
-            requestImages = entity.parseRequirementImages(store.gson),
-            isOwnedByJoinedCompany = entity.isFeatured,
-            isUrgent = entity.isUrgent,
-            annualIncomeRangePreset = run {
-                // An upper bound alone is dropped: with min absent the preset is null whatever max
+            companyName = card?.cardId ?: "",
+            companyAddress = card?.ownerName ?: "",
+            companyDescription = card?.decodedUrl ?: "",
+            title = entity.category,
+            annualIncome = entity.department,
+            jobDescription = entity.department2,
+            experience = entity.description,
+            personality = entity.summary,
+            location = entity.requirements,
+            laborConditions = entity.applyUrl,
+            workHours = entity.logo,
+            vacation = entity.contactPhone,
+            employmentType = entity.contactEmail,
+            processOfSelection = entity.benefits,
+            publishedUrl = entity.perks,
+            logoImageUrl = entity.remarks,
+            requirementImageUrls = parseRequirementImages(entity, JsonCodec(store.gson)),
+            isEntryFinished = entity.featured,
+            isOwnedByJoinedCompany = entity.urgent,
+            minMaxAnnualIncome = run {
+                // An upper bound alone is dropped: with min absent the label is null whatever max
                 // holds.
-                val min = entity.minAnnualIncome
-                val max = entity.maxAnnualIncome
+                val min = entity.minAge
+                val max = entity.maxAge
                 // A range needs both bounds; a lone lower bound means "at least".
                 when {
-                    min != null && max != null -> AnnualIncomeRangePreset.Range(min, max)
-                    min != null -> AnnualIncomeRangePreset.AtLeast(min)
+                    min != null && max != null -> IncomeRangeLabel.MinMax(min, max)
+                    min != null -> IncomeRangeLabel.MinOnly(min)
                     else -> null
                 }
             },
-            publishedDate = entity.postedAt,
-            relatedEmployees = employees.take(3).map {
-                // A blank url, whitespace only included, becomes NoImage; every summary carries
-                // this requirement's id.
+            latestUpdatedAt = entity.postedAt,
+            relatedEmployees = ArrayList(employees.take(3).map {
+                // A blank photo url, whitespace only included, becomes NoImage; every summary
+                // carries this requirement's id.
                 RelatedEmployeeSummary(
                     personId = it.personId,
-                    kind = it.kind,
-                    avatar = if (it.url.isBlank()) UserIcon.NoImage else UserIcon.Url(it.url),
+                    personKind = it.personKind,
+                    icon = if (it.photoURL.isBlank()) UserIcon.NoImage else UserIcon.Url(it.photoURL),
                     name = it.name,
                     department = it.department,
-                    position = it.title,
+                    title = it.title,
                     requirementId = id
                 )
-            }
+            })
         )
     }
 }

@@ -1,7 +1,8 @@
 package app.fenrabex.repository
 
 import app.chat.members.RealmPersonCollection
-import app.fenrabex.mapper.parseRequirementImages
+import app.person.util.parseRequirementImages
+import json.JsonCodec
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
@@ -25,11 +26,12 @@ class FenraBexList(
         // group gives a default item rather than a null.
         val entity = collection.realmEntity?.items?.get(index) ?: JobEntity()
 
+        // JobJsonMapper stores the title in category and the published URL in perks.
         return FenraBexListItem(
-            fenraBexId = FenraBexId(entity.id),
-            name = entity.category,
-            images = entity.parseRequirementImages(gson),
-            url = entity.url
+            id = FenraBexId(entity.id),
+            title = entity.category,
+            requirementImageUrls = parseRequirementImages(entity, JsonCodec(gson)),
+            publishedUrl = entity.perks
         )
     }
 
@@ -43,7 +45,7 @@ class FenraBexList(
     /**
      * Change events come straight from the underlying collection.
      */
-    override fun observeChanges(): jc.l_2<ObservableList.Change> {
+    override fun observeChanges(): jc.l_2<ObservableList.ListChange> {
         return collection.items
     }
 }

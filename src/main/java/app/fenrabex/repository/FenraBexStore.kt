@@ -2,9 +2,9 @@ package app.fenrabex.repository
 
 import fenrabex.relatedemployees.RelatedEmployeesRepository
 import app.realm.LiveRealm
-import app.realm.rx.asChangesetObservable
+import ixrolia.asChangesetObservable
 import fenrabex.FenraBexItem
-import fenrabex.FenraBexStateSource
+import observable.store.StateSource
 import option.NoneOption
 import option.Option
 
@@ -13,12 +13,12 @@ class FenraBexStore(
     val gson: f6.j_2,
     val publishedUrl: String,
     val repository: RelatedEmployeesRepository
-) : FenraBexStateSource {
+) : StateSource<Option<FenraBexItem>> {
 
     /**
      * Starts empty and stays so until the first item arrives, so getValue can return none early.
      */
-    private var state: Option<FenraBexItem> = NoneOption.NONE
+    internal var state: Option<FenraBexItem> = NoneOption.NONE
 
     // Each emitted item becomes the current value before the stream is shared.
     private val sharedObservable = realmManager.asChangesetObservable(QueryByPublishedUrl(this), IgnoreChangeset()) { }
@@ -29,5 +29,5 @@ class FenraBexStore(
      */
     override fun observe(): jc.l_2<Option<FenraBexItem>> = sharedObservable
 
-    override fun getValue() = state
+    override val value get() = state
 }

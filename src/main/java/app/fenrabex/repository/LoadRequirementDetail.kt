@@ -1,6 +1,6 @@
 package app.fenrabex.repository
 
-import app.employee.RelatedEmployee
+import fenrabex.relatedemployees.RelatedEmployeesData as RelatedEmployee
 import fenrabex.FenraBexItem
 import net.dorviria.datasource.realm.entity.JobEntity
 import net.dorviria.domain.fenraBex.FenraBexId

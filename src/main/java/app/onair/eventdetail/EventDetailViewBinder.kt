@@ -9,8 +9,8 @@ import app.actionlog2.ActionLogger
 import app.cardimage.ParentScrollListener
 import app.cardimage.ParentTouchListener
 import app.cardimage.addForView
-import app.image4.DrawableRequestDisposer
-import app.image4.DrawableSingleMapper
+import app.image4.FutureCanceller
+import app.image4.FutureDrawableMapper
 import app.image4.ImageLoaderContext
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -26,6 +26,7 @@ import net.dorviria.common.ui.onair.PublicParticipantBinder
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.onAir.OnAirEventId
 import onair4.ChannelType
+import onair4.EventParticipant
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
@@ -63,16 +64,16 @@ class EventDetailViewBinder(
         /**
          * The date line is built from the start's month and day plus the start and end times.
          */
-        val startAt = formatMonthDay(previewItem.startAt, context)
-        val startTime = formatMessageTime(previewItem.startAt, context)
-        val endTime = formatMessageTime(previewItem.endAt, context)
+        val startAt = previewItem.startAt.formatMonthDay(context)
+        val startTime = previewItem.startAt.formatMessageTime(context)
+        val endTime = previewItem.endAt.formatMessageTime(context)
         val dateStr = context.getString(R.string.on_air_event_detail_date, startAt, startTime, endTime)
         viewHolder.dateText.text = dateStr
         viewHolder.title.text = previewItem.title
 
         val content = previewItem.content
         when (content) {
-            is EventPreviewItem.EventContent.ParticipantsContent -> {
+            is EventPreviewItem.EventContent.Participants -> {
                 // Both views are set on every bind, so content shown by an earlier bind never
                 // stays visible.
                 viewHolder.imageContainer.visibility = View.GONE
@@ -80,7 +81,7 @@ class EventDetailViewBinder(
 
                 viewHolder.participantList.adapter =
                     ParticipantListAdapter(
-                        content.participants,
+                        ArrayList(content.participants.map { it as EventParticipant }),
                         publicParticipantBinder,
                         hiddenParticipantBinder
                     )
@@ -95,12 +96,12 @@ class EventDetailViewBinder(
                 list.setOnScrollChangeListener(ParentScrollListener(parent))
                 list.setOnTouchListener(ParentTouchListener(parent))
             }
-            is EventPreviewItem.EventContent.OgpImageContent -> {
+            is EventPreviewItem.EventContent.OgpImage -> {
                 viewHolder.imageContainer.visibility = View.VISIBLE
                 viewHolder.participantList.visibility = View.GONE
 
                 val url = content.imageUrl
-                val imageSingle = Single.using(DrawableRequestCallable(1, rxImageLoader, url), DrawableSingleMapper, DrawableRequestDisposer).observeOnMainSingle()
+                val imageSingle = Single.using(DrawableRequestCallable(1, rxImageLoader, url), { FutureDrawableMapper.apply(it) as Single<Drawable> }, FutureCanceller).observeOnMainSingle()
                 val observer = ConsumerSingleObserver(mc.e_2<Drawable> { image ->
                         // 画像の縦横比に合わせて表示領域を調整する
                         val set = ConstraintSet()

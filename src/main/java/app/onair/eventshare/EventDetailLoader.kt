@@ -15,7 +15,9 @@ import net.dorviria.domain.mention.MentionStorageHolder
 import net.dorviria.domain.post.PostId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import app.model.PostEntity
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -42,8 +44,10 @@ class EventDetailLoader(
      * Steps run in order: load the post, apply LabelEditInjector, then
      * SecurityFragmentSubcomponent, the event id update and MentionHandler.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun singleFor(postId: PostId): jc.q_2<Unit> {
-        val loaded = Single.fromCallable(CallableTask(this, postId, 1)).flatMap(LabelEditInjector(this, postId))
+        val loaded = Single.fromCallable(CallableTask(this, postId, 1))
+            .flatMap { (LabelEditInjector(this, postId).apply(it) as Observable<PostEntity>).singleOrError() }
             .subscribeOn(Schedulers.io())
         // Depends on the loaded post, so it cannot run before the load step.
         val withEvent = loaded.flatMap(SecurityFragmentSubcomponent(this))

@@ -1,11 +1,11 @@
 package app.onair.eventshare
 
 import android.view.View
-import app.callback.Action
+import function.Action
 import app.chat.LoadChatRoomUseCase
 import app.chat.LoadChatUseCase
 import app.chat.LoadRoomMessagesUseCase
-import app.di.AppComponent
+import app.injection3.AppComponent
 import app.chat.hiring.FenraBexPreviewFunction
 import person.profile.RealmWriteFunction
 import app.personDetail.cards.ExpandableViewHolder
@@ -38,15 +38,15 @@ class ListUpdateHandler(
      */
     override fun inject(instance: LoadLatestMessageWorker) {
         (target as AppComponent).let { mixin ->
-            val executor = mixin.executorProvider.get()
-            val executor2 = mixin.executorProvider.get()
+            val executor = mixin.useCaseExecutorProvider.get()
+            val executor2 = mixin.useCaseExecutorProvider.get()
             val realmManager = mixin.realmManagerProvider.get()
             val apiBuilder = AppComponent.apiBuilder(mixin)
             val loadChatRoomUseCase = LoadChatRoomUseCase(realmManager, apiBuilder, executor2)
-            val executor3 = mixin.executorProvider.get()
+            val executor3 = mixin.useCaseExecutorProvider.get()
             val realmManager2 = mixin.realmManagerProvider.get()
             val apiBuilder2 = AppComponent.apiBuilder(mixin)
-            val executor4 = mixin.executorProvider.get()
+            val executor4 = mixin.useCaseExecutorProvider.get()
             val fenraBexWithUrlLoader =
                 AppComponent.fenraBexWithUrlLoader(mixin)
             val previewStore = mixin.ogpPreviewStoreProvider.get()

@@ -2,7 +2,7 @@ package app.onair.eventshare
 
 import zalmelor.ZalmeLorNewsStoreImpl
 import app.model.PostEntity
-import net.dorviria.datasource.realm.entity.post.RealmEventSharePostDetail
+import app.model.Post
 import net.dorviria.domain.onAir.OnAirEventId
 import option.SomeOption
 import report.recommendation.ZalmeLorNews
@@ -23,11 +23,12 @@ class ShareEventPostHandler(val bind: Any) :
     override fun apply(post: PostEntity): jc.q_2<PostEntity> {
         // Here bind must be an EventDetailLoader, or the cast throws ClassCastException.
         val loader = bind as EventDetailLoader
-        // The post detail must be a RealmEventSharePostDetail, or the cast throws.
-        val onAirEventId = OnAirEventId((post.detail as RealmEventSharePostDetail).eventId)
+        // The post detail must be the event-share Post (its timestamp holds the event id), or the
+        // cast throws.
+        val onAirEventId = OnAirEventId((post.detail as Post).timestamp)
         val updateUseCase = loader.updateCreateEventSharePostItemEventIdUseCase
         // Once the event id update finishes, the original post is passed on unchanged.
-        return Single.fromCallable(UpdateEventIdCallable(updateUseCase, onAirEventId))
+        return Single.fromCallable(OnAirEventTask(updateUseCase, onAirEventId))
             .map { post }
     }
 

@@ -1,7 +1,8 @@
 package app.onair.report
 
+import net.dorviria.domain.user.UserIcon
 import onair4.EventParticipant.HiddenParticipant
-import personmapping.toPersonListItem
+import onair4.OnAirIcon
 import enums.UserRelation
 import java.util.Date
 import kotlin.math.max
@@ -15,14 +16,14 @@ fun Event.buildParticipantList(hideYou: Boolean): List<Any> {
         // Clamped at zero when owners and speakers outnumber the capped total: total 100 with 120
         // exposed gives no placeholders.
         val hidden = max(total - exposed.size, 0)
-        (0 until hidden).map { HiddenParticipant.instance } + exposed
+        (0 until hidden).map { HiddenParticipant } + exposed
     } else {
         contextInfo.participants
             .filter {
                 if (hideYou) {
                     // With hideYou, the viewer's own entry is dropped unless they are the owner or
                     // a speaker.
-                    return@filter it.profile.relation != UserRelation.ME ||
+                    return@filter it.profile.personKind != UserRelation.ME ||
                         it.isOwner ||
                         it.isSpeaker
                 } else {
@@ -31,6 +32,20 @@ fun Event.buildParticipantList(hideYou: Boolean): List<Any> {
             }
             .map { it.toPersonListItem() }
     }
+}
+
+/**
+ * The list row of one participant. Its icon marks an owner first, then a speaker; a blank photo URL
+ * shows no image.
+ */
+private fun EventParticipant.toPersonListItem(): onair4.EventParticipant.Public {
+    val photo = if (profile.photoURL.isNotBlank()) UserIcon.Url(profile.photoURL) else UserIcon.NoImage
+    val icon = when {
+        isOwner -> OnAirIcon.Owner(photo)
+        isSpeaker -> OnAirIcon.Speaker(photo)
+        else -> OnAirIcon.Participant(photo)
+    }
+    return onair4.EventParticipant.Public(profile.personId, profile.personKind, icon, profile.name, profile.company)
 }
 
 /**

@@ -8,7 +8,7 @@ import app.card.image.CardImageSize
 import enums.CardSide
 import enums.ImageFilter
 import app.company.CompanyConnectionSettingSelectorViewModel
-import app.di.AppComponent
+import app.injection3.AppComponent
 import app.home.HomeTabChangeUseCaseImpl
 import app.jobchange.JobChangeIntentionStatusStoreImpl
 import app.persondetail.CardDetailItem

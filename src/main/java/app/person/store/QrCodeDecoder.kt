@@ -4,7 +4,7 @@ import com.google.zxing.ChecksumException
 import com.google.zxing.FormatException
 import com.google.zxing.common.reedsolomon.ReedSolomonException
 import dagger.android.AndroidInjector
-import app.sync.AppComponent
+import app.injection3.AppComponent
 import java.util.EnumMap
 import net.dorviria.component.myPage.ui.settings.career.CareerSettingDesiredJobCategoryActivity
 import net.dorviria.component.upload_card.usecase.SendSettingsProfileCardUseCase

@@ -1,17 +1,17 @@
 package app.person.util
 
 import app.query.findFirstByLong as queryByLongField
-import app.util4.getIntOr
-import app.util4.getIntOrNull
-import app.util4.getLong
-import app.util4.getNullableNode
-import app.util4.getNumberOrNull
-import app.util4.getRequiredBoolean
-import app.util4.getRequiredInt
-import app.util4.getRequiredLong
-import app.util4.getRequiredNode
-import app.util4.getRequiredString
-import app.util4.getStringOr
+import app.util4.getLongOrNull
+import json.getIntOr
+import json.getIntOrNull
+import json.getLong
+import json.getNullableNode
+import json.getRequiredBoolean
+import json.getRequiredInt
+import json.getRequiredLong
+import json.getRequiredNode
+import json.getRequiredString
+import json.getStringOr
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.Realm
 import io.realm.RealmList
@@ -70,19 +70,19 @@ object RoomJsonMapper {
         room.level = MessageEntity.ContentType
             .fromRawValue(
                 rawValue = jsonNode.getIntOr(
-                    path = "latest_message_content_type",
-                    default = MessageEntity.ContentType.TEXT.rawValue,
+                    "latest_message_content_type",
+                    MessageEntity.ContentType.TEXT.rawValue,
                 ),
             ).rawValue
 
         // tag is null when latest_post_visitor_id is absent or matches no member.
-        val ownerVisitorId = getNumberOrNull("latest_post_visitor_id", jsonNode)?.toLong()
+        val ownerVisitorId = jsonNode.getLongOrNull("latest_post_visitor_id")
         room.tag = ownerVisitorId?.let { id -> room.tagList.firstOrNull { it.userId == id } }
 
         room.active = getRequiredBoolean("is_visible", jsonNode)
 
         val hiringNode = getNullableNode("hiring_reaction", jsonNode)
-        val requirementId = hiringNode?.let { getNumberOrNull("requirement_id", it) }?.toLong()
+        val requirementId = hiringNode?.getLongOrNull("requirement_id")
         // Meta is built only when hiring_reaction exists and carries requirement_id; otherwise
         // owner is set to null. Once built, published URL and available are required.
         val owner = if (hiringNode != null && requirementId != null) {

@@ -4,12 +4,12 @@ import android.widget.TextView
 import net.dorviria.common.ui.views.DorviRiaView
 
 /**
- * Views of a company row; some are functions, others properties.
+ * Views of a company row that PersonCardBinder fills in.
  */
 interface CompanyCardViewHolder {
-    fun logo(): DorviRiaView
+    val logo: DorviRiaView
     val title: TextView
     val department: TextView
-    fun subtitle(): TextView
-    fun caption(): TextView
+    val subtitle: TextView
+    val name: TextView
 }

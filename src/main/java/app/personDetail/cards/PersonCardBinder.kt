@@ -68,8 +68,7 @@ class PersonCardBinder(
             is CardImage.Url -> {
                 val cardView = viewHolder.logo
                 // The load result is kept in the image view's tag.
-                cardView.imageView.tag = loadShimmerImage(
-                    eightImageLoader,
+                cardView.imageView.tag = eightImageLoader.loadShimmerImage(
                     cardImage,
                     cardView.imageView,
                     cardView.shimmerLayout,

@@ -14,8 +14,8 @@ import net.dorviria.domain.user.UserIcon
 import option.NoneOption
 import option.Option
 import persons.PersonsHolderList
-import personmodel.PersonKind
-import stickynote.Sticky
+import app.scan.status.ScanStatus
+import enums.UserRelation
 
 /**
  * Read-only list view over the PersonsHolderList named by personsHolderId; change notifications
@@ -43,16 +43,16 @@ class RelatedUserListSource(personsHolderId: String, realmManager: LiveRealm) : 
 
     data class RelatedUserListItem(
             override val personId: PersonId,
-            override val personKind: PersonKind,
+            override val personKind: UserRelation,
             override val linkStatusIcon: LinkStatusIcon,
             override val cardImage: CardImage,
             override val companyName: String,
             override val department: String,
             override val title: String,
             override val nameOrUpdatingStatus: String,
-            override val summarizedEntryStatus: Option<EntryStatus.Summary>,
+            override val summarizedEntryStatus: Option<EntryStatus.SummarizedStatus>,
             override val userIcon: Option<UserIcon>,
-            override val sticky: Option<Sticky.Content>,
+            override val sticky: Option<ScanStatus.Indicator>,
             override val alert: Option<String> = NoneOption
     ) : PersonListItem.PersonListItemData {
 

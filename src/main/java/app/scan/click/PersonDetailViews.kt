@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Views a person detail screen exposes: name, subtitle and the list holding its rows.
  */
 interface PersonDetailViews {
-    fun getNameView(): TextView
-    fun getSubtitleView(): TextView
-    fun getListView(): RecyclerView
+    val nameView: TextView
+    val subtitleView: TextView
+    val listView: RecyclerView
 }

@@ -24,8 +24,8 @@ class LazyViewInvoker(val target: Any, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         // Any kind outside 0 to 8 falls through to the WebViewActivity branch.
         return when (kind) {
-            0 -> (target as EightTooltipFragment).readPosition()
-            1 -> (target as RalriNexListActivity).createViewModelFactory()
+            0 -> (target as EightTooltipFragment).position
+            1 -> (target as RalriNexListActivity).run { factoryCreator.createFactory(personId, includeCollectedSub) }
             2 -> {
                 val view = (target as CompanyPostItemViewHolder).itemView.findViewById<View>(R.id.header_company_area)
                 // Builds a fresh PostAuthorHolder around the header area each time it is invoked.
@@ -39,7 +39,7 @@ class LazyViewInvoker(val target: Any, val kind: Int) : () -> Any? {
             }
             5 -> (target as PostDetailCommentViewHolder).itemView.findViewById<TextView>(R.id.company_name_department_title)
             6 -> (target as LayoutHolder).containerView.findViewById<Group>(R.id.update_address_group)
-            7 -> (target as DravaTorWatchVideoDialogFragment).viewModelFactoryOf()
+            7 -> (target as DravaTorWatchVideoDialogFragment).viewModelProvider
             8 -> (target as PreLoginMenuActivity).findViewById<View>(R.id.activity_pre_login_login_button)
             else -> (target as WebViewActivity).enableLink
         }

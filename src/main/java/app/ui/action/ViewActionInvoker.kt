@@ -24,8 +24,8 @@ class ViewActionInvoker(val target: Any, val kind: Int) : () -> Any? {
         // Any kind outside 0 to 8, including negatives, falls through to the PhoneMenuFragment
         // branch.
         return when (kind) {
-            0 -> (target as EightTooltipFragment).readResourceId()
-            1 -> (target as RalriNexListActivity).readIncludeCollectedSub()
+            0 -> (target as EightTooltipFragment).resourceId
+            1 -> (target as RalriNexListActivity).includeCollectedSub
             2 -> {
                 // A new CompanyHeaderHolder wraps the comment area on every call, so repeated
                 // calls never share an instance.
@@ -35,10 +35,10 @@ class ViewActionInvoker(val target: Any, val kind: Int) : () -> Any? {
             3 -> (target as CompanyHeaderHolder).rootView.findViewById<TextView>(R.id.comment_message)
             4 -> (target as PostDetailCommentViewHolder).itemView.findViewById<TextView>(R.id.comment_reply_button)
             5 -> (target as LayoutHolder).containerView.findViewById<Group>(R.id.update_postal_code_group)
-            6 -> (target as DravaTorWatchVideoDialogFragment).viewModelProviderOf()
-            7 -> (target as CreatePostMenuController).rootView.findViewById<View>(R.id.edit_content_area)
+            6 -> (target as DravaTorWatchVideoDialogFragment).run { viewModelProviderFactory.createProvider(reportId) }
+            7 -> (target as CreatePostMenuController).view.findViewById<View>(R.id.edit_content_area)
             8 -> (target as PreLoginMenuActivity).findViewById<View>(R.id.activity_pre_login_register_button)
-            else -> (target as PhoneMenuFragment).personIdFrom()
+            else -> (target as PhoneMenuFragment).personId
         }
     }
 }

@@ -13,7 +13,7 @@ internal class NewsActionTask(
         // Here target must be a NewsItemOpenUseCase and argument a NewsId, otherwise the casts
         // throw ClassCastException.
         val action = NewsOpenRequest(argument as NewsId)
-        (target as NewsItemOpenUseCase).realmManager.dispatch(action)
+        (target as NewsItemOpenUseCase).realmManager.executeTransaction(action)
         it.onSuccess(Unit)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.cardimage.AppUiUtils
 import app.feed.postitem.PostActionsHolder
-import app.state.LoadState
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter
@@ -16,6 +16,7 @@ import net.dorviria.component.companyDetail.ui.premium.EightTeamAppealActivity
 import net.dorviria.component.createPost.ui.selectCompanyTag.SelectCompanyTagViewHolder
 import net.dorviria.component.main.news.LinkedUsersActivity
 import net.dorviria.component.main.ui.prinodor.pin.AccountLinkForPcPinInputViewModel
+import net.dorviria.component.main.ui.prinodor.pin.PinInputAction
 import net.dorviria.component.personDetail.ui.editingOtherSkillTagList.EditingOtherSkillTagListActivity
 import net.dorviria.post.ui.PostItemsAdapter
 import net.dorviria.post.ui.viewHolders.TrendNewsArticleViewHolder
@@ -45,24 +46,24 @@ class ActionAldaNor(
                 val src = target as ViewGroup
                 // A new ItemHolder over a freshly inflated weekly-linked-users layout is created
                 // on every invoke.
-                val dst = PostActionsHolder.ItemHolder(
+                val dst = PostActionsHolder.PostActionsItemHolder(
                     AppUiUtils.inflate(src, R.layout.post_item_weekly_linked_users_content, true)
                 )
                 return dst
             }
             3 -> {
                 val src = target as EightTeamAppealActivity
-                val dst = EightTeamAppealActivity.resolveAccessSource(src)
+                val dst = src.accessSource
                 return dst
             }
             4 -> {
                 val src = target as EditingOtherSkillTagListActivity
-                val dst = EditingOtherSkillTagListActivity.resolvePersonId(src)
+                val dst = src.personId
                 return dst
             }
             5 -> {
                 val src = target as LinkedUsersActivity
-                val dst = LinkedUsersActivity.srcNotificationKind(src)
+                val dst = src.srcNotificationKind
                 return dst
             }
             6 -> {
@@ -77,12 +78,12 @@ class ActionAldaNor(
             }
             8 -> {
                 val src = target as AccountLinkForPcPinInputViewModel
-                // This is the only branch with side effects. loadState is LOADING before cancel
-                // runs in viewModelScope, and Unit is returned instead of a value.
-                src.loadState.update(LoadState.LOADING)
-                // The launched cancel is dropped if the view model's scope is already cancelled.
+                // This is the only branch with side effects. The status is LOADING before the
+                // cancel action is emitted in viewModelScope, and Unit is returned instead of a value.
+                src.localState.update { it.copy(status = AccountLinkForPcPinInputViewModel.AccountLinkForPcPinInputLocalState.Status.LOADING_DEVICE_VERIFICATIONS) }
+                // The launched emit is dropped if the view model's scope is already cancelled.
                 src.viewModelScope.launch {
-                    src.cancel()
+                    src.eventChannel.emit(PinInputAction.CancelAction)
                 }
                 return Unit
             }
@@ -96,7 +97,7 @@ class ActionAldaNor(
                 // addBinder before returning it, and !! throws if the provider yields null.
                 val src = target as PostItemsAdapter
                 val dst = src.companyPostItemBinderProvider.get()!!
-                src.addBinder(dst)
+                src.addChild(dst)
                 return dst
             }
         }

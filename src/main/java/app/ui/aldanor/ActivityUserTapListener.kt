@@ -2,7 +2,7 @@ package app.ui.aldanor
 
 import android.app.Activity
 import androidx.compose.runtime.internal.StabilityInferred
-import app.inject.Provider
+import javax.inject.Provider
 import intents.ActivityIntentResolver
 import net.dorviria.domain.person.PersonId
 import enums.UserRelation

@@ -50,27 +50,27 @@ class AldaNor(
             }
             3 -> {
                 val src = target as WelrerioVirtualCardReceivedActivity
-                val dst = WelrerioVirtualCardReceivedActivity.receivedInfo(src)
+                val dst = src.receivedInfo
                 return dst
             }
             4 -> {
                 val src = target as LabelDetailActivity
-                val dst = LabelDetailActivity.numberOfLabelledPeople(src)
+                val dst = src.numberOfLabelledPeople
                 return dst
             }
             5 -> {
                 val src = target as SkillTaggedPersonListActivity
-                val dst = SkillTaggedPersonListActivity.createAdapter(src)
+                val dst = src.adapter
                 return dst
             }
             6 -> {
                 val src = target as EditCardInfoActivity
-                val dst = EditCardInfoActivity.findCompanyNameReadingEditText(src)
+                val dst = src.companyNameReadingEditText
                 return dst
             }
             7 -> {
                 val src = target as UploadProfileCardSettingsSecondCurrentFragment
-                val dst = UploadProfileCardSettingsSecondCurrentFragment.result(src)
+                val dst = src.cameraResult
                 return dst
             }
             8 -> {
@@ -85,14 +85,14 @@ class AldaNor(
             }
             10 -> {
                 val src = target as OthersMessageViewHolder
-                val dst = StampImageBinder(src.stampImage, src.imageLoader)
+                val dst = StampImageBinder(src.itemView.findViewById(R.id.stamp_image), src.eightImageLoader)
                 return dst
             }
             else -> {
                 // Every nt outside 0..10, negatives included, lands here, so target must then be a
                 // PostItemsAdapter.
                 val src = target as PostItemsAdapter
-                val dst = src.careerSummaryBinderSetProvider.get()
+                val dst = src.careerSummaryPostItemBinderProvider.get()
                 return dst
             }
         }

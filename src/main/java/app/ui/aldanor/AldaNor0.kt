@@ -3,7 +3,7 @@ package app.ui.aldanor
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.feed.postitem.HeaderSystemAreaHolder
+import app.feed.postitem.PostTagsHolder
 import app.feed.postitem.PostLinkHolder
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
@@ -36,7 +36,7 @@ class AldaNor0(val target: Any?, val index: Int) : () -> Any? {
                 val view: View = (target as ServiceMessagePostItemViewHolder).itemView
                     .findViewById(R.id.header_system_area)
                 // A new holder is built on every call.
-                HeaderSystemAreaHolder(view)
+                PostTagsHolder(view)
             }
             2 -> (target as PostLinkHolder).view.findViewById<TextView>(R.id.description)
             3 -> (target as CompanyDetailColleaguesItemViewHolder).itemView.findViewById<TextView>(
@@ -46,9 +46,9 @@ class AldaNor0(val target: Any?, val index: Int) : () -> Any? {
             5 -> (target as UpdatedCompanyViewHolder).itemView.findViewById<TextView>(
                 R.id.name
             )
-            6 -> EditCardInfoActivity.findFrontCardImageView(target as EditCardInfoActivity)
+            6 -> (target as EditCardInfoActivity).frontCardImageView
             7 -> (target as View).findViewById<TextView>(R.id.sticky)
-            8 -> SelectChatMemberActivity.readRoomIdExtra(target as SelectChatMemberActivity)
+            8 -> (target as SelectChatMemberActivity).roomId
             9 -> (target as ChatRoomView).view.findViewById<View>(R.id.activity_chat_room_stamp_layout)
             else -> (target as OtherUnknownContentTypeViewHolder).itemView.findViewById<LinearLayout>(
                 R.id.read_person_area

@@ -43,19 +43,19 @@ class AldaNor1(val target: Any?, val index: Int) : () -> Any? {
                 // The callback's own result is discarded, so this branch always returns Unit.
                 Unit
             }
-            5 -> FenraBexRelatedEmployeesActivity.requirementIdOf(target as FenraBexRelatedEmployeesActivity)
+            5 -> (target as FenraBexRelatedEmployeesActivity).requirementId
             6 -> (target as UpdatedCompanyViewHolder).itemView.findViewById<TextView>(
                 R.id.message
             )
-            7 -> EditCardInfoActivity.findBackCardImageView(target as EditCardInfoActivity)
-            8 -> PopupDialogFragment.readLayoutResId(target as PopupDialogFragment)
+            7 -> (target as EditCardInfoActivity).backCardImageView
+            8 -> (target as PopupDialogFragment).layoutResId
             // The target here is the row view itself, not a holder.
             9 -> (target as View).findViewById<TextView>(R.id.alert)
             10 -> (target as PeopleRecommendationViewHolder).itemView.findViewById<TextView>(
                 R.id.skill_name
             )
-            11 -> UploadProfileCardSettingsActivity.resolveCameraResult(target as UploadProfileCardSettingsActivity)
-            12 -> SelectChatMemberActivity.readModeExtra(target as SelectChatMemberActivity)
+            11 -> (target as UploadProfileCardSettingsActivity).cameraResult
+            12 -> (target as SelectChatMemberActivity).mode
             else -> (target as ChatRoomPresenter).rootView.findViewById<TextView>(R.id.activity_chat_room_send_button)
         }
     }

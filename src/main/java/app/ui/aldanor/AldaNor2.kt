@@ -42,15 +42,15 @@ class AldaNor2(val target: Any?, val index: Int) : () -> Any? {
                 val layout = view as FrameLayout
                 SubContentImageHolder(layout)
             }
-            4 -> CaldaTiaFragment.createChatBadge(target as CaldaTiaFragment)
+            4 -> (target as CaldaTiaFragment).chatBadge
             // The target must be the nested TaltaTia holder, not MyPageListItemViewHolder
             // itself.
             5 -> (target as MyPageListItemViewHolder.TaltaTia).itemView.findViewById<TextView>(
                 R.id.career_period
             )
-            6 -> PermissionRequestFragment.getRequestCodeArg(target as PermissionRequestFragment)
-            7 -> UploadProfileCardSettingsOcrResultFragment.getViewModelFactory(target as UploadProfileCardSettingsOcrResultFragment)
-            8 -> ChatRoomActivity.rootViewOf(target as ChatRoomActivity)
+            6 -> (target as PermissionRequestFragment).requestCode
+            7 -> (target as UploadProfileCardSettingsOcrResultFragment).factory
+            8 -> (target as ChatRoomActivity).rootView
             else -> (target as HeaderViewHolder).itemView.findViewById<TextView>(
                 R.id.company_department_title
             )

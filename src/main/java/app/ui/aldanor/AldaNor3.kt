@@ -42,8 +42,8 @@ class AldaNor3(val target: Any?, val index: Int) : () -> Any? {
             // The provider is asked on every call, and the cast throws if it yields something
             // other than MentionCandidatesActions.
             3 -> (target as MentionDependencies).mentionCandidatesActionsProvider.get() as MentionCandidatesActions
-            4 -> EditCardInfoActivity.findNameReadingLabelTextView(target as EditCardInfoActivity)
-            5 -> PopupDialogFragment.readOkButtonId(target as PopupDialogFragment)
+            4 -> (target as EditCardInfoActivity).nameReadingLabelTextView
+            5 -> (target as PopupDialogFragment).okButtonId
             6 -> {
                 val holder: RecyclerView.ViewHolder = target as PeopleRecommendationViewHolder
                 // Entries keep the order icon 1, 2, 3. A missing id leaves a null entry and does
@@ -54,11 +54,11 @@ class AldaNor3(val target: Any?, val index: Int) : () -> Any? {
                     holder.itemView.findViewById<CircleImageView>(R.id.user_icon_3)
                 )
             }
-            7 -> UploadProfileCardSettingsActivity.resolveIsCurrentMainCardUpdate(target as UploadProfileCardSettingsActivity)
+            7 -> (target as UploadProfileCardSettingsActivity).isCurrentMainCardUpdate
             // Unlike its neighbours, this index takes a SelectionItemList, not an activity or
             // holder.
-            8 -> SelectChatMemberActivity.toPersonIds(target as SelectionItemList)
-            9 -> EditChatRoomNameActivity.extractRoomId(target as EditChatRoomNameActivity)
+            8 -> (target as SelectionItemList).map { it.personId }
+            9 -> (target as EditChatRoomNameActivity).roomId
             else -> (target as OthersMessageViewHolder).itemView.findViewById<ImageView>(
                 R.id.stamp_image
             )

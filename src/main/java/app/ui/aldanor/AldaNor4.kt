@@ -44,16 +44,16 @@ class AldaNor4(val target: Any?, val index: Int) : () -> Any? {
             4 -> (target as RelatedEmployeesViewHolder).itemView.findViewById<CircleImageView>(
                 R.id.user_icon
             )
-            5 -> EditCardInfoActivity.findNameEditText(target as EditCardInfoActivity)
-            6 -> PopupDialogFragment.readCancelButtonId(target as PopupDialogFragment)
+            5 -> (target as EditCardInfoActivity).nameEditText
+            6 -> (target as PopupDialogFragment).cancelButtonId
             7 -> (target as PeopleRecommendationViewHolder).itemView.findViewById<TextView>(
                 R.id.people_count_text
             )
             // Unlike the lookups around it, this branch forwards to navigateBack and returns
             // whatever that returns, each time it is invoked.
-            8 -> UploadProfileCardSettingsFirstFragment.navigateBack(target as UploadProfileCardSettingsFirstFragment)
+            8 -> (target as UploadProfileCardSettingsFirstFragment).actionBarNavigationAction.back()
             9 -> (target as ChatRoomPresenter).rootView.findViewById<EditText>(R.id.activity_chat_room_message_text)
-            10 -> EditChatRoomNameActivity.provideChatRoomStore(target as EditChatRoomNameActivity)
+            10 -> (target as EditChatRoomNameActivity).chatRoomStore
             else -> (target as OthersMessageViewHolder).itemView.findViewById<ConstraintLayout>(
                 R.id.hiring_requirement_loaded_view
             )

@@ -39,10 +39,10 @@ class AldaNor5(val target: Any?, val index: Int) : () -> Any? {
             3 -> (target as RelatedEmployeesViewHolder).itemView.findViewById<TextView>(
                 R.id.name
             )
-            4 -> EditCardInfoActivity.findNameReadingEditText(target as EditCardInfoActivity)
-            5 -> PopupDialogFragment.readBackgroundId(target as PopupDialogFragment)
+            4 -> (target as EditCardInfoActivity).nameReadingEditText
+            5 -> (target as PopupDialogFragment).backgroundId
             6 -> (target as ChatRoomPresenter).rootView.findViewById<RecyclerView>(R.id.activity_chat_room_list)
-            7 -> EditChatRoomNameActivity.findEditText(target as EditChatRoomNameActivity)
+            7 -> (target as EditChatRoomNameActivity).editText
             else -> (target as OthersMessageViewHolder).itemView.findViewById<RoundedConstraintLayout>(
                 R.id.hiring_requirement_loading_view
             )

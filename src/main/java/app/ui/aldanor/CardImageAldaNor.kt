@@ -35,8 +35,8 @@ class CardImageAldaNor(val target: Any, val kind: Int) : () -> Any? {
         2 -> (target as InvitationPersonViewHolder).itemView.findViewById<TextView>(R.id.sticky)
         3 -> (target as PostLinkHolder).itemView.findViewById<View>(R.id.linkImageFrame)
         4 -> (target as PostDetailWeeklyLinkedUsersPostItemViewHolder).itemView.findViewById<LinearLayout>(R.id.new_friend_list)
-        5 -> EditCardInfoActivity.findUrlEditText(target as EditCardInfoActivity)
-        6 -> EventDetailActivity.computeAllInfoView(target as EventDetailActivity)
+        5 -> (target as EditCardInfoActivity).urlEditText
+        6 -> (target as EventDetailActivity).allInfoView
         7 -> (target as View).findViewById<TextView>(R.id.alert)
         8 -> (target as MyPageListItemViewHolder.NordaTor).itemView.findViewById<TextView>(R.id.degree)
         else -> (target as MyUnknownContentTypeViewHolder).itemView.findViewById<TextView>(R.id.activity_chat_room_list_message_item_my_date_text)

@@ -59,12 +59,12 @@ class ContentAldaNor(
             }
             5 -> {
                 val src = target as EditCardInfoActivity
-                val dst = EditCardInfoActivity.userIcon(src)
+                val dst = src.reverseButton
                 return dst
             }
             6 -> {
                 val src = target as EventDetailActivity
-                val dst = EventDetailActivity.eventId(src)
+                val dst = src.onAirEventId
                 return dst
             }
             7 -> {
@@ -92,7 +92,7 @@ class ContentAldaNor(
             else -> {
                 // Every nt outside 0..10 lands here and requires a ProfileWebViewActivity.
                 val src = target as ProfileWebViewActivity
-                val dst = ProfileWebViewActivity.createReferer(src)
+                val dst = src.webView
                 return dst
             }
         }

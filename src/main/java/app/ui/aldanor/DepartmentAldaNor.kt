@@ -39,8 +39,8 @@ class DepartmentAldaNor(val target: Any, val kind: Int) : () -> Any? {
         2 -> (target as InvitationPersonViewHolder).itemView.findViewById<DorviRiaView>(R.id.card_image)
         3 -> (target as ServiceMessageHolder).itemView.findViewById<TextView>(R.id.service_message_article_title)
         4 -> (target as PostDetailWeeklyLinkedUsersPostItemViewHolder).itemView.findViewById<TextView>(R.id.connect_total_count)
-        5 -> EditCardInfoActivity.findPostCodeEditText(target as EditCardInfoActivity)
-        6 -> EventDetailActivity.computeViewType(target as EventDetailActivity)
+        5 -> (target as EditCardInfoActivity).postCodeEditText
+        6 -> (target as EventDetailActivity).viewType
         7 -> (target as View).findViewById<CircleImageView>(R.id.user_icon)
         8 -> (target as MyPageListItemViewHolder.NordaTor).itemView.findViewById<TextView>(R.id.faculty)
         9 -> (target as ChatRoomView).view.findViewById<ViewPager>(R.id.part_chat_stamp_layout_viewpager)

@@ -29,7 +29,7 @@ class LazyContainerViewFinder(val target: Any, val index: Int) : Function0<Any?>
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> (target as LazyUserListItemViews).itemView.findViewById<TextView>(R.id.department)
+            0 -> (target as UserListItemHolder3).itemView.findViewById<TextView>(R.id.department)
             1 -> (target as RecommendedFenraBexPostItemViewHolder).itemView
                 .findViewById<View>(R.id.empty_view)
             // Branches 2 and 5 build a new holder around the found view on each invoke. Branches 4
@@ -39,14 +39,12 @@ class LazyContainerViewFinder(val target: Any, val index: Int) : Function0<Any?>
             )
             3 -> (target as CompanyDetailColleaguesItemViewHolder).itemView
                 .findViewById<DorviRiaView>(R.id.card_image)
-            4 -> FenraBexPositiveReactionDialogFragment.findLazyContainerView(
-                target as FenraBexPositiveReactionDialogFragment
-            )
+            4 -> (target as FenraBexPositiveReactionDialogFragment).roomId
             5 -> WeeklyUpdatedProfilesHolder(
                 (target as PostDetailWeeklyUpdatedProfilesPostItemViewHolder).itemView
                     .findViewById<ViewGroup>(R.id.content_area)
             )
-            6 -> EditCardInfoActivity.findLazyContainerView(target as EditCardInfoActivity)
+            6 -> (target as EditCardInfoActivity).companyNameEditText
             7 -> (target as MyPageListItemViewHolder.NotEntered).itemView
                 .findViewById<ConstraintLayout>(R.id.add_button)
             8 -> (target as ChatRoomView).view.findViewById<EditText>(R.id.activity_chat_room_message_text)

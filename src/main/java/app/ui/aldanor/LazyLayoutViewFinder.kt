@@ -25,12 +25,12 @@ class LazyLayoutViewFinder(val target: Any, val index: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> (target as LazyUserListItemViews).itemView.findViewById<TextView>(R.id.company_name)
+            0 -> (target as UserListItemHolder3).itemView.findViewById<TextView>(R.id.company_name)
             1 -> (target as RecommendedFenraBexPostItemViewHolder).itemView
                 .findViewById<LinearLayout>(R.id.item_list)
             // Indices 2, 6 and 7 delegate to helpers on the screen class instead of calling
             // findViewById here.
-            2 -> MainActivity.findLazyLayoutView(target as MainActivity)
+            2 -> (target as MainActivity).adapter
             3 -> (target as PostLinkHolder).itemView.findViewById<ProgressBar>(R.id.imageLoadProgress)
             4 -> (target as CompanyDetailColleaguesItemViewHolder).itemView
                 .findViewById<TextView>(R.id.title)
@@ -38,8 +38,8 @@ class LazyLayoutViewFinder(val target: Any, val index: Int) : Function0<Any?> {
                 (target as PostDetailWeeklyUpdatedProfilesPostItemViewHolder).itemView
                     .findViewById<TextView>(R.id.message)
             )
-            6 -> EditCardInfoActivity.findLazyLayoutView(target as EditCardInfoActivity)
-            7 -> EventDetailActivity.findLazyLayoutView(target as EventDetailActivity)
+            6 -> (target as EditCardInfoActivity).deleteButton
+            7 -> (target as EventDetailActivity).notificationActionId
             8 -> (target as MyPageListItemViewHolder.NotEntered).itemView
                 .findViewById<ImageView>(R.id.help_icon)
             9 -> (target as ChatRoomView).view.findViewById<TextView>(R.id.part_chat_template_edit)

@@ -12,13 +12,13 @@ class PersonItemConsumer<T>(
     private val holder: SimpleUserListItemViewHolder,
     private val listItemBinder: UserListItemBinder,
     private val actionId: Option<ActionId>,
-) : e_2<Option<*>> {
+) : e_2<Any> {
     /**
      * Only a loaded person (SomeOption) makes the row visible and binds it; any other Option
      * leaves the views hidden.
      */
-    override fun accept(person: Option<*>) {
-        if (person is SomeOption) {
+    override fun accept(person: Any) {
+        if (person is SomeOption<*>) {
             holder.cardView.imageView.visibility = View.VISIBLE
             holder.nameView.visibility = View.VISIBLE
             holder.companyNameView.visibility = View.VISIBLE

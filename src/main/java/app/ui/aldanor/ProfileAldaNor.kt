@@ -52,7 +52,7 @@ class ProfileAldaNor(
             }
             4 -> {
                 val src = target as CompanyDetailActivity
-                val dst = CompanyDetailActivity.followCompanyReason(src)
+                val dst = src.followCompanyReason
                 return dst
             }
             5 -> {
@@ -62,7 +62,7 @@ class ProfileAldaNor(
             }
             6 -> {
                 val src = target as EditCardInfoActivity
-                val dst = EditCardInfoActivity.findPhoneNumberEditText(src)
+                val dst = src.phoneNumberEditText
                 return dst
             }
             7 -> {
@@ -90,7 +90,7 @@ class ProfileAldaNor(
             else -> {
                 // Every nt outside 0..10 lands here and requires a ProfileWebViewActivity.
                 val src = target as ProfileWebViewActivity
-                val dst = ProfileWebViewActivity.createPresenter(src)
+                val dst = src.presenter
                 return dst
             }
         }

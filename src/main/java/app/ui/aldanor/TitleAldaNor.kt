@@ -28,7 +28,7 @@ class TitleAldaNor(val target: Any, val kind: Int) : () -> Any? {
      * again on each call.
      */
     override operator fun invoke(): Any? = when (kind) {
-        0 -> (target as LazyUserListItemViews).itemView.findViewById<TextView>(R.id.title)
+        0 -> (target as UserListItemHolder3).itemView.findViewById<TextView>(R.id.title)
         1 -> {
             val view: View = (target as PostSharePostItemViewHolder).itemView.findViewById(R.id.sub_content_area)
             // Throws if the id is missing or the view is not a FrameLayout. Other branches would
@@ -38,14 +38,14 @@ class TitleAldaNor(val target: Any, val kind: Int) : () -> Any? {
         2 -> (target as InvitationPersonViewHolder).itemView.findViewById<CircleImageView>(R.id.user_icon)
         3 -> (target as ServiceMessageHolder).itemView.findViewById<MaterialButton>(R.id.service_message_share_button)
         4 -> (target as PostDetailWeeklyLinkedUsersPostItemViewHolder).itemView.findViewById<LinearLayout>(R.id.new_network_connect_users)
-        5 -> EditCardInfoActivity.findSaveButton(target as EditCardInfoActivity)
-        6 -> EventDetailActivity.computeInitialBackdropState(target as EventDetailActivity)
+        5 -> (target as EditCardInfoActivity).addressEditText
+        6 -> (target as EventDetailActivity).initialBackdropState
         7 -> (target as View).findViewById<TextView>(R.id.sticky)
         8 -> (target as MyPageListItemViewHolder.NordaTor).itemView.findViewById<TextView>(R.id.period)
         else -> {
             val holder = target as MyMessageViewHolder
             // The binder gets stampImage and imageLoadable as they are at call time.
-            StampImageBinder(holder.stampImage, holder.imageLoadable)
+            StampImageBinder(holder.itemView.findViewById(R.id.activity_chat_room_list_message_item_my_stamp), holder.eightImageLoader)
         }
     }
 }

@@ -42,10 +42,10 @@ class UserIconAldaNor(val target: Any, val kind: Int) : () -> Any? {
         2 -> (target as InvitationPersonViewHolder).itemView.findViewById<TextView>(R.id.alert)
         3 -> (target as PostLinkHolder).itemView.findViewById<RoundedImageView>(R.id.linkImageView)
         4 -> (target as CompanyDetailColleaguesHeaderViewHolder).itemView.findViewById<TextView>(R.id.other_colleagues)
-        5 -> ConnectedColleaguesActivity.resolvePersonId(target as ConnectedColleaguesActivity)
+        5 -> (target as ConnectedColleaguesActivity).personId
         6 -> (target as PostDetailWeeklyLinkedUsersPostItemViewHolder).itemView.findViewById<TextView>(R.id.new_friends_title)
-        7 -> EditCardInfoActivity.findCareerFromEditText(target as EditCardInfoActivity)
-        8 -> EventDetailActivity.computePartInfoView(target as EventDetailActivity)
+        7 -> (target as EditCardInfoActivity).careerFromEditText
+        8 -> (target as EventDetailActivity).partInfoView
         9 -> (target as MyPageListItemViewHolder.NordaTor).itemView.findViewById<ImageView>(R.id.option_icon)
         10 -> (target as MentionCandidateViewHolder).itemView.findViewById<TextView>(R.id.user_name)
         else -> (target as MyUnknownContentTypeViewHolder).itemView.findViewById<LinearLayout>(R.id.read_person_area)

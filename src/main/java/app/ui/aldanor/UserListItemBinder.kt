@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class UserListItemBinder(
     val personListItemDataLoader: PersonCardRepository,
-    val userListItemViewBinder: UserListItemViewBinder
+    val userListItemViewBinder: UserListItemBinder2
 ) : DisposableContainer {
 
     val disposables = DisposableGroup()

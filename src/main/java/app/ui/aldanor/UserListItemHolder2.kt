@@ -16,7 +16,7 @@ class UserListItemHolder2(viewGroup: LinearLayout) : UserListItemHolder3 {
      * This is declared before the lazy fields, so itemView is already set whenever a lookup reads
      * it.
      */
-    val itemView: View = AppUiUtils.inflateView(
+    override val itemView: View = AppUiUtils.inflateView(
         viewGroup,
         R.layout.list_item_user_borderless_16dp,
         false
@@ -25,10 +25,10 @@ class UserListItemHolder2(viewGroup: LinearLayout) : UserListItemHolder3 {
      * Every lookup here uses index 0. In AldaNor0, 1, 3 and 4 that branch casts its target to
      * this class, so another holder type would need a different index.
      */
-    val nameLazy: LazyValue<Any?> = LazyFactory.create(AldaNor7(this, 0))
-    val companyNameLazy: LazyValue<Any?> = LazyFactory.create(AldaNor8(this, 0))
-    val departmentLazy: LazyValue<Any?> = LazyFactory.create(AldaNor9(this, 0))
-    val titleLazy: LazyValue<Any?> = LazyFactory.create(AldaNor10(this, 0))
+    val nameLazy: LazyValue<Any?> = LazyFactory.create(LazyViewFinder(this, 0))
+    val companyNameLazy: LazyValue<Any?> = LazyFactory.create(LazyLayoutViewFinder(this, 0))
+    val departmentLazy: LazyValue<Any?> = LazyFactory.create(LazyContainerViewFinder(this, 0))
+    val titleLazy: LazyValue<Any?> = LazyFactory.create(TitleAldaNor(this, 0))
     val cardImageLazy: LazyValue<Any?> = LazyFactory.create(AldaNor0(this, 0))
     val userIconLazy: LazyValue<Any?> = LazyFactory.create(AldaNor1(this, 0))
     val stickyLazy: LazyValue<Any?> = LazyFactory.create(AldaNor3(this, 0))
@@ -39,53 +39,53 @@ class UserListItemHolder2(viewGroup: LinearLayout) : UserListItemHolder3 {
      * lookup result fails this cast.
      */
     override val cardImageView: DorviRiaView get() {
-        val value = cardImageLazy.getValue()
+        val value = cardImageLazy.value
         return value as DorviRiaView
     }
 
     override val companyNameView: TextView get() {
-        val value = companyNameLazy.getValue()
+        val value = companyNameLazy.value
         return value as TextView
     }
 
     /**
      * This is the one getter that uses no lookup. It returns the inflated row directly.
      */
-    override val view: View get() {
+    val view: View get() {
         return itemView
     }
 
     override val userIconView: CircleImageView get() {
-        val value = userIconLazy.getValue()
+        val value = userIconLazy.value
         return value as CircleImageView
     }
 
     override val department: TextView get() {
-        val value = departmentLazy.getValue()
+        val value = departmentLazy.value
         return value as TextView
     }
 
     override val title: TextView get() {
-        val value = titleLazy.getValue()
+        val value = titleLazy.value
         return value as TextView
     }
 
     /**
-     * Both alert and sticky must be TextViews in list_item_user_borderless_16dp, or their getters
-     * throw on the cast.
+     * Both alert (the subtitle) and sticky (the status) must be TextViews in
+     * list_item_user_borderless_16dp, or their getters throw on the cast.
      */
-    override val alertView: TextView get() {
-        val value = alertLazy.getValue()
+    override val subtitleView: TextView get() {
+        val value = alertLazy.value
         return value as TextView
     }
 
     override val nameView: TextView get() {
-        val value = nameLazy.getValue()
+        val value = nameLazy.value
         return value as TextView
     }
 
-    override val stickyView: TextView get() {
-        val value = stickyLazy.getValue()
+    override val statusView: TextView get() {
+        val value = stickyLazy.value
         return value as TextView
     }
 }

@@ -14,7 +14,7 @@ import option.SomeOption
 import views.cancelImageLoad
 
 class UserListItemRenderer(
-    departmentAndTitleViewBinder: DepartmentTitleHolderBinder,
+    private val departmentAndTitleViewBinder: DepartmentTitleHolderBinder,
     private val imageLoader: EightImageLoader,
     private val userIconImageBinder: ProfileIconBinder
 ) {
@@ -37,8 +37,7 @@ class UserListItemRenderer(
             is CardImage.Url -> {
                 val cardView = holder.cardView
                 // The handle returned by loadShimmerImage is kept on the card view's tag.
-                cardView.tag = loadShimmerImage(
-                    imageLoader,
+                cardView.tag = imageLoader.loadShimmerImage(
                     cardImage,
                     cardView.imageView,
                     cardView.shimmerLayout,
@@ -78,15 +77,15 @@ class UserListItemRenderer(
         holder.checkBox.isChecked = item.isEnabled
 
         // 名称
-        holder.name.text = item.displayName
+        holder.name.text = item.nameOrUpdatingStatus
 
         // 会社名
         holder.subtitleView.text = item.companyName
 
-        DepartmentTitleHolderBinder.bind(holder, item.department, item.title)
+        departmentAndTitleViewBinder.bindDepartmentTitle(holder, item.department, item.title)
 
         // ステータスアイコン
-        holder.name.setEndDrawable(item.status.iconResId)
+        holder.name.setEndDrawable(item.linkStatusIcon.iconResId)
 
         // チェックボックスを選択した際の処理をセット
         holder.checkBox.setOnCheckedChangeListener(

@@ -21,7 +21,7 @@ class AldaNorFunction0(private val target: Any, private val kind: Int) : () -> A
      * only when invoked. Any kind other than 0 to 5 falls to the last branch.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> EvdeNoListActivity.readPersonId(target as EvdeNoListActivity)
+        0 -> (target as EvdeNoListActivity).personId
         1 -> PostTimeHolder(
             (target as PostDetailCardUpdatePostItemViewHolder).itemView.findViewById<View>(R.id.header_person_area),
         )
@@ -33,10 +33,10 @@ class AldaNorFunction0(private val target: Any, private val kind: Int) : () -> A
             (target as RealmResultsAdapter).results = null
             Unit
         }
-        5 -> (target as OcrConfirmPresenter).editTextPartView
+        5 -> (target as OcrConfirmPresenter).nameContainer
             .findViewById<EditText>(R.id.part_ocr_confirm_edit_text_edit)
-        else -> (target as ProfileMainCardMenuViewModel).menuState.update {
-            ProfileMainCardMenuViewModel.MenuState.SET_PRIMARY_CARD_AS_MAIN_CARD_MENU_UPDATE_ORDER_CONFIRM
+        else -> (target as ProfileMainCardMenuViewModel).viewStateFlow.update {
+            ProfileMainCardMenuViewModel.MenuStep.SET_PRIMARY_CARD_AS_MAIN_CARD_MENU_UPDATE_ORDER_CONFIRM
         }
     }
 }

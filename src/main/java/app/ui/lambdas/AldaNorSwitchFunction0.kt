@@ -13,7 +13,6 @@ import net.dorviria.component.myPage.ui.settings.SettingStarterPackActivity
 import net.dorviria.component.onboarding.ui.OcrConfirmPresenter
 import net.dorviria.component.personDetail.ui.evdeNo.EvdeNoListActivity
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuViewModel
-import net.dorviria.component.personDetail.ui.profile.maincardmenu.UpdateSharedEvdeNoOrderCoroutine
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCardUpdatePostItemViewHolder
 import net.dorviria.ui.settings.contactsSync.ContactsSyncDisabledFragment
 import postdetail.LayoutHolder
@@ -26,7 +25,7 @@ import postdetail.MessageViewHolder
 class AldaNorSwitchFunction0(private val target: Any, private val kind: Int) : () -> Any? {
     // Each branch performs one deferred view lookup or action on [target], selected by [kind].
     override fun invoke(): Any? = when (kind) {
-        0 -> EvdeNoListActivity.readCollectedPersonKind(target as EvdeNoListActivity)
+        0 -> (target as EvdeNoListActivity).collectedPersonKind
         1 -> MessageViewHolder(
             (target as PostDetailCardUpdatePostItemViewHolder).itemView.findViewById<TextView>(R.id.message),
         )
@@ -34,20 +33,20 @@ class AldaNorSwitchFunction0(private val target: Any, private val kind: Int) : (
         2 -> (target as LayoutHolder).containerView.findViewById<Group>(R.id.before_department_group)
         3 -> SettingStarterPackActivity.openLoginSettings(target as SettingStarterPackActivity)
         4 -> (target as View).findViewById<TextView>(R.id.message1)
-        5 -> (target as OcrConfirmPresenter).editTextPartView
+        5 -> (target as OcrConfirmPresenter).nameContainer
             .findViewById<ImageView>(R.id.part_ocr_confirm_edit_text_navi_icon)
         6 -> {
             val model = target as ProfileMainCardMenuViewModel
             // The in-progress state is set before launching because viewModelScope runs on
             // Dispatchers.Main.immediate, so the coroutine can start executing inside launch.
-            model.menuState.update {
-                ProfileMainCardMenuViewModel.MenuState.SET_FRIEND_CARD_AS_SUB_CARD_UPDATE_ORDER_IN_PROGRESS
+            model.viewStateFlow.update {
+                ProfileMainCardMenuViewModel.MenuStep.SET_FRIEND_CARD_AS_SUB_CARD_UPDATE_ORDER_IN_PROGRESS
             }
-            model.viewModelScope.launch(block = UpdateSharedEvdeNoOrderCoroutine(model, false, null))
+            model.updateSharedEvdeNoOrder(isMainCard = false)
             // Unit replaces the Job returned by launch, so callers get no handle to the coroutine.
             Unit
         }
         7 -> EditTalneNixStatusActivity.readItemKeyFromIntent(target as EditTalneNixStatusActivity)
-        else -> ContactsSyncDisabledFragment.readPremiumPromotionStore(target as ContactsSyncDisabledFragment)
+        else -> (target as ContactsSyncDisabledFragment).premiumPromotionStore
     }
 }

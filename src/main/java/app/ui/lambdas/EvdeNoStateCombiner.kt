@@ -23,20 +23,19 @@ class EvdeNoStateCombiner(
     // The menu shows only on cards the current user contacted. For a non-EIGHT_USER person it also
     // needs a non-main card. An empty list gives no items.
     return EvdeNoListViewState(
-      evdeNoItems = evdeNoList.map { evdeNo ->
+      items = evdeNoList.map { evdeNo ->
         EvdeNoListViewState.EvdeNoItem(
-          id = evdeNo.personId,
-          imageUrl = viewModel.eightUrlRewriter.rewriteUrl(CardImageUrlFactory.alt(
-            CardImageUrlFactory.TeamNetworkCareerImageSource(evdeNo.personId, teamIdNotNull),
-            evdeNo.cardId
-          ).url),
+          personId = evdeNo.personId,
+          cardImageUrl = viewModel.eightUrlRewriter.rewriteUrl(
+            CardImageUrlFactory.TeamNetworkCareerImageSource(evdeNo.personId, teamIdNotNull).createUrl(evdeNo.cardId).url
+          ),
           isMain = evdeNo.isMain,
           isVisibleMenu = evdeNo.contactedPerson.isMe && (viewModel.collectedPersonKind == UserRelation.EIGHT_USER || !evdeNo.isMain),
           companyName = evdeNo.companyName,
           department = evdeNo.department,
           title = evdeNo.title,
           contactedAt = evdeNo.contactedAt,
-          contactedPerson = if (evdeNo.contactedPerson.isMe) EvdeNoListViewState.ContactedPerson.ContactedPersonYou else EvdeNoListViewState.ContactedPerson.ContactedPersonOther(evdeNo.contactedPerson.name)
+          contactedPerson = if (evdeNo.contactedPerson.isMe) EvdeNoListViewState.ContactedPerson.You else EvdeNoListViewState.ContactedPerson.Other(evdeNo.contactedPerson.name)
         )
       }
     )

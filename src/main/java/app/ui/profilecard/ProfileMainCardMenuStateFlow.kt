@@ -6,7 +6,7 @@ import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCa
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuViewState
 import ye.t1_2
 
-class ProfileMainCardMenuStateFlow(
+internal class ProfileMainCardMenuStateFlow(
     val upstream: t1_2<ProfileMainCardMenuViewModel.MenuStep>,
 ) : Flow<ProfileMainCardMenuViewState> {
 

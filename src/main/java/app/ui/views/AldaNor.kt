@@ -35,7 +35,7 @@ class AldaNor(
 
             1 -> {
                 // Reading value forces the lazy view to be created before the lookup.
-                val itemList: LinearLayout = (owner as CompetitorAndJoinedNewsViewHolder).lazyView3
+                val itemList: LinearLayout = (owner as CompetitorAndJoinedNewsViewHolder).reactionView
                     .value
                     .findViewById<LinearLayout>(net.dorviria.R.id.item_list)
 
@@ -69,7 +69,7 @@ class AldaNor(
 
             5 -> {
                 val viewModelFactoryOf =
-                    MemoTypeSelectFragment.viewModelFactoryOf(owner as MemoTypeSelectFragment)
+                    (owner as MemoTypeSelectFragment).viewModelProvider
 
                 return viewModelFactoryOf
             }
@@ -91,8 +91,8 @@ class AldaNor(
             else -> {
                 // Every selector other than 0 to 7 ends up here, so a wrong selector fails on this
                 // cast.
-                val viewModelFactoryOf = CreateRalriNexActivity
-                    .resolveViewModelFactory(owner as CreateRalriNexActivity)
+                val viewModelFactoryOf = (owner as CreateRalriNexActivity)
+                    .resolveViewModelFactory()
 
                 return viewModelFactoryOf
             }

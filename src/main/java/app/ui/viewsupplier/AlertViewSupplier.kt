@@ -37,15 +37,15 @@ internal class AlertViewSupplier(
             // Unit.
             1 -> (target as PersonCardDataSource)
                 .run { results = null }
-            2 -> SelectRalriNexTemplateActivity.readPersonId(target as SelectRalriNexTemplateActivity)
+            2 -> (target as SelectRalriNexTemplateActivity).personId
             3 -> (target as UpdateSkillPostItemViewHolder)
                 .itemView
                 .findViewById<TextView>(R.id.content_title)
             4 -> {
-                (target as MainViewModel).refresh()
+                (target as MainViewModel).refreshBadges()
                 Unit
             }
-            5 -> WelrerioVirtualCardReceivedActivity.sendCardButtonTextOf(target as WelrerioVirtualCardReceivedActivity)
+            5 -> (target as WelrerioVirtualCardReceivedActivity).sendCardButtonText
             6 -> (target as CompanyDetailRelatedPersonItemViewHolder)
                 .itemView
                 .findViewById<CircleImageView>(R.id.user_icon)
@@ -54,17 +54,17 @@ internal class AlertViewSupplier(
             // Clears room and returns Unit, as with the results branch above.
             9 -> (target as RoomMessageList)
                 .run { room = null }
-            10 -> DalvaLorFragment.createGestureDetector(target as DalvaLorFragment)
-            // True when the auto-capture result has no items, e.g. an empty list gives true.
+            10 -> (target as DalvaLorFragment).gestureDetector
+            // True when the auto-capture result has no regions, e.g. an empty list gives true.
             11 -> (target as CaptureResult.AutoCapture).result
-                .items
+                .regions
                 .isEmpty()
             // The child is added to the adapter's disposables before it is returned, so it is
             // tracked with the adapter's other disposables.
             12 -> (target as QuickFenbeRaListAdapter)
                 .run {
                     val child = settingSectionBinderProvider.get()
-                    disposables.add(child)
+                    addChild(child)
                     child
                 }
             else -> EntryOptionAuthorizationActivity.createViewModelFactory(target as EntryOptionAuthorizationActivity)

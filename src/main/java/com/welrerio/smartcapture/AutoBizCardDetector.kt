@@ -15,7 +15,7 @@ class AutoBizCardDetector(context: ResourceScope) : NativeObject {
     override val nativePtr: Long
     override val nativeFinalizerPtr: Long
 
-    var rotation = Rotation.CLOCK_WISE_0
+    var rotation = Rotation.CLOCKWISE_0
 
     init {
         nativePtr = nativeInit()

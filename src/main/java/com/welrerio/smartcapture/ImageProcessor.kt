@@ -34,7 +34,7 @@ class ImageProcessor(
      * The argument order is swapped here. setNativeRotation takes the rotation first, but the
      * native call takes the pointer first.
      */
-    fun setRotation(rotation: Rotation) = setNativeRotation(rotation.value, nativePtr)
+    fun setRotation(rotation: Rotation) = setNativeRotation(rotation.value.toInt(), nativePtr)
 
     companion object {
         @JvmStatic

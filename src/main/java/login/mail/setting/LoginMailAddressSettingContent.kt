@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import compose.AppTypography
 import compose.EightColors
-import button.primaryM
+import composable.button.primaryM
 import net.dorviria.R
 import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel
 
@@ -49,13 +49,13 @@ internal fun LoginMailAddressSettingContent(
                 .padding(start = 16.dp),
         ) {
             // The current address is display only; no change callback is passed.
-            currentLoginMailArea(currentMailAddress = formState.currentLoginMailAddress)
+            CurrentLoginMailArea(text = formState.currentLoginMailAddress)
 
-            nextLoginMailAddressArea(
+            NextLoginMailAddressArea(
                 nextLoginMailAddress = formState.nextLoginMailAddress,
                 nextConfirmLoginMailAddress = formState.nextConfirmLoginMailAddress,
-                onNextLoginMailAddressChange = viewModelActions::onNextLoginMailAddressChange,
-                onNextConfirmLoginMailAddressChange = viewModelActions::onNextConfirmLoginMailAddressChange,
+                onNextChange = viewModelActions::onNextLoginMailAddressChange,
+                onConfirmChange = viewModelActions::onNextConfirmLoginMailAddressChange,
             )
 
             // The 16dp end padding matches the column's start inset. The button stays disabled

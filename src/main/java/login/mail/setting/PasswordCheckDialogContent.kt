@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.dialogButton
+import composable.button.dialogButton
 import compose.AppTypography
 import compose.EightColors
 import app.composables.TextSelectionProviders
@@ -22,7 +22,7 @@ import net.dorviria.R
 import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel
 
 @Composable
-fun PasswordCheckDialogContent(
+internal fun PasswordCheckDialogContent(
     state: PasswordCheckDialogState,
     handler: LoginMailAddressSettingViewModel.PasswordListener
 ) {
@@ -62,13 +62,13 @@ fun PasswordCheckDialogContent(
             // Keyed on handler, so a replaced listener gets a fresh reference while recompositions
             // reuse the existing one.
             val onClickRef: () -> Unit = remember(handler) { PasswordCheckDismissRef(handler) }
-            dialogButton(label = v8_dialog_button_cancel_string, onClick = onClickRef)
+            dialogButton(text = v8_dialog_button_cancel_string, onClick = onClickRef)
 
             val v8_dialog_button_ok_string: String = stringResource(id = R.string.v8_dialog_button_ok_string)
             // Keyed on state as well, because the action holds the state object. A new state
             // instance needs a new action, or taps would read the old one.
             remember(handler, state) { PasswordCheckOkAction(handler, state) }.let { action ->
-                dialogButton(label = v8_dialog_button_ok_string, onClick = action)
+                dialogButton(text = v8_dialog_button_ok_string, onClick = action)
             }
         }
     }

@@ -9,7 +9,7 @@ import net.dorviria.component.myPage.ui.settings.loginMailAddress.PasswordCheckS
  * OK button action of the password check dialog: submits the entered password
  * in the view model's scope.
  */
-class PasswordCheckOkAction(
+internal class PasswordCheckOkAction(
     val handler: LoginMailAddressSettingViewModel.PasswordListener,
     val state: PasswordCheckDialogState
 ) : () -> Unit {

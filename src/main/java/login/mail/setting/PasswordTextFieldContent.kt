@@ -18,7 +18,7 @@ import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddre
  * Remembering the listener by handler keeps onValueChange the same between recompositions.
  */
 @Composable
-fun PasswordTextFieldContent(
+internal fun PasswordTextFieldContent(
     state: PasswordCheckDialogState,
     handler: LoginMailAddressSettingViewModel.PasswordListener
 ) {

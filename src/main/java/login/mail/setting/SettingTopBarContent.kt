@@ -11,7 +11,7 @@ import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddre
  * Takes the whole EventListener, but only onClickBack is used, as the navigation click.
  */
 @Composable
-fun SettingTopBarContent(
+internal fun SettingTopBarContent(
     actions: LoginMailAddressSettingViewModel.EventListener,
 ) {
     EightTopAppBar(

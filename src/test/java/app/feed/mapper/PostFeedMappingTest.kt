@@ -1,22 +1,14 @@
 package app.feed.mapper
 
 import android.app.Application
-import android.os.Looper
 import app.feed.parser.FeedPostMapper
 import app.feed.post.FeedItem
-import app.mention.suggest.PlaceHolderResolver
-import app.realm.RealmDataStore
-import app.realm.RealmKeyStore
-import com.fasterxml.jackson.databind.ObjectMapper
-import keystore.AndroidKeyStoreProvider
 import option.Some
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home feed's mapping: a post from the feed JSON is stored, then read back as the like and comment rows show it. */
@@ -29,24 +21,15 @@ class PostFeedMappingTest {
 
     @Test
     fun storedPostGivesLikesAndLatestComment() {
-        AndroidKeyStoreProvider.installIfMissing()
-        RealmDataStore.cachedConfiguration = null
-        val context = RuntimeEnvironment.getApplication()
-        val store = RealmDataStore(context, RealmKeyStore(context))
-        val json = ObjectMapper().readTree(
-            """{"id": "p1", "kind": 2001, "message": "hello", "posted_at": "2026-01-05T10:00:00+0900",
+        val json = """{"id": "p1", "kind": 2001, "message": "hello", "posted_at": "2026-01-05T10:00:00+0900",
                "likes_count": 3, "comments_count": 1, "already_liked": true,
                "publisher": {"kind": 1, "profile": ${person(1, "Taro")}},
                "likes": [{"like": {"person_id": 2, "liked_at": "2026-01-05T11:00:00+0900", "owner_person": ${person(2, "Hanako")}}}],
                "comments": [{"comment": {"id": "c1", "message": "nice", "posted_at": "2026-01-05T12:00:00+0900",
                  "likes_count": 1, "already_liked": false, "publisher": {"kind": 1, "profile": ${person(3, "Jiro")}}}}]}"""
-        )
-        store.addListener { realm -> FeedPostMapper.fromJson(json, realm) }
-        shadowOf(Looper.getMainLooper()).idle()
+        val store = storeFeedPosts(json)
 
-        val mapper = PostMapper(object : PlaceHolderResolver {
-            override fun resolve(placeHolder: net.dorviria.domain.mention.MentionPlaceHolder) = throw AssertionError()
-        })
+        val mapper = feedMapper()
         store.read { realm ->
             val post = FeedPostMapper.findPostById(realm, "p1")!!
             val likes = PostStatusModel(post, mapper)

@@ -1,7 +1,6 @@
 package app.feed.mapper
 
 import android.app.Application
-import android.os.Looper
 import app.feed.parser.FeedPostMapper
 import app.feed.post.CompetitorNewsPostItem
 import app.feed.post.FeedItem
@@ -10,11 +9,6 @@ import app.feed.post.LinkedCompanyNewsPostItem
 import app.feed.post.LoadingFooter
 import app.feed.post.SharedLinkPostItem
 import app.feed.post.UserPostItem
-import app.mention.suggest.PlaceHolderResolver
-import app.realm.RealmDataStore
-import app.realm.RealmKeyStore
-import com.fasterxml.jackson.databind.ObjectMapper
-import keystore.AndroidKeyStoreProvider
 import net.dorviria.domain.post.PostId
 import option.Some
 import org.junit.Assert.assertEquals
@@ -22,8 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home feed's rows: posts from the feed JSON are stored, then mapped to the items the feed binds, by kind. */
@@ -35,33 +27,18 @@ class PostToItemTest {
 
     @Test
     fun storedPostsMapToFeedItemsByKind() {
-        AndroidKeyStoreProvider.installIfMissing()
-        RealmDataStore.cachedConfiguration = null
-        val context = RuntimeEnvironment.getApplication()
-        val store = RealmDataStore(context, RealmKeyStore(context))
-        val reader = ObjectMapper()
-        val userPost = reader.readTree(
-            """{"id": "p1", "kind": 2001, "message": "hello", "posted_at": "2026-01-05T10:00:00+0900",
+        val userPost = """{"id": "p1", "kind": 2001, "message": "hello", "posted_at": "2026-01-05T10:00:00+0900",
                "likes_count": 2, "comments_count": 0, "shares_count": 4, "is_shareable": true,
                "publisher": {"kind": 1, "profile": $taro},
                "detail": {"images": [{"path": "https://img.example/a.jpg", "thumbnail_width": 30, "thumbnail_height": 20}]}}"""
-        )
-        val linkPost = reader.readTree(
-            """{"id": "p2", "kind": 2002, "message": "look", "posted_at": "2026-01-05T11:00:00+0900",
+        val linkPost = """{"id": "p2", "kind": 2002, "message": "look", "posted_at": "2026-01-05T11:00:00+0900",
                "publisher": {"kind": 1, "profile": $taro},
                "detail": {"title": "Title", "description": "About", "url": "https://news.example/1",
                  "image_url": "https://news.example/1.png", "site_name": "News", "image_size": "L",
                  "image_width": 600, "image_height": 300}}"""
-        )
-        store.addListener { realm ->
-            FeedPostMapper.fromJson(userPost, realm)
-            FeedPostMapper.fromJson(linkPost, realm)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        val store = storeFeedPosts(userPost, linkPost)
 
-        val mapper = PostMapper(object : PlaceHolderResolver {
-            override fun resolve(placeHolder: net.dorviria.domain.mention.MentionPlaceHolder) = throw AssertionError()
-        })
+        val mapper = feedMapper()
         store.read { realm ->
             val user = mapper.toPost(FeedPostMapper.findPostById(realm, "p1")!!) as UserPostItem
             assertEquals(PostId("p1"), user.postId)
@@ -84,37 +61,19 @@ class PostToItemTest {
 
     @Test
     fun newsPostsMapFromTheirStoredPayload() {
-        AndroidKeyStoreProvider.installIfMissing()
-        RealmDataStore.cachedConfiguration = null
-        val context = RuntimeEnvironment.getApplication()
-        val store = RealmDataStore(context, RealmKeyStore(context))
-        val reader = ObjectMapper()
         val article = """"article_uuid": "a1", "title": "Rates", "published_at": "2026-01-05T09:00:00+0900",
                "image": "https://img.example/n.png", "url": "https://news.example/a1""""
-        val competitor = reader.readTree(
-            """{"id": "n1", "kind": 2010, "message": "rivals", "posted_at": "2026-01-05T10:00:00+0900",
+        val competitor = """{"id": "n1", "kind": 2010, "message": "rivals", "posted_at": "2026-01-05T10:00:00+0900",
                "detail": {"total_news_counts": 5, "tracking_tag": {"t": 1},
                  "competitors": [{"competitor_company_name": "Rival", "articles": [{$article}]}]}}"""
-        )
-        val joined = reader.readTree(
-            """{"id": "n2", "kind": 2012, "message": "yours", "posted_at": "2026-01-05T11:00:00+0900",
+        val joined = """{"id": "n2", "kind": 2012, "message": "yours", "posted_at": "2026-01-05T11:00:00+0900",
                "detail": {"articles": [{$article, "media_name": "Daily"}]}}"""
-        )
-        val linked = reader.readTree(
-            """{"id": "n3", "kind": 2011, "message": "friends", "posted_at": "2026-01-05T12:00:00+0900",
+        val linked = """{"id": "n3", "kind": 2011, "message": "friends", "posted_at": "2026-01-05T12:00:00+0900",
                "detail": {"total_news_counts": 4, "companies": [{"company_name": "Acme", "company_id": "c9",
                  "person_names": ["Taro"], "articles": [{$article}]}]}}"""
-        )
-        store.addListener { realm ->
-            FeedPostMapper.fromJson(competitor, realm)
-            FeedPostMapper.fromJson(joined, realm)
-            FeedPostMapper.fromJson(linked, realm)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        val store = storeFeedPosts(competitor, joined, linked)
 
-        val mapper = PostMapper(object : PlaceHolderResolver {
-            override fun resolve(placeHolder: net.dorviria.domain.mention.MentionPlaceHolder) = throw AssertionError()
-        })
+        val mapper = feedMapper()
         store.read { realm ->
             // The payload is looked up again in the store, each kind on its own key field.
             val news = FeedPostMapper.findPostById(realm, "n1")!!.apply { cachedPostEntity = null }

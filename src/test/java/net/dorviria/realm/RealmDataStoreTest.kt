@@ -1,15 +1,11 @@
 package net.dorviria.realm
 
 import android.app.Application
-import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import app.realm.RealmDataStore
-import app.realm.RealmKeyStore
 import app.realm.RealmQueryOnSubscribe
 import io.reactivex.rxjava3.core.Observable
 import io.realm.RealmList
 import io.realm.rx.CollectionChange
-import keystore.AndroidKeyStoreProvider
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.domain.chat.RoomId
 import org.junit.Assert.assertEquals
@@ -17,8 +13,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleMainLooper
+import testing.newRealmStore
 
 /** The app's Realm store: a room saved into the visible-rooms list is found by id, and the list's listener fires. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +24,7 @@ class RealmDataStoreTest {
 
     @Test
     fun savedRoomIsFoundAndVisibleListListenerFires() {
-        AndroidKeyStoreProvider.installIfMissing()
-        RealmDataStore.cachedConfiguration = null
-        val context = RuntimeEnvironment.getApplication()
-        val store = RealmDataStore(context, RealmKeyStore(context))
+        val store = newRealmStore()
 
         val changes = Observable.create(
             RealmQueryOnSubscribe(store, { queries, realm -> queries.findFlaggedEntity(realm, true)!!.getTags() }, {}, {}),
@@ -40,7 +34,7 @@ class RealmDataStoreTest {
             val room = realm.copyToRealm(ConversationEntity().apply { conversationId = 7L; updatedAt = 10L })
             saveEntity(findFlaggedEntity(realm, true)!!, room)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMainLooper()
 
         val found = store.read { realm -> findRoomEntity(realm, RoomId(7L))?.conversationId }
         assertEquals(7L, found)

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
-import camera.CameraManager
+import camera.CameraController
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import logging.CaptureLogger
@@ -13,7 +13,7 @@ import ve.m_2
 
 internal class TakePictureCallback(
     private val continuation: m_2<Bitmap>,
-    private val manager: CameraManager
+    private val manager: CameraController
 ) :
     ImageCapture.OnImageCapturedCallback() {
 
@@ -25,7 +25,7 @@ internal class TakePictureCallback(
             val fullImage = manager.logger.measure("decode jpeg", BitmapDecoder(jpeg))!!
             // Uses the proxy's cropRect, so the result covers only that region of the decoded
             // frame.
-            val cropped = CameraManager.cropBitmap(fullImage, image.cropRect)
+            val cropped = manager.cropBitmap(fullImage, image.cropRect)
             continuation.resume(cropped)
         } catch (cause: AssertionError) {
             continuation.resumeWithException(cause)

@@ -77,7 +77,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
      * Created lazily because it needs a context. The first access is in inflateOptionsMenu during
      * onCreateView. The same badge instances are reattached to each new toolbar.
      */
-    private val chatBadge: BadgeDrawable by lazy { createChatBadge() }
+    internal val chatBadge: BadgeDrawable by lazy { createChatBadge() }
     internal val newsBadge: BadgeDrawable by lazy { createNewsBadge() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

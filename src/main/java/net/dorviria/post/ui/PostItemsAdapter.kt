@@ -124,7 +124,7 @@ class PostItemsAdapter(
     internal val pastCardAddPostItemBinderProvider: qd.a_2<PastCardAddPostItemBinder>,
     internal val currentSubCardAddPostItemBinderProvider: qd.a_2<CurrentSubCardAddPostItemBinder>,
     private val loadingFooterBinder: ub.a_2<LoadingFooterBinder>,
-    private val careerSummaryPostItemBinderProvider: qd.a_2<CareerSummaryPostItemBinder>,
+    internal val careerSummaryPostItemBinderProvider: qd.a_2<CareerSummaryPostItemBinder>,
     private val nordaTorUpdatePostItemBinderProvider: qd.a_2<NordaTorUpdatePostItemBinder>,
     private val weeklyLinkedUsersPostItemBinder: ub.a_2<WeeklyLinkedUsersPostItemBinder>,
     internal val companyPostItemBinderProvider: qd.a_2<CompanyPostItemBinder>,

@@ -66,7 +66,7 @@ class ContactsSyncStartActivity : DaggerAppCompatActivity() {
     /**
      * Throws if the extra is missing, so launch only through the newIntentFor factories.
      */
-    private val syncType: SyncType by lazy {
+    internal val syncType: SyncType by lazy {
         intent.getSerializableExtra(RECEIVE_KEY_SYNC_TYPE) as SyncType
     }
 

@@ -71,7 +71,7 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
     }
 
     override fun kc.b.autoDispose(key: String?) {
-        disposableGroup.putDisposable(this, key)
+        disposableGroup.putKeyedDisposable(this, key)
     }
 
     override fun dispose() {
@@ -153,20 +153,20 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
         }
 
         addChild(UpdateRequestCard(
-            root = findViewById(R.id.root),
+            rootView = findViewById(R.id.root),
             myProfile = myProfile,
-            news = newsOpt,
-            onAccepted = {
+            newsItem = newsOpt,
+            onAccept = {
                 peopleMeUseCase.sendResponse(this, CardUpdateRemindSender.ReminderResponse.ACCEPT).let {
                     it.subscribe(CallbackCompletableObserver(AcceptErrorConsumer.instance, {
                         // finish() runs first, so when the screen was started from a notification
                         // the splash screen is started before the meeting screen.
                         finish()
-                        startActivity(activityIntentResolver.meetingFeature.createIntent())
+                        startActivity(activityIntentResolver.meetingFeature.createTaltaTiaIntent())
                     }))
                 }
             },
-            onRejected = {
+            onReject = {
                 peopleMeUseCase.sendResponse(
                     this,
                     CardUpdateRemindSender.ReminderResponse.REJECT

@@ -33,7 +33,6 @@ import net.dorviria.R
 import net.dorviria.domain.news.ServiceMessageId
 import net.dorviria.ui.splash.SplashActivity
 import usecase.ProgressType
-import usecase.execute
 
 /**
  * Shows a service message in a WebView, either loaded from a URL or rendered as inline HTML. When
@@ -80,7 +79,7 @@ open class ServiceMessageDetailActivity : DaggerAppCompatActivity() {
         ): Intent {
             val intent = Intent(context, ServiceMessageDetailActivity::class.java)
             intent.putExtra(RECEIVE_KEY_MESSAGE_ID, id)
-            if (content is ServiceMessagePostItem.TransitionContent.UrlContent) {
+            if (content is ServiceMessagePostItem.TransitionContent.Url) {
                 intent.putExtra(RECEIVE_KEY_ACTION_BAR_TITLE, content.title)
                 intent.putExtra(RECEIVE_KEY_URL, content.url)
                 intent.putExtra(RECEIVE_KEY_SHOW_SHARE, true)
@@ -267,8 +266,8 @@ open class ServiceMessageDetailActivity : DaggerAppCompatActivity() {
                 actionLogger.logIdPair(111010520, messageId.value)
                 // Shares the URL now shown in the WebView, which can differ from the starting url
                 // after in-page navigation.
-                startActivity(activityIntentResolver.linkFeature.createPostIntent(
-                        mWebView.url,
+                startActivity(activityIntentResolver.linkFeature.createShareIntent(
+                        mWebView.url.orEmpty(),
                         CreatePostHintType.SERVICE_MESSAGE
                 ))
             }

@@ -25,7 +25,7 @@ class ProfileWebViewActivity : DaggerAppCompatActivity(), DisposableContainer by
         stringExtra
     }
 
-    private val webView by lazy {
+    internal val webView by lazy {
         findViewById<WebView>(R.id.webView)
     }
 
@@ -34,7 +34,7 @@ class ProfileWebViewActivity : DaggerAppCompatActivity(), DisposableContainer by
      * environmentConfiguration injected during super.onCreate, so it must not be touched before
      * setContentView.
      */
-    private val presenter: ProfileWebViewPresenter by lazy {
+    internal val presenter: ProfileWebViewPresenter by lazy {
         ProfileWebViewPresenter(
             webView = webView,
             identifier = identifier,

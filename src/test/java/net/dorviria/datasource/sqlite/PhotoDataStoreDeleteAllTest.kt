@@ -1,8 +1,6 @@
 package net.dorviria.datasource.sqlite
 
 import android.app.Application
-import app.database.PlainOpenHelper
-import database.migrations.MigrationVersion
 import java.io.File
 import net.dorviria.domain.card.Card.CardKind
 import org.junit.Assert.assertEquals
@@ -11,8 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.newDatabase
 
 /** Clearing photo data (onboarding's PhotoDataClearTask) removes every stored capture and its image files. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,8 +19,7 @@ class PhotoDataStoreDeleteAllTest {
 
     @Test
     fun deleteAllRemovesRowsAndFiles() {
-        val context = RuntimeEnvironment.getApplication()
-        val store = PhotoDataStore(PlainOpenHelper(context, null, null, MigrationVersion.DB_VERSION))
+        val store = PhotoDataStore(newDatabase())
         val friendImage = File.createTempFile("friend", ".jpg")
         val profileImage = File.createTempFile("profile", ".jpg")
         store.save(PhotoData(false, CardKind.Friend, friendImage.path))

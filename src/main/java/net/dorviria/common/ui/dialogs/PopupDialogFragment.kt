@@ -28,16 +28,16 @@ class PopupDialogFragment : DialogFragment(), View.OnClickListener {
     private var callbacks: AlertDialogFragment.DialogCallbacks? = null
 
     @get:LayoutRes
-    private val layoutResId: Int by lazy { requireArguments().getInt(KEY_LAYOUT_ID) }
+    internal val layoutResId: Int by lazy { requireArguments().getInt(KEY_LAYOUT_ID) }
 
     @get:IdRes
-    private val okButtonId: Int by lazy { requireArguments().getInt(KEY_OK_BUTTON_ID) }
+    internal val okButtonId: Int by lazy { requireArguments().getInt(KEY_OK_BUTTON_ID) }
 
     @get:IdRes
-    private val cancelButtonId: Int by lazy { requireArguments().getInt(KEY_CANCEL_BUTTON_ID) }
+    internal val cancelButtonId: Int by lazy { requireArguments().getInt(KEY_CANCEL_BUTTON_ID) }
 
     @get:DrawableRes
-    private val backgroundId: Int by lazy { requireArguments().getInt(KEY_BACKGROUND) }
+    internal val backgroundId: Int by lazy { requireArguments().getInt(KEY_BACKGROUND) }
 
     internal val messageStrings: Map<Int, CharSequence?> by lazy {
         // Bundle keys are strings, so create stores each TextView id as a decimal string and it is

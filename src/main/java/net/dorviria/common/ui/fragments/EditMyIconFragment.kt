@@ -104,7 +104,7 @@ class EditMyIconFragment :
         }
 
         // プロフィール画像設定者のイベントをsubscribe
-        toLiveData(this, useCaseDispatcher.events.toObservable())
+        toLiveData(this, useCaseDispatcher.events)
                 .filter { event: UseCaseEvent -> event.useCase === updateProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent<*> || event is UseCaseEvent.ErrorEvent) }
                 .subscribe(
                     { event: UseCaseEvent ->
@@ -138,7 +138,7 @@ class EditMyIconFragment :
                 .autoDispose()
 
         // プロフィール画像削除者のイベントをsubscribe
-        toLiveData(this, useCaseDispatcher.events.toObservable())
+        toLiveData(this, useCaseDispatcher.events)
                 .filter { event: UseCaseEvent -> event.useCase === deleteProfilePhotoUseCase && (event is UseCaseEvent.SuccessEvent<*> || event is UseCaseEvent.ErrorEvent) }
                 .subscribe(
                     { event: UseCaseEvent ->
@@ -235,7 +235,7 @@ class EditMyIconFragment :
 
                 // A progress dialog stays up while the image is rotated. Cropping starts only from
                 // the completion callback, after rotation has finished.
-                Observable.using(ProgressDialogSupplier(parentFragmentManager, getString(R.string.profile_item_profile_photo_setting_cropping_progress_dialog)), FragmentToUnitMapper.INSTANCE, DismissAction.INSTANCE).flatMap(
+                Observable.using(ProgressDialogSupplier(parentFragmentManager, getString(R.string.profile_item_profile_photo_setting_cropping_progress_dialog)), FragmentToUnitMapper, DismissAction).flatMap(
                         { _: Unit ->
                             Observable.create(ImageRotateTask(2000F, requireActivity().applicationContext, resultUri))
                         }, Integer.MAX_VALUE

@@ -34,7 +34,7 @@ import mc.e_2
 import mc.h_2
 import mc.i_2
 import net.dorviria.R
-import net.dorviria.common.domain.usecase.gardaTec.ElvaRenResult
+import net.dorviria.common.domain.usecase.gardaTec.GardaTecResult
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecException
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecUseCase
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
@@ -46,7 +46,7 @@ import com.google.zxing.ResultPoint
 import enums.UserRelation
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.mapValues
+import rxutil.mapValues
 import rxutil.observeOnMainObservable
 import garrino.toLiveData
 import app.dradenor.EnvironmentHolder
@@ -203,8 +203,8 @@ class QRCodeScanFragment : DaggerFragment(),
         val event = gardaTecUseCase.toStateSource().filterSuccessEvents()
         val events = event.toObservable()
         toLiveData(this, events)
-            .map(h_2<UseCaseEvent.SuccessEvent, ElvaRenResult> { it.result as ElvaRenResult })
-            .subscribe(e_2<ElvaRenResult> { result ->
+            .map(h_2<UseCaseEvent.SuccessEvent<*>, GardaTecResult> { it.result as GardaTecResult })
+            .subscribe(e_2<GardaTecResult> { result ->
                 showExchangeMessageDialog(toMessage(result), result.person.personId)
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
@@ -217,9 +217,9 @@ class QRCodeScanFragment : DaggerFragment(),
             .mapValues { toErrorMessageRes(it) }
             .subscribe(e_2<Int> {
                 AlertDialogFragment.Builder()
-                    .messageId(it)
-                    .positiveTextId(R.string.common_action_ok)
-                    .targetFragment(this, 0)
+                    .setMessage(getString(it))
+                    .setPositiveText(R.string.common_action_ok)
+                    .setTargetFragment(this, 0)
                     .build()
                     .show(parentFragmentManager, TAG_INVALID_QRCODE_DIALOG)
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
@@ -300,12 +300,12 @@ class QRCodeScanFragment : DaggerFragment(),
         decodeSingle()
     }
 
-    private fun toMessage(result: ElvaRenResult): String {
+    private fun toMessage(result: GardaTecResult): String {
         return when (result) {
-            is ElvaRenResult.AlreadyLinked -> {
+            is GardaTecResult.AlreadyLinked -> {
                 getString(R.string.card_exchange_QR_code_already_connected_dialog)
             }
-            is ElvaRenResult.Exchange -> {
+            is GardaTecResult.Exchange -> {
                 val person = result.person
                 val name = person.personName
                 val companyName = person.companyName
@@ -321,7 +321,7 @@ class QRCodeScanFragment : DaggerFragment(),
                     else -> getString(R.string.v8_activity_card_exchange_complete_message)
                 }
             }
-            is ElvaRenResult.Save -> {
+            is GardaTecResult.SaveAsFriend -> {
                 getString(R.string.v8_activity_card_exchange_add_friend_card)
             }
         }
@@ -329,20 +329,20 @@ class QRCodeScanFragment : DaggerFragment(),
 
     private fun showExchangeMessageDialog(message: String, id: PersonId) {
         AlertDialogFragment.Builder()
-            .message(message)
-            .positiveTextId(R.string.card_exchange_QR_code_profile_page_dialog)
-            .negativeTextId(R.string.common_action_close)
-            .targetFragment(this, 0)
-            .params(Bundle().apply { putParcelable("personId", id) })
+            .setMessage(message)
+            .setPositiveText(R.string.card_exchange_QR_code_profile_page_dialog)
+            .setNegativeText(R.string.common_action_close)
+            .setTargetFragment(this, 0)
+            .setParams(Bundle().apply { putParcelable("personId", id) })
             .build()
             .show(parentFragmentManager, TAG_EXCHANGED_DIALOG)
     }
 
     private fun showInvalidQRCodeMessageDialog() {
         AlertDialogFragment.Builder()
-            .messageId(R.string.card_exchange_QR_code_unable_to_read_error_dialogue)
-            .positiveTextId(R.string.common_action_ok)
-            .targetFragment(this, 0)
+            .setMessage(getString(R.string.card_exchange_QR_code_unable_to_read_error_dialogue))
+            .setPositiveText(R.string.common_action_ok)
+            .setTargetFragment(this, 0)
             .build()
             .show(parentFragmentManager, TAG_INVALID_QRCODE_DIALOG)
     }

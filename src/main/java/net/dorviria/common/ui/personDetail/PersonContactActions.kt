@@ -17,7 +17,7 @@ import net.dorviria.domain.person.PhoneNumber
  */
 class PersonContactActions(
     private val personId: PersonId,
-    private val activity: Activity,
+    internal val activity: Activity,
     private val activityIntentResolver: FeatureProvider,
     val fragmentManager: FragmentManager,
     private val actionLogger: ActionLogger

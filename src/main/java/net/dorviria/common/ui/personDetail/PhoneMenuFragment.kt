@@ -16,7 +16,7 @@ class PhoneMenuFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks 
      * Read lazily on first use, so the arguments must already be set by then; a missing id fails
      * here rather than in onCreate.
      */
-    private val personId: PersonId by lazy {
+    internal val personId: PersonId by lazy {
         val personId: PersonId? = arguments?.getParcelable(RECEIVE_KEY_PERSON_ID)
         requireNotNullValue(personId)
         personId
@@ -24,7 +24,7 @@ class PhoneMenuFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks 
     /**
      * Each parcelable is cast to PhoneNumber; any other element type throws ClassCastException.
      */
-    private val numbers: List<PhoneNumber> by lazy {
+    internal val numbers: List<PhoneNumber> by lazy {
         val parcelables = arguments?.getParcelableArray(RECEIVE_KEY_PHONE_NUMBERS)
         requireNotNullValue(parcelables)
         parcelables.map { it as PhoneNumber }

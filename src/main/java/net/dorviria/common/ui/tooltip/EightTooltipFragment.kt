@@ -33,12 +33,12 @@ class EightTooltipFragment : Fragment(), DisposableContainer by DisposableGroup(
      * Read on first use rather than at construction, so a missing argument throws here through
      * requireNonNullValue, not when the fragment is created.
      */
-    private val resourceId: ResourceId by lazy {
+    internal val resourceId: ResourceId by lazy {
         val arguments = requireArguments()
         requireNonNullValue(arguments.getParcelable(RECEIVE_KEY_RESOURCE_ID))
     }
 
-    private val position: TooltipPosition by lazy {
+    internal val position: TooltipPosition by lazy {
         val arguments = requireArguments()
         requireNonNullValue(arguments.getParcelable(RECEIVE_KEY_TOOLTIP_POSITION))
     }

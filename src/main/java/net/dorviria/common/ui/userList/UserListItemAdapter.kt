@@ -6,7 +6,8 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.observable.list.ObservableList
 import observable.toAdapterConsumer
-import person.PersonList
+import app.person2.PersonListItem
+import option.NoneOption
 import app.ui.aldanor.UserListItemBinder
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -15,13 +16,13 @@ import io.reactivex.rxjava3.internal.functions.Functions
  * SimpleUserListItemViewHolder.
  */
 class UserListItemAdapter(private
-    val store: ObservableList<PersonList.Item>,
+    val store: ObservableList<out PersonListItem>,
     private
     val itemViewBinder: UserListItemBinder) : RecyclerView.Adapter<SimpleUserListItemViewHolder>(), DisposableContainer by DisposableGroup() {
     init {
         // Forwards store changes to this adapter. The subscription is kept in the disposable group
         // and stays live until that group is disposed.
-        store.observeChanges().subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).putDisposable()}
+        store.observeChanges().subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()}
 
     override
     fun getItemCount(): Int =store.size
@@ -31,4 +32,4 @@ class UserListItemAdapter(private
 
     override
     fun onBindViewHolder(holder: SimpleUserListItemViewHolder, position: Int) {
-        itemViewBinder.bind(holder, store[position]) }}
+        itemViewBinder.bindItem(holder, store[position], NoneOption) }}

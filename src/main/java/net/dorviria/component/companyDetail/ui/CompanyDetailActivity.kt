@@ -57,9 +57,9 @@ import intents.FeatureProvider
 import app.cardimage.ShowToastRunnable
 import uikit.ThemeColors
 import app.cardimage.UrlOpener
-import uikit.isCompleted
 import uikit.setUpHomeButton
 import extensions.toStateSource
+import util.isTerminated
 import usecase.UseCase
 import app.ui.aldanor.UserListItemBinder2
 import userstatus.UserStatusStore
@@ -127,7 +127,7 @@ class CompanyDetailActivity : DaggerAppCompatActivity(), ExternalAppLauncher, Co
      * lacks the extra throws. createIntent always sets it.
      */
     internal val companyId: CompanyId by lazy { intent.getParcelableExtra<CompanyId>(KEY_COMPANY_ID)!! }
-    private val followCompanyReason: FollowCompanyReason by lazy {
+    internal val followCompanyReason: FollowCompanyReason by lazy {
         // A missing extra makes this cast throw, because null cannot be cast to the non-null type.
         // Both follow and unfollow pass this value.
         intent.getSerializableExtra(KEY_FOLLOW_COMPANY_REASON) as FollowCompanyReason
@@ -208,8 +208,8 @@ class CompanyDetailActivity : DaggerAppCompatActivity(), ExternalAppLauncher, Co
         // Only completed successful follows show a toast. The result is cast to String for the
         // message, so any other result type throws here.
         followCompanyUseCase.toStateSource()
-            .filter { it.isCompleted() }
-            .ofType(UseCase.Event.Success::class.java)
+            .filter { it.isTerminated() }
+            .ofType(UseCase.UseCaseEvent.SuccessEvent::class.java)
             .subscribe {
                 // Posted to the main looper so the toast is shown on the main thread whichever
                 // thread emits the event.
@@ -226,8 +226,8 @@ class CompanyDetailActivity : DaggerAppCompatActivity(), ExternalAppLauncher, Co
         // This mirrors the follow toast, using the removal message and the same String cast on the
         // result.
         unFollowCompanyUseCase.toStateSource()
-            .filter { it.isCompleted() }
-            .ofType(UseCase.Event.Success::class.java)
+            .filter { it.isTerminated() }
+            .ofType(UseCase.UseCaseEvent.SuccessEvent::class.java)
             .subscribe {
                 Handler(Looper.getMainLooper()).post(
                     ShowToastRunnable(

@@ -196,7 +196,7 @@ class CreatePostActivity :
      * RECEIVE_KEY_ACTION_TYPE extra; the extra decides only for other intents, and CREATE is the
      * default when it is missing.
      */
-    private val actionType: ActionType by lazy {
+    internal val actionType: ActionType by lazy {
         when {
             (Intent.ACTION_SEND == intent.action) && "text/plain" == intent.type ->
                 ActionType.SHARE_URL

@@ -42,6 +42,8 @@ import app.feed.post2.TagEventFilter
 import app.feed.post2.TagEventMapper
 import app.feed.post2.ThrowableLogConsumer
 import app.feed.createpost.PostComposer
+import app.feed.createpost.HasOptionalInfoCombiner
+import io.reactivex.rxjava3.core.Observable
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import garrino.observeOnMainThread
@@ -148,7 +150,7 @@ class CreatePostEditorController(
         )
 
         /* binds view */
-        val mentionCandidateAdapter = MentionCandidatesAdapter(model.mentionCandidateActions)
+        val mentionCandidateAdapter = MentionCandidatesAdapter(model.mentionController)
 
         // The profile image is loaded once. It is not tied to the state stream.
         eightImageLoader.loadMyProfileIcon(view.context, profileImage)
@@ -173,7 +175,7 @@ class CreatePostEditorController(
         // editor hint
         addDisposable(model.observeState()
             .observeOn(Schedulers.io())
-            .map(HintTextMapper<Any, Any>(this))
+            .map(HintTextMapper(this))
             .observeOnMainThread()
             .subscribe(
                 TextHintConsumer(editText),
@@ -181,7 +183,7 @@ class CreatePostEditorController(
             ))
 
         // The initial input passes through InitialValueMapper before PostEventHandler receives it.
-        val initialInputSingle = model.initialInput.firstOrError().map(InitialValueMapper(this))
+        val initialInputSingle = model.mentionableMessage.firstOrError().map(InitialValueMapper(this))
         val initialInputObserver = ConsumerSingleObserver(PostEventHandler(this, 0), Functions.ON_ERROR_MISSING)
         initialInputSingle.subscribe(initialInputObserver)
         // The observer itself is registered, so disposing the controller also cancels the
@@ -189,57 +191,58 @@ class CreatePostEditorController(
         addDisposable(initialInputObserver)
 
         /* init Mention */
-        MentionEditTextInitializer.initialize(
-            model.mentionInput,
-            model.mentionCandidateActions,
+        MentionEditTextInitializer.attachMentionInput(
+            model.personSuggestionProvider,
+            model.mentionController,
             listOf(MentionTextWatcher(this)),
-            model.mentionEditor,
+            model.mentionSpanFactory,
             editText
         )
 
         // Each section's visibility follows the state. View.GONE is passed so hidden sections take
         // no layout space.
         addDisposable(model.observeState()
-            .map(NonShareEventMapper.INSTANCE)
+            .map(NonShareEventMapper)
             .subscribe(actionButton.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(actionButton.clicks()
-            .subscribe(CreatePostAction(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(CreatePostAction(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
-            .filter(TagEventFilter.INSTANCE)
-            .subscribe(OptionalInfoConsumer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .filter(TagEventFilter)
+            .subscribe(OptionalInfoConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
-            .map(TagEventMapper.INSTANCE)
+            .map(TagEventMapper)
             .subscribe(photoSectionView.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
-        // optionalArea visibility comes from model.optionalAreaVisibility rather than from the
-        // post state.
-        addDisposable(model.optionalAreaVisibility
+        // optionalArea visibility comes from the message and the post state together.
+        val optionalAreaVisibility = Observable.combineLatest(
+            model.mentionableMessage, model.observeState(), HasOptionalInfoCombiner)
+        addDisposable(optionalAreaVisibility
             .subscribe(optionalArea.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
-            .filter(ShareEventFilter.INSTANCE)
-            .subscribe(SharedPostRenderer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .filter(ShareEventFilter)
+            .subscribe(SharedPostRenderer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
-            .map(ShareEventMapper.INSTANCE)
+            .map(ShareEventMapper)
             .subscribe(linkedPersonSectionView.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
-        addDisposable(model.optionalAreaVisibility
+        addDisposable(optionalAreaVisibility
             .subscribe(optionalArea.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         addDisposable(model.observeState()
-            .map(AttachmentTypeCheckMapper.INSTANCE)
+            .map(AttachmentTypeCheckMapper)
             .subscribe(attachedImage.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // Only states with image info reach ImageInfoConsumer, on the main thread. Errors here are
         // logged, unlike the other streams.
         addDisposable(model.observeState()
-            .filter(ImageInfoPredicate.INSTANCE)
-            .map(ImageInfoCastMapper.INSTANCE)
+            .filter(ImageInfoPredicate)
+            .map(ImageInfoCastMapper)
             .observeOn(Schedulers.io())
             .observeOnMainThread()
-            .subscribe(ImageInfoConsumer<Any>(this), ThrowableLogConsumer.INSTANCE, Functions.EMPTY_ACTION))
+            .subscribe(ImageInfoConsumer(this), ThrowableLogConsumer, Functions.EMPTY_ACTION))
         // Each person target goes through OgpFetchMapper with a limit of Int.MAX_VALUE. Failures
         // go to ErrorIgnoringConsumer.
         addDisposable(model.observeState()
-            .filter(PersonTargetFilter.INSTANCE)
-            .map(PersonTargetCaster.INSTANCE)
-            .flatMap(OgpFetchMapper<Any, Any>(eightImageLoader), Int.MAX_VALUE)
-            .subscribe(ImageResultConsumer(this, 2), ErrorIgnoringConsumer.INSTANCE, Functions.EMPTY_ACTION))
+            .filter(PersonTargetFilter)
+            .map(PersonTargetCaster)
+            .flatMap(OgpFetchMapper(eightImageLoader), Int.MAX_VALUE)
+            .subscribe(ImageResultConsumer(this, 2), ErrorIgnoringConsumer, Functions.EMPTY_ACTION))
 
         /* init Click listener */
         addDisposable(attachedImage.clicks()
@@ -250,8 +253,8 @@ class CreatePostEditorController(
 
         // Ties the candidate list to the editor and scroll area. It must run after
         // mentionCandidateAdapter exists.
-        mentionCandidateInitializer.attach(
-            model.mentionCandidateState,
+        mentionCandidateInitializer.bindCandidates(
+            model.mentionSuggestions,
             mentionCandidates,
             contentArea,
             editText,
@@ -260,7 +263,7 @@ class CreatePostEditorController(
 
         // CompanyTagsRenderer receives every state, with no filter.
         addDisposable(model.observeState()
-            .subscribe(CompanyTagsRenderer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            .subscribe(CompanyTagsRenderer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
 
         addDisposable(companyTagArea.clicks()
             .subscribe(
@@ -285,7 +288,7 @@ class CreatePostEditorController(
      * Registers without a group name. Used for every subscription in init.
      */
     fun addDisposable(disposable: kc.b) {
-        disposables.register(disposable)
+        disposables.addDisposable(disposable)
     }
 
 }

@@ -91,61 +91,61 @@ class CreatePostMenuController(
         /* init Click listener */
         // メニュー
         addDisposable(this.postAddMenuClosed.clicks().subscribe(
-            PostAddMenuOpenConsumer<Any>(this),
+            ResetFlagConsumer<Unit>(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         // Each menu button has a closed and an open variant, and each gets its own consumer.
         addDisposable(this.photoLibraryMenuClosedButton.clicks().subscribe(
-            PhotoLibraryCloseConsumer<Any>(this),
+            PhotoLibraryClickAndDisableConsumer(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         addDisposable(this.photoLibraryMenuOpenButton.clicks().subscribe(
-            PhotoLibraryOpenConsumer<Any>(this),
+            PhotoLibraryClickConsumer(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         addDisposable(this.urlLinkMenuClosedButton.clicks().subscribe(
-            UrlLinkCloseConsumer<Any>(this),
+            UrlIconAndDisableConsumer(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         addDisposable(this.urlLinkMenuOpenButton.clicks().subscribe(
-            UrlLinkOpenConsumer<Any>(this),
+            UrlIconClickConsumer(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         addDisposable(this.mentionMenuClosedButton.clicks().subscribe(
-            MentionMenuCloseConsumer<Any>(this),
+            MentionIconAndDisableConsumer(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         addDisposable(this.mentionMenuOpenButton.clicks().subscribe(
-            MentionMenuOpenConsumer<Any>(this),
+            MentionIconClickConsumer(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         addDisposable(this.hiringLinkMenuOpenButton.clicks().subscribe(
-            HiringUrlOpenConsumer<Any>(this),
+            HiringUrlIconAndDisableConsumer(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         // Checked once at construction. View.GONE removes the button from the layout instead of
-        // leaving an empty slot.
-        hiringLinkMenuOpenButton.visibility = when (userStatusStore.isHiringLinkAvailable()) {
+        // leaving an empty slot. Hiring links are offered to team (company) members.
+        hiringLinkMenuOpenButton.visibility = when (userStatusStore.isEightTeamMember) {
             true  -> View.VISIBLE
             false -> View.GONE
         }
 
         // 本文(message)
         addDisposable(model.observeState()
-            .map(PostMenuStateMapper<Any, Any>(this))
+            .map(HiringLinkPredicate(this))
             .subscribe(
-                PostMenuStateConsumer<Any>(this),
+                EnabledStateConsumer(this),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             ))
-        // Focus on the message field and touches on messageTouchView are both routed to this
-        // controller.
+        // A click on the message field marks the soft input visible; touches on messageTouchView
+        // are routed to this controller too.
         addDisposable(messageEditText.clicks().subscribe(
-            MessageFocusConsumer<Any>(this),
+            EnableUrlEditConsumer(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
         messageTouchView.setOnTouchListener(MessageFocusTouchListener(this))
         addDisposable(softInputVisibleState.subscribe(
-            SoftInputConsumer<Any>(this),
+            MessageFocusConsumer(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         ))
     }
@@ -166,7 +166,7 @@ class CreatePostMenuController(
      * Registers without a group name. Used for every subscription in init.
      */
     fun addDisposable(disposable: kc.b) {
-        disposables.register(disposable)
+        disposables.addDisposable(disposable)
     }
 
 }

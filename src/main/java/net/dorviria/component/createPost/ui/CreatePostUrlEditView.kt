@@ -99,28 +99,28 @@ class CreatePostUrlEditView(
             .addDisposable()
 
         // OGPのテキスト部分
-        mapToUrlText(model.distinctComposeState())
+        mapToUrlText(model.observeState())
             .map(PayloadExtractor)
             .subscribe(ogpTitle.value::setText, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
-        mapToUrlText(model.distinctComposeState())
+        mapToUrlText(model.observeState())
             .map(ValueSelector)
             .subscribe(ogpDescription.value::setText, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // OGPのイメージ部分
-        mapToUrlText(model.distinctComposeState())
-            .filter(NonEmptyPayloadFilter)
+        mapToUrlText(model.observeState())
+            .filter(NonNullPredicate)
             .map(UrlStringExtractor)
             .subscribe(OgpImageSetter(1, this, ogpImage.value), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
-        mapToUrlText(model.distinctComposeState())
+        mapToUrlText(model.observeState())
             .map(UrlPresentPredicate)
             .subscribe(ogpImage.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // 採用表示
-        mapToUrlText(model.distinctComposeState())
+        mapToUrlText(model.observeState())
             .map(HiringFlagExtractor)
             .startWithItem(false)
             .subscribe(ogpHiringLabel.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
@@ -132,7 +132,7 @@ class CreatePostUrlEditView(
             .addDisposable()
         // テキストボックスの入力処理
         getEditText().textChanges()
-            .subscribe(UrlValidityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(UrlValidityConsumer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
         // OGP読み込み処理
         val textChanges = getEditText().textChanges()
@@ -143,10 +143,10 @@ class CreatePostUrlEditView(
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         textChanges.debounce(1, unit, scheduler)
-            .map(CharSequenceToStringMapper)
-            .filter(ValidUrlPredicate)
+            .map(CharSequenceToStringMapper.INSTANCE)
+            .filter(ValidUrlPredicate.INSTANCE)
             .observeOnMainObservable()
-            .subscribe(UrlTextConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(UrlTextConsumer<Any>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // enterキーによるOGP読み込み呼び出し
@@ -199,7 +199,7 @@ class CreatePostUrlEditView(
     }
 
     fun kc.b.addDisposable() {
-        disposables.register(this)
+        disposables.addDisposable(this)
     }
 
     companion object {
@@ -210,7 +210,7 @@ class CreatePostUrlEditView(
         fun mapToUrlText(stream: vc.h_2<PostComposer.ComposeState>): vc.e0_2<*, OgpInfo> {
             return stream
                 .filter(TagItemFilter)
-                .map(TagItemMapper)
+                .map { TagItemMapper.apply(it as PostComposer.ComposeState.OgpPreview.Detected) as OgpInfo }
         }
     }
 
@@ -242,15 +242,17 @@ class CreatePostUrlEditView(
      */
     fun fetchOgp(model: PostComposer, url: String) {
         if (hiringMode) {
-            model.addToDisposables(
+            with(model) {
                 model.wrapWithLoading(Observable.just(url), isHiring = true)
                     .subscribe(NonNullItemConsumer2, NoOpThrowableConsumer, Functions.EMPTY_ACTION)
-            )
+                    .addToDisposables()
+            }
         } else {
-            model.addToDisposables(
+            with(model) {
                 model.wrapWithLoading(Observable.just(url), isHiring = false)
                     .subscribe(NonNullItemConsumer, NoOpErrorConsumer, Functions.EMPTY_ACTION)
-            )
+                    .addToDisposables()
+            }
         }
     }
 }

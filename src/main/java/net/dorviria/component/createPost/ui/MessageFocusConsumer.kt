@@ -15,11 +15,11 @@ internal class MessageFocusConsumer(
 ) : e_2<Boolean> {
     override fun accept(value: Boolean) {
         if (value) {
-            KeyboardHelper.showSoftInput(presenter.activity, presenter.messageEditText.value)
-            runDelayed(presenter, 100L, DelayedMenuAction(1))
+            KeyboardHelper.showSoftInput(presenter.context, presenter.messageEditText)
+            presenter.runDelayed(100L) { DelayedMenuAction(1).invoke(it) }
         } else {
-            presenter.postAddMenuOpenButton.value.visibility = View.GONE
-            presenter.postAddMenuClosedButton.value.visibility = View.VISIBLE
+            presenter.postAddMenuOpenButton.visibility = View.GONE
+            presenter.postAddMenuClosed.visibility = View.VISIBLE
         }
     }
 }

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R
 import net.dorviria.common.ui.fragments.PermissionRequestFragment
-import qrexchange.ExchangeScreen
+import app.qrcode.ui.PririVexScreenHolder
 
 class PririVexDialogFragment : BottomSheetDialogFragment(), AndroidInjectorProvider {
     companion object {
@@ -79,7 +79,7 @@ class PririVexDialogFragment : BottomSheetDialogFragment(), AndroidInjectorProvi
     }
 
     fun showQrCodeReader() {
-        PermissionRequestFragment.addCameraFragmentToManager(
+        PermissionRequestFragment.startFragmentForCamera(
             Intent(
                 context,
                 QRCodeScanActivity::class.java
@@ -110,10 +110,10 @@ class PririVexDialogFragment : BottomSheetDialogFragment(), AndroidInjectorProvi
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                ExchangeScreen(
+                PririVexScreenHolder(
                         viewModel = viewModel,
-                        onFirstAction = ::showQrCodeReader,
-                        onSecondAction = ::dismiss
+                        onClose = ::dismiss,
+                        onRetry = ::showQrCodeReader
                 )
             }
         }

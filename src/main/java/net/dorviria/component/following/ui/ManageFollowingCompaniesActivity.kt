@@ -58,8 +58,7 @@ class ManageFollowingCompaniesActivity : DaggerAppCompatActivity(), DisposableCo
         supportActionBar.configureActionBarWithTitle(
             /* isEnableBackBtn */true,
             /* text */getQuantityText(
-                context = this@ManageFollowingCompaniesActivity,
-                resId = R.plurals.follow_company_list_navigation_title,
+                resInt = R.plurals.follow_company_list_navigation_title,
                 quantity = followingCompanyCountStore.value
             )
         )
@@ -73,11 +72,10 @@ class ManageFollowingCompaniesActivity : DaggerAppCompatActivity(), DisposableCo
         addChild(binder)
 
         followingCompanyCountStore
-            .toObservable()
+            .observe()
             .subscribe { count ->
                 supportActionBar?.title = getQuantityText(
-                    context = this@ManageFollowingCompaniesActivity,
-                    resId = R.plurals.follow_company_list_navigation_title,
+                    resInt = R.plurals.follow_company_list_navigation_title,
                     quantity = count
                 )
             }

@@ -92,7 +92,7 @@ class InvitationPersonListActivity : DaggerAppCompatActivity(), DisposableContai
             actionLogger.logIndex(999028001)
             // Passes the opposite of the current all-selected state, so one button both selects
             // everyone and clears everyone.
-            checkAllInvitationPersonUseCase(!allSelectedStore.value)
+            checkAllInvitationPersonUseCase.subscribe(!allSelectedStore.value)
         }
 
         EventTypeUtils.successEvents(EventTypeUtils.events(bulkInvitationUseCase))
@@ -149,7 +149,7 @@ class InvitationPersonListActivity : DaggerAppCompatActivity(), DisposableContai
         // Starts only after the observers above are attached. getParcelableExtra returns null when
         // no period was passed, and that is wrapped as an optional.
         loadInvitationCandidatePersonsUseCase.subscribeWithDefaults(
-            Options.toOptional(intent.getParcelableExtra<Parcelable>(RECEIVE_KEY_PERIOD)),
+            Options.ofNullable(intent.getParcelableExtra<Parcelable>(RECEIVE_KEY_PERIOD)),
             ProgressType.ALL
         )
 
@@ -169,7 +169,7 @@ class InvitationPersonListActivity : DaggerAppCompatActivity(), DisposableContai
      * personKind is ignored. A tap toggles selection by id only.
      */
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
-        checkInvitationPersonUseCase(personId)
+        checkInvitationPersonUseCase.subscribe(personId)
     }
 
     private fun showCloseConfirmDialog() {
@@ -191,7 +191,7 @@ class InvitationPersonListActivity : DaggerAppCompatActivity(), DisposableContai
 
         AlertDialogFragment.Builder().apply {
             titleId = R.string.invitation_bulk_request_list_send_dialogue_title
-            messageText = message
+            this.message = message
             positiveTextId = R.string.common_action_ok
             negativeTextId = R.string.common_action_cancel
         }.build()
@@ -219,7 +219,7 @@ class InvitationPersonListActivity : DaggerAppCompatActivity(), DisposableContai
 
             DIALOG_TAG_INVITATION_CONFIRM -> {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    bulkInvitationUseCase()
+                    bulkInvitationUseCase.subscribe()
                 }
             }
 

@@ -21,9 +21,9 @@ import net.dorviria.domain.actionlog.ActionId
 import option.Options
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import rxutil.toLiveData
+import disposable.toLiveData
 import app.cardimage.getQuantityText
-import uiutil.setActionBarTitleRes
+import extensions.setActionBarTitleRes
 import usecase.ProgressType
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -89,7 +89,7 @@ class LabelCreateActivity : DaggerAppCompatActivity(), DisposableContainer {
         with(viewBinder) {
             // Only results passing CreateLabelEventFilter reach the consumer. The subscription is
             // held by this activity's disposables.
-            toLiveData(activity, useCaseDispatcher.results().filter(CreateLabelEventFilter.INSTANCE).toObservable())
+            toLiveData(activity, useCaseDispatcher.events().filter(CreateLabelEventFilter()).toObservable())
                 .subscribe(CreateLabelEventConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
@@ -124,17 +124,16 @@ class LabelCreateActivity : DaggerAppCompatActivity(), DisposableContainer {
 
                     // An invalid name only shows a dialog. Nothing is sent and the screen stays
                     // open.
-                    if (!viewBinder.labelNameValidator.isValidName(text)) {
+                    if (!viewBinder.validator.isValidName(text)) {
                         AlertDialogFragment.Builder().apply {
                             titleId = R.string.common_connection_error_title
-                            message = getQuantityText(
-                                this@run,
+                            message = this@run.getQuantityText(
                                 R.plurals.contact_dialog_message_label_error_over_length_string,
                                 50
                             )
                             positiveTextId = R.string.common_action_ok
                             // The dialog can only be closed with OK.
-                            isCancelable = false
+                            cancelable = false
                         }.build().show(this@run.supportFragmentManager, "")
                     } else {
                         viewBinder.createLabelUseCase.subscribeWithDefaults(text.toString(), ProgressType.ALL)

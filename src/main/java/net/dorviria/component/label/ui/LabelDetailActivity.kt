@@ -54,7 +54,7 @@ class LabelDetailActivity : DaggerAppCompatActivity(), DisposableContainer {
         // The Label extra is required. Starting without it throws here on first access.
         intent.getParcelableExtra<Label>(RECEIVE_KEY_LABEL)!!
     }
-    private val numberOfLabelledPeople: Int by lazy {
+    internal val numberOfLabelledPeople: Int by lazy {
         intent.requireIntExtra(RECEIVE_KEY_NUMBER_OF_LABELLED_PEOPLE)
     }
     internal val labelId: LabelId by lazy { label.id }

@@ -36,7 +36,7 @@ class LinkedUsersActivity : DaggerAppCompatActivity(), DisposableContainer by Di
      * The cast fails if the extra is absent, so intents must come from createIntent, which always
      * sets both extras.
      */
-    private val srcNotificationKind: FirebaseMessageKind by lazy { intent.getSerializableExtra(RECEIVE_KEY_NOTIFICATION_KIND) as FirebaseMessageKind }
+    internal val srcNotificationKind: FirebaseMessageKind by lazy { intent.getSerializableExtra(RECEIVE_KEY_NOTIFICATION_KIND) as FirebaseMessageKind }
     /**
      * Resolved on first access, which must come after setContentView in onCreate.
      */

@@ -11,7 +11,7 @@ import app.cardimage.WebViewUtils
 import app.environment.EnvironmentConfiguration
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.mapValues
+import rxutil.mapValues
 import dagger.android.support.DaggerAppCompatActivity
 import enums.UserRelation
 import feedtype.FeedType
@@ -72,8 +72,8 @@ class NewsDetailEventAttendedActivity : DaggerAppCompatActivity(),
         // the page.
         WebViewUtils.loadLoginSession(
             webView = webView,
-            webViewLink = WebViewLink.WithSessionLink(
-                link = intent.getParcelableExtra<SessionLink>(EXTRA_KEY_SESSION_LINK).requireNonNullValue()
+            link = WebViewLink.WithSessionLink(
+                kind = intent.getParcelableExtra<SessionLink>(EXTRA_KEY_SESSION_LINK).requireNonNullValue()
             ),
             accountManager = accountManager,
             environmentConfiguration = environmentConfiguration
@@ -100,10 +100,10 @@ class NewsDetailEventAttendedActivity : DaggerAppCompatActivity(),
                         }
                         NewsDetailAction.EVENT_TITLE -> {
                             startActivity(
-                                activityIntentResolver.knowledgeFeature.provideEventDetail(
-                                    eventId = OnAirEventId(value = getRequiredLong("eventId", jsonNode["payload"])),
-                                    detailViewType = EventDetailViewType.Default,
-                                    channelType = ChannelType.NewsChannel
+                                activityIntentResolver.knowledgeFeature.createEventDetailIntent(
+                                    onAirEventId = OnAirEventId(value = getRequiredLong("eventId", jsonNode["payload"])),
+                                    viewType = EventDetailViewType.Default,
+                                    source = ChannelType.NewsChannel
                                 )
                             )
                         }
@@ -111,9 +111,9 @@ class NewsDetailEventAttendedActivity : DaggerAppCompatActivity(),
                         // type.
                         NewsDetailAction.REPORT_TITLE -> {
                             startActivity(
-                                activityIntentResolver.knowledgeFeature.provideReportViewer(
-                                    reportId = DravaTorId(value = getRequiredLong("reportId", jsonNode["payload"])),
-                                    feedType = FeedType.NotificationFeedType
+                                activityIntentResolver.knowledgeFeature.createDravaTorIntent(
+                                    dravaTorId = DravaTorId(reportId = getRequiredLong("reportId", jsonNode["payload"])),
+                                    source = FeedType.NotificationFeedType
                                 )
                             )
                         }

@@ -12,7 +12,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
  * A new DisposableGroup is created per instance, so presenters never share one container.
  */
 class CareerSummaryPresenter(
-    private val myCareerSummaryStore: MeIdSource,
+    val summaryStore: MeIdSource,
     private val actions: CareerSummaryActions
 ) : DisposableContainer by DisposableGroup() {
     var currentId: String = ""

@@ -19,7 +19,6 @@ import app.mypage.NonEmptyTextFilter
 import app.mypage.UiActionHandler
 import com.jakewharton.rxbinding4.widget.textChanges
 import dagger.android.support.DaggerAppCompatActivity
-import airship.AutoDisposable
 import app.rx.zip.DisposableGroup
 import entrypoint.EntryPoint
 import app.cardimage.ShowToastRunnable
@@ -41,8 +40,7 @@ import usecase.UseCase
 class EditCareerSummaryActivity : DaggerAppCompatActivity(),
     AlertDialogFragment.DialogCallbacks,
     CareerSummaryPresenter.CareerSummaryActions,
-    DisposableContainer,
-    AutoDisposable by DisposableGroup() {
+    DisposableContainer by DisposableGroup() {
 
     @Inject
     lateinit var binder: CareerSummaryPresenter
@@ -105,7 +103,7 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
         onBackPressedDispatcher.addCallback(this) {
             // The same flag that enables Done decides whether back asks for confirmation first. A
             // close is logged only when the screen finishes directly.
-            if (binder.visibilitySubject.current) {
+            if ((binder.visibilitySubject.value == true)) {
                 showCancelDialog()
             } else {
                 sendActionIdWhenCloseButtonClicked()
@@ -157,7 +155,7 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val item = menu.findItem(R.id.menu_done)
         // Safe call because the inflated menu is not guaranteed to contain the Done item.
-        item?.isEnabled = binder.visibilitySubject.current
+        item?.isEnabled = (binder.visibilitySubject.value == true)
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -166,7 +164,7 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
         if (itemId == R.id.menu_done) {
             done()
         } else if (itemId == android.R.id.home) {
-            if (binder.visibilitySubject.current) {
+            if ((binder.visibilitySubject.value == true)) {
                 showCancelDialog()
             } else {
                 sendActionIdWhenCloseButtonClicked()
@@ -189,12 +187,13 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
         if (binder.currentId.isEmpty()) {
             updateCareerSummary(isWithPost = false)
         } else {
-            val dialog = AlertDialogFragment.Builder()
-                .title(R.string.profile_item_background_career_summary_editing_post_confirm_dialog_title)
-                .message(R.string.profile_item_background_career_summary_editing_post_confirm_dialog_description)
-                .positiveText(R.string.profile_item_background_career_summary_editing_post_confirm_dialog_button_1)
-                .negativeText(R.string.profile_item_background_career_summary_editing_post_confirm_dialog_button_2)
-                .neutralText(R.string.profile_item_background_career_summary_editing_post_confirm_dialog_button_3)
+            val dialog = AlertDialogFragment.Builder().apply {
+                titleId = R.string.profile_item_background_career_summary_editing_post_confirm_dialog_title
+                messageId = R.string.profile_item_background_career_summary_editing_post_confirm_dialog_description
+                positiveTextId = R.string.profile_item_background_career_summary_editing_post_confirm_dialog_button_1
+                negativeTextId = R.string.profile_item_background_career_summary_editing_post_confirm_dialog_button_2
+                neutralTextId = R.string.profile_item_background_career_summary_editing_post_confirm_dialog_button_3
+            }
             dialog.build().show(supportFragmentManager, DIALOG_TAG_POST_UPDATE)
         }
     }

@@ -25,7 +25,7 @@ import mc.i_2
 import net.dorviria.R
 import app.cardimage.AppUiUtils
 import app.cardimage.ShowToastRunnable
-import uiutil.asSource
+import util.asStateSource
 import usecase.ProgressType
 import usecase.UseCase
 import app.util4.Preconditions
@@ -62,7 +62,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         val editText = editTextContainerView.findViewById<EditText>(R.id.edit_text)
         val maxLength = editTextContainerView.context.resources
             .getInteger(R.integer.profile_item_job_description_edit_max_length)
-        val storedDescription = binder.jobDescriptionStore.observe()
+        val storedDescription = binder.myJobDescriptionStore.observe()
             .map(TextValueExtractor)
             .filter(NonEmptyStringFilter)
         // The editor's subscriptions belong to the binder's own disposables
@@ -87,10 +87,10 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
 
         // Only SuccessEvent passes UpdateSuccessFilter, so failed or in-progress saves leave the
         // screen open. The screen closes only here, after a successful save.
-        updateJobDescriptionUseCase.asSource()
+        updateJobDescriptionUseCase.asStateSource()
             .filter(UpdateSuccessFilter)
             .subscribe(
-                e_2<UseCase.UseCaseEvent<*>> {
+                e_2<UseCase.UseCaseEvent> {
                     actionLogger.logStringRes(R.string.action_log_activity_my_profile_update_job)
                     val text = getString(R.string.profile_item_job_description_edit_toast)
                     // Posting to the main looper makes the toast show on the UI thread, whichever
@@ -127,7 +127,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
             }
             R.id.menu_done -> {
                 // This only starts the save. Success is handled by the subscription in onCreate.
-                updateJobDescriptionUseCase.execute(binder.jobDescription, ProgressType.DELAYED)
+                updateJobDescriptionUseCase.subscribeWithDefaults(binder.jobDescription, ProgressType.DELAYED)
             }
         }
         // Both handled items still fall through to super, and its result is returned.
@@ -145,8 +145,8 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         return super.onPrepareOptionsMenu(menu)
     }
 
-    object UpdateSuccessFilter : i_2<UseCase.UseCaseEvent<*>> {
-        override fun test(s: UseCase.UseCaseEvent<*>): Boolean = s is UseCase.UseCaseEvent.SuccessEvent<*>
+    object UpdateSuccessFilter : i_2<UseCase.UseCaseEvent> {
+        override fun test(s: UseCase.UseCaseEvent): Boolean = s is UseCase.UseCaseEvent.SuccessEvent<*>
     }
 
     companion object

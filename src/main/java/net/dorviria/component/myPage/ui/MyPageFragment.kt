@@ -21,7 +21,7 @@ import app.billing.DuplicateServiceErrorHandler
 import app.birthdate2.DisplayState
 import app.birthdate2.DisplayStateInteractor
 import app.card.MyProfileBirthdayUseCase
-import app.ui.cardactions.CardEditActions
+import app.ui.cardactions.CardEditDependencies.CardEditActions
 import app.cardimage.AppStartupHooks
 import cardimage.successEvents
 import cardimage.toStateSource
@@ -57,7 +57,7 @@ import option.Options
 import option.SomeOption
 import app.person2.StringValueSource
 import app.premium.IntentKind
-import rxflow.toFlow
+import kotlinx.coroutines.rx3.asFlow
 import domain.schedule.ScheduledEventUseCase
 import career.model.AuthAction
 import subscription.SubscriptionStatus
@@ -203,7 +203,7 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
         toLiveData(
             this,
             useCaseDispatcher
-                .eventsOfType(SkillTagRemover::class)
+                .eventsOf(SkillTagRemover::class)
                 .filter(EventTestPredicate)
                 .toObservable()
         )
@@ -217,7 +217,7 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
                         context.getString(R.string.tag_removed),
                         Handler(Looper.getMainLooper())
                     )
-                } else if (event is UseCase.UseCaseEvent.ErrorEvent<*>) {
+                } else if (event is UseCase.UseCaseEvent.ErrorEvent) {
                     val context = requireContext()
                     DuplicateServiceErrorHandler.showMessage(
                         context,
@@ -298,7 +298,7 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
     private fun updateToolbarMenu(status: SubscriptionStatus) {
         // The item is only removed here, never re-added. It returns only when onCreateView
         // inflates the menu again.
-        if (status.isPremium()) {
+        if (status.isPremium) {
             // ライセンスあり=プレミアム獲得時:
             // メニュー上でボタンを非表示に切り替える
             binding.toolBar.menu.removeItem(R.id.premium)
@@ -311,13 +311,13 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
         actionLogger.logIndex(999005000)
 
         // A null state counts as NOT_DISPLAY.
-        if ((birthdateRegisterDialogStateStore.repository.currentState ?: DisplayState.NOT_DISPLAY) ==
+        if ((birthdateRegisterDialogStateStore.repository.subject.value ?: DisplayState.NOT_DISPLAY) ==
             DisplayState.DISPLAY
         ) {
             startActivity(Intent(requireContext(), BirthdateRegisterActivity::class.java))
         }
 
-        val isFreeAccount = !premiumPromoteTooltipDisplayStore.premiumStatus.value.isPremium()
+        val isFreeAccount = !premiumPromoteTooltipDisplayStore.premiumStatusStore.value.isPremium
         val displayedAtStore = premiumPromoteTooltipDisplayStore.displayedAtStore
         // A missing or unparsable stored time gives NoneOption, which makes the tooltip eligible.
         val displayedAt: Option<LocalDateTime> = try {
@@ -350,20 +350,20 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
 
         // flowWithLifecycle collects only while the view lifecycle is at least STARTED.
         premiumStatusStore
-            .statusFlowable()
-            .toFlow()
+            .observe()
+            .asFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { premiumStatus ->
                 updateToolbarMenu(premiumStatus)
-                if (premiumStatus.isPremium()) {
+                if (premiumStatus.isPremium) {
                     // For premium accounts the stored display time is cleared by passing null.
                     recordPremiumPromoteTooltipDisplayedTimeUseCase.invoke(null)
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         personNameStore
-            .nameFlowable()
-            .toFlow()
+            .observe()
+            .asFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 binding.toolBar.title = it
@@ -453,7 +453,7 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
                 // Only the positive button deletes; any other button does nothing.
                 DialogInterface.BUTTON_POSITIVE -> {
                     actionLogger.logIndex(999005121)
-                    deleteNordaTorUseCase.invoke(recordId)
+                    deleteNordaTorUseCase.subscribe(recordId)
                 }
             }
         }

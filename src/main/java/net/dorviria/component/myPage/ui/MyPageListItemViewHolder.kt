@@ -29,7 +29,7 @@ import app.personDetail.cards.ExpandableViewHolder
 import app.personDetail.cards.LabelViewHolder
 import app.personDetail.cards.PagerViewHolder
 import app.personDetail.cards.SpacerViewHolder
-import personDetail.TagItemViewHolder
+import app.personDetail.cards.IconTextViewHolder
 import app.personDetail.cards.TitleViewHolder
 
 import tag.ui.TaggedViewHolder
@@ -90,15 +90,15 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
      * This row reuses a person-detail layout and exposes its views through TagItemViewHolder so
      * shared binding code can fill it.
      */
-    class CardInfo(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_card_info, false)), TagItemViewHolder {
+    class CardInfo(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_card_info, false)), IconTextViewHolder {
         /**
          * The interface needs the whole row as well as its parts; here that is the item view
          * itself.
          */
         override val view: View = itemView
         override val icon: ImageView = itemView.findViewById(R.id.icon)
-        override val infoText: TextView = itemView.findViewById(R.id.info_text)
-        override val tagText: TextView = itemView.findViewById(R.id.tag_text)
+        override val label: TextView = itemView.findViewById(R.id.info_text)
+        override val chip: TextView = itemView.findViewById(R.id.tag_text)
     }
     class CardEditButton(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_card_edit, false)) {
         val editButton: MaterialButton = itemView.findViewById(R.id.edit_button)
@@ -108,10 +108,10 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
     }
     class DepartmentAndTitle(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_department_title, false)), TitleViewHolder {
         // The inflated layout's root is the text view itself.
-        override val departmentTitle: TextView = itemView as TextView
+        override val label: TextView = itemView as TextView
     }
     class Company(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_company, false)), ButtonViewHolder {
-        override val title: TextView = itemView.findViewById(R.id.company_name)
+        override val title3: TextView = itemView.findViewById(R.id.company_name)
         override val actionButton: ImageButton = itemView.findViewById(R.id.company_icon)
     }
     /**
@@ -121,13 +121,13 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
         override val logo: DorviRiaView by lazy { itemView.findViewById(R.id.card_view) }
         override val department: TextView by lazy { itemView.findViewById(R.id.department) }
         override val title: TextView by lazy { itemView.findViewById(R.id.title) }
-        override val description: TextView by lazy { itemView.findViewById(R.id.description) }
+        override val subtitle: TextView by lazy { itemView.findViewById(R.id.description) }
         override val name: TextView by lazy { itemView.findViewById(R.id.company_name) }
     }
 
     class CareerSummary(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_info_item_career_summary, false)), ExpandableViewHolder {
         override val expandIcon: ImageView by lazy { itemView.findViewById(R.id.expand_icon) }
-        override val title: TextView by lazy { itemView.findViewById(R.id.title) }
+        override val title2: TextView by lazy { itemView.findViewById(R.id.title) }
         /**
          * The interface property is department2, but the view it returns is the one with id
          * department.
@@ -137,10 +137,10 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
         override val expandableLayout: ExpandableLayout by lazy { itemView.findViewById(R.id.expandable_layout) }
     }
     class SkillHeader(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_tag_section_header, false)), CardActionViewHolder {
-        override val title: TextView = itemView.findViewById(R.id.tag_section_title)
+        override val description: TextView = itemView.findViewById(R.id.tag_section_title)
         override val message: TextView = itemView.findViewById(R.id.tag_section_message)
-        override val addButton: ImageButton = itemView.findViewById(R.id.add_button)
-        override val arrowIcon: ImageView = itemView.findViewById(R.id.arrow_icon)
+        override val actionButton: ImageButton = itemView.findViewById(R.id.add_button)
+        override val icon: ImageView = itemView.findViewById(R.id.arrow_icon)
         /**
          * The root is exposed so the interface's users can act on the whole header, not just its
          * child views.
@@ -148,21 +148,21 @@ sealed class MyPageListItemViewHolder(view: View) : RecyclerView.ViewHolder(view
         override val root: View = itemView
     }
     class Skill(viewGroup: ViewGroup) : MyPageListItemViewHolder(inflateView(viewGroup, R.layout.list_item_tag_item, false)), TaggedViewHolder {
-        override val deleteButton: View = itemView.findViewById(R.id.button_delete)
-        override val name: TextView = itemView.findViewById(R.id.name)
-        override val icon: ImageView = itemView.findViewById(R.id.icon)
-        override val description: TextView = itemView.findViewById(R.id.description)
+        override val rootView: View = itemView.findViewById(R.id.button_delete)
+        override val subtitleView: TextView = itemView.findViewById(R.id.name)
+        override val iconView: ImageView = itemView.findViewById(R.id.icon)
+        override val titleView: TextView = itemView.findViewById(R.id.description)
     }
     class SectionSpace(view: View) : MyPageListItemViewHolder(view)
     class ContentSpace(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.person_detail_item_content_space, false)), SpacerViewHolder {
         /**
          * The whole row is the spacer, so the interface's view is the item view with no lookup.
          */
-        override val spaceView: View = itemView
+        override val itemView: View get() = (this as RecyclerView.ViewHolder).itemView
     }
     class SectionReadMore(viewGroup: ViewGroup) : MyPageListItemViewHolder(inflateView(viewGroup, R.layout.person_detail_read_more, false)), LabelViewHolder {
         override val view: View = itemView
-        override val label: TextView by lazy { itemView.findViewById(R.id.label) }
+        override fun label(): TextView = itemView.findViewById(R.id.label)
     }
     class NordaTor(parent: ViewGroup) : MyPageListItemViewHolder(inflateView(parent, R.layout.list_item_educational_record, false)), DetailViewHolder {
         override val nameText: TextView by lazy { itemView.findViewById(R.id.name) }

@@ -198,11 +198,11 @@ class EventDetailActivity :
         }
     }
 
-    private val allInfoView by lazy {
+    internal val allInfoView by lazy {
         findViewById<View>(R.id.event_detail_all_info)
     }
 
-    private val partInfoView by lazy {
+    internal val partInfoView by lazy {
         findViewById<View>(R.id.limit_3_list)
     }
 
@@ -210,7 +210,7 @@ class EventDetailActivity :
         findViewById<TextView>(R.id.participant_title_fixed)
     }
 
-    private val notificationKind: NotificationType by lazy {
+    internal val notificationKind: NotificationType by lazy {
         // A non-null cast, so the extra must be present. createIntent always sets it, with NONE as
         // the default. finish() reads this value.
         intent.getSerializableExtra(EXTRA_KEY_NOTIFICATION_KIND) as NotificationType
@@ -219,7 +219,7 @@ class EventDetailActivity :
     /**
      * Null when the extra is absent, which happens when createIntent got no actionId.
      */
-    private val notificationActionId: ActionId? by lazy {
+    internal val notificationActionId: ActionId? by lazy {
         (intent.getSerializableExtra(EXTRA_KEY_NOTIFICATION_ACTION_ID) as Long?)?.let { ActionId(it) }
     }
 

@@ -7,7 +7,7 @@ import net.dorviria.common.ui.onair.ParticipantItemBinding
 import net.dorviria.common.util.ListItemDiffCallback
 import onair4.EventParticipant
 import onair4.EventParticipant.HiddenParticipant
-import onair4.EventParticipant.PublicParticipant
+import onair4.EventParticipant.Public as PublicParticipant
 
 /**
  * event の参加者 item の Adapter
@@ -39,7 +39,7 @@ class EventDetailAdapter(
         val binders = publicParticipantBinder
         // The listener is set again on every bind, so a recycled holder opens the person it now
         // shows, not an earlier one.
-        vh.binding.view.setOnClickListener { binders.actions.openPersonDetail(entity) }
+        vh.binding.root.setOnClickListener { binders.actions.openPersonDetail(entity.personId, entity.personKind) }
         binders.publicParticipantBinder.bind(vh.binding, entity)
       }
       is HiddenParticipant -> {

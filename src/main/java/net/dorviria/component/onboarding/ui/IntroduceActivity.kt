@@ -98,7 +98,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
     private var isAccountDeleting = false
     private var logoutProcessing = false
 
-    private val takePhotoButton: TextView by lazy {
+    internal val takePhotoButton: TextView by lazy {
         findViewById<Button>(R.id.introduce_take_photo_button)
     }
 

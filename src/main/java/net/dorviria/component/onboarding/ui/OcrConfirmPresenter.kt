@@ -44,7 +44,7 @@ class OcrConfirmPresenter internal constructor(
 
     val cardImage: Lazy<ImageView> = lazy { view.findViewById<ImageView>(R.id.activity_ocr_confirm_image) }
 
-    private val nameContainer = NameOcrViewFinder(view, this)()
+    internal val nameContainer = NameOcrViewFinder(view, this)()
     private val companyContainer = view.findViewById<View>(R.id.activity_ocr_confirm_company_container).apply {
         findViewById<android.widget.TextView>(R.id.part_ocr_confirm_edit_text_title)
             .setText(R.string.initial_registration_conductor_ocr_profile_company)
@@ -52,7 +52,7 @@ class OcrConfirmPresenter internal constructor(
         // everyone else), so only they see the company field.
         if (!userStatusStore.isEightTeamMember) visibility = View.GONE
     }
-    private val mailContainer = MailOcrViewFinder(view, this)()
+    internal val mailContainer = MailOcrViewFinder(view, this)()
 
     val nameEdit: EditText = nameContainer.findViewById(R.id.part_ocr_confirm_edit_text_edit)
     val companyEdit: EditText = companyContainer.findViewById(R.id.part_ocr_confirm_edit_text_edit)

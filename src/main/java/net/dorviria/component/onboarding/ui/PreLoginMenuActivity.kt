@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.cardimage.AppStartupHooks
-import cardimage.PermissionHelper
+import permissioncheck.PermissionGrants as PermissionHelper
 import dagger.hilt.android.AndroidEntryPoint
 import intents.FeatureProvider
 import net.dorviria.R
@@ -30,7 +30,7 @@ import usecase.UseCase
 import usecase.UseCaseExecutor
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import zip.toLiveData
+import garrino.toLiveData
 import java.util.UUID
 import javax.inject.Inject
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -226,7 +226,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
             .filter { e -> (e.useCase == registerUserUseCase) }
             .filter(StateMatchPredicate.Companion.instance)
             .let { it.toObservable() }
-            .let { toLiveData(it) }
+            .let { toLiveData(this, it) }
             .subscribe({ event ->
                 DelayedProgressDialog.dismiss(getSupportFragmentManager())
                 if (event is UseCase.UseCaseEvent.SuccessEvent<*>) {

@@ -46,7 +46,7 @@ import usecase.UseCaseExecutor
  */
 class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(), AlertDialogFragment.DialogCallbacks {
     internal val countryTextView: TextView by lazy { findViewById<TextView>(R.id.select_country_country_text) }
-    private val nextButton: View by lazy { findViewById<View>(R.id.select_country_next) }
+    internal val nextButton: View by lazy { findViewById<View>(R.id.select_country_next) }
 
     @Inject
     lateinit var userStatusStore: UserStatusFlags

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import dagger.android.support.DaggerAppCompatActivity
 import app.image4.EightImageLoader
-import image.loadFileImage
+import app.image4.loadFileImage
 import intents.FeatureProvider
 import javax.inject.Inject
 import net.dorviria.R
@@ -20,7 +20,7 @@ import onboarding.profilecard.ProfilePhotoData
 import onboarding.profilecard.ProfilePhotoDataProvider
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import reactive.mapValues
+import rxutil.mapValues
 import java.io.File
 import usecase.ProgressType
 import usecase.UseCase.UseCaseEvent.ErrorEvent
@@ -119,7 +119,7 @@ class SmartCaptureConfirmActivity : DaggerAppCompatActivity(), DisposableContain
         // The stored photo is cleared before reshooting, and this screen finishes so Back skips
         // it.
         deletePhotoUseCase.subscribe()
-        startActivity(IntroduceActivity.createReshotIntent(this))
+        startActivity(IntroduceActivity.createIntentForReshot(this))
         finish()
     }
 

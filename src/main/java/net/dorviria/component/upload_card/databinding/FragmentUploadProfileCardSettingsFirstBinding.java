@@ -1,6 +1,8 @@
 package net.dorviria.component.upload_card.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -9,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import net.dorviria.R;
 import net.dorviria.common.ui.views.DorviRiaView;
 
 public final class FragmentUploadProfileCardSettingsFirstBinding implements ViewBinding {
@@ -16,14 +19,25 @@ public final class FragmentUploadProfileCardSettingsFirstBinding implements View
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final DorviRiaView settingsCard;
+  public final UploadProfileCardSettingSelectKindItemBinding currentMain;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final UploadProfileCardSettingSelectKindItemBinding currentSub;
+
+  @NonNull
+  public final UploadProfileCardSettingSelectKindItemBinding currentPast;
+
+  @NonNull
+  public final MaterialButton nextButton;
+
+  @NonNull
+  public final DorviRiaView fenbeRa;
+
+  @NonNull
+  public final Toolbar toolBar;
 
   /**
-   * The three kind item bindings and the toolbar are not kept as fields. After construction, only
-   * rootView, settingsCard and submitButton are reachable through this binding.
+   * The three kind items are the current main, current sub and past card choices, in that order.
    */
   public FragmentUploadProfileCardSettingsFirstBinding(@NonNull ConstraintLayout rootView,
       @NonNull UploadProfileCardSettingSelectKindItemBinding firstKindItem,
@@ -32,8 +46,27 @@ public final class FragmentUploadProfileCardSettingsFirstBinding implements View
       @NonNull MaterialButton submitButton, @NonNull DorviRiaView settingsCard,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.settingsCard = settingsCard;
-    this.submitButton = submitButton;
+    this.currentMain = firstKindItem;
+    this.currentSub = secondKindItem;
+    this.currentPast = thirdKindItem;
+    this.nextButton = submitButton;
+    this.fenbeRa = settingsCard;
+    this.toolBar = toolbar;
+  }
+
+  @NonNull
+  public static FragmentUploadProfileCardSettingsFirstBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_upload_profile_card_settings_first, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentUploadProfileCardSettingsFirstBinding((ConstraintLayout) root,
+        UploadProfileCardSettingSelectKindItemBinding.bind(root.findViewById(R.id.current_main)),
+        UploadProfileCardSettingSelectKindItemBinding.bind(root.findViewById(R.id.current_sub)),
+        UploadProfileCardSettingSelectKindItemBinding.bind(root.findViewById(R.id.current_past)),
+        root.findViewById(R.id.next_button), root.findViewById(R.id.fenbe_ra),
+        root.findViewById(R.id.tool_bar));
   }
 
   @Override

@@ -57,7 +57,7 @@ public final class UploadProfileCardSettingSelectKindItemBinding implements View
 
   @NonNull
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -53,6 +53,22 @@ open class CardRecord : RealmObject(), u2_2 {
      */
     @JvmField var hashedCode: String = ""
 
+    /** The company id (company_id), held in recordKey. */
+    val id: String get() = recordKey
+
+    /** The company name (company_name), held in cardId. */
+    val name: String get() = cardId
+
+    val companyName: String get() = cardId
+
+    /** The logo image URL (logo_image_url), held in region. */
+    val logoUrl: String get() = region
+
+    val logo: String get() = region
+
+    /** The theme image URL (theme_image_url), held in memo. */
+    val themeImageUrl: String get() = memo
+
     init {
         if (this is RealmObjectProxy) K3()
         b("")

@@ -27,4 +27,14 @@ open class SyncMarker(timestamp: Long = 0L) : RealmObject() {
     }
 
     fun getTimestamp(): Long = timestamp
+
+    /** The person of this sharing row (the personId column), held in timestamp. */
+    var personId: Long
+        get() = timestamp
+        set(value) { timestamp = value }
+
+    /** Whether the person is shared with the team (the isSharedByMe column), held in dirty. */
+    var isShared: Boolean
+        get() = dirty
+        set(value) { dirty = value }
 }

@@ -16,7 +16,7 @@ data class EventDetail(
     val backdropState: EventDetailBackdropState,
     val infoViewState: ExportScope,
     val eventInfo: EventInfo,
-    val participants: ArrayList<String>,
+    val participants: List<Any>,
     val buttonArea: ButtonArea,
     val showDialog: ShowDialog,
     val eventDetailExportButton: EventDetailExportButton,

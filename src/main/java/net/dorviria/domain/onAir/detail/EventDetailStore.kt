@@ -9,7 +9,7 @@ import net.dorviria.domain.onAir.OnAirEventId
 import option.NoneOption
 import option.Option
 import app.onair2.OnAirEventRepository
-import garrino.mapValues
+import rxutil.mapValues
 import observable.store.StateSource
 import io.reactivex.rxjava3.core.Observable
 
@@ -18,7 +18,7 @@ class EventDetailStore(
     onAirEventId: OnAirEventId,
     eventRepository: OnAirEventRepository,
     val viewType: EventDetailViewType,
-    backdropStateStore: StateSource<BackdropState?>,
+    backdropStateStore: StateSource<EventDetailBackdropState>,
     applicationFlagRepository: ApplicationFlagRepository,
 ) : StateSource<Option<EventDetail>> {
 
@@ -36,13 +36,10 @@ class EventDetailStore(
      * viewState as it passes.
      */
     val stateFlow = Observable.combineLatest(
-            eventRepository.observe(onAirEventId).toObservable().mapValues {
-                ItemToCardMapper.map(it)
-            },
+            eventRepository.observe(onAirEventId).toObservable().mapValues(ItemToCardMapper()),
             backdropStateStore.observe().startWithItem(backdropStateStore.value).distinctUntilChanged(),
-        ) { card, backdrop ->
-            EventDetailStateMapper().apply(card.value)
-        }.doOnNext(// Keeps the latest emitted state so that value returns it
+            EventDetailStateMapper(this),
+        ).doOnNext(// Keeps the latest emitted state so that value returns it
         { viewState = it }).publish().refCount()
 
     override fun observe(): l_2<Option<EventDetail>> = stateFlow

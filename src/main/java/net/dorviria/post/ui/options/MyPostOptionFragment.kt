@@ -65,7 +65,7 @@ internal class MyPostOptionFragment : DaggerFragment(), AlertDialogFragment.Dial
     /**
      * Throws if the post cannot be found for postId; it is first read when the menu is built.
      */
-    private val postItem: PostItem by lazy {
+    internal val postItem: PostItem by lazy {
         postItemStoreFactory.find(postId)
             .value
             .getOrThrow()

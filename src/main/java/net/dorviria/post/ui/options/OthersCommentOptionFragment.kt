@@ -43,17 +43,17 @@ class OthersCommentOptionFragment : DaggerFragment(), AlertDialogFragment.Dialog
     /**
      * Resolved on first use. assertNotNull stops here if the caller did not put the argument in.
      */
-    private val postId: PostId by lazy {
+    internal val postId: PostId by lazy {
         val parcelable = requireArguments().getParcelable<PostId>(RECEIVE_KEY_POST_ID)
         assertNotNull(parcelable)
         parcelable
     }
-    private val commentId: CommentId by lazy {
+    internal val commentId: CommentId by lazy {
         val parcelable = requireArguments().getParcelable<CommentId>(RECEIVE_KEY_COMMENT_ID)
         assertNotNull(parcelable)
         parcelable
     }
-    private val commentMessage: String by lazy {
+    internal val commentMessage: String by lazy {
         val string = requireArguments().getString(RECEIVE_KEY_COMMENT_MESSAGE)
         assertNotNull(string)
         string
@@ -64,7 +64,7 @@ class OthersCommentOptionFragment : DaggerFragment(), AlertDialogFragment.Dialog
      */
     private var currentState: State = State.INITIAL
 
-    private val optionMenus by lazy {
+    internal val optionMenus by lazy {
         listOf(
             getString(R.string.feed_post_long_press_action_sheet_copy) to COPY,
             getString(R.string.feed_post_long_press_action_sheet_report_problem) to SPAM_REPORT,
@@ -114,10 +114,10 @@ class OthersCommentOptionFragment : DaggerFragment(), AlertDialogFragment.Dialog
                         AlertDialogHelper.showAlert(
                             parentFragmentManager,
                             this,
-                            titleResId = R.string.feed_post_long_press_report_problem_title_dialog,
-                            messageResId = R.string.feed_post_long_press_report_problem_guide_dialog,
-                            okResId = R.string.feed_post_long_press_report_dialog,
-                            cancelResId = R.string.common_action_cancel,
+                            R.string.feed_post_long_press_report_problem_title_dialog,
+                            R.string.feed_post_long_press_report_problem_guide_dialog,
+                            R.string.feed_post_long_press_report_dialog,
+                            R.string.common_action_cancel,
                             "",
                             null
                         )

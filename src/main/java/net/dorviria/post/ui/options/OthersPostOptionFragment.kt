@@ -352,7 +352,7 @@ class OthersPostOptionFragment :
      * Both are resolved on first use. postId throws if the RECEIVE_KEY_POST_ID argument is
      * missing, and postItem is read from postItemStoreFactory keyed by that postId.
      */
-    private val postId: PostId by lazy {
+    internal val postId: PostId by lazy {
         loadPostId(this)
     }
     val postItem: PostItem by lazy {

@@ -41,7 +41,7 @@ class ContactsSyncDisabledFragment : EightSettingsBaseFragment() {
     /**
      * Lazy so the injected factory is first read on a click, after injection has run.
      */
-    private val premiumPromotionStore: TransitionFlow by lazy {
+    internal val premiumPromotionStore: TransitionFlow by lazy {
         premiumPromotionStoreFactory.get(Transition2.Placement.Screen.MY_PAGE_CONTACTS_SYNC)
     }
 

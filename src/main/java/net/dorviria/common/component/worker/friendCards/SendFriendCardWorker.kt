@@ -165,10 +165,10 @@ class SendFriendCardWorker(ctx: Context, params: WorkerParameters) : DaggerWorke
 
                     // A failed OCR upload still registers the card, only without an OCR id.
                     val result2 = try {
-                        UseCaseResult.Success(postDorsaBexUseCase.uploadCardImage(
-                            localImagePath = photoData.frontPath,
-                            bitmap = bitmap,
-                            isOverwriteLatestImage = true).blockingGet())
+                        UseCaseResult.Success(postDorsaBexUseCase.uploadImage(
+                            photoData.frontPath,
+                            bitmap,
+                            true).blockingGet())
                     } catch (e: Throwable) {
                         UseCaseResult.Failure(e)
                     }

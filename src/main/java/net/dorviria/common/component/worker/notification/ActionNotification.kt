@@ -8,7 +8,7 @@ import net.dorviria.domain.person.PersonId
  * The constructor requires tap_action_id, person_id and person_kind. A missing key throws
  * NoSuchElementException, and a non-numeric value throws NumberFormatException.
  */
-abstract class ActionNotification(message: Map<String, String>) : NotificationBase(message) {
+sealed class ActionNotification(message: Map<String, String>) : NotificationBase(message) {
 
     val actionId: ActionId = ActionId(message.getValue("tap_action_id").toLong())
     val personId: PersonId = PersonId(message.getValue("person_id").toLong())

@@ -361,10 +361,10 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
                 // When the dispatcher is enabled, the event is handed to it and no system
                 // notification is posted. Otherwise a person detail notification is shown with the
                 // shared event-about-person id.
-                if (elvaRenEventDispatcher.isEnabled) {
+                if (elvaRenEventDispatcher.isEnabled()) {
                     elvaRenEventDispatcher.handle(
                         Exchanged(
-                            title = notification.message,
+                            message = notification.message,
                             personId = foregroundEventNotification.personId,
                             personKind = foregroundEventNotification.personKind
                         )
@@ -414,8 +414,8 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
                 val notificationBuilder = NotificationHelper.buildNotificationBuilder(
                     context,
                     resultPendingIntent!!,
-                    title = eventDetailNotification.title,
-                    message = eventDetailNotification.message
+                    contentTitle = eventDetailNotification.title,
+                    contentText = eventDetailNotification.message
                 )
                 // The id is random in the range 10000..19999 (for example, 0.25 gives 12500), so
                 // event detail notifications pile up instead of replacing each other.
@@ -469,8 +469,8 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
                     context,
                     resultPendingIntent!!,
                     channelId = ChannelId.START_EVENT,
-                    title = eventDetailNotification.title,
-                    message = eventDetailNotification.message
+                    contentTitle = eventDetailNotification.title,
+                    contentText = eventDetailNotification.message
                 )
                 // Using the event id as the notification id means a later notification for the
                 // same event replaces the earlier one.
@@ -496,8 +496,8 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
                 val notificationBuilder = NotificationHelper.buildNotificationBuilder(
                     context,
                     resultPendingIntent!!,
-                    title = eventEndedNotification.title,
-                    message = eventEndedNotification.message
+                    contentTitle = eventEndedNotification.title,
+                    contentText = eventEndedNotification.message
                 )
                 val notificationId = eventEndedNotification.eventId.value.toInt()
                 notificationManager.notify(notificationId, notificationBuilder.build())
@@ -573,8 +573,8 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
             NotificationHelper.buildNotificationBuilder(
                 context,
                 resultPendingIntent,
-                notificationBase.title,
-                message = notificationBase.message
+                contentTitle = notificationBase.title,
+                contentText = notificationBase.message
             )
         } else {
             NotificationHelper.buildNotificationBuilder(context, resultPendingIntent, notificationBase.message)

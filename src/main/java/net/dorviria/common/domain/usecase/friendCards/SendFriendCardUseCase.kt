@@ -7,16 +7,13 @@ import app.capture.CaptureSettings
 import app.card3.CardRegistrationInfo
 import app.card3.ScanSource
 import app.card.view.FriendCardSaver
-import functions.Functions
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.memo.MemoDraft
 import net.dorviria.domain.solroria.SolroRiaId
-import observable.ObservableDoOnNext
 import app.realm3.FriendCardScanRealm
 import jc.Single2
-import single.ResumeNextSingle
 import app.image2.FenbeRaUploadRequest
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -53,7 +50,7 @@ class SendFriendCardUseCase(
         /**
          * Throws right away, before any request is built, if the photo row is missing.
          */
-        val photoData = photoDataDao.findByPhotoId(sendData.info.photoId.value)
+        val photoData = photoDataDao.findByPhotoId(sendData.info.photoId.rawValue)
             ?: throw IllegalStateException()
         val ocrId = sendData.info.ocrId
         // OCR結果が無ければ撮影画像を、あればOCR結果を送信する
@@ -83,7 +80,7 @@ class SendFriendCardUseCase(
         }.apply {
             tagIds = sendData.labelIds
             memos = sendData.memos
-            exchangeDate = formatDateTime(sendData.exchangeDate, context)
+            text = formatDateTime(sendData.exchangeDate, context)
             isSharedContact = sendData.isShared
             solroRiaIds = sendData.solroRiaIds
         }
@@ -92,26 +89,15 @@ class SendFriendCardUseCase(
          * The innermost consumer runs first, so the card is saved, then the photo deleted, then
          * the OCR result deleted.
          */
-        val savedCard = ObservableDoOnNext(
-            ObservableDoOnNext(
-                ObservableDoOnNext(
-                    cards,
-                    SaveFriendCardConsumer(sendData, this),
-                    Functions.EMPTY_CONSUMER,
-                    Functions.EMPTY_ACTION
-                ),
-                DeletePhotoConsumer(sendData, this),
-                Functions.EMPTY_CONSUMER,
-                Functions.EMPTY_ACTION
-            ),
-            DeleteOcrResultConsumer(sendData, this),
-            Functions.EMPTY_CONSUMER,
-            Functions.EMPTY_ACTION
-        ).map(ToUnitMapper).singleOrError()
+        val savedCard = cards
+            .doOnNext(SaveFriendCardConsumer(sendData, this))
+            .doOnNext(DeletePhotoConsumer(sendData, this))
+            .doOnNext(DeleteOcrResultConsumer(sendData, this))
+            .map(ToUnitMapper).singleOrError()
         /**
          * Only a 409 is turned into AlreadyRegisteredError; every other error passes through
          * unchanged.
          */
-        return ResumeNextSingle(savedCard, ConflictErrorMapper(sendData, this))
+        return savedCard.onErrorResumeNext(ConflictErrorMapper(sendData, this))
     }
 }

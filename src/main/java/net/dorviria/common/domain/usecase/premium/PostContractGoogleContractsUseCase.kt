@@ -51,14 +51,14 @@ class PostContractGoogleContractsUseCase(
 
     /**
      * Steps run in this order: PurchaseToContractMapper, ContractSaveMapper,
-     * PostContractErrorResumer (which also gets the original source), PostContractSuccessConsumer,
+     * ContractErrorMapper (which also gets the original source), PremiumStatusUpdater,
      * ContractRefresher; DiscardResultMapper ends the chain with Unit.
      */
-    override fun arrange(source: Source): q_2<Unit> {
+    override fun singleFor(source: Source): q_2<Unit> {
         val purchase = Single.just(source).subscribeOn(Schedulers.io()).map(PurchaseToContractMapper(this))
         val posted = purchase.flatMap(ContractSaveMapper(this))
-        val recovered = posted.onErrorResumeNext(PostContractErrorResumer(source, this))
-        val succeeded = recovered.doOnSuccess(PostContractSuccessConsumer(this))
-        return succeeded.flatMap(ContractRefresher(this)).map(DiscardResultMapper.instance)
+        val recovered = posted.onErrorResumeNext(ContractErrorMapper<Any, Any>(source, this))
+        val succeeded = recovered.doOnSuccess(PremiumStatusUpdater<Any>(this))
+        return succeeded.flatMap(ContractRefresher<Any, Any>(this)).map(DiscardResultMapper)
     }
 }

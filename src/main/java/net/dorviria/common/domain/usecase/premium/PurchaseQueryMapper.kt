@@ -19,6 +19,6 @@ class PurchaseQueryMapper(
      * is returned and nothing is posted.
      */
     override fun apply(t: OptionItem<Purchase>): q_2<Result> = t.getOrNull()?.let { targetPurchase ->
-        queryUseCase.postContractUseCase.arrange(Source.CurrentPurchase(targetPurchase)).map(PurchaseFoundMapper(source))
+        queryUseCase.postContractUseCase.singleFor(Source.CurrentPurchase(targetPurchase)).map(PurchaseFoundMapper(source))
     } ?: Single.just(Result(false, source))
 }

@@ -30,7 +30,7 @@ class PurchaseSyncUseCase(
 ) : SingleUseCase<Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun arrange(): q_2<Unit> {
+    override fun buildSingle(): q_2<Unit> {
         // 登録済かを確認する
         val alreadySyncCompleted = runBlocking { userStatusRepository.isPremium() }
         // runBlocking holds the calling thread until isPremium returns; a premium user then
@@ -50,7 +50,7 @@ class PurchaseSyncUseCase(
         val posted = currentPurchase.flatMap(h_2 { optionalPurchase: OptionItem<Purchase> ->
             val purchase = optionalPurchase.orNull()
             if (purchase != null) {
-                postContractUseCase.arrange(PostContractGoogleContractsUseCase.Source.CurrentPurchase(purchase))
+                postContractUseCase.singleFor(PostContractGoogleContractsUseCase.Source.CurrentPurchase(purchase))
                     .map(UnitToTrueMapper.instance)
             } else {
                 Single.just(false)

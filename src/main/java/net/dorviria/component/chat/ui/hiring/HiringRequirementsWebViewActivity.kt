@@ -13,13 +13,13 @@ import app.cardimage.AppUiUtils
 import app.environment.EnvironmentConfiguration
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.mapValues
+import rxutil.mapValues
 import app.util4.Preconditions
 import dagger.android.support.DaggerAppCompatActivity
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.AlertDialogHelper
-import net.dorviria.component.chat.usecase.hiring.EntryRequirementUseCase
+import app.api.status.IdRequestSource as EntryRequirementUseCase
 import app.api.status.HashRequestSource
 import observable.store.WebViewEvents
 import observable.store.WebViewEvents.WebViewEvent
@@ -60,7 +60,7 @@ class HiringRequirementsWebViewActivity : DaggerAppCompatActivity(),
 
     lateinit var useCaseDispatcher: UseCaseExecutor
     internal lateinit var loadRequirementsUseCase: HashRequestSource
-    lateinit var entryRequirementUseCase: EntryRequirementUseCase
+    internal lateinit var entryRequirementUseCase: EntryRequirementUseCase
     lateinit var environmentConfiguration: EnvironmentConfiguration
 
     private var htmlContent: String? = null
@@ -133,6 +133,7 @@ class HiringRequirementsWebViewActivity : DaggerAppCompatActivity(),
                     is UseCase.UseCaseEvent.ErrorEvent -> {
                         showErrorMessage()
                     }
+                    else -> Unit
                 }
             }
             .autoDispose()
@@ -141,7 +142,7 @@ class HiringRequirementsWebViewActivity : DaggerAppCompatActivity(),
             .filter { it.useCase == entryRequirementUseCase }
             .subscribe {
                 if (it is UseCase.UseCaseEvent.SuccessEvent<*>) {
-                    showAppliedMessage(it.result as EntryRequirementUseCase.EntryStatus)
+                    showAppliedMessage(it.result as EntryRequirementUseCase.ApplyResult)
                 }
             }
             .autoDispose()
@@ -196,15 +197,15 @@ class HiringRequirementsWebViewActivity : DaggerAppCompatActivity(),
         return url.replace(requirementsPath, "").split("/").last()
     }
 
-    private fun showAppliedMessage(result: EntryRequirementUseCase.EntryStatus) {
+    private fun showAppliedMessage(result: EntryRequirementUseCase.ApplyResult) {
         val message = when (result) {
-            EntryRequirementUseCase.EntryStatus.Success -> {
+            EntryRequirementUseCase.ApplyResult.Success -> {
                 R.string.v8_activity_hiring_requirements_web_view_applied_message
             }
-            EntryRequirementUseCase.EntryStatus.AlreadyApplied -> {
+            EntryRequirementUseCase.ApplyResult.AlreadyApplied -> {
                 R.string.v8_activity_hiring_requirements_web_view_already_applied_message
             }
-            EntryRequirementUseCase.EntryStatus.RequirementExpired -> {
+            EntryRequirementUseCase.ApplyResult.RequirementExpired -> {
                 R.string.v8_activity_hiring_requirements_web_view_requirement_expired_message
             }
         }

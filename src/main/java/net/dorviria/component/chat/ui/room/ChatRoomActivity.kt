@@ -152,7 +152,7 @@ class ChatRoomActivity :
         requireNonNullValue(roomId)
         roomId
     }
-    private val rootView: View by lazy { findViewById(android.R.id.content) }
+    internal val rootView: View by lazy { findViewById(android.R.id.content) }
     internal val fromNotification: Boolean by lazy {
         intent.getBooleanExtra(RECEIVE_KEY_FROM_NOTIFICATION, false)
     }

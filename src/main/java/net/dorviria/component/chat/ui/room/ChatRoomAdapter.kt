@@ -23,19 +23,19 @@ import entitymapping.contactType
 import entitymapping.displayName
 import entitymapping.displayNameKana
 import app.person.util.getImageUrl
-import entitymapping.getRoomType
+import app.person.util.toRoomType
 import app.person.util.getSelfVisitor
 import app.person.util.isNewerThanLastVisitor
 import app.person.util.toContentType
 import app.person.util.toMessageKind
-import entitymapping.toRoomLoadState
+import app.person.util.toRoomStatus
 import app.chat.room.ChatRoomDependencies
-import fenrabex.ChatMessageFenraBexPreviewState
+import app.chat.models.FenraBexPreviewState
 import app.image4.Clearable
 import app.image4.EightImageLoader
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import linkmovement.LinkClickMovementMethod
+import linktext.ClickableLinkMovementMethod
 import app.observable.list.ConcatenatedList
 import listsource.ObservableListSource
 import listsource.mapListSource
@@ -52,7 +52,7 @@ import net.dorviria.component.chat.ui.room.viewHolders.SystemMessageViewHolder
 import net.dorviria.component.chat.ui.room.viewHolders.UnknownMessageKindViewHolder
 import net.dorviria.datasource.realm.entity.ContactEntity
 import net.dorviria.datasource.realm.entity.MessageEntity
-import net.dorviria.datasource.realm.entity.RoomEntity
+import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.domain.chat.RoomId
 import readperson.bindReadPersons
 import readperson.bindScoutReadPersons
@@ -88,24 +88,24 @@ class ChatRoomAdapter(
      * message changes and the room have emitted once. The message value is dropped, so message
      * changes only make the footer list re-emit.
      */
-    internal val items: ConcatenatedList<ChatItem> = ConcatenatedList(
+    internal val items: ConcatenatedList<ChatRoomItem> = ConcatenatedList(
         listOf(
             ObservableListSource(
                 roomStore.observe()
-                    .map { room -> listOf<ChatItem>(ChatItem.Header(room)) }
+                    .map { room -> listOf<ChatRoomItem>(ChatRoomItem.RoomHeaderItem(room)) }
             ),
             mapListSource(chatMessagesAndPreviewStore) { message -> ChatItem.from(message, roomStore.value) },
             ObservableListSource(
                 Observable.combineLatest(
                     chatMessagesAndPreviewStore.observeChanges(),
-                    roomStore.observe().map { room -> room.toRoomLoadState() }
+                    roomStore.observe().map { room -> room.toRoomStatus() }
                 ) { messages, loadState -> messages to loadState }
                     .map { (_, loadState) ->
-                        if (loadState == RoomEntity.PagingState.HAS_NEXT) {
+                        if (loadState == ConversationEntity.PagingState.HAS_NEXT) {
                             // The footer exists only while the room reports HAS_NEXT. Binding it
                             // is what requests the previous page, so scrolling up to it pages in
                             // older messages.
-                            listOf<ChatItem>(ChatItem.LoadingProgress)
+                            listOf<ChatRoomItem>(ChatRoomItem.BlankItem.INSTANCE)
                         } else {
                             emptyList()
                         }
@@ -174,37 +174,37 @@ class ChatRoomAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Reaching the last item refreshes the room's counters
         if (position == items.size - 1 && roomStore.value.isNewerThanLastVisitor()) {
-            val roomId = RoomId(actions.chatRoomArgs.roomId)
-            actions.fetchRoomCountAction.execute(roomId)
+            val roomId = actions.roomId
+            actions.setRoomsReadUseCase.execute(roomId)
         }
 
         when (holder) {
             is MyMessageViewHolder -> {
                 // Each branch casts the item to the type its holder expects. A mismatch between
                 // viewType and item type throws ClassCastException.
-                val item = items[position] as ChatItem.MyMessage
+                val item = items[position] as ChatRoomItem.TextMessageItem
                 val context = holder.itemView.context
                 val message = item.message
                 val time = DateUtils.formatDateTime(context, message.updatedAt, DateUtils.FORMAT_SHOW_TIME)
                 holder.nameView.text = message.displayName
                 // A raw status value that matches no SendStatus entry throws instead of drawing an
                 // undefined state.
-                val sendStatus = MessageEntity.SendStatus.entries
+                val sendStatus = MessageEntity.SendState.entries
                     .firstOrNull { it.rawValue == message.statusRawValue }
                     ?: throw IllegalArgumentException()
                 // Sent and received messages show the time in gray. Sending and failed messages
                 // replace the time with a status text in blue or red.
                 when (sendStatus) {
-                    MessageEntity.SendStatus.SENT,
-                    MessageEntity.SendStatus.RECEIVED -> {
+                    MessageEntity.SendState.SENT,
+                    MessageEntity.SendState.RECEIVED -> {
                         holder.messageText.text = time
                         holder.messageText.setTextColor(ContextCompat.getColor(context, R.color.medium_gray))
                     }
-                    MessageEntity.SendStatus.SENDING -> {
+                    MessageEntity.SendState.SENDING -> {
                         holder.messageText.setText(R.string.v8_activity_chat_room_sending)
                         holder.messageText.setTextColor(ContextCompat.getColor(context, R.color.eight_blue))
                     }
-                    MessageEntity.SendStatus.SEND_FAILED -> {
+                    MessageEntity.SendState.SEND_FAILED -> {
                         holder.messageText.setText(R.string.v8_activity_chat_room_failed)
                         holder.messageText.setTextColor(ContextCompat.getColor(context, R.color.badge_red_stroke_color))
                     }
@@ -228,7 +228,7 @@ class ChatRoomAdapter(
                             val messageId = message.id
                             val presenter = holder.actions
                             // The animation is played only once per message
-                            val shownIds = presenter.shownThumbsUpMessageIds
+                            val shownIds = presenter.trackedItems
                             // The id is recorded before the animation starts, so rebinding the
                             // same message, for example after a full redraw, does not replay it.
                             // The set belongs to the presenter, so it outlives this holder.
@@ -267,7 +267,7 @@ class ChatRoomAdapter(
                 // handler. This runs for every content type, even when nameView is hidden.
                 Linkify.addLinks(holder.nameView, Linkify.ALL)
                 Linkify.addLinks(holder.nameView, LinkPatterns.PHONE_NUMBER, "tel:")
-                holder.nameView.movementMethod = LinkClickMovementMethod { url -> holder.actions.openUrl(url) }
+                holder.nameView.movementMethod = ClickableLinkMovementMethod { url -> holder.actions.openUrl(url) }
                 // The long-press message menu is attached only to TEXT messages.
                 if (message.toContentType() == MessageEntity.ContentType.TEXT) {
                     holder.itemView.setOnLongClickListener {
@@ -278,21 +278,21 @@ class ChatRoomAdapter(
                 // SCOUT messages use the scout read-person binder and SCOUT_REACTION binds none.
                 // Own messages pass 5, while other people's messages pass 3.
                 when (message.toMessageKind()) {
-                    MessageEntity.MessageKind.SCOUT ->
+                    MessageEntity.SenderType.SCOUT ->
                         bindScoutReadPersons(context, holder.readPersonArea, message, 5, holder.imageLoader)
-                    MessageEntity.MessageKind.UNKNOWN,
-                    MessageEntity.MessageKind.USER,
-                    MessageEntity.MessageKind.LINKED_MESSAGE,
-                    MessageEntity.MessageKind.INVITED,
-                    MessageEntity.MessageKind.LEFT ->
+                    MessageEntity.SenderType.UNKNOWN,
+                    MessageEntity.SenderType.USER,
+                    MessageEntity.SenderType.LINKED_MESSAGE,
+                    MessageEntity.SenderType.INVITED,
+                    MessageEntity.SenderType.LEFT ->
                         bindReadPersons(context, holder.readPersonArea, message, 5, holder.imageLoader)
-                    MessageEntity.MessageKind.SCOUT_REACTION -> {
+                    MessageEntity.SenderType.SCOUT_REACTION -> {
                         /* do nothing */
                     }
                 }
             }
             is OthersMessageViewHolder -> {
-                val item = items[position] as ChatItem.OtherMessage
+                val item = items[position] as ChatRoomItem.SystemMessageItem
                 val context = holder.itemView.context
                 val message = item.message
                 val time = DateUtils.formatDateTime(context, message.updatedAt, DateUtils.FORMAT_SHOW_TIME)
@@ -319,7 +319,7 @@ class ChatRoomAdapter(
                         imageLoader.loadRoomImage(
                             companyInfo.getImageUrl(),
                             holder.personIcon,
-                            RoomEntity.RoomType.PRIVATE
+                            ConversationEntity.ConversationType.PRIVATE
                         )
                     }
                     ContactEntity.ContactType.SCOUT -> {
@@ -331,7 +331,7 @@ class ChatRoomAdapter(
                         imageLoader.loadRoomImage(
                             companyInfo.getImageUrl(),
                             holder.scoutPersonIcon,
-                            RoomEntity.RoomType.PRIVATE
+                            ConversationEntity.ConversationType.PRIVATE
                         )
                     }
                 }
@@ -348,7 +348,7 @@ class ChatRoomAdapter(
                     MessageEntity.ContentType.UNKNOWN -> throw IllegalStateException()
                     MessageEntity.ContentType.TEXT -> {
                         holder.codeView.visibility = View.VISIBLE
-                        val previewStatus = item.previewStatus
+                        val previewStatus = item.senderInfo
                         // Without a preview status, both preview views stay hidden from the reset
                         // above. Initial shows only the loading view and Loaded shows only the
                         // loaded view.
@@ -363,7 +363,7 @@ class ChatRoomAdapter(
                             val loadingView: View = holder.loadingView
                             val roomId = item.roomId
                             when (previewStatus) {
-                                is ChatMessageFenraBexPreviewState.Loaded -> {
+                                is FenraBexPreviewState.Loaded -> {
                                     val preview = previewStatus.fenraBexPreview
                                     loadedView.visibility = View.VISIBLE
                                     loadingView.visibility = View.GONE
@@ -445,7 +445,7 @@ class ChatRoomAdapter(
                                     loadedView.findViewById<View>(R.id.hiring_requirement_preview_view_detail_button)
                                         .setVisibleOrGone(preview.showOpenDetailButton)
                                 }
-                                is ChatMessageFenraBexPreviewState.Initial -> {
+                                is FenraBexPreviewState.Initial -> {
                                     loadedView.visibility = View.GONE
                                     loadingView.visibility = View.VISIBLE
                                 }
@@ -465,7 +465,7 @@ class ChatRoomAdapter(
                 // handling as own messages.
                 Linkify.addLinks(holder.codeView, Linkify.ALL)
                 Linkify.addLinks(holder.codeView, LinkPatterns.PHONE_NUMBER, "tel:")
-                holder.codeView.movementMethod = LinkClickMovementMethod { url -> holder.actions.openUrl(url) }
+                holder.codeView.movementMethod = ClickableLinkMovementMethod { url -> holder.actions.openUrl(url) }
                 if (message.toContentType() == MessageEntity.ContentType.TEXT) {
                     holder.itemView.setOnLongClickListener {
                         holder.actions.showMessageMenu(message)
@@ -473,43 +473,43 @@ class ChatRoomAdapter(
                     }
                 }
                 when (message.toMessageKind()) {
-                    MessageEntity.MessageKind.SCOUT ->
+                    MessageEntity.SenderType.SCOUT ->
                         bindScoutReadPersons(context, holder.readPersonArea, message, 3, imageLoader)
-                    MessageEntity.MessageKind.UNKNOWN,
-                    MessageEntity.MessageKind.USER,
-                    MessageEntity.MessageKind.LINKED_MESSAGE,
-                    MessageEntity.MessageKind.INVITED,
-                    MessageEntity.MessageKind.LEFT ->
+                    MessageEntity.SenderType.UNKNOWN,
+                    MessageEntity.SenderType.USER,
+                    MessageEntity.SenderType.LINKED_MESSAGE,
+                    MessageEntity.SenderType.INVITED,
+                    MessageEntity.SenderType.LEFT ->
                         bindReadPersons(context, holder.readPersonArea, message, 3, imageLoader)
-                    MessageEntity.MessageKind.SCOUT_REACTION -> {
+                    MessageEntity.SenderType.SCOUT_REACTION -> {
                         /* do nothing */
                     }
                 }
             }
             is SampleViewHolder -> {
-                val item = items[position] as ChatItem.Sample
+                val item = items[position] as ChatRoomItem.EmptyRoomItem
                 holder.imageLoader.loadUrl(item.room.thumbnail, holder.icon)
             }
             is SystemMessageViewHolder -> {
-                val item = items[position] as ChatItem.SystemMessage
+                val item = items[position] as ChatRoomItem.FileMessageItem
                 holder.systemTextView.text = item.message.displayName
             }
             is LoadingProgressViewHolder -> {
-                when (roomStore.value.toRoomLoadState()) {
-                    RoomEntity.PagingState.INITIAL,
-                    RoomEntity.PagingState.ALL_LOADED -> {
+                when (roomStore.value.toRoomStatus()) {
+                    ConversationEntity.PagingState.INITIAL,
+                    ConversationEntity.PagingState.ALL_LOADED -> {
                         /* do nothing */
                     }
                     // The paging state is read again at bind time, so a footer bound after the
                     // room left HAS_NEXT requests nothing.
-                    RoomEntity.PagingState.HAS_NEXT -> {
-                        val roomId = RoomId(actions.chatRoomArgs.roomId)
-                        actions.loadPreviousMessagesAction.execute(roomId)
+                    ConversationEntity.PagingState.HAS_NEXT -> {
+                        val roomId = actions.roomId
+                        actions.loadPreviousMessagesUseCase.execute(roomId)
                     }
                 }
             }
             is HeaderViewHolder -> {
-                val item = items[position] as ChatItem.Header
+                val item = items[position] as ChatRoomItem.RoomHeaderItem
                 val room = item.room
                 // The image is loaded only when the thumbnail differs from the one last bound to
                 // this holder. Full redraws of an unchanged room therefore do not reload it.
@@ -517,15 +517,15 @@ class ChatRoomAdapter(
                     holder.imageLoader.loadRoomImage(
                         room.thumbnail,
                         holder.profileIcon,
-                        room.getRoomType()
+                        room.toRoomType()
                     )
                     holder.lastHeaderText = room.thumbnail
                 }
                 holder.subtitleView.text = room.getRoomName(holder.itemView.context)
-                when (room.getRoomType()) {
-                    RoomEntity.RoomType.UNKNOWN,
-                    RoomEntity.RoomType.SYSTEM -> throw IllegalArgumentException()
-                    RoomEntity.RoomType.PRIVATE -> {
+                when (room.toRoomType()) {
+                    ConversationEntity.ConversationType.UNKNOWN,
+                    ConversationEntity.ConversationType.CORPORATION -> throw IllegalArgumentException()
+                    ConversationEntity.ConversationType.PRIVATE -> {
                         holder.avatarView.visibility = View.GONE
                         val selfVisitor = room.getSelfVisitor()
                         // The badge joins the display name and the formatted kana and admin text
@@ -544,7 +544,7 @@ class ChatRoomAdapter(
                         // has no description.
                         holder.jobDescription.setTextOrGone(room.getSelfVisitor().profile?.description)
                     }
-                    RoomEntity.RoomType.GROUP -> {
+                    ConversationEntity.ConversationType.GROUP -> {
                         holder.avatarView.visibility = View.VISIBLE
                         // The visitor count shown is the size of tagList. The badge is set to an
                         // empty string because badgeView is shared with the private-room layout.
@@ -559,7 +559,7 @@ class ChatRoomAdapter(
                 /* do nothing */
             }
             is MyUnknownContentTypeViewHolder -> {
-                val item = items[position] as ChatItem.MyUnknownContentType
+                val item = items[position] as ChatRoomItem.ImageMessageItem
                 val context = holder.itemView.context
                 val message = item.message
                 val time = DateUtils.formatDateTime(context, message.updatedAt, DateUtils.FORMAT_SHOW_TIME)
@@ -570,21 +570,21 @@ class ChatRoomAdapter(
                 // Tapping a message of unknown content type only shows the unknown-content dialog.
                 holder.itemView.setOnClickListener { holder.actions.showUnknownContentTypeDialog() }
                 when (message.toMessageKind()) {
-                    MessageEntity.MessageKind.SCOUT ->
+                    MessageEntity.SenderType.SCOUT ->
                         bindScoutReadPersons(context, holder.readPersonArea, message, 5, holder.imageLoader)
-                    MessageEntity.MessageKind.UNKNOWN,
-                    MessageEntity.MessageKind.USER,
-                    MessageEntity.MessageKind.LINKED_MESSAGE,
-                    MessageEntity.MessageKind.INVITED,
-                    MessageEntity.MessageKind.LEFT ->
+                    MessageEntity.SenderType.UNKNOWN,
+                    MessageEntity.SenderType.USER,
+                    MessageEntity.SenderType.LINKED_MESSAGE,
+                    MessageEntity.SenderType.INVITED,
+                    MessageEntity.SenderType.LEFT ->
                         bindReadPersons(context, holder.readPersonArea, message, 5, holder.imageLoader)
-                    MessageEntity.MessageKind.SCOUT_REACTION -> {
+                    MessageEntity.SenderType.SCOUT_REACTION -> {
                         /* do nothing */
                     }
                 }
             }
             is OtherUnknownContentTypeViewHolder -> {
-                val item = items[position] as ChatItem.OtherUnknownContentType
+                val item = items[position] as ChatRoomItem.StampMessageItem
                 val context = holder.itemView.context
                 val message = item.message
                 val time = DateUtils.formatDateTime(context, message.updatedAt, DateUtils.FORMAT_SHOW_TIME)
@@ -603,7 +603,7 @@ class ChatRoomAdapter(
                         imageLoader.loadRoomImage(
                             companyInfo.getImageUrl(),
                             holder.personIcon,
-                            RoomEntity.RoomType.PRIVATE
+                            ConversationEntity.ConversationType.PRIVATE
                         )
                     }
                     ContactEntity.ContactType.SCOUT -> {
@@ -612,21 +612,21 @@ class ChatRoomAdapter(
                         imageLoader.loadRoomImage(
                             companyInfo.getImageUrl(),
                             holder.scoutPersonIcon,
-                            RoomEntity.RoomType.PRIVATE
+                            ConversationEntity.ConversationType.PRIVATE
                         )
                     }
                 }
                 holder.itemView.setOnClickListener { holder.actions.showUnknownContentTypeDialog() }
                 when (message.toMessageKind()) {
-                    MessageEntity.MessageKind.SCOUT ->
+                    MessageEntity.SenderType.SCOUT ->
                         bindScoutReadPersons(context, holder.readPersonArea, message, 5, imageLoader)
-                    MessageEntity.MessageKind.UNKNOWN,
-                    MessageEntity.MessageKind.USER,
-                    MessageEntity.MessageKind.LINKED_MESSAGE,
-                    MessageEntity.MessageKind.INVITED,
-                    MessageEntity.MessageKind.LEFT ->
+                    MessageEntity.SenderType.UNKNOWN,
+                    MessageEntity.SenderType.USER,
+                    MessageEntity.SenderType.LINKED_MESSAGE,
+                    MessageEntity.SenderType.INVITED,
+                    MessageEntity.SenderType.LEFT ->
                         bindReadPersons(context, holder.readPersonArea, message, 5, imageLoader)
-                    MessageEntity.MessageKind.SCOUT_REACTION -> {
+                    MessageEntity.SenderType.SCOUT_REACTION -> {
                         /* do nothing */
                     }
                 }

@@ -136,7 +136,7 @@ class ChatRoomListFragment
                 .autoDispose()
             // The preload starts after the subscription above, so its state changes reach the
             // progress view.
-            preloadChatRoomsUseCase(roomVisibility)
+            preloadChatRoomsUseCase.subscribe(roomVisibility)
 
             // Only visibility changes that move a room out of this list are reported.
             useCaseDispatcher.events
@@ -167,7 +167,7 @@ class ChatRoomListFragment
 
             // This keeps the latest flag value for openRoom. It runs in the fragment's
             // lifecycleScope, so dispose() in onDestroyView does not stop it.
-            promoteCareerSettingDialogStateStore.promoteCareerSettingDialogStateLocalRepository.getStream()
+            promoteCareerSettingDialogStateStore.promoteCareerSettingDialogStateLocalRepository.stream
                 .onEach { isPromoteCareerSettingDialog -> promoteCareerSettingDialog = isPromoteCareerSettingDialog }
                 .launchIn(lifecycleScope)
         }
@@ -188,9 +188,9 @@ class ChatRoomListFragment
         // Tags other than the two visibility dialogs are ignored.
         when (tag) {
             DIALOG_TAG_ARCHIVE ->
-                changeRoomVisibilityUseCase(getRoomId(params), false)
+                changeRoomVisibilityUseCase.subscribe(getRoomId(params), false)
             DIALOG_TAG_SHOW ->
-                changeRoomVisibilityUseCase(getRoomId(params), true)
+                changeRoomVisibilityUseCase.subscribe(getRoomId(params), true)
         }
     }
 
@@ -250,7 +250,7 @@ class ChatRoomListFragment
         // The hint can arrive before the fragment is attached. The reload waits until it is added,
         // because roomVisibility needs the arguments.
         if (isVisibleToUser && isAdded) {
-            reloadChatRoomsUseCase(roomVisibility())
+            reloadChatRoomsUseCase.subscribe(roomVisibility())
         }
     }
 

@@ -3,13 +3,14 @@ package net.dorviria.component.chat.ui.template
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.widget.EditText
 import dagger.android.support.DaggerAppCompatActivity
 import app.cardimage.AppUiUtils
 import app.actionlog.ActionLogger
 import javax.inject.Inject
 import app.preferences.AppPreferences
 import net.dorviria.R
-import chat.ChatTemplate
+import chat.ChatTemplateStore
 import chat.template.ChatTemplatePresenter
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -23,7 +24,7 @@ class EditChatTemplateActivity : DaggerAppCompatActivity(), DisposableContainer 
     lateinit var actionLogger: ActionLogger
 
     @Inject
-    lateinit var chatTemplate: ChatTemplate
+    lateinit var chatTemplate: ChatTemplateStore
 
     /**
      * Lazy so the view lookup runs on first use in onCreate, after setContentView and after Dagger
@@ -48,7 +49,7 @@ class EditChatTemplateActivity : DaggerAppCompatActivity(), DisposableContainer 
         setSupportActionBar(findViewById(R.id.tool_bar))
         AppUiUtils.setActionBarTitleRes(supportActionBar, true, R.string.message_template_message_edit_title_navigation_bar)
 
-        presenter.templateChanges
+        presenter.hasTemplateText
             .subscribe { isEnabled ->
                 isEnabledDoneButton = isEnabled
                 // Rebuilds the menu so onPrepareOptionsMenu reads the flag set just above; the
@@ -79,7 +80,7 @@ class EditChatTemplateActivity : DaggerAppCompatActivity(), DisposableContainer 
             }
             R.id.menu_done -> {
                 // Save the edited template text
-                presenter.eightSharedPreferences.chatTemplateMessage = presenter.editText.text.toString()
+                presenter.eightSharedPreferences.chatTemplate = findViewById<EditText>(R.id.chat_template).text.toString()
                 actionLogger.logStringRes(R.string.action_log_edit_chat_template_activity_store_template)
                 finish()
                 true

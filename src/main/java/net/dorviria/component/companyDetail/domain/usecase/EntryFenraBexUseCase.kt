@@ -26,7 +26,7 @@ class EntryFenraBexUseCase(
 
     override fun execute(companyId: CompanyId, fenraBexId: FenraBexId): Single<Unit> {
         return apiProvider.create(apiProvider.apiClass)
-            .entryFenraBex(companyId.rawValue, fenraBexId.value)
+            .createHiringEntries(companyId.rawValue, fenraBexId.value)
             .doOnComplete { hiringRequirementsRepository.delete(fenraBexId) }
             // A 400 response means the hiring requirement is already closed
             .onErrorResumeNext { Completable.error(if (it is ApiError && it.hasStatus(HttpURLConnection.HTTP_BAD_REQUEST)) ClosedFenraBexError() else it) }

@@ -193,22 +193,22 @@ class FenraBexActivity : DaggerAppCompatActivity(),
                 .filter { UseCaseStreams.shouldHandle(it) }
                 .toObservable(),
             resumeSubject.hide(),
-            BiFunction { t1: UseCase.Event, _: Unit -> t1 }
+            BiFunction { t1: UseCase.UseCaseEvent, _: Unit -> t1 }
         )
             .filter { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
             .share()
             .subscribe { event ->
                 when (event) {
-                    is UseCase.Event.Success -> sendFenraBexActionLog(
+                    is UseCase.UseCaseEvent.SuccessEvent<*> -> sendFenraBexActionLog(
                         (event.result as LoadFenraBexWithUrlUseCase.Result).fenraBexId
                     )
-                    is UseCase.Event.Error -> {
+                    is UseCase.UseCaseEvent.ErrorEvent -> {
                         // The load error is marked silent and reported through the unusable-page
                         // dialog. Clicking or cancelling that dialog finishes the screen.
                         event.silent = true
                         showUnusableDialog()
                     }
-                    is UseCase.Event.Started, is UseCase.Event.Completed -> Unit
+                    is UseCase.UseCaseEvent.ExecutedEvent, is UseCase.UseCaseEvent.CanceledEvent -> Unit
                 }
             }
             .autoDispose()
@@ -220,18 +220,18 @@ class FenraBexActivity : DaggerAppCompatActivity(),
                 .filter { UseCaseStreams.shouldHandle(it) }
                 .toObservable(),
             resumeSubject,
-            BiFunction { t1: UseCase.Event, _: Unit -> t1 }
+            BiFunction { t1: UseCase.UseCaseEvent, _: Unit -> t1 }
         )
             .filter { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
             .subscribe { event ->
                 when (event) {
-                    is UseCase.Event.Success -> {
+                    is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                         // If the store is not loaded at this point, the dialog text is formatted
                         // with an empty company name.
                         val companyName = store.value.getOrNull()?.companyName.orEmpty()
                         showEntryCompletedDialog(companyName)
                     }
-                    is UseCase.Event.Error -> {
+                    is UseCase.UseCaseEvent.ErrorEvent -> {
                         // Only the closed-requirement error gets its own dialog. Any other entry
                         // error is left as it is, with silent untouched.
                         if (event.throwable is EntryFenraBexUseCase.ClosedFenraBexError) {
@@ -239,7 +239,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
                             showClosedFenraBexErrorDialog()
                         }
                     }
-                    is UseCase.Event.Started, is UseCase.Event.Completed -> Unit
+                    is UseCase.UseCaseEvent.ExecutedEvent, is UseCase.UseCaseEvent.CanceledEvent -> Unit
                 }
             }
             .autoDispose()

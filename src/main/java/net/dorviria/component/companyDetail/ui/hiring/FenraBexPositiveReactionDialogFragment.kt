@@ -12,11 +12,11 @@ import actionlog.toJson
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import extensions.toStateSource
-import hiringusecase.CheckInvitationPersonUseCase
+import app.company.subscriptions.ReactionHandler
 import app.util4.Preconditions
 import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
-import reaction.HiringRequirementReaction
+import prompt.PromptAction as HiringRequirementReaction
 import usecase.ProgressType
 import net.dorviria.R
 import net.dorviria.domain.chat.RoomId
@@ -36,13 +36,13 @@ class FenraBexPositiveReactionDialogFragment : DaggerDialogFragment(), Disposabl
         val id: FenraBexId? = requireArguments().getParcelable(ARG_KEY_REQUIREMENT_ID)
         Preconditions.requireNonNullValue(id)
     }
-    private val roomId: RoomId by lazy {
+    internal val roomId: RoomId by lazy {
         val id: RoomId? = requireArguments().getParcelable(ARG_KEY_ROOM_ID)
         Preconditions.requireNonNullValue(id)
     }
 
     @Inject
-    lateinit var fenraBexReactionUseCase: CheckInvitationPersonUseCase
+    lateinit var fenraBexReactionUseCase: ReactionHandler
 
     @Inject
     lateinit var actionLogger: ActionLogSink
@@ -65,10 +65,11 @@ class FenraBexPositiveReactionDialogFragment : DaggerDialogFragment(), Disposabl
             when (reaction) {
                 HiringRequirementReaction.ASAP -> 5001800050L
                 HiringRequirementReaction.MORE_INFO -> 5001800060L
+                HiringRequirementReaction.NO_THANKS -> throw IllegalStateException()
             }.let {
-                actionLogger.logIdProperty(it, toJson(mapOf("room_id" to roomId.value, "requirement_id" to requirementId.value)))
+                actionLogger.logIdProperty(it, mapOf("room_id" to roomId.value, "requirement_id" to requirementId.value).toJson())
             }
-            fenraBexReactionUseCase.execute(roomId, reaction, ProgressType.ALL, isSendMessage = true)
+            fenraBexReactionUseCase.subscribeWithProgress(roomId, reaction, ProgressType.ALL, true)
         }
         // This default keeps checkedRadioButtonId mapped to a known reaction when send is tapped
         // without touching the group.

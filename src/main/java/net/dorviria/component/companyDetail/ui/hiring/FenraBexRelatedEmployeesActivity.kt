@@ -12,7 +12,7 @@ import app.person2.PersonIdSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.rx.observeOnMainObservable
-import userlist.UserListItemActions
+import app.ui.aldanor.UserListItemBinder2
 import dagger.android.support.DaggerAppCompatActivity
 import intents.FeatureProvider
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import net.dorviria.domain.person.PersonId
 
 @StabilityInferred(parameters = 0)
 class FenraBexRelatedEmployeesActivity : DaggerAppCompatActivity(),
-    UserListItemActions.UserTapListener,
+    UserListItemBinder2.UserTapListener,
     DisposableContainer by DisposableGroup()
 {
     /**
@@ -59,7 +59,7 @@ class FenraBexRelatedEmployeesActivity : DaggerAppCompatActivity(),
         findViewById<RecyclerView>(R.id.list).adapter = adapter
         // Lists are delivered on the main thread before reaching the adapter. The subscription is
         // held until onDestroy.
-        val disposable = store.relatedEmployees.observeOnMainObservable().subscribe { adapter.submitList(it) }
+        val disposable = store.observe().subscribe { adapter.submitList(it) }
         disposable.autoDispose()
     }
 
@@ -77,7 +77,7 @@ class FenraBexRelatedEmployeesActivity : DaggerAppCompatActivity(),
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
         // The props combine the viewer's own person id, the requirement and the tapped person. The
         // event is logged before the profile screen is started.
-        val logProps = requirementPropsJson(myPersonIdStore.value, requirementId, personId)
+        val logProps = requirementPropsJson(requireNotNull(myPersonIdStore.value), requirementId, personId)
         actionLogger.logIdProperty(5030000030L, logProps)
         val personIntentFactory = activityIntentResolver.paymentFeature.newPersonIntent(personId, personKind)
         startActivity(personIntentFactory)

@@ -22,8 +22,8 @@ import net.dorviria.R
 import net.dorviria.common.ui.dialogs.PromoteCareerSettingDialogFragment
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.company.CompanyId
-import net.dorviria.domain.company.hiring.HiringListInflowSource
-import net.dorviria.domain.company.hiring.HiringListRoute
+import fenrabex.EventValueKind as HiringListInflowSource
+import fenrabex.OwnerKind as HiringListRoute
 import net.dorviria.domain.fenraBex.FenraBexDetailFooterType
 import net.dorviria.ui.utils.DividerItemDecoration
 import app.company.subscriptions.RequirementsHandler
@@ -88,7 +88,7 @@ class HiringListActivity : DaggerAppCompatActivity(), DisposableContainer by Dis
                 DividerItemDecoration(
                     this@HiringListActivity,
                     12,
-                    ContextCompat.getDrawable(this@HiringListActivity, R.drawable.hiring_list_divider)
+                    divider = ContextCompat.getDrawable(this@HiringListActivity, R.drawable.hiring_list_divider)
                 )
             )
         }
@@ -125,8 +125,8 @@ class HiringListActivity : DaggerAppCompatActivity(), DisposableContainer by Dis
         actionLogger.logWithProps(
             ActionId(5003000201),
             mapOf(
-                "requirement_id" to item.requirementId.value,
-                "source" to inflowSource.value
+                "requirement_id" to item.id.value,
+                "source" to inflowSource.getValue().orEmpty()
             )
         )
 
@@ -142,8 +142,8 @@ class HiringListActivity : DaggerAppCompatActivity(), DisposableContainer by Dis
             activityIntentResolver.companyFeature
                 .createFenraBexIntent(
                     item.publishedUrl,
-                    sourceKind = sourceKind,
-                    type = FenraBexDetailFooterType.ApplyButton,
+                    routeKind = sourceKind,
+                    fenraBexDetailFooterType = FenraBexDetailFooterType.ApplyButton,
                 )
         )
     }

@@ -9,13 +9,14 @@ import display.DisplayDepartmentTitle
 import fenrabex.RelatedEmployeeSummary
 import app.identity.Identifiable
 import net.dorviria.common.util.ListItemDiffCallback
-import binding.TextBinder
+import app.departmentandtitle.DepartmentAndTitleTextBinder
+import androidx.recyclerview.widget.DiffUtil
 
 @StabilityInferred(parameters = 0)
 class RelatedEmployeesAdapter(
     private val userIconImageBinder: ProfileIconBinder,
-    internal val action: RelatedEmployeesSection.FenraBexAction,
-) : ListAdapter<Any, RecyclerView.ViewHolder>(ListItemDiffCallback<Identifiable>()) {
+    internal val action: FenraBexDetailView.FenraBexAction,
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ListItemDiffCallback<Identifiable>() as DiffUtil.ItemCallback<Any>) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         RelatedEmployeesViewHolder(parent)
 
@@ -25,14 +26,14 @@ class RelatedEmployeesAdapter(
             val summary = getItem(position) as RelatedEmployeeSummary
             userIconImageBinder.bindProfileIcon(iconView.value, summary.icon, null)
             nameView.value.text = summary.name
-            TextBinder.bind(
+            DepartmentAndTitleTextBinder.bind(
                 detailView.value,
                 DisplayDepartmentTitle(summary.department, summary.title)
             )
             // The listener is replaced on every bind, so a recycled row reports the person it
             // currently shows, not the one it was first bound to.
             itemView.setOnClickListener {
-                action.onTapEmployeeItem(summary.personId)
+                action.openPersonDetail(summary.requirementId, summary.personId, summary.personKind)
             }
         }
     }

@@ -27,7 +27,7 @@ class EightTeamAppealActivity : DaggerAppCompatActivity() {
             ?: environmentConfiguration.let { "https://assets.example/${getString(R.string.path_company_premium_appeal_landing)}" }
     }
 
-    private val accessSource by lazy {
+    internal val accessSource by lazy {
         // The cast yields null when no access source was passed.
         @Suppress("DEPRECATION")
         intent.getSerializableExtra(EXTRAS_KEY_ACCESS_SOURCE) as HomeTab?

@@ -104,8 +104,8 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
      */
     private fun createSendData() = EventSharePostUseCase.SendData(
         target,
-        createEventSharePostItemStore.mentionableMessageLiveDataView.value.toString(),
-        createEventSharePostItemStore.mentionableMessageLiveDataView.value?.mentions ?: listOf()
+        createEventSharePostItemStore.mentionableMessage.value.toString(),
+        createEventSharePostItemStore.mentionableMessage.value?.getMentions() ?: listOf()
     )
 
     internal val profileImage by lazy { findViewById<CircleImageView>(R.id.profile_image) }
@@ -134,22 +134,22 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
             finish()
         }
 
-        mentionInitializer.candidateInitializer(
-            mentionInitializer.candidatesStore,
+        mentionInitializer.mentionCandidateInitializer.bindCandidates(
+            mentionInitializer.mentionCandidatesStore,
             mentionCandidates,
             contentArea,
             editText,
-            mentionInitializer.adapter,
+            mentionInitializer.mentionCandidatesAdapter,
         )
         MentionEditTextInitializer.attachMentionInput(
-            mentionInitializer.stateMachine,
-            mentionInitializer.actions,
+            mentionInitializer.mentionStateMachine,
+            mentionInitializer.mentionCandidatesActions,
             emptyList(),
-            mentionInitializer.editViewProxy,
+            mentionInitializer.mentionEditViewProxy,
             editText
         )
-        createEventSharePostItemStore.previewLiveDataView.observe(this) {
-            userIconImageBinder.bindProfileIcon(profileImage, it.profileIcon, null)
+        createEventSharePostItemStore.preview.observe(this) {
+            userIconImageBinder.bindProfileIcon(profileImage, it.icon, null)
             userNameText.text = it.name
         }
         createEventSharePostItemStore.linkedPersonCountText.observe(this) {
@@ -160,7 +160,7 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
         // store is filled from the server rather than from the intent.
         when (target) {
             is Target.NewCreate -> {
-                updateCreateEventSharePostItemEventIdUseCase.subscribe((target as Target.NewCreate).eventId)
+                updateCreateEventSharePostItemEventIdUseCase.subscribe((target as Target.NewCreate).onAirEventId)
             }
             is Target.Edit -> {
                 actionLogger.logStringRes(R.string.action_log_activity_create_post_edit_post)
@@ -176,13 +176,13 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
             addItemDecoration(HorizontalPaddingDecoration(this@CreateEventSharePostActivity, 16))
         }
 
-        createEventSharePostItemStore.postInfoLiveDataView.observe(this) { eventPreview ->
+        createEventSharePostItemStore.postInfo.observe(this) { eventPreview ->
             eventArea.visibility = View.VISIBLE
 
             val view = eventArea.findViewById<View>(R.id.event_info)
-            eventPartsBinder.eventPreviewBinder.bind(EventPreviewViewHolder(view, eventArea), eventPreview!!, null)
+            eventPartsBinder.eventPreviewBinder.bindPreview(EventPreviewViewHolder(view, eventArea), eventPreview!!, null)
             // 特定のイベントだけ padding を設定する
-            if (eventPreview.content is EventPreviewItem.EventContent.OgpImageContent) {
+            if (eventPreview.content is EventPreviewItem.EventContent.OgpImage) {
                 // OGP image previews get 12dp padding on the left, top and right and 16dp at the
                 // bottom. This is applied only when the content is of that type.
                 val padding = DimensionUtils.dpToPx(eventArea.context, 12)
@@ -195,9 +195,9 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
         // toast, returns RESULT_OK and closes the screen.
         sendEventSharePostUseCase
             .let(EventTypeUtils::toStateSource)
-            .let(EventTypeUtils::castToTypeD)
+            .let(EventTypeUtils::successEvents)
             .subscribe { _ ->
-                actionLogger.log(
+                actionLogger.logStringRes(
                     when (target) {
                         is Target.NewCreate -> R.string.action_log_activity_create_post_post_share
                         is Target.Edit -> R.string.action_log_activity_create_post_edit_post_complete
@@ -280,12 +280,12 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
         super.onSaveInstanceState(outState)
         outState.putParcelable(
             SAVE_KEY_MENTIONABLE_MESSAGE,
-            createEventSharePostItemStore.mentionableMessageLiveDataView.value
+            createEventSharePostItemStore.mentionableMessage.value
         )
     }
 
     /**
      * The no-argument form forwards to dispose(null) on the group.
      */
-    fun dispose() = dispose(null)
+    override fun dispose() = dispose(null)
 }

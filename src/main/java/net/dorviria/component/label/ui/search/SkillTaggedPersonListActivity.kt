@@ -53,7 +53,7 @@ class SkillTaggedPersonListActivity :
     @Inject
     lateinit var taggedPersonTabItemsStore: TaggedPersonTabState
 
-    private val adapter: SkillTaggedPersonListTabAdapter by lazy { SkillTaggedPersonListTabAdapter(this) }
+    internal val adapter: SkillTaggedPersonListTabAdapter by lazy { SkillTaggedPersonListTabAdapter(this) }
 
     /**
      * Launching without createIntent leaves the extra missing, and the first read of skillTag then

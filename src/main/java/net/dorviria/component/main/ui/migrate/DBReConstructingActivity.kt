@@ -18,16 +18,16 @@ import app.rx.zip.DisposableGroup
 import garrino.toLiveData
 import app.state2.SharedPreferences2
 import sync.DatabaseSyncUseCase
-import usecase.SingleUseCase.Event.CanceledEvent
-import usecase.SingleUseCase.Event.ErrorEvent
-import usecase.SingleUseCase.Event.ExecutedEvent
-import usecase.SingleUseCase.Event.SuccessEvent
+import usecase.UseCase.UseCaseEvent.CanceledEvent
+import usecase.UseCase.UseCaseEvent.ErrorEvent
+import usecase.UseCase.UseCaseEvent.ExecutedEvent
+import usecase.UseCase.UseCaseEvent.SuccessEvent
 import lt.ApplicationVersionRepository
 
 /**
  * データベースの再構築中に表示する画面。
  */
-class DBReConstructingActivity : DaggerAppCompatActivity(), AlertDialogFragment.AlertDialogListener, DisposableContainer by DisposableGroup() {
+class DBReConstructingActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogCallbacks, DisposableContainer by DisposableGroup() {
 
     @Inject
     lateinit var dbReConstructUseCase: DatabaseSyncUseCase
@@ -66,12 +66,12 @@ class DBReConstructingActivity : DaggerAppCompatActivity(), AlertDialogFragment.
         toLiveData(dbReConstructUseCase.toStateSource().toObservable())
             .subscribe { event ->
                 when (event) {
-                    is SuccessEvent  -> {
+                    is SuccessEvent<*> -> {
                         // On success, open the QR scan screen, store the current version code,
                         // reset the change-request status to NONE, and close this screen.
                         startActivity(activityIntentResolver.qrScanFeature.createIntent())
-                        applicationVersionRepository.updateVersionCode()
-                        updateDBChangeRequestStatusUseCase.subscribe(DbChangeRequestUseCase.Status.NONE)
+                        applicationVersionRepository.updateApplicationVersion()
+                        updateDBChangeRequestStatusUseCase.subscribe(DbChangeRequestUseCase.DbChangeRequest.NONE)
                         finish()
                     }
                     is ErrorEvent    -> {

@@ -23,7 +23,7 @@ import option.None
 import option.Some
 import precondition.requireNonNullValue
 import uikit.CardImageLoader
-import uikit.setEndDrawable
+import app.cardimage.setEndDrawable
 import app.presentation.ProfileIconBinder
 import views.cancelImageLoad
 import views.loadCardImage

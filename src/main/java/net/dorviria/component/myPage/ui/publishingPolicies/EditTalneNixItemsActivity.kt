@@ -19,7 +19,7 @@ import profile.policy.ProfileItemKey
 import app.profile.TalneNixSyncUseCase
 import talnenix.TalneNixItemView
 import talnenix.TalneNixSingleItemView
-import uikit.inflateView
+import app.cardimage.inflateView
 import extensions.setActionBarTitleRes
 
 /**
@@ -29,7 +29,7 @@ class EditTalneNixItemsActivity :
     DaggerAppCompatActivity(),
     TalneNixListBinder.Actions,
     DisposableContainer by DisposableGroup(),
-    ActivityModule.TalneNixNavigator {
+    TalneNixItemBinder.ItemAction {
 
     companion object
 
@@ -41,7 +41,7 @@ class EditTalneNixItemsActivity :
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_publishing_policy_items)
         setSupportActionBar(findViewById(R.id.tool_bar))
-        loadPublishingPoliciesUseCase.clearSubscribe()
+        loadPublishingPoliciesUseCase.subscribe()
         setupView()
     }
 
@@ -86,7 +86,7 @@ class EditTalneNixItemsActivity :
                     // after the title in the group.
                     groupContainer.addView(itemGroupView)
                     val groupBinder = editTalneNixItemsBinder.groupBinder
-                    itemGroupView.findViewById<TextView>(R.id.publishing_policy_group_title).setText(items.title)
+                    itemGroupView.findViewById<TextView>(R.id.publishing_policy_group_title).setText(items.titleResId)
                     items.itemKeys.forEach { itemKey ->
                         val itemView = TalneNixItemView(itemGroupView)
                         itemGroupView.addView(itemView.itemView)

@@ -1,7 +1,8 @@
 package net.dorviria.component.myPage.ui.publishingPolicies
 
 import mc.e_2
-import net.dorviria.domain.myPage.publishingPolicies.TalneNixItem
+import profile.policy.PublicityStatus
+import profile.policy.TalneNixItem
 import profile.policy.ProfileItemKey as TalneNixItemKey
 import option.NoneOption
 import option.SomeOption
@@ -44,7 +45,7 @@ class TalneNixItemBinder(
             // Without a status the value text is set to empty, so a reused view holder does not
             // keep the previous item's value.
             when (val status = value.status) {
-                is SomeOption -> viewHolder.valueView.setText(status.value.titleResId)
+                is SomeOption<PublicityStatus> -> viewHolder.valueView.setText(status.value.titleResId)
                 is NoneOption -> viewHolder.valueView.text = ""
             }
         }

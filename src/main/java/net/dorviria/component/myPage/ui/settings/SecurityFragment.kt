@@ -11,7 +11,7 @@ import dagger.android.support.DaggerFragment
 import app.dbencryption2.DbChangeRequestUseCase
 import app.dbencryption2.DbChangeRequestUseCase.DbChangeRequest
 import app.settings.DbEncryptionInfo
-import dbencryption.DbEncryptionStatus
+import app.settings.DbEncryptionChange as DbEncryptionStatus
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import intents.FeatureProvider
@@ -93,7 +93,7 @@ class SecurityFragment :
 
                 // The request is stored before the dialog appears, so dismissing the dialog does
                 // not undo it.
-                securityFragment.updateDBChangeRequestStatusUseCase.invokeWithDefaults(
+                securityFragment.updateDBChangeRequestStatusUseCase.subscribeWithDefaults(
                     dbChangeRequest,
                     ProgressType.NONE
                 )
@@ -105,14 +105,14 @@ class SecurityFragment :
                     }
                     messageId = R.string.security_dialog_encryption_database_description
                     positiveTextId = R.string.common_action_ok
-                    listener = securityFragment
+                    targetFragment = securityFragment
                     // Only one dialog is shown here, so a fixed code and tag are enough.
                     requestCode = 0
                 }.build()
                     .show(securityFragment.parentFragmentManager, DIALOG_TAG)
             } else {
                 securityFragment.updateDBChangeRequestStatusUseCase
-                    .invokeWithDefaults(DbChangeRequest.NONE)
+                    .subscribeWithDefaults(DbChangeRequest.NONE)
             }
         }
     }

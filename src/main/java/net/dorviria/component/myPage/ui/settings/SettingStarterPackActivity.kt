@@ -21,7 +21,7 @@ import androidx.core.view.isGone
 import dagger.android.support.DaggerAppCompatActivity
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import links.LinkTouchMovementMethod
+import android.text.method.LinkMovementMethod
 import mycard.UserStatusFlags
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
@@ -188,7 +188,7 @@ class SettingStarterPackActivity : DaggerAppCompatActivity(), DisposableContaine
         }
         // A movement method is needed for the span to receive touches; setting it makes the view
         // clickable, so the flags below must be reset afterwards.
-        movementMethod = LinkTouchMovementMethod(null)
+        movementMethod = LinkMovementMethod.getInstance()
         isClickable = false
         isLongClickable = false
     }

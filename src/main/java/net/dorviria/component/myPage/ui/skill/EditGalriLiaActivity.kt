@@ -12,7 +12,7 @@ import app.cardimage.EventTypeUtils
 import app.cardimage.ShowToastRunnable
 import dagger.android.support.DaggerAppCompatActivity
 import app.rx.zip.DisposableContainer
-import disposable.DisposableContainerImpl
+import app.rx.zip.DisposableGroup
 import javax.inject.Inject
 import app.myskill.click.LoadAndInitializeEditingMyGalriLiaUseCase
 import app.myskill.click.SaveMyGalriLiaUseCase
@@ -22,7 +22,7 @@ import net.dorviria.domain.skill.SkillTagID
 import app.skilltag.SkillTagGroupStateChangeUseCase
 import app.skilltag.SkillTagStateChangeUseCase
 import tag.ui.CheckableTagBinder.SelectStatusListener
-import tagging.EditingSkillTaggingItem
+import app.tagging.EditingSkillTagItem
 import app.tagging.ExpandedFlagStore
 import app.tagging.SectionExpandState
 import app.tagging.TaggedPersonTabStore
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 
 class EditGalriLiaActivity :
     DaggerAppCompatActivity(),
-    DisposableContainer by DisposableContainerImpl(),
+    DisposableContainer by DisposableGroup(),
     SelectStatusListener,
     EditGalriLiaListAdapter.GroupStateListener {
     @Inject
@@ -87,7 +87,7 @@ class EditGalriLiaActivity :
             .subscribe(
                 { event ->
                     when (event) {
-                        is UseCaseEvent.CompletedEvent -> {
+                        is UseCaseEvent.SuccessEvent<*> -> {
                             // Posting to the main looper runs the toast on the main thread,
                             // whichever thread delivers the event.
                             Handler(Looper.getMainLooper()).post(
@@ -97,7 +97,7 @@ class EditGalriLiaActivity :
                             // open with the edits, so the user can retry.
                             finish()
                         }
-                        is UseCaseEvent.ExecutedWithFailedEvent -> {
+                        is UseCaseEvent.ErrorEvent -> {
                             Handler(Looper.getMainLooper()).post(
                                 ShowToastRunnable(this, getString(R.string.contact_tag_edit_toast_fail_attach_tag), 0)
                             )
@@ -113,7 +113,7 @@ class EditGalriLiaActivity :
 
         // 更新したかのフラグ監視
         isEditedMySkillTagsStore
-            .c()
+            .observe()
             .subscribe({ invalidateOptionsMenu() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
@@ -138,10 +138,8 @@ class EditGalriLiaActivity :
         }
         // Each index in the emitted list is treated as the group position in the list view, so
         // both must keep the same order.
-        editingMyGalriLiaGroupStatesStore.c().firstElement().subscribe(groupStatesObserver)
-        // Tied to the activity so the observer is disposed in onDestroy with the other
-        // subscriptions.
-        groupStatesObserver.autoDispose()
+        // Tied to the activity so the subscription is disposed in onDestroy with the others.
+        editingMyGalriLiaGroupStatesStore.observe().firstElement().subscribe(groupStatesObserver).autoDispose()
     }
 
     /**
@@ -205,7 +203,7 @@ class EditGalriLiaActivity :
      */
     override fun changeSelectStatus(
         skillTagId: SkillTagID,
-        status: EditingSkillTaggingItem.SelectStatus
+        status: EditingSkillTagItem.SelectStatus
     ) {
         changeSelectSkillStateUseCase.subscribe(skillTagId, status.toEditingGalriLiaState())
     }

@@ -34,7 +34,7 @@ import notifications.NotificationType
 import app.profile.ApplicationFlagSyncUseCase
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.RxExtensions
+import disposable.bindToLifecycle
 import tag.ui.TaggedItemBinder
 import app.tagging.SavingFlagStore
 import usecase.ProgressType
@@ -115,7 +115,7 @@ class MySkillViewActivity : DaggerAppCompatActivity(), DisposableContainer by Di
                             Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, message, Toast.LENGTH_SHORT))
                         }
                     }
-                    is UseCaseEvent.IdleEvent, is UseCaseEvent.InProgressEvent -> Unit
+                    is UseCaseEvent.ExecutedEvent, is UseCaseEvent.CanceledEvent -> Unit
                 }
             }
             .autoDispose()
@@ -123,7 +123,7 @@ class MySkillViewActivity : DaggerAppCompatActivity(), DisposableContainer by Di
         // Skipped on recreation, such as a rotation, so the explain dialog and the flag sync run
         // once per fresh start.
         if (savedInstanceState == null) {
-            RxExtensions.bindToLifecycle(this, isNeedToDisplaySkillTagExplainDialogStore.isNeedToDisplaySkillTagExplainDialogFlow)
+            bindToLifecycle(this, isNeedToDisplaySkillTagExplainDialogStore.observe())
                 .filter { it }
                 .firstElement()
                 .subscribe { showExplainDialog() }
@@ -167,7 +167,7 @@ class MySkillViewActivity : DaggerAppCompatActivity(), DisposableContainer by Di
                     // The id comes from the dialog args built in deleteTagTagging. If it is
                     // missing, requireNonNullValue rejects it rather than deleting nothing.
                     val id = Preconditions.requireNonNullValue(bundle?.getParcelable<SkillTagID>(SKILL_TAG_ID))
-                    deleteMyGalriLiaUseCase.execute(id, ProgressType.DELAYED, false)
+                    deleteMyGalriLiaUseCase.subscribeWithProgress(id, ProgressType.DELAYED, false)
                 }
             }
         }
@@ -180,7 +180,7 @@ class MySkillViewActivity : DaggerAppCompatActivity(), DisposableContainer by Di
             id == android.R.id.home -> finish()
             id == R.id.menu_add -> {
                 actionLogger.logIndex(999005102)
-                startActivity(activityIntentResolver.meetingFeature.createIntent())
+                startActivity(activityIntentResolver.meetingFeature.createEditGalriLiaIntent())
             }
             else -> res = super.onOptionsItemSelected(item)
         }

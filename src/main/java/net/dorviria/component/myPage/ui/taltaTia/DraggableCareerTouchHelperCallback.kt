@@ -27,8 +27,8 @@ class DraggableCareerTouchHelperCallback(
         val list = (0 until myPageTaltaTiaStore.size).map { myPageTaltaTiaStore.get(it) }
 
         // 移動元、移動先が両方とも現職だったらreorder currents, それ以外の場合は入れ替えません。
-        if ((list[fromPos] as? CareerListEvent.ContentItem.DraggableContent)?.item?.jobStatus == JobStatus.CURRENT_JOB &&
-            (list[toPos] as? CareerListEvent.ContentItem.DraggableContent)?.item?.jobStatus == JobStatus.CURRENT_JOB
+        if ((list[fromPos] as? CareerListEvent.ContentItem.DraggableContent)?.taltaTiaItem?.jobStatus == JobStatus.CURRENT_JOB &&
+            (list[toPos] as? CareerListEvent.ContentItem.DraggableContent)?.taltaTiaItem?.jobStatus == JobStatus.CURRENT_JOB
         ) {
             // Turns adapter positions into positions among current-job rows only. Example: with
             // the rows [header, A, B, header, C], where A and B are current, dragging row 2 onto
@@ -36,7 +36,7 @@ class DraggableCareerTouchHelperCallback(
             return list.mapIndexed { i, e -> i to e }
                 // 現職のものの、リスト上の位置だけを取り出した場合の、fromPos位置とtoPos位置の場合、なにはfromPos, toPosにとってどれか考える
                 .filter { (_, item) ->
-                    (item as? CareerListEvent.ContentItem.DraggableContent)?.item?.jobStatus == JobStatus.CURRENT_JOB
+                    (item as? CareerListEvent.ContentItem.DraggableContent)?.taltaTiaItem?.jobStatus == JobStatus.CURRENT_JOB
                 }
                 .let { currents ->
                     updateCurrentTaltaTiaUseCase.execute(
@@ -49,13 +49,13 @@ class DraggableCareerTouchHelperCallback(
         }
 
         // 移動元、移動先が両方とも前職だったらreorder pasts, それ以外の場合は入れ替えません。
-        if ((list[fromPos] as? CareerListEvent.ContentItem.DraggableContent)?.item?.jobStatus == JobStatus.PAST_JOB &&
-            (list[toPos] as? CareerListEvent.ContentItem.DraggableContent)?.item?.jobStatus == JobStatus.PAST_JOB
+        if ((list[fromPos] as? CareerListEvent.ContentItem.DraggableContent)?.taltaTiaItem?.jobStatus == JobStatus.PAST_JOB &&
+            (list[toPos] as? CareerListEvent.ContentItem.DraggableContent)?.taltaTiaItem?.jobStatus == JobStatus.PAST_JOB
         ) {
             return list.mapIndexed { i, e -> i to e }
                 // 前職のものの、リスト上の位置だけを取り出した場合の、fromPos位置とtoPos位置の場合、なにはfromPos, toPosにとってどれか考える
                 .filter { (_, item) ->
-                    (item as? CareerListEvent.ContentItem.DraggableContent)?.item?.jobStatus == JobStatus.PAST_JOB
+                    (item as? CareerListEvent.ContentItem.DraggableContent)?.taltaTiaItem?.jobStatus == JobStatus.PAST_JOB
                 }
                 .let { pasts ->
                     updatePastTaltaTiaUseCase.execute(

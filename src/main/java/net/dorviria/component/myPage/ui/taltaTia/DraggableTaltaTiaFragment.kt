@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding4.recyclerview.dataChanges
 import dagger.android.support.DaggerFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import disposable.bind
+import disposable.bindToLifecycle
 import display.DisplayText
 import display.TitleBarInfo
 import app.recyclerview.drag.DragStartListener
@@ -27,7 +27,7 @@ import app.billing.DuplicateServiceErrorHandler
 import net.dorviria.R
 import net.dorviria.common.domain.usecase.taltaTia.SaveTaltaTiaUseCase
 import option.Option
-import garrino.asLiveData
+import util.asStateSource
 import scrollstate.ScrollStateHolder
 import observable.store.StateSource
 import app.task.ScrollStateStore
@@ -107,14 +107,14 @@ class DraggableTaltaTiaFragment :
             // Save results arrive here. On success, a message is posted on the main looper, then
             // this fragment's subscriptions are disposed before leaving, so no later save event
             // reaches this view.
-            bind(saveTaltaTiaUseCase.asLiveData().toObservable()).subscribe { event ->
+            bindToLifecycle(this@DraggableTaltaTiaFragment, saveTaltaTiaUseCase.asStateSource().toObservable()).subscribe { event ->
                 when (event) {
                     is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                         requireContext()?.let {
                             DuplicateServiceErrorHandler.showMessage(
-                                activity = it,
+                                context = it,
                                 message = it.getString(R.string.career_history_done),
-                                handler = Handler(Looper.getMainLooper())
+                                mainHandler = Handler(Looper.getMainLooper())
                             )
                         }
                         dispose()
@@ -149,7 +149,7 @@ class DraggableTaltaTiaFragment :
         return if (item.itemId == R.id.menu_done) {
             actionLogger.logIndex(142010020)
             // The outcome is handled by the subscription set up in onCreateView.
-            saveTaltaTiaUseCase.execute(ProgressType.ALL)
+            saveTaltaTiaUseCase.subscribe(ProgressType.ALL)
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -171,7 +171,7 @@ class DraggableTaltaTiaFragment :
         }
 
         scroll?.let {
-            scrollStateUseCase.update(ScrollStateHolder(it))
+            scrollStateUseCase.subscribe(ScrollStateHolder(it))
         }
     }
 

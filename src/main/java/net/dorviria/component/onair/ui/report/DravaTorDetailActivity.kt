@@ -25,7 +25,7 @@ class DravaTorDetailActivity : DaggerAppCompatActivity() {
     lateinit var viewModelProviderFactory: DravaTorDetailViewModel.ProviderFactory
 
     @Suppress("DEPRECATION")
-    private val reportId: DravaTorId by lazy { intent.getParcelableExtra<DravaTorId>(EXTRA_KEY_REPORT_ID)!! }
+    internal val reportId: DravaTorId by lazy { intent.getParcelableExtra<DravaTorId>(EXTRA_KEY_REPORT_ID)!! }
 
     private val viewModel by viewModels<DravaTorDetailViewModel> { viewModelProviderFactory.createProvider(reportId) }
 

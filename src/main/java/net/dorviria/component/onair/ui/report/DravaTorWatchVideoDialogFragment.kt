@@ -37,9 +37,9 @@ class DravaTorWatchVideoDialogFragment : DaggerDialogFragment(), DisposableConta
     /**
      * This throws on first access if the arguments are absent or hold no parcelable under the key.
      */
-    private val reportId: DravaTorId by lazy { requireArguments().getParcelable(KEY_REPORT_ID)!! }
+    internal val reportId: DravaTorId by lazy { requireArguments().getParcelable(KEY_REPORT_ID)!! }
     @Inject lateinit var viewModelProviderFactory: DravaTorWatchVideoDialogViewModel.ProviderFactory
-    private val viewModelProvider by lazy { viewModelProviderFactory.createProvider(reportId) }
+    internal val viewModelProvider by lazy { viewModelProviderFactory.createProvider(reportId) }
     private val viewModel by viewModels<DravaTorWatchVideoDialogViewModel> { viewModelProvider }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -13,7 +13,7 @@ import app.scan.click.PersonDetailViews
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailActionHandler
-import textbinding.TextBinder
+import app.departmentandtitle.DepartmentAndTitleTextBinder
 
 /**
  * Fills the connected-colleagues section of person detail: a count subtitle, a tappable header and
@@ -68,14 +68,12 @@ class PersonDetailConnectedColleaguesBinder(
 
             userIconImageBinder.bindProfileIcon(viewHolder.userIconView, connectedColleague.userIcon, null)
             viewHolder.nameView.text = connectedColleague.name
-            TextBinder.bind(viewHolder.titleAndDepartmentView, connectedColleague.departmentAndTitle)
+            DepartmentAndTitleTextBinder.bind(viewHolder.titleAndDepartmentView, connectedColleague.departmentAndTitle)
 
             // Set again on every bind, so a recycled row's listener always captures the colleague
             // currently shown at this position.
             viewHolder.itemView.setOnClickListener {
-                val personId = connectedColleague.personId
-                val eightUserId = connectedColleague.eightUserId
-                actions.onSelectedConnectedColleague(personId, eightUserId)
+                actions.onSelectedConnectedColleague(connectedColleague.personId)
             }
         }
     }

@@ -29,7 +29,7 @@ import app.image4.PlaceholderImageCallback
 import app.person2.PhoneNumberType
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.toLiveData
+import garrino.toLiveData
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.button.MaterialButton
 import dagger.android.support.DaggerAppCompatActivity
@@ -44,7 +44,7 @@ import javax.inject.Inject
 import json.formatDate
 import json.isJapaneseLocale
 import net.dorviria.R
-import net.dorviria.common.domain.usecase.card.UpdateMyCardUseCase
+import editcard.EditingCardDiffUseCase as UpdateMyCardUseCase
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.DatePickerDialogFragment
 import net.dorviria.domain.card.Card
@@ -113,15 +113,15 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
      * These lazy lookups must not be touched before setContentView in onCreate, or findViewById
      * returns null.
      */
-    private val reverseButton: ImageView by lazy { findViewById<ImageView>(R.id.card_edit_image_reverse) }
-    private val frontCardImageView: PhotoView by lazy { findViewById<PhotoView>(R.id.card_edit_image_front) }
-    private val backCardImageView: PhotoView by lazy { findViewById<PhotoView>(R.id.card_edit_image_back) }
-    private val nameReadingLabelTextView: TextView by lazy { findViewById<TextView>(R.id.card_name_reading_label) }
-    private val nameEditText: EditText by lazy { findViewById<EditText>(R.id.card_name_edit) }
-    private val nameReadingEditText: EditText by lazy { findViewById<EditText>(R.id.card_name_reading_edit) }
+    internal val reverseButton: ImageView by lazy { findViewById<ImageView>(R.id.card_edit_image_reverse) }
+    internal val frontCardImageView: PhotoView by lazy { findViewById<PhotoView>(R.id.card_edit_image_front) }
+    internal val backCardImageView: PhotoView by lazy { findViewById<PhotoView>(R.id.card_edit_image_back) }
+    internal val nameReadingLabelTextView: TextView by lazy { findViewById<TextView>(R.id.card_name_reading_label) }
+    internal val nameEditText: EditText by lazy { findViewById<EditText>(R.id.card_name_edit) }
+    internal val nameReadingEditText: EditText by lazy { findViewById<EditText>(R.id.card_name_reading_edit) }
     internal val companyNameReadingLabelTextView: TextView by lazy { findViewById<TextView>(R.id.card_company_reading_label) }
-    private val companyNameEditText: EditText by lazy { findViewById<EditText>(R.id.card_company_edit) }
-    private val companyNameReadingEditText: EditText by lazy { findViewById<EditText>(R.id.card_company_reading_edit) }
+    internal val companyNameEditText: EditText by lazy { findViewById<EditText>(R.id.card_company_edit) }
+    internal val companyNameReadingEditText: EditText by lazy { findViewById<EditText>(R.id.card_company_reading_edit) }
     private val departmentEditText: EditText by lazy { findViewById<EditText>(R.id.card_department_edit) }
     internal val titleEditText: EditText by lazy { findViewById<EditText>(R.id.card_title_edit) }
     private val mailEditText: EditText by lazy { findViewById<EditText>(R.id.card_mail_edit) }
@@ -129,14 +129,14 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
     private val departmentPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel2_edit) }
     private val directPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel3_edit) }
     private val companyFaxNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel4_edit) }
-    private val phoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel5_edit) }
-    private val postCodeEditText: EditText by lazy { findViewById<EditText>(R.id.card_postal_edit) }
-    private val addressEditText: EditText by lazy { findViewById<EditText>(R.id.card_address_edit) }
-    private val urlEditText: EditText by lazy { findViewById<EditText>(R.id.card_url_edit) }
-    private val careerFromEditText: EditText by lazy { findViewById<EditText>(R.id.card_carrier_from_edit) }
+    internal val phoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel5_edit) }
+    internal val postCodeEditText: EditText by lazy { findViewById<EditText>(R.id.card_postal_edit) }
+    internal val addressEditText: EditText by lazy { findViewById<EditText>(R.id.card_address_edit) }
+    internal val urlEditText: EditText by lazy { findViewById<EditText>(R.id.card_url_edit) }
+    internal val careerFromEditText: EditText by lazy { findViewById<EditText>(R.id.card_carrier_from_edit) }
     private val careerToEditText: EditText by lazy { findViewById<EditText>(R.id.card_carrier_to_edit) }
-    private val rotateButton: TextView by lazy { findViewById<TextView>(R.id.activity_card_edit_rotate_button) }
-    private val deleteButton: MaterialButton by lazy { findViewById<MaterialButton>(R.id.deleteButton) }
+    internal val rotateButton: TextView by lazy { findViewById<TextView>(R.id.activity_card_edit_rotate_button) }
+    internal val deleteButton: MaterialButton by lazy { findViewById<MaterialButton>(R.id.deleteButton) }
 
     /**
      * Holds the fields registered by setEditText. It drives both the change subscriptions and the
@@ -178,7 +178,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
             // Relies on onSaveInstanceState having written KEY_CARD_INFO, and the !! throws
             // otherwise.
             val state = savedInstanceState.getParcelable<EditingCardInfo>(KEY_CARD_INFO)!!
-            updateCardInfoStorageUseCase.saveAsBoolean(state)
+            updateCardInfoStorageUseCase.subscribe(state)
         }
 
         // Events of both submit use cases and the delete use case are combined here, so a success
@@ -248,7 +248,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
 
         // Read back at restore time. This assumes the store already holds a value when the state
         // is saved.
-        outState.putParcelable(KEY_CARD_INFO, editingCardInfoStore.value.get())
+        outState.putParcelable(KEY_CARD_INFO, editingCardInfoStore.value.getOrThrow())
     }
 
     private fun bindCardInfo(info: EditingCardInfo) {
@@ -313,7 +313,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
     private fun createCardInfo(): EditingCardInfo {
         // The person id and both career dates are taken from the store because no text field holds
         // them.
-        val editingCardInfo: EditingCardInfo = editingCardInfoStore.value.get()
+        val editingCardInfo: EditingCardInfo = editingCardInfoStore.value.getOrThrow()
         return EditingCardInfo(
             editingCardInfo.personId,
             nameEditText.text.toString(),
@@ -391,14 +391,14 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
 
     override fun onDialogClicked(key: String?, args: Bundle?, which: Int, isChecked: Boolean) {
         if (key == DIALOG_KEY_TAP_IMAGE) {
-            val editingCardInfo: EditingCardInfo = editingCardInfoStore.value.get()
+            val editingCardInfo: EditingCardInfo = editingCardInfoStore.value.getOrThrow()
             // The list is R.array.v8_activity_card_edit_dialog_items_card_image_functions_strings.
             // Index 0 opens the full screen viewer, 1 rotates the front and 2 rotates the back.
             when (which) {
                 0 -> {
                     // カード画像全画面表示
                     val cardImageUrlFactory = when (editCardKind) {
-                        EditCardKind.MY_PROFILE -> CardImageUrlFactory.MyCardImageSource
+                        EditCardKind.MY_PROFILE -> CardImageUrlFactory.MyCardImageSource.DEFAULT
                         EditCardKind.FRIEND -> CardImageUrlFactory.PersonalCardImageSource(PersonId(editingCardInfo.personId.value))
                     }
                     // The viewer uses LARGE images, while the images on this screen use MEDIUM.
@@ -412,9 +412,9 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
                     val personKind = toPersonKind(editCardKind)
                     // The when must be exhaustive, but toPersonKind never returns EIGHT_USER here.
                     val cardKind = when (personKind) {
-                        UserRelation.ME -> Card.Kind.Profile
-                        UserRelation.EIGHT_USER -> Card.Kind.Eight
-                        UserRelation.FRIEND -> Card.Kind.Friend
+                        UserRelation.ME -> Card.CardKind.Profile
+                        UserRelation.EIGHT_USER -> Card.CardKind.Eight
+                        UserRelation.FRIEND -> Card.CardKind.Friend
                     }
                     // When the rotate screen returns, onActivityResult reloads the images.
                     startActivityForResult(
@@ -437,7 +437,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
                 return
             }
 
-            val storage = editingCardInfoStore.value.get()
+            val storage = editingCardInfoStore.value.getOrThrow()
             // The outcome arrives through updateEvents, which shows a toast and finishes the
             // screen.
             deleteCardUseCase.subscribeWithProgress(storage.personId, false, ProgressType.DELAYED, true)
@@ -474,7 +474,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
                         // observers set up in onCreate.
                         updateMyCardUseCase.subscribeWithProgress(
                             cardId,
-                            editingCardInfoStore.value.get(),
+                            editingCardInfoStore.value.getOrThrow(),
                             reason,
                             ProgressType.DELAYED,
                             true
@@ -483,7 +483,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
                     EditCardKind.FRIEND -> {
                         updateFriendCardUseCase.subscribeWithProgress(
                             cardId,
-                            editingCardInfoStore.value.get(),
+                            editingCardInfoStore.value.getOrThrow(),
                             ProgressType.DELAYED,
                             true
                         )
@@ -518,7 +518,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
         editTexts.add(editText)
     }
 
-    private fun onClickReverse() {
+    internal fun onClickReverse() {
         // The flip always starts from the side that is visible now.
         val clockwise = frontCardImageView.visibility == View.VISIBLE
 
@@ -531,9 +531,9 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
         // animation runs from back to front.
         if (!clockwise) {
             rotate.forward = false
-            val tmp = rotate.backView
-            rotate.backView = rotate.frontView
-            rotate.frontView = tmp
+            val tmp = rotate.toView
+            rotate.toView = rotate.fromView
+            rotate.fromView = tmp
         }
 
         val card = findViewById<View>(R.id.card_edit_image_container)
@@ -542,9 +542,9 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
 
     private fun loadCardImage() {
 
-        val editingCardInfo = editingCardInfoStore.value.get()
+        val editingCardInfo = editingCardInfoStore.value.getOrThrow()
         val cardImageUrlFactory = when (editCardKind) {
-            EditCardKind.MY_PROFILE -> CardImageUrlFactory.MyCardImageSource
+            EditCardKind.MY_PROFILE -> CardImageUrlFactory.MyCardImageSource.DEFAULT
             EditCardKind.FRIEND -> CardImageUrlFactory.PersonalCardImageSource(PersonId(editingCardInfo.personId.value))
         }
         val frontUrl = cardImageUrlFactory.createUrl(cardId, CardSide.FRONT, ImageSize.MEDIUM, ImageFilter.NONE, true)

@@ -171,7 +171,7 @@ class EditingOtherSkillTagListActivity :
             R.id.menu_done -> {
                 actionLogger.logIndex(999020053)
                 // The result is handled by the update subscription in onCreate.
-                updateGalriLiaUseCase.request(personId)
+                updateGalriLiaUseCase.subscribe(personId)
                 true
             }
             else -> super.onOptionsItemSelected(item)

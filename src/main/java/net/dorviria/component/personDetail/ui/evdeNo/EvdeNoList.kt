@@ -37,10 +37,10 @@ internal fun StatefulEvdeNoItem(
     // The "you" case shows a fixed label with an empty suffix; otherwise the person's name is
     // followed by the suffix string.
     val (contactedPerson, contactedPersonSuffix) = when (val contactedPerson = item.contactedPerson) {
-        is EvdeNoListViewState.ContactedPerson.ContactedPersonOther ->
+        is EvdeNoListViewState.ContactedPerson.Other ->
             contactedPerson.name to stringResource(id = R.string.collected_card_exchanged_date_suffix)
 
-        is EvdeNoListViewState.ContactedPerson.ContactedPersonYou ->
+        is EvdeNoListViewState.ContactedPerson.You ->
             stringResource(R.string.collected_card_exchanged_date_you) to ""
     }
     EvdeNoItem(
@@ -50,10 +50,10 @@ internal fun StatefulEvdeNoItem(
         item.companyName,
         item.department,
         item.title,
-        date = stringResource(id = R.string.collected_card_exchanged_date_prefix, formatInstant),
-        contactedPerson,
-        contactedPersonSuffix,
-        onMenuClicked = { onMenuClicked(item) },
+        contactedDate = stringResource(id = R.string.collected_card_exchanged_date_prefix, formatInstant),
+        contactedPersonName = contactedPerson,
+        contactedPersonDetail = contactedPersonSuffix,
+        onMenuClick = { onMenuClicked(item) },
 
     )
 }

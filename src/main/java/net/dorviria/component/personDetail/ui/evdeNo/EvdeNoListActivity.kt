@@ -23,10 +23,10 @@ class EvdeNoListActivity : DaggerAppCompatActivity() {
      * Read lazily on first access. The !! throws if the activity was not started with the extras
      * that createIntent puts.
      */
-    private val personId: PersonId by lazy {
+    internal val personId: PersonId by lazy {
         IntentCompat.getParcelableExtra(intent, KEY_PERSON_ID, PersonId::class.java)!!
     }
-    private val collectedPersonKind: UserRelation by lazy {
+    internal val collectedPersonKind: UserRelation by lazy {
         IntentCompat.getSerializableExtra(intent, KEY_COLLECTED_PERSON_KIND, UserRelation::class.java)!!
     }
 

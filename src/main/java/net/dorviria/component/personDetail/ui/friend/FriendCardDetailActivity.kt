@@ -20,7 +20,6 @@ import app.backdrop.BackdropStateStore
 import app.backdrop2.BackdropStateUseCase
 import app.backdrop3.BackdropController
 import app.cardimage.AppUiUtils
-import app.cardimage.applySchedulers
 import app.chat.wiring.LoadPersonCompanyUseCase
 import app.chat.wiring.PersonDetailLoader
 import app.chat.wiring.SkillTaggingsSyncUseCase
@@ -29,7 +28,8 @@ import app.person2.StringValueSource
 import app.persondetail.PersonSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.toLiveData
+import garrino.toLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.scan.click.MemoFabBinder
 import app.scan.click.MemoFabBinder.MemoActions
 import app.scan.click.ToolbarBinder
@@ -60,15 +60,14 @@ import net.dorviria.domain.firebase.FirebaseMessageKind
 import person.detail.ui.PersonMenuActionsHolder
 import person.detail.ui.ShowAllActionsHolder
 import tag.ui.TaggedItemBinder
-import tagging.TagTaggingActions
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.internal.functions.Functions
 
 class FriendCardDetailActivity
     : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(),
-    TagTaggingActions, TaggedItemBinder.Listener, MemoActions,
-    PersonMenuActionsHolder.Listener, ShowAllActionsHolder.Listener {
+    TaggedItemBinder.DeleteTagListener, MemoActions,
+    PersonMenuActionsHolder.PersonMenuActions, ShowAllActionsHolder.ShowAllActions {
     // When the screen was opened from a notification, closing it also opens the card exchange tab.
     // Direct opens (kind NONE) close without opening anything.
     override fun finish() {
@@ -165,7 +164,7 @@ class FriendCardDetailActivity
         // the default finish.
         onBackPressedDispatcher.addCallback(this) { memoBackDropBinder.handleBackPressed() }
 
-        personNameStore.value
+        personNameStore.observe()
             .subscribe(
                 { personDetailToolbarBinder.bindTitle(findViewById(android.R.id.content), it) },
                 Functions.ON_ERROR_MISSING,
@@ -232,11 +231,12 @@ class FriendCardDetailActivity
         // Results of the three use cases are merged into one stream. This screen reacts only to
         // those three.
         toLiveData(
+            this,
             Flowable.merge(
-                    useCaseDispatcher.observe(PersonContactUpdateUseCase::class),
-                    useCaseDispatcher.observe(SkillTagRemover::class),
-                    useCaseDispatcher.observe(RemovePersonLabelUseCase::class),
-                ).applySchedulers().toObservable()
+                    useCaseDispatcher.eventsOf(PersonContactUpdateUseCase::class),
+                    useCaseDispatcher.eventsOf(SkillTagRemover::class),
+                    useCaseDispatcher.eventsOf(RemovePersonLabelUseCase::class),
+                ).observeOn(AndroidSchedulers.mainThread()).toObservable()
         ).subscribe(
             {
                 when (it.useCase) {
@@ -318,7 +318,7 @@ class FriendCardDetailActivity
             // The deletion runs on Dispatchers.IO. The progress dialog is shown first and dismissed only
             // after the result arrives.
             val deleteResult = withContext(kotlinx.coroutines.Dispatchers.IO) {
-                deleteSolroRiaAssignedPersonUseCase.deleteAssignedPerson(personId, id, SolroRiaTab.PROFILE, true)
+                deleteSolroRiaAssignedPersonUseCase(personId, id, SolroRiaTab.PROFILE, true)
             }
 
             // If the scope was cancelled meanwhile, no toast is shown and the dialog is not

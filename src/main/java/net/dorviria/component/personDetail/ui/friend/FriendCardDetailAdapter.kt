@@ -14,21 +14,27 @@ import app.personDetail.cards.SpacerBinder
 import app.personDetail.cards.SpacerViewHolder
 import app.personDetail.cards.TagSectionBinder
 import app.personDetail.cards.TextBinder
-import dates.formatContactedDate
-import dates.formatExchangedDate
+import app.cardimage.CardImageLoader
+import app.cardimage.UrlOpener
+import app.persondetail.CardDetailItem
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import personDetail.exchangeDate.ExchangeDateBinder
+import career.model.AuthAction
+import career.model.ProfileScope
 import extensions.inflateView
 import extensions.setEndDrawableWithBounds
 import extensions.setVisibleOrGone
 import person.detail.ui.ActionLoggerHolder
-import person.detail.ui.ActionsHolder
+import person.detail.ui.CardImageHolder
 import person.detail.ui.ContextHolder
 import person.detail.ui.DetailActionsHolder
-import friendcard.FailedCardBinder
-import friendcard.FriendCardHeaderBinder
+import person.detail.ui.HeaderActionsHolder
 import person.detail.ui.PersonMenuActionsHolder
+import person.detail.ui.ShowAllFunction
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
+import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
+import net.dorviria.domain.person.PhoneNumber
+import util.formatYearMonthDay
 import person.detail.ui.PlaceholderStable
 import person.detail.ui.ShowAllActionsHolder
 import person.detail.ui.UnusedStable
@@ -36,7 +42,6 @@ import net.dorviria.R
 import net.dorviria.component.personDetail.ui.detail.PersonDetailConnectedColleaguesBinder
 import app.persondetail.EvdeNoState
 import app.persondetail.ItemListFlow
-import net.dorviria.domain.person.detail.PersonDetailListItem
 import option.SomeOption
 import tag.ui.TaggedItemBinder
 import tag.ui.TaggedViewHolder
@@ -53,8 +58,8 @@ class FriendCardDetailAdapter(
     store: ItemListFlow,
     val companyBinder: PersonActionBinder,
     val departmentAndTitleBinder: TextBinder,
-    val friendCardDetailHeaderBinder: FriendCardHeaderBinder,
-    val singleCardImageBinder: ActionsHolder,
+    val friendCardDetailHeaderBinder: HeaderActionsHolder,
+    val singleCardImageBinder: CardImageHolder,
     val cardEditBinder: DetailActionsHolder,
     val personDetailCardInfoPhoneBinder: ContactDetailBinder,
     val personDetailCardInfoMailBinder: ProfileCardBinder,
@@ -63,8 +68,7 @@ class FriendCardDetailAdapter(
     val personDetailCardInfoNormalBinder: ResourceCardBinder,
     val cardInfoStaffInputBinder: ContextHolder,
     val inProgressBinder: ActionLoggerHolder,
-    val failedBinder: FailedCardBinder,
-    val exchangeDateBinder: ExchangeDateBinder,
+    val failedBinder: DetailActionsHolder,
     val personDetailTagSectionHeaderBinder: TagSectionBinder,
     val personDetailContentSpaceBinder: SpacerBinder,
     val tagItemViewBinder: TaggedItemBinder,
@@ -82,16 +86,16 @@ class FriendCardDetailAdapter(
      * FriendCardListItemDiffCallback.
      */
     private var items: List<EvdeNoState> by
-        ListDiffDelegate(this, FriendCardListItemDiffCallback(), store.value)
+        ListDiffDelegate<FriendCardDetailAdapter, EvdeNoState>(this, FriendCardListItemDiffCallback(), store.value)
 
     /**
-     * The subscription is registered with putDisposable so it ends when this container is
+     * The subscription is added to this container so it ends when the container is
      * disposed. Without that, it would keep assigning items to a detached adapter.
      */
     init {
         store.observe()
             .subscribe { items = it }
-            .also { putDisposable(it) }
+            .also { add(it) }
     }
 
     override fun getItemCount(): Int = items.size
@@ -112,18 +116,18 @@ class FriendCardDetailAdapter(
                     is EvdeNoState.CompanyState -> ViewType.Company
                     is EvdeNoState.DepartmentAndTitle -> ViewType.DepartmentAndTitle
                     is EvdeNoState.CardInfo -> when (it.item) {
-                        is PersonDetailListItem.CardInfo.Normal -> ViewType.Normal
-                        is PersonDetailListItem.CardInfo.CorrectingInput -> ViewType.StaffInput
+                        is CardDetailItem.ActionItem.ActionButton -> ViewType.Normal
+                        is CardDetailItem.ActionItem.CorrectingInputItem -> ViewType.StaffInput
                     }
 
-                    is EvdeNoState.PromotionState.PromotionInProgress -> ViewType.InProgress
+                    is EvdeNoState.PromotionState.InProgress -> ViewType.InProgress
                     is EvdeNoState.PromotionState.PromotionIdle -> ViewType.PartiallyDelivered
-                    is EvdeNoState.PromotionState.PromotionFailed -> ViewType.Failed
+                    is EvdeNoState.PromotionState.Failed -> ViewType.Failed
                     is EvdeNoState.CardEditButton -> ViewType.CardEditButton
                     is EvdeNoState.SectionSpace -> ViewType.SectionSpace
                     is EvdeNoState.Tag2 -> when (it.item) {
-                        is PersonDetailListItem.TagListItem.TagHeader -> ViewType.TagHeader
-                        is PersonDetailListItem.TagListItem.TagContent -> ViewType.TagContent
+                        is CardDetailItem.TagListItem.TagHeader -> ViewType.TagHeader
+                        is CardDetailItem.TagListItem.TagContent -> ViewType.TagContent
                     }
 
                     is EvdeNoState.ContentSpace -> ViewType.ContentSpace
@@ -208,42 +212,47 @@ class FriendCardDetailAdapter(
                         is EvdeNoState.FriendCardHeader -> this.cast<FriendCardDetailViewHolder.Header>().let { header ->
                             val binder = friendCardDetailHeaderBinder
                             header.nameText.text = listItem.name
-                            // The phone button is enabled only when at least one number exists.
-                            // The mail button is enabled only when the address value is non-empty.
-                            header.phoneButton.isEnabled = listItem.phoneNumbers.isNotEmpty()
-                            header.mailButton.isEnabled = listItem.mailAddress.value.isNotEmpty()
-                            // The placeholder and the action button swap, so exactly one of them
-                            // is visible. Enabled state and text are set only on the Visible path,
-                            // where they are always rewritten.
-                            when (val state = listItem.buttonState) {
-                                is EvdeNoState.FriendCardHeader.ButtonState.Visible -> {
-                                    header.actionButton.visibility = View.VISIBLE
-                                    header.actionPlaceholder.visibility = View.GONE
-                                    header.actionButton.isEnabled = state.isEnabled
-                                    header.actionButton.text = binder.context.getString(state.textResId)
+                            // The phone icon is enabled only when at least one number exists.
+                            // The mail icon is enabled only when the address is non-empty.
+                            header.phoneIcon.isEnabled = listItem.phones.isNotEmpty()
+                            header.mailIcon.isEnabled = listItem.email.address.isNotEmpty()
+                            // The invitation button shows only for Invite, with its enabled state
+                            // and text rewritten on every bind.
+                            when (val actionArea = listItem.actionArea) {
+                                is EvdeNoState.FriendCardHeader.ActionArea.Invite -> {
+                                    header.invitationButton.visibility = View.VISIBLE
+                                    header.invitationButton.isEnabled = actionArea.isEnable
+                                    header.invitationButton.text = binder.context.getString(actionArea.textStringRes)
                                 }
 
-                                is EvdeNoState.FriendCardHeader.ButtonState.Gone -> {
-                                    header.actionButton.visibility = View.GONE
-                                    header.actionPlaceholder.visibility = View.VISIBLE
+                                EvdeNoState.FriendCardHeader.ActionArea.NoAction -> {
+                                    header.invitationButton.visibility = View.GONE
                                 }
                             }
                             // Listeners are set on every bind because holders are recycled. Each
                             // one captures the row currently bound, not the first one.
-                            header.phoneButton.setOnClickListener { binder.onPhoneClick(listItem) }
-                            header.mailButton.setOnClickListener { binder.onMailClick(listItem) }
-                            header.actionButton.setOnClickListener { binder.onActionButtonClick() }
+                            header.phoneIcon.setOnClickListener {
+                                binder.actionLogger.logIndex(999020002)
+                                val phones = listItem.phones.filterIsInstance<PhoneNumber>()
+                                binder.basicActions.showPhoneActions(true, *phones.toTypedArray())
+                            }
+                            header.mailIcon.setOnClickListener {
+                                binder.actionLogger.logIndex(999020003)
+                                binder.basicActions.sendEmail(
+                                    listItem.email.address,
+                                    listItem.email.getOpenMailAppText(binder.context),
+                                )
+                            }
                         }
 
                         is EvdeNoState.SingleCardImage -> this.cast<FriendCardDetailViewHolder.SingleCardImage>().let { cardImage ->
-                            val binder = singleCardImageBinder
-                            val cardView = cardImage.cardView
+                            val cardView = cardImage.cardImage
                             // The view is recycled and may still have a load running for an
                             // earlier row, so that load is cancelled before a new one starts. The
-                            // tag keeps what loadCardImage returns.
-                            cancelImageLoad(cardView)
-                            cardView.tag = loadCardImage(binder.context, listItem.cardImageUrl, cardView, true)
-                            cardView.setOnClickListener { binder.onCardImageClick(listItem) }
+                            // image view's tag keeps what loadCardImage returns.
+                            cardView.cancelImageLoad()
+                            cardView.imageView.tag =
+                                singleCardImageBinder.cardImageLoader.loadCardImage(listItem.frontCardImage, cardView)
                         }
 
                         is EvdeNoState.CompanyState -> this.cast<FriendCardDetailViewHolder.Company>().let { company ->
@@ -255,34 +264,34 @@ class FriendCardDetailAdapter(
                         }
 
                         is EvdeNoState.CardInfo -> when (val cardInfo = listItem.item) {
-                            is PersonDetailListItem.CardInfo.Normal.Phone -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
+                            is CardDetailItem.ActionItem.ActionButton.PhoneAction -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
                                 personDetailCardInfoPhoneBinder.bind(card, cardInfo)
                             }
 
-                            is PersonDetailListItem.CardInfo.Normal.Mail -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
+                            is CardDetailItem.ActionItem.ActionButton.MailAction -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
                                 personDetailCardInfoMailBinder.bind(card, cardInfo)
                             }
 
-                            is PersonDetailListItem.CardInfo.Normal.Map -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
+                            is CardDetailItem.ActionItem.ActionButton.MapAction -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
                                 personDetailCardInfoMapBinder.bind(card, cardInfo)
                             }
 
-                            is PersonDetailListItem.CardInfo.Normal.Browser -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
+                            is CardDetailItem.ActionItem.ActionButton.BrowserAction -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
                                 personDetailCardInfoBrowserBinder.bind(card, cardInfo)
                             }
 
-                            is PersonDetailListItem.CardInfo.Normal.Other -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
+                            is CardDetailItem.ActionItem.ActionButton.OtherAction -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
                                 personDetailCardInfoNormalBinder.bind(card, cardInfo)
                             }
 
-                            is PersonDetailListItem.CardInfo.CorrectingInput -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
-                                card.iconImage.setImageResource(cardInfo.iconResId)
+                            is CardDetailItem.ActionItem.CorrectingInputItem -> this.cast<FriendCardDetailViewHolder.CardInfo>().let { card ->
+                                card.iconView.setImageResource(cardInfo.iconResId)
                                 // The correcting-input row shows a fixed processing announcement
                                 // in gray instead of a card value. The holder type is shared with
                                 // the Normal rows.
                                 val context = cardInfoStaffInputBinder.context
                                 val announcement = context.getText(R.string.people_details_nouser_card_date_processing_announcement)
-                                card.valueText.apply {
+                                card.infoText.apply {
                                     text = announcement
                                     setTextColor(ContextCompat.getColor(context, R.color.gray))
                                 }
@@ -290,7 +299,7 @@ class FriendCardDetailAdapter(
                         }
 
                         is EvdeNoState.PromotionState.PromotionIdle -> Unit
-                        is EvdeNoState.PromotionState.PromotionInProgress -> this.cast<FriendCardDetailViewHolder.InProgress>().let { partially ->
+                        is EvdeNoState.PromotionState.InProgress -> this.cast<FriendCardDetailViewHolder.InProgress>().let { partially ->
                             partially.nonPremiumText.apply {
                                 // The non-premium text is shown only when premiumPromotion holds a
                                 // value.
@@ -302,35 +311,38 @@ class FriendCardDetailAdapter(
                                     14,
                                 )
                             }
-                            // The whole row is the click target, not just the text.
+                            // The whole row is the click target, not just the text; it opens the
+                            // promotion page when there is one.
                             partially.itemView.setOnClickListener {
-                                inProgressBinder.onInProgressClick(listItem)
+                                val promotion = listItem.premiumPromotion.orNull() ?: return@setOnClickListener
+                                UrlOpener.open(inProgressBinder.actions.activity, promotion.transitionUrl)
                             }
                         }
 
-                        is EvdeNoState.PromotionState.PromotionFailed -> this.cast<FriendCardDetailViewHolder.Failed>().let { failed ->
+                        is EvdeNoState.PromotionState.Failed -> this.cast<FriendCardDetailViewHolder.Failed>().let { failed ->
                             failed.editText.setOnClickListener {
-                                failedBinder.onEditClick(listItem)
+                                openCardEdit(failedBinder, listItem.cardId)
                             }
                             failed.deleteText.setOnClickListener {
-                                failedBinder.onDeleteClick()
+                                PersonDetailDeleteCardFragment.show(failedBinder.actions.fragmentManager)
                             }
                         }
 
                         is EvdeNoState.CardEditButton -> this.cast<FriendCardDetailViewHolder.CardEdit>().let { cardEdit ->
                             cardEdit.editButton.setOnClickListener {
-                                cardEditBinder.onEditClick(listItem)
+                                cardEditBinder.actionLogger.logIndex(999020021)
+                                openCardEdit(cardEditBinder, listItem.cardId)
                             }
                         }
 
                         is EvdeNoState.SectionSpace -> Unit
                         is EvdeNoState.Tag2 -> when (val tag = listItem.item) {
-                            is PersonDetailListItem.TagListItem.TagHeader -> this.cast<FriendCardDetailViewHolder.TagSection>().let { tagSection ->
+                            is CardDetailItem.TagListItem.TagHeader -> this.cast<FriendCardDetailViewHolder.TagSection>().let { tagSection ->
                                 personDetailTagSectionHeaderBinder.bind(tagSection, tag)
                             }
 
-                            is PersonDetailListItem.TagListItem.TagContent -> this.cast<TaggedViewHolder>().let { tagged ->
-                                tagItemViewBinder.bind(tagged, tag.content)
+                            is CardDetailItem.TagListItem.TagContent -> this.cast<TaggedViewHolder>().let { tagged ->
+                                tagItemViewBinder.bind(tagged, tag.value)
                             }
                         }
 
@@ -339,7 +351,8 @@ class FriendCardDetailAdapter(
                         }
 
                         is EvdeNoState.ExchangeDate -> this.cast<FriendCardDetailViewHolder.ExchangeDate>().let { exchangeDate ->
-                            exchangeDateBinder.bind(exchangeDate, listItem.item)
+                            exchangeDate.dateText.text =
+                                listItem.item.date.formatYearMonthDay(exchangeDate.itemView.context)
                         }
 
                         is EvdeNoState.UnsharedContent -> Unit
@@ -354,26 +367,22 @@ class FriendCardDetailAdapter(
 
                         is EvdeNoState.EvdeNoItem -> this.cast<FriendCardDetailViewHolder.EvdeNoItem>().let { cardItem ->
                             val binder = evdeNoItemBinder
-                            // Menu visibility follows contactedPerson and the bottom label. You
-                            // with the label hidden shows the menu. Other, null, or a visible
-                            // label hides it.
-                            cardItem.cardView.cardImageUrl = listItem.cardImageUrl
+                            // The bottom label marks the main card. The menu is offered only for
+                            // cards the user exchanged personally that are not the main card.
+                            cardItem.cardItemView.cardImageUrl = listItem.cardImageUrl
                             val contactedPerson = listItem.contactedPerson
-                            val isBottomLabelVisible = listItem.isBottomLabelVisible
-                            // The menu is offered only for cards the user exchanged personally
+                            val isBottomLabelVisible = listItem.isMain
                             val isMenuButtonVisible =
                                 contactedPerson == EvdeNoState.ContactedPerson.You && !isBottomLabelVisible
-                            cardItem.cardView.apply {
-                                visibleMenuButton = isMenuButtonVisible
-                                visibleBottomLabel = isBottomLabelVisible
+                            cardItem.cardItemView.apply {
+                                setVisibleMenuButton(isMenuButtonVisible)
+                                setVisibleBottomLabel(isBottomLabelVisible)
                                 companyName = listItem.companyName
                                 department = listItem.department
                                 title = listItem.title
-                                // The date is set before the branch so that the null case can
-                                // blank it afterwards.
                                 contactedDate = context.getString(
                                     R.string.collected_card_exchanged_date_prefix,
-                                    formatContactedDate(listItem.contactedAt, context),
+                                    listItem.contactedAt.formatYearMonthDay(context),
                                 )
                                 // Every branch writes both name and suffix, so a recycled view
                                 // never keeps the previous row's values.
@@ -389,48 +398,36 @@ class FriendCardDetailAdapter(
                                             context.getString(R.string.collected_card_exchanged_date_you)
                                         contactedPersonNameSuffix = null
                                     }
-
-                                    // With no contacted person, the date, name and suffix are all
-                                    // cleared, leaving no exchange line.
-                                    null -> {
-                                        contactedDate = ""
-                                        contactedPersonNameSuffix = null
-                                        contactedPersonName = ""
-                                    }
                                 }
                                 // The click handler is set even when the menu button is hidden.
-                                onMenuClick = { binder.onMenuClick(listItem) }
+                                onMenuClick = { binder.actions.onMenuClick(listItem.personId) }
                             }
                         }
 
                         is EvdeNoState.EvdeNoFooter -> this.cast<FriendCardDetailViewHolder.EvdeNoFooter>().let { footer ->
                             footer.footerView.state = listItem
-                            // A bound reference to the listener's onShowAllClick. It resolves the
-                            // listener held by evdeNoFooterBinder at bind time.
-                            footer.footerView.onShowAllClicked = evdeNoFooterBinder.listener::onShowAllClick
+                            footer.footerView.onShowAllClicked = ShowAllFunction(evdeNoFooterBinder.actions)
                         }
 
                         is EvdeNoState.ExchangeDateAndPersonName -> {
                             this.cast<FriendCardDetailViewHolder.ExchangeDateAndName>().let { header ->
-                                val context = header.itemView.rootView.context
+                                val context = header.itemView.context
                                 header.dateText.text = context.getString(
                                     R.string.shared_friend_card_exchanged_date_prefix,
-                                    formatExchangedDate(listItem.exchangedAt, context),
+                                    listItem.date.formatYearMonthDay(context),
                                 )
-                                // There is no null branch here. A when over a sealed subject must
-                                // be exhaustive, so contactedPerson cannot be null for this row.
                                 when (val person = listItem.contactedPerson) {
                                     is EvdeNoState.ContactedPerson.Other -> {
-                                        // The name suffix is shown only for another person. For
+                                        // The name title is shown only for another person. For
                                         // the user, the name becomes the localized "you" string
-                                        // with no suffix.
-                                        header.nameSuffixView.visibility = View.VISIBLE
-                                        header.nameText.text = person.name
+                                        // with no title.
+                                        header.personNameTitleText.visibility = View.VISIBLE
+                                        header.personNameText.text = person.name
                                     }
 
                                     EvdeNoState.ContactedPerson.You -> {
-                                        header.nameSuffixView.visibility = View.GONE
-                                        header.nameText.text =
+                                        header.personNameTitleText.visibility = View.GONE
+                                        header.personNameText.text =
                                             context.getString(R.string.collected_card_exchanged_date_you)
                                     }
                                 }
@@ -439,6 +436,14 @@ class FriendCardDetailAdapter(
                     }
                 }
         }
+    }
+
+    /** Opens the friend card editor for cardId, started from the handler's activity. */
+    private fun openCardEdit(holder: DetailActionsHolder, cardId: net.dorviria.domain.card.CardId) {
+        val actions = holder.actions
+        actions.activity.startActivity(
+            EditCardInfoActivity.createIntent(actions.context, cardId, ProfileScope.FRIEND, AuthAction.NONE)
+        )
     }
 
     /**

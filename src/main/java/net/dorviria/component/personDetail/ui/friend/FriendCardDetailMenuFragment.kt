@@ -22,7 +22,7 @@ import app.persondetail.PersonAction
 import app.chat.wiring.PersonFetchSource
 import app.chat.wiring.TeamPersonDataSource
 import usecase.UseCase
-import usecasestate.toStateSource
+import util.toStateSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
@@ -53,9 +53,8 @@ class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.Dialo
             val menuItemsObserver = io.reactivex.rxjava3.functions.Consumer<List<PersonAction>> { items -> displayDFragment(items) }
             toLiveData(
                     this,
-                    Observable.combineLatest(friendCardDetailMenuItemsStore.flow(), friendCardIdStore.flow()) { t1, _ -> t1 }
-                ).firstElement().subscribe(menuItemsObserver)
-            menuItemsObserver.autoDispose()
+                    Observable.combineLatest(friendCardDetailMenuItemsStore.observe(), friendCardIdStore.observe()) { t1, _ -> t1 }
+                ).firstElement().subscribe(menuItemsObserver).autoDispose()
         }
         // Registered on every creation, unlike the menu, so a share outcome can always remove this
         // fragment.

@@ -71,7 +71,7 @@ abstract class FriendCardDetailViewHolder(view: View) : RecyclerView.ViewHolder(
     class ExchangeDate(parent: ViewGroup) :
         FriendCardDetailViewHolder(AppUiUtils.inflateView(parent, R.layout.person_detail_item_exchange_date, false)),
         RowViews {
-        override val view: View = itemView
+        override fun getView(): View = itemView
         val prefixText: TextView = itemView.findViewById(R.id.exchange_date_prefix)
         val dateText: TextView = itemView.findViewById(R.id.exchange_date)
         val suffixText: TextView = itemView.findViewById(R.id.exchange_date_suffix)
@@ -80,9 +80,9 @@ abstract class FriendCardDetailViewHolder(view: View) : RecyclerView.ViewHolder(
          * the suffix and hintView is the prefix. Code that writes through RowViews fills them in
          * that order.
          */
-        override val labelView: TextView get() = dateText
-        override val valueView: TextView get() = suffixText
-        override val hintView: TextView get() = prefixText
+        override fun getLabelView(): TextView = dateText
+        override fun getValueView(): TextView = suffixText
+        override fun getHintView(): TextView = prefixText
     }
 
     class ExchangeDateAndName(parent: ViewGroup) :
@@ -110,7 +110,7 @@ abstract class FriendCardDetailViewHolder(view: View) : RecyclerView.ViewHolder(
 
     class ContentSpace(parent: ViewGroup) : FriendCardDetailViewHolder(AppUiUtils.inflateView(parent, R.layout.person_detail_item_content_space, false)),
         SpacerViewHolder {
-        override val spaceView: View = itemView
+        override val itemView: View get() = (this as RecyclerView.ViewHolder).itemView
     }
 
     class TagSection(parent: ViewGroup) : FriendCardDetailViewHolder(AppUiUtils.inflateView(parent, R.layout.person_detail_item_tag_section_header, false)),
@@ -183,9 +183,9 @@ abstract class FriendCardDetailViewHolder(view: View) : RecyclerView.ViewHolder(
         val nameText: TextView = itemView.findViewById(R.id.company_name)
         val iconButton: ImageButton = itemView.findViewById(R.id.company_icon)
         /**
-         * ButtonViewHolder title is the company name, and actionButton is the company icon button.
+         * ButtonViewHolder title3 is the company name, and actionButton is the company icon button.
          */
-        override val title: TextView get() = nameText
+        override val title3: TextView get() = nameText
         override val actionButton: ImageButton get() = iconButton
     }
 

@@ -14,8 +14,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.actionlog.ActionLogger
 import app.billing.DuplicateServiceErrorHandler
-import app.cardimage.firstResult
-import app.cardimage.resultEvents
+import util.resultEvents
+import util.successEvents
 import app.cardimage.setVisibleOrGone
 import app.environment.EnvironmentConfiguration
 import app.image4.EightImageLoader
@@ -23,9 +23,9 @@ import app.image4.FadeInImageCallback
 import app.memo2.DeleteMemoUseCase
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.toLiveData
+import garrino.toLiveData
 import app.util4.formatDateTime
-import app.util4.requireValue
+import json.requireNonNullValue
 import dagger.android.support.DaggerFragment
 import intents.FeatureProvider
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class MemoDetailFragment : DaggerFragment(), DisposableContainer by DisposableGr
      * Read lazily, so the arguments are looked up on first use rather than when the fragment is
      * constructed.
      */
-    val memoId: MemoId by lazy { requireArguments().getParcelable<MemoId>(RECEIVE_KEY_MEMO_ID).requireValue() }
+    val memoId: MemoId by lazy { requireArguments().getParcelable<MemoId>(RECEIVE_KEY_MEMO_ID).requireNonNullValue() }
     @Inject lateinit var personId: PersonId
     @Inject internal lateinit var actionLogger: ActionLogger
     @Inject internal lateinit var eightImageLoader: EightImageLoader
@@ -68,10 +68,10 @@ class MemoDetailFragment : DaggerFragment(), DisposableContainer by DisposableGr
     ): View {
         return inflater.inflate(R.layout.fragment_memo_detail, container, false)
             .also { view ->
-                memoStore.observeMemo().subscribe {
+                memoStore.observe().subscribe {
                     // An absent memo leaves the view exactly as it was inflated.
                     when (it) {
-                        is SomeOption -> bindMemo(view, it.value)
+                        is SomeOption<Memo> -> bindMemo(view, it.value)
                         is NoneOption -> {
                         }
                     }
@@ -80,7 +80,7 @@ class MemoDetailFragment : DaggerFragment(), DisposableContainer by DisposableGr
                 }
                 // Only the first result of the delete use case pops this screen and shows the
                 // toast.
-                toLiveData(this, firstResult(resultEvents(deleteMemoUseCase)).toObservable()).subscribe {
+                toLiveData(this, deleteMemoUseCase.resultEvents().successEvents().take(1).toObservable()).subscribe {
                     parentFragmentManager.popBackStack()
                     // popBackStack is asynchronous, so requireContext still works here right after
                     // it.
@@ -115,7 +115,7 @@ class MemoDetailFragment : DaggerFragment(), DisposableContainer by DisposableGr
             text = memo.text
         }
         view.findViewById<TextView>(R.id.title).run {
-            text = formatDateTime(memo.updatedAt, requireContext())
+            text = memo.updatedAt.formatDateTime(requireContext())
         }.also {
             view.findViewById<ImageView>(R.id.memo_image).run {
                 // Only the first image memo is shown. With none, the view is gone and no click

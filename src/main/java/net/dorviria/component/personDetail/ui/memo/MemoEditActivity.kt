@@ -82,7 +82,7 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
     /**
      * Read only on the create path. The extra must be a PersonId or the cast fails.
      */
-    private val personId: PersonId by lazy {
+    internal val personId: PersonId by lazy {
         val parcelable = this.intent.getParcelableExtra<Parcelable>(RECEIVE_KEY_PERSON_ID)
         Preconditions.requireNonNullValue(parcelable)
         parcelable as PersonId

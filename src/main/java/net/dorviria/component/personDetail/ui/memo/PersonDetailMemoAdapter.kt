@@ -8,6 +8,7 @@ import disposable.addTo
 import io.reactivex.rxjava3.internal.functions.Functions
 import json.formatDateTime
 import app.memo.ui.MemoDetailDependencies
+import app.memo.ui.MemoDetailOpener
 import app.memo.ui.MemoImageLoader
 import app.persondetail2.PersonDetailEvents
 import observablelist.toAdapterConsumer
@@ -47,7 +48,7 @@ class PersonDetailMemoAdapter(
                 val isImageMemo = itemState.imageMemos.isNotEmpty()
                 // The listener is reset on every bind so a recycled holder never opens the
                 // previous item.
-                itemView.setOnClickListener { openMemoDetailActivity(itemState, isImageMemo) }
+                itemView.setOnClickListener(MemoDetailOpener(isImageMemo, this, itemState))
                 contentView.value.text = itemState.text
                 titleView.value.text = itemState.updatedAt.formatDateTime(context)
                 // Visibility is set in both branches because holders are reused between image and
@@ -56,9 +57,7 @@ class PersonDetailMemoAdapter(
                     imageView.setVisibleOrGone(true)
                     // Only the first image is shown, even when a memo has several.
                     itemState.imageMemos[0].let { image ->
-                        imageView.whenLaidOut {
-                            MemoImageLoader(this).load(image, imageView)
-                        }
+                        imageView.whenLaidOut(MemoImageLoader(imageView, this, image))
                     }
                 } else {
                     imageView.setVisibleOrGone(false)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import backdrop.SaveBackdropStateUseCase
+import app.backdrop2.BackdropStateUseCase as SaveBackdropStateUseCase
 import dagger.android.support.DaggerFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -17,8 +17,8 @@ import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.domain.backdrop.BackdropState
 import net.dorviria.domain.person.PersonId
-import personmemo.PersonDetailMemoCountSource
-import utils.getQuantityText
+import app.persondetail.PersonSource as PersonDetailMemoCountSource
+import app.cardimage.getQuantityText
 
 /**
  * Subscriptions made here are collected in the delegated disposable group and released together in
@@ -41,7 +41,7 @@ class PersonDetailMemoFragment : DaggerFragment(), DisposableContainer by Dispos
         return inflater.inflate(R.layout.fragment_person_detail_memo, container, false).also { v ->
             v.findViewById<RecyclerView>(R.id.memo_list).adapter = personDetailMemoAdapter
 
-            v.findViewById<ImageView>(R.id.close_button).setOnClickListener { saveBackdropStateUseCase.execute(BackdropState.HIDDEN) }
+            v.findViewById<ImageView>(R.id.close_button).setOnClickListener { saveBackdropStateUseCase.subscribe(BackdropState.HIDDEN) }
             v.findViewById<ImageButton>(R.id.add_button).setOnClickListener {
                 // This fragment has no view and an empty tag. It shows its own menu dialog and
                 // removes itself when the flow ends.
@@ -50,8 +50,8 @@ class PersonDetailMemoFragment : DaggerFragment(), DisposableContainer by Dispos
 
             // The title shows the plural form for the current count, which is narrowed to Int. It
             // is re-rendered on every emission until disposal.
-            personDetailMemoCountStore.observeCount()
-                .subscribe { v.findViewById<TextView>(R.id.title).text = requireContext().getQuantityText(R.plurals.people_details_card_memo_list_title, it.count.toInt()) }
+            personDetailMemoCountStore.observe()
+                .subscribe { v.findViewById<TextView>(R.id.title).text = requireContext().getQuantityText(R.plurals.people_details_card_memo_list_title, it.value.toInt()) }
                 .autoDispose()
         }
     }

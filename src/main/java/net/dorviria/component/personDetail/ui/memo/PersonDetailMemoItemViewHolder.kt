@@ -1,6 +1,7 @@
 package net.dorviria.component.personDetail.ui.memo
 
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.dorviria.R
@@ -13,5 +14,5 @@ import viewext.inflate
 class PersonDetailMemoItemViewHolder(viewGroup: ViewGroup) : RecyclerView.ViewHolder(viewGroup.inflate(R.layout.person_detail_memo_item, false)) {
     val titleView = lazy { itemView.findViewById<TextView>(R.id.title) }
     val contentView = lazy { itemView.findViewById<TextView>(R.id.content) }
-    val footerView = lazy { itemView.findViewById<TextView>(R.id.footer) }
+    val footerView = lazy { itemView.findViewById<ImageView>(R.id.footer) }
 }

@@ -14,9 +14,9 @@ import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.domain.person.PersonId
 import app.premium.IntentKind
-import premium.PremiumStatusSource
-import promotion.PremiumPromotion
-import promotion.PremiumPromotionSourceFactory
+import subscription.SubscriptionStatusSource as PremiumStatusSource
+import transition.kinds.Transition2
+import promotion.PromotionRepositoryFactory as PremiumPromotionSourceFactory
 
 /**
  * A headless fragment that runs the add-memo flow. It removes itself after a result, a cancelled
@@ -99,7 +99,7 @@ class TakeMemoPhotoFragment :
     }
 
     private fun selectPhotoImage() {
-        if (!premiumStatusStore.value.isPremium()) {
+        if (!premiumStatusStore.value.isPremium) {
             actionLogger.logIndex(999020036)
             startPremiumPromoteActivity()
             return
@@ -116,7 +116,7 @@ class TakeMemoPhotoFragment :
     private fun startPremiumPromoteActivity() {
         // The promotion URL is null if no promotion value is loaded, and null is passed on
         // unchanged.
-        val promotionStore = premiumPromotionStoreFactory.getPromotionRepositoryFor(PremiumPromotion.Feature.EightTransitionKind.IMAGE_MEMO)
+        val promotionStore = premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.IMAGE_MEMO)
         startActivity(
             activityIntentResolver
                 .mailFeature

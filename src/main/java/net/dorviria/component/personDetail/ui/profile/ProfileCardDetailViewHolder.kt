@@ -150,7 +150,7 @@ abstract class ProfileCardDetailViewHolder(view: View) : RecyclerView.ViewHolder
         parent.inflateView(R.layout.person_detail_item_company, false)
     ),
         ButtonViewHolder {
-        override val title: TextView = itemView.findViewById(R.id.company_name)
+        override val title3: TextView = itemView.findViewById(R.id.company_name)
         override val actionButton: ImageButton = itemView.findViewById(R.id.company_icon)
     }
 
@@ -169,9 +169,9 @@ abstract class ProfileCardDetailViewHolder(view: View) : RecyclerView.ViewHolder
     ),
         SpacerViewHolder {
         /**
-         * The spacer is the row itself, so sizing spaceView resizes the whole item.
+         * The spacer is the row itself, so sizing itemView resizes the whole item.
          */
-        override val spaceView: View = itemView
+        override val itemView: View get() = (this as RecyclerView.ViewHolder).itemView
     }
 
     class SectionSpace(view: View) : ProfileCardDetailViewHolder(view)
@@ -180,10 +180,10 @@ abstract class ProfileCardDetailViewHolder(view: View) : RecyclerView.ViewHolder
         parent.inflateView(R.layout.person_detail_item_exchange_date, false)
     ),
         RowViews {
-        override val view: View = itemView
-        override val hintView: TextView = itemView.findViewById(R.id.exchange_date_prefix)
-        override val labelView: TextView = itemView.findViewById(R.id.exchange_date)
-        override val valueView: TextView = itemView.findViewById(R.id.exchange_date_suffix)
+        override fun getView(): View = itemView
+        override fun getHintView(): TextView = itemView.findViewById(R.id.exchange_date_prefix)
+        override fun getLabelView(): TextView = itemView.findViewById(R.id.exchange_date)
+        override fun getValueView(): TextView = itemView.findViewById(R.id.exchange_date_suffix)
     }
 
     /**
@@ -227,7 +227,7 @@ abstract class ProfileCardDetailViewHolder(view: View) : RecyclerView.ViewHolder
             viewGroup.inflateView(R.layout.person_detail_read_more, false)
         ), LabelViewHolder {
         override val view: View = itemView
-        override val label: TextView by lazy { itemView.findViewById<TextView>(R.id.label) }
+        override fun label(): TextView = itemView.findViewById(R.id.label)
     }
 
     class CareerSummary(parent: ViewGroup) : ProfileCardDetailViewHolder(
@@ -235,8 +235,8 @@ abstract class ProfileCardDetailViewHolder(view: View) : RecyclerView.ViewHolder
     ),
         ExpandableViewHolder {
         override val expandIcon: ImageView by lazy { itemView.findViewById<ImageView>(R.id.arrow_icon) }
-        override val title: TextView by lazy { itemView.findViewById<TextView>(R.id.title) }
-        override val department: TextView by lazy { itemView.findViewById<TextView>(R.id.department) }
+        override val title2: TextView by lazy { itemView.findViewById<TextView>(R.id.title) }
+        override val department2: TextView by lazy { itemView.findViewById<TextView>(R.id.department) }
         /**
          * The expandable layout and the arrow icon are looked up together here.
          * ExpandableViewHolder code relies on both being present in this layout.

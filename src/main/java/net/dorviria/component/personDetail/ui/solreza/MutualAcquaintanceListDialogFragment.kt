@@ -72,7 +72,7 @@ class MutualAcquaintanceListDialogFragment :
                         ContextCompat.getDrawable(context, R.drawable.divider_high_light_gray)))
         // Each store emission refreshes the title and the list. The subscription is released in
         // onDestroy.
-        mutualAcquaintanceListInfoStore.state
+        mutualAcquaintanceListInfoStore.observe()
                 .subscribe({ info: MutualAcquaintanceListInfo ->
                     introducePersonTitle.text = info.title
                     mutualAcquaintanceListAdaptor.submitList(info.items)
@@ -80,7 +80,7 @@ class MutualAcquaintanceListDialogFragment :
                 .autoDispose()
 
         // 画面表示時にログの送信処理を追加
-        mutualAcquaintanceListInfoStore.state
+        mutualAcquaintanceListInfoStore.observe()
                 .map { info: MutualAcquaintanceListInfo -> info.items }
                 .filter { list: List<PersonState> -> list.size > 0 }.take(1)
                 .subscribe({ elements: List<PersonState> ->
@@ -104,8 +104,8 @@ class MutualAcquaintanceListDialogFragment :
                 mapOf("mutual_acquaintance_person_id" to introducePersonId.value)
         )
 
-        val info = mutualAcquaintanceListInfoStore.info ?: throw IllegalStateException()
-        val targetPersonInfo = mutualAcquaintanceListInfoStore.info ?: throw IllegalStateException()
+        val info = mutualAcquaintanceListInfoStore.value
+        val targetPersonInfo = mutualAcquaintanceListInfoStore.value
 
         // The link points to this dialog's person, not to the acquaintance being asked.
         val personDetailUrl = "https://profile.example/p/$personId"
@@ -116,6 +116,7 @@ class MutualAcquaintanceListDialogFragment :
         )
         val intent = activityIntentResolver.messageFeature.newChatIntent(
                 introducePersonId.value,
+                0,
                 initialMessage
         )
         // A local copy lets the null check cover the exact value used to start the activity.

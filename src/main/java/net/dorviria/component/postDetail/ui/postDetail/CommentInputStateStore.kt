@@ -3,6 +3,7 @@ package net.dorviria.component.postDetail.ui.postDetail
 import android.app.Activity
 import android.view.View
 import io.reactivex.rxjava3.core.Observable
+import javax.inject.Provider
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -18,7 +19,7 @@ import views.onLayoutChangedFlow
 class CommentInputStateStore(
     private val activity: Activity,
     private val repository: Repository,
-    private val mentionableEditTextProvider: MentionableEditText.Provider
+    private val mentionableEditTextProvider: Provider<MentionableEditText>
 ) : StateSource<Boolean> {
 
     /**

@@ -17,7 +17,7 @@ import api.ApiException
 import dagger.android.support.DaggerAppCompatActivity
 import ext.containsExtra
 import ext.setupNavigationIcon
-import firebase.FirebaseMessageKind
+import net.dorviria.domain.firebase.FirebaseMessageKind
 import javax.inject.Inject
 import mentiondecoration.MentionSpanFactory
 import navigation.ActivityIntentResolver
@@ -92,7 +92,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
 /**
  * 投稿の詳細を表示するActivity。
  */
-class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.StateHolder,
+class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Repository,
     DisposableContainer by DisposableContainerDelegate(), AlertDialogFragment.DialogCallbacks, Screen {
 
     @Inject
@@ -131,11 +131,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), PostDetailCommentInput.Sta
         intent.getSerializableExtra(RECEIVE_KEY_SRC_NOTIFICATION_KIND) as FirebaseMessageKind
     }
 
-    private var commentInputState = false
-    override fun getCommentInputState() = commentInputState
-    override fun setCommentInputState(commentInputState: Boolean) {
-        this.commentInputState = commentInputState
-    }
+    override var commentInputState = false
 
     companion object {
         private const val RECEIVE_KEY_POST_ID = "RECEIVE_KEY_POST_ID"

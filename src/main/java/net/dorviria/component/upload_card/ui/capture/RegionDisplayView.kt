@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import comparison.ComparisonUtil
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.abs
@@ -86,7 +85,7 @@ class RegionDisplayView constructor(
             val center = Point(0, 0)
             val d1 = distance(a.region.center, center)
             val d2 = distance(b.region.center, center)
-            ComparisonUtil.compare(d1, d2)
+            compareValues(d1, d2)
         })
             .forEachIndexed { index, animatedRegion ->
                 handler?.postAtTime(

@@ -127,16 +127,10 @@ class FenbeRaImageMemoListAdapter(
     }
 
     /**
-     * Only SCAN_COLLECTION switches to SCAN_ATTACH_WITH_COLLECTION; every other mode, including
-     * ATTACH itself, switches to ATTACH.
+     * Hands the adapter's scan mode (QUICK or SEQUENTIAL) on to start attaching an image.
      */
     private fun onAttachImages() {
-        actions.onCardScanTypeChanged(
-            when(cardScanType) {
-                ScanMode.SCAN_COLLECTION -> ScanMode.SCAN_ATTACH_WITH_COLLECTION
-                else -> ScanMode.ATTACH
-            }
-        )
+        actions.onCardScanTypeChanged(cardScanType)
     }
 
     interface Actions {

@@ -8,7 +8,7 @@ import net.dorviria.domain.friendCardScan.OcrId
 import app.card3.PremiumStatus
 import app.card3.ScanMode
 
-internal class FenbeRaItemBinder(
+class FenbeRaItemBinder(
         private val context: Context,
         private val cardScanType: ScanMode,
         private val userListItemViewBinder: UserListItemBinder2,

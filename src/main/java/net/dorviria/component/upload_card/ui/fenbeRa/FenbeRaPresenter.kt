@@ -14,13 +14,13 @@ import app.cardimage.AppStartupHooks
 
 class FenbeRaPresenter(
     val actions: FenbeRaView,
-    private val quickFenbeRaListAdapter: QuickFenbeRaListAdapter,
-    private val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
-    internal val quickScannedCardsStore: QuickFenbeRaSource,
-    private val registrationUseCase: QuickFenbeRaRegistrationUseCase,
-    private val useCaseDispatcher: UseCaseExecutor,
-    private val actionLogger: CardScanActionLogger,
-    private val airshipUtil: AppStartupHooks
+    internal val quickFenbeRaListAdapter: QuickFenbeRaListAdapter,
+    internal val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
+    @JvmField internal val quickScannedCardsStore: QuickFenbeRaSource,
+    @JvmField internal val registrationUseCase: QuickFenbeRaRegistrationUseCase,
+    internal val useCaseDispatcher: UseCaseExecutor,
+    @JvmField internal val actionLogger: CardScanActionLogger,
+    @JvmField internal val airshipUtil: AppStartupHooks
 ) : DisposableContainer by DisposableGroup(quickFenbeRaListAdapter, fenbeRaShareSettingListAdapter) {
 
     /**

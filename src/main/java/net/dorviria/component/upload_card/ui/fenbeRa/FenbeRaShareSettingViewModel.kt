@@ -16,7 +16,7 @@ class FenbeRaShareSettingViewModel internal constructor(
     internal val sequentialFenbeRaListAdapter: SequentialFenbeRaListAdapter,
     val fenbeRaShareSettingListAdapter: FenbeRaShareSettingListAdapter,
     internal val scannedCardsStore: ScannedPhotoList,
-    private val registrationUseCase: SequentialFenbeRaRegistrationUseCase,
+    internal val registrationUseCase: SequentialFenbeRaRegistrationUseCase,
     val useCaseDispatcher: UseCaseExecutor,
     private val actionLogger: CardScanActionLogger,
     private val airshipUtil: AppStartupHooks

@@ -22,11 +22,9 @@ import app.image2.ExchangeDateUseCase
 import app.image2.ScanOcrResultUseCase
 import app.cardimage.AppStartupHooks
 import app.cardimage.ShowToastRunnable
-import common.configureActionBarWithTitle
-import common.getChildViews
-import common.getQuantityText
-import common.isSucceeded
-import common.useCaseEvents
+import app.cardimage.AppUiUtils
+import app.cardimage.EventTypeUtils
+import cardimage.getChildViews
 import app.storereview.CanPromptStoreReviewUseCase
 import app.uploadcard.ClearSolroRiaForUploadCardUseCase
 import app.fenbera.DatePickerBinder
@@ -68,9 +66,9 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import io.reactivex.rxjava3.internal.functions.Functions
 
-class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.FenbeRaView,
-    FenbeRaPresenter.FenbeRaItemActions, AlertDialogFragment.DialogCallbacks,
-    DatePickerDialogFragment.Callbacks, DisposableContainer by DisposableGroup(), ShareTagAdapter.ShareTagActions,
+class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaPresenter.FenbeRaView,
+    FenbeRaItemBinder.FenbeRaItemActions, AlertDialogFragment.DialogCallbacks,
+    DatePickerDialogFragment.Callbacks, DisposableContainer by DisposableGroup(), ShareTagActionHolder.ShareTagActions,
     EightTooltipFragment.TooltipListener {
 
     companion object {
@@ -157,13 +155,13 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
             Handler(Looper.getMainLooper()).post(
                 ShowToastRunnable(this, message, 0)
             )
-        } else updateFenbeRaExchangeDateUseCase.subscribeCbX(selectedDate)
+        } else updateFenbeRaExchangeDateUseCase.subscribe(selectedDate)
     }
 
     override fun onDialogClicked(tag: String?, params: Bundle?, which: Int, isChecked: Boolean) {
         when (tag) {
             DIALOG_TAG_ALL_DELETE_CONFIRM -> when (which) {
-                DialogInterface.BUTTON_POSITIVE -> deleteAllFenbeRaUseCase.subscribeCb()
+                DialogInterface.BUTTON_POSITIVE -> deleteAllFenbeRaUseCase.subscribe()
                 // Cancelling only records the token; the list stays open and the cards are kept.
                 DialogInterface.BUTTON_NEGATIVE -> airshipUtil.saveToken("invite_popup_cancel")
             }
@@ -172,7 +170,7 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
                 // The card id comes back from the params that delete() attached; if it is missing,
                 // nothing is deleted.
                 DialogInterface.BUTTON_POSITIVE -> params?.getParcelable<OcrId>(ARG_PHOTO_ID)
-                    ?.let(deleteFenbeRaUseCase::subscribeCbX)
+                    ?.let { deleteFenbeRaUseCase.subscribe(it) }
 
                 else -> Unit
             }
@@ -206,10 +204,10 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
         lifecycleScope.launch {
             // If the review check fails, the contacts tab opens without the review prompt.
             val needToShowReviewRequest =
-                canPromptStoreReviewUseCase.suspendCbX().getOrDefault(false)
+                canPromptStoreReviewUseCase.canPromptStoreReview().getOrDefault(false)
             val intent: Intent =
                 activityIntentResolver.mailFeature.newLoginIntent(
-                    MainTab.Contacts(needToShowReviewRequest = needToShowReviewRequest),
+                    MainTab.Contacts(showReviewDialog = needToShowReviewRequest),
                 )
             // CLEAR_TOP with SINGLE_TOP reuses a main screen already in the back stack instead of
             // stacking a new one on top of this list.
@@ -225,7 +223,7 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
 
     override fun onHideTooltip() {
         lifecycleScope.launch {
-            recordTooltipShownEventUseCase.suspendCbX(MemoType.SHARED_TAG)
+            recordTooltipShownEventUseCase.execute(MemoType.SHARED_TAG)
         }
     }
 
@@ -233,7 +231,7 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quick_scanned_card_list)
         setSupportActionBar(findViewById<Toolbar>(R.id.tool_bar))
-        configureActionBarWithTitle(supportActionBar)
+        AppUiUtils.configureActionBarWithTitle(supportActionBar)
         supportActionBar?.setDisplayShowTitleEnabled(true)
         // Back never closes the screen directly. It opens the delete-all confirmation, and only a
         // successful delete-all finishes the activity (see the subscription at the end of
@@ -243,13 +241,13 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
         // Labels and the shared tag are cleared only on first creation, so a recreated activity
         // keeps what the user already set.
         savedInstanceState ?: run {
-            clearFenbeRaLabelUseCase.subscribeCb()
+            clearFenbeRaLabelUseCase.subscribe()
             lifecycleScope.launch {
-                clearSolroRiaForUploadCardUseCase.suspendCbX()
+                clearSolroRiaForUploadCardUseCase.execute()
             }
         }
 
-        fenbeRaExchangeDateBinder.bind(findViewById<View>(android.R.id.content))
+        fenbeRaExchangeDateBinder.bindDatePicker(findViewById<View>(android.R.id.content))
         addChild(fenbeRaExchangeDateBinder)
 
         val contentView = findViewById<View>(android.R.id.content)
@@ -258,22 +256,22 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
             val recyclerView = contentView.findViewById<RecyclerView>(R.id.quick_scanned_card_list)
             // Scanned cards come first and the settings section follows, so the settings rows sit
             // below the last card.
-            recyclerView.adapter = ConcatAdapter(fenbeRaAdapter, settingSectionAdapter)
+            recyclerView.adapter = ConcatAdapter(quickFenbeRaListAdapter, fenbeRaShareSettingListAdapter)
             val registerButton = contentView.findViewById<MaterialButton>(R.id.register_card_button)
-            scannedCardsStore.observeChanges()
+            quickScannedCardsStore.observeChanges()
                 .map(FenbeRaSizeMapper(this))
-                .startWithItem(scannedCardsStore.size)
-                .subscribe(CardCountConsumer(this, context, registerButton), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .startWithItem(quickScannedCardsStore.size)
+                .subscribe(CountUpdateConsumer(this, context, registerButton), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
-            useCaseEvents(fenbeRaUseCase)
-                .filter(ReadyCardFilter.INSTANCE)
-                .filter(ValidCardFilter(this))
-                .subscribe(FenbeRaUpdateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            EventTypeUtils.toStateSource(registrationUseCase)
+                .filter(ReadyCardFilter)
+                .filter(ValidCardFilter)
+                .subscribe(ContactsClickConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
-            useCaseResults.observe(ScanOcrResultUseCase::class)
-                .filter(EmptyCardListFilter.INSTANCE)
+            useCaseDispatcher.eventsOf(ScanOcrResultUseCase::class)
+                .filter(EmptyCardListFilter(this))
                 .filter(EmptyLabelListFilter(this))
-                .subscribe(FenbeRaDeleteConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(FinishConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             registerButton.setOnClickListener(SettingsActionClickListener(this, 2))
         }
@@ -281,8 +279,8 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
 
         // The activity finishes only after delete-all succeeds; a failed delete leaves the list on
         // screen.
-        useCaseEvents(deleteAllFenbeRaUseCase)
-            .filter { isSucceeded(it) }
+        EventTypeUtils.toStateSource(deleteAllFenbeRaUseCase)
+            .filter { EventTypeUtils.isCompleted(it) }
             .subscribe({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
@@ -315,7 +313,7 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
         AlertDialogFragment.Builder().apply {
             // The message is pluralised by the current card count, for example one card versus
             // five.
-            message = getQuantityText(
+            message = AppUiUtils.getQuantityText(
                 this@QuickFenbeRaListActivity,
                 R.plurals.card_shooting_scan_delete_guide_dialog,
                 quickScannedCardsStore.size
@@ -434,7 +432,7 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
         fragment.show(supportFragmentManager, DIALOG_TAG_IMAGE_MEMO)
         // Recorded only after the dialog is shown, so a missing anchor leaves the tooltip due for
         // a later resume.
-        recordTooltipShownEventUseCase.suspendCbX(MemoType.IMAGE_MEMO)
+        recordTooltipShownEventUseCase.execute(MemoType.IMAGE_MEMO)
     }
 
     private suspend fun showSolroRiaToolTip() {
@@ -476,6 +474,6 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaListAdapter.F
             )
             .commit()
 
-        recordTooltipShownEventUseCase.suspendCbX(MemoType.SHARED_TAG)
+        recordTooltipShownEventUseCase.execute(MemoType.SHARED_TAG)
     }
 }

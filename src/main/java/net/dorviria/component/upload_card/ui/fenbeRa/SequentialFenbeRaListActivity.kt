@@ -18,12 +18,12 @@ import app.cardimage.AppUiUtils
 import app.cardimage.EventTypeUtils
 import app.cardimage.ShowToastRunnable
 import cardimage.getChildViews
-import card.EntryFunction
+import app.card3.ScanMode
 import app.card3.SequentialFenbeRa
 import app.card3.SequentialFenbeRaSource
 import app.image2.ClearFenbeRaDataUseCase
 import app.image2.ScanOcrResultUseCase
-import image.UpdateFenbeRaExchangeDateUseCase
+import app.image2.ExchangeDateUseCase
 import app.listeners.PostListClickListener
 import app.fenbera.ConfirmedCardFilter
 import app.fenbera.DatePickerBinder
@@ -88,7 +88,7 @@ class SequentialFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaDependen
     lateinit var clearFenbeRaLabelUseCase: FenbeRaLabelTask
 
     @Inject
-    lateinit var updateFenbeRaExchangeDateUseCase: UpdateFenbeRaExchangeDateUseCase
+    lateinit var updateFenbeRaExchangeDateUseCase: ExchangeDateUseCase
     @Inject
     lateinit var sharedPreferences: SharedPreferences2
     @Inject
@@ -151,21 +151,21 @@ class SequentialFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaDependen
 
         // startWithItem emits the current photo count first, so the loader runs before any list
         // change.
-        binder.adapterPair.putDisposable(
-            binder.fenbeRaRepository.observeOnListChange()
+        binder.add(
+            binder.scannedCardsStore.observeChanges()
                 .map(ImageCardSizeMapper(binder))
                 .startWithItem(
-                        binder.fenbeRaRepository.photoDataRepository.size)
+                        binder.scannedCardsStore.size)
                 .subscribe(
-                    CardImageLoader(binder, context, registerButton)))
+                    ScanCountConsumer(binder, context, registerButton)))
 
-        val filter = EventTypeUtils.toStateSource(binder.processingRegistrationUseCase)
+        val filter = EventTypeUtils.toStateSource(binder.registrationUseCase)
 
-        binder.adapterPair.putDisposable(
+        binder.add(
             filter.filter(ConfirmedCardFilter).subscribe(ContactsClickConsumer2(binder)))
 
-        binder.adapterPair.putDisposable(
-            binder.useCaseDispatcher.getChannel(ScanOcrResultUseCase::class)
+        binder.add(
+            binder.useCaseDispatcher.eventsOf(ScanOcrResultUseCase::class)
                     .filter(PendingCardFilter)
                     .filter(EmptyImageListFilter(binder))
                     .subscribe(FinishClickConsumer(binder)))
@@ -196,11 +196,11 @@ class SequentialFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaDependen
 
     override fun openCardDetailActivity(card: SequentialFenbeRa) {
         startActivity(
-            FenbeRaDetailActivity.createIntent(
+            FenbeRaDetailActivity.newIntent(
                 this,
                 card.photoId,
                 card.fenbeRaStatus,
-                EntryFunction.SEQUENTIAL
+                ScanMode.SEQUENTIAL
             )
         )
     }
@@ -223,8 +223,7 @@ class SequentialFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaDependen
 
     override fun addSolroRia() {
         activityIntentResolver.flowFeature.createZensaZoIntent(
-            ZensaZoTarget.FenbeRa(EntryFunction.SEQUENTIAL),
-            false,
+            ZensaZoTarget.FenbeRa(ScanMode.SEQUENTIAL),
         ).also { startActivity(it) }
     }
 
@@ -242,12 +241,12 @@ class SequentialFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaDependen
 
     override fun delete(photoId: PhotoId) {
         AlertDialogFragment.Builder().apply {
-            message = net.dorviria.R.string.card_shooting_navigationbar_delete_guide_dialog
-            positiveText = net.dorviria.R.string.common_action_delete
-            negativeText = net.dorviria.R.string.common_action_cancel
+            messageId = net.dorviria.R.string.card_shooting_navigationbar_delete_guide_dialog
+            positiveTextId = net.dorviria.R.string.common_action_delete
+            negativeTextId = net.dorviria.R.string.common_action_cancel
             // The dialog cannot be dismissed by back or outside touch; the user must pick delete
             // or cancel.
-            isCancelable = false
+            cancelable = false
             // The photo id travels in the dialog params and comes back in onDialogClicked.
             params = Bundle().apply { putParcelable(ARG_PHOTO_ID, photoId) }
         }.build().also {
@@ -341,13 +340,13 @@ class SequentialFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaDependen
         AlertDialogFragment.Builder()
             .apply {
                 // The message is pluralized by the current number of stored scanned cards.
-                messageText = AppUiUtils.getQuantityText(
+                message = AppUiUtils.getQuantityText(
                     this@SequentialFenbeRaListActivity,
                     R.plurals.card_shooting_scan_delete_guide_dialog,
                     scannedCardsStore.size
                 )
-                positiveText = R.string.common_action_ok
-                negativeText = R.string.common_action_cancel
+                positiveTextId = R.string.common_action_ok
+                negativeTextId = R.string.common_action_cancel
             }
             .build()
             .also {

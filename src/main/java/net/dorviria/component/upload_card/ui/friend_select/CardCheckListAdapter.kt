@@ -15,8 +15,8 @@ import observable.toAdapterConsumer
 import util.isJapaneseLocale
 import views.cancelImageLoad
 import views.showShimmerPlaceholder
-import viewutils.setEndDrawable
-import viewutils.setTextOrGone
+import app.cardimage.setEndDrawable
+import app.cardimage.setTextOrGone
 
 /**
  * Shows section titles and selectable cards from the given FriendCardList. Every change the list
@@ -70,32 +70,32 @@ class CardCheckListAdapter(
                 val clickAction: (CardCheckListItem.Card) -> Unit = { cardCheckListStore.toggle(it) }
                 val person = item.person
                 // Selection is keyed by the first card's id, not by the person id.
-                val cardId = person.getFirstCard().cardId
+                val cardId = person.firstCard.cardId
                 holder.checkIcon.setImageResource(
                     // unchecked state icon
                     if (item.selections.contains(cardId)) R.drawable.check_pf_icon_copy else 2131230978
                 )
-                holder.personName.text = person.getFirstCard().name
+                holder.personName.text = person.firstCard.fullName
                 // 会社名
-                holder.companyName.setTextOrGone(person.getFirstCard().company)
+                holder.companyName.setTextOrGone(person.firstCard.companyName)
 
                 // Outside a Japanese locale the department and title views swap contents: this
                 // slot shows the title, and the title slot shows the department.
                 holder.department.apply {
                     if (isJapaneseLocale()) {
                         // 部課名
-                        setTextOrGone(person.getFirstCard().department)
+                        setTextOrGone(person.firstCard.department)
                     }else{
-                        setTextOrGone(person.getFirstCard().title)
+                        setTextOrGone(person.firstCard.title)
                     }
                 }
 
                 holder.title.apply {
                     if (isJapaneseLocale()) {
                         // 肩書き
-                        setTextOrGone(person.getFirstCard().title)
+                        setTextOrGone(person.firstCard.title)
                     } else {
-                        setTextOrGone(person.getFirstCard().department)
+                        setTextOrGone(person.firstCard.department)
                     }
                 }
 
@@ -113,13 +113,13 @@ class CardCheckListAdapter(
                     )
                     imageView.tag = holder.eightImageLoader.loadImage(
                         url,
-                        showShimmerPlaceholder(R.drawable.item_card_loading)
+                        showShimmerPlaceholder(this, R.drawable.item_card_loading, R.drawable.item_card_loading)
                     )
                 }
 
                 // Recycled rows keep their old drawables, so Friend clears the end icon
                 // explicitly.
-                when (person.getPersonKind()) {
+                when (person.personKind) {
                     PersonKind.Friend -> holder.personName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     PersonKind.Eight -> holder.personName.setEndDrawable(R.drawable.icon_eight_blue)
                     PersonKind.Profile -> {

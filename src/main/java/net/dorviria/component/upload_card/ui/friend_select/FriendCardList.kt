@@ -9,7 +9,6 @@ import app.observable.list.ObservableListIterator
 import net.dorviria.domain.card.Card
 import app.json2.JsonParsing
 import app.db.PersonRepository
-import app.util4.SharedPreferencesKt
 import app.range.TimeRange
 import s7.BaseRelay
 import jc.Observable
@@ -25,12 +24,12 @@ class FriendCardList(
      * Restored from the JSON array saved by applyFilterMode; a missing or unparsable value gives
      * an empty set.
      */
-    val checkedPersonIds: MutableSet<Long> = (JsonParsing.fromJson(
+    val checkedPersonIds: LinkedHashSet<Long> = (JsonParsing.fromJson(
             sharedPreferences.getString(SharedPreferenceKey.SHARED_KEY_CHECK_FRIEND_LIST),
-            sharedPreferences.json,
+            sharedPreferences.gson,
             Array<Long>::class.java
     ) ?: emptyArray())
-            .toMutableSet()
+            .toCollection(LinkedHashSet())
 
     internal val subject = BaseRelay.create<ListChange>()
 
@@ -49,7 +48,7 @@ class FriendCardList(
         val sortOrder = PersonRepository.SortOrder.EXCHANGE
 
         val sql = StringBuilder("SELECT * FROM PERSONS INNER JOIN ( select * from CARDS where CARD_KIND")
-        sql.append(" = " + Card.Kind.Friend.value)
+        sql.append(" = " + Card.CardKind.Friend.value)
         sql.append(" AND ENTRY_STATUS == 40 AND DISPLAY_ORDER = 1 ) AS CARDS ON PERSONS.PERSON_ID = CARDS.PERSON_ID ORDER BY ")
         when (sortOrder) {
             PersonRepository.SortOrder.NAME ->
@@ -65,14 +64,14 @@ class FriendCardList(
         }
         val query = sql.toString()
 
-        val database = personDao.dbHelper.getDatabase()
+        val database = personDao.dbHelper.openReadable()
         var cursor: Cursor? = null
         // Any failure yields an empty list. Without setTransactionSuccessful, endTransaction rolls
         // the transaction back.
         val persons = try {
             database.beginTransaction()
             cursor = database.rawQuery(query, null)
-            val result = personDao.readPersons(cursor).toMutableList()
+            val result = personDao.groupByMonth(cursor).toMutableList()
             database.setTransactionSuccessful()
             result
         } catch (e: Exception) {
@@ -83,15 +82,15 @@ class FriendCardList(
             database.endTransaction()
         }
 
-        // Each person contributes its card items followed by one section title. mainPersonValue
-        // must be non-empty, as the title takes the first entry's timestamp.
+        // Each month section contributes its card items followed by one section title. contentList
+        // must be non-empty, as the title takes the first entry's exchange time.
         return persons?.flatMap { card ->
             val header = listOf(
-                    CardCheckListItem.SectionTitleItem(card.partitionName, card.mainPersonValue[0].timestamp)
+                    CardCheckListItem.SectionTitle(card.partitionName, card.contentList[0].getLazyValue())
             )
 
-            val items = card.mainPersonValue.map {
-                CardCheckListItem.Card(it, it.timestamp, checkedPersonIds)
+            val items = card.contentList.map {
+                CardCheckListItem.Card(it, it.getLazyValue(), checkedPersonIds)
             }
 
             items + header
@@ -120,16 +119,29 @@ class FriendCardList(
                 .map { it.person.firstCard.cardId }
         checkedPersonIds.clear()
         checkedPersonIds.addAll(autoCheckedPersonIds)
-        val ids = checkedPersonIds.toTypedArray()
-        SharedPreferencesKt.putString(
-                sharedPreferences.preferences,
-                "SHARED_KEY_CHECK_FRIEND_LIST",
-                sharedPreferences.json.toJson(ids)
-        )
+        saveCheckedIds()
 
         // One whole-list event, so observers reload everything rather than apply item-level
         // changes.
         subject.accept(ListChange.DataSetChanged())
+    }
+
+    /** Checks or unchecks one card (by its first card's id), saves the selection and redraws that row. */
+    fun toggle(item: CardCheckListItem.Card) {
+        val cardId = item.person.firstCard.cardId
+        if (!checkedPersonIds.remove(cardId)) {
+            checkedPersonIds.add(cardId)
+        }
+        saveCheckedIds()
+        subject.accept(ListChange.ItemChanged(items.indexOf(item)))
+    }
+
+    private fun saveCheckedIds() {
+        val ids = checkedPersonIds.toTypedArray()
+        sharedPreferences.putString(
+                SharedPreferenceKey.SHARED_KEY_CHECK_FRIEND_LIST,
+                sharedPreferences.gson.toJson(ids)
+        )
     }
 
     override fun get(index: Int): CardCheckListItem {

@@ -102,7 +102,7 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
         intent.getParcelableExtra<CameraResult>(EXTRA_KEY_CAMERA_RESULT)!!
     }
 
-    private val isCurrentMainCardUpdate by lazy {
+    internal val isCurrentMainCardUpdate by lazy {
         intent.getBooleanExtra(EXTRA_KEY_UPDATE_CURRENT_MAIN_CARD_FLAG, false)
     }
 

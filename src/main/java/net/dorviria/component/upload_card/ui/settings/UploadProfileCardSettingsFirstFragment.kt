@@ -34,7 +34,7 @@ import option.Option
 import option.SomeOption
 import photolist.PhotoDataList
 import profile2.CareerPosition
-import ui.image.ViewAspectFit
+import ui.image.fitImageToParent
 
 class UploadProfileCardSettingsFirstFragment : DaggerFragment(), DisposableContainer {
     @Inject lateinit var selectedCardRegistrationKindStore: StateSource<Option<CareerPosition>>
@@ -143,7 +143,7 @@ class UploadProfileCardSettingsFirstFragment : DaggerFragment(), DisposableConta
         // The fit needs the parent's measured size, so it runs after layout. It leaves 34 dp,
         // converted to pixels, as the margin.
         doOnGlobalLayout {
-            ViewAspectFit.fitImageToParent(this, DimensionUtils.dpToPx(requireContext(), 34))
+            fitImageToParent(DimensionUtils.dpToPx(requireContext(), 34))
         }
     }
 

@@ -203,7 +203,7 @@ class UploadProfileCardSettingsSecondCurrentFragment : DaggerFragment(), Disposa
         // Do nothing
     }
 
-    private fun openCareerDateSettings(view: View) {
+    internal fun openCareerDateSettings(view: View) {
         val fromDate = uploadProfileCardSecondSettingsStore.careerTo
         CareerDateSettingsFragment.show(parentFragmentManager, fromDate)
     }

@@ -5,6 +5,7 @@ import app.card.BirthdayUpdateUseCase
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jc.Single
 import option.None
+import option.Options
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
@@ -18,11 +19,11 @@ class RegisterEditingBirthDateUseCase(
         // The stored birth date is read inside the callable, so the read runs on the subscribe
         // scheduler. An empty value fails with BirthDateNullException and the update is never
         // called.
-        return Single.fromCallable { repository.get() }
+        return Single.fromCallable { Options.ofNullable(repository.subject.value) }
             .flatMap { optionBirthdate ->
                 when (optionBirthdate) {
                     is None -> Single.fromCallable<Unit> { throw BirthDateNullException() }
-                    else -> updateBirthDayUseCase.updateBirthday(optionBirthdate.get())
+                    else -> updateBirthDayUseCase.buildSingle(optionBirthdate.getOrThrow())
                 }
             }
             .subscribeOn(Schedulers.io())

@@ -71,7 +71,7 @@ class SelectChatMemberActivity : DaggerAppCompatActivity(), DisposableContainer 
     /**
      * A missing or non-Mode extra falls back to CREATE.
      */
-    private val mode: Mode by lazy { intent.getSerializableExtra(KEY_MODE) as? Mode ?: Mode.CREATE }
+    internal val mode: Mode by lazy { intent.getSerializableExtra(KEY_MODE) as? Mode ?: Mode.CREATE }
 
     override fun finish() {
         // Every exit through finish(), including the home button and both success paths, runs this
@@ -99,10 +99,10 @@ class SelectChatMemberActivity : DaggerAppCompatActivity(), DisposableContainer 
         // set up editText; these subscriptions are held by the presenter
         with(presenter) {
             editText.textChanges()
-                .subscribe { onSearchTextChanged(it) }
+                .subscribe { searchChatMemberQueryUseCase.subscribe(it.toString()) }
                 .autoDispose()
             editText.setOnKeyListener(ChipBackspaceListener(editText, this, flexboxLayout))
-            selectedMembers.observe()
+            chatMemberSelectionItemStore.observeChanges()
                 .subscribe(ChatMemberChipsRenderer(this, flexboxLayout, scroll, editText))
                 .autoDispose()
         }

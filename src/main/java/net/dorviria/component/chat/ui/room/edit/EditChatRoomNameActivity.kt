@@ -38,11 +38,11 @@ class EditChatRoomNameActivity : DaggerAppCompatActivity(), DisposableContainer 
      * Read from the launching intent on first access.
      */
     val roomId: RoomId by lazy { readRoomId() }
-    private val chatRoomStore by lazy { createChatRoomStore() }
+    internal val chatRoomStore by lazy { createChatRoomStore() }
     /**
      * Resolved lazily, so it must first be used after setContentView.
      */
-    private val editText by lazy { findEditTextView() }
+    internal val editText by lazy { findEditTextView() }
     /**
      * Read by onPrepareOptionsMenu to enable or disable menu_done.
      */

@@ -21,7 +21,7 @@ import net.dorviria.component.chat.ui.room.ChatRoomPresenter
 class MyMessageViewHolder(
     parent: ViewGroup,
     internal val actions: ChatRoomPresenter,
-    private val eightImageLoader: EightImageLoader
+    internal val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_me, false)) {
 
     /**

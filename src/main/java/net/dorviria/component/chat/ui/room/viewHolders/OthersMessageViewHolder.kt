@@ -27,7 +27,7 @@ import net.dorviria.component.chat.ui.room.ChatRoomPresenter
  */
 class OthersMessageViewHolder(
     parent: ViewGroup,
-    private val eightImageLoader: EightImageLoader,
+    internal val eightImageLoader: EightImageLoader,
     internal val userIconImageBinder: ProfileIconBinder,
     internal val actions: ChatRoomPresenter,
     internal val actionLogger: ActionLogger

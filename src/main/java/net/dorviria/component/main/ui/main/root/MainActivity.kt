@@ -126,7 +126,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
     /**
      * The adapter starts with no tabs. They are filled once uiState emits a tabList.
      */
-    private val adapter: MainActivityViewPagerAdapter by lazy {
+    internal val adapter: MainActivityViewPagerAdapter by lazy {
         MainActivityViewPagerAdapter(supportFragmentManager, lifecycle).apply {
             tabs = emptyList()
         }
@@ -221,7 +221,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
         // camera, dialogs, event entry and permission state are not triggered again.
         if (savedInstanceState == null) {
             if (intent.getBooleanExtra(EXTRA_KEY_OPEN_CAMERA, false)) {
-                PermissionRequestFragment.addCameraFragmentToManager(
+                PermissionRequestFragment.startFragmentForCamera(
                     activityIntentResolver.analyticsFeature.createCameraIntent(),
                     supportFragmentManager,
                     null,
@@ -779,7 +779,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
                     }
 
                     ScreenType.Camera -> {
-                        PermissionRequestFragment.addCameraFragmentToManager(
+                        PermissionRequestFragment.startFragmentForCamera(
                             activityIntentResolver.analyticsFeature
                                 .createCameraIntent(),
                             supportFragmentManager,

@@ -34,7 +34,7 @@ class EightTutorialFragment : Fragment() {
         }
     }
 
-    private fun finish() {
+    internal fun finish() {
         parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
@@ -107,7 +107,7 @@ class EightTutorialFragment : Fragment() {
      * The first match wins, checked in order: activity, parent fragment, target fragment. Returns
      * null if none implements Listener.
      */
-    private fun getListener(): Listener? {
+    internal fun getListener(): Listener? {
         var listener: Listener? = null
         if (activity is Listener) {
             listener = activity as Listener

@@ -72,7 +72,7 @@ class WelrerioVirtualCardReceivedActivity :
      * Must only be read after the intent is set. A missing or mismatched extra fails here rather
      * than showing an empty screen.
      */
-    private val receivedInfo by lazy {
+    internal val receivedInfo by lazy {
         val parcelable = intent.getParcelableExtra<Parcelable>(ARGUMENT_KEY_RECEIVED_INFO)
         assertNotNull(parcelable)
         parcelable as ReceivedInfo
@@ -84,7 +84,7 @@ class WelrerioVirtualCardReceivedActivity :
     private val departmentAndTitle by lazy { findViewById<TextView>(R.id.department_and_title) }
     private val cardImage by lazy { findViewById<DorviRiaView>(R.id.card_image) }
     private val sendCardButton by lazy { findViewById<ConstraintLayout>(R.id.send_card_button) }
-    private val sendCardButtonText by lazy { findViewById<TextView>(R.id.send_card_button_text) }
+    internal val sendCardButtonText by lazy { findViewById<TextView>(R.id.send_card_button_text) }
     private val progress by lazy { findViewById<ProgressBar>(R.id.progress) }
     private val closeButton by lazy { findViewById<View>(R.id.close_button) }
     private var isOnceSendCardButtonTapped = false
@@ -265,7 +265,7 @@ class WelrerioVirtualCardReceivedActivity :
     }
 
     // Asks for confirmation before closing unless the card has already been sent back.
-    private fun close() {
+    internal fun close() {
         if (isOnceSendCardButtonTapped) {
             dispose()
             finish()

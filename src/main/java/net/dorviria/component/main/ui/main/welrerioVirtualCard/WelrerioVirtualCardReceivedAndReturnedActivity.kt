@@ -8,14 +8,13 @@ import app.actionlog.ActionLogSink
 import cardimage.CardImageLoader
 import app.mycard.MyCardIdentificationInfo
 import app.mycard.MyCardIdentificationInfoSource
-import usericon.UserIconImageBinder
+import app.presentation.ProfileIconBinder
 import dagger.android.support.DaggerAppCompatActivity
 import de.hdodenhof.circleimageview.CircleImageView
 import intents.ActivityIntentResolver
 import json.joinNonEmpty
 import json.requireNonNullValue
 import javax.inject.Inject
-import lazyutils.lazyLight
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
 import net.dorviria.domain.card.CardImage
@@ -38,7 +37,7 @@ class WelrerioVirtualCardReceivedAndReturnedActivity : DaggerAppCompatActivity()
 
     @Inject lateinit var resetWelrerioVirtualCardUseCase: ExchangeStopUseCase
 
-    @Inject lateinit var userIconImageBinder: UserIconImageBinder
+    @Inject lateinit var userIconImageBinder: ProfileIconBinder
 
     @Inject lateinit var activityIntentResolver: ActivityIntentResolver
 
@@ -46,30 +45,30 @@ class WelrerioVirtualCardReceivedAndReturnedActivity : DaggerAppCompatActivity()
 
     @Inject lateinit var actionLogger: ActionLogSink
 
-    private val welrerioVirtualCard by lazyLight { intent.getParcelableExtra<WelrerioVirtualCard>(RECEIVE_KEY_WELRERIO_VIRTUAL_CARD).requireNonNullValue() }
-    private val personId by lazyLight { intent.getParcelableExtra<PersonId>(RECEIVE_KEY_PERSON_ID).requireNonNullValue() }
+    private val welrerioVirtualCard by lazy { intent.getParcelableExtra<WelrerioVirtualCard>(RECEIVE_KEY_WELRERIO_VIRTUAL_CARD).requireNonNullValue() }
+    internal val personId by lazy { intent.getParcelableExtra<PersonId>(RECEIVE_KEY_PERSON_ID).requireNonNullValue() }
     /**
      * A missing extra or one of another type makes this cast throw on first access.
      */
-    private val personKind by lazyLight { intent.getSerializableExtra(RECEIVE_KEY_PERSON_KIND) as UserRelation }
+    private val personKind by lazy { intent.getSerializableExtra(RECEIVE_KEY_PERSON_KIND) as UserRelation }
 
     /**
      * Views resolve on first access, so none of these may be touched before setContentView in
      * onCreate.
      */
-    private val message by lazyLight { findViewById<TextView>(R.id.message) }
-    private val userIcon by lazyLight { findViewById<CircleImageView>(R.id.user_icon) }
-    private val name by lazyLight { findViewById<TextView>(R.id.name) }
-    private val companyName by lazyLight { findViewById<TextView>(R.id.company_name) }
-    private val departmentAndTitle by lazyLight { findViewById<TextView>(R.id.department_and_title) }
-    private val cardImage by lazyLight { findViewById<DorviRiaView>(R.id.card_image) }
-    private val closeButton by lazyLight { findViewById<TextView>(R.id.close_text) }
-    private val openProfileButton by lazyLight { findViewById<View>(R.id.show_profile_button) }
+    private val message by lazy { findViewById<TextView>(R.id.message) }
+    private val userIcon by lazy { findViewById<CircleImageView>(R.id.user_icon) }
+    private val name by lazy { findViewById<TextView>(R.id.name) }
+    private val companyName by lazy { findViewById<TextView>(R.id.company_name) }
+    private val departmentAndTitle by lazy { findViewById<TextView>(R.id.department_and_title) }
+    internal val cardImage by lazy { findViewById<DorviRiaView>(R.id.card_image) }
+    private val closeButton by lazy { findViewById<TextView>(R.id.close_text) }
+    private val openProfileButton by lazy { findViewById<View>(R.id.show_profile_button) }
 
-    private val sentCardCompanyName by lazyLight { findViewById<TextView>(R.id.sent_card_company_name) }
-    private val sentCardDepartment by lazyLight { findViewById<TextView>(R.id.sent_card_department) }
-    private val sentCardTitle by lazyLight { findViewById<TextView>(R.id.sent_card_title) }
-    private val sentCardImage by lazyLight { findViewById<DorviRiaView>(R.id.sent_card_image) }
+    private val sentCardCompanyName by lazy { findViewById<TextView>(R.id.sent_card_company_name) }
+    private val sentCardDepartment by lazy { findViewById<TextView>(R.id.sent_card_department) }
+    private val sentCardTitle by lazy { findViewById<TextView>(R.id.sent_card_title) }
+    private val sentCardImage by lazy { findViewById<DorviRiaView>(R.id.sent_card_image) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +111,7 @@ class WelrerioVirtualCardReceivedAndReturnedActivity : DaggerAppCompatActivity()
         val bitmap =
             welrerioVirtualCard.profileImageByteArray
                 ?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-        userIconImageBinder.bindUserIcon(userIcon, if (bitmap != null) UserIcon.Bitmap(bitmap) else UserIcon.NoImage, null)
+        userIconImageBinder.bindProfileIcon(userIcon, if (bitmap != null) UserIcon.Bitmap(bitmap) else UserIcon.NoImage, null)
 
         name.text = welrerioVirtualCard.fullName
         companyName.text = welrerioVirtualCard.companyName

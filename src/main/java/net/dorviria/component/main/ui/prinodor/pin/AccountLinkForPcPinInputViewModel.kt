@@ -48,7 +48,7 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
     val loginInfo: PrinoDorInfo.ForPc =
         savedStateHandle.get<PrinoDorInfo.ForPc>("EXTRA_DIGITAL_CARD_LOGIN_INFO")!!
 
-    private val localState = MutableStateFlow(AccountLinkForPcPinInputLocalState())
+    internal val localState = MutableStateFlow(AccountLinkForPcPinInputLocalState())
 
     val uiState: StateFlow<AccountLinkForPcPinInputState> = localState
         .map { AccountLinkForPcPinInputState(it) }

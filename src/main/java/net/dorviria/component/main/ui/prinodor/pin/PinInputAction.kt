@@ -3,9 +3,9 @@ package net.dorviria.component.main.ui.prinodor.pin
 import net.dorviria.domain.prinodor.CreateAuthParameter
 
 /**
- * The result of the PIN step. Only Success carries the parameter for creating the auth.
+ * The result of the PIN step. Only SuccessAction carries the parameter for creating the auth.
  */
 sealed interface PinInputAction {
-    data class Success(val createAuthParameter: CreateAuthParameter) : PinInputAction
-    data object Cancel : PinInputAction
+    data class SuccessAction(val createAuthParameter: CreateAuthParameter) : PinInputAction
+    data object CancelAction : PinInputAction
 }

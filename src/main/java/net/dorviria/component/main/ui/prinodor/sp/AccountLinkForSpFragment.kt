@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import flows.observeAsTransientEvents
+import velvevio.launchWithLifecycle
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R
 import toast.showMessage
@@ -52,7 +52,7 @@ class AccountLinkForSpFragment : Hilt_AccountLinkForSpFragment() {
                     }
                 }
             }
-            .observeAsTransientEvents(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .launchWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
     }
 
     private fun showNetworkErrorToast(): Unit {

@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.MenuItem
 import app.viewitem.CompanyConnectionViewItem
 import dagger.android.support.DaggerAppCompatActivity
-import dispatcher.UseCaseDispatcher
+import usecase.UseCaseExecutor
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import javax.inject.Inject
 import net.dorviria.R
-import store.Store
+import observable.store.StateSource
 import app.profile.CompanyConnectionUpdater
 import util.assertNotNull
 
@@ -28,10 +28,10 @@ class CompanyConnectionSettingSelectorActivity : DaggerAppCompatActivity(),
     }
 
     @Inject
-    lateinit var companyConnectionStore: Store<CompanyConnectionViewItem>
+    lateinit var companyConnectionStore: StateSource<CompanyConnectionViewItem>
 
     @Inject
-    lateinit var useCaseDispatcher: UseCaseDispatcher
+    lateinit var useCaseDispatcher: UseCaseExecutor
 
     /**
      * Read once, on first access, from the extra that createIntent sets. A launch without that

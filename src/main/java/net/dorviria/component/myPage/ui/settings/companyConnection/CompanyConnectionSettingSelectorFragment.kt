@@ -7,25 +7,25 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.viewitem.CompanyConnectionViewItem
 import dagger.android.support.DaggerFragment
-import dispatcher.UseCaseDispatcher
+import usecase.UseCaseExecutor
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import javax.inject.Inject
 import net.dorviria.R
-import store.Store
+import observable.store.StateSource
 import app.profile.CompanyConnectionUpdater
 
 class CompanyConnectionSettingSelectorFragment : DaggerFragment(),
     DisposableContainer by DisposableGroup() {
 
     @Inject
-    lateinit var companyConnectionStore: Store<CompanyConnectionViewItem>
+    lateinit var companyConnectionStore: StateSource<CompanyConnectionViewItem>
 
     @Inject
     lateinit var updateStatus: CompanyConnectionUpdater
 
     @Inject
-    lateinit var useCaseDispatcher: UseCaseDispatcher
+    lateinit var useCaseDispatcher: UseCaseExecutor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

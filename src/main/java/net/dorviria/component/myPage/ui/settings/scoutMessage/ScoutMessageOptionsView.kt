@@ -10,7 +10,7 @@ import app.fenrabex.recommend.RecommendationResponse.RECEIVE
 import app.fenrabex.recommend.RecommendationResponse.REJECT
 import app.fenrabex.recommend.RecommendationResponse.UNKNOWN
 import observable.store.StateSource
-import widget.setEndDrawable
+import app.cardimage.setEndDrawable
 
 /**
  * Two-row picker. Taps go straight to the fragment, and the check marks follow only what the store

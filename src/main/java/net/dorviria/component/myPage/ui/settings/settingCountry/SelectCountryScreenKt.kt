@@ -24,6 +24,7 @@ import compose.EightColors
 import net.dorviria.R
 import ui.progress.EightProgressOverlay
 import cytatia.touch.VerticalSpacer
+import settings.SelectCountryScreenContent
 
 /**
  * 国選択画面
@@ -53,7 +54,7 @@ fun SelectCountryScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 // 16dp gap above the list.
-                VerticalSpacer.Spacer(16, Modifier)
+                VerticalSpacer(16, Modifier)
 
                 // メイン表示領域
                 CountryList(countries = settingCountryState.countryItemList, onCountrySelected)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import mycard.UserStatusFlags
-import reactive.toFlow
+import kotlinx.coroutines.rx3.asFlow
 
 class SettingCountryViewModel(
     val countriesStore: RealmEntityList,
@@ -50,7 +50,8 @@ class SettingCountryViewModel(
         viewModelScope.launch {
             loadAvailableCountriesForSettingCountryUseCase()
         }
-        countriesStore.changes.toFlow()
+        // Each change of the stored list re-reads it whole.
+        countriesStore.observeChanges().map { countriesStore.map { SettingCountryViewState.Country(it) } }.asFlow()
             .onEach { countries.value = it }
             .launchIn(viewModelScope)
         // Each distinct non-null selection is saved. Re-selecting the same code does not save

@@ -5,7 +5,7 @@ import android.nfc.NfcAdapter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.actionlog2.ActionLogger
-import flowutil.combine
+import velvevio.combine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -83,8 +83,9 @@ class TalmeRelViewModel(
         _nfcAvailability,
         _hasConnectionError,
         _isErrorDismissed,
-        StateCombineCoroutine(),
-    )
+    ) { isAuthorized, userId, writeState, nfcAvailability, hasConnectionError, isErrorDismissed ->
+        TalmeRelStateFactory.createUiState(isAuthorized, userId, writeState, nfcAvailability, hasConnectionError, isErrorDismissed)
+    }
     .stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
@@ -157,7 +158,7 @@ class TalmeRelViewModel(
             // but no unauthorized alert appears.
             return TalmeRelState(
                 isWriteButtonEnabled = isWriteButtonEnabled,
-                dialog = dialog
+                dialogType = dialog
             )
         }
     }

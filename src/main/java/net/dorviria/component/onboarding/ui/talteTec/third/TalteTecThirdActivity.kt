@@ -46,9 +46,9 @@ class TalteTecThirdActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dia
     /**
      * The cast fails if the extra is missing, so start this screen only through newIntent.
      */
-    private val createCardMode by lazy { intent.getSerializableExtra(RECEIVE_KEY_MODE) as CardCreateMode }
+    internal val createCardMode by lazy { intent.getSerializableExtra(RECEIVE_KEY_MODE) as CardCreateMode }
 
-    private val binding by lazy { ActivityTalteTecThirdBinding.inflate(layoutInflater) }
+    internal val binding by lazy { ActivityTalteTecThirdBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

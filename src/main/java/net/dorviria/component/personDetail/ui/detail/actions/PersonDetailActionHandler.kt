@@ -10,7 +10,10 @@ import enums.UserRelation
 import intents.FeatureProvider
 import logging.ActionLogger
 import mycard.UserStatusFlags
+import net.dorviria.component.personDetail.ui.conenctedColleagues.ConnectedColleaguesActivity
 import net.dorviria.component.personDetail.ui.editingOtherSkillTagList.EditingOtherSkillTagListActivity
+import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
+import notifications.NotificationType
 import net.dorviria.domain.label.ZensaZoTarget
 import net.dorviria.domain.person.PersonId
 import app.memo2.PersonDetailFetcher
@@ -81,5 +84,19 @@ class PersonDetailActionHandler(
                 activity.startActivity(intent)
             }
         }
+    }
+
+    /** Opens the full list of this person's connected colleagues. */
+    fun onClickConnectedColleagues() {
+        activity.startActivity(Intent(activity, ConnectedColleaguesActivity::class.java).apply {
+            putExtra("RECEIVE_KEY_PERSON_ID", personId)
+        })
+    }
+
+    /** Opens the profile card of the tapped colleague, not of the person shown here. */
+    fun onSelectedConnectedColleague(colleagueId: PersonId) {
+        activity.startActivity(
+            ProfileCardDetailActivity.createIntent(context, colleagueId, null, false, NotificationType.NONE, null)
+        )
     }
 }

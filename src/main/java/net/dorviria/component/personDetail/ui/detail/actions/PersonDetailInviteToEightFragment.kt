@@ -21,7 +21,8 @@ import app.billing.showToast
 import usecase.UseCase.UseCaseEvent
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.bindToLifecycle
+import disposable.bindToLifecycle
+import net.dorviria.domain.actionlog.ActionId
 
 class PersonDetailInviteToEightFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks,
         DisposableContainer by DisposableGroup() {
@@ -71,12 +72,12 @@ class PersonDetailInviteToEightFragment : DaggerFragment(), AlertDialogFragment.
         // their dialogs are restored by the fragment manager.
         onEvent(Event.CREATE)
 
-        bindToLifecycle(sendInvitationUseCase.events().toObservable())
+        bindToLifecycle(this, sendInvitationUseCase.events().toObservable())
                 .subscribe { ev ->
                     when (ev) {
                         is UseCaseEvent.SuccessEvent<*> -> {
                             // The invited flag is set before OK moves SENDING to FINISHED.
-                            friendCardDetailIsInvitedRepository.set(true)
+                            friendCardDetailIsInvitedRepository.emit(true)
                             onEvent(Event.OK)
                         }
                         is UseCaseEvent.ErrorEvent -> {
@@ -132,9 +133,9 @@ class PersonDetailInviteToEightFragment : DaggerFragment(), AlertDialogFragment.
             State.INITIAL -> {
                 when (event) {
                     Event.ENTER -> {
-                        when (personEmailStore.getValue()) {
-                            None -> transitTo(State.NO_EMAIL)
-                            is Some -> transitTo(State.CONFIRMING)
+                        when (personEmailStore.value) {
+                            is None -> transitTo(State.NO_EMAIL)
+                            is Some<*> -> transitTo(State.CONFIRMING)
                         }
                     }
                     else -> throw IllegalStateException()
@@ -195,7 +196,7 @@ class PersonDetailInviteToEightFragment : DaggerFragment(), AlertDialogFragment.
             State.FINISHED -> {
                 when (event) {
                     Event.ENTER -> {
-                        actionLogger.log(165010060)
+                        actionLogger.log(ActionId(165010060))
                         // The context is captured for the toast before finish() removes this
                         // fragment.
                         val context = requireContext()

@@ -11,7 +11,7 @@ import app.rx.zip.DisposableGroup
 import dagger.android.support.DaggerFragment
 import intents.FeatureProvider
 import javax.inject.Inject
-import linkrequest.ShouldSentDialogShowUseCase
+import linkrequestdialog.ShouldSentLinkRequestDialogShowUseCase as ShouldSentDialogShowUseCase
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.component.personDetail.ui.request.comment.EditLinkRequestCommentActivity
@@ -25,7 +25,7 @@ import usecase.UseCaseExecutor
  * Headless fragment that runs the link-request flow as a state machine. It shows dialogs and
  * starts activities, and it removes itself once it enters FINISH.
  */
-class PersonDetailOpenLinkRequestMenuFragment : DaggerFragment(), AlertDialogFragment.AlertDialogCallbacks,
+class PersonDetailOpenLinkRequestMenuFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks,
         DisposableContainer by DisposableGroup() {
     companion object {
         private const val SAVE_KEY_STATE = "SAVE_KEY_STATE"
@@ -209,10 +209,10 @@ class PersonDetailOpenLinkRequestMenuFragment : DaggerFragment(), AlertDialogFra
                     if (shouldSentLinkRequestDialogShowStore.value) {
                         AlertDialogFragment.Builder()
                                 .apply {
-                                    title = R.string.people_details_card_date_eightuser_exchange_request_comment_dialog
-                                    message = R.string.people_details_card_date_eightuser_exchange_request_guide_dialog
-                                    positiveText = R.string.common_action_ok
-                                    negativeText = R.string.people_details_card_date_eightuser_exchange_request_hide_dialog
+                                    titleId = R.string.people_details_card_date_eightuser_exchange_request_comment_dialog
+                                    messageId = R.string.people_details_card_date_eightuser_exchange_request_guide_dialog
+                                    positiveTextId = R.string.common_action_ok
+                                    negativeTextId = R.string.people_details_card_date_eightuser_exchange_request_hide_dialog
                                 }
                                 .build()
                                 .show(parentFragmentManager, tag)

@@ -4,7 +4,6 @@ import app.actionlog.ActionLogSink
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import cardstore.CanDeleteMyCardQuery
 import dagger.android.support.DaggerFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -18,8 +17,8 @@ import net.dorviria.ui.spammerReport.SpammerReportActivity
 import profile.PersonFlagProvider
 import app.chat.wiring.PersonFetchSource
 import app.chat.wiring.TeamPersonDataSource
-import streams.stateSource
-import toast.showNotificationToastSimpleMessage
+import util.toStateSource
+import app.billing.DuplicateServiceErrorHandler
 import usecase.UseCase
 
 /**
@@ -51,7 +50,7 @@ internal class ProfileCardDetailMenuFragment : DaggerFragment(), AlertDialogFrag
                 cancelable = true
                 // Titles are built in the same order as items, so the clicked index maps straight
                 // back to items in onDialogClicked.
-                itemsIds = items.map { getString(it.titleResId) }.toTypedArray()
+                this.items = this@ProfileCardDetailMenuFragment.items.map { getString(it.titleResId) }.toTypedArray()
                 // The target fragment links the dialog back to this fragment, which handles the
                 // click and cancel callbacks.
                 build().also { it.setTargetFragment(this@ProfileCardDetailMenuFragment, 0) }.show(parentFragmentManager, "")
@@ -60,25 +59,25 @@ internal class ProfileCardDetailMenuFragment : DaggerFragment(), AlertDialogFrag
 
         // Share and NotShare do not close the menu when clicked. This fragment stays until the use
         // case reports success or error, and then it closes.
-        sharePersonUseCase.stateSource().subscribe { event ->
+        sharePersonUseCase.toStateSource().subscribe { event ->
             if (event is UseCase.UseCaseEvent.SuccessEvent<*>) {
-                requireContext().showNotificationToastSimpleMessage(
+                DuplicateServiceErrorHandler.showMessage(requireContext(),
                     requireContext().getString(R.string.people_details_card_date_eightuser_company_premium_share_toast),
                     Handler(Looper.getMainLooper()))
                 finish()
-            } else if (event is UseCase.UseCaseEvent.ErrorEvent<*>) {
+            } else if (event is UseCase.UseCaseEvent.ErrorEvent) {
                 // エラー時もリトライせずに閉じる
                 finish()
             }
         }.also { it.autoDispose() }
 
-        unSharePersonUseCase.stateSource().subscribe { event ->
+        unSharePersonUseCase.toStateSource().subscribe { event ->
             if (event is UseCase.UseCaseEvent.SuccessEvent<*>) {
-                requireContext().showNotificationToastSimpleMessage(
+                DuplicateServiceErrorHandler.showMessage(requireContext(),
                     requireContext().getString(R.string.people_details_card_date_eightuser_company_premium_not_shared_toast),
                     Handler(Looper.getMainLooper()))
                 finish()
-            } else if (event is UseCase.UseCaseEvent.ErrorEvent<*>) {
+            } else if (event is UseCase.UseCaseEvent.ErrorEvent) {
                 // エラー時もリトライせずに閉じる
                 finish()
             }
@@ -105,8 +104,7 @@ internal class ProfileCardDetailMenuFragment : DaggerFragment(), AlertDialogFrag
             ProfileCardDetailMenuItem.Delete -> {
                 // A null answer from the query counts as "cannot delete", so the other delete
                 // fragment is shown.
-                val canDeleteMyCard = canDeleteMyCardStore.repository.dataSource
-                    .query(CanDeleteMyCardQuery(canDeleteMyCardStore.personId, 0)) as Boolean?
+                val canDeleteMyCard: Boolean? = canDeleteMyCardStore.value
                 if (canDeleteMyCard ?: false) {
                     PersonDetailDeleteCardDialogFragment()
                         .apply { arguments = Bundle().apply { putParcelable("ARG_PERSON_ID", personId) } }
@@ -147,15 +145,15 @@ internal class ProfileCardDetailMenuFragment : DaggerFragment(), AlertDialogFrag
 
     override fun add(disposable: kc.b, key: String?) = disposableGroup.add(disposable, key)
 
-    fun kc.b.autoDispose(key: String?) = disposableGroup.putKeyedDisposable(this, key)
+    override fun kc.b.autoDispose(key: String?) = disposableGroup.putKeyedDisposable(this, key)
 
-    fun add(disposable: kc.b) = disposableGroup.addDisposable(disposable)
+    override fun add(disposable: kc.b) = disposableGroup.addDisposable(disposable)
 
-    fun kc.b.autoDispose() = disposableGroup.putDisposable(this)
+    override fun kc.b.autoDispose() = disposableGroup.putDisposable(this)
 
-    fun addChild(child: DisposableContainer) = disposableGroup.addChild(child)
+    override fun addChild(child: DisposableContainer) = disposableGroup.addChild(child)
 
     override fun dispose(description: String?) = disposableGroup.dispose(description)
 
-    fun dispose() = disposableGroup.dispose(null)
+    override fun dispose() = disposableGroup.dispose(null)
 }

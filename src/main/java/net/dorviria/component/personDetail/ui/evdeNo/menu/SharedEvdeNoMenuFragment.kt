@@ -28,7 +28,7 @@ class SharedEvdeNoMenuFragment : DaggerFragment() {
      * Read lazily from the arguments and throws if they lack the id, so it must not be touched
      * before arguments are set.
      */
-    private val showPersonId: PersonId by lazy {
+    internal val showPersonId: PersonId by lazy {
         val personId = BundleCompat.getParcelable(requireArguments(), KEY_SHOWN_PERSON_ID, PersonId::class.java)
         requireNotNull(personId) { "${KEY_SHOWN_PERSON_ID}は必須です。" }
     }

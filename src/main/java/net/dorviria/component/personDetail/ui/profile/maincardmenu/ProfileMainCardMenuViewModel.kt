@@ -101,7 +101,7 @@ class ProfileMainCardMenuViewModel(
     /**
      * MAIN_FRIEND_CARD opens the sub-card menu; every other card kind opens the main-card menu.
      */
-    private val viewStateFlow = MutableStateFlow(
+    internal val viewStateFlow = MutableStateFlow(
         if (cardKind == ProfileMainCardMenuFragment.Companion.CardKind.MAIN_FRIEND_CARD) {
             MenuStep.SET_FRIEND_CARD_AS_SUB_CARD_MENU
         } else {
@@ -124,7 +124,7 @@ class ProfileMainCardMenuViewModel(
     /**
      * No replay: an event emitted while nothing collects is dropped.
      */
-    private val eventFlow = MutableSharedFlow<UpdateOrderAction>()
+    internal val eventFlow = MutableSharedFlow<UpdateOrderAction>()
     val events = eventFlow.asSharedFlow()
 
     /**
@@ -166,7 +166,7 @@ class ProfileMainCardMenuViewModel(
         }
     )
 
-    private fun updateSharedEvdeNoOrder(isMainCard: Boolean) {
+    internal fun updateSharedEvdeNoOrder(isMainCard: Boolean) {
         viewModelScope.launch {
             // The log parameter is fetched first; if it fails, no order update is sent.
             val getLogParamResult = getUpdateSharedEvdeNoOrderActionLogParamUseCase(

@@ -86,7 +86,7 @@ internal class CreateRalriNexActivity : DaggerAppCompatActivity() {
      * Reading personId and templateId here is what triggers the intent lookups, so a missing extra
      * surfaces when the view model is first requested.
      */
-    private fun resolveViewModelFactory() = factoryCreator.injectFactory(personId, templateId)
+    internal fun resolveViewModelFactory() = factoryCreator.injectFactory(personId, templateId)
 
     companion object {
 

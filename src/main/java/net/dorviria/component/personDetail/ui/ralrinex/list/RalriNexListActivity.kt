@@ -34,7 +34,7 @@ class RalriNexListActivity : DaggerAppCompatActivity() {
     /**
      * Falls back to false when the extra is absent.
      */
-    private val includeCollectedSub: Boolean by lazy { intent.getBooleanExtra(KEY_INCLUDE_COLLECTED_SUB, false) }
+    internal val includeCollectedSub: Boolean by lazy { intent.getBooleanExtra(KEY_INCLUDE_COLLECTED_SUB, false) }
     /**
      * The factory runs only when no retained ViewModel exists, so a recreated activity keeps the
      * ViewModel built with the first intent's arguments.

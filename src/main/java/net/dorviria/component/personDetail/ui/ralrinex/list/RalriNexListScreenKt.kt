@@ -99,11 +99,11 @@ internal fun RalriNexLisScreen(
     }
 
     // The dialog is drawn outside the Scaffold, so it overlays whichever list state is showing;
-    // confirming it goes to onDismissConnectionErrorDialog, which has to clear showErrorDialog or
+    // confirming it goes to onDismissConnectionErrorDialog, which has to clear isShowErrorDialog or
     // the dialog stays open.
-    if (viewState.showErrorDialog) {
+    if (viewState.isShowErrorDialog) {
         ConnectionErrorDialog(
-            onConfirmClicked = callbacks::onDismissConnectionErrorDialog,
+            onDismiss = callbacks::onDismissConnectionErrorDialog,
         )
     }
 }
@@ -111,7 +111,7 @@ internal fun RalriNexLisScreen(
 @Composable
 internal fun Empty(
     modifier: Modifier,
-    targetPerson: TargetPerson,
+    targetPerson: TargetPerson?,
     onClickAboutRalriNex: () -> Unit,
 ) {
     Column(
@@ -143,7 +143,7 @@ internal fun Empty(
 @Composable
 internal fun Loading(
     modifier: Modifier,
-    targetPerson: TargetPerson,
+    targetPerson: TargetPerson?,
 ) {
     Column(modifier = modifier) {
         RalriNexTargetPerson(Modifier.fillMaxWidth(), targetPerson)
@@ -160,7 +160,7 @@ internal fun Loading(
 @Composable
 internal fun Blank(
     modifier: Modifier,
-    targetPerson: TargetPerson,
+    targetPerson: TargetPerson?,
 ) {
     // Blank shows only the header and leaves out both the progress indicator and the empty
     // message.
@@ -172,7 +172,7 @@ internal fun Blank(
 @Composable
 internal fun Content(
     modifier: Modifier,
-    targetPerson: TargetPerson,
+    targetPerson: TargetPerson?,
     state: RalriNexListViewState.RalriNexListState.Content,
     onItemSelected: (RalriNexId) -> Unit,
 ) {
@@ -185,9 +185,9 @@ internal fun Content(
         // Each row reports its own memo id, so the edit callback never depends on the row's
         // position.
         items(state.items) { ralriNex ->
-            RalriNexListItem(
-                ralriNex = ralriNex,
-                onClick = { onItemSelected(ralriNex.id) },
+            RalriNex(
+                item = ralriNex,
+                onClickEdit = onItemSelected,
             )
         }
     }

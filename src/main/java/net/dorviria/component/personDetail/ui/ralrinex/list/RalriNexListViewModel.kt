@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.dorviria.domain.person.PersonId
@@ -26,7 +27,7 @@ class RalriNexListViewModel(
     val personId: PersonId,
     val includeCollectedSub: Boolean,
     // Use Cases
-    private val loadRalriNexListUseCase: LoadRalriNexListUseCase,
+    internal val loadRalriNexListUseCase: LoadRalriNexListUseCase,
     // Readers
     private val ralriNexLocalRepositoryReader: RalriNexApi,
     private val personLocalRepositoryReader: PersonLocalRepository,
@@ -45,40 +46,31 @@ class RalriNexListViewModel(
         LOADED,
     }
 
-    val stateFlow: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.INIT)
+    internal val stateFlow: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.INIT)
+    /** True while the connection error dialog of a failed load is shown. */
     val loadingFlow = MutableStateFlow(false)
 
     /**
-     * combine emits only after all four flows have emitted once; until then initialValue is
-     * exposed. Eagerly starts collecting at construction and keeps collecting for the ViewModel's
-     * lifetime.
+     * combine emits only after all four flows have emitted once, and only once the person is
+     * known; until then initialValue is exposed. Eagerly starts collecting at construction and
+     * keeps collecting for the ViewModel's lifetime.
      */
     val state: StateFlow<RalriNexListViewState> =
         combine(
-            flow = personLocalRepositoryReader.getStream(personId),
+            flow = personLocalRepositoryReader.getStream(personId).filterNotNull(),
             flow2 = ralriNexLocalRepositoryReader.observeSharedMemos(personId),
             flow3 = stateFlow,
             flow4 = loadingFlow,
-            transform = { person, sharedMemos, loadState, isLoading ->
-                RalriNexListViewState(
-                    targetPerson = person?.let { targetPersonFactory.create(it, includeCollectedSub) },
-                    sharedMemos = if (loadState == LoadState.LOADED) {
-                        // Locally observed memos appear only after the load finishes. INIT and
-                        // LOADING both map to Blank.
-                        RalriNexListViewState.RalriNexListState.Loaded(sharedMemos)
-                    } else {
-                        RalriNexListViewState.RalriNexListState.Blank
-                    },
-                    isLoading = isLoading,
-                )
+            transform = { person, sharedMemos, loadState, showErrorDialog ->
+                RalriNexListStateBuilder(this).build(person, sharedMemos, loadState, showErrorDialog)
             },
         ).stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = RalriNexListViewState(
                 targetPerson = null,
-                sharedMemos = RalriNexListViewState.RalriNexListState.Blank,
-                isLoading = false,
+                ralriNexListState = RalriNexListViewState.RalriNexListState.Blank,
+                isShowErrorDialog = false,
             )
         )
 
@@ -93,14 +85,11 @@ class RalriNexListViewModel(
     internal val listener = RalriNexListScreenEventListener(this)
 
     /**
-     * Runs once per ViewModel, so a configuration change does not reload. If the use case throws,
-     * the state stays LOADING and the list stays Blank.
+     * Runs once per ViewModel, so a configuration change does not reload.
      */
     init {
         viewModelScope.launch {
-            stateFlow.value = LoadState.LOADING
-            loadRalriNexListUseCase(personId, includeCollectedSub)
-            stateFlow.value = LoadState.LOADED
+            loadRalriNexList(this@RalriNexListViewModel)
         }
     }
 

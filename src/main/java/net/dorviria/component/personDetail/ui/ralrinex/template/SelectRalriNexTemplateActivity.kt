@@ -28,7 +28,7 @@ class SelectRalriNexTemplateActivity : DaggerAppCompatActivity() {
      * Read on first use; an intent without the id fails the precondition instead of carrying a
      * null further.
      */
-    private val personId: PersonId by lazy {
+    internal val personId: PersonId by lazy {
         val value = IntentCompat.getParcelableExtra(intent, KEY_PERSON_ID, PersonId::class.java)
         Preconditions.requireNonNullValue(value)
     }

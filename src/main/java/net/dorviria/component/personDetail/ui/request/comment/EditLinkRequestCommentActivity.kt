@@ -25,7 +25,7 @@ import app.person2.ProfileVisibility
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 
-import dialogsetting.ShouldSentDialogShowUseCase
+import linkrequestdialog.ShouldSentLinkRequestDialogShowUseCase as ShouldSentDialogShowUseCase
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -94,11 +94,11 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
         val profilePhotoImage = content.findViewById<CircleImageView>(R.id.profilePhotoImage)
         val personNameText = content.findViewById<TextView>(R.id.personNameText)
         val personCompanyText = content.findViewById<TextView>(R.id.personCompanyText)
-        val personDetailStore = binder.personDetailStore
+        val personDetailStore = binder.personDetailHeaderStore
 
         // the header, the send button state and the comment counter live on the binder's disposables
         with(binder) {
-            personDetailStore.updates.startWithItem(personDetailStore.current()).distinctUntilChanged()
+            personDetailStore.observe().startWithItem(personDetailStore.getValue()).distinctUntilChanged()
                 .subscribe(
                     PersonProfileHeaderBinder(binder, profilePhotoImage, personNameText, personCompanyText),
                     Functions.ON_ERROR_MISSING,
@@ -161,7 +161,7 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
      * Only the completion dialog's two buttons are expected. Negative is the "hide" choice and
      * stores false before closing, positive just closes, and any other value throws.
      */
-    override fun onDialogClicked(tag: String, params: Bundle?, which: Int, checked: Boolean) {
+    override fun onDialogClicked(tag: String?, params: Bundle?, which: Int, checked: Boolean) {
         when (which) {
             DialogInterface.BUTTON_NEGATIVE -> {
                 shouldSentLinkRequestDialogShowUseCase.execute(false)
@@ -175,7 +175,7 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
     /**
      * Cancelling closes without changing the stored dialog preference.
      */
-    override fun onDialogCancelled(tag: String, params: Bundle?) {
+    override fun onDialogCancelled(tag: String?, params: Bundle?) {
         finish()
     }
 
@@ -186,10 +186,10 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
             ProfileVisibility.ALLOW_ALL_USERS ->
                 sendLinkRequestUseCase.sendLinkRequest(
                     personId = personId,
-                    linkReason = PersonLinkRequester.LinkReason.PERSON_DETAIL,
-                    bizCardInfo = NoneOption,
-                    comment = SomeOption(comment),
-                    deliverBizCardFlag = NoneOption
+                    reason = PersonLinkRequester.LinkReason.PERSON_DETAIL,
+                    email = NoneOption,
+                    message = SomeOption(comment),
+                    resultId = NoneOption
                 )
             // The typed comment is not passed on; this path hands over only personId and closes.
             ProfileVisibility.ONLY_FRIENDS -> {
@@ -203,11 +203,12 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
 
     private fun showCompleteDialog() {
         AlertDialogFragment
-            .Builder()
-            .titleId(R.string.people_details_card_date_eightuser_exchange_request_comment_dialog)
-            .messageId(R.string.people_details_card_date_eightuser_exchange_request_guide_dialog)
-            .positiveTextId(R.string.common_action_ok)
-            .negativeTextId(R.string.people_details_card_date_eightuser_exchange_request_hide_dialog)
+            .Builder().apply {
+                titleId = R.string.people_details_card_date_eightuser_exchange_request_comment_dialog
+                messageId = R.string.people_details_card_date_eightuser_exchange_request_guide_dialog
+                positiveTextId = R.string.common_action_ok
+                negativeTextId = R.string.people_details_card_date_eightuser_exchange_request_hide_dialog
+            }
             .build()
             .show(supportFragmentManager, "")
     }

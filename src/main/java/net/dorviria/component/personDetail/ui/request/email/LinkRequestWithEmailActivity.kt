@@ -30,7 +30,7 @@ import option.Some
 import option.someOrNone
 import app.persondetail2.PersonDetailFlagSource
 import app.persondetail2.PersonDetailRepository
-import preference.ShouldSentDialogShowUseCase
+import linkrequestdialog.ShouldSentLinkRequestDialogShowUseCase as ShouldSentDialogShowUseCase
 import app.memo2.PersonLinkRequester
 import usecase.UseCase
 import app.cardimage.AppUiUtils

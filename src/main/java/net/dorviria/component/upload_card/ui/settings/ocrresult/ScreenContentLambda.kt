@@ -2,11 +2,11 @@ package net.dorviria.component.upload_card.ui.settings.ocrresult
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.uploadcard.ocrresult.OcrResultViewState
+import app.uploadcard.ocrresult.UploadProfileCardSettingsOcrResultViewState
 import app.uploadcard.ocrresult.ocrResultScreen
 
 internal class ScreenContentLambda(
-    private val uiStateHolder: State<OcrResultViewState>,
+    private val uiStateHolder: State<UploadProfileCardSettingsOcrResultViewState>,
     private val fragment: UploadProfileCardSettingsOcrResultFragment,
 ) {
     @Composable
@@ -15,12 +15,12 @@ internal class ScreenContentLambda(
         val uiState = uiStateHolder.value
         // Callbacks are bound to fragment.viewModel as read at each recomposition.
         ocrResultScreen(
-            uiState = uiState,
-            back = fragment.viewModel::back,
-            submit = fragment.viewModel::submit,
-            updateUserName = fragment.viewModel::updateUserName,
-            updateMailAddress = fragment.viewModel::updateMailAddress,
-            updateCompanyName = fragment.viewModel::updateCompanyName,
+            state = uiState,
+            onClickBack = fragment.viewModel::back,
+            onClickNext = fragment.viewModel::submit,
+            nameChange = fragment.viewModel::updateUserName,
+            mailAddressChange = fragment.viewModel::updateMailAddress,
+            companyNameChange = fragment.viewModel::updateCompanyName,
         )
     }
 }

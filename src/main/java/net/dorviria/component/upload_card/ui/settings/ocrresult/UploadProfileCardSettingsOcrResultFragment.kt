@@ -24,6 +24,7 @@ import app.onboarding.career.BackNavigator
 import app.onboarding.career.FragmentNavigator
 import net.dorviria.R
 import app.uploadcard.ocrresult.OcrResultAction
+import app.uploadcard.ocrresult.runOcrRecognition
 
 class UploadProfileCardSettingsOcrResultFragment : DaggerFragment() {
 
@@ -55,10 +56,7 @@ class UploadProfileCardSettingsOcrResultFragment : DaggerFragment() {
         setContent {
             val uiState = viewModel.uiState.collectAsState()
             EightTheme {
-                ScreenContent(
-                    uiState = uiState,
-                    scope = this@UploadProfileCardSettingsOcrResultFragment,
-                )
+                ScreenContentLambda(uiState, this@UploadProfileCardSettingsOcrResultFragment)()
             }
         }
     }

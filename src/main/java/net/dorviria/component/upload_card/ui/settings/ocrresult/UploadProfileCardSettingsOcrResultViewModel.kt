@@ -5,11 +5,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cardimage.SavedStateProperty
-import card.ocr.CardOcrRecognizer
+import card.ocr.ProfileCardOcrRecognitionUseCase
 import photolist.PhotoDataList
 import app.usecase.profile.SaveRegistrableBasicProfileUseCase
-import app.uploadcard.ocrresult.OcrResultViewState
+import app.uploadcard.ocrresult.OcrResultAction
+import app.uploadcard.ocrresult.UploadProfileCardSettingsOcrResultViewState
+import app.uploadcard.ocrresult.backAction
 import app.uploadcard.ocrresult.createViewState
+import app.uploadcard.ocrresult.submit as submitProfile
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -29,53 +32,54 @@ import kotlinx.coroutines.sync.Mutex
 class UploadProfileCardSettingsOcrResultViewModel(
     handle: SavedStateHandle,
     internal val photoDataStore: PhotoDataList,
-    private val saveRegistrableBasicProfileUseCase: SaveRegistrableBasicProfileUseCase,
-    private val profileCardOcrRecognitionUseCase: CardOcrRecognizer,
+    internal val saveUseCase: SaveRegistrableBasicProfileUseCase,
+    internal val ocrRecognitionUseCase: ProfileCardOcrRecognitionUseCase,
 ) : ViewModel() {
     var selectedIndex: Int? = null
 
-    private val mutex = Mutex()
+    /** Serialises OCR runs (runOcrRecognition). */
+    internal val dispatcher = Mutex()
 
     /**
      * There is no replay. An event emitted while nothing collects ocrEvents is lost, and emit
      * suspends until current collectors receive it.
      */
-    internal val ocrEventBus = MutableSharedFlow<OcrResultViewEvent>()
-    val ocrEvents = ocrEventBus.asSharedFlow()
+    internal val ocrEventBus = MutableSharedFlow<OcrResultAction>()
+    internal val ocrEvents = ocrEventBus.asSharedFlow()
 
     // userName
     internal val userNameState = SavedStateProperty(
-        savedStateHandle = handle,
+        handle = handle,
         key = "KEY_USER_NAME",
-        initialValue = ""
+        defaultValue = ""
     )
 
     // mailAddress
     internal val mailAddressState = SavedStateProperty(
-        savedStateHandle = handle,
+        handle = handle,
         key = "KEY_MAIL_ADDRESS",
-        initialValue = ""
+        defaultValue = ""
     )
 
     // companyName
     internal val companyNameState = SavedStateProperty(
-        savedStateHandle = handle,
+        handle = handle,
         key = "KEY_COMPANY_NAME",
-        initialValue = ""
+        defaultValue = ""
     )
 
-    private val isFinishedOcrRecognitionState = SavedStateProperty(
-        savedStateHandle = handle,
+    internal val isOcrFinishedState = SavedStateProperty(
+        handle = handle,
         key = "KEY_IS_FINISHED_OCR_RECOGNITION",
-        initialValue = false
+        defaultValue = false
     )
 
     // Re-reads the last stored photo whenever the photo store reports a change
-    val uiState: StateFlow<OcrResultViewState> = combine(
+    internal val uiState: StateFlow<UploadProfileCardSettingsOcrResultViewState> = combine(
         flow = userNameState.state.asStateFlow(),
         flow2 = mailAddressState.state.asStateFlow(),
         flow3 = companyNameState.state.asStateFlow(),
-        flow4 = isFinishedOcrRecognitionState.state.asStateFlow(),
+        flow4 = isOcrFinishedState.state.asStateFlow(),
         flow5 = photoDataStore.observeChanges().asFlow().map {
             // The value sent by observeChanges is ignored. Each change re-reads the current last
             // photo.
@@ -86,8 +90,8 @@ class UploadProfileCardSettingsOcrResultViewModel(
             userName = userName,
             mailAddress = mailAddress,
             companyName = companyName,
-            isOcrRecognitionInProgress = isFinishedOcrRecognitionValue,
-            photoData = photoData,
+            isOcrFinished = isFinishedOcrRecognitionValue,
+            data = photoData,
         )
     }.stateIn(
         scope = viewModelScope,
@@ -96,31 +100,21 @@ class UploadProfileCardSettingsOcrResultViewModel(
             userName = userNameState.state.value,
             mailAddress = mailAddressState.state.value,
             companyName = companyNameState.state.value,
-            isOcrRecognitionInProgress = isFinishedOcrRecognitionState.state.value,
-            photoData = photoDataStore.last(),
+            isOcrFinished = isOcrFinishedState.state.value,
+            data = photoDataStore.last(),
         )
     )
 
     fun back() {
-        viewModelScope.launch {
-            ocrEventBus.emit(OcrResultViewEvent.BackToTopScreen)
-        }
+        viewModelScope.launch { backAction() }
     }
 
     /**
-     * CompleteRegistration is emitted only after the use case returns. If it throws, no event is
-     * sent. Field values are read when the coroutine runs.
+     * NEXT is emitted only after the profile is saved. Field values are read when the coroutine
+     * runs.
      */
     fun submit() {
-        viewModelScope.launch {
-            saveRegistrableBasicProfileUseCase(
-                userName = userNameState.state.value,
-                mailAddress = mailAddressState.state.value,
-                companyName = companyNameState.state.value
-            )
-            ocrEventBus.emit(OcrResultViewEvent.CompleteRegistration)
-
-        }
+        viewModelScope.launch { submitProfile() }
     }
 
     fun updateUserName(userName: String) {
@@ -138,7 +132,7 @@ class UploadProfileCardSettingsOcrResultViewModel(
     class Factory(
         private val photoDataStore: PhotoDataList,
         private val saveRegistrableBasicProfileUseCase: SaveRegistrableBasicProfileUseCase,
-        private val profileCardOcrRecognitionUseCase: CardOcrRecognizer,
+        private val profileCardOcrRecognitionUseCase: ProfileCardOcrRecognitionUseCase,
     ) : AbstractSavedStateViewModelFactory() {
         /**
          * Always builds this view model whatever key or modelClass is requested, hence the
@@ -152,8 +146,8 @@ class UploadProfileCardSettingsOcrResultViewModel(
             UploadProfileCardSettingsOcrResultViewModel(
                 handle = handle,
                 photoDataStore = photoDataStore,
-                saveRegistrableBasicProfileUseCase = saveRegistrableBasicProfileUseCase,
-                profileCardOcrRecognitionUseCase = profileCardOcrRecognitionUseCase,
+                saveUseCase = saveRegistrableBasicProfileUseCase,
+                ocrRecognitionUseCase = profileCardOcrRecognitionUseCase,
             ) as T
 
     }

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import app.cardimage.AppUiUtils
 import app.cardimage.isFinished
-import common.toStateSource
+import app.cardimage.toStateSource
 import dagger.android.support.DaggerAppCompatActivity
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -46,8 +46,8 @@ class FeedItemPostPublicitySettingActivity : DaggerAppCompatActivity(), Disposab
         setSupportActionBar(findViewById(R.id.tool_bar))
         AppUiUtils.setActionBarTitleRes(
             supportActionBar,
-            isHomeAsUpEnabled = true,
-            titleId = R.string.v8_activity_feed_item_post_publicity_title
+            enableHome = true,
+            titleRes = R.string.v8_activity_feed_item_post_publicity_title
         )
         val root = findViewById<View>(android.R.id.content)
         val postId = intent.getStringExtra(RECEIVE_KEY_POST_ID).requireNonNullValue()
@@ -59,7 +59,7 @@ class FeedItemPostPublicitySettingActivity : DaggerAppCompatActivity(), Disposab
             return
         }
         val holder = PostPublicityViewHolder(root, post, postPublicityUseCase)
-        holder.updatePublicityState(CurrentSubCardAddPostType.findByValue(post.publicityTypeValue()))
+        holder.updatePublicityState(CurrentSubCardAddPostType.of(post.publicityTypeValue()))
         // Closes the screen once the publish use case reports a finished state.
         postPublicityUseCase.toStateSource()
             .filter { it.isFinished() }

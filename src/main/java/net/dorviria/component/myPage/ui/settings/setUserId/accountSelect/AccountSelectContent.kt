@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.accountselect.AccountSelectScreen
 import app.binding.ContactViewFunction
-import binding.ExternalViewFunction
+import app.binding.NikkeiViewFunction as ExternalViewFunction
 import app.binding.ProfileViewFunction
 
 /**
@@ -30,10 +30,12 @@ fun AccountSelectContent(activity: AccountSelectActivity) {
         ExternalViewFunction(activity, 1)
     }
 
+    // Keeping the current account goes through contact support; taking the previous one resigns
+    // the current account first. Back closes the screen.
     AccountSelectScreen(
-        numberExchangeCard = existExchangedCard,
-        contactViewFunction = cardView,
-        profileViewFunction = profileView,
-        externalViewFunction = externalViewEventFunction
+        currentCardCount = existExchangedCard,
+        onUseCurrentAccount = { cardView() },
+        onUsePreviousAccount = { profileView() },
+        onClick = { externalViewEventFunction() }
     )
 }

@@ -1,7 +1,8 @@
 package net.dorviria.component.myPage.ui.settings.setUserId.draveNor
 
 import androidx.compose.runtime.Composable
-import dravenor.DraveNorScreen
+import app.lambda.ActionFunction0
+import dravenor.ResignConformScreen
 
 @Composable
 fun ResignConformContent(
@@ -10,15 +11,14 @@ fun ResignConformContent(
 
     // Deciding to resign opens the decision screen and finishes this one, so back from there skips
     // this screen.
-    DraveNorScreen(
-        cardCount = activity.exchangedCardCountStoreFactory.get().value,
-        onDecideResignClick = {
-            activity.startActivity(
-                ResignDecisionActivity.startIntent(activity.applicationContext)
-            )
+    ResignConformScreen(
+        activeAccountCount = activity.exchangedCardCountStoreFactory.get().value,
+        onGoResign = {
+            // Action 3 logs the decision and opens ResignActivity with the login mail address.
+            ActionFunction0(activity, 3).invoke()
             activity.finish()
         },
-        onCancelClick = {
+        onCancel = {
             activity.finish()
         }
     )

@@ -76,7 +76,7 @@ internal class ResignViewModel @Inject constructor(
         }
     }
 
-    private fun openHelp() {
+    internal fun openHelp() {
         viewModelScope.launch {
             _effects.emit(ResignEffect.OpenHelpEffect)
         }

@@ -83,7 +83,7 @@ class DalvaLorFragment : Hilt_DalvaLorFragment(R.layout.fragment_sequential_scan
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
-    private val gestureDetector: GestureDetector by lazy { GestureDetector(requireContext(), gestureListener) }
+    internal val gestureDetector: GestureDetector by lazy { GestureDetector(requireContext(), gestureListener) }
 
     // フリングイベント取得用のリスナー
     private val gestureListener: GestureDetector.OnGestureListener = object : FlingGestureListener() {

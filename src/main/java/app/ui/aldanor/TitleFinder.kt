@@ -1,0 +1,10 @@
+package app.ui.aldanor
+
+import android.view.View
+import android.widget.TextView
+import net.dorviria.R
+
+/** Lazily looks up the skill group's title under [view]; [kind] is the lookup number its caller passes. */
+class TitleFinder(val kind: Int, val view: View) : () -> View {
+    override fun invoke(): View = view.findViewById<TextView>(R.id.title)
+}

@@ -1,0 +1,4 @@
+package net.dorviria.datasource.realm.entity
+
+/** The person-sharing row (RealmCompanyNetworkShareState), which SyncMarker holds. */
+typealias PersonSharingEntity = SyncMarker
