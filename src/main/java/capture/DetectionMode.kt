@@ -1,4 +1,4 @@
 package capture
 
-/** DetectionMode of app.bluetooth.preconnect under the package name these callers import. */
-typealias DetectionMode = app.bluetooth.preconnect.DetectionMode
+/** The camera's detection mode (NONE, MULTIPLE, SINGLE) under the package name its caller imports. */
+typealias DetectionMode = app.segmentation.ScanMode

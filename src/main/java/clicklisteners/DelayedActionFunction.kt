@@ -5,12 +5,12 @@ import net.dorviria.component.chat.ui.room.ChatRoomPresenter
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity
 
 /**
- * For kind 0 this returns handleBackPressed's result. Every other kind returns Unit.
+ * For kind 0 this returns the result of closing the received-card screen on back. Every other kind returns Unit.
  */
 class DelayedActionFunction(val value: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? {
         return when (kind) {
-            0 -> WelrerioVirtualCardReceivedActivity.handleBackPressed(value as WelrerioVirtualCardReceivedActivity, argument as OnBackPressedCallback)
+            0 -> (value as WelrerioVirtualCardReceivedActivity).close()
             else -> {
                 // In this branch the roles swap: argument holds the presenter and value holds the
                 // string.

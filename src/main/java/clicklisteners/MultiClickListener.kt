@@ -22,7 +22,11 @@ import option.Options
      // kind selects how first and second are used for the click
      override fun onClick(v: View) {
         when (kind) {
-            0 -> WelrerioVirtualCardReceivedActivity.onSendCardButtonClicked(first as WelrerioVirtualCardReceivedActivity, second as WelrerioVirtualCardReceived.ReceivedInfo, v)
+            0 -> (first as WelrerioVirtualCardReceivedActivity).run {
+                actionLogger.logIndex(142002002)
+                isOnceSendCardButtonTapped = true
+                returnWelrerioVirtualCardUseCase((second as WelrerioVirtualCardReceived.ReceivedInfo).tokenId)
+            }
             1 -> {
                 val postDetailActions = (first as PostDetailPresenter).postDetailActions
                 val item = second as FeedItem.Publisher.PersonPublisher

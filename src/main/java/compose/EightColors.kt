@@ -41,4 +41,6 @@ object EightColors {
   val peach = Color(0xFFFFD9CF)
   val beige = Color(0xFFF5EFE3)
   val pink = Color(0xFFFFC0CB)
+  val darkGreen = Color(0xFF1F5C45)
+  val lilac = Color(0xFFCBB8EA)
 }

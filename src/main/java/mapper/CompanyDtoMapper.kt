@@ -1,7 +1,7 @@
 package mapper
 
 import career.model.EntryStatus
-import dto.Career
+import retrofit.model.Career
 import json.parseDate
 
 object CompanyDtoMapper {
@@ -11,28 +11,28 @@ object CompanyDtoMapper {
         // becomes 0. entryStatus stays a raw value, and a null one falls back to UNKNOWN's value.
         // Dates go to parseDate even when null.
         return profile.Career(
-            id = c.id,
+            cardId = c.id,
             fullName = c.fullName ?: "",
             fullNameReading = c.fullNameReading ?: "",
             companyId = c.companyId?.companyId ?: "",
             companyName = c.companyName ?: "",
             companyNameReading = c.companyNameReading ?: "",
-            divisionName = c.department ?: "",
-            titleName = c.title ?: "",
+            department = c.department ?: "",
+            title = c.title ?: "",
             email = c.email ?: "",
-            companyTelephone = c.companyPhoneNumber ?: "",
-            companyDivisionTelephone = c.departmentNumber ?: "",
-            companyDirectTelephone = c.directLineNumber ?: "",
-            companyFax = c.companyFaxNumber ?: "",
-            companyMobileNumber = c.mobilePhoneNumber ?: "",
-            companyAddressZip = c.postalCode ?: "",
-            companyAddress = c.address ?: "",
-            companyUrl = c.url ?: "",
+            companyPhoneNumber = c.companyPhoneNumber ?: "",
+            departmentNumber = c.departmentNumber ?: "",
+            directLineNumber = c.directLineNumber ?: "",
+            companyFaxNumber = c.companyFaxNumber ?: "",
+            mobilePhoneNumber = c.mobilePhoneNumber ?: "",
+            postalCode = c.postalCode ?: "",
+            address = c.address ?: "",
+            url = c.url ?: "",
             entryStatus = c.entryStatus ?: EntryStatus.UNKNOWN.value,
             dateFrom = parseDate(c.careerDateFrom),
             dateTo = parseDate(c.careerDateTo),
             isPrimary = c.isPrimary ?: false,
-            jobSortOrder = c.displayOrder?.toInt() ?: 0,
+            displayOrder = c.displayOrder?.toInt() ?: 0,
         )
     }
 }

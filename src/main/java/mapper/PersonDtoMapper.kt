@@ -1,7 +1,7 @@
 package mapper
 
 import career.model.EntryStatus
-import dto.MyProfile2
+import retrofit.model.MyProfile2
 import education.NordaTorData
 import education.SchoolKind
 import enums.IntentType
@@ -47,15 +47,15 @@ object PersonDtoMapper {
             } else {
                 // isMe = true wins over kind. A null or false isMe falls through to kind, and a
                 // missing kind means EIGHT_USER.
-                rawProfile.kind?.let { UserRelation.fromRawValue(it) } ?: UserRelation.EIGHT_USER
+                rawProfile.kind?.let { UserRelation.of(it) } ?: UserRelation.EIGHT_USER
             }
 
         val jobChangeIntention = rawProfile.jobChangeIntention
         // Without a jobChangeIntention, both intentType and timeframe are UNKNOWN.
         val intentType: IntentType =
-            if (jobChangeIntention == null) IntentType.UNKNOWN else IntentType.fromValue(jobChangeIntention.status)
+            if (jobChangeIntention == null) IntentType.UNKNOWN else IntentType.of(jobChangeIntention.status)
         val timeframe: Timeframe =
-            if (jobChangeIntention == null) Timeframe.UNKNOWN else Timeframe.fromValue(jobChangeIntention.timing)
+            if (jobChangeIntention == null) Timeframe.UNKNOWN else Timeframe.of(jobChangeIntention.timing)
         val gender = rawProfile.gender?.let { Gender.fromRawValue(it) } ?: Gender.UNKNOWN
 
         // Careers（currentJobs）
@@ -71,12 +71,12 @@ object PersonDtoMapper {
         // enum here. displayCardConditions silently drops values that match no ProfileCardType, so
         // ["x", known] keeps only the known one. cardDisplayCondition is always false.
         return profile.MyProfile2(
-            fullName = rawProfile.fullName ?: "",
-            photoUrl = rawProfile.photoUrl ?: "",
+            name = rawProfile.fullName ?: "",
+            photoURL = rawProfile.photoUrl ?: "",
             companyName = rawProfile.companyName ?: "",
-            companyDivisionName = rawProfile.department ?: "",
-            companyTitleName = rawProfile.title ?: "",
-            companyes = rawProfile.careers?.map { CompanyDtoMapper.toDomain(it.career) } ?: emptyList(),
+            department = rawProfile.department ?: "",
+            title = rawProfile.title ?: "",
+            careers = rawProfile.careers?.map { CompanyDtoMapper.toDomain(it.career) } ?: emptyList(),
             links = rawProfile.links?.map {
                 // Numeric link ids are carried as strings in the domain model.
                 UrlLink(
@@ -90,42 +90,42 @@ object PersonDtoMapper {
                 // dates.
                 NordaTorData(
                     id = it.nordaTor.id.toString(),
-                    name = it.nordaTor.school,
+                    school = it.nordaTor.school,
                     schoolKind = SchoolKind.fromParam(it.nordaTor.kind),
-                    department = it.nordaTor.faculty,
+                    faculty = it.nordaTor.faculty,
                     degree = it.nordaTor.degree,
                     dateFrom = parseDate(it.nordaTor.dateFrom),
                     dateTo = parseDate(it.nordaTor.dateTo)
                 )
             } ?: emptyList(),
-            identification = identifier,
-            identificationCustomized = manually,
-            companyNameReading = rawProfile.fullNameReading ?: "",
-            companyDivisionNameReading = rawProfile.companyNameReading ?: "",
-            companyEmail = rawProfile.email ?: "",
-            companyTelephone = rawProfile.companyPhoneNumber ?: "",
-            companyDivisionTelephone = rawProfile.departmentNumber ?: "",
-            companyDirectTelephone = rawProfile.directLineNumber ?: "",
-            companyFax = rawProfile.companyFaxNumber ?: "",
-            companyMobilePhoneNumber = rawProfile.mobilePhoneNumber ?: "",
-            companyZip = rawProfile.postalCode ?: "",
-            companyAddress = rawProfile.address ?: "",
-            companyUrl = rawProfile.url ?: "",
-            entryStatus = rawProfile.entryStatus?.let { EntryStatus.fromValue(it) } ?: EntryStatus.UNKNOWN,
+            profileUrlIdentifier = identifier,
+            isProfileUrlManually = manually,
+            nameReading = rawProfile.fullNameReading ?: "",
+            companyNameReading = rawProfile.companyNameReading ?: "",
+            email = rawProfile.email ?: "",
+            companyPhoneNumber = rawProfile.companyPhoneNumber ?: "",
+            departmentNumber = rawProfile.departmentNumber ?: "",
+            directLineNumber = rawProfile.directLineNumber ?: "",
+            companyFaxNumber = rawProfile.companyFaxNumber ?: "",
+            mobilePhoneNumber = rawProfile.mobilePhoneNumber ?: "",
+            postalCode = rawProfile.postalCode ?: "",
+            address = rawProfile.address ?: "",
+            url = rawProfile.url ?: "",
+            entryStatus = rawProfile.entryStatus?.let { EntryStatus.of(it) } ?: EntryStatus.UNKNOWN,
             jobDescription = rawProfile.jobDescription ?: "",
-            summary = rawProfile.careerSummary?.content ?: "",
+            careerSummary = rawProfile.careerSummary?.content ?: "",
             birthday = parseDate(rawProfile.birthday),
-            premium = rawProfile.isPremium == true,
-            hasActivatedEmail = rawProfile.hasActivatedEmailEver == true,
+            isPremium = rawProfile.isPremium == true,
+            hasActivatedEmailEver = rawProfile.hasActivatedEmailEver == true,
             personId = PersonId(rawProfile.personId),
-            companyIdOrNone = companyIdOrNone,
-            userRelation = userRelation,
-            intentType = intentType,
-            timeframe = timeframe,
+            companyId = companyIdOrNone,
+            personKind = userRelation,
+            jobChangeIntentionStatus = intentType,
+            jobChangeIntentionTiming = timeframe,
             gender = gender,
             currentJobs = currentJobs,
             displayCardConditions = displayCardConditions,
-            cardDisplayCondition = false,
+            isUseManualProfileCardAsPrimaryCard = false,
         )
     }
 }

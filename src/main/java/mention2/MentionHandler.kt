@@ -12,7 +12,7 @@ import mc.Function
 import app.model.PostEntity
 import net.dorviria.domain.mention.MentionMessageParser
 import net.dorviria.domain.mention.MentionableMessage
-import app.feed.parser.MentionMapper
+import app.feed.parser.toMention
 
 // Shared callback; each entry point expects a different kind of wrapped target.
 class MentionHandler(
@@ -26,12 +26,12 @@ class MentionHandler(
     override fun accept(value: Any) {
         val post = value as PostEntity
         val eventDetailLoader = target as EventDetailLoader
-        val parser = MentionMessageParser(0)
-        parser.text = post.message
-        parser.mentions = post.mentions.map { MentionMapper.toMention(it) }
+        val parser = MentionMessageParser()
+        parser.message = post.message
+        parser.mentions = post.mentions.map { it.toMention() }
         parser.resolver = eventDetailLoader.mentionUseCase
         val message: MentionableMessage = parser.toMentionableMessage()
-        eventDetailLoader.mentionMessageRepository.update(message)
+        eventDetailLoader.mentionableMessageRepository.save(message)
     }
 
     override fun apply(value: Any): Any {

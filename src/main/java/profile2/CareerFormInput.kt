@@ -2,19 +2,22 @@ package profile2
 
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.onboarding.CareerDate
-import text.TextResource
+import vc.g0_2
 
 /**
- * Holds the career period twice: as CareerDate values and as display text with labels.
+ * Holds the career period twice: as CareerDate values and as streams that emit on each change.
  */
 interface CareerFormInput {
     val careerFrom: CareerDate
     val careerTo: CareerDate
-    val careerFromText: TextResource
-    val careerToText: TextResource
-    val careerFromLabel: TextResource
-    val careerToLabel: TextResource
+    val careerFromText: g0_2<CareerDate>
+    val careerToText: g0_2<CareerDate>
+    val notificationMailEnabled: g0_2<Boolean>
+    val friendIds: g0_2<List<CardId>>
     val noticeComment: String
-    val friendIds: List<CardId>
-    val isNotificationMailEnabled: Boolean
+    val selectedCardIds: List<CardId>
+    val isEnableNotificationMail: Boolean
+
+    /** isEnableNotificationMail, under the name the settings activity saves it by. */
+    val isNotificationMailEnabled: Boolean get() = isEnableNotificationMail
 }

@@ -22,7 +22,7 @@ class BirthDateInteractor(
     override fun observe(): l_2<EditingBirthDate> {
         // Each emission is formatted before being handed to the main thread, so subscribers
         // receive results there.
-        return repository.asFlowable()
+        return repository.asFlowable
             .map { it.formatBirthDate() }
             .toObservable()
             .observeOnMain()
@@ -33,7 +33,7 @@ class BirthDateInteractor(
             EditingBirthDate(
                 date = this,
                 displayText = DisplayText.Res(
-                    stringId = R.string.common_unset_placeholder,
+                    stringResId = R.string.common_unset_placeholder,
                     args = emptyList()
                 )
             )

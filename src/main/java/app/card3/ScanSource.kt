@@ -17,7 +17,7 @@ internal sealed class ScanSource(
     /**
      * A scan that starts from a front image file path.
      */
-    data class Image(
+    data class ImageSource(
         val frontImagePath: String,
         override val config: ImageCompressionConfig,
         override val backImagePath: String?,
@@ -28,7 +28,7 @@ internal sealed class ScanSource(
     /**
      * A scan that starts from an existing OCR result id.
      */
-    data class OCR(
+    data class OcrSource(
         val ocrId: OcrId,
         override val config: ImageCompressionConfig,
         override val backImagePath: String?,

@@ -29,9 +29,9 @@ import app.persondetail.EvdeNoState.CardInfo
 import app.persondetail.EvdeNoState.CompanyState
 import app.persondetail.EvdeNoState.FriendCardHeader
 import app.persondetail.EvdeNoState.FriendCardHeader.ActionItem
-import app.persondetail.EvdeNoState.Promotion.PromotionFailed
-import app.persondetail.EvdeNoState.Promotion.PromotionIdle
-import app.persondetail.EvdeNoState.Promotion.PromotionInProgress
+import app.persondetail.EvdeNoState.PromotionState.Failed as PromotionFailed
+import app.persondetail.EvdeNoState.PromotionState.PromotionIdle
+import app.persondetail.EvdeNoState.PromotionState.InProgress as PromotionInProgress
 import app.persondetail.EvdeNoState.SingleCardImage
 import usecase.GetReceiveInviteSettingUseCase
 import usecase.UpdateReceiveInviteSettingUseCase

@@ -11,9 +11,9 @@ class LoadChatRoomAction2(
     override val dispatcher: UseCaseExecutor,
     val loadChatRoomUseCase: LoadChatRoomUseCase,
     private val loadChatMessagesUseCase: LoadChatMessagesUseCase,
-) : ParamUseCase<RoomId> {
+) : ParamUseCase<RoomId, Any> {
 
-    override fun buildSingle(roomId: RoomId): Single<*> {
+    override fun buildSingle(roomId: RoomId): Single<Any> {
         // Messages are refreshed first; the room is loaded through LoadRoomFlatMap only after that
         // refresh succeeds.
         return loadChatMessagesUseCase.loadMessages(roomId, LoadChatMessagesUseCase.LoadOption.REFRESH)

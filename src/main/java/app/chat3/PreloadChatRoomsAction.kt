@@ -9,9 +9,9 @@ class PreloadChatRoomsAction(
     override val dispatcher: UseCaseExecutor,
     private val preloadChatRoomsUseCase: PreloadChatRoomsUseCase,
     val markReadMessagesUseCase: MarkReadMessagesUseCase,
-) : ParamUseCase<Boolean> {
+) : ParamUseCase<Boolean, Any> {
 
-    override fun buildSingle(markRead: Boolean): Single<*> {
+    override fun buildSingle(markRead: Boolean): Single<Any> {
         // markRead is passed to the preload and to ChatRoomPreloadMapper, which then decides
         // whether to mark messages read.
         return preloadChatRoomsUseCase.preloadChatRooms(markRead)

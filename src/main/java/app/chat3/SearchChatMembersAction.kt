@@ -8,9 +8,9 @@ import usecase.UseCaseExecutor
 class SearchChatMembersAction(
     override val dispatcher: UseCaseExecutor,
     private val chatMemberSearchRepository: ChatMemberSearchRepository,
-) : ParamUseCase<String> {
+) : ParamUseCase<String, Any> {
 
-    override fun buildSingle(word: String): Single<*> {
+    override fun buildSingle(word: String): Single<Any> {
         // fromCallable defers the lookup until subscription. The lookup then runs on the
         // subscribing thread.
         return Single.fromCallable {

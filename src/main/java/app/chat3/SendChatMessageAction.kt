@@ -10,9 +10,9 @@ import usecase.UseCaseExecutor
 class SendChatMessageAction(
     override val dispatcher: UseCaseExecutor,
     private val realmManager: LiveRealm,
-) : TwoParamUseCase<RoomId, String> {
+) : TwoParamUseCase<RoomId, String, Unit> {
 
-    override fun buildSingle(roomId: RoomId, inputText: String): Single<*> {
+    override fun buildSingle(roomId: RoomId, inputText: String): Single<Unit> {
         // The Realm write happens at subscription, on an io thread. If executeRealm throws,
         // Single.create reports the exception as an error.
         return Single.create<Unit> { emitter ->

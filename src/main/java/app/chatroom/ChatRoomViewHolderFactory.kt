@@ -12,37 +12,37 @@ import net.dorviria.domain.chat.RoomId
 /**
  * Turns a message and its hiring-requirement preview state into the list item the chat room shows.
  */
-class ChatRoomViewHolderFactory(val adapter: ChatRoomAdapter) : (Pair<MessageEntity, FenraBexPreviewState>) -> ChatRoomItem {
+class ChatRoomViewHolderFactory(val adapter: ChatRoomAdapter) : (Pair<MessageEntity, FenraBexPreviewState?>) -> ChatRoomItem {
 
-    override fun invoke(pairArg: Pair<MessageEntity, FenraBexPreviewState>): ChatRoomItem {
+    override fun invoke(pairArg: Pair<MessageEntity, FenraBexPreviewState?>): ChatRoomItem {
         val (item, hrPreviewState) = pairArg
         return when (item.toMessageKind()) {
             MessageEntity.SenderType.USER, MessageEntity.SenderType.SCOUT -> {
                 // The room id is read from the adapter's current room on every call.
                 val roomId = RoomId(adapter.roomStore.value.rowId)
                 when (item.toContentType()) {
-                    MessageEntity.ContentType.IMAGE -> {
-                        // A message without companyInfo renders as a blank item. isMe picks
-                        // between the image and file layouts.
+                    // A content type this app does not know gets the unknown-content rows: own (6)
+                    // or another's (7). A message without companyInfo shows as an unknown message.
+                    MessageEntity.ContentType.UNKNOWN -> {
                         when (item.companyInfo?.isMe) {
                             true -> ChatRoomItem.ImageMessageItem(item)
-                            false -> ChatRoomItem.FileMessageItem(item)
-                            null -> ChatRoomItem.BlankItem
+                            false -> ChatRoomItem.StampMessageItem(item)
+                            null -> ChatRoomItem.PendingMessageItem(item)
                         }
                     }
-                    // Attachments are handled like text: own ones become text items, others become
-                    // system items with the room id and preview state.
-                    MessageEntity.ContentType.ATTACHMENT, MessageEntity.ContentType.ATTACHMENT_EDUCATIONAL, MessageEntity.ContentType.TEXT -> {
+                    // Text, thumbs-up and stamps: own ones become own-message items, others become
+                    // others' message items with the room id and preview state.
+                    MessageEntity.ContentType.TEXT, MessageEntity.ContentType.THUMBS_UP, MessageEntity.ContentType.STAMP -> {
                         when (item.companyInfo?.isMe) {
                             true -> ChatRoomItem.TextMessageItem(item)
                             false -> ChatRoomItem.SystemMessageItem(item, roomId, hrPreviewState)
-                            null -> ChatRoomItem.BlankItem
+                            null -> ChatRoomItem.PendingMessageItem(item)
                         }
                     }
                 }
             }
             MessageEntity.SenderType.LINKED_MESSAGE, MessageEntity.SenderType.INVITED, MessageEntity.SenderType.LEFT,
-            MessageEntity.SenderType.SCOUT_REACTION -> ChatRoomItem.StampMessageItem(item)
+            MessageEntity.SenderType.SCOUT_REACTION -> ChatRoomItem.FileMessageItem(item)
 
             // Unknown sender types are shown as pending.
             MessageEntity.SenderType.UNKNOWN -> ChatRoomItem.PendingMessageItem(item)

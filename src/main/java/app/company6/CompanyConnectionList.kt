@@ -7,7 +7,7 @@ import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.realm.CachedEntityList
 import app.realm.LiveRealm
-import app.realm3.DeleteCardTransaction
+import app.realm3.FillMyConnectionListTransaction
 import app.rx.zip.observeOnMainObservable
 import app.viewitem.CompanyConnectionViewItem
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -34,8 +34,8 @@ class CompanyConnectionList(private val realmManager: LiveRealm) : ObservableLis
                     .observeOnMainObservable()
                     .flatMap(Function {
                         realmManager.observe(
-                            DeleteCardTransaction(this, 1),
-                            MixedClickFunction(this, 8))
+                            FillMyConnectionListTransaction(this),
+                            @Suppress("UNCHECKED_CAST") (MixedClickFunction(this, 8) as () -> Unit))
                     })
                     .map(ConnectionItemMapper)
                     .cast(ListChange::class.java)

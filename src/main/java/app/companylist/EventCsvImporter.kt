@@ -7,7 +7,6 @@ import eventmapping.toOnAirEventItem
 import io.realm.Realm
 import java.io.FileInputStream
 import java.io.InputStreamReader
-import kotlin.jvm.functions.Function2
 import net.dorviria.datasource.realm.entity.CardRecord
 import net.dorviria.domain.onAir.OnAirEventId
 import app.realm.RealmEntityStore

@@ -75,9 +75,9 @@ fun EntryOptionAuthorizationScreen(
                         // both lead to the same state.
                         alertDialogContent(
                             title = title,
-                            text = message,
+                            message = message,
                             onDismiss = callbacks.onDismissCardNotAuthorizedErrorDialog,
-                            onPositive = callbacks.onDismissCardNotAuthorizedErrorDialog
+                            onConfirm = callbacks.onDismissCardNotAuthorizedErrorDialog
                         )
                     }
                     else -> { }

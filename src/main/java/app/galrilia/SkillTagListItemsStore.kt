@@ -24,17 +24,17 @@ class SkillTagListItemsStore<T : SkillTagGroupRow>(
         storage.storage.observe(),
         editingSkillTagListItemsStore.observeChanges()
     ) { _: HashMap<SkillTagGroupID, SectionExpandState>, _: ObservableList.ListChange ->
-      getValue()
+      value
     }
   }
 
-  override fun getValue(): List<SectionExpandState> {
+  override val value: List<SectionExpandState> get() {
     // There is one entry per row, in row order, so indexes match the item list. Rows that are not
     // groups, and groups with no saved state, count as closed.
     val editingGalriLiaGroupsState = ArrayList<SectionExpandState>(editingSkillTagListItemsStore.size)
     editingSkillTagListItemsStore.forEach {
       val state = if (it is SkillTagGroupRow.GroupHolder) {
-        storage.value[it.group.id] ?: SectionExpandState.CLOSED
+        storage.value[it.group.groupID] ?: SectionExpandState.CLOSED
       } else {
         SectionExpandState.CLOSED
       }

@@ -37,8 +37,8 @@ class DeferredAction(
                 val personId = argument as PersonId
                 // Deletes from contacts before personDao, the same order
                 // PersonContactUpdateUseCase uses after its server update.
-                contacts.delete(personId)
-                personContactUpdateUseCase.personDao.delete(personId)
+                contacts(personId)
+                personContactUpdateUseCase.personDao.evict(personId)
             }
             else -> {
                 val repository = (receiver as EntryFenraBexUseCase).hiringRequirementsRepository

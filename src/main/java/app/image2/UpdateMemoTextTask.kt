@@ -12,9 +12,9 @@ class UpdateMemoTextTask(
      * list is saved again, with only that position changed.
      */
     override fun call() {
-        val memo = repository.repository.get(index)
+        val memo = repository.repository.getMemo(index)
         val updated = MemoDraft(memo.id, text, memo.imageMemos)
         val store = repository.repository
-        store.save(store.memos.value.mapIndexed { position, draft -> if (position == index) updated else draft })
+        store.memoDrafts = store.memoDrafts.mapIndexed { position, draft -> if (position == index) updated else draft }
     }
 }

@@ -259,8 +259,36 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<app.birthdate2.DisplayStateRepository> birthdateRegisterDialogStateRepositoryProvider;
     public Provider<app.elvaren.status.StatusStorage> elvaRenStatusStorageProvider;
     public Provider<app.home.badge.HomeBadgeFlagStore> homeBadgeFlagStoreProvider;
+    public Provider<app.state.holder.StateHolder> feedSortOrderStoreProvider;
+    public Provider<onair3.OnAirStateStore> onAirStateStoreProvider;
+    // The chat input drafts and the reply templates used per room, kept while the app runs.
+    public Provider<app.cards2.DraftRepository> chatRoomInputRepositoryProvider;
+    public Provider<app.cards2.HiringReplyTemplateMemory> usedTemplateKindRepositoryProvider;
+    // The HTTP request queue and its disk cache, which log-out empties.
+    public Provider<com.android.volley.RequestQueue> requestQueueProvider, requestQueue;
+    public Provider<com.android.volley.toolbox.DiskBasedCache> diskBasedCacheProvider, diskBasedCache;
+    public Provider<app.devicecode.DeviceCodeSource> deviceCodeSource;
+    public Provider<app.galrilia.EditingGroupsStateStorage> editingGroupsStateStorageProvider;
+    public Provider<app.galrilia.EditingGalriLiaStateStorage> editingGalriLiaStateStorageProvider;
+    public Provider<app.recommendation.CollaboratablePeopleRepositoryImpl> collaboratablePeopleRepositoryProvider;
+    public Provider<ErrorHandler> apiErrorHandlerProvider;
+    public Provider<EnvironmentConfiguration> envConfigProvider;
+    public Provider<UnsentActionLogStore> actionLogRepositoryProvider;
+    public Provider<app.devicecode.DeviceCodeSource> appearanceSettingsProvider;
+    public Provider<Gson> jsonCodecProvider;
+    public Provider<net.dorviria.datasource.sqlite.PhotoDataStore> imageStorageProvider;
+    public Provider<CareerRecommendsPreferences> uploadQueueProvider;
+    // The database stores under the names the person detail's loaders read.
+    public Provider<DatabaseOpener> databaseOpener;
+    public Provider<MemoRepository> memoDao;
+    public Provider<LabellingDao> memoReadRecordDao;
+    public Provider<ImageMemoRepository> cardImageDao;
+    public Provider<app.liststore.PersonListStoreImpl> personListStore;
+    public Provider<UnsentActionLogStore> unsentActionLogSource;
     // The in-memory stores that are emptied at log-out (AppDataCleaner), one instance each for the app.
     public Provider<?> cardSyncAction1, cardSyncAction2;
+    // The same stores under the names the log-out cleaners of the start screens read.
+    public Provider<?> firstClearableProvider, secondClearableProvider, thirdClearableProvider, fourthClearableProvider, fifthClearableProvider, sixthClearableProvider, seventhClearableProvider, eighthClearableProvider, ninthClearableProvider, tenthClearableProvider, eleventhClearableProvider, twelfthClearableProvider, thirteenthClearableProvider;
     public Provider<person.selection.PersonSelectionImpl> cardSyncAction3;
     public Provider<app.selection.SelectionState> cardSyncAction4;
     public Provider<app.galrilia.EditingGroupsStateStorage> cardSyncAction5;
@@ -389,6 +417,16 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.birthdateRegisterDialogStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.birthdate2.DisplayStateRepository>(appComponent, 34));
         this.elvaRenStatusStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.elvaren.status.StatusStorage>(appComponent, 35));
         this.homeBadgeFlagStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.home.badge.HomeBadgeFlagStore>(appComponent, 36));
+        this.feedSortOrderStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.state.holder.StateHolder>(appComponent, 48));
+        this.onAirStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<onair3.OnAirStateStore>(appComponent, 49));
+        this.chatRoomInputRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.cards2.DraftRepository>(appComponent, 50));
+        this.usedTemplateKindRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.cards2.HiringReplyTemplateMemory>(appComponent, 51));
+        this.diskBasedCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.android.volley.toolbox.DiskBasedCache>(appComponent, 52));
+        this.diskBasedCache = this.diskBasedCacheProvider;
+        this.requestQueueProvider = DoubleCheck.provider(new SwitchingProvider<com.android.volley.RequestQueue>(appComponent, 53));
+        this.requestQueue = this.requestQueueProvider;
+        this.deviceCodeSource = DoubleCheck.provider(new SwitchingProvider<app.devicecode.DeviceCodeSource>(appComponent, 54));
+        this.unsentActionLogSource = DoubleCheck.provider(new SwitchingProvider<UnsentActionLogStore>(appComponent, 55));
         this.cardSyncAction1 = this.myProfileIconCacheRepositoryProvider;
         this.cardSyncAction2 = this.personCountStoreProvider;
         this.cardSyncAction3 = DoubleCheck.provider(new SwitchingProvider<person.selection.PersonSelectionImpl>(appComponent, 37));
@@ -402,6 +440,34 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.cardSyncAction11 = DoubleCheck.provider(new SwitchingProvider<app.liststore.ListStoreImpl>(appComponent, 45));
         this.cardSyncAction12 = DoubleCheck.provider(new SwitchingProvider<app.recommendation.CollaboratablePeopleRepositoryImpl>(appComponent, 46));
         this.cardSyncAction13 = DoubleCheck.provider(new SwitchingProvider<app.stream.ActionStreamHolder>(appComponent, 47));
+        this.editingGroupsStateStorageProvider = this.cardSyncAction5;
+        this.editingGalriLiaStateStorageProvider = this.cardSyncAction7;
+        this.collaboratablePeopleRepositoryProvider = this.cardSyncAction12;
+        this.apiErrorHandlerProvider = this.errorHandlerProvider;
+        this.envConfigProvider = this.environmentConfigurationProvider;
+        this.actionLogRepositoryProvider = this.unsentActionLogSource;
+        this.appearanceSettingsProvider = this.deviceCodeSource;
+        this.jsonCodecProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(appComponent, 56));
+        this.imageStorageProvider = DoubleCheck.provider(new SwitchingProvider<net.dorviria.datasource.sqlite.PhotoDataStore>(appComponent, 57));
+        this.uploadQueueProvider = new SwitchingProvider<CareerRecommendsPreferences>(appComponent, 58);
+        this.databaseOpener = this.databaseOpenerProvider;
+        this.memoDao = this.memoRepositoryProvider;
+        this.memoReadRecordDao = this.labellingDaoProvider;
+        this.cardImageDao = this.imageMemoRepositoryProvider;
+        this.personListStore = this.cardSyncAction10;
+        this.firstClearableProvider = this.cardSyncAction1;
+        this.secondClearableProvider = this.cardSyncAction2;
+        this.thirdClearableProvider = this.cardSyncAction3;
+        this.fourthClearableProvider = this.cardSyncAction4;
+        this.fifthClearableProvider = this.cardSyncAction5;
+        this.sixthClearableProvider = this.cardSyncAction6;
+        this.seventhClearableProvider = this.cardSyncAction7;
+        this.eighthClearableProvider = this.cardSyncAction8;
+        this.ninthClearableProvider = this.cardSyncAction9;
+        this.tenthClearableProvider = this.cardSyncAction10;
+        this.eleventhClearableProvider = this.cardSyncAction11;
+        this.twelfthClearableProvider = this.cardSyncAction12;
+        this.thirteenthClearableProvider = this.cardSyncAction13;
         this.teamIdRepository = this.teamIdRepositoryProvider;
         this.profileWebViewActivityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(appComponent, 26);
         this.profileWebViewActivityInjectorFactory = this.profileWebViewActivityInjectorFactoryProvider;
@@ -587,6 +653,11 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new CardActionLogger(actionLogger());
     }
 
+    /** The image loader, under the name the company detail's post binders read. */
+    public final EightImageLoader resourceProvider() {
+        return eightImageLoader();
+    }
+
     public final EightImageLoader eightImageLoader() {
         return new EightImageLoader(getAppContext(), appPreferences(), this.personRepositoryProvider.get(), this.myProfileIconCacheRepositoryProvider.get(), getEnvironmentConfiguration());
     }
@@ -653,6 +724,54 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final photo.PersonPhotoRepository personPhotoRepository() {
         return new photo.PersonPhotoRepository(peopleApiBuilder(), this.useCaseDispatcherProvider.get());
+    }
+
+    /** Refreshes the OAuth token through the OAuth API; the account authenticator calls it. */
+    public final oauth.refresh.RefreshOAuthTokenUseCase refreshOAuthTokenUseCase() {
+        return new oauth.refresh.RefreshOAuthTokenUseCase(new oauth.OAuthNetworkRepository(new ApiBuilder<>(createApiClientBuilder(), app.api.OAuthService.class, this.errorHandlerProvider.get())));
+    }
+
+    public final ApiBuilder<app.api.FeedApi> feedApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), app.api.FeedApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<app.api.SocialNonceApi> socialNonceApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), app.api.SocialNonceApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<app.api.ChatApi> chatApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), app.api.ChatApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<app.api.StampApi> stampApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), app.api.StampApi.class, this.errorHandlerProvider.get());
+    }
+
+    /** The action-log API is the account (me) API. */
+    public final ApiBuilder<MeApi2> actionLogApiBuilder() {
+        return accountApiBuilder();
+    }
+
+    public final Retrofit.Builder apiClientBuilder() {
+        return createApiClientBuilder();
+    }
+
+    public static OnBoardingStepReader onBoardingStepRepository(AppComponent component) {
+        return component.onBoardingStepReader();
+    }
+
+    /** The stored user status, as a holder of its current flags (read by the link router). */
+    public final observable.store.ValueHolder<mycard.UserStatusFlags> userStatusFlagsHolder() {
+        return new observable.store.ValueHolder<mycard.UserStatusFlags>() {
+            @Override
+            public mycard.UserStatusFlags getValue() {
+                return userStatusStoreProvider.get();
+            }
+        };
+    }
+
+    public final photo.PersonPhotoRepository photoRepository() {
+        return personPhotoRepository();
     }
 
     public final app.db.FullTextSearch fullTextSearch() {
@@ -726,6 +845,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     }
 
     public static ApiBuilder<OnAirEventService> eventsApiProvider(AppComponent component) {
+        return eventApiBuilder(component);
+    }
+
+    public static ApiBuilder<OnAirEventService> eventApiProvider(AppComponent component) {
         return eventApiBuilder(component);
     }
 
@@ -867,6 +990,21 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 case 45: return (T) new app.liststore.ListStoreImpl();
                 case 46: return (T) new app.recommendation.CollaboratablePeopleRepositoryImpl();
                 case 47: return (T) new app.stream.ActionStreamHolder();
+                case 48: return (T) new app.state.holder.StateHolderImpl();
+                case 49: return (T) new onair3.OnAirStateStore();
+                case 50: return (T) new app.cards2.DraftRepository();
+                case 51: return (T) new app.cards2.HiringReplyTemplateMemory();
+                case 52: return (T) new com.android.volley.toolbox.DiskBasedCache(new java.io.File(this.component.getAppContext().getCacheDir(), "volley"));
+                case 53: {
+                    com.android.volley.RequestQueue queue = new com.android.volley.RequestQueue(this.component.diskBasedCacheProvider.get(), new com.android.volley.toolbox.BasicNetwork(new com.android.volley.toolbox.HurlStack()));
+                    queue.start();
+                    return (T) queue;
+                }
+                case 54: return (T) new app.devicecode.DeviceCodeSourceImpl(new ApiBuilder<>(this.component.createApiClientBuilder(), app.api.LogoutService.class, this.component.errorHandlerProvider.get()));
+                case 55: return (T) new UnsentActionLogStore(this.component.databaseOpenerProvider.get());
+                case 56: return (T) new Gson();
+                case 57: return (T) new net.dorviria.datasource.sqlite.PhotoDataStore(this.component.databaseOpenerProvider.get());
+                case 58: return (T) this.component.careerRecommendsPreferences();
                 default: throw new AssertionError(this.id);
             }
         }

@@ -288,6 +288,7 @@ import person.detail.ui.HeaderActionsHolder
 import person.detail.ui.PersonActionsHolder
 import person.detail.ui.PersonMenuActionsHolder
 import person.detail.ui.ShowAllActionsHolder
+import person.detail.ui.PlaceholderStable
 import person.detail.ui.UnusedStable
 
 import app.personDetail.cards.PersonActionBinder
@@ -712,25 +713,24 @@ class FriendCardDetailInjector2(
         // FriendCardDetailAdapter constructor.
         instance.friendCardDetailAdapter = FriendCardDetailAdapter(
             itemListFlow,
-            contactCardBinder,
+            personActionBinder,
             textBinder,
             headerActionsHolder,
             cardImageHolder,
             detailActionsHolder,
-            tagStatusBinder,
-            addressCardBinder,
-            profileCardBinder,
             contactDetailBinder,
+            profileCardBinder,
+            addressCardBinder,
+            contactCardBinder,
             resourceCardBinder,
             contextHolder,
             actionLoggerHolder,
-            personActionsHolder,
-            personActionBinder,
+            detailActionsHolder,
             tagSectionBinder,
             spacerBinder,
             taggedItemBinder,
             connectedColleaguesBinder,
-            companyActionsStub,
+            PlaceholderStable(),
             personMenuActionsHolder,
             showAllActionsHolder,
             unusedStable

@@ -2,7 +2,7 @@ package app.injection3
 
 import app.background.LogoutUseCase
 import app.capture.CaptureSettings
-import cleanup.Clearable
+import cardsync.CardSyncAction as Clearable
 import dagger.android.AndroidInjector
 import actionlog2.ActionLogSyncUseCase
 import net.dorviria.common.domain.usecase.onboarding.ResignUseCase

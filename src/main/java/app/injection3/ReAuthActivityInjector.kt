@@ -44,7 +44,7 @@ class ReAuthActivityInjector(val component: AppComponent) : AndroidInjector<Any>
         // The cleaner's dependencies are set as properties after construction. They are all in
         // place before the cleaner is handed to LogoutUseCase.
         val appDataCleaner = AppDataCleaner(cleanerContext, cardSyncActionsBuilder.build()).also {
-            it.listeners = component.unsentActionLogStore.get()
+            it.databaseHelper = component.databaseOpenerProvider.get()
             it.requestQueue = component.requestQueue.get()
             // context is resolved but not used
             component.getAppContext()

@@ -3,7 +3,7 @@ package app.injection3
 import app.api.ApiBuilder
 import app.api.GeographyApi
 import app.background.LogoutUseCase
-import cleanup.Clearable
+import cardsync.CardSyncAction as Clearable
 import app.country3.CountryCodeStore
 import app.country3.CountryInfoRepository
 import app.country3.FetchCountriesUseCase

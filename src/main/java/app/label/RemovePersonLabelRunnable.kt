@@ -22,7 +22,7 @@ class RemovePersonLabelRunnable(
             db.delete(
                 "LABELLING",
                 "PERSON_ID=? AND LABEL_ID=?",
-                arrayOf(personId.id.toString(), labelId.id.toString())
+                arrayOf(personId.value.toString(), labelId.value.toString())
             )
             db.setTransactionSuccessful()
         } finally {

@@ -23,7 +23,7 @@ class RemovePersonLabelUseCase(
      * local LABELLING delete, and the result is mapped to Unit.
      */
     override fun execute(labelId: LabelId, personId: PersonId): q_2<Unit> =
-        apiProvider.get(apiProvider.apiClass).removeLabel(labelId.id, personId.id.toString())
+        apiProvider.create(apiProvider.apiClass).removeTaggedPeople(labelId.value, personId.value.toString())
             .doOnComplete(RemovePersonLabelRunnable(this, labelId, personId))
             .toSingleDefault(Unit)
 }

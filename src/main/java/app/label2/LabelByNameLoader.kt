@@ -4,7 +4,8 @@ import app.api.ApiBuilder
 import app.api.TagApi
 import io.reactivex.rxjava3.core.Single
 import labelling.list.LabelDaoHolder
-import net.dorviria.domain.label.Label
+import app.binding.LabelInjector
+import net.dorviria.domain.label.LabelId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -12,7 +13,7 @@ class LabelByNameLoader(
     override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<TagApi>,
     val repository: LabelDaoHolder
-) : ParamUseCase<String, Label> {
+) : ParamUseCase<String, LabelId> {
 
     override val executor: UseCaseExecutor get() = dispatcher
 
@@ -20,8 +21,8 @@ class LabelByNameLoader(
      * A 409 from createTag becomes DuplicatedLabelNameException so callers can spot a taken name;
      * other errors pass through unchanged.
      */
-    override fun load(param: String): Single<Label> = apiProvider.create(apiProvider.apiClass).createTag(param)
-        .map { it.injectTo(this) }.onErrorResumeNext { throwable ->
-            throwable.toDuplicatedLabelException()?.let { Single.error<Label>(it) } ?: Single.error(throwable)
+    override fun load(param: String): Single<LabelId> = apiProvider.create(apiProvider.apiClass).createTag(param)
+        .map { LabelInjector(this).apply(it) as LabelId }.onErrorResumeNext { throwable ->
+            throwable.toDuplicatedLabelException()?.let { Single.error<LabelId>(it) } ?: Single.error(throwable)
         }
 }

@@ -16,14 +16,14 @@ class RemovePersonNotFoundHandler(
         when (error) {
             is ApiError ->
                 if (error.hasStatus(404)) {
-                    useCase.companyNetworkRepository.store.update(
-                        PersonStatusQuery(personId, 1))
+                    useCase.companyNetworkRepository.realmManager.executeTransaction {
+                        PersonStatusQuery(personId, 1)(this, it) }
                     return
                 }
             is HttpException ->
                 if (error.code() == 404) {
-                    useCase.companyNetworkRepository.store.update(
-                        PersonStatusQuery(personId, 1))
+                    useCase.companyNetworkRepository.realmManager.executeTransaction {
+                        PersonStatusQuery(personId, 1)(this, it) }
                     return
                 }
         }

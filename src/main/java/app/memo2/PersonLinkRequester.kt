@@ -3,6 +3,7 @@ package app.memo2
 import app.api.ApiBuilder
 import app.api.ApiError
 import app.api.PeopleApi
+import app.valvilia.DiscardJsonMapper
 
 import io.reactivex.rxjava3.exceptions.CompositeException
 
@@ -114,13 +115,13 @@ class PersonLinkRequester(
     ) {
         val api = apiProvider.create(apiProvider.errorHandler)
         val response = api.sendConnectionRequest(
-            id = personId.value,
-            sourceId = reason.toInt(),
-            emailToConfirm = email.getOrNull(),
-            confirmationKey = resultId.map(
+            personId = personId.value,
+            reason = reason.toInt(),
+            email = email.getOrNull(),
+            recommendResultId = resultId.map(
                 NoopErrorHandler()
             ).getOrNull(),
-            addMessage = message.getOrNull(),
+            message = message.getOrNull(),
         )
 
         // The person node is stored as a side effect, and then the JSON is dropped.

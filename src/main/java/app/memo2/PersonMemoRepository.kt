@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class PersonMemoRepository(
         override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<PeopleApi>,
-        private val context: Context,
+        val context: Context,
         private val countryDependentSettings: CountryDependentSettings,
         val memoDao: MemoRepository,
         val imageMemoDao: ImageMemoRepository,

@@ -34,7 +34,7 @@ class MentionClickListener(val kind: Int, val target: Any, val extra: Any) : Vie
         }
         val b = true
         // Shows the comment input once the "@" is in place.
-        controller.showCommentInputUseCase.exec(b)
+        controller.showCommentInputUseCase.subscribe(b)
       }
       else -> {
         (target as NikkeiPostItemBinder).listActions.onItemClick((extra as NikkeiPostItem).postId)

@@ -35,6 +35,9 @@ interface RealmEntityStore {
     fun findPostById(realm: Realm, postId: PostId): PostEntity?
     fun <T : RealmModel> copyToRealm(element: T, realm: Realm): T
 
+    /** The detached copy that copyToRealm makes, under the name some readers call it by. */
+    fun <T : RealmModel> copyFromRealm(element: T, realm: Realm): T = copyToRealm(element, realm)
+
     /**
      * Unlike the lookups, the write methods take no Realm parameter.
      */

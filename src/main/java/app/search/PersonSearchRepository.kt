@@ -24,7 +24,7 @@ class PersonSearchRepository(val personDao: PersonRepository, val realmManager: 
             // Realm内のDB「companies」のIDが「ID_SEARCH_PERSONAL」のページを初期化
             realmManager.execute { realm ->
                 realm.copyToRealmOrUpdate(CompaniesHolder().apply {
-                    holderId = "ID_SEARCH_PERSONAL"
+                    id = "ID_SEARCH_PERSONAL"
                     companyCount = 0
                     companies = RealmList()
                 })
@@ -72,7 +72,7 @@ class PersonSearchRepository(val personDao: PersonRepository, val realmManager: 
                 // companyProfilesの絞り込み結果をRealm内の「companies」へ保存（CompanyHolderの「companies」）
                 val companiesHolder = findFirstEqualTo(realm, CompaniesHolder::class.java, "id", "ID_SEARCH_PERSONAL")
                         ?: CompaniesHolder().apply {
-                    holderId = "ID_SEARCH_PERSONAL"
+                    id = "ID_SEARCH_PERSONAL"
                     companyCount = 0
                     this.companies = RealmList()
                 }
@@ -92,7 +92,7 @@ class PersonSearchRepository(val personDao: PersonRepository, val realmManager: 
     override fun clear() {
         realmManager.execute { realm ->
             realm.copyToRealmOrUpdate(CompaniesHolder().apply {
-                holderId = "ID_SEARCH_PERSONAL"
+                id = "ID_SEARCH_PERSONAL"
                 companyCount = 0
                 companies = RealmList()
             })

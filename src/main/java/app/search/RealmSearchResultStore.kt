@@ -38,7 +38,7 @@ class RealmSearchResultStore(val realmManager: LiveRealm) : JsonSink {
             val companies = eight["companies"]
             val companiesHolder = findFirstEqualTo(realm, CompaniesHolder::class.java, "id", "ID_SEARCH_GLOBAL")
                     ?: CompaniesHolder().apply {
-                holderId = "ID_SEARCH_GLOBAL"
+                id = "ID_SEARCH_GLOBAL"
                 companyCount = 0
                 this.companies = RealmList()
             }
@@ -57,7 +57,7 @@ class RealmSearchResultStore(val realmManager: LiveRealm) : JsonSink {
     override fun clear() {
         realmManager.execute { realm ->
             realm.copyToRealmOrUpdate(CompaniesHolder().apply {
-                holderId = "ID_SEARCH_GLOBAL"
+                id = "ID_SEARCH_GLOBAL"
                 companyCount = 0
                 companies = RealmList()
             })

@@ -9,7 +9,7 @@ class CombinedPersonSearchStore(
     val companiesStore: CompanyList,
     val personStore: RealmPersonList,
     val eightSearchResultListDummyPersonItemStore: EightSearchDummyList
-) : ChannelListSource<SectionItem> {
+) : ChannelListSource {
     /**
      * Stays empty until observe() has emitted at least once.
      */

@@ -14,7 +14,7 @@ import tabs.ItemSource
 import app.search.section.SearchResultItem
 
 class CompositeStore(companiesStore: CompanyList, personStore: PersonStore) :
-    ItemSource<SearchResultItem> {
+    ItemSource {
 
     /**
      * This order sets the layout: companies, the company footer, the separator, then persons.

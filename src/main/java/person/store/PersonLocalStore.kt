@@ -29,4 +29,10 @@ class PersonLocalStore(
         // written.
         personDao.loadOwnProfile(true)
     }
+
+    /** A registered purchase's status, stored as saveStatus stores it. */
+    fun onFinishedRegisterContract(status: SubscriptionStatus) = saveStatus(status)
+
+    /** Drops the purchase kept for a retry (the contract JSON and signature) once it is registered. */
+    fun clearPendingPurchase() = clearContract()
 }

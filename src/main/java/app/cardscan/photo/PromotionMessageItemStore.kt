@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 import option.None
 import option.Option
-import promotion.PromotionStatusStoreFactory
+import promotion.PromotionRepositoryFactory as PromotionStatusStoreFactory
 import transition.kinds.Transition2
 import app.card3.ScanItem
 
@@ -22,8 +22,8 @@ class PromotionMessageItemStore(
     fenbeRaStatusStore: FenbeRaStatusStore,
 ) : StateSource<Option<ScanItem.PromotionItem>> {
 
-    private val promotionStatusStream = premiumPromotionStoreFactory.promotionKind(
-        Transition2.Destination.EightTransitionKind.CAMERA_DETAIL_FRIEND_UNDER_21
+    private val promotionStatusStream = premiumPromotionStoreFactory.promotionRepository(
+        Transition2.EightTransition.EightTransitionKind.CAMERA_DETAIL_FRIEND_UNDER_21
     )
 
     override val value: Option<ScanItem.PromotionItem>
@@ -39,7 +39,7 @@ class PromotionMessageItemStore(
      * until then. Argument order must match t1, t2, t3 in PromotionStatusCombiner.
      */
     private val shared = Observable.combineLatest(
-        promotionStatusStream.promotionStream,
+        promotionStatusStream.observe(),
         fenbeRaStatusStore.observe(),
         premiumStatusStore.observe(),
         PromotionStatusCombiner

@@ -144,7 +144,7 @@ private fun EventEntrySuccessDialogContent(dialogInfo: SuccessDialog, onClickBut
                         disabledContentColor = EightColors.white,
                     ),
                     contentPadding = PaddingValues(horizontal = 18.dp, vertical = 0.dp),
-                    content = SuccessDialogButtonText(dialogInfo),
+                    content = { SuccessDialogButtonText(dialogInfo).invoke(this) },
                 )
             }
         }

@@ -12,7 +12,7 @@ class ImageSizingLambda(
     private val item: FeedItem.PostImage
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val frameView = holder.frame as FrameLayout
+        val frameView = holder.imageContainer as FrameLayout
         // Keep the image's aspect ratio, but cap its height relative to the frame width
         val height =
             minOf(

@@ -1,5 +1,6 @@
 package app.feed.binding
 
+import android.view.View
 import androidx.core.view.isVisible
 import app.cardimage.ViewExtensions
 import app.feed.post.FeedItem
@@ -37,7 +38,7 @@ class PostItemBinder2(
                 viewHolder.personHeader.value.view.isVisible = false
                 viewHolder.quote.value.run {
                     quoteText.isVisible = false
-                    authorText.value.isVisible = false
+                    (authorText.value as View).isVisible = false
                 }
                 viewHolder.linkDetail.value.rootView.isVisible = false
                 viewHolder.sharedImage.value.imageContainer.isVisible = false
@@ -48,7 +49,7 @@ class PostItemBinder2(
                 val sourcePostItem = optionalSourcePostItem.value
                 // A tap anywhere on the root opens the source post by its postId.
                 viewHolder.rootView.setOnClickListener {
-                    postItemListActions.openCommentedOriginPost(sourcePostItem.postId)
+                    postItemListActions.openPostDetail(sourcePostItem.postId)
                 }
                 // Only the header of the other kind is hidden here; the shown header's visibility
                 // is not set in this method.
@@ -74,8 +75,8 @@ class PostItemBinder2(
                     viewHolder.quote.value.let { postQuoteHolder ->
                         postItemMessageBinder.bindMessage(
                             holder = postQuoteHolder,
-                            mentionableText = sourcePostItem.message,
-                            bindDirect = true
+                            msg = sourcePostItem.message,
+                            useQuoteText = true
                         )
                     }
                     val image = sourcePostItem.image
@@ -90,7 +91,7 @@ class PostItemBinder2(
                             // subcontent image binder.
                             ViewExtensions.whenLaidOut(
                                 sharedImageHolder.imageView,
-                                SharedImageLoadTask(postItemSourcePostSharedImageBinder, sharedImageHolder, image.value)
+                                ImageSizingLambda(postItemSourcePostSharedImageBinder, sharedImageHolder, image.value)
                             )
                         }
                         sourcePostItem.linkDetail is Some -> {
@@ -126,7 +127,7 @@ class PostItemBinder2(
                                         )
                                         // The load goes through the presenter's loader, with
                                         // ic_noimage_card given to the callback.
-                                        presenter.eightImageLoader.load(imageUrl, callback)
+                                        presenter.eightImageLoader.loadImage(imageUrl, callback)
                                     } else {
                                         imageView.isVisible = false
                                         progressBar.isVisible = false

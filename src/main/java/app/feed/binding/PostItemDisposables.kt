@@ -1,5 +1,6 @@
 package app.feed.binding
 
+import app.feed.post.FeedItem
 import app.image4.EightImageLoader
 import app.post.PostNavigator
 import app.rx.zip.DisposableContainer
@@ -24,5 +25,10 @@ class PostItemDisposables(
 
     override fun addChild(child: DisposableContainer) {
         disposables.addChild(child)
+    }
+
+    /** A tap on a shared post's link card opens the linked page. */
+    fun onCopyClickListener(item: FeedItem.ContentInfo) {
+        actions.openUrl(item.body)
     }
 }

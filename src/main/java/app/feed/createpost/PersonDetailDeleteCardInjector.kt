@@ -27,8 +27,8 @@ class PersonDetailDeleteCardInjector(
     override fun accept(it: Option<Bitmap>) {
         (personIdHolder as CreatePostViewModel).previewLiveData.postValue(
             MyProfile2(
-                (profileHolder as MyProfile).fullName,
-                it.getOrNull()?.let { bitmap -> UserIcon.Bitmap(bitmap) } ?: UserIcon.NoImage
+                name = (profileHolder as MyProfile).fullName,
+                icon = it.getOrNull()?.let { bitmap -> UserIcon.Bitmap(bitmap) } ?: UserIcon.NoImage
             )
         )
     }

@@ -18,8 +18,8 @@ object CompanyRecordMapper {
             // address must be non-null here, because its title is used as the CardRecord id.
             address = mapJob(node, realm)
             location =
-                realm.where(CardRecord::class.java).equalTo("recordKey", address!!.title).findFirst() ?: CardRecord().apply {
-                    recordKey = address!!.title
+                realm.where(CardRecord::class.java).equalTo("recordKey", address!!.title).findFirst() ?: CardRecord().also {
+                    it.recordKey = address!!.title
                 }
             // company_name is required and is stored as the company name (cardId).
             location!!.cardId = getRequiredString("company_name", node)

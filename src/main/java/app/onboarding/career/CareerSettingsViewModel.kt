@@ -11,14 +11,14 @@ import vc.g0_2
  * Exposes repository state as CareerFormInput; the value getters read the repository on each
  * access, so they are never cached.
  */
-internal class CareerSettingsViewModel(
+class CareerSettingsViewModel(
   val repository: CareerSettingsRepository
 ) : CareerFormInput {
 
-  override val careerFromText: g0_2<*>
-  override val careerToText: g0_2<*>
-  override val notificationMailEnabled: g0_2<*>
-  override val friendIds: g0_2<*>
+  override val careerFromText: g0_2<CareerDate>
+  override val careerToText: g0_2<CareerDate>
+  override val notificationMailEnabled: g0_2<Boolean>
+  override val friendIds: g0_2<List<CardId>>
   override val careerFrom: CareerDate
     get() = repository.careerFrom
   override val careerTo: CareerDate

@@ -25,7 +25,7 @@ class ViewSupplierA(val target: Any?, val kind: Int) : () -> Any? {
      * ClassCastException. Any kind above 7 runs the dismiss branch and returns Unit.
      */
     override operator fun invoke(): Any? = when (kind) {
-        0 -> EditRalriNexActivity.getPersonId(target as EditRalriNexActivity)
+        0 -> (target as EditRalriNexActivity).personId
         1 -> {
             // Assigning to a non-null TextView throws NullPointerException here if the layout
             // lacks sub_message.

@@ -22,7 +22,7 @@ class ViewSupplierB(val target: Any?, val kind: Int) : () -> Any? {
      * Kinds 0 to 7 match explicitly; every other value runs the mention_candidates lookup.
      */
     override operator fun invoke(): Any? = when (kind) {
-        0 -> EditRalriNexActivity.getRalriNexId(target as EditRalriNexActivity)
+        0 -> (target as EditRalriNexActivity).ralriNexId
         // The wrapped lambda runs only for its side effect. Its result is dropped, and Unit is
         // returned.
         1 -> {

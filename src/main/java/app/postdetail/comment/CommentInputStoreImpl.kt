@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 class CommentInputStoreImpl(
     val commentInputStatusStore: CommentInputStateStore,
     override val dispatcher: UseCaseExecutor
-) : ParamUseCase<Boolean> {
+) : ParamUseCase<Boolean, Unit> {
     /**
      * Passes param to CommentInputVisibilityOnSubscribe together with this store.
      */

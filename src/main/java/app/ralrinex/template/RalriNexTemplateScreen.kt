@@ -43,7 +43,7 @@ fun SelectRalriNexTemplateScreenHolder(viewModel: SelectRalriNexTemplateViewMode
 
 @Composable
 fun SelectRalriNexTemplateScreen(
-    state: SelectTemplateViewState,
+    state: SelectRalriNexTemplateViewState,
     callbacks: RalriNexTemplateSelectionListener
 ) {
     Scaffold(
@@ -63,8 +63,8 @@ fun SelectRalriNexTemplateScreen(
             item { RalriNexTargetPerson(modifier = Modifier.fillMaxWidth(), state.targetPerson) }
             when (val list = state.templateListState) {
                 // Blank leaves the list with just the optional header and the target person row.
-                SelectTemplateViewState.TemplateListState.Blank -> {}
-                is SelectTemplateViewState.TemplateListState.ContentList -> {
+                SelectRalriNexTemplateViewState.TemplateListState.Blank -> {}
+                is SelectRalriNexTemplateViewState.TemplateListState.ContentList -> {
                     when {
                         // An empty template list shows the empty view instead of the list. Its
                         // link reports onAboutClick rather than a template selection.
@@ -91,7 +91,7 @@ fun SelectRalriNexTemplateScreen(
 
                 // While loading, only a divider is shown under the target person; no list rows are
                 // added.
-                SelectTemplateViewState.TemplateListState.Loading -> item { SelectRalriNexTemplateComposables.Divider() }
+                SelectRalriNexTemplateViewState.TemplateListState.Loading -> item { SelectRalriNexTemplateComposables.Divider() }
             }
         }
 
@@ -137,7 +137,7 @@ fun EmptyView(modifier: Modifier = Modifier, onClick: () -> Unit) {
 @Composable
 fun RalriNexTemplateView(
     modifier: Modifier,
-    item: SelectTemplateViewState.RalriNexTemplate,
+    item: SelectRalriNexTemplateViewState.RalriNexTemplate,
     onClick: () -> Unit
 ) {
     // Clickable is applied before padding, so the whole 20.dp padded area responds to taps, not

@@ -58,16 +58,16 @@ internal object SelectRalriNexTemplateComposables {
         )
         // Item 2 pairs a long title with twelve questions so the preview shows wrapping and a tall
         // row; items 1 and 3 stay short.
-        val templateListState = SelectTemplateViewState.TemplateListState.ContentList(
-            items = listOf(
-                SelectTemplateViewState.TemplateItem(
-                    id = RalriNexTemplateId(1L),
-                    name = "共有メモテンプレート1",
+        val templateListState = SelectRalriNexTemplateViewState.TemplateListState.ContentList(
+            templates = listOf(
+                SelectRalriNexTemplateViewState.RalriNexTemplate(
+                    templateId = RalriNexTemplateId(1L),
+                    title = "共有メモテンプレート1",
                     questions = listOf("質問1", "質問2", "質問3")
                 ),
-                SelectTemplateViewState.TemplateItem(
-                    id = RalriNexTemplateId(2L),
-                    name = "共有メモテンプレートちょっと長い長い長い長い長いタイトルをつけます",
+                SelectRalriNexTemplateViewState.RalriNexTemplate(
+                    templateId = RalriNexTemplateId(2L),
+                    title = "共有メモテンプレートちょっと長い長い長い長い長いタイトルをつけます",
                     questions = listOf(
                         "質問1",
                         "質問2",
@@ -83,9 +83,9 @@ internal object SelectRalriNexTemplateComposables {
                         "質問12"
                     )
                 ),
-                SelectTemplateViewState.TemplateItem(
-                    id = RalriNexTemplateId(3L),
-                    name = "共有メモテンプレート3",
+                SelectRalriNexTemplateViewState.RalriNexTemplate(
+                    templateId = RalriNexTemplateId(3L),
+                    title = "共有メモテンプレート3",
                     questions = listOf("質問1", "質問2", "質問3")
                 )
             )
@@ -93,7 +93,7 @@ internal object SelectRalriNexTemplateComposables {
         // Header shown and no error dialog, so the preview renders the list content; the no-op
         // listener ignores taps.
         SelectRalriNexTemplateScreen(
-            state = SelectTemplateViewState(
+            state = SelectRalriNexTemplateViewState(
                 isVisibleSelectTemplateHeader = true,
                 templateListState = templateListState,
                 targetPerson = sampleTargetPerson,

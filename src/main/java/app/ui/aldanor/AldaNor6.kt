@@ -37,7 +37,7 @@ class AldaNor6(val target: Any?, val index: Int) : () -> Any? {
                 R.id.recommendation_list
             )
             4 -> (target as ChatRoomPresenter).rootView.findViewById<TextView>(R.id.tool_bar_subtitle)
-            else -> SelectCompanyTagActivity.createPresenter(target as SelectCompanyTagActivity)
+            else -> (target as SelectCompanyTagActivity).presenter
         }
     }
 }

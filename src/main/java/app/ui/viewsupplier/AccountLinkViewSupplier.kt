@@ -34,7 +34,7 @@ internal class AccountLinkViewSupplier(
             1 -> TitleTextHolder((target as UserPostItemViewHolder)
                 .itemView
                 .findViewById<View>(R.id.sub_message) as TextView)
-            2 -> WelrerioVirtualCardReceivedAndReturnedActivity.findCompanyName(target as WelrerioVirtualCardReceivedAndReturnedActivity)
+            2 -> (target as WelrerioVirtualCardReceivedAndReturnedActivity).companyName
             // Height from the two edges, e.g. top 10 and bottom 50 give 40; it is negative when
             // bottom is above top.
             3 -> (target as Rect2)

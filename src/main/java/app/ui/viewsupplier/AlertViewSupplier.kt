@@ -67,7 +67,7 @@ internal class AlertViewSupplier(
                     addChild(child)
                     child
                 }
-            else -> EntryOptionAuthorizationActivity.createViewModelFactory(target as EntryOptionAuthorizationActivity)
+            else -> (target as EntryOptionAuthorizationActivity).run { viewModelFactory.create(entryOptionAuthorizeParams.formId) }
         }
     }
 }

@@ -36,7 +36,7 @@ internal class ItemViewSupplier2(
             1 -> PostQuoteHolder((target as UpdateSkillPostItemViewHolder)
                 .itemView
                 .findViewById<View>(R.id.message_area))
-            2 -> WelrerioVirtualCardReceivedActivity.sendCardButtonOf(target as WelrerioVirtualCardReceivedActivity)
+            2 -> (target as WelrerioVirtualCardReceivedActivity).sendCardButton
             3 -> (target as CompanyDetailRelatedPersonItemViewHolder)
                 .itemView
                 .findViewById<DorviRiaView>(R.id.card_image)
@@ -44,7 +44,7 @@ internal class ItemViewSupplier2(
             5 -> SolroRiaAttachActivity.tagIdsOf(target as SolroRiaAttachActivity)
             // A new iterator is created on every call, so each call starts at the first element.
             6 -> (target as Array<*>).iterator()
-            7 -> CompanyTagListActivity.companyTagsStoreOf(target as CompanyTagListActivity)
+            7 -> (target as CompanyTagListActivity).companyTagsStore
             // The close is logged only when a link token is present, but the dismissal is launched
             // either way.
             8 -> (target as AccountLinkForPcViewModel).run {
@@ -57,7 +57,7 @@ internal class ItemViewSupplier2(
                 viewModelScope.launch { dismissCompleteLinkDialog() }
                 Unit
             }
-            9 -> EntryOptionAuthorizationActivity.readAuthorizeParams(target as EntryOptionAuthorizationActivity)
+            9 -> (target as EntryOptionAuthorizationActivity).entryOptionAuthorizeParams
             else -> (target as PostItemsAdapter)
                 .currentSubCardAddPostItemBinderProvider
                 .get()

@@ -36,13 +36,13 @@ internal class ViewSupplier(
             1 -> PostQuoteHolder((target as TrendNewsPostItemViewHolder)
                 .itemView
                 .findViewById<View>(R.id.message_area))
-            2 -> WelrerioVirtualCardReceivedActivity.name(target as WelrerioVirtualCardReceivedActivity)
+            2 -> (target as WelrerioVirtualCardReceivedActivity).name
             3 -> (target as CompanyDetailRelatedPersonItemViewHolder)
                 .itemView
                 .findViewById<TextView>(R.id.name)
-            4 -> EditCardInfoActivity.findDirectPhoneNumberEditText(target as EditCardInfoActivity)
-            5 -> MemoDraftEditActivity.readScanType(target as MemoDraftEditActivity)
-            6 -> CreateEventSharePostActivity.contentAreaOf(target as CreateEventSharePostActivity)
+            4 -> (target as EditCardInfoActivity).directPhoneNumberEditText
+            5 -> (target as MemoDraftEditActivity).scanType
+            6 -> (target as CreateEventSharePostActivity).contentArea
             7 -> (target as ChatRoomPresenter)
                 .rootView
                 .findViewById<View>(R.id.hiring_requirements_reply_template_interested)
@@ -50,7 +50,7 @@ internal class ViewSupplier(
                 // Throws NullPointerException if the provider yields null; the binder is attached
                 // as a child before it is returned.
                 val binder = postSharePostItemBinderProvider.get()!!
-                attachChild(binder)
+                addChild(binder)
                 binder
             }
         }

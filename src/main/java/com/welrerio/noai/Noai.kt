@@ -1,5 +1,6 @@
 package com.welrerio.noai
 
+import android.graphics.Bitmap
 import androidx.annotation.MainThread
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
@@ -19,17 +20,23 @@ interface Noai {
     @MainThread
     fun release()
     fun reset()
-    suspend fun takePicture()
-    suspend fun takePictureWithOptions(option: CaptureResult.AutoCapture)
+    suspend fun takePicture(): CaptureResult
+    suspend fun takePictureWithOptions(option: CaptureResult.AutoCapture): List<Bitmap>
     fun applyState(mode: ScanMode)
     fun observeState(): Flow<Pair<ScanMode, DetectionResult>>
     suspend fun autoFocusAt(x: Float, y: Float)
     fun enableTorch(enabled: Boolean)
-    suspend fun bindToLifecycle(view: PreviewView, owner: LifecycleOwner)
+    suspend fun bindToLifecycle(view: PreviewView, owner: LifecycleOwner): Result<Unit>
     @MainThread
     fun startPreview()
     fun shutdown()
     fun getErrorFlow(): ye.f1_2<Boolean>
+    /** The detector settings; applyState changes detectionMode. */
+    val config: Config
+
+    interface Config {
+        val detectionMode: ScanMode
+    }
     /**
      * Sealed, so a when over CameraError covers all six kinds. Each keeps the underlying failure
      * as its cause.

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import composable.button.dialogButton
 import compose.AppTypography
 import compose.EightColors
-import app.composables.TextSelectionProviders
+import app.composables.provideEditTextSelectionColors
 import net.dorviria.R
 import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel
 
@@ -42,7 +42,7 @@ internal fun PasswordCheckDialogContent(
             style = AppTypography.body,
         )
         // Wraps the field so its text selection uses the colours this provider supplies.
-        TextSelectionProviders.provideEditTextSelectionColors {
+        provideEditTextSelectionColors {
             PasswordTextFieldContent(state = state, handler = handler)
         }
         // Serves as the text field's underline, since BasicTextField draws none.

@@ -16,7 +16,7 @@ import account.NikkeiRestMapper;
 
 import action.ActionDispatcher;
 
-import app.actionlog.ActionLogger;
+import app.actionlog2.ActionLogger;
 import app.cardimage.ArticleUris;
 import app.cardimage.ToastHelper;
 import app.environment.EnvironmentConfiguration;

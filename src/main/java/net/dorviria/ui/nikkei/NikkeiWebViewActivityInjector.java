@@ -1,6 +1,6 @@
 package net.dorviria.ui.nikkei;
 
-import actionlog.ActionLogger;
+import app.actionlog2.ActionLogger;
 
 import intents.FeatureProvider;
 

@@ -8,7 +8,7 @@ import app.usericon.UserIconHolder
 import app.cardimage.setTextOrInvisible
 
 class PublicParticipantBinder(private val participantIconBinder: UserIconHolder) {
-    fun bind(viewHolder: ParticipantItemBinding.PublicParticipantBinding, item: EventParticipant.PublicParticipant) {
+    fun bind(viewHolder: ParticipantItemBinding.PublicParticipantBinding, item: EventParticipant.Public) {
         val iconImageView = viewHolder.userIcon
         val userIconImageBinder = participantIconBinder.userIconImageBinder
 
@@ -33,23 +33,23 @@ class PublicParticipantBinder(private val participantIconBinder: UserIconHolder)
         // no badge. Hidden users show the NoImage icon. Every branch sets the badge, so nothing
         // carries over.
         when (val icon = item.icon) {
-            is OnAirIcon.OwnerIcon -> {
+            is OnAirIcon.Owner -> {
                 userIconImageBinder.bindProfileIcon(iconImageView, icon.userIcon, null)
                 setParticipantTypeIcon(icon.iconRes)
             }
-            is OnAirIcon.SpeakerIcon -> {
+            is OnAirIcon.Speaker -> {
                 userIconImageBinder.bindProfileIcon(iconImageView, icon.userIcon, null)
                 setParticipantTypeIcon(icon.iconRes)
             }
-            is OnAirIcon.ParticipantIcon -> {
+            is OnAirIcon.Participant -> {
                 userIconImageBinder.bindProfileIcon(iconImageView, icon.userIcon, null)
                 setParticipantTypeIcon(onAirIconResId = null)
             }
             OnAirIcon.HiddenUserIcon ->
                 userIconImageBinder.bindProfileIcon(
                     iconImageView,
-                    userIcon = UserIcon.NoImage,
-                    grade = null,
+                    uiDisplayIcon = UserIcon.NoImage,
+                    listener = null,
                 ).also { setParticipantTypeIcon(onAirIconResId = null) }
         }
 

@@ -14,7 +14,7 @@ import app.ui.aldanor.ResourceSupplier
 import app.ui.aldanor.StatusAldaNor
 import app.ui.aldanor.SubtitleAldaNor
 import app.ui.aldanor.TextViewFinder
-import app.ui.aldanor.UserListItemHolder
+import app.ui.aldanor.UserListItemHolder3
 import viewutil.inflateView
 
 /**
@@ -22,7 +22,7 @@ import viewutil.inflateView
  * row's views through UserListItemHolder so the shared binder can fill them.
  */
 class CompanyDetailColleaguesItemViewHolder(viewGroup: ViewGroup) : CompanyDetailViewHolder(viewGroup.inflateView(R.layout.list_item_user_16dp, false)),
-    UserListItemHolder {
+    UserListItemHolder3 {
 
     private val subtitleLazy = lazy(ResourceSupplier(this, 5))
     /**
@@ -55,5 +55,7 @@ class CompanyDetailColleaguesItemViewHolder(viewGroup: ViewGroup) : CompanyDetai
     /**
      * The row root is the inflated itemView itself.
      */
-    override val rootView: View get() = itemView
+    val rootView: View get() = itemView
+
+    override val itemView: View get() = super.itemView
 }

@@ -33,7 +33,7 @@ class EntryOptionAuthorizationActivity : DaggerAppCompatActivity(), DisposableCo
     @Inject
     lateinit var actionLogger: app.actionlog.ActionLogSink
 
-    private val entryOptionAuthorizeParams: EntryOptionAuthorizeParams by lazy {
+    internal val entryOptionAuthorizeParams: EntryOptionAuthorizeParams by lazy {
         intent.getSerializableExtra(RECEIVE_KEY_ENTRY_OPTION_AUTHORIZE_PARAMS) as EntryOptionAuthorizeParams
     }
 

@@ -63,6 +63,7 @@ import onair4.ChannelType
 import onair4.EventReminderCancelChecker
 import onair4.PersonDetailOpener
 import option.None
+import option.NoneOption
 import option.Some
 import option.toOption
 import enums.UserRelation
@@ -72,7 +73,7 @@ import disposable.bindToLifecycle
 import rxutil.filterSomeValues
 import rxutil.mapNotNull
 import app.cardimage.UrlOpener
-import uiext.configureActionBarWithTitle
+import extensions.configureActionBarWithTitle
 import uiext.doOnGlobalLayout
 import uiext.filterErrors
 import uiext.inflate
@@ -278,13 +279,13 @@ class EventDetailActivity :
         }
         findViewById<View>(R.id.export_button).setOnClickListener {
             val builder = AlertDialogFragment.Builder()
-            builder.itemsResId = R.array.share_event_url_menu_items
+            builder.setItemsId(R.array.share_event_url_menu_items)
             builder.build().show(supportFragmentManager, DIALOG_KEY_SHARE_URL)
         }
 
         findViewById<View>(R.id.banner).setOnClickListener {
             // Does nothing when there is no banner or no company id yet.
-            val companyId = eventDetailStore.viewState.value?.fenraBexBanner?.companyId
+            val companyId = eventDetailStore.viewState.orNull()?.fenraBexBanner?.companyId
                 ?: return@setOnClickListener
             startActivity(
                 activityIntentResolver.companyFeature.companyIntent(
@@ -340,7 +341,7 @@ class EventDetailActivity :
         findViewById<ImageView>(R.id.bar).setOnClickListener {
             // Expanded goes to half-expanded, and half-expanded or collapsed goes to expanded. A
             // settling state or no state yet does nothing.
-            when (eventDetailStore.viewState.value?.backdropState) {
+            when (eventDetailStore.viewState.orNull()?.backdropState) {
                 EventDetailBackdropState.EXPANDED ->
                     saveBackdropStateUseCase.subscribe(EventDetailBackdropState.HALF_EXPANDED)
                 EventDetailBackdropState.HALF_EXPANDED, EventDetailBackdropState.COLLAPSED ->
@@ -604,7 +605,7 @@ class EventDetailActivity :
                 allInfoView.findViewById<TextView>(R.id.hidden_participants_message)
                     .setText(hiddenParticipantsMessage.value.messageResId)
             }
-            None -> {
+            NoneOption -> {
                 allInfoView.findViewById<TextView>(R.id.hidden_participants_message).visibility = View.GONE
             }
         }
@@ -614,7 +615,7 @@ class EventDetailActivity :
                 allInfoView.findViewById<TextView>(R.id.participated_eight_users_title)
                     .setText(participants.value.titleResId)
             }
-            None -> {
+            NoneOption -> {
                 allInfoView.findViewById<TextView>(R.id.participated_eight_users_title).visibility = View.GONE
             }
         }
@@ -624,8 +625,8 @@ class EventDetailActivity :
             // The top padding equals the header height, e.g. a 300 px header gives 300 px of
             // padding, so the first rows start below the header. Scrolling by the negative height
             // moves the list back up by the same amount.
-            allInfoView.findViewById<RecyclerView>(R.id.list).setPadding(0, it.height, 0, 0)
-            allInfoView.findViewById<RecyclerView>(R.id.list).scrollBy(0, -it.height)
+            allInfoView.findViewById<RecyclerView>(R.id.list).setPadding(0, height, 0, 0)
+            allInfoView.findViewById<RecyclerView>(R.id.list).scrollBy(0, -height)
         }
     }
 
@@ -724,7 +725,8 @@ class EventDetailActivity :
             // Nothing is measured when position 0 has no view holder, e.g. while the list is
             // empty.
             val child = limit3List.findViewHolderForAdapterPosition(0)?.itemView ?: return@doOnGlobalLayout
-            child.whenLaidOut { view ->
+            child.whenLaidOut {
+                val view = this
                 val sheetRect = Rect()
                 bottomSheetLayout.getGlobalVisibleRect(sheetRect)
                 val childRect = Rect()
@@ -847,7 +849,7 @@ class EventDetailActivity :
                         actionLogger.logIndex(990001005)
                         // Returns without opening anything when no state has loaded yet. The click
                         // is still logged above.
-                        val onAirEventId = this.eventDetailStore.viewState.value?.onAirEventId
+                        val onAirEventId = this.eventDetailStore.viewState.orNull()?.onAirEventId
                             ?: return
                         val createPostFeature = activityIntentResolver.createPostFeature
                         startActivity(
@@ -858,7 +860,7 @@ class EventDetailActivity :
                     DIALOG_ITEM_INDEX_SHARE_ON_EXTERNAL_APP -> {
                         actionLogger.logIndex(990001006)
                         // Does nothing when the state has no export URL.
-                        val url = this.eventDetailStore.viewState.value?.eventDetailExportButton?.url
+                        val url = this.eventDetailStore.viewState.orNull()?.eventDetailExportButton?.url
                             ?: return
                         startActivity(
                             ShareCompat.IntentBuilder.from(this)

@@ -1,5 +1,6 @@
 package net.dorviria.component.upload_card.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -18,13 +19,22 @@ public final class FragmentAutoDetectionBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageButton captureButton;
+  public final ImageButton shutterButton;
 
   @NonNull
-  public final ChangeCaptureModeMessageView captureModeMessage;
+  public final ImageButton closeButton;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final ImageButton flashButton;
+
+  @NonNull
+  public final ImageButton changeCaptureModeButton;
+
+  @NonNull
+  public final ChangeCaptureModeMessageView modeSwitchMessage;
+
+  @NonNull
+  public final LinearLayout captureNaviView;
 
   @NonNull
   public final ImageView bottomImage;
@@ -33,10 +43,10 @@ public final class FragmentAutoDetectionBinding implements ViewBinding {
   public final ImageView middleImage;
 
   @NonNull
-  public final RegionDisplayView regionDisplay;
+  public final RegionDisplayView regionView;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView captureMessage;
 
   @NonNull
   public final ImageView topImage;
@@ -48,18 +58,23 @@ public final class FragmentAutoDetectionBinding implements ViewBinding {
    * list.
    */
   public FragmentAutoDetectionBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView statusText, @NonNull LinearLayout contentLayout,
+      @NonNull TextView captureMessage, @NonNull LinearLayout captureNaviView,
       @NonNull ImageView bottomImage, @NonNull ImageView middleImage,
-      @NonNull ImageView topImage, @NonNull ChangeCaptureModeMessageView captureModeMessage,
-      @NonNull RegionDisplayView regionDisplay, @NonNull ImageButton captureButton) {
+      @NonNull ImageView topImage, @NonNull ChangeCaptureModeMessageView modeSwitchMessage,
+      @NonNull RegionDisplayView regionView, @NonNull ImageButton shutterButton,
+      @NonNull ImageButton closeButton, @NonNull ImageButton flashButton,
+      @NonNull ImageButton changeCaptureModeButton) {
     this.rootView = rootView;
-    this.captureButton = captureButton;
-    this.captureModeMessage = captureModeMessage;
-    this.contentLayout = contentLayout;
+    this.shutterButton = shutterButton;
+    this.closeButton = closeButton;
+    this.flashButton = flashButton;
+    this.changeCaptureModeButton = changeCaptureModeButton;
+    this.modeSwitchMessage = modeSwitchMessage;
+    this.captureNaviView = captureNaviView;
     this.bottomImage = bottomImage;
     this.middleImage = middleImage;
-    this.regionDisplay = regionDisplay;
-    this.statusText = statusText;
+    this.regionView = regionView;
+    this.captureMessage = captureMessage;
     this.topImage = topImage;
   }
 
@@ -69,4 +84,19 @@ public final class FragmentAutoDetectionBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentAutoDetectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(net.dorviria.R.layout.fragment_auto_detection, null, false));
+  }
+
+  @NonNull
+  public static FragmentAutoDetectionBinding bind(@NonNull View root) {
+    return new FragmentAutoDetectionBinding((RelativeLayout) root,
+        root.findViewById(net.dorviria.R.id.statusText), root.findViewById(net.dorviria.R.id.contentLayout),
+        root.findViewById(net.dorviria.R.id.bottom_image), root.findViewById(net.dorviria.R.id.middle_image),
+        root.findViewById(net.dorviria.R.id.top_image), root.findViewById(net.dorviria.R.id.mode_switch_message),
+        root.findViewById(net.dorviria.R.id.region_view), root.findViewById(net.dorviria.R.id.capture_button),
+        root.findViewById(net.dorviria.R.id.closeButton), root.findViewById(net.dorviria.R.id.flashButton),
+        root.findViewById(net.dorviria.R.id.changeCaptureModeButton));
+  }
 }

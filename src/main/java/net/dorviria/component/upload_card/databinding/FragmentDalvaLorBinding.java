@@ -15,16 +15,16 @@ public final class FragmentDalvaLorBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton closeButton;
 
   @NonNull
   public final ConstraintLayout cameraContainer;
 
   @NonNull
-  public final ImageButton captureButton;
+  public final ImageButton shutterButton;
 
   @NonNull
-  public final TextView counterText;
+  public final TextView dalvaLorTextCountAndMode;
 
   @NonNull
   public final ConstraintLayout infoLayout;
@@ -42,13 +42,37 @@ public final class FragmentDalvaLorBinding implements ViewBinding {
   public final ImageView frameImage;
 
   @NonNull
-  public final ImageView previewImage;
+  public final ImageView previewButton;
 
   @NonNull
   public final TextView secondText;
 
   @NonNull
   public final View overlayView;
+
+  @NonNull
+  public final View anchorShotModeTextLeft;
+
+  @NonNull
+  public final View autoFocusTapArea;
+
+  @NonNull
+  public final TextView finishText;
+
+  @NonNull
+  public final ImageView focusImage;
+
+  @NonNull
+  public final ImageView navigationImageView;
+
+  @NonNull
+  public final ConstraintLayout shotModeLayout;
+
+  @NonNull
+  public final TextView shotModeTextSingleShot;
+
+  @NonNull
+  public final TextView shotModeTextDoubleShot;
 
   /**
    * Thirteen positional arguments in an order unlike the fields. Same-typed groups are easy to mix
@@ -58,24 +82,36 @@ public final class FragmentDalvaLorBinding implements ViewBinding {
    */
   public FragmentDalvaLorBinding(@NonNull RelativeLayout rootView,
       @NonNull View overlayView, @NonNull ConstraintLayout cameraContainer,
-      @NonNull ImageButton backButton, @NonNull TextView counterText,
-      @NonNull ImageView frameImage, @NonNull ImageView previewImage,
-      @NonNull ImageButton captureButton, @NonNull TextView labelText,
+      @NonNull ImageButton closeButton, @NonNull TextView dalvaLorTextCountAndMode,
+      @NonNull ImageView frameImage, @NonNull ImageView previewButton,
+      @NonNull ImageButton shutterButton, @NonNull TextView labelText,
       @NonNull ConstraintLayout infoLayout, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull ImageButton nextButton) {
+      @NonNull TextView secondText, @NonNull ImageButton nextButton,
+      @NonNull View anchorShotModeTextLeft, @NonNull View autoFocusTapArea,
+      @NonNull TextView finishText, @NonNull ImageView focusImage,
+      @NonNull ImageView navigationImageView, @NonNull ConstraintLayout shotModeLayout,
+      @NonNull TextView shotModeTextSingleShot, @NonNull TextView shotModeTextDoubleShot) {
     this.rootView = rootView;
-    this.backButton = backButton;
+    this.closeButton = closeButton;
     this.cameraContainer = cameraContainer;
-    this.captureButton = captureButton;
-    this.counterText = counterText;
+    this.shutterButton = shutterButton;
+    this.dalvaLorTextCountAndMode = dalvaLorTextCountAndMode;
     this.infoLayout = infoLayout;
     this.labelText = labelText;
     this.firstText = firstText;
     this.nextButton = nextButton;
     this.frameImage = frameImage;
-    this.previewImage = previewImage;
+    this.previewButton = previewButton;
     this.secondText = secondText;
     this.overlayView = overlayView;
+    this.anchorShotModeTextLeft = anchorShotModeTextLeft;
+    this.autoFocusTapArea = autoFocusTapArea;
+    this.finishText = finishText;
+    this.focusImage = focusImage;
+    this.navigationImageView = navigationImageView;
+    this.shotModeLayout = shotModeLayout;
+    this.shotModeTextSingleShot = shotModeTextSingleShot;
+    this.shotModeTextDoubleShot = shotModeTextDoubleShot;
   }
 
   @Override
@@ -84,4 +120,19 @@ public final class FragmentDalvaLorBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Binds fragment_sequential_scan, the layout the scanning fragment inflates. */
+  @NonNull
+  public static FragmentDalvaLorBinding bind(@NonNull View root) {
+    return new FragmentDalvaLorBinding((RelativeLayout) root,
+        root.findViewById(net.dorviria.R.id.overlay_view), root.findViewById(net.dorviria.R.id.camera_container),
+        root.findViewById(net.dorviria.R.id.back_button), root.findViewById(net.dorviria.R.id.counter_text),
+        root.findViewById(net.dorviria.R.id.frame_image), root.findViewById(net.dorviria.R.id.preview_image),
+        root.findViewById(net.dorviria.R.id.capture_button), root.findViewById(net.dorviria.R.id.label_text),
+        root.findViewById(net.dorviria.R.id.info_layout), root.findViewById(net.dorviria.R.id.first_text),
+        root.findViewById(net.dorviria.R.id.second_text), root.findViewById(net.dorviria.R.id.nextButton),
+        root.findViewById(net.dorviria.R.id.anchor_shot_mode_text_left), root.findViewById(net.dorviria.R.id.auto_focus_tap_area),
+        root.findViewById(net.dorviria.R.id.finish_text), root.findViewById(net.dorviria.R.id.focusImage),
+        root.findViewById(net.dorviria.R.id.navigation_image), root.findViewById(net.dorviria.R.id.shot_mode_layout),
+        root.findViewById(net.dorviria.R.id.left_shot_mode_text), root.findViewById(net.dorviria.R.id.right_shot_mode_text));
+  }
 }

@@ -1,6 +1,9 @@
 package net.dorviria.component.upload_card.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,7 +39,31 @@ public final class FragmentManualCaptureBinding implements ViewBinding {
   public final ImageView levelImage;
 
   @NonNull
-  public final ImageView previewImage;
+  public final ImageView previewButton;
+
+  @NonNull
+  public final ImageView focusImage;
+
+  @NonNull
+  public final View autoFocusTapArea;
+
+  @NonNull
+  public final ImageView navigationImageView;
+
+  @NonNull
+  public final View changeCaptureModeButton;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final ConstraintLayout shotModeLayout;
+
+  @NonNull
+  public final TextView shotModeTextSingleShot;
+
+  @NonNull
+  public final TextView shotModeTextDoubleShot;
 
   @NonNull
   public final ImageButton shutterButton;
@@ -56,10 +83,14 @@ public final class FragmentManualCaptureBinding implements ViewBinding {
   public FragmentManualCaptureBinding(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout cameraContainer, @NonNull ImageView gridImage,
       @NonNull ImageButton flashButton, @NonNull ImageView levelImage,
-      @NonNull ImageView previewImage, @NonNull ImageButton shutterButton,
+      @NonNull ImageView previewButton, @NonNull ImageButton shutterButton,
       @NonNull RelativeLayout bottomBar, @NonNull ConstraintLayout controlPanel,
       @NonNull TextView hintText, @NonNull TextView titleText,
-      @NonNull ImageButton switchButton) {
+      @NonNull ImageButton switchButton, @NonNull ImageView focusImage,
+      @NonNull View autoFocusTapArea, @NonNull ImageView navigationImageView,
+      @NonNull View changeCaptureModeButton, @NonNull ImageButton closeButton,
+      @NonNull ConstraintLayout shotModeLayout, @NonNull TextView shotModeTextSingleShot,
+      @NonNull TextView shotModeTextDoubleShot) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.cameraContainer = cameraContainer;
@@ -68,7 +99,15 @@ public final class FragmentManualCaptureBinding implements ViewBinding {
     this.gridImage = gridImage;
     this.hintText = hintText;
     this.levelImage = levelImage;
-    this.previewImage = previewImage;
+    this.previewButton = previewButton;
+    this.focusImage = focusImage;
+    this.autoFocusTapArea = autoFocusTapArea;
+    this.navigationImageView = navigationImageView;
+    this.changeCaptureModeButton = changeCaptureModeButton;
+    this.closeButton = closeButton;
+    this.shotModeLayout = shotModeLayout;
+    this.shotModeTextSingleShot = shotModeTextSingleShot;
+    this.shotModeTextDoubleShot = shotModeTextDoubleShot;
     this.shutterButton = shutterButton;
     this.switchButton = switchButton;
     this.titleText = titleText;
@@ -80,4 +119,28 @@ public final class FragmentManualCaptureBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentManualCaptureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(net.dorviria.R.layout.fragment_manual_capture, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentManualCaptureBinding bind(@NonNull View root) {
+    return new FragmentManualCaptureBinding((RelativeLayout) root,
+        root.findViewById(net.dorviria.R.id.camera_container), root.findViewById(net.dorviria.R.id.grid_image),
+        root.findViewById(net.dorviria.R.id.flashButton), root.findViewById(net.dorviria.R.id.level_image),
+        root.findViewById(net.dorviria.R.id.preview_image), root.findViewById(net.dorviria.R.id.shutter_button),
+        root.findViewById(net.dorviria.R.id.bottomBar), root.findViewById(net.dorviria.R.id.control_panel),
+        root.findViewById(net.dorviria.R.id.hint_text), root.findViewById(net.dorviria.R.id.titleText),
+        root.findViewById(net.dorviria.R.id.switch_button), root.findViewById(net.dorviria.R.id.focusImage),
+        root.findViewById(net.dorviria.R.id.auto_focus_tap_area), root.findViewById(net.dorviria.R.id.guide_image),
+        root.findViewById(net.dorviria.R.id.changeCaptureModeButton), root.findViewById(net.dorviria.R.id.closeButton),
+        root.findViewById(net.dorviria.R.id.shot_mode_layout), root.findViewById(net.dorviria.R.id.left_shot_mode_text),
+        root.findViewById(net.dorviria.R.id.right_shot_mode_text));
+  }
 }

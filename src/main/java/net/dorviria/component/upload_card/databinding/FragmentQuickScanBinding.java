@@ -1,5 +1,6 @@
 package net.dorviria.component.upload_card.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -21,7 +22,10 @@ public final class FragmentQuickScanBinding implements ViewBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final RegionDisplayView regionDisplay;
+  public final RegionDisplayView regionView;
+
+  @NonNull
+  public final EightTextView detectGuideText;
 
   @NonNull
   public final ImageButton shutterButton;
@@ -36,12 +40,13 @@ public final class FragmentQuickScanBinding implements ViewBinding {
    */
   public FragmentQuickScanBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageButton closeButton, @NonNull EightTextView titleText,
-      @NonNull RegionDisplayView regionDisplay, @NonNull RelativeLayout bottomBar,
-      @NonNull ImageButton shutterButton) {
+      @NonNull RegionDisplayView regionView, @NonNull RelativeLayout bottomBar,
+      @NonNull ImageButton shutterButton, @NonNull EightTextView detectGuideText) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.closeButton = closeButton;
-    this.regionDisplay = regionDisplay;
+    this.regionView = regionView;
+    this.detectGuideText = detectGuideText;
     this.shutterButton = shutterButton;
     this.titleText = titleText;
   }
@@ -52,4 +57,16 @@ public final class FragmentQuickScanBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentQuickScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(net.dorviria.R.layout.fragment_quick_scan, null, false));
+  }
+
+  @NonNull
+  public static FragmentQuickScanBinding bind(@NonNull View root) {
+    return new FragmentQuickScanBinding((RelativeLayout) root,
+        root.findViewById(net.dorviria.R.id.closeButton), root.findViewById(net.dorviria.R.id.titleText),
+        root.findViewById(net.dorviria.R.id.region_view), root.findViewById(net.dorviria.R.id.bottomBar),
+        root.findViewById(net.dorviria.R.id.shutter_button), root.findViewById(net.dorviria.R.id.detect_guide_text));
+  }
 }

@@ -2,6 +2,7 @@ package net.dorviria.datasource.realm.entity
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.internal.RealmObjectProxy
 import io.realm.r2_2
 
@@ -9,7 +10,8 @@ import io.realm.r2_2
  * Realm entity holding a keyed list of CardRecord rows.
  */
 open class CompaniesHolder : RealmObject(), r2_2 {
-    @JvmField var holderId: String = ""
+    @PrimaryKey
+    @JvmField var id: String = ""
 
     /**
      * Stored on its own, and not updated here when companies changes.
@@ -38,10 +40,10 @@ open class CompaniesHolder : RealmObject(), r2_2 {
         this.companies = companies as RealmList<CardRecord>
     }
 
-    override fun a(): String = holderId
+    override fun a(): String = id
 
     override fun b(holderId: String) {
-        this.holderId = holderId
+        this.id = holderId
     }
 
     object HolderFactory {
@@ -49,7 +51,7 @@ open class CompaniesHolder : RealmObject(), r2_2 {
         fun create(companiesHolderId: String): CompaniesHolder {
             return CompaniesHolder()
                 .also {
-                    it.holderId = companiesHolderId
+                    it.id = companiesHolderId
                     it.companyCount = 0
                     it.companies = RealmList<CardRecord>()
                 }

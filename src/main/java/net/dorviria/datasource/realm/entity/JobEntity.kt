@@ -13,7 +13,7 @@ open class JobEntity : RealmObject() {
 
     @JvmField var department: String = ""
 
-    @JvmField var perks: String = ""
+    @JvmField var publishedUrl: String = ""
 
     /**
      * The Date fields start at Date(0), the epoch, instead of null. Code that reads them cannot
@@ -235,11 +235,12 @@ open class JobEntity : RealmObject() {
         this.benefits = benefits
     }
 
-    fun getPerks(): String = perks
-
-    fun setPerks(perks: String) {
-        this.perks = perks
-    }
+    /** The published_url column under the name the mappers and the hiring views read it by. */
+    var perks: String
+        get() = publishedUrl
+        set(value) {
+            publishedUrl = value
+        }
 
     fun getDepartment(): String = department
 

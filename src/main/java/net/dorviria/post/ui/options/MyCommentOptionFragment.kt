@@ -49,7 +49,7 @@ class MyCommentOptionFragment : DaggerFragment(), AlertDialogFragment.DialogCall
         assertNotNull(value)
         value
     }
-    private val optionMenus by lazy {
+    internal val optionMenus by lazy {
         listOf(
             requireContext().getString(R.string.feed_post_long_press_action_sheet_copy) to OptionEvent.COPY,
             requireContext().getString(R.string.common_action_delete) to OptionEvent.DELETE,

@@ -55,7 +55,7 @@ class SendFriendCardWorker(ctx: Context, params: WorkerParameters) : DaggerWorke
 
     override fun performWork(): Result {
         // While a full sync is running, nothing is read or sent and the work is retried later.
-        if (serviceRunningStatusRepository.isAllSyncRunning) {
+        if (serviceRunningStatusRepository.isAllSyncRunning()) {
             return Result.retry()
         }
 
@@ -176,12 +176,12 @@ class SendFriendCardWorker(ctx: Context, params: WorkerParameters) : DaggerWorke
                         is UseCaseResult.Success<*> -> result2.value
                         is UseCaseResult.Failure<*> -> null
                     }
-                    CardRegistrationInfo(cardId = PhotoId(photoData.photoId),
+                    CardRegistrationInfo(photoId = PhotoId(photoData.photoId),
                         ocrId = t2?.ocrId?.let(::OcrId),
                         shouldInvite = photoData.shouldInvite)
                 }
             }.run {
-                SendFriendCardUseCase.SendFriendCardData(cardInfo = this,
+                SendFriendCardUseCase.SendFriendCardData(info = this,
                     photoData.labelIds,
                     memoDrafts,
                     nowDate,

@@ -242,12 +242,12 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
                 // throws. No URL is sent for them.
                 val skillTagsNotification = notification as SkillTagsNotification
                 WorkManager.getInstance(context).enqueue(
-                    ReceiveArticleMessageWorker.buildRequest(
+                    ReceiveArticleMessageWorker.ArticleMessageRequestBuilder.buildRequest(
                         kind = kind,
                         message = notification.message,
                         title = skillTagsNotification.title,
-                        messageId = skillTagsNotification.id,
-                        url = null
+                        postId = skillTagsNotification.id,
+                        badgeCount = null
                     )
                 )
             }
@@ -260,12 +260,12 @@ class ProcessFirebaseMessagingWorker(ctx: Context, params: WorkerParameters) : D
                 // All six kinds must arrive as NewsNotification, and only these forward a URL.
                 val newsNotification = notification as NewsNotification
                 WorkManager.getInstance(context).enqueue(
-                    ReceiveArticleMessageWorker.buildRequest(
+                    ReceiveArticleMessageWorker.ArticleMessageRequestBuilder.buildRequest(
                         kind = kind,
                         message = notification.message,
                         title = newsNotification.title,
-                        messageId = newsNotification.id,
-                        url = newsNotification.url
+                        postId = newsNotification.id,
+                        badgeCount = newsNotification.url
                     )
                 )
             }

@@ -58,10 +58,10 @@ class SendFriendCardUseCase(
             // Image upload; an empty uniqueKey falls back to the photo id.
             FenbeRaUploadRequest(
                 ScanSource.ImageSource(
-                    frontPath = photoData.frontPath,
-                    httpRequestConfig = uploadConfigFactory.friendDalvaLor,
+                    frontImagePath = photoData.frontPath,
+                    config = uploadConfigFactory.friendDalvaLor,
                     shouldInvite = sendData.info.shouldInvite,
-                    backPath = photoData.backPath,
+                    backImagePath = photoData.backPath,
                     uniqueKey = photoData.uniqueKey.takeIf { it.isNotEmpty() } ?: photoData.photoId
                 ),
                 ShotMode.CONTINUOUS_SHOT
@@ -71,8 +71,8 @@ class SendFriendCardUseCase(
             FenbeRaUploadRequest(
                 ScanSource.OcrSource(
                     ocrId = ocrId,
-                    httpRequestConfig = uploadConfigFactory.friendDalvaLor,
-                    backPath = photoData.backPath,
+                    config = uploadConfigFactory.friendDalvaLor,
+                    backImagePath = photoData.backPath,
                     shouldInvite = sendData.info.shouldInvite
                 ),
                 photoData.cardDataSource

@@ -28,7 +28,7 @@ internal class ContractErrorMapper<T, R>(
             else -> {}
         }
         // A non-ApiError, or an ApiError that matches no rule below, is passed through as it is.
-        return Single.error(
+        return Single.error<Any>(
             if (th is ApiError) {
                 when {
                     // A rule needs both the status and the message to match. For example, a 404

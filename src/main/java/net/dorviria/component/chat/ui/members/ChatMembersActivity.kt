@@ -59,7 +59,7 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
      * This is read once from the store on first use, so later changes to the room type do not
      * update it.
      */
-    private val isGroupRoom: Boolean by lazy {
+    internal val isGroupRoom: Boolean by lazy {
         chatRoomStore.value.toRoomType() == ConversationEntity.ConversationType.GROUP
     }
 

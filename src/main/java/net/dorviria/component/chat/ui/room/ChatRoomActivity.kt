@@ -27,7 +27,7 @@ import app.chat3.FetchRoomCountAction
 import app.chat3.LoadBackwardMessagesAction
 import app.chat3.LoadChatRoomAction2
 import app.chat3.SendChatMessageAction
-import chatmessage.SendChatMessageAndStampUseCase
+import app.chat3.ChatMessageSender
 import app.chat3.StampSendAction
 import app.chat.hiring2.ChatFenraBexList
 import chat.ChatTemplateStore
@@ -36,7 +36,7 @@ import app.chat.LoadChatUseCase
 import app.chat.SendChatMessageUseCase
 import extensions.configureActionBarWithTitle
 import util.errorEvents
-import common.launchPlayStore
+import app.cardimage.launchPlayStore
 import util.resultEvents
 import util.successes
 import dagger.android.support.DaggerAppCompatActivity
@@ -72,7 +72,8 @@ import app.preferences.AppPreferences
 import app.company3.RecommendSource
 import app.person.util.getSelfVisitor
 import app.person.util.isNewerThanLastVisitor
-import roomext.toMemberKind
+import app.person.util.getContactType
+import app.person.util.getContactStatus
 import app.person.util.toRoomStatus
 import app.person.util.toRoomType
 import app.cards2.EntityRealmHolder
@@ -108,7 +109,7 @@ class ChatRoomActivity :
     @Inject lateinit var countryDependentSettings: CountryDependentSettings
     @Inject lateinit var loadChatRoomUseCase: LoadChatRoomUseCase
     @Inject lateinit var sendChatMessageUseCase: SendChatMessageUseCase
-    @Inject lateinit var sendChatMessageAndStampUseCase: SendChatMessageAndStampUseCase
+    @Inject lateinit var sendChatMessageAndStampUseCase: ChatMessageSender
     @Inject lateinit var loadLatestMessagesUseCase: LoadChatUseCase
     @Inject lateinit var saveTemplateKindUseCase: HiringReplyTemplateSender
     @Inject lateinit var deleteTemplateKindUseCase: UsedTemplateKindPreviewFactory
@@ -296,7 +297,7 @@ class ChatRoomActivity :
         supportActionBar?.configureActionBarWithTitle(true, "")
         // The placeholder drawable for the room type becomes the menu icon. invalidateOptionsMenu
         // makes onPrepareOptionsMenu apply it.
-        autoDispose(
+        add(
             roomStore.observe().map(RoomTypeMapper).distinctUntilChanged()
                 .subscribe(
                     { res: Int ->
@@ -307,11 +308,11 @@ class ChatRoomActivity :
                     Functions.EMPTY_ACTION
                 )
         )
-        autoDispose(
+        add(
             roomStore.observe().map(RoomPhotoUrlMapper).distinctUntilChanged()
                 .subscribe(
                     { photoUrl: String ->
-                        eightImageLoader.loadProfileImage(
+                        eightImageLoader.loadWithListener(
                             photoUrl,
                             CenterImageListener(this),
                             true
@@ -333,7 +334,7 @@ class ChatRoomActivity :
         } else if (!roomStore.hasInitialEntity) {
             // エンティティ取得処理がまだなら取得
             loadChatRoomUseCase.executeWith(roomId)
-            autoDispose(
+            add(
                 loadChatRoomUseCase.resultEvents().successes()
                     .subscribe(
                         { reloadChatMessagesUseCase.executeWith(roomId) },
@@ -342,7 +343,7 @@ class ChatRoomActivity :
                     )
             )
             // 取得に失敗した場合はこの画面を閉じる
-            autoDispose(
+            add(
                 loadChatRoomUseCase.resultEvents().errorEvents()
                     .subscribe(
                         { finish() },
@@ -363,7 +364,7 @@ class ChatRoomActivity :
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuType = roomStore.getRoomEntity()?.let {
-            if (it.toRoomType() == ConversationEntity.RoomType.PRIVATE && it.members.size == 1) {
+            if (it.toRoomType() == ConversationEntity.ConversationType.PRIVATE && it.members.size == 1) {
                 MenuType.NONE
             } else if (it.toRoomType().isCorporation()) {
                 MenuType.COMPANY
@@ -413,12 +414,12 @@ class ChatRoomActivity :
                     openDetailWebPage(url)
                 } else {
                     val member = roomStore.value.getSelfVisitor()
-                    val companyId = when (member.toMemberKind()) {
-                        MemberEntity.Kind.ME,
-                        MemberEntity.Kind.USER -> when (member.toRoomStatus()) {
-                            MemberEntity.Status.LEFT,
-                            MemberEntity.Status.ACTIVE,
-                            MemberEntity.Status.BEFORE_JOIN -> {
+                    val companyId = when (member.getContactType()) {
+                        MemberEntity.SourceType.ME,
+                        MemberEntity.SourceType.USER -> when (member.getContactStatus()) {
+                            MemberEntity.MembershipStatus.LEFT,
+                            MemberEntity.MembershipStatus.ACTIVE,
+                            MemberEntity.MembershipStatus.BEFORE_JOIN -> {
                                 val option: Option<CompanyId>? = member.person?.let {
                                     if (it.companyId.isEmpty()) {
                                         NoneOption
@@ -428,14 +429,14 @@ class ChatRoomActivity :
                                 }
                                 when (option) {
                                     is NoneOption -> ""
-                                    is SomeOption -> option.value.value
+                                    is SomeOption -> option.value.rawValue
                                     null -> throw IllegalStateException()
                                 }
                             }
-                            MemberEntity.Status.RESIGNED -> throw IllegalStateException()
+                            MemberEntity.MembershipStatus.RESIGNED -> throw IllegalStateException()
                         }
-                        MemberEntity.Kind.SCOUT -> member.scout?.companyId ?: throw IllegalStateException()
-                        MemberEntity.Kind.UNKNOWN -> throw IllegalStateException()
+                        MemberEntity.SourceType.SCOUT -> member.scout?.companyId ?: throw IllegalStateException()
+                        MemberEntity.SourceType.UNKNOWN -> throw IllegalStateException()
                     }
                     openCompany(companyId)
                 }
@@ -459,7 +460,7 @@ class ChatRoomActivity :
             .apply()
         // The text is saved on every pause, even when it is empty.
         val text = messageText.text.toString()
-        saveChatRoomInputTextUseCase.execute(roomId, text)
+        saveChatRoomInputTextUseCase.executeWith(roomId, text)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -559,7 +560,7 @@ class ChatRoomActivity :
      */
     override fun openFenraBexDetailForReaction(url: String) {
         val type =
-            if (displayChatRoomTemplateStore.displayMode == DisplayMode.Display) {
+            if (displayChatRoomTemplateStore.value == DisplayMode.Display) {
                 FenraBexDetailFooterType.ReplyButton(roomId)
             } else {
                 FenraBexDetailFooterType.None

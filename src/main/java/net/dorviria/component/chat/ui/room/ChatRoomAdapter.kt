@@ -38,7 +38,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import linktext.ClickableLinkMovementMethod
 import app.observable.list.ConcatenatedList
 import listsource.ObservableListSource
-import listsource.mapListSource
+import app.observable.list.map
+import app.chatroom.ChatRoomViewHolderFactory
 import app.chat.hiring2.ChatFenraBexList
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.viewHolders.HeaderViewHolder
@@ -94,7 +95,7 @@ class ChatRoomAdapter(
                 roomStore.observe()
                     .map { room -> listOf<ChatRoomItem>(ChatRoomItem.RoomHeaderItem(room)) }
             ),
-            mapListSource(chatMessagesAndPreviewStore) { message -> ChatItem.from(message, roomStore.value) },
+            chatMessagesAndPreviewStore.map(ChatRoomViewHolderFactory(this)),
             ObservableListSource(
                 Observable.combineLatest(
                     chatMessagesAndPreviewStore.observeChanges(),
@@ -259,7 +260,7 @@ class ChatRoomAdapter(
                         val stamp = message.status ?: throw IllegalStateException()
                         holder.nameView.visibility = View.GONE
                         holder.statusView.visibility = View.GONE
-                        holder.stampBinder.bind(stamp)
+                        holder.stampBinder.bindStamp(stamp)
                     }
                 }
                 // Linkify.ALL runs first, then a second pass links LinkPatterns.PHONE_NUMBER with
@@ -279,13 +280,13 @@ class ChatRoomAdapter(
                 // Own messages pass 5, while other people's messages pass 3.
                 when (message.toMessageKind()) {
                     MessageEntity.SenderType.SCOUT ->
-                        bindScoutReadPersons(context, holder.readPersonArea, message, 5, holder.imageLoader)
+                        bindScoutReadPersons(context, holder.readPersonArea, message, 5, holder.eightImageLoader)
                     MessageEntity.SenderType.UNKNOWN,
                     MessageEntity.SenderType.USER,
                     MessageEntity.SenderType.LINKED_MESSAGE,
                     MessageEntity.SenderType.INVITED,
                     MessageEntity.SenderType.LEFT ->
-                        bindReadPersons(context, holder.readPersonArea, message, 5, holder.imageLoader)
+                        bindReadPersons(context, holder.readPersonArea, message, 5, holder.eightImageLoader)
                     MessageEntity.SenderType.SCOUT_REACTION -> {
                         /* do nothing */
                     }
@@ -301,7 +302,7 @@ class ChatRoomAdapter(
                 // Another person's message must carry companyInfo; null throws.
                 val companyInfo = message.companyInfo ?: throw IllegalArgumentException()
                 holder.nameView.text = companyInfo.getDisplayName(context)
-                val imageLoader = holder.imageLoader
+                val imageLoader = holder.eightImageLoader
                 // Only USER and SCOUT contacts can send here; UNKNOWN and SELF throw. Each branch
                 // shows one of the two icons and hides the other. Both load with RoomType.PRIVATE
                 // whatever the room's own type is.
@@ -457,7 +458,7 @@ class ChatRoomAdapter(
                     }
                     MessageEntity.ContentType.STAMP -> {
                         val stamp = message.status ?: throw IllegalStateException()
-                        holder.stampLayout.bind(stamp)
+                        holder.stampLayout.bindStamp(stamp)
                     }
                 }
 
@@ -488,7 +489,7 @@ class ChatRoomAdapter(
             }
             is SampleViewHolder -> {
                 val item = items[position] as ChatRoomItem.EmptyRoomItem
-                holder.imageLoader.loadUrl(item.room.thumbnail, holder.icon)
+                holder.eightImageLoader.loadUrl(item.room.thumbnail, holder.icon)
             }
             is SystemMessageViewHolder -> {
                 val item = items[position] as ChatRoomItem.FileMessageItem
@@ -514,7 +515,7 @@ class ChatRoomAdapter(
                 // The image is loaded only when the thumbnail differs from the one last bound to
                 // this holder. Full redraws of an unchanged room therefore do not reload it.
                 if (room.thumbnail != holder.lastHeaderText) {
-                    holder.imageLoader.loadRoomImage(
+                    holder.eightImageLoader.loadRoomImage(
                         room.thumbnail,
                         holder.profileIcon,
                         room.toRoomType()
@@ -571,13 +572,13 @@ class ChatRoomAdapter(
                 holder.itemView.setOnClickListener { holder.actions.showUnknownContentTypeDialog() }
                 when (message.toMessageKind()) {
                     MessageEntity.SenderType.SCOUT ->
-                        bindScoutReadPersons(context, holder.readPersonArea, message, 5, holder.imageLoader)
+                        bindScoutReadPersons(context, holder.readPersonArea, message, 5, holder.eightImageLoader)
                     MessageEntity.SenderType.UNKNOWN,
                     MessageEntity.SenderType.USER,
                     MessageEntity.SenderType.LINKED_MESSAGE,
                     MessageEntity.SenderType.INVITED,
                     MessageEntity.SenderType.LEFT ->
-                        bindReadPersons(context, holder.readPersonArea, message, 5, holder.imageLoader)
+                        bindReadPersons(context, holder.readPersonArea, message, 5, holder.eightImageLoader)
                     MessageEntity.SenderType.SCOUT_REACTION -> {
                         /* do nothing */
                     }
@@ -593,7 +594,7 @@ class ChatRoomAdapter(
                 // are the only contact types accepted.
                 val companyInfo = message.companyInfo ?: throw IllegalArgumentException()
                 holder.companyName.text = companyInfo.getDisplayName(context)
-                val imageLoader = holder.imageLoader
+                val imageLoader = holder.eightImageLoader
                 when (companyInfo.contactType) {
                     ContactEntity.ContactType.UNKNOWN,
                     ContactEntity.ContactType.SELF -> throw IllegalStateException()

@@ -209,6 +209,11 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
         actions.openProfile(person)
     }
 
+    /** A link tapped in a message: the same route as openLink. */
+    fun openUrl(url: String) = openLink(Uri.parse(url))
+
+    fun openChatRoomMemberListView() = actions.openMemberList()
+
     interface ChatRoomActions {
         fun openProfile(profile: PersonProfile)
         fun clickLink(url: Uri)

@@ -1,7 +1,7 @@
 package net.dorviria.component.chat.ui.room
 
 import android.view.View
-import chatroom.roomDisplayName
+import app.chatroom.roomDisplayName
 import app.person.util.getDisplayName
 import app.person.util.getSelfVisitor
 import app.person.util.toMessageKind
@@ -37,14 +37,14 @@ internal class RoomInfoBinder<T : Any>(private val p: ChatRoomPresenter,
         p.stampPreviewImage.value.setOnClickListener(DispatchingClickListener(p, 3))
         p.viewProfileView.value.setOnClickListener(ViewProfileClickListener(p, 1))
 
-        p.roomNameView.value.text = roomDisplayName(value, context)
+        p.roomNameView.text = value.roomDisplayName(context)
 
         when(value.toRoomType()) {
             ConversationType.CORPORATION, ConversationType.PRIVATE -> {
                 p.descriptionView.value.text = value.getSelfVisitor().getDisplayName()
                 // The self visitor's name is shown only for PRIVATE rooms; CORPORATION rooms hide
                 // it.
-                p.descriptionView.value.visibility = if (value.toRoomType().isCorporation) View.GONE else View.VISIBLE
+                p.descriptionView.value.visibility = if (value.toRoomType().isCorporation()) View.GONE else View.VISIBLE
                 p.visitorCountView.value.visibility = View.GONE
                 p.roomIconView.value.visibility = View.GONE
             }

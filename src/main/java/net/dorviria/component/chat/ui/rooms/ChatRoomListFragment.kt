@@ -32,7 +32,7 @@ import app.realm.LiveRealm
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.text.CountryDependentSettings
-import app.toast.showToastForV3
+import app.billing.showToast
 import dagger.android.support.DaggerFragment
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -157,7 +157,7 @@ class ChatRoomListFragment
                             } else {
                                 context.getString(R.string.v8_fragment_chat_room_list_toast_moved_to_inbox)
                             }
-                            showToastForV3(context, message, Handler(Looper.getMainLooper()))
+                            showToast(context, message, Handler(Looper.getMainLooper()))
                         }
                     },
                     Functions.ON_ERROR_MISSING,
@@ -240,7 +240,7 @@ class ChatRoomListFragment
             params = Bundle().apply {
                 putParcelable(KEY_ROOM_ID, roomId)
             }
-            listener = this@ChatRoomListFragment
+            targetFragment = this@ChatRoomListFragment
             requestCode = REQUEST_CODE_CHANGE_VISIBILITY
         }.build().show(parentFragmentManager, tag)
     }

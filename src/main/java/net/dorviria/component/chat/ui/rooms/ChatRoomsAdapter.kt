@@ -13,7 +13,7 @@ import app.person.util.isNewerThanLastVisitor
 import app.person.util.toRoomKind
 import app.person.util.toRoomType
 import app.cards2.RoomState
-import chatroom.roomDisplayName
+import app.chatroom.roomDisplayName
 import app.realm.LiveRealm
 import app.util4.formatYearMonthDay
 import app.util4.isSameDay
@@ -86,7 +86,7 @@ internal class ChatRoomsAdapter constructor(
             val room = item.room
             holder.nameText.text = room.roomDisplayName(holder.context)
 
-            if (MessageEntity.MessageKind.fromRawValue(room.messageKindValue) == MessageEntity.MessageKind.LINKED_MESSAGE) {
+            if (MessageEntity.SenderType.fromRawValue(room.messageKindValue) == MessageEntity.SenderType.LINKED_MESSAGE) {
                 holder.newsMark.visibility = View.VISIBLE
             } else {
                 holder.newsMark.visibility = View.GONE

@@ -9,11 +9,12 @@ import app.api.ApiError
 import app.api.ApiProvider
 import app.api.HiringApi
 import app.fenrabex.repository.RequirementsRepository
+import app.image2.DeferredAction
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
 /**
- * Submits an entry for a hiring requirement and removes that requirement from the local
+ * Submits an entry for a hiring requirement and then flags that requirement in the local
  * repository.
  */
 class EntryFenraBexUseCase(
@@ -27,7 +28,7 @@ class EntryFenraBexUseCase(
     override fun execute(companyId: CompanyId, fenraBexId: FenraBexId): Single<Unit> {
         return apiProvider.create(apiProvider.apiClass)
             .createHiringEntries(companyId.rawValue, fenraBexId.value)
-            .doOnComplete { hiringRequirementsRepository.delete(fenraBexId) }
+            .doOnComplete(DeferredAction(1, this, fenraBexId))
             // A 400 response means the hiring requirement is already closed
             .onErrorResumeNext { Completable.error(if (it is ApiError && it.hasStatus(HttpURLConnection.HTTP_BAD_REQUEST)) ClosedFenraBexError() else it) }
             .toSingleDefault(Unit)

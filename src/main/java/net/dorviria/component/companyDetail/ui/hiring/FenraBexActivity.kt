@@ -25,7 +25,8 @@ import app.person2.PersonIdSource
 import app.cardimage.AppStartupHooks
 import app.cardimage.AppUiUtils
 import app.cardimage.IntentExtras
-import app.cardimage.UseCaseStreams
+import util.UseCaseStreams
+import util.isTerminated
 import app.actionlog.ActionLogger
 import app.actionlog.requirementPropsJson
 import actionlog2.FenraBexActionLogSaver
@@ -40,8 +41,8 @@ import fenrabex.FenraBexActionLog
 import fenrabex.ActionKind
 import fenrabex.FenraBexDetailRouteKind
 import fenrabex.FenraBexStore
-import loadable.Loaded
-import loadable.NotLoaded
+import option.NoneOption
+import option.SomeOption
 import reaction.HiringReactionType
 import linkify.LinkPatterns
 import usecase.UseCase
@@ -189,8 +190,8 @@ class FenraBexActivity : DaggerAppCompatActivity(),
 
         // Use case events are only handled while the screen is resumed
         Observable.combineLatest(
-            UseCaseStreams.eventStream(loadFenraBexWithUrlUseCase)
-                .filter { UseCaseStreams.shouldHandle(it) }
+            UseCaseStreams.events(loadFenraBexWithUrlUseCase)
+                .filter { it.isTerminated() }
                 .toObservable(),
             resumeSubject.hide(),
             BiFunction { t1: UseCase.UseCaseEvent, _: Unit -> t1 }
@@ -216,8 +217,8 @@ class FenraBexActivity : DaggerAppCompatActivity(),
         // This is the same resume gating as the load stream: an entry result that arrives in the
         // background is shown once the screen is resumed again.
         Observable.combineLatest(
-            UseCaseStreams.eventStream(entryFenraBexUseCase)
-                .filter { UseCaseStreams.shouldHandle(it) }
+            UseCaseStreams.events(entryFenraBexUseCase)
+                .filter { it.isTerminated() }
                 .toObservable(),
             resumeSubject,
             BiFunction { t1: UseCase.UseCaseEvent, _: Unit -> t1 }
@@ -252,7 +253,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
         store.observe().asFlow().onEach {
             withContext(Dispatchers.IO) {
                 val companyId = it.getOrNull()?.companyId
-                val myCompanyId = runBlocking { myProfileLocalRepositoryReader.stream.first().companyId.getOrNull() }
+                val myCompanyId = runBlocking { myProfileLocalRepositoryReader.getStream().first().companyId.getOrNull() }
                 isShowCareerInfoPromote = runBlocking { promoteCareerSettingDialogStateStore.promoteCareerSettingDialogStateLocalRepository.stream.first() } && companyId != myCompanyId
             }
         }.launchIn(lifecycleScope)
@@ -334,7 +335,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
                 // Only the positive button submits the entry. Negative and other buttons do
                 // nothing.
                 if (which != DialogInterface.BUTTON_POSITIVE) return
-                // The confirm dialog is only shown from applyConfirm when the store is Loaded.
+                // The confirm dialog is only shown from applyConfirm when the store holds a requirement.
                 // getOrThrow relies on that still holding when the button is pressed.
                 store.value.getOrThrow().let {
                     entryFenraBexUseCase.subscribeWithProgress(
@@ -422,16 +423,16 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     override fun applyConfirm() {
         // A tap before the requirement has loaded is ignored.
         when (store.value) {
-            is Loaded -> showEntryConfirmDialog()
-            NotLoaded -> Unit
+            is SomeOption -> showEntryConfirmDialog()
+            NoneOption -> Unit
         }
     }
 
     override fun shareURL(url: String) {
         AlertDialogFragment.Builder()
             .apply {
-                titleResId = R.string.job_ad_details_share_on_title
-                itemsResId = R.array.job_ad_details_share_items
+                titleId = R.string.job_ad_details_share_on_title
+                itemsId = R.array.job_ad_details_share_items
                 setParams(
                     Bundle().apply {
                         putString(DIALOG_PARAM_KEY_SHARE_URL, url)
@@ -443,7 +444,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     }
 
     private fun showClosedFenraBexErrorDialog() {
-        AlertDialogHelper.showMessage(
+        AlertDialogHelper.showTitleMessage(
             supportFragmentManager,
             null,
             R.string.v8_dialog_title_error_string,
@@ -455,12 +456,12 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     private fun showEntryCompletedDialog(companyName: String) {
         AlertDialogFragment.Builder()
             .apply {
-                titleResId = R.string.job_requirement_page_after_application_dialog_title
+                titleId = R.string.job_requirement_page_after_application_dialog_title
                 message = getString(
                     R.string.job_requirement_page_after_application_dialog_text,
                     companyName
                 )
-                positiveButtonResId = R.string.v8_dialog_button_ok_string
+                positiveTextId = R.string.v8_dialog_button_ok_string
             }
             .build()
             .show(supportFragmentManager, "")
@@ -469,9 +470,9 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     private fun showEntryConfirmDialog() {
         AlertDialogFragment.Builder()
             .apply {
-                messageResId = R.string.job_requirement_page_entry_confirm_dialog_title
-                positiveButtonResId = R.string.job_requirement_page_entry_confirm_dialog_positive_button
-                negativeButtonResId = R.string.job_requirement_page_entry_confirm_dialog_negative_button
+                messageId = R.string.job_requirement_page_entry_confirm_dialog_title
+                positiveTextId = R.string.job_requirement_page_entry_confirm_dialog_positive_button
+                negativeTextId = R.string.job_requirement_page_entry_confirm_dialog_negative_button
             }
             .build()
             .show(supportFragmentManager, DIALOG_KEY_ENTRY_CONFIRM)
@@ -487,7 +488,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     }
 
     private fun showUnusableDialog() {
-        AlertDialogHelper.showMessage(
+        AlertDialogHelper.showTitleMessage(
             supportFragmentManager,
             null,
             R.string.job_requirement_unavailable_page_dialog_title,

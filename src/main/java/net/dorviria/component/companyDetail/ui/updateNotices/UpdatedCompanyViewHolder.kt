@@ -28,7 +28,7 @@ class UpdatedCompanyViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
      */
     override val iconView: ImageView by lazy(AvatarViewFinder(this, 5))
 
-    override val titleView: TextView by lazy(AldaNor0(this, 5))
+    override val titleView: TextView by lazy { AldaNor0(this, 5)() as TextView }
 
-    val subtitleView: TextView by lazy(AldaNor1(this, 6))
+    val subtitleView: TextView by lazy { AldaNor1(this, 6)() as TextView }
 }

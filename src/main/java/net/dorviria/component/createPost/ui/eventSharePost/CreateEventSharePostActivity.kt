@@ -112,7 +112,7 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
     private val userNameText by lazy { findViewById<ColoredJoinTextView>(R.id.create_post_user_name) }
     private val editText by lazy { findViewById<MentionableEditText>(R.id.edit_text) }
     private val mentionCandidates by lazy { findViewById<RecyclerView>(R.id.mention_candidates) }
-    private val contentArea by lazy { findViewById<ContentAreaScrollView>(R.id.edit_content_area) }
+    internal val contentArea by lazy { findViewById<ContentAreaScrollView>(R.id.edit_content_area) }
 
     private val eventArea by lazy {
         findViewById<View>(R.id.optional_area)

@@ -40,7 +40,7 @@ class SelectCompanyTagActivity : DaggerAppCompatActivity(),
      * Lazy so that findViewById runs only after setContentView. It is first touched by addChild in
      * onCreate.
      */
-    private val presenter by lazy {
+    internal val presenter by lazy {
         SelectCompanyTagPresenter(
             findViewById(android.R.id.content),
             model,

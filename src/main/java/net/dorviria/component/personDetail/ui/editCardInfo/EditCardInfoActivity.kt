@@ -127,7 +127,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
     private val mailEditText: EditText by lazy { findViewById<EditText>(R.id.card_mail_edit) }
     private val companyPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel1_edit) }
     private val departmentPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel2_edit) }
-    private val directPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel3_edit) }
+    internal val directPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel3_edit) }
     private val companyFaxNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel4_edit) }
     internal val phoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel5_edit) }
     internal val postCodeEditText: EditText by lazy { findViewById<EditText>(R.id.card_postal_edit) }

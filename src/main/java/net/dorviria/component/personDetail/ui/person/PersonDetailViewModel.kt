@@ -82,7 +82,7 @@ class PersonDetailViewModel(
         }
     }
 
-    @net.dorviria.component.personDetail.ui.person.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun createFactory(personId: PersonId): Factory
     }

@@ -54,7 +54,7 @@ internal class ProfileCardDetailViewModel(
                 getMainCardPersonIdUseCase = getMainCardPersonIdUseCase,
             ) as T
 
-        @net.dorviria.component.personDetail.ui.profile.AssistedFactory
+        @dagger.assisted.AssistedFactory
         internal interface AssistedFactory {
             /**
              * personId here becomes eightUserPersonId.

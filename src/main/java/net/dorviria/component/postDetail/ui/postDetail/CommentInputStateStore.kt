@@ -17,9 +17,9 @@ import views.onLayoutChangedFlow
  * 画面のレイアウト変化からキーボードが表示されているかを検知し、保存する
  */
 class CommentInputStateStore(
-    private val activity: Activity,
+    internal val activity: Activity,
     private val repository: Repository,
-    private val mentionableEditTextProvider: Provider<MentionableEditText>
+    internal val mentionableEditTextProvider: Provider<MentionableEditText>
 ) : StateSource<Boolean> {
 
     /**

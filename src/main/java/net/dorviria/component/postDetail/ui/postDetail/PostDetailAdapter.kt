@@ -104,7 +104,7 @@ import app.feed.post.UserPostItem
 import app.feed.post.UserSharedLinkOfRequirementPostItem
 import app.feed.post.WeeklyLinkedUsersPostItem
 import app.feed.post.WeeklyUpdatedProfilesPostItem
-import textlink.ClickableLinkMovementMethod
+import linktext.ClickableLinkMovementMethod
 import app.ui.aldanor.UserListItemHolder2
 import util.createFormat
 import util.dpToPx

@@ -49,7 +49,7 @@ class CompanyTagListActivity : DaggerAppCompatActivity(), DisposableContainer by
      * Lazy because companyTagsStoreFactory is injected in super.onCreate; touching the store
      * earlier would hit an uninitialized lateinit.
      */
-    private val companyTagsStore: PostShareList by lazy { PostShareList(postId, companyTagsStoreFactory.realmManager) }
+    internal val companyTagsStore: PostShareList by lazy { PostShareList(postId, companyTagsStoreFactory.realmManager) }
     @Inject
     lateinit var imageLoader: EightImageLoader
     @Inject

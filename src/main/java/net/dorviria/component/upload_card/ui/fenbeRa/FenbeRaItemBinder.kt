@@ -6,16 +6,21 @@ import cardcapture.CardScanActionLogger
 import app.image2.FenbeRaUpdateUseCase
 import net.dorviria.domain.friendCardScan.OcrId
 import app.card3.PremiumStatus
+import app.card3.QuickFenbeRa
 import app.card3.ScanMode
 
 class FenbeRaItemBinder(
-        private val context: Context,
+        val context: Context,
         private val cardScanType: ScanMode,
-        private val userListItemViewBinder: UserListItemBinder2,
+        val cardBinder: UserListItemBinder2,
         private val actions: FenbeRaItemActions,
         private val useCase: FenbeRaUpdateUseCase,
         private val actionLogger: CardScanActionLogger
 ) {
+    fun onClickCard(item: QuickFenbeRa) = actions.openDetail(item.ocrId, item.fenbeRaStatus)
+
+    fun onClickDelete(item: QuickFenbeRa) = actions.delete(item.ocrId)
+
     /**
      * openDetail takes a PremiumStatus, while this binder holds a ScanMode as cardScanType; delete
      * identifies the item by OcrId alone.

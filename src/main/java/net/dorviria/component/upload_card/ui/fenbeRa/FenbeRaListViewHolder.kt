@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * RecyclerView用のViewHolderの基底クラス
  */
-internal abstract class FenbeRaListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+abstract class FenbeRaListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

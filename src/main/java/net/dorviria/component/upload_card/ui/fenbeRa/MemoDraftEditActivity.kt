@@ -65,7 +65,7 @@ class MemoDraftEditActivity : DaggerAppCompatActivity(), DisposableContainer by 
     /**
      * The cast throws if the scan type extra is absent; newIntent always supplies it.
      */
-    private val scanType: ScanMode by lazy { intent.getSerializableExtra(RECEIVE_TARGET_MEMO_ADD) as ScanMode }
+    internal val scanType: ScanMode by lazy { intent.getSerializableExtra(RECEIVE_TARGET_MEMO_ADD) as ScanMode }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

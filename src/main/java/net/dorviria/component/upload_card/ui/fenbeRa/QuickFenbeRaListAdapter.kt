@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.card3.QuickFenbeRaSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.injection3.QuickFenbeRaComponent
+import app.fenbera.SettingSectionBinder
 import listupdate.toAdapterConsumer
 import net.dorviria.R
 import option.NoneOption
@@ -17,11 +17,11 @@ import app.fenbera.FirstItemMapper
 import app.util4.Preconditions
 import io.reactivex.rxjava3.internal.functions.Functions
 
-class QuickFenbeRaListAdapter(
+class QuickFenbeRaListAdapter internal constructor(
     context: Context,
     private val store: QuickFenbeRaSource,
-    private val quickFenbeRaListItemBinder: ub.a_2<QuickFenbeRaListItemBinder>,
-    internal val settingSectionBinderProvider: QuickFenbeRaComponent.SettingSectionBinderProvider,
+    private val quickFenbeRaListItemBinder: ub.a_2<FenbeRaItemBinder>,
+    internal val settingSectionBinderProvider: ub.a_2<SettingSectionBinder>,
 ) : RecyclerView.Adapter<FenbeRaListViewHolder>(), DisposableContainer {
 
     private val disposables = DisposableGroup()

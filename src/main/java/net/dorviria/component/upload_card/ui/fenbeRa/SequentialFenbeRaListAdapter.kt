@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.SettingSectionBinding
 import app.card3.SequentialFenbeRa
 import app.cardscan.photo.ScannedPhotoList
 import app.listeners.CardClickListener
@@ -15,7 +14,6 @@ import app.listeners.MenuClickListener
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import functions.Functions
-import inject.ScannedCardItemBinderProvider
 import json.formatYearMonthDay
 import json.requireNonNullValueWithMessage
 import net.dorviria.R
@@ -26,6 +24,7 @@ import app.presentation.SwipeRevealBinder
 import views.cancelImageLoad
 import views.loadCardImage
 import java.util.Date
+import javax.inject.Provider
 
 /**
  * Adapter position 0 is the settings section, and position n shows store item n - 1.
@@ -33,14 +32,14 @@ import java.util.Date
 internal class SequentialFenbeRaListAdapter(
         context: Context,
         private val store: ScannedPhotoList,
-        private val sequentialFenbeRaListItemBinder: ScannedCardItemBinderProvider<FenbeRaDependencies>,
-        internal val settingSectionBinderProvider: SettingSectionBinding.BindingProvider,
+        private val sequentialFenbeRaListItemBinder: Provider<FenbeRaDependencies>,
+        internal val settingSectionBinderProvider: Provider<SettingSectionBinder>,
 ) : RecyclerView.Adapter<FenbeRaListViewHolder>(),
     DisposableContainer by DisposableGroup() {
 
     private val settingSectionBinder : Lazy<SettingSectionBinder> = lazy {
         // Created on first use, which is the first bind of the settings row.
-        settingSectionBinderProvider.get(this)
+        settingSectionBinderProvider.get()
     }
     /**
      * Only one swiped row can be open at a time.
@@ -90,7 +89,7 @@ internal class SequentialFenbeRaListAdapter(
                 holder.frontImage.value.run {
                     // Holders are recycled, so a load from an earlier bind is cancelled before a
                     // new one starts.
-                    cancelImageLoad(this)
+                    cancelImageLoad()
                     val frontCardImage = item.frontCardImage
                     when {
                         // The handle returned by the loader is kept on the image view's tag.
@@ -99,8 +98,8 @@ internal class SequentialFenbeRaListAdapter(
                     }
                 }
                 holder.backImage.value.run {
-                    val backCardImage = item.backCardImage.toCardImage()
-                    cancelImageLoad(this)
+                    val backCardImage = item.backCardImage.orNull()
+                    cancelImageLoad()
                     when {
                         backCardImage != null -> imageView.tag = dependencies.cardImageLoader.loadCardImage(backCardImage, this)
                         else -> visibility = View.GONE
@@ -137,10 +136,10 @@ internal class SequentialFenbeRaListAdapter(
         // Maps the int back to an enum by ordinal. An unknown value is rejected with the message
         // below.
         val type = ItemViewType.values().find { it.toIntValue() == viewType }
-        type.requireNonNullValueWithMessage {
+        val checkedType = type.requireNonNullValueWithMessage {
             "Given view type $viewType is undefined. Please check binding between ItemViewType and view type"
         }
-        return when (type) {
+        return when (checkedType) {
             ItemViewType.SETTING_SECTION -> {
                 val v = inflater.inflate(R.layout.list_item_setting_section, parent, false)
                 SettingSectionViewHolder(v)

@@ -129,22 +129,22 @@ class UploadProfileCardSettingsSecondCurrentFragment : DaggerFragment(), Disposa
             .subscribe { updateNoticeCommentUseCase.subscribe(it) }
             .autoDispose()
 
-        uploadProfileCardSecondSettingsStore.careerFromChanges
+        uploadProfileCardSecondSettingsStore.careerFromText
             .subscribe {
-                viewBinding.dateArea.fromDate.text = it.format(requireContext(), R.string.profile_new_business_card_comment_add_usage_start_month_from)
+                viewBinding.dateArea.fromDate.text = it.formatWithPlaceholder(requireContext(), R.string.profile_new_business_card_comment_add_usage_start_month_from)
             }.autoDispose()
 
         val selectAddress = viewBinding.mailArea.selectAddress
         // The badge shows the list size; distinctUntilChanged skips redraws when an equal list is
         // emitted again.
-        uploadProfileCardSecondSettingsStore.noticeAddresses
+        uploadProfileCardSecondSettingsStore.friendIds
             .distinctUntilChanged()
             .subscribe { selectAddress.addressCount.text = it.size.toString() }
             .autoDispose()
 
         // The emitted flag enables or disables the address selector and switches its label color
         // and count badge to match.
-        uploadProfileCardSecondSettingsStore.careerToText
+        uploadProfileCardSecondSettingsStore.notificationMailEnabled
             .subscribe {
                 selectAddress.root.isEnabled = it
                 val color = ContextCompat.getColor(requireContext(), if (it) R.color.very_dark_gray else R.color.gray_button_text)
@@ -212,7 +212,7 @@ class UploadProfileCardSettingsSecondCurrentFragment : DaggerFragment(), Disposa
         actionLogger.logIndex(144010030)
         // With friends selected, a confirmation dialog comes first and the send happens in
         // onDialogClicked; with none, it sends at once.
-        if (uploadProfileCardSecondSettingsStore.friendIds.isNotEmpty()) {
+        if (uploadProfileCardSecondSettingsStore.selectedCardIds.isNotEmpty()) {
             AlertDialogHelper.showAlert(
                 parentFragmentManager,
                 this,

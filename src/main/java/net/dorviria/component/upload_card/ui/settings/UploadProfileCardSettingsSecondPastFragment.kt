@@ -97,7 +97,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
 
         // The stored comment is written into the field before the text stream below is subscribed,
         // so the saved comment shows when the view is built.
-        commentText.setText(uploadProfileCardSecondSettingsStore.getNoticeComment())
+        commentText.setText(uploadProfileCardSecondSettingsStore.noticeComment)
 
         fromDate.setOnClickListener { onFromDateClick(it) }
 
@@ -110,12 +110,12 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
         // The setters hold this fragment and the text view; these subscriptions must end in
         // onDestroyView so they never write to a destroyed view.
         uploadProfileCardSecondSettingsStore
-            .observeCareerFrom()
+            .careerFromText
             .subscribe(FromDateTextSetter(fromDate, this@UploadProfileCardSettingsSecondPastFragment))
             .autoDispose()
 
         uploadProfileCardSecondSettingsStore
-            .observeCareerTo()
+            .careerToText
             .subscribe(ToDateTextSetter(toDate, this@UploadProfileCardSettingsSecondPastFragment))
             .autoDispose()
 
@@ -136,7 +136,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
     }
 
     internal fun onFromDateClick(view: View) {
-        val selectedCareerDate = uploadProfileCardSecondSettingsStore.getCareerTo()
+        val selectedCareerDate = uploadProfileCardSecondSettingsStore.careerTo
         CareerDateSettingsFragment.show(
             parentFragmentManager,
             selectedCareerDate
@@ -144,7 +144,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
     }
 
     private fun onToDateClick(view: View) {
-        val selectedCareerDate = uploadProfileCardSecondSettingsStore.getCareerFrom()
+        val selectedCareerDate = uploadProfileCardSecondSettingsStore.careerFrom
         val fragment = CareerDateSettingsFragment().apply {
             arguments = Bundle().apply {
                 putString(

@@ -52,7 +52,7 @@ class ChatMemmberSearchAdapter(
         chatMemberSearchItemBinder.selectableUserListItemViewBinder.bind(
             holder,
             toggleFlag,
-            app.chatmembers.ItemBindingCallback(toggleFlag)
+            app.chatmembers.ItemBindingCallback(chatMemberSearchItemBinder, toggleFlag)
         )
 
         // Set after bind so the flag's enabled state overrides the binder, and the whole row, not

@@ -1,6 +1,8 @@
 package net.dorviria.component.chat.ui.room.viewHolders
 
 import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.inflateView
 import app.image4.EightImageLoader
@@ -20,15 +22,15 @@ import text.format.SpaceJoiner
 class HeaderViewHolder(
     parent: ViewGroup,
     internal val actions: ChatRoomPresenter,
-    private val eightImageLoader: EightImageLoader
+    internal val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_header, false)) {
 
     // Child views are looked up lazily on first access
-    private val titleView by lazy(ViewFinderProgressSupplier(this, 8))
-    internal val subtitleView by lazy(ViewFinderEmptySupplier(this, 7))
-    internal val avatarView by lazy(ViewFinderButtonSupplier(this, 9))
-    internal val badgeView by lazy(AldaNor2(this, 9))
-    private val iconView by lazy(ProfileAldaNorFunction(this, 8))
+    internal val profileIcon: ImageView by lazy { ViewFinderProgressSupplier(this, 8)() as ImageView }
+    internal val subtitleView: TextView by lazy { ViewFinderEmptySupplier(this, 7)() as TextView }
+    internal val avatarView: TextView by lazy { ViewFinderButtonSupplier(this, 9)() as TextView }
+    internal val badgeView: TextView by lazy { AldaNor2(this, 9)() as TextView }
+    internal val jobDescription: TextView by lazy { ProfileAldaNorFunction(this, 8)() as TextView }
 
     internal val headerDecoration = SpaceJoiner(parent.context)
 

@@ -7,8 +7,11 @@ import app.cardimage.inflateView
 import app.image4.EightImageLoader
 import app.ui.aldanor.ProfileAldaNor
 import app.ui.aldanor.ContentAldaNor
-import app.ui.aldanor.ViewHolderAldaNorA
-import app.ui.aldanor.ViewHolderAldaNorB
+import app.ui.aldanor.DepartmentAldaNor
+import app.ui.aldanor.TitleAldaNor
+import app.chat.room.StampImageBinder
+import android.widget.ImageView
+import android.widget.LinearLayout
 import app.aldanor.LazyAldaNor
 import app.aldanor.LazyAldaNorWithDialog
 import net.dorviria.R
@@ -27,10 +30,10 @@ class MyMessageViewHolder(
     /**
      * Public with an explicit TextView type, so outside code can set its text directly.
      */
-    val nameView: TextView by lazy(LazyAldaNor(this, 8))
-    val messageText: TextView by lazy(LazyAldaNorWithDialog(this, 9))
-    private val timeView by lazy(ProfileAldaNor(this, 10))
-    internal val statusView by lazy(ContentAldaNor(this, 10))
-    private val avatarView by lazy(ViewHolderAldaNorA(this, 10))
-    private val iconView by lazy(ViewHolderAldaNorB(this, 9))
+    val nameView: TextView by lazy { LazyAldaNor(this, 8)() as TextView }
+    val messageText: TextView by lazy { LazyAldaNorWithDialog(this, 9)() as TextView }
+    internal val readPersonArea: LinearLayout by lazy { ProfileAldaNor(this, 10)() as LinearLayout }
+    internal val statusView: ImageView by lazy { ContentAldaNor(this, 10)() as ImageView }
+    internal val sampleView: ImageView by lazy { DepartmentAldaNor(this, 10)() as ImageView }
+    internal val stampBinder: StampImageBinder by lazy { TitleAldaNor(this, 9)() as StampImageBinder }
 }

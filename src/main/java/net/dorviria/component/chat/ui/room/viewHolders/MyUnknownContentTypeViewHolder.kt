@@ -1,11 +1,13 @@
 package net.dorviria.component.chat.ui.room.viewHolders
 
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.inflateView
 import app.image4.EightImageLoader
-import app.ui.aldanor.ViewHolderAldaNorC
-import app.ui.aldanor.ViewHolderAldaNorD
+import app.ui.aldanor.CardImageAldaNor
+import app.ui.aldanor.UserIconAldaNor
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter
 
@@ -16,9 +18,9 @@ import net.dorviria.component.chat.ui.room.ChatRoomPresenter
 class MyUnknownContentTypeViewHolder(
     parent: ViewGroup,
     internal val actions: ChatRoomPresenter,
-    private val eightImageLoader: EightImageLoader
+    internal val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_me_unknown_content_type, false)) {
 
-    private val titleView by lazy(ViewHolderAldaNorC(this, 9))
-    private val bodyView by lazy(ViewHolderAldaNorD(this, 11))
+    internal val timeView: TextView by lazy { CardImageAldaNor(this, 9)() as TextView }
+    internal val readPersonArea: LinearLayout by lazy { UserIconAldaNor(this, 11)() as LinearLayout }
 }

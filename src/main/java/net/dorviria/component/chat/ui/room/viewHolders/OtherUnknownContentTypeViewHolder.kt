@@ -1,6 +1,9 @@
 package net.dorviria.component.chat.ui.room.viewHolders
 
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.inflateView
 import app.image4.EightImageLoader
@@ -13,21 +16,20 @@ import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter
 
 /**
- * Counterpart of MyUnknownContentTypeViewHolder for others' messages, with its own layout. All
- * five fields are private, so only this class can reach those views.
+ * Counterpart of MyUnknownContentTypeViewHolder for others' messages, with its own layout.
  */
 class OtherUnknownContentTypeViewHolder(
     parent: ViewGroup,
     internal val actions: ChatRoomPresenter,
-    private val eightImageLoader: EightImageLoader
+    internal val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_other_unknown_content_type, false)) {
 
-    private val labelView by lazy(LazyViewFinder(this, 9))
-    private val bodyView by lazy(LazyLayoutViewFinder(this, 10))
+    internal val companyName: TextView by lazy { LazyViewFinder(this, 9)() as TextView }
+    internal val personIcon: ImageView by lazy { LazyLayoutViewFinder(this, 10)() as ImageView }
 
-    internal val timeView by lazy(LazyContainerViewFinder(this, 9))
+    internal val scoutPersonIcon: ImageView by lazy { LazyContainerViewFinder(this, 9)() as ImageView }
 
     private val avatarView by lazy(AvatarViewFinder(this, 10))
 
-    private val iconView by lazy(AldaNor0(this, 10))
+    internal val readPersonArea: LinearLayout by lazy { AldaNor0(this, 10)() as LinearLayout }
 }

@@ -1,6 +1,8 @@
 package net.dorviria.component.chat.ui.room.viewHolders
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.actionlog.ActionLogger
@@ -10,6 +12,7 @@ import app.presentation.ProfileIconBinder
 import app.ui.aldanor.ActionAldaNor
 import app.ui.aldanor.NameViewFinder
 import app.ui.aldanor.AldaNor
+import app.chat.room.StampImageBinder
 import app.ui.aldanor.AldaNor3
 import app.ui.aldanor.AldaNor4
 import app.ui.aldanor.AldaNor5
@@ -34,24 +37,24 @@ class OthersMessageViewHolder(
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_other, false)) {
 
     /**
-     * nameView and messageText are public for code outside the holder. nameView's type comes from
-     * its delegate, while messageText is pinned to TextView.
+     * nameView and codeView are public for code outside the holder. nameView's type comes from
+     * its delegate, while codeView is pinned to TextView.
      */
     val nameView by lazy(NameViewFinder(this, 8))
-    val messageText: TextView by lazy(ViewSupplier(this, 11))
+    val codeView: TextView by lazy { ViewSupplier(this, 11)() as TextView }
 
     private val timeView by lazy(ActionAldaNor(this, 9))
 
-    private val avatarView by lazy(AldaNorFunction(this, 8))
-    private val statusView by lazy(LazyActionLookup(this, 9))
-    private val badgeView by lazy(SendMailActionProvider(this, 10))
-    private val iconView by lazy(ViewFinderSupplier(this, 11))
+    internal val scoutPersonIcon: ImageView by lazy { AldaNorFunction(this, 8)() as ImageView }
+    internal val messageTime: TextView by lazy { LazyActionLookup(this, 9)() as TextView }
+    internal val personIcon: ImageView by lazy { SendMailActionProvider(this, 10)() as ImageView }
+    internal val thumbsUpLayout: View by lazy { ViewFinderSupplier(this, 11)() as View }
 
-    private val reactionView by lazy(AldaNor3(this, 10))
+    internal val stampImage: ImageView by lazy { AldaNor3(this, 10)() as ImageView }
 
-    private val footerView by lazy(AldaNor4(this, 11))
+    internal val loadedView: View by lazy { AldaNor4(this, 11)() as View }
 
-    private val bodyView by lazy(AldaNor5(this, 8))
+    internal val loadingView: View by lazy { AldaNor5(this, 8)() as View }
 
-    private val tagView by lazy(AldaNor(this, 10))
+    internal val stampLayout: StampImageBinder by lazy { AldaNor(this, 10)() as StampImageBinder }
 }

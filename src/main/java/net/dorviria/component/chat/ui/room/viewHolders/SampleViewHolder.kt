@@ -1,6 +1,7 @@
 package net.dorviria.component.chat.ui.room.viewHolders
 
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.inflateView
 import app.image4.EightImageLoader
@@ -12,8 +13,8 @@ import net.dorviria.R
  */
 class SampleViewHolder(
     parent: ViewGroup,
-    private val eightImageLoader: EightImageLoader
+    internal val eightImageLoader: EightImageLoader
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.activity_chat_room_list_message_item_sample, false)) {
 
-    private val sampleView by lazy(ItemViewSupplier(this, 7))
+    internal val icon: ImageView by lazy { ItemViewSupplier(this, 7)() as ImageView }
 }

@@ -79,15 +79,15 @@ class WelrerioVirtualCardReceivedActivity :
     }
     private val message by lazy { findViewById<TextView>(R.id.message) }
     private val userIcon by lazy { findViewById<CircleImageView>(R.id.user_icon) }
-    private val name by lazy { findViewById<TextView>(R.id.name) }
+    internal val name by lazy { findViewById<TextView>(R.id.name) }
     private val companyName by lazy { findViewById<TextView>(R.id.company_name) }
     private val departmentAndTitle by lazy { findViewById<TextView>(R.id.department_and_title) }
     private val cardImage by lazy { findViewById<DorviRiaView>(R.id.card_image) }
-    private val sendCardButton by lazy { findViewById<ConstraintLayout>(R.id.send_card_button) }
+    internal val sendCardButton by lazy { findViewById<ConstraintLayout>(R.id.send_card_button) }
     internal val sendCardButtonText by lazy { findViewById<TextView>(R.id.send_card_button_text) }
     private val progress by lazy { findViewById<ProgressBar>(R.id.progress) }
     private val closeButton by lazy { findViewById<View>(R.id.close_button) }
-    private var isOnceSendCardButtonTapped = false
+    internal var isOnceSendCardButtonTapped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

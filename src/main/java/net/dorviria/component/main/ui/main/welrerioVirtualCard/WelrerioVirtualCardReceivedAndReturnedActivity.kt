@@ -59,7 +59,7 @@ class WelrerioVirtualCardReceivedAndReturnedActivity : DaggerAppCompatActivity()
     private val message by lazy { findViewById<TextView>(R.id.message) }
     private val userIcon by lazy { findViewById<CircleImageView>(R.id.user_icon) }
     private val name by lazy { findViewById<TextView>(R.id.name) }
-    private val companyName by lazy { findViewById<TextView>(R.id.company_name) }
+    internal val companyName by lazy { findViewById<TextView>(R.id.company_name) }
     private val departmentAndTitle by lazy { findViewById<TextView>(R.id.department_and_title) }
     internal val cardImage by lazy { findViewById<DorviRiaView>(R.id.card_image) }
     private val closeButton by lazy { findViewById<TextView>(R.id.close_text) }

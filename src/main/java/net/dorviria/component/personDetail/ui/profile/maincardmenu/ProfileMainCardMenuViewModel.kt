@@ -139,26 +139,26 @@ class ProfileMainCardMenuViewModel(
     }
 
     /**
-     * Callbacks are positional, so their order must match ProfileMainCardMenuCallbacks'
-     * parameters.
+     * Each callback is passed under its parameter name: a menu tap shows the confirm step, a
+     * confirm tap starts the order update.
      */
     internal val profileMainCardMenuCallbacks = ProfileMainCardMenuCallbacks(
-        {
+        onClickSetFriendCardAsSubCardConfirm = {
             // The progress state is set before the request starts so the spinner shows at once.
             viewStateFlow.value = MenuStep.SET_FRIEND_CARD_AS_SUB_CARD_UPDATE_ORDER_IN_PROGRESS
             updateSharedEvdeNoOrder(isMainCard = false)
         },
-        {
+        onClickSetFriendCardAsSubCardMenu = {
             viewStateFlow.value = MenuStep.SET_FRIEND_CARD_AS_SUB_CARD_UPDATE_ORDER_CONFIRM
         },
-        {
+        onClickSetProfileCardAsMainCardConfirm = {
             viewStateFlow.value = MenuStep.SET_PRIMARY_CARD_AS_MAIN_CARD_MENU_UPDATE_ORDER_IN_PROGRESS
             updateSharedEvdeNoOrder(isMainCard = true)
         },
-        {
+        onClickSetProfileCardAsMainCardMenu = {
             viewStateFlow.value = MenuStep.SET_PRIMARY_CARD_AS_MAIN_CARD_MENU_UPDATE_ORDER_CONFIRM
         },
-        {
+        onClickBack = {
             viewModelScope.launch {
                 eventFlow.emit(UpdateOrderAction.DISMISS_UPDATE_ORDER)
             }

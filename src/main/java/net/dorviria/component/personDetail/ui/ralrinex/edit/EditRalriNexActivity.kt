@@ -28,12 +28,12 @@ class EditRalriNexActivity : DaggerAppCompatActivity() {
     /**
      * Read lazily from the launching intent, the first time the ViewModel factory below needs it.
      */
-    private val personId by lazy {
+    internal val personId by lazy {
         val personId = IntentCompat.getParcelableExtra(intent, KEY_PERSON_ID, PersonId::class.java)
         requireNonNullValue(personId)
         personId
     }
-    private val ralriNexId by lazy {
+    internal val ralriNexId by lazy {
         val ralriNexId = IntentCompat.getParcelableExtra(intent, KEY_SHARED_MEMO_ID, RalriNexId::class.java)
         requireNonNullValue(ralriNexId)
         ralriNexId

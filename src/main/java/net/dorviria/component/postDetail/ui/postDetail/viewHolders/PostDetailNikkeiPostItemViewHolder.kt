@@ -24,9 +24,9 @@ class PostDetailNikkeiPostItemViewHolder(viewGroup: ViewGroup) : RecyclerView.Vi
 ),
     PostItemParts {
 
-    override fun getHeaderPart(): PostHeaderPart? = headerLazyView.value
+    override fun getHeaderPart(): PostHeaderPart = headerLazyView.value
 
-    override fun getLayoutPart(): PostLayoutPart? = bodyLazyView.value
+    override fun getLayoutPart(): PostLayoutPart = bodyLazyView.value
 
     val primaryLazyView = lazy { itemView.findViewById<View>(R.id.contentContainer1) }
 
@@ -34,10 +34,10 @@ class PostDetailNikkeiPostItemViewHolder(viewGroup: ViewGroup) : RecyclerView.Vi
         lazy { itemView.findViewById<View>(R.id.contentContainer2) }
 
     /**
-     * The generic findViewById cast runs on first read, so a view of another type fails there, not
-     * at inflation.
+     * The header and body parts are holders over the item view, as in the feed's Nikkei holder,
+     * built on first read.
      */
-    val headerLazyView = lazy { itemView.findViewById<NikkeiHeaderPart>(R.id.contentContainer3) }
+    val headerLazyView = lazy { NikkeiHeaderPart(itemView as ViewGroup) }
 
-    val bodyLazyView = lazy { itemView.findViewById<NikkeiLayoutPart>(R.id.contentContainer4) }
+    val bodyLazyView = lazy { NikkeiLayoutPart(itemView as ViewGroup) }
 }

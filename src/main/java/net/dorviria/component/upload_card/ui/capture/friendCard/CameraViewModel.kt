@@ -16,7 +16,7 @@ import com.welrerio.smartcapture.ImageProcessor
 import coroutine.CoroutineScopeHolder
 import dagger.android.support.DaggerAppCompatActivity
 import detection.CapturedImage
-import detection.DetectorResult
+import capture.DetectorResult
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope

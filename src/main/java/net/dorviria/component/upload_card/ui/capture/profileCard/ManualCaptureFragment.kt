@@ -33,7 +33,7 @@ import capturemode.ShotMode
 import carddetector.DetectionMode
 import carddetector.DetectorResults
 import cardimage.CapturedImage
-import cardimage.DetectorResult
+import capture.DetectorResult
 import cardimage.Quad
 import cardimage.Rotation
 import cardimage.createBitmaps

@@ -23,6 +23,7 @@ import capture.profilecard.ProfileCardCameraViewState
 import capture.profilecard.ProfileCardTarget
 import capture.profilecard.TakePictureResult
 import app.segmentation.CaptureResult
+import app.segmentation.DetectionResult
 import app.segmentation.ScanMode
 
 class ProfileCardCameraViewModel(
@@ -35,7 +36,7 @@ class ProfileCardCameraViewModel(
     internal val initializationState = MutableStateFlow(FlashMode.NOT_INITIALIZED)
     internal val initializationStateFlow = initializationState.asStateFlow()
 
-    private val actionChannel = MutableSharedFlow<ProfileCardCameraAction>()
+    private val actionChannel = MutableSharedFlow<Pair<ScanMode, DetectionResult>>()
     val actionFlow = actionChannel.asSharedFlow()
     /**
      * eventFlow collects this eagerly, so emit can suspend until that collector takes the value.
@@ -61,6 +62,16 @@ class ProfileCardCameraViewModel(
         viewModelScope.launch {
             eventChannel.emit(ProfileCardCameraAction.CompletedBindCamera)
         }
+    }
+
+    /** Noai's torch state: ON or OFF once the camera is bound. */
+    fun onTorchStateChanged(isTorchOn: Boolean) {
+        initializationState.update { if (isTorchOn) FlashMode.ON else FlashMode.OFF }
+    }
+
+    /** Hands each detection from Noai on to the actionFlow collectors. */
+    suspend fun onDetected(detection: Pair<ScanMode, DetectionResult>) {
+        actionChannel.emit(detection)
     }
 
     /**

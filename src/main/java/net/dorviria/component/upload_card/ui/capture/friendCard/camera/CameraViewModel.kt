@@ -138,7 +138,7 @@ class CameraViewModel(
             is CaptureResult.AutoCapture -> {
                 shouldShowUnsentDialog = false
                 val image = noai.takePictureWithOptions(it)
-                Result.success(AutoTakePictureResult(image = image, result = it.result))
+                Result.success(AutoTakePictureResult(images = image, segmentationResult = it.result))
             }
             is CaptureResult.FailedCapture -> Result.failure(it.throwable ?: IllegalStateException("撮影中、あるいは撮影に失敗しました"))
             is CaptureResult.ManualCapture -> throw IllegalStateException("MANUALモードの時にautoTakePictureを呼ぶことはできません。")

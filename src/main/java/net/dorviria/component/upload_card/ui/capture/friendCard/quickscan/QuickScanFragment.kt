@@ -29,7 +29,7 @@ import detection.DetectedPoint
 import detection.DetectedQuadrangle
 import dimens.dpToPx
 import extensions.launchInLifecycle
-import intents.ActivityFactory
+import intents.FeatureProvider
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlin.math.atan
@@ -59,7 +59,7 @@ import viewutils.doOnNextLayout
 class QuickScanFragment : Hilt_QuickScanFragment() {
 
     @Inject
-    lateinit var activityIntentResolver: ActivityFactory
+    lateinit var activityIntentResolver: FeatureProvider
 
     private var _binding: FragmentQuickScanBinding? = null
     /**

@@ -30,8 +30,8 @@ import views.startAnimationAwait
 
 import net.dorviria.component.upload_card.databinding.FragmentAutoDetectionBinding
 import capture.profilecard.CaptureMode
-import net.dorviria.component.upload_card.ui.capture.profileCard.FlashState
-import net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraViewEvent
+import capture.profilecard.FlashMode
+import net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraAction
 import net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraViewModel
 
 @AndroidEntryPoint
@@ -101,7 +101,7 @@ class AutoDetectionFragment : Fragment() {
         }
         binding.captureMessage.setText(ocrNaviText)
 
-        // The finally block clears the analyzing flag and calls noai?.i() whether takePicture()
+        // The finally block clears the analyzing flag and calls noai?.startPreview() whether takePicture()
         // returns or throws, so the analyzing state cannot stay set after a failed shot.
         binding.shutterButton.setPreventMultipleClick(viewLifecycleOwner.lifecycleScope) {
             try {
@@ -111,23 +111,23 @@ class AutoDetectionFragment : Fragment() {
             } finally {
                 viewModel.isAnalyzing.update { false }
 
-                profileCardCameraViewModel.noai?.i()
+                profileCardCameraViewModel.noai?.startPreview()
             }
         }
 
         binding.closeButton.setOnClickListener {
-            profileCardCameraViewModel.requestCapture()
+            profileCardCameraViewModel.finish()
         }
 
         binding.flashButton.setOnClickListener {
             // The torch request is the opposite of the current state: ON asks for off, OFF asks
             // for on.
-            val enableTorch = when (profileCardCameraViewModel.flashState.value) {
-                FlashState.ON -> false
-                FlashState.OFF -> true
+            val enableTorch = when (profileCardCameraViewModel.initializationState.value) {
+                FlashMode.ON -> false
+                FlashMode.OFF -> true
                 // Returning here means the torch is toggled only when the flash state is ON or
                 // OFF.
-                FlashState.NOT_INITIALIZED -> return@setOnClickListener // Flash is not available.
+                FlashMode.NOT_INITIALIZED -> return@setOnClickListener // Flash is not available.
             }
 
             profileCardCameraViewModel.noai!!.enableTorch(enableTorch)
@@ -191,7 +191,7 @@ class AutoDetectionFragment : Fragment() {
             binding.changeCaptureModeButton.isEnabled = uiState.isEnableChangeCaptureModeButton
             binding.changeCaptureModeButton.visibility = if (uiState.isVisibleChangeCaptureModeButton) View.VISIBLE else View.GONE
 
-            binding.modeSwitchMessage.setMessageVisible(uiState.isVisibleSwitchModeMessage)
+            binding.modeSwitchMessage.messageVisible = uiState.isVisibleSwitchModeMessage
 
             // A null detectedResult leaves the drawn regions as they were.
             uiState.detectedResult?.let { binding.regionView.updateRegions(it) }
@@ -200,26 +200,26 @@ class AutoDetectionFragment : Fragment() {
         profileCardCameraViewModel.actionFlow.onEach(viewModel::onRegionDetected)
             .launchWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
 
-        profileCardCameraViewModel.flashStateFlow.onEach(viewModel::onChangeTorchState)
+        profileCardCameraViewModel.initializationStateFlow.onEach(viewModel::onChangeTorchState)
             .launchWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
 
         profileCardCameraViewModel.eventFlow.onEach { event ->
-            if (event == ProfileCardCameraViewEvent.InitializedCamera) {
+            if (event == ProfileCardCameraAction.CompletedBindCamera) {
                 viewModel.isCameraInitialized.update { true }
             }
         }.launchWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
 
-        viewModel.uiEvent.onEach { event ->
+        viewModel.events.onEach { event ->
             when (event) {
-                AutoDetectionUiEvent.ShowSavingInProgress -> {
+                SaveEvent.ShowSavingInProgress -> {
                     binding.regionView.startAnimations()
                 }
 
-                is AutoDetectionUiEvent.SavePictureFinished -> {
-                    profileCardCameraViewModel.completeTakePicture(event.result)
+                is SaveEvent.SavePictureFinished -> {
+                    profileCardCameraViewModel.completeTakePicture(event.cameraResult)
                 }
 
-                AutoDetectionUiEvent.SavePictureFailed -> {
+                SaveEvent.SavePictureFailed -> {
                     val context = requireContext()
                     // The error message is shown through a handler on the main looper.
                     DuplicateServiceErrorHandler.showMessage(

@@ -27,7 +27,11 @@ import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.capture.CameraResult
 import net.dorviria.domain.card.Card
 import app.photocapture.PhotoCaptureRepository
+import app.segmentation.DetectionResult
 import app.segmentation.Rotation
+import app.segmentation.ScanMode
+import capture.profilecard.FlashMode
+import net.dorviria.component.upload_card.ui.capture.toDetectedResult
 import capture.profilecard.TakePictureResult
 import app.uploadcard.SaveImageAsJpegUseCase
 
@@ -42,26 +46,29 @@ class AutoDetectionViewModel @AssistedInject constructor(
     val capturedImages = MutableStateFlow<DetectedResult?>(null)
     val isFlashEnabled = MutableStateFlow(false)
 
+    val isCameraInitialized = MutableStateFlow(false)
+    val isVisibleSwitchModeMessage = MutableStateFlow(false)
+
     /**
-     * Recomputed whenever any of the five flows changes. For example, saving=true, analyzing=false
-     * and one detected region give an enabled take-picture button and a visible progress
-     * indicator.
+     * Recomputed whenever any of the flows changes. While a picture is analysed or saved only the
+     * flash follows the torch; the shutter also needs a bound camera and at least one detected
+     * region.
      */
     val state: StateFlow<AutoDetectionViewState> = combine(
-        isSaving,
-        isAnalyzing,
-        isPictureTaken,
+        combine(isSaving, isAnalyzing) { isSavingValue, isAnalyzingValue -> isSavingValue || isAnalyzingValue },
+        isCameraInitialized,
         isFlashEnabled,
         capturedImages,
-    ) { isSavingValue, isAnalyzingValue, isPictureTakenValue, isFlashEnabledValue, detectedResult ->
+        isVisibleSwitchModeMessage,
+    ) { isBusy, isCameraInitializedValue, isFlashOn, detectedResult, isVisibleSwitchModeMessageValue ->
         AutoDetectionViewState(
-            shouldShowAutoCaptureProgressIndicator = isSavingValue && !isAnalyzingValue,
-            isTakingPictureEnabled = isSavingValue && detectedResult != null && detectedResult.regions.isNotEmpty() && !isAnalyzingValue,
-            isFlashEnabled = !isAnalyzingValue,
-            shouldShowFlashButton = autoDetectionEnabled,
-            shouldShowFlashSetting = isFlashEnabledValue,
-            shouldShowHowToTakePictureToggle = isPictureTakenValue,
-            capturedImages = detectedResult,
+            isEnableCloseButton = !isBusy,
+            isEnableShutterButton = !isBusy && isCameraInitializedValue && detectedResult != null && detectedResult.regions.isNotEmpty(),
+            isEnableChangeCaptureModeButton = !isBusy,
+            isVisibleChangeCaptureModeButton = autoDetectionEnabled,
+            isVisibleSwitchModeMessage = isVisibleSwitchModeMessageValue,
+            isFlashOn = isFlashOn,
+            detectedResult = detectedResult,
         )
     }
         .onStart { if (autoDetectionEnabled) viewModelScope.launch { showModeSwitchMessage(this@AutoDetectionViewModel) } }
@@ -69,15 +76,24 @@ class AutoDetectionViewModel @AssistedInject constructor(
             viewModelScope,
             SharingStarted.Lazily,
             AutoDetectionViewState(
-                shouldShowAutoCaptureProgressIndicator = false,
-                isTakingPictureEnabled = false,
-                isFlashEnabled = false,
-                shouldShowFlashButton = false,
-                shouldShowFlashSetting = false,
-                shouldShowHowToTakePictureToggle = false,
-                capturedImages = null
+                isEnableCloseButton = true,
+                isEnableShutterButton = false,
+                isEnableChangeCaptureModeButton = true,
+                isVisibleChangeCaptureModeButton = autoDetectionEnabled,
+                isVisibleSwitchModeMessage = false,
+                isFlashOn = false,
+                detectedResult = null,
             )
         )
+
+    /** Each detection from the camera replaces the drawn regions. */
+    fun onRegionDetected(detection: Pair<ScanMode, DetectionResult>) {
+        capturedImages.value = detection.second.toDetectedResult()
+    }
+
+    fun onChangeTorchState(flashMode: FlashMode) {
+        isFlashEnabled.value = flashMode == FlashMode.ON
+    }
 
     /**
      * No replay or buffer, so events emitted while nobody collects are dropped.
@@ -106,15 +122,15 @@ class AutoDetectionViewModel @AssistedInject constructor(
                 }
                 // The path is only known after the JPEG is written, and the photo record below
                 // needs it.
-                val filePath = saveImageAsJpegUseCase.saveAsJpeg(bitmap).getOrElse {
+                val filePath = saveImageAsJpegUseCase(bitmap).getOrElse {
                     return@withContext SaveEvent.SavePictureFailed
                 }
                 // Awaited so that Finished is sent only after the record is stored.
                 savePictureAsPhotoDataUseCase.savePhoto(
-                    cardType = Card.CardKind.Profile,
-                    captureSide = PhotoCaptureRepository.CaptureSide.SINGLE,
-                    pictureUri = filePath,
-                    shootMode = ShotMode.SHOT
+                    cardKind = Card.CardKind.Profile,
+                    captureSideSetting = PhotoCaptureRepository.CaptureSide.SINGLE,
+                    path = filePath,
+                    cardDataSource = ShotMode.SHOT
                 ).await()
                 SaveEvent.SavePictureFinished(CameraResult(filePath, true))
             }

@@ -162,16 +162,16 @@ internal class ManualCaptureViewModel(
                 }
 
                 // A save failure throws here and is reported by the catch below.
-                val savePhoto = saveImageAsJpegUseCase.saveAsJpeg(bitmap).getOrThrow()
+                val savePhoto = saveImageAsJpegUseCase(bitmap).getOrThrow()
                 val captureSide = when (captureConfig.value.shotMode) {
                     CaptureMode.SINGLE -> PhotoCaptureRepository.CaptureSide.SINGLE
                     CaptureMode.DOUBLE -> PhotoCaptureRepository.CaptureSide.DOUBLE
                 }
                 val result = savePictureAsPhotoDataUseCase.savePhoto(
                     cardKind = Card.CardKind.Profile,
-                    photoSide = captureSide,
-                    photoPath = savePhoto,
-                    shotMode = ShotMode.CONTINUOUS_SHOT_WITH_OCR,
+                    captureSideSetting = captureSide,
+                    path = savePhoto,
+                    cardDataSource = ShotMode.CONTINUOUS_SHOT_WITH_OCR,
                 )
 
                 // Once stored, the store change reaches photoData, which moves to the back side or

@@ -1,0 +1,12 @@
+package app.search.source
+
+import observable.store.StateSource
+import tabs.ChannelListSource
+import tabs.StatusSource
+import tabs.TabItemSource
+
+// The people search's result sources under the names the search screen's injector binds them by.
+typealias SearchQueryStore = StateSource<String>
+typealias ColleagueSearchSource = TabItemSource
+typealias GlobalSearchSource = ChannelListSource
+typealias SearchItemsSource = StatusSource
