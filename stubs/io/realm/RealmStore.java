@@ -367,6 +367,9 @@ final class RealmStore {
 
     /** Reads a field by the name the queries use, through a getter when no field has that name. */
     static Object readProperty(Object object, String name) {
+        if (object instanceof DynamicRealmObject) {
+            object = ((DynamicRealmObject) object).row;
+        }
         Field f = field(object.getClass(), name);
         if (f != null) {
             return read(object, f);

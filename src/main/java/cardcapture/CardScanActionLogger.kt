@@ -76,4 +76,17 @@ class CardScanActionLogger(
         }
         actionLogger.logId(actionCode.toLong())
     }
+
+    /** 撮影したカードを一覧から削除した時のログ */
+    fun logDelete() {
+        val actionCode = when (cardScanType) {
+            ScanMode.QUICK -> {
+                999008013
+            }
+            ScanMode.SEQUENTIAL -> {
+                999010013
+            }
+        }
+        actionLogger.logId(actionCode.toLong())
+    }
 }

@@ -10,5 +10,5 @@ import person.profile.PersonDetailFactory
 class SkillTagStoreFactory(
     internal val context: Context,
     internal val storage: SkillTaggingsStorage,
-    private val personProfileStoreFactory: PersonDetailFactory
+    internal val personProfileStoreFactory: PersonDetailFactory
 )

@@ -10,7 +10,7 @@ import profile.policy.TalneNixItemProvider
  * Sends the picked status to the presenter only when it differs from the store's current status.
  */
 class TalneNixItemClickListener(
-        val adapter: ArrayAdapter<Any>,
+        val adapter: ArrayAdapter<*>,
         val stateLazy: TalneNixItemProvider,
         val presenter: EditTalneNixStatusBinder
 ) : AdapterView.OnItemClickListener {

@@ -4,14 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.lambda.ViewSupplierC
-import app.ui.lambdas.AldaNorFunction0
 import app.ui.profilecard.ProfileMainCardMenuCallbacks
 import app.ui.profilecard.UpdateOrderConnectionErrorDialogCallbacks
 import dialog.ConnectionErrorDialog
 import dialog.EightSelectDialog
 import dialog.alertDialogContent
-import navigation.BackAction
 import net.dorviria.R
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuViewModel
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuViewState
@@ -36,41 +33,41 @@ import ui.progress.EightProgressOverlay
 
         // Every menu and confirm dialog here dismisses through callbacks.back, so cancel behaviour
         // is shared.
-        ProfileMainCardMenuViewState.Dialog.SET_FRIEND_CARD_AS_SUB_CARD_MENU -> {
+        ProfileMainCardMenuViewState.Dialog2.SET_FRIEND_CARD_AS_SUB_CARD_MENU -> {
             UpdateMainFriendCardDialog(
-                viewSupplier = callbacks.friendCardAsSubMenu,
-                back = callbacks.back
+                viewSupplier = callbacks.onClickSetFriendCardAsSubCardMenu,
+                back = callbacks.onClickBack
             )
         }
 
-        ProfileMainCardMenuViewState.Dialog.SET_PRIMARY_CARD_AS_MAIN_CARD_MENU -> {
+        ProfileMainCardMenuViewState.Dialog2.SET_PRIMARY_CARD_AS_MAIN_CARD_MENU -> {
             UpdateSubPrimaryCardDialog(
-                viewSupplier = callbacks.profileCardAsMainMenu,
-                back = callbacks.back
+                viewSupplier = callbacks.onClickSetProfileCardAsMainCardMenu,
+                back = callbacks.onClickBack
             )
         }
 
         // Both confirm dialogs share the body text and cancel label from UpdateConfirmDialog. Only
         // the title and the confirm action differ.
-        ProfileMainCardMenuViewState.Dialog.SET_FRIEND_CARD_AS_SUB_CARD_UPDATE_ORDER_CONFIRM -> {
+        ProfileMainCardMenuViewState.Dialog2.SET_FRIEND_CARD_AS_SUB_CARD_UPDATE_ORDER_CONFIRM -> {
             UpdateConfirmDialog(
                 title = stringResource(R.string.profiled_card_update_order_as_sub_confirm_dialog_title),
-                onConfirm = callbacks.friendCardAsSubConfirm,
-                onCancel = callbacks.back
+                onConfirm = callbacks.onClickSetFriendCardAsSubCardConfirm,
+                onCancel = callbacks.onClickBack
             )
         }
 
-        ProfileMainCardMenuViewState.Dialog.SET_PRIMARY_CARD_AS_MAIN_CARD_MENU_UPDATE_ORDER_CONFIRM -> {
+        ProfileMainCardMenuViewState.Dialog2.SET_PRIMARY_CARD_AS_MAIN_CARD_MENU_UPDATE_ORDER_CONFIRM -> {
             UpdateConfirmDialog(
                 title = stringResource(R.string.shared_friend_card_update_order_confirm_dialog_title),
-                onConfirm = callbacks.profileCardAsMainConfirm,
-                onCancel = callbacks.back
+                onConfirm = callbacks.onClickSetProfileCardAsMainCardConfirm,
+                onCancel = callbacks.onClickBack
             )
         }
 
         // The network error dialog takes its callbacks from dialogCallbacks rather than callbacks.
-        ProfileMainCardMenuViewState.Dialog.NETWORK_ERROR -> {
-            ConnectionErrorDialog(dialogCallbacks.connectionErrorCallbacks)
+        ProfileMainCardMenuViewState.Dialog2.NETWORK_ERROR -> {
+            ConnectionErrorDialog(dialogCallbacks.onDismissRequest)
         }
     }
 }
@@ -84,8 +81,8 @@ import ui.progress.EightProgressOverlay
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     ProfileMainCardMenuScreen(
         state = uiState,
-        callbacks = viewModel.callbacks,
-        dialogCallbacks = viewModel.dialogCallbacks,
+        callbacks = viewModel.profileMainCardMenuCallbacks,
+        dialogCallbacks = viewModel.updateOrderConnectionErrorDialogCallbacks,
     )
 }
 
@@ -93,36 +90,35 @@ import ui.progress.EightProgressOverlay
  fun UpdateConfirmDialog(
     title: String,
     onConfirm: () -> Unit,
-    onCancel: BackAction,
+    onCancel: () -> Unit,
 ) {
     // The body and cancel label are fixed, so callers can vary only the title and the two actions.
     alertDialogContent(
         title = title,
-        text = stringResource(R.string.shared_friend_card_update_order_confirm_dialog_body),
-        negativeButtonText = R.string.common_action_cancel,
-        onPositive = onConfirm,
-        onNegative = onCancel,
+        message = stringResource(R.string.shared_friend_card_update_order_confirm_dialog_body),
+        dismissButtonRes = R.string.common_action_cancel,
+        onConfirm = onConfirm,
+        onDismiss = onCancel,
     )
 }
 
 @Composable
- fun UpdateMainFriendCardDialog(viewSupplier: ViewSupplierC, back: BackAction) {
-    // There is one option only. Whatever the dialog reports for the selection is passed unchanged
-    // to onItemSelected.
+ fun UpdateMainFriendCardDialog(viewSupplier: () -> Unit, back: () -> Unit) {
+    // There is one option only, so any selection runs the menu action.
     EightSelectDialog(
         back,
         null,
         listOf(
             stringResource(R.string.profile_card_menu_dialog_update_order_as_sub),
         ),
-        { viewSupplier.onItemSelected(it) }
+        { viewSupplier() }
     )
 }
 
 @Composable
  fun UpdateSubPrimaryCardDialog(
-    viewSupplier: AldaNorFunction0,
-    back: BackAction
+    viewSupplier: () -> Unit,
+    back: () -> Unit
 ) {
     // Same single-option pattern as UpdateMainFriendCardDialog, with a different label and
     // supplier type.
@@ -132,6 +128,6 @@ import ui.progress.EightProgressOverlay
         listOf(
             stringResource(R.string.shared_friend_card_menu_dialog_update_order_show_latest),
         ),
-        { viewSupplier.onItemSelected(it) }
+        { viewSupplier() }
     )
 }

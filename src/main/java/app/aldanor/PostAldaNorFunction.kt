@@ -29,7 +29,7 @@ class PostAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex:
             4 -> (receiver as MemoEditActivity).imageView
             // The binder from the provider is registered in the adapter's disposables before it is
             // returned, so the caller gets the same instance the adapter will dispose.
-            5 -> (receiver as SequentialFenbeRaListAdapter).settingSectionBinderProvider.get().let {receiver.disposables.add(it);it}
+            5 -> (receiver as SequentialFenbeRaListAdapter).settingSectionBinderProvider.get().let {receiver.addChild(it);it}
             // Default case (caseIndex == 6): the receiver is a CreatePostEditorController.
             else -> (receiver as CreatePostEditorController).view.findViewById<View>(net.dorviria.R.id.ogp_load_progress)
         }

@@ -33,7 +33,7 @@ class ContactSyncNotificationFunction(val target: Any, val selector: Int) : Func
                 ReactionsAreaHolder(view)
             }
 
-            2 -> (target as PostMetaHolder).view.findViewById<TextView>(R.id.post_title)
+            2 -> (target as PostMetaHolder).rootView.findViewById<TextView>(R.id.post_title)
             3 -> {
                 val holder = target as PostDetailNikkeiPostItemViewHolder
                 val group: ViewGroup = holder.itemView.findViewById(R.id.content_area)

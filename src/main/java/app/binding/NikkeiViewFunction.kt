@@ -54,7 +54,7 @@ class NikkeiViewFunction(val target: Any, val selector: Int) : Function0<Any?> {
             6 -> {
                 val fragment = target as PririVexDialogFragment
                 // The action is logged before the reader is shown.
-                fragment.actionLogger.logAction(ActionId(142001001))
+                fragment.actionLogger.log(ActionId(142001001))
                 fragment.showQrCodeReader()
                 Unit
             }

@@ -31,7 +31,7 @@ class PostDetailViewFunction(val target: Any, val selector: Int) : Function0<Any
                 ContentAreaHolder(group)
             }
 
-            2 -> (target as PostMetaHolder).view.findViewById<CircleImageView>(R.id.period_icon)
+            2 -> (target as PostMetaHolder).rootView.findViewById<CircleImageView>(R.id.period_icon)
             3 -> {
                 val holder = target as PostDetailNikkeiPostItemViewHolder
                 val view: TextView = holder.itemView.findViewById(R.id.message)

@@ -50,6 +50,9 @@ class RoomEntityProvider(
      */
     override val value: ConversationEntity get() = resolveEntity() ?: throw IllegalStateException()
 
+    /** The room, or null while it is not stored. */
+    fun getRoomEntity(): ConversationEntity? = resolveEntity()
+
     private fun resolveEntity(): ConversationEntity? {
         return cachedEntity ?: realmManager.execute(RealmFunction(this, 1)) as ConversationEntity?
     }

@@ -1,6 +1,6 @@
 package app.chat3
 
-import chatroom.LoadChatMessagesUseCase
+import app.chat.LoadRoomMessagesUseCase as LoadChatMessagesUseCase
 import app.chat.LoadChatRoomUseCase
 import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.chat.RoomId
@@ -16,7 +16,7 @@ class LoadChatRoomAction2(
     override fun buildSingle(roomId: RoomId): Single<Any> {
         // Messages are refreshed first; the room is loaded through LoadRoomFlatMap only after that
         // refresh succeeds.
-        return loadChatMessagesUseCase.loadMessages(roomId, LoadChatMessagesUseCase.LoadOption.REFRESH)
+        return loadChatMessagesUseCase.singleFor(roomId, LoadChatMessagesUseCase.LoadOption.REFRESH)
             .flatMap(LoadRoomFlatMap(this, roomId))
     }
 }

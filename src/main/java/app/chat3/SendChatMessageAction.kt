@@ -16,7 +16,7 @@ class SendChatMessageAction(
         // The Realm write happens at subscription, on an io thread. If executeRealm throws,
         // Single.create reports the exception as an error.
         return Single.create<Unit> { emitter ->
-            realmManager.executeRealm { realm -> realm.saveInputText(roomId, inputText) }
+            realmManager.execute { realm -> realm.saveInputText(roomId, inputText) }
             emitter.onSuccess(Unit)
         }
             .subscribeOn(Schedulers.io())

@@ -31,7 +31,7 @@ class ChatRoomClickListener(private val target: Any, private val kind: Int) : Vi
                 }
             }
             else -> {
-                (target as MyUnknownContentTypeViewHolder).actions.onClick()
+                (target as MyUnknownContentTypeViewHolder).actions.showUnknownContentTypeDialog()
             }
         }
 

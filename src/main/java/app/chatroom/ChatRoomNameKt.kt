@@ -22,12 +22,12 @@ public fun MemberEntity.contactDisplayName(context: Context): String {
     return when (getContactType()) {
         SourceType.ME, SourceType.USER -> when (getContactStatus()) {
             MembershipStatus.LEFT, MembershipStatus.ACTIVE, MembershipStatus.BEFORE_JOIN ->
-                profile?.displayName ?: throw IllegalStateException()
+                person?.fullName ?: throw IllegalStateException()
 
             MembershipStatus.RESIGNED -> context.getString(R.string.v8_activity_chat_room_no_name)
         }
 
-        SourceType.SCOUT -> attribute?.name ?: throw IllegalStateException()
+        SourceType.SCOUT -> scout?.name ?: throw IllegalStateException()
 
         SourceType.UNKNOWN -> context.getString(R.string.v8_activity_chat_room_no_name)
     }
@@ -55,9 +55,9 @@ public fun ConversationEntity.roomDisplayName(context: Context): String {
             } else {
                 // Join the names of every member except the current user
                 tagList.filter { !it.isMe }
-                    .map { it.profile }
+                    .map { it.person }
                     .filterNotNull()
-                    .map { it.displayName }
+                    .map { it.fullName }
                     .joinToString(context.getString(R.string.v8_activity_chat_room_name_separator))
             }
         }

@@ -3,7 +3,7 @@ package app.companylist
 import cache.model.ScheduleEntity
 import com.opencsv.CSVParserBuilder
 import com.opencsv.CSVReaderBuilder
-import eventmapping.toOnAirEventItem
+import app.datasource.mapping.toOnAirEventItem
 import io.realm.Realm
 import java.io.FileInputStream
 import java.io.InputStreamReader

@@ -15,7 +15,7 @@ import net.dorviria.domain.mention.MentionableMessage
 
 class CreatePostCache(private val realmManager: LiveRealm,
                       val sharedPreferences: SharedPreferences,
-                      private val gson: JsonCodec
+                      val gson: JsonCodec
 ) {
 
     /**

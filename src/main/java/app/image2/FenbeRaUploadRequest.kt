@@ -1,5 +1,6 @@
 package app.image2
 
+import app.card3.ImageCompressionConfig
 import app.card3.ScanSource
 import java.io.File
 import net.dorviria.datasource.sqlite.ShotMode
@@ -74,7 +75,7 @@ internal class FenbeRaUploadRequest(
         memos.forEach {
             builder.addFormDataPart("memos[][text]", it.text)
             if (it.imageMemos.isNotEmpty()) {
-                builder.addFormDataPart("memos[][image_memo_candidate_ids]", it.imageMemos.first().draftImageId.value.toString())
+                builder.addFormDataPart("memos[][image_memo_candidate_ids]", it.imageMemos.first().draftImageId.candidateId.toString())
             }
         }
         builder.addFormDataPart("is_shared_contact", isSharedContact.toString())
@@ -84,3 +85,7 @@ internal class FenbeRaUploadRequest(
         return builder.build()
     }
 }
+
+/** The captured front image file as a multipart body of the configured image type, as the back image is sent. */
+private fun createImageRequestBody(path: String, config: ImageCompressionConfig) =
+    File(path).asRequestBody(config.mimeType.toMediaType())

@@ -18,15 +18,15 @@ class ImageMemoDraftAppender<T: JsonNode>(
          */
         override fun accept(t: T) {
             val memoImageCandidate = ImageMemoDraft(
-                    id = ImageMemoCandidateId(getRequiredInt("id", t)),
-                    resourceUri = uri.toString(),
+                    draftImageId = ImageMemoCandidateId(getRequiredInt("id", t)),
+                    path = uri.toString(),
                     )
             val storage = useCase.repository.storage
             // Appends a new draft with a random id to the stored list rather than replacing it.
-            storage.put(storage.value + MemoDraft(
+            storage.emit(storage.value + MemoDraft(
                     id = UUID.randomUUID(),
-                    content = text,
-                    definiteAttachments = listOf(memoImageCandidate),
+                    text = text,
+                    imageMemos = listOf(memoImageCandidate),
                     ))
         }
     }

@@ -13,7 +13,9 @@ import net.dorviria.domain.card.Card
 import net.dorviria.domain.friendCardScan.OcrId
 import net.dorviria.domain.friendCardScan.PhotoId
 import net.dorviria.domain.friendCardScan.FenbeRaId
+import option.NoneOption
 import option.Option
+import option.Some
 
 /**
  * Writes the invite flag for one scanned card, or with no id for all cards of the use case's scan
@@ -33,7 +35,7 @@ class ShouldInviteUpdateTask(
         val shouldInvite = shouldInvite
         when (cardId)
         {
-            is Option.Some<*> ->
+            is Some<*> ->
             {
                 val fenbeRaId = cardId.value as FenbeRaId
                 when (fenbeRaId)
@@ -53,10 +55,10 @@ class ShouldInviteUpdateTask(
                     is PhotoId ->
                     {
                         val photoDataStore = store.dao.get()
-                        val id = fenbeRaId.value
+                        val id = fenbeRaId.rawValue
                         // PhotoId cards are kept in SQLite; only rows whose CARD_ID matches are
                         // updated.
-                        val writableDatabase = photoDataStore.dbHelper.writableDatabase
+                        val writableDatabase = photoDataStore.dbHelper.openWritable()
 
                         try
                         {
@@ -95,7 +97,7 @@ class ShouldInviteUpdateTask(
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            is Option.None ->
+            is NoneOption ->
             {
                 // Without an id the target set comes from the scan mode; any mode other than QUICK
                 // or SEQUENTIAL throws.
@@ -113,7 +115,7 @@ class ShouldInviteUpdateTask(
                     ScanMode.SEQUENTIAL ->
                     {
                         val photoDataStore = store.dao.get()
-                        val writableDatabase = photoDataStore.dbHelper.writableDatabase
+                        val writableDatabase = photoDataStore.dbHelper.openWritable()
 
                         try
                         {

@@ -1,6 +1,6 @@
 package app.injection3
 
-import app.cardimage.RestartDialogInjector
+import android.webkit.CookieManager
 import dagger.android.AndroidInjector
 import feed.sort.SaveFeedSortOrderUseCase
 import feed.sort.SetFeedSortOrderHandler
@@ -9,6 +9,7 @@ import net.dorviria.ui.nikkei.NikkeiWebViewActivity
 import net.dorviria.ui.nikkei.NikkeiWebViewActivityInjector
 import net.dorviria.ui.settings.contactsSync.ContactsSyncDisabledFragment
 import promotion.PromotionRepositoryFactory
+import webview.WebCookieHolder
 
 /**
  * Injector shared by two targets: id 0 is ContactsSyncDisabledFragment, any other id is
@@ -31,7 +32,7 @@ class ContactsSyncAndNikkeiSubcomponent(val appComponent: AppComponent, val id: 
                 NikkeiWebViewActivityInjector.setActionLogger(activity, AppComponent.actionLogger(appComponent))
                 NikkeiWebViewActivityInjector.setActivityIntentResolver(activity, appComponent.activityIntentResolverProvider.get())
                 NikkeiWebViewActivityInjector.setEnvironmentConfiguration(activity, appComponent.environmentConfigurationProvider.get())
-                NikkeiWebViewActivityInjector.setNikkeiUseCase(activity, NikkeiUseCase(appComponent.getAppContext(), RestartDialogInjector(appComponent), appComponent.environmentConfigurationProvider.get(), appComponent.appPreferences(), appComponent.packageIntentFactory(), appComponent.accountApiBuilder(), appComponent.socialNonceApiBuilder()))
+                NikkeiWebViewActivityInjector.setNikkeiUseCase(activity, NikkeiUseCase(appComponent.getAppContext(), WebCookieHolder(CookieManager.getInstance()), appComponent.environmentConfigurationProvider.get(), appComponent.appPreferences(), appComponent.packageIntentFactory(), appComponent.accountApiBuilder(), appComponent.socialNonceApiBuilder()))
                 NikkeiWebViewActivityInjector.setSetFeedSortOrderAndRefreshUseCase(activity, SetFeedSortOrderHandler(
                     appComponent.useCaseDispatcherProvider.get(),
                     SaveFeedSortOrderUseCase(appComponent.useCaseDispatcherProvider.get(), appComponent.feedSortOrderStoreProvider.get()),

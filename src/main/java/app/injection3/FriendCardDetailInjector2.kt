@@ -5,7 +5,9 @@ import app.backdrop.BackdropStateHolder
 import app.backdrop.BackdropStateListener
 import app.backdrop.BackdropStateStore
 import app.backdrop2.BackdropStateUseCase
-import app.card.PersonSaveUseCase
+import app.api.ApiBuilder
+import app.api.PersonProfileApi
+import app.card.LoadPersonProfileUseCase
 import app.cardimage.CardImageLoader
 import app.cards.CombinedItemsStore
 import app.cards.FriendBasicInfoStoreFactory
@@ -21,7 +23,6 @@ import app.person.data.PersonCardSourceFactory
 import app.personDetail.cards.AddressCardBinder
 import app.personDetail.cards.ContactCardBinder
 import app.personDetail.cards.ContactDetailBinder
-import app.personDetail.cards.ContextHelper
 import app.personDetail.cards.ProfileCardBinder
 import app.personDetail.cards.ResourceCardBinder
 import app.personDetail.cards.SpacerBinder
@@ -29,8 +30,8 @@ import app.personDetail.cards.TagSectionBinder
 import app.personDetail.cards.TagStatusBinder
 import app.personDetail.cards.TextBinder
 import app.persondetail.ItemListFlow
-import app.persondetail.PersonDetailMemoState
-import app.persondetail.PersonMemoCountStore
+import app.persondetail.CountControl
+import app.persondetail.PersonSource
 import app.persondetail.ShareMode
 import app.persondetail.injection.BooleanStateModule
 import app.persondetail.injection.FriendCardDetailActivityModule
@@ -47,8 +48,6 @@ import app.scan.click.MemoFabBinder
 import app.scan.click.ToolbarBinder
 import app.solroria.usecase.DeleteSolroRiaAssignedPersonUseCase
 
-import backdropstate.BackdropStateListenerImpl
-import backdropstate.BackdropStateStoreImpl
 
 import evdeno.EnableState
 
@@ -62,7 +61,7 @@ import backdrop.BackdropStateStoreFactory
 import di.CacheModuleMarker
 import di.ListModuleMarker
 
-import memobackdrop.MemoBackdropBinder
+import app.backdrop3.BackdropController
 
 import net.dorviria.common.component.worker.AllSyncWorker
 import net.dorviria.common.component.worker.BackgroundSyncWorker
@@ -83,7 +82,7 @@ import net.dorviria.common.ui.dialogs.LoginErrorDialogFragment
 import net.dorviria.common.ui.dialogs.PromoteCareerSettingDialogFragment
 import net.dorviria.common.ui.dialogs.SendCardVerificationMailFragment
 import net.dorviria.common.ui.fragments.QRCodeScanFragment
-import net.dorviria.common.ui.personDetail.PersonDetailCommonDependencies
+import net.dorviria.common.ui.personDetail.PersonContactActions
 import net.dorviria.common.ui.personDetail.PhoneMenuFragment
 import net.dorviria.common.ui.personDetail.TagDeleteFragment
 import net.dorviria.component.cytatia.CompleteCaldaTiaDialogFragment
@@ -281,11 +280,10 @@ import person.detail.memo.PersonDetailStoreImpl
 import person.detail.memo.ProfileShareStateStoreImpl
 import person.detail.ui.ActionLoggerHolder
 import person.detail.ui.CardImageHolder
-import person.detail.ui.CompanyActionsStub
 import person.detail.ui.ContextHolder
 import person.detail.ui.DetailActionsHolder
 import person.detail.ui.HeaderActionsHolder
-import person.detail.ui.PersonActionsHolder
+import person.detail.ui.ActionsHolder
 import person.detail.ui.PersonMenuActionsHolder
 import person.detail.ui.ShowAllActionsHolder
 import person.detail.ui.PlaceholderStable
@@ -294,7 +292,9 @@ import person.detail.ui.UnusedStable
 import app.personDetail.cards.PersonActionBinder
 
 import app.person.data.PersonNameStore
-import personstore.SolroRiaCardIdStore
+import person.detail.memo.MemoCountStoreFactory
+import promotion.PromotionRepositoryFactory
+import app.person2.CardIdSource
 
 import actionlog2.ActionLogSubscriber
 
@@ -314,14 +314,14 @@ import transition.kinds.Transition2
  */
 class FriendCardDetailInjector2(
     val parent: AppComponent,
-    val activityModule: FriendCardDetailActivityModule,
+    @JvmField val activityModule: FriendCardDetailActivityModule,
     val repositoryModule: TagListModule,
     val storeModule: ListModuleMarker,
     val useCaseModule: MyTagModule,
     val viewModelModule: MemoDetailModule,
     val backdropModule: CacheModuleMarker,
     val dataModule: BooleanStateModule
-) : AndroidInjector<FriendCardDetailActivity> {
+) : PersonDetailComponent(activityModule), AndroidInjector<FriendCardDetailActivity> {
 
     /**
      * Ids 0 to 9 back the fragment entries at the end of buildActivityInjector. Unlike the fields
@@ -346,39 +346,42 @@ class FriendCardDetailInjector2(
      * when adding a binding.
      */
     val isInvitedFactory: dagger.internal.Provider<BooleanStateModule.BooleanStateStore> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 11))
+        dagger.internal.DoubleCheck.provider<BooleanStateModule.BooleanStateStore>(SwitchingProvider<BooleanStateModule.BooleanStateStore>(parent, this, 11))
     val skillTagVisibilityStore: dagger.internal.Provider<BehaviorStore<Boolean>> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 12))
+        dagger.internal.DoubleCheck.provider<BehaviorStore<Boolean>>(SwitchingProvider<BehaviorStore<Boolean>>(parent, this, 12))
     val myTagVisibilityStore: dagger.internal.Provider<BehaviorStore<Boolean>> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 13))
+        dagger.internal.DoubleCheck.provider<BehaviorStore<Boolean>>(SwitchingProvider<BehaviorStore<Boolean>>(parent, this, 13))
     val solroRiaVisibilityStore: dagger.internal.Provider<BehaviorStore<Boolean>> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 14))
+        dagger.internal.DoubleCheck.provider<BehaviorStore<Boolean>>(SwitchingProvider<BehaviorStore<Boolean>>(parent, this, 14))
     val friendCardDetailPresenterFactory: dagger.internal.Provider<ItemListFlow> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 10))
+        dagger.internal.DoubleCheck.provider<ItemListFlow>(SwitchingProvider<ItemListFlow>(parent, this, 10))
     val memoFloatingState: dagger.internal.Provider<EnableState> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 16))
+        dagger.internal.DoubleCheck.provider<EnableState>(SwitchingProvider<EnableState>(parent, this, 16))
     val personDetailActionsFactory: dagger.internal.Provider<PersonDetailActionHandler> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 15))
+        dagger.internal.DoubleCheck.provider<PersonDetailActionHandler>(SwitchingProvider<PersonDetailActionHandler>(parent, this, 15))
     val cardActionFactory: dagger.internal.Provider<TagSectionBinder.TagActions> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 17))
+        dagger.internal.DoubleCheck.provider<TagSectionBinder.TagActions>(SwitchingProvider<TagSectionBinder.TagActions>(parent, this, 17))
     val memoActionFactory: dagger.internal.Provider<TaggedItemBinder.DeleteTagListener> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 18))
+        dagger.internal.DoubleCheck.provider<TaggedItemBinder.DeleteTagListener>(SwitchingProvider<TaggedItemBinder.DeleteTagListener>(parent, this, 18))
     val memoFabFactory: dagger.internal.Provider<MemoFabBinder.MemoActions> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 19))
-    val memoListStoreFactory: dagger.internal.Provider<StateSource<PersonDetailMemoState>> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 20))
+        dagger.internal.DoubleCheck.provider<MemoFabBinder.MemoActions>(SwitchingProvider<MemoFabBinder.MemoActions>(parent, this, 19))
+    val memoListStoreFactory: dagger.internal.Provider<StateSource<CountControl>> =
+        dagger.internal.DoubleCheck.provider<StateSource<CountControl>>(SwitchingProvider<StateSource<CountControl>>(parent, this, 20))
     val backdropStateStoreFactory: dagger.internal.Provider<BackdropStateHolder> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 22))
+        dagger.internal.DoubleCheck.provider<BackdropStateHolder>(SwitchingProvider<BackdropStateHolder>(parent, this, 22))
     val backdropStateFactory: dagger.internal.Provider<BackdropStateListener> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 21))
+        dagger.internal.DoubleCheck.provider<BackdropStateListener>(SwitchingProvider<BackdropStateListener>(parent, this, 21))
     val backdropStateStore: dagger.internal.Provider<BackdropStateStore> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 23))
+        dagger.internal.DoubleCheck.provider<BackdropStateStore>(SwitchingProvider<BackdropStateStore>(parent, this, 23))
     val personNameStoreFactory: dagger.internal.Provider<PersonNameStore> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 24))
-    val personDetailMemoCountStoreFactory: dagger.internal.Provider<PersonMemoCountStore> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 25))
-    val solroRiaPersonFactory: dagger.internal.Provider<SolroRiaCardIdStore> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider(parent, this, 26))
+        dagger.internal.DoubleCheck.provider<PersonNameStore>(SwitchingProvider<PersonNameStore>(parent, this, 24))
+    val personDetailMemoCountStoreFactory: dagger.internal.Provider<PersonSource> =
+        dagger.internal.DoubleCheck.provider<PersonSource>(SwitchingProvider<PersonSource>(parent, this, 25))
+    val solroRiaPersonFactory: dagger.internal.Provider<CardIdSource> =
+        dagger.internal.DoubleCheck.provider<CardIdSource>(SwitchingProvider<CardIdSource>(parent, this, 26))
+    // The names the fragment injectors read (PersonDetailMemoFragmentInjector).
+    @JvmField val actionHandlerProvider = personDetailActionsFactory
+    @JvmField val memoCountStoreProvider = personDetailMemoCountStoreFactory
     /**
      * This is not wrapped like the fields above, so each get() constructs a new
      * MemoTypeSelectViewModel. Its memo list state still comes from the memoListStoreFactory
@@ -388,7 +391,7 @@ class FriendCardDetailInjector2(
         SwitchingProvider(parent, this, 27)
 
     // Maps every injectable class to the provider of its injector factory.
-    fun buildActivityInjector(): DispatchingAndroidInjector<Any> {
+    override fun buildActivityInjector(): DispatchingAndroidInjector<Any> {
         val builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize<Class<*>, Any>(203)
         val component = parent
         builder.put(LinkedUsersActivity::class.java, component.linkedUsersActivity)
@@ -624,7 +627,7 @@ class FriendCardDetailInjector2(
         instance.updateRecentAccessUseCase = PersonDetailLoader(
             component.useCaseExecutor.get(),
             component.peopleApiBuilder(),
-            AppComponent.personWriter(component)
+            AppComponent.personDetailRepository(component)
         )
         instance.loadGalriLiaListUseCase = SkillTaggingsSyncUseCase(
             component.useCaseExecutor.get(),
@@ -634,9 +637,9 @@ class FriendCardDetailInjector2(
         val adapterCompanion: Any = FriendCardDetailAdapter.Companion
         val itemListFlow = friendCardDetailPresenterFactory.get()
         // createPersonDetailState() runs once per binder, so each binder holds its own
-        // PersonDetailCommonDependencies. All of them carry the same personId, activity and
+        // PersonContactActions. All of them carry the same personId, activity and
         // fragment manager.
-        val contactCardBinder = ContactCardBinder(createPersonDetailState(), AppComponent.actionLogger(component))
+        val personActionBinder = PersonActionBinder(createPersonDetailState(), AppComponent.actionLogger(component))
         val textBinder = TextBinder()
         val headerContext = component.appContext()
         val headerActions = personDetailActionsFactory.get()
@@ -656,7 +659,7 @@ class FriendCardDetailInjector2(
         val detailActionsHolder = DetailActionsHolder(personDetailActionsFactory.get(), AppComponent.actionLogger(component))
         val tagStatusPersonDetail = createPersonDetailState()
         val tagStatusContext = component.appContext()
-        val tagStatusBinder = TagStatusBinder(
+        val contactDetailBinder = ContactDetailBinder(
             tagStatusContext,
             tagStatusPersonDetail,
             AppComponent.actionLogger(component),
@@ -677,16 +680,11 @@ class FriendCardDetailInjector2(
             AppComponent.actionLogger(component),
             profileContextHelper
         )
-        val contactDetailBinder = ContactDetailBinder(createPersonDetailState(), createContextHelper(), component.appContext())
+        val contactCardBinder = ContactCardBinder(createPersonDetailState(), createContextHelper(), component.appContext())
         val resourceCardBinder = ResourceCardBinder(component.appContext(), createContextHelper())
         val contextHolder = ContextHolder(component.appContext())
         val actionLoggerHolder = ActionLoggerHolder(personDetailActionsFactory.get(), AppComponent.actionLogger(component))
-        val personActionsHolder = PersonActionsHolder(personDetailActionsFactory.get())
-        val personActionBinder = PersonActionBinder(
-            component.appContext(),
-            personDetailActionsFactory.get(),
-            AppComponent.actionLogger(component)
-        )
+        val personActionsHolder = ActionsHolder(personDetailActionsFactory.get())
         val tagSectionBinder = TagSectionBinder(
             component.appContext(),
             cardActionFactory.get(),
@@ -705,7 +703,7 @@ class FriendCardDetailInjector2(
             AppComponent.actionLogger(component),
             component.appContext()
         )
-        val companyActionsStub = CompanyActionsStub()
+        val companyActionsStub = PlaceholderStable()
         val personMenuActionsHolder = PersonMenuActionsHolder(AppComponent.actionLogger(component), activity)
         val showAllActionsHolder = ShowAllActionsHolder(AppComponent.actionLogger(component), activity)
         val unusedStable = UnusedStable()
@@ -730,7 +728,7 @@ class FriendCardDetailInjector2(
             spacerBinder,
             taggedItemBinder,
             connectedColleaguesBinder,
-            PlaceholderStable(),
+            companyActionsStub,
             personMenuActionsHolder,
             showAllActionsHolder,
             unusedStable
@@ -772,7 +770,7 @@ class FriendCardDetailInjector2(
         val disposables = BackdropDisposables(backdropStateStore.get(), createBackdropState())
         // The binder receives the activity from activityModule along with its own store, count
         // store and save use case.
-        instance.memoBackDropBinder = MemoBackdropBinder(
+        instance.memoBackDropBinder = BackdropController(
             activity,
             fragmentManager,
             memoBackdropStateStore,
@@ -801,7 +799,7 @@ class FriendCardDetailInjector2(
      * Builds a fresh dependencies object on every call, and reads personId and
      * supportFragmentManager from activityModule.activity each time.
      */
-    fun createPersonDetailState(): PersonDetailCommonDependencies {
+    fun createPersonDetailState(): PersonContactActions {
         val activity = activityModule.activity
         val personId = activity.personId
         dagger.internal.Preconditions.checkNotNull(personId)
@@ -809,7 +807,7 @@ class FriendCardDetailInjector2(
         val intentResolver = appComponent.featureProvider.get()
         val fragmentManager = activity.supportFragmentManager
         dagger.internal.Preconditions.checkNotNull(fragmentManager)
-        return PersonDetailCommonDependencies(
+        return PersonContactActions(
             personId,
             activity,
             intentResolver,
@@ -819,11 +817,11 @@ class FriendCardDetailInjector2(
     }
 
     /**
-     * Returns a new ContextHelper over the application context on each call. inject makes five of
-     * them, one each for the tag status, address, profile, contact detail and resource binders.
+     * Returns a new TagStatusBinder over the application context on each call. inject makes five
+     * of them, one each for the contact detail, address, profile, contact card and resource binders.
      */
-    fun createContextHelper(): ContextHelper {
-        return ContextHelper(parent.appContext())
+    fun createContextHelper(): TagStatusBinder {
+        return TagStatusBinder(parent.appContext())
     }
 
     /**
@@ -860,39 +858,39 @@ class FriendCardDetailInjector2(
                 }
 
                 1 -> {
-                    result = InviteToEightInjectorFactory(parent, parent2) as T
+                    result = PersonDetailInviteToEightFragmentInjectorFactory(parent, parent2) as T
                 }
 
                 2 -> {
-                    result = DeleteCardInjectorFactory(parent, parent2) as T
+                    result = PersonDetailDeleteCardFragmentInjectorFactory(parent, parent2) as T
                 }
 
                 3 -> {
-                    result = EditExchangeDateInjectorFactory(parent, parent2) as T
+                    result = PersonDetailEditExchangeDateFragmentInjectorFactory(parent, parent2) as T
                 }
 
                 4 -> {
-                    result = PhoneMenuInjectorFactory(parent, parent2) as T
+                    result = PhoneMenuFragmentInjectorFactory(parent, parent2) as T
                 }
 
                 5 -> {
-                    result = TagDeleteInjectorFactory(parent, parent2) as T
+                    result = TagDeleteFragmentInjectorFactory(parent, parent2) as T
                 }
 
                 6 -> {
-                    result = PersonDetailMemoInjectorFactory(parent, parent2) as T
+                    result = PersonDetailMemoFragmentInjectorFactory(parent, parent2) as T
                 }
 
                 7 -> {
-                    result = TakeMemoPhotoInjectorFactory(parent, parent2) as T
+                    result = TakeMemoPhotoFragmentInjectorFactory(parent, parent2) as T
                 }
 
                 8 -> {
-                    result = PersonDetailDeleteCardInjectorFactory(parent, parent2) as T
+                    result = ScopedInjectorFactory(parent, parent2) as T
                 }
 
                 9 -> {
-                    result = MemoTypeSelectSubcomponentFactory(parent, parent2) as T
+                    result = MemoTypeSelectFragmentSubcomponentFactory(parent, parent2) as T
                 }
 
                 // Builds the detail screen's item list by combining person items, person detail,
@@ -904,7 +902,7 @@ class FriendCardDetailInjector2(
                     val context = parent.appContext()
                     val personRepository = parent.personRepository.get()
                     val userStatusFlags = parent.userStatusFlags.get()
-                    val promotionRepositoryFactory = parent.promotionRepositoryFactory()
+                    val promotionRepositoryFactory = PromotionRepositoryFactory(parent.liveRealm.get())
                     val liveRealm = parent.liveRealm.get()
                     val personLocalRepository = parent.personLocalRepository.get()
                     val userStatusRepository = parent.userStatusRepository()
@@ -1018,12 +1016,12 @@ class FriendCardDetailInjector2(
                     val component = parent2.parent
                     val useCaseExecutor = component.useCaseExecutor.get()
                     val peopleApiBuilder = component.peopleApiBuilder()
-                    // Within this branch, PersonSaveUseCase and PersonResultsLoader are built only
-                    // to feed PersonUpdater.
-                    val savePersonUseCase = PersonSaveUseCase(
+                    // Within this branch, LoadPersonProfileUseCase and PersonResultsLoader are built
+                    // only to feed PersonUpdater.
+                    val savePersonUseCase = LoadPersonProfileUseCase(
                         component.useCaseExecutor.get(),
-                        AppComponent.friendCardApiBuilder(component),
-                        AppComponent.personWriter(component)
+                        ApiBuilder(component.createApiClientBuilder(), PersonProfileApi::class.java, component.errorHandlerProvider.get()),
+                        AppComponent.personDetailRepository(component)
                     )
                     val personResultsLoader = PersonResultsLoader(
                         component.useCaseExecutor.get(),
@@ -1040,7 +1038,7 @@ class FriendCardDetailInjector2(
                     val personDetailFetcher = PersonDetailFetcher(
                         component.useCaseExecutor.get(),
                         component.peopleApiBuilder(),
-                        AppComponent.personWriter(component)
+                        AppComponent.personDetailRepository(component)
                     )
                     val actionLogger = AppComponent.actionLogger(parent)
                     val skillTagToggle = PersonDetailToggleHandler(parent2.skillTagVisibilityStore.get())
@@ -1108,14 +1106,8 @@ class FriendCardDetailInjector2(
                 // The listener is built over the holder from the backdropStateStoreFactory field
                 // (id 22), which is why that field is declared above this one.
                 21 -> {
-                    val module = parent2.backdropModule
-                    val listener = BackdropStateListenerImpl()
-                    val unusedScope = parent.stateScope
-                    result = BackdropStateStoreFactory.create(
-                        module,
-                        listener,
-                        parent2.backdropStateStoreFactory.get()
-                    ) as T
+                    val unusedModule = parent2.backdropModule
+                    result = BackdropStateStoreFactory().get(parent2.backdropStateStoreFactory.get()) as T
                 }
 
                 // The backdrop starts HIDDEN. Ids 21 and 23 both build on this holder.
@@ -1128,31 +1120,24 @@ class FriendCardDetailInjector2(
 
                 // This store is built over the same holder field (id 22) as the listener in id 21.
                 23 -> {
-                    val module = parent2.backdropModule
-                    val stateStore = BackdropStateStoreImpl()
-                    val unusedScope = parent.stateScope
-                    result = BackdropStateObservableFactory.create(
-                        module,
-                        stateStore,
-                        parent2.backdropStateStoreFactory.get()
-                    ) as T
+                    val unusedModule = parent2.backdropModule
+                    result = BackdropStateObservableFactory().get(parent2.backdropStateStoreFactory.get()) as T
                 }
 
                 // Name store keyed by the activity's personId, which is read when this branch
                 // runs.
                 24 -> {
                     val unusedModule = parent2.activityModule
-                    val factory = AppComponent.personNameStoreFactory(parent)
                     val personId = parent2.activityModule.activity.personId
                     dagger.internal.Preconditions.checkNotNull(personId)
-                    result = factory.get(personId) as T
+                    result = PersonNameStore(parent.personRepository.get(), parent.liveRealm.get(), personId) as T
                 }
 
                 // Memo count store keyed by the activity's personId. inject hands it to both the
                 // activity and MemoBackdropBinder.
                 25 -> {
                     val unusedModule = parent2.activityModule
-                    val memoCountStoreFactory = parent.memoCountStoreFactory()
+                    val memoCountStoreFactory = MemoCountStoreFactory(parent.memoRepositoryProvider.get())
                     val personId = parent2.activityModule.activity.personId
                     dagger.internal.Preconditions.checkNotNull(personId)
                     result = memoCountStoreFactory.get(personId) as T
@@ -1174,7 +1159,7 @@ class FriendCardDetailInjector2(
                     result = MemoTypeSelectViewModel(
                         parent2.memoListStoreFactory.get(),
                         parent.memoTypeSettings(),
-                        parent.promotionRepositoryFactory(),
+                        PromotionRepositoryFactory(parent.liveRealm.get()),
                         AppComponent.actionLogger(parent)
                     ) as T
                 }

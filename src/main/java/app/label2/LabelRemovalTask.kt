@@ -11,7 +11,7 @@ internal class LabelRemovalTask(
 ) : Action {
 
     override fun run() {
-        val labelDao = deleter.labelRepository.dao
+        val labelDao = deleter.labelRepository.labelDao
         val labelId = label.id
         val db = labelDao.dbHelper.openWritable()
         try {
@@ -22,11 +22,11 @@ internal class LabelRemovalTask(
         } finally {
             db.endTransaction()
         }
-        labelDao.changes.accept(LabelDao.Event.Deleted(labelId))
+        labelDao.changes.accept(LabelDao.LabelChangeEvent.Deleted(labelId))
 
         // Labellings are removed in a second, separate transaction. If it fails, the label row is
         // already gone and its Deleted event already sent.
-        val labellingDao = deleter.labellingRepository.dao
+        val labellingDao = deleter.labellingRepository.labellingDao
         val labellingLabelId = label.id
         val labellingDb = labellingDao.dbHelper.openWritable()
         try {
@@ -36,6 +36,6 @@ internal class LabelRemovalTask(
         } finally {
             labellingDb.endTransaction()
         }
-        labellingDao.changes.accept(LabellingDao.Event.Updated)
+        labellingDao.changes.accept(LabellingDao.UpdatedEvent)
     }
 }

@@ -68,8 +68,8 @@ sealed class CardDetailItem {
     ) : CardDetailItem()
 
     sealed interface LabeledPersonName {
-        data object Me : LabeledPersonName
-        data class Other(val name: String) : LabeledPersonName
+        data object MePersonName : LabeledPersonName
+        data class OtherPersonName(val name: String) : LabeledPersonName
     }
 
     data class CardSwitchMenuBar(

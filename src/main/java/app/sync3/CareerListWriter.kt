@@ -25,7 +25,7 @@ internal class CareerListWriter(
     override fun subscribe(emitter: SingleEmitter<Unit>) {
         // Throws ClassCastException if this instance was built with a DynamicRealm.
         val sender = target as SyncTask
-        sender.eightSharedPreferences.applicationVersion = sender.context.getVersionName().let(::AppVersion)
+        sender.eightSharedPreferences.setApplicationVersion(sender.context.getVersionName().let(::AppVersion))
         sender.eightSharedPreferences.dbVersion = 42L
         emitter.onSuccess(Unit)
     }

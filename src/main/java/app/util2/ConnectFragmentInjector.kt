@@ -3,7 +3,7 @@ package app.util2
 import android.webkit.CookieManager
 import app.api.ApiBuilder
 import app.api.SocialNonceApi
-import app.cardimage.RestartDialogInjector
+import webview.WebCookieHolder
 import app.injection3.AppComponent
 import accountsync.AccountSwitchUseCase
 import csv.SocialAccountsLoader
@@ -43,7 +43,7 @@ class ConnectFragmentInjector(
         // shared, depending on their scopes.
         instance.nikkeiUseCase = NikkeiUseCase(
                 component.getAppContext(),
-                RestartDialogInjector(CookieManager.getInstance().also { ModuleHelpers.configure(it) }),
+                WebCookieHolder(CookieManager.getInstance().also { ModuleHelpers.configure(it) }),
                 component.preferencesProvider.get(),
                 component.getEnvironmentConfiguration(),
                 PackageIntentFactory(component.getAppContext()),

@@ -25,7 +25,7 @@ class ProfileCardOcrRecognitionUseCase(
         // Only a successful recognition can rotate the file; a failed result is returned
         // untouched.
         result.getOrNull()?.let { ocrResult ->
-            val (rotationDegrees) = ocrResult
+            val rotationDegrees = ocrResult.rotation
 
             // Overwrite the picture with an upright copy when the recognizer reports a rotation
             if (rotationDegrees != 0) {

@@ -1,7 +1,7 @@
 package domain.schedule
 
 import app.profile3.SharedDateStore
-import eventdialog.ScheduledEvent
+import app.label2.DeferredSettingUpdate
 import java.time.LocalDateTime
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -9,19 +9,16 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Takes a date-time and yields the scheduled events for it; only observeTime is usable.
+ * Records when the my-page premium tooltip was shown (DeferredSettingUpdate, kind 1); a null time clears the record.
  */
 class ScheduledEventUseCase(
         override val dispatcher: UseCaseExecutor,
         internal val repository: SharedDateStore
-): ParamUseCase<LocalDateTime, List<ScheduledEvent>>  {
+): ParamUseCase<LocalDateTime?, Unit>  {
 
-    override fun observeTime(localDateTime: LocalDateTime): jc.q_2<List<ScheduledEvent>> {
-        return Single.fromCallable({ repository.schedule(localDateTime) })
+    override fun singleFor(t1: LocalDateTime?): jc.q_2<Unit> {
+        return Single.fromCallable(DeferredSettingUpdate(this, t1, 1))
             .subscribeOn(Schedulers.io())
     }
-
-    // Always throws; this use case does not offer this operation.
-    override fun execute(param: LocalDateTime): kc.b = throw NullPointerException()
 
 }

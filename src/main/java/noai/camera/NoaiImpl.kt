@@ -1,5 +1,6 @@
 package noai.camera
 
+import android.graphics.Bitmap
 import androidx.annotation.MainThread
 import androidx.camera.camera2.interop.ExperimentalCamera2Interop
 import androidx.camera.core.TorchState
@@ -17,9 +18,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import noai.capture.CaptureSession
-import noai.model.CaptureOptions
+import noai.capture.TakePictureCoroutine
+import noai.logging.CaptureLogger
+import app.segmentation.CaptureResult
 import app.segmentation.DetectionResult
 import app.segmentation.ScanMode
 
@@ -30,6 +34,10 @@ class NoaiImpl(
         private val detectionSizeValidator: PostSource,
         private val detectionResult: ye.e1_2<Pair<ScanMode, DetectionResult?>>
 ) : Noai {
+    override val config: Noai.Config = object : Noai.Config {
+        override val detectionMode: ScanMode get() = bizCardDetector.scanMode
+    }
+
     override fun shutdown() {
         // Installs a new FrameAnalyzer on the camera executor, replacing any current analyzer.
         cameraManager.imageAnalysisUseCase.setAnalyzer(cameraManager.executor, FrameAnalyzer(cameraManager))
@@ -40,7 +48,7 @@ class NoaiImpl(
     }
 
     @ExperimentalCamera2Interop
-    override suspend fun bind(view: PreviewView, owner: LifecycleOwner): Result<Unit> = try {
+    override suspend fun bindToLifecycle(view: PreviewView, owner: LifecycleOwner): Result<Unit> = try {
         // On success the reported picture size is stored on the post source, then the value is
         // reduced to Unit.
         cameraManager.startCamera(view, owner)
@@ -50,15 +58,18 @@ class NoaiImpl(
         Result.failure(e)
     }
 
-    override fun observeState(): Flow<Pair<ScanMode, DetectionResult?>> = detectionResult
+    override fun observeState(): Flow<Pair<ScanMode, DetectionResult>> =
+            detectionResult.mapNotNull { (mode, result) -> result?.let { mode to it } }
 
-    override suspend fun requestAutoFocus(x: Float, y: Float) = cameraManager.focusAt(x, y)
+    override suspend fun autoFocusAt(x: Float, y: Float) {
+        cameraManager.focusAt(x, y)
+    }
 
     override fun enableTorch(enable: Boolean) {
         cameraManager.camera.cameraControl.enableTorch(enable)
     }
 
-    override suspend fun takePicture() = capturer.takePicture()
+    override suspend fun takePicture(): CaptureResult = TakePictureCoroutine(capturer).run(CaptureLogger())
 
     override fun applyState(value: ScanMode) {
         bizCardDetector.scanMode = value
@@ -85,7 +96,8 @@ class NoaiImpl(
         )
     }
 
-    override suspend fun takePictureWithOptions(options: CaptureOptions.Clip) = capturer.clipPicture(options)
+    override suspend fun takePictureWithOptions(option: CaptureResult.AutoCapture): List<Bitmap> =
+            capturer.clipPicture(option, CaptureLogger())
 
     @MainThread
     override fun release() {

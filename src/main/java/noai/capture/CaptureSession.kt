@@ -1,5 +1,6 @@
 package noai.capture
 
+import android.graphics.Bitmap
 import app.detection.BizCardDetector
 import app.detection.clippedBitmaps
 import app.segmentation.CaptureResult
@@ -21,7 +22,7 @@ class CaptureSession(
     val bizCardDetector: BizCardDetector,
     val logger: LogSink
 ) {
-    suspend fun clipPicture(picture: CaptureResult.AutoCapture, scope: CaptureLogger): List<Region2> {        
+    suspend fun clipPicture(picture: CaptureResult.AutoCapture, scope: CaptureLogger): List<Bitmap> {        
         // A true lazyResult skips clipping and returns no regions.
         return if (picture.lazyResult.value) {
             listOf()

@@ -8,7 +8,7 @@ import app.cardimage.inflateView
 import app.cardimage.setTextOrGone
 import app.cardimage.setVisibleOrGone
 import app.feed.post.WeeklyUpdatedProfilesPostItem
-import app.textbinding.TextBinder
+import app.departmentandtitle.DepartmentAndTitleTextBinder as TextBinder
 import json.formatShortDate
 import net.dorviria.R
 
@@ -18,7 +18,7 @@ import net.dorviria.R
  */
 fun createUsagePeriodCard(
     updatedProfileElements: LinearLayout,
-    info: WeeklyUpdatedProfilesPostItem.UpdatedInfo.CareerUpdatedInfo
+    info: WeeklyUpdatedProfilesPostItem.UpdatedInfo.Card
 ): View = updatedProfileElements.context.let { context ->
     inflateView(updatedProfileElements, R.layout.post_item_part_updated_profiles_element_card, false).apply {
         // This layout is shared with createCompanyCard, which hides this view, so it is made
@@ -26,9 +26,9 @@ fun createUsagePeriodCard(
         findViewById<TextView>(R.id.card_usage_period).apply {
             visibility = View.VISIBLE
             text = listOf(
-                info.startDate.formatShortDate(context),
+                info.careerFrom.formatShortDate(context),
                 context.getString(R.string.common_unset_usage_period_from),
-                info.endDate?.formatShortDate(context) ?: context.getString(R.string.common_unset_usage_period_now)
+                info.careerTo?.formatShortDate(context) ?: context.getString(R.string.common_unset_usage_period_now)
             ).joinToString(" ")
         }
         findViewById<TextView>(R.id.card_company_name)!!.setTextOrGone(info.companyName)
@@ -40,7 +40,7 @@ fun createUsagePeriodCard(
 
 fun createCompanyCard(
     updatedProfileElements: LinearLayout,
-    info: WeeklyUpdatedProfilesPostItem.UpdatedInfo.CardWithoutDateUpdatedInfo
+    info: WeeklyUpdatedProfilesPostItem.UpdatedInfo.CardWithoutDate
 ): View = inflateView(updatedProfileElements, R.layout.post_item_part_updated_profiles_element_card, false).apply {
     // Uses the same layout as the usage-period card, but this info has no dates, so the period row
     // is hidden.
@@ -53,22 +53,22 @@ fun createCompanyCard(
 
 fun createFreeTextCard(
     updatedProfileElements: LinearLayout,
-    info: WeeklyUpdatedProfilesPostItem.UpdatedInfo.FreeTextUpdatedInfo
+    info: WeeklyUpdatedProfilesPostItem.UpdatedInfo.FreeText
 ): View = inflateView(updatedProfileElements, R.layout.post_item_part_updated_profiles_element_free_text, false).apply {
     findViewById<TextView>(R.id.update_attribute).apply {
         text = info.text
         // The line count comes from the info, not from the layout.
-        setLines(info.lines)
+        setLines(info.maxLines)
     }
 }
 
 fun createChangeCard(
     updatedProfileElements: LinearLayout,
-    info: WeeklyUpdatedProfilesPostItem.UpdatedInfo.OldAndNewUpdatedInfo
+    info: WeeklyUpdatedProfilesPostItem.UpdatedInfo.OldAndNew
 ): View = inflateView(updatedProfileElements, R.layout.post_item_part_updated_profiles_element, false).apply {
     // A null old value is treated as empty, which hides the whole old-value group and leaves only
     // the new value.
-    val before = info.oldValue.orEmpty()
+    val before = info.old.orEmpty()
     findViewById<Group>(R.id.group_old)!!.setVisibleOrGone(before.isNotEmpty())
     findViewById<TextView>(R.id.before_attribute)!!.apply {
         text = before
@@ -76,7 +76,7 @@ fun createChangeCard(
         setLines(1)
     }
     findViewById<TextView>(R.id.update_attribute).apply {
-        text = info.newValue
+        text = info.new
         setLines(1)
     }
 }

@@ -8,7 +8,7 @@ import app.cardimage.AppUiUtils
 import app.profileicon.ProfileIconCacheFlowSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.rx.zip.filterSomeValues
+import rxutil.filterSomeValues
 import net.dorviria.R
 import net.dorviria.common.ui.mention.MentionCandidatesActions
 import net.dorviria.domain.mention.MentionableMessage

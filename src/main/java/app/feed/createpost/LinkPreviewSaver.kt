@@ -1,7 +1,6 @@
 package app.feed.createpost
 
 import app.feed.createpost.PostComposer.ComposeState
-import app.label2.MessageMentionTask
 import mc.e_2
 import net.dorviria.domain.mention.MentionableMessage
 import app.createpost.PostMessageSaver

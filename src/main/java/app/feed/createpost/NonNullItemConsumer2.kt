@@ -1,6 +1,6 @@
 package app.feed.createpost
 
-import app.feed.createpost.PostComposer.Action.Link.Detected
+import app.feed.createpost.PostComposer.ComposeState.OgpPreview.Detected
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

@@ -16,23 +16,23 @@ class CompanyTagsRenderer(val screen: CreatePostEditorController) : Consumer2<Po
         // Compact mode, any state that is not a preview, or a preview with no tag candidates hides
         // the whole tag area. The popup text is left unchanged in that case.
         if (isCompactMode || it !is PostComposer.ComposeState.OgpPreview || it.ogpInfo.tagCandidates.isEmpty()) {
-            (tagAreaView.value as View).visibility = View.GONE
+            tagAreaView.visibility = View.GONE
             return
         }
 
-        (tagAreaView.value as View).visibility = View.VISIBLE
+        tagAreaView.visibility = View.VISIBLE
         val hasSelectedTags = it.selectedCompanyTags.isNotEmpty()
-        val context = screen.activity
+        val context = screen.context
 
         val tagSeparator = context.getString(R.string.feed_create_post_company_tag_separation)
         val fallbackText = context.getString(R.string.feed_create_post_not_set)
 
         // Selected tags are joined in list order with the localized separator. An empty selection
         // shows the not-set text in light gray instead.
-        val displayText = it.selectedCompanyTags.joinToString(tagSeparator) { it.displayName }
-        (screen.mentionPopup.value as TextView).text = if (hasSelectedTags) displayText else fallbackText
+        val displayText = it.selectedCompanyTags.joinToString(tagSeparator) { it.companyName }
+        (screen.companyTagList as TextView).text = if (hasSelectedTags) displayText else fallbackText
 
         val textColorRes = if (hasSelectedTags) R.color.very_dark_gray else R.color.light_gray
-        (screen.mentionPopup.value as TextView).setTextColor(ContextCompat.getColor(context, textColorRes))
+        (screen.companyTagList as TextView).setTextColor(ContextCompat.getColor(context, textColorRes))
     }
 }

@@ -12,7 +12,7 @@ class MessageFocusTouchListener(private val presenter: CreatePostMenuController)
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         presenter.messageEditText.also { editText ->
-            presenter.activity.getSystemService(Context.INPUT_METHOD_SERVICE)
+            presenter.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                     .let { it as InputMethodManager }
                     .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
 

@@ -8,7 +8,7 @@ import java.util.Date
 import kotlin.math.max
 import kotlin.math.min
 
-fun Event.buildParticipantList(hideYou: Boolean): List<Any> {
+fun Event.buildParticipantList(hideYou: Boolean): List<onair4.EventParticipant> {
     return if (hideParticipant) {
         // Only owners and speakers are shown; the rest (capped at 100 in total) become placeholders.
         val total = min(contextInfo.participantCount, 100)
@@ -59,5 +59,5 @@ object EventContextUtil {
     fun isExpired(event: Event): Boolean = event.isExpired
 
     @JvmStatic
-    fun buildParticipantList(event: Event, hideYou: Boolean): List<Any> = event.buildParticipantList(hideYou)
+    fun buildParticipantList(event: Event, hideYou: Boolean): List<onair4.EventParticipant> = event.buildParticipantList(hideYou)
 }

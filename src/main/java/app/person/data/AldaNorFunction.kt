@@ -37,7 +37,7 @@ class AldaNorFunction(
                 PostQuoteHolder(container)
             }
             4 -> {
-                SearchPersonInitialFragment.viewModelFactoryOf(target as SearchPersonInitialFragment)
+                (target as SearchPersonInitialFragment).viewModelFactory
             }
             else -> {
                 (target as net.dorviria.component.chat.ui.room.ChatRoomPresenter)

@@ -14,14 +14,14 @@ class CardImagesClickListener(
         // Logs the adapter's tap id only if one is set, then opens the card images screen with
         // both front and back images.
         binder.actionLogger.logIfPresent(adapter.tapCardActionId)
-        val front = item.frontImage
-        val back = item.backImage
+        val front = item.frontCardImage
+        val back = item.backCardImage
         val intent = binder.personDetailBasicAction.run {
             navigator
                 .cardImageRoute()
                 .cardImagesIntent(front, back)
         }
         // Started from the action's context, not the tapped view's.
-        binder.personDetailBasicAction.context.startActivity(intent)
+        binder.personDetailBasicAction.activity.startActivity(intent)
     }
 }

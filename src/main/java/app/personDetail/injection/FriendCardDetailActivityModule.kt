@@ -6,5 +6,5 @@ import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
  * Carries the activity into the graph; create builds a new one for every activity.
  */
 class FriendCardDetailActivityModule(
-    val activity: FriendCardDetailActivity
+    @JvmField val activity: FriendCardDetailActivity
 )

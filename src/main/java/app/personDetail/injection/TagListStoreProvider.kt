@@ -9,7 +9,7 @@ import tagitems.SkillTagStoreFactory
 
 /**
  * Builds a SkillTagListStore for personId and wraps it in SkillTagStoreAdapter so it can be
- * exposed as DetailEventSource. The last argument comes from factory.factory.get(personId).
+ * exposed as DetailEventSource. The last argument comes from factory.personProfileStoreFactory.get(personId).
  */
 object TagListStoreProvider {
     @JvmStatic
@@ -25,7 +25,7 @@ object TagListStoreProvider {
                 factory.storage,
                 showAllStore,
                 personId,
-                factory.factory.get(personId)
+                factory.personProfileStoreFactory.get(personId)
             )
         )
 }

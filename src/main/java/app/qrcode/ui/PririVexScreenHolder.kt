@@ -5,7 +5,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import compose.EightTheme
 import net.dorviria.component.cytatia.qrcode.PririVexViewModel
-import net.dorviria.component.cytatia.qrcode.pririVexScreen
+import net.dorviria.component.cytatia.qrcode.PririVexScreen
+import net.dorviria.domain.actionlog.ActionId
 
 /**
  * Hosts the QR code exchange screen and wires its callbacks to the view model.
@@ -16,22 +17,28 @@ fun PririVexScreenHolder(
     onClose: () -> Unit,
     onRetry: () -> Unit
 ) {
-    // collectAsState recomposes the screen each time viewState emits a new value.
-    val state by viewModel.viewState.collectAsState()
+    // collectAsState recomposes the screen each time uiState emits a new value.
+    val state by viewModel.uiState.collectAsState()
     EightTheme {
-        // Dismissing the dialog calls onClickRetry on the view model, while back and QR retry go
-        // to the host's callbacks instead.
-        pririVexScreen(
+        // The confirm dialog stands while isLoading is true; close and the QR reader go to the
+        // host's callbacks.
+        PririVexScreen(
             state = state,
-            onTestClick = viewModel::onClickTest,
-            onClickBack = { onClose() },
-            onDismissDialog = viewModel::onClickRetry,
-            onClickDeleteJustMemo = viewModel::onClickDeleteJustMemo,
-            onClickDeleteHistoryAndMemo = viewModel::onClickDeleteHistoryAndMemo,
-            onClickQrCodeRetry = { onRetry() },
-            onClickExchangedUserProfileShowButton = viewModel::onClickExchangedUserProfileShowButton,
-            onDismissExchangedDialog = viewModel::onDismissExchangedDialog,
-            onExchangeDialogShown = viewModel::onExchangeDialogShown
+            onRefreshQRCodeButtonPressed = { viewModel.isLoading.value = true },
+            showQRCodeReader = { onRetry() },
+            onLoadQRCodeFinished = { isSuccess -> viewModel.isRefreshing.value = isSuccess },
+            onClickRefreshQRConfirmDialogOk = {
+                viewModel.refreshExchangeUrlUseCase.subscribe()
+                viewModel.isLoading.value = false
+            },
+            onClickRefreshQRConfirmDialogCancel = { viewModel.isLoading.value = false },
+            onClickCloseButton = { onClose() },
+            onClickShowExchangedUserProfile = { personId ->
+                viewModel.actionLogger.log(ActionId(142001018))
+                personId?.let(viewModel::onClickExchangedUserProfileShowButton)
+            },
+            onDismissExchangedDialog = ExchangeStateRef(viewModel),
+            onExchangeDialogShown = ErrorDismissRef(viewModel)
         )
     }
 }

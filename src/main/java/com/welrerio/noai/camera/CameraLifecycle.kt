@@ -17,4 +17,6 @@ class CameraLifecycle(source: LifecycleOwner) : LifecycleOwner {
         })
     }
     override val lifecycle get():Lifecycle = registry
+    /** The registry itself, for the camera code that moves this owner between STARTED and CREATED. */
+    val lifecycleRegistry: LifecycleRegistry get() = registry
 }

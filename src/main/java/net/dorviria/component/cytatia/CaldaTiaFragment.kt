@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import lifecycleflow.bindIn
+import velvevio.collectWithLifecycle as bindIn
 import logging.ActionLogger
 import app.mycard2.MyPrimaryCardState
 import intents.FeatureProvider
@@ -89,14 +89,14 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
             inflateOptionsMenu(toolBar)
 
             // howTo
-            requireFeatureOffArea.textEnableLocationWithAndroid11.setOnClickListener(this@CaldaTiaFragment::onLocationPermissionClick)
+            stateRequireFeatureOff.textEnableLocationWithAndroid11.setOnClickListener(this@CaldaTiaFragment::onLocationPermissionClick)
             titleQuestionIcon.setOnClickListener(this@CaldaTiaFragment::onHowToClick)
 
             // bt settings
-            requireFeatureOffArea.buttonBluetoothEnable.setOnClickListener(this@CaldaTiaFragment::onBluetoothEnableClick)
+            stateRequireFeatureOff.buttonBluetoothEnable.setOnClickListener(this@CaldaTiaFragment::onBluetoothEnableClick)
 
             // setting
-            notGrantedArea.buttonBluetoothPermissionEnable.setOnClickListener(this@CaldaTiaFragment::onAppSettingsClick)
+            stateNotGranted.buttonBluetoothPermissionEnable.setOnClickListener(this@CaldaTiaFragment::onAppSettingsClick)
 
             // online url
             buttonUrl.setOnClickListener {
@@ -116,22 +116,22 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
             buttonQr.setOnClickListener(this@CaldaTiaFragment::onCaldaTiaStartClick)
 
             // error
-            cardUnauthorizedArea.buttonPersonalAuthenticate.setOnClickListener(this@CaldaTiaFragment::onVerifyEmailClick)
+            stateCardUnauthorized.buttonPersonalAuthenticate.setOnClickListener(this@CaldaTiaFragment::onVerifyEmailClick)
 
             // ui bind
-            viewModel.uiState.map { it.selectedCard }.distinctUntilChanged()
+            viewModel.viewState.map { it.primaryCard }.distinctUntilChanged()
                 .onEach { state -> setMyPrimaryCard(binding, state) }
                 .bindIn(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            viewModel.uiState.map { it.exchangeState }.distinctUntilChanged()
+            viewModel.viewState.map { it.exchangeState }.distinctUntilChanged()
                 .onEach { setExchangeState(it) }
                 .bindIn(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            viewModel.uiState.map { it.chatUnReadCount }.distinctUntilChanged()
+            viewModel.viewState.map { it.menuState.messageBadgeCount }.distinctUntilChanged()
                 .onEach { setBadgeCount(chatBadge, it) }
                 .bindIn(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            viewModel.uiState.map { it.newsUnReadCount }.distinctUntilChanged()
+            viewModel.viewState.map { it.menuState.newsBadgeCount }.distinctUntilChanged()
                 .onEach { setBadgeCount(newsBadge, it) }
                 .bindIn(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            viewModel.uiState.map { it.isScheduledEventBannerVisible }.distinctUntilChanged()
+            viewModel.viewState.map { it.scheduledEvents.isNotEmpty() }.distinctUntilChanged()
                 .onEach { scheduledEventBanner.isVisible = it }
                 .bindIn(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
 
@@ -162,13 +162,13 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
     private fun onOptionsItemClicked(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_chat -> {
-                actionLogger.logTap(ActionId(999001008), null)
+                actionLogger.logWithMap(ActionId(999001008), null)
                 viewModel.onScreenSelected(CaldaTiaAction.CancelAction)
                 true
             }
 
             R.id.menu_news -> {
-                actionLogger.logTap(ActionId(999001007), null)
+                actionLogger.logWithMap(ActionId(999001007), null)
                 viewModel.onScreenSelected(CaldaTiaAction.OpenSettingsAction)
                 true
             }
@@ -222,7 +222,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
                 }
 
                 CaldaTiaAction.ReloadAction -> {
-                    val targetCardId = viewModel.uiState.value.selectedCard?.cardId
+                    val targetCardId = viewModel.viewState.value.primaryCard?.cardId
                     // The tag check stops a second verification dialog from stacking on a repeated
                     // event. With no selected card id, nothing is shown.
                     if (childFragmentManager.findFragmentByTag("SendCardVerificationMailFragment") == null &&
@@ -255,7 +255,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
             }
         }.bindIn(lifecycle, Lifecycle.State.STARTED)
 
-        viewModel.uiState.map { it.isWaitingResponse }.distinctUntilChanged().onEach { show ->
+        viewModel.viewState.map { it.isShowProgress }.distinctUntilChanged().onEach { show ->
             if (show) {
                 DelayedProgressDialog.show(parentFragmentManager)
             } else {
@@ -274,11 +274,11 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
     }
 
     private fun onCompleteDialogResult(requestKey: String, result: Bundle) {
-        viewModel.disableExchangeState()
+        viewModel.dismissDialog()
     }
 
     private fun onErrorDialogResult(requestKey: String, result: Bundle) {
-        viewModel.disableExchangeState()
+        viewModel.dismissDialog()
     }
 
     private fun onHowToClick(view: View) {
@@ -304,7 +304,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
 
     private fun onLocationPermissionClick(view: View) {
         actionLogger.logIndex(100000017)
-        val currentExchangeState = viewModel.uiState.value.exchangeState
+        val currentExchangeState = viewModel.viewState.value.exchangeState
         // Acts only while the required-feature panel is shown. A null location value means the
         // state is not known yet, and the tap does nothing.
         if (currentExchangeState !is CytaTiaState.RequiredFeatureOff) return
@@ -312,7 +312,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
         // When location is already on, opening settings would not help, so an alert is shown by
         // putting it into the state instead.
         if (currentLocationFeature) {
-            viewModel.requiredFeatureOffState.value = currentExchangeState.copy(
+            viewModel.mutableExchangeState.value = currentExchangeState.copy(
                 shownDialog = RequiredFeatureAlert(R.string.touch_exchange_location_on_error_dialog_message)
             )
         } else {
@@ -324,20 +324,20 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
         // API 30 is Android 11. Only up to that level is the location flag attached to the log,
         // next to the Bluetooth tap.
         if (Build.VERSION.SDK_INT <= 30) {
-            actionLogger.logWithParams(
+            actionLogger.logWithMap(
                 ActionId(999002023),
                 mapOf("location_enabled" to viewModel.isLocationFeatureEnabled.value)
             )
         } else {
             actionLogger.logIndex(999002023)
         }
-        val currentExchangeState = viewModel.uiState.value.exchangeState
+        val currentExchangeState = viewModel.viewState.value.exchangeState
         if (currentExchangeState !is CytaTiaState.RequiredFeatureOff) return
-        val isBluetoothEnabled = viewModel.isBluetoothFeatureEnabled.value
+        val isBluetoothEnabled = viewModel.isBluetoothEnabled.value
         // Bluetooth already on takes the same path as location: an alert rather than the system
         // enable request.
         if (isBluetoothEnabled) {
-            viewModel.requiredFeatureOffState.value = currentExchangeState.copy(
+            viewModel.mutableExchangeState.value = currentExchangeState.copy(
                 shownDialog = RequiredFeatureAlert(R.string.touch_exchange_bluetooth_on_error_dialog_message)
             )
         } else {
@@ -415,23 +415,23 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
      * message, is visible.
      */
     private fun setExchangeStateAsCardNotActivated(message: CytaTiaState.CardNotActivated.NeedActivateCardMessage) = binding?.run {
-        requireFeatureOffArea.root.isGone = true
-        enableArea.root.isGone = true
-        errorArea.root.isGone = true
-        notGrantedArea.root.isGone = true
-        cardUnauthorizedArea.root.isVisible = true
-        cardUnauthorizedArea.needActivateCardMessage.text = Html.fromHtml(getString(message.textResId), Html.FROM_HTML_MODE_LEGACY)
+        stateRequireFeatureOff.root.isGone = true
+        stateEnabled.root.isGone = true
+        stateError.root.isGone = true
+        stateNotGranted.root.isGone = true
+        stateCardUnauthorized.root.isVisible = true
+        stateCardUnauthorized.messageText.text = Html.fromHtml(getString(message.textResId), Html.FROM_HTML_MODE_LEGACY)
         cardUpdatingMessage.isGone = true
         root.transitionToStart()
     }
 
 
     private fun setExchangeStateAsCardUpdating() = binding?.run {
-        requireFeatureOffArea.root.isGone = true
-        enableArea.root.isGone = true
-        errorArea.root.isGone = true
-        notGrantedArea.root.isGone = true
-        cardUnauthorizedArea.root.isGone = true
+        stateRequireFeatureOff.root.isGone = true
+        stateEnabled.root.isGone = true
+        stateError.root.isGone = true
+        stateNotGranted.root.isGone = true
+        stateCardUnauthorized.root.isGone = true
         cardUpdatingMessage.isVisible = true
         root.transitionToStart()
     }
@@ -440,24 +440,24 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
         caldaTiaTile.setBackgroundResource(R.color.pale_gray)
         iconCaldaTiaEnabled.isVisible = false
         iconCaldaTiaDisabled.isVisible = true
-        requireFeatureOffArea.root.isVisible = false
-        enableArea.root.isVisible = false
-        errorArea.root.isVisible = false
-        notGrantedArea.root.isVisible = true
-        cardUnauthorizedArea.root.isVisible = false
+        stateRequireFeatureOff.root.isVisible = false
+        stateEnabled.root.isVisible = false
+        stateError.root.isVisible = false
+        stateNotGranted.root.isVisible = true
+        stateCardUnauthorized.root.isVisible = false
         cardUpdatingMessage.isVisible = false
-        notGrantedArea.textBluetoothPermissionDeniedText.text = Html.fromHtml(
+        stateNotGranted.messageText.text = Html.fromHtml(
             getString(exchangeState.kind.messageId),
             Html.FROM_HTML_MODE_LEGACY)
         root.transitionToStart()
     }
 
     private fun setExchangeStateAsEnabled(enabledState: CytaTiaState.Enabled) = binding?.run {
-        requireFeatureOffArea.root.isVisible = false
-        enableArea.root.isVisible = true
-        errorArea.root.isVisible = false
-        notGrantedArea.root.isVisible = false
-        cardUnauthorizedArea.root.isVisible = false
+        stateRequireFeatureOff.root.isVisible = false
+        stateEnabled.root.isVisible = true
+        stateError.root.isVisible = false
+        stateNotGranted.root.isVisible = false
+        stateCardUnauthorized.root.isVisible = false
         cardUpdatingMessage.isVisible = false
         // The layout moves to its end state only while a touch is being detected. Every other
         // state sends it back to start.
@@ -467,7 +467,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
             root.transitionToStart()
         }
         // The tag checks keep a re-emitted state from opening a second dialog. A dialog stays in
-        // shownDialog until its fragment result calls disableExchangeState. None and null show
+        // shownDialog until its fragment result calls dismissDialog. None and null show
         // nothing.
         when (val result = enabledState.shownDialog) {
             is ExchangeOutcome.ExchangeResult -> {
@@ -499,28 +499,28 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
     }
 
     private fun setExchangeStateAsDisabled(@StringRes titleRes: Int, @StringRes messageRes: Int) = binding?.run {
-        requireFeatureOffArea.root.isVisible = false
-        enableArea.root.isVisible = false
-        notGrantedArea.root.isVisible = false
-        cardUnauthorizedArea.root.isVisible = false
+        stateRequireFeatureOff.root.isVisible = false
+        stateEnabled.root.isVisible = false
+        stateNotGranted.root.isVisible = false
+        stateCardUnauthorized.root.isVisible = false
         cardUpdatingMessage.isVisible = false
-        errorArea.root.isVisible = true
-        errorArea.textErrorTitle.text = getString(titleRes)
-        errorArea.textErrorDescription.text = getString(messageRes)
+        stateError.root.isVisible = true
+        stateError.titleText.text = getString(titleRes)
+        stateError.messageText.text = getString(messageRes)
         root.transitionToStart()
     }
 
     private fun setExchangeStateAsRequireFeatureOff(featureOffState: CytaTiaState.RequiredFeatureOff) = binding?.run {
-        cardUnauthorizedArea.root.isVisible = false
-        requireFeatureOffArea.root.isVisible = true
-        requireFeatureOffArea.textEnableLocationWithAndroid11.isVisible = featureOffState.needsLocationFeature
-        enableArea.root.isVisible = false
-        errorArea.root.isVisible = false
-        notGrantedArea.root.isVisible = false
+        stateCardUnauthorized.root.isVisible = false
+        stateRequireFeatureOff.root.isVisible = true
+        stateRequireFeatureOff.textEnableLocationWithAndroid11.isVisible = featureOffState.needsLocationFeature
+        stateEnabled.root.isVisible = false
+        stateError.root.isVisible = false
+        stateNotGranted.root.isVisible = false
         cardUpdatingMessage.isVisible = false
 
         // shownDialog is filled in by the Bluetooth and location click handlers. Closing this
-        // dialog, by click or cancel, calls disableExchangeState.
+        // dialog, by click or cancel, calls dismissDialog.
         featureOffState.shownDialog?.let { alertDialogData ->
             if (parentFragmentManager.findFragmentByTag(TAG_REQUIRED_FEATURE_ERROR_DIALOG) == null) {
                 AlertDialogHelper.showTitleMessage(
@@ -533,12 +533,12 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
             }
         }
 
-        requireFeatureOffArea.textBluetoothDisabledTitle.text = Html.fromHtml(
+        stateRequireFeatureOff.titleText.text = Html.fromHtml(
             getString(R.string.touch_exchange_bluetooth_disable_tile_notify_title),
             Html.FROM_HTML_MODE_LEGACY
         )
 
-        requireFeatureOffArea.textEnableLocationWithAndroid11.text = Html.fromHtml(
+        stateRequireFeatureOff.textEnableLocationWithAndroid11.text = Html.fromHtml(
             getString(R.string.touch_exchange_enable_bluetooth_with_android11),
             Html.FROM_HTML_MODE_LEGACY
         )
@@ -555,7 +555,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
                 viewModel.requestDetection()
             }
             TAG_REQUIRED_FEATURE_ERROR_DIALOG -> {
-                viewModel.disableExchangeState()
+                viewModel.dismissDialog()
             }
         }
     }
@@ -563,7 +563,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
     private fun onDialogClick(tag: String) {
         when (tag) {
             TAG_API_ERROR_ALERT_DIALOG -> viewModel.requestDetection()
-            TAG_REQUIRED_FEATURE_ERROR_DIALOG -> viewModel.disableExchangeState()
+            TAG_REQUIRED_FEATURE_ERROR_DIALOG -> viewModel.dismissDialog()
         }
     }
 
@@ -603,7 +603,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
         }
         viewModel.isDetectingStatus.value = true
         // Runs on every resume, so turning location on in settings and coming back is picked up.
-        viewModel.requestLocationSettings(requireActivity())
+        viewModel.checkLocationSettings(requireActivity())
         airshipUtil.setNotificationsEnabled(Provider.HOME)
     }
 

@@ -57,7 +57,7 @@ class CaldaTiaViewModel(
     context: Context,
     myPrimaryCardStore: MyPrimaryCardStore,
     unreadBadgeCountsStore: CareerDateRepository,
-    private val getUnreadBadgeCountsUseCase: UnreadBadgeCountUseCase,
+    val unreadBadgeCountsUseCase: UnreadBadgeCountUseCase,
     val caldaTiaUseCase: CaldaTiaUseCase,
     val issueTokenUseCase: IssueTokenUseCase,
     caldaTiaDetectingStatusDevicesStore: TouchDetectionDependencies,
@@ -84,7 +84,7 @@ class CaldaTiaViewModel(
      * Result of the location-settings check: null means not checked yet, and computeExchangeState
      * treats null the same as enabled.
      */
-    private val selectedCard = MutableStateFlow<Boolean?>(null)
+    val isLocationFeatureEnabled = MutableStateFlow<Boolean?>(null)
 
     /**
      * Null until the store emits, and computeExchangeState skips both card checks while it is
@@ -113,27 +113,27 @@ class CaldaTiaViewModel(
             scheduledEventList
         ) { unreadBadgeCounts, primaryCard, exchangeState, isRequestingPermission, scheduledEventList ->
             CaldaTiaViewState(
-                unreadBadgeCounts = unreadBadgeCounts,
+                menuState = unreadBadgeCounts,
                 primaryCard = primaryCard,
                 exchangeState = exchangeState,
-                isRequestingPermission = isRequestingPermission,
-                scheduledEventList = scheduledEventList,
+                isShowProgress = isRequestingPermission,
+                scheduledEvents = scheduledEventList,
             )
         }
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(),
                 CaldaTiaViewState(
-                    unreadBadgeCounts = MenuState(0, 0),
+                    menuState = MenuState(0, 0),
                     primaryCard = null,
                     exchangeState = computeExchangeState(),
-                    isRequestingPermission = false,
-                    scheduledEventList = emptyList(),
+                    isShowProgress = false,
+                    scheduledEvents = emptyList(),
                 ),
             )
 
-    val exchangeEvents = MutableSharedFlow<ExchangeEvent>()
-    val exchangeEventFlow: SharedFlow<ExchangeEvent> = exchangeEvents.asSharedFlow()
+    val exchangeEvents = MutableSharedFlow<CaldaTiaAction>()
+    val exchangeEventFlow: SharedFlow<CaldaTiaAction> = exchangeEvents.asSharedFlow()
     internal val errorEvents = MutableSharedFlow<Unit>()
     val errorEventFlow: SharedFlow<Unit> = errorEvents.asSharedFlow()
     /**
@@ -154,7 +154,7 @@ class CaldaTiaViewModel(
             isDetectionRequested,
             mutableExchangeState,
         ) { hasDetectingDevice, isDetecting, isRequested, exchangeState ->
-            exchangeState is ExchangeState.Enabled && isRequested && (hasDetectingDevice || isDetecting)
+            exchangeState is CytaTiaState.Enabled && isRequested && (hasDetectingDevice || isDetecting)
         }
             .distinctUntilChanged()
             .onEach { shouldDetect ->
@@ -197,12 +197,12 @@ class CaldaTiaViewModel(
      */
     fun dismissDialog() {
         when (val state = mutableExchangeState.value) {
-            is ExchangeState.Enabled -> mutableExchangeState.value = state.copy(shownDialog = null)
-            is ExchangeState.RequiredFeatureOff -> mutableExchangeState.value = state.copy(shownDialog = null)
-            is ExchangeState.PermissionNotGranted,
-            is ExchangeState.Disabled,
-            ExchangeState.Idle,
-            is ExchangeState.CardNotActivated -> Unit
+            is CytaTiaState.Enabled -> mutableExchangeState.value = state.copy(shownDialog = null)
+            is CytaTiaState.RequiredFeatureOff -> mutableExchangeState.value = state.copy(shownDialog = null)
+            is CytaTiaState.PermissionNotGranted,
+            is CytaTiaState.Disabled,
+            CytaTiaState.Idle,
+            is CytaTiaState.CardNotActivated -> Unit
         }
     }
 
@@ -214,9 +214,10 @@ class CaldaTiaViewModel(
         isDetectionRequested.value = true
     }
 
-    fun loadUnreadBadgeCounts(screenType: CaldaTiaAction) {
+    /** Hands the tapped action to the fragment, which collects exchangeEventFlow. */
+    fun onScreenSelected(screenType: CaldaTiaAction) {
         viewModelScope.launch {
-            getUnreadBadgeCountsUseCase(screenType)
+            exchangeEvents.emit(screenType)
         }
     }
 
@@ -228,16 +229,16 @@ class CaldaTiaViewModel(
             val settingsClient = LocationServices.getSettingsClient(activity)
             val task = settingsClient.checkLocationSettings(LocationSettingsRequest.Builder().build())
             task.addOnSuccessListener {
-                selectedCard.value = true
+                isLocationFeatureEnabled.value = true
                 mutableExchangeState.value = computeExchangeState()
             }
             task.addOnFailureListener {
-                selectedCard.value = false
+                isLocationFeatureEnabled.value = false
                 mutableExchangeState.value = computeExchangeState()
             }
             return
         }
-        // Newer versions skip the check, so selectedCard keeps its value, null unless set earlier.
+        // Newer versions skip the check, so isLocationFeatureEnabled keeps its value, null unless set earlier.
         mutableExchangeState.value = computeExchangeState()
     }
 
@@ -248,19 +249,19 @@ class CaldaTiaViewModel(
      */
     internal fun computeExchangeState(
         isBluetoothEnabled: Boolean = this.isBluetoothEnabled.value,
-        isLocationEnabled: Boolean? = selectedCard.value,
+        isLocationEnabled: Boolean? = isLocationFeatureEnabled.value,
         primaryCard: MyPrimaryCardState? = myPrimaryCardState.value,
-        shownDialog: ExchangeDialog? = (mutableExchangeState.value as? ExchangeState.Enabled)?.shownDialog,
-    ): ExchangeState {
+        shownDialog: ExchangeOutcome? = (mutableExchangeState.value as? CytaTiaState.Enabled)?.shownDialog,
+    ): CytaTiaState {
         return when {
-            primaryCard?.isUpdating == true -> ExchangeState.Idle
+            primaryCard?.isUpdating == true -> CytaTiaState.Idle
             primaryCard?.isActivated == false -> {
-                ExchangeState.CardNotActivated(
+                CytaTiaState.CardNotActivated(
                     when {
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ->
-                            ExchangeState.CardNotActivated.NeedActivateCardMessage.EnabledOSVersionCaldaTia
+                            CytaTiaState.CardNotActivated.NeedActivateCardMessage.EnabledOSVersionCaldaTia
                         else ->
-                            ExchangeState.CardNotActivated.NeedActivateCardMessage.DisableOdSVersionCaldaTia
+                            CytaTiaState.CardNotActivated.NeedActivateCardMessage.DisableOdSVersionCaldaTia
                     }
                 )
             }
@@ -268,23 +269,23 @@ class CaldaTiaViewModel(
             // Android 12 and up asks for Bluetooth permissions, and 10 and 11 ask for location
             // permission.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> if (!PermissionsHelper.hasAllPermissions(getApplication())) {
-                ExchangeState.PermissionNotGranted(
+                CytaTiaState.PermissionNotGranted(
                     when {
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
-                            ExchangeState.PermissionNotGranted.PermissionKind.BluetoothPermissions
-                        else -> ExchangeState.PermissionNotGranted.PermissionKind.LocationPermission
+                            CytaTiaState.PermissionNotGranted.PermissionKind.BluetoothPermissions
+                        else -> CytaTiaState.PermissionNotGranted.PermissionKind.LocationPermission
                     }
                 )
             } else if (isBluetoothEnabled && isLocationEnabled != false) {
-                ExchangeState.Enabled(isDetecting = false, shownDialog = shownDialog)
-            } else ExchangeState.RequiredFeatureOff(
-                isLocationRequired = Build.VERSION.SDK_INT <= Build.VERSION_CODES.R,
+                CytaTiaState.Enabled(isTouchDetecting = false, shownDialog = shownDialog)
+            } else CytaTiaState.RequiredFeatureOff(
+                needsLocationFeature = Build.VERSION.SDK_INT <= Build.VERSION_CODES.R,
                 shownDialog = null,
             )
 
-            else -> ExchangeState.Disabled(
-                descriptionTitle = R.string.touch_exchange_error_tile_title_unsupported,
-                description = R.string.touch_exchange_error_tile_description_unsupported,
+            else -> CytaTiaState.Disabled(
+                errorTitle = R.string.touch_exchange_error_tile_title_unsupported,
+                errorDescription = R.string.touch_exchange_error_tile_description_unsupported,
             )
         }
     }

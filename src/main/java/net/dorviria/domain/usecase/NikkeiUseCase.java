@@ -10,7 +10,7 @@ import app.api.ApiError;
 import app.api.MeApi2;
 import app.api.ReAuthErrorHandler;
 import app.api.SocialNonceApi;
-import app.cardimage.RestartDialogInjector;
+import webview.WebCookieHolder;
 import app.disconnect.DisconnectCallback;
 import app.environment.EnvironmentConfiguration;
 import app.injection2.CardItemMapper;
@@ -40,7 +40,7 @@ public final class NikkeiUseCase {
     }
 
     public final Context context;
-    public final RestartDialogInjector session;
+    public final WebCookieHolder session;
     public final ApiBuilder<MeApi2> accountsProvider;
     public final ApiBuilder<SocialNonceApi> servicesProvider;
     public final PackageIntentFactory connectionStore;
@@ -48,7 +48,7 @@ public final class NikkeiUseCase {
     public final EnvironmentConfiguration settingsStore;
 
     public NikkeiUseCase(Context context,
-                         RestartDialogInjector session,
+                         WebCookieHolder session,
                          EnvironmentConfiguration settingsStore,
                          AppPreferences dataSource,
                          PackageIntentFactory connectionStore,

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
 import androidx.annotation.StringRes
 import app.util4.Preconditions
+import app.feed.createpost.MentionMessageHandler
 import app.feed.createpost.PostComposer
 import createpost.canSendPost
 import dagger.android.support.DaggerAppCompatActivity
@@ -82,7 +83,7 @@ class CreatePostActivity :
 
     override fun onMentionIconClick() {
         val editorPresenter = presenter
-        val selection = editorPresenter.model.textWatcher.selectionRange
+        val selection = editorPresenter.model.personSuggestionProvider.selectionRange
         // カーソル位置、または選択範囲にメンションを挿入する
         if (selection.first == selection.last) {
             editorPresenter.messageEditText.handler.post {
@@ -112,7 +113,7 @@ class CreatePostActivity :
     override fun onSelectedPhotoClick() {
         // Takes the current state once; when it is not a NewPost attachment the chain completes
         // and nothing opens.
-        model.distinctComposeState()
+        model.observeState()
             .firstOrError()
             .filter { it is PostComposer.ComposeState.Attachment.NewPost }
             .map { it as PostComposer.ComposeState.Attachment.NewPost }
@@ -292,18 +293,18 @@ class CreatePostActivity :
                     // 投稿編集画面遷移ログ
                     actionLogger.logStringRes(R.string.action_log_activity_create_post_edit_post)
                     // キャッシュ済みの投稿があればそれを使い、無ければ取得する
-                    val cachedPost = PostQueries.findPost(it, model.postStore)
+                    val cachedPost = PostQueries.findSharedPost(it, model.realmManager)
                     val source = if (cachedPost != null) {
                         Observable.just(cachedPost)
                     } else {
-                        model.postRepository.fetchPost(it).observeOnMainObservable()
+                        model.postsUseCase.loadPost(it).observeOnMainObservable()
                     }
                     // This load is registered with the model, not with disposableGroup, so
                     // dispose() in onDestroy does not cancel it. A failed fetch is ignored and the
                     // editor stays without the source post.
                     model.add(
                         source
-                            .doOnNext { post -> model.applySourcePost(post) }
+                            .doOnNext { post -> MentionMessageHandler(model).accept(post) }
                             .subscribe({ }, { })
                     )
                 }
@@ -334,7 +335,7 @@ class CreatePostActivity :
         }
 
         // 送信可否が変わったらメニューを更新する
-        Observable.combineLatest(model.mentionableMessage, model.distinctComposeState(), ::canSendPost)
+        Observable.combineLatest(model.mentionableMessage, model.observeState(), ::canSendPost)
             .distinctUntilChanged()
             .subscribe {
                 invalidateOptionsMenu()
@@ -391,7 +392,7 @@ class CreatePostActivity :
         val sendItem = menu.findItem(R.id.menu_create_post_send)
         // Reads the current send-ability once per menu preparation; invalidateOptionsMenu from
         // onCreate leads back here.
-        Observable.combineLatest(model.mentionableMessage, model.distinctComposeState(), ::canSendPost)
+        Observable.combineLatest(model.mentionableMessage, model.observeState(), ::canSendPost)
             .distinctUntilChanged()
             .firstOrError()
             .subscribe { canSend -> sendItem.isEnabled = canSend }
@@ -404,9 +405,9 @@ class CreatePostActivity :
         when (item.itemId) {
             R.id.menu_create_post_send -> {
                 // Assumes the compose state already has a value; a null here throws.
-                val composeResult = model.composeState.currentData!!
-                val message = model.mentionController.currentMessage().toString()
-                val mentions = model.mentionController.currentMessage().getMentionList()
+                val composeResult = model.composeState.value!!
+                val message = model.mentionController.currentMessage.toString()
+                val mentions = model.mentionController.currentMessage.getMentions()
                 // A hiring OGP preview logs the hiring button. Anything else logs the caller's id,
                 // or DEFAULT_ACTION_LOG when the intent has none, as with edit intents.
                 val eventusLogStringResId = when (composeResult) {
@@ -516,7 +517,7 @@ class CreatePostActivity :
                     editingMessage.mentions.clear()
                     messageRelay.accept(editingMessage)
                 }
-                with(textWatcher) {
+                with(personSuggestionProvider) {
                     state = MentionStateMachine.State.NEUTRAL
                     // An empty range at 0 puts the cursor at the start with nothing selected.
                     selectionRange = IntRange(0, 0)

@@ -83,7 +83,7 @@ public final class FragmentCaldaTiaBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MotionLayout getRoot() {
     // Returns the MotionLayout passed in as rootView.
     return rootView;
   }

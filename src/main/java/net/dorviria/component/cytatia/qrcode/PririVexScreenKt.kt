@@ -105,8 +105,8 @@ internal fun PririVexScreen(
     // composed at the same time.
     if (state.showConfirmUpdateDialog) {
         ConfirmUpdateDialog(
-            onOkButtonClicked = onClickRefreshQRConfirmDialogOk,
-            onCancelButtonClicked = onClickRefreshQRConfirmDialogCancel,
+            refreshQRConfirm = onClickRefreshQRConfirmDialogOk,
+            refreshQRCancel = onClickRefreshQRConfirmDialogCancel,
         )
     }
 
@@ -116,8 +116,8 @@ internal fun PririVexScreen(
         PririVexState.Hidden -> {}
         is PririVexState.Show -> {
             QRCodeExchangedDialog(
-                dialogMessage = dialogState.message,
-                showExchangedUserProfileAction = {
+                message = dialogState.message,
+                onExchangeQRCodeShowProfile = {
                     onClickShowExchangedUserProfile(dialogState.personId)
                 },
                 onDismiss = onDismissExchangedDialog,
@@ -245,9 +245,9 @@ fun RefreshableQRCode(
                         modifier = Modifier
                             .size(200.dp)
                             .align(Alignment.Center),
-                        image = qrCodeImage,
-                        contentScale = true,
-                        onLoadFinished = onLoadQRCodeFinished,
+                        loadableImageWithKey = qrCodeImage,
+                        skipCache = true,
+                        onLoaded = onLoadQRCodeFinished,
                     )
                 }
             } else {

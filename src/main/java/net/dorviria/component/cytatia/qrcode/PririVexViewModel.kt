@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import exchange3.ExchangeHandler
-import flowconvert.toFlow
+import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,14 +23,15 @@ import app.myprofile2.ProfileStreamSource
 import net.dorviria.domain.person.PersonId
 import app.gardatec.VirtualCardQrCodeLoader
 import app.gardatec.VirtualCardQrCodeSaver
-import pririvex.ExchangeUrlFlow
-import pririvex.QrCodeStoreDeps
+import pririvex.GardaTecQRCodeStore
+import pririvex.QrCodeFlow
+import imageloading.LoadableImage
 import app.qrcode.ui.PririVexViewState
 
 class PririVexViewModel(
     myProfileLocalRepositoryReader: ProfileStreamSource,
-    gardaTecQRCodeStore: QrCodeStoreDeps,
-    val refreshSmartExchangeUrlUseCase: VirtualCardQrCodeSaver,
+    gardaTecQRCodeStore: GardaTecQRCodeStore,
+    val refreshExchangeUrlUseCase: VirtualCardQrCodeSaver,
     getSmartExchangeUrlUseCase: VirtualCardQrCodeLoader,
     elvaRenEventDispatcher: ExchangeHandler,
     val actionLogger: ActionLogger
@@ -48,7 +49,7 @@ class PririVexViewModel(
 
     class Factory(
         val myProfileLocalRepositoryReader: ProfileStreamSource,
-        val gardaTecQRCodeStore: QrCodeStoreDeps,
+        val gardaTecQRCodeStore: GardaTecQRCodeStore,
         val refreshSmartExchangeUrlUseCase: VirtualCardQrCodeSaver,
         val getSmartExchangeUrlUseCase: VirtualCardQrCodeLoader,
         val elvaRenEventDispatcher: ExchangeHandler,
@@ -78,46 +79,46 @@ class PririVexViewModel(
      */
     val uiState: StateFlow<PririVexViewState> =
         combine(
-            myProfileLocalRepositoryReader.stream.map { it.toViewKind() }.distinctUntilChanged(),
+            myProfileLocalRepositoryReader.getStream().map { it.name }.distinctUntilChanged(),
             isLoading,
             isRefreshing,
-            ExchangeUrlFlow(gardaTecQRCodeStore.repository.stream, gardaTecQRCodeStore)
-                .map { it.toViewState() },
+            QrCodeFlow(gardaTecQRCodeStore.repository.stream, gardaTecQRCodeStore)
+                .map { card ->
+                    card?.qrCodeImage?.let {
+                        LoadableImage.LoadableImageWithKey(it.placeholderImageResId, it.errorImageResId, it.url)
+                    }
+                },
             state
-        ) { myProfileViewKind, isLoading, isRefreshing, exchangedUserProfileViewKind, pririVexState ->
+        ) { myName, isLoading, isRefreshing, qrCodeImage, pririVexState ->
+            // isLoading is raised by the refresh button and holds the confirm dialog up;
+            // isRefreshing is set once the QR image has loaded and lets the button refresh.
             PririVexViewState(
-                name = when (myProfileViewKind) {
-                    is MyProfileViewState.Profile -> myProfileViewKind.name
-                    else -> ""
-                },
-                isLoading = isLoading,
-                isRefreshing = isRefreshing,
-                url = when (exchangedUserProfileViewKind) {
-                    is ExchangeUrlViewState.UrlAvailable -> exchangedUserProfileViewKind.imageBitmapSource
-                    else -> null
-                },
-                pririVexState = pririVexState
+                myName = myName,
+                showConfirmUpdateDialog = isLoading,
+                refreshEnabled = isRefreshing,
+                qrCodeImage = qrCodeImage,
+                qrCodeExchangedDialogState = pririVexState
             )
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = PririVexViewState(
-                name = "",
-                isLoading = false,
-                isRefreshing = false,
-                url = null,
-                pririVexState = PririVexState.Hidden
+                myName = "",
+                showConfirmUpdateDialog = false,
+                refreshEnabled = false,
+                qrCodeImage = null,
+                qrCodeExchangedDialogState = PririVexState.Hidden
             )
         )
 
     init {
         // Runs once per ViewModel instance, not on each collection of uiState.
-        getSmartExchangeUrlUseCase.launch()
+        getSmartExchangeUrlUseCase.subscribe()
 
         // Every exchange result replaces state with Show, so a newer result overwrites an
         // unhandled older one.
-        elvaRenEventDispatcher.getResult()
-            .toFlow()
+        elvaRenEventDispatcher.result
+            .asFlow()
             .onEach { event ->
                 state.value = PririVexState.Show(
                     message = event.message,

@@ -292,7 +292,7 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
 
     private fun onPremiumTooltipResult() {
         // The stored time lets onResume skip the tooltip until displayPeriod has passed.
-        recordPremiumPromoteTooltipDisplayedTimeUseCase.invoke(LocalDateTime.now())
+        recordPremiumPromoteTooltipDisplayedTimeUseCase.subscribe(LocalDateTime.now())
     }
 
     private fun updateToolbarMenu(status: SubscriptionStatus) {
@@ -318,13 +318,13 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
         }
 
         val isFreeAccount = !premiumPromoteTooltipDisplayStore.premiumStatusStore.value.isPremium
-        val displayedAtStore = premiumPromoteTooltipDisplayStore.displayedAtStore
+        val displayedAtStore = premiumPromoteTooltipDisplayStore.premiumPromoteTooltipDisplayedAtRepository
         // A missing or unparsable stored time gives NoneOption, which makes the tooltip eligible.
         val displayedAt: Option<LocalDateTime> = try {
             Options.of(
                 LocalDateTime.parse(
-                    displayedAtStore.preferences.premiumPromoteTooltipDisplayedAt,
-                    displayedAtStore.formatter
+                    displayedAtStore.sharedPreferences.myPagePremiumPromoteTooltipDateTime,
+                    displayedAtStore.dateFormatter
                 )
             )
         } catch (e: Exception) {
@@ -357,7 +357,7 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
                 updateToolbarMenu(premiumStatus)
                 if (premiumStatus.isPremium) {
                     // For premium accounts the stored display time is cleared by passing null.
-                    recordPremiumPromoteTooltipDisplayedTimeUseCase.invoke(null)
+                    recordPremiumPromoteTooltipDisplayedTimeUseCase.subscribe(null)
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 

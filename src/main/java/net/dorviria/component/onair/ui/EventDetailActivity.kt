@@ -26,12 +26,11 @@ import eventdetail.backdrop.SaveBackdropStateUseCase
 import onAir.ui.CompanyLogoBinder
 import onAir.ui.EventEntryLikeBinder
 import onAir.ui.LikeButtonDependencies
-import binders.RemindButtonBinder
+import onAir.ui.ReminderButtonBinder as RemindButtonBinder
 import onAir.ui.ReminderDependencies
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
-import companydetail.CompanyDetailSource
-import companydetail.CompanyDetailTab
+import app.company3.RecommendSource
 import dagger.android.support.DaggerAppCompatActivity
 import eventdetail.ExportScope
 import javax.inject.Inject
@@ -52,7 +51,7 @@ import net.dorviria.domain.createEventSharePost.Target
 import net.dorviria.domain.main.MainTab
 import net.dorviria.domain.onAir.OnAirEventId
 import net.dorviria.domain.onAir.detail.ButtonArea
-import net.dorviria.domain.onAir.detail.DetailActionButton
+import net.dorviria.domain.onAir.detail.ActionButton
 import net.dorviria.domain.onAir.detail.EventDetail
 import net.dorviria.domain.onAir.detail.EventDetailBackdropState
 import net.dorviria.domain.onAir.detail.EventDetailStore
@@ -285,22 +284,17 @@ class EventDetailActivity :
 
         findViewById<View>(R.id.banner).setOnClickListener {
             // Does nothing when there is no banner or no company id yet.
-            val companyId = eventDetailStore.viewState.orNull()?.fenraBexBanner?.companyId
+            val companyId = eventDetailStore.viewState.orNull()?.requirement?.companyId
                 ?: return@setOnClickListener
             startActivity(
-                activityIntentResolver.companyFeature.companyIntent(
-                    companyId,
-                    CompanyDetailSource.EVENT,
-                    CompanyDetailTab.Default,
-                    false
-                )
+                activityIntentResolver.companyFeature.createCompanyDetailIntent(companyId, RecommendSource.OTHERS)
             )
             actionLogger.logWithMap(
                 ActionId(5003000107L),
                 mapOf(
                     "event_id" to onAirEventId.value.toString(),
                     "source" to "event",
-                    "company_id" to companyId.value
+                    "company_id" to companyId.rawValue
                 )
             )
         }
@@ -375,7 +369,7 @@ class EventDetailActivity :
     private fun bind() {
         eventDetailStore.stateFlow
             .filterSomeValues()
-            .map { it.webViewUrl }
+            .map { it.url }
             .distinctUntilChanged()
             .subscribe { url ->
                 findViewById<WebView>(R.id.web_view).loadUrl(url)
@@ -404,14 +398,14 @@ class EventDetailActivity :
 
         eventDetailStore.stateFlow
             .filterSomeValues()
-            .map { it.exportScope }
+            .map { it.infoViewState }
             .distinctUntilChanged()
             .subscribe { bindInfoViewState(it) }
             .autoDispose()
 
         eventDetailStore.stateFlow
             .filterSomeValues()
-            .map { it.eventDetailItems }
+            .map { it.participants }
             .distinctUntilChanged()
             .subscribe { items ->
                 eventDetailAdapter.submitList(items)
@@ -434,7 +428,7 @@ class EventDetailActivity :
         // Not deduplicated, so both titles are rebuilt on every state emission.
         eventDetailStore.stateFlow
             .filterSomeValues()
-            .map { it.exportScope to it.participantTitle }
+            .map { it.infoViewState to it.participantTitle }
             .subscribe { (exportScope, participantTitleOption) ->
                 val allInfoTitle = allInfoView.findViewById<TextView>(R.id.participant_title)
                 when (participantTitleOption) {
@@ -447,7 +441,7 @@ class EventDetailActivity :
                         fixedParticipantTitle.text = label.buildLabel(this)
                         allInfoTitle.text = label.buildLabel(this)
                     }
-                    None -> {
+                    NoneOption -> {
                         fixedParticipantTitle.visibility = View.GONE
                         allInfoTitle.visibility = View.GONE
                     }
@@ -476,8 +470,8 @@ class EventDetailActivity :
 
         webViewClient
             .eventStream()
-            .filter { it is WebViewEvents.WebViewEvent.PageFinished }
-            .map { (it as WebViewEvents.WebViewEvent.PageFinished).webView }
+            .filter { it is WebViewEvents.WebViewEvent.PageFinishedEvent }
+            .map { (it as WebViewEvents.WebViewEvent.PageFinishedEvent).webView }
             .startWithItem(findViewById<WebView>(R.id.web_view))
             .subscribe { webView ->
                 findViewById<View>(R.id.back_button).isEnabled = webView.canGoBack()
@@ -488,11 +482,11 @@ class EventDetailActivity :
         // Unlike the other streams, an empty state passes through here and maps to no banner, so
         // the binder receives null.
         eventDetailStore.stateFlow
-            .map { it.orNull()?.fenraBexBanner.toOption() }
+            .map { it.orNull()?.requirement.toOption() }
             .distinctUntilChanged()
             .subscribe {
                 val banner = findViewById<View>(R.id.banner)
-                fenraBexBannerBinder.bind(
+                fenraBexBannerBinder.bindCompanyInfo(
                     banner,
                     banner.findViewById<ImageView>(R.id.company_icon),
                     banner.findViewById<TextView>(R.id.headline),
@@ -510,7 +504,7 @@ class EventDetailActivity :
         when (buttonArea) {
             is ButtonArea.ActionAndShare -> {
                 when (val actionButton = buttonArea.actionButton) {
-                    is DetailActionButton.WatchNow -> {
+                    is ActionButton.WatchNow -> {
                         val binder = watchNowEventDetailActionButtonBinder
                         buttonAreaRef.inflate(R.layout.event_detail_action_button_area_watch_now, true)
                         buttonAreaRef.parent.requestLayout()
@@ -518,7 +512,7 @@ class EventDetailActivity :
                             binder.onWatchNowClicked()
                         }
                         val likeButton = buttonAreaRef.findViewById<MaterialButton>(R.id.like_button)
-                        if (actionButton.isLiked) {
+                        if (actionButton.liked) {
                             // Liked state uses a 1 dp blue stroke and blue icon. The unliked
                             // branch resets the stroke to 0 because the same views are restyled
                             // for each state.
@@ -536,18 +530,18 @@ class EventDetailActivity :
                             likeButton.setOnClickListener { binder.onLikeClicked(actionButton) }
                         }
                     }
-                    is DetailActionButton.LikeAndRemind -> {
+                    is ActionButton.LikeAndRemind -> {
                         val binder = likeAndRemindEventDetailActionButtonBinder
                         buttonAreaRef.inflate(R.layout.event_detail_action_button_area_like_and_remind, true)
                         val remindButton = buttonAreaRef.findViewById<MaterialButton>(R.id.remind_button)
-                        binder.remindButtonBinder.bind(
+                        binder.reminderButtonBinder.bindRemindButton(
                             remindButton,
-                            actionButton.isReminded,
-                            actionButton.eventId,
-                            actionButton.remindState
+                            actionButton.willRemind,
+                            actionButton.onAirEventId,
+                            actionButton.remindCancelChecker
                         )
                         val likeButton = buttonAreaRef.findViewById<MaterialButton>(R.id.like_button)
-                        if (actionButton.isLiked) {
+                        if (actionButton.liked) {
                             likeButton.strokeWidth = likeButton.context.dpToPx(1)
                             likeButton.setStrokeColorResource(R.color.eight_blue)
                             likeButton.setIconResource(R.drawable.icon_good_on)
@@ -566,16 +560,16 @@ class EventDetailActivity :
                             likeButton.setOnClickListener { binder.onLikeClicked(actionButton) }
                         }
                     }
-                    is DetailActionButton.EventApplication -> {
+                    is ActionButton.EventApplication -> {
                         val binder = eventApplicationActionButtonBinder
                         buttonAreaRef.inflate(R.layout.event_detail_action_button_area_event_application, true)
                         val remindButton = buttonAreaRef.findViewById<MaterialButton>(R.id.remind_button)
                         val applyButton = buttonAreaRef.findViewById<MaterialButton>(R.id.apply_button)
-                        binder.remindButtonBinder.bind(
+                        binder.reminderButtonBinder.bindRemindButton(
                             remindButton,
-                            actionButton.isReminded,
-                            actionButton.eventId,
-                            actionButton.remindState
+                            actionButton.willRemind,
+                            actionButton.onAirEventId,
+                            actionButton.remindCancelChecker
                         )
                         applyButton.setOnClickListener { binder.onApplyClicked(actionButton) }
                     }
@@ -783,7 +777,7 @@ class EventDetailActivity :
                 val properties = mapOf(
                     "event_id" to onAirEventId.value.toString(),
                     "source" to inflow.label,
-                    "sponsored" to if (eventDetail.eventInfo.sponsored) 1 else 0
+                    "sponsored" to if (eventDetail.eventInfo.isSponsored) 1 else 0
                 ).filterValues { it != null }
                 actionLogger.logWithMap(ActionId(5003000004L), properties)
             }
@@ -851,16 +845,15 @@ class EventDetailActivity :
                         // is still logged above.
                         val onAirEventId = this.eventDetailStore.viewState.orNull()?.onAirEventId
                             ?: return
-                        val createPostFeature = activityIntentResolver.createPostFeature
                         startActivity(
-                            Intent(createPostFeature.context, CreateEventSharePostActivity::class.java)
+                            Intent(this, CreateEventSharePostActivity::class.java)
                                 .putExtra("EXTRA_KEY_TARGET", Target.NewCreate(onAirEventId))
                         )
                     }
                     DIALOG_ITEM_INDEX_SHARE_ON_EXTERNAL_APP -> {
                         actionLogger.logIndex(990001006)
                         // Does nothing when the state has no export URL.
-                        val url = this.eventDetailStore.viewState.orNull()?.eventDetailExportButton?.url
+                        val url = this.eventDetailStore.viewState.orNull()?.eventDetailExportButton?.shareUrl
                             ?: return
                         startActivity(
                             ShareCompat.IntentBuilder.from(this)

@@ -72,6 +72,7 @@ open class ConversationEntity : RealmObject() {
     var username: String get() = latestSender; set(value) { latestSender = value }
     var name: String get() = latestSender; set(value) { latestSender = value }
     var photoUrl: String get() = latestMessageText; set(value) { latestMessageText = value }
+    var thumbnail: String get() = photoUrl; set(value) { photoUrl = value }
     var title: String get() = thumbnailUrl; set(value) { thumbnailUrl = value }
     var email: String get() = thumbnailUrl; set(value) { thumbnailUrl = value }
     var score: Int get() = conversationType; set(value) { conversationType = value }

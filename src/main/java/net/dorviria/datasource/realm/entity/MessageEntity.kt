@@ -82,4 +82,6 @@ open class MessageEntity : RealmObject() {
     var isActive: Boolean get() = pinned; set(value) { pinned = value }
     var status: RealmStamp? get() = extra; set(value) { extra = value }
     var tags: RealmList<LabelEntity> get() = reactions; set(value) { reactions = value }
+    var statusRawValue: Int get() = revision; set(value) { revision = value }
+    var isNew: Boolean get() = isActive; set(value) { isActive = value }
 }

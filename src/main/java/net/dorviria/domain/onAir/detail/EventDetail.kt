@@ -16,7 +16,7 @@ data class EventDetail(
     val backdropState: EventDetailBackdropState,
     val infoViewState: ExportScope,
     val eventInfo: EventInfo,
-    val participants: List<Any>,
+    val participants: List<onair4.EventParticipant>,
     val buttonArea: ButtonArea,
     val showDialog: ShowDialog,
     val eventDetailExportButton: EventDetailExportButton,

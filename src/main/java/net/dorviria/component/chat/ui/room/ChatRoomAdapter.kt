@@ -19,9 +19,9 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import entitymapping.adminDescription
-import entitymapping.contactType
-import entitymapping.displayName
-import entitymapping.displayNameKana
+import app.chatroom.contactDisplayName
+import app.person.util.getContactType
+import app.person.util.getDisplayNameKana
 import app.person.util.getImageUrl
 import app.person.util.toRoomType
 import app.person.util.getSelfVisitor
@@ -52,6 +52,7 @@ import net.dorviria.component.chat.ui.room.viewHolders.SampleViewHolder
 import net.dorviria.component.chat.ui.room.viewHolders.SystemMessageViewHolder
 import net.dorviria.component.chat.ui.room.viewHolders.UnknownMessageKindViewHolder
 import net.dorviria.datasource.realm.entity.ContactEntity
+import net.dorviria.datasource.realm.entity.MemberEntity
 import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.domain.chat.RoomId
@@ -63,7 +64,7 @@ import app.presentation.ProfileIconBinder
 import linkify.LinkPatterns
 import util.scheduleAfter
 import viewext.inflateView
-import viewext.quantityText
+import app.cardimage.getQuantityText
 import viewext.setTextOrGone
 import viewext.setVisibleOrGone
 
@@ -162,8 +163,8 @@ class ChatRoomAdapter(
             1 -> UnknownMessageKindViewHolder(
                 inflateItemView(R.layout.activity_chat_room_list_message_item_unknown_message_kind).apply {
                     // The click listener is attached at creation because onBindViewHolder binds
-                    // nothing for this holder. Tapping reloads the latest room.
-                    setOnClickListener { actions.loadLatestRoom() }
+                    // nothing for this holder. Tapping opens the store page to update the app.
+                    setOnClickListener { actions.onPlayStoreClick() }
                 }
             )
             6 -> MyUnknownContentTypeViewHolder(parent, actions, eightImageLoader)
@@ -301,15 +302,15 @@ class ChatRoomAdapter(
                 holder.codeView.text = message.displayName
                 // Another person's message must carry companyInfo; null throws.
                 val companyInfo = message.companyInfo ?: throw IllegalArgumentException()
-                holder.nameView.text = companyInfo.getDisplayName(context)
+                holder.nameView.text = companyInfo.contactDisplayName(context)
                 val imageLoader = holder.eightImageLoader
                 // Only USER and SCOUT contacts can send here; UNKNOWN and SELF throw. Each branch
                 // shows one of the two icons and hides the other. Both load with RoomType.PRIVATE
                 // whatever the room's own type is.
-                when (companyInfo.contactType) {
-                    ContactEntity.ContactType.UNKNOWN,
-                    ContactEntity.ContactType.SELF -> throw IllegalStateException()
-                    ContactEntity.ContactType.USER -> {
+                when (companyInfo.getContactType()) {
+                    MemberEntity.SourceType.UNKNOWN,
+                    MemberEntity.SourceType.ME -> throw IllegalStateException()
+                    MemberEntity.SourceType.USER -> {
                         holder.scoutPersonIcon.visibility = View.GONE
                         holder.personIcon.visibility = View.VISIBLE
                         // For USER contacts, a tap on the icon opens the contact's profile. For
@@ -323,7 +324,7 @@ class ChatRoomAdapter(
                             ConversationEntity.ConversationType.PRIVATE
                         )
                     }
-                    ContactEntity.ContactType.SCOUT -> {
+                    MemberEntity.SourceType.SCOUT -> {
                         holder.scoutPersonIcon.visibility = View.VISIBLE
                         holder.scoutPersonIcon.setOnClickListener {
                             holder.actions.updateScoutBadgeByUser(item.message)
@@ -414,7 +415,7 @@ class ChatRoomAdapter(
                                     // Otherwise its plural text follows the count, so 2 persons
                                     // select the plural form for 2.
                                     listTitle.setVisibleOrGone(linkedPersonPreviews.isNotEmpty())
-                                    listTitle.text = listTitle.context.quantityText(
+                                    listTitle.text = listTitle.context.getQuantityText(
                                         R.plurals.hiring_requirement_related_employee_title,
                                         linkedPersonPreviews.size
                                     )
@@ -489,7 +490,7 @@ class ChatRoomAdapter(
             }
             is SampleViewHolder -> {
                 val item = items[position] as ChatRoomItem.EmptyRoomItem
-                holder.eightImageLoader.loadUrl(item.room.thumbnail, holder.icon)
+                holder.eightImageLoader.loadProfileImage(item.room.thumbnail, holder.icon)
             }
             is SystemMessageViewHolder -> {
                 val item = items[position] as ChatRoomItem.FileMessageItem
@@ -532,9 +533,9 @@ class ChatRoomAdapter(
                         // The badge joins the display name and the formatted kana and admin text
                         // with one space. For example, "A" and "B" become "A B".
                         holder.badgeView.text = listOf(
-                            selfVisitor.displayName,
-                            holder.headerDecoration.formatter.format(
-                                selfVisitor.displayNameKana,
+                            selfVisitor.contactDisplayName(holder.itemView.context),
+                            holder.headerDecoration.joinNonBlank(
+                                selfVisitor.getDisplayNameKana(),
                                 selfVisitor.adminDescription
                             )
                         ).joinToString(separator = " ")
@@ -543,7 +544,7 @@ class ChatRoomAdapter(
                         holder.itemView.setOnClickListener { holder.actions.openExternalExitRoomDialog(room) }
                         // The job line is hidden when the visitor has no profile or the profile
                         // has no description.
-                        holder.jobDescription.setTextOrGone(room.getSelfVisitor().profile?.description)
+                        holder.jobDescription.setTextOrGone(room.getSelfVisitor().person?.jobDescription)
                     }
                     ConversationEntity.ConversationType.GROUP -> {
                         holder.avatarView.visibility = View.VISIBLE
@@ -593,12 +594,12 @@ class ChatRoomAdapter(
                 // As with normal messages from others, companyInfo is required and USER or SCOUT
                 // are the only contact types accepted.
                 val companyInfo = message.companyInfo ?: throw IllegalArgumentException()
-                holder.companyName.text = companyInfo.getDisplayName(context)
+                holder.companyName.text = companyInfo.contactDisplayName(context)
                 val imageLoader = holder.eightImageLoader
-                when (companyInfo.contactType) {
-                    ContactEntity.ContactType.UNKNOWN,
-                    ContactEntity.ContactType.SELF -> throw IllegalStateException()
-                    ContactEntity.ContactType.USER -> {
+                when (companyInfo.getContactType()) {
+                    MemberEntity.SourceType.UNKNOWN,
+                    MemberEntity.SourceType.ME -> throw IllegalStateException()
+                    MemberEntity.SourceType.USER -> {
                         holder.scoutPersonIcon.visibility = View.GONE
                         holder.personIcon.visibility = View.VISIBLE
                         imageLoader.loadRoomImage(
@@ -607,7 +608,7 @@ class ChatRoomAdapter(
                             ConversationEntity.ConversationType.PRIVATE
                         )
                     }
-                    ContactEntity.ContactType.SCOUT -> {
+                    MemberEntity.SourceType.SCOUT -> {
                         holder.scoutPersonIcon.visibility = View.VISIBLE
                         holder.personIcon.visibility = View.GONE
                         imageLoader.loadRoomImage(

@@ -33,6 +33,8 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import net.dorviria.R
 import net.dorviria.common.ui.views.RecyclerViewEmptySupport
+import net.dorviria.datasource.realm.entity.ConversationEntity
+import net.dorviria.datasource.realm.entity.MemberEntity
 import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.datasource.realm.entity.RealmStamp
@@ -42,6 +44,9 @@ import chat.input.ChatInputStateProvider
 import app.presentation.ProfileIconBinder
 import app.cardimage.AppUiUtils
 import app.cardimage.KeyboardHelper
+import app.cardimage.copyToClipboard
+import app.person.util.getSelfVisitor
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Binds the chat room views to the stores and use cases. Every subscription it makes goes into
@@ -213,6 +218,49 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
     fun openUrl(url: String) = openLink(Uri.parse(url))
 
     fun openChatRoomMemberListView() = actions.openMemberList()
+
+    /** A long-pressed text message offers to copy its text. */
+    fun showMessageMenu(message: MessageEntity) {
+        val text = message.displayName
+        AlertDialog.Builder(context)
+            .setItems(arrayOf(context.getString(R.string.v8_activity_chat_room_message_menu_copy))) { _, _ ->
+                copyToClipboard(context, text, 0)
+            }
+            .show()
+    }
+
+    /** A message this version cannot show: the dialog offers the store page to update the app. */
+    fun showUnknownContentTypeDialog() {
+        AlertDialog.Builder(context)
+            .setTitle(R.string.v8_activity_update_application_title)
+            .setMessage(R.string.v8_fragment_chat_room_list_unknown_item_message)
+            .setPositiveButton(R.string.v8_activity_chat_room_unknown_content_type_update) { _, _ -> onPlayStoreClick() }
+            .setNegativeButton(R.string.v8_dialog_button_cancel_string, null)
+            .show()
+    }
+
+    /** The icon of a user's message opens that user's profile. */
+    fun openContactProfileExternalBrowser(message: MessageEntity) {
+        message.companyInfo?.person?.let { openPersonProfile(it) }
+    }
+
+    /** The icon of a scout's message opens the scout's detail page, or else its company. */
+    fun updateScoutBadgeByUser(message: MessageEntity) {
+        message.companyInfo?.let { openMemberPage(it) }
+    }
+
+    /** The private room's header opens the page of the person on the other side. */
+    fun openExternalExitRoomDialog(room: ConversationEntity) = openMemberPage(room.getSelfVisitor())
+
+    private fun openMemberPage(member: MemberEntity) {
+        val scout = member.scout
+        val person = member.person
+        when {
+            scout?.detailUrl != null -> actions.openDetailWebPage(scout.detailUrl!!)
+            scout != null -> actions.openCompany(scout.companyId)
+            person != null -> openPersonProfile(person)
+        }
+    }
 
     interface ChatRoomActions {
         fun openProfile(profile: PersonProfile)

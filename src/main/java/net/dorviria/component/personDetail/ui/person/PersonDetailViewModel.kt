@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import net.dorviria.domain.person.PersonId
 import enums.UserRelation
-import profile.GetProfileUseCase
+import app.card.LoadPersonProfileUseCase as GetProfileUseCase
 import app.person.detail.PersonDetailStore
 import app.person.detail.PersonDetailViewKind
 import app.person.detail.PersonDetailViewKindFlow
@@ -32,7 +32,7 @@ class PersonDetailViewModel(
         viewModelScope.launch {
             // Only the first emitted kind is used. Later changes to the person do not reroute.
             val kind = personDetailViewKindStoreFactory.create(personId).run {
-                PersonDetailViewKindFlow(personRepository.observe(this.personId), 0)
+                PersonDetailViewKindFlow(personRepository.getStream(this.personId), 0)
             }.first()
             when (kind) {
                 PersonDetailViewKind.FRIEND_CARD -> {

@@ -122,9 +122,9 @@ internal class SequentialFenbeRaListAdapter(
                     }
                 }
 
-                holder.contentView.value.setOnClickListener(CardClickListener(item, dependencies))
-                holder.menuButton.value.setOnClickListener(MenuClickListener(dependencies, item))
-                holder.cardLayout.value.setOnClickListener(CardLayoutClickListener(dependencies, item))
+                holder.contentView.value.setOnClickListener(CardClickListener(1, item, dependencies))
+                holder.menuButton.value.setOnClickListener(MenuClickListener(1, dependencies, item))
+                holder.cardLayout.value.setOnClickListener(CardLayoutClickListener(1, dependencies, item))
                 // Swipe state is keyed by photo id, so an open row follows the item, not the
                 // recycled view.
                 thumbnailLoader.bindSwipeReveal(holder.swipeLayout.value, item.photoId.rawValue)

@@ -181,6 +181,11 @@ class CameraViewModel(
         }
     }
 
+    /** Focuses the camera at a point of the preview. */
+    fun focusAt(x: Float, y: Float) {
+        viewModelScope.launch { noai.autoFocusAt(x, y) }
+    }
+
     fun finishActivity() {
         viewModelScope.launch {
             events.emit(CameraEvent.FinishActivity)

@@ -355,7 +355,7 @@ class DalvaLorFragment : Hilt_DalvaLorFragment(R.layout.fragment_sequential_scan
         FlowCollectHelper.collectWithLifecycle(
             viewModel.uiEventFlow.onEach { event ->
                 when (event) {
-                    DalvaLorUiEvent.Finish -> cameraViewModel.finishCapture()
+                    DalvaLorUiEvent.Finish -> cameraViewModel.finishActivity()
                     is DalvaLorUiEvent.OpenPreview -> {
                         val intentProvider = activityIntentResolver.analyticsFeature
                         val intent = Intent(intentProvider.context, UnsentCardDetailActivity::class.java)
@@ -397,7 +397,7 @@ class DalvaLorFragment : Hilt_DalvaLorFragment(R.layout.fragment_sequential_scan
                 PhotoSide.BACK -> 0
             }
             val numberOfCardString = // 枚数の文言を特定の条件で接尾辞をつけて成形
-                if (isJapaneseLocale) {
+                if (isJapaneseLocale()) {
                     numberOfCard.toString()
                 } else {
                     // Ordinal suffix for non-Japanese locales. It goes by the last digit, except

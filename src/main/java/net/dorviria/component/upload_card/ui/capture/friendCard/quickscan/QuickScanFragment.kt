@@ -226,7 +226,7 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
         quickScanViewModel.events
             .onEach { event ->
                 when (event) {
-                    QuickScanEvent.Dismissed -> cameraViewModel.dismiss()
+                    QuickScanEvent.Dismissed -> cameraViewModel.finishActivity()
                     QuickScanEvent.Finished -> startActivity(
                         Intent(requireContext(), QuickFenbeRaListActivity::class.java),
                     )

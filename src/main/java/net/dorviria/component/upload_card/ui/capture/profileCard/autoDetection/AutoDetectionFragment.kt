@@ -18,15 +18,15 @@ import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import flows.launchWithLifecycle
+import velvevio.launchWithLifecycle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import locale.isJapaneseLocale
+import app.util4.isJapaneseLocale
 import app.billing.DuplicateServiceErrorHandler
-import views.setPreventMultipleClick
-import views.startAnimationAwait
+import viewext.setPreventMultipleClick
+import viewext.startAnimationAwait
 
 import net.dorviria.component.upload_card.databinding.FragmentAutoDetectionBinding
 import capture.profilecard.CaptureMode

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.autodetection.AutoDetectionViewState
-import autodetection.showModeSwitchMessage
+import app.autodetection.modeSwitchMessageCoroutine as showModeSwitchMessage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
