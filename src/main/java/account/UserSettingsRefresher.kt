@@ -16,10 +16,10 @@ class UserSettingsRefresher(
   override val single: q_2<Unit> get() {
     return Single.just(Unit).subscribeOn(Schedulers.io()).doOnSuccess(mc.e_2<Unit> {
         // A null userStatus stays null; otherwise the update flag and its message are cleared.
-        sharedPreferences.userStatus = sharedPreferences.userStatus?.copy(
+        sharedPreferences.setUserStatus(sharedPreferences.getUserStatus()?.copy(
           settingsUpdateMessage = null,
           isSettingsUpdateRequired = false
-        )
+        ))
       })
   }
 }

@@ -12,4 +12,6 @@ interface UserStatusFlags : StateSource<UserStatus> {
     val hasAppReviewFlag: Boolean
 
     val isEightTeamMember: Boolean
+
+    val isContactsSyncEnabled: Boolean
 }

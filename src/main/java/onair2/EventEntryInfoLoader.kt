@@ -2,7 +2,6 @@ package onair2
 
 import jc.l_2
 import app.onair2.OnAirEventRepository
-import app.rx.zip.mapValues
 
 /**
  * The loader writes selectedEvent back into the view model, so each refers to the other.
@@ -18,7 +17,8 @@ class EventEntryInfoLoader(
     override fun invoke(): l_2<EventEntryInfo> =
         // Every emitted entry info is kept in the view model so that getValue() can return it.
         eventRepository.observe(viewModel.eventId).toObservable()
-                .mapValues { it.getOrNull() }
+                .filter { it.getOrNull() != null }
+                .map { it.getOrThrow() }
                 .map { event ->
                     EventEntryInfo(
                         viewingUrl = event.viewingUrl,

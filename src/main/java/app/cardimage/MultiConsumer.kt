@@ -73,7 +73,7 @@ class MultiConsumer(private val target: Any, private val kind: Int) : e_2<Any>, 
                 val throwable = value as Throwable
                 val context = (target as WeakReference<*>).get() as Context? ?: return
                 if (throwable is ApiError) {
-                    showErrorToast(throwable, context)
+                    throwable.showErrorToast(context)
                 } else {
                     DuplicateServiceErrorHandler.showMessage(
                         context,
@@ -104,7 +104,7 @@ class MultiConsumer(private val target: Any, private val kind: Int) : e_2<Any>, 
 
     override fun apply(value: Any): Any {
         when (kind) {
-            4 -> return (target as SharedContactsStore).eightSharedPreferences.load()
+            4 -> return (target as SharedContactsStore).eightSharedPreferences.getSharedContactSortOrder()
             else -> {
                 val primary = value as Option<*>
                 val single = (target as ReloadCountExecutor).reloadCountUseCase.execute()

@@ -40,7 +40,7 @@ class CombinedItemsStore(
 
     // Merged changes of all stores; the first emissions until every store has reported are skipped
     val sharedValues: Observable<ListChange> = items.mapIndexed { i, store ->
-        store.events.map(CountMapper(this, i))
+        store.events().map(CountMapper(this, i))
     }.let { Observable.fromIterable(it) }.flatMap(Functions.identity<Observable<ListChange>>(), Int.MAX_VALUE)
         .skip((items.size - 1).toLong())
         .doOnNext(ValueUpdater(this))

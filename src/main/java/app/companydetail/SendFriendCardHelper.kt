@@ -30,7 +30,7 @@ class SendFriendCardHelper(@JvmField val target: Any?) : mc.e_2<CharSequence?>, 
 
     override fun apply(it: Unit): Any? {
         val useCase = target as SequentialFenbeRaRegistrationUseCase
-        val intent = useCase.activityIntentResolver.intentFactory().destinationParent()
+        val intent = useCase.activityIntentResolver.qrScanFeature.createIntent()
 
         // Truncating millis to Int keeps the low 32 bits and may give a negative code; it changes
         // per call, so this PendingIntent does not match an earlier one.

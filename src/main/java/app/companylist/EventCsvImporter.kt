@@ -35,7 +35,7 @@ class EventCsvImporter(
                     .use { reader ->
                         for (row in reader) {
                             // A later row with the same primary key replaces an earlier one.
-                            realm.copyToRealmOrUpdate(CardRecord.fromRow(row))
+                            realm.copyToRealmOrUpdate(CardRecord.CsvFactory.fromCsvLine(row))
                         }
                     }
                 Unit

@@ -1,6 +1,7 @@
 package app.injection2
 
 import app.card2.CardListHolder
+import app.cardimage.UserStatusChecker
 import taltatia.CareerStatusUpdater
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
@@ -15,7 +16,7 @@ class ContactsSyncActivityInjector(
         val app = (owner as AppComponent)
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, app.createDispatchingActivityInjector())
         instance.accountManager = app.accountManagerProvider.get()
-        instance.feature = AppComponent.provideContactsSyncFeature(app)
+        instance.feature = UserStatusChecker(app.userStatusFlagsProvider.get())
         instance.serviceRunningStatusRepository = app.serviceRunningStatusRepository()
         instance.serviceInteResolver = app.serviceInteResolver.get()
     }

@@ -5,6 +5,7 @@ import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import net.dorviria.datasource.realm.entity.RealmNewsItem
 import net.dorviria.ui.settings.csvDownload.CsvDownloadNonPremiumFragment
+import promotion.PromotionRepositoryFactory
 
 /**
  * This class serves two roles. accept needs target to be a NewsRepository, and inject needs an
@@ -22,7 +23,7 @@ class NewsListConsumerInjector : mc.e_2<List<RealmNewsItem>>, AndroidInjector<An
         val component = target as AppComponent
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingAndroidInjector())
         fragment.actionLogger = AppComponent.actionLogger(component)
-        fragment.premiumPromotionStoreFactory = component.premiumPromotionStoreFactory()
+        fragment.premiumPromotionStoreFactory = PromotionRepositoryFactory(component.liveRealmProvider.get())
         fragment.intentResolver = component.intentResolverProvider.get()
     }
 

@@ -7,8 +7,8 @@ class CompanyConnectionFetcher<T, R>(
     private val owner: CompanyConnectionUpdater,
     private val companyConnectionId: String,
     private val position: Int
-) : mc.h_2<Unit, Any> {
-    override fun apply(t: Unit): Any {
+) : mc.h_2<Unit, io.reactivex.rxjava3.core.CompletableSource> {
+    override fun apply(t: Unit): io.reactivex.rxjava3.core.CompletableSource {
         // The cast throws ClassCastException if the lookup yields anything but a CompanyGroupKey.
         // The update request is then never sent.
         return (owner.companyConnectionRepository.store.find(CompanyConnectionQuery(companyConnectionId, 2)) as CompanyGroupKey).let {

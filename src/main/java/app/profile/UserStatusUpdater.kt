@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.core.Single
 class UserStatusUpdater(
     override val dispatcher: UseCaseExecutor,
     val userStatusRepository: UserStatusRepository
-) : ParamUseCase<Unit, Boolean> {
+) : ParamUseCase<Boolean, Unit> {
 
     /**
      * Always forwards false to the base prepare, whatever param the caller passes.
      */
-    override fun prepare(param: Boolean): kc.b {
-        return super.prepare(false)
+    fun prepare(param: Boolean): kc.b {
+        return subscribe(false)
     }
 
     override fun execute(param: Boolean): jc.q_2<Unit> {

@@ -33,8 +33,8 @@ class InjectingConsumer(var target: Any?, val mode: Int) : e_2<Any>, AndroidInje
 
     override fun inject(instance: UnsentCardDetailActivity) {
         val component = this.target as AppComponent
-        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector())
-        UnsentCardDetailActivityInjector.inject(instance, component.unsentCardDetailDependencyProvider.get())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingAndroidInjector())
+        UnsentCardDetailActivityInjector.injectPhotoDataDao(instance, component.imageStorageProvider.get())
     }
 
     companion object {

@@ -60,4 +60,6 @@ class UserStatusStore(
 
     override val isEightTeamMember: Boolean get() = value.country == Locale.JAPAN.country
 
+    override val isContactsSyncEnabled: Boolean get() = eightSharedPreferences.isContactsSyncEnabled
+
 }

@@ -49,7 +49,7 @@ internal class RealmPageList<Item, Container : d1_2>(
         // Size is only 0 or 1, so index 0 is the one valid position, and only while a next page
         // exists.
         if (index != 0 || !hasNextPage()) {
-            throw IllegalStateException("Invalid index ($index) or size (${getSize()}).")
+            throw IllegalStateException("Invalid index ($index) or size ($size).")
         }
         val container = currentContainer
         requireNonNullValue(container)

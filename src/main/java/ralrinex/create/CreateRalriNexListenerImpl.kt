@@ -10,7 +10,7 @@ class CreateRalriNexListenerImpl(
 ) : RalriNexCreateListener {
     override fun onClickBack() {
         // With unsaved input, ask for confirmation instead of finishing straight away.
-        if (viewModel.hasChange.value) {
+        if (viewModel.formState.value) {
             viewModel.shareScopeState.value = RalriNexExitDialogType.BACK_CONFIRM
         } else {
             viewModel.viewModelScope.launch {
@@ -27,6 +27,14 @@ class CreateRalriNexListenerImpl(
         viewModel.viewModelScope.launch {
             viewModel.eventChannel.emit(CreateRalriNexEvent.FINISH_ACTIVITY)
         }
+    }
+
+    override fun onClickSubmit() {
+        viewModel.submit()
+    }
+
+    override fun onClickConfirm() {
+        viewModel.submit()
     }
 
     override fun onClickNetworkRetry() {

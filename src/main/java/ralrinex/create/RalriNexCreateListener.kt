@@ -5,6 +5,8 @@ interface RalriNexCreateListener {
     fun onClickSubmit()
     fun onClickConfirm()
     fun onClickNetworkRetry()
+    fun onCancelDialog()
+    fun onDiscardConfirmed()
     fun onChangeNote(note: String)
     /**
      * isChecked carries the new state, so one callback covers both checking and unchecking.

@@ -41,7 +41,8 @@ import compose.AppTypography
 import compose.EightColors
 import compose.EightTheme
 import composable.button.primaryWhiteM
-import image.BulkInvitationUseCase
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.DialogType.EventEntryResultDialog.SuccessDialog
 
@@ -62,6 +63,7 @@ fun EventEntrySuccessDialog(dialogInfo: SuccessDialog, onClickButton: () -> Unit
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun EventEntrySuccessDialogContent(dialogInfo: SuccessDialog, onClickButton: () -> Unit) {
     // Aspect ratio of the shown image. It stays null until it is known. It survives recomposition
@@ -118,12 +120,12 @@ private fun EventEntrySuccessDialogContent(dialogInfo: SuccessDialog, onClickBut
                 } else {
                     // remember keeps one listener instance across recompositions. Glide then
                     // reports the loaded size into imageAspectRatio, which recomposes the layout.
-                    BulkInvitationUseCase.imageFromUrl(
-                        imageUrl = dialogInfo.imageUrl,
+                    GlideImage(
+                        model = dialogInfo.imageUrl,
                         contentDescription = "",
                         modifier = imageModifier,
                         contentScale = ContentScale.FillWidth,
-                        onImageLoaderConfigured = remember { ImageAspectRatioListener(imageAspectRatio) },
+                        requestBuilderTransform = remember { ImageAspectRatioListener(imageAspectRatio) },
                     )
                 }
 

@@ -25,7 +25,7 @@ class ListUpdateHandler(
     private val kind: Int,
 ) : mc.e_2<Any>,
     dagger.android.AndroidInjector<LoadLatestMessageWorker>,
-    Action {
+    Action, Runnable {
 
     /**
      * Kind 3 wraps a view holder for use with run().
@@ -41,11 +41,11 @@ class ListUpdateHandler(
             val executor = mixin.useCaseExecutorProvider.get()
             val executor2 = mixin.useCaseExecutorProvider.get()
             val realmManager = mixin.realmManagerProvider.get()
-            val apiBuilder = AppComponent.apiBuilder(mixin)
+            val apiBuilder = mixin.chatApiBuilder()
             val loadChatRoomUseCase = LoadChatRoomUseCase(realmManager, apiBuilder, executor2)
             val executor3 = mixin.useCaseExecutorProvider.get()
             val realmManager2 = mixin.realmManagerProvider.get()
-            val apiBuilder2 = AppComponent.apiBuilder(mixin)
+            val apiBuilder2 = mixin.chatApiBuilder()
             val executor4 = mixin.useCaseExecutorProvider.get()
             val fenraBexWithUrlLoader =
                 AppComponent.fenraBexWithUrlLoader(mixin)

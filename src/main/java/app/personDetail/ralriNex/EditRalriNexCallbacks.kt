@@ -4,11 +4,11 @@ import androidx.compose.runtime.Stable
 
 @Stable
 interface EditRalriNexCallbacks {
-    fun onClose()
+    fun onClickBack()
     fun onSave()
     fun onSelectImage()
     fun onRemoveImage()
     fun onNoteChanged(note: String)
     fun onOptionToggled(optionId: Long, isChecked: Boolean)
-    fun onRetry()
+    fun onClickDelete()
 }

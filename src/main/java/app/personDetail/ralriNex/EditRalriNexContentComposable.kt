@@ -6,7 +6,7 @@ import composable.bars.ToolbarNavigation
 
 class EditRalriNexContentComposable(
     private val state: EditRalriNexViewState,
-    private val callbacks: EditRalriNexEventListener,
+    private val callbacks: EditRalriNexCallbacks,
 ) : @Composable () -> Unit {
     /**
      * Valid only once content is Loaded; with Blank content the title cast throws
@@ -16,6 +16,6 @@ class EditRalriNexContentComposable(
     override fun invoke() = EightTopAppBar(
         title = (state.content as EditRalriNexContent.Loaded).item.title,
         navigation = ToolbarNavigation(onClick = callbacks::onClickBack),
-        content = EditRalriNexTopAppBarContent(callbacks),
+        actions = { EditRalriNexTopAppBarContent(callbacks)(this) },
     )
 }

@@ -13,7 +13,7 @@ class RalriNexEventListener(
    * With unsaved changes the user is asked to confirm first; otherwise the activity finishes at
    * once.
    */
-  override fun onClose() {
+  override fun onClickBack() {
     if (viewModel.hasChange.value) {
       viewModel.dialogType.value = EditDialogType.BACK_CONFIRM
     } else {
@@ -57,7 +57,7 @@ class RalriNexEventListener(
     viewModel.hasChange.value = true
   }
 
-  override fun onRetry() {
+  override fun onClickDelete() {
     viewModel.dialogType.value = EditDialogType.DELETE_CONFIRM
   }
 }

@@ -1,14 +1,14 @@
 package app.premium.billing
 
-import app.injection2.PurchaseQueryParams
-import billing.BillingConnection
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.Purchase
 import jc.t_2
 import option.Option
 import io.reactivex.rxjava3.core.SingleEmitter
 
 internal class PurchaseHistorySubscriber(
-    private val billingClient: BillingConnection,
+    private val billingClient: BillingClient,
     private val repository: PremiumItemsHolder
 ) : t_2<Option<Purchase>> {
     /**
@@ -16,9 +16,9 @@ internal class PurchaseHistorySubscriber(
      * one value.
      */
     override fun subscribe(emitter: SingleEmitter<Option<Purchase>>) {
-        billingClient.queryPurchaseHistoryAsync(
-            PurchaseQueryParams(),
-            PurchaseQueryResponseListener(emitter, repository)
+        billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+            PurchaseQueryResponseListener(emitter, repository)::invoke
         )
     }
 }

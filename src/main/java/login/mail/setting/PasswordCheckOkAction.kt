@@ -21,9 +21,9 @@ internal class PasswordCheckOkAction(
         // The password is read when tapped, not when built, so a remembered action still submits
         // the latest text.
         state.editingPassword.let { password ->
-            handler.viewModel.viewModelScope.launch(
-                block = PasswordCheckSubmitContinuation(handler.viewModel, password)
-            )
+            handler.viewModel.viewModelScope.launch {
+                PasswordCheckSubmitContinuation(handler.viewModel, password)()
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.viewinterop.AndroidView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -20,6 +21,7 @@ fun GlideImage(
     model: Any?,
     contentDescription: String?,
     modifier: Modifier = Modifier,
+    contentScale: ContentScale = ContentScale.Fit,
     requestBuilderTransform: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = { it },
 ) {
     AndroidView(
@@ -27,6 +29,12 @@ fun GlideImage(
         modifier = modifier,
         update = { view ->
             view.contentDescription = contentDescription
+            view.scaleType = when (contentScale) {
+                ContentScale.Crop -> ImageView.ScaleType.CENTER_CROP
+                ContentScale.FillBounds -> ImageView.ScaleType.FIT_XY
+                ContentScale.Inside -> ImageView.ScaleType.CENTER_INSIDE
+                else -> ImageView.ScaleType.FIT_CENTER
+            }
             requestBuilderTransform(Glide.with(view).load(model)).into(view)
         },
     )

@@ -4,8 +4,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.image4.EightImageLoader
-import app.news.OnAcceptClickListener
-import app.news.OnRejectClickListener
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import net.dorviria.R
@@ -23,10 +21,14 @@ class UpdateRequestCard(
     rootView: View,
     myProfile: MyProfile,
     newsItem: RealmNewsItem,
-    val onAccept: OnAcceptClickListener,
-    val onReject: OnRejectClickListener,
+    onAccept: () -> Unit,
+    onReject: () -> Unit,
     eightImageLoader: EightImageLoader
 ) : DisposableContainer {
+
+    // Read by SendAuthCodeClickListener and SentAuthMailClickListener (mode 0).
+    @JvmField val acceptListener: () -> Unit = onAccept
+    @JvmField val rejectListener: () -> Unit = onReject
 
     private val disposables = DisposableGroup()
 
@@ -72,7 +74,7 @@ class UpdateRequestCard(
 
         eightImageLoader.loadImage(
             cardImageUrl,
-            cardImage.showShimmerPlaceholder(R.drawable.profileimage_book_mark, R.drawable.profileimage_book_mark)
+            showShimmerPlaceholder(cardImage, R.drawable.profileimage_book_mark, R.drawable.profileimage_book_mark)
         )
 
         // A missing requester count becomes 0, which selects the single-requester message. A value

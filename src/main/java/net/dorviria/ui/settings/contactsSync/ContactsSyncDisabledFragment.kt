@@ -42,7 +42,7 @@ class ContactsSyncDisabledFragment : EightSettingsBaseFragment() {
      * Lazy so the injected factory is first read on a click, after injection has run.
      */
     internal val premiumPromotionStore: TransitionFlow by lazy {
-        premiumPromotionStoreFactory.get(Transition2.Placement.Screen.MY_PAGE_CONTACTS_SYNC)
+        premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.MY_PAGE_CONTACTS_SYNC)
     }
 
     override fun getTitle() = getString(R.string.v8_fragment_setting_contact_sync_title)
@@ -54,7 +54,7 @@ class ContactsSyncDisabledFragment : EightSettingsBaseFragment() {
 
         view.findViewById<View>(R.id.fragment_setting_contact_sync_disabled_register_button).setOnClickListener {
             // The URL is null when no promotion transition is available; it is passed on as is.
-            val url = premiumPromotionStore.value.map(Transition2::getTransitionUrl).orNull()
+            val url = premiumPromotionStore.value.map { it.transitionUrl }.orNull()
             val intent = intentResolver.mailFeature.createIntent(url, IntentKind.SETTING_LIST)
             startActivityForResult(intent, REQUEST_CONTACTS_SYNC_SETTING)
             actionLogger.logStringRes(R.string.action_log_contacts_sync_disabled_tap_premium)

@@ -10,7 +10,7 @@ import app.card3.QuickFenbeRaSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.fenbera.SettingSectionBinder
-import listupdate.toAdapterConsumer
+import app.observable.list.toAdapterConsumer
 import net.dorviria.R
 import option.NoneOption
 import app.fenbera.FirstItemMapper

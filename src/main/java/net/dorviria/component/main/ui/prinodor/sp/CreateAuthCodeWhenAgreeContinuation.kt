@@ -1,6 +1,6 @@
 package net.dorviria.component.main.ui.prinodor.sp
 
-import dialog.DialogType
+import accountlink.dialog.DialogType2 as DialogType
 import net.dorviria.domain.prinodor.CreateAuthParameter
 import net.dorviria.domain.prinodor.PrinoDorInfo
 
@@ -21,6 +21,7 @@ suspend fun AccountLinkForSpViewModel.createAuthCodeWhenAgree() {
             codeChallenge = loginInfo.codeChallenge,
             codeChallengeMethod = loginInfo.codeChallengeMethod,
             returnUrl = loginInfo.returnUrl,
+            deviceId = null,
         )
         val createAuthCodeResult = prinoDorRepository.createAuthCode(authParameter)
             .onSuccess {

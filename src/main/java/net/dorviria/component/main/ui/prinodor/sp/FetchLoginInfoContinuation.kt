@@ -1,6 +1,6 @@
 package net.dorviria.component.main.ui.prinodor.sp
 
-import dialog.DialogType
+import accountlink.dialog.DialogType2 as DialogType
 import kotlinx.coroutines.flow.first
 import net.dorviria.domain.prinodor.CreateAuthParameter
 import net.dorviria.domain.prinodor.PrinoDorInfo
@@ -49,6 +49,7 @@ suspend fun AccountLinkForSpViewModel.fetchLoginInfo(loginInfo: PrinoDorInfo.For
             codeChallenge = loginInfo.codeChallenge,
             codeChallengeMethod = loginInfo.codeChallengeMethod,
             returnUrl = loginInfo.returnUrl,
+            deviceId = null,
         )
         val createAuthCodeResult = prinoDorRepository.createAuthCode(authParameter)
         if (createAuthCodeResult.isFailure) {

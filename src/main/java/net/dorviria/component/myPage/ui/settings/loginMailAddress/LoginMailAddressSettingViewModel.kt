@@ -44,7 +44,7 @@ class LoginMailAddressSettingViewModel @Inject constructor(
       MutableSharedFlow()
   val events: SharedFlow<LoginMailAddressSettingEvent> = eventChannel.asSharedFlow()
 
-  val eventListener: LoginMailAddressSettingActions = EventListener()
+  internal val eventListener: EventListener = EventListener()
 
   val editingState: MutableStateFlow<LoginMailAddressSettingFormEditingState> =
       MutableStateFlow(LoginMailAddressSettingFormEditingState(

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.ralrinex.RalriNexTemplateId
 import app.local.tag.PersonLocalRepository
@@ -124,6 +125,21 @@ class CreateRalriNexViewModel(
      */
     val eventChannel = MutableSharedFlow<CreateRalriNexEvent>()
     val eventFlow = eventChannel.asSharedFlow()
+
+    /** Creates the memo from the note and the checked options; a failure shows the network error dialog. */
+    fun submit() {
+        viewModelScope.launch {
+            savingState.value = true
+            val optionIds = selectedOptionIdsState.value.filterValues { it }.keys.toList()
+            val result = createBraroTec(personId, ralriNexTemplateId, optionIds, noteState.value)
+            savingState.value = false
+            if (result.isSuccess) {
+                eventChannel.emit(CreateRalriNexEvent.SHOW_SUCCESS_TOAST_AND_FINISH)
+            } else {
+                shareScopeState.value = RalriNexExitDialogType.NETWORK_ERROR
+            }
+        }
+    }
 
     class Factory(
         private val personId: PersonId,
