@@ -5,7 +5,7 @@ import app.api.PostApi
 import app.realm.LiveRealm
 import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.post.PostId
-import app.feed.parser.PostMapper
+import app.feed.mapper.PostUpdateTransaction
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -20,9 +20,7 @@ class PostSyncUseCase(
         // local post rows unchanged.
         return apiProvider.create(apiProvider.apiClass).createPostLike(postId.rawValue)
             .doOnComplete {
-                realmManager.execute { realm ->
-                    PostMapper.updateAllCardPostById(realm, postId.rawValue)
-                }
+                realmManager.execute(PostUpdateTransaction(postId, 1))
             }
             .toSingleDefault(Unit)
     }

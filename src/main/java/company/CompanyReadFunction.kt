@@ -15,30 +15,31 @@ class CompanyReadFunction(val owner: CompanyInfoStore): (RealmEntityStore, Realm
 
     override fun invoke(velriRio: RealmEntityStore, realm: Realm): CompanyDisplayState {
         // No stored record yields Empty rather than an error.
-        val record: CardRecord? = velriRio.findEntityByKey(realm, owner.companyId.value)
+        val record: CardRecord? = velriRio.findEntityByKey(realm, owner.companyId.rawValue)
 
         return if (record == null) {
             CompanyDisplayState.Empty
         } else {
             // An empty logo URL gives the no-image logo; the theme curtain follows the same rule.
-            val logo = if (record.logoUrl().isEmpty()) {
+            val logo = if (record.logoUrl.isEmpty()) {
                 CompanyLogo.NoImageLogo
             } else {
-                CompanyLogo.UrlLogo(record.logoUrl())
+                CompanyLogo.UrlLogo(record.logoUrl)
             }
-            val curtain = if (record.themeImageUrl().isEmpty()) {
+            val curtain = if (record.themeImageUrl.isEmpty()) {
                 ThemeCurtain.CurtainDefault
             } else {
-                ThemeCurtain.UrlCurtain(record.themeImageUrl())
+                ThemeCurtain.Url(record.themeImageUrl)
             }
             CompanyDisplayState.Contents(
                     companyId = owner.companyId,
-                    companyLogo = logo,
-                    themeCurtain = curtain,
-                    name = record.name(),
-                    address = record.address(),
-                    url = record.url(),
-                    description = record.description() ?: "")
+                    logoIcon = logo,
+                    themeImage = curtain,
+                    name = record.name,
+                    // CompanyProfileMapper keeps address, url and description in these columns.
+                    address = record.ownerName,
+                    url = record.mail,
+                    description = record.decodedUrl ?: "")
         }
     }
 }

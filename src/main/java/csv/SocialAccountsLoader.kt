@@ -14,31 +14,31 @@ class SocialAccountsLoader(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi2>,
     private val screenStateStore: SingleBuffer
-) : SingleUseCase<Map<SocialAccount.Provider, SocialAccount>> {
+) : SingleUseCase<Map<SocialAccount.Service, SocialAccount>> {
     override val executor get() = dispatcher
 
-    object SocialAccountsMapper : Function<Any, Map<SocialAccount.Provider, SocialAccount>> {
-        override fun apply(t: Any): Map<SocialAccount.Provider, SocialAccount> {
+    object SocialAccountsMapper : Function<Any, Map<SocialAccount.Service, SocialAccount>> {
+        override fun apply(t: Any): Map<SocialAccount.Service, SocialAccount> {
             val node = t as JsonNode
-            val map = mutableMapOf < SocialAccount.Provider, SocialAccount>()
+            val map = mutableMapOf < SocialAccount.Service, SocialAccount>()
 
             // Throws if social_accounts is absent, because the lookup then returns null.
             node["social_accounts"]
                 .map { SocialAccount.fromJson(it["social_account"]) }
                 .filter {
                     // Only these four providers are kept. Any other provider is dropped.
-                    when (it.provider) {
-                        SocialAccount.Provider.FACEBOOK,
-                        SocialAccount.Provider.GOOGLE,
-                        SocialAccount.Provider.NIKKEI,
-                        SocialAccount.Provider.EIGHT -> true
+                    when (it.type) {
+                        SocialAccount.Service.FACEBOOK,
+                        SocialAccount.Service.GOOGLE,
+                        SocialAccount.Service.NIKKEI,
+                        SocialAccount.Service.EIGHT -> true
 
                         else -> false
                     }
                 }
                 .forEach {
                     // A later account with the same provider replaces the earlier one.
-                    map[it.provider] = it
+                    map[it.type] = it
                 }
             // Returns a copy, so later changes to the mutable map do not reach callers.
             return map.toMap()
@@ -48,7 +48,7 @@ class SocialAccountsLoader(
 
     //IN  ()
     //OUT (Map<Provider, SocialAccount>)
-    override val single: Single<Map<SocialAccount.Provider, SocialAccount>> get() {
+    override val single: Single<Map<SocialAccount.Service, SocialAccount>> get() {
         val socSingle = apiProvider.create().getSocialAccounts()
             .map(SocialAccountsMapper)
             .singleOrError()

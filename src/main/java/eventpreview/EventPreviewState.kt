@@ -12,7 +12,7 @@ sealed class EventPreviewState {
 
     object DeletedState : EventPreviewState()
 
-    data class EventPreview(
+    data class EventPreviewData(
         val onAirEventId: OnAirEventId,
         val previewItem: EventPreviewItem,
         val linkedParticipantTitle: LinkedParticipantTitle?,

@@ -1,4 +1,4 @@
 package fenrabex
 
-/** FenraBexStore of app.fenrabex.repository under the package name these callers import. */
-typealias FenraBexStore = app.fenrabex.repository.FenraBexStore
+/** The fenraBex item store that these callers take: the state interface that app.fenrabex.repository.FenraBexStore implements. */
+typealias FenraBexStore = FenraBexItemState

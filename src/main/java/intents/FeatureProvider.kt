@@ -24,6 +24,7 @@ import net.dorviria.domain.prinodor.PrinoDorInfo
 import net.dorviria.domain.main.MainTab
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.webView.WebViewLink
+import net.dorviria.ui.top.feed.settings.postPublicity.FeedItemPostPublicitySettingActivity
 import onair.intents.OnAirIntentFactory
 import enums.UserRelation
 
@@ -128,6 +129,32 @@ interface FeatureProvider {
      * メッセージ機能のintent生成
      */
     val messageFeature: ChatIntentFactory
+
+    /**
+     * create post intents: the factory that linkFeature holds
+     */
+    val createPostFeature: CreatePostIntentFactory get() = linkFeature
+
+    /**
+     * feed post publicity setting intent
+     */
+    val feedItemPostPublicitySettingFeature: PostPublicitySettingIntentFactory
+        get() = PostPublicitySettingIntentFactory { postId ->
+            FeedItemPostPublicitySettingActivity.newIntent(searchFeature.context, postId)
+        }
+
+    /** The context holder that content screens' intents are built with. */
+    fun contentIntents(): app.context.ContextHolder = newsFeature
+
+    /** The context holder that web screens' intents are built with. */
+    fun webIntents(): app.context2.ContextHolder = videoFeature
+
+    /**
+     * 投稿の公開範囲設定画面のintent生成
+     */
+    fun interface PostPublicitySettingIntentFactory {
+        fun createStartIntentForResult(postId: String): Intent
+    }
 
     /**
      * チャット機能のintent生成を集めたinterface

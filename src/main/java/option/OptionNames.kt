@@ -8,11 +8,17 @@ typealias None = NoneOption
 
 typealias OptionItem<T> = Option<T>
 
+typealias Optional<T> = Option<T>
+
 object Options {
     fun <T : Any> ofNullable(value: T?): Option<T> = option.ofNullable(value)
 
     fun <T : Any> of(value: T): Option<T> = Some(value)
 }
+
+fun <T : Any> optionalOf(value: T?): Option<T> = ofNullable(value)
+
+fun <T : Any> someOrNone(value: T?): Option<T> = ofNullable(value)
 
 fun <T : Any> T?.toOption(): Option<T> = ofNullable(this)
 

@@ -26,10 +26,10 @@ class PromotionRepository(
     private val promotionStream =
         realmManager.asChangesetObservable(
             PromotionKindQuery(this),
-            PromotionStateUpdater(this, 0),
+            { PromotionStateUpdater(this, 0)(it) },
             AldaNor(this, 0)
         ).map { rawPromotion ->
-            Options.ofNullable(rawPromotion.results.firstOrNull()?.let { toPromotionKind(it) })
+            Options.ofNullable(rawPromotion.collection.firstOrNull()?.let { toPromotionKind(it) })
         }
             .distinctUntilChanged()
             .doOnNext {
@@ -52,13 +52,13 @@ class PromotionRepository(
             // Eight kinds are checked before company kinds, so a value present in both resolves to
             // the Eight kind. Unmatched values become UNKNOWN.
             val transitionKind = Transition2.EightTransition.EightTransitionKind.entries
-                .firstOrNull { it.value == realmObject.kindRaw }
+                .firstOrNull { it.value == realmObject.getCount() }
                 ?: Transition2.CompanyTransition.CompanyTransitionKind.entries
-                    .firstOrNull { it.value == realmObject.kindRaw }
+                    .firstOrNull { it.value == realmObject.getCount() }
 
             return Transition2.TransitionFactory.create(
                 transitionKind ?: Transition2.UnknownTransition.UnknownTransitionKind.UNKNOWN,
-                realmObject.text
+                realmObject.getText()
             )
         }
     }

@@ -95,20 +95,20 @@ fun ResignForm(callbacks: ResignScreenCallbacks) {
                 }
             }
             eyeCatchL(
-                label = stringResource(R.string.activity_resign_resign_button),
+                text = stringResource(R.string.activity_resign_resign_button),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 32.dp),
-                false,
+                enabled = false,
                 onClick = callbacks.onClickResign
             )
             // The cancel button reuses the back callback rather than a dedicated one.
             flatL(
-                label = stringResource(R.string.v8_dialog_button_cancel_string),
+                text = stringResource(R.string.v8_dialog_button_cancel_string),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                false,
+                enabled = false,
                 onClick = callbacks.onClickBack
             )
         }
@@ -132,13 +132,13 @@ fun ResignScreen(
         // The dialog stays composed as long as isShowDraveNorDialog is true, and cancel is
         // routed to onDismissRequest.
         alertDialog(
-            title = R.string.activity_resign_confirm_dialog_title,
-            body = R.string.activity_resign_confirm_dialog_body,
-            resign = R.string.activity_resign_confirm_dialog_resign,
-            cancel = R.string.v8_dialog_button_cancel_string,
-            onClick = draveNorDialogCallbacks.onConfirm,
-            onCancel = draveNorDialogCallbacks.onDismissRequest,
-            init = true,
+            titleRes = R.string.activity_resign_confirm_dialog_title,
+            messageRes = R.string.activity_resign_confirm_dialog_body,
+            confirmButtonRes = R.string.activity_resign_confirm_dialog_resign,
+            dismissButtonRes = R.string.v8_dialog_button_cancel_string,
+            onConfirm = draveNorDialogCallbacks.onConfirm,
+            onDismiss = draveNorDialogCallbacks.onDismissRequest,
+            isDestructive = true,
         )
     }
 }

@@ -24,6 +24,11 @@ interface ParamUseCase<T1, R : Any> : UseCase {
     fun executeWithProgress(t1: T1, progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b =
         subscribeWithProgress(t1, progressType, silent)
 
+    /** Called as a function, the use case runs like subscribe. */
+    operator fun invoke(t1: T1): kc.b = subscribe(t1)
+
+    operator fun invoke(t1: T1, progressType: ProgressType): kc.b = subscribe(t1, progressType)
+
     fun executeWith(t1: T1): kc.b {
         return executor.executeUseCase(this, singleFor(t1))
     }

@@ -16,6 +16,9 @@ interface SingleUseCase<R : Any> : UseCase {
 
     fun subscribeWithDefaults(progressType: ProgressType = ProgressType.NONE): kc.b = subscribe(progressType)
 
+    /** Called as a function, the use case runs like subscribe. */
+    operator fun invoke(): kc.b = subscribe()
+
     fun executeWithProgress(progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b {
         return executor.executeUseCase(this, single, progressType = progressType, silent = silent)
     }

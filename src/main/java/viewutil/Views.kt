@@ -11,3 +11,8 @@ import extensions.inflateView as eInflateView
 fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, attachToRoot: Boolean): View = eInflateView(layoutRes, attachToRoot)
 
 fun View.setVisibleOrInvisible(isVisible: Boolean) = cSetVisibleOrInvisible(isVisible)
+
+/** Sets the text that accessibility services read for this view. */
+fun View.setDescription(description: CharSequence?) {
+    contentDescription = description
+}

@@ -19,7 +19,7 @@ import java.util.Calendar
 class ArticleViewProvider(val target: Any, val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> (target as LinkedCompanyNewsViewHolder).lazyView2.value.findViewById<LinearLayout>(R.id.item_list)
+            0 -> (target as LinkedCompanyNewsViewHolder).itemView.findViewById<LinearLayout>(R.id.item_list)
             1 -> (target as NikkeiArticleHolder).rootView.findViewById<TextView>(R.id.article_title)
             // Builds a new MessageViewHolder around the message view on each call.
             2 -> MessageViewHolder((target as PostDetailSharedLinkPostItemViewHolder).itemView.findViewById<TextView>(R.id.message))

@@ -22,7 +22,7 @@ class CardAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex:
      */
     override fun invoke(): Any? {
         return (when(caseIndex) {
-            0 -> (receiver as CompetitorAndJoinedNewsViewHolder).contentArea.value.findViewById<TextView>(net.dorviria.R.id.more)
+            0 -> (receiver as CompetitorAndJoinedNewsViewHolder).itemView.findViewById<TextView>(net.dorviria.R.id.more)
             // The inflated view is wrapped in a new GalleryItemHolder on every call, so invoking
             // this twice yields two separate holders.
             1 -> AppUiUtils.inflateView((receiver as PostGalleryHolder).rootLayout, net.dorviria.R.layout.post_item_card_image_content, true).let {PostGalleryHolder.GalleryItemHolder(it)}

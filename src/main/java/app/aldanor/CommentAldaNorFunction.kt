@@ -13,7 +13,7 @@ import net.dorviria.post.ui.viewHolders.PastCardsChangedPostItemViewHolder
 import app.feed.postitem.PastCardsChangedHolder
 import app.feed.postitem.PostCardHolder
 import validation.ValidationResult
-import validator.MailAddressValidator
+import app.settings.MailAddressValidator
 
 // Each lookup function is constructed with the receiver object and a caseIndex describing
 // which lookup to run; invoke() always takes no inputs.
@@ -38,7 +38,7 @@ class CommentAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
                 val mailAddress = receiver as String
                 when {
                     mailAddress.length == 0 -> ValidationResult.Error(net.dorviria.R.string.no_card_register_enter_profile_company_email_error_empty)
-                    !MailAddressValidator.isValid(mailAddress) -> ValidationResult.Error(net.dorviria.R.string.no_card_register_enter_profile_company_email_error_format)
+                    !MailAddressValidator.emailPattern.matcher(mailAddress).matches() -> ValidationResult.Error(net.dorviria.R.string.no_card_register_enter_profile_company_email_error_format)
                     mailAddress.length > 200 -> ValidationResult.Error(net.dorviria.R.string.no_card_register_enter_profile_text_length_error)
                     else -> ValidationResult.Valid
                 }

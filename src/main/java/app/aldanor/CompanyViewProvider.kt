@@ -14,7 +14,6 @@ import net.dorviria.post.ui.viewHolders.CompanyPostItemViewHolder
 import app.cardscan.photo.OcrImageStore
 import app.company.status.CompanyStatusStore
 import app.feed.postitem.CompanyHeaderHolder
-import app.feed.postitem.PostCommentHolder
 import app.feed.postitem.PostQuoteHolder
 import postdetail.LayoutHolder
 
@@ -33,7 +32,7 @@ class CompanyViewProvider(private val target: Any, private val kind: Int) : Func
         }
         // Clears the stored results; this kind returns Unit, not a view.
         1 -> (target as OcrImageStore).run { results = null }
-        2 -> (target as PostCommentHolder).run { rootView.findViewById<TextView>(R.id.comment_more) }
+        2 -> (target as CompanyHeaderHolder).run { rootView.findViewById<TextView>(R.id.comment_more) }
         3 -> (target as PostLikedPersonListActivity).postId
         4 -> {
             val view: View = (target as PostDetailCompanyPostItemViewHolder).itemView.findViewById(R.id.header_company_area)
@@ -43,7 +42,7 @@ class CompanyViewProvider(private val target: Any, private val kind: Int) : Func
         // Like kind 1, resets realmEntity to null and returns Unit.
         6 -> (target as CompanyStatusStore).run { realmEntity = null }
         7 -> (target as MemoDetailFragment).memoId
-        8 -> (target as CreatePostMenuController).run { rootView.findViewById<View>(R.id.url_button_menu_open) }
+        8 -> (target as CreatePostMenuController).run { view.findViewById<View>(R.id.url_button_menu_open) }
         9 -> (target as PreLoginMenuActivity).agreementText
         else -> (target as WebViewActivity).webView
     }

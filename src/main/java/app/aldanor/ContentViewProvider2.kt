@@ -21,7 +21,7 @@ import java.util.Calendar
 class ContentViewProvider2(val target: Any, val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> (target as LinkedCompanyNewsViewHolder).lazyView2.value.findViewById<TextView>(R.id.more)
+            0 -> (target as LinkedCompanyNewsViewHolder).itemView.findViewById<TextView>(R.id.more)
             1 -> (target as NikkeiArticleHolder).rootView.findViewById<TextView>(R.id.published_at)
             // Not a view lookup: returns whatever the activity-level reader yields for its extra.
             2 -> (target as DBReConstructingActivity).isDBEncryptionChanged

@@ -27,7 +27,7 @@ class HeaderAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInde
             3 -> PostTimeHolder((receiver as PostDetailCurrentSubCardAddPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.header_person_area))
             4 -> (receiver as CardViewProvider).container.findViewById<RoundedImageView>(net.dorviria.R.id.card_image)
             // Default case (caseIndex == 5): the receiver is a SendAuthenticationCodeActivity.
-            else -> SendAuthenticationCodeActivity.authenticationTargetOf(receiver as SendAuthenticationCodeActivity)
+            else -> (receiver as SendAuthenticationCodeActivity).codeType
         }
     }
 }

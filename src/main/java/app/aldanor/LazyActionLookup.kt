@@ -26,10 +26,10 @@ class LazyActionLookup(
     override fun invoke(): Any? = when (kind) {
         0 -> (target as TrendNewsArticleViewHolder).itemView.findViewById<TextView>(R.id.twitter_share_count_text)
         1 -> (target as EightTeamAppealLandingPageFragment).initialPageUrl
-        // Drops the root view reference, then empties the rooms. The let yields Unit.
+        // Drops the held rooms, then empties the items. The let yields Unit.
         2 -> (target as RoomList).let {
-            it.rootView = null
-            it.rooms = emptyList()
+            it.rooms = null
+            it.items = emptyList()
         }
 
         3 -> (target as EditCardInfoActivity).titleEditText
@@ -39,14 +39,14 @@ class LazyActionLookup(
         7 -> (target as CreateEventSharePostActivity).profileImage
         // The PIN reset is run for its effect only. Unit is returned so the result stays non-null.
         8 -> {
-            (target as AccountLinkForPcPinInputViewModel).resetPinInput()
+            (target as AccountLinkForPcPinInputViewModel).retryPinInput()
             Unit
         }
         9 -> (target as OthersMessageViewHolder).itemView.findViewById<TextView>(R.id.date)
         else -> (target as PostItemsAdapter).run {
             // The binder is attached to the adapter before it is returned. A null from the
             // provider throws NullPointerException at the first !!.
-            companySharedLinkOfRequirementPostItemBinderProvider.get().also { attachChild(it!!) }!!
+            companySharedLinkOfRequirementPostItemBinderProvider.get().also { addChild(it!!) }!!
         }
     }
 }

@@ -5,25 +5,20 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import app.cardimage.AppUiUtils
-import app.feed.mapper.SerializerSetup
 import app.feed.postitem.CompanyHeaderHolder
 import app.feed.postitem.PostMetaHolder
 import app.postdetail.NikkeiContentHolder
 import chat.template.ChatTemplatePresenter
-import descriptors.Descriptor
-import descriptors.DescriptorKinds
-import descriptors.PolymorphicDescriptor
-import descriptors.buildDescriptor
 import net.dorviria.R
 import net.dorviria.component.cytatia.qrcode.PririVexViewModel
 import net.dorviria.component.createPost.ui.CreatePostUrlEditActivity
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailNikkeiPostItemViewHolder
+import net.dorviria.component.services.contactsSync.BaseSyncAdapter
 import net.dorviria.component.services.contactsSync.ContactsSyncService
-import net.dorviria.component.services.contactsSync.ContactsSyncWorker
 import net.dorviria.post.ui.CustomRelativeTimeTextView
 import net.dorviria.post.ui.viewHolders.NordaTorPostItemViewHolder
-import serializers.SerializerContext
+import kotlinx.serialization.PolymorphicSerializer
 
 /** Lazily resolves a view, descriptor or worker from [target]; [kind] selects which one. */
 class LazyFactoryLookup(
@@ -37,19 +32,9 @@ class LazyFactoryLookup(
     override fun invoke(): Any? = when (kind) {
         0 -> CompanyHeaderHolder((target as NordaTorPostItemViewHolder).itemView.findViewById<View>(R.id.comment_item_area))
         1 -> (target as PostMetaHolder).rootView.findViewById<CustomRelativeTimeTextView>(R.id.posted_at)
-        // A fresh descriptor is built on every call. It uses the polymorphic serial name and an
-        // Open kind, has no type parameters, and is bound to the serializer's baseClass.
-        2 -> (target as SerializerContext).let { serializer ->
-            PolymorphicDescriptor(
-                buildDescriptor(
-                    "kotlinx.serialization.Polymorphic",
-                    DescriptorKinds.Open,
-                    emptyArray<Descriptor>(),
-                    SerializerSetup(serializer, 1),
-                ),
-                serializer.baseClass,
-            )
-        }
+        // The polymorphic serializer's descriptor: the polymorphic serial name and an Open kind,
+        // bound to the serializer's baseClass.
+        2 -> (target as PolymorphicSerializer<*>).descriptor
         3 -> NikkeiContentHolder((target as PostDetailNikkeiPostItemViewHolder).itemView.findViewById<ViewGroup>(R.id.content_area))
         // The target itself is the parent, so it must be a ViewGroup, and true is passed as the
         // third argument.
@@ -62,15 +47,15 @@ class LazyFactoryLookup(
         6 -> (target as View).findViewById<ImageView>(R.id.forward_button)
         7 -> CreatePostUrlEditActivity.readIsHiring(target as CreatePostUrlEditActivity)
         8 -> ProfileCardDetailActivity.srcNotificationKindOf(target as ProfileCardDetailActivity)
-        // A new ContactsSyncWorker is built from the service's own dependencies on each call.
+        // A new sync adapter is built from the service's own dependencies on each call.
         // Nothing is cached here.
         9 -> (target as ContactsSyncService).let { service ->
-            ContactsSyncWorker(
+            BaseSyncAdapter(
                 service,
-                service.personDao,
+                service.contactsSyncUseCase,
                 service.accountManager,
-                service.feature,
-                service.activityIntentResolver,
+                service.contactsSyncDispatcher,
+                service.contactsSyncRepository,
             )
         }
 

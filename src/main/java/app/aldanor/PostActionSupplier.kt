@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.feed.postitem.PostCardHolder
 import app.person.store.RealmExchangeDateItemStore
-import app.uistate.ResignState
 import kotlinx.coroutines.launch
 import net.dorviria.component.companyDetail.ui.CompanyDetailTimelineHeaderMyCompanyViewHolder
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedAndReturnedActivity
@@ -22,11 +21,11 @@ class PostActionSupplier(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> (target as UserSharedLinkOfRequirementItemViewHolder).let { it.itemView.findViewById<android.view.View>(net.dorviria.R.id.reactions_area).let(::PostCardHolder) }
-        // The state is set to Loading before backKeyPushed is launched. The explicit Unit keeps
+        // The state is set to in-progress before back is launched. The explicit Unit keeps
         // the Job from being returned.
         1 -> (target as ResignViewModel).let { model ->
-            model.state.update(ResignState.Loading)
-            model.viewModelScope.launch { model.backKeyPushed() }
+            model.state.value = ResignViewModel.ResignState.RESIGN_PROGRESS
+            model.viewModelScope.launch { model.back() }
             Unit
         }
         // All three are cleared together. Clearing items alone would leave displayedItems holding
@@ -36,9 +35,9 @@ class PostActionSupplier(
             it.items = emptyList()
             it.displayedItems = emptyList()
         }
-        3 -> (target as WelrerioVirtualCardReceivedAndReturnedActivity).let(WelrerioVirtualCardReceivedAndReturnedActivity::findSentCardTitle)
+        3 -> (target as WelrerioVirtualCardReceivedAndReturnedActivity).sentCardTitle
         4 -> (target as CompanyDetailTimelineHeaderMyCompanyViewHolder).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.follow_button) }
-        5 -> (target as NewsActivity).let(NewsActivity::readFirebaseMessageKind)
+        5 -> (target as NewsActivity).firebaseMessageKind
         // Any view works as [target] if its subtree contains department. Otherwise the result is
         // null.
         6 -> (target as View).let { it.findViewById<android.widget.TextView>(net.dorviria.R.id.department) }

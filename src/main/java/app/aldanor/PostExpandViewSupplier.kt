@@ -34,7 +34,7 @@ class PostExpandViewSupplier(
             (target as () -> Unit).invoke()
             Unit
         }
-        7 -> (target as NoticeFriendsSelectActivity).let(NoticeFriendsSelectActivity::findFilterMode)
+        7 -> (target as NoticeFriendsSelectActivity).filterMode
         8 -> (target as net.dorviria.component.createPost.ui.CreatePostUrlEditView).let { it.view.findViewById<android.view.View>(net.dorviria.R.id.ogp_load_progress) }
         else -> (target as ProfileCardDetailViewHolder.CareerSummary).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.career_summary_expanded) }
     }

@@ -7,11 +7,11 @@ import app.feed.postitem.PostFooterHolder
 import app.feed.postitem.PostLinkHolder2
 import app.cards2.SortedRoomList
 import app.cardimage.AppUiUtils
-import app.uistate.AccountLinkState
 import kotlinx.coroutines.launch
 import net.dorviria.common.ui.dialogs.SendCardVerificationMailFragment
 import net.dorviria.component.companyDetail.ui.CompanyDetailRelatedPersonHeaderViewHolder
 import net.dorviria.component.createPost.ui.eventSharePost.CreateEventSharePostActivity
+import net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcEvent
 import net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity
 import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
@@ -38,27 +38,25 @@ class PostItemViewSupplier(
         // Unlike the lookup branches, this inflates a fresh layout with [target] as parent on
         // every call, so repeated calls build repeated content.
         1 -> (target as ViewGroup).let { AppUiUtils.inflateView(it, net.dorviria.R.layout.post_item_weekly_updated_profiles_content, true).let { view -> PostFooterHolder.PostFooterItemHolder(view) } }
-        2 -> (target as WelrerioVirtualCardReceivedActivity).let(WelrerioVirtualCardReceivedActivity::userIconOf)
+        2 -> (target as WelrerioVirtualCardReceivedActivity).userIcon
         3 -> (target as CompanyDetailRelatedPersonHeaderViewHolder).let { it.itemView.findViewById<android.widget.TextView>(net.dorviria.R.id.other_count) }
         4 -> (target as View).let { it.findViewById<android.widget.TextView>(net.dorviria.R.id.company_name) }
-        // The reset yields Unit, not a view. Both the current value and the item list are cleared,
-        // so nothing from the old list stays selected.
-        5 -> (target as SortedRoomList<*>).let {
-            it.current = null
+        // The reset yields Unit, not a view. The held rooms and the item list are cleared, so
+        // nothing from the old list stays.
+        5 -> (target as SortedRoomList).let {
+            it.rooms = null
             it.items = emptyList()
         }
-        6 -> (target as EditCardInfoActivity).let(EditCardInfoActivity::findDepartmentPhoneNumberEditText)
-        7 -> (target as ProfileCardCameraActivity).let(ProfileCardCameraActivity::readProfileCardMode)
-        8 -> (target as SendCardVerificationMailFragment).let(SendCardVerificationMailFragment::getMyCardEmailAddressStore2)
-        9 -> (target as MemoDraftEditActivity).let(MemoDraftEditActivity::readImageMemoPosition)
+        6 -> (target as EditCardInfoActivity).departmentPhoneNumberEditText
+        7 -> (target as ProfileCardCameraActivity).shootingTarget
+        8 -> (target as SendCardVerificationMailFragment).myCardEmailAddressStore
+        9 -> (target as MemoDraftEditActivity).imageMemoPosition
         10 -> (target as UploadProfileCardSettingsSecondPastFragment).let(UploadProfileCardSettingsSecondPastFragment::onToolbarBackClick)
-        11 -> (target as CreateEventSharePostActivity).let(CreateEventSharePostActivity::mentionCandidatesOf)
-        12 -> (target as net.dorviria.component.chat.ui.room.ChatRoomViews).let { it.rootView.findViewById<android.view.View>(net.dorviria.R.id.hiring_requirements_reply_template_area) }
-        // The state becomes Loading synchronously, before confirmPin is launched, so observers see
-        // Loading before the confirmation starts.
+        11 -> (target as CreateEventSharePostActivity).mentionCandidates
+        12 -> (target as net.dorviria.component.chat.ui.room.ChatRoomPresenter).let { it.rootView.findViewById<android.view.View>(net.dorviria.R.id.hiring_requirements_reply_template_area) }
+        // Sends the confirmation, as the confirm dialog's positive button does.
         13 -> (target as AccountLinkForPcViewModel).let { model ->
-            model.state.update(AccountLinkState.Loading)
-            model.viewModelScope.launch { model.confirmPin() }
+            model.viewModelScope.launch { model.eventChannel.emit(AccountLinkForPcEvent.OnCallback) }
             // An explicit Unit makes the branch return Unit rather than the Job from launch.
             Unit
         }

@@ -19,6 +19,7 @@ import net.dorviria.component.myPage.ui.MyPageListItemViewHolder
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailUserPostItemViewHolder
 import net.dorviria.post.ui.viewHolders.PastCardAddPostItemViewHolder
 import postdetail.MessageViewHolder
+import ui.image.fitImageToParent
 
 /** Resolves the view or value picked by [selector] from [target]. */
 class ViewFinderButtonSupplier(val target: Any, val selector: Int) :
@@ -41,7 +42,7 @@ class ViewFinderButtonSupplier(val target: Any, val selector: Int) :
                 MessageViewHolder(view as TextView)
             }
             // The target here is the fragment's view binding, not the fragment itself.
-            4 -> CaldaTiaFragment.resetMyPrimaryCardImage(target as FragmentCaldaTiaBinding)
+            4 -> (target as FragmentCaldaTiaBinding).cardContainer.cardImage.fitImageToParent(0)
             5 -> (target as ScaleCardImageActivity).frontCardImage
             // Only the nested TaltaTia holder type is accepted for this lookup.
             6 -> (target as MyPageListItemViewHolder.TaltaTia).itemView.findViewById<TextView>(R.id.company_name)

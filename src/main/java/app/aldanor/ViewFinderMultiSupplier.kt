@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.feed.PostFeedList
-import app.feed.postitem.CommentAreaHolder
+import app.feed.postitem.CompanyHeaderHolder
 import app.feed.postitem.PostCardHolder
 import app.feed.postitem.PostContentHolder
 import evdeno.menu.dialog.UpdateOrderConfirmListenerImpl
@@ -32,24 +32,22 @@ class ViewFinderMultiSupplier(val target: Any, val selector: Int) :
         return when(selector) {
             0 -> {
                 val view: View = (target as CompanyPostItemViewHolder).itemView.findViewById(R.id.comment_item_area)
-                CommentAreaHolder(view)
+                CompanyHeaderHolder(view)
             }
             1 -> {
-                (target as FenbeRaListModel).scanResult = null
+                (target as FenbeRaListModel).cachedResults = null
                 Unit
             }
             2 -> (target as PostContentHolder).ogpLayout.value.findViewById<LinearLayout>(R.id.ogp_image_frame)
             3 -> (target as View).findViewById<TextView>(R.id.department)
             4 -> {
-                (target as UpdateOrderConfirmListenerImpl).onUpdate(false)
+                (target as UpdateOrderConfirmListenerImpl).onOkClicked(false)
                 Unit
             }
             5 -> {
                 val feedList = target as PostFeedList
-                // Token and index are reset together, so paging restarts from index 0 with no
-                // carried-over token.
-                feedList.pageToken = null
-                feedList.pageIndex = 0
+                // Drops the held rows, as the list's own observation does when it ends.
+                feedList.realmList = null
                 Unit
             }
             6 -> {

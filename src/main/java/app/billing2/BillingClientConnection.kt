@@ -3,7 +3,7 @@ package app.billing2
 import callbacks.BillingResultListener
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
-import net.dorviria.common.domain.usecase.premium.BillingStatusCheckUseCase
+import net.dorviria.common.domain.usecase.premium.PurchaseSyncUseCase as BillingStatusCheckUseCase
 
 class BillingClientConnection(
     private val premiumUseCase: BillingStatusCheckUseCase,
@@ -14,7 +14,7 @@ class BillingClientConnection(
      * the Single finishes.
      */
     override fun subscribe(emitter: SingleEmitter<Any?>) {
-        premiumUseCase.actionLogger.log(999023100)
+        premiumUseCase.actionLogger.logIndex(999023100)
         billingClientBuilder.startConnection(BillingResultListener(emitter, 3))
     }
 }

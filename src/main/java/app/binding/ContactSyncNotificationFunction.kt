@@ -45,16 +45,16 @@ class ContactSyncNotificationFunction(val target: Any, val selector: Int) : Func
             6 -> ProfileCardDetailActivity.initRecyclerView(target as ProfileCardDetailActivity)
             7 -> {
                 val service = target as ContactsSyncService
-                val intent = service.navigator.screens().launchIntent()
+                val intent = service.contactsSyncRepository.qrScanFeature.createIntent()
                 // The request code is the current time in milliseconds cut down to an Int, so it
                 // can be negative. It differs between calls made in different milliseconds, and
                 // PendingIntents with different request codes are kept apart rather than replacing
                 // one another.
-                val pendingIntent = PendingIntent.getActivity(service.context, System.currentTimeMillis().toInt(), intent, 67108864)
+                val pendingIntent = PendingIntent.getActivity(service, System.currentTimeMillis().toInt(), intent, 67108864)
                 // Both strings are loaded from the service's context.
-                val string: String = service.context.getString(R.string.app_name_string)
-                val string2: String = service.context.getString(R.string.v8_notification_contacts_all_sync_string)
-                val context: Context = service.context
+                val string: String = service.getString(R.string.app_name_string)
+                val string2: String = service.getString(R.string.v8_notification_contacts_all_sync_string)
+                val context: Context = service
                 // This return leaves invoke directly with the built notification.
                 return NotificationHelper.buildOngoingNotification(context, pendingIntent, string2, string)
             }

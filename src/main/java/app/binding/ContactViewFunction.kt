@@ -63,7 +63,7 @@ class ContactViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
             7 -> PririVexDialogFragment.initContent(target as PririVexDialogFragment)
             8 -> (target as View).findViewById<ImageView>(R.id.forward_button)
             9 -> SearchPersonActivity.modelFactory(target as SearchPersonActivity)
-            else -> HiringRequirementsWebViewActivity.initWebView(target as HiringRequirementsWebViewActivity)
+            else -> (target as HiringRequirementsWebViewActivity).webView
         }
     }
 }

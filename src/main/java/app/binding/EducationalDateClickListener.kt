@@ -2,10 +2,10 @@ package app.binding
 
 import android.view.View
 import app.rx.zip.DisposableContainer
-import holder.ValueHolder
 import net.dorviria.component.main.ui.main.contact.SharedContactsPresenter
+import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.ui.myProfile.edit.educationalRecords.NordaTorView
-import promotion.PremiumPromotion
+import net.dorviria.ui.myProfile.edit.educationalRecords.NordaTorView.Companion.toDate
 import education.SchoolKind
 import java.util.Calendar
 import java.util.Date
@@ -20,46 +20,42 @@ class EducationalDateClickListener(val target: DisposableContainer, val selector
         when (selector) {
             0 -> {
                 val presenter = target as SharedContactsPresenter
-                presenter.actionLogger.sendActionId(999003016)
-                val promotion = (presenter.premiumPromotion.value as ValueHolder).current() as PremiumPromotion?
+                presenter.actionLogger.log(ActionId(999003016))
+                val promotion = presenter.premiumPromotionStore.value.getOrNull()
                 if (promotion != null) {
-                    val key = promotion.key()
-                    if (key != null) {
-                        presenter.navigator.openPremiumPromoteActivity(key)
-                    }
+                    presenter.actions.openPremiumPromoteActivity(promotion.transitionUrl)
                 }
             }
 
             else -> {
                 val recordView = target as NordaTorView
                 // Focus leaves all three text inputs before the date editor opens.
-                recordView.schoolNameInput.clearFocus()
+                recordView.schoolInput.clearFocus()
                 recordView.facultyInput.clearFocus()
-                recordView.departmentInput.clearFocus()
+                recordView.degreeInput.clearFocus()
                 // Start date order: dateFrom if set, otherwise an estimate from dateTo, otherwise
                 // Pair(2007, 3). For example, a dateTo in 2020 with a term of 4 gives Pair(2016,
                 // 3).
-                var date: Date? = recordView.record().dateFrom
+                var date: Date? = recordView.currentState().dateFrom
                 if (date == null) {
-                    val dateTo = recordView.record().dateTo
+                    val dateTo = recordView.currentState().dateTo
                     date = if (dateTo != null) {
                         // Only the year of dateTo is used. The month value is always 3.
                         val calendar = Calendar.getInstance(Locale.JAPAN)
                         calendar.time = dateTo
                         val year = calendar.get(Calendar.YEAR)
                         calendar.get(Calendar.MONTH)
-                        val kind = recordView.record().kind
+                        val kind = recordView.currentState().kind
                         // start year estimated from the end year and the school's term
-                        NordaTorView.dateOf(Pair(year - SchoolKind.from(kind).term, 3))
+                        Pair(year - SchoolKind.fromParam(kind).term, 3).toDate()
                     } else {
                         null
                     }
                     if (date == null) {
-                        date = NordaTorView.dateOf(Pair(2007, 3))
+                        date = Pair(2007, 3).toDate()
                     }
                 }
-                // The !! throws only if dateOf returned null.
-                recordView.listener.editDateFrom(date!!)
+                        recordView.actions.editDateFrom(date!!)
             }
         }
     }

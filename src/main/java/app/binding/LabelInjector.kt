@@ -3,8 +3,10 @@ package app.binding
 import android.content.ContentValues
 import com.fasterxml.jackson.databind.JsonNode
 import dagger.android.AndroidInjector
-import db.Label
 import app.db.LabelDao
+import app.db.SQLiteLabel
+import net.dorviria.domain.label.LabelId
+import app.cardimage.UserStatusChecker
 import app.injection3.AppComponent
 import json.getRequiredLong
 import json.getRequiredNode
@@ -22,10 +24,10 @@ class LabelInjector(val target: Any) : e_2<Any>, h_2<Any, Any>, AndroidInjector<
     override fun inject(instance: Any) {
         val service = instance as ContactsSyncService
         val component = target as AppComponent
-        service.contactsSyncUseCase = component.contactsSyncUseCaseProvider.get()
+        service.contactsSyncUseCase = component.personRepositoryProvider.get()
         service.accountManager = component.accountManagerProvider.get()
-        service.contactsSyncDispatcher = AppComponent.contactsSyncDispatcher(component)
-        service.contactsSyncRepository = component.contactsSyncRepositoryProvider.get()
+        service.contactsSyncDispatcher = UserStatusChecker(component.userStatusFlagsProvider.get())
+        service.contactsSyncRepository = component.activityIntentResolverProvider.get()
     }
 
     /**
@@ -37,15 +39,15 @@ class LabelInjector(val target: Any) : e_2<Any>, h_2<Any, Any>, AndroidInjector<
         val tagNode = getRequiredNode("tag", node)
         val id = getRequiredLong("id", tagNode)
         val name = getRequiredString("tag_name", tagNode)
-        val label = Label(id, name)
+        val label = SQLiteLabel(LabelId(id), name)
         val labelId = label.labelId
         // An invalid ID is rejected before anything is written.
-        if (!labelId.isValid) {
+        if (!labelId.valid) {
             throw IllegalArgumentException("Invalid ID ($id) is given.")
         }
         val labelDao = repository.labelDao
         val values = ContentValues()
-        values.put("LABEL_ID", label.id)
+        values.put("LABEL_ID", label.labelIdValue)
         values.put("LABEL_NAME", name)
         val database = labelDao.dbHelper.openWritable()
         // endTransaction runs even when the insert throws, so the transaction is never left open.
@@ -58,7 +60,7 @@ class LabelInjector(val target: Any) : e_2<Any>, h_2<Any, Any>, AndroidInjector<
         }
         // Listeners hear about the insert only after the transaction block finishes without
         // throwing.
-        labelDao.eventRelay.accept(LabelDao.Event.Inserted(LabelDao.convert(label)))
+        labelDao.changes.accept(LabelDao.LabelChangeEvent.Added(labelDao.toUserDefined(label)))
         return labelId
     }
 

@@ -69,7 +69,7 @@ class ProfileViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
                 val error = target as ApiError
                 var node: JsonNode? = null
                 try {
-                    val json = error.json
+                    val json = error.rawBody
                     if (json != null) {
                         // A new ObjectMapper is built on every call.
                         node = ObjectMapper().readTree(json)

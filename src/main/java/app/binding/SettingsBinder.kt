@@ -56,7 +56,7 @@ class SettingsBinder(
         val adapterUserStatusFlags = component.userStatusFlagsProvider.get()
         val moduleActivity = (target as MyPageSettingsActivityModule).activity
         // Navigation is built on the module's activity rather than the injected instance.
-        val intentNavigator = IntentNavigator(moduleActivity, component.contactsSyncRepositoryProvider.get())
+        val intentNavigator = IntentNavigator(moduleActivity, component.activityIntentResolverProvider.get())
         val actionLogger = AppComponent.actionLogger(component)
         activity.myPageSettingsAdapter = MyPageSettingsAdapter(
               profileMenuList,

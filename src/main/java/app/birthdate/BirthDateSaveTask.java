@@ -18,7 +18,7 @@ public final class BirthDateSaveTask implements Callable {
     public final Object call() {
         // The date is written as given, with no check here; Unit signals completion with no
         // result.
-        this.saver.birthDateStore.setBirthDate(this.birthDate);
+        this.saver.birthDateStore.publish(this.birthDate);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class CardDateUpdater implements Action {
     public final void run() {
         CareerSummaryStateUseCase careerAnalytics = this.session;
         long cardId = this.id;
-        CardListHolder cardListHolder = careerAnalytics.taltaTiaRepository;
+        CardListHolder cardListHolder = careerAnalytics.getTaltaTiaRepository();
         Date start = this.startDate;
         String startText = null;
         // A null date stays null text instead of being formatted, so either bound can be cleared.
@@ -45,13 +45,13 @@ public final class CardDateUpdater implements Action {
         if (end != null) {
             endText = DateUtilsKt.createDateFormat().format(end);
         }
-        final CardDao cardDao = cardListHolder.cardDao;
-        SqlDatabase writableDatabase = cardDao.databaseHelper.openWritable();
+        final CardDao cardDao = cardListHolder.getCardDao();
+        SqlDatabase writableDatabase = cardDao.getDatabaseHelper().openWritable();
         try {
             // If the update throws, endTransaction runs without setTransactionSuccessful, so the
             // write is rolled back and the exception propagates.
             writableDatabase.beginTransaction();
-            CardDao.updateCareerDates(writableDatabase, cardId, startText, endText);
+            CardDao.Companion.updateCareerDates(writableDatabase, cardId, startText, endText);
             writableDatabase.setTransactionSuccessful();
         } finally {
             writableDatabase.endTransaction();
@@ -59,10 +59,10 @@ public final class CardDateUpdater implements Action {
         // Listeners hear of the change only after the transaction has ended, so they read
         // committed dates; a failed write skips this.
         cardDao.publishChange(cardId, Card.CardKind.Profile);
-        PersonRepository personRepository = cardListHolder.personDao;
+        PersonRepository personRepository = cardListHolder.getPersonDao();
         // Refresh the own profile when the updated card is the user's own card
-        if (personRepository.loadOwnProfile(false).card.cardId == cardId) {
-            personRepository.notifyPersonRemoved(new PersonId(cardListHolder.myPersonIdRawValueRepository.getValue()));
+        if (personRepository.loadOwnProfile(false).getFirstCard().getCardId() == cardId) {
+            personRepository.notifyPersonRemoved(new PersonId(cardListHolder.getMyPersonIdRawValueRepository().getMyPersonId()));
         }
     }
 }

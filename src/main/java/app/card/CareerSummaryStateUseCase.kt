@@ -2,8 +2,8 @@ package app.card
 
 import app.api.ApiBuilder
 import app.api.MyCardsApi
-import app.career.TaltaTiaRepository
-import app.screenstate.ScreenStateStore
+import app.card2.CardListHolder
+import observable.store.SingleBuffer
 import app.util4.createDateFormat
 import jc.q_2
 import usecase.ProgressType
@@ -14,8 +14,8 @@ import java.util.Date
 class CareerSummaryStateUseCase(
   override val dispatcher: UseCaseExecutor,
   val apiProvider: ApiBuilder<MyCardsApi>,
-  val taltaTiaRepository: TaltaTiaRepository,
-  val screenStateStore: ScreenStateStore
+  val taltaTiaRepository: CardListHolder,
+  val screenStateStore: SingleBuffer
 ) : ThreeParamUseCase<Long, Date?, Date?, Unit> {
   override val executor: UseCaseExecutor get() {
     return dispatcher
@@ -30,11 +30,11 @@ class CareerSummaryStateUseCase(
     val startDateFormat = startDate?.let { createDateFormat().format(it) } ?: ""
     val endDateFormat = endDate?.let { createDateFormat().format(it) } ?: ""
 
-    // CareerSummaryUpdateTask receives the original Date values, nulls included, not the formatted
+    // CardDateUpdater receives the original Date values, nulls included, not the formatted
     // strings.
     val single = apiProvider.create(apiProvider.apiClass)
       .updateCareerDate(cardId, startDateFormat, endDateFormat)
-      .doOnComplete(CareerSummaryUpdateTask(this, cardId, startDate, endDate))
+      .doOnComplete(CardDateUpdater(this, cardId, startDate, endDate))
       .toSingleDefault(Unit)
     return screenStateStore.withBuffer(single, ProgressType.ALL)
   }

@@ -1,7 +1,7 @@
 package app.card
 
-import app.career.TaltaTiaListRepository
-import app.currentjob.CareerRepository
+import app.card2.CardJobStatusFilter
+import career.ui.state.CareerListView
 import jc.q_2
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
@@ -9,18 +9,18 @@ import io.reactivex.rxjava3.core.Single
 
 class CurrentJobCardIdsUseCase(
   override val dispatcher: UseCaseExecutor,
-  val currentJobCardIdListRepository: CareerRepository,
-  val taltaTiaRepository: TaltaTiaListRepository
-) : TwoParamUseCase<Int, Int, List<Long>> {
+  val currentJobCardIdListRepository: CareerListView,
+  val taltaTiaRepository: CardJobStatusFilter
+) : TwoParamUseCase<Int, Int, Any> {
   override val executor: UseCaseExecutor get() {
     return dispatcher
   }
 
   /**
-   * limit and offset go unchanged to CurrentJobCardIdsLoader, together with this use case and its
+   * limit and offset go unchanged to CurrentJobCardLoader, together with this use case and its
    * two repositories.
    */
-  override fun buildSingle(limit: Int, offset: Int): q_2<List<Long>> {
-    return Single.fromCallable(CurrentJobCardIdsLoader(this, limit, offset))
+  override fun buildSingle(limit: Int, offset: Int): q_2<Any> {
+    return Single.fromCallable(CurrentJobCardLoader(this, limit, offset))
   }
 }

@@ -32,13 +32,13 @@ public final class CurrentJobCardLoader implements Callable {
         int limit = this.limit;
         // An empty list is rebuilt on every call, so with no current-job cards the database is
         // read each time.
-        if (currentJobCardIdDatasource.currentJobCardIdListRepository.getCards().isEmpty()) {
+        if (currentJobCardIdDatasource.getCurrentJobCardIdListRepository().getCards().isEmpty()) {
             // Fill the id list from the stored cards of current jobs
-            ArrayList<Card> kindZeroCards = currentJobCardIdDatasource.taltaTiaRepository.cardDao.databaseHelper.getKindZeroCards();
+            ArrayList<Card> kindZeroCards = currentJobCardIdDatasource.getTaltaTiaRepository().getCardDao().getKindZeroCards();
             ArrayList matchingCards = new ArrayList();
             for (Object next : kindZeroCards) {
                 Card card = (Card) next;
-                if (card.jobStatus == JobStatus.CURRENT_JOB) {
+                if (card.getJobStatus() == JobStatus.CURRENT_JOB) {
                     matchingCards.add(next);
                 }
             }
@@ -46,13 +46,13 @@ public final class CurrentJobCardLoader implements Callable {
             // here.
             ArrayList cardIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingCards, 10));
             for (Card matchedCard : (ArrayList<Card>) matchingCards) {
-                cardIds.add(new CardId(matchedCard.cardId));
+                cardIds.add(new CardId(matchedCard.getCardId()));
             }
-            currentJobCardIdDatasource.currentJobCardIdListRepository.updateCards(cardIds);
+            currentJobCardIdDatasource.getCurrentJobCardIdListRepository().updateCards(cardIds);
         }
         // Paging runs whether or not the list was just rebuilt; Unit is returned for Kotlin
         // callers.
-        currentJobCardIdDatasource.currentJobCardIdListRepository.onMove(offset, limit);
+        currentJobCardIdDatasource.getCurrentJobCardIdListRepository().onMove(offset, limit);
         return Unit.INSTANCE;
     }
 }

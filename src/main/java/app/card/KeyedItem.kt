@@ -5,5 +5,5 @@ package app.card
  */
 class KeyedItem(
     val key: Long,
-    body: String,
+    val body: String,
 )

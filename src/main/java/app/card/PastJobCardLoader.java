@@ -15,11 +15,11 @@ import net.dorviria.domain.card.CardId;
  */
 public final class PastJobCardLoader implements Callable {
 
-    public final PastJobCardIdsUseCase pastJobCardIdDatasource2;
+    public final PastJobCardLoader2 pastJobCardIdDatasource2;
     public final int limit;
     public final int offset;
 
-    public PastJobCardLoader(PastJobCardIdsUseCase pastJobCardIdDatasource2, int offset, int limit) {
+    public PastJobCardLoader(PastJobCardLoader2 pastJobCardIdDatasource2, int offset, int limit) {
         this.pastJobCardIdDatasource2 = pastJobCardIdDatasource2;
         this.offset = offset;
         this.limit = limit;
@@ -27,18 +27,18 @@ public final class PastJobCardLoader implements Callable {
 
     @Override
     public final Object call() {
-        PastJobCardIdsUseCase pastJobCardIdDatasource = this.pastJobCardIdDatasource2;
+        PastJobCardLoader2 pastJobCardIdDatasource = this.pastJobCardIdDatasource2;
         int offset = this.offset;
         int limit = this.limit;
         // An empty list is rebuilt on every call, so with no past-job cards the database is read
         // each time.
-        if (pastJobCardIdDatasource.pastJobCardIdListRepository.getCards().isEmpty()) {
+        if (pastJobCardIdDatasource.getPastJobCardIdListRepository().getCards().isEmpty()) {
             // Fill the id list from the stored cards of past jobs
-            ArrayList<Card> kindZeroCards = pastJobCardIdDatasource.taltaTiaRepository.cardDao.databaseHelper.getKindZeroCards();
+            ArrayList<Card> kindZeroCards = pastJobCardIdDatasource.getTaltaTiaRepository().getCardDao().getKindZeroCards();
             ArrayList matchingCards = new ArrayList();
             for (Object next : kindZeroCards) {
                 Card card = (Card) next;
-                if (card.jobStatus == JobStatus.PAST_JOB) {
+                if (card.getJobStatus() == JobStatus.PAST_JOB) {
                     matchingCards.add(next);
                 }
             }
@@ -46,12 +46,12 @@ public final class PastJobCardLoader implements Callable {
             // here.
             ArrayList cardIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingCards, 10));
             for (Card matchedCard : (ArrayList<Card>) matchingCards) {
-                cardIds.add(new CardId(matchedCard.cardId));
+                cardIds.add(new CardId(matchedCard.getCardId()));
             }
-            pastJobCardIdDatasource.pastJobCardIdListRepository.updateCards(cardIds);
+            pastJobCardIdDatasource.getPastJobCardIdListRepository().updateCards(cardIds);
         }
         // Paging runs whether or not the list was just rebuilt.
-        pastJobCardIdDatasource.pastJobCardIdListRepository.onMove(offset, limit);
+        pastJobCardIdDatasource.getPastJobCardIdListRepository().onMove(offset, limit);
         return Unit.INSTANCE;
     }
 }

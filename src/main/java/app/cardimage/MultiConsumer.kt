@@ -107,8 +107,9 @@ class MultiConsumer(private val target: Any, private val kind: Int) : e_2<Any>, 
             4 -> return (target as SharedContactsStore).eightSharedPreferences.getSharedContactSortOrder()
             else -> {
                 val primary = value as Option<*>
-                val single = (target as ReloadCountExecutor).reloadCountUseCase.execute()
-                return single.onErrorResumeNext(AuthenticatorServiceInjector(primary, 2)).flatMap(ErrorHandler(primary))
+                val single = (target as ReloadCountExecutor).reloadCountUseCase.single
+                // A failed count reload is dropped; the batch's own error, if any, is raised after it.
+                return single.onErrorReturnItem(Unit).flatMap(ErrorHandler(primary))
             }
         }
     }

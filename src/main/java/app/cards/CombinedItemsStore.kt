@@ -2,7 +2,7 @@ package app.cards
 
 import app.observable.list.ObservableList.ListChange
 import observable.store.ObservableStore
-import app.observable.store.map
+import observable.store.map
 import app.persondetail.EvdeNoState
 import app.persondetail.ItemListFlow
 import io.reactivex.rxjava3.core.Observable

@@ -3,20 +3,22 @@ package app.cards
 import enums.CardSide
 import enums.ImageSize
 import career.model.DeliveryStatus
-import cardstatus.ExchangeStatus.SummarizedStatus
-import cardtext.DepartmentAndTitleText
-import contact.EmailAddress
+import career.model.EntryStatus.SummarizedStatus
+import display.DisplayDepartmentTitle
+import app.person2.ClickableEmail
 import app.person2.PhoneNumberType
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import app.injection3.AppComponent
 import app.sync.AppComponentImpl
 import net.dorviria.R
 import net.dorviria.component.myPage.ui.settings.SettingReceiveInviteActivity
 import net.dorviria.component.myPage.ui.settings.SettingReceiveInviteInjector
 import net.dorviria.domain.card.CardId
-import net.dorviria.domain.card.CardImageSource.MyCardImageSource
-import net.dorviria.domain.card.CardImageSource.PersonCareerImageSource
-import net.dorviria.domain.card.CardImageSource.PersonalCardImageSource
+import net.dorviria.domain.card.CardImageUrlFactory
+import net.dorviria.domain.card.CardImageUrlFactory.MyCardImageSource
+import net.dorviria.domain.card.CardImageUrlFactory.PersonCareerImageSource
+import net.dorviria.domain.card.CardImageUrlFactory.PersonalCardImageSource
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.person.PhoneNumber
@@ -28,13 +30,16 @@ import app.persondetail.EvdeNoState.CardEditButton
 import app.persondetail.EvdeNoState.CardInfo
 import app.persondetail.EvdeNoState.CompanyState
 import app.persondetail.EvdeNoState.FriendCardHeader
-import app.persondetail.EvdeNoState.FriendCardHeader.ActionItem
+import app.persondetail.EvdeNoState.FriendCardHeader.ActionArea
 import app.persondetail.EvdeNoState.PromotionState.Failed as PromotionFailed
 import app.persondetail.EvdeNoState.PromotionState.PromotionIdle
 import app.persondetail.EvdeNoState.PromotionState.InProgress as PromotionInProgress
 import app.persondetail.EvdeNoState.SingleCardImage
-import usecase.GetReceiveInviteSettingUseCase
-import usecase.UpdateReceiveInviteSettingUseCase
+import account.RawValueRequestSource
+import account.UserOptionsFetcher
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 
 /**
  * target は apply では PersonDetailItemsStore、inject では AppComponentImpl として使う
@@ -50,12 +55,12 @@ class FriendCardItemsBuilder(
         // When no person row matches the id, orEmpty() below turns the result into an empty list.
         return store.personDao.loadPerson(store.personId.value, true)
             ?.let { friend ->
-                val dbCard = friend.card
+                val dbCard = friend.firstCard
 
                 // The full name shows only once the exchange has finished. In progress shows a
                 // placeholder string, and unknown or failed shows nothing.
                 val subtitle: String =
-                    when (dbCard.exchangeStatus.summarizedStatus) {
+                    when (dbCard.entryStatus.summarizedStatus) {
                         SummarizedStatus.FINISHED -> dbCard.fullName
                         SummarizedStatus.UNKNOWN,
                         SummarizedStatus.FAILED,
@@ -72,45 +77,45 @@ class FriendCardItemsBuilder(
                         PhoneNumber(PhoneNumberType.DEPARTMENT, dbCard.departmentNumber),
                         PhoneNumber(PhoneNumberType.DIRECT, dbCard.directLineNumber),
                     )
-                        .filter { it.number.isNotEmpty() }
+                        .filterTo(ArrayList()) { it.number.isNotEmpty() }
 
                 val emailAddress =
-                    EmailAddress(
+                    ClickableEmail(
                         address = dbCard.email,
-                        company = dbCard.companyName,
-                        name = dbCard.fullName,
+                        companyName = dbCard.companyName,
+                        fullName = dbCard.fullName,
                     )
 
                 // Invite is enabled only when not yet invited, the exchange has finished and an
                 // email exists. Once invited, the label switches to the other string.
                 val friendHeader = FriendCardHeader(
-                    subtitle = subtitle,
-                    phoneNumbers = phoneNumbers,
-                    emailAddress = emailAddress,
-                    inviteAction =
-                    ActionItem.InviteAction(
-                        label =
+                    name = subtitle,
+                    phones = phoneNumbers,
+                    email = emailAddress,
+                    actionArea =
+                    ActionArea.Invite(
+                        textStringRes =
                         if (store.friendCardDetailIsInvitedStore.value) {
                             R.string.people_details_card_date_eightuser_invite_to_eight_button
                         } else {
                             R.string.people_details_invitation
                         },
-                        enabled =
+                        isEnable =
                         !store.friendCardDetailIsInvitedStore.value &&
-                            dbCard.exchangeStatus.summarizedStatus == SummarizedStatus.FINISHED &&
+                            dbCard.entryStatus.summarizedStatus == SummarizedStatus.FINISHED &&
                             dbCard.email.isNotEmpty(),
                     ),
                 )
 
                 // personKind の並び順で画像の取得元を決める
-                val cardImageSource =
+                val cardImageSource: CardImageUrlFactory =
                     when (friend.personKind.ordinal) {
                         // These branches depend on the declaration order of personKind. Reordering
                         // that enum changes the image source chosen, and any ordinal above 2
                         // throws.
-                        1 -> PersonCareerImageSource(PersonId(friend.personIdRaw))
-                        2 -> PersonalCardImageSource(PersonId(friend.personIdRaw))
-                        0 -> MyCardImageSource
+                        1 -> PersonCareerImageSource(PersonId(friend.personId))
+                        2 -> PersonalCardImageSource(PersonId(friend.personId))
+                        0 -> MyCardImageSource.DEFAULT
                         else -> throw NoWhenBranchMatchedException()
                     }
 
@@ -119,15 +124,15 @@ class FriendCardItemsBuilder(
                 // Both sides use LARGE. Only the back passes forceReload = false explicitly.
                 val scanCardImages =
                     SingleCardImage(
-                        cardImageSource.urlWithDefaults(
+                        cardImageSource.createUrl(
                             cardId = cardId,
                             size = ImageSize.LARGE,
                         ),
-                        cardImageSource.urlWithDefaults(
+                        cardImageSource.createUrl(
                             cardId = cardId,
-                            side = CardSide.BACK,
+                            target = CardSide.BACK,
                             size = ImageSize.LARGE,
-                            forceReload = false,
+                            noCard = false,
                         ),
                     )
 
@@ -138,7 +143,7 @@ class FriendCardItemsBuilder(
                         CompanyState(
                             CardDetailItem.Company(
                                 name = dbCard.companyName,
-                                id =
+                                companyId =
                                 if (dbCard.companyId.isNotEmpty()) {
                                     ofNullable(CompanyId(dbCard.companyId))
                                 } else {
@@ -156,23 +161,23 @@ class FriendCardItemsBuilder(
                     if (dbCard.department.isEmpty() && dbCard.title.isEmpty()) {
                         null
                     } else {
-                        DepartmentAndTitleText(
-                            departmentText = dbCard.department,
-                            titleText = dbCard.title,
+                        DisplayDepartmentTitle(
+                            department = dbCard.department,
+                            title = dbCard.title,
                         )
                     }
 
                 val departmentAndTitleItem =
                     departmentAndTitleText?.let {
                         EvdeNoState.DepartmentAndTitle(
-                            CardDetailItem.DepartmentAndTitle(departmentAndTitleText = it),
+                            CardDetailItem.DepartmentAndTitle(value = it),
                         )
                     }
 
                 // The edit button is shown for finished or unknown exchanges and hidden while in
                 // progress or after a failure.
                 val updateAction =
-                    when (dbCard.exchangeStatus.summarizedStatus) {
+                    when (dbCard.entryStatus.summarizedStatus) {
                         SummarizedStatus.FINISHED,
                         SummarizedStatus.UNKNOWN,
                         -> CardEditButton(cardId = CardId(dbCard.cardId))
@@ -185,9 +190,9 @@ class FriendCardItemsBuilder(
                 // one always shows it. In progress carries promotionStore's value unless the
                 // promotion setting is disabled, in which case it carries EmptyValue.
                 val promotionItem =
-                    when (dbCard.exchangeStatus.summarizedStatus) {
+                    when (dbCard.entryStatus.summarizedStatus) {
                         SummarizedStatus.FINISHED ->
-                            if (dbCard.deliveryStatus == DeliveryStatus.PARTIALLY_DELIVERED) {
+                            if (dbCard.cardDeliveryStatus == DeliveryStatus.PARTIALLY_DELIVERED) {
                                 PromotionIdle
                             } else {
                                 null
@@ -197,17 +202,18 @@ class FriendCardItemsBuilder(
                             PromotionFailed(cardId)
                         SummarizedStatus.IN_PROGRESS ->
                             PromotionInProgress(
-                                if (!store.promotionSettingStore.value.isDisabled()) {
-                                    store.promotionStore.value
+                                if (!store.userStatusStore.value.isPremium2) {
+                                    store.speedUpPremiumPromotionStore.value
                                 } else {
                                     EmptyValue
                                 },
                             )
                     }
 
-                // The items yielded by CreateCardInfoCoroutine become CardInfo rows in the order
+                // The items emitted by createCardInfo become CardInfo rows in the order
                 // they are yielded.
-                val cardInfoItems = sequence(CreateCardInfoCoroutine(dbCard, store, null)).toList()
+                val cardInfoItems = runBlocking { flow { createCardInfo(dbCard, store) }.toList() }
+                    .filterIsInstance<CardDetailItem.ActionItem>()
 
                 // The display order is fixed here. Null entries (company, department and title,
                 // promotion, edit button) are skipped rather than left as gaps.
@@ -231,23 +237,23 @@ class FriendCardItemsBuilder(
         val component = target as AppComponentImpl
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingAndroidInjector())
         val apiClient = component.apiClientProvider.get()
-        val requestExecutor = component.requestExecutor()
-        SettingReceiveInviteInjector.injectGetSettingUseCase(
+        val requestExecutor = component.meApiBuilder()
+        SettingReceiveInviteInjector.setLoadEightUserOptionUseCase(
             instance,
-            GetReceiveInviteSettingUseCase(requestExecutor, apiClient),
+            UserOptionsFetcher(requestExecutor, apiClient),
         )
         // The update use case calls get() and requestExecutor() again rather than reusing the
         // values fetched for the get use case.
         val updateApiClient = component.apiClientProvider.get()
-        val updateRequestExecutor = component.requestExecutor()
-        SettingReceiveInviteInjector.injectUpdateSettingUseCase(
+        val updateRequestExecutor = component.meApiBuilder()
+        SettingReceiveInviteInjector.setUpdateRequestAcceptTypeUseCase(
             instance,
-            UpdateReceiveInviteSettingUseCase(updateRequestExecutor, updateApiClient),
+            RawValueRequestSource(updateRequestExecutor, updateApiClient),
         )
-        SettingReceiveInviteInjector.injectApiClient(instance, component.apiClientProvider.get())
-        SettingReceiveInviteInjector.injectReceiveInviteDependency(
+        SettingReceiveInviteInjector.setUseCaseDispatcher(instance, component.apiClientProvider.get())
+        SettingReceiveInviteInjector.setActionLogger(
             instance,
-            AppComponentImpl.provideReceiveInviteDependency(component),
+            AppComponent.provideActionLogger(component),
         )
     }
 }

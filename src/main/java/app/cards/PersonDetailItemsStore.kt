@@ -8,8 +8,9 @@ import app.persondetail.injection.BooleanStateModule
 import mycard.UserStatusFlags
 import net.dorviria.domain.person.PersonId
 import observable.store.ObservableStore
-import app.filter.CardFilters
-import rxextensions.observeOnMain
+import app.filter.filterCreatedByPersonId
+import app.filter.filterRemovedByPersonId
+import app.rx.zip.observeOnMain
 import transition.kinds.TransitionFlow
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -41,26 +42,26 @@ class PersonDetailItemsStore(
         sharedValues.hide()
 
     // Rebuilds the items whenever the user status, the person or one of the stores changes
-    val sharedValues: vc.l0_2<*> = Observable.combineLatestArray(
+    val sharedValues: vc.l0_2<ObservableList.ListChange> = Observable.combineLatestArray(
             arrayOf<jc.n_2<*>>(
-                userStatusStore.changes().map(ValueExtractor).distinctUntilChanged().map(BooleanToUnitMapper),
-                CardFilters.updatedEvents(personDao, personId)
+                userStatusStore.observe().map(ValueExtractor).distinctUntilChanged().map(BooleanToUnitMapper),
+                personDao.filterRemovedByPersonId(personId)
                     .map(ChangeEventToUnitMapper)
                     .startWithItem(Unit),
-                CardFilters.createdEvents(personDao, personId)
+                personDao.filterCreatedByPersonId(personId)
                     .map(ActionEventToUnitMapper)
                     .startWithItem(Unit),
-                friendCardDetailIsInvitedStore.changes()
+                friendCardDetailIsInvitedStore.observe()
                     .map(BooleanValueToUnitMapper),
-                speedUpPremiumPromotionStore.changes()
-                    .map(SpeedUpPromotionToUnitMapper)
+                speedUpPremiumPromotionStore.observe()
+                    .map(ToUnitMapper)
             ),
-            mc.h_2<Array<Any>, List<Any>> { it.asList() },
+            mc.h_2<Array<Any>, Unit> { Unit },
             Flowable.bufferSize()
         )
             .observeOn(Schedulers.io())
             .map(FriendCardItemsBuilder(this))
-            .observeOnMain().doOnNext(ItemsValueUpdater(this))
-        .map(ListTransformer)
+            .observeOnMain().doOnNext(CollectedCardsListConsumer(this))
+        .map(ListTransformer).cast(ObservableList.ListChange::class.java)
         .share()
 }

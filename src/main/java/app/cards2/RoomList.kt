@@ -18,7 +18,7 @@ class RoomList(realmManager: LiveRealm) : ObservableList<RoomState> {
 
     internal var rooms: RealmResults<TagEntity>? = null
 
-    private var items: List<RoomState> = emptyList()
+    internal var items: List<RoomState> = emptyList()
 
     private val updates: vc.l0_2<ListChange> =
         realmManager

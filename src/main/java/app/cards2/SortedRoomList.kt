@@ -15,9 +15,9 @@ import app.person.util.toRoomType
  */
 class SortedRoomList(private val realmManager: LiveRealm) : ObservableList<RoomState> {
 
-    private var rooms: RealmResults<TagEntity>? = null
+    internal var rooms: RealmResults<TagEntity>? = null
 
-    private var items: List<RoomState> = emptyList()
+    internal var items: List<RoomState> = emptyList()
 
     private val updates: vc.l0_2<ListChange> =
         realmManager

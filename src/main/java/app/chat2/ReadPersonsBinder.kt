@@ -35,7 +35,7 @@ internal object ReadPersonsBinder {
         // Equal persons are merged before mapping to names; for example, three entries for two
         // persons give two names.
         val names = messageEntity.companies
-                .map { p -> p.person }
+                .mapNotNull { p -> p.person }
                 .distinct()
                 .map { p -> p.name }
         readPersonNames.setText(context.getString(R.string.v8_activity_chat_room_read_person_names, names.joinToString(",")))
@@ -52,7 +52,7 @@ internal object ReadPersonsBinder {
                     readPersonIconsArea, R.layout.activity_chat_room_list_message_item_read_person_icon, false) as ImageView
             // At most 10 icons are shown, taken from companies without merging duplicates, unlike
             // the names.
-            loadRoomImage(eightImageLoader, person.getImageUrl(), cardImage, ConversationEntity.ConversationType.PRIVATE)
+            eightImageLoader.loadRoomImage(person.getImageUrl(), cardImage, ConversationEntity.ConversationType.PRIVATE)
             cardImage
         }.forEach {
             readPersonIconsArea.addView(it)

@@ -20,7 +20,7 @@ class FetchRoomIdsByPersonAction(
 
     operator fun invoke(personId: Long) = invoke(arrayOf(personId))
 
-    operator fun invoke(personIds: Array<Long>) = subscribe(personIds)
+    override operator fun invoke(personIds: Array<Long>) = subscribe(personIds)
 
     override fun buildSingle(personIds: Array<Long>): Single<RoomId> {
         return apiProvider.create(apiProvider.config).createRooms(personIds).singleOrError()

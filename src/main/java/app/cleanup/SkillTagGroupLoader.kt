@@ -16,7 +16,7 @@ fun EditingSkillTagGroupsUpdater.loadSkillTagGroups(
 
     // An empty state map is emitted before loading, so collectors see no groups until
     // updateGroupStates runs.
-    storage.store.emit(defaultState)
+    storage.storage.emit(defaultState)
     val hardSkillTagId = skillTaggingsRepository.privateSkillTagIds(personId)
 
     val skillTagGroupIds = skillTagGroupsRepository.mergeItems(

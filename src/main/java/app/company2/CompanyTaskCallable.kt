@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 
 // mode 0: 企業ごとに保存済みの最新お知らせIDを読む / それ以外: 文字列で検索する
 class CompanyTaskCallable(
-    private val owner: ParamUseCase<*>,
+    private val owner: ParamUseCase<*, *>,
     private val argument: Any?,
     private val mode: Int) : Callable<Any?> {
     /**
@@ -26,7 +26,7 @@ class CompanyTaskCallable(
             Options.of(latestId?.let { UpdateId(it) })
         }
         else -> {
-            (owner as LocalSearchUseCase).repository.search(argument as String)
+            (owner as LocalSearchUseCase).repository.accept(argument as String)
             Unit
         }
     }

@@ -8,7 +8,7 @@ import app.realm.LiveRealm
 import com.fasterxml.jackson.databind.JsonNode
 
 @StabilityInferred(parameters = 0)
-class CompanyListMapper(private val realmManager: LiveRealm, private val personDao: PersonRepository) {
+class CompanyListMapper(val realmManager: LiveRealm, private val personDao: PersonRepository) {
 
     /**
      * Turns each element of the array under group into a CachedEntity tagged with that group; its

@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
-import app.cardimage.ColorScheme;
+import uikit.ThemeColors;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class AppBarFadeListener implements AppBarLayout.OnOffsetChangedListener {
     public final AppBarLayout appBarLayout;
     public final Drawable icon;
-    public final ColorScheme colors;
+    public final ThemeColors colors;
     public final ActionBar actionBar;
     public final TextView titleView;
 
-    public AppBarFadeListener(AppBarLayout appBarLayout, Drawable icon, ColorScheme colors, ActionBar actionBar, TextView titleView) {
+    public AppBarFadeListener(AppBarLayout appBarLayout, Drawable icon, ThemeColors colors, ActionBar actionBar, TextView titleView) {
         this.appBarLayout = appBarLayout;
         this.icon = icon;
         this.colors = colors;
@@ -33,7 +33,7 @@ public final class AppBarFadeListener implements AppBarLayout.OnOffsetChangedLis
         // Runs from 0 at alpha 255 to 1 at alpha 0.
         float whiteRate = ((float) (255 - alpha)) / 255.0f;
         Drawable drawable = this.icon;
-        ColorScheme colorScheme = this.colors;
+        ThemeColors colorScheme = this.colors;
         // Each channel moves from its base value toward base plus range as whiteRate rises.
         drawable.setColorFilter(Color.argb((int) ((colorScheme.alphaRange * whiteRate) + colorScheme.baseAlpha), (int) ((colorScheme.redRange * whiteRate) + colorScheme.baseRed), (int) ((colorScheme.greenRange * whiteRate) + colorScheme.baseGreen), (int) ((colorScheme.blueRange * whiteRate) + colorScheme.baseBlue)), PorterDuff.Mode.SRC_ATOP);
         this.actionBar.setHomeAsUpIndicator(drawable);

@@ -2,12 +2,13 @@ package app.companydetail
 
 import android.view.View
 import app.feed.post.FeedItem
+import net.dorviria.domain.actionlog.ActionId
 import feed.ServiceMessageItem
 import feedui.FeedViewModel
 import header.CompanyHeaderItem
-import labelmembers.LabelMemberViewHolder
+import app.createpost.click.LabelActions
+import app.label.ui.LabelledPersonListItem
 import permission.ColleaguesPermission
-import person.PersonItem
 import servicemessage.ServiceMessageAdapter
 
 class CompanyDetailClickListener(
@@ -29,10 +30,10 @@ class CompanyDetailClickListener(
                 // Without colleagues permission the click is logged first. The URL opens either
                 // way.
                 if (!colleaguesPermission.isGranted) {
-                    viewModel.actionLogger.log(999021011)
+                    viewModel.actionLogger.log(ActionId(999021011))
                 }
                 val headerItem = (extra as CompanyHeaderItem.Company).url
-                viewModel.externalAppLauncher.openWebSite(headerItem)
+                viewModel.actions.openWebSite(headerItem)
             }
             1 -> {
                 val viewModel = target as FeedViewModel
@@ -40,9 +41,9 @@ class CompanyDetailClickListener(
                 viewModel.navigator.open(item.destination)
             }
             2 -> {
-                val presenter = (target as LabelMemberViewHolder).presenter
-                val personId = (extra as PersonItem).personId
-                presenter.useCase.execute(presenter.labelId, personId)
+                val handler = (target as LabelActions).action
+                val personId = (extra as LabelledPersonListItem).personId
+                handler.useCase.subscribe(handler.labelId, personId)
             }
             else -> {
                 val adapter = target as ServiceMessageAdapter

@@ -1,9 +1,9 @@
 package app.companydetail
 
 import androidx.compose.runtime.internal.StabilityInferred
-import companyheader.CompanyDetailHeaderStore
-import disposable.KeyedDisposableContainer
-import disposable.KeyedDisposables
+import company.CompanyInfoStore as CompanyDetailHeaderStore
+import app.rx.zip.DisposableGroup as KeyedDisposableContainer
+import app.rx.zip.DisposableContainer as KeyedDisposables
 
 @StabilityInferred(parameters = 0)
 class CompanyDetailDisposables(val companyDetailHeaderStore: CompanyDetailHeaderStore) : KeyedDisposables {

@@ -1,8 +1,8 @@
 package app.companydetail
 
 import androidx.compose.runtime.internal.StabilityInferred
-import disposable.KeyedDisposableContainer
-import disposable.KeyedDisposables
+import app.rx.zip.DisposableGroup as KeyedDisposableContainer
+import app.rx.zip.DisposableContainer as KeyedDisposables
 import net.dorviria.component.companyDetail.ui.CompanyDetailAdapter
 import net.dorviria.post.ui.PostItemsAdapter
 

@@ -6,9 +6,4 @@ import usecase.ParamUseCase
 /**
  * A use case that takes a WelrerioTokenId and returns no value.
  */
-interface WelrerioTokenHandler : ParamUseCase<WelrerioTokenId, Unit> {
-    /** Starts the use case for the token; its outcome arrives through the use case's events. */
-    operator fun invoke(tokenId: WelrerioTokenId) {
-        subscribe(tokenId)
-    }
-}
+interface WelrerioTokenHandler : ParamUseCase<WelrerioTokenId, Unit>

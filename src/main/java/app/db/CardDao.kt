@@ -19,7 +19,7 @@ import s7.c_2
 import com.jakewharton.rxrelay3.PublishRelay
 
 class CardDao(
-    internal val databaseHelper: DatabaseOpener,
+    val databaseHelper: DatabaseOpener,
 ) {
     /**
      * Change events sent to asObservable subscribers, carrying the card kind and the affected card

@@ -115,7 +115,7 @@ class LabelDao(
      * Throws IllegalArgumentException when the id is not valid. This runs after the row has
      * already been written.
      */
-    private fun toUserDefined(sourceLabel: SQLiteLabel): Label.UserDefined =
+    internal fun toUserDefined(sourceLabel: SQLiteLabel): Label.UserDefined =
         sourceLabel.labelId.let {
             if (!it.valid) {
                 throw IllegalArgumentException("A label must be the user defined label.")

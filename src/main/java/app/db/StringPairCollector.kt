@@ -17,7 +17,8 @@ class StringPairCollector(private val target: Any, private val kind: Int) : (Any
                 })
                 Unit
             }
-            else -> CreateRalriNexActivity.handleBackPressed(target as CreateRalriNexActivity, p1 as OnBackPressedCallback)
+            // Back runs what the screen's own back callback runs.
+            else -> (target as CreateRalriNexActivity).viewModel.listener.onClickBack()
         }
     }
 }

@@ -46,7 +46,7 @@ class StatusAndMemoActionFunction(
                         val viewModel = listener.viewModel 
                         // The FAB state must be CountControl.Memo at this moment; any other state
                         // throws ClassCastException before the action is built or launched.
-                        val value = viewModel.fabState.value as CountControl.Memo 
+                        val value = viewModel.personDetailMemoStateStore.value as CountControl.Memo 
                         val block = SelectTextMemoAction(value, viewModel)
                         val scope = viewModel.viewModelScope 
                         scope.launch { block.execute() }
@@ -54,7 +54,7 @@ class StatusAndMemoActionFunction(
                     
                     1 -> {
                         val viewModel = listener.viewModel 
-                        val value = viewModel.fabState.value as CountControl.Memo 
+                        val value = viewModel.personDetailMemoStateStore.value as CountControl.Memo 
                         val block = SelectImageMemoAction(value, viewModel)
                         val scope = viewModel.viewModelScope 
                         scope.launch { block.execute() }

@@ -1,7 +1,7 @@
 package app.galrilia
 
 import app.person.basic.PublicPersonBasic
-import app.rx.zip.mapValues
+import rxutil.mapValues
 import app.tagging.CollaboratablePerson
 import app.tagging.SkillTaggedPeople
 import app.tagging.SkillTaggedPeopleRepository
@@ -53,17 +53,17 @@ internal class NetworkPeopleSource : SkillTaggedPeopleRepository {
                     // userRelation.
                     val personKind = getRequiredInt("person_kind", node)
                     val person = getRequiredNode("person", node)
-                    // hasActiveCard is always false here because the payload has no such field.
+                    // isLinked is always false here because the payload has no such field.
                     CollaboratablePerson(
                         PublicPersonBasic(
                             personId = PersonId(getRequiredLong("person_id", person)),
-                            photoUrl = getRequiredString("photo_url", person),
+                            photoURL = getRequiredString("photo_url", person),
                             name = getRequiredString("name", person),
-                            companyName = getRequiredString("company", person),
-                            departmentName = getRequiredString("department", person),
+                            company = getRequiredString("company", person),
+                            department = getRequiredString("department", person),
                             title = getRequiredString("title", person),
-                            userRelation = UserRelation.fromRawValue(personKind),
-                            hasActiveCard = false
+                            personKind = UserRelation.of(personKind),
+                            isLinked = false
                         ),
                         mutualAcquaintanceCount
                     )
@@ -79,6 +79,6 @@ internal class NetworkPeopleSource : SkillTaggedPeopleRepository {
     override fun read(): Flowable<SkillTaggedPeople> =
         peopleState.observe()
             .startWithItem(peopleState.value)
-            .mapValues { it }
+            .mapValues { it.getOrNull() }
             .toFlowable(BackpressureStrategy.LATEST)
 }

@@ -40,3 +40,8 @@ fun SkillTag.toTagItem(
         name.english
     )
 )
+
+/** The item builders above, under the object name their callers use. */
+object SkillTagItemFactory {
+    fun toTagItem(skillTag: SkillTag, editingGalriLiaState: EditingGalriLiaState?) = skillTag.toTagItem(editingGalriLiaState)
+}

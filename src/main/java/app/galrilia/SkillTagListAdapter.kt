@@ -26,8 +26,8 @@ class SkillTagListAdapter(
             idChecker.isMe(it.personId)
         }
 
-    override val observeChanges: l_2<ObservableList.ListChange<TagListItem>>
-        get() = storage.store.observe.map(SkillTagListMapper)
+    override fun observeChanges(): l_2<ObservableList.ListChange> =
+        storage.store.observe().map(SkillTagListMapper)
 
     /**
      * With 3 tags, size is 5: index 0 is the first extra item, 1..3 map to tags 0..2, and 4 is the
@@ -77,8 +77,8 @@ class SkillTagListAdapter(
 
     override fun iterator(): Iterator<TagListItem> = ObservableListIterator(this)
 
-    private object SkillTagListMapper : h_2<List<GalriLia>, ObservableList.ListChange<TagListItem>> {
-        override fun apply(it: List<GalriLia>): ObservableList.ListChange<TagListItem> =
+    private object SkillTagListMapper : h_2<List<GalriLia>, ObservableList.ListChange> {
+        override fun apply(it: List<GalriLia>): ObservableList.ListChange =
             ObservableList.ListChange.DataSetChanged()
     }
 }

@@ -33,15 +33,15 @@ internal class SkillTagSummarySource : GalriLiaSummaryRepository {
                     // A missing ja or en name falls back to an empty string. id,
                     // skill_tag_group_id and tagged_count are required.
                     GalriLiaSummary(
-                        tag = SkillTag(
+                        skillTag = SkillTag(
                             id = SkillTagID(getRequiredLong("id", tag)),
                             name = SkillTagName(
-                                ja = tag["name"].getStringOr("ja", ""),
-                                en = tag["name"].getStringOr("en", "")
+                                japanese = tag["name"].getStringOr("ja", ""),
+                                english = tag["name"].getStringOr("en", "")
                             ),
-                            skillTagGroupID = SkillTagGroupID(getRequiredLong("skill_tag_group_id", tag))
+                            groupID = SkillTagGroupID(getRequiredLong("skill_tag_group_id", tag))
                         ),
-                        taggedCount = getRequiredInt("tagged_count", node)
+                        peopleCount = getRequiredInt("tagged_count", node)
                     )
                 }
         )

@@ -45,6 +45,6 @@ class ForwardingConsumer(
             // A duplicated-label conversion is used if one exists, otherwise the original error.
             Single.error<Any>(duplicated ?: error)
         }
-        else -> (owner as MeInfoRepository).dataSource.load()
+        else -> (owner as MeInfoRepository).cardDao.getKindZeroCards()
     }
 }

@@ -22,14 +22,14 @@ class AldaNorSupplier(val target: Any, val caseIndex: Int) : () -> Any? {
         // findViewById yields null when itemView has no such id.
         0 -> (target as HomeFeedHeaderViewHolder).itemView.findViewById<TextView>(R.id.following_count_separator)
         1 -> CompanyHeaderHolder((target as UserPostItemViewHolder).itemView.findViewById<View>(R.id.comment_item_area))
-        2 -> PremiumPromoteActivity.createLazyValue(target as PremiumPromoteActivity)
+        2 -> PremiumPromoteActivity.lazyValueOf(target as PremiumPromoteActivity)
         // Case 3 only clears the label as a side effect and returns Unit, not a value.
         3 -> {
             (target as RoomEntityList).label = null
             Unit
         }
-        4 -> FriendCardDetailActivity.createLazyValue(target as FriendCardDetailActivity)
+        4 -> (target as FriendCardDetailActivity).personId
         5 -> StampListFragment.readStampPackageId(target as StampListFragment)
-        else -> AccountLinkForPcFragment.creationExtras(target as AccountLinkForPcFragment)
+        else -> (target as AccountLinkForPcFragment).defaultViewModelCreationExtras
     }
 }

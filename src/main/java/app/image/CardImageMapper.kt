@@ -2,10 +2,10 @@ package app.image
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.company3.OthersCompany
+import app.company3.CompanyAction.OthersCompany
 import app.contacts.CardSet
 import app.glide2.RotateToLandscapeTransformation
-import app.search.section.FollowingCompanyEntity
+import app.search.section.CompanySearchResultListItem
 import app.search.section.SectionItem
 import garrino.EvdeNo
 import garrino.EvdeNoProfile
@@ -45,38 +45,38 @@ internal class CardSetMapper : (CardSet) -> List<EvdeNo> {
             EvdeNo(
                 personId = PersonId(contactLog.id),
                 cardId = CardId(contactLog.cardSetId),
-                isFlagged = contactLog.isFlagged,
-                phone = contactLog.phone,
-                email = contactLog.email,
-                address = contactLog.address,
+                isMain = contactLog.flagged,
+                companyName = contactLog.phone,
+                department = contactLog.email,
+                title = contactLog.address,
                 contactedAt = contactLog.contactedAt,
                 contactedPerson = EvdeNo.ContactedPerson(
-                    id = PersonId(contactLog.contactedPersonId),
+                    personId = PersonId(contactLog.contactedPersonId),
                     name = contactLog.contactedPersonName,
-                    isHidden = contactLog.isHidden,
+                    isMe = contactLog.hidden,
                 ),
-                details = contactLog.details?.let { details ->
+                profile = contactLog.details?.let { details ->
                     EvdeNoProfile(
-                        id = PersonId(details.id),
-                        relation = details.birthYear?.let(UserRelation.Companion::fromRawValue),
-                        firstName = details.firstName ?: "",
-                        lastName = details.lastName,
-                        middleName = details.middleName,
-                        nickname = details.nickname,
-                        company = details.company,
-                        title = details.title,
-                        rank = details.rank,
-                        department = details.department,
-                        mobile = details.mobile,
-                        homePhone = details.homePhone,
-                        workPhone = details.workPhone,
-                        fax = details.fax,
-                        website = details.website,
-                        notes = details.notes,
-                        status = EntryStatus.fromValue(details.priority ?: -1),
-                        isVip = details.isVip,
-                        isDeleted = details.isDeleted,
-                        memo = details.memo,
+                        personId = PersonId(details.id),
+                        kind = details.birthYear?.let(UserRelation.Companion::of),
+                        fullName = details.firstName ?: "",
+                        companyName = details.lastName,
+                        department = details.middleName,
+                        title = details.nickname,
+                        email = details.company,
+                        source = details.rank,
+                        companyPhoneNumber = details.title,
+                        companyFaxNumber = details.department,
+                        departmentNumber = details.notes,
+                        directLineNumber = details.homePhone,
+                        mobilePhoneNumber = details.workPhone,
+                        postalCode = details.fax,
+                        address = details.website,
+                        url = details.mobile,
+                        entryStatus = EntryStatus.of(details.priority ?: -1),
+                        isCareerImageOpened = details.isVip,
+                        linked = details.isDeleted,
+                        photoUrl = details.memo,
                     )
                 },
             )
@@ -87,16 +87,16 @@ internal class CardSetMapper : (CardSet) -> List<EvdeNo> {
  * Every item gets an empty tag list. Every item also gets the same fixed action log id, so items
  * from this mapper cannot be told apart by that id.
  */
-internal class FollowingCompanyToOthersCompanyMapper : (FollowingCompanyEntity) -> SectionItem.CompanyItem {
-    override operator fun invoke(followingCompany: FollowingCompanyEntity): SectionItem.CompanyItem {
+internal class FollowingCompanyToOthersCompanyMapper : (CompanySearchResultListItem) -> SectionItem.CompanyItem {
+    override operator fun invoke(followingCompany: CompanySearchResultListItem): SectionItem.CompanyItem {
         val actionId = ActionId(999015007)
         return SectionItem.CompanyItem(
             OthersCompany(
                 companyId = followingCompany.companyId,
                 logoIcon = followingCompany.logoIcon,
-                companyName = followingCompany.companyName,
-                tagNames = emptyList(),
-                actionLogId = actionId.toOption(),
+                name = followingCompany.name,
+                connectionNames = emptyList(),
+                actionId = actionId.toOption(),
             )
         )
     }

@@ -43,4 +43,7 @@ object BitmapCodec {
         bitmap.recycle()
         return bytes.toRequestBody(config.mimeType.toMediaType())
     }
+
+    /** The bitmap turned clockwise by the rotation, as a new bitmap; the source is kept. */
+    fun rotate(bitmap: Bitmap, rotation: app.segmentation.Rotation): Bitmap = imaging.rotate(bitmap, rotation)
 }

@@ -1,6 +1,7 @@
 package app.image2
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx3.await
 
 class SequentialRegistrationStep(
     val useCase: SequentialFenbeRaRegistrationUseCase
@@ -12,22 +13,26 @@ class SequentialRegistrationStep(
     suspend operator fun invoke(): Result<Unit> {
         val isSharedEnabled = useCase.isSharedContactLocalRepository.getStream().first()
         if (!isSharedEnabled) {
-            return useCase.sendFriendCardsUseCase.sendFriendCards(
-                useCase.fenbeRaLabelRepository.getSelectedLabels(),
-                emptyList(),
-                isSharedEnabled
-            )
+            return runCatching {
+                useCase.sendFriendCardsUseCase.sendFriendCards(
+                    useCase.fenbeRaLabelRepository.labelIds,
+                    isSharedEnabled,
+                    emptyList()
+                ).await()
+            }
         }
 
         val tagIds = useCase.attachedSolroRiaToUploadCardLocalRepository
             .getStream().first()
             .map { it.id }
 
-        return useCase.sendFriendCardsUseCase.sendFriendCards(
-            useCase.fenbeRaLabelRepository.getSelectedLabels(),
-            tagIds,
-            isSharedEnabled
-        )
+        return runCatching {
+            useCase.sendFriendCardsUseCase.sendFriendCards(
+                useCase.fenbeRaLabelRepository.labelIds,
+                isSharedEnabled,
+                tagIds
+            ).await()
+        }
     }
 
 }

@@ -213,6 +213,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<MemoRepository> memoRepositoryProvider;
     public Provider<LabelDao> labelDaoProvider;
     public Provider<LabellingDao> labellingDaoProvider;
+    public Provider<LabellingDao> labellingDao;
     public Provider<ImageMemoRepository> imageMemoRepositoryProvider;
     public Provider<LiveRealm> liveRealmProvider;
     public Provider<LiveRealm> liveRealm;
@@ -285,6 +286,22 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<ImageMemoRepository> cardImageDao;
     public Provider<app.liststore.PersonListStoreImpl> personListStore;
     public Provider<UnsentActionLogStore> unsentActionLogSource;
+    // More names the injectors read these bindings under.
+    public Provider<ErrorHandler> apiConfigurationProvider, errorHandler;
+    public Provider<UseCaseExecutor> contextProvider, useCaseDispatcher;
+    public Provider<Gson> jsonCodec;
+    public Provider<MemoRepository> memoCacheProvider;
+    public Provider<ImageMemoRepository> memoDraftStoreProvider;
+    public Provider<net.dorviria.datasource.sqlite.PhotoDataStore> photoDataDaoProvider, photoDataStoreProvider, profileCardImageByteStoreProvider, sqliteDataSourceProvider;
+    public Provider<LiveRealm> profileRepositoryProvider;
+    public Provider<EnvironmentConfiguration> userRepositoryProvider;
+    public Provider<CountryDependentSettings> imageMemoSourceProvider;
+    /** The home tab switch relay, one for the app: HomeTabChangeUseCase writes it, the main screen reads it. */
+    public final Provider<hometab.HomeTabChangeRepository> homeTabChangeRepository =
+            DoubleCheck.provider((Provider<hometab.HomeTabChangeRepository>) hometab.HomeTabChangeRepository::new);
+    public final Provider<hometab.HomeTabChangeRepository> tabStateRepositoryProvider = homeTabChangeRepository;
+    public final Provider<app.db.CardQueryRunner> cardQueryRunnerProvider =
+            DoubleCheck.provider((Provider<app.db.CardQueryRunner>) () -> new app.db.CardQueryRunner(databaseOpener.get()));
     // The in-memory stores that are emptied at log-out (AppDataCleaner), one instance each for the app.
     public Provider<?> cardSyncAction1, cardSyncAction2;
     // The same stores under the names the log-out cleaners of the start screens read.
@@ -452,7 +469,17 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.uploadQueueProvider = new SwitchingProvider<CareerRecommendsPreferences>(appComponent, 58);
         this.databaseOpener = this.databaseOpenerProvider;
         this.memoDao = this.memoRepositoryProvider;
+        this.apiConfigurationProvider = this.errorHandler = this.errorHandlerProvider;
+        this.contextProvider = this.useCaseDispatcher = this.useCaseExecutorProvider;
+        this.jsonCodec = this.jsonCodecProvider;
+        this.memoCacheProvider = this.memoRepositoryProvider;
+        this.memoDraftStoreProvider = this.imageMemoRepositoryProvider;
+        this.photoDataDaoProvider = this.photoDataStoreProvider = this.profileCardImageByteStoreProvider = this.sqliteDataSourceProvider = this.imageStorageProvider;
+        this.profileRepositoryProvider = this.liveRealmProvider;
+        this.userRepositoryProvider = this.environmentConfigurationProvider;
+        this.imageMemoSourceProvider = this.countryDependentSettingsProvider;
         this.memoReadRecordDao = this.labellingDaoProvider;
+        this.labellingDao = this.labellingDaoProvider;
         this.cardImageDao = this.imageMemoRepositoryProvider;
         this.personListStore = this.cardSyncAction10;
         this.firstClearableProvider = this.cardSyncAction1;
@@ -598,6 +625,36 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return eightTeamIdRepository();
     }
 
+    public final user.preferences.UserStatusRepository userStatusRepository() {
+        return new user.preferences.UserStatusRepository(appPreferences());
+    }
+
+    /** Skill taggings over the log-out-cleared storage (cardSyncAction6). */
+    public final app.galrilia.GalriLiaRepository galriLiaRepository() {
+        return new app.galrilia.GalriLiaRepository(this.cardSyncAction6.get());
+    }
+
+    /** The user's premium status, read from the own person (MemoTypeSelectViewModel, the contact list). */
+    public final app.premium.billing.PersonPremiumStatusRepository personPremiumStatusRepository() {
+        return new app.premium.billing.PersonPremiumStatusRepository(this.personRepository.get());
+    }
+
+    public final app.premium.billing.PersonPremiumStatusRepository memoTypeSettings() {
+        return personPremiumStatusRepository();
+    }
+
+    /** The daos and self check the person detail's my-tag section reads. */
+    public static tagitems.PersonTagDependencies personTagDependencies(AppComponent component) {
+        return new tagitems.PersonTagDependencies(component.appContext(), component.personRepository.get(),
+                component.labelDaoProvider.get(), component.labellingDaoProvider.get(),
+                new app.person2.SelfPersonChecker(component.myPersonIdRawValueRepository()));
+    }
+
+    /** The person deleter PersonRemovalUseCase takes, over the live Realm. */
+    public static person.RealmPersonDeleter companyNetworkRepository(AppComponent component) {
+        return new person.RealmPersonDeleter(component.liveRealm.get());
+    }
+
     public final EightTeamTeamIdRepositoryImpl teamIdRepository() {
         return eightTeamIdRepository();
     }
@@ -703,6 +760,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new Retrofit.Builder()
                 .baseUrl(getEnvironmentConfiguration().getBaseUrl())
                 .client(this.apiHttpClientProvider.get().getClient());
+    }
+
+    public final Retrofit.Builder httpClientBuilder() {
+        return createApiClientBuilder();
     }
 
     public final ApiBuilder<PeopleApi> peopleApiBuilder() {
@@ -858,6 +919,34 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final ApiBuilder<CompanyApi> companyApiProvider() {
         return new ApiBuilder<>(createApiClientBuilder(), CompanyApi.class, this.errorHandlerProvider.get());
+    }
+
+    /** The hiring API the job-offer screen's entry and reaction use cases call. */
+    public static ApiBuilder<app.api.HiringApi> provideApiBuilder(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.HiringApi.class, component.errorHandlerProvider.get());
+    }
+
+    public final app.fenrabex.repository.RealmManagerHolder createRealmManagerHolder() {
+        return new app.fenrabex.repository.RealmManagerHolder(this.liveRealm.get());
+    }
+
+    public static app.person2.PersonIdSource myPersonIdStore(AppComponent component) {
+        return provideMyPersonIdStore(component);
+    }
+
+    /** The Realm that the career summary update writes the user's person to. */
+    public static app.person.data.RealmManagerHolder careerSummaryRepository(AppComponent component) {
+        return new app.person.data.RealmManagerHolder(component.liveRealm.get());
+    }
+
+    /** The card-image upload API that the OCR recognition use case posts to. */
+    public final ApiBuilder<app.api.PersonalCardImageApi> ocrApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), app.api.PersonalCardImageApi.class, this.errorHandlerProvider.get());
+    }
+
+    /** The signed-in user's person id, read once when the store is made. */
+    public static app.person2.PersonIdSource provideMyPersonIdStore(AppComponent component) {
+        return new app.person.data.MyPersonIdHolder(component.myPersonIdRawValueRepository());
     }
 
     public final ApiBuilder<RalriNexService> ralriNexApiBuilder() {

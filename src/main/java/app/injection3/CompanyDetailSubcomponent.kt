@@ -84,6 +84,8 @@ import app.ui.action2.PostItemCardUpdatingBinderSet
 import app.ui.action2.PostItemCareerSummaryBinderSet
 import app.ui.action2.PostItemCurrentSubCardBinders
 import app.ui.action2.PostItemNordaTorBinders
+import app.ui.action2.PersonPostItemBinder
+import app.ui.action2.RecommendedFenraBexPostItemBinder
 import postitembinders.PostItemEventBinder
 import postitembinders.PostItemFooterBinder
 import app.feed.binding.PostMetaBinder
@@ -431,7 +433,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
 
     val postFilterPresenter: SwitchProvider<PostItemCardUpdateBinders> = SwitchProvider(appComponent, this, 4)
 
-    val postSortPresenter: SwitchProvider<PastCardsChangedPostItemBinder> = SwitchProvider(appComponent, this, 5)
+    val postSortPresenter: SwitchProvider<PersonPostItemBinder> = SwitchProvider(appComponent, this, 5)
 
     val postDetailPresenter: SwitchProvider<PostItemCurrentSubCardBinders> = SwitchProvider(appComponent, this, 6)
 
@@ -439,7 +441,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
 
     val timelinePresenter: SwitchProvider<PostItemCareerSummaryBinderSet> = SwitchProvider(appComponent, this, 8)
 
-    val eventPresenter: SwitchProvider<EventPostItemBinder> = SwitchProvider(appComponent, this, 9)
+    val eventPresenter: SwitchProvider<PostItemNordaTorBinders> = SwitchProvider(appComponent, this, 9)
 
     val editPresenter: SwitchProvider<UserListPostItemBinder> = SwitchProvider(appComponent, this, 10)
 
@@ -467,7 +469,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
 
     val recommendPresenter: SwitchProvider<ProfilePostItemBinder> = SwitchProvider(appComponent, this, 22)
 
-    val attachmentPresenter: SwitchProvider<PostItemNordaTorBinders> = SwitchProvider(appComponent, this, 23)
+    val attachmentPresenter: SwitchProvider<RecommendedFenraBexPostItemBinder> = SwitchProvider(appComponent, this, 23)
 
     val notePresenter: SwitchProvider<PostMetaBinder> = SwitchProvider(appComponent, this, 24)
 
@@ -555,7 +557,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                         createPostReactionBinder(injector), createPostCommentBinder(injector), injector.createPostListActions(),
                         PostCardBinder(injector.appComponent.resourceProvider(), injector.createPostListActions()),
                         AppComponent.impressionTracker(component))
-                5 -> PastCardsChangedPostItemBinder(createPostHeaderBinder(injector), injector.createPostPager(), injector.createPostSorter(),
+                5 -> PersonPostItemBinder(createPostHeaderBinder(injector), injector.createPostPager(), injector.createPostSorter(),
                     createPostReactionBinder(injector), createPostCommentBinder(injector),
                     injector.createPostListActions(),
                     PostCardBinder(injector.appComponent.resourceProvider(), injector.createPostListActions()),
@@ -585,7 +587,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                 9 -> {
                     val postListActions = injector.createPostListActions()
                     val eventPostListActions = injector.createPostListActions()
-                    EventPostItemBinder(createPostHeaderBinder(injector), injector.createPostPager(), injector.createPostSorter(),
+                    PostItemNordaTorBinders(createPostHeaderBinder(injector), injector.createPostPager(), injector.createPostSorter(),
                             createPostReactionBinder(injector), createPostCommentBinder(injector), postListActions,
                             PostEventBinder(injector.appComponent.appContext(), eventPostListActions), AppComponent.impressionTracker(component))
                 }
@@ -645,7 +647,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                     ArticleLinkPostItemBinder(postItemLoadMoreDeps, postListActions, impressionTracker, articleLinkBinder, AppComponent.actionLogger(component))
                 }
                 22 -> ProfilePostItemBinder(createPostHeaderBinder(injector), injector.createPostPager(), injector.createPostSorter(), createPostReactionBinder(injector), createPostCommentBinder(injector), PostItemBinderDependencies(injector.createPostListActions(), ProfileTextFormatter(injector.appComponent.appContext(), injector.appComponent.resourceProvider()), AppComponent.actionLogger(injector.appComponent)), injector.createPostListActions(), AppComponent.impressionTracker(component))
-                23 -> PostItemNordaTorBinders(AppComponent.impressionTracker(component),
+                23 -> RecommendedFenraBexPostItemBinder(AppComponent.impressionTracker(component),
                         injector.createPostListActions(),
                         NordaTorUseCase(
                                 injector.appComponent.dispatchersProvider.get(),

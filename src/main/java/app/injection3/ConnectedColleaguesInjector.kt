@@ -18,9 +18,9 @@ import userthumbnails.UserSubViewHolderFactory
 class ConnectedColleaguesInjector(
     @JvmField val component: AppComponentImpl,
     @JvmField val module: ConnectedColleaguesActivityModule,
-) : AndroidInjector<Any?> {
+) : AndroidInjector<ConnectedColleaguesActivity> {
 
-    override fun inject(instance: Any?) {
+    override fun inject(instance: ConnectedColleaguesActivity) {
         val activity = instance as ConnectedColleaguesActivity
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
 

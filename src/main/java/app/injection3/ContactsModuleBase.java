@@ -9,11 +9,11 @@ import search.ui.injection.SearchPersonInitialFragmentInjector;
 public final class ContactsModuleBase extends SearchPersonInitialFragmentInjector {
   public final AppComponent appComponent;
 
-  public final SearchActivityComponent contactsModule;
+  public final AppActivityInjector contactsModule;
 
   public ContactsModuleBase(
       AppComponent appComponent,
-      SearchActivityComponent contactsModule) {
+      AppActivityInjector contactsModule) {
     this.appComponent = appComponent;
     this.contactsModule = contactsModule;
   }

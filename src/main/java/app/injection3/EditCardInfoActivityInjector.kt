@@ -23,7 +23,7 @@ import observable.store.ValueSink
 class EditCardInfoActivityInjector(
         val component : AppComponent,
         val module : EditCardInfoModule
-) : AndroidInjector<Any> {
+) : AndroidInjector<EditCardInfoActivity> {
     /**
      * All five reads in inject come from this one provider: the store, the save use case, both
      * career-date use cases and the initialize use case. Each new sink starts as NoneOption.NONE.
@@ -34,7 +34,7 @@ class EditCardInfoActivityInjector(
             )
     )
 
-    override fun inject(instance : Any) {
+    override fun inject(instance : EditCardInfoActivity) {
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as EditCardInfoActivity, component.dispatchingAndroidInjector())
 
         instance.editingCardInfoStore = ModuleHelpers.checkProvidesNotNull(

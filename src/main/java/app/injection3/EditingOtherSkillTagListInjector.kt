@@ -26,8 +26,8 @@ import tag.ui.CheckableTagBinder
 class EditingOtherSkillTagListInjector(
     val component: AppComponent,
     val module: EditingOtherSkillTagListActivityModule
-) : AndroidInjector<Any> {
-  override fun inject(instance: Any) {
+) : AndroidInjector<EditingOtherSkillTagListActivity> {
+  override fun inject(instance: EditingOtherSkillTagListActivity) {
     with(instance as EditingOtherSkillTagListActivity) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(this, component.createDispatchingActivityInjector())
       adapter = EditingOtherSkillTagListAdapter(

@@ -15,7 +15,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import eventdetail.backdrop.BackdropSheetCallback
 import eventdetail.backdrop.SaveBackdropStateUseCase
-import eventdetail.factory.EventDetailStoreFactory
+import eventdetail.ItemToCardMapper as EventDetailStoreFactory
 import com.google.common.collect.ImmutableMap
 import net.dorviria.common.component.worker.AllSyncWorker
 import net.dorviria.common.component.worker.BackgroundSyncWorker
@@ -222,7 +222,7 @@ import observable.store.BehaviorStore
 import observable.store.StateSource
 import observable.store.ValueSink
 import onAir.ui.EventEntryLikeBinder
-import onAir.ui.FenraBexBannerBinder
+import onAir.ui.CompanyLogoBinder as FenraBexBannerBinder
 import onAir.ui.LikeButtonDependencies
 import onAir.ui.ReminderButtonBinder
 import onAir.ui.ReminderDependencies
@@ -236,13 +236,13 @@ import providers.ScopedProvider
  * every scoped provider below reads its inputs from it. Bindings that are not activity-specific
  * are pulled from appComponent on each use.
  */
-class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: EventDetailActivityHolder) : AndroidInjector<Any> {
+class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: EventDetailActivityHolder) : AndroidInjector<EventDetailActivity> {
     @JvmField
     val appComponent: AppComponent
 
     /**
      * This is the only provider not wrapped in DoubleCheck.asScoped. Each get() therefore builds a
-     * fresh EventEntryDialogSubcomponent, so every EventEntryDialogFragment injection gets its own
+     * fresh ProviderFactory, so every EventEntryDialogFragment injection gets its own
      * child graph with this subcomponent as parent.
      */
     @JvmField
@@ -871,7 +871,7 @@ class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: 
      * are plain assignments with no dependency on each other's order, since each takes its values
      * from providers, not from earlier fields.
      */
-    override fun inject(instance: Any) {
+    override fun inject(instance: EventDetailActivity) {
 		// The variable is named injector but holds the activity being injected.
 		val injector = instance as EventDetailActivity
 		DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injector, this.activityInjector())
@@ -1029,7 +1029,7 @@ class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: 
             when (providerId) {
 				// This passes this subcomponent as the parent, so the dialog's graph resolves
 				// event-detail bindings from it and not from appComponent alone.
-				0 -> return EventEntryDialogSubcomponent(
+				0 -> return ProviderFactory(
 					appComponent,
 					subcomponent
 				) as T
@@ -1039,7 +1039,7 @@ class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: 
 				// later inside SaveBackdropStateUseCase.
 				1 -> {
 					val module = subcomponent.module
-					return ModuleHelpers.checkProvidesNotNull<ValueSink<EventDetailBackdropState>>(
+					return dagger.internal.Preconditions.checkNotNullFromProvides<ValueSink<EventDetailBackdropState>>(
 						subcomponent.backdropStateMutableStoreProvider.get()
 					) as T
 				}
@@ -1077,7 +1077,7 @@ class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: 
 				// through the same null check.
 				4 -> {
 					val module = subcomponent.module
-					return ModuleHelpers.checkProvidesNotNull<StateSource<EventDetailBackdropState>>(
+					return dagger.internal.Preconditions.checkNotNullFromProvides<StateSource<EventDetailBackdropState>>(
 						subcomponent.backdropStateMutableStoreProvider.get()
 					) as T
 				}

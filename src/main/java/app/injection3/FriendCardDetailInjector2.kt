@@ -640,7 +640,7 @@ class FriendCardDetailInjector2(
         // PersonContactActions. All of them carry the same personId, activity and
         // fragment manager.
         val personActionBinder = PersonActionBinder(createPersonDetailState(), AppComponent.actionLogger(component))
-        val textBinder = TextBinder()
+        val textBinder = TextBinder
         val headerContext = component.appContext()
         val headerActions = personDetailActionsFactory.get()
         val headerPersonDetail = createPersonDetailState()
@@ -928,7 +928,7 @@ class FriendCardDetailInjector2(
                     val skillTagShowAll = PersonDetailBooleanFlow(parent2.skillTagVisibilityStore.get())
                     val personId1 = module.activity.personId
                     dagger.internal.Preconditions.checkNotNull(personId1)
-                    val skillTagItems = TagListStoreProvider.provide(
+                    val skillTagItems = TagListStoreProvider.provideTagStore(
                         parent2.repositoryModule,
                         skillTagStoreFactory,
                         skillTagShowAll,
@@ -940,7 +940,7 @@ class FriendCardDetailInjector2(
                     val myTagShowAll = PersonDetailBooleanFlow(myTagVisibility)
                     val personId2 = module.activity.personId
                     dagger.internal.Preconditions.checkNotNull(personId2)
-                    val myTagItems = MyTagStoreProvider.provide(myTagModule, personTagDependencies, myTagShowAll, personId2)
+                    val myTagItems = MyTagStoreProvider.provideMyTagStore(myTagModule, personTagDependencies, myTagShowAll, personId2)
                     val solroRiaStoreFactory = AppComponent.solroRiaStoreFactory(component)
                     val solroRiaShowAll = PersonDetailBooleanFlow(parent2.solroRiaVisibilityStore.get())
                     val personId3 = module.activity.personId
@@ -948,7 +948,7 @@ class FriendCardDetailInjector2(
                     val solroRiaItems = solroRiaStoreFactory.create(personId3, solroRiaShowAll)
                     // The promotion repository is created for CARD_DETAIL_SPEED_UP, and within
                     // this branch only PersonDetailItemsStore receives it.
-                    val promotionRepository = promotionRepositoryFactory.create(
+                    val promotionRepository = promotionRepositoryFactory.promotionRepository(
                         Transition2.EightTransition.EightTransitionKind.CARD_DETAIL_SPEED_UP
                     )
                     val personDetailItemsStore = PersonDetailItemsStore(
@@ -1100,7 +1100,7 @@ class FriendCardDetailInjector2(
                     val personDetailMemoStateFactory = AppComponent.personDetailMemoStateFactory(parent)
                     val personId = parent2.activityModule.activity.personId
                     dagger.internal.Preconditions.checkNotNull(personId)
-                    result = personDetailMemoStateFactory.create(personId, ShareMode.NORMAL) as T
+                    result = personDetailMemoStateFactory.createMemoState(personId, ShareMode.NORMAL) as T
                 }
 
                 // The listener is built over the holder from the backdropStateStoreFactory field

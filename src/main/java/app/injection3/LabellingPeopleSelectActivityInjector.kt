@@ -60,7 +60,7 @@ class LabellingPeopleSelectActivityInjector(
                         AppComponent.labelStoreRefresher(component)
                 ),
                 ModuleHelpers.checkProvidesNotNull(
-                        module.activity.`getLabelId$component_label_eightRelease`()
+                        module.activity.labelId
                 ),
                 AppComponent.actionLogger(component)
         )
@@ -89,7 +89,7 @@ class LabellingPeopleSelectActivityInjector(
                     injector.component.personDaoProvider.get(),
                     injector.component.cardDaoProvider.get(),
                     injector.component.labelDaoProvider.get(),
-                    ModuleHelpers.checkProvidesNotNull(injector.module.activity.`getLabelId$component_label_eightRelease`())
+                    ModuleHelpers.checkProvidesNotNull(injector.module.activity.labelId)
             ) as T
         }
     }

@@ -27,7 +27,7 @@ import app.image2.MemoDraftUseCase
 class MemoEditInjector private constructor(
     val module: Any,
     val parentComponent: Any
-) : AndroidInjector<Any>, Consumer2 {
+) : AndroidInjector<Any>, Consumer2<Any> {
 
     /**
      * Argument order is swapped relative to the private constructor: the module goes into the

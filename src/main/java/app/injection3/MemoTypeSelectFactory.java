@@ -4,11 +4,11 @@ import dagger.android.AndroidInjector;
 import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment;
 
 /**
- * Builds the MemoTypeSelectFragment injector inside PersonDetailComponent. MemoTypeSelectFactoryB
+ * Builds the MemoTypeSelectFragment injector inside ProfileCardDetailComponent. MemoTypeSelectFactoryB
  * does the same inside MemoHostComponent.
  */
 public final class MemoTypeSelectFactory implements AndroidInjector.Factory {
-    public final PersonDetailComponent personModule;
+    public final ProfileCardDetailComponent personModule;
     public final AppComponent component;
 
     @Override
@@ -17,7 +17,7 @@ public final class MemoTypeSelectFactory implements AndroidInjector.Factory {
         return new MemoTypeSelectFragmentInjector(this.component, this.personModule);
     }
 
-    public MemoTypeSelectFactory(AppComponent component, PersonDetailComponent personModule) {
+    public MemoTypeSelectFactory(AppComponent component, ProfileCardDetailComponent personModule) {
         this.component = component;
         this.personModule = personModule;
     }

@@ -1,7 +1,7 @@
 package app.injection3
 
 import dagger.android.AndroidInjector
-import maps.InjectorMapBuilder
+import com.google.common.collect.ImmutableMap
 import net.dorviria.base.di.ViewModelFactory
 import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment
 import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectViewModel
@@ -24,6 +24,6 @@ class MemoTypeSelectFragmentInjector (val component: AppComponent, val fragmentC
         appComponent.stabilityMarker
         // A new factory is built on each injection from the app-wide maps plus this component's
         // viewModelMap, keyed to MemoTypeSelectViewModel.
-        fragment.viewModelProvider=ViewModelFactory(InjectorMapBuilder.build(appComponent.mapProvider,appComponent.injectorMapProvider,MemoTypeSelectViewModel::class.java,memoTypeSelectFragmentComponent.viewModelMap))
+        fragment.viewModelProvider=ViewModelFactory(ImmutableMap.of(appComponent.mapProvider,appComponent.injectorMapProvider,MemoTypeSelectViewModel::class.java,memoTypeSelectFragmentComponent.viewModelMap))
     }
 }

@@ -1,6 +1,6 @@
 package app.injection3
 
-import app.injection.InjectorMapBuilder
+import com.google.common.collect.ImmutableMap
 import dagger.android.AndroidInjector
 import net.dorviria.base.di.ViewModelFactory
 import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment
@@ -23,7 +23,7 @@ class MemoTypeSelectFragmentInjector2(
     memoTypeSelectFragment.activityIntentResolver = component.intentResolverProvider.get()
     // The map holds the common view model entries plus MemoTypeSelectViewModel, which is mapped to
     // the scope's factory.
-    memoTypeSelectFragment.viewModelProvider = ViewModelFactory(InjectorMapBuilder.build(
+    memoTypeSelectFragment.viewModelProvider = ViewModelFactory(ImmutableMap.of(
         scopedComponent.component.commonViewModelKey,
         scopedComponent.component.commonViewModelProvider,
         MemoTypeSelectViewModel::class.java,

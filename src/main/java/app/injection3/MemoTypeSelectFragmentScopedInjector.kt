@@ -1,6 +1,6 @@
 package app.injection3
 
-import app.injection.InjectorMapBuilder
+import com.google.common.collect.ImmutableMap
 import dagger.android.AndroidInjector
 import net.dorviria.base.di.ViewModelFactory
 import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment
@@ -22,7 +22,7 @@ class MemoTypeSelectFragmentScopedInjector(
         scopedComponent.activityModule.activity.personId.also { dagger.internal.Preconditions.checkNotNull(it) }
     memoTypeSelectFragment.activityIntentResolver = component.intentResolverProvider.get()
     // Common view model entries plus MemoTypeSelectViewModel, mapped to this scope's factory.
-    memoTypeSelectFragment.viewModelProvider = ViewModelFactory(InjectorMapBuilder.build(
+    memoTypeSelectFragment.viewModelProvider = ViewModelFactory(ImmutableMap.of(
         scopedComponent.component.commonViewModelKey,
         scopedComponent.component.commonViewModelProvider,
         MemoTypeSelectViewModel::class.java,

@@ -6,9 +6,9 @@ import app.persondetail.injection.PersonDetailDeleteCardFragmentInjectorFactory;
 public final class PersonDetailDeleteCardBuilder
         extends PersonDetailDeleteCardFragmentInjectorFactory {
     public final AppComponent component;
-    public final PersonDetailComponent parentModule;
+    public final ProfileCardDetailComponent parentModule;
 
-    public PersonDetailDeleteCardBuilder(AppComponent component, PersonDetailComponent parentModule) {
+    public PersonDetailDeleteCardBuilder(AppComponent component, ProfileCardDetailComponent parentModule) {
         this.component = component;
         this.parentModule = parentModule;
     }

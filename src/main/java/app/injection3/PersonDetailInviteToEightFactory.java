@@ -10,7 +10,7 @@ import app.persondetail.injection.PersonDetailInviteToEightFragmentInjectorFacto
  */
 public final class PersonDetailInviteToEightFactory extends PersonDetailInviteToEightFragmentInjectorFactory {
     public final AppComponent component;
-    public final PersonDetailComponent personModule;
+    public final ProfileCardDetailComponent personModule;
 
     @Override
     public final AndroidInjector<?> create(Object o) {
@@ -20,7 +20,7 @@ public final class PersonDetailInviteToEightFactory extends PersonDetailInviteTo
         return new PersonDetailInviteFragmentInjector(this.component, this.personModule, new PersonDetailExtraModule());
     }
 
-    public PersonDetailInviteToEightFactory(AppComponent component, PersonDetailComponent personModule) {
+    public PersonDetailInviteToEightFactory(AppComponent component, ProfileCardDetailComponent personModule) {
         this.component = component;
         this.personModule = personModule;
     }

@@ -6,9 +6,9 @@ import app.persondetail.injection.PersonDetailRequestCardUpdateFragmentInjectorF
 public final class PersonDetailRequestCardUpdateBuilder
         extends PersonDetailRequestCardUpdateFragmentInjectorFactory {
     public final AppComponent component;
-    public final PersonDetailComponent parentModule;
+    public final ProfileCardDetailComponent parentModule;
 
-    public PersonDetailRequestCardUpdateBuilder(AppComponent component, PersonDetailComponent parentModule) {
+    public PersonDetailRequestCardUpdateBuilder(AppComponent component, ProfileCardDetailComponent parentModule) {
         this.component = component;
         this.parentModule = parentModule;
     }

@@ -42,15 +42,9 @@ import app.postdetail.comment.PostCommentActions
 import app.postdetail.PostDetailActions
 import app.listeners.ArticleCardBinder
 import app.listeners.CardImageDeps
-import app.listeners.PostContentDeps
-import app.listeners.PostDetailBinder
 import app.listeners.PostDetailCard
-import app.listeners.PostDetailDeps
 import app.listeners.PostItemDeps
-import app.listeners.PostItemImageDeps
-import app.listeners.PostItemListDeps
 import app.listeners.PostItemView
-import app.listeners.PostListDeps
 import app.listeners.PostMessageBinder
 import app.listeners.PostSubContentImageBinder
 import app.listeners.PostUserIconDeps
@@ -58,7 +52,7 @@ import app.post.DefaultPostNavigator
 import postitemactions.PostItemActions
 import postitemactions.PostItemListActions
 import app.post.PostNavigator2
-import postparts.CompanyListBinder
+import app.feed.binding.CompanyListBinder
 import app.feed.binding.ImageLoaderHolder
 import app.feed.binding.MentionTextBinder
 import app.feed.binding.MentionableMessageBinder
@@ -83,35 +77,37 @@ import comment.DeleteLocalCommentUseCase
 import comment.PostArchiveUseCase
 import comment.PostFetchUseCase
 import comment.PostSyncUseCase
-import app.postdetail.CardImageBinder
-import app.postdetail.CompanyPostItemDisposables
 import app.postdetail.MentionDependencies
 import app.postdetail.PastCardsChangedPostItemBinder
-import app.postdetail.PostCardUpdateBinder
-import app.postdetail.PostDetailBinders
-import app.postdetail.PostDetailBinders2
 import app.postdetail.PostDetailCommentBinders
 import app.postdetail.PostDetailCommentInputController
-import postview.PostDetailContentBinder
-import app.postdetail.PostDetailCurrentSubCardBinders
+import binders.CardUpdatePostItemBinder
+import binders.CareerSummaryPostItemBinder
+import binders.CompanyPostItemBinder
+import binders.CompanySharedLinkOfRequirementPostItemBinder
+import binders.CompanySharedLinkPostItemBinder
+import binders.CurrentSubCardAddPostItemBinder
+import binders.DisplayCardAddPostItemBinder
+import binders.EducationalRecordsPostItemBinder
+import binders.PastCardAddPostItemBinder
+import binders.PostDetailCardContentBinder
+import binders.PostDetailWeeklyLinkedUsersPostItemBinder
+import binders.PostSharePostItemBinder
+import binders.SharedLinkPostItemBinder
+import binders.UserPostItemBinder
+import binders.UserSharedLinkOfRequirementPostItemBinder
+import app.person2.SelfPersonChecker
+import app.postdetail.comment.CommentInputCallbacks
+import app.presentation.CompanyLogoBinder
 import app.postdetail.PostDetailDisposableHolder
-import app.postdetail.PostDetailDisposables
-import app.postdetail.PostDetailDisposables2
 import app.postdetail.PostDetailListPostItemBinder
-import app.postdetail.PostDetailReactionBinders
 import app.postdetail.PostDetailSharePostItemBinder
 import app.postdetail.PostDetailSkillPersonBinder
 import app.postdetail.PostDetailTrendNewsPostItemBinder
 import app.postdetail.PostDetailWeeklyUpdatedProfilesBinder
-import app.postdetail.PostDisplayCardBinders
-import app.postdetail.PostEducationRecordsBinders
-import app.postdetail.PostItemBinders
-import postview.PostItemCompanyBinder
-import postview.PostItemDisposables
+import app.postdetail.PostItemCompanyBinder
 import app.postdetail.PostItemLinkedCompanyBinder
 import app.postdetail.PostItemNikkeiBinder
-import app.postdetail.PostItemSharedLinkBinders
-import app.postdetail.PostItemSubContentBinders
 import app.postdetail.RecommendedFenraBexBinder
 import app.presentation.DepartmentTitleHolderBinder
 import app.presentation.ProfileIconBinder
@@ -176,8 +172,8 @@ class PostDetailInjector(
     /**
      * Scoped. The same object is also served as PostItemActions through id 11.
      */
-    val postDetailActionsProvider: Provider<PostDetailActions> =
-        DoubleCheck.provider<PostDetailActions>(SwitchingProvider<PostDetailActions>(appComponent, this, 8))
+    val postDetailActionsProvider: Provider<CommentInputCallbacks> =
+        DoubleCheck.provider<CommentInputCallbacks>(SwitchingProvider<CommentInputCallbacks>(appComponent, this, 8))
 
     val postCommentsStoreProvider: Provider<PostCommentsStore> =
         DoubleCheck.provider<PostCommentsStore>(SwitchingProvider<PostCommentsStore>(appComponent, this, 9))
@@ -200,37 +196,37 @@ class PostDetailInjector(
      * binder and its helpers. The ones passed to the adapter as Provider may be asked for any
      * number of instances.
      */
-    val postDetailReactionBindersProvider = SwitchingProvider<PostDetailReactionBinders>(appComponent, this, 10)
+    val postDetailReactionBindersProvider = SwitchingProvider<UserPostItemBinder>(appComponent, this, 10)
 
-    val postItemSubContentBindersProvider = SwitchingProvider<PostItemSubContentBinders>(appComponent, this, 13)
+    val postItemSubContentBindersProvider = SwitchingProvider<PostSharePostItemBinder>(appComponent, this, 13)
 
-    val postCardUpdateBinderProvider = SwitchingProvider<PostCardUpdateBinder>(appComponent, this, 14)
+    val postCardUpdateBinderProvider = SwitchingProvider<CardUpdatePostItemBinder>(appComponent, this, 14)
 
-    val postDisplayCardBindersProvider = SwitchingProvider<PostDisplayCardBinders>(appComponent, this, 15)
+    val postDisplayCardBindersProvider = SwitchingProvider<DisplayCardAddPostItemBinder>(appComponent, this, 15)
 
-    val postItemBindersProvider = SwitchingProvider<PostItemBinders>(appComponent, this, 16)
+    val postItemBindersProvider = SwitchingProvider<PastCardAddPostItemBinder>(appComponent, this, 16)
 
     val postDetailCurrentSubCardBindersProvider =
-        SwitchingProvider<PostDetailCurrentSubCardBinders>(appComponent, this, 17)
+        SwitchingProvider<CurrentSubCardAddPostItemBinder>(appComponent, this, 17)
 
     val pastCardsChangedPostItemBinderProvider =
         SwitchingProvider<PastCardsChangedPostItemBinder>(appComponent, this, 18)
 
-    val postDetailBinders2Provider = SwitchingProvider<PostDetailBinders2>(appComponent, this, 19)
+    val postDetailBinders2Provider = SwitchingProvider<CareerSummaryPostItemBinder>(appComponent, this, 19)
 
-    val postEducationRecordsBindersProvider = SwitchingProvider<PostEducationRecordsBinders>(appComponent, this, 20)
+    val postEducationRecordsBindersProvider = SwitchingProvider<EducationalRecordsPostItemBinder>(appComponent, this, 20)
 
-    val postDetailDisposablesProvider = SwitchingProvider<PostDetailDisposables>(appComponent, this, 21)
+    val postDetailDisposablesProvider = SwitchingProvider<CompanyPostItemBinder>(appComponent, this, 21)
 
-    val companyPostItemDisposablesProvider = SwitchingProvider<CompanyPostItemDisposables>(appComponent, this, 22)
+    val companyPostItemDisposablesProvider = SwitchingProvider<CompanySharedLinkPostItemBinder>(appComponent, this, 22)
 
-    val postDetailDisposables2Provider = SwitchingProvider<PostDetailDisposables2>(appComponent, this, 23)
+    val postDetailDisposables2Provider = SwitchingProvider<UserSharedLinkOfRequirementPostItemBinder>(appComponent, this, 23)
 
-    val postItemDisposablesProvider = SwitchingProvider<PostItemDisposables>(appComponent, this, 24)
+    val postItemDisposablesProvider = SwitchingProvider<CompanySharedLinkOfRequirementPostItemBinder>(appComponent, this, 24)
 
-    val postItemSharedLinkBindersProvider = SwitchingProvider<PostItemSharedLinkBinders>(appComponent, this, 25)
+    val postItemSharedLinkBindersProvider = SwitchingProvider<SharedLinkPostItemBinder>(appComponent, this, 25)
 
-    val postDetailBindersProvider = SwitchingProvider<PostDetailBinders>(appComponent, this, 26)
+    val postDetailBindersProvider = SwitchingProvider<PostDetailWeeklyLinkedUsersPostItemBinder>(appComponent, this, 26)
 
     val postDetailWeeklyUpdatedProfilesBinderProvider =
         SwitchingProvider<PostDetailWeeklyUpdatedProfilesBinder>(appComponent, this, 27)
@@ -316,19 +312,19 @@ class PostDetailInjector(
         Preconditions.checkNotNullFromProvides(postId)
         val profileIconBinder = createPostLocalRepository()
         val textPlaceholderResources = appComponent.textPlaceholderResources()
-        val subContentImageBinder = SubContentImageBinder(textPlaceholderResources)
+        val companyLogoBinder = CompanyLogoBinder(textPlaceholderResources)
         val mentionContext = appComponent.appContext()
         val mentionActionLogger = AppComponent.actionLogger(appComponent)
         val mentionTextBinder = MentionTextBinder(mentionContext, mentionActionLogger)
-        val featureConfig = appComponent.featureConfig()
+        val selfPersonChecker = SelfPersonChecker(appComponent.myPersonIdRawValueRepository())
         val contentPostDetailActions = postDetailActionsProvider.get()
-        val contentBinder = PostDetailContentBinder(
+        val contentBinder = PostDetailActions(
             contentContext,
             postId,
             profileIconBinder,
-            subContentImageBinder,
+            companyLogoBinder,
             mentionTextBinder,
-            featureConfig,
+            selfPersonChecker,
             contentPostDetailActions
         )
         val adapter = PostDetailAdapter(
@@ -494,12 +490,12 @@ class PostDetailInjector(
     }
 
     /**
-     * New PostItemBinder per call, with its own SubContentImageBinder.
+     * New PostItemBinder per call, with its own CompanyLogoBinder.
      */
     fun createPostItemCommands(): PostItemBinder {
         return PostItemBinder(
             postItemActionsProvider.get(),
-            SubContentImageBinder(appComponent.textPlaceholderResources())
+            CompanyLogoBinder(appComponent.textPlaceholderResources())
         )
     }
 
@@ -792,7 +788,7 @@ class PostDetailInjector(
                         actionLogger
                     )
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
-                    return PostDetailReactionBinders(
+                    return UserPostItemBinder(
                         userItemBinder,
                         postItemViewBinder2,
                         postSubContentImageBinder,
@@ -856,7 +852,7 @@ class PostDetailInjector(
                         imageLoaderHolder
                     )
                     val postItemViewBinder2 = PostDetailInjector.buildTrackingUseCase(injector)
-                    return PostItemSubContentBinders(
+                    return PostSharePostItemBinder(
                         userItemBinder,
                         postMessageBinder,
                         postItemBinder2,
@@ -870,12 +866,12 @@ class PostDetailInjector(
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val textPlaceholderResources = injector.appComponent.textPlaceholderResources()
                     val postItemListActions = injector.postItemListActionsProvider.get()
-                    val postItemImageDeps = PostItemImageDeps(textPlaceholderResources, postItemListActions)
-                    return PostCardUpdateBinder(
+                    val contentBinder = PostDetailCardContentBinder(textPlaceholderResources, postItemListActions)
+                    return CardUpdatePostItemBinder(
                         userItemBinder,
                         postItemViewBinder2,
                         postMessageBinder,
-                        postItemImageDeps
+                        contentBinder
                     ) as T
                 }
 
@@ -885,12 +881,12 @@ class PostDetailInjector(
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val textPlaceholderResources = injector.appComponent.textPlaceholderResources()
                     val postItemListActions = injector.postItemListActionsProvider.get()
-                    val postContentDeps = PostContentDeps(textPlaceholderResources, postItemListActions)
-                    return PostDisplayCardBinders(
+                    val contentBinder = PostDetailCardContentBinder(textPlaceholderResources, postItemListActions)
+                    return DisplayCardAddPostItemBinder(
                         userItemBinder,
                         postItemViewBinder2,
                         postMessageBinder,
-                        postContentDeps
+                        contentBinder
                     ) as T
                 }
 
@@ -900,15 +896,13 @@ class PostDetailInjector(
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val postItemListActions = injector.postItemListActionsProvider.get()
                     val component = injector.appComponent
-                    val context = component.appContext()
                     val textPlaceholderResources = component.textPlaceholderResources()
-                    val cardImageBinder = CardImageBinder(textPlaceholderResources)
-                    val postDetailBinder = PostDetailBinder(postItemListActions, context, cardImageBinder)
-                    return PostItemBinders(
+                    val contentBinder = PostDetailCardContentBinder(textPlaceholderResources, postItemListActions)
+                    return PastCardAddPostItemBinder(
                         userItemBinder,
                         postItemViewBinder2,
                         postMessageBinder,
-                        postDetailBinder
+                        contentBinder
                     ) as T
                 }
 
@@ -918,15 +912,13 @@ class PostDetailInjector(
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val postItemListActions = injector.postItemListActionsProvider.get()
                     val component = injector.appComponent
-                    val actionLogger = AppComponent.actionLogger(component)
                     val textPlaceholderResources = component.textPlaceholderResources()
-                    val cardImageBinder = CardImageBinder(textPlaceholderResources)
-                    val postDetailDeps = PostDetailDeps(postItemListActions, actionLogger, cardImageBinder)
-                    return PostDetailCurrentSubCardBinders(
+                    val contentBinder = PostDetailCardContentBinder(textPlaceholderResources, postItemListActions)
+                    return CurrentSubCardAddPostItemBinder(
                         userItemBinder,
                         postItemViewBinder2,
                         postMessageBinder,
-                        postDetailDeps
+                        contentBinder
                     ) as T
                 }
 
@@ -954,12 +946,12 @@ class PostDetailInjector(
                     val postItemViewBinder2 = PostDetailInjector.buildTrackingUseCase(injector)
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val postItemListActions = injector.postItemListActionsProvider.get()
-                    val postItemListDeps = PostItemListDeps(postItemListActions)
-                    return PostDetailBinders2(
+                    val contentBinder = PostDetailCardContentBinder(injector.appComponent.textPlaceholderResources(), postItemListActions)
+                    return CareerSummaryPostItemBinder(
                         userItemBinder,
                         postItemViewBinder2,
                         postMessageBinder,
-                        postItemListDeps
+                        contentBinder
                     ) as T
                 }
 
@@ -967,14 +959,13 @@ class PostDetailInjector(
                     val userItemBinder = injector.createPostActionHelper()
                     val postItemViewBinder2 = PostDetailInjector.buildTrackingUseCase(injector)
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
-                    val context = injector.appComponent.appContext()
                     val postItemListActions = injector.postItemListActionsProvider.get()
-                    val postListDeps = PostListDeps(context, postItemListActions)
-                    return PostEducationRecordsBinders(
+                    val contentBinder = PostDetailCardContentBinder(injector.appComponent.textPlaceholderResources(), postItemListActions)
+                    return EducationalRecordsPostItemBinder(
                         userItemBinder,
                         postItemViewBinder2,
                         postMessageBinder,
-                        postListDeps
+                        contentBinder
                     ) as T
                 }
 
@@ -992,7 +983,7 @@ class PostDetailInjector(
                     )
                     val postItemViewBinder2 = PostDetailInjector.buildTrackingUseCase(injector)
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
-                    return PostDetailDisposables(
+                    return CompanyPostItemBinder(
                         postItemBinder,
                         postSubContentImageBinder,
                         postItemViewBinder2,
@@ -1006,7 +997,7 @@ class PostDetailInjector(
                     val postItemViewBinder = PostDetailInjector.buildCommentListHelper(injector)
                     val companyListBinder = PostDetailInjector.buildPostItemFacade(injector)
                     val postItemViewBinder2 = PostDetailInjector.buildTrackingUseCase(injector)
-                    return CompanyPostItemDisposables(
+                    return CompanySharedLinkPostItemBinder(
                         postItemBinder,
                         postMessageBinder,
                         postItemViewBinder,
@@ -1021,7 +1012,7 @@ class PostDetailInjector(
                     val postItemViewBinder = PostDetailInjector.buildCommentListHelper(injector)
                     val companyListBinder = PostDetailInjector.buildPostItemFacade(injector)
                     val postItemViewBinder2 = PostDetailInjector.buildTrackingUseCase(injector)
-                    return PostDetailDisposables2(
+                    return UserSharedLinkOfRequirementPostItemBinder(
                         userItemBinder,
                         postMessageBinder,
                         postItemViewBinder,
@@ -1036,7 +1027,7 @@ class PostDetailInjector(
                     val postItemViewBinder = PostDetailInjector.buildCommentListHelper(injector)
                     val companyListBinder = PostDetailInjector.buildPostItemFacade(injector)
                     val postItemViewBinder2 = PostDetailInjector.buildTrackingUseCase(injector)
-                    return PostItemDisposables(
+                    return CompanySharedLinkOfRequirementPostItemBinder(
                         postItemBinder,
                         postMessageBinder,
                         postItemViewBinder,
@@ -1051,7 +1042,7 @@ class PostDetailInjector(
                     val postItemViewBinder = PostDetailInjector.buildCommentListHelper(injector)
                     val companyListBinder = PostDetailInjector.buildPostItemFacade(injector)
                     val postItemViewBinder2 = PostDetailInjector.buildTrackingUseCase(injector)
-                    return PostItemSharedLinkBinders(
+                    return SharedLinkPostItemBinder(
                         userItemBinder,
                         postMessageBinder,
                         postItemViewBinder,
@@ -1061,7 +1052,6 @@ class PostDetailInjector(
                 }
 
                 26 -> {
-                    val postMetaBinder = PostMetaBinder()
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val postDetailActions = injector.postDetailActionsProvider.get()
                     val activity = injector.activityModule.activity
@@ -1081,15 +1071,10 @@ class PostDetailInjector(
                         actionLogger,
                         profileIconBinder
                     )
-                    // appComponent is the component the injector passed in when creating this
-                    // provider, the same object as injector.appComponent.
-                    val bindersActionLogger = AppComponent.actionLogger(appComponent)
-                    return PostDetailBinders(
-                        postMetaBinder,
+                    return PostDetailWeeklyLinkedUsersPostItemBinder(
                         postMessageBinder,
                         postDetailActions,
-                        userListItemBinder2,
-                        bindersActionLogger
+                        userListItemBinder2
                     ) as T
                 }
 

@@ -7,12 +7,12 @@ import app.onair.inject.EventEntryInjectorFactory;
  * own.
  */
 public final class ProviderFactory extends EventEntryInjectorFactory {
-    public final AppComponent component;
-    public final EventDetailSubcomponent dependency;
+    public final AppComponent appComponent;
+    public final EventDetailSubcomponent eventDetailSubcomponent;
 
     public ProviderFactory(AppComponent appComponent, EventDetailSubcomponent eventDetailSubcomponent) {
         super();
-        this.component = appComponent;
-        this.dependency = eventDetailSubcomponent;
+        this.appComponent = appComponent;
+        this.eventDetailSubcomponent = eventDetailSubcomponent;
     }
 }

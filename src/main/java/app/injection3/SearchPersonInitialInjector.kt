@@ -4,7 +4,7 @@ import app.presentation.DepartmentTitleHolderBinder
 import app.presentation.ProfileIconBinder
 import app.binding2.BinderHolder
 import app.cardimage.CardImageLoader
-import app.injection.InjectorMapBuilder
+import com.google.common.collect.ImmutableMap
 import app.ui.aldanor.ActivityUserTapListener
 import app.ui.aldanor.UserListItemBinder2
 import dagger.android.AndroidInjector
@@ -28,7 +28,7 @@ class SearchPersonInitialInjector(
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(this, scopedComponent.createDispatchingActivityInjector())
       // Common view model entries plus SearchPersonInitialViewModel, mapped to the scope's
       // provider.
-      viewModelFactory = ViewModelFactory(InjectorMapBuilder.build(
+      viewModelFactory = ViewModelFactory(ImmutableMap.of(
           scopedComponent.component.commonViewModelKey,
           scopedComponent.component.commonViewModelProvider,
           SearchPersonInitialViewModel::class.java,

@@ -1,6 +1,6 @@
 package app.injection3
 
-import cardkind.UpdateProfileCardSettingKindUseCase
+import fq.SelectedCardKindHandler as UpdateProfileCardSettingKindUseCase
 import com.google.common.collect.ImmutableMap as FixedMap
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -8,24 +8,24 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import option.None
 import option.Option
-import profilesettings.CardRegistrationKindStore
+import app.onboarding.career.StorageValueWrapper as CardRegistrationKindStore
 import profilesettings.ProfileCardSettingsHolder
 import profilesettings.SecondSettingsStore
-import profilesettings.SettingsNavigator
-import profilesettings.SettingsScreen
-import profilesettings.UpdateCareerFromUseCase
-import profilesettings.UpdateCareerToUseCase
-import profilesettings.UpdateIsEnableNotificationMailUseCase
-import profilesettings.UpdateNoticeCommentUseCase
-import provision.CachedSource
-import provision.InstanceSource
-import provision.ProvisionChecks
-import registration.CardRegistrationKind
-import store.InitialValueStore
-import store.StateStore
-import uploadcard.SelectedCardKindModule
-import uploadcard.UploadSettingsActivityModule
-import uploadcard.UploadSettingsModule
+import app.onboarding.career.BackNavigator as SettingsNavigator
+import app.onboarding.career.FragmentNavigator as SettingsScreen
+import app.onboarding.career.SetCareerFromAction as UpdateCareerFromUseCase
+import app.onboarding.career.CareerDateSaveActions as UpdateCareerToUseCase
+import app.onboarding.career.BooleanSaveActions as UpdateIsEnableNotificationMailUseCase
+import app.onboarding.career.CommentSaveActions as UpdateNoticeCommentUseCase
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider as InstanceSource
+import dagger.internal.Preconditions
+import profile2.CareerPosition as CardRegistrationKind
+import observable.store.BehaviorStore as InitialValueStore
+import observable.store.StateSource as StateStore
+import uploadcard.injection.UploadProfileCardSettingsFirstModule as SelectedCardKindModule
+import uploadcard.injection.UploadProfileCardSettingsActivityModule as UploadSettingsActivityModule
+import uploadcard.injection.UploadProfileCardSettingsSecondModule as UploadSettingsModule
 import net.dorviria.common.component.worker.AllSyncWorker
 import net.dorviria.common.component.worker.BackgroundSyncWorker
 import net.dorviria.common.component.worker.LoadLatestMessageWorker
@@ -231,7 +231,7 @@ class UploadProfileCardSettingsComponent(
     val activityModule: UploadSettingsActivityModule,
     val selectedCardKindModule: SelectedCardKindModule,
     settingsModule: UploadSettingsModule
-) : AndroidInjector<Any> {
+) : AndroidInjector<UploadProfileCardSettingsActivity> {
 
     /**
      * Ids 0-4 are plain SwitchingProviders, so every get() builds a new injector factory. The ids
@@ -243,27 +243,27 @@ class UploadProfileCardSettingsComponent(
     val ocrResultFragmentInjectorProvider = SwitchingProvider<Any>(appComponent, this, 3)
     val careerDateSettingsFragmentInjectorProvider = SwitchingProvider<Any>(appComponent, this, 4)
     /**
-     * Ids 5-9 are wrapped in CachedSource, unlike 0-4, so these bindings are treated as scoped to
+     * Ids 5-9 are wrapped in DoubleCheck, unlike 0-4, so these bindings are treated as scoped to
      * this component instance.
      */
     val cardRegistrationKindStoreProvider: InstanceSource<CardRegistrationKindStore> =
-        CachedSource.of(SwitchingProvider<CardRegistrationKindStore>(appComponent, this, 5))
+        DoubleCheck.provider<CardRegistrationKindStore>(SwitchingProvider<CardRegistrationKindStore>(appComponent, this, 5))
     /**
      * This holder is built from the app-wide profile settings repository. It is shared by every
      * use case and store that this component creates.
      */
     val profileCardSettingsProvider: InstanceSource<ProfileCardSettingsHolder> =
-        CachedSource.of(SwitchingProvider<ProfileCardSettingsHolder>(appComponent, this, 6))
+        DoubleCheck.provider<ProfileCardSettingsHolder>(SwitchingProvider<ProfileCardSettingsHolder>(appComponent, this, 6))
     val settingsScreenProvider: InstanceSource<SettingsScreen> =
-        CachedSource.of(SwitchingProvider<SettingsScreen>(appComponent, this, 7))
+        DoubleCheck.provider<SettingsScreen>(SwitchingProvider<SettingsScreen>(appComponent, this, 7))
     val settingsNavigatorProvider: InstanceSource<SettingsNavigator> =
-        CachedSource.of(SwitchingProvider<SettingsNavigator>(appComponent, this, 8))
+        DoubleCheck.provider<SettingsNavigator>(SwitchingProvider<SettingsNavigator>(appComponent, this, 8))
     /**
-     * Wrapping this in CachedSource means the value taken from the activity on the first request
+     * Wrapping this in DoubleCheck means the value taken from the activity on the first request
      * is the one handed out afterwards.
      */
     val cameraResultProvider: InstanceSource<CameraResult> =
-        CachedSource.of(SwitchingProvider<CameraResult>(appComponent, this, 9))
+        DoubleCheck.provider<CameraResult>(SwitchingProvider<CameraResult>(appComponent, this, 9))
 
     /**
      * Every call builds a new map and a new DispatchingAndroidInjector; inject calls this once per
@@ -480,9 +480,8 @@ class UploadProfileCardSettingsComponent(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun inject(instance: Any) {
-        // Only UploadProfileCardSettingsActivity can be injected by this component; any other
-        // instance makes this cast throw ClassCastException.
+    override fun inject(instance: UploadProfileCardSettingsActivity) {
+        // Only UploadProfileCardSettingsActivity can be injected by this component.
         val activity = instance as UploadProfileCardSettingsActivity
         // This installs a dispatching injector that knows both the app-wide entries and the five
         // settings fragments, so those fragments can be injected from inside this activity.
@@ -523,7 +522,7 @@ class UploadProfileCardSettingsComponent(
         val store = cardRegistrationKindStoreProvider.get()
         // The check runs on every call, even though the cached provider returns the same instance
         // each time.
-        ProvisionChecks.requireProvided(store)
+        Preconditions.checkNotNull(store)
         return store
     }
 
@@ -545,7 +544,7 @@ class UploadProfileCardSettingsComponent(
      */
     fun profileCardSettings(): ProfileCardSettingsHolder {
         val settings = profileCardSettingsProvider.get()
-        ProvisionChecks.requireProvided(settings)
+        Preconditions.checkNotNull(settings)
         return settings
     }
 
@@ -575,16 +574,16 @@ class UploadProfileCardSettingsComponent(
             return when (id) {
                 // Ids 0-4 give each fragment injector factory both appComponent and this
                 // component, so fragments can reach bindings from both.
-                0 -> SettingsFirstFragmentInjectorFactory(appComponent, component) as T
-                1 -> SettingsSecondPastFragmentInjectorFactory(appComponent, component) as T
-                2 -> SettingsSecondCurrentFragmentInjectorFactory(appComponent, component) as T
-                3 -> SettingsOcrResultFragmentInjectorFactory(appComponent, component) as T
-                4 -> CareerDateSettingsFragmentInjectorFactory(appComponent, component) as T
+                0 -> ComponentProviderDe(appComponent, component) as T
+                1 -> AppComponentWithHolderD(appComponent, component) as T
+                2 -> AppComponentWithHolderFactory(appComponent, component) as T
+                3 -> UploadProfileCardOcrResultInjectorFactory(appComponent, component) as T
+                4 -> ScopedSubcomponentProvider(appComponent, component) as T
                 5 -> {
                     val selectedCardKindModule = component.selectedCardKindModule
                     // The store starts as None, meaning no registration kind is selected until a
                     // use case writes one.
-                    CardRegistrationKindStore(InitialValueStore(None.INSTANCE)) as T
+                    CardRegistrationKindStore(InitialValueStore(None)) as T
                 }
                 // The repository is fetched when the holder is first built; after that the cached
                 // holder keeps using it.
@@ -600,7 +599,7 @@ class UploadProfileCardSettingsComponent(
                     // requested. It has to be set on the activity by then, or the check on the
                     // next line rejects it.
                     val cameraResult = component.activityModule.activity.cameraResult
-                    ProvisionChecks.requireProvided(cameraResult)
+                    Preconditions.checkNotNull(cameraResult)
                     cameraResult as T
                 }
                 else -> throw AssertionError(id)

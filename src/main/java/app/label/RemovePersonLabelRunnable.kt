@@ -2,7 +2,7 @@ package app.label
 
 import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
-import storage.LabelStore
+import app.db.LabellingDao
 import mc.a_2
 
 class RemovePersonLabelRunnable(
@@ -15,8 +15,8 @@ class RemovePersonLabelRunnable(
      * endTransaction still runs and no event goes out.
      */
     override fun run() {
-        val store = useCase.repository.store
-        val db = store.helper.openDatabase()
+        val store = useCase.repository.labellingDao
+        val db = store.dbHelper.openWritable()
         try {
             db.beginTransaction()
             db.delete(
@@ -28,6 +28,6 @@ class RemovePersonLabelRunnable(
         } finally {
             db.endTransaction()
         }
-        store.changes.accept(LabelStore.Changed)
+        store.changes.accept(LabellingDao.UpdatedEvent)
     }
 }

@@ -5,7 +5,7 @@ import api.ApiProvider
 import api.LabelApi
 import jc.q_2
 import kotlin.Unit
-import label.LabelRepository
+import labelling.list.LabellingDaoHolder
 import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
 import usecase.TwoParamUseCase
@@ -15,7 +15,7 @@ import usecase.Dispatcher
 class RemovePersonLabelUseCase(
     override val dispatcher: Dispatcher,
     private val apiProvider: ApiProvider<LabelApi>,
-    val repository: LabelRepository
+    val repository: LabellingDaoHolder
 ) : TwoParamUseCase<LabelId, PersonId, Unit> {
 
     /**

@@ -24,12 +24,12 @@ class LabelTask(
                 // ClassCastException.
                 val repo = owner as LabelSyncUseCase
                 val label = data as Label
-                val sqLiteLabel = SQLiteLabel.from(label)
+                val sqLiteLabel = SQLiteLabel.fromLabel(label)
                 val labelDao = repo.repository.labelDao
                 val values = ContentValues()
-                val labelId = sqLiteLabel.id
+                val labelId = sqLiteLabel.labelIdValue
                 values.put("LABEL_ID", labelId)
-                values.put("LABEL_NAME", sqLiteLabel.name)
+                values.put("LABEL_NAME", sqLiteLabel.labelName)
                 val db = labelDao.dbHelper.openWritable()
                 try {
                     db.beginTransaction()
@@ -41,7 +41,7 @@ class LabelTask(
                     db.endTransaction()
                 }
                 // Listeners are told only if the update did not throw.
-                labelDao.events.accept(LabelDao.Event.Updated(LabelDao.toLabel(sqLiteLabel)))
+                labelDao.changes.accept(LabelDao.LabelChangeEvent.Modified(labelDao.toUserDefined(sqLiteLabel)))
             }
             else -> {
                 val useCase = owner as RegisterIdPassUseCase

@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
 internal class TagStreamLoader<T : TagId>(
     override val dispatcher: UseCaseExecutor,
     val repository: TagRepository<T>,
-) : ParamUseCase<T, String?> {
+) : ParamUseCase<T, Unit> {
 
     override val executor: UseCaseExecutor get() = dispatcher
 
@@ -20,7 +20,7 @@ internal class TagStreamLoader<T : TagId>(
      * fromCallable defers TagStreamTask until subscription; each subscription runs it again on the
      * io scheduler.
      */
-    override fun load(param: T): Single<String?> = Single.fromCallable(TagStreamTask(this, param))
+    override fun load(param: T): Single<Unit> = Single.fromCallable(TagStreamTask(this, param))
         .subscribeOn(Schedulers.io())
         .observeOnMainSingle()
 }

@@ -11,7 +11,7 @@ import capturestate.ScanState
 import app.cardimage.AppUiUtils
 import kotlinx.coroutines.launch
 import net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel
-import net.dorviria.component.main.ui.prinodor.sp.UiNavigationAction
+import net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpAction
 import net.dorviria.component.main.ui.main.company.CompanyListItemViewHolder
 import net.dorviria.component.myPage.ui.taltaTia.TaltaTiaOptionFragment
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel
@@ -39,7 +39,7 @@ class ActionFunction0(@JvmField val `$context`: Any, @JvmField val `$action`: In
             // scanning.
             ScanState.Started(it.first, it.second, ScanSettings.Mode.DalvaLor)
         }
-        2 -> MutualAcquaintanceListDialogFragment.readPersonId(`$context` as MutualAcquaintanceListDialogFragment)
+        2 -> (`$context` as MutualAcquaintanceListDialogFragment).personId
         3 -> (`$context` as ResignConformActivity).let {
             it.actionLogger.log(QuaternaryEvent)
             // The `!!` throws if the launching intent lacks this extra. The same key carries it on
@@ -56,17 +56,17 @@ class ActionFunction0(@JvmField val `$context`: Any, @JvmField val `$action`: In
                 true
             )
         }
-        5 -> SharedFriendCardDetailActivity.readPersonId(`$context` as SharedFriendCardDetailActivity)
+        5 -> (`$context` as SharedFriendCardDetailActivity).personId
         6 -> (`$context` as View).let {
             it.context
         }
-        7 -> TaltaTiaOptionFragment.createOptionActions(`$context` as TaltaTiaOptionFragment)
+        7 -> (`$context` as TaltaTiaOptionFragment).taltaTiaMenu
         8 -> (`$context` as AccountLinkForSpViewModel).let {
             it.actionLogger.log(CloseNotAuthorizedError)
             // emit is a suspend call, so it runs in a coroutine on viewModelScope rather than on
             // the caller's thread.
             it.viewModelScope.launch {
-              it._navigationActionFlow.emit(UiNavigationAction.Close())
+              it.actionChannel.emit(AccountLinkForSpAction.Cancel)
             }
             Unit
         }

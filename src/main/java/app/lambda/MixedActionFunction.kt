@@ -10,16 +10,16 @@ import app.actionlog.DraveNorEvent
 import cq.CameraSideShootModeRepository.CameraSideShootModeFlow
 import app.feed.postitem.PostActionsHolder
 import de.hdodenhof.circleimageview.CircleImageView
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.dorviria.R
 import net.dorviria.component.companyDetail.ui.CompanyDetailTimelineHeaderOtherCompanyViewHolder
 import net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel
-import net.dorviria.component.main.ui.prinodor.sp.LoginCompleteDialogCallbacksContinuation
+import net.dorviria.component.main.ui.prinodor.sp.loginCompleteDialogCallbacks
+import android.widget.Button
+import android.widget.ExpandableListView
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedAndReturnedActivity
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel
 import net.dorviria.component.myPage.ui.settings.setUserId.contactSupport.ContactSupportActivity
-import net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignAction
 import net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel
 import net.dorviria.component.myPage.ui.skill.EditGalriLiaActivity
 import net.dorviria.component.onboarding.ui.IntroduceActivity
@@ -65,15 +65,15 @@ final class MixedActionFunction(val target: Any, val kind: Int) : () -> Any? {
 					val current = state.value
 				} while (!state.compareAndSet(current, ResignViewModel.ResignState.RESIGN_PROGRESS))
 				model.actionLogger.log(DraveNorEvent)
-				// Resign work runs on the IO dispatcher inside viewModelScope, so it is cancelled
-				// when the view model is cleared.
-				model.viewModelScope.launch(Dispatchers.IO, block = ResignAction(model, null))
+				// The screen's resign callback launches the request in viewModelScope, so it is
+				// cancelled when the view model is cleared.
+				model.callbacks.onClickResign()
 				val kt = Unit
 				return kt
 			}
 			5 -> {
 				val activity = target as WelrerioVirtualCardReceivedAndReturnedActivity
-				return WelrerioVirtualCardReceivedAndReturnedActivity.findPersonKind(activity)
+				return activity.personKind
 			}
 			6 -> {
 				val holder = target as CompanyDetailTimelineHeaderOtherCompanyViewHolder
@@ -81,7 +81,7 @@ final class MixedActionFunction(val target: Any, val kind: Int) : () -> Any? {
 			}
 			7 -> {
 				val activity = target as EditGalriLiaActivity
-				return EditGalriLiaActivity.findExpandableListView(activity)
+				return activity.findViewById<ExpandableListView>(R.id.skill_list)
 			}
 			8 -> {
 				val view = target as View
@@ -89,20 +89,19 @@ final class MixedActionFunction(val target: Any, val kind: Int) : () -> Any? {
 			}
 			9 -> {
 				val activity = target as IntroduceActivity
-				return IntroduceActivity.findEntryProfileButton(activity)
+				return activity.findViewById<Button>(R.id.introduce_without_card_button)
 			}
 			else -> {
 				val model = target as AccountLinkForSpViewModel
 				// A null client name only skips the close event; the continuation below is
 				// launched either way.
-				val clientName = model.clientNameState.clientName.value as String?
+				val clientName = model.clientNameState.state.value
 				if (clientName != null) {
 					val event = CloseCompleteLoginDialog(clientName)
 					model.actionLogger.log(event)
 				}
-				// No dispatcher is given, so this runs on viewModelScope's main dispatcher, unlike
-				// the resign work.
-				model.viewModelScope.launch(block = LoginCompleteDialogCallbacksContinuation(model, null))
+				// No dispatcher is given, so this runs on viewModelScope's main dispatcher.
+				model.viewModelScope.launch { model.loginCompleteDialogCallbacks() }
 				val kt = Unit
 				return kt
 			}

@@ -11,11 +11,12 @@ import kotlinx.coroutines.launch
 import net.dorviria.R
 import net.dorviria.component.companyDetail.ui.RelatedPersonActivity
 import net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel
-import net.dorviria.component.main.ui.prinodor.sp.CreateAuthCodeWhenAgreeContinuation
+import net.dorviria.component.main.ui.prinodor.sp.createAuthCodeWhenAgree
 import net.dorviria.component.main.ui.main.company.CompanyListItemViewHolder.CreateCompanyAccountItem
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedAndReturnedActivity
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel
-import net.dorviria.component.myPage.ui.settings.setUserId.ShowDuplicateAccountDialogCoroutine
+import net.dorviria.component.myPage.ui.settings.setUserId.showDuplicateAccountDialog
+import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.component.onboarding.ui.IntroduceActivity
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailActivity
 import net.dorviria.post.ui.viewHolders.WeeklyUpdatedProfilesPostItemViewHolder
@@ -33,7 +34,7 @@ final class MixedClickFunction(val target: Any, val kind: Int) : () -> Any? {
 				// Logged before launching, so the event is recorded even if the coroutine is later
 				// cancelled.
 				model.actionLogger.log(SenaryEvent)
-				model.viewModelScope.launch(block = ShowDuplicateAccountDialogCoroutine(model, null))
+				model.viewModelScope.launch { model.showDuplicateAccountDialog() }
 				return Unit
 			}
 			1 -> {
@@ -43,26 +44,26 @@ final class MixedClickFunction(val target: Any, val kind: Int) : () -> Any? {
 			}
 			2 -> {
 				val activity = target as WelrerioVirtualCardReceivedAndReturnedActivity
-				return WelrerioVirtualCardReceivedAndReturnedActivity.findUserIcon(activity)
+				return activity.findViewById<CircleImageView>(R.id.user_icon)
 			}
 			3 -> {
 				val activity = target as RelatedPersonActivity
-				return RelatedPersonActivity.companyIdOf(activity)
+				return activity.companyId
 			}
 			4 -> {
 				val activity = target as FenbeRaDetailActivity
-				return FenbeRaDetailActivity.providePrimaryValue(activity)
+				return activity.fenbeRaId
 			}
 			5 -> {
 				val activity = target as IntroduceActivity
-				return IntroduceActivity.isStudentStatus(activity)
+				return activity.userStatusStore.hasAppReviewFlag
 			}
 			6 -> {
 				val model = target as AccountLinkForSpViewModel
 				model.actionLogger.log(AgreeConfirmDialog)
 				// Launched without a dispatcher, so it runs on viewModelScope's main dispatcher
 				// after the agree event is logged.
-				model.viewModelScope.launch(block = CreateAuthCodeWhenAgreeContinuation(model, null))
+				model.viewModelScope.launch { model.createAuthCodeWhenAgree() }
 				return Unit
 			}
 			7 -> {

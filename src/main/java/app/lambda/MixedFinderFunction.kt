@@ -11,9 +11,9 @@ import app.stamp.StampPackageItems
 import kotlinx.coroutines.launch
 import net.dorviria.R
 import net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel
-import net.dorviria.component.main.ui.prinodor.sp.ConfirmDialogCallback
 import net.dorviria.component.main.ui.main.company.CompanyListItemViewHolder.Item
-import net.dorviria.component.myPage.ui.settings.setUserId.OpenAccountSelectActivityCoroutine
+import net.dorviria.component.myPage.ui.settings.setUserId.openAccountSelectActivityCoroutine
+import net.dorviria.domain.backdrop.BackdropState
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel
 import net.dorviria.component.myPage.ui.skill.MySkillViewActivity
 import net.dorviria.component.personDetail.ui.friend.SharedFriendCardDetailActivity
@@ -33,7 +33,7 @@ final class MixedFinderFunction(val target: Any, val kind: Int) : () -> Any? {
 				// Logged before launching, so the event is recorded even if the coroutine is
 				// cancelled.
 				model.actionLogger.log(SeptenaryEvent)
-				model.viewModelScope.launch(block = OpenAccountSelectActivityCoroutine(model, null))
+				model.viewModelScope.launch { model.openAccountSelectActivityCoroutine() }
 				return Unit
 			}
 			1 -> {
@@ -44,7 +44,7 @@ final class MixedFinderFunction(val target: Any, val kind: Int) : () -> Any? {
 			}
 			2 -> {
 				val activity = target as MySkillViewActivity
-				return MySkillViewActivity.findMessageKind(activity)
+				return activity.messageKind
 			}
 			3 -> {
 				val items = target as StampPackageItems
@@ -54,18 +54,18 @@ final class MixedFinderFunction(val target: Any, val kind: Int) : () -> Any? {
 			}
 			4 -> {
 				val activity = target as SharedFriendCardDetailActivity
-				return SharedFriendCardDetailActivity.expandBackdrop(activity)
+				return activity.saveBackdropStateUseCase.subscribe(BackdropState.EXPANDED)
 			}
 			5 -> {
 				val activity = target as FenbeRaDetailActivity
-				return FenbeRaDetailActivity.provideSecondaryValue(activity)
+				return activity.fenbeRaStatus
 			}
 			6 -> {
 				val model = target as AccountLinkForSpViewModel
 				model.actionLogger.log(CancelConfirmDialog)
 				// The cancel event is logged first; the callback then runs on viewModelScope's
 				// main dispatcher.
-				model.viewModelScope.launch(block = ConfirmDialogCallback(model, null))
+				model.confirmDialogCallbacks.onCancelClick()
 				return Unit
 			}
 			else -> {

@@ -14,7 +14,7 @@ import net.dorviria.component.companyDetail.ui.CompanyDetailTimelineHeaderOtherC
 import net.dorviria.component.main.ui.main.company.CompanyListItemViewHolder.CreateCompanyAccountItem
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedAndReturnedActivity
 import net.dorviria.component.main.ui.premiumPromote.PremiumWelcomeDialogFragment
-import net.dorviria.component.myPage.ui.settings.setUserId.RegisterSetUserIdCoroutine
+import net.dorviria.component.myPage.ui.settings.setUserId.registerSetUserId
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel
 import net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel
 import net.dorviria.component.onboarding.ui.IntroduceActivity
@@ -33,14 +33,13 @@ final class MixedProviderFunction(val target: Any, val kind: Int) : () -> Any? {
 				val localStateFlow = model.localStateFlow
 				// All three texts are read before launching, so registration uses the values from
 				// click time rather than later edits.
-				val mailAddress = (localStateFlow.value as SetUserIdViewModel.LocalState).loginMailAddressText
-				val password = (localStateFlow.value as SetUserIdViewModel.LocalState).passwordText
-				val passwordCheck = (localStateFlow.value as SetUserIdViewModel.LocalState).passwordCheckText
+				val mailAddress = (localStateFlow.value as SetUserIdViewModel.SetUserIdLocalState).loginMailAddressText
+				val password = (localStateFlow.value as SetUserIdViewModel.SetUserIdLocalState).passwordText
+				val passwordCheck = (localStateFlow.value as SetUserIdViewModel.SetUserIdLocalState).passwordCheckText
 				// Registration runs on the IO dispatcher and is cancelled with the view model.
-				model.viewModelScope.launch(
-					Dispatchers.IO,
-					block = RegisterSetUserIdCoroutine(model, mailAddress, password, passwordCheck, null)
-				)
+				model.viewModelScope.launch(Dispatchers.IO) {
+					model.registerSetUserId(mailAddress, password, passwordCheck)
+				}
 				return Unit
 			}
 			1 -> {
@@ -63,7 +62,7 @@ final class MixedProviderFunction(val target: Any, val kind: Int) : () -> Any? {
 			}
 			3 -> {
 				val activity = target as WelrerioVirtualCardReceivedAndReturnedActivity
-				return WelrerioVirtualCardReceivedAndReturnedActivity.findMessage(activity)
+				return activity.findViewById<TextView>(R.id.message)
 			}
 			4 -> {
 				val holder = target as CompanyDetailTimelineHeaderOtherCompanyViewHolder
@@ -71,7 +70,7 @@ final class MixedProviderFunction(val target: Any, val kind: Int) : () -> Any? {
 			}
 			5 -> {
 				val fragment = target as PremiumWelcomeDialogFragment
-				return PremiumWelcomeDialogFragment.resolveCallback(fragment)
+				return fragment.resolveCallback()
 			}
 			6 -> {
 				val list = target as StampPackageList
@@ -85,7 +84,7 @@ final class MixedProviderFunction(val target: Any, val kind: Int) : () -> Any? {
 			}
 			8 -> {
 				val activity = target as IntroduceActivity
-				return IntroduceActivity.findInfoText(activity)
+				return activity.findViewById<TextView>(R.id.activity_introduce_info_text)
 			}
 			else -> {
 				val item = target as CreateCompanyAccountItem

@@ -9,7 +9,7 @@ import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewState
 
 /** Maps each local input state of the view model to the view state. */
 internal class SetUserIdStateCollector(
-    val localStateFlow: MutableStateFlow<SetUserIdViewModel.LocalState>,
+    val localStateFlow: MutableStateFlow<SetUserIdViewModel.SetUserIdLocalState>,
     val viewModel: SetUserIdViewModel,
 ) : Flow<SetUserIdViewState> {
     /**
@@ -18,20 +18,20 @@ internal class SetUserIdStateCollector(
      */
     override suspend fun collect(collector: FlowCollector<SetUserIdViewState>) = localStateFlow.collect { s ->
         val originType = viewModel.originType
-        val cardCount = viewModel.cardCountProvider.get().value
-        val texts = arrayOf(s.userIdText, s.userIdCheckText, s.passwordText, s.passwordCheckText)
+        val cardCount = viewModel.exchangedCardCountStoreFactory.get().value
+        val texts = arrayOf(s.loginMailAddressText, s.loginMailAddressCheckText, s.passwordText, s.passwordCheckText)
         val allFilled = texts.all { it.isNotEmpty() }
-        // Only the user ID pair must match. The password pair is only checked for being non-empty.
-        val matches = s.userIdText == s.userIdCheckText
+        // Only the login mail address pair must match. The password pair is only checked for being non-empty.
+        val matches = s.loginMailAddressText == s.loginMailAddressCheckText
         val canSubmit = allFilled && matches
         val isFromSetting = originType == OriginType.SETTING
-        // Card state stays null unless the account is duplicated. A count of exactly 0 gives
+        // The attention stays null unless the mail address is already used. A count of exactly 0 gives
         // NO_CARD; any other count gives SOME_CARDS.
-        val cardState = if (s.isAccountDuplicated) {
-            if (cardCount == 0) SetUserIdViewState.CardState.NO_CARD else SetUserIdViewState.CardState.SOME_CARDS
+        val cardState = if (s.isLoginMailAddressUsed) {
+            if (cardCount == 0) SetUserIdViewState.LoginMailAddressUsedAttention.NO_CARD else SetUserIdViewState.LoginMailAddressUsedAttention.SOME_CARDS
         } else {
             null
         }
-        collector.emit(SetUserIdViewState(isFromSetting, cardState, canSubmit, s.isLoading))
+        collector.emit(SetUserIdViewState(isFromSetting, cardState, canSubmit, s.isProgress))
     }
 }

@@ -6,10 +6,10 @@ import android.os.Looper
 import android.view.View
 import net.dorviria.R
 import net.dorviria.component.onboarding.ui.SelectCountryActivity
-import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaPresenter
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingViewModel
+import app.card3.CardRegistrationInfo
 import postmodel.PostLinkItem
-import fenbera.CardUpload
-import toast.Toasts
+import toast.showMessage
 
 /**
  * Type 0 opens a link post, type 1 uploads scanned friend cards, and any other type opens the
@@ -25,25 +25,24 @@ class PostListClickListener(val type: Int, val param: Any?, val actions: Any?) :
                     deps.postItemListActions.openLink(link.url)
                 }
                 1 -> {
-                    val presenter = param as FenbeRaPresenter
-                    val logger = presenter.logger
-                    logger.log(999009002)
-                    presenter.tracker.track("friend_card_upload")
+                    val presenter = param as FenbeRaShareSettingViewModel
+                    val logger = presenter.actionLogger
+                    logger.logIndex(999009002)
+                    presenter.airshipUtil.saveToken("friend_card_upload")
                     (actions as Context?)?.run {
-                        Toasts.show(
+                        showMessage(
                             this, getString(R.string.v8_toast_start_send_friendcard_string),
                             Handler(Looper.getMainLooper())
                         )
                     }
-                    val cards = presenter.cards
-                    // Every card is uploaded with its own notify flag and null for the second
-                    // argument.
-                    val uploads = cards.map { card -> CardUpload(card.content, null, card.notify) }
+                    val cards = presenter.scannedCardsStore
+                    // Every card is uploaded with its own invite flag and no OCR id.
+                    val uploads = cards.map { card -> CardRegistrationInfo(card.photoId, null, card.shouldInvite) }
 
-                    // True if any one card asks to notify. An empty card list gives false.
-                    val notify = cards.any { it.notify }
-                    logger.logNotifySetting(notify)
-                    presenter.uploader.upload(uploads)
+                    // True if any one card asks to invite. An empty card list gives false.
+                    val notify = cards.any { it.shouldInvite }
+                    logger.logScanToggle(notify)
+                    presenter.registrationUseCase.subscribe(uploads)
                 }
                 else -> {
                     // A null country throws NullPointerException here, before the picker opens.

@@ -1,7 +1,7 @@
 package app.memo2
 
 import android.content.ContentValues
-import app.db.FtsIndexer
+import app.db.FullTextSearch.FtsIndexer
 import app.db.MemoRepository
 import app.db.SQLiteMemo
 import app.util4.FeatureFlags
@@ -18,10 +18,10 @@ internal class MemoSaveAction(val useCase: MemoUpdateUseCase, val memo: Memo) : 
         // the value sent to listeners, not the one stored.
         val newSqMemo =
                 SQLiteMemo(
-                        memoId = memo.memoId.value,
+                        id = memo.memoId.value,
                         personId = memo.personId.value,
-                        memoText = memo.text,
-                        updatedAt =
+                        text = memo.text,
+                        date =
                         SimpleDateFormat(
                                 if (FeatureFlags.isEnabled()) "yyyy-MM-dd'T'HH:mm:ssZ" else "yyyy-MM-dd'T'HH:mm:ssX",
                                 Locale.JAPAN
@@ -50,7 +50,7 @@ internal class MemoSaveAction(val useCase: MemoUpdateUseCase, val memo: Memo) : 
 
         // The search index is rebuilt only when the person has a card. Memos are read after the
         // update, so the new text is indexed.
-        val card = useCase.cardDao.findFirstByPersonId(personId = memo.personId.value)
+        val card = useCase.cardDao.findFirstByPersonId(cardOwnerId = memo.personId.value)
         if (card != null) {
             FtsIndexer.indexCard(
                     db,

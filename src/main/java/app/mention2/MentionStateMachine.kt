@@ -18,7 +18,7 @@ import app.mention2.MentionStateMachine.TextChangedEvent
 import net.dorviria.domain.mention.MentionCandidate
 import kotlin.math.min
 
-private val MENTION_TRIGGERS = charArrayOf('@', '＠')
+internal val MENTION_TRIGGERS = charArrayOf('@', '＠')
 private val LINE_BREAKS = charArrayOf('\n', '\r')
 
 private fun shouldContinueMention(event: Event): Boolean = when (event) {

@@ -8,7 +8,8 @@ import app.injection3.DependentServiceFactory
 import career.ui.state.CareerSummary
 import taltatia.TaltaTiaJsonDiscardMapper
 import taltatia.CareerStatusUpdater
-import chatroom.CreateChatRoomUseCase
+import app.chat3.FetchRoomIdsByPersonAction
+import app.cards2.RoomEntityList
 import component.ComponentDependencies
 import component.ComponentInstanceFactory
 import dagger.android.AndroidInjector
@@ -28,7 +29,7 @@ import net.dorviria.component.chat.ui.room.CreateChatRoomActivity
 class UiActionHandler(
   val target: Any,
   val type: Int,
-) : e_2<Any?>, a_2<Any?>, h_2<Any?, Any?> {
+) : e_2<Any?>, AndroidInjector<Any?>, h_2<Any?, Any?> {
 
   // Builds the scoped provider graph from the given dependencies
   constructor(componentDependencies: ComponentDependencies) : this(
@@ -56,7 +57,7 @@ class UiActionHandler(
       }
       else -> {
         val en = value as KeyedItem
-        (target as NoticeRepository).cache.put(en.key, en)
+        (target as NoticeRepository).cache.put(en.key, en.body)
       }
     }
   }
@@ -69,13 +70,13 @@ class UiActionHandler(
     val createChatRoomActivity = p1 as CreateChatRoomActivity
     val appComponent = target as AppComponent
     // Android injection runs first, so the assignments below overwrite any fields it set.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(createChatRoomActivity, appComponent.androidInjector())
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(createChatRoomActivity, appComponent.createDispatchingActivityInjector())
     val useCaseDispatcher = appComponent.useCaseDispatcherProvider.get()
-    val chatRoomRepository = appComponent.chatRoomRepositoryProvider.get()
-    val chatRoomRequestFactory = AppComponent.chatRoomRequestFactory(appComponent)
-    createChatRoomActivity.createChatRoomUseCase = CreateChatRoomUseCase(chatRoomRepository, chatRoomRequestFactory, useCaseDispatcher)
+    val realmManager = appComponent.liveRealmProvider.get()
+    val chatApi = appComponent.chatApiBuilder()
+    createChatRoomActivity.createChatRoomUseCase = FetchRoomIdsByPersonAction(useCaseDispatcher, realmManager, chatApi)
     // This is a second get() call, separate from the dispatcher passed to the use case above.
     createChatRoomActivity.useCaseDispatcher = appComponent.useCaseDispatcherProvider.get()
-    createChatRoomActivity.roomsStore = appComponent.roomsStoreProvider.get()
+    createChatRoomActivity.roomsStore = RoomEntityList(appComponent.liveRealmProvider.get())
   }
 }

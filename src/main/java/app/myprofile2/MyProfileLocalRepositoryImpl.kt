@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.domain.company.CompanyId
 import option.NoneOption
+import option.Option
 import option.Options
 import option.SomeOption
 import enums.IntentType
@@ -23,9 +24,12 @@ import profile.Gender
 import profile.MyProfile2
 import profile.UrlLink
 import app.companylist.RealmEventWriter
-import realmobserve.asChangesetObservable
+import ixrolia.asChangesetObservable
+import io.realm.Realm
+import io.realm.RealmResults
+import app.realm.RealmEntityStore
 import app.realm.LiveRealm
-import rxmapping.MemberReferenceMapper
+import app.usersync.DelegatingMapper
 import util.requireNonNullValue
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -38,7 +42,7 @@ class MyProfileLocalRepositoryImpl(
         // Both writes run on the IO dispatcher; the Realm write finishes before the conditions are
         // saved.
         withContext(Dispatchers.IO) {
-            realmManager.execute(RealmEventWriter(profile, 1))
+            realmManager.execute { RealmEventWriter(profile, 1)(this, it) }
             displayCardConditionsRepository.saveConditions(profile.displayCardConditions)
         }
         // Reached only when both writes return without throwing.
@@ -53,65 +57,63 @@ class MyProfileLocalRepositoryImpl(
         if (profile != null) {
             // True only when MANUAL_PROFILE_CARD is among the stored conditions.
             val displayManualProfileCard = displayCardConditionsRepository.get().contains(ProfileCardType.MANUAL_PROFILE_CARD)
-            // An empty companyId maps to NoneOption and a null isSharedLastName maps to false.
+            // An empty companyId maps to NoneOption.
             return MyProfile2(
-                manualCareerId = profile.manualCareerId,
-                membershipNumber = profile.membershipNumber,
-                organization = profile.organization,
-                divisionName = profile.divisionName,
-                division = profile.division,
-                positionCode = profile.positionCode,
-                headOfSection = profile.headOfSection,
-                personLabel = profile.personLabel,
-                managerLabel = profile.managerLabel,
-                leaderCandidate = profile.leaderCandidate,
-                captainCandidate = profile.captainCandidate,
+                name = profile.fullName,
+                photoURL = profile.photoUrl,
+                companyName = profile.companyName,
+                department = profile.department,
                 title = profile.title,
-                familyName = profile.familyName,
-                givenName = profile.givenName,
-                organizationNameKana = profile.organizationNameKana,
-                divisionNameKana = profile.divisionNameKana,
-                familyNameKana = profile.familyNameKana,
-                givenNameKana = profile.givenNameKana,
-                entryStatus = EntryStatus.fromValue((profile.entryStatusRaw)),
-                phoneNumber = profile.phoneNumber,
-                phoneNumberAdditional = profile.phoneNumberAdditional,
-                birthDate = profile.birthDate,
-                isSharedLastName = profile.isSharedLastName ?: false,
-                doSharePhoneWithMigrationRelation = profile.doSharePhoneWithMigrationRelation,
-                personId = profile.personId,
-                companyId = if (profile.companyId.length == 0) NoneOption else SomeOption(CompanyId(profile.companyId)),
-                kindType = profile.kindType,
-                personKindRaw = IntentType.fromValue(profile.statusRaw),
-                timeframe = Timeframe.fromValue(profile.timeframeRaw),
-                gender = Gender.fromRawValue(profile.genderRaw),
-                career = profile.careers.map { it!!.toPlain() },
-                urlLink = profile.urlLinks.map {
+                careers = profile.careers.map { it!!.toPlain() },
+                links = profile.links.map {
                     // A null list entry throws NullPointerException here.
                     val link = it!!
-                    val primary = link.primary
-                    requireNonNullValue(primary)
-                    val secondary = link.secondary
-                    requireNonNullValue(secondary)
+                    val primary = requireNonNullValue(link.primary)
+                    val secondary = requireNonNullValue(link.secondary)
                     // tertiary is passed unchecked, while primary and secondary go through
                     // requireNonNullValue first.
                     UrlLink(primary, secondary, link.tertiary)
                 },
-                nordaTor = profile.educationalRecords.map {
+                educationalRecords = profile.educationalRecords.map {
                     val record = it!!
                     NordaTorData(
                         id = record.id,
                         school = record.school,
-                        kind = SchoolKind.fromParam(record.kind),
+                        schoolKind = SchoolKind.fromParam(record.kind),
                         faculty = record.faculty,
                         degree = record.degree,
                         dateFrom = record.dateFrom,
                         dateTo = record.dateTo
                     )
                 },
-                internalCareer = profile.internalCareers.map { it!!.toPlain() },
+                profileUrlIdentifier = profile.profileUrl,
+                isProfileUrlManually = profile.isManuallyAdded,
+                nameReading = profile.fullNameReading,
+                companyNameReading = profile.companyNameReading,
+                email = profile.email,
+                companyPhoneNumber = profile.companyPhoneNumber,
+                departmentNumber = profile.departmentNumber,
+                directLineNumber = profile.directLineNumber,
+                companyFaxNumber = profile.companyFaxNumber,
+                mobilePhoneNumber = profile.mobilePhoneNumber,
+                postalCode = profile.postalCode,
+                address = profile.address,
+                url = profile.url,
+                entryStatus = EntryStatus.of(profile.entryStatus),
+                jobDescription = profile.jobDescription,
+                careerSummary = profile.careerSummary,
+                birthday = profile.birthday,
+                isPremium = profile.isPremium,
+                hasActivatedEmailEver = profile.hasActivatedEmailEver,
+                personId = profile.personId,
+                companyId = if (profile.companyId.length == 0) NoneOption else SomeOption(CompanyId(profile.companyId)),
+                personKind = profile.kindType,
+                jobChangeIntentionStatus = IntentType.of(profile.statusRaw),
+                jobChangeIntentionTiming = Timeframe.of(profile.level),
+                gender = Gender.fromRawValue(profile.status),
+                currentJobs = profile.currentJobs.map { it!!.toPlain() },
                 displayCardConditions = displayCardConditionsRepository.get(),
-                displayManualProfileCard = displayManualProfileCard,
+                isUseManualProfileCardAsPrimaryCard = displayManualProfileCard,
             )
         } else {
             return null
@@ -126,12 +128,14 @@ class MyProfileLocalRepositoryImpl(
      */
     override fun getStream(): Flow<MyProfile2> {
         return Observable.merge(
-            realmManager.asChangesetObservable(QueryOrMergeFunction(0))
+            realmManager.asChangesetObservable(
+                QueryOrMergeFunction(0) as (RealmEntityStore, Realm) -> RealmResults<PersonProfile>
+            )
                 .map(DiscardResultMapper).subscribeOn(AndroidSchedulers.mainThread()),
             displayCardConditionsRepository.read().distinctUntilChanged().map(DiscardListMapper)
         )
             .observeOn(Schedulers.io())
-            .map(MemberReferenceMapper(this, 1))
+            .map { DelegatingMapper(this, 1).apply(it) as Option<*> }
             .startWithItem(Options.ofNullable(buildProfile()))
             .filter(IsDefinedFilter)
             .map(UnwrapProfileMapper)

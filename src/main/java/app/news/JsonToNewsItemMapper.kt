@@ -3,7 +3,7 @@ package app.news
 import app.news2.ListFilterMode
 import json.getRequiredNode
 import json.getRequiredString
-import app.util4.parseDateOrThrow
+import json.parseDateOrThrow
 import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.datasource.realm.entity.RealmNewsItem
 
@@ -25,7 +25,7 @@ class JsonToNewsItemMapper : mc.h_2<JsonNode, List<RealmNewsItem>> {
             realmNewsItem.newsId = newsNode.get("id").asText()
             val newsType = newsNode.get("kind").asInt()
             // Items of an unknown kind are skipped.
-            if (RealmNewsItem.NewsNotificationType.fromCode(newsType) === RealmNewsItem.NewsNotificationType.UNKNOWN) {
+            if (RealmNewsItem.NotificationType.fromCode(newsType) === RealmNewsItem.NotificationType.UNKNOWN) {
                 continue
             }
             realmNewsItem.kind = newsType

@@ -10,7 +10,7 @@ class SaveNordaTorUseCase(
     override val dispatcher: UseCaseExecutor,
     private val addUseCase: AddNordaTorUseCase,
     private val editNordaTorStore: RecordEditor,
-) : TwoParamUseCase<NordaTor, Int> {
+) : TwoParamUseCase<NordaTor, Int, Int> {
 
     override val executor get() = dispatcher
 
@@ -19,13 +19,12 @@ class SaveNordaTorUseCase(
      */
     override fun singleFor(record: NordaTor, categoryType: Int): q_2<Int> =
             addUseCase.singleFor(record).doOnSuccess({
-                // Clears the editor's end date, degree and faculty and resets dirty. The editor's
-                // other fields keep their values.
+                // Clears the editor's end date, degree and faculty (the store keeps no separate dirty
+                // flag). The editor's other fields keep their values.
                 with(editNordaTorStore) {
-                    to = null
-                    degree = ""
-                    faculty = ""
-                    dirty = false
+                    setDateTo(null)
+                    setDegree("")
+                    setFaculty("")
                 }
             })
                     .map(ConstantIntMapper(categoryType))

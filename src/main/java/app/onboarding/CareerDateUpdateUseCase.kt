@@ -7,7 +7,7 @@ import app.usersync.PeriodicUserStatusSynchronizer
 import io.reactivex.rxjava3.core.Single
 import java.util.Date
 import net.dorviria.domain.card.CardId
-import onboarding.profilecard.CareerSetting.CareerDateSetting
+import onboarding.profilecard.ProfileImageSelection
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -21,13 +21,13 @@ class CareerDateUpdateUseCase(
     private val updateCareerDateUseCase: CareerSummaryStateUseCase,
     val myProfileUseCase: ProfileSyncUseCase,
     val userStatusSynchronizer: PeriodicUserStatusSynchronizer,
-) : ParamUseCase<CareerDateSetting, Unit> {
+) : ParamUseCase<ProfileImageSelection.Card, Unit> {
 
-    override fun executeBackdrop(setting: CareerDateSetting): Single<Unit> {
-        val cardId: CardId = setting.user.cardId
-        val date: Date = setting.careerDate.toDate()
+    override fun buildSingle(setting: ProfileImageSelection.Card): Single<Unit> {
+        val cardId: CardId = setting.card.cardId
+        val date: Date? = setting.careerDate.toDate()
         // The third argument is always null here.
-        return updateCareerDateUseCase.updateCareerDate(cardId.id, date, null)
+        return updateCareerDateUseCase.singleFor(cardId.value, date, null)
             .doOnSuccess(UserStatusSyncConsumer(this))
             .doOnSuccess(ProfileRefreshConsumer(this))
     }

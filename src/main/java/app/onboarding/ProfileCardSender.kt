@@ -5,7 +5,8 @@ import app.card.CardImageSource
 import app.card.CardImageStatus
 import net.dorviria.common.domain.usecase.profile.SendProfileCardUseCase
 import onboarding.profilecard.ProfileImageSelection
-import profile2.CareerPosition
+import registration.CardRegistrationKind
+import io.reactivex.rxjava3.core.Single
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
 import app.background.ProfileSyncUseCase
@@ -20,20 +21,21 @@ class ProfileCardSender(
     override fun singleFor(imageSource: CardImageSource, isFrontImage: Boolean, setting: ProfileImageSelection)
             : jc.q_2<Any> {
 
-        // The card is always sent as the current main career with no department or position. The
-        // start date and gallery flag come from the selection. When sending finishes, the injector
+        // The card is always sent as the current main career with no end date, message or friends
+        // to notify. The start date and gallery flag come from the selection. When sending finishes, the injector
         // reloads the profile.
         return sendProfileCardUseCase.sendProfileCard(
-                cardImageStatus = CardImageStatus(
+                imageStatus = CardImageStatus(
                         imageSource,
                         isFrontImage,
-                        setting.getIsFromGallery()
+                        setting.fromGallery
                 ),
-                startAt = setting.getCareerDate().toDate(),
-                department = null,
-                position = null,
-                careerPosition = CareerPosition.CURRENT_MAIN
-        ).flatMap(CompleteCaldaTiaInjector(this))
+                startDate = setting.careerDate.toDate(),
+                endDate = null,
+                body = null,
+                cardRegistrationKind = CardRegistrationKind.CURRENT_MAIN,
+                noticeToFriendIds = LongArray(0)
+        ).flatMap { @Suppress("UNCHECKED_CAST") (CompleteCaldaTiaInjector(this).apply(it) as Single<Any>) }
     }
 
     override val executor: UseCaseExecutor get() {

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.api.ApiProvider
-import app.api.MeApi
+import app.api.MeApi2
 import app.company.CompanyConnection
 import app.preferences.AppPreferences
 import app.util.removeKey
@@ -14,14 +14,14 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import java.util.concurrent.TimeUnit
 import net.dorviria.domain.card.Card
-import photo.ClearPhotoDataUseCase
+import photo.CardPhotoRepository
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
 class TalteTecCheck(
     override val dispatcher: UseCaseExecutor,
-    private val apiProvider: ApiProvider<MeApi>,
-    private val clearPhotoDataUseCase: ClearPhotoDataUseCase,
+    private val apiProvider: ApiProvider<MeApi2>,
+    private val clearPhotoDataUseCase: CardPhotoRepository,
     private val sharedPreference: AppPreferences
 ) : SingleUseCase<Boolean> {
 
@@ -31,7 +31,7 @@ class TalteTecCheck(
     override val single: Single<Boolean> get() {
         return Flowable.interval(0, 5, TimeUnit.SECONDS).onBackpressureDrop()
                     .flatMap(
-                        { apiProvider.getApi(apiProvider.endpoint).getMe().toFlowable(BackpressureStrategy.DROP) },
+                        { apiProvider.create().getSocialAccounts().toFlowable(BackpressureStrategy.DROP) },
                         false,
                         1,
                         Flowable.bufferSize(),
@@ -43,7 +43,7 @@ class TalteTecCheck(
             .doOnSuccess {
             // Runs once, on the first true result. Photo data is cleared before the
             // profile-setting flag is removed.
-            clearPhotoDataUseCase.clearPhotoData(Card.Kind.Profile)
+            clearPhotoDataUseCase.photoDataDao.deleteByCardKind(Card.CardKind.Profile)
             removeKey(sharedPreference.preferences, "SHARED_KEY_FIRST_PROFILE_SETTING_STATE")
         }
     }

@@ -41,10 +41,10 @@ sealed class ListItem : Identifiable {
         override val id: Any get() = this
     }
     sealed class Header : ListItem() {
-        data class YearMonth(val date: Date) : Header() {
+        data class YearMonthHeader(val date: Date) : Header() {
             override val id: Any get() = date
         }
-        data class PersonNameInitial(val name: String) : Header() {
+        data class InitialHeader(val name: String) : Header() {
             override val id: Any get() = name
         }
     }

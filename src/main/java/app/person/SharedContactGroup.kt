@@ -2,7 +2,7 @@ package app.person
 
 data class SharedContactGroup(
     val name: SharedContactItem,
-    val persons: ArrayList<*>
+    val persons: ArrayList<SharedContactPerson>
 ) {
     sealed class IndexEntry {
         object Placeholder : IndexEntry()

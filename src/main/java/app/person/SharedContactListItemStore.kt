@@ -10,7 +10,6 @@ import jc.l_2
 import json.defaultLocale
 import net.dorviria.R
 import net.dorviria.domain.card.CardImageUrlFactory
-import net.dorviria.domain.card.defaultUrl
 import net.dorviria.domain.user.UserIcon
 import observable.store.StateSource
 import option.NoneOption
@@ -64,7 +63,7 @@ class SharedContactListItemStore(
                         // The Divider index shows the numbers label, the Placeholder shows the
                         // others label, and a character index shows its own character.
                         val name = when (name.index) {
-                            is SharedContactGroup.IndexEntry.CharacterIndex -> name.index.character
+                            is SharedContactGroup.IndexEntry.Character -> name.index.index
                             SharedContactGroup.IndexEntry.Divider -> context.getString(R.string.contact_index_numbers)
                             SharedContactGroup.IndexEntry.Placeholder -> context.getString(R.string.contact_index_others)
                         }
@@ -81,19 +80,19 @@ class SharedContactListItemStore(
                     }
                 }
                 persons.map { person ->
-                    val linkStatusIcon = LinkStatusIcon.resolve(person.person.teamInternalId, person.person.linkStatus)
+                    val linkStatusIcon = LinkStatusIcon.resolve(person.person.personKind, person.person.isLinked)
                     // The team id is read from eightTeamIdRepository each time a person is built,
                     // not cached.
                     val imageUrl = CardImageUrlFactory.TeamNetworkCareerImageSource(
                         personId = person.person.personId,
                         teamId = eightTeamIdRepository.getTeamId(),
                     ).defaultUrl(
-                        imageSize = ImageSize.THUMBNAIL,
+                        size = ImageSize.THUMBNAIL,
                     )
                     // A blank URL, whether empty or whitespace only, becomes NoImage instead of a
                     // URL icon.
                     val userIcon = ofNullable(
-                        if (person.person.iconUrl.isBlank()) UserIcon.NoImage else UserIcon.Url(person.person.iconUrl)
+                        if (person.person.photoURL.isBlank()) UserIcon.NoImage else UserIcon.Url(person.person.photoURL)
                     )
                     val lastContactedPerson = DisplayText.Res(
                         R.string.contact_shared_card_last_contacted_member,
@@ -102,18 +101,18 @@ class SharedContactListItemStore(
                     // Place, service image and company are always NONE for shared contacts.
                     ListItem.Person(
                         personId = person.person.personId,
-                        teamInternalId = person.person.teamInternalId,
-                        status = linkStatusIcon,
-                        imageUrl = imageUrl,
-                        firstName = person.person.firstName,
-                        lastName = person.person.lastName,
-                        companyGroup = person.person.companyName,
+                        personKind = person.person.personKind,
+                        linkStatusIcon = linkStatusIcon,
+                        cardImage = imageUrl,
+                        companyName = person.person.company,
+                        department = person.person.department,
                         title = person.person.title,
-                        place = NoneOption.NONE,
-                        userImage = userIcon,
-                        serviceImage = NoneOption.NONE,
-                        company = NoneOption.NONE,
-                        lastContactedPerson = lastContactedPerson,
+                        nameOrUpdatingStatus = person.person.name,
+                        summarizedEntryStatus = NoneOption.NONE,
+                        userIcon = userIcon,
+                        sticky = NoneOption.NONE,
+                        alert = NoneOption.NONE,
+                        lastContactedPersonName = lastContactedPerson,
                         lastContactedDate = person.latestContactedDate,
                     )
                 } + listOf(item)

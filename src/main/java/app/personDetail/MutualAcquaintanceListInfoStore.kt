@@ -24,6 +24,7 @@ class MutualAcquaintanceListInfoStore(
     private var info: MutualAcquaintanceListInfo? = null
     private val state = personProfileStore.observe()
             .mapValues(ProfileUnwrapper())
+            .map { it as PersonProfile }
             .map { profile: PersonProfile ->
                 MutualAcquaintanceListInfo(
                         title = context.getString(R.string.people_details_mutual_acquaintance_dialog_header_title, profile.fullName),
@@ -31,13 +32,13 @@ class MutualAcquaintanceListInfoStore(
                             (profile.mutualAcquaintance.orNull() ?: return@sequence).persons.forEach { person ->
                                 yield(PersonState.Person(
                                         personId = person.personId,
-                                        fullName = person.fullName,
-                                        userIcon = if (person.url.isNotBlank()) UserIcon.Url(person.url) else UserIcon.NoImage,
+                                        fullName = person.name,
+                                        userIcon = if (person.photoURL.isNotBlank()) UserIcon.Url(person.photoURL) else UserIcon.NoImage,
                                         departmentTitle = DisplayDepartmentTitle(
                                                 department = person.department,
                                                 title = person.title,
                                         ),
-                                        companyName = person.companyName
+                                        companyName = person.company
                                 ))
                             }
                             // Reached only when mutualAcquaintance is present, because the

@@ -9,7 +9,7 @@ import option.Option
 
 /**
  * Absent values are Option rather than null, and phoneNumbers may be empty. linkRequestStatus is
- * always one of the sealed PersonDetailState cases, so a when over it can be exhaustive.
+ * always one of the sealed ExchangeState cases, so a when over it can be exhaustive.
  */
 data class PersonDetailHeader(
         val personId: PersonId,
@@ -26,4 +26,4 @@ data class PersonDetailHeader(
         val email: Option<String>,
         val address: Option<String>,
         val showMessageIcon: Boolean,
-        val linkRequestStatus: PersonDetailState)
+        val linkRequestStatus: ExchangeState)

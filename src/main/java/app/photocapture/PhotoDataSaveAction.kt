@@ -35,7 +35,7 @@ class PhotoDataSaveAction(
                 if (data?.isDoubleSide == true &&
                         TextUtils.isEmpty(data.backPath)) {
                     val cardId = data.photoId
-                    val db = dao.databaseHelper.getWritableDatabase()
+                    val db = dao.dbHelper.openWritable()
                     var currentBackPath: String? = null
                     val updated = try {
                         db.beginTransaction()

@@ -174,7 +174,7 @@ public class DefaultPostNavigator(
       (myPersonIdChecker.isMe(postItem.style.publisher.personId))
     // いいね一覧に遷移
     val postDetailIntents = activityIntentResolver.discoverFeature
-    val likedPostId = PostId((postItem as FeedItem.PostItem).postId.value)
+    val likedPostId = PostId((postItem as FeedItem.PostItem).postId.rawValue)
     val intent = Intent(postDetailIntents.context, PostLikedPersonListActivity::class.java)
     intent.putExtra("RECEIVE_KEY_POST_ID", likedPostId)
     activity.startActivity(intent)
@@ -292,7 +292,7 @@ public class DefaultPostNavigator(
     } else {
       val contentIntents = activityIntentResolver.contentIntents()
       val intent = Intent(contentIntents.context, CompanyTagListActivity::class.java)
-      intent.putExtra("RECEIVE_KEY_POST_ID", postId.value)
+      intent.putExtra("RECEIVE_KEY_POST_ID", postId.rawValue)
       activity.startActivity(intent)
     }
   }
@@ -368,7 +368,7 @@ public class DefaultPostNavigator(
   ) {
     // URL content goes through the in-app router first. Other content, or a URL the router returns
     // null for, opens ServiceMessageDetailActivity with the full content.
-    val urlContent = content as? ServiceMessagePostItem.TransitionContent.UrlContent
+    val urlContent = content as? ServiceMessagePostItem.TransitionContent.Url
     val intent = urlContent?.let {
       linkIntentFactory.resolveIntent(it.url.toUri(), MessageSource.Feed)
     } ?: ServiceMessageDetailActivity.newIntent(
@@ -383,12 +383,12 @@ public class DefaultPostNavigator(
     // The token is saved before the intent is built, so it is recorded even if the share screen is
     // then left.
     airshipUtil.saveToken("post_share_intent")
-    val intent = CreatePostActivity.newSharePostIntent(
+    val intent = CreatePostActivity.newIntentForSharePost(
       context = activityIntentResolver
         .webIntents()
         .context,
-      postId = (postItem as FeedItem.PostItem).postId.value,
-      fromKey = CreatePostActivity.DEFAULT_ACTION_LOG
+      sourcePostId = (postItem as FeedItem.PostItem).postId.rawValue,
+      actionLogId = CreatePostActivity.DEFAULT_ACTION_LOG
     )
     activity.startActivity(intent)
   }

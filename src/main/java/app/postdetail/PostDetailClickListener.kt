@@ -5,7 +5,8 @@ import app.label.ui.TagItem
 import app.post.PostNavigator
 import net.dorviria.component.label.ui.attach.CandidateLabelListAdapter
 import net.dorviria.domain.actionlog.ActionId
-import net.dorviria.domain.onAir.detail.ApplicationEffect
+import net.dorviria.domain.onAir.detail.ActionButton
+import net.dorviria.domain.tag.TagId
 import app.feed.post.EventSharePostItem
 import onAir.ui.ReminderDependencies
 import app.cardimage.UrlOpener
@@ -23,16 +24,16 @@ class PostDetailClickListener(val kind: Int, val target: Any, val argument: Any)
                 val item = argument as EventSharePostItem
                 // PostDetailSharePostItemBinder creates kind 0 with itself as target and the bound
                 // post item as argument.
-                PostNavigator.OnAirEventNavigation.openOnAirEventDefault(binder.postDetailActions, item.onAirEventId)
+                PostNavigator.OnAirEventNavigation.openOnAirEventDetail(binder.postDetailActions, item.onAirEventId)
             }
             1 -> {
-                val adapter = target as CandidateLabelListAdapter
-                val content = argument as TagItem.TagItemContent
+                val adapter = target as CandidateLabelListAdapter<TagId>
+                val content = argument as TagItem.TagItemContent<TagId>
                 adapter.actions.attachLabel(content.labelId)
             }
             else -> {
                 // Every kind other than 0 and 1 lands here and is handled as an event application.
-                val action = target as ApplicationEffect.EventApplication
+                val action = target as ActionButton.EventApplication
                 val deps = argument as ReminderDependencies
                 deps.actionLogger.logWithMap(ActionId(5003000111L), mapOf("event_id" to action.onAirEventId.value.toString()))
                 UrlOpener.open(deps.applicationContext, action.applicationUrl)

@@ -3,16 +3,16 @@ package app.postdetail
 import android.view.View
 import android.view.View.OnClickListener
 import app.cardimage.KeyboardHelper
-import app.feed.post.PostLinkItem
-import app.feed.post.TargetPeriod
-import app.onair.OnAirEventBinder
-import app.postlist.PostListItemBinder
-import java.util.Date
+import app.feed.post.SharedLinkPostItem as PostLinkItem
+import app.feed.post.WeeklyLinkedUsersPostItem as TargetPeriod
+import binders.PostDetailWeeklyLinkedUsersPostItemBinder as PeriodItemBinder
+import onAir.ui.EventEntryLikeBinder as OnAirEventBinder
+import app.ui.action2.PostItemBinders as PostListItemBinder
 import net.dorviria.R
-import net.dorviria.component.chat.ui.room.ChatRoomController
-import net.dorviria.datasource.realm.entity.ChatRoomEntity
+import net.dorviria.component.chat.ui.room.ChatRoomPresenter as ChatRoomController
+import net.dorviria.datasource.realm.entity.ConversationEntity as ChatRoomEntity
 import net.dorviria.domain.chat.RoomId
-import net.dorviria.domain.onAir.detail.OnAirDetailState
+import net.dorviria.domain.onAir.detail.ActionButton as OnAirDetailState
 
 // Click listener shared by several screens; [kind] selects the handler.
 class PostDetailClickListener2(val kind: Int, val source: Any, val extra: Any) : OnClickListener {
@@ -22,19 +22,17 @@ class PostDetailClickListener2(val kind: Int, val source: Any, val extra: Any) :
      */
     override fun onClick(view: View?) {
         when (kind) {
-            // Logs the tap, then opens the period using the target's start and end dates.
+            // Opens the period's invitation list, from the target's start to its end date.
             0 -> {
                 val e = source as PeriodItemBinder
-                e.actionLogger.logIndex(167011030)
                 val i = extra as TargetPeriod
-                val i1: Date = i.targetPeriodFrom
-                e.navigator.openPeriod(i1, i.targetPeriodTo)
+                e.openAllFriends(i)
             }
             // Deletes the like on the event being watched.
             1 -> {
                 val g = source as OnAirEventBinder
                 val onAirEventId = (extra as OnAirDetailState.WatchNow).onAirEventId
-                g.deleteLikeEventUseCase.execute(onAirEventId)
+                g.deleteLikeEventUseCase.subscribe(onAirEventId)
             }
             // With a stamp code and text, both are sent together. A stamp alone goes through
             // sendStamp. Text alone goes to the room id of the extra entity. With neither, nothing
@@ -51,18 +49,18 @@ class PostDetailClickListener2(val kind: Int, val source: Any, val extra: Any) :
                     val u = e.roomId
                     if (i) {
                         val messageText = e.messageText.text.toString()
-                        w.logAction(R.string.action_log_chat_room_activity_send_stamp)
-                        w.logAction(R.string.action_log_chat_room_activity_send_message)
+                        w.logStringRes(R.string.action_log_chat_room_activity_send_stamp)
+                        w.logStringRes(R.string.action_log_chat_room_activity_send_message)
                         val logMessageId = e.actionLogMessageId
                         // A zero id means no extra action is logged.
                         if (logMessageId != 0) {
-                            w.logAction(logMessageId)
+                            w.logStringRes(logMessageId)
                         }
 
-                        e.sendChatMessageAndStampUseCase.send(u, messageText, s)
+                        e.sendChatMessageAndStampUseCase.subscribe(u, messageText, s)
                         // After a combined send, the stamp preview is cleared, the keyboard hidden
                         // and the input emptied.
-                        e.clearStampPreview()
+                        e.resetStampPreview()
                         val mt = e.messageText
                         KeyboardHelper.hideKeyboard(e.context, mt)
 
@@ -75,15 +73,15 @@ class PostDetailClickListener2(val kind: Int, val source: Any, val extra: Any) :
                         val id = (extra as ChatRoomEntity).id
                         val roomId = RoomId(id)
                         val messageText = e.messageText.text.toString()
-                        w.logAction(R.string.action_log_chat_room_activity_send_message)
-                        ChatRoomController.sendMessage(e, roomId, messageText, null, 4)
+                        w.logStringRes(R.string.action_log_chat_room_activity_send_message)
+                        ChatRoomController.sendTextMessage(e, roomId, messageText)
                     }
                 }
             }
             else -> {
                 // Any other kind opens the linked post.
                 val e = source as PostListItemBinder
-                e.postActions.onPostClick((extra as PostLinkItem).postId)
+                e.postItemListActions.openPostDetail((extra as PostLinkItem).postId)
             }
         }
     }

@@ -10,7 +10,7 @@ import net.dorviria.component.postDetail.ui.postDetail.PostDetailAdapter
  * delegates to.
  */
 class PostDetailCommentBinders(
-    private val context: Context,
+    val context: Context,
     val loadPostProgressBinder: PostDetailDisposableHolder,
     val commentEditViewBinder: PostDetailCommentInputController,
     val postDetailAdapter: PostDetailAdapter,

@@ -2,9 +2,11 @@ package app.postdetail
 
 import app.feed.binding.PostMetaBinder
 import app.feed.postitem.CompetitionNewsItem
+import app.feed.postitem.PostTagsHolder
 import app.feed.view.PostItemNewsBinder
 import app.feed.post.CompetitorNewsPostItem
 import app.listeners.PostMessageBinder
+import postdetail.MessageViewHolder
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailListPostItemViewHolder
 
 /**
@@ -19,8 +21,8 @@ class PostDetailListPostItemBinder(
         viewHolder: PostDetailListPostItemViewHolder,
         postItem: CompetitorNewsPostItem
     ) {
-        PostMetaBinder.bindPostMeta(viewHolder.headerView.value, postItem)
-        postDetailMessageBinder.bindMessage(viewHolder.bodyView.value, postItem)
+        PostMetaBinder.bindPostMeta(PostTagsHolder(viewHolder.itemView), postItem)
+        postDetailMessageBinder.bindMessage(MessageViewHolder(viewHolder.bodyView), postItem)
         // Clear the rows from an earlier bind before re-adding them, so a reused holder shows no
         // stale articles.
         viewHolder.listView.removeAllViews()

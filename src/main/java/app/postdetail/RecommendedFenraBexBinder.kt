@@ -13,10 +13,12 @@ import app.image4.loadImageDefault
 import app.listeners.PostMessageBinder
 import app.post.PostNavigator
 import app.presentation.CompanyLogoBinder
+import fenrabex.RouteKind
 import net.dorviria.R
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailRecommendedFenraBexPostItemViewHolder
 import option.NoneOption
 import option.SomeOption
+import postdetail.MessageViewHolder
 import post.RecommendedFenraBexFactory
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -32,7 +34,7 @@ class RecommendedFenraBexBinder(
      * for postItem.postId.
      */
     public fun bind(viewHolder: PostDetailRecommendedFenraBexPostItemViewHolder, postItem: RecommendedFenraBexPostItem) {
-        postDetailMessageBinder.bindMessage(viewHolder.primaryLazyView.value, postItem)
+        postDetailMessageBinder.bindMessage(MessageViewHolder(viewHolder.primaryLazyView.value as TextView), postItem)
 
         val fenraBexItems = recommendedFenraBexItemsStoreFactory.get(postItem.postId)
 
@@ -56,7 +58,7 @@ class RecommendedFenraBexBinder(
          * attach replaces that tag.
          */
         override fun onViewAttachedToWindow(v: View) {
-            holder.fenraBexContainer.tag = source.items().subscribe(
+            holder.getFenraBexContainer().tag = source.observe().subscribe(
                 RecommendedFenraBexListConsumer<Any>(holder, binder),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
@@ -65,7 +67,7 @@ class RecommendedFenraBexBinder(
 
         override fun onViewDetachedFromWindow(v: View) {
             // A tag that is not a kc.b, such as null before any attach, skips disposal.
-            val observableTag = holder.fenraBexContainer.tag as? kc.b
+            val observableTag = holder.getFenraBexContainer().tag as? kc.b
             observableTag?.dispose()
         }
     }
@@ -79,9 +81,9 @@ class RecommendedFenraBexBinder(
          * item, in order.
          */
         override fun accept(t: Any) {
-            holder.fenraBexContainer.removeAllViews()
+            holder.getFenraBexContainer().removeAllViews()
             (t as List<RecommendedFenraBexItem>).forEach { fenraBexItem ->
-                val fenraBexView = holder.fenraBexContainer.inflateView(
+                val fenraBexView = holder.getFenraBexContainer().inflateView(
                     R.layout.post_detail_item_recommended_hiring_requirement, false)
                 val fenraBexContent = fenraBexItem.content
                 when (fenraBexContent) {
@@ -104,25 +106,25 @@ class RecommendedFenraBexBinder(
                             // is stored there.
                             val imageObserver = this.tag as? Clearable
                             imageObserver?.clear()
-                            val loadableImageContainer = fenraBexContentEntity.image.toLoadableImage()
+                            val loadableImageContainer = fenraBexContentEntity.image.orNull()
                             // With no loadable image, a fixed drawable resource is shown instead
                             // and no load is started.
                             if (loadableImageContainer == null) {
                                 setImageResource(2131231488)
                             } else {
-                                tag = loadImageDefault(binder.imageLoader, loadableImageContainer, this)
+                                tag = binder.imageLoader.loadImageDefault(loadableImageContainer, this)
                             }
                         }
-                        // Each row's click uses the requirementId captured for that row.
+                        // Each row's click uses the publishedUrl captured for that row.
                         fenraBexView.setOnClickListener {
-                            binder.postItemActions.openFenraBexDetail(fenraBexContentEntity.requirementId)
+                            binder.postItemActions.openUrlWithRoute(fenraBexContentEntity.publishedUrl, RouteKind.RecommendPost)
                         }
                     }
                     // A NoneOption item still gets its inflated row added, with the layout's own
                     // contents and no click listener.
                     NoneOption -> {}
                 }
-                holder.fenraBexContainer.addView(fenraBexView)
+                holder.getFenraBexContainer().addView(fenraBexView)
             }
         }
     }

@@ -14,7 +14,7 @@ class ApplicationFlagSyncUseCase(
     override val single: Single<Unit> get() {
         // Nothing runs until subscription. The callable then executes on the io scheduler.
         return ApplicationFlagEmitter(this)
-            .let(Single::fromCallable)
+            .let { Single.fromCallable(it) }
             .subscribeOn(Schedulers.io())
     }
 

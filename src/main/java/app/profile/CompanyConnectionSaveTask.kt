@@ -10,6 +10,6 @@ class CompanyConnectionSaveTask(
     override fun run() {
         // Stores the same id and position that were sent to the server.
         val update = CompanyConnectionUpdate(companyConnectionId, position)
-        owner.companyConnectionRepository.store.save(update)
+        owner.companyConnectionRepository.realmManager.executeTransaction { update.invoke(this, it) }
     }
 }

@@ -18,7 +18,7 @@ class TalneNixStatusesUpdater(
      * TalneNixStatusesSaveAction. Callers receive only Unit.
      */
     override fun execute(statuses: Map<profile.policy.ProfileItemKey, profile.policy.PublicityStatus>): jc.q_2<Unit> {
-        return Single.fromCallable(CompanyCountStore(statuses)).flatMapCompletable(mc.h_2<Map<*, *>, Any> { apiProvider.build(apiProvider.config).updateTalneNixStatuses(it) })
+        return Single.fromCallable(TalneNixStatusesFieldMap(statuses)).flatMapCompletable { apiProvider.build(apiProvider.config).updatePolicy(it) }
             .doOnComplete(TalneNixStatusesSaveAction(statuses, this))
             .toSingleDefault(Unit)
     }

@@ -3,13 +3,12 @@ package app.profile
 import app.api.ApiBuilder
 import app.api.MeApi
 import app.api.ProfileApi
-import app.rx.SingleCombiner
 import io.reactivex.rxjava3.core.Single
 import json.getRequiredInt
 import json.getRequiredNode
 import option.NoneOption
 import option.Options
-import option.SomeOption
+import option.Some
 import profile.policy.ProfileItemKey
 import profile.policy.PublicityStatus
 import profile.policy.PublicityStatusUpdater
@@ -35,17 +34,17 @@ class TalneNixSyncUseCase(
                 // unmatched int throws.
                 policies.fields()?.forEach { entry ->
                     val (key, value) = entry
-                    val policyItemKey = Options.fromNullable(
+                    val policyItemKey = Options.ofNullable(
                         ProfileItemKey.myProfilePolicyItemKeys.firstOrNull { it.myProfilePolicyJsonKey == key }
                     )
                     when (policyItemKey) {
-                        is SomeOption -> {
+                        is Some -> {
                             // Jackson gives 0 for values it cannot read as an int, so 0 must map
                             // to a status or this throws.
                             val asInt = value.asInt()
                             val status = PublicityStatus.entries.firstOrNull { it.myProfilePolicyJsonValue == asInt }
                                 ?: throw IllegalArgumentException("$asInt is unexpected value.")
-                            talneNixStatusesRepository.setStatus(policyItemKey.value, Options.fromNullable(status))
+                            talneNixStatusesRepository.setStatus(policyItemKey.value, Options.ofNullable(status))
                         }
                         NoneOption -> { }
                     }
@@ -59,14 +58,14 @@ class TalneNixSyncUseCase(
                 val skillPublicity = getRequiredInt("skill_tag_publicity", eightUserOption)
                 talneNixStatusesRepository.setStatus(
                     ProfileItemKey.POST,
-                    Options.fromNullable(PublicityStatus.fromJsonValue(postPublicity))
+                    Options.ofNullable(PublicityStatus.fromPublicityJsonValue(postPublicity))
                 )
                 talneNixStatusesRepository.setStatus(
                     ProfileItemKey.SKILL_TAG,
-                    Options.fromNullable(PublicityStatus.fromJsonValue(skillPublicity))
+                    Options.ofNullable(PublicityStatus.fromPublicityJsonValue(skillPublicity))
                 )
             }
             .map { Unit }
-        return SingleCombiner.zipPair(talneNixSource, eightUserOption) { _, _ -> Unit }
+        return Single.zip(talneNixSource, eightUserOption) { _, _ -> Unit }
     }
 }

@@ -60,9 +60,9 @@ class MyPageItemsStore(
       Footer,
       CardCount(0),
       CardList(
-          CardDetailItem.CardLists(
+          CardDetailItem.CardList(
               listOf(
-                  CardDetailItem.CardLists.CardListEntry.MeCard(CardId(-1), CardImage.NoImage, CardImage.NoImage, false, false)
+                  CardDetailItem.CardList.CardListEntry.Me(CardId(-1), CardImage.NoImage, CardImage.NoImage, false, false)
               ), 0
           )
       ),

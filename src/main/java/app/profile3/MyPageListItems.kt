@@ -6,18 +6,19 @@ import career.ui.state.ProfileListItem.*
 import cardflow.CardStreamSource
 import kotlinx.coroutines.runBlocking
 import net.dorviria.domain.actionlog.ActionId
+import net.dorviria.domain.card.Card
 import option.Options.ofNullable
 import career.model.EntryStatus
 
 /**
- * Maps a detail item to its my-page row, overriding action ids for Company, CardLists and
- * MapAction. The CardLists branch blocks the calling thread on runBlocking until getCards()
+ * Maps a detail item to its my-page row, overriding action ids for Company, CardList and
+ * MapAction. The CardList branch blocks the calling thread on runBlocking until getCards()
  * returns.
  */
 fun CardDetailItem.toMyPageListItem(myCardLocalRepository: CardStreamSource): ProfileListItem {
   // The when is exhaustive. ExchangeDate, Placeholder, ConnectedColleagues and
   // SharedCollectedCardsMenu throw IllegalStateException, so callers must filter them out first. A
-  // card entry with no matching card id in getCards() is dropped. isActivationFailed is true only
+  // card entry with no matching card id in getCards() is dropped. isNotActivated is true only
   // for a card that is not activated and whose entry status summarizes to FINISHED. TimelineHeader
   // discards its own content and renders as a fresh CommonTitleAndIcon header.
   return when(this) {
@@ -26,10 +27,10 @@ fun CardDetailItem.toMyPageListItem(myCardLocalRepository: CardStreamSource): Pr
     **************************************************/
     is CardDetailItem.Company -> Company(this.copy(actionId = ofNullable(ActionId(999005110))))
     is CardDetailItem.DepartmentAndTitle -> DepartmentAndTitle(this)
-    is CardDetailItem.CardLists -> CardList(
+    is CardDetailItem.CardList -> CardList(
         this.copy(
             tapCardActionId = ofNullable(ActionId(999005109)),
-            cards = runBlocking { myCardLocalRepository.getCards() }
+            cards = runBlocking { myCardLocalRepository.getCards() as ArrayList<Card> }
                 .let { allMyCards ->
                     this.cards.mapNotNull { entry ->
                         allMyCards
@@ -37,11 +38,11 @@ fun CardDetailItem.toMyPageListItem(myCardLocalRepository: CardStreamSource): Pr
                                 card.cardId == entry.cardId.value
                             }
                             ?.let { card ->
-                                CardDetailItem.CardLists.CardListEntry.MeCard(
+                                CardDetailItem.CardList.CardListEntry.Me(
                                     cardId = entry.cardId,
-                                    frontImage = entry.frontImage,
-                                    backImage = entry.backImage,
-                                    isActivationFailed = !card.isActivated &&
+                                    frontCardImage = entry.frontCardImage,
+                                    backCardImage = entry.backCardImage,
+                                    isNotActivated = !card.isActivated &&
                                             card.entryStatus.summarizedStatus ==
                                             EntryStatus.SummarizedStatus.FINISHED,
                                     isPrimary = entry.isPrimary,
@@ -64,8 +65,8 @@ fun CardDetailItem.toMyPageListItem(myCardLocalRepository: CardStreamSource): Pr
     /**************************************************
      *                   Tag section                  *
     **************************************************/
-    is CardDetailItem.TagListItem.TagHeader -> Tag2(this)
-    is CardDetailItem.TagListItem.TagContent -> Tag2(this)
+    is CardDetailItem.TagListItem.TagHeader -> Tag(this)
+    is CardDetailItem.TagListItem.TagContent -> Tag(this)
 
     /**************************************************
      *                 Card section                   *
@@ -74,8 +75,8 @@ fun CardDetailItem.toMyPageListItem(myCardLocalRepository: CardStreamSource): Pr
       // UNKNOWN and FINISHED both render as a plain Spacer. Only the other two statuses produce a
       // CardStatus row.
       EntryStatus.SummarizedStatus.UNKNOWN -> Spacer
-      EntryStatus.SummarizedStatus.IN_PROGRESS -> CardStatus.EmptyState
-      EntryStatus.SummarizedStatus.FAILED -> CardStatus.LoadingState
+      EntryStatus.SummarizedStatus.IN_PROGRESS -> StateItem.EmptyState
+      EntryStatus.SummarizedStatus.FAILED -> StateItem.LoadingState
       EntryStatus.SummarizedStatus.FINISHED -> Spacer
     }
     is CardDetailItem.NordaTor -> NordaTor(this)

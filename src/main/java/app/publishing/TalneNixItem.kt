@@ -5,7 +5,7 @@ import net.dorviria.R
 import option.NoneOption
 import profile.policy.ProfileItemKey
 import profile.policy.TalneNixItemProvider
-import profile.policy.TalneNixItemState
+import profile.policy.TalneNixItem as TalneNixItemState
 
 class TalneNixItem(
     val repository: TalneNixStatusesRepositoryImpl,
@@ -43,8 +43,8 @@ class TalneNixItem(
     override fun observe(): jc.l_2<TalneNixItemState> =
         repository.itemKeyStream
             .filter { it == itemKey }
-            .map { getValue() }
-            .startWithItem(getValue())
+            .map { value }
+            .startWithItem(value)
             .observeOnMainObservable()
 
     override val value: TalneNixItemState get() {

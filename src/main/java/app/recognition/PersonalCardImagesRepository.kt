@@ -66,11 +66,11 @@ class PersonalCardImagesRepository(val personalCardImagesApi: ApiBuilder<Persona
      */
     private fun OcrRecognitionResult.toRecognitionResult() = results.first().let { item ->
         OCRResult(
-            name = item.cardItems.name,
-            rotation = item.rotationAngle,
-            companyName = item.cardItems.companyName,
-            mailAddress = item.cardItems.mailAddress,
-            cardId = ocrResultCardId
+            name = item.item.name,
+            rotation = item.rotation,
+            companyName = item.item.companyName,
+            mailAddress = item.item.mailAddress,
+            ocrResultCardId = ocrResultCardId
         )
     }
 }

@@ -22,7 +22,7 @@ internal class ContactPostItMapper(private val source: RecentlyAccessedCardSourc
         val recentlySource = source
         // Each input becomes one card, in the same order.
         return first.map { source ->
-            val friendErrorTextRes = (if (source.getPublicPersonBasic().getKind() == UserRelation.FRIEND && source.getSummarizedStatus() == EntryStatus.SummarizedStatus.FAILED) {
+            val friendErrorTextRes = (if (source.publicPersonBasic.personKind == UserRelation.FRIEND && source.summarizedStatus == EntryStatus.SummarizedStatus.FAILED) {
                 // Only a FRIEND whose entry FAILED gets error text; every other case is
                 // NoneOption.
                 SomeOption(R.string.contact_post_it_error)
@@ -32,61 +32,60 @@ internal class ContactPostItMapper(private val source: RecentlyAccessedCardSourc
                 recentlySource.context.getString(it)
             }
 
-            val card = source.getPublicPersonBasic()
-            val personUuid = card.getPersonId()
+            val card = source.publicPersonBasic
+            val personUuid = card.personId
 
-            // The same hasCardEntry flag picks the Eight image source here and the LINKED icon
+            // The same isLinked flag picks the Eight image source here and the LINKED icon
             // below, so the two stay consistent.
-            val userImageUrlSource = if (card.getHasCardEntry()) {
+            val userImageUrlSource = if (card.isLinked) {
                 CardImageUrlFactory.PersonalCardEightImageSource(personUuid)
             } else {
                 CardImageUrlFactory.PersonalCardImageSource(personUuid)
             }
-            val url: CardImage.Url = CardImageUrlFactory.defaultUrl(userImageUrlSource, size = ImageSize.THUMBNAIL)
+            val url: CardImage.Url = userImageUrlSource.defaultUrl(size = ImageSize.THUMBNAIL)
 
             // Eight users whose card entry is in progress show the updating label instead of the name
-            val isPendingCompany = card.getKind() == UserRelation.EIGHT_USER &&
-                source.getSummarizedStatus() == EntryStatus.SummarizedStatus.IN_PROGRESS
+            val isPendingCompany = card.personKind == UserRelation.EIGHT_USER &&
+                source.summarizedStatus == EntryStatus.SummarizedStatus.IN_PROGRESS
             val textName = if (isPendingCompany) {
                 recentlySource.context.getString(R.string.contact_post_it_updating)
             } else {
-                // Reached only when the label is not substituted; a null name throws
-                // NullPointerException.
-                card.getName()!!
+                // Reached only when the label is not substituted.
+                card.name
             }
 
-            val cardLinkStatus = if (card.getHasCardEntry()) {
+            val cardLinkStatus = if (card.isLinked) {
                 LinkStatusIcon.LINKED
             } else {
                 LinkStatusIcon.NONE
             }
             // A null status gives an absent cardStatus, not an error.
-            val cardStatus = Options.ofNullable(source.getSummarizedStatus())
+            val cardStatus = Options.ofNullable(source.summarizedStatus)
             // Blank image URLs fall back to UserIcon.NoImage rather than loading an empty URL.
             val imageIcon = Options.ofNullable(
-                card.getImageUrl().takeIf(String::isNotBlank)?.run(UserIcon::Url)
+                card.photoURL.takeIf(String::isNotBlank)?.run(UserIcon::Url)
                     ?: UserIcon.NoImage
             )
             // The indicator depends on both relation and status; relations other than FRIEND and
             // EIGHT_USER never get one.
-            val showErrorStatus = when (card.getKind()) {
-                UserRelation.FRIEND -> when (source.getSummarizedStatus()) {
+            val showErrorStatus = when (card.personKind) {
+                UserRelation.FRIEND -> when (source.summarizedStatus) {
                     EntryStatus.SummarizedStatus.FAILED -> {
-                        SomeOption(ScanStatus.Indicator.Error(R.string.contact_input_error))
+                        SomeOption(ScanStatus.Indicator.Red(R.string.contact_input_error))
                     }
                     EntryStatus.SummarizedStatus.IN_PROGRESS -> {
-                        SomeOption(ScanStatus.Indicator.PartialInput(R.string.contact_post_it_partial))
+                        SomeOption(ScanStatus.Indicator.Purple(R.string.contact_post_it_partial))
                     }
                     else -> NoneOption
                 }
                 // An EIGHT_USER in progress shows the same updating text that replaces the name
                 // above.
-                UserRelation.EIGHT_USER -> when (source.getSummarizedStatus()) {
+                UserRelation.EIGHT_USER -> when (source.summarizedStatus) {
                     EntryStatus.SummarizedStatus.FAILED -> {
-                        SomeOption(ScanStatus.Indicator.Error(0))
+                        SomeOption(ScanStatus.Indicator.Red(0))
                     }
                     EntryStatus.SummarizedStatus.IN_PROGRESS -> {
-                        SomeOption(ScanStatus.Indicator.PartialInput(R.string.contact_post_it_updating))
+                        SomeOption(ScanStatus.Indicator.Purple(R.string.contact_post_it_updating))
                     }
                     else -> NoneOption
                 }
@@ -96,18 +95,18 @@ internal class ContactPostItMapper(private val source: RecentlyAccessedCardSourc
             }
 
             PeopleListItem.RecentlyAccessedCard(
-                recentPersonId = personUuid,
-                recentRelation = card.getKind(),
-                cardLinkIcon = cardLinkStatus,
-                cardPhotoImage = url,
-                companyName = card.getCompanyName(),
-                department = card.getSubtitle(),
-                position = card.getTitle(),
-                name = textName,
-                cardStatus = cardStatus,
-                imageIcon = imageIcon,
-                errorStatus = showErrorStatus,
-                friendErrorText = friendErrorTextRes,
+                personId = personUuid,
+                personKind = card.personKind,
+                linkStatusIcon = cardLinkStatus,
+                cardImage = url,
+                companyName = card.company,
+                department = card.department,
+                title = card.title,
+                nameOrUpdatingStatus = textName,
+                summarizedEntryStatus = cardStatus,
+                userIcon = imageIcon,
+                sticky = showErrorStatus,
+                alert = friendErrorTextRes,
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.search2
 
-import app.observable.list.mapItems
+import app.image.FollowingCompanyToOthersCompanyMapper
+import app.observable.list.map
 import app.search.section.SectionItem
 import tabs.ChannelListSource
 import io.reactivex.rxjava3.core.Observable
@@ -25,9 +26,7 @@ class CombinedPersonSearchStore(
         // Section order is companies, company footer, separator, persons, premium placeholders,
         // then the person footer; the helper lists add at most one row each.
         listOf(
-            companiesStore.mapItems { company ->
-                SectionItem.CompanyItem(company)
-            },
+            companiesStore.map(FollowingCompanyToOthersCompanyMapper()).toList(),
             CompanyItemList(
                 companiesStore
             ).toList(),

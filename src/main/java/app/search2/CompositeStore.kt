@@ -5,9 +5,8 @@ import io.reactivex.rxjava3.core.Observable
 import app.observable.list.ConcatenatedList
 import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
-import observablelist.map
+import app.observable.list.map
 
-import employee.cache.ResultMapper
 
 import tabs.ItemSource
 
@@ -22,10 +21,10 @@ class CompositeStore(companiesStore: CompanyList, personStore: PersonStore) :
      */
     private val items: ConcatenatedList<SearchResultItem> = ConcatenatedList(
         listOf(
-            map(companiesStore, ActionLogMapper()),
+            companiesStore.map(ActionLogMapper()),
             CompanyFooterStore(companiesStore),
             CompanyPersonStore(companiesStore, personStore),
-            map(personStore, ResultMapper(1))
+            personStore.map { it as SearchResultItem }
         )
     )
 

@@ -3,11 +3,11 @@ package app.search2
 import android.content.Context
 import android.database.Cursor
 
-import cardmapping.mapActionStatus
-import cardmapping.mapCardImage
-import cardmapping.mapPostItError
-import cardmapping.mapSummarizedStatus
-import cardmapping.mapUserIcon
+import app.card.view.mapActionStatus
+import app.card.view.mapCardImage
+import app.card.view.mapPostItError
+import app.card.view.mapSummarizedStatus
+import app.card.view.mapUserIcon
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
@@ -31,7 +31,7 @@ import app.db.PersonRepository
 
 import enums.UserRelation
 
-import garrino.observeOnScheduler
+import app.rx.zip.observeOnMainObservable
 
 import app.search.section.SearchResultItem
 import app.search.section.SearchText
@@ -47,7 +47,7 @@ class PersonStore(
     val personFTS: FullTextSearch,
     private val storage: BehaviorStore<SearchText>,
     private val personDao: PersonRepository,
-) : ObservableList<SearchResultItem.PersonItem> {
+) : ObservableList<SearchResultItem.Person> {
 
     private var cursor: Cursor? = null
     private val state: Observable<ListChange> = run {
@@ -55,14 +55,14 @@ class PersonStore(
         // startWithItem lets the first search run before any repository event arrives.
         val observableSource = Function<Unit, ObservableSource<Pair<String, Cursor?>>> {
             val emptyObservable = personDao
-                .events()
+                .events
                 .hide()
-                .map(SearchStateToUnit.INSTANCE)
+                .map(SearchStateToUnit())
                 .startWithItem(Unit)
             Observable.combineLatest(
                 emptyObservable,
-                storage.observe().map(ResultItemKey.INSTANCE).distinctUntilChanged(),
-                SearchWordsCombiner.INSTANCE
+                storage.observe().map(ResultItemKey()).distinctUntilChanged(),
+                SearchWordsCombiner()
             )
                 .observeOn(Schedulers.computation())
                 .map(SearchResultMapper(this))
@@ -81,8 +81,8 @@ class PersonStore(
         // Observable.using ties onDispose to the stream's lifetime. Because of share, all
         // subscribers use one search stream, and the cursor closes only when that stream is
         // disposed.
-        Observable.using(FriendCardScanService(), observableSource, onDispose)
-            .observeOnScheduler()
+        Observable.using({ Unit }, observableSource, onDispose)
+            .observeOnMainObservable()
             .doOnNext(onNext)
             .map(EmptyStateMapper)
             .share()
@@ -92,39 +92,39 @@ class PersonStore(
         return state.hide()
     }
 
-    override fun get(position: Int): SearchResultItem.PersonItem {
+    override fun get(position: Int): SearchResultItem.Person {
         // Requires a result with a cursor to have arrived. A position outside the cursor's rows
         // throws IllegalStateException.
         if (!cursor!!.moveToPosition(position)) throw IllegalStateException()
         val cursor = cursor!!
         val person = PersonRepository.PersonMapper.mapPerson(cursor, PersonRepository.ColumnIndices(cursor))
         val id: PersonId = PersonId(person.personId)
-        val userRelation = UserRelation.fromRawValue(person.personKind.value)
-        val cardRelation = UserRelation.fromRawValue(person.personKind.value)
+        val userRelation = UserRelation.of(person.personKind.value)
+        val cardRelation = UserRelation.of(person.personKind.value)
         val statusIcon =
-            LinkStatusIcon.resolve(cardRelation = cardRelation, shouldConsiderLinkStatus = true)
-        val thumbnail = mapCardImage(person)
+            LinkStatusIcon.resolve(cardRelation, true)
+        val thumbnail = person.mapCardImage()
         val company = person.firstCard.companyName
-        val existingAction = mapSummarizedStatus(person)
-        val personalOrganization = mapUserIcon(person)
-        val scanStatus = mapActionStatus(person)
-        val postItError = mapPostItError(person, context)
+        val existingAction = person.mapSummarizedStatus()
+        val personalOrganization = person.mapUserIcon()
+        val scanStatus = person.mapActionStatus()
+        val postItError = person.mapPostItError(context)
         val name = person.firstCard.fullName
         val department = person.firstCard.department
         val position = person.firstCard.title
-        return SearchResultItem.PersonItem(
+        return SearchResultItem.Person(
             personId = id,
-            userRelation = userRelation,
+            personKind = userRelation,
             linkStatusIcon = statusIcon,
-            thumbnail = thumbnail,
+            cardImage = thumbnail,
             companyName = company,
             department = department,
-            position = position,
-            name = name,
-            existingAction = existingAction,
-            personalOrganizationUserIcon = personalOrganization,
-            scanStatusIndicator = scanStatus,
-            postItError = postItError,
+            title = position,
+            nameOrUpdatingStatus = name,
+            summarizedEntryStatus = existingAction,
+            userIcon = personalOrganization,
+            sticky = scanStatus,
+            alert = postItError,
         )
     }
 
@@ -134,7 +134,7 @@ class PersonStore(
     override val size: Int
         get() = cursor?.let(Cursor::getCount) ?: 0
 
-    override fun iterator(): Iterator<SearchResultItem.PersonItem> = ObservableListIterator(this)
+    override fun iterator(): Iterator<SearchResultItem.Person> = ObservableListIterator(this)
 
     /**
      * Every new result is reported as a whole-data-set change, whatever the words or cursor.

@@ -1,11 +1,11 @@
 package app.search2
 
-import app.search.section.SearchWord
+import app.search.section.SearchText
 import io.reactivex.rxjava3.functions.Function
 
-class ResultItemKey : Function<SearchWord, String> {
+class ResultItemKey : Function<SearchText, String> {
     /**
      * Uses the word text as the key, so equal words share a key.
      */
-    override fun apply(searchWord: SearchWord): String = searchWord.word
+    override fun apply(searchWord: SearchText): String = searchWord.value
 }

@@ -1,7 +1,7 @@
 package app.timeline
 
-import app.feed.mapper.PostsCacheRepository
-import app.feed.parser.PostFactory
+import app.feed.mapper.PostItemSource
+import app.feed.parser.FeedPostMapper
 import app.model.PostEntity
 import app.realm.LiveRealm
 import com.fasterxml.jackson.databind.JsonNode
@@ -10,12 +10,12 @@ import net.dorviria.datasource.realm.entity.EntryList
 import net.dorviria.datasource.realm.entity.PersistPostEntryList
 import net.dorviria.domain.company.CompanyId
 
-class TimelinePostRepository(val realmManager: LiveRealm) : PostsCacheRepository {
+class TimelinePostRepository(val realmManager: LiveRealm) : PostItemSource {
     /**
      * Builds a sentinel post whose postId is replaced by the caller's id.
      */
     override fun createSentinel(sentinelId: String, isUnread: Boolean): PostEntity {
-        val post = PostFactory.createSentinel(isUnread)
+        val post = FeedPostMapper.createSentinelPost(isUnread)
         post.postId = sentinelId
         return post
     }

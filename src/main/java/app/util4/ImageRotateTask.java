@@ -11,10 +11,10 @@ import java.io.IOException;
 
 import kotlin.Unit;
 import plugins.GlobalErrorHandler;
-import reactive.EmitterSource;
-import streams.emitters.NegotiationResult;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-public final class ImageRotateTask implements EmitterSource {
+public final class ImageRotateTask implements ObservableOnSubscribe<Unit> {
     public final float degree;
     public final Context context;
     public final Uri resourceId;
@@ -30,7 +30,7 @@ public final class ImageRotateTask implements EmitterSource {
      * global handler if the emitter refuses it.
      */
     @Override
-    public void rotateAndSave(@NonNull NegotiationResult negResult) {
+    public void subscribe(@NonNull ObservableEmitter<Unit> negResult) {
         float degree = this.degree;
         Context context = this.context;
         Uri resId = this.resourceId;

@@ -2,7 +2,7 @@ package app.velririo
 
 import io.realm.Realm
 import io.realm.d1_2
-import listchanges.toObservable
+import app.observable.flows.toObservable
 import app.observable.list.ObservableList
 import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator

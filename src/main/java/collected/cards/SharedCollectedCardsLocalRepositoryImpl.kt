@@ -2,7 +2,7 @@ package collected.cards
 
 import app.cardimage.ViewConfigurer
 import garrino.EvdeNo
-import app.image.CardImageMapper
+import app.image.CardSetMapper
 import app.realm.RealmManager
 import app.realm.toFlowAdapterList
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class SharedCollectedCardsLocalRepositoryImpl(
 
     override fun getStream(userId: PersonId): Flow<List<EvdeNo>> {
         // Results arrive as nested lists and are flattened into one list per emission.
-        return realmManager.toFlowAdapterList(ViewConfigurer(userId, 1), CardImageMapper(3)).map { it.flatten() }
+        return realmManager.toFlowAdapterList(ViewConfigurer(userId, 1), CardSetMapper()).map { it.flatten() }
     }
 
     override suspend fun publishUpdatedOrder(): Result<Unit> {

@@ -5,7 +5,8 @@ import app.db.CardDao
 import app.db.PersonRepository
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
-import app.person2.PersonListRow.PersonListItemData
+import app.card.view.CardViewModel
+import app.person2.PersonListItem.PersonListItemData
 import app.rx.zip.observeOnMainObservable
 import callback.ContentListener
 import io.reactivex.rxjava3.core.Observable
@@ -51,8 +52,8 @@ class CompanyPersonList(
             .subscribeOn(Schedulers.newThread())
             .map {
                 // 会社に属する名刺の人物IDを取得
-                val personIds = cardDao.dbHelper.getDatabase()
-                    .rawQuery("select distinct PERSON_ID from CARDS\nwhere COMPANY_ID=?", arrayOf(companyId.value))
+                val personIds = cardDao.databaseHelper.openReadable()
+                    .rawQuery("select distinct PERSON_ID from CARDS\nwhere COMPANY_ID=?", arrayOf<String?>(companyId.rawValue))
                     .use { cursor ->
                         sequence {
                             // The sequence is lazy, so it becomes a list inside use. Reading it
@@ -68,7 +69,7 @@ class CompanyPersonList(
                     .mapNotNull { personId -> personDao.loadPerson(personId.value, false) }
                     .sortedWith(CardOrderComparator())
                     .map {
-                        PersonListItem(it, this)
+                        CardViewModel(it, context)
                     }
             }
             .observeOnMainObservable()

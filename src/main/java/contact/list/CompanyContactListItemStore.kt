@@ -41,11 +41,10 @@ internal class CompanyContactListItemStore(
     private val store = Observable
         .merge(
             cardDao.asObservable().filter { true },
-            CardFilters.filterHidden(personDao) {
-                it.cardId
-            }
+            // Every person event changes the company list, as in SortedItemStore.
+            CardFilters.filterHidden(personDao) { true }
         )
-        .observeOnMainObservable
+        .observeOnMainObservable()
         .doOnNext {
             // Any card change or hidden-filter change invalidates items. The next read schedules a
             // reload.
@@ -83,7 +82,7 @@ internal class CompanyContactListItemStore(
         return items[index]
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         if (dirty) {
             GlobalScope.launch(Dispatchers.Main) {
                 requireItems()
@@ -105,7 +104,7 @@ internal class CompanyContactListItemStore(
             contactDao.queryCards(
                 PersonRepository.SortOrder.COMPANY,
                 labelId,
-                StringPairCollector(companyNames, 0)
+                { StringPairCollector(companyNames, 0)(it) }
             )
             // Rows are grouped by company name and empty names are dropped. personCount is the
             // number of rows sharing a name, and the first row's reading drives sorting.
@@ -128,7 +127,7 @@ internal class CompanyContactListItemStore(
                 }
                 .groupBy { it.first.firstChar() }
                 .flatMap { (initial, companies) ->
-                    val header = ContactListRow.InitialHeader.CompanyNameInitialHeader(
+                    val header = ContactListRow.InitialHeader.CompanyNameInitial(
                         initial?.toString()
                             ?: context.getString(R.string.contact_index_others)
                     )

@@ -23,7 +23,7 @@ import net.dorviria.domain.person.PersonId
 import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableList.ListChange.DataSetChanged
 import app.observable.list.ObservableListIterator
-import person.filterHidden
+import app.filter.CardFilters
 import garrino.observeOnMainObservable
 import lz.SearchItemMapper
 import util.defaultLocale
@@ -66,10 +66,7 @@ class SortedItemStore(
         // thread, so the next read reloads it.
         val refresh = Observable.merge(
                 allCardChanges,
-                filterHidden(
-                        personDao,
-                        SearchItemMapper(2)
-                )
+                CardFilters.filterHidden(personDao) { SearchItemMapper(2)(it) as Boolean }
         )
                 .observeOnMainObservable()
                 .doOnNext { stale = true }

@@ -7,10 +7,10 @@ import app.contact.ContactListState
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.rx.observeOnMainObservable
-import app.scheduler.AppSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.R
 import net.dorviria.datasource.sqlite.PhotoData
 import net.dorviria.datasource.sqlite.PhotoDataStore
@@ -37,7 +37,7 @@ class UploadingPhotoList(
      * The row list is replaced wholesale each time, so every update is reported as a full Reset.
      */
     private object ListMapper : Function<List<ContactListRow>, ObservableList.ListChange> {
-        override fun apply(list: List<ContactListRow>): ObservableList.ListChange = ObservableList.ListChange.Reset
+        override fun apply(list: List<ContactListRow>): ObservableList.ListChange = ObservableList.ListChange.DataSetChanged()
     }
 
     internal var cards: List<ContactListRow> = emptyList()
@@ -48,20 +48,20 @@ class UploadingPhotoList(
     private val sharedCards: Observable<ObservableList.ListChange> = photoDataDao
         .observeEvents()
         .filter(PhotoDataFilter)
-        .subscribeOn(AppSchedulers.computationScheduler)
+        .subscribeOn(Schedulers.computation())
         .map {
             // Friend cards whose photos still have a pending upload work
             val photoDataList = synchronized(photoDataDao) {
                 // Holding the store's monitor serializes this read with other blocks synchronized
                 // on the same store.
-                val database = photoDataDao.databaseHelper.getDatabase()
+                val database = photoDataDao.dbHelper.openReadable()
                 try {
                     database.beginTransaction()
-                    val rows = database.query(
+                    val rows = database.query2(
                         "PHOTODATA",
                         null,
                         "CARD_KIND = ? AND WORK_UUID != ''",
-                        arrayOf(Card.Kind.Friend.value.toString()),
+                        arrayOf<String?>(Card.CardKind.Friend.value.toString()),
                         null
                     ).use { cursor ->
                         val list = ArrayList<PhotoData>()
@@ -85,7 +85,7 @@ class UploadingPhotoList(
                 emptyList<ContactListRow>()
             } else {
                 val header: List<ContactListRow> = listOf(
-                    ContactListRow.InitialHeader.UploadingCardsHeader(context.getString(R.string.contact_index_uploading))
+                    ContactListRow.InitialHeader.UploadingCards(context.getString(R.string.contact_index_uploading))
                 )
                 // The header is appended after the card rows, so it is the last element.
                 photoDataList.map { photoData ->
@@ -108,7 +108,7 @@ class UploadingPhotoList(
      * This list never reports loading.
      */
     override val isLoading: Boolean = false
-    override val observableChanges: Observable<ObservableList.ListChange> get() = sharedCards.hide()
+    override fun observeChanges(): Observable<ObservableList.ListChange> = sharedCards.hide()
     /**
      * Stays 0 until the first event has been delivered.
      */

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import app.feed.post2.CreatePostHintType
 import net.dorviria.component.createPost.ui.CreatePostActivity
+import net.dorviria.component.createPost.ui.eventSharePost.CreateEventSharePostActivity
+import net.dorviria.domain.createEventSharePost.Target
+import net.dorviria.domain.post.PostId
 
 class CreatePostIntentFactory(
     private val context: Context,
@@ -23,4 +26,9 @@ class CreatePostIntentFactory(
             hintType = hintType
         )
     }
+
+    fun createEditIntent(postId: String): Intent = CreatePostActivity.newIntentForEditPost(context, postId)
+
+    fun createEventSharePostEditIntent(postId: PostId): Intent =
+        Intent(context, CreateEventSharePostActivity::class.java).putExtra("EXTRA_KEY_TARGET", Target.Edit(postId))
 }

@@ -48,10 +48,10 @@ class ReminderButtonBinder(
             // event id passed to this bind.
             setOnClickListener(
                 OnAirRemoveRemindClickListener(
-                    reminderButtonBinder = this@ReminderButtonBinder,
-                    isRemindOn = isRemindOn,
-                    onAirEventId = onAirEventId,
-                    eventReminderCancelChecker = eventReminderCancelChecker,
+                    this@ReminderButtonBinder,
+                    isRemindOn,
+                    onAirEventId,
+                    eventReminderCancelChecker,
                 )
             )
         }

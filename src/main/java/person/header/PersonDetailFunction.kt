@@ -55,7 +55,7 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
                 if (publicPerson.relation == PersonRelation.FRIEND) {
                     val person = presenter.personDao.loadPerson(personId.value, true)
                     if (person != null) {
-                        val header = presenter.sqliteFactory.create(person, isShared)
+                        val header = presenter.sqliteFactory.createPersonDetailHeader(person, isShared)
                         return Pair(header, isShared)
                     }
                 }

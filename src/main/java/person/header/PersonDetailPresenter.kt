@@ -61,7 +61,7 @@ class PersonDetailPresenter(
         }
         val person = personDao.loadPerson(personId.value, true)
         if (person != null) {
-            return sqliteFactory.create(person, isShared)
+            return sqliteFactory.createPersonDetailHeader(person, isShared)
         }
         // An empty header keeps the presenter's own person ID, with blank text, no phones and no
         // exchange.

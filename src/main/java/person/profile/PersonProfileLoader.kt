@@ -45,36 +45,36 @@ class PersonProfileLoader(
                 // subscribers see the profile vanish and the stream goes on.
                 Options.ofNullable(
                     PersonProfile(
-                        id = personId,
+                        personId = personId,
                         fullName = person.firstCard.fullName,
                         photoUrl = person.photoUrl,
-                        isProfileCardAssociated = person.personKind == SQLitePerson.PersonKind.Profile,
-                        lastUpdatedAt = NoneOption,
+                        isMe = person.personKind == SQLitePerson.PersonKind.Profile,
+                        linkRequestStatus = NoneOption,
                         currentJobCards = cards.map { it.toDetailItem() },
                         careers = cards.map {
                             Career(
-                                id = it.cardId,
+                                cardId = it.cardId,
                                 fullName = it.fullName,
                                 fullNameReading = it.fullNameReading,
                                 companyId = it.companyId,
                                 companyName = it.companyName,
-                                companyNameKana = it.companyNameReading,
+                                companyNameReading = it.companyNameReading,
                                 department = it.department,
                                 title = it.title,
                                 email = it.email,
                                 companyPhoneNumber = it.companyPhoneNumber,
-                                departmentPhoneNumber = it.departmentNumber,
-                                directPhoneNumber = it.directLineNumber,
-                                faxNumber = it.companyFaxNumber,
+                                departmentNumber = it.departmentNumber,
+                                directLineNumber = it.directLineNumber,
+                                companyFaxNumber = it.companyFaxNumber,
                                 mobilePhoneNumber = it.mobilePhoneNumber,
                                 postalCode = it.postalCode,
                                 address = it.address,
-                                websiteURL = it.url,
+                                url = it.url,
                                 entryStatus = it.entryStatus.value,
-                                careerDateFrom = Card.parseDate(it.careerDateFrom),
-                                careerDateTo = Card.parseDate(it.careerDateTo),
-                                isPrimaryCard = it.isPrimary,
-                                cardDisplayNumber = it.cardDisplayNum
+                                dateFrom = Card.parseDate(it.careerDateFrom),
+                                dateTo = Card.parseDate(it.careerDateTo),
+                                isPrimary = it.isPrimary,
+                                displayOrder = it.cardDisplayNum
                             )
                         }
                     )
@@ -101,8 +101,8 @@ class PersonProfileLoader(
     /**
      * Drops the event's content, so every update is only a signal to reload the whole profile.
      */
-    private object UnitMapper : mc.h_2<PersonEvent.Updated, Unit> {
-        override fun apply(it: PersonEvent.Updated) {
+    private object UnitMapper : mc.h_2<PersonEvent, Unit> {
+        override fun apply(it: PersonEvent) {
         }
     }
 }

@@ -22,10 +22,11 @@ fun CreateSharadMemoScreen(
         topBar = {
             RalriNexTopBarContent(state = state, listener = listener)
         },
-    ) {
+    ) { padding ->
         RalriNexCreateContent(
             state = state,
             listener = listener,
+            padding = padding,
         )
     }
 
@@ -38,15 +39,15 @@ fun CreateSharadMemoScreen(
     when (state.dialogType) {
         RalriNexExitDialogType.BACK_CONFIRM -> {
             RalriNexDiscardChangesConfirmDialog(
-                onClickPositive = listener::onDiscardConfirmed,
-                onDismiss = listener::onCancelDialog,
+                onDiscard = listener::onDiscardConfirmed,
+                onCancel = listener::onCancelDialog,
             )
         }
 
         // Dismissing this dialog only resets dialogType to NONE; it does not resubmit.
         RalriNexExitDialogType.NETWORK_ERROR -> {
             ConnectionErrorDialog(
-                onClickPositiveButton = listener::onCancelDialog,
+                onDismiss = listener::onCancelDialog,
             )
         }
 
@@ -61,7 +62,7 @@ fun CreateSharadMemoScreenHolder(
     viewModel: CreateRalriNexViewModel,
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
-    val state: CreateRalriNexViewState by viewModel.state.collectAsStateWithLifecycle()
+    val state: CreateRalriNexViewState by viewModel.uiState.collectAsStateWithLifecycle()
 
     CreateSharadMemoScreen(
         state = state,

@@ -19,7 +19,7 @@ import seltavo.RalriNexForm
 @Composable
 fun RalriNexCreateContent(
     state: CreateRalriNexViewState,
-    listener: CreateRalriNexListenerImpl,
+    listener: RalriNexCreateListener,
     padding: PaddingValues,
 ) {
     // The caller's padding is applied to the whole column, so the form and the submit area share

@@ -7,7 +7,7 @@ import composable.bars.ToolbarNavigation
 @Composable
 fun RalriNexTopBarContent(
     state: CreateRalriNexViewState,
-    listener: CreateRalriNexListenerImpl,
+    listener: RalriNexCreateListener,
 ) {
     // The navigation icon calls onClickBack, so toolbar back goes through the listener's back
     // handling.

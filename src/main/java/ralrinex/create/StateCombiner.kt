@@ -3,10 +3,12 @@ package ralrinex.create
 import app.person2.Person
 import ralrinex.RalriNexTemplate
 import ralrinex.RalriNexTemplateOptionId
+import ralrinex.RalriNexTemplateQuestionId
 import seltavo.Question
+import seltavo.TargetPersonMapper
 
 internal class StateCombiner(
-    private val targetPersonFactory: TargetPersonFactory,
+    private val targetPersonFactory: TargetPersonMapper,
 ) {
     /**
      * Questions and options keep the template's order. The progress flag always starts false here,
@@ -24,11 +26,11 @@ internal class StateCombiner(
         val questions = detail.questions
             .map {
                 Question(
-                    id = it.id,
+                    id = RalriNexTemplateQuestionId(it.id),
                     title = it.name,
-                    options = it.options.map { option ->
+                    options = it.options.mapTo(ArrayList()) { option ->
                         Question.Option(
-                            id = option.id,
+                            id = RalriNexTemplateOptionId(option.id),
                             title = option.name,
                             isSelected = selectedOptionIds[RalriNexTemplateOptionId(option.id)] ?: false,
                         )

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 @Composable
 fun EightProgressOverlay() = ui.progress.show()
 
+@Composable
+fun ProgressOverlay() = ui.progress.show()
+
 object EightProgressOverlay {
     @Composable
     fun show() = ui.progress.show()

@@ -1,7 +1,7 @@
 package uploadcard.injection
 
 import dagger.android.AndroidInjector
-import injection.UploadProfileCardSettingsActivitySubcomponentFactory
+import app.injection3.ComponentProviderBe as UploadProfileCardSettingsActivitySubcomponentFactory
 import app.injection3.UploadProfileCardSettingsComponent
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsActivity
 

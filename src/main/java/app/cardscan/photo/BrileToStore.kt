@@ -1,6 +1,6 @@
 package app.cardscan.photo
 
-import app.realm.RealmEntityStore
+import app.realm.LiveRealm
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -11,14 +11,14 @@ import net.dorviria.domain.friendCardScan.OcrId
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import option.Option
-import velririo.asArrayStoreEventObservable
+import ixrolia.asArrayStoreEventObservable
 import app.card3.PremiumStatus
 import app.card3.ScanItem
 import app.card3.ScanItemFlow
 
 class BrileToStore(
     internal val ocrId: OcrId,
-    realmManager: RealmEntityStore,
+    realmManager: LiveRealm,
     cardStatusStore: FenbeRaStatusStore,
     promotionMessageItemStore: PromotionMessageItemStore
 ) : ScanItemFlow {
@@ -31,7 +31,7 @@ class BrileToStore(
     private val shared =
         Observable.combineLatest(
             realmManager.asArrayStoreEventObservable(
-                { realm -> realm.where(CardRecord::class.java).equalTo("id", ocrId.value).findAll() },
+                { _, realm -> realm.where(CardRecord::class.java).equalTo("id", ocrId.value).findAll() },
                 OcrResultsSetter(this),
                 { results = null }
             ),
@@ -73,14 +73,14 @@ class BrileToStore(
 
     companion object {
         fun buildOcrEntry(
-            ocrImageMemo: ScanItem.PromotionKind,
+            ocrImageMemo: ScanItem.DetailField,
             titleKey: String
-        ): ScanItem.Entry.ValueItem? {
+        ): ScanItem.FieldItem.ValueItem? {
             // Only an empty key yields no entry; a key of spaces still produces one.
             if (titleKey.isEmpty()) {
                 return null
             }
-            return ScanItem.Entry.ValueItem(ocrImageMemo, titleKey)
+            return ScanItem.FieldItem.ValueItem(ocrImageMemo, titleKey)
         }
     }
 

@@ -46,8 +46,8 @@ class FenbeRaListModel(
         premiumStatusStore.observe().map(EmptyItemsMapper),
         realmManager.queryObservableMapped(
             RealmQueryFunction2(this, 0),
-            RealmResultsCallback(this, 0),
-            ViewFinderMultiSupplier(this, 1)
+            { RealmResultsCallback(this, 0)(it) },
+            { ViewFinderMultiSupplier(this, 1)() }
         )
     ).share()
 
@@ -55,12 +55,12 @@ class FenbeRaListModel(
 
     fun toListItem(n: Task2): QuickFenbeRa {
         val status = PromotionStatusMapper.toPromotionStatus(premiumStatusStore.value)
-        // An owner takes precedence over a sent request. Every row gets some indicator and never
-        // NoneOption.
-        val connectedStatus = when {
-            n.hasOwner() -> SomeOption(ScanStatus.Indicator.Connected())
-            n.isRequestSent -> SomeOption(ScanStatus.Indicator.RequestSent())
-            else -> SomeOption(ScanStatus.Indicator.NotConnected())
+        // An owner takes precedence over a sent request (the shouldInvite flag, held in archived).
+        // Every row gets some indicator and never NoneOption.
+        val connectedStatus: SomeOption<ScanStatus.Indicator> = when {
+            n.hasOwner() -> SomeOption(ScanStatus.Indicator.Blue())
+            n.archived -> SomeOption(ScanStatus.Indicator.Green())
+            else -> SomeOption(ScanStatus.Indicator.Gray())
         }
         // ocrId and personId both come from the Task2 id. The image falls back from the profile
         // career image to a non-blank local file path, then to NoImage.
@@ -69,16 +69,16 @@ class FenbeRaListModel(
             personId = PersonId(n.id),
             personKind = n.profile?.kindType ?: UserRelation.FRIEND,
             linkStatusIcon = LinkStatusIcon.resolve(if (n.hasOwner()) UserRelation.EIGHT_USER else UserRelation.FRIEND, n.hasOwner()),
-            image = n.profile?.personId?.let { personId ->
+            cardImage = n.profile?.personId?.let { personId ->
                 CardImageUrlFactory.PersonCareerImageSource(personId).defaultUrl(size = ImageSize.SMALL)
             } ?: n.imagePath.takeIf { it.isNotBlank() }
                 ?.let { imagePath -> CardImage.Url(Uri.fromFile(File(imagePath)).toString()) }
                 ?: CardImage.NoImage,
-            name = n.profile?.fullName ?: n.displayName,
+            nameOrUpdatingStatus = n.profile?.fullName ?: n.displayName,
             department = n.profile?.department ?: "",
-            position = n.profile?.position ?: "",
-            memo = n.profile?.postalCode ?: n.address,
-            icon = n.profile?.let { profile ->
+            title = n.profile?.position ?: "",
+            companyName = n.profile?.companyName ?: n.description,
+            userIcon = n.profile?.let { profile ->
                 val url = profile.photoUrl
                 // A profile with a blank photo URL still yields SomeOption(NoImage). Only a
                 // missing profile gives NoneOption.
@@ -86,10 +86,10 @@ class FenbeRaListModel(
             }
                 ?.let { SomeOption(it) }
                 ?: NoneOption,
-            connectedStatus = connectedStatus,
-            premiumStatus = status,
-            autoAcceptOffer = n.isRequestSent,
-            bulkConnect = n.hasOwner(),
+            sticky = connectedStatus,
+            fenbeRaStatus = status,
+            shouldInvite = n.archived,
+            isLinked = n.hasOwner(),
         )
     }
 
@@ -104,7 +104,7 @@ class FenbeRaListModel(
     /**
      * Without cached results, the count comes from a Realm query whose result must be a Number.
      */
-    override fun getSize(): Int = cachedResults?.size ?: (realmManager.execute(PersonRealmQuery(this, 1)) as Number).toInt()
+    override val size: Int get() = cachedResults?.size ?: (realmManager.execute(PersonRealmQuery(this, 1)) as Number).toInt()
 
     override fun iterator(): Iterator<QuickFenbeRa> {
         return ObservableListIterator(this)

@@ -40,28 +40,28 @@ internal class PhotoCardItemList(
             ).doOnNext(e_2<Pair<Option<*>, PremiumStatus>> { pair ->
                 val photoData = photoDataDao.findByPhotoId(photoId.rawValue)
                 // Unchecked cast: a promotion value that is not a ScanItem.PromotionItem throws
-                // ClassCastException here.
-                val promotionItem = pair.first.get() as ScanItem.PromotionItem
+                // ClassCastException here. With no promotion there is no promotion row.
+                val promotionItem = pair.first.getOrNull() as ScanItem.PromotionItem?
 
-                // Fixed 13-row layout: an empty leading item, the promotion row, then eleven
-                // detail fields, each starting with empty text. Without photo data for photoId the
-                // list is empty and size is 0.
+                // An empty leading item, the promotion row when there is one, then eleven detail
+                // fields, each starting with empty text. Without photo data for photoId the list
+                // is empty and size is 0.
                 this.items =
                     photoData?.let {
-                        listOf(
-                            ScanItem.EmptyItem.instance,
+                        listOfNotNull(
+                            ScanItem.EmptyItem,
                             promotionItem,
-                            createTextItem(ScanItem.DetailField.NAME, ""),
-                            createTextItem(ScanItem.DetailField.COMPANY_NAME, ""),
-                            createTextItem(ScanItem.DetailField.DEPARTMENT, ""),
-                            createTextItem(ScanItem.DetailField.TITLE, ""),
-                            createTextItem(ScanItem.DetailField.MAIL, ""),
-                            createTextItem(ScanItem.DetailField.COMPANY_PHONE, ""),
-                            createTextItem(ScanItem.DetailField.FAX, ""),
-                            createTextItem(ScanItem.DetailField.MOBILE_PHONE, ""),
-                            createTextItem(ScanItem.DetailField.POSTAL_CODE, ""),
-                            createTextItem(ScanItem.DetailField.ADDRESS, ""),
-                            createTextItem(ScanItem.DetailField.URL, "")
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.NAME, ""),
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.COMPANY_NAME, ""),
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.DEPARTMENT, ""),
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.TITLE, ""),
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.MAIL, ""),
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.COMPANY_PHONE, ""),
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.FAX, ""),
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.MOBILE_PHONE, ""),
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.POSTAL_CODE, ""),
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.ADDRESS, ""),
+                            ScanItem.FieldItem.TextItem(ScanItem.DetailField.URL, "")
                         )
                     } ?: emptyList()
             })

@@ -11,8 +11,8 @@ import net.dorviria.datasource.realm.entity.Task2
 class RealmQueryFunction2(
     private val owner: ObservableList<*>,
     private val kind: Int,
-) : Function2<RealmEntityStore, io.realm.Realm, Any?> {
-    override fun invoke(store: RealmEntityStore, realm: io.realm.Realm): Any? {
+) : Function2<RealmEntityStore, io.realm.Realm, io.realm.RealmResults<Task2>> {
+    override fun invoke(store: RealmEntityStore, realm: io.realm.Realm): io.realm.RealmResults<Task2> {
         val query = realm.where(Task2::class.java)
         return query.findAll()
     }

@@ -35,7 +35,7 @@ class PersonalMemoTask(
             // an InterestResponse. Other types throw ClassCastException.
             0 -> {
                 (owner as HiringReplyTemplateSender).usedTemplateKindRepository
-                        .setUsedTemplateKind(payload as RoomId, content as InterestResponse)
+                        .setTemplateKind(payload as RoomId, content as InterestResponse)
                 return Unit
             }
             else -> {
@@ -47,14 +47,14 @@ class PersonalMemoTask(
                 val files: List<File> = if (option is NoneOption) {
                     emptyList()
                 } else {
-                    val uri = option.get() as Uri
+                    val uri = option.getOrThrow() as Uri
                     val context = memoUseCase.context
-                    val imageInfo = ImageUtils.getImageInfo(context, uri)
-                    val maxSize = memoUseCase.imageSizeConfig.maxSize()
-                    // Decoding is bounded by the configured max size before adjustBitmap applies
-                    // the image info.
-                    val bitmap = ImageUtils.adjustBitmap(
-                            ImageUtils.decodeBitmap(context.contentResolver, option.get() as Uri, maxSize),
+                    val imageInfo = ImageUtils.readOrientation(context, uri)
+                    val maxSize = memoUseCase.countryDependentSettings.width.toFloat()
+                    // Decoding is bounded by the configured width before rotateBitmap applies
+                    // the orientation.
+                    val bitmap = ImageUtils.rotateBitmap(
+                            ImageUtils.decodeScaledBitmap(context.contentResolver, uri, maxSize),
                             imageInfo,
                             true
                     )

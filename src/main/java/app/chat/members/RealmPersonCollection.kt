@@ -8,9 +8,9 @@ import jc.Observable
 import net.dorviria.datasource.realm.entity.ItemGroup
 import net.dorviria.datasource.realm.entity.JobEntity
 import net.dorviria.domain.company.CompanyId
-import od.RealmResultsHolder
 import person.header.PersonDetailFunction
-import ixrolia.queryObservableMappedDefault
+import io.realm.RealmResults
+import ixrolia.usingQueryResource
 import ui.lambdas.DispatchThunk
 import vc.SharedObservable
 
@@ -28,12 +28,11 @@ class RealmPersonCollection(
      * someone is subscribed.
      */
     internal val items: SharedObservable<ListChange> = realmManager
-        .queryObservableMappedDefault(
-            PersonDetailFunction(companyId, 1),
-            DispatchThunk(this, 10),
-            2,
+        .usingQueryResource(
+            { store, realm -> @Suppress("UNCHECKED_CAST") (PersonDetailFunction(companyId, 1)(store, realm) as RealmResults<ItemGroup>) },
+            doFinally = { DispatchThunk(this, 10)() },
         )
-        .doOnNext { holder: RealmResultsHolder<*> ->
+        .doOnNext { holder ->
             realmEntity = holder.collection.firstOrNull()
         }
         .map { ListChange.DataSetChanged() }
@@ -50,11 +49,10 @@ class RealmPersonCollection(
         return realmEntity?.items?.get(index) ?: JobEntity()
     }
 
-    override fun getSize(): Int {
-        return realmEntity?.items?.size ?: 0
-    }
+    override val size: Int
+        get() = realmEntity?.items?.size ?: 0
 
-    override fun iterator(): MutableIterator<JobEntity> {
+    override fun iterator(): Iterator<JobEntity> {
         return ObservableListIterator(this)
     }
 }

@@ -3,6 +3,8 @@ package app.chat.wiring
 import app.galrilia.EditingSkillTagGroupsUpdater
 import app.galrilia.GalriLiaEditor
 import app.galrilia.GalriLiaRepository
+import app.cleanup.loadSkillTagGroups
+import app.tagging.EditingGalriLiaState
 import app.tagging.JsonItemStore
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -24,9 +26,12 @@ class EditingGalriLiaInitializer(
      * subscription, not at build time. A throw there becomes this Single's error.
      */
     override fun buildSingle(personId: PersonId): Single<Unit> = Single.fromCallable {
-        editingGalriLiaStateRepository.buildEditingGalriLia(
-            skillTaggingsRepository.getFor(personId),
-            skillTagGroupsRepository.getAll(),
+        editingGalriLiaGroupsStateRepository.loadSkillTagGroups(personId, skillTaggingsRepository, skillTagGroupsRepository)
+        editingGalriLiaStateRepository.clear()
+        // The person's public tags cannot be edited here; the private ones can.
+        editingGalriLiaStateRepository.updateTaggings(
+            skillTaggingsRepository.publicSkillTagIds(personId).map { it to EditingGalriLiaState.TAGGED_AND_CANT_EDIT } +
+                skillTaggingsRepository.privateSkillTagIds(personId).map { it to EditingGalriLiaState.TAGGED }
         )
     }.subscribeOn(Schedulers.io())
 }

@@ -65,7 +65,7 @@ class PersonEventHandler(
                 // latest_contacted_person.
                 val contactedAt = getRequiredDate("latest_contacted_at", t)
                 val lastContacted = LastContactedPerson(PersonId(lastContactedId), name, contactedAt)
-                fetcher.storage.update(SomeOption(lastContacted))
+                fetcher.storage.emit(SomeOption(lastContacted))
             }
             else -> {
                 val personIdsStore = (owner as PersonIdsLoader).personIdsStore

@@ -1,7 +1,7 @@
 package app.contacts.sync
 
 import android.Manifest
-import app.cardimage.hasPermission
+import util.hasPermission
 import app.db.CardDao
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -14,7 +14,7 @@ internal class SharedCardSyncConsumer(private val owner: ContactSyncManager) : C
         // Without contacts write permission the change is dropped silently.
         if (hasPermission(owner.context, Manifest.permission.WRITE_CONTACTS)) {
             val kind = it.kind
-            val cards = it.cardIds
+            val cards = it.cardIdList
                 .mapNotNull { owner.cardDao.findCard(it, kind) }
                 .filter { it.cardDisplayNum == 1 }
                 .map { it.personId }

@@ -31,7 +31,7 @@ class PostCallbackAdapter(val receiver: Any) :
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        MyPageFragment.handleFragmentResult(receiver as MyPageFragment, requestKey, result)
+        (receiver as MyPageFragment).onPremiumTooltipResult()
     }
 
     override fun then(value: Any?): Task<Any?> {

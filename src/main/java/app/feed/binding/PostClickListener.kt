@@ -2,12 +2,12 @@ package app.feed.binding
 
 import android.view.View
 import app.feed.post.FeedItem
-import app.feed.post.LinkedCompanyNewsItem
+import app.feed.post.LinkedCompanyNewsPostItem
 import app.ui.action2.PostItemLinkedCompanyNewsBinder
 
 /**
  * Kind 0 expects a CompanyListBinder and a CompanyTagsItem; any other kind expects a
- * PostItemLinkedCompanyNewsBinder and a LinkedCompanyNewsItem. A mismatch throws
+ * PostItemLinkedCompanyNewsBinder and a LinkedCompanyNewsPostItem. A mismatch throws
  * ClassCastException on click.
  */
 class PostClickListener(
@@ -28,8 +28,8 @@ class PostClickListener(
             else -> {
                 val binder = target as PostItemLinkedCompanyNewsBinder
                 binder.actionLogger.logIndex(111031002)
-                val postId = (source as LinkedCompanyNewsItem).postId
-                binder.bind.openPostDetail(postId)
+                val postId = (source as LinkedCompanyNewsPostItem).postId
+                binder.postItemListActions.openPostDetail(postId)
             }
         }
     }

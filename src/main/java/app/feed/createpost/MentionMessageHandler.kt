@@ -1,8 +1,8 @@
 package app.feed.createpost
 
 import app.background.HomeTabChangeUseCase
-import app.feed.createpost.PostComposer.Action.Image.Edit
-import app.feed.parser.MentionMapper
+import app.feed.createpost.PostComposer.ComposeState.Attachment.Edit
+import app.feed.parser.toMention
 import app.feed.parser.PostQueries
 import app.feed.post.PostKind
 import app.injection3.AppComponent
@@ -30,24 +30,20 @@ class MentionMessageHandler(
         val composer = target as PostComposer
         composer.pendingUrl = post.postId
         val messageText = post.message
-        val mentions = post.mentions.map(MentionMapper::toMention)
-        val mentionableMessage = MentionMessageParser(0)
-            .message(messageText)
-            .mentions(mentions)
-            .resolver(composer.mentionableMessageMapper)
+        val mentions = post.mentions.map { it.toMention() }
+        val mentionableMessage = MentionMessageParser(messageText, mentions)
+            .apply { resolver = composer.mentionableMessageMapper }
             .toMentionableMessage()
         val mentionController = composer.mentionController
         // Identity check: the message can be replaced only when no mention edit is pending.
         // Otherwise it throws before the composer changes.
-        if (mentionController.editingMessage !== mentionController.determinedMessage) {
+        if (mentionController.currentMessage !== mentionController.message) {
             throw UnsupportedOperationException("Cannot set mentionable message until mention is determined.")
         }
         // Editing and determined messages end up as the same instance, so the check above passes
         // on the next call. The relay receives the message before it becomes determined.
-        mentionController.editingMessage = mentionableMessage
-        mentionController.messageRelay.accept(mentionableMessage)
-        mentionController.determinedMessage = mentionableMessage
-        composer.mentionableMessage.update(mentionController.message)
+        mentionController.save(mentionableMessage)
+        composer.mentionableMessage.accept(mentionableMessage)
 
         // For user posts, only the first item's thumbnail is restored. Nothing is loaded when
         // there are no items or no thumbnail.
@@ -63,7 +59,7 @@ class MentionMessageHandler(
             PostKind.SHARED_LINK_USER, PostKind.COMPANY_SHARED_LINK,
             PostKind.USER_SHARED_LINK_OF_REQUIREMENT, PostKind.COMPANY_SHARED_LINK_OF_REQUIREMENT -> {
                 (post.postEntity as? Profile2)?.let {
-                    composer.loadSharedLink(it.profileId)
+                    composer.loadSharedLink(it.author)
                 }
             }
             // This cast throws when postEntity is not a PostReference, unlike the checked casts

@@ -5,7 +5,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.feed.createpost.PostComposer
+import app.aldanor.ListViewProvider
+import app.aldanor.NikkeiViewProvider
+import app.aldanor.ShimmerViewProvider
+import app.aldanor.ViewFinderDialogSupplier
+import app.aldanor.ViewFinderProgressSupplier
 import app.image4.EightImageLoader
+import lazyinit.LazyFactory
 import app.mention.suggest.MentionRendererAdapter
 import app.mention2.PlainMentionRenderer
 import mention.MentionPersonRepository
@@ -17,7 +23,7 @@ import net.dorviria.domain.mention.MentionStorageHolder
 
 internal class EventPreviewRenderer(
     internal val view: View,
-    private val imageLoader: EightImageLoader,
+    internal val imageLoader: EightImageLoader,
     private val eightPersonStorage: MentionPersonRepository) {
     /**
      * A null or empty imagePath both count as no image. Any state other than UserPost or
@@ -51,6 +57,14 @@ internal class EventPreviewRenderer(
     private val positionView by lazy { view.findViewById<TextView>(R.id.position) }
 
     private val ogpView by lazy { view.findViewById<View>(R.id.ogp_preview_view) }
+
+    // The shared post's views that SharedPostRenderer binds, each looked up on first read.
+    internal val sourceCompanyImageView = LazyFactory.create(ShimmerViewProvider(this, 5))
+    internal val sourceProfileImageView = LazyFactory.create(ListViewProvider(this, 6))
+    internal val imageView = LazyFactory.create(NikkeiViewProvider(this, 4))
+    internal val titleView = LazyFactory.create { view.findViewById<TextView>(R.id.title) }
+    internal val messageView = LazyFactory.create(ViewFinderDialogSupplier(this, 7))
+    internal val subtitleView = LazyFactory.create(ViewFinderProgressSupplier(this, 5))
 
     /**
      * Creates a new parser on each call. Mention names are resolved from eightPersonStorage and

@@ -1,6 +1,5 @@
 package app.feed.post2
 
-import actions.Actions
 import android.text.Editable
 import android.text.TextWatcher
 import app.feed.createpost.FirstItemMapper
@@ -12,7 +11,8 @@ import app.feed.createpost.NotBlankPredicate
 import app.feed.createpost.TagSplitter
 import mentions.MentionQueryFilter
 import net.dorviria.component.createPost.ui.CreatePostEditorController
-import reactive.EventStream
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.person.store.SwitchingMapper
 
 class MentionTextWatcher(val screen: CreatePostEditorController) : TextWatcher {
@@ -27,20 +27,21 @@ class MentionTextWatcher(val screen: CreatePostEditorController) : TextWatcher {
     override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
         val createPostStateMachine = screen.model
         val message = sequence.toString()
-        val context = screen.activity
-        EventStream
+        val context = screen.context
+        Observable
             .just(message.substring(i, i + i2))
             .filter(NotBlankPredicate(screen.isCompact))
             .filter(MentionQueryFilter(screen.model, context))
             .filter(IsPreviewLoadingPredicate(screen.model))
             .map(TagSplitter(screen.model, context, message))
             .map(SwitchingMapper(screen.model, 2))
+            .map { @Suppress("UNCHECKED_CAST") (it as List<String>) }
             .filter(NonEmptyListPredicate)
             .map(FirstItemMapper)
-            .let { createPostStateMachine.withLoading(it, false).subscribe(NoOpItemConsumer, NoOpErrorConsumerAlt, Actions.EMPTY) }
-            .run(createPostStateMachine::addDisposable)
+            .let { createPostStateMachine.wrapWithLoading(it, false).subscribe(NoOpItemConsumer, NoOpErrorConsumerAlt, Functions.EMPTY_ACTION) }
+            .run(createPostStateMachine::add)
 
         // Runs on every text change, even when the pipeline above drops the text.
-        with(screen.model) { mentionableMessage.emit(mentionController.currentMessage()) }
+        with(screen.model) { mentionableMessage.accept(mentionController.currentMessage) }
     }
 }

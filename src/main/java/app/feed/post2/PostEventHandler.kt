@@ -33,7 +33,7 @@ class PostEventHandler(val target: Any, val kind: Int) : InstanceProvider, Consu
     override fun accept(o1: Any) {
         when (kind) {
             0 -> with(target as CreatePostEditorController) {
-                editText().setText(o1 as Editable)
+                editText.setText(o1 as Editable)
             }
 
             else -> (target as TextView)

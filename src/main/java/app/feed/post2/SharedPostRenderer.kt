@@ -6,20 +6,18 @@ import android.widget.TextView
 import com.makeramen.roundedimageview.RoundedImageView
 import app.feed.createpost.PostComposer
 import functions.Consumer2
-import images.ImageLoader
 import net.dorviria.R
 import net.dorviria.component.createPost.ui.CreatePostEditorController
-import net.dorviria.datasource.realm.entity.OwnerPersons
 
 class SharedPostRenderer(val screen: CreatePostEditorController) : Consumer2<PostComposer.ComposeState> {
     override fun accept(it: PostComposer.ComposeState) {
-        with(screen.eventPreviewRenderer) {
+        with(screen.linkedPersonSection) {
             // Only makes the matching view visible and never hides the other two, so a view shown
             // for an earlier state stays visible.
             when (EventPreviewRenderer.resolvePreviewType(it)) {
-                EventPreviewRenderer.EventPreviewType.COMPANY -> avatarView.value as RoundedImageView
-                EventPreviewRenderer.EventPreviewType.PERSON -> ogpView.value as ImageView
-                EventPreviewRenderer.EventPreviewType.OGP -> imageView.value as ImageView
+                EventPreviewRenderer.PreviewType.COMPANY -> sourceCompanyImageView.value as RoundedImageView
+                EventPreviewRenderer.PreviewType.PERSON -> sourceProfileImageView.value as ImageView
+                EventPreviewRenderer.PreviewType.OGP -> imageView.value as ImageView
             }.visibility = View.VISIBLE
 
             // States that are not Post get one view made visible above, but no text or image is
@@ -28,26 +26,21 @@ class SharedPostRenderer(val screen: CreatePostEditorController) : Consumer2<Pos
                 is PostComposer.ComposeState.Post.UserPost -> {
                     (titleView.value as TextView).text = view.context.getText(R.string.feed_create_post_share_in_post_title)
                     (messageView.value as TextView).text = buildMentionedMessage(it.message, it.mentions)
-                    (subtitleView.value as TextView).text = "${it.publicPerson.safeFamilyName} ${it.publicPerson.name}"
+                    (subtitleView.value as TextView).text = it.publicPerson.fullName
                     // Resolved again from the same state, so the image loads into the view made
                     // visible above.
                     when (EventPreviewRenderer.resolvePreviewType(it)) {
-                        EventPreviewRenderer.EventPreviewType.OGP ->
-                            imageLoader.load(imageView.value as ImageView, it.imagePath, R.drawable.icon_noimg, false)
-                        EventPreviewRenderer.EventPreviewType.PERSON -> {
-                            val ownerPerson = OwnerPersons.from(it.publicPerson)
-                            val profileImage = ogpView.value as ImageView
+                        EventPreviewRenderer.PreviewType.OGP ->
+                            imageLoader.loadImageOrPlaceholder(imageView.value as ImageView, it.imagePath, R.drawable.icon_noimg, false)
+                        EventPreviewRenderer.PreviewType.PERSON -> {
+                            val profileImage = sourceProfileImageView.value as ImageView
                             // Persons without an image get the loader's placeholder instead of a
                             // remote load.
-                            if (ownerPerson.hasNoImage) {
-                                imageLoader.loadResource(imageLoader.personPlaceholder, profileImage)
-                            } else {
-                                ImageLoader.loadPersonImage(imageLoader, ownerPerson.imageUrl, profileImage)
-                            }
+                            imageLoader.loadProfileImage(it.publicPerson.photoUrl, profileImage)
                         }
                         // Treated as impossible for a user post. error() throws
                         // IllegalStateException rather than binding the wrong view.
-                        EventPreviewRenderer.EventPreviewType.COMPANY -> error("bindSharedUserPost got COMPANY imageType")
+                        EventPreviewRenderer.PreviewType.COMPANY -> error("bindSharedUserPost got COMPANY imageType")
                     }
                 }
                 is PostComposer.ComposeState.Post.CompanyPost -> {
@@ -55,13 +48,13 @@ class SharedPostRenderer(val screen: CreatePostEditorController) : Consumer2<Pos
                     (messageView.value as TextView).text = buildMentionedMessage(it.message, it.mentions)
                     (subtitleView.value as TextView).text = it.company.companyName
                     when (EventPreviewRenderer.resolvePreviewType(it)) {
-                        EventPreviewRenderer.EventPreviewType.OGP ->
-                            imageLoader.load(imageView.value as ImageView, it.imagePath, R.drawable.icon_noimg, false)
+                        EventPreviewRenderer.PreviewType.OGP ->
+                            imageLoader.loadImageOrPlaceholder(imageView.value as ImageView, it.imagePath, R.drawable.icon_noimg, false)
                         // Treated as impossible for a company post, and it throws
                         // IllegalStateException.
-                        EventPreviewRenderer.EventPreviewType.PERSON -> error("bindSharedCompanyPost got PERSON imageType")
-                        EventPreviewRenderer.EventPreviewType.COMPANY ->
-                            imageLoader.load(avatarView.value as RoundedImageView, it.company.logo, R.drawable.icon_company_noimg, false)
+                        EventPreviewRenderer.PreviewType.PERSON -> error("bindSharedCompanyPost got PERSON imageType")
+                        EventPreviewRenderer.PreviewType.COMPANY ->
+                            imageLoader.loadImageOrPlaceholder(sourceCompanyImageView.value as RoundedImageView, it.company.logo, R.drawable.icon_company_noimg, false)
                     }
                 }
                 is PostComposer.ComposeState.Post.SharedLink -> with(it.ogpInfo) {
@@ -70,7 +63,7 @@ class SharedPostRenderer(val screen: CreatePostEditorController) : Consumer2<Pos
                     (subtitleView.value as TextView).text = siteName
                     // A null or empty imageUrl skips loading, leaving whatever image the view
                     // already holds.
-                    imageUrl?.takeIf { it.isNotEmpty() }?.run { imageLoader.load(imageView.value as ImageView, this, R.drawable.icon_noimg, false) }
+                    imageUrl?.takeIf { it.isNotEmpty() }?.run { imageLoader.loadImageOrPlaceholder(imageView.value as ImageView, this, R.drawable.icon_noimg, false) }
                 }
                 else -> Unit
             }

@@ -33,7 +33,7 @@ class RecommendedFenraBexStore(
     // 購読者がいる間だけ共有される一覧
     private val recommendations: l0_2<List<PersonListItem>> = repository
             .observeRelatedEmployees(fenraBexId)
-            .map { result -> result.list()?.map(::toItem).orEmpty() }
+            .map<List<PersonListItem>> { result -> result.map(::toItem) }
             .publish().refCount()
 
     override fun observe(): l_2<List<PersonListItem>> = recommendations.observeOnMainObservable()
@@ -43,47 +43,45 @@ class RecommendedFenraBexStore(
      */
     override val value: List<PersonListItem>
         get() = repository.realmManager
-            .query(RelatedEmployeesQuery(fenraBexId, repository))
+            .read(RelatedEmployeesQuery(fenraBexId, repository))
             .map(::toItem)
 
     companion object {
         // Shared by the stream and by value, so both produce items in the same shape.
         fun toItem(person: PublicPersonBasic): PersonListItemImpl {
             val id = person.personId
-            val relation = person.userRelation
-            val hasUserIcon = person.userIconUrl.isNotBlank()
+            val relation = person.personKind
+            val hasUserIcon = person.photoURL.isNotBlank()
 
             // There is no else branch, so a new UserRelation value must be given a card image
             // source here. ME uses its own card and needs no id.
             val cardImage: CardImage.Url = when (relation) {
-                UserRelation.ME -> CardImageUrlFactory.MyCardImageSource.defaultUrl(size = ImageSize.THUMBNAIL)
+                UserRelation.ME -> CardImageUrlFactory.MyCardImageSource.DEFAULT.defaultUrl(size = ImageSize.THUMBNAIL)
                 UserRelation.EIGHT_USER -> CardImageUrlFactory.PersonalCardImageSource(id).defaultUrl(size = ImageSize.THUMBNAIL)
                 UserRelation.FRIEND -> CardImageUrlFactory.PersonCareerImageSource(id).defaultUrl(size = ImageSize.THUMBNAIL)
             }
 
-            val userIconUrl = person.userIconUrl
+            val userIconUrl = person.photoURL
             // A blank icon URL yields NoneOption rather than NoImage.
             val userIcon: Option<UserIcon> = if (hasUserIcon) {
-                Options.some(if (userIconUrl.isBlank()) UserIcon.NoImage else UserIcon.Url(userIconUrl))
+                Options.of(if (userIconUrl.isBlank()) UserIcon.NoImage else UserIcon.Url(userIconUrl))
             } else {
                 NoneOption
             }
 
-            // Unnamed arguments bind by position, so they must follow the constructor's parameter
-            // order.
             return PersonListItemImpl(
-                id = id,
-                relation = relation,
-                linkIcon = LinkStatusIcon.resolve(relation, person.isLinked),
+                personId = id,
+                personKind = relation,
+                linkStatusIcon = LinkStatusIcon.resolve(relation, person.isLinked),
                 cardImage = cardImage,
-                name = person.name,
-                person.companyName,
-                person.department,
-                person.title,
-                NoneOption,
+                companyName = person.company,
+                department = person.department,
+                title = person.title,
+                nameOrUpdatingStatus = person.name,
+                summarizedEntryStatus = NoneOption,
                 userIcon = userIcon,
-                NoneOption,
-                NoneOption,
+                sticky = NoneOption,
+                alert = NoneOption,
             )
         }
     }

@@ -13,7 +13,7 @@ class FenraBexStore(
     val gson: f6.j_2,
     val publishedUrl: String,
     val repository: RelatedEmployeesRepository
-) : StateSource<Option<FenraBexItem>> {
+) : fenrabex.FenraBexItemState {
 
     /**
      * Starts empty and stays so until the first item arrives, so getValue can return none early.

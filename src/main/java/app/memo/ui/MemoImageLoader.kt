@@ -2,7 +2,6 @@ package app.memo.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.actions.ImageUriBuilder
 import app.image4.FadeInImageCallback
 import memo.ImageMemo
 
@@ -21,13 +20,11 @@ class MemoImageLoader(
     val thumbnailWidth = memo.thumbnailWidth
     val size = MemoDetailDependencies.ImageSize.LARGE
     // Example: imageId 42 gives /personal_memos/image_memos/42/image?size=L.
-    val uri = ImageUriBuilder.build(
-      dependencies.environmentConfiguration.apiEndPoint,
-      "/personal_memos/image_memos/" + memo.imageId.value + "/image?size=" + size.value
-    )
+    val uri = dependencies.environmentConfiguration.apiEndPoint +
+      "/personal_memos/image_memos/" + memo.imageId.rawValue + "/image?size=" + size.value
     dependencies.eightImageLoader.loadImage(
-      uri = uri,
-      imageViewCallback = callback
+      requestUrl = uri,
+      imageListener = callback
     )
   }
 }

@@ -2,6 +2,7 @@ package app.memo.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.dispatch.StatusAndMemoActionFunction
 import dialog.EightSelectDialog
 import net.dorviria.R
 import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectListener
@@ -25,15 +26,15 @@ fun MemoTypeSelectDialog(
     listener: MemoTypeSelectListener,
     onDismiss: () -> Unit,
 ) {
-    // Items are listed text first, then image; keep this order in step with how onSelectedItem
-    // reads a selection.
+    // Items are listed text first, then image; keep this order in step with how
+    // StatusAndMemoActionFunction (kind 2) reads a selection.
     EightSelectDialog(
-        onDismiss = onDismiss,
-        onCancelTextClick = null,
-        itemNames = listOf(
+        onDismissRequest = onDismiss,
+        title = null,
+        texts = listOf(
             stringResource(id = R.string.peaple_detail_memo_type_text),
             stringResource(id = R.string.peaple_detail_memo_type_image),
         ),
-        onItemClicked = listener::onSelectedItem,
+        listener = { StatusAndMemoActionFunction(listener, 2)(it) },
     )
 }

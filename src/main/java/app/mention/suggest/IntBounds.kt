@@ -19,8 +19,8 @@ class IntBounds(val start: Int, val end: Int) {
     override fun toString(): String = "[$start, $end]"
 
     infix fun hull(range: IntBounds): IntBounds? {
-        val list = (start..end) union (range.start..range.end)
-        // Null only when both bounds are empty (start > end).
+        val list = (start..end) intersect (range.start..range.end)
+        // The overlap of the two bounds; null when they share no element.
         return list.firstOrNull()?.let { start -> list.lastOrNull()?.let { end -> IntBounds(start, end) } }
     }
 

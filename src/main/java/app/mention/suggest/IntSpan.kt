@@ -10,8 +10,8 @@ class IntSpan(val start: Int, val end: Int) {
     constructor(range: IntRange) : this(range.first, range.last)
 
     infix fun hull(range: IntSpan): IntSpan? {
-        val list = (start..end) union (range.start..range.end)
-        // Returns null only when both spans are empty, because the union then has no elements.
+        val list = (start..end) intersect (range.start..range.end)
+        // The overlap of the two spans; null when they share no element.
         return list.firstOrNull()?.let { start -> list.lastOrNull()?.let { end -> IntSpan(start, end) } }
     }
 

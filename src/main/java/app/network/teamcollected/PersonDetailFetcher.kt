@@ -3,6 +3,7 @@ package app.network.teamcollected
 import app.api.ApiBuilder
 import app.api.RalriNexService
 import retrofit.model.EvdeNoResult
+import app.memo.parameter.PostCollectedCardsUpdateOrderParameter
 import garrino.EvdeNo
 import garrino.EvdeNoProfile
 import json.parseDateOrThrow
@@ -22,12 +23,13 @@ class PersonDetailFetcher(
      * mapping (including an unparsable date) comes back as a failed Result instead of being
      * thrown.
      */
-    suspend fun fetchPerson(teamId: TeamId, personId: PersonId): Result<EvdeNo> {
+    suspend fun fetchPerson(teamId: TeamId, personId: PersonId): Result<List<EvdeNo>> {
         return withContext(Dispatchers.IO) {
             kotlin
                 .runCatching {
                     apiProvider.create()
-                        .getTCollectedCards(teamId.value, personId.value)
+                        .getCollectedCards(teamId.rawValue, personId.value)
+                        .collectedCards
                         .map { it.toPersonDetail() }
                 }
                 .fold(
@@ -38,26 +40,30 @@ class PersonDetailFetcher(
     }
 
     /**
-     * The enabled flag is sent to the service as isNext.
+     * Moves personId's card order against targetPersonId's; the enabled flag is sent as is_first.
+     * The response is the reordered card list.
      */
     suspend fun fetchPersonRelation(
         teamId: TeamId,
         personId: PersonId,
         targetPersonId: PersonId,
         enabled: Boolean,
-    ): Result<EvdeNo> {
+    ): Result<List<EvdeNo>> {
         return withContext(Dispatchers.IO) {
             kotlin
                 .runCatching {
                     // Each call gets its service from create() rather than keeping one in a field.
                     apiProvider.create()
-                        .getEvdeNo(
-                            clientId = teamId.value,
-                            evdeNoId = personId.value,
-                            targetPersonId = targetPersonId.value,
-                            isNext = enabled,
+                        .updateCardOrder(
+                            teamId = teamId.rawValue,
+                            cardPersonId = personId.value,
+                            parameter = PostCollectedCardsUpdateOrderParameter(
+                                targetPersonId = targetPersonId.value,
+                                isFirst = enabled,
+                            ),
                         )
-                        .toPersonDetail()
+                        .collectedCards
+                        .map { it.toPersonDetail() }
                 }
                 .fold(
                     onSuccess = { Result.success(it) },
@@ -72,26 +78,26 @@ class PersonDetailFetcher(
      */
     fun EvdeNoResult.toPersonDetail(): EvdeNo {
         return EvdeNo(
-            id = PersonId(this.personId),
+            personId = PersonId(this.personId),
             cardId = CardId(this.cardId),
-            isMainCard = this.isMain,
+            isMain = this.isMain,
             companyName = this.companyName,
-            departmentName = this.department,
-            position = this.title,
+            department = this.department,
+            title = this.title,
             contactedAt = this.contactedAt.parseDateOrThrow(),
             contactedPerson = EvdeNo.ContactedPerson(
-                id = PersonId(this.contactedPerson.personId),
+                personId = PersonId(this.contactedPerson.personId),
                 name = this.contactedPerson.name,
                 isMe = this.contactedPerson.isMe,
             ),
             profile = this.profile?.let {
                 EvdeNoProfile(
                     personId = PersonId(it.personId),
-                    kind = it.kind?.let { UserRelation.fromRawValue(it) },
+                    kind = it.kind?.let { UserRelation.of(it) },
                     fullName = it.fullName,
                     companyName = it.companyName,
-                    departmentName = it.department,
-                    position = it.title,
+                    department = it.department,
+                    title = it.title,
                     email = it.email,
                     source = it.source,
                     companyPhoneNumber = it.companyPhoneNumber,
@@ -102,7 +108,7 @@ class PersonDetailFetcher(
                     postalCode = it.postalCode,
                     address = it.address,
                     url = it.url,
-                    entryStatus = it.entryStatus?.let { value -> EntryStatus.fromValue(value) },
+                    entryStatus = it.entryStatus?.let { value -> EntryStatus.of(value) },
                     isCareerImageOpened = it.isCareerImageOpened,
                     linked = it.linked,
                     photoUrl = it.photoUrl,

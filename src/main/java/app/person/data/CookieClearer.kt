@@ -3,19 +3,19 @@ package app.person.data
 import android.webkit.CookieManager
 import callbacks.Consumer2
 import profile.PersonProfileId
-import stream.ObservableOnNextAction
-import streamops.CreateStream
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import webview.CookieClearerCallback
 import webview.WebCookieHolder
 
 class CookieClearer(
     val target: Any,
 ) : Consumer2<Any?>,
-    ObservableOnNextAction {
+    ObservableOnSubscribe<Any> {
     /**
      * Emission is left to CookieClearerCallback, which receives both this and the emitter.
      */
-    override fun subscribe(emitter: CreateStream.Emitter) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         ((target as WebCookieHolder).cookieManager as CookieManager)
             .removeAllCookies(CookieClearerCallback(this, emitter))
     }

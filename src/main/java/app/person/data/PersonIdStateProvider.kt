@@ -1,14 +1,15 @@
 package app.person.data
 
 import app.realm.LiveRealm
+import app.realm.RealmEntityStore
+import io.reactivex.rxjava3.core.Observable
+import io.realm.Realm
+import io.realm.RealmResults
+import ixrolia.asChangesetObservable
 import net.dorviria.datasource.realm.entity.PersonProfile
 import profile.PersonProfileId
-import realmobserve.RealmObservables
-import app.person2.PersonIdSource
-import stream.EventStream
-import streamdefaults.FunctionDefaults
-import streamops.DoOnEachStream
-import streamops.HiddenStream
+import profile.ProfileIdentifier
+import app.person2.SummarizedEntrySource
 
 /**
  * [PersonProfileId] をプロバイダーフィールド (Property) として取得しリアクティブに監視するクラスです。
@@ -16,7 +17,7 @@ import streamops.HiddenStream
 class PersonIdStateProvider(
     myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
     realmManager: LiveRealm,
-) : PersonIdSource {
+) : SummarizedEntrySource {
     val realmManagerRef = realmManager
     /**
      * PersonQueryFunction filters on this repository's id, so the query follows whatever id it
@@ -33,48 +34,43 @@ class PersonIdStateProvider(
     /**
      * [PersonProfileId] の、変更を検知できる状態です。流れた値は [cachedState] に保持されます。
      */
-    val stateObservable: DoOnEachStream<PersonProfileId> =
-        DoOnEachStream(
-            RealmObservables
-                .observeMapped(
-                    realmManager,
-                    PersonQueryFunction(this),
-                    AldaNorFunction(this, 0),
-                    2,
-                ).map(FirstChangeSetMapper)
-                .map(PersonEventHandler(this)),
-            CookieClearer(this),
-            FunctionDefaults.EMPTY_CONSUMER,
-            FunctionDefaults.EMPTY_ACTION,
-        )
+    @Suppress("UNCHECKED_CAST")
+    val stateObservable: Observable<PersonProfileId> =
+        realmManager
+            .asChangesetObservable(
+                PersonQueryFunction(this) as (RealmEntityStore, Realm) -> RealmResults<PersonProfile>,
+                onDispose = AldaNorFunction(this, 0),
+            ).map(FirstChangeSetMapper)
+            .map(PersonEventHandler(this))
+            .doOnNext(CookieClearer(this)) as Observable<PersonProfileId>
 
     /**
      * 最新の [PersonProfileId] を同期的に読み取ります。キャッシュがなければ Realm から読み取ります。
      */
-    override val value: Any? get() =
-        this.cachedState ?: realmManagerRef.execute(ReadPersonFunction(this)) as PersonProfileId?
+    override val value: PersonProfileId get() =
+        this.cachedState ?: realmManagerRef.execute(ReadPersonFunction(this)) as PersonProfileId
 
     /**
      * [PersonProfileId] の変更を受け取ります。
      */
-    override fun events(): EventStream<PersonProfileId> = HiddenStream(stateObservable)
+    override fun observe(): Observable<PersonProfileId> = stateObservable.hide()
 
     companion object {
         /**
          * Realm のエンティティから [PersonProfileId] を求めます。
          */
         fun profileSourceOf(entity: PersonProfile): PersonProfileId =
-            if (entity.hasProfileId) {
-                // isByName is checked first, so an entity flagged both ways becomes ByName. isById
-                // must be exactly true; a null value falls through to ByUrl.
+            if (entity.profileUrl.isNotEmpty()) {
+                // The entity keeps the profile url's identifier and whether it was set by hand
+                // (PersonMapper): a hand-set one is a name, any other the url's own. A null flag
+                // falls through to ByUrl.
                 when {
-                    entity.isByName -> PersonProfileId.ByName(entity.profileValue)
-                    entity.isById == true -> PersonProfileId.ById(entity.profileValue)
-                    else -> PersonProfileId.ByUrl(entity.profileValue)
+                    entity.isManuallyAdded == true -> ProfileIdentifier.ByName(entity.profileUrl)
+                    else -> ProfileIdentifier.ByUrl(entity.profileUrl)
                 }
             } else {
                 // Entities without a profile id map to Absent, never to null.
-                PersonProfileId.Absent()
+                ProfileIdentifier.Absent()
             }
     }
 }

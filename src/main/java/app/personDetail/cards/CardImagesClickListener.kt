@@ -17,9 +17,9 @@ class CardImagesClickListener(
         val front = item.frontCardImage
         val back = item.backCardImage
         val intent = binder.personDetailBasicAction.run {
-            navigator
-                .cardImageRoute()
-                .cardImagesIntent(front, back)
+            activityIntentResolver
+                .backgroundFeature
+                .createIntent(front, back)
         }
         // Started from the action's context, not the tapped view's.
         binder.personDetailBasicAction.activity.startActivity(intent)

@@ -1,7 +1,7 @@
 package app.persondetail.injection
 
 import dagger.android.AndroidInjector
-import injection.ConnectedColleaguesActivitySubcomponentFactory
+import app.injection3.ComponentBindingR1 as ConnectedColleaguesActivitySubcomponentFactory
 import app.injection3.ConnectedColleaguesInjector
 import net.dorviria.component.personDetail.ui.conenctedColleagues.ConnectedColleaguesActivity
 
@@ -13,7 +13,7 @@ abstract class ConnectedColleaguesActivityInjectorFactory : AndroidInjector.Fact
     // The generated subclass holds the parent component.
     final override fun create(activity: ConnectedColleaguesActivity) =
             ConnectedColleaguesInjector(
-                (this as ConnectedColleaguesActivitySubcomponentFactory).appComponent,
+                (this as ConnectedColleaguesActivitySubcomponentFactory).component,
                 ConnectedColleaguesActivityModule(activity)
             )
 }

@@ -2,7 +2,7 @@ package app.persondetail.injection
 
 import dagger.android.AndroidInjector
 import app.injection3.EditCardInfoActivityInjector
-import injection.EditCardInfoActivitySubcomponentFactory
+import app.injection3.ServiceComponentReference as EditCardInfoActivitySubcomponentFactory
 import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
 
 /**
@@ -13,7 +13,7 @@ abstract class EditCardInfoActivityInjectorFactory : AndroidInjector.Factory<Edi
     // The generated subclass holds the parent component.
     final override fun create(activity: EditCardInfoActivity) =
             EditCardInfoActivityInjector(
-                (this as EditCardInfoActivitySubcomponentFactory).appComponent,
+                (this as EditCardInfoActivitySubcomponentFactory).component,
                 EditCardInfoModule()
             )
 }

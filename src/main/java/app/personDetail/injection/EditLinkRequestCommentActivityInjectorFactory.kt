@@ -1,7 +1,7 @@
 package app.persondetail.injection
 
 import dagger.android.AndroidInjector
-import injection.EditLinkRequestCommentActivitySubcomponentFactory
+import app.injection3.ViewModelSubcomponentImpl as EditLinkRequestCommentActivitySubcomponentFactory
 import linkrequest.EditLinkRequestCommentActivityInjector
 import net.dorviria.component.personDetail.ui.request.comment.EditLinkRequestCommentActivity
 
@@ -13,7 +13,7 @@ abstract class EditLinkRequestCommentActivityInjectorFactory : AndroidInjector.F
     // The generated subclass holds the parent component.
     final override fun create(activity: EditLinkRequestCommentActivity) =
             EditLinkRequestCommentActivityInjector(
-                (this as EditLinkRequestCommentActivitySubcomponentFactory).appComponent,
+                (this as EditLinkRequestCommentActivitySubcomponentFactory).component,
                 EditLinkRequestCommentActivityModule(activity)
             )
 }

@@ -1,7 +1,7 @@
 package app.persondetail.injection
 
 import dagger.android.AndroidInjector
-import injection.EditingOtherSkillTagListActivitySubcomponentFactory
+import app.injection3.ScopedSubcomponentBase3 as EditingOtherSkillTagListActivitySubcomponentFactory
 import app.injection3.EditingOtherSkillTagListInjector
 import net.dorviria.component.personDetail.ui.editingOtherSkillTagList.EditingOtherSkillTagListActivity
 

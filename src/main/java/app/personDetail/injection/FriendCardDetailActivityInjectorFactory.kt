@@ -3,7 +3,7 @@ package app.persondetail.injection
 import dagger.android.AndroidInjector
 import di.CacheModuleMarker
 import di.ListModuleMarker
-import injection.FriendCardDetailActivitySubcomponentFactory
+import app.injection3.ScopedSubcomponentBase4 as FriendCardDetailActivitySubcomponentFactory
 import app.injection3.FriendCardDetailInjector2
 import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
 

@@ -1,7 +1,7 @@
 package app.persondetail.injection
 
 import dagger.android.AndroidInjector
-import injection.MemoEditActivitySubcomponentFactory
+import app.injection3.ComponentReferenceD as MemoEditActivitySubcomponentFactory
 import app.injection3.MemoEditInjector
 import net.dorviria.component.personDetail.ui.memo.MemoEditActivity
 
@@ -11,9 +11,10 @@ import net.dorviria.component.personDetail.ui.memo.MemoEditActivity
  */
 abstract class MemoEditActivityInjectorFactory : AndroidInjector.Factory<MemoEditActivity> {
     // The generated subclass holds the parent component.
+    @Suppress("UNCHECKED_CAST")
     final override fun create(activity: MemoEditActivity) =
             MemoEditInjector(
-                (this as MemoEditActivitySubcomponentFactory).appComponent,
+                (this as MemoEditActivitySubcomponentFactory).component,
                 MemoEditActivityModule(activity)
-            )
+            ) as AndroidInjector<MemoEditActivity>
 }

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector
 import di.CacheModuleMarker
 import di.ListModuleMarker
 import di.ProfileModuleMarker
-import injection.ProfileCardDetailActivitySubcomponentFactory
+import app.injection3.BaseModuleFactory as ProfileCardDetailActivitySubcomponentFactory
 import app.injection3.ProfileCardDetailComponent
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 import app.post.options.OptionFragmentModule
@@ -18,7 +18,7 @@ abstract class ProfileCardDetailActivityInjectorFactory : AndroidInjector.Factor
     // The generated subclass holds the parent component.
     final override fun create(activity: ProfileCardDetailActivity) =
             ProfileCardDetailComponent(
-                (this as ProfileCardDetailActivitySubcomponentFactory).appComponent,
+                (this as ProfileCardDetailActivitySubcomponentFactory).component,
                 ProfileCardDetailActivityModule(activity),
                 TagListModule(),
                 ListModuleMarker(),

@@ -7,5 +7,8 @@ import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
  * from it.
  */
 class ProfileCardDetailActivityModule(
-    val activity: ProfileCardDetailActivity
-)
+    @JvmField val activity: ProfileCardDetailActivity
+) {
+    // The name the memo photo injector reads the activity under.
+    @JvmField val boundInstance: ProfileCardDetailActivity = activity
+}

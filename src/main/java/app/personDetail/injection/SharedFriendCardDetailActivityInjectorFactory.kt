@@ -3,7 +3,7 @@ package app.persondetail.injection
 import dagger.android.AndroidInjector
 import di.CacheModuleMarker
 import di.ListModuleMarker
-import injection.SharedFriendCardDetailActivitySubcomponentFactory
+import app.injection3.ScopedComponentBinding as SharedFriendCardDetailActivitySubcomponentFactory
 import app.injection3.SharedFriendCardDetailComponent
 import net.dorviria.component.personDetail.ui.friend.SharedFriendCardDetailActivity
 
@@ -16,7 +16,7 @@ abstract class SharedFriendCardDetailActivityInjectorFactory : AndroidInjector.F
     // The generated subclass holds the parent component.
     final override fun create(activity: SharedFriendCardDetailActivity) =
             SharedFriendCardDetailComponent(
-                (this as SharedFriendCardDetailActivitySubcomponentFactory).appComponent,
+                (this as SharedFriendCardDetailActivitySubcomponentFactory).component,
                 SharedFriendCardDetailActivityModule(activity),
                 ListModuleMarker(),
                 MyTagModule(),

@@ -6,5 +6,8 @@ import net.dorviria.component.personDetail.ui.friend.SharedFriendCardDetailActiv
  * Carries the activity into the graph; create builds a new one for every activity.
  */
 class SharedFriendCardDetailActivityModule(
-    val activity: SharedFriendCardDetailActivity
-)
+    @JvmField val activity: SharedFriendCardDetailActivity
+) {
+    // The name TakeMemoPhotoInjector reads the activity under.
+    @JvmField val personDetailHolder: SharedFriendCardDetailActivity = activity
+}

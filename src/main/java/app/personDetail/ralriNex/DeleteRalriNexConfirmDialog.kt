@@ -6,18 +6,18 @@ import net.dorviria.R
 import net.dorviria.component.personDetail.ui.ralrinex.edit.EditRalriNexViewModel
 
 /**
- * `listener.source` must be an EditRalriNexViewModel. Delete runs deleteRalriNex, and cancel
+ * `listener.viewModel` is the EditRalriNexViewModel. Delete runs deleteRalriNex, and cancel
  * only clears dialogType.
  */
 @Composable
-fun DeleteRalriNexConfirmDialog(listener: DelegatingBinder) {
+fun DeleteRalriNexConfirmDialog(listener: RalriNexStateCollector) {
   alertDialog(
-      titleResId = R.string.common_action_confirmation,
-      bodyResId = R.string.shaerd_memo_delete_confirm_dialog_body,
-      positiveResId = R.string.shared_memo_delete_confirm_dialog_button_delete,
-      negativeResId = R.string.common_action_cancel,
-      onPositiveClicked = { (listener.source as EditRalriNexViewModel).deleteRalriNex() },
-      onNegativeClicked = { (listener.source as EditRalriNexViewModel).dialogType.value = null },
-      isRedPositiveButton = true
+      titleRes = R.string.common_action_confirmation,
+      messageRes = R.string.shaerd_memo_delete_confirm_dialog_body,
+      confirmButtonRes = R.string.shared_memo_delete_confirm_dialog_button_delete,
+      dismissButtonRes = R.string.common_action_cancel,
+      onConfirm = { listener.viewModel.deleteRalriNex() },
+      onDismiss = { listener.viewModel.dialogType.value = null },
+      isDestructive = true
   )
 }

@@ -30,20 +30,20 @@ fun EditRalriNexScreen(
     state: EditRalriNexViewState,
     eventListener: RalriNexEventListener,
     updateConfirmDialogEventListener: ContextHolder,
-    deleteConfirmDialogEventListener: DelegatingBinder
+    deleteConfirmDialogEventListener: RalriNexStateCollector
 ) {
     // For BlankContent, the early return leaves the screen empty, so neither the progress overlay
     // nor any dialog appears until content loads.
     when (val uiContent = state.content) {
-        is BlankContent -> return
-        is LoadedContent -> {
+        is EditRalriNexContent.Blank -> return
+        is EditRalriNexContent.Loaded -> {
             val item = uiContent.item
             Scaffold(
                 topBar = {
                     EditRalriNexContentComposable(
                         state = state,
-                        actionHandler = eventListener
-                    )
+                        callbacks = eventListener
+                    )()
                 },
                 content = { paddingValues ->
                     Column(
@@ -58,8 +58,8 @@ fun EditRalriNexScreen(
                             targetPerson = state.targetPerson,
                             questions = item.questions,
                             note = item.note,
-                            onSelectOption = eventListener::onSelectOption,
-                            onChangeNote = eventListener::onChangeNote
+                            onSelectOption = eventListener::onOptionToggled,
+                            onChangeNote = eventListener::onNoteChanged
                         )
                         Column(
                             modifier = Modifier.fillMaxWidth(),
@@ -70,12 +70,12 @@ fun EditRalriNexScreen(
                             // While isSubmitButtonEnabled is false, the button is disabled and
                             // onClickSubmit cannot fire.
                             primaryM(
-                                label = stringResource(id = R.string.shared_memo_edit_submit_button),
+                                text = stringResource(id = R.string.shared_memo_edit_submit_button),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(20.dp),
                                 enabled = state.isSubmitButtonEnabled,
-                                onClick = eventListener::onClickSubmit
+                                onClick = eventListener::onRemoveImage
                             )
                         }
                     }
@@ -96,24 +96,24 @@ fun EditRalriNexScreen(
         }
         EditDialogType.BACK_CONFIRM -> {
             RalriNexDiscardChangesConfirmDialog(
-                onClickPositiveButton = eventListener::onDiscardConfirmed,
-                onClickNegativeButton = eventListener::onCancelDialog
+                onDiscard = eventListener::onSelectImage,
+                onCancel = eventListener::onSave
             )
         }
         EditDialogType.UPDATE_CONFIRM -> {
             RalriNexUpdateConfirmDialog(
-                eventListener = updateConfirmDialogEventListener
+                listener = updateConfirmDialogEventListener
             )
         }
-        // Retry only dispatches onCancelDialog.
+        // Retry only clears the dialog (onSave).
         EditDialogType.CONNECTION_ERROR -> {
             ConnectionErrorDialog(
-                onClickRetry = eventListener::onCancelDialog
+                onDismiss = eventListener::onSave
             )
         }
         EditDialogType.DELETE_CONFIRM -> {
             DeleteRalriNexConfirmDialog(
-                eventListener = deleteConfirmDialogEventListener
+                listener = deleteConfirmDialogEventListener
             )
         }
     }

@@ -5,19 +5,20 @@ import androidx.lifecycle.viewModelScope
 import dialog.alertDialog
 import kotlinx.coroutines.launch
 import net.dorviria.R
+import net.dorviria.component.personDetail.ui.ralrinex.edit.EditRalriNexViewModel
 
 /**
  * Confirmation before saving. Positive launches submit in the view model scope, negative clears
- * dialogType. listener.source must be an EditRalriNexViewModel.
+ * dialogType. listener.target must be an EditRalriNexViewModel.
  */
 @Composable
-fun RalriNexUpdateConfirmDialog(listener: UpdateConfirmDialogEventListener) {
+fun RalriNexUpdateConfirmDialog(listener: ContextHolder) {
     alertDialog(
-        titleId = R.string.common_action_confirmation,
-        messageId = R.string.shared_memo_update_confirm_dialog_body,
-        positiveButtonStringId = R.string.shared_memo_edit_submit_button,
-        negativeButtonStringId = R.string.common_action_cancel,
-        onPositive = { (listener.source as EditRalriNexViewModel).let { viewModel -> viewModel.viewModelScope.launch { viewModel.submit() } } },
-        onNegative = { (listener.source as EditRalriNexViewModel).dialogType.value = null },
+        titleRes = R.string.common_action_confirmation,
+        messageRes = R.string.shared_memo_update_confirm_dialog_body,
+        confirmButtonRes = R.string.shared_memo_edit_submit_button,
+        dismissButtonRes = R.string.common_action_cancel,
+        onConfirm = { (listener.target as EditRalriNexViewModel).let { viewModel -> viewModel.viewModelScope.launch { viewModel.submit() } } },
+        onDismiss = { (listener.target as EditRalriNexViewModel).dialogType.value = null },
     )
 }

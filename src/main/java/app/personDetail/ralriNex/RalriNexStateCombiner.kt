@@ -19,9 +19,9 @@ class RalriNexStateCombiner {
         // Submitting needs shouldSelectOptions plus a non-blank note or at least one true option.
         // A note of "  " with every option false gives false.
         val canSubmit = shouldSelectOptions && (selectedNote.isNotBlank() || selectedOptionIds.values.any { it })
-        // With no memo, the note and the selections are ignored and BlankContent is shown.
+        // With no memo, the note and the selections are ignored and Blank is shown.
         val editContent = when (ralriNex) {
-            null -> EditContent.BlankContent
+            null -> EditRalriNexContent.Blank
             else -> {
                 // The question id is split on "_" and its second part parsed as Long: "q_42" gives
                 // 42. An id without "_" or with a non-numeric part throws. Options missing from
@@ -42,7 +42,7 @@ class RalriNexStateCombiner {
                             }
                         )
                     }
-                ).let { EditContent.LoadedContent(it) }
+                ).let { EditRalriNexContent.Loaded(it) }
             }
         }
         return EditRalriNexViewState(

@@ -12,6 +12,7 @@ import net.dorviria.component.cytatia.qrcode.PririVexViewModel
 import net.dorviria.component.createPost.ui.CreatePostUrlEditView
 import net.dorviria.component.myPage.ui.settings.companyConnection.CompanyConnectionSettingSelectorActivity
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailViewHolder
+import net.dorviria.component.personDetail.ui.ralrinex.edit.EditRalriNexViewModel
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailPastCardAddPostItemViewHolder
 import net.dorviria.component.upload_card.ui.friend_select.CardCheckListSectionHeaderViewHolder
 import net.dorviria.post.ui.viewHolders.EventPostItemViewHolder
@@ -27,10 +28,10 @@ class RalriNexViewBinder(
 ) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         // Clears dialogType, the same action as the update confirm dialog's negative button.
-        0 -> (owner as UpdateConfirmDialogEventListener).source.let { it as EditRalriNexViewModel }.let { it.dialogType.value = null }
+        0 -> (owner as ContextHolder).target.let { it as EditRalriNexViewModel }.let { it.dialogType.value = null }
         1 -> (owner as EventPostItemViewHolder).itemView.findViewById<View>(R.id.message_area).let { PostQuoteHolder(it) }
         2 -> (owner as PostTimeHolder).rootView.findViewById<TextView>(R.id.company_name_department_title)
-        3 -> (owner as LicenseStatus).matchesPremium()
+        3 -> (owner as LicenseStatus).isPremium
         4 -> (owner as PostDetailPastCardAddPostItemViewHolder).itemView.findViewById<View>(R.id.content_area)
             .let { it as ViewGroup }
             .let { CareerInfoSource(container = it) }
@@ -46,6 +47,6 @@ class RalriNexViewBinder(
         7 -> (owner as CardCheckListSectionHeaderViewHolder).itemView.findViewById<TextView?>(R.id.title)
         8 -> (owner as CreatePostUrlEditView).view.findViewById<TextView?>(R.id.ogp_url_description)
         9 -> (owner as ProfileCardDetailViewHolder.TaltaTia).itemView.findViewById<TextView?>(R.id.company_name)
-        else -> (owner as CompanyConnectionSettingSelectorActivity).readCompanyConnectionId()
+        else -> (owner as CompanyConnectionSettingSelectorActivity).companyConnectionId
     }
 }

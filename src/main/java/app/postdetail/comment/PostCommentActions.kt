@@ -83,7 +83,7 @@ class PostCommentActions(
             999022006,
             toJson(
                 mapOf(
-                    "update_id" to postId.value,
+                    "update_id" to postId.rawValue,
                     "update_kind" to postItem.postKind.value
                 )
             )

@@ -37,7 +37,7 @@ class ProfileFormBinder(
         when (gender) {
             // A null gender is treated like UNSET, so the initial gender value is never null.
             null,
-            Gender.UNSET -> Gender2.UNSET
+            Gender.UNKNOWN -> Gender2.UNSET
             Gender.MALE -> Gender2.MALE
             Gender.FEMALE -> Gender2.FEMALE
         }
@@ -53,13 +53,13 @@ class ProfileFormBinder(
 
     init {
         // Shows the selected gender; the unset value is skipped.
-        disposables.put(
+        disposables.putDisposable(
             genderSubject.filter(NotUnsetPredicate).map(RegistrationResultHandler(this))
-                .subscribe(SendFriendCardHelper(genderText), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(SendFriendCardHelper(genderText) as mc.e_2<Any>, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         genderText.setOnClickListener(NordaTor(this, 3))
 
-        disposables.put(
+        disposables.putDisposable(
             birthdaySubject.mapValues(BirthdayFormatFunction()).map(BirthdayTextMapper(this))
                 .subscribe(BindingConsumer(birthdayText, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )

@@ -9,8 +9,8 @@ class NoOpSelectionListener : RalriNexTemplateSelectionListener {
     /**
      * Every callback ignores its event, so a preview never navigates or reloads.
      */
-    override fun onBackClick() {}
-    override fun onCreateClick() {}
-    override fun onTemplateSelected(templateId: RalriNexTemplateId) {}
-    override fun onRetryClick() {}
+    override fun onClickBack() {}
+    override fun onDismissConnectionErrorDialog() {}
+    override fun onTemplateClicked(templateId: RalriNexTemplateId) {}
+    override fun onRalriNexHelpClicked() {}
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import compose.AppTypography
 import compose.AppColors
-import composable.bars.AppTopAppBar
+import composable.bars.EightTopAppBar as AppTopAppBar
 import composable.bars.ToolbarNavigation
 import dialog.ConnectionErrorDialog
 import net.dorviria.R
@@ -50,7 +50,7 @@ fun SelectRalriNexTemplateScreen(
         topBar = {
             AppTopAppBar(
                 title = stringResource(R.string.shared_memo_templates_title),
-                navigationIcon = ToolbarNavigation(callbacks::onClickBack)
+                navigation = ToolbarNavigation(callbacks::onClickBack)
             )
         },
         backgroundColor = AppColors.white,
@@ -58,7 +58,7 @@ fun SelectRalriNexTemplateScreen(
         LazyColumn(modifier = Modifier.padding(innerPadding)) {
             when {
                 state.isVisibleSelectTemplateHeader ->
-                    item { SelectRalriNexTemplateComposables.SelectRalriNexTemplateHeader() }
+                    item(content = SelectRalriNexTemplateComposables.headerItemLambda)
             }
             item { RalriNexTargetPerson(modifier = Modifier.fillMaxWidth(), state.targetPerson) }
             when (val list = state.templateListState) {
@@ -67,22 +67,22 @@ fun SelectRalriNexTemplateScreen(
                 is SelectRalriNexTemplateViewState.TemplateListState.ContentList -> {
                     when {
                         // An empty template list shows the empty view instead of the list. Its
-                        // link reports onAboutClick rather than a template selection.
+                        // link reports onRalriNexHelpClicked rather than a template selection.
                         list.templates.isEmpty() -> {
                             item {
                                 EmptyView {
-                                    callbacks.onAboutClick()
+                                    callbacks.onRalriNexHelpClicked()
                                 }
                             }
                         }
 
                         else -> {
-                            item { SelectRalriNexTemplateComposables.RalriNexTemplateSelectionSpacer() }
+                            item(content = SelectRalriNexTemplateComposables.spacerItemLambda)
                             items(list.templates) { template ->
                                 RalriNexTemplateView(Modifier.fillMaxWidth(), template) {
                                     // Only the templateId is passed back. The view model resolves
                                     // the selection from it.
-                                    callbacks.onClickTemplateItem(template.templateId)
+                                    callbacks.onTemplateClicked(template.templateId)
                                 }
                             }
                         }
@@ -91,7 +91,7 @@ fun SelectRalriNexTemplateScreen(
 
                 // While loading, only a divider is shown under the target person; no list rows are
                 // added.
-                SelectRalriNexTemplateViewState.TemplateListState.Loading -> item { SelectRalriNexTemplateComposables.Divider() }
+                SelectRalriNexTemplateViewState.TemplateListState.Loading -> item(content = SelectRalriNexTemplateComposables.dividerItemLambda)
             }
         }
 

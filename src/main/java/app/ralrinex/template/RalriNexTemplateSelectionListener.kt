@@ -10,8 +10,8 @@ interface RalriNexTemplateSelectionListener {
     /**
      * Also invoked through ListenerMethodReference, which forwards only to this callback.
      */
-    fun onBackClick()
-    fun onCreateClick()
-    fun onTemplateSelected(templateId: RalriNexTemplateId)
-    fun onRetryClick()
+    fun onClickBack()
+    fun onDismissConnectionErrorDialog()
+    fun onTemplateClicked(templateId: RalriNexTemplateId)
+    fun onRalriNexHelpClicked()
 }

@@ -52,9 +52,9 @@ internal object SelectRalriNexTemplateComposables {
         val sampleTargetPerson = TargetPerson(
             name = "山田太郎",
             companyName = "株式会社サンプル",
-            title = "開発部",
-            rollName = "エンジニア",
-            imageUrl = "https://example.com/image.jpg",
+            department = "開発部",
+            title = "エンジニア",
+            cardImage = "https://example.com/image.jpg",
         )
         // Item 2 pairs a long title with twelve questions so the preview shows wrapping and a tall
         // row; items 1 and 3 stay short.
@@ -99,7 +99,7 @@ internal object SelectRalriNexTemplateComposables {
                 targetPerson = sampleTargetPerson,
                 showErrorDialog = false
             ),
-            selectionListener = NoOpSelectionListener()
+            callbacks = NoOpSelectionListener()
         )
     }
 
@@ -107,6 +107,6 @@ internal object SelectRalriNexTemplateComposables {
         // remember keeps one empty lambda across recompositions, so EmptyView is not handed a new
         // onClick each time.
         val onClick = remember { {} }
-        EmptyView(null, onClick)
+        EmptyView(Modifier, onClick)
     }
 }

@@ -41,7 +41,7 @@ public final class FenbeRaClickListener implements View.OnClickListener {
                 MemoFabBinder memoFabBinder = (MemoFabBinder) this.container;
                 // The tap is logged before either branch runs.
                 memoFabBinder.actionLogger.log(QuattuordecimalEvent.SHARED_MEMO);
-                int i2 = ((CountControl.RalriNex) this.item).getCount();
+                int i2 = ((CountControl.RalriNex) this.item).getRalriNexCount();
                 MemoFabBinder.MemoActions memoActions = memoFabBinder.actions;
                 // With at least one shared memo the list opens. A count of 0 or below opens memo
                 // creation instead.

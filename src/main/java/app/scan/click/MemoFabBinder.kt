@@ -5,12 +5,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import app.rx.zip.DisposableContainer
-import disposable.DisposableContainerImpl
-import listeners.TypedClickListener
+import app.rx.zip.DisposableGroup
+import app.clicklisteners.ClickHandler
 import app.actionlog2.ActionLogger
 import net.dorviria.R
-import persondetail.MemoFabState
-import store.StateStore
+import app.persondetail.CountControl as MemoFabState
+import observable.store.StateSource
 import uikit.ViewVisibility
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -21,10 +21,10 @@ import io.reactivex.rxjava3.internal.functions.Functions
 @StabilityInferred(parameters = 0)
 class MemoFabBinder(
     val actions: MemoActions,
-    val personDetailMemoStateStore: StateStore<MemoFabState>,
+    val personDetailMemoStateStore: StateSource<MemoFabState>,
     val actionLogger: ActionLogger,
 ) : DisposableContainer {
-    val disposables = DisposableContainerImpl()
+    val disposables = DisposableGroup()
 
     interface MemoActions {
         fun startMemoTypeSelect()
@@ -45,7 +45,7 @@ class MemoFabBinder(
                 is MemoFabState.Counted -> {
                     buttonView.visibility = View.VISIBLE
                     buttonView.findViewById<TextView>(R.id.memo_badge).apply {
-                        text = memoFabState.count.displayText()
+                        text = memoFabState.count.format()
                     }
                     buttonView.findViewById<View>(R.id.memo_badge).apply {
                         // The badge text is set for every count, but the badge is shown only when
@@ -60,21 +60,21 @@ class MemoFabBinder(
                             }
                             // The listener is replaced on every emission, so a tap always acts on
                             // the latest state object.
-                            buttonView.setOnClickListener(TypedClickListener(1, this@MemoFabBinder, memoFabState))
+                            buttonView.setOnClickListener(ClickHandler(1, this@MemoFabBinder, memoFabState))
                         }
                         is MemoFabState.RalriNex -> {
                             buttonView.findViewById<ImageView>(R.id.memo_icon).setImageResource(R.drawable.icon_shared_memo)
                             buttonView.findViewById<TextView>(R.id.memo_text).apply {
                                 text = buttonView.context.getString(R.string.peaple_detail_shared_memo_fab_text)
                             }
-                            buttonView.setOnClickListener(MemoFabClickListener(this@MemoFabBinder, memoFabState, 0))
+                            buttonView.setOnClickListener(FenbeRaClickListener(this@MemoFabBinder, memoFabState, 0))
                         }
                     }
                 }
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         // The observer captures buttonView. Tracking it lets dispose stop updates to the view.
-        disposables.track(disposable)
+        disposables.putDisposable(disposable)
     }
 
     override fun add(disposable: kc.b, key: String?) {

@@ -54,7 +54,7 @@ sealed class SectionItem {
 
     data class PremiumPromoteDummyPersons(val personCount: Int) : SectionItem()
 
-    data class Company(
+    data class CompanyItem(
         val company: CompanyAction.OthersCompany,
     ) : SectionItem()
 

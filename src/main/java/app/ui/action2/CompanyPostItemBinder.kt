@@ -16,12 +16,12 @@ import app.rx.zip.DisposableGroup
  */
 class CompanyPostItemBinder(
     postHeaderCompanyBinder: PostItemBinder,
-    private val postItemMentionableMessageBinder: MentionableMessageBinder,
-    private val postItemSubContentImageBinder: SubContentImageBinder,
-    private val postItemReactionsBinder: PostItemViewBinder2,
-    private val postItemCommentBinder: CommentItemBinder,
-    private val postItemListActions: PersonPostNavigator,
-    private val postItemImpressionLogger: FeedImpressionLogger
+    val postItemMentionableMessageBinder: MentionableMessageBinder,
+    val postItemSubContentImageBinder: SubContentImageBinder,
+    val postItemReactionsBinder: PostItemViewBinder2,
+    val postItemCommentBinder: CommentItemBinder,
+    val postItemListActions: PersonPostNavigator,
+    val postItemImpressionLogger: FeedImpressionLogger
 ) : DisposableContainer by DisposableGroup(postHeaderCompanyBinder) {
     /**
      * The constructor parameter is not a val, so it is copied into a private property to keep it

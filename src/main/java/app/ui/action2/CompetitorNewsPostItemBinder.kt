@@ -12,10 +12,10 @@ import app.post.PersonPostNavigator
  * news item binder.
  */
 class CompetitorNewsPostItemBinder(
-    private val postItemHeaderSystemBinder: PostMetaBinder,
-    private val postItemMessageBinder: MentionableMessageBinder,
-    private val postItemListActions: PersonPostNavigator,
-    private val postItemImpressionLogger: FeedImpressionLogger,
-    private val actionLogger: ActionLogger,
-    private val postItemCompetitorNewsItemBinder: PostItemNewsBinder
+    val postItemHeaderSystemBinder: PostMetaBinder,
+    val postItemMessageBinder: MentionableMessageBinder,
+    val postItemListActions: PersonPostNavigator,
+    val postItemImpressionLogger: FeedImpressionLogger,
+    val actionLogger: ActionLogger,
+    val postItemCompetitorNewsItemBinder: PostItemNewsBinder
 )

@@ -20,7 +20,7 @@ import app.rx.zip.mapValues
 import app.rx.zip.observeOnMainObservable
 import app.util4.DimensionUtils
 import com.google.android.material.button.MaterialButton
-import eventpreview.EventLikeActionStatus
+import eventpreview.EventPreviewState.EventPreviewData.LikeActionStatus as EventLikeActionStatus
 import eventpreview.EventPreviewState
 import net.dorviria.R
 import net.dorviria.domain.actionlog.ActionId
@@ -134,13 +134,13 @@ class EventPostItemBinder2(
                                         // instead of dereferenced.
                                         val likeActionIds = Options.ofNullable(actionIds.tapLikeButton)
                                         val likeButtonViewModel = postItemEventLikeBinder
-                                        val eventId = state.eventId
+                                        val eventId = state.onAirEventId
 
                                         when (state.likeActionStatus) {
-                                            EventLikeActionStatus.NOT_LIKED -> {
+                                            EventLikeActionStatus.LIKE -> {
 
                                                 // This branch resets strokeWidth to 0 and every
-                                                // other property set under LIKED. A button recycled
+                                                // other property set under DELETE_LIKE. A button recycled
                                                 // from the liked look would otherwise keep its
                                                 // outline and colours.
                                                 with(viewHolder.likeButton.value as MaterialButton) {
@@ -155,16 +155,16 @@ class EventPostItemBinder2(
                                                     setOnClickListener(OnAirEventJoinClickListener(likeButtonViewModel, likeActionIds, eventId))
                                                 }
                                             }
-                                            EventLikeActionStatus.LIKING -> {
+                                            EventLikeActionStatus.NONE -> {
 
-                                                // The button is hidden while the status is LIKING,
-                                                // so no like or unlike tap is reachable until the
-                                                // status changes.
+                                                // The button is hidden while the status is NONE
+                                                // (an expired event offers no like action), so no
+                                                // like or unlike tap is reachable.
                                                 with(viewHolder.likeButton.value as MaterialButton) {
                                                     visibility = View.GONE
                                                 }
                                             }
-                                            EventLikeActionStatus.LIKED -> {
+                                            EventLikeActionStatus.DELETE_LIKE -> {
 
                                                 with(viewHolder.likeButton.value as MaterialButton) {
                                                     visibility = View.VISIBLE

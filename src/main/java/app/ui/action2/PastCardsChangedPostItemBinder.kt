@@ -14,12 +14,12 @@ import app.post.PersonPostNavigator
  * past-cards-changed content dependency.
  */
 class PastCardsChangedPostItemBinder(
-    private val postItemSubMessageBinder: PostItemTextBinder,
-    private val postHeaderPersonBinder: UserItemBinder,
-    private val postItemMentionableMessageBinder: MentionableMessageBinder,
-    private val postItemReactionsBinder: PostItemViewBinder2,
-    private val postItemCommentBinder: CommentItemBinder,
-    private val postItemPastCardsChangedContentBinder: PostItemBinderDependencies,
-    private val postItemListActions: PersonPostNavigator,
-    private val postItemImpressionLogger: FeedImpressionLogger
+    val postItemSubMessageBinder: PostItemTextBinder,
+    val postHeaderPersonBinder: UserItemBinder,
+    val postItemMentionableMessageBinder: MentionableMessageBinder,
+    val postItemReactionsBinder: PostItemViewBinder2,
+    val postItemCommentBinder: CommentItemBinder,
+    val postItemPastCardsChangedContentBinder: PostItemBinderDependencies,
+    val postItemListActions: PersonPostNavigator,
+    val postItemImpressionLogger: FeedImpressionLogger
 )

@@ -14,12 +14,12 @@ import app.post.PersonPostNavigator
  * delegates no DisposableContainer.
  */
 class PersonPostItemBinder(
-    private val postItemSubMessageBinder: PostItemTextBinder,
-    private val postHeaderPersonBinder: UserItemBinder,
-    private val postItemMentionableMessageBinder: MentionableMessageBinder,
-    private val postItemReactionsBinder: PostItemViewBinder2,
-    private val postItemCommentBinder: CommentItemBinder,
-    private val postItemListActions: PersonPostNavigator,
-    private val postItemCardUpdatingBinder: CardImageBinder,
-    private val postItemImpressionLogger: FeedImpressionLogger
+    val postItemSubMessageBinder: PostItemTextBinder,
+    val postHeaderPersonBinder: UserItemBinder,
+    val postItemMentionableMessageBinder: MentionableMessageBinder,
+    val postItemReactionsBinder: PostItemViewBinder2,
+    val postItemCommentBinder: CommentItemBinder,
+    val postItemListActions: PersonPostNavigator,
+    val postItemCardUpdatingBinder: CardImageBinder,
+    val postItemImpressionLogger: FeedImpressionLogger
 )

@@ -7,11 +7,10 @@ import app.feed.binding.PostMetaBinder
 import app.post.PostNavigator
 
 /**
- * Holds the binders and helpers a post row needs. postItemHeaderSystemBinder has no val, so it is
- * a constructor parameter only and is not kept as a property.
+ * Holds the binders and helpers a post row needs.
  */
 class PostItemBinderSet2(
-         postItemHeaderSystemBinder: PostMetaBinder,
+         val postItemHeaderSystemBinder: PostMetaBinder,
          val postItemMessageBinder: MentionableMessageBinder,
          val postItemServiceMessageContentBinder: PostItemDependencies,
          val postItemActions: PostNavigator,

@@ -16,15 +16,15 @@ import app.rx.zip.DisposableGroup
  */
 class SharedLinkPostItemBinder(
     postHeaderCompanyBinder: PostItemBinder,
-    private val postItemMentionableMessageBinder: MentionableMessageBinder,
-    private val postItemSharedLinkDetailContentBinder: PostItemViewBinder,
-    private val companyTagBinder: CompanyListBinder,
-    private val postItemReactionsBinder: PostItemViewBinder2,
+    val postItemMentionableMessageBinder: MentionableMessageBinder,
+    val postItemSharedLinkDetailContentBinder: PostItemViewBinder,
+    val companyTagBinder: CompanyListBinder,
+    val postItemReactionsBinder: PostItemViewBinder2,
     internal val postItemListActions: PersonPostNavigator,
-    private val postItemImpressionLogger: FeedImpressionLogger
+    val postItemImpressionLogger: FeedImpressionLogger
 ) : DisposableContainer by DisposableGroup() {
     /**
-     * The constructor parameter is not a val, so it is copied into a private property to keep it.
+     * The constructor parameter is not a val, so it is copied into a property to keep it.
      */
-    private val companyHeaderBinder = postHeaderCompanyBinder
+    val companyHeaderBinder = postHeaderCompanyBinder
 }

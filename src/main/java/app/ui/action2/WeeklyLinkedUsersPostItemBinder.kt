@@ -11,9 +11,9 @@ import app.post.PersonPostNavigator
  * private.
  */
 class WeeklyLinkedUsersPostItemBinder(
-    private val postItemHeaderSystemBinder: PostMetaBinder,
-    private val postItemMessageBinder: MentionableMessageBinder,
-    private val postItemListActions: PersonPostNavigator,
-    private val postItemWeeklyLinkedUsersContentBinder: PostUserListDependencies,
-    private val postItemImpressionLogger: FeedImpressionLogger
+    val postItemHeaderSystemBinder: PostMetaBinder,
+    val postItemMessageBinder: MentionableMessageBinder,
+    val postItemListActions: PersonPostNavigator,
+    val postItemWeeklyLinkedUsersContentBinder: PostUserListDependencies,
+    val postItemImpressionLogger: FeedImpressionLogger
 )

@@ -11,9 +11,9 @@ import app.post.PersonPostNavigator
  * private.
  */
 class WeeklyUpdatedProfilesPostItemBinder(
-    private val postItemHeaderSystemBinder: PostMetaBinder,
-    private val postItemMessageBinder: MentionableMessageBinder,
-    private val postItemListActions: PersonPostNavigator,
-    private val postItemWeeklyUpdatedProfilesContentBinder: PostActionDependencies,
-    private val postItemImpressionLogger: FeedImpressionLogger
+    val postItemHeaderSystemBinder: PostMetaBinder,
+    val postItemMessageBinder: MentionableMessageBinder,
+    val postItemListActions: PersonPostNavigator,
+    val postItemWeeklyUpdatedProfilesContentBinder: PostActionDependencies,
+    val postItemImpressionLogger: FeedImpressionLogger
 )

@@ -21,7 +21,7 @@ import app.composables.provideEditTextSelectionColors
 import dialog.alertDialog
 import net.dorviria.R
 import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel.EventListener
-import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel.PasswordCheckDialogEventListener
+import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel.PasswordListener
 import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel.ResultDialogEventListener
 import compose.AppTypography
 import compose.EightColors
@@ -35,7 +35,7 @@ import ui.progress.EightProgressOverlay
 fun LoginMailAddressSettingScreen(
     loginMailAddressSettingState: LoginMailAddressSettingState,
     eventListener: EventListener,
-    passwordCheckDialogEventListener: PasswordCheckDialogEventListener,
+    passwordCheckDialogEventListener: PasswordListener,
     resultDialogEventListener: ResultDialogEventListener,
 ) {
     LoginMailAddressSettingForm(
@@ -69,8 +69,8 @@ fun LoginMailAddressSettingForm(
         topBar = {
             SettingTopBarContent(eventListener)
         },
-        content = {
-            LoginMailAddressSettingContent(state, eventListener)
+        content = { innerPadding ->
+            LoginMailAddressSettingContent(innerPadding, state, eventListener)
         },
     )
 }
@@ -93,14 +93,15 @@ fun LoginMailAddressChangeResultDialog(
     }
 
     alertDialog(
-        titleId = result.titleRes,
-        textId = result.messageRes,
-        onDismissRequest = handleResultDialogDismiss,
+        titleRes = result.titleRes,
+        messageRes = result.messageRes,
+        onConfirm = handleResultDialogDismiss,
+        onDismiss = handleResultDialogDismiss,
     )
 }
 
 @Composable
-fun PasswordCheckDialog(state: PasswordCheckDialogState, listener: PasswordCheckDialogEventListener) {
+fun PasswordCheckDialog(state: PasswordCheckDialogState, listener: PasswordListener) {
     // The bound reference is remembered per listener, so Dialog receives the same dismiss callback
     // on each recomposition.
     val onDismiss = remember(listener) {
@@ -109,7 +110,7 @@ fun PasswordCheckDialog(state: PasswordCheckDialogState, listener: PasswordCheck
     Dialog(
         onDismissRequest = onDismiss
     ) {
-        PasswordCheckDialogContent(listener, state)
+        PasswordCheckDialogContent(state, listener)
     }
 }
 
@@ -198,8 +199,8 @@ fun EditMailAddress(
     ) {
         // The custom selection colours apply only to the field composed inside this block.
         provideEditTextSelectionColors {
-            EditMailAddressField(
-                labelId = labelId,
+            EditMailAddress(
+                placeholderRes = labelId,
                 text = text,
                 onTextChange = onTextChange
             )

@@ -34,7 +34,7 @@ internal class ClickHandler(
                 when (val exchangeStatus = item.exchangeStatus) {
                     is ProfileItem.ExchangeStatus.NoneStatus -> return@handling
                     ProfileItem.ExchangeStatus.PendingStatus -> {
-                        if (!actions.userStatus.value.firstMyCardEntryStatus.isAuthorized) {
+                        if (!actions.userStatusStore.value.firstMyCardEntryStatus.isAuthorized) {
                             AlertDialogHelper.showUnauthorized(
                                 actions.fragmentManager, null, ""
                             )
@@ -54,13 +54,13 @@ internal class ClickHandler(
                         // throws.
                         host.actionLogger.logIndex(999020005)
                         actions.context.startActivity(
-                            actions.featureProvider.messageFeature.newChatIntent(
-                                item.personId.value
+                            actions.activityIntentResolver.messageFeature.newChatIntent(
+                                item.personId.value, 0
                             )
                         )
                     }
                     ProfileItem.ExchangeStatus.DeclinedStatus -> {
-                        if (!actions.userStatus.value.firstMyCardEntryStatus.isAuthorized) {
+                        if (!actions.userStatusStore.value.firstMyCardEntryStatus.isAuthorized) {
                             AlertDialogHelper.showUnauthorized(
                                 actions.fragmentManager, null, ""
                             )
@@ -73,14 +73,14 @@ internal class ClickHandler(
                         }
                     }
                     is ProfileItem.ExchangeStatus.ReceivedStatus -> {
-                        if (!actions.userStatus.value.firstMyCardEntryStatus.isAuthorized) {
+                        if (!actions.userStatusStore.value.firstMyCardEntryStatus.isAuthorized) {
                             AlertDialogHelper.showUnauthorized(
                                 actions.fragmentManager, null, ""
                             )
                         } else {
                             // Uses the smart-cast subject to pass the comment carried by the
                             // received status.
-                            LinkRequestReceivedDialogFragment.DialogFactory.show(
+                            LinkRequestReceivedDialogFragment.show(
                                 actions.fragmentManager, exchangeStatus.comment
                             )
                         }
@@ -88,7 +88,7 @@ internal class ClickHandler(
                 }
             }
             else -> {
-                val phoneAction = payload as CardDetailItem.Contact.Action.PhoneAction
+                val phoneAction = payload as CardDetailItem.ActionItem.ActionButton.PhoneAction
                 val binder = host as ContactDetailBinder
                 // Both log entries are optional and each is written only when present.
                 phoneAction.securityLogParams.orNull()?.let { securityLogParams ->
@@ -96,7 +96,7 @@ internal class ClickHandler(
                 }
                 phoneAction.actionId.orNull()?.let(binder.actionLogger::log)
                 // The call is placed whether or not anything was logged.
-                binder.actions.call(false, phoneAction.phoneNumber)
+                binder.actions.showPhoneActions(false, phoneAction.phoneNumber)
             }
         }
     }

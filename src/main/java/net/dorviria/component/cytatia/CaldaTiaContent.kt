@@ -17,7 +17,7 @@ class CaldaTiaContent(
     @Composable
     operator fun invoke() {
         // Collecting as state makes this recompose each time the view model emits a new UI state.
-        val uiState = fragment.viewModel.uiState.collectAsState()
+        val uiState = fragment.viewModel.viewState.collectAsState()
 
         val modifier = Modifier.fillMaxWidth()
         val scheduledEvents = uiState.value.scheduledEvents

@@ -1,6 +1,6 @@
 package net.dorviria.component.cytatia
 
-import airship.Provider
+import airship.AirshipScreen
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.net.Uri
@@ -23,7 +23,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import ui.image.ViewAspectFit
+import ui.image.fitImageToParent
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.badge.ExperimentalBadgeUtils
@@ -50,7 +50,9 @@ import net.dorviria.ui.common.dialogs.DelayedProgressDialog
 import compose.EightTheme
 import caldatia.RequiredFeatureAlert
 import app.cardimage.AppStartupHooks
-import util.CardImageLoader
+import app.cardimage.CardImageLoader
+import chat.intents.ChatIntentFactory
+import cytatia.touch.reloadScheduledEvent
 import app.cardimage.UrlOpener
 import util.ViewVisibility
 
@@ -140,10 +142,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
             scheduledEventBanner.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             scheduledEventBanner.setContent {
                 EightTheme {
-                    ScheduledEventBanner(
-                        viewModel = viewModel,
-                        onClose = { scheduledEventBanner.isGone = true },
-                    )
+                    CaldaTiaContent(this@CaldaTiaFragment, scheduledEventBanner)()
                 }
             }
         }
@@ -214,11 +213,11 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
                 }
 
                 CaldaTiaAction.CancelAction -> {
-                    startActivity(activityIntentResolver.newsFeature.createIntent())
+                    startActivity(ChatIntentFactory(requireContext()).createRoomListIntent())
                 }
 
                 CaldaTiaAction.OpenSettingsAction -> {
-                    startActivity(activityIntentResolver.mailFeature.createIntent(null))
+                    startActivity(activityIntentResolver.mailFeature.createNewsIntent(null))
                 }
 
                 CaldaTiaAction.ReloadAction -> {
@@ -236,7 +235,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
                     }
                 }
 
-                CaldaTiaAction.ShowApiErrorAction -> {
+                CaldaTiaAction.BackAction -> {
                     // Any API error dialog already showing is removed first, so a repeated error
                     // leaves exactly one dialog on screen.
                     parentFragmentManager.findFragmentByTag(TAG_API_ERROR_ALERT_DIALOG)?.let { dialog ->
@@ -405,7 +404,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
             }
 
             is CytaTiaState.CardNotActivated -> {
-                setExchangeStateAsCardNotActivated(exchangeState.message)
+                setExchangeStateAsCardNotActivated(exchangeState.needActivateCardMessage)
             }
         }
     }
@@ -467,7 +466,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
             root.transitionToStart()
         }
         // The tag checks keep a re-emitted state from opening a second dialog. A dialog stays in
-        // shownDialog until its fragment result calls dismissDialog. None and null show
+        // shownDialog until its fragment result calls dismissDialog. Canceled and null show
         // nothing.
         when (val result = enabledState.shownDialog) {
             is ExchangeOutcome.ExchangeResult -> {
@@ -486,13 +485,13 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
                     val dialog = CaldaTiaErrorDialogFragment()
                     dialog.arguments = Bundle().apply {
                         putInt("EXTRA_KEY_ERROR_TITLE", R.string.touch_exchange_error_dialog_title)
-                        putInt("EXTRA_KEY_ERROR_DESCRIPTION", result.descriptionResId)
+                        putInt("EXTRA_KEY_ERROR_DESCRIPTION", result.description)
                     }
                     dialog.show(childFragmentManager, "TOUCH_EXCHANGE_NOT_COMPATIBLE_ERROR_DIALOG_FRAGMENT")
                 }
             }
 
-            ExchangeOutcome.None -> Unit
+            ExchangeOutcome.Canceled -> Unit
 
             null -> Unit
         }
@@ -604,7 +603,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
         viewModel.isDetectingStatus.value = true
         // Runs on every resume, so turning location on in settings and coming back is picked up.
         viewModel.checkLocationSettings(requireActivity())
-        airshipUtil.setNotificationsEnabled(Provider.HOME)
+        airshipUtil.trackScreen(AirshipScreen.HOME.rawValue)
     }
 
     private fun setMyPrimaryCard(
@@ -618,7 +617,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
             cardImageLoader.load(
                 cardImage,
                 imageView = binding.cardContainer.cardImage.imageView,
-                safeAction = {
+                onFinished = {
                     resetMyPrimaryCardImage(binding = binding)
                 }
             )
@@ -644,7 +643,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
     }
 
     private fun resetMyPrimaryCardImage(binding: FragmentCaldaTiaBinding) {
-        ViewAspectFit.fitImageToParent(binding.cardContainer.cardImage, 0)
+        binding.cardContainer.cardImage.fitImageToParent(0)
     }
 
     companion object {

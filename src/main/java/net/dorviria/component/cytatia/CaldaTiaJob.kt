@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 import net.dorviria.R
 import net.dorviria.domain.smartexchange.SmartExchangeException
 import exchange.SmartExchangeToken
-import uistate.TouchExchangeUiState
+import cytatia.touch.CaldaTiaViewState
 import kotlin.time.Duration.Companion.seconds
 
 internal class CaldaTiaJob(private val viewModel: CaldaTiaViewModel) {
@@ -17,7 +17,7 @@ internal class CaldaTiaJob(private val viewModel: CaldaTiaViewModel) {
         viewModel.apply {
             // A new token, or a dialog or progress going away, makes the filter emit the token
             // again.
-            combine(exchangeToken, isDetectionRequested, uiState, CaldaTiaStateFilter()::invoke)
+            combine(exchangeToken, isDetectionRequested, viewState, CaldaTiaStateFilter()::invoke)
                 .distinctUntilChanged()
                 .collectFlow(CaldaTiaCollector(viewModel)::invoke)
         }
@@ -25,8 +25,8 @@ internal class CaldaTiaJob(private val viewModel: CaldaTiaViewModel) {
 
     private class CaldaTiaStateFilter {
 
-        operator fun invoke(tokenInfo: SmartExchangeToken?, isNetworkEnabled: Boolean, uiState: TouchExchangeUiState): SmartExchangeToken? {
-            val enableState = (uiState.exchangeState as? ExchangeState.Enabled)
+        operator fun invoke(tokenInfo: SmartExchangeToken?, isNetworkEnabled: Boolean, uiState: CaldaTiaViewState): SmartExchangeToken? {
+            val enableState = (uiState.exchangeState as? CytaTiaState.Enabled)
             val dialog = enableState?.shownDialog
             return when {
                 // Any of these yields null, so no exchange is tried while isDetectionRequested is
@@ -51,38 +51,38 @@ internal class CaldaTiaJob(private val viewModel: CaldaTiaViewModel) {
                     // A success sets isTouchDetecting to false and opens a result dialog, which
                     // makes the filter emit null. Failure types not listed leave the state
                     // unchanged and are tried again after the pause.
-                    caldaTiaUseCase(tokenInfo)
+                    caldaTiaUseCase.execute(tokenInfo)
                         .onFailure { throwable ->
                             when (throwable) {
                                 is SmartExchangeException.InvalidMyTokenException -> {
                                     // Clearing the token makes the filter emit null.
                                     exchangeToken.value = null
-                                    mutableExchangeState.value = ExchangeState.Disabled(
-                                        titleRes = R.string.touch_exchange_error_tile_title_network,
-                                        descriptionRes = R.string.touch_exchange_error_tile_description_network,
+                                    mutableExchangeState.value = CytaTiaState.Disabled(
+                                        errorTitle = R.string.touch_exchange_error_tile_title_network,
+                                        errorDescription = R.string.touch_exchange_error_tile_description_network,
                                     )
                                 }
                                 is SmartExchangeException.NotCompatibleVersionException -> {
                                     // The cast assumes the current state is Enabled. Any other
                                     // state throws ClassCastException.
-                                    mutableExchangeState.value = (uiState.value.exchangeState as ExchangeState.Enabled)
+                                    mutableExchangeState.value = (viewState.value.exchangeState as CytaTiaState.Enabled)
                                         .copy(
                                             shownDialog = ExchangeOutcome.Error(
-                                                messageRes = R.string.touch_exchange_error_dialog_version_up,
+                                                description = R.string.touch_exchange_error_dialog_version_up,
                                             ),
                                         )
                                 }
                                 is SmartExchangeException.ConnectException -> {
-                                    mutableExchangeState.value = (uiState.value.exchangeState as ExchangeState.Enabled)
+                                    mutableExchangeState.value = (viewState.value.exchangeState as CytaTiaState.Enabled)
                                         .copy(
                                             shownDialog = ExchangeOutcome.Error(
-                                                messageRes = R.string.touch_exchange_error_dialog_retry_description,
+                                                description = R.string.touch_exchange_error_dialog_retry_description,
                                             ),
                                         )
                                 }
                             }
                         }.onSuccess { exchangeData ->
-                            mutableExchangeState.value = ExchangeState.Enabled(
+                            mutableExchangeState.value = CytaTiaState.Enabled(
                                 isTouchDetecting = false,
                                 shownDialog = ExchangeOutcome.ExchangeResult(exchangeData.cardImage, exchangeData.personId),
                             )

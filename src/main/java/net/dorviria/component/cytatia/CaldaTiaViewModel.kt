@@ -16,8 +16,9 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import touch.BluetoothStateDependencies
 import touch.TouchDetectionDependencies
-import event.Event
-import app.usecase.event.ScheduledEventUseCase
+import eventdialog.ScheduledEvent
+import app.usecase.event.LoadScheduledEventUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -35,6 +37,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import net.dorviria.R
@@ -43,7 +46,7 @@ import net.dorviria.usecase.smartexchange.TouchErrorMonitoringUseCase
 import permissions.PermissionsHelper
 import app.mycard2.MyPrimaryCardState
 import app.mycard2.MyPrimaryCardStore
-import token.Token
+import exchange.SmartExchangeToken
 import touchevent.TouchEventReceiver
 import caldatia.GetMyVirtualCardUseCase
 import caldatia.IssueTokenUseCase
@@ -65,8 +68,8 @@ class CaldaTiaViewModel(
     private val disableCaldaTiaUseCase: TouchDetectionStopper,
     bluetoothStateStore: BluetoothStateDependencies,
     internal val touchErrorMonitoringUseCase: TouchErrorMonitoringUseCase,
-    private val getMyVirtualCardUseCase: GetMyVirtualCardUseCase,
-    internal val loadScheduledEventUseCase: ScheduledEventUseCase,
+    internal val getMyVirtualCardUseCase: GetMyVirtualCardUseCase,
+    internal val loadScheduledEventUseCase: LoadScheduledEventUseCase,
 ) : AndroidViewModel(context as Application) {
 
     /**
@@ -98,7 +101,7 @@ class CaldaTiaViewModel(
 
     val isRequestingPermission = MutableStateFlow(false)
 
-    internal val scheduledEventList = MutableStateFlow<List<Event.Scheduled>>(emptyList())
+    internal val scheduledEventList = MutableStateFlow<List<ScheduledEvent>>(emptyList())
 
     /**
      * Must be declared after the flows that computeExchangeState reads by default, because
@@ -140,7 +143,7 @@ class CaldaTiaViewModel(
      * These are declared before init so they are already set when the combines below read them.
      */
     val isDetectingStatus = MutableStateFlow(false)
-    val exchangeToken = MutableStateFlow<Token?>(null)
+    val exchangeToken = MutableStateFlow<SmartExchangeToken?>(null)
     val isDetectionRequested = MutableStateFlow(false)
 
     init {
@@ -181,8 +184,8 @@ class CaldaTiaViewModel(
         }
 
         viewModelScope.launch {
-            // Loaded once per ViewModel and never refreshed here.
-            scheduledEventList.value = loadScheduledEventUseCase()
+            // Loaded once per ViewModel and never refreshed here. A failed load leaves an empty list.
+            scheduledEventList.value = loadScheduledEventUseCase().getOrDefault(emptyList())
         }
     }
 
@@ -213,6 +216,38 @@ class CaldaTiaViewModel(
     fun requestDetection() {
         isDetectionRequested.value = true
     }
+
+    /**
+     * Runs while the host activity is started. Whenever exchange is Enabled and detection is on
+     * (the combine in init starts the detector then), it keeps an exchange token fresh
+     * (TokenMonitorJob) and tries the touch exchange with it (CaldaTiaJob); both stop when that
+     * ends or the activity stops.
+     */
+    suspend fun observeCaldaTia(activity: FragmentActivity) {
+        combine(mutableExchangeState, isDetectingStatus) { state, isDetecting -> isDetecting && state is CytaTiaState.Enabled }
+            .distinctUntilChanged()
+            .collectFlow { scope, shouldExchange ->
+                if (shouldExchange) {
+                    scope.launch(Dispatchers.IO) { TokenMonitorJob(this@CaldaTiaViewModel)(this) }
+                    scope.launch(Dispatchers.IO) { CaldaTiaJob(this@CaldaTiaViewModel)(this) }
+                }
+            }
+    }
+
+    /** Hands each value to block in its own scope; a newer value cancels the work of the one before. */
+    internal suspend fun <T> Flow<T>.collectFlow(block: suspend (CoroutineScope, T) -> Unit) =
+        collectLatest { value -> coroutineScope { block(this, value) } }
+
+    /** Asks the host screen, which collects errorEventFlow, to show the QR code exchange dialog. */
+    suspend fun showQrCode() {
+        errorEvents.emit(Unit)
+    }
+
+    /** Ends the touch-detecting display of an Enabled state; other states stay as they are. */
+    suspend fun disableExchangeState() = ExchangeStateReset(this)(false)
+
+    /** Shares the online card URL, or goes back through BackAction when it cannot be had. */
+    suspend fun shareOnlineUrl() = ShareUrlSuspendLambda(this)()
 
     /** Hands the tapped action to the fragment, which collects exchangeEventFlow. */
     fun onScreenSelected(screenType: CaldaTiaAction) {

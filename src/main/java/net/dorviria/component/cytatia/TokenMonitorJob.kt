@@ -19,14 +19,14 @@ internal class TokenMonitorJob(private val viewModel: CaldaTiaViewModel) {
             var isFinished = false
 
             do {
-                val token = issueTokenUseCase(ExchangeMethod.TOUCH_EXCHANGE).getOrNull()
+                val token = issueTokenUseCase.execute(ExchangeMethod.TOUCH_EXCHANGE).getOrNull()
                 // A failed issue replaces the old token with null instead of keeping it.
                 exchangeToken.value = token
                 if (token == null) {
                     isFinished = true
-                    mutableExchangeState.value = ExchangeState.Disabled(
-                        titleRes = R.string.touch_exchange_error_tile_title_network,
-                        descriptionRes = R.string.touch_exchange_error_tile_description_network,
+                    mutableExchangeState.value = CytaTiaState.Disabled(
+                        errorTitle = R.string.touch_exchange_error_tile_title_network,
+                        errorDescription = R.string.touch_exchange_error_tile_description_network,
                     )
                 } else {
                     val expiredAt = token.expiredAt

@@ -40,6 +40,9 @@ sealed class CardImage : Parcelable {
         @DrawableRes
         val placeholderRes: Int = R.drawable.no_image_placeholder
 
+        /** The placeholder under the name the post-detail card rows read. */
+        val imageResId: Int get() = placeholderRes
+
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {

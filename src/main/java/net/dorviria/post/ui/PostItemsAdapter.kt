@@ -55,7 +55,7 @@ import postbinder.CurrentSubCardAddPostItemBinder
 import postbinder.DisplayCardAddPostItemBinder
 import postbinder.NordaTorUpdatePostItemBinder
 import postbinder.EventLikePostItemBinder
-import app.ui.action2.EventSharePostItemBinder
+import app.ui.action2.EventPostItemBinder
 import app.ui.action2.FenraBexPostItemBinder
 import postbinder.JoinedNewsPostItemBinder
 import postbinder.LinkedCompanyNewsPostItemBinder
@@ -66,14 +66,13 @@ import app.ui.action2.PastCardsChangedPostItemBinder
 import postbinder.PostSharePostItemBinder
 import app.ui.action2.RecommendedFenraBexPostItemBinder
 import postbinder.ServiceMessagePostItemBinder
-import app.ui.action2.SharedLinkPostItemBinder
+import app.ui.action2.PostItemBinders
 import app.ui.action2.TrendNewsPostItemBinder
 import postbinder.UpdateSkillPostItemBinder
 import postbinder.UserPostItemBinder
 import postbinder.UserSharedLinkPostItemBinder
 import app.ui.action2.WeeklyLinkedUsersPostItemBinder
 import app.ui.action2.WeeklyUpdatedProfilesPostItemBinder
-import postcontent.bindServiceHeader
 import postcontent.createCardView
 import postcontent.createCareerView
 import postcontent.createProfileView
@@ -90,7 +89,7 @@ import app.feed.post.NordaTorUpdatePostItem
 import app.feed.post.EmptyPostItem
 import app.feed.post.EventLikePostItem
 import app.feed.post.EventSharePostItem
-import postitem.HiringRequirementPostItem
+import app.feed.post.FenraBexPostItem
 import app.feed.post.JoinedCompanyNewsPostItem
 import app.feed.post.LinkedCompanyNewsPostItem
 import app.feed.post.LoadingFooter
@@ -130,7 +129,7 @@ class PostItemsAdapter(
     internal val companyPostItemBinderProvider: qd.a_2<CompanyPostItemBinder>,
     val companySharedLinkPostItemBinderProvider: qd.a_2<CompanySharedLinkPostItemBinder>,
     internal val companySharedLinkOfRequirementPostItemBinderProvider: qd.a_2<CompanySharedLinkOfRequirementPostItemBinder>,
-    private val sharedLinkPostItemBinderProvider: qd.a_2<SharedLinkPostItemBinder>,
+    private val sharedLinkPostItemBinderProvider: qd.a_2<PostItemBinders>,
     internal val userSharedLinkPostItemBinderProvider: qd.a_2<UserSharedLinkPostItemBinder>,
     private val weeklyUpdatedProfilesPostItemBinder: ub.a_2<WeeklyUpdatedProfilesPostItemBinder>,
     private val nikkeiPostItemBinder: ub.a_2<NikkeiPostItemBinder>,
@@ -143,7 +142,7 @@ class PostItemsAdapter(
     private val fenraBexPostItemBinder: ub.a_2<FenraBexPostItemBinder>,
     private val updateSkillPostItemBinder: ub.a_2<UpdateSkillPostItemBinder>,
     private val trendNewsPostItemBinder: ub.a_2<TrendNewsPostItemBinder>,
-    private val eventSharePostItemBinder: ub.a_2<EventSharePostItemBinder>,
+    private val eventSharePostItemBinder: ub.a_2<EventPostItemBinder>,
     private val eventLikePostItemBinder: ub.a_2<EventLikePostItemBinder>,
 ) : RecyclerView.Adapter<PostItemViewHolder>(), DisposableContainer {
 
@@ -173,7 +172,7 @@ class PostItemsAdapter(
     init {
         // Subscribed at construction, so store changes reach the adapter from the moment it
         // exists, through toAdapterConsumer.
-        val disposable = postItemsStore.changes().subscribe(this.toAdapterConsumer())
+        val disposable = postItemsStore.observeChanges().subscribe(this.toAdapterConsumer())
         disposables.putDisposable(disposable)
     }
 
@@ -194,7 +193,7 @@ class PostItemsAdapter(
         return PostItemType.resolve(postItemsStore[position]).toIntValue()
     }
 
-    fun addChild(child: DisposableContainer) {
+    override fun addChild(child: DisposableContainer) {
         disposables.addChild(child)
     }
 
@@ -216,81 +215,81 @@ class PostItemsAdapter(
                 val binder = userPostItemBinderLazy.value
                 val vh = vh as UserPostItemViewHolder
                 with(postItem) {
-                    vh.itemView.setOnClickListener { binder.startPostDetailWithComment(this) }
+                    vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postId) }
                 }
-                binder.subMessageBinder.bind(vh.subMessage, postItem)
-                binder.posterBinder.bind(vh.poster, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
-                binder.commentBinder.bind(vh.comment, postItem)
-                binder.imagesBinder.bind(vh.images, postItem)
+                binder.postItemSubMessageBinder.bindText(vh.subMessage, postItem)
+                binder.postHeaderPersonBinder.bind(vh.poster, postItem)
+                binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message, false)
+                binder.postItemReactionsBinder.bind(vh.reaction, postItem)
+                binder.postItemCommentBinder.bind(vh.comment, postItem)
+                binder.postItemSubContentImageBinder.bindSubContentImage(vh.images, postItem)
                 // Impression tracking is set up again on every bind. Its lambda sends the log for
                 // the item that is bound now.
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is PostSharePostItem -> {
                 val binder = postSharePostItemBinderLazy.value
                 val vh = vh as PostSharePostItemViewHolder
                 with(postItem) {
-                    vh.itemView.setOnClickListener { binder.startPostDetailWithComment(this) }
+                    vh.itemView.setOnClickListener { binder.listActions.openPostDetail(postId) }
                 }
-                binder.subMessageBinder.bind(vh.subMessage, postItem)
-                binder.posterBinder.bind(vh.poster, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.sharedPostBinder.bind(vh.sharedPost, postItem.sourcePostItem)
-                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.subMessageBinder.bindText(vh.subMessage, postItem)
+                binder.personBinder.bind(vh.poster, postItem)
+                binder.mentionableBinder.bindMessage(vh.message, postItem.message, false)
+                binder.subContentPostBinder.bindOptionalSourcePost(vh.sharedPost, postItem.sourcePostItem)
+                binder.reactionsBinder.bind(vh.reaction, postItem)
                 binder.commentBinder.bind(vh.comment, postItem)
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.impressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is CardUpdatePostItem -> {
                 val binder = cardUpdatePostItemBinderLazy.value
                 val vh = vh as CardUpdatePostItemViewHolder
                 with(postItem) {
-                    vh.itemView.setOnClickListener { binder.goToPostDetailScreen(this) }
+                    vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postId) }
                 }
-                binder.subMessageBinder.bind(vh.subMessage, postItem)
-                binder.posterBinder.bind(vh.poster, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
-                binder.commentBinder.bind(vh.comment, postItem)
-                binder.cardUpdatingBinder.bind(vh.cardUpdating, postItem)
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                binder.postItemSubMessageBinder.bindText(vh.subMessage, postItem)
+                binder.postHeaderPersonBinder.bind(vh.poster, postItem)
+                binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message, false)
+                binder.postItemReactionsBinder.bind(vh.reaction, postItem)
+                binder.postItemCommentBinder.bind(vh.comment, postItem)
+                binder.postItemCardUpdatingBinder.bindCardImage(vh.cardUpdating, postItem)
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is DisplayCardAddPostItem -> {
                 val binder = displayCardAddPostItemBinderLazy.value
                 val vh = vh as DisplayCardAddPostItemViewHolder
-                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
-                binder.subMessageBinder.bind(vh.subMessage, postItem)
-                binder.posterBinder.bind(vh.poster, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
+                vh.itemView.setOnClickListener { binder.listActions.openPostDetail(postItem.postId) }
+                binder.subMessageBinder.bindText(vh.subMessage, postItem)
+                binder.personBinder.bind(vh.poster, postItem)
+                binder.mentionableBinder.bindMessage(vh.message, postItem.message, false)
+                binder.reactionsBinder.bind(vh.reaction, postItem)
                 binder.commentBinder.bind(vh.comment, postItem)
-                binder.cardUpdatingBinder.bind(vh.cardUpdating, postItem)
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                binder.cardUpdatingBinder.bindCardImage(vh.cardUpdating, postItem)
+                vh.itemView.trackImpression(vh.container) { binder.impressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is PastCardAddPostItem -> {
                 val binder = pastCardAddPostItemBinderLazy.value
                 val vh = vh as PastCardAddPostItemViewHolder
-                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
-                binder.subMessageBinder.bind(vh.subMessage, postItem)
-                binder.posterBinder.bind(vh.poster, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
-                binder.commentBinder.bind(vh.comment, postItem)
-                binder.cardUpdatingBinder.bind(vh.cardUpdating, postItem)
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
+                binder.postItemSubMessageBinder.bindText(vh.subMessage, postItem)
+                binder.postHeaderPersonBinder.bind(vh.poster, postItem)
+                binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message, false)
+                binder.postItemReactionsBinder.bind(vh.reaction, postItem)
+                binder.postItemCommentBinder.bind(vh.comment, postItem)
+                binder.postItemCardUpdatingBinder.bindCardImage(vh.cardUpdating, postItem)
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is CurrentSubCardAddPostItem -> {
                 val binder = currentSubCardAddPostItemBinderLazy.value
                 val vh = vh as CurrentSubCardAddPostItemViewHolder
                 vh.itemView.setOnClickListener { binder.showEditDialog(postItem, false) }
-                binder.subMessageBinder.bind(vh.subMessage, postItem)
-                binder.posterBinder.bind(vh.poster, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
+                binder.subMessageBinder.bindText(vh.subMessage, postItem)
+                binder.personBinder.bind(vh.poster, postItem)
+                binder.mentionableBinder.bindMessage(vh.message, postItem.message, false)
+                binder.reactionsBinder.bind(vh.reaction, postItem)
                 binder.commentBinder.bind(vh.comment, postItem)
                 val content = vh.currentSubCard
-                val contentBinder = binder.currentSubCardBinder
+                val contentBinder = binder.currentSubCardContentBinder
                 val imageView = content.cardImageView
                 // 前回の画像読み込みが残っていれば取り消す
                 (imageView.tag as? ImageRequest)?.cancel()
@@ -305,7 +304,7 @@ class PostItemsAdapter(
                 content.actionButton.setVisibleOrGone(!postItem.poster.person.isMyself)
                 content.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
                 content.cardImageView.setOnClickListener { contentBinder.onClickCardImage(postItem) }
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.impressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is LoadingFooter -> {
                 val binder = loadingFooterBinder.get()
@@ -317,37 +316,37 @@ class PostItemsAdapter(
                 // of the footer calls execute again, including a rebind after scrolling back or
                 // after a change notification.
                 if (postItem.hasNext) {
-                    binder.loadMoreUseCase.execute()
+                    binder.loadNextPostsUseCase.execute()
                 }
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.sendImpressionLog(postItem) }
             }
             is CareerSummaryPostItem -> {
                 val binder = careerSummaryPostItemBinderLazy.value
                 val vh = vh as CareerSummaryPostItemViewHolder
-                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
-                binder.subMessageBinder.bind(vh.subMessage, postItem)
-                binder.posterBinder.bind(vh.poster, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
-                binder.commentBinder.bind(vh.comment, postItem)
+                vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
+                binder.postItemSubMessageBinder.bindText(vh.subMessage, postItem)
+                binder.postHeaderPersonBinder.bind(vh.poster, postItem)
+                binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message, false)
+                binder.postItemReactionsBinder.bind(vh.reaction, postItem)
+                binder.postItemCommentBinder.bind(vh.comment, postItem)
                 val content = vh.careerSummary
-                val contentBinder = binder.careerSummaryBinder
+                val contentBinder = binder.postItemCareerSummaryContentBinder
                 content.summaryText.text = postItem.careerSummary
                 content.actionButton.setVisibleOrGone(!postItem.poster.person.isMyself)
                 content.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is PastCardsChangedPostItem -> {
                 val binder = pastCardsChangedPostItemBinderLazy.value
                 val vh = vh as PastCardsChangedPostItemViewHolder
-                vh.itemView.setOnClickListener { binder.onItemClicked(postItem) }
-                binder.subMessageBinder.bind(vh.subMessage, postItem)
-                binder.posterBinder.bind(vh.poster, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
-                binder.commentBinder.bind(vh.comment, postItem)
+                vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
+                binder.postItemSubMessageBinder.bindText(vh.subMessage, postItem)
+                binder.postHeaderPersonBinder.bind(vh.poster, postItem)
+                binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message, false)
+                binder.postItemReactionsBinder.bind(vh.reaction, postItem)
+                binder.postItemCommentBinder.bind(vh.comment, postItem)
                 val content = vh.pastCardsChanged
-                val contentBinder = binder.pastCardsChangedBinder
+                val contentBinder = binder.postItemPastCardsChangedContentBinder
                 val cardView = content.cardView
                 val poster = postItem.poster
                 val pastCards = postItem.pastCards
@@ -362,19 +361,19 @@ class PostItemsAdapter(
                 content.moreIndicator.setVisibleOrGone(pastCards.size > 1)
                 content.actionButton.setVisibleOrGone(!poster.person.isMyself)
                 content.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is NordaTorUpdatePostItem -> {
                 val binder = nordaTorPostItemBinderLazy.value
                 val vh = vh as NordaTorPostItemViewHolder
-                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
-                binder.subMessageBinder.bind(vh.subMessage, postItem)
-                binder.posterBinder.bind(vh.poster, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
+                vh.itemView.setOnClickListener { binder.listActions.openPostDetail(postItem.postId) }
+                binder.subMessageBinder.bindText(vh.subMessage, postItem)
+                binder.personBinder.bind(vh.poster, postItem)
+                binder.mentionableBinder.bindMessage(vh.message, postItem.message, false)
+                binder.reactionsBinder.bind(vh.reaction, postItem)
                 binder.commentBinder.bind(vh.comment, postItem)
                 val content = vh.nordaTor
-                val contentBinder = binder.nordaTorBinder
+                val contentBinder = binder.nordaTorContentBinder
                 val records = postItem.records
                 val size = records.size
                 // records[0] throws on an empty list, so this item type needs at least one record.
@@ -389,78 +388,78 @@ class PostItemsAdapter(
                 bindMoreCount(recordViews.moreText, size, postItem, 1, contentBinder.navigator)
                 recordViews.actionButton.setVisibleOrGone(!postItem.poster.person.isMyself)
                 recordViews.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.impressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is CompanyPostItem -> {
                 val binder = companyPostItemBinderLazy.value
                 val vh = vh as CompanyPostItemViewHolder
                 with(postItem) {
-                    vh.itemView.setOnClickListener { binder.startPostDetailWithComment(this) }
+                    vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postId) }
                 }
                 binder.companyHeaderBinder.bind(vh.companyHeader, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
-                binder.commentBinder.bind(vh.comment, postItem)
-                binder.imagesBinder.bind(vh.images, postItem)
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message, false)
+                binder.postItemReactionsBinder.bind(vh.reaction, postItem)
+                binder.postItemCommentBinder.bind(vh.comment, postItem)
+                binder.postItemSubContentImageBinder.bindSubContentImage(vh.images, postItem)
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is CompanySharedLinkPostItem -> {
                 val binder = companySharedLinkPostItemBinderLazy.value
                 val vh = vh as CompanySharedLinkItemViewHolder
-                vh.itemView.setOnClickListener { binder.startDetailWithComment(postItem) }
+                vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
                 binder.companyHeaderBinder.bind(vh.companyHeader, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.sharedLinkBinder.bind(vh.sharedLink, postItem)
-                binder.tagsBinder.bind(vh.sharedLink.tagsView, postItem, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message, false)
+                binder.postItemSharedLinkDetailContentBinder.bindPostItem(vh.sharedLink, postItem)
+                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsView, postItem, false)
+                binder.postItemReactionsBinder.bind(vh.reaction, postItem)
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is CompanySharedLinkOfRequirementPostItem -> {
                 val binder = companySharedLinkOfRequirementPostItemBinderLazy.value
                 val vh = vh as CompanySharedLinkOfRequirementItemViewHolder
-                vh.itemView.setOnClickListener { binder.startDetailWithComment(postItem) }
+                vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
                 binder.companyHeaderBinder.bind(vh.companyHeader, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
-                binder.sharedLinkBinder.bind(vh.sharedLink, postItem)
-                binder.tagsBinder.bind(vh.sharedLink.tagsView, postItem, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message, false)
+                binder.postItemSharedLinkDetailContentBinder.bindPostItem(vh.sharedLink, postItem)
+                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsView, postItem, false)
+                binder.postItemReactionsBinder.bind(vh.reaction, postItem)
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is SharedLinkPostItem -> {
                 val binder = sharedLinkPostItemBinderLazy.value
                 val vh = vh as SharedLinkPostItemViewHolder
-                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
-                binder.subMessageBinder.bind(vh.subMessage, postItem)
-                binder.posterBinder.bind(vh.poster, postItem)
+                vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
+                binder.postItemSubMessageBinder.bindText(vh.subMessage, postItem)
+                binder.postHeaderPersonBinder.bind(vh.poster, postItem)
                 // messageBinder is called here without the false argument, so its default applies.
                 // The same is true in a few other branches.
-                binder.messageBinder.bind(vh.message, postItem.message)
+                binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message)
                 // This is the only shared link branch that passes an explicit ActionId to
                 // sharedLinkBinder.
-                binder.sharedLinkBinder.bind(vh.sharedLink, postItem, ActionId(999022002).toOption())
-                binder.tagsBinder.bind(vh.sharedLink.tagsView, postItem, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                binder.postItemSharedLinkDetailContentBinder.bindPostItem(vh.sharedLink, postItem, ActionId(999022002).toOption())
+                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsView, postItem, false)
+                binder.postItemReactionsBinder.bind(vh.reaction, postItem)
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is UserSharedLinkOfRequirementPostItem -> {
                 val binder = userSharedLinkPostItemBinderLazy.value
                 val vh = vh as UserSharedLinkOfRequirementItemViewHolder
-                vh.itemView.setOnClickListener { binder.goToPostDetailScreen(postItem) }
-                binder.posterBinder.bind(vh.poster, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message)
-                binder.sharedLinkBinder.bind(vh.sharedLink, postItem)
-                binder.tagsBinder.bind(vh.sharedLink.tagsView, postItem, false)
-                binder.reactionBinder.bind(vh.reaction, postItem)
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
+                binder.postHeaderPersonBinder.bind(vh.poster, postItem)
+                binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message)
+                binder.postItemSharedLinkDetailContentBinder.bindPostItem(vh.sharedLink, postItem)
+                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsView, postItem, false)
+                binder.postItemReactionsBinder.bind(vh.reaction, postItem)
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is WeeklyLinkedUsersPostItem -> {
                 val binder = weeklyLinkedUsersPostItemBinder.get()
                 val vh = vh as WeeklyLinkedUsersPostItemViewHolder
-                vh.itemView.setOnClickListener { binder.startPostDetail(postItem) }
-                bindServiceHeader(vh.serviceHeader, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message)
+                vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
+                binder.postItemHeaderSystemBinder.bindPostMeta(vh.serviceHeader, postItem)
+                binder.postItemMessageBinder.bindMessage(vh.message, postItem.message)
                 val content = vh.linkedUsers
-                val contentBinder = binder.linkedUsersBinder
+                val contentBinder = binder.postItemWeeklyLinkedUsersContentBinder
                 val views = content.views
                 val userCount = postItem.userCount
                 views.userCountText.text = userCount.toString()
@@ -489,16 +488,16 @@ class PostItemsAdapter(
                 // With userCount 5 it shows even if fewer than three person views were added.
                 content.views.moreButton.visibility = if (userCount > 3) View.VISIBLE else View.GONE
                 content.views.moreButton.setOnClickListener { contentBinder.onClickMore(postItem) }
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is WeeklyUpdatedProfilesPostItem -> {
                 val binder = weeklyUpdatedProfilesPostItemBinder.get()
                 val vh = vh as WeeklyUpdatedProfilesPostItemViewHolder
-                vh.itemView.setOnClickListener { binder.startPostDetail(postItem) }
-                bindServiceHeader(vh.serviceHeader, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
+                vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
+                binder.postItemHeaderSystemBinder.bindPostMeta(vh.serviceHeader, postItem)
+                binder.postItemMessageBinder.bindMessage(vh.message, postItem.message, false)
                 val content = vh.updatedProfiles
-                val contentBinder = binder.updatedProfilesBinder
+                val contentBinder = binder.postItemWeeklyUpdatedProfilesContentBinder
                 val views = content.views
                 views.countText.text = postItem.updatedCount.toString()
                 val layout = views.profileContainer
@@ -528,7 +527,7 @@ class PostItemsAdapter(
                 // drawn and the button shows; with 3 profiles, 3 are drawn and it hides.
                 views.moreButton.setVisibleOrGone(profiles.size > 3)
                 views.moreButton.setOnClickListener { contentBinder.onClickMore(postItem) }
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is NikkeiPostItem -> {
                 val binder = nikkeiPostItemBinder.get()
@@ -541,10 +540,10 @@ class PostItemsAdapter(
                 val binder = serviceMessagePostItemBinder.get()
                 val vh = vh as ServiceMessagePostItemViewHolder
                 vh.itemView.setOnClickListener { binder.showCompanyPage(postItem) }
-                bindServiceHeader(vh.serviceHeader, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message)
+                binder.postItemHeaderSystemBinder.bindPostMeta(vh.serviceHeader, postItem)
+                binder.postItemMessageBinder.bindMessage(vh.message, postItem.message)
                 val content = vh.serviceMessage
-                val contentBinder = binder.serviceMessageBinder
+                val contentBinder = binder.postItemServiceMessageContentBinder
                 // The image view also serves as the width reference for its own
                 // FitWidthImageTarget.
                 val target = FitWidthImageTarget(view = content.imageView, widthBaseView = content.imageView)
@@ -560,13 +559,13 @@ class PostItemsAdapter(
                     is ServiceMessagePostItem.Action.InApp ->
                         content.actionButton.setOnClickListener { contentBinder.onClickInApp(postItem, action) }
                 }
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is CompetitorNewsPostItem -> {
                 val binder = competitorNewsPostItemBinder.get()
                 val vh = vh as CompetitorAndJoinedNewsViewHolder
-                bindServiceHeader(vh.serviceHeader, postItem)
-                binder.messageBinder.bind(vh.message, postItem.message, false)
+                binder.postItemHeaderSystemBinder.bindPostMeta(vh.serviceHeader, postItem)
+                binder.postItemMessageBinder.bindMessage(vh.message, postItem.message, false)
                 // Cleared first, or the recycled holder would keep the article views of the last
                 // item it showed.
                 vh.linearLayout.removeAllViews()
@@ -575,7 +574,7 @@ class PostItemsAdapter(
                 // if that value is negative.
                 postItem.articles.take(maxVisibleListNum).forEach { item ->
                     val articleView = NewsArticle.CompetitionNewsHolder(vh.linearLayout)
-                    binder.articleBinder.bind(articleView, item, 111030001, postItem.trackingTag)
+                    binder.postItemCompetitorNewsItemBinder.bind(articleView, item, 111030001, postItem.trackingTag)
                     vh.linearLayout.addView(articleView.view)
                 }
                 // The link to the company feed shows only when there are more articles than are
@@ -587,12 +586,12 @@ class PostItemsAdapter(
                 }
                 vh.textView.setOnClickListener { binder.showCompanyFeed(postItem) }
                 vh.itemView.setOnClickListener { binder.showCompanyPage(postItem) }
-                vh.itemView.trackImpression(vh.impressionArea) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is JoinedCompanyNewsPostItem -> {
                 val binder = joinedNewsPostItemBinder.get()
                 val vh = vh as CompetitorAndJoinedNewsViewHolder
-                binder.bind(vh, postItem)
+                binder.bindCompetitorAndJoinedNews(vh, postItem)
             }
             is LinkedCompanyNewsPostItem -> {
                 val binder = linkedCompanyNewsPostItemBinder.get()
@@ -604,10 +603,10 @@ class PostItemsAdapter(
                 val vh = vh as RecommendedFenraBexPostItemViewHolder
                 binder.bind(vh, postItem)
             }
-            is HiringRequirementPostItem -> {
+            is FenraBexPostItem -> {
                 val binder = fenraBexPostItemBinder.get()
                 val vh = vh as FenraBexPostItemViewHolder
-                binder.bind(vh, postItem)
+                binder.bindFenraBex(vh, postItem)
             }
             is UpdatedSkillTagPostItem -> {
                 val binder = updateSkillPostItemBinder.get()
@@ -617,12 +616,12 @@ class PostItemsAdapter(
             is TrendNewsPostItem -> {
                 val binder = trendNewsPostItemBinder.get()
                 val vh = vh as TrendNewsPostItemViewHolder
-                binder.bind(vh, postItem)
+                binder.bindTrendNews(vh, postItem)
             }
             is EventSharePostItem -> {
                 val binder = eventSharePostItemBinder.get()
                 val vh = vh as EventPostItemViewHolder
-                binder.bind(vh, postItem)
+                binder.bindEventPost(vh, postItem)
             }
             is EventLikePostItem -> {
                 val binder = eventLikePostItemBinder.get()
@@ -741,7 +740,7 @@ class PostItemsAdapter(
             /**
              * Every PostItem kind maps to one entry here. EmptyPostItem maps to UNKNOWN, which
              * gets the unknown frame holder, and bindPostItem leaves it unbound. The two
-             * HiringRequirementPostItem subtypes get separate types.
+             * FenraBexPostItem subtypes get separate types.
              */
             fun resolve(postItem: PostItem): PostItemType = when (postItem) {
                 is UserPostItem -> USER_POST
@@ -767,8 +766,8 @@ class PostItemsAdapter(
                 is LinkedCompanyNewsPostItem -> LINKED_COMPANY_NEWS
                 is PastCardsChangedPostItem -> PAST_CARDS_CHANGED
                 is RecommendedFenraBexPostItem -> RECOMMENDED_HIRING_REQUIREMENT
-                is HiringRequirementPostItem.TargetingItem -> TARGETING_HIRING_REQUIREMENT
-                is HiringRequirementPostItem.FollowedCompanyItem -> FOLLOWED_COMPANY_HIRING_REQUIREMENT
+                is FenraBexPostItem.Targeting -> TARGETING_HIRING_REQUIREMENT
+                is FenraBexPostItem.FollowedCompany -> FOLLOWED_COMPANY_HIRING_REQUIREMENT
                 is UpdatedSkillTagPostItem -> UPDATED_SKILL
                 is TrendNewsPostItem -> TREND_NEWS
                 is EventSharePostItem -> EVENT_SHARE

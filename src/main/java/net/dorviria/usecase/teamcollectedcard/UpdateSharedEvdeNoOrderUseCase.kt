@@ -49,7 +49,7 @@ class UpdateSharedEvdeNoOrderUseCase(
             val tasks = listOf(
                 async { sharedCollectedCardsLocalRepository.save(personId, cards) },
                 async { sharedCollectedCardsLocalRepository.save(otherPersonId, cards) },
-                async { sharedCollectedCardsLocalRepository.fetchAll() },
+                async { sharedCollectedCardsLocalRepository.publishUpdatedOrder() },
                 async {
                     // Wrapped in a Result so every task yields a Result for the failure check
                     // below.

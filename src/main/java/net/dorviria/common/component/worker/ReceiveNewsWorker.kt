@@ -28,7 +28,7 @@ import app.cardimage.NotificationChannels
 import app.cardimage.NotificationHelper
 import app.memo2.PersonResultsLoader
 import enums.UserRelation
-import profile.Profile
+import app.db.SQLitePerson.PersonKind
 import app.realm.LiveRealm
 import usecase.UseCase
 
@@ -223,7 +223,7 @@ class ReceiveNewsWorker(
      * here as retryable.
      */
     fun makePerson(personId: Long) {
-        makePersonUseCase.loadPersonResults(personId, Profile.PersonKind.Eight).execute()
+        makePersonUseCase.loadPersonResults(personId, PersonKind.Eight).blockingGet()
     }
 
     fun notifyLinkRequest(text: String, newsItem: RealmNewsItem, newsKind: NotificationType) {

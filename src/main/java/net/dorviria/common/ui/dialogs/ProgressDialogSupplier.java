@@ -1,5 +1,6 @@
 package net.dorviria.common.ui.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import functions.ValueGetter;
@@ -8,12 +9,12 @@ import functions.ValueGetter;
  * Captures the manager and tag so showing the dialog is deferred until get(). get() returns
  * whatever Factory.show returns.
  */
-public final class ProgressDialogSupplier implements ValueGetter {
+public final class ProgressDialogSupplier implements ValueGetter<DialogFragment> {
     public final FragmentManager fragmentManager;
     public final String tag;
 
     @Override
-    public final Object get() {
+    public final DialogFragment get() {
         ProgressDialogFragment.Companion.getClass();
         return ProgressDialogFragment.Companion.show(this.fragmentManager, this.tag);
     }

@@ -53,7 +53,7 @@ class SendCardVerificationMailFragment : DaggerDialogFragment(), AlertDialogFrag
      */
     private val sendMailActionData by lazy { requireArguments().getParcelable<ActionData>(ARGUMENT_SEND_MAIL_ACTION_DATA) }
     private val editMailActionData by lazy { requireArguments().getParcelable<ActionData>(ARGUMENT_EDIT_MAIL_ACTION_DATA) }
-    private val myCardEmailAddressStore by lazy { myCardEmailAddressStoreFactory.get(cardId) }
+    internal val myCardEmailAddressStore by lazy { myCardEmailAddressStoreFactory.get(cardId) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

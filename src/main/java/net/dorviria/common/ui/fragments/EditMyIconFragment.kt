@@ -32,7 +32,7 @@ import net.dorviria.common.ui.dialogs.DismissAction
 import net.dorviria.common.ui.dialogs.FragmentToUnitMapper
 import net.dorviria.common.ui.dialogs.ProgressDialogSupplier
 import net.dorviria.ui.crop.CropImageActivity
-import shape.Shape
+import app.shape.Shape2
 import usecase.ProgressType
 import usecase.UseCase.UseCaseEvent
 import usecase.UseCaseExecutor
@@ -292,7 +292,7 @@ class EditMyIconFragment :
                 .putExtra("aspectX", 10)
                 .putExtra("aspectY", 10)
                 .putExtra("scale", true)
-                .putExtra("shape", Shape.OVAL)
+                .putExtra("shape", Shape2.OVAL)
                 .putExtra("noFaceDetection", true)
                 .putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
                 .putExtra("outputFormat", "JPEG")

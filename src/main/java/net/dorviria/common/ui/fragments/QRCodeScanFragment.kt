@@ -78,7 +78,7 @@ class QRCodeScanFragment : DaggerFragment(),
         override fun barcodeResult(result: com.journeyapps.barcodescanner.BarcodeResult) {
             val data = result.text
             // 読み取ったQRコードの内容を解析する
-            val environment = parser.environment
+            val environment = parser.environmentConfiguration
             val uri = Uri.parse(data)
             // Both "/p/{identifier}" and "/en/p/{identifier}" count as profile paths. For
             // "/en/p/abc", segment 0 is "en" and segment 1 is "p".
@@ -91,7 +91,7 @@ class QRCodeScanFragment : DaggerFragment(),
             // The checks run in a fixed order, so a profile URL on the API host never reaches the
             // card-exchange or smart-entry checks below. Anything no branch accepts becomes NoOp,
             // which shows the invalid-QR dialog.
-            val action: DradeNorAction = if (scheme == apiScheme && uri.host == environment.apiHost && isProfilePath) {
+            val action: DradeNorAction = if (scheme == apiScheme && uri.host == environment.getApiHost() && isProfilePath) {
                 // "/p/{identifier}" と "/en/p/{identifier}" の両方に対応する
                 val identifierIndex = if (uri.pathSegments.getOrNull(0) == "p") 1 else 2
                 val identifier = uri.pathSegments.getOrNull(identifierIndex)
@@ -117,7 +117,7 @@ class QRCodeScanFragment : DaggerFragment(),
                 } else {
                     DradeNorAction.DradeNor(DradeNorParameter(uri.getQueryParams()))
                 }
-            } else if (uri.scheme == "https" && uri.host == environment.apiHost &&
+            } else if (uri.scheme == "https" && uri.host == environment.getApiHost() &&
                 uri.path == "/welrerio_virtual_cards/new"
             ) {
                 // If either required parameter is missing, the exception is sent to Crashlytics
@@ -156,7 +156,7 @@ class QRCodeScanFragment : DaggerFragment(),
                     val actionId = action.actionId
                     // toLong() throws NumberFormatException if app_action_id is not numeric.
                     if (!actionId.isNullOrEmpty()) {
-                        actionLogger.logActionLogRes(actionId.toLong(), "")
+                        actionLogger.logIdProperty(actionId.toLong(), "")
                     }
                     showProfile(action.identifier)
                 }
@@ -179,8 +179,8 @@ class QRCodeScanFragment : DaggerFragment(),
                 }
                 is DradeNorAction.ReceiveVirtualCard -> {
                     val receiveParams = VirtualCardExchange.ReceiveParams(action.exchangeCode, action.identifier)
-                    actionLogger.logFlag(ActionId(950001005), action.autoReturn)
-                    if (action.autoReturn) {
+                    actionLogger.logFlag(ActionId(950001005), action.isAutoReturn)
+                    if (action.isAutoReturn) {
                         receiveAndReturnWelrerioVirtualCardUseCase.subscribeWithProgress(receiveParams, ProgressType.ALL, false)
                     } else {
                         receiveWelrerioVirtualCardUseCase.subscribeWithProgress(receiveParams, ProgressType.ALL, false)
@@ -368,7 +368,7 @@ class QRCodeScanFragment : DaggerFragment(),
         }
 
         val context = context
-        val apiHolder = profileUseCase.apiHolder
+        val apiHolder = profileUseCase.apiProvider
         val profile = apiHolder.create(apiHolder.apiClass).getProfile(identifier)
         // The profile JSON is saved before filtering, so even responses without profile.person_id
         // are stored. Such responses then open no screen. Errors are handled by

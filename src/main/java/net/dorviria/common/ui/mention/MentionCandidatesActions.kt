@@ -27,6 +27,7 @@ import s7.c_2
 import app.mention2.MentionCandidatesClearable
 import app.mention2.MentionEditor
 import app.mention2.MentionStateMachine
+import app.mention2.MENTION_TRIGGERS
 import app.mention2.MentionTextListener
 import com.jakewharton.rxrelay3.PublishRelay
 
@@ -78,11 +79,11 @@ class MentionCandidatesActions(
             // Only a caret is handled; with a non-empty selection the candidates are just cleared
             // and the state reset.
             if (start == end) {
-                val editable = mentionEditView.text
+                val editable = mentionEditView.getText()
                 if (editable == null || editable.isEmpty()) return
                 // Search back from the caret for the nearest trigger; the text from there to the
                 // caret is the query the mention replaces.
-                val mentionStart = editable.lastIndexOfAny(MentionStateMachine.MENTION_TRIGGERS, start)
+                val mentionStart = editable.lastIndexOfAny(MENTION_TRIGGERS, start)
                 val cursor = IntBounds(mentionStart, end)
                 // Work on a deep copy so message stays unchanged while editable.replace fires
                 // text-change callbacks; onTextChanged skips them because message !==
@@ -101,7 +102,7 @@ class MentionCandidatesActions(
                         suffix
                     } else null
                 } else null
-                val render = mentionConverter.convertToElement(
+                val render = mentionConverter.resolve(
                         MentionPlaceHolder(candidate.mention)
                 )
                 // The mention goes right after the split element and the suffix right after the
@@ -135,11 +136,11 @@ class MentionCandidatesActions(
 
     val textWatcher: MentionTextListener = object : MentionTextListener {
 
-        override fun onEditStarted() {
+        override fun onBatchEditBegin() {
             // no-op
         }
 
-        override fun onEditFinished() {
+        override fun onBatchEditEnd() {
             // no-op
         }
 
@@ -159,7 +160,7 @@ class MentionCandidatesActions(
                 val bounds = range.toBounds()
                 // Only mention sources widen the selection; a selection of 5..7 inside a mention
                 // at 3..9 becomes 3..9.
-                if (selected.intersect(bounds) != null && element is MentionSource) {
+                if (selected.hull(bounds) != null && element is MentionSource) {
                     if (bounds.start < expanded.start) {
                         expanded = IntBounds(bounds.start, expanded.end)
                     }
@@ -172,7 +173,7 @@ class MentionCandidatesActions(
                 // Deferred with post so the selection is set after this callback returns; if the
                 // callback runs again with the expanded range, nothing more changes and it stops.
                 mentionEditView.post {
-                    mentionEditView.text?.let { Selection.setSelection(it, expanded.start, expanded.end) }
+                    mentionEditView.getText()?.let { Selection.setSelection(it, expanded.start, expanded.end) }
                 }
             }
         }
@@ -282,7 +283,7 @@ class MentionCandidatesActions(
                                             // Deferred with post so the editor text is not changed
                                             // inside the current text-change callback.
                                             mentionEditView.post {
-                                                mentionEditView.text?.delete(removeBounds.start, removeBounds.end)
+                                                mentionEditView.getText()?.delete(removeBounds.start, removeBounds.end)
                                             }
                                             // The leftover characters are kept as a plain string
                                             // just before the mention, which is then removed.
@@ -340,7 +341,7 @@ class MentionCandidatesActions(
                             // end.
                             val person = elements.asSequence()
                                     .filterIsInstance<MentionSource>()
-                                    .mapNotNull { it.source }
+                                    .mapNotNull { it.person }
                                     .first()
                             val i = message.elements.indexOf(person)
                             val insertPoint: Int? = message.getRangeOf(person)?.toBounds()

@@ -22,24 +22,24 @@ import com.google.android.material.appbar.AppBarLayout
 
 import app.companydetail.AppBarFadeListener
 import app.companydetail.ColleaguesActionListener
-import companydetail.CompanyDetailBinder
+import app.companydetail.CompanyDetailPresenter as CompanyDetailBinder
 import app.companydetail.CompanyHeaderMapper
 import app.companydetail.CompanyHeaderViewBinder
-import companydetail.CompanyInfoConsumer
+import app.companydetail.CompanyDetailHandler
 import app.companydetail.ExternalAppLauncher
 import app.companydetail.FollowListener
 import app.companydetail.HiringNavigator
 import app.companydetail.IsCompanyHeaderPredicate
 import app.companydetail.RelatedPersonsView
-import companydetailusecase.ClearColleaguesUseCase
-import companydetailusecase.ClearHiringRequirementsUseCase
-import companydetailusecase.LoadHiringRequirementsUseCase
-import companyfollow.FollowCompanyReason
+import app.company.subscriptions.ColleaguesHandler as ClearColleaguesUseCase
+import app.company.subscriptions.HiringRequirementsHandler as ClearHiringRequirementsUseCase
+import app.company.subscriptions.RequirementsHandler as LoadHiringRequirementsUseCase
+import app.company3.RecommendSource as FollowCompanyReason
 import companystatus.CompanyStatusStore
-import companytimeline.ReloadCompanyTimelineUseCase
+import app.company.timeline.CompanyTimelineSync as ReloadCompanyTimelineUseCase
 import companyusecase.DeleteCompanyUpdateNoticesUseCase
 import app.company2.FollowCompanyUseCase
-import companyusecase.LoadCompanyPersonsUseCase
+import app.company2.CompanyEmployeesSyncer as LoadCompanyPersonsUseCase
 import app.company2.LoadCompanyUseCase
 import companyusecase.UnFollowCompanyUseCase
 import app.rx.zip.DisposableContainer
@@ -47,10 +47,10 @@ import app.rx.zip.DisposableGroup
 import fenrabex.EventValueKind
 import fenrabex.OwnerKind
 import fenrabex.RouteKind
-import loadable.Loadable
+import app.company5.CompanyDisplayState
 import navigation.ActivityIntentResolver
 import enums.UserRelation
-import screen.ScreenMarker
+import h30.ScreenMarker
 import app.util4.parseUri
 import app.cardimage.ArrowColor
 import intents.FeatureProvider
@@ -148,7 +148,7 @@ class CompanyDetailActivity : DaggerAppCompatActivity(), ExternalAppLauncher, Co
         val actionBar = supportActionBar!!
 
         // Header: home button, app bar fading and toolbar title
-        val headerBinder = companyDetailBinder.headerBinder
+        val headerBinder = companyDetailBinder.appBarBinder
         actionBar.setUpHomeButton(true)
         val backIcon = ResourcesCompat.getDrawable(view.resources, ArrowColor.WHITE.iconRes, null)!!
         val appBar = view.findViewById<AppBarLayout>(R.id.app_bar)
@@ -158,25 +158,25 @@ class CompanyDetailActivity : DaggerAppCompatActivity(), ExternalAppLauncher, Co
         with(headerBinder) {
             // Only Loaded states reach the mapper. distinctUntilChanged skips rebinding the title
             // when the mapped header is unchanged.
-            companyStore.observe()
-                .filter(IsCompanyHeaderPredicate)
-                .cast(Loadable.Loaded::class.java)
-                .map(CompanyHeaderMapper)
+            companyDetailHeaderStore.observe()
+                .filter(IsCompanyHeaderPredicate.INSTANCE)
+                .cast(CompanyDisplayState.Contents::class.java)
+                .map(CompanyHeaderMapper.INSTANCE)
                 .distinctUntilChanged()
-                .subscribe(CompanyHeaderViewBinder(title, 0))
+                .subscribe(CompanyDetailHandler(title, 0))
                 .autoDispose()
         }
 
-        val infoBinder = companyDetailBinder.infoBinder
+        val infoBinder = companyDetailBinder.headerBinder
         with(infoBinder) {
-            companyStore.observe()
-                .subscribe(CompanyInfoConsumer(infoBinder, view))
+            companyDetailHeaderStore.observe()
+                .subscribe(CompanyHeaderViewBinder(infoBinder, view))
                 .autoDispose()
         }
 
         val list = view.findViewById<RecyclerView>(R.id.company_detail_list)
         // The header adapter comes first, so header rows always sit above the content rows.
-        list.adapter = ConcatAdapter(companyDetailBinder.headerAdapter, companyDetailBinder.contentAdapter)
+        list.adapter = ConcatAdapter(companyDetailBinder.companyDetailAdapter, companyDetailBinder.postItemsAdapter)
         // The binder is added to this container so the single dispose() in onDestroy also releases
         // its subscriptions.
         addChild(companyDetailBinder)
@@ -294,7 +294,7 @@ class CompanyDetailActivity : DaggerAppCompatActivity(), ExternalAppLauncher, Co
     }
 
     override fun openHiringList() {
-        startActivity(activityIntentResolver.companyFeature.createHiringListIntent(companyId, OwnerKind.COMPANY, EventValueKind.Default, true))
+        startActivity(activityIntentResolver.companyFeature.createHiringListIntent(companyId, OwnerKind.COMPANY, EventValueKind.NoValue, true))
     }
 
     override fun showAllColleagues() {

@@ -7,6 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.company4.ListItem
 import app.company4.ListItemsSource
 import companylist.ActionsHolder
+import companylist.ColleaguesClickListener
+import companylist.DispatchClickListener
+import companylist.FollowCompanyClickListener
+import companylist.FollowCompanyPanelListener
+import companylist.OpenHiringDetailClickListener
+import companylist.OpenHiringListClickListener
+import companylist.ShowRelatedPersonsClickListener
+import companylist.UnfollowCompanyPanelListener
 import companylist.ActionsWrapper
 import companylist.CompanyStatusComponents
 import companylist.CompanyStatusDependencies
@@ -24,10 +32,10 @@ import option.SomeOption
 import preconditions.requireNonNullValue
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import garrino.addTo
-import viewutil.getPluralString
+import disposable.addTo
+import app.cardimage.getQuantityText as getPluralString
 import viewutil.inflateView
-import viewutil.setPluralText
+import app.cardimage.setPluralText
 import viewutil.setVisibleOrInvisible
 import views.ListDiffDelegate
 
@@ -48,7 +56,7 @@ class CompanyDetailAdapter(
      * The setter is private, so only the store subscription in init replaces the list, and every
      * replacement passes through ListDiffDelegate with CompanyDetailItemDiffCallback.
      */
-    var items: List<ListItem> by ListDiffDelegate(this, CompanyDetailItemDiffCallback(), emptyList())
+    var items: List<ListItem> by ListDiffDelegate<Any, ListItem>(this, CompanyDetailItemDiffCallback(), emptyList())
         private set
 
     init {
@@ -99,12 +107,12 @@ class CompanyDetailAdapter(
 
             ViewType.TIMELINE_EMPTY_VIEW ->
                 CompanyDetailTimelineEmptyViewHolder(
-                    inflateView(viewGroup, R.layout.company_detail_item_timeline_empty_view, false),
+                    viewGroup.inflateView(R.layout.company_detail_item_timeline_empty_view, false),
                 )
 
             ViewType.SECTION_FOOTER ->
                 CompanyDetailSectionFooterViewHolder(
-                    inflateView(viewGroup, R.layout.company_detail_item_section_footer, false),
+                    viewGroup.inflateView(R.layout.company_detail_item_section_footer, false),
                 )
         }
 
@@ -124,9 +132,7 @@ class CompanyDetailAdapter(
                             R.plurals.other_company_page_job_offers_other,
                             otherCount.value,
                         )
-                        viewHolder.titleView.setOnClickListener {
-                            companyDetailHiringHeaderBinder.openHiringList()
-                        }
+                        viewHolder.titleView.setOnClickListener(OpenHiringListClickListener(companyDetailHiringHeaderBinder))
                     }
                 }
             }
@@ -143,7 +149,7 @@ class CompanyDetailAdapter(
                 if (requirementImageUrls.isEmpty()) {
                     imageView.setImageResource(2131231465)
                 } else {
-                    imageView.tag = companyDetailHiringItemBinder.eightImageLoader.load(
+                    imageView.tag = companyDetailHiringItemBinder.eightImageLoader.loadImageOrPlaceholder(
                         imageView,
                         requirementImageUrls[0],
                         2131231465,
@@ -151,9 +157,7 @@ class CompanyDetailAdapter(
                     )
                 }
                 viewHolder.titleView.text = companyDetailItem.item.title
-                viewHolder.itemView.setOnClickListener {
-                    companyDetailHiringItemBinder.openHiringDetail(companyDetailItem)
-                }
+                viewHolder.itemView.setOnClickListener(OpenHiringDetailClickListener(companyDetailHiringItemBinder, companyDetailItem))
             }
 
             is CompanyDetailSectionFooterViewHolder -> {
@@ -170,9 +174,7 @@ class CompanyDetailAdapter(
                             R.plurals.my_company_page_eight_user_colleague_other,
                             otherCount.value,
                         )
-                        viewHolder.titleView.setOnClickListener {
-                            companyDetailColleaguesHeaderBinder.openWorkplaceColleaguesList()
-                        }
+                        viewHolder.titleView.setOnClickListener(ColleaguesClickListener(companyDetailColleaguesHeaderBinder))
                     }
                 }
             }
@@ -193,15 +195,13 @@ class CompanyDetailAdapter(
             is CompanyDetailRelatedPersonHeaderViewHolder -> {
                 val companyDetailItem = items[position] as ListItem.RelatedPersonHeader
                 when (val otherCount = companyDetailItem.otherCount) {
-                    NoneOption -> viewHolder.titleLazy.value.visibility = View.GONE
+                    NoneOption -> viewHolder.titleView.visibility = View.GONE
                     is SomeOption -> {
-                        viewHolder.titleLazy.value.text = companyDetailRelatedPersonHeaderBinder.context.getPluralString(
+                        viewHolder.titleView.text = companyDetailRelatedPersonHeaderBinder.context.getPluralString(
                             R.plurals.other_company_page_exchanged_cards_employee_retiree_other,
                             otherCount.value,
                         )
-                        viewHolder.titleLazy.value.setOnClickListener {
-                            companyDetailRelatedPersonHeaderBinder.showRelatedPersons()
-                        }
+                        viewHolder.titleView.setOnClickListener(ShowRelatedPersonsClickListener(companyDetailRelatedPersonHeaderBinder))
                     }
                 }
             }
@@ -233,13 +233,9 @@ class CompanyDetailAdapter(
                 // Exactly one of actionView (edit) and subtitleView (follow) is visible, chosen by
                 // isFollowed. The hidden one stays invisible rather than gone.
                 viewHolder.actionView.setVisibleOrInvisible(companyDetailItem.isFollowed)
-                viewHolder.actionView.setOnClickListener {
-                    companyDetailTimelineHeaderMyCompanyBinder.edit()
-                }
+                viewHolder.actionView.setOnClickListener(DispatchClickListener(companyDetailTimelineHeaderMyCompanyBinder, 0))
                 viewHolder.subtitleView.setVisibleOrInvisible(companyDetailItem.isFollowed.not())
-                viewHolder.subtitleView.setOnClickListener {
-                    companyDetailTimelineHeaderMyCompanyBinder.followCompany()
-                }
+                viewHolder.subtitleView.setOnClickListener(FollowCompanyClickListener(companyDetailTimelineHeaderMyCompanyBinder))
             }
 
             is CompanyDetailTimelineHeaderOtherCompanyViewHolder -> {
@@ -248,13 +244,9 @@ class CompanyDetailAdapter(
                 // subtitleView unfollows and is shown while followed; titleView follows and is
                 // shown while not followed.
                 viewHolder.subtitleView.setVisibleOrInvisible(companyDetailItem.isFollowed)
-                viewHolder.subtitleView.setOnClickListener {
-                    companyDetailTimelineHeaderOtherCompanyBinder.unfollowCompany()
-                }
+                viewHolder.subtitleView.setOnClickListener(UnfollowCompanyPanelListener(companyDetailTimelineHeaderOtherCompanyBinder))
                 viewHolder.titleView.setVisibleOrInvisible(companyDetailItem.isFollowed.not())
-                viewHolder.titleView.setOnClickListener {
-                    companyDetailTimelineHeaderOtherCompanyBinder.followCompany()
-                }
+                viewHolder.titleView.setOnClickListener(FollowCompanyPanelListener(companyDetailTimelineHeaderOtherCompanyBinder))
             }
 
             is CompanyDetailTimelineEmptyViewHolder,

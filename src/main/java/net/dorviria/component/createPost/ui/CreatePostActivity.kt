@@ -15,9 +15,9 @@ import androidx.annotation.StringRes
 import app.util4.Preconditions
 import app.feed.createpost.MentionMessageHandler
 import app.feed.createpost.PostComposer
-import createpost.canSendPost
+import app.feed.createpost.HasOptionalInfoCombiner
 import dagger.android.support.DaggerAppCompatActivity
-import feature.QrFeature
+import app.intent.WebLinkIntents as QrFeature
 import app.feed.post2.CreatePostHintType
 import app.image4.EightImageLoader
 import intents.FeatureProvider
@@ -86,17 +86,17 @@ class CreatePostActivity :
         val selection = editorPresenter.model.personSuggestionProvider.selectionRange
         // カーソル位置、または選択範囲にメンションを挿入する
         if (selection.first == selection.last) {
-            editorPresenter.messageEditText.handler.post {
+            editorPresenter.editText.handler.post {
                 editorPresenter.insertMentionTrigger(selection.first)
             }
         } else {
-            editorPresenter.messageEditText.handler.post {
+            editorPresenter.editText.handler.post {
                 editorPresenter.replaceWithMentionTrigger(selection)
             }
         }
         // Posted to the same handler after the insert, so candidates are shown only once the
         // trigger is in the text.
-        editorPresenter.messageEditText.handler.post {
+        editorPresenter.editText.handler.post {
             editorPresenter.showMentionCandidates()
         }
     }
@@ -335,7 +335,7 @@ class CreatePostActivity :
         }
 
         // 送信可否が変わったらメニューを更新する
-        Observable.combineLatest(model.mentionableMessage, model.observeState(), ::canSendPost)
+        Observable.combineLatest(model.mentionableMessage, model.observeState(), HasOptionalInfoCombiner)
             .distinctUntilChanged()
             .subscribe {
                 invalidateOptionsMenu()
@@ -343,10 +343,10 @@ class CreatePostActivity :
             .autoDispose()
 
         // 投稿作成に成功した場合に呼ばれる
-        useCaseDispatcher.observable.filter {
+        useCaseDispatcher.events().filter {
             it.useCase == sendPostUseCase
         }.filter {
-            it is UseCase.Event.SuccessEvent
+            it is UseCase.UseCaseEvent.SuccessEvent<*>
         }.subscribe {
             actionLogger.logStringRes(R.string.action_log_activity_create_post_post_share)
             if (actionType == ActionType.SHARE_POST) {
@@ -358,18 +358,18 @@ class CreatePostActivity :
         }.autoDispose()
 
         // 投稿編集の結果に応じて呼ばれる
-        useCaseDispatcher.observable.filter {
+        useCaseDispatcher.events().filter {
             // Update events are handled both ways: success finishes with RESULT_OK, an error keeps
             // the screen open with a dialog.
             it.useCase == updatePostUseCase
         }.subscribe {
             when (it) {
-                is UseCase.Event.SuccessEvent -> {
+                is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                     actionLogger.logStringRes(R.string.action_log_activity_create_post_edit_post_complete)
                     this.setResult(Activity.RESULT_OK)
                     this.finish()
                 }
-                is UseCase.Event.ErrorEvent -> {
+                is UseCase.UseCaseEvent.ErrorEvent -> {
                     AlertDialogHelper.showMessage(
                         supportFragmentManager,
                         R.string.feed_create_post_error_not_update_dialog,
@@ -392,7 +392,7 @@ class CreatePostActivity :
         val sendItem = menu.findItem(R.id.menu_create_post_send)
         // Reads the current send-ability once per menu preparation; invalidateOptionsMenu from
         // onCreate leads back here.
-        Observable.combineLatest(model.mentionableMessage, model.observeState(), ::canSendPost)
+        Observable.combineLatest(model.mentionableMessage, model.observeState(), HasOptionalInfoCombiner)
             .distinctUntilChanged()
             .firstOrError()
             .subscribe { canSend -> sendItem.isEnabled = canSend }
@@ -418,11 +418,11 @@ class CreatePostActivity :
                     }
                     else -> intent.getIntExtra(RECEIVE_KEY_POST_ACTION_LOG_ID, DEFAULT_ACTION_LOG)
                 }
-                actionLogger.logStringRes(stringResId = eventusLogStringResId)
+                actionLogger.logStringRes(eventusLogStringResId)
 
                 when (actionType) {
                     ActionType.CREATE, ActionType.SHARE_POST, ActionType.SHARE_URL -> {
-                        sendPostUseCase.execute(
+                        sendPostUseCase.subscribe(
                             message,
                             composeResult,
                             mentions,
@@ -434,7 +434,7 @@ class CreatePostActivity :
                         // An edit is only sent when pendingUrl is set; otherwise the tap only
                         // logs.
                         model.pendingUrl?.let {
-                            updatePostUseCase.execute(
+                            updatePostUseCase.subscribe(
                                 it,
                                 message,
                                 mentions,
@@ -471,7 +471,7 @@ class CreatePostActivity :
                 // 1 equals Activity.RESULT_FIRST_USER and clears the attachment; any other result,
                 // including cancel, keeps the photo.
                 1 -> {
-                    model.updateState(PostComposer.ComposeState.Empty.EMPTY)
+                    model.updateState(PostComposer.ComposeState.Empty)
                 }
             }
             // A successful pick with no URI leaves the current attachment unchanged.
@@ -487,9 +487,9 @@ class CreatePostActivity :
                 // pushed back into the model, and the message is passed to the mapper before it is
                 // published.
                 model.run {
-                    model.createPostRepository.getPostData()
+                    model.createPostRepository.restore()
                         .let { (message, state) ->
-                            mentionableMessageMapper.apply(message)
+                            mentionableMessageMapper.resolvePlaceHolders(message)
                             mentionableMessage.accept(message)
                             composeState.accept(state)
                         }
@@ -501,7 +501,7 @@ class CreatePostActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // A menu state that was never set is saved as closed.
-        outState.putBoolean(KEY_ADD_MENU_STATE, addMenuPresenter.isShow.currentData ?: false)
+        outState.putBoolean(KEY_ADD_MENU_STATE, addMenuPresenter.softInputVisibleState.value ?: false)
     }
 
     override fun onDestroy() {
@@ -511,11 +511,11 @@ class CreatePostActivity :
         // Activity終了時にのみ編集中入ってたメッセージをクリアする
         if (this.isFinishing) {
             model.run {
-                isLoading.accept(false)
-                mentionSuggestions.accept(emptyList())
+                sendingState.accept(false)
+                mentionSuggestions.emit(emptyList())
                 with(mentionController) {
-                    editingMessage.mentions.clear()
-                    messageRelay.accept(editingMessage)
+                    message.elements.clear()
+                    messageRelay.accept(message)
                 }
                 with(personSuggestionProvider) {
                     state = MentionStateMachine.State.NEUTRAL
@@ -528,7 +528,7 @@ class CreatePostActivity :
                         .remove("SHARED_KEY_CREATE_POST_MESSAGE")
                         .apply()
                 }
-                composeState.accept(PostComposer.ComposeState.Empty.EMPTY)
+                composeState.accept(PostComposer.ComposeState.Empty)
                 pendingUrl = null
                 mentionableMessage.accept(MentionableMessage())
                 // This disposes the model's own disposables too, which include the EDIT_POST

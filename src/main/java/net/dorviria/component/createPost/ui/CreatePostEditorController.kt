@@ -284,6 +284,27 @@ class CreatePostEditorController(
         disposables.dispose(groupName)
     }
 
+    /** Puts the mention trigger at position, as one text change. */
+    fun insertMentionTrigger(position: Int) {
+        editText.beginBatchEdit()
+        editText.text!!.insert(position, "@")
+        editText.endBatchEdit()
+    }
+
+    /** Replaces the selected range with the mention trigger, as one text change. */
+    fun replaceWithMentionTrigger(range: IntRange) {
+        editText.beginBatchEdit()
+        editText.text!!.replace(range.first, range.last, "@")
+        editText.endBatchEdit()
+    }
+
+    /** Focuses the message and opens the keyboard, above which the trigger's candidates show. */
+    fun showMentionCandidates() {
+        editText.requestFocus()
+        (view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
+            as android.view.inputmethod.InputMethodManager).showSoftInput(editText, 0)
+    }
+
     /**
      * Registers without a group name. Used for every subscription in init.
      */

@@ -25,4 +25,10 @@ public final class ViewExchangeStateEnabledBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The inflated view_exchange_state_enabled layout is the TextView itself. */
+  @NonNull
+  public static ViewExchangeStateEnabledBinding bind(@NonNull View rootView) {
+    return new ViewExchangeStateEnabledBinding((TextView) rootView);
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import net.dorviria.R;
 
 /**
  * エラー時ビュー
@@ -42,4 +43,11 @@ public final class ViewExchangeStateErrorBinding implements ViewBinding {
    */
   @NonNull
   public final TextView messageText;
+
+  /** Looks the views up by id in an inflated view_exchange_state_error layout. */
+  @NonNull
+  public static ViewExchangeStateErrorBinding bind(@NonNull View rootView) {
+    return new ViewExchangeStateErrorBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.titleText), rootView.findViewById(R.id.messageText));
+  }
 }

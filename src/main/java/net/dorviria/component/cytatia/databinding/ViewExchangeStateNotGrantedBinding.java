@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import net.dorviria.R;
 
 /**
  * 交換未許諾時ビュー
@@ -16,11 +17,12 @@ public final class ViewExchangeStateNotGrantedBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**
-   * Rooted at a LinearLayout. Of the child views passed in, only messageText is kept as a field.
+   * Rooted at a LinearLayout. The edit button is kept as buttonBluetoothPermissionEnable.
    */
   public ViewExchangeStateNotGrantedBinding(@NonNull LinearLayout rootView,
       @NonNull Button editButton, @NonNull TextView messageText) {
     this.rootView = rootView;
+    this.buttonBluetoothPermissionEnable = editButton;
     this.messageText = messageText;
   }
 
@@ -35,4 +37,15 @@ public final class ViewExchangeStateNotGrantedBinding implements ViewBinding {
    */
   @NonNull
   public final TextView messageText;
+
+  /** The button that opens this app's settings, where the permission is granted. */
+  @NonNull
+  public final Button buttonBluetoothPermissionEnable;
+
+  /** Looks the views up by id in an inflated view_exchange_state_not_granted layout. */
+  @NonNull
+  public static ViewExchangeStateNotGrantedBinding bind(@NonNull View rootView) {
+    return new ViewExchangeStateNotGrantedBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.edit_button), rootView.findViewById(R.id.messageText));
+  }
 }

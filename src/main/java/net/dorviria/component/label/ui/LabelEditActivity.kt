@@ -8,7 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.WindowManager
 import dagger.android.support.DaggerAppCompatActivity
-import disposable.ActivityObservables
+import disposable.toLiveData
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import javax.inject.Inject
@@ -19,14 +19,13 @@ import lazyinit.LazyFactory
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.domain.label.Label
-import observable.ObservableFromSource
 import option.NoneOption
 import option.SomeOption
 import precondition.Checks
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.cardimage.AppUiUtils
 import usecase.ProgressType
-import validation.LabelNameValidator
+import app.cardimage.getQuantityText
 
 class LabelEditActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
 
@@ -72,16 +71,14 @@ class LabelEditActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         // On a restore the binder gets NoneOption, so it is not given the original label name.
         val name = if (firstLaunchedValue != null) SomeOption(firstLaunchedValue) else NoneOption
 
-        viewBinder.nameBinder.bind(findViewById(android.R.id.content), name)
+        viewBinder.binder.bind(findViewById(android.R.id.content), name)
 
-        val labelUpdates = ObservableFromSource(
-            viewBinder.stateSource
-                .observe()
-                .filterEvents(UpdateLabelEventFilter.INSTANCE)
-        )
+        val labelUpdates = viewBinder.useCaseDispatcher.events()
+            .filter(UpdateLabelEventFilter())
+            .toObservable()
         // The subscription is tied to the activity and also added to viewBinder.disposables, so
         // either one can end it.
-        val subscription = ActivityObservables.bindToActivity(viewBinder.activity, labelUpdates)
+        val subscription = toLiveData(viewBinder.activity, labelUpdates)
             .subscribe(
                 UpdateLabelEventConsumer(viewBinder),
                 Functions.ON_ERROR_MISSING,
@@ -103,7 +100,7 @@ class LabelEditActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         return menu?.let {
             // Done is enabled only while the name field has text. With a null menu the call falls
             // back to super.
-            it.findItem(R.id.done).isEnabled = viewBinder.nameBinder.hasText
+            it.findItem(R.id.done).isEnabled = viewBinder.binder.hasText
             true
         } ?: super.onPrepareOptionsMenu(menu)
     }
@@ -118,24 +115,23 @@ class LabelEditActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
             when (item.itemId) {
                 android.R.id.home -> activity.finish()
                 R.id.done -> {
-                    val name = nameBinder.currentName
+                    val name = binder.currentName
                     // Invalid names never reach the use case. The user gets a non-cancelable
                     // alert, and its plural message uses a fixed quantity of 50.
-                    if (!LabelNameValidator.isValid(name)) {
+                    if (!validator.isValidName(name)) {
                         val builder = AlertDialogFragment.Builder()
-                        builder.titleRes = R.string.common_connection_error_title
-                        builder.message = AppUiUtils.quantityString(
-                            activity,
+                        builder.titleId = R.string.common_connection_error_title
+                        builder.message = activity.getQuantityText(
                             R.plurals.contact_dialog_message_label_error_over_length_string,
                             50
                         )
-                        builder.positiveButtonRes = R.string.common_action_ok
+                        builder.positiveTextId = R.string.common_action_ok
                         builder.cancelable = false
                         builder.build().show(
                             activity.supportFragmentManager,
                             ""
                         )
-                    } else updateLabelUseCase.execute(
+                    } else updateLabelUseCase.subscribe(
                         net.dorviria.domain.label.Label.UserDefined(
                             label.id,
                             name.toString()

@@ -42,6 +42,8 @@ class LinkedUsersActivity : DaggerAppCompatActivity(), DisposableContainer by Di
      */
     private val linkedUserList: RecyclerView by lazy { findViewById<RecyclerView>(R.id.linked_user_list) }
 
+    internal fun linkedUserListOf(): RecyclerView = linkedUserList
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_linked_users)

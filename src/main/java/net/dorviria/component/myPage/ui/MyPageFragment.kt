@@ -290,7 +290,7 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
         }
     }
 
-    private fun onPremiumTooltipResult() {
+    internal fun onPremiumTooltipResult() {
         // The stored time lets onResume skip the tooltip until displayPeriod has passed.
         recordPremiumPromoteTooltipDisplayedTimeUseCase.subscribe(LocalDateTime.now())
     }

@@ -380,8 +380,7 @@ class EventDetailActivity :
 
         webViewClient
             .eventStream()
-            .mapNotNull { it as? WebViewEvents.WebViewEvent.TitleChanged }
-            .map { it.title }
+            .mapNotNull { (it as? WebViewEvents.WebViewEvent.PageFinishedEvent)?.webView?.title }
             .subscribe { title ->
                 supportActionBar?.setDisplayShowTitleEnabled(true)
                 // The toolbar title follows the loaded page's title.

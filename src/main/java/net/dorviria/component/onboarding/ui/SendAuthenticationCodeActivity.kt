@@ -78,7 +78,7 @@ class SendAuthenticationCodeActivity : DaggerAppCompatActivity(),
     private val nextLaunchUri by lazy {
         intent.getParcelableExtra<Uri>(RECEIVE_EXTRA_KEY_NEXT_LAUNCH_URI)
     }
-    private val codeType by lazy {
+    internal val codeType by lazy {
         // A missing extra fails this cast when initView reads it during onCreate.
         intent.getSerializableExtra(RECEIVE_EXTRA_KEY_CODE_TYPE) as CodeType
     }

@@ -7,14 +7,27 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import net.dorviria.R;
+
 public final class FragmentUploadProfileCardSettingsSecondCurrentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  /**
-   * None of the four part bindings or the toolbar are stored. Only rootView is kept, so the parts
-   * cannot be reached through this binding afterwards.
-   */
+  @NonNull
+  public final PartUploadProfileCardSettingsSecondCommentBinding commentArea;
+
+  @NonNull
+  public final PartUploadProfileCardSettingsSecondCurrentDateBinding dateArea;
+
+  @NonNull
+  public final PartUploadProfileCardSettingsSecondDoneBinding doneArea;
+
+  @NonNull
+  public final PartUploadProfileCardSettingsSecondCurrentMailBinding mailArea;
+
+  @NonNull
+  public final Toolbar toolBar;
+
   public FragmentUploadProfileCardSettingsSecondCurrentBinding(@NonNull ConstraintLayout rootView,
       @NonNull PartUploadProfileCardSettingsSecondCommentBinding commentPart,
       @NonNull PartUploadProfileCardSettingsSecondCurrentDateBinding currentDatePart,
@@ -22,6 +35,21 @@ public final class FragmentUploadProfileCardSettingsSecondCurrentBinding impleme
       @NonNull PartUploadProfileCardSettingsSecondCurrentMailBinding currentMailPart,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
+    this.commentArea = commentPart;
+    this.dateArea = currentDatePart;
+    this.doneArea = donePart;
+    this.mailArea = currentMailPart;
+    this.toolBar = toolbar;
+  }
+
+  @NonNull
+  public static FragmentUploadProfileCardSettingsSecondCurrentBinding bind(@NonNull View rootView) {
+    return new FragmentUploadProfileCardSettingsSecondCurrentBinding((ConstraintLayout) rootView,
+        PartUploadProfileCardSettingsSecondCommentBinding.bind(rootView.findViewById(R.id.comment_part)),
+        PartUploadProfileCardSettingsSecondCurrentDateBinding.bind(rootView.findViewById(R.id.current_date_part)),
+        PartUploadProfileCardSettingsSecondDoneBinding.bind(rootView.findViewById(R.id.done_part)),
+        PartUploadProfileCardSettingsSecondCurrentMailBinding.bind(rootView.findViewById(R.id.current_mail_part)),
+        rootView.findViewById(R.id.tool_bar));
   }
 
   @Override

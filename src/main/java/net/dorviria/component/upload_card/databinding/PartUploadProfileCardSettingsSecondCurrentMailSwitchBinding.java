@@ -7,16 +7,28 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import net.dorviria.R;
+
 /**
- * Exposes only the root layout. The switch passed in is not kept.
+ * The root layout and the notification mail switch.
  */
 public final class PartUploadProfileCardSettingsSecondCurrentMailSwitchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final Switch mailSwitch;
+
   public PartUploadProfileCardSettingsSecondCurrentMailSwitchBinding(
       @NonNull ConstraintLayout rootView, @NonNull Switch mailSwitch) {
     this.rootView = rootView;
+    this.mailSwitch = mailSwitch;
+  }
+
+  @NonNull
+  public static PartUploadProfileCardSettingsSecondCurrentMailSwitchBinding bind(@NonNull View rootView) {
+    return new PartUploadProfileCardSettingsSecondCurrentMailSwitchBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.mail_switch));
   }
 
   @Override

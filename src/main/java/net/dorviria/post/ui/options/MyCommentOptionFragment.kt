@@ -75,8 +75,8 @@ class MyCommentOptionFragment : DaggerFragment(), AlertDialogFragment.DialogCall
                         // setTargetFragment routes the dialog's clicks and cancel back to
                         // onDialogClicked and onDialogCancelled here.
                         AlertDialogFragment.Builder()
-                            .cancelable(true)
-                            .items(optionMenus.map { it.first }.toTypedArray())
+                            .setCancelable(true)
+                            .apply { items = optionMenus.map { it.first }.toTypedArray() }
                             .build()
                             .apply { setTargetFragment(this@MyCommentOptionFragment, 0) }
                             .show(parentFragmentManager, "")
@@ -223,7 +223,7 @@ class MyCommentOptionFragment : DaggerFragment(), AlertDialogFragment.DialogCall
         super.onResume()
         // Subscribes before RESUMED is sent, so results arriving after the transition below are
         // still caught.
-        useCaseDispatcher.getEvents()
+        useCaseDispatcher.events
             .filter {
                 // Only events from this fragment's injected use case count. A SuccessEvent gives
                 // OK and moves DELETING to DELETED; an ErrorEvent gives CANCEL and moves it to

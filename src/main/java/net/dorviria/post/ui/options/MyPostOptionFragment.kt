@@ -371,7 +371,7 @@ internal class MyPostOptionFragment : DaggerFragment(), AlertDialogFragment.Dial
         super.onResume()
         // Only events from deletePostUseCase are handled; events from other use cases pass through
         // unseen.
-        useCaseDispatcher.getObservable()
+        useCaseDispatcher.events
             .filter { it.useCase == deletePostUseCase }
             .subscribe { event ->
                 if (event is UseCaseEvent.SuccessEvent<*>) {

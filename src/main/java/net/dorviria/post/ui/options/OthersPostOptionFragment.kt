@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import comment.PostLikeUseCase
 import app.company2.FollowCompanyUseCase
-import company.UnfollowCompanyUseCase
+import app.company2.FollowCompanyUseCase2
 import dagger.android.support.DaggerFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -18,12 +18,12 @@ import javax.inject.Inject
 import mycard.UserStatusFlags
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
-import app.model.Post
+import app.feed.post.FeedItem
 import net.dorviria.domain.post.PostId
 import app.feed.post.PostFinder
 import app.feed.post.PostItem
 import app.company3.RecommendSource
-import toast.Toaster
+import toast.showMessage
 import usecase.ProgressType
 import usecase.UseCase
 import usecase.UseCaseExecutor
@@ -82,14 +82,14 @@ class OthersPostOptionFragment :
          * The person check comes first, so a post matching both header types offers only the
          * person follow. The company option is offered only while isTemporaryUser is true.
          */
-        val menufollow = if (item is Post.HavingHeaderPerson) {
-            if (item.getStyle().header.isFeedFollowed) {
+        val menufollow = if (item is FeedItem.PublisherItem) {
+            if (item.style.publisher.isFeedFollowed) {
                 OptionMenuItem(getString(R.string.common_action_unfollowing), OptionEvent.PERSON_FEED_UNFOLLOW) // フィードのフォローを解除
             } else {
                 OptionMenuItem(getString(R.string.common_action_to_follow), OptionEvent.PERSON_FEED_FOLLOW) // フィードをフォロー
             }
-        } else if (item is Post.HavingHeaderCompany && feature.userStatusStore.isTemporaryUser) {
-            if (item.getStyle().header.isFeedFollowed) {
+        } else if (item is FeedItem.ArticleItem && feature.userStatusStore.isTemporaryUser) {
+            if (item.style.publisher.isFeedFollowed) {
                 OptionMenuItem(getString(R.string.common_action_unfollowing), OptionEvent.COMPANY_FEED_UNFOLLOW) // フィードのフォローを解除
             } else {
                 OptionMenuItem(getString(R.string.common_action_to_follow), OptionEvent.COMPANY_FEED_FOLLOW) // フィードをフォロー
@@ -97,7 +97,7 @@ class OthersPostOptionFragment :
         } else {
             null
         }
-        val menuspam = if (item is Post.HasHeader) {
+        val menuspam = if (item is FeedItem.HasHeader) {
             OptionMenuItem(getString(R.string.feed_post_report_problem_action_sheet), OptionEvent.SPAM_REPORT) // 問題を報告
         } else {
             null
@@ -144,10 +144,10 @@ class OthersPostOptionFragment :
             State.PERSON_FEED_FOLLOWING -> when (event) {
                 OptionEvent.ENTER -> {
                     // The cast holds because PERSON_FEED_FOLLOW is only offered for
-                    // Post.HavingHeaderPerson items; the same pairing backs every cast in the
+                    // FeedItem.PublisherItem items; the same pairing backs every cast in the
                     // person and company follow states.
                     feedFollowUseCase.subscribeWithDefaults(
-                        (postItem as Post.HavingHeaderPerson).getStyle().header.personId,
+                        (postItem as FeedItem.PublisherItem).style.publisher.personId,
                         ProgressType.DELAYED
                     )
                 }
@@ -163,10 +163,10 @@ class OthersPostOptionFragment :
                 OptionEvent.ENTER -> {
                     getString(
                         R.string.common_action_follow_person_toast,
-                        (postItem as Post.HavingHeaderPerson).getStyle().header.name
+                        (postItem as FeedItem.PublisherItem).style.publisher.name
                     ).let {
                         // The toast is handed a main-looper Handler.
-                        Toaster.show(requireContext(), it, Handler(Looper.getMainLooper()))
+                        showMessage(requireContext(), it, Handler(Looper.getMainLooper()))
                     }
                     transitTo(State.FINISHED)
                 }
@@ -177,7 +177,7 @@ class OthersPostOptionFragment :
             State.PERSON_FEED_UNFOLLOWING -> when (event) {
                 OptionEvent.ENTER -> {
                     feedUnfollowUseCase.subscribeWithDefaults(
-                        (postItem as Post.HavingHeaderPerson).getStyle().header.personId,
+                        (postItem as FeedItem.PublisherItem).style.publisher.personId,
                         ProgressType.DELAYED
                     )
                 }
@@ -192,9 +192,9 @@ class OthersPostOptionFragment :
                 OptionEvent.ENTER -> {
                     getString(
                         R.string.common_action_follow_person_remove_toast,
-                        (postItem as Post.HavingHeaderPerson).getStyle().header.name
+                        (postItem as FeedItem.PublisherItem).style.publisher.name
                     ).let {
-                        Toaster.show(requireContext(), it, Handler(Looper.getMainLooper()))
+                        showMessage(requireContext(), it, Handler(Looper.getMainLooper()))
                     }
                     transitTo(State.FINISHED)
                 }
@@ -207,7 +207,7 @@ class OthersPostOptionFragment :
                     // Company follow and unfollow use subscribe with RecommendSource.OTHERS
                     // instead of subscribeWithDefaults, so no progress type is passed.
                     followCompanyUseCase.subscribe(
-                        (postItem as Post.HavingHeaderCompany).getStyle().header.companyId,
+                        (postItem as FeedItem.ArticleItem).style.publisher.companyId,
                         RecommendSource.OTHERS
                     )
                 }
@@ -222,9 +222,9 @@ class OthersPostOptionFragment :
                 OptionEvent.ENTER -> {
                     getString(
                         R.string.common_action_follow_company_toast,
-                        (postItem as Post.HavingHeaderCompany).getStyle().header.name
+                        (postItem as FeedItem.ArticleItem).style.publisher.name
                     ).let {
-                        Toaster.show(requireContext(), it, Handler(Looper.getMainLooper()))
+                        showMessage(requireContext(), it, Handler(Looper.getMainLooper()))
                     }
                     transitTo(State.FINISHED)
                 }
@@ -235,7 +235,7 @@ class OthersPostOptionFragment :
             State.COMPANY_FEED_UNFOLLOWING -> when (event) {
                 OptionEvent.ENTER -> {
                     unfollowCompanyUseCase.subscribe(
-                        (postItem as Post.HavingHeaderCompany).getStyle().header.companyId,
+                        (postItem as FeedItem.ArticleItem).style.publisher.companyId,
                         RecommendSource.OTHERS
                     )
                 }
@@ -250,9 +250,9 @@ class OthersPostOptionFragment :
                 OptionEvent.ENTER -> {
                     getString(
                         R.string.common_action_follow_company_remove_toast,
-                        (postItem as Post.HavingHeaderCompany).getStyle().header.name
+                        (postItem as FeedItem.ArticleItem).style.publisher.name
                     ).let {
-                        Toaster.show(requireContext(), it, Handler(Looper.getMainLooper()))
+                        showMessage(requireContext(), it, Handler(Looper.getMainLooper()))
                     }
                     transitTo(State.FINISHED)
                 }
@@ -329,7 +329,7 @@ class OthersPostOptionFragment :
     lateinit var followCompanyUseCase: FollowCompanyUseCase
 
     @Inject
-    lateinit var unfollowCompanyUseCase: UnfollowCompanyUseCase
+    lateinit var unfollowCompanyUseCase: FollowCompanyUseCase2
 
     @Inject
     lateinit var spamReportUseCase: PostLikeUseCase
@@ -439,7 +439,7 @@ class OthersPostOptionFragment :
         }!!
 
         private fun loadPostItem(fragment: OthersPostOptionFragment): PostItem {
-            return fragment.postItemStoreFactory[fragment.postId].value.getOrThrow()
+            return fragment.postItemStoreFactory.find(fragment.postId).value.getOrThrow()
         }
     }
 }

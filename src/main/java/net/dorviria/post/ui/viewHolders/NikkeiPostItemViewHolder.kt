@@ -8,6 +8,8 @@ import app.feed.postitem.ActionBar2
 import app.feed.postitem.ContentContainer
 import app.feed.postitem.PostButtonsHolder
 import app.feed.postitem.PostListHolder
+import app.feed.postitem.PostQuoteHolder
+import app.aldanor.NikkeiViewProvider
 
 /**
  * Besides acting as a view holder, this class supplies the PostItemParts header and layout parts.
@@ -17,6 +19,8 @@ class NikkeiPostItemViewHolder(viewGroup: ViewGroup) : PostItemViewHolder(viewGr
     @JvmField val progressBarView = LazyFactory.create { itemView.findViewById<View>(R.id.progress_bar) }
     @JvmField val listHolder = LazyFactory.create { PostListHolder(itemView as ViewGroup) }
     @JvmField val buttonsHolder = LazyFactory.create { PostButtonsHolder(itemView as ViewGroup) }
+    // The message part that NikkeiPostItemBinder binds, built on first read by its supplier.
+    val messageView: PostQuoteHolder by LazyFactory.create { NikkeiViewProvider(this, 0)() as PostQuoteHolder }
 
     /**
      * The header part comes from the list holder and the layout part from the buttons holder. Both

@@ -203,14 +203,14 @@ class LinkViewActivity : DaggerAppCompatActivity(),
         // All three subscriptions are made before the WebViewClient is attached and before any
         // load starts, so no page event is missed.
         with(webViewClientEventBinder.disposables) {
-            webViewClient.stateRelay.hide()
+            webViewClient.loadingState.hide()
                     .subscribe(ControlStateConsumer(stateView))
                     .autoDispose()
-            webViewClient.events()
+            webViewClient.eventStream()
                     .filter(PageEventFilter)
                     .subscribe(PageLoadConsumer(webView, previousButton, nextButton))
                     .autoDispose()
-            mapValues(webViewClient.events(), TitleMapper(0))
+            mapValues(webViewClient.eventStream(), TitleMapper(0))
                     .subscribe(TitleUpdater(titleText, webView))
                     .autoDispose()
         }
@@ -222,7 +222,7 @@ class LinkViewActivity : DaggerAppCompatActivity(),
                     // The article user agent applies only to non-session URLs whose host is in the
                     // article-domain array. It is set before any page is loaded.
                     val domains = resources.getStringArray(R.array.nikkei_article_domains)
-                    if (domains.contains(uri.host)) webView.settings.userAgentString = articleUserAgent()
+                    if (domains.contains(url.host)) webView.settings.userAgentString = articleUserAgent()
                 }
                 is WebViewLink.WithSessionLink -> Unit
             }
@@ -236,7 +236,7 @@ class LinkViewActivity : DaggerAppCompatActivity(),
             startActivity(intent)
         }
 
-        appendIabUserAgent(webView)
+        webView.appendIabUserAgent()
         // DOM storage is off by default in WebView. It is turned on so pages can use localStorage.
         webView.settings.domStorageEnabled = true
         // Attached after the subscriptions above, so their relays receive events from the first
@@ -249,11 +249,11 @@ class LinkViewActivity : DaggerAppCompatActivity(),
         when (webViewLink) {
             is WebViewLink.NonSessionUrl -> {
                 (webViewLink as WebViewLink.NonSessionUrl).run {
-                    webView.loadUrl(uri.toString())
+                    webView.loadUrl(url.toString())
                 }
             }
             is WebViewLink.WithSessionLink -> {
-                loadLoginSession(webView, webViewLink as WebViewLink.WithSessionLink, accountManager, environmentConfiguration)
+                webView.loadLoginSession(webViewLink as WebViewLink.WithSessionLink, accountManager, environmentConfiguration)
             }
             // With no link extra, the page stays blank.
             null -> Unit
@@ -262,7 +262,7 @@ class LinkViewActivity : DaggerAppCompatActivity(),
         /**
          * Toolbarの設定
          */
-        configureActionBarWithTitle(supportActionBar, true, null, 6)
+        configureActionBarWithTitle(supportActionBar, true, null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

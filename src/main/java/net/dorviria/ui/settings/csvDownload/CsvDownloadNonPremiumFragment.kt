@@ -29,7 +29,7 @@ class CsvDownloadNonPremiumFragment : EightSettingsBaseFragment() {
      * read.
      */
     private val premiumPromotionStoreLazy = lazy {
-        premiumPromotionStoreFactory.create(Transition2.Promotion.EntryPoint.MY_PAGE_DATA_DOWNLOAD)
+        premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.MY_PAGE_DATA_DOWNLOAD)
     }
     private val premiumPromotionStore get() = premiumPromotionStoreLazy.value
 
@@ -47,7 +47,7 @@ class CsvDownloadNonPremiumFragment : EightSettingsBaseFragment() {
         val fragmentView = inflater.inflate(R.layout.fragment_csv_download_non_premium, container, false).apply {
             findViewById<View>(R.id.fragment_csv_download_non_premium_button).setOnClickListener {
                 // If the store holds no url value, null is passed on to createIntent.
-                val promotionUrl = premiumPromotionStore.value.map { url -> url.value }.getOrNull()
+                val promotionUrl = premiumPromotionStore.value.map { url -> url.transitionUrl }.orNull()
 
                 val intent = intentResolver.mailFeature.createIntent(promotionUrl, IntentKind.SETTING_LIST)
                 startActivity(intent)

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.base.di.DaggerWorker
 import net.dorviria.common.domain.usecase.friendCards.SendFriendCardUseCase
+import net.dorviria.datasource.realm.entity.Task2
 import net.dorviria.datasource.sqlite.PhotoData
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.datasource.sqlite.ShotMode
@@ -79,17 +80,17 @@ class SendFriendCardWorker(ctx: Context, params: WorkerParameters) : DaggerWorke
         val isDoubleSide = inputData.getBoolean("KEY_IS_DOUBLE_SIDE", false)
         val frontPath = inputData.getString("KEY_FRONT_PATH") ?: throw IllegalArgumentException("no front path")
         val backPath = inputData.getString("KEY_BACK_PATH")
-        val kind = inputData.getInt("KEY_PHOTO_KIND", Card.Kind.Friend.value).let { Card.Kind.fromValue(it) }
+        val kind = inputData.getInt("KEY_PHOTO_KIND", Card.CardKind.Friend.value).let { Card.CardKind.fromValue(it) }
         val workUuid = inputData.getString("KEY_WORK_UUID") ?: throw IllegalArgumentException("no work uuid")
         val inviteStatus =
             inputData.getInt("KEY_WORK_IS_INVITE_STATUS", PhotoData.InviteStatus.UNKNOWN.value).let {
-                PhotoData.InviteStatus.findByValue(it)
+                PhotoData.InviteStatus.of(it)
             }
         // When the key is absent this defaults to CONTINUOUS_SHOT_WITH_OCR, which the branch below
         // rejects with IllegalStateException.
         val cardShotMode =
             inputData.getInt("KEY_WORK_CARD_DATA_SOURCE", ShotMode.CONTINUOUS_SHOT_WITH_OCR.value).let {
-                ShotMode.findByValue(it)
+                ShotMode.of(it)
             }
         val createdAt = inputData.getLong("KEY_CREATED_AT", 0)
         val shouldInvite = inputData.getBoolean("KEY_SHOULD_INVITE", false)
@@ -107,10 +108,10 @@ class SendFriendCardWorker(ctx: Context, params: WorkerParameters) : DaggerWorke
             shouldInvite = shouldInvite)
 
         // The photo may have been deleted since the work was enqueued.
-        val database = photoDataDao.dbHelper.openDatabase()
+        val database = photoDataDao.dbHelper.openWritable()
         val isExistData = try {
             database.beginTransaction()
-            val count = database.query("PHOTODATA",
+            val count = database.query2("PHOTODATA",
                 null,
                 "CARD_ID = ?",
                 arrayOf(photoId),
@@ -173,11 +174,11 @@ class SendFriendCardWorker(ctx: Context, params: WorkerParameters) : DaggerWorke
                         UseCaseResult.Failure(e)
                     }
                     val t2 = when (result2) {
-                        is UseCaseResult.Success<*> -> result2.value
+                        is UseCaseResult.Success<*> -> result2.value as Task2
                         is UseCaseResult.Failure<*> -> null
                     }
                     CardRegistrationInfo(photoId = PhotoId(photoData.photoId),
-                        ocrId = t2?.ocrId?.let(::OcrId),
+                        ocrId = t2?.id?.let(::OcrId),
                         shouldInvite = photoData.shouldInvite)
                 }
             }.run {
@@ -202,7 +203,7 @@ class SendFriendCardWorker(ctx: Context, params: WorkerParameters) : DaggerWorke
                         activityIntentResolver.qrScanFeature.createIntent(),
                         PendingIntent.FLAG_IMMUTABLE),
                     text,
-                    NotificationChannels.Type.GENERAL))
+                    NotificationChannels.ChannelId.GENERAL))
         }
 
         return when (result) {

@@ -55,7 +55,7 @@ class HiringRequirementsWebViewActivity : DaggerAppCompatActivity(),
         Preconditions.checkNotNull(extra)
         extra
     }
-    private val webView: WebView by lazy { findViewById<WebView>(R.id.activity_hiring_requirements_webview) }
+    internal val webView: WebView by lazy { findViewById<WebView>(R.id.activity_hiring_requirements_webview) }
     private val webViewClient: WebViewEvents by lazy { WebViewEvents() }
 
     lateinit var useCaseDispatcher: UseCaseExecutor

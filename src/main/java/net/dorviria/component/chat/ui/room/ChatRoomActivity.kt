@@ -540,8 +540,8 @@ class ChatRoomActivity :
     }
 
     override fun openProfile(person: PersonProfile) {
-        // Deleted profiles are ignored, so tapping them does nothing.
-        if (person.isDeleted) return
+        // Profiles deleted from Realm are no longer valid and are ignored, so tapping them does nothing.
+        if (!person.isValid) return
         startActivity(
             activityIntentResolver.paymentFeature.newPersonIntent(
                 person.personId,

@@ -14,11 +14,11 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.person.util.getDisplayName
-import chatlabel.getRoomName
+import app.chatroom.roomDisplayName
 import de.hdodenhof.circleimageview.CircleImageView
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import entitymapping.adminDescription
+import app.person.util.getDescription
 import app.chatroom.contactDisplayName
 import app.person.util.getContactType
 import app.person.util.getDisplayNameKana
@@ -56,7 +56,7 @@ import net.dorviria.datasource.realm.entity.MemberEntity
 import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.domain.chat.RoomId
-import readperson.bindReadPersons
+import app.chat2.ReadPersonsBinder.bindReadPersons
 import readperson.bindScoutReadPersons
 import app.onair.roomimage.loadRoomImage
 import app.cards2.RoomEntityProvider
@@ -523,7 +523,7 @@ class ChatRoomAdapter(
                     )
                     holder.lastHeaderText = room.thumbnail
                 }
-                holder.subtitleView.text = room.getRoomName(holder.itemView.context)
+                holder.subtitleView.text = room.roomDisplayName(holder.itemView.context)
                 when (room.toRoomType()) {
                     ConversationEntity.ConversationType.UNKNOWN,
                     ConversationEntity.ConversationType.CORPORATION -> throw IllegalArgumentException()
@@ -536,7 +536,7 @@ class ChatRoomAdapter(
                             selfVisitor.contactDisplayName(holder.itemView.context),
                             holder.headerDecoration.joinNonBlank(
                                 selfVisitor.getDisplayNameKana(),
-                                selfVisitor.adminDescription
+                                selfVisitor.getDescription()
                             )
                         ).joinToString(separator = " ")
                         // In a private room, tapping the header opens the exit dialog. In a group

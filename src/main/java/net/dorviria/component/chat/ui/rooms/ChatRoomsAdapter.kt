@@ -116,7 +116,7 @@ internal class ChatRoomsAdapter constructor(
 
             // ルームタイプにより設定する項目を変える
             when (room.toRoomType()) {
-                ConversationType.SCOUT -> {
+                ConversationType.CORPORATION -> {
                     with(holder) {
                         if (room.toRoomKind() == ConversationEntity.ApplyMode.MANUAL) {
                             scoutMark.setVisibility(View.VISIBLE)
@@ -133,7 +133,7 @@ internal class ChatRoomsAdapter constructor(
                         )
                     }
                 }
-                ConversationType.CORPORATION -> {
+                ConversationType.PRIVATE -> {
                     with(room.getSelfVisitor()) {
                         with(holder) {
                             companyText.visibility = View.VISIBLE
@@ -158,7 +158,7 @@ internal class ChatRoomsAdapter constructor(
                         }
                     }
                 }
-                ConversationType.ANONYMOUS -> {
+                ConversationType.GROUP -> {
                     with(holder) {
                         companyText.visibility = View.INVISIBLE
                         visitorCountText.visibility = View.VISIBLE
@@ -187,7 +187,7 @@ internal class ChatRoomsAdapter constructor(
             val set = ConstraintSet()
             set.clone(holder.rootLayout)
             when (roomType) {
-                ConversationType.CORPORATION -> set.connect(
+                ConversationType.PRIVATE -> set.connect(
                     R.id.activity_chat_room_list_item_visitor_count,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
@@ -218,8 +218,8 @@ internal class ChatRoomsAdapter constructor(
             holder.dateText.text = dateStr
             val messageTxt = when (MessageEntity.ContentType.fromRawValue(room.levelValue)) {
                 MessageEntity.ContentType.TEXT -> room.title
-                MessageEntity.ContentType.REACTION -> "\uD83D\uDC4D" // fat thumb
-                MessageEntity.ContentType.ADOPT -> room.title
+                MessageEntity.ContentType.THUMBS_UP -> "\uD83D\uDC4D" // fat thumb
+                MessageEntity.ContentType.STAMP -> room.title
                 MessageEntity.ContentType.UNKNOWN -> holder.context.getString(R.string.v8_fragment_chat_room_list_unknown_item_message)
             }
             holder.messageText.text = messageTxt
@@ -265,10 +265,9 @@ internal class ChatRoomsAdapter constructor(
                 true
             }
         } else if (holder is LoadingViewHolder) {
-            // If no LoadState row exists, this counts as false and the footer is hidden.
+            // The list's TagEntity holds whether older rooms remain; with no row the footer is hidden.
             val loadState: Boolean = realmManager.execute { realm ->
-                realm.where(net.dorviria.datasource.realm.entity.LoadState::class.java)
-                    .findFirst()?.canLoadOldRooms ?: false
+                findFlaggedEntity(realm, roomVisibility)?.isEnabled() ?: false
             }
             holder.itemView.visibility = if (loadState) View.VISIBLE else View.GONE
             // Binding the visible footer starts loading the next page. Reaching the end of the

@@ -24,7 +24,7 @@ import app.company.subscriptions.ReactionHandler
 import app.person2.PersonIdSource
 import app.cardimage.AppStartupHooks
 import app.cardimage.AppUiUtils
-import app.cardimage.IntentExtras
+import extensions.stringExtra
 import util.UseCaseStreams
 import util.isTerminated
 import app.actionlog.ActionLogger
@@ -39,11 +39,11 @@ import enums.UserRelation
 import intents.FeatureProvider
 import fenrabex.FenraBexActionLog
 import fenrabex.ActionKind
-import fenrabex.FenraBexDetailRouteKind
+import fenrabex.RouteKind as FenraBexDetailRouteKind
 import fenrabex.FenraBexStore
 import option.NoneOption
 import option.SomeOption
-import reaction.HiringReactionType
+import prompt.PromptAction as HiringReactionType
 import linkify.LinkPatterns
 import usecase.UseCase
 import usecase.ProgressType
@@ -80,10 +80,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     AlertDialogFragment.DialogCallbacks,
     DisposableContainer by DisposableGroup() {
     internal val publishedUrl: String by lazy {
-        IntentExtras.requireStringExtra(
-            intent,
-            KEY_URL
-        )
+        intent.stringExtra(KEY_URL)
     }
 
     /**
@@ -390,13 +387,13 @@ class FenraBexActivity : DaggerAppCompatActivity(),
     }
 
     override fun openPersonDetail(requirementId: FenraBexId, personId: PersonId, personKind: UserRelation) {
-        actionLogger.sendLog(5030000010L, requirementPropsJson(myPersonIdStore.value, requirementId, personId))
+        actionLogger.logIdProperty(5030000010L, requirementPropsJson(requireNotNull(myPersonIdStore.value), requirementId, personId))
 
         startActivity(activityIntentResolver.paymentFeature.newPersonIntent(personId, personKind))
     }
 
     override fun openRelatedEmployeesList(requirementId: FenraBexId) {
-        actionLogger.sendLog(5030000020L, requirementPropsJson(myPersonIdStore.value, requirementId, null))
+        actionLogger.logIdProperty(5030000020L, requirementPropsJson(requireNotNull(myPersonIdStore.value), requirementId, null))
         Intent(this, FenraBexRelatedEmployeesActivity::class.java)
             .putExtra("EXTRA_KEY_REQUIREMENT_ID", requirementId)
             .also {

@@ -20,7 +20,9 @@ import app.rx.zip.DisposableGroup
 
 import io.reactivex.rxjava3.disposables.Disposable
 
+import fenrabex.FenraBexItem
 import fenrabex.FenraBexItemState
+import option.Option
 
 @StabilityInferred(parameters = 0)
 class FenraBexDetailView(
@@ -49,6 +51,34 @@ class FenraBexDetailView(
         fun replyInterestedIn()
         fun replyDecline()
         fun shareURL(url: String)
+    }
+
+    /** The loaded requirement, the screen binds its content and related employees from it. */
+    internal val requirementStore: FenraBexItemState get() = fenraBexStore
+
+    fun onInterestedInClicked() = action.replyInterestedIn()
+
+    fun onDeclineClicked() = action.replyDecline()
+
+    /** Fills the requirement's labelled items; blank ones are hidden. */
+    fun bindRequirement(rootView: View, item: FenraBexItem) {
+        bindTextItem(rootView.findViewById(R.id.hiring_requirement_entrance_job_description), R.string.job_requirement_page_job_description, item.jobDescription)
+        bindTextItem(rootView.findViewById(R.id.hiring_requirement_entrance_experience), R.string.job_requirement_page_experience, item.experience)
+        bindTextItem(rootView.findViewById(R.id.hiring_requirement_entrance_personality), R.string.job_requirement_page_personality, item.personality)
+        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_income), R.string.job_requirement_page_income, item.annualIncome)
+        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_employment_type), R.string.job_requirement_page_employment_type, item.employmentType)
+        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_location), R.string.job_requirement_page_location, item.location)
+        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_work_hours), R.string.job_requirement_page_work_hours, item.workHours)
+        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_labor_conditions), R.string.job_requirement_page_labor_conditions, item.laborConditions)
+        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_vacation), R.string.job_requirement_page_vacation, item.vacation)
+        bindTextItem(rootView.findViewById(R.id.process_of_selection), R.string.job_requirement_page_process_of_selection, item.processOfSelection)
+    }
+
+    /** Shows the requirement's related employees, or hides the list when there are none. */
+    fun bindRelatedEmployees(rootView: View, requirement: Option<FenraBexItem>) {
+        val employees = requirement.orNull()?.relatedEmployees.orEmpty()
+        rootView.findViewById<View>(R.id.related_employees_list).visibility = if (employees.isEmpty()) View.GONE else View.VISIBLE
+        relatedEmployeesAdapter.submitList(employees)
     }
 
     companion object {

@@ -111,7 +111,7 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
     internal val profileImage by lazy { findViewById<CircleImageView>(R.id.profile_image) }
     private val userNameText by lazy { findViewById<ColoredJoinTextView>(R.id.create_post_user_name) }
     private val editText by lazy { findViewById<MentionableEditText>(R.id.edit_text) }
-    private val mentionCandidates by lazy { findViewById<RecyclerView>(R.id.mention_candidates) }
+    internal val mentionCandidates by lazy { findViewById<RecyclerView>(R.id.mention_candidates) }
     internal val contentArea by lazy { findViewById<ContentAreaScrollView>(R.id.edit_content_area) }
 
     private val eventArea by lazy {

@@ -90,12 +90,12 @@ class ManageFollowingCompaniesAdapter(
             )
         )
 
-        detailLazy.value.setOnClickListener(
+        detailView.setOnClickListener(
             CompanySelectClickListener(companyBinder, item, this@ManageFollowingCompaniesAdapter, position)
         )
         // The row is marked selected when the company id is absent from selectedCompanyIds, the
         // inverse of membership.
-        detailLazy.value.isSelected = !companyBinder.selectedCompanyIds.value.contains(item.companyId)
+        detailView.isSelected = !companyBinder.selectedCompanyIds.value.contains(item.companyId)
     }
 
     /**

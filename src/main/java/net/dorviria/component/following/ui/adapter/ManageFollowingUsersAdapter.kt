@@ -13,6 +13,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.image4.Clearable
 import app.search.result.SearchResultItem
+import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.component.following.ui.viewHolder.FollowingUserListItemViewHolder
 import net.dorviria.component.following.ui.viewHolder.NextPageLoadingItemViewHolder
 import observablelist.toAdapterConsumer
@@ -91,21 +92,20 @@ class ManageFollowingUsersAdapter(
             ?: error("Must not be reached here.")
 
         (itemView.tag as? Clearable)?.clear()
-        userBinder.iconBinder.bind(
-            avatarLazy.value,
+        userBinder.iconBinder.bindProfileIcon(
+            avatarView as CircleImageView,
             item.userIcon,
             null
         )
-        nameLazy.value.text = item.name
-        nameLazy.value.setEndDrawable(item.linkStatusIcon.iconResId)
-        statusLazy.value.text = item.companyName
+        nameView.text = item.name
+        nameView.setEndDrawable(item.linkStatusIcon.iconResId)
+        statusLabelView.text = item.companyName
         bindDepartmentTitle(
             item.department,
             item.title
         )
         itemView.setOnClickListener(ItemClickListener(0, userBinder, item))
-        // The action view must be an ImageButton, or the cast throws.
-        with((actionLazy.value as ImageButton)) {
+        with(followButton) {
             setOnClickListener(
                 PersonSelectClickListener(userBinder, item, this@ManageFollowingUsersAdapter, position)
             )

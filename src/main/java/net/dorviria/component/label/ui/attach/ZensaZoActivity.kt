@@ -99,7 +99,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
         )
 
         // UseCase
-        initializeEditingLabelUseCase(attachTarget)
+        initializeEditingLabelUseCase.subscribe(attachTarget)
 
         // AttachedLabelList
         val attachedLabelList: RecyclerView = findViewById(R.id.attached_label_list)
@@ -117,7 +117,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
         val clearButton: ImageView = findViewById(R.id.clear_button)
         // Only the filter text is cleared here. The store observer below then hides this button.
         clearButton.setOnClickListener {
-            updateLabelFilterTextUseCase("")
+            updateLabelFilterTextUseCase.subscribe("")
         }
 
         // Attach
@@ -157,9 +157,9 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
         savedInstanceState.getParcelableArray(SAVE_KEY_LABELS)
             ?.toList()
             ?.map { it as LabelId }
-            ?.let { updateEditingLabelUseCase(it) }
+            ?.let { updateEditingLabelUseCase.subscribe(it) }
         savedInstanceState.getString(SAVE_KEY_FILTER_TEXT)
-            ?.let { updateLabelFilterTextUseCase(it) }
+            ?.let { updateLabelFilterTextUseCase.subscribe(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -211,7 +211,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
     }
 
     override fun changeFilterText(text: String) {
-        updateLabelFilterTextUseCase(text)
+        updateLabelFilterTextUseCase.subscribe(text)
     }
 
     override fun createNewLabel() {
@@ -229,23 +229,23 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
         // On success the filter is cleared first, then the created label is attached.
         if (requestCode == REQUEST_CODE_CREATE_LABEL && resultCode == Activity.RESULT_OK && data != null) {
             // フィルタはクリア
-            updateLabelFilterTextUseCase("")
+            updateLabelFilterTextUseCase.subscribe("")
 
             // 登録したタグをアタッチ
             val createdLabelId = data.getParcelableExtra<Parcelable>("RESULT_KEY_CREATED_LABEL_ID")
             Preconditions.requireNonNullValue(createdLabelId)
             val labelId = createdLabelId as LabelId
-            attachLabelUseCase(labelId)
+            attachLabelUseCase.subscribe(labelId)
 
         }
     }
 
     override fun attachLabel(tagId: LabelId) {
-        attachLabelUseCase(tagId)
+        attachLabelUseCase.subscribe(tagId)
     }
 
     override fun detachLabel(tagId: LabelId) {
-        detachLabelUseCase(tagId)
+        detachLabelUseCase.subscribe(tagId)
     }
 
     companion object {

@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.android.support.DaggerAppCompatActivity
 import display.DisplayCount
-import displaytext.DisplayText
-import displaytext.resolve
+import display.DisplayText
+import net.dorviria.domain.displayEntity.MultilingualString
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import intents.FeatureProvider
@@ -25,7 +25,6 @@ import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTag
 import enums.UserRelation
 import preconditions.requireNonNullValue
-import rxstore.toObservable
 import app.skilltag.SkillTaggedPeopleFetcher
 import app.tagging.PersonType
 import app.tagging.TaggedPersonTabState
@@ -76,7 +75,7 @@ class SkillTaggedPersonListActivity :
         pager.adapter = adapter
         // Each store emission replaces the tab list. The subscription lives until dispose() in
         // onDestroy.
-        taggedPersonTabItemsStore.toObservable()
+        taggedPersonTabItemsStore.observe()
             .subscribe { adapter.differ.submitList(it) }
             .autoDispose()
 
@@ -103,7 +102,8 @@ class SkillTaggedPersonListActivity :
 
         supportActionBar?.apply {
             val name = this@SkillTaggedPersonListActivity.skillTag.name
-            title = DisplayText.Localized(name.primary, name.secondary).resolve(this@SkillTaggedPersonListActivity)
+            title = DisplayText.MultilingualRaw(MultilingualString(name.japanese, name.english))
+                .render(this@SkillTaggedPersonListActivity)
         }
 
         // Only on first creation, so a restored activity keeps the tab the user last had open.

@@ -16,7 +16,7 @@ class NewsActivity : DaggerAppCompatActivity() {
     @Inject lateinit var notificationActionLogger: CardActionLogger
 
     /** FireBaseからの受信種別 */
-    private val firebaseMessageKind by lazy {
+    internal val firebaseMessageKind by lazy {
         // The safe cast yields null if the extra is missing or has another type.
         intent.getSerializableExtra(RECEIVE_KEY_NOTIFICATION) as? NotificationType
     }

@@ -21,7 +21,7 @@ class PremiumWelcomeDialogFragment : DaggerDialogFragment(), DisposableContainer
      * Checks the target fragment first, then the host activity, then falls back to a no-op, so the
      * callback is never null. Because it is lazy, this runs on the first button tap.
      */
-    private fun resolveCallback(): PremiumWelcomeDialogFragment.PremiumWelcomeDialogCallback {
+    internal fun resolveCallback(): PremiumWelcomeDialogFragment.PremiumWelcomeDialogCallback {
         targetFragment.let {
             if (it is PremiumWelcomeDialogFragment.PremiumWelcomeDialogCallback) return it
         }

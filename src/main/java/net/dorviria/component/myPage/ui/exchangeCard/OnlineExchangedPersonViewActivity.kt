@@ -22,7 +22,7 @@ import net.dorviria.domain.elvaRen.ElvaRenStatus
 import option.None
 import option.Some
 import precondition.requireNonNullValue
-import uikit.CardImageLoader
+import app.cardimage.CardImageLoader
 import app.cardimage.setEndDrawable
 import app.presentation.ProfileIconBinder
 import views.cancelImageLoad
@@ -64,7 +64,7 @@ class OnlineExchangedPersonViewActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_online_exchanged_person_view)
-        resetElvaRenStatusUseCase.clearSubscribe()
+        resetElvaRenStatusUseCase.execute()
         findViewById<View>(R.id.close_button)
             .setOnClickListener {
                 actionLogger.logId(142001008)

@@ -75,7 +75,7 @@ class MySkillViewActivity : DaggerAppCompatActivity(), DisposableContainer by Di
     /**
      * Null when the activity was not started with a NotificationType under MESSAGE_KIND.
      */
-    private val messageKind: NotificationType? by lazy {
+    internal val messageKind: NotificationType? by lazy {
         intent.getSerializableExtra(MESSAGE_KIND) as? NotificationType
     }
 

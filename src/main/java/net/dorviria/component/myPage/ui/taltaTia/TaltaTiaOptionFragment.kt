@@ -48,7 +48,7 @@ class TaltaTiaOptionFragment : DaggerFragment(), AlertDialogFragment.DialogCallb
     /**
      * Item order must match the dialog items, because the clicked index is looked up in this list.
      */
-    private val taltaTiaMenu by lazy {
+    internal val taltaTiaMenu by lazy {
         (requireArguments().getSerializable(RECEIVE_KEY_CAREER_HISTORY_MENU) as Array<*>)
             .map { it as TaltaTiaMenuItem }
     }

@@ -9,7 +9,9 @@ import dravator.DravaTorFlagSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -18,15 +20,15 @@ import kotlinx.coroutines.rx3.asFlow
 import net.dorviria.domain.onAir.report.DravaTorId
 import option.None
 import option.Some
-import reportusecase.LoadCareerTabReportUseCase
 import reportusecase.SetDisplayedEventReportTooltipUseCase
-import usecase.UseCaseResult
+import usecase.UseCase
+import app.report.career.DravaTorSyncHandler
 
 class DravaTorDetailViewModel(
     val reportId: DravaTorId,
     isRequiredEventReportTooltipStore: DravaTorFlagSource,
     val setDisplayedEventReportTooltipUseCase: SetDisplayedEventReportTooltipUseCase,
-    val loadDravaTorUseCase: LoadCareerTabReportUseCase,
+    val loadDravaTorUseCase: DravaTorSyncHandler,
     eventReportStore: DravaTorArgs,
 ) : ViewModel() {
     interface ProviderFactory {
@@ -37,7 +39,7 @@ class DravaTorDetailViewModel(
         private val reportId: DravaTorId,
         private val toolTipStore: DravaTorFlagSource,
         private val tooltipUseCase: SetDisplayedEventReportTooltipUseCase,
-        private val loadDravaTorUseCase: LoadCareerTabReportUseCase,
+        private val loadDravaTorUseCase: DravaTorSyncHandler,
         private val dravaTorStoreFactory: DravaTorDependencies
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -54,7 +56,7 @@ class DravaTorDetailViewModel(
         }
     }
 
-    private val _isRequiredEventReportTooltipFlag = MutableStateFlow(!isRequiredEventReportTooltipStore.flag.get())
+    private val _isRequiredEventReportTooltipFlag = MutableStateFlow(isRequiredEventReportTooltipStore.value)
     val isRequiredEventReportTooltip = _isRequiredEventReportTooltipFlag.asStateFlow()
 
     private val _reportState: MutableStateFlow<ReportState> = MutableStateFlow(ReportState.Loading)
@@ -69,9 +71,10 @@ class DravaTorDetailViewModel(
         // combine emits only after both sources have emitted. The leading null lets the stored
         // value show before the load finishes. The load runs once per collection.
         combine(
-            eventReportStore.repository.observe(eventReportStore.dravaTorId).toObservable().asFlow(),
-            flow { emit(loadDravaTorUseCase.execute(reportId)) }
-                .map { it as UseCaseResult.Completed<Unit>? }
+            eventReportStore.repository.observeReports(eventReportStore.dravaTorId).toObservable().asFlow(),
+            flow { emit(loadDravaTorUseCase.executeCatching(reportId)) }
+                .flowOn(Dispatchers.IO)
+                .map { it as UseCase.UseCaseResult<Unit>? }
                 // null stands for a load that has not finished yet
                 .onStart { emit(null) }
         ) { option, executed ->
@@ -88,7 +91,7 @@ class DravaTorDetailViewModel(
                         // With no stored report, the state comes from the load result: null means
                         // the load is still running (Loading), a failed load gives Failed, and a
                         // finished load that stored nothing gives NotLoaded.
-                        when (executed?.isFailed) {
+                        when (executed?.isSuccess?.not()) {
                             null -> ReportState.Loading
                             true -> ReportState.Failed
                             false -> ReportState.NotLoaded

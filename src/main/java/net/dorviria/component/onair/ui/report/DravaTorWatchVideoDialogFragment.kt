@@ -91,11 +91,11 @@ class DravaTorWatchVideoDialogFragment : DaggerDialogFragment(), DisposableConta
                         // arrives while one is still shown.
                         if (parentFragmentManager.findFragmentByTag(DIALOG_KEY_ERROR) == null) {
                             AlertDialogHelper.showTitleMessage(
-                                fragmentManager = parentFragmentManager,
-                                targetFragment = this,
-                                title = 0,
-                                message = R.string.on_air_event_report_watch_archive_error,
-                                tag = DIALOG_KEY_ERROR,
+                                parentFragmentManager,
+                                this,
+                                0,
+                                R.string.on_air_event_report_watch_archive_error,
+                                DIALOG_KEY_ERROR,
                             )
                         }
                         // Resetting to Initial keeps a later restart of collection from handling

@@ -5,26 +5,25 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import dravator.DravaTorArgs
 import dravator.DravaTorDependencies
-import dispatch.getStateSource
-import dispatch.typed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
-import net.dorviria.domain.welriNor.DravaTorVideoWatchResult
+import availability.AvailabilityStatus
 import net.dorviria.domain.onAir.report.DravaTorId
 import app.onair.report.DravaTor
 import app.report.career.DravaTorDispatcher
 import app.util4.Preconditions
+import usecase.UseCase
 
 /**
  * Exposes the watch-video dialog state and the report being shown. Both are StateFlows fed from
  * collections tied to viewModelScope.
  */
 class DravaTorWatchVideoDialogViewModel(
-    private val watchDravaTorVideoUseCase: DravaTorDispatcher,
+    val watchVideoUseCase: DravaTorDispatcher,
     reportStore: DravaTorArgs
 ) : ViewModel() {
     class DravaTorWatchVideoDialogViewModelProvider(
@@ -53,7 +52,7 @@ class DravaTorWatchVideoDialogViewModel(
     /**
      * Stays Initial until the dispatcher emits its first watch result.
      */
-    private val mutableState = MutableStateFlow<WatchVideoState?>(WatchVideoState.Initial)
+    private val mutableState = MutableStateFlow<WatchVideoState>(WatchVideoState.Initial)
     val state = mutableState.asStateFlow()
 
     /**
@@ -62,29 +61,34 @@ class DravaTorWatchVideoDialogViewModel(
     private val mutableReport = MutableStateFlow<DravaTor?>(null)
     val report = mutableReport.asStateFlow()
     init {
-        reportStore.reportRepository.findFlow(reportStore.dravaTorId)
-            .toObservable()
+        reportStore.repository.observeReports(reportStore.dravaTorId)
             .asFlow()
             .onEach { mutableReport.value = it.getOrNull() }
             .launchIn(viewModelScope)
 
         // Maps each watch result of the use case to the dialog state
-        watchDravaTorVideoUseCase.getStateSource().typed()
+        watchVideoUseCase.executor.eventsFor(watchVideoUseCase)
+            .ofType(UseCase.UseCaseEvent.SuccessEvent::class.java)
             .asFlow()
             .onEach {
                 // The when is an expression, so every enum constant needs a branch. A result of
                 // another type fails the cast.
-                when (it.result as DravaTorVideoWatchResult) {
-                    DravaTorVideoWatchResult.AVAILABLE -> {
+                when (it.result as AvailabilityStatus) {
+                    AvailabilityStatus.AVAILABLE -> {
                         // AVAILABLE is checked against the report loaded so far, so the report
                         // must already be set when this result arrives.
                         Preconditions.requireNonNullValue(report.value)
                         WatchVideoState.Available()
                     }
-                    DravaTorVideoWatchResult.NOT_FOUND -> WatchVideoState.NotFound
+                    AvailabilityStatus.NOT_FOUND -> WatchVideoState.NotFound
                 }
                     .also { mutableState.value = it }
             }
             .launchIn(viewModelScope)
+    }
+
+    /** Back to Initial once a result has been handled, so a restarted collection does not handle it again. */
+    fun setInitialState() {
+        mutableState.value = WatchVideoState.Initial
     }
 }

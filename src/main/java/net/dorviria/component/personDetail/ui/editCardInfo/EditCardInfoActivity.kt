@@ -126,7 +126,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
     internal val titleEditText: EditText by lazy { findViewById<EditText>(R.id.card_title_edit) }
     private val mailEditText: EditText by lazy { findViewById<EditText>(R.id.card_mail_edit) }
     private val companyPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel1_edit) }
-    private val departmentPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel2_edit) }
+    internal val departmentPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel2_edit) }
     internal val directPhoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel3_edit) }
     private val companyFaxNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel4_edit) }
     internal val phoneNumberEditText: EditText by lazy { findViewById<EditText>(R.id.card_tel5_edit) }

@@ -134,6 +134,7 @@ class FriendCardDetailActivity
 
     // createIntent always puts this extra. Any other way of starting the activity without it makes
     // first access throw.
+    @get:JvmName("getPersonId\$component_person_detail_eightRelease")
     internal val personId: PersonId by lazy {
         checkNotNull(intent.getParcelableExtra<PersonId>(RECEIVE_KEY_PERSON_ID))
     }

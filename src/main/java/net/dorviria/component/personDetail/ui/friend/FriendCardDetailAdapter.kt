@@ -483,4 +483,6 @@ class FriendCardDetailAdapter(
         EvdeNoFooter,
         ExchangeDateAndPersonName,
     }
+
+    companion object
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -19,13 +20,12 @@ import app.scan.click.MemoFabBinder
 import app.scan.click.ToolbarBinder
 import evdeno.menu.dialog.UpdateOrderResult
 import usecase.teamcollectedcard.LoadSharedCollectedCardsUseCase
-import collectedcardsection.EvdeNoMenuBinder
-import collectedcardsection.EvdeNoSectionBinder
+import person.detail.ui.PersonMenuActionsHolder
+import person.detail.ui.ShowAllActionsHolder
 import app.lookup.PersonContactsRefreshUseCase
 import app.lookup.PersonRemovalUseCase
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.android.support.DaggerAppCompatActivity
-import tag.ui.DeleteTagListener
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import velvevio.collectWithLifecycle
@@ -56,9 +56,9 @@ import net.dorviria.domain.tag.TagId
 import net.dorviria.ui.common.dialogs.DelayedProgressDialog
 import app.person2.StringValueSource
 import app.person2.UserRelation
-import app.persondetail.CardDetailItem.Tags.TagType
+import app.persondetail.CardDetailItem.TagListItem.TagType
 import app.persondetail.PersonIdSource
-import securitylog.AccountLinkNotAuthorizedCallbacks
+import actionlog2.ActionLogSubscriber
 import brarotec.LoadRalriNexListUseCase
 import app.chat.wiring.PersonDetailUpdater
 import app.solroria.usecase.DeleteSolroRiaAssignedPersonUseCase
@@ -66,22 +66,21 @@ import app.solroria.usecase.GetSharedTagsAssignedPersonUseCase
 import solroria.SolroRiaTab
 import tag.ui.TaggedItemBinder
 import app.personDetail.cards.TagSectionBinder
-import tagshowall.TagShowAllRepository
+import app.persondetail2.PersonDetailToggleHandler as TagShowAllRepository
 import app.cardimage.AppUiUtils
 import app.util4.Preconditions
 
 class SharedFriendCardDetailActivity :
     DaggerAppCompatActivity(),
     DisposableContainer by DisposableGroup(),
-    DeleteTagListener,
     TagSectionBinder.TagActions,
-    TaggedItemBinder.Listener,
+    TaggedItemBinder.DeleteTagListener,
     MemoFabBinder.MemoActions,
-    EvdeNoSectionBinder.ShowAllActions,
-    EvdeNoMenuBinder.PersonMenuActions {
+    ShowAllActionsHolder.ShowAllActions,
+    PersonMenuActionsHolder.PersonMenuActions {
 
     @Inject
-    lateinit var sendSecurityLogUseCase: AccountLinkNotAuthorizedCallbacks
+    lateinit var sendSecurityLogUseCase: ActionLogSubscriber
 
     @Inject
     lateinit var personDetailToolbarBinder: ToolbarBinder
@@ -144,6 +143,7 @@ class SharedFriendCardDetailActivity :
      * Read once from the launch intent and fixed for this screen's lifetime; a missing extra makes
      * the first access throw.
      */
+    @get:JvmName("getPersonId\$component_person_detail_eightRelease")
     internal val personId: PersonId by lazy {
         Preconditions.requireNonNullValue(intent.getParcelableExtra<PersonId>(RECEIVE_KEY_PERSON_ID))
     }
@@ -161,7 +161,7 @@ class SharedFriendCardDetailActivity :
         setContentView(R.layout.activity_card_detail)
         setSupportActionBar(findViewById(R.id.tool_bar))
         personNameStore.observe().subscribe {
-            personDetailToolbarBinder.bind(findViewById(android.R.id.content), it)
+            personDetailToolbarBinder.bindTitle(findViewById(android.R.id.content), it)
         }.autoDispose()
 
         // Subscribed with no handler; the subscription stays live until dispose() in onDestroy.
@@ -171,7 +171,7 @@ class SharedFriendCardDetailActivity :
             .autoDispose()
 
         findViewById<ImageView>(R.id.action_bar_icon).visibility = View.GONE
-        AppUiUtils.setUpActionBar(supportActionBar, true, "", 4)
+        AppUiUtils.configureActionBarWithTitle(supportActionBar, true)
 
         // Runs only on first creation: on recreation the memo fragment is restored by the fragment
         // manager and the loads and security log are not repeated.
@@ -182,7 +182,7 @@ class SharedFriendCardDetailActivity :
             getShareProfileStateUseCase.subscribe(personId)
             // These coroutines run in lifecycleScope and are cancelled if the activity is
             // destroyed before they finish.
-            lifecycleScope.launch { getSharedTagsAssignedPersonUseCase.getSharedTags(personId, true) }
+            lifecycleScope.launch { getSharedTagsAssignedPersonUseCase(personId, true) }
             lifecycleScope.launch { loadRalriNexListUseCase.execute(personId, true) }
             // A failed load only shows an error dialog; success needs no handling here.
             lifecycleScope.launch {
@@ -204,11 +204,11 @@ class SharedFriendCardDetailActivity :
         addChild(friendCardDetailAdapter)
 
         val memoButton = findViewById<View>(R.id.memo_button)
-        memoFloatingActionButtonBinder.bind(memoButton)
+        memoFloatingActionButtonBinder.bindFab(memoButton)
         addChild(memoFloatingActionButtonBinder)
 
         memoBackDropBinder.bindBottomSheet(
-            BottomSheetBehavior.from(findViewById<View>(R.id.back_drop_content))
+            BottomSheetBehavior.from(findViewById<ConstraintLayout>(R.id.back_drop_content))
         )
         addChild(memoBackDropBinder)
 
@@ -355,8 +355,7 @@ class SharedFriendCardDetailActivity :
 
             // The deletion is not cancelled when the screen goes away
             val deleteTagResult = withContext(NonCancellable) {
-                deleteSolroRiaAssignedPersonUseCase
-                    .deleteAssignedPerson(latestPersonId, id, SolroRiaTab.PROFILE, true)
+                deleteSolroRiaAssignedPersonUseCase(latestPersonId, id, SolroRiaTab.PROFILE, true)
             }
 
             // False once lifecycleScope is cancelled, so a deletion that ends after the screen is

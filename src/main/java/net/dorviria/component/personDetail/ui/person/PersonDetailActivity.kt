@@ -104,5 +104,14 @@ class PersonDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dial
     companion object {
         private const val EXTRA_KEY_PERSON_ID = "EXTRA_KEY_PERSON_ID"
         private const val DIALOG_ERROR = "DIALOG_ERROR"
+
+        /** The view-model factory for the screen's person, as the viewModels block builds it. */
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        internal fun provideViewModelFactory(activity: PersonDetailActivity) = with(activity) {
+            val personId = intent.getParcelableExtra<PersonId>(EXTRA_KEY_PERSON_ID)
+            requireNonNullValue(personId)
+            personDetailViewModelFactory.createFactory(personId)
+        }
     }
 }

@@ -27,7 +27,8 @@ class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment
     internal lateinit var viewModelFactory: ProfileCardDetailViewModel.Factory.AssistedFactory
 
     @Suppress("DEPRECATION")
-    private val personId: PersonId by lazy { intent.getParcelableExtra<PersonId>(RECEIVE_KEY_PERSON_ID)!! }
+    @get:JvmName("getPersonId\$component_person_detail_eightRelease")
+    internal val personId: PersonId by lazy { intent.getParcelableExtra<PersonId>(RECEIVE_KEY_PERSON_ID)!! }
 
     private val viewModel by viewModels<ProfileCardDetailViewModel> {
         viewModelFactory.create(personId, true)
@@ -72,6 +73,18 @@ class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment
         private const val RECEIVE_KEY_FIREBASE_MESSAGE_KIND = "RECEIVE_KEY_FIREBASE_MESSAGE_KIND"
         private const val RECEIVE_KEY_ACTION_ID = "RECEIVE_KEY_ACTION_ID"
         private const val DIALOG_ERROR = "DIALOG_ERROR"
+
+        /** The notification kind the screen was opened from, as createIntent puts it. */
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        internal fun srcNotificationKindOf(activity: ProfileCardDetailActivity) =
+            activity.intent.getSerializableExtra(RECEIVE_KEY_FIREBASE_MESSAGE_KIND) as NotificationType?
+
+        /** The action id the screen was opened with, as createIntent puts it. */
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        internal fun srcNotificationActionIdOf(activity: ProfileCardDetailActivity) =
+            activity.intent.getParcelableExtra<ActionId>(RECEIVE_KEY_ACTION_ID)
 
         @JvmStatic
         fun createIntent(

@@ -1,7 +1,7 @@
 package net.dorviria.component.postDetail.ui.postDetail
 
 import actionlog.NotificationActionLogger
-import actionlog.createMentionLogParams
+import app.actionlog.articleListPropsJson
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -58,7 +58,7 @@ import postitem.PostEventDetailItem
 import postitem.PostEventItem
 import postitem.PostHeaderItem
 import postitem.PostImageItem
-import postitem.PostItemStore
+import poststore.PostItemStore
 import postitem.PostLikersItem
 import postitem.PostLinkItem
 import postitem.PostPagingItem
@@ -80,7 +80,7 @@ import postusecase.ReloadPostUseCase
 import progress.ProgressVisibilityConsumer
 import app.rx.zip.DisposableContainer
 import garrino.DisposableContainerDelegate
-import garrino.mapNotNull
+import rxutil.mapNotNull
 import garrino.observeWithLifecycle
 import screen.Screen
 import usecase.UseCase
@@ -204,8 +204,8 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
         // The layout must contain commendEditArea; otherwise this throws during onCreate.
         val commendEditArea = commendEditAreaView!!
 
-        val commentEditBinder = postDetailBinder.commentEditBinder
-        val visibilityDisposable = commentEditBinder.commentInputStateStore.observeState().map(CommentEditAreaVisibilityMapper.INSTANCE).distinctUntilChanged().subscribe(CommentEditAreaVisibilityConsumer(commendEditArea))
+        val commentEditBinder = postDetailBinder.commentEditViewBinder
+        val visibilityDisposable = commentEditBinder.commentInputStateStore.observe().map(CommentEditAreaVisibilityMapper.INSTANCE).distinctUntilChanged().subscribe(CommentEditAreaVisibilityConsumer(commendEditArea))
         // Registered on the comment edit binder's container, not on the activity's, so these
         // subscriptions are released together with that binder.
         with(commentEditBinder) { visibilityDisposable.autoDispose() }
@@ -235,7 +235,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
             DividerItemDecoration(
                 mentionContext,
                 12,
-                ContextCompat.getDrawable(mentionContext, R.drawable.mention_candidate_divider)
+                divider = ContextCompat.getDrawable(mentionContext, R.drawable.mention_candidate_divider)
             )
         )
 
@@ -253,20 +253,20 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
         mentionButton.setOnClickListener(MentionButtonClickListener(0, commentEditBinder, commentEditText))
         postButton.setOnClickListener(PostButtonClickListener(commentEditBinder, 0))
 
-        val progressBinder = postDetailBinder.progressBinder
+        val progressBinder = postDetailBinder.loadPostProgressBinder
         val progressDisposable = progressBinder.loadingStore.observeLoading()
             .subscribe(ProgressVisibilityConsumer(progressView))
         with(progressBinder) { progressDisposable.autoDispose() }
 
         postItemRecyclerView.layoutManager = LinearLayoutManager(postDetailBinder.context)
-        postItemRecyclerView.adapter = postDetailBinder.postItemAdapter
+        postItemRecyclerView.adapter = postDetailBinder.postDetailAdapter
 
         getPostUseCase(postId)
 
         // The state is read when the 100 ms delay runs, not when it is scheduled, so a change made
         // in between is the one that is used.
         postDelayed(100L) {
-            showCommentInputUseCase(getCommentInputState())
+            showCommentInputUseCase(commentInputState)
         }
 
         // These two subscriptions belong to the activity's own container and are released by
@@ -277,12 +277,12 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
         // Only a launch from a notification, meaning any kind other than NONE, is logged here.
         // Reading srcNotificationKind throws if the extra is missing, because the cast is to a
         // non-null type.
-        srcNotificationKind.takeIf { it != FirebaseMessageKind.NONE }?.run { notificationActionLogger.log(this) }
+        srcNotificationKind.takeIf { it != FirebaseMessageKind.NONE }?.run { notificationActionLogger.logActionForKind(this) }
 
         // Show logs are sent only on first creation, so recreating the activity with saved state
         // does not send them again.
         if (savedInstanceState == null) {
-            postItemStore.observePostItem().mapNotNull { it.value }.firstElement()
+            postItemStore.observe().mapNotNull { it.orNull() }.firstElement()
                 .subscribe { postItem ->
                     val logger = postDetailShowActionLogger
                     when (postItem) {
@@ -308,58 +308,57 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
                         }
 
                         is PostBodyItem -> {
-                            logger.actionLogger.send(
+                            logger.actionLogger.logIndexed(
                                 160010013,
-                                createMentionLogParams(
-                                    postItem.postResults.map { it.mentionedPersonIds },
-                                    postItem.logTargetId
+                                articleListPropsJson(
+                                    ArrayList(postItem.articles.map { it.articleUUID }),
+                                    postItem.trackingTag
                                 )
                             )
                         }
                         is PostCommentItem -> {
-                            logger.actionLogger.send(
+                            logger.actionLogger.logIndexed(
                                 160011013,
-                                createMentionLogParams(postItem.postResults.map { it.mentionedPersonIds }, null)
+                                articleListPropsJson(ArrayList(postItem.articles.map { it.articleUUID }), null)
                             )
-                            // A comment item sends a second log that flattens the replies of all
-                            // its comments. For example, two comments with 3 and 1 replies give 4
-                            // mention lists, sent with the item's logTargetId. The log above it is
-                            // sent without a target id.
-                            logger.actionLogger.send(
+                            // A linked-company news item sends a second log that flattens the
+                            // related articles of all its target news. For example, two target news
+                            // with 3 and 1 articles give 4 article ids, sent with the item's
+                            // tracking tag. The log above it is sent without a tracking tag.
+                            logger.actionLogger.logIndexed(
                                 111035001,
-                                createMentionLogParams(
-                                    postItem.comments.flatMap { comment ->
-                                        comment.replies.map { it.mentionedPersonIds }
-                                    },
-                                    postItem.logTargetId
+                                articleListPropsJson(
+                                    ArrayList(postItem.welrerioTargetNews.flatMap { targetNews ->
+                                        targetNews.relatedCompanies.map { it.articleUUID }
+                                    }),
+                                    postItem.trackingTag
                                 )
                             )
                         }
                         is PostReplyItem -> {
-                            logger.actionLogger.send(
+                            logger.actionLogger.logIndexed(
                                 160012013,
-                                createMentionLogParams(
-                                    postItem.postResults.map { it.mentionedPersonIds },
-                                    postItem.logTargetId
+                                articleListPropsJson(
+                                    ArrayList(postItem.articles.map { it.articleUUID }),
+                                    postItem.trackingTag
                                 )
                             )
                         }
                         is PostCommentHeaderItem,
                         is PostCommentInputItem,
                         is PostLikersItem,
-                        is PostPagingItem.Loading,
-                        is PostPagingItem.Error -> {
+                        is PostPagingItem -> {
                         }
                         is SharedPostItem -> {
-                            logger.actionLogger.send(
+                            logger.actionLogger.logIndexed(
                                 160013012,
-                                createMentionLogParams(
-                                    postItem.postResults.map { it.mentionedPersonIds },
-                                    postItem.logTargetId
+                                articleListPropsJson(
+                                    ArrayList(postItem.articleList.map { it.articleUUID }),
+                                    postItem.trackingTag
                                 )
                             )
                         }
-                        PostBottomSpacer, is PostDeletedItem, is PostErrorItem -> {
+                        is PostBottomSpacer, is PostDeletedItem, is PostErrorItem -> {
                         }
                     }
                 }.autoDispose()
@@ -384,12 +383,12 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
         useCaseDispatcher
             .events()
             .filter { it.useCase is GetPostUseCase || it.useCase is ReloadPostUseCase }
-            .filter { it is UseCase.Event.Failure }
-            .ofType(UseCase.Event.Failure::class.java)
-            .filter { (it.error as? ApiException)?.statusCode == 404 }
+            .filter { it is UseCase.UseCaseEvent.ErrorEvent }
+            .ofType(UseCase.UseCaseEvent.ErrorEvent::class.java)
+            .filter { (it.throwable as? ApiException)?.statusCode == 404 }
             .toObservable()
     ).subscribe { value ->
-        value.autoSendError = true
+        value.handled = true
         // Both a click and a cancel on this dialog close the screen, matched through
         // DIALOG_TAG_ERROR_NOT_FOUND_ERROR.
         showNotFoundDialog()
@@ -401,7 +400,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
      */
     private fun finishListener() = useCaseDispatcher
         .events()
-        .filter { event -> event.useCase is DeletePostUseCase && event is UseCase.Event.Completed }
+        .filter { event -> event.useCase is DeletePostUseCase && event is UseCase.UseCaseEvent.SuccessEvent<*> }
         .subscribe { finish() }
 
     override fun onSaveInstanceState(outState: Bundle) {

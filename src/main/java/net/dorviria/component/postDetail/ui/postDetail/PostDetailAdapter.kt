@@ -234,7 +234,7 @@ class PostDetailAdapter(
     val sharedLinkPostItemBinder: SharedLinkPostItemBinder
         by lazy { postDetailSharedLinkPostItemBinderProvider.get() as SharedLinkPostItemBinder }
 
-    fun addChild(child: DisposableContainer) {
+    override fun addChild(child: DisposableContainer) {
         disposables.addChild(child)
     }
 
@@ -263,7 +263,7 @@ class PostDetailAdapter(
         disposables.addDisposable(postItemDisposable)
 
         // Comment changes are shifted by one because position 0 holds the post itself.
-        val commentsDisposable = postCommentsStore.observe()
+        val commentsDisposable = postCommentsStore.observeChanges()
             .map { change -> change.offsetBy(1) }
             .subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.addDisposable(commentsDisposable)
@@ -399,7 +399,7 @@ class PostDetailAdapter(
                         viewHolder.menuButton.visibility = View.GONE
                     } else {
                         viewHolder.menuButton.visibility = View.VISIBLE
-                        viewHolder.menuButton.setOnClickListener { binder.showUserMenu(publisher) }
+                        viewHolder.menuButton.setOnClickListener { binder.showCommentMenu(comment) }
                     }
                     // Listeners are set on every bind because holders are recycled. Each one
                     // captures the publisher of the current comment.
@@ -416,7 +416,7 @@ class PostDetailAdapter(
                     viewHolder.name.setEndDrawable(0)
                     // Company comments always show the menu; there is no self check for them.
                     viewHolder.menuButton.visibility = View.VISIBLE
-                    viewHolder.menuButton.setOnClickListener { binder.showCompanyMenu() }
+                    viewHolder.menuButton.setOnClickListener { binder.showCommentMenu(comment) }
                     viewHolder.name.setOnClickListener { binder.openCompanyPage(publisher) }
                     viewHolder.companyIconView.setOnClickListener { binder.openCompanyPage(publisher) }
                 }
@@ -744,9 +744,9 @@ class PostDetailAdapter(
                 holder.checkAllButton.setOnClickListener { binder.openAllFriends(postItem) }
             }
             is WeeklyUpdatedProfilesPostItem -> postDetailWeeklyUpdatedProfilesPostItemBinder.get()
-                .bind(viewHolder as PostDetailWeeklyUpdatedProfilesPostItemViewHolder, postItem)
+                .bindView(viewHolder as PostDetailWeeklyUpdatedProfilesPostItemViewHolder, postItem)
             is NikkeiPostItem -> postDetailNikkeiPostItemBinder.get()
-                .bind(viewHolder as PostDetailNikkeiPostItemViewHolder, postItem)
+                .bindPostItem(viewHolder as PostDetailNikkeiPostItemViewHolder, postItem)
             is PastCardsChangedPostItem ->
                 (postDetailPastCardsChangedPostItemBinder.get() as PastCardsChangedPostItemBinder)
                     .bind(viewHolder as PostDetailPastCardsChangedPostItemViewHolder, postItem)
@@ -754,11 +754,11 @@ class PostDetailAdapter(
                 error("ServiceMessageは詳細画面を持ちません！")
             }
             is CompetitorNewsPostItem -> postDetailCompetitorNewsPostItemBinder.get()
-                .bind(viewHolder as PostDetailListPostItemViewHolder, postItem)
+                .bindView(viewHolder as PostDetailListPostItemViewHolder, postItem)
             is JoinedCompanyNewsPostItem -> postDetailJoinedCompanyNewsPostItemBinder.get()
-                .bind(viewHolder as PostDetailListPostItemViewHolder, postItem)
+                .bindPostItem(viewHolder as PostDetailListPostItemViewHolder, postItem)
             is LinkedCompanyNewsPostItem -> postDetailLinkedCompanyNewsPostItemBinder.get()
-                .bind(viewHolder as PostDetailListPostItemViewHolder, postItem)
+                .bindPostItem(viewHolder as PostDetailListPostItemViewHolder, postItem)
             is UpdatedSkillTagPostItem -> postDetailUpdatedSkillPostItemBinder.get()
                 .bind(viewHolder as PostDetailUpdatedSkillPostItemViewHolder, postItem)
             is LoadingFooter -> throw IllegalStateException()
@@ -781,7 +781,7 @@ class PostDetailAdapter(
                 error("存在しない投稿種別です")
             }
             is EventSharePostItem -> {
-                postDetailEventSharePostItemBinder.get().bind(viewHolder as PostDetailEventSharePostItemViewHolder, postItem)
+                postDetailEventSharePostItemBinder.get().bindPostItem(viewHolder as PostDetailEventSharePostItemViewHolder, postItem)
             }
             is EventLikePostItem -> throw IllegalStateException()
         }

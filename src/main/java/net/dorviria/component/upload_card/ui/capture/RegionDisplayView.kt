@@ -14,6 +14,10 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.sqrt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanFragment
 import scheduling.NamedThreadFactory
 import scheduling.PublicPersonRealmProxy
 import scheduling.RegionScheduler
@@ -32,9 +36,34 @@ class RegionDisplayView constructor(
     private val token: Any
     private val scheduler: RegionScheduler
 
-    private var regions: List<AnimatedRegion> = emptyList()
-    private var animating: Boolean = false
+    var regions: List<AnimatedRegion> = emptyList()
+    var animating: Boolean = false
     private var callback: PublicPersonRealmProxy? = null
+
+    /** The frame loop started by start; the owner cancels it while paused. */
+    var job: Job? = null
+
+    /** Draws frames at up to 60 fps on the view's own thread until the scope ends or job is cancelled. */
+    fun start(scope: CoroutineScope) {
+        job?.cancel()
+        job = scope.launch(scheduler) {
+            with(CircleDrawLoop(this@RegionDisplayView)) { fpsLimitedLoop() }
+        }
+    }
+
+    /** Stops following detections and turns each outline into the capture circle. */
+    fun stop() {
+        startAnimations()
+    }
+
+    /** Ends each capture circle's loading turn so it fades out, then calls back on the main thread. */
+    fun stopAnimation(scope: CoroutineScope, callback: QuickScanFragment.AnimationFinishedCallback) {
+        this.callback = callback
+        synchronized(this) { regions.forEach { it.animator?.stop() } }
+        scope.launch {
+            with(StopAnimationLoop(callback)) { stopAnimation() }
+        }
+    }
 
     init {
         AtomicInteger()

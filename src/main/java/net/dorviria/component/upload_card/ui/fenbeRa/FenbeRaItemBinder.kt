@@ -21,6 +21,12 @@ class FenbeRaItemBinder(
 
     fun onClickDelete(item: QuickFenbeRa) = actions.delete(item.ocrId)
 
+    /** The invite mark: takes the card out of the invite count, as the sequential list's mark does. */
+    fun onClickInvite(item: QuickFenbeRa) {
+        useCase.subscribe(FenbeRaUpdateUseCase.OperationType.DELETE, cardScanType, option.Options.ofNullable(item.ocrId))
+        actionLogger.logDelete()
+    }
+
     /**
      * openDetail takes a PremiumStatus, while this binder holds a ScanMode as cardScanType; delete
      * identifies the item by OcrId alone.

@@ -18,8 +18,8 @@ class FenbeRaShareSettingViewModel internal constructor(
     internal val scannedCardsStore: ScannedPhotoList,
     internal val registrationUseCase: SequentialFenbeRaRegistrationUseCase,
     val useCaseDispatcher: UseCaseExecutor,
-    private val actionLogger: CardScanActionLogger,
-    private val airshipUtil: AppStartupHooks
+    internal val actionLogger: CardScanActionLogger,
+    internal val airshipUtil: AppStartupHooks
 ) : DisposableContainer by DisposableGroup(
     sequentialFenbeRaListAdapter,
     fenbeRaShareSettingListAdapter

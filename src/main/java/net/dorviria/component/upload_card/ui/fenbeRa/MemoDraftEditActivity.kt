@@ -57,7 +57,7 @@ class MemoDraftEditActivity : DaggerAppCompatActivity(), DisposableContainer by 
      */
     private val memoText: String by lazy { intent.getStringExtra(RECEIVE_KEY_MEMO_TEXT)!! }
     private val memoDraft: MemoDraft? by lazy { intent.getParcelableExtra<MemoDraft>(RECEIVE_KEY_MEMO_DRAFT) }
-    private val imageMemoPosition: Option<Int> by lazy {
+    internal val imageMemoPosition: Option<Int> by lazy {
         // A missing key means a new image memo is created. A present key means the image memo at
         // that position is updated.
         if (intent.hasExtra(RECEIVE_IMAGE_MEMO_POSITION)) ofNullable(intExtra(intent, RECEIVE_IMAGE_MEMO_POSITION)) else NoneOption

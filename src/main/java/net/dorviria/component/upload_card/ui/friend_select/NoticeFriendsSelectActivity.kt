@@ -35,7 +35,7 @@ class NoticeFriendsSelectActivity : DaggerAppCompatActivity(), DisposableContain
 
     private val selectedCount by lazy { findViewById<TextView>(R.id.selectedCount) }
 
-    private val filterMode by lazy { findViewById<TextView>(R.id.filterMode) }
+    internal val filterMode by lazy { findViewById<TextView>(R.id.filterMode) }
 
     internal val dropDownButton by lazy { findViewById<View>(R.id.dropDownButton) }
 

@@ -38,10 +38,10 @@ import option.Option
 import profile2.CareerFormInput
 import profile2.CareerPosition
 import observable.store.StateSource
-import store.distinctChanges
+import observable.store.distinctChanges
 import usecase.ProgressType
-import views.setVisibleOrGone
-import views.setupToolbar
+import viewext.setVisibleOrGone
+import app.cardimage.AppUiUtils.setupToolbar
 
 /**
  * Second settings step for uploading a current profile card: usage start date, notice comment,

@@ -121,7 +121,7 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
         return
     }
 
-    override fun onDatePickerDialogClicked(tag: String?, args: Bundle?, which: Int) {
+    override fun onDatePickerDialogClicked(tag: String?, args: Bundle, which: Int) {
         args?.run {
             // These defaults apply when a key is absent: year 1980, month 0, day 1. Month goes
             // straight to Calendar.set, so it is zero-based. For example, year 1990, month 4, day
@@ -191,7 +191,7 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
 
     private fun openDatePicker(defaultVal: Date) {
         // Shown with an empty tag, and onDatePickerDialogClicked never checks the tag.
-        SpinnerDatePickerDialogFragment.Factory.createForDate(defaultVal, true, null).show(supportFragmentManager, "")
+        SpinnerDatePickerDialogFragment.newInstance(defaultVal, true, null).show(supportFragmentManager, "")
     }
 
     private fun openGenderSelector(current: Gender2) {

@@ -224,7 +224,7 @@ class EditNordaTorActivity
 
     override fun editDateFrom(date: Date) {
         SpinnerDatePickerDialogFragment
-            .createForDate(date, false, null)
+            .newInstance(date, false, null)
             .let {
                 supportFragmentManager
                     .beginTransaction()
@@ -242,7 +242,7 @@ class EditNordaTorActivity
             timeInMillis
         }
         SpinnerDatePickerDialogFragment
-            .createForDate(date, false, maxDateMillis)
+            .newInstance(date, false, maxDateMillis)
             .let {
                 supportFragmentManager
                     .beginTransaction()
@@ -290,7 +290,7 @@ class EditNordaTorActivity
                 // Both the presenter's school store and the record store take the kind, so
                 // suggestions and the saved record stay consistent.
                 presenter.schoolStore.kind = kind
-                presenter.editNordaTorStore.setSchoolKind(kind)
+                presenter.store.setSchoolKind(kind)
             }
         }
     }
@@ -298,7 +298,7 @@ class EditNordaTorActivity
     override fun onDialogCancelled(tag: String?, data: Bundle?) {
     }
 
-    override fun onDatePickerDialogClicked(tag: String?, data: Bundle?, which: Int) {
+    override fun onDatePickerDialogClicked(tag: String?, data: Bundle, which: Int) {
         // The picker must return a bundle with year and month. A missing bundle or an unknown tag
         // throws.
         val bundle = data ?: throw IllegalStateException()
@@ -310,22 +310,22 @@ class EditNordaTorActivity
                 val to = presenter.currentState().dateTo
                 // A start later than the current end is rejected and the store keeps its old
                 // value. A start equal to the end is allowed.
-                if (to != null && NordaTorView.toDate(date).compareTo(to) > 0) {
+                if (to != null && with(NordaTorView) { date.toDate() }.compareTo(to) > 0) {
                     presenter.actions.notifyError(NordaTorView.InputError.DATE_FROM_TO)
                     return
                 }
-                presenter.editNordaTorStore.setDateFrom(NordaTorView.toDate(date))
+                presenter.store.setDateFrom(with(NordaTorView) { date.toDate() })
             }
             TAG_DATE_TO -> {
                 val date = year to month
                 val from = presenter.currentState().dateFrom
                 // An end earlier than the current start is rejected in the same way. Equal dates
                 // pass.
-                if (from != null && NordaTorView.toDate(date).compareTo(from) < 0) {
+                if (from != null && with(NordaTorView) { date.toDate() }.compareTo(from) < 0) {
                     presenter.actions.notifyError(NordaTorView.InputError.DATE_FROM_TO)
                     return
                 }
-                presenter.editNordaTorStore.setDateTo(NordaTorView.toDate(date))
+                presenter.store.setDateTo(with(NordaTorView) { date.toDate() })
             }
             else -> throw IllegalStateException()
         }

@@ -12,7 +12,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import education.NordaTor
 import education.SchoolKind
-import education.SchoolSuggestionStore
+import education.SchoolSuggestions
 import education.RecordEditor
 import net.dorviria.R
 import ui.clicks.FormClickListener
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 class NordaTorView(
     view: View,
     val store: RecordEditor,
-    val schoolStore: SchoolSuggestionStore,
+    val schoolStore: SchoolSuggestions,
     showSchoolKind: Boolean,
     val actions: EditNordaTorActivity
 ) : DisposableContainer {

@@ -6,7 +6,7 @@ import android.widget.Filter
 import app.api.ProfileApi
 import com.fasterxml.jackson.databind.JsonNode
 import education.SchoolKind
-import education.SchoolSuggestionStore
+import education.SchoolSuggestions
 
 /**
  * Rows come from schoolStore.suggestions, not the adapter's own array. The filter replaces that
@@ -14,7 +14,7 @@ import education.SchoolSuggestionStore
  */
 class SchoolSuggestionAdapter(
     context: Context,
-    private val schoolStore: SchoolSuggestionStore
+    private val schoolStore: SchoolSuggestions
 ) : ArrayAdapter<String>(context, android.R.layout.simple_dropdown_item_1line) {
 
     override fun getCount() = schoolStore.suggestions.size
@@ -29,11 +29,11 @@ class SchoolSuggestionAdapter(
                 emptyArray<String>()
             } else {
                 // searches schools of the current kind and keeps the result in the store
-                val client = schoolStore.apiClient
+                val client = schoolStore.apiProvider
                 val response = (client.create(client.apiClass) as ProfileApi)
                     .searchSchools(schoolStore.kind.param, prefix.toString()).d() as JsonNode
                 val suggestions = response["schools"].map { node ->
-                    SchoolSuggestionStore.Suggestion(
+                    SchoolSuggestions.Suggestion(
                         node["name"].asText(),
                         SchoolKind.fromParam(node["kind"].asText())
                     )

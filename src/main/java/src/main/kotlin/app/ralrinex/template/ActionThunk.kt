@@ -26,7 +26,7 @@ class ActionThunk(
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
-                (target as RalriNexTemplateSelectionListener).onRetryClick()
+                (target as RalriNexTemplateSelectionListener).onRalriNexHelpClicked()
                 // Returns Unit so kind 0 can be used where a () -> Unit callback is expected.
                 Unit
             }

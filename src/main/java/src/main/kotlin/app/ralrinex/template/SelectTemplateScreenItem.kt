@@ -34,7 +34,7 @@ class SelectTemplateScreenItem(
                 composer.updateRememberedValue(onRetry)
             }
             composer.endReplaceGroup()
-            // The cast holds because kind 0 calls onRetryClick and returns Unit.
+            // The cast holds because kind 0 calls onRalriNexHelpClicked and returns Unit.
             EmptyView(null, onRetry as () -> Unit, composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()

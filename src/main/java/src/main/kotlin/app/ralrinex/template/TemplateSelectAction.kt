@@ -8,7 +8,7 @@ class TemplateSelectAction(
      * Passes only the template id and returns Unit, so it fits a () -> Unit click handler.
      */
     override fun invoke(): Any {
-        viewModel.onTemplateSelected(template.templateId)
+        viewModel.onTemplateClicked(template.templateId)
         return Unit
     }
 }

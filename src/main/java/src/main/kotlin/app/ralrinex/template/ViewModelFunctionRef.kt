@@ -16,7 +16,7 @@ class ViewModelFunctionRef(
      * ClassCastException.
      */
     override fun invoke(): Any? {
-        (receiver as RalriNexTemplateSelectionListener).onCreateClick()
+        (receiver as RalriNexTemplateSelectionListener).onDismissConnectionErrorDialog()
         return Unit
     }
 }

@@ -103,7 +103,7 @@ class ContactsFragment : DaggerFragment(), DisposableContainer by DisposableGrou
 
         binding.tagButton.setOnClickListener {
             actionLogger.logIndex(999003002)
-            startActivity(activityIntentResolver.flowFeature.createIntent())
+            startActivity(activityIntentResolver.flowFeature.createTagSearchIntent())
         }
 
         viewPager = binding.contactsViewPager

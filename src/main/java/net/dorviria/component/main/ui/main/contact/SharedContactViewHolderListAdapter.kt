@@ -68,7 +68,7 @@ class SharedContactViewHolderListAdapter(
                     // This runs on every bind of the Loading row, not once per page, so the same
                     // page can be requested again, for example after the fragment's
                     // notifyDataSetChanged in onResume.
-                    loadNextSharedContactsUseCase.emptyResult(item.page)
+                    loadNextSharedContactsUseCase.subscribe(item.page)
                 }
 
                 ListItem.Footer -> Unit
@@ -85,8 +85,7 @@ class SharedContactViewHolderListAdapter(
             ViewType.SECTION_YEAR_MONTH -> YearMonthSectionHeader(parent)
             ViewType.LOADING -> {
                 Loading(
-                    inflateView(
-                        parent,
+                    parent.inflateView(
                         R.layout.shared_contact_list_next_loading,
                         false
                     )

@@ -23,7 +23,7 @@ class SharedContactsPresenter(
     private val store: SortOrderPreference,
     premiumStatusStore: PersonPremiumStatusRepository,
     premiumPromotionStoreFactory: PromotionRepositoryFactory,
-    private val actions: SharedContactsActions,
+    internal val actions: SharedContactsActions,
     internal val actionLogger: ActionLogger
     ) : DisposableContainer by DisposableGroup(adapter) {
 
@@ -36,7 +36,7 @@ class SharedContactsPresenter(
     /**
      * The promotion source is scoped to the contact list transition.
      */
-    private val premiumPromotionStore: TransitionFlow =
+    internal val premiumPromotionStore: TransitionFlow =
         premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.CONTACT_LIST)
     /**
      * This is true only while a promotion is present and the user is not premium. distinctChanges

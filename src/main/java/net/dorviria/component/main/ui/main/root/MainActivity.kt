@@ -36,6 +36,7 @@ import velvevio.launchWithLifecycle
 import hometab.ShowState
 import image.UserIconImageBinder
 import injection.AndroidInjectorProvider
+import chat.intents.ChatIntentFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -281,7 +282,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
         viewModel.onCreate()
 
         // Every emission shows the QR code exchange dialog, whatever the emitted value is.
-        caldaTiaViewModel.isRequestingPermission.onEach {
+        caldaTiaViewModel.errorEventFlow.onEach {
             viewModel.showDialog(DialogType.PririVex)
         }.launchIn(lifecycleScope)
 
@@ -428,7 +429,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
         ) { _, bundle ->
             // 未読メッセージダイアログが閉じられた時の処理。OK が押されたかキャンセルが押されたかでわけて処理する
             if (bundle.getBoolean("UNREAD_MESSAGE_DIALOG_RESULT_CONFIRM")) {
-                startActivity(activityIntentResolver.message().createListIntent())
+                startActivity(ChatIntentFactory(this).createRoomListIntent())
             }
             viewModel.clearDialogs()
         }

@@ -16,8 +16,8 @@ import app.cytatia.ReturnedCardButtonState
 import app.cytatia.WelrerioTokenHandler
 import common.CardImageLoader
 import common.error
-import common.setStartDrawable
-import common.setVisibleOrGone
+import viewext.setStartDrawable
+import viewext.setVisibleOrGone
 import common.state
 import common.success
 import dagger.android.support.DaggerAppCompatActivity
@@ -32,8 +32,8 @@ import net.dorviria.common.ui.views.DorviRiaView
 import net.dorviria.domain.welrerioVirtualCytaTia.WelrerioVirtualCardReceived.ReceivedInfo
 import net.dorviria.domain.user.UserIcon
 import app.presentation.ProfileIconBinder
-import garrino.Disposables
-import garrino.DisposablesImpl
+import app.rx.zip.DisposableContainer
+import app.rx.zip.DisposableGroup
 import garrino.toLiveData
 import observable.store.StateSource
 import util.assertNotNull
@@ -41,8 +41,8 @@ import util.joinNonEmpty
 
 class WelrerioVirtualCardReceivedActivity :
     DaggerAppCompatActivity(),
-    Disposables by DisposablesImpl(),
-    AlertDialogFragment.Listener {
+    DisposableContainer by DisposableGroup(),
+    AlertDialogFragment.DialogCallbacks {
     companion object {
         private const val ARGUMENT_KEY_RECEIVED_INFO = "ARGUMENT_KEY_RECEIVED_INFO"
         private const val STATE_KEY_IS_ONCE_SEND_CARD_BUTTON_TAPPED = "STATE_KEY_IS_ONCE_SEND_CARD_BUTTON_TAPPED"
@@ -78,7 +78,7 @@ class WelrerioVirtualCardReceivedActivity :
         parcelable as ReceivedInfo
     }
     private val message by lazy { findViewById<TextView>(R.id.message) }
-    private val userIcon by lazy { findViewById<CircleImageView>(R.id.user_icon) }
+    internal val userIcon by lazy { findViewById<CircleImageView>(R.id.user_icon) }
     internal val name by lazy { findViewById<TextView>(R.id.name) }
     private val companyName by lazy { findViewById<TextView>(R.id.company_name) }
     private val departmentAndTitle by lazy { findViewById<TextView>(R.id.department_and_title) }
@@ -119,10 +119,10 @@ class WelrerioVirtualCardReceivedActivity :
 
         toLiveData(returnWelrerioVirtualCardUseCase.state.success.toObservable())
             .subscribe {
-                val dialog: PopupDialogFragment = PopupDialogFragment.createWithDefaults(
+                val dialog: PopupDialogFragment = PopupDialogFragment.create(
                     R.layout.dialog_fragment_returned_card,
                     R.id.button_ok,
-                    params = emptyMap(),
+                    messageStrings = emptyMap(),
                 )
                 // This tag is not handled in onDialogClicked either, so confirming the success
                 // dialog leaves the activity open.

@@ -50,7 +50,7 @@ class WelrerioVirtualCardReceivedAndReturnedActivity : DaggerAppCompatActivity()
     /**
      * A missing extra or one of another type makes this cast throw on first access.
      */
-    private val personKind by lazy { intent.getSerializableExtra(RECEIVE_KEY_PERSON_KIND) as UserRelation }
+    internal val personKind by lazy { intent.getSerializableExtra(RECEIVE_KEY_PERSON_KIND) as UserRelation }
 
     /**
      * Views resolve on first access, so none of these may be touched before setContentView in
@@ -67,7 +67,7 @@ class WelrerioVirtualCardReceivedAndReturnedActivity : DaggerAppCompatActivity()
 
     private val sentCardCompanyName by lazy { findViewById<TextView>(R.id.sent_card_company_name) }
     private val sentCardDepartment by lazy { findViewById<TextView>(R.id.sent_card_department) }
-    private val sentCardTitle by lazy { findViewById<TextView>(R.id.sent_card_title) }
+    internal val sentCardTitle by lazy { findViewById<TextView>(R.id.sent_card_title) }
     private val sentCardImage by lazy { findViewById<DorviRiaView>(R.id.sent_card_image) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

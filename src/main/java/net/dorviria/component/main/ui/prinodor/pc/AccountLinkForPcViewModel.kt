@@ -98,7 +98,7 @@ class AccountLinkForPcViewModel @AssistedInject constructor(
      * Setting the name to null makes uiState report no step.
      */
     val copyHandler = LinkCompleteDialogCallbacks(
-        { clientName.value = null },
+        { clientName.state.value = null },
         {},
     )
 
@@ -113,7 +113,7 @@ class AccountLinkForPcViewModel @AssistedInject constructor(
     )
 
     val actionHandler = AccountLinkCallbacks(
-        { agreed: Boolean -> isClientInfoAgreed.value = agreed },
+        { agreed: Boolean -> isClientInfoAgreed.state.value = agreed },
         { viewModelScope.launch { eventChannel.emit(AccountLinkForPcEvent.OnAboutLinkOnClicked) } },
     )
 

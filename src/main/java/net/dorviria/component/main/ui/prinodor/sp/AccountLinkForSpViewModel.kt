@@ -51,8 +51,8 @@ class AccountLinkForSpViewModel @Inject internal constructor(
     internal val clientNameState: SavedStateProperty<String?> =
         SavedStateProperty(savedStateHandle, KEY_ACCOUNT_LINK_VIEW_MODEL_CLIENT_NAME, null)
     val uiState: StateFlow<AccountLinkForSpViewState> = combine(
-        dialogTypeState.flow.asStateFlow(),
-        clientNameState.flow.asStateFlow(),
+        dialogTypeState.state.asStateFlow(),
+        clientNameState.state.asStateFlow(),
         loadingState,
     ) { dialogType, clientName, isLoading ->
         AccountLinkForSpViewState(clientName, isLoading)
@@ -63,7 +63,7 @@ class AccountLinkForSpViewModel @Inject internal constructor(
             // runs.
             val clientId = loginInfo.value?.clientId
             if (clientId != null) {
-                clientNameState.flow.value = userStatusRepository.digitalCardDisplayStatus(clientId).clientName
+                clientNameState.state.value = userStatusRepository.digitalCardDisplayStatus(clientId).clientName
             }
             // onStart runs again on each resubscription after the sharing timeout, so loading is
             // reset to true before each status fetch.
@@ -77,7 +77,7 @@ class AccountLinkForSpViewModel @Inject internal constructor(
                 PrinoDorStatusClient.NotObtained,
                 PrinoDorStatusClient.Obtainable,
                 -> {
-                    dialogTypeState.flow.value = AccountLinkDialogType.Confirm.ordinal
+                    dialogTypeState.state.value = AccountLinkDialogType.Confirm.ordinal
                 }
                 PrinoDorStatusClient.AuthenticationSuccess,
                 PrinoDorStatusClient.NetworkError,
@@ -93,7 +93,7 @@ class AccountLinkForSpViewModel @Inject internal constructor(
                     }
                 }
                 PrinoDorStatusClient.NotAuthorized -> {
-                    dialogTypeState.flow.value = AccountLinkDialogType.NotAuthorized.ordinal
+                    dialogTypeState.state.value = AccountLinkDialogType.NotAuthorized.ordinal
                 }
             }
         }
@@ -114,15 +114,15 @@ class AccountLinkForSpViewModel @Inject internal constructor(
     val actions: SharedFlow<AccountLinkForSpAction> = actionChannel.asSharedFlow()
 
     val linkCompleteDialogCallbacks: LinkCompleteDialogCallbacks = LinkCompleteDialogCallbacks(
-        { dialogTypeState.flow.value = AccountLinkDialogType.None.ordinal },
+        { dialogTypeState.state.value = AccountLinkDialogType.None.ordinal },
         {},
     )
     val loginCompleteDialogCallbacks: LoginCompleteDialogCallbacks = LoginCompleteDialogCallbacks(
-        { dialogTypeState.flow.value = AccountLinkDialogType.None.ordinal },
+        { dialogTypeState.state.value = AccountLinkDialogType.None.ordinal },
         {},
     )
     val confirmDialogCallbacks: AccountLinkConfirmDialogCallbacks = AccountLinkConfirmDialogCallbacks(
-        { dialogTypeState.flow.value = AccountLinkDialogType.None.ordinal },
+        { dialogTypeState.state.value = AccountLinkDialogType.None.ordinal },
         {
             // emit suspends, so it is launched in viewModelScope from this plain callback.
             viewModelScope.launch {

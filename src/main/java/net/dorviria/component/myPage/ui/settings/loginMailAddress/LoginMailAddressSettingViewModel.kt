@@ -19,11 +19,10 @@ import net.dorviria.datasource.account.EightNewAccountManager
 import login.mail.setting.LoginMailAddressSettingActions
 import login.mail.setting.LoginMailAddressSettingState
 import login.mail.setting.LoginMailAddressSettingFormState
-import loginmail.LoginMailAddressChangeResult
-import loginmail.LoginMailAddressSettingScreenListener
+import login.mail.setting.MailAddressChangeResult
 import login.mail.setting.PasswordCheckDialogListener
 import login.mail.setting.PasswordCheckDialogState
-import validation.isValidMailAddress
+import validation.isEmailAddress
 
 /**
  * Exposes one screen state, combined from private editing, dialog, submit and progress flows, plus
@@ -59,7 +58,7 @@ class LoginMailAddressSettingViewModel @Inject constructor(
       editingPassword = ""
   ))
   val submitResult: MutableStateFlow<SubmitResult?> = MutableStateFlow(null)
-  val passwordListener: PasswordCheckDialogListener = PasswordListener()
+  val passwordListener: PasswordListener = PasswordListener()
 
   /**
    * combine waits for a value from every flow; all four are StateFlows, so a first state is built
@@ -73,28 +72,28 @@ class LoginMailAddressSettingViewModel @Inject constructor(
           val isModifiedFormat: Boolean =
               nextAddress.length > 0 && editingState.nextConfirmLoginMailAddress.isNotEmpty()
                   && nextAddress == editingState.nextConfirmLoginMailAddress
-                  && isValidMailAddress(nextAddress)
+                  && isEmailAddress(nextAddress)
           LoginMailAddressSettingState(
-              formState = LoginMailAddressSettingFormState(
-                  currentAddress = editingState.currentLoginMailAddress,
-                  nextAddress = editingState.nextLoginMailAddress,
-                  nextConfirmAddress = editingState.nextConfirmLoginMailAddress,
-                  isModifiedFormat = isModifiedFormat
+              loginMailAddressSettingFormState = LoginMailAddressSettingFormState(
+                  currentLoginMailAddress = editingState.currentLoginMailAddress,
+                  nextLoginMailAddress = editingState.nextLoginMailAddress,
+                  nextConfirmLoginMailAddress = editingState.nextConfirmLoginMailAddress,
+                  isChangeButtonEnabled = isModifiedFormat
               ),
-              passwordDialogState = when {
+              passwordCheckDialogState = when {
                 // null hides the dialog.
                 passwordDialogState.isShow ->PasswordCheckDialogState(passwordDialogState.editingPassword)
                 else->null
       },
-              changeResult = when (submitResult) {
-                SubmitResult.SUCCESS->LoginMailAddressChangeResult.SUCCESS
-                SubmitResult.DUPLICATED_EMAIL->LoginMailAddressChangeResult.DUPLICATED_EMAIL
-                SubmitResult.INCORRECT_PASSWORD->LoginMailAddressChangeResult.INCORRECT_PASSWORD
-                SubmitResult.INCORRECT_FORMAT->LoginMailAddressChangeResult.INCORRECT_FORMAT
-                SubmitResult.NETWORK_ERROR->LoginMailAddressChangeResult.NETWORK_ERROR
+              loginMailAddressChangeResultDialog = when (submitResult) {
+                SubmitResult.SUCCESS->MailAddressChangeResult.SUCCESS
+                SubmitResult.DUPLICATED_EMAIL->MailAddressChangeResult.DUPLICATED_EMAIL
+                SubmitResult.INCORRECT_PASSWORD->MailAddressChangeResult.INCORRECT_PASSWORD
+                SubmitResult.INCORRECT_FORMAT->MailAddressChangeResult.INCORRECT_FORMAT
+                SubmitResult.NETWORK_ERROR->MailAddressChangeResult.NETWORK_ERROR
                 else->null
       },
-              isSubmitting = isSubmitting
+              isShowProgress = isSubmitting
           )
         }.onEach { uiState -> uiStateMutable.update { uiState } }.launchIn(this.viewModelScope)
 
@@ -103,7 +102,18 @@ class LoginMailAddressSettingViewModel @Inject constructor(
     editingState.update { it.copy(currentLoginMailAddress = accountManager.accountName!!) }
   }
 
-  val placeholderListener: LoginMailAddressSettingScreenListener = PlaceholderListener()
+  /** The result dialog's listener, which the screen takes last. */
+  val placeholderListener: ResultDialogEventListener = ResultDialogListener()
+
+  /** What the password check dialog reports besides the typed password. */
+  interface PasswordCheckDialogEventListener {
+    fun onPasswordCheckDismissRequest()
+  }
+
+  /** What the change result dialog reports. */
+  interface ResultDialogEventListener {
+    fun onResultDialogDismiss(result: MailAddressChangeResult)
+  }
 
   data class LoginMailAddressSettingFormEditingState(
     val currentLoginMailAddress: String = "",
@@ -121,7 +131,7 @@ class LoginMailAddressSettingViewModel @Inject constructor(
     NETWORK_ERROR
   }
 
-  internal inner class EventListener : LoginMailAddressSettingActions {
+  inner class EventListener : LoginMailAddressSettingActions {
     override fun onClickBack() {
       // emit suspends, so it is launched in the view model scope.
       this@LoginMailAddressSettingViewModel.viewModelScope.launch {
@@ -143,7 +153,11 @@ class LoginMailAddressSettingViewModel @Inject constructor(
     }
   }
 
-  internal inner class PasswordListener : PasswordCheckDialogListener {
+  inner class PasswordListener : PasswordCheckDialogListener, PasswordCheckDialogEventListener {
+    val viewModel: LoginMailAddressSettingViewModel get() = this@LoginMailAddressSettingViewModel
+
+    override fun onPasswordCheckDismissRequest() = onDismiss()
+
     override fun onDismiss() {
       // Resets to defaults, hiding the dialog and discarding the typed password.
       passwordDialogState.update { PasswordCheckDialogIntermediateState() }
@@ -154,9 +168,11 @@ class LoginMailAddressSettingViewModel @Inject constructor(
     }
   }
 
-  /**
-   * Overrides nothing, so every member of the interface keeps its default body.
-   */
-  private inner class PlaceholderListener : LoginMailAddressSettingScreenListener
+  /** Confirming a result closes the screen (ResultDialogConfirmContinuation). */
+  private inner class ResultDialogListener : ResultDialogEventListener {
+    override fun onResultDialogDismiss(result: MailAddressChangeResult) {
+      viewModelScope.launch { ResultDialogConfirmContinuation(this@LoginMailAddressSettingViewModel)() }
+    }
+  }
 
 }

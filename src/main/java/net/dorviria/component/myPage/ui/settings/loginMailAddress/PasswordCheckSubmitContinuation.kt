@@ -16,9 +16,9 @@ class PasswordCheckSubmitContinuation(
      * suspend call, so it is cleared on both success and failure results.
      */
     suspend operator fun invoke() {
-        viewModel.passwordDialogState.update { LoginMailAddressSettingViewModel.PasswordDialogState(0) }
+        viewModel.passwordDialogState.update { LoginMailAddressSettingViewModel.PasswordCheckDialogIntermediateState() }
         viewModel.isSubmitting.update { true }
-        val result = viewModel.changeEmailUseCase.suspendExecute(newMailAddress = viewModel.editingState.value.nextAddress, password = mailAddress)
+        val result = viewModel.changeEmailUseCase.suspendExecute(viewModel.editingState.value.nextLoginMailAddress, mailAddress)
         viewModel.isSubmitting.update { false }
         if (result.isSuccess) {
             viewModel.submitResult.update { LoginMailAddressSettingViewModel.SubmitResult.SUCCESS }
@@ -29,9 +29,9 @@ class PasswordCheckSubmitContinuation(
             if (e is ChangeEmailUseCase.ChangeEmailUseCaseException) {
                 viewModel.submitResult.update {
                     when(e.reason) {
-                        ChangeEmailUseCase.ChangeEmailUseCaseException.Reason.MAIL_DUPLICATED -> LoginMailAddressSettingViewModel.SubmitResult.DUPLICATED_EMAIL
-                        ChangeEmailUseCase.ChangeEmailUseCaseException.Reason.NOT_MATCH_CURRENT_PASSWORD -> LoginMailAddressSettingViewModel.SubmitResult.INCORRECT_PASSWORD
-                        ChangeEmailUseCase.ChangeEmailUseCaseException.Reason.MAIL_INCORRECT_FORMAT -> LoginMailAddressSettingViewModel.SubmitResult.INCORRECT_FORMAT
+                        ChangeEmailUseCase.ChangeEmailUseCaseException.ChangeEmailReason.MAIL_DUPLICATED -> LoginMailAddressSettingViewModel.SubmitResult.DUPLICATED_EMAIL
+                        ChangeEmailUseCase.ChangeEmailUseCaseException.ChangeEmailReason.NOT_MATCH_CURRENT_PASSWORD -> LoginMailAddressSettingViewModel.SubmitResult.INCORRECT_PASSWORD
+                        ChangeEmailUseCase.ChangeEmailUseCaseException.ChangeEmailReason.MAIL_INCORRECT_FORMAT -> LoginMailAddressSettingViewModel.SubmitResult.INCORRECT_FORMAT
                         else -> LoginMailAddressSettingViewModel.SubmitResult.NETWORK_ERROR
                     }
                 }

@@ -42,7 +42,7 @@ class SetUserIdViewModel(
     val checkLoginMailAddressUseCase: CheckLoginMailAddressUseCase,
     val resignUseCase: ResignUseCase,
     internal val actionLogger: ActionLogger,
-    private val exchangedCardCountStoreFactory: DefaultPersonCountFactory,
+    internal val exchangedCardCountStoreFactory: DefaultPersonCountFactory,
 ) : ViewModel() {
 
     /**

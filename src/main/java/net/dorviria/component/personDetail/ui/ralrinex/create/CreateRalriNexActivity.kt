@@ -33,7 +33,7 @@ internal class CreateRalriNexActivity : DaggerAppCompatActivity() {
      */
     private val personId: PersonId by lazy { resolvePersonId() }
     private val templateId: RalriNexTemplateId by lazy { resolveTemplateId() }
-    private val viewModel: CreateRalriNexViewModel by viewModels { resolveViewModelFactory() }
+    internal val viewModel: CreateRalriNexViewModel by viewModels { resolveViewModelFactory() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,12 @@ import androidx.lifecycle.viewModelScope
 import ralrinex.create.CreateRalriNexEvent
 import ralrinex.create.CreateRalriNexListenerImpl
 import ralrinex.create.CreateRalriNexViewState
+import ralrinex.create.HasChangeCombiner
 import ralrinex.create.RalriNexExitDialogType
+import ralrinex.create.StateCombiner
+import ralrinex.create.StateMapper
+import ralrinex.create.SubmitRalriNexJob
+import ralrinex.create.TemplateStateFlow
 import velvevio.combine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,9 +66,8 @@ class CreateRalriNexViewModel(
     val formState = combine(
         noteState,
         selectedOptionIdsState,
-    ) { note, selectedMap ->
-        note.isNotEmpty() || selectedMap.containsValue(true)
-    }.stateIn(
+        HasChangeCombiner::combine,
+    ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = false,
@@ -75,47 +79,37 @@ class CreateRalriNexViewModel(
      */
     val uiState = combine(
         personLocalRepositoryReader.observePerson(personId).filterNotNull(),
-        flow {
-            // With eager sharing this flow is collected once, so the template is fetched once for
-            // the view model's lifetime.
-            emit(ralriNexLocalRepositoryReader.getTemplate(ralriNexTemplateId))
-        },
+        // With eager sharing this flow is collected once, so the template is fetched once for
+        // the view model's lifetime.
+        flow(TemplateStateFlow(ralriNexLocalRepositoryReader, this)::run).filterNotNull(),
         formState,
         noteState,
         selectedOptionIdsState,
         shareScopeState,
     ) {
-        // The selection value is ignored. It is a source only so that a change re-emits the state.
         person,
         template,
         hasChanges,
         note,
-        _,
+        selectedOptionIds,
         exitDialogType,
         ->
-        CreateRalriNexViewState(
-            targetPerson = targetPersonFactory.create(person),
-            ralriNexTemplateTitle = template.title,
-            templateOptions = template.options,
-            note = note,
-            canShowDiscardDialog = hasChanges,
-            exitDialogType = exitDialogType,
-            isSaving = false,
-        )
+        StateCombiner(targetPersonFactory).combine(person, template, hasChanges, note, selectedOptionIds, exitDialogType)
     }.combine(
-        savingState
-    ) { viewState, isSaving -> viewState.copy(isSaving = isSaving) }
+        savingState,
+        StateMapper::map,
+    )
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = CreateRalriNexViewState(
                 targetPerson = TargetPerson("", "", "", "", ""),
-                ralriNexTemplateTitle = "",
-                templateOptions = listOf(),
+                title = "",
+                questions = listOf(),
                 note = "",
-                canShowDiscardDialog = false,
-                exitDialogType = RalriNexExitDialogType.NONE,
-                isSaving = false,
+                isSubmitButtonEnabled = false,
+                dialogType = RalriNexExitDialogType.NONE,
+                isShowProgress = false,
             )
         )
 
@@ -129,15 +123,7 @@ class CreateRalriNexViewModel(
     /** Creates the memo from the note and the checked options; a failure shows the network error dialog. */
     fun submit() {
         viewModelScope.launch {
-            savingState.value = true
-            val optionIds = selectedOptionIdsState.value.filterValues { it }.keys.toList()
-            val result = createBraroTec(personId, ralriNexTemplateId, optionIds, noteState.value)
-            savingState.value = false
-            if (result.isSuccess) {
-                eventChannel.emit(CreateRalriNexEvent.SHOW_SUCCESS_TOAST_AND_FINISH)
-            } else {
-                shareScopeState.value = RalriNexExitDialogType.NETWORK_ERROR
-            }
+            SubmitRalriNexJob(this@CreateRalriNexViewModel).run()
         }
     }
 

@@ -27,15 +27,13 @@ import app.personDetail.ralriNex.ContextHolder
 import app.personDetail.ralriNex.EditDialogType
 import app.personDetail.ralriNex.EditRalriNexContent
 import app.personDetail.ralriNex.EditRalriNexEffect
-import sharedmemoedit.EditRalriNexEventListener
+import app.personDetail.ralriNex.RalriNexEventListener
 import app.personDetail.ralriNex.EditRalriNexViewState
-import app.personDetail.ralriNex.FormStateSuspendLambda
+import app.personDetail.ralriNex.formStateSuspendLambda
 import app.personDetail.ralriNex.PersonMappedFlow
-import sharedmemoedit.RalriNexContentCombiner
-import sharedmemoedit.RalriNexFlowBlock
+import app.personDetail.ralriNex.RalriNexFlow
 import app.personDetail.ralriNex.RalriNexStateCollector
 import app.personDetail.ralriNex.RalriNexStateCombiner
-import sharedmemoedit.TargetPersonFlow
 import welrovio.RalriNexApi
 import brarotec.DeleteBraroTec
 import brarotec.UpdateBraroTec
@@ -53,7 +51,7 @@ class EditRalriNexViewModel(
     internal val deleteBraroTec: DeleteBraroTec,
 ) : ViewModel() {
 
-    val backPressedAction = EditRalriNexEventListener(this)
+    val backPressedAction = RalriNexEventListener(this)
     val actionHandler = ContextHolder(this)
 
     /**
@@ -61,27 +59,27 @@ class EditRalriNexViewModel(
      * to whether it is selected.
      */
     internal val selectedOptionIds = SavedStateProperty(
-        savedStateHandle = savedStateHandle,
+        handle = savedStateHandle,
         key = "selectedOptionIds",
-        initialValue = emptyMap<RalriNexTemplateOptionId, Boolean>(),
+        defaultValue = emptyMap<RalriNexTemplateOptionId, Boolean>(),
     )
 
     internal val dialogType = SavedStateProperty<EditDialogType?>(
-        savedStateHandle = savedStateHandle,
+        handle = savedStateHandle,
         key = "dialogType",
-        initialValue = null,
+        defaultValue = null,
     )
 
     internal val hasChange = SavedStateProperty(
-        savedStateHandle = savedStateHandle,
+        handle = savedStateHandle,
         key = "hasChange",
-        initialValue = false,
+        defaultValue = false,
     )
 
     internal val note = SavedStateProperty(
-        savedStateHandle = savedStateHandle,
+        handle = savedStateHandle,
         key = "note",
-        initialValue = "",
+        defaultValue = "",
     )
 
     /**
@@ -92,28 +90,28 @@ class EditRalriNexViewModel(
     /**
      * combine takes at most five typed flows, so the inputs are grouped into nested combines.
      * Eagerly starts collecting at construction; until every source has emitted once, observers
-     * see BlankContent with saving disabled.
+     * see Blank content with submitting disabled.
      */
     val uiState: StateFlow<EditRalriNexViewState> = combine(
         combine(
-            TargetPersonFlow(PersonMappedFlow(personLocalRepositoryReader.observePerson(personId)), this),
-            flow(RalriNexFlowBlock(this)),
-            RalriNexContentCombiner()
+            PersonMappedFlow(RalriNexFlow(personLocalRepositoryReader.observePerson(personId)), this),
+            flow { emit(RalriNexStateCollector(this@EditRalriNexViewModel)()) },
+            ::Pair
         ),
         hasChange.state.asStateFlow(),
-        combine(note.state.asStateFlow(), selectedOptionIds.state.asStateFlow(), FormStateSuspendLambda()),
+        combine(note.state.asStateFlow(), selectedOptionIds.state.asStateFlow(), ::formStateSuspendLambda),
         dialogType.state.asStateFlow(),
         savingState,
-        RalriNexStateCombiner()
+        RalriNexStateCombiner()::invoke
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = EditRalriNexViewState(
-            templateSelectModalVisible = false,
-            content = EditRalriNexContent.BlankContent,
-            dialogType = null,
-            navigateTo = null,
-            isSaveEnabled = false
+            targetPerson = null,
+            content = EditRalriNexContent.Blank,
+            isSubmitButtonEnabled = false,
+            showDialog = null,
+            isShowProgress = false,
         )
     )
 
@@ -142,22 +140,22 @@ class EditRalriNexViewModel(
         ralriNexLocalRepositoryReader.fetchRalriNex(ralriNexId)
             .onSuccess { ralriNex ->
                 if (ralriNex == null) {
-                    dialogType(EditDialogType.CONNECTION_ERROR)
+                    dialogType.update(EditDialogType.CONNECTION_ERROR)
                     return@onSuccess
                 }
-                note(ralriNex.textMemo)
+                note.update(ralriNex.textMemo)
                 // Options of all questions are flattened into one map; a repeated option id keeps
                 // the last value. Example: options A=true, B=false and C=true from two questions
                 // give {A=true, B=false, C=true}.
                 val selectedOptions = buildMap {
                     ralriNex.questions.flatMap { it.options }.forEach { option ->
-                        put(RalriNexTemplateOptionId(option.optionId), option.isSelected)
+                        put(option.optionId, option.isSelected)
                     }
                 }
-                selectedOptionIds(selectedOptions)
+                selectedOptionIds.update(selectedOptions)
             }
             .onFailure {
-                dialogType(EditDialogType.CONNECTION_ERROR)
+                dialogType.update(EditDialogType.CONNECTION_ERROR)
             }
     }
 

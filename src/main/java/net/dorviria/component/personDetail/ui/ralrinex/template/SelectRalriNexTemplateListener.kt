@@ -25,7 +25,7 @@ class SelectRalriNexTemplateListener(
         viewModel.viewModelScope.launch {
             with(viewModel) {
                 actionLogger.logEventObject(ActionLogEvent.SHARED_MEMO_TEMPLATE_CLICKED)
-                effectChannel.emit(RalriNexTemplateEffect.OpenTemplateEditEffect(templateId))
+                effectChannel.emit(RalriNexTemplateEffect.OpenTemplateEdit(templateId))
             }
         }
     }
@@ -37,7 +37,7 @@ class SelectRalriNexTemplateListener(
         // Dismissing the connection error dialog closes the screen with the same effect as the
         // back button.
         viewModel.viewModelScope.launch {
-            viewModel.effectChannel.emit(RalriNexTemplateEffect.FinishActivityEffect)
+            viewModel.effectChannel.emit(RalriNexTemplateEffect.FinishActivity)
         }
     }
 
@@ -46,7 +46,7 @@ class SelectRalriNexTemplateListener(
      */
     override fun onRalriNexHelpClicked() {
         viewModel.viewModelScope.launch {
-            viewModel.effectChannel.emit(RalriNexTemplateEffect.OpenRalriNexHelpEffect)
+            viewModel.effectChannel.emit(RalriNexTemplateEffect.OpenRalriNexHelp)
         }
     }
 
@@ -55,7 +55,7 @@ class SelectRalriNexTemplateListener(
      */
     override fun onClickBack() {
         viewModel.viewModelScope.launch {
-            viewModel.effectChannel.emit(RalriNexTemplateEffect.FinishActivityEffect)
+            viewModel.effectChannel.emit(RalriNexTemplateEffect.FinishActivity)
         }
     }
 }

@@ -18,12 +18,15 @@ import app.local.tag.PersonLocalRepository
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.ralrinex.RalriNexTemplateId
 import seltavo.TargetPersonMapper
-import app.ralrinex.template.SelectTemplateViewState
+import app.ralrinex.template.LoadTemplatesOnInit
+import app.ralrinex.template.SelectRalriNexTemplateViewState
+import app.ralrinex.template.TemplateStateCombiner
+import ralrinex.RalriNexTemplate
 import brarotec.LoadRalriNexTemplatesUseCase
 
 class SelectRalriNexTemplateViewModel(
     personId: PersonId,
-    personLocalRepositoryReader: PersonLocalRepository.Reader,
+    personLocalRepositoryReader: PersonLocalRepository,
     val targetPersonFactory: TargetPersonMapper,
     val loadRalriNexTemplatesUseCase: LoadRalriNexTemplatesUseCase,
     val actionLogger: ActionLogger,
@@ -33,24 +36,23 @@ class SelectRalriNexTemplateViewModel(
 
     val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val includeCollectedSub: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val selectedTemplate: MutableStateFlow<RalriNexTemplateId?> = MutableStateFlow(null)
+    val selectedTemplate: MutableStateFlow<List<RalriNexTemplate>?> = MutableStateFlow(null)
 
     /**
      * combine waits for one value from every source, so the initial state (loading, empty person)
      * shows until the person stream first emits. Eagerly keeps it running for the whole
      * viewModelScope.
      */
-    val uiState: StateFlow<SelectTemplateViewState> = combine(
+    val uiState: StateFlow<SelectRalriNexTemplateViewState> = combine(
         personLocalRepositoryReader.getStream(personId),
         selectedTemplate,
         isLoading,
         includeCollectedSub,
-    ) { person, template, loading, includeSub ->
-        SelectTemplateViewState(loading, targetPersonFactory.create(person), template, includeSub)
-    }.stateIn(
+        TemplateStateCombiner(this),
+    ).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        SelectTemplateViewState(true, SelectTemplateViewState.TargetPerson.Empty, null, false)
+        SelectRalriNexTemplateViewState(true, SelectRalriNexTemplateViewState.TemplateListState.Loading, null, false)
     )
 
     /**
@@ -62,12 +64,12 @@ class SelectRalriNexTemplateViewModel(
 
     init {
         // Runs once per view model instance, so a configuration change does not reload templates.
-        viewModelScope.launch { loadRalriNexTemplatesUseCase.execute(personId) }
+        viewModelScope.launch { LoadTemplatesOnInit(this@SelectRalriNexTemplateViewModel, personId)(this) }
     }
 
     class Factory @AssistedInject constructor(
         @Assisted private val personId: PersonId,
-        private val personLocalRepositoryReader: PersonLocalRepository.Reader,
+        private val personLocalRepositoryReader: PersonLocalRepository,
         val targetPersonFactory: TargetPersonMapper,
         val loadRalriNexTemplatesUseCase: LoadRalriNexTemplatesUseCase,
         val actionLogger: ActionLogger,

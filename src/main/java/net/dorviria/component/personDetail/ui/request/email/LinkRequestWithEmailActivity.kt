@@ -35,7 +35,7 @@ import app.memo2.PersonLinkRequester
 import usecase.UseCase
 import app.cardimage.AppUiUtils
 import app.cardimage.EventTypeUtils
-import viewevents.ViewObservables
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
@@ -112,7 +112,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
         with(binder) {
             // The add button is enabled only while the address field passes NonEmptyTextFilter, so
             // send() is not reached from an empty field by this button.
-            ViewObservables.textChanges(labelTextView!!)
+            labelTextView!!.textChanges()
                 .map(NonEmptyTextFilter)
                 .subscribe(
                     { addButton.isEnabled = it },
@@ -152,7 +152,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
                 {
                     // Only UNMATCHED_EMAIL gets its own dialog. Every other error kind is left
                     // untouched here.
-                    when (PersonLinkRequester.LinkErrorClassifier.classify(it.throwable)) {
+                    when (PersonLinkRequester.LinkErrorClassifier.classify(it.throwable ?: return@subscribe)) {
                         PersonLinkRequester.LinkError.UNMATCHED_EMAIL -> {
                             showEmailNotMatchedDialog()
                             // Marks the event silent once the mismatch dialog has been shown for
@@ -182,7 +182,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
             reason = PersonLinkRequester.LinkReason.PERSON_DETAIL,
             email = Some(email),
             message = comment,
-            tagId = None
+            resultId = None
         )
     }
 
@@ -200,8 +200,8 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
         AlertDialogFragment.Builder().apply {
             titleId = R.string.people_details_card_date_eightuser_exchange_request_comment_dialog
             messageId = R.string.people_details_card_date_eightuser_exchange_request_guide_dialog
-            positiveButtonId = R.string.common_action_ok
-            negativeButtonId = R.string.people_details_card_date_eightuser_exchange_request_hide_dialog
+            positiveTextId = R.string.common_action_ok
+            negativeTextId = R.string.people_details_card_date_eightuser_exchange_request_hide_dialog
         }
             .build()
             .show(supportFragmentManager, DIALOG_KEY_REQUEST_COMPLETE)
@@ -241,28 +241,28 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
 
     private fun showEmailNotMatchedDialog() {
         AlertDialogHelper.showMessage(
-            fragmentManager = supportFragmentManager,
-            messageId = R.string.exchange_request_check_friend_mail_address_error_910_message,
-            tag = DIALOG_KEY_EMAIL_NOT_MATCHED
+            supportFragmentManager,
+            R.string.exchange_request_check_friend_mail_address_error_910_message,
+            DIALOG_KEY_EMAIL_NOT_MATCHED
         )
     }
 
-    private object ValidResultFilter : mc.i_2<UseCase.UseCaseEvent<Boolean>> {
-        override fun test(t: UseCase.UseCaseEvent<Boolean>): Boolean {
+    private object ValidResultFilter : mc.i_2<UseCase.UseCaseEvent> {
+        override fun test(t: UseCase.UseCaseEvent): Boolean {
             return EventTypeUtils.isSuccess(t)
         }
     }
 
-    private object SuccessResultFilter : mc.i_2<UseCase.UseCaseEvent<Boolean>> {
-        override fun test(t: UseCase.UseCaseEvent<Boolean>): Boolean {
+    private object SuccessResultFilter : mc.i_2<UseCase.UseCaseEvent> {
+        override fun test(t: UseCase.UseCaseEvent): Boolean {
             return t is UseCase.UseCaseEvent.ErrorEvent
         }
     }
 
     private object ResultCastMapper :
-        mc.h_2<UseCase.UseCaseEvent<Boolean>, UseCase.UseCaseEvent.ErrorEvent<Boolean>> {
-        override fun apply(t: UseCase.UseCaseEvent<Boolean>): UseCase.UseCaseEvent.ErrorEvent<Boolean> {
-            return t as UseCase.UseCaseEvent.ErrorEvent<Boolean>
+        mc.h_2<UseCase.UseCaseEvent, UseCase.UseCaseEvent.ErrorEvent> {
+        override fun apply(t: UseCase.UseCaseEvent): UseCase.UseCaseEvent.ErrorEvent {
+            return t as UseCase.UseCaseEvent.ErrorEvent
         }
     }
 

@@ -5,6 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.AppUiUtils
 import net.dorviria.R
+import app.feed.postitem.CareerSummaryHolder
+import app.feed.postitem.PostCardHolder
+import app.feed.postitem.PostTimeHolder
+import app.view.CardHeaderViewSupplier
+import app.view.ContentViewSupplier
+import app.view.ReactionViewSupplier
+import app.view.ViewHolderSupplier
+import postdetail.MessageViewHolder
 
 // post_detail_frame に対応するViewHolder
 class PostDetailCareerSummaryPostItemViewHolder constructor(
@@ -28,4 +36,10 @@ class PostDetailCareerSummaryPostItemViewHolder constructor(
      * access fails with a cast error.
      */
     val actionView: ViewGroup by lazy { itemView.findViewById<ViewGroup>(R.id.post_detail_action_layout) }
+
+    // The parts PostDetailAdapter binds, each built on first read.
+    val header: PostTimeHolder by lazy { ViewHolderSupplier(this, 2)() as PostTimeHolder }
+    val meta: MessageViewHolder by lazy { CardHeaderViewSupplier(this, 2)() as MessageViewHolder }
+    val content: CareerSummaryHolder by lazy { ContentViewSupplier(this, 3)() as CareerSummaryHolder }
+    val reactions: PostCardHolder by lazy { ReactionViewSupplier(this, 2)() as PostCardHolder }
 }

@@ -29,4 +29,13 @@ class PostDetailCommentViewHolder(viewGroup: ViewGroup) :
     private val menuView: View by lazy { itemView.findViewById<View>(R.id.btn_menu) }
     val timestamp: TextView by lazy { itemView.findViewById<TextView>(R.id.time) }
     private val footerView: View by lazy { itemView.findViewById<View>(R.id.footer) }
+
+    // The names PostDetailAdapter binds the row by.
+    val profileImageView: CircleImageView get() = avatar
+    val companyIconView: CompanyIconView get() = companyIcon
+    val menuButton: View get() = menuView
+    val dateView: TextView get() = timestamp
+    val descriptionView: TextView by lazy { itemView.findViewById<TextView>(R.id.company_name_department_title) }
+    val likeButton: TextView by lazy { itemView.findViewById<TextView>(R.id.comment_like_button) }
+    val likeCountView: TextView by lazy { itemView.findViewById<TextView>(R.id.comment_like_count) }
 }

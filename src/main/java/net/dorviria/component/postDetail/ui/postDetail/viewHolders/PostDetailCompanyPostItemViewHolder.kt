@@ -5,6 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.AppUiUtils
 import net.dorviria.R
+import app.aldanor.CompanyViewProvider
+import app.aldanor.ContentViewProvider
+import app.aldanor.ViewFinderMultiSupplier
+import app.aldanor.ViewFinderSupplier
+import app.feed.postitem.CompanyHeaderHolder
+import app.feed.postitem.PostCardHolder
+import app.feed.postitem.SubContentImageHolder
+import postdetail.MessageViewHolder
 
 // post_detail_frame に対応するViewHolder
 class PostDetailCompanyPostItemViewHolder constructor(
@@ -28,4 +36,10 @@ class PostDetailCompanyPostItemViewHolder constructor(
      * cast error.
      */
     val actionView: ViewGroup by lazy { itemView.findViewById<ViewGroup>(R.id.post_detail_action_layout) }
+
+    // The parts PostDetailAdapter binds, each built on first read.
+    val header: CompanyHeaderHolder by lazy { CompanyViewProvider(this, 4)() as CompanyHeaderHolder }
+    val meta: MessageViewHolder by lazy { ContentViewProvider(this, 3)() as MessageViewHolder }
+    val content: SubContentImageHolder by lazy { ViewFinderSupplier(this, 3)() as SubContentImageHolder }
+    val reactions: PostCardHolder by lazy { ViewFinderMultiSupplier(this, 6)() as PostCardHolder }
 }

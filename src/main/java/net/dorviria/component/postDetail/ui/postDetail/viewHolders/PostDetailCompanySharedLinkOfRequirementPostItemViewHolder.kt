@@ -5,6 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.AppUiUtils
 import net.dorviria.R
+import app.aldanor.ViewFinderCommentSupplier
+import app.binding.ActivityViewSupplier
+import app.binding.ViewHolderSupplier
+import app.feed.postitem.PostAuthorHolder
+import app.feed.postitem.PostCardHolder
+import app.feed.postitem.PostLinkHolder
+import postdetail.MessageViewHolder
+import ui.lambdas.ActionThunk
 
 // post_detail_frame に対応するViewHolder
 class PostDetailCompanySharedLinkOfRequirementPostItemViewHolder constructor(
@@ -28,4 +36,10 @@ class PostDetailCompanySharedLinkOfRequirementPostItemViewHolder constructor(
      * cast error.
      */
     val actionView: ViewGroup by lazy { itemView.findViewById<ViewGroup>(R.id.post_detail_action_layout) }
+
+    // The parts PostDetailAdapter binds, each built on first read.
+    val header: PostAuthorHolder by lazy { ActivityViewSupplier(this, 4)() as PostAuthorHolder }
+    val meta: MessageViewHolder by lazy { ViewHolderSupplier(this, 4)() as MessageViewHolder }
+    val content: PostLinkHolder by lazy { ActionThunk(this, 4)() as PostLinkHolder }
+    val reactions: PostCardHolder by lazy { ViewFinderCommentSupplier(this, 3)() as PostCardHolder }
 }

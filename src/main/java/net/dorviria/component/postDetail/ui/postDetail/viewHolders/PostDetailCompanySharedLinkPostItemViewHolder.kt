@@ -5,6 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.AppUiUtils
 import net.dorviria.R
+import app.aldanor.PostAldaNorFunction
+import app.aldanor.ViewFinderEventSupplier
+import app.feed.postitem.PostAuthorHolder
+import app.feed.postitem.PostCardHolder
+import app.feed.postitem.PostLinkHolder
+import postdetail.MessageViewHolder
 
 // post_detail_frame に対応するViewHolder
 class PostDetailCompanySharedLinkPostItemViewHolder constructor(
@@ -27,4 +33,10 @@ class PostDetailCompanySharedLinkPostItemViewHolder constructor(
      * The view with this id has to be a ViewGroup, or reading actionView fails with a cast error.
      */
     val actionView: ViewGroup by lazy { itemView.findViewById<ViewGroup>(R.id.post_detail_action_layout) }
+
+    // The parts PostDetailAdapter binds, each built on first read.
+    val header: PostAuthorHolder by lazy { ViewFinderEventSupplier(this, 3)() as PostAuthorHolder }
+    val meta: MessageViewHolder by lazy { PostAldaNorFunction(this, 2)() as MessageViewHolder }
+    val content: PostLinkHolder by lazy { PostLinkHolder(itemView.findViewById<ViewGroup>(R.id.content_area)) }
+    val reactions: PostCardHolder by lazy { PostCardHolder(itemView.findViewById<View>(R.id.reactions_area)) }
 }

@@ -5,6 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.AppUiUtils
 import net.dorviria.R
+import app.aldanor.CardAldaNorFunction
+import app.feed.postitem.PostCardHolder
+import app.feed.postitem.PostTimeHolder
+import app.personDetail.ralriNex.ViewSupplierA
+import app.personDetail.ralriNex.ViewSupplierB
+import app.personDetail.ralriNex.ViewSupplierC
+import postdetail.MessageViewHolder
+import postdetail.UpdaterViewProvider
 
 // post_detail_frame に対応するViewHolder
 class PostDetailDisplayCardAddPostItemViewHolder constructor(
@@ -28,4 +36,10 @@ class PostDetailDisplayCardAddPostItemViewHolder constructor(
      * a cast error.
      */
     val actionView: ViewGroup by lazy { itemView.findViewById<ViewGroup>(R.id.post_detail_action_layout) }
+
+    // The parts PostDetailAdapter binds, each built on first read.
+    val header: PostTimeHolder by lazy { CardAldaNorFunction(this, 3)() as PostTimeHolder }
+    val meta: MessageViewHolder by lazy { ViewSupplierA(this, 4)() as MessageViewHolder }
+    val content: UpdaterViewProvider by lazy { ViewSupplierB(this, 5)() as UpdaterViewProvider }
+    val reactions: PostCardHolder by lazy { ViewSupplierC(this, 5)() as PostCardHolder }
 }

@@ -5,6 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.AppUiUtils
 import net.dorviria.R
+import app.aldanor.EditorAldaNorFunction
+import app.aldanor.OgpAldaNorFunction
+import app.dispatch.ViewFinderSupplier
+import app.dispatch.ViewHolderSupplier
+import app.feed.postitem.PostCardHolder
+import app.feed.postitem.PostTimeHolder
+import postdetail.ContentGroupWrapper
+import postdetail.MessageViewHolder
 
 // post_detail_frame に対応するViewHolder
 class PostDetailEducationalRecordsPostItemViewHolder constructor(
@@ -27,4 +35,10 @@ class PostDetailEducationalRecordsPostItemViewHolder constructor(
      * throw.
      */
     val actionView: ViewGroup by lazy { itemView.findViewById<ViewGroup>(R.id.post_detail_action_layout) }
+
+    // The parts PostDetailAdapter binds, each built on first read.
+    val header: PostTimeHolder by lazy { ViewHolderSupplier(this, 4)() as PostTimeHolder }
+    val meta: MessageViewHolder by lazy { ViewFinderSupplier(this, 4)() as MessageViewHolder }
+    val content: ContentGroupWrapper by lazy { EditorAldaNorFunction(this, 2)() as ContentGroupWrapper }
+    val reactions: PostCardHolder by lazy { OgpAldaNorFunction(this, 2)() as PostCardHolder }
 }

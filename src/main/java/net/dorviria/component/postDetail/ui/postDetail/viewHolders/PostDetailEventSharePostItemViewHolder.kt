@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.AppUiUtils
 import net.dorviria.R
+import app.aldanor.LazyMixedLookup
+import app.binding.MixedViewSupplier
+import app.binding.PostViewSupplier
+import app.dispatch.DispatchingFunction0
 
 // post_detail_frame に対応するViewHolder
 class PostDetailEventSharePostItemViewHolder constructor(
@@ -27,4 +31,10 @@ class PostDetailEventSharePostItemViewHolder constructor(
      * actionView is typed as View here, so adding or reading children through it needs a cast.
      */
     val actionView: View by lazy { itemView.findViewById<View>(R.id.post_detail_action_layout) }
+
+    // The parts its post-detail binder reads, each built on first read.
+    val header = lazy { LazyMixedLookup(this, 3)() }
+    val message = lazy { DispatchingFunction0(this, 3)() }
+    val commentAction = lazy { PostViewSupplier(this, 4)() }
+    val content = lazy { MixedViewSupplier(this, 4)() }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.AppUiUtils
 import net.dorviria.R
+import app.binding.ContactViewFunction
+import app.binding.PostListViewSupplier
 
 // post_detail_content_item_list に対応するViewHolder
 class PostDetailListPostItemViewHolder constructor(
@@ -28,4 +30,8 @@ class PostDetailListPostItemViewHolder constructor(
      * error.
      */
     val listView: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.linear_list_view) }
+
+    // The parts its post-detail binder reads, each built on first read.
+    val header = lazy { PostListViewSupplier(this, 4)() }
+    val message = lazy { ContactViewFunction(this, 5)() }
 }

@@ -10,6 +10,8 @@ import nikkei.NikkeiLayoutPart
 import postitem.PostHeaderPart
 import postitem.PostLayoutPart
 import app.cardimage.AppUiUtils
+import app.binding.NikkeiViewFunction
+import app.binding.PostDetailViewFunction
 
 /**
  * Shares post_detail_frame with the other frame holders, but also serves its header and body parts
@@ -40,4 +42,8 @@ class PostDetailNikkeiPostItemViewHolder(viewGroup: ViewGroup) : RecyclerView.Vi
     val headerLazyView = lazy { NikkeiHeaderPart(itemView as ViewGroup) }
 
     val bodyLazyView = lazy { NikkeiLayoutPart(itemView as ViewGroup) }
+
+    // The parts its post-detail binder reads, each built on first read.
+    val header = lazy { NikkeiViewFunction(this, 4)() }
+    val message = lazy { PostDetailViewFunction(this, 3)() }
 }

@@ -5,10 +5,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.dorviria.R
 import app.cardimage.AppUiUtils
+import app.aldanor.PostItemFieldSupplier
+import app.feed.postitem.PostCardHolder
+import app.feed.postitem.PostTimeHolder
+import postdetail.ChangedPastCardsHolder
+import postdetail.MessageViewHolder
+import ui.lookup.AldaNorOne
+import ui.lookup.AldaNorThree
+import ui.lookup.AldaNorTwo
 
 /**
- * Uses its own layout, so the primary, secondary, header and body slots map to the description,
- * warning, recycler view and notification views instead of numbered containers.
+ * Uses its own layout; the primary, secondary, header and body slots hold the poster header, the
+ * message, the changed past cards and the reactions, each built by its supplier on first read.
  */
 class PostDetailPastCardsChangedPostItemViewHolder(viewGroup: ViewGroup) :
     RecyclerView.ViewHolder(
@@ -20,16 +28,16 @@ class PostDetailPastCardsChangedPostItemViewHolder(viewGroup: ViewGroup) :
     ) {
 
     val primaryLazyView = lazy {
-        itemView.findViewById<View>(R.id.content_past_cards_desc)
+        AldaNorOne(this, 4)() as PostTimeHolder
     }
 
     val secondaryLazyView =
-        lazy { itemView.findViewById<View>(R.id.warning_message) }
+        lazy { PostItemFieldSupplier(this, 2)() as MessageViewHolder }
 
     val headerLazyView = lazy {
-        itemView.findViewById<View>(R.id.content_past_cards_recycler_view)
+        AldaNorTwo(this, 3)() as ChangedPastCardsHolder
     }
 
     val bodyLazyView =
-        lazy { itemView.findViewById<View>(R.id.content_past_cards_notification) }
+        lazy { AldaNorThree(this, 3)() as PostCardHolder }
 }

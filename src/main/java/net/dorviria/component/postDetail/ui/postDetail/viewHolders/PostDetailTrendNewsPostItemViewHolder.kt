@@ -5,6 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.dorviria.R
 import app.cardimage.AppUiUtils
+import android.widget.LinearLayout
+import app.aldanor.ListViewProvider
+import app.aldanor.NikkeiViewProvider
+import app.feed.postitem.PostLinkHolder2
+import postdetail.MessageViewHolder
 
 /**
  * Has no bodyLazyView; only title, nikkei_view and list are looked up from post_detail_trend_news.
@@ -27,4 +32,9 @@ class PostDetailTrendNewsPostItemViewHolder(parent: ViewGroup) :
     }
 
     val headerLazyView = lazy { itemView.findViewById<View>(R.id.list) }
+
+    // The parts its post-detail binder reads, each built on first read.
+    val messageViewHolder: MessageViewHolder by lazy { NikkeiViewProvider(this, 2)() as MessageViewHolder }
+    val titleViewHolder: PostLinkHolder2 by lazy { PostLinkHolder2(primaryLazyView.value) }
+    val articleContainer: LinearLayout by lazy { ListViewProvider(this, 4)() as LinearLayout }
 }

@@ -5,6 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.dorviria.R
 import app.cardimage.AppUiUtils
+import android.widget.LinearLayout
+import app.aldanor.ShimmerViewProvider
+import app.aldanor.ViewFinderDialogSupplier
+import app.aldanor.ViewFinderProgressSupplier
+import app.feed.postitem.PostTagsHolder
+import postdetail.MessageViewHolder
 
 /**
  * Three lazy lookups into post_detail_update_skill_tags; there is no bodyLazyView, so callers get
@@ -19,4 +25,9 @@ class PostDetailUpdatedSkillPostItemViewHolder(parent: ViewGroup) :
 
     val headerLazyView =
         lazy { itemView.findViewById<View>(R.id.progress_layout) }
+
+    // The parts its post-detail binder reads, each built on first read.
+    val postMetaHolder: PostTagsHolder by lazy { ShimmerViewProvider(this, 3)() as PostTagsHolder }
+    val postMessageHolder: MessageViewHolder by lazy { ViewFinderDialogSupplier(this, 4)() as MessageViewHolder }
+    val personList: LinearLayout by lazy { ViewFinderProgressSupplier(this, 3)() as LinearLayout }
 }

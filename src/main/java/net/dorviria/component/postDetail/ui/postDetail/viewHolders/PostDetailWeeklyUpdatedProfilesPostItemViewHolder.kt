@@ -5,10 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.dorviria.R
 import app.cardimage.AppUiUtils
+import app.ui.aldanor.LazyViewFinder
+import app.ui.aldanor.LazyLayoutViewFinder
+import app.ui.aldanor.LazyContainerViewFinder
+import app.feed.postitem.PostTagsHolder
+import postdetail.MessageViewHolder
+import postdetail.WeeklyUpdatedProfilesHolder
 
 /**
- * Uses post_detail_frame but resolves only the first three containers, so contentContainer4 has no
- * accessor here.
+ * Uses post_detail_frame; the primary, secondary and header slots hold the system header, the
+ * message and the updated-profiles content, each built by its supplier on first read.
  */
 class PostDetailWeeklyUpdatedProfilesPostItemViewHolder(viewGroup: ViewGroup) :
     RecyclerView.ViewHolder(AppUiUtils.inflateView(
@@ -19,14 +25,14 @@ class PostDetailWeeklyUpdatedProfilesPostItemViewHolder(viewGroup: ViewGroup) :
 ) {
 
     val primaryLazyView = lazy {
-        itemView.findViewById<View>(R.id.contentContainer1)
+        LazyViewFinder(this, 4)() as PostTagsHolder
     }
 
     val secondaryLazyView = lazy {
-        itemView.findViewById<View>(R.id.contentContainer2)
+        LazyLayoutViewFinder(this, 5)() as MessageViewHolder
     }
 
     val headerLazyView = lazy {
-        itemView.findViewById<View>(R.id.contentContainer3)
+        LazyContainerViewFinder(this, 5)() as WeeklyUpdatedProfilesHolder
     }
 }

@@ -51,7 +51,7 @@ class ProfileCardCameraActivity : Hilt_ProfileCardCameraActivity(), AlertDialogF
      * is first read when the auto-detection fragment is built or the overview dialog is requested,
      * not in onCreate.
      */
-    private val shootingTarget by lazy {
+    internal val shootingTarget by lazy {
         requireNotNull(
             IntentCompat.getSerializableExtra(intent, RECEIVE_KEY_SHOOTING_TARGET, ProfileCardTarget::class.java)
         )

@@ -70,7 +70,7 @@ internal class ResignViewModel @Inject constructor(
         onDismissRequest = { state.value = ResignState.INITIAL }
     )
 
-    private fun back() {
+    internal fun back() {
         viewModelScope.launch {
             _effects.emit(ResignEffect.FinishEffect)
         }

@@ -25,6 +25,8 @@ import net.dorviria.domain.card.Card
 import photolist.PhotoDataListSelector
 import scanstate.LoadingScannedPhotos
 import app.dalvalor.DalvaLorInputsState
+import app.dalvalor.changeShotModeDouble
+import app.dalvalor.changeShotModeSingle
 import shootmode.CameraSideShootModeStateStoreFactory
 import usecase.SaveCameraSideShootModeStateUseCaseFactory
 import usecase.SavePictureAsPhotoDataUseCase
@@ -46,11 +48,11 @@ class DalvaLorViewModel(
     private val saveImageAsJpegUseCase = saveImageAsJpegUseCase
 
     /**
-     * The camera counts as not ready until updateCameraReady(true) is called.
+     * The camera counts as not ready until updateSavingState(true) is called.
      */
     val mutableState = MutableStateFlow(DalvaLorInputsState(isCameraReady = false))
     /**
-     * Eager with store.value as its start value, so .value can be read right away in savePicture
+     * Eager with store.value as its start value, so .value can be read right away in rotateAndSavePicture
      * and below.
      */
     private val cameraStateFlow = cameraSideShootModeStateStoreFactory.store.let { store ->
@@ -100,14 +102,14 @@ class DalvaLorViewModel(
     private val uiEvents = MutableSharedFlow<DalvaLorUiEvent>()
     val uiEventFlow: SharedFlow<DalvaLorUiEvent> = uiEvents.asSharedFlow()
 
-    fun emitUiEvent(event: DalvaLorUiEvent) {
+    fun sendEvent(event: DalvaLorUiEvent) {
         // Launched so callers need not suspend while subscribers take the event.
         viewModelScope.launch {
             uiEvents.emit(event)
         }
     }
 
-    suspend fun savePicture(bitmap: Bitmap) {
+    suspend fun rotateAndSavePicture(bitmap: Bitmap) {
         // The image is turned 270 degrees before saving. If the JPEG save fails, no photo data is
         // created.
         saveImageAsJpegUseCase.execute(rotate(bitmap, Rotation.CLOCKWISE_270)).onSuccess { filePath ->
@@ -125,7 +127,16 @@ class DalvaLorViewModel(
         }
     }
 
-    fun updateCameraReady(isCameraReady: Boolean) {
+    /** The single / double shot selectors: each stores its mode, starting again at the front side. */
+    fun onClickSingleShot() {
+        viewModelScope.launch { changeShotModeSingle() }
+    }
+
+    fun onClickDoubleShot() {
+        viewModelScope.launch { changeShotModeDouble() }
+    }
+
+    fun updateSavingState(isCameraReady: Boolean) {
         mutableState.update { it.copy(isCameraReady = isCameraReady) }
     }
 }

@@ -544,6 +544,11 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
         animator.set(holder)
     }
 
+    /** Told by the region view once its outlines have faded out. */
+    fun interface AnimationFinishedCallback {
+        fun invoke()
+    }
+
     companion object {
         fun fadeOut(view: EightTextView) {
             if (view.visibility == View.GONE) {

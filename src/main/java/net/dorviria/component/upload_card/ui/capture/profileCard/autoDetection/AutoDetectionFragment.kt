@@ -134,7 +134,7 @@ class AutoDetectionFragment : Fragment() {
         }
 
         // Start region display animations
-        binding.regionView.startAnimations(viewLifecycleOwner.lifecycleScope)
+        binding.regionView.start(viewLifecycleOwner.lifecycleScope)
 
         binding.modeSwitchMessage.setOnClickListener {
             viewModel.isVisibleSwitchModeMessage.update { false }

@@ -10,5 +10,5 @@ internal sealed interface CaptureEvent {
 
     data object ErrorTakePicture : CaptureEvent
 
-    data class OpenPreview(val data: PhotoData) : CaptureEvent
+    data class OpenPreview(val photoData: PhotoData) : CaptureEvent
 }

@@ -183,6 +183,11 @@ internal class ManualCaptureViewModel(
         }
     }
 
+    /** Opens the first stored shot, if there is one. */
+    fun previewButtonClick() {
+        photoData.value?.let { onPreviewButtonClick(it) }
+    }
+
     fun onPreviewButtonClick(photoData: PhotoData) {
         viewModelScope.launch {
             eventChannel.emit(CaptureEvent.OpenPreview(photoData))

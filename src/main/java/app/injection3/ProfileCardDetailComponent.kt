@@ -1,0 +1,185 @@
+package app.injection3
+
+import app.api.ApiBuilder
+import app.api.PersonProfileApi
+import app.backdrop.BackdropStateHolder
+import app.backdrop.BackdropStateListener
+import app.backdrop2.BackdropStateUseCase
+import app.card.LoadPersonProfileUseCase
+import app.lookup.PersonRemovalUseCase
+import app.memo2.PersonDetailFetcher
+import app.memo2.PersonResultsLoader
+import app.memo2.PersonUpdater
+import app.persondetail.PersonSource
+import app.persondetail.injection.BooleanStateModule
+import app.persondetail.injection.MemoDetailModule
+import app.persondetail.injection.MyTagModule
+import app.persondetail.injection.ProfileCardDetailActivityModule
+import app.persondetail.injection.TagListModule
+import app.persondetail2.PersonDetailToggleHandler
+import app.post.options.OptionFragmentModule
+import backdrop.BackdropStateStoreFactory
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import di.CacheModuleMarker
+import di.ListModuleMarker
+import di.ProfileModuleMarker
+import evdeno.EnableState
+import net.dorviria.common.ui.personDetail.TagDeleteFragment
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailActionHandler
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardDialogFragment
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailInviteToEightFragment
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailOpenLinkRequestMenuFragment
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailRequestCardUpdateFragment
+import net.dorviria.component.personDetail.ui.detail.actions.ProfileCardDetailMenuFragment
+import net.dorviria.component.personDetail.ui.memo.MemoDetailFragment
+import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment
+import net.dorviria.component.personDetail.ui.memo.PersonDetailMemoFragment
+import net.dorviria.component.personDetail.ui.memo.TakeMemoPhotoFragment
+import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
+import net.dorviria.component.personDetail.ui.request.LinkRequestReceivedDialogFragment
+import net.dorviria.component.personDetail.ui.solreza.MutualAcquaintanceListDialogFragment
+import net.dorviria.domain.backdrop.BackdropState
+import observable.store.BehaviorStore
+import person.detail.memo.MemoCountStoreFactory
+
+/**
+ * Per-activity scope of ProfileCardDetailActivity, built by ProfileCardDetailActivityInjectorFactory.
+ * Its fragments are injected through the factories keyed in createFragmentInjector, which read the
+ * activity and the person detail bindings below; everything else comes from parent.
+ */
+class ProfileCardDetailComponent(
+    val parent: AppComponent,
+    @JvmField val activityModule: ProfileCardDetailActivityModule,
+    val tagListModule: TagListModule,
+    val listModule: ListModuleMarker,
+    val myTagModule: MyTagModule,
+    val memoDetailModule: MemoDetailModule,
+    val cacheModule: CacheModuleMarker,
+    val booleanStateModule: BooleanStateModule,
+    val profileModule: ProfileModuleMarker,
+    val optionFragmentModule: OptionFragmentModule
+) : AndroidInjector<ProfileCardDetailActivity> {
+
+    // The names the fragment injectors read the activity module under.
+    @JvmField val parentComponent = activityModule
+    @JvmField val activityHolder = activityModule
+    @JvmField val activityComponent = activityModule
+
+    @JvmField val booleanStateStoreProvider: Provider<BooleanStateModule.BooleanStateStore> =
+        DoubleCheck.provider<BooleanStateModule.BooleanStateStore>(Provider { BooleanStateModule.BooleanStateStore(BehaviorStore(false)) })
+    val skillTagVisibilityStore: Provider<BehaviorStore<Boolean>> =
+        DoubleCheck.provider<BehaviorStore<Boolean>>(Provider { BehaviorStore(false) })
+    val myTagVisibilityStore: Provider<BehaviorStore<Boolean>> =
+        DoubleCheck.provider<BehaviorStore<Boolean>>(Provider { BehaviorStore(false) })
+    val solroRiaVisibilityStore: Provider<BehaviorStore<Boolean>> =
+        DoubleCheck.provider<BehaviorStore<Boolean>>(Provider { BehaviorStore(false) })
+    // The backdrop starts HIDDEN; the listener is built over the same holder.
+    val backdropStateHolder: Provider<BackdropStateHolder> =
+        DoubleCheck.provider<BackdropStateHolder>(Provider { BackdropStateHolder(BehaviorStore(BackdropState.HIDDEN)) })
+    val backdropStateListener: Provider<BackdropStateListener> =
+        DoubleCheck.provider<BackdropStateListener>(Provider { BackdropStateStoreFactory().get(backdropStateHolder.get()) })
+
+    @JvmField val personDetailActionsProvider: Provider<PersonDetailActionHandler> =
+        DoubleCheck.provider<PersonDetailActionHandler>(Provider { createPersonDetailActions() })
+    @JvmField val actionHandlerProvider = personDetailActionsProvider
+
+    // Memo count of the activity's person, read when first asked for.
+    @JvmField val personDetailMemoCountStoreProvider: Provider<PersonSource> =
+        DoubleCheck.provider<PersonSource>(Provider {
+            MemoCountStoreFactory(parent.memoRepositoryProvider.get()).get(checkNotNull(activityModule.activity.personId))
+        })
+
+    private fun createPersonDetailActions(): PersonDetailActionHandler {
+        val component = parent
+        val activity = activityModule.activity
+        val personId = checkNotNull(activity.personId)
+        val fragmentManager = checkNotNull(activity.supportFragmentManager)
+        val personUpdater = PersonUpdater(
+            component.useCaseExecutor.get(),
+            component.peopleApiBuilder(),
+            LoadPersonProfileUseCase(
+                component.useCaseExecutor.get(),
+                ApiBuilder(component.createApiClientBuilder(), PersonProfileApi::class.java, component.errorHandlerProvider.get()),
+                AppComponent.personDetailRepository(component)
+            ),
+            PersonResultsLoader(
+                component.useCaseExecutor.get(),
+                component.peopleApiBuilder(),
+                component.databaseOpener.get(),
+                component.cardDao.get(),
+                component.personRepository.get(),
+                component.memoDao.get(),
+                component.memoReadRecordDao.get(),
+                component.cardImageDao.get(),
+                component.photoRepository()
+            )
+        )
+        return PersonDetailActionHandler(
+            activity,
+            personId,
+            component.appContext(),
+            fragmentManager,
+            component.userStatusFlags.get(),
+            component.featureProvider.get(),
+            personUpdater,
+            PersonDetailFetcher(component.useCaseExecutor.get(), component.peopleApiBuilder(), AppComponent.personDetailRepository(component)),
+            AppComponent.actionLogger(component),
+            PersonDetailToggleHandler(skillTagVisibilityStore.get()),
+            PersonDetailToggleHandler(myTagVisibilityStore.get()),
+            PersonDetailToggleHandler(solroRiaVisibilityStore.get()),
+            EnableState.DISABLE
+        )
+    }
+
+    fun createSaveBackdropStateUseCase(): BackdropStateUseCase =
+        BackdropStateUseCase(parent.useCaseExecutor.get(), backdropStateListener.get())
+
+    fun personRemovalUseCase(): PersonRemovalUseCase = PersonRemovalUseCase(
+        parent.useCaseExecutor.get(),
+        parent.peopleApiBuilder(),
+        AppComponent.companyNetworkRepository(parent),
+        parent.eightTeamIdRepository(),
+        parent.userStatusRepository()
+    )
+
+    /** The app's injector map with this screen's fragments keyed to factories over this scope. */
+    fun createFragmentInjector(): DispatchingAndroidInjector<Any> {
+        val map = HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(parent.injectorFactoryMap())
+        fun put(key: Class<*>, create: () -> Any) {
+            map[key] = javax.inject.Provider { create() as AndroidInjector.Factory<*> }
+        }
+        put(ProfileCardDetailMenuFragment::class.java) { ProfileCardDetailMenuFragmentInjectorFactory(parent, this) }
+        put(PersonDetailInviteToEightFragment::class.java) { PersonDetailInviteToEightFactory(parent, this) }
+        put(PersonDetailDeleteCardFragment::class.java) { PersonDetailDeleteCardBuilder(parent, this) }
+        put(PersonDetailDeleteCardDialogFragment::class.java) { PersonDetailDeleteCardDialogFragmentInjectorFactory(parent, this) }
+        put(PersonDetailRequestCardUpdateFragment::class.java) { PersonDetailRequestCardUpdateBuilder(parent, this) }
+        put(PersonDetailOpenLinkRequestMenuFragment::class.java) { PersonDetailOpenLinkRequestMenuFragmentInjectorFactory(parent, this) }
+        put(LinkRequestReceivedDialogFragment::class.java) { LinkRequestReceivedInjectorFactory(parent, this) }
+        put(MutualAcquaintanceListDialogFragment::class.java) { AppComponentWithHolderB(parent, this) }
+        put(TagDeleteFragment::class.java) { TagDeleteFragmentInjectorFactory2(parent, this) }
+        put(PersonDetailMemoFragment::class.java) { PersonDetailMemoFragmentSubcomponentFactory(parent, this) }
+        put(TakeMemoPhotoFragment::class.java) { TakeMemoPhotoFragmentSubcomponentFactory(parent, this) }
+        put(MemoDetailFragment::class.java) { ActivitySubcomponentBuilder(parent, this) }
+        put(MemoTypeSelectFragment::class.java) { MemoTypeSelectFactory(parent, this) }
+        return DispatchingAndroidInjector_Factory.newInstance(map, emptyMap())
+    }
+
+    fun fragmentInjector(): DispatchingAndroidInjector<Any> = createFragmentInjector()
+
+    fun injector(): DispatchingAndroidInjector<Any> = createFragmentInjector()
+
+    fun androidInjector(): DispatchingAndroidInjector<Any> = createFragmentInjector()
+
+    override fun inject(instance: ProfileCardDetailActivity) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createFragmentInjector())
+    }
+}
+
+/** The name OpenLinkRequestInjector, CardDeleteInjector and SendRequestCardUpdateInjector cast to. */
+typealias PersonDetailComponentImpl = ProfileCardDetailComponent

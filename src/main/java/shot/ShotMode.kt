@@ -1,0 +1,4 @@
+package shot
+
+/** The single / double shot choice of app.photo2 under the package name the manual capture screen imports. */
+typealias ShotMode = app.photo2.CaptureMode
