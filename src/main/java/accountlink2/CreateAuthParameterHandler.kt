@@ -13,10 +13,7 @@ internal class CreateAuthParameterHandler(
         // ignored.
         val isAgreed = viewModel.isClientInfoAgreed.state.value
         viewModel.viewModelScope.launch {
-            CreateAuthCodeJob(
-                viewModel = viewModel,
-                createAuthParameter = createAuthParameter,
-                isClientInfoAgreed = isAgreed)
+            CreateAuthCodeJob(viewModel, createAuthParameter, isAgreed).createAuthCode()
         }
     }
 }

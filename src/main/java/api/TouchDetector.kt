@@ -1,6 +1,7 @@
 package api
 
 import kotlinx.coroutines.flow.Flow
+import touch.TouchSession as DetectionResult
 
 /** Finds nearby devices over Bluetooth and waits for a touch with one of them (TouchController). */
 interface TouchDetector {

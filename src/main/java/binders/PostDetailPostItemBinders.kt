@@ -13,7 +13,9 @@ import app.feed.binding.UserItemBinder
 import app.feed.post.FeedItem
 import app.feed.post.PostSharePostItem
 import app.feed.post.WeeklyLinkedUsersPostItem
+import app.feed.postitem.CompanyHeaderHolder
 import app.feed.postitem.ContainerHolder
+import app.feed.postitem.PostAuthorHolder
 import app.feed.postitem.SubContentImageHolder
 import app.feed.postitem.SubContentPostHolder
 import app.image4.Clearable
@@ -117,11 +119,18 @@ typealias CareerSummaryPostItemBinder = CardPostItemBinder
 typealias EducationalRecordsPostItemBinder = CardPostItemBinder
 
 class CompanyPostItemBinder(
-    val headerBinder: PostItemBinder,
+    postItemBinder: PostItemBinder,
     imageBinder: PostSubContentImageBinder,
     val reactionsBinder: PostItemViewBinder2,
     messageBinder: PostMessageBinder,
-) : DisposableContainer by DisposableGroup(headerBinder) {
+) : DisposableContainer by DisposableGroup(postItemBinder) {
+    /**
+     * The holder wraps header_company_area in a CompanyHeaderHolder; the company's logo, name, time
+     * and menu there are bound through a PostAuthorHolder on the same view, as on the other rows.
+     */
+    val headerBinder = PostDetailPartBinder<CompanyHeaderHolder, FeedItem.ArticleItem> { holder, postItem ->
+        postItemBinder.bind(PostAuthorHolder(holder.rootView), postItem)
+    }
     val contentBinder = PostDetailPartBinder<SubContentImageHolder, FeedItem.HasImage>(imageBinder::bindSubContentImage)
     val metaBinder = metaBinder(messageBinder)
 }

@@ -19,7 +19,7 @@ import usecase.OneArgUseCase
  * 【処理フロー】
  * 1. [TouchDetector.detectTouch] → [TouchSession]
  * 2. [CaldaTiaSequenceVersionResolveUseCase.execute] → [バージョン確定] → [ExchangeVersion]
- * 3. [CaldaTiaSequenceV1UseCase.executeExchange] → [ExchangedData]
+ * 3. [CaldaTiaSequenceV1UseCase.execute] → [ExchangedData]
  *
  * タッチ検出中の IOException は UnexpectedException の失敗として返す。
  */
@@ -49,7 +49,7 @@ class CaldaTiaUseCase(
                 // This when supplies the result, so each new ExchangeVersion value needs a branch
                 // here.
                 when (version) {
-                    ExchangeVersion.V1 -> caldaTiaSequenceV1UseCase.executeExchange(token, session).getOrThrow()
+                    ExchangeVersion.V1 -> caldaTiaSequenceV1UseCase.execute(token, session.connection).getOrThrow()
                 }
             }
         }

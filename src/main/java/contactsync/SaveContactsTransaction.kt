@@ -9,7 +9,7 @@ import json.getRequiredDate
 import json.requireNonNullValue
 import net.dorviria.datasource.realm.entity.ContactEntity
 import net.dorviria.datasource.realm.entity.FileListEntity
-import net.dorviria.datasource.realm.entity.PersonEntity
+import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.domain.person.PersonId
 
 internal class SaveContactsTransaction(
@@ -25,26 +25,26 @@ internal class SaveContactsTransaction(
                 .map {
                     // The owner is looked up again for every element. A missing owner fails the
                     // whole transaction.
-                    val primary: PersonEntity = realmEntityStore.findEntityByLongValue(realm, personId.value)
+                    val primary: PersonProfile = realmEntityStore.findEntityByLongValue(realm, personId.value)
                             ?: error("personId")
-                    val secondary: PersonEntity = PersonMapper.personFromJson(it["person"]!!, realm)
+                    val secondary: PersonProfile = PersonMapper.personFromJson(it["person"]!!, realm)
 
                     val contactedAt: Date = getRequiredDate("contacted_at", it)
 
                     ContactEntity().apply {
                         // The name is both person ids as strings, joined with no separator.
-                        name = "" + primary.personId + secondary.personId
-                        this.primary = primary
-                        this.secondary = secondary
-                        createdAt = contactedAt
+                        setName("" + primary.personIdRaw + secondary.personIdRaw)
+                        setPrimary(primary)
+                        setSecondary(secondary)
+                        setCreatedAt(contactedAt)
                     }
                 }
 
         // Contacts with the own person are not stored
         realm.s(FileListEntity().apply {
-            id = personId.value
+            setId(personId.value)
             // Own-person contacts are still mapped above and are only dropped here.
-            files.addAll(contacts.filter { requireNonNullValue(it.secondary).personId.value != contactStore.myPersonIdRawValueRepository.getMyPersonId() })
+            getFiles().addAll(contacts.filter { requireNonNullValue(it.getSecondary()).personId.value != contactStore.myPersonIdRawValueRepository.getMyPersonId() })
         })
     }
 }

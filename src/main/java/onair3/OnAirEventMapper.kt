@@ -19,7 +19,7 @@ class OnAirEventMapper constructor(val component: Any) : h_2<Option<Event>, Even
     override fun apply(t: Option<Event>): EventPreviewState {
         // An empty option means the event is gone, so it maps to the shared deleted-state
         // instance.
-        return t.orNull()?.run(EventPreviewState::EventPreviewData) ?: EventPreviewState.DeletedState.instance
+        return t.orNull()?.run(EventPreviewState::EventPreviewData) ?: EventPreviewState.DeletedState
     }
 
     override fun inject(target: Any) {
@@ -36,7 +36,7 @@ class OnAirEventMapper constructor(val component: Any) : h_2<Option<Event>, Even
         // A new PasswordValidator is created for each injection.
         fun injectUseCases() {
             SettingChangePasswordInjector.setUpdatePasswordUseCase(activity,
-                    PasswordChanger(component.dispatcherProvider.get(), component.apiProvider(), PasswordValidator()))
+                    PasswordChanger(component.dispatcherProvider.get(), component.userApiBuilder(), PasswordValidator))
         }
         injectUseCases()
     }

@@ -1,12 +1,12 @@
 package post
 
-import hiring.RecommendedHiringRequirementItem
+import app.fenrabex.recommend.RecommendedFenraBexItem
 
 /**
- * Every element must be a RecommendedHiringRequirementItem, or the cast throws.
+ * Every element must be a RecommendedFenraBexItem, or the cast throws.
  */
-internal object ArrayToListMapper : mc.h_2<Array<Any>, List<RecommendedHiringRequirementItem>> {
-  override fun apply(items: Array<Any>): List<RecommendedHiringRequirementItem> {
-    return items.map { it as RecommendedHiringRequirementItem }
+internal object ArrayToListMapper : mc.h_2<Array<Any>, List<RecommendedFenraBexItem>> {
+  override fun apply(items: Array<Any>): List<RecommendedFenraBexItem> {
+    return items.map { it as RecommendedFenraBexItem }
   }
 }

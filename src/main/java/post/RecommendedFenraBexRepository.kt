@@ -1,7 +1,7 @@
 package post
 
 import app.realm.RealmManager
-import hiring.RecommendedHiringRequirementItem
+import app.fenrabex.recommend.RecommendedFenraBexItem
 import app.fenrabex.recommend.RecommendedFenraBexSource
 import imageloading.LoadableImage
 import app.model.Section
@@ -18,21 +18,21 @@ class RecommendedFenraBexRepository(
    * Holds the last list given to RequirementListConsumer. It is empty until observe delivers a
    * combined list.
    */
-  var requirements: List<RecommendedHiringRequirementItem> = emptyList()
+  var requirements: List<RecommendedFenraBexItem> = emptyList()
 
-  override val value: List<RecommendedHiringRequirementItem>
+  override val value: List<RecommendedFenraBexItem>
     get() = requirements
 
   /**
    * Each Section item gets its own chain: JobEntity by version, then CardRecord by the job's
-   * title, then one RecommendedHiringRequirementItem.
+   * title, then one RecommendedFenraBexItem.
    */
-  override fun observe(): jc.l_2<List<RecommendedHiringRequirementItem>> {
+  override fun observe(): jc.l_2<List<RecommendedFenraBexItem>> {
     return realmManager
         .asChangesetObservable(PostIdQueryFunction(postId))
         .map(DetailFromResultsMapper)
         .flatMap(
-            mc.h_2<Section, jc.l_2<List<RecommendedHiringRequirementItem>>> { detail ->
+            mc.h_2<Section, jc.l_2<List<RecommendedFenraBexItem>>> { detail ->
               val observables =
                   detail
                       .items

@@ -1,8 +1,9 @@
 package post
 
-import hiring.RecommendedHiringRequirementItem
+import app.fenrabex.recommend.RecommendedFenraBexItem
 import imageloading.LoadableImage
 import app.person.util.parseRequirementImages
+import codec.JsonCodec
 import app.company3.CompanyLogo
 import app.model.PostMeta
 import net.dorviria.datasource.realm.entity.CardRecord
@@ -14,16 +15,16 @@ import post.RecommendedFenraBexRepository.FenraBexImage
 internal class RequirementItemMapper(
     private val repository: RecommendedFenraBexRepository,
     private val item: PostMeta,
-) : mc.h_2<Pair<*, *>, RecommendedHiringRequirementItem> {
+) : mc.h_2<Pair<*, *>, RecommendedFenraBexItem> {
   /**
    * The unchecked casts expect the pair from CompanyLookupMapper, with the job first and the card
    * second.
    */
-  override fun apply(data: Pair<*, *>): RecommendedHiringRequirementItem {
+  override fun apply(data: Pair<*, *>): RecommendedFenraBexItem {
     val company = data.first as Option<out JobEntity>
     val cards = data.second as Option<CardRecord>
 
-    var content: RecommendedHiringRequirementItem.Content? = null
+    var content: RecommendedFenraBexItem.Content? = null
 
     val j = company.getOrNull()
 
@@ -36,7 +37,7 @@ internal class RequirementItemMapper(
       // Only the first parsed image is used. No images gives an empty Option.
       val images: Option<LoadableImage> =
           Options.ofNullable(
-              j.parseRequirementImages(repository.gson)
+              parseRequirementImages(j, JsonCodec(repository.gson))
                   .firstOrNull()
                   ?.let { FenraBexImage(it) }
           )
@@ -45,17 +46,17 @@ internal class RequirementItemMapper(
       val remarks = j.remarks
 
       content =
-          RecommendedHiringRequirementItem.Content(
-              id = item.tag,
-              title = images,
-              jobTitle = x.name,
-              companyLogo =
+          RecommendedFenraBexItem.Content(
+              message = item.tag,
+              image = images,
+              companyName = x.name,
+              companyLogoIcon =
                   if (remarks != null && remarks.length != 0) CompanyLogo.UrlLogo(remarks)
                   else CompanyLogo.NoImageLogo,
-              jobCategory = j.category,
-              perks = j.perks,
+              title = j.category,
+              publishedUrl = j.perks,
           )
     }
-    return RecommendedHiringRequirementItem(Options.ofNullable(content))
+    return RecommendedFenraBexItem(Options.ofNullable(content))
   }
 }

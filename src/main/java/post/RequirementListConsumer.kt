@@ -1,13 +1,13 @@
 package post
 
-import hiring.RecommendedHiringRequirementItem
+import app.fenrabex.recommend.RecommendedFenraBexItem
 
 internal class RequirementListConsumer(private val repository: RecommendedFenraBexRepository) :
-    mc.e_2<List<RecommendedHiringRequirementItem>> {
+    mc.e_2<List<RecommendedFenraBexItem>> {
   /**
    * Replaces the whole list that the repository's value returns.
    */
-  override fun accept(items: List<RecommendedHiringRequirementItem>) {
+  override fun accept(items: List<RecommendedFenraBexItem>) {
     repository.requirements = items
   }
 }

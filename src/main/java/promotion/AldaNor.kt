@@ -28,9 +28,9 @@ class AldaNor(private val target: Any, private val kind: Int) : () -> Any {
             R.id.header_person_area))
             2 -> (target as PostCardHolder).itemView.findViewById<TextView>(R.id.share_button)
             3 -> MessageViewHolder((target as PostDetailUserSharedLinkOfRequirementPostItemViewHolder).itemView.findViewById(R.id.message))
-            4 -> CareerRangePickerDialogFragment.createDepartmentAndTitleFormatter(target as CareerRangePickerDialogFragment)
+            4 -> (target as CareerRangePickerDialogFragment).departmentAndTitleFormatter
             5 -> (target as MyPageListItemViewHolder.TaltaTia).itemView.findViewById<DorviRiaView>(R.id.card_view)
-            6 -> PermissionRequestFragment.getRequestDialogTitleArg(target as PermissionRequestFragment)
+            6 -> (target as PermissionRequestFragment).requestDialogTitle
             // Blank text, including whitespace only, and text over 200 characters are rejected.
             // Exactly 200 characters is valid.
             7 -> ((target as String).let {
@@ -42,7 +42,7 @@ class AldaNor(private val target: Any, private val kind: Int) : () -> Any {
                     else -> ValidationProperty.Valid
                 }
             })
-            else -> ChatRoomActivity.roomIdOf(target as ChatRoomActivity)
+            else -> (target as ChatRoomActivity).roomId
         }
     }
 }

@@ -13,7 +13,7 @@ class CardsByIdsLoader(private val useCase: SaveTaltaTiaUseCase, private val car
         // Keeps cardIds order; an id with no matching stored card is skipped, so the result may be
         // shorter.
         cardIds.forEach { cardId ->
-            val sqLiteMyCard = (repo.meInfoRepository.myCardsStore).getMyCards().find { cardId.value == it.cardId }
+            val sqLiteMyCard = repo.meInfoRepository.cardDao.findCard(cardId.value, Card.CardKind.Profile)
             sqLiteMyCard?.let { cards.add(it) }
         }
         return cards

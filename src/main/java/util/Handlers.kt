@@ -7,3 +7,8 @@ import android.os.Looper
 fun postDelayed(delayMillis: Long, action: () -> Unit) {
     Handler(Looper.getMainLooper()).postDelayed(action, delayMillis)
 }
+
+/** Runs [action] on the main thread once [delayMillis] have passed; [owner] is whom it runs for. */
+fun <T> scheduleAfter(owner: Any, delayMillis: Long, action: () -> T) {
+    postDelayed(delayMillis) { action() }
+}

@@ -9,6 +9,10 @@ import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.ralrinex.RalriNexId
 import net.dorviria.domain.ralrinex.RalriNexTemplateId
 import ralrinex.RalriNex
+import ralrinex.RalriNexTemplate
+import ralrinex.RalriNexTemplateOption
+import ralrinex.RalriNexTemplateQuestion
+import zalnemex.Section
 import zalnemex.Template
 
 class RalriNexRepositoryImpl(
@@ -70,6 +74,29 @@ class RalriNexRepositoryImpl(
                             .findAll()
                             .deleteAllFromRealm()
                     }
+                }
+            }
+        }
+    }
+
+    /** The stored template (Section row) with this id; none is a failure naming the id. */
+    override suspend fun getTemplate(id: RalriNexTemplateId): Result<RalriNexTemplate> {
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                realmManager.getRealm().use { realm ->
+                    val section = realm.where(Section::class.java).equalTo("id", id.id).findFirst()
+                        ?: throw IllegalStateException("ID: $id のテンプレートが見つかりません")
+                    RalriNexTemplate(
+                        id,
+                        section.name,
+                        section.questions.mapTo(ArrayList()) { question ->
+                            RalriNexTemplateQuestion(
+                                question.id,
+                                question.name,
+                                question.options.mapTo(ArrayList()) { RalriNexTemplateOption(it.id, it.name) },
+                            )
+                        },
+                    )
                 }
             }
         }

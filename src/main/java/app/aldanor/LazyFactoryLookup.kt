@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.cardimage.AppUiUtils
 import app.feed.postitem.CompanyHeaderHolder
 import app.feed.postitem.PostMetaHolder
-import app.postdetail.NikkeiContentHolder
+import postdetail.NikkeiContentHolder
 import chat.template.ChatTemplatePresenter
 import net.dorviria.R
 import net.dorviria.component.cytatia.qrcode.PririVexViewModel

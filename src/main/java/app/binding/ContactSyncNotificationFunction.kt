@@ -59,7 +59,7 @@ class ContactSyncNotificationFunction(val target: Any, val selector: Int) : Func
                 return NotificationHelper.buildOngoingNotification(context, pendingIntent, string2, string)
             }
 
-            else -> EditChatTemplateActivity.initViewModel(target as EditChatTemplateActivity)
+            else -> (target as EditChatTemplateActivity).presenter
         }
     }
 }

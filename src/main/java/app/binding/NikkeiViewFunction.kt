@@ -3,6 +3,7 @@ package app.binding
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
 import app.actionlog.AccountSelectCloseLog
 import app.cardimage.AppUiUtils
 import app.feed.postitem.PostQuoteHolder
@@ -59,7 +60,7 @@ class NikkeiViewFunction(val target: Any, val selector: Int) : Function0<Any?> {
                 Unit
             }
 
-            7 -> HiringRequirementsWebViewActivity.initToolbar(target as HiringRequirementsWebViewActivity)
+            7 -> (target as HiringRequirementsWebViewActivity).findViewById<Toolbar>(R.id.tool_bar)
             else -> ProfileCardDetailActivity.initCardImage(target as ProfileCardDetailActivity)
         }
     }

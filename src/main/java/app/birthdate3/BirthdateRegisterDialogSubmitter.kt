@@ -14,7 +14,7 @@ class BirthdateRegisterDialogSubmitter constructor(
 
     override fun singleFor(arg: DisplayState): q_2<Unit> {
         // Saves as soon as singleFor is called, before anything uses the returned value.
-        birthdateRegisterDialogStateRepository.save(arg)
+        birthdateRegisterDialogStateRepository.publish(arg)
         return Single.just(Unit)
     }
 

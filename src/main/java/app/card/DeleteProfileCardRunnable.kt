@@ -15,25 +15,25 @@ class DeleteProfileCardRunnable(
 
         // 削除
         val cardDao = cardListHolder.cardDao
-        val db = cardDao.openHelper.writableDatabase
+        val db = cardDao.databaseHelper.openWritable()
         try {
             db.beginTransaction()
             // CARD_KIND=0 limits the delete to profile cards, so rows of other kinds with this id
             // stay.
-            db.delete("CARDS", "CARD_ID=? AND CARD_KIND=0", arrayOf(cardIdValue.toString()))
+            db.delete("CARDS", "CARD_ID=? AND CARD_KIND=0", arrayOf<String?>(cardIdValue.toString()))
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
         }
         // Published only after the transaction has ended, even when no row matched the id.
-        cardDao.changeRelay.accept(CardDao.Change.Deleted(Card.CardKind.Profile, listOf(cardIdValue)))
+        cardDao.changes.accept(CardDao.CardChange.Deleted(Card.CardKind.Profile, listOf(cardIdValue)))
 
         // 削除したカードが自分の先頭カードなら自分の person を通知する
         val personDao = cardListHolder.personDao
         val me = personDao.loadOwnProfile(false)
         // Own person is notified only when the deleted card was its first card.
         if (me.firstCard.cardId == cardIdValue) {
-            val myPersonId = cardListHolder.myPersonIdRawValueRepository.myPersonId
+            val myPersonId = cardListHolder.myPersonIdRawValueRepository.getMyPersonId()
             personDao.notifyPersonRemoved(PersonId(myPersonId))
         }
     }

@@ -13,6 +13,11 @@ class NoticeRepository(
 ) {
   val cache = HashMap<Long, String>()
 
+  /** A posted comment leaves the cached comment texts stale, so they are dropped. */
+  fun onCommentPosted() {
+    cache.clear()
+  }
+
   class ApiErrorMapper(
     context: Context,
     broadcastUtils: PackageIntentFactory,

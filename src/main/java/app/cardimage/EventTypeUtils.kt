@@ -36,6 +36,9 @@ fun UseCase.events(): Flowable<UseCaseEvent> = toStateSource()
 
 fun Flowable<UseCaseEvent>.errors() = castToErrorEvent()
 
+/** The success events, under the name the job-change dialog reads its save results by. */
+fun Flowable<UseCaseEvent>.toResultSource() = castToSuccessEvent()
+
 fun UseCaseEvent.isFinished(): Boolean = isSuccessOrErrorEvent()
 
 @JvmName("isSuccessOf")

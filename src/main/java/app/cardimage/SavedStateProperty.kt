@@ -20,4 +20,9 @@ internal class SavedStateProperty<T>(
         state.value = value
         handle[key] = value
     }
+
+    /** The current value; setting it goes through [update]. */
+    var value: T
+        get() = state.value
+        set(value) = update(value)
 }

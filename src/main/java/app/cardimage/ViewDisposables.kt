@@ -19,3 +19,8 @@ internal fun DisposableContainer.addDisposableToView(disposable: kc.b, view: Vie
     view.tag = disposable
     add(disposable, disposable.hashCode().toString())
 }
+
+// The names the feed and event binders call addDisposableToView by.
+internal fun DisposableContainer.attachDisposable(disposable: kc.b, view: View) = addDisposableToView(disposable, view)
+
+internal fun DisposableContainer.addForView(disposable: kc.b, view: View) = addDisposableToView(disposable, view)

@@ -5,13 +5,13 @@ import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.TagEntity
 
 /**
- * Returns every tag whose id is ID_VISIBLE or ID_INVISIBLE; the result may be empty.
+ * Returns every tag whose name is ID_VISIBLE or ID_INVISIBLE; the result may be empty.
  */
 fun Realm.queryDisplaysByVisibility(
     visible: Boolean
 ): RealmResults<TagEntity> {
     val query = where(TagEntity::class.java)
     val value = if (visible) "ID_VISIBLE" else "ID_INVISIBLE"
-    query.equalTo("id", value)
+    query.equalTo("name", value)
     return query.findAll()
 }

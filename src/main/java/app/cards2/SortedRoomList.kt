@@ -23,7 +23,7 @@ class SortedRoomList(private val realmManager: LiveRealm) : ObservableList<RoomS
         realmManager
                     .asArrayStoreEventObservable(
                         { _, realm ->
-                            realm.queryDisplaysByVisibility(false)
+                            realm.queryDisplaysByVisibility(true)
                         },
                         { rooms = it },
                         { rooms = null }

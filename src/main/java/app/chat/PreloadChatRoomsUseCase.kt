@@ -22,7 +22,7 @@ class PreloadChatRoomsUseCase(
      * The page size for the room list is read from the country-dependent settings once, at
      * construction.
      */
-    private val limit = countryDependentSettings.channels
+    internal val limit = countryDependentSettings.channels
 
     /**
      * チャットルーム一覧プリロード実行

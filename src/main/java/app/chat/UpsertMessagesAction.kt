@@ -18,6 +18,14 @@ class UpsertMessagesAction(
 
     override fun invoke(store: RealmEntityStore, realm: Realm) {
         val rooms = jsonNode.get("rooms") ?: jsonNode
-        rooms.forEach { room -> RoomJsonMapper.fromJson(room, realm) }
+        // The preload is the first page of the list its flag (the is_visible query) names, so it
+        // replaces the rooms kept in that list's TagEntity; enabled stays on while a full page came.
+        val tag = store.findFlaggedEntity(realm, refresh)
+        tag?.getTags()?.clear()
+        rooms.forEach { room ->
+            val entity = RoomJsonMapper.fromJson(room, realm)
+            tag?.let { store.saveEntity(it, entity) }
+        }
+        tag?.setEnabled(rooms.size() >= useCase.limit)
     }
 }

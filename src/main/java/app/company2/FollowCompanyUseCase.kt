@@ -16,14 +16,14 @@ class FollowCompanyUseCase(
     private val loadCompanyUseCase: LoadCompanyUseCase,
     private val reloadFollowingCompanyCountUseCase: CompanyTotalCountSource,
     private val repository: CompanyNameProvider,
-) : TwoParamUseCase<CompanyId, RecommendSource, Unit> {
+) : TwoParamUseCase<CompanyId, RecommendSource, String> {
 
     /**
      * Both reloads start only after the follow call completes, so a failed follow reloads nothing.
      * mergeDelayError lets both finish before reporting an error. lastOrError keeps only the last
      * of the two values.
      */
-    override fun singleFor(companyId: CompanyId, followCompanyReason: RecommendSource): Single<Unit> =
+    override fun singleFor(companyId: CompanyId, followCompanyReason: RecommendSource): Single<String> =
         companyApiProvider.create(companyApiProvider.apiClass)
             .followCompany(
                 companyId.rawValue,
@@ -38,7 +38,8 @@ class FollowCompanyUseCase(
             )
             .lastOrError()
             .map {
-                // This runs once, and only after the follow and both reloads succeed.
-                repository.update(companyId)
+                // This runs once, and only after the follow and both reloads succeed: the company's
+                // name, for the follow toast.
+                repository.findCompanyName(companyId)
             }
 }

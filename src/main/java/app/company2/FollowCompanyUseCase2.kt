@@ -20,12 +20,12 @@ class FollowCompanyUseCase2(
 ) : TwoParamUseCase<CompanyId, RecommendSource, Unit> {
 
     /**
-     * If the follow request fails, neither reload runs and its error is passed straight to the
-     * subscriber.
+     * Unfollows the company. If the unfollow request fails, neither reload runs and its error is
+     * passed straight to the subscriber.
      */
     override fun singleFor(companyId: CompanyId, followCompanyReason: RecommendSource): Single<Unit> {
         val followCompanyRequest = companyApiProvider.create(companyApiProvider.config)
-            .followCompany(companyId.rawValue, followCompanyReason.value)
+            .unfollowCompany(companyId.rawValue, followCompanyReason.value)
         val saveCompany = loadCompanyUseCase.singleFor(companyId)
         val ReloadFollowingCompanyCountUseCase = reloadFollowingCompanyCountUseCase.single
         // After the follow request, both reloads run together; their errors are delayed until both finish

@@ -5,10 +5,9 @@ import app.feed.post.FeedItem
 import net.dorviria.domain.actionlog.ActionId
 import feed.ServiceMessageItem
 import feedui.FeedViewModel
-import header.CompanyHeaderItem
+import app.company5.CompanyDisplayState as CompanyHeaderItem
 import app.createpost.click.LabelActions
 import app.label.ui.LabelledPersonListItem
-import permission.ColleaguesPermission
 import servicemessage.ServiceMessageAdapter
 
 class CompanyDetailClickListener(
@@ -26,13 +25,13 @@ class CompanyDetailClickListener(
         when (type) {
             0 -> {
                 val viewModel = target as CompanyDetailDisposables2
-                val colleaguesPermission = viewModel.colleaguesPermission.value as ColleaguesPermission
-                // Without colleagues permission the click is logged first. The URL opens either
+                val companyStatus = viewModel.companyStatusStore.value
+                // Unless the user has joined the company the click is logged first. The URL opens either
                 // way.
-                if (!colleaguesPermission.isGranted) {
+                if (!companyStatus.isJoined) {
                     viewModel.actionLogger.log(ActionId(999021011))
                 }
-                val headerItem = (extra as CompanyHeaderItem.Company).url
+                val headerItem = (extra as CompanyHeaderItem.Contents).url
                 viewModel.actions.openWebSite(headerItem)
             }
             1 -> {

@@ -1,13 +1,16 @@
 package app.companydetail
 
 import android.widget.TextView
-import binder.EditJobDescriptionBinder
+import app.mypage.JobDescriptionEditor as EditJobDescriptionBinder
 import com.fasterxml.jackson.databind.JsonNode
 import app.sync.AppComponentImpl
-import editing.EditJobDescriptionBinderImpl
+import app.profile3.MeStatusSource as EditJobDescriptionBinderImpl
+import app.card2.MeInfoRepository
+import app.myprofile2.DisplayCardConditionsRepositoryImpl
+import app.person.data.RealmManagerHolder
 import holder.ItemHolder
 import jobdescription.UpdateJobDescriptionUseCase
-import json.JsonSource
+import app.premium.PurchaseBasic as JsonSource
 import kotlin.Pair
 import mc.a_2
 import mc.e_2
@@ -48,18 +51,18 @@ class CompanyDetailHandler(
         activity.updateJobDescriptionUseCase =
             UpdateJobDescriptionUseCase(
                 component.dispatcherProvider.get(),
-                component.jobDescriptionApiProvider(),
-                AppComponentImpl.profileStore(component)
+                component.profileApiBuilder(),
+                RealmManagerHolder(component.liveRealm.get())
             )
         activity.actionLogger = AppComponentImpl.actionLogger(component)
-        activity.binder = EditJobDescriptionBinder(EditJobDescriptionBinderImpl(component.jobDescriptionRepository()))
+        activity.binder = EditJobDescriptionBinder(EditJobDescriptionBinderImpl(MeInfoRepository(component.cardDao.get(), DisplayCardConditionsRepositoryImpl(component.appPreferences()), component.liveRealm.get())))
     }
 
     /**
      * Clears both the stored Nikkei session and the cached data.
      */
     override fun run() {
-        (target as NikkeiUseCase).preferences.nikkeiSession = null
-        NikkeiUseCase.clearCache()
+        (target as NikkeiUseCase).dataSource.nikkeiCookie = null
+        NikkeiUseCase.clearCookies()
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView
 import com.github.chuross.library.ExpandableLayout
 import extensions.afterLayout
 import extensions.setVisible
-import header.CompanyHeaderItem
-import image.loadImage
+import app.company5.CompanyDisplayState as CompanyHeaderItem
+import app.image4.loadImage
 import linkify.LinkPatterns
 import mc.e_2
 import net.dorviria.R
-import theme.CompanyTheme
+import app.company3.ThemeCurtain
 
 class CompanyHeaderViewBinder<I : CompanyHeaderItem>(
     private val binder: CompanyDetailDisposables2,
@@ -23,21 +23,21 @@ class CompanyHeaderViewBinder<I : CompanyHeaderItem>(
         when (item) {
             is CompanyHeaderItem.Empty -> { /* do nothing */
             }
-            is CompanyHeaderItem.Company -> {
+            is CompanyHeaderItem.Contents -> {
                 itemView.findViewById<ImageView>(R.id.theme).also { view ->
                     @Suppress("DEPRECATION")
-                    when (val theme = item.theme) {
-                        is CompanyTheme.Default -> {
-                            view.setImageResource(CompanyTheme.Default.resId)
+                    when (val theme = item.themeImage) {
+                        is ThemeCurtain.CurtainDefault -> {
+                            view.setImageResource(ThemeCurtain.CurtainDefault.curtainRes)
                         }
-                        is CompanyTheme.Image -> {
-                            loadImage(binder.imageLoader, theme, view)
+                        is ThemeCurtain.Url -> {
+                            binder.imageLoader.loadImage(theme, view)
                         }
                     }
                 }
 
                 itemView.findViewById<ImageView>(R.id.icon).let { view ->
-                    binder.iconLoader.load(view, item.icon)
+                    binder.companyLogoIconImageBinder.bindCompanyLogo(view, item.logoIcon)
                 }
 
                 itemView.findViewById<TextView>(R.id.name).apply {
@@ -53,7 +53,7 @@ class CompanyHeaderViewBinder<I : CompanyHeaderItem>(
                     itemView.findViewById<View>(R.id.address_icon).apply {
                         setVisible(this, textView.text.isNotEmpty())
                     }
-                    textView.setOnClickListener(ExternalAppLauncherClick(binder, textView.text.toString()))
+                    textView.setOnClickListener(MapAppClickListener(binder, textView.text.toString()))
                 }
 
                 itemView.findViewById<TextView>(R.id.url).apply {

@@ -5,23 +5,23 @@ import android.view.View;
 import app.company4.CompanyStatus;
 
 public final class MapAppClickListener implements View.OnClickListener {
-    public final StoreReviewPromptDialogRecomposer owner;
+    public final CompanyDetailDisposables2 owner;
     public final String address;
 
-    public MapAppClickListener(StoreReviewPromptDialogRecomposer owner, String address) {
+    public MapAppClickListener(CompanyDetailDisposables2 owner, String address) {
         this.owner = owner;
         this.address = address;
     }
 
     @Override
     public final void onClick(View view) {
-        StoreReviewPromptDialogRecomposer storeReviewPromptDialogRecomposer = this.owner;
+        CompanyDetailDisposables2 storeReviewPromptDialogRecomposer = this.owner;
         // The action is logged only when the company status is not joined. The map opens with the
         // stored address either way. A null status value throws NullPointerException before the
         // map opens.
-        if (!((CompanyStatus) storeReviewPromptDialogRecomposer.companyStatus.getValue()).isJoined) {
-            storeReviewPromptDialogRecomposer.actionLogger.log(999021010);
+        if (!((CompanyStatus) storeReviewPromptDialogRecomposer.getCompanyStatusStore().getValue()).isJoined()) {
+            storeReviewPromptDialogRecomposer.getActionLogger().logIndex(999021010);
         }
-        storeReviewPromptDialogRecomposer.mapLauncher.openMapApp(this.address);
+        storeReviewPromptDialogRecomposer.getActions().openMapApp(this.address);
     }
 }

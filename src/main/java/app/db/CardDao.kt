@@ -679,6 +679,28 @@ class CardDao(
      */
     fun asObservable() = this.changes.hide()
 
+    /**
+     * Deletes the Profile cards whose ids are not in cardIds, then stores the order of cardIds as
+     * DISPLAY_ORDER with primaryCardId as the primary card.
+     */
+    fun deleteAndSaveCardsByCardId(cardIds: List<Long>, primaryCardId: Long) {
+        val db = databaseHelper.openWritable()
+        try {
+            db.beginTransaction()
+            val placeholders = cardIds.joinToString(",") { "?" }
+            db.delete(
+                "CARDS",
+                "CARD_KIND = ? AND CARD_ID NOT IN ($placeholders)",
+                arrayOf<String?>(Card.CardKind.Profile.value.toString()) + cardIds.map { it.toString() },
+            )
+            updateDisplayOrder(db, ArrayList(cardIds), primaryCardId)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        publishChanges(Card.CardKind.Profile, cardIds)
+    }
+
     companion object {
         val kanaIndex: CharArray = charArrayOf(
             'あ', 'あ', 'い', 'い', 'う', 'う', 'え', 'え', 'お', 'お',

@@ -746,6 +746,32 @@ public class PersonRepository(
         }
     }
 
+    /** Marks the person's Profile cards activated and sends an update event. */
+    public fun updateIsProfileCardActivated(personId: PersonId) {
+        val db: SqlDatabase = this.dbHelper.openWritable()
+        try {
+            db.beginTransaction()
+            val values = ContentValues()
+            values.put("IS_ACTIVATED", 1)
+            db.update(
+                "CARDS", values, "CARD_KIND = ? AND PERSON_ID = ?",
+                arrayOf<String?>(Card.CardKind.Profile.value.toString(), personId.value.toString()),
+            )
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        evict(personId)
+        refreshOwnCard()
+        notifyPersonUpdated(personId)
+    }
+
+    /** Stores whether the own profile card has been sent. */
+    public fun setProfileCardSent(sent: Boolean) {
+        context.getSharedPreferences("person", Context.MODE_PRIVATE).edit()
+            .putBoolean("profile_card_sent", sent).apply()
+    }
+
     public fun updateExchangeTimestamp(personId: PersonId, date: Date)
         /**
          * 交換日更新用のDB操作メソッド

@@ -27,7 +27,7 @@ class PostFeedList(
     internal var realmList: RealmList<PostEntity>? = null
 
     // キャッシュ
-    private var cachedSize = 0
+    internal var cachedSize = 0
 
     // Realm の変更を ListChange として共有する
     private val changes: Observable<ObservableList.ListChange> =
@@ -75,7 +75,7 @@ class PostFeedList(
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * For example, a sentinel at index 4 of 7 gives size 5. With no sentinel the size is 0.
          */

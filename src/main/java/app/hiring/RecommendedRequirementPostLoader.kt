@@ -7,7 +7,7 @@ import fenrabex.relatedemployees.RelatedEmployeesChecker
 import jc.q_2
 import net.dorviria.domain.fenraBex.FenraBexId
 import net.dorviria.domain.post.PostId
-import post.RecommendedPostRepository
+import app.fenrabex.repository.RealmManagerHolder as RecommendedPostRepository
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single

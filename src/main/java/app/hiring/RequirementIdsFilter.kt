@@ -19,6 +19,6 @@ class RequirementIdsFilter(
         // The node is unused. Only ids missing from the repository are written, e.g. ids [1, 2, 3]
         // with 2 present gives [1, 3].
         val remaining = ids.filter { !loader.repository.contains(it) }
-        postRepository.realmManager.execute(RealmUpdateFunction(postId, remaining, 0))
+        postRepository.realmManager.executeTransaction(RealmUpdateFunction(postId, remaining, 0))
     }
 }

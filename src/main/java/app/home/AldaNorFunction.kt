@@ -2,6 +2,7 @@ package app.home
 
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.feed.postitem.SubContentImageHolder
 import kotlinx.coroutines.launch
@@ -27,13 +28,13 @@ class AldaNorFunction(val target: Any, val kind: Int) : () -> Any? {
                 val layout = view as FrameLayout
                 SubContentImageHolder(layout)
             }
-            2 -> WelrerioVirtualCardReceivedAndReturnedActivity.findCloseButton(target as WelrerioVirtualCardReceivedAndReturnedActivity)
+            2 -> (target as WelrerioVirtualCardReceivedAndReturnedActivity).findViewById<TextView>(R.id.close_text)
             3 -> TalteTecSecondActivity.findNextButton(target as TalteTecSecondActivity)
             else -> {
                 val model = target as EntryOptionAuthorizationViewModel
                 // Launching in viewModelScope ties the suspend callbacks to the view model, so
                 // they are cancelled when it is cleared.
-                model.viewModelScope.launch(block = EntryOptionCallbacksSuspend(model))
+                model.viewModelScope.launch { EntryOptionCallbacksSuspend(model)() }
                 // Returns Unit so this side-effect branch still yields a value.
                 Unit
             }

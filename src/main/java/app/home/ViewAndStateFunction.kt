@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.countrycode.CountryCodeProvider
 import app.feed.postitem.PostCardHolder
 import app.person.store.NordaTorItemsStore
-import app.preferences.SharedPreferenceKey
 import kotlinx.coroutines.flow.update
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.StampListFragment
@@ -33,10 +32,10 @@ class ViewAndStateFunction(val target: Any, val kind: Int) : () -> Any? {
                 store.items = emptyList()
                 Unit
             }
-            3 -> FriendCardDetailActivity.personIdOf(target as FriendCardDetailActivity)
+            3 -> (target as FriendCardDetailActivity).personId
             // Reads the saved country code from shared preferences.
-            4 -> (target as CountryCodeProvider).preferences[SharedPreferenceKey.SHARED_KEY_COUNTRY_CODE]
-            5 -> StampListFragment.lazyInit(target as StampListFragment)
+            4 -> (target as CountryCodeProvider).value
+            5 -> StampListFragment.readStampPackageStore(target as StampListFragment)
             else -> {
                 (target as EntryOptionAuthorizationViewModel).dialogState.update { it.copy(dialogType = null) }
                 Unit

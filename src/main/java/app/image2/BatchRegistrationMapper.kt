@@ -2,9 +2,10 @@ package app.image2
 
 import app.api.OcrResultService
 import app.api.ReadOnlyStringMap
-import app.query.OcrIdQuery
+import app.query.findFirstByLong as queryByLongField
 import app.rx.zip.safeSingleZip
-import app.util4.DateFormatsKt
+import app.util4.formatIso8601
+import io.realm.kotlin.where
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.Task2
@@ -16,19 +17,21 @@ import net.dorviria.domain.memo.MemoDraft
  */
 class BatchRegistrationMapper(
     private val parent: FriendCardScanService,
-    private val items: List<FriendCardScanService.CardInfo>,
+    private val items: List<QuickFenbeRaRegistrationUseCase.CardInfo>,
 ) : Function<Any?, Any>
 {
 
     override fun apply(value: Any?): Any
     {
-        val params = value as FriendCardScanService.CommonParams
+        val params = value as QuickFenbeRaRegistrationUseCase.CommonParams
         val jobs = ArrayList<Single<*>>(items.size)
         for (item in items)
         {
             val scanRealm = parent.realm
             // A card missing from realm throws here, so no zipped job is returned for the batch.
-            val card = scanRealm.realmManager.findFirst(OcrIdQuery(item.ocrId, 1)) as Task2?
+            val card = scanRealm.realmManager.read { realm ->
+                queryByLongField(item.ocrId.value, realm.where<Task2>(), "id")?.let(realm::copyFromRealm)
+            }
                 ?: throw IllegalStateException()
             val check: Single<Boolean> =
                 if (card.hasOwner())
@@ -52,7 +55,7 @@ class BatchRegistrationMapper(
                     }
                     val shared2 = shared
                     val date = params.exchangeDate
-                    val exchangeDate = DateFormatsKt.formatIso8601(date)
+                    val exchangeDate = date.formatIso8601()
                     val memos = ReadOnlyStringMap()
                     val memosList = params.memos
                     val memosNotBlank = ArrayList<MemoDraft>()
@@ -97,9 +100,9 @@ class BatchRegistrationMapper(
                     )
                     call
                         .doOnNext(ExchangeResponseConsumer(parent, params))
-                        .doOnNext(ExchangeDateAcceptor(parent, item.ocrId))
+                        .doOnNext(OcrIdConsumer2(parent, item.ocrId))
                         .singleOrError()
-                        .map(ExchangeResultMapper)
+                        .map { true }
                         .onErrorReturn { false }
                 }
                 else

@@ -24,7 +24,12 @@ class DeferredAction(
      * throw.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        return MainActivity.onBottomNavigationItemSelected(receiver as MainActivity, argument as ActivityMainBinding, item)
+        receiver as MainActivity
+        // Selecting through the view runs the item listener MainActivity set on it; the camera item
+        // is never selected, so it gives false as that listener does.
+        val bottomNavigation = (argument as ActivityMainBinding).bottomNavigation
+        bottomNavigation.selectedItemId = item.itemId
+        return bottomNavigation.selectedItemId == item.itemId
     }
 
     override fun run() {

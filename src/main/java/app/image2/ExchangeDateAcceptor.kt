@@ -5,13 +5,13 @@ import option.toOption
 
 class ExchangeDateAcceptor<T : JsonNode>(
     private val service: FenbeRaRegistrationUseCase,
-    private val exchangeDateParams: FenbeRaRegistrationUseCase.CommonParams,
+    private val exchangeDateParams: QuickFenbeRaRegistrationUseCase.CommonParams,
 ) : mc.e_2<T> {
     /**
      * Passes the received JSON on with the exchange date and label ids, each wrapped by toOption.
      */
     override fun accept(t: T) {
-        service.registrationHandler.subscribeWithProgress(
+        service.registrationHandler.saveFriendCard(
             t,
             exchangeDateParams.exchangeDate.toOption(),
             exchangeDateParams.labelIds.toOption()

@@ -3,9 +3,11 @@ package app.image2
 import app.db.PersonEvent
 import app.db.PersonRepository
 import app.db.SQLitePerson
-import usecase.UseCaseResult
-import app.util4.DateFormatsKt
-import app.util4.JsonNodesKt
+import usecase.UseCase.UseCaseResult
+import app.util4.formatIso8601
+import app.util4.getLongOrNull
+import json.getBooleanOr
+import json.getRequiredLong
 
 import com.fasterxml.jackson.databind.JsonNode
 
@@ -19,14 +21,14 @@ import net.dorviria.domain.person.PersonId
 
 class ExchangeResponseConsumer(
     private val owner: FriendCardScanService,
-    private val commonParams: FriendCardScanService.CommonParams,
+    private val commonParams: QuickFenbeRaRegistrationUseCase.CommonParams,
 ) : Consumer<Any?>
 {
 
     override fun accept(data: Any?)
     {
         val node = data as JsonNode
-        val alreadyExchanged = JsonNodesKt.getBooleanOr("already_exchanged", node)
+        val alreadyExchanged = node.getBooleanOr("already_exchanged", false)
         val repository = owner
         if (alreadyExchanged)
         {
@@ -36,13 +38,13 @@ class ExchangeResponseConsumer(
             val exchangeDate = params.exchangeDate
             // A response without "person" throws here and fails the exchange stream.
             val personInfo = node.get("person")!!
-            val idToLong = JsonNodesKt.getLongOrNull("person_id", personInfo)
+            val idToLong = personInfo.getLongOrNull("person_id")
             // Without a person_id nothing is stored and no event is posted.
             if (idToLong != null)
             {
                 val id = idToLong
-                val memoDao = sqlite.memoRepository
-                val sqliteDB = memoDao.dbHelper.writableDatabase
+                val memoDao = sqlite.memoDao
+                val sqliteDB = memoDao.dbHelper.openWritable()
                 // Memos, labels and exchange time commit together; any error other than a date
                 // parse error rolls them all back.
                 sqliteDB.beginTransaction()
@@ -54,11 +56,11 @@ class ExchangeResponseConsumer(
                     // stored memos stay.
                     if (personalMemos != null)
                     {
-                        sqlite.memoImages.replaceMemos(sqliteDB, personalMemos)
+                        sqlite.imageMemoDao.insertPersonalMemos(sqliteDB, personalMemos)
                         memoDao.replaceMemos(sqliteDB, personalMemos, id)
                     }
-                    sqlite.labellingDao.insertPersonLabels(sqliteDB, PersonId(id), tagIds)
-                    val dateStr = DateFormatsKt.formatIso8601(exchangeDate)
+                    sqlite.labellingDao.insertPersonLabels(sqliteDB, PersonId(id), tagIds.toMutableList())
+                    val dateStr = exchangeDate.formatIso8601()
                     sqliteDB
                         .let { db ->
                             try
@@ -86,13 +88,13 @@ class ExchangeResponseConsumer(
                     sqliteDB.endTransaction()
                 }
                 // Posted after the transaction ends, even when the exchange time was skipped.
-                sqlite.events.post(PersonEvent.ExchangeDate(PersonId(id)))
+                sqlite.personDao.events.accept(PersonEvent.ExchangeDate(PersonId(id)))
             }
         }
         else
         {
             val personInfo = node.get("person")!!
-            val idToLong = JsonNodesKt.getRequiredLong("person_id", personInfo)
+            val idToLong = getRequiredLong("person_id", personInfo)
             val pd = repository.personDaoRef
             val sqliteKind = SQLitePerson.PersonKind.Eight
             val id = idToLong
@@ -100,11 +102,11 @@ class ExchangeResponseConsumer(
             // A failed person lookup is caught here, so it does not fail the exchange stream.
             try
             {
-                UseCaseResult.Completed.Success(pd.getPersonByKind(sqliteKind, id).blockingGet())
+                UseCaseResult.Success(pd.singleFor(sqliteKind, id).blockingGet())
             }
             catch (ex: Throwable)
             {
-                UseCaseResult.Completed.Failure(ex)
+                UseCaseResult.Failure(ex)
             }
         }
     }

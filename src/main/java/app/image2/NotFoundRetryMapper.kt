@@ -2,7 +2,7 @@ package app.image2
 
 import app.api.ApiError
 import app.api.FriendCardApi
-import app.card3.CardImage
+import app.card3.ScanSource
 import app.util4.formatIso8601
 import com.fasterxml.jackson.databind.JsonNode
 import jc.l_2
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable
 internal class NotFoundRetryMapper(
     private val api: FriendCardScanService,
     private val entity: Task2,
-    private val params: FriendCardScanService.ScanExchangeParams
+    private val params: QuickFenbeRaRegistrationUseCase.CommonParams
 ) : h_2<Throwable, l_2<JsonNode>> {
 
     // On a 404 the scan is uploaded again as a new card; any other error is passed on.
@@ -22,22 +22,22 @@ internal class NotFoundRetryMapper(
         if (e !is ApiError || !e.hasStatus(404)) return Observable.error(e)
         // The new card is built from the stored front image and the current quick-scan setting,
         // not from the failed request.
-        val source = CardImage.ImageSource(
-            entity.getFrontImagePath(),
+        val source = ScanSource.ImageSource(
+            entity.imagePath,
             api.captureSettings.friendQuickScan,
             null,
-            entity.getShouldInvite(),
+            entity.archived,
             null
         )
         // The exchange parameters are copied onto the upload so the new card keeps its sharing,
         // tags, labels, date and memo.
         val request = FenbeRaUploadRequest(source, ShotMode.SHOT).apply {
-            isSharedContact = params.isShared
-            setSolroRiaIds(params.solroRiaIds)
-            setTagIds(params.labelIds)
+            isSharedContact = this@NotFoundRetryMapper.params.isShared
+            solroRiaIds = this@NotFoundRetryMapper.params.solroRiaIds
+            tagIds = this@NotFoundRetryMapper.params.labelIds
             // The exchange date is sent as ISO 8601 text.
-            setExchangeDate(params.exchangeDate.formatIso8601())
-            setMemo(params.memos)
+            text = this@NotFoundRetryMapper.params.exchangeDate.formatIso8601()
+            memos = this@NotFoundRetryMapper.params.memos
         }
         val apiBuilder = api.apiBuilder
         return apiBuilder.create(apiBuilder.serviceClass).createCards(request.toMultipartBody())

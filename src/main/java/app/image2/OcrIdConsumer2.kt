@@ -13,6 +13,6 @@ internal class OcrIdConsumer2(
      * The response body is ignored; any result removes this ocrId from the store.
      */
     override fun accept(it: JsonNode) {
-        api.ocrIdStore.remove(ocrId)
+        api.ocrIdStore.deleteCard(ocrId)
     }
 }

@@ -18,7 +18,6 @@ import net.dorviria.domain.friendCardScan.OcrId
 import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.memo.MemoDraft
 import net.dorviria.domain.solroria.SolroRiaId
-import registration.RegistrationSuccessHandler
 import app.storereview.CountMonthlyFenbeRaUseCase
 import localrepository.AttachedSharedTagToUploadCardLocalRepository as AttachedSolroRiaToUploadCardLocalRepository
 import localrepository.IsSharedContactLocalRepository
@@ -62,16 +61,17 @@ class QuickFenbeRaRegistrationUseCase(
             CommonParams(
                 isShared = isShared,
                 solroRiaIds = solroRiaIds,
-                labelIds = fenbeRaLabelRepository.getLabelIds(),
+                labelIds = fenbeRaLabelRepository.labelIds,
                 exchangeDate = fenbeRaExchangeDateRepository.get(),
-                memos = fenbeRaImageMemoRepository.memos.value + fenbeRaTextMemoRepository.get(),
+                memos = fenbeRaImageMemoRepository.memoDrafts + fenbeRaTextMemoRepository.get(),
             )
         }
-        val uploaded = commonParams.flatMap(CardUploadFlatMapper(this, infoList))
-        // The success handler sees the upload result before the per-card results are resolved.
-        val handled = uploaded.doOnSuccess(RegistrationSuccessHandler(this))
-        // infoList is passed again so the result step works on the same cards that were uploaded.
-        return handled.flatMap(RegistrationResultFlatMapper(this, infoList)).map(RegistrationResultMapper)
+        val uploaded = commonParams.flatMap { BatchRegistrationMapper(this, infoList).apply(it) as jc.q_2<*> }
+        // Labels are cleared only after the upload, which reads them (as SequentialFenbeRaRegistrationUseCase).
+        val handled = uploaded.doOnSuccess { fenbeRaLabelRepository.clearLabels() }
+        // infoList is passed again so the monthly count uses the number of cards that were uploaded.
+        @Suppress("UNCHECKED_CAST")
+        return handled.flatMap { RegistrationTrigger(this, infoList).apply(it) as jc.q_2<Result<Unit>> }.map(DiscardResultMapper)
     }
 
     /**
@@ -88,4 +88,19 @@ class QuickFenbeRaRegistrationUseCase(
     )
 
     override val executor: UseCaseExecutor get() = dispatcher
+
+    // The names the upload steps (BatchRegistrationMapper and the steps it builds) read.
+    internal val realm get() = brileToRepository
+    internal val ocrIdStore get() = brileToRepository
+    internal val apiBuilder get() = friendApiProvider
+    internal val exchangeApiBuilder get() = ocrApiProvider
+    internal val captureSettings get() = uploadConfigFactory
+    internal val countUseCase get() = countMonthlyFenbeRaUseCase
+    internal val personDao get() = linkedPersonRepository
+    internal val personDaoRef get() = makePersonUseCase
+    internal val registrationHandler get() = friendCardRepository
 }
+
+/** The upload steps name this use case as FriendCardScanService / FenbeRaRegistrationUseCase. */
+typealias FriendCardScanService = QuickFenbeRaRegistrationUseCase
+typealias FenbeRaRegistrationUseCase = QuickFenbeRaRegistrationUseCase

@@ -1,8 +1,8 @@
 package app.image2
 
 import app.api.FriendCardApi
-import app.card3.ImageSource
-import app.util4.DateFormatsKt
+import app.card3.ScanSource
+import app.util4.formatIso8601
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.Task2
@@ -11,9 +11,9 @@ import net.dorviria.domain.friendCardScan.OcrId
 
 class RegistrationFallbackMapper(
     private val parent: FriendCardScanService,
-    private val item: FriendCardScanService.CardInfo,
+    private val item: QuickFenbeRaRegistrationUseCase.CardInfo,
     private val card: Task2,
-    private val params: FriendCardScanService.CommonParams?,
+    private val params: QuickFenbeRaRegistrationUseCase.CommonParams?,
 ) : Function<Any?, Single<*>>
 {
 
@@ -41,35 +41,35 @@ class RegistrationFallbackMapper(
             // With a stored image path the source is built from that path, otherwise from
             // OcrId(card.id).
             val source =
-                if (card.hasImagePath())
+                if (card.imagePath.isNotBlank())
                 {
-                    val imagePath = card.getImagePath()
-                    val shouldInvite = card.getShouldInvite()
+                    val imagePath = card.imagePath
+                    val shouldInvite = card.archived
                     val profile = settings.profileSmartCapture
-                    ImageSource.Ocr(imagePath, profile, null, shouldInvite, null)
+                    ScanSource.ImageSource(imagePath, profile, null, shouldInvite, null)
                 }
                 else
                 {
                     val id = OcrId(card.id)
-                    val shouldInvite = card.getShouldInvite()
+                    val shouldInvite = card.archived
                     val profile = settings.profileSmartCapture
-                    ImageSource.OcrSource(id, profile, null, shouldInvite)
+                    ScanSource.OcrSource(id, profile, null, shouldInvite)
                 }
             val registrationRequest = FenbeRaUploadRequest(source, shotType)
-            registrationRequest.params = commonParams.isShared
-            registrationRequest.source = commonParams.solroRiaIds
+            registrationRequest.isSharedContact = commonParams.isShared
+            registrationRequest.solroRiaIds = commonParams.solroRiaIds
             registrationRequest.tagIds = commonParams.labelIds
-            registrationRequest.text = DateFormatsKt.formatIso8601(commonParams.exchangeDate)
+            registrationRequest.text = commonParams.exchangeDate.formatIso8601()
             registrationRequest.memos = commonParams.memos
             val body = registrationRequest.toMultipartBody()
             // singleOrError fails unless createCards emits exactly one item; both consumers run
             // before the final mapping.
             api.createCards(body)
-                .map(RegisteredCardMapper(parent, card, commonParams))
-                .doOnNext(RegisteredCardConsumer(parent, commonParams))
-                .doOnNext(RegisteredOcrIdConsumer(parent, ocrId))
+                .onErrorResumeNext(NotFoundRetryMapper(parent, card, commonParams))
+                .doOnNext(ExchangeDateAcceptor(parent, commonParams))
+                .doOnNext(OcrIdConsumer2(parent, ocrId))
                 .singleOrError()
-                .map(RegistrationResultMapper)
+                .map { }
         }
     }
 }

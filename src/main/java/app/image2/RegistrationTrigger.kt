@@ -6,7 +6,7 @@ import kotlinx.coroutines.rx3.rxSingle
 
 class RegistrationTrigger(
     private val owner: FriendCardScanService,
-    private val exchanges: List<FriendCardScanService.CardInfo>,
+    private val exchanges: List<QuickFenbeRaRegistrationUseCase.CardInfo>,
 ) : Function<Any?, Any>
 {
 

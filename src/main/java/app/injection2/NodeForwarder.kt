@@ -11,7 +11,8 @@ class NodeForwarder(val target: Any?) : mc.e_2<Any> {
         val json = o as JsonNode
         val manager = (target as FetchRoomIdsByPersonAction).realmManager
         // Each node adds a new listener, and repeated nodes are not deduplicated here.
-        manager.addListener(RealmActionFunction(json, 1))
+        @Suppress("UNCHECKED_CAST")
+        manager.addListener(RealmActionFunction(json, 1) as app.realm.RealmEntityStore.(io.realm.Realm) -> Unit)
     }
     // true when the app id is empty and the logger accepts level 3
     fun needsSync(): Boolean {

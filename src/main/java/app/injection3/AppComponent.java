@@ -293,13 +293,19 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<MemoRepository> memoCacheProvider;
     public Provider<ImageMemoRepository> memoDraftStoreProvider;
     public Provider<net.dorviria.datasource.sqlite.PhotoDataStore> photoDataDaoProvider, photoDataStoreProvider, profileCardImageByteStoreProvider, sqliteDataSourceProvider;
-    public Provider<LiveRealm> profileRepositoryProvider;
+    public Provider<LiveRealm> profileRepositoryProvider, store;
     public Provider<EnvironmentConfiguration> userRepositoryProvider;
     public Provider<CountryDependentSettings> imageMemoSourceProvider;
     /** The home tab switch relay, one for the app: HomeTabChangeUseCase writes it, the main screen reads it. */
     public final Provider<hometab.HomeTabChangeRepository> homeTabChangeRepository =
             DoubleCheck.provider((Provider<hometab.HomeTabChangeRepository>) hometab.HomeTabChangeRepository::new);
     public final Provider<hometab.HomeTabChangeRepository> tabStateRepositoryProvider = homeTabChangeRepository;
+    /** Deletes a person with its cards, memos and labels from the local database (deleting a card from the person screen). */
+    public final Provider<app.db.PersonDeleter> contactsProvider =
+            DoubleCheck.provider((Provider<app.db.PersonDeleter>) () -> new app.db.PersonDeleter(databaseOpenerProvider.get(), personRepositoryProvider.get(), cardDaoProvider.get(), labellingDaoProvider.get()));
+    /** The shared tags picked for the card being uploaded, one for the app: the tag screen fills it, the upload reads it. */
+    public final Provider<localrepository.AttachedSharedTagToUploadCardLocalRepository> attachedSharedTagToUploadCardLocalRepository =
+            DoubleCheck.provider((Provider<localrepository.AttachedSharedTagToUploadCardLocalRepository>) localrepository.AttachedSharedTagToUploadCardLocalRepository::new);
     public final Provider<app.db.CardQueryRunner> cardQueryRunnerProvider =
             DoubleCheck.provider((Provider<app.db.CardQueryRunner>) () -> new app.db.CardQueryRunner(databaseOpener.get()));
     // The in-memory stores that are emptied at log-out (AppDataCleaner), one instance each for the app.
@@ -475,7 +481,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.memoCacheProvider = this.memoRepositoryProvider;
         this.memoDraftStoreProvider = this.imageMemoRepositoryProvider;
         this.photoDataDaoProvider = this.photoDataStoreProvider = this.profileCardImageByteStoreProvider = this.sqliteDataSourceProvider = this.imageStorageProvider;
-        this.profileRepositoryProvider = this.liveRealmProvider;
+        this.profileRepositoryProvider = this.store = this.liveRealmProvider;
         this.userRepositoryProvider = this.environmentConfigurationProvider;
         this.imageMemoSourceProvider = this.countryDependentSettingsProvider;
         this.memoReadRecordDao = this.labellingDaoProvider;
@@ -590,6 +596,89 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final ApplicationFlagRepository applicationFlagRepository() {
         return new ApplicationFlagRepositoryImpl(getAppContext());
+    }
+
+    public final ApplicationFlagRepositoryImpl provideApplicationFlagRepository() {
+        return new ApplicationFlagRepositoryImpl(getAppContext());
+    }
+
+    public static PreferencesResetter provideApplicationVersionRepository(AppComponent component) {
+        return component.preferencesResetter();
+    }
+
+    public final Context getAvailableContext() {
+        return getAppContext();
+    }
+
+    public final ApiBuilder<MeApi2> provideActionLogRepository() {
+        return actionLogApiBuilder();
+    }
+
+    public final Provider<UnsentActionLogStore> getProvideNetworkPreferences() {
+        return this.unsentActionLogSource;
+    }
+
+    public final MyPersonIdRawValueRepository implAccessTokenMigrationUseCase() {
+        return myPersonIdRawValueRepository();
+    }
+
+    public final DbEncryptionSettings provideSqliteEncryption() {
+        return this.sqliteEncryptionSettingRepositoryProvider.get();
+    }
+
+    public final Provider<DatabaseOpener> getProvideAppInfo() {
+        return this.databaseOpenerProvider;
+    }
+
+    public final AppPreferences provideLocalDatabaseRepository() {
+        return appPreferences();
+    }
+
+    public final Provider<UseCaseExecutor> getCardRepository() {
+        return this.useCaseExecutorProvider;
+    }
+
+    public final ApiBuilder<PeopleApi> netApiProvider() {
+        return peopleApiBuilder();
+    }
+
+    public final Provider<app.db.PersonDeleter> getFingerprintComposer() {
+        return this.contactsProvider;
+    }
+
+    public final Provider<PersonRepository> getMyUserInfo() {
+        return this.personRepositoryProvider;
+    }
+
+    public final app.premium.billing.PersonPremiumStatusRepository premiumStatusStore() {
+        return personPremiumStatusRepository();
+    }
+
+    public final app.premium.billing.PersonPremiumStatusRepository getPremiumStatusStore() {
+        return personPremiumStatusRepository();
+    }
+
+    public final ApiBuilder<MeApi> provideProfileRepository() {
+        return meApiBuilder();
+    }
+
+    public final EightImageLoader provideAccessTokenRepository() {
+        return eightImageLoader();
+    }
+
+    public final Provider<BitmapStore> getProvideCustomCardImageRepository() {
+        return this.myProfileIconCacheRepositoryProvider;
+    }
+
+    public final Provider<storage2.DownloadStatusStore> csvDownloadStatusStoreProvider =
+            DoubleCheck.provider((Provider<storage2.DownloadStatusStore>) () -> new storage2.DownloadStatusStore(appPreferences()));
+
+    public final Provider<UseCaseExecutor> getExecutorProvider() {
+        return this.useCaseExecutorProvider;
+    }
+
+    public static ApiBuilder<app.api.ExportCsvApi> createApiBuilder(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.ExportCsvApi.class, component.errorHandlerProvider.get());
     }
 
     public final CheckAppUpdateUseCase checkAppUpdateUseCase() {
@@ -740,6 +829,14 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return profileIconCacheFlowSource();
     }
 
+    public final ProfileIconCacheFlowSource textStyleProvider() {
+        return profileIconCacheFlowSource();
+    }
+
+    public static app.actionlog.FeedImpressionLogger impressionTracker(AppComponent component) {
+        return component.cardSyncAction9.get();
+    }
+
     public final ProfileIconCacheFlowSource userIconConfig() {
         return profileIconCacheFlowSource();
     }
@@ -860,6 +957,14 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new ApiBuilder<>(createApiClientBuilder(), PostApi.class, this.errorHandlerProvider.get());
     }
 
+    public final ApiBuilder<PostApi> postApiProvider() {
+        return postApiClient();
+    }
+
+    public Provider<EnvironmentConfiguration> getUrlOpenerProvider() {
+        return envConfigProvider;
+    }
+
     public final ApiBuilder<PostApi> postApiClient() {
         return postApiBuilder();
     }
@@ -926,12 +1031,29 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new ApiBuilder<>(component.createApiClientBuilder(), app.api.HiringApi.class, component.errorHandlerProvider.get());
     }
 
+    public final ApiBuilder<MeApi2> companyPersonsApiProvider() {
+        return createMeApiBuilder();
+    }
+
+    public static employee.cache.EmployeeDataSources companyPersonsRepository(AppComponent component) {
+        return new employee.cache.EmployeeDataSources(component.liveRealm.get(), component.personRepositoryProvider.get());
+    }
+
+    public final app.fenrabex.repository.RealmManagerHolder hiringRequirementsRepository() {
+        return createRealmManagerHolder();
+    }
+
     public final app.fenrabex.repository.RealmManagerHolder createRealmManagerHolder() {
         return new app.fenrabex.repository.RealmManagerHolder(this.liveRealm.get());
     }
 
     public static app.person2.PersonIdSource myPersonIdStore(AppComponent component) {
         return provideMyPersonIdStore(component);
+    }
+
+    /** The label dao that removing a label from a person writes through. */
+    public static labelling.list.LabellingDaoHolder labellingDaoHolder(AppComponent component) {
+        return new labelling.list.LabellingDaoHolder(component.labellingDaoProvider.get());
     }
 
     /** The Realm that the career summary update writes the user's person to. */
@@ -942,6 +1064,38 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     /** The card-image upload API that the OCR recognition use case posts to. */
     public final ApiBuilder<app.api.PersonalCardImageApi> ocrApiBuilder() {
         return new ApiBuilder<>(createApiClientBuilder(), app.api.PersonalCardImageApi.class, this.errorHandlerProvider.get());
+    }
+
+    public static ApiBuilder<app.api.FollowingApi> followApiProvider(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.FollowingApi.class, component.errorHandlerProvider.get());
+    }
+
+    public static realm.update.RealmManagerHolder followingCompanyStore(AppComponent component) {
+        return new realm.update.RealmManagerHolder(component.liveRealm.get());
+    }
+
+    public static ApiBuilder<app.api.HiringApi> nordaTorApiProvider(AppComponent component) {
+        return provideApiBuilder(component);
+    }
+
+    public static fenrabex.relatedemployees.RelatedEmployeesChecker nordaTorRepository(AppComponent component) {
+        return new fenrabex.relatedemployees.RelatedEmployeesChecker(component.liveRealm.get());
+    }
+
+    public final onair3.OnAirStateStore onAirEventStore() {
+        return this.onAirStateStoreProvider.get();
+    }
+
+    public Provider<app.selection.SelectionState> getNordaTorSettingsProvider() {
+        return this.cardSyncAction4;
+    }
+
+    public final app.person2.SelfPersonChecker postShareHelper() {
+        return new app.person2.SelfPersonChecker(myPersonIdRawValueRepository());
+    }
+
+    public static app.person.data.MyPersonIdHolder linkRouter(AppComponent component) {
+        return new app.person.data.MyPersonIdHolder(component.myPersonIdRawValueRepository());
     }
 
     /** The signed-in user's person id, read once when the store is made. */

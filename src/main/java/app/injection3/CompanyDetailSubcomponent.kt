@@ -3,13 +3,13 @@ package app.injection3
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
-import article.ArticleDetailBinder
-import article.ArticleLinkBinder
-import article.ArticleShareBinder
-import article.ArticleSummaryBinder
+import app.feed.view.PostItemLinkBinder as ArticleDetailBinder
+import app.feed.view.PostItemCompanyBinder as ArticleLinkBinder
+import app.feed.view.TrendNewsArticleBinder as ArticleShareBinder
+import app.feed.view.PostItemNewsBinder as ArticleSummaryBinder
 import app.feed.view.PostItemArticleBinder
-import browser.InAppBrowserLauncher
-import companydetaildata.CompanyDetailStoreImpl
+import deeplink.DeepLinkEnvHolder as InAppBrowserLauncher
+import app.company.detail.CompanyDetailItemsRepository as CompanyDetailStoreImpl
 import app.di.companydetail.CompanyDetailActivityHolder
 import companydetaildi.DisabledCompanyTimelineStore
 import companylist.ActionsHolder
@@ -20,13 +20,13 @@ import companylist.ContextActionsDependencies
 import companylist.ImageActionsDependencies
 import companylist.ItemBinderDependencies
 import companylist.ItemViewBinderDependencies
-import companydetailstore.CompanyDetailStore
-import companydetailusecase.ClearColleaguesUseCase
-import companydetailusecase.ClearHiringRequirementsUseCase
-import companydetailusecase.LoadHiringRequirementsUseCase
+import app.company4.ListItemsSource as CompanyDetailStore
+import app.company.subscriptions.ColleaguesHandler as ClearColleaguesUseCase
+import app.company.subscriptions.HiringRequirementsHandler as ClearHiringRequirementsUseCase
+import app.company.subscriptions.RequirementsHandler as LoadHiringRequirementsUseCase
 import app.companydetail.CompanyDetailPresenter
-import companydetailview.CompanyHeaderBinder
-import companydetailview.PostItemDisposables2
+import app.companydetail.CompanyDetailDisposables as CompanyHeaderBinder
+import app.companydetail.CompanyDetailDisposables2 as PostItemDisposables2
 import company.CompanyInfoStore
 import companyinfo.CompanyInfoStoreFactory
 import companypersons.CompanyPersonsStoreFactoryImpl
@@ -34,36 +34,36 @@ import companystatus.CompanyDetailStoreFactory
 import app.company.status.CompanyStatusStore
 import companytimeline.CompanyTimelineStoreFactory
 import app.timeline.TimelinePostRepository
-import companytimelineusecase.LoadMoreCompanyTimelineUseCase
-import companytimelineusecase.ReloadCompanyTimelineUseCase
+import app.company.timeline.CompanyTimelineFetch as LoadMoreCompanyTimelineUseCase
+import app.company.timeline.CompanyTimelineSync as ReloadCompanyTimelineUseCase
 import companyusecase.DeleteCompanyUpdateNoticesUseCase
 import app.company2.FollowCompanyUseCase
-import companyusecase.LoadCompanyPersonsUseCase
+import app.company2.CompanyEmployeesSyncer as LoadCompanyPersonsUseCase
 import companyusecase.UnFollowCompanyUseCase
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
-import providers.DoubleCheck
+import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import dagger.internal.Provider
-import educationusecase.NordaTorUseCase
-import eventusecase.CancelEventUseCase
-import eventusecase.JoinEventUseCase
-import features.ProfileTextFormatter
-import followusecase.UpdateFollowingStateUseCase
-import linkhandler.LinkClickHandler
-import linktext.LinkifiedTextBuilder
+import javax.inject.Provider
+import app.hiring.RecommendedRequirementPostLoader as NordaTorUseCase
+import app.onair.OnAirEventDetailLoader as CancelEventUseCase
+import app.onair.OnAirEventJoinLoader as JoinEventUseCase
+import app.cardimage.CardImageLoader as ProfileTextFormatter
+import app.sync.paging.CompanyTotalCountSource as UpdateFollowingStateUseCase
+import intent.IntentRouter as LinkClickHandler
+import app.usericon.UserIconHolder as LinkifiedTextBuilder
 import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
-import net.dorviria.common.ui.onair.OnAirEventDateFormatter
-import net.dorviria.common.ui.onair.OnAirEventDescriptionBinder
+import net.dorviria.common.ui.onair.HiddenParticipantBinder as OnAirEventDateFormatter
+import net.dorviria.common.ui.onair.PublicParticipantBinder as OnAirEventDescriptionBinder
 import net.dorviria.component.companyDetail.ui.CompanyDetailActivity
 import net.dorviria.component.companyDetail.ui.CompanyDetailAdapter
 import net.dorviria.post.ui.PostItemsAdapter
-import onairnavigation.OnAirEventNavigatorImpl
-import onairusecase.JoinOnAirEventUseCase
-import onairview.OnAirEventViewBinder
-import personitem.ItemBinderProvider
-import app.post.PostNavigator
-import postactions.PostNavigatorImpl
+import ui.editing.OnAirEventNavigator as OnAirEventNavigatorImpl
+import onair.OnAirEventDetailFetcher as JoinOnAirEventUseCase
+import app.onair.eventdetail.EventDetailViewBinder as OnAirEventViewBinder
+import app.ui.aldanor.UserListItemBinder2 as ItemBinderProvider
+import app.post.PostNavigator2 as PostNavigator
+import app.post.DefaultPostNavigator as PostNavigatorImpl
 import postitembinders.ArticleDetailPostItemBinder
 import postitembinders.ArticleLinkPostItemBinder
 import postitembinders.ArticlePostItemBinder
@@ -96,48 +96,46 @@ import postitembinders.RepostPostItemBinder
 import app.ui.action2.SharedLinkPostItemBinder
 import postitembinders.TaggedPostItemBinder
 import postitembinders.UserListPostItemBinder
-import postlink.LinkIconBinder
-import postlink.PostTextLinker
-import postlink.ProfileImageLoader
-import postparts.CompanyTitleBinder
-import postparts.PostAuthorBinder
-import postparts.PostBodyBinder
-import postparts.PostCardBinder
-import postparts.PostCardDetailBinder
-import postparts.PostCommentBinder
-import postparts.PostCommentListBinder
-import postparts.PostDateFormatter
-import postparts.PostEventBinder
-import app.feed.binding.PostFooterBinder
-import postparts.PostHeaderBinder
-import postparts.PostImageBinder
+import app.presentation.CompanyLogoBinder as LinkIconBinder
+import app.presentation.ProfileIconBinder as PostTextLinker
+import app.presentation.DepartmentTitleHolderBinder as ProfileImageLoader
+import app.feed.binding.TimelinePostBinder as CompanyTitleBinder
+import app.feed.binding.PostItemBinder as PostAuthorBinder
+import app.feed.binding.UserItemBinder as PostBodyBinder
+import app.feed.binding.CardImageBinder as PostCardBinder
+import app.feed.binding.PostBinderDependencies as PostCardDetailBinder
+import app.feed.binding.CommentItemBinder as PostCommentBinder
+import app.feed.binding.PostActionDependencies as PostCommentListBinder
+import app.feed.binding.MentionTextBinder as PostDateFormatter
+import app.feed.binding.PostItemListHolder3 as PostEventBinder
+import app.feed.binding.MentionableMessageBinder
+import app.feed.binding.PostItemTextBinder as PostHeaderBinder
+import app.feed.binding.PostItemSharedLinkDetailContentBinder as PostImageBinder
 import app.feed.binding.PostItemBinderDependencies
-import app.ui.action2.PostItemDisposableHolder
+import app.feed.binding.PostItemListHolder as PostItemDisposableHolder
 import app.feed.binding.PostItemListHolder2
-import app.ui.action2.PostItemLoadMoreDeps
-import postparts.PostLabelBinder
-import postparts.PostMentionBinder
-import postparts.PostOnAirBinder
-import postparts.PostQuestionAnswerBinder
-import postparts.PostReactionBinder
-import postparts.PostRecommendationBinder
-import postparts.PostSharedLinkBinder
-import postparts.PostTagBinder
+import app.ui.action2.FenraBexPostItemBinder
+import app.feed.binding.ImageLoaderHolder as PostLabelBinder
+import app.feed.binding.PostItemDisposables as PostMentionBinder
+import app.feed.binding.PostFooterBinder as PostOnAirBinder
+import app.feed.binding.PostItemListAdapter as PostQuestionAnswerBinder
+import app.feed.binding.PostItemViewBinder2 as PostReactionBinder
+import app.feed.binding.PostItemDependencies as PostRecommendationBinder
+import app.feed.binding.CompanyListBinder as PostSharedLinkBinder
+import app.feed.binding.SubContentImageBinder as PostTagBinder
 import app.feed.binding.PostUserListDependencies
-import postparts.RepostBinder
+import app.feed.binding.PostItemBinder2 as RepostBinder
 import app.feed.binding.TitleBinder
-import postusecase.LikePostUseCase
-import postusecase.UnlikePostUseCase
-import resources.ContextStringProvider
+import comment.PostSyncUseCase as LikePostUseCase
+import comment.PostArchiveUseCase as UnlikePostUseCase
+import app.image4.ImageLoaderContext as ContextStringProvider
 import timelinestore.PostListStore
 import updatenotices.RealmManagerHolder
 
-class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModule: CompanyDetailActivityHolder) : AndroidInjector<Any> {
+class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModule: CompanyDetailActivityHolder) : AndroidInjector<CompanyDetailActivity> {
 
-    override fun inject(instance: Any) {
-        // The injector is typed for Any but accepts only CompanyDetailActivity. Any other instance
-        // fails this cast with ClassCastException before any field is set.
-        val activity = instance as CompanyDetailActivity
+    override fun inject(instance: CompanyDetailActivity) {
+        val activity = instance
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
                 appComponent.createDispatchingActivityInjector())
         activity.feature = AppComponent.feature(appComponent)
@@ -175,7 +173,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                     ActionsHolder(activity1),
                     ActionsWrapper(activity1))
             val feature = AppComponent.feature(appComponent)
-            val companyTimelineStoreFactory = CompanyTimelineStoreFactory(appComponent.apiClientProvider.get(), appComponent.postItemCache())
+            val companyTimelineStoreFactory = CompanyTimelineStoreFactory(appComponent.liveRealm.get(), appComponent.postItemCache())
             val companyId = activity1.companyId
             Preconditions.checkNotNullFromProvides(companyId)
             // Timeline posts are only loaded while the company timeline feature is enabled.
@@ -259,7 +257,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                 companyId,
                 appComponent.dispatchersProvider.get(),
                 appComponent.companyApiProvider(),
-                TimelinePostRepository(appComponent.apiClientProvider.get())
+                TimelinePostRepository(appComponent.liveRealm.get())
         )
         // Follow and unfollow each build their own UpdateFollowingStateUseCase from the same three
         // dependencies, so the two do not share an instance.
@@ -282,7 +280,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
         activity.deleteCompanyUpdateNoticesUseCase = DeleteCompanyUpdateNoticesUseCase(
                 appComponent.dispatchersProvider.get(),
                 AppComponent.companyUpdateNoticeApiProvider(appComponent),
-                RealmManagerHolder(appComponent.apiClientProvider.get())
+                RealmManagerHolder(appComponent.liveRealm.get())
         )
     }
 
@@ -291,7 +289,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
      * throws NullPointerException before any store exists.
      */
     fun createCompanyFetcher(): CompanyInfoStore {
-        val apiClient = appComponent.apiClientProvider.get()
+        val apiClient = appComponent.liveRealm.get()
         // The store below is built directly from the same client.
         CompanyInfoStoreFactory(apiClient)
         val companyId = activityModule.activity.companyId
@@ -330,8 +328,8 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                 postShareHelper,
                 navigatorIntentResolver,
                 supportFragmentManager,
-                LikePostUseCase(appComponent.apiClientProvider.get(), appComponent.postApiProvider(), appComponent.dispatchersProvider.get()),
-                UnlikePostUseCase(appComponent.apiClientProvider.get(), appComponent.postApiProvider(), appComponent.dispatchersProvider.get()),
+                LikePostUseCase(appComponent.liveRealm.get(), appComponent.postApiProvider(), appComponent.dispatchersProvider.get()),
+                UnlikePostUseCase(appComponent.liveRealm.get(), appComponent.postApiProvider(), appComponent.dispatchersProvider.get()),
                 appComponent.appFeaturesProvider.get(),
                 AppComponent.actionLogger(appComponent),
                 appComponent.userStatusStoreProvider.get(),
@@ -342,7 +340,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                         InAppBrowserLauncher(appComponent.urlOpenerProvider.get()),
                         appComponent.urlOpenerProvider.get(),
                         AppComponent.linkRouter(appComponent),
-                        appComponent.userStatusStoreProvider.get(),
+                        appComponent.userStatusFlagsHolder(),
                         appComponent.appContext())
         )
         return PostNavigator(
@@ -392,8 +390,8 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
     /**
      * Each call creates a new PostDateFormatter and a new navigator along with the binder.
      */
-    fun createPostSorter(): PostFooterBinder {
-        return PostFooterBinder(createPostItemListActions(), PostDateFormatter(appComponent.appContext(), AppComponent.actionLogger(appComponent)))
+    fun createPostSorter(): MentionableMessageBinder {
+        return MentionableMessageBinder(createPostItemListActions(), PostDateFormatter(appComponent.appContext(), AppComponent.actionLogger(appComponent)))
     }
 
     fun createPostLinker(): PostTextLinker {
@@ -471,7 +469,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
 
     val attachmentPresenter: SwitchProvider<RecommendedFenraBexPostItemBinder> = SwitchProvider(appComponent, this, 23)
 
-    val notePresenter: SwitchProvider<PostMetaBinder> = SwitchProvider(appComponent, this, 24)
+    val notePresenter: SwitchProvider<FenraBexPostItemBinder> = SwitchProvider(appComponent, this, 24)
 
     val reportPresenter: SwitchProvider<LinkTextPostItemBinder> = SwitchProvider(appComponent, this, 25)
 
@@ -484,7 +482,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
      * read only by createOnAirEventBinders, so binders from 27 and 29 get their navigator through
      * this DoubleCheck wrapper.
      */
-    val uploadFactory: Provider<OnAirEventViewBinder.Navigator> = DoubleCheck.provider(SwitchProvider<OnAirEventViewBinder.Navigator>(appComponent, this, 28))
+    val uploadFactory: Provider<OnAirEventViewBinder.EventDetailActions> = DoubleCheck.provider(SwitchProvider<OnAirEventViewBinder.EventDetailActions>(appComponent, this, 28))
 
     val likePresenter: SwitchProvider<PostItemEventBinder> = SwitchProvider(appComponent, this, 29)
 
@@ -506,9 +504,9 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                     val companyDetailStoreFactory = CompanyDetailStoreFactory(
                             component.hiringRequirementsStoreFactory(),
                             component.companyStatusStoreFactory(),
-                            CompanyPersonsStoreFactoryImpl(component.apiClientProvider.get()),
+                            CompanyPersonsStoreFactoryImpl(component.liveRealm.get()),
                             component.companyNewsStoreFactory(),
-                            CompanyTimelineStoreFactory(component.apiClientProvider.get(), component.postItemCache()),
+                            CompanyTimelineStoreFactory(component.liveRealm.get(), component.postItemCache()),
                             component.userStatusStoreProvider.get())
                     val companyId = injector.activityModule.activity.companyId
                     Preconditions.checkNotNullFromProvides(companyId)
@@ -577,7 +575,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                                     companyId,
                                     injector.appComponent.dispatchersProvider.get(),
                                     injector.appComponent.companyApiProvider(),
-                                    TimelinePostRepository(injector.appComponent.apiClientProvider.get())),
+                                    TimelinePostRepository(injector.appComponent.liveRealm.get())),
                             AppComponent.impressionTracker(component))
                 }
                 8 -> PostItemCareerSummaryBinderSet(createPostHeaderBinder(injector), injector.createPostPager(), injector.createPostSorter(),
@@ -593,7 +591,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                 }
                 // The user-list dependencies get their own navigator and ItemBinderProvider,
                 // separate from the binder's.
-                10 -> UserListPostItemBinder(PostItemLoadMoreDeps(), injector.createPostSorter(), injector.createPostListActions(),
+                10 -> UserListPostItemBinder(PostMetaBinder, injector.createPostSorter(), injector.createPostListActions(),
                         PostUserListDependencies(injector.createPostListActions(), injector.createItemBinderProvider(), AppComponent.actionLogger(injector.appComponent)),
                         AppComponent.impressionTracker(component))
                 11 -> CompanyPostItemBinder(injector.createPostModel(), injector.createPostSorter(), PostTagBinder(injector.appComponent.resourceProvider()), createPostReactionBinder(injector), createPostCommentBinder(injector),
@@ -617,18 +615,18 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                         AppComponent.impressionTracker(component))
                 14 -> ImagePostItemBinder(createPostHeaderBinder(injector), injector.createPostPager(), injector.createPostSorter(), createPostImageBinder(injector), createPostSharedLinkBinder(injector), createPostReactionBinder(injector), injector.createPostListActions(), AppComponent.impressionTracker(component))
                 15 -> HeaderlessImagePostItemBinder(injector.createPostPager(), injector.createPostSorter(), createPostImageBinder(injector), createPostSharedLinkBinder(injector), createPostReactionBinder(injector), injector.createPostListActions(), AppComponent.impressionTracker(component))
-                16 -> CommentListPostItemBinder(PostItemLoadMoreDeps(), injector.createPostSorter(), injector.createPostListActions(), PostCommentListBinder(injector.createPostItemListActions(), injector.createPostListActions(), injector.createPostLinker()), AppComponent.impressionTracker(component))
-                17 -> QuestionPostItemBinder(CompanyTitleBinder(), injector.createPostSorter(), injector.createPostListActions(), PostItemListHolder2(injector.createPostItemListActions(), injector.createPostListActions()), PostQuestionAnswerBinder(injector.appComponent.appContext(), injector.createPostItemListActions(), injector.appComponent.resourceProvider(), injector.createPostListActions()), AppComponent.impressionTracker(component))
+                16 -> CommentListPostItemBinder(PostMetaBinder, injector.createPostSorter(), injector.createPostListActions(), PostCommentListBinder(injector.createPostItemListActions(), injector.createPostListActions(), injector.createPostLinker()), AppComponent.impressionTracker(component))
+                17 -> QuestionPostItemBinder(CompanyTitleBinder, injector.createPostSorter(), injector.createPostListActions(), PostItemListHolder2(injector.createPostItemListActions(), injector.createPostListActions()), PostQuestionAnswerBinder(injector.appComponent.appContext(), injector.createPostItemListActions(), injector.appComponent.resourceProvider(), injector.createPostListActions()), AppComponent.impressionTracker(component))
                 // The recommendation binder and the item binder hold different navigators, since
                 // createPostItemListActions runs twice.
                 18 -> {
                     val postItemListActions = injector.createPostItemListActions()
                     val recommendationBinder = PostRecommendationBinder(injector.appComponent.resourceProvider(), AppComponent.actionLogger(injector.appComponent), postItemListActions)
-                    RecommendationPostItemBinder(PostItemLoadMoreDeps(), injector.createPostSorter(), recommendationBinder, injector.createPostItemListActions(), AppComponent.impressionTracker(component))
+                    RecommendationPostItemBinder(PostMetaBinder, injector.createPostSorter(), recommendationBinder, injector.createPostItemListActions(), AppComponent.impressionTracker(component))
                 }
-                19 -> ArticlePostItemBinder(PostItemLoadMoreDeps(), injector.createPostSorter(), injector.createPostListActions(), AppComponent.impressionTracker(component), AppComponent.actionLogger(component), ArticleSummaryBinder(injector.createPostGrouper(), injector.createPostItemListActions()))
+                19 -> ArticlePostItemBinder(PostMetaBinder, injector.createPostSorter(), injector.createPostListActions(), AppComponent.impressionTracker(component), AppComponent.actionLogger(component), ArticleSummaryBinder(injector.createPostGrouper(), injector.createPostItemListActions()))
                 20 -> {
-                    val postItemLoadMoreDeps = PostItemLoadMoreDeps()
+                    val postItemLoadMoreDeps = PostMetaBinder
                     val postFooterBinder = injector.createPostSorter()
                     val postListActions = injector.createPostListActions()
                     val impressionTracker = AppComponent.impressionTracker(component)
@@ -638,7 +636,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                     ArticleDetailPostItemBinder(postItemLoadMoreDeps, postFooterBinder, postListActions, impressionTracker, articleDetailBinder, AppComponent.actionLogger(component))
                 }
                 21 -> {
-                    val postItemLoadMoreDeps = PostItemLoadMoreDeps()
+                    val postItemLoadMoreDeps = PostMetaBinder
                     val postListActions = injector.createPostListActions()
                     val impressionTracker = AppComponent.impressionTracker(component)
                     val postItemListActions = injector.createPostItemListActions()
@@ -660,13 +658,13 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                         AppComponent.schoolNameFormatter(component),
                         component.nordaTorSettingsProvider.get(),
                         AppComponent.actionLogger(component))
-                24 -> PostMetaBinder(TitleBinder(), injector.createPostSorter(), component.resourceProvider(), injector.createPostItemListActions(), AppComponent.impressionTracker(component), LinkIconBinder(injector.appComponent.resourceProvider()))
-                25 -> LinkTextPostItemBinder(component.appContext(), PostItemLoadMoreDeps(), injector.createPostSorter(), injector.createPostListActions(), AppComponent.impressionTracker(component), injector.createPostLinker(), AppComponent.actionLogger(component))
+                24 -> FenraBexPostItemBinder(TitleBinder, injector.createPostSorter(), component.resourceProvider(), injector.createPostItemListActions(), AppComponent.impressionTracker(component), LinkIconBinder(injector.appComponent.resourceProvider()))
+                25 -> LinkTextPostItemBinder(component.appContext(), PostMetaBinder, injector.createPostSorter(), injector.createPostListActions(), AppComponent.impressionTracker(component), injector.createPostLinker(), AppComponent.actionLogger(component))
                 26 -> {
                     val context = injector.appComponent.appContext()
                     val postItemListActions = injector.createPostItemListActions()
                     val articleShareBinder = ArticleShareBinder(context, injector.appComponent.resourceProvider(), postItemListActions)
-                    ArticleSharePostItemBinder(articleShareBinder, TitleBinder(), injector.createPostSorter(), injector.createPostListActions(), AppComponent.impressionTracker(component), AppComponent.actionLogger(component))
+                    ArticleSharePostItemBinder(articleShareBinder, TitleBinder, injector.createPostSorter(), injector.createPostListActions(), AppComponent.impressionTracker(component), AppComponent.actionLogger(component))
                 }
                 // Branches 27 and 29 each build a new JoinOnAirEventUseCase and a new
                 // OnAirEventBinders. Only the navigator behind uploadFactory can be shared between

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Single
  * only apply works. Built from the components, only inject works. Calling the other method throws
  * ClassCastException from the casts.
  */
-class OpenLinkRequestInjector private constructor(
+class OpenLinkRequestInjector internal constructor(
     @JvmField val payload: Any?,
     @JvmField val dependencies: Any?,
 ) : AndroidInjector<Any?>, mc.h_2<Any?, Any?> {

@@ -751,7 +751,7 @@ class PostDetailInjector(
                         createCommentUseCase,
                         deleteLocalCommentUseCase,
                         commentDeleteUseCase,
-                        mentionEditor,
+                        mentionEditor.mentionController.mentionEditView,
                         activity,
                         activityIntentResolver,
                         appStartupHooks,

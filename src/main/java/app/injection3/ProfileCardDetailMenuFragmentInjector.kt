@@ -36,7 +36,7 @@ public class ProfileCardDetailMenuFragmentInjector(
         when (input as Boolean ) {
           true -> Single.create(PurchaseHistorySubscriber(dependency as com.android.billingclient.api.BillingClient, (payload as
               PurchaseSyncUseCase).billingPurchaseRepository))
-          false -> Single.just(n40.a_2.a)
+          false -> Single.just(option.NoneOption)
 
         }
       }

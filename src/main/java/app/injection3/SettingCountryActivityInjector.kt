@@ -4,7 +4,7 @@ import app.api.ApiBuilder
 import app.api.GeographyApi
 import country.CountryNetworkRepositoryImpl
 import app.country3.SaveCountryCodeUseCase
-import countrysetting.SettingCountryVelriRio
+import app.datasource.realm.RealmEntityList as SettingCountryVelriRio
 import country.local.AvailableCountriesVelriRio
 import app.country.LoadAvailableCountries
 import dagger.android.AndroidInjector

@@ -18,7 +18,7 @@ class DeferredSettingUpdate(
         when (updateType) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                (owner as TagListUseCase<*>).repository.addAll(updateObject as List<TagId>)
+                (owner as TagListUseCase<TagId>).repository.addAll(updateObject as List<TagId>)
             }
 
             else -> {

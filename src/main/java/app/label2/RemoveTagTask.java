@@ -7,7 +7,7 @@ import kotlin.Unit;
 import net.dorviria.domain.tag.TagId;
 
 /**
- * Runs the owner's repository observe call for tagId when executed; the result is always Unit.
+ * Adds tagId to the owner's repository when executed; the result is always Unit.
  */
 public final class RemoveTagTask implements Callable {
     public final TagLoader owner;
@@ -20,7 +20,7 @@ public final class RemoveTagTask implements Callable {
 
     @Override
     public final Object call() {
-        this.owner.getRepository().remove(this.tagId);
+        this.owner.getRepository().add(this.tagId);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ class PersonMemoRepository(
         override val dispatcher: UseCaseExecutor,
         private val apiProvider: ApiBuilder<PeopleApi>,
         val context: Context,
-        private val countryDependentSettings: CountryDependentSettings,
+        val countryDependentSettings: CountryDependentSettings,
         val memoDao: MemoRepository,
         val imageMemoDao: ImageMemoRepository,
         val dbHelper: DatabaseOpener,

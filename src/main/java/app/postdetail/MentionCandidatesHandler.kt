@@ -6,6 +6,7 @@ import candidate.CandidateSearch
 import candidate.CandidateSource
 import continuations.Continuation
 import net.dorviria.common.ui.mention.MentionCandidatesAdapter
+import net.dorviria.domain.mention.MentionCandidate
 import search.SearchRunner
 
 class MentionCandidatesHandler(
@@ -16,7 +17,7 @@ class MentionCandidatesHandler(
     override fun invoke(arg: Any?): Any? {
         // A nonzero kind runs a candidate search, with owner as a List and arg as a Continuation.
         if (kind != 0) {
-            val continuation = arg as Continuation
+            val continuation = arg as Continuation<*>
             val source = view as CandidateSource
             return SearchRunner.execute(owner as List<*>, CandidateSearch(source, null), continuation)
         }
@@ -33,7 +34,8 @@ class MentionCandidatesHandler(
         
         // The adapter is updated even when the list is empty, so earlier candidates are cleared.
         val adapter = (owner as MentionDependencies).mentionAdapterLazy.value as MentionCandidatesAdapter
-        adapter.updateCandidates(candidates)
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateCandidates(candidates as List<MentionCandidate>)
         return Unit
     }
 }

@@ -37,7 +37,7 @@ class MentionClickListener(val kind: Int, val target: Any, val extra: Any) : Vie
         controller.showCommentInputUseCase.subscribe(b)
       }
       else -> {
-        (target as NikkeiPostItemBinder).listActions.onItemClick((extra as NikkeiPostItem).postId)
+        (target as NikkeiPostItemBinder).postItemListActions.openPostDetail((extra as NikkeiPostItem).postId)
       }
     }
   }

@@ -3,6 +3,7 @@ package app.postdetail
 import android.content.Context
 import app.mention2.MentionStateMachine
 import f6.j_2
+import json.JsonCodec
 import net.dorviria.common.ui.mention.MentionCandidatesActions
 import net.dorviria.common.ui.mention.MentionCandidatesAdapter
 import net.dorviria.domain.mention.MentionStorageHolder
@@ -23,4 +24,10 @@ class MentionDependencies(
     private val mentionActionsLazy = lazy { mentionCandidatesActionsProvider.get() }
 
     internal val mentionAdapterLazy = lazy { mentionCandidatesAdapterProvider.get() }
+
+    // The names the post-detail screen reads: the mention input's controller and candidate
+    // adapter, and the JSON codec that saves and restores the typed comment.
+    val mentionController: MentionCandidatesActions get() = mentionActionsLazy.value
+    val mentionCandidatesAdapter: MentionCandidatesAdapter get() = mentionAdapterLazy.value
+    val serializer: JsonCodec by lazy { JsonCodec(gson) }
 }

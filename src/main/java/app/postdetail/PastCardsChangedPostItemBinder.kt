@@ -3,7 +3,6 @@ package app.postdetail
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.cardimage.load
 import app.cardimage.setTextOrInvisible
 import app.feed.binding.PostItemViewBinder2
 import app.feed.binding.UserItemBinder
@@ -11,7 +10,7 @@ import app.feed.post.PastCardsChangedPostItem
 import app.listeners.CardImageDeps
 import app.listeners.JobInfoViews
 import app.listeners.PostMessageBinder
-import app.presentation.bindDepartmentTitle
+import presentation.bindDepartmentTitle
 import io.supercharge.shimmerlayout.ShimmerLayout
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
@@ -32,7 +31,7 @@ class PastCardsChangedPostItemBinder(
      * header section gets the list of past cards.
      */
     fun bind(viewHolder: PostDetailPastCardsChangedPostItemViewHolder, postItem: PastCardsChangedPostItem) {
-        postHeaderPersonBinder.bindPostItem(viewHolder.primaryLazyView.value, postItem)
+        postHeaderPersonBinder.bind(viewHolder.primaryLazyView.value, postItem)
 
         postItemReactionsBinder.bind(viewHolder.bodyLazyView.value, postItem)
 
@@ -81,17 +80,14 @@ private fun ChangedPastCardsHolder.bindCardChange(postItem: PastCardsChangedPost
             setTextOrInvisible(periodText)
         }
 
-        val personPublisher = postItem.header.personPublisher
-        val imageView = cardView.findViewById<DorviRiaView>(R.id.card_image).getImageView()
+        val personPublisher = postItem.header.publisher
+        val imageView = cardView.findViewById<DorviRiaView>(R.id.card_image).imageView
         val shimmerLayout = cardView.findViewById<ShimmerLayout>(R.id.shimmer_layout)
 
         // Every row's image URL uses the same source, the publisher's person id, and differs only
         // by card.cardId.
-        val imageUrl = CardImageUrlFactory.urlWithDefaults(
-            CardImageUrlFactory.PersonCareerImageSource(personPublisher.personId),
-            card.cardId,
-            false,
-        ).url
+        val imageUrl = CardImageUrlFactory.PersonCareerImageSource(personPublisher.personId)
+            .createUrl(card.updateCardId, noCard = false).url
         // A blank URL becomes CardImage.NoImage instead of being handed to the loader.
         val image = if (imageUrl.isBlank()) {
             CardImage.NoImage

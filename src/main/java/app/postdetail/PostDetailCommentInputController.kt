@@ -15,9 +15,9 @@ import usecase.UseCaseExecutor
  */
 class PostDetailCommentInputController(
     internal val showCommentInputUseCase: CommentInputStoreImpl,
-    private val commentInputStatusStore: CommentInputStateStore,
+    val commentInputStateStore: CommentInputStateStore,
     private val postItemStore: PostListSource,
-    private val mentionEditor: MentionDependencies,
+    val mentionEditor: MentionDependencies,
     private val postDetailActions: CommentInputCallbacks,
     private val useCaseDispatcher: UseCaseExecutor,
     internal val actionLogger: ActionLogger

@@ -6,16 +6,16 @@ import app.listeners.PostMessageBinder
 import postdetail.MessageViewHolder
 import app.feed.post.JoinedCompanyNewsPostItem
 import app.feed.binding.PostMetaBinder
-import postitemview.NewsItemHolders
+import app.feed.postitem.CompetitionNewsItem as NewsItemHolders
 import app.feed.postitem.PostTagsHolder
 
 class PostItemCompanyBinder(
-    postItemHeaderSystemBinder: PostMetaBinder,
+    private val postItemHeaderSystemBinder: PostMetaBinder,
     private val postDetailMessageBinder: PostMessageBinder,
     private val postItemJoinedNewsItemBinder: PostItemLinkBinder
 ) {
     fun bindPostItem(viewHolder: PostDetailListPostItemViewHolder, postItemCompany: JoinedCompanyNewsPostItem) {
-        PostMetaBinder.bind(viewHolder.header.value as PostTagsHolder, postItemCompany)
+        postItemHeaderSystemBinder.bindPostMeta(viewHolder.header.value as PostTagsHolder, postItemCompany)
         postDetailMessageBinder.bindMessage(viewHolder.message.value as MessageViewHolder, postItemCompany)
         
         val listView = viewHolder.listView

@@ -32,7 +32,7 @@ class PostItemNikkeiBinder(
         
         // Runs for both states, so parts left by an earlier bind are switched to match the current
         // state.
-        PostItemParts.Companion.setPartsVisible(viewHolder, isNikkeiLinked)
+        PostItemParts.Visibility.setPartsVisible(viewHolder, isNikkeiLinked)
         
         val afterLinkContent = viewHolder.afterLinkContent
         val image = (afterLinkContent.value as PostDetailBodyHolder).image.value
@@ -43,7 +43,7 @@ class PostItemNikkeiBinder(
         if (isNikkeiLinked) {
             val footerHolder = afterLinkContent.value as PostDetailBodyHolder
             val afterLinkContentBinder = postDetailNikkeiAfterLinkContentBinder
-            afterLinkContentBinder.bind(footerHolder, companies, postItem.deliveryPeriodKind, AfterLinkContentListener(afterLinkContentBinder, postItem))
+            afterLinkContentBinder.bindCompanies(footerHolder, companies, postItem.deliveryPeriodKind, AfterLinkContentListener(afterLinkContentBinder, postItem))
         } else {
             val bodyHolder = viewHolder.beforeLinkContent.value as PostDetailHeaderHolder
             // Each company name appears once, keeping the first occurrence. For example, names A,

@@ -11,7 +11,7 @@ class CompanyConnectionFetcher<T, R>(
     override fun apply(t: Unit): io.reactivex.rxjava3.core.CompletableSource {
         // The cast throws ClassCastException if the lookup yields anything but a CompanyGroupKey.
         // The update request is then never sent.
-        return (owner.companyConnectionRepository.realmManager.execute(RealmActionFunction(companyConnectionId, 2)) as CompanyGroupKey).let {
+        return (owner.companyConnectionRepository.realmManager.execute { RealmActionFunction(companyConnectionId, 2).invoke(this, it) } as CompanyGroupKey).let {
             owner.apiProvider.build(owner.apiProvider.config).updateCompanyStatus(it.companyId.rawValue, it.group, position)
         }
     }

@@ -2,15 +2,13 @@ package app.profile3
 
 import app.card2.MeInfoRepository
 import app.card2.QueryMeCardsCopy
-import app.card2.ReadEntityB3
-import app.card2.ReadStringOrEmpty
 import app.card2.ToMeCardEntity
 import app.rx.zip.observeOnMainObservable
 import career.ui.state.JobDescription
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import observable.store.StateSource
-import ixrolia.queryObservableMapped
+import ixrolia.usingQueryResource
 
 class MeStatusSource(
     private val meInfoRepository: MeInfoRepository
@@ -20,9 +18,9 @@ class MeStatusSource(
      * and emits nothing.
      */
     override fun observe(): Observable<JobDescription> =
-        meInfoRepository.realmManager.queryObservableMapped(QueryMeCardsCopy())
+        meInfoRepository.realmManager.usingQueryResource(QueryMeCardsCopy())
             .map(ToMeCardEntity)
-            .map(ReadEntityB3)
+            .map { it.jobDescription }
             .distinctUntilChanged()
             .map(MeStatusMapper)
             .observeOnMainObservable()
@@ -31,9 +29,9 @@ class MeStatusSource(
      * Each access runs a fresh synchronous query, and its result becomes job unchanged.
      */
     override val value: JobDescription
-        get() = meInfoRepository.realmManager.execute(ReadStringOrEmpty()).let {
+        get() = meInfoRepository.realmManager.execute { findDefaultEntity(it)?.jobDescription ?: "" }.let {
             JobDescription(
-                job = it
+                it
             )
         }
 

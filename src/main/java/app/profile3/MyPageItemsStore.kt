@@ -4,7 +4,7 @@ import app.card2.MeInfoRepository
 import app.persondetail.CardDetailItem
 import app.person.store.TaltaTiaItemsState
 import app.person.store.NordaTorStore
-import app.person.store.PersonCardStore
+import app.person.store.PersonCardsStore
 import app.person.store.PostTimelineItemsStore
 import app.premium.billing.PersonPremiumStatusRepository
 import app.profileicon.ProfileIconCacheFlowSource
@@ -37,7 +37,7 @@ import tagitems.SkillTagListStore
 class MyPageItemsStore(
     private val myProfileIconStore: ProfileIconCacheFlowSource,
     internal val meInfoRepository: MeInfoRepository,
-    private val profileCardDetailCardsStore: PersonCardStore,
+    private val profileCardDetailCardsStore: PersonCardsStore,
     private val personDetailBasicInfoItemsStore: PersonDetailStore,
     internal val selectedCardIdStore: SelectedCardStore,
     private val cardInfoViewStateStore: StateSource<PanelState>,
@@ -105,6 +105,7 @@ class MyPageItemsStore(
           .flatMap(Functions.identity(), Int.MAX_VALUE) // merge all sources
           .subscribeOn(Schedulers.io())
           .map(ProfileViewModelMapper(this))
+          .map { @Suppress("UNCHECKED_CAST") (it as List<ProfileListItem>) }
           .observeOnMainObservable()
           .doOnNext { items = it }
           .share()

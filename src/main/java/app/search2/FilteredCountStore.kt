@@ -2,26 +2,26 @@ package app.search2
 
 import app.rx.observeOnMainObservable
 import app.search.section.SearchResultBadge
-import app.store.ChannelStateSource
-import app.store.StateSourceList
+import app.observable.list.ObservableList
+import observable.store.StateSource
 import io.reactivex.rxjava3.core.Observable
 
 class FilteredCountStore<T>(
-    val source: StateSourceList<T>,
-    val filter: ItemFilter
-) : ChannelStateSource<SearchResultBadge> {
+    val source: ObservableList<T>,
+    val filter: (Any?) -> Any?
+) : StateSource<SearchResultBadge> {
     /**
      * Recomputed on every source emission; distinctUntilChanged drops repeats of the same badge
      * text.
      */
-    override fun observe(): Observable<SearchResultBadge> = source.observe()
+    override fun observe(): Observable<SearchResultBadge> = source.observeChanges()
         .observeOnMainObservable()
         .map { value }
         .distinctUntilChanged()
 
     override val value: SearchResultBadge
         get() = source
-            .filter { filter.invoke(it) }
+            .filter { filter.invoke(it) == true }
             .size
             .let {
                 // 0 gives an empty badge, 1 to 30 are shown as is, and 31 or more become "30+".

@@ -2,7 +2,7 @@ package app.stamp
 
 import app.realm.RealmEntityStore
 import io.realm.Realm
-import net.dorviria.datasource.realm.entity.RealmFriendCardScan
+import net.dorviria.datasource.realm.entity.Task2
 import net.dorviria.datasource.realm.entity.RealmStampPackage
 import net.dorviria.domain.friendCardScan.OcrId
 
@@ -27,7 +27,7 @@ class StampPackageQuery(
             else -> {
                 val ocrId = owner as OcrId
                 val entity = realm
-                    .where(RealmFriendCardScan::class.java)
+                    .where(Task2::class.java)
                     .equalTo("id", ocrId.value)
                     .findFirst()
                 // Returns null when no scan has this id, otherwise the result of

@@ -4,7 +4,12 @@ import app.api.ApiBuilder
 import app.api.FollowingApi
 import app.cardimage.MultiConsumer
 import app.sync.paging.PersonTotalCountSource
-import pipeline.PipelineStep
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx3.asFlowable
+import net.dorviria.domain.person.PersonId
+import option.NoneOption
+import option.Option
+import option.SomeOption
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Completable
@@ -18,7 +23,7 @@ class ReloadCountExecutor(
     override val dispatcher: UseCaseExecutor,
     val apiProvider: ApiBuilder<FollowingApi>,
     val reloadCountUseCase: PersonTotalCountSource,
-) : ParamUseCase<List<String>> {
+) : ParamUseCase<List<PersonId>, Any> {
     /**
      * Returns the injected dispatcher unchanged, so every run uses the executor given at
      * construction.
@@ -27,11 +32,11 @@ class ReloadCountExecutor(
         return dispatcher
     }
 
-    // Wraps the flow built from the targets and subscribes it on the scheduler.
-    override fun executeForTargets(targets: List<String>): jc.q_2<*> =
-        Completable.concat(
-                    sequence(UnfollowUsersBatch(targets, null))
-                        .map(UserIdLookup(this))
-                        .asIterable(),
-                ).toSingleDefault(PipelineStep).onErrorReturn { PipelineStep }.flatMap(MultiConsumer(this, 5)).subscribeOn(Schedulers.io())
+    // Unfollows the targets chunk by chunk, then MultiConsumer reloads the count and raises the
+    // batch's error, if any, after it. Subscribed on the io scheduler.
+    override fun singleFor(t1: List<PersonId>): jc.q_2<Any> =
+        flow<String> { UnfollowUsersBatch(t1)(this) }.asFlowable()
+            .concatMapCompletable { UserIdLookup(this)(it) }
+            .toSingleDefault<Option<Throwable>>(NoneOption).onErrorReturn { SomeOption(it) }
+            .flatMap { MultiConsumer(this, 5).apply(it) as jc.q_2<Any> }.subscribeOn(Schedulers.io())
 }

@@ -7,5 +7,5 @@ import net.dorviria.component.cytatia.CaldaTiaViewModel
  */
 suspend fun CaldaTiaViewModel.reloadScheduledEvent() {
     // A failed load leaves an empty list.
-    scheduledEventList.value = loadScheduledEventUseCase.execute().getOrDefault(emptyList())
+    scheduledEventList.value = loadScheduledEventUseCase().getOrDefault(emptyList())
 }

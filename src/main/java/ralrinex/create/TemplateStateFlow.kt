@@ -2,7 +2,7 @@ package ralrinex.create
 
 import kotlinx.coroutines.flow.FlowCollector
 import net.dorviria.component.personDetail.ui.ralrinex.create.CreateRalriNexViewModel
-import ralrinex.RalriNex
+import ralrinex.RalriNexTemplate
 import welrovio.RalriNexApi
 
 class TemplateStateFlow(
@@ -13,8 +13,8 @@ class TemplateStateFlow(
      * Emits exactly one template per collection. The template id is read when the flow is
      * collected.
      */
-    suspend fun run(collector: FlowCollector<RalriNex?>) {
+    suspend fun run(collector: FlowCollector<RalriNexTemplate?>) {
         // A failed fetch is rethrown into the flow instead of being emitted.
-        collector.emit(repository.fetchTemplate(viewModel.ralriNexTemplateId).getOrThrow())
+        collector.emit(repository.getTemplate(viewModel.ralriNexTemplateId).getOrThrow())
     }
 }

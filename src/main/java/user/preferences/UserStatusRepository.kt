@@ -17,6 +17,9 @@ class UserStatusRepository(
         return preferences.getUserStatus()?.isEightTeamMember ?: throw IllegalStateException("user status is null")
     }
 
+    /** Reads the stored status; with none stored the user counts as not premium. */
+    suspend fun isPremium(): Boolean = preferences.getUserStatus()?.isPremium ?: false
+
     fun observeUserStatus(): b<UserStatus> =
             preferences.preferences.toStore()
                 .filter(UserStatusKeyFilter)

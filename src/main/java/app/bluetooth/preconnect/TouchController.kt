@@ -17,7 +17,7 @@ import androidx.annotation.RequiresPermission
 import api.BleErrorLogger
 import api.BleSettings
 import api.DetectedDevice
-import api.DetectionResult
+import touch.TouchSession as DetectionResult
 import api.TouchDetector
 import ble.DistanceCalculator
 import ble.PeripheralExecutor

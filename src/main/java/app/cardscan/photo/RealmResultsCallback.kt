@@ -2,6 +2,7 @@ package app.cardscan.photo
 
 import android.graphics.Bitmap
 import app.feed.PostFeedList
+import app.model.PostEntity
 import app.segmentation.CaptureResult
 import camera.CameraDefaults
 import io.realm.Realm
@@ -14,7 +15,7 @@ import net.dorviria.datasource.realm.entity.Task2
 import net.dorviria.domain.person.PersonId
 import net.dorviria.ui.myProfile.edit.birthdayAndGender.EditBirthdayAndGenderActivity
 import news.NewsItemList
-import p8.BitmapCodec
+import app.image2.BitmapCodec
 import zalnemex.Template
 
 /**
@@ -32,11 +33,11 @@ class RealmResultsCallback(
                 (target as FenbeRaListModel).cachedResults = it
             }
             1 -> {
-                val realmList = p1 as RealmList<*>
+                val realmList = p1 as RealmList<PostEntity>
                 val s = target as PostFeedList
                 s.realmList = realmList
                 // size comes from indexAfterSentinel, not from realmList.size.
-                s.size = PostFeedList.indexAfterSentinel(realmList)
+                s.cachedSize = PostFeedList.indexAfterSentinel(realmList)
             }
             2 -> {
                 val bitmap = target as Bitmap
@@ -57,7 +58,7 @@ class RealmResultsCallback(
             4 -> {
                 val date = p1 as Date
                 val s = target as EditBirthdayAndGenderActivity
-                return s.onBirthdayPicked(date)
+                return s.openDatePicker(date)
             }
             else -> {
                 val realmResults = p1 as RealmResults<RealmNewsItem>

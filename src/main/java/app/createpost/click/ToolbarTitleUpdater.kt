@@ -14,7 +14,7 @@ class ToolbarTitleUpdater(
 
     override fun accept(change: ObservableList.ListChange) {
         val toolBar = view.findViewById<Toolbar>(R.id.tool_bar)
-        val storeSize = source.adapter.store.getSize()
+        val storeSize = source.adapter.store.size
         // The count is read again from the store, and the change itself is ignored. Example: title
         // "Friends" with 3 items gives "Friends(3)".
         val titleTag = "$title($storeSize)"

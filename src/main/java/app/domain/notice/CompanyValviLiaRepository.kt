@@ -8,16 +8,15 @@ import jc.l_2
 import mc.h_2
 import observable.store.StateSource
 
-class CompanyValviLiaRepository(private val repository: CompanyValviLiaSource) : StateSource<List<CompanyVisitState>, List<CompanyVisitState>> {
+class CompanyValviLiaRepository(private val repository: CompanyValviLiaSource) : StateSource<List<CompanyVisitState>> {
     override fun observe(): l_2<List<CompanyVisitState>> {
-        val mapped = repository.asFlowable().map(h_2<CompanyValviLia, List<CompanyVisitState>> { it.toStates() })
-        return observeOnMainObservable(mapped.toObservable())
+        val mapped = repository.asFlowable.map(h_2<CompanyValviLia, List<CompanyVisitState>> { it.toStates() })
+        return mapped.toObservable().observeOnMainObservable()
     }
 
-    override fun getValue(): List<CompanyVisitState> {
+    override val value: List<CompanyVisitState>
         // With no current notice the result is an empty list, with no Empty row and no header.
-        return repository.current?.toStates() ?: emptyList()
-    }
+        get() = repository.subject.value?.toStates() ?: emptyList()
 
     companion object {
         /**

@@ -27,7 +27,7 @@ class PostCallbackAdapter(val receiver: Any) :
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        ChatRoomActivity.handleStartForResult(receiver as ChatRoomActivity, result)
+        (receiver as ChatRoomActivity).handleStartForResult(result)
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {

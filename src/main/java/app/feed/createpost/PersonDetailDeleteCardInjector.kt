@@ -40,7 +40,7 @@ class PersonDetailDeleteCardInjector(
     override fun inject(fragment: PersonDetailDeleteCardFragment) {
         val p = (profileHolder as FriendCardDetailInjector2)
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, p.buildActivityInjector())
-        val personId: PersonId = p.activityModule.friendCardDetailArgs.personId
+        val personId: PersonId = p.activityModule.activity.personId
         dagger.internal.Preconditions.checkNotNull(personId)
         fragment.personId = personId
         fragment.deleteCardUseCase = (personIdHolder as AppComponent).run {

@@ -67,5 +67,5 @@ class PostLinkHolder(parent: ViewGroup) {
     /**
      * Throws ClassCastException if containerFinder does not yield a ContainerHolder.
      */
-    fun getContainer(): ContainerHolder = containerFinder.value as ContainerHolder
+    fun tagsHolder(): ContainerHolder = containerFinder.value as ContainerHolder
 }

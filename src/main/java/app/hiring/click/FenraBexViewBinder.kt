@@ -58,7 +58,7 @@ class FenraBexViewBinder(val component: Any, val host: Any) : AndroidInjector<An
                 )
                 // The same provider that feeds each use case's first argument is also assigned as
                 // useCaseDispatcher.
-                useCaseDispatcher = provideRealmFactory.get()
+                target.useCaseDispatcher = provideRealmFactory.get()
                 activityIntentResolver = provideActivityIntentResolver.get()
                 actionLogger = AppComponent.provideActionLogger(this)
             }
@@ -86,8 +86,8 @@ class FenraBexViewBinder(val component: Any, val host: Any) : AndroidInjector<An
                                 setCurrentItem(0)
                                 // The adapter is refreshed only when the URL list differs, so
                                 // rebinding the same item does not reload its images.
-                                if (imageUrlList != imagePagerAdapter.urls) {
-                                    imagePagerAdapter.urls = imageUrlList
+                                if (imageUrlList != imagePagerAdapter.imageUrls) {
+                                    imagePagerAdapter.imageUrls = imageUrlList
                                     imagePagerAdapter.notifyDataSetChanged()
                                 }
                                 // Attached after the urls are set, so the pager reads the current
@@ -130,8 +130,8 @@ class FenraBexViewBinder(val component: Any, val host: Any) : AndroidInjector<An
                     findViewById<TextView>(R.id.hiring_requirement_header_title).text = title
                     findViewById<CompanyIconView>(R.id.hiring_requirement_header_logo).apply {
                         // The logo tap uses kind 0 with this item.
-                        setOnClickListener(HiringLogoClickListener(0, component, t))
-                        imageLoader.loadImageOrPlaceholder(this, logoImageUrl, R.drawable.icon_company_noimg, true)
+                        setOnClickListener(ActionClickListener(component, t))
+                        eightImageLoader.loadImageOrPlaceholder(this, logoImageUrl, R.drawable.icon_company_noimg, true)
                     }
                     findViewById<TextView>(R.id.hiring_requirement_header_company_name).text = companyName
                     // A null income hides the whole income group, and the value text is set to
@@ -189,7 +189,7 @@ class FenraBexViewBinder(val component: Any, val host: Any) : AndroidInjector<An
                     // company detail
                     findViewById<View>(R.id.company_detail_container).setOnClickListener(ActionClickListener(component, t))
                     // The same logo URL and placeholder are used here and in the header.
-                    imageLoader.loadImageOrPlaceholder(findViewById<ImageView>(R.id.hiring_requirement_company_detail_logo), logoImageUrl, R.drawable.icon_company_noimg, true)
+                    eightImageLoader.loadImageOrPlaceholder(findViewById<ImageView>(R.id.hiring_requirement_company_detail_logo), logoImageUrl, R.drawable.icon_company_noimg, true)
                     findViewById<TextView>(R.id.hiring_requirement_company_detail_name).text = companyName
                     findViewById<TextView>(R.id.hiring_requirement_company_detail_address).text = companyAddress
                     findViewById<TextView>(R.id.hiring_requirement_company_detail_description).text = companyDescription
@@ -226,7 +226,8 @@ class FenraBexViewBinder(val component: Any, val host: Any) : AndroidInjector<An
                         relatedEmployeesSection.visibleOrGone(it.isNotEmpty())
                         relatedEmployeesSection.findViewById<TextView>(R.id.view_all)
                             .setOnClickListener(CaldaTiaClickListener(component, 0))
-                        relatedEmployeesAdapter.submitList(it)
+                        @Suppress("UNCHECKED_CAST")
+                        relatedEmployeesAdapter.submitList(it as List<Any>)
                     }
                 }
             }

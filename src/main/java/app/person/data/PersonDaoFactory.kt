@@ -2,12 +2,12 @@ package app.person.data
 
 import net.dorviria.domain.person.PersonId
 import app.db.PersonRepository
-import provider.Getter
-import app.person2.CardIdSource
+import app.keystore.StoreGetter
+import app.person2.StringFlowSource
 
 class PersonDaoFactory(
     val personDao: PersonRepository,
-) : Getter<PersonId, CardIdSource> {
+) : StoreGetter<PersonId, StringFlowSource> {
     /**
      * Each call creates a new provider; nothing is cached.
      */

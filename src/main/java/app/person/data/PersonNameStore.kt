@@ -5,6 +5,7 @@ import app.db.SQLitePerson
 import app.filter.CardFilters
 import app.person2.StringValueSource
 import app.realm.LiveRealm
+import app.rx.zip.RxOptional
 import app.rx.zip.mapValues
 import app.rx.zip.observeOnMainObservable
 import jc.l_2
@@ -12,6 +13,7 @@ import mc.e_2
 import mc.h_2
 import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.domain.person.PersonId
+import ixrolia.RealmNoOpConsumer
 import ixrolia.usingQueryResource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -20,23 +22,23 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Follows a person's name from both the SQLite person row and the Realm profile. The name stays ""
  * until either source emits.
  */
-class PersonNameStore(private val personDao: PersonDao, realmManager: LiveRealm, private val personId: PersonId) : StringValueSource {
+class PersonNameStore(internal val personDao: PersonDao, realmManager: LiveRealm, internal val personId: PersonId) : StringValueSource {
     var name: String = ""
-        private set
+        internal set
 
     override val value: String get() = name
 
     private val queryObservable: l_2<String> = personDao.observePerson(personId)
         .map { Unit }.startWithItem(Unit).observeOn(Schedulers.io())
-        .mapValues(PersonNameLoader(this, 0))
-        .map(PersonNameExtractor).observeOnMainObservable().share()
+        .mapValues { RxOptional(ViewQueryFunction(this, 0)(it) as SQLitePerson?) }
+        .map { PersonNameExtractor.apply(it as SQLitePerson) }.observeOnMainObservable().share()
 
     private val firstRealmEntityObservable: l_2<String> = realmManager.usingQueryResource(
-        NameQueryFunction(this),
-        NameQueryFilter(0),
-        NameQueryCallback(this, 0),
-    ).mapValues(NameViewFinder())
-        .map(NameSelector).share()
+        { _, realm -> realm.where(PersonProfile::class.java).equalTo("personIdRaw", personId.value).findAll() },
+        RealmNoOpConsumer(),
+        { ViewFinderSupplier(this, 0)() },
+    ).mapValues { RxOptional(FirstRealmItemMapper()(it)) }
+        .map { NameSelector.apply(it as PersonProfile) }.share()
 
     // merged names; the latest one is kept in name
     private val nameObservable: l_2<String> = Observable.merge(queryObservable, firstRealmEntityObservable).distinctUntilChanged().doOnNext(e_2<String> { name = it }).share()

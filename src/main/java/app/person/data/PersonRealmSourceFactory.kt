@@ -3,14 +3,14 @@ package app.person.data
 import app.realm.LiveRealm
 import net.dorviria.domain.person.PersonId
 import app.db.PersonRepository
-import provider.Getter
+import app.keystore.StoreGetter
 
 class PersonRealmSourceFactory(
     val realmManager: LiveRealm,
     val personDao: PersonRepository,
-) : Getter<PersonId, PersonRealmSource> {
+) : StoreGetter<PersonId, PersonNameStore> {
     /**
      * Each call returns a new instance. Its constructor takes personDao before realmManager.
      */
-    override fun get(personId: PersonId): PersonRealmSource = PersonRealmSource(personDao, realmManager, personId)
+    override fun get(personId: PersonId): PersonNameStore = PersonNameStore(personDao, realmManager, personId)
 }

@@ -18,7 +18,7 @@ import person.detail.memo.ProfileShareStateStoreImpl
 
 /**
  * Each kind is a separate action on target. Kinds 0 and 1 reset state and return Unit; the others
- * return a view, a lazyInit result or a binder.
+ * return a view, a screen's lazily read start value or a binder.
  */
 class ViewFinderSupplier(
     val target: Any,
@@ -27,7 +27,7 @@ class ViewFinderSupplier(
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
-                (target as PersonRealmSource).cachedValue = ""
+                (target as PersonNameStore).name = ""
                 Unit
             }
             1 -> {
@@ -41,10 +41,10 @@ class ViewFinderSupplier(
                     .itemView
                     .findViewById<Button>(net.dorviria.R.id.share_button)
             }
-            // Kinds 3 and 5 to 9 all pass target to its own class's static lazyInit and return the
-            // result.
+            // Kinds 3 and 5 to 9 each return the first lazy value that target reads from its start
+            // intent or arguments.
             3 -> {
-                WelrerioVirtualCardReceivedActivity.lazyInit(target as WelrerioVirtualCardReceivedActivity)
+                (target as WelrerioVirtualCardReceivedActivity).receivedInfo
             }
             4 -> {
                 (target as CompanyDetailHiringHeaderViewHolder)
@@ -52,19 +52,19 @@ class ViewFinderSupplier(
                     .findViewById<TextView>(net.dorviria.R.id.hiring_other_counts)
             }
             5 -> {
-                EditCardInfoActivity.lazyInit(target as EditCardInfoActivity)
+                (target as EditCardInfoActivity).cardId
             }
             6 -> {
-                ProfileCardCameraActivity.lazyInit(target as ProfileCardCameraActivity)
+                (target as ProfileCardCameraActivity).shootingTarget
             }
             7 -> {
-                SendCardVerificationMailFragment.lazyInit(target as SendCardVerificationMailFragment)
+                (target as SendCardVerificationMailFragment).cardId
             }
             8 -> {
-                MemoDraftEditActivity.lazyInit(target as MemoDraftEditActivity)
+                (target as MemoDraftEditActivity).photoUri
             }
             9 -> {
-                CreateEventSharePostActivity.lazyInit(target as CreateEventSharePostActivity)
+                (target as CreateEventSharePostActivity).target
             }
             10 -> {
                 (target as ChatRoomPresenter)
@@ -79,9 +79,9 @@ class ViewFinderSupplier(
             else -> {
                 (target as PostItemsAdapter).run {
                     // The !! throws if the provider gives null. The binder is passed to
-                    // attachChild before it is returned.
+                    // addChild before it is returned.
                     userSharedLinkPostItemBinderProvider.get()!!.apply {
-                        attachChild(this)
+                        this@run.addChild(this)
                     }
                 }
             }

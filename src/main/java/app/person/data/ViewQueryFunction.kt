@@ -1,6 +1,7 @@
 package app.person.data
 
 import io.realm.RealmResults
+import net.dorviria.datasource.realm.entity.TagEntity
 import app.cards2.RoomList
 
 class ViewQueryFunction(
@@ -10,12 +11,13 @@ class ViewQueryFunction(
     override fun invoke(p1: Any?): Any? =
         when (kind) {
             0 -> {
-                val target = (this.target as PersonRealmSource)
+                val target = (this.target as PersonNameStore)
                 // p1 is ignored here. The person is looked up by target's personId.
-                target.personDao.getPerson(target.personId.value, false)
+                target.personDao.loadPerson(target.personId.value, false)
             }
             else -> {
-                (target as RoomList).rooms = p1 as RealmResults<*>
+                @Suppress("UNCHECKED_CAST")
+                (target as RoomList).rooms = p1 as RealmResults<TagEntity>
                 Unit
             }
         }

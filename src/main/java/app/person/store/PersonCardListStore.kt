@@ -1,10 +1,13 @@
 package app.person.store
 
-import app.lambda.SwitchingFunction
+import app.lambda.ViewSupplierB
 import app.observable.list.ObservableList.ListChange
 import observable.store.ObservableStore
 import app.persondetail.ProfileItem
 import app.realm.LiveRealm
+import app.realm.RealmEntityStore
+import io.realm.Realm
+import io.realm.RealmResults
 import app.rx.zip.mapIndexed
 import jc.Observable
 import mc.Function
@@ -17,7 +20,7 @@ class PersonCardListStore(
         val personId: PersonId,
         realmManager: LiveRealm,
 ) : ObservableStore<ProfileItem> {
-    private var items: List<ProfileItem> = emptyList()
+    @JvmField internal var items: List<ProfileItem> = emptyList()
 
     /**
      * distinctUntilChanged means only a change in job description reaches subscribers. Empty text
@@ -25,8 +28,9 @@ class PersonCardListStore(
      */
     private val sharedState: Observable<ListChange> = realmManager
             .asChangesetObservable(
-                    RealmQueryFunction(this, 0),
-                    SwitchingFunction(this, 1)
+                    @Suppress("UNCHECKED_CAST")
+                    (RealmQueryFunction(this, 0) as (RealmEntityStore, Realm) -> RealmResults<PersonProfile>),
+                    onDispose = ViewSupplierB(this, 1)
             )
             .map(FirstItemStringMapper)
             .distinctUntilChanged()
@@ -45,9 +49,11 @@ class PersonCardListStore(
             }
             .share()
 
+    @Suppress("UNCHECKED_CAST")
     override fun events(): Observable<ListChange> {
         // EventReducer turns the first event into DataSetChanged.
-        return sharedState.mapIndexed(EventReducer()).hide()
+        return (sharedState as Observable<Any>).mapIndexed(EventReducer() as (Any, Int) -> Any)
+            .cast(ListChange::class.java).hide()
     }
 
     override val value: List<ProfileItem>

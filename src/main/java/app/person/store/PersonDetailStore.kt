@@ -5,7 +5,6 @@ import person.detail.memo.SelectedCardStore
 import app.person2.PersonProfileFlow
 import app.persondetail.MenuItemSource
 import app.persondetail.ProfileItem
-import realm.update.ResetCardState
 import app.rx.zip.mapIndexed
 import app.rx.zip.observeOnMainObservable
 import jc.Observable
@@ -24,17 +23,17 @@ internal class PersonDetailStore(
      */
     var state: ProfileItem = ProfileItem.ProfileCardHeaderItem(
             personId = personId,
-            profileName = ProfileItem.ProfileCardHeaderItem.ProfileName.ValueProfileName(""),
-            icon = UserIcon.NoImage,
-            posts = listOf(),
-            expertise = NoneOption.NONE,
-            selfIntroduction = NoneOption.NONE,
-            messageButtonItem = ProfileItem.ProfileCardHeaderItem.ActionButtonInfo(
+            name = ProfileItem.ProfileCardHeaderItem.ProfileName.ValueProfileName(""),
+            userIcon = UserIcon.NoImage,
+            phones = listOf(),
+            linkIcon = NoneOption.NONE,
+            email = NoneOption.NONE,
+            actionButtonInfo = ProfileItem.ProfileCardHeaderItem.ActionButtonInfo(
                     R.string.people_details_card_date_eightuser_message_button,
                     R.drawable.icon_message,
                     false,
             ),
-            exchangeStatusItem = ProfileItem.ExchangeStatus.NoneStatus(false)
+            exchangeStatus = ProfileItem.ExchangeStatus.NoneStatus(false)
     )
     /**
      * Emits only after both the profile and the selected card have emitted at least once. state is
@@ -53,8 +52,10 @@ internal class PersonDetailStore(
             .share()
 
     override fun events(): Observable<ListChange> {
-        return stateStream
-                .mapIndexed(ResetCardState(1))
+        @Suppress("UNCHECKED_CAST")
+        return (stateStream as Observable<Any>)
+                .mapIndexed(EventReducer() as (Any, Int) -> Any)
+                .cast(ListChange::class.java)
                 .hide()
     }
 

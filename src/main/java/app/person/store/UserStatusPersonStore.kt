@@ -8,7 +8,11 @@ import mycard.UserStatusFlags
 import net.dorviria.domain.person.PersonId
 import option.NoneOption
 import option.Option
-import ixrolia.queryObservable
+import ixrolia.usingQueryResource
+import app.realm.RealmEntityStore
+import io.realm.Realm
+import io.realm.RealmResults
+import net.dorviria.datasource.realm.entity.PersonProfile
 import io.reactivex.rxjava3.core.Observable
 
 class UserStatusPersonStore(
@@ -22,19 +26,18 @@ class UserStatusPersonStore(
     var userStatus: Option<LinkRequestReceivedComment> = NoneOption
 
     val state: vc.l0_2<Option<LinkRequestReceivedComment>> = Observable.combineLatest(
-                queryObservable(realmManager, {
-                    findFirst {
-                        // Matches the Realm row whose personId equals this store's id; findFirst
-                        // yields at most one.
-                        equalTo("personId", personId.value)
-                    }
-                }, null, 6)
-                    .map(FirstItemMapper.instance),
+                realmManager.usingQueryResource(
+                    // Matches the Realm rows whose person id equals this store's id; only the
+                    // first is read.
+                    @Suppress("UNCHECKED_CAST")
+                    (RealmActionFunction(this, 0) as (RealmEntityStore, Realm) -> RealmResults<PersonProfile>)
+                )
+                    .map { @Suppress("UNCHECKED_CAST") (FirstItemMapper.apply(it) as Option<PersonProfile>) },
                 userStatusStore.observe()
-                        .map(UserStatusAuthorizedMapper.instance).distinctUntilChanged(),
-                PublicPersonWithFlags.pairer
+                        .map(UserStatusAuthorizedMapper).distinctUntilChanged(),
+                PublicPersonWithFlagPairer
             )
-                .map(PersonConnectionStatusMapper.instance)
+                .map(PersonConnectionStatusMapper)
                 .observeOnMainObservable().doOnNext(ItemsSubscriber<Option<LinkRequestReceivedComment>>(this)).distinctUntilChanged().share()
 
     override val value: Option<LinkRequestReceivedComment>

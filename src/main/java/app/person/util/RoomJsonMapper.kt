@@ -48,7 +48,7 @@ object RoomJsonMapper {
         room.tags = RealmList<MemberEntity>().apply {
             addAll(
                 room.tagItems.filter { entity ->
-                    when (entity.contactStatus) {
+                    when (entity.getContactStatus()) {
                         MembershipStatus.BEFORE_JOIN, MembershipStatus.ACTIVE -> true
                         MembershipStatus.LEFT, MembershipStatus.RESIGNED -> false
                     }

@@ -14,7 +14,7 @@ import enums.UserRelation
 import io.realm.Realm
 import net.dorviria.datasource.realm.entity.Attribute
 import net.dorviria.datasource.realm.entity.MemberEntity
-import net.dorviria.datasource.realm.entity.MemberEntity.ContactType
+import net.dorviria.datasource.realm.entity.MemberEntity.SourceType as ContactType
 import net.dorviria.datasource.realm.entity.MemberEntity.MembershipStatus
 import net.dorviria.datasource.realm.entity.PersonProfile
 
@@ -24,77 +24,77 @@ object VisitorJsonMapper {
      * JSON.
      */
     fun fromJson(json: JsonNode, realm: Realm): MemberEntity {
-        val userId = getRequiredLong("id", json)
-        val contact = queryByLongField(userId, realm.z(MemberEntity::class.java), "id")
+        val userId = json.getRequiredLong("id")
+        val contact = queryByLongField(userId, realm.z(MemberEntity::class.java), "user_id")
             ?: realm.s(MemberEntity().also { it.userId = userId })
-        contact.joinedAt = getRequiredLong("latest_confirm_at", json)
+        contact.joinedAt = json.getRequiredLong("latest_confirm_at")
 
-        val kindInt = getRequiredInt("kind", json)
+        val kindInt = json.getRequiredInt("kind")
         // A user whose profile has is_me true is stored as ME. Any kind other than USER or SCOUT
         // becomes UNKNOWN.
-        val kind = if (kindInt == ContactType.USER.rawValue) {
-            val profileJson = getNullableNode("profile", json)
+        val kind = if (kindInt == ContactType.USER.getRawValue()) {
+            val profileJson = json.getNullableNode("profile")
             val isMe = if (profileJson != null) profileJson.getBooleanOr("is_me", false) else false
-            if (isMe) ContactType.ME.rawValue else kindInt
+            if (isMe) ContactType.ME.getRawValue() else kindInt
         } else {
-            if (kindInt == ContactType.SCOUT.rawValue) kindInt else ContactType.UNKNOWN.rawValue
+            if (kindInt == ContactType.SCOUT.getRawValue()) kindInt else ContactType.UNKNOWN.getRawValue()
         }
-        contact.kind = kind
+        contact.setRouteKind(kind)
 
-        val statusInt = getRequiredInt("status", json)
-        val status = if (statusInt == MembershipStatus.BEFORE_JOIN.rawValue ||
-            statusInt == MembershipStatus.ACTIVE.rawValue ||
-            statusInt == MembershipStatus.LEFT.rawValue ||
-            statusInt == MembershipStatus.RESIGNED.rawValue
+        val statusInt = json.getRequiredInt("status")
+        val status = if (statusInt == MembershipStatus.BEFORE_JOIN.getRawValue() ||
+            statusInt == MembershipStatus.ACTIVE.getRawValue() ||
+            statusInt == MembershipStatus.LEFT.getRawValue() ||
+            statusInt == MembershipStatus.RESIGNED.getRawValue()
         ) {
             statusInt
         } else {
             // Unrecognized status: active if a profile is present, otherwise resigned
-            if (getNullableNode("profile", json) != null) MembershipStatus.ACTIVE.rawValue else MembershipStatus.RESIGNED.rawValue
+            if (json.getNullableNode("profile") != null) MembershipStatus.ACTIVE.getRawValue() else MembershipStatus.RESIGNED.getRawValue()
         }
-        contact.status = status
+        contact.setActionKind(status)
 
         // ME links the stored PersonProfile whose personKindRaw is ME. USER maps the profile node,
         // and SCOUT stores an Attribute built from it.
-        when (contact.contactType) {
+        when (contact.getContactType()) {
             ContactType.UNKNOWN -> {}
             ContactType.ME -> {
                 val me = realm.z(PersonProfile::class.java)
                     .d("personKindRaw", UserRelation.ME.rawValue)
                     .h() as PersonProfile?
-                contact.profile = me
+                contact.person = me
             }
             ContactType.USER -> {
-                when (contact.contactStatus) {
+                when (contact.getContactStatus()) {
                     MembershipStatus.BEFORE_JOIN,
                     MembershipStatus.ACTIVE,
                     MembershipStatus.LEFT -> {
                         // A user who has not resigned must carry a profile node.
-                        contact.profile = PersonMapper.personFromJson(getRequiredNode("profile", json), realm)
+                        contact.person = PersonMapper.personFromJson(json.getRequiredNode("profile"), realm)
                     }
                     // A resigned member keeps whatever profile it already had.
                     MembershipStatus.RESIGNED -> {}
                 }
             }
             ContactType.SCOUT -> {
-                when (contact.contactStatus) {
+                when (contact.getContactStatus()) {
                     MembershipStatus.BEFORE_JOIN,
                     MembershipStatus.ACTIVE,
                     MembershipStatus.LEFT -> {
                         // scout_person_id, name, company and company_id are required. photo_url
                         // defaults to empty and detail_url may be null.
-                        val profile = getRequiredNode("profile", json)
+                        val profile = json.getRequiredNode("profile")
                         val group = realm.s(
                             Attribute().also { group ->
-                                group.id = getRequiredLong("scout_person_id", profile)
-                                group.name = getRequiredString("name", profile)
-                                group.kind = getRequiredString("company", profile)
-                                group.value = getRequiredString("company_id", profile)
+                                group.id = profile.getRequiredLong("scout_person_id")
+                                group.name = profile.getRequiredString("name")
+                                group.kind = profile.getRequiredString("company")
+                                group.value = profile.getRequiredString("company_id")
                                 group.code = profile.getStringOr("photo_url", "")
-                                group.note = getStringOrNull("detail_url", profile)
+                                group.note = profile.getStringOrNull("detail_url")
                             },
                         )
-                        contact.group = group
+                        contact.scout = group
                     }
                     // A resigned scout keeps whatever group it already had.
                     MembershipStatus.RESIGNED -> {}

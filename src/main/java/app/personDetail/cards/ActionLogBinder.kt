@@ -5,11 +5,11 @@ import app.cardimage.doOnGlobalLayout
 import app.cardimage.setVisibleOrInvisible
 import app.onair.eventshare.ListUpdateHandler
 import app.persondetail.CardDetailItem
-import callbacks.ResultHandler
-import menu.PersonDetailMenuClickListener
+import callbacks.CardListResultHandler
+import ui.editing.EditCareerSummaryView
 
 class ActionLogBinder(
-    val actions: PersonDetailMenuClickListener,
+    val actions: EditCareerSummaryView,
     val actionLogger: ActionLogger
 ) {
 
@@ -17,19 +17,19 @@ class ActionLogBinder(
 
         // The edit icon keeps its space but is invisible when not editable, so the row's layout
         // does not shift.
-        viewHolder.summaryIcon.setVisibleOrInvisible(item.isEditable)
+        viewHolder.expandIcon.setVisibleOrInvisible(item.isEditable)
 
-        viewHolder.summaryIcon.setOnClickListener(EditCareerSummaryClickListener(this))
+        viewHolder.expandIcon.setOnClickListener(EditCareerSummaryClickListener(this))
 
         val value = item.value
-        viewHolder.title.text = value
+        viewHolder.title2.text = value
         // Title and department show the same value.
-        viewHolder.department.text = value
+        viewHolder.department2.text = value
 
         // Layout-dependent work waits for the title's global layout pass.
-        viewHolder.title.doOnGlobalLayout(ResultHandler(viewHolder))
+        viewHolder.title2.doOnGlobalLayout { CardListResultHandler(viewHolder)(this) }
 
-        viewHolder.toolbar.setOnClickListener(SettingsClickListener(viewHolder))
+        viewHolder.expandableLayout.setOnClickListener(SettingsClickListener(viewHolder))
 
         viewHolder.expandableLayout.setOnExpandListener(ListUpdateHandler(viewHolder))
     }

@@ -2,7 +2,7 @@ package app.persondetail.injection
 
 import dagger.android.AndroidInjector
 import app.injection3.ViewModelSubcomponentImpl as EditLinkRequestCommentActivitySubcomponentFactory
-import linkrequest.EditLinkRequestCommentActivityInjector
+import app.installations.FileLockHolder as EditLinkRequestCommentActivityInjector
 import net.dorviria.component.personDetail.ui.request.comment.EditLinkRequestCommentActivity
 
 /**

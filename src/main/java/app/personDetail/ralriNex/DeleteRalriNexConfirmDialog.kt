@@ -17,7 +17,7 @@ fun DeleteRalriNexConfirmDialog(listener: RalriNexStateCollector) {
       confirmButtonRes = R.string.shared_memo_delete_confirm_dialog_button_delete,
       dismissButtonRes = R.string.common_action_cancel,
       onConfirm = { listener.viewModel.deleteRalriNex() },
-      onDismiss = { listener.viewModel.dialogType.value = null },
+      onDismiss = { listener.viewModel.dialogType.update(null) },
       isDestructive = true
   )
 }

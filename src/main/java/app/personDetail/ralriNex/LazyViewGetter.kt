@@ -28,35 +28,32 @@ class LazyViewGetter(private val target: Any, private val index: Int) : () -> An
     when (index) {
       // Branches that only cause a side effect return Unit, so every branch yields a value.
       0 -> {
-        ((((target as DelegatingBinder).source) as EditRalriNexViewModel)).dialogType.value = null
+        (target as RalriNexStateCollector).viewModel.dialogType.update(null)
         return Unit
       }
       // findViewById gives null when the id is absent from the view tree.
       1 -> return (target as PostPublicityViewHolder).view.findViewById<TextView>(R.id.post_publicity_all_button)
 
       2 -> {
-        (target as JobChangeIntentionUpdateDialogFragment).viewModel.onClickClose()
+        (target as JobChangeIntentionUpdateDialogFragment).viewModel.onSaveClicked()
         return Unit
       }
       3 -> {
-        val viewType = CompetitorAndJoinedNewsViewHolder.viewType
         // Inflates the layout into content_area and attaches it, since the third argument is true.
         return AppUiUtils.inflateView((target as CompetitorAndJoinedNewsViewHolder).itemView.findViewById<View>(R.id.content_area) as ViewGroup, R.layout.post_item_competition_news_list, true)
       }
       4 -> return ((target as PostContentHolder).containerLayout as ConstraintLayout).findViewById<TextView>(R.id.event_title)
       5 -> {
-        val viewType = PostDetailCurrentSubCardAddPostItemViewHolder.VIEW_TYPE
         return CardViewProvider((target as PostDetailCurrentSubCardAddPostItemViewHolder).itemView.findViewById<View>(R.id.content_area) as ViewGroup)
       }
       6 -> return (target as CardViewProvider).container.findViewById<TextView>(R.id.career_range_title)
 
-      7 -> return CardUpdateRemindActivity.runRejectRequest(target as CardUpdateRemindActivity)
-      8 -> return MemoTypeSelectFragment.createAdapter(target as MemoTypeSelectFragment)
+      7 -> return (target as CardUpdateRemindActivity).srcNotificationKind
+      8 -> return (target as MemoTypeSelectFragment).includeCollectedSub
       9 -> {
-        val viewType = SequentialFenbeRaViewHolder.VIEW_TYPE
         return (target as View).findViewById<View>(R.id.scanned_card_area)
       }
-      else -> return CreateRalriNexActivity.createAtIndex(target as CreateRalriNexActivity)
+      else -> return (target as CreateRalriNexActivity).personId
     }
   }
 }

@@ -19,6 +19,6 @@ fun RalriNexUpdateConfirmDialog(listener: ContextHolder) {
         confirmButtonRes = R.string.shared_memo_edit_submit_button,
         dismissButtonRes = R.string.common_action_cancel,
         onConfirm = { (listener.target as EditRalriNexViewModel).let { viewModel -> viewModel.viewModelScope.launch { viewModel.submit() } } },
-        onDismiss = { (listener.target as EditRalriNexViewModel).dialogType.value = null },
+        onDismiss = { (listener.target as EditRalriNexViewModel).dialogType.update(null) },
     )
 }

@@ -14,8 +14,8 @@ class RalriNexEventListener(
    * once.
    */
   override fun onClickBack() {
-    if (viewModel.hasChange.value) {
-      viewModel.dialogType.value = EditDialogType.BACK_CONFIRM
+    if (viewModel.hasChange.state.value) {
+      viewModel.dialogType.update(EditDialogType.BACK_CONFIRM)
     } else {
       viewModel.viewModelScope.launch {
         viewModel.eventChannel.emit(EditRalriNexEffect.FINISH_ACTIVITY)
@@ -24,7 +24,7 @@ class RalriNexEventListener(
   }
 
   override fun onSave() {
-    viewModel.dialogType.value = null
+    viewModel.dialogType.update(null)
   }
 
   override fun onSelectImage() {
@@ -34,30 +34,30 @@ class RalriNexEventListener(
   }
 
   override fun onRemoveImage() {
-    viewModel.dialogType.value = EditDialogType.UPDATE_CONFIRM
+    viewModel.dialogType.update(EditDialogType.UPDATE_CONFIRM)
   }
 
   override fun onNoteChanged(note: String) {
     // Input longer than 200 characters is cut to 200. A 205-character note stores its first 200
     // characters and leaves hasChange unchanged.
     val truncatedNote = note.take(200)
-    viewModel.note.value = truncatedNote
+    viewModel.note.update(truncatedNote)
 
     if (note != truncatedNote) {
       return
     }
-    viewModel.hasChange.value = true
+    viewModel.hasChange.update(true)
   }
 
   override fun onOptionToggled(optionId: Long, isSelected: Boolean) {
     // Merges into the existing map, so toggling an id again overwrites its earlier value.
-    viewModel.selectedOptionIds.value = viewModel.selectedOptionIds.value +
-        mapOf(RalriNexTemplateOptionId(optionId) to isSelected)
+    viewModel.selectedOptionIds.update(viewModel.selectedOptionIds.state.value +
+        mapOf(RalriNexTemplateOptionId(optionId) to isSelected))
 
-    viewModel.hasChange.value = true
+    viewModel.hasChange.update(true)
   }
 
   override fun onClickDelete() {
-    viewModel.dialogType.value = EditDialogType.DELETE_CONFIRM
+    viewModel.dialogType.update(EditDialogType.DELETE_CONFIRM)
   }
 }

@@ -2,6 +2,7 @@ package app.personDetail.ralriNex
 
 import ralrinex.RalriNex
 import ralrinex.RalriNexTemplateOptionId
+import ralrinex.RalriNexTemplateQuestionId
 import seltavo.Question
 import seltavo.TargetPerson
 
@@ -10,7 +11,7 @@ class RalriNexStateCombiner {
         targetPersonState: Pair<TargetPerson, RalriNex?>,
         shouldSelectOptions: Boolean,
         selectedOptionsState: Pair<String, Map<RalriNexTemplateOptionId, Boolean>>,
-        dialogType: EditDialogType,
+        dialogType: EditDialogType?,
         isSaving: Boolean
     ): EditRalriNexViewState {
         val (targetPerson, ralriNex) = targetPersonState
@@ -31,15 +32,15 @@ class RalriNexStateCombiner {
                     note = selectedNote,
                     questions = ralriNex.questions.map { question ->
                         Question(
-                            question.id.split("_")[1].toLong(),
+                            RalriNexTemplateQuestionId(question.id.split("_")[1].toLong()),
                             question.name,
-                            question.options.map { option ->
+                            ArrayList(question.options.map { option ->
                                 Question.Option(
                                     option.optionId,
-                                    selectedOptionIds[RalriNexTemplateOptionId(option.optionId)] ?: false,
-                                    option.name
+                                    option.name,
+                                    selectedOptionIds[option.optionId] ?: false
                                 )
-                            }
+                            })
                         )
                     }
                 ).let { EditRalriNexContent.Loaded(it) }

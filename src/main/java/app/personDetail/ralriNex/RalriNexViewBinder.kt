@@ -28,7 +28,7 @@ class RalriNexViewBinder(
 ) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         // Clears dialogType, the same action as the update confirm dialog's negative button.
-        0 -> (owner as ContextHolder).target.let { it as EditRalriNexViewModel }.let { it.dialogType.value = null }
+        0 -> (owner as ContextHolder).target.let { it as EditRalriNexViewModel }.let { it.dialogType.update(null) }
         1 -> (owner as EventPostItemViewHolder).itemView.findViewById<View>(R.id.message_area).let { PostQuoteHolder(it) }
         2 -> (owner as PostTimeHolder).rootView.findViewById<TextView>(R.id.company_name_department_title)
         3 -> (owner as LicenseStatus).isPremium

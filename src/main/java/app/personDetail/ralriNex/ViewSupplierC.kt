@@ -25,7 +25,7 @@ class ViewSupplierC(val target: Any?, val kind: Int) : () -> Any? {
      * Kinds 0 to 8 match explicitly; any other value runs the edit_content_area lookup.
      */
     override operator fun invoke(): Any? = when (kind) {
-        0 -> EditRalriNexActivity.createViewModelFactory(target as EditRalriNexActivity)
+        0 -> (target as EditRalriNexActivity).run { factoryCreator.createFactory(personId, ralriNexId) }
         // The callback is always invoked with JUST_INTEND. Its result is dropped, and Unit is
         // returned.
         1 -> {
@@ -40,7 +40,7 @@ class ViewSupplierC(val target: Any?, val kind: Int) : () -> Any? {
         4 -> {
             val adapter = target as PostDetailAdapter
             // The binder is added as a child of the adapter, then returned.
-            adapter.companySharedLinkPostBinderProvider.get().also { adapter.addChild(it) }
+            adapter.companySharedLinkPostItemBinder.also { adapter.addChild(it) }
         }
         5 -> {
             val view: View = (target as PostDetailDisplayCardAddPostItemViewHolder).itemView.findViewById(R.id.reactions_area)
@@ -48,9 +48,9 @@ class ViewSupplierC(val target: Any?, val kind: Int) : () -> Any? {
         }
         6 -> (target as UpdaterViewProvider).rootView.findViewById<Group>(R.id.department_address_group)
         // Always asks the factory for the IMAGE_MEMO kind.
-        7 -> (target as MemoTypeSelectViewModel).kindFactory.create(Transition2.Memo.Kind.IMAGE_MEMO)
+        7 -> (target as MemoTypeSelectViewModel).premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.IMAGE_MEMO)
         // Here target is the view itself, not a holder.
         8 -> (target as View).findViewById<TextView>(R.id.sticky)
-        else -> (target as CreatePostEditorController).rootView.findViewById<ContentAreaScrollView>(R.id.edit_content_area)
+        else -> (target as CreatePostEditorController).rootContentView.findViewById<ContentAreaScrollView>(R.id.edit_content_area)
     }
 }

@@ -5,7 +5,7 @@ import net.dorviria.component.cytatia.qrcode.PririVexViewModel
 /**
  * Disable refresh.
  */
-private suspend fun disableRefresh(viewModel: PririVexViewModel) {
+internal suspend fun disableRefresh(viewModel: PririVexViewModel) {
     // Emits false to isRefreshing, so it must run inside a coroutine.
     viewModel.isRefreshing.emit(false)
 }

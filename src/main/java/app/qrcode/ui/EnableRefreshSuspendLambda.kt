@@ -5,7 +5,7 @@ import net.dorviria.component.cytatia.qrcode.PririVexViewModel
 /**
  * Enable refresh.
  */
-private suspend fun enableRefresh(viewModel: PririVexViewModel) {
+internal suspend fun enableRefresh(viewModel: PririVexViewModel) {
     // Emits true to isRefreshing, so it must run inside a coroutine.
     viewModel.isRefreshing.emit(true)
 }

@@ -2,6 +2,7 @@ package app.qrcode.ui
 
 import androidx.lifecycle.viewModelScope
 import enums.ImageSize
+import enums.UserRelation
 import json.putStringPref
 import kotlinx.coroutines.launch
 import net.dorviria.component.cytatia.qrcode.PririVexViewModel
@@ -31,9 +32,9 @@ internal class ExchangeCallback(private val target: Any, private val arity: Int)
                 // Each toggle launches a new coroutine in viewModelScope, which is cancelled when
                 // the view model is cleared.
                 if (isChecked) {
-                    viewModel.viewModelScope.launch(block = OnCheckedJob(viewModel, null))
+                    viewModel.viewModelScope.launch { enableRefresh(viewModel) }
                 } else {
-                    viewModel.viewModelScope.launch(block = OnUncheckedJob(viewModel, null))
+                    viewModel.viewModelScope.launch { disableRefresh(viewModel) }
                 }
 
                 // Unit is returned because the Function1<Any?, Any?> signature needs a value.
@@ -41,18 +42,18 @@ internal class ExchangeCallback(private val target: Any, private val arity: Int)
             }
 
             1 -> {
-                val item = param1 as CardCheckListItem.CardItem
+                val item = param1 as CardCheckListItem.Card
 
                 val adapter = target as CardCheckListAdapter
-                val selections = item.person.firstCard.id
+                val selections = item.person.firstCard.cardId
                 // Whether the id is in item.selections decides add or remove. The write goes to
                 // store.checkedPersonIds, not to item.selections.
                 val isChecked = item.selections.contains(selections)
                 val store = adapter.cardCheckListStore
                 if (!isChecked) {
-                    store.checkedPersonIds.add(item.person.firstCard.id)
+                    store.checkedPersonIds.add(item.person.firstCard.cardId)
                 } else if (isChecked) {
-                    store.checkedPersonIds.remove(item.person.firstCard.id)
+                    store.checkedPersonIds.remove(item.person.firstCard.cardId)
                 } else throw NoWhenBranchMatchedException()
                 // The whole id set is saved as a JSON array after the change, so the stored list
                 // matches memory.
@@ -73,37 +74,35 @@ internal class ExchangeCallback(private val target: Any, private val arity: Int)
 
                 RelatedUserListSource.RelatedUserListItem(
                     personId = personProfile.personId,
-                    kindType = personProfile.kindType,
+                    personKind = personProfile.kindType,
                     linkStatusIcon = LinkStatusIcon.resolve(
                         personProfile.kindType,
-                        personProfile.isEightUser()
+                        personProfile.linked
                     ),
-                    imageUrl = if (personProfile.isEightUser()) {
-                        CardImageUrlFactory.defaultUrl(
-                            CardImageUrlFactory.PersonalCardEightImageSource(
-                                personProfile.personId
-                            ),
-                            imageSize = ImageSize.THUMBNAIL
+                    cardImage = if (personProfile.kindType == UserRelation.EIGHT_USER) {
+                        CardImageUrlFactory.PersonalCardEightImageSource(
+                            personProfile.personId
+                        ).defaultUrl(
+                            size = ImageSize.THUMBNAIL
                         )
                     } else {
-                        CardImageUrlFactory.defaultUrl(
-                            CardImageUrlFactory.PersonCareerImageSource(
-                                personProfile.personId
-                            ),
-                            imageSize = ImageSize.THUMBNAIL
+                        CardImageUrlFactory.PersonCareerImageSource(
+                            personProfile.personId
+                        ).defaultUrl(
+                            size = ImageSize.THUMBNAIL
                         )
                     },
-                    companyName = personProfile.companyName(),
-                    department = personProfile.department(),
-                    position = personProfile.position(),
-                    city = personProfile.city(),
-                    profileContentDescription = NoneOption,
-                    icon = if (personProfile.photoUrl().isBlank()) {
+                    companyName = personProfile.companyName,
+                    department = personProfile.department,
+                    title = personProfile.position,
+                    nameOrUpdatingStatus = personProfile.name,
+                    summarizedEntryStatus = NoneOption,
+                    userIcon = if (personProfile.photoUrl.isBlank()) {
                         SomeOption(UserIcon.NoImage)
                     } else {
-                        SomeOption(UserIcon.Url(personProfile.photoUrl()))
+                        SomeOption(UserIcon.Url(personProfile.photoUrl))
                     },
-                    contentDescription = NoneOption
+                    sticky = NoneOption
                 )
             }
         }

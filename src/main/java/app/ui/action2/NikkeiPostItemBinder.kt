@@ -17,7 +17,7 @@ import net.dorviria.post.ui.viewHolders.PostItemParts
 class NikkeiPostItemBinder(
     private val postItemHeaderNikkeiBinder: TimelinePostBinder,
     private val postItemMessageBinder: MentionableMessageBinder,
-    private val postItemListActions: PersonPostNavigator,
+    val postItemListActions: PersonPostNavigator,
     private val postItemNikkeiBeforeLinkContentBinder: PostItemListHolder2,
     private val postItemNikkeiAfterLinkContentBinder: PostItemListAdapter,
     val postItemImpressionLogger: FeedImpressionLogger

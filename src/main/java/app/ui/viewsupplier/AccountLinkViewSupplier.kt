@@ -1,5 +1,6 @@
 package app.ui.viewsupplier
 
+import accountlink2.NotAuthorizedDialogCollector
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -44,7 +45,7 @@ internal class AccountLinkViewSupplier(
                     // Unlike the complete-link case, this logs unconditionally, then launches the
                     // dismissal and returns Unit without waiting.
                     actionLogger.log(CloseNotAuthorizedError)
-                    viewModelScope.launch { dismissNotAuthorizedDialog() }
+                    viewModelScope.launch { NotAuthorizedDialogCollector(this@run)() }
                     Unit
                 }
         }

@@ -13,8 +13,8 @@ internal suspend fun UploadProfileCardSettingsOcrResultViewModel.submit() {
         name = uiState.value.userName,
         companyName = uiState.value.companyName,
         mailAddress = uiState.value.mailAddress,
-        frontFilePath = uiState.value.frontFilePath!!,
-        backFilePath = uiState.value.backFilePath,
+        frontImageFilePath = uiState.value.frontFilePath!!,
+        backImageFilePath = uiState.value.backFilePath,
         ocrResultCardId = selectedIndex,
     )
     // On failure nothing is emitted, so no transition happens.

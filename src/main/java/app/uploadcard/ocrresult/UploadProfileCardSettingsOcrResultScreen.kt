@@ -26,8 +26,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.image.AutoRotateToLandscapeCardImage
-import composable.bars.AppTopBar
+import app.image.AutoRotateToLandscapeDorviRiaImage
+import composable.bars.EightTopAppBar
 import composable.bars.ToolbarNavigation
 import composable.button.primaryM
 import compose.AppTypography
@@ -57,7 +57,7 @@ internal fun textInputArea(modifier: Modifier, label: String, value: String, key
 
         Divider(
             modifier = Modifier.padding(start = 16.dp),
-            color = if (validationProperty.isValid()) AppColors.peach else AppColors.orange
+            color = if (validationProperty.isValid) AppColors.peach else AppColors.orange
         )
 
         // The error caption appears only for Incorrect. The divider colour above relies on
@@ -79,7 +79,7 @@ internal fun textInputArea(modifier: Modifier, label: String, value: String, key
  */
 @Composable
 internal fun ocrResultScreen(
-    state: OcrResultViewState,
+    state: UploadProfileCardSettingsOcrResultViewState,
     onClickBack: () -> Unit,
     onClickNext: () -> Unit,
     nameChange: (String) -> Unit,
@@ -89,7 +89,7 @@ internal fun ocrResultScreen(
     Box {
         Scaffold(
             topBar = {
-                AppTopBar(
+                EightTopAppBar(
                     title = stringResource(R.string.upload_profile_card_settings_ocr_result_title),
                     navigation = ToolbarNavigation(onClick = onClickBack)
                 )
@@ -121,7 +121,7 @@ internal fun ocrResultScreen(
                         } else {
                             // When frontFilePath is null the beige 210dp box stays empty. The
                             // trailing lambda is left as a no-op.
-                            state.frontFilePath?.let { AutoRotateToLandscapeCardImage(it, Modifier.padding(34.dp), null) { } }
+                            state.frontFilePath?.let { AutoRotateToLandscapeDorviRiaImage(it, Modifier.padding(34.dp)) { } }
                         }
                     }
 
@@ -157,9 +157,9 @@ internal fun ocrResultScreen(
                 // Enablement comes only from state.enabledNextButton; the button does no
                 // validation of its own.
                 primaryM(
-                    title = stringResource(R.string.common_next),
+                    text = stringResource(R.string.common_next),
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp).fillMaxWidth(),
-                    isEnable = state.enabledNextButton,
+                    enabled = state.enabledNextButton,
                     onClick = onClickNext
                 )
             }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.runBlocking
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.domain.setting.AuthorizeValidationException
 import preferences.EightSharedPreferences
-import premium.PersonPremiumStatusStore
-import premiumrecommendation.ShowPremiumRecommendationStateLocalRepository
+import app.premium.billing.PersonPremiumStatusRepository
+import premium.recommendation.PremiumRecommendationRepository
 import usecase.ThreeParamUseCase
 import usecase.UseCaseDispatcher
 import app.settings.AccountInputError
@@ -23,12 +23,12 @@ class RegisterIdPassUseCase(
     override val dispatcher: UseCaseDispatcher,
     private val apiProvider: ApiProvider<MeApi>,
     internal val accountManager: EightNewAccountManager,
-    private val mailAddressValidator: MailAddressValidator,
-    private val passwordValidator: PasswordValidator,
+    internal val mailAddressValidator: MailAddressValidator,
+    internal val passwordValidator: PasswordValidator,
     private val eightSharedPreferences: EightSharedPreferences,
     private val showPremiumRecommendationStateLocalRepository:
-    ShowPremiumRecommendationStateLocalRepository,
-    private val premiumStatusStore: PersonPremiumStatusStore
+    PremiumRecommendationRepository,
+    private val premiumStatusStore: PersonPremiumStatusRepository
 ) : ThreeParamUseCase<String, String, String, Unit> {
     override val executor: UseCaseDispatcher get() = dispatcher
 
@@ -63,10 +63,10 @@ class RegisterIdPassUseCase(
      * code becomes UNKNOWN.
      */
     private fun toAccountInputError(error: ApiError): AccountInputError =
-        when (error.code) {
+        when (error.errorCode) {
             910 -> AccountInputError.ALREADY_HAS_THE_SPECIFIC_ID
             990 -> AccountInputError.ALREADY_AN_ID_USER
-            999 -> AccountInputError.from(error.detail)
+            999 -> AccountInputError.fromCode(error.reason)
             else -> AccountInputError.UNKNOWN
         }
 }

@@ -1,7 +1,9 @@
 package person.detail.memo
 
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import kotlinx.coroutines.flow.update
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter
 import net.dorviria.component.chat.ui.room.viewHolders.OthersMessageViewHolder
@@ -25,13 +27,13 @@ class AldaNorFunction(private val target: Any, private val kind: Int) : () -> An
                 Unit
             }
             1 -> (target as TrendNewsArticleViewHolder).itemView.findViewById<TextView>(R.id.title)
-            2 -> (target as EditCardInfoActivity).findDepartmentEditText()
+            2 -> (target as EditCardInfoActivity).findViewById<EditText>(R.id.card_department_edit)
             3 -> (target as LinkedUsersActivity).linkedUserListOf()
-            4 -> (target as CreateEventSharePostActivity).targetOf()
+            4 -> (target as CreateEventSharePostActivity).target
             5 -> (target as ChatRoomPresenter).view.findViewById<ImageView>(R.id.stamp_preview_image)
             6 -> (target as SelectCompanyTagViewHolder).itemView.findViewById<TextView>(R.id.related_users)
             7 -> {
-                (target as AccountLinkForPcPinInputViewModel).clearPin()
+                (target as AccountLinkForPcPinInputViewModel).localState.update { it.copy(currentPinCode = "") }
                 Unit
             }
             8 -> (target as OthersMessageViewHolder).itemView.findViewById<ImageView>(
@@ -39,7 +41,7 @@ class AldaNorFunction(private val target: Any, private val kind: Int) : () -> An
             )
 
             else -> (target as PostItemsAdapter).companySharedLinkPostItemBinderProvider.get().also {
-                target.attachChild(it)
+                target.addChild(it)
             }
         }
 }

@@ -116,7 +116,7 @@ class CaldaTiaViewModel(
             scheduledEventList
         ) { unreadBadgeCounts, primaryCard, exchangeState, isRequestingPermission, scheduledEventList ->
             CaldaTiaViewState(
-                menuState = unreadBadgeCounts,
+                menuState = MenuState(unreadBadgeCounts.talkUnreadNum, unreadBadgeCounts.newsUnreadNum),
                 primaryCard = primaryCard,
                 exchangeState = exchangeState,
                 isShowProgress = isRequestingPermission,

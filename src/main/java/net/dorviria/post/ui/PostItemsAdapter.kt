@@ -2,18 +2,23 @@ package net.dorviria.post.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.hdodenhof.circleimageview.CircleImageView
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import image.FitWidthImageTarget
-import image.ImageRequest
-import morecount.bindMoreCount
+import app.image4.Clearable
+import app.image4.FitWidthImageCallback
+import app.image4.loadImageDefault
+import app.cardimage.setPluralText
 import net.dorviria.R
+import net.dorviria.common.ui.views.DorviRiaView
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.card.CardImage
-import net.dorviria.domain.card.CardImageRequest
+import net.dorviria.domain.card.CardImageUrlFactory
 import net.dorviria.post.ui.viewHolders.CardUpdatePostItemViewHolder
 import net.dorviria.post.ui.viewHolders.CareerSummaryPostItemViewHolder
 import net.dorviria.post.ui.viewHolders.CompanyPostItemViewHolder
@@ -44,7 +49,7 @@ import net.dorviria.post.ui.viewHolders.WeeklyLinkedUsersPostItemViewHolder
 import net.dorviria.post.ui.viewHolders.WeeklyUpdatedProfilesPostItemViewHolder
 import observablelist.toAdapterConsumer
 import option.toOption
-import personitem.PersonItemViewHolder
+import app.ui.aldanor.UserListItemHolder2
 import postbinder.CardUpdatePostItemBinder
 import postbinder.CareerSummaryPostItemBinder
 import app.ui.action2.CompanyPostItemBinder
@@ -73,10 +78,11 @@ import postbinder.UserPostItemBinder
 import postbinder.UserSharedLinkPostItemBinder
 import app.ui.action2.WeeklyLinkedUsersPostItemBinder
 import app.ui.action2.WeeklyUpdatedProfilesPostItemBinder
-import postcontent.createCardView
-import postcontent.createCareerView
-import postcontent.createProfileView
-import postcontent.createSkillView
+import app.feed.binding.createChangeCard
+import app.feed.binding.createCompanyCard
+import app.feed.binding.createFreeTextCard
+import app.feed.binding.createUsagePeriodCard
+import app.feed.FeedItemImpressionLogger
 import app.feed.post.CardUpdatePostItem
 import app.feed.post.CareerSummaryPostItem
 import app.feed.post.CompanyPostItem
@@ -108,7 +114,9 @@ import app.feed.post.UserPostItem
 import app.feed.post.UserSharedLinkOfRequirementPostItem
 import app.feed.post.WeeklyLinkedUsersPostItem
 import app.feed.post.WeeklyUpdatedProfilesPostItem
-import app.news2.NewsArticle
+import app.feed.postitem.PostFooterHolder
+import app.feed.postitem.PostHeaderHolder
+import app.feed.postitem.CompetitionNewsItem
 import precondition.checkNotNullOrThrow
 import viewext.setTextOrGone
 import viewext.setVisibleOrGone
@@ -177,6 +185,10 @@ class PostItemsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostItemViewHolder =
+        createViewHolder(parent, viewType)
+
+    // The holder factory under the name the adapters that embed this one (home, my page) call.
+    fun createPostItemViewHolder(parent: ViewGroup, viewType: Int): PostItemViewHolder =
         createViewHolder(parent, viewType)
 
     // The item at index is read again here. It must resolve to the same PostItemType as when
@@ -282,7 +294,10 @@ class PostItemsAdapter(
             is CurrentSubCardAddPostItem -> {
                 val binder = currentSubCardAddPostItemBinderLazy.value
                 val vh = vh as CurrentSubCardAddPostItemViewHolder
-                vh.itemView.setOnClickListener { binder.showEditDialog(postItem, false) }
+                vh.itemView.setOnClickListener {
+                    binder.actionLogger.logIndex(111010101)
+                    binder.listActions.openPostDetail(postItem.postId)
+                }
                 binder.subMessageBinder.bindText(vh.subMessage, postItem)
                 binder.personBinder.bind(vh.poster, postItem)
                 binder.mentionableBinder.bindMessage(vh.message, postItem.message, false)
@@ -290,20 +305,20 @@ class PostItemsAdapter(
                 binder.commentBinder.bind(vh.comment, postItem)
                 val content = vh.currentSubCard
                 val contentBinder = binder.currentSubCardContentBinder
-                val imageView = content.cardImageView
+                val imageView = (content.imageView.value as ImageView)
                 // 前回の画像読み込みが残っていれば取り消す
-                (imageView.tag as? ImageRequest)?.cancel()
+                (imageView.tag as? Clearable)?.clear()
                 // The new request is stored in the tag so the next bind of this recycled view can
                 // cancel it. The NoImage branch sets a resource directly and starts no request.
                 when (val cardImage = postItem.cardImage) {
-                    is CardImage.Url -> imageView.tag = contentBinder.cardImageLoader.load(cardImage, imageView)
-                    is CardImage.NoImage -> imageView.setImageResource(cardImage.drawableResId)
+                    is CardImage.Url -> imageView.tag = contentBinder.eightImageLoader.loadImageDefault(cardImage, imageView)
+                    is CardImage.NoImage -> imageView.setImageResource(cardImage.imageResId)
                 }
                 // The action button is hidden when the poster is the current user. Its click
                 // listener is still replaced on every bind.
-                content.actionButton.setVisibleOrGone(!postItem.poster.person.isMyself)
-                content.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
-                content.cardImageView.setOnClickListener { contentBinder.onClickCardImage(postItem) }
+                (content.captionView.value as View).setVisibleOrGone(!postItem.header.publisher.isMe)
+                (content.captionView.value as View).setOnClickListener { contentBinder.actions.openPersonProfile(postItem.header.publisher.personId) }
+                (content.imageView.value as ImageView).setOnClickListener { contentBinder.actions.openCardDetail(postItem.personId, postItem.cardId) }
                 vh.itemView.trackImpression(vh.container) { binder.impressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is LoadingFooter -> {
@@ -318,7 +333,7 @@ class PostItemsAdapter(
                 if (postItem.hasNext) {
                     binder.loadNextPostsUseCase.execute()
                 }
-                vh.itemView.trackImpression(vh.container) { binder.sendImpressionLog(postItem) }
+                vh.itemView.trackImpression(vh.container) { FeedItemImpressionLogger(binder.postItemImpressionLogger).logImpression(postItem) }
             }
             is CareerSummaryPostItem -> {
                 val binder = careerSummaryPostItemBinderLazy.value
@@ -331,9 +346,9 @@ class PostItemsAdapter(
                 binder.postItemCommentBinder.bind(vh.comment, postItem)
                 val content = vh.careerSummary
                 val contentBinder = binder.postItemCareerSummaryContentBinder
-                content.summaryText.text = postItem.careerSummary
-                content.actionButton.setVisibleOrGone(!postItem.poster.person.isMyself)
-                content.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
+                (content.careerSummaryView.value as TextView).text = postItem.careerSummary
+                (content.commentButton.value as View).setVisibleOrGone(!postItem.header.publisher.isMe)
+                (content.commentButton.value as View).setOnClickListener { contentBinder.postItemListActions.openPersonProfile(postItem.header.publisher.personId) }
                 vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is PastCardsChangedPostItem -> {
@@ -347,20 +362,23 @@ class PostItemsAdapter(
                 binder.postItemCommentBinder.bind(vh.comment, postItem)
                 val content = vh.pastCardsChanged
                 val contentBinder = binder.postItemPastCardsChangedContentBinder
-                val cardView = content.cardView
-                val poster = postItem.poster
-                val pastCards = postItem.pastCards
-                val url = CardImageRequest.Person(poster.person.id)
-                    .resolve(pastCards.first().cardId, isBack = false)
+                val cardView = content.progressSupplier.value as DorviRiaView
+                val poster = postItem.header.publisher
+                val pastCards = postItem.cards
+                val url = CardImageUrlFactory.PersonCareerImageSource(poster.personId)
+                    .createUrl(pastCards.first().updateCardId)
                     .url
                 // A blank URL shows the placeholder image and is not loaded.
                 val image = if (url.isBlank()) CardImage.NoImage else CardImage.Url(url)
-                contentBinder.cardViewImageLoader.load(image, cardView)
+                contentBinder.cardImageLoader.load(image, cardView.imageView)
                 // The indicator shows only when there are more cards than the one drawn: 2 cards
                 // shows it, 1 card hides it.
-                content.moreIndicator.setVisibleOrGone(pastCards.size > 1)
-                content.actionButton.setVisibleOrGone(!poster.person.isMyself)
-                content.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
+                (content.emptySupplier.value as View).setVisibleOrGone(pastCards.size > 1)
+                (content.buttonSupplier.value as View).setVisibleOrGone(!poster.isMe)
+                (content.buttonSupplier.value as View).setOnClickListener {
+                    contentBinder.actionLogger.logIndex(111032001)
+                    contentBinder.postItemListActions.openCardDetail(poster.personId, null)
+                }
                 vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is NordaTorUpdatePostItem -> {
@@ -374,20 +392,26 @@ class PostItemsAdapter(
                 binder.commentBinder.bind(vh.comment, postItem)
                 val content = vh.nordaTor
                 val contentBinder = binder.nordaTorContentBinder
-                val records = postItem.records
+                val records = postItem.educationalRecords
                 val size = records.size
                 // records[0] throws on an empty list, so this item type needs at least one record.
                 // Only that first record is drawn.
                 val record = records[0]
-                val recordViews = content.recordViews
-                recordViews.schoolNameText.setTextOrGone(record.schoolName)
-                recordViews.periodText.setTextOrGone(record.period.format(contentBinder.context))
-                recordViews.facultyText.setTextOrGone(record.faculty)
-                recordViews.departmentText.setTextOrGone(record.department)
-                // Passes the full record count together with 1, the number of records drawn above.
-                bindMoreCount(recordViews.moreText, size, postItem, 1, contentBinder.navigator)
-                recordViews.actionButton.setVisibleOrGone(!postItem.poster.person.isMyself)
-                recordViews.actionButton.setOnClickListener { contentBinder.onClickButton(postItem) }
+                val recordViews = content.recordViews.value as PostHeaderHolder.PostHeaderItemHolder
+                (recordViews.schoolNameText.value as TextView).setTextOrGone(record.schoolName)
+                (recordViews.periodText.value as TextView).setTextOrGone(record.period.format(contentBinder.context))
+                (recordViews.facultyText.value as TextView).setTextOrGone(record.faculty)
+                (recordViews.departmentText.value as TextView).setTextOrGone(record.degree)
+                // The full record count against 1, the number of records drawn above: only the
+                // hidden ones are counted, and tapping the count opens the post.
+                val moreText = recordViews.moreText.value as TextView
+                moreText.setVisibleOrGone(size > 1)
+                if (size > 1) {
+                    moreText.setPluralText(R.plurals.feed_post_profile_education_other, size - 1)
+                    moreText.setOnClickListener { contentBinder.postItemListActions.openPostDetail(postItem.postId) }
+                }
+                (recordViews.actionButton.value as View).setVisibleOrGone(!postItem.header.publisher.isMe)
+                (recordViews.actionButton.value as View).setOnClickListener { contentBinder.postItemListActions.openPersonProfile(postItem.header.publisher.personId) }
                 vh.itemView.trackImpression(vh.container) { binder.impressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is CompanyPostItem -> {
@@ -410,7 +434,7 @@ class PostItemsAdapter(
                 binder.companyHeaderBinder.bind(vh.companyHeader, postItem)
                 binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message, false)
                 binder.postItemSharedLinkDetailContentBinder.bindPostItem(vh.sharedLink, postItem)
-                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsView, postItem, false)
+                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsHolder(), postItem, false)
                 binder.postItemReactionsBinder.bind(vh.reaction, postItem)
                 vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
@@ -421,7 +445,7 @@ class PostItemsAdapter(
                 binder.companyHeaderBinder.bind(vh.companyHeader, postItem)
                 binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message, false)
                 binder.postItemSharedLinkDetailContentBinder.bindPostItem(vh.sharedLink, postItem)
-                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsView, postItem, false)
+                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsHolder(), postItem, false)
                 binder.postItemReactionsBinder.bind(vh.reaction, postItem)
                 vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
@@ -437,7 +461,7 @@ class PostItemsAdapter(
                 // This is the only shared link branch that passes an explicit ActionId to
                 // sharedLinkBinder.
                 binder.postItemSharedLinkDetailContentBinder.bindPostItem(vh.sharedLink, postItem, ActionId(999022002).toOption())
-                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsView, postItem, false)
+                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsHolder(), postItem, false)
                 binder.postItemReactionsBinder.bind(vh.reaction, postItem)
                 vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
@@ -448,7 +472,7 @@ class PostItemsAdapter(
                 binder.postHeaderPersonBinder.bind(vh.poster, postItem)
                 binder.postItemMentionableMessageBinder.bindMessage(vh.message, postItem.message)
                 binder.postItemSharedLinkDetailContentBinder.bindPostItem(vh.sharedLink, postItem)
-                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsView, postItem, false)
+                binder.companyTagBinder.bindCompanyTags(vh.sharedLink.tagsHolder(), postItem, false)
                 binder.postItemReactionsBinder.bind(vh.reaction, postItem)
                 vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
@@ -460,34 +484,37 @@ class PostItemsAdapter(
                 binder.postItemMessageBinder.bindMessage(vh.message, postItem.message)
                 val content = vh.linkedUsers
                 val contentBinder = binder.postItemWeeklyLinkedUsersContentBinder
-                val views = content.views
-                val userCount = postItem.userCount
-                views.userCountText.text = userCount.toString()
-                views.cardCountText.text = postItem.cardCount.toString()
+                val views = content.itemHolder
+                val userCount = postItem.newLinkedUserCount
+                (views.likeButton.value as TextView).text = userCount.toString()
+                (views.shareButton.value as TextView).text = postItem.totalLinkedUserCount.toString()
                 // Cleared first, or the recycled holder would keep the person views of the last
                 // item it showed.
-                content.views.userContainer.removeAllViews()
-                val users = postItem.users
+                views.contentLayout.removeAllViews()
+                val users = postItem.linkedUsers
                 // 最大 3 件まで表示し、足りない分を otherUsers で埋める
                 users.take(3).forEach { user ->
-                    val itemHolder = PersonItemViewHolder(content.views.userContainer)
-                    contentBinder.personItemBinder.bind(itemHolder, user, ActionId(111010501).toOption())
-                    content.views.userContainer.addView(itemHolder.view)
+                    val itemHolder = UserListItemHolder2(views.contentLayout)
+                    contentBinder.userListItemViewBinder.bind(itemHolder, user, ActionId(111010501).toOption())
+                    views.contentLayout.addView(itemHolder.itemView)
                 }
                 // Fills the slots left after users, up to three views in total. With 1 user, up to
                 // 2 otherUsers are added. With 5 users, 3 - 5 gives -2, and maxOf clamps it to 0
                 // because take throws IllegalArgumentException on a negative count.
-                postItem.otherUsers.take(maxOf(0, 3 - users.size)).forEach { user ->
-                    val itemHolder = PersonItemViewHolder(content.views.userContainer)
+                postItem.friends.take(maxOf(0, 3 - users.size)).forEach { user ->
+                    val itemHolder = UserListItemHolder2(views.contentLayout)
                     // This group passes a different ActionId from the users loop above, so the
                     // binder can tell which group a person came from.
-                    contentBinder.personItemBinder.bind(itemHolder, user, ActionId(111010502).toOption())
-                    content.views.userContainer.addView(itemHolder.view)
+                    contentBinder.userListItemViewBinder.bind(itemHolder, user, ActionId(111010502).toOption())
+                    views.contentLayout.addView(itemHolder.itemView)
                 }
                 // The more button follows userCount from the item, not the number of views drawn.
                 // With userCount 5 it shows even if fewer than three person views were added.
-                content.views.moreButton.visibility = if (userCount > 3) View.VISIBLE else View.GONE
-                content.views.moreButton.setOnClickListener { contentBinder.onClickMore(postItem) }
+                (views.countText.value as TextView).visibility = if (userCount > 3) View.VISIBLE else View.GONE
+                (views.countText.value as TextView).setOnClickListener {
+                    contentBinder.postItemListActions.openPostDetail(postItem.postId)
+                    contentBinder.actionLogger.logIndex(111010503)
+                }
                 vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is WeeklyUpdatedProfilesPostItem -> {
@@ -498,35 +525,35 @@ class PostItemsAdapter(
                 binder.postItemMessageBinder.bindMessage(vh.message, postItem.message, false)
                 val content = vh.updatedProfiles
                 val contentBinder = binder.postItemWeeklyUpdatedProfilesContentBinder
-                val views = content.views
-                views.countText.text = postItem.updatedCount.toString()
-                val layout = views.profileContainer
+                val views = content.footerHolder.value as PostFooterHolder.PostFooterItemHolder
+                (views.dateText.value as TextView).text = postItem.totalUpdatedProfilesCount.toString()
+                val layout = (views.sourceText.value as LinearLayout)
                 // Cleared first, or the recycled holder would keep the profile views of the last
                 // item it showed.
                 layout.removeAllViews()
-                val profiles = postItem.profiles
+                val profiles = postItem.updatedProfileElements
                 // Each updated column kind inflates its own layout. Every one of those layouts
                 // needs user_icon, name, company_name and updated_column_message views, because
                 // the lookups below find them by id.
                 profiles.take(3).forEach { profile ->
-                    val view = when (val updatedColumn = profile.updatedColumn) {
-                        is WeeklyUpdatedProfilesPostItem.UpdatedColumn.Skill -> createSkillView(layout, updatedColumn)
-                        is WeeklyUpdatedProfilesPostItem.UpdatedColumn.Profile -> createProfileView(layout, updatedColumn)
-                        is WeeklyUpdatedProfilesPostItem.UpdatedColumn.Career -> createCareerView(layout, updatedColumn)
-                        is WeeklyUpdatedProfilesPostItem.UpdatedColumn.Card -> createCardView(layout, updatedColumn)
+                    val view = when (val updatedInfo = profile.updatedInfo) {
+                        is WeeklyUpdatedProfilesPostItem.UpdatedInfo.FreeText -> createFreeTextCard(layout, updatedInfo)
+                        is WeeklyUpdatedProfilesPostItem.UpdatedInfo.OldAndNew -> createChangeCard(layout, updatedInfo)
+                        is WeeklyUpdatedProfilesPostItem.UpdatedInfo.Card -> createUsagePeriodCard(layout, updatedInfo)
+                        is WeeklyUpdatedProfilesPostItem.UpdatedInfo.CardWithoutDate -> createCompanyCard(layout, updatedInfo)
                     }
                     val userIcon = view.findViewById<CircleImageView>(R.id.user_icon)
-                    contentBinder.iconLoader.load(userIcon, profile.icon, null)
+                    contentBinder.userIconImageBinder.bindProfileIcon(userIcon, profile.userIcon, null)
                     view.findViewById<TextView>(R.id.name).text = profile.name
-                    view.findViewById<TextView>(R.id.company_name).text = profile.companyName
-                    view.findViewById<TextView>(R.id.updated_column_message).text = profile.updatedColumn.message()
-                    view.setOnClickListener { contentBinder.onClickProfile(profile) }
-                    views.profileContainer.addView(view)
+                    view.findViewById<TextView>(R.id.company_name).text = profile.company
+                    view.findViewById<TextView>(R.id.updated_column_message).setText(profile.updatedInfo.updateTitleResId)
+                    view.setOnClickListener { contentBinder.postItemListActions.openPersonProfile(profile.personId) }
+                    (views.sourceText.value as LinearLayout).addView(view)
                 }
                 // Here the more button follows the size of profiles itself. With 4 profiles, 3 are
                 // drawn and the button shows; with 3 profiles, 3 are drawn and it hides.
-                views.moreButton.setVisibleOrGone(profiles.size > 3)
-                views.moreButton.setOnClickListener { contentBinder.onClickMore(postItem) }
+                (views.menuButton.value as TextView).setVisibleOrGone(profiles.size > 3)
+                (views.menuButton.value as TextView).setOnClickListener { contentBinder.postItemListActions.openPostDetail(postItem.postId) }
                 vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is NikkeiPostItem -> {
@@ -539,25 +566,28 @@ class PostItemsAdapter(
             is ServiceMessagePostItem -> {
                 val binder = serviceMessagePostItemBinder.get()
                 val vh = vh as ServiceMessagePostItemViewHolder
-                vh.itemView.setOnClickListener { binder.showCompanyPage(postItem) }
+                vh.itemView.setOnClickListener { binder.postItemActions.openServiceMessageDetail(postItem.serviceMessageId, postItem.transitionContent) }
                 binder.postItemHeaderSystemBinder.bindPostMeta(vh.serviceHeader, postItem)
                 binder.postItemMessageBinder.bindMessage(vh.message, postItem.message)
                 val content = vh.serviceMessage
                 val contentBinder = binder.postItemServiceMessageContentBinder
                 // The image view also serves as the width reference for its own
-                // FitWidthImageTarget.
-                val target = FitWidthImageTarget(view = content.imageView, widthBaseView = content.imageView)
-                contentBinder.imageLoader.load(postItem.imageUrl, target)
-                content.titleText.text = postItem.title
-                val action = postItem.action
-                content.actionButton.text = action.label
+                // FitWidthImageCallback.
+                val target = FitWidthImageCallback(imageView = (content.contentLookup.value as ImageView), container = (content.contentLookup.value as ImageView))
+                contentBinder.eightImageLoader.loadImage(postItem.articleImageUrl, target)
+                (content.bodyLookup.value as TextView).text = postItem.description
+                val action = postItem.transitionContent
+                (content.footerLookup.value as Button).setText(action.labelResId)
                 // The when covers both Action kinds. Each branch replaces the listener left on the
                 // recycled button by the previous item.
                 when (action) {
-                    is ServiceMessagePostItem.Action.WebLink ->
-                        content.actionButton.setOnClickListener { contentBinder.onClickWebLink(postItem, action) }
-                    is ServiceMessagePostItem.Action.InApp ->
-                        content.actionButton.setOnClickListener { contentBinder.onClickInApp(postItem, action) }
+                    is ServiceMessagePostItem.TransitionContent.Url ->
+                        (content.footerLookup.value as Button).setOnClickListener {
+                            contentBinder.actionLogger.logIdPair(111010510, postItem.serviceMessageId.value)
+                            contentBinder.postItemActions.openUrl(action.url)
+                        }
+                    is ServiceMessagePostItem.TransitionContent.EmbedContent ->
+                        (content.footerLookup.value as Button).setOnClickListener { contentBinder.postItemActions.openServiceMessageDetail(postItem.serviceMessageId, action) }
                 }
                 vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
@@ -573,9 +603,9 @@ class PostItemsAdapter(
                 // Shows at most maxVisibleListNum articles. take throws IllegalArgumentException
                 // if that value is negative.
                 postItem.articles.take(maxVisibleListNum).forEach { item ->
-                    val articleView = NewsArticle.CompetitionNewsHolder(vh.linearLayout)
+                    val articleView = CompetitionNewsItem.CompetitionNewsHolder(vh.linearLayout)
                     binder.postItemCompetitorNewsItemBinder.bind(articleView, item, 111030001, postItem.trackingTag)
-                    vh.linearLayout.addView(articleView.view)
+                    vh.linearLayout.addView(articleView.rootView)
                 }
                 // The link to the company feed shows only when there are more articles than are
                 // drawn. With a maximum of 3, 5 articles shows it and 3 articles hides it.
@@ -584,8 +614,8 @@ class PostItemsAdapter(
                 } else {
                     View.VISIBLE
                 }
-                vh.textView.setOnClickListener { binder.showCompanyFeed(postItem) }
-                vh.itemView.setOnClickListener { binder.showCompanyPage(postItem) }
+                vh.textView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
+                vh.itemView.setOnClickListener { binder.postItemListActions.openPostDetail(postItem.postId) }
                 vh.itemView.trackImpression(vh.container) { binder.postItemImpressionLogger.logPostUpdateOnce(postItem.postId.rawValue) }
             }
             is JoinedCompanyNewsPostItem -> {

@@ -62,7 +62,7 @@ class CareerRangePickerDialogFragment : DialogFragment(), DatePicker.OnDateChang
         }
     }
 
-    private val departmentAndTitleFormatter: SlashSeparatedFormatter by lazy {
+    internal val departmentAndTitleFormatter: SlashSeparatedFormatter by lazy {
         SlashSeparatedFormatter(requireContext())
     }
     private var callbacks: Callbacks? = null

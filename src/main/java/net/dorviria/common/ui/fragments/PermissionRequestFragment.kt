@@ -45,7 +45,7 @@ class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallback
         requireArguments().getStringArrayList(RECEIVE_KEY_CHECK_PERMISSIONS)!!
     }
     @get:StringRes
-    private val requestDialogTitle: Int by lazy {
+    internal val requestDialogTitle: Int by lazy {
         // A missing key yields 0, which is not a valid string resource.
         requireArguments().getInt(RECEIVE_KEY_REQUEST_DIALOG_TITLE_STRING)
     }

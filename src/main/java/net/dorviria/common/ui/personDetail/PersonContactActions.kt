@@ -18,7 +18,7 @@ import net.dorviria.domain.person.PhoneNumber
 class PersonContactActions(
     private val personId: PersonId,
     internal val activity: Activity,
-    private val activityIntentResolver: FeatureProvider,
+    internal val activityIntentResolver: FeatureProvider,
     val fragmentManager: FragmentManager,
     private val actionLogger: ActionLogger
 ) {

@@ -10,7 +10,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import cardimage.loadCardImage
+import views.loadCardImage
 import app.personDetail.cards.CardIdFetcher
 import app.personDetail.cards.CardImagesClickListener
 import app.personDetail.cards.EvdeNoOrderClickListener
@@ -27,7 +27,7 @@ import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.person.PersonId
 import option.Option
 import app.persondetail.CardDetailItem
-import tracking.ActionLogger
+import app.actionlog.ActionLogger
 
 /**
  * カードの表示
@@ -118,11 +118,11 @@ class ProfileCardDetailCardListBinder @Inject constructor(
             val cardImageViewHolder = CardImageViewHolder(container)
             cardImageViewHolder.cardImage.run {
                 (tag as? Clearable)?.clear()
-                tag = cardImageLoader.loadCardImage(cardListEntry.frontImage, this)
+                tag = cardImageLoader.loadCardImage(cardListEntry.frontCardImage, this)
             }
             cardImageViewHolder.messageNotApproved.apply {
                 // The not-approved notice appears only for an own card that is not activated.
-                visibility = if (cardListEntry is CardDetailItem.CardList.CardListEntry.MeCard &&
+                visibility = if (cardListEntry is CardDetailItem.CardList.CardListEntry.Me &&
                     cardListEntry.isNotActivated
                 ) {
                     View.VISIBLE
@@ -139,7 +139,7 @@ class ProfileCardDetailCardListBinder @Inject constructor(
 
             // The footer band appears only for OtherCard entries that carry a menu bar. Every
             // other entry takes the else branch and hides it.
-            val cardSwitchMenuBar = (cardListEntry as? CardDetailItem.CardList.CardListEntry.OtherCard)?.cardSwitchMenuBar
+            val cardSwitchMenuBar = (cardListEntry as? CardDetailItem.CardList.CardListEntry.Other)?.cardSwitchMenuBar
             if (cardSwitchMenuBar != null) {
                 cardImageViewHolder.footerBand.visibility = View.VISIBLE
 
@@ -175,10 +175,10 @@ class ProfileCardDetailCardListBinder @Inject constructor(
 
                 // 「メインを…」メニュー
                 when (val showMenu = cardSwitchMenuBar.isVisibleMenu) {
-                    CardDetailItem.MenuVisibility.GoneVisibility -> {
+                    CardDetailItem.MenuVisibility.Gone -> {
                         cardImageViewHolder.iconMenu.visibility = View.GONE
                     }
-                    is CardDetailItem.MenuVisibility.ShowMenuVisibility -> {
+                    is CardDetailItem.MenuVisibility.ShowMenu -> {
                         cardImageViewHolder.iconMenu.visibility = View.VISIBLE
 
                         cardImageViewHolder.iconMenu.setOnClickListener(

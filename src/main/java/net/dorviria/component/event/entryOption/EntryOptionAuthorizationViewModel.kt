@@ -18,11 +18,11 @@ import app.entryoption2.DialogType2
 import app.entryoption2.EntryOptionAuthorizationCallbacks
 import app.entryoption2.EntryOptionAuthorizationLocalState
 import app.entryoption2.EntryOptionAuthorizationViewState
-import app.entryoption2.toEntryOptionAuthorizationViewState
+import app.entryoption2.EntryOptionAuthorizationStateCollector
 
 class EntryOptionAuthorizationViewModel(
     val fromId: String,
-    private val sendEntryOptionAuthorizationResultUseCase: j50.SendEntryOptionAuthorizationResultUseCase,
+    internal val sendAuthorizationResultUseCase: j50.SendEntryOptionAuthorizationResultUseCase,
     myProfileLocalRepositoryReader: app.myprofile2.ProfileStreamSource,
     userStatusStore: mycard.UserStatusFlags,
     val actionLogger: app.actionlog2.ActionLogger,
@@ -34,8 +34,8 @@ class EntryOptionAuthorizationViewModel(
         combine(
             dialogState,
             userStatusStore.observe().asFlow(),
-            myProfileLocalRepositoryReader.stream,
-            ::toEntryOptionAuthorizationViewState
+            myProfileLocalRepositoryReader.getStream(),
+            EntryOptionAuthorizationStateCollector()::collect
         ).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
@@ -52,14 +52,14 @@ class EntryOptionAuthorizationViewModel(
     }
 
     val callbacks = EntryOptionAuthorizationCallbacks(
-        onClickClose = {
+        onCancelButtonClicked = {
             viewModelScope.launch {
                 actionLogger.logEventObject(app.actionlog.FormCancelEvent(fromId))
                 effectChannel.emit(AuthorizationEffect.Finish)
             }
         },
-        onClickAgreeAndContinue = { onClickAgreeAndContinue() },
-        onDismissDialog = { onDismissDialog() }
+        onNextButtonClicked = { onClickAgreeAndContinue() },
+        onDismissCardNotAuthorizedErrorDialog = { onDismissDialog() }
     )
 
     class Factory(
@@ -85,14 +85,7 @@ class EntryOptionAuthorizationViewModel(
 
     //region Callbacks
     private fun onClickAgreeAndContinue() {
-        viewModelScope.launch {
-            val token = sendEntryOptionAuthorizationResultUseCase(fromId, dialogState.value.handOverProfileData)
-            if (token != null) {
-                effectChannel.emit(AuthorizationEffect.OpenEntryOptionFormAndFinish(token))
-            } else {
-                effectChannel.emit(AuthorizationEffect.ShowNetworkErrorToast)
-            }
-        }
+        viewModelScope.launch { EntryOptionCallbacksSuspend(this@EntryOptionAuthorizationViewModel)() }
     }
 
     private fun onDismissDialog() {

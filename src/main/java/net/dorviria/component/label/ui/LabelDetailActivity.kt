@@ -11,7 +11,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import intents.FeatureProvider
 import javax.inject.Inject
 import app.createpost.click.LabelDetailPresenter
-import labelui.LabelDetailUpdateConsumer
+import app.createpost.click.ToolbarTitleUpdater as LabelDetailUpdateConsumer
 import net.dorviria.R
 import net.dorviria.common.ui.views.RecyclerViewEmptySupport
 import net.dorviria.domain.actionlog.ActionId

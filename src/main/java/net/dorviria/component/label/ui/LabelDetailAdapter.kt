@@ -42,14 +42,14 @@ class LabelDetailAdapter(
         val labelUserHolder = holder as LabelDetailUserListItemViewHolder
         val info = store.get(position)
         binder.apply {
-            labelledPersonUserListItemViewBinder.bind(
+            this.binder.bind(
                 labelUserHolder,
                 info,
                 Options.ofNullable(ActionId(999018001))
             )
-            labelUserHolder.footerView.setOnClickListener(CompanyDetailClickListener(2, this, info))
+            (labelUserHolder.footerView.value as android.view.View).setOnClickListener(CompanyDetailClickListener(2, this, info))
             // Selection is keyed by the person id string rather than by position.
-            this@LabelDetailAdapter.selectionState.bind(labelUserHolder.detailView, info.personId.value.toString())
+            this@LabelDetailAdapter.selectionState.bind(labelUserHolder.detailView.value as com.chauthai.swipereveallayout.SwipeRevealLayout, info.personId.value.toString())
         }
 
     }

@@ -13,10 +13,10 @@ import app.feed.postitem.NetworkConnectUsersProvider
 import app.feed.postitem.PreviewLinkNameProvider
 import app.feed.postitem.UpdatedProfileElementsProvider
 import app.feed.postitem.UpdatedProfilesCountProvider
-import userlistitem.UserListItemDetailHolder
+import app.ui.aldanor.UserListItemHolder3 as UserListItemDetailHolder
 import app.aldanor.PostItemViewSupplier
 import app.ui.viewsupplier.AlertViewSupplier
-import viewsupplier.ItemTextViewSupplier
+import app.ui.viewsupplier.ItemViewSupplier2 as ItemTextViewSupplier
 import app.ui.viewsupplier.ListViewSupplier
 
 /**
@@ -25,7 +25,7 @@ import app.ui.viewsupplier.ListViewSupplier
  */
 class LabelDetailUserListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), UserListItemDetailHolder {
     private val rootView = LazyFactory.create(ConnectCountViewProvider(1, itemView))
-    private val subtitleView = LazyFactory.create(PreviewLinkNameProvider(1, itemView))
+    private val nameTextView = LazyFactory.create(PreviewLinkNameProvider(1, itemView))
     private val primaryTextView = LazyFactory.create(PostItemViewSupplier(itemView, 4))
     private val departmentView = LazyFactory.create(UpdatedProfilesCountProvider(1, itemView))
     private val titleView = LazyFactory.create(UpdatedProfileElementsProvider(1, itemView))
@@ -39,21 +39,21 @@ class LabelDetailUserListItemViewHolder(itemView: View) : RecyclerView.ViewHolde
     /**
      * Each cast throws ClassCastException if the view a supplier returns has a different type.
      */
-    override fun getCompanyNameView(): TextView = primaryTextView.value as TextView
-    override fun getUserIconView(): CircleImageView = avatarView.value as CircleImageView
+    override val companyNameView: TextView get() = primaryTextView.value as TextView
+    override val userIconView: CircleImageView get() = avatarView.value as CircleImageView
     /**
-     * The getter names differ from the fields they read: getNameView reads subtitleView and
-     * getSubtitleView reads tertiaryTextView.
+     * The getter names differ from the fields they read: nameView reads nameTextView and
+     * subtitleView reads tertiaryTextView.
      */
-    override fun getNameView(): TextView = subtitleView.value as TextView
-    override fun getStatusView(): TextView = secondaryTextView.value as TextView
-    override fun getDepartment(): TextView = departmentView.value as TextView
-    override fun getTitle(): TextView = titleView.value as TextView
-    override fun getCardImageView(): DorviRiaView = cardView.value as DorviRiaView
-    override fun getSubtitleView(): TextView = tertiaryTextView.value as TextView
+    override val nameView: TextView get() = nameTextView.value as TextView
+    override val statusView: TextView get() = secondaryTextView.value as TextView
+    override val department: TextView get() = departmentView.value as TextView
+    override val title: TextView get() = titleView.value as TextView
+    override val cardImageView: DorviRiaView get() = cardView.value as DorviRiaView
+    override val subtitleView: TextView get() = tertiaryTextView.value as TextView
     /**
      * This returns the view from ConnectCountViewProvider, not the itemView handed to the
      * constructor.
      */
-    override fun getItemView(): View = rootView.value as View
+    override val itemView: View get() = rootView.value as View
 }

@@ -22,7 +22,7 @@ import net.dorviria.domain.label.LabelId
 
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import reactive.bindToActivity
+import disposable.bindToLifecycle as bindToActivity
 
 import usecase.ProgressType
 
@@ -87,7 +87,8 @@ class LabellingPeopleSelectActivity : DaggerAppCompatActivity(), DisposableConta
                 }
                 .autoDispose()
 
-            attachLabelToPersonUseCase.toStateSource().filterSuccess()
+            attachLabelToPersonUseCase.toStateSource()
+                .ofType(usecase.UseCase.UseCaseEvent.SuccessEvent::class.java)
                 .subscribe(FinishActivityConsumer(this))
                 .autoDispose()
 
@@ -126,7 +127,7 @@ class LabellingPeopleSelectActivity : DaggerAppCompatActivity(), DisposableConta
                 return true
             }
             R.id.done -> {
-                binder.actionLogger.logEvent(999019001)
+                binder.actionLogger.logIndex(999019001)
                 // Only rows marked selected are sent. Row order in the store is kept.
                 val selectedIds = binder.adapter.store.filter { it.isSelected }.map { it.personId }
                 // The result is not handled here. Success finishes the activity, and an error

@@ -18,7 +18,7 @@ import app.news.NewsItemOpenUseCase
 import app.news.NewsRepository
 import app.news.ServiceMessageSyncUseCase
 import app.news2.NewsNotification
-import airship.AirshipFeature
+import airship.AirshipScreen as AirshipFeature
 import enums.UserRelation
 import app.company3.RecommendSource
 import dagger.android.support.DaggerFragment
@@ -30,7 +30,7 @@ import net.dorviria.component.myPage.ui.skill.MySkillViewActivity
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.fenraBex.FenraBexDetailFooterType
 import net.dorviria.domain.main.MainTab
-import net.dorviria.domain.news.pickupReport.ZalmeLorNewsInfo
+import net.dorviria.component.main.news.pickupReport.ZalmeLorNewsDetailActivity
 import net.dorviria.domain.onAir.detail.EventDetailViewType
 import net.dorviria.domain.webView.SessionLink
 import net.dorviria.ui.news.CardUpdateRemindActivity
@@ -156,7 +156,7 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
         // detail that is a ServiceMessageHolder, whichever branch below also matches.
         when (detail) {
             is NewsNotification.Detail.ServiceMessageHolder -> {
-                val serviceMessageId = detail.getServiceMessageId()
+                val serviceMessageId = detail.serviceMessageId
                 actionLogger.logIndexed(
                   991000000,
                   mapOf(PARAM_KEY_SERVICE_MESSAGE_ID to serviceMessageId.value).toJson()
@@ -183,29 +183,29 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                 LinkedUsersActivity.createIntent(
                   activityIntentResolver.mailFeature.context,
                   newsId = detail.newsId, /* detail.newsId is not null */
-                  notificationType = NotificationType.NONE,
+                  firebaseMessageKind = NotificationType.NONE,
                 )
             }
-            is NewsNotification.Detail.Mention2 -> {
+            is NewsNotification.Detail.Mention -> {
                 activityIntentResolver.discoverFeature.newPostDetailIntent(
                   detail.postId,
-                  isShowComment = false,
+                  forHoiire = false,
                 )
             }
             is NewsNotification.Detail.Liked -> {
                 activityIntentResolver.discoverFeature.newPostDetailIntent(
                   detail.postId,
-                  isShowComment = false,
+                  forHoiire = false,
                 )
             }
             is NewsNotification.Detail.Commented -> {
                 activityIntentResolver.discoverFeature.newPostDetailIntent(
                   detail.postId,
-                  isShowComment = false,
+                  forHoiire = false,
                 )
             }
             is NewsNotification.Detail.RemindUpdate -> {
-                CardUpdateRemindActivity.createIntent(
+                CardUpdateRemindActivity.newIntent(
                   activityIntentResolver.qrScanFeature.context,
                   detail.newsId.rawValue, /* detail.newsId is not null */
                 )
@@ -213,13 +213,13 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
             is NewsNotification.Detail.Shared -> {
                 activityIntentResolver.discoverFeature.newPostDetailIntent(
                   detail.postId,
-                  isShowComment = false,
+                  forHoiire = false,
                 )
             }
             is NewsNotification.Detail.Updated -> {
                 activityIntentResolver.discoverFeature.newPostDetailIntent(
                   detail.postId,
-                  isShowComment = false,
+                  forHoiire = false,
                 )
             }
             is NewsNotification.Detail.Company -> {
@@ -252,7 +252,7 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                 // here comes from the detail.
                 activityIntentResolver.paymentFeature.newPersonIntent(
                   personId = detail.personId,
-                  userRelation = detail.personKind,
+                  personKind = detail.personKind,
                 )
             }
             is NewsNotification.Detail.EventAlert -> {
@@ -260,7 +260,7 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                 activityIntentResolver.knowledgeFeature.createEventDetailIntent(
                   onAirEventId = detail.onAirEventId,
                   viewType = EventDetailViewType.Default,
-                  entrySource = ChannelType.NewsChannel,
+                  source = ChannelType.NewsChannel,
                 )
             }
             is NewsNotification.Detail.EventParticipation -> {
@@ -268,7 +268,7 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                 activityIntentResolver.knowledgeFeature.createEventDetailIntent(
                   onAirEventId = detail.onAirEventId,
                   viewType = EventDetailViewType.ShowParticipants,
-                  entrySource = ChannelType.NewsChannel,
+                  source = ChannelType.NewsChannel,
                 )
             }
             is NewsNotification.Detail.EventPublished -> {
@@ -276,15 +276,15 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                 activityIntentResolver.knowledgeFeature.createEventDetailIntent(
                   onAirEventId = detail.onAirEventId,
                   viewType = EventDetailViewType.Default,
-                  entrySource = ChannelType.NewsChannel,
+                  source = ChannelType.NewsChannel,
                 )
             }
             is NewsNotification.Detail.EventEnded -> {
                 actionLogger.logIndex(411001005)
                 activityIntentResolver.knowledgeFeature.createEventDetailIntent(
                   onAirEventId = detail.onAirEventId,
-                  viewType = EventDetailViewType.ShowEventEnded(root = detail.createTagName),
-                  entrySource = ChannelType.NewsChannel,
+                  viewType = EventDetailViewType.ShowEventEnded(createdTagName = detail.createTagName),
+                  source = ChannelType.NewsChannel,
                 )
             }
             is NewsNotification.Detail.EventDetailShowNowOnAirDialog -> {
@@ -292,7 +292,7 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                 activityIntentResolver.knowledgeFeature.createEventDetailIntent(
                   onAirEventId = detail.onAirEventId,
                   viewType = EventDetailViewType.ShowNowOnAirEvent,
-                  entrySource = ChannelType.NewsChannel,
+                  source = ChannelType.NewsChannel,
                 )
             }
             is NewsNotification.Detail.EventWatched -> {
@@ -313,7 +313,7 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                 activityIntentResolver.knowledgeFeature.createEventDetailIntent(
                   onAirEventId = detail.onAirEventId,
                   viewType = EventDetailViewType.Default,
-                  entrySource = ChannelType.NewsChannel,
+                  source = ChannelType.NewsChannel,
                 )
             }
             is NewsNotification.Detail.DeepLink -> {
@@ -331,13 +331,8 @@ class NewsFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
             }
             is NewsNotification.Detail.ZalmeLor -> {
                 actionLogger.log(ActionId(value = 411002012))
-                activityIntentResolver.zalmeLorFeature.newIntent(
-                  ZalmeLorNewsInfo(
-                    lineItInviteUrl = detail.lineItInviteUrl,
-                    reportPageUrl = detail.reportPageUrl,
-                    skillDashboardUrl = detail.skillDashboardUrl,
-                  )
-                )
+                // Detail.ZalmeLor carries no ZalmeLorNewsInfo fields, so the screen opens without the extra.
+                Intent(requireActivity(), ZalmeLorNewsDetailActivity::class.java)
             }
             is NewsNotification.Detail.LinkedUserPost -> {
                 actionLogger.logWithProps(

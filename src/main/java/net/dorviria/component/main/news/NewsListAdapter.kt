@@ -11,7 +11,7 @@ import app.presentation.ProfileIconBinder
 import app.image4.Clearable
 import net.dorviria.R
 import app.news2.NewsIcon
-import net.dorviria.domain.news.NewsListItem
+import app.news2.NewsNotification as NewsListItem
 import app.user.NewsListItemList
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -85,12 +85,12 @@ class NewsListAdapter(
                     // other icon. Taking ::class makes this when an expression, so the compiler
                     // rejects it if a NewsIcon subtype is left out.
                     when (icon) {
-                        is NewsIcon.UserIconItem -> {
+                        is NewsIcon.User -> {
                             userIconImageBinder.bindProfileIcon(icon2, icon.userIcon, null)
                             logo.visibility   = View.INVISIBLE
                             icon2.visibility = View.VISIBLE
                         }
-                        is NewsIcon.CompanyIcon -> {
+                        is NewsIcon.Company -> {
                             companyLogoIconImageBinder.bindCompanyLogo(logo, icon.companyLogo)
                             logo.visibility   = View.VISIBLE
                             icon2.visibility = View.INVISIBLE

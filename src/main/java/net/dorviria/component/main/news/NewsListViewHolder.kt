@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
-import net.dorviria.domain.news.NewsListItem
+import app.news2.NewsNotification as NewsListItem
 
 /**
  * お知らせ一覧のRecyclerViewのViewHolder

@@ -36,7 +36,7 @@ import eventdetail.ExportScope
 import javax.inject.Inject
 import logging.ActionLogger
 import actionlog.NotificationActionLogger
-import logging.json
+import app.actionlog.toJson as json
 import logging.logActionProperty
 import logging.logIfPresent
 import intents.FeatureProvider

@@ -23,7 +23,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import app.environment.EnvironmentConfiguration
 
 import app.cardimage.appendIabUserAgent
-import extensions.articleUserAgent
+import app.cardimage.getUserAgent
 import extensions.configureActionBarWithTitle
 import app.cardimage.copyToClipboard
 import app.cardimage.loadLoginSession
@@ -210,7 +210,7 @@ class LinkViewActivity : DaggerAppCompatActivity(),
                     .filter(PageEventFilter)
                     .subscribe(PageLoadConsumer(webView, previousButton, nextButton))
                     .autoDispose()
-            mapValues(webViewClient.eventStream(), TitleMapper(0))
+            webViewClient.eventStream().mapValues(TitleMapper(0))
                     .subscribe(TitleUpdater(titleText, webView))
                     .autoDispose()
         }
@@ -222,7 +222,7 @@ class LinkViewActivity : DaggerAppCompatActivity(),
                     // The article user agent applies only to non-session URLs whose host is in the
                     // article-domain array. It is set before any page is loaded.
                     val domains = resources.getStringArray(R.array.nikkei_article_domains)
-                    if (domains.contains(url.host)) webView.settings.userAgentString = articleUserAgent()
+                    if (domains.contains(url.host)) webView.settings.userAgentString = getUserAgent()
                 }
                 is WebViewLink.WithSessionLink -> Unit
             }

@@ -42,7 +42,7 @@ class PurchaseSyncUseCase(
         // BillingClientに接続して購入情報を取得し、終了後に接続を閉じる
         val currentPurchase = Single.using(BillingClientProvider(this), h_2 { billingClient: com.android.billingclient.api.BillingClient ->
                 val connection = Single.create(BillingClientConnection(this, billingClient))
-                connection.flatMap(ProfileCardDetailMenuFragmentInjector(2, this, billingClient))
+                connection.flatMap { ProfileCardDetailMenuFragmentInjector(2, this, billingClient).apply(it!!) as Single<OptionItem<Purchase>> }
             }, ConnectionCloser.instance)
 
         // No purchase yields false and nothing is posted; a completed post becomes true, so the

@@ -23,10 +23,10 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.db.PersonRepository
 import repository.local.profilecard.RegistrableBasicProfileLocalRepository
-import registration.CardRegistrationKind
+import profile2.CareerPosition as CardRegistrationKind
 import garrino.applySchedulers
-import screen.ScreenState
-import upload.MultipartConfigurationFactory
+import observable.store.SingleBuffer
+import app.capture.CaptureSettings as MultipartConfigurationFactory
 import usecase.ProgressType
 import usecase.UseCase
 import usecase.UseCaseExecutor
@@ -51,7 +51,7 @@ class SendProfileCardUseCase(
     val myCardsNoticeCommentUseCase: NoticeRepository,
     val userStatusSynchronizer: PeriodicUserStatusSynchronizer,
     val myProfileUseCase: ProfileSyncUseCase,
-    val screenStateStore: ScreenState,
+    val screenStateStore: SingleBuffer,
     val eightImageLoader: EightImageLoader,
     val uploadConfigFactory: MultipartConfigurationFactory,
     val loadMyCardsUseCase: LoadMyCardsUseCase
@@ -75,8 +75,7 @@ class SendProfileCardUseCase(
                 val taltaTiaSubscription =
                     this
                         .taltaTiaStore
-                        .loader
-                        .stream
+                        .observeChanges()
                         .subscribe()
 
                 val imageSource: ImageSource =
@@ -84,7 +83,7 @@ class SendProfileCardUseCase(
                         imageStatus.isFromGallery -> ImageSource.Gallery
                         // OCR sources are reported only when an OCR card id exists. Gallery takes
                         // precedence over both, and every other case reports NONE.
-                        imageStatus.source == CardImageSource.EDITED_OCR && cardImageData is CardImageData.EditedOcr && cardImageData.profile.frontImageId != null -> {
+                        imageStatus.source == CardImageSource.EDITED_OCR && cardImageData is CardImageData.EditedOcr && cardImageData.profile.ocrResultCardId != null -> {
                             if (imageStatus.isCropped) ImageSource.CROP_AND_OCR else ImageSource.OCR
                         }
                         else -> ImageSource.NONE
@@ -101,7 +100,7 @@ class SendProfileCardUseCase(
                         CardRegistrationKind.PAST -> Triple(null, JobStatus.PAST_JOB, false)
                     }
 
-                val mimeType = uploadConfigFactory.imageConfig.mimeType
+                val mimeType = uploadConfigFactory.profileManualCapture.mimeType
 
                 val multipartBody =
                     MultipartBody.Builder()
@@ -109,9 +108,9 @@ class SendProfileCardUseCase(
                         .apply {
                             when (cardImageData) {
                                 is CardImageData.Photo -> {
-                                    val frontFile = File(cardImageData.photoData.frontImagePath)
+                                    val frontFile = File(cardImageData.photoData.frontPath)
                                     addFormDataPart("front_image[data_multipart]", frontFile.name, frontFile.asRequestBody(mimeType.toMediaTypeOrNull()))
-                                    cardImageData.photoData.backImagePath?.let {
+                                    cardImageData.photoData.backPath?.let {
                                         val backFile = File(it)
                                         addFormDataPart("back_image[data_multipart]", backFile.name, backFile.asRequestBody(mimeType.toMediaTypeOrNull()))
                                     }
@@ -119,22 +118,22 @@ class SendProfileCardUseCase(
 
                                 is CardImageData.EditedOcr -> {
                                     val profile = cardImageData.profile
-                                    val ocrResultCardId = profile.frontImageId
+                                    val ocrResultCardId = profile.ocrResultCardId
                                     // With an OCR card id, that id replaces the front upload. The
                                     // back image is still attached whenever it has a path.
                                     if (ocrResultCardId != null) {
                                         addFormDataPart("ocr_result_card_id", ocrResultCardId.toString())
                                     } else {
-                                        val frontFile = File(profile.frontImagePath)
+                                        val frontFile = File(profile.frontImageFilePath)
                                         addFormDataPart("front_image[data_multipart]", frontFile.name, frontFile.asRequestBody(mimeType.toMediaTypeOrNull()))
                                     }
-                                    profile.backImagePath?.let {
+                                    profile.backImageFilePath?.let {
                                         val backFile = File(it)
                                         addFormDataPart("back_image[data_multipart]", backFile.name, backFile.asRequestBody(mimeType.toMediaTypeOrNull()))
                                     }
-                                    addFormDataPart("front_full_name", profile.fullName)
+                                    addFormDataPart("front_full_name", profile.name)
                                     addFormDataPart("front_company_name", profile.companyName)
-                                    addFormDataPart("front_email", profile.email)
+                                    addFormDataPart("front_email", profile.mailAddress)
                                 }
                             }
                             // Only CURRENT_MAIN yields a display order, so for other kinds the
@@ -158,11 +157,11 @@ class SendProfileCardUseCase(
                     .create(this@SendProfileCardUseCase.apiProvider.apiClass)
                     .createCard(multipartBody)
                     .singleOrError()
-                    .onErrorResumeNext(CreateCardErrorHandler(this@SendProfileCardUseCase))
+                    .onErrorResumeNext { CardLimitErrorMapper(this@SendProfileCardUseCase).apply(it) as Single<JsonNode> }
                     .doFinally { taltaTiaSubscription.dispose() }
             }.map(myCardResultParser)
             .flatMap { (myCardId, sendMail) ->
-                this.loadMyCardsUseCase.execute().map { Pair(myCardId, sendMail) }
+                this.loadMyCardsUseCase.single.map { Pair(myCardId, sendMail) }
             }.flatMap(SaveCardStatusHandler(imageStatus, applicationScope = this))
             .flatMap(SendNoticeCommentFunction(body, applicationScope = this))
             .flatMap(NoticeToFriendSender(noticeToFriendIds, applicationScope = this))
@@ -171,7 +170,7 @@ class SendProfileCardUseCase(
                 userStatusSynchronizer.synchronize()
             }.doOnSuccess {
                 // The returned Single does not wait for this synchronization.
-                this.myProfileUseCase.synchronize(context).subscribe { }
+                this.myProfileUseCase.loadProfile(context).subscribe { }
             }.run { screenStateStore.doOnSuccessAndOnErrorProgressIfDefined(this, ProgressType.ALL) }
     }
 
@@ -186,7 +185,7 @@ class SendProfileCardUseCase(
                     // IllegalStateException.
                     applicationScope
                         .photoDataDao
-                        .findByKind(Card.Kind.Profile)
+                        .findByCardKind(Card.CardKind.Profile)
                         .singleOrNull()
                         ?.let { Single.just<CardImageData>(CardImageData.Photo(it)) }
                         ?: Single.error(IllegalStateException())
@@ -194,7 +193,7 @@ class SendProfileCardUseCase(
 
                 // The suspend load runs only once the Single is subscribed.
                 CardImageSource.EDITED_OCR -> rxSingle<CardImageData> {
-                    CardImageData.EditedOcr(applicationScope.registrableBasicProfileLocalRepository.load())
+                    ProfileCardFetchContinuation(applicationScope)()
                 }
             }
     }
@@ -220,18 +219,18 @@ class SendProfileCardUseCase(
                     CardImageSource.PHOTO -> {
                         // Runs only after creation succeeded, so a failed upload keeps the saved
                         // photo for another attempt.
-                        applicationScope.photoDataDao.deleteByKind(Card.Kind.Profile)
+                        applicationScope.photoDataDao.deleteByCardKind(Card.CardKind.Profile)
                         Single.just(Unit)
                     }
 
                     CardImageSource.EDITED_OCR -> rxSingle<Unit> {
                         // The OCR draft is cleared the same way, and only after the card exists.
-                        applicationScope.registrableBasicProfileLocalRepository.clear()
+                        CardRefreshContinuation(applicationScope)().getOrThrow()
                     }
                 }
             // The cleanup result is dropped and the id and flag pass through unchanged.
             return saveCardStatus
-                .doOnSuccess(CardStatusSavedConsumer(applicationScope))
+                .doOnSuccess(ProfileCardImagePrefetcher(applicationScope))
                 .map { cardId }
         }
     }
@@ -246,10 +245,10 @@ class SendProfileCardUseCase(
             // item, or singleOrError fails the chain.
             return (if (!body.isNullOrBlank()) {
                 val noticeCommentUseCase = applicationScope.myCardsNoticeCommentUseCase
-                val requestHandler = NoticeRepository.RequestHandler(applicationScope.context, noticeCommentUseCase.broadcastUtils)
-                noticeCommentUseCase.apiFactory
+                val requestHandler = NoticeRepository.ApiErrorMapper(applicationScope.context, noticeCommentUseCase.broadcastUtils)
+                noticeCommentUseCase.apiProvider
                     .create(requestHandler)
-                    .postComment(myCardId, body)
+                    .postNoticeComment(myCardId, body)
                     .map { Unit }
                     .doOnNext { noticeCommentUseCase.onCommentPosted() }
                     .applySchedulers()

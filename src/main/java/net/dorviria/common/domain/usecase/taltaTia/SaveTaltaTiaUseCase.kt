@@ -4,7 +4,9 @@ import app.background.ProfileSyncUseCase
 import app.card2.CardJobStatusFilter
 import app.rx.zip.observeOnMainSingle
 import career.ui.state.CareerListView
+import taltatia.CardsByIdsLoader
 import taltatia.TaltaTiaSaver
+import net.dorviria.domain.card.Card
 import net.dorviria.domain.person.PersonId
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -36,37 +38,37 @@ class SaveTaltaTiaUseCase(
         } else {
 
             val currentJob = if (currentJobCardIds.isEmpty())
-                updateTaltaTiaRepository.getCardIds(JobStatus.CURRENT_JOB) else currentJobCardIds
+                updateTaltaTiaRepository.filterByJobStatus(JobStatus.CURRENT_JOB) else currentJobCardIds
 
             val pastJob = if (pastJobCardIds.isEmpty())
-                updateTaltaTiaRepository.getCardIds(JobStatus.PAST_JOB) else pastJobCardIds
+                updateTaltaTiaRepository.filterByJobStatus(JobStatus.PAST_JOB) else pastJobCardIds
 
             val isCurrentJob = currentJob
             // Current-job ids come first, so index 0, which becomes the default card below, is a
             // current job whenever one exists.
             val allJobCardIds = isCurrentJob + pastJob
 
-            Single.fromCallable { updateTaltaTiaRepository.getCards(allJobCardIds) }
+            Single.fromCallable(CardsByIdsLoader(this, ArrayList(allJobCardIds)))
                 .flatMap {
-                    updateTaltaTiaUseCase(it.mapIndexed { i, card ->
-                        card.copy(isDefaultCard = i == 0)
+                    updateTaltaTiaUseCase.singleFor((it as List<Card>).mapIndexed { i, card ->
+                        card.copy(isPrimary = i == 0)
                     }.toList()
                     )
                 }
                 .doOnSuccess {
-                    val cardIdRawValues = allJobCardIds.map { it.rawValue }
+                    val cardIdRawValues = allJobCardIds.map { it.value }
                     // allJobCardIds is never empty here, because at least one stored list was
                     // non-empty and is used as is.
-                    val firstCardIdRawValue = allJobCardIds.first().rawValue
+                    val firstCardIdRawValue = allJobCardIds.first().value
                     updateTaltaTiaRepository.cardDao.deleteAndSaveCardsByCardId(cardIdRawValues, firstCardIdRawValue)
 
-                    val myPersonId = PersonId(updateTaltaTiaRepository.accountRepository.getPersonId())
-                    updateTaltaTiaRepository.personRepository.updateIsProfileCardActivated(myPersonId)
+                    val myPersonId = PersonId(updateTaltaTiaRepository.myPersonIdRawValueRepository.getMyPersonId())
+                    updateTaltaTiaRepository.personDao.updateIsProfileCardActivated(myPersonId)
                 }
                 .flatMap {
                     // Waits only for the first profile emission and drops its value, so the Single
                     // yields Unit.
-                    myProfileUseCase(null).firstOrError().map { }
+                    myProfileUseCase.loadProfile(null).firstOrError().map { }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOnMainSingle()

@@ -12,7 +12,9 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import app.feed.binding.PostCallbackAdapter
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
@@ -223,7 +225,9 @@ class ChatRoomActivity :
      * openFenraBexDetailForReaction. Interested or Decline overwrite whatever is already
      * typed. None, a missing extra, or a cancelled result leave the text as it is.
      */
-    private val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PostCallbackAdapter(this))
+
+    internal fun handleStartForResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             result.data?.let { nonNullData ->
                 when (nonNullData.getSerializableExtra("RESULT_KEY_HIRING_REPLAY_TEMPLATE_KIND") as? InterestResponse) {

@@ -33,6 +33,7 @@ import app.chat.room.ChatRoomDependencies
 import app.chat.models.FenraBexPreviewState
 import app.image4.Clearable
 import app.image4.EightImageLoader
+import app.image4.loadImage
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import linktext.ClickableLinkMovementMethod
@@ -371,7 +372,7 @@ class ChatRoomAdapter(
                                     loadingView.visibility = View.GONE
                                     loadedView.setOnClickListener {
                                         dependencies.actionLogger.logFenraBexPreviewAction(roomId)
-                                        dependencies.presenter.openFenraBexPage(roomId, preview)
+                                        dependencies.actions.openFenraBexPage(roomId, preview)
                                     }
 
                                     val headerImage = loadedView.findViewById<ImageView>(
@@ -399,7 +400,7 @@ class ChatRoomAdapter(
                                     val salaryText = loadedView.findViewById<TextView>(
                                         R.id.hiring_requirement_preview_salary_text
                                     )
-                                    salaryText.setTextOrGone(annualIncome?.formatted(loadedView.context))
+                                    salaryText.setTextOrGone(annualIncome?.format(loadedView.context))
 
                                     val addressContainer = loadedView.findViewById<View>(R.id.address_container)
                                     val location = preview.location
@@ -441,8 +442,8 @@ class ChatRoomAdapter(
                                     val otherCount = loadedView.findViewById<TextView>(
                                         R.id.hiring_requirement_preview_linked_person_other_count
                                     )
-                                    // A null otherRelatedPersonCount hides the count text.
-                                    otherCount.setTextOrGone(preview.otherRelatedPersonCount?.render(loadedView.context))
+                                    // A null otherRelatedPersonCountText hides the count text.
+                                    otherCount.setTextOrGone(preview.otherRelatedPersonCountText?.render(loadedView.context))
 
                                     loadedView.findViewById<View>(R.id.hiring_requirement_preview_view_detail_button)
                                         .setVisibleOrGone(preview.showOpenDetailButton)

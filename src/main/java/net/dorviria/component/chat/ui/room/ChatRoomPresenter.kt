@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import app.chat.models.InterestResponse
+import app.chat.models.ChatMessageFenraBexPreview
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.hiring.ChatRoomInputTextSender
@@ -75,6 +76,15 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
     val stampGridView by lazy { view.findViewById<View>(R.id.activity_chat_stamp_grid_content) }
     val stampPreviewContainer by lazy { view.findViewById<View>(R.id.activity_chat_room_stamp_panel) }
     val templateView by lazy { view.findViewById<View>(R.id.activity_chat_room_edit_template) }
+    // Lazy holders (read through .value) for the room-info views RoomInfoBinder binds.
+    val roomHeaderView = lazy { view.findViewById<View>(R.id.activity_chat_room_send_button) }
+    val roomMembersView = lazy { view.findViewById<View>(R.id.tool_bar_title) }
+    val stampPreviewImage = lazy { view.findViewById<ImageView>(R.id.stamp_preview_image) }
+    val viewProfileView = lazy { view.findViewById<View>(R.id.view_profile_button) }
+    val descriptionView = lazy { view.findViewById<TextView>(R.id.tool_bar_subtitle) }
+    val visitorCountView = lazy { view.findViewById<TextView>(R.id.visitor_count) }
+    val roomIconView = lazy { view.findViewById<View>(R.id.edit_icon_image) }
+    val visitorsRowView = lazy { view.findViewById<View>(R.id.tool_bar_title_area) }
     /**
      * A BehaviorSubject, so a late subscriber still receives the stamp currently in preview.
      */
@@ -218,6 +228,9 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
     fun openUrl(url: String) = openLink(Uri.parse(url))
 
     fun openChatRoomMemberListView() = actions.openMemberList()
+
+    /** A hiring requirement preview in a message opens its detail page (the activity knows the room). */
+    fun openFenraBexPage(roomId: RoomId, preview: ChatMessageFenraBexPreview) = actions.openFenraBexDetailForReaction(preview.fenraBexUrl)
 
     /** A long-pressed text message offers to copy its text. */
     fun showMessageMenu(message: MessageEntity) {

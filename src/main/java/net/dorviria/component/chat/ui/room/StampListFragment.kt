@@ -97,7 +97,7 @@ class StampListFragment : DaggerFragment(), StampAdapter.StampPreviewListener, D
          */
         internal fun readStampPackageId(fragment: StampListFragment): String = fragment.requireArguments().getString(KEY_STAMP_PACKAGE_ID) ?: throw IllegalStateException("stampPackageId is null")
 
-        private fun readStampPackageStore(fragment: StampListFragment): StampPackageHolder
+        internal fun readStampPackageStore(fragment: StampListFragment): StampPackageHolder
                 = with (fragment) {
                     val factory = stampPackageStoreFactory
                     StampPackageHolder(stampPackageId, factory.realmManager)

@@ -30,7 +30,7 @@ class EditChatTemplateActivity : DaggerAppCompatActivity(), DisposableContainer 
      * Lazy so the view lookup runs on first use in onCreate, after setContentView and after Dagger
      * has filled the injected fields.
      */
-    private val presenter: ChatTemplatePresenter by lazy {
+    internal val presenter: ChatTemplatePresenter by lazy {
         ChatTemplatePresenter(
             findViewById(android.R.id.content),
             eightSharedPreferences,

@@ -27,7 +27,7 @@ import option.Option
 @StabilityInferred(parameters = 0)
 class FenraBexDetailView(
     internal val action: FenraBexAction,
-    private val eightImageLoader: EightImageLoader,
+    internal val eightImageLoader: EightImageLoader,
     private val fenraBexStore: FenraBexItemState,
     internal val imagePagerAdapter: FenraBexImagePagerAdapter,
     internal val relatedEmployeesAdapter: RelatedEmployeesAdapter,

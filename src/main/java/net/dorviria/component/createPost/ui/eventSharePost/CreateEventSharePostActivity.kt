@@ -93,7 +93,7 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
      * This is read lazily from the launching intent. A missing extra fails the precondition on
      * first access, which is the `when (target)` in onCreate.
      */
-    private val target: Target by lazy {
+    internal val target: Target by lazy {
         intent.getParcelableExtra<Parcelable>(EXTRA_KEY_TARGET).apply {
             Preconditions.requireNonNullValue(this)
         } as Target

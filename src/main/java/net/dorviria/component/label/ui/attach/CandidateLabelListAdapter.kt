@@ -18,7 +18,7 @@ import app.rx.zip.DisposableGroup
 class CandidateLabelListAdapter<TagIdType : TagId>(
     context: Context,
     private val store: TagItemSource<TagIdType>,
-    private val actions: CandidateLabelActions<TagIdType>,
+    internal val actions: CandidateLabelActions<TagIdType>,
 ) :
     RecyclerView.Adapter<CandidateLabelItemViewHolder>(), DisposableContainer {
     private val inflater = LayoutInflater.from(context)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import extensions.setTextOrGone
 import extensions.setVisibleOrGone
-import image.loadImageDefault
+import app.image4.loadImageDefault
 import app.domain.notice.CompanyVisitState
 import app.domain.notice.CompanyVisitState.CompanyHeader
 import app.domain.notice.CompanyVisitState.Empty
@@ -60,7 +60,7 @@ class CompanyValviLiaAdapter(
                 // The listener is reset on every bind so a recycled row opens its current item,
                 // not a previous one.
                 detailButton.setOnClickListener {
-                    contentBinder.actions.openFenraBex(data.fenraBexId)
+                    contentBinder.actions.openFenraBex(data.publishedUrl)
                 }
             }
             is CompanyHeader -> (holder as CompanyValviLiaItemViewHolder.Header).binding.apply {

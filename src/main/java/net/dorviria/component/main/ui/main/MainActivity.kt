@@ -71,7 +71,7 @@ import net.dorviria.domain.user.UserStatusStore
 import net.dorviria.domain.virtualCard.WelrerioVirtualCytaTiaEvent
 import net.dorviria.domain.virtualCard.WelrerioVirtualCytaTiaEventRepository
 import net.dorviria.feature.home.domain.usecase.contact.SetForcedContactDisplayModeUseCase
-import net.dorviria.feature.home.domain.usecase.refresh.HomeRefreshUseCase
+import usecase.HomeRefreshUseCase
 import net.dorviria.feature.home.navigation.tab.HomeTabChangeStore
 import net.dorviria.feature.home.navigation.tab.HomeTabChangeUseCase
 import net.dorviria.feature.home.presentation.main.WelriNorPageListener

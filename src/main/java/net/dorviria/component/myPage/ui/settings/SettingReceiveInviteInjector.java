@@ -2,7 +2,7 @@ package net.dorviria.component.myPage.ui.settings;
 
 import account.RawValueRequestSource;
 import account.UserOptionsFetcher;
-import tracking.ActionLogger;
+import app.actionlog2.ActionLogger;
 import usecase.UseCaseExecutor;
 
 /**

@@ -14,7 +14,7 @@ import net.dorviria.domain.friendCardScan.OcrId;
 import onAir.ui.EventEntryLikeBinder;
 import app.card3.QuickFenbeRa;
 import registration.RegistrationTarget;
-import state.ProfileItem;
+import career.ui.state.ProfileItem;
 import usecase.ParamUseCase;
 import usecase.ProgressType;
 

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import actionlog.ActionLogger
-import career.DeleteCareerUseCase
+import app.card.DeleteCareerUseCase
 import taltatia.CareerStatusUpdater
 import dagger.android.support.DaggerFragment
 import intents.FeatureProvider
@@ -14,7 +14,7 @@ import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.domain.card.CardId
-import net.dorviria.domain.taltaTia.TaltaTiaMenuItem
+import app.taltatia.TaltaTiaAction as TaltaTiaMenuItem
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import garrino.toLiveData
@@ -108,11 +108,7 @@ class TaltaTiaOptionFragment : DaggerFragment(), AlertDialogFragment.DialogCallb
             .filterSuccess()
             .subscribe {
                 val context = requireContext()
-                ToastHelper.show(
-                    context,
-                    context.getString(R.string.career_history_done),
-                    Handler(Looper.getMainLooper())
-                )
+                ToastHelper.showToast(context, R.string.career_history_done)
                 finish()
             }.autoDispose()
 

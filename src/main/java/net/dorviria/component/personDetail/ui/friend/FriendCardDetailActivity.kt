@@ -139,7 +139,7 @@ class FriendCardDetailActivity
         checkNotNull(intent.getParcelableExtra<PersonId>(RECEIVE_KEY_PERSON_ID))
     }
 
-    private val srcNotificationKind: FirebaseMessageKind by lazy {
+    internal val srcNotificationKind: FirebaseMessageKind by lazy {
         // The kind extra is required too. A missing extra fails the cast to the non-null type on
         // first access.
         intent.getSerializableExtra(RECEIVE_KEY_NOTIFICATION_KIND) as FirebaseMessageKind
@@ -147,7 +147,7 @@ class FriendCardDetailActivity
 
     // The id travels as a raw Long and is wrapped again here. It is only present for
     // EVENT_ABOUT_PERSON, so it is null for every other kind.
-    private val srcNotificationActionId by lazy {
+    internal val srcNotificationActionId by lazy {
         (intent.getSerializableExtra(RECEIVE_KEY_NOTIFICATION_ACTION_ID) as Long?)?.let { ActionId(it) }
     }
 

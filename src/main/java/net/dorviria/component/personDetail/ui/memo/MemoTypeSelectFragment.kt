@@ -38,7 +38,7 @@ class MemoTypeSelectFragment : DaggerFragment()  {
      * A missing argument or bundle reads as false. It is read lazily, only when the shared-memo
      * path needs it.
      */
-    private val includeCollectedSub: Boolean by lazy { arguments?.getBoolean(KEY_INCLUDE_COLLECTED_SUB) ?: false }
+    internal val includeCollectedSub: Boolean by lazy { arguments?.getBoolean(KEY_INCLUDE_COLLECTED_SUB) ?: false }
 
     @Inject
     lateinit var viewModelProvider: ViewModelProvider.Factory

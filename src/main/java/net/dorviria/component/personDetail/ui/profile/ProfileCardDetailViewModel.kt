@@ -87,7 +87,7 @@ internal class ProfileCardDetailViewModel(
                 val targetPersonId = mainCardPersonId ?: eightUserPersonId
                 val memoListResult = loadRalriNexListUseCase.execute(
                     personId = targetPersonId,
-                    forceReLoad = true,
+                    flag = true,
                 )
                 // A failed memo load emits NETWORK_ERROR. The loaded list itself is not used here.
                 memoListResult.exceptionOrNull()?.let {

@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiException
 import dagger.android.support.DaggerAppCompatActivity
-import ext.containsExtra
-import ext.setupNavigationIcon
+import app.cardimage.setActionBarTitleRes
 import net.dorviria.domain.firebase.FirebaseMessageKind
 import javax.inject.Inject
-import mentiondecoration.MentionSpanFactory
+import app.mention.suggest.MentionRendererAdapter
+import app.mention2.MentionSpanStyler
 import navigation.ActivityIntentResolver
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.showError
 import net.dorviria.common.ui.views.MentionableEditText
 import net.dorviria.domain.main.MainTab
-import net.dorviria.domain.mention.MentionTargetCollector
+import net.dorviria.domain.mention.MentionResolver
 import net.dorviria.domain.mention.MentionableMessage
 import net.dorviria.domain.post.PostId
 import net.dorviria.ui.utils.DividerItemDecoration
@@ -34,14 +34,14 @@ import app.postdetail.comment.ActionLogHolder
 import app.postdetail.comment.CommentInputStoreImpl
 import postdetailview.CommentEditAreaVisibilityConsumer
 import postdetailview.CommentEditAreaVisibilityMapper
-import postdetailview.CommentResultConsumer
-import postdetailview.CommentResultFilter
+import app.postdetail.CommentInputStateConsumer
+import app.postdetail.IsFeedItemPredicate
+import app.postdetail.MentionCandidatesHandler
+import app.postdetail.MentionClickListener
+import app.postdetail.MentionClickListener2
 import postdetailview.DraftSelector
 import postdetailview.DraftTextConsumer
-import postdetailview.MentionButtonClickListener
-import postdetailview.MentionCandidateListener
 import postdetailview.MentionEditor
-import postdetailview.PostButtonClickListener
 import postdetailview.PostButtonStateConsumer
 import postdetailview.PostDetailBinder
 import postitem.PostActionItem
@@ -79,9 +79,9 @@ import postusecase.GetPostUseCase
 import postusecase.ReloadPostUseCase
 import progress.ProgressVisibilityConsumer
 import app.rx.zip.DisposableContainer
-import garrino.DisposableContainerDelegate
+import app.rx.zip.DisposableGroup
 import rxutil.mapNotNull
-import garrino.observeWithLifecycle
+import garrino.toLiveData
 import screen.Screen
 import usecase.UseCase
 import usecase.UseCaseDispatcher
@@ -93,7 +93,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
  * 投稿の詳細を表示するActivity。
  */
 class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Repository,
-    DisposableContainer by DisposableContainerDelegate(), AlertDialogFragment.DialogCallbacks, Screen {
+    DisposableContainer by DisposableGroup(), AlertDialogFragment.DialogCallbacks, Screen {
 
     @Inject
     lateinit var binder: PostDetailBinder
@@ -156,7 +156,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
     override fun onCreate(savedInstanceState: Bundle?) {
         // The show-comment-input extra has no usable default, so a missing value fails fast,
         // before any injection or layout work.
-        if (!intent.containsExtra(RECEIVE_KEY_SHOW_COMMENT_INPUT)) {
+        if (!intent.hasExtra(RECEIVE_KEY_SHOW_COMMENT_INPUT)) {
             throw IllegalArgumentException("parameter $RECEIVE_KEY_SHOW_COMMENT_INPUT is missing")
         }
         // The false fallback is never used because the extra's presence was checked above; saved
@@ -171,7 +171,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
         setContentView(R.layout.activity_feed_detail)
         setSupportActionBar(findViewById(R.id.tool_bar))
 
-        supportActionBar.setupNavigationIcon(true, R.string.v8_activity_post_detail_title_string)
+        setActionBarTitleRes(supportActionBar, true, R.string.v8_activity_post_detail_title_string)
 
         // 保存しておいた入力中のコメントを復元する
         if (savedInstanceState != null) {
@@ -179,18 +179,20 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
             // the draft comment was non-empty, so null here means no draft.
             val string = savedInstanceState.getString("COMMENT_EDIT_TEXT")
             if (string != null) {
-                val message = mentionEditor.serializer.deserialize(MentionableMessage::class.java, string)
+                val message = mentionEditor.serializer.fromJson(MentionableMessage::class.java, string)
                 // Fails with a NullPointerException if the saved string cannot be deserialized.
-                // The message's mention targets are collected into the store before the message is
-                // applied to the controller.
-                MentionTargetCollector(mentionEditor.mentionStore).collect(message!!)
+                // The message's mention place holders are resolved through the mention storage
+                // before the message is applied to the controller.
+                MentionResolver(mentionEditor.mentionStringifier).resolvePlaceHolders(message!!)
                 val controller = mentionEditor.mentionController
-                controller.currentMessage = message
-                controller.textUpdater.update(message.toSpannable(MentionSpanFactory(controller.decorator)))
-                // The restored message is marked as published and pushed to the relay, so
-                // subscribers receive the draft just as if it had been typed.
-                controller.publishedMessage = controller.currentMessage
-                controller.messageRelay.accept(controller.publishedMessage)
+                // The elements replace the controller's message in place, so its pending copy
+                // stays the same object and text changes keep being tracked.
+                controller.message.elements.clear()
+                controller.message.elements.addAll(message.elements)
+                controller.mentionEditView.setText(message.render(MentionRendererAdapter(MentionSpanStyler(this))))
+                // The restored message is pushed to the relay, so subscribers receive the draft
+                // just as if it had been typed.
+                controller.messageRelay.accept(controller.currentMessage)
             }
         }
 
@@ -216,17 +218,17 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
 
         // メンション候補の検出と表示を入力欄に結びつける
         val commentMentionEditor = commentEditBinder.mentionEditor
-        val candidateDetector = commentMentionEditor.candidateDetector
-        candidateDetector.candidateListener = MentionCandidateListener(0, mentionCandidateList, commentMentionEditor)
-        val candidateWatcher = candidateDetector.watcher
+        val candidateDetector = commentMentionEditor.mentionStateMachine
+        val candidateListener = MentionCandidatesHandler(0, mentionCandidateList, commentMentionEditor)
+        candidateDetector.candidatesCallback = { candidates -> candidateListener(candidates) }
+        val candidateWatcher = candidateDetector.textWatcher
         commentEditText.addTextChangedListener(candidateWatcher)
         val mentionController = commentMentionEditor.mentionController
         commentEditText.addTextChangedListener(mentionController.textWatcher)
-        commentEditText.addOnSelectionChangedListener(candidateWatcher::onSelectionChanged)
-        commentEditText.addOnSelectionChangedListener(mentionController.textWatcher::onSelectionChanged)
-        // Skipped when the edit text has no selectionWatchers list; the listeners added above
-        // still report selection changes.
-        commentEditText.selectionWatchers?.add(candidateWatcher)
+        commentEditText.addSelectionListener(candidateWatcher::onSelectionChanged)
+        commentEditText.addSelectionListener(mentionController.textWatcher::onSelectionChanged)
+        // The state machine's watcher also follows batch edits.
+        commentEditText.batchEditListeners.add(candidateWatcher)
         mentionCandidateList.adapter = commentMentionEditor.mentionCandidatesAdapter
         val mentionContext = commentMentionEditor.context
         mentionCandidateList.layoutManager = LinearLayoutManager(mentionContext)
@@ -239,19 +241,21 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
             )
         )
 
-        val commentResultDisposable = commentEditBinder.commentResultSource.results()
-            .filter(CommentResultFilter.INSTANCE)
-            .subscribe(CommentResultConsumer(commentEditText, postButton, postItemRecyclerView))
+        // Comment results are the dispatcher's CreateCommentUseCase events.
+        val commentResultDisposable = useCaseDispatcher.events()
+            .filter(IsFeedItemPredicate)
+            .subscribe(CommentInputStateConsumer(commentEditText, postButton, postItemRecyclerView))
         with(commentEditBinder) { commentResultDisposable.autoDispose() }
         val textChangesDisposable = commentEditText.textChanges()
             .subscribe(PostButtonStateConsumer(postButton, 0))
         with(commentEditBinder) { textChangesDisposable.autoDispose() }
-        val draftDisposable = commentEditBinder.draftStore.observeDraft()
+        // The comment draft is the mention input's message, as typed or restored.
+        val draftDisposable = commentMentionEditor.mentionController.observe()
             .filter(DraftSelector.INSTANCE)
             .subscribe(DraftTextConsumer(commentEditText))
         with(commentEditBinder) { draftDisposable.autoDispose() }
-        mentionButton.setOnClickListener(MentionButtonClickListener(0, commentEditBinder, commentEditText))
-        postButton.setOnClickListener(PostButtonClickListener(commentEditBinder, 0))
+        mentionButton.setOnClickListener(MentionClickListener(0, commentEditBinder, commentEditText))
+        postButton.setOnClickListener(MentionClickListener2(commentEditBinder, 0))
 
         val progressBinder = postDetailBinder.loadPostProgressBinder
         val progressDisposable = progressBinder.loadingStore.observeLoading()
@@ -378,7 +382,7 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
      * Only failures of GetPostUseCase or ReloadPostUseCase whose error is an ApiException with
      * status 404 reach the dialog. Any other error, or a non-API error, passes through without it.
      */
-    private fun postEventListener() = observeWithLifecycle(
+    private fun postEventListener() = toLiveData(
         this,
         useCaseDispatcher
             .events()
@@ -408,9 +412,9 @@ class PostDetailActivity : DaggerAppCompatActivity(), CommentInputStateStore.Rep
         // Saved so that onCreate restores it in place of the intent's initial value.
         outState.putBoolean(BUNDLE_KEY_COMMENT_INPUT_STATE, commentInputState)
         // 入力中のコメントがあれば保存する
-        if (!mentionEditor.mentionController.buildMessage().isEmpty()) {
-            val message = mentionEditor.mentionController.buildMessage()
-            outState.putString("COMMENT_EDIT_TEXT", mentionEditor.serializer.serialize(message))
+        if (!mentionEditor.mentionController.currentMessage.isEmpty()) {
+            val message = mentionEditor.mentionController.currentMessage
+            outState.putString("COMMENT_EDIT_TEXT", mentionEditor.serializer.toJson(message))
         }
     }
 

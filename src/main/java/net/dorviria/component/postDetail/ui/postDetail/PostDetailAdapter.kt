@@ -74,7 +74,6 @@ import option.Some
 import option.toOption
 import app.feed.post.CardUpdatePostItem
 import app.feed.post.CareerSummaryPostItem
-import app.feed.post.Comment
 import app.feed.post.CommentItem
 import app.feed.post.CompanyPostItem
 import app.feed.post.CompanySharedLinkOfRequirementPostItem
@@ -86,6 +85,7 @@ import app.feed.post.NordaTorUpdatePostItem
 import app.feed.post.EmptyPostItem
 import app.feed.post.EventLikePostItem
 import app.feed.post.EventSharePostItem
+import app.feed.post.FeedItem
 import app.feed.post.JoinedCompanyNewsPostItem
 import app.feed.post.LinkedCompanyNewsPostItem
 import app.feed.post.LoadingFooter
@@ -93,6 +93,7 @@ import app.feed.post.NikkeiPostItem
 import app.feed.post.PastCardAddPostItem
 import app.feed.post.PastCardsChangedPostItem
 import app.feed.post.PostItem2
+import app.feed.post.FenraBexPostItem
 import app.feed.post.PostListSource
 import app.feed.post.PostSharePostItem
 import app.feed.post.RecommendedFenraBexPostItem
@@ -110,7 +111,6 @@ import util.createFormat
 import util.dpToPx
 import util.requireNonNullValue
 import viewext.setEndDrawable
-import viewext.setNameBadge
 import viewext.setStartDrawable
 import viewext.setTextOrGone
 import viewext.setVisibleOrGone
@@ -301,8 +301,8 @@ class PostDetailAdapter(
                 is EmptyPostItem -> PostItemType.UNKNOWN
                 is RecommendedFenraBexPostItem -> PostItemType.RECOMMENDED_HIRING_REQUIREMENT
 
-                is PostItem2.TargetingItem -> throw IllegalStateException()
-                is PostItem2.FollowedCompanyItem -> throw IllegalStateException()
+                is FenraBexPostItem.Targeting -> throw IllegalStateException()
+                is FenraBexPostItem.FollowedCompany -> throw IllegalStateException()
 
                 is TrendNewsPostItem -> PostItemType.TREND_NEWS
                 is LoadingFooter -> throw IllegalStateException()
@@ -384,18 +384,19 @@ class PostDetailAdapter(
             val comment = postCommentsStore.get(position - 1)
             val binder = postDetailCommentBinder
             when (val publisher = comment.publisher) {
-                is Comment.Publisher.User -> {
+                is FeedItem.Publisher.PersonPublisher -> {
                     // INVISIBLE rather than GONE keeps the hidden company icon's space in the
                     // layout, so user and company rows line up alike.
                     viewHolder.profileImageView.visibility = View.VISIBLE
                     viewHolder.companyIconView.visibility = View.INVISIBLE
-                    binder.profileImageLoader.load(viewHolder.profileImageView, publisher.imageUrl, null)
+                    binder.profileImageLoader.load(viewHolder.profileImageView, publisher.icon, null)
                     viewHolder.name.text = publisher.name
-                    viewHolder.name.setNameBadge(publisher.hasBadge)
-                    viewHolder.descriptionView.text = publisher.description
+                    // The person's status icon is the badge after the name, as in the feed header.
+                    viewHolder.name.setEndDrawable(publisher.statusIcon)
+                    viewHolder.descriptionView.text = publisher.companyNameDepartmentAndTitle
                     // No menu on the viewer's own comments; a recycled holder gets its visibility
                     // reset both ways.
-                    if (binder.selfChecker.isSelf(publisher.userId)) {
+                    if (binder.selfChecker.isSelf(publisher.personId)) {
                         viewHolder.menuButton.visibility = View.GONE
                     } else {
                         viewHolder.menuButton.visibility = View.VISIBLE
@@ -406,7 +407,7 @@ class PostDetailAdapter(
                     viewHolder.name.setOnClickListener { binder.openUserProfile(publisher) }
                     viewHolder.profileImageView.setOnClickListener { binder.openUserProfile(publisher) }
                 }
-                is Comment.Publisher.Company -> {
+                is FeedItem.Publisher.CompanyPublisher -> {
                     viewHolder.companyIconView.visibility = View.VISIBLE
                     viewHolder.profileImageView.visibility = View.INVISIBLE
                     binder.companyIconLoader.load(viewHolder.companyIconView, publisher.icon)
@@ -431,7 +432,7 @@ class PostDetailAdapter(
             viewHolder.message.isLongClickable = false
             binder.messageTextBinder.bind(viewHolder.message, comment.message) { url -> binder.openUrl(url) }
             viewHolder.likeButton.setOnClickListener { binder.toggleLike(comment) }
-            val isLiked = comment.isLiked
+            val isLiked = comment.isAlreadyLiked
             // Liked state sets the color for both the like button and the count, plus the count's
             // icon.
             val colorRes = if (isLiked) R.color.eight_blue else R.color.medium_gray
@@ -446,7 +447,7 @@ class PostDetailAdapter(
             likeCountView.setStartDrawable(drawableRes)
 
             // Comments from today show only the time; older ones use the longer format.
-            val createdAt = comment.createdAt
+            val createdAt = comment.postedAt
             val commentTime = Calendar.getInstance()
             commentTime.time = createdAt
             val now = Calendar.getInstance()
@@ -505,20 +506,20 @@ class PostDetailAdapter(
                     is CardImage.NoImage -> cardImageView.setImageResource(cardImage.imageResId)
                 }
                 contentHolder.cardImageView.setOnClickListener { contentBinder.openCardImage(postItem) }
-                val newCardInfo = postItem.newCardInfo
+                val newCardInfo = postItem.updateAttributes
                 setGroupText(contentHolder.newCompanyNameGroup, contentHolder.newCompanyNameView, newCardInfo.companyName)
                 setGroupText(contentHolder.newDepartmentGroup, contentHolder.newDepartmentView, newCardInfo.department)
                 setGroupText(contentHolder.newTitleGroup, contentHolder.newTitleView, newCardInfo.title)
                 setGroupText(contentHolder.newAddressGroup, contentHolder.newAddressView, newCardInfo.address)
-                setGroupText(contentHolder.newPhoneNumberGroup, contentHolder.newPhoneNumberView, newCardInfo.phoneNumber)
-                val oldCardInfo = postItem.oldCardInfo
+                setGroupText(contentHolder.newPostalCodeGroup, contentHolder.newPostalCodeView, newCardInfo.postalCode)
+                val oldCardInfo = postItem.beforeAttributes
                 setGroupText(contentHolder.oldCompanyNameGroup, contentHolder.oldCompanyNameView, oldCardInfo.companyName)
                 setGroupText(contentHolder.oldDepartmentGroup, contentHolder.oldDepartmentView, oldCardInfo.department)
                 setGroupText(contentHolder.oldTitleGroup, contentHolder.oldTitleView, oldCardInfo.title)
                 setGroupText(contentHolder.oldAddressGroup, contentHolder.oldAddressView, oldCardInfo.address)
-                setGroupText(contentHolder.oldPhoneNumberGroup, contentHolder.oldPhoneNumberView, oldCardInfo.phoneNumber)
+                setGroupText(contentHolder.oldPostalCodeGroup, contentHolder.oldPostalCodeView, oldCardInfo.postalCode)
                 // The action button is hidden on the viewer's own posts.
-                contentHolder.actionButton.setVisibleOrGone(!postItem.author.person.isMe)
+                contentHolder.actionButton.setVisibleOrGone(!postItem.header.publisher.isMe)
                 contentHolder.actionButton.setOnClickListener { contentBinder.onActionButtonClick(postItem) }
             }
             is DisplayCardAddPostItem -> {
@@ -538,11 +539,11 @@ class PostDetailAdapter(
                     is CardImage.NoImage -> cardImageView.setImageResource(cardImage.imageResId)
                 }
                 contentHolder.cardImageView.setOnClickListener { contentBinder.openCardImage(postItem) }
-                setGroupText(contentHolder.companyNameGroup, contentHolder.companyNameView, postItem.companyName)
-                setGroupText(contentHolder.departmentGroup, contentHolder.departmentView, postItem.department)
-                setGroupText(contentHolder.titleGroup, contentHolder.titleView, postItem.title)
-                setGroupText(contentHolder.addressGroup, contentHolder.addressView, postItem.address)
-                contentHolder.actionButton.setVisibleOrGone(!postItem.author.person.isMe)
+                setGroupText(contentHolder.companyNameGroup, contentHolder.companyNameView, postItem.updaterCompanyName)
+                setGroupText(contentHolder.departmentGroup, contentHolder.departmentView, postItem.updaterDepartment)
+                setGroupText(contentHolder.titleGroup, contentHolder.titleView, postItem.updaterTitle)
+                setGroupText(contentHolder.addressGroup, contentHolder.addressView, postItem.updaterAddress)
+                contentHolder.actionButton.setVisibleOrGone(!postItem.header.publisher.isMe)
                 contentHolder.actionButton.setOnClickListener { contentBinder.onActionButtonClick(postItem) }
             }
             is PastCardAddPostItem -> {
@@ -560,8 +561,8 @@ class PostDetailAdapter(
                 // dates zero shows only this text. Start only gives start, separator and the
                 // not-set text. Both set gives start, separator and end, each as yyyy/MM.
                 var periodText = context.getString(R.string.people_details_card_date_eightuser_career_history_notset)
-                val startDate = postItem.startDate
-                val endDate = postItem.endDate
+                val startDate = postItem.careerDateFrom
+                val endDate = postItem.careerDateTo
                 // A zero timestamp means the date is not set.
                 if (startDate.time != 0L || endDate.time != 0L) {
                     val separator = context.getString(R.string.common_unset_usage_period_from)
@@ -578,10 +579,10 @@ class PostDetailAdapter(
                     periodText = startText + separator + periodText
                 }
                 contentHolder.periodView.text = periodText
-                setGroupText(contentHolder.companyNameGroup, contentHolder.companyNameView, postItem.companyName)
-                setGroupText(contentHolder.departmentGroup, contentHolder.departmentView, postItem.department)
-                setGroupText(contentHolder.titleGroup, contentHolder.titleView, postItem.title)
-                contentHolder.actionButton.setVisibleOrGone(!postItem.author.person.isMe)
+                setGroupText(contentHolder.companyNameGroup, contentHolder.companyNameView, postItem.updaterCompanyName)
+                setGroupText(contentHolder.departmentGroup, contentHolder.departmentView, postItem.updaterDepartment)
+                setGroupText(contentHolder.titleGroup, contentHolder.titleView, postItem.updaterTitle)
+                contentHolder.actionButton.setVisibleOrGone(!postItem.header.publisher.isMe)
                 contentHolder.actionButton.setOnClickListener { contentBinder.onActionButtonClick(postItem) }
             }
             is CurrentSubCardAddPostItem -> {
@@ -597,11 +598,11 @@ class PostDetailAdapter(
                 contentHolder.statusIconView.visibility = View.GONE
                 contentHolder.statusView.visibility = View.GONE
                 contentHolder.noteView.visibility = View.GONE
-                val companyName = postItem.companyName
+                val companyName = postItem.updaterCompanyName
                 setGroupText(contentHolder.companyNameGroup, contentHolder.companyNameView, companyName)
-                val department = postItem.department
+                val department = postItem.updaterDepartment
                 setGroupText(contentHolder.departmentGroup, contentHolder.departmentView, department)
-                val title = postItem.title
+                val title = postItem.updaterTitle
                 setGroupText(contentHolder.titleGroup, contentHolder.titleView, title)
                 // The container is hidden only when company, department and title are all empty.
                 // `and` evaluates all three.
@@ -612,7 +613,7 @@ class PostDetailAdapter(
                     contentHolder.cardInfoContainer.visibility = View.VISIBLE
                 }
                 contentHolder.cardImageView.setOnClickListener { contentBinder.openCardImage(postItem) }
-                contentHolder.actionButton.setVisibleOrGone(!postItem.author.person.isMe)
+                contentHolder.actionButton.setVisibleOrGone(!postItem.header.publisher.isMe)
                 contentHolder.actionButton.setOnClickListener { contentBinder.onActionButtonClick(postItem) }
             }
             is CareerSummaryPostItem -> {
@@ -623,9 +624,11 @@ class PostDetailAdapter(
                 binder.metaBinder.bind(holder.meta, postItem)
                 val contentHolder = holder.content
                 val contentBinder = binder.contentBinder
-                contentHolder.careerSummaryView.text = postItem.careerSummary
-                contentHolder.actionButton.setVisibleOrGone(!postItem.author.person.isMe)
-                contentHolder.actionButton.setOnClickListener { contentBinder.onActionButtonClick(postItem) }
+                (contentHolder.careerSummaryView.value as TextView).text = postItem.careerSummary
+                // The career summary part names its action button commentButton.
+                val actionButton = contentHolder.commentButton.value as View
+                actionButton.setVisibleOrGone(!postItem.header.publisher.isMe)
+                actionButton.setOnClickListener { contentBinder.onActionButtonClick(postItem) }
             }
             is NordaTorUpdatePostItem -> {
                 val binder = educationalRecordsPostItemBinder
@@ -659,7 +662,7 @@ class PostDetailAdapter(
                     }
                     contentHolder.recordsContainer.addView(view, params)
                 }
-                contentHolder.actionButton.setVisibleOrGone(!postItem.author.person.isMe)
+                contentHolder.actionButton.setVisibleOrGone(!postItem.header.publisher.isMe)
                 contentHolder.actionButton.setOnClickListener { contentBinder.onActionButtonClick(postItem) }
             }
             is CompanyPostItem -> {

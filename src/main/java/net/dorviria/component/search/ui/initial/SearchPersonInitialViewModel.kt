@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
 import peoplerecommendation.LoadPeopleRecommendationUseCase
-import garrino.toUiObservable
+import garrino.observeOnMainObservable
 import app.search.section.PeopleListItem
 import app.recommend.CollaboratableRepositoryHolder
 import app.recommend.ContactPostItMapper
@@ -30,14 +30,14 @@ public class SearchPersonInitialViewModel public constructor(
      */
     public val items: StateFlow<List<PeopleListItem>> =
         combine(
-            peopleRecommendationStore.repository.getStream()
+            peopleRecommendationStore.collaboratablePeopleRecommendationLocalRepository.stream
                 .map(SkillTagMapper())
                 .toObservable()
                 .asFlow(),
-            recentlyAccessedPersonStore.recentlyAccessedCardRepository.getStream()
+            recentlyAccessedPersonStore.recentlyAccessedCardLocalRepository.stream
                 .map(ContactPostItMapper(recentlyAccessedPersonStore))
                 .toObservable()
-                .toUiObservable()
+                .observeOnMainObservable()
                 .asFlow(),
             loadPeopleRecommendationUseCase.observeState().asFlow()
         ) { people, recentlyAccessedCards, event ->

@@ -189,7 +189,7 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
         }
     }
 
-    private fun openDatePicker(defaultVal: Date) {
+    internal fun openDatePicker(defaultVal: Date) {
         // Shown with an empty tag, and onDatePickerDialogClicked never checks the tag.
         SpinnerDatePickerDialogFragment.newInstance(defaultVal, true, null).show(supportFragmentManager, "")
     }

@@ -107,7 +107,7 @@ class EditNordaTorActivity
     private var presenter: NordaTorView by Delegates.notNull()
 
     internal val isJapan: Boolean by lazy {
-        userStatusStore.isJapan
+        (userStatusStore.value as UserStatus).country == java.util.Locale.JAPAN.country
     }
 
     // In Japan the school kind must be chosen. Everywhere, a school name and both dates are
@@ -276,7 +276,7 @@ class EditNordaTorActivity
                     if (status.isAuthorized()) {
                         myPageAddNordaTorUseCase.subscribe(editNordaTorStore.value as NordaTor, which)
                     } else {
-                        addNordaTorUseCase.addRecord(editNordaTorStore.value)
+                        addNordaTorUseCase.subscribe(editNordaTorStore.value as NordaTor)
                         setResult(Activity.RESULT_OK)
                         finish()
                     }

@@ -31,7 +31,7 @@ class SchoolSuggestionAdapter(
                 // searches schools of the current kind and keeps the result in the store
                 val client = schoolStore.apiProvider
                 val response = (client.create(client.apiClass) as ProfileApi)
-                    .searchSchools(schoolStore.kind.param, prefix.toString()).d() as JsonNode
+                    .suggestSchools(schoolStore.kind.param, prefix.toString()).blockingGet() as JsonNode
                 val suggestions = response["schools"].map { node ->
                     SchoolSuggestions.Suggestion(
                         node["name"].asText(),

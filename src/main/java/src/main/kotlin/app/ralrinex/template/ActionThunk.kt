@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.db.CardQuery
 import app.feed.postitem.PostTimeHolder
-import app.photo.selector.PhotoDataList
+import app.photo.PhotoDataList
 import photolist.PhotoDataListSelector
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.home.HomeFeedHeaderViewHolder
@@ -41,7 +41,7 @@ class ActionThunk(
             }
 
             3 -> {
-                WelrerioVirtualCardReceivedAndReturnedActivity.findOpenProfileButton(target as WelrerioVirtualCardReceivedAndReturnedActivity)
+                (target as WelrerioVirtualCardReceivedAndReturnedActivity).findViewById<View>(R.id.show_profile_button)
             }
 
             4 -> {
@@ -49,11 +49,11 @@ class ActionThunk(
             }
 
             5 -> {
-                PhotoDataList(CardQuery((target as PhotoDataListSelector).photoDataDao, Card.CardKind.Profile))
+                PhotoDataList((target as PhotoDataListSelector).photoDataDao, Card.CardKind.Profile)
             }
 
             6 -> {
-                FriendCardDetailActivity.srcNotificationActionIdOf(target as FriendCardDetailActivity)
+                (target as FriendCardDetailActivity).srcNotificationActionId
             }
 
             else -> {

@@ -37,8 +37,8 @@ class TemplateStateCombiner(
                     templates.map { template ->
                         SelectRalriNexTemplateViewState.RalriNexTemplate(
                             template.id,
-                            template.title,
-                            template.questions.map { it.text },
+                            template.name,
+                            template.questions.map { it.name },
                         )
                     },
                 )

@@ -32,4 +32,6 @@ class OtherUnknownContentTypeViewHolder(
     private val avatarView by lazy(AvatarViewFinder(this, 10))
 
     internal val readPersonArea: LinearLayout by lazy { AldaNor0(this, 10)() as LinearLayout }
+
+    internal val timeView: TextView by lazy { itemView.findViewById<TextView>(R.id.date) }
 }

@@ -3,6 +3,7 @@ package net.dorviria.component.chat.ui.room.viewHolders
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.actionlog.ActionLogger
@@ -57,4 +58,6 @@ class OthersMessageViewHolder(
     internal val loadingView: View by lazy { AldaNor5(this, 8)() as View }
 
     internal val stampLayout: StampImageBinder by lazy { AldaNor(this, 10)() as StampImageBinder }
+
+    internal val readPersonArea: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.read_person_area) }
 }

@@ -1,6 +1,7 @@
 package net.dorviria.component.chat.ui.room.viewHolders
 
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.inflateView
 import app.ui.viewsupplier.ActionInvoker
@@ -13,5 +14,5 @@ class SystemMessageViewHolder(
     /**
      * This is the only field, and the holder takes no presenter or loader.
      */
-    val systemTextView by lazy(ActionInvoker(this, 8))
+    val systemTextView: TextView by lazy { ActionInvoker(this, 8)() as TextView }
 }

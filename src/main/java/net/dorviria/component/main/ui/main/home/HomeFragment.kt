@@ -171,7 +171,7 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
     }
 
     companion object {
-        private const val ARG_PICK_UP_POST_ID = "ARG_PICK_UP_POST_ID"
+        internal const val ARG_PICK_UP_POST_ID = "ARG_PICK_UP_POST_ID"
         private const val FIRST_FEED_ITEM_POSITION = 1
     }
 }

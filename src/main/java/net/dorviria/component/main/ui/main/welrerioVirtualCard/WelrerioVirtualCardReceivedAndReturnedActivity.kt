@@ -45,7 +45,7 @@ class WelrerioVirtualCardReceivedAndReturnedActivity : DaggerAppCompatActivity()
 
     @Inject lateinit var actionLogger: ActionLogSink
 
-    private val welrerioVirtualCard by lazy { intent.getParcelableExtra<WelrerioVirtualCard>(RECEIVE_KEY_WELRERIO_VIRTUAL_CARD).requireNonNullValue() }
+    internal val welrerioVirtualCard by lazy { intent.getParcelableExtra<WelrerioVirtualCard>(RECEIVE_KEY_WELRERIO_VIRTUAL_CARD).requireNonNullValue() }
     internal val personId by lazy { intent.getParcelableExtra<PersonId>(RECEIVE_KEY_PERSON_ID).requireNonNullValue() }
     /**
      * A missing extra or one of another type makes this cast throw on first access.

@@ -5,7 +5,14 @@ import accountlink.LinkCompleteDialogCallbacks
 import accountlink.LoginCompleteDialogCallbacks
 import accountlink.NotAuthorizedErrorDialogCallbacks
 import accountlink2.AccountLinkCallbacks
+import accountlink2.AccountLinkForPcEffect
 import accountlink2.AccountLinkForPcStep
+import accountlink2.ConfirmDialogFinishCoroutine
+import accountlink2.ConfirmDialogPinInputCoroutine
+import accountlink2.LoginCompleteDialogCollector
+import accountlink2.NotAuthorizedDialogCollector
+import accountlink2.StateCombiner
+import accountlink2.StateStarter
 import accountlink2.AccountLinkForPcViewState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -37,7 +44,7 @@ import user.preferences.UserStatusRepository
  */
 @HiltViewModel(assistedFactory = AccountLinkForPcViewModel.Factory::class)
 class AccountLinkForPcViewModel @AssistedInject constructor(
-    @Assisted private val prinoDorInfo: PrinoDorInfo.ForPc,
+    @Assisted internal val loginInfo: PrinoDorInfo.ForPc,
     internal val prinoDorRepository: PrinoDorRepository,
     internal val userStatusRepository: UserStatusRepository,
     savedStateHandle: SavedStateHandle,
@@ -65,17 +72,17 @@ class AccountLinkForPcViewModel @AssistedInject constructor(
     internal val isClientInfoAgreed = SavedStateProperty(savedStateHandle, "KEY_CLIENT_INFO_IS_AGREED", false)
 
     /**
-     * The step stays null until a client name is present, so clearing the name hides every step.
-     * Agreement is reseeded from the saved flag each time collection restarts.
+     * The confirm dialog waits for a client name; each collection start fetches the login info,
+     * with agreementState as the progress flag.
      */
     val uiState: StateFlow<AccountLinkForPcViewState> = combine(
         clientName.state.asStateFlow(),
         stateType.state.asStateFlow(),
         agreementState,
     ) { clientName, stateType, agreement ->
-        AccountLinkForPcViewState(clientName?.let { AccountLinkForPcStep.entries[stateType] }, agreement)
+        StateCombiner().combine(clientName, stateType, agreement)
     }
-        .onStart { agreementState.value = isClientInfoAgreed.state.value }
+        .onStart { StateStarter(this@AccountLinkForPcViewModel).start() }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
@@ -85,12 +92,12 @@ class AccountLinkForPcViewModel @AssistedInject constructor(
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped.
      */
-    internal val eventChannel = MutableSharedFlow<AccountLinkForPcEvent>()
-    val events: SharedFlow<AccountLinkForPcEvent> = eventChannel.asSharedFlow()
+    internal val eventChannel = MutableSharedFlow<AccountLinkForPcEffect>()
+    internal val events: SharedFlow<AccountLinkForPcEffect> = eventChannel.asSharedFlow()
 
     val confirmHandler = AccountLinkConfirmDialogCallbacks(
-        { viewModelScope.launch { eventChannel.emit(AccountLinkForPcEvent.OnCallback) } },
-        { viewModelScope.launch { eventChannel.emit(AccountLinkForPcEvent.FinishWithCancel) } },
+        { viewModelScope.launch { ConfirmDialogPinInputCoroutine(this@AccountLinkForPcViewModel) } },
+        { viewModelScope.launch { ConfirmDialogFinishCoroutine(this@AccountLinkForPcViewModel) } },
         {},
     )
 
@@ -103,12 +110,12 @@ class AccountLinkForPcViewModel @AssistedInject constructor(
     )
 
     val cancelHandler = LoginCompleteDialogCallbacks(
-        { viewModelScope.launch { eventChannel.emit(AccountLinkForPcEvent.FinishWithCancel) } },
+        { viewModelScope.launch { LoginCompleteDialogCollector(this@AccountLinkForPcViewModel)() } },
         {},
     )
 
     val registerHandler = NotAuthorizedErrorDialogCallbacks(
-        { viewModelScope.launch { eventChannel.emit(AccountLinkForPcEvent.OnNotAuthorizedDismissOnClicked) } },
+        { viewModelScope.launch { NotAuthorizedDialogCollector(this@AccountLinkForPcViewModel)() } },
         {},
     )
 

@@ -1,6 +1,10 @@
 package net.dorviria.component.main.ui.prinodor.sp
 
 import accountlink2.AccountLinkForPcEffect
+import accountlink2.CreateAuthParameterHandler
+import accountlink2.PinInputResultFinishCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import accountlink2.AccountLinkForPcScreen
 import android.app.Activity
 import android.content.Intent
@@ -156,12 +160,12 @@ class AccountLinkForPcFragment : Hilt_AccountLinkForPcFragment() {
                     "RESULT_PARAM_CREATE_AUTH_PARAMETER",
                     CreateAuthParameter::class.java
                 )!!
-                viewModel.actionHandler.login(createAuthParameter)
+                CreateAuthParameterHandler(viewModel)(createAuthParameter)
             }
 
             // Any result code other than OK or CANCELED is ignored.
             Activity.RESULT_CANCELED -> {
-                viewModel.actionHandler.finishRealmoEnableOrDisableFragment()
+                viewModel.viewModelScope.launch { PinInputResultFinishCoroutine(viewModel) }
             }
         }
     }

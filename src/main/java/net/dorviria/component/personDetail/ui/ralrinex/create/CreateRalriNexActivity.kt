@@ -31,7 +31,7 @@ internal class CreateRalriNexActivity : DaggerAppCompatActivity() {
      * Resolved on first use, which is when the view model is first built. The extra is required
      * and is checked non-null before it is returned.
      */
-    private val personId: PersonId by lazy { resolvePersonId() }
+    internal val personId: PersonId by lazy { resolvePersonId() }
     private val templateId: RalriNexTemplateId by lazy { resolveTemplateId() }
     internal val viewModel: CreateRalriNexViewModel by viewModels { resolveViewModelFactory() }
 

@@ -72,7 +72,7 @@ class EditRalriNexActivity : DaggerAppCompatActivity() {
         // This callback takes every back press and hands it to the ViewModel; finish() is called
         // only from the effects above.
         onBackPressedDispatcher.addCallback(this) {
-            viewModel.backPressedAction.onBackPressed()
+            viewModel.backPressedAction.onClickBack()
         }
     }
 

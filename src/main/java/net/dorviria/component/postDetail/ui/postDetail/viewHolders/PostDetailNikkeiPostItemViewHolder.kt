@@ -12,6 +12,8 @@ import postitem.PostLayoutPart
 import app.cardimage.AppUiUtils
 import app.binding.NikkeiViewFunction
 import app.binding.PostDetailViewFunction
+import app.aldanor.LazyFactoryLookup
+import postdetail.NikkeiContentHolder
 
 /**
  * Shares post_detail_frame with the other frame holders, but also serves its header and body parts
@@ -46,4 +48,7 @@ class PostDetailNikkeiPostItemViewHolder(viewGroup: ViewGroup) : RecyclerView.Vi
     // The parts its post-detail binder reads, each built on first read.
     val header = lazy { NikkeiViewFunction(this, 4)() }
     val message = lazy { PostDetailViewFunction(this, 3)() }
+    val content = lazy { LazyFactoryLookup(this, 3)() as NikkeiContentHolder }
+    val afterLinkContent get() = content.value.afterLinkContent
+    val beforeLinkContent get() = content.value.beforeLinkContent
 }

@@ -48,6 +48,7 @@ import net.dorviria.component.upload_card.ui.fenbeRa.SequentialFenbeRaListActivi
 import app.photo2.PhotoSide
 import photo.ShotMode
 import app.dalvalor.EmptyPhotos
+import app.dalvalor.PhotoCountState
 import app.dalvalor.DalvaLorUiState
 import dalvalor.TakenPhotos
 import viewext.setPreventMultipleClick
@@ -218,8 +219,8 @@ class DalvaLorFragment : Hilt_DalvaLorFragment(R.layout.fragment_sequential_scan
         binding.closeButton.setPreventMultipleClick(viewLifecycleOwner.lifecycleScope) {
             // With photos taken, the scanned card list is opened. With none, only the cancel token
             // is saved. Finish is sent in both cases.
-            when (viewModel.scannedPhotos.state.value) {
-                is TakenPhotos -> viewModel.sendEvent(DalvaLorUiEvent.OpenFenbeRaList)
+            when (viewModel.cardListFlow.value) {
+                is PhotoCountState -> viewModel.sendEvent(DalvaLorUiEvent.OpenFenbeRaList)
                 EmptyPhotos -> viewModel.airshipUtil.saveToken("cancel_scanpage")
             }
             viewModel.sendEvent(DalvaLorUiEvent.Finish)
@@ -229,8 +230,8 @@ class DalvaLorFragment : Hilt_DalvaLorFragment(R.layout.fragment_sequential_scan
         binding.previewButton.setPreventMultipleClick(viewLifecycleOwner.lifecycleScope) {
             // Preview opens only when there are taken photos and the latest photo data is not
             // null.
-            val photos = viewModel.scannedPhotos.state.value as? TakenPhotos
-            photos?.latestPhotoData?.let {
+            val photos = viewModel.cardListFlow.value as? PhotoCountState
+            photos?.lastPhotoData?.let {
                 viewModel.sendEvent(DalvaLorUiEvent.OpenPreview(it))
             }
         }

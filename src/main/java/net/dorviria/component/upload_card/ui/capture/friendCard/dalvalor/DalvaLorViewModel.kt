@@ -25,6 +25,8 @@ import net.dorviria.domain.card.Card
 import photolist.PhotoDataListSelector
 import scanstate.LoadingScannedPhotos
 import app.dalvalor.DalvaLorInputsState
+import app.dalvalor.TakenPhotosFlow
+import app.photocapture.PhotoCaptureRepository
 import app.dalvalor.changeShotModeDouble
 import app.dalvalor.changeShotModeSingle
 import shootmode.CameraSideShootModeStateStoreFactory
@@ -64,14 +66,14 @@ class DalvaLorViewModel(
      * Each change drops its payload and triggers a full re-read of the scanned list. Until the
      * first read, the value is LoadingScannedPhotos.
      */
-    private val cardListFlow =
+    val cardListFlow =
         photoDataStoreFactory.getPhotoDataList(Card.CardKind.Friend).let { photoDataStore ->
             photoDataStore.observeChanges()
                 .map { Unit }
                 // emit once up front so the list is read before the first change
                 .startWithItem(Unit)
                 .asFlow()
-                .map { photoDataStore.scannedPhotosState() }
+                .let { TakenPhotosFlow(it, photoDataStore) }
                 .onStart { airshipUtil.pauseInAppMessages() }
                 .stateIn(
                     scope = viewModelScope,
@@ -112,12 +114,12 @@ class DalvaLorViewModel(
     suspend fun rotateAndSavePicture(bitmap: Bitmap) {
         // The image is turned 270 degrees before saving. If the JPEG save fails, no photo data is
         // created.
-        saveImageAsJpegUseCase.execute(rotate(bitmap, Rotation.CLOCKWISE_270)).onSuccess { filePath ->
-            val shootMode = when (cameraStateFlow.value.mode) {
-                CameraSideShootMode.SINGLE -> SavePictureAsPhotoDataUseCase.ShootMode.SINGLE
-                CameraSideShootMode.DOUBLE -> SavePictureAsPhotoDataUseCase.ShootMode.DOUBLE
+        saveImageAsJpegUseCase(rotate(bitmap, Rotation.CLOCKWISE_270)).onSuccess { filePath ->
+            val shootMode = when (cameraStateFlow.value.shotMode) {
+                CameraSideShootMode.SINGLE -> PhotoCaptureRepository.CaptureSide.SINGLE
+                CameraSideShootMode.DOUBLE -> PhotoCaptureRepository.CaptureSide.DOUBLE
             }
-            val task = savePictureAsPhotoDataUseCase.createSaveTask(
+            val task = savePictureAsPhotoDataUseCase.savePhoto(
                 Card.CardKind.Friend,
                 shootMode,
                 filePath,
