@@ -21,7 +21,7 @@ internal class RealmResultsAdapter constructor(
     var results: RealmResults<Memo>? = null
 
     override fun observeChanges(): l_2<ObservableList.ListChange> =
-        realmManager.asArrayStoreEventObservable<RealmResults<Memo>, CompanyAction.UpdatedCompany>(RecentStoreEventsQuery(), ResultsAssigner(this), AldaNorFunction0(this, 4))
+        realmManager.asArrayStoreEventObservable<RealmResults<Memo>>(RecentStoreEventsQuery(), ResultsAssigner(this), AldaNorFunction0(this, 4))
 
     override operator fun get(index: Int): CompanyAction.UpdatedCompany =
             realmManager.read(ReadTransactionFunction<CompanyAction.UpdatedCompany>((results ?: throw IllegalStateException())[index]))
@@ -33,6 +33,6 @@ internal class RealmResultsAdapter constructor(
     /**
      * Reports 0 while no results are assigned, so iteration yields nothing.
      */
-    override fun getSize(): Int =
-        results?.size ?: 0
+    override val size: Int
+        get() = results?.size ?: 0
 }

@@ -12,7 +12,7 @@ import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailUse
 import net.dorviria.post.ui.viewHolders.PastCardsChangedPostItemViewHolder
 import app.feed.postitem.PastCardsChangedHolder
 import app.feed.postitem.PostCardHolder
-import validation.ValidationResult
+import app.uploadcard.ocrresult.ValidationProperty
 import app.settings.MailAddressValidator
 
 // Each lookup function is constructed with the receiver object and a caseIndex describing
@@ -37,10 +37,10 @@ class CommentAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInd
                 // The cast fails for a null receiver before any rule is checked.
                 val mailAddress = receiver as String
                 when {
-                    mailAddress.length == 0 -> ValidationResult.Error(net.dorviria.R.string.no_card_register_enter_profile_company_email_error_empty)
-                    !MailAddressValidator.emailPattern.matcher(mailAddress).matches() -> ValidationResult.Error(net.dorviria.R.string.no_card_register_enter_profile_company_email_error_format)
-                    mailAddress.length > 200 -> ValidationResult.Error(net.dorviria.R.string.no_card_register_enter_profile_text_length_error)
-                    else -> ValidationResult.Valid
+                    mailAddress.length == 0 -> ValidationProperty.Incorrect(net.dorviria.R.string.no_card_register_enter_profile_company_email_error_empty)
+                    !MailAddressValidator.emailPattern.matcher(mailAddress).matches() -> ValidationProperty.Incorrect(net.dorviria.R.string.no_card_register_enter_profile_company_email_error_format)
+                    mailAddress.length > 200 -> ValidationProperty.Incorrect(net.dorviria.R.string.no_card_register_enter_profile_text_length_error)
+                    else -> ValidationProperty.Valid
                 }
             }
             // Default case (caseIndex == 9): the receiver is a ChatRoomActivity.

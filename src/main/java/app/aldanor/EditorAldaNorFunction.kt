@@ -23,7 +23,7 @@ class EditorAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseInde
             0 -> CompanyHeaderHolder((receiver as CurrentSubCardAddPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.comment_item_area))
             // The binder is attached as a child of the adapter before it is returned, so the
             // caller receives an instance already registered with it.
-            1 -> (receiver as PostDetailAdapter).sharedLinkPostBinderProvider.get().let {receiver.addChild(it);it}
+            1 -> (receiver as PostDetailAdapter).postDetailSharedLinkPostItemBinderProvider.get().let {receiver.addChild(it as app.rx.zip.DisposableContainer);it}
             2 -> ContentGroupWrapper((receiver as PostDetailEducationalRecordsPostItemViewHolder).itemView.findViewById<ViewGroup>(net.dorviria.R.id.content_area))
             // A new CameraController is built on every call, reading the factory's detectionResult
             // and bizCardDetector values at that moment.

@@ -23,7 +23,7 @@ class OgpAldaNorFunction(@JvmField val receiver: Any?, @JvmField val caseIndex: 
             0 -> TitleTextHolder((receiver as DisplayCardAddPostItemViewHolder).itemView.findViewById<TextView>(net.dorviria.R.id.sub_message))
             // The binder is added as a child of the adapter first, so the returned instance is
             // already attached when the caller gets it.
-            1 -> (receiver as PostDetailAdapter).postSharePostBinderProvider.get().let {receiver.addChild(it);it}
+            1 -> (receiver as PostDetailAdapter).postDetailPostSharePostItemBinderProvider.get().let {receiver.addChild(it as app.rx.zip.DisposableContainer);it}
             2 -> PostCardHolder((receiver as PostDetailEducationalRecordsPostItemViewHolder).itemView.findViewById<View>(net.dorviria.R.id.reactions_area))
             // Each call builds a new DetectorEngine from the factory's context and the current
             // detectionSizeValidator value.

@@ -51,8 +51,8 @@ class MixedViewSupplier(
             }
             2 -> PostGalleryHolder(
                 (o as DisplayCardAddPostItemViewHolder).itemView.findViewById<FrameLayout>(R.id.content_area)
-            ).views.value
-            3 -> (o as PostDetailAdapter).pastCardAddPostBinderProvider.get()
+            ).galleryHolder.value
+            3 -> (o as PostDetailAdapter).postDetailPastCardAddPostItemBinderProvider.get()
             4 -> PostContentHolder(
                 (o as PostDetailEventSharePostItemViewHolder).itemView.findViewById<FrameLayout>(R.id.content_area)
             )

@@ -31,7 +31,7 @@ class PostViewSupplier(
                 (o as DisplayCardAddPostItemViewHolder).itemView.findViewById<View>(R.id.reactions_area)
             )
             2 -> (o as View).findViewById<Button>(R.id.message_button)
-            3 -> (o as PostDetailAdapter).postSharePostBinderProvider.get()
+            3 -> (o as PostDetailAdapter).postDetailPostSharePostItemBinderProvider.get()
             4 -> ProfileSectionHolder(
                 (o as PostDetailEventSharePostItemViewHolder).itemView.findViewById<View>(R.id.comment_action)
             )

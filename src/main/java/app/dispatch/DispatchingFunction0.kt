@@ -47,7 +47,7 @@ internal class DispatchingFunction0(
             1 -> {
                 PostQuoteHolder((target as DisplayCardAddPostItemViewHolder).itemView.findViewById(R.id.message_area))
             }
-            2 -> (target as PostDetailAdapter).displayCardAddPostBinderProvider.get() as PostDisplayCardBinders
+            2 -> (target as PostDetailAdapter).postDetailDisplayCardAddPostItemBinderProvider.get() as PostDisplayCardBinders
             3 -> {
                 MessageViewHolder((target as PostDetailEventSharePostItemViewHolder).itemView.findViewById<TextView>(R.id.message)) as MessageViewHolder?
             }

@@ -52,7 +52,7 @@ class ViewFinderSupplier(
             
             3 -> {
                 val adapter = this.captured as PostDetailAdapter 
-                val binder = adapter.userSharedLinkPostBinderProvider.get()
+                val binder = adapter.postDetailUserSharedLinkPostItemBinderProvider.get()
                 val result = binder as PostDetailDisposables2 
                 // The binder is registered as a child of the adapter before it is returned, as in
                 // ViewHolderSupplier branch 3.
@@ -92,7 +92,7 @@ class ViewFinderSupplier(
                 // Every switchId not listed above, negatives included, ends here and requires a
                 // CreatePostEditorController.
                 val controller = this.captured as CreatePostEditorController 
-                val root = controller.rootView 
+                val root = controller.view 
                 return root.findViewById <View> (R.id.create_post_example_button)
             }
         }

@@ -18,7 +18,7 @@ class RequirementIdsFilter(
         val postRepository = loader.recommendedFenraBexPostRepository
         // The node is unused. Only ids missing from the repository are written, e.g. ids [1, 2, 3]
         // with 2 present gives [1, 3].
-        val remaining = ids.filter { !loader.repository.contains(it) }
-        postRepository.realmManager.executeTransaction(RealmUpdateFunction(postId, remaining, 0))
+        val remaining = ids.filter { !loader.repository.hasRelatedEmployees(it) }
+        postRepository.realmManager.executeTransaction(RealmUpdateFunction(postId, ArrayList(remaining), 0))
     }
 }

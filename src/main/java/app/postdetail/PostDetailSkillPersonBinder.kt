@@ -10,7 +10,7 @@ import app.feed.post.UpdatedSkillTagPostItem
 import app.listeners.PostMessageBinder
 import app.presentation.ProfileIconBinder
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailUpdatedSkillPostItemViewHolder
-import app.util4.joinNonEmpty
+import util.joinNonEmpty
 import app.post.PersonPostNavigator
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlin.collections.joinToString
@@ -53,14 +53,11 @@ class PostDetailSkillPersonBinder(
                     // Department and title are joined with a single space.
                     findViewById<TextView>(R.id.department_title).text =
                         this@PostDetailSkillPersonBinder.context.joinNonEmpty(person.department, person.title, " ")
-                    // Each skill name is resolved for display, and the names are joined with the
-                    // common separator string.
+                    // The skill names, already display strings, are joined with the common separator string.
                     findViewById<TextView>(R.id.skill_tag_names).text =
-                        person.skillNames.joinToString(this@PostDetailSkillPersonBinder.context.getString(R.string.common_separator)) {
-                            it.resolveDisplayName(this@PostDetailSkillPersonBinder.context)
-                        }
+                        person.skillNames.joinToString(this@PostDetailSkillPersonBinder.context.getString(R.string.common_separator))
                     // Kind 0 of the shared click listener receives this binder and the person.
-                    setOnClickListener(PostDetailClickListener(this@PostDetailSkillPersonBinder, person, 0))
+                    setOnClickListener(PostDetailClickListener(0, this@PostDetailSkillPersonBinder, person))
                     view.addView(this)
                 }
             }

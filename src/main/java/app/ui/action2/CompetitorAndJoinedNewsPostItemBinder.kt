@@ -29,7 +29,7 @@ class CompetitorAndJoinedNewsPostItemBinder(
         postItemMessageBinder.bindMessage(
             viewHolder.lazyView2.value,
             item.message,
-            isCompanyPost = false
+            useQuoteText = false
         )
 
         // Cleared before adding rows so a reused holder doesn't keep articles from a previous
@@ -57,7 +57,7 @@ class CompetitorAndJoinedNewsPostItemBinder(
         // of 7 with a max of 3 gives 4, and a total of 2 gives 0.
         val moreCount = Math.max(0, item.totalArticleCount - item.maxVisibleListNum)
         viewHolder.textView.setPluralText(
-            stringResId = R.plurals.feed_post_profile_education_other,
+            pluralResId = R.plurals.feed_post_profile_education_other,
             quantity = moreCount,
         )
         // The "more" label is hidden when nothing is left out.

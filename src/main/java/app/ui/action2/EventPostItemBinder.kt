@@ -26,7 +26,7 @@ class EventPostItemBinder(
     private val loadEventSharePostContentItemUseCase: OnAirEventDetailFetcher,
     val postItemListActions: PersonPostNavigator,
     val actionLogger: ActionLogger,
-    private val eventPostItemContentBinder: EventPostItemContentBinder,
+    private val eventPostItemContentBinder: EventPostItemBinder2,
 ) : DisposableContainer by DisposableGroup() {
 
     /**
@@ -53,11 +53,11 @@ class EventPostItemBinder(
         )
 
         postItemSubMessageBinder.bindText(viewHolder.lazyView1.value, postItem)
-        postHeaderPersonBinder.bindPostItem(viewHolder.lazyView2.value, postItem)
+        postHeaderPersonBinder.bind(viewHolder.lazyView2.value, postItem)
 
         postItemMentionableMessageBinder.bindMessage(
             viewHolder.lazyView3.value, postItem.message,
-            isCompanyPost = false
+            useQuoteText = false
         )
         postItemCommentActionBinder.bindFooter(
             viewHolder.lazyView4.value, postItem,
@@ -72,11 +72,11 @@ class EventPostItemBinder(
 
         // The detail fetch is only triggered here; its result is not read before the content is
         // bound below.
-        loadEventSharePostContentItemUseCase.fetch(postItem.onAirEventId)
+        loadEventSharePostContentItemUseCase.subscribe(postItem.onAirEventId)
 
         // The three action ids go to the content binder in the order its ActionIds constructor
         // declares.
-        val actionIds = EventPostItemContentBinder.ActionIds(
+        val actionIds = EventPostItemBinder2.ActionIds(
             ActionId(111036004),
             ActionId(111036005),
             ActionId(111036002)

@@ -34,18 +34,18 @@ class EventSharePostItemBinder(
         viewHolder.subMessageHolder.value.let {
             postItemSubMessageBinder.bindText(
                     viewHolder = it,
-                    textSummary = postItem
+                    postItem = postItem
             )
         }
 
         viewHolder.headerHolder.value.let {
-            postHeaderPersonBinder.bindPostItem(
+            postHeaderPersonBinder.bind(
                     viewHolder = it,
-                    item = postItem
+                    postItem = postItem
             )
         }
 
-        loadEventSharePostContentItemUseCase.getUseCase(postItem.onAirEventId)
+        loadEventSharePostContentItemUseCase.subscribe(postItem.onAirEventId)
 
         // These are the fixed log ids this row uses for event preview, like and participant-title
         // taps. They are passed down because the content binder has none of its own.

@@ -24,7 +24,7 @@ class FenraBexPostItemBinder(
     fun bindFenraBex(viewHolder: FenraBexPostItemViewHolder, postItem: PostItem2) {
         headerSystem2Binder.bind(viewHolder.lazyView1.value, postItem)
 
-        messageBinder.bindMessage(viewHolder.lazyView2.value, postItem.message, isCompanyPost = false)
+        messageBinder.bindMessage(viewHolder.lazyView2.value, postItem.message, useQuoteText = false)
 
         viewHolder.lazyView6.value.text = postItem.companyName
         viewHolder.lazyView4.value.text = postItem.fenraBexTitle

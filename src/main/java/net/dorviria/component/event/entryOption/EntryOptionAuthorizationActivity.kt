@@ -22,7 +22,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 
 class EntryOptionAuthorizationActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup(),
-    airship.ActionLogScreen {
+    h30.ScreenMarker {
 
     @Inject
     lateinit var viewModelFactory: EntryOptionAuthorizationViewModel.Factory.AssistedFactory

@@ -18,10 +18,10 @@ import option.NoneOption
 import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)
-class ManageFollowingCompaniesAdapter(
-    val store: CompanyAndContainerStore,
+class ManageFollowingCompaniesAdapter internal constructor(
+    internal val store: CompanyAndContainerStore,
     val companyBinder: CompanySelectionState,
-    val nextPageBinder: UseCaseDisposables
+    internal val nextPageBinder: UseCaseDisposables
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DisposableContainer {
 
     val disposables = DisposableGroup()

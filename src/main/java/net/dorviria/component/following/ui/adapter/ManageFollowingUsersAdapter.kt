@@ -22,10 +22,10 @@ import app.cardimage.setEndDrawable
 import io.reactivex.rxjava3.internal.functions.Functions
 
 @StabilityInferred(parameters = 0)
-class ManageFollowingUsersAdapter(
-    val store: UserStore,
+class ManageFollowingUsersAdapter internal constructor(
+    internal val store: UserStore,
     val userBinder: PersonSelectionState,
-    val nextPageBinder: UseCaseDisposables
+    internal val nextPageBinder: UseCaseDisposables
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DisposableContainer {
 
     val disposables = DisposableGroup(nextPageBinder)

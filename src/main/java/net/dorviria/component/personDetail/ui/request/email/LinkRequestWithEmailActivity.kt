@@ -102,7 +102,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
         val attention2Text =
             view.findViewById<TextView>(R.id.activity_check_friend_mail_address_attention2_text)
         with(binder) {
-            personDetailHeaderStore.observe().map(PersonNameExtractor).distinctUntilChanged()
+            personDetailHeaderStore.observe().map { PersonNameExtractor.apply(it) }.distinctUntilChanged()
                 .subscribe(MailAddressAttentionBinder(binder, attention1Text, attention2Text), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
         }
