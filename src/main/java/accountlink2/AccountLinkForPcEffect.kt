@@ -17,4 +17,7 @@ internal sealed interface AccountLinkForPcEffect {
 
     /** エラーTOASTを表示してから自画面を終了 */
     data object FinishAndShowNetworkError : AccountLinkForPcEffect
+
+    /** The about-link was tapped: opens the page about account linking. */
+    data object OnAboutLinkOnClicked : AccountLinkForPcEffect
 }

@@ -32,13 +32,13 @@ class AirshipNamedUserAction(
                 // The tag id follows the adapter's roomVisibility; a missing tag counts as
                 // disabled.
                 val tagEntity = RealmQueries
-                    .createQuery(p1 as RealmEntityStore, "\$this\$read", p2 as p0_2, "realm", TagEntity::class.java)
+                    .execute(p1 as RealmEntityStore, "\$this\$read", p2 as p0_2, "realm", TagEntity::class.java)
                     .f(
                         "id",
                         if (adapter.roomVisibility) "ID_VISIBLE" else "ID_INVISIBLE"
                     )
                     .h() as TagEntity?
-                return tagEntity?.isEnabled ?: false
+                return tagEntity?.isEnabled() ?: false
             }
         }
     }

@@ -157,5 +157,11 @@ class AirshipUtilImpl(
         })
     }
 
+    override fun pauseInAppMessages() {
+        operateAirship(function = { _: AirshipUtilImpl, _: UAirship ->
+            InAppAutomation.shared().isPaused = true
+        })
+    }
+
 
 }

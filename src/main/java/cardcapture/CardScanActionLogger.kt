@@ -9,8 +9,8 @@ import app.card3.ScanMode
  * straight to actionLogger.
  */
 class CardScanActionLogger(
-    private val actionLogger: ActionLogger,
-    internal val cardScanType: ScanMode,
+    val actionLogger: ActionLogger,
+    val cardScanType: ScanMode,
 ): ActionLogSink by actionLogger {
 
     /** スキャンのトグルボタンでONになった/OFFになった回数のログの出力 */

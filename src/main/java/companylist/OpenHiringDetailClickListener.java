@@ -22,8 +22,9 @@ public final class OpenHiringDetailClickListener implements View.OnClickListener
         if (!((CompanyStatus) imageActionsDependencies.getCompanyStatusStore().getValue()).isJoined()) {
             imageActionsDependencies.actionLogger.log(999021012);
         }
-        // The id comes from the item captured at construction, not from the clicked view.
-        String hiringId = this.hiringItem.hiring.id;
-        imageActionsDependencies.getActions().openHiringDetail(hiringId);
+        // The detail opens by the requirement's published URL, taken from the item captured at
+        // construction, not from the clicked view.
+        String publishedUrl = this.hiringItem.getItem().getPublishedUrl();
+        imageActionsDependencies.getActions().openHiringDetail(publishedUrl);
     }
 }

@@ -43,4 +43,5 @@ object EightColors {
   val pink = Color(0xFFFFC0CB)
   val darkGreen = Color(0xFF1F5C45)
   val lilac = Color(0xFFCBB8EA)
+  val cyan = Color(0xFF0095C8)
 }

@@ -24,7 +24,7 @@ internal class RealmResultsAdapter constructor(
         realmManager.asArrayStoreEventObservable<RealmResults<Memo>>(RecentStoreEventsQuery(), ResultsAssigner(this), AldaNorFunction0(this, 4))
 
     override operator fun get(index: Int): CompanyAction.UpdatedCompany =
-            realmManager.read(ReadTransactionFunction<CompanyAction.UpdatedCompany>((results ?: throw IllegalStateException())[index]))
+            realmManager.read(ReadTransactionFunction((results ?: throw IllegalStateException())[index], 1)) as CompanyAction.UpdatedCompany
 
     override fun iterator(): Iterator<CompanyAction.UpdatedCompany> {
         return ObservableListIterator<CompanyAction.UpdatedCompany>(this)

@@ -2,7 +2,7 @@ package eventdetail
 
 import app.chat3.RenameChatRoomAction
 import app.injection3.AppComponent
-import chatroom.ChatRoomStoreProviderImpl
+import app.cards2.EntityRealmHolder as ChatRoomStoreProviderImpl
 import dagger.android.AndroidInjector
 import functions.Consumer2
 import net.dorviria.component.chat.ui.room.edit.EditChatRoomNameActivity
@@ -15,7 +15,8 @@ import option.Option
  */
 internal class EditChatRoomNameInjector(val target: Any) : Consumer2<Option<*>>, AndroidInjector<Any?> {
     override fun accept(it: Option<*>) {
-        (target as EventDetailStore).viewState = it
+        @Suppress("UNCHECKED_CAST")
+        (target as EventDetailStore).viewState = it as Option<net.dorviria.domain.onAir.detail.EventDetail>
     }
 
     /**
@@ -26,7 +27,7 @@ internal class EditChatRoomNameInjector(val target: Any) : Consumer2<Option<*>>,
         (instance as EditChatRoomNameActivity).chatRoomStoreFactory = ChatRoomStoreProviderImpl(target.liveRealm.get())
         // The executor is obtained before the other dependencies of the use case
         val executor = target.useCaseExecutor.get()
-        (instance as EditChatRoomNameActivity).updateChatRoomNameUseCase = RenameChatRoomAction(target.liveRealm.get(), AppComponent.createApiBuilder(target), executor)
+        (instance as EditChatRoomNameActivity).updateChatRoomNameUseCase = RenameChatRoomAction(target.liveRealm.get(), target.chatApiBuilder(), executor)
         (instance as EditChatRoomNameActivity).useCaseDispatcher = target.useCaseExecutor.get()
     }
 }

@@ -1,6 +1,6 @@
 package label
 
-import app.injection3.MyTagListFragmentSubcomponent
+import app.injection3.ComponentBuilderSeven
 import app.injection2.MyTagListFragmentInjector
 import dagger.android.AndroidInjector
 import net.dorviria.component.label.ui.search.MyTagListFragment
@@ -9,14 +9,14 @@ abstract class MyTagListFragmentInjectorFactory : AndroidInjector.Factory<MyTagL
 
     /**
      * Makes a new injector per fragment from both parent components; the cast throws unless this
-     * is a MyTagListFragmentSubcomponent.
+     * is a ComponentBuilderSeven.
      */
     override fun create(fragment: MyTagListFragment): AndroidInjector<MyTagListFragment> {
         val module = MyTagListFragmentModule(fragment)
         // The generated subclass holds the parent components.
-        val factory = this as MyTagListFragmentSubcomponent
-        val activityComponent = factory.activityComponent
-        val appComponent = factory.appComponent
+        val factory = this as ComponentBuilderSeven
+        val activityComponent = factory.module
+        val appComponent = factory.component
         // The app component comes before the activity component, matching the constructor's order.
         return MyTagListFragmentInjector(appComponent, activityComponent, module) as AndroidInjector<MyTagListFragment>
     }

@@ -18,7 +18,7 @@ abstract class TagSearchInjectorFactory : AndroidInjector.Factory<TagSearchActiv
         val factory = this as TagSearchInjectorFactoryImpl
         // A new marker is made for every injector, so no two injectors share one.
         val stabilityMarker = StabilityMarker()
-        val appComponent = factory.appComponent
+        val appComponent = factory.component
         return ActivityInjectorComponent2(appComponent, module, stabilityMarker) as AndroidInjector<TagSearchActivity>
     }
 

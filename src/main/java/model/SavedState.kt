@@ -1,4 +1,4 @@
 package model
 
-/** A screen state that SaveStateUseCase hands to its StateRepository; no caller names a value yet. */
-enum class SavedState
+/** The state SaveStateUseCase hands to its StateRepository: the my-page card info panel's open/closed state. */
+typealias SavedState = career.ui.state.PanelState

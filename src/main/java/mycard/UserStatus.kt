@@ -22,6 +22,8 @@ data class UserStatus(
     val genderBirthdayNaviVisible: Boolean,
     val isEightTeamMember: Boolean,
     val latestCardCandidate: LatestCardCandidate,
+    val settingsUpdateMessage: String? = null,
+    val isSettingsUpdateRequired: Boolean = false,
 ) {
     /**
      * Recomputed on each read from premiumStatus; data class equals and copy only see the raw Int.

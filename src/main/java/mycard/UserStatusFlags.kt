@@ -1,6 +1,7 @@
 package mycard
 
 import observable.store.StateSource
+import java.util.Locale
 
 /**
  * A state source of UserStatus that also exposes three boolean flags directly.
@@ -14,4 +15,7 @@ interface UserStatusFlags : StateSource<UserStatus> {
     val isEightTeamMember: Boolean
 
     val isContactsSyncEnabled: Boolean
+
+    /** Nikkei linking is offered to users in Japan. */
+    fun isNikkeiEnabled(): Boolean = value.country == Locale.JAPAN.country
 }

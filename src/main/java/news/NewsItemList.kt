@@ -4,7 +4,7 @@ import app.news2.NewsLinkedUserItem
 import app.observable.list.ObservableList
 import app.person2.LinkStatusIcon
 import app.realm.LiveRealm
-import app.realmext.createObservable
+import ixrolia.asChangesetObservable
 import app.util4.requireNonNullValue
 import com.google.gson.Gson
 import io.realm.RealmResults
@@ -34,19 +34,18 @@ class NewsItemList(
     internal var realmResults: RealmResults<RealmNewsItem>? = null
 
     /**
-     * All rows whose "pk" equals this news id; the assign callback keeps the live results for the
+     * All rows whose newsId equals this news id; the assign callback keeps the live results for the
      * rebuild below.
      */
-    private val sharedItems = realmManager.createObservable(
-        { realm ->
+    private val sharedItems = realmManager.asChangesetObservable(
+        { _, realm ->
             realm.where(RealmNewsItem::class.java)
-                .equalTo("pk", newsId.value)
+                .equalTo("newsId", newsId.rawValue)
                 .findAll()
         },
         { results ->
             realmResults = results
-        },
-        { it }
+        }
     ).doOnNext { _ ->
         val resultsNonNull = realmResults
         // Throws if no results have been assigned yet.
@@ -54,16 +53,15 @@ class NewsItemList(
 
         val linkedUsers = ArrayList<NewsLinkedUserItem>()
         // Linked users of every matching row are joined in row order.
-        for (realmNewsItem in resultsNonNull) {
-            linkedUsers += RealmNewsItem.getLinkedUsers(gson, realmNewsItem)
+        for (realmNewsItem in resultsNonNull!!) {
+            linkedUsers += RealmNewsItem.retrieveLinkedUsers(gson, realmNewsItem)
                     .map { user ->
                         val personId = PersonId(user.personId.toLong())
 
                         // The icon URL depends only on the person id, at thumbnail size, whatever
                         // photoUrl holds.
-                        val iconUrl = CardImageUrlFactory.defaultUrl(
-                            CardImageUrlFactory.PersonCareerImageSource(personId),
-                            imageSize = ImageSize.THUMBNAIL
+                        val iconUrl = CardImageUrlFactory.PersonCareerImageSource(personId).defaultUrl(
+                            size = ImageSize.THUMBNAIL
                         )
 
                         val photoUrl = user.photoUrl
@@ -75,11 +73,11 @@ class NewsItemList(
                             UserRelation.EIGHT_USER,
                             LinkStatusIcon.resolve(UserRelation.EIGHT_USER, true),
                             iconUrl,
-                            company = user.company ?: "",
+                            companyName = user.company ?: "",
                             department = user.department ?: "",
                             title = user.title ?: "",
-                            name = user.name ?: "",
-                            if (icon != null) SomeOption(icon) else NoneOption
+                            nameOrUpdatingStatus = user.name ?: "",
+                            userIcon = if (icon != null) SomeOption(icon) else NoneOption
                         )
                     }
         }
@@ -93,7 +91,7 @@ class NewsItemList(
     override operator fun get(index: Int): NewsLinkedUserItem {
         val itemsNullable = items
         requireNonNullValue(itemsNullable)
-        return itemsNullable[index]
+        return itemsNullable!![index]
     }
 
     override val size: Int get() = items?.size ?: 0

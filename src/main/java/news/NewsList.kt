@@ -1,6 +1,6 @@
 package news
 
-import codec.JsonCodec
+import com.google.gson.Gson
 import app.company3.CompanyLogo
 import io.reactivex.rxjava3.core.Observable
 import io.realm.RealmResults
@@ -42,17 +42,13 @@ class NewsList constructor(
      */
     private val sharedItems: Observable<ObservableList.ListChange> =
         Observable.merge<ObservableList.ListChange>(
-            queryObservableMapped(
-                realmManager = realmManager,
+            realmManager.queryObservableMapped(
                 query = NewsQuery(this),
-                mapper = { ObservableList.ListChange.DataSetChanged() },
-                onChangeCallback = { newsResults = it },
+                doOnSubscribe = { newsResults = it },
             ),
-            queryObservableMapped(
-                realmManager = realmManager,
-                query = ServiceMessageQuery(this),
-                mapper = { ObservableList.ListChange.DataSetChanged() },
-                onChangeCallback = { serviceMessageResults = it },
+            realmManager.queryObservableMapped(
+                query = AllReadItemsQuery(this),
+                doOnSubscribe = ResultsAssigner(this),
             ),
         )
         .doOnNext {
@@ -79,7 +75,7 @@ class NewsList constructor(
     override operator fun get(index: Int): NewsNotification.Content {
         val readItem = { items: List<NewsNotification.Content> -> items[index] }
         // Read from Realm until the items have been cached
-        return cachedItems?.let(readItem) ?: realmManager.read(ReadNewsItemsQuery(readItem, this))
+        return cachedItems?.let(readItem) ?: realmManager.read(ReadNewsItemsQuery(readItem, this)) as NewsNotification.Content
     }
 
     /**
@@ -90,7 +86,7 @@ class NewsList constructor(
         get() {
             val readSize = { items: List<NewsNotification.Content> -> items.size }
             // Read from Realm until the items have been cached
-            return cachedItems?.let(readSize) ?: realmManager.read(ReadNewsItemsQuery(readSize, this))
+            return cachedItems?.let(readSize) ?: realmManager.read(ReadNewsItemsQuery(readSize, this)) as Int
         }
 
     override fun iterator(): Iterator<NewsNotification.Content> {
@@ -175,9 +171,9 @@ internal fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
     if (icon == null) return null
 
     val detail: NewsNotification.Detail? = when (NewsType.fromCode(type)) {
-        // The person id here comes from eventId, not from the payload.
+        // The person id here comes from subject_person_id, not from the payload.
         NewsType.REQUEST_EXCHANGE_CARD -> NewsNotification.Detail.LinkRequest(
-            personId = PersonId(eventId),
+            personId = PersonId(subjectPersonId),
             newsId = NewsId(newsId),
         )
         NewsType.EXCHANGED,
@@ -190,7 +186,7 @@ internal fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
             val newsId = NewsId(newsId)
             // Two or more linked users give MultiLinked. With zero or one, the item is
             // SingleLinked and person_id must be present.
-            if (RealmNewsItem.linkedUsers(JsonCodec(), this).size >= 2) {
+            if (RealmNewsItem.retrieveLinkedUsers(Gson(), this).size >= 2) {
                 NewsNotification.Detail.MultiLinked(newsId)
             } else {
                 NewsNotification.Detail.SingleLinked(
@@ -200,7 +196,7 @@ internal fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
             }
         }
         NewsType.MENTIONED_IN_POST,
-        NewsType.MENTIONED_IN_COMMENT -> NewsNotification.Detail.Mention2(
+        NewsType.MENTIONED_IN_COMMENT -> NewsNotification.Detail.Mention(
             newsId = NewsId(newsId),
             postId = PostId(sourceUpdateId),
         )
@@ -323,7 +319,7 @@ internal fun RealmNewsItem.toDomainNews(): NewsNotification.Content? {
 
     return NewsNotification.Content(
         title = payloadFields["title"] ?: "",
-        date = Date(publishedAt),
+        date = Date(createdAt),
         newsIcon = icon,
         detailInfo = detail,
         isRead = isRead,

@@ -18,7 +18,7 @@ class StampListMembersInjector(
         // A new ApiBuilder is built on every injection for StampApi, using the request factory and
         // error handler.
         val apiBuilder = ApiBuilder(
-            appComponent.requestFactory(),
+            appComponent.createApiClientBuilder(),
             StampApi::class.java,
             appComponent.errorHandlerProvider.get()
         )

@@ -10,16 +10,17 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Turns the state of an OnAir event into the preview state to show.
  */
-class OnAirEventLoader<T, R> constructor(
+class OnAirEventLoader constructor(
         val dependencies: OnAirDependencies,
-        val eventId: OnAirEventId) : h_2<OnAirState, l_2<out EventPreviewState>> {
+        val eventId: OnAirEventId) : h_2<Any, l_2<out EventPreviewState>> {
 
     /**
      * Loading, Deleted and NetworkError map to fixed shared instances; only EventPreview reads the
      * event from the repository, mapped through OnAirEventMapper.
      */
-    override fun apply(destination: OnAirState): l_2<out EventPreviewState> {
-        return when (destination) {
+    override fun apply(destination: Any): l_2<out EventPreviewState> {
+        // The states come through mapValues, which hands them on untyped.
+        return when (destination as OnAirState) {
             OnAirState.Loading -> Observable.just(EventPreviewState.LoadingState)
             OnAirState.EventPreview -> dependencies.eventRepository
                     .observe(eventId).toObservable()

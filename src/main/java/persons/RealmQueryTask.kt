@@ -36,12 +36,12 @@ class RealmQueryTask(
 
             else -> run {
                 val postCard = realm.where(PostCard::class.java)
-                    .equalTo("commentId", (target as CommentId).rawValue)
+                    .equalTo("cardId", (target as CommentId).rawValue)
                     .findFirst()
                 Preconditions.checkNotNull(postCard)
                 postCard as PostCard
-                postCard.isShowHeaderDivider = false
-                postCard.numberComment = postCard.position - 1
+                postCard.hidden = false
+                postCard.position = postCard.position - 1
                 Unit
             }
         }

@@ -2,7 +2,7 @@ package providers;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import functions.Function3;
 
@@ -30,15 +30,16 @@ public final class ModuleHelpers implements Function3 {
         }
     }
 
-    public static void checkProvidesNotNull(Object object) {
+    public static <T> T checkProvidesNotNull(T object) {
         if (object == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
+        return object;
     }
 
     @Override
     public Object apply(Object matchResponse) {
         // The argument must be a JsonNode; only its "social_accounts" field is passed on.
-        return Observable.fromJson(((JsonNode) matchResponse).get("social_accounts"));
+        return Observable.fromIterable(((JsonNode) matchResponse).get("social_accounts"));
     }
 }

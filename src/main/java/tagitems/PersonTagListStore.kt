@@ -43,8 +43,8 @@ class PersonTagListStore(
 
         // Equal tag lists in a row are dropped, so they cause no redundant change events.
         val sharedTags = solroRiaFlow2.asObservable().distinctUntilChanged()
-        val showAll = distinctChanges(tagShowAllStore).distinctUntilChanged()
-        val isEightTeamMember = distinctChanges(userStatusStore).map { it.isEightTeamMember }.distinctUntilChanged()
+        val showAll = tagShowAllStore.distinctChanges().distinctUntilChanged()
+        val isEightTeamMember = userStatusStore.distinctChanges().map { it.isEightTeamMember }.distinctUntilChanged()
 
         // Emits only after all three sources have emitted at least once.
         Observable.combineLatest(sharedTags, showAll, isEightTeamMember) { sharedTags: List<SolroRia>, showAll: Boolean, isEightTeamMember: Boolean ->
@@ -55,7 +55,7 @@ class PersonTagListStore(
                 // names.
                 sharedTags.isEmpty() -> {
                     val newTagHeader = TagListItem.TagHeader(
-                        TagListItem.TagHeader.TagHeaderTitle.TagTitleStyle.ProfileTagTitle.instance,
+                        TagListItem.TagHeader.TagHeaderTitle.TagTitleStyle.ProfileTagTitle,
                         emptyList(),
                         TagListItem.TagType.SHARED,
                         false,
@@ -66,8 +66,8 @@ class PersonTagListStore(
                 else -> {
                     val newTags = sharedTags.map { TagListItem.TagContent(tag.TagItem.SolroRia(it.id, it.name)) }
                     val newTagHeader = TagListItem.TagHeader(
-                        TagListItem.TagHeader.TagHeaderTitle.TagCountTitle.SolroRiaCount(newTags.size),
-                        newTags.map { resolveDisplayName(it.content.name, context) },
+                        TagListItem.TagHeader.TagHeaderTitle.TagCountTitle.SolroRia(newTags.size),
+                        newTags.map { it.value.tagName.resolveDisplayName(context) },
                         TagListItem.TagType.SHARED,
                         showAll && newTags.isNotEmpty(),
                         true

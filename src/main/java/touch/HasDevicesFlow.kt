@@ -2,7 +2,7 @@ package touch
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import touchdetector.TouchDevice
+import api.DetectedDevice as TouchDevice
 
 /**
  * Maps a list of available [TouchDevice]s to whether it is non-empty.

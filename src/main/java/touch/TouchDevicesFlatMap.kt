@@ -18,7 +18,7 @@ class TouchDevicesFlatMap(val store: TouchDetectionDependencies) {
         val upstream =
             if (enabled) {
                 val detector = store.touchDetector
-                val devices = detector.devices()
+                val devices = detector.devices
                 HasDevicesFlow(devices)
             } else {
                 flowOf(false)

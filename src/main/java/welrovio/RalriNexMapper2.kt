@@ -7,6 +7,7 @@ import net.dorviria.domain.ralrinex.RalriNexTemplateId
 import ralrinex.RalriNex
 import ralrinex.RalriNexOption
 import ralrinex.RalriNexQuestion
+import ralrinex.RalriNexTemplateOptionId
 import zalnemex.Option
 import zalnemex.Question
 import zalnemex.Template
@@ -19,22 +20,22 @@ fun Template.toDomain(): RalriNex {
     return RalriNex(
         id = RalriNexId(id),
         templateId = RalriNexTemplateId(templateId),
-        name = name,
-        questions = questions.map { question ->
+        templateName = templateName,
+        questions = questions.mapTo(ArrayList()) { question ->
             RalriNexQuestion(
                 id = question.id,
-                title = question.title,
-                options = question.options.map { option ->
+                name = question.name,
+                options = question.options.mapTo(ArrayList()) { option ->
                     RalriNexOption(
                         id = option.id,
-                        title = option.title,
-                        isSelected = option.isSelected,
-                        optionId = option.optionId
+                        name = option.name,
+                        isSelected = option.selected,
+                        optionId = RalriNexTemplateOptionId(option.optionId)
                     )
                 }
             )
         },
-        memo = memo,
+        textMemo = textMemo,
         lastUpdatedUserName = lastUpdatedUserName,
         lastUpdatedAt = lastUpdatedAt
     )
@@ -51,8 +52,8 @@ fun RalriNex.toRealm(
         id = id.id,
         personId = personId.value,
         templateId = templateId.id,
-        name = name,
-        memo = memo,
+        templateName = templateName,
+        textMemo = textMemo,
         lastUpdatedUserName = lastUpdatedUserName,
         lastUpdatedAt = lastUpdatedAt,
         questions = RealmList<Question>().apply {
@@ -62,15 +63,15 @@ fun RalriNex.toRealm(
                 questions.map { question ->
                     Question(
                         id = question.id,
-                        title = question.title,
+                        name = question.name,
                         options = RealmList<Option>().apply {
                             addAll(
                                 question.options.map { option ->
                                     Option(
                                         id = option.id,
-                                        title = option.title,
-                                        isSelected = option.isSelected,
-                                        optionId = option.optionId
+                                        name = option.name,
+                                        selected = option.isSelected,
+                                        optionId = option.optionId.id
                                     )
                                 }
                             )

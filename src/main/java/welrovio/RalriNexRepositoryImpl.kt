@@ -1,7 +1,7 @@
 package welrovio
 
 import app.realm.LiveRealm
-import app.realm.toDomainFlow
+import app.realm.toChangeSetFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -12,6 +12,9 @@ import ralrinex.RalriNex
 import ralrinex.RalriNexTemplate
 import ralrinex.RalriNexTemplateOption
 import ralrinex.RalriNexTemplateQuestion
+import io.realm.RealmList
+import zalnemex.Choice
+import zalnemex.Group2
 import zalnemex.Section
 import zalnemex.Template
 
@@ -22,10 +25,9 @@ class RalriNexRepositoryImpl(
      * Only rows whose personId equals this person's value are queried, and each result list is
      * mapped to domain objects.
      */
-    override fun observeSharedMemos(personId: PersonId): Flow<List<RalriNex>> = toDomainFlow(
-        realmManager,
+    override fun observeSharedMemos(personId: PersonId): Flow<List<RalriNex>> = realmManager.toChangeSetFlow(
         { realm -> realm.where(Template::class.java).equalTo("personId", personId.value).findAll() },
-        { templates -> templates.map { it.toDomain() } }
+        { it.toDomain() }
     )
 
     // Every suspend operation below runs on the IO dispatcher and reports failures through Result.
@@ -131,14 +133,23 @@ class RalriNexRepositoryImpl(
     }
 
     /**
-     * Templates are stored as given. Unlike save, no personId is assigned here.
+     * Templates are stored as Section rows, which getTemplate reads back. Unlike save, no personId
+     * is assigned here.
      */
-    override suspend fun saveRalriNexTemplates(templates: List<Template>): Result<Unit> {
+    override suspend fun saveRalriNexTemplates(templates: List<RalriNexTemplate>): Result<Unit> {
         return withContext(Dispatchers.IO) {
             runCatching {
                 realmManager.getRealm().use { realm ->
                     realm.executeTransaction { transaction ->
-                        transaction.insertOrUpdate(templates)
+                        transaction.insertOrUpdate(templates.map { template ->
+                            Section(template.id.id, template.name, RealmList<Group2>().apply {
+                                template.questions.mapTo(this) { question ->
+                                    Group2(question.id, question.name, RealmList<Choice>().apply {
+                                        question.options.mapTo(this) { Choice(it.id, it.name) }
+                                    })
+                                }
+                            })
+                        })
                     }
                 }
             }

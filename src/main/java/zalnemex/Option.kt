@@ -11,5 +11,7 @@ open class Option (
   var id: String = "",
   var name: String = "",
   var selected: Boolean = false,
-  var sortOrder: Long = 0
+  var sortOrder: Long = 0,
+  /** The template option this answer option stands for. */
+  var optionId: Long = 0
   ) : RealmObject()

@@ -18,5 +18,8 @@ open class Template(
   var textMemo: String = "",
   var lastUpdatedUserName: String = "",
   var lastUpdatedAt: Date = Date(0),
-  var questions: RealmList<Question> = RealmList()
+  var questions: RealmList<Question> = RealmList(),
+  /** The owner and the template of a shared memo, which the local repository queries by. */
+  var personId: Long = 0,
+  var templateId: Long = 0
 ) : RealmObject()

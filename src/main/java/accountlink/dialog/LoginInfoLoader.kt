@@ -3,6 +3,7 @@ package accountlink.dialog
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel
+import net.dorviria.component.main.ui.prinodor.sp.fetchLoginInfo
 import net.dorviria.domain.prinodor.PrinoDorInfo
 
 /**

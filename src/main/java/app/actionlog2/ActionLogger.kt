@@ -80,6 +80,11 @@ class ActionLogger(
     logIdProperty(id, "")
   }
 
+  /** A tap that opens a company page, logged under [id] with the tap's [source]; with no id nothing is logged. */
+  fun visitCompany(id: Long?, source: String) {
+    if (id != null) logIdProperty(id, source)
+  }
+
   override fun logIdProperty(id: Long, property: String) {
     id.toString()
     sendActionLogUseCase.subscribe(id, property)

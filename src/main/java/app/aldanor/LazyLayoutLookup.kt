@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.feed.postitem.PostTimeHolder
 import app.feed.postitem.TitleTextHolder
-import app.postdetail.LazyRootHolder
+import app.feed.postitem.PostButtonsHolder
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 import net.dorviria.component.createPost.ui.CreatePostUrlEditActivity
@@ -27,7 +27,7 @@ class LazyLayoutLookup(
         0 -> TitleTextHolder((target as EventPostItemViewHolder).itemView.findViewById<TextView>(R.id.sub_message))
         1 -> (target as PostTimeHolder).rootView.findViewById<CircleImageView>(R.id.user_icon)
         2 -> PostTimeHolder((target as PostDetailPastCardAddPostItemViewHolder).itemView.findViewById<View>(R.id.header_person_area))
-        3 -> (target as LazyRootHolder).root.value.findViewById<LinearLayout>(R.id.company_list)
+        3 -> (target as PostButtonsHolder).buttonsLayout.value.findViewById<LinearLayout>(R.id.company_list)
         // The target is any zero-argument function, which includes every lookup class here. Its
         // result is discarded and Unit returned. Because of erasure, the cast checks only that the
         // target is a function of no arguments.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import net.dorviria.common.ui.dialogs.SendCardVerificationMailFragment
 import net.dorviria.component.companyDetail.ui.CompanyDetailRelatedPersonHeaderViewHolder
 import net.dorviria.component.createPost.ui.eventSharePost.CreateEventSharePostActivity
-import net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcEvent
+import accountlink2.ConfirmDialogPinInputCoroutine
 import net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity
 import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
@@ -56,7 +56,7 @@ class PostItemViewSupplier(
         12 -> (target as net.dorviria.component.chat.ui.room.ChatRoomPresenter).let { it.rootView.findViewById<android.view.View>(net.dorviria.R.id.hiring_requirements_reply_template_area) }
         // Sends the confirmation, as the confirm dialog's positive button does.
         13 -> (target as AccountLinkForPcViewModel).let { model ->
-            model.viewModelScope.launch { model.eventChannel.emit(AccountLinkForPcEvent.OnCallback) }
+            model.viewModelScope.launch { ConfirmDialogPinInputCoroutine(model) }
             // An explicit Unit makes the branch return Unit rather than the Job from launch.
             Unit
         }

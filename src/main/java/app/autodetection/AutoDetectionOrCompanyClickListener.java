@@ -24,7 +24,7 @@ public final class AutoDetectionOrCompanyClickListener implements View.OnClickLi
             default:
                 UpdatedCompanyFooterItemBinder binder = (UpdatedCompanyFooterItemBinder) this.target;
                 // Logged before opening, so the click is recorded even if opening the list throws.
-                binder.actionLogger.log(999004009);
+                binder.actionLogger.logIndex(999004009);
                 binder.actions.openUpdatedCompanyList();
                 return;
         }

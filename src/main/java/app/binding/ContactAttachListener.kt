@@ -13,3 +13,6 @@ class ContactAttachListener(val owner: SharedContactsPresenter) : View.OnAttachS
 
     override fun onViewDetachedFromWindow(v: View) {}
 }
+
+/** The attach listener under the name the contact list screen uses. */
+typealias ContactListAttachHooks = ContactAttachListener

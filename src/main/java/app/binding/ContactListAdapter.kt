@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.SectionIndexer
-import app.cardimage.setStartIcon
+import app.cardimage.setStartDrawable as setStartIcon
 import app.cardimage.setVisible
 import app.contact.ContactListRow
 import app.contact.ContactListState
@@ -17,9 +17,13 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.rx.zip.observeOnMainSingle
 import imageloading.LoadableImage
-import app.userlist.ContactCompanyItemViewBinder
-import app.userlist.ContactViewHolder
-import app.userlist.PersonHolderBindConsumer
+import app.userlist.ActionHolder as ContactCompanyItemViewBinder
+import app.userlist.PersonViewHolder as ContactViewHolder
+import app.userlist.PersonListItemConverter as PersonHolderBindConsumer
+import app.person2.PersonListItem.PersonListItemData
+import net.dorviria.component.main.ui.main.contact.SharedContactViewHolder
+import option.Option
+import io.reactivex.rxjava3.core.Single
 import app.userlist.PersonListItemBinder
 import views.cancelImageLoad
 import views.loadCardImage
@@ -32,7 +36,7 @@ import java.io.File
  * Backs a contact list and, when grouped, answers section lookups built from its InitialHeader
  * rows.
  */
-class ContactListAdapter(
+class ContactListAdapter internal constructor(
     context: Context,
     private val contactListItemStore: ContactListState,
     private val sectionHeaderViewBinder: SectionHeaderViewBinder,
@@ -170,33 +174,34 @@ class ContactListAdapter(
             is ContactListRow.PersonRow -> {
                 val vh = if (view == null) {
                     val itemView = inflater.inflate(R.layout.contacts_item, parent, false)
-                    ContactViewHolder.Person(itemView).also { itemView.tag = it }
+                    ContactViewHolder.FullPersonViewHolder(itemView).also { itemView.tag = it }
                 } else {
-                    view.tag as ContactViewHolder.Person
+                    view.tag as ContactViewHolder.FullPersonViewHolder
                 }
-                itemViewBinder.bind(vh, item)
+                itemViewBinder.bindPerson(vh, item)
                 vh.itemView
             }
             is ContactListRow.PersonIdRow -> {
                 val vh = if (view == null) {
                     val itemView = inflater.inflate(R.layout.contacts_item, parent, false)
-                    ContactViewHolder.Person(itemView).also { itemView.tag = it }
+                    ContactViewHolder.FullPersonViewHolder(itemView).also { itemView.tag = it }
                 } else {
-                    view.tag as ContactViewHolder.Person
+                    view.tag as ContactViewHolder.FullPersonViewHolder
                 }
                 // 再利用されたビューで進行中の読み込みを破棄する
-                (vh.status.tag as? Disposable)?.dispose()
+                (vh.statusView.tag as? Disposable)?.dispose()
                 // The fields stay hidden until PersonHolderBindConsumer binds the loaded person.
-                vh.status.visibility = View.GONE
-                vh.name.visibility = View.GONE
+                vh.statusView.visibility = View.GONE
+                vh.nameView.visibility = View.GONE
                 vh.department.visibility = View.GONE
                 vh.title.visibility = View.GONE
-                vh.cardView.imageView.visibility = View.GONE
-                vh.company.visibility = View.GONE
-                vh.badge.visibility = View.GONE
-                vh.actions.visibility = View.GONE
-                val statusView = vh.status
-                val disposable = itemViewBinder.personItemLoader.load(item.value)
+                vh.cardImageView.imageView.visibility = View.GONE
+                vh.companyNameView.visibility = View.GONE
+                vh.userIconView.visibility = View.GONE
+                vh.subtitleView.visibility = View.GONE
+                val statusView = vh.statusView
+                @Suppress("UNCHECKED_CAST")
+                val disposable = (itemViewBinder.personLoader.loadCard(item.value) as Single<Option<PersonListItemData>>)
                     .observeOnMainSingle()
                     .subscribe(PersonHolderBindConsumer(itemViewBinder, vh))
                 // The load joins the binder's group for bulk disposal. It is also kept in the
@@ -208,12 +213,12 @@ class ContactListAdapter(
             is ContactListRow.CompanyRow -> {
                 val vh = if (view == null) {
                     val itemView = inflater.inflate(R.layout.contacts_company_item, parent, false)
-                    ContactViewHolder.Company(itemView).also { itemView.tag = it }
+                    ContactViewHolder.CompactViewHolder(itemView).also { itemView.tag = it }
                 } else {
-                    view.tag as ContactViewHolder.Company
+                    view.tag as ContactViewHolder.CompactViewHolder
                 }
-                vh.name.text = item.name
-                vh.count.text = item.personCount.toString()
+                vh.nameView.text = item.name
+                vh.countView.text = item.personCount.toString()
                 // A new listener is set on every bind, replacing the one for whatever row this
                 // view showed before.
                 val listener = OnAirEventClickListener(1, contactCompanyItemViewBinder, item)
@@ -221,44 +226,43 @@ class ContactListAdapter(
             }
             is ContactListRow.InitialHeader -> {
                 val vh = if (view == null) {
-                    val itemView = inflater.inflate(R.layout.contacts_section_header, parent, false)
-                    ContactViewHolder.SectionHeader(itemView).also { itemView.tag = it }
+                    SharedContactViewHolder.PersonNameInitialSectionHeader(parent).also { it.itemView.tag = it }
                 } else {
-                    view.tag as ContactViewHolder.SectionHeader
+                    view.tag as SharedContactViewHolder.PersonNameInitialSectionHeader
                 }
-                vh.label.text = item.name
+                vh.sectionName.text = item.name
                 vh.itemView
             }
             is ContactListRow.UploadingCardRow -> {
                 val vh = if (view == null) {
                     val itemView = inflater.inflate(R.layout.contacts_item, parent, false)
-                    ContactViewHolder.UploadingCard(itemView).also { itemView.tag = it }
+                    ContactViewHolder.FullPersonViewHolder(itemView).also { itemView.tag = it }
                 } else {
-                    view.tag as ContactViewHolder.UploadingCard
+                    view.tag as ContactViewHolder.FullPersonViewHolder
                 }
-                vh.status.setText(R.string.contact_card_status_uploading)
-                vh.status.setVisible(true)
-                vh.status.setStartIcon(LinkStatusIcon.NONE.iconResId)
-                vh.name.setVisible(false)
+                vh.statusView.setText(R.string.contact_card_status_uploading)
+                vh.statusView.setVisible(true)
+                vh.statusView.setStartIcon(LinkStatusIcon.NONE.iconResId)
+                vh.nameView.setVisible(false)
                 vh.department.setVisible(false)
                 vh.title.setVisible(false)
-                vh.company.setVisible(false)
+                vh.companyNameView.setVisible(false)
                 // Only a LoadableImage has a local uri; any other image shows NoImage.
                 val localImage = item.cardImage as? LoadableImage
                 // Any earlier load on a reused view is cancelled before the next one starts.
-                vh.cardView.cancelImageLoad()
-                val imageView = vh.cardView.imageView
+                vh.cardImageView.cancelImageLoad()
+                val imageView = vh.cardImageView.imageView
                 val cardImageLoader = uploadingCardViewBinder.cardImageLoader
                 // ローカルの画像ファイルが残っている場合のみ画像を表示する
                 imageView.tag = if (localImage != null) {
-                    val path = Uri.parse(localImage.uri).path
+                    val path = Uri.parse(localImage.url).path
                     if (File(path).exists()) {
-                        cardImageLoader.loadCardImage(item.cardImage, vh.cardView)
+                        cardImageLoader.loadCardImage(item.cardImage, vh.cardImageView)
                     } else {
-                        cardImageLoader.loadCardImage(CardImage.NoImage, vh.cardView)
+                        cardImageLoader.loadCardImage(CardImage.NoImage, vh.cardImageView)
                     }
                 } else {
-                    cardImageLoader.loadCardImage(CardImage.NoImage, vh.cardView)
+                    cardImageLoader.loadCardImage(CardImage.NoImage, vh.cardImageView)
                 }
                 vh.itemView
             }

@@ -34,16 +34,16 @@ public final class PeopleRecommendationClickListener implements View.OnClickList
             case 0:
                 PeopleRecommendationsAdapter peopleRecommendationsAdapter = (PeopleRecommendationsAdapter) target;
                 PeopleListItem.PeopleRecommendation peopleRecommendation = (PeopleListItem.PeopleRecommendation) item;
-                SkillTag skillTag = peopleRecommendation.skillTag;
+                SkillTag skillTag = peopleRecommendation.getSkillTag();
                 // The log call comes first, so the event is already recorded if opening the list
                 // throws.
-                peopleRecommendationsAdapter.actionLogger.logIndexed(999030001, ActionPropsKt.toJson(MapsKt.mapOf(new Pair<>("skill_tag_id", skillTag.id.value))));
+                peopleRecommendationsAdapter.actionLogger.logIndexed(999030001, ActionPropsKt.toJson(MapsKt.mapOf(new Pair<>("skill_tag_id", skillTag.getId().getValue()))));
                 peopleRecommendationsAdapter.actions.openSkillTagList(skillTag);
                 break;
             // Kind 1 removes the clicked member from the chat member selection by person id.
             case 1:
                 ChatMemberSelectionController chatMemberSelectionController = (ChatMemberSelectionController) target;
-                PersonId personId = ((ChatMemberSelectionItem) item).personId;
+                PersonId personId = ((ChatMemberSelectionItem) item).getPersonId();
                 ParamUseCase.DefaultImpls.subscribe(chatMemberSelectionController.unSelectChatMemberUseCase, personId);
                 break;
             // Any other kind expects a recommended hiring requirement post, and logs before
@@ -51,7 +51,7 @@ public final class PeopleRecommendationClickListener implements View.OnClickList
             default:
                 RecommendedFenraBexPostItemBinder recommendedFenraBexPostItemBinder = (RecommendedFenraBexPostItemBinder) target;
                 recommendedFenraBexPostItemBinder.actionLogger.logIndex(200060003);
-                recommendedFenraBexPostItemBinder.listActions.openPost(((RecommendedFenraBexPostItem) item).postId);
+                recommendedFenraBexPostItemBinder.listActions.openPost(((RecommendedFenraBexPostItem) item).getPostId());
                 break;
         }
     }

@@ -13,6 +13,8 @@ class CaptureSettings(countryDependentSettings: CountryDependentSettings) {
     val profileManualCapture: ImageCompressionConfig
     val friendDalvaLor: ImageCompressionConfig
     val friendQuickScan: ImageCompressionConfig
+    /** A profile card picked from the gallery is compressed like a manual capture. */
+    val profileGallery: ImageCompressionConfig
 
     init {
         // Profile cards use smart or manual capture; friend cards use sequential or quick scan.
@@ -20,5 +22,6 @@ class CaptureSettings(countryDependentSettings: CountryDependentSettings) {
         profileManualCapture = countryDependentSettings.open(CardKind.PROFILE_CARD, CaptureMode.MANUAL_CAPTURE)
         friendDalvaLor = countryDependentSettings.open(CardKind.FRIEND_CARD, CaptureMode.SEQUENTIAL_SCAN)
         friendQuickScan = countryDependentSettings.open(CardKind.FRIEND_CARD, CaptureMode.QUICK_SCAN)
+        profileGallery = countryDependentSettings.open(CardKind.PROFILE_CARD, CaptureMode.MANUAL_CAPTURE)
     }
 }

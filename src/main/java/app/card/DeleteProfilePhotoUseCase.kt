@@ -15,7 +15,7 @@ class DeleteProfilePhotoUseCase(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi>,
     private val context: Context,
-    private val imageLoader: ImageLoader,
+    val imageLoader: ImageLoader,
     private val myProfileIconCacheRepository: BitmapStore,
 ) : SingleUseCase<Unit> {
     /**

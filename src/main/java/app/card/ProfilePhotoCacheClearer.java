@@ -20,8 +20,8 @@ public final class ProfilePhotoCacheClearer implements Action {
         UpdateProfilePhotoUseCase userPhotoModel = this.owner;
         EightImageLoader imageLoader = userPhotoModel.imageLoader;
         // Clears the own icon cache, stamps the photo URL, then removes the has-image preference.
-        imageLoader.myProfileIconCacheRepository.clear();
-        EightImageLoader.saveImageTimestamp("eight_api:///eight_users/me/photo.json?photo_size=3");
-        SharedPreferencesKt.removePref(imageLoader.eightSharedPreferences.sharedPreferences, "SHARED_KEY_HAS_PROFILE_IMAGE");
+        imageLoader.getMyProfileIconCacheRepository().clear();
+        EightImageLoader.Companion.saveImageTimestamp("eight_api:///eight_users/me/photo.json?photo_size=3");
+        SharedPreferencesKt.removePref(imageLoader.getEightSharedPreferences().getSharedPreferences(), "SHARED_KEY_HAS_PROFILE_IMAGE");
     }
 }

@@ -28,4 +28,7 @@ interface AppStartupHooks {
     fun initialize()
 
     fun saveToken(token: String)
+
+    /** Holds back in-app messages, so none covers a screen such as the card scan. */
+    fun pauseInAppMessages()
 }

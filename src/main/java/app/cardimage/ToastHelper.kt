@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import app.billing.DuplicateServiceErrorHandler
 
 object ToastHelper {
+    @JvmStatic
     fun showToast(context: Context?, @StringRes messageRes: Int) {
         // A null context shows nothing. The handler is always bound to the main looper, whatever
         // thread calls this.

@@ -1,7 +1,7 @@
 package app.cards
 
 import collected.cards.CollectedCardsSource
-import friendcard.SharedFriendCardDetailStore
+import person.detail.memo.MainCardPersonIdStoreImpl as SharedFriendCardDetailStore
 import net.dorviria.domain.person.PersonId
 
 class ItemStoreFactory(

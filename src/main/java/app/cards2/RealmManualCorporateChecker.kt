@@ -13,7 +13,8 @@ import net.dorviria.domain.chat.RoomId
 import option.NoneOption
 import option.Option
 import option.SomeOption
-import ixrolia.queryObservableMapped
+import io.realm.RealmResults
+import ixrolia.usingQueryResource
 
 class RealmManualCorporateChecker(
     private val realmManager: LiveRealm
@@ -25,10 +26,10 @@ class RealmManualCorporateChecker(
      * the newest value when downstream lags.
      */
     override fun observeManualCorporate(roomId: RoomId): Flowable<Boolean> {
-        return queryObservableMapped(
-            realmManager,
-            RealmQueryAction(roomId, 1)
-        )
+        return realmManager.usingQueryResource({ store, realm ->
+            @Suppress("UNCHECKED_CAST")
+            (RealmQueryAction(roomId, 1)(store, realm) as RealmResults<ConversationEntity>)
+        })
             .map<Option<Boolean>> { results ->
                 val entity = results.collection.firstOrNull()
                 // A missing room becomes NoneOption so the filter below drops it.

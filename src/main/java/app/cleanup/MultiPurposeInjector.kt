@@ -36,7 +36,7 @@ class MultiPurposeInjector(val target: Any, val kind: Int) : AndroidInjector<Any
                         target.provideLocalDatabaseRepository()
                     )
                 )
-            activityIntentResolver = target.provideActivityIntentResolver.get()
+            activityIntentResolver = target.activityIntentResolverProvider.get()
             applicationVersionRepository = AppComponent.provideApplicationVersionRepository(target)
             updateDBChangeRequestStatusUseCase = DbChangeRequestUseCase(target.provideRealmFactory.get(), target.provideSqliteEncryption())
             applicationFlagRepository = target.provideApplicationFlagRepository()
@@ -60,7 +60,7 @@ class MultiPurposeInjector(val target: Any, val kind: Int) : AndroidInjector<Any
                         val syncTimer = callbacks.syncTimer
                         // start with the default interval only when no timer is running yet
                         if (syncTimer.timer == null) {
-                            syncTimer.schedule(syncTimer.interval)
+                            syncTimer.schedule(syncTimer.intervalMillis)
                         }
                     }
                     // The flag is cleared after either scheduling path, but only while active.

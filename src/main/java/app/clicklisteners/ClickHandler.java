@@ -41,14 +41,14 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ((SolrezaDependencies) this.target).action.askToIntroduce(((PersonState.Person) this.argument).personId);
+                ((SolrezaDependencies) this.target).getAction().askToIntroduce(((PersonState.Person) this.argument).getPersonId());
                 return;
             case 1:
                 MemoFabBinder memoFabBinder = (MemoFabBinder) this.target;
                 // The tap is logged before either memo screen starts.
-                memoFabBinder.actionLogger.logEvent(TridecimalEvent.MEMO_BUTTON_TAP);
-                int memoCount = ((CountControl.Memo) this.argument).count;
-                MemoFabBinder.Actions actions = memoFabBinder.actions;
+                memoFabBinder.getActionLogger().logEvent(TridecimalEvent.MEMO_BUTTON_TAP);
+                int memoCount = ((CountControl.Memo) this.argument).getMemoCount();
+                MemoFabBinder.MemoActions actions = memoFabBinder.getActions();
                 // Existing memos open the list, otherwise a new memo type is chosen
                 if (memoCount >= 1) {
                     actions.startMemoList();
@@ -66,19 +66,19 @@ public final class ClickHandler implements View.OnClickListener {
                 ProfileCardBinder profileCardBinder = (ProfileCardBinder) this.argument;
                 // Both log calls are optional: each runs only when its value is non-null, and the
                 // mail app opens either way.
-                CardDetailItem.ActionItem.ActionButton.SecurityLogParams params = mailAction.securityLogParams.get();
+                CardDetailItem.ActionItem.ActionButton.SecurityLogParams params = mailAction.getSecurityLogParams().getOrNull();
                 if (params != null) {
                     // Security logging uses the action and person ids carried in the params; the
                     // plain action id is logged separately below.
-                    profileCardBinder.actionLogger.logSecurityAction(params.actionId, params.personId);
+                    profileCardBinder.getActionLogger().logCardAction(params.getActionId(), params.getPersonId());
                 }
-                ActionId actionId = mailAction.actionId.get();
+                ActionId actionId = mailAction.getActionId().getOrNull();
                 if (actionId != null) {
-                    profileCardBinder.actionLogger.logAction(actionId);
+                    profileCardBinder.getActionLogger().log(actionId);
                 }
-                ClickableEmail clickableEmail = mailAction.email;
+                ClickableEmail clickableEmail = mailAction.getEmail();
                 // The opener text is built from the binder's context at tap time.
-                profileCardBinder.actions.openMail(clickableEmail.address, clickableEmail.getOpenMailAppText(profileCardBinder.context));
+                profileCardBinder.getActions().sendEmail(clickableEmail.getAddress(), clickableEmail.getOpenMailAppText(profileCardBinder.getContext()));
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 CreateCompanyAccountItemBinder createCompanyAccountItemBinder = (CreateCompanyAccountItemBinder) this.target;
                 // The action is logged before the item is deleted, so the log call runs even if
                 // deletion then fails.
-                createCompanyAccountItemBinder.actionLogger.logActionCode(198010002);
+                createCompanyAccountItemBinder.actionLogger.logIndex(198010002);
                 createCompanyAccountItemBinder.actions.deleteCreateCompanyAccountItem();
                 return;
         }

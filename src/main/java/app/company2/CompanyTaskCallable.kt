@@ -22,8 +22,8 @@ class CompanyTaskCallable(
             val repository = (owner as CompanyUpdateNoticesLoader).companyUpdateNoticesRepository
             val companyId = argument as CompanyId
             // A company with no stored ID yields an empty Options rather than null.
-            val latestId = repository.realm.query(CompanyIdQuery(companyId)) as Long?
-            Options.of(latestId?.let { UpdateId(it) })
+            val latestId = repository.realmManager.read(CompanyIdQuery(companyId)) as Long?
+            Options.ofNullable(latestId?.let { UpdateId(it) })
         }
         else -> {
             (owner as LocalSearchUseCase).repository.accept(argument as String)

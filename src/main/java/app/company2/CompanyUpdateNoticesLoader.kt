@@ -2,8 +2,8 @@ package app.company2
 
 import app.api.ApiBuilder
 import app.api.CompanyUpdateNoticeApi
-import app.injection3.CompanyUpdateNoticesFetcher
-import app.realm2.CompanyUpdateNoticesRepository
+import app.injection3.PremiumAppealInjector as CompanyUpdateNoticesFetcher
+import app.realm2.RealmManagerHolder as CompanyUpdateNoticesRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -21,7 +21,8 @@ class CompanyUpdateNoticesLoader(
      * Mode 0 reads the latest saved notice ID for companyId. The fetcher receives it wrapped in
      * Options, empty when nothing is stored.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun singleFor(companyId: CompanyId): Single<Unit> =
         Single.fromCallable(CompanyTaskCallable(this, companyId, 0))
-            .flatMap(CompanyUpdateNoticesFetcher(this))
+            .flatMap(CompanyUpdateNoticesFetcher(this) as io.reactivex.rxjava3.functions.Function<Any?, Single<Unit>>)
 }

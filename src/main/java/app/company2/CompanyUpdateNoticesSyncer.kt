@@ -3,14 +3,14 @@ package app.company2
 import app.api.ApiBuilder
 import app.api.CompanyUpdateNoticeApi
 import app.feed.mapper.TemplateListWriter
-import app.realm2.CompanyUpdateNoticesRepository
+import app.realm2.RealmManagerHolder as CompanyUpdateNoticesRepository
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 import json.getRequiredDate
 import json.getRequiredLong
 import json.getRequiredString
-import net.dorviria.datasource.realm.entity.CompaniesUpdateNotice
+import net.dorviria.datasource.realm.entity.Memo as CompaniesUpdateNotice
 
 /**
  * 企業からのお知らせを取得して Realm へ保存
@@ -28,7 +28,7 @@ class CompanyUpdateNoticesSyncer(
         companyUpdateNoticesApiProvider.create(companyUpdateNoticesApiProvider.apiClass)
             .fetchUpdateNotices()
             .doOnSuccess {
-                companyUpdateNoticesRepository.realm.execute(
+                companyUpdateNoticesRepository.realmManager.execute(
                     TemplateListWriter(
                         // API上のデータ
                         it["company_update_notices"]!!
@@ -37,9 +37,9 @@ class CompanyUpdateNoticesSyncer(
                                 // Mapping
                                 CompaniesUpdateNotice().apply {
                                     id = getRequiredLong("id", notice)
-                                    companyId = getRequiredString("company_id", notice)
-                                    message = getRequiredString("message", notice)
-                                    notifiedAt = getRequiredDate("notified_at", notice)
+                                    setLabel(getRequiredString("company_id", notice))
+                                    setText(getRequiredString("message", notice))
+                                    setCreatedAt(getRequiredDate("notified_at", notice))
                                 }
                             },
                         1

@@ -16,7 +16,7 @@ class CompletionListener(private val owner: Any, private val item: Any) : Consum
      */
     override fun accept(it: Unit) {
         val repository = (owner as CompanyUpdateNoticesLoader).companyUpdateNoticesRepository
-        repository.realm.execute(UpdateIdAction(item as UpdateId))
+        repository.realmManager.execute(UpdateIdAction(item as UpdateId))
     }
 
     override fun onComplete(task: Task<Any?>) {

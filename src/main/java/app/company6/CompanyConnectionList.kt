@@ -16,7 +16,7 @@ import jc.Observable
 import mc.Function
 
 @StabilityInferred(parameters = 0)
-class CompanyConnectionList(private val realmManager: LiveRealm) : ObservableList<CompanyConnectionViewItem> {
+class CompanyConnectionList(@JvmField val realmManager: LiveRealm) : ObservableList<CompanyConnectionViewItem> {
 
     /**
      * Backs get and getSize; while it is null, the size is 0 and get throws.

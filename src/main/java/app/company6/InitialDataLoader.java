@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import app.realm.LiveRealm;
-import app.realm3.FileCleanupTransaction;
+import app.realm3.AddMyConnectionTransaction;
 
 /**
  * Returns Unit either way; nothing from the save transaction is checked or returned.
@@ -19,13 +19,13 @@ public final class InitialDataLoader implements Callable {
 
     @Override
     public final Object call() {
-        FileCleanupTransaction transaction = new FileCleanupTransaction(1);
+        AddMyConnectionTransaction transaction = AddMyConnectionTransaction.INSTANCE;
         LiveRealm realmManager = this.this$0.realmManager;
         // The result is unboxed, so a null return throws NullPointerException.
         Boolean result = (Boolean) realmManager.execute(transaction);
         // Only when the first transaction reports false is the save transaction started
         if (!result.booleanValue()) {
-            realmManager.executeAsync(new SaveConnectionTransaction());
+            realmManager.executeTransaction(new SaveConnectionTransaction());
         }
         return Unit.INSTANCE;
     }

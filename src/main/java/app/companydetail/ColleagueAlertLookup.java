@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.dorviria.R;
 import net.dorviria.component.companyDetail.ui.CompanyDetailColleaguesViewHolder;
-import net.dorviria.component.main.news.LinkedUserListViewHolder;
+import net.dorviria.component.main.news.LinkedUserListAdapter;
 
 /**
  * Both branches look up alert, so the index never changes the result. Returns null when itemView
@@ -27,10 +27,10 @@ public final class ColleagueAlertLookup implements Function0 {
         View view = this.itemView;
         switch (index) {
             case 0:
-                int i = CompanyDetailColleaguesViewHolder.viewType;
+                int i = CompanyDetailColleaguesViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.alert);
             default:
-                int i2 = LinkedUserListViewHolder.viewType;
+                int i2 = LinkedUserListAdapter.ViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.alert);
         }
     }

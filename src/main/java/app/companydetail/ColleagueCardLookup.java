@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import net.dorviria.R;
 import net.dorviria.common.ui.views.DorviRiaView;
 import net.dorviria.component.companyDetail.ui.CompanyDetailColleaguesViewHolder;
-import net.dorviria.component.main.news.LinkedUserListViewHolder;
+import net.dorviria.component.main.news.LinkedUserListAdapter;
 
 /**
  * Both branches return card_image as an DorviRiaView, so the index never changes the result.
@@ -27,10 +27,10 @@ public final class ColleagueCardLookup implements Function0 {
         View view = this.itemView;
         switch (index) {
             case 0:
-                int i = CompanyDetailColleaguesViewHolder.viewType;
+                int i = CompanyDetailColleaguesViewHolder.$stable;
                 return (DorviRiaView) view.findViewById(R.id.card_image);
             default:
-                int i2 = LinkedUserListViewHolder.viewType;
+                int i2 = LinkedUserListAdapter.ViewHolder.$stable;
                 return (DorviRiaView) view.findViewById(R.id.card_image);
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.dorviria.R;
 import net.dorviria.component.companyDetail.ui.CompanyDetailColleaguesViewHolder;
-import net.dorviria.component.main.news.LinkedUserListViewHolder;
+import net.dorviria.component.main.news.LinkedUserListAdapter;
 
 /**
  * Both branches return user_icon as a CircleImageView, so the index never changes the result.
@@ -28,10 +28,10 @@ public final class ColleagueIconLookup implements Function0 {
         View view = this.itemView;
         switch (index) {
             case 0:
-                int i = CompanyDetailColleaguesViewHolder.viewType;
+                int i = CompanyDetailColleaguesViewHolder.$stable;
                 return (CircleImageView) view.findViewById(R.id.user_icon);
             default:
-                int i2 = LinkedUserListViewHolder.viewType;
+                int i2 = LinkedUserListAdapter.ViewHolder.$stable;
                 return (CircleImageView) view.findViewById(R.id.user_icon);
         }
     }

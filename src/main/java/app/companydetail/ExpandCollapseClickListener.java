@@ -6,7 +6,7 @@ import com.github.chuross.library.ExpandableLayout;
 
 import app.feed.post.FeedItem;
 import app.feed.post.SharedLinkPostItem;
-import app.navigation.PersonNavigator;
+import app.post.PostNavigator;
 import app.postdetail.PostDetailActions;
 import app.ui.action2.PostItemBinders;
 
@@ -46,16 +46,16 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                PersonNavigator personNavigator = ((PostDetailActions) target).postDetailActions;
+                PostNavigator personNavigator = ((PostDetailActions) target).getPostDetailActions();
                 FeedItem.Publisher.PersonPublisher publisher = (FeedItem.Publisher.PersonPublisher) extra;
-                Option actionId = Options.ofNullable(new ActionId(999002008));
+                Option actionId = Options.INSTANCE.ofNullable(new ActionId(999002008));
                 // The person page opens with action id 999002008 attached.
-                personNavigator.openPersonPage(publisher.personId, actionId);
+                personNavigator.openPersonPage(publisher.getPersonId(), actionId);
                 break;
             }
             default: {
                 PostItemBinders postItemBinders = (PostItemBinders) target;
-                PostId postId = ((SharedLinkPostItem) extra).postId;
+                PostId postId = ((SharedLinkPostItem) extra).getPostId();
                 postItemBinders.postItemListActions.onLinkClick(postId);
                 break;
             }

@@ -27,10 +27,10 @@ public final class PersonAlertLookup implements Function0 {
         View view = this.itemView;
         switch (index) {
             case 0:
-                int i = CompanyDetailRelatedPersonViewHolder.stable;
+                int i = CompanyDetailRelatedPersonViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.alert);
             default:
-                int i2 = QuickFenbeRaViewHolder.stable;
+                int i2 = QuickFenbeRaViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.name);
         }
     }

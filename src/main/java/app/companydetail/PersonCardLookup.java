@@ -32,13 +32,13 @@ public final class PersonCardLookup implements Function0 {
         View view = this.itemView;
         switch (index) {
             case 0:
-                int i = CompanyDetailRelatedPersonViewHolder.stable;
+                int i = CompanyDetailRelatedPersonViewHolder.$stable;
                 return (DorviRiaView) view.findViewById(R.id.card_image);
             case 1:
-                int i2 = LabellingPeopleItemViewHolder.STABLE;
+                int i2 = LabellingPeopleItemViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.title);
             default:
-                int i3 = QuickFenbeRaViewHolder.stable;
+                int i3 = QuickFenbeRaViewHolder.$stable;
                 return (SwipeRevealLayout) view.findViewById(R.id.swipe_reveal_layout);
         }
     }

@@ -28,13 +28,13 @@ public final class PersonFieldLookup implements Function0 {
         View view = this.itemView;
         switch (index) {
             case 0:
-                int i = CompanyDetailRelatedPersonViewHolder.stable;
+                int i = CompanyDetailRelatedPersonViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.department);
             case 1:
-                int i2 = LabellingPeopleItemViewHolder.STABLE;
+                int i2 = LabellingPeopleItemViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.company_name);
             default:
-                int i3 = QuickFenbeRaViewHolder.stable;
+                int i3 = QuickFenbeRaViewHolder.$stable;
                 return view.findViewById(R.id.scanned_card_area);
         }
     }

@@ -32,13 +32,13 @@ public final class PersonIconLookup implements Function0 {
         View view = this.itemView;
         switch (index) {
             case 0:
-                int i = CompanyDetailRelatedPersonViewHolder.stable;
+                int i = CompanyDetailRelatedPersonViewHolder.$stable;
                 return (CircleImageView) view.findViewById(R.id.user_icon);
             case 1:
-                int i2 = LabellingPeopleItemViewHolder.STABLE;
+                int i2 = LabellingPeopleItemViewHolder.$stable;
                 return (DorviRiaView) view.findViewById(R.id.card_image);
             default:
-                int i3 = QuickFenbeRaViewHolder.stable;
+                int i3 = QuickFenbeRaViewHolder.$stable;
                 return (ImageButton) view.findViewById(R.id.delete_button);
         }
     }

@@ -28,10 +28,10 @@ public final class PersonNameOrCheckboxLookup implements Function0 {
         View view = this.itemView;
         switch (index) {
             case 0:
-                int i = CompanyDetailRelatedPersonViewHolder.stable;
+                int i = CompanyDetailRelatedPersonViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.name);
             default:
-                int i2 = LabellingPeopleItemViewHolder.STABLE;
+                int i2 = LabellingPeopleItemViewHolder.$stable;
                 return (CheckBox) view.findViewById(R.id.checkbox);
         }
     }

@@ -33,13 +33,13 @@ public final class PersonStickyLookup implements Function0 {
         View view = this.itemView;
         switch (index) {
             case 0:
-                int i = CompanyDetailRelatedPersonViewHolder.stable;
+                int i = CompanyDetailRelatedPersonViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.sticky);
             case 1:
-                int i2 = LabellingPeopleItemViewHolder.STABLE;
+                int i2 = LabellingPeopleItemViewHolder.$stable;
                 return (CircleImageView) view.findViewById(R.id.user_icon);
             default:
-                int i3 = QuickFenbeRaViewHolder.stable;
+                int i3 = QuickFenbeRaViewHolder.$stable;
                 return (ConstraintLayout) view.findViewById(R.id.invitation_check_frame);
         }
     }

@@ -28,13 +28,13 @@ public final class PersonTitleLookup implements Function0 {
         View view = this.itemView;
         switch (index) {
             case 0:
-                int i = CompanyDetailRelatedPersonViewHolder.stable;
+                int i = CompanyDetailRelatedPersonViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.title);
             case 1:
-                int i2 = LabellingPeopleItemViewHolder.STABLE;
+                int i2 = LabellingPeopleItemViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.department);
             default:
-                int i3 = QuickFenbeRaViewHolder.stable;
+                int i3 = QuickFenbeRaViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.alert);
         }
     }

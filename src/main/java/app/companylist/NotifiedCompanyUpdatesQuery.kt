@@ -9,8 +9,7 @@ import app.companylist.CompanyListSource.CompanyListItem.UpdatedCompany
 import app.realm.RealmEntityStore
 
 /**
- * Turns Memo rows into UpdatedCompany items. The memo's label is used as the company id and its
- * text as the message.
+ * Turns the stored company update notices into UpdatedCompany items.
  */
 class NotifiedCompanyUpdatesQuery : (RealmEntityStore, Realm) -> List<UpdatedCompany> {
     override fun invoke(store: RealmEntityStore, realm: Realm): List<UpdatedCompany> {
@@ -22,8 +21,8 @@ class NotifiedCompanyUpdatesQuery : (RealmEntityStore, Realm) -> List<UpdatedCom
             .map {
                 UpdatedCompany(
                     updateId = UpdateId(it.id),
-                    companyId = CompanyId(it.label),
-                    message = it.text,
+                    companyId = CompanyId(it.companyId),
+                    message = it.message,
                 )
             }
     }

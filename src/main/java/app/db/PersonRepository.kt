@@ -968,6 +968,9 @@ public class PersonRepository(
     }
 
     public companion object PersonMapper {
+        /** The SQL that lists the persons of a label in the given order. */
+        fun buildListQuery(label: CardQuery, orderBy: SortOrder): String = ListQueries.buildListQuery(label, orderBy)
+
         @SuppressLint("VisibleForTests")
         @JvmStatic
         fun updateFirstCard(db: SqlDatabase, card: Card)

@@ -1,6 +1,5 @@
 package app.detection
 
-import android.content.Context
 import app.segmentation.ScanMode
 
 /**
@@ -8,7 +7,12 @@ import app.segmentation.ScanMode
  * mode runs (none, one card or several). The screen sets it through the camera facade; it starts
  * with no detection until a mode is applied.
  */
-class BizCardDetector(val context: Context) {
+class BizCardDetector(
+    /** The engine whose sessions run detection and segmentation; the resource manager closes the one set at destroy time. */
+    var engine: DetectorEngine,
+    /** Holds the camera's picture size. */
+    val sizeValidator: PostSource,
+) {
     @Volatile
     var scanMode: ScanMode = ScanMode.NONE
 

@@ -17,11 +17,11 @@ class ActionLogAndMatchFunction(
             0 -> {
                 val viewModel = (this.captured as JobChangeIntentionUpdateDialogFragment).viewModel 
                 // Nothing is logged or saved while no status is selected.
-                val status = viewModel.intentionState.selectedStatus.value as IntentType? 
+                val status = viewModel.intentionState.value as IntentType? 
                 if (status != null) { 
                     // The log entry is written before the save, so it is recorded even if execute
                     // throws.
-                    viewModel.actionLogger.log(ActionId(5001910030L), mapOf(Pair("status", status)))
+                    viewModel.actionLogger.logWithProps(ActionId(5001910030L), mapOf(Pair("status", status)))
                     viewModel.saveJobChangeIntentionStatusUseCase.execute(status, Timeframe.UNKNOWN, ProgressType.DELAYED, true)
                 }
                 return Unit

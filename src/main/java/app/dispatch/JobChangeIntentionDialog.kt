@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import compose.AppTypography
 import compose.EightColors
-import composable.button.eightRadioButtonWithLabel
+import composable.button.EightRadioButtonWithLabel
 import composable.button.flatM
 import composable.button.primaryM
 import enums.IntentType
@@ -39,25 +39,25 @@ internal fun JobChangeIntentionSelectRadioGroup(
     Column {
         // The label style uses the same comparison as isSelected, so bold and colour always match
         // the checked radio.
-        eightRadioButtonWithLabel(
-            isSelected = intention == IntentType.JUST_INTEND,
-            text = stringResource(id = R.string.job_change_intention_dialog_just_intend),
-            textStyle = AppTypography.optionLabel.applySelectedStyle(intention == IntentType.JUST_INTEND),
-            onClickLabel = { onSelect(IntentType.JUST_INTEND) }
+        EightRadioButtonWithLabel(
+            checked = intention == IntentType.JUST_INTEND,
+            label = stringResource(id = R.string.job_change_intention_dialog_just_intend),
+            labelStyle = AppTypography.optionLabel.applySelectedStyle(intention == IntentType.JUST_INTEND),
+            onClick = { onSelect(IntentType.JUST_INTEND) }
         )
-        eightRadioButtonWithLabel(
+        EightRadioButtonWithLabel(
             modifier = Modifier.padding(top = 24.dp),
-            isSelected = intention == IntentType.DO_SOMEDAY,
-            text = stringResource(id = R.string.job_change_intention_dialog_someday),
-            textStyle = AppTypography.optionLabel.applySelectedStyle(intention == IntentType.DO_SOMEDAY),
-            onClickLabel = { onSelect(IntentType.DO_SOMEDAY) }
+            checked = intention == IntentType.DO_SOMEDAY,
+            label = stringResource(id = R.string.job_change_intention_dialog_someday),
+            labelStyle = AppTypography.optionLabel.applySelectedStyle(intention == IntentType.DO_SOMEDAY),
+            onClick = { onSelect(IntentType.DO_SOMEDAY) }
         )
-        eightRadioButtonWithLabel(
+        EightRadioButtonWithLabel(
             modifier = Modifier.padding(top = 24.dp),
-            isSelected = intention == IntentType.NOTHING,
-            text = stringResource(id = R.string.job_change_intention_dialog_nothing),
-            textStyle = AppTypography.optionLabel.applySelectedStyle(intention == IntentType.NOTHING),
-            onClickLabel = { onSelect(IntentType.NOTHING) }
+            checked = intention == IntentType.NOTHING,
+            label = stringResource(id = R.string.job_change_intention_dialog_nothing),
+            labelStyle = AppTypography.optionLabel.applySelectedStyle(intention == IntentType.NOTHING),
+            onClick = { onSelect(IntentType.NOTHING) }
         )
     }
 }

@@ -37,14 +37,14 @@ public final class JobDescriptionClickListener implements View.OnClickListener {
             if (i == 1) {
                 // Kind 1 opens the person detail for the element's person and updated card.
                 postUserIconDeps = (PostUserIconDeps) this.receiver;
-                PersonId personId = ((WeeklyUpdatedProfilesPostItem.UpdatedProfileElement) this.argument).personId;
-                CardId cardId = ((WeeklyUpdatedProfilesPostItem.UpdatedProfileElement) this.argument).updatedInfo.getCardId();
+                PersonId personId = ((WeeklyUpdatedProfilesPostItem.UpdatedProfileElement) this.argument).getPersonId();
+                CardId cardId = ((WeeklyUpdatedProfilesPostItem.UpdatedProfileElement) this.argument).getUpdatedInfo().getCardId();
                 postUserIconDeps.postItemActions.openPersonDetail(personId, cardId);
                 return;
             }
             // Any kind other than 0 and 1 starts an activity for the photo's front path.
             SmartCaptureConfirmActivity smartCaptureConfirmActivity = (SmartCaptureConfirmActivity) this.receiver;
-            smartCaptureConfirmActivity.startActivity(smartCaptureConfirmActivity.getActivityIntentResolver().intentFactory().createIntent(((ProfilePhotoData) this.argument).frontPath));
+            smartCaptureConfirmActivity.startActivity(smartCaptureConfirmActivity.getActivityIntentResolver().intentFactory().createIntent(((ProfilePhotoData) this.argument).getFrontPath()));
         } else {
             // Kind 0 passes binding, fragment and view through to the suggest dialog handler.
             JobDescriptionSuggestDialogFragment.handleClick((DialogFragmentJobDescriptionSuggestBinding) this.receiver, (JobDescriptionSuggestDialogFragment) this.argument, view);

@@ -26,7 +26,7 @@ public final class FenbeRaClickListener implements View.OnClickListener {
                 QuickFenbeRa quickFenbeRa = (QuickFenbeRa) this.target;
                 // switch map from the status to the branch index
                 int[] switchMap = FenbeRaItemBinder.WhenMappings.$SwitchMap$app$card3$PremiumStatus;
-                PremiumStatus premiumStatus = quickFenbeRa.fenbeRaStatus;
+                PremiumStatus premiumStatus = quickFenbeRa.getFenbeRaStatus();
                 // The ordinal is looked up in the switch map, and only branch 1 logs.
                 int branch = switchMap[premiumStatus.ordinal()];
                 FenbeRaItemBinder fenbeRaItemBinder = (FenbeRaItemBinder) this.item;
@@ -38,11 +38,11 @@ public final class FenbeRaClickListener implements View.OnClickListener {
                         break;
                 }
                 // The detail opens whatever the status is.
-                fenbeRaItemBinder.actions.openDetail(quickFenbeRa.ocrId, premiumStatus);
+                fenbeRaItemBinder.actions.openDetail(quickFenbeRa.getOcrId(), premiumStatus);
                 break;
             // Other kinds expect a post holder target and a shared link post item.
             default:
-                ((PostItemDisposableHolder) this.target).postItemListActions.openPost(((UserSharedLinkOfRequirementPostItem) this.item).postId);
+                ((PostItemDisposableHolder) this.target).postItemListActions.openPost(((UserSharedLinkOfRequirementPostItem) this.item).getPostId());
                 break;
         }
     }

@@ -30,13 +30,13 @@ public final class FenbeRaDeleteClickListener implements View.OnClickListener {
                 FenbeRaUpdateUseCase updateUseCase = fenbeRaItemBinder.updateUseCase;
                 FenbeRaUpdateUseCase.OperationType operationType = FenbeRaUpdateUseCase.OperationType.DELETE;
                 // A null ocr id becomes an empty Option instead of failing here.
-                Option ocrId = Options.ofNullable(((QuickFenbeRa) this.item).ocrId);
+                Option ocrId = Options.INSTANCE.ofNullable(((QuickFenbeRa) this.item).getOcrId());
                 ThreeParamUseCase.DefaultImpls.subscribe(updateUseCase, operationType, fenbeRaItemBinder.cardScanType, ocrId);
                 fenbeRaItemBinder.actionLogger.logDelete();
                 break;
             // Other kinds open the weekly linked users post.
             default:
-                ((WeeklyLinkedUsersPostItemBinder) this.target).listActions.openPost(((WeeklyLinkedUsersPostItem) this.item).postId);
+                ((WeeklyLinkedUsersPostItemBinder) this.target).listActions.openPost(((WeeklyLinkedUsersPostItem) this.item).getPostId());
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class FenbeRaShareSettingCheckListener implements CompoundButton.On
         int i;
         // The event index depends on both scan type and check state. An unknown scan type throws
         // before any update runs.
-        switch (cardScanActionLogger.cardScanType) {
+        switch (cardScanActionLogger.getCardScanType()) {
             case QUICK:
                 i = isChecked ? 999008008 : 999008009;
                 break;
@@ -37,13 +37,13 @@ public final class FenbeRaShareSettingCheckListener implements CompoundButton.On
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        cardScanActionLogger.actionLogger.logIndex(i);
+        cardScanActionLogger.getActionLogger().logIndex(i);
         // Unchecked maps to DELETE_ALL and checked to ADD_ALL. No single card is targeted, so NONE
         // is passed.
         FenbeRaUpdateUseCase.OperationType operationType = FenbeRaUpdateUseCase.OperationType.DELETE_ALL;
         if (isChecked) {
             operationType = FenbeRaUpdateUseCase.OperationType.ADD_ALL;
         }
-        ThreeParamUseCase.DefaultImpls.subscribe(this.presenter.useCase, operationType, this.presenter.cardScanType, NoneOption.NONE);
+        ThreeParamUseCase.DefaultImpls.subscribe(this.presenter.useCase, operationType, this.presenter.cardScanType, NoneOption.INSTANCE);
     }
 }

@@ -23,7 +23,7 @@ public final class FenbeRaShareSettingToggleHandler implements Function1 {
     public final Object invoke(Object p1) {
         ((Boolean) p1).booleanValue();
         FenbeRaShareSettingSwitcherBinder vm = this.viewModel;
-        kotlinx.coroutines.BuildersKt.launch(vm.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareSettingUpdateContinuation(vm, this.enabled, null));
+        kotlinx.coroutines.BuildersKt.launch(vm.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareSettingUpdateContinuation(vm, this.enabled, null));
         return Unit.INSTANCE;
     }
 }

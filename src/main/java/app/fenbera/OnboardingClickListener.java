@@ -32,7 +32,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 CardScanActionLogger cardScanActionLogger = datePickerBinder.actionLogger;
                 cardScanActionLogger.getClass();
                 int i;
-                switch (cardScanActionLogger.cardScanType) {
+                switch (cardScanActionLogger.getCardScanType()) {
                     case QUICK:
                         i = 999008004;
                         break;
@@ -44,7 +44,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                cardScanActionLogger.actionLogger.logIndex(i);
+                cardScanActionLogger.getActionLogger().logIndex(i);
                 DatePickerDialogFragment.Companion companion = DatePickerDialogFragment.Companion;
                 Date date = (Date) datePickerBinder.exchangeDate.getValue();
                 // The "exchange_date" tag names the dialog in the fragment manager.

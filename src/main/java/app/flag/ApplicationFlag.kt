@@ -25,4 +25,7 @@ interface ApplicationFlagRepository {
     fun isClosedCreateCompanyAccountAppeal(): Boolean
 
     fun isEventReportTooltipDisplayed(): Boolean
+
+    /** Stores that the event report tooltip has been shown. */
+    fun setEventReportTooltipDisplayed()
 }

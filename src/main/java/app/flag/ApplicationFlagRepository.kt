@@ -66,7 +66,7 @@ class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2, Appl
 	)
 
 	/** イベントレポートのTooltipを表示したかどうかのフラグ */
-	private val eventReportTooltipDisplayed: Boolean by PreferenceBooleanDelegate(
+	private var eventReportTooltipDisplayed: Boolean by PreferenceBooleanDelegate(
 			preferences,
 			KEY_SHARED_EVENT_REPORT_TOOLTIP_DISPLAYED,
 			false
@@ -113,6 +113,10 @@ class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2, Appl
 	override fun isClosedCreateCompanyAccountAppeal(): Boolean = closedCreateCompanyAccountAppeal
 
 	override fun isEventReportTooltipDisplayed(): Boolean = eventReportTooltipDisplayed
+
+	override fun setEventReportTooltipDisplayed() {
+		eventReportTooltipDisplayed = true
+	}
 
 	override fun observeSelectedSearchTagKind(): e0_2<*, Int> = preferences
 			.toStore()

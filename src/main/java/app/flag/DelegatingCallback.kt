@@ -17,10 +17,10 @@ import caldatia.RevokeTokenUseCase
  */
 class DelegatingCallback(val target: Any): e_2<JsonNode> , AndroidInjector<Any>, h_2<Pair<SharedPreferences, String>, Boolean> {
    override fun accept(jsonNode: JsonNode) {
-      (target as RenameChatRoomAction).realmManager.execute(RealmAction(jsonNode, 1))
+      (target as RenameChatRoomAction).realmManager.execute(RealmAction.SaveMessages(jsonNode))
    }
    override fun inject(instance: Any) {
-      (instance as RevokeTokenWorker).revokeTokenUseCase = RevokeTokenUseCase((target as AppComponent).provideRepository())
+      (instance as RevokeTokenWorker).revokeTokenUseCase = RevokeTokenUseCase(AppComponent.exchangeRepositoryOf(target as AppComponent))
    }
    /**
     * Ignores the pair and returns the current stored flag.

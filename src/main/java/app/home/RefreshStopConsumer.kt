@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import consumers.Consumer2
+import callbacks.Consumer2
 import usecase.UseCase
 
 // 処理の完了・失敗時にリフレッシュ表示を止める
@@ -11,7 +11,7 @@ class RefreshStopConsumer<T>(val refreshLayout: SwipeRefreshLayout) : Consumer2<
         // spinner.
         when (t as UseCase.UseCaseEvent) {
             is UseCase.UseCaseEvent.ErrorEvent -> refreshLayout.isRefreshing = false
-            is UseCase.UseCaseEvent.SuccessEvent -> refreshLayout.isRefreshing = false
+            is UseCase.UseCaseEvent.SuccessEvent<*> -> refreshLayout.isRefreshing = false
             is UseCase.UseCaseEvent.CanceledEvent -> Unit
             is UseCase.UseCaseEvent.ExecutedEvent -> Unit
         }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import app.countrycode.CountryCodeProvider
 import app.feed.postitem.PostCardHolder
-import app.person.store.NordaTorItemsStore
 import kotlinx.coroutines.flow.update
 import net.dorviria.R
 import net.dorviria.component.chat.ui.room.StampListFragment
@@ -14,8 +13,8 @@ import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
 import net.dorviria.post.ui.viewHolders.UserPostItemViewHolder
 
 /**
- * The branch decides both target's type and the result. Kind 2 and the default branch only change
- * state and return Unit.
+ * The branch decides both target's type and the result. The default branch only changes state and
+ * returns Unit.
  */
 class ViewAndStateFunction(val target: Any, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -24,13 +23,6 @@ class ViewAndStateFunction(val target: Any, val kind: Int) : () -> Any? {
             1 -> {
                 val view = (target as UserPostItemViewHolder).itemView.findViewById<View>(R.id.reactions_area)
                 PostCardHolder(view)
-            }
-            2 -> {
-                val store = target as NordaTorItemsStore
-                // Resets the store by dropping the cards and leaving an empty item list.
-                store.realmCards = null
-                store.items = emptyList()
-                Unit
             }
             3 -> (target as FriendCardDetailActivity).personId
             // Reads the saved country code from shared preferences.

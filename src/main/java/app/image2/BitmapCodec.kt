@@ -1,10 +1,13 @@
 package app.image2
 
+import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.card3.ImageCompressionConfig
 import app.util4.ImageUtils
+import android.net.Uri
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.FileInputStream
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -42,6 +45,20 @@ object BitmapCodec {
         val bytes = compressWithRotation(bitmap, config, 0)
         bitmap.recycle()
         return bytes.toRequestBody(config.mimeType.toMediaType())
+    }
+
+    /**
+     * Decodes the image behind uri, compresses it with config into a new file in the temporary
+     * directory and returns that file's path. An image that cannot be decoded throws.
+     */
+    fun encodeBitmapFileFromUri(contentResolver: ContentResolver, uri: Uri, config: ImageCompressionConfig): String {
+        val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
+            ?: throw java.io.IOException("Cannot decode $uri")
+        val bytes = compressWithRotation(bitmap, config, 0)
+        bitmap.recycle()
+        val file = File.createTempFile("profile_", config.extension)
+        file.writeBytes(bytes)
+        return file.path
     }
 
     /** The bitmap turned clockwise by the rotation, as a new bitmap; the source is kept. */

@@ -50,8 +50,8 @@ class HiringListInjector : AndroidInjector<HiringListActivity> {
         )
         activity.activityIntentResolver = appComponent.activityIntentResolverProvider.get()
         activity.loadHiringRequirementsUseCase = RequirementsHandler(
-            appComponent.companyApiProvider.get(),
-            appComponent.fenraBexRepository(), appComponent.useCaseExecutor()
+            appComponent.useCaseExecutor.get(),
+            appComponent.createRealmManagerHolder(), appComponent.companyApiProvider()
         )
         // Requested from the component again rather than reusing adapterActionLogger.
         activity.actionLogger = AppComponent.actionLogger(appComponent)

@@ -38,7 +38,7 @@ class CommentOptionHandler(var target: Any?, val kind: Int) : mc.e_2<Any>, Andro
         // The base injector runs before the fields below are assigned.
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(frag, comp.dispatchingAndroidInjector())
         val dispatcher = comp.useCaseDispatcherProvider.get()
-        frag.commentSpamReportUseCase = ReportCommentUseCase(comp.commentApiClient(), dispatcher)
+        frag.commentSpamReportUseCase = ReportCommentUseCase(comp.postApiClient(), dispatcher)
         frag.useCaseDispatcher = comp.useCaseDispatcherProvider.get()
     }
 }

@@ -3,7 +3,7 @@ package app.injection2
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
-import api.ApiClient
+import app.api.ApiBuilder
 import app.api.DradeNorApi
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
@@ -12,7 +12,7 @@ import net.dorviria.component.createPost.ui.CreatePostEditorController
 import net.dorviria.component_smart_entry.DradeNorRedirectActivity
 import net.dorviria.component_smart_entry.usecase.GetDradeNorRedirectUrlUseCase
 import option.Option
-import virtualcard.ReturnVirtualCardUseCase
+import welrerio.exchange.ReturnWelrerioVirtualCardUseCase as ReturnVirtualCardUseCase
 
 // kind selects which of the merged callbacks this instance runs
 class DradeNorRedirectHandler(val target: Any?, val kind: Int) : AndroidInjector<Any>, mc.e_2<Any> {
@@ -27,9 +27,9 @@ class DradeNorRedirectHandler(val target: Any?, val kind: Int) : AndroidInjector
             image.setImageBitmap(bitmap as Bitmap?)
         } else {
             o as Unit
-            val it = (target as ReturnVirtualCardUseCase).statusNotifier
+            val it = (target as ReturnVirtualCardUseCase).repository
             val fetch = ExchangeStatus.SUCCESS
-            it.update(fetch)
+            it.emit(fetch)
         }
     }
 
@@ -40,11 +40,11 @@ class DradeNorRedirectHandler(val target: Any?, val kind: Int) : AndroidInjector
         act.activityIntentResolver = comp.activityIntentResolverProvider.get()
         act.accountManager = comp.accountManagerProvider.get()
         val dispatcher = comp.useCaseDispatcherProvider.get()
-        // A new API client is built on each injection from the shared HTTP client builder and API
-        // config.
+        // A new API client is built on each injection from the shared HTTP client builder and error
+        // handler.
         act.getDradeNorRedirectUrlUseCase = GetDradeNorRedirectUrlUseCase(
             comp.context(),
-            ApiClient<DradeNorApi>(comp.httpClientBuilder(), DradeNorApi::class.java, comp.apiConfigProvider.get()),
+            ApiBuilder<DradeNorApi>(comp.httpClientBuilder(), DradeNorApi::class.java, comp.errorHandlerProvider.get()),
             dispatcher
         )
         // The action logger comes from the component's static helper, not from a provider.

@@ -21,11 +21,6 @@ class TagDeleteFragmentInjector(
     val tag: Any?,
 ) : AndroidInjector<Any?>, mc.h_2<Any?, Any?> {
 
-    /**
-     * The arguments are swapped here: the first parameter is stored as tag, the second as owner.
-     */
-    constructor(tag: LogSource, owner: String) : this(owner, tag)
-
     override fun apply(obj: Any?): Any? {
         val jsonNode = (obj as ObjectNode)
         val api = (owner as CareerStatusUpdater).api

@@ -9,7 +9,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import com.google.common.collect.ImmutableMap;
 import providers.ScopedProvider;
-import provider.ScopedProviders;
+import providers.ScopedProviders;
 import label.TagSearchActivityModule;
 import app.galrilia.SkillTagSummarySource;
 import app.tagging.GalriLiaSummaryRepository;
@@ -220,7 +220,7 @@ import net.dorviria.usecase.smartexchange.RevokeTokenWorker;
  * field is set. It also serves as the parent passed to the two tag list fragment subcomponents.
  * That is why it keeps its own providers alongside those reached through appComponent.
  */
-public final class ActivityInjectorComponent2 implements AndroidInjector<Object> {
+public final class ActivityInjectorComponent2 implements AndroidInjector<Object>, MyTagListHostSubcomponent {
 
     /**
      * Supplies 193 of the 195 injectors in createInjector, plus the dispatcher and the application
@@ -242,7 +242,7 @@ public final class ActivityInjectorComponent2 implements AndroidInjector<Object>
 
     /**
      * Bound to SkillTagListFragment in createInjector. It is not wrapped, so each get() builds a
-     * new SkillTagListFragmentSubcomponent and every fragment injection gets its own subcomponent.
+     * new ComponentBuilderC (the SkillTagListFragment injector factory) and every fragment injection gets its own subcomponent.
      */
     public final SwitchingProvider skillTagListFragmentInjector;
 
@@ -272,10 +272,10 @@ public final class ActivityInjectorComponent2 implements AndroidInjector<Object>
         this.appComponent = appComponent;
         this.searchModule = searchModule;
         this.dependencies = dependencies;
-        // Index 0 makes SwitchingProvider.get build a SkillTagListFragmentSubcomponent. This index
+        // Index 0 makes SwitchingProvider.get build a ComponentBuilderC. This index
         // and the SkillTagListFragment key it is put under in createInjector must stay paired.
         this.skillTagListFragmentInjector = new SwitchingProvider<>(appComponent, this, 0);
-        // Index 1 makes SwitchingProvider.get build a MyTagListFragmentSubcomponent, paired with
+        // Index 1 makes SwitchingProvider.get build a ComponentBuilderSeven, paired with
         // the MyTagListFragment key in createInjector.
         this.myTagListFragmentInjector = new SwitchingProvider<>(appComponent, this, 1);
         // Index 2 makes get() return a SkillTagSummarySource. The provider is wrapped here, unlike
@@ -549,9 +549,9 @@ public final class ActivityInjectorComponent2 implements AndroidInjector<Object>
             // Nothing is kept between calls. Each get() constructs a new object for its index.
             switch (providerIndex) {
                 case 0:
-                    return (T) new SkillTagListFragmentSubcomponent(component, parent);
+                    return (T) new ComponentBuilderC(component, parent);
                 case 1:
-                    return (T) new MyTagListFragmentSubcomponent(component, parent);
+                    return (T) new ComponentBuilderSeven(component, parent);
                 case 2: {
                     StabilityMarker dependencies = parent.dependencies;
                     // Built without arguments and returned as the GalriLiaSummaryRepository of

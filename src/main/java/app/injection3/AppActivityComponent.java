@@ -29,7 +29,7 @@ import onboarding.profilecard.OnBoardingStepProvider;
  * builder. The injection of each entry point is written out here as that screen comes into the
  * build; it takes AppActivityComponentBase as its base once all of that base's screens compile.
  */
-public final class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, SplashActivityComponent {
+public final class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, SplashActivityComponent, TagDeleteHostSubcomponent {
     public final AppComponent component;
     public final ComponentProvider retainedComponent;
     public final Activity activity;
@@ -39,6 +39,12 @@ public final class AppActivityComponent implements ActivityComponent, DefaultVie
         this.component = component;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
+    }
+
+    /** A fragment of these activities (TagDeleteFragment) is injected through the app's dispatching injector. */
+    @Override
+    public final dagger.android.DispatchingAndroidInjector<Object> createActivityInjector() {
+        return component.createDispatchingActivityInjector();
     }
 
     /**
@@ -51,7 +57,7 @@ public final class AppActivityComponent implements ActivityComponent, DefaultVie
     }
 
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        return Collections.emptyMap();
+        return Collections.singletonMap(net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanViewModel.class, Boolean.TRUE);
     }
 
     public final ViewModelComponentBuilder viewModelComponentBuilder() {

@@ -36,7 +36,7 @@ import app.search2.KeywordSearchStore
 import app.search2.PersonStore
 import app.search2.CompositeStore
 import app.search2.PlaceholderMarker
-import app.search2.ColleagueSearchResults
+import app.search2.ColleaguesSearchResultListItemStoreImpl as ColleagueSearchResults
 import app.search2.PersonSearchCountStore
 import app.search2.PersonSearchDeps
 import app.search2.CompanyListSnapshot
@@ -63,7 +63,8 @@ import app.recommend.RecentlyAccessedCardSource
 
 import app.solreza.SolrezaApiHolder
 
-import app.interactor.CollaboratablePeopleInteractor
+import peoplerecommendation.LoadPeopleRecommendationUseCase as CollaboratablePeopleInteractor
+
 import app.interactor.TeamSearchInteractor
 
 import net.dorviria.common.component.worker.AllSyncWorker;
@@ -291,24 +292,39 @@ class AppActivityInjector(
    * searchSourceProvider before id 18. Kotlin assigns these properties top to bottom, so keep that
    * order when adding one; otherwise a branch could see a sibling that has not been assigned yet.
    */
-  val storageProvider: dagger.internal.Provider<BehaviorStore<SearchText>> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 6))
-  val searchResultRepositoryProvider: dagger.internal.Provider<SearchResultRepository> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 5))
-  val teamRepositoryProvider: dagger.internal.Provider<TeamRepository> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 7))
-  val searchHistoryProvider: dagger.internal.Provider<SearchHistoryRepository> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 8))
-  val storageFactoryProvider: dagger.internal.Provider<SearchStorageFactory> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 10))
-  val remoteSearchRepositoryProvider: dagger.internal.Provider<RemoteSearchRepository> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 9))
-  val searchQueryStoreProvider: dagger.internal.Provider<SearchQueryStore> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 12))
-  val personalSearchSourceProvider: dagger.internal.Provider<PersonalSearchSource> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 11))
+  val storageProvider: dagger.internal.Provider<BehaviorStore<SearchText>> = dagger.internal.DoubleCheck.provider<BehaviorStore<SearchText>>(InstanceProvider(component, this, 6))
+  val searchResultRepositoryProvider: dagger.internal.Provider<SearchResultRepository> = dagger.internal.DoubleCheck.provider<SearchResultRepository>(InstanceProvider(component, this, 5))
+  val teamRepositoryProvider: dagger.internal.Provider<TeamRepository> = dagger.internal.DoubleCheck.provider<TeamRepository>(InstanceProvider(component, this, 7))
+  val searchHistoryProvider: dagger.internal.Provider<SearchHistoryRepository> = dagger.internal.DoubleCheck.provider<SearchHistoryRepository>(InstanceProvider(component, this, 8))
+  val storageFactoryProvider: dagger.internal.Provider<SearchStorageFactory> = dagger.internal.DoubleCheck.provider<SearchStorageFactory>(InstanceProvider(component, this, 10))
+  val remoteSearchRepositoryProvider: dagger.internal.Provider<RemoteSearchRepository> = dagger.internal.DoubleCheck.provider<RemoteSearchRepository>(InstanceProvider(component, this, 9))
+  val searchQueryStoreProvider: dagger.internal.Provider<SearchQueryStore> = dagger.internal.DoubleCheck.provider<SearchQueryStore>(InstanceProvider(component, this, 12))
+  val personalSearchSourceProvider: dagger.internal.Provider<PersonalSearchSource> = dagger.internal.DoubleCheck.provider<PersonalSearchSource>(InstanceProvider(component, this, 11))
   /**
    * Id 13 is used bare, like ids 0–4 and 17. Each get() re-reads module.activity instead of
    * holding a value fixed at construction.
    */
   val activityProvider: InstanceProvider<Any> = InstanceProvider(component, this, 13)
-  val teamSearchResultReaderProvider: dagger.internal.Provider<TeamSearchResultReader> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 15))
-  val searchSourceProvider: dagger.internal.Provider<ColleagueSearchSource> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 14))
-  val globalSearchSourceProvider: dagger.internal.Provider<GlobalSearchSource> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 16))
+  val teamSearchResultReaderProvider: dagger.internal.Provider<TeamSearchResultReader> = dagger.internal.DoubleCheck.provider<TeamSearchResultReader>(InstanceProvider(component, this, 15))
+  val searchSourceProvider: dagger.internal.Provider<ColleagueSearchSource> = dagger.internal.DoubleCheck.provider<ColleagueSearchSource>(InstanceProvider(component, this, 14))
+  val globalSearchSourceProvider: dagger.internal.Provider<GlobalSearchSource> = dagger.internal.DoubleCheck.provider<GlobalSearchSource>(InstanceProvider(component, this, 16))
   val searchPersonInitialViewModelProvider: InstanceProvider<Any> = InstanceProvider(component, this, 17)
-  val cachedSearchItemsProvider: dagger.internal.Provider<SearchItemsSource> = dagger.internal.DoubleCheck.provider(InstanceProvider(component, this, 18))
+  val cachedSearchItemsProvider: dagger.internal.Provider<SearchItemsSource> = dagger.internal.DoubleCheck.provider<SearchItemsSource>(InstanceProvider(component, this, 18))
+
+  // The search fragments' injectors read this injector's bindings under these names.
+  fun buildActivityInjector() = injectorActivity()
+  fun createDispatchingActivityInjector() = injectorActivity()
+  fun dispatchingAndroidInjector() = injectorActivity()
+  fun createViewModelFactory() = createSearchPersonActivityViewModelFactory()
+  val sharedObjectProvider: InstanceProvider<android.app.Activity> get() = InstanceProvider(component, this, 13)
+  val navigator get() = sharedObjectProvider
+  val searchResultActions get() = sharedObjectProvider
+  val tabItemSourceProvider get() = searchSourceProvider
+  val titleSourceProvider get() = searchQueryStoreProvider
+  val initialViewModelProvider get() = searchPersonInitialViewModelProvider
+  val resultStoreProvider get() = personalSearchSourceProvider
+  val badgeStoreColleaguesProvider get() = cachedSearchItemsProvider
+  val searchResultStoreProvider get() = globalSearchSourceProvider
 
   /**
    * Any instance other than a SearchPersonActivity fails the cast with ClassCastException before
@@ -662,7 +678,7 @@ class AppActivityInjector(
         9 -> {
           owner.module
           val storageFactory = owner.storageFactoryProvider.get()
-          return storageFactory.getResultState() as T
+          return storageFactory.resultState as T
         }
         // Reached only through storageFactoryProvider. Ids 9 and 12 both depend on what this
         // branch returns.
@@ -694,7 +710,7 @@ class AppActivityInjector(
         12 -> {
           owner.module
           val storageFactory = owner.storageFactoryProvider.get()
-          return storageFactory.getResultFlow() as T
+          return storageFactory.resultFlow as T
         }
         // Reads module.activity at the moment get() runs, not when the provider was created.
         13 -> owner.module.activity as T

@@ -296,6 +296,33 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<LiveRealm> profileRepositoryProvider, store;
     public Provider<EnvironmentConfiguration> userRepositoryProvider;
     public Provider<CountryDependentSettings> imageMemoSourceProvider;
+    // The search and person-detail screens' names for bindings above (set in initialize()).
+    /** The reply template kinds used per chat room, as the chat send use case reads them. */
+    public Provider<app.cards2.HiringReplyTemplateMemory> hiringReplyTemplateStoreProvider;
+    /** The executor under the name the label edit screen reads it. */
+    public Provider<UseCaseExecutor> labelStoreProvider;
+    public Provider<EnvironmentConfiguration> appSettingsProvider;
+    public Provider<CardDao> myExchangedCardDaoProvider;
+    public Provider<app.db.CardQueryRunner> queryRunnerProvider;
+    /** The basic profile typed on the profile card upload screens, kept in memory from one screen to the next. */
+    public final Provider<repository.local.profilecard.RegistrableBasicProfileLocalRepository> basicProfileRepositoryProvider =
+            DoubleCheck.provider((Provider<repository.local.profilecard.RegistrableBasicProfileLocalRepository>) repository.local.profilecard.RegistrableBasicProfileLocalRepositoryImpl::new);
+    // The memo, person-detail, onboarding and chat injectors' names for bindings above (set in initialize()).
+    public Provider<MemoRepository> memoDaoProvider;
+    public Provider<ImageMemoRepository> imageMemoDaoProvider, imageMemoDao;
+    public Provider<DatabaseOpener> dbHelperProvider, dbHelper;
+    public Provider<UseCaseExecutor> dispatcher, schedulerProvider, apiProvider;
+    public Provider<net.dorviria.datasource.sqlite.PhotoDataStore> photoDataDao;
+    public Provider<app.publishing.TalneNixStatusesRepositoryImpl> talneNixStatusesRepository;
+    public Provider<ChatRoomNavigator> notificationRouterProvider;
+    public Provider<UserStatusStore> linkSettingsProvider, userStatusStore;
+    public Provider<BitmapStore> imageLoaderProvider;
+    public Provider<UserStatusStore> accountStoreProvider;
+    public Provider<PersonRepository> userSessionProvider, myPersonRepositoryProvider;
+    public Provider<app.db.PersonDeleter> personCacheProvider;
+    public Provider<app.premium.billing.PersonPremiumStatusRepository> premiumStatusRepositoryProvider;
+    /** The local people's full-text index, one for the app. */
+    public Provider<app.db.FullTextSearch> contactStoreProvider;
     /** The home tab switch relay, one for the app: HomeTabChangeUseCase writes it, the main screen reads it. */
     public final Provider<hometab.HomeTabChangeRepository> homeTabChangeRepository =
             DoubleCheck.provider((Provider<hometab.HomeTabChangeRepository>) hometab.HomeTabChangeRepository::new);
@@ -306,6 +333,9 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     /** The shared tags picked for the card being uploaded, one for the app: the tag screen fills it, the upload reads it. */
     public final Provider<localrepository.AttachedSharedTagToUploadCardLocalRepository> attachedSharedTagToUploadCardLocalRepository =
             DoubleCheck.provider((Provider<localrepository.AttachedSharedTagToUploadCardLocalRepository>) localrepository.AttachedSharedTagToUploadCardLocalRepository::new);
+    /** The virtual card exchange's events, one stream for the app: the main screen reads it, the received-card screen resets it. */
+    public final Provider<app.cytatia.ExchangeEventSink> virtualCytaTiaRepositoryProvider =
+            DoubleCheck.provider((Provider<app.cytatia.ExchangeEventSink>) app.progress.ProgressEventHolder::new);
     public final Provider<app.db.CardQueryRunner> cardQueryRunnerProvider =
             DoubleCheck.provider((Provider<app.db.CardQueryRunner>) () -> new app.db.CardQueryRunner(databaseOpener.get()));
     // The in-memory stores that are emptied at log-out (AppDataCleaner), one instance each for the app.
@@ -502,6 +532,25 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.twelfthClearableProvider = this.cardSyncAction12;
         this.thirteenthClearableProvider = this.cardSyncAction13;
         this.teamIdRepository = this.teamIdRepositoryProvider;
+        this.accountStoreProvider = this.userStatusStoreProvider;
+        this.memoDaoProvider = this.memoRepositoryProvider;
+        this.imageMemoDaoProvider = this.imageMemoDao = this.imageMemoRepositoryProvider;
+        this.dbHelperProvider = this.dbHelper = this.databaseOpenerProvider;
+        this.dispatcher = this.schedulerProvider = this.apiProvider = this.useCaseDispatcherProvider;
+        this.photoDataDao = this.photoDataDaoProvider;
+        this.talneNixStatusesRepository = this.cardSyncAction8;
+        this.notificationRouterProvider = this.serviceIntentResolverProvider;
+        this.linkSettingsProvider = this.userStatusStore = this.userStatusStoreProvider;
+        this.imageLoaderProvider = this.myProfileIconCacheRepositoryProvider;
+        this.appSettingsProvider = this.environmentConfigurationProvider;
+        this.myExchangedCardDaoProvider = this.cardDaoProvider;
+        this.queryRunnerProvider = this.cardQueryRunnerProvider;
+        this.labelStoreProvider = this.useCaseExecutorProvider;
+        this.hiringReplyTemplateStoreProvider = this.usedTemplateKindRepositoryProvider;
+        this.userSessionProvider = this.myPersonRepositoryProvider = this.personRepositoryProvider;
+        this.personCacheProvider = this.contactsProvider;
+        this.premiumStatusRepositoryProvider = () -> personPremiumStatusRepository();
+        this.contactStoreProvider = DoubleCheck.provider((Provider<app.db.FullTextSearch>) () -> fullTextSearch());
         this.profileWebViewActivityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(appComponent, 26);
         this.profileWebViewActivityInjectorFactory = this.profileWebViewActivityInjectorFactoryProvider;
         this.careerSettingDesiredRegionActivityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(appComponent, 27);
@@ -636,6 +685,235 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
     public final Provider<UseCaseExecutor> getCardRepository() {
         return this.useCaseExecutorProvider;
+    }
+
+    /** The team network API that searching the user's Eight Team calls. */
+    public static ApiBuilder<app.api.TeamNetworkApi> eightTeamSearchApi(AppComponent component) {
+        return new ApiBuilder<>(component.apiClientBuilder(), app.api.TeamNetworkApi.class, component.apiErrorHandlerProvider.get());
+    }
+
+    public final app.premium.billing.PersonPremiumStatusRepository globalSearchApi() {
+        return personPremiumStatusRepository();
+    }
+
+    /** Read by the search screen's injector; the search goes to the configured API host. */
+    public final EnvironmentConfiguration getSearchConfig() {
+        return getEnvironmentConfiguration();
+    }
+
+    public final ApiBuilder<PeopleApi> personServiceHolder() {
+        return peopleApiBuilder();
+    }
+
+    public static PersonWriter linkRequestStateStore(AppComponent component) {
+        return personDetailRepository(component);
+    }
+
+    public final AppPreferences storage() {
+        return appPreferences();
+    }
+
+    /** The person profile API that following and unfollowing a person call. */
+    public static ApiBuilder<app.api.PersonProfileApi> provideFollowApi(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.PersonProfileApi.class, component.errorHandlerProvider.get());
+    }
+
+    public static ApiBuilder<app.api.FollowingApi> provideCountApi(AppComponent component) {
+        return followApiProvider(component);
+    }
+
+    /** The followed users' list that a follow change empties for its reload. */
+    public static realm.update.RealmManagerWrapper provideRealmManagerWrapper(AppComponent component) {
+        return new realm.update.RealmManagerWrapper(component.liveRealm.get());
+    }
+
+    public static realm.update.RealmManagerHolder provideRealmManagerHolder(AppComponent component) {
+        return followingCompanyStore(component);
+    }
+
+    /** The user's status flags as the post option menu checks them. */
+    public static app.cardimage.UserStatusChecker provideFeature(AppComponent component) {
+        return new app.cardimage.UserStatusChecker(component.userStatusStoreProvider.get());
+    }
+
+    /** The label API and label table that renaming a label writes through. */
+    public final ApiBuilder<TagApi> labelRepository() {
+        return tagApiBuilder();
+    }
+
+    public static LabelDaoHolder eventPublisher(AppComponent component) {
+        return component.labelDaoHolder();
+    }
+
+    /** The people API and skill tag store that removing a skill tag from a person writes through. */
+    public final ApiBuilder<PeopleApi> personSkillTagSelectionDaoHolder() {
+        return peopleApiBuilder();
+    }
+
+    public final app.galrilia.GalriLiaRepository personSkillTagTransactionRequestDaoHolder() {
+        return galriLiaRepository();
+    }
+
+    public static labelling.list.LabellingDaoHolder provideLabellingDaoHolder(AppComponent component) {
+        return labellingDaoHolder(component);
+    }
+
+    public final ApiBuilder<app.api.PersonalCardImageApi> cardImageApi() {
+        return ocrApiBuilder();
+    }
+
+    public static ApiBuilder<OnAirEventService> onAirApiClient(AppComponent component) {
+        return eventApiBuilder(component);
+    }
+
+    public final app.person2.SelfPersonChecker featureConfig() {
+        return postShareHelper();
+    }
+
+    public final ProfileIconCacheFlowSource specProvider() {
+        return profileIconHolder();
+    }
+
+    // The same bindings under the names the memo, label, skill tag, profile and onboarding injectors call.
+    public final EightImageLoader getEightImageLoader() {
+        return eightImageLoader();
+    }
+
+    public final EightImageLoader createImageLoader() {
+        return eightImageLoader();
+    }
+
+    public final EightImageLoader createDispatcher() {
+        return eightImageLoader();
+    }
+
+    public final ApiBuilder<PeopleApi> apiProvider() {
+        return peopleApiBuilder();
+    }
+
+    public final ApiBuilder<PeopleApi> getNoIgnoreUpdateCardFriendUseCase() {
+        return peopleApiBuilder();
+    }
+
+    public final ApiBuilder<PeopleApi> galriLiaDataSource() {
+        return peopleApiBuilder();
+    }
+
+    public static ApiBuilder<PeopleApi> personDetailApi(AppComponent component) {
+        return component.peopleApiBuilder();
+    }
+
+    public final app.galrilia.GalriLiaRepository skillTaggingsRepository() {
+        return galriLiaRepository();
+    }
+
+    public final app.galrilia.GalriLiaRepository skillTagRepository() {
+        return galriLiaRepository();
+    }
+
+    public final app.galrilia.GalriLiaRepository galriLiaApi() {
+        return galriLiaRepository();
+    }
+
+    public final ApiBuilder<TagApi> labelApiProvider() {
+        return labelApiBuilder();
+    }
+
+    public final ApiBuilder<TagApi> personLabelRepository() {
+        return labelApiBuilder();
+    }
+
+    public final ApiBuilder<TagApi> labelApi() {
+        return labelApiBuilder();
+    }
+
+    public static labelling.list.LabellingDaoHolder labelRepositoryOf(AppComponent component) {
+        return labellingDaoHolder(component);
+    }
+
+    public static labelling.list.LabellingDaoHolder provideLabelStore(AppComponent component) {
+        return labellingDaoHolder(component);
+    }
+
+    public static labelling.list.LabellingDaoHolder labelRepository(AppComponent component) {
+        return labellingDaoHolder(component);
+    }
+
+    public static PersonWriter provideExchangeDateRepository(AppComponent component) {
+        return personDetailRepository(component);
+    }
+
+    public final ApplicationFlagRepository createApplicationFlagRepository() {
+        return applicationFlagRepository();
+    }
+
+    public final ApplicationFlagRepository dravaTorApi() {
+        return applicationFlagRepository();
+    }
+
+    public final AppPreferences getPreferences() {
+        return appPreferences();
+    }
+
+    public final AppPreferences getSharedPreference() {
+        return appPreferences();
+    }
+
+    public final AppPreferences eightSharedPreferences() {
+        return appPreferences();
+    }
+
+    public final ProfileIconCacheFlowSource getProfileIconCacheFlowSource() {
+        return profileIconCacheFlowSource();
+    }
+
+    public final ProfileIconCacheFlowSource createMyProfileIconStore() {
+        return profileIconCacheFlowSource();
+    }
+
+    public final ApiBuilder<MeApi2> apiProvider2() {
+        return createMeApiBuilder();
+    }
+
+    public static OnBoardingStepReader stepRepositoryOf(AppComponent component) {
+        return onBoardingStepRepository(component);
+    }
+
+    public final ApiBuilder<MeApi> createProfilePhotoRepository() {
+        return userApiBuilder();
+    }
+
+    public final ApiBuilder<MeApi> apiProviderForTeam() {
+        return userApiBuilder();
+    }
+
+    public final ApiBuilder<ProfileApi> getApiProvider() {
+        return profileApiBuilder();
+    }
+
+    public final ApiBuilder<ProfileApi> apiProviderForEight() {
+        return profileApiBuilder();
+    }
+
+    /** The Realm that the birthday and gender updates write the user's person to. */
+    public static app.person.data.RealmManagerHolder getMyPersonRepository(AppComponent component) {
+        return careerSummaryRepository(component);
+    }
+
+    public static app.person.data.RealmManagerHolder myPersonRepositoryOf(AppComponent component) {
+        return careerSummaryRepository(component);
+    }
+
+    public static SyncSettingsStore createContactsSyncSettingStore(AppComponent component) {
+        return component.syncSettingsStore();
+    }
+
+    public static app.person.data.MyPersonIdHolder linkHandler(AppComponent component) {
+        return linkRouter(component);
+    }
+
+    public final ApiBuilder<app.api.ServiceMessageApi> serviceMessageApi() {
+        return serviceMessageApiBuilder();
     }
 
     public final ApiBuilder<PeopleApi> netApiProvider() {
@@ -872,8 +1150,18 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new app.elvaren.status.StatusSaver(component.elvaRenStatusStorageProvider.get());
     }
 
-    public static ApiBuilder<app.api.VirtualCardService> virtualCardApiBuilder(AppComponent component) {
-        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.VirtualCardService.class, component.errorHandlerProvider.get());
+    /** The virtual card API that receiving and returning a virtual card call. */
+    public static ApiBuilder<app.api.VirtualCardApi> virtualCardApiBuilder(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.VirtualCardApi.class, component.errorHandlerProvider.get());
+    }
+
+    public static ApiBuilder<app.api.VirtualCardApi> welrerioStore(AppComponent component) {
+        return virtualCardApiBuilder(component);
+    }
+
+    /** The exchange-code API that connects a card exchange started from a link. */
+    public final ApiBuilder<app.api.VirtualCardService> virtualCardServiceApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), app.api.VirtualCardService.class, this.errorHandlerProvider.get());
     }
 
     public final ApiBuilder<app.api.ServiceMessageApi> serviceMessageApiBuilder() {

@@ -1,12 +1,12 @@
 package app.injection3;
 
-import uploadcard.UploadProfileCardSettingsSecondCurrentFragmentInjectorFactory;
+import uploadcard.injection.UploadProfileCardSettingsSecondCurrentFragmentInjector;
 
 /**
  * Keeps the app component and the upload settings component this factory is scoped under; both are
  * fixed at construction.
  */
-public final class AppComponentWithHolderFactory extends UploadProfileCardSettingsSecondCurrentFragmentInjectorFactory {
+public final class AppComponentWithHolderFactory extends UploadProfileCardSettingsSecondCurrentFragmentInjector {
     public final AppComponent appComponent;
     public final UploadProfileCardSettingsComponent holder;
 

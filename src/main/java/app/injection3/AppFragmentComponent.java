@@ -6,12 +6,15 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanFragment;
+import quickscan.QuickScanInjector;
+
 /**
  * Hilt's fragment component: one per @AndroidEntryPoint fragment instance. It hands out the
  * fragment's view model factory; the fragments' own injections are added as they come into the
  * build.
  */
-public final class AppFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class AppFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, QuickScanInjector {
     public final AppComponent component;
     public final ComponentProvider retainedComponent;
     public final AppActivityComponent activityComponent;
@@ -27,5 +30,11 @@ public final class AppFragmentComponent implements FragmentComponent, DefaultVie
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return this.activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    /** The quick scan screen's one field, filled as the scan fragments' subcomponent fills it. */
+    @Override
+    public final void injectQuickScanFragment(QuickScanFragment instance) {
+        instance.activityIntentResolver = this.component.activityIntentResolverProvider.get();
     }
 }

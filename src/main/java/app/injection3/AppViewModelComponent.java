@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -12,6 +13,11 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
+
+import app.photocapture.PhotoCaptureRepository;
+import app.uploadcard.SaveImageAsJpegUseCase;
+import cardupload.CardImageRepository;
+import net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanViewModel;
 
 /**
  * Hilt's view model component: the map from each @HiltViewModel class to the provider that builds
@@ -33,7 +39,11 @@ public final class AppViewModelComponent implements ViewModelComponent, HiltView
 
     @Override
     public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.emptyMap();
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(QuickScanViewModel.class, () -> new QuickScanViewModel(AppComponent.actionLogger(this.component), this.component.airshipUtilProvider.get(),
+                new SaveImageAsJpegUseCase(new CardImageRepository(this.component.getAppContext())),
+                new PhotoCaptureRepository(this.component.useCaseDispatcherProvider.get(), this.component.photoDataDaoProvider.get())));
+        return map;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class BackgroundSyncWorkerInjectorFactory extends BackgroundSyncWor
      * constant 0.
      */
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(BackgroundSyncWorker o) {
         BackgroundSyncWorker backgroundSyncWorker = (BackgroundSyncWorker) o;
         return new SwitchingMembersInjector(appComponent, 0);
     }

@@ -12,7 +12,7 @@ public final class BirthdateRegisterActivityInjectorFactory extends myPage.injec
     }
 
     @Override // dagger.android.AndroidInjector.Factory
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(net.dorviria.component.myPage.ui.birthdate.BirthdateRegisterActivity obj) {
         // Each injector gets a new MyPageStabilityMarker alongside the shared app component.
         return new BirthdateRegisterActivityMembersInjector(this.component, new MyPageStabilityMarker());
     }

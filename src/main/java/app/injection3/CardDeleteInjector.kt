@@ -4,24 +4,16 @@
 package app.injection3
 
 import android.net.Uri
-import chatleave.LeaveRoomUseCase
-import combine.ResultCombiner
 import dagger.android.AndroidInjector
-import deletecard.DeleteCardUseCase
-import errormapping.NikkeiErrorMapper
-import externalservice.ExternalServiceClient
+import app.image2.PersonContactUpdateUseCase as DeleteCardUseCase
+import mycard.SocialAccount
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
-import net.dorviria.domain.chat.RoomId
 import net.dorviria.domain.usecase.NikkeiUseCase
-import rxutil.SingleZip
-import shared.RoomLookup
-import tokenmapping.TokenResponseMapper
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * In mode 1, payload is the callback URL and dependencies is a NikkeiUseCase. Any other mode makes
- * apply leave a room, with payload a LeaveRoomUseCase and dependencies a RoomId. inject instead
- * expects AppComponentImpl and PersonDetailComponentImpl.
+ * In mode 1 (NikkeiWebClient's callback mapper), payload is the callback URL and dependencies is a
+ * NikkeiUseCase. inject instead expects AppComponentImpl and PersonDetailComponentImpl.
  */
 class CardDeleteInjector(
     @JvmField val mode: Int,
@@ -48,34 +40,21 @@ class CardDeleteInjector(
                     // Without a code parameter, the stream fails with a NullPointerException. Its
                     // message is the error parameter, which may itself be null.
                     if (code == null) {
-                        observable = Observable.error(NullPointerException(uri.getQueryParameter("error")))
+                        observable = Observable.error<Unit>(NullPointerException(uri.getQueryParameter("error")))
                     } else {
                         val nikkeiUseCase = dependencies as NikkeiUseCase
-                        val params = NikkeiUseCase.ApiParams(nikkeiUseCase.endpoint, nikkeiUseCase.credentials)
-                        val tokenRequest: vc.e0_2<*, *> = nikkeiUseCase.apiFactory.create(params)
-                            .exchangeToken("code", code, ExternalServiceClient.Type.NIKKEI.value, "YOUR_CLIENT_ID")
-                            .map(TokenResponseMapper())
-                        val errorMapper = NikkeiErrorMapper()
-                        observable = tokenRequest.onErrorResumeNext(errorMapper)
+                        val errorHandler = NikkeiUseCase.NikkeiErrorHandler(nikkeiUseCase.context, nikkeiUseCase.connectionStore)
+                        // The code is added as the user's Nikkei social account (provider: SocialAccount.Service order).
+                        observable = nikkeiUseCase.accountsProvider.create(errorHandler)
+                            .addSocialAccount("code", code, SocialAccount.Service.NIKKEI.ordinal, "YOUR_CLIENT_ID")
+                            .map { Unit }
+                            .onErrorResumeNext { e: Throwable -> Observable.error<Unit>(NikkeiUseCase.NikkeiApiException(e)) }
                     }
                 }
                 return observable
             }
 
-            else -> {
-                val useCase = payload as LeaveRoomUseCase
-                val roomId = dependencies as RoomId
-                // The stored value is read once, before either task starts, and is passed to the
-                // cleanup task. A missing or non-Boolean value throws here.
-                val booleanValue = useCase.roomStore.read(RoomLookup(roomId, 1)) as Boolean
-                // Leave and cleanup are zipped, so ResultCombiner runs only after both emit, and
-                // either failure fails the result.
-                return SingleZip.zip(
-                    useCase.leaveRoomTask.leave(roomId),
-                    useCase.roomCleanupTask.execute(booleanValue),
-                    ResultCombiner(),
-                )
-            }
+            else -> return null
         }
     }
 

@@ -5,7 +5,8 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import net.dorviria.common.component.worker.actionlog.SendActionLogWorker
 import net.dorviria.ui.news.CardUpdateRemindActivity
 import app.actionlog.CardActionLogger
-import usecase.PeopleMeUseCase
+import app.background.CardUpdateRemindSender
+import app.person2.PersonProfile
 import person.profile.PersonProfileStore
 import option.Option
 
@@ -18,9 +19,9 @@ class CardUpdateRemindInjector(
     val providerId: Int
 ) : AndroidInjector<Any>, mc.e_2<Any> {
   override fun accept(value: Any) {
-    // The cast is only checked as Option at runtime. The Person? type argument is not verified.
+    // The cast is only checked as Option at runtime. The PersonProfile type argument is not verified.
     @Suppress("UNCHECKED_CAST")
-    (target as PersonProfileStore).profileState = value as Option<Person?>
+    (target as PersonProfileStore).profileState = value as Option<PersonProfile>
   }
 
   override fun inject(instance: Any) {
@@ -32,10 +33,10 @@ class CardUpdateRemindInjector(
               (target as AppComponent).createDispatchingActivityInjector()
           )
           // Only the realm object is stored, taken from the manager at injection time.
-          realm = target.realmManagerProvider.get().realm.also { dagger.internal.Preconditions.checkNotNull(it) }
+          realm = target.realmManagerProvider.get().getRealm().also { dagger.internal.Preconditions.checkNotNull(it) }
           eightImageLoader = target.eightImageLoader()
           notificationActionLogger = CardActionLogger(target.actionLogger())
-          peopleMeUseCase = PeopleMeUseCase(target.apiProvider())
+          peopleMeUseCase = CardUpdateRemindSender(target.apiProvider2())
           activityIntentResolver = target.intentResolverProvider.get()
           myProfile = target.myProfileProvider.get()
         }
@@ -43,8 +44,8 @@ class CardUpdateRemindInjector(
       else -> {
         (instance as SendActionLogWorker).run {
           // The worker gets no Android injector, only these four fields.
-          apiProvider = (target as AppComponent).apiProvider()
-          actionLogDao = target.actionLogDaoProvider.get()
+          apiProvider = (target as AppComponent).apiProvider2()
+          actionLogDao = target.actionLogRepositoryProvider.get()
           context = target.appContext()
           myPersonIdRawValueRepository = target.myPersonIdRawValueRepository()
         }

@@ -1,23 +1,22 @@
 package app.injection3
 
-import chatleave.LeaveRoomUseCase
+import android.app.Activity
+import app.chat3.LoadChatRoomAction as LeaveRoomUseCase
 import chat.di.ChatMembersActivityModule
-import chatmembersstore.ChatMembersStoreFactory
-import chatroom.ChatRoomStore
-import chatroom.ChatRoomStoreFactory
+import lz.RoomVisitorsStoreProvider as ChatMembersStoreFactory
+import app.cards2.RoomEntityProvider as ChatRoomStore
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
-import list.ItemStore
-import model.ChatMember
+import app.observable.list.ObservableList as ItemStore
+import app.person2.PersonListItem
 import net.dorviria.common.ui.userList.UserListItemAdapter
 import net.dorviria.component.chat.ui.members.ChatMembersActivity
-import room.LeaveRoomTask
-import room.RoomCleanupTask
-import userimages.UserListDefaultImagesProvider
-import userlist.UserItemClickListener
-import userlist.UserViewHolderFactory
-import userthumbnails.ImageLoaderThumbnailRequestFactory
-import userthumbnails.UserSubViewHolderFactory
+import app.cardimage.CardImageLoader as UserListDefaultImagesProvider
+import app.ui.aldanor.ActivityUserTapListener as UserItemClickListener
+import app.ui.aldanor.UserListItemBinder
+import app.ui.aldanor.UserListItemBinder2 as UserViewHolderFactory
+import app.presentation.ProfileIconBinder as ImageLoaderThumbnailRequestFactory
+import app.presentation.DepartmentTitleHolderBinder as UserSubViewHolderFactory
 
 /**
  * This injector holds providers bound to itself, so each instance serves one activity's module.
@@ -32,35 +31,26 @@ class ChatMembersActivityInjector(
      * field. Both requests go through this provider.
      */
     @JvmField
-    val chatMembersStoreProvider: dagger.internal.Provider<ItemStore<ChatMember.Item>> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<ItemStore<ChatMember.Item>>(component, this, 0))
+    val chatMembersStoreProvider: dagger.internal.Provider<ItemStore<PersonListItem.PersonListItemData>> =
+        dagger.internal.DoubleCheck.provider<ItemStore<PersonListItem.PersonListItemData>>(SwitchingProvider<ItemStore<PersonListItem.PersonListItemData>>(component, this, 0))
 
     /**
      * Provider id 1 returns the module's activity. The click listener receives this provider
      * rather than the activity itself.
      */
     @JvmField
-    val activityProvider = SwitchingProvider<ChatMembersActivity>(component, this, 1)
+    val activityProvider = SwitchingProvider<Activity>(component, this, 1)
 
     override fun inject(instance: Any?) {
         val activity = instance as ChatMembersActivity
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
 
-        // LeaveRoomUseCase and its two tasks each get their dispatcher, store registry and chat
-        // service holder from separate provider calls.
+        // LeaveRoomUseCase (app.chat3.LoadChatRoomAction) leaves on the server, then takes the room
+        // out of both room lists and deletes it from Realm.
         val dispatcher = component.useCaseDispatcherProvider.get()
-        val chatServiceHolder = AppComponentImpl.chatServiceHolder(component)
+        val chatServiceHolder = component.chatApiBuilder()
         val storeRegistry = component.storeRegistryProvider.get()
-        val leaveDispatcher = component.useCaseDispatcherProvider.get()
-        val leaveStoreRegistry = component.storeRegistryProvider.get()
-        val leaveServiceHolder = AppComponentImpl.chatServiceHolder(component)
-        val leaveRoomTask = LeaveRoomTask(leaveStoreRegistry, leaveServiceHolder, leaveDispatcher)
-        val cleanupDispatcher = component.useCaseDispatcherProvider.get()
-        val cleanupStoreRegistry = component.storeRegistryProvider.get()
-        val cleanupServiceHolder = AppComponentImpl.chatServiceHolder(component)
-        val appPreferences = component.appPreferencesProvider.get()
-        val roomCleanupTask = RoomCleanupTask(cleanupDispatcher, cleanupStoreRegistry, cleanupServiceHolder, appPreferences)
-        activity.leaveRoomUseCase = LeaveRoomUseCase(dispatcher, chatServiceHolder, storeRegistry, leaveRoomTask, roomCleanupTask)
+        activity.leaveRoomUseCase = LeaveRoomUseCase(dispatcher, storeRegistry, chatServiceHolder)
 
         val chatMembersStore = chatMembersStoreProvider.get()
         val clickListener = UserItemClickListener(activityProvider, component.activityIntentResolverProvider.get())
@@ -71,7 +61,8 @@ class ChatMembersActivityInjector(
         val subViewHolderFactory = UserSubViewHolderFactory()
         val actionLogger = AppComponentImpl.actionLogger(component)
         val thumbnailImageLoader = component.imageLoader()
-        val screenDensityRepository = component.screenDensityRepository()
+
+        val screenDensityRepository = component.myProfileIconStore()
         val thumbnailRequestFactory = ImageLoaderThumbnailRequestFactory(thumbnailImageLoader, screenDensityRepository)
         val viewHolderFactory = UserViewHolderFactory(
             clickListener,
@@ -80,12 +71,14 @@ class ChatMembersActivityInjector(
             actionLogger,
             thumbnailRequestFactory,
         )
-        activity.userListItemsAdapter = UserListItemAdapter(chatMembersStore, viewHolderFactory)
+        activity.userListItemsAdapter = UserListItemAdapter(
+            chatMembersStore,
+            UserListItemBinder(AppComponentImpl.personItemRepository(component), viewHolderFactory),
+        )
 
         activity.chatMembersStore = chatMembersStoreProvider.get()
 
         val roomStoreRegistry = component.storeRegistryProvider.get()
-        ChatRoomStoreFactory(roomStoreRegistry)
         // The room id comes from the module's activity, the same source SwitchingProvider uses. So
         // the chat room store and the members store are keyed by the same room.
         val roomId = module.activity.roomId
@@ -119,7 +112,8 @@ class ChatMembersActivityInjector(
             val roomId = injector.module.activity.roomId
             dagger.internal.Preconditions.checkNotNull(roomId)
             val factory = ChatMembersStoreFactory(component.storeRegistryProvider.get())
-            return factory.create(roomId) as T
+            return factory.observeRoom(roomId) as T
+
         }
     }
 }

@@ -15,7 +15,7 @@ import contact.list.ContactListStoreFactory
 import injection.binders.CompanyNameConsumer
 import injection.binders.CompanyPersonListActivityHolder
 import net.dorviria.component.main.ui.main.contact.CompanyPersonListActivity
-import statuspkg.IntegerSource
+import career.model.IntegerSource
 
 /**
  * Injector for CompanyPersonListActivity. The list state, the tap listener and the card count all
@@ -35,7 +35,7 @@ class CompanyPersonListActivityInjector(
     val presenterProvider: dagger.internal.Provider<UserListItemBinder2.UserTapListener> =
         dagger.internal.DoubleCheck.provider<UserListItemBinder2.UserTapListener>(SwitchingProvider<UserListItemBinder2.UserTapListener>(component, this, 1))
     val exchangedCardCountStoreProvider: dagger.internal.Provider<IntegerSource> =
-        dagger.internal.DoubleCheck.provider(SwitchingProvider<IntegerSource>(component, this, 2))
+        dagger.internal.DoubleCheck.provider<IntegerSource>(SwitchingProvider<IntegerSource>(component, this, 2))
 
 
     /**
@@ -48,31 +48,31 @@ class CompanyPersonListActivityInjector(
         // same component.imageLoader().
         instance.companyPersonListAdapter = ContactListAdapter(
             context = component.getAppContext(),
-            state = personStoreProvider.get(),
+            contactListItemStore = personStoreProvider.get(),
             sectionHeaderViewBinder = run {
                 SectionHeaderViewBinder()
             },
-            contactListItemViewBinder = run {
+            itemViewBinder = run {
                 PersonListItemBinder(
-                    userItemViewModelBinder = UserListItemBinder2(
-                        presenter = presenterProvider.get(),
-                        imageLoader = CardImageLoader(component.getAppContext(), component.imageLoader()),
-                        departmentHolderBinder = run {
+                    userListItemViewBinder = UserListItemBinder2(
+                        listener = presenterProvider.get(),
+                        cardImageLoader = CardImageLoader(component.getAppContext(), component.imageLoader()),
+                        departmentAndTitleViewBinder = run {
                             // the binding asks for the context but does not use it
                             component.getAppContext()
                             DepartmentTitleHolderBinder()
                         },
                         actionLogger = AppComponent.actionLogger(component),
-                        iconImageBinder = ProfileIconBinder(
-                            iconLoader = component.imageLoader(),
-                            profileIconHolder = component.profileIconHolder()
+                        userIconImageBinder = ProfileIconBinder(
+                            eightImageLoader = component.imageLoader(),
+                            myProfileIconStore = component.profileIconHolder()
                         )
                     ),
-                    personCardRepository = AppComponent.personCardRepository(component)
+                    personLoader = AppComponent.personCardRepository(component)
                 )
             },
             uploadingCardViewBinder = UploadingCardViewBinder(CardImageLoader(component.getAppContext(), component.imageLoader())),
-            companyNameConsumer = ActionHolder(CompanyNameConsumer())
+            contactCompanyItemViewBinder = ActionHolder(CompanyNameConsumer())
         )
         // This comes from the component's provider, not from this injector, so its lifetime
         // follows the component rather than this activity.
@@ -94,9 +94,9 @@ class CompanyPersonListActivityInjector(
                 0 -> injector.module.activity.run {
                     ContactListStoreFactory(
                         context = component.getAppContext(),
-                        myExchangedCardDao = component.myExchangedCardDaoProvider.get(),
-                        personRepository = component.personRepositoryProvider.get(),
-                        picassoCacheQueryRunner = component.queryRunnerProvider.get()
+                        cardDao = component.myExchangedCardDaoProvider.get(),
+                        personDao = component.personRepositoryProvider.get(),
+                        contactDao = component.queryRunnerProvider.get()
                     ).get(companyName)
                 } as T
                 // The activity itself serves as the tap listener. The cast is unchecked, so a type

@@ -30,7 +30,7 @@ class ComponentInjector(val target: Any, val kind: Int) :
                 fragment.deleteCommentUseCase = DeleteCommentUseCase(
                     useCaseDispatcher = component.useCaseExecutorProvider.get(),
                     postsApiProvider = component.postsApiProvider(),
-                    realmCommentRepository = AppComponent.realmCommentRepository(component)
+                    realmCommentRepository = AppComponent.realmPostWriter(component)
                 )
                 fragment.useCaseDispatcher = component.useCaseExecutorProvider.get()
             }
@@ -42,13 +42,13 @@ class ComponentInjector(val target: Any, val kind: Int) :
                 dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
                 activity.starterPackCodeStore = dagger.internal.Preconditions.checkNotNull(component.starterPackCodeStoreProvider.get())
                 activity.generateStarterPackCodeUseCase = StarterPackCodeFetcher(
-                    useCaseExecutor = component.useCaseExecutorProvider.get(),
-                    appPreferences = component.appPreferences(),
-                    starterPackCodeApiProvider = ApiBuilder(
-                        requestBuilder = component.requestBuilder(),
-                        serviceClass = ScannerOperatorApi::class.java,
-                        errorHandler = component.errorHandlerProvider.get()
-                    )
+                    sharedPreferences = component.appPreferences(),
+                    apiProvider = ApiBuilder(
+                        builder = component.createApiClientBuilder(),
+                        cls = ScannerOperatorApi::class.java,
+                        defaultErrorHandler = component.errorHandlerProvider.get()
+                    ),
+                    dispatcher = component.useCaseExecutorProvider.get()
                 )
                 activity.userStatusStore = component.userStatusStoreProvider.get()
             }

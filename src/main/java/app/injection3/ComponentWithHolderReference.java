@@ -1,19 +1,20 @@
 package app.injection3;
 
-import app.di.companydetail.CompanyDetailInjectorFactory;
+import app.di.companydetail.FenraBexPositiveReactionDialogFragmentInjectorFactory;
 
 /**
- * Holds the app component and the activity subcomponent for the company detail factory.
+ * Holds the app component and the activity subcomponent for the company detail factory, which
+ * reads them as appComponent and activitySubcomponent.
  */
-public final class ComponentWithHolderReference extends CompanyDetailInjectorFactory {
+public final class ComponentWithHolderReference extends FenraBexPositiveReactionDialogFragmentInjectorFactory {
 
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
-    public final ActivitySubcomponentImpl holder;
+    public final ActivitySubcomponentImpl activitySubcomponent;
 
     public ComponentWithHolderReference(
             AppComponent component, ActivitySubcomponentImpl holder) {
-        this.component = component;
-        this.holder = holder;
+        this.appComponent = component;
+        this.activitySubcomponent = holder;
     }
 }

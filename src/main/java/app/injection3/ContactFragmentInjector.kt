@@ -10,7 +10,6 @@ import app.cardimage.CardImageLoader
 import app.contact.ContactListState
 import app.talrinor.PreferencesHolder
 import contact.list.CompanyContactListStore
-import contactlist.ContactListFactory
 import contact.list.SortOrderPreference
 import contact.list.UploadingPhotoList
 import dagger.android.AndroidInjector
@@ -18,7 +17,7 @@ import net.dorviria.component.main.ui.main.contact.ContactFragment
 import net.dorviria.component.main.ui.main.contact.FragmentCompanyPersonNavigator
 import net.dorviria.component.main.ui.main.contact.SharedContactsPresenter
 import app.presentation.DepartmentTitleHolderBinder
-import providers.CachingProvider
+import providers.ScopedProviders
 import providers.ScopedProvider
 import career.model.IntegerSource
 import app.userlist.ActionHolder
@@ -30,8 +29,8 @@ class ContactFragmentInjector(val component: AppComponent,componentProvider: Com
 	 * Ids 0 and 1 pick the branch in SwitchingProvider.get. Both providers are wrapped with
 	 * CachingProvider.of and belong to this injector instance.
 	 */
-	val firstProvider: ScopedProvider<IntegerSource> = CachingProvider.of(SwitchingProvider<IntegerSource>(this.component,this,0))
-	val secondProvider: ScopedProvider<ContactListState> = CachingProvider.of(SwitchingProvider<ContactListState>(this.component,this,1))
+	val firstProvider: ScopedProvider<IntegerSource> = ScopedProviders.asScoped(SwitchingProvider<IntegerSource>(this.component,this,0))
+	val secondProvider: ScopedProvider<ContactListState> = ScopedProviders.asScoped(SwitchingProvider<ContactListState>(this.component,this,1))
 	override fun inject(obj: Any) {
 		val _contactFragmentInjector:ContactFragment=obj as ContactFragment
 		val contactModule=this.contactModule
@@ -64,7 +63,6 @@ class ContactFragmentInjector(val component: AppComponent,componentProvider: Com
 					val contactFragmentModuleComponent = this.injectorOwner
 					val contactFragmentModule = contactFragmentModuleComponent.contactFragmentModule
 					val component = this.component
-					ContactListFactory()
 					// The store sorts using a new SortOrderPreference over the same app
 					// preferences the presenter uses.
 					CompanyContactListStore(component.getAppContext(), component.personRepositoryProvider.get(), component.cardQueryRunnerProvider.get(), component.cardDaoProvider.get(), UploadingPhotoList(component.getAppContext(), component.photoDataStoreProvider.get()), SortOrderPreference(component.appPreferences()))  as T

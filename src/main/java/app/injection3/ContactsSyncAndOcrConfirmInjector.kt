@@ -31,7 +31,7 @@ class ContactsSyncAndOcrConfirmInjector(
                 val component = appComponent
 
                 DaggerFragment_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
-                activity.contactsSyncSettingStore = AppComponent.contactsSyncSettingStore(component)
+                activity.contactsSyncSettingStore = AppComponent.createContactsSyncSettingStore(component)
                 activity.sharedPreference = component.sharedPreference()
                 activity.actionLogger = AppComponent.actionLogger(component)
                 activity.cardUpdateSyncObserver = component.cardUpdateSyncObserverProvider.get()
@@ -41,7 +41,7 @@ class ContactsSyncAndOcrConfirmInjector(
                 val component = appComponent
 
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
-                activity.ocrResultStore = component.ocrResultStoreProvider.get()
+                activity.ocrResultStore = component.profileDataList()
                 activity.userStatusStore = component.userStatusStoreProvider.get()
                 activity.updateOCRResultUseCase = SaveOcrResultUseCase(
                     component.useCaseDispatcherProvider.get(),
@@ -51,12 +51,12 @@ class ContactsSyncAndOcrConfirmInjector(
                 // alone. They are not shared with other screens, which build their own.
                 activity.registerProfileUseCase = OcrResultUploader(
                         component.useCaseDispatcherProvider.get(),
-                        component.registrationApi(),
+                        component.myCardsApiBuilder(),
                         component.getAppContext(),
                         CardSaveUseCase(
                                 component.useCaseDispatcherProvider.get(),
                                 component.personCardStoreProvider.get(),
-                                component.cardRepositoryProvider.get(),
+                                component.personRepositoryProvider.get(),
                                 component.getAppContext()
                         ),
                         ProfileSyncUseCase(

@@ -1,12 +1,12 @@
 package app.injection3;
 
-import createpost.CreateEventSharePostActivitySubcomponentFactory;
-import createpost.CreateEventSharePostModule;
-import createpost.EventShareModule;
+import event.share.EventSharePostInjectorBase;
+import event.share.EventsStub;
+import event.share.SharePostStub;
 import dagger.android.AndroidInjector;
 import net.dorviria.component.createPost.ui.eventSharePost.CreateEventSharePostActivity;
 
-public final class CreateEventSharePostActivityInjectorFactory extends CreateEventSharePostActivitySubcomponentFactory {
+public final class CreateEventSharePostActivityInjectorFactory extends EventSharePostInjectorBase {
     public final AppComponent appComponent;
 
     public CreateEventSharePostActivityInjectorFactory(AppComponent appComponent) {
@@ -18,10 +18,10 @@ public final class CreateEventSharePostActivityInjectorFactory extends CreateEve
      * rather than shared ones.
      */
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(CreateEventSharePostActivity o) {
         CreateEventSharePostActivity createEventSharePostActivity = (CreateEventSharePostActivity) o;
-        CreateEventSharePostModule createEventSharePostModule = new CreateEventSharePostModule();
-        EventShareModule eventShareModule = new EventShareModule();
+        EventsStub createEventSharePostModule = new EventsStub();
+        SharePostStub eventShareModule = new SharePostStub();
         AppComponent appComponent = this.appComponent;
         return new CreateEventSharePostActivityInjector(appComponent, createEventSharePostModule, eventShareModule);
     }

@@ -3,11 +3,11 @@ package app.injection3
 import app.api.ApiBuilder
 import app.api.RegistrationApi
 import app.background.ProfileSyncUseCase
-import card.LocalCardWriter
+import app.card.CardSaveUseCase
 import dagger.android.AndroidInjector
-import manualprofile.ManualProfileDataPreviewStateStore
+import onboarding.profilecard.ProfilePreviewBitmapProvider
 import onboarding.profilecard.ManualProfileDataPreviewStore
-import manualprofile.ManualProfileDataValidationResultStore
+import onboarding.profilecard.SendStateProvider
 import onboarding.profilecard.SendStateStore
 import net.dorviria.component.onboarding.ui.CreateManualProfileCardActivity
 import app.onboarding.LoadManualProfileDataPreviewUseCase
@@ -33,11 +33,11 @@ class CreateManualProfileCardActivityInjector(@JvmField val component: AppCompon
         // previewDataProvider. The validation store and validationDataProvider follow the same
         // pattern.
         createManualProfileCardActivity.updateManualProfileDataUseCase = ManualProfileDataValidationUseCase(component.useCaseDispatcherProvider.get(), LoadManualProfileDataPreviewUseCase(component.useCaseDispatcherProvider.get(), this.previewDataProvider.get(), ApiBuilder(component.createApiClientBuilder(), RegistrationApi::class.java, component.errorHandlerProvider.get())), this.validationDataProvider.get())
-        // The uploader gets its own LocalCardWriter and ProfileSyncUseCase, built here from
+        // The uploader gets its own CardSaveUseCase and ProfileSyncUseCase, built here from
         // component providers.
-        createManualProfileCardActivity.resisterManualProfileDataUseCase = ManualProfileUploader(component.profileApiBuilder(), LocalCardWriter(component.useCaseDispatcherProvider.get(), component.cardDaoProvider.get(), component.personRepositoryProvider.get(), component.getAppContext()), ProfileSyncUseCase(component.realmManagerProvider.get(), component.displayCardConditionsStoreProvider.get(), component.myCardsApiBuilder()), component.getAppContext(), component.useCaseDispatcherProvider.get())
-        createManualProfileCardActivity.manualProfileDataPreviewStore = ManualProfileDataPreviewStateStore(this.previewDataProvider.get())
-        createManualProfileCardActivity.manualProfileDataValidationResultStore = ManualProfileDataValidationResultStore(this.validationDataProvider.get())
+        createManualProfileCardActivity.resisterManualProfileDataUseCase = ManualProfileUploader(component.myCardsApiBuilder(), CardSaveUseCase(component.useCaseDispatcherProvider.get(), component.cardDaoProvider.get(), component.personRepositoryProvider.get(), component.getAppContext()), ProfileSyncUseCase(component.realmManagerProvider.get(), component.displayCardConditionsStoreProvider.get(), component.profileApiBuilder()), component.getAppContext(), component.useCaseDispatcherProvider.get())
+        createManualProfileCardActivity.manualProfileDataPreviewStore = ProfilePreviewBitmapProvider(this.previewDataProvider.get())
+        createManualProfileCardActivity.manualProfileDataValidationResultStore = SendStateProvider(this.validationDataProvider.get())
         createManualProfileCardActivity.actionLogger = AppComponent.actionLogger(component)
         createManualProfileCardActivity.activityIntentResolver = component.activityIntentResolverProvider.get()
         createManualProfileCardActivity.useCaseDispatcher = component.useCaseDispatcherProvider.get()

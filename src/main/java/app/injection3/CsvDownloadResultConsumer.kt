@@ -11,18 +11,18 @@ import net.dorviria.domain.person.PersonId
 import net.dorviria.ui.settings.csvDownload.CsvDownloadCreateFragment
 import retrofit.model.TeamNetworkSearchResultItem
 import enums.UserRelation
-import searchresult.TeamSearchResultRepository
+import app.recommendation.RecommendationCache as TeamSearchResultRepository
 import app.search.section.TeamSearchResultListItem
 import app.cache.EightTeamSearchUseCase
 
 // The holder is the team search use case when used as a consumer and the app component when used as an injector.
 class CsvDownloadResultConsumer(val holder: Any) :
-    Consumer2, AndroidInjector<Any> {
+    Consumer2<Any>, AndroidInjector<Any> {
     /**
      * Both casts are unchecked. A wrong argument or holder type throws ClassCastException before
      * any item is converted, so the repository is left unchanged.
      */
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         val source: List<TeamNetworkSearchResultItem?> =
             obj as List<TeamNetworkSearchResultItem?>
         val eightTeamSearchUseCase =
@@ -30,7 +30,7 @@ class CsvDownloadResultConsumer(val holder: Any) :
         val teamSearchResultRepository: TeamSearchResultRepository =
             eightTeamSearchUseCase.teamSearchResultRepository
         // Sized to the source because exactly one item is added for each source entry.
-        val destination: MutableList<TeamSearchResultListItem> = ArrayList<TeamSearchResultListItem>(
+        val destination: ArrayList<TeamSearchResultListItem> = ArrayList<TeamSearchResultListItem>(
             source.size
         )
         for (item in source) {
@@ -42,14 +42,15 @@ class CsvDownloadResultConsumer(val holder: Any) :
             // value 1; null or any other value gives false.
             val sharedPerson: TeamSearchResultListItem.SharedPerson =
                 TeamSearchResultListItem.SharedPerson(
-                    data!!.company ?: "",
-                    data.department ?: "",
-                    data.title ?: "",
-                    data.name ?: "",
-                    data.photoUrl ?: "",
-                    PersonId(data.personId),
-                    UserRelation.fromRawValue(data.kind),
-                    data.linked != null && (data.linked == 1)
+                    company = data!!.company ?: "",
+                    department = data.department ?: "",
+                    title = data.title ?: "",
+                    name = data.name ?: "",
+                    photoUrl = data.photoUrl ?: "",
+                    personId = PersonId(data.personId),
+                    personKind = UserRelation.of(data.kind),
+                    isLinked = data.linked != null && (data.linked == 1)
+
                 )
             destination.add(
                 TeamSearchResultListItem(

@@ -1,6 +1,6 @@
 package app.injection3
 
-import carddelete.ContactDeleteUseCase
+import app.image2.PersonContactUpdateUseCase
 import editcard.CardEditRepository
 import editcard.CareerDateFromUseCase
 import editcard.CareerDateToUseCase
@@ -14,11 +14,11 @@ import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
 import net.dorviria.domain.card.EditingCardInfo
 import option.NoneOption
 import option.Option
-import profilesync.MyProfileSyncUseCase
+import app.background.ProfileSyncUseCase
 import providers.ModuleHelpers
 import providers.ScopedProvider
 import providers.ScopedProviders
-import observable.store.ValueSink
+import observable.store.BehaviorStore
 
 class EditCardInfoActivityInjector(
         val component : AppComponent,
@@ -26,9 +26,9 @@ class EditCardInfoActivityInjector(
 ) : AndroidInjector<EditCardInfoActivity> {
     /**
      * All five reads in inject come from this one provider: the store, the save use case, both
-     * career-date use cases and the initialize use case. Each new sink starts as NoneOption.NONE.
+     * career-date use cases and the initialize use case. Each new store starts as NoneOption.NONE.
      */
-    val editingCardInfoProvider =  ScopedProviders.asScoped<ValueSink<Option<EditingCardInfo>>>(
+    val editingCardInfoProvider =  ScopedProviders.asScoped<BehaviorStore<Option<EditingCardInfo>>>(
             EditCardInfoStoreProvider(
                     this
             )
@@ -45,10 +45,10 @@ class EditCardInfoActivityInjector(
 
         instance.actionLogger = AppComponent.actionLogger(component)
 
-        instance.deleteCardUseCase = ContactDeleteUseCase(
+        instance.deleteCardUseCase = PersonContactUpdateUseCase(
                 component.useCaseDispatcherProvider.get(),
-                component.deleteCardApiClient(),
-                component.cardStorageDaoProvider.get(),
+                component.peopleApiBuilder(),
+                component.personDeleterProvider.get(),
                 component.personDaoProvider.get()
         )
 
@@ -56,25 +56,25 @@ class EditCardInfoActivityInjector(
         // EditingCardDiffUseCase below takes personDao first.
         instance.updateFriendCardUseCase = EditingCardInfoSubmitter(
                 component.useCaseDispatcherProvider.get(),
-                AppComponent.friendCardApiClient(component),
-                component.cardRepositoryProvider.get(),
+                AppComponent.invitationApiBuilderOf(component),
+                component.databaseOpenerProvider.get(),
                 component.cardDaoProvider.get(),
                 component.personDaoProvider.get()
         )
 
         instance.updateMyCardUseCase = EditingCardDiffUseCase(
                 component.useCaseDispatcherProvider.get(),
-                component.myCardApiClient(),
-                component.cardRepositoryProvider.get(),
+                component.myCardsApiBuilder(),
+                component.databaseOpenerProvider.get(),
                 component.personDaoProvider.get(),
                 component.cardDaoProvider.get(),
-                AppComponent.myProfileUpdater(component),
+                AppComponent.loadMyCardsUseCase(component),
                 MyProfileBirthdayUseCase(
                         component.useCaseDispatcherProvider.get(),
-                        MyProfileSyncUseCase(
-                                component.databaseProvider.get(),
-                                component.syncStateStoreProvider.get(),
-                                component.myProfileApiClient()
+                        ProfileSyncUseCase(
+                                component.liveRealm.get(),
+                                component.displayCardConditionsStoreProvider.get(),
+                                component.profileApi()
                         )
                 )
         )
@@ -103,8 +103,8 @@ class EditCardInfoActivityInjector(
         )
     }
     /**
-     * Supplies a ValueSink holding NoneOption.NONE. The cast to T is unchecked because of erasure,
-     * so this provider must only back ValueSink<Option<EditingCardInfo>>, as declared above.
+     * Supplies a BehaviorStore holding NoneOption.NONE. The cast to T is unchecked because of erasure,
+     * so this provider must only back BehaviorStore<Option<EditingCardInfo>>, as declared above.
      */
     class EditCardInfoStoreProvider<T> : ScopedProvider<T> {
 
@@ -116,7 +116,7 @@ class EditCardInfoActivityInjector(
         }
 
         override fun get() : T {
-            return ValueSink<Option<EditingCardInfo>>(NoneOption.NONE) as T
+            return BehaviorStore<Option<EditingCardInfo>>(NoneOption.NONE) as T
         }
     }
 }

@@ -13,7 +13,7 @@ public final class EditJobDescriptionActivitySubcomponentFactory extends EditJob
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(EditJobDescriptionActivity obj) {
         // The cast only checks the type. CompanyDetailHandler is created with selector 1 and is
         // not given the activity.
         EditJobDescriptionActivity activity = (EditJobDescriptionActivity) obj;

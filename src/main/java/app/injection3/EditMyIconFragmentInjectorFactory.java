@@ -15,7 +15,7 @@ public final class EditMyIconFragmentInjectorFactory extends EditMyIconFragmentM
     }
 
     @Override // dagger.android.AndroidInjector.Factory
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(net.dorviria.common.ui.fragments.EditMyIconFragment obj) {
         // The passed fragment is ignored. The app component and the MyIconActivityInjector
         // captured at construction go to every new injector.
         return new EditMyIconFragmentInjector(this.component, this.editMyIconModule);

@@ -15,7 +15,7 @@ public final class EditMyIconFragmentInjectorFactory2 extends EditMyIconFragment
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(EditMyIconFragment obj) {
         // The fragment is only type-checked. The returned injector is a
         // FenraBexViewBinder built from the app component and the enclosing
         // activity-fragment injector.

@@ -5,7 +5,7 @@ import app.util4.EnvironmentUrlRewriter;
 import seltavo.TargetPersonMapper;
 import app.ralrinex.RalriNexNetworkRepository;
 import brarotec.DeleteBraroTec;
-import memousecase.UpdateBraroTec;
+import brarotec.UpdateBraroTec;
 import net.dorviria.component.personDetail.ui.ralrinex.edit.EditRalriNexActivity;
 import net.dorviria.component.personDetail.ui.ralrinex.edit.EditRalriNexViewModel;
 import net.dorviria.domain.person.PersonId;

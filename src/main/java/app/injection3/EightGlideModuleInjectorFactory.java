@@ -1,12 +1,11 @@
 package app.injection3;
 
-import app.glide.GlideModuleInjectorFactory;
 
 import net.dorviria.net.glide.EightGlideModule;
 
 import dagger.android.AndroidInjector;
 
-public final class EightGlideModuleInjectorFactory extends GlideModuleInjectorFactory {
+public final class EightGlideModuleInjectorFactory extends app.glide.EightGlideModuleInjector {
     public final AppComponent component;
 
     public EightGlideModuleInjectorFactory(AppComponent appComponent) {
@@ -18,7 +17,7 @@ public final class EightGlideModuleInjectorFactory extends GlideModuleInjectorFa
      * here.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(EightGlideModule obj) {
         EightGlideModule eightGlideModule = (EightGlideModule) obj;
         return new EightGlideModuleInjector(this.component, 0);
     }

@@ -13,7 +13,7 @@ import net.dorviria.component.event.entryOption.EntryOptionAuthorizationActivity
 import net.dorviria.component.event.entryOption.EntryOptionAuthorizationViewModel;
 import network.ApiClient;
 import app.myprofile2.ProfileStreamSource;
-import userstatus.UserStatusStore;
+import app.user.UserStatusStore;
 
 /**
  * Injects EntryOptionAuthorizationActivity; its view model factory comes from a provider owned by

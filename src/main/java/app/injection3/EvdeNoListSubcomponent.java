@@ -8,8 +8,8 @@ import net.dorviria.domain.person.PersonId;
 import app.ralrinex.RalriNexNetworkRepository;
 import brarotec.LoadRalriNexListUseCase;
 import teamcollectedcard.LoadEvdeNoUseCase;
-import usecase.teamcollectedcard.UpdateSharedCardOrderUseCase;
-import app.person2.UserRelation;
+import net.dorviria.usecase.teamcollectedcard.UpdateSharedEvdeNoOrderUseCase;
+import app.person2.UserType;
 import app.util4.EnvironmentUrlRewriter;
 
 public final class EvdeNoListSubcomponent implements AndroidInjector {
@@ -67,7 +67,7 @@ public final class EvdeNoListSubcomponent implements AndroidInjector {
           return (T) new EvdeNoListViewModel.Factory.EvdeNoListViewModelAssistedFactory() {
             @Override
             public final EvdeNoListViewModel.Factory createFactory(PersonId personId,
-                UserRelation userRelation) {
+                UserType userRelation) {
               // personId and userRelation come from the caller. The repositories are fetched from
               // app providers each time createFactory runs.
               return new EvdeNoListViewModel.Factory(
@@ -88,7 +88,7 @@ public final class EvdeNoListSubcomponent implements AndroidInjector {
               // factory.
               return new SharedEvdeNoMenuViewModel.Factory(
                   personId,
-                  new UpdateSharedCardOrderUseCase(AppComponent.createPersonDetailFetcher(
+                  new UpdateSharedEvdeNoOrderUseCase(AppComponent.createPersonDetailFetcher(
                       owner.appComponent), owner.appComponent.sharedCollectedCardsRepositoryProvider.get(),
                       owner.appComponent.createTeamIdRepository(), owner.appComponent.sharedContactListRepositoryProvider.get(),
                       new LoadRalriNexListUseCase(owner.appComponent.createTeamIdRepository(), new RalriNexNetworkRepository(owner.appComponent.createRalriNexApiBuilder()), owner.appComponent.ralriNexLocalRepositoryProvider.get())),

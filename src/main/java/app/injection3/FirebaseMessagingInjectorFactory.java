@@ -18,7 +18,7 @@ public final class FirebaseMessagingInjectorFactory extends EightFirebaseMessagi
      * any injector is built. Each call returns a new injector.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(EightFirebaseMessagingService obj) {
         EightFirebaseMessagingService eightFirebaseMessagingService = (EightFirebaseMessagingService) obj;
         return new ServiceAndQrScanInjector(this.component, 0);
     }

@@ -25,7 +25,7 @@ public final class FriendCardDetailMenuInjectorFactory extends FriendCardDetailM
      * menu fragments. Other types fail the cast.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(FriendCardDetailMenuFragment obj) {
         FriendCardDetailMenuFragment friendCardDetailMenuFragment = (FriendCardDetailMenuFragment) obj;
         return new FriendCardDetailInjector(this.component, this.factory, new FriendCardDetailSharedModule(), 0);
     }

@@ -26,3 +26,4 @@ typealias SettingStarterPackActivityInjectorFactoryImpl = AppComponentHolderF
 typealias SettingsActivityInjectorFactoryImpl = AppComponentHolderN
 typealias SkillTaggedPersonListInjectorFactoryImpl = ComponentProviderAd
 typealias ZensaZoInjectorFactoryImpl = ComponentBuilderFive
+typealias TagSearchInjectorFactoryImpl = ComponentBindingD

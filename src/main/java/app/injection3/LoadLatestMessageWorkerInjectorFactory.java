@@ -12,7 +12,7 @@ public final class LoadLatestMessageWorkerInjectorFactory extends LoadLatestMess
     }
 
     @Override // dagger.android.AndroidInjector.Factory
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(net.dorviria.common.component.worker.LoadLatestMessageWorker obj) {
         // The instance passed in is ignored. Each call returns a new ListUpdateHandler with switch
         // id 1.
         return new ListUpdateHandler(this.component, 1);

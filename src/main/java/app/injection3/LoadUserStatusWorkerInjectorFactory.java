@@ -11,7 +11,7 @@ public final class LoadUserStatusWorkerInjectorFactory extends LoadUserStatusWor
     }
 
     @Override // dagger.android.AndroidInjector.Factory
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(net.dorviria.common.component.worker.LoadUserStatusWorker obj) {
         // The worker instance passed in is ignored. Each call returns a new members injector.
         return new LoadUserStatusWorkerMembersInjector(this.component);
     }

@@ -54,7 +54,7 @@ public class LoginActivityInjector(
     // TutorialPreferences through SharedPreferencesHolder. Its environment configuration and
     // airship values are fetched again from their providers rather than reused from the fields
     // above. The PostSmartDeviceUseCase built here is reachable only through the login use case.
-    instance.loginUseCase = LoginUseCase(appComponent.dispatcherProvider.get() , appComponent.getAppContext() , appComponent.apiProvider(), appComponent.accountManagerProvider.get(), appComponent.environmentConfigurationProvider.get(), appComponent.sharedPreferences(), PostSmartDeviceUseCase(appComponent.dispatcherProvider.get() , appComponent.getAppContext() , appComponent.notificationStateLocalRepositoryProvider.get() ), appComponent.airshipUtilProvider.get(), TutorialPreferences(SharedPreferencesHolder(appComponent.sharedPreferences())))
+    instance.loginUseCase = LoginUseCase(appComponent.dispatcherProvider.get() , appComponent.getAppContext() , appComponent.oauthApiBuilder(), appComponent.accountManagerProvider.get(), appComponent.environmentConfigurationProvider.get(), appComponent.sharedPreferences(), PostSmartDeviceUseCase(appComponent.dispatcherProvider.get() , appComponent.getAppContext() , appComponent.notificationStateLocalRepositoryProvider.get() ), appComponent.airshipUtilProvider.get(), TutorialPreferences(SharedPreferencesHolder(appComponent.sharedPreferences())))
 
     instance.activityIntentResolver = appComponent.activityIntentResolverProvider.get()
 
@@ -64,9 +64,9 @@ public class LoginActivityInjector(
   private fun injectSendFenraBexActionLogWorker(instance:
       SendFenraBexActionLogWorker): Unit {
     val appComponent = component
-    // The worker goes through AppComponent.apiProviderOf, whereas LoginUseCase uses
-    // appComponent.apiProvider().
-    instance.apiProvider = AppComponent.apiProviderOf(appComponent)
+    // The worker goes through AppComponent.requirementApiBuilderOf, whereas LoginUseCase uses
+    // appComponent.oauthApiBuilder().
+    instance.apiProvider = AppComponent.requirementApiBuilderOf(appComponent)
 
     instance.repository = FenraBexRealmSource(appComponent.liveRealmProvider.get())
   }

@@ -14,10 +14,9 @@ import app.velririo.CompanyAndContainerStore
 import app.velririo.CompanyStore
 import app.velririo.ContainerCountStore
 import app.velririo.ContainerStore
-import followingstore.FollowingCompaniesStoreFactory
-import followingstore.FollowingCompanyCountStoreFactory
 import app.submit.LoadFollowingCompaniesAction
-import app.submit.ReloadFollowingCountAction
+import app.submit.UnfollowCompaniesUseCase
+import android.app.Activity
 import net.dorviria.component.following.ui.ManageFollowingCompaniesActivity
 import net.dorviria.component.following.ui.adapter.ManageFollowingCompaniesAdapter
 import net.dorviria.domain.company.CompanyId
@@ -32,7 +31,7 @@ class ManageFollowingCompaniesActivityInjector(
      * followingModule, so ActivityCompanyActions sees whatever activity the module holds when it
      * acts.
      */
-    val activityProvider = FollowingCompaniesProvider<ManageFollowingCompaniesActivity>(this, 0)
+    val activityProvider = FollowingCompaniesProvider<Activity>(this, 0)
     /**
      * Provider 1 makes a BehaviorStore that starts from an empty list of company ids.
      */
@@ -46,8 +45,6 @@ class ManageFollowingCompaniesActivityInjector(
             component.createDispatchingActivityInjector()
         )
         val realmManager = component.liveRealm.get()
-        // the factory is created but not used
-        FollowingCompaniesStoreFactory(realmManager)
         val companyStore = CompanyAndContainerStore(
             CompanyStore(realmManager),
             ContainerStore(realmManager),
@@ -67,8 +64,8 @@ class ManageFollowingCompaniesActivityInjector(
         val useCaseDisposables = UseCaseDisposables(
             CompanyPagedSource(
                 component.useCaseExecutor.get(),
-                AppComponent.companyApiBuilder(component),
-                AppComponent.realmManagerHolder(component),
+                AppComponent.followApiProvider(component),
+                AppComponent.followingCompanyStore(component),
             )
         )
         activity.binder =
@@ -78,30 +75,28 @@ class ManageFollowingCompaniesActivityInjector(
         activity.loadFollowingCompanyListPageUseCase =
             CompanyPagedSource(
                 component.useCaseExecutor.get(),
-                AppComponent.companyApiBuilder(component),
-                AppComponent.realmManagerHolder(component),
+                AppComponent.followApiProvider(component),
+                AppComponent.followingCompanyStore(component),
             )
         val countRealmManager = component.liveRealm.get()
-        // the factory is created but not used
-        FollowingCompanyCountStoreFactory(countRealmManager)
         // The count store is built on its own liveRealm.get() result, separate from the
         // realmManager used for the list stores.
         activity.followingCompanyCountStore = ContainerCountStore(countRealmManager)
         activity.unfollowCompaniesUseCase =
-            ReloadFollowingCountAction(
+            UnfollowCompaniesUseCase(
                 component.useCaseExecutor.get(),
-                AppComponent.companyApiBuilder(component),
+                AppComponent.followApiProvider(component),
                 CompanyTotalCountSource(
                     component.useCaseExecutor.get(),
-                    AppComponent.companyApiBuilder(component),
-                    AppComponent.realmManagerHolder(component),
+                    AppComponent.followApiProvider(component),
+                    AppComponent.followingCompanyStore(component),
                 )
             )
         activity.userStatusStore = component.userStatusFlags.get()
         activity.clearFollowingCompaniesUseCase =
             LoadFollowingCompaniesAction(
                 component.useCaseExecutor.get(),
-                AppComponent.realmManagerHolder(component),
+                AppComponent.followingCompanyStore(component),
             )
         activity.selectedCompanyIdsStorage = selectedCompanyIdsProvider.get()
     }

@@ -6,24 +6,23 @@ import app.submit.ReloadCountExecutor
 import following.di.UsersActivityModule
 import app.velririo.EntityPageList
 import app.velririo.EntityValueHolder
-import followingstore.FollowingUserListFactory
-import app.velririo.RealmManagerHolder
 import app.velririo.UserListStore
 import app.velririo.UserStore
-import followingui.FollowingListPager
 import app.following.selection.PersonDisposables
 import app.following.selection.PersonSelectionState
-import followingusecase.LoadFollowingUserListPageUseCase
-import followingusecase.RefreshFollowingUsersUseCase
+import app.following.selection.UseCaseDisposables
+import app.sync.paging.PersonPagedSource
+import app.sync.paging.PersonTotalCountSource
+import android.app.Activity
 import net.dorviria.component.following.ui.ManageFollowingUsersActivity
 import net.dorviria.component.following.ui.adapter.ManageFollowingUsersAdapter
 import net.dorviria.domain.person.PersonId
-import app.ui.aldanor.UserTapListener
+import app.ui.aldanor.ActivityUserTapListener
 import app.presentation.DepartmentTitleHolderBinder
 import app.presentation.ProfileIconBinder
 import providers.ScopedProvider
 import providers.ScopedProviders
-import observable.store.ValueSink
+import observable.store.BehaviorStore
 
 class ManageFollowingUsersActivityInjector(
         val component : AppComponent,
@@ -33,14 +32,14 @@ class ManageFollowingUsersActivityInjector(
      * Unlike selectedPersonIdsProvider, this one is not passed through ScopedProviders.asScoped.
      * Index 0 yields module.activity, which UserTapListener receives as its first argument.
      */
-    val emptyListProvider = ManageFollowingUsersProvider<Any>(
+    val emptyListProvider = ManageFollowingUsersProvider<Activity>(
             this,
             0
     )
     /**
      * Index 1 starts each sink with an empty List<PersonId>, so the selection begins empty.
      */
-    val selectedPersonIdsProvider = ScopedProviders.asScoped(ManageFollowingUsersProvider<ValueSink<List<PersonId>>>(
+    val selectedPersonIdsProvider = ScopedProviders.asScoped(ManageFollowingUsersProvider<BehaviorStore<List<PersonId>>>(
             this,
             1
     ))
@@ -48,10 +47,8 @@ class ManageFollowingUsersActivityInjector(
     override fun inject(instance : Any) {
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as ManageFollowingUsersActivity, component.dispatchingAndroidInjector())
 
-        // database and countDatabase come from separate databaseProvider.get() calls.
-        val database = component.databaseProvider.get()
-        // This factory instance is not used further.
-        FollowingUserListFactory(database)
+        // database and countDatabase come from separate liveRealm.get() calls.
+        val database = component.liveRealm.get()
 
         // The adapter's selection state and selectedPersonIdsStorage both read from
         // selectedPersonIdsProvider. Keep both on that one provider.
@@ -66,7 +63,7 @@ class ManageFollowingUsersActivityInjector(
                                 )
                         ),
                         PersonSelectionState(
-                                UserTapListener(
+                                ActivityUserTapListener(
                                         emptyListProvider,
                                         component.activityIntentResolverProvider.get()
                                 ),
@@ -78,27 +75,25 @@ class ManageFollowingUsersActivityInjector(
                                 ),
                                 selectedPersonIdsProvider.get()
                         ),
-                        FollowingListPager(
-                                LoadFollowingUserListPageUseCase(
+                        UseCaseDisposables(
+                                PersonPagedSource(
                                         component.useCaseDispatcherProvider.get(),
-                                        AppComponent.followingApiClient(component),
-                                        AppComponent.followingUsersRepository(component)
+                                        AppComponent.followApiProvider(component),
+                                        AppComponent.provideRealmManagerWrapper(component)
                                 )
                         )
                 )
         )
 
-        // This is a separate LoadFollowingUserListPageUseCase from the one inside
-        // FollowingListPager. Both are built from the same three component dependencies.
-        instance.loadFollowingUserListPageUseCase = LoadFollowingUserListPageUseCase(
+        // This is a separate PersonPagedSource from the one inside the adapter's
+        // UseCaseDisposables. Both are built from the same three component dependencies.
+        instance.loadFollowingUserListPageUseCase = PersonPagedSource(
                 component.useCaseDispatcherProvider.get(),
-                AppComponent.followingApiClient(component),
-                AppComponent.followingUsersRepository(component)
+                AppComponent.followApiProvider(component),
+                AppComponent.provideRealmManagerWrapper(component)
         )
 
-        val countDatabase = component.databaseProvider.get()
-        // This holder instance is not used further.
-        RealmManagerHolder(countDatabase)
+        val countDatabase = component.liveRealm.get()
 
         instance.followingUserCountStore = EntityValueHolder(
                 countDatabase
@@ -106,11 +101,11 @@ class ManageFollowingUsersActivityInjector(
 
         instance.unfollowUsersUseCase = ReloadCountExecutor(
                 component.useCaseDispatcherProvider.get(),
-                AppComponent.followingApiClient(component),
-                RefreshFollowingUsersUseCase(
+                AppComponent.followApiProvider(component),
+                PersonTotalCountSource(
                         component.useCaseDispatcherProvider.get(),
-                        AppComponent.followingApiClient(component),
-                        AppComponent.followingUsersRepository(component)
+                        AppComponent.followApiProvider(component),
+                        AppComponent.provideRealmManagerWrapper(component)
                 )
         )
 
@@ -118,7 +113,7 @@ class ManageFollowingUsersActivityInjector(
 
         instance.clearFollowingUsersUseCase = LoadFollowingUsersAction(
                 component.useCaseDispatcherProvider.get(),
-                AppComponent.followingUsersRepository(component)
+                AppComponent.provideRealmManagerWrapper(component)
         )
 
         instance.selectedPersonIdsStorage = selectedPersonIdsProvider.get()
@@ -144,7 +139,7 @@ class ManageFollowingUsersActivityInjector(
             val index : Int = index
             when {
                 index == 0 -> return injector.module.activity as T
-                1 == index -> return ValueSink(
+                1 == index -> return BehaviorStore(
                         emptyList<PersonId>()
                 ) as T
                 else -> throw AssertionError(index)

@@ -1,8 +1,8 @@
 package app.injection3;
 
 import dagger.android.AndroidInjector;
-import inject.Checks;
-import memodata.MemoRepository;
+import dagger.internal.Preconditions;
+import app.memo.MemoDetailFactory;
 import app.memo2.DeleteMemoUseCase;
 import net.dorviria.component.personDetail.ui.memo.MemoDetailFragment;
 import net.dorviria.domain.memo.MemoId;
@@ -31,26 +31,26 @@ public final class MemoDetailFragmentInjector implements AndroidInjector {
         PersonDetailComponent fragmentComponent = this.fragmentComponent;
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(memoDetailFragment, fragmentComponent.buildActivityInjector());
         AppComponent appComponent = this.appComponent;
-        MemoRepository memoRepository = AppComponent.provideMemoRepository(appComponent);
+        MemoDetailFactory memoRepository = AppComponent.createMemoDetailFactory(appComponent);
         MemoDetailFragmentModule memoDetailFragmentModule = memoDetailArgs;
         // The memo id is read from the module's fragment and must be non-null, because the memo
         // store is built for that single memo.
         MemoId memoId = memoDetailFragmentModule.fragment.getMemoId();
-        Checks.checkNotNull(memoId);
+        Preconditions.checkNotNull(memoId);
         memoDetailFragment.memoStore = MemoDetailMemoStoreProvider.provideMemoStore(memoDetailFragmentModule, memoRepository, memoId);
         memoDetailFragment.environmentConfiguration = appComponent.environmentConfigurationProvider.get();
         memoDetailFragment.eightImageLoader = appComponent.eightImageLoader();
         memoDetailFragment.activityIntentResolver = appComponent.activityIntentResolverProvider.get();
         // A new DeleteMemoUseCase is built on every inject call; only its dependencies come from
         // the app component.
-        memoDetailFragment.deleteMemoUseCase = new DeleteMemoUseCase(appComponent.schedulerProvider.get(), appComponent.getNoIgnoreUpdateCardFriendUseCase(),
-                appComponent.memoListRepositoryProvider.get(), appComponent.memoDetailRepositoryProvider.get(),
-                appComponent.personRepositoryProvider.get(), appComponent.ralriNexRepositoryProvider.get());
+        memoDetailFragment.deleteMemoUseCase = new DeleteMemoUseCase(appComponent.useCaseDispatcherProvider.get(), appComponent.peopleApiBuilder(),
+                appComponent.memoRepositoryProvider.get(), appComponent.imageMemoRepositoryProvider.get(),
+                appComponent.databaseOpenerProvider.get(), appComponent.cardDaoProvider.get());
         memoDetailFragment.actionLogger = AppComponent.provideActionLogger(appComponent);
         // The person id comes from the person detail activity, not from this fragment, and must be
         // non-null before it is stored.
         PersonId personId = fragmentComponent.personDetailModule.activity.getPersonId$component_person_detail_eightRelease();
-        Checks.checkNotNull(personId);
+        Preconditions.checkNotNull(personId);
         memoDetailFragment.personId = personId;
     }
 }

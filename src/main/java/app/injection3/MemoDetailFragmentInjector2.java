@@ -8,7 +8,7 @@ import net.dorviria.domain.memo.MemoId;
 import net.dorviria.domain.person.PersonId;
 import app.persondetail.injection.MemoDetailFragmentModule;
 import app.persondetail.injection.MemoDetailMemoStoreProvider;
-import providers.NullChecks;
+import dagger.internal.Preconditions;
 
 public final class MemoDetailFragmentInjector2 implements AndroidInjector {
     public final AppComponent component;
@@ -29,7 +29,7 @@ public final class MemoDetailFragmentInjector2 implements AndroidInjector {
         MemoDetailFactory memoDetailFactory = AppComponent.memoDetailFactoryOf(this.component);
         // The memo id is read from the module's fragment, not from the fragment being injected.
         MemoId memoId = this.memoHolder.fragment.getMemoId();
-        NullChecks.requireProvided(memoId);
+        Preconditions.checkNotNull(memoId);
         // The memo store is built from the module, the factory and the memo id read above.
         memoDetailFragment.memoStore = MemoDetailMemoStoreProvider.provideMemoStore(this.memoHolder, memoDetailFactory, memoId);
         memoDetailFragment.environmentConfiguration = this.component.environmentConfiguration.get();
@@ -41,7 +41,7 @@ public final class MemoDetailFragmentInjector2 implements AndroidInjector {
         memoDetailFragment.actionLogger = AppComponent.actionLoggerOf(this.component);
         // The person id comes from the parent person-detail activity, not from this fragment.
         PersonId personId = this.parentComponent.module.activity.getPersonId$component_person_detail_eightRelease();
-        NullChecks.requireProvided(personId);
+        Preconditions.checkNotNull(personId);
         memoDetailFragment.personId = personId;
     }
 }

@@ -4,7 +4,7 @@ import app.memo.MemoDetailFactory;
 import app.memo2.DeleteMemoUseCase;
 import app.persondetail.injection.MemoDetailFragmentModule;
 import app.persondetail.injection.MemoDetailMemoStoreProvider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import dagger.android.AndroidInjector;
 
@@ -35,18 +35,18 @@ public final class MemoDetailInjector implements AndroidInjector {
         // The memo id comes from the fragment held by the module, not from obj. A null id fails
         // checkNotNull before any store is built.
         MemoId memoId = this.memoModule.fragment.getMemoId();
-        ProvisionChecks.checkNotNull(memoId);
+        Preconditions.checkNotNull(memoId);
         memoDetailFragment.memoStore = MemoDetailMemoStoreProvider.provideMemoStore(this.memoModule, memoDetailFactory, memoId);
         memoDetailFragment.environmentConfiguration = this.component.environmentConfigurationProvider.get();
         memoDetailFragment.eightImageLoader = this.component.getEightImageLoader();
         memoDetailFragment.activityIntentResolver = this.component.activityIntentResolverProvider.get();
         // Builds a new DeleteMemoUseCase on every injection, assembled from app-wide providers.
-        memoDetailFragment.deleteMemoUseCase = new DeleteMemoUseCase(this.component.dispatcherProvider.get(), this.component.getApiProvider(), this.component.memoDaoProvider.get(), this.component.imageMemoDaoProvider.get(), this.component.dbHelperProvider.get(), this.component.cardDaoProvider.get());
+        memoDetailFragment.deleteMemoUseCase = new DeleteMemoUseCase(this.component.dispatcherProvider.get(), this.component.peopleApiBuilder(), this.component.memoDaoProvider.get(), this.component.imageMemoDaoProvider.get(), this.component.dbHelperProvider.get(), this.component.cardDaoProvider.get());
         memoDetailFragment.actionLogger = AppComponent.createActionLogger(this.component);
         // The person id is read from the parent scope's activity. A null id fails here, after the
         // earlier fields are already assigned.
         PersonId personId = this.personDetailComponent.activityModule.activity.getPersonId$component_person_detail_eightRelease();
-        ProvisionChecks.checkNotNull(personId);
+        Preconditions.checkNotNull(personId);
         memoDetailFragment.personId = personId;
     }
 }

@@ -1,11 +1,10 @@
 package app.injection3;
 
-import uploadcard.injection.MemoDraftEditActivityInjectorFactory;
 import app.feed.mapper.MemoDraftEditActivityInjector;
 import dagger.android.AndroidInjector;
 import net.dorviria.component.upload_card.ui.fenbeRa.MemoDraftEditActivity;
 
-public final class MemoDraftEditInjectorFactory extends MemoDraftEditActivityInjectorFactory {
+public final class MemoDraftEditInjectorFactory extends uploadcard.injection.MemoDraftEditActivityInjector {
 
     /**
      * Returns a new memo draft edit injector for each activity, built from the app component

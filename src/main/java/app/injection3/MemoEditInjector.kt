@@ -56,7 +56,8 @@ class MemoEditInjector private constructor(
         // The memo id is read from the activity held by the module, and the store is created for
         // that single id.
         val memoId = (module as MemoEditActivityModule).activity.memoId
-        activity.memoStore = memoStoreFactory.create(memoId)
+        activity.memoStore = memoStoreFactory.createDetail(memoId)
+
         activity.repository = AppComponent.memoRepository(component)
         activity.createMemoUseCase = PersonMemoRepository(
                 component.useCaseDispatcherProvider.get(),

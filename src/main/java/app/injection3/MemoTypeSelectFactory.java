@@ -5,7 +5,7 @@ import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment;
 
 /**
  * Builds the MemoTypeSelectFragment injector inside ProfileCardDetailComponent. MemoTypeSelectFactoryB
- * does the same inside MemoHostComponent.
+ * does the same inside FriendCardDetailInjector2.
  */
 public final class MemoTypeSelectFactory implements AndroidInjector.Factory {
     public final ProfileCardDetailComponent personModule;

@@ -4,11 +4,11 @@ import dagger.android.AndroidInjector;
 import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment;
 
 /**
- * A second entry for MemoTypeSelectFragment, built inside MemoHostComponent instead of
+ * A second entry for MemoTypeSelectFragment, built inside FriendCardDetailInjector2 instead of
  * PersonDetailComponent.
  */
 public final class MemoTypeSelectFactoryB implements AndroidInjector.Factory {
-    public final MemoHostComponent module;
+    public final FriendCardDetailInjector2 module;
     public final AppComponent component;
 
     @Override
@@ -17,7 +17,7 @@ public final class MemoTypeSelectFactoryB implements AndroidInjector.Factory {
         return new MemoTypeSelectFragmentInjector2(this.component, this.module);
     }
 
-    public MemoTypeSelectFactoryB(AppComponent component, MemoHostComponent module) {
+    public MemoTypeSelectFactoryB(AppComponent component, FriendCardDetailInjector2 module) {
         this.component = component;
         this.module = module;
     }

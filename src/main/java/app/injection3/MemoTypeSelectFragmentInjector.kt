@@ -20,7 +20,7 @@ class MemoTypeSelectFragmentInjector (val component: AppComponent, val fragmentC
         ModuleHelpers.checkProvidesNotNull(personId)
         fragment.personId = personId!!
         fragment.activityIntentResolver = this.component.intentResolverProvider.get()
-        val appComponent = memoTypeSelectFragmentComponent.appComponent
+        val appComponent = memoTypeSelectFragmentComponent.parent
         appComponent.stabilityMarker
         // A new factory is built on each injection from the app-wide maps plus this component's
         // viewModelMap, keyed to MemoTypeSelectViewModel.

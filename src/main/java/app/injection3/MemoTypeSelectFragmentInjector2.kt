@@ -16,7 +16,7 @@ class MemoTypeSelectFragmentInjector2(
   override fun inject(instance: Any) {
     val memoTypeSelectFragment = instance as MemoTypeSelectFragment
     dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(memoTypeSelectFragment,
-        scopedComponent.createActivityInjector())
+        scopedComponent.buildActivityInjector())
     // Read once, at injection time, from the hosting activity's module.
     memoTypeSelectFragment.personId =
         scopedComponent.activityModule.activity.personId.also { dagger.internal.Preconditions.checkNotNull(it) }
@@ -24,8 +24,8 @@ class MemoTypeSelectFragmentInjector2(
     // The map holds the common view model entries plus MemoTypeSelectViewModel, which is mapped to
     // the scope's factory.
     memoTypeSelectFragment.viewModelProvider = ViewModelFactory(ImmutableMap.of(
-        scopedComponent.component.commonViewModelKey,
-        scopedComponent.component.commonViewModelProvider,
+        scopedComponent.parent.commonViewModelKey,
+        scopedComponent.parent.commonViewModelProvider,
         MemoTypeSelectViewModel::class.java,
         scopedComponent.memoTypeSelectViewModelFactory
     ))

@@ -17,6 +17,6 @@ public final class MemoTypeSelectFragmentSubcomponentFactory implements AndroidI
   public final AndroidInjector create(Object instance) {
     // Every injector from this factory shares the same FriendCardDetailInjector2. The instance
     // passed to create is not handed on.
-    return new MemoTypeSelectFragmentSubcomponent(appComponent, memoModule);
+    return new MemoTypeSelectFragmentInjector2(appComponent, memoModule);
   }
 }

@@ -2,9 +2,8 @@ package app.injection3;
 
 import dagger.android.AndroidInjector;
 import net.dorviria.post.ui.options.MyCommentOptionFragment;
-import postoptions.MyCommentOptionFragmentSubcomponentFactory;
 
-public final class MyCommentOptionFragmentInjectorFactory extends MyCommentOptionFragmentSubcomponentFactory {
+public final class MyCommentOptionFragmentInjectorFactory extends app.post.options.MyCommentOptionFragmentInjectorFactory {
     public final AppComponent appComponent;
 
     public MyCommentOptionFragmentInjectorFactory(AppComponent appComponent) {
@@ -16,7 +15,7 @@ public final class MyCommentOptionFragmentInjectorFactory extends MyCommentOptio
      * the constant 0.
      */
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(MyCommentOptionFragment o) {
         MyCommentOptionFragment myCommentOptionFragment = (MyCommentOptionFragment) o;
         return new ComponentInjector(appComponent, 0);
     }

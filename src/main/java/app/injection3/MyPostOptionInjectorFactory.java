@@ -16,7 +16,7 @@ public final class MyPostOptionInjectorFactory extends MyPostOptionFragmentInjec
      * component.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(net.dorviria.post.ui.options.MyPostOptionFragment obj) {
         return new MyPostOptionInjector(this.component);
     }
 }

@@ -3,20 +3,18 @@
 
 package app.injection3
 
-import activitymodule.OpenLinkRequestMenuFragmentModule
-import api.SearchService
+import app.persondetail.injection.PersonDetailRequestModule as OpenLinkRequestMenuFragmentModule
+import app.api.TeamNetworkApi as SearchService
 import dagger.android.AndroidInjector
-import linkrequest.SendLinkRequestUseCase
+import app.memo2.PersonLinkRequester as SendLinkRequestUseCase
 import linkrequestdialog.ShouldSentLinkRequestDialogShowUseCase
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailOpenLinkRequestMenuFragment
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 import persondetailstore.RequestAcceptTypeStore
-import persondetailstore.RequestAcceptTypeStoreFactory
-import persondetailstore.SentLinkRequestDialogShowStore
+import person.header.FollowAttentionDialogStore as SentLinkRequestDialogShowStore
 import search.EmptyKeywordCallable
-import search.SearchErrorMapper
-import app.search2.SearchResultMapper
-import app.cache.SearchUseCase
+import app.injection3.CsvDownloadResultConsumer as SearchResponseHandler
+import app.cache.EightTeamSearchUseCase as SearchUseCase
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -55,11 +53,13 @@ class OpenLinkRequestInjector internal constructor(
             val callable = EmptyKeywordCallable(searchUseCase)
             single = Single.fromCallable(callable)
         } else {
-            val holder = searchUseCase.serviceHolder
-            val request = (holder.create(holder.serviceClass) as SearchService)
-                .search(searchUseCase.accountStore.load().accountId, keyword)
+            // The results go to the use case's team search results; the single itself gives Unit.
+            val holder = searchUseCase.apiProvider
+            val request = (holder.create(holder.apiClass) as SearchService)
+                .searchTeamCards(searchUseCase.eightTeamTeamIdRepository.requireTeamId().rawValue, keyword)
             val responseHandler = SearchResponseHandler(searchUseCase)
-            single = request.doOnSuccess(responseHandler).j(SearchResultMapper.INSTANCE).g(SearchErrorMapper.INSTANCE)
+            single = request.doOnSuccess(responseHandler).map { }
+
         }
         return single
     }
@@ -96,7 +96,6 @@ class OpenLinkRequestInjector internal constructor(
             ShouldSentLinkRequestDialogShowUseCase(dialogDispatcher, useCaseDialogShowStore)
 
         val storeRegistry = component.storeRegistryProvider.get()
-        RequestAcceptTypeStoreFactory(storeRegistry)
         val requestPersonId = activity.personId
         dagger.internal.Preconditions.checkNotNull(requestPersonId)
         fragment.requestAcceptTypeStore = RequestAcceptTypeStore(requestPersonId, storeRegistry)

@@ -3,9 +3,8 @@ package app.injection3;
 import dagger.android.AndroidInjector;
 import app.injection2.CommentOptionHandler;
 import net.dorviria.post.ui.options.OthersCommentOptionFragment;
-import postoptions.OthersCommentOptionFragmentSubcomponentFactory;
 
-public final class OthersCommentOptionFragmentInjectorFactory extends OthersCommentOptionFragmentSubcomponentFactory {
+public final class OthersCommentOptionFragmentInjectorFactory extends app.post.options.OthersCommentOptionFragmentInjectorFactory {
     public final AppComponent appComponent;
 
     public OthersCommentOptionFragmentInjectorFactory(AppComponent appComponent) {
@@ -17,7 +16,7 @@ public final class OthersCommentOptionFragmentInjectorFactory extends OthersComm
      * passing the constant 3 through.
      */
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(OthersCommentOptionFragment o) {
         OthersCommentOptionFragment othersCommentOptionFragment = (OthersCommentOptionFragment) o;
         return new CommentOptionHandler(appComponent, 3);
     }

@@ -3,9 +3,8 @@ package app.injection3;
 import dagger.android.AndroidInjector;
 import net.dorviria.post.ui.options.OthersPostOptionFragment;
 import app.sync3.OthersPostOptionInjector;
-import postoptions.OthersPostOptionFragmentSubcomponentFactory;
 
-public final class OthersPostOptionFragmentInjectorFactory extends OthersPostOptionFragmentSubcomponentFactory {
+public final class OthersPostOptionFragmentInjectorFactory extends app.post.options.OthersPostOptionFragmentInjectorFactory {
     public final AppComponent appComponent;
 
     public OthersPostOptionFragmentInjectorFactory(AppComponent appComponent) {
@@ -17,7 +16,7 @@ public final class OthersPostOptionFragmentInjectorFactory extends OthersPostOpt
      * with the constant 2.
      */
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(OthersPostOptionFragment o) {
         OthersPostOptionFragment othersPostOptionFragment = (OthersPostOptionFragment) o;
         return new OthersPostOptionInjector(appComponent, 2);
     }

@@ -17,7 +17,7 @@ public final class PersonDetailDeleteCardBuilder
      * Each call builds a new CardDeleteInjector with 0 as its first argument plus both components.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment obj) {
         return new CardDeleteInjector(0, this.component, this.parentModule);
     }
 }

@@ -24,8 +24,8 @@ public class PersonDetailDeleteCardFragmentInjector(
     // Jackson returns null when the field is absent, and that null goes into the transaction
     // action as is.
     val personalMemosNode = rootNode.get("personal_memos")
-    val transaction = memosRepository.database.beginTransaction()
-    transaction.execute(TransactionAction(memosRepository, transaction, personalMemosNode,
+    val transaction = memosRepository.databaseHelper.openWritable()
+    transaction.runInTransaction(TransactionAction(memosRepository, transaction, personalMemosNode,
         personId as PersonId))
   }
 

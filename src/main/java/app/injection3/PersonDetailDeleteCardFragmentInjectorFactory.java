@@ -3,13 +3,12 @@ package app.injection3;
 import dagger.android.AndroidInjector;
 import app.feed.createpost.PersonDetailDeleteCardInjector;
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment;
-import persondetail.PersonDetailDeleteCardFragmentSubcomponentFactory;
 
 /**
  * Creates delete-card fragment injectors inside one person detail scope, so each injector sees
  * that screen's component.
  */
-public final class PersonDetailDeleteCardFragmentInjectorFactory extends PersonDetailDeleteCardFragmentSubcomponentFactory {
+public final class PersonDetailDeleteCardFragmentInjectorFactory extends app.persondetail.injection.PersonDetailDeleteCardFragmentInjectorFactory {
     public final AppComponent appComponent;
     public final PersonDetailComponent fragmentComponent;
 
@@ -23,7 +22,7 @@ public final class PersonDetailDeleteCardFragmentInjectorFactory extends PersonD
      * components.
      */
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(PersonDetailDeleteCardFragment o) {
         PersonDetailDeleteCardFragment personDetailDeleteCardFragment = (PersonDetailDeleteCardFragment) o;
         return new PersonDetailDeleteCardInjector(appComponent, fragmentComponent);
     }

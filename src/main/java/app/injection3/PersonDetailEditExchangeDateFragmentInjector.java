@@ -1,7 +1,7 @@
 package app.injection3;
 
 import dagger.android.AndroidInjector;
-import inject.Checks;
+import dagger.internal.Preconditions;
 import net.dorviria.component.personDetail.domain.person.UpdateExchangeDateUseCase;
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailEditExchangeDateFragment;
 import net.dorviria.domain.person.PersonId;
@@ -26,7 +26,7 @@ public final class PersonDetailEditExchangeDateFragmentInjector implements Andro
         // The id is read from the person detail activity and must be non-null before the fragment
         // receives it.
         PersonId personId = fragmentComponent.personDetailModule.activity.getPersonId$component_person_detail_eightRelease();
-        Checks.checkNotNull(personId);
+        Preconditions.checkNotNull(personId);
         personDetailEditExchangeDateFragment.personId = personId;
         AppComponent appComponent;
         // The local appComponent is assigned inside this expression and read by the later

@@ -2,13 +2,12 @@ package app.injection3;
 
 import dagger.android.AndroidInjector;
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailEditExchangeDateFragment;
-import persondetail.PersonDetailEditExchangeDateFragmentSubcomponentFactory;
 
 /**
  * Creates exchange-date fragment injectors bound to one person detail component, so the person id
  * comes from that screen.
  */
-public final class PersonDetailEditExchangeDateFragmentInjectorFactory extends PersonDetailEditExchangeDateFragmentSubcomponentFactory {
+public final class PersonDetailEditExchangeDateFragmentInjectorFactory extends app.persondetail.injection.PersonDetailEditExchangeDateFragmentInjectorFactory {
     public final AppComponent appComponent;
     public final PersonDetailComponent fragmentComponent;
 
@@ -21,7 +20,7 @@ public final class PersonDetailEditExchangeDateFragmentInjectorFactory extends P
      * Returns a new injector on every call; the fragment is only type-checked.
      */
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(PersonDetailEditExchangeDateFragment o) {
         PersonDetailEditExchangeDateFragment personDetailEditExchangeDateFragment = (PersonDetailEditExchangeDateFragment) o;
         return new PersonDetailEditExchangeDateFragmentInjector(appComponent, fragmentComponent);
     }

@@ -13,7 +13,7 @@ public final class PersonDetailInviteToEightFactory extends PersonDetailInviteTo
     public final ProfileCardDetailComponent personModule;
 
     @Override
-    public final AndroidInjector<?> create(Object o) {
+    public final AndroidInjector create(PersonDetailInviteToEightFragment o) {
         PersonDetailInviteToEightFragment fragment = (PersonDetailInviteToEightFragment) o;
         // A new PersonDetailExtraModule is created on every create call, so no module instance is
         // shared between fragments.

@@ -3,9 +3,8 @@ package app.injection3;
 import dagger.android.AndroidInjector;
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailInviteToEightFragment;
 import app.persondetail.injection.PersonDetailExtraModule;
-import persondetail.PersonDetailInviteToEightFragmentSubcomponentFactory;
 
-public final class PersonDetailInviteToEightFragmentInjectorFactory extends PersonDetailInviteToEightFragmentSubcomponentFactory {
+public final class PersonDetailInviteToEightFragmentInjectorFactory extends app.persondetail.injection.PersonDetailInviteToEightFragmentInjectorFactory {
     public final AppComponent appComponent;
     public final PersonDetailComponent fragmentComponent;
 
@@ -19,7 +18,7 @@ public final class PersonDetailInviteToEightFragmentInjectorFactory extends Pers
      * module; the fragment is only type-checked, and the constant 1 is passed through.
      */
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(PersonDetailInviteToEightFragment o) {
         PersonDetailInviteToEightFragment personDetailInviteToEightFragment = (PersonDetailInviteToEightFragment) o;
         PersonDetailExtraModule extraModule = new PersonDetailExtraModule();
         AppComponent appComponent = this.appComponent;

@@ -14,7 +14,7 @@ public final class PersonDetailMemoFragmentInjectorFactory extends app.persondet
     }
 
     @Override // dagger.android.AndroidInjector.Factory
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(net.dorviria.component.personDetail.ui.memo.PersonDetailMemoFragment obj) {
         // Each injector gets a new PersonDetailMemosModule. The app component and the memo module
         // are shared by all injectors from this factory.
         return new PersonDetailMemoFragmentInjector(this.component, this.memoModule, new PersonDetailMemosModule());

@@ -19,7 +19,7 @@ public final class PersonDetailMemoFragmentSubcomponentFactory extends PersonDet
   }
 
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(net.dorviria.component.personDetail.ui.memo.PersonDetailMemoFragment instance) {
     // Each call creates a new PersonDetailMemosModule, so every injected fragment gets its own
     // module instance.
     return new PersonDetailMemoFragmentSubcomponent(

@@ -3,7 +3,7 @@ package app.injection3;
 import app.memo.ui.MemoDetailDependencies;
 import app.persondetail.injection.PersonDetailMemosModule;
 import app.persondetail.injection.PersonDetailMemosStoreProvider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import person.header.MemoDaoHolder;
 
 import dagger.android.AndroidInjector;
@@ -36,7 +36,7 @@ public final class PersonDetailMemoInjector implements AndroidInjector {
         // The person id is read from the shared activity. A null id fails before the adapter or
         // its store exists.
         PersonId personId = activity.getPersonId$component_person_detail_eightRelease();
-        ProvisionChecks.checkNotNull(personId);
+        Preconditions.checkNotNull(personId);
         // Builds a new adapter on every injection. Its store comes from the module this injector
         // was created with.
         personDetailMemoFragment.personDetailMemoAdapter = new PersonDetailMemoAdapter(PersonDetailMemosStoreProvider.provideStore(this.memoModule, memoDaoHolder, personId), new MemoDetailDependencies(this.component.getAppContext(), this.parent.actionsProvider.get(), this.component.getEightImageLoader(), this.component.environmentConfigurationProvider.get(), AppComponent.createActionLogger(this.component)));
@@ -45,7 +45,7 @@ public final class PersonDetailMemoInjector implements AndroidInjector {
         // The id is read again from the same activity and checked again, rather than reusing
         // personId.
         PersonId fragmentPersonId = activity.getPersonId$component_person_detail_eightRelease();
-        ProvisionChecks.checkNotNull(fragmentPersonId);
+        Preconditions.checkNotNull(fragmentPersonId);
         personDetailMemoFragment.personId = fragmentPersonId;
     }
 }

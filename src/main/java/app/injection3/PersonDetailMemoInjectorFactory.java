@@ -24,7 +24,7 @@ public final class PersonDetailMemoInjectorFactory extends PersonDetailMemoFragm
      * module, so fragments never share one.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(PersonDetailMemoFragment obj) {
         PersonDetailMemoFragment personDetailMemoFragment = (PersonDetailMemoFragment) obj;
         return new PersonDetailMemoInjector(this.component, this.parent, new PersonDetailMemosModule());
     }

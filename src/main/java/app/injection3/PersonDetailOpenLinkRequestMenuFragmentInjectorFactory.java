@@ -2,10 +2,9 @@ package app.injection3;
 
 import dagger.android.AndroidInjector;
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailOpenLinkRequestMenuFragment;
-import persondetail.PersonDetailOpenLinkRequestMenuFragmentSubcomponentFactory;
 import app.persondetail.injection.PersonDetailRequestModule;
 
-public final class PersonDetailOpenLinkRequestMenuFragmentInjectorFactory extends PersonDetailOpenLinkRequestMenuFragmentSubcomponentFactory {
+public final class PersonDetailOpenLinkRequestMenuFragmentInjectorFactory extends app.persondetail.injection.PersonDetailOpenLinkRequestMenuFragmentInjectorFactory {
     public final AppComponent component;
     public final ProfileCardDetailComponent memberModule;
 
@@ -15,7 +14,7 @@ public final class PersonDetailOpenLinkRequestMenuFragmentInjectorFactory extend
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(PersonDetailOpenLinkRequestMenuFragment obj) {
         PersonDetailOpenLinkRequestMenuFragment fragment = (PersonDetailOpenLinkRequestMenuFragment) obj;
         // A new request module is created on each call, so fragments never share its state through
         // this factory. The app and profile card detail components are shared by all.

@@ -14,7 +14,7 @@ public final class PersonDetailRequestCardUpdateBuilder
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(net.dorviria.component.personDetail.ui.detail.actions.PersonDetailRequestCardUpdateFragment obj) {
         // Each call returns a new injector carrying both the app component and the person-detail
         // component given at construction.
         return new SendRequestCardUpdateInjector(this.component, this.parentModule);

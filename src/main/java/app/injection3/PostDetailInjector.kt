@@ -32,7 +32,7 @@ import app.onair.OnAirEventDetailLoader
 import app.onair.OnAirEventJoinLoader
 import ui.editing.OnAirEventNavigator
 import app.feed.view.PostItemArticleBinder
-import postcontent.PostItemContentHelper
+import app.feed.view.PostItemArticleBinder as PostItemContentHelper
 import app.feed.view.PostItemLinkBinder
 import app.feed.view.PostItemNewsBinder
 import app.feed.view.TrendNewsArticleBinder
@@ -57,10 +57,10 @@ import app.feed.binding.ImageLoaderHolder
 import app.feed.binding.MentionTextBinder
 import app.feed.binding.MentionableMessageBinder
 import app.feed.binding.PostFooterBinder
-import postparts.PostImageBinder
+import app.feed.binding.SubContentImageBinder as PostImageBinder
 import app.feed.binding.PostItemBinder
 import app.feed.binding.PostItemBinder2
-import postparts.PostItemPhotoBinder
+import app.feed.binding.PostItemDisposables as PostItemPhotoBinder
 import app.feed.binding.PostItemViewBinder
 import app.feed.binding.PostItemViewBinder2
 import app.feed.binding.PostMetaBinder
@@ -73,7 +73,7 @@ import poststore.PostItemStore
 import comment.CommentDeleteUseCase
 import comment.CommentsSyncUseCase
 import comment.CreateCommentUseCase
-import comment.DeleteLocalCommentUseCase
+import comment.LikePostCommentUseCase as DeleteLocalCommentUseCase
 import comment.PostArchiveUseCase
 import comment.PostFetchUseCase
 import comment.PostSyncUseCase
@@ -112,11 +112,9 @@ import app.postdetail.RecommendedFenraBexBinder
 import app.presentation.DepartmentTitleHolderBinder
 import app.presentation.ProfileIconBinder
 import app.feed.binding.SubContentImageBinder
-import realmpost.RealmPostCommentsStorage
-import realmpost.RealmPostCommentsStorageFactory
-import realmpost.RealmPostCommentsStore
-import realmpost.RealmPostCommentsStoreFactory
-import realmpost.RealmPostRepository
+import app.feed.mapper.PostCommentPersonStorage as RealmPostCommentsStorage
+import app.feed.mapper.PostItemList as RealmPostCommentsStore
+import app.feed.mapper.RealmPersonStorageHolder as RealmPostRepository
 import app.image4.ImageLoaderContext
 import intent.IntentRouter
 import app.usericon.UserIconHolder
@@ -295,16 +293,16 @@ class PostDetailInjector(
         // Ids 26 to 35 are unscoped providers, but each is wrapped in DoubleCheck.lazy here. The
         // adapter's copy is built on its first get() and then reused. The Provider arguments for
         // ids 10 to 25, by contrast, build a fresh binder graph on every get().
-        val postDetailBinders = DoubleCheck.lazy(postDetailBindersProvider)
-        val postDetailWeeklyUpdatedProfilesBinder = DoubleCheck.lazy(postDetailWeeklyUpdatedProfilesBinderProvider)
-        val postItemNikkeiBinder = DoubleCheck.lazy(postItemNikkeiBinderProvider)
-        val postDetailListPostItemBinder = DoubleCheck.lazy(postDetailListPostItemBinderProvider)
-        val postItemCompanyBinder = DoubleCheck.lazy(postItemCompanyBinderProvider)
-        val postItemLinkedCompanyBinder = DoubleCheck.lazy(postItemLinkedCompanyBinderProvider)
-        val postDetailSkillPersonBinder = DoubleCheck.lazy(postDetailSkillPersonBinderProvider)
-        val recommendedFenraBexBinder = DoubleCheck.lazy(recommendedFenraBexBinderProvider)
-        val postDetailTrendNewsPostItemBinder = DoubleCheck.lazy(postDetailTrendNewsPostItemBinderProvider)
-        val postDetailSharePostItemBinder = DoubleCheck.lazy(postDetailSharePostItemBinderProvider)
+        val postDetailBinders = DoubleCheck.lazy<PostDetailWeeklyLinkedUsersPostItemBinder>(postDetailBindersProvider)
+        val postDetailWeeklyUpdatedProfilesBinder = DoubleCheck.lazy<PostDetailWeeklyUpdatedProfilesBinder>(postDetailWeeklyUpdatedProfilesBinderProvider)
+        val postItemNikkeiBinder = DoubleCheck.lazy<PostItemNikkeiBinder>(postItemNikkeiBinderProvider)
+        val postDetailListPostItemBinder = DoubleCheck.lazy<PostDetailListPostItemBinder>(postDetailListPostItemBinderProvider)
+        val postItemCompanyBinder = DoubleCheck.lazy<PostItemCompanyBinder>(postItemCompanyBinderProvider)
+        val postItemLinkedCompanyBinder = DoubleCheck.lazy<PostItemLinkedCompanyBinder>(postItemLinkedCompanyBinderProvider)
+        val postDetailSkillPersonBinder = DoubleCheck.lazy<PostDetailSkillPersonBinder>(postDetailSkillPersonBinderProvider)
+        val recommendedFenraBexBinder = DoubleCheck.lazy<RecommendedFenraBexBinder>(recommendedFenraBexBinderProvider)
+        val postDetailTrendNewsPostItemBinder = DoubleCheck.lazy<PostDetailTrendNewsPostItemBinder>(postDetailTrendNewsPostItemBinderProvider)
+        val postDetailSharePostItemBinder = DoubleCheck.lazy<PostDetailSharePostItemBinder>(postDetailSharePostItemBinderProvider)
         val contentContext = appComponent.appContext()
         // postId is checked for null before the content binder receives it. Ids 0, 4, 8 and 9
         // repeat the check because each reads the ID from the activity anew.
@@ -448,8 +446,8 @@ class PostDetailInjector(
         // envConfigProvider.get() call.
         val deepLinkEnvHolder = DeepLinkEnvHolder(deepLinkEnvConfig)
         val envConfig = appComponent.envConfigProvider.get()
-        val myPersonIdHolder = AppComponent.myPersonIdHolder(appComponent)
-        val routerUserStatusFlags = appComponent.userStatusFlagsProvider.get()
+        val myPersonIdHolder = AppComponent.linkRouter(appComponent)
+        val routerUserStatusFlags = appComponent.userStatusFlagsHolder()
         val routerContext = appComponent.appContext()
         val intentRouter = IntentRouter(
             routerIntentResolver,
@@ -469,8 +467,8 @@ class PostDetailInjector(
             appStartupHooks,
             actionLogger,
             userStatusFlags,
-            onAirEventDetailLoader,
             onAirEventJoinLoader,
+            onAirEventDetailLoader,
             intentRouter
         )
     }
@@ -598,8 +596,8 @@ class PostDetailInjector(
                 0 -> {
                     val postId = injector.activityModule.activity.postId
                     Preconditions.checkNotNullFromProvides(postId)
-                    val factory = AppComponent.postItemStoreFactory(appComponent)
-                    return factory.create(postId) as T
+                    val factory = AppComponent.providePostItemStoreFactory(appComponent)
+                    return factory.find(postId) as T
                 }
 
                 1 -> {
@@ -648,7 +646,6 @@ class PostDetailInjector(
                     Preconditions.checkNotNullFromProvides(postId)
                     val realmFactory = appComponent.realmFactoryProvider.get()
                     val searchablePersonStorage = appComponent.searchablePersonStorage()
-                    RealmPostCommentsStorageFactory(realmFactory, searchablePersonStorage)
                     return RealmPostCommentsStorage(
                         postId,
                         realmFactory,
@@ -751,7 +748,7 @@ class PostDetailInjector(
                         createCommentUseCase,
                         deleteLocalCommentUseCase,
                         commentDeleteUseCase,
-                        mentionEditor.mentionController.mentionEditView,
+                        mentionEditor,
                         activity,
                         activityIntentResolver,
                         appStartupHooks,
@@ -768,7 +765,6 @@ class PostDetailInjector(
                     Preconditions.checkNotNullFromProvides(postId)
                     val realmFactory = appComponent.realmFactoryProvider.get()
                     val postCommentConverter = appComponent.postCommentConverter()
-                    RealmPostCommentsStoreFactory(realmFactory, postCommentConverter)
                     return RealmPostCommentsStore(postId, realmFactory, postCommentConverter) as T
                 }
 
@@ -1079,7 +1075,7 @@ class PostDetailInjector(
                 }
 
                 27 -> {
-                    val postMetaBinder = PostMetaBinder()
+                    val postMetaBinder = PostMetaBinder
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val postItemListActions = injector.postItemListActionsProvider.get()
                     val profileIconBinder = injector.createPostLocalRepository()
@@ -1093,7 +1089,7 @@ class PostDetailInjector(
 
                 // postItemActions and cardPostItemActions are the same scoped object.
                 28 -> {
-                    val timelinePostBinder = TimelinePostBinder()
+                    val timelinePostBinder = TimelinePostBinder
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val postItemActions = injector.postItemActionsProvider.get()
                     val postItemView = PostItemView(postItemActions)
@@ -1117,7 +1113,7 @@ class PostDetailInjector(
                 }
 
                 29 -> {
-                    val postMetaBinder = PostMetaBinder()
+                    val postMetaBinder = PostMetaBinder
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val postItemContentHelper = injector.createPostItemFactory()
                     val postItemActions = injector.postItemActionsProvider.get()
@@ -1130,7 +1126,7 @@ class PostDetailInjector(
                 }
 
                 30 -> {
-                    val postMetaBinder = PostMetaBinder()
+                    val postMetaBinder = PostMetaBinder
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val postItemContentHelper = injector.createPostItemFactory()
                     val postItemActions = injector.postItemActionsProvider.get()
@@ -1148,12 +1144,12 @@ class PostDetailInjector(
                 }
 
                 31 -> {
-                    val postMetaBinder = PostMetaBinder()
+                    val postMetaBinder = PostMetaBinder
                     val postItemActions = injector.postItemActionsProvider.get()
                     val postItemContentHelper = injector.createPostItemFactory()
                     val component = injector.appComponent
                     val actionLogger = AppComponent.actionLogger(component)
-                    val postItemArticleBinder = PostItemArticleBinder(
+                    val postItemArticleBinder = app.feed.view.PostItemCompanyBinder(
                         postItemContentHelper,
                         actionLogger,
                         postItemActions
@@ -1172,7 +1168,7 @@ class PostDetailInjector(
 
                 32 -> {
                     val context = appComponent.appContext()
-                    val postMetaBinder = PostMetaBinder()
+                    val postMetaBinder = PostMetaBinder
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val profileIconBinder = injector.createPostLocalRepository()
                     val actionLogger = AppComponent.actionLogger(appComponent)
@@ -1190,9 +1186,9 @@ class PostDetailInjector(
                 33 -> {
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val textPlaceholderResources = appComponent.textPlaceholderResources()
-                    val fenraBexRepository = AppComponent.fenraBexRepository(appComponent)
+                    val fenraBexRepository = AppComponent.schoolNameFormatter(appComponent)
                     val imageTextPlaceholderResources = injector.appComponent.textPlaceholderResources()
-                    val subContentImageBinder = SubContentImageBinder(imageTextPlaceholderResources)
+                    val subContentImageBinder = CompanyLogoBinder(imageTextPlaceholderResources)
                     val postItemActions = injector.postItemActionsProvider.get()
                     return RecommendedFenraBexBinder(
                         postMessageBinder,
@@ -1213,7 +1209,7 @@ class PostDetailInjector(
                         textPlaceholderResources,
                         postItemActions
                     )
-                    val titleBinder = TitleBinder()
+                    val titleBinder = TitleBinder
                     val postMessageBinder = PostDetailInjector.buildPostDetailStore(injector)
                     val actionLogger = AppComponent.actionLogger(appComponent)
                     return PostDetailTrendNewsPostItemBinder(
@@ -1256,7 +1252,8 @@ class PostDetailInjector(
                     val loggingActionLogger = AppComponent.actionLogger(component)
                     val loggingPostItemActions = injector.postItemActionsProvider.get()
                     val postItemActionLogging = PostItemActionLogging(loggingActionLogger, loggingPostItemActions)
-                    val eventRepository = AppComponent.eventRepository(component)
+                    val eventRepository = AppComponent.onAirEventStatusHelper(component)
+
                     val eventPostItemActions = injector.postItemActionsProvider.get()
                     val eventActionLogger = AppComponent.actionLogger(component)
                     val eventPostItemBinder = EventPostItemBinder2(

@@ -7,20 +7,18 @@ import app.api.CompanyUpdateNoticeApi;
 import app.company2.CompanyUpdateNoticesLoader;
 import app.company2.CompletionListener;
 import app.company3.UpdateId;
-import reactive.SingleValue;
-import reactive.completable.CompletableToValue;
-import reactive.functions.Mapper;
-import reactive.single.ChainedSingle;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 import dagger.android.AndroidInjector;
 
 import net.dorviria.component.personDetail.ui.solreza.PremiumAppealDialogFragment;
 
 import option.Option;
-import option.SomeOption;
+import option.Some;
 
 // Serves two roles: arg is the AppComponent when injecting, the CompanyUpdateNoticesLoader when mapping.
-public final class PremiumAppealInjector implements AndroidInjector, Mapper {
+public final class PremiumAppealInjector implements AndroidInjector, Function {
     /**
      * arg is cast on use. Calling inject when arg holds a loader, or apply when it holds an
      * AppComponent, throws ClassCastException.
@@ -48,18 +46,18 @@ public final class PremiumAppealInjector implements AndroidInjector, Mapper {
     @Override
     public Object apply(Object obj) {
         Option option = (Option) obj;
-        SingleValue result;
-        if (option instanceof SomeOption) {
-            UpdateId updateId = (UpdateId) option.getValue();
+        Single result;
+        if (option instanceof Some) {
+            UpdateId updateId = (UpdateId) ((Some) option).getValue();
             CompanyUpdateNoticesLoader loader = (CompanyUpdateNoticesLoader) this.arg;
-            ApiBuilder apiBuilder = loader.apiBuilder;
-            // The service built from apiType is cast to CompanyUpdateNoticeApi, so any other type
+            ApiBuilder apiBuilder = loader.getCompanyUpdateNoticesApiProvider();
+            // The service built from the api class is cast to CompanyUpdateNoticeApi, so any other type
             // there throws.
-            CompletableToValue request = ((CompanyUpdateNoticeApi) apiBuilder.build(apiBuilder.apiType)).request(updateId.value).thenReturn(Unit.INSTANCE);
+            Single request = ((CompanyUpdateNoticeApi) apiBuilder.create(apiBuilder.getApiClass())).deleteUpdateNotice(updateId.getValue()).toSingleDefault(Unit.INSTANCE);
             CompletionListener listener = new CompletionListener(loader, updateId);
-            result = new ChainedSingle<>(request, listener);
+            result = request.doOnSuccess(listener);
         } else {
-            result = SingleValue.of(Unit.INSTANCE);
+            result = Single.just(Unit.INSTANCE);
         }
         return result;
     }

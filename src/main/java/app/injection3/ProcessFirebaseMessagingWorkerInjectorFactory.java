@@ -16,7 +16,7 @@ public final class ProcessFirebaseMessagingWorkerInjectorFactory extends Process
      * component with the constant 1.
      */
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(ProcessFirebaseMessagingWorker o) {
         ProcessFirebaseMessagingWorker processFirebaseMessagingWorker = (ProcessFirebaseMessagingWorker) o;
         return new SwitchingInjector(appComponent, 1);
     }

@@ -10,7 +10,9 @@ import app.lookup.PersonRemovalUseCase
 import app.memo2.PersonDetailFetcher
 import app.memo2.PersonResultsLoader
 import app.memo2.PersonUpdater
+import app.persondetail.CountControl
 import app.persondetail.PersonSource
+import app.persondetail.ShareMode
 import app.persondetail.injection.BooleanStateModule
 import app.persondetail.injection.MemoDetailModule
 import app.persondetail.injection.MyTagModule
@@ -39,6 +41,7 @@ import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailRequest
 import net.dorviria.component.personDetail.ui.detail.actions.ProfileCardDetailMenuFragment
 import net.dorviria.component.personDetail.ui.memo.MemoDetailFragment
 import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment
+import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectViewModel
 import net.dorviria.component.personDetail.ui.memo.PersonDetailMemoFragment
 import net.dorviria.component.personDetail.ui.memo.TakeMemoPhotoFragment
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
@@ -46,6 +49,8 @@ import net.dorviria.component.personDetail.ui.request.LinkRequestReceivedDialogF
 import net.dorviria.component.personDetail.ui.solreza.MutualAcquaintanceListDialogFragment
 import net.dorviria.domain.backdrop.BackdropState
 import observable.store.BehaviorStore
+import observable.store.StateSource
+import promotion.PromotionRepositoryFactory
 import person.detail.memo.MemoCountStoreFactory
 
 /**
@@ -94,6 +99,17 @@ class ProfileCardDetailComponent(
         DoubleCheck.provider<PersonSource>(Provider {
             MemoCountStoreFactory(parent.memoRepositoryProvider.get()).get(checkNotNull(activityModule.activity.personId))
         })
+
+    // The memo list state of the activity's person, and MemoTypeSelectFragmentInjector's own view
+    // model entry over it: a new MemoTypeSelectViewModel on each get (as in FriendCardDetailInjector2).
+    val memoListStoreProvider: Provider<StateSource<CountControl>> =
+        DoubleCheck.provider<StateSource<CountControl>>(Provider {
+            AppComponent.personDetailMemoStateFactory(parent).createMemoState(checkNotNull(activityModule.activity.personId), ShareMode.NORMAL)
+        })
+    @JvmField val viewModelMap: Provider<MemoTypeSelectViewModel> = Provider {
+        MemoTypeSelectViewModel(memoListStoreProvider.get(), parent.memoTypeSettings(),
+            PromotionRepositoryFactory(parent.liveRealm.get()), AppComponent.actionLogger(parent))
+    }
 
     private fun createPersonDetailActions(): PersonDetailActionHandler {
         val component = parent

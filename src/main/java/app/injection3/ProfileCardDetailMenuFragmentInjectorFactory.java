@@ -2,9 +2,8 @@ package app.injection3;
 
 import dagger.android.AndroidInjector;
 import net.dorviria.component.personDetail.ui.detail.actions.ProfileCardDetailMenuFragment;
-import persondetail.ProfileCardDetailMenuFragmentSubcomponentFactory;
 
-public final class ProfileCardDetailMenuFragmentInjectorFactory extends ProfileCardDetailMenuFragmentSubcomponentFactory {
+public final class ProfileCardDetailMenuFragmentInjectorFactory extends app.persondetail.injection.ProfileCardDetailMenuFragmentInjectorFactory {
     public final AppComponent component;
     public final ProfileCardDetailComponent memberModule;
 
@@ -14,7 +13,7 @@ public final class ProfileCardDetailMenuFragmentInjectorFactory extends ProfileC
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(ProfileCardDetailMenuFragment obj) {
         ProfileCardDetailMenuFragment fragment = (ProfileCardDetailMenuFragment) obj;
         // Selector 0 is fixed here. The fragment is only type-checked, and each call returns a new
         // injector bound to the same two components.

@@ -19,7 +19,7 @@ public final class ReceiveArticleMessageInjectorFactory extends ReceiveArticleMe
      * from the app component.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(ReceiveArticleMessageWorker obj) {
         ReceiveArticleMessageWorker receiveArticleMessageWorker = (ReceiveArticleMessageWorker) obj;
         return new ReceiveArticleMessageInjector(this.component);
     }

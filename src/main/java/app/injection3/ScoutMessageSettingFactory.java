@@ -8,11 +8,11 @@ public final class ScoutMessageSettingFactory extends ScoutMessageSettingFragmen
     public final AppComponent component;
 
     @Override
-    public final AndroidInjector<?> create(Object o) {
+    public final AndroidInjector create(ScoutMessageSettingFragment o) {
         ScoutMessageSettingFragment fragment = (ScoutMessageSettingFragment) o;
-        // 1 is the selector passed to SettingsFragmentInjector. The fragment itself is only
+        // 1 is the selector passed to SwitchingMembersInjector (ScoutMessageSettingFragment). The fragment itself is only
         // type-checked, not forwarded.
-        return new SettingsFragmentInjector(this.component, 1);
+        return new SwitchingMembersInjector(this.component, 1);
     }
 
     public ScoutMessageSettingFactory(AppComponent component) {

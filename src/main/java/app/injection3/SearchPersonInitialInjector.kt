@@ -58,7 +58,7 @@ class SearchPersonInitialInjector(
               component.eightImageLoader(),
               component.profileIconCacheFlowSource()
           ),
-          module.activity,
+          module.fragment,
           component.actionLogger()
       ))
       intentResolver = component.intentResolverProvider.get()

@@ -1,11 +1,11 @@
 package app.injection3
 
-import badge.BadgeSet
-import badge.BadgeStoreEight
+import app.search2.PersonSearchCountState as BadgeSet
+import app.search2.PersonSearchCountStore as BadgeStoreEight
 import dagger.android.AndroidInjector
 import net.dorviria.component.search.ui.results.SearchPersonFragmentPagerAdapter
 import net.dorviria.component.search.ui.results.SearchPersonResultsFragment
-import searchperson.SearchPersonTabStore
+import tabs.StatusTabList as SearchPersonTabStore
 
 class SearchPersonResultsFragmentInjector(
     val component: AppComponent,

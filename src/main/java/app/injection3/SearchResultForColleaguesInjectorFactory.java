@@ -24,7 +24,7 @@ public final class SearchResultForColleaguesInjectorFactory extends SearchCollea
      * Other types fail the cast.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(SearchResultForColleaguesFragment obj) {
         SearchResultForColleaguesFragment searchResultForColleaguesFragment = (SearchResultForColleaguesFragment) obj;
         return new SearchResultForColleaguesFragmentInjector(this.component, this.dependency, new SearchEmptyModule());
     }

@@ -2,19 +2,19 @@ package app.injection3
 
 import app.cardimage.CardImageLoader
 import company.item.CompanyActionBinder
-import companyitem.PremiumPromoteAction
+import company.item.ActivityCompanyActions as PremiumPromoteAction
 import dagger.android.AndroidInjector
 import net.dorviria.component.search.ui.results.eight.PremiumPromoteOpener
 import net.dorviria.component.search.ui.results.eight.SearchResultForEightAdapter
 import net.dorviria.component.search.ui.results.eight.SearchResultForEightFragment
-import personlist.PersonListItemBinder
-import app.ui.aldanor.UserTapListener
+import app.ui.aldanor.UserListItemBinder2 as PersonListItemBinder
+import app.ui.aldanor.ActivityUserTapListener as UserTapListener
 import app.presentation.CompanyLogoBinder
 import app.presentation.DepartmentTitleHolderBinder
 import app.presentation.ProfileIconBinder
-import company.item.CompanyActions
+import app.binding3.BinderHolder as CompanyActions
 import search.ui.injection.SearchEightFragmentModule
-import searchresult.BinderHolder
+import person.list.dummy.BinderHolder
 import person.list.dummy.SearchResultDisposables
 
 /**

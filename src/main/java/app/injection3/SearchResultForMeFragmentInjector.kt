@@ -14,7 +14,7 @@ import app.presentation.ProfileIconBinder
 import search.ui.injection.SearchMeFragmentModule
 import searchresult.SearchResultBinderHolder
 import searchresult.SearchResultDisposables
-import userlist.ActivityUserActions
+import app.ui.aldanor.ActivityUserTapListener as ActivityUserActions
 import app.ui.aldanor.UserListItemBinder2
 
 /**

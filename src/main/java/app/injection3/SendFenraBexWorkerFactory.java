@@ -8,11 +8,11 @@ public final class SendFenraBexWorkerFactory extends SendFenraBexActionLogWorker
     public final AppComponent component;
 
     @Override
-    public final AndroidInjector<?> create(Object o) {
+    public final AndroidInjector create(SendFenraBexActionLogWorker o) {
         SendFenraBexActionLogWorker worker = (SendFenraBexActionLogWorker) o;
-        // Always passes selector 1 to ActionLogWorkerInjector. The worker is only type-checked and
+        // Always passes selector 1 to LoginActivityInjector (SendFenraBexActionLogWorker). The worker is only type-checked and
         // never forwarded.
-        return new ActionLogWorkerInjector(this.component, 1);
+        return new LoginActivityInjector(this.component, 1);
     }
 
     public SendFenraBexWorkerFactory(AppComponent component) {

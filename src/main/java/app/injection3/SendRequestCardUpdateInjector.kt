@@ -3,10 +3,10 @@
 
 package app.injection3
 
-import cardupdate.RequestCardUpdateUseCase
+import app.chat.wiring.PersonApiRequestUseCase as RequestCardUpdateUseCase
 import dagger.android.AndroidInjector
-import linkrequest.LinkRequestStatusUseCase
-import model.LinkRequestStatus
+import app.memo2.PersonDetailFetcher as LinkRequestStatusUseCase
+import app.person2.ContactRequestStatus as LinkRequestStatus
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailRequestCardUpdateFragment
 import net.dorviria.domain.person.PersonId
 
@@ -23,7 +23,7 @@ class SendRequestCardUpdateInjector(
      * The accepted value is ignored. Every call resets that person's link request status to NONE.
      */
     override fun accept(o: Any?) {
-        (payload as LinkRequestStatusUseCase).statusStore.update(dependencies as PersonId, LinkRequestStatus.NONE)
+        (payload as LinkRequestStatusUseCase).personDetailRepository.setStatus(dependencies as PersonId, LinkRequestStatus.NONE)
     }
 
     override fun inject(instance: Any?) {

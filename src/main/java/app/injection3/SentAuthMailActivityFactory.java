@@ -8,10 +8,10 @@ public final class SentAuthMailActivityFactory implements AndroidInjector.Factor
 
     @Override
     public final AndroidInjector<?> create(Object o) {
-        // Passes selector 1 to LoginActivityInjector for SentAuthMailActivity. The activity itself
-        // is not forwarded.
+        // Selector 1 of LoginErrorAndSentAuthMailInjector injects SentAuthMailActivity (LoginActivityInjector's
+        // selector 1 is the FenraBex action-log worker). The activity itself is not forwarded.
         SentAuthMailActivity activity = (SentAuthMailActivity) o;
-        return new LoginActivityInjector(this.component, 1);
+        return new LoginErrorAndSentAuthMailInjector(this.component, 1);
     }
 
     public SentAuthMailActivityFactory(AppComponent component) {

@@ -7,7 +7,7 @@ import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuViewMo
 import net.dorviria.domain.person.PersonId;
 import brarotec.LoadRalriNexListUseCase;
 import usecase.teamcollectedcard.SharedCardActionUseCase;
-import usecase.teamcollectedcard.UpdateSharedCardOrderUseCase;
+import net.dorviria.usecase.teamcollectedcard.UpdateSharedEvdeNoOrderUseCase;
 
 /**
  * Injects the shared collected card menu fragment with a view-model assisted factory keyed by
@@ -37,7 +37,7 @@ public final class SharedEvdeNoMenuFragmentInjector implements AndroidInjector {
                     // more than once, once for each use case that needs them. The action logger
                     // comes from this provider's component, which is the same app component the
                     // owner holds.
-                    return new SharedEvdeNoMenuViewModel.Factory(personId, new UpdateSharedCardOrderUseCase(AppComponent.sharedContactListRepository(FactoryProvider.this.owner.component), FactoryProvider.this.owner.component.sharedCollectedCardsRepositoryProvider.get(), FactoryProvider.this.owner.component.ralriNexStore(), FactoryProvider.this.owner.component.teamIdRepositoryProvider.get(), new LoadRalriNexListUseCase(FactoryProvider.this.owner.component.ralriNexStore(), new RalriNexNetworkRepository(FactoryProvider.this.owner.component.ralriNexApi()), FactoryProvider.this.owner.component.ralriNexRepositoryProvider.get())), new SharedCardActionUseCase(FactoryProvider.this.owner.component.sharedCollectedCardsRepositoryProvider.get(), FactoryProvider.this.owner.component.teamRepository()), AppComponent.actionLogger(FactoryProvider.this.component));
+                    return new SharedEvdeNoMenuViewModel.Factory(personId, new UpdateSharedEvdeNoOrderUseCase(AppComponent.sharedContactListRepository(FactoryProvider.this.owner.component), FactoryProvider.this.owner.component.sharedCollectedCardsRepositoryProvider.get(), FactoryProvider.this.owner.component.ralriNexStore(), FactoryProvider.this.owner.component.teamIdRepositoryProvider.get(), new LoadRalriNexListUseCase(FactoryProvider.this.owner.component.ralriNexStore(), new RalriNexNetworkRepository(FactoryProvider.this.owner.component.ralriNexApi()), FactoryProvider.this.owner.component.ralriNexRepositoryProvider.get())), new SharedCardActionUseCase(FactoryProvider.this.owner.component.sharedCollectedCardsRepositoryProvider.get(), FactoryProvider.this.owner.component.teamRepository()), AppComponent.actionLogger(FactoryProvider.this.component));
                 }
             };
         }

@@ -49,7 +49,7 @@ class SharedFriendCardDetailComponent(
     val memoDetailModule: MemoDetailModule,
     val cacheModule: CacheModuleMarker,
     val sharedFriendCardDetailModule: SharedFriendCardDetailModule
-) : AndroidInjector<SharedFriendCardDetailActivity> {
+) : AndroidInjector<SharedFriendCardDetailActivity>, TagDeleteHostSubcomponent {
 
     val skillTagVisibilityStore: Provider<BehaviorStore<Boolean>> =
         DoubleCheck.provider<BehaviorStore<Boolean>>(Provider { BehaviorStore(false) })
@@ -118,7 +118,7 @@ class SharedFriendCardDetailComponent(
         BackdropStateUseCase(parent.useCaseExecutor.get(), backdropStateListener.get())
 
     /** The app's injector map with this screen's fragments keyed to factories over this scope. */
-    fun createActivityInjector(): DispatchingAndroidInjector<Any> {
+    override fun createActivityInjector(): DispatchingAndroidInjector<Any> {
         val map = HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(parent.injectorFactoryMap())
         fun put(key: Class<*>, create: () -> Any) {
             map[key] = javax.inject.Provider { create() as AndroidInjector.Factory<*> }

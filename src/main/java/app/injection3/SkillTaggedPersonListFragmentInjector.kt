@@ -4,7 +4,7 @@ import app.cardimage.CardImageLoader
 import dagger.android.AndroidInjector
 import net.dorviria.component.label.ui.search.SkillTaggedPersonListAdapter
 import net.dorviria.component.label.ui.search.SkillTaggedPersonListFragment
-import app.userlist.PersonListItemBinder
+import app.ui.aldanor.UserListItemBinder2
 import app.ui.aldanor.UserListItemBinder
 import app.presentation.DepartmentTitleHolderBinder
 import app.presentation.ProfileIconBinder
@@ -21,7 +21,7 @@ class SkillTaggedPersonListFragmentInjector(
     override fun inject(instance : Any) {
         // The cast also smart-casts instance, so the field assignments below compile against the
         // fragment type.
-        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance as SkillTaggedPersonListFragment, subcomponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance as SkillTaggedPersonListFragment, subcomponent.buildDispatchingInjector())
 
         val skillTaggedPeopleStore = SkillTaggedPeopleStore(
                 subcomponent.taggedPersonStoreProvider.get()
@@ -29,11 +29,11 @@ class SkillTaggedPersonListFragmentInjector(
         // The item binder and the store are built anew on each inject call and are handed only to
         // this adapter.
         val userListItemBinder = UserListItemBinder(
-                AppComponent.itemBindingConfig(component),
-                PersonListItemBinder(
+                AppComponent.personCardRepository(component),
+                UserListItemBinder2(
                         subcomponent.activityModule.activity,
                         CardImageLoader(
-                                component.context(),
+                                component.getAppContext(),
                                 component.eightImageLoader()
                         ),
                         DepartmentTitleHolderBinder(

@@ -7,7 +7,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 
 import com.google.common.collect.ImmutableMap;
-import providers.ProviderCache;
+import providers.ScopedProviders;
 import providers.ScopedProvider;
 import label.SkillTaggedPersonListActivityModule;
 import stability.StabilityMarker;
@@ -264,7 +264,7 @@ public final class SkillTaggedPersonListInjector implements AndroidInjector {
     // callers, and any fragment subcomponent that reaches this field through the injector, share
     // one repository only as far as the asScoped wrapper reuses its first result. Removing the
     // wrapper would give each caller its own instance.
-    this.taggedPersonStoreProvider = ProviderCache.asScoped(
+    this.taggedPersonStoreProvider = ScopedProviders.asScoped(
         new SwitchingProvider<SkillTaggedPeopleRepository>(appComponent, this, 2));
   }
 
@@ -552,7 +552,7 @@ public final class SkillTaggedPersonListInjector implements AndroidInjector {
         case 0:
         // The owning injector is passed along so the fragment subcomponent can use the
         // activity-level providers instead of building its own.
-        return (T) new SkillTaggedPersonListFragmentSubcomponent(appComponent, injectorComponent);
+        return (T) new SkillTaggedPersonListInjectorFactory(appComponent, injectorComponent);
 
         case 1:
         return (T) new CollaboratablePersonListFragmentSubcomponent(appComponent, injectorComponent);

@@ -21,9 +21,10 @@ import premium.prefs.PremiumPreferences
 import premiumusecase.LoadPremiumStatusUseCase
 import premiumusecase.PremiumContractChecker
 import app.cardimage.CardImageUrlLoader
-import scoutmessage.ScoutMessageSettingStore
-import scoutmessagedata.ScoutMessageOptionRepository
-import scoutmessageusecase.PutScoutMessageOptionUseCase
+import app.scout.ReceiveScoutStateSource
+import app.company6.ScoutMessageStore
+import app.profile.ScoutMessageStateUpdater
+import app.cardimage.CountryAddressFormat
 import app.cleanup.SyncComponent
 import tagnetwork.TagsNetworkRepositoryImpl
 import tagusecase.LoadTagsUseCase
@@ -93,7 +94,7 @@ class SwitchingMembersInjector(
                 val premiumContractChecker = PremiumContractChecker(premiumPreferences, contactStatusFetcher, exchangeDatePersistence, appComponent.myPersonIdRawValueRepository())
                 val exchangeDatePersistence2 = appComponent.exchangeDatePersistenceProvider.get()
                 val loadPremiumStatusUseCase = LoadPremiumStatusUseCase(personIdRawValueRepository, peopleNetworkRepository, premiumContractChecker, exchangeDatePersistence2)
-                val postContractGoogleContractsUseCase = PostContractGoogleContractsUseCase(appComponent.useCaseDispatcherProvider.get(), appComponent.contractApiBuilder(), AppComponent.contractLocalStore(appComponent), AppComponent.accountPreferences(appComponent), appComponent.billingConnection(), appComponent.getAppContext())
+                val postContractGoogleContractsUseCase = PostContractGoogleContractsUseCase(appComponent.useCaseDispatcherProvider.get(), appComponent.contractApiBuilder(), AppComponent.contractLocalStore(appComponent), AppComponent.accountPreferences(appComponent), CountryAddressFormat(appComponent.countryDependentSettingsProvider.get()), appComponent.getAppContext())
                 // Thirty positional arguments that must follow SyncComponent's constructor order.
                 // Several neighbours are use cases or repositories of similar shape, so a swap can
                 // compile and still wire the wrong object.
@@ -109,10 +110,10 @@ class SwitchingMembersInjector(
                 // fields are assigned below.
                 dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(scoutMessageSettingFragment, appComponent.createDispatchingActivityInjector())
                 scoutMessageSettingFragment.useCaseDispatcher = appComponent.useCaseDispatcherProvider.get()
-                scoutMessageSettingFragment.receiveScoutMessageStateStore = ScoutMessageSettingStore(appComponent.appPreferences())
-                // The use case gets its own ScoutMessageOptionRepository. The store on the line
+                scoutMessageSettingFragment.receiveScoutMessageStateStore = ReceiveScoutStateSource(appComponent.appPreferences())
+                // The use case gets its own ScoutMessageStore. The state source on the line
                 // above is a separate object, although both read appPreferences().
-                scoutMessageSettingFragment.putScoutMessageOptionUseCase = PutScoutMessageOptionUseCase(appComponent.useCaseDispatcherProvider.get(), appComponent.userApiBuilder(), ScoutMessageOptionRepository(appComponent.appPreferences()))
+                scoutMessageSettingFragment.putScoutMessageOptionUseCase = ScoutMessageStateUpdater(appComponent.useCaseDispatcherProvider.get(), appComponent.userApiBuilder(), ScoutMessageStore(appComponent.appPreferences()))
                 return
             }
         }

@@ -7,9 +7,9 @@ import app.personDetail.cards.SkillTagRemover;
 
 public final class TagDeleteFragmentInjector3 implements AndroidInjector {
     public final AppComponent component;
-    public final ActivityModule injectorHelper;
+    public final TagDeleteHostSubcomponent injectorHelper;
 
-    public TagDeleteFragmentInjector3(AppComponent component, ActivityModule injectorHelper) {
+    public TagDeleteFragmentInjector3(AppComponent component, TagDeleteHostSubcomponent injectorHelper) {
         this.component = component;
         this.injectorHelper = injectorHelper;
     }

@@ -2,18 +2,17 @@ package app.injection3;
 
 import dagger.android.AndroidInjector;
 import net.dorviria.component.upload_card.ui.fenbeRa.TakeMemoDraftPhotoFragment;
-import uploadcard.TakeMemoDraftPhotoFragmentInjectorFactory;
 
 /**
  * Creates the TakeMemoDraftPhotoFragment injector inside TakeMemoDraftPhotoComponent. The fragment
  * is only type-checked, never passed along.
  */
-public final class TakeMemoDraftPhotoFactory extends TakeMemoDraftPhotoFragmentInjectorFactory {
+public final class TakeMemoDraftPhotoFactory extends uploadcard.injection.TakeMemoDraftPhotoFragmentInjector {
     public final AppComponent component;
     public final TakeMemoDraftPhotoComponent module;
 
     @Override
-    public final AndroidInjector<?> create(Object o) {
+    public final AndroidInjector create(TakeMemoDraftPhotoFragment o) {
         TakeMemoDraftPhotoFragment fragment = (TakeMemoDraftPhotoFragment) o;
         return new TakeMemoDraftPhotoFragmentInjector(this.component, this.module);
     }

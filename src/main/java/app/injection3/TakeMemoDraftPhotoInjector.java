@@ -18,7 +18,7 @@ public final class TakeMemoDraftPhotoInjector extends TakeMemoDraftPhotoFragment
      * given at construction.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(net.dorviria.component.upload_card.ui.fenbeRa.TakeMemoDraftPhotoFragment obj) {
         return new MemoDraftPhotoMembersInjector(this.component, this.draftModule);
     }
 }

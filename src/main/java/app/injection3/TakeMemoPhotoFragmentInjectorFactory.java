@@ -2,13 +2,12 @@ package app.injection3;
 
 import dagger.android.AndroidInjector;
 import net.dorviria.component.personDetail.ui.memo.TakeMemoPhotoFragment;
-import persondetail.TakeMemoPhotoFragmentSubcomponentFactory;
 
 /**
  * Builds TakeMemoPhotoFragment injectors tied to one friend card detail component. That component
  * later supplies the person id and the fragment's injector.
  */
-public final class TakeMemoPhotoFragmentInjectorFactory extends TakeMemoPhotoFragmentSubcomponentFactory {
+public final class TakeMemoPhotoFragmentInjectorFactory extends app.persondetail.injection.TakeMemoPhotoFragmentInjectorFactory {
     public final AppComponent component;
     public final FriendCardDetailInjector2 memberModule;
 
@@ -18,7 +17,7 @@ public final class TakeMemoPhotoFragmentInjectorFactory extends TakeMemoPhotoFra
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(TakeMemoPhotoFragment obj) {
         TakeMemoPhotoFragment fragment = (TakeMemoPhotoFragment) obj;
         return new TakeMemoPhotoFragmentMembersInjector(this.component, this.memberModule);
     }

@@ -16,7 +16,7 @@ public final class TakeMemoPhotoFragmentSubcomponentFactory extends TakeMemoPhot
   }
 
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(net.dorviria.component.personDetail.ui.memo.TakeMemoPhotoFragment instance) {
     // Each call returns a new TakeMemoPhotoInjector over the same app and profile detail
     // components. The instance argument is not passed on.
     return new TakeMemoPhotoInjector(appComponent, memoModule);

@@ -23,7 +23,7 @@ public final class TakeMemoPhotoInjectorFactory extends TakeMemoPhotoFragmentInj
      * Only a TakeMemoPhotoFragment passes the cast. Each call returns a new injector.
      */
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(TakeMemoPhotoFragment obj) {
         TakeMemoPhotoFragment takeMemoPhotoFragment = (TakeMemoPhotoFragment) obj;
         return new TakeMemoPhotoInjector(this.component, this.parent);
     }

@@ -1,25 +1,28 @@
 package app.injection3
 
-import career.CareerLabelResolver
+import app.capture.CaptureSettings
+import app.card.CareerSummaryStateUseCase
+import app.news.ServiceMessageRepository
+import app.onboarding.CareerDateSaveUseCase
+import app.onboarding.CareerDateUpdateUseCase
+import app.onboarding.PhotoDataClearTask
+import app.onboarding.PhotoUriUploader
+import app.onboarding.ProfileCardSender
+import app.onboarding.ProfileSettingStateTask
+import app.onboarding.SaveFirstProfileProgressUseCase
+import app.onboarding.SaveOnBoardingStepUseCase
+import app.profile3.TaltaTiaList
+import app.card.NoticeRepository
+import app.usersync.PeriodicUserStatusSynchronizer
+import account3.AccountManagerHolder
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
-import file.ImageFileResolver
-import firstsetting.ClearFirstProfileSettingUseCase
-import firstsetting.DeletePhotoUseCase
-import firstsetting.SaveGalleryPhotoDataUseCase
-import firstsetting.SendFirstProfileSettingUseCase
-import firstsetting.SendFirstProfileSettingWithoutPhotoUseCase
-import firstsetting.UpdateCareerFromDateUseCase
-import firstsetting.UpdateFirstProfileProgressUseCase
-import firstsetting.UpdateOnBoardingBeforeProfileCardCreatedStepUseCase
-import flags.OnboardingFlags
-import mycard.SendCareerUseCase
-import mycard.UploadCardImageUseCase
+import lx.ProfileStateSource
 import net.dorviria.common.component.worker.ReceiveServiceMessageWorker
 import net.dorviria.common.domain.usecase.profile.SendProfileCardUseCase
 import net.dorviria.component.onboarding.ui.talteTec.first.TalteTecFirstActivity
-import servicemessage.ReceiveServiceMessageUseCase
-import settingmodel.FirstProfileSettingModel
+import net.dorviria.domain.card.Card
+import photolist.PhotoDataList
 import app.background.ProfileSyncUseCase
 
 /**
@@ -37,152 +40,96 @@ class TalteTecInjector(
      */
     fun profileSyncUseCase(): ProfileSyncUseCase {
         return ProfileSyncUseCase(
-            component.storeRegistryProvider.get(),
-            component.profileStateProvider.get(),
-            component.syncServiceHolder(),
+            component.liveRealmProvider.get(),
+            component.displayCardConditionsStoreProvider.get(),
+            component.profileApi(),
         )
     }
+
+    /** A new synchronizer over the component's user status loader and account manager. */
+    fun userStatusSynchronizer(): PeriodicUserStatusSynchronizer =
+        PeriodicUserStatusSynchronizer(component.userStatusSyncUseCase(), AccountManagerHolder(component.accountManagerProvider.get()))
 
     override fun inject(instance: Any?) {
         when (mode) {
             0 -> {
                 val activity = instance as TalteTecFirstActivity
-                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
-
-                // Both use cases are built over component storage, the progress update and the
-                // clear.
-                activity.updateFirstProfileProgressUseCase =
-                    UpdateFirstProfileProgressUseCase(component.useCaseDispatcherProvider.get(), component.storage())
-                activity.clearTalteTecUseCase =
-                    ClearFirstProfileSettingUseCase(component.useCaseDispatcherProvider.get(), component.storage())
-
-                val settingRepository = component.talteTecRepositoryProvider.get()
-                val profileFormRepository = component.profileFormRepositoryProvider.get()
-                val careerRepository = component.careerRepository()
-                val model = FirstProfileSettingModel(settingRepository, profileFormRepository, careerRepository)
-                activity.model = model
-
-                val careerDispatcher = component.useCaseDispatcherProvider.get()
-                val careerSettingRepository = component.talteTecRepositoryProvider.get()
-                activity.updateCareerFromDateUseCase = UpdateCareerFromDateUseCase(careerDispatcher, careerSettingRepository)
-
-                val deleteDispatcher = component.useCaseDispatcherProvider.get()
-                val deleteDatabase = component.localDatabaseProvider.get()
-                activity.deletePhotoUseCase = DeletePhotoUseCase(deleteDispatcher, deleteDatabase)
-
-                val galleryContext = component.context()
-                val galleryDatabase = component.localDatabaseProvider.get()
-                val gallerySettingRepository = component.talteTecRepositoryProvider.get()
-                val galleryDispatcher = component.useCaseDispatcherProvider.get()
-                val galleryPreferences = component.appPreferencesProvider.get()
-                // OnboardingFlags is built over app preferences here and again for the card
-                // sender. The two flag objects are separate instances.
-                val galleryFlags = OnboardingFlags(galleryPreferences)
-                activity.saveGalleryPhotoDataUseCase = SaveGalleryPhotoDataUseCase(
-                    galleryContext,
-                    galleryDatabase,
-                    gallerySettingRepository,
-                    galleryDispatcher,
-                    galleryFlags,
-                )
-
-                // SendProfileCardUseCase is never set on the activity. It only feeds
-                // SendFirstProfileSettingUseCase.
-                val sendDispatcher = component.useCaseDispatcherProvider.get()
-                val sendContext = component.context()
-                val cardDispatcher = component.useCaseDispatcherProvider.get()
-                val cardContext = component.context()
-                val cardProfileService = component.profileServiceHolder()
-                val cardDatabase = component.localDatabaseProvider.get()
-                val myPersonRepository = component.myPersonRepositoryProvider.get()
-                val profileImageUploader = component.profileImageUploaderProvider.get()
-                val careerLabelRepository = component.careerLabelRepositoryProvider.get()
-                val careerLabelResolver = CareerLabelResolver(careerLabelRepository)
-                val uploadProfileService = component.profileServiceHolder()
-                val uploadContext = component.context()
-                val imageFileResolver = ImageFileResolver(uploadContext)
-                // Card image files are resolved through ImageFileResolver on the app context
-                // before upload.
-                val uploadCardImageUseCase = UploadCardImageUseCase(uploadProfileService, imageFileResolver)
-                val profileEventTracker = component.profileEventTracker()
-                val cardSyncUseCase = profileSyncUseCase()
-                val jobTitleRepository = component.jobTitleRepositoryProvider.get()
-                val imageLoader = component.imageLoader()
-                val cardPreferences = component.appPreferencesProvider.get()
-                val cardFlags = OnboardingFlags(cardPreferences)
-                val loadMyCardsUseCase = AppComponentImpl.loadMyCardsUseCase(component)
-                val sendProfileCardUseCase = SendProfileCardUseCase(
-                    cardDispatcher,
-                    cardContext,
-                    cardProfileService,
-                    cardDatabase,
-                    myPersonRepository,
-                    profileImageUploader,
-                    careerLabelResolver,
-                    uploadCardImageUseCase,
-                    profileEventTracker,
-                    cardSyncUseCase,
-                    jobTitleRepository,
-                    imageLoader,
-                    cardFlags,
-                    loadMyCardsUseCase,
-                )
-                // The setting sender gets its own sync use case besides the one inside the card
-                // sender.
-                val sendSyncUseCase = profileSyncUseCase()
-                activity.sendTalteTecUseCase =
-                    SendFirstProfileSettingUseCase(sendDispatcher, sendContext, sendProfileCardUseCase, sendSyncUseCase)
-
-                // The without-photo path sends the career through SendCareerUseCase and never
-                // touches the image uploader or the card sender.
-                val withoutPhotoDispatcher = component.useCaseDispatcherProvider.get()
-                val withoutPhotoContext = component.context()
-                val sendCareerDispatcher = component.useCaseDispatcherProvider.get()
-                val sendCareerProfileService = component.profileServiceHolder()
-                val sendCareerLabelRepository = component.careerLabelRepositoryProvider.get()
-                val sendCareerJobTitleRepository = component.jobTitleRepositoryProvider.get()
-                val sendCareerUseCase = SendCareerUseCase(
-                    sendCareerDispatcher,
-                    sendCareerProfileService,
-                    sendCareerLabelRepository,
-                    sendCareerJobTitleRepository,
-                )
-                val withoutPhotoSyncUseCase = profileSyncUseCase()
-                val withoutPhotoTracker = component.profileEventTracker()
-                activity.sendTalteTecWithoutPhotoUseCase = SendFirstProfileSettingWithoutPhotoUseCase(
-                    withoutPhotoDispatcher,
-                    withoutPhotoContext,
-                    sendCareerUseCase,
-                    withoutPhotoSyncUseCase,
-                    withoutPhotoTracker,
-                )
-
-                // The activity's loadMyCardsUseCase is fetched from the component again, apart
-                // from the one passed to the card sender.
-                activity.loadMyCardsUseCase = AppComponentImpl.loadMyCardsUseCase(component)
-                activity.useCaseDispatcher = component.useCaseDispatcherProvider.get()
-                activity.eightImageLoader = component.imageLoader()
-                activity.actionLogger = AppComponentImpl.actionLogger(component)
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
                 activity.activityIntentResolver = component.activityIntentResolverProvider.get()
+                activity.userStatusStore = component.userStatusFlagsProvider.get()
+                activity.model = ProfileStateSource(
+                    component.careerRecommendsPreferences(),
+                    PhotoDataList(app.photo.PhotoDataList(component.photoDataDaoProvider.get(), Card.CardKind.Profile)),
+                    component.getMeInfoRepository(),
+                )
+                activity.useCaseDispatcher = component.useCaseDispatcherProvider.get()
 
-                val stepDispatcher = component.useCaseDispatcherProvider.get()
-                val onboardingStepRepository = AppComponentImpl.onboardingStepRepository(component)
+                // SendProfileCardUseCase is never set on the activity. It only feeds the card
+                // sender, which gets its own sync use case besides the one inside it.
+                val sendProfileCardUseCase = SendProfileCardUseCase(
+                    component.useCaseDispatcherProvider.get(),
+                    component.getAppContext(),
+                    component.myCardsApiBuilder(),
+                    component.photoDataDaoProvider.get(),
+                    component.personRepositoryProvider.get(),
+                    component.basicProfileRepositoryProvider.get(),
+                    TaltaTiaList(component.careerRepositoryProvider.get()),
+                    NoticeRepository(component.myCardsApiBuilder(), component.packageIntentFactory()),
+                    userStatusSynchronizer(),
+                    profileSyncUseCase(),
+                    component.singleBuffer.get(),
+                    component.eightImageLoader(),
+                    CaptureSettings(component.countryDependentSettingsProvider.get()),
+                    AppComponent.createLoadMyCardsUseCase(component),
+                )
+                activity.sendTalteTecUseCase = ProfileCardSender(
+                    component.useCaseDispatcherProvider.get(), component.getAppContext(), sendProfileCardUseCase, profileSyncUseCase())
+                activity.clearTalteTecUseCase = ProfileSettingStateTask(component.useCaseDispatcherProvider.get(), component.appPreferences())
+
+                // The without-photo path only updates the career dates and never touches the image
+                // uploader or the card sender.
+                val careerSummaryStateUseCase = CareerSummaryStateUseCase(
+                    component.useCaseDispatcherProvider.get(),
+                    component.myCardsApiBuilder(),
+                    component.careerRepositoryProvider.get(),
+                    component.singleBuffer.get(),
+                )
+                activity.sendTalteTecWithoutPhotoUseCase = CareerDateUpdateUseCase(
+                    component.useCaseDispatcherProvider.get(),
+                    component.getAppContext(),
+                    careerSummaryStateUseCase,
+                    profileSyncUseCase(),
+                    userStatusSynchronizer(),
+                )
+                activity.saveGalleryPhotoDataUseCase = PhotoUriUploader(
+                    component.getAppContext(),
+                    component.photoDataDaoProvider.get(),
+                    component.careerRecommendsPreferences(),
+                    component.useCaseDispatcherProvider.get(),
+                    CaptureSettings(component.countryDependentSettingsProvider.get()),
+                )
+                activity.updateCareerFromDateUseCase =
+                    CareerDateSaveUseCase(component.useCaseDispatcherProvider.get(), component.careerRecommendsPreferences())
+                activity.deletePhotoUseCase = PhotoDataClearTask(component.useCaseDispatcherProvider.get(), component.photoDataDaoProvider.get())
+                // The activity's loadMyCardsUseCase is built again, apart from the one passed to
+                // the card sender.
+                activity.loadMyCardsUseCase = AppComponent.createLoadMyCardsUseCase(component)
+                activity.actionLogger = AppComponent.actionLogger(component)
+                activity.updateFirstProfileProgressUseCase =
+                    SaveFirstProfileProgressUseCase(component.useCaseDispatcherProvider.get(), component.appPreferences())
                 activity.updateOnBoardingBeforeProfileCardCreatedStepUseCase =
-                    UpdateOnBoardingBeforeProfileCardCreatedStepUseCase(stepDispatcher, onboardingStepRepository)
-
-                activity.userStatusStore = component.userStatusStoreProvider.get()
+                    SaveOnBoardingStepUseCase(component.useCaseDispatcherProvider.get(), AppComponent.onBoardingStepRepository(component))
+                activity.eightImageLoader = component.eightImageLoader()
             }
 
             else -> {
                 // The worker path sets only context, intent resolver and the message use case.
                 // Unlike the activity path, it installs no Android injector.
                 val worker = instance as ReceiveServiceMessageWorker
-                worker.appContext = component.context()
+                worker.context = component.getAppContext()
                 worker.activityIntentResolver = component.activityIntentResolverProvider.get()
-                val dispatcher = component.useCaseDispatcherProvider.get()
-                val serviceHolder = component.serviceMessageServiceHolder()
-                // This constructor takes the service holder first and the dispatcher second.
-                worker.receiveServiceMessageUseCase = ReceiveServiceMessageUseCase(serviceHolder, dispatcher)
+                // This constructor takes the API first and the dispatcher second.
+                worker.loadServiceMessageUseCase = ServiceMessageRepository(component.serviceMessageApiBuilder(), component.useCaseDispatcherProvider.get())
             }
         }
     }

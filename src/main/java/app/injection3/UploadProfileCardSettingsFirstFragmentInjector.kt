@@ -1,6 +1,6 @@
 package app.injection3
 
-import cardregistration.CardRegistrationKind
+import profile2.CareerPosition as CardRegistrationKind
 import fq.SelectedCardKindHandler
 import dagger.android.AndroidInjector
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsFirstFragment
@@ -8,7 +8,7 @@ import net.dorviria.domain.card.Card
 import option.Option
 import photolist.PhotoDataListSelector
 import providers.ModuleHelpers
-import valuestore.ValueStore
+import observable.store.StateSource as ValueStore
 
 class UploadProfileCardSettingsFirstFragmentInjector(
         val component : AppComponent,
@@ -20,18 +20,17 @@ class UploadProfileCardSettingsFirstFragmentInjector(
         // Its dispatcher comes from subcomponent.appComponent, not from component.
         instance.updateProfileCardSettingKindUseCase = SelectedCardKindHandler(
                 subcomponent.appComponent.useCaseDispatcherProvider.get(),
-                subcomponent.settingKindRepositoryProvider.get()
+                subcomponent.cardRegistrationKindStoreProvider.get()
         )
         // The photo store is always created for Card.CardKind.Profile.
-        instance.photoDataStore = ModuleHelpers.checkProvidesNotNull(
-                PhotoDataListSelector(subcomponent.appComponent.photoDataSourceProvider.get()).create(
+        instance.photoDataStore =
+                PhotoDataListSelector(subcomponent.appComponent.photoDataStoreProvider.get()).getPhotoDataList(
                         Card.CardKind.Profile
-                )
-        )
+                ).also { ModuleHelpers.checkProvidesNotNull(it) }
 
-        instance.firstSettingAction = subcomponent.firstSettingActionProvider.get()
+        instance.firstSettingAction = subcomponent.settingsScreenProvider.get()
 
-        instance.actionBarNavigationAction = subcomponent.actionBarNavigationActionProvider.get()
+        instance.actionBarNavigationAction = subcomponent.settingsNavigatorProvider.get()
 
         // Only ValueStore is checked at runtime. The Option<CardRegistrationKind> type argument is
         // erased and goes unchecked.

@@ -7,7 +7,7 @@ import dagger.android.support.DaggerFragment_MembersInjector
 import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultFragment
 import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultViewModel
 import net.dorviria.domain.card.Card
-import card.ocr.CardOcrRecognizer
+import card.ocr.ProfileCardOcrRecognitionUseCase as CardOcrRecognizer
 import photolist.PhotoDataListSelector
 
 /**
@@ -23,9 +23,9 @@ class UploadProfileCardSettingsOcrResultFragmentInjector(
         val fragment = fragment as UploadProfileCardSettingsOcrResultFragment
         val component = component
 
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.buildActivityInjector())
-        fragment.firstSettingAction = component.firstSettingActionProvider.get()
-        fragment.navigationAction = component.navigationActionProvider.get()
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingAndroidInjector())
+        fragment.firstSettingAction = component.settingsScreenProvider.get()
+        fragment.navigationAction = component.settingsNavigatorProvider.get()
         // The profile-card photo list is fetched once, at injection time, and handed to the
         // factory as a value. The use case and recognizer are new instances built on every
         // injection.

@@ -13,8 +13,8 @@ import observable.store.BehaviorStore
 import observable.store.StateSource
 import observable.store.ValueSink
 import welrerio.exchange.ExchangeStopUseCase
-import virtualcard.ReturnVirtualCardUseCase
-import virtualcard.VirtualCardReturnRepository
+import welrerio.exchange.ReturnWelrerioVirtualCardUseCase as ReturnVirtualCardUseCase
+import welrerio.exchange.WelrerioCytaTia as VirtualCardReturnRepository
 
 /**
  * Owns three exchange-status providers for one activity injection. Ids 0 and 2 both read

@@ -33,7 +33,7 @@ public class WelrerioVirtualCardReceivedAndReturnedActivityInjector(
 
     instance.cardImageLoader = CardImageLoader(component.getAppContext(), component.eightImageLoader())
 
-    instance.myCardIdentificationInfoStore = CardInfoProvider(component.meInfoRepository())
+    instance.myCardIdentificationInfoStore = CardInfoProvider(component.getMeInfoRepository())
 
     instance.actionLogger = AppComponent.createActionLogger(component)
 
@@ -41,6 +41,6 @@ public class WelrerioVirtualCardReceivedAndReturnedActivityInjector(
 
     instance.resetWelrerioVirtualCardUseCase =
         ExchangeStopUseCase(component.dispatcherProvider.get(),
-            component.repositoryProvider.get())
+            component.virtualCytaTiaRepositoryProvider.get())
   }
 }

@@ -32,7 +32,7 @@ public class WorkerInjector(
     val appComponent = component
     instance.exchangeTokenUseCase = ExchangeTokenUseCase(AppComponent.exchangeRepositoryOf(appComponent))
 
-    instance.personCardLoader = appComponent.personCardLoader()
+    instance.peopleUseCase = appComponent.personCardLoader()
   }
 
   private fun injectReceiveChatMessageWorker(instance: ReceiveChatMessageWorker): Unit {
@@ -45,6 +45,6 @@ public class WorkerInjector(
 
     instance.serviceIntentResolver = appComponent.serviceIntentResolverProvider.get()
 
-    instance.unreadBadgeCountsUseCase = AppComponent.unreadBadgeCountUseCaseOf(appComponent)
+    instance.getUnreadBadgeCountsUseCase = AppComponent.unreadBadgeCountUseCaseOf(appComponent)
   }
 }

@@ -7,14 +7,14 @@ import net.dorviria.component.label.ui.attach.AttachedLabelListAdapter
 import net.dorviria.component.label.ui.attach.CandidateLabelListAdapter
 import net.dorviria.component.label.ui.attach.ZensaZoActivity
 import net.dorviria.domain.label.LabelId
-import tag.AttachedTagListSource
-import tag.AttachedTagStorage
-import tag.EditingTagSource
+import tag.TagLabelFlow as AttachedTagListSource
+import storage.TagListStorage as AttachedTagStorage
+import tag.PersonLabelTagStore as EditingTagSource
 import tag.TagRepository
-import labelfilter.CandidateTagListSource
-import labelfilter.FilterTextRepository
-import labelfilter.FilterTextStorage
-import labelfilter.FilterTextStore
+import app.label.ui.TagItemSource as CandidateTagListSource
+import app.label.ui.TextInputCallback as FilterTextRepository
+import app.label.ui.StringSource as FilterTextStorage
+import app.label.ui.TitleSource as FilterTextStore
 import app.label2.LabelAttacher
 import app.label2.LabelAttachmentLoader
 import app.label2.TagListUseCase
@@ -43,57 +43,57 @@ class ZensaZoInjector(
    * Ids 0 to 7 are read from the owner's fields only when get() is called, not when the field is
    * built. Branches can therefore refer to fields declared further down.
    */
-  val attachedLabelListAdapterProvider: dagger.internal.Provider<AttachedTagListSource<LabelId>> = dagger.internal.DoubleCheck.provider(
-      InstanceProvider(
+  val attachedLabelListAdapterProvider: dagger.internal.Provider<AttachedTagListSource<LabelId>> = dagger.internal.DoubleCheck.provider<AttachedTagListSource<LabelId>>(
+      InstanceProvider<AttachedTagListSource<LabelId>>(
           component,
           this,
           0
       )
   )
-  val labelStorageProvider: dagger.internal.Provider<AttachedTagStorage<LabelId>> = dagger.internal.DoubleCheck.provider(
-      InstanceProvider(
+  val labelStorageProvider: dagger.internal.Provider<AttachedTagStorage<LabelId>> = dagger.internal.DoubleCheck.provider<AttachedTagStorage<LabelId>>(
+      InstanceProvider<AttachedTagStorage<LabelId>>(
           component,
           this,
           1
       )
   )
-  val labelFilterTextStoreProvider: dagger.internal.Provider<FilterTextStore> = dagger.internal.DoubleCheck.provider(
-      InstanceProvider(
+  val labelFilterTextStoreProvider: dagger.internal.Provider<FilterTextStore> = dagger.internal.DoubleCheck.provider<FilterTextStore>(
+      InstanceProvider<FilterTextStore>(
           component,
           this,
           2
       )
   )
-  val labelFilterTextStorageProvider: dagger.internal.Provider<FilterTextStorage> = dagger.internal.DoubleCheck.provider(
-      InstanceProvider(
+  val labelFilterTextStorageProvider: dagger.internal.Provider<FilterTextStorage> = dagger.internal.DoubleCheck.provider<FilterTextStorage>(
+      InstanceProvider<FilterTextStorage>(
           component,
           this,
           3
       )
   )
-  val candidateLabelListAdapterProvider: dagger.internal.Provider<CandidateTagListSource<LabelId>> = dagger.internal.DoubleCheck.provider(
-      InstanceProvider(
+  val candidateLabelListAdapterProvider: dagger.internal.Provider<CandidateTagListSource<LabelId>> = dagger.internal.DoubleCheck.provider<CandidateTagListSource<LabelId>>(
+      InstanceProvider<CandidateTagListSource<LabelId>>(
           component,
           this,
           4
       )
   )
-  val labelRepositoryProvider: dagger.internal.Provider<TagRepository<LabelId>> = dagger.internal.DoubleCheck.provider(
-      InstanceProvider(
+  val labelRepositoryProvider: dagger.internal.Provider<TagRepository<LabelId>> = dagger.internal.DoubleCheck.provider<TagRepository<LabelId>>(
+      InstanceProvider<TagRepository<LabelId>>(
           component,
           this,
           5
       )
   )
-  val labelFilterTextUseCaseProvider: dagger.internal.Provider<FilterTextRepository> = dagger.internal.DoubleCheck.provider(
-      InstanceProvider(
+  val labelFilterTextUseCaseProvider: dagger.internal.Provider<FilterTextRepository> = dagger.internal.DoubleCheck.provider<FilterTextRepository>(
+      InstanceProvider<FilterTextRepository>(
           component,
           this,
           6
       )
   )
-  val editingLabelStorageProvider: dagger.internal.Provider<EditingTagSource> = dagger.internal.DoubleCheck.provider(
-      InstanceProvider(
+  val editingLabelStorageProvider: dagger.internal.Provider<EditingTagSource> = dagger.internal.DoubleCheck.provider<EditingTagSource>(
+      InstanceProvider<EditingTagSource>(
           component,
           this,
           7
@@ -156,7 +156,7 @@ class ZensaZoInjector(
         component.peopleApiBuilder(),
         labelRepositoryProvider.get(),
         component.fenbeRaLabelRepository(),
-        component.labelRepository()
+        AppComponent.labelRepository(component)
     )
     // The activity observes the same provider (id 1) that SelectedLabelList, FilteredLabelList and
     // TagSelectionRepository read.

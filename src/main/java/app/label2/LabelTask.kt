@@ -3,20 +3,15 @@ package app.label2
 import android.content.ContentValues
 import app.db.LabelDao
 import app.db.SQLiteLabel
-import app.usecase.event2.RegisterIdPassUseCase
-import kotlinx.coroutines.runBlocking
-import net.dorviria.domain.card.Card
 import net.dorviria.domain.label.Label
-import photo.CardPhotoRepository
 import usecase.UseCase
-import io.reactivex.rxjava3.core.SingleEmitter
 
-// mode 0 stores a renamed label locally; any other mode updates the account
+// mode 0 stores a renamed label locally
 class LabelTask(
     val owner: UseCase,
     val data: Any,
     val mode: Int
-) : mc.a_2, jc.t_2<Unit> {
+) : mc.a_2 {
     override fun run() {
         when (mode) {
             0 -> {
@@ -43,30 +38,7 @@ class LabelTask(
                 // Listeners are told only if the update did not throw.
                 labelDao.changes.accept(LabelDao.LabelChangeEvent.Modified(labelDao.toUserDefined(sqLiteLabel)))
             }
-            else -> {
-                val useCase = owner as RegisterIdPassUseCase
-                useCase.accountManager.updateAccount(data as String)
-                val preferences = useCase.preferences
-                // The flag is read and then cleared before sending, so a failed send does not
-                // leave it set.
-                val hasPendingNotice = preferences.hasPendingNotice
-                preferences.hasPendingNotice = false
-                val premium = useCase.subscriptionStatus.value.isPremium
-                if (hasPendingNotice && !premium) {
-                    // runBlocking blocks the calling thread until the send finishes.
-                    runBlocking { useCase.sendPendingNotice() }
-                }
-            }
         }
     }
 
-    /**
-     * Saves the card kind, then passes Unit to the emitter. A failing save throws before anything
-     * is emitted.
-     */
-    override fun subscribe(emitter: SingleEmitter<Unit>) {
-        val repo = owner as CardPhotoRepository
-        repo.photoDataDao.save(data as Card.CardKind)
-        emitter.onSuccess(Unit)
-    }
 }

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import capture.ScanSettings
-import capturestate.ScanState
 import app.cardimage.AppUiUtils
 import kotlinx.coroutines.launch
 import net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel
@@ -33,11 +31,6 @@ class ActionFunction0(@JvmField val `$context`: Any, @JvmField val `$action`: In
         0 -> {
             (`$context` as SetUserIdViewModel).finish(true)
             Unit
-        }
-        1 -> (`$context` as ScanState).let {
-            // Keeps the first two values of the current state and switches the mode to sequential
-            // scanning.
-            ScanState.Started(it.first, it.second, ScanSettings.Mode.DalvaLor)
         }
         2 -> (`$context` as MutualAcquaintanceListDialogFragment).personId
         3 -> (`$context` as ResignConformActivity).let {

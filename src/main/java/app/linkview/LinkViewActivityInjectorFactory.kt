@@ -16,5 +16,5 @@ internal abstract class LinkViewActivityInjectorFactory: AndroidInjector.Factory
     final override fun create(instance: LinkViewActivity): AndroidInjector<LinkViewActivity> = LinkViewActivityInjector(
         (this as AppComponentHolderB).appComponent,
         LinkViewActivityHolder(instance),
-    )
+    ) as AndroidInjector<LinkViewActivity>
 }

@@ -33,14 +33,14 @@ public final class CardClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PostDetailDeps deps = (PostDetailDeps) owner;
-                deps.actionLogger.log(111010104);
+                deps.getActionLogger().logIndex(111010104);
                 CurrentSubCardAddPostItem item = (CurrentSubCardAddPostItem) data;
-                FeedItem.Publisher.PersonPublisher publisher = item.header.publisher;
-                deps.postItemActions.openPerson(publisher.personId);
+                FeedItem.Publisher.PersonPublisher publisher = item.getHeader().getPublisher();
+                deps.getPostItemActions().showPersonPage(publisher.getPersonId());
                 break;
             default:
                 SequentialFenbeRa fenbeRa = (SequentialFenbeRa) owner;
-                int status = fenbeRa.fenbeRaStatus.ordinal();
+                int status = fenbeRa.getFenbeRaStatus().ordinal();
                 FenbeRaDependencies fenbeRaDeps = (FenbeRaDependencies) data;
                 // Only status ordinal 1 adds a log entry; every status still opens the card
                 // detail.

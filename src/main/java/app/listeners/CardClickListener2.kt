@@ -18,9 +18,9 @@ class CardClickListener2 : View.OnClickListener {
   val kind: Int
   val owner: Any
   val target: Any
-  val payload: Any
+  val payload: Any?
 
-  constructor(postItemDeps: PostItemDeps, article: LinkedCompanyNewsPostItem.RelatedCompanyNewsArticle, articleProps: JsonNodeWrapper) {
+  constructor(postItemDeps: PostItemDeps, article: LinkedCompanyNewsPostItem.RelatedCompanyNewsArticle, articleProps: JsonNodeWrapper?) {
     this.kind = 0
     this.owner = postItemDeps
     this.target = article
@@ -43,7 +43,7 @@ class CardClickListener2 : View.OnClickListener {
         val binder = this.owner as PostItemDeps
         val state = this.target as LinkedCompanyNewsPostItem.RelatedCompanyNewsArticle
 
-        binder.actionLogger.logIndexed(111035002, articlePropsJson(state.articleUUID,payload as JsonNodeWrapper))
+        binder.actionLogger.logIndexed(111035002, articlePropsJson(state.articleUUID,payload as JsonNodeWrapper?))
         binder.postItemActions.openUrl(state.url)
       }
       else -> {

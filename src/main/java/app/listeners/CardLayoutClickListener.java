@@ -37,8 +37,8 @@ public final class CardLayoutClickListener implements View.OnClickListener {
             case 0:
                 PostContentDeps deps = (PostContentDeps) owner;
                 DisplayCardAddPostItem postItem = (DisplayCardAddPostItem) data;
-                FeedItem.Publisher.PersonPublisher publisher = postItem.header.publisher;
-                deps.postItemActions.openPerson(publisher.personId);
+                FeedItem.Publisher.PersonPublisher publisher = postItem.getHeader().getPublisher();
+                deps.getPostItemActions().showPersonPage(publisher.getPersonId());
                 break;
             default:
                 FenbeRaDependencies fenbeRaDeps = (FenbeRaDependencies) owner;
@@ -46,7 +46,7 @@ public final class CardLayoutClickListener implements View.OnClickListener {
                 FenbeRaUpdateUseCase.OperationType operationType = FenbeRaUpdateUseCase.OperationType.DELETE;
                 SequentialFenbeRa fenbeRa = (SequentialFenbeRa) data;
                 // photoId may be null, so it is wrapped in an Option rather than passed raw.
-                Option<String> toSubscribe = Options.ofNullable(fenbeRa.photoId);
+                Option<String> toSubscribe = Options.INSTANCE.ofNullable(fenbeRa.getPhotoId().getRawValue());
                 ThreeParamUseCase.DefaultImpls.subscribe(useCase, operationType, fenbeRaDeps.cardScanType, toSubscribe);
                 // The delete is logged right after the subscribe call returns.
                 fenbeRaDeps.actionLogger.logDelete();

@@ -33,9 +33,9 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 PostContentDeps deps = (PostContentDeps) owner;
                 DisplayCardAddPostItem postItem = (DisplayCardAddPostItem) data;
-                CardId cardId = postItem.cardId;
-                deps.postItemActions.openCardDetail(
-                        postItem.personId,
+                CardId cardId = postItem.getCardId();
+                deps.getPostItemActions().openCardDetail(
+                        postItem.getPersonId(),
                         cardId
                 );
                 break;
@@ -43,7 +43,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Any non-zero kind deletes by the card's photo id.
                 FenbeRaDependencies fenbeRaDeps = (FenbeRaDependencies) owner;
                 SequentialFenbeRa fenbeRa = (SequentialFenbeRa) data;
-                fenbeRaDeps.action.delete(fenbeRa.photoId);
+                fenbeRaDeps.action.delete(fenbeRa.getPhotoId());
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Kotlin no-argument callback. It logs the item's delivery period with a fixed event code and
  * returns Unit.
  */
-public final class NikkeiPostLogAction implements Function0<Unit> {
+public final class NikkeiPostLogAction implements ClickCallback {
     public final PostDetailCard card;
     public final NikkeiPostItem item;
 
@@ -21,7 +21,7 @@ public final class NikkeiPostLogAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         DayPart deliveryPeriodKind = item.deliveryPeriodKind;
-        card.actionLogger.log(
+        card.actionLogger.logItemView(
                 deliveryPeriodKind,
                 157010040
         );

@@ -8,7 +8,7 @@ import net.dorviria.R
 import net.dorviria.component.onboarding.ui.SelectCountryActivity
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingViewModel
 import app.card3.CardRegistrationInfo
-import postmodel.PostLinkItem
+import postitem.PostLinkItem
 import toast.showMessage
 
 /**
@@ -21,8 +21,8 @@ class PostListClickListener(val type: Int, val param: Any?, val actions: Any?) :
             when (type) {
                 0 -> {
                     val deps = param as PostItemListDeps
-                    val link = (actions as PostLinkItem).attachment.link
-                    deps.postItemListActions.openLink(link.url)
+                    val link = (actions as PostLinkItem).link
+                    deps.postItemListActions.openLink(link)
                 }
                 1 -> {
                     val presenter = param as FenbeRaShareSettingViewModel

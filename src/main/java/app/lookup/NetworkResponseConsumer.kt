@@ -3,7 +3,7 @@ package app.lookup
 import com.fasterxml.jackson.databind.JsonNode
 import mc.e_2
 import net.dorviria.domain.person.PersonId
-import person.PersonNetworkUpdatedEvent
+import net.dorviria.datasource.realm.entity.PersonSharingEntity
 
 class NetworkResponseConsumer<T>(
     private val useCase: PersonRemovalUseCase,
@@ -12,9 +12,12 @@ class NetworkResponseConsumer<T>(
     override fun accept(
         response: JsonNode
     ) {
-        // Each response is pushed to the store as an update event for this person.
-        useCase.companyNetworkRepository.store.update(PersonNetworkUpdatedEvent(
-            personId,
-            response))
+        // The team holds a shared contact for this person, so its sharing row is marked shared
+        // (RemovePersonNotFoundHandler clears it on a 404).
+        useCase.companyNetworkRepository.realmManager.executeTransaction { realm ->
+            val entity = realm.where(PersonSharingEntity::class.java).equalTo("personId", personId.value).findFirst()
+                ?: realm.copyToRealm(PersonSharingEntity().apply { this.personId = personId.value })
+            entity.isShared = true
+        }
     }
 }

@@ -118,9 +118,9 @@ class PersonLinkRequester(
             personId = personId.value,
             reason = reason.toInt(),
             email = email.getOrNull(),
-            recommendResultId = resultId.map(
+            recommendResultId = resultId.getOrNull()?.let(
                 NoopErrorHandler()
-            ).getOrNull(),
+            ),
             message = message.getOrNull(),
         )
 
@@ -130,7 +130,7 @@ class PersonLinkRequester(
             .map(DiscardJsonMapper)
         // single(Unit) emits Unit when the stream is empty and errors on more than one item.
         // Results arrive only through the dispatcher, because this method returns nothing.
-        val single = mapped.single(LinkApiErrorHandler)
+        val single = mapped.onErrorReturn(AlreadyLinkedErrorHandler)
             .single(Unit)
         dispatcher.execute(this, single)
     }

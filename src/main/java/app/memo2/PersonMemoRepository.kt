@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class PersonMemoRepository(
         override val dispatcher: UseCaseExecutor,
-        private val apiProvider: ApiBuilder<PeopleApi>,
+        val apiProvider: ApiBuilder<PeopleApi>,
         val context: Context,
         val countryDependentSettings: CountryDependentSettings,
         val memoDao: MemoRepository,

@@ -2,7 +2,7 @@ package app.memo2
 
 import app.api.ApiBuilder
 import app.api.PeopleApi
-import app.card.GetProfileUseCase
+import app.card.LoadPersonProfileUseCase as GetProfileUseCase
 import app.db.SQLitePerson
 import app.rx.zip.zipPair
 import net.dorviria.domain.person.PersonId
@@ -21,7 +21,7 @@ class PersonUpdater(
      * results, so this only signals completion.
      */
     override fun singleFor(param: PersonId) =
-            apiProvider.create(apiProvider.errorHandler).getProfile(param.value).c(
+            apiProvider.create(apiProvider.errorHandler).grantAccess(param.value).andThen(
                     zipPair(getProfileUseCase.singleFor(param),
                         makePersonUseCase.loadPersonResults(param.value, SQLitePerson.PersonKind.Eight), UnitPairCombiner
                 )

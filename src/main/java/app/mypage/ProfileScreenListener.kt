@@ -15,4 +15,7 @@ import tag.ui.TaggedItemBinder
  */
 interface ProfileScreenListener : ProfileIconBinder.IconClickListener, CardItemDependencies.CardItemActions, OpenScreenDependencies.OpenScreenActions, TaggedItemBinder.DeleteTagListener, TagSectionBinder.TagActions, EditCareerSummaryView, CardImageView, UserListItemBinder2.UserTapListener, ActionCallbacks {
   fun onDone()
+
+  /** Opens the career (TaltaTia) screen from the my page career header. */
+  fun openTaltaTia()
 }

@@ -4,22 +4,15 @@ import android.widget.EditText
 import app.card.KeyedItem
 import app.card.NoticeRepository
 import app.injection3.AppComponent
-import app.injection3.DependentServiceFactory
 import career.ui.state.CareerSummary
 import taltatia.TaltaTiaJsonDiscardMapper
 import taltatia.CareerStatusUpdater
 import app.chat3.FetchRoomIdsByPersonAction
 import app.cards2.RoomEntityList
-import component.ComponentDependencies
-import component.ComponentInstanceFactory
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
-import dependencies.DependenciesProvider
-import factories.CombinedServiceFactory
-import factories.PrimaryServiceFactory
 import mc.e_2
 import mc.h_2
-import modules.IndexedServiceFactory
 import net.dorviria.component.chat.ui.room.CreateChatRoomActivity
 
 /**
@@ -30,19 +23,6 @@ class UiActionHandler(
   val target: Any,
   val type: Int,
 ) : e_2<Any?>, AndroidInjector<Any?>, h_2<Any?, Any?> {
-
-  // Builds the scoped provider graph from the given dependencies
-  constructor(componentDependencies: ComponentDependencies) : this(
-    run {
-      val dependenciesProvider = DependenciesProvider(componentDependencies)
-      val primaryProvider = dagger.internal.DoubleCheck.provider(PrimaryServiceFactory(dependenciesProvider))
-      val dependentProvider = dagger.internal.DoubleCheck.provider(DependentServiceFactory(dependenciesProvider, primaryProvider))
-      val indexedProvider = dagger.internal.DoubleCheck.provider(IndexedServiceFactory(dependenciesProvider, 1))
-      val combinedProvider = dagger.internal.DoubleCheck.provider(CombinedServiceFactory(dependentProvider, indexedProvider, dependenciesProvider))
-      dagger.internal.DoubleCheck.provider(ComponentInstanceFactory(combinedProvider))
-    },
-    4,
-  )
 
   override fun accept(value: Any?) {
     when (type) {

@@ -29,9 +29,9 @@ class UnreadMessageDialogInjector(private val component: Any) :
             dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(it, c.createDispatchingActivityInjector())
             it.recordUnreadMessageDialogEventUseCase =
                 UnreadMessageNaviReadUseCase(
-                    RecordUserEventUseCase(c.recordUserEventRepository(), (c.userEventProvider.get())),
-                    (c.unreadMessageProvider.get()),
-                    (c.userEventProvider.get()),
+                    RecordUserEventUseCase(c.meApiBuilder(), (c.useCaseDispatcherProvider.get())),
+                    (c.unreadMessageRepositoryProvider.get()),
+                    (c.useCaseDispatcherProvider.get()),
                 )
             it.actionLogger = (AppComponent.actionLogger(c))
         }

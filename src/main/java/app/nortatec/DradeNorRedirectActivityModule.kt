@@ -14,6 +14,6 @@ abstract class DradeNorRedirectActivityModule : AndroidInjector.Factory<DradeNor
     override fun create(activity: DradeNorRedirectActivity): AndroidInjector<DradeNorRedirectActivity> {
         // The concrete factory subclass holds the component the injector is built from.
         val factory = this as ComponentReference
-        return DradeNorRedirectHandler(factory.component, 1)
+        return DradeNorRedirectHandler(factory.component, 1) as AndroidInjector<DradeNorRedirectActivity>
     }
 }

@@ -16,14 +16,14 @@ class OnAirEventDetailLoader(
     private val loadEventDetailUseCase: LoadEventDetailUseCase,
 ) : ParamUseCase<OnAirEventId, Unit> {
     /**
-     * Chain order: getEvent, invalidate this id's repository entry, then loadEventDetail. The
-     * getEvent response and the loaded detail are both dropped in favour of Unit.
+     * The callers hand this in as the delete-like step (the like step is OnAirEventJoinLoader).
+     * Chain order: unlikeEvent, invalidate this id's repository entry, then loadEventDetail.
      */
     override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
         return apiProvider.create(apiProvider.errorHandler)
-            .getEvent(onAirEventId.value)
-            .doOnSuccess { repository.invalidate(onAirEventId) }
-            .flatMap { loadEventDetailUseCase.singleFor(onAirEventId) }
+            .unlikeEvent(onAirEventId.value)
+            .doOnComplete { repository.invalidate(onAirEventId) }
+            .andThen(loadEventDetailUseCase.singleFor(onAirEventId))
     }
 
     override val executor get() = dispatcher

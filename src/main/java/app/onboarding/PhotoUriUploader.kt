@@ -26,14 +26,14 @@ class PhotoUriUploader(
      * Keeps one profile photo row: an existing row is updated and a new one is inserted otherwise.
      * The row stores the URI string with the encoded image.
      */
-    override fun singleFor(uri: Uri): jc.q_2<Any> = Single.create({
+    override fun singleFor(uri: Uri): jc.q_2<Any> = Single.fromCallable<Any> {
         // Gallery images use the gallery capture settings, not the capture ones.
         val encodedPhoto = BitmapCodec.encodeBitmapFileFromUri(context.contentResolver, uri, uploadConfigFactory.profileGallery)
         if (photoDataDao.profilePhotoEntityExist())
             photoDataDao.updateProfilePhotoEntity(uri.toString(), encodedPhoto)
         else
             photoDataDao.insertProfilePhotoEntity(uri.toString(), encodedPhoto)
-    }).subscribeOn(Schedulers.io())
+    }.subscribeOn(Schedulers.io())
 
     override val executor: UseCaseExecutor get() {
         return dispatcher

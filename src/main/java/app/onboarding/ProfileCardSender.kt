@@ -5,7 +5,7 @@ import app.card.CardImageSource
 import app.card.CardImageStatus
 import net.dorviria.common.domain.usecase.profile.SendProfileCardUseCase
 import onboarding.profilecard.ProfileImageSelection
-import registration.CardRegistrationKind
+import profile2.CareerPosition as CardRegistrationKind
 import io.reactivex.rxjava3.core.Single
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor

@@ -28,6 +28,8 @@ class MentionDependencies(
     // The names the post-detail screen reads: the mention input's controller and candidate
     // adapter, and the JSON codec that saves and restores the typed comment.
     val mentionController: MentionCandidatesActions get() = mentionActionsLazy.value
+    // The comment actions insert a mention through this controller.
+    val mentionInput: Lazy<MentionCandidatesActions> get() = mentionActionsLazy
     val mentionCandidatesAdapter: MentionCandidatesAdapter get() = mentionAdapterLazy.value
     val serializer: JsonCodec by lazy { JsonCodec(gson) }
 }

@@ -12,7 +12,7 @@ import app.feed.post.EventSharePostItem
 import app.feed.binding.PostFooterBinder
 import app.feed.binding.UserItemBinder
 import app.ui.action2.EventPostItemBinder2
-import postitemview.EventContentHolder
+import app.feed.postitem.PostContentHolder as EventContentHolder
 import app.feed.postitem.PostTimeHolder
 import app.feed.postitem.ProfileSectionHolder
 
@@ -33,7 +33,7 @@ class PostDetailSharePostItemBinder(
      */
     fun bindPostItem(viewHolder: PostDetailEventSharePostItemViewHolder, postItem: EventSharePostItem) {
         val headerHolder = viewHolder.header.value as PostTimeHolder
-        postHeaderPersonBinder.bindPostItem(headerHolder, postItem)
+        postHeaderPersonBinder.bind(headerHolder, postItem)
         val messageHolder = viewHolder.message.value as MessageViewHolder
         postDetailMessageBinder.bindMessage(messageHolder, postItem)
         val footerHolder = viewHolder.commentAction.value as ProfileSectionHolder
@@ -48,6 +48,6 @@ class PostDetailSharePostItemBinder(
         // postDetailActions from this binder.
         eventPostItemContentBinder.bindEventPost(contentHolder, postItem, actionIds)
         
-        (content.value as EventContentHolder).rootLayout.setOnClickListener(PostDetailClickListener(0, this, postItem))
+        (content.value as EventContentHolder).rootLayoutView.setOnClickListener(PostDetailClickListener(0, this, postItem))
     }
 }

@@ -1,5 +1,6 @@
 package app.postdetail
 
+import android.widget.LinearLayout
 import android.widget.TextView
 import app.dispatch.JobDescriptionClickListener
 import app.feed.binding.PostMetaBinder
@@ -33,8 +34,8 @@ class PostDetailWeeklyUpdatedProfilesBinder(
         postDetailMessageBinder.bindMessage(viewHolder.secondaryLazyView.value, postItem)
         viewHolder.headerLazyView.value.apply {
             postDetailWeeklyUpdatedProfilesContentBinder.run {
-                safeUpdatedProfiles.value.text = postItem.totalUpdatedProfilesCount.toString()
-                val recentProfiles = safeRecentProfiles.value
+                (updatedProfiles.value as TextView).text = postItem.totalUpdatedProfilesCount.toString()
+                val recentProfiles = recentProfiles.value as LinearLayout
                 // Clear the cards from an earlier bind so a reused view holder does not accumulate
                 // them.
                 recentProfiles.removeAllViews()
@@ -44,21 +45,21 @@ class PostDetailWeeklyUpdatedProfilesBinder(
                     // Used as an expression, this when must cover every UpdatedInfo kind, so a new
                     // kind needs its own card builder here.
                     val contentView = when (updatedInfo) {
-                        is UpdatedInfo.OldAndNewUpdatedInfo -> createChangeCard(recentProfiles, updatedInfo)
-                        is UpdatedInfo.FreeTextUpdatedInfo -> createFreeTextCard(recentProfiles, updatedInfo)
-                        is UpdatedInfo.CareerUpdatedInfo -> createUsagePeriodCard(recentProfiles, updatedInfo)
-                        is UpdatedInfo.CardWithoutDateUpdatedInfo -> createCompanyCard(recentProfiles, updatedInfo)
+                        is UpdatedInfo.OldAndNew -> createChangeCard(recentProfiles, updatedInfo)
+                        is UpdatedInfo.FreeText -> createFreeTextCard(recentProfiles, updatedInfo)
+                        is UpdatedInfo.Card -> createUsagePeriodCard(recentProfiles, updatedInfo)
+                        is UpdatedInfo.CardWithoutDate -> createCompanyCard(recentProfiles, updatedInfo)
                     }
 
                     val userIcon = contentView.findViewById<CircleImageView>(R.id.user_icon)
-                    userIconBinder.bind(userIcon, it.userIcon, null)
+                    userIconImageBinder.bindProfileIcon(userIcon, it.userIcon, null)
                     contentView.findViewById<TextView>(R.id.name).text = it.name
-                    contentView.findViewById<TextView>(R.id.company_name).text = it.companyName
-                    contentView.findViewById<TextView>(R.id.updated_column_message).text = it.updatedInfo.columnMessage()
+                    contentView.findViewById<TextView>(R.id.company_name).text = it.company
+                    contentView.findViewById<TextView>(R.id.updated_column_message).setText(it.updatedInfo.updateTitleResId)
                     // Each card gets its own listener holding these deps and this element.
                     contentView.setOnClickListener(JobDescriptionClickListener(1, this, it))
                     // Appends to the same container that was cleared above.
-                    safeRecentProfiles.value.addView(contentView)
+                    recentProfiles.addView(contentView)
                 }
             }
         }

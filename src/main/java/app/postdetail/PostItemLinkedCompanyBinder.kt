@@ -2,17 +2,17 @@ package app.postdetail
 
 import net.dorviria.R
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailListPostItemViewHolder
-import newsitembinder.LinkedCompanyNewsItemBinder
+import app.feed.view.PostItemCompanyBinder as LinkedCompanyNewsItemBinder
 import option.SomeOption
 import app.listeners.ArticleCardBinder
-import postdetailbinder.CompanyClickListener
-import postdetailbinder.TargetArticleClickListener
+import app.listeners.CompanyClickListener
+import app.listeners.CardClickListener2 as TargetArticleClickListener
 import postdetail.MessageViewHolder
 import postdetail.RelatedCompanyArticleHolder
 import postdetail.TargetNewsHolder
 import app.feed.post.LinkedCompanyNewsPostItem
 import app.feed.binding.PostMetaBinder
-import postitemview.NewsItemHolders
+import app.feed.postitem.CompetitionNewsItem as NewsItemHolders
 import app.feed.postitem.PostTagsHolder
 import app.cardimage.ViewExtensions
 
@@ -22,7 +22,7 @@ class PostItemLinkedCompanyBinder(
     private val postDetailTargetNewsBinder: ArticleCardBinder
 ) {
     fun bindPostItem(viewHolder: PostDetailListPostItemViewHolder, postItem: LinkedCompanyNewsPostItem) {
-        PostMetaBinder.bind(viewHolder.header.value as PostTagsHolder, postItem)
+        PostMetaBinder.bindPostMeta(viewHolder.header.value as PostTagsHolder, postItem)
         // These posts show no message. The message root is hidden instead of bound.
         ViewExtensions.setVisibleOrGone((viewHolder.message.value as MessageViewHolder).rootView, false)
         
@@ -37,17 +37,17 @@ class PostItemLinkedCompanyBinder(
             viewHolder.listView.addView(newsHolder.rootView)
         }
         
-        for (targetNews in postItem.targetNews) {
+        for (targetNews in postItem.welrerioTargetNews) {
             val targetHolder = TargetNewsHolder(viewHolder.listView)
             val targetNewsBinder = postDetailTargetNewsBinder
             // The section title puts the target's name into a string resource.
-            targetHolder.title.text = targetNewsBinder.context.getString(R.string.welrerio_target_news_header_title, targetNews.name)
+            targetHolder.headerTitle.text = targetNewsBinder.context.getString(R.string.welrerio_target_news_header_title, targetNews.companyName)
             // Articles go into the section's container, and the section is added to listView only
             // after all its articles.
-            for (article in targetNews.articles) {
-                val container = targetHolder.articleContainer
+            for (article in targetNews.relatedCompanies) {
+                val container = targetHolder.articleList
                 val articleHolder = RelatedCompanyArticleHolder(container)
-                val actions = targetNewsBinder.actions
+                val actions = targetNewsBinder.articleBinder
                 articleHolder.title.text = article.title
                 val companyNameView = articleHolder.companyName
                 companyNameView.text = article.companyName
@@ -64,7 +64,7 @@ class PostItemLinkedCompanyBinder(
                 val root = articleHolder.rootView
                 // The whole article row stays clickable whether or not a company id exists, and
                 // the click carries the post id.
-                root.setOnClickListener(TargetArticleClickListener(actions, article, postItem.postId))
+                root.setOnClickListener(TargetArticleClickListener(actions, article, postItem.trackingTag))
                 container.addView(root)
             }
             viewHolder.listView.addView(targetHolder.rootView)

@@ -2,7 +2,7 @@ package app.postdetail
 
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailNikkeiPostItemViewHolder
 import net.dorviria.post.ui.viewHolders.PostItemParts
-import postdetailbinder.AfterLinkContentListener
+import app.listeners.NikkeiPostLogAction as AfterLinkContentListener
 import app.listeners.PostDetailCard
 import app.listeners.PostItemView
 import app.listeners.PostMessageBinder

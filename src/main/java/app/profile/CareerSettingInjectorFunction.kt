@@ -24,7 +24,7 @@ class CareerSettingInjectorFunction(private val component: AppComponent) : Andro
             // profile repository.
             target.reloadMyProfileUseCase =
                 ReloadMyProfileUseCase(
-                    myProfileRepositoryProvider.get(),
+                    myProfileLocalRepositoryProvider.get(),
                     ProfileNetworkRepository(profileApi())
                 )
             target.actionLogger = AppComponent.actionLogger(this)

@@ -1,30 +1,23 @@
 package app.profile
 
+import app.api.ApiBuilder
+import app.api.OAuthService
 import app.injection3.AppComponent
 import app.injection3.UploadProfileCardSettingsComponent
 import app.startup.PostSmartDeviceUseCase
 import app.sync3.LoginUseCase
 import app.tutorial2.TutorialPreferences
 import callbacks.SharedPreferencesHolder
-import com.fasterxml.jackson.databind.JsonNode
 import dagger.android.AndroidInjector
-import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.component.onboarding.ui.SendAuthenticationCodeActivity
 import net.dorviria.component.upload_card.ui.settings.CareerDateSettingsFragment
+import notification.NotificationStateLocalRepository
 
 // kind selects which component target is and what gets injected.
 class DelegatingInjector(
     val target: Any,
     val kind: Int
-) : Consumer<Any>, AndroidInjector<Any> {
-
-    /**
-     * Throws ClassCastException unless t is a JsonNode and target is an OptionStateSyncUseCase.
-     */
-    override fun accept(t: Any) {
-        val node = t as JsonNode
-        (target as OptionStateSyncUseCase).repository.save(node)
-    }
+) : AndroidInjector<Any> {
 
     override fun inject(t: Any) {
         // Only kind 1 means the settings fragment. Every other value is treated as the
@@ -43,21 +36,21 @@ class DelegatingInjector(
                 val component = target as AppComponent
                 dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
                 // A new LoginUseCase and PostSmartDeviceUseCase are built on each injection.
-                // contextProvider, apiBuilder and preferences are read again for each constructor.
+                // contextProvider, the app context and preferences are read again for each constructor.
                 activity.loginUseCase = LoginUseCase(
                     component.contextProvider.get(),
-                    component.apiBuilder(),
-                    component.loginApi(),
+                    component.getAppContext(),
+                    ApiBuilder(component.createApiClientBuilder(), OAuthService::class.java, component.errorHandlerProvider.get()),
                     component.accountManagerProvider.get(),
                     component.userRepositoryProvider.get(),
-                    component.preferences(),
+                    component.sharedPreferences(),
                     PostSmartDeviceUseCase(
                         component.contextProvider.get(),
-                        component.apiBuilder(),
-                        component.smartDeviceRepositoryProvider.get()
+                        component.getAppContext(),
+                        NotificationStateLocalRepository(component.getAppContext(), component.sharedPreferences())
                     ),
                     component.airshipUtilProvider.get(),
-                    TutorialPreferences(SharedPreferencesHolder(component.preferences()))
+                    TutorialPreferences(SharedPreferencesHolder(component.sharedPreferences()))
                 )
                 // The remaining fields come straight from the component's providers after the
                 // login use case is built.

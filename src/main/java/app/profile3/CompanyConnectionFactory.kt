@@ -6,10 +6,10 @@ import app.realm.LiveRealm
 
 class CompanyConnectionFactory(
     private val realmManager: LiveRealm
-) : StoreGetter<CompanyConnection, String> {
+) : StoreGetter<String, CompanyConnectionHolder> {
     /**
      * Each call builds a new holder for the id, and nothing is cached between calls.
      */
-    override fun get(companyConnectionId: String): CompanyConnection =
+    override fun get(companyConnectionId: String): CompanyConnectionHolder =
         CompanyConnectionHolder(companyConnectionId, realmManager)
 }

@@ -35,18 +35,18 @@ import tagitems.SkillTagListStore
  * snapshot of the latest list.
  */
 class MyPageItemsStore(
-    private val myProfileIconStore: ProfileIconCacheFlowSource,
+    internal val myProfileIconStore: ProfileIconCacheFlowSource,
     internal val meInfoRepository: MeInfoRepository,
     private val profileCardDetailCardsStore: PersonCardsStore,
-    private val personDetailBasicInfoItemsStore: PersonDetailStore,
+    internal val personDetailBasicInfoItemsStore: PersonDetailStore,
     internal val selectedCardIdStore: SelectedCardStore,
-    private val cardInfoViewStateStore: StateSource<PanelState>,
-    private val premiumStatusStore: PersonPremiumStatusRepository,
+    internal val cardInfoViewStateStore: StateSource<PanelState>,
+    internal val premiumStatusStore: PersonPremiumStatusRepository,
     internal val taltaTiaSectionStore: TaltaTiaItemsState,
     internal val skillTagItemsStore: SkillTagListStore,
-    private val nordaTorSectionStore: NordaTorStore,
+    internal val nordaTorSectionStore: NordaTorStore,
     internal val personDetailTimelineStore: PostTimelineItemsStore,
-    private val myCardLocalRepository: CardStreamSource,
+    internal val myCardLocalRepository: CardStreamSource,
 ) : StateSource<List<ProfileListItem>> {
   /**
    * Placeholder list returned by getValue until the first mapped emission arrives. Card ids of -1

@@ -1,13 +1,14 @@
 package app.recommendation
 
 import app.db.CardDao
+import app.db.CardQuery
 import app.db.PersonRepository
 import app.db.RecentAccessStore
 import app.db.SQLiteLabel
 import app.db.SQLitePerson
 import app.person.basic.PublicPersonBasic
-import app.personkind.PublicPersonKind
 import app.personlist.PersonWithStatus
+import enums.UserRelation
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -25,13 +26,13 @@ class RecentPeopleRepositoryImpl(
      * 最近表示した人のうち、主カードを持つ人の一覧を同期的に取得する
      */
     fun buildRecentList(): ArrayList<PersonWithStatus> =
-        SQLiteLabel.fromLabel(Label.Recently(0))
+        SQLiteLabel.fromLabel(Label.Recently())
             .let {
                 // Sections are sorted by last display, and flattening keeps that order across
                 // sections.
                 personDao.listSections(
-                    label = it,
-                    sortOrder = PersonRepository.SortOrder.LAST_DISPLAY
+                    label = CardQuery(it.labelId, it.labelName),
+                    orderBy = PersonRepository.SortOrder.LAST_DISPLAY
                 )
             }
             .flatMap { it.contentList }
@@ -42,23 +43,23 @@ class RecentPeopleRepositoryImpl(
                 // Cards are only queried when the person exists. The first card marked primary
                 // wins.
                 val primaryCard = person?.let {
-                    cardDao.getCardsByPersonId(personId = label.personId).firstOrNull { it.isPrimary }
+                    cardDao.getCardsByPersonId(cardOwnerId = label.personId).firstOrNull { it.isPrimary }
                 }
                 // Anyone without a primary card is left out of the list.
                 if (primaryCard != null && person != null) {
                     val isEight = person.personKind == SQLitePerson.PersonKind.Eight
                     PersonWithStatus(
-                        person = PublicPersonBasic(
-                            displayName = primaryCard.fullName,
-                            photoUrl = person.photoUrl,
-                            companyName = primaryCard.companyName,
+                        publicPersonBasic = PublicPersonBasic(
+                            name = primaryCard.fullName,
+                            photoURL = person.photoUrl,
+                            company = primaryCard.companyName,
                             department = primaryCard.department,
                             title = primaryCard.title,
                             personId = personId,
-                            personKind = PublicPersonKind.fromRawValue(person.personKind.value),
-                            isEight = isEight
+                            personKind = UserRelation.of(person.personKind.value),
+                            isLinked = isEight
                         ),
-                        status = primaryCard.entryStatus.summarizedStatus
+                        summarizedStatus = primaryCard.entryStatus.summarizedStatus
                     )
                 } else {
                     null
@@ -75,7 +76,7 @@ class RecentPeopleRepositoryImpl(
             .flatMap({
                 // Any card change or recent-access event triggers a full rebuild, and the event's
                 // value is ignored.
-                Observable.merge(cardDao.asObservable(), recentAccessDao.eventRelay.hide())
+                Observable.merge(cardDao.asObservable(), RecentAccessStore.eventRelay.hide())
             }, Int.MAX_VALUE)
             .observeOn(Schedulers.computation())
             .map<List<PersonWithStatus>> { buildRecentList() }

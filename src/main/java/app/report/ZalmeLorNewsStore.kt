@@ -8,9 +8,10 @@ import net.dorviria.R
 import net.dorviria.domain.user.UserIcon
 import observable.store.StateSource
 import option.SomeOption
-import zalmelor.ZalmeLorNewsRepository
+import zalmelor.ZalmeLorNewsStore as ZalmeLorNewsRepository
 import report.recommendation.PickUpRecommendedReport
 import report.recommendation.ReportListItem
+import report.recommendation.ZalmeLorNews
 
 class ZalmeLorNewsStore(
   private val zalmeLorNewsRepository: ZalmeLorNewsRepository
@@ -22,7 +23,7 @@ class ZalmeLorNewsStore(
   
   override fun observe() =
     zalmeLorNewsRepository.get().map { news ->
-      if (news !is SomeOption) {
+      if (news !is SomeOption<ZalmeLorNews>) {
         // A missing result gives an empty list, with neither a placeholder nor a header.
         return@map listOf<ReportListItem>()
       }
@@ -47,15 +48,15 @@ class ZalmeLorNewsStore(
           val peopleCount = it.viewerCount
 
           PickUpRecommendedReport(
-            id = id,
-            image = image,
-            userIcons = viewer, // 配列から先頭の数個を抜き出し表示する
-            text = description,
-            viewCount = DisplayText.HtmlRes(
-              listOf(peopleCount)
+            reportId = id,
+            ogpImage = image,
+            personIcons = viewer, // 配列から先頭の数個を抜き出し表示する
+            description = description,
+            peopleCountText = DisplayText.HtmlRes(
+              args = listOf(peopleCount)
             )
           )
-            .let(ReportListItem::ContentItem)
+            .let(ReportListItem::Content)
         }
         .takeIf { it.isNotEmpty() } 
         ?: listOf(ReportListItem.PlaceholderItem) 
@@ -85,7 +86,7 @@ class ZalmeLorNewsStore(
             )
           }
         }
-        .let(ReportListItem::HeaderItem)
+        .let(ReportListItem::Header)
         .let { listOf(it) }
 
       // The header is appended after the content. For example, two reports give [item, item,

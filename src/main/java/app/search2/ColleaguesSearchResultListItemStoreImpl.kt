@@ -16,10 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx3.asObservable
 import net.dorviria.R
-import net.dorviria.domain.card.CardImageUrlSource
-import net.dorviria.domain.card.defaultUrl
+import net.dorviria.domain.card.CardImageUrlFactory as CardImageUrlSource
 import net.dorviria.domain.user.UserIcon
 import option.NoneOption
 import option.SomeOption

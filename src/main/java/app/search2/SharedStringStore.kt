@@ -4,8 +4,9 @@ import app.rx.observeOnMainObservable
 import observable.store.StateSource
 import com.jakewharton.rxrelay3.Relay
 import io.reactivex.rxjava3.core.Observable
+import tabs.TitleSource
 
-class SharedStringStore(val sharedRelay: Relay<String>) : StateSource<String> {
+class SharedStringStore(val sharedRelay: Relay<String>) : TitleSource {
 
     /**
      * Holds the last string seen by a subscribed observe() stream and stays empty until one

@@ -1,16 +1,17 @@
 package app.submit
 
+import app.cardimage.ErrorHandler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import result.Outcome
+import option.Option
 
 class FollowingReloadMapper constructor(
     private val useCase: UnfollowCompaniesUseCase
-) : Function<Outcome, Single<*>> {
-    override fun apply(primary: Outcome): Single<*> {
-        // A reload failure is swallowed, and the unfollow outcome is passed through unchanged.
-        return useCase.reloadCountUseCase.buildSingle()
-            .onErrorResumeNext { _: Throwable -> Single.just(Unit) }
-            .flatMap { Single.just(primary) }
+) : Function<Option<Throwable>, Single<Unit>> {
+    override fun apply(primary: Option<Throwable>): Single<Unit> {
+        // A reload failure is swallowed; the unfollow error, if any, is raised after the reload.
+        return useCase.reloadCountUseCase.single
+            .onErrorReturnItem(Unit)
+            .flatMap(ErrorHandler(primary))
     }
 }

@@ -19,7 +19,7 @@ public final class SubmitTask implements Callable {
         // A fresh ResetJsonCardState is created on each call, so every execute receives its own
         // instance rather than a shared one.
         ResetJsonCardState resetJsonCardState = new ResetJsonCardState();
-        realmManagerWrapper.realmManager.execute(resetJsonCardState);
+        realmManagerWrapper.getRealmManager().execute(resetJsonCardState);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.tagging
 
 import com.fasterxml.jackson.databind.JsonNode
-import java.util.ArrayList
+import net.dorviria.domain.skill.SkillTagGroupID
+import net.dorviria.domain.skill.SkillTagID
 
 interface JsonItemStore {
     fun restoreFromJson(json: JsonNode)
     /**
-     * Takes and returns mutable ArrayLists of JSON nodes.
+     * The ids of the groups that hold any of the given skill tags.
      */
-    fun mergeItems(json: ArrayList<JsonNode>): ArrayList<JsonNode>
+    fun mergeItems(skillTagIds: List<SkillTagID>): List<SkillTagGroupID>
     fun isEmpty(): Boolean
 }

@@ -25,7 +25,7 @@ class SettingScanServiceInjector(private val target: Any) : OnSuccessListener<An
         val useCaseExecutor = appComponent.useCaseExecutorProvider.get()
         // A new fetcher is built on each injection, using the executor fetched above.
         StarterPackCodeFetcher(
-            appComponent.createStarterPackCodeRepository(),
+            appComponent.appPreferences(),
             ApiBuilder(
                 appComponent.createApiClientBuilder(),
                 ScannerOperatorApi::class.java,

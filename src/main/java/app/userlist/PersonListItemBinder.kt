@@ -10,7 +10,7 @@ import app.rx.zip.DisposableGroup
 import app.rx.zip.DisposableContainer
 
 class PersonListItemBinder(
-    private val personLoader: PersonLoader,
+    internal val personLoader: PersonLoader,
     private val userListItemViewBinder: UserListItemBinder2
 ) : DisposableContainer {
     internal val disposables = DisposableGroup()

@@ -2,7 +2,7 @@ package app.userlist
 
 import app.contact.ContactListRow
 import app.contact.ContactVisibility
-import app.person2.PersonListItemData
+import app.person2.PersonListItem.PersonListItemData
 import io.reactivex.rxjava3.functions.Consumer
 import option.NoneOption
 import option.Option

@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package app.util4
 
 import java.text.ParseException

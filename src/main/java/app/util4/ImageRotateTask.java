@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlin.Unit;
-import plugins.GlobalErrorHandler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -62,7 +62,7 @@ public final class ImageRotateTask implements ObservableOnSubscribe<Unit> {
             negResult.onComplete();
         } catch (IOException err) {
             if (!negResult.tryOnError(err)) {
-                GlobalErrorHandler.onError(err);
+                RxJavaPlugins.onError(err);
             }
         }
     }

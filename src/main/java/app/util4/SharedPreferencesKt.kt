@@ -1,3 +1,5 @@
+@file:JvmName("SharedPreferencesKt")
+
 package app.util4
 
 import android.content.SharedPreferences

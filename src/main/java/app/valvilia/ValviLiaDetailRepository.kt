@@ -15,7 +15,7 @@ class ValviLiaDetailRepository(
     private val repository: CompanyValviLiaSource,
 ) : ParamUseCase<CompanyValviLiaId, Unit> {
 
-    override fun loadCached(param: CompanyValviLiaId): Disposable {
+    fun loadCached(param: CompanyValviLiaId): Disposable {
         throw NullPointerException()
     }
 
@@ -23,7 +23,7 @@ class ValviLiaDetailRepository(
      * The fetched notice is written to repository before it is mapped to Unit. Anyone who reads
      * the repository after success therefore sees the new data. A failed request skips the update.
      */
-    override fun fetchDetail(companyValviLiaId: CompanyValviLiaId): Single<Unit> =
+    override fun singleFor(companyValviLiaId: CompanyValviLiaId): Single<Unit> =
         apiProvider.create(apiProvider.client).fetchCompanyValviLia(companyValviLiaId.value)
             .doOnSuccess { repository.update(it) }
             .map(DiscardJsonMapper)

@@ -14,6 +14,6 @@ abstract class ChatMembersActivityInjectorFactory : AndroidInjector.Factory<Chat
         val module = ChatMembersActivityModule(activity)
         // The generated subclass carries the parent components.
         val factory = this as ChatMembersActivityInjectorFactoryImpl
-        return ChatMembersActivityInjector(factory.appComponent, module)
+        return ChatMembersActivityInjector(factory.component, module) as AndroidInjector<ChatMembersActivity>
     }
 }

@@ -4,7 +4,7 @@ import app.cardimage.ViewConfigurer
 import garrino.EvdeNo
 import app.image.CardSetMapper
 import app.realm.RealmManager
-import app.realm.toFlowAdapterList
+import app.realm.toChangeSetFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,8 @@ class SharedCollectedCardsLocalRepositoryImpl(
 
     override fun getStream(userId: PersonId): Flow<List<EvdeNo>> {
         // Results arrive as nested lists and are flattened into one list per emission.
-        return realmManager.toFlowAdapterList(ViewConfigurer(userId, 1), CardSetMapper()).map { it.flatten() }
+        @Suppress("UNCHECKED_CAST")
+        return realmManager.toChangeSetFlow({ ViewConfigurer(userId, 1)(it) as io.realm.RealmResults<app.contacts.CardSet> }, CardSetMapper()).map { it.flatten() }
     }
 
     override suspend fun publishUpdatedOrder(): Result<Unit> {

@@ -13,6 +13,6 @@ abstract class JobChangeIntentionDialogFragmentInjector : AndroidInjector.Factor
     override fun create(fragment: JobChangeIntentionDialogFragment): AndroidInjector<JobChangeIntentionDialogFragment> {
         // The generated subcomponent factory is the only subclass of this injector.
         val factory = this as JobChangeIntentionDialogFragmentSubcomponentFactory
-        return JobChangeIntentionDialogFragmentSubcomponentImpl(factory.appComponent)
+        return JobChangeIntentionDialogFragmentSubcomponentImpl(factory.component)
     }
 }

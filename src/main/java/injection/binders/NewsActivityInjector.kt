@@ -13,6 +13,6 @@ abstract class NewsActivityInjector : AndroidInjector.Factory<NewsActivity> {
     override fun create(activity: NewsActivity): AndroidInjector<NewsActivity> {
         // The generated subcomponent factory is the only subclass of this injector.
         val factory = this as NewsActivitySubcomponentFactory
-        return NewsActivitySubcomponentImpl(factory.appComponent)
+        return NewsActivitySubcomponentImpl(factory.component) as AndroidInjector<NewsActivity>
     }
 }

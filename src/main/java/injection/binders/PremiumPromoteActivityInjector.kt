@@ -13,6 +13,8 @@ abstract class PremiumPromoteActivityInjector : AndroidInjector.Factory<PremiumP
     override fun create(activity: PremiumPromoteActivity): AndroidInjector<PremiumPromoteActivity> {
         // The generated subcomponent factory is the only subclass of this injector.
         val factory = this as PremiumPromoteActivitySubcomponentFactory
-        return PremiumPromoteActivitySubcomponentImpl(factory.appComponent)
+        // The subcomponent is a raw Java AndroidInjector that casts its target to the activity.
+        @Suppress("UNCHECKED_CAST")
+        return PremiumPromoteActivitySubcomponentImpl(factory.component) as AndroidInjector<PremiumPromoteActivity>
     }
 }

@@ -11,7 +11,7 @@ abstract class PremiumWelcomeDialogFragmentInjector : AndroidInjector.Factory<Pr
     override fun create(fragment: PremiumWelcomeDialogFragment): AndroidInjector<PremiumWelcomeDialogFragment> {
         // The generated subcomponent factory is the only subclass of this injector.
         val factory = this as PremiumWelcomeDialogFragmentSubcomponentFactory
-        val premiumPromoteSubcomponent: PremiumPromoteActivitySubcomponentImpl = factory.premiumPromoteSubcomponent
+        val premiumPromoteSubcomponent: PremiumPromoteActivitySubcomponentImpl = factory.holder
         val appComponent: AppComponentImpl = factory.appComponent
         // The parent is the PremiumPromoteActivity subcomponent held by the factory, not a general
         // activity subcomponent. The leading 0 goes through unchanged.

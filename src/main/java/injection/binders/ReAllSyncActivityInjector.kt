@@ -11,6 +11,6 @@ abstract class ReAllSyncActivityInjector : AndroidInjector.Factory<ReAllSyncActi
         val factory = this as ReAllSyncActivitySubcomponentFactory
         // A SwitchingConsumer is returned instead of a dedicated subcomponent. The activity is not
         // passed on, and the constant 3 goes through unchanged.
-        return SwitchingConsumer(factory.appComponent, 3) as AndroidInjector<ReAllSyncActivity>
+        return SwitchingConsumer(factory.component, 3) as AndroidInjector<ReAllSyncActivity>
     }
 }

@@ -13,6 +13,6 @@ abstract class ReAuthActivityInjector : AndroidInjector.Factory<ReAuthActivity> 
     override fun create(activity: ReAuthActivity): AndroidInjector<ReAuthActivity> {
         // The generated subcomponent factory is the only subclass of this injector.
         val factory = this as ReAuthActivitySubcomponentFactory
-        return ReAuthActivitySubcomponentImpl(factory.appComponent)
+        return ReAuthActivitySubcomponentImpl(factory.component) as AndroidInjector<ReAuthActivity>
     }
 }

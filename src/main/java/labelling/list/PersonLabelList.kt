@@ -37,7 +37,9 @@ class PersonLabelList(
 
     override fun get(position: Int): LabelledPersonListItem = items[position]
 
-    override fun getSize(): Int = items.size
+    override val size: Int get() = items.size
+
+    override fun iterator(): Iterator<LabelledPersonListItem> = items.iterator()
 
     /**
      * Any labelling change triggers a full reload. The start item makes the first load run as soon
@@ -48,7 +50,7 @@ class PersonLabelList(
             .subscribeOn(Schedulers.computation())
             .startWithItem(LabellingDao.UpdatedEvent)
             .map { loadItems() }
-            .let(::observeOnMainObservable)
+            .observeOnMainObservable()
             .doOnNext { list -> this.items = list }
             .map { it.fromPersonListListChangedWithItems() }
 
@@ -59,7 +61,7 @@ class PersonLabelList(
     private fun loadItems(): List<LabelledPersonListItem> {
         val query = CardQuery(labelId, "")
         val sort = SortOrder.EXCHANGE
-        val contents = if (labelId == LabelId.ALL) {
+        val contents = if (labelId == LabelId.RESERVED_ID_NEG2) {
             // Everyone, split into one section per exchange month
             val listContents = arrayListOf<ContentPartition>()
             val loadAll = personDao.loadAll(sortOrder = sort)
@@ -92,7 +94,7 @@ class PersonLabelList(
             }
         } else {
             val sql = PersonRepository.buildListQuery(query, sort)
-            val db = personDao.dbHelper.open()
+            val db = personDao.dbHelper.openReadable()
             var cursor: Cursor? = null
             try {
                 // endTransaction always runs in finally. setTransactionSuccessful is reached only
@@ -100,7 +102,7 @@ class PersonLabelList(
                 // ends.
                 db.beginTransaction()
                 cursor = db.rawQuery(sql, null)
-                val partitions = personDao.groupByMonth(cursor)
+                val partitions = personDao.groupByMonth(cursor!!)
                 db.setTransactionSuccessful()
                 partitions
             } catch (e: Exception) {
@@ -124,9 +126,9 @@ class PersonLabelList(
 
                 LabelledPersonListItem(
                     personId = personId,
-                    personKind = UserRelation.fromRawValue(person.personKind.value),
+                    personKind = UserRelation.of(person.personKind.value),
                     linkStatusIcon = LinkStatusIcon.resolve(
-                        UserRelation.fromRawValue(person.personKind.value),
+                        UserRelation.of(person.personKind.value),
                         true
                     ),
                     cardImage = person.mapCardImage(),

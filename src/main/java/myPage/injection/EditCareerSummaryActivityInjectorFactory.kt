@@ -1,6 +1,6 @@
 package myPage.injection
 
-import app.injection3.ComponentHolder
+import app.injection3.SubscriptionComponentFactory as ComponentHolder
 import app.injection3.EditCareerSummaryActivityInjector
 import dagger.android.AndroidInjector
 import net.dorviria.component.myPage.ui.EditCareerSummaryActivity
@@ -11,6 +11,6 @@ abstract class EditCareerSummaryActivityInjectorFactory : AndroidInjector.Factor
         // create works only when this factory is also a ComponentHolder; otherwise the cast throws
         // ClassCastException.
         val componentHolder = this as ComponentHolder
-        return EditCareerSummaryActivityInjector(componentHolder.component, holder)
+        return EditCareerSummaryActivityInjector(componentHolder.appComponent, holder)
     }
 }

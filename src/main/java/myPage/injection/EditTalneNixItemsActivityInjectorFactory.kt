@@ -1,6 +1,6 @@
 package myPage.injection
 
-import app.injection3.EditTalneNixItemsActivityInjectorFactoryImpl
+import app.injection3.ComponentBinding3 as EditTalneNixItemsActivityInjectorFactoryImpl
 import app.injection3.EditTalneNixItemsInjector
 import dagger.android.AndroidInjector
 import net.dorviria.component.myPage.ui.publishingPolicies.EditTalneNixItemsActivity

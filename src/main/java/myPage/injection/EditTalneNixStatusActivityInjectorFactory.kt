@@ -1,7 +1,7 @@
 package myPage.injection
 
 import app.injection3.EditTalneNixStatusActivityInjector
-import app.injection3.EditTalneNixStatusActivityInjectorFactoryImpl
+import app.injection3.ComponentBindingS3 as EditTalneNixStatusActivityInjectorFactoryImpl
 import dagger.android.AndroidInjector
 import net.dorviria.component.myPage.ui.publishingPolicies.EditTalneNixStatusActivity
 

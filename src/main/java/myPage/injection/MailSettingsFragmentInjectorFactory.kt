@@ -1,7 +1,7 @@
 package myPage.injection
 
-import app.chat.wiring.MailSettingsFragmentInjector
-import app.injection3.MailSettingsFragmentInjectorFactoryImpl
+import app.chat.wiring.MailSettingsInjector as MailSettingsFragmentInjector
+import app.injection3.ComponentProviderA7 as MailSettingsFragmentInjectorFactoryImpl
 import dagger.android.AndroidInjector
 import net.dorviria.component.myPage.ui.settings.MailSettingsFragment
 

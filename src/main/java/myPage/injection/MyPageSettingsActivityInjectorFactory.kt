@@ -2,7 +2,7 @@ package myPage.injection
 
 import app.binding.SettingsBinder
 import dagger.android.AndroidInjector
-import injection.MyPageSettingsActivityInjectorFactoryImpl
+import app.injection3.ComponentBinding7 as MyPageSettingsActivityInjectorFactoryImpl
 import net.dorviria.component.myPage.ui.settings.MyPageSettingsActivity
 
 abstract class MyPageSettingsActivityInjectorFactory : AndroidInjector.Factory<MyPageSettingsActivity> {
@@ -14,6 +14,6 @@ abstract class MyPageSettingsActivityInjectorFactory : AndroidInjector.Factory<M
         val module = MyPageSettingsActivityModule(activity)
         // The generated subclass carries the parent components.
         val factory = this as MyPageSettingsActivityInjectorFactoryImpl
-        return SettingsBinder(factory.appComponent, module) as AndroidInjector<MyPageSettingsActivity>
+        return SettingsBinder(factory.component, module) as AndroidInjector<MyPageSettingsActivity>
     }
 }

@@ -1,7 +1,7 @@
 package myPage.injection
 
 import dagger.android.AndroidInjector
-import injection.MySkillViewActivityInjectorFactoryImpl
+import app.injection3.ComponentBindingS7 as MySkillViewActivityInjectorFactoryImpl
 import app.injection3.MySkillViewInjector
 import net.dorviria.component.myPage.ui.skill.MySkillViewActivity
 
@@ -14,6 +14,6 @@ abstract class MySkillViewActivityInjectorFactory : AndroidInjector.Factory<MySk
         val module = MySkillViewActivityModule(activity)
         // The generated subclass carries the parent components.
         val factory = this as MySkillViewActivityInjectorFactoryImpl
-        return MySkillViewInjector(factory.appComponent, module)
+        return MySkillViewInjector(factory.component, module)
     }
 }

@@ -1,7 +1,7 @@
 package myPage.injection
 
-import app.injection3.SettingStarterPackActivityInjectorFactoryImpl
-import app.injection3.SettingStarterPackInjector
+import app.injection3.AppComponentHolderF as SettingStarterPackActivityInjectorFactoryImpl
+import app.injection3.ComponentInjector as SettingStarterPackInjector
 import dagger.android.AndroidInjector
 import net.dorviria.component.myPage.ui.settings.SettingStarterPackActivity
 
@@ -12,5 +12,5 @@ abstract class SettingStarterPackActivityInjectorFactory : AndroidInjector.Facto
      */
     override fun create(activity: SettingStarterPackActivity): AndroidInjector<SettingStarterPackActivity> =
         (this as SettingStarterPackActivityInjectorFactoryImpl).appComponent
-            .run { SettingStarterPackInjector(this, 1) }
+            .run { SettingStarterPackInjector(this, 1) as AndroidInjector<SettingStarterPackActivity> }
 }

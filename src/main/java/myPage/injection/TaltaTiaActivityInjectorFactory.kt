@@ -3,7 +3,7 @@ package myPage.injection
 import dagger.android.AndroidInjector
 import di.SearchModuleMarker
 import app.injection3.ActivityInjectorComponent
-import injection.CareerHistoryActivityInjectorFactoryImpl
+import app.injection3.ComponentProviderB0 as CareerHistoryActivityInjectorFactoryImpl
 import net.dorviria.component.myPage.ui.taltaTia.TaltaTiaActivity
 
 abstract class TaltaTiaActivityInjectorFactory : AndroidInjector.Factory<TaltaTiaActivity> {
@@ -14,6 +14,6 @@ abstract class TaltaTiaActivityInjectorFactory : AndroidInjector.Factory<TaltaTi
         // A fresh SearchModuleMarker is made per call. It goes last, after appComponent and the
         // activity module, to ActivityInjectorComponent.
         val searchModule = SearchModuleMarker()
-        return ActivityInjectorComponent(factory.appComponent, module, searchModule)
+        return ActivityInjectorComponent(factory.component, module, searchModule)
     }
 }

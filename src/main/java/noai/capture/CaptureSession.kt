@@ -23,8 +23,8 @@ class CaptureSession(
     val logger: LogSink
 ) {
     suspend fun clipPicture(picture: CaptureResult.AutoCapture, scope: CaptureLogger): List<Bitmap> {        
-        // A true lazyResult skips clipping and returns no regions.
-        return if (picture.lazyResult.value) {
+        // A result with no regions skips clipping and returns no bitmaps.
+        return if (picture.lazyResult.value.regions.isEmpty()) {
             listOf()
 
         } else {

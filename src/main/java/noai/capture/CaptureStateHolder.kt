@@ -1,10 +1,12 @@
 package noai.capture
 
 import app.detection.BizCardDetector
+import app.segmentation.DetectionResult
+import app.segmentation.RawImage
 import app.segmentation.Rotation
+import app.segmentation.ScanMode
 import camera.CameraDefaults
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import noai.logging.LogSink
 
 class CaptureStateHolder(
@@ -17,6 +19,15 @@ class CaptureStateHolder(
      * succeed while a collector is busy.
      */
     val _events =
-        MutableSharedFlow<Any?>(extraBufferCapacity = 1)
-    val events = _events.asSharedFlow()
+        MutableSharedFlow<Pair<ScanMode, DetectionResult?>>(extraBufferCapacity = 1)
+    /** The frame analyzer emits each frame's scan mode and detection here. */
+    val events: MutableSharedFlow<Pair<ScanMode, DetectionResult?>> get() = _events
+
+    /** The frame analyzer times each detection with the shared logger. */
+    val tracer: LogSink get() = logger
+    /** The detector whose scan mode each emitted detection carries. */
+    val settings: BizCardDetector get() = switchableBizCardDetector
+    val rotation: Rotation get() = _state
+
+    fun detect(rawImage: RawImage<Any>): DetectionResult = DetectionFunction(this, rawImage)(logger)
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import noai.logging.CaptureLogger
 import noai.logging.encode
-import util.RotateFunction
+import app.cardscan.photo.RealmResultsCallback as RotateFunction
 
 /**
  * Takes one picture and turns it into a CaptureResult, holding the camera stopped while the frame
@@ -45,7 +45,7 @@ class TakePictureCoroutine(
             // Only an IllegalArgumentException from encoding or segmenting becomes a
             // FailedCapture. Other exceptions leave this method before ON_START is sent.
             return when (session.bizCardDetector.scanMode) {
-                ScanMode.NONE -> logger.measure("rotate", RotateFunction(capture, 2))
+                ScanMode.NONE -> logger.measure("rotate", RotateFunction(capture, 2)) as CaptureResult
                 ScanMode.MULTIPLE, ScanMode.SINGLE -> {
                     try {
                         val rawImage = logger { encode(capture) }
@@ -96,7 +96,7 @@ class TakePictureCoroutine(
                             val coordinates = segmentationCoordinates.toList().chunked(2)
                                 .map { Point2(it[0], it[1]) }
                             // Of the two points first in comparator order, the one with the smaller y starts the list
-                            val topLeft = coordinates.sortedWith(PointXComparator())
+                            val topLeft = coordinates.sortedWith(PointXComparator<Point2>())
                                 .take(2)
                                 .minByOrNull { it.y }!!
                             // indexOf returns the first equal point, so a repeated corner resolves

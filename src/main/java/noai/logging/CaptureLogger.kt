@@ -24,6 +24,9 @@ class CaptureLogger(val tag: String = "CaptureLogger") {
     /** Runs [block] and logs its duration under [label]. */
     inline fun <T> log(label: String, block: () -> T): T = measure(label) { block() }
 
+    /** Runs [block] and logs its duration under [label], as the frame analyzer traces detection. */
+    inline fun <T> trace(label: String, block: () -> T): T = log(label, block)
+
     /** Runs an unlabelled step with this logger. */
     inline operator fun <T> invoke(step: (CaptureLogger) -> T): T = step(this)
 }

@@ -6,12 +6,12 @@ import jc.Observable
 /**
  * Passes events through unchanged; the list keeps its length and order.
  */
-class MappedStore(val source: ObservableStore<Any>, val transform: Function1<Any, Any>) : ObservableStore<Any> {
+class MappedStore<T, R>(val source: ObservableStore<T>, val transform: Function1<T, R>) : ObservableStore<R> {
     override fun events(): Observable<ListChange> {
         return source.events()
     }
 
-    override val value: List<Any>
+    override val value: List<R>
         get() {
             // Applies the transform again on every read, with no caching.
             return source.value.map(transform)

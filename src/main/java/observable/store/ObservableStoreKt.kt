@@ -3,6 +3,6 @@ package observable.store
 /**
  * Wraps this store so each read passes its items through transform.
  */
-fun ObservableStore<Any>.map(transform: Function1<Any, Any>): MappedStore {
+fun <T, R> ObservableStore<T>.map(transform: Function1<T, R>): MappedStore<T, R> {
     return MappedStore(this, transform)
 }

@@ -22,6 +22,6 @@ public final class OnAirDetailClickListener implements View.OnClickListener {
         // The click is logged first, then the like use case is subscribed with the WatchNow
         // button's event id.
         eventEntryLikeBinder.actionLogger.log(990001014);
-        ParamUseCase.DefaultImpls.subscribe(eventEntryLikeBinder.likeEventUseCase, watchNow.onAirEventId);
+        ParamUseCase.DefaultImpls.subscribe(eventEntryLikeBinder.likeEventUseCase, watchNow.getOnAirEventId());
     }
 }

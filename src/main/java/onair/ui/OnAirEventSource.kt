@@ -2,7 +2,7 @@ package onair.ui
 
 import app.onair2.OnAirEventRepository
 import jc.l_2
-import mapping.PreviewItemMapper
+import app.velririo.eventPreviewMapper
 import net.dorviria.domain.onAir.OnAirEventId
 import observable.store.StateSource
 import option.NoneOption
@@ -26,7 +26,7 @@ class OnAirEventSource(
   internal var state: Option<EventPreviewItem?> = NoneOption
 
   // Remembers the latest emission as the current value and shares one upstream subscription.
-  internal val flow: l_2<Option<EventPreviewItem?>> = eventRepository.observe(onAirEventId).toObservable().map { it.map(PreviewItemMapper(1)) }.doOnNext({ state = it }).publish().refCount()
+  internal val flow: l_2<Option<EventPreviewItem?>> = eventRepository.observe(onAirEventId).toObservable().map<Option<EventPreviewItem?>> { it.map(eventPreviewMapper) }.doOnNext({ state = it }).publish().refCount()
 
   /**
    * Every call returns the same instance, never a new chain.

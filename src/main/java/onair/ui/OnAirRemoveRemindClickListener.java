@@ -42,10 +42,10 @@ public final class OnAirRemoveRemindClickListener implements View.OnClickListene
         if (reminded) {
             // Owners and speakers can never cancel; others only until the event starts
             EventReminderCancelChecker.CancelStatus cancelStatus;
-            if (!eventReminderCancelChecker.isOwner && !eventReminderCancelChecker.isSpeaker) {
+            if (!eventReminderCancelChecker.getAsOwner() && !eventReminderCancelChecker.getAsSpeaker()) {
                 // Uses the device clock; at exactly startDate removal is still allowed, since
                 // after() means strictly later.
-                if (new Date().after(eventReminderCancelChecker.startDate)) {
+                if (new Date().after(eventReminderCancelChecker.getStartAt())) {
                     cancelStatus = EventReminderCancelChecker.CancelStatus.NOT_CANCELABLE_EVENT_STARTED;
                 } else {
                     cancelStatus = EventReminderCancelChecker.CancelStatus.CANCELABLE;

@@ -1,6 +1,6 @@
 package person.header
 
-import app.person2.ExchangeStatus
+import app.person2.ContactRequestStatus as ExchangeStatus
 import app.person2.ImageSource
 import app.person2.PhoneNumberType
 import io.realm.Realm
@@ -11,15 +11,15 @@ import option.None
 import option.Some
 import option.optionalOf
 import net.dorviria.R
-import net.dorviria.datasource.realm.entity.CompanyEntity
+import net.dorviria.datasource.realm.entity.ItemGroup as CompanyEntity
 import net.dorviria.datasource.realm.entity.PersonSharingEntity
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.person.PhoneNumber
 import net.dorviria.domain.user.UserIcon
 import app.realm.RealmScope
-import career.model.CardStatus
+import career.model.EntryStatus as CardStatus
 import enums.PersonRelation
-import app.util4.formatPosition
+import app.util4.joinNonEmpty as formatPosition
 
 /**
  * Realm read function. Mode 0 expects a PersonDetailPresenter source and returns Pair(header or
@@ -30,7 +30,7 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
         0 -> {
             // Builds the header from the Realm public person; the second value is the shared flag.
             val presenter = source as PersonDetailPresenter
-            val sharingEnabled = (presenter.userStatusStore.getValue() as UserStatus).isTeamMember
+            val sharingEnabled = (presenter.userStatusStore.value as UserStatus).isTeamMember
             val personId = presenter.personId
             // When sharing is off the sharing table is never read, so isShared stays None and
             // canShare ends up false for every relation.
@@ -39,11 +39,11 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
                 query.equalTo("personId", personId.value)
                 // None when no sharing row exists for this person, otherwise Some of its stored
                 // flag.
-                optionalOf(query.findFirst()).map(DelayedMenuAction(0))
+                optionalOf(query.findFirst()).map(DelayedMenuAction(0) as (PersonSharingEntity) -> Boolean)
             } else {
                 None
             }
-            val publicPerson = scope.findPublicPerson(realm, personId.value)
+            val publicPerson = scope.findEntityByLongValue(realm, personId.value)
             val pair: Pair<PersonDetailHeader?, Any?>
             // No public person in Realm gives a null header, and createHeader then falls back to
             // SQLite or an empty header.
@@ -69,7 +69,7 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
                 val url = publicPerson.iconUrl
                 // A blank icon URL, including one of only whitespace, shows no image.
                 val icon = if (url.isBlank()) UserIcon.NoImage else UserIcon.Url(url)
-                val summarizedStatus = CardStatus.from(publicPerson.cardStatus).summarizedStatus
+                val summarizedStatus = CardStatus.of(publicPerson.cardStatus).summarizedStatus
                 val context = realmFactory.context
                 // Status text by summarized status ordinal: 1 is updating, 3 shows the name.
                 val statusText = when (summarizedStatus.ordinal) {
@@ -107,7 +107,7 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
                 }
                 val companyName = publicPerson.companyName
                 val position = formatPosition(context, publicPerson.department, publicPerson.title, " ")
-                val address = publicPerson.address
+                val address = if (publicPerson.address.isEmpty()) None else optionalOf(publicPerson.address)
                 // The list keeps the fixed order company, direct, department, mobile, since
                 // filtering preserves order.
                 val phoneNumbers = sequenceOf(
@@ -124,7 +124,7 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
                     PersonRelation.FRIEND -> ExchangeState.None
                     // Non-friends with no exchange yet are requestable only when they are not
                     // Eight users.
-                    PersonRelation.NOT_FRIEND -> when (ExchangeStatus.from(publicPerson.exchangeStatus)) {
+                    PersonRelation.NOT_FRIEND -> when (ExchangeStatus.fromValue(publicPerson.exchangeStatus)) {
                         ExchangeStatus.NONE -> if (publicPerson.isEightUser) ExchangeState.None else ExchangeState.Requestable
                         ExchangeStatus.REQUEST_SENT -> ExchangeState.RequestSent
                         // The request message is passed on as an optional.
@@ -133,8 +133,8 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
                     PersonRelation.PRIVATE -> ExchangeState.None
                 }
                 val header = PersonDetailHeader(
-                    id, background, icon, statusText, name, eightIcon, canShare, companyName, position, address,
-                    phoneNumbers, email, webUrl, isEightUser, exchangeState
+                    id, background, icon, statusText, name, eightIcon, canShare, companyName, position, publicPerson.jobDescription,
+                    phoneNumbers, email, address, isEightUser, exchangeState
                 )
                 pair = Pair(header, isShared)
             }
@@ -144,7 +144,7 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
             // Any mode other than 0 lands here, and the cast throws ClassCastException if the
             // source is not a CompanyId.
             val query = realm.where(CompanyEntity::class.java)
-            query.equalTo("companyId", (source as CompanyId).value)
+            query.equalTo("companyId", (source as CompanyId).rawValue)
             query.findAll()
         }
     }

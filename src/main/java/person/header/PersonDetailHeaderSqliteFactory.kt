@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import app.db.SQLitePerson
 import app.person2.ImageSource
 import app.person2.PhoneNumberType
+import app.persondetail2.ExchangeState
 import app.persondetail2.PersonDetailHeader
-import app.persondetail2.PersonDetailState
 import app.util4.joinNonEmpty
 import net.dorviria.R
 import net.dorviria.domain.person.PersonId
@@ -30,9 +30,9 @@ class PersonDetailHeaderSqliteFactory constructor(
         // Profile uses the "me" theme URL and Eight uses a URL with the person id. Friend always
         // gets the default image.
         val themeImage = when (sqlitePerson.personKind) {
-            SQLitePerson.PersonKind.Profile -> ImageSource.UrlImage("eight_api:///eight_users/me/theme")
-            SQLitePerson.PersonKind.Eight -> ImageSource.UrlImage("eight_api:///p/${sqlitePerson.personId}/theme")
-            SQLitePerson.PersonKind.Friend -> ImageSource.DefaultImage()
+            SQLitePerson.PersonKind.Profile -> ImageSource.Url("eight_api:///eight_users/me/theme")
+            SQLitePerson.PersonKind.Eight -> ImageSource.Url("eight_api:///p/${sqlitePerson.personId}/theme")
+            SQLitePerson.PersonKind.Friend -> ImageSource.ResId()
         }
         val userIcon = when (sqlitePerson.personKind) {
             SQLitePerson.PersonKind.Profile, SQLitePerson.PersonKind.Eight -> {
@@ -94,19 +94,19 @@ class PersonDetailHeaderSqliteFactory constructor(
             PhoneNumber(PhoneNumberType.MOBILE, card.mobilePhoneNumber),
         ).filter { it.number.isNotEmpty() }
 
-        // The logo URL is always empty here and the flag always starts as NotRequested. Favorite
-        // shows only for Eight.
+        // The job description is always empty here and there is no exchange to offer. The message
+        // icon shows only for Eight.
         return PersonDetailHeader(
             personId = id,
             themeImage = themeImage,
-            userIcon = userIcon,
-            name = name,
-            userName = userName,
-            infoIcon = infoIcon,
-            sharePackButtonVisible = shouldShowInviteButton,
+            icon = userIcon,
+            nameOrEntryStatus = name,
+            name = userName,
+            statusIcon = infoIcon,
+            hasNonShareLabel = shouldShowInviteButton,
             companyName = card.companyName,
-            position = position,
-            companyLogoImageUrl = "",
+            departmentAndTitle = position,
+            jobDescription = "",
             phoneNumbers = phoneNumbers,
             address = if (card.address.isEmpty()) {
                 // An empty address becomes NoneOption instead of Some of an empty string. Email
@@ -124,8 +124,8 @@ class PersonDetailHeaderSqliteFactory constructor(
                     card.email
                 )
             },
-            favoriteVisible = sqlitePerson.personKind == SQLitePerson.PersonKind.Eight,
-            flag = PersonDetailState.NotRequested,
+            showMessageIcon = sqlitePerson.personKind == SQLitePerson.PersonKind.Eight,
+            linkRequestStatus = ExchangeState.None,
         )
     }
 }

@@ -18,6 +18,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+/** The header and sharing queries each return the rows they match. */
+private typealias RealmResultsQuery = (app.realm.RealmEntityStore, io.realm.Realm) -> io.realm.RealmResults<*>
+
 class PersonDetailPresenter(
     val personId: PersonId,
     cardDao: CardDao,
@@ -31,9 +34,9 @@ class PersonDetailPresenter(
 
     init {
         // Four triggers: the header query, sharing rows, card changes and the sharing setting.
-        val updateStream = realmManager.asArrayStoreEventObservable(PersonHeaderQuery(this, 0))
-        val storeNotificationStream = realmManager.asArrayStoreEventObservable(PersonSharingQuery(this))
-        val persistEventStream = cardDao.observeCards()
+        val updateStream = realmManager.asArrayStoreEventObservable(StoreEventQuery(this, 0) as RealmResultsQuery, {}, {})
+        val storeNotificationStream = realmManager.asArrayStoreEventObservable(PersonSharingQuery(this) as RealmResultsQuery, {}, {})
+        val persistEventStream = cardDao.asObservable()
         // Only the sharingEnabled flag is passed on from each user status.
         val statusStoreStream = userStatusStore.observe().map(SharedFlagMapper)
         // Rebuilds the header whenever any of the sources emits.

@@ -2,7 +2,8 @@ package person.header
 
 import app.persondetail2.PersonSharedStatusStore
 import ixrolia.asChangesetObservable
-import net.dorviria.datasource.realm.entity.PublicPersonEntity
+import net.dorviria.datasource.realm.entity.PersonSharingEntity
+import io.realm.RealmResults
 import net.dorviria.domain.person.PersonId
 import app.realm.RealmManager
 
@@ -14,7 +15,9 @@ class PersonSharedStatus(val personId: PersonId, val realmManager: RealmManager)
 
     override fun observe(): jc.l_2<Boolean> {
         val query = PersonStatusQuery(this, 0)
-        val realmStream = realmManager.asChangesetObservable(query).map(FirstSharedFlagMapper)
+        val realmStream = realmManager.asChangesetObservable({ scope, realm ->
+            @Suppress("UNCHECKED_CAST") (query(scope, realm) as RealmResults<PersonSharingEntity>)
+        }).map(FirstSharedFlagMapper)
         // The cache updates only while the stream from observe is subscribed.
         val onNext = mc.e_2<Any?> { value ->
             this.cached = value as Boolean
@@ -24,11 +27,11 @@ class PersonSharedStatus(val personId: PersonId, val realmManager: RealmManager)
 
     override fun getValue(): Boolean = cached
 
-    companion object FirstSharedFlagMapper : mc.h_2<Any?, Any?> {
-        override fun apply(value: Any?): Any? {
-            val change = value as od.a_2
+    companion object FirstSharedFlagMapper : mc.h_2<Any?, Boolean> {
+        override fun apply(value: Any?): Boolean {
+            val change = value as od.a_2<*>
             // Only the first match is read. No match gives false.
-            val entity = change.a.firstOrNull() as PublicPersonEntity?
+            val entity = change.collection.firstOrNull() as PersonSharingEntity?
             return entity?.isShared ?: false
         }
     }

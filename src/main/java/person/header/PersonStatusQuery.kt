@@ -2,19 +2,18 @@ package person.header
 
 import io.realm.Realm
 import net.dorviria.datasource.realm.entity.PersonSharingEntity
-import net.dorviria.datasource.realm.entity.PublicPersonEntity
 import net.dorviria.domain.person.PersonId
 import app.realm.RealmScope
 
 class PersonStatusQuery(val owner: Any, val mode: Int) : (RealmScope, Realm) -> Any? {
     /**
-     * Mode 0 expects a PersonSharedStatus owner and matches on personIdRaw. Any other mode expects
+     * Mode 0 expects a PersonSharedStatus owner and reads that person's sharing rows. Any other mode expects
      * a PersonId.
      */
     override fun invoke(scope: RealmScope, realm: Realm): Any? = when (this.mode) {
         0 -> {
-            val query = realm.where(PublicPersonEntity::class.java)
-            query.equalTo("personIdRaw", (owner as PersonSharedStatus).personId.value).findAll()
+            val query = realm.where(PersonSharingEntity::class.java)
+            query.equalTo("personId", (owner as PersonSharedStatus).personId.value).findAll()
         }
         else -> {
             // Clears the shared flag of the person, if stored.

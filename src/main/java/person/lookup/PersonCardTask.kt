@@ -1,7 +1,12 @@
 package person.lookup
 
 import app.background.HomeTabChangeUseCase
-import app.card.view.CardMappers
+import app.card.view.mapActionStatus
+import app.card.view.mapCardImage
+import app.card.view.mapDisplayName
+import app.card.view.mapPostItError
+import app.card.view.mapSummarizedStatus
+import app.card.view.mapUserIcon
 import navigation.MainTabKind
 import net.dorviria.domain.person.PersonId
 import option.NoneOption
@@ -25,13 +30,13 @@ class PersonCardTask(val op: Int, val target: Any?, val argument: Any?): Callabl
             val personDao = repository.personDao
             val personId = argument as PersonId
             // An unknown id gives NoneOption rather than an error.
-            val person = personDao.loadPerson(personId.id, false)
+            val person = personDao.loadPerson(personId.value, false)
             if (person == null) {
                 NoneOption
             } else {
-                val relationType = person.relationType
-                val relation = UserRelation.fromValue(relationType.value)
-                val entryStatus = CardMappers.entryStatus(person)
+                val relationType = person.personKind
+                val relation = UserRelation.of(relationType.value)
+                val entryStatus = person.mapSummarizedStatus()
                 // No icon while the card entry is still pending or has failed.
                 val linkStatusIcon = when (entryStatus) {
                     is SomeOption -> when (entryStatus.value) {
@@ -40,12 +45,12 @@ class PersonCardTask(val op: Int, val target: Any?, val argument: Any?): Callabl
                         CardEntry.EntryStatus.UNKNOWN -> LinkStatusIcon.NONE
                         // A finished entry, or no entry status at all, shows the relation icon
                         // marked true.
-                        CardEntry.EntryStatus.FINISHED -> LinkStatusIcon.of(UserRelation.fromValue(relationType.value), true)
+                        CardEntry.EntryStatus.FINISHED -> LinkStatusIcon.resolve(UserRelation.of(relationType.value), true)
                     }
-                    is NoneOption -> LinkStatusIcon.of(UserRelation.fromValue(relationType.value), true)
+                    is NoneOption -> LinkStatusIcon.resolve(UserRelation.of(relationType.value), true)
                 }
-                val url = CardMappers.cardImageUrl(person)
-                val card = person.card
+                val url = person.mapCardImage()
+                val card = person.firstCard
                 val context = repository.context
                 Options.of(
                     PersonListItemImpl(
@@ -53,14 +58,14 @@ class PersonCardTask(val op: Int, val target: Any?, val argument: Any?): Callabl
                         relation,
                         linkStatusIcon,
                         url,
-                        card.fullName,
                         card.companyName,
-                        card.positionName,
-                        CardMappers.label(person, context),
-                        CardMappers.entryStatus(person),
-                        CardMappers.userIcon(person),
-                        CardMappers.attribute(person),
-                        CardMappers.optionalText(person, context)
+                        card.department,
+                        card.title,
+                        person.mapDisplayName(context),
+                        person.mapSummarizedStatus(),
+                        person.mapUserIcon(),
+                        person.mapActionStatus(),
+                        person.mapPostItError(context)
                     )
                 )
             }

@@ -6,8 +6,10 @@ import app.environment.EnvironmentConfiguration
 import app.person2.PersonProfile
 import app.person2.PersonProfileFlow
 import app.realm.LiveRealm
+import app.rx.zip.RxOptional
 import app.rx.zip.mapValues
 import ixrolia.usingQueryResource
+import net.dorviria.datasource.realm.entity.PersonProfile as PersonProfileEntity
 import net.dorviria.domain.person.PersonId
 import option.Option
 import option.Options
@@ -34,10 +36,10 @@ class PersonStateRepository(
      * personDao, personId and context.
      */
     val sharedState = realmManager.usingQueryResource(
-                    { personId.queryResource(it) },
+                    { _, realm -> realm.where(PersonProfileEntity::class.java).equalTo("personIdRaw", personId.value).findAll() },
                     { results -> results.isLoaded },
                     { personId }
-            ).mapValues(ResultHandler(this, 0)).doOnNext(mc.e_2<PersonProfile> { cachedProfile = it })
-            .map(mc.h_2<PersonProfile, Option<PersonProfile>> { Options.ofNullable(it) })
+            ).mapValues(ResultHandler(this, 0) as (Any) -> RxOptional<PersonProfile>).doOnNext(mc.e_2<Any> { cachedProfile = it as PersonProfile })
+            .map(mc.h_2<Any, Option<PersonProfile>> { Options.ofNullable(it as PersonProfile) })
             .share()
 }

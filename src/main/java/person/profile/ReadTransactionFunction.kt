@@ -6,8 +6,8 @@ import app.company3.UpdateId
 import app.realm.RealmEntityStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.realm.Realm
-import net.dorviria.datasource.realm.entity.CompanyRecord
-import net.dorviria.datasource.realm.entity.CompanyUpdateRecord
+import net.dorviria.datasource.realm.entity.CardRecord as CompanyRecord
+import net.dorviria.datasource.realm.entity.Memo as CompanyUpdateRecord
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.fenraBex.FenraBexId
 import option.NoneOption
@@ -18,16 +18,16 @@ import option.NoneOption
 class ReadTransactionFunction(private val target: Any, private val mode: Int) :
     (RealmEntityStore, Realm) -> Any {
     /**
-     * Modes 0 and any other value return a Boolean existence check; mode 1 returns CompanyUpdated.
+     * Modes 0 and any other value return a Boolean existence check; mode 1 returns UpdatedCompany.
      * target must match the mode, or the cast throws ClassCastException.
      */
     override fun invoke(store: RealmEntityStore, realm: Realm): Any =
         when (mode) {
             // True when the realm holds a person with this store's id.
-            0 -> store.findPerson(realm, (target as PersonProfileStore).personId.value) != null
+            0 -> store.findEntityByLongValue(realm, (target as PersonProfileStore).personId.value) != null
             1 -> {
                 val update = target as CompanyUpdateRecord
-                val updatedCompany: CompanyRecord? = store.findCompany(realm, update.companyId)
+                val updatedCompany: CompanyRecord? = store.findEntityByKey(realm, update.companyId)
                 // A missing company is only reported to Crashlytics. The update is still built,
                 // with the default logo and an empty name.
                 if (updatedCompany == null) {
@@ -38,15 +38,15 @@ class ReadTransactionFunction(private val target: Any, private val mode: Int) :
                 }
                 // A null or empty logo URL falls back to CompanyLogo.NoImageLogo.
                 val logoUrl = updatedCompany?.logoUrl
-                CompanyAction.CompanyUpdated(
+                CompanyAction.UpdatedCompany(
                     UpdateId(update.id),
                     CompanyId(update.companyId),
                     if (!logoUrl.isNullOrEmpty()) CompanyLogo.UrlLogo(logoUrl) else CompanyLogo.NoImageLogo,
                     updatedCompany?.name ?: "",
-                    update.content,
+                    update.message,
                     NoneOption
                 )
             }
-            else -> store.findFenraBex(realm, (target as FenraBexId).value) != null
+            else -> store.findEntityById(realm, (target as FenraBexId).value) != null
         }
 }

@@ -14,6 +14,7 @@ import net.dorviria.datasource.realm.entity.PersonProfile as PersonProfileEntity
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.person.PersonId
+import app.rx.zip.RxOptional
 import option.NoneOption
 import option.Options
 import option.SomeOption
@@ -30,33 +31,33 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
         return when (index) {
             0 -> {
                 val holder = o as od.a_2<*>
-                // Only the first result is used; an empty result yields null rather than a
-                // profile.
+                // Only the first result is used; an empty result yields an empty RxOptional rather
+                // than a profile.
                 val first = holder.collection.firstOrNull() as PersonProfileEntity?
                 val repository = target as PersonStateRepository
                 // Current entries map to cards in order; an empty company id becomes NoneOption so
                 // no CompanyId is built from an empty string.
-                first?.let { first ->
+                RxOptional(first?.let { first ->
                     val cards =
-                        first.entries.map { entry ->
+                        first.currentJobs.map { entry ->
                             CurrentJobProfileCard(
-                                CardId(entry.id),
+                                CardId(entry.cardId),
                                 entry.fullName,
-                                entry.fullNameReading,
+                                entry.email,
                                 if (entry.companyId.length == 0) NoneOption else SomeOption(CompanyId(entry.companyId)),
                                 entry.companyName,
-                                entry.companyNameReading,
-                                entry.email,
-                                entry.directLine,
+                                entry.department,
+                                entry.title,
+                                entry.mobilePhoneNumber,
+                                entry.postalCode,
                                 entry.address,
-                                entry.divisionName,
-                                entry.jobTitle,
-                                entry.cellPhone,
-                                entry.websiteUrl,
-                                entry.departmentName,
-                                entry.officeFax,
+                                entry.companyPhoneNumber,
+                                entry.departmentNumber,
+                                entry.directLineNumber,
+                                entry.companyFaxNumber,
+                                entry.url,
                                 entry.primary,
-                                EntryStatus.fromValue(entry.statusCode)
+                                EntryStatus.of(entry.entryStatus)
                             )
                         }
 
@@ -71,7 +72,7 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
                             repository.personDao.loadPerson(friendPersonId, false) != null
                         }
 
-                        else -> first.requestReceived
+                        else -> first.linked
                     }
 
                     // Contact request status is always wrapped in SomeOption, unlike mutual
@@ -81,46 +82,46 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
                         first.fullName,
                         first.photoUrl,
                         first.isMe,
-                        SomeOption(ContactRequestStatus.fromValue(first.statusCode)),
+                        SomeOption(first.linkRequest),
                         cards,
-                        first.pastEntries.map { entry ->
+                        first.careers.map { entry ->
                             Career(
-                                entry.id,
+                                entry.cardId,
                                 entry.fullName,
-                                entry.fullNameEnglish,
+                                entry.fullNameReading,
                                 entry.companyId,
                                 entry.companyName,
-                                entry.companyNameEnglish,
                                 entry.companyNameReading,
+                                entry.department,
+                                entry.title,
                                 entry.email,
-                                entry.fullNameReading,
-                                entry.jobTitle,
-                                entry.cellPhone,
-                                entry.websiteUrl,
-                                entry.departmentName,
-                                entry.directLine,
+                                entry.companyPhoneNumber,
+                                entry.departmentNumber,
+                                entry.directLineNumber,
+                                entry.companyFaxNumber,
+                                entry.mobilePhoneNumber,
+                                entry.postalCode,
                                 entry.address,
-                                entry.divisionName,
-                                entry.officeFax,
-                                entry.statusCode,
-                                entry.createdAt,
-                                entry.updatedAt,
+                                entry.url,
+                                entry.entryStatus,
+                                entry.careerDateFrom,
+                                entry.careerDateTo,
                                 entry.primary,
                                 entry.displayOrder
                             )
                         },
                         isLinked,
-                        first.linkRequestMessage,
+                        first.linkRequestReceivedMessage,
                         Options.ofNullable(
-                            first.mutualAcquaintances?.let { acq ->
+                            first.mutualAcquaintance?.let { acq ->
                                 MutualAcquaintance(
                                     PersonId(acq.id),
                                     acq.count,
-                                    acq.items.map { it.toPersonItem() }
+                                    ArrayList(acq.items.map { it.toPersonItem() })
                                 )
                             }
                         ),
-                        first.publicSlug.let { slug ->
+                        first.profileUrl.let { slug ->
                             if (slug.length > 0) {
                                 // Host, resource base path and slug are joined with no separator
                                 // added, so the resource must supply any slashes.
@@ -132,7 +133,7 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
                             }
                         }
                     )
-                }
+                })
             }
             else -> {
                 val country = o as SettingCountryViewState.Country
@@ -141,7 +142,7 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
                     // Two separate coroutines with no ordering between them, so the dialog may be
                     // dismissed before the save finishes; both are cancelled when the view model
                     // is cleared.
-                    model.viewModelScope.launch { model.saveCountry(country) }
+                    model.viewModelScope.launch { model.selectedCountryCode.value = country.code }
                     val model1 = viewModel
                     model1.viewModelScope.launch { model1.dismissSaveCountryDialog() }
                 }

@@ -19,7 +19,6 @@ import io.realm.RealmResults
 
 import net.dorviria.datasource.realm.entity.ContactEntity
 import net.dorviria.domain.card.CardImageUrlFactory
-import net.dorviria.domain.card.imageUri
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.user.UserIcon
 
@@ -43,9 +42,9 @@ class PersonCardDataSource(
      * observeChanges use one upstream subscription instead of one each.
      */
     private val shared = realmManager.queryObservableMapped(
-        queryFunction = ContactQueryFunction(this),
-        resultsAssigner = ResultsAssigner(this),
-        viewSupplier = AlertViewSupplier(this, 1)
+        query = ContactQueryFunction(this),
+        doOnSubscribe = ResultsAssigner(this),
+        doFinally = { AlertViewSupplier(this, 1)() }
     ).share()
 
     override fun observeChanges(): Observable<ObservableList.ListChange> = shared
@@ -55,24 +54,24 @@ class PersonCardDataSource(
         // size.
         val one = results?.get(position) ?: throw IllegalStateException()
         // A contact without secondary cannot be turned into a list item, so it throws too.
-        val secondary = one.secondary ?: throw IllegalStateException()
+        val secondary = one.getSecondary() ?: throw IllegalStateException()
 
-        val uri = CardImageUrlFactory.Person(secondary.personId).imageUri(
+        val uri = CardImageUrlFactory.PersonCareerImageSource(secondary.personId).defaultUrl(
             size = ImageSize.THUMBNAIL
         )
 
         return PersonListItemImpl(
             secondary.personId,
             secondary.kindType,
-            LinkStatusIcon.from(secondary.kindType, secondary.isPinned),
+            LinkStatusIcon.resolve(secondary.kindType, secondary.linked),
             uri,
-            secondary.displayName,
+            secondary.companyName,
             secondary.department,
             secondary.position,
             secondary.postalCode,
             NoneOption,
-            if (secondary.imageUrl.isNotBlank()) {
-                SomeOption(UserIcon.Url(secondary.imageUrl))
+            if (secondary.photoUrl.isNotBlank()) {
+                SomeOption(UserIcon.Url(secondary.photoUrl))
             } else {
                 SomeOption(UserIcon.NoImage)
             },

@@ -3,7 +3,7 @@ package post.share
 import app.feed.parser.FeedPostMapper
 import app.realm.RealmEntityStore
 import io.realm.Realm
-import net.dorviria.datasource.realm.entity.post.RealmSharedLinkDetail
+import app.model.Profile2 as RealmSharedLinkDetail
 
 class SharedLinkDetailFetcher(
     private val owner: PostShareList

@@ -1,7 +1,7 @@
 package postDetail.injection
 
 import app.injection3.PostDetailInjector
-import app.injection3.PostDetailInjectorFactory
+import app.injection3.ServiceSubcomponentBase as PostDetailInjectorFactory
 import dagger.android.AndroidInjector
 import net.dorviria.component.postDetail.ui.postDetail.PostDetailActivity
 
@@ -11,6 +11,6 @@ abstract class PostDetailActivityInjectorFactory : AndroidInjector.Factory<PostD
    * throws ClassCastException.
    */
   override fun create(activity: PostDetailActivity): AndroidInjector<PostDetailActivity> {
-    return PostDetailInjector((this as PostDetailInjectorFactory).appComponent, PostDetailActivityModule(activity))
+    return PostDetailInjector((this as PostDetailInjectorFactory).appComponent, PostDetailActivityModule(activity)) as AndroidInjector<PostDetailActivity>
   }
 }

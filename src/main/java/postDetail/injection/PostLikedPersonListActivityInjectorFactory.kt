@@ -1,7 +1,7 @@
 package postDetail.injection
 
 import app.injection3.PostLikedPersonInjector
-import app.injection3.PostLikedPersonInjectorFactory
+import app.injection3.ServiceSubcomponentBase2 as PostLikedPersonInjectorFactory
 import dagger.android.AndroidInjector
 import net.dorviria.component.postDetail.ui.likedPersonList.PostLikedPersonListActivity
 

@@ -3,15 +3,14 @@ package ui.clicks
 import android.view.View
 import com.google.android.material.search.SearchView
 import education.SchoolKind
-import net.dorviria.component.upload_card.ui.capture.profileCard.manual.ManualCaptureFragment
 import net.dorviria.ui.myProfile.edit.educationalRecords.NordaTorView
 import net.dorviria.ui.myProfile.edit.educationalRecords.NordaTorView.Companion.toDate
 import java.util.Calendar
 import java.util.Locale
 
 /**
- * operationId 0 expects a SearchView, 1 an NordaTorView and anything else a
- * ManualCaptureFragment. A receiver of the wrong type throws ClassCastException.
+ * operationId 0 expects a SearchView and 1 an NordaTorView. A receiver of the wrong type throws
+ * ClassCastException.
  */
 internal class FormClickListener(private val receiver: Any, private val operationId: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -47,12 +46,6 @@ internal class FormClickListener(private val receiver: Any, private val operatio
                     actions.editDateTo(endDate)
                 }
             }
-
-            else ->
-                with(receiver as ManualCaptureFragment) {
-                    // The clicked view is passed on as given, so it may be null.
-                    return onAutoFocusButtonClick(view)
-                }
         }
     }
 

@@ -1,7 +1,7 @@
 package uploadcard.injection
 
 import dagger.android.AndroidInjector
-import injection.CareerDateSettingsFragmentSubcomponentFactory
+import app.injection3.ScopedSubcomponentProvider as CareerDateSettingsFragmentSubcomponentFactory
 import net.dorviria.component.upload_card.ui.settings.CareerDateSettingsFragment
 import app.profile.DelegatingInjector
 
@@ -14,6 +14,6 @@ abstract class BaseCareerDateSettingsInjector :
 
     final override fun create(fragment: CareerDateSettingsFragment): AndroidInjector<CareerDateSettingsFragment> {
         val factory = this as CareerDateSettingsFragmentSubcomponentFactory
-        return DelegatingInjector(factory.component, 1)
+        return DelegatingInjector(factory.scope, 1) as AndroidInjector<CareerDateSettingsFragment>
     }
 }

@@ -1,7 +1,7 @@
 package uploadcard.injection
 
 import dagger.android.AndroidInjector
-import injection.ScannedCardDetailActivitySubcomponentFactory
+import app.injection3.FenbeRaDetailActivitySubcomponentFactory as ScannedCardDetailActivitySubcomponentFactory
 import app.injection3.FenbeRaDetailInjector
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailActivity
 

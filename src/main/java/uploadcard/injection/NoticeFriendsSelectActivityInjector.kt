@@ -2,7 +2,7 @@ package uploadcard.injection
 
 import dagger.android.AndroidInjector
 import app.injection3.ContactsSyncDispatchInjector
-import injection.NoticeFriendsSelectActivitySubcomponentFactory
+import app.injection3.ComponentProviderC8 as NoticeFriendsSelectActivitySubcomponentFactory
 import net.dorviria.component.upload_card.ui.friend_select.NoticeFriendsSelectActivity
 
 abstract class NoticeFriendsSelectActivityInjector : AndroidInjector.Factory<NoticeFriendsSelectActivity> {
@@ -11,6 +11,6 @@ abstract class NoticeFriendsSelectActivityInjector : AndroidInjector.Factory<Not
         // NoticeFriendsSelectActivitySubcomponentFactory; create is final, so subclasses cannot
         // change this.
         val component = (this as NoticeFriendsSelectActivitySubcomponentFactory).component
-        return ContactsSyncDispatchInjector(component, 1)
+        return ContactsSyncDispatchInjector(component, 1) as AndroidInjector<NoticeFriendsSelectActivity>
     }
 }

@@ -2,7 +2,7 @@ package uploadcard.injection
 
 import dagger.android.AndroidInjector
 import app.injection3.QuickFenbeRaComponent
-import injection.QuickScannedCardListActivitySubcomponentFactory
+import app.injection3.FragmentModuleBase as QuickScannedCardListActivitySubcomponentFactory
 import net.dorviria.component.upload_card.ui.fenbeRa.QuickFenbeRaListActivity
 
 abstract class QuickFenbeRaListActivityInjector :

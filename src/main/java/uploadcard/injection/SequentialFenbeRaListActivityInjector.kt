@@ -1,7 +1,7 @@
 package uploadcard.injection
 
 import dagger.android.AndroidInjector
-import injection.SequentialScannedCardListActivitySubcomponentFactory
+import app.injection3.ServiceModuleBase as SequentialScannedCardListActivitySubcomponentFactory
 import app.injection3.SequentialFenbeRaListInjector
 import net.dorviria.component.upload_card.ui.fenbeRa.SequentialFenbeRaListActivity
 

@@ -1,8 +1,8 @@
 package uploadcard.injection
 
 import dagger.android.AndroidInjector
-import injection.UploadProfileCardSettingsFirstComponent
-import injection.UploadProfileCardSettingsFirstFragmentSubcomponentFactory
+import app.injection3.UploadProfileCardSettingsFirstFragmentInjector as UploadProfileCardSettingsFirstComponent
+import app.injection3.ComponentProviderDe as UploadProfileCardSettingsFirstFragmentSubcomponentFactory
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsFirstFragment
 
 abstract class UploadProfileCardSettingsFirstFragmentInjector : AndroidInjector.Factory<UploadProfileCardSettingsFirstFragment> {
@@ -13,6 +13,6 @@ abstract class UploadProfileCardSettingsFirstFragmentInjector : AndroidInjector.
         return UploadProfileCardSettingsFirstComponent(
             factory.component,
             factory.scope,
-        )
+        ) as AndroidInjector<UploadProfileCardSettingsFirstFragment>
     }
 }

@@ -2,7 +2,7 @@ package uploadcard.injection
 
 import dagger.android.AndroidInjector
 import app.injection3.FragmentInjector
-import injection.UploadProfileCardSettingsSecondPastFragmentSubcomponentFactory
+import app.injection3.AppComponentWithHolderD as UploadProfileCardSettingsSecondPastFragmentSubcomponentFactory
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsSecondPastFragment
 
 abstract class UploadProfileCardSettingsSecondPastFragmentInjector :

@@ -1,9 +1,6 @@
 package app.cardscan.photo
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import io.realm.Realm
-import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoUpdateOrderSetAsSubConfirmDialog
 import net.dorviria.datasource.realm.entity.Task2
 
 class EvdeNoMenuComposable(
@@ -13,7 +10,7 @@ class EvdeNoMenuComposable(
 ) : Function2<Any, Any, Any?> {
     override fun invoke(store: Any, realm: Any): Any? {
         return when (kind) {
-            0 -> {
+            else -> {
                 val r = realm as Realm
                 val l = owner as FenbeRaListModel
                 val query = r.where(Task2::class.java)
@@ -22,13 +19,6 @@ class EvdeNoMenuComposable(
                 // IndexOutOfBoundsException.
                 val n = results.toList()[index]
                 l.toListItem(n)
-            }
-            else -> {
-                val c = store as Composer
-                // index doubles as the Compose changed flags here, and bit 0 is forced on before
-                // updateChangedFlags.
-                val dc = updateChangedFlags(index or '\u0001'.code)
-                SharedEvdeNoUpdateOrderSetAsSubConfirmDialog(owner as app.collaboration.CollaborationSettingsPresenter, c, dc)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.company.detail
 
-import app.company.colleague.ColleaguesStore
-import app.company.relatedperson.RelatedPersonStore
+import app.pagination.PersonPagingSource as ColleaguesStore
+import callback.ContentListener as RelatedPersonStore
 import app.company.status.ColleagueCountStore
 import app.company.status.ColleaguesListStore
 import app.company.status.CompanyStatusItemsSource
@@ -14,10 +14,10 @@ import app.company.status.PostItemsSource
 import app.company.status.RelatedPersonCountStore
 import app.company.status.RelatedPersonItemsStore
 import app.company4.ListItem as CompanyDetailItem
-import app.company4.CompanyStatusStore
+import app.company4.CompanyStatusSource as CompanyStatusStore
 import app.company4.ListItemsSource
-import app.feed.post.PostItemsStore
-import fenrabex.FenraBexListItemStore
+import app.feed.post.PostItemSource as PostItemsStore
+import fenrabex.FenraBexListItems as FenraBexListItemStore
 import mycard.UserStatusStore
 
 /**

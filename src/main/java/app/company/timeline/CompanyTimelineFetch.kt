@@ -30,15 +30,15 @@ class CompanyTimelineFetch(
             }
 
             val api = apiProvider.create(apiProvider.errorHandler)
-            val timelineId = companyTimelineRepository.database.read {
-                companyTimelineRepository.getTimelineId(it, companyId)
+            val timelineId = companyTimelineRepository.realmManager.read {
+                TimelinePostRepository.findOrCreate(it, companyId).owner.cursor
             }
             // The repository must already hold a timeline id for this company.
             Preconditions.requireNonNullValue(timelineId)
             // Requests 30 posts for the stored timeline id and saves them with false, where the
             // sync passes true.
             val observable = api
-                    .fetchTimeline(companyId.companyId, 30, timelineId)
+                    .fetchTimeline(companyId.rawValue, 30, timelineId)
                     .doOnNext { json ->
                         companyTimelineRepository.savePosts(companyId, json, false)
                     }

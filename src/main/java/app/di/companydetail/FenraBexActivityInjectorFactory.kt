@@ -11,6 +11,6 @@ abstract class FenraBexActivityInjectorFactory : AndroidInjector.Factory<FenraBe
         // The cast requires a FenraBexActivityInjectorFactoryImpl; no other subclass can
         // supply the appComponent that ActivitySubcomponentImpl needs.
         val factory = this as FenraBexActivityInjectorFactoryImpl
-        return ActivitySubcomponentImpl(factory.appComponent, holder)
+        return ActivitySubcomponentImpl(factory.appComponent, holder) as AndroidInjector<FenraBexActivity>
     }
 }

@@ -11,6 +11,6 @@ abstract class InvitationPersonListActivityInjectorFactory : AndroidInjector.Fac
         // The cast requires a ReportSubcomponentImpl; any other subclass throws ClassCastException
         // before the injector is created.
         val factory = this as ReportSubcomponentImpl
-        return InvitationPersonListActivityInjector(factory.appComponent, holder)
+        return InvitationPersonListActivityInjector(factory.component, holder)
     }
 }

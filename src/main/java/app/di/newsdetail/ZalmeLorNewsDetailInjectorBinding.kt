@@ -22,6 +22,6 @@ internal abstract class ZalmeLorNewsDetailInjectorBinding :
             ZalmeLorNewsDetailHolder(
                 activity = activity
             ),
-        )
+        ) as AndroidInjector<ZalmeLorNewsDetailActivity>
     }
 }

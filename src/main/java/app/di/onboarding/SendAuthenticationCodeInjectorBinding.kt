@@ -15,6 +15,6 @@ internal abstract class SendAuthenticationCodeInjectorBinding :
             (this as ComponentBindingB)
                 .component,
             2,
-        )
+        ) as AndroidInjector<SendAuthenticationCodeActivity>
     }
 }

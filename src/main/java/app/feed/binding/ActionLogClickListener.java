@@ -26,7 +26,7 @@ public final class ActionLogClickListener implements View.OnClickListener {
         // ClassCastException on click.
         FeedItem.Publisher.PersonPublisher personPublisher = (FeedItem.Publisher.PersonPublisher) this.publisher;
         // Same fixed ActionId as variant 0 of PublisherOrPostClickListener.
-        Option actionId = Options.of(new ActionId(999002008));
-        postNavigator.openPersonPage(personPublisher.personId, actionId);
+        Option actionId = Options.INSTANCE.of(new ActionId(999002008));
+        postNavigator.openPersonPage(personPublisher.getPersonId(), actionId);
     }
 }

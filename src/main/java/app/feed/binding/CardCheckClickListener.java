@@ -10,7 +10,7 @@ import net.dorviria.component.upload_card.ui.friend_select.CardCheckViewHolder;
 
 /**
  * Variant 0 opens a company page for a CompanyPublisher through a CommentItemBinder. Any other
- * variant passes a CardCheckListItem.CardItem to an ExchangeCallback.
+ * variant passes a CardCheckListItem.Card to an ExchangeCallback.
  */
 public final class CardCheckClickListener implements View.OnClickListener {
     public final int variant;
@@ -29,11 +29,11 @@ public final class CardCheckClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (this.variant) {
             case 0:
-                ((CommentItemBinder) owner).postItemListActions.openCompanyPage(((FeedItem.Publisher.CompanyPublisher) (FeedItem.Publisher) viewItem).companyId);
+                ((CommentItemBinder) owner).postItemListActions.openCompanyPage(((FeedItem.Publisher.CompanyPublisher) (FeedItem.Publisher) viewItem).getCompanyId());
                 return;
             default:
-                int stable = CardCheckViewHolder.stable;
-                ((ExchangeCallback) owner).invoke((CardCheckListItem.CardItem) viewItem);
+                int stable = CardCheckViewHolder.$stable;
+                ((ExchangeCallback) owner).invoke((CardCheckListItem.Card) viewItem);
                 return;
         }
     }

@@ -28,11 +28,11 @@ public final class CompanyOrPostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ((CommentItemBinder) this.owner).postItemListActions.openCompanyPage(((FeedItem.Publisher.CompanyPublisher) (FeedItem.Publisher) this.viewItem).companyId);
+                ((CommentItemBinder) this.owner).postItemListActions.openCompanyPage(((FeedItem.Publisher.CompanyPublisher) (FeedItem.Publisher) this.viewItem).getCompanyId());
                 return;
             default:
                 PostItemCareerSummaryBinderSet binderSet = (PostItemCareerSummaryBinderSet) this.owner;
-                PostId postId = ((CareerSummaryPostItem) this.viewItem).postId;
+                PostId postId = ((CareerSummaryPostItem) this.viewItem).getPostId();
                 binderSet.postItemListActions.openPost(postId);
                 return;
         }

@@ -30,14 +30,14 @@ public final class HeaderViewClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (this.variant) {
             case 0:
-                ((PostContentBinder) owner).postItemActions.openTitledItem((FeedItem.TitledItem) (FeedItem) viewItem);
+                ((PostItemViewBinder2) owner).getPostItemActions().toggleLikePost((FeedItem.TitledItem) (FeedItem) viewItem);
                 return;
             default:
-                int viewType = HeaderViewHolder.ITEM_VIEW_TYPE;
+                int viewType = HeaderViewHolder.$stable;
                 // The profile belongs to the conversation's self visitor and is read on each
                 // click.
                 PersonProfile profile = RoomExtensionsKt.getSelfVisitor((ConversationEntity) owner)
-                        .getPersonProfile();
+                        .getFenraBex();
                 // With no profile the click does nothing.
                 if (profile != null) {
                     ((HeaderViewHolder) viewItem).actions.openProfile(profile);

@@ -2,7 +2,7 @@ package app.feed.binding;
 
 import android.view.View;
 
-import app.ui.action2.EventSharePostItemBinder;
+import app.ui.action2.EventPostItemBinder;
 import app.ui.cardactions.MyPageListItemBinder;
 import app.feed.post.EventSharePostItem;
 import app.feed.post.FeedItem;
@@ -34,7 +34,7 @@ public final class MultiBranchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ((PostContentBinder) this.owner).postItemActions.openStatus((FeedItem.StatusItem) (FeedItem) this.viewItem);
+                ((PostItemViewBinder2) this.owner).getPostItemActions().sharePost((FeedItem.StatusItem) (FeedItem) this.viewItem);
                 return;
             case 1:
                 // In this branch the owner is the title item and the view item is the binder, the
@@ -56,22 +56,22 @@ public final class MultiBranchClickListener implements View.OnClickListener {
             case 2:
                 CheckableTagBinder tagBinder = (CheckableTagBinder) this.owner;
                 EditingSkillTagItem tagItem = (EditingSkillTagItem) this.viewItem;
-                EditingSkillTagItem.SelectStatus selectStatus = tagItem.selectStatus;
+                EditingSkillTagItem.SelectStatus selectStatus = tagItem.getSelectStatus();
                 // A gray-checked tag cannot be toggled.
                 if (selectStatus != EditingSkillTagItem.SelectStatus.CHECKED_GRAY) {
                     // The opposite status is computed from the current one and sent under the
                     // tag's id. The item itself is not changed here.
                     EditingSkillTagItem.SelectStatus reversed = selectStatus.reversed();
-                    tagBinder.actions.changeSelectStatus(tagItem.skillTagID, reversed);
+                    tagBinder.getActions().changeSelectStatus(tagItem.getSkillTagID(), reversed);
                 }
                 return;
             default:
-                EventSharePostItemBinder eventBinder = (EventSharePostItemBinder) this.owner;
+                EventPostItemBinder eventBinder = (EventPostItemBinder) this.owner;
                 // The index is logged before navigation. Its value differs from the one in
                 // MultiStateClickListener's event branch.
-                eventBinder.actionLogger.logIndex(111036002);
-                OnAirEventId onAirEventId = ((EventSharePostItem) this.viewItem).onAirEventId;
-                PostNavigator.DefaultImpls.openOnAirEvent(eventBinder.postItemListActions, onAirEventId);
+                eventBinder.getActionLogger().logIndex(111036002);
+                OnAirEventId onAirEventId = ((EventSharePostItem) this.viewItem).getOnAirEventId();
+                PostNavigator.OnAirEventNavigation.INSTANCE.openOnAirEventDetail(eventBinder.getPostItemListActions(), onAirEventId);
                 return;
         }
     }

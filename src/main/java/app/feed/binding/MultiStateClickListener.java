@@ -2,7 +2,7 @@ package app.feed.binding;
 
 import android.view.View;
 
-import app.ui.action2.EventSharePostItemBinder;
+import app.ui.action2.EventPostItemBinder;
 import app.ui.cardactions.OpenActivityDependencies;
 import app.feed.post.EventSharePostItem;
 import app.feed.post.FeedItem;
@@ -38,44 +38,44 @@ public final class MultiStateClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 FeedItem.TitledItem titledItem = (FeedItem.TitledItem) (FeedItem) this.owner;
-                Option<String> title = titledItem.getTitle();
+                Option<String> title = titledItem.getTitles();
                 // Only a Some title leads to logging and opening. With any other Option the click
                 // does nothing.
                 if (title instanceof Some) {
-                    PostContentBinder binder = (PostContentBinder) this.viewItem;
-                    binder.actionLogger.logIndex(999022001);
-                    binder.postItemActions.openTitle(titledItem);
+                    PostItemViewBinder2 binder = (PostItemViewBinder2) this.viewItem;
+                    binder.getActionLogger().logIndex(999022001);
+                    binder.getPostItemActions().openPostLikedPersons(titledItem);
                 }
                 return;
             case 1:
                 OpenActivityDependencies dependencies = (OpenActivityDependencies) this.owner;
-                ActionLogger actionLogger = dependencies.actionLogger;
+                ActionLogger actionLogger = dependencies.getActionLogger();
                 ProfileListItem.IconTitleItem iconTitleItem = (ProfileListItem.IconTitleItem) this.viewItem;
                 // The item's own action id is logged before any navigation.
-                actionLogger.log(iconTitleItem.actionId);
+                actionLogger.log(iconTitleItem.getActionId());
                 // Cards are matched by equality with singleton instances, and the checks run in
                 // this order.
-                boolean isCareerSummary = iconTitleItem.equals(ProfileListItem.IconTitleItem.CareerSummaryCard.INSTANCE);
+                boolean isCareerSummary = iconTitleItem.equals(ProfileListItem.IconTitleItem.CareerSummaryCard.Companion.getDEFAULT());
                 MyPageDisplayActions displayActions = dependencies.displayActions;
                 if (isCareerSummary) {
                     displayActions.openCareerSummary();
-                } else if (iconTitleItem.equals(ProfileListItem.IconTitleItem.EducationalBackgroundCard.INSTANCE)) {
-                    dependencies.nordaTorActions.openEditNordaTor();
+                } else if (iconTitleItem.equals(ProfileListItem.IconTitleItem.EducationalBackgroundCard.Companion.getDEFAULT())) {
+                    dependencies.getNordaTorActions().openEditNordaTor();
                 } else {
                     // Any IconTitleItem other than the three known cards throws, so a new card
                     // type needs its own branch here.
-                    if (!iconTitleItem.equals(ProfileListItem.IconTitleItem.SkillTagCard.INSTANCE)) {
+                    if (!iconTitleItem.equals(ProfileListItem.IconTitleItem.SkillTagCard.Companion.getDEFAULT())) {
                         throw new NoWhenBranchMatchedException();
                     }
                     displayActions.openSkillTags();
                 }
                 return;
             default:
-                EventSharePostItemBinder eventBinder = (EventSharePostItemBinder) this.owner;
+                EventPostItemBinder eventBinder = (EventPostItemBinder) this.owner;
                 // The index is logged before the post opens.
-                eventBinder.actionLogger.logIndex(111036001);
-                PostId postId = ((EventSharePostItem) this.viewItem).postId;
-                eventBinder.postItemListActions.openPost(postId);
+                eventBinder.getActionLogger().logIndex(111036001);
+                PostId postId = ((EventSharePostItem) this.viewItem).getPostId();
+                eventBinder.getPostItemListActions().openPostDetail(postId);
                 return;
         }
     }

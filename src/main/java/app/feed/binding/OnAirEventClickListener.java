@@ -30,18 +30,18 @@ public final class OnAirEventClickListener implements View.OnClickListener {
                 PostItemBinderDependencies dependencies = (PostItemBinderDependencies) this.owner;
                 // The index is logged before navigation.
                 dependencies.actionLogger.logIndex(111032001);
-                FeedItem.Publisher.PersonPublisher publisher = ((PastCardsChangedPostItem) this.viewItem).header.publisher;
+                FeedItem.Publisher.PersonPublisher publisher = ((PastCardsChangedPostItem) this.viewItem).getHeader().getPublisher();
                 // Only the person id is given. The card id argument is always null from this
                 // branch.
-                dependencies.listActions.openCardDetail(publisher.personId, null);
+                dependencies.listActions.openCardDetail(publisher.getPersonId(), null);
                 return;
             case 1:
-                ((ActionHolder) this.owner).action.onCompanyClicked(((ContactListRow.CompanyRow) this.viewItem).name);
+                ((ActionHolder) this.owner).getAction().run(((ContactListRow.CompanyRow) this.viewItem).getName());
                 return;
             default:
                 EventLikePostItemBinder binder = (EventLikePostItemBinder) this.owner;
                 binder.actionLogger.logIndex(111037001);
-                OnAirEventId onAirEventId = ((EventLikePostItem) this.viewItem).onAirEventId;
+                OnAirEventId onAirEventId = ((EventLikePostItem) this.viewItem).getOnAirEventId();
                 // Calls the interface's default openOnAirEvent through DefaultImpls, with the
                 // binder's navigator as the receiver.
                 PostNavigator.DefaultImpls.openOnAirEvent(binder.postItemListActions, onAirEventId);

@@ -36,12 +36,12 @@ public final class PublisherOrPostClickListener implements View.OnClickListener 
                 // The item is read as a Publisher and then narrowed to PersonPublisher. A company
                 // publisher fails this cast.
                 FeedItem.Publisher.PersonPublisher publisher = (FeedItem.Publisher.PersonPublisher) (FeedItem.Publisher) this.viewItem;
-                Option actionId = Options.of(new ActionId(999002008));
-                postNavigator.openPersonPage(publisher.personId, actionId);
+                Option actionId = Options.INSTANCE.of(new ActionId(999002008));
+                postNavigator.openPersonPage(publisher.getPersonId(), actionId);
                 return;
             default:
                 PostItemCardUpdatingBinderSet binderSet = (PostItemCardUpdatingBinderSet) this.owner;
-                PostId postId = ((CardUpdatePostItem) this.viewItem).postId;
+                PostId postId = ((CardUpdatePostItem) this.viewItem).getPostId();
                 binderSet.postItemListActions.openPost(postId);
                 return;
         }

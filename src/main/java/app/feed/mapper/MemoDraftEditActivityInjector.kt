@@ -26,7 +26,7 @@ internal class MemoDraftEditActivityInjector(private val injector: Any) :
      * without an owner never match.
      */
     override fun find(personId: PersonId): PersonSummary? {
-        return (injector as PostCard).mentions
+        return (injector as PostCard).items
             .firstOrNull { it.owner?.personId == personId }
             ?.owner
             ?.toSummary()

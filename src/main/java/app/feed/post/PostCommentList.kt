@@ -1,8 +1,7 @@
 package app.feed.post
 
-import app.observable.list.ObservableList
-
 /**
- * The comments of one post, as a list that reports its changes.
+ * The comments of one post, as a list that reports its changes: the post-detail adapter's CommentItem.
  */
-interface PostCommentList : ObservableList<FeedItem.Comment>
+typealias PostCommentList = CommentItem
+

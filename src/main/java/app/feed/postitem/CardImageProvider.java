@@ -30,7 +30,7 @@ public final class CardImageProvider implements Function0 {
             case 0:
                 return (TextView) view.findViewById(R.id.preview_all_link);
             default:
-                int stability = LabelDetailUserListItemViewHolder.stability;
+                int stability = LabelDetailUserListItemViewHolder.$stable;
                 return (DorviRiaView) view.findViewById(R.id.card_image);
         }
     }

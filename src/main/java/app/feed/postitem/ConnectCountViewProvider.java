@@ -28,7 +28,7 @@ public final class ConnectCountViewProvider implements Function0 {
             case 0:
                 return (TextView) view.findViewById(R.id.connect_new_count);
             default:
-                int stability = LabelDetailUserListItemViewHolder.stability;
+                int stability = LabelDetailUserListItemViewHolder.$stable;
                 // findViewById returns null when the id is absent, and callers get that null.
                 return view.findViewById(R.id.tap_area);
         }

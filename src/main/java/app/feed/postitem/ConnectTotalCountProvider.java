@@ -30,7 +30,7 @@ public final class ConnectTotalCountProvider implements Function0 {
             case 0:
                 return (TextView) view.findViewById(R.id.connect_total_count);
             default:
-                int stability = LabelDetailUserListItemViewHolder.stability;
+                int stability = LabelDetailUserListItemViewHolder.$stable;
                 // A view with that id but another class fails the cast; an absent id returns null.
                 return (SwipeRevealLayout) view.findViewById(R.id.swipe_reveal_layout);
         }

@@ -30,7 +30,7 @@ public final class DegreeViewProvider implements Function0 {
                 // A lookup miss returns null instead of throwing, so callers receive null.
                 return (TextView) view.findViewById(R.id.degree);
             default:
-                int stability = SettingSectionViewHolder.stability;
+                int stability = SettingSectionViewHolder.$stable;
                 return (ConstraintLayout) view.findViewById(R.id.memo_area);
         }
     }

@@ -31,7 +31,7 @@ public final class FacultyViewProvider implements Function0 {
                 // A view of another class under that id fails the cast; an absent id returns null.
                 return (TextView) view.findViewById(R.id.faculty);
             default:
-                int stability = SettingSectionViewHolder.stability;
+                int stability = SettingSectionViewHolder.$stable;
                 return (ConstraintLayout) view.findViewById(R.id.image_memo_area);
         }
     }

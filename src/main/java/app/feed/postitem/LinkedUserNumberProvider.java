@@ -31,7 +31,7 @@ public final class LinkedUserNumberProvider implements Function0 {
             case 0:
                 return (TextView) view.findViewById(R.id.linked_user_number);
             default:
-                int stability = SettingSectionViewHolder.stability;
+                int stability = SettingSectionViewHolder.$stable;
                 return (ConstraintLayout) view.findViewById(R.id.link_request_area);
         }
     }

@@ -28,7 +28,7 @@ public final class NetworkConnectUsersProvider implements Function0 {
             case 0:
                 return (LinearLayout) view.findViewById(R.id.new_network_connect_users);
             default:
-                int stability = LabelDetailUserListItemViewHolder.stability;
+                int stability = LabelDetailUserListItemViewHolder.$stable;
                 // An id absent from the held view and its children gives null.
                 return view.findViewById(R.id.detach);
         }

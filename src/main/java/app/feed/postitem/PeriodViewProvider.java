@@ -32,7 +32,7 @@ public final class PeriodViewProvider implements Function0 {
                 // returns null.
                 return (TextView) view.findViewById(R.id.period);
             default:
-                int stability = SettingSectionViewHolder.stability;
+                int stability = SettingSectionViewHolder.$stable;
                 return (ConstraintLayout) view.findViewById(R.id.label_area);
         }
     }

@@ -2,6 +2,7 @@ package app.feed.postitem
 
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import app.aldanor.ListViewProvider
 import app.aldanor.NikkeiViewProvider
 import app.aldanor.ShimmerViewProvider
@@ -22,6 +23,9 @@ class PostButtonsHolder(view: ViewGroup) : ActionBar2 {
      * ActionBar2's shareButton maps to primaryButton and contentLayout to primaryLayout.
      * secondaryButton and buttonsLayout stay outside the interface.
      */
+    /** The count link of the companies not shown. */
+    val button1: TextView get() = secondaryButton.value as TextView
+
     override val shareButton: MaterialButton
         get() = primaryButton.value as MaterialButton
 

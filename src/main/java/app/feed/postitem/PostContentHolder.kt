@@ -51,6 +51,16 @@ class PostContentHolder constructor(view: FrameLayout) : EventDetailViewHolder {
     val contentLayout: Lazy<View> get() = containerLayoutLazy as Lazy<View>
     val ogpLayout: Lazy<View> get() = contentLayout
 
+    // The parts EventPostItemBinder2 binds, under the names it reads them by.
+    val borderBottom: Lazy<View> get() = holderLazy as Lazy<View>
+    val fixedParticipantTitle: Lazy<TextView> get() = actionLazy as Lazy<TextView>
+    val commentCount: Lazy<TextView> get() = commentLazy as Lazy<TextView>
+    val previewView: Lazy<View> get() = eventLazy as Lazy<View>
+    val errorView: Lazy<View> get() = postLazy as Lazy<View>
+    val loadingView: Lazy<View> get() = finderLazy as Lazy<View>
+    val errorText: Lazy<TextView> get() = resolverLazy as Lazy<TextView>
+    val likeButton: Lazy<View> get() = activityLazy as Lazy<View>
+
     // The image container sits directly inside the root ConstraintLayout.
     override val rootLayout: ConstraintLayout
         get() = imageContainer.parent as ConstraintLayout

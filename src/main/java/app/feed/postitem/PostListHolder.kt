@@ -2,6 +2,7 @@ package app.feed.postitem
 
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import app.aldanor.LinkedViewProvider
 import app.aldanor.PostExpandViewSupplier
 import app.aldanor.SharedLinkViewProvider
@@ -18,6 +19,9 @@ class PostListHolder(view: ViewGroup) : ContentContainer {
     /**
      * Comes from listContainer, not listLayout. The cast fails if that view is not a LinearLayout.
      */
+    /** The count link of the articles not shown. */
+    val updateMessageView: TextView get() = itemsView.value as TextView
+
     override val contentLayout: LinearLayout
         get() = listContainer.value as LinearLayout
 }

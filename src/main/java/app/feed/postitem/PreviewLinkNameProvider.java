@@ -29,7 +29,7 @@ public final class PreviewLinkNameProvider implements Function0 {
                 // missing id gives null.
                 return (TextView) view.findViewById(R.id.preview_all_link);
             default:
-                int stability = LabelDetailUserListItemViewHolder.stability;
+                int stability = LabelDetailUserListItemViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.name);
         }
     }

@@ -27,7 +27,7 @@ public final class SchoolNameProvider implements Function0 {
             case 0:
                 return (TextView) view.findViewById(R.id.school_name);
             default:
-                int stability = SequentialFenbeRaViewHolder.stability;
+                int stability = SequentialFenbeRaViewHolder.$stable;
                 // No cast here, so any view type with that id is accepted; absence yields null.
                 return view.findViewById(R.id.bottom_divider);
         }

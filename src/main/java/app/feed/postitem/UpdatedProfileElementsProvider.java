@@ -30,7 +30,7 @@ public final class UpdatedProfileElementsProvider implements Function0 {
             case 0:
                 return (LinearLayout) view.findViewById(R.id.updated_profile_elements);
             default:
-                int stability = LabelDetailUserListItemViewHolder.stability;
+                int stability = LabelDetailUserListItemViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.title);
         }
     }

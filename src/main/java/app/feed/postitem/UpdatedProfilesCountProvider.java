@@ -29,7 +29,7 @@ public final class UpdatedProfilesCountProvider implements Function0 {
             case 0:
                 return (TextView) view.findViewById(R.id.updated_profiles_count_num);
             default:
-                int stability = LabelDetailUserListItemViewHolder.stability;
+                int stability = LabelDetailUserListItemViewHolder.$stable;
                 return (TextView) view.findViewById(R.id.department);
         }
     }

@@ -32,7 +32,7 @@ public final class CaldaTiaClickListener implements View.OnClickListener {
                 Option option = (Option) fenraBexDetailView.fenraBexStore.getValue();
                 FenraBexItem fenraBexItem = (FenraBexItem) option.getOrNull();
                 if (fenraBexItem != null) {
-                    fenraBexDetailView.action.openRelatedEmployeesList(fenraBexItem.id);
+                    fenraBexDetailView.action.openRelatedEmployeesList(fenraBexItem.getId());
                     return;
                 }
                 return;

@@ -26,8 +26,8 @@ public final class HiringListItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The tap is logged only when frm is false. The detail screen opens in both cases.
         if (!this.frm) {
-            this.viewHolder.actionLogger.log(new ActionId(999021014));
+            this.viewHolder.getActionLogger().log(new ActionId(999021014));
         }
-        this.viewHolder.action.openHiringDetail(this.item);
+        this.viewHolder.getAction().openHiringDetail(this.item);
     }
 }

@@ -33,7 +33,7 @@ public final class HiringTagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((FenraBexDetailView) this.target).action.shareURL(((FenraBexItem) this.argument).publishedUrl);
+                ((FenraBexDetailView) this.target).action.shareURL(((FenraBexItem) this.argument).getPublishedUrl());
                 return;
             case 1:
                 ((TaggedItemBinder) this.target).actions.deleteTagTagging(((TagItem) this.argument).getId());

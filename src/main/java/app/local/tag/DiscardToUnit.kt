@@ -6,8 +6,8 @@ import app.db.PersonEvent
 /**
  * Only the fact that an update happened matters, because the person is reloaded in full.
  */
-object DiscardToUnit : Function<PersonEvent.Updated, Unit> {
-    override fun apply(it: PersonEvent.Updated) {
+object DiscardToUnit : Function<PersonEvent, Unit> {
+    override fun apply(it: PersonEvent) {
         // Intentionally empty
     }
 }

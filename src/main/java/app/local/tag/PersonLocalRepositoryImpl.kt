@@ -49,7 +49,7 @@ class PersonLocalRepositoryImpl(
     }
 
     override fun updateSavedAt(personId: PersonId, exchangeDate: Date) {
-        personDao.updateExchangeTimestamp(personId = personId, exchangeTimestamp = exchangeDate)
+        personDao.updateExchangeTimestamp(personId = personId, date = exchangeDate)
     }
 
     override suspend fun getPerson(personId: PersonId): Person? {
@@ -65,7 +65,7 @@ class PersonLocalRepositoryImpl(
     ): Result<Unit> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                personDao.updatePremiumStatus(personId = personId.value, subscriptionStatus = subscriptionStatus)
+                personDao.updatePremiumStatus(personId = personId.value, premiumStatus = subscriptionStatus)
             }
         }
     }
@@ -80,19 +80,19 @@ class PersonLocalRepositoryImpl(
 
         // Not in Realm: build the person from the DAO record instead
         return personDao
-            .loadPerson(personId.value, includeLatest = false)
+            .loadPerson(personId.value, false)
             ?.let { virtualCard ->
                 Person(
                     personId = PersonId(virtualCard.personId),
-                    relation = UserRelation.fromRawValue(virtualCard.personKind.value),
-                    myTeamShareStatus = realmManager.execute(TeamIdReader())?.let {
+                    personKind = UserRelation.of(virtualCard.personKind.value),
+                    mySharedStatus = realmManager.execute(TeamIdReader())?.let {
                         realmManager.execute(PersonTeamRoleQuery(personId, it))
                     } ?: Person.MySharedStatus.NotShared,
                     isMyContact = true,
-                    userName = virtualCard.firstCard.fullName,
-                    nameReading = virtualCard.firstCard.title,
+                    name = virtualCard.firstCard.fullName,
+                    title = virtualCard.firstCard.title,
                     department = virtualCard.firstCard.department,
-                    company = virtualCard.firstCard.companyName,
+                    companyName = virtualCard.firstCard.companyName,
                 )
             }
     }

@@ -32,16 +32,16 @@ class PersonReadTransaction(
                     loggedInTeam == null -> Person.MySharedStatus.NotShared
                     else -> repository.realmManager.execute(PersonTeamRoleQuery(personId, loggedInTeam))
                 }
-                val isMyContact = repository.personDao.loadPerson(personId.value, includeLatest = false) != null
+                val isMyContact = repository.personDao.loadPerson(personId.value, false) != null
                 Person(
                     personId = entity.personId,
-                    relation = entity.kindType,
-                    myTeamShareStatus = myTeamStatus,
+                    personKind = entity.kindType,
+                    mySharedStatus = myTeamStatus,
                     isMyContact = isMyContact,
-                    userName = entity.fullName,
-                    nameReading = entity.nameReading,
-                    department = entity.departmentName,
-                    company = entity.companyName,
+                    name = entity.fullName,
+                    title = entity.title,
+                    department = entity.department,
+                    companyName = entity.companyName,
                 )
             }
         }

@@ -29,7 +29,7 @@ class PersonRealmQuery(
         else -> {
             val resolvedInput = input as String
             val vm = owner as AccountLinkForPcPinInputViewModel
-            val flow = vm.localStateFlow
+            val flow = vm.localState
             val mutableStateFlow = flow
             val value = flow.value
             val caseOf = value
@@ -50,18 +50,18 @@ class PersonRealmQuery(
                                         // A shorter entry is still being typed, so only the input
                                         // is stored. For example, "12" against a four-digit PIN.
                                         resolvedInput.length < other.length -> mutableStateFlow.update { 
-                                            value.copy(pinInput = resolvedInput)
+                                            value.copy(currentPinCode = resolvedInput)
                                         }
                                         resolvedInput == other -> {
                                             // The status moves to posting before the request is
                                             // launched, so progress shows while it runs.
-                                            mutableStateFlow.update { it.copy(pinInput = resolvedInput, status = Status.POSTING_DEVICE_VERIFICATIONS) }
+                                            mutableStateFlow.update { it.copy(currentPinCode = resolvedInput, status = Status.POSTING_DEVICE_VERIFICATIONS) }
                                             vm.viewModelScope.launch {
                                                 vm.postDeviceVerifications(value)
                                             }
                                         }
                                         else -> mutableStateFlow.update { 
-                                            it.copy(pinInput = resolvedInput, status = Status.SHOW_PIN_MISMATCH_ERROR)
+                                            it.copy(currentPinCode = resolvedInput, status = Status.SHOW_PIN_MISMATCH_ERROR)
                                         }
                                     }
                                 }

@@ -3,6 +3,8 @@ package app.network.profile
 import app.api.ApiBuilder
 import app.api.ApiError
 import app.api.ProfileApi
+import enums.IntentType
+import enums.Timeframe
 import error.toDomainError
 import mapper.PersonDtoMapper
 import okhttp3.internal.http2.ConnectionShutdownException
@@ -30,4 +32,8 @@ class ProfileNetworkRepository(private val provider: ApiBuilder<ProfileApi>) {
             }
         }
     }
+
+    /** Saves the own job-change intention (status and timing codes) on the server. */
+    fun updateJobChangeIntention(status: IntentType, timing: Timeframe): jc.b =
+        provider.create().updateJobChangeIntention(status.value, timing.value)
 }

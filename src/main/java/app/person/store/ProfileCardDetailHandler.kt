@@ -9,7 +9,7 @@ import enums.CardSide
 import enums.ImageFilter
 import app.company.CompanyConnectionSettingSelectorViewModel
 import app.injection3.AppComponent
-import app.home.HomeTabChangeUseCaseImpl
+import app.background.HomeTabChangeUseCase as HomeTabChangeUseCaseImpl
 import app.jobchange.JobChangeIntentionStatusStoreImpl
 import app.persondetail.CardDetailItem
 import app.util.DateConverter
@@ -103,8 +103,8 @@ class ProfileCardDetailHandler(
         dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, appComponent.dispatchingAndroidInjector())
         dialog.activityIntentResolver = appComponent.activityIntentResolverProvider.get()
         dialog.homeTabChangeUseCase = HomeTabChangeUseCaseImpl(
-            appComponent.homeTabChangeStoreProvider.get(),
-            appComponent.homeTabEventProvider.get()
+            appComponent.useCaseExecutor.get(),
+            appComponent.homeTabChangeRepository.get()
         )
         dialog.actionLogger = AppComponent.actionLogger(appComponent)
         dialog.jobChangeIntentionStatusStore =

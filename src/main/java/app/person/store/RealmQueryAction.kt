@@ -1,7 +1,7 @@
 package app.person.store
 
 import app.realm.CachedEntity
-import app.realm.DeepLinkConnection
+import app.realm.CachedEntityList as DeepLinkConnection
 import app.realm.RealmEntityStore
 import io.realm.Realm
 import io.realm.RealmList
@@ -35,13 +35,13 @@ class RealmQueryAction(
             }
             else -> {
                 val query = realm.where(DeepLinkConnection::class.java)
-                query.equalTo("id", "MY_CONNECTION")
+                query.equalTo("name", "MY_CONNECTION")
                 var connection = query.findFirst()
                 // Exactly one connection with id MY_CONNECTION is kept: it is reused if present,
                 // otherwise created.
                 if (connection == null) {
                     val created = DeepLinkConnection()
-                    created.id = "MY_CONNECTION"
+                    created.name = "MY_CONNECTION"
                     connection = realm.s(created)
                 }
                 @Suppress("UNCHECKED_CAST")

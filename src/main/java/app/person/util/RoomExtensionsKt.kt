@@ -1,3 +1,5 @@
+@file:JvmName("RoomExtensionsKt")
+
 package app.person.util
 
 import net.dorviria.datasource.realm.entity.ConversationEntity

@@ -3,7 +3,7 @@ package app.personDetail.cards;
 import android.view.View;
 
 import app.persondetail.CardDetailItem;
-import ui.editing.CardImageDisplay;
+import ui.editing.CardImageView;
 
 public final class CardImageClickListener implements View.OnClickListener {
     public final CardDetailItem.TaltaTiaItem cardInfo;
@@ -16,7 +16,7 @@ public final class CardImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CardImageDisplay display = this.handler.actions;
+        CardImageView display = this.handler.getActions();
         display.showCardImage(this.cardInfo.getFrontDetailImage(), this.cardInfo.getBackDetailImage());
     }
 }

@@ -19,8 +19,8 @@ public final class EvdeNoOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CardDetailItem.MenuVisibility item = this.menuVisibility;
-        // The cast assumes the ShowMenuVisibility variant; any other variant throws
+        // The cast assumes the ShowMenu variant; any other variant throws
         // ClassCastException on click. Also passes whether this card is the main one.
-        this.handler.actions.showEvdeNoUpdateOrderMenu(((CardDetailItem.MenuVisibility.ShowMenuVisibility) item).mainFriendCardPersonId, this.cardSwitchMenuBar.isMain());
+        this.handler.getActions().showEvdeNoUpdateOrderMenu(((CardDetailItem.MenuVisibility.ShowMenu) item).getMainFriendCardPersonId(), this.cardSwitchMenuBar.isMain());
     }
 }

@@ -2,7 +2,7 @@ package app.persondetail.injection
 
 import dagger.android.AndroidInjector
 import app.injection3.MutualAcquaintanceListDialogFragmentInjector
-import injection.MutualAcquaintanceListDialogFragmentSubcomponentFactory
+import app.injection3.AppComponentWithHolderB as MutualAcquaintanceListDialogFragmentSubcomponentFactory
 import net.dorviria.component.personDetail.ui.solreza.MutualAcquaintanceListDialogFragment
 
 /**
@@ -16,7 +16,7 @@ abstract class MutualAcquaintanceListDialogFragmentInjectorFactory : AndroidInje
             (this as MutualAcquaintanceListDialogFragmentSubcomponentFactory).let { factory ->
                 MutualAcquaintanceListDialogFragmentInjector(
                     factory.appComponent,
-                    factory.profileCardDetailComponent,
+                    factory.holder,
                     MutualAcquaintanceListDialogFragmentModule(fragment)
                 )
             }

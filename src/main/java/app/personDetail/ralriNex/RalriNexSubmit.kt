@@ -11,8 +11,8 @@ class RalriNexSubmit(
         val optionIds = viewModel.selectedOptionIds.state.value.filter { (_, value) -> value }.keys.toList()
         // The saving flag stays true across the update and is cleared after either outcome.
         viewModel.savingState.value = true
-        val note = viewModel.noteInput.state.value
-        val result = viewModel.ralriNexRepository.update(viewModel.personId, viewModel.ralriNexId, optionIds, note)
+        val note = viewModel.note.state.value
+        val result = viewModel.updateBraroTec.update(viewModel.personId, viewModel.ralriNexId, optionIds, note)
         if (result.isSuccess) {
             viewModel.actionLogger.log(ActionLogEvent.TERTIARY)
             viewModel.eventChannel.emit(EditRalriNexEffect.SHOW_SUCCESS_TOAST_AND_FINISH)
@@ -20,7 +20,7 @@ class RalriNexSubmit(
         // Success logs and finishes, while failure opens the connection-error dialog. A Result is
         // exactly one of these.
         if (result.exceptionOrNull() != null) {
-            viewModel.dialogType.send(EditDialogType.CONNECTION_ERROR)
+            viewModel.dialogType.update(EditDialogType.CONNECTION_ERROR)
         }
         viewModel.savingState.value = false
     }

@@ -5,17 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import app.actionlog.toJson
-import app.actionlog2.ActionLoggerV2
+import app.actionlog2.ActionLogger as ActionLoggerV2
 import app.feed.post.FeedItem.Comment
 import app.feed.post.FeedItem.PostImage
 import app.feed.post.FeedItem.PostStats
-import app.post.CommonPostItemActions
+import app.post.DefaultPostNavigator as CommonPostItemActions
 import app.post.PostNavigator
-import app.postdetail.MentionEditor
+import app.postdetail.MentionDependencies as MentionEditor
 import comment.CreateCommentUseCase
 import comment.LikePostCommentUseCase
 import comment.UnlikePostCommentUseCase
-import intents.ActivityIntentProvider
+import intents.FeatureProvider as ActivityIntentProvider
 import mycard.UserStatusStore
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogHelper
@@ -59,7 +59,7 @@ class PostCommentActions(
             if (useCase is CreateCommentUseCase) return
 
         // ログインユーザが認証済みでない場合はダイアログを表示して送信しない
-        val disableCommentSend = !userStatusStore.getValue().firstMyCardEntryStatus.isAuthorized
+        val disableCommentSend = !userStatusStore.value.firstMyCardEntryStatus.isAuthorized
 
         if (disableCommentSend) {
             AlertDialogHelper.showUnauthorized(fragmentManager, null, "")
@@ -79,12 +79,12 @@ class PostCommentActions(
         }
 
         // Logged before the send starts, so the event is recorded even if the send later fails.
-        actionLogger.log(
+        actionLogger.logIndexed(
             999022006,
             toJson(
                 mapOf(
                     "update_id" to postId.rawValue,
-                    "update_kind" to postItem.postKind.value
+                    "update_kind" to postItem.reactions.value
                 )
             )
         )
@@ -104,7 +104,7 @@ class PostCommentActions(
     }
 
     override fun openInvitationList(from: Date, to: Date) {
-        val contact = activityIntentResolver.resolveContactIntentProvider()
+        val contact = activityIntentResolver.contactFeature
         activity.startActivity(
             Intent(
                 contact.context,
@@ -121,13 +121,13 @@ class PostCommentActions(
         val mentionInput = mentionEditor.mentionInput.value
         // Edits go to a copy, and message is switched to it only after the mention is inserted.
         mentionInput.pendingMessage = mentionInput.message.copy()
-        val person = mentionInput.mentionPersonFactory.create(placeHolder)
+        val person = mentionInput.mentionConverter.resolve(placeHolder)
         // Index 0 puts the mention at the start of the message, matching the insert into the text
         // field.
-        mentionInput.pendingMessage.insert(0, person)
+        mentionInput.pendingMessage.insertElement(0, person)
         // If text is null, only the pending message gets the mention and the field is left
         // unchanged.
-        mentionInput.editText.text?.insert(0, mentionInput.mentionSpanBuilder.build(person, person.toSpannable()))
+        mentionInput.mentionEditView.getText()?.insert(0, mentionInput.decorator.render(person, person.toSpannable()))
         mentionInput.message = mentionInput.pendingMessage
         // Pushes the updated message to everyone observing messageRelay.
         mentionInput.messageRelay.accept(mentionInput.message)
@@ -137,8 +137,8 @@ class PostCommentActions(
     }
 
     override fun openImage(postImage: PostImage) {
-        val resolver = activityIntentResolver.resolveQrScanIntentProvider()
-        val intent = ScaleImageActivity.newIntent(resolver.context, postImage)
+        val resolver = activityIntentResolver.qrScanFeature
+        val intent = ScaleImageActivity.newIntent(resolver.context, postImage.path)
         activity.startActivity(intent)
     }
 

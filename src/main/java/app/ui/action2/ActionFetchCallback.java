@@ -1,5 +1,6 @@
 package app.ui.action2;
 
+import app.feed.FeedItemImpressionLogger;
 import app.feed.post.UpdatedSkillTagPostItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Logs an impression for the skill-tag item fixed at construction, once per invocation.
  */
-public final class ActionFetchCallback implements Function0 {
+public final class ActionFetchCallback implements Function0<Unit> {
     public final PostItemUpdateSkillBinder presenter;
     public final UpdatedSkillTagPostItem request;
 
@@ -17,8 +18,8 @@ public final class ActionFetchCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        this.presenter.postItemImpressionLogger.logImpression(this.request);
+    public final Unit invoke() {
+        new FeedItemImpressionLogger(this.presenter.getPostItemImpressionLogger()).logImpression(this.request);
         // Unit.INSTANCE satisfies Function0's object return for a call made only for its side
         // effect.
         return Unit.INSTANCE;

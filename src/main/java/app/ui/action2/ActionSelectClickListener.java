@@ -19,6 +19,6 @@ public final class ActionSelectClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The postId comes from the captured item, not from the clicked view, which is ignored.
-        this.presenter.bind.openPost(this.action.postId);
+        this.presenter.getPostItemListActions().openPostDetail(this.action.getPostId());
     }
 }

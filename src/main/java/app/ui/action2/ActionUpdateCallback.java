@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Impression callback for one Nikkei item. Repeated calls log repeated impressions.
  */
-public final class ActionUpdateCallback implements Function0 {
+public final class ActionUpdateCallback implements Function0<Unit> {
     public final NikkeiPostItem request;
     public final NikkeiPostItemBinder presenter;
 
@@ -17,7 +17,7 @@ public final class ActionUpdateCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.presenter.impressionLogger.logImpression(this.request);
         // Function0 requires an object, so Unit.INSTANCE is returned.
         return Unit.INSTANCE;

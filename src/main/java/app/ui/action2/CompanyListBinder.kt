@@ -4,9 +4,10 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.feed.post.NikkeiPostItem
-import app.feed.postitem.ArticleListViewHolder
+import app.feed.postitem.ContentContainer as ArticleListViewHolder
 import app.feed.postitem.NikkeiArticleHolder
 import app.image4.EightImageLoader
 import app.image4.FadeInImageCallback
@@ -27,7 +28,7 @@ open class CompanyListBinder(
 
     fun bindCompanies(
             viewHolder: ArticleListViewHolder,
-            companies: List<NikkeiPostItem.CompanyItem>,
+            companies: List<NikkeiPostItem.Company>,
             deliveryPeriodKind: DayPart,
             actionPresenter: ActionPresenter?
     ) {
@@ -42,30 +43,23 @@ open class CompanyListBinder(
             // with an image. Otherwise the loop throws partway, leaving some rows already added.
             val article = it.article.getOrThrow()
 
-            nikkeiViewHolder.titleText.value.text = article.title
+            (nikkeiViewHolder.titleText.value as TextView).text = article.title
 
-            nikkeiViewHolder.imageView.value.text = createFormat(context, R.string.feed_list_item_nikkei_date_format)
+            (nikkeiViewHolder.imageView.value as TextView).text = createFormat(context, R.string.feed_list_item_nikkei_date_format)
                     .format(article.publishedAt)
             nikkeiViewHolder.sourceText.value.text = it.name
 
-            val imageUrl = article.image.getOrThrow().rawValue
+            val imageUrl = article.image.getOrThrow().path
             // rootView is the row that holds the image, and it is also the view added to the
             // layout at the end.
             val imageView = nikkeiViewHolder.rootView
             imageView.imageLoader(imageUrl)
 
             imageView.setOnClickListener(
-                    ArticleClickListener(
-                    binder = this,
-                    companyDocument = article,
-                    deliveryPeriod = deliveryPeriodKind,
-            ))
+                    PostActionClickListener(this, article, deliveryPeriodKind))
 
-            nikkeiViewHolder.summaryText.value.setOnClickListener(
-                    ActionDetailClickListener(actionPresenter,
-                            binder = this,
-                            companyDocument = article,
-                    ))
+            (nikkeiViewHolder.summaryText.value as View).setOnClickListener(
+                    ActionDetailClickListener(actionPresenter, this, article))
             viewHolder.contentLayout.addView(imageView)
         }
     }
@@ -81,16 +75,11 @@ open class CompanyListBinder(
             val progressBar: ProgressBar? = this.findViewById(R.id.imageLoadProgress)
             val imageCallback =
                     FadeInImageCallback(
-                            placeHolderResId = 2131231467,
+                            placeholderResId = 2131231467,
                             imageView = imageView,
                             progressBar = progressBar
                     )
-            eightImageLoader.loadImageWithCallback(
-                    image,
-                    imageCallback,
-                    transformCircle = false,
-                    centerCrop = false
-            )
+            eightImageLoader.loadImage(image, imageCallback)
         } else {
             val imageFrame = this.findViewById<Group>(R.id.image_frame)
             imageFrame.visibility = View.GONE

@@ -5,6 +5,7 @@ import app.cardimage.setPluralText
 import app.cardimage.setVisibleOrGone
 import app.cardimage.trackImpression
 import app.feed.FeedImpressionLogger
+import app.feed.FeedItemImpressionLogger
 import app.feed.binding.MentionableMessageBinder
 import app.feed.binding.PostMetaBinder
 import app.feed.post.JoinedCompanyNewsPostItem
@@ -72,7 +73,7 @@ class CompetitorAndJoinedNewsPostItemBinder(
         }
 
         viewHolder.itemView.trackImpression(viewHolder.container) {
-            postItemImpressionLogger.joinedCompanyNewsView(item)
+            FeedItemImpressionLogger(postItemImpressionLogger).logImpression(item)
         }
     }
 }

@@ -71,7 +71,7 @@ class EventPostItemBinder2(
                     .filter(OnAirEventIdPredicate(onAirEventId))
                     .mapValues(OnAirStateMapper(stateRepository, 0))
                     .toFlowable(jc.a_2.BUFFER)
-            observeOnMainObservable(eventStates.toObservable())
+            eventStates.toObservable().observeOnMainObservable()
                     .flatMap(
                             OnAirEventLoader(
                                     eventSharePostContentItemStore,
@@ -126,8 +126,8 @@ class EventPostItemBinder2(
 
                                         eventPreviewBinder.bindPreview(
                                                 viewHolder = viewHolder,
-                                                item = state.previewItem,
-                                                eventDetailActionId = EventDetailViewBinder.EventDetailActionId(actionIds.tapEventPreview)
+                                                previewItem = state.previewItem,
+                                                actionId = actionIds.tapEventPreview?.let { EventDetailViewBinder.EventDetailActionId(it) }
                                         )
 
                                         // tapLikeButton is nullable in ActionIds, so it is wrapped

@@ -2,6 +2,7 @@ package app.ui.action2
 
 import app.cardimage.trackImpression
 import app.feed.FeedImpressionLogger
+import app.feed.FeedItemImpressionLogger
 import app.feed.binding.MentionableMessageBinder
 import app.feed.binding.TitleBinder
 import app.feed.post.PostItem2
@@ -16,7 +17,7 @@ class FenraBexPostItemBinder(
     private val headerSystem2Binder: TitleBinder,
     private val messageBinder: MentionableMessageBinder,
     private val imageLoader: EightImageLoader,
-    private val postItemActions: PostNavigator,
+    internal val postItemActions: PostNavigator,
     private val postItemImpressionLogger: FeedImpressionLogger,
     private val companyLogoIconImageBinder: CompanyLogoBinder,
 ) {
@@ -48,11 +49,11 @@ class FenraBexPostItemBinder(
         companyLogoIconImageBinder.bindCompanyLogo(companyIcon, icon)
 
         viewHolder.itemView.setOnClickListener {
-            postItemActions.goFenraBexPage(postItem.fenraBexId)
+            postItemActions.openUrlWithRoute(postItem.publishedUrl, postItem.type)
         }
 
         viewHolder.itemView.trackImpression(viewHolder.container) {
-            postItemImpressionLogger.fenraBexPostView(postItem)
+            FeedItemImpressionLogger(postItemImpressionLogger).logImpression(postItem)
         }
     }
 }

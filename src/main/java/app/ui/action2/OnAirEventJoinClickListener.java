@@ -3,6 +3,7 @@ package app.ui.action2;
 import android.view.View;
 
 import app.actionlog.ActionPropsKt;
+import app.post.PostNavigator;
 import net.dorviria.domain.onAir.OnAirEventId;
 import option.Option;
 
@@ -27,6 +28,6 @@ public final class OnAirEventJoinClickListener implements View.OnClickListener {
         // The Option is logged first, so it is recorded before the event opens. An Option is
         // passed whether or not it holds a value.
         ActionPropsKt.logIfPresent(postItemActionLogging.actionLogger, this.eventId);
-        postItemActionLogging.postItemActions.openOnAirEvent(this.onAirEventId);
+        PostNavigator.OnAirEventNavigation.INSTANCE.openOnAirEventDetail(postItemActionLogging.postItemActions, this.onAirEventId);
     }
 }

@@ -4,9 +4,9 @@ import app.actionlog2.ActionLogger
 import app.post.PostNavigator
 
 /**
- * Pairs an ActionLogger with a PostNavigator; both are private and fixed at construction.
+ * Pairs an ActionLogger with a PostNavigator, both fixed at construction; the listeners read them.
  */
 class PostItemActionLogging(
-        private val actionLogger: ActionLogger,
-        private val postItemActions: PostNavigator
+        @JvmField val actionLogger: ActionLogger,
+        @JvmField val postItemActions: PostNavigator
 )

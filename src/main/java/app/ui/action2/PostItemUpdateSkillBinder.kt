@@ -11,6 +11,8 @@ import app.feed.binding.MentionableMessageBinder
 import app.feed.binding.PostMetaBinder
 import app.feed.FeedImpressionLogger
 import app.feed.post.UpdatedSkillTagPostItem
+import app.feed.postitem.PostQuoteHolder
+import app.feed.postitem.PostTagsHolder
 import app.actionlog2.ActionLogger
 import app.actionlog2.ColorActionLog
 import app.actionlog2.PageCategory
@@ -19,14 +21,12 @@ import app.post.PersonPostNavigator
 import app.post.SkillItemActivity
 import app.post.WmPost
 import app.post.openUserPage
-import app.postdetail.PostDetailActivity
 import app.presentation.ProfileIconBinder
 import app.util4.dpToPx
 import app.util4.joinNonEmpty
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 import net.dorviria.post.ui.viewHolders.UpdateSkillPostItemViewHolder
-import tag.resolveDisplayName
 
 /**
  * Binds a post announcing skill-tag updates. A tap on the whole row opens the post detail, a tap
@@ -44,18 +44,8 @@ class PostItemUpdateSkillBinder(
 
     fun bind(viewHolder: UpdateSkillPostItemViewHolder, postItem: UpdatedSkillTagPostItem) {
         viewHolder.itemView.setOnClickListener {
-            actionLogger.sendPostActionLog(
-                section = postItem.sectionKey,
-                element = null,
-                action = ColorActionLog.ColorOnTap2.POST_CLI_MSK
-            )
-            postItemListActions.openPostDetail(
-                context = context,
-                it = postItem,
-                from = PostDetailActivity.From.POST_LIST_ITEM,
-                isShowKeyboard = false,
-                isShowPutUpSkill = false
-            )
+            actionLogger.logIndex(111010506)
+            postItemListActions.openPostDetail(postItem.postId)
         }
 
         // One listener is shared. It builds the edit route from this post's id and tagged people
@@ -73,35 +63,23 @@ class PostItemUpdateSkillBinder(
             SkillItemActivity.startActivity(route, button.context)
         }
 
-        viewHolder.skillList.value.setOnClickListener(onClickUpdateSkillListener)
+        viewHolder.skillList.setOnClickListener(onClickUpdateSkillListener)
 
-        postItemHeaderSystemBinder.bindPostMeta(viewHolder.header.value, postItem)
-        postItemMessageBinder.bindMessage(viewHolder.body.value, postItem.message, false)
-        trackImpression(
-            impressionView = viewHolder.itemView,
-            clickableView = viewHolder.container,
-            impressionCallback = {
-                postItemImpressionLogger.logPostItem(
-                    postItem.idValue, postItem.sectionKey, it
-                )
-            }
-        )
+        postItemHeaderSystemBinder.bindPostMeta(PostTagsHolder(viewHolder.header), postItem)
+        postItemMessageBinder.bindMessage(PostQuoteHolder(viewHolder.body), postItem.message, false)
+        viewHolder.itemView.trackImpression(viewHolder.container, ActionFetchCallback(this, postItem))
 
         // Cleared first because view holders are reused. Without this, person rows from the
         // previously bound post would pile up under the new ones.
-        viewHolder.footer.value.removeAllViews()
+        viewHolder.footer.removeAllViews()
 
         // Adds one row per tagged person, in list order. An empty list leaves the footer empty.
         postItem.skillTaggedPerson.forEach { person ->
-            viewHolder.footer.value.childrenWithParent(R.layout.post_item_update_skill, false)
+            viewHolder.footer.childrenWithParent(R.layout.post_item_update_skill, false)
                 .also { itemView ->
                     val userIcon: CircleImageView = itemView.findViewById(R.id.user_icon)
 
-                    userIconImageBinder.bindProfileIcon(
-                        imageView = userIcon,
-                        imageUrl = person.photoImage,
-                        waitingText = null
-                    )
+                    userIconImageBinder.bindProfileIcon(userIcon, person.photoImage, null)
 
                     itemView.findViewById<TextView>(R.id.user_name).text = person.name
 
@@ -121,7 +99,7 @@ class PostItemUpdateSkillBinder(
                         (skillDescList.childrenWithParent(
                             R.layout.post_item_update_skill_name, false
                         ) as TextView).also { textView ->
-                            textView.text = skill.resolveDisplayName(context)
+                            textView.text = skill
                             // With two or more skills, both shown names are capped at 100dp so
                             // they share the line. A single skill keeps its full width.
                             if (skillList.size > 1) {
@@ -150,7 +128,7 @@ class PostItemUpdateSkillBinder(
                     }
 
                     // Added only after the icon, texts, skills and listener are all bound.
-                    viewHolder.footer.value.addView(itemView)
+                    viewHolder.footer.addView(itemView)
                 }
         }
     }

@@ -19,6 +19,6 @@ public final class PostLikeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The clicked view is ignored.
-        this.presenter.listActions.openPost(this.postId.postId);
+        this.presenter.listActions.openPost(this.postId.getPostId());
     }
 }

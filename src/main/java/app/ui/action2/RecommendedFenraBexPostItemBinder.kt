@@ -6,11 +6,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.actionlog2.ActionLogger
 import app.cardimage.AppUiUtils
-import app.cardimage.ImpressionTracker
+import app.cardimage.trackImpression
 import app.cardimage.doOnGlobalLayout
 import app.feed.FeedImpressionLogger
 import app.feed.binding.MentionTextBinder
 import app.feed.post.RecommendedFenraBexPostItem
+import app.feed.postitem.PostQuoteHolder
+import fenrabex.RouteKind
 import app.hiring.RecommendedRequirementPostLoader
 import app.fenrabex.recommend.RecommendedFenraBexItem
 import app.fenrabex.recommend.RecommendedFenraBexSource
@@ -20,7 +22,7 @@ import app.image4.loadImageDefault
 import app.post.PersonPostNavigator
 import app.post.PostNavigator
 import app.selection.SelectionState
-import app.text.LinkClickMovementMethod
+import linktext.ClickableLinkMovementMethod as LinkClickMovementMethod
 import app.util4.Patterns
 import net.dorviria.R
 import net.dorviria.post.ui.viewHolders.RecommendedFenraBexPostItemViewHolder
@@ -56,7 +58,7 @@ class RecommendedFenraBexPostItemBinder(
 	 * previous post.
 	 */
 	fun bind(viewHolder: RecommendedFenraBexPostItemViewHolder, postItem: RecommendedFenraBexPostItem) {
-		val itemBinding = viewHolder.header.value
+		val itemBinding = PostQuoteHolder(viewHolder.header)
 
 		val message = postItem.message
 		if (message.isEmpty()) {
@@ -79,14 +81,14 @@ class RecommendedFenraBexPostItemBinder(
 		viewHolder.itemView.removeOnAttachStateChangeListener(viewHolder.itemView.tag as? View.OnAttachStateChangeListener)
 		val requirementIds = postItem.requirementIds
 		if (requirementIds.isEmpty()) {
-			viewHolder.title.value.visibility = View.VISIBLE
-			viewHolder.body.value.visibility = View.GONE
+			viewHolder.title.visibility = View.VISIBLE
+			viewHolder.body.visibility = View.GONE
 			// An empty listener replaces the previous post's navigation.
 			viewHolder.itemView.setOnClickListener { }
 		} else {
-			viewHolder.title.value.visibility = View.GONE
-			viewHolder.body.value.visibility = View.VISIBLE
-			viewHolder.body.value.setOnScrollChangeListener(ScrollImpressionListener(this, postItem))
+			viewHolder.title.visibility = View.GONE
+			viewHolder.body.visibility = View.VISIBLE
+			viewHolder.body.setOnScrollChangeListener(ScrollImpressionListener(this, postItem))
 
 			val source = recommendedItemsStoreFactory.get(postItem.postId)
 			val listener = AttachStateListener(viewHolder, source, this)
@@ -98,11 +100,11 @@ class RecommendedFenraBexPostItemBinder(
 			// attach.
 			bulkLoadHiringRequirementsUseCase.subscribe(postItem.postId, requirementIds)
 			viewHolder.itemView.setOnClickListener {
-				actions.startExpertEvaluation(postItem)
+				listActions.openPostDetail(postItem.postId)
 			}
 		}
 
-		ImpressionTracker.trackImpression(viewHolder.itemView, viewHolder.container, PostItemImpressionAction(this, postItem))
+		viewHolder.itemView.trackImpression(viewHolder.container, PostItemImpressionAction(this, postItem))
 	}
 
 	/**
@@ -160,7 +162,7 @@ class RecommendedFenraBexPostItemBinder(
 							}
 
 							view.setOnClickListener {
-								binder.actions.startExpertEvaluation(requirement)
+								binder.actions.openUrlWithRoute(requirement.publishedUrl, RouteKind.RecommendPost)
 							}
 						}
 						// Such a card is added without text, image or click handling.

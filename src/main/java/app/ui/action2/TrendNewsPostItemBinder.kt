@@ -6,10 +6,13 @@ import app.actionlog2.ActionLogger
 import app.cardimage.setPluralText
 import app.cardimage.trackImpression
 import app.feed.FeedImpressionLogger
+import app.feed.FeedItemImpressionLogger
 import app.feed.binding.MentionableMessageBinder
 import app.feed.binding.TitleBinder
 import app.feed.post.RawStringValue
 import app.feed.post.TrendNewsPostItem
+import app.feed.postitem.PostLinkHolder2
+import app.feed.postitem.PostQuoteHolder
 import app.feed.view.TrendNewsActionListener
 import app.feed.view.TrendNewsArticleBinder
 import app.post.PersonPostNavigator
@@ -32,11 +35,11 @@ class TrendNewsPostItemBinder(
      */
     fun bindTrendNews(holder: TrendNewsPostItemViewHolder, postItem: TrendNewsPostItem) {
         // 概要
-        postItemMessageBinder.bindMessage(holder.summary.value, postItem.message,
-                isCompanyPost = false)
+        postItemMessageBinder.bindMessage(PostQuoteHolder(holder.summary), postItem.message,
+                useQuoteText = false)
 
         // システム投稿者
-        postItemHeaderSystemBinder.bind(holder.header.value, postItem)
+        postItemHeaderSystemBinder.bind(PostLinkHolder2(holder.header), postItem)
 
         holder.itemView.setOnClickListener {
             postItemListActions.goTrendNewsList(postItem)
@@ -61,7 +64,7 @@ class TrendNewsPostItemBinder(
                 actionLogger.logIndexed(
                     111034001,
                     articlePropsJson(
-                        articleId = articleId,
+                        articleUUID = articleId,
                         trackingTag = postItem.trackingTag
                     ),
                 )
@@ -69,7 +72,7 @@ class TrendNewsPostItemBinder(
         }
 
         // 記事
-        (holder.footer.value).removeAllViews()
+        (holder.footer).removeAllViews()
         // The footer was emptied just above, so rows from an earlier bind don't pile up on a
         // reused holder.
         val articles = postItem.articleList
@@ -79,9 +82,9 @@ class TrendNewsPostItemBinder(
         val visibleList = articles.take(maxVisibleListNum)
         for (article in visibleList) {
             val articleHolder =
-                TrendNewsArticleViewHolder(holder.footer.value)
+                TrendNewsArticleViewHolder(holder.footer)
             articleBinder.bindArticle(articleHolder, article, listener)
-            holder.footer.value.addView(articleHolder.itemView)
+            holder.footer.addView(articleHolder.itemView)
         }
 
         // 記事の数を表記
@@ -90,7 +93,7 @@ class TrendNewsPostItemBinder(
             // articles with a max of 3 shows the label with quantity 5.
             holder.titleView.visibility = View.VISIBLE
             holder.titleView.setPluralText(
-                stringResId = R.plurals.feed_post_twitter_trend_news_seemore_ja,
+                pluralResId = R.plurals.feed_post_twitter_trend_news_seemore_ja,
                 quantity = articles.size
             )
         } else {
@@ -103,7 +106,7 @@ class TrendNewsPostItemBinder(
         }
 
         holder.itemView.trackImpression(holder.container) {
-            postItemImpressionLogger.trendNewsPostLabelView(postItem)
+            FeedItemImpressionLogger(postItemImpressionLogger).logImpression(postItem)
         }
     }
 }

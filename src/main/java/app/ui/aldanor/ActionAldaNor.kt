@@ -80,7 +80,7 @@ class ActionAldaNor(
                 val src = target as AccountLinkForPcPinInputViewModel
                 // This is the only branch with side effects. The status is LOADING before the
                 // cancel action is emitted in viewModelScope, and Unit is returned instead of a value.
-                src.localState.update { it.copy(status = AccountLinkForPcPinInputViewModel.AccountLinkForPcPinInputLocalState.Status.LOADING_DEVICE_VERIFICATIONS) }
+                src.localState.update { it.copy(status = AccountLinkForPcPinInputViewModel.LocalState.Status.LOADING_DEVICE_VERIFICATIONS) }
                 // The launched emit is dropped if the view model's scope is already cancelled.
                 src.viewModelScope.launch {
                     src.eventChannel.emit(PinInputAction.CancelAction)

@@ -46,7 +46,7 @@ public final class ResourceSupplier implements Function0<Object> {
         // MentionCandidateViewHolder branch.
         switch (kind) {
             case 0:
-                return (TextView) ((LazyUserListItemViews) resource).view.findViewById(R.id.sticky);
+                return (TextView) ((LazyUserListItemViews) resource).getItemView().findViewById(R.id.sticky);
             case 1:
                 // 破棄済みの値に差し替え、以前の値があれば破棄する
                 AtomicReference<Disposable> disposable = (AtomicReference<Disposable>) resource;

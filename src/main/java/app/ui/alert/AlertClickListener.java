@@ -17,7 +17,7 @@ public final class AlertClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The item is read from the binding at click time, so a click before any item is bound
         // does nothing.
-        ProfileScreenListener profileScreenListener = this.binding.item;
+        ProfileScreenListener profileScreenListener = this.binding.mItem;
         if (profileScreenListener != null) {
             profileScreenListener.onDone();
         }

@@ -1,8 +1,8 @@
 package app.ui.bindings
 
 import app.cardimage.CardImageLoader
-import app.card2.ReadStringOrEmpty
-import app.career.ui.state.CardListMode
+import career.model.EntryStatus
+import career.ui.state.PanelState
 import career.ui.state.ProfileListItem
 import app.feed.createpost.PostComposer
 import app.feed.post.OgpInfo
@@ -10,7 +10,7 @@ import app.injection3.AppComponent
 import app.person2.ProfileCardType
 import app.persondetail.CardDetailItem
 import app.profile3.MyPageItemsStore
-import app.profile3.toProfileListItem
+import app.profile3.toMyPageListItem
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import display.DisplayText
@@ -21,10 +21,7 @@ import net.dorviria.R
 import net.dorviria.common.ui.activities.ScaleCardImageActivity
 import net.dorviria.domain.user.UserIcon
 import option.NoneOption
-import option.Options
 import option.SomeOption
-import queries.StringQuery
-import scan.ScanStatus
 
 /**
  * Each method casts target to a different type (PostComposer, MyPageItemsStore, AppComponent), so
@@ -35,7 +32,7 @@ class ProfileViewModelMapper(val target: Any) : Consumer2<Any>, AndroidInjector<
     // Appends the extracted URL to the create-post URL history
     override fun accept(o: Any) {
         val ogpInfo = o as OgpInfo
-        val cache = (target as PostComposer).createPostCache
+        val cache = (target as PostComposer).createPostRepository
         val url = ogpInfo.url
         val sharedPreferences = cache.sharedPreferences
         // A missing key yields the empty default, so the first URL starts a fresh history.
@@ -49,18 +46,18 @@ class ProfileViewModelMapper(val target: Any) : Consumer2<Any>, AndroidInjector<
 
     override fun apply(it: Any): Any {
         val store = target as MyPageItemsStore
-        val bitmap = store.iconStore.bitmapStore.get().getOrNull()
+        val bitmap = store.myProfileIconStore.value.getOrNull()
         // With no cached bitmap the header falls back to the no-image icon.
         val icon = if (bitmap != null) UserIcon.Bitmap(bitmap) else UserIcon.NoImage
-        val isPremium = store.subscriptionStatus.value.isPremium
+        val isPremium = store.premiumStatusStore.value.isPremium
         val header = ProfileListItem.ProfileHeader(icon, isPremium)
 
         val meInfoRepository = store.meInfoRepository
-        val hasManualProfileCard = meInfoRepository.profileCardTypes.get().contains(ProfileCardType.MANUAL_PROFILE_CARD)
-        val manualCardNotice = if (hasManualProfileCard) ProfileListItem.ManualProfileCardNotice else null
+        val hasManualProfileCard = meInfoRepository.displayCardConditionsRepository.get().contains(ProfileCardType.MANUAL_PROFILE_CARD)
+        val manualCardNotice = if (hasManualProfileCard) ProfileListItem.PostLoading else null
 
-        val realm = meInfoRepository.realm
-        val jobDescription = realm.read(ReadStringOrEmpty()) as String
+        val realm = meInfoRepository.realmManager
+        val jobDescription = realm.read { findDefaultEntity(it)?.jobDescription.orEmpty() }
         // An empty description shows a gray placeholder prompt instead of blank text.
         val jobDescriptionItem = if (jobDescription.isEmpty()) {
             ProfileListItem.JobDescription(
@@ -71,21 +68,17 @@ class ProfileViewModelMapper(val target: Any) : Consumer2<Any>, AndroidInjector<
             ProfileListItem.JobDescription(DisplayText.Raw(jobDescription), R.color.very_dark_gray)
         }
 
-        val cardGroupStore = store.cardGroupStore
-        // The count covers every card in every group, e.g. groups of 2 and 3 cards give 5.
-        val cardCount = cardGroupStore.groups.sumOf { group -> group.cards.size }
-        val cardItems: List<ProfileListItem> = listOf(
-            ProfileListItem.CardCount(cardCount),
-            *cardGroupStore.groups.map { group -> toProfileListItem(group, store.cardStream) }.toTypedArray()
-        )
+        // The count covers every profile card of mine.
+        val myCards = meInfoRepository.cardDao.getKindZeroCards()
+        val cardItems: List<ProfileListItem> = listOf(ProfileListItem.CardCount(myCards.size))
 
-        val cardDetailItems: List<ProfileListItem> = when (store.cardListMode.value) {
-            CardListMode.EXPANDED -> store.cardDetailStore.items.map { item -> toProfileListItem(item, store.cardStream) }
-            CardListMode.COLLAPSED -> {
-                val items = store.cardDetailStore.items.map { item -> toProfileListItem(item, store.cardStream) }
+        val cardDetailItems: List<ProfileListItem> = when (store.cardInfoViewStateStore.value) {
+            PanelState.OPEN -> store.personDetailBasicInfoItemsStore.value.map { item -> item.toMyPageListItem(store.myCardLocalRepository) }
+            PanelState.CLOSE -> {
+                val items = store.personDetailBasicInfoItemsStore.value.map { item -> item.toMyPageListItem(store.myCardLocalRepository) }
                 // Card rows are replaced by a single entry at the top when any exist
                 val showAllCards: ProfileListItem? =
-                    if (items.any { item -> item is ProfileListItem.CardInfo }) ProfileListItem.ShowAllCards else null
+                    if (items.any { item -> item is ProfileListItem.CardInfo }) ProfileListItem.Separator else null
                 // Example: [CardInfo, CardInfo, Other] becomes [ShowAllCards, Other], and a list
                 // with no CardInfo passes through unchanged.
                 listOfNotNull(showAllCards) + items.filterNot { item -> item is ProfileListItem.CardInfo }
@@ -94,10 +87,10 @@ class ProfileViewModelMapper(val target: Any) : Consumer2<Any>, AndroidInjector<
 
         val editButton: ProfileListItem? = when (val selectedCardId = store.selectedCardIdStore.value) {
             is SomeOption -> {
-                val card = meInfoRepository.cardStore.cards().firstOrNull { card -> card.id == selectedCardId.value }
+                val card = myCards.firstOrNull { card -> card.cardId == selectedCardId.value.value }
                 // The edit button appears only when the selected card still exists and its scan is
                 // not in progress.
-                if (card != null && card.scanStatus.summarizedStatus != ScanStatus.Summary.IN_PROGRESS) {
+                if (card != null && card.entryStatus.summarizedStatus != EntryStatus.SummarizedStatus.IN_PROGRESS) {
                     ProfileListItem.CardEditButton(selectedCardId.value)
                 } else {
                     null
@@ -107,36 +100,34 @@ class ProfileViewModelMapper(val target: Any) : Consumer2<Any>, AndroidInjector<
         }
 
         // The same realm that supplied the job description is read again for the career summary.
-        val careerSummary = realm.read(StringQuery(1)) as String
+        val careerSummary = realm.read { findDefaultEntity(it)?.careerSummary.orEmpty() }
         val careerSummaryItem: ProfileListItem = if (careerSummary.isEmpty()) {
-            ProfileListItem.EmptyCard.CareerSummary
+            ProfileListItem.IconTitleItem.CareerSummaryCard.DEFAULT
         } else {
             ProfileListItem.CareerSummary(CardDetailItem.CareerSummary(careerSummary, true))
         }
 
         val taltaTiaItems: List<ProfileListItem> =
-            store.taltaTiaSectionStore.items.map { item -> toProfileListItem(item, store.cardStream) }
+            store.taltaTiaSectionStore.value.map { item -> item.toMyPageListItem(store.myCardLocalRepository) }
 
-        val skillTags = store.skillTagItemsStore.items
-        val skillTagItems: List<ProfileListItem> = if (skillTags.isEmpty()) {
-            listOf(ProfileListItem.EmptyCard.SkillTag)
+        val skillTags = store.skillTagItemsStore.value.getOrNull()
+        val skillTagItems: List<ProfileListItem> = if (skillTags == null || skillTags.contents.isEmpty()) {
+            listOf(ProfileListItem.IconTitleItem.SkillTagCard.DEFAULT)
         } else {
-            skillTags.map { item -> toProfileListItem(item, store.cardStream) }
+            (listOf(skillTags.header) + skillTags.contents).map { item -> item.toMyPageListItem(store.myCardLocalRepository) }
         }
 
-        val educationalBackground =
-            Options.toOption(store.educationalBackgroundStore.state).getOrNull() as CardDetailItem.IconTitleItem?
-        val educationalBackgroundItems: List<ProfileListItem> = educationalBackground?.let { section ->
-            if (section.header.items.isEmpty()) {
-                listOf(ProfileListItem.EmptyCard.EducationalBackground)
+        val educationalBackground = store.nordaTorSectionStore.value
+        val educationalBackgroundItems: List<ProfileListItem> =
+            if (educationalBackground.isEmpty()) {
+                listOf(ProfileListItem.IconTitleItem.EducationalBackgroundCard.DEFAULT)
             } else {
-                val items = section.tagItems.map { item -> toProfileListItem(item, store.cardStream) }
-                items + ProfileListItem.ContentSpace(CardDetailItem.Space(36))
+                val items = educationalBackground.map { item -> item.toMyPageListItem(store.myCardLocalRepository) }
+                items + ProfileListItem.ContentSpace(CardDetailItem.ContentSpace(36))
             }
-        } ?: emptyList()
 
         val timelineItems: List<ProfileListItem> =
-            store.personDetailTimelineStore.events.map { item -> toProfileListItem(item, store.cardStream) }
+            store.personDetailTimelineStore.value.map { item -> item.toMyPageListItem(store.myCardLocalRepository) }
 
         // This order is the on-screen order, with a Footer between sections. listOfNotNull drops a
         // null manualCardNotice or editButton, so those rows disappear instead of leaving gaps.
@@ -167,6 +158,6 @@ class ProfileViewModelMapper(val target: Any) : Consumer2<Any>, AndroidInjector<
         // Dagger's own injector is set first, then the loader is built from the component's image
         // source and storage.
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
-        activity.cardImageLoader = CardImageLoader(component.cardImageSource(), component.cardImageStorage())
+        activity.cardImageLoader = CardImageLoader(component.getAppContext(), component.eightImageLoader())
     }
 }

@@ -11,7 +11,8 @@ import dagger.android.support.DaggerFragment_MembersInjector
 import functions.Consumer2
 import net.dorviria.component.companyDetail.ui.premium.EightTeamAppealLandingPageFragment
 import net.dorviria.component.main.ui.allSync.ReAllSyncActivity
-import transactions.JsonRealmTransaction
+import app.person.data.ProfileRealmFunction as JsonRealmTransaction
+import com.google.android.gms.tasks.OnSuccessListener as ChatMessageSource
 
 // kind selects which of the bundled callbacks each method runs
 class SwitchingConsumer(val target: Any, val kind: Int) : ChatMessageSource<Any?>, Consumer2<Any>, AndroidInjector<Any> {
@@ -23,7 +24,7 @@ class SwitchingConsumer(val target: Any, val kind: Int) : ChatMessageSource<Any?
                 val json = o as JsonNode
                 val repository = target as ApiRealmRepository
                 // The JSON is applied inside one realm transaction.
-                repository.realmManager.executeTransaction(JsonRealmTransaction(json, 1))
+                repository.realmManager.executeTransaction { realm -> JsonRealmTransaction(json, 1)(this, realm) }
             }
             else -> {
                 val text = o as CharSequence

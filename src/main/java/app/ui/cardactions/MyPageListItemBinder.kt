@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import cardimage.setVisibleOrGone
 import ui.editing.NordaTorView
-import mypage.MyPageEvent
+import app.feed.binding.MultiBranchClickListener
 import app.mypage.ProfileScreenListener
 import net.dorviria.component.myPage.ui.MyPageListItemViewHolder
 import app.persondetail.CardDetailItem.TitleAndIcon
@@ -15,9 +15,9 @@ import app.persondetail.CardDetailItem.TitleAndIcon
  */
 class MyPageListItemBinder(
     private val context: Context,
-    private val openActions: ProfileScreenListener,
-    private val nordaTorActions: NordaTorView,
-    private val actionLogger: ActionLogger,
+    @JvmField val openActions: ProfileScreenListener,
+    @JvmField val nordaTorActions: NordaTorView,
+    @JvmField val actionLogger: ActionLogger,
 ) {
 
     fun bindSectionHeader(viewHolder: MyPageListItemViewHolder.SectionHeader, item: TitleAndIcon) {
@@ -33,47 +33,9 @@ class MyPageListItemBinder(
                 setImageDrawable(ContextCompat.getDrawable(this@MyPageListItemBinder.context, item.actionIconResId))
             }
             // Set on every bind, so it replaces any listener left by an earlier item bound to this
-            // recycled holder.
-            setOnClickListener {
-                when (item) {
-                    TitleAndIcon.ActivitySectionHeader -> {
-                        actionLogger.log(MyPageEvent.ClickedAddActivityButton())
-                        openActions.openRnActivitySetting()
-                    }
-                    TitleAndIcon.LanguageSectionHeader -> {
-                        actionLogger.log(MyPageEvent.ClickedAddLanguageButton())
-                        openActions.openRnLanguageSetting()
-                    }
-                    TitleAndIcon.AwardSectionHeader -> {
-                        actionLogger.log(MyPageEvent.ClickedAddAwardButton())
-                        openActions.openRnAwardSetting()
-                    }
-                    TitleAndIcon.CertificateSectionHeader -> {
-                        actionLogger.log(MyPageEvent.ClickedAddCertificateButton())
-                        openActions.openRnCertificateSetting()
-                    }
-                    TitleAndIcon.CareerSectionHeader -> {
-                        actionLogger.log(MyPageEvent.ClickedAddCareerButton())
-                        openActions.openRnCareerSetting()
-                    }
-                    TitleAndIcon.InternshipSectionHeader -> {
-                        actionLogger.log(MyPageEvent.ClickedManageInternshipButton())
-                        openActions.openRnInternshipSetting()
-                    }
-                    // These headers have no edit action, so a click does nothing.
-                    TitleAndIcon.ContactSectionHeader,
-                    TitleAndIcon.SkillSectionHeader,
-                    is TitleAndIcon.PersonalDetailHeader,-> {
-                        // nothing to do
-                    }
-                    else -> {
-                        // Any header not matched above, including a newly added TitleAndIcon type,
-                        // logs and adds an educational record.
-                        actionLogger.log(MyPageEvent.ClickedAddNordaTor())
-                        nordaTorActions.addNordaTor()
-                    }
-                }
-            }
+            // recycled holder. The career header opens the career screen and the education header
+            // the education editor, each logged first; the common header does nothing.
+            setOnClickListener(MultiBranchClickListener(1, item, this@MyPageListItemBinder))
         }
     }
 }

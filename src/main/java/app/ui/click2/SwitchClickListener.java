@@ -3,7 +3,7 @@ package app.ui.click2;
 import android.view.View;
 
 import net.dorviria.component.onair.ui.report.DravaTorDetailActivity;
-import net.dorviria.component.onboarding.ui.OCRConfirmPresenter;
+import net.dorviria.component.onboarding.ui.OcrConfirmPresenter;
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaImageMemoListAdapter;
 
 import app.personDetail.cards.NordaTorBinder;
@@ -37,7 +37,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 fenbeRaImageMemoListAdapter.actions.onItemClick(fenbeRaImageMemoListAdapter.cardScanType);
                 return;
             case 2:
-                ((OCRConfirmPresenter) this.target).activity.confirmImage();
+                ((OcrConfirmPresenter) this.target).activity.confirmImage();
                 return;
             // Any kind other than 0, 1 or 2 lands here and casts target to
             // NordaTorBinder.

@@ -3,7 +3,7 @@ package app.ui.viewsupplier;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.segmentation.Rect2;
+import app.segmentation.Rect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class SizeDifferenceSupplier implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        // kind decides how args is cast. Kinds above 5 and negatives all reach the Rect2 branch.
+        // kind decides how args is cast. Kinds above 5 and negatives all reach the Rect branch.
         switch (kind) {
             case 0:
                 return (TextView) ((FollowingUserListItemViewHolder) args).itemView.findViewById(R.id.title);
@@ -50,7 +50,7 @@ public final class SizeDifferenceSupplier implements Function0<Object> {
             default:
                 // Width as right minus left, e.g. left 10 and right 250 give 240. There is no
                 // check, so right below left gives a negative result.
-                return ((Rect2) args).right - ((Rect2) args).left;
+                return ((Rect) args).getRight() - ((Rect) args).getLeft();
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx3.asObservable
 import net.dorviria.domain.person.PersonId
 
 class MainCardPersonIdStoreImpl(
@@ -32,8 +32,8 @@ class MainCardPersonIdStoreImpl(
      * Emits the person id of the single main card. If no card, or more than one card, is main, it
      * falls back to initialPersonId. currentPersonId only changes while this stream is subscribed.
      */
-    override fun updates(): Observable<PersonId> =
-        sharedCollectedCardsLocalRepositoryReader.observeCards(initialPersonId)
+    override fun observe(): Observable<PersonId> =
+        sharedCollectedCardsLocalRepositoryReader.getStream(initialPersonId)
             // メインの名刺が1件に定まらない場合は初期のpersonIdを使う
             .map { cards -> cards.singleOrNull { it.isMain }?.personId ?: initialPersonId }
             .distinctUntilChanged()

@@ -4,61 +4,59 @@ import app.observable.list.ObservableList.ListChange
 import app.persondetail.CardDetailItem
 import app.persondetail.ConnectedColleagueItem
 import app.realm.LiveRealm
-import app.rx.zip.withPrevious
+import app.rx.zip.mapIndexed
 import display.DisplayDepartmentTitle
 import io.reactivex.rxjava3.core.Observable
 import io.realm.kotlin.where
-import net.dorviria.datasource.realm.entity.BrowseContactEntity
 import net.dorviria.datasource.realm.entity.FileListEntity
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.user.UserIcon
 import observable.store.ObservableStore
 import option.NoneOption
 import option.asOption
-import ixrolia.queryObservableMapped
+import ixrolia.asChangesetObservable
 
 /**
  * Holds at most one ConnectedColleagues item built from this person's file list, and reports
  * changes as list events.
  */
-class PersonDetailProfileStore(val personId: PersonId, realmManager: LiveRealm) : ObservableStore<List<CardDetailItem>> {
+class PersonDetailProfileStore(val personId: PersonId, realmManager: LiveRealm) : ObservableStore<CardDetailItem> {
 
-  private val profileState = realmManager.queryObservableMapped(
-    {
+  private val profileState = realmManager.asChangesetObservable(
+    { _, realm ->
       val id = personId.value
-      it.where(FileListEntity::class.java).equalTo(FileListEntity.PERSON_ID, id)
-    },
-    { it.where<BrowseContactEntity>().equalTo(BrowseContactEntity.PERSON_ID, personId.value) }
+      realm.where(FileListEntity::class.java).equalTo(FileListEntity.PERSON_ID, id).findAll()
+    }
   ).map {
     // Only the first matching file list is used; no row gives NoneOption, which yields an empty
     // item list.
     if (it.collection.firstOrNull() != null) it.collection.first().asOption() else NoneOption
   }.doOnNext { holder ->
     items = holder.orNull()?.let { fileList ->
-      when (fileList.files.toList().isEmpty()) {
+      when (fileList.getFiles().toList().isEmpty()) {
         true -> listOf<CardDetailItem>()
         // Newest ten cards by createdAt; a card with no secondary throws, which ends the stream
         // with an error.
-        false -> fileList.files.sortedWith(FriendCardEntityComparator()).take(10).map { cardProfile ->
-          cardProfile.secondary ?: throw IllegalStateException()
+        false -> fileList.getFiles().sortedWith(FriendCardEntityComparator()).take(10).map { cardProfile ->
+          cardProfile.getSecondary() ?: throw IllegalStateException()
         }.map { profile ->
           ConnectedColleagueItem(
-            colleagueId = profile.personId,
-            icon = profile.icon.let { url -> if (url.isBlank()) UserIcon.NoImage else UserIcon.Url(url) },
+            personId = profile.personId,
+            userIcon = profile.photoUrl.let { url -> if (url.isBlank()) UserIcon.NoImage else UserIcon.Url(url) },
             name = profile.name,
-            department = DisplayDepartmentTitle(profile.department, profile.title)
+            departmentAndTitle = DisplayDepartmentTitle(profile.department, profile.title)
           )
-        }.let(CardDetailItem::ConnectedColleagues).let { listOf(it) }
+        }.let { CardDetailItem.ConnectedColleagues(ArrayList(it)) }.let { listOf(it) }
       }
     } ?: listOf()
   }.map {
     // Reads items that doOnNext just set, so doOnNext must stay before this map.
     if (items.isEmpty()) {
       // An empty list is reported as a full data-set change, not as an empty range.
-      ListChange.Event.DataSetChanged<List<CardDetailItem>>()
+      ListChange.DataSetChanged()
     } else {
-      // コピーして別のリストとして流す
-      ListChange.Event.ItemRangeChanged(items.toList())
+      // Every item is reported as changed.
+      ListChange.ItemRangeChanged(items.indices)
     }
   }.share()
 
@@ -70,9 +68,11 @@ class PersonDetailProfileStore(val personId: PersonId, realmManager: LiveRealm) 
 
   var items: List<CardDetailItem> = listOf()
 
-  override fun events(): Observable<ListChange.Event<List<CardDetailItem>>> {
-    // withPrevious hands each event to ListEventMapper together with the one before it.
-    return profileState.withPrevious(ListEventMapper()).hide()
+  @Suppress("UNCHECKED_CAST")
+  override fun events(): Observable<ListChange> {
+    // A new subscriber has no earlier state, so its first event is a full reset.
+    return (profileState as Observable<Any>).mapIndexed(InitialEventSelector() as (Any, Int) -> Any)
+      .cast(ListChange::class.java).hide()
   }
 
 }

@@ -3,15 +3,16 @@ package person.detail.memo
 import app.db.PersonEvent
 import app.db.PersonRepository
 import app.db.SQLitePerson
-import app.filter.CardFilterFunction
+import app.filter.CardCaster as CardFilterFunction
+import app.filter.filterCreatedByPersonId
 import app.filter.CardFilters
 import app.filter.FriendCardPersonIdPredicate
 import app.observable.list.ObservableList
 import option.Option
-import app.option.optionOf
+import option.optionalOf as optionOf
 import app.persondetail.CardDetailItem
 import app.persondetail.PersonDetailSource
-import app.rx.toOptionAsync
+import app.rx.observeOnMainThread
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -30,12 +31,12 @@ class PersonDetailStoreImpl(private val personDao: PersonRepository, private val
      * An event from either filtered source triggers a reload. startWith(Unit) makes the first load
      * run on subscription without waiting for an event.
      */
-    private val events: Observable<ObservableList.ListChange> = Observable.merge(
-        CardFilters.filterAByPersonId(personDao, personId),
+    private val events: Observable<ObservableList.ListChange> = Observable.merge<Any>(
+        personDao.filterCreatedByPersonId(personId),
         CardFilters.filterHiddenLazy(personDao, CardFilterFunction(0)).filter(FriendCardPersonIdPredicate(personId))
     )
         .map(ToUnitMapper)
-        .startWith(Unit)
+        .startWithItem(Unit)
         .subscribeOn(Schedulers.computation())
         .map {
             // A person whose lazyValue is 0 yields no item, and getValue() then returns an empty
@@ -45,13 +46,13 @@ class PersonDetailStoreImpl(private val personDao: PersonRepository, private val
                     // lazyValue is read as epoch milliseconds. isLinked is true only for the Eight
                     // person kind.
                     CardDetailItem.ExchangeDate(
-                        exchangeDate = Date(it.getLazyValue()),
+                        date = Date(it.getLazyValue()),
                         isLinked = it.personKind == SQLitePerson.PersonKind.Eight
                     )
                 }
             )
         }
-        .toOptionAsync()
+        .observeOnMainThread()
         .doOnNext { option ->
             latestState = option.orNull()
         }
@@ -74,8 +75,8 @@ class PersonDetailStoreImpl(private val personDao: PersonRepository, private val
             }
             .orEmpty()
 
-    private object ToUnitMapper : Function<PersonEvent, Unit> {
-        override fun apply(event: PersonEvent) = Unit
+    private object ToUnitMapper : Function<Any, Unit> {
+        override fun apply(event: Any) = Unit
     }
 
     private object ToInitialEventMapper : Function<Option<CardDetailItem>, ObservableList.ListChange> {

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import option.Option
 import option.Options
 
-internal class ProfileShareStateFlow(private val upstream: Flow<Person>) : Flow<Option<Person>> {
+internal class ProfileShareStateFlow(private val upstream: Flow<Person?>) : Flow<Option<Person>> {
     class MapCollector(private val downstream: FlowCollector<Option<Person>>) :
-        FlowCollector<Person> {
+        FlowCollector<Person?> {
         /**
          * Wrapping each Person in an Option lets combineLatest pair it with the shared flag.
          */
-        override suspend fun emit(value: Person) = downstream.emit(Options.ofNullable(value))
+        override suspend fun emit(value: Person?) = downstream.emit(Options.ofNullable(value))
     }
 
     /**

@@ -6,11 +6,10 @@ import observable.store.ObservableStore
 import app.persondetail.CardDetailItem
 import app.realm.LiveRealm
 import ixrolia.asChangesetObservable
-import app.rx.asEventStream
 import app.rx.zip.mapIndexed
 import io.reactivex.rxjava3.core.Observable
 import kotlin.collections.emptyList
-import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx3.asObservable
 import net.dorviria.domain.person.PersonId
 import person.detail.ShareItemsMapperLambda
 import user.preferences.UserStatusRepository
@@ -28,8 +27,8 @@ class ProfileShareStateStoreImpl(
      * upstream subscription for all observers.
      */
     val sharedState = realmManager.asChangesetObservable(
-        realmOriginQueryBuilder = PersonRealmQuery(this),
-        resultMapper = ShareItemsMapperLambda(this, 1),
+        query = PersonRealmQuery(this),
+        onDispose = ShareItemsMapperLambda(this, 1),
     )
         .map(FirstItemFlagMapper)
         .let { shareFlow: Observable<Boolean> ->
@@ -42,7 +41,8 @@ class ProfileShareStateStoreImpl(
 
 
     /**
-     * Written only by ItemsStoreConsumer. It stays empty until the pipeline first emits.
+     * Written by ItemsStoreConsumer, and cleared when the query is disposed. It stays empty until
+     * the pipeline first emits.
      */
     var items: List<CardDetailItem> = emptyList()
 
@@ -50,11 +50,12 @@ class ProfileShareStateStoreImpl(
      * The selector resets the first event for each subscriber, even while sharedState is already
      * running.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun events(): Observable<ListChange> = run {
-        sharedState
+        sharedState as Observable<Any>
     }.mapIndexed(
-        InitialEventSelector()
-    ).asEventStream().hide()
+        InitialEventSelector() as (Any, Int) -> Any
+    ).cast(ListChange::class.java).hide()
 
     override val value: List<CardDetailItem> get() = items
 

@@ -1,6 +1,7 @@
 package person.detail.memo
 
 import app.cards.ItemStoreFactory
+import app.persondetail.PersonIdSource as CardEntityPersonIdSource
 import app.keystore.StoreGetter
 import net.dorviria.domain.person.PersonId
 import welrovio.RalriNexApi

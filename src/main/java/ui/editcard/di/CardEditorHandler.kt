@@ -4,6 +4,7 @@ import app.api.ApiBuilder
 import app.api.CardImageApi
 import app.cardimage.CardImageUrlLoader
 import app.injection3.AppComponent
+import app.persondetail.CardDetailItem
 import person.profile.PersonDetailStore
 import cards.CardImageFetcher
 import cards.CardImageRepository
@@ -37,7 +38,7 @@ class CardEditorHandler(
         CardImageRotateActivityInjector.setRotateCardImageUseCase(this, CardImageRepository(
                 appComponent.useCaseExecutorProvider.get(),
                 appComponent.createMyCardsApiBuilder(),
-                AppComponent.createApiBuilder(appComponent),
+                AppComponent.invitationApiBuilderOf(appComponent),
                 CardImageUrlLoader(appComponent.createEightImageLoader())
         ))
 
@@ -50,7 +51,7 @@ class CardEditorHandler(
      * Here payload must be a PersonDetailStore. The received list replaces its items.
      */
     override fun accept(cards: List<Any?>) {
-        (payload as PersonDetailStore).items = cards
+        (payload as PersonDetailStore).items = cards as List<CardDetailItem>
     }
 
 }

@@ -22,10 +22,12 @@ class BackgroundSyncSchedulerCallbacks(
         activityIntentResolver: FeatureProvider,
 ): DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
-     * Only true is ever pushed here.
+     * This class pushes only true; MultiPurposeInjector kind 0 clears it through syncFlagRelay.
      */
     private val resumedSubject = PublishRelay.create<Boolean>()
     private val startedActivitySubject = PublishRelay.create<Activity>()
+    internal val syncTimer get() = scheduler
+    internal val syncFlagRelay get() = resumedSubject
     /**
      * These are the component names of the listed screens. A started activity is matched by its
      * ComponentName, not by its instance.

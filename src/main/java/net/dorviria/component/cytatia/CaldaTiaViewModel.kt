@@ -54,6 +54,7 @@ import caldatia.TouchDetectionStarter
 import caldatia.TouchDetectionStopper
 import caldatia.CaldaTiaUseCase
 import cytatia.touch.MenuState
+import cytatia.touch.launchErrorMonitoring
 import cytatia.touch.CaldaTiaViewState
 
 class CaldaTiaViewModel(
@@ -180,7 +181,7 @@ class CaldaTiaViewModel(
             .launchIn(viewModelScope)
 
         viewModelScope.launch(Dispatchers.IO) {
-            touchErrorMonitoringUseCase.launchErrorMonitoringWith()
+            launchErrorMonitoring()
         }
 
         viewModelScope.launch {

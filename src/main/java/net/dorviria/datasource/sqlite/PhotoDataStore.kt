@@ -215,6 +215,41 @@ class PhotoDataStore(
     fun getPhoto(cardKind: CardKind): option.Option<File> =
         option.ofNullable(findByCardKind(cardKind).firstOrNull()?.let { File(it.frontPath) })
 
+    /** Whether a profile card photo row is stored. */
+    fun profilePhotoEntityExist(): Boolean = findByCardKind(CardKind.Profile).isNotEmpty()
+
+    /** Stores an image picked from the gallery as the profile card photo, keyed by its URI. */
+    fun insertProfilePhotoEntity(uri: String, path: String) {
+        save(PhotoData(false, CardKind.Profile, path, ShotMode.SHOT).copy(uniqueKey = uri))
+    }
+
+    /**
+     * Points the stored profile card photo rows at a newly picked gallery image; the old image
+     * files are deleted once the rows are updated.
+     */
+    fun updateProfilePhotoEntity(uri: String, path: String) {
+        val old = findByCardKind(CardKind.Profile)
+        val cv = ContentValues().apply {
+            put("FRONT_IMAGE_PATH", path)
+            putNull("BACK_IMAGE_PATH")
+            put("IS_DOUBLE_SIDE", 0)
+            put("UNIQUE_KEY", uri)
+        }
+        val db = dbHelper.openWritable()
+        try {
+            db.beginTransaction()
+            db.update("PHOTODATA", cv, "CARD_KIND = ?", arrayOf(CardKind.Profile.value.toString()))
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        old.forEach { photoData ->
+            photoData.frontPath?.takeIf { it != path }?.let { File(it).delete() }
+            photoData.backPath?.let { File(it).delete() }
+        }
+        post(PhotoDataEvent.Saved())
+    }
+
     fun countFriendCards(): Int {
         var count: Int = 0
         val db = dbHelper.openReadable()

@@ -1,7 +1,7 @@
 package net.dorviria.domain.usecase;
 
 import app.postdetail.PostDetailCallbacks;
-import app.retry.RetryHandler;
+import app.postdetail.ViewBindingAction;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -23,7 +23,7 @@ public final class NikkeiRetryMapper implements Function {
             throw new NikkeiUseCase.NikkeiDisconnectedException();
         }
         return useCase.createSubscription()
-                .flatMap(new RetryHandler(useCase, 4), Integer.MAX_VALUE)
+                .flatMap(new ViewBindingAction(useCase, 4), Integer.MAX_VALUE)
                 .map(new PostDetailCallbacks(useCase));
     }
 }

@@ -1,6 +1,6 @@
 package net.dorviria.domain.usecase;
 
-import mycard.MyCardItem;
+import mycard.SocialAccount;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.functions.Predicate;
  */
 public final class NikkeiServicePredicate implements Predicate {
     /**
-     * The cast throws ClassCastException for any object that is not a MyCardItem.
+     * The cast throws ClassCastException for any object that is not a SocialAccount.
      */
     @Override
     public final boolean test(Object object) {
-        return ((MyCardItem) object).type == MyCardItem.Type.NIKKEI;
+        return ((SocialAccount) object).getType() == SocialAccount.Service.NIKKEI;
     }
 }

@@ -46,6 +46,8 @@ public final class NikkeiUseCase {
     public final PackageIntentFactory connectionStore;
     public final AppPreferences dataSource;
     public final EnvironmentConfiguration settingsStore;
+    /** The app's client id that the connection page is opened with. */
+    public final javax.inject.Provider<String> idProvider = () -> this.settingsStore.getOAuthId();
 
     public NikkeiUseCase(Context context,
                          WebCookieHolder session,
@@ -160,7 +162,8 @@ public final class NikkeiUseCase {
      */
     public final Observable<Boolean> hasNikkeiAccount() {
         Observable mapped =
-                accountsProvider.create(accountsProvider.errorHandler).getMyCardItems()
+                accountsProvider.create(accountsProvider.getErrorHandler()).getSocialAccounts()
+                        .map(json -> json.get("social_accounts"))
                         .flatMap(io.reactivex.rxjava3.core.Observable::fromIterable, Integer.MAX_VALUE)
                         .map(new CardItemMapper())
                         .filter(new CardItemSelector());

@@ -12,21 +12,21 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 
-import account.NikkeiRestMapper;
+import app.injection3.CardDeleteInjector;
 
-import action.ActionDispatcher;
+import post.filter.PostFilter;
 
 import app.actionlog2.ActionLogger;
 import app.cardimage.ArticleUris;
 import app.cardimage.ToastHelper;
 import app.environment.EnvironmentConfiguration;
 import app.postdetail.NikkeiLoginUrlMapper;
-import app.postdetail.WebRetryMapper;
+import app.postdetail.ViewBindingAction;
 import app.preferences.AppPreferences;
 
 import cookie.CookieEntryCollector;
 
-import event.NikkeiEvent;
+import usecase.ProgressType;
 
 import feed.sort.SetFeedSortOrderHandler;
 
@@ -41,10 +41,9 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import kotlin.reflect.KProperty;
 
 import net.dorviria.R;
-import net.dorviria.domain.usecase.NikkeiPageUrlMapper;
+import net.dorviria.domain.usecase.NikkeiSpecialCookieMapper;
 import net.dorviria.domain.usecase.NikkeiRetryMapper;
 import net.dorviria.domain.usecase.NikkeiUseCase;
 
@@ -108,7 +107,7 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
         if (subscriptionFlow) {
             withProgress(
                     useCase.createSubscription()
-                            .flatMap(new WebRetryMapper(useCase, 3), Integer.MAX_VALUE)
+                            .flatMap(new ViewBindingAction(useCase, 3), Integer.MAX_VALUE)
                             .map(new NikkeiLoginUrlMapper(useCase))
                             .observeOn(AndroidSchedulers.mainThread())
             )
@@ -149,7 +148,7 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
     public void loadPage(WebView webView, String url) {
         withProgress(
                 useCase.hasNikkeiAccount()
-                        .flatMap(new NikkeiPageUrlMapper(useCase, url), Integer.MAX_VALUE)
+                        .flatMap(new NikkeiSpecialCookieMapper(useCase, url), Integer.MAX_VALUE)
                         .observeOn(AndroidSchedulers.mainThread())
         ).map(Functions.castFunction(String.class))
                 .subscribe(new LoadUrlCallback(this, webView));
@@ -232,11 +231,8 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
         // Only a non-empty value is written, so an earlier stored cookie is kept when the page no
         // longer has one.
         if (!TextUtils.isEmpty(specialCookie)) {
-            AppPreferences preferences = useCase.preferences;
-            // Index 3 must stay the delegated property of nikkeiSpecialCookie, or another
-            // preference would be overwritten.
-            KProperty<Object> property = AppPreferences.$$delegatedProperties[3];
-            preferences.nikkeiSpecialCookie$delegate.setValue(preferences, property, specialCookie);
+            AppPreferences preferences = useCase.dataSource;
+            preferences.setNikkeiCookie(specialCookie);
         }
 
         view.getSettings().getUserAgentString();
@@ -283,7 +279,7 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
             updateStatus(Status.SENDING_ACCOUNT_CODE);
             Disposable disposable = withProgress(
                     useCase.hasNikkeiAccount()
-                            .flatMap(new NikkeiRestMapper(useCase, url), Integer.MAX_VALUE)
+                            .flatMap(new CardDeleteInjector(useCase, url), Integer.MAX_VALUE)
                             .observeOn(AndroidSchedulers.mainThread())
             )
                     .subscribe(
@@ -323,11 +319,10 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
                                     loadPage(view, startUrl);
                                 }
 
-                                // LoginCompleted is dispatched in both cases, after the branch
-                                // above.
-                                ActionDispatcher.DefaultImpls.dispatch(
-                                        loginSession,
-                                        NikkeiEvent.LoginCompleted.INSTANCE);
+                                // The feed goes back to the default filter in both cases, after
+                                // the branch above.
+                                loginSession.subscribe(
+                                        PostFilter.DefaultPostFilter.INSTANCE, ProgressType.NONE, true);
                             });
             // Kept in the client's disposables with the other subscriptions.
             disposables.add(disposable);

@@ -109,13 +109,13 @@ public class NikkeiWebViewActivity extends DaggerAppCompatActivity implements Ni
         boolean isArticlePage = this.mPresenter.webView.getUrl() != null && ArticleUris.isArticleUri(Uri.parse(this.mPresenter.webView.getUrl()), this.mPresenter.startUrl);
         if (!isArticlePage) {
             menu.removeItem(R.id.menu_nikkei_article_share);
-        } else if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !this.sharedPreferences.preferences.getBoolean("SHARED_KEY_NIKKEI_SHARE_APPEAL", false)) {
+        } else if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !this.sharedPreferences.getPreferences().getBoolean("SHARED_KEY_NIKKEI_SHARE_APPEAL", false)) {
             // Show the share appeal only once.
             NikkeiShareAppealFragment.start(getSupportFragmentManager(), articleLinkURL(), this.mPresenter.serviceType);
             // The flag is written right after the appeal starts; every onPageFinished rebuilds the
             // menu, so later rebuilds must see it set. The RESUMED check keeps the appeal from
             // starting while the activity is not in the foreground.
-            SharedPreferencesKt.putBoolean(this.sharedPreferences.preferences, "SHARED_KEY_NIKKEI_SHARE_APPEAL", true);
+            SharedPreferencesKt.putBooleanPref(this.sharedPreferences.getPreferences(), "SHARED_KEY_NIKKEI_SHARE_APPEAL", true);
         }
         return super.onCreateOptionsMenu(menu);
     }

@@ -9,7 +9,6 @@ import android.widget.Switch;
 
 import app.preferences.AppPreferences;
 
-import reflect.PropertyReference;
 
 import net.dorviria.R;
 
@@ -47,16 +46,12 @@ public class SettingInviteFragment extends EightSettingsBaseFragment {
                 // is written straight to preferences.
                 final boolean isChecked = !mInviteModeSwitch.isChecked();
                 mInviteModeSwitch.setChecked(isChecked);
-                // Index 13 must stay the same as the one used when reading in onCreateView, or the
-                // switch and the stored value drift apart.
-                final PropertyReference<Object> property = AppPreferences.delegatedProperties[13];
-                eightSharedPreferences.sendInviteMailDelegate.setValue(eightSharedPreferences, property, isChecked);
+                eightSharedPreferences.setSendInviteMail(isChecked);
             }
         });
 
-        final PropertyReference<Object> property = AppPreferences.delegatedProperties[13];
         // Initial state comes from preferences, not from saved view state.
-        mInviteModeSwitch.setChecked(eightSharedPreferences.sendInviteMailDelegate.getValue(eightSharedPreferences, property));
+        mInviteModeSwitch.setChecked(eightSharedPreferences.isSendInviteMail());
 
         return view;
     }

@@ -17,8 +17,8 @@ import app.cardimage.AppUiUtils;
 import app.api.ApiBuilder;
 import app.api.PeopleApi;
 
-import reactive.ActivationRequest;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -30,9 +30,7 @@ import net.dorviria.common.ui.dialogs.AlertDialogFragment;
 import net.dorviria.common.ui.dialogs.AlertDialogHelper;
 import net.dorviria.common.ui.dialogs.ProgressDialogFragment;
 
-import observers.CompletionCallbacks;
-
-import operators.ScheduledRequest;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 /**
  * Reports a person as spam, spoofing or other. Title, message and person id come from the extras
@@ -174,11 +172,11 @@ public class SpammerReportActivity
         // Stays up until onComplete or onError dismisses it.
         ProgressDialogFragment.showProgressDialog(getSupportFragmentManager(), "");
 
-        PeopleApi api = peopleApiProvider.create(peopleApiProvider.apiType);
-        ActivationRequest request = api.reportSpammer(getPersonId(), reportType.getValue());
+        PeopleApi api = peopleApiProvider.create(peopleApiProvider.getApiType());
+        Completable request = api.reportSpammer(getPersonId(), reportType.getValue());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         // Callbacks run on the main thread because they touch the FragmentManager.
-        ActivationRequest scheduledRequest = new ScheduledRequest(request, scheduler);
+        Completable scheduledRequest = request.observeOn(scheduler);
         Action onComplete = new Action() {
             @Override
             public void run() {
@@ -197,6 +195,6 @@ public class SpammerReportActivity
                 ProgressDialogFragment.dismissProgressDialog(getSupportFragmentManager());
             }
         };
-        scheduledRequest.subscribe(new CompletionCallbacks(onError, onComplete));
+        scheduledRequest.subscribe(new CallbackCompletableObserver(onError, onComplete));
     }
 }

@@ -9,8 +9,6 @@ import app.util4.SharedPreferencesKt;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import option.NoneOption;
-
 import usecase.UseCase;
 
 /**
@@ -37,12 +35,11 @@ public final class SplashStepCallback implements Consumer, Action {
 	@SuppressWarnings( "unchecked" )
 	public void run( ) {
 		DeleteProfilePhotoUseCase useCase = (DeleteProfilePhotoUseCase) this.target;
-		EightImageLoader imageLoader = useCase.imageLoader;
+		EightImageLoader imageLoader = useCase.getImageLoader();
 		// The memory cache, the photo URL entry and the saved flag are all dropped before the
 		// result is emitted, so subscribers do not see the old photo.
-		imageLoader.cache.clear();
-		EightImageLoader.invalidate( "eight_api:///eight_users/me/photo.json?photo_size=3" );
-		SharedPreferencesKt.remove( imageLoader.preferenceStore.sharedPreferences, "SHARED_KEY_HAS_PROFILE_IMAGE" );
-		useCase.resultEmitter.emit( NoneOption.INSTANCE );
+		imageLoader.getMyProfileIconCacheRepository().clear();
+		EightImageLoader.Companion.saveImageTimestamp( "eight_api:///eight_users/me/photo.json?photo_size=3" );
+		SharedPreferencesKt.removePref( imageLoader.getEightSharedPreferences().getSharedPreferences(), "SHARED_KEY_HAS_PROFILE_IMAGE" );
 	}
 }

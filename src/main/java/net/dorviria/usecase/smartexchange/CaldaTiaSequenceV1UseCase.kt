@@ -20,7 +20,7 @@ import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.smartexchange.SmartExchangeException
-import peer.PartnerConnection
+import app.bluetooth.link.BleConnection
 import app.person.data.MyPersonIdRawValueRepository
 import enums.CardSide
 import enums.ImageSize
@@ -58,7 +58,7 @@ class CaldaTiaSequenceV1UseCase(
      */
     suspend fun execute(
         token: SmartExchangeToken,
-        connection: PartnerConnection,
+        connection: BleConnection,
     ): Result<ExchangedDataV1> {
         // This check returns before any socket I/O, and it lets requireNonNullValue below always
         // succeed.
@@ -72,17 +72,17 @@ class CaldaTiaSequenceV1UseCase(
             Preconditions.requireNonNullValue(token.expiredAt).formatIso8601()
         )
         try {
-            val br = BufferedReader(InputStreamReader(connection.socket.inputStream(), Charsets.UTF_8), BUFFER_SIZE_BYTES)
+            val br = BufferedReader(InputStreamReader(connection.inputStream(), Charsets.UTF_8), BUFFER_SIZE_BYTES)
             val partnerExchangeData: BTCaldaTiaData = withContext(Dispatchers.IO) {
                 // Each message is one JSON object followed by the separator, because the partner's
                 // data is read back here with readLine() and the separator marks where it ends.
                 val bytes = (Json.encodeToString(BTCaldaTiaData.serializer(), myData) + BLUETOOTH_EXCHANGE_SEPARATOR).toByteArray()
-                connection.socket.outputStream().write(bytes)
+                connection.outputStream().write(bytes)
                 Json.decodeFromString(
                     BTCaldaTiaData.serializer(),
                     br.readLine()!!
                 )
-                    .also { connection.socket.outputStream().write(("end" + BLUETOOTH_EXCHANGE_SEPARATOR).toByteArray()) }
+                    .also { connection.outputStream().write(("end" + BLUETOOTH_EXCHANGE_SEPARATOR).toByteArray()) }
 
             }
             val partnerToken = SmartExchangeToken(
@@ -102,17 +102,17 @@ class CaldaTiaSequenceV1UseCase(
                 }
                 actionLogger.logWithProps(
                     ActionId(100000013),
-                    additionalProps = mapOf("is_in_same_session" to true)
+                    propertyMap = mapOf("is_in_same_session" to true)
                 )
                 return Result.failure(SmartExchangeException.AlreadyExchangedException())
             } else {
                 actionLogger.logWithProps(
                     ActionId(100000013),
-                    additionalProps = mapOf("is_in_same_session" to false)
+                    propertyMap = mapOf("is_in_same_session" to false)
                 )
 
                 WorkManager.getInstance(context).enqueue(
-                    ExchangeRequestV1Worker.create(partnerToken)
+                    ExchangeRequestV1Worker.buildWorkRequest(partnerToken)
                 )
                 withContext(Dispatchers.IO) {
                     // 相手からの応答を待つ

@@ -11,12 +11,19 @@ public final class ListItemUserBorderless16dpBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    /**
-     * The included borderless binding is accepted but not stored. Only the root layout is kept.
-     */
+    @NonNull
+    public final ListItemUserBorderlessBinding listItemUserBorderless;
+
     public ListItemUserBorderless16dpBinding(@NonNull ConstraintLayout rootView,
                                               @NonNull ListItemUserBorderlessBinding include) {
         this.rootLayout = rootView;
+        this.listItemUserBorderless = include;
+    }
+
+    /** The included borderless row's views lie under the same root. */
+    @NonNull
+    public static ListItemUserBorderless16dpBinding bind(@NonNull View rootView) {
+        return new ListItemUserBorderless16dpBinding((ConstraintLayout) rootView, ListItemUserBorderlessBinding.bind(rootView));
     }
 
     @Override

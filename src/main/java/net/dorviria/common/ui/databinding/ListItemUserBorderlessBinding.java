@@ -16,16 +16,44 @@ public final class ListItemUserBorderlessBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    /**
-     * The card image, text views and avatar are accepted but not stored. This binding keeps only
-     * the root layout, so the child views must be looked up elsewhere.
-     */
+    @NonNull
+    public final DorviRiaView cardImage;
+
+    @NonNull
+    public final TextView name;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView companyName;
+
+    @NonNull
+    public final TextView department;
+
+    @NonNull
+    public final CircleImageView userIcon;
+
     public ListItemUserBorderlessBinding(@NonNull ConstraintLayout rootView,
                                           @NonNull DorviRiaView cardImage, @NonNull TextView nameText,
                                           @NonNull TextView titleText, @NonNull TextView companyText,
                                           @NonNull TextView departmentText, @NonNull CircleImageView avatarImage) {
         this.rootLayout = rootView;
+        this.cardImage = cardImage;
+        this.name = nameText;
+        this.title = titleText;
+        this.companyName = companyText;
+        this.department = departmentText;
+        this.userIcon = avatarImage;
+    }
 
+    /** Finds the user row's views under rootView. */
+    @NonNull
+    public static ListItemUserBorderlessBinding bind(@NonNull View rootView) {
+        return new ListItemUserBorderlessBinding((ConstraintLayout) rootView,
+                rootView.findViewById(net.dorviria.R.id.card_image), rootView.findViewById(net.dorviria.R.id.name),
+                rootView.findViewById(net.dorviria.R.id.title), rootView.findViewById(net.dorviria.R.id.company_name),
+                rootView.findViewById(net.dorviria.R.id.department), rootView.findViewById(net.dorviria.R.id.user_icon));
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.mention2.MentionTextListener
 import com.jakewharton.rxrelay3.PublishRelay
 
 class MentionCandidatesActions(
-        private val decorator: MentionRenderer,
+        internal val decorator: MentionRenderer,
         internal val mentionEditView: MentionEditor,
         private val mentionCandidatesView: MentionCandidatesClearable,
         mentionStringifier: MentionStorageHolder,
@@ -42,9 +42,9 @@ class MentionCandidatesActions(
     internal var message: MentionableMessage = MentionableMessage()
 
     // Message being edited; while it differs from [message], text changes are not applied to [message].
-    private var pendingMessage: MentionableMessage = message
+    internal var pendingMessage: MentionableMessage = message
 
-    private val mentionConverter = MentionResolver(mentionStringifier)
+    internal val mentionConverter = MentionResolver(mentionStringifier)
 
     private val initialMessage = message
 

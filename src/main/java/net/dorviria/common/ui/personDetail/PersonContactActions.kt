@@ -8,7 +8,9 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.actionlog2.ActionLogger
 import app.cardimage.UrlOpener
+import app.company3.RecommendSource
 import intents.FeatureProvider
+import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.person.PhoneNumber
 
@@ -84,5 +86,12 @@ class PersonContactActions(
                 )
             }.commit()
         }
+    }
+
+    /**
+     * Opens the company's page.
+     */
+    fun gotoCompanyProfile(companyId: CompanyId) {
+        activity.startActivity(activityIntentResolver.companyFeature.createCompanyDetailIntent(companyId, RecommendSource.OTHERS))
     }
 }

@@ -240,7 +240,7 @@ class CompanyDetailActivity : DaggerAppCompatActivity(), ExternalAppLauncher, Co
             .autoDispose()
 
         // Unlike the loads above, this runs on every onCreate, recreation included.
-        deleteCompanyUpdateNoticesUseCase.launch(companyId)
+        deleteCompanyUpdateNoticesUseCase.subscribe(companyId)
     }
 
     override fun onDestroy() {

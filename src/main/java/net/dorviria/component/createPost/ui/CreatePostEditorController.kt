@@ -241,7 +241,7 @@ class CreatePostEditorController(
         addDisposable(model.observeState()
             .filter(PersonTargetFilter)
             .map(PersonTargetCaster)
-            .flatMap(OgpFetchMapper(eightImageLoader), Int.MAX_VALUE)
+            .flatMap({ OgpFetchMapper(eightImageLoader).apply(it) as Observable<android.graphics.Bitmap> }, Int.MAX_VALUE)
             .subscribe(ImageResultConsumer(this, 2), ErrorIgnoringConsumer, Functions.EMPTY_ACTION))
 
         /* init Click listener */
@@ -282,6 +282,11 @@ class CreatePostEditorController(
 
     override fun dispose(groupName: String?) {
         disposables.dispose(groupName)
+    }
+
+    /** Shows the photo picked for a new post in the attached image view. */
+    fun showImageInfo(info: PostComposer.ComposeState.Attachment.NewPost) {
+        attachedImage.setImageURI(info.uri)
     }
 
     /** Puts the mention trigger at position, as one text change. */

@@ -22,7 +22,7 @@ import app.entryoption2.EntryOptionAuthorizationStateCollector
 
 class EntryOptionAuthorizationViewModel(
     val fromId: String,
-    internal val sendAuthorizationResultUseCase: j50.SendEntryOptionAuthorizationResultUseCase,
+    internal val sendAuthorizationResultUseCase: entryauth.EntryOptionAccessTokenUseCase,
     myProfileLocalRepositoryReader: app.myprofile2.ProfileStreamSource,
     userStatusStore: mycard.UserStatusFlags,
     val actionLogger: app.actionlog2.ActionLogger,
@@ -64,7 +64,7 @@ class EntryOptionAuthorizationViewModel(
 
     class Factory(
         val fromId: String,
-        private val sendEntryOptionAuthorizationResultUseCase: j50.SendEntryOptionAuthorizationResultUseCase,
+        private val sendEntryOptionAuthorizationResultUseCase: entryauth.EntryOptionAccessTokenUseCase,
         private val myProfileLocalRepositoryReader: app.myprofile2.ProfileStreamSource,
         private val userStatusStore: mycard.UserStatusFlags,
         val actionLogger: app.actionlog2.ActionLogger,

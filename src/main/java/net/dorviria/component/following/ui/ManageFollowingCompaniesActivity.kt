@@ -22,7 +22,7 @@ import app.sync.paging.CompanyPagedSource
 import app.following.selection.CompanyDisposables
 import observable.store.BehaviorStore
 import app.submit.LoadFollowingCompaniesAction
-import app.submit.ReloadFollowingCountAction
+import app.submit.UnfollowCompaniesUseCase
 import usecase.ExecutionMode
 
 class ManageFollowingCompaniesActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
@@ -36,7 +36,7 @@ class ManageFollowingCompaniesActivity : DaggerAppCompatActivity(), DisposableCo
     lateinit var selectedCompanyIdsStorage: BehaviorStore<List<CompanyId>>
     @Inject internal lateinit var loadFollowingCompanyListPageUseCase: CompanyPagedSource
     @Inject lateinit var followingCompanyCountStore: CountSource
-    @Inject lateinit var unfollowCompaniesUseCase: ReloadFollowingCountAction
+    @Inject lateinit var unfollowCompaniesUseCase: UnfollowCompaniesUseCase
     @Inject lateinit var clearFollowingCompaniesUseCase: LoadFollowingCompaniesAction
     @Inject lateinit var userStatusStore: UserStatusFlags
 
@@ -117,7 +117,7 @@ class ManageFollowingCompaniesActivity : DaggerAppCompatActivity(), DisposableCo
                         ""
                     )
                 } else {
-                    unfollowCompaniesUseCase(selectedCompanyIdsStorage.value, ExecutionMode.DELAYED)
+                    unfollowCompaniesUseCase.subscribe(selectedCompanyIdsStorage.value, ExecutionMode.DELAYED)
                 }
             }
             else -> return super.onOptionsItemSelected(item)

@@ -1,5 +1,6 @@
 package net.dorviria.component.main.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,15 +8,22 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import net.dorviria.R;
 import net.dorviria.common.ui.views.RoundedLinearLayout;
 
 /**
- * Exposes only the rounded root layout as a field.
+ * Exposes the rounded root layout and its two buttons.
  */
 public final class DialogFragmentJobChangeCompleteBinding implements ViewBinding {
 
     @NonNull
     public final RoundedLinearLayout rootLayout;
+
+    @NonNull
+    public final MaterialButton buttonConfirm;
+
+    @NonNull
+    public final MaterialButton buttonClose;
 
     /**
      * Takes two MaterialButtons of the same type, so swapping them still compiles.
@@ -23,6 +31,8 @@ public final class DialogFragmentJobChangeCompleteBinding implements ViewBinding
     public DialogFragmentJobChangeCompleteBinding(@NonNull RoundedLinearLayout rootLayout,
             @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton) {
         this.rootLayout = rootLayout;
+        this.buttonConfirm = firstButton;
+        this.buttonClose = secondButton;
     }
 
     /**
@@ -32,5 +42,16 @@ public final class DialogFragmentJobChangeCompleteBinding implements ViewBinding
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogFragmentJobChangeCompleteBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.dialog_fragment_job_change_complete, null, false));
+    }
+
+    @NonNull
+    public static DialogFragmentJobChangeCompleteBinding bind(@NonNull View rootView) {
+        return new DialogFragmentJobChangeCompleteBinding((RoundedLinearLayout) rootView, rootView.findViewById(R.id.button_confirm),
+                rootView.findViewById(R.id.button_close));
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.persondetail.CardDetailItem
-import cardcount.CardCountClickListener
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import views.ListDiffDelegate
@@ -17,7 +16,6 @@ import app.ui.cardactions.CardEditDependencies
 import app.ui.cardactions.CardItemDependencies
 import app.ui.cardactions.ContextHolder
 import app.ui.cardactions.MyPageListItemBinder
-import mypagebinder.NotEnteredClickListener
 import app.ui.cardactions.OpenActivityDependencies
 import app.ui.cardactions.OpenScreenDependencies
 import app.ui.cardactions.UseCaseActionDependencies
@@ -40,9 +38,11 @@ import app.personDetail.cards.ResourceCardBinder
 import app.personDetail.cards.SpacerBinder
 import app.personDetail.cards.TagSectionBinder
 import app.personDetail.cards.TextBinder
+import app.persondetail.CardDetailItem.TagListItem.TagType
+import career.ui.state.PanelState
 import career.ui.state.ProfileListItem
 import observable.store.StateSource
-import tag.TagItemViewHolder
+import tag.ui.TaggedViewHolder
 import tag.ui.TaggedItemBinder
 import app.cardimage.AppUiUtils
 import uiutil.setVisibleOrGone
@@ -84,13 +84,13 @@ public class MyPageAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DisposableContainer by DisposableGroup() {
     // Starts from store.value so the list already has rows before the first emission. Each later
     // assignment goes through MyPageListItemDiffCallback.
-    private var items: List<ProfileListItem> by ListDiffDelegate(this, MyPageListItemDiffCallback(), store.value)
+    private var items: List<ProfileListItem> by ListDiffDelegate<MyPageAdapter, ProfileListItem>(this, MyPageListItemDiffCallback(), store.value)
 
     init {
         // Every emission replaces the whole list. The subscription is kept in the disposable group
         // so it can be disposed along with the adapter.
         val subscription = store.observe().subscribe { items = it }
-        putDisposable(subscription)
+        add(subscription)
     }
 
     override fun getItemCount(): Int {
@@ -122,7 +122,7 @@ public class MyPageAdapter(
             is ProfileListItem.CareerSectionHeader -> ViewType.SECTION_HEADER.ordinal
             is ProfileListItem.NordaTorSectionHeader -> ViewType.SECTION_HEADER.ordinal
             is ProfileListItem.TaltaTiaItem -> ViewType.CAREER_HISTORY_ITEM.ordinal
-            is ProfileListItem.Tag2 -> when (item.item) {
+            is ProfileListItem.Tag -> when (item.item) {
                 is CardDetailItem.TagListItem.TagHeader -> ViewType.SKILL_HEADER.ordinal
                 is CardDetailItem.TagListItem.TagContent -> ViewType.SKILL.ordinal
             }
@@ -130,7 +130,7 @@ public class MyPageAdapter(
             is ProfileListItem.NordaTorMoreButton,
             is ProfileListItem.TaltaTiaReadMore -> ViewType.SECTION_READ_MORE.ordinal
             // post view types are placed after this adapter's own view types
-            is ProfileListItem.PostContent -> PostItemsAdapter.PostItemType.resolve(item.item.postItem).toIntValue() + ViewType.entries.size
+            is ProfileListItem.PostContent -> PostItemsAdapter.PostItemType.resolve(item.item.item).toIntValue() + ViewType.entries.size
             is ProfileListItem.PostEmpty -> ViewType.POST_EMPTY.ordinal
         }
     }
@@ -146,7 +146,7 @@ public class MyPageAdapter(
             is ProfileListItem.ProfileHeader -> {
                 holder as MyPageListItemViewHolder.ProfileHeader
 
-                myPageListProfileHeaderBinder.userIconImageBinder.bind(
+                myPageListProfileHeaderBinder.userIconImageBinder.bindProfileIcon(
                     holder.profileIcon,
                     item.icon,
                     myPageListProfileHeaderBinder.actions
@@ -158,7 +158,7 @@ public class MyPageAdapter(
             ProfileListItem.PostLoading -> {
                 holder as MyPageListItemViewHolder.ProfileCardAlert
 
-                holder.binding.bind(myPageActions)
+                holder.binding.setItem(myPageActions)
             }
             is ProfileListItem.JobDescription -> {
                 holder as MyPageListItemViewHolder.JobDescription
@@ -169,7 +169,7 @@ public class MyPageAdapter(
                 val colorId = ContextCompat.getColor(myPageListJobDescriptionBinder.context, item.colorResId)
                 holder.jobDescriptionText.setTextColor(colorId)
 
-                holder.jobDescriptionText.setOnClickListener(myPageListJobDescriptionBinder::onJobDescriptionItemClicked)
+                holder.jobDescriptionText.setOnClickListener { myPageListJobDescriptionBinder.actions.onClick() }
             }
             is ProfileListItem.Footer -> {}
             is ProfileListItem.Company -> {
@@ -217,12 +217,18 @@ public class MyPageAdapter(
 
                 // The listener is replaced on each bind so the click reports the row currently
                 // shown, not an earlier item of a recycled holder.
-                holder.editButton.setOnClickListener { myPageListCardEditButtonBinder.onCardEditButtonClicked(item) }
+                holder.editButton.setOnClickListener {
+                    myPageListCardEditButtonBinder.actionLogger.logId(999005111)
+                    myPageListCardEditButtonBinder.actions.openCardEdit(item.cardId)
+                }
             }
             is ProfileListItem.Separator -> {
                 holder as MyPageListItemViewHolder.CardInfoMoreButton
 
-                holder.itemView.setOnClickListener { myPageListCardInfoMoreButtonBinder.onMoreButtonClicked() }
+                holder.itemView.setOnClickListener {
+                    myPageListCardInfoMoreButtonBinder.actionLogger.logIndex(999005118)
+                    myPageListCardInfoMoreButtonBinder.useCase.run { executor.executeUseCase(this, saveState(PanelState.OPEN)) }
+                }
             }
             is ProfileListItem.CardList -> {
                 profileCardDetailCardListBinder.bind(holder as PagerViewHolder, item.item)
@@ -240,7 +246,7 @@ public class MyPageAdapter(
                 holder.countText.text = addText
                 // A new listener is attached on each bind. Holders are reused, so this must not be
                 // skipped.
-                holder.addButton.setOnClickListener(CardCountClickListener(myPageListCardCountBinder))
+                holder.addButton.setOnClickListener { myPageListCardCountBinder.actions.onEditClicked() }
             }
             is ProfileListItem.StateItem -> {
                 holder as MyPageListItemViewHolder.CardState
@@ -269,7 +275,7 @@ public class MyPageAdapter(
                 holder as MyPageListItemViewHolder.NordaTor
 
                 val nordaTor = item.nordaTor
-                holder.yearRange.value.run {
+                holder.itemView.run {
                     // Forced visible on each bind because the holder may come back from recycling
                     // with another visibility.
                     visibility = View.VISIBLE
@@ -296,19 +302,24 @@ public class MyPageAdapter(
             is ProfileListItem.IconTitleItem -> {
                 holder as MyPageListItemViewHolder.NotEntered
                 val context = myPageNotEnteredBinder.context
-                holder.title.value.setImageDrawable(context.getDrawable(item.iconResId))
-                holder.message.value.text = context.getText(item.titleResId)
-                holder.notEnteredIcon.value.text = context.getText(item.emptyTextResId)
-                holder.button.value.let {
+                holder.icon.setImageDrawable(context.getDrawable(item.iconResId))
+                holder.title.text = context.getText(item.titleResId)
+                holder.message.text = context.getText(item.emptyTextResId)
+                holder.actionButton.let {
                     // The button is shown only for SkillTagCard. It is hidden otherwise so
                     // recycled holders do not keep it.
                     it.setVisibleOrGone(item is ProfileListItem.IconTitleItem.SkillTagCard)
-                    it.setOnClickListener(NotEnteredClickListener(myPageNotEnteredBinder))
+                    it.setOnClickListener { myPageNotEnteredBinder.openActivityActions.editTagging(TagType.SKILL) }
                 }
                 // The click passes the bound item, so the callback can tell which not-entered row
                 // was tapped.
-                holder.container.value.setOnClickListener {
-                    myPageNotEnteredBinder.onNotEnteredItemClicked(item)
+                holder.itemView.setOnClickListener {
+                    myPageNotEnteredBinder.actionLogger.log(item.actionId)
+                    when (item) {
+                        ProfileListItem.IconTitleItem.CareerSummaryCard.DEFAULT -> myPageNotEnteredBinder.openActivityActions.showEditCareerSummary()
+                        ProfileListItem.IconTitleItem.EducationalBackgroundCard.DEFAULT -> myPageNotEnteredBinder.nordaTorActions.openEditNordaTor()
+                        else -> myPageNotEnteredBinder.openActivityActions.editTagging(TagType.SKILL)
+                    }
                 }
             }
             is ProfileListItem.Spacer -> {}
@@ -318,14 +329,14 @@ public class MyPageAdapter(
                 holder as MyPageListItemViewHolder.SectionHeader,
                 item.item
             )
-            is ProfileListItem.Tag2 -> when (val sectionItem = item.item) {
+            is ProfileListItem.Tag -> when (val sectionItem = item.item) {
                 is CardDetailItem.TagListItem.TagHeader -> {
                     holder as MyPageListItemViewHolder.SkillHeader
                     personDetailTagSectionHeaderBinder.bind(holder, sectionItem)
                 }
                 is CardDetailItem.TagListItem.TagContent -> {
-                    holder as TagItemViewHolder
-                    val content = sectionItem.content
+                    holder as TaggedViewHolder
+                    val content = sectionItem.value
                     tagItemViewBinder.bind(holder, content)
                 }
             }
@@ -338,7 +349,7 @@ public class MyPageAdapter(
                 holder as MyPageListItemViewHolder.Post
                 // Post rows are drawn by postItemsAdapter, using the holder it created in
                 // onCreateViewHolder.
-                postItemsAdapter.bindPostItem(holder.item, item.item.postItem)
+                postItemsAdapter.bindPostItem(holder.postItemViewHolder, item.item.item)
             }
             is ProfileListItem.PostEmpty -> {}
         }.let { } // used as an expression so that every item type has to be handled
@@ -389,10 +400,10 @@ public class MyPageAdapter(
                     val emptyImage: ImageView = itemView.findViewById(R.id.empty_image)
                     val emptyText: TextView = itemView.findViewById(R.id.empty_text)
                     // This context is the adapter's constructor context, not parent.context.
-                    val backgroundColor = ContextCompat.getColor(context, CardDetailItem.EmptyContent.Post.backgroundColorResId)
+                    val backgroundColor = ContextCompat.getColor(context, CardDetailItem.TimelineItem.TimelineEmpty.emptyColorResId)
                     itemView.setBackgroundColor(backgroundColor)
-                    emptyImage.setImageResource(CardDetailItem.EmptyContent.Post.imageResId)
-                    emptyText.setText(CardDetailItem.EmptyContent.Post.messageResId)
+                    emptyImage.setImageResource(CardDetailItem.TimelineItem.TimelineEmpty.emptyIconResId)
+                    emptyText.setText(CardDetailItem.TimelineItem.TimelineEmpty.emptyTitleResId)
                 }
             }
             else -> {

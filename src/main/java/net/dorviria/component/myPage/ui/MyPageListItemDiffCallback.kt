@@ -7,7 +7,6 @@ import app.feed.post.FeedItem
 import net.dorviria.common.util.DiffCallback
 import career.ui.state.ProfileListItem
 import career.ui.state.ProfileListItem.IconTitleItem
-import career.ui.state.ProfileListItem.PostDescription
 import career.ui.state.ProfileListItem.Separator
 import career.ui.state.ProfileListItem.Spacer
 
@@ -52,7 +51,7 @@ internal class MyPageListItemDiffCallback : DiffCallback<ProfileListItem>() {
             is ProfileListItem.CareerSummary -> newItem is ProfileListItem.CareerSummary
             is ProfileListItem.NordaTor -> {
                 newItem is ProfileListItem.NordaTor
-                        && newItem.nordaTor.id == oldItem.nordaTor.id
+                        && newItem.nordaTor.recordId == oldItem.nordaTor.recordId
             }
             is ProfileListItem.NordaTorMoreButton -> {
                 newItem is ProfileListItem.NordaTorMoreButton
@@ -73,7 +72,7 @@ internal class MyPageListItemDiffCallback : DiffCallback<ProfileListItem>() {
             }
             is ProfileListItem.TaltaTiaItem -> {
                 newItem is ProfileListItem.TaltaTiaItem
-                        && newItem.item.id == oldItem.item.id
+                        && newItem.item.cardId == oldItem.item.cardId
             }
             is ProfileListItem.TaltaTiaReadMore -> {
                 newItem is ProfileListItem.TaltaTiaReadMore
@@ -90,18 +89,18 @@ internal class MyPageListItemDiffCallback : DiffCallback<ProfileListItem>() {
                     else -> false
                 }
             }
-            is ProfileListItem.TitleAndIcon -> {
-                newItem is ProfileListItem.TitleAndIcon
+            is ProfileListItem.NordaTorSectionHeader -> {
+                newItem is ProfileListItem.NordaTorSectionHeader
             }
-            is ProfileListItem.Tag2 -> {
+            is ProfileListItem.Tag -> {
                 // A Tag2 header is matched by its tag and a Tag2 content by its content id. When
                 // the new row is not the same kind, the right-hand side is null.
                 when (val oldTag = oldItem.item) {
                     is TagListItem.TagHeader -> {
-                        oldTag.tag == ((newItem as? ProfileListItem.Tag2)?.item as? TagListItem.TagHeader)?.tag
+                        oldTag.tag == ((newItem as? ProfileListItem.Tag)?.item as? TagListItem.TagHeader)?.tag
                     }
                     is TagListItem.TagContent -> {
-                        oldTag.value.id == (newItem as? ProfileListItem.Tag2)?.item?.let { item ->
+                        oldTag.value.id == (newItem as? ProfileListItem.Tag)?.item?.let { item ->
                             if (item is TagListItem.TagContent) {
                                 item.value.id
                             } else {
@@ -117,9 +116,10 @@ internal class MyPageListItemDiffCallback : DiffCallback<ProfileListItem>() {
             is ProfileListItem.PostContent -> {
                 // Posts whose post is not a FeedItem.PostItem give a null postId on both sides, so
                 // two such PostContent rows count as the same item.
-                newItem is ProfileListItem.PostContent && (newItem.item.post as? FeedItem.PostItem)?.postId == (oldItem.item.post as? FeedItem.PostItem)?.postId
+                newItem is ProfileListItem.PostContent && (newItem.item.item as? FeedItem.PostItem)?.postId == (oldItem.item.item as? FeedItem.PostItem)?.postId
             }
             is ProfileListItem.PostEmpty -> newItem is Spacer
+            ProfileListItem.PostLoading -> newItem is ProfileListItem.PostLoading
             is ProfileListItem.JobDescription -> newItem is ProfileListItem.JobDescription
             is ProfileListItem.CardEditButton -> newItem is ProfileListItem.CardEditButton
             Separator -> newItem is Separator
@@ -148,7 +148,6 @@ internal class MyPageListItemDiffCallback : DiffCallback<ProfileListItem>() {
                     }
                 }
             }
-            is PostDescription -> newItem is PostDescription
         }
     }
 

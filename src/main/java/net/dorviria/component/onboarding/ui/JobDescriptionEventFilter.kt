@@ -1,7 +1,7 @@
 package net.dorviria.component.onboarding.ui
 
-import net.dorviria.domain.useCase.AccountActions.UseCaseEventItem
-import net.dorviria.interactor.profile.setting.job.UpdateJobDescriptionUseCase
+import usecase.UseCase.UseCaseEvent as UseCaseEventItem
+import jobdescription.UpdateJobDescriptionUseCase
 
 import x1.c.a.e.m
 

@@ -5,6 +5,7 @@ import javax.inject.Inject
 import net.dorviria.common.domain.usecase.profile.SendProfileCardUseCase
 import option.NoneOption
 import option.SomeOption
+import profile2.CareerPosition
 import app.card.CardImageSource
 import app.card.CardImageStatus
 import app.card.MyProfileBirthdayUseCase
@@ -15,7 +16,7 @@ import usecase.UseCaseExecutor
 
 /**
  * Sends the profile card using the career dates, notice comment, registration kind and selected
- * card ids held in settings storage, then continues with isInAvailableTerm.
+ * card ids held in settings storage, then reloads my profile.
  */
 class SendSettingsProfileCardUseCase @Inject constructor(
     override val dispatcher: UseCaseExecutor,
@@ -23,17 +24,17 @@ class SendSettingsProfileCardUseCase @Inject constructor(
     private val uploadProfileCardSecondSettingsRepository: CareerSettingsRepository,
     private val selectedCardRegistrationKindStorage: StorageValueWrapper,
     private val reloadMyProfileUseCase: MyProfileBirthdayUseCase,
-): ParamUseCase<Boolean, Any?> {
+): ParamUseCase<Boolean, Any> {
 
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun send(triggerCardImageUpload: Boolean): Single<*> {
-        val careerFrom = uploadProfileCardSecondSettingsRepository.careerFrom.get()
-        val careerTo = uploadProfileCardSecondSettingsRepository.careerTo.get()
+    override fun execute(triggerCardImageUpload: Boolean): Single<Any> {
+        val careerFrom = uploadProfileCardSecondSettingsRepository.careerFrom.toDate()
+        val careerTo = uploadProfileCardSecondSettingsRepository.careerTo.toDate()
         val cardImageStatus = CardImageStatus(
                 source = CardImageSource.EDITED_OCR,
-                useForAnalyzing = triggerCardImageUpload,
-                needCareerAnalysis = false
+                isCropped = triggerCardImageUpload,
+                isFromGallery = false
         )
 
         // 終了日が開始日より前だったらエラー
@@ -47,15 +48,15 @@ class SendSettingsProfileCardUseCase @Inject constructor(
                     careerFrom,
                     careerTo,
                     uploadProfileCardSecondSettingsRepository.noticeComment,
-                    when (val selectedCardRegistrationKind = selectedCardRegistrationKindStorage.state.value) {
+                    when (val selectedCardRegistrationKind = selectedCardRegistrationKindStorage.value) {
                         // Thrown synchronously from send rather than emitted through the Single,
                         // so callers see it before subscribing.
                         NoneOption -> throw IllegalStateException("selectedCardRegistrationKind is None")
-                        is SomeOption -> selectedCardRegistrationKind.value
+                        is SomeOption<CareerPosition> -> selectedCardRegistrationKind.value
                     },
                     uploadProfileCardSecondSettingsRepository.getSelectedCardIds().map { it.value }.toLongArray()
-            ).flatMap {
-                reloadMyProfileUseCase.isInAvailableTerm()
+            ).flatMap<Any> {
+                reloadMyProfileUseCase.single
             }
         }
     }

@@ -21,4 +21,9 @@ open class FileListEntity : RealmObject() {
     fun setFiles(files: RealmList<ContactEntity>) {
         this.files = files
     }
+
+    companion object {
+        /** The id column holds the person whose contacts these are. */
+        const val PERSON_ID = "id"
+    }
 }

@@ -15,4 +15,7 @@ internal open class ItemGroup : RealmObject() {
      * The element type is nullable, so readers must handle null entries.
      */
     var items: RealmList<JobEntity?> = RealmList()
+
+    /** The company whose hiring requirements these are (the companyId column), held in name. */
+    val companyId: String get() = name
 }

@@ -12,14 +12,14 @@ open class Memo : RealmObject() {
     @PrimaryKey
     @JvmField var id: Long = 0
 
-    @JvmField var label: String = ""
+    @JvmField var companyId: String = ""
 
-    @JvmField var text: String = ""
+    @JvmField var message: String = ""
 
-    @JvmField var createdAt: Date = Date()
+    @JvmField var notifiedAt: Date = Date()
 
     /**
-     * createdAt is set to the construction time, so a memo rebuilt from older data needs
+     * notifiedAt is set to the construction time, so a notice rebuilt from older data needs
      * setCreatedAt afterwards.
      */
     init {
@@ -29,28 +29,28 @@ open class Memo : RealmObject() {
         setCreatedAt(Date())
     }
 
-    fun getText(): String = text
+    fun getText(): String = message
 
     fun setLabel(label: String) {
-        this.label = label
+        this.companyId = label
     }
 
-    fun getLabel(): String = label
+    fun getLabel(): String = companyId
 
     fun getId(): Long = id
 
     fun setText(text: String) {
-        this.text = text
+        this.message = text
     }
 
     fun setId(id: Long) {
         this.id = id
     }
 
-    fun getCreatedAt(): Date = createdAt
+    fun getCreatedAt(): Date = notifiedAt
 
     fun setCreatedAt(createdAt: Date) {
-        this.createdAt = createdAt
+        this.notifiedAt = createdAt
     }
 
 }

@@ -5,6 +5,7 @@ import app.person2.ContactRequestStatus
 import app.person2.ProfileVisibility
 import career.model.EntryStatus
 import enums.IntentType
+import enums.PersonRelation
 import enums.Timeframe
 import enums.UserRelation
 import io.realm.RealmList
@@ -187,6 +188,30 @@ open class PersonProfile : RealmObject() {
         @JvmName("kindType") get() = getKindType()
 
     val isMe: Boolean get() = getKindType() == UserRelation.ME
+
+    /** The names the person header reads for fields held above. */
+    val iconUrl: String get() = photoUrl
+
+    val cardStatus: Int get() = entryStatus
+
+    val directPhoneNumber: String get() = directLineNumber
+
+    val departmentPhoneNumber: String get() = departmentNumber
+
+    /** The contact request status (ContactRequestStatus raw value), held in rank. */
+    val exchangeStatus: Int get() = rank
+
+    val requestMessage: String get() = linkRequestReceivedMessage
+
+    /** A linked person is one of the viewer's Eight contacts. */
+    val isEightUser: Boolean get() = linked
+
+    /** Me and friends are FRIEND; another Eight user whose profile is not public is PRIVATE. */
+    val relation: PersonRelation
+        get() = when (getKindType()) {
+            UserRelation.ME, UserRelation.FRIEND -> PersonRelation.FRIEND
+            UserRelation.EIGHT_USER -> if (isPublic == false) PersonRelation.PRIVATE else PersonRelation.NOT_FRIEND
+        }
 
     fun setKind(kind: UserRelation) {
         this.personKindRaw = kind.rawValue

@@ -97,6 +97,8 @@ public class RealmNewsItem extends RealmObject {
     public long updatedAt;
     public long seenAt;
     public String message;
+    /** The subjectPersonId column (subject_person_id): the person who sent an exchange request. */
+    public long subjectPersonId;
     /**
      * Raw code. Convert it with NotificationType.fromCode.
      */
@@ -340,6 +342,14 @@ public class RealmNewsItem extends RealmObject {
 
     public void setSourceUpdateId(String sourceUpdateId) {
         this.message = sourceUpdateId;
+    }
+
+    public long getSubjectPersonId() {
+        return subjectPersonId;
+    }
+
+    public void setSubjectPersonId(long subjectPersonId) {
+        this.subjectPersonId = subjectPersonId;
     }
 
     public String getPayload() {

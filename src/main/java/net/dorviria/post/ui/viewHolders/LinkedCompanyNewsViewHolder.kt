@@ -2,6 +2,8 @@ package net.dorviria.post.ui.viewHolders
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import lazy.LazyFactory
 import net.dorviria.R
 
@@ -19,4 +21,7 @@ class LinkedCompanyNewsViewHolder(viewGroup: ViewGroup) : PostItemViewHolder(vie
     @JvmField val linkView = LazyFactory.create { itemView.findViewById<View>(R.id.link) }
     @JvmField val cardView = LazyFactory.create { itemView.findViewById<View>(R.id.card) }
     @JvmField val headerView = LazyFactory.create { itemView.findViewById<View>(R.id.header) }
+    // The article rows and the other-news link that PostItemLinkedCompanyNewsBinder binds.
+    @JvmField val newsListLayout = LazyFactory.create { itemView.findViewById<LinearLayout>(R.id.item_list) }
+    @JvmField val otherNewsButton = LazyFactory.create { itemView.findViewById<TextView>(R.id.more) }
 }

@@ -9,6 +9,7 @@ import app.feed.postitem.ContentContainer
 import app.feed.postitem.PostButtonsHolder
 import app.feed.postitem.PostListHolder
 import app.feed.postitem.PostQuoteHolder
+import app.feed.postitem.PostMetaHolder
 import app.aldanor.NikkeiViewProvider
 
 /**
@@ -21,6 +22,10 @@ class NikkeiPostItemViewHolder(viewGroup: ViewGroup) : PostItemViewHolder(viewGr
     @JvmField val buttonsHolder = LazyFactory.create { PostButtonsHolder(itemView as ViewGroup) }
     // The message part that NikkeiPostItemBinder binds, built on first read by its supplier.
     val messageView: PostQuoteHolder by LazyFactory.create { NikkeiViewProvider(this, 0)() as PostQuoteHolder }
+    val headerView: PostMetaHolder by LazyFactory.create { PostMetaHolder(itemView.findViewById(R.id.header)) }
+    // The before-link content (companies and their count link) and the after-link content (articles).
+    val recommendActionView: PostButtonsHolder get() = buttonsHolder.value
+    val checkboxActionView: PostListHolder get() = listHolder.value
 
     /**
      * The header part comes from the list holder and the layout part from the buttons holder. Both

@@ -11,7 +11,7 @@ import net.dorviria.R
 class UpdateSkillPostItemViewHolder(viewGroup: ViewGroup) : PostItemViewHolder(viewGroup, R.layout.post_item_update_skill_list) {
     val header by lazy { itemView.findViewById<View>(R.id.header) }
     val body by lazy { itemView.findViewById<View>(R.id.body) }
-    val footer by lazy { itemView.findViewById<View>(R.id.footer) }
+    val footer by lazy { itemView.findViewById<LinearLayout>(R.id.footer) }
 
     val skillList by lazy { itemView.findViewById<LinearLayout>(R.id.skill_list) }
     val skillLabel by lazy { itemView.findViewById<View>(R.id.skill_label) }

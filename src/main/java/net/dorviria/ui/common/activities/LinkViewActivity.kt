@@ -87,6 +87,9 @@ class LinkViewActivity : DaggerAppCompatActivity(),
         private const val RECEIVE_KEY_ENABLE_MENU = "RECEIVE_KEY_ENABLE_MENU"
 
         private const val DIALOG_TAG_MENU = "DIALOG_TAG_MENU"
+
+        @JvmStatic
+        fun getWebView(activity: LinkViewActivity): WebView = activity.webView
     }
 
 
@@ -128,6 +131,8 @@ class LinkViewActivity : DaggerAppCompatActivity(),
      */
     internal val webViewLink: WebViewLink? by lazy { intent.getParcelableExtra<WebViewLink>(RECEIVE_KEY_WEB_VIEW_LINK) }
     private val enableShareButton: Boolean by lazy { intent.getBooleanExtra(RECEIVE_KEY_ENABLE_SHARE, false) }
+
+    internal fun enableShareButton(): Boolean = enableShareButton
     internal val enableMenuButton: Boolean by lazy { intent.getBooleanExtra(RECEIVE_KEY_ENABLE_MENU, false) }
 
     private val webViewClient = object : WebViewEvents() {

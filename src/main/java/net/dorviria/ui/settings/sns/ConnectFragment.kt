@@ -202,15 +202,14 @@ open class ConnectFragment : EightSettingsBaseFragment(), AlertDialogFragment.Di
                 ToastHelper.showToast(activity, R.string.v8_toast_success_disconnect_nikkei_string)
                 // After disconnecting, clears the Nikkei subscription data and resets the feed to
                 // the default filter.
-                mNikkeiUseCase.createSubscription().clear()
+                mNikkeiUseCase.createSubscription().subscribe()
                 setFeedSortOrderAndRefreshUseCase.subscribe(PostFilter.DefaultPostFilter)
             }
 
             // 接続SNSを取得して描画する
             getSocialAccount()
         }
-        UseCaseExecutor.execute(
-            deleteSocialAccountUseCase.disposables,
+        deleteSocialAccountUseCase.executor.execute(
             deleteSocialAccountUseCase,
             deleteSocialAccountUseCase.switchAccount(account!!),
             onSuccess,
@@ -226,10 +225,9 @@ open class ConnectFragment : EightSettingsBaseFragment(), AlertDialogFragment.Di
             mNikkeiAccount = it[SocialAccount.Service.NIKKEI]
             nikkeiToggleText.isChecked = mNikkeiAccount != null
         }
-        UseCaseExecutor.execute(
-            loadMySocialAccountsUseCase.disposables,
+        loadMySocialAccountsUseCase.executor.execute(
             loadMySocialAccountsUseCase,
-            loadMySocialAccountsUseCase.loadAccounts(),
+            loadMySocialAccountsUseCase.single,
             onSuccess,
             IgnoringErrorHandler()
         )

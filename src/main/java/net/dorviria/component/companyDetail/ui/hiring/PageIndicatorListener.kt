@@ -32,3 +32,6 @@ class PageIndicatorListener(private val indicatorContainer: LinearLayout) : View
         /* no op */
     }
 }
+
+/** The name the job-posting detail binder uses for this listener. */
+typealias IndicatorPageChangeListener = PageIndicatorListener

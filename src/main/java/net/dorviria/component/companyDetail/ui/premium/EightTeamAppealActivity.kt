@@ -36,6 +36,10 @@ class EightTeamAppealActivity : DaggerAppCompatActivity() {
     companion object {
         private const val EXTRAS_KEY_LANDING_URL = "EXTRAS_KEY_LANDING_URL"
         private const val EXTRAS_KEY_ACCESS_SOURCE = "EXTRAS_KEY_ACCESS_SOURCE"
+
+        /** The landing page URL the activity shows, as ViewSupplier kind 6 reads it. */
+        @JvmStatic
+        fun resolveLandingPageUrl(activity: EightTeamAppealActivity): String = activity.landingPageUrl
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

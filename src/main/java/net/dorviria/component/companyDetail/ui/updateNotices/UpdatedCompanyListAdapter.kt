@@ -29,7 +29,7 @@ class UpdatedCompanyListAdapter @Inject internal constructor(
             .autoDispose()
     }
 
-    override fun getItemCount(): Int = updatedCompanyListStore.getSize()
+    override fun getItemCount(): Int = updatedCompanyListStore.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         UpdatedCompanyViewHolder(parent)

@@ -106,7 +106,7 @@ class ManageFollowingCompaniesAdapter internal constructor(
             ?: error("Must not be reached here.")
         val dataSource = nextPageBinder.dataSource
         // Only request the next page when this source is not already loading.
-        if (!dataSource.loader().loadingSources.contains(dataSource)) {
+        if (!dataSource.executor.runningUseCases.contains(dataSource)) {
             val nextPageIndex = item.index
             dataSource.load(nextPageIndex)
         }

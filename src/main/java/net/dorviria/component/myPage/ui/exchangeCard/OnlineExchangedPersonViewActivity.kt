@@ -106,7 +106,7 @@ class OnlineExchangedPersonViewActivity :
             when (val userIcon = person.userIcon) {
                 // VISIBLE is set again in the Some branch because an earlier bind may have hidden
                 // this view.
-                None -> visibility = View.GONE
+                is None -> visibility = View.GONE
                 is Some -> {
                     visibility = View.VISIBLE
                     userIconImageBinder.bindProfileIcon(this, userIcon.value, null)

@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((SettingsViewHolder.Item) this.owner).action.onItemClick((SettingsItem.Row.SettingsTextRow) this.payload);
+                ((SettingsViewHolder.Item) this.owner).action.onItemClick((SettingsItem.SettingsRow.SettingsTextRow) this.payload);
                 return;
             default:
                 // Other kinds: owner is a MutualAcquaintanceItem and payload a

@@ -12,9 +12,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import app.background.LogoutUseCase
 import dagger.android.support.DaggerFragment
-import extensions.observeError
-import extensions.observeStatus
-import extensions.observeSuccess
+import usecase.filterSuccess
+import usecase.observeState
 import extensions.openUrl
 import intents.ChatRoomNavigator
 import intents.FeatureProvider
@@ -198,15 +197,15 @@ class OtherSettingsFragment : DaggerFragment(), AlertDialogFragment.DialogCallba
                 SettingsItem.SettingsRow.SettingsTextRow.SecurityRow
                 -> startActivity(Intent(context, SecurityActivity::class.java))
 
-                is SettingsItem.SettingsRow.SettingsTextRow.LogoutRow
+                is SettingsItem.SettingsRow.SettingsTextRow.Logout
                 ->
                     logout()
 
-                is SettingsItem.SettingsRow.VersionNameRow -> {
+                is SettingsItem.SettingsRow.VersionName -> {
                     // なにもしない
                 }
 
-                is SettingsItem.SettingsRow.ResignRow -> {
+                is SettingsItem.SettingsRow.Resign -> {
                     // Only temporary users resign in the app. A temporary user with premium first
                     // sees the premium check dialog, and anyone else is sent to the resignation
                     // web page.
@@ -300,7 +299,7 @@ class OtherSettingsFragment : DaggerFragment(), AlertDialogFragment.DialogCallba
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(logoutUseCase) {
-            observeStatus().observeSuccess()
+            observeState().filterSuccess()
                 .subscribe {
                     startActivity(
                         activityIntentResolver.qrScanFeature.createIntent().apply {
@@ -314,7 +313,7 @@ class OtherSettingsFragment : DaggerFragment(), AlertDialogFragment.DialogCallba
                 .autoDispose()
             // On logout failure the progress dialog shown by logout() is dismissed here. Without
             // this the dialog would stay open.
-            observeStatus().observeError().subscribe {
+            observeState().filter { it is UseCase.UseCaseEvent.ErrorEvent }.subscribe {
                 (
                     parentFragmentManager
                         .findFragmentByTag(DIALOG_KEY_LOGOUT_PROGRESS) as?
@@ -327,9 +326,9 @@ class OtherSettingsFragment : DaggerFragment(), AlertDialogFragment.DialogCallba
             // The resign error handler below looks up DIALOG_KEY_LOGOUT_PROGRESS because
             // resignUser shows the same progress dialog under that tag. Both keys must stay in
             // step.
-            this@OtherSettingsFragment.toLiveData(observeStatus().observeSuccess().toObservable())
+            this@OtherSettingsFragment.toLiveData(observeState().filterSuccess().toObservable())
                 .subscribe { resignFinish() }.autoDispose()
-            this@OtherSettingsFragment.toLiveData(observeStatus().observeError().toObservable())
+            this@OtherSettingsFragment.toLiveData(observeState().filter { it is UseCase.UseCaseEvent.ErrorEvent }.toObservable())
                 .subscribe {
                     (
                         parentFragmentManager.findFragmentByTag(DIALOG_KEY_LOGOUT_PROGRESS) as?
@@ -341,8 +340,8 @@ class OtherSettingsFragment : DaggerFragment(), AlertDialogFragment.DialogCallba
 
         // Emits true once the all-sync use case is no longer running
         toLiveData(
-            useCaseDispatcher.observeStatusOf(AllSyncUseCase::class)
-                .map { it !is UseCase.Status.Running }
+            useCaseDispatcher.eventsOf(AllSyncUseCase::class)
+                .map { it !is UseCase.UseCaseEvent.ExecutedEvent }
                 .toObservable()
         )
             .filter { it }
@@ -369,7 +368,7 @@ class OtherSettingsFragment : DaggerFragment(), AlertDialogFragment.DialogCallba
         // This reuses the logout progress dialog and its tag, so the resign error handler in
         // onCreate can dismiss it.
         LogoutProgressDialogFragment.show(parentFragmentManager, DIALOG_KEY_LOGOUT_PROGRESS, false)
-        resignUseCase.observe("", "tmp", "tmp", ProgressType.ALL, true)
+        resignUseCase.subscribe("", "tmp", "tmp", ProgressType.ALL, true)
     }
 
     /**

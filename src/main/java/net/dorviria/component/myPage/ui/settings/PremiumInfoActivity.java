@@ -28,11 +28,9 @@ import app.util4.DateFormatsKt;
 import intents.FeatureProvider;
 import usecase.UseCase;
 
-import garrino.Flowable;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import functions.Functions;
-import operators.EmptyAction;
-import observers.CallbackObserver;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -64,7 +62,7 @@ public class PremiumInfoActivity extends DaggerAppCompatActivity {
         @Override
         public void run() {
             Context appContext = getApplicationContext();
-            SharedPreferences preferences = AppPreferences.Companion.openPreferences(appContext);
+            SharedPreferences preferences = AppPreferences.getPreferences(appContext);
 
             // Each stored string is passed through PremiumInfo.decodeValue together with its key
             // name before use.
@@ -252,18 +250,15 @@ public class PremiumInfoActivity extends DaggerAppCompatActivity {
         Flowable observer = EventTypeUtils.toStateSource(loadLatestPremiumContractStatusUseCase)
                 .ofType(UseCase.UseCaseEvent.class);
 
-        final CallbackObserver premiumInfoObserver = new CallbackObserver<>(this::handleLatestContent,
-                Functions.ON_ERROR_MISSING, EmptyAction.INSTANCE);
-        observer.subscribe(premiumInfoObserver);
-        compositeDisposable.add(premiumInfoObserver);
+        compositeDisposable.add(observer.subscribe(new PremiumInfoCallback(this), Functions.ON_ERROR_MISSING));
     }
 
-    private void handleLatestContent(UseCase.UseCaseEvent event) {
+    void handleLatestContent(UseCase.UseCaseEvent event) {
         // Only success events redraw the screen. Progress and error events are ignored here.
         if (event instanceof UseCase.UseCaseEvent.SuccessEvent) {
             UseCase.UseCaseEvent.SuccessEvent eventBody = (UseCase.UseCaseEvent.SuccessEvent) event;
-            LoadLatestPremiumContractStatusUseCase.LoadStatusResult response = (LoadLatestPremiumContractStatusUseCase.LoadStatusResult) eventBody.result;
-            displayPremiumStatus(response.contractStatus);
+            LoadLatestPremiumContractStatusUseCase.LoadStatusResult response = (LoadLatestPremiumContractStatusUseCase.LoadStatusResult) eventBody.getResult();
+            displayPremiumStatus(response.getContractStatus());
         }
     }
 

@@ -18,7 +18,7 @@ public final class PremiumInfoCallback implements Consumer2, Action {
 
     @Override
     public void accept(Object obj) {
-        PremiumInfoActivity.handleLatestContractEvent((PremiumInfoActivity) this.target, (UseCase.UseCaseEvent) obj);
+        ((PremiumInfoActivity) this.target).handleLatestContent((UseCase.UseCaseEvent) obj);
     }
 
     /**

@@ -21,12 +21,12 @@ public final class ResignClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 expects a SettingsViewHolder.Resign with a ResignRow. Kind 1 expects a
+        // Kind 0 expects a SettingsViewHolder.Resign with a Resign row. Kind 1 expects a
         // FollowHolder with a FollowState. Any other kind expects a TalneNixItemBinder
         // with a ProfileItemKey.
         switch (this.kind) {
             case 0:
-                ((SettingsViewHolder.Resign) this.owner).action.onItemClick((SettingsItem.Row.ResignRow) this.payload);
+                ((SettingsViewHolder.Resign) this.owner).action.onItemClick((SettingsItem.SettingsRow.Resign) this.payload);
                 return;
             case 1:
                 ((FollowHolder) this.owner).actions.unFollow(((FollowState.Following) ((FollowState) this.payload)).personId);

@@ -26,7 +26,7 @@ public final class SecurityClickListener implements View.OnClickListener {
                 SecurityFragment.onSecuritySwitchClicked((Switch) this.owner, (SecurityFragment) this.payload, view);
                 return;
             default:
-                ((FenbeRaItemBinder) this.owner).actions.delete(((QuickFenbeRa) this.payload).ocrId);
+                ((FenbeRaItemBinder) this.owner).actions.delete(((QuickFenbeRa) this.payload).getOcrId());
                 return;
         }
     }

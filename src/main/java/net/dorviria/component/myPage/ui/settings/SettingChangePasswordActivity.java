@@ -27,13 +27,11 @@ import net.dorviria.R;
 import net.dorviria.common.ui.dialogs.AlertDialogFragment;
 import net.dorviria.domain.setting.AuthorizeValidationException;
 
-import bindings.ViewObservables;
-import disposables.CompositeDisposable;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import functions.Functions;
-import observers.CallbackObserver;
-import operators.EmptyAction;
-import garrino.Flowable;
-import garrino.Observable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
@@ -63,13 +61,10 @@ public class SettingChangePasswordActivity extends DaggerAppCompatActivity imple
      * subscription.
      */
     private void addValidatePasswordDisposable() {
-        Flowable observer = EventTypeUtils.toStateSource(updatePasswordUseCase)
+        Flowable<UseCase.UseCaseEvent> observer = EventTypeUtils.toStateSource(updatePasswordUseCase)
                 .ofType(UseCase.UseCaseEvent.class);
 
-        final CallbackObserver validatePasswordObserver = new CallbackObserver<>(this::handlePasswordUpdateEvent,
-                Functions.ON_ERROR_MISSING, EmptyAction.INSTANCE);
-        observer.subscribe(validatePasswordObserver);
-        compositeDisposable.add(validatePasswordObserver);
+        compositeDisposable.add(observer.subscribe(this::handlePasswordUpdateEvent, Functions.ON_ERROR_MISSING));
     }
 
     private void handlePasswordUpdateEvent(UseCase.UseCaseEvent event) {
@@ -81,12 +76,12 @@ public class SettingChangePasswordActivity extends DaggerAppCompatActivity imple
             finish();
         } else if (event instanceof UseCase.UseCaseEvent.ErrorEvent) {
             UseCase.UseCaseEvent.ErrorEvent errorEvent = (UseCase.UseCaseEvent.ErrorEvent) event;
-            Throwable error = errorEvent.error;
+            Throwable error = errorEvent.getThrowable();
             // Errors of other types are left unhandled here for other handlers to process.
             if (error instanceof AuthorizeValidationException) {
                 // バリデーションエラーはこの画面で処理済みとする
-                errorEvent.handled = true;
-                switch (((AuthorizeValidationException) error).reason) {
+                errorEvent.setSilent(true);
+                switch (((AuthorizeValidationException) error).getError()) {
                     case PASSWORD_LENGTH_INVALID:
                         showErrorDialog(R.string.login_information_not_set_login_password_length_error);
                         break;
@@ -127,12 +122,12 @@ public class SettingChangePasswordActivity extends DaggerAppCompatActivity imple
         mNewPasswordConfirmEditText = findViewById(R.id.new_check_password_edit_text);
 
         // Rxストリームの定義。入力内容に応じて変更ボタンの有効・無効を切り替える。
-        Observable<Boolean> currentPasswordObservable = ViewObservables.textChanges(mCurrentPasswordEditText)
+        Observable<Boolean> currentPasswordObservable = RxTextView.textChanges(mCurrentPasswordEditText)
                 .map(CharSequence::toString)
                 .map(SettingChangePasswordActivity::isCurrentPasswordNonEmpty);
-        Observable<String> newPasswordObservable = ViewObservables.textChanges(mNewPasswordEditText)
+        Observable<String> newPasswordObservable = RxTextView.textChanges(mNewPasswordEditText)
                 .map(CharSequence::toString);
-        Observable<String> newPasswordConfirmObservable = ViewObservables.textChanges(mNewPasswordConfirmEditText)
+        Observable<String> newPasswordConfirmObservable = RxTextView.textChanges(mNewPasswordConfirmEditText)
                 .map(CharSequence::toString);
 
         // Enables the button only when the current and new fields are non-empty and the
@@ -251,7 +246,7 @@ public class SettingChangePasswordActivity extends DaggerAppCompatActivity imple
             String nextPassword = mNewPasswordEditText.getText().toString();
             String passwordConfirm = mNewPasswordConfirmEditText.getText().toString();
 
-            updatePasswordUseCase.execute(currentPassword, nextPassword, passwordConfirm,
+            updatePasswordUseCase.subscribe(currentPassword, nextPassword, passwordConfirm,
                     ProgressType.ALL, true);
         } else {
             mNetAccessFlag = false;

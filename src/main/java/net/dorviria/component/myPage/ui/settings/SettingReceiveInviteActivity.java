@@ -10,13 +10,10 @@ import account.RawValueRequestSource;
 import account.UserOptionsFetcher;
 import app.actionlog.ActionLogSink;
 import dagger.android.support.DaggerAppCompatActivity;
-import disposable.CompositeDisposable;
-import flow.Flowable;
-import functional.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import net.dorviria.R;
 import net.dorviria.common.ui.dialogs.AlertDialogFragment;
-import subscriber.CallbackObserver;
-import subscription.UnboundedRequest;
 import app.cardimage.AppUiUtils;
 import usecase.ParamUseCase;
 import usecase.ProgressType;
@@ -77,13 +74,13 @@ public class SettingReceiveInviteActivity extends DaggerAppCompatActivity implem
 
                     // 現在の設定値をセットしてダイアログ表示
                     AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder();
-                    builder.titleRes = R.string.v8_fragment_setting_receive_invite_title_string;
+                    builder.titleId = R.string.v8_fragment_setting_receive_invite_title_string;
                     builder.setSingleChoiceItems(
                             SettingReceiveInviteActivity.this.getResources().getStringArray(R.array.v8_dialog_items_receive_invite_strings),
                             getReceiveInviteMode(SettingReceiveInviteActivity.this) == ProfileVisibility.ALLOW_ALL_USERS ? 0 : 1);
                     builder.cancelable = true;
-                    builder.negativeButtonRes = R.string.v8_dialog_button_cancel_string;
-                    builder.create().show(getSupportFragmentManager(), DIALOG_KEY_SET_RECEIVE_INVITE);
+                    builder.negativeTextId = R.string.v8_dialog_button_cancel_string;
+                    builder.build().show(getSupportFragmentManager(), DIALOG_KEY_SET_RECEIVE_INVITE);
                 });
 
         // 注意テキストセットアップ
@@ -92,16 +89,11 @@ public class SettingReceiveInviteActivity extends DaggerAppCompatActivity implem
 
         // Only success events from the load or update use case reach onReceiveInviteResult.
         // Failures never get past the filter.
-        final Flowable<UseCase.UseCaseEvent> events = useCaseDispatcher.getEvents()
-                .eventsOf(new ReceiveInviteResultFilter());
-        final CallbackObserver<UseCase.UseCaseEvent> observer = new CallbackObserver<>(
-                this::onReceiveInviteResult,
-                Functions.EMPTY_ACTION,
-                UnboundedRequest.INSTANCE);
-        events.subscribe(observer);
+        final Observable<UseCase.UseCaseEvent> events = useCaseDispatcher.getEvents()
+                .filter(new ReceiveInviteResultFilter());
         // Kept so onDestroy can end the subscription, after which results no longer touch the
         // views.
-        compositeDisposable.add(observer);
+        compositeDisposable.add(events.subscribe(this::onReceiveInviteResult));
     }
 
     @Override
@@ -171,15 +163,15 @@ public class SettingReceiveInviteActivity extends DaggerAppCompatActivity implem
      */
     private void onReceiveInviteResult(UseCase.UseCaseEvent event) {
         if (event.getUseCase() instanceof RawValueRequestSource) {
-            final ProfileVisibility visibility = (ProfileVisibility) ((UseCase.UseCaseEvent.SuccessEvent) event).result;
+            final ProfileVisibility visibility = (ProfileVisibility) ((UseCase.UseCaseEvent.SuccessEvent) event).getResult();
             // Only a switch to ONLY_FRIENDS is logged. The text is updated for every result.
             if (visibility == ProfileVisibility.ONLY_FRIENDS) {
                 actionLogger.logStringRes(R.string.action_log_activity_settings_receive_invite_friends);
             }
             applyInviteMode(this, visibility);
         } else if (event.getUseCase() instanceof UserOptionsFetcher) {
-            final EightUserOption userOption = (EightUserOption) ((UseCase.UseCaseEvent.SuccessEvent) event).result;
-            applyInviteMode(this, userOption.requestAcceptType);
+            final EightUserOption userOption = (EightUserOption) ((UseCase.UseCaseEvent.SuccessEvent) event).getResult();
+            applyInviteMode(this, userOption.getRequestAcceptType());
         }
     }
 

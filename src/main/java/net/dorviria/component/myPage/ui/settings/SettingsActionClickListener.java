@@ -13,7 +13,7 @@ import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaPresenter;
 import net.dorviria.domain.friendCardScan.OcrId;
 import onAir.ui.EventEntryLikeBinder;
 import app.card3.QuickFenbeRa;
-import registration.RegistrationTarget;
+import app.image2.QuickFenbeRaRegistrationUseCase;
 import career.ui.state.ProfileItem;
 import usecase.ParamUseCase;
 import usecase.ProgressType;
@@ -59,7 +59,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 Iterator<QuickFenbeRa> it = cards.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(new RegistrationTarget.CardInfo(new OcrId(it.next().personId.value)));
+                    arrayList.add(new QuickFenbeRaRegistrationUseCase.CardInfo(new OcrId(it.next().getPersonId().getValue())));
                 }
                 boolean shouldInvite = false;
                 // An empty collection skips the scan and logs false. Otherwise it logs true as
@@ -67,7 +67,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 if (!(cards instanceof Collection) || !((Collection<?>) cards).isEmpty()) {
                     Iterator<QuickFenbeRa> it2 = cards.iterator();
                     while (it2.hasNext()) {
-                        if (it2.next().shouldInvite) {
+                        if (it2.next().getShouldInvite()) {
                             shouldInvite = true;
                             break;
                         }

@@ -10,7 +10,7 @@ import net.dorviria.domain.onAir.detail.ActionButton;
 import onAir.ui.LikeButtonDependencies;
 import app.feed.post.UpdatedSkillTagPostItem;
 import app.chat.models.InterestResponse;
-import state.ProfileItem;
+import career.ui.state.ProfileItem;
 import usecase.ParamUseCase;
 import usecase.TwoParamUseCase;
 
@@ -39,15 +39,15 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 int layoutId = MyPageSettingsViewHolder.Title.LAYOUT_ID;
                 MyPageSettingsViewHolder.Title title = (MyPageSettingsViewHolder.Title) target;
-                MyPageSettingsViewHolder.updateComposerKey(title.actionLogger, ((ProfileItem.TitleItem) item).kind);
-                title.actions.onItemClick(((ProfileItem.TitleItem) item).kind);
+                MyPageSettingsViewHolder.updateComposerKey(title.actionLogger, ((ProfileItem.TitleItem) item).getKind());
+                title.actions.onItemClick(((ProfileItem.TitleItem) item).getKind());
                 return;
             case 1:
                 // Owner is LikeButtonDependencies and payload a LikeAndRemind. The click is
                 // logged, then a like is sent for its event id.
                 LikeButtonDependencies likeButtonDependencies = (LikeButtonDependencies) target;
                 likeButtonDependencies.actionLogger.logIndex(990001014);
-                ParamUseCase.DefaultImpls.subscribe(likeButtonDependencies.likeEventUseCase, ((ActionButton.LikeAndRemind) item).onAirEventId);
+                ParamUseCase.DefaultImpls.subscribe(likeButtonDependencies.likeEventUseCase, ((ActionButton.LikeAndRemind) item).getOnAirEventId());
                 return;
             case 2:
                 // Here the payload is the ChatRoomPresenter and the owner the
@@ -63,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // UpdatedSkillTagPostItem.
                 PostItemUpdateSkillBinder postItemUpdateSkillBinder = (PostItemUpdateSkillBinder) target;
                 postItemUpdateSkillBinder.actionLogger.logIndex(111010506);
-                postItemUpdateSkillBinder.postItemListActions.openPost(((UpdatedSkillTagPostItem) item).postId);
+                postItemUpdateSkillBinder.postItemListActions.openPost(((UpdatedSkillTagPostItem) item).getPostId());
                 return;
         }
     }

@@ -6,7 +6,7 @@ import app.chat.hiring.HiringReplyTemplateSender;
 import net.dorviria.R;
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter;
 import app.chat.models.InterestResponse;
-import state.ProfileItem;
+import career.ui.state.ProfileItem;
 import usecase.TwoParamUseCase;
 
 /**
@@ -32,8 +32,8 @@ public final class SettingsLabelClickListener implements View.OnClickListener {
             case 0:
                 int layoutId = MyPageSettingsViewHolder.TitleAndLabel.LAYOUT_ID;
                 MyPageSettingsViewHolder.TitleAndLabel titleAndLabel = (MyPageSettingsViewHolder.TitleAndLabel) target;
-                MyPageSettingsViewHolder.updateComposerKey(titleAndLabel.actionLogger, ((ProfileItem.TitleAndLabelItem) item).kind);
-                titleAndLabel.actions.onItemClick(((ProfileItem.TitleAndLabelItem) item).kind);
+                MyPageSettingsViewHolder.updateComposerKey(titleAndLabel.actionLogger, ((ProfileItem.TitleAndLabelItem) item).getKind());
+                titleAndLabel.actions.onItemClick(((ProfileItem.TitleAndLabelItem) item).getKind());
                 return;
             default:
                 // Decline counterpart of the interested reply. It sends Decline for the room and

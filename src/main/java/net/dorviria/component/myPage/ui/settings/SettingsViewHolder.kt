@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.dorviria.R
-import views.inflateView
+import util.inflateView
 
 abstract class SettingsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**

@@ -13,8 +13,8 @@ import net.dorviria.domain.skill.SkillTagGroupID
 import app.galrilia.EditingMySkillTagListItemsStore
 import app.galrilia.SkillTagItemFactory
 import tag.ui.CheckableTagBinder
-import tag.EditSkillTagsGroupViewHolder
-import tag.EditSkillTagsItemViewHolder
+import tag.ui.ActionViewHolder as EditSkillTagsGroupViewHolder
+import tag.ui.TagViewHolder as EditSkillTagsItemViewHolder
 import tag.ui.TagItemBinder
 import app.tagging.SectionExpandState
 import app.tagging.SkillTagGroupItem
@@ -58,7 +58,7 @@ class EditGalriLiaListAdapter(
      * group position 3 reads tag group 2.
      */
     override fun getChildrenCount(groupPosition: Int): Int {
-        val headerCount = editingSkillTagListItemsStore.countGroupHeaders
+        val headerCount = editingSkillTagListItemsStore.countGroupHeaders()
         return when {
             groupPosition < headerCount -> 0
             else ->
@@ -137,7 +137,7 @@ class EditGalriLiaListAdapter(
         // This uses the same header offset as getChildrenCount. The editing state is looked up by
         // the tag's id.
         val skillTag = editingSkillTagListItemsStore.skillTagGroupsStorage
-            .value[groupPosition - editingSkillTagListItemsStore.countGroupHeaders]
+            .value[groupPosition - editingSkillTagListItemsStore.countGroupHeaders()]
             .skillTags[childPosition]
         val skillTagItem = SkillTagItemFactory.toTagItem(
             skillTag = skillTag,

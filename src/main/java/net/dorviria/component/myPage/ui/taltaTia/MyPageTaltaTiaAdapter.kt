@@ -9,12 +9,12 @@ import app.priletia.TaltaTiaListHolder
 import binders.DraggableTouchListener
 import binders.NonDraggableMenuClickListener
 import app.taltatia.TaltaTiaItem
-import careerlist.CareerListItem.AddCard
-import careerlist.CareerListItem.Career.DraggableContent
-import careerlist.CareerListItem.Career.NonDraggableContent
-import careerlist.CareerListItem.ContentHeader
-import careerlist.CareerListItem.Footer
-import careerlist.CareerListItem.Placeholder
+import career.ui.state.CareerListEvent.AddCard
+import career.ui.state.CareerListEvent.ContentItem.DraggableContent
+import career.ui.state.CareerListEvent.ContentItem.NonDraggableContent
+import career.ui.state.CareerListEvent.ContentHeader
+import career.ui.state.CareerListEvent.Footer
+import career.ui.state.CareerListEvent.Placeholder
 import career.ui.state.CareerListStore
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -53,13 +53,13 @@ class MyPageTaltaTiaAdapter(
      * active until that group is disposed.
      */
     init {
-        val disposable = store.updates()
+        val disposable = store.observeChanges()
             .subscribe(
                 { toAdapterConsumer(this).accept(it) },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
-        disposables.register(disposable)
+        disposables.putDisposable(disposable)
     }
 
     override fun add(disposable: kc.b, key: String?) {
@@ -120,7 +120,10 @@ class MyPageTaltaTiaAdapter(
                 addCard.addCardView.isEnabled = item.isEnabled
                 // Holders are recycled, so listeners are set again on every bind. Setting a new
                 // listener replaces the one left from a previous item.
-                addCard.addCardView.setOnClickListener { myPageTaltaTiaListItemAddCardBinder.openCamera() }
+                addCard.addCardView.setOnClickListener {
+                    myPageTaltaTiaListItemAddCardBinder.actionLogger.logIndex(142010030)
+                    myPageTaltaTiaListItemAddCardBinder.actions.openCamera()
+                }
             }
             is Placeholder -> { /* no-op */ }
             is Footer -> { /* no-op */ }
@@ -128,7 +131,7 @@ class MyPageTaltaTiaAdapter(
                 val nonDraggableContent =
                     viewHolder as MyPageTaltaTiaViewHolder.CareerContent.NonDraggable
                 val taltaTiaItem = item.taltaTiaItem
-                myPageTaltaTiaListItemNonDraggableContentBinder.careerContentBinder
+                myPageTaltaTiaListItemNonDraggableContentBinder.myPageTaltaTiaListItemBinder
                     .bind(nonDraggableContent, taltaTiaItem)
 
                 // This checks only whether at least one action exists, without walking or counting
@@ -147,7 +150,7 @@ class MyPageTaltaTiaAdapter(
                 val draggableContent =
                     viewHolder as MyPageTaltaTiaViewHolder.CareerContent.Draggable
                 val taltaTiaItem = item.taltaTiaItem
-                myPageTaltaTiaListItemDraggableContentBinder.careerContentBinder
+                myPageTaltaTiaListItemDraggableContentBinder.myPageTaltaTiaListItemBinder
                     .bind(draggableContent, taltaTiaItem)
 
                 // The touch listener is replaced on each bind, so a recycled holder never keeps

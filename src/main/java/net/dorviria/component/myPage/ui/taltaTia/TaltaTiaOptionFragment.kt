@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import actionlog.ActionLogger
-import app.card.DeleteCareerUseCase
+import app.card.DeleteCardUseCase as DeleteCareerUseCase
 import taltatia.CareerStatusUpdater
 import dagger.android.support.DaggerFragment
 import intents.FeatureProvider

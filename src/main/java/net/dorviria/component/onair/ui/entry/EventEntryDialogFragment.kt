@@ -11,10 +11,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.api.ApiError
-import attend.DropMessageBy
-import check.NullChecks
+import app.onair.ViewingUrlOpener as DropMessageBy
 import app.cardimage.UrlOpener
-import common.stateSource
+import common.state
 import dagger.android.support.DaggerDialogFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -61,13 +60,13 @@ class EventEntryDialogFragment : DaggerDialogFragment(), DisposableContainer,
         // The event ID argument must be set before first access. A missing value fails the null
         // check and a wrong type fails the cast; lazy means it is read once.
         val parcelable = requireArguments().getParcelable<Parcelable>(KEY_EVENT_ID)
-        NullChecks.checkNotNull(parcelable)
+        checkNotNull(parcelable)
         parcelable as OnAirEventId
     }
 
     override fun exchangeAndEnter(viewingUrl: String) {
         actionLogger.logIndex(990001007)
-        attendEventUseCase(onAirEventId, viewingUrl)
+        attendEventUseCase.subscribe(onAirEventId, viewingUrl)
     }
 
     @SuppressLint("InflateParams")
@@ -75,7 +74,7 @@ class EventEntryDialogFragment : DaggerDialogFragment(), DisposableContainer,
         // No parent is passed because the AlertDialog hosts this view, which is why the inflate
         // lint warning is suppressed.
         val dialog = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_event_entry, null)
-        bindToLifecycle(this, attendEventUseCase.stateSource().toObservable())
+        bindToLifecycle(this, attendEventUseCase.state.toObservable())
             .subscribe { event ->
                 if (event is SuccessEvent<*>) {
                     // The fragment may be detached when the event arrives. The URL is then not
@@ -105,7 +104,7 @@ class EventEntryDialogFragment : DaggerDialogFragment(), DisposableContainer,
                 }
             }
             .autoDispose()
-        eventEntryInfoStore.observeEventEntryInfo()
+        eventEntryInfoStore.observe()
             .subscribe { info ->
                 val binder = eventEntryInfoBinder
                 val privacyPolicy = info.privacyPolicy.orNull()

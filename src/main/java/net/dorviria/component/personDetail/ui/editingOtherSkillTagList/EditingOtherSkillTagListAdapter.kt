@@ -10,8 +10,8 @@ import app.rx.zip.DisposableGroup
 import disposable.addTo
 import net.dorviria.R
 import tag.ui.CheckableTagBinder
-import net.dorviria.common.ui.tag.EditSkillTagsGroupViewHolder
-import net.dorviria.common.ui.tag.EditSkillTagsItemViewHolder
+import tag.ui.ActionViewHolder as EditSkillTagsGroupViewHolder
+import tag.ui.TagViewHolder as EditSkillTagsItemViewHolder
 import tag.ui.TagItemBinder
 import net.dorviria.domain.skill.SkillTagGroupID
 import app.tagging.EditingSkillTagItem
@@ -45,7 +45,7 @@ class EditingOtherSkillTagListAdapter(
     init {
         store
             .observeChanges()
-            .subscribe(AdapterRefreshConsumer(this))
+            .subscribe(AdapterRefreshConsumer<Any>(this))
             .addTo(this)
     }
 

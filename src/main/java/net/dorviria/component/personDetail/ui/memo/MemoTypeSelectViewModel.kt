@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import app.persondetail.CountControl
 import promotion.PromotionRepositoryFactory
 import observable.store.StateSource
+import transition.kinds.TransitionFlow
 
 /**
  * premiumPromotion is built on first access, not at construction.
@@ -30,11 +31,7 @@ class MemoTypeSelectViewModel(
     // endregion
 
     // region state
-    val premiumPromotion by lazy { ViewSupplierC(
-        premiumStatusStore,
-        premiumPromotionStoreFactory,
-        PromotionType.CAN_NOT_CREATE_MEMO
-    ).invoke() }
+    val premiumPromotion: TransitionFlow by lazy { ViewSupplierC(this, 7).invoke() as TransitionFlow }
     // endregion
 
     // region listener

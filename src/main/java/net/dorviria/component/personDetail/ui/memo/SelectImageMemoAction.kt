@@ -9,7 +9,7 @@ class SelectImageMemoAction(
     private val viewModel: MemoTypeSelectViewModel
 ) {
     suspend fun execute() {
-        val isPremium = viewModel.subscriptionStatus.value.isPremium
+        val isPremium = viewModel.premiumStatusStore.value.isPremium
         if (isPremium) {
             viewModel.actionLogger.logEventObject(UndecimalEvent)
             // Premium users with no memos go straight to picking an image; those with memos see
@@ -25,7 +25,7 @@ class SelectImageMemoAction(
             // carries null.
             viewModel.events.emit(
                 MemoAction.PremiumPromote(
-                    viewModel.transitionFlow.value.value.getOrNull()?.transitionUrl
+                    viewModel.premiumPromotion.value.getOrNull()?.transitionUrl
                 )
             )
         }

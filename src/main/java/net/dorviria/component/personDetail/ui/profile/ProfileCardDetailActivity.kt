@@ -74,6 +74,11 @@ class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment
         private const val RECEIVE_KEY_ACTION_ID = "RECEIVE_KEY_ACTION_ID"
         private const val DIALOG_ERROR = "DIALOG_ERROR"
 
+        /** The view model factory of the screen's person, as the viewModel delegate asks for it. */
+        @JvmStatic
+        internal fun viewModelFactoryOf(activity: ProfileCardDetailActivity) =
+            activity.viewModelFactory.create(activity.personId, true)
+
         /** The notification kind the screen was opened from, as createIntent puts it. */
         @JvmStatic
         @Suppress("DEPRECATION")

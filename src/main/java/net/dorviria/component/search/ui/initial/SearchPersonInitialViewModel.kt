@@ -56,7 +56,7 @@ public class SearchPersonInitialViewModel public constructor(
                 !event!!.isLoaded() -> emptyList()
                 // With recommendations and two recent cards, this yields four items:
                 // recommendations, header, card, card.
-                people.recommendations.isNotEmpty() -> listOf(people, *cards.toTypedArray())
+                people.values.isNotEmpty() -> listOf(people, *cards.toTypedArray())
                 else -> cards
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())

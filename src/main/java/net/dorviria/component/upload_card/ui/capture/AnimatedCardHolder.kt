@@ -19,9 +19,9 @@ import kotlin.math.sqrt
 class AnimatedCardHolder {
 
     /**
-     * Holds the view currently shown for the card animation; null when none is attached.
+     * The white view laid over the camera while the cards gather; null until the animation makes it.
      */
-    var cardView: View? = null
+    var backgroundView: View? = null
     val cards = CardCollection()
     /**
      * Atomic so the start check and set can be done once across threads.
@@ -33,7 +33,7 @@ class AnimatedCardHolder {
     class CardViewState(val image: Bitmap, val imageFilePath: String, val region: Region2) {
         var view: View? = null
         var imageView: ImageView? = null
-        val animationRef = AtomicReference<ViewPropertyAnimator>()
+        val animation = AtomicReference<ViewPropertyAnimator>()
 
         companion object {
             // Straight-line distance, truncated to Int: (0,0) to (3,4) gives 5, and (0,0) to (1,1)
@@ -135,11 +135,11 @@ class AnimatedCardHolder {
     }
 
     companion object {
-        fun detachFromParent(view: View) {
+        fun removeFromParent(view: View) {
             (view.parent as? ViewGroup)?.removeView(view)
         }
 
-        fun checkMainThread() {
+        fun assertMainThread() {
             // Compares thread ids, so a call from any thread other than the main looper's thread
             // throws.
             if (Thread.currentThread().id != Looper.getMainLooper().thread.id) {

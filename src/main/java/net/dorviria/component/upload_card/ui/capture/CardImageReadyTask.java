@@ -34,13 +34,13 @@ public final class CardImageReadyTask implements Runnable {
 
     // Elements must be AnimatedCard instances. An empty list gets here only with lastIndex -1, and
     // then get(0) throws.
-    final String filepath = ((AnimatedCardHolder.AnimatedCard) this.cards.get(0)).imageFilePath;
+    final String filepath = ((AnimatedCardHolder.AnimatedCard) this.cards.get(0)).getImageFilePath();
     AnimatedCardHolder.CardViewState card = this.cardList.findCard(filepath);
     if (card == null) {
       throw new IllegalStateException("not found card in CardList");
     }
 
-    ImageView imageView = card.imageView;
+    ImageView imageView = card.getImageView();
     if (imageView == null) {
       throw new IllegalStateException("imageView is null");
     }

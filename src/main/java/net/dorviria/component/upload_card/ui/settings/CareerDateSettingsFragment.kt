@@ -13,7 +13,7 @@ import profile2.CareerFormInput
 import util.getDaysInMonth
 import util.requireNonNullValue
 
-class CareerDateSettingsFragment private constructor() : DaggerFragment(),
+class CareerDateSettingsFragment : DaggerFragment(),
     SpinnerDatePickerDialogFragment.Callbacks {
 
     @Inject lateinit var uploadProfileCardSecondSettingsStore: CareerFormInput

@@ -163,7 +163,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
     }
 
     private fun onDoneButtonClick(view: View) {
-        actionLogger.log(144010030)
+        actionLogger.logIndex(144010030)
         // The auto-crop flag from the camera result is sent together with the settings.
         val cropped = cameraResult.isAutoCropped
         sendSettingsProfileCardUseCase(cropped)

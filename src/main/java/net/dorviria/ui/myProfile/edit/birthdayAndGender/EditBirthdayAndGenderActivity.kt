@@ -23,6 +23,7 @@ import javax.inject.Inject
 import app.card2.MeInfoRepository
 import app.card2.ReadNullableField
 import app.card2.ReadPersonKind
+import app.cardscan.photo.RealmResultsCallback
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.AlertDialogHelper
@@ -79,9 +80,9 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
         val birthdayText: TextView = findViewById(R.id.birthday_text)
         presenter = ProfileFormBinder(
             genderText, birthdayText,
-            meInfoRepository.realmManager.read(ReadPersonKind()),
-            Options.ofNullable(meInfoRepository.realmManager.read(ReadNullableField())),
-            { date -> openDatePicker(date) },
+            meInfoRepository.realmManager.read(ReadPersonKind),
+            Options.ofNullable(meInfoRepository.realmManager.read(ReadNullableField)),
+            RealmResultsCallback(this, 4),
             { selectedGender -> openGenderSelector(selectedGender) }
         )
         // Registered with this activity's DisposableContainer, so dispose() in onDestroy also

@@ -23,6 +23,20 @@ class EditNordaTorDoneDialogFragment : DialogFragment() {
         const val BUTTON_CONTINUE = 1
         const val BUTTON_FINISH = 2
         const val BUTTON_CANCEL = 3
+
+        /** Reports the continue press with the fragment's tag, then closes the dialog. */
+        @JvmStatic
+        fun onContinueButtonClick(fragment: EditNordaTorDoneDialogFragment, dialog: AlertDialog, view: View) {
+            fragment.callback?.onDialogClicked(fragment.tag, null, BUTTON_CONTINUE, false)
+            dialog.dismiss()
+        }
+
+        /** Reports the finish press with the fragment's tag, then closes the dialog. */
+        @JvmStatic
+        fun onFinishButtonClick(fragment: EditNordaTorDoneDialogFragment, dialog: AlertDialog, view: View) {
+            fragment.callback?.onDialogClicked(fragment.tag, null, BUTTON_FINISH, false)
+            dialog.dismiss()
+        }
     }
 
     var callback: AlertDialogFragment.DialogCallbacks? = null
@@ -40,14 +54,8 @@ class EditNordaTorDoneDialogFragment : DialogFragment() {
             .setView(view)
             .create()
 
-        view.findViewById<View>(R.id.editContinueButton).setOnClickListener {
-            callback?.onDialogClicked(tag, null, BUTTON_CONTINUE, false)
-            dialog.dismiss()
-        }
-        view.findViewById<View>(R.id.editFinishButton).setOnClickListener {
-            callback?.onDialogClicked(tag, null, BUTTON_FINISH, false)
-            dialog.dismiss()
-        }
+        view.findViewById<View>(R.id.editContinueButton).setOnClickListener { onContinueButtonClick(this, dialog, it) }
+        view.findViewById<View>(R.id.editFinishButton).setOnClickListener { onFinishButtonClick(this, dialog, it) }
         view.findViewById<View>(R.id.editCancelButton).setOnClickListener {
             callback?.onDialogClicked(tag, null, BUTTON_CANCEL, false)
             dialog.dismiss()

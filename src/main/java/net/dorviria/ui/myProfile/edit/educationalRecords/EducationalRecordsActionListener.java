@@ -37,9 +37,9 @@ public final class EducationalRecordsActionListener implements View.OnClickListe
             default:
                 HeaderActionsHolder headerActionsHolder = (HeaderActionsHolder) this.target;
                 headerActionsHolder.actionLogger.logIndex(999020003);
-                ClickableEmail clickableEmail = ((EvdeNoState.FriendCardHeader) this.argument).email;
+                ClickableEmail clickableEmail = ((EvdeNoState.FriendCardHeader) this.argument).getEmail();
                 // Both the address and the mail-app text come from the header's email.
-                String str = clickableEmail.address;
+                String str = clickableEmail.getAddress();
                 headerActionsHolder.basicActions.openMailApp(str, clickableEmail.getOpenMailAppText(headerActionsHolder.context));
                 return;
         }

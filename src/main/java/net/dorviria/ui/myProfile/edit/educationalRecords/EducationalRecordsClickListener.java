@@ -40,7 +40,7 @@ public final class EducationalRecordsClickListener implements View.OnClickListen
             case 1:
                 HeaderActionsHolder headerActionsHolder = (HeaderActionsHolder) this.target;
                 headerActionsHolder.actionLogger.logIndex(999020002);
-                PhoneNumber[] phoneNumberArr = (PhoneNumber[]) ((EvdeNoState.FriendCardHeader) this.argument).phones.toArray(new PhoneNumber[0]);
+                PhoneNumber[] phoneNumberArr = (PhoneNumber[]) ((EvdeNoState.FriendCardHeader) this.argument).getPhones().toArray(new PhoneNumber[0]);
                 // The click is logged first, then the phones are passed as a copied array, which
                 // is empty when the header has none.
                 headerActionsHolder.basicActions.showPhoneNumbers(true, Arrays.copyOf(phoneNumberArr, phoneNumberArr.length));

@@ -31,10 +31,10 @@ class ContentStatusStore(
         // Always emits the same Spacer instance, starting with one so subscribers get an item at
         // once.
         return hideSpacerLoading.distinctUntilChanged()
-            .map { ListItem.Spacer.instance }
-            .startWithItem(ListItem.Spacer.instance)
+            .map<ListItem> { ListItem.Spacer }
+            .startWithItem(ListItem.Spacer)
     }
 
     override val value: ListItem
-        get() = ListItem.Spacer.instance
+        get() = ListItem.Spacer
 }

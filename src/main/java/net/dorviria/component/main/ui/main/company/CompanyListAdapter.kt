@@ -3,6 +3,8 @@ package net.dorviria.component.main.ui.main.company
 import adapterupdate.AdapterUpdates
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.autodetection.AutoDetectionOrCompanyClickListener
+import app.clicklisteners.FragmentClickHandler
 import app.company3.CompanyAction
 import app.company3.CompanyActionStream
 import app.rx.zip.DisposableContainer
@@ -33,7 +35,7 @@ class CompanyListAdapter(
         // the subscription lives in disposables so disposing this container stops the updates.
         val disposable = companyListItemStore.observeChanges()
                 .subscribe(AdapterUpdates.consumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        disposables.put(disposable)
+        disposables.addDisposable(disposable)
     }
 
     /**
@@ -93,15 +95,15 @@ class CompanyListAdapter(
                 val header = viewHolder as CompanyListItemViewHolder.SectionHeader
                 val context = header.itemView.context
                 header.titleView.value.text = when (action) {
-                    is CompanyAction.CompanyLabel.NameLabel -> action.name
-                    is CompanyAction.CompanyLabel.OthersLabel -> context.getString(action.titleResId)
+                    is CompanyAction.CompanyLabel.Name -> action.name
+                    is CompanyAction.CompanyLabel.OthersLabel -> context.getString(action.othersLabelRes)
                 }
             }
             is CompanyAction.MyCompany -> {
                 val item = viewHolder as CompanyListItemViewHolder.Item
-                myCompanyItemBinder.binder.bind(item, action.companyId, action.name, action.logoUrl, Options.of(action.actionId))
+                myCompanyItemBinder.binder.bindContent(item, action.companyId, action.name, action.logoIcon, Options.of(action.actionId))
                 val context = myCompanyItemBinder.context
-                val colleagueCount = action.colleagueCount
+                val colleagueCount = action.colleaguesCount
                 // Counts below 30 use the plural resource, so 29 gives the plural text for 29; 30
                 // or more gives the fixed over-30 string.
                 val subtitle = if (colleagueCount < 30) {
@@ -116,26 +118,26 @@ class CompanyListAdapter(
                 val binder = createCompanyAccountItemBinder
                 // Listeners are set on every bind, replacing any left from an earlier bind of a
                 // recycled holder, so clicks use the current action.
-                item.imageView.value.setOnClickListener { binder.actions.showCreateCompanyAccountInfo() }
-                item.button.value.setOnClickListener { binder.actions.showCreateCompanyAccount(action) }
+                item.imageView.value.setOnClickListener(FragmentClickHandler(binder, 3))
+                item.button.value.setOnClickListener { binder.actions.openCreateCompanyAccountPage(action.companyId) }
             }
             is CompanyAction.OthersCompany -> {
                 val item = viewHolder as CompanyListItemViewHolder.Item
-                othersCompanyItemBinder.binder.bindOthersCompany(item, action)
-                // An empty colleagueNames list leaves the subtitle empty.
-                item.subtitleView.value.text = action.colleagueNames.joinToString(", ")
+                othersCompanyItemBinder.binder.bind(item, action)
+                // An empty connectionNames list leaves the subtitle empty.
+                item.subtitleView.value.text = action.connectionNames.joinToString(", ")
             }
             is CompanyAction.UpdatedCompany -> {
                 val item = viewHolder as CompanyListItemViewHolder.Item
-                othersCompanyItemBinder.binder.bind(item, action.companyId, action.name, action.logoUrl, action.actionId)
-                item.subtitleView.value.text = action.description
+                othersCompanyItemBinder.binder.bindContent(item, action.companyId, action.name, action.logoIcon, action.actionId)
+                item.subtitleView.value.text = action.message
             }
             is CompanyAction.CompanyCountUpdate -> {
                 val item = viewHolder as CompanyListItemViewHolder.UpdatedCompanyFooterItem
                 val binder = updatedCompanyFooterItemBinder
                 item.messageView.value.text =
                         item.itemView.context.getString(R.string.company_recently_updated_more, action.count)
-                item.rootView.setOnClickListener { binder.actions.showUpdatedCompanies() }
+                item.rootView.setOnClickListener(AutoDetectionOrCompanyClickListener(binder, 1))
             }
         }
     }

@@ -7,6 +7,6 @@ import mailaddress.LoginMailAddressCallback
  * The image and button on the create-account row call these actions.
  */
 class CreateCompanyAccountItemBinder(
-        val actions: LoginMailAddressCallback,
-        val actionLogger: ActionLogger
+        @JvmField val actions: LoginMailAddressCallback,
+        @JvmField val actionLogger: ActionLogger
 )

@@ -7,6 +7,6 @@ import mailaddress.LoginMailAddressCallback
  * Tapping the footer row calls actions.showUpdatedCompanies.
  */
 class UpdatedCompanyFooterItemBinder(
-        val actions: LoginMailAddressCallback,
-        val actionLogger: ActionLogger
+        @JvmField val actions: LoginMailAddressCallback,
+        @JvmField val actionLogger: ActionLogger
 )

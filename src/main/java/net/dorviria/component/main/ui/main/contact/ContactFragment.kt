@@ -14,6 +14,7 @@ import app.account.link.DisplayModeSaveUseCase
 import app.account.link.SharedSortOrderUseCase
 import app.actionlog.ActionLogger
 import app.binding.ContactListAttachHooks
+import app.binding.EducationalDateClickListener
 import app.cardimage.AppStartupHooks
 import app.cardimage.doOnGlobalLayout
 import app.contact.ContactSortOrder
@@ -107,7 +108,7 @@ class ContactFragment :
         // ソートの項目を選択して表示するボタンの準備
         view.findViewById<TextView>(R.id.sort_order_button)
             .also { button ->
-                binder.add(binder.sortOrderStore.observe().subscribe { button.setText(it) })
+                binder.add(binder.sortOrderStore.observe().subscribe { button.setText(it.displayNameResId) })
                 button.setOnClickListener { v -> binder.showSetPersonSortOrderDialog(v) }
             }
 
@@ -199,9 +200,7 @@ class ContactFragment :
         )
 
         view.findViewById<View>(R.id.premium_promotion_button)
-            .setOnClickListener {
-                binder.onClickCoverButton()
-            }
+            .setOnClickListener(EducationalDateClickListener(binder, 0))
     }
 
     override fun openPremiumPromoteActivity(url: String) {

@@ -2,6 +2,10 @@ package net.dorviria.component.main.ui.main.contact
 
 import app.actionlog.ActionLogger
 import android.content.Context
+import android.view.View
+import android.widget.ListView
+import app.binding.PremiumPromotionConsumer
+import app.binding.SettingsBinder
 import app.binding.ContactListAdapter
 import app.contact.ContactSortOrder
 import contact.list.SortOrderPreference
@@ -48,4 +52,33 @@ class SharedContactsPresenter(
             premiumStatusStore.distinctChanges(),
             PremiumVisibilityPredicate
         )
+
+    /** The adapter of the contact list. */
+    val personListAdapter: ContactListAdapter get() = adapter
+
+    /** The saved contact sort order, the current one first. */
+    val sortOrderStore: SortOrderPreference get() = store
+
+    /** The exchanged-card count, which the screen keeps subscribed while its view lives. */
+    val removeBySyncStore: IntegerSource get() = exchangedCardCountStore
+
+    fun showContactDisplayModeDialog() = actions.showContactDisplayModeDialog()
+
+    fun showSetPersonSortOrderDialog(view: View) = actions.showSetPersonSortOrderDialog(store.value)
+
+    /** Groups the list under initials for every sort order except exchange date. */
+    fun setupOrder(sortOrder: ContactSortOrder) {
+        adapter.grouped = sortOrder != ContactSortOrder.EXCHANGED_DATE
+        adapter.rebuildSections()
+    }
+
+    /** Shows the premium promotion footer, or hides it. */
+    fun setFooterVisibility(view: View, visible: Boolean) = PremiumPromotionConsumer<Unit>(view, this).accept(visible)
+
+    /** How many rows the list holds. */
+    fun numberOfCardsInList(listView: ListView): Int = listView.count
+
+    /** Leaves room under the list for the promotion cover while it covers cards. */
+    fun onChangeSharedCardsSpace(listView: ListView, numberOfCards: Int) =
+        SettingsBinder(0, this, listView).accept(numberOfCards > 0)
 }

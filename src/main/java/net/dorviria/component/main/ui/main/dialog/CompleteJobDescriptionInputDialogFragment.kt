@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import net.dorviria.R
@@ -54,5 +55,9 @@ class CompleteJobDescriptionInputDialogFragment : DialogFragment() {
         private const val TAG = "COMPLETE_JOB_DESCRIPTION_DIALOG_FRAGMENT_TAG"
         const val COMPLETE_JOB_DESCRIPTION_DIALOG_RESULT_KEY = "COMPLETE_JOB_DESCRIPTION_DIALOG_RESULT_KEY"
         const val COMPLETE_JOB_DESCRIPTION_DIALOG_RESULT_SHOW_MY_PAGE = "COMPLETE_JOB_DESCRIPTION_DIALOG_RESULT_SHOW_MAY_PAGE"
+
+        /** The close button's click (app.dispatch.MultiActionClickListener kind 0): closes the dialog. */
+        @JvmStatic
+        fun onCloseClick(fragment: CompleteJobDescriptionInputDialogFragment, view: View) = fragment.dismiss()
     }
 }

@@ -17,6 +17,7 @@ import jobchange.JobChangeIntentionStatusStore
 import jobchange.StatusStreamAdapter
 import kotlinx.coroutines.launch
 import navigation.MainTab
+import navigation.MainTab2
 import net.dorviria.R
 import net.dorviria.component.main.databinding.DialogFragmentJobChangeCareerSettingAppealBinding
 import net.dorviria.domain.actionlog.ActionId
@@ -64,11 +65,11 @@ class JobChangeIntentionCareerSettingAppealDialogFragment : DaggerDialogFragment
             )
             // The home tab is switched too, so the main screen under the started activities shows
             // My Page.
-            homeTabChangeUseCase.executeTabChange(MainTab.MY_PAGE)
+            homeTabChangeUseCase.subscribe(MainTab2.MY_PAGE)
             // startActivities stacks these in array order: career setting ends on top, with My
             // Page beneath it, so going back from setting lands on My Page.
             val intents = arrayOf(
-                activityIntentResolver.meetingFeature.createMyPageIntent(),
+                activityIntentResolver.mailFeature.newLoginIntent(net.dorviria.domain.main.MainTab.MyPage, false, null),
                 activityIntentResolver.meetingFeature.createCareerSettingIntent()
             )
             requireContext().startActivities(intents)

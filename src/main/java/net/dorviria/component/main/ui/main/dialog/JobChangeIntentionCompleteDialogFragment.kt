@@ -21,6 +21,7 @@ import navigation.MainTab2
 import net.dorviria.R
 import net.dorviria.component.main.databinding.DialogFragmentJobChangeCompleteBinding
 import net.dorviria.domain.actionlog.ActionId
+import net.dorviria.domain.main.MainTab
 
 class JobChangeIntentionCompleteDialogFragment : DaggerDialogFragment() {
 
@@ -65,7 +66,7 @@ class JobChangeIntentionCompleteDialogFragment : DaggerDialogFragment() {
                 val status = StatusStreamAdapter(
                     jobChangeIntentionStatusStore.statusSource.getStream()
                 ).first()
-                actionLogger.logWithArguments(
+                actionLogger.logWithProps(
                     ActionId(5001910040L),
                     mapOf("status" to status.value)
                 )
@@ -79,8 +80,8 @@ class JobChangeIntentionCompleteDialogFragment : DaggerDialogFragment() {
                 // Back from the target returns to it.
                 requireContext().startActivities(
                     arrayOf(
-                        activityIntentResolver.meetingFeature().baseIntent(),
-                        activityIntentResolver.meetingFeature().targetIntent(),
+                        activityIntentResolver.mailFeature.newLoginIntent(MainTab.MyPage, false, null),
+                        activityIntentResolver.meetingFeature.createCareerSettingIntent(),
                     )
                 )
                 dismiss()

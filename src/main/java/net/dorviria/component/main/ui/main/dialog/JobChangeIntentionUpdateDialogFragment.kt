@@ -14,6 +14,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.dispatch.ActionLogAndMatchFunction
+import app.dispatch.JobChangeIntentionUpdateDialogScreen
+import app.dispatch.StatusAndMemoActionFunction
 import compose.EightTheme
 import dagger.android.support.DaggerDialogFragment
 import kotlinx.coroutines.flow.filter
@@ -58,8 +61,8 @@ class JobChangeIntentionUpdateDialogFragment : DaggerDialogFragment() {
         // result listener, then closes the dialog.
         viewModel.resultState
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .filter { it is JobChangeIntentionUpdateViewModel.DialogState.Finished }
-            .map { (it as JobChangeIntentionUpdateViewModel.DialogState.Finished).reason }
+            .filter { it is JobChangeIntentionUpdateViewModel.Event.Finished }
+            .map { (it as JobChangeIntentionUpdateViewModel.Event.Finished).reason }
             .onEach {
                 // The result is set before dismiss() so the listener receives the reason even
                 // though the dialog then closes.
@@ -73,9 +76,11 @@ class JobChangeIntentionUpdateDialogFragment : DaggerDialogFragment() {
             setContent {
                 val state = viewModel.intentionState.collectAsState()
                 EightTheme {
-                    JobChangeIntentionUpdateContent(
-                        onEvent = viewModel::sendEvent,
-                        state = state,
+                    JobChangeIntentionUpdateDialogScreen(
+                        jobChangeIntention = state.value,
+                        onSelect = { StatusAndMemoActionFunction(this@JobChangeIntentionUpdateDialogFragment, 0).invoke(it) },
+                        onOk = { ActionLogAndMatchFunction(this@JobChangeIntentionUpdateDialogFragment, 0).invoke(it) },
+                        onClose = viewModel::onSaveClicked,
                     )
                 }
             }

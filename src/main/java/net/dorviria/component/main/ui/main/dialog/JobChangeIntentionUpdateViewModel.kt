@@ -9,6 +9,7 @@ import app.actionlog2.ActionLogger
 import app.cardimage.SavedStateProperty
 import app.cardimage.toResultSource
 import app.cardimage.toStateSource
+import app.dispatch.JobChangeIntentionUpdateCollector
 import app.usecase.ReloadMyProfileUseCase
 import app.usecase.SaveJobChangeIntentionStatusUseCase
 import dialogstate.JobChangeIntentionStore
@@ -19,8 +20,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import personmodel.JobChangeIntentionStatus
-import rxflow.toFlow
+import enums.IntentType as JobChangeIntentionStatus
+import kotlinx.coroutines.reactive.asFlow as toFlow
+import usecase.UseCase
 
 /**
  * Holds the job-change intention dialog. resultState moves to Finished after a save result, a
@@ -57,18 +59,19 @@ class JobChangeIntentionUpdateViewModel(
         viewModelScope.launch {
             // The reload runs alongside the collectors below and nothing waits for it. It is
             // cancelled when the ViewModel is cleared.
-            reloadMyProfileUseCase.execute()
+            // After the reload, the saved selection starts at the profile's status.
+            JobChangeIntentionUpdateCollector(reloadMyProfileUseCase, this@JobChangeIntentionUpdateViewModel).collect()
         }
-        // Every value this flow emits is reported as SUCCESS, and its content is not inspected.
+        // Every value this flow emits is reported as UPDATED, and its content is not inspected.
         saveJobChangeIntentionStatusUseCase.toStateSource().toResultSource().toFlow()
             .onEach {
-                resultFlow.value = Event.Finished(JobChangeIntentionUpdateFinishReason.SUCCESS)
+                resultFlow.value = Event.Finished(JobChangeIntentionUpdateFinishReason.UPDATED)
             }
             .launchIn(viewModelScope)
 
         // Only successful close results end the dialog, and they are reported as CANCELED, not
-        // SUCCESS.
-        closeJobChangeIntentionDialogUseCase.toStateSource().filter { it.isSuccess }.toFlow()
+        // UPDATED.
+        closeJobChangeIntentionDialogUseCase.toStateSource().filter { it is UseCase.UseCaseEvent.SuccessEvent<*> }.toFlow()
             .onEach {
                 resultFlow.value = Event.Finished(JobChangeIntentionUpdateFinishReason.CANCELED)
             }

@@ -12,13 +12,15 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import badge.HomeBadgePresentationStore
+import app.home.badge.HomeBadgeStateSource as HomeBadgePresentationStore
 import dagger.android.support.DaggerFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import feed.ReloadFeedPostsUseCase
-import homefeed.HomeFeedActions
+import app.feed.action.PostFeedRefresher as ReloadFeedPostsUseCase
+import app.home.FeedNavigator as HomeFeedActions
+import app.cardimage.toStateSource
 import app.home.HomeRefreshDelegate
+import app.home.RefreshStopConsumer
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R
@@ -27,8 +29,8 @@ import net.dorviria.component.following.ui.ManageFollowingCompaniesActivity
 import net.dorviria.component.following.ui.ManageFollowingUsersActivity
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.post.PostId
-import resolver.IntentResolver
-import unreadbadge.GetUnreadBadgeCountsUseCase
+import intents.FeatureProvider as IntentResolver
+import app.startup.UnreadBadgeCountUseCase as GetUnreadBadgeCountsUseCase
 import usecase.DeleteHasNewPostFlagUseCase
 import usecase.HomeRefreshUseCase
 import util.AirshipUtil
@@ -67,19 +69,17 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
         inflater.inflate(R.layout.fragment_home, container, false).also { view ->
             val binder = binder
             val homeListView = view.findViewById<RecyclerView>(R.id.home_list)
-            homeListView.adapter = binder.adapter
+            homeListView.adapter = binder.homeItemsAdapter
             homeListView.layoutManager = VerticalExactSmoothScrollLayoutManager(homeListView.context)
 
             val swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
             with(binder) {
-                // The spinner follows the binder's state rather than the gesture, so a refresh
-                // started elsewhere also shows it.
-                binder.refreshingState.toFlowable()
-                    .subscribe { swipeRefreshLayout.isRefreshing = it }
+                // The spinner stops when a refresh succeeds or fails, wherever it was started.
+                homeRefreshUseCase.toStateSource()
+                    .subscribe(RefreshStopConsumer(swipeRefreshLayout))
                     .autoDispose()
             }
-            // The spinner is cleared when refreshingState reports false.
-            swipeRefreshLayout.setOnRefreshListener { binder.refresh() }
+            swipeRefreshLayout.setOnRefreshListener { binder.homeRefreshUseCase(null) }
         }
 
     override fun onDestroy() {
@@ -93,7 +93,7 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
         actionLogger.logId(999002123)
         // Badge counts are re-fetched on every resume.
         getUnreadBadgeCountsUseCase()
-        airshipUtil.updateAirshipNamedUser(AirshipScreen.FEED)
+        airshipUtil.trackScreen(AirshipScreen.FEED.rawValue)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
 
         // Every emission toggles the button and reloads posts, including when hasNewFeedPost is
         // false.
-        homeBadgeStore.badgeState
+        homeBadgeStore.observe()
             .map { it.hasNewFeedPost }
             .subscribe {
                 button.setVisibleOrGone(it)
@@ -153,21 +153,21 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
     override fun openFeedFollowingPersonList() {
         actionLogger.logId(999002003)
         // The resolved value is used only for its context.
-        val following = activityIntentResolver.following()
+        val following = activityIntentResolver.mailFeature
         startActivity(Intent(following.context, ManageFollowingUsersActivity::class.java))
     }
 
     override fun openFeedFollowingCompanyList() {
         actionLogger.logId(999002004)
-        val following = activityIntentResolver.following()
+        val following = activityIntentResolver.mailFeature
         startActivity(Intent(following.context, ManageFollowingCompaniesActivity::class.java))
     }
 
     override fun createPost() {
         // The tag is set before the composer opens.
-        airshipUtil.setOpenFeedUserTags("post_intent")
+        airshipUtil.saveToken("post_intent")
         actionLogger.logId(999002005)
-        startActivity(activityIntentResolver.postCreation().invoke())
+        startActivity(activityIntentResolver.createPostFeature.createIntent())
     }
 
     companion object {

@@ -5,11 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import homeheader.CountClickListener
-import homeheader.CountConsumer
-import homeheader.HeaderAreaClickListener
-import homeheader.HeaderTextClickListener
-import homeheader.HomeFeedHeaderBinder
+import app.home.DispatchingClickListener
+import app.home.FeedSubscriptionManager as HomeFeedHeaderBinder
+import app.home.FollowingCompanyCountConsumer
 import app.home.HomeFeedHeaderConsumer
 import net.dorviria.post.ui.PostItemsAdapter
 import net.dorviria.post.ui.viewHolders.PostItemViewHolder
@@ -18,9 +16,9 @@ import net.dorviria.post.ui.viewHolders.PostItemViewHolder
  * Position 0 is always the feed header, and post item i sits at adapter position i + 1. Disposal
  * is delegated to a group over both collaborators.
  */
-class HomeItemsAdapter(
+class HomeItemsAdapter internal constructor(
     val postItemsAdapter: PostItemsAdapter,
-    val homeFeedHeaderBinder: HomeFeedHeaderBinder,
+    internal val homeFeedHeaderBinder: HomeFeedHeaderBinder,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DisposableContainer by DisposableGroup(postItemsAdapter, homeFeedHeaderBinder) {
     enum class HomeItemType {
         FEED_HEADER;
@@ -99,28 +97,17 @@ class HomeItemsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HomeFeedHeaderViewHolder -> {
-                // The header listeners and consumers all receive 0, the header's position.
-                holder.headerArea.value.setOnClickListener(HeaderAreaClickListener(homeFeedHeaderBinder, 0))
-                holder.headerText.value.setOnClickListener(HeaderTextClickListener(homeFeedHeaderBinder, 0))
+                // A tap on the following count opens the followed people.
+                holder.countView.setOnClickListener(DispatchingClickListener(homeFeedHeaderBinder, 0))
                 // Every bind of the header adds another subscription to the binder's disposables.
                 homeFeedHeaderBinder.disposables.addDisposable(
-                    homeFeedHeaderBinder.headerUseCase.headerStore.observeHeader()
+                    homeFeedHeaderBinder.followingUserCountStore.observe()
                         .subscribe(HomeFeedHeaderConsumer(holder, 0)),
                 )
-                // The setting is read at bind time. Both branches set visibility, so a rebound
-                // holder never keeps the previous state.
-                if (homeFeedHeaderBinder.countSettingUseCase.settings.isCountVisible()) {
-                    holder.countLabel.value.visibility = View.VISIBLE
-                    holder.countView.visibility = View.VISIBLE
-                    holder.countView.setOnClickListener(CountClickListener(homeFeedHeaderBinder, 0))
-                    homeFeedHeaderBinder.disposables.addDisposable(
-                        homeFeedHeaderBinder.countUseCase.countStore.observeCount()
-                            .subscribe(CountConsumer(holder, 0)),
-                    )
-                } else {
-                    holder.countLabel.value.visibility = View.GONE
-                    holder.countView.visibility = View.GONE
-                }
+                homeFeedHeaderBinder.disposables.addDisposable(
+                    homeFeedHeaderBinder.followingCompanyCountStore.observe()
+                        .subscribe(FollowingCompanyCountConsumer(holder, 0)),
+                )
             }
 
             is PostItemViewHolder -> {

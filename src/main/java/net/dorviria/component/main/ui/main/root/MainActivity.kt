@@ -34,7 +34,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.util4.getVirtualCardId
 import velvevio.launchWithLifecycle
 import hometab.ShowState
-import image.UserIconImageBinder
+import app.presentation.ProfileIconBinder
+import net.dorviria.domain.user.UserIcon
 import injection.AndroidInjectorProvider
 import chat.intents.ChatIntentFactory
 import javax.inject.Inject
@@ -122,7 +123,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
     lateinit var setContactDisplayModeUseCase: SetContactDisplayModeUseCase
 
     @Inject
-    lateinit var userIconImageBinder: UserIconImageBinder
+    lateinit var userIconImageBinder: ProfileIconBinder
 
     /**
      * The adapter starts with no tabs. They are filled once uiState emits a tabList.
@@ -638,8 +639,8 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
             .onEach {
                 userIconImageBinder.bindProfileIcon(
                     profileIconImageView,
-                    it,
-                    lifecycleScope
+                    it?.let { bitmap -> UserIcon.Bitmap(bitmap) } ?: UserIcon.NoImage,
+                    null
                 )
             }.launchIn(lifecycleScope)
     }

@@ -121,7 +121,7 @@ class AccountLinkForPcViewModel @AssistedInject constructor(
 
     val actionHandler = AccountLinkCallbacks(
         { agreed: Boolean -> isClientInfoAgreed.state.value = agreed },
-        { viewModelScope.launch { eventChannel.emit(AccountLinkForPcEvent.OnAboutLinkOnClicked) } },
+        { viewModelScope.launch { eventChannel.emit(AccountLinkForPcEffect.OnAboutLinkOnClicked) } },
     )
 
     @AssistedFactory

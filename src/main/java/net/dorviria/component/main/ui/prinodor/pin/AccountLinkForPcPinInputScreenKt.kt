@@ -68,27 +68,27 @@ fun AccountLinkForPcPinInputForm(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            28f.VerticalSpacer(Modifier)
+            VerticalSpacer(28.dp, Modifier)
 
             Text(
                 text = stringResource(R.string.account_link_pc_pin_input_caption),
                 style = AppTypography.caption,
             )
 
-            16f.VerticalSpacer(Modifier)
+            VerticalSpacer(16.dp, Modifier)
 
             Text(
                 text = stringResource(R.string.account_link_pc_pin_input_description),
                 style = AppTypography.description,
             )
 
-            28f.VerticalSpacer(Modifier)
+            VerticalSpacer(28.dp, Modifier)
 
             // The focusRequester modifier is what the screen's LaunchedEffect focuses, so removing
             // it stops the keyboard from opening on entry.
             PinInputField(
-                value = viewState.pinInputText,
-                onValueChange = callbacks.onPinFieldChanged,
+                text = viewState.pinInputText,
+                onValueChanged = callbacks.onPinFieldChanged,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .focusRequester(focusRequester),
@@ -104,9 +104,9 @@ fun AccountLinkForPcPinInputScreen(viewModel: AccountLinkForPcPinInputViewModel)
     EightTheme {
         AccountLinkForPcPinInputScreen(
             viewState = uiState,
-            callbacks = viewModel.verifyHandler,
-            mismatchCallbacks = viewModel.inputHandler,
-            networkErrorCallbacks = viewModel.resetHandler,
+            callbacks = viewModel.callbacks,
+            mismatchCallbacks = viewModel.incorrectPinDialogCallbacks,
+            networkErrorCallbacks = viewModel.dialogCallbacks,
         )
     }
 }
@@ -133,14 +133,14 @@ fun AccountLinkForPcPinInputScreen(
         AccountLinkForPcPinInputViewState.PinInputDialog.PIN_MISMATCH -> {
             alertDialogContent(
                 message = stringResource(R.string.account_link_pc_pin_input_pin_incorrect),
-                confirmText = R.string.account_link_pc_pin_input_re_enter,
-                onConfirmRequest = mismatchCallbacks.onOkButtonClicked,
-                onDismissRequest = mismatchCallbacks.onDismissRequest,
+                confirmButtonRes = R.string.account_link_pc_pin_input_re_enter,
+                onConfirm = mismatchCallbacks.onOkButtonClicked,
+                onDismiss = mismatchCallbacks.onDismissRequest,
             )
         }
         AccountLinkForPcPinInputViewState.PinInputDialog.NETWORK_ERROR -> {
             ConnectionErrorDialog(
-                onDismissRequest = networkErrorCallbacks.onDismissRequest,
+                onDismiss = networkErrorCallbacks.onDismissRequest,
             )
         }
     }

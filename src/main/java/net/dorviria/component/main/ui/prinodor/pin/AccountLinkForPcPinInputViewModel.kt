@@ -7,7 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.accountlink.AccountLinkForPcPinInputNetworkErrorDialogCallbacks
 import app.accountlink.AccountLinkForPcPinInputScreenCallbacks
 import app.actionlog.ClickPinInputScreenIncorrectPinDialog
+import app.accountlink.AccountLinkForPcPinInputStateFlow
+import app.accountlink.AccountLinkForPcPinInputStatusFlow
 import app.actionlog2.ActionLogger
+import app.local.tag.PersonRealmQuery
 import app.auth2.DeviceVerificationResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import prinodor.PrinoDorRepository
@@ -40,7 +43,8 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
     val actionLogger: ActionLogger,
 ) : ViewModel() {
 
-    private var pinReloadJob: Job? = null
+    /** The running PIN reload timer; ControlReloadTimerByStatus and ReloadTimerStateHandler start and cancel it. */
+    var pinCodeVerifier: Job? = null
 
     /**
      * The login info extra is required; construction throws if it is absent.
@@ -48,22 +52,22 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
     val loginInfo: PrinoDorInfo.ForPc =
         savedStateHandle.get<PrinoDorInfo.ForPc>("EXTRA_DIGITAL_CARD_LOGIN_INFO")!!
 
-    internal val localState = MutableStateFlow(AccountLinkForPcPinInputLocalState())
+    internal val localState = MutableStateFlow(LocalState())
+    val localStateFlow: MutableStateFlow<LocalState> get() = localState
 
-    val uiState: StateFlow<AccountLinkForPcPinInputState> = localState
-        .map { AccountLinkForPcPinInputState(it) }
+    val uiState: StateFlow<AccountLinkForPcPinInputViewState> = AccountLinkForPcPinInputStateFlow(localState)
         .onStart {
             localState.update {
-                it.copy(status = AccountLinkForPcPinInputLocalState.Status.LOADING_DEVICE_VERIFICATIONS)
+                it.copy(status = LocalState.Status.LOADING_DEVICE_VERIFICATIONS)
             }
         }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AccountLinkForPcPinInputState())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AccountLinkForPcPinInputViewState())
 
     val eventChannel = MutableSharedFlow<PinInputAction>()
     val events: SharedFlow<PinInputAction> = eventChannel.asSharedFlow()
 
     val callbacks = AccountLinkForPcPinInputScreenCallbacks(
-        { pinCode: String -> localState.update { it.copy(currentPinCode = pinCode) } },
+        { pinCode: String -> PersonRealmQuery(this, 1)(pinCode) },
         { viewModelScope.launch { eventChannel.emit(PinInputAction.CancelAction) } },
     )
 
@@ -75,7 +79,7 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
     val dialogCallbacks = AccountLinkForPcPinInputNetworkErrorDialogCallbacks(
         {
             localState.update {
-                it.copy(status = AccountLinkForPcPinInputLocalState.Status.LOADING_DEVICE_VERIFICATIONS)
+                it.copy(status = LocalState.Status.LOADING_DEVICE_VERIFICATIONS)
             }
         },
     )
@@ -84,23 +88,19 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
         // A request starts only when the status changes into LOADING. Setting LOADING while it
         // already holds starts nothing, because of distinctUntilChanged. Requests run one at a
         // time inside onEach.
-        localState
-            .map { it.status }
+        AccountLinkForPcPinInputStatusFlow(localState)
             .distinctUntilChanged()
             .onEach { status ->
-                if (status == AccountLinkForPcPinInputLocalState.Status.LOADING_DEVICE_VERIFICATIONS) {
+                ControlReloadTimerByStatus(status, this).invoke()
+                if (status == LocalState.Status.LOADING_DEVICE_VERIFICATIONS) {
                     loadDeviceVerifications()
                 }
             }
             .launchIn(viewModelScope)
 
-        // Any application lifecycle event asks for a fresh verification check.
-        applicationLifecycleRepository.lifecycleEvents.asSharedFlow()
-            .onEach {
-                localState.update {
-                    it.copy(status = AccountLinkForPcPinInputLocalState.Status.LOADING_DEVICE_VERIFICATIONS)
-                }
-            }
+        // The PIN reload timer runs only while the application is started.
+        applicationLifecycleRepository.lifecycleState
+            .onEach { ReloadTimerStateHandler(it, this).invoke() }
             .launchIn(viewModelScope)
     }
 
@@ -108,35 +108,35 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
      * Emits the auth parameter once the device is verified; otherwise keeps the result and
      * schedules the next PIN reload time. A failed request switches to the network error state.
      */
-    internal suspend fun loadDeviceVerifications() {
+    suspend fun verifyPin() {
         // A successful result either ends the flow with an auth parameter or stores the pending
         // result; neither path changes status.
-        prinoDorRepository.getDeviceVerifications(loginInfo.clientId, loginInfo.requestId)
+        prinoDorRepository.getDeviceVerifications(loginInfo.clientId, loginInfo.deviceId)
             .onSuccess { result: DeviceVerificationResult ->
-                if (result.isVerified) {
+                if (result.verified) {
                     // This suspends until the activity's collector receives it; if nothing
                     // collects, the success is lost.
                     eventChannel.emit(
                         PinInputAction.SuccessAction(
                             CreateAuthParameter(
-                                result.responseType,
-                                loginInfo.clientId,
-                                result.redirectUri,
-                                result.scope,
-                                result.state,
-                                result.codeChallenge,
-                                result.codeChallengeMethod,
-                                loginInfo.requestId,
+                                responseType = result.responseType,
+                                clientId = loginInfo.clientId,
+                                state = result.state,
+                                callbackUrl = result.callbackUrl,
+                                codeChallenge = result.codeChallenge,
+                                codeChallengeMethod = result.codeChallengeMethod,
+                                returnUrl = result.returnUrl,
+                                deviceId = loginInfo.deviceId,
                             )
                         )
                     )
                 } else {
-                    // retryAfterSeconds must be set whenever the result is unverified, or this
+                    // pinExpiredInSeconds must be set whenever the result is unverified, or this
                     // throws. For example, 30 gives a reload time 30 seconds from now.
                     localState.update {
                         it.copy(
                             verificationResult = result,
-                            nextPinReloadTime = LocalDateTime.now().plusSeconds(result.retryAfterSeconds!!.toLong()),
+                            nextPinReloadTime = LocalDateTime.now().plusSeconds(result.pinExpiredInSeconds!!.toLong()),
                         )
                     }
                 }
@@ -144,9 +144,15 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
             .onFailure {
                 // This moves status away from LOADING, so the next LOADING update triggers a new
                 // request.
-                localState.update { it.copy(status = AccountLinkForPcPinInputLocalState.Status.NETWORK_ERROR) }
+                localState.update { it.copy(status = LocalState.Status.NETWORK_ERROR) }
             }
     }
+
+    /** The first load: fetches the verifications, then opens the PIN input unless already verified. */
+    internal suspend fun loadDeviceVerifications() = LoadInitialVerifications(this).invoke()
+
+    /** Completes the device verification once the entered PIN matched; [state] holds the result. */
+    suspend fun postDeviceVerifications(state: LocalState) = EnterPinCodeRequest(this, state).invoke()
 
     /**
      * Clears the entered PIN and returns to input, then logs the click on the incorrect-PIN
@@ -154,17 +160,20 @@ class AccountLinkForPcPinInputViewModel @Inject constructor(
      */
     fun retryPinInput() {
         localState.update {
-            it.copy(currentPinCode = "", status = AccountLinkForPcPinInputLocalState.Status.INPUT_PIN_CODE)
+            it.copy(currentPinCode = "", status = LocalState.Status.INPUT_PIN_CODE)
         }
-        actionLogger.send(ClickPinInputScreenIncorrectPinDialog)
+        actionLogger.logEvent(ClickPinInputScreenIncorrectPinDialog)
     }
 
-    data class AccountLinkForPcPinInputLocalState(
+    data class LocalState(
         val currentPinCode: String = "",
         val verificationResult: DeviceVerificationResult? = null,
         val status: Status = Status.INITIAL,
         val nextPinReloadTime: LocalDateTime? = null,
     ) {
+        val pinCode: String get() = currentPinCode
+        val deviceVerifications: DeviceVerificationResult? get() = verificationResult
+
         enum class Status {
             INITIAL,
             LOADING_DEVICE_VERIFICATIONS,

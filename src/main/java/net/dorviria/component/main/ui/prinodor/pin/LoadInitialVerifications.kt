@@ -15,6 +15,6 @@ class LoadInitialVerifications(private val viewModel: AccountLinkForPcPinInputVi
         viewModel.localStateFlow.update {
             it.copy(status = AccountLinkForPcPinInputViewModel.LocalState.Status.INPUT_PIN_CODE)
         }
-        viewModel.actionLogger.log(ShowPinInputScreen)
+        viewModel.actionLogger.logEvent(ShowPinInputScreen)
     }
 }

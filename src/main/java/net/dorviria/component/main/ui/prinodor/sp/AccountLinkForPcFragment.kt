@@ -28,6 +28,7 @@ import app.billing.DuplicateServiceErrorHandler
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import velvevio.launchWithLifecycle
+import extensions.openUrl
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R
 import net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel
@@ -116,6 +117,10 @@ class AccountLinkForPcFragment : Hilt_AccountLinkForPcFragment() {
                 AccountLinkForPcEffect.FinishAndShowNetworkError -> {
                     showNetworkErrorToast()
                     closeSelf()
+                }
+
+                AccountLinkForPcEffect.OnAboutLinkOnClicked -> {
+                    openUrl(context, getString(R.string.url_about_account_link))
                 }
             }
         }.launchWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)

@@ -6,13 +6,14 @@ import accountlink.LoginCompleteDialogCallbacks
 import accountlink.NotAuthorizedErrorDialogCallbacks
 import accountlinkui.AccountLinkDialogType
 import accountlink.dialog.AccountLinkForSpViewState
+import accountlink.dialog.LoginInfoLoader
+import accountlink.dialog.StateCombiner
 import actionlog.ActionLogger
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import prinodor.PrinoDorRepository
-import prinodor.PrinoDorStatusClient
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,47 +56,12 @@ class AccountLinkForSpViewModel @Inject internal constructor(
         clientNameState.state.asStateFlow(),
         loadingState,
     ) { dialogType, clientName, isLoading ->
-        AccountLinkForSpViewState(clientName, isLoading)
+        StateCombiner.combine(dialogType, clientName, isLoading)
     }
         // Loads the client name and login status once the state is collected.
         .onStart {
-            // With no saved login info, the client name stays null and only the status lookup
-            // runs.
-            val clientId = loginInfo.value?.clientId
-            if (clientId != null) {
-                clientNameState.state.value = userStatusRepository.digitalCardDisplayStatus(clientId).clientName
-            }
-            // onStart runs again on each resubscription after the sharing timeout, so loading is
-            // reset to true before each status fetch.
-            loadingState.emit(true)
-            val status: PrinoDorStatusClient = prinoDorRepository.prinoDorStatusClient()
-            loadingState.emit(false)
-            // Confirm-type statuses show a dialog and keep the screen open; the others close it or
-            // switch to the not-authorized dialog.
-            when (status) {
-                PrinoDorStatusClient.AuthenticationFailure,
-                PrinoDorStatusClient.NotObtained,
-                PrinoDorStatusClient.Obtainable,
-                -> {
-                    dialogTypeState.state.value = AccountLinkDialogType.Confirm.ordinal
-                }
-                PrinoDorStatusClient.AuthenticationSuccess,
-                PrinoDorStatusClient.NetworkError,
-                -> {
-                    actionChannel.emit(AccountLinkForSpAction.FinishAndShowNetworkError)
-                }
-                PrinoDorStatusClient.NotObtaining -> {
-                    val url = loginInfo.value?.clientLoginUrl
-                    // If no login URL was saved, nothing is emitted and the screen stays open with
-                    // loading false.
-                    if (url != null) {
-                        actionChannel.emit(AccountLinkForSpAction.FinishAndOpenUrl(url))
-                    }
-                }
-                PrinoDorStatusClient.NotAuthorized -> {
-                    dialogTypeState.state.value = AccountLinkDialogType.NotAuthorized.ordinal
-                }
-            }
+            // With saved login info, fetchLoginInfo reads the client and picks the dialog.
+            LoginInfoLoader(this@AccountLinkForSpViewModel).load()
         }
         .stateIn(
             scope = viewModelScope,

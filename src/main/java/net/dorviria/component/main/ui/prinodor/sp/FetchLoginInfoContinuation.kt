@@ -10,7 +10,7 @@ suspend fun AccountLinkForSpViewModel.fetchLoginInfo(loginInfo: PrinoDorInfo.For
     loadingState.value = true
     try {
         // ログイン（認可）
-        val userStatus = userStatusRepository.userStatusFlow().first()
+        val userStatus = userStatusRepository.observeUserStatus().first()
 
         // 一時ユーザーもしくは名刺ホルダーを持っていないユーザの場合、エラーダイアログを表示
         if (userStatus.isTemporaryUser || !userStatus.firstMyCardEntryStatus.isAuthorized()) {

@@ -31,6 +31,9 @@ class CareerSettingActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var reloadMyProfileUseCase: ReloadMyProfileUseCase
 
+    @Inject
+    lateinit var actionLogger: app.actionlog2.ActionLogger
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_career_settings)

@@ -21,6 +21,7 @@ import compose.AppTypography
 import compose.EightTheme
 import dialog.alertDialog
 import net.dorviria.R
+import talmerel.AlertDialogAction
 import talmerel.NfcWriteSuccessDialogContent
 import talmerel.NfcWritingDialogContent
 import talmerel.SettingEvent
@@ -76,10 +77,10 @@ fun TalmeRelScreenHolder(viewModel: TalmeRelViewModel) {
         TalmeRelScreen(
             state = uiState,
             scaffoldState = scaffoldState,
-            eventListener = viewModel.writeHandler,
-            stateReset = viewModel.readHandler,
-            resetActions = viewModel.tagHandler,
-            wrapper = viewModel.nfcEventHandler,
+            eventListener = viewModel.writeEventListener,
+            stateReset = viewModel.dialogStateReset,
+            resetActions = viewModel.nfcStateManager,
+            wrapper = viewModel.externalMethodWrapper,
         )
     }
 }
@@ -95,8 +96,8 @@ fun TalmeRelScreen(
 ) {
     Scaffold(
         scaffoldState = rememberScaffoldState(snackbarHostState = scaffoldState),
-        topBar = TalmeRelScreenContent(eventListener),
-        content = TalmeRelContent(state, eventListener),
+        topBar = { TalmeRelScreenContent(eventListener) },
+        content = { TalmeRelContent(state, eventListener)(it) },
     )
 
     // The dialog is composed after the Scaffold so it draws on top of it. A null dialogType shows
@@ -106,9 +107,9 @@ fun TalmeRelScreen(
         DialogType.WriteComplete -> NfcWriteSuccessDialog(resetActions)
         is DialogType.Alert -> {
             // Keyed on wrapper and dialogType, so the lambda handed to alertDialog stays the same
-            // until the alert or wrapper changes.
-            val confirmMethod = remember(wrapper, dialogType) { { dialogType.confirmMethod.invoke(wrapper) } }
-            val dismissMethod = remember(wrapper, dialogType) { { dialogType.dismissMethod.invoke(wrapper) } }
+            // until the alert or wrapper changes. Confirm and dismiss both close the alert.
+            val confirmMethod = remember(wrapper, dialogType) { AlertDialogAction(wrapper, dialogType) }
+            val dismissMethod = remember(wrapper, dialogType) { AlertDialogAction(wrapper, dialogType) }
             alertDialog(
                 dialogType.title,
                 dialogType.body,
@@ -134,8 +135,8 @@ fun NfcWritingDialog(stateReset: SettingStateReset) {
 
 @Composable
 fun NfcWriteSuccessDialog(resetActions: SettingResetActions) {
-    // Back and outside taps go through resetActions.onRequestDismiss.
-    Dialog(onDismissRequest = resetActions::onRequestDismiss) {
+    // Back and outside taps go through resetActions.onReset, like the OK button.
+    Dialog(onDismissRequest = resetActions::onReset) {
         NfcWriteSuccessDialogContent(resetActions)
     }
 }

@@ -2,8 +2,9 @@ package net.dorviria.component.onboarding.ui.talteTec.first
 
 import app.ui.clicklisteners.DispatchingClickListener
 import app.handlers.BitmapImageConsumer
-import imageloading.ImageLoadEmitter
+import comment.EmitterRunnable as ImageLoadEmitter
 import mc.e_2
+import option.Some
 import onboarding.profilecard.ProfileCard
 import app.person.store.SwitchingConsumer
 import io.reactivex.rxjava3.core.Observable
@@ -15,9 +16,9 @@ class CardImageBinder<T>(val views: FirstProfileViews) : e_2<ProfileCard> {
         val url = card.imageUrl + "?target=F&size=NL&nocard=1"
         // Each call starts a new image load into cardImageView and hands its subscription to
         // views.disposables.
-        views.disposables.c(
-            Observable.create(ImageLoadEmitter(views.imageLoader, url)).doOnError(SwitchingConsumer(views.cardImageView, 3)).subscribe(
-                BitmapImageConsumer(views.cardImageView),
+        views.disposables.add(
+            Observable.create(ImageLoadEmitter(views.imageLoader, url)).map<Any> { Some(it) }.doOnError(SwitchingConsumer(views.cardImageView, 3)).subscribe(
+                BitmapImageConsumer<Any>(views.cardImageView),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             )
         )

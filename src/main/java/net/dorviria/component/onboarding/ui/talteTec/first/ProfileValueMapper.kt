@@ -4,11 +4,11 @@ import mc.h_2
 import onboarding.profilecard.ProfileImageSelection
 import onboarding.profilecard.ProfilePhotoData
 
-object ProfileValueMapper : h_2<ProfileImageSelection.PhotoImage, ProfilePhotoData> {
+object ProfileValueMapper : h_2<ProfileImageSelection.Photo, ProfilePhotoData> {
     /**
      * Keeps only the photo data and drops the rest of the selection.
      */
-    override fun apply(it: ProfileImageSelection.PhotoImage): ProfilePhotoData {
+    override fun apply(it: ProfileImageSelection.Photo): ProfilePhotoData {
         return it.photoData
     }
 }

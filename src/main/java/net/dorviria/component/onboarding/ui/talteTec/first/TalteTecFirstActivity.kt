@@ -144,7 +144,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         // Records this step and the mode each time the screen is created.
         updateFirstProfileProgressUseCase(TalteTecProgress(
-            step = TalteTecProgress.ProfileSettingStep.FIRST,
+            progress = TalteTecProgress.ProfileSettingStep.FIRST,
             cardCreateMode = createCardMode))
 
         actionLogger.logStringRes(R.string.action_log_first_profile_setting_show_setting_use_date_screen)
@@ -161,7 +161,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                     .filter { it is UseCaseEvent.SuccessEvent<*> }
                     .subscribe {
                         actionLogger.logStringRes(R.string.action_log_activity_my_page_add_new_card)
-                        actionLogger.log(ActionId(123000005), mapOf("method" to "capture"))
+                        actionLogger.logWithMap(ActionId(123000005), mapOf("method" to "capture"))
 
                         clearTalteTecUseCase()
                         updateOnBoardingBeforeProfileCardCreatedStepUseCase(CreateProfileStep.PROFILE_CARD_CREATED)
@@ -240,7 +240,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
         // getOrThrow throws when nothing is selected. Only a PhotoImage selection has photo data
         // to delete.
         when (model.value.getOrThrow()) {
-            is ProfileImageSelection.PhotoImage -> {
+            is ProfileImageSelection.Photo -> {
                 deletePhotoUseCase()
             }
             else -> {
@@ -282,7 +282,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                 )
             }
             CardCreateMode.CAMERA -> {
-                PermissionRequestFragment.addCameraFragmentToManager(
+                PermissionRequestFragment.startFragmentForCamera(
                     activityIntentResolver.analyticsFeature.profileCardIntent(),
                     supportFragmentManager,
                     REQUEST_CODE_RESHOT
@@ -297,19 +297,19 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
 
     override fun showDetail(card: ProfileCard) {
         // Front and back URLs differ only in side and in withHash.
-        val frontUrl = CardImageUrlFactory.MyCardImageSource.createUrl(
+        val frontUrl = CardImageUrlFactory.MyCardImageSource.DEFAULT.createUrl(
             cardId = card.cardId,
-            side = CardSide.FRONT,
-            imageSize = ImageSize.LARGE,
-            imageFilter = ImageFilter.NONE,
-            withHash = true
+            target = CardSide.FRONT,
+            size = ImageSize.LARGE,
+            filter = ImageFilter.NONE,
+            noCard = true
         )
-        val backUrl = CardImageUrlFactory.MyCardImageSource.createUrl(
+        val backUrl = CardImageUrlFactory.MyCardImageSource.DEFAULT.createUrl(
             cardId = card.cardId,
-            side = CardSide.BACK,
-            imageSize = ImageSize.LARGE,
-            imageFilter = ImageFilter.NONE,
-            withHash = false
+            target = CardSide.BACK,
+            size = ImageSize.LARGE,
+            filter = ImageFilter.NONE,
+            noCard = false
         )
         startActivity(activityIntentResolver.backgroundFeature.createIntent(frontUrl, backUrl))
     }
@@ -336,14 +336,14 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
      */
     private fun sendProfileCard(type: ProfileImageSelection) {
         when (type) {
-            is ProfileImageSelection.PhotoImage -> sendTalteTecUseCase.subscribeWithProgress(
+            is ProfileImageSelection.Photo -> sendTalteTecUseCase.subscribeWithProgress(
                 CardImageSource.PHOTO,
                 false,
                 type,
                 ProgressType.ALL,
                 true
             )
-            is ProfileImageSelection.MyCardImage -> sendTalteTecWithoutPhotoUseCase.subscribeWithDefaults(type, ProgressType.ALL)
+            is ProfileImageSelection.Card -> sendTalteTecWithoutPhotoUseCase.subscribeWithDefaults(type, ProgressType.ALL)
         }
     }
 
@@ -450,7 +450,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
      * SpinnerDatePickerDialogFragment.Callbacksの継承
      * 開始時期ダイアログの選択処理
      */
-    override fun onDatePickerDialogClicked(tag: String?, bundle: Bundle?, which: Int) {
+    override fun onDatePickerDialogClicked(tag: String?, bundle: Bundle, which: Int) {
         when (tag) {
             DIALOG_KEY_FROM -> {
                 // A result without a bundle carries no date and is ignored.
@@ -480,10 +480,10 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
             findViewById(R.id.progress)
         )
         TalteTecProgressBinder.updateProgressView(
-            progressView = progressBinder,
+            binding = progressBinder,
             state = TalteTecProgressBinder.ProgressState(
-                step = TalteTecProgress.ProfileSettingStep.FIRST,
-                progressCount = if (userStatusStore.isTemporaryUser()) {
+                currentProgress = TalteTecProgress.ProfileSettingStep.FIRST,
+                progressCount = if (userStatusStore.isTemporaryUser) {
                     TalteTecProgressBinder.ProgressCount.THREE
                 } else {
                     TalteTecProgressBinder.ProgressCount.TWO

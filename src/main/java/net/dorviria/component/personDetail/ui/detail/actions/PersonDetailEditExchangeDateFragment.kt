@@ -96,13 +96,7 @@ class PersonDetailEditExchangeDateFragment : DaggerDialogFragment(), DisposableC
         // The click listener is set after showing so the dialog stays open until the update finishes.
         dialog.setOnShowListener {
             dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener {
-
-                // The new Calendar starts at the current moment, and set() replaces only the date.
-                // The submitted Date therefore carries today's time of day.
-                val cal = Calendar.getInstance(Locale.US).apply {
-                    set(datePicker.year, datePicker.month, datePicker.dayOfMonth)
-                }
-                updateExchangeDateUseCase.subscribeWithProgress(personId, cal.time, ProgressType.DELAYED, true)
+                handlePositiveClick(this, datePicker, it)
             }
         }
         return dialog
@@ -120,5 +114,16 @@ class PersonDetailEditExchangeDateFragment : DaggerDialogFragment(), DisposableC
     companion object {
         private const val ARG_DATE = "DATE"
         private const val ARG_IS_LINKED = "IS_LINKED"
+
+        /** The Done button's click (also app.clicklisteners.ClickHandler kind 2): submits the picked date. */
+        @JvmStatic
+        fun handlePositiveClick(fragment: PersonDetailEditExchangeDateFragment, datePicker: DatePicker, view: View) {
+            // The new Calendar starts at the current moment, and set() replaces only the date.
+            // The submitted Date therefore carries today's time of day.
+            val cal = Calendar.getInstance(Locale.US).apply {
+                set(datePicker.year, datePicker.month, datePicker.dayOfMonth)
+            }
+            fragment.updateExchangeDateUseCase.subscribeWithProgress(fragment.personId, cal.time, ProgressType.DELAYED, true)
+        }
     }
 }

@@ -34,6 +34,8 @@ import app.personDetail.ralriNex.PersonMappedFlow
 import app.personDetail.ralriNex.RalriNexFlow
 import app.personDetail.ralriNex.RalriNexStateCollector
 import app.personDetail.ralriNex.RalriNexStateCombiner
+import app.personDetail.ralriNex.RalriNexSubmit
+import app.personDetail.ralriNex.deleteRalriNexSuspendLambda
 import welrovio.RalriNexApi
 import brarotec.DeleteBraroTec
 import brarotec.UpdateBraroTec
@@ -47,7 +49,7 @@ class EditRalriNexViewModel(
     internal val actionLogger: ActionLogger,
     internal val ralriNexLocalRepositoryReader: RalriNexApi,
     personLocalRepositoryReader: PersonLocalRepository,
-    private val updateBraroTec: UpdateBraroTec,
+    internal val updateBraroTec: UpdateBraroTec,
     internal val deleteBraroTec: DeleteBraroTec,
 ) : ViewModel() {
 
@@ -131,6 +133,14 @@ class EditRalriNexViewModel(
     }
 
     val saveAction = RalriNexStateCollector(this)
+
+    /** Sends the edited memo; the update dialog's confirm and the submit action call it. */
+    suspend fun submit() = RalriNexSubmit(this).submit()
+
+    /** Deletes the memo, from the delete confirmation dialog. */
+    fun deleteRalriNex() {
+        viewModelScope.launch { deleteRalriNexSuspendLambda() }
+    }
 
     private suspend fun loadRalriNex() {
         // Unsaved edits are kept instead of being replaced by the stored memo.

@@ -27,11 +27,11 @@ import net.dorviria.domain.actionlog.ActionId
 import option.Options
 import person.list.dummy.BinderHolder as UserBinderHolder
 import person.list.dummy.RenderEffectFactory
-import person.list.dummy.dummyPersons
+import person.list.dummy.DummyPersonData
 import tabs.ChannelListSource
 
 /**
- * Items come from store.observeItems() through submitList, and the subscription is kept in this
+ * Items come from store.observe() through submitList, and the subscription is kept in this
  * adapter's own DisposableGroup, so it lasts until dispose is called on this adapter.
  */
 class SearchResultForEightAdapter(
@@ -65,7 +65,7 @@ class SearchResultForEightAdapter(
      */
     init {
         with(disposables) {
-            store.observeItems()
+            store.observe()
                 .subscribe { submitList(it) }
                 .autoDispose()
         }
@@ -117,50 +117,50 @@ class SearchResultForEightAdapter(
         val item: SectionItem = getItem(position)
         when (item) {
             is SectionItem.CompanyItem -> (holder as SearchResultListItemCompanyViewHolder).let {
-                companyBinder.companyBinder.bind(it, item.company)
+                companyBinder.binder.bind(it, item.company)
             }
             is SectionItem.User -> (holder as SearchResultListItemEightUserViewHolder).let {
-                userBinder.userItemBinder.bind(it, item, Options.ofNullable(ActionId(999015008)))
+                userBinder.binder2.bind(it, item, Options.ofNullable(ActionId(999015008)))
             }
             is SectionItem.PremiumPromoteDummyPersons -> (holder as SearchResultListItemPremiumPromoteDummyPersonsViewHolder).binding.run {
                 // This two-argument fromHtml overload exists from API 24.
-                message.text = Html.fromHtml(
+                textView.text = Html.fromHtml(
                     root.resources.getString(R.string.search_result_premium_promote),
                     Html.FROM_HTML_MODE_LEGACY
                 )
                 // Holders are recycled, so the listener is set again on every bind and replaces
                 // the previous one.
-                promoteButton.setOnClickListener(NameFieldClickListener(premiumPromoteDummyPersonViewHolderAction, 1))
+                button.setOnClickListener(NameFieldClickListener(1, premiumPromoteDummyPersonViewHolderAction))
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // RenderEffect is only available from API 31, so real user rows are shown with an effect applied
-                    personList.removeAllViews()
-                    // item.count indexes dummyPersons directly, so it must not exceed that list's
+                    container.removeAllViews()
+                    // item.personCount indexes the dummy persons directly, so it must not exceed that list's
                     // size.
-                    repeat(item.count) { index ->
-                        val userBinding = ListItemUser16dpBinding.inflate(LayoutInflater.from(root.context), personList, false)
-                        val person = dummyPersons[index]
+                    repeat(item.personCount) { index ->
+                        val userBinding = ListItemUser16dpBinding.inflate(LayoutInflater.from(root.context), container, false)
+                        val person = DummyPersonData.dummyPersonItems[index]
                         userBinding.listItemUserBorderless16dp.listItemUserBorderless.run {
-                            name.text = person.name
+                            name.setText(person.name)
                             name.setEndDrawableSized(LinkStatusIcon.NOT_LINKED.iconResId)
-                            companyName.text = person.companyName
-                            department.text = person.department
-                            title.text = person.title
+                            companyName.setText(person.companyName)
+                            department.setText(person.department)
+                            title.setText(person.title)
                             cardImage.imageView.setImageResource(person.cardImageRes)
-                            userIcon.setImageResource(person.iconRes)
+                            userIcon.setImageResource(person.userIconRes)
                         }
                         // Each row gets its own effect instance from the factory.
                         userBinding.root.setRenderEffect(RenderEffectFactory.create(Shader.TileMode.REPEAT))
-                        personList.addView(userBinding.root)
+                        container.addView(userBinding.root)
                     }
                 } else {
                     // Older versions show prepared images instead
-                    personList.removeAllViews()
-                    // item.count must not exceed dummyPersonImages' size.
-                    repeat(item.count) { index ->
-                        val imageBinding = DummyPersonImageBinding.inflate(LayoutInflater.from(personList.context), personList, true)
+                    container.removeAllViews()
+                    // item.personCount must not exceed dummyPersonImages' size.
+                    repeat(item.personCount) { index ->
+                        val imageBinding = DummyPersonImageBinding.inflate(LayoutInflater.from(container.context), container, true)
                         val image = SearchResultListItemPremiumPromoteDummyPersonsViewHolder.dummyPersonImages[index]
-                        imageBinding.dummyPersonName.setImageResource(image.nameImageRes)
-                        imageBinding.dummyPersonCard.setImageResource(image.cardImageRes)
+                        imageBinding.dummyPersonName.setImageResource(image.letter)
+                        imageBinding.dummyPersonCard.setImageResource(image.card)
                     }
                 }
             }

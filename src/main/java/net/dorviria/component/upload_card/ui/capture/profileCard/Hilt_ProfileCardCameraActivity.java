@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import profilecard.ProfileCardCameraComponent;
+import profilecapture.ProfileCardCaptureInjector;
 
 /**
  * Base for ProfileCardCameraActivity. It injects the activity once, as soon as a context is
@@ -107,7 +107,7 @@ public abstract class Hilt_ProfileCardCameraActivity extends AppCompatActivity i
         // Set before injecting, so a repeated callback does not inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((ProfileCardCameraComponent) generatedComponent()).inject((ProfileCardCameraActivity) this);
+            ((ProfileCardCaptureInjector) generatedComponent()).inject((ProfileCardCameraActivity) this);
         }
     }
 }

@@ -36,7 +36,7 @@ class CameraViewModel(
     internal val prefs: AppPreferences,
     val actionLogger: ActionLogger,
     internal val airshipUtil: AppStartupHooks,
-    private val noai: NoaiImpl
+    internal val noai: NoaiImpl
 ) : ViewModel() {
 
     val photoDataStore = photoDataStoreFactory.getPhotoDataList(Card.CardKind.Friend)

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import quickscan.QuickScanComponent;
+import quickscan.QuickScanInjector;
 
 /**
  * Base for QuickScanFragment. It injects on first attach and supplies its own context wrapper.
@@ -117,7 +117,7 @@ public abstract class Hilt_QuickScanFragment extends Fragment implements dagger.
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((QuickScanComponent) generatedComponent()).inject((QuickScanFragment) this);
+            ((QuickScanInjector) generatedComponent()).injectQuickScanFragment((QuickScanFragment) this);
         }
     }
 }

@@ -25,9 +25,9 @@ import androidx.lifecycle.lifecycleScope
 import app.camera.CaptureMode
 import app.camera.DetectionFlow
 import dagger.hilt.android.AndroidEntryPoint
-import detection.DetectedPoint
-import detection.DetectedQuadrangle
-import dimens.dpToPx
+import app.segmentation.Point as DetectedPoint
+import app.segmentation.Region as DetectedQuadrangle
+import app.util4.dpToPx
 import extensions.launchInLifecycle
 import intents.FeatureProvider
 import java.util.concurrent.atomic.AtomicReference
@@ -47,12 +47,13 @@ import net.dorviria.R
 import net.dorviria.common.ui.views.EightTextView
 import net.dorviria.component.upload_card.databinding.FragmentQuickScanBinding
 import net.dorviria.component.upload_card.ui.capture.AnimatedCardHolder
-import net.dorviria.component.upload_card.ui.capture.CardAnimationEndAction
+import net.dorviria.component.upload_card.ui.capture.CardImageReadyTask
 import net.dorviria.component.upload_card.ui.capture.DetectedCardRegion
+import net.dorviria.component.upload_card.ui.capture.friendCard.HideOnAnimationEndListener
 import net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel
 import net.dorviria.component.upload_card.ui.capture.toDetectedResult
 import net.dorviria.component.upload_card.ui.fenbeRa.QuickFenbeRaListActivity
-import scan.CapturedCard
+import quickscan.BaseAnimatedCard
 import viewutils.doOnNextLayout
 
 @AndroidEntryPoint
@@ -79,8 +80,8 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
      */
     private fun onTakePicture() {
         lifecycleScope.launch {
-            quickScanViewModel.actionLogger.log(999006004)
-            quickScanViewModel.airshipUtil.sendEvent("captured_card")
+            quickScanViewModel.actionLogger.logIndex(999006004)
+            quickScanViewModel.airshipUtil.saveToken("captured_card")
 
             // 撮影済のためしばらく使えない
             quickScanViewModel.apply {
@@ -92,7 +93,7 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
 
             cameraViewModel.autoTakePicture()
                 .onSuccess {
-                    cameraViewModel.actionLogger.onPictureTaken()
+                    cameraViewModel.noai.startPreview()
                     quickScanViewModel.setPictureResult(it)
                     binding.regionView.stop()
                 }
@@ -236,7 +237,7 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
                             regions = emptyList()
                         }
                         showFailedTakePictureToast()
-                        cameraViewModel.actionLogger.onTakePictureFailed()
+                        cameraViewModel.noai.startPreview()
                     }
                     is QuickScanEvent.ShowCardConvergenceAnimation -> {
                         stopRegionViewAnimation()
@@ -251,12 +252,12 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
         }
 
         binding.closeButton.setOnClickListener {
-            quickScanViewModel.airshipUtil.sendEvent("cancel_scanpage")
+            quickScanViewModel.airshipUtil.saveToken("cancel_scanpage")
 
             quickScanViewModel.finish()
         }
 
-        DetectionFlow(cameraViewModel.actionLogger.detectedResults)
+        DetectionFlow(cameraViewModel.noai.observeState())
             .onEach {
                 val result = it.toDetectedResult()
                 binding.regionView.updateRegions(result)
@@ -287,7 +288,7 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
             val maxX = points.maxOf { point -> point.x }
             val minY = points.minOf { point -> point.y }
             val maxY = points.maxOf { point -> point.y }
-            val center = it.region.center()
+            val center = it.region.centroid()
             val imageRegion = DetectedCardRegion(
                 Point(points[0].y, points[0].x),
                 Point(points[1].y, points[1].x),
@@ -302,32 +303,32 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
                 it.image,
                 it.imageFilePath,
                 DetectedCardRegion(
-                    CapturedCard.toViewPoint(imageRegion.p1, viewWidth),
-                    CapturedCard.toViewPoint(imageRegion.p2, viewWidth),
-                    CapturedCard.toViewPoint(imageRegion.p3, viewWidth),
-                    CapturedCard.toViewPoint(imageRegion.p4, viewWidth),
-                    CapturedCard.toViewPoint(imageRegion.center, viewWidth),
+                    BaseAnimatedCard.mirrorPoint(imageRegion.leftTop, viewWidth),
+                    BaseAnimatedCard.mirrorPoint(imageRegion.rightTop, viewWidth),
+                    BaseAnimatedCard.mirrorPoint(imageRegion.rightBottom, viewWidth),
+                    BaseAnimatedCard.mirrorPoint(imageRegion.leftBottom, viewWidth),
+                    BaseAnimatedCard.mirrorPoint(imageRegion.center, viewWidth),
                     viewWidth,
-                    imageRegion.displayHeight,
+                    imageRegion.height,
                 ),
                 it.rotationAngle - 90,
             )
         }
 
         val holder = AnimatedCardHolder()
-        val container = binding.root
+        val container = binding.rootView
         AnimatedCardHolder.assertMainThread()
         for (animatedCard in animatedCards) {
             val region = animatedCard.region
-            holder.cards.addCard(
-                AnimatedCardHolder.Card(
+            holder.cards.add(
+                AnimatedCardHolder.CardViewState(
                     animatedCard.image,
                     animatedCard.imageFilePath,
                     DetectedQuadrangle(
-                        DetectedPoint(region.p1.x, region.p1.y),
-                        DetectedPoint(region.p2.x, region.p2.y),
-                        DetectedPoint(region.p3.x, region.p3.y),
-                        DetectedPoint(region.p4.x, region.p4.y),
+                        DetectedPoint(region.leftTop.x, region.leftTop.y),
+                        DetectedPoint(region.rightTop.x, region.rightTop.y),
+                        DetectedPoint(region.rightBottom.x, region.rightBottom.y),
+                        DetectedPoint(region.leftBottom.x, region.leftBottom.y),
                     ),
                 ),
             )
@@ -351,9 +352,9 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
             }
             val region = card.region
             val points = region.points
-            val firstDiagonal = AnimatedCardHolder.Card.distance(points.first(), points[2])
+            val firstDiagonal = AnimatedCardHolder.CardViewState.run { points.first().distanceBetween(points[2]) }
             // Both diagonals are averaged so that a skewed quadrangle still yields one length.
-            val diagonal = (AnimatedCardHolder.Card.distance(points[1], points[3]) + firstDiagonal) / 2
+            val diagonal = (AnimatedCardHolder.CardViewState.run { points[1].distanceBetween(points[3]) } + firstDiagonal) / 2
             val image = card.image
             // This rebuilds an upright rectangle with the image's aspect ratio whose diagonal
             // equals the averaged detected diagonal. For example, a 400x300 image with a diagonal
@@ -365,10 +366,10 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
             val halfWidth = (cos(angle) * diagonalLength).toInt() / 2
             val halfHeight = rectHeight / 2
             val rect = Rect(
-                region.center().x - halfWidth,
-                region.center().y - halfHeight,
-                region.center().x + halfWidth,
-                region.center().y + halfHeight,
+                region.centroid().x - halfWidth,
+                region.centroid().y - halfHeight,
+                region.centroid().x + halfWidth,
+                region.centroid().y + halfHeight,
             )
             // The image view is 6dp larger on every side than the overlay. Its padding keeps the
             // bitmap inside the same rect as the overlay.
@@ -413,14 +414,14 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
         // awaited above.
         val rootViewSize = Size(binding.root.width, binding.root.height)
         suspendCancellableCoroutine<Unit> { cont ->
-            val onAnimationFinished: (ImageView) -> Unit = {
+            val onAnimationFinished = ImageViewCallback {
                 cont.resume(Unit) {}
             }
             AnimatedCardHolder.assertMainThread()
             // The card list is copied under the list's lock, so iteration does not see cards added
             // concurrently.
             val cards = synchronized(holder.cards) {
-                AnimatedCardHolder.CardList(holder.cards)
+                AnimatedCardHolder.CardCollection(holder.cards)
             }
             // An empty list is rejected, because no end action would ever resume the coroutine.
             if (cards.isEmpty()) {
@@ -472,7 +473,7 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
 
                     // 各カードを画面下部に重ねて集める
                     animatedCards.mapIndexed { index, animatedCard ->
-                        val card = cards.findByImageFilePath(animatedCard.imageFilePath)
+                        val card = cards.findCard(animatedCard.imageFilePath)
                             ?: throw IllegalStateException("not found card in CardList")
                         val imageView = card.imageView ?: throw IllegalStateException("imageView is null")
                         // Each later card in the stack is 10% smaller than the one before: index 0
@@ -482,7 +483,7 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
                         // The animator is kept so that onResume can cancel it if the fragment
                         // returns mid-animation.
                         card.animation.set(propertyAnimator)
-                        var rotation = animatedCard.rotation
+                        var rotation = animatedCard.rotationAngle
                         // A lone card keeps its own rotation. With several cards, portrait views
                         // are turned to -90 and landscape views lose a ±90 turn, so the whole
                         // stack lies the same way.
@@ -527,7 +528,7 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
                             .translationYBy(dy)
                             .setDuration(200L)
                             .withEndAction(
-                                CardAnimationEndAction(index, animatedCards, cards, onAnimationFinished),
+                                CardImageReadyTask(index, animatedCards, cards, onAnimationFinished),
                             )
                         // Convergence starts at about 700 ms, after card 0's crossfade has ended.
                         cardAnimator.startDelay = (0.1 * index).toLong() + 700L
@@ -547,6 +548,11 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
     /** Told by the region view once its outlines have faded out. */
     fun interface AnimationFinishedCallback {
         fun invoke()
+    }
+
+    /** Told the first card's image view once the last card has gathered. */
+    fun interface ImageViewCallback {
+        fun invoke(imageView: ImageView)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import manualcapture.ManualCaptureComponent;
+import manualcapture.ManualCaptureInjector;
 
 /**
  * Base for ManualCaptureFragment. It attaches a context wrapper and runs inject once on first
@@ -122,7 +122,7 @@ public abstract class Hilt_ManualCaptureFragment extends Fragment implements dag
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            ManualCaptureComponent component = (ManualCaptureComponent) generatedComponent();
+            ManualCaptureInjector component = (ManualCaptureInjector) generatedComponent();
             ManualCaptureFragment fragment = (ManualCaptureFragment) this;
         }
     }

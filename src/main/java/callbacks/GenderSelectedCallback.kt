@@ -1,0 +1,8 @@
+package callbacks
+
+import profile.Gender2
+
+/** What the profile form calls with the gender it shows when its gender row is tapped. */
+fun interface GenderSelectedCallback {
+    operator fun invoke(gender: Gender2)
+}

@@ -1,0 +1,19 @@
+package imagebinding
+
+import android.widget.ImageView
+import net.dorviria.R
+import net.dorviria.component.createPost.ui.CreatePostUrlEditView
+
+/**
+ * Loads each OGP image URL of the URL input screen into its preview image (kind 1, the only kind
+ * the screen passes).
+ */
+class OgpImageSetter(
+    private val kind: Int,
+    private val view: CreatePostUrlEditView,
+    private val imageView: ImageView
+) : mc.e_2<String> {
+    override fun accept(url: String) {
+        view.eightImageLoader.loadImageOrPlaceholder(imageView, url, R.drawable.icon_noimg, false)
+    }
+}
