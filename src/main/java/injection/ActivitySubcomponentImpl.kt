@@ -1,4 +1,4 @@
 package injection
 
-/** ActivitySubcomponentImpl of app.injection3 under the package name these callers import. */
-typealias ActivitySubcomponentImpl = app.injection3.ActivitySubcomponentImpl
+/** The tab fragment binders' activity-level holder: the ComponentProvider their factories carry (see FragmentSubcomponents.kt). */
+typealias ActivitySubcomponentImpl = app.injection3.ComponentProvider

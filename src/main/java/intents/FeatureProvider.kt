@@ -143,6 +143,11 @@ interface FeatureProvider {
             FeedItemPostPublicitySettingActivity.newIntent(searchFeature.context, postId)
         }
 
+    /**
+     * feature switches
+     */
+    val config: FeatureConfig get() = FeatureConfig
+
     /** The context holder that content screens' intents are built with. */
     fun contentIntents(): app.context.ContextHolder = newsFeature
 

@@ -8,7 +8,7 @@ import jc.Observable
 import app.observable.list.ObservableList
 import mc.Function
 import io.reactivex.rxjava3.functions.Function3
-import app.preferences.ActivationMailSender
+import app.preferences.CareerRecommendsPreferences as ActivationMailSender
 import app.preferences.TalteTecFilter
 import photolist.PhotoDataList
 import option.NoneOption
@@ -17,7 +17,7 @@ import option.SomeOption
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
 import app.onboarding4.TalteTecState
-import app.util4.observePreferences
+import app.util4.toStore as observePreferences
 import app.card2.MeInfoRepository
 import app.rx.zip.observeOnMainObservable
 
@@ -31,16 +31,16 @@ class ProfileStateSource(
     val meInfoRepository: MeInfoRepository
 ) : ProfileImageSelectionProvider {
     /**
-     * The streams only signal that something changed. Each emission calls getValue(), so
+     * The streams only signal that something changed. Each emission reads value, so
      * subscribers get the current store contents, delivered on the main thread.
      */
     override fun observe(): Observable<Option<ProfileImageSelection>> {
-        val preferences = repository.preferences
+        val preferences = repository.sharedPreferences
         // startWithItem gives an initial state before any preference is written.
-        val talteTecReceiver = preferences.prefs.observePreferences()
+        val talteTecReceiver = preferences.preferences.observePreferences()
             .filter(TalteTecFilter)
-            .map { repository.createState(preferences.talteTec) }
-            .startWithItem(repository.createState(preferences.talteTec))
+            .map { repository.parseCareerRecommends(preferences.talteTec) }
+            .startWithItem(repository.parseCareerRecommends(preferences.talteTec))
 
         val photoState = talteTecReceiver
             .map(PhotoDataFilter)
@@ -54,28 +54,28 @@ class ProfileStateSource(
         return Observable.combineLatest(
             photoState.startWithItem(Unit),
             extraInfoState,
-            meInfoRepository.observeMeInfo().startWithItem(Unit),
+            meInfoRepository.observeCardUpdates().startWithItem(Unit),
             Function3<Unit, Unit, Unit, Unit> { _, _, _ -> Unit }
         )
-            .map { getValue() }
+            .map { value }
             .observeOnMainObservable()
     }
 
-    override fun getValue(): Option<ProfileImageSelection> {
-        val talteTecState = repository.createState(repository.preferences.talteTec)
+    override val value: Option<ProfileImageSelection> get() {
+        val talteTecState = repository.parseCareerRecommends(repository.sharedPreferences.talteTec)
 
         val profileImageSelection = photoDataStore.firstOrNull()?.let {
             ProfilePhotoData(it.photoId, it.isDoubleSide, it.frontPath, it.backPath, it.createdAt)
         }
 
-        val profileCard = meInfoRepository.cardDao.findMyCard()?.let {
-            ProfileCard(PersonId(it.personId), CardId(it.id))
+        val profileCard = meInfoRepository.cardDao.getProfileCard()?.let {
+            ProfileCard(PersonId(it.personId), CardId(it.cardId))
         }
 
         // A stored photo wins over the user's card. With neither, the result is NoneOption.
         return when {
-            profileImageSelection != null -> SomeOption(ProfileImageSelection.PhotoImage(talteTecState.careerDate, profileImageSelection, talteTecState.fromGallery))
-            profileCard != null -> SomeOption(ProfileImageSelection.CardImage(talteTecState.careerDate, profileCard, talteTecState.fromGallery))
+            profileImageSelection != null -> SomeOption(ProfileImageSelection.Photo(talteTecState.careerDate, profileImageSelection, talteTecState.fromGallery))
+            profileCard != null -> SomeOption(ProfileImageSelection.Card(talteTecState.careerDate, profileCard, talteTecState.fromGallery))
             else -> NoneOption
         }
     }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import app.feed.postitem.PostQuoteHolder
 import app.feed.postitem.PostListHolder
-import app.postdetail.MessageHolderSource
 import com.github.chuross.library.ExpandableLayout
 import net.dorviria.R
 import net.dorviria.component.upload_card.ui.friend_select.NoticeFriendsSelectActivity
@@ -18,13 +17,12 @@ import net.dorviria.post.ui.viewHolders.LinkedCompanyNewsViewHolder
  */
 class LinkedViewProvider(val target: Any, val index: Int) : () -> Any? {
     override fun invoke(): Any? {
-        // Every index other than 0 to 4, including negatives, reaches the career summary branch.
+        // Every index other than 0 to 2 or 4, including negatives, reaches the career summary branch.
         return when (index) {
             // A new holder is built on every call.
             0 -> PostQuoteHolder((target as LinkedCompanyNewsViewHolder).itemView.findViewById<View>(R.id.message_area))
             1 -> (target as PostListHolder).listLayout.value.findViewById<LinearLayout>(R.id.article_list)
             2 -> (target as PostDetailRecommendedFenraBexPostItemViewHolder).itemView.findViewById<LinearLayout>(R.id.item_list)
-            3 -> (target as MessageHolderSource).lazyView.value.findViewById<LinearLayout>(R.id.changed_past_cards)
             4 -> (target as NoticeFriendsSelectActivity).dropDownButton
             else -> (target as ProfileCardDetailViewHolder.CareerSummary).itemView.findViewById<ExpandableLayout>(R.id.expandable_layout)
         }

@@ -18,7 +18,6 @@ import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
 import net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraActivity
 import net.dorviria.component.upload_card.ui.fenbeRa.MemoDraftEditActivity
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsSecondPastFragment
-import net.dorviria.post.ui.PostItemsAdapter
 
 // Lazily supplies a view or value from [target]; [kind] selects which one.
 class PostItemViewSupplier(
@@ -27,7 +26,7 @@ class PostItemViewSupplier(
 ) : () -> Any? {
     /**
      * A wrong [target] type for the given [kind] throws ClassCastException at the cast. Any [kind]
-     * outside 0 to 13 falls through to the adapter branch instead of failing.
+     * outside 0 to 13 gives Unit instead of failing.
      */
     override fun invoke(): Any? = when (kind) {
         0 -> (target as net.dorviria.post.ui.viewHolders.TrendNewsPostItemViewHolder).let {
@@ -60,6 +59,6 @@ class PostItemViewSupplier(
             // An explicit Unit makes the branch return Unit rather than the Job from launch.
             Unit
         }
-        else -> (target as PostItemsAdapter).let { it.dependencyProvider.get() }
+        else -> Unit
     }
 }

@@ -1,7 +1,6 @@
 package app.aldanor
 
 import android.view.View
-import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -17,7 +16,6 @@ import net.dorviria.component.createPost.ui.CreatePostMenuController
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCompanyPostItemViewHolder
 import net.dorviria.post.ui.viewHolders.CompanyPostItemViewHolder
 import news.NewsItemList
-import postdetail.PostDetailViewHolder
 
 /** Resolves the view picked by [selector] from [target], or resets state on it. */
 class ViewFinderMultiSupplier(val target: Any, val selector: Int) :
@@ -27,7 +25,7 @@ class ViewFinderMultiSupplier(val target: Any, val selector: Int) :
      * 9 therefore give Unit, never a view.
      */
     public override operator fun invoke(): Any? {
-        // Selectors outside 0 to 9 fall to the else branch. A target of the wrong type throws
+        // Selectors outside 0 to 6, 8 and 9 fall to the else branch. A target of the wrong type throws
         // ClassCastException.
         return when(selector) {
             0 -> {
@@ -54,7 +52,6 @@ class ViewFinderMultiSupplier(val target: Any, val selector: Int) :
                 val view: View = (target as PostDetailCompanyPostItemViewHolder).itemView.findViewById(R.id.reactions_area)
                 PostCardHolder(view)
             }
-            7 -> (target as PostDetailViewHolder).rootView.findViewById<Button>(R.id.message_button)
             8 -> (target as CreatePostMenuController).view.findViewById<View>(R.id.photo_button_menu_closed)
             9 -> {
                 (target as NewsItemList).items = null

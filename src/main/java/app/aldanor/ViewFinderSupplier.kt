@@ -13,7 +13,6 @@ import net.dorviria.component.createPost.ui.CreatePostMenuController
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCompanyPostItemViewHolder
 import net.dorviria.post.ui.viewHolders.CompanyPostItemViewHolder
 import net.dorviria.ui.myProfile.edit.educationalRecords.EditNordaTorActivity
-import postdetail.PostDetailViewHolder
 
 /** Resolves the view or value picked by [selector] from [target]. */
 class ViewFinderSupplier(val target: Any, val selector: Int) :
@@ -23,7 +22,7 @@ class ViewFinderSupplier(val target: Any, val selector: Int) :
      * ClassCastException at its cast.
      */
     public override operator fun invoke(): Any? {
-        // Any selector other than 0 to 5, including a negative one, runs the else branch.
+        // Any selector other than 0 to 3 or 5, including a negative one, runs the else branch.
         return when(selector) {
             0 -> {
                 val view: View = (target as CompanyPostItemViewHolder).itemView.findViewById(R.id.reactions_area)
@@ -36,7 +35,6 @@ class ViewFinderSupplier(val target: Any, val selector: Int) :
                 // The cast fails unless the layout declares a FrameLayout for sub_content_area.
                 SubContentImageHolder(view as FrameLayout)
             }
-            4 -> (target as PostDetailViewHolder).rootView.findViewById<TextView>(R.id.career_summary)
             // Returns whatever isJapanUser gives for the activity, not a view.
             5 -> (target as EditNordaTorActivity).isJapan
             else -> (target as CreatePostMenuController).view.findViewById<View>(R.id.hiring_url_button_menu_open)

@@ -4,7 +4,6 @@ import androidx.work.WorkManager
 import app.api.ApiBuilder
 import app.api.HintsApi
 import app.injection3.AppComponent
-import app.onboarding.career.CareerSettingsViewModel
 import app.onboarding4.OnBoardingStepReader
 import career.settings.CareerIntentionSender
 import dialogstate.ClosePromoteCareerSettingsDialogUseCase
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
 import net.dorviria.common.ui.dialogs.PromoteCareerSettingDialogFragment
 
 /**
- * The type owner must have depends on the method called and, for apply, on kind.
+ * The type owner must have depends on the method called.
  */
 class MultiActionAdapter(private val owner: Any, private val kind: Int) : mc.e_2<Unit>, AndroidInjector<Any>, mc.h_2<Any, Any> {
     override fun accept(t: Unit) {
@@ -41,11 +40,7 @@ class MultiActionAdapter(private val owner: Any, private val kind: Int) : mc.e_2
     }
 
     /**
-     * kind 2 expects a CareerSettingsViewModel owner; any other kind expects an
-     * OnBoardingStepReader.
+     * apply expects an OnBoardingStepReader owner.
      */
-    override fun apply(t: Any): Any = when (kind) {
-        2 -> (owner as CareerSettingsViewModel).repository.state
-        else -> (owner as OnBoardingStepReader).readStep()
-    }
+    override fun apply(t: Any): Any = (owner as OnBoardingStepReader).readStep()
 }

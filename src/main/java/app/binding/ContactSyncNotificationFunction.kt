@@ -12,7 +12,6 @@ import app.feed.postitem.ReactionsAreaHolder
 import net.dorviria.R
 import net.dorviria.component.chat.ui.template.EditChatTemplateActivity
 import net.dorviria.component.main.ui.main.contact.SharedContactViewHolder
-import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailNikkeiPostItemViewHolder
 import net.dorviria.component.services.contactsSync.ContactsSyncService
 import net.dorviria.post.ui.viewHolders.NordaTorPostItemViewHolder
@@ -25,7 +24,7 @@ import postdetail.NikkeiLazyWrapper
  */
 class ContactSyncNotificationFunction(val target: Any, val selector: Int) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Any selector outside 0..7 casts target to EditChatTemplateActivity.
+        // Any selector outside 0..5 and 7 casts target to EditChatTemplateActivity.
         return when (selector) {
             0 -> (target as SharedContactViewHolder.SharedPerson).itemView.findViewById<TextView>(R.id.alert)
             1 -> {
@@ -42,7 +41,6 @@ class ContactSyncNotificationFunction(val target: Any, val selector: Int) : Func
 
             4 -> ((target as NikkeiLazyWrapper).lazyView.value as View).findViewById<ImageView>(R.id.nikkei_logo_after_link)
             5 -> (target as View).findViewById<ImageView>(R.id.back_button)
-            6 -> ProfileCardDetailActivity.initRecyclerView(target as ProfileCardDetailActivity)
             7 -> {
                 val service = target as ContactsSyncService
                 val intent = service.contactsSyncRepository.qrScanFeature.createIntent()

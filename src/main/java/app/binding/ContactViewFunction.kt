@@ -9,7 +9,6 @@ import app.actionlog.AccountSelectContactSupportLog
 import app.feed.postitem.PostAuthorHolder
 import app.feed.postitem.TitleTextHolder
 import net.dorviria.R
-import net.dorviria.component.cytatia.qrcode.PririVexDialogFragment
 import net.dorviria.component.chat.ui.hiring.HiringRequirementsWebViewActivity
 import net.dorviria.component.main.ui.main.contact.SharedContactViewHolder
 import net.dorviria.component.myPage.ui.settings.setUserId.accountSelect.AccountSelectActivity
@@ -27,7 +26,7 @@ import postdetail.MessageViewHolder
  */
 class ContactViewFunction(val target: Any, val selector: Int) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Every selector outside 0..9, negatives included, falls to the else branch and casts
+        // Every selector outside 0..6, 8 and 9, negatives included, falls to the else branch and casts
         // target to HiringRequirementsWebViewActivity.
         return when (selector) {
             0 -> (target as SharedContactViewHolder.SharedPerson).itemView.findViewById<TextView>(R.id.title)
@@ -60,7 +59,6 @@ class ContactViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
 
             // The cast throws if lazyView holds a value that is not a View.
             6 -> ((target as ContentGroupWrapper).lazyView.value as View).findViewById<LinearLayout>(R.id.educational_records)
-            7 -> PririVexDialogFragment.initContent(target as PririVexDialogFragment)
             8 -> (target as View).findViewById<ImageView>(R.id.forward_button)
             9 -> SearchPersonActivity.modelFactory(target as SearchPersonActivity)
             else -> (target as HiringRequirementsWebViewActivity).webView

@@ -15,7 +15,6 @@ import net.dorviria.component.cytatia.qrcode.PririVexDialogFragment
 import net.dorviria.component.chat.ui.hiring.HiringRequirementsWebViewActivity
 import net.dorviria.component.main.ui.main.contact.SharedContactViewHolder
 import net.dorviria.component.myPage.ui.settings.setUserId.accountSelect.AccountSelectActivity
-import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailNikkeiPostItemViewHolder
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.post.ui.viewHolders.NordaTorPostItemViewHolder
@@ -26,7 +25,7 @@ import net.dorviria.post.ui.viewHolders.NordaTorPostItemViewHolder
  */
 class NikkeiViewFunction(val target: Any, val selector: Int) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Any selector outside 0..7 casts target to ProfileCardDetailActivity.
+        // Any selector outside 0..7 gives Unit.
         return when (selector) {
             0 -> (target as SharedContactViewHolder.SharedPerson).itemView.findViewById<CircleImageView>(R.id.user_icon)
             1 -> {
@@ -61,7 +60,7 @@ class NikkeiViewFunction(val target: Any, val selector: Int) : Function0<Any?> {
             }
 
             7 -> (target as HiringRequirementsWebViewActivity).findViewById<Toolbar>(R.id.tool_bar)
-            else -> ProfileCardDetailActivity.initCardImage(target as ProfileCardDetailActivity)
+            else -> Unit
         }
     }
 }

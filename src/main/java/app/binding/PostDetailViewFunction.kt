@@ -10,7 +10,6 @@ import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 import net.dorviria.component.cytatia.qrcode.PririVexDialogFragment
 import net.dorviria.component.main.ui.main.contact.SharedContactViewHolder
-import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailNikkeiPostItemViewHolder
 import net.dorviria.post.ui.viewHolders.NordaTorPostItemViewHolder
 import postdetail.MessageViewHolder
@@ -23,7 +22,7 @@ import app.user.UserStatusStore
  */
 class PostDetailViewFunction(val target: Any, val selector: Int) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Any selector outside 0..6 casts target to ProfileCardDetailActivity.
+        // Any selector outside 0..6 gives Unit.
         return when (selector) {
             0 -> (target as SharedContactViewHolder.SharedPerson).itemView.findViewById<TextView>(R.id.sticky)
             1 -> {
@@ -47,7 +46,7 @@ class PostDetailViewFunction(val target: Any, val selector: Int) : Function0<Any
 
             // Reads the store's value at the time of the call. Nothing is cached here.
             6 -> (target as UserStatusStore).value
-            else -> ProfileCardDetailActivity.initFooter(target as ProfileCardDetailActivity)
+            else -> Unit
         }
     }
 }

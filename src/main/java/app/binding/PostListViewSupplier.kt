@@ -9,7 +9,6 @@ import app.feed.postitem.PostAuthorHolder
 import postdetail.ContentGroupWrapper
 import app.cardimage.AppUiUtils
 import net.dorviria.component.main.ui.main.contact.SharedContactViewHolder
-import net.dorviria.component.postDetail.ui.postDetail.PostDetailAdapter
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailListPostItemViewHolder
 import net.dorviria.post.ui.viewHolders.DisplayCardAddPostItemViewHolder
 import net.dorviria.R
@@ -22,7 +21,7 @@ class PostListViewSupplier(
     override fun invoke(): Any? {
         val id = id
         val o = target
-        // Any id outside 0 to 6, negatives included, needs a View target for the back-button
+        // Any id outside 0 to 2 and 4 to 6, negatives included, needs a View target for the back-button
         // lookup.
         return when (id) {
             0 -> (o as SharedContactViewHolder.SharedPerson).itemView.findViewById<TextView>(R.id.department)
@@ -30,7 +29,6 @@ class PostListViewSupplier(
                 (o as DisplayCardAddPostItemViewHolder).itemView.findViewById<View>(R.id.comment_item_area)
             )
             2 -> (o as PostAuthorHolder).view.findViewById<ImageView>(R.id.company_icon)
-            3 -> (o as PostDetailAdapter).postDetailBinders2Provider.get()
             4 -> PostTagsHolder(
                 (o as PostDetailListPostItemViewHolder).itemView.findViewById<View>(R.id.header_system_area)
             )

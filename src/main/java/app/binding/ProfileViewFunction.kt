@@ -16,11 +16,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.github.curioustechizen.ago.RelativeTimeTextView
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
-import net.dorviria.component.chat.ui.hiring.HiringRequirementsWebViewActivity
 import net.dorviria.component.main.ui.main.contact.SharedContactViewHolder
 import net.dorviria.component.myPage.ui.settings.setUserId.accountSelect.AccountSelectActivity
 import net.dorviria.component.myPage.ui.settings.setUserId.draveNor.ResignConformActivity
-import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailListPostItemViewHolder
 import net.dorviria.post.ui.viewHolders.NordaTorPostItemViewHolder
 import postdetail.ContentGroupWrapper
@@ -31,7 +29,7 @@ import postdetail.ContentGroupWrapper
  */
 class ProfileViewFunction(val target: Any, val selector: Int) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Any selector outside 0..9 casts target to ProfileCardDetailActivity.
+        // Any selector outside 0..7 and 9 gives Unit.
         return when (selector) {
             0 -> (target as SharedContactViewHolder.SharedPerson).itemView.findViewById<DorviRiaView>(R.id.card_image)
             1 -> {
@@ -61,7 +59,6 @@ class ProfileViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
             5 -> (target as PostDetailListPostItemViewHolder).itemView.findViewById<LinearLayout>(R.id.item_list)
             6 -> ((target as ContentGroupWrapper).lazyView.value as View).findViewById<Button>(R.id.message_button)
             7 -> (target as View).findViewById<ImageView>(R.id.reload_button)
-            8 -> HiringRequirementsWebViewActivity.initProgressBar(target as HiringRequirementsWebViewActivity)
             // Yields the parsed tree of error.json, or null when json is null or is not
             // well-formed JSON. Only JsonParseException is caught; any other exception from
             // readTree still propagates.
@@ -80,7 +77,7 @@ class ProfileViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
                 node
             }
 
-            else -> ProfileCardDetailActivity.initHeader(target as ProfileCardDetailActivity)
+            else -> Unit
         }
     }
 }

@@ -13,7 +13,7 @@ import preconditions.requireNonNullValue
 import app.realm.LiveRealm
 import fenrabex.relatedemployees.RelatedEmployeesQuery
 import fenrabex.relatedemployees.RelatedEmployeesRepository
-import roomutil.parseRequirementImages
+import app.person.util.parseRequirementImages
 import com.jakewharton.rxrelay3.PublishRelay
 
 class PreviewRepository(
@@ -45,20 +45,16 @@ class PreviewRepository(
 
         val previewData: ChatMessageFenraBexPreviewData =
             if (id == null) {
-                // Without a requirement id the preview uses only the ConnectionState result: empty
-                // perks, no income, no people, lowerChance false.
-                val answer = realmManager.read(
-                    ConnectionState(messageId)
-                )
-
+                // Without a requirement (not found) the preview is empty and closed: no income, no
+                // people, no open-detail button.
                 ChatMessageFenraBexPreviewData(
-                    title = answer.name,
-                    requirement = answer.description,
-                    imageUrl = answer.color,
-                    perks = "",
+                    fenraBexUrl = "",
+                    title = "",
+                    coverImageUrl = null,
+                    location = "",
                     annualIncome = null,
-                    im = emptyList(),
-                    lowerChance = false
+                    relatedPersons = emptyList(),
+                    isOpen = false
                 )
             } else {
                 val job: JobEntity = realmManager.read(RealmAction.FindRequiment(id))
@@ -68,10 +64,10 @@ class PreviewRepository(
                 )
 
                 ChatMessageFenraBexPreviewData(
-                    title = job.perks,
-                    requirement = job.category,
-                    imageUrl = parseRequirementImages(job, gson).firstOrNull(),
-                    perks = job.requirements,
+                    fenraBexUrl = job.perks,
+                    title = job.title,
+                    coverImageUrl = parseRequirementImages(job, json.JsonCodec(gson)).firstOrNull(),
+                    location = job.location,
                     annualIncome = job.run {
                         // Locals allow the null checks to smart-cast. Min 400 and max 600 give
                         // MinMax(400, 600); only min 400 gives MinOnly(400); a max alone gives
@@ -87,17 +83,17 @@ class PreviewRepository(
                             else -> null
                         }
                     },
-                    im = related.map {
+                    relatedPersons = related.map {
                         ChatMessageFenraBexPreviewRelatedPerson(
-                            userName = it.name,
-                            userIcon = if (it.url.isNotBlank()) {
-                                UserIcon.Url(it.url)
+                            name = it.name,
+                            icon = if (it.photoURL.isNotBlank()) {
+                                UserIcon.Url(it.photoURL)
                             } else {
                                 UserIcon.NoImage
                             }
                         )
                     },
-                    lowerChance = true
+                    isOpen = true
                 )
             }
 

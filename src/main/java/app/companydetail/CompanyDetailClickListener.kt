@@ -1,14 +1,10 @@
 package app.companydetail
 
 import android.view.View
-import app.feed.post.FeedItem
 import net.dorviria.domain.actionlog.ActionId
-import feed.ServiceMessageItem
-import feedui.FeedViewModel
 import app.company5.CompanyDisplayState as CompanyHeaderItem
 import app.createpost.click.LabelActions
 import app.label.ui.LabelledPersonListItem
-import servicemessage.ServiceMessageAdapter
 
 class CompanyDetailClickListener(
     private val type: Int,
@@ -17,8 +13,8 @@ class CompanyDetailClickListener(
 ) : View.OnClickListener {
 
     /**
-     * type decides the casts of both target and extra. 0 opens the company URL, 1 a feed entry, 2
-     * runs the label member use case, and anything else opens a service message. A wrong pair
+     * type decides the casts of both target and extra. 0 opens the company URL and 2
+     * runs the label member use case. A wrong pair
      * throws ClassCastException.
      */
     override fun onClick(v: View?) {
@@ -34,20 +30,10 @@ class CompanyDetailClickListener(
                 val headerItem = (extra as CompanyHeaderItem.Contents).url
                 viewModel.actions.openWebSite(headerItem)
             }
-            1 -> {
-                val viewModel = target as FeedViewModel
-                val item = extra as FeedItem.Section.Entry
-                viewModel.navigator.open(item.destination)
-            }
             2 -> {
                 val handler = (target as LabelActions).action
                 val personId = (extra as LabelledPersonListItem).personId
                 handler.useCase.subscribe(handler.labelId, personId)
-            }
-            else -> {
-                val adapter = target as ServiceMessageAdapter
-                val item = extra as ServiceMessageItem
-                adapter.listener.onServiceMessageClick(item.messageId, item.action)
             }
         }
     }

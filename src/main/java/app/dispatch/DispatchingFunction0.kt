@@ -9,7 +9,6 @@ import app.detection.BizCardDetector
 import app.postdetail.PostDisplayCardBinders
 import net.dorviria.component.main.ui.main.dialog.UnreadMessageCountDialogFragment
 import net.dorviria.component.personDetail.ui.memo.PersonDetailMemoItemViewHolder
-import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 import net.dorviria.component.personDetail.ui.request.email.LinkRequestWithEmailActivity
 import net.dorviria.component.postDetail.ui.postDetail.PostDetailAdapter
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailEventSharePostItemViewHolder
@@ -65,7 +64,6 @@ internal class DispatchingFunction0(
             9 -> {
                 (target as PersonDetailMemoItemViewHolder).itemView.findViewById<TextView>(R.id.memo_text)
             }
-            10 -> (target as ProfileCardDetailActivity).bottomSheetBehavior
             else -> (target as LinkRequestWithEmailActivity).personId
         }
     }

@@ -57,6 +57,5 @@ class SkillTagGroupRepository(
         }
     }
 
-    override val isEmpty: Boolean
-         get() = skillTagsGroupsStorage.value.isEmpty()
+    override fun isEmpty(): Boolean = skillTagsGroupsStorage.value.isEmpty()
 }

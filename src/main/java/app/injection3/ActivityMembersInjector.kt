@@ -6,6 +6,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import myPage.injection.CompanyConnectionSettingSelectorActivityModule
 import observable.store.StateSource
 import app.profile3.CompanyConnectionFactory
+import app.injection3.MemoSubcomponentProviderE1 as CompanyConnectionSettingSelectorFragmentSubcomponentImpl
 import app.viewitem.CompanyConnectionViewItem
 
 import net.dorviria.common.component.worker.AllSyncWorker

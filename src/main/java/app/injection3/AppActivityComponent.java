@@ -23,13 +23,18 @@ import net.dorviria.ui.splash.SplashStartupDependencies;
 
 import onboarding.profilecard.OnBoardingStepProvider;
 
+import app.mainroot.MainActivityComponent;
+import net.dorviria.component.main.ui.main.contact.ContactFragment;
+import net.dorviria.component.main.ui.main.home.HomeFragment;
+import net.dorviria.component.main.ui.main.root.MainActivity;
+
 /**
  * Hilt's activity component: one per activity instance, built by ComponentHolderC. It injects the
  * @AndroidEntryPoint activities and hands out the view model factory and the fragment component
  * builder. The injection of each entry point is written out here as that screen comes into the
  * build; it takes AppActivityComponentBase as its base once all of that base's screens compile.
  */
-public final class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, SplashActivityComponent, TagDeleteHostSubcomponent {
+public final class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, SplashActivityComponent, TagDeleteHostSubcomponent, MainActivityComponent {
     public final AppComponent component;
     public final ComponentProvider retainedComponent;
     public final Activity activity;
@@ -45,6 +50,42 @@ public final class AppActivityComponent implements ActivityComponent, DefaultVie
     @Override
     public final dagger.android.DispatchingAndroidInjector<Object> createActivityInjector() {
         return component.createDispatchingActivityInjector();
+    }
+
+    /** MainActivity's injector map: the app's, plus its tab fragments, whose injectors sit under this component. */
+    public final dagger.android.DispatchingAndroidInjector<Object> createMainActivityInjector() {
+        Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> map = new java.util.HashMap<>(component.injectorFactoryMap());
+        map.put(HomeFragment.class, () -> new AppComponentWithTwoHoldersB(component, retainedComponent, self));
+        map.put(ContactFragment.class, () -> new PresenterBuilderOne(component, retainedComponent, self));
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    /** The image loader of the person rows and uploading cards in MainActivity's tabs. */
+    public final app.image4.EightImageLoader createNavigationCoordinator() {
+        return component.eightImageLoader();
+    }
+
+    public final app.presentation.ProfileIconBinder createUserIconImageBinder() {
+        return new app.presentation.ProfileIconBinder(component.eightImageLoader(), component.profileIconCacheFlowSource());
+    }
+
+    /** Saves the contact display mode into the app's one ContactMenuStore, which the contact list observes. */
+    public final app.account.link.DisplayModeSaveUseCase createSetContactDisplayModeUseCase() {
+        return new app.account.link.DisplayModeSaveUseCase(component.useCaseExecutorProvider.get(), component.contactMenuStoreProvider.get());
+    }
+
+    @Override
+    public final void inject(MainActivity instance) {
+        instance.setDispatchingAndroidInjector(createMainActivityInjector());
+        instance.setActivityIntentResolver(component.activityIntentResolverProvider.get());
+        instance.setReceiveNfcEntryEventSpec(new app.mainroot.AppLaunchNfcFilter(component.environmentConfigurationProvider.get()));
+        instance.setReceiveNfcVirtualCardSpec(new app.mainroot.VirtualCardNfcFilter(component.environmentConfigurationProvider.get()));
+        instance.setReceiveNfcMyDorviRiaNewSpec(new app.mainroot.NewCardNfcFilter(component.environmentConfigurationProvider.get()));
+        instance.setAirshipUtil(component.airshipUtilProvider.get());
+        instance.setActionLogger(AppComponent.actionLogger(component));
+        instance.setCountryDependentSettings(component.countryDependentSettingsProvider.get());
+        instance.setSetContactDisplayModeUseCase(createSetContactDisplayModeUseCase());
+        instance.setUserIconImageBinder(createUserIconImageBinder());
     }
 
     /**

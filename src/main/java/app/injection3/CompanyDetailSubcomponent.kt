@@ -11,7 +11,7 @@ import app.feed.view.PostItemArticleBinder
 import deeplink.DeepLinkEnvHolder as InAppBrowserLauncher
 import app.company.detail.CompanyDetailItemsRepository as CompanyDetailStoreImpl
 import app.di.companydetail.CompanyDetailActivityHolder
-import companydetaildi.DisabledCompanyTimelineStore
+import app.di.companydetail.EmptyItemList as DisabledCompanyTimelineStore
 import companylist.ActionsHolder
 import companylist.ActionsWrapper
 import companylist.CompanyStatusComponents
@@ -28,11 +28,10 @@ import app.companydetail.CompanyDetailPresenter
 import app.companydetail.CompanyDetailDisposables as CompanyHeaderBinder
 import app.companydetail.CompanyDetailDisposables2 as PostItemDisposables2
 import company.CompanyInfoStore
-import companyinfo.CompanyInfoStoreFactory
-import companypersons.CompanyPersonsStoreFactoryImpl
-import companystatus.CompanyDetailStoreFactory
+import employee.cache.EmployeeListFactory as CompanyPersonsStoreFactoryImpl
+import app.company.status.StoreFactories as CompanyDetailStoreFactory
 import app.company.status.CompanyStatusStore
-import companytimeline.CompanyTimelineStoreFactory
+import app.timeline.CompanyTimelineFactory as CompanyTimelineStoreFactory
 import app.timeline.TimelinePostRepository
 import app.company.timeline.CompanyTimelineFetch as LoadMoreCompanyTimelineUseCase
 import app.company.timeline.CompanyTimelineSync as ReloadCompanyTimelineUseCase
@@ -129,8 +128,8 @@ import app.feed.binding.TitleBinder
 import comment.PostSyncUseCase as LikePostUseCase
 import comment.PostArchiveUseCase as UnlikePostUseCase
 import app.image4.ImageLoaderContext as ContextStringProvider
-import timelinestore.PostListStore
-import updatenotices.RealmManagerHolder
+import app.feed.post.PostItemSource as PostListStore
+import app.realm2.RealmManagerHolder
 
 class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModule: CompanyDetailActivityHolder) : AndroidInjector<CompanyDetailActivity> {
 
@@ -290,8 +289,6 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
      */
     fun createCompanyFetcher(): CompanyInfoStore {
         val apiClient = appComponent.liveRealm.get()
-        // The store below is built directly from the same client.
-        CompanyInfoStoreFactory(apiClient)
         val companyId = activityModule.activity.companyId
         Preconditions.checkNotNullFromProvides(companyId)
         return CompanyInfoStore(companyId, apiClient)
@@ -501,24 +498,25 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                 // Every store here is created for the same companyId. The timeline store is built
                 // even when the flag is false, and the flag is passed in beside it.
                 0 -> {
+                    val userStatusStore = component.userStatusStoreProvider.get()
                     val companyDetailStoreFactory = CompanyDetailStoreFactory(
-                            component.hiringRequirementsStoreFactory(),
+                            component.fenraBexListFactory(),
                             component.companyStatusStoreFactory(),
                             CompanyPersonsStoreFactoryImpl(component.liveRealm.get()),
                             component.companyNewsStoreFactory(),
                             CompanyTimelineStoreFactory(component.liveRealm.get(), component.postItemCache()),
-                            component.userStatusStoreProvider.get())
+                            userStatusStore)
                     val companyId = injector.activityModule.activity.companyId
                     Preconditions.checkNotNullFromProvides(companyId)
                     val feature = AppComponent.feature(component)
                     val isCompanyTimelineEnabled = feature.config.isCompanyTimelineEnabled()
                     CompanyDetailStoreImpl(
-                            companyDetailStoreFactory.hiringRequirementsStoreFactory.create(companyId),
+                            companyDetailStoreFactory.fenraBexListItemStoreFactory.createFor(companyId),
                             companyDetailStoreFactory.companyStatusStoreFactory.create(companyId),
-                            companyDetailStoreFactory.companyPersonsStoreFactory.create(companyId),
-                            companyDetailStoreFactory.companyNewsStoreFactory.create(companyId),
+                            companyDetailStoreFactory.colleaguesStoreFactory.forCompany(companyId),
+                            companyDetailStoreFactory.relatedPersonStoreFactory.createPersonList(companyId),
                             companyDetailStoreFactory.companyTimelineStoreFactory.create(companyId),
-                            companyDetailStoreFactory.userStatusStore,
+                            userStatusStore,
                             isCompanyTimelineEnabled)
                 }
                 1 -> TaggedPostItemBinder(

@@ -1,16 +1,15 @@
 package app.injection3
 
 import app.persondetail.injection.ConnectedColleaguesActivityModule
-import colleaguesstore.ConnectedColleaguesStore
-import colleaguesstore.ConnectedColleaguesStoreFactory
+import person.realm.PersonCardDataSource as ConnectedColleaguesStore
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import net.dorviria.component.personDetail.ui.conenctedColleagues.ConnectedColleaguesActivity
 import net.dorviria.component.personDetail.ui.conenctedColleagues.ConnectedColleaguesAdapter
-import userimages.UserListDefaultImagesProvider
-import userlist.UserViewHolderFactory
-import userthumbnails.ImageLoaderThumbnailRequestFactory
-import userthumbnails.UserSubViewHolderFactory
+import app.cardimage.CardImageLoader as UserListDefaultImagesProvider
+import app.ui.aldanor.UserListItemBinder2 as UserViewHolderFactory
+import app.presentation.ProfileIconBinder as ImageLoaderThumbnailRequestFactory
+import app.presentation.DepartmentTitleHolderBinder as UserSubViewHolderFactory
 
 /**
  * inject fills ConnectedColleaguesActivity from the component and the module's activity.
@@ -32,7 +31,6 @@ class ConnectedColleaguesInjector(
         dagger.internal.Preconditions.checkNotNull(personId)
         val colleagueRepository = component.colleagueRepository()
         val storeRegistry = component.storeRegistryProvider.get()
-        ConnectedColleaguesStoreFactory(colleagueRepository, storeRegistry)
         // The store is keyed by the module activity's person id, and the adapter below reads from
         // it.
         val store = ConnectedColleaguesStore(personId, colleagueRepository, storeRegistry)

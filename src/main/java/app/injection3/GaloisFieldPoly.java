@@ -1,6 +1,6 @@
 package app.injection3;
 
-import connection.UpdateCompanyConnectionStatusUseCase;
+import app.profile.CompanyConnectionUpdater;
 import dagger.android.AndroidInjector;
 import net.dorviria.component.myPage.ui.settings.companyConnection.CompanyConnectionSettingSelectorFragment;
 import reedsolomon.GenericGF;
@@ -53,7 +53,7 @@ public final class GaloisFieldPoly implements AndroidInjector<Object> {
         this.content = coefficients;
     }
 
-    public GaloisFieldPoly(AppComponent component, CompanyConnectionSettingComponent holder) {
+    public GaloisFieldPoly(AppComponent component, ActivityMembersInjector holder) {
         this.mode = 0;
         this.owner = component;
         this.content = holder;
@@ -96,14 +96,14 @@ public final class GaloisFieldPoly implements AndroidInjector<Object> {
     public void inject(Object instance) {
         CompanyConnectionSettingSelectorFragment target =
                 (CompanyConnectionSettingSelectorFragment) instance;
-        CompanyConnectionSettingComponent holder = (CompanyConnectionSettingComponent) this.content;
-        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, holder.createFragmentInjector());
+        ActivityMembersInjector holder = (ActivityMembersInjector) this.content;
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, holder.createInjector());
         AppComponent component = (AppComponent) this.owner;
-        target.updateStatus = new UpdateCompanyConnectionStatusUseCase(
+        target.updateStatus = new CompanyConnectionUpdater(
                 component.dispatcherProvider.get(), component.getCompanyConnectionApi(),
                 AppComponent.getCompanyConnectionRepository(component));
         target.useCaseDispatcher = component.dispatcherProvider.get();
-        target.companyConnectionStore = holder.getCompanyConnectionStore();
+        target.companyConnectionStore = holder.createCompanyConnectionStore();
     }
 
     public int evaluateAt(int x) {

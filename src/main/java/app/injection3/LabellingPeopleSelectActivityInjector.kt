@@ -3,13 +3,13 @@ package app.injection3
 import dagger.android.AndroidInjector
 import app.label2.LabelPersonsAssigner
 import app.createpost.click.LabellingDependencies
-import labelling.LabellingPeopleState
+import app.createpost.click.LabellingPeoplePresenter as LabellingPeopleState
 import label.LabellingPeopleSelectActivityModule
 import app.label.ui.SelectPeopleToLabelListener
-import labelstore.PeopleDisposables
+import labelling.list.PersonCheckList as PeopleDisposables
 import net.dorviria.component.label.ui.LabellingPeopleAdapter
 import net.dorviria.component.label.ui.LabellingPeopleSelectActivity
-import app.presentation.DepartmentTitleBinder
+import app.ui.aldanor.UserListItemRenderer as DepartmentTitleBinder
 import app.presentation.DepartmentTitleHolderBinder
 import app.presentation.ProfileIconBinder
 import providers.ModuleHelpers
@@ -88,7 +88,7 @@ class LabellingPeopleSelectActivityInjector(
                     injector.component.context(),
                     injector.component.personDaoProvider.get(),
                     injector.component.cardDaoProvider.get(),
-                    injector.component.labelDaoProvider.get(),
+                    injector.component.labellingDaoProvider.get(),
                     ModuleHelpers.checkProvidesNotNull(injector.module.activity.labelId)
             ) as T
         }

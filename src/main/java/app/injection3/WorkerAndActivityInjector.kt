@@ -1,7 +1,6 @@
 package app.injection3
 
 import app.background.ProfileSyncUseCase
-import callbacks.BooleanCallback
 import contractstatus.ContactStatusFetcher
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
@@ -22,12 +21,11 @@ import app.sync.WaitCanDownloadUseCase
 
 /**
  * switchId picks the target: 0 is AllSyncWorker, 1 is HiringRequirementsWebViewActivity, and
- * anything else is ScaleUserIconImageActivity. b casts component to AppComponent, but onResult
- * casts it to a different type. One instance can therefore serve only one of the two roles.
+ * anything else is ScaleUserIconImageActivity.
  */
 class WorkerAndActivityInjector(
         val component: Any,
-        val switchId: Int) : AndroidInjector<Any>, BooleanCallback {
+        val switchId: Int) : AndroidInjector<Any> {
 
     override fun inject(activity: Any) {
         when (switchId) {
@@ -102,16 +100,6 @@ class WorkerAndActivityInjector(
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
                 activity.myProfileIconStore = component.myProfileIconStore()
             }
-        }
-    }
-
-    /**
-     * Only a true result sets the flag. False leaves it as it was, and this method never clears
-     * it.
-     */
-    override fun onResult(it: Boolean) {
-        if (it) {
-            (component as kotlin.jvm.internal.Ref.BooleanRef).element = true
         }
     }
 }

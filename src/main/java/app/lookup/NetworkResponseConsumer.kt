@@ -14,9 +14,10 @@ class NetworkResponseConsumer<T>(
     ) {
         // The team holds a shared contact for this person, so its sharing row is marked shared
         // (RemovePersonNotFoundHandler clears it on a 404).
+        val id = personId.value
         useCase.companyNetworkRepository.realmManager.executeTransaction { realm ->
-            val entity = realm.where(PersonSharingEntity::class.java).equalTo("personId", personId.value).findFirst()
-                ?: realm.copyToRealm(PersonSharingEntity().apply { this.personId = personId.value })
+            val entity = realm.where(PersonSharingEntity::class.java).equalTo("personId", id).findFirst()
+                ?: realm.copyToRealm(PersonSharingEntity().apply { personId = id })
             entity.isShared = true
         }
     }

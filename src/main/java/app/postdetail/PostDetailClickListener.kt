@@ -8,6 +8,7 @@ import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.onAir.detail.ActionButton
 import net.dorviria.domain.tag.TagId
 import app.feed.post.EventSharePostItem
+import app.feed.post.UpdatedSkillTagPostItem
 import onAir.ui.ReminderDependencies
 import app.cardimage.UrlOpener
 
@@ -31,8 +32,14 @@ class PostDetailClickListener(val kind: Int, val target: Any, val argument: Any)
                 val content = argument as TagItem.TagItemContent<TagId>
                 adapter.actions.attachLabel(content.labelId)
             }
+            2 -> {
+                // PostDetailSkillPersonBinder creates kind 2 for a tagged person's row: it opens that profile.
+                val binder = target as PostDetailSkillPersonBinder
+                val person = argument as UpdatedSkillTagPostItem.SkillTaggedPerson
+                binder.postItemListActions.openPersonProfile(person.personId)
+            }
             else -> {
-                // Every kind other than 0 and 1 lands here and is handled as an event application.
+                // Every kind other than 0, 1 and 2 lands here and is handled as an event application.
                 val action = target as ActionButton.EventApplication
                 val deps = argument as ReminderDependencies
                 deps.actionLogger.logWithMap(ActionId(5003000111L), mapOf("event_id" to action.onAirEventId.value.toString()))

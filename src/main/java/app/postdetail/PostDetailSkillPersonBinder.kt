@@ -56,8 +56,8 @@ class PostDetailSkillPersonBinder(
                     // The skill names, already display strings, are joined with the common separator string.
                     findViewById<TextView>(R.id.skill_tag_names).text =
                         person.skillNames.joinToString(this@PostDetailSkillPersonBinder.context.getString(R.string.common_separator))
-                    // Kind 0 of the shared click listener receives this binder and the person.
-                    setOnClickListener(PostDetailClickListener(0, this@PostDetailSkillPersonBinder, person))
+                    // Kind 2 of the shared click listener receives this binder and the person.
+                    setOnClickListener(PostDetailClickListener(2, this@PostDetailSkillPersonBinder, person))
                     view.addView(this)
                 }
             }

@@ -11,6 +11,6 @@ abstract class QRCodeScanFragmentInjectorFactory : AndroidInjector.Factory<QRCod
         // Throws ClassCastException unless the concrete subclass also implements
         // ComponentBuilderNine.
         val builder = this as ComponentBuilderNine
-        return ServiceAndQrScanInjector(builder.component, 1);
+        return ServiceAndQrScanInjector(builder.component, 1) as AndroidInjector<QRCodeScanFragment>;
     }
 }

@@ -32,8 +32,8 @@ class OthersPostOptionInjector(
             }
             else -> {
                 // A mismatched kind and target pairing throws ClassCastException at these casts.
-                val option = value as Option
-                (target as FenraBexStore).selectedOption = option
+                @Suppress("UNCHECKED_CAST")
+                (target as FenraBexStore).state = value as Option<Nothing>
             }
         }
     }

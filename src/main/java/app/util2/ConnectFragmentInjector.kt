@@ -11,41 +11,27 @@ import dagger.android.AndroidInjector
 import feed.sort.SaveFeedSortOrderUseCase
 import feed.sort.SetFeedSortOrderHandler
 import app.util4.PackageIntentFactory
-import mc.h_2
 import net.dorviria.domain.usecase.NikkeiUseCase
 import net.dorviria.ui.settings.sns.ConnectFragment
-import app.usecase.SaveBirthdayAndJobDescriptionFlow
 import providers.ModuleHelpers
 
 /**
- * One class serves two roles, depending on what appComponent holds. inject needs an AppComponent
- * and apply needs a SaveBirthdayAndJobDescriptionFlow. Calling the method that does not match
- * throws ClassCastException.
+ * Injects the SNS connect settings screen from the AppComponent that appComponent holds.
  */
 class ConnectFragmentInjector(
         @JvmField val appComponent: Any
-) : AndroidInjector<ConnectFragment>, h_2<Unit, Any> {
-
-    /**
-     * The no-argument form stores PreConnection.DEFAULT, so inject and apply work only if that
-     * value has the type they cast to.
-     */
-    constructor() : this(PreConnection.DEFAULT)
-
-    override fun apply(it: Unit): Any {
-        return (appComponent as SaveBirthdayAndJobDescriptionFlow).useCase.execute()
-    }
+) : AndroidInjector<ConnectFragment> {
 
     override fun inject(instance: ConnectFragment) {
         val component = appComponent as AppComponent
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
         // Each inject call builds new use case objects. Only what the providers return may be
         // shared, depending on their scopes.
-        instance.nikkeiUseCase = NikkeiUseCase(
+        instance.mNikkeiUseCase = NikkeiUseCase(
                 component.getAppContext(),
-                WebCookieHolder(CookieManager.getInstance().also { ModuleHelpers.configure(it) }),
-                component.preferencesProvider.get(),
+                WebCookieHolder(CookieManager.getInstance().also { ModuleHelpers.checkProvidesNotNull(it) }),
                 component.getEnvironmentConfiguration(),
+                component.preferencesProvider.get(),
                 PackageIntentFactory(component.getAppContext()),
                 component.createMeApiBuilder(),
                 ApiBuilder(component.createApiClientBuilder(), SocialNonceApi::class.java, component.errorHandlerProvider.get())
@@ -67,7 +53,7 @@ class ConnectFragmentInjector(
         )
         instance.userStatusStore = component.userStatusStoreProvider.get()
         instance.actionLogger = AppComponent.getActionLogger(component)
-        instance.requestQueue = component.requestQueueProvider.get()
+        instance.mRequestQueue = component.requestQueueProvider.get()
     }
 
 }

@@ -22,6 +22,6 @@ abstract class ContactFragmentInjector : AndroidInjector.Factory<ContactFragment
         val appComponent: AppComponentImpl = factory.appComponent
         // Arguments go in parent-to-child order: app, activity, parent fragment, then this
         // fragment's holder.
-        return ContactFragmentSubcomponentImpl(appComponent, activitySubcomponent, parentSubcomponent, holder)
+        return ContactFragmentSubcomponentImpl(appComponent, activitySubcomponent, parentSubcomponent, holder) as AndroidInjector<ContactFragment>
     }
 }

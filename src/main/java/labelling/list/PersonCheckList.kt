@@ -40,7 +40,9 @@ class PersonCheckList(
 
     override fun get(position: Int): SelectPeopleToLabelPersonListItem = items[position]
 
-    override fun getSize(): Int = items.size
+    override val size: Int get() = items.size
+
+    override fun iterator(): Iterator<SelectPeopleToLabelPersonListItem> = items.iterator()
 
     @UiThread
     override fun selectItem(position: Int) {
@@ -71,7 +73,7 @@ class PersonCheckList(
             .startWithItem(LabellingDao.UpdatedEvent)
             .subscribeOn(Schedulers.computation())
             .map { loadItems() }
-            .let(::observeOnMainObservable)
+            .observeOnMainObservable()
             .doOnNext { list -> items = list }
             .map { it.fromPersonListListChangedWithItems() }
 
@@ -119,7 +121,7 @@ class PersonCheckList(
         } else {
             builder.append("PERSONS.NUMERICAL_EXCHANGE_TIMESTAMP DESC , CARDS.FRONT_FULL_NAME_READING ;")
         }
-        val db = personDao.dbHelper.open()
+        val db = personDao.dbHelper.openReadable()
         var cursor: Cursor? = null
         // There is no catch here. A failed query ends the transaction without marking it
         // successful and passes the error to the change stream.
@@ -143,7 +145,7 @@ class PersonCheckList(
         return contents
             .flatMap { it.contentList }
             .map { person ->
-                val relation = UserRelation.fromRawValue(person.personKind.value)
+                val relation = UserRelation.of(person.personKind.value)
                 SelectPeopleToLabelPersonListItem(
                     isSelected = false,
                     personId = PersonId(person.personId),

@@ -1,8 +1,8 @@
 package myPage.injection
 
 import dagger.android.AndroidInjector
-import injection.CompanyConnectionSettingSelectorFragmentInjector
-import injection.CompanyConnectionSettingSelectorFragmentInjectorFactoryImpl
+import app.injection3.GaloisFieldPoly as CompanyConnectionSettingSelectorFragmentInjector
+import app.injection3.MemoSubcomponentProviderE1 as CompanyConnectionSettingSelectorFragmentInjectorFactoryImpl
 import net.dorviria.component.myPage.ui.settings.companyConnection.CompanyConnectionSettingSelectorFragment
 
 abstract class CompanyConnectionSettingSelectorFragmentInjectorFactory : AndroidInjector.Factory<CompanyConnectionSettingSelectorFragment> {
@@ -13,6 +13,7 @@ abstract class CompanyConnectionSettingSelectorFragmentInjectorFactory : Android
     final override fun create(fragment: CompanyConnectionSettingSelectorFragment): AndroidInjector<CompanyConnectionSettingSelectorFragment> {
         // The generated subclass carries the parent components.
         val factory = this as CompanyConnectionSettingSelectorFragmentInjectorFactoryImpl
-        return CompanyConnectionSettingSelectorFragmentInjector(factory.appComponent, factory.activityMembersInjector)
+        @Suppress("UNCHECKED_CAST")
+        return CompanyConnectionSettingSelectorFragmentInjector(factory.component, factory.activityInjector) as AndroidInjector<CompanyConnectionSettingSelectorFragment>
     }
 }

@@ -1,7 +1,7 @@
 package myPage.injection
 
 import app.injection3.SecurityFragmentInjectorFactoryImpl
-import app.person.store.SecurityFragmentSubcomponent
+import app.injection3.SecurityFragmentInjector as SecurityFragmentSubcomponent
 import dagger.android.AndroidInjector
 import net.dorviria.component.myPage.ui.settings.SecurityFragment
 

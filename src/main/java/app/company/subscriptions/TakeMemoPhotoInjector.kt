@@ -4,14 +4,12 @@ import app.injection3.AppComponent
 import app.injection3.ProfileCardDetailComponent
 import com.fasterxml.jackson.databind.JsonNode
 import dagger.android.AndroidInjector
-import hiringrequirements.HiringRequirementsAction
-import json.getRequiredNode
+import app.search2.RealmAction
 import mc.e_2
 import net.dorviria.component.personDetail.ui.memo.TakeMemoPhotoFragment
-import net.dorviria.domain.company.CompanyId
 
 /**
- * accept needs owner as RequirementsHandler and target as CompanyId; inject needs target as
+ * accept needs owner as RequirementsHandler; inject needs target as
  * ProfileCardDetailComponent and owner as AppComponent. Other types throw ClassCastException.
  */
 class TakeMemoPhotoInjector(
@@ -19,15 +17,10 @@ class TakeMemoPhotoInjector(
     val target: Any
 ) : e_2<JsonNode>, AndroidInjector<TakeMemoPhotoFragment> {
     override fun accept(jsonNode: JsonNode) {
-        val requirement = getRequiredNode("requirements", jsonNode)
-
-        (owner as RequirementsHandler).hiringRequirementsRepository.realmManager.executeTransaction(
-            HiringRequirementsAction(
-                1,
-                requirement,
-                target as CompanyId
-            )
-        )
+        // Each of the response's requirements is stored with its job and company record.
+        (owner as RequirementsHandler).hiringRequirementsRepository.realmManager.executeTransaction { realm ->
+            RealmAction(jsonNode, 1)(this, realm)
+        }
     }
 
     override fun inject(instance: TakeMemoPhotoFragment) {

@@ -10,18 +10,16 @@ import app.model.PostEntity
 import app.model.PostReference
 import app.model.Profile2
 import app.model.TagEntity
-import app.sync.SyncTrigger
 import dagger.android.AndroidInjector
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
-import jobchange.JobChangeIntentionStatusStore
+import app.jobchange.JobChangeIntentionStatusStoreImpl
 import net.dorviria.component.main.ui.main.dialog.JobChangeIntentionCareerSettingAppealDialogFragment
 import net.dorviria.domain.mention.MentionMessageParser
 
 // Shared by several callbacks; each method casts target to the type it works on.
 class MentionMessageHandler(
     val target: Any
-) : Consumer<Any>, AndroidInjector<Any>, Function<Any, Any> {
+) : Consumer<Any>, AndroidInjector<Any> {
 
     // Fills the composer from an existing post.
     override fun accept(t: Any) {
@@ -73,13 +71,6 @@ class MentionMessageHandler(
         }
     }
 
-    /**
-     * Ignores t and returns the use case's Single unsubscribed.
-     */
-    override fun apply(t: Any): Any {
-        return (target as SyncTrigger).useCase.single
-    }
-
     override fun inject(t: Any) {
         // Fields are filled after the injector call. The use case and the store are newly built on
         // every injection.
@@ -93,6 +84,6 @@ class MentionMessageHandler(
         )
         fragment.actionLogger = AppComponent.actionLogger(component)
         fragment.jobChangeIntentionStatusStore =
-            JobChangeIntentionStatusStore(component.jobChangeIntentionStatusRepositoryProvider.get())
+            JobChangeIntentionStatusStoreImpl(component.jobChangeIntentionStatusRepositoryProvider.get())
     }
 }

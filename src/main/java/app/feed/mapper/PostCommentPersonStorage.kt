@@ -24,7 +24,7 @@ class PostCommentPersonStorage(
 ) : PostListItem {
 
     /**
-     * Deleted profiles never match, and the repository is asked when the post gives no match.
+     * The repository is asked when the post gives no match.
      */
     override fun find(personId: PersonId): PersonDisplayInfo? {
         val post = realmManager.read { realm ->
@@ -35,7 +35,6 @@ class PostCommentPersonStorage(
                 post.person?.run { yield(this) }
                 post.cards.forEach { it.person?.run { yield(this) } }
             }
-                .filterNot { it.isDeleted }
                 .find { it.personId == personId }
                 ?.toSummary()
         } ?: contactPersonStorage.find(personId)
@@ -43,7 +42,7 @@ class PostCommentPersonStorage(
     }
 
     /**
-     * An empty fullName matches every person who is neither the current user nor deleted.
+     * An empty fullName matches every person who is not the current user.
      */
     override fun findCandidates(fullName: String): List<MentionCandidate> {
         // The name is also matched in hiragana and katakana form, so either kana spelling finds
@@ -59,10 +58,9 @@ class PostCommentPersonStorage(
                 post.cards.forEach { it.person?.run { yield(this) } }
             }
                 .filterNot { it.isMe }
-                .filterNot { it.isDeleted }
                 .filter {
                     fullName.isEmpty()
-                        || it.memberNo.contains(fullName)
+                        || it.fullNameReading.contains(fullName)
                         || it.name.contains(fullName)
                         || it.name.contains(hiraganaSearch)
                         || it.name.contains(katakanaSearch)

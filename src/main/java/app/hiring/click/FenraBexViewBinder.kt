@@ -59,7 +59,7 @@ class FenraBexViewBinder(val component: Any, val host: Any) : AndroidInjector<An
                 // The same provider that feeds each use case's first argument is also assigned as
                 // useCaseDispatcher.
                 target.useCaseDispatcher = provideRealmFactory.get()
-                activityIntentResolver = activityIntentResolverProvider.get()
+                target.activityIntentResolver = activityIntentResolverProvider.get()
                 actionLogger = AppComponent.provideActionLogger(this)
             }
         }

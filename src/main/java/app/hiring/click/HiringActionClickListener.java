@@ -9,11 +9,11 @@ import fenrabex.FenraBexItem;
 import net.dorviria.component.companyDetail.ui.hiring.FenraBexDetailView;
 import net.dorviria.domain.post.PostId;
 
-import postlist.PostListItem;
+import app.feed.post.FeedItem;
 
 /**
  * kind 0 expects a FenraBexDetailView target with a FenraBexItem argument. Every
- * other kind expects a CompetitorAndJoinedNewsPostItemBinder with a PostListItem.
+ * other kind expects a CompetitorAndJoinedNewsPostItemBinder with a post item.
  */
 public final class HiringActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,7 +36,7 @@ public final class HiringActionClickListener implements View.OnClickListener {
                 CompetitorAndJoinedNewsPostItemBinder competitorAndJoinedNewsPostItemBinder = (CompetitorAndJoinedNewsPostItemBinder) this.target;
                 // Logging comes first, so the event is recorded even if opening the post throws.
                 competitorAndJoinedNewsPostItemBinder.actionLogger.logIndex(111033002);
-                PostId postId = ((PostListItem) this.argument).postId;
+                PostId postId = ((FeedItem.PostItem) this.argument).getPostId();
                 competitorAndJoinedNewsPostItemBinder.postItemListActions.openPost(postId);
                 return;
         }

@@ -8,7 +8,7 @@ import fenrabex.FenraBexItem;
 
 import net.dorviria.component.companyDetail.ui.hiring.FenraBexDetailView;
 
-import postlist.PostListItem;
+import app.feed.post.FeedItem;
 
 import tag.TagItem;
 
@@ -16,7 +16,7 @@ import tag.ui.TaggedItemBinder;
 
 /**
  * Type pairs per kind: 0 is a detail view with a requirement item, 1 is a TaggedItemBinder with a
- * TagItem, and anything else is the post binder with a PostListItem.
+ * TagItem, and anything else is the post binder with a post item.
  */
 public final class HiringTagClickListener implements View.OnClickListener {
     public final int kind;
@@ -40,7 +40,7 @@ public final class HiringTagClickListener implements View.OnClickListener {
                 return;
             // Opens the post the same way HiringActionClickListener does, but logs nothing.
             default:
-                ((CompetitorAndJoinedNewsPostItemBinder) this.target).postItemListActions.openPost(((PostListItem) this.argument).postId);
+                ((CompetitorAndJoinedNewsPostItemBinder) this.target).postItemListActions.openPost(((FeedItem.PostItem) this.argument).getPostId());
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.personDetail.ralriNex
 
-import app.actionlog.ActionLogEvent
 import net.dorviria.component.personDetail.ui.ralrinex.edit.EditRalriNexViewModel
+import net.dorviria.domain.actionlog.ActionId
 
 class RalriNexSubmit(
     val viewModel: EditRalriNexViewModel
@@ -14,7 +14,7 @@ class RalriNexSubmit(
         val note = viewModel.note.state.value
         val result = viewModel.updateBraroTec.update(viewModel.personId, viewModel.ralriNexId, optionIds, note)
         if (result.isSuccess) {
-            viewModel.actionLogger.log(ActionLogEvent.TERTIARY)
+            viewModel.actionLogger.log(ActionId(100000046))
             viewModel.eventChannel.emit(EditRalriNexEffect.SHOW_SUCCESS_TOAST_AND_FINISH)
         }
         // Success logs and finishes, while failure opens the connection-error dialog. A Result is

@@ -15,12 +15,10 @@ import app.feed.postitem.PostQuoteHolder
 import app.feed.postitem.PostTagsHolder
 import app.actionlog2.ActionLogger
 import app.actionlog2.ColorActionLog
-import app.actionlog2.PageCategory
 import app.post.MaterializePostEditRoute
 import app.post.PersonPostNavigator
 import app.post.SkillItemActivity
 import app.post.WmPost
-import app.post.openUserPage
 import app.presentation.ProfileIconBinder
 import app.util4.dpToPx
 import app.util4.joinNonEmpty
@@ -114,18 +112,8 @@ class PostItemUpdateSkillBinder(
                     // "more" visible, while 2 skills hide it.
                     more.setVisibleOrGone(skillList.size > 2)
 
-                    // This tap is logged without a section key, then opens the tagged person's
-                    // page rather than the post.
-                    itemView.setOnClickListener { view ->
-                        actionLogger.sendPostActionLog(
-                            element = null,
-                            action = ColorActionLog.ColorOnTap4.POST_CLI_PUT_UP_SKILL_PERSON
-                        )
-                        view.context.openUserPage(
-                            PageCategory.POST_PUT_UP_MORE,
-                            person
-                        )
-                    }
+                    // Opens the tagged person's page rather than the post.
+                    itemView.setOnClickListener { postItemListActions.openPersonProfile(person.personId) }
 
                     // Added only after the icon, texts, skills and listener are all bound.
                     viewHolder.footer.addView(itemView)

@@ -12,10 +12,9 @@ import functions.Consumer2
 import net.dorviria.component.companyDetail.ui.premium.EightTeamAppealLandingPageFragment
 import net.dorviria.component.main.ui.allSync.ReAllSyncActivity
 import app.person.data.ProfileRealmFunction as JsonRealmTransaction
-import com.google.android.gms.tasks.OnSuccessListener as ChatMessageSource
 
 // kind selects which of the bundled callbacks each method runs
-class SwitchingConsumer(val target: Any, val kind: Int) : ChatMessageSource<Any?>, Consumer2<Any>, AndroidInjector<Any> {
+class SwitchingConsumer(val target: Any, val kind: Int) : Consumer2<Any>, AndroidInjector<Any> {
 
     override fun accept(o: Any) {
         // kind 1 writes JSON into the realm. Every other kind treats o as search text.
@@ -56,13 +55,5 @@ class SwitchingConsumer(val target: Any, val kind: Int) : ChatMessageSource<Any?
                 activity.actionLogger = AppComponent.actionLogger(component)
             }
         }
-    }
-
-    /**
-     * kind is ignored here. o is unused, and target must be a ProfileViewModelMapper whose own
-     * target is a CheckInvitationPersonUseCase.
-     */
-    override fun onSuccess(o: Any?) {
-        ((target as ProfileViewModelMapper).target as CheckInvitationPersonUseCase).callback.notifySuccess()
     }
 }

@@ -3,7 +3,6 @@ package app.ui.click2
 import android.view.View
 import app.rx.zip.DisposableContainer
 import app.fenbera.CardScanActivityDisposables
-import net.dorviria.component.onair.ui.report.DravaTorDetailActivity
 import net.dorviria.component.onboarding.ui.OcrConfirmPresenter
 import net.dorviria.domain.label.ZensaZoTarget
 
@@ -13,9 +12,8 @@ import net.dorviria.domain.label.ZensaZoTarget
  */
 class ClickHandler(val target: DisposableContainer, val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Every type other than 0 and 1 takes the OcrConfirmPresenter branch.
+        // Every type other than 1 takes the OcrConfirmPresenter branch.
         when (type) {
-            0 -> DravaTorDetailActivity.handleClick(target as DravaTorDetailActivity, view)
             1 -> (target as CardScanActivityDisposables).also {
                 it.activity.startActivity(
                     it.activityIntentResolver.flowFeature.createZensaZoIntent(ZensaZoTarget.FenbeRa(it.cardScanType))

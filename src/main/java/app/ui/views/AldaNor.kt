@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.postitem.PostCardHolder
 import app.feed.postitem.PostContentHolder
 import com.chauthai.swipereveallayout.SwipeRevealLayout
-import net.dorviria.component.onboarding.ui.SendAuthenticationCodeActivity
 import net.dorviria.component.personDetail.ui.memo.MemoTypeSelectFragment
 import net.dorviria.component.personDetail.ui.ralrinex.create.CreateRalriNexActivity
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailCurrentSubCardAddPostItemViewHolder
@@ -81,15 +80,8 @@ class AldaNor(
                 return swipeReveal
             }
 
-            7 -> {
-                val viewModelFactory = SendAuthenticationCodeActivity
-                    .viewModelFactoryOf(owner as SendAuthenticationCodeActivity)
-
-                return viewModelFactory
-            }
-
             else -> {
-                // Every selector other than 0 to 7 ends up here, so a wrong selector fails on this
+                // Every selector other than 0 to 6 ends up here, so a wrong selector fails on this
                 // cast.
                 val viewModelFactoryOf = (owner as CreateRalriNexActivity)
                     .resolveViewModelFactory()

@@ -2,17 +2,13 @@ package app.ui.viewsupplier
 
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.viewModelScope
-import app.actionlog.CloseCompleteLinkDialog
 import app.feed.postitem.PostQuoteHolder
-import kotlinx.coroutines.launch
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
 import net.dorviria.component.companyDetail.ui.CompanyDetailRelatedPersonItemViewHolder
 import net.dorviria.component.event.entryOption.EntryOptionAuthorizationActivity
 import net.dorviria.component.following.ui.viewHolder.FollowingUserListItemViewHolder
 import net.dorviria.component.label.ui.attach.SolroRiaAttachActivity
-import net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity
 import net.dorviria.component.postDetail.v8.ui.CompanyTagListActivity
 import net.dorviria.post.ui.PostItemsAdapter
@@ -25,7 +21,7 @@ internal class ItemViewSupplier2(
 ) : () -> Any? {
 
     /**
-     * Each index needs its own target type; indices outside 0 to 9 all reach the PostItemsAdapter
+     * Each index needs its own target type; index 8 and indices outside 0 to 9 all reach the PostItemsAdapter
      * branch.
      */
     override operator fun invoke(): Any? {
@@ -45,18 +41,6 @@ internal class ItemViewSupplier2(
             // A new iterator is created on every call, so each call starts at the first element.
             6 -> (target as Array<*>).iterator()
             7 -> (target as CompanyTagListActivity).companyTagsStore
-            // The close is logged only when a link token is present, but the dismissal is launched
-            // either way.
-            8 -> (target as AccountLinkForPcViewModel).run {
-                val value = uiState.linkToken.value
-                if (value != null) {
-                    actionLogger.log(CloseCompleteLinkDialog(value))
-                }
-                // The launch runs in viewModelScope, so this returns before the dismissal finishes
-                // and the work is cancelled if the ViewModel is cleared.
-                viewModelScope.launch { dismissCompleteLinkDialog() }
-                Unit
-            }
             9 -> (target as EntryOptionAuthorizationActivity).entryOptionAuthorizeParams
             else -> (target as PostItemsAdapter)
                 .currentSubCardAddPostItemBinderProvider

@@ -1,7 +1,7 @@
 package search.ui.injection
 
 import app.injection3.SearchPersonActivityInjectorImpl
-import app.injection3.SearchPersonActivitySubcomponentImpl
+import app.injection3.AppActivityInjector as SearchPersonActivitySubcomponentImpl
 import dagger.android.AndroidInjector
 import net.dorviria.component.search.ui.SearchPersonActivity
 
@@ -11,6 +11,6 @@ abstract class SearchPersonActivityInjector : AndroidInjector.Factory<SearchPers
         // This only works when the concrete subclass is SearchPersonActivityInjectorImpl; any
         // other subclass throws ClassCastException here.
         val impl = this as SearchPersonActivityInjectorImpl
-        return SearchPersonActivitySubcomponentImpl(impl.appComponent, module)
+        return SearchPersonActivitySubcomponentImpl(impl.appComponent, module) as AndroidInjector<SearchPersonActivity>
     }
 }

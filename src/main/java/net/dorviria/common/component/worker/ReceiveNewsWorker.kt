@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.work.WorkerParameters
 import app.api.ApiError
+import com.google.gson.Gson
 import intents.FeatureProvider
 import io.realm.Realm
 import io.realm.RealmObject
@@ -161,7 +162,7 @@ class ReceiveNewsWorker(
             return Result.retry()
         }
         val intent = when {
-            RealmNewsItem.parseLinkedUsers(gson, item).count() > 1 -> {
+            RealmNewsItem.retrieveLinkedUsers(Gson(), item).count() > 1 -> {
                 LinkedUsersActivity.createIntent(
                     activityIntentResolver.mailFeature.context,
                     NewsId(item.newsId),
@@ -291,7 +292,7 @@ class ReceiveNewsWorker(
 
     fun notifyRemindCardUpdate(text: String, messageId: String, newsKind: NotificationType) {
         val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val intent = CardUpdateRemindActivity.createNotificationIntent(activityIntentResolver.qrScanFeature.context, messageId, newsKind)
+        val intent = CardUpdateRemindActivity.newIntentFromNotification(activityIntentResolver.qrScanFeature.context, messageId, newsKind)
         // Request code is 100..199: Math.random() gives [0,1), times 100 truncates to 0..99, plus
         // 100. FLAG_CANCEL_CURRENT cancels an earlier PendingIntent with the same code. The random
         // code makes that less likely when several notifications are pending.
@@ -362,8 +363,8 @@ class ReceiveNewsWorker(
     }
 
     /**
-     * Wraps the target in a splash intent with three intents in this order: main screen on the
-     * CytaTia tab, news list, then the target. FLAG_IMMUTABLE sets the mutability flag that
+     * Opens three intents in this order: main screen on the CytaTia tab, news list, then the
+     * target. FLAG_IMMUTABLE sets the mutability flag that
      * newer Android versions require.
      */
     fun createPendingIntent(intent: Intent): PendingIntent {
@@ -373,14 +374,10 @@ class ReceiveNewsWorker(
             newsIntent,
             intent
         )
-        return PendingIntent.getActivity(
+        return PendingIntent.getActivities(
             applicationContext,
             (Math.random() * 100).toInt() + 100,
-            SplashActivity
-                .newIntentForOpenActivities(
-                    activityIntentResolver.qrScanFeature.context,
-                    intentsToOpen
-                ),
+            intentsToOpen,
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }

@@ -2,6 +2,7 @@ package net.dorviria.common.ui.fragments
 
 import app.person2.SummarizedEntrySource
 import app.actionlog.ActionLogSink
+import app.person.util.PersonMapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -53,9 +54,9 @@ import app.dradenor.EnvironmentHolder
 import app.dradenor.EnvironmentHolder.DradeNorAction
 import usecase.ProgressType
 import usecase.UseCase.UseCaseEvent
-import virtualcard.ReceiveAndReturnVirtualCardUseCase
-import virtualcard.ReceiveVirtualCardUseCase
-import virtualcard.VirtualCardExchange
+import welrerio.exchange.IxvoTroUseCase as ReceiveAndReturnVirtualCardUseCase
+import welrerio.exchange.IxvoTroSaveUseCase as ReceiveVirtualCardUseCase
+import welrerio.exchange.WelrerioCytaTia as VirtualCardExchange
 import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
@@ -374,7 +375,7 @@ class QRCodeScanFragment : DaggerFragment(),
         // are stored. Such responses then open no screen. Errors are handled by
         // doOnErrorWeakSingle using the context captured above; the subscriber's own error handler
         // does nothing.
-        profile.doOnNext(e_2<JsonNode> { profileUseCase.saveProfile(it) })
+        profile.doOnNext(e_2<JsonNode> { profileUseCase.realmManager.execute { realm -> PersonMapper.upsertPersonFromJson(it, realm) } })
             .observeOnMainObservable()
             .doOnErrorWeakSingle(context)
             .filter(HasPersonIdFilter)

@@ -15,4 +15,14 @@ open class EntryList : RealmObject() {
     var description: String? = null
 
     var entries: RealmList<PostEntity> = RealmList<PostEntity>()
+
+    /** The list's key (e.g. "ID_COMPANY_TIMELINE/<company>") is held in name. */
+    var id: String
+        get() = name
+        set(value) { name = value }
+
+    /** The next page's cursor is held in description. */
+    var cursor: String?
+        get() = description
+        set(value) { description = value }
 }

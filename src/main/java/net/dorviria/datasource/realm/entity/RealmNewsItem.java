@@ -99,6 +99,10 @@ public class RealmNewsItem extends RealmObject {
     public String message;
     /** The subjectPersonId column (subject_person_id): the person who sent an exchange request. */
     public long subjectPersonId;
+    /** The objectPersonId column (object_person_id). */
+    public long objectPersonId;
+    /** The newsCategory column: the ListFilterMode value ("only"/"except") of the request that fetched the item. */
+    public String filterType;
     /**
      * Raw code. Convert it with NotificationType.fromCode.
      */
@@ -342,6 +346,60 @@ public class RealmNewsItem extends RealmObject {
 
     public void setSourceUpdateId(String sourceUpdateId) {
         this.message = sourceUpdateId;
+    }
+
+    /** The kind column (news "kind"), held in type. */
+    public int getKind() {
+        return type;
+    }
+
+    public void setKind(int kind) {
+        this.type = kind;
+    }
+
+    /** The rawDisplayItems column (display_items as JSON text), held in payload: getPayloadFields parses it. */
+    public String getDisplayItems() {
+        return payload;
+    }
+
+    public void setDisplayItems(String displayItems) {
+        this.payload = displayItems;
+    }
+
+    /** The announcedAt column (announced_at), held in sortKey: the announce time orders the news. */
+    public long getAnnouncedAt() {
+        return sortKey;
+    }
+
+    public void setAnnouncedAt(long announcedAt) {
+        this.sortKey = announcedAt;
+    }
+
+    /** The item's own person id: the subjectPersonId column, as the news list reads it for a link request. */
+    public long getPersonId() {
+        return subjectPersonId;
+    }
+
+    /** The payload's post_public_id, or null when the item names no post. */
+    @Nullable
+    public String getPostId() {
+        return getPayloadFields().get("post_public_id");
+    }
+
+    public long getObjectPersonId() {
+        return objectPersonId;
+    }
+
+    public void setObjectPersonId(long objectPersonId) {
+        this.objectPersonId = objectPersonId;
+    }
+
+    public String getFilterType() {
+        return filterType;
+    }
+
+    public void setFilterType(String filterType) {
+        this.filterType = filterType;
     }
 
     public long getSubjectPersonId() {

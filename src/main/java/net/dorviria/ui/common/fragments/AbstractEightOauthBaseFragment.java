@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.RequestQueue;
 
-import app.cardimage.StateFlow;
+import handler.ScheduledHandler;
 
 import net.dorviria.R;
 import net.dorviria.common.ui.dialogs.AlertDialogFragment;
@@ -36,7 +36,7 @@ public abstract class AbstractEightOauthBaseFragment extends Fragment implements
      * Set to null in onDestroy. The show and dismiss methods must not be called after that, or
      * they throw NullPointerException.
      */
-    public StateFlow mScheduledHandler;
+    public ScheduledHandler mScheduledHandler;
 
     public AbstractEightOauthBaseFragment() {
         mScheduledHandler = new DialogMessageHandler(this);
@@ -45,7 +45,7 @@ public abstract class AbstractEightOauthBaseFragment extends Fragment implements
     /**
      * Handler for showing dialog and scheduling ProgressDialog.
      */
-    public static final class DialogMessageHandler extends StateFlow {
+    public static final class DialogMessageHandler extends ScheduledHandler {
         public final AbstractEightOauthBaseFragment fragment;
 
         public DialogMessageHandler(AbstractEightOauthBaseFragment fragment) {
@@ -95,7 +95,7 @@ public abstract class AbstractEightOauthBaseFragment extends Fragment implements
          * Every message is accepted, including custom ones meant for displayCustomDialog.
          */
         @Override
-        public final boolean storeMessage(Message msg) {
+        public final boolean shouldQueue(Message msg) {
             return true;
         }
     }
@@ -112,7 +112,7 @@ public abstract class AbstractEightOauthBaseFragment extends Fragment implements
     @Override
     public void onPause() {
         // The handler is paused before the fragment itself pauses.
-        mScheduledHandler.paused = true;
+        mScheduledHandler.isPaused = true;
         super.onPause();
     }
 

@@ -58,7 +58,7 @@ import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.domain.chat.RoomId
 import app.chat2.ReadPersonsBinder.bindReadPersons
-import readperson.bindScoutReadPersons
+import app.chat2.ReadPersonsBinder.bindReadPersons as bindScoutReadPersons
 import app.onair.roomimage.loadRoomImage
 import app.cards2.RoomEntityProvider
 import app.presentation.ProfileIconBinder
@@ -371,7 +371,6 @@ class ChatRoomAdapter(
                                     loadedView.visibility = View.VISIBLE
                                     loadingView.visibility = View.GONE
                                     loadedView.setOnClickListener {
-                                        dependencies.actionLogger.logFenraBexPreviewAction(roomId)
                                         dependencies.actions.openFenraBexPage(roomId, preview)
                                     }
 

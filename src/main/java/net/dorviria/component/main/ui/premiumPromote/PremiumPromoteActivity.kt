@@ -6,11 +6,22 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import app.actionlog2.ActionLogger
+import app.background.PremiumPromotionJob
+import app.cardimage.CountryAddressFormat
 import app.environment.EnvironmentConfiguration
+import app.premium2.PremiumContractStatusLoader
+import app.text.CountryDependentSettings
 import app.premium.IntentKind
 import dagger.android.support.DaggerAppCompatActivity
+import intents.FeatureProvider
 import javax.inject.Inject
 import net.dorviria.R
+import net.dorviria.common.domain.usecase.premium.PostContractGoogleContractsUseCase
+import net.dorviria.common.domain.usecase.premium.PurchaseQueryUseCase
+import net.dorviria.common.domain.usecase.setting.LoadLatestPremiumContractStatusUseCase
+import usecase.UseCaseExecutor
+import user.preferences.TemporaryUserRepository
 
 /**
  * プレミアム訴求画面: the premium promotion page in a WebView. The page comes from the launching
@@ -20,6 +31,19 @@ class PremiumPromoteActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var environmentConfiguration: EnvironmentConfiguration
+
+    // The purchase members the app's injector (AppInjectorFactory) fills.
+    @Inject lateinit var actionLogger: ActionLogger
+    @Inject lateinit var isTemporaryUserStore: TemporaryUserRepository
+    @Inject lateinit var countryDependentSettings: CountryDependentSettings
+    @Inject lateinit var loadLatestPremiumContractStatusUseCase: LoadLatestPremiumContractStatusUseCase
+    @Inject lateinit var postContractGoogleContractsUseCase: PostContractGoogleContractsUseCase
+    @Inject lateinit var loadRestoreLatestPremiumContractStatusUseCase: PremiumContractStatusLoader
+    @Inject lateinit var reloadPremiumPromotionUseCase: PremiumPromotionJob
+    @Inject lateinit var checkAndPostGoogleContractUseCase: PurchaseQueryUseCase
+    @Inject lateinit var activityIntentResolver: FeatureProvider
+    @Inject lateinit var premiumItems: CountryAddressFormat
+    @Inject lateinit var useCaseDispatcher: UseCaseExecutor
 
     private val promotionPageUrl: Uri? by lazy { lazyValueOf(this) }
 

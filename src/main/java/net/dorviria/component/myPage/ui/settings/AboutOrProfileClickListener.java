@@ -21,7 +21,7 @@ public final class AboutOrProfileClickListener implements View.OnClickListener {
         // TalteTecSecondActivity. Another activity makes the cast throw.
         switch (this.kind) {
             case 0:
-                SettingAboutEightActivity.onAboutButtonClick((SettingAboutEightActivity) this.activity, view);
+                SettingAboutEightActivity.onAboutRowClick((SettingAboutEightActivity) this.activity, view);
                 return;
             default:
                 TalteTecSecondActivity.onNextClick((TalteTecSecondActivity) this.activity, view);

@@ -232,6 +232,11 @@ public class PremiumInfoActivity extends DaggerAppCompatActivity {
         }
     }
 
+    /** The change-plan link's handler under the name ActivityClickListener kind 0 calls. */
+    static void onPremiumButtonClick(PremiumInfoActivity activity, View view) {
+        activity.handleChangePlanClick(view);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {

@@ -26,10 +26,10 @@ public final class ResignClickListener implements View.OnClickListener {
         // with a ProfileItemKey.
         switch (this.kind) {
             case 0:
-                ((SettingsViewHolder.Resign) this.owner).action.onItemClick((SettingsItem.SettingsRow.Resign) this.payload);
+                ((SettingsViewHolder.Resign) this.owner).getAction().onItemClick((SettingsItem.SettingsRow.Resign) this.payload);
                 return;
             case 1:
-                ((FollowHolder) this.owner).actions.unFollow(((FollowState.Following) ((FollowState) this.payload)).personId);
+                ((FollowHolder) this.owner).getActions().unFollow(((FollowState.Following) ((FollowState) this.payload)).getPersonId());
                 return;
             default:
                 ((TalneNixItemBinder) this.owner).action.openEditTalneNixStatus((ProfileItemKey) this.payload);

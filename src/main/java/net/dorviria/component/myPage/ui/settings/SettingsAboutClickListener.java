@@ -27,7 +27,7 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
                 return;
             default:
                 ChatRoomPresenter chatRoomPresenter = (ChatRoomPresenter) this.owner;
-                chatRoomPresenter.actions.editRoomName(chatRoomPresenter.roomId);
+                chatRoomPresenter.getActions().editRoomName(chatRoomPresenter.getRoomId());
                 return;
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import setuserid.SetUserIdActivity_GeneratedInjector;
+import app.lambda.SetUserIdNavigator;
 
 public abstract class Hilt_SetUserIdActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -66,8 +66,8 @@ public abstract class Hilt_SetUserIdActivity extends AppCompatActivity implement
     // The flag is set before the call, so a repeated or re-entrant call never injects twice.
     if (!injected) {
       injected = true;
-      SetUserIdActivity_GeneratedInjector injector = (SetUserIdActivity_GeneratedInjector) generatedComponent();
-      injector.inject((SetUserIdActivity) this);
+      SetUserIdNavigator injector = (SetUserIdNavigator) generatedComponent();
+      injector.navigateToSetUserId((SetUserIdActivity) this);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import resign.ResignActivity_GeneratedInjector;
+import resign.ResignActivityHandler;
 
 public abstract class Hilt_ResignActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -69,7 +69,7 @@ public abstract class Hilt_ResignActivity extends AppCompatActivity implements d
     // nothing.
     if (!injected) {
       injected = true;
-      ((ResignActivity_GeneratedInjector) generatedComponent())
+      ((ResignActivityHandler) generatedComponent())
           .handleResign((ResignActivity) this);
     }
   }
