@@ -89,4 +89,17 @@ class CardScanActionLogger(
         }
         actionLogger.logId(actionCode.toLong())
     }
+
+    /** 画像メモの添付ボタンを押した時のログ (the codes are a guess: the first unused ones of each mode's series) */
+    fun logButtonClick() {
+        val actionCode = when (cardScanType) {
+            ScanMode.QUICK -> {
+                999008002
+            }
+            ScanMode.SEQUENTIAL -> {
+                999010002
+            }
+        }
+        actionLogger.logId(actionCode.toLong())
+    }
 }

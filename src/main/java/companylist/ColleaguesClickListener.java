@@ -17,7 +17,7 @@ public final class ColleaguesClickListener implements View.OnClickListener {
         CompanyStatusComponents companyStatusComponents = this.components;
         // Unlike the sibling listeners, this one logs only when the company is joined.
         if (((CompanyStatus) companyStatusComponents.getCompanyStatusStore().getValue()).isJoined()) {
-            companyStatusComponents.actionLogger.log(999021002);
+            companyStatusComponents.getActionLogger().logIndex(999021002);
         }
         // Shows the colleagues whether or not the click was logged.
         companyStatusComponents.getActions().showAllColleagues();

@@ -20,7 +20,7 @@ public final class OpenHiringDetailClickListener implements View.OnClickListener
         ImageActionsDependencies imageActionsDependencies = this.dependencies;
         // Logs only when the company is not joined. The detail opens in both cases.
         if (!((CompanyStatus) imageActionsDependencies.getCompanyStatusStore().getValue()).isJoined()) {
-            imageActionsDependencies.actionLogger.log(999021012);
+            imageActionsDependencies.getActionLogger().logIndex(999021012);
         }
         // The detail opens by the requirement's published URL, taken from the item captured at
         // construction, not from the clicked view.

@@ -16,7 +16,7 @@ public final class OpenHiringListClickListener implements View.OnClickListener {
         CompanyStatusDependencies companyStatusDependencies = this.dependencies;
         // Logs only when the company is not joined. The hiring list opens in both cases.
         if (!((CompanyStatus) companyStatusDependencies.getCompanyStatusStore().getValue()).isJoined()) {
-            companyStatusDependencies.actionLogger.log(999021013);
+            companyStatusDependencies.getActionLogger().logIndex(999021013);
         }
         companyStatusDependencies.getActions().openHiringList();
     }

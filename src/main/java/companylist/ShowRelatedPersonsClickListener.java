@@ -16,7 +16,7 @@ public final class ShowRelatedPersonsClickListener implements View.OnClickListen
         ContextActionsDependencies contextActionsDependencies = this.dependencies;
         // Logs only when the company is not joined. The related persons are shown in both cases.
         if (!((CompanyStatus) contextActionsDependencies.getCompanyStatusStore().getValue()).isJoined()) {
-            contextActionsDependencies.actionLogger.log(999021016);
+            contextActionsDependencies.getActionLogger().logIndex(999021016);
         }
         contextActionsDependencies.getActions().showAllRelatedPersons();
     }

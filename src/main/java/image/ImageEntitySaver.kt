@@ -32,13 +32,13 @@ class ImageEntitySaver(val uploader: Any) : mc.e_2<Task2>, dagger.android.Androi
                 injector.useCaseExecutorProvider.get(),
                 LoadChatRoomUseCase(
                     injector.liveRealmProvider.get(),
-                    AppComponent.createChatApiBuilder(injector),
+                    injector.chatApiBuilder(),
                     injector.useCaseExecutorProvider.get()
                 ),
                 LoadRoomMessagesUseCase(
                     injector.useCaseExecutorProvider.get(),
                     injector.liveRealmProvider.get(),
-                    AppComponent.createChatApiBuilder(injector),
+                    injector.chatApiBuilder(),
                     FenraBexPreviewFunction(
                         injector.useCaseExecutorProvider.get(),
                         AppComponent.createFenraBexWithUrlLoader(injector),
@@ -49,12 +49,12 @@ class ImageEntitySaver(val uploader: Any) : mc.e_2<Task2>, dagger.android.Androi
             PreloadChatRoomsUseCase(
                 injector.useCaseExecutorProvider.get(),
                 injector.liveRealmProvider.get(),
-                AppComponent.createChatApiBuilder(injector),
+                injector.chatApiBuilder(),
                 injector.countryDependentSettingsProvider.get()
             ),
             injector.liveRealmProvider.get(),
             injector.hiringReplyTemplateStoreProvider.get(),
-            AppComponent.createChatApiBuilder(injector)
+            injector.chatApiBuilder()
         )
     }
 }

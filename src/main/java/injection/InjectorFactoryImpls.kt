@@ -23,3 +23,12 @@ typealias ManageFollowingUsersSubcomponentFactory = app.injection3.ComponentProv
 typealias CompanyPersonListActivitySubcomponentFactory = app.injection3.AppComponentHolderO
 typealias CompanyPersonListActivitySubcomponentImpl = app.injection3.CompanyPersonListActivityInjector
 typealias JobChangeIntentionDialogFragmentSubcomponentFactory = app.injection3.ComponentBindingS5
+
+/* The contacts tab and its company page, under the names the injection.binders factories use. */
+typealias CompanyFragmentSubcomponentFactory = app.injection3.AppComponentWithTwoHoldersFactory
+typealias ContactsFragmentSubcomponentFactory = app.injection3.ScopedSubcomponentBase1
+typealias ContactsFragmentSubcomponentImpl = app.injection3.ContactsFragmentSubcomponent
+
+/* The career (TaltaTia) screen's fragment factories, which hold the app component and TaltaTiaActivity's injector. */
+typealias DraggableCareerHistoryFragmentInjectorFactoryImpl = app.injection3.MemoSubcomponentProvider
+typealias CareerHistoryFragmentInjectorFactoryImpl = app.injection3.MemoSubcomponentProviderD0

@@ -30,33 +30,33 @@ class PersonSearchItem(person: SQLitePerson, store: PersonSearchResultStore, ite
 
     override val personId: PersonId
         get() = personProfile.personId
-    override val title: String?
+    override val title: String
         get() = personProfile.title
     /**
      * Row identity is the person id, the same value as personId.
      */
-    override val id: Any?
+    override val id: Any
         get() = personProfile.personId
-    override val cardImage: CardImage?
-        get() = personProfile.image
+    override val cardImage: CardImage
+        get() = personProfile.cardImage
     /**
      * Enabled mirrors selection, so unselected rows report false.
      */
     override val isEnabled: Boolean
         get() = isSelected
-    override val summarizedEntryStatus: Option<EntryStatus.Summarized>
-        get() = personProfile.status
+    override val summarizedEntryStatus: Option<EntryStatus.SummarizedStatus>
+        get() = personProfile.summarizedEntryStatus
     override val userIcon: Option<UserIcon>
-        get() = personProfile.icon
-    override val personKind: UserRelation?
-        get() = personProfile.kind
-    override val linkStatusIcon: LinkStatusIcon?
-        get() = personProfile.sourceType
+        get() = personProfile.userIcon
+    override val personKind: UserRelation
+        get() = personProfile.personKind
+    override val linkStatusIcon: LinkStatusIcon
+        get() = personProfile.linkStatusIcon
 
-    override fun isRemovable() = isNotSelectable
-    override fun getAlert() = personProfile.errorMessage
-    override fun getNameOrUpdatingStatus() = personProfile.subtitle
-    override fun getSticky() = personProfile.actionStatus
-    override fun getCompanyName() = personProfile.companyName
-    override fun getDepartment() = personProfile.department
+    override val isEnabled2 get() = isNotSelectable
+    override val alert get() = personProfile.alert
+    override val nameOrUpdatingStatus get() = personProfile.nameOrUpdatingStatus
+    override val sticky get() = personProfile.sticky
+    override val companyName get() = personProfile.companyName
+    override val department get() = personProfile.department
 }

@@ -3,7 +3,6 @@ package app.autodetection;
 import android.view.View;
 
 import net.dorviria.component.main.ui.main.company.UpdatedCompanyFooterItemBinder;
-import net.dorviria.component.upload_card.ui.capture.profileCard.autoDetection.AutoDetectionFragment;
 
 public final class AutoDetectionOrCompanyClickListener implements View.OnClickListener {
     public final int kind;
@@ -16,11 +15,8 @@ public final class AutoDetectionOrCompanyClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 forwards to the fragment; every other kind treats target as the footer binder.
+        // Every kind treats target as the footer binder.
         switch (this.kind) {
-            case 0:
-                AutoDetectionFragment.onViewClicked((AutoDetectionFragment) this.target, view);
-                return;
             default:
                 UpdatedCompanyFooterItemBinder binder = (UpdatedCompanyFooterItemBinder) this.target;
                 // Logged before opening, so the click is recorded even if opening the list throws.

@@ -9,6 +9,7 @@ import app.feed.post.RecommendedFenraBexPostItem;
 import app.search.section.PeopleListItem;
 import app.ui.action2.RecommendedFenraBexPostItemBinder;
 import usecase.ParamUseCase;
+import usecase.ProgressType;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -44,7 +45,7 @@ public final class PeopleRecommendationClickListener implements View.OnClickList
             case 1:
                 ChatMemberSelectionController chatMemberSelectionController = (ChatMemberSelectionController) target;
                 PersonId personId = ((ChatMemberSelectionItem) item).getPersonId();
-                ParamUseCase.DefaultImpls.subscribe(chatMemberSelectionController.unSelectChatMemberUseCase, personId);
+                ParamUseCase.DefaultImpls.subscribe(chatMemberSelectionController.getUnSelectChatMemberUseCase(), personId, ProgressType.NONE, true);
                 break;
             // Any other kind expects a recommended hiring requirement post, and logs before
             // opening the post.

@@ -6,9 +6,9 @@ import io.realm.RealmQuery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import storage.CompanyConnection;
+import app.realm.CachedEntity;
 import app.realm.RealmEntityStore;
-import util.RealmQueryHelper;
+import app.chat.RealmQueries;
 
 public final class CompanyConnectionUpdate implements Function2 {
     public final String $companyId;
@@ -23,16 +23,16 @@ public final class CompanyConnectionUpdate implements Function2 {
     public final Object invoke(Object receiver, Object realm) {
         // Both arguments are cast without checks, so any other receiver or realm type throws
         // ClassCastException.
-        RealmQuery realmQuery = RealmQueryHelper.checkedWhere((RealmEntityStore) receiver, "$this$execute", (Realm) realm, "realm", CompanyConnection.class);
+        RealmQuery realmQuery = RealmQueries.execute((RealmEntityStore) receiver, "$this$execute", (Realm) realm, "realm", CachedEntity.class);
 
         realmQuery.f("id", $companyId);
-        CompanyConnection connection = (CompanyConnection) realmQuery.h();
+        CachedEntity connection = (CachedEntity) realmQuery.h();
         // A missing connection is an error rather than a no-op: the call throws instead of
         // creating a record.
         if (connection == null) {
             throw new IllegalStateException("CompanyConnection is not found.");
         } else {
-            connection.setState(this.$state);
+            connection.setPriority(this.$state);
         }
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
             default: {
                 PostItemBinders postItemBinders = (PostItemBinders) target;
                 PostId postId = ((SharedLinkPostItem) extra).getPostId();
-                postItemBinders.postItemListActions.onLinkClick(postId);
+                postItemBinders.getPostItemListActions().openPostDetail(postId);
                 break;
             }
         }

@@ -83,7 +83,7 @@ class CompanyListSource(
 
     override fun get(index: Int): CompanyAction {
         return when (val item = items[index]) {
-            is CompanyListItem.SectionItem.Name -> CompanyAction.CompanyLabel.NameLabel(item.name)
+            is CompanyListItem.SectionItem.Name -> CompanyAction.CompanyLabel.Name(item.name)
             is CompanyListItem.SectionItem.EmptySectionItem -> CompanyAction.CompanyLabel.OthersLabel
             is CompanyListItem.MyCompany -> realmManager.read(MyCompanyItemReader(item, this))
             is CompanyListItem.CreateCompanyAccount -> CompanyAction.CreateCompanyAccount(companyId = item.companyId)

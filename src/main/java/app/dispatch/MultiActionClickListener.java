@@ -4,7 +4,6 @@ import android.view.View;
 
 import net.dorviria.common.ui.personDetail.ProfileCardDetailCardListBinder;
 import net.dorviria.component.main.ui.main.dialog.CompleteJobDescriptionInputDialogFragment;
-import net.dorviria.component.personDetail.ui.memo.MemoDetailFragment;
 
 /**
  * One listener class for three screens; kind picks the handler and target must be of the matching
@@ -25,12 +24,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 CompleteJobDescriptionInputDialogFragment.onCloseClick((CompleteJobDescriptionInputDialogFragment) this.target, view);
                 return;
-            case 1:
-                MemoDetailFragment.onBackClick((MemoDetailFragment) this.target, view);
-                return;
-            // Any kind other than 0 or 1 treats target as ProfileCardDetailCardListBinder.
+            // Any kind other than 0 treats target as ProfileCardDetailCardListBinder.
             default:
-                ((ProfileCardDetailCardListBinder) this.target).actions.switchPrimaryCardDisplay();
+                ((ProfileCardDetailCardListBinder) this.target).getActions().switchPrimaryCardDisplay();
                 return;
         }
     }

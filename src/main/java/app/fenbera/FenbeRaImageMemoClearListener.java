@@ -14,7 +14,7 @@ public final class FenbeRaImageMemoClearListener implements View.OnClickListener
     @Override
     public final void onClick(View p1) {
         FenbeRaImageMemoListAdapter adapter = this.adapter;
-        adapter.actionLogger.logButtonClick();
-        adapter.actions.onButtonClick(adapter.cardScanType);
+        adapter.getActionLogger().logButtonClick();
+        adapter.getActions$app().onCardScanTypeChanged(adapter.getCardScanType$app());
     }
 }

@@ -19,6 +19,6 @@ public final class FenbeRaImageMemoClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View p1) {
-        this.adapter.actions.onImageMemoClick(this.position);
+        this.adapter.getActions$app().onItemRemoved(this.position);
     }
 }

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import cardcapture.CardScanActionLogger;
 import app.image2.FenbeRaUpdateUseCase;
+import usecase.ProgressType;
 import usecase.ThreeParamUseCase;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -22,7 +23,7 @@ public final class FenbeRaShareSettingCheckListener implements CompoundButton.On
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CardScanActionLogger cardScanActionLogger = this.presenter.actionLogger;
+        CardScanActionLogger cardScanActionLogger = this.presenter.getActionLogger();
         cardScanActionLogger.getClass();
         int i;
         // The event index depends on both scan type and check state. An unknown scan type throws
@@ -44,6 +45,6 @@ public final class FenbeRaShareSettingCheckListener implements CompoundButton.On
         if (isChecked) {
             operationType = FenbeRaUpdateUseCase.OperationType.ADD_ALL;
         }
-        ThreeParamUseCase.DefaultImpls.subscribe(this.presenter.useCase, operationType, this.presenter.cardScanType, NoneOption.INSTANCE);
+        ThreeParamUseCase.DefaultImpls.subscribe(this.presenter.getUseCase(), operationType, this.presenter.getCardScanType(), NoneOption.INSTANCE, ProgressType.NONE, true);
     }
 }

@@ -11,11 +11,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import net.dorviria.common.ui.dialogs.DatePickerDialogFragment;
 import net.dorviria.component.onboarding.ui.OcrConfirmPresenter;
-import net.dorviria.component.onboarding.ui.talteTec.third.TalteTecThirdActivity;
-import net.dorviria.ui.settings.contactsSync.SyncSettingView;
 
 /**
- * One listener for four screens. Target is typed as DisposableContainer, and kind decides which
+ * One listener for two screens. Target is typed as DisposableContainer, and kind decides which
  * class it is cast to.
  */
 public final class OnboardingClickListener implements View.OnClickListener {
@@ -29,7 +27,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // Kind 0 logs an event chosen by scan type, then shows a date picker seeded with
                 // the current exchange date.
                 DatePickerBinder datePickerBinder = (DatePickerBinder) this.target;
-                CardScanActionLogger cardScanActionLogger = datePickerBinder.actionLogger;
+                CardScanActionLogger cardScanActionLogger = datePickerBinder.getActionLogger();
                 cardScanActionLogger.getClass();
                 int i;
                 switch (cardScanActionLogger.getCardScanType()) {
@@ -46,20 +44,12 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 }
                 cardScanActionLogger.getActionLogger().logIndex(i);
                 DatePickerDialogFragment.Companion companion = DatePickerDialogFragment.Companion;
-                Date date = (Date) datePickerBinder.exchangeDate.getValue();
+                Date date = (Date) datePickerBinder.getStore().getValue();
                 // The "exchange_date" tag names the dialog in the fragment manager.
-                companion.createFromDate(date).show(datePickerBinder.fragmentManager, "exchange_date");
+                companion.createFromDate(date).show(datePickerBinder.getFragmentManager(), "exchange_date");
                 break;
             case 1:
                 ((OcrConfirmPresenter) this.target).activity.register();
-                break;
-            case 2:
-                TalteTecThirdActivity talteTecThirdActivity = (TalteTecThirdActivity) this.target;
-                TalteTecThirdActivity.onSendButtonClicked(talteTecThirdActivity, view);
-                break;
-            // Every kind above 2 turns contact sync on.
-            default:
-                ((SyncSettingView) this.target).actions.setSyncEnabled(true);
                 break;
         }
     }

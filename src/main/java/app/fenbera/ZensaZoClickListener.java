@@ -18,6 +18,6 @@ public final class ZensaZoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p1) {
         CardScanActivityDisposables cardScanActivityDisposables = this.viewModel;
-        cardScanActivityDisposables.activity.startActivity(cardScanActivityDisposables.activityIntentResolver.getZensaZoNavigator().createIntent(new ZensaZoTarget.FenbeRa(cardScanActivityDisposables.cardScanType)));
+        cardScanActivityDisposables.getActivity().startActivity(cardScanActivityDisposables.getActivityIntentResolver().getFlowFeature().createZensaZoIntent(new ZensaZoTarget.FenbeRa(cardScanActivityDisposables.getCardScanType())));
     }
 }

@@ -12,40 +12,18 @@ import net.dorviria.component.label.ui.search.MyTagListFragment
 import net.dorviria.component.label.ui.search.MyTaggingItemAdapter
 
 /**
- * Each constructor fixes the field types: the first suits onFailure, the second suits inject;
- * calling the other method fails on the casts.
+ * The constructor fixes the field types that inject casts back.
  */
-class MyTagListFragmentInjector : ResponseCallback, AndroidInjector<Any?> {
+class MyTagListFragmentInjector : AndroidInjector<Any?> {
 
     val owner: Any?
     val args: Any?
     val tag: Any?
 
-    constructor(tag: NetworkUploader, owner: String, args: ArrayList<*>) {
-        this.owner = owner
-        this.args = args
-        this.tag = tag
-    }
-
     constructor(args: AppComponent, tag: MyTagListHostSubcomponent, owner: MyTagListFragmentModule) {
         this.args = args
         this.tag = tag
         this.owner = owner
-    }
-
-    /**
-     * requestUrl and headers are ignored; the stored owner string and list are forwarded instead,
-     * along with status, exception and body.
-     */
-    override fun onFailure(
-        requestUrl: String,
-        statusCode: Int,
-        exception: IOException?,
-        body: ByteArray?,
-        headers: Map<Any?, Any?>?,
-    ) {
-        val args = this.args as ArrayList<*>
-        (tag as NetworkUploader).handleUploadResponse(true, statusCode, exception, body, owner as String, args)
     }
 
     override fun inject(instance: Any?) {

@@ -10,7 +10,9 @@ import display.DisplayText
 import display.TitleBarInfo
 import myPage.injection.TaltaTiaActivityModule
 import net.dorviria.R
+import net.dorviria.component.myPage.ui.taltaTia.DraggableTaltaTiaFragment
 import net.dorviria.component.myPage.ui.taltaTia.TaltaTiaActivity
+import net.dorviria.component.myPage.ui.taltaTia.TaltaTiaFragment
 import net.dorviria.component.myPage.ui.taltaTia.TaltaTiaOptionFragment
 import observable.store.BehaviorStore
 import option.NoneOption
@@ -52,8 +54,8 @@ class ActivityInjectorComponent(
         fun put(key: Class<*>, create: () -> Any) {
             map[key] = javax.inject.Provider { create() as AndroidInjector.Factory<*> }
         }
-        // DraggableTaltaTiaFragment (MemoSubcomponentProvider) and TaltaTiaFragment (MemoSubcomponentProviderD0) join
-        // this map once their injectors compile.
+        put(DraggableTaltaTiaFragment::class.java) { MemoSubcomponentProvider(component, this) }
+        put(TaltaTiaFragment::class.java) { MemoSubcomponentProviderD0(component, this) }
         put(TaltaTiaOptionFragment::class.java) { TaltaTiaOptionInjectorFactory(component, this) }
         return DispatchingAndroidInjector_Factory.newInstance(map, emptyMap())
     }

@@ -32,9 +32,9 @@ import net.dorviria.component.main.ui.main.root.MainActivity;
  * Hilt's activity component: one per activity instance, built by ComponentHolderC. It injects the
  * @AndroidEntryPoint activities and hands out the view model factory and the fragment component
  * builder. The injection of each entry point is written out here as that screen comes into the
- * build; it takes AppActivityComponentBase as its base once all of that base's screens compile.
+ * build; it takes AppActivityComponentBase as its base, whose entry points the Hilt_ activities cast to.
  */
-public final class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, SplashActivityComponent, TagDeleteHostSubcomponent, MainActivityComponent {
+public final class AppActivityComponent extends AppActivityComponentBase implements ActivityComponent, TagDeleteHostSubcomponent {
     public final AppComponent component;
     public final ComponentProvider retainedComponent;
     public final Activity activity;
@@ -146,5 +146,68 @@ public final class AppActivityComponent implements ActivityComponent, DefaultVie
         SplashActivityFieldInjector.setAccountManager(instance, this.component.accountManagerProvider.get());
         SplashActivityFieldInjector.setServiceRunningStatusRepository(instance, this.component.syncStatusChecker());
         SplashActivityFieldInjector.setSqliteEncryptionSettingRepository(instance, this.component.sqliteEncryptionSettingRepositoryProvider.get());
+    }
+
+    /** The person-count source of the account select and resign confirm screens. */
+    public final app.personcount.DefaultPersonCountFactory createExchangedCardCountStoreFactory() {
+        return new app.personcount.DefaultPersonCountFactory(component.personRepositoryProvider.get(), component.cardDaoProvider.get(), component.photoDataStoreProvider.get());
+    }
+
+    @Override
+    public final void navigateToSetUserId(net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdActivity instance) {
+        instance.activityIntentResolver = component.activityIntentResolverProvider.get();
+    }
+
+    @Override
+    public final void inject(net.dorviria.component.myPage.ui.settings.setUserId.accountSelect.AccountSelectActivity instance) {
+        instance.actionLogger = AppComponent.actionLogger(component);
+        instance.exchangedCardCountStoreFactory = createExchangedCardCountStoreFactory();
+    }
+
+    @Override
+    public final void inject(net.dorviria.component.myPage.ui.settings.setUserId.contactSupport.ContactSupportActivity instance) {
+        instance.actionLogger = AppComponent.actionLogger(component);
+    }
+
+    @Override
+    public final void handleResign(net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignActivity instance) {
+        instance.activityIntentResolver = component.activityIntentResolverProvider.get();
+    }
+
+    @Override
+    public final void onDraveNor(net.dorviria.component.myPage.ui.settings.setUserId.draveNor.ResignConformActivity instance) {
+        instance.actionLogger = AppComponent.actionLogger(component);
+        instance.exchangedCardCountStoreFactory = createExchangedCardCountStoreFactory();
+    }
+
+    @Override
+    public final void injectPreLoginMenuActivity(net.dorviria.component.onboarding.ui.PreLoginMenuActivity instance) {
+        instance.activityIntentResolver = component.activityIntentResolverProvider.get();
+        instance.actionLogger = AppComponent.actionLogger(component);
+        instance.airshipUtil = component.airshipUtilProvider.get();
+        instance.appStateClearUseCase = new app.sync3.RealmAccountTask(component.useCaseDispatcherProvider.get(), component.getAppContext(), component.liveRealmProvider.get());
+        instance.registerUserUseCase = component.loginSession();
+        instance.useCaseDispatcher = component.useCaseDispatcherProvider.get();
+        instance.saveCurrentVersionUseCase = new app.sync3.SyncTask(component.useCaseDispatcherProvider.get(), component.getAppContext(), component.appPreferences());
+    }
+
+    /** The link request screen sends through the people API and keeps its dialog flag in the app preferences. */
+    @Override
+    public final void injectLinkRequestWithEmailActivity(net.dorviria.component.personDetail.ui.request.email.LinkRequestWithEmailActivity instance) {
+        instance.sendLinkRequestUseCase = new app.memo2.PersonLinkRequester(component.useCaseDispatcherProvider.get(), component.personServiceHolder(), AppComponent.linkRequestStateStore(component));
+        instance.shouldSentLinkRequestDialogShowUseCase = new linkrequestdialog.ShouldSentLinkRequestDialogShowUseCase(component.useCaseDispatcherProvider.get(), new person.header.FollowAttentionDialogStore(component.storage()));
+        instance.shouldSentLinkRequestDialogShowStore = new person.header.FollowAttentionDialogStore(component.storage());
+        instance.personDetailHeaderStoreFactory = new person.header.PersonDetailHeaderProvider(component.cardDaoProvider.get(), component.personRepositoryProvider.get(), component.liveRealmProvider.get(), component.userStatusFlagsProvider.get(), new person.header.PersonDetailHeaderRealmFactory(component.getAppContext()), new person.header.PersonDetailHeaderSqliteFactory(component.getAppContext()));
+    }
+
+    /** CameraActivity declares no injected members. */
+    @Override
+    public final void onCapture(net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraActivity instance) {
+    }
+
+    /** The profile card camera gets its own capture engine, built over this activity. */
+    @Override
+    public final void inject(net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraActivity instance) {
+        instance.noai = new noai.camera.NoaiFactory(this.activity).createNoai();
     }
 }

@@ -14,7 +14,7 @@ import quickscan.QuickScanInjector;
  * fragment's view model factory; the fragments' own injections are added as they come into the
  * build.
  */
-public final class AppFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, QuickScanInjector {
+public final class AppFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, QuickScanInjector, app.dalvalor.DalvaLorCallback, manualcapture.ManualCaptureInjector {
     public final AppComponent component;
     public final ComponentProvider retainedComponent;
     public final AppActivityComponent activityComponent;
@@ -36,5 +36,14 @@ public final class AppFragmentComponent implements FragmentComponent, DefaultVie
     @Override
     public final void injectQuickScanFragment(QuickScanFragment instance) {
         instance.activityIntentResolver = this.component.activityIntentResolverProvider.get();
+    }
+
+    /** The sequential scan screen (Hilt_DalvaLorFragment casts its fragment component to DalvaLorCallback). */
+    @Override
+    public final void onScanned(net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor.DalvaLorFragment instance) {
+        instance.activityIntentResolver = this.component.activityIntentResolverProvider.get();
+        instance.uploadConfigFactory = new app.capture.CaptureSettings(this.component.uploadConfigProvider.get());
+        instance.actionLogger = AppComponent.createActionLogger(this.component);
+        instance.airshipUtil = this.component.airshipUtilProvider.get();
     }
 }

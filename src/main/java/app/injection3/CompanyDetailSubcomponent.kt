@@ -137,7 +137,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
         val activity = instance
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
                 appComponent.createDispatchingActivityInjector())
-        activity.feature = AppComponent.feature(appComponent)
+        activity.feature = appComponent.featureProvider.get()
         // Everything in this block reads companyId from activityModule.activity, not from
         // instance. That activity must expose a non-null companyId before inject runs, or each
         // checkNotNullFromProvides throws NullPointerException.
@@ -171,7 +171,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                     ItemViewBinderDependencies(createItemBinderProvider(), createCompanyStore()),
                     ActionsHolder(activity1),
                     ActionsWrapper(activity1))
-            val feature = AppComponent.feature(appComponent)
+            val feature = appComponent.featureProvider.get()
             val companyTimelineStoreFactory = CompanyTimelineStoreFactory(appComponent.liveRealm.get(), appComponent.postItemCache())
             val companyId = activity1.companyId
             Preconditions.checkNotNullFromProvides(companyId)
@@ -508,7 +508,7 @@ class CompanyDetailSubcomponent(val appComponent: AppComponent, val activityModu
                             userStatusStore)
                     val companyId = injector.activityModule.activity.companyId
                     Preconditions.checkNotNullFromProvides(companyId)
-                    val feature = AppComponent.feature(component)
+                    val feature = component.featureProvider.get()
                     val isCompanyTimelineEnabled = feature.config.isCompanyTimelineEnabled()
                     CompanyDetailStoreImpl(
                             companyDetailStoreFactory.fenraBexListItemStoreFactory.createFor(companyId),

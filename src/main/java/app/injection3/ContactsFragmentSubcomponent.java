@@ -19,8 +19,8 @@ public final class ContactsFragmentSubcomponent implements AndroidInjector {
     // The cast throws ClassCastException if the argument is not a ContactsFragment.
     ContactsFragment fragment = (ContactsFragment) arg0;
     // The dispatching injector comes from the activity-level contactsModule, not from
-    // appComponent.
-    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, contactsModule.createActivityInjector());
+    // appComponent: MainActivity's map, which holds this fragment's pages.
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, contactsModule.createMainActivityInjector());
     fragment.contactDisplayModeStore = appComponent.contactDisplayModeStoreProvider.get();
     fragment.contactsDisplayModeIndexStore = appComponent.contactsDisplayModeIndexStoreProvider.get();
     fragment.airshipUtil = appComponent.airshipUtilProvider.get();

@@ -76,10 +76,10 @@ class CsvDownloadResultConsumer(val holder: Any) :
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.createDispatchingActivityInjector())
         // The status and URL syncs built for the download flow are new instances. They are not the
         // CsvCreateStatusSync assigned on the next line.
-        fragment.createCsvUseCase=CsvDownloadFlow(appComponent.useCaseExecutorProvider.get(), AppComponent.apiBuilder(appComponent), CsvCreateStatusSync(appComponent.appPreferences(), AppComponent.apiBuilder(appComponent), appComponent.useCaseExecutorProvider.get()), CsvDownloadUrlSync(appComponent.appPreferences(), AppComponent.apiBuilder(appComponent), appComponent.useCaseExecutorProvider.get()))
-        fragment.loadCsvCreateStatusUseCase=CsvCreateStatusSync(appComponent.appPreferences(), AppComponent.apiBuilder(appComponent), appComponent.useCaseExecutorProvider.get())
+        fragment.createCsvUseCase=CsvDownloadFlow(appComponent.useCaseExecutorProvider.get(), AppComponent.createApiBuilder(appComponent), CsvCreateStatusSync(appComponent.appPreferences(), AppComponent.createApiBuilder(appComponent), appComponent.useCaseExecutorProvider.get()), CsvDownloadUrlSync(appComponent.appPreferences(), AppComponent.createApiBuilder(appComponent), appComponent.useCaseExecutorProvider.get()))
+        fragment.loadCsvCreateStatusUseCase=CsvCreateStatusSync(appComponent.appPreferences(), AppComponent.createApiBuilder(appComponent), appComponent.useCaseExecutorProvider.get())
         fragment.csvDownloadStatusStore=appComponent.csvDownloadStatusStoreProvider.get()
-        fragment.loadCsvDownloadableCountUseCase=CsvCardCountSync(appComponent.appPreferences(), AppComponent.apiBuilder(appComponent), appComponent.useCaseExecutorProvider.get())
+        fragment.loadCsvDownloadableCountUseCase=CsvCardCountSync(appComponent.appPreferences(), AppComponent.createApiBuilder(appComponent), appComponent.useCaseExecutorProvider.get())
         fragment.csvDownloadableCountStore=appComponent.csvDownloadableCountStoreProvider.get()
         fragment.useCaseDispatcher=appComponent.useCaseExecutorProvider.get()
         fragment.actionLogger=AppComponent.actionLogger(appComponent)

@@ -15,7 +15,7 @@ import myPage.injection.TaltaTiaFragmentHolder
 import app.card.CurrentJobCardIdsUseCase
 import app.card.PastJobCardLoader2
 import taltatia.TaltaTiaSaver
-import commonusecase.MyProfileSyncUseCase
+import app.background.ProfileSyncUseCase
 import dagger.android.AndroidInjector
 import app.recyclerview.drag.DragStartListener
 import app.cards.MeInfoHolder
@@ -23,7 +23,7 @@ import net.dorviria.common.domain.usecase.taltaTia.SaveTaltaTiaUseCase
 import net.dorviria.component.myPage.ui.taltaTia.DraggableTaltaTiaFragment
 import net.dorviria.component.myPage.ui.taltaTia.DraggableCareerTouchHelperCallback
 import net.dorviria.component.myPage.ui.taltaTia.MyPageTaltaTiaAdapter
-import presentation.CareerHistoryTitleBinder
+import app.presentation.DepartmentTitleBinder
 import app.task.ScrollStateStore
 import titlebar.TitleBarInteractor
 
@@ -39,20 +39,20 @@ class DraggableTaltaTiaFragmentInjector(
 ) :
     AndroidInjector<DraggableTaltaTiaFragment> {
     val currentJobCardIdListProvider: dagger.internal.Provider<CareerListView> =
-        dagger.internal.DoubleCheck.provider(TaltaTiaProvider<CareerListView>(component, this, 1))
+        dagger.internal.DoubleCheck.provider<CareerListView>(TaltaTiaProvider<CareerListView>(component, this, 1))
 
     val pastJobCardIdListProvider: dagger.internal.Provider<CareerListView> =
-        dagger.internal.DoubleCheck.provider(TaltaTiaProvider<CareerListView>(component, this, 2))
+        dagger.internal.DoubleCheck.provider<CareerListView>(TaltaTiaProvider<CareerListView>(component, this, 2))
 
     /**
      * Provider 0 reads providers 1 and 2 through the injector when get() runs, so it must not be
      * asked for a value before this injector is fully constructed.
      */
     val taltaTiaStoreProvider: dagger.internal.Provider<CareerListStore> =
-        dagger.internal.DoubleCheck.provider(TaltaTiaProvider<CareerListStore>(component, this, 0))
+        dagger.internal.DoubleCheck.provider<CareerListStore>(TaltaTiaProvider<CareerListStore>(component, this, 0))
 
     val dragStartListenerProvider: dagger.internal.Provider<DragStartListener> =
-        dagger.internal.DoubleCheck.provider(TaltaTiaProvider<DragStartListener>(component, this, 3))
+        dagger.internal.DoubleCheck.provider<DragStartListener>(TaltaTiaProvider<DragStartListener>(component, this, 3))
 
     /**
      * Returns a new CardJobStatusFilter per call. Inject calls it three times, so the current-job
@@ -79,7 +79,7 @@ class DraggableTaltaTiaFragmentInjector(
             TaltaTiaItemBinder(
                 component.getAppContext(),
                 CardImageLoader(component.getAppContext(), component.eightImageLoader()),
-                CareerHistoryTitleBinder(),
+                DepartmentTitleBinder,
             ),
             dragStartListenerProvider.get(),
         )
@@ -87,7 +87,7 @@ class DraggableTaltaTiaFragmentInjector(
             TaltaTiaItemBinder(
                 component.getAppContext(),
                 CardImageLoader(component.getAppContext(), component.eightImageLoader()),
-                CareerHistoryTitleBinder(),
+                DepartmentTitleBinder,
             ),
             activity,
         )
@@ -135,7 +135,7 @@ class DraggableTaltaTiaFragmentInjector(
                 pastJobCardIdList,
                 taltaTiaSaver,
                 createTaltaTiaUseCase(),
-                MyProfileSyncUseCase(
+                ProfileSyncUseCase(
                     component.liveRealm.get(),
                     component.displayCardConditionsStore.get(),
                     component.profileApiBuilder(),

@@ -68,7 +68,7 @@ class EditCardInfoActivityInjector(
                 component.databaseOpenerProvider.get(),
                 component.personDaoProvider.get(),
                 component.cardDaoProvider.get(),
-                AppComponent.loadMyCardsUseCase(component),
+                AppComponent.createLoadMyCardsUseCase(component),
                 MyProfileBirthdayUseCase(
                         component.useCaseDispatcherProvider.get(),
                         ProfileSyncUseCase(

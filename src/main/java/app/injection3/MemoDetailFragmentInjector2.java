@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
 public final class MemoDetailFragmentInjector2 implements AndroidInjector {
     public final AppComponent component;
     public final MemoDetailFragmentModule memoHolder;
-    public final PersonDetailComponent parentComponent;
+    public final ProfileCardDetailComponent parentComponent;
 
-    public MemoDetailFragmentInjector2(AppComponent component, PersonDetailComponent parentComponent, MemoDetailFragmentModule memoHolder) {
+    public MemoDetailFragmentInjector2(AppComponent component, ProfileCardDetailComponent parentComponent, MemoDetailFragmentModule memoHolder) {
         this.component = component;
         this.parentComponent = parentComponent;
         this.memoHolder = memoHolder;
@@ -26,21 +26,21 @@ public final class MemoDetailFragmentInjector2 implements AndroidInjector {
         // Anything other than a MemoDetailFragment fails here with a ClassCastException.
         MemoDetailFragment memoDetailFragment = (MemoDetailFragment) obj;
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(memoDetailFragment, this.parentComponent.injector());
-        MemoDetailFactory memoDetailFactory = AppComponent.memoDetailFactoryOf(this.component);
+        MemoDetailFactory memoDetailFactory = AppComponent.createMemoDetailFactory(this.component);
         // The memo id is read from the module's fragment, not from the fragment being injected.
         MemoId memoId = this.memoHolder.fragment.getMemoId();
         Preconditions.checkNotNull(memoId);
         // The memo store is built from the module, the factory and the memo id read above.
         memoDetailFragment.memoStore = MemoDetailMemoStoreProvider.provideMemoStore(this.memoHolder, memoDetailFactory, memoId);
-        memoDetailFragment.environmentConfiguration = this.component.environmentConfiguration.get();
+        memoDetailFragment.environmentConfiguration = this.component.environmentConfigurationProvider.get();
         memoDetailFragment.eightImageLoader = this.component.eightImageLoader();
-        memoDetailFragment.activityIntentResolver = this.component.activityIntentResolver.get();
+        memoDetailFragment.activityIntentResolver = this.component.activityIntentResolverProvider.get();
         // A new delete use case is built per injection over the component's DAOs and database
         // helper.
         memoDetailFragment.deleteMemoUseCase = new DeleteMemoUseCase(this.component.dispatcher.get(), this.component.apiProvider(), this.component.memoDao.get(), this.component.imageMemoDao.get(), this.component.dbHelper.get(), this.component.cardDao.get());
         memoDetailFragment.actionLogger = AppComponent.actionLoggerOf(this.component);
         // The person id comes from the parent person-detail activity, not from this fragment.
-        PersonId personId = this.parentComponent.module.activity.getPersonId$component_person_detail_eightRelease();
+        PersonId personId = this.parentComponent.parentComponent.activity.getPersonId$component_person_detail_eightRelease();
         Preconditions.checkNotNull(personId);
         memoDetailFragment.personId = personId;
     }

@@ -3,7 +3,7 @@ package app.injection3
 import actionlog2.ActionLogSyncUseCase
 import app.background.LogoutUseCase
 import app.cleanup.AppDataCleaner
-import collect.UnmodifiableSet
+import com.google.common.collect.ImmutableSet as UnmodifiableSet
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import app.friendphoto.FriendPhotoItems
@@ -60,9 +60,9 @@ class OtherSettingsFragmentInjector(
         )
         fragment.useCaseDispatcher = component.useCaseDispatcherProvider.get()
         fragment.countryDependentSettings = component.countryDependentSettingsProvider.get()
-        // The friend photo store starts with HasUnsentFriendPhotoData(0) as its initial value.
+        // The friend photo store starts with HasUnsentFriendPhotoData(false) as its initial value.
         fragment.store = FriendPhotoItems(component.userStatusStoreProvider.get(), component.getAppContext(),
-                BehaviorStore(HasUnsentFriendPhotoData(0))
+                BehaviorStore(HasUnsentFriendPhotoData(false))
         )
     }
 
@@ -113,7 +113,7 @@ class OtherSettingsFragmentInjector(
             this.requestQueue = component.requestQueueProvider.get()
             this.databaseHelper = component.databaseHelperProvider.get()
             this.serviceRunningStatusRepository = component.serviceRunningStatusRepository()
-            this.activityIntentResolver = component.activityIntentResolverProvider.get()
+            this.pendingState = component.activityIntentResolverProvider.get()
             this.airshipUtil = component.airshipUtilProvider.get()
             this.diskBasedCache = component.diskBasedCacheProvider.get()
             this.cardUpdateSyncObserver = component.cardUpdateSyncObserverProvider.get()

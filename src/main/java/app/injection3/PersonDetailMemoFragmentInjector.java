@@ -27,7 +27,7 @@ public final class PersonDetailMemoFragmentInjector implements AndroidInjector {
         // Dispatches through the memo module's activity injector rather than through the app
         // component.
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(personDetailMemoFragment, this.memoModule.buildActivityInjector());
-        MemoDaoHolder memoDaoHolder = AppComponent.memoDao(this.component);
+        MemoDaoHolder memoDaoHolder = AppComponent.createMemoDaoHolder(this.component);
         // The person id is taken from the host activity at inject time, so that activity must
         // already hold it. The store built below is bound to this id.
         PersonId personId = this.memoModule.activityModule.activity.getPersonId$component_person_detail_eightRelease();

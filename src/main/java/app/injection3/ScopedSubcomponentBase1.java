@@ -12,7 +12,7 @@ public final class ScopedSubcomponentBase1 extends ContactsFragmentInjector {
 
   public ScopedSubcomponentBase1(
       AppComponent appComponent,
-      ActivityRetainedComponent retainedComponent,
+      ComponentProvider retainedComponent,
       AppActivityComponent parentModule) {
     this.appComponent = appComponent;
     this.parentModule = parentModule;

@@ -21,7 +21,7 @@ import app.ui.aldanor.UserListItemBinder2
 @Suppress("unused", "DEPRECATION", "UNCHECKED_CAST")
 public class SharedContactsFragmentInjector(
   public val component: AppComponent,
-  public val module: ActivityModule,
+  public val module: AppActivityComponent,
   public val contactsDependency: SharedContactsFragmentHolder,
 ) : AndroidInjector<Any> {
   override fun inject(instance: Any) {
@@ -31,7 +31,7 @@ public class SharedContactsFragmentInjector(
   private fun injectSharedContactsFragment(instance: SharedContactsFragment): Unit {
     val activityModule = module
     // Runs before the field assignments below.
-    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityModule.fragmentInjector())
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityModule.createActivityInjector())
 
     val appComponent = component
     // Fetched for the department title binder's provider, which takes the context without using it.
@@ -41,21 +41,21 @@ public class SharedContactsFragmentInjector(
     // provider returns the same instance. contactsDependency.fragment is passed twice: to the item
     // binder and as the binder's last argument.
     instance.binder = SharedContactsBinder(
-        PersonCountSource(appComponent.sharedContactListRepositoryProvider.get()),
-        SharedContactListOrderStore(appComponent.sharedContactListRepositoryProvider.get()),
+        PersonCountSource(appComponent.sharedContactsStoreProvider.get()),
+        SharedContactListOrderStore(appComponent.sharedContactsStoreProvider.get()),
         SharedContactViewHolderListAdapter(UserListItemBinder2(
         contactsDependency.fragment, CardImageLoader(appComponent.getAppContext(),
-        activityModule.eightImageLoader()), DepartmentTitleHolderBinder(),
+        activityModule.createNavigationCoordinator()), DepartmentTitleHolderBinder(),
         AppComponent.createActionLogger(appComponent),
-        activityModule.profileIconBinder()), SharedContactsPageLoader(appComponent.dispatcherProvider.get()
-        , AppComponent.peopleApiBuilderFor(appComponent) , appComponent.eightTeamIdRepository() ,
-        appComponent.sharedContactListRepositoryProvider.get() )),
+        activityModule.createUserIconImageBinder()), SharedContactsPageLoader(appComponent.dispatcherProvider.get()
+        , AppComponent.eightTeamSearchApi(appComponent) , appComponent.eightTeamIdRepository() ,
+        appComponent.sharedContactsStoreProvider.get() )),
         SharedContactListItemStore(appComponent.getAppContext(),
-        appComponent.sharedContactListRepositoryProvider.get(), appComponent.eightTeamIdRepository()),
+        appComponent.sharedContactsStoreProvider.get(), appComponent.eightTeamIdRepository()),
         contactsDependency.fragment)
 
     instance.changeSharedContactsSortOrderUseCase = SortOrderUpdateUseCase(appComponent.dispatcherProvider.get() ,
-        appComponent.sharedContactListRepositoryProvider.get() )
+        appComponent.sharedContactsStoreProvider.get() )
 
     instance.activityIntentResolver = appComponent.activityIntentResolverProvider.get()
 

@@ -65,7 +65,7 @@ class SwitchingMembersInjector(
                 val imageLoader = appComponent.imageLoader()
                 val themeRequester = ThemeRequester()
                 val loadCompanyUseCase = appComponent.loadCompanyUseCase()
-                val loadMyCardUseCase = AppComponent.loadMyCardsUseCase(appComponent)
+                val loadMyCardUseCase = AppComponent.createLoadMyCardsUseCase(appComponent)
                 val friendCardsLoader = FriendCardLoader(appComponent.useCaseDispatcherProvider.get(), appComponent.peopleApiBuilder(), appComponent.friendCardStore())
                 val personPhotoRepository = appComponent.personPhotoRepository()
                 val personCardsLoader = appComponent.personCardsLoader()

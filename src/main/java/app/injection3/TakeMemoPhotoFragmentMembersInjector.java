@@ -21,12 +21,12 @@ public final class TakeMemoPhotoFragmentMembersInjector implements AndroidInject
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(takeMemoPhotoFragment, this.memberModule.buildActivityInjector());
         // The person id is read from the enclosing person detail holder, not from the fragment
         // being injected.
-        PersonId personId = this.memberModule.activityModule.personDetailHolder.getPersonId$component_person_detail_eightRelease();
+        PersonId personId = this.memberModule.activityModule.activity.getPersonId$component_person_detail_eightRelease();
         dagger.internal.Preconditions.checkNotNull(personId);
         takeMemoPhotoFragment.personId = personId;
         takeMemoPhotoFragment.actionLogger = AppComponent.actionLoggerOf(this.component);
         takeMemoPhotoFragment.premiumStatusStore = this.component.premiumStatusStore();
-        takeMemoPhotoFragment.activityIntentResolver = this.component.activityIntentResolver.get();
+        takeMemoPhotoFragment.activityIntentResolver = this.component.activityIntentResolverProvider.get();
         takeMemoPhotoFragment.premiumPromotionStoreFactory = this.component.premiumPromotionStoreFactory();
     }
 }

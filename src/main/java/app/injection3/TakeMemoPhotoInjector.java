@@ -25,7 +25,7 @@ public final class TakeMemoPhotoInjector implements AndroidInjector<Object> {
         target.actionLogger = AppComponent.getActionLogger(component);
         target.premiumStatusStore = component.getPremiumStatusStore();
         target.activityIntentResolver = component.activityIntentResolverProvider.get();
-        target.premiumPromotionStoreFactory = component.getPremiumPromotionStoreFactory();
+        target.premiumPromotionStoreFactory = component.premiumPromotionStoreFactory();
     }
 
     public final AppComponent component;

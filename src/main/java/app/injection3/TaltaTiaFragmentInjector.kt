@@ -9,12 +9,12 @@ import app.priletia.TaltaTiaListHolder
 import career.ui.state.CareerListStore
 import app.profile3.TaltaTiaItemsList
 import dagger.android.AndroidInjector
-import dragging.DragCallback
+import app.recyclerview.drag.DragStartListener
 import myPage.injection.TaltaTiaModuleMarker
 import myPage.injection.UnsupportedDragCallback
 import net.dorviria.component.myPage.ui.taltaTia.TaltaTiaFragment
 import net.dorviria.component.myPage.ui.taltaTia.MyPageTaltaTiaAdapter
-import personview.LabelBinder
+import app.presentation.DepartmentTitleBinder
 import providers.ScopedProvider
 import providers.ScopedProviders
 import app.task.ScrollStateStore
@@ -22,7 +22,7 @@ import titlebar.TitleBarInteractor
 
 class TaltaTiaFragmentInjector(
         val component : AppComponent,
-        val subcomponent : TaltaTiaOptionFragmentInjector,
+        val subcomponent : ActivityInjectorComponent,
         val module : TaltaTiaModuleMarker
 ) : AndroidInjector<Any> {
     /**
@@ -36,23 +36,23 @@ class TaltaTiaFragmentInjector(
             0
     ))
     /**
-     * Index 1 supplies the DragCallback that TaltaTiaListHolder receives.
+     * Index 1 supplies the DragStartListener that TaltaTiaListHolder receives.
      */
-    val storeProvider = ScopedProviders.asScoped(TaltaTiaSwitchingProvider<DragCallback>(
+    val storeProvider = ScopedProviders.asScoped(TaltaTiaSwitchingProvider<DragStartListener>(
             component,
             this,
             1
     ))
 
     override fun inject(instance : Any) {
-        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance as TaltaTiaFragment, subcomponent.dispatchingAndroidInjector())
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance as TaltaTiaFragment, subcomponent.createActivityInjector())
 
-        instance.actions = subcomponent.component.activity
+        instance.actions = subcomponent.apiHolder.activity
 
         instance.adapter = MyPageTaltaTiaAdapter(
                 taltaTiaProvider.get(),
                 TaltaTiaActions(
-                        subcomponent.component.activity,
+                        subcomponent.apiHolder.activity,
                         AppComponent.actionLogger(component)
                 ),
                 TaltaTiaContext(
@@ -65,8 +65,7 @@ class TaltaTiaFragmentInjector(
                                         component.context(),
                                         component.eightImageLoader()
                                 ),
-                                LabelBinder(
-                                )
+                                DepartmentTitleBinder
                         ),
                         storeProvider.get()
                 ),
@@ -77,10 +76,9 @@ class TaltaTiaFragmentInjector(
                                         component.context(),
                                         component.eightImageLoader()
                                 ),
-                                LabelBinder(
-                                )
+                                DepartmentTitleBinder
                         ),
-                        subcomponent.component.activity
+                        subcomponent.apiHolder.activity
                 )
         )
 
@@ -88,14 +86,14 @@ class TaltaTiaFragmentInjector(
 
         instance.changeTitleBarInfoUseCase = TitleBarInteractor(
                 component.useCaseDispatcherProvider.get(),
-                subcomponent.titleBarInfoProvider.get()
+                subcomponent.infoStoreProvider.get()
         )
 
-        instance.scrollStateStore = subcomponent.scrollStateStoreProvider.get()
+        instance.scrollStateStore = subcomponent.contentFlowProvider.get()
 
         instance.scrollStateUseCase = ScrollStateStore(
                 component.useCaseDispatcherProvider.get(),
-                subcomponent.scrollStateRepositoryProvider.get()
+                subcomponent.contentStoreProvider.get()
         )
     }
     /**

@@ -4,10 +4,9 @@ import android.content.Context
 import app.persondetail.injection.EditLinkRequestCommentActivityModule
 import app.injection3.AppComponent
 import app.presentation.ProfileIconBinder
-import persondetail.LinkRequestDialogStorage
-import person.header.PersonRealmHolder
-import person.header.PersonStatusStore
-import linkdialog.ShouldSentDialogShowUseCase
+import person.header.FollowAttentionDialogStore as LinkRequestDialogStorage
+import persondetailstore.RequestAcceptTypeStore as PersonStatusStore
+import linkrequestdialog.ShouldSentLinkRequestDialogShowUseCase as ShouldSentDialogShowUseCase
 import dagger.android.AndroidInjector
 import dagger.internal.Preconditions
 import net.dorviria.component.personDetail.ui.request.comment.EditLinkRequestCommentActivity
@@ -49,30 +48,29 @@ class FileLockHolder : AndroidInjector<EditLinkRequestCommentActivity> {
     dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
     val context = component.getAppContext()
     val binder = ProfileIconBinder(component.iconRepository(), component.iconLoader())
-    val headerStoreFactory = AppComponent.personDetailHeaderStoreFactory(component)
+    val headerStoreFactory = person.header.PersonDetailHeaderProvider(component.cardDaoProvider.get(), component.personRepositoryProvider.get(), component.liveRealmProvider.get(), component.userStatusFlagsProvider.get(), person.header.PersonDetailHeaderRealmFactory(component.getAppContext()), person.header.PersonDetailHeaderSqliteFactory(component.getAppContext()))
     val activity = (this.first as EditLinkRequestCommentActivityModule).activity
     val personId = activity.personId
     Preconditions.checkNotNull(personId)
-    val headerStore = headerStoreFactory.create(personId)
+    val headerStore = headerStoreFactory.loadPersonDetail(personId)
     instance.binder = PersonDetailHeaderHolder(
         context = context,
-        binder = binder,
-        showProfilePersonDetail = headerStore,
-        view = activity
+        userIconImageBinder = binder,
+        personDetailHeaderStore = headerStore,
+        action = activity
     )
     val realm = component.realmProvider.get()
-    PersonRealmHolder(realm)
     val requestPersonId = activity.personId
     Preconditions.checkNotNull(requestPersonId)
     instance.requestAcceptTypeStore = PersonStatusStore(requestPersonId, realm)
     instance.sendLinkRequestUseCase = PersonLinkRequester(
-        component.linkRequestApiProvider.get(),
-        component.linkRequestQueue(),
-        AppComponent.linkRequestStatusUpdater(component)
+        component.useCaseDispatcherProvider.get(),
+        component.personServiceHolder(),
+        AppComponent.linkRequestStateStore(component)
     )
-    val pref = LinkRequestDialogStorage(component.preferenceStorage())
+    val pref = LinkRequestDialogStorage(component.storage())
     instance.shouldSentLinkRequestDialogShowStore = pref
-    instance.shouldSentLinkRequestDialogShowUseCase = ShouldSentDialogShowUseCase(component.linkRequestApiProvider.get(), LinkRequestDialogStorage(component.preferenceStorage()))
+    instance.shouldSentLinkRequestDialogShowUseCase = ShouldSentDialogShowUseCase(component.useCaseDispatcherProvider.get(), LinkRequestDialogStorage(component.storage()))
 }
 
     companion object {

@@ -15,8 +15,6 @@ import kotlin.jvm.functions.Function0;
 import net.dorviria.component.main.ui.main.company.CompanyListItemViewHolder;
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel;
 import net.dorviria.component.myPage.ui.settings.setUserId.draveNor.ResignConformActivity;
-import net.dorviria.component.personDetail.ui.friend.SharedFriendCardDetailActivity;
-import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailActivity;
 
 /**
  * Shared Function0 whose captured object and result type depend on classId. Some branches return
@@ -49,7 +47,7 @@ public final class LazyActionProvider implements Function0 {
             case 2:
                 CaptureSettingsStore store = (CaptureSettingsStore) obj;
                 // A new transformer is built on every call, always in ManualCapture mode.
-                return new CaptureSettingsStore.CaptureSettingsTransformer(store.dispatcher, store.preferenceDataStore, CameraSideShootModeRepository.ShootModeKind.ManualCapture);
+                return new CaptureSettingsStore.CaptureSettingsTransformer(store.getDispatcher(), store.getSharedPreferences(), CameraSideShootModeRepository.ShootModeKind.ManualCapture);
             case 3:
                 ResignConformActivity resignConformActivity = (ResignConformActivity) obj;
                 // The close event is logged before finish, so it is recorded even though the
@@ -57,13 +55,9 @@ public final class LazyActionProvider implements Function0 {
                 resignConformActivity.getActionLogger().log(DraveNorCloseEvent.INSTANCE);
                 resignConformActivity.finish();
                 return Unit.INSTANCE;
-            case 4:
-                return SharedFriendCardDetailActivity.createViewModelFactory((SharedFriendCardDetailActivity) obj);
-            case 5:
-                return FenbeRaDetailActivity.createViewModelFactory((FenbeRaDetailActivity) obj);
             default:
                 CompanyListItemViewHolder.Item item = (CompanyListItemViewHolder.Item) obj;
-                int i = CompanyListItemViewHolder.Item.viewType;
+                int i = CompanyListItemViewHolder.Item.$stable;
                 // findViewById returns null when the item view has no such id.
                 return (TextView) item.itemView.findViewById(net.dorviria.R.id.name);
         }

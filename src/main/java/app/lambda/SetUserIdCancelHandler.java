@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import net.dorviria.component.myPage.ui.settings.setUserId.CheckLoginMailAddressCoroutine;
+import net.dorviria.component.myPage.ui.settings.setUserId.CheckLoginMailAddressCoroutineKt;
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +33,7 @@ public final class SetUserIdCancelHandler implements Function1 {
             // cleared.
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(setUserIdViewModel);
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckLoginMailAddressCoroutine(setUserIdViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckLoginMailAddressCoroutineKt.checkLoginMailAddressCoroutine(setUserIdViewModel, continuation));
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

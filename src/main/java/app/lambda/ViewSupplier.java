@@ -13,11 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.dorviria.component.main.ui.main.company.CompanyListItemViewHolder;
-import net.dorviria.component.myPage.ui.taltaTia.TaltaTiaOptionFragment;
-import net.dorviria.component.myPage.ui.settings.setUserId.DeleteAccountCoroutine;
+import net.dorviria.component.myPage.ui.settings.setUserId.DeleteAccountCoroutineKt;
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel;
-import net.dorviria.component.onboarding.ui.OcrConfirmPresenter;
-import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuFragment;
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailItemViewHolder;
 
 import postdetail.LayoutHolder;
@@ -46,22 +43,23 @@ public final class ViewSupplier implements Function0 {
             case 0:
                 SetUserIdViewModel this$0 = (SetUserIdViewModel) this.$this_apply;
                 // The deletion event is logged before any state change or launch.
-                this$0.actionLogger.log(DeleteAccountEvent.INSTANCE);
+                this$0.getActionLogger$app().log(DeleteAccountEvent.INSTANCE);
                 MutableStateFlow mutableStateFlow;
                 Object value;
+                SetUserIdViewModel.SetUserIdLocalState state;
                 // retry until the state flow accepts the updated state
                 do {
-                    // Mask 31 is 0b11111, so the first five fields keep their current values and
-                    // only the sixth is set to true. The nulls and false passed in are
-                    // placeholders.
-                    mutableStateFlow = this$0.localStateFlow;
+                    // The first five fields keep their current values and only the sixth
+                    // (isProgress) is set to true.
+                    mutableStateFlow = this$0.getLocalStateFlow();
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, SetUserIdViewModel.LocalState.copy$default((SetUserIdViewModel.LocalState) mutableStateFlow.getValue(), null, null, null, null, false, true, 31)));
+                    state = (SetUserIdViewModel.SetUserIdLocalState) value;
+                } while (!mutableStateFlow.compareAndSet(value, state.copy(state.getLoginMailAddressText(), state.getLoginMailAddressCheckText(), state.getPasswordText(), state.getPasswordCheckText(), state.isLoginMailAddressUsed(), true)));
                 // The delete coroutine is launched only after the state update has gone through.
                 // It runs in viewModelScope, so it is cancelled when the view model is cleared.
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this$0);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAccountCoroutine(this$0, null));
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DeleteAccountCoroutineKt.deleteAccountCoroutine(this$0, continuation));
                 return Unit.INSTANCE;
             case 1:
                 Function0 function0 = (Function0) this.$this_apply;
@@ -75,21 +73,11 @@ public final class ViewSupplier implements Function0 {
                 // The result is null when the layout has no before_title_group.
                 return (Group) view.findViewById(i);
             case 3:
-                int i2 = FenbeRaDetailItemViewHolder.Info.STABILITY_PARAMETERS;
+                int i2 = FenbeRaDetailItemViewHolder.Info.$stable;
                 return (TextView) ((View) this.$this_apply).findViewById(net.dorviria.R.id.title);
-            case 4:
-                OcrConfirmPresenter ocrConfirmPresenter = (OcrConfirmPresenter) this.$this_apply;
-                int i3 = net.dorviria.R.id.part_ocr_confirm_edit_text_edit;
-                // The EditText is looked up inside the toolbar view, not the root layout.
-                View toolbarView = (View) ocrConfirmPresenter.toolbarView.getValue();
-                return (EditText) toolbarView.findViewById(i3);
-            case 5:
-                return TaltaTiaOptionFragment.cardIdOf((TaltaTiaOptionFragment) this.$this_apply);
-            case 6:
-                return ProfileMainCardMenuFragment.createViewModelFactory((ProfileMainCardMenuFragment) this.$this_apply);
             default:
                 CompanyListItemViewHolder.SectionHeader sectionHeader = (CompanyListItemViewHolder.SectionHeader) this.$this_apply;
-                int i6 = CompanyListItemViewHolder.SectionHeader.viewType;
+                int i6 = CompanyListItemViewHolder.SectionHeader.$stable;
                 // findViewById returns null if section_name is absent.
                 return (TextView) sectionHeader.itemView.findViewById(net.dorviria.R.id.section_name);
         }

@@ -17,19 +17,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import net.dorviria.component.main.ui.main.company.CompanyListItemViewHolder;
-import net.dorviria.component.myPage.ui.taltaTia.DraggableTaltaTiaFragment;
 import net.dorviria.component.myPage.ui.settings.SettingScanServiceActivity;
-import net.dorviria.component.myPage.ui.settings.setUserId.OpenContactSupportCoroutine;
+import net.dorviria.component.myPage.ui.settings.setUserId.OpenContactSupportCoroutineKt;
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel;
-import net.dorviria.component.onboarding.ui.OcrConfirmPresenter;
-import net.dorviria.component.personDetail.ui.profile.maincardmenu.DismissUpdateOrderErrorCoroutine;
-import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuViewModel;
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailItemViewHolder;
 import net.dorviria.domain.person.PersonId;
 
 import postdetail.LayoutHolder;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared Function0 keyed by classId. The object passed in must match the type that the chosen
@@ -51,10 +46,10 @@ public final class ViewSupplierB implements Function0 {
                 SetUserIdViewModel this$0 = (SetUserIdViewModel) this.$this_apply;
                 // The support event is logged before the coroutine is launched, so it is recorded
                 // even if the launch fails.
-                this$0.actionLogger.log(ContactSupportEvent.INSTANCE);
+                this$0.getActionLogger$app().log(ContactSupportEvent.INSTANCE);
                 // The coroutine is tied to viewModelScope and is cancelled when the view model is
                 // cleared.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenContactSupportCoroutine(this$0, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OpenContactSupportCoroutineKt.openContactSupportCoroutine(this$0, continuation));
                 return Unit.INSTANCE;
             case 1:
                 PersonCardListStore this$02 = (PersonCardListStore) this.$this_apply;
@@ -75,34 +70,14 @@ public final class ViewSupplierB implements Function0 {
                 context.startActivity(new Intent("android.intent.action.VIEW", parse));
                 return Unit.INSTANCE;
             case 4:
-                int i2 = FenbeRaDetailItemViewHolder.Info.STABILITY_PARAMETERS;
+                int i2 = FenbeRaDetailItemViewHolder.Info.$stable;
                 return (TextView) ((View) this.$this_apply).findViewById(net.dorviria.R.id.note);
             case 5:
                 // Text comes from PersonId's toString. A null id is written as "null".
                 return "personId = " + ((PersonId) this.$this_apply);
-            case 6:
-                OcrConfirmPresenter ocrConfirmPresenter = (OcrConfirmPresenter) this.$this_apply;
-                int i3 = net.dorviria.R.id.part_ocr_confirm_edit_text_navi_icon;
-                View toolbarView = (View) ocrConfirmPresenter.toolbarView.getValue();
-                // The icon is looked up inside the toolbar view.
-                return (ImageView) toolbarView.findViewById(i3);
-            case 7:
-                return DraggableTaltaTiaFragment.createTouchHelper((DraggableTaltaTiaFragment) this.$this_apply);
-            case 8:
-                // The step is set to CANCEL before the dismiss coroutine is launched, so the state
-                // has changed before that coroutine starts.
-                ProfileMainCardMenuViewModel this$04 = (ProfileMainCardMenuViewModel) this.$this_apply;
-                MutableStateFlow mutableStateFlow = this$04.viewStateFlow;
-                Object value;
-                // retry until the state flow accepts the new step
-                do {
-                    value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, ProfileMainCardMenuViewModel.MenuStep.CANCEL));
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this$04), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissUpdateOrderErrorCoroutine(this$04, null));
-                return Unit.INSTANCE;
             default:
                 CompanyListItemViewHolder.UpdatedCompanyFooterItem updatedCompanyFooterItem = (CompanyListItemViewHolder.UpdatedCompanyFooterItem) this.$this_apply;
-                int i5 = CompanyListItemViewHolder.UpdatedCompanyFooterItem.viewType;
+                int i5 = CompanyListItemViewHolder.UpdatedCompanyFooterItem.$stable;
                 // findViewById returns null if message is absent.
                 return (TextView) updatedCompanyFooterItem.itemView.findViewById(net.dorviria.R.id.message);
         }

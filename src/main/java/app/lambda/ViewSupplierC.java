@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 
 import net.dorviria.component.myPage.ui.settings.SettingScanServiceActivity;
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel;
-import net.dorviria.component.personDetail.ui.detail.actions.ProfileCardDetailMenuFragment;
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuViewModel;
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailItemViewHolder;
 
@@ -39,10 +38,8 @@ public final class ViewSupplierC implements Function0 {
             // This case only logs the screen event and changes no state.
             case 0:
                 SetUserIdViewModel setUserIdViewModel = (SetUserIdViewModel) this.$this_apply;
-                setUserIdViewModel.actionLogger.log(SetUserIdScreenEvent.INSTANCE);
+                setUserIdViewModel.getActionLogger$app().log(SetUserIdScreenEvent.INSTANCE);
                 return Unit.INSTANCE;
-            case 1:
-                return ProfileCardDetailMenuFragment.itemsOf((ProfileCardDetailMenuFragment) this.$this_apply);
             case 2:
                 LayoutHolder layoutHolder = (LayoutHolder) this.$this_apply;
                 int i3 = net.dorviria.R.id.before_postal_code_group;
@@ -56,17 +53,17 @@ public final class ViewSupplierC implements Function0 {
                 context.startActivity(new Intent("android.intent.action.VIEW", parse));
                 return Unit.INSTANCE;
             case 4:
-                int i4 = FenbeRaDetailItemViewHolder.Info.STABILITY_PARAMETERS;
+                int i4 = FenbeRaDetailItemViewHolder.Info.$stable;
                 return (TextView) ((View) this.$this_apply).findViewById(net.dorviria.R.id.value);
             // Dropping the reference to holderEntity is all this case does.
             case 5:
-                ((CompanyList) this.$this_apply).holderEntity = null;
+                ((CompanyList) this.$this_apply).setHolderEntity(null);
                 return Unit.INSTANCE;
             default:
                 // Moves to the update-order confirmation step. Unlike the CANCEL path, no
                 // coroutine is launched here.
                 ProfileMainCardMenuViewModel profileMainCardMenuViewModel = (ProfileMainCardMenuViewModel) this.$this_apply;
-                MutableStateFlow mutableStateFlow = profileMainCardMenuViewModel.viewStateFlow;
+                MutableStateFlow mutableStateFlow = profileMainCardMenuViewModel.getViewStateFlow$app();
                 Object value;
                 // retry until the state flow accepts the new step
                 do {

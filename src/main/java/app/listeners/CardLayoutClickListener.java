@@ -7,8 +7,10 @@ import app.feed.post.DisplayCardAddPostItem;
 import app.feed.post.FeedItem;
 import app.image2.FenbeRaUpdateUseCase;
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDependencies;
+import net.dorviria.domain.friendCardScan.PhotoId;
 import option.Option;
 import option.Options;
+import usecase.ProgressType;
 import usecase.ThreeParamUseCase;
 
 /**
@@ -42,14 +44,14 @@ public final class CardLayoutClickListener implements View.OnClickListener {
                 break;
             default:
                 FenbeRaDependencies fenbeRaDeps = (FenbeRaDependencies) owner;
-                FenbeRaUpdateUseCase useCase = fenbeRaDeps.useCase;
+                FenbeRaUpdateUseCase useCase = fenbeRaDeps.getUseCase();
                 FenbeRaUpdateUseCase.OperationType operationType = FenbeRaUpdateUseCase.OperationType.DELETE;
                 SequentialFenbeRa fenbeRa = (SequentialFenbeRa) data;
                 // photoId may be null, so it is wrapped in an Option rather than passed raw.
-                Option<String> toSubscribe = Options.INSTANCE.ofNullable(fenbeRa.getPhotoId().getRawValue());
-                ThreeParamUseCase.DefaultImpls.subscribe(useCase, operationType, fenbeRaDeps.cardScanType, toSubscribe);
+                Option<PhotoId> toSubscribe = Options.INSTANCE.ofNullable(fenbeRa.getPhotoId());
+                ThreeParamUseCase.DefaultImpls.subscribe(useCase, operationType, fenbeRaDeps.getCardScanType(), toSubscribe, ProgressType.NONE, true);
                 // The delete is logged right after the subscribe call returns.
-                fenbeRaDeps.actionLogger.logDelete();
+                fenbeRaDeps.getActionLogger().logDelete();
         }
     }
 }

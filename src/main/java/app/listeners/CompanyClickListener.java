@@ -16,6 +16,6 @@ public final class CompanyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the company page for the id fixed at construction; the clicked view is not used.
-        deps.postItemActions.openCompanyPage(companyId);
+        deps.getPostItemActions().openCompanyPage(companyId);
     }
 }

@@ -20,8 +20,8 @@ public final class NikkeiPostLogAction implements ClickCallback {
 
     @Override
     public Unit invoke() {
-        DayPart deliveryPeriodKind = item.deliveryPeriodKind;
-        card.actionLogger.logItemView(
+        DayPart deliveryPeriodKind = item.getDeliveryPeriodKind();
+        card.getActionLogger().logItemView(
                 deliveryPeriodKind,
                 157010040
         );

@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.post.PostNavigator
+import app.post.PersonPostNavigator
 import app.presentation.ProfileIconBinder
 
 /**
@@ -9,6 +9,6 @@ import app.presentation.ProfileIconBinder
  */
 @StabilityInferred(parameters = 0)
 class PostUserIconDeps(
-    val postItemActions: PostNavigator,
+    val postItemActions: PersonPostNavigator,
     val userIconImageBinder: ProfileIconBinder,
 )

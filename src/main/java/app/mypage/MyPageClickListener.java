@@ -2,7 +2,6 @@ package app.mypage;
 
 import android.view.View;
 
-import app.ui.action2.PostItemNewsCompanyBinder;
 
 import net.dorviria.component.myPage.ui.CareerSummaryPresenter;
 
@@ -18,12 +17,7 @@ public final class MyPageClickListener implements View.OnClickListener {
         switch (kind) {
             // Kind 0 expects a CareerSummaryPresenter target.
             case 0:
-                ((CareerSummaryPresenter) this.target).actions.openExample();
-                break;
-            // Any other kind expects a PostItemNewsCompanyBinder. A mismatched target throws
-            // ClassCastException.
-            default:
-                ((PostItemNewsCompanyBinder) this.target).actions.onItemClick();
+                ((CareerSummaryPresenter) this.target).getActions().openExample();
                 break;
         }
     }

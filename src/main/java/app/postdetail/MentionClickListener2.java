@@ -2,7 +2,6 @@ package app.postdetail;
 
 import android.view.View;
 
-import net.dorviria.common.ui.mention.MentionEditorState;
 import net.dorviria.component.chat.ui.room.viewHolders.OtherUnknownContentTypeViewHolder;
 import net.dorviria.domain.mention.MentionableMessage;
 
@@ -31,19 +30,19 @@ public final class MentionClickListener2 implements View.OnClickListener {
                     PostDetailCommentInputController controller = (PostDetailCommentInputController) this.owner;
                     // An empty selection gives null, which fails the instanceof check below, so
                     // nothing is sent.
-                    PostItem selected = (PostItem) ((Option) controller.selectedItem.getValue()).getOrNull();
+                    PostItem selected = (PostItem) ((Option) controller.getPostItemStore().getValue()).getOrNull();
                     // Only a post target accepts the composed mention message
                     if (selected instanceof FeedItem.PostStats) {
                         // The editor's current input is read at click time, not when the listener
                         // was built.
-                        MentionableMessage message = ((MentionEditorState) controller.mentionViewModel.state.getValue()).getInput().toMentionableMessage();
+                        MentionableMessage message = controller.getMentionEditor().getMentionController().getCurrentMessage();
                         FeedItem.PostStats post = (FeedItem.PostStats) selected;
-                        controller.commentActions.sendComment(message, post);
+                        controller.getPostDetailActions().sendComment(message, post);
                     }
                     return;
                 }
             default:
-                ((OtherUnknownContentTypeViewHolder) this.owner).actions.onItemClick();
+                ((OtherUnknownContentTypeViewHolder) this.owner).getActions$app().showUnknownContentTypeDialog();
                 return;
         }
     }

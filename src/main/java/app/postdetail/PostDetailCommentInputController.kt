@@ -16,9 +16,9 @@ import usecase.UseCaseExecutor
 class PostDetailCommentInputController(
     internal val showCommentInputUseCase: CommentInputStoreImpl,
     val commentInputStateStore: CommentInputStateStore,
-    private val postItemStore: PostListSource,
+    val postItemStore: PostListSource,
     val mentionEditor: MentionDependencies,
-    private val postDetailActions: CommentInputCallbacks,
+    val postDetailActions: CommentInputCallbacks,
     private val useCaseDispatcher: UseCaseExecutor,
     internal val actionLogger: ActionLogger
 ) : DisposableContainer by DisposableGroup()

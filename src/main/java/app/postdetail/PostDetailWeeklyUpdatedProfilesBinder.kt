@@ -57,7 +57,7 @@ class PostDetailWeeklyUpdatedProfilesBinder(
                     contentView.findViewById<TextView>(R.id.company_name).text = it.company
                     contentView.findViewById<TextView>(R.id.updated_column_message).setText(it.updatedInfo.updateTitleResId)
                     // Each card gets its own listener holding these deps and this element.
-                    contentView.setOnClickListener(JobDescriptionClickListener(1, this, it))
+                    contentView.setOnClickListener(JobDescriptionClickListener(1, postDetailWeeklyUpdatedProfilesContentBinder, it))
                     // Appends to the same container that was cleared above.
                     recentProfiles.addView(contentView)
                 }

@@ -5,20 +5,16 @@ import android.view.View
 import app.api.SocialNonceApi
 import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.domain.usecase.NikkeiUseCase
-import nonce.L2capConnectorFactory
-import app.onboarding.career.CareerSettingsViewModel
 
 /**
- * kind picks the roles. apply with 1 reads the career settings state, and any other value requests
- * a social nonce. accept with 0 toggles a view from text, and any other value restores order.
+ * kind picks the roles. apply requests a social nonce (its callers build it with 3 and 4; a kind 1
+ * career-state read no caller builds was dropped). accept with 0 toggles a view from text, and any other value restores order.
  */
 class ViewBindingAction (val target: Any, val kind: Int): mc.e_2<Any>, mc.h_2<Any, Any?> {
-  override fun apply(it: Any): Any? = when (kind) {
-    1 -> (target as CareerSettingsViewModel).repository.state
-    else -> {
-      val servicesProvider = (target as NikkeiUseCase).servicesProvider
-      (servicesProvider.create(servicesProvider.apiClass) as SocialNonceApi).socialNonce.map(L2capConnectorFactory())
-    }
+  override fun apply(it: Any): Any? {
+    val servicesProvider = (target as NikkeiUseCase).servicesProvider
+    // The nonce response's "nonce" text is what the login URL and connection URL mappers take.
+    return (servicesProvider.create(servicesProvider.apiClass) as SocialNonceApi).getSocialNonce().map { json -> json["nonce"].asText() }
   }
 
   override fun accept(it: Any) {
@@ -35,7 +31,7 @@ class ViewBindingAction (val target: Any, val kind: Int): mc.e_2<Any>, mc.h_2<An
       else -> {
         val repository = (target as SharedContactsPageLoader).sharedContactsRepository
         // Applies the JSON order on top of the repository's current order.
-        repository.restoreOrder(it as JsonNode, repository.getOrder())
+        repository.restoreOrder(it as JsonNode, repository.order)
       }
     }
   }

@@ -1,6 +1,7 @@
 package app.profile3
 
 import career.ui.state.CareerListView
+import career.ui.state.CareerListView.MoveEvent
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.card.CardId

@@ -1,6 +1,7 @@
 package app.profile3
 
 import app.realm.LiveRealm
+import app.cards2.RealmActionFunction
 import app.rx.zip.observeOnMainObservable
 import com.jakewharton.rxrelay3.BehaviorRelay
 import education.EditingNordaTor
@@ -44,7 +45,7 @@ class EducationFormStore(
         if (current.id == id) return
         // An id with no stored record leaves the state unchanged. A found record replaces every
         // field and resets postedRecordIds to empty.
-        realmManager.execute(ReadNordaTor(id, 1))?.let { entity ->
+        (realmManager.execute(RealmActionFunction(id, 1)) as NordaTor?)?.let { entity ->
             stateSubject.accept(
                 EditingNordaTor(
                     id = entity.id,

@@ -62,18 +62,18 @@ class TaltaTiaItemsList(meInfoRepository: MeInfoRepository) : CareerListStore {
         val disPlayDepartmentTitle = DisplayDepartmentTitle(department, title)
         return TaltaTiaItem(
             cardId = cardId,
-            profileImage = image,
-            company = companyName,
-            jobTitle = disPlayDepartmentTitle,
-            isConfirmed = entryStatus,
-            periodFrom = Card.parseDate(careerDateFrom),
-            periodTo = Card.parseDate(careerDateTo),
+            cardImage = image,
+            companyName = companyName,
+            departmentAndTitle = disPlayDepartmentTitle,
+            entryStatus = entryStatus,
+            dateFrom = Card.parseDate(careerDateFrom),
+            dateTo = Card.parseDate(careerDateTo),
             isPrimary = isPrimary,
             jobStatus = jobStatus
         ).let { CareerListEvent.ContentItem.NonDraggableContent(it) }
     }
 
-    override fun observe(): Observable<ListChange> =
+    override fun observeChanges(): Observable<ListChange> =
         sharedItems.hide()
 
     /**

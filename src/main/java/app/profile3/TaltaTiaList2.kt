@@ -4,7 +4,6 @@ import app.taltatia.TaltaTiaItem
 import app.card2.MeInfoRepository
 import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
-import app.rx.zip.mapWith
 import app.rx.zip.observeOnMainObservable
 import career.model.JobStatus
 import career.ui.state.CareerListEvent
@@ -53,16 +52,16 @@ class TaltaTiaList2(
             .map<ListChange> { ListChange.DataSetChanged() },
         Observable.merge(
             // current items follow their section header
-            currentJobCardIdRepository.getState().map { ListChange.ItemMoved(it.from, it.to).offsetBy(1) },
+            currentJobCardIdRepository.state.map { ListChange.ItemMoved(it.from, it.to).offsetBy(1) },
             // past items follow the current header, current items, placeholder, footer and past header
-            pastJobCardIdRepository.getState().map { ListChange.ItemMoved(it.from, it.to).offsetBy(currentJobItems.size + 4) }
+            pastJobCardIdRepository.state.map { ListChange.ItemMoved(it.from, it.to).offsetBy(currentJobItems.size + 4) }
         ).observeOnMainObservable()
     )
         .doOnNext { items = buildItems() }
         .share()
 
-    override fun observe(): Observable<ListChange> =
-        sharedState.mapWith(CareerListChangeMapper()).hide()
+    override fun observeChanges(): Observable<ListChange> =
+        sharedState.hide()
 
     /**
      * items stays empty until the first event arrives, so any index throws before then.
@@ -77,8 +76,8 @@ class TaltaTiaList2(
         ObservableListIterator(this)
 
     private fun buildItems(): List<CareerListEvent> {
-        val currentJobItems = filterByCardIds(currentJobItems, currentJobCardIdRepository.getCards())
-        val pastJobItems = filterByCardIds(pastJobItems, pastJobCardIdRepository.getCards())
+        val currentJobItems = filterByCardIds(currentJobItems, currentJobCardIdRepository.cards)
+        val pastJobItems = filterByCardIds(pastJobItems, pastJobCardIdRepository.cards)
         val currentJobSection = if (currentJobItems.isNotEmpty()) {
             (listOf<CareerListEvent>(CareerListEvent.ContentHeader(R.string.career_history_current_job_section_header_title)) + currentJobItems).let {
                 it + listOf(CareerListEvent.Placeholder)
@@ -116,12 +115,12 @@ class TaltaTiaList2(
         val disPlayDepartmentTitle = DisplayDepartmentTitle(department, title)
         return TaltaTiaItem(
             cardId = cardId,
-            profileImage = image,
-            company = companyName,
-            jobTitle = disPlayDepartmentTitle,
-            isConfirmed = entryStatus,
-            periodFrom = Card.parseDate(careerDateFrom),
-            periodTo = Card.parseDate(careerDateTo),
+            cardImage = image,
+            companyName = companyName,
+            departmentAndTitle = disPlayDepartmentTitle,
+            entryStatus = entryStatus,
+            dateFrom = Card.parseDate(careerDateFrom),
+            dateTo = Card.parseDate(careerDateTo),
             isPrimary = isPrimary,
             jobStatus = jobStatus
         ).let { CareerListEvent.ContentItem.DraggableContent(it) }

@@ -1,5 +1,8 @@
 package injection.binders
 
+import app.injection3.AppActivityComponent
+import app.injection3.AppComponentWithTwoHoldersFactory
+import app.injection3.ComponentProvider
 import dagger.android.AndroidInjector
 import injection.ActivitySubcomponentImpl
 import injection.AppComponentImpl
@@ -25,3 +28,7 @@ abstract class CompanyFragmentInjector : AndroidInjector.Factory<CompanyFragment
         return CompanyFragmentSubcomponentImpl(appComponent, activitySubcomponent, parentSubcomponent, holder)
     }
 }
+
+/* The parent components the factory holds, under the names read above. */
+val AppComponentWithTwoHoldersFactory.activitySubcomponent: ComponentProvider get() = holderB
+val AppComponentWithTwoHoldersFactory.parentSubcomponent: AppActivityComponent get() = holderC

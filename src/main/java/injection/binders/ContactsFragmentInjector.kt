@@ -1,5 +1,7 @@
 package injection.binders
 
+import app.injection3.AppActivityComponent
+import app.injection3.ScopedSubcomponentBase1
 import dagger.android.AndroidInjector
 import injection.ContactsFragmentSubcomponentFactory
 import injection.ContactsFragmentSubcomponentImpl
@@ -13,6 +15,9 @@ abstract class ContactsFragmentInjector : AndroidInjector.Factory<ContactsFragme
     override fun create(fragment: ContactsFragment): AndroidInjector<ContactsFragment> {
         // The generated subcomponent factory is the only subclass of this injector.
         val factory = this as ContactsFragmentSubcomponentFactory
-        return ContactsFragmentSubcomponentImpl(factory.appComponent, factory.activitySubcomponent)
+        return ContactsFragmentSubcomponentImpl(factory.appComponent, factory.activitySubcomponent) as AndroidInjector<ContactsFragment>
     }
 }
+
+/** The activity component the factory holds, under the name read above. */
+val ScopedSubcomponentBase1.activitySubcomponent: AppActivityComponent get() = parentModule

@@ -1,8 +1,10 @@
 package injection.binders
 
 import dagger.android.AndroidInjector
-import injection.SharedContactsFragmentSubcomponentFactory
-import injection.SharedContactsFragmentSubcomponentImpl
+import app.injection3.AppActivityComponent
+import app.injection3.AppComponent
+import app.injection3.ExchangeSubcomponentImpl as SharedContactsFragmentSubcomponentFactory
+import app.injection3.SharedContactsFragmentInjector as SharedContactsFragmentSubcomponentImpl
 import net.dorviria.component.main.ui.main.contact.SharedContactsFragment
 
 abstract class SharedContactsFragmentInjector : AndroidInjector.Factory<SharedContactsFragment> {
@@ -13,6 +15,10 @@ abstract class SharedContactsFragmentInjector : AndroidInjector.Factory<SharedCo
         val factory = this as SharedContactsFragmentSubcomponentFactory
         // The parent is the activity subcomponent only, with no parent fragment subcomponent as
         // the Company, Contact and Home fragments have.
-        return SharedContactsFragmentSubcomponentImpl(factory.appComponent, factory.activitySubcomponent, holder)
+        return SharedContactsFragmentSubcomponentImpl(factory.appComponent, factory.activitySubcomponent, holder) as AndroidInjector<SharedContactsFragment>
     }
 }
+
+/* The components the factory holds, under the names read above. */
+val SharedContactsFragmentSubcomponentFactory.appComponent: AppComponent get() = component
+val SharedContactsFragmentSubcomponentFactory.activitySubcomponent: AppActivityComponent get() = memberModule

@@ -12,6 +12,6 @@ abstract class DraggableTaltaTiaFragmentInjectorFactory : AndroidInjector.Factor
         val module = TaltaTiaFragmentHolder(fragment)
         // The generated subclass carries the parent components.
         val factory = this as DraggableCareerHistoryFragmentInjectorFactoryImpl
-        return DraggableTaltaTiaFragmentInjector(factory.appComponent, factory.activityInjectorComponent, module)
+        return DraggableTaltaTiaFragmentInjector(factory.component, factory.activityComponent, module)
     }
 }

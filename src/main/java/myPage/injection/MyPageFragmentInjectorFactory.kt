@@ -3,7 +3,7 @@ package myPage.injection
 import dagger.android.AndroidInjector
 import di.ScreenModuleMarker
 import app.injection3.MyPageComponent
-import injection.MyPageFragmentInjectorFactoryImpl
+import app.injection3.ProfileSubcomponentImpl as MyPageFragmentInjectorFactoryImpl
 import net.dorviria.component.myPage.ui.MyPageFragment
 
 abstract class MyPageFragmentInjectorFactory : AndroidInjector.Factory<MyPageFragment> {
@@ -15,9 +15,9 @@ abstract class MyPageFragmentInjectorFactory : AndroidInjector.Factory<MyPageFra
         // Arguments are positional: the three parent components come first, then the fragment
         // module, then a new ScreenModuleMarker made for each call.
         return MyPageComponent(
-            factory.appComponent,
-            factory.appActivityComponent,
-            factory.profileSubcomponent,
+            factory.component,
+            factory.memberModule,
+            factory.pageModule,
             module,
             screenModule,
         )

@@ -2,7 +2,7 @@ package myPage.injection
 
 import dagger.android.AndroidInjector
 import app.injection3.OtherSettingsFragmentInjector
-import injection.OtherSettingsFragmentInjectorFactoryImpl
+import app.injection3.AppComponentWithStoreFactory as OtherSettingsFragmentInjectorFactoryImpl
 import net.dorviria.component.myPage.ui.settings.OtherSettingsFragment
 
 abstract class OtherSettingsFragmentInjectorFactory : AndroidInjector.Factory<OtherSettingsFragment> {
@@ -13,6 +13,6 @@ abstract class OtherSettingsFragmentInjectorFactory : AndroidInjector.Factory<Ot
     final override fun create(fragmentOther: OtherSettingsFragment): AndroidInjector<OtherSettingsFragment> {
         // The generated subclass carries the parent components.
         val factory = this as OtherSettingsFragmentInjectorFactoryImpl
-        return OtherSettingsFragmentInjector(factory.appComponent, factory.parentComponent)
+        return OtherSettingsFragmentInjector(factory.appComponent, factory.store)
     }
 }

@@ -12,6 +12,6 @@ abstract class TaltaTiaFragmentInjectorFactory : AndroidInjector.Factory<TaltaTi
         val module = TaltaTiaModuleMarker()
         // The generated subclass carries the parent components.
         val factory = this as CareerHistoryFragmentInjectorFactoryImpl
-        return TaltaTiaFragmentInjector(factory.appComponent, factory.activityInjectorComponent, module) as AndroidInjector<TaltaTiaFragment>
+        return TaltaTiaFragmentInjector(factory.component, factory.activityComponent, module) as AndroidInjector<TaltaTiaFragment>
     }
 }

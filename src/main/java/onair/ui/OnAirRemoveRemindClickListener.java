@@ -9,6 +9,7 @@ import net.dorviria.domain.onAir.OnAirEventId;
 import app.onair.OnAirEventSourceLoader;
 
 import usecase.ParamUseCase;
+import usecase.ProgressType;
 import usecase.TwoParamUseCase;
 
 import onair4.EventReminderCancelChecker;
@@ -38,7 +39,7 @@ public final class OnAirRemoveRemindClickListener implements View.OnClickListene
         final EventReminderCancelChecker eventReminderCancelChecker = this.cancelChecker;
 
         // Logged before branching, so the click is recorded even when removal is refused.
-        reminderButtonBinder.actionLogger.log(990001002);
+        reminderButtonBinder.getActionLogger().logIndex(990001002);
         if (reminded) {
             // Owners and speakers can never cancel; others only until the event starts
             EventReminderCancelChecker.CancelStatus cancelStatus;
@@ -54,15 +55,15 @@ public final class OnAirRemoveRemindClickListener implements View.OnClickListene
                 cancelStatus = EventReminderCancelChecker.CancelStatus.NOT_CANCELABLE_FOR_OWNER_OR_SPEAKER;
             }
             if (cancelStatus == EventReminderCancelChecker.CancelStatus.CANCELABLE) {
-                ParamUseCase.DefaultImpls.subscribe(reminderButtonBinder.deleteRemindEventUseCase, onAirEventId);
+                ParamUseCase.DefaultImpls.subscribe(reminderButtonBinder.getDeleteRemindEventUseCase(), onAirEventId, ProgressType.NONE, true);
             } else {
                 // A refused removal shows a dialog chosen by the reason: owner or speaker, or
                 // event already started.
-                reminderButtonBinder.actions.showRemoveRemindProhibitedDialog(cancelStatus);
+                reminderButtonBinder.getActions().showRemoveRemindProhibitedDialog(cancelStatus);
             }
         } else {
             // Not yet reminded: sets the reminder with the empty request source.
-            TwoParamUseCase.DefaultImpls.subscribe(reminderButtonBinder.setRemindEventUseCase, onAirEventId, OnAirEventSourceLoader.RequestSource.EmptyRequestSource.INSTANCE);
+            TwoParamUseCase.DefaultImpls.subscribe(reminderButtonBinder.getSetRemindEventUseCase(), onAirEventId, OnAirEventSourceLoader.RequestSource.EmptyRequestSource.INSTANCE, ProgressType.NONE, true);
         }
     }
 }

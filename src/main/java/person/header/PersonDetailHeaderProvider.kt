@@ -4,14 +4,14 @@ import app.db.CardDao
 import app.db.PersonRepository
 import app.persondetail2.PersonDetailRepository
 import app.realm.LiveRealm
-import mycard.UserStatusFlags
+import mycard.UserStatusStore
 import net.dorviria.domain.person.PersonId
 
 class PersonDetailHeaderProvider constructor(
     val cardDao: CardDao,
     val personDao: PersonRepository,
     val realmManager: LiveRealm,
-    val userStatusStore: UserStatusFlags,
+    val userStatusStore: UserStatusStore,
     val personDetailHeaderRealmFactory: PersonDetailHeaderRealmFactory,
     val personDetailHeaderSQLiteFactory: PersonDetailHeaderSqliteFactory,
 ) : PersonDetailRepository {

@@ -3,6 +3,8 @@ package person.header
 import app.person2.Person.MySharedStatus
 import app.persondetail2.PersonDetailIconSource
 import app.realm.LiveRealm
+import io.realm.RealmResults
+import net.dorviria.datasource.realm.entity.SyncMarker
 import jc.l_2
 import mycard.UserStatusFlags
 import net.dorviria.domain.company.team.TeamId
@@ -21,7 +23,8 @@ class PersonUserStatusStore constructor(
     override
     fun observe(): l_2<Option<MySharedStatus>> {
         // The query result serves only as a change signal. Each emission reads status again.
-        return realmManager.queryObservable(RealmAction(/* target = */ this, /* type = */ 0))
+        val syncMarkers = RealmAction(/* target = */ this, /* type = */ 0)
+        return realmManager.queryObservable { store, realm -> syncMarkers(store, realm) as RealmResults<SyncMarker> }
             .map { value }
     }
 

@@ -34,10 +34,10 @@ class RealmAction(
             1 -> {
                 // A missing "post" field fails on the !!, and a post that cannot be parsed throws,
                 // so nothing is added in either case.
-                val post = FeedPostMapper.parsePost((target as JsonNode)["post"]!!, it)
+                val post = FeedPostMapper.fromJson((target as JsonNode)["post"]!!, it)
                     ?: throw IllegalStateException()
                 // Newly received post goes to the head of the list
-                store.getFeed(it).posts.add(0, post)
+                store.findLatestEntity(it).entries.add(0, post)
                 // Unit marks a write with no result.
                 Unit
             }
@@ -52,17 +52,17 @@ class RealmAction(
                     ?.let {
                         RalriNexTemplate(
                             id = RalriNexTemplateId(it.id.toLong()),
-                            title = it.name,
+                            name = it.name,
                             questions =
-                                it.questions.map { sectionQuestion ->
+                                it.questions.mapTo(ArrayList()) { sectionQuestion ->
                                     RalriNexTemplateQuestion(
                                         id = sectionQuestion.id.toLong(),
-                                        title = sectionQuestion.name,
+                                        name = sectionQuestion.name,
                                         options =
-                                            sectionQuestion.options.map { sectionQuestionOption ->
+                                            sectionQuestion.options.mapTo(ArrayList()) { sectionQuestionOption ->
                                                 RalriNexTemplateOption(
                                                     id = sectionQuestionOption.id.toLong(),
-                                                    label = sectionQuestionOption.name,
+                                                    name = sectionQuestionOption.name,
                                                 )
                                             },
                                     )

@@ -15,7 +15,7 @@ class TeamIdQuery : (RealmEntityStore, Realm) -> TeamId? {
         return it
             .where(SequenceEntity::class.java)
             .findFirst()
-            ?.getSequence()
+            ?.sequence
             ?.let(::TeamId)
     }
 }

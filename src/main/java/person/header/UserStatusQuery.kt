@@ -8,7 +8,7 @@ import net.dorviria.domain.company.team.TeamId
 import net.dorviria.domain.person.PersonId
 import ralrinex.RalriNex
 import zalnemex.Template
-import welrovio.RalriNexMapper2
+import welrovio.toRealm
 
 class UserStatusQuery(
     val type: Int,
@@ -46,7 +46,7 @@ class UserStatusQuery(
                 (payload as List<*>).map {
                     // Every element must be a RalriNex, or the cast throws after the delete has
                     // already run.
-                    RalriNexMapper2.toRealm(it as RalriNex, (target as PersonId))
+                    (it as RalriNex).toRealm(target as PersonId)
                 }.toList().let {
                     // Upserts by primary key. An empty payload leaves the person with no memos.
                     realm.copyToRealmOrUpdate(it)

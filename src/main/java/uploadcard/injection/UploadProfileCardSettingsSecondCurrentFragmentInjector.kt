@@ -2,7 +2,7 @@ package uploadcard.injection
 
 import dagger.android.AndroidInjector
 import app.injection3.AppComponentWithHolderFactory
-import injection.UploadProfileCardSettingsSecondCurrentComponent
+import app.injection3.UploadProfileCardSettingsSecondCurrentFragmentInjector as UploadProfileCardSettingsSecondCurrentComponent
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsSecondCurrentFragment
 
 abstract class UploadProfileCardSettingsSecondCurrentFragmentInjector :

@@ -22,9 +22,9 @@ public final class ToggleResultCallback implements Function1 {
         int i2 = this.rowID;
         LabellingDependencies labellingDependencies = this.label;
         if (booleanValue) {
-            labellingDependencies.store.select(i2);
+            labellingDependencies.getStore().selectItem(i2);
         } else {
-            labellingDependencies.store.unselect(i2);
+            labellingDependencies.getStore().deselectItem(i2);
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ abstract class FenraBexPositiveReactionDialogFragmentInjectorFactory :
         val factory = this as ComponentWithHolderReference
         val activitySubcomponent = factory.activitySubcomponent
         val appComponent = factory.appComponent
-        return FenraBexReactionInjector(appComponent, activitySubcomponent)
+        @Suppress("UNCHECKED_CAST")
+        return FenraBexReactionInjector(appComponent, activitySubcomponent) as AndroidInjector<FenraBexPositiveReactionDialogFragment>
     }
 }

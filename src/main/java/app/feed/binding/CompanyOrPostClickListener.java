@@ -33,7 +33,7 @@ public final class CompanyOrPostClickListener implements View.OnClickListener {
             default:
                 PostItemCareerSummaryBinderSet binderSet = (PostItemCareerSummaryBinderSet) this.owner;
                 PostId postId = ((CareerSummaryPostItem) this.viewItem).getPostId();
-                binderSet.postItemListActions.openPost(postId);
+                binderSet.getPostItemListActions().openPostDetail(postId);
                 return;
         }
     }

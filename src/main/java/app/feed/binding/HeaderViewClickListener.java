@@ -40,7 +40,7 @@ public final class HeaderViewClickListener implements View.OnClickListener {
                         .getFenraBex();
                 // With no profile the click does nothing.
                 if (profile != null) {
-                    ((HeaderViewHolder) viewItem).actions.openProfile(profile);
+                    ((HeaderViewHolder) viewItem).getActions$app().openPersonProfile(profile);
                 }
                 return;
         }

@@ -6,7 +6,8 @@ import app.ui.action2.EventPostItemBinder;
 import app.ui.cardactions.OpenActivityDependencies;
 import app.feed.post.EventSharePostItem;
 import app.feed.post.FeedItem;
-import mypage.MyPageDisplayActions;
+import app.mypage.ProfileScreenListener;
+import app.persondetail.CardDetailItem;
 import career.ui.state.ProfileListItem;
 import app.actionlog2.ActionLogger;
 
@@ -56,9 +57,9 @@ public final class MultiStateClickListener implements View.OnClickListener {
                 // Cards are matched by equality with singleton instances, and the checks run in
                 // this order.
                 boolean isCareerSummary = iconTitleItem.equals(ProfileListItem.IconTitleItem.CareerSummaryCard.Companion.getDEFAULT());
-                MyPageDisplayActions displayActions = dependencies.displayActions;
+                ProfileScreenListener displayActions = dependencies.getOpenActivityActions();
                 if (isCareerSummary) {
-                    displayActions.openCareerSummary();
+                    displayActions.showEditCareerSummary();
                 } else if (iconTitleItem.equals(ProfileListItem.IconTitleItem.EducationalBackgroundCard.Companion.getDEFAULT())) {
                     dependencies.getNordaTorActions().openEditNordaTor();
                 } else {
@@ -67,7 +68,7 @@ public final class MultiStateClickListener implements View.OnClickListener {
                     if (!iconTitleItem.equals(ProfileListItem.IconTitleItem.SkillTagCard.Companion.getDEFAULT())) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    displayActions.openSkillTags();
+                    displayActions.editTagging(CardDetailItem.TagListItem.TagType.SKILL);
                 }
                 return;
             default:

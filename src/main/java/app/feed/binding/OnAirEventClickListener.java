@@ -2,7 +2,7 @@ package app.feed.binding;
 
 import android.view.View;
 
-import binders.EventLikePostItemBinder;
+import app.ui.action2.EventSharePostItemBinder;
 import app.contact.ContactListRow;
 import app.feed.post.EventLikePostItem;
 import app.feed.post.FeedItem;
@@ -29,22 +29,22 @@ public final class OnAirEventClickListener implements View.OnClickListener {
             case 0:
                 PostItemBinderDependencies dependencies = (PostItemBinderDependencies) this.owner;
                 // The index is logged before navigation.
-                dependencies.actionLogger.logIndex(111032001);
+                dependencies.getActionLogger().logIndex(111032001);
                 FeedItem.Publisher.PersonPublisher publisher = ((PastCardsChangedPostItem) this.viewItem).getHeader().getPublisher();
                 // Only the person id is given. The card id argument is always null from this
                 // branch.
-                dependencies.listActions.openCardDetail(publisher.getPersonId(), null);
+                dependencies.getPostItemListActions().openCardDetail(publisher.getPersonId(), null);
                 return;
             case 1:
                 ((ActionHolder) this.owner).getAction().run(((ContactListRow.CompanyRow) this.viewItem).getName());
                 return;
             default:
-                EventLikePostItemBinder binder = (EventLikePostItemBinder) this.owner;
-                binder.actionLogger.logIndex(111037001);
+                EventSharePostItemBinder binder = (EventSharePostItemBinder) this.owner;
+                binder.getActionLogger().logIndex(111037001);
                 OnAirEventId onAirEventId = ((EventLikePostItem) this.viewItem).getOnAirEventId();
-                // Calls the interface's default openOnAirEvent through DefaultImpls, with the
-                // binder's navigator as the receiver.
-                PostNavigator.DefaultImpls.openOnAirEvent(binder.postItemListActions, onAirEventId);
+                // Opens the event detail through the navigator's shortcut, with the binder's
+                // navigator as the receiver.
+                PostNavigator.OnAirEventNavigation.INSTANCE.openOnAirEventDetail(binder.getPostItemListActions(), onAirEventId);
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class PublisherOrPostClickListener implements View.OnClickListener 
             default:
                 PostItemCardUpdatingBinderSet binderSet = (PostItemCardUpdatingBinderSet) this.owner;
                 PostId postId = ((CardUpdatePostItem) this.viewItem).getPostId();
-                binderSet.postItemListActions.openPost(postId);
+                binderSet.getPostItemListActions().openPostDetail(postId);
                 return;
         }
     }

@@ -2,12 +2,10 @@ package app.hiring.click;
 
 import android.view.View;
 
-import net.dorviria.component.cytatia.CaldaTiaFragment;
 import net.dorviria.component.companyDetail.ui.hiring.FenraBexDetailView;
 
 /**
- * kind 0 asks the detail view to confirm an application. Any other kind starts touch exchange on a
- * CaldaTiaFragment target.
+ * kind 0 asks the detail view to confirm an application.
  */
 public final class ApplyClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,10 +20,7 @@ public final class ApplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((FenraBexDetailView) this.target).action.applyConfirm();
-                return;
-            default:
-                CaldaTiaFragment.onCaldaTiaStartClick((CaldaTiaFragment) this.target, view);
+                ((FenraBexDetailView) this.target).getAction$app().applyConfirm();
                 return;
         }
     }

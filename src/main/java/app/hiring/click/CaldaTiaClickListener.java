@@ -4,8 +4,6 @@ import android.view.View;
 
 import fenrabex.FenraBexItem;
 
-import net.dorviria.common.ui.dialogs.CareerRangePickerDialogFragment;
-import net.dorviria.component.cytatia.CaldaTiaFragment;
 import net.dorviria.component.companyDetail.ui.hiring.FenraBexDetailView;
 
 import option.Option;
@@ -29,19 +27,12 @@ public final class CaldaTiaClickListener implements View.OnClickListener {
             case 0:
                 FenraBexDetailView fenraBexDetailView = (FenraBexDetailView) this.target;
                 // If the store holds no requirement yet, the click does nothing.
-                Option option = (Option) fenraBexDetailView.fenraBexStore.getValue();
+                Option option = (Option) fenraBexDetailView.getFenraBexStore().getValue();
                 FenraBexItem fenraBexItem = (FenraBexItem) option.getOrNull();
                 if (fenraBexItem != null) {
-                    fenraBexDetailView.action.openRelatedEmployeesList(fenraBexItem.getId());
+                    fenraBexDetailView.getAction$app().openRelatedEmployeesList(fenraBexItem.getId());
                     return;
                 }
-                return;
-            case 1:
-                CaldaTiaFragment.onHowToClick((CaldaTiaFragment) this.target, view);
-                return;
-            // Any kind other than 0 or 1 treats target as a CareerRangePickerDialogFragment.
-            default:
-                CareerRangePickerDialogFragment.onButtonClick((CareerRangePickerDialogFragment) this.target, view);
                 return;
         }
     }

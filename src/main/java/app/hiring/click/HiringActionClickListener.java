@@ -30,14 +30,14 @@ public final class HiringActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((FenraBexDetailView) this.target).action.showCompanyPage(((FenraBexItem) this.argument).companyId);
+                ((FenraBexDetailView) this.target).getAction$app().showCompanyPage(((FenraBexItem) this.argument).getCompanyId());
                 return;
             default:
                 CompetitorAndJoinedNewsPostItemBinder competitorAndJoinedNewsPostItemBinder = (CompetitorAndJoinedNewsPostItemBinder) this.target;
                 // Logging comes first, so the event is recorded even if opening the post throws.
-                competitorAndJoinedNewsPostItemBinder.actionLogger.logIndex(111033002);
+                competitorAndJoinedNewsPostItemBinder.getActionLogger().logIndex(111033002);
                 PostId postId = ((FeedItem.PostItem) this.argument).getPostId();
-                competitorAndJoinedNewsPostItemBinder.postItemListActions.openPost(postId);
+                competitorAndJoinedNewsPostItemBinder.getPostItemListActions().openPostDetail(postId);
                 return;
         }
     }

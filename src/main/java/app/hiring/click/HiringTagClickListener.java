@@ -33,14 +33,14 @@ public final class HiringTagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((FenraBexDetailView) this.target).action.shareURL(((FenraBexItem) this.argument).getPublishedUrl());
+                ((FenraBexDetailView) this.target).getAction$app().shareURL(((FenraBexItem) this.argument).getPublishedUrl());
                 return;
             case 1:
-                ((TaggedItemBinder) this.target).actions.deleteTagTagging(((TagItem) this.argument).getId());
+                ((TaggedItemBinder) this.target).getActions().deleteTagTagging(((TagItem) this.argument).getId());
                 return;
             // Opens the post the same way HiringActionClickListener does, but logs nothing.
             default:
-                ((CompetitorAndJoinedNewsPostItemBinder) this.target).postItemListActions.openPost(((FeedItem.PostItem) this.argument).getPostId());
+                ((CompetitorAndJoinedNewsPostItemBinder) this.target).getPostItemListActions().openPostDetail(((FeedItem.PostItem) this.argument).getPostId());
                 return;
         }
     }

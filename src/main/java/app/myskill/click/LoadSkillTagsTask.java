@@ -33,13 +33,13 @@ public final class LoadSkillTagsTask implements Callable {
         InitializeEditingMyGalriLiaStateUseCase initializeEditingMyGalriLiaStateUseCase = this.useCase;
         // The person id is read from the repository on every call, so it reflects the user at run
         // time, not at construction.
-        PersonId personId = new PersonId(initializeEditingMyGalriLiaStateUseCase.myPersonIdRawValueRepository.getMyPersonId());
-        SkillTagGroupLoaderKt.loadSkillTagGroups(initializeEditingMyGalriLiaStateUseCase.editingGalriLiaGroupsStateRepository, personId, initializeEditingMyGalriLiaStateUseCase.skillTaggingsRepository, initializeEditingMyGalriLiaStateUseCase.skillTagGroupsRepository);
-        GalriLiaEditor galriLiaEditor = initializeEditingMyGalriLiaStateUseCase.editingGalriLiaStateRepository;
+        PersonId personId = new PersonId(initializeEditingMyGalriLiaStateUseCase.getMyPersonIdRawValueRepository$app().getMyPersonId());
+        SkillTagGroupLoaderKt.loadSkillTagGroups(initializeEditingMyGalriLiaStateUseCase.getEditingGalriLiaGroupsStateRepository$app(), personId, initializeEditingMyGalriLiaStateUseCase.getSkillTaggingsRepository$app(), initializeEditingMyGalriLiaStateUseCase.getSkillTagGroupsRepository$app());
+        GalriLiaEditor galriLiaEditor = initializeEditingMyGalriLiaStateUseCase.getEditingGalriLiaStateRepository$app();
         // Clearing before updateTaggings drops edits left over from an earlier session. Only tags
         // the person already has come back, each marked TAGGED.
         galriLiaEditor.clear();
-        java.util.List skillTagIds = initializeEditingMyGalriLiaStateUseCase.skillTaggingsRepository.publicSkillTagIds(personId);
+        java.util.List skillTagIds = initializeEditingMyGalriLiaStateUseCase.getSkillTaggingsRepository$app().publicSkillTagIds(personId);
         // Pre-sizes the list to the number of saved tags. For example, 4 tag ids give 4 TAGGED
         // pairs.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(skillTagIds, 10));

@@ -16,6 +16,6 @@ public final class SkillHelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.actions.openHelpPage();
+        this.adapter.getActions().openHelpPage();
     }
 }

@@ -40,9 +40,9 @@ public final class FenbeRaClickListener implements View.OnClickListener {
             case 0:
                 MemoFabBinder memoFabBinder = (MemoFabBinder) this.container;
                 // The tap is logged before either branch runs.
-                memoFabBinder.actionLogger.log(QuattuordecimalEvent.SHARED_MEMO);
+                memoFabBinder.getActionLogger().log(QuattuordecimalEvent.SHARED_MEMO);
                 int i2 = ((CountControl.RalriNex) this.item).getRalriNexCount();
-                MemoFabBinder.MemoActions memoActions = memoFabBinder.actions;
+                MemoFabBinder.MemoActions memoActions = memoFabBinder.getActions();
                 // With at least one shared memo the list opens. A count of 0 or below opens memo
                 // creation instead.
                 if (i2 >= 1) {
@@ -54,10 +54,10 @@ public final class FenbeRaClickListener implements View.OnClickListener {
                 }
             default:
                 FenbeRaDetailItemAdapter fenbeRaDetailItemAdapter = (FenbeRaDetailItemAdapter) this.container;
-                ScanMode scanMode = fenbeRaDetailItemAdapter.cardScanType;
+                ScanMode scanMode = fenbeRaDetailItemAdapter.getCardScanType();
                 int ordinal = scanMode.ordinal();
-                CardScanActionLogger cardScanActionLogger = fenbeRaDetailItemAdapter.actionLogger;
-                PremiumStatus premiumStatus = fenbeRaDetailItemAdapter.cardStatus;
+                CardScanActionLogger cardScanActionLogger = fenbeRaDetailItemAdapter.getActionLogger();
+                PremiumStatus premiumStatus = fenbeRaDetailItemAdapter.getCardStatus();
                 // Only ScanMode ordinals 0 and 1 are handled. A mode added without a case here
                 // makes every promotion click throw NoWhenBranchMatchedException.
                 switch (ordinal) {
@@ -85,8 +85,8 @@ public final class FenbeRaClickListener implements View.OnClickListener {
                         throw new NoWhenBranchMatchedException();
                 }
                 // The promotion opens with its text whatever the mode or status.
-                String str = ((ScanItem.PromotionItem) this.item).getPromotion().getText();
-                fenbeRaDetailItemAdapter.actions.premiumPromotion(str);
+                String str = ((ScanItem.PromotionItem) this.item).getPromotion().getTransitionUrl();
+                fenbeRaDetailItemAdapter.getActions().premiumPromotion(str);
                 return;
         }
     }

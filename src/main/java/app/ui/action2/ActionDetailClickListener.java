@@ -28,6 +28,6 @@ public final class ActionDetailClickListener implements View.OnClickListener {
         }
         // This always runs after the callback unless it throws. It passes the id wrapper, not its
         // value.
-        this.presenter.postItemActions.openNikkeiArticle(this.action.getNikkeiArticleId());
+        this.presenter.getPostItemActions().openNikkeiArticle(this.action.getNikkeiArticleId());
     }
 }

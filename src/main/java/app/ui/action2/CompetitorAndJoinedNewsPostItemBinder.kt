@@ -1,5 +1,6 @@
 package app.ui.action2
 
+import app.hiring.click.HiringActionClickListener
 import app.actionlog2.ActionLogger
 import app.cardimage.setPluralText
 import app.cardimage.setVisibleOrGone
@@ -19,10 +20,10 @@ import net.dorviria.post.ui.viewHolders.CompetitorAndJoinedNewsViewHolder
 class CompetitorAndJoinedNewsPostItemBinder(
     private val postItemHeaderSystemBinder: PostMetaBinder,
     private val postItemMessageBinder: MentionableMessageBinder,
-    private val postItemListActions: PersonPostNavigator,
+    val postItemListActions: PersonPostNavigator,
     private val postItemImpressionLogger: FeedImpressionLogger,
     private val postItemJoinedNewsItemBinder: PostItemLinkBinder,
-    private val actionLogger: ActionLogger,
+    val actionLogger: ActionLogger,
 ) {
 
     fun bindCompetitorAndJoinedNews(viewHolder: CompetitorAndJoinedNewsViewHolder, item: JoinedCompanyNewsPostItem) {
@@ -68,9 +69,7 @@ class CompetitorAndJoinedNewsPostItemBinder(
             postItemListActions.goCompetitorAndJoinedNewsList(item)
         }
 
-        viewHolder.itemView.setOnClickListener {
-            postItemListActions.goCompetitorAndJoinedNewsList(item)
-        }
+        viewHolder.itemView.setOnClickListener(HiringActionClickListener(1, this, item))
 
         viewHolder.itemView.trackImpression(viewHolder.container) {
             FeedItemImpressionLogger(postItemImpressionLogger).logImpression(item)

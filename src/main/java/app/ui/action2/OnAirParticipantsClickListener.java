@@ -28,11 +28,11 @@ public final class OnAirParticipantsClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ActionId actionId = this.participantsAction.tapParticipantTitle;
+        ActionId actionId = this.participantsAction.getTapParticipantTitle();
         EventPostItemBinder2 eventPostItemBinder2 = this.presenter;
-        eventPostItemBinder2.actionLogger.log(actionId);
+        eventPostItemBinder2.getActionLogger().log(actionId);
         // Casting back cannot fail, because this is the same object that passed the constructor's
         // cast.
-        eventPostItemBinder2.actions.openEventDetail(((FeedItem.OnAirEventInfo) this.actionId).getEventId(), EventDetailViewType.ShowParticipants.INSTANCE);
+        eventPostItemBinder2.getActions().openOnAirEventDetail(((FeedItem.OnAirEventInfo) this.actionId).getEventId(), EventDetailViewType.ShowParticipants.INSTANCE);
     }
 }

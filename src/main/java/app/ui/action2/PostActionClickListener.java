@@ -24,6 +24,6 @@ public final class PostActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes the id's raw value rather than its wrapper. The id is read when the click
         // happens.
-        this.presenter.postItemActions.openNikkeiArticleWithStatus(this.action.getNikkeiArticleId().getRawValue(), this.item);
+        this.presenter.getPostItemActions().openNikkeiArticleWithStatus(this.action.getNikkeiArticleId().getRawValue(), this.item);
     }
 }

@@ -14,11 +14,8 @@ import app.feed.post.UpdatedSkillTagPostItem
 import app.feed.postitem.PostQuoteHolder
 import app.feed.postitem.PostTagsHolder
 import app.actionlog2.ActionLogger
-import app.actionlog2.ColorActionLog
-import app.post.MaterializePostEditRoute
+import app.mypage.intents.MyPageIntentFactory
 import app.post.PersonPostNavigator
-import app.post.SkillItemActivity
-import app.post.WmPost
 import app.presentation.ProfileIconBinder
 import app.util4.dpToPx
 import app.util4.joinNonEmpty
@@ -46,19 +43,11 @@ class PostItemUpdateSkillBinder(
             postItemListActions.openPostDetail(postItem.postId)
         }
 
-        // One listener is shared. It builds the edit route from this post's id and tagged people
-        // and starts the activity from the tapped view's context.
+        // One listener is shared. The skill list is a post-level view naming no single person, so
+        // it opens the viewer's own skill-tag editor (the one skill editor that takes no person),
+        // started from the tapped view's context.
         val onClickUpdateSkillListener = View.OnClickListener { button ->
-            actionLogger.sendPostActionLog(
-                section = postItem.sectionKey,
-                element = null,
-                action = ColorActionLog.ColorOnTap3.POST_CLI_PUT_UP_SKILL_BTN
-            )
-            val wmPost =
-                WmPost(id = postItem.id.value, skillTaggedPerson = postItem.skillTaggedPerson)
-            val route =
-                MaterializePostEditRoute(wmPost, MaterializePostEditRoute.EditType.PUT_UP_SKILL)
-            SkillItemActivity.startActivity(route, button.context)
+            button.context.startActivity(MyPageIntentFactory(button.context).createEditGalriLiaIntent())
         }
 
         viewHolder.skillList.setOnClickListener(onClickUpdateSkillListener)
@@ -113,7 +102,10 @@ class PostItemUpdateSkillBinder(
                     more.setVisibleOrGone(skillList.size > 2)
 
                     // Opens the tagged person's page rather than the post.
-                    itemView.setOnClickListener { postItemListActions.openPersonProfile(person.personId) }
+                    itemView.setOnClickListener {
+                        actionLogger.logIndex(111010505)
+                        postItemListActions.openPersonProfile(person.personId)
+                    }
 
                     // Added only after the icon, texts, skills and listener are all bound.
                     viewHolder.footer.addView(itemView)

@@ -1,6 +1,7 @@
 package app.ui.aldanor;
 
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +19,6 @@ import net.dorviria.common.ui.mention.MentionCandidateViewHolder;
 import net.dorviria.component.companyDetail.ui.CompanyDetailColleaguesItemViewHolder;
 import net.dorviria.component.invitation.ui.InvitationPersonViewHolder;
 import net.dorviria.component.myPage.ui.MyPageListItemViewHolder;
-import net.dorviria.component.onair.ui.EventDetailActivity;
 import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity;
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailWeeklyLinkedUsersPostItemViewHolder;
 import net.dorviria.post.ui.viewHolders.RecommendedFenraBexPostItemViewHolder;
@@ -65,15 +65,13 @@ public final class ResourceSupplier implements Function0<Object> {
             case 3:
                 return (CheckBox) ((InvitationPersonViewHolder) resource).itemView.findViewById(R.id.checkbox);
             case 4:
-                return ((PostLinkHolder) resource).view.findViewById(R.id.linkInfoTextLayout);
+                return ((PostLinkHolder) resource).getView().findViewById(R.id.linkInfoTextLayout);
             case 5:
                 return (TextView) ((CompanyDetailColleaguesItemViewHolder) resource).itemView.findViewById(R.id.name);
             case 6:
                 return (TextView) ((PostDetailWeeklyLinkedUsersPostItemViewHolder) resource).itemView.findViewById(R.id.invitation_message);
             case 7:
-                return EditCardInfoActivity.findCareerToEditText((EditCardInfoActivity) resource);
-            case 8:
-                return EventDetailActivity.computeFixedParticipantTitle((EventDetailActivity) resource);
+                return (EditText) ((EditCardInfoActivity) resource).findViewById(R.id.card_carrier_to_edit);
             case 9:
                 return (ImageView) ((MyPageListItemViewHolder.NotEntered) resource).itemView.findViewById(R.id.icon);
             default:

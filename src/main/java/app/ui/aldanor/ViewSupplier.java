@@ -13,11 +13,6 @@ import net.dorviria.component.chat.ui.room.ChatRoomPresenter;
 import net.dorviria.component.chat.ui.room.viewHolders.OthersMessageViewHolder;
 import net.dorviria.component.companyDetail.ui.premium.EightTeamAppealActivity;
 import net.dorviria.component.createPost.ui.selectCompanyTag.SelectCompanyTagViewHolder;
-import net.dorviria.component.label.ui.LabelDetailActivity;
-import net.dorviria.component.label.ui.search.SkillTaggedPersonListActivity;
-import net.dorviria.component.main.news.LinkedUsersActivity;
-import net.dorviria.component.main.ui.main.root.MainActivity;
-import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity;
 import net.dorviria.post.ui.PostItemsAdapter;
 import net.dorviria.post.ui.viewHolders.TrendNewsArticleViewHolder;
 
@@ -44,34 +39,24 @@ public final class ViewSupplier implements Function0<Object> {
         // to 11 are listed; 12 and above, and negatives, all reach the PostItemsAdapter branch.
         switch (kind) {
             case 0:
-                return (TextView) ((UserListViewHolder) view).view.findViewById(R.id.sticky);
+                return (TextView) ((UserListViewHolder) view).getItemView().findViewById(R.id.sticky);
             case 1:
                 return ((TrendNewsArticleViewHolder) view).itemView.findViewById(R.id.ranking_background);
-            case 2:
-                // Kinds 2 and 4 to 8 return values computed from an activity rather than a view
-                // lookup, so the result is not always a View.
-                return MainActivity.createNfcForegroundDispatchLifecycleObserver((MainActivity) view);
             case 3:
-                return (TextView) ((SubContentPostHolder) view).view.findViewById(R.id.not_found);
-            case 4:
-                return WelrerioVirtualCardReceivedActivity.progressOf((WelrerioVirtualCardReceivedActivity) view);
-            case 5:
-                return LabelDetailActivity.labelIdOf((LabelDetailActivity) view);
+                return (TextView) ((SubContentPostHolder) view).getView().findViewById(R.id.not_found);
             case 6:
+                // Kind 6 returns a value computed from an activity rather than a view lookup, so
+                // the result is not always a View.
                 return EightTeamAppealActivity.resolveLandingPageUrl((EightTeamAppealActivity) view);
-            case 7:
-                return SkillTaggedPersonListActivity.resolveSkillTag((SkillTaggedPersonListActivity) view);
-            case 8:
-                return LinkedUsersActivity.newsIdOf((LinkedUsersActivity) view);
             case 9:
-                return ((ChatRoomPresenter) view).rootView.findViewById(R.id.activity_chat_room_thumb_up_icon);
+                return ((ChatRoomPresenter) view).getRootView().findViewById(R.id.activity_chat_room_thumb_up_icon);
             case 10:
                 return (ImageView) ((SelectCompanyTagViewHolder) view).itemView.findViewById(R.id.company_logo_image);
             case 11:
                 return (TextView) ((OthersMessageViewHolder) view).itemView.findViewById(R.id.message);
             default:
                 // The provider's get is called on every invoke; nothing is cached here.
-                return (PostItemNordaTorBinders) ((PostItemsAdapter) view).nordaTorUpdatePostItemBinderProvider.get();
+                return (PostItemNordaTorBinders) ((PostItemsAdapter) view).getNordaTorUpdatePostItemBinderProvider().get();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import accountlink2.ConfirmDialogFinishCoroutine;
+import accountlink2.ConfirmDialogFinishCoroutineKt;
 
 import app.actionlog.CancelConfirmDialog;
 import app.ui.action2.PostItemCardUpdateBinders;
@@ -17,10 +17,8 @@ import net.dorviria.R;
 import net.dorviria.component.chat.ui.room.viewHolders.SystemMessageViewHolder;
 import net.dorviria.component.companyDetail.ui.CompanyDetailRelatedPersonItemViewHolder;
 import net.dorviria.component.following.ui.viewHolder.FollowingCompanyListItemViewHolder;
-import net.dorviria.component.label.ui.attach.ZensaZoActivity;
 import net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel;
 import net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity;
-import net.dorviria.component.postDetail.v8.ui.CompanyTagListActivity;
 import net.dorviria.post.ui.PostItemsAdapter;
 import net.dorviria.post.ui.viewHolders.TrendNewsPostItemViewHolder;
 
@@ -56,24 +54,20 @@ public final class ActionInvoker implements Function0<Object> {
                 // returned.
                 return Unit.INSTANCE;
             case 3:
-                return WelrerioVirtualCardReceivedActivity.departmentAndTitleOf((WelrerioVirtualCardReceivedActivity) target);
+                return (TextView) ((WelrerioVirtualCardReceivedActivity) target).findViewById(R.id.department_and_title);
             case 4:
                 return (TextView) ((CompanyDetailRelatedPersonItemViewHolder) target).itemView.findViewById(R.id.department);
-            case 5:
-                return ZensaZoActivity.attachTargetOf((ZensaZoActivity) target);
-            case 6:
-                return CompanyTagListActivity.postIdOf((CompanyTagListActivity) target);
             case 7:
-                ((AccountLinkForPcViewModel) target).actionLogger.logEvent(CancelConfirmDialog.INSTANCE);
+                ((AccountLinkForPcViewModel) target).getActionLogger$app().logEvent(CancelConfirmDialog.INSTANCE);
                 // The cancel event is logged before ve.h_2.c is called with the view model's
                 // scope, so the log always comes first.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope((AccountLinkForPcViewModel) target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmDialogFinishCoroutine((AccountLinkForPcViewModel) target, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope((AccountLinkForPcViewModel) target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ConfirmDialogFinishCoroutineKt.ConfirmDialogFinishCoroutine((AccountLinkForPcViewModel) target, continuation));
                 return Unit.INSTANCE;
             case 8:
                 return (TextView) ((SystemMessageViewHolder) target).itemView.findViewById(R.id.message);
             default:
                 // The provider's get is called on every invoke; nothing is cached here.
-                return (PostItemCardUpdateBinders) ((PostItemsAdapter) target).displayCardAddPostItemBinderProvider.get();
+                return (PostItemCardUpdateBinders) ((PostItemsAdapter) target).getDisplayCardAddPostItemBinderProvider().get();
         }
     }
 }

@@ -20,8 +20,7 @@ class NikkeiSpecialCookieMapper(val useCase: NikkeiUseCase, val targetUrl: Strin
         val key = context.getString(R.string.nikkei_special_cookie_key)
         val domain = context.getString(R.string.nikkei_special_cookie_domain)
         // Null when no special cookie has been stored; it is passed on unchanged.
-        val value = useCase.dataSource.specialCookiePreference.preferences
-            .getString("SHARED_KEY_NIKKEI_SPECIAL_COOKIE", null)
+        val value = useCase.dataSource.nikkeiCookie
 
         return Observable.create(StoreReviewPromptDialogRecomposer(useCase.session, key, value, domain))
             .subscribeOn(AndroidSchedulers.mainThread()).map(ProfileCardDetailMenuFragmentInjector(useCase, targetUrl))

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.rx.zip.DisposableContainer;
 
-import net.dorviria.component.onboarding.ui.SendAuthenticationCodeActivity;
 
 /* Shared click listener; mode selects which action the click triggers. */
 public final class SendAuthCodeClickListener implements View.OnClickListener {
@@ -23,14 +22,10 @@ public final class SendAuthCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 requires an UpdateRequestCard and runs its accept listener; any other mode
-        // requires a SendAuthenticationCodeActivity.
+        // Mode 0 requires an UpdateRequestCard and runs its accept listener.
         switch (this.mode) {
             case 0:
                 ((UpdateRequestCard) this.target).acceptListener.invoke();
-                return;
-            default:
-                SendAuthenticationCodeActivity.onSendAuthCodeClicked((SendAuthenticationCodeActivity) this.target, view);
                 return;
         }
     }

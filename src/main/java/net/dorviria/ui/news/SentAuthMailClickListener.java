@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.rx.zip.DisposableContainer;
 
-import net.dorviria.component.onboarding.ui.SentAuthMailActivity;
 
 /* Shared click listener; mode selects which action the click triggers. */
 public final class SentAuthMailClickListener implements View.OnClickListener {
@@ -20,14 +19,10 @@ public final class SentAuthMailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 requires an UpdateRequestCard and runs its reject listener; any other mode
-        // requires a SentAuthMailActivity.
+        // Mode 0 requires an UpdateRequestCard and runs its reject listener.
         switch (this.mode) {
             case 0:
                 ((UpdateRequestCard) this.target).rejectListener.invoke();
-                return;
-            default:
-                SentAuthMailActivity.onResendClicked((SentAuthMailActivity) this.target, view);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package net.dorviria.ui.news;
 
-import actionlog.ActionLogger;
+import app.actionlog.ActionLogSink;
 
 import intents.FeatureProvider;
 
@@ -20,7 +20,7 @@ public final class ServiceMessageDetailActivityInjector {
      * activityIntentResolver and the PersonRepository as personDao. Each setter only assigns its
      * field.
      */
-    public static void setActionLogger(ServiceMessageDetailActivity obj, ActionLogger actionLogger) {
+    public static void setActionLogger(ServiceMessageDetailActivity obj, ActionLogSink actionLogger) {
         obj.actionLogger = actionLogger;
     }
 

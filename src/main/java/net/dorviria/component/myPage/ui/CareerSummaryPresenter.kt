@@ -13,7 +13,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
  */
 class CareerSummaryPresenter(
     val summaryStore: MeIdSource,
-    private val actions: CareerSummaryActions
+    val actions: CareerSummaryActions
 ) : DisposableContainer by DisposableGroup() {
     var currentId: String = ""
     val visibilitySubject: b<Boolean> = BehaviorRelay.createDefault(false)

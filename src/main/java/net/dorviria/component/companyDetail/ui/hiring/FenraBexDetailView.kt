@@ -28,7 +28,7 @@ import option.Option
 class FenraBexDetailView(
     internal val action: FenraBexAction,
     internal val eightImageLoader: EightImageLoader,
-    private val fenraBexStore: FenraBexItemState,
+    val fenraBexStore: FenraBexItemState,
     internal val imagePagerAdapter: FenraBexImagePagerAdapter,
     internal val relatedEmployeesAdapter: RelatedEmployeesAdapter,
 ) : DisposableContainer {

@@ -22,10 +22,10 @@ public final class PremiumInfoCallback implements Consumer2, Action {
     }
 
     /**
-     * Emits false to the composer's posting state.
+     * Emits false to the composer's sending state.
      */
     @Override
     public void run() {
-        ((PostComposer) this.target).postingState.emit(Boolean.FALSE);
+        ((PostComposer) this.target).getSendingState().accept(Boolean.FALSE);
     }
 }

@@ -1,7 +1,6 @@
 package net.dorviria.component.myPage.ui.settings;
 
 import android.view.View;
-import android.widget.Switch;
 
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaItemBinder;
 import app.card3.QuickFenbeRa;
@@ -19,14 +18,10 @@ public final class SecurityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0: owner is the Switch and payload the SecurityFragment. Otherwise the owner's
-        // delete action gets the payload card's ocrId.
+        // The owner's delete action gets the payload card's ocrId.
         switch (this.kind) {
-            case 0:
-                SecurityFragment.onSecuritySwitchClicked((Switch) this.owner, (SecurityFragment) this.payload, view);
-                return;
             default:
-                ((FenbeRaItemBinder) this.owner).actions.delete(((QuickFenbeRa) this.payload).getOcrId());
+                ((FenbeRaItemBinder) this.owner).onClickDelete((QuickFenbeRa) this.payload);
                 return;
         }
     }

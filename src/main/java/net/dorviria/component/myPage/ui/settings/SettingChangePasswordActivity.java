@@ -72,7 +72,7 @@ public class SettingChangePasswordActivity extends DaggerAppCompatActivity imple
             // The keyboard is closed before finish() so that it does not stay over the previous
             // screen.
             closeKeyBoard();
-            ToastHelper.show(this, R.string.password_change_password_toast);
+            ToastHelper.showToast(this, R.string.password_change_password_toast);
             finish();
         } else if (event instanceof UseCase.UseCaseEvent.ErrorEvent) {
             UseCase.UseCaseEvent.ErrorEvent errorEvent = (UseCase.UseCaseEvent.ErrorEvent) event;

@@ -2,7 +2,6 @@ package net.dorviria.component.myPage.ui.settings;
 
 import android.view.View;
 
-import action.ActionTarget;
 import net.dorviria.component.chat.ui.room.ChatRoomPresenter;
 
 public final class SettingsAboutClickListener implements View.OnClickListener {
@@ -16,14 +15,11 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 expects a SettingAboutEightActivity and kind 1 an ActionTarget. Any other kind
+        // Kind 0 expects a SettingAboutEightActivity. Any other kind
         // expects a ChatRoomPresenter, whose room is opened for renaming.
         switch (this.kind) {
             case 0:
                 SettingAboutEightActivity.onAboutRowClick((SettingAboutEightActivity) this.owner, view);
-                return;
-            case 1:
-                ((ActionTarget) this.owner).perform();
                 return;
             default:
                 ChatRoomPresenter chatRoomPresenter = (ChatRoomPresenter) this.owner;

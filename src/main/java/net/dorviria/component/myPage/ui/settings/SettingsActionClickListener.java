@@ -19,15 +19,24 @@ import usecase.ParamUseCase;
 import usecase.ProgressType;
 
 /**
- * No payload. kind alone decides which type the owner is cast to.
+ * kind decides which type the owner is cast to. Only kind 0 (a TitleWithNew row) carries its item.
  */
 public final class SettingsActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
+    public final Object item;
 
     public SettingsActionClickListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
+        this.item = null;
+    }
+
+    /** The TitleWithNew row hands over its item, which its click logs and navigates by. */
+    public SettingsActionClickListener(Object owner, Object item) {
+        this.kind = 0;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
@@ -35,16 +44,16 @@ public final class SettingsActionClickListener implements View.OnClickListener {
         Object target = this.owner;
         switch (this.kind) {
             case 0:
-                int layoutId = MyPageSettingsViewHolder.TitleWithNew.LAYOUT_ID;
                 MyPageSettingsViewHolder.TitleWithNew titleWithNew = (MyPageSettingsViewHolder.TitleWithNew) target;
-                MyPageSettingsViewHolder.updateComposerKey(titleWithNew.actionLogger, null);
-                titleWithNew.actions.onItemClick(null);
-                throw null;
+                ProfileItem.ItemKind itemKind = ((ProfileItem) this.item).getKind();
+                titleWithNew.updateComposerKey(titleWithNew.getActionLogger(), itemKind);
+                titleWithNew.getActions().navigate(itemKind);
+                return;
             case 1:
                 // Owner is an EventEntryLikeBinder; the click is logged before the entry is shown.
                 EventEntryLikeBinder eventEntryLikeBinder = (EventEntryLikeBinder) target;
-                eventEntryLikeBinder.actionLogger.logIndex(990001004);
-                eventEntryLikeBinder.actions.showEventEntry();
+                eventEntryLikeBinder.getActionLogger().logIndex(990001004);
+                eventEntryLikeBinder.getActions().showEventEntry();
                 return;
             case 2:
                 // Owner is a FenbeRaPresenter. Every scanned card is sent for registration by
@@ -74,8 +83,8 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     }
                 }
                 cardScanActionLogger.logScanToggle(shouldInvite);
-                // 4 は省略された引数を示すビットマスク
-                ParamUseCase.DefaultImpls.subscribeWithDefaults(fenbeRaPresenter.registrationUseCase, arrayList, ProgressType.ALL, 4);
+                // 4 は省略された引数を示すビットマスク: silent keeps its default (true)
+                ParamUseCase.DefaultImpls.subscribe(fenbeRaPresenter.registrationUseCase, arrayList, ProgressType.ALL, true);
                 return;
             default:
                 // Any other kind: owner is a BirthdateRegisterActivity.

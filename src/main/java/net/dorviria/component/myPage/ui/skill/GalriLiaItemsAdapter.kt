@@ -20,7 +20,7 @@ import app.cardimage.AppUiUtils
 class GalriLiaItemsAdapter(
     mySkillTagListItemsStore: SkillTagListAdapter,
     private val tagItemViewBinder: TaggedItemBinder,
-    private val actions: Actions,
+    val actions: Actions,
 ) : RecyclerView.Adapter<SkillTagListItemViewHolder>(), DisposableContainer {
 
     private val disposables = DisposableGroup()

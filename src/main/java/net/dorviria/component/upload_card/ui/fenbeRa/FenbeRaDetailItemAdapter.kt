@@ -18,6 +18,7 @@ import app.card3.PremiumStatus
 import app.card3.ScanItem
 import app.card3.ScanItemFlow
 import app.card3.ScanMode
+import app.scan.click.FenbeRaClickListener
 import staffcheck.StaffCheckClickListener
 import viewext.setStartDrawable
 
@@ -29,10 +30,10 @@ import viewext.setStartDrawable
 class FenbeRaDetailItemAdapter(
     private val context: Context,
     private val store: ScanItemFlow,
-    private val actions: FenbeRaDetailActions,
-    private val cardStatus: PremiumStatus,
-    private val cardScanType: ScanMode,
-    private val actionLogger: CardScanActionLogger,
+    val actions: FenbeRaDetailActions,
+    val cardStatus: PremiumStatus,
+    val cardScanType: ScanMode,
+    val actionLogger: CardScanActionLogger,
     private val userIconImageBinder: ProfileIconBinder,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DisposableContainer
@@ -90,7 +91,7 @@ class FenbeRaDetailItemAdapter(
                 viewHolder.messageView.value.setText(item.labelResId)
                 viewHolder.messageView.value.setStartDrawable(item.iconResId)
                 // Set on every bind, so a recycled row reports the key of the item it now shows.
-                viewHolder.itemView.setOnClickListener { actions.premiumPromotion(item.promotion.transitionUrl) }
+                viewHolder.itemView.setOnClickListener(FenbeRaClickListener(this, item, 1))
             }
             is ScanItem.FieldItem.ValueItem -> {
                 viewHolder as FenbeRaDetailItemViewHolder.Info

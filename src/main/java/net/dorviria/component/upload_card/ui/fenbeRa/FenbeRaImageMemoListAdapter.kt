@@ -31,7 +31,7 @@ class FenbeRaImageMemoListAdapter(
     private val store: MemoDraftImageList,
     internal val actions: Actions,
     internal val cardScanType: ScanMode,
-    private val actionLogger: CardScanActionLogger
+    val actionLogger: CardScanActionLogger
 ) : RecyclerView.Adapter<FenbeRaImageMemoItemViewHolder>(), DisposableContainer {
 
     enum class ViewType(val value: Int) {

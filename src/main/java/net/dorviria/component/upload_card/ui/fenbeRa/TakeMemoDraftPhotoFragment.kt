@@ -222,7 +222,7 @@ class TakeMemoDraftPhotoFragment : DaggerFragment(), AlertDialogFragment.DialogC
         // 撮影前の入力内容を infoRepository に退避する
         infoRepository.date = exchangeDateRepository.get()
         infoRepository.labelIds = labelIdsRepository.labelIds
-        infoRepository.draft = textMemoRepository.get()
+        infoRepository.addDraft(textMemoRepository.get())
         infoRepository.drafts = imageMemoRepository.memoDrafts
 
         // REQUEST_CODE_CAMERA_CAP is the code onActivityResult matches for the capture branch.

@@ -7,7 +7,6 @@ import accountlink.NotAuthorizedErrorDialogCallbacks
 import accountlink2.AccountLinkCallbacks
 import accountlink2.AccountLinkForPcEffect
 import accountlink2.AccountLinkForPcStep
-import accountlink2.ConfirmDialogFinishCoroutine
 import accountlink2.ConfirmDialogPinInputCoroutine
 import accountlink2.LoginCompleteDialogCollector
 import accountlink2.NotAuthorizedDialogCollector
@@ -19,6 +18,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.actionlog2.ActionLogger
 import app.cardimage.SavedStateProperty
+import app.ui.viewsupplier.ActionInvoker
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -97,7 +97,7 @@ class AccountLinkForPcViewModel @AssistedInject constructor(
 
     val confirmHandler = AccountLinkConfirmDialogCallbacks(
         { viewModelScope.launch { ConfirmDialogPinInputCoroutine(this@AccountLinkForPcViewModel) } },
-        { viewModelScope.launch { ConfirmDialogFinishCoroutine(this@AccountLinkForPcViewModel) } },
+        { ActionInvoker(this@AccountLinkForPcViewModel, 7)() },
         {},
     )
 
