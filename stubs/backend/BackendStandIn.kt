@@ -126,6 +126,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
                         json(200, mapper.createObjectNode())
                     }
                     "GET /contract/contracts/latest.json" -> json(200, latestContracts(grant.user))
+                    "GET /smart_phone_applications/launch.json" -> json(200, launchInfo(grant.user))
                     "GET /downloads/reserve.json" -> {
                         val code = UUID.randomUUID().toString()
                         reservations[code] = grant.user
@@ -259,6 +260,31 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         put("person_id", user.personId)
         put("is_me", true)
         put("is_premium", user.premium)
+    }
+
+    /** The user status the app loads at each start (UserStatusSyncUseCase); premium 3 / 1 as SubscriptionStatus reads it. */
+    private fun launchInfo(user: User): ObjectNode = mapper.createObjectNode().also { body ->
+        body.putObject("versions").put("android_version", "1.0")
+        body.putObject("eight_user")
+            .put("id", user.eightUserId)
+            .put("person_id", user.personId)
+            .put("country", "JP")
+            .put("language", user.language)
+            .put("temporary_use", false)
+            .put("user_name", user.profile["full_name"]?.asText() ?: "")
+            .put("first_mycard_entry_status", if (user.cards.isEmpty()) 10 else 40)
+            .put("premium", if (user.premium) 3 else 1)
+            .put("display_card_id", user.cards.firstOrNull()?.get("card_id")?.asLong() ?: -1L)
+            .putArray("display_card_conditions").also { a -> user.profile["display_card_conditions"]?.forEach { a.add(it.asInt()) } }
+        body.putObject("recommends").put("app_review", false).put("proposed_people", false)
+        body.putObject("talk")
+        body.putObject("ui_statuses").put("login_info_navi_visible", false).put("gender_birthday_navi_visible", false)
+        body.putObject("function_switches")
+        body.putObject("hiring")
+        body.putObject("birthday_input")
+        body.putObject("job_description_input")
+        body.putObject("unread_message")
+        body.putObject("latest_card_candidate_dialog_to_display")
     }
 
     private fun issue(user: User) = Grant(user, UUID.randomUUID().toString(), UUID.randomUUID().toString()).also { grants += it }

@@ -68,7 +68,7 @@ class CompanyFragmentSubcomponentImpl(
                     EmployeeCountStore(component.liveRealmProvider.get(), component.personRepositoryProvider.get()),
                     CompanyAccountItemFlow(component.appPreferences(), component.applicationFlagRepository()),
                     sortOrderStore.value,
-                    CompanyCountStore(component.personRepositoryProvider.get()),
+                    sortOrderStore,
                 ),
                 MyCompanyItemBinder(component.getAppContext(), companyActionBinder),
                 OthersCompanyItemBinder(companyActionBinder),

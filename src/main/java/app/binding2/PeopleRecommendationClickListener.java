@@ -38,8 +38,8 @@ public final class PeopleRecommendationClickListener implements View.OnClickList
                 SkillTag skillTag = peopleRecommendation.getSkillTag();
                 // The log call comes first, so the event is already recorded if opening the list
                 // throws.
-                peopleRecommendationsAdapter.actionLogger.logIndexed(999030001, ActionPropsKt.toJson(MapsKt.mapOf(new Pair<>("skill_tag_id", skillTag.getId().getValue()))));
-                peopleRecommendationsAdapter.actions.openSkillTagList(skillTag);
+                peopleRecommendationsAdapter.getActionLogger().logIndexed(999030001, ActionPropsKt.toJson(MapsKt.mapOf(new Pair<>("skill_tag_id", skillTag.getId().getValue()))));
+                peopleRecommendationsAdapter.getActions().openSkillTagList(skillTag);
                 break;
             // Kind 1 removes the clicked member from the chat member selection by person id.
             case 1:
@@ -51,8 +51,8 @@ public final class PeopleRecommendationClickListener implements View.OnClickList
             // opening the post.
             default:
                 RecommendedFenraBexPostItemBinder recommendedFenraBexPostItemBinder = (RecommendedFenraBexPostItemBinder) target;
-                recommendedFenraBexPostItemBinder.actionLogger.logIndex(200060003);
-                recommendedFenraBexPostItemBinder.listActions.openPost(((RecommendedFenraBexPostItem) item).getPostId());
+                recommendedFenraBexPostItemBinder.getActionLogger().logIndex(200060003);
+                recommendedFenraBexPostItemBinder.getListActions().openPostDetail(((RecommendedFenraBexPostItem) item).getPostId());
                 break;
         }
     }

@@ -18,7 +18,7 @@ public final class RemoveCacheEntryTask implements Callable {
 
     @Override
     public final Object call() {
-        cache.searchQueryRepository.remove(key);
+        cache.searchQueryRepository.accept(key);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class UpdateProfilePhotoUseCase(
     override val dispatcher: UseCaseExecutor,
     internal val apiProvider: ApiBuilder<MeApi>,
-    private val imageLoader: ImageLoader,
+    val imageLoader: ImageLoader,
     private val reloadMyProfileIconUseCase: ProfileIconLoadUseCase,
 ) : ParamUseCase<Uri, Unit> {
     /**

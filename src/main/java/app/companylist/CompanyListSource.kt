@@ -11,7 +11,8 @@ import app.company3.UpdateId
 import app.db.CardDao
 import app.db.PersonRepository
 import app.realm.LiveRealm
-import app.realm.rx.queryObservable
+import ixrolia.usingQueryResource as queryObservable
+import app.companylist.ChangesetObservableQuery as UpdatedCompanyWatchQuery
 import app.rx.observeOnMainThread
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
@@ -31,7 +32,7 @@ class CompanyListSource(
     val myCompanyColleaguesCountStore: EmployeeCountStore,
     val isNeedToDisplayCreateCompanyAccountItemStore: CompanyAccountItemFlow,
     val sortOrder: TalviZoOrder,
-    talviZoOrderStore: CompanyCountStore
+    talviZoOrderStore: SortOrderSettings
 ) : CompanyActionStream {
     /**
      * get, size and the colleague-count stream all index into this list, so positions only hold

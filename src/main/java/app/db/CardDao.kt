@@ -17,6 +17,8 @@ import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.domain.card.Card
 import s7.c_2
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CardDao(
     val databaseHelper: DatabaseOpener,
@@ -678,6 +680,63 @@ class CardDao(
      * 変更をObservableとして返す。
      */
     fun asObservable() = this.changes.hide()
+
+    /** How companyCards() groups the cards. */
+    sealed class Selector {
+        /** One entry per company id of the persons' primary cards, newest exchange first. */
+        class ByCompany : Selector()
+    }
+
+    /**
+     * The persons' primary cards, read again on the io scheduler at subscription and after every
+     * card change.
+     */
+    inner class CompanyCards {
+        fun select(selector: Selector): Observable<List<CompanyPersons>> =
+            asObservable()
+                .map { Unit }
+                .startWithItem(Unit)
+                .observeOn(Schedulers.io())
+                .map {
+                    when (selector) {
+                        is Selector.ByCompany -> loadByCompany()
+                    }
+                }
+    }
+
+    fun companyCards(): CompanyCards = CompanyCards()
+
+    /**
+     * One CompanyPersons per non-empty COMPANY_ID, newest exchange first. exchangeDate holds the
+     * company's latest NUMERICAL_EXCHANGE_TIMESTAMP (yyyymm) as read; names are sorted by reading.
+     */
+    private fun loadByCompany(): List<CompanyPersons> {
+        val separator: String = Character.toChars(14).concatToString()
+        val companies = ArrayList<CompanyPersons>()
+        val db = databaseHelper.openReadable()
+        var cursor: Cursor? = null
+        try {
+            db.beginTransaction()
+            cursor = db.rawQuery2(
+                "SELECT COMPANY_ID, MAX(NUMERICAL_EXCHANGE_TIMESTAMP) AS MAX_EXCHANGE_TIMESTAMP," +
+                    " group_concat(CARDS.FRONT_FULL_NAME, ?)" +
+                    " FROM PERSONS INNER JOIN CARDS ON PERSONS.PERSON_ID = CARDS.PERSON_ID" +
+                    " WHERE DISPLAY_ORDER = ? AND COMPANY_ID IS NOT NULL AND COMPANY_ID != ?" +
+                    " GROUP BY COMPANY_ID ORDER BY MAX_EXCHANGE_TIMESTAMP DESC",
+                arrayOf(separator, "1", "")
+            )
+            while (cursor.moveToNext()) {
+                val names = cursor.getString(2).orEmpty().split(separator).filter { it.isNotEmpty() }
+                    .sortedBy { ReadingUtils.sortKey(it) }
+                companies.add(CompanyPersons(cursor.getString(0), cursor.getLong(1).toString(), ArrayList(names)))
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            cursor?.close()
+            db.endTransaction()
+        }
+        return companies
+    }
 
     /**
      * Deletes the Profile cards whose ids are not in cardIds, then stores the order of cardIds as

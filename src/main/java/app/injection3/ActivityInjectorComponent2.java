@@ -505,7 +505,7 @@ public final class ActivityInjectorComponent2 implements AndroidInjector<Object>
     @Override
     public final void inject(Object instance) {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((TagSearchActivity) instance, createInjector());
-        ((TagSearchActivity) instance).tagListFragmentPagerAdapter = new TagListFragmentPagerAdapter(searchModule.fragmentManager);
+        ((TagSearchActivity) instance).tagListFragmentPagerAdapter = new TagListFragmentPagerAdapter(searchModule.getActivity());
         ((TagSearchActivity) instance).updateSelectedSearchTagUseCase = new TagFlagRepositoryImpl(appComponent.dispatcherProvider.get(), appComponent.createApplicationFlagRepository());
         ((TagSearchActivity) instance).selectedSearchTagKindStore = new ApplicationFlagStore(appComponent.createApplicationFlagRepository());
     }

@@ -57,7 +57,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
                 // The link factory is a new IntentRouter for each injection. The environment
                 // configuration provider is read twice here, once for the deep-link holder and
                 // once directly.
-                ServiceMessageDetailActivityInjector.setLinkIntentFactory(serviceMessageDetailActivity, new IntentRouter(appComponent2.activityIntentResolverProvider.get(), new DeepLinkEnvHolder(appComponent2.environmentConfigurationProvider.get()), appComponent2.environmentConfigurationProvider.get(), AppComponent.linkHandler(appComponent2), appComponent2.linkSettingsProvider.get(), appComponent2.getAppContext()));
+                ServiceMessageDetailActivityInjector.setLinkIntentFactory(serviceMessageDetailActivity, new IntentRouter(appComponent2.activityIntentResolverProvider.get(), new DeepLinkEnvHolder(appComponent2.environmentConfigurationProvider.get()), appComponent2.environmentConfigurationProvider.get(), AppComponent.linkHandler(appComponent2), appComponent2.userStatusFlagsHolder(), appComponent2.getAppContext()));
                 return;
         }
     }

@@ -57,6 +57,12 @@ public final class AppActivityComponent extends AppActivityComponentBase impleme
         Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> map = new java.util.HashMap<>(component.injectorFactoryMap());
         map.put(HomeFragment.class, () -> new AppComponentWithTwoHoldersB(component, retainedComponent, self));
         map.put(ContactFragment.class, () -> new PresenterBuilderOne(component, retainedComponent, self));
+        map.put(net.dorviria.component.main.ui.main.contact.ContactsFragment.class, () -> new ScopedSubcomponentBase1(component, retainedComponent, self));
+        map.put(net.dorviria.component.main.ui.main.company.CompanyFragment.class, () -> new AppComponentWithTwoHoldersFactory(component, retainedComponent, self));
+        map.put(net.dorviria.component.main.ui.main.contact.SharedContactsFragment.class, () -> new ExchangeSubcomponentImpl(component, retainedComponent, self));
+        map.put(net.dorviria.component.main.ui.main.contact.ContactDisplayModeDialogFragment.class, () -> (dagger.android.AndroidInjector.Factory<Object>) f -> new ContactDisplayModeMembersInjector(component, self));
+        map.put(net.dorviria.component.cytatia.CaldaTiaFragment.class, component.caldaTiaFragmentInjectorFactoryProvider);
+        map.put(net.dorviria.component.myPage.ui.MyPageFragment.class, () -> new ProfileSubcomponentImpl(component, retainedComponent, self));
         return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>emptyMap());
     }
 

@@ -139,7 +139,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * members (EightApplicationInjector, through BaseInjectorActivity) follow once EightApplication
  * compiles.
  */
-public final class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
+public final class AppComponent extends BaseInjectorActivity {
     public final ApplicationContextModule applicationModule;
     public final NegotiationResult negotiationResult;
     public final stability.markerA.StabilityMarkerB stabilityMarkerB;
@@ -240,9 +240,8 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<CountryDependentSettings> friendScanSettingsProvider;
     public Provider<CountryDependentSettings> smartPreferenceRepositoryProvider;
     /**
-     * The contacts sync service's requests (sync all, one person, delete all) and its class name.
-     * Its implementation, ContactsSyncChatLauncher, starts ContactsSyncService and is bound here
-     * once that service compiles.
+     * The contacts sync service's requests (sync all, one person, delete all) and its class name,
+     * bound to ContactsSyncChatLauncher, which starts ContactsSyncService.
      */
     public Provider<ChatRoomNavigator> serviceIntentResolverProvider;
     public Provider<ChatRoomNavigator> serviceInteResolver;
@@ -539,6 +538,8 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.dispatcher = this.schedulerProvider = this.apiProvider = this.useCaseDispatcherProvider;
         this.photoDataDao = this.photoDataDaoProvider;
         this.talneNixStatusesRepository = this.cardSyncAction8;
+        this.serviceIntentResolverProvider = this.serviceInteResolver =
+            DoubleCheck.provider((Provider<ChatRoomNavigator>) () -> new chat.sync.ContactsSyncChatLauncher(getAppContext()));
         this.notificationRouterProvider = this.serviceIntentResolverProvider;
         this.linkSettingsProvider = this.userStatusStore = this.userStatusStoreProvider;
         this.imageLoaderProvider = this.myProfileIconCacheRepositoryProvider;
@@ -1413,11 +1414,202 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
      * entry cannot be injected, and AndroidInjection then names it in its error.
      */
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-        MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> builder = MapBuilder.newMapBuilder(4);
+        MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> builder = MapBuilder.newMapBuilder(193);
         builder.put(ProfileWebViewActivity.class, this.profileWebViewActivityInjectorFactoryProvider);
         builder.put(CareerSettingDesiredRegionActivity.class, this.careerSettingDesiredRegionActivityInjectorFactoryProvider);
         builder.put(QRCodeScanActivity.class, this.qrCodeScanActivityInjectorFactoryProvider);
         builder.put(ScaleImageActivity.class, this.scaleImageActivityInjectorFactoryProvider);
+        // The screens the my page tab opens.
+        builder.put(net.dorviria.component.myPage.ui.MyIconActivity.class, this.myIconActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.EditJobDescriptionActivity.class, this.editJobDescriptionActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.skill.MySkillViewActivity.class, this.mySkillViewActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.skill.EditGalriLiaActivity.class, this.editGalriLiaActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.EditCareerSummaryActivity.class, this.editCareerSummaryActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.taltaTia.TaltaTiaActivity.class, this.taltaTiaActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.common.ui.activities.ScaleCardImageActivity.class, this.scaleCardImageActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.myProfile.edit.educationalRecords.EditNordaTorActivity.class, this.editNordaTorActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.MyPageSettingsActivity.class, this.myPageSettingsActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.birthdate.BirthdateRegisterActivity.class, this.birthdateRegisterActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.career.CareerSettingActivity.class, this.careerSettingActivityInjectorFactoryProvider);
+        // The other screens, services, workers and the Glide module: the entries ActivityFragmentInjector delegates to this component.
+        builder.put(net.dorviria.component.main.news.LinkedUsersActivity.class, this.linkedUsersActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.forceLogout.ReAuthActivity.class, this.reAuthActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.allSync.ReAllSyncActivity.class, this.reAllSyncActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.migrate.DBReConstructingActivity.class, this.dbReConstructingActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.main.contact.CompanyPersonListActivity.class, this.companyPersonListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.premiumPromote.PremiumPromoteActivity.class, this.premiumPromoteActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity.class, this.welrerioVirtualCardReceivedActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedAndReturnedActivity.class, this.welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.news.NewsActivity.class, this.newsActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.news.CompanyValviLiaActivity.class, this.companyValviLiaActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.main.dialog.JobChangeIntentionDialogFragment.class, this.jobChangeIntentionDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.news.NewsDetailEventAttendedActivity.class, this.newsDetailEventAttendedActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.update.UpdateApplicationActivity.class, this.updateApplicationActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.main.dialog.UnreadMessageCountDialogFragment.class, this.unreadMessageCountDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.cytatia.CaldaTiaFragment.class, this.caldaTiaFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.cytatia.CompleteCaldaTiaDialogFragment.class, this.completeCaldaTiaDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.cytatia.CaldaTiaErrorDialogFragment.class, this.caldaTiaErrorDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.cytatia.CaldaTiaBluetoothPermissionDescriptionDialogFragment.class, this.caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.update.v10.V10UpdateNavigationActivity.class, this.v10UpdateNavigationActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.cytatia.qrcode.PririVexDialogFragment.class, this.pririVexDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.main.dialog.RestartAndUpdateDialogFragment.class, this.restartAndUpdateDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.main.dialog.JobChangeIntentionCompleteDialogFragment.class, this.jobChangeIntentionCompleteDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.main.dialog.JobChangeIntentionUpdateDialogFragment.class, this.jobChangeIntentionUpdateDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.ui.main.dialog.JobChangeIntentionCareerSettingAppealDialogFragment.class, this.jobChangeIntentionCareerSettingAppealDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.AllSyncWorker.class, this.allSyncWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.component.services.fcm.EightFirebaseMessagingService.class, this.eightFirebaseMessagingServiceInjectorFactoryProvider);
+        builder.put(net.dorviria.component.services.SendChatMessageWorker.class, this.sendChatMessageWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.component.services.accountmanager.AuthenticatorService.class, this.authenticatorServiceInjectorFactoryProvider);
+        builder.put(net.dorviria.component.services.contactsSync.ContactsSyncService.class, this.contactsSyncServiceInjectorFactoryProvider);
+        builder.put(net.dorviria.post.ui.options.MyPostOptionFragment.class, this.myPostOptionFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.post.ui.options.OthersPostOptionFragment.class, this.othersPostOptionFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.post.ui.options.MyCommentOptionFragment.class, this.myCommentOptionFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.post.ui.options.OthersCommentOptionFragment.class, this.othersCommentOptionFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.postDetail.ui.postDetail.PostDetailActivity.class, this.postDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.postDetail.ui.likedPersonList.PostLikedPersonListActivity.class, this.postLikedPersonListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.memo.MemoEditActivity.class, this.memoEditActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.request.comment.EditLinkRequestCommentActivity.class, this.editLinkRequestCommentActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.conenctedColleagues.ConnectedColleaguesActivity.class, this.connectedColleaguesActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity.class, this.editCardInfoActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.editingOtherSkillTagList.EditingOtherSkillTagListActivity.class, this.editingOtherSkillTagListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity.class, this.friendCardDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity.class, this.profileCardDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.friend.SharedFriendCardDetailActivity.class, this.sharedFriendCardDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.common.ui.activities.ScaleUserIconImageActivity.class, this.scaleUserIconImageActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.solreza.PremiumAppealDialogFragment.class, this.premiumAppealDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.person.PersonDetailActivity.class, this.personDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.ralrinex.template.SelectRalriNexTemplateActivity.class, this.selectRalriNexTemplateActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.ralrinex.create.CreateRalriNexActivity.class, this.createRalriNexActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.ralrinex.list.RalriNexListActivity.class, this.ralriNexListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.ralrinex.edit.EditRalriNexActivity.class, this.editRalriNexActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.evdeNo.EvdeNoListActivity.class, this.evdeNoListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuFragment.class, this.sharedEvdeNoMenuFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuFragment.class, this.profileMainCardMenuFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.companyDetail.ui.CompanyDetailActivity.class, this.companyDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.companyDetail.ui.ColleaguesActivity.class, this.colleaguesActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.companyDetail.ui.premium.EightTeamAppealActivity.class, this.eightTeamAppealActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.companyDetail.ui.hiring.HiringListActivity.class, this.hiringListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.companyDetail.ui.RelatedPersonActivity.class, this.relatedPersonActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.companyDetail.ui.hiring.FenraBexActivity.class, this.fenraBexActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.companyDetail.ui.updateNotices.UpdatedCompanyListActivity.class, this.updatedCompanyListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.companyDetail.ui.hiring.FenraBexRelatedEmployeesActivity.class, this.fenraBexRelatedEmployeesActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.label.ui.LabelCreateActivity.class, this.labelCreateActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.label.ui.LabelEditActivity.class, this.labelEditActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.label.ui.LabelDetailActivity.class, this.labelDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.label.ui.LabellingPeopleSelectActivity.class, this.labellingPeopleSelectActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.label.ui.attach.ZensaZoActivity.class, this.zensaZoActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.label.ui.search.TagSearchActivity.class, this.tagSearchActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.label.ui.search.SkillTaggedPersonListActivity.class, this.skillTaggedPersonListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.label.ui.attach.SolroRiaAttachActivity.class, this.solroRiaAttachActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.following.ui.ManageFollowingUsersActivity.class, this.manageFollowingUsersActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.following.ui.ManageFollowingCompaniesActivity.class, this.manageFollowingCompaniesActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.search.ui.SearchPersonActivity.class, this.searchPersonActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.SelectCountryActivity.class, this.selectCountryActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.talteTec.second.TalteTecSecondActivity.class, this.talteTecSecondActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.SendAuthenticationCodeActivity.class, this.sendAuthenticationCodeActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.IntroduceActivity.class, this.introduceActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.talteTec.first.TalteTecFirstActivity.class, this.talteTecFirstActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.talteTec.third.TalteTecThirdActivity.class, this.talteTecThirdActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.SmartCaptureConfirmActivity.class, this.smartCaptureConfirmActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.OCRConfirmActivity.class, this.ocrConfirmActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.MailAuthenticatedActivity.class, this.mailAuthenticatedActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.SentAuthMailActivity.class, this.sentAuthMailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onboarding.ui.CreateManualProfileCardActivity.class, this.createManualProfileCardActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.publishingPolicies.EditTalneNixItemsActivity.class, this.editTalneNixItemsActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.publishingPolicies.EditTalneNixStatusActivity.class, this.editTalneNixStatusActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.exchangeCard.OnlineExchangedPersonViewActivity.class, this.onlineExchangedPersonViewActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.SettingsActivity.class, this.settingsActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.NotificationSettingActivity.class, this.notificationSettingActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.MailSettingsFragment.class, this.mailSettingsFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.SettingChangePasswordActivity.class, this.settingChangePasswordActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.SettingReceiveInviteActivity.class, this.settingReceiveInviteActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.SettingStarterPackActivity.class, this.settingStarterPackActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.SettingScanServiceActivity.class, this.settingScanServiceActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.SettingAboutEightActivity.class, this.settingAboutEightActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.scoutMessage.ScoutMessageFragment.class, this.scoutMessageFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.SecurityFragment.class, this.securityFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.companyConnection.CompanyConnectionSettingFragment.class, this.companyConnectionSettingFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.PremiumInfoActivity.class, this.premiumInfoActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.companyConnection.CompanyConnectionSettingSelectorActivity.class, this.companyConnectionSettingSelectorActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.scoutMessage.ScoutMessageSettingFragment.class, this.scoutMessageSettingFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.settingCountry.SettingCountryActivity.class, this.settingCountryActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.CareerSummaryWebViewActivity.class, this.careerSummaryWebViewActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.usecase.smartexchange.RevokeTokenWorker.class, this.revokeTokenWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.career.CareerSettingDesiredJobCategoryActivity.class, this.careerSettingDesiredJobCategoryActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelActivity.class, this.talmeRelActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingActivity.class, this.loginMailAddressSettingActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.chat.ui.hiring.HiringRequirementsWebViewActivity.class, this.hiringRequirementsWebViewActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.chat.ui.members.select.SelectChatMemberActivity.class, this.selectChatMemberActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.chat.ui.room.edit.EditChatRoomNameActivity.class, this.editChatRoomNameActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.chat.ui.template.EditChatTemplateActivity.class, this.editChatTemplateActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.chat.ui.members.ChatMembersActivity.class, this.chatMembersActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.chat.ui.room.CreateChatRoomActivity.class, this.createChatRoomActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.chat.ui.room.StampListFragment.class, this.stampListFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.chat.ui.rooms.ChatRoomsActivity.class, this.chatRoomsActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.chat.ui.rooms.ChatRoomListFragment.class, this.chatRoomListFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.chat.ui.room.ChatRoomActivity.class, this.chatRoomActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.upload_card.ui.fenbeRa.QuickFenbeRaListActivity.class, this.quickFenbeRaListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.upload_card.ui.fenbeRa.SequentialFenbeRaListActivity.class, this.sequentialFenbeRaListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailActivity.class, this.fenbeRaDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.upload_card.ui.fenbeRa.MemoDraftEditActivity.class, this.memoDraftEditActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsActivity.class, this.uploadProfileCardSettingsActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.upload_card.ui.friend_select.NoticeFriendsSelectActivity.class, this.noticeFriendsSelectActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.upload_card.ui.settings.UploadProfileCardSteppingActivity.class, this.uploadProfileCardSteppingActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraActivity.class, this.cameraActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanFragment.class, this.quickScanFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.upload_card.ui.capture.UnsentCardDetailActivity.class, this.unsentCardDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.common.ui.fragments.QRCodeScanFragment.class, this.qrCodeScanFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.common.ui.dialogs.LoginErrorDialogFragment.class, this.loginErrorDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.BackgroundSyncWorker.class, this.backgroundSyncWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.ReceiveChatMessageWorker.class, this.receiveChatMessageWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.ReceiveNewsWorker.class, this.receiveNewsWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.actionlog.SendActionLogWorker.class, this.sendActionLogWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.actionlog.SendFenraBexActionLogWorker.class, this.sendFenraBexActionLogWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.friendCards.SendFriendCardWorker.class, this.sendFriendCardWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.launch.PostSmartDeviceWorker.class, this.postSmartDeviceWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.notification.ProcessFirebaseMessagingWorker.class, this.processFirebaseMessagingWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.LoadLatestMessageWorker.class, this.loadLatestMessageWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.LoadUserStatusWorker.class, this.loadUserStatusWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.notification.ReceiveArticleMessageWorker.class, this.receiveArticleMessageWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.common.component.worker.ReceiveServiceMessageWorker.class, this.receiveServiceMessageWorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.usecase.smartexchange.ExchangeRequestV1Worker.class, this.exchangeRequestV1WorkerInjectorFactoryProvider);
+        builder.put(net.dorviria.component.invitation.ui.InvitationPersonListActivity.class, this.invitationPersonListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.common.activities.LinkViewActivity.class, this.linkViewActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component_smart_entry.DradeNorRedirectActivity.class, this.dradeNorRedirectActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.net.glide.EightGlideModule.class, this.eightGlideModuleInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onair.ui.EventDetailActivity.class, this.eventDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onair.ui.report.DravaTorWatchVideoDialogFragment.class, this.dravaTorWatchVideoDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.onair.ui.report.DravaTorDetailActivity.class, this.dravaTorDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.createPost.ui.eventSharePost.CreateEventSharePostActivity.class, this.createEventSharePostActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.createPost.ui.CreatePostUrlEditActivity.class, this.createPostUrlEditActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.createPost.ui.selectCompanyTag.SelectCompanyTagActivity.class, this.selectCompanyTagActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.createPost.ui.CreatePostActivity.class, this.createPostActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.main.news.pickupReport.ZalmeLorNewsDetailActivity.class, this.zalmeLorNewsDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.login.LoginActivity.class, this.loginActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.splash.SplashActivity.class, this.splashActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.settings.sns.ConnectFragment.class, this.connectFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.settings.contactsSync.ContactsSyncFragment.class, this.contactsSyncFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.settings.contactsSync.ContactsSyncSettingFragment.class, this.contactsSyncSettingFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.settings.contactsSync.ContactsSyncDisabledFragment.class, this.contactsSyncDisabledFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.settings.csvDownload.CsvDownloadCreateFragment.class, this.csvDownloadCreateFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.settings.csvDownload.CsvDownloadNonPremiumFragment.class, this.csvDownloadNonPremiumFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.settings.csvDownload.CsvDownloadUrlFragment.class, this.csvDownloadUrlFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.settings.SettingInviteFragment.class, this.settingInviteFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.myProfile.edit.birthdayAndGender.EditBirthdayAndGenderActivity.class, this.editBirthdayAndGenderActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.settings.DirectSettingActivity.class, this.directSettingActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.nikkei.NikkeiShareAppealFragment.class, this.nikkeiShareAppealFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.news.CardUpdateRemindActivity.class, this.cardUpdateRemindActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.top.feed.settings.postPublicity.FeedItemPostPublicitySettingActivity.class, this.feedItemPostPublicitySettingActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.news.ServiceMessageDetailActivity.class, this.serviceMessageDetailActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.editCard.CardImageRotateActivity.class, this.cardImageRotateActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.contactsSync.ContactsSyncStartActivity.class, this.contactsSyncStartActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.contactsSync.ContactsSyncInitialCheckActivity.class, this.contactsSyncInitialCheckActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.component.postDetail.v8.ui.CompanyTagListActivity.class, this.companyTagListActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.nikkei.NikkeiWebViewActivity.class, this.nikkeiWebViewActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.spammerReport.SpammerReportActivity.class, this.spammerReportActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.common.ui.dialogs.PromoteCareerSettingDialogFragment.class, this.promoteCareerSettingDialogFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.common.ui.dialogs.SendCardVerificationMailFragment.class, this.sendCardVerificationMailFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.event.entryOption.EntryOptionAuthorizationActivity.class, this.entryOptionAuthorizationActivityInjectorFactoryProvider);
         return builder.build();
     }
 
@@ -1539,5 +1731,2321 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 default: throw new AssertionError(this.id);
             }
         }
+    }
+
+    /** The app's intent factories for every feature, built once from the application context. */
+    public final Provider<intents.FeatureProvider> activityIntentResolverProvider =
+            DoubleCheck.provider((Provider<intents.FeatureProvider>) () -> new di2.AppDependencies(getAppContext()));
+
+    /** Airship: the landing page action, the account, and the user's status flags; one for the app. */
+    public final Provider<app.cardimage.AppStartupHooks> airshipUtilProvider =
+            DoubleCheck.provider((Provider<app.cardimage.AppStartupHooks>) () -> new airship.AirshipUtilImpl(customLandingPageActionProvider.get(), accountManagerProvider.get(), getAppContext(), userStatusStoreProvider.get()));
+    public final Provider<app.cardimage.AppStartupHooks> airshipUtil = airshipUtilProvider;
+    public final Provider<app.cardimage.AppStartupHooks> appStartupHooksProvider = airshipUtilProvider;
+
+    /** The number of cards the user may still download as CSV, read from the preferences. */
+    public final Provider<storage2.DownloadableCountStore> csvDownloadableCountStoreProvider =
+            DoubleCheck.provider((Provider<storage2.DownloadableCountStore>) () -> new storage2.DownloadableCountStore(appPreferences()));
+
+    /**
+     * The app-wide view model entry that every screen's ViewModelFactory map starts with (the
+     * screens add their own view model after it).
+     */
+    public final Class<net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel> commonViewModelKey =
+            net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel.class;
+    public final Provider<net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel> commonViewModelProvider =
+            () -> new net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel(accountManagerProvider.get(), new net.dorviria.common.domain.usecase.setting.ChangeEmailUseCase(useCaseDispatcherProvider.get(), meApiBuilder(), accountManagerProvider.get()));
+
+    /** A new factory of per-person profile stores on each call. */
+    public final person.profile.PersonDetailFactory createPersonDetailFactory() {
+        return new person.profile.PersonDetailFactory(this.liveRealmProvider.get(), this.personRepositoryProvider.get(), this.cardDaoProvider.get(), getAppContext(), getEnvironmentConfiguration());
+    }
+
+    /** Reloads the feed posts and the service messages in the stored sort order. */
+    public static app.feed.action.FeedAndServiceMessagesLoader createFeedAndServiceMessagesLoader(AppComponent component) {
+        return new app.feed.action.FeedAndServiceMessagesLoader(component.useCaseDispatcherProvider.get(), component.serviceMessageApiBuilder(), component.feedApiBuilder(), component.feedPostSorter(), component.feedSortOrderStoreProvider.get(), component.onAirStateStoreProvider.get(), component.countryDependentSettingsProvider.get());
+    }
+
+    /** Loads a job offer (FenraBex) from its published URL, with its company and related employees. */
+    public static app.hiring.FenraBexWithUrlLoader createFenraBexWithUrlLoader(AppComponent component) {
+        UseCaseExecutor dispatcher = component.useCaseDispatcherProvider.get();
+        ApiBuilder<CompanyApi> companyApi = component.companyApiProvider();
+        return new app.hiring.FenraBexWithUrlLoader(dispatcher, component.createRealmManagerHolder(), companyApi, component.loadCompanyUseCase(), new app.hiring.RelatedEmployeesLoader(dispatcher, new fenrabex.relatedemployees.RelatedEmployeesRepository(component.liveRealm.get()), companyApi));
+    }
+
+    /** The contact list's display mode, kept in the preferences; one for the app, so its observers see each change. */
+    public final Provider<app.contact.ContactMenuStore> contactMenuStoreProvider =
+            DoubleCheck.provider((Provider<app.contact.ContactMenuStore>) () -> new app.talrinor.TalriNorPreferences(appPreferences()));
+
+    /** The memo and image memo tables, as the person detail's memo screens read them. */
+    public static person.header.MemoDaoHolder createMemoDaoHolder(AppComponent component) {
+        return new person.header.MemoDaoHolder(component.memoRepositoryProvider.get(), component.imageMemoRepositoryProvider.get());
+    }
+
+    /** Builds the memo detail's stores over the memo and image memo tables. */
+    public static app.memo.MemoDetailFactory createMemoDetailFactory(AppComponent component) {
+        return new app.memo.MemoDetailFactory(component.memoRepositoryProvider.get(), component.imageMemoRepositoryProvider.get());
+    }
+
+    // The screens' injector factories, a new factory on each get, under the names the injectors read.
+    public final Provider<AndroidInjector.Factory<?>> allSyncWorkerInjectorFactoryProvider = () -> new AllSyncWorkerFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> allSyncWorker = allSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> authenticatorServiceInjectorFactoryProvider = () -> new AuthenticatorServiceInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> authenticatorService = authenticatorServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> backgroundSyncWorkerInjectorFactoryProvider = () -> new BackgroundSyncWorkerInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> backgroundSyncWorker = backgroundSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> birthdateRegisterActivityInjectorFactoryProvider = () -> new BirthdateRegisterActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> birthdateRegisterActivity = birthdateRegisterActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider = () -> new CreatePostActivityInjectorFactory(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaBluetoothPermissionDescriptionDialogFragment = caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaErrorDialogFragmentInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaErrorDialogFragment = caldaTiaErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaFragmentInjectorFactoryProvider = () -> new CreateRalriNexOrCaldaTiaInjectorFactory(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaFragment = caldaTiaFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cameraActivityInjectorFactoryProvider = () -> new CameraOrCompanyTagFactory(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> cameraActivity = cameraActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardImageRotateActivityInjectorFactoryProvider = () -> new CardImageRotateActivitySubcomponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> cardImageRotateActivity = cardImageRotateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardUpdateRemindActivityInjectorFactoryProvider = () -> new CardUpdateRemindActivitySubcomponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> cardUpdateRemindActivity = cardUpdateRemindActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingActivityInjectorFactoryProvider = () -> new CareerSettingActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> careerSettingActivity = careerSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredJobCategoryActivityInjectorFactoryProvider = () -> new CareerSettingDesiredJobCategoryActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredJobCategoryActivity = careerSettingDesiredJobCategoryActivityInjectorFactoryProvider;
+    /** Set in initialize(), so read lazily. */
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredRegionActivity = () -> careerSettingDesiredRegionActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> careerSummaryWebViewActivityInjectorFactoryProvider = () -> new CareerSummaryOrServiceMessageInjectorFactory(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> careerSummaryWebViewActivity = careerSummaryWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatMembersActivityInjectorFactoryProvider = () -> new ComponentBinding0(this);
+    public final Provider<AndroidInjector.Factory<?>> chatMembersActivity = chatMembersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomActivityInjectorFactoryProvider = () -> new ChatRoomInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> chatRoomActivity = chatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomListFragmentInjectorFactoryProvider = () -> new ComponentBuilderOne(this);
+    public final Provider<AndroidInjector.Factory<?>> chatRoomListFragment = chatRoomListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomsActivityInjectorFactoryProvider = () -> new ComponentBuilderZero(this);
+    public final Provider<AndroidInjector.Factory<?>> chatRoomsActivity = chatRoomsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> colleaguesActivityInjectorFactoryProvider = () -> new ComponentBuilderZeroB(this);
+    public final Provider<AndroidInjector.Factory<?>> colleaguesActivity = colleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingFragmentInjectorFactoryProvider = () -> new ComponentProviderA1(this);
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingFragment = companyConnectionSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingSelectorActivityInjectorFactoryProvider = () -> new ComponentProviderC1(this);
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingSelectorActivity = companyConnectionSettingSelectorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyDetailActivityInjectorFactoryProvider = () -> new ComponentReferenceC(this);
+    public final Provider<AndroidInjector.Factory<?>> companyDetailActivity = companyDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyPersonListActivityInjectorFactoryProvider = () -> new AppComponentHolderO(this);
+    public final Provider<AndroidInjector.Factory<?>> companyPersonListActivity = companyPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyTagListActivityInjectorFactoryProvider = () -> new CompanyTagListActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> companyTagListActivity = companyTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyValviLiaActivityInjectorFactoryProvider = () -> new PlModuleFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> companyValviLiaActivity = companyValviLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> completeCaldaTiaDialogFragmentInjectorFactoryProvider = () -> new CompleteCaldaTiaDialogFragmentInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> completeCaldaTiaDialogFragment = completeCaldaTiaDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectFragmentInjectorFactoryProvider = () -> new ConnectFragmentInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> connectFragment = connectFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectedColleaguesActivityInjectorFactoryProvider = () -> new ComponentBindingR1(this);
+    public final Provider<AndroidInjector.Factory<?>> connectedColleaguesActivity = connectedColleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncDisabledFragmentInjectorFactoryProvider = () -> new ContactsSyncNikkeiSubcomponentFactory(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncDisabledFragment = contactsSyncDisabledFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncFragmentInjectorFactoryProvider = () -> new ContactsSyncInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncFragment = contactsSyncFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncInitialCheckActivityInjectorFactoryProvider = () -> new ContactsSyncInitialCheckInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncInitialCheckActivity = contactsSyncInitialCheckActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncServiceInjectorFactoryProvider = () -> new ContactsSyncServiceInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncService = contactsSyncServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncSettingFragmentInjectorFactoryProvider = () -> new ContactsSyncOrOcrInjectorFactory(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncSettingFragment = contactsSyncSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncStartActivityInjectorFactoryProvider = () -> new ContactsSyncStartActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncStartActivity = contactsSyncStartActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createChatRoomActivityInjectorFactoryProvider = () -> new AppComponentHolderH(this);
+    public final Provider<AndroidInjector.Factory<?>> createChatRoomActivity = createChatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createEventSharePostActivityInjectorFactoryProvider = () -> new CreateEventSharePostActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> createEventSharePostActivity = createEventSharePostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createManualProfileCardActivityInjectorFactoryProvider = () -> new CreateManualProfileCardActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> createManualProfileCardActivity = createManualProfileCardActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostActivityInjectorFactoryProvider = () -> new CreatePostActivityInjectorFactory(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> createPostActivity = createPostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostUrlEditActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> createPostUrlEditActivity = createPostUrlEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createRalriNexActivityInjectorFactoryProvider = () -> new CreateRalriNexOrCaldaTiaInjectorFactory(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> createRalriNexActivity = createRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadCreateFragmentInjectorFactoryProvider = () -> new CsvDownloadCreateFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadCreateFragment = csvDownloadCreateFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadNonPremiumFragmentInjectorFactoryProvider = () -> new CsvDownloadNonPremiumFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadNonPremiumFragment = csvDownloadNonPremiumFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadUrlFragmentInjectorFactoryProvider = () -> new CsvDownloadUrlFragmentSubcomponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadUrlFragment = csvDownloadUrlFragmentInjectorFactoryProvider;
+
+    // The a..c screens' injector factories under the names the Kotlin map builders of
+    // ActivityMembersInjector, ActivitySubcomponentImpl, UploadProfileCardSettingsComponent and EventDetailSubcomponent read.
+    public final Provider<AndroidInjector.Factory<?>> allSyncWorkerInjector = allSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> allSyncWorkerInjectorFactory = allSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> allSyncWorkerInjectorProvider = allSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> allSyncWorkerSubComponentBuilder = allSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> authenticatorServiceInjector = authenticatorServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> authenticatorServiceInjectorFactory = authenticatorServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> authenticatorServiceInjectorProvider = authenticatorServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> authenticatorServiceSubcomponentBuilder = authenticatorServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> backgroundSyncWorkerInjector = backgroundSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> backgroundSyncWorkerInjectorFactory = backgroundSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> backgroundSyncWorkerInjectorProvider = backgroundSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> backgroundSyncWorkerSubComponentBuilder = backgroundSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> birthdateRegisterActivityInjector = birthdateRegisterActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> birthdateRegisterActivityInjectorFactory = birthdateRegisterActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> birthdateRegisterActivityInjectorProvider = birthdateRegisterActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> birthdateRegisterActivitySubcomponentBuilder = birthdateRegisterActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaBluetoothPermissionDescriptionDialogFragmentInjector = caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactory = caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorProvider = caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaBluetoothPermissionDescriptionDialogFragmentSubcomponentBuilder = caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaErrorDialogFragmentInjector = caldaTiaErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaErrorDialogFragmentInjectorFactory = caldaTiaErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaErrorDialogFragmentInjectorProvider = caldaTiaErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaErrorDialogFragmentSubcomponentBuilder = caldaTiaErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaFragmentInjector = caldaTiaFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaFragmentInjectorFactory = caldaTiaFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaFragmentInjectorProvider = caldaTiaFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaFragmentSubcomponentBuilder = caldaTiaFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cameraActivityInjector = cameraActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cameraActivityInjectorFactory = cameraActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cameraActivityInjectorProvider = cameraActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cameraActivitySubcomponentBuilder = cameraActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardImageRotateActivityInjector = cardImageRotateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardImageRotateActivityInjectorFactory = cardImageRotateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardImageRotateActivityInjectorProvider = cardImageRotateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardImageRotateActivitySubcomponentBuilder = cardImageRotateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardUpdateRemindActivityInjector = cardUpdateRemindActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardUpdateRemindActivityInjectorFactory = cardUpdateRemindActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardUpdateRemindActivityInjectorProvider = cardUpdateRemindActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardUpdateRemindActivitySubcomponentBuilder = cardUpdateRemindActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingActivityInjector = careerSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingActivityInjectorFactory = careerSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingActivityInjectorProvider = careerSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingActivitySubcomponentBuilder = careerSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredJobCategoryActivityInjector = careerSettingDesiredJobCategoryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredJobCategoryActivityInjectorFactory = careerSettingDesiredJobCategoryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredJobCategoryActivityInjectorProvider = careerSettingDesiredJobCategoryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredJobCategoryActivitySubcomponentBuilder = careerSettingDesiredJobCategoryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSummaryWebViewActivityInjector = careerSummaryWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSummaryWebViewActivityInjectorFactory = careerSummaryWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSummaryWebViewActivityInjectorProvider = careerSummaryWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSummaryWebViewActivitySubcomponentBuilder = careerSummaryWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatMembersActivityInjector = chatMembersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatMembersActivityInjectorFactory = chatMembersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatMembersActivityInjectorProvider = chatMembersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatMembersActivitySubcomponentBuilder = chatMembersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomActivityInjector = chatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomActivityInjectorFactory = chatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomActivityInjectorProvider = chatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomActivitySubcomponentBuilder = chatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomListFragmentInjector = chatRoomListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomListFragmentInjectorFactory = chatRoomListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomListFragmentInjectorProvider = chatRoomListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomListFragmentSubcomponentBuilder = chatRoomListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomsActivityInjector = chatRoomsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomsActivityInjectorFactory = chatRoomsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomsActivityInjectorProvider = chatRoomsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomsActivitySubcomponentBuilder = chatRoomsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> colleaguesActivityInjector = colleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> colleaguesActivityInjectorFactory = colleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> colleaguesActivityInjectorProvider = colleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> colleaguesActivitySubcomponentBuilder = colleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> commonColleagueListActivitySubcomponentBuilder = connectedColleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingFragmentInjector = companyConnectionSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingFragmentInjectorFactory = companyConnectionSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingFragmentInjectorProvider = companyConnectionSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingFragmentSubcomponentBuilder = companyConnectionSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingSelectorActivityInjector = companyConnectionSettingSelectorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingSelectorActivityInjectorFactory = companyConnectionSettingSelectorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingSelectorActivityInjectorProvider = companyConnectionSettingSelectorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingSelectorActivitySubcomponentBuilder = companyConnectionSettingSelectorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyDetailActivityInjector = companyDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyDetailActivityInjectorFactory = companyDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyDetailActivityInjectorProvider = companyDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyDetailActivitySubcomponentBuilder = companyDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyPersonListActivityInjector = companyPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyPersonListActivityInjectorFactory = companyPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyPersonListActivityInjectorProvider = companyPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyPersonListActivitySubcomponentBuilder = companyPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyTagListActivityInjector = companyTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyTagListActivityInjectorFactory = companyTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyTagListActivityInjectorProvider = companyTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyTagListActivitySubcomponentBuilder = companyTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyValviLiaActivityInjector = companyValviLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyValviLiaActivityInjectorFactory = companyValviLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyValviLiaActivityInjectorProvider = companyValviLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyValviLiaActivitySubcomponentBuilder = companyValviLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> completeCaldaTiaDialogFragmentInjector = completeCaldaTiaDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> completeCaldaTiaDialogFragmentInjectorFactory = completeCaldaTiaDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> completeCaldaTiaDialogFragmentInjectorProvider = completeCaldaTiaDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> completeCaldaTiaDialogFragmentSubcomponentBuilder = completeCaldaTiaDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectFragmentInjector = connectFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectFragmentInjectorFactory = connectFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectFragmentInjectorProvider = connectFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectedColleaguesActivityInjector = connectedColleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectedColleaguesActivityInjectorFactory = connectedColleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectedColleaguesActivityInjectorProvider = connectedColleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncDisabledFragmentInjector = contactsSyncDisabledFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncDisabledFragmentInjectorFactory = contactsSyncDisabledFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncDisabledFragmentInjectorProvider = contactsSyncDisabledFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncDisabledFragmentSubcomponentBuilder = contactsSyncDisabledFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncFragmentInjector = contactsSyncFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncFragmentInjectorFactory = contactsSyncFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncFragmentInjectorProvider = contactsSyncFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncFragmentSubcomponentBuilder = contactsSyncFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncInitialCheckActivityInjector = contactsSyncInitialCheckActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncInitialCheckActivityInjectorFactory = contactsSyncInitialCheckActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncInitialCheckActivityInjectorProvider = contactsSyncInitialCheckActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncInitialCheckActivitySubcomponentBuilder = contactsSyncInitialCheckActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncServiceInjector = contactsSyncServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncServiceInjectorFactory = contactsSyncServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncServiceInjectorProvider = contactsSyncServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncServiceSubcomponentBuilder = contactsSyncServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncSettingFragmentInjector = contactsSyncSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncSettingFragmentInjectorFactory = contactsSyncSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncSettingFragmentInjectorProvider = contactsSyncSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncSettingFragmentSubcomponentBuilder = contactsSyncSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncStartActivityInjector = contactsSyncStartActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncStartActivityInjectorFactory = contactsSyncStartActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncStartActivityInjectorProvider = contactsSyncStartActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncStartActivitySubcomponentBuilder = contactsSyncStartActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createChatRoomActivityInjector = createChatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createChatRoomActivityInjectorFactory = createChatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createChatRoomActivityInjectorProvider = createChatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createChatRoomActivitySubcomponentBuilder = createChatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createEventSharePostActivityInjector = createEventSharePostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createEventSharePostActivityInjectorFactory = createEventSharePostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createEventSharePostActivityInjectorProvider = createEventSharePostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createEventSharePostActivitySubcomponentBuilder = createEventSharePostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createManualProfileCardActivityInjector = createManualProfileCardActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createManualProfileCardActivityInjectorFactory = createManualProfileCardActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createManualProfileCardActivityInjectorProvider = createManualProfileCardActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createManualProfileCardActivitySubcomponentBuilder = createManualProfileCardActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostActivityInjector = createPostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostActivityInjectorFactory = createPostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostActivityInjectorProvider = createPostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostActivitySubcomponentBuilder = createPostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostUrlEditActivityInjector = createPostUrlEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostUrlEditActivityInjectorFactory = createPostUrlEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostUrlEditActivityInjectorProvider = createPostUrlEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostUrlEditActivitySubcomponentBuilder = createPostUrlEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createRalriNexActivityInjector = createRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createRalriNexActivityInjectorFactory = createRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createRalriNexActivityInjectorProvider = createRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createRalriNexActivitySubcomponentBuilder = createRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadCreateFragmentInjector = csvDownloadCreateFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadCreateFragmentInjectorFactory = csvDownloadCreateFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadCreateFragmentInjectorProvider = csvDownloadCreateFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadCreateSubcomponentBuilder = csvDownloadCreateFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadNonPremiumFragmentInjector = csvDownloadNonPremiumFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadNonPremiumFragmentInjectorFactory = csvDownloadNonPremiumFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadNonPremiumFragmentInjectorProvider = csvDownloadNonPremiumFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadNonPremiumSubcomponentBuilder = csvDownloadNonPremiumFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadUrlFragmentInjector = csvDownloadUrlFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadUrlFragmentInjectorFactory = csvDownloadUrlFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadUrlFragmentInjectorProvider = csvDownloadUrlFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadUrlSubcomponentBuilder = csvDownloadUrlFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> snsSettingsFragmentSubcomponentBuilder = connectFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredRegionActivityInjector = () -> careerSettingDesiredRegionActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredRegionActivityInjectorProvider = () -> careerSettingDesiredRegionActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredRegionActivitySubcomponentBuilder = () -> careerSettingDesiredRegionActivityInjectorFactoryProvider.get();
+
+    /** The screens' intent factories under the name the injectors read (activityIntentResolverProvider). */
+    public final Provider<intents.FeatureProvider> activityIntentResolver = activityIntentResolverProvider;
+
+    /** The app's startup hooks (Airship) under the name the post navigators read. */
+    public final Provider<app.cardimage.AppStartupHooks> appFeaturesProvider = airshipUtilProvider;
+
+    /** A new factory of per-company status stores on each call. */
+    public final app.company.status.CompanyStatusStoreFactory companyStatusStoreFactory() {
+        return new app.company.status.CompanyStatusStoreFactory(this.liveRealmProvider.get());
+    }
+
+    /** A new factory of the company's person lists (the company detail's related persons) on each call. */
+    public final company.personlist.PersonListFactory companyNewsStoreFactory() {
+        return new company.personlist.PersonListFactory(getAppContext(), this.personRepositoryProvider.get(), this.cardDaoProvider.get());
+    }
+
+    /** A new related-employees repository over the live Realm on each call. */
+    public final fenrabex.relatedemployees.RelatedEmployeesRepository createRelatedEmployeesRepository() {
+        return new fenrabex.relatedemployees.RelatedEmployeesRepository(this.liveRealmProvider.get());
+    }
+
+    /** The profile API (MeApi) that resigning and the package-name check call. */
+    public final ApiBuilder<MeApi> accountApi() {
+        return userApiBuilder();
+    }
+
+    /** The action log API that sending the unsent action logs calls. */
+    public final ApiBuilder<MeApi2> actionLogRepository() {
+        return actionLogApiBuilder();
+    }
+
+    /** The unsent action log table (set in initialize(), so read lazily). */
+    public final Provider<UnsentActionLogStore> actionLogUploaderProvider = () -> unsentActionLogSource.get();
+
+    /** The user's own person id, which the sent action logs carry. */
+    public final MyPersonIdRawValueRepository actionLogSettings() {
+        return myPersonIdRawValueRepository();
+    }
+
+    /** The user's login state (device code), under the name the settings screen's logout reads. */
+    public final Provider<app.devicecode.DeviceCodeSource> sessionStoreProvider = () -> deviceCodeSource.get();
+
+    /** The temporary-user flag kept in the preferences. */
+    public final user.preferences.UserStatusRepository temporaryUserRepository() {
+        return userStatusRepository();
+    }
+
+    /** The periodic background sync's scheduler; one for the app, so logging out cancels the timer the screens started. */
+    public final Provider<app.cleanup.BackgroundSyncScheduler> backgroundSyncSchedulerProvider =
+            DoubleCheck.provider((Provider<app.cleanup.BackgroundSyncScheduler>) () -> new app.cleanup.BackgroundSyncScheduler(getAppContext(), accountManagerProvider.get(), serviceRunningStatusRepository()));
+
+    public final app.cleanup.BackgroundSyncScheduler backgroundSyncScheduler() {
+        return backgroundSyncSchedulerProvider.get();
+    }
+
+    /** The background sync scheduler under the name the logout and resign use cases of the start screens read. */
+    public final app.cleanup.BackgroundSyncScheduler sessionStore() {
+        return backgroundSyncScheduler();
+    }
+
+    /** Replaces the synced tables with the downloaded files. */
+    public final net.dorviria.common.utils.AllSyncRepository allSyncRepository() {
+        return new net.dorviria.common.utils.AllSyncRepository();
+    }
+
+    /** The contract API that the premium status and contact status fetchers call. */
+    public final ApiBuilder<app.api.ContractApi> contractApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), app.api.ContractApi.class, this.errorHandlerProvider.get());
+    }
+
+    public final ApiBuilder<app.api.ContractApi> contractStatusApi() {
+        return contractApiBuilder();
+    }
+
+    /** Clears the contact sync state of the cards; one for the app, so its enabled flag is shared. */
+    public final Provider<app.contacts.sync.ContactSyncManager> cardUpdateSyncObserverProvider =
+            DoubleCheck.provider((Provider<app.contacts.sync.ContactSyncManager>) () -> new app.contacts.sync.ContactSyncManager(getAppContext(), cardDaoProvider.get(), serviceIntentResolverProvider.get()));
+    public final Provider<app.contacts.sync.ContactSyncManager> cardUpdateSyncObserver = cardUpdateSyncObserverProvider;
+
+    /** The starter pack code kept in the preferences; one for the app. */
+    public final Provider<starterpack2.StarterPackCodeStore> starterPackCodeStoreProvider =
+            DoubleCheck.provider((Provider<starterpack2.StarterPackCodeStore>) () -> new starterpack2.StarterPackCodeStore(appPreferences()));
+
+    /** The user's own person id, which the connected colleagues list leaves out. */
+    public final MyPersonIdRawValueRepository colleagueRepository() {
+        return myPersonIdRawValueRepository();
+    }
+
+    /** The own profile icon cache, which the user list's thumbnails read. */
+    public final ProfileIconCacheFlowSource screenDensityRepository() {
+        return profileIconCacheFlowSource();
+    }
+
+    /** The people the post editor's mentions search (searchablePersonStorage()). */
+    public final mention.MentionPersonRepository searchableEightPersonStorage() {
+        return searchablePersonStorage();
+    }
+
+    /** Tells whether a person id is the user's own. */
+    public final app.person2.SelfPersonChecker selfPersonChecker() {
+        return postShareHelper();
+    }
+
+    /** The card scan's invitation check status; one for the app, so every reader sees each change. */
+    public final Provider<app.cardscan.photo.SettingStatusStorage> settingStatusStorageProvider =
+            DoubleCheck.provider((Provider<app.cardscan.photo.SettingStatusStorage>) () -> new app.cardscan.photo.SettingStatusStorage(new observable.store.BehaviorStore<>(new app.card3.InvitationCheckStatus(0, false))));
+
+    /** Reads and writes the card scan's invitation check status. */
+    public final app.cardscan.photo.SettingStatusRepository settingStatusRepository() {
+        return new app.cardscan.photo.SettingStatusRepository(settingStatusStorageProvider.get());
+    }
+
+    /** The user's careers from the own cards; one for the app, so its shared stream is shared. */
+    public final Provider<app.card2.CardListHolder> careerRepositoryProvider =
+            DoubleCheck.provider((Provider<app.card2.CardListHolder>) () -> new app.card2.CardListHolder(myPersonIdRawValueRepository(), cardDaoProvider.get(), personRepositoryProvider.get(), meInfoRepository()));
+
+    /** Loads the user's status (launch info) and stores its flags; a new use case on each call. */
+    public final app.startup.UserStatusSyncUseCase userStatusSyncUseCase() {
+        return new app.startup.UserStatusSyncUseCase(this.useCaseDispatcherProvider.get(), smartDeviceApiBuilder(), appPreferences(), this.personRepositoryProvider.get(), this.liveRealm.get(), this.dialogStateHolderProvider.get(), new contactsync.RealmManagerHolder(this.liveRealm.get()), this.jobDescriptionSuggestStoreProvider.get(), this.unreadMessageRepositoryProvider.get(), this.birthdateRegisterDialogStateRepositoryProvider.get(), this.promoteCareerSettingsRepositoryProvider.get());
+    }
+
+    public static app.startup.UserStatusSyncUseCase userStatusSyncUseCase(AppComponent component) {
+        return component.userStatusSyncUseCase();
+    }
+
+    /** Fetches the service messages and then the unread badge counts. */
+    public final app.news.UnreadCountSyncUseCase unreadCountSyncUseCase() {
+        return new app.news.UnreadCountSyncUseCase(this.useCaseDispatcherProvider.get(), serviceMessageApiBuilder(), unreadBadgeCountUseCaseOf(this));
+    }
+
+    /** The shared contact groups list; one for the app, and started over on a card sync. */
+    public final Provider<index.SharedContactsStore> sharedContactsStoreProvider =
+            DoubleCheck.provider((Provider<index.SharedContactsStore>) () -> new index.SharedContactsStore(appPreferences(), new index.SharedContactsHelper(liveRealm.get())));
+
+    // The card sync actions 14 and 15 after cardSyncAction1..13 (set in initialize(), so read lazily), and the
+    // names the settings screen's AppDataCleaner reads them under, in its order (1, 4, 6, 12, 13, 15).
+    public final Provider<?> cardSyncAction14 = () -> sharedContactsStoreProvider.get();
+    public final Provider<?> cardSyncAction15 = () -> sharedContactsStoreProvider.get();
+    public final Provider<?> basicProfileFetchProvider = () -> cardSyncAction1.get();
+    public final Provider<?> unreadChatNotificationCountFetchProvider = () -> cardSyncAction4.get();
+    public final Provider<?> unreadChatNotificationCountTasksProvider = () -> cardSyncAction6.get();
+    public final Provider<?> checkLatestVersionUseCaseProvider = () -> cardSyncAction12.get();
+    public final Provider<?> careerSummaryFetchProvider = () -> cardSyncAction13.get();
+    public final Provider<?> contactStatusFetcherCardSyncActionProvider = () -> cardSyncAction15.get();
+
+    /** The settings' TalmeRel (virtual card NFC) view model, a new one on each get. */
+    public final Provider<net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel> talmeRelViewModelProvider =
+            () -> new net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel(new caldatia.GetMyVirtualCardUseCase(new auth.MyVirtualCardNetworkRepositoryImpl(new ApiBuilder<>(createApiClientBuilder(), app.api.VirtualCardApi2.class, errorHandlerProvider.get()))), userStatusSyncUseCase(), userStatusStoreProvider.get(), new nfc.NfcWriter(), new nfc.NfcContextHolder(getAppContext()), actionLogger());
+
+    /** The user's own cards' careers, as the career list rows read them. */
+    public final app.card2.MeInfoRepository taltaTiaDataSource() {
+        return meInfoRepository();
+    }
+
+    /** The app-wide single buffer (set in initialize(), so read lazily) under the names the SNS settings read it. */
+    public final Provider<SingleBuffer> singleBufferProvider = () -> singleBuffer.get();
+    public final Provider<SingleBuffer> socialAccountStoreProvider = () -> singleBuffer.get();
+
+    /** The user's Eight account and its linked social accounts, through the account API. */
+    public final Provider<app.socialaccount.SocialAccountRepository> socialAccountRepositoryProvider =
+            () -> new app.socialaccount.SocialAccountRepository(accountApiBuilder());
+
+    /** The stamp packages kept in Realm, as the chat's stamp list reads them. */
+    public final Provider<app.stamp.StampRealmHolder> stampPackageStoreFactoryProvider =
+            () -> new app.stamp.StampRealmHolder(liveRealmProvider.get());
+
+    /** The personal card image API that loading a card's images calls. */
+    public final ApiBuilder<app.api.PersonalCardImageApi> createRealmApiBuilder() {
+        return ocrApiBuilder();
+    }
+
+    /** The my-cards API that rotating a card image calls (myCardsApiBuilder()). */
+    public final ApiBuilder<app.api.MyCardsApi> createMyCardsApiBuilder() {
+        return myCardsApiBuilder();
+    }
+
+    // Static members the start's injectors call as AppComponent.x(component) (a..c, s..z names found in the build
+    // beside the listed ones).
+
+    /** Reloads the user status after the country or a contract changes. */
+    public static app.startup.UserStatusSyncUseCase accountPreferences(AppComponent component) {
+        return component.userStatusSyncUseCase();
+    }
+
+    /** The contract kept in the preferences and the own premium status. */
+    public static person.store.PersonLocalStore contractLocalStore(AppComponent component) {
+        return new person.store.PersonLocalStore(component.appPreferences(), component.personRepositoryProvider.get());
+    }
+
+    /** The contacts sync on/off setting kept in the preferences. */
+    public static SyncSettingsStore contactsSyncSettingStore(AppComponent component) {
+        return component.syncSettingsStore();
+    }
+
+    /** Broadcasts the end (or failure) of the full sync. */
+    public static net.dorviria.common.utils.AllSyncNotifier allSyncNotifier(AppComponent component) {
+        return new net.dorviria.common.utils.AllSyncNotifier(component.getAppContext());
+    }
+
+    /** The downloads API that the full sync calls. */
+    public static ApiBuilder<app.api.DownloadsApi> syncApi(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.DownloadsApi.class, component.errorHandlerProvider.get());
+    }
+
+    /** The company update notice API that deleting a company's notices calls. */
+    public static ApiBuilder<app.api.CompanyUpdateNoticeApi> companyUpdateNoticeApiProvider(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.CompanyUpdateNoticeApi.class, component.errorHandlerProvider.get());
+    }
+
+    /** The recommended job offer posts kept in Realm. */
+    public static app.fenrabex.repository.RealmManagerHolder schoolStore(AppComponent component) {
+        return component.createRealmManagerHolder();
+    }
+
+    /** The scanned card's text memo draft (fenbeRaMemoRepository). */
+    public static app.cardscan.photo.MemoDraftStoreAdapter textMemoRepository(AppComponent component) {
+        return fenbeRaMemoRepository(component);
+    }
+
+    /** Loads the user's own cards, a new use case on each call. */
+    public static app.card.LoadMyCardsUseCase createLoadMyCardsUseCase(AppComponent component) {
+        return new app.card.LoadMyCardsUseCase(component.useCaseDispatcherProvider.get(), component.myCardsApiBuilder(), component.personRepositoryProvider.get(), component.cardDaoProvider.get(), component.loadCompanyUseCase(), component.personCardLoader(), component.myPersonIdRawValueRepository());
+    }
+
+    // The contact list's stores (asked in reports10/appcomponent-needs.txt by ContactsFragmentSubcomponent.java and
+    // ContactDisplayModeMembersInjector.java); one each for the app, over the one ContactMenuStore.
+    public final Provider<app.contact.ContactMenuItemSource> contactDisplayModeStoreProvider =
+            DoubleCheck.provider((Provider<app.contact.ContactMenuItemSource>) () -> new contact.list.ContactDisplayModeStore(contactMenuStoreProvider.get()));
+    public final Provider<app.contact.PersonTypeProvider> contactsPagesStoreProvider =
+            DoubleCheck.provider((Provider<app.contact.PersonTypeProvider>) () -> new app.contact.PersonTypeProvider(userStatusFlagsProvider.get()));
+    public final Provider<app.contact.ContactMenuSelection> contactsDisplayModeIndexStoreProvider =
+            DoubleCheck.provider((Provider<app.contact.ContactMenuSelection>) () -> new app.contact.ContactMenuSelection(contactDisplayModeStoreProvider.get(), contactsPagesStoreProvider.get()));
+
+    // Read by TalteTecThirdMembersInjector.java.
+    public final AppPreferences createPreferences() {
+        return appPreferences();
+    }
+
+    public final ApiBuilder<ProfileApi> createProfileApiBuilder() {
+        return profileApiBuilder();
+    }
+
+    // The a..c and s..z screens' injector factories under the names the Java map builders (EightTeamAppealActivityInjector,
+    // DispatchingInjectorBindings ...) read; those of the s..z screens, declared further down, are read lazily.
+    public final Provider<AndroidInjector.Factory<?>> allSyncWorkerFactory = allSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> allSyncWorkerSubcomponentBaseProvider = allSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> authenticatorServiceFactory = authenticatorServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> authenticatorServiceSubcomponentBaseProvider = authenticatorServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> backgroundSyncWorkerFactory = backgroundSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> backgroundSyncWorkerSubcomponentBaseProvider = backgroundSyncWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> birthdateRegisterActivityFactory = birthdateRegisterActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaBluetoothPermissionDescriptionDialogFragmentFactory = caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaErrorDialogFragmentFactory = caldaTiaErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaFragmentFactory = caldaTiaFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaFragmentSubcomponentBaseProvider = caldaTiaFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cameraActivityFactory = cameraActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardImageRotateActivityFactory = cardImageRotateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> cardUpdateRemindActivityFactory = cardUpdateRemindActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingActivityFactory = careerSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredJobCategoryActivityFactory = careerSettingDesiredJobCategoryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> careerSettingDesiredRegionActivityFactory = () -> this.careerSettingDesiredRegionActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> careerSummaryWebViewActivityFactory = careerSummaryWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatMembersActivityFactory = chatMembersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomActivityFactory = chatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomListFragmentFactory = chatRoomListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> chatRoomsActivityFactory = chatRoomsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> colleaguesActivityFactory = colleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> colleaguesActivitySubcomponentBaseProvider = colleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingFragmentFactory = companyConnectionSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyConnectionSettingSelectorActivityFactory = companyConnectionSettingSelectorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyDetailActivityFactory = companyDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyDetailActivitySubcomponentBaseProvider = companyDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyPersonListActivityFactory = companyPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyPersonListActivitySubcomponentBaseProvider = companyPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyTagListActivityFactory = companyTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyValviLiaActivityFactory = companyValviLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> companyValviLiaActivitySubcomponentBaseProvider = companyValviLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> completeCaldaTiaDialogFragmentFactory = completeCaldaTiaDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectFragmentFactory = connectFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectedColleaguesActivityFactory = connectedColleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> connectedColleaguesActivitySubcomponentBaseProvider = connectedColleaguesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncDisabledFragmentFactory = contactsSyncDisabledFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncFragmentFactory = contactsSyncFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncInitialCheckActivityFactory = contactsSyncInitialCheckActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncServiceFactory = contactsSyncServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncServiceSubcomponentBaseProvider = contactsSyncServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncSettingFragmentFactory = contactsSyncSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> contactsSyncStartActivityFactory = contactsSyncStartActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createChatRoomActivityFactory = createChatRoomActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createEventSharePostActivityFactory = createEventSharePostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createManualProfileCardActivityFactory = createManualProfileCardActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostActivityFactory = createPostActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createPostUrlEditActivityFactory = createPostUrlEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createRalriNexActivityFactory = createRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> createRalriNexActivitySubcomponentBaseProvider = createRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadCreateFragmentFactory = csvDownloadCreateFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadNonPremiumFragmentFactory = csvDownloadNonPremiumFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> csvDownloadUrlFragmentFactory = csvDownloadUrlFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleCardImageActivitySubcomponentBaseProvider = () -> this.scaleCardImageActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> scaleUserIconImageActivitySubcomponentBaseProvider = () -> this.scaleUserIconImageActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> selectRalriNexTemplateActivitySubcomponentBaseProvider = () -> this.selectRalriNexTemplateActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> sendActionLogWorkerSubcomponentBaseProvider = () -> this.sendActionLogWorkerInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> sendChatMessageWorkerSubcomponentBaseProvider = () -> this.sendChatMessageWorkerInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> sendFenraBexActionLogWorkerSubcomponentBaseProvider = () -> this.sendFenraBexActionLogWorkerInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> sendFriendCardWorkerSubcomponentBaseProvider = () -> this.sendFriendCardWorkerInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> sharedEvdeNoMenuFragmentSubcomponentBaseProvider = () -> this.sharedEvdeNoMenuFragmentInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> sharedFriendCardDetailActivitySubcomponentBaseProvider = () -> this.sharedFriendCardDetailActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> unreadMessageCountDialogFragmentSubcomponentBaseProvider = () -> this.unreadMessageCountDialogFragmentInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> updateApplicationActivitySubcomponentBaseProvider = () -> this.updateApplicationActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> v10UpdateNavigationActivitySubcomponentBaseProvider = () -> this.v10UpdateNavigationActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> smartExchangeExchangeRequestV1WorkerSubcomponentBaseProvider = () -> this.exchangeRequestV1WorkerInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> virtualCardReceivedActivitySubcomponentBaseProvider = () -> this.welrerioVirtualCardReceivedActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> virtualCardReceivedAndReturnedActivitySubcomponentBaseProvider = () -> this.welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider.get();
+
+    // Members the Java injectors read, a..c and s..z names.
+
+    /** The contract API under the name the premium purchase use cases read. */
+    public final ApiBuilder<app.api.ContractApi> contractRepository() {
+        return contractApiBuilder();
+    }
+
+    /** The ZalmeLor (pick-up report) news, one for the app: the detail's store and content use case share it. */
+    public final Provider<zalmelor.ZalmeLorNewsStore> zalmeLorRepositoryProvider =
+            DoubleCheck.provider((Provider<zalmelor.ZalmeLorNewsStore>) () -> new zalmelor.ZalmeLorNewsStoreImpl(new ApiBuilder<>(createApiClientBuilder(), app.api.WelriNorEventReportApi.class, errorHandlerProvider.get()), liveRealmProvider.get()));
+
+    /** The app's image loader under the name the company page header reads. */
+    public final EightImageLoader cardImageLoader() {
+        return eightImageLoader();
+    }
+
+    /** The chat template kept in the preferences; one for the app. */
+    public final Provider<chat.ChatTemplateStore> chatTemplateProvider =
+            DoubleCheck.provider((Provider<chat.ChatTemplateStore>) () -> new chat.ChatTemplateStore(appPreferences()));
+
+    /** The friends' cards to check off when noticing a new profile card, a new list on each get. */
+    public final Provider<net.dorviria.component.upload_card.ui.friend_select.FriendCardList> cardCheckListStoreProvider =
+            () -> new net.dorviria.component.upload_card.ui.friend_select.FriendCardList(appPreferences(), personRepositoryProvider.get());
+
+    /** The shared contact groups (the one SharedContactsStore, also cardSyncAction14) under the names the injectors read. */
+    public final Provider<app.person.SharedContactListRepository> sharedContactListRepositoryProvider = () -> sharedContactsStoreProvider.get();
+    public final Provider<app.person.SharedContactListRepository> sharedContactListRepository = sharedContactListRepositoryProvider;
+
+    public static app.person.SharedContactListRepository sharedContactListRepository(AppComponent component) {
+        return component.sharedContactListRepositoryProvider.get();
+    }
+
+    /** Fetches a person's detail through the RalriNex service API (personDetailFetcherOf). */
+    public static app.network.teamcollected.PersonDetailFetcher createPersonDetailFetcher(AppComponent component) {
+        return personDetailFetcherOf(component);
+    }
+
+    /** The RalriNex service API (ralriNexApi()). */
+    public final ApiBuilder<RalriNexService> createRalriNexApiBuilder() {
+        return ralriNexApi();
+    }
+
+    /** The post being composed (modelProvider, the create post screen's), under the names its URL edit and company tag screens read. */
+    public final Provider<app.feed.createpost.PostComposer> createPostUrlEditModel = () -> this.modelProvider.get();
+    public final Provider<app.feed.createpost.PostComposer> selectCompanyTagModelProvider = () -> this.modelProvider.get();
+
+    /** The app's one navigation intent source (activityIntentResolverProvider), under the names more screens read it. */
+    public final Provider<intents.FeatureProvider> intentResolverProvider = () -> this.activityIntentResolverProvider.get();
+    public final Provider<intents.FeatureProvider> featureProvider = intentResolverProvider;
+
+    /** The job-change intention status the dialogs read: the own profile in the local my-profile store. */
+    public final Provider<profile.MyProfileReader> jobChangeIntentionStatusRepositoryProvider =
+            () -> new profile.MyProfileReader(this.myProfileLocalRepositoryProvider.get());
+
+    /** The common view model entry under the name MemoTypeSelectFragmentInjector reads it (mapProvider is its key). */
+    public final Provider<?> injectorMapProvider = () -> this.commonViewModelProvider.get();
+
+    /** Sorts and stores the feed posts in the live Realm. */
+    public final app.feed.FeedPostSorter feedPostSorter() {
+        return new app.feed.FeedPostSorter(this.liveRealmProvider.get());
+    }
+
+    /** Fetches a company's profile from the server and writes it to the live Realm. */
+    public final app.company2.LoadCompanyUseCase loadCompanyUseCase() {
+        return new app.company2.LoadCompanyUseCase(this.useCaseExecutorProvider.get(), companyApiProvider(), provideCompanyNameProvider());
+    }
+
+    /** The scanned card's (FenbeRa's) memo draft being edited, one store for the app. */
+    public final Provider<app.cardscan.photo.MemoDraftStorage> fenbeRaMemoDraftStorageProvider =
+            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftStorage>) () -> new app.cardscan.photo.MemoDraftStorage(new observable.store.BehaviorStore<net.dorviria.domain.memo.MemoDraft>(new net.dorviria.domain.memo.MemoDraft())));
+
+    public static app.cardscan.photo.MemoDraftStoreAdapter fenbeRaMemoRepository(AppComponent component) {
+        return new app.cardscan.photo.MemoDraftStoreAdapter(component.fenbeRaMemoDraftStorageProvider.get());
+    }
+
+    /** Loads a published job offer (FenraBex) by its URL, as the chat previews do (createFenraBexWithUrlLoader). */
+    public static app.hiring.FenraBexWithUrlLoader fenraBexWithUrlLoader(AppComponent component) {
+        return createFenraBexWithUrlLoader(component);
+    }
+
+    /**
+     * More screens', services' and workers' injector factories, a new factory on each get
+     * (as the SwitchingProvider ones); the dispatching injectors' maps read each under both names.
+     */
+    public final Provider<AndroidInjector.Factory<?>> dbReConstructingActivityInjectorFactoryProvider = () -> new ScopedSubcomponentBase2(this);
+    public final Provider<AndroidInjector.Factory<?>> dbReConstructingActivity = dbReConstructingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> directSettingActivityInjectorFactoryProvider = () -> new DirectSettingActivitySubcomponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> directSettingActivity = directSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dradeNorRedirectActivityInjectorFactoryProvider = () -> new ComponentReference(this);
+    public final Provider<AndroidInjector.Factory<?>> dradeNorRedirectActivity = dradeNorRedirectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dravaTorDetailActivityInjectorFactoryProvider = () -> new DravaTorDetailActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> dravaTorDetailActivity = dravaTorDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dravaTorWatchVideoDialogFragmentInjectorFactoryProvider = () -> new DravaTorWatchVideoDialogFragmentInjectorFactory(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> dravaTorWatchVideoDialogFragment = dravaTorWatchVideoDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editBirthdayAndGenderActivityInjectorFactoryProvider = () -> new EditBirthdayAndGenderInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> editBirthdayAndGenderActivity = editBirthdayAndGenderActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editCardInfoActivityInjectorFactoryProvider = () -> new ServiceComponentReference(this);
+    public final Provider<AndroidInjector.Factory<?>> editCardInfoActivity = editCardInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editCareerSummaryActivityInjectorFactoryProvider = () -> new SubscriptionComponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> editCareerSummaryActivity = editCareerSummaryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editChatRoomNameActivityInjectorFactoryProvider = () -> new AppComponentHolderI(this);
+    public final Provider<AndroidInjector.Factory<?>> editChatRoomNameActivity = editChatRoomNameActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editChatTemplateActivityInjectorFactoryProvider = () -> new AppComponentHolderP(this);
+    public final Provider<AndroidInjector.Factory<?>> editChatTemplateActivity = editChatTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editGalriLiaActivityInjectorFactoryProvider = () -> new ComponentBuilderThree(this);
+    public final Provider<AndroidInjector.Factory<?>> editGalriLiaActivity = editGalriLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editJobDescriptionActivityInjectorFactoryProvider = () -> new EditJobDescriptionActivitySubcomponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> editJobDescriptionActivity = editJobDescriptionActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editLinkRequestCommentActivityInjectorFactoryProvider = () -> new ViewModelSubcomponentImpl(this);
+    public final Provider<AndroidInjector.Factory<?>> editLinkRequestCommentActivity = editLinkRequestCommentActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editNordaTorActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 2);
+    public final Provider<AndroidInjector.Factory<?>> editNordaTorActivity = editNordaTorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editRalriNexActivityInjectorFactoryProvider = () -> new SubcomponentFactoryDispatch(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> editRalriNexActivity = editRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixItemsActivityInjectorFactoryProvider = () -> new ComponentBinding3(this);
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixItemsActivity = editTalneNixItemsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixStatusActivityInjectorFactoryProvider = () -> new ComponentBindingS3(this);
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixStatusActivity = editTalneNixStatusActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editingOtherSkillTagListActivityInjectorFactoryProvider = () -> new ScopedSubcomponentBase3(this);
+    public final Provider<AndroidInjector.Factory<?>> editingOtherSkillTagListActivity = editingOtherSkillTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightFirebaseMessagingServiceInjectorFactoryProvider = () -> new FirebaseMessagingInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> eightFirebaseMessagingService = eightFirebaseMessagingServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightGlideModuleInjectorFactoryProvider = () -> new EightGlideModuleInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> eightGlideModule = eightGlideModuleInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightTeamAppealActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 4);
+    public final Provider<AndroidInjector.Factory<?>> eightTeamAppealActivity = eightTeamAppealActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> entryOptionAuthorizationActivityInjectorFactoryProvider = () -> new EntryOptionAuthorizationActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> entryOptionAuthorizationActivity = entryOptionAuthorizationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> evdeNoListActivityInjectorFactoryProvider = () -> new EvdeNoListActivitySubcomponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> evdeNoListActivity = evdeNoListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eventDetailActivityInjectorFactoryProvider = () -> new AppComponentHolderJ(this);
+    public final Provider<AndroidInjector.Factory<?>> eventDetailActivity = eventDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> exchangeRequestV1WorkerInjectorFactoryProvider = () -> new ExchangeRequestV1WorkerInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> exchangeRequestV1Worker = exchangeRequestV1WorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> feedItemPostPublicitySettingActivityInjectorFactoryProvider = () -> new FeedItemPostPublicitySettingActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> feedItemPostPublicitySettingActivity = feedItemPostPublicitySettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenbeRaDetailActivityInjectorFactoryProvider = () -> new FenbeRaDetailActivitySubcomponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> fenbeRaDetailActivity = fenbeRaDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenraBexActivityInjectorFactoryProvider = () -> new ComponentProviderD5(this);
+    public final Provider<AndroidInjector.Factory<?>> fenraBexActivity = fenraBexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenraBexRelatedEmployeesActivityInjectorFactoryProvider = () -> new AppComponentHolder(this);
+    public final Provider<AndroidInjector.Factory<?>> fenraBexRelatedEmployeesActivity = fenraBexRelatedEmployeesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> friendCardDetailActivityInjectorFactoryProvider = () -> new ScopedSubcomponentBase4(this);
+    public final Provider<AndroidInjector.Factory<?>> friendCardDetailActivity = friendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> hiringListActivityInjectorFactoryProvider = () -> new ComponentProviderC5(this);
+    public final Provider<AndroidInjector.Factory<?>> hiringListActivity = hiringListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> hiringRequirementsWebViewActivityInjectorFactoryProvider = () -> new AppComponentHolderK(this);
+    public final Provider<AndroidInjector.Factory<?>> hiringRequirementsWebViewActivity = hiringRequirementsWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> introduceActivityInjectorFactoryProvider = () -> new IntroduceActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> introduceActivity = introduceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> invitationPersonListActivityInjectorFactoryProvider = () -> new ReportSubcomponentImpl(this);
+    public final Provider<AndroidInjector.Factory<?>> invitationPersonListActivity = invitationPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCareerSettingAppealDialogFragmentInjectorFactoryProvider = () -> new JobChangeAppealDialogInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCareerSettingAppealDialogFragment = jobChangeIntentionCareerSettingAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCompleteDialogFragmentInjectorFactoryProvider = () -> new JobChangeCompleteDialogInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCompleteDialogFragment = jobChangeIntentionCompleteDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionDialogFragmentInjectorFactoryProvider = () -> new ComponentBindingS5(this);
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionDialogFragment = jobChangeIntentionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionUpdateDialogFragmentInjectorFactoryProvider = () -> new JobChangeIntentionUpdateFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionUpdateDialogFragment = jobChangeIntentionUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelCreateActivityInjectorFactoryProvider = () -> new ScopedSubcomponentBase5(this);
+    public final Provider<AndroidInjector.Factory<?>> labelCreateActivity = labelCreateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelDetailActivityInjectorFactoryProvider = () -> new ComponentProviderA6(this);
+    public final Provider<AndroidInjector.Factory<?>> labelDetailActivity = labelDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelEditActivityInjectorFactoryProvider = () -> new ComponentProviderC6(this);
+    public final Provider<AndroidInjector.Factory<?>> labelEditActivity = labelEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labellingPeopleSelectActivityInjectorFactoryProvider = () -> new ComponentProviderD6(this);
+    public final Provider<AndroidInjector.Factory<?>> labellingPeopleSelectActivity = labellingPeopleSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> linkViewActivityInjectorFactoryProvider = () -> new AppComponentHolderB(this);
+    public final Provider<AndroidInjector.Factory<?>> linkViewActivity = linkViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> linkedUsersActivityInjectorFactoryProvider = () -> new AppComponentHolderL(this);
+    public final Provider<AndroidInjector.Factory<?>> linkedUsersActivity = linkedUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loadLatestMessageWorkerInjectorFactoryProvider = () -> new LoadLatestMessageWorkerInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> loadLatestMessageWorker = loadLatestMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loadUserStatusWorkerInjectorFactoryProvider = () -> new LoadUserStatusWorkerInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> loadUserStatusWorker = loadUserStatusWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginActivityInjectorFactoryProvider = () -> new LoginActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> loginActivity = loginActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginErrorDialogFragmentInjectorFactoryProvider = () -> new ComponentBinding6(this);
+    public final Provider<AndroidInjector.Factory<?>> loginErrorDialogFragment = loginErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginMailAddressSettingActivityInjectorFactoryProvider = () -> new LoginMailAddressSettingInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> loginMailAddressSettingActivity = loginMailAddressSettingActivityInjectorFactoryProvider;
+
+    /**
+     * The d..l screens', services' and workers' injector factories under the further names the
+     * dispatching injectors read them: xInjector, xInjectorFactory, xInjectorProvider, xSubcomponentBuilder/Factory.
+     * ActivityMembersInjector reads four of them under other names (localyticsScreenActivity = LinkedUsersActivity,
+     * dBReConstructingActivity, jobChangeIntentionContentDialogFragment, dravaTorWatchVideoContentDialogFragment).
+     */
+    public final Provider<AndroidInjector.Factory<?>> dBReConstructingActivitySubcomponentBuilder = dbReConstructingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dbReConstructingActivityInjector = dbReConstructingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dbReConstructingActivityInjectorFactory = dbReConstructingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dbReConstructingActivityInjectorProvider = dbReConstructingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> directSettingActivityInjector = directSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> directSettingActivityInjectorFactory = directSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> directSettingActivityInjectorProvider = directSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> directSettingActivitySubcomponentBuilder = directSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dradeNorRedirectActivityInjector = dradeNorRedirectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dradeNorRedirectActivityInjectorFactory = dradeNorRedirectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dradeNorRedirectActivityInjectorProvider = dradeNorRedirectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dradeNorRedirectActivitySubcomponentBuilder = dradeNorRedirectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dravaTorDetailActivityInjector = dravaTorDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dravaTorDetailActivityInjectorFactory = dravaTorDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dravaTorDetailActivityInjectorProvider = dravaTorDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dravaTorDetailActivitySubcomponentBuilder = dravaTorDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dravaTorWatchVideoContentDialogFragmentSubcomponentBuilder = dravaTorWatchVideoDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dravaTorWatchVideoDialogFragmentInjector = dravaTorWatchVideoDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dravaTorWatchVideoDialogFragmentInjectorFactory = dravaTorWatchVideoDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> dravaTorWatchVideoDialogFragmentInjectorProvider = dravaTorWatchVideoDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editBirthdayAndGenderActivityInjector = editBirthdayAndGenderActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editBirthdayAndGenderActivityInjectorFactory = editBirthdayAndGenderActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editBirthdayAndGenderActivityInjectorProvider = editBirthdayAndGenderActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editBirthdayAndGenderActivitySubcomponentBuilder = editBirthdayAndGenderActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editCardInfoActivityInjector = editCardInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editCardInfoActivityInjectorFactory = editCardInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editCardInfoActivityInjectorProvider = editCardInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editCardInfoActivitySubcomponentBuilder = editCardInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editCareerSummaryActivityInjector = editCareerSummaryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editCareerSummaryActivityInjectorFactory = editCareerSummaryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editCareerSummaryActivityInjectorProvider = editCareerSummaryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editCareerSummaryActivitySubcomponentBuilder = editCareerSummaryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editChatRoomNameActivityInjector = editChatRoomNameActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editChatRoomNameActivityInjectorFactory = editChatRoomNameActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editChatRoomNameActivityInjectorProvider = editChatRoomNameActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editChatRoomNameActivitySubcomponentBuilder = editChatRoomNameActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editChatTemplateActivityInjector = editChatTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editChatTemplateActivityInjectorFactory = editChatTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editChatTemplateActivityInjectorProvider = editChatTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editChatTemplateActivitySubcomponentBuilder = editChatTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editGalriLiaActivityInjector = editGalriLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editGalriLiaActivityInjectorFactory = editGalriLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editGalriLiaActivityInjectorProvider = editGalriLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editGalriLiaActivitySubcomponentBuilder = editGalriLiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editJobDescriptionActivityInjector = editJobDescriptionActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editJobDescriptionActivityInjectorFactory = editJobDescriptionActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editJobDescriptionActivityInjectorProvider = editJobDescriptionActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editJobDescriptionActivitySubcomponentBuilder = editJobDescriptionActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editLinkRequestCommentActivityInjector = editLinkRequestCommentActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editLinkRequestCommentActivityInjectorFactory = editLinkRequestCommentActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editLinkRequestCommentActivityInjectorProvider = editLinkRequestCommentActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editLinkRequestCommentActivitySubcomponentBuilder = editLinkRequestCommentActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editNordaTorActivityInjector = editNordaTorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editNordaTorActivityInjectorFactory = editNordaTorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editNordaTorActivityInjectorProvider = editNordaTorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editNordaTorActivitySubcomponentBuilder = editNordaTorActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editRalriNexActivityInjector = editRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editRalriNexActivityInjectorFactory = editRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editRalriNexActivityInjectorProvider = editRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editRalriNexActivitySubcomponentBuilder = editRalriNexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixItemsActivityInjector = editTalneNixItemsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixItemsActivityInjectorFactory = editTalneNixItemsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixItemsActivityInjectorProvider = editTalneNixItemsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixItemsActivitySubcomponentBuilder = editTalneNixItemsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixStatusActivityInjector = editTalneNixStatusActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixStatusActivityInjectorFactory = editTalneNixStatusActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixStatusActivityInjectorProvider = editTalneNixStatusActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editTalneNixStatusActivitySubcomponentBuilder = editTalneNixStatusActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editingOtherSkillTagListActivityInjector = editingOtherSkillTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editingOtherSkillTagListActivityInjectorFactory = editingOtherSkillTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editingOtherSkillTagListActivityInjectorProvider = editingOtherSkillTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> editingOtherSkillTagListActivitySubcomponentBuilder = editingOtherSkillTagListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightFirebaseMessagingServiceInjector = eightFirebaseMessagingServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightFirebaseMessagingServiceInjectorFactory = eightFirebaseMessagingServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightFirebaseMessagingServiceInjectorProvider = eightFirebaseMessagingServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightFirebaseMessagingServiceSubcomponentBuilder = eightFirebaseMessagingServiceInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightGlideModuleInjector = eightGlideModuleInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightGlideModuleInjectorFactory = eightGlideModuleInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightGlideModuleInjectorProvider = eightGlideModuleInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightGlideModuleSubcomponentBuilder = eightGlideModuleInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightTeamAppealActivityInjector = eightTeamAppealActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightTeamAppealActivityInjectorFactory = eightTeamAppealActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightTeamAppealActivityInjectorProvider = eightTeamAppealActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eightTeamAppealActivitySubcomponentBuilder = eightTeamAppealActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> entryOptionAuthorizationActivityInjector = entryOptionAuthorizationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> entryOptionAuthorizationActivityInjectorFactory = entryOptionAuthorizationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> entryOptionAuthorizationActivityInjectorProvider = entryOptionAuthorizationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> entryOptionAuthorizationActivitySubcomponentBuilder = entryOptionAuthorizationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> evdeNoListActivityInjector = evdeNoListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> evdeNoListActivityInjectorFactory = evdeNoListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> evdeNoListActivityInjectorProvider = evdeNoListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> evdeNoListActivitySubcomponentBuilder = evdeNoListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eventDetailActivityInjector = eventDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eventDetailActivityInjectorFactory = eventDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eventDetailActivityInjectorProvider = eventDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> eventDetailActivitySubcomponentBuilder = eventDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> exchangeRequestV1WorkerInjector = exchangeRequestV1WorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> exchangeRequestV1WorkerInjectorFactory = exchangeRequestV1WorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> exchangeRequestV1WorkerInjectorProvider = exchangeRequestV1WorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> exchangeRequestV1WorkerSubComponentBuilder = exchangeRequestV1WorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> feedItemPostPublicitySettingActivityInjector = feedItemPostPublicitySettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> feedItemPostPublicitySettingActivityInjectorFactory = feedItemPostPublicitySettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> feedItemPostPublicitySettingActivityInjectorProvider = feedItemPostPublicitySettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> feedItemPostPublicitySettingActivitySubcomponentFactory = feedItemPostPublicitySettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenbeRaDetailActivityInjector = fenbeRaDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenbeRaDetailActivityInjectorFactory = fenbeRaDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenbeRaDetailActivityInjectorProvider = fenbeRaDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenbeRaDetailActivitySubcomponentFactory = fenbeRaDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenraBexActivityInjector = fenraBexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenraBexActivityInjectorFactory = fenraBexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenraBexActivityInjectorProvider = fenraBexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenraBexActivitySubcomponentBuilder = fenraBexActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenraBexRelatedEmployeesActivityInjector = fenraBexRelatedEmployeesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenraBexRelatedEmployeesActivityInjectorFactory = fenraBexRelatedEmployeesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenraBexRelatedEmployeesActivityInjectorProvider = fenraBexRelatedEmployeesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> fenraBexRelatedEmployeesActivitySubcomponentBuilder = fenraBexRelatedEmployeesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> friendCardDetailActivityInjector = friendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> friendCardDetailActivityInjectorFactory = friendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> friendCardDetailActivityInjectorProvider = friendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> friendCardDetailActivitySubcomponentBuilder = friendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> hiringListActivityInjector = hiringListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> hiringListActivityInjectorFactory = hiringListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> hiringListActivityInjectorProvider = hiringListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> hiringListActivitySubcomponentBuilder = hiringListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> hiringRequirementsWebViewActivityInjector = hiringRequirementsWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> hiringRequirementsWebViewActivityInjectorFactory = hiringRequirementsWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> hiringRequirementsWebViewActivityInjectorProvider = hiringRequirementsWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> hiringRequirementsWebViewActivitySubcomponentBuilder = hiringRequirementsWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> introduceActivityInjector = introduceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> introduceActivityInjectorFactory = introduceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> introduceActivityInjectorProvider = introduceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> introduceActivitySubcomponentBuilder = introduceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> invitationPersonListActivityInjector = invitationPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> invitationPersonListActivityInjectorFactory = invitationPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> invitationPersonListActivityInjectorProvider = invitationPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> invitationPersonListActivitySubcomponentFactory = invitationPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCareerSettingAppealDialogFragmentInjector = jobChangeIntentionCareerSettingAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCareerSettingAppealDialogFragmentInjectorFactory = jobChangeIntentionCareerSettingAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCareerSettingAppealDialogFragmentInjectorProvider = jobChangeIntentionCareerSettingAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCareerSettingAppealDialogFragmentSubcomponentBuilder = jobChangeIntentionCareerSettingAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCompleteDialogFragmentInjector = jobChangeIntentionCompleteDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCompleteDialogFragmentInjectorFactory = jobChangeIntentionCompleteDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCompleteDialogFragmentInjectorProvider = jobChangeIntentionCompleteDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionCompleteDialogFragmentSubcomponentBuilder = jobChangeIntentionCompleteDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionContentDialogFragmentSubcomponentBuilder = jobChangeIntentionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionDialogFragmentInjector = jobChangeIntentionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionDialogFragmentInjectorFactory = jobChangeIntentionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionDialogFragmentInjectorProvider = jobChangeIntentionDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionUpdateDialogFragmentInjector = jobChangeIntentionUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionUpdateDialogFragmentInjectorFactory = jobChangeIntentionUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionUpdateDialogFragmentInjectorProvider = jobChangeIntentionUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> jobChangeIntentionUpdateDialogFragmentSubcomponentBuilder = jobChangeIntentionUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelCreateActivityInjector = labelCreateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelCreateActivityInjectorFactory = labelCreateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelCreateActivityInjectorProvider = labelCreateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelCreateActivitySubcomponentFactory = labelCreateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelDetailActivityInjector = labelDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelDetailActivityInjectorFactory = labelDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelDetailActivityInjectorProvider = labelDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelDetailActivitySubcomponentFactory = labelDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelEditActivityInjector = labelEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelEditActivityInjectorFactory = labelEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelEditActivityInjectorProvider = labelEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labelEditActivitySubcomponentFactory = labelEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labellingPeopleSelectActivityInjector = labellingPeopleSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labellingPeopleSelectActivityInjectorFactory = labellingPeopleSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labellingPeopleSelectActivityInjectorProvider = labellingPeopleSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> labellingPeopleSelectActivitySubcomponentFactory = labellingPeopleSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> linkViewActivityInjector = linkViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> linkViewActivityInjectorFactory = linkViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> linkViewActivityInjectorProvider = linkViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> linkViewActivitySubcomponentBuilder = linkViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> linkedUsersActivityInjector = linkedUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> linkedUsersActivityInjectorFactory = linkedUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> linkedUsersActivityInjectorProvider = linkedUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loadLatestMessageWorkerInjector = loadLatestMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loadLatestMessageWorkerInjectorFactory = loadLatestMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loadLatestMessageWorkerInjectorProvider = loadLatestMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loadLatestMessageWorkerSubComponentBuilder = loadLatestMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loadUserStatusWorkerInjector = loadUserStatusWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loadUserStatusWorkerInjectorFactory = loadUserStatusWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loadUserStatusWorkerInjectorProvider = loadUserStatusWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loadUserStatusWorkerSubComponentBuilder = loadUserStatusWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> localyticsScreenActivitySubcomponentBuilder = linkedUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginActivityInjector = loginActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginActivityInjectorFactory = loginActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginActivityInjectorProvider = loginActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginActivitySubcomponentBuilder = loginActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginErrorDialogFragmentInjector = loginErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginErrorDialogFragmentInjectorFactory = loginErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginErrorDialogFragmentInjectorProvider = loginErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginErrorDialogFragmentSubcomponentBuilder = loginErrorDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginMailAddressSettingActivityInjector = loginMailAddressSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginMailAddressSettingActivityInjectorFactory = loginMailAddressSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginMailAddressSettingActivityInjectorProvider = loginMailAddressSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> loginMailAddressSettingActivitySubcomponentBuilder = loginMailAddressSettingActivityInjectorFactoryProvider;
+
+    // ---- the other d..l bindings the start's injectors read
+
+    /** The display-card conditions (which cards the profile shows), kept in the app preferences. */
+    public final Provider<app.myprofile2.DisplayCardConditionsStore> displayCardConditionsStoreProvider =
+            () -> new app.myprofile2.DisplayCardConditionsRepositoryImpl(appPreferences());
+    public final Provider<app.myprofile2.DisplayCardConditionsStore> displayCardConditionsStore = displayCardConditionsStoreProvider;
+
+    /** The own cards' info, under the name the profile and virtual-card screens read it. */
+    public final app.card2.MeInfoRepository getMeInfoRepository() {
+        return meInfoRepository();
+    }
+
+    /** The settings screen's AppDataCleaner entries 2, 3, 5 and 7 (cardSyncAction2/3/5/7, set in initialize(), so read lazily). */
+    public final Provider<?> fetchBasicProfileTasksProvider = () -> cardSyncAction2.get();
+    public final Provider<?> defaultCompanyLicenseFetchProvider = () -> cardSyncAction3.get();
+    public final Provider<?> defaultCompanyLicenseTasksProvider = () -> cardSyncAction5.get();
+    public final Provider<?> invitedPersonDialogUseCaseProvider = () -> cardSyncAction7.get();
+
+    /** The onboarding screens' Clearable set entries 14 and 15, after first..thirteenthClearableProvider. */
+    public final Provider<?> fourteenthClearableProvider = () -> cardSyncAction14.get();
+    public final Provider<?> fifteenthClearableProvider = () -> cardSyncAction15.get();
+
+    /** Logout and resign stop the background sync through this scheduler. */
+    public final app.cleanup.BackgroundSyncScheduler localDataDeleter() {
+        return backgroundSyncScheduler();
+    }
+
+    /** The header icon binder's image loader and own-icon cache source. */
+    public final app.image4.EightImageLoader iconRepository() {
+        return eightImageLoader();
+    }
+
+    public final ProfileIconCacheFlowSource iconLoader() {
+        return profileIconHolder();
+    }
+
+    /** Loads a person's cards, memos, labels and photo after a QR/virtual card exchange. */
+    public final app.memo2.PersonResultsLoader gardaTecPersonResultsLoader() {
+        return new app.memo2.PersonResultsLoader(useCaseDispatcherProvider.get(), peopleApiBuilder(), databaseOpenerProvider.get(), cardDaoProvider.get(), personRepositoryProvider.get(), memoRepositoryProvider.get(), labellingDaoProvider.get(), imageMemoRepositoryProvider.get(), new photo.PersonPhotoRepository(peopleApiBuilder(), useCaseDispatcherProvider.get()));
+    }
+
+    /** Exchanges cards by a QR/virtual card code. */
+    public final net.dorviria.common.domain.usecase.gardaTec.GardaTecUseCase gardaTecUseCase() {
+        return new net.dorviria.common.domain.usecase.gardaTec.GardaTecUseCase(useCaseDispatcherProvider.get(), virtualCardServiceApiBuilder(), gardaTecPersonResultsLoader(), personRepositoryProvider.get());
+    }
+
+    /** Marks the exchange as waiting, then runs it (the splash's launch-option exchange). */
+    public final app.gardatec.GardaTecStarter gardaTecStarter() {
+        return new app.gardatec.GardaTecStarter(useCaseDispatcherProvider.get(), gardaTecUseCase(), gardaTecRepository(this));
+    }
+
+    /** A job offer's related employees, from the live Realm. */
+    public final fenrabex.relatedemployees.RelatedEmployeesRepository fenraBexRepository() {
+        return new fenrabex.relatedemployees.RelatedEmployeesRepository(liveRealmProvider.get());
+    }
+
+    /** A company's job offer (FenraBex) lists. */
+    public final app.fenrabex.repository.FenraBexRepositoryFactory fenraBexListFactory() {
+        return new app.fenrabex.repository.FenraBexRepositoryFactory(liveRealmProvider.get(), jsonCodecProvider.get());
+    }
+
+    /** The followed companies, which follow/unfollow update. */
+    public final app.companylist.CompanyNameProvider followedCompaniesStore() {
+        return provideCompanyNameProvider();
+    }
+
+    /** The on-air events in the live Realm, under the names the event screens read it. */
+    public final app.onair2.OnAirEventRepository eventRepository() {
+        return onAirEventRepository();
+    }
+
+    public final app.onair2.OnAirEventRepository eventRealmRepository() {
+        return onAirEventRepository();
+    }
+
+    /** The app's one Gson (the publicity setting screen wraps it in its JsonCodec). */
+    public final Provider<Gson> gsonProvider = () -> jsonCodecProvider.get();
+
+    /** The local person store the exchange date and premium status are written to (one for the app). */
+    public final Provider<app.local.tag.MyTagRepository> exchangeDatePersistenceProvider = () -> this.personLocalRepository.get();
+
+    /** The scanned card's memo draft, date and labels kept in the preferences while the photo is taken. */
+    public final Provider<app.card3.MemoDraftStore> fenbeRaPreferencesProvider =
+            () -> new app.preferences.FenbeRaPreferences(appPreferences().getSharedPreferences(), appPreferences().getGson(), getAppContext());
+
+    public final Provider<net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel> loginMailAddressSettingViewModelProvider =
+            () -> commonViewModelProvider.get();
+
+    /** The card scan's exchange date and labels, one state for the app (as the memo draft storage). */
+    public final Provider<app.cardscan.photo.DateStorage> fenbeRaDateStorageProvider =
+            DoubleCheck.provider((Provider<app.cardscan.photo.DateStorage>) () -> new app.cardscan.photo.DateStorage(new observable.store.BehaviorStore<java.util.Date>(new java.util.Date())));
+    public final Provider<app.cardscan.photo.LabelStorage> fenbeRaLabelStorageProvider =
+            DoubleCheck.provider((Provider<app.cardscan.photo.LabelStorage>) () -> new app.cardscan.photo.LabelStorage(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.label.LabelId>>(java.util.Collections.emptyList())));
+
+    public final app.cardscan.photo.LabelSelection fenbeRaLabelRepository() {
+        return new app.cardscan.photo.LabelSelection(fenbeRaLabelStorageProvider.get());
+    }
+
+    /** Whether the cards being scanned for upload are shared with the team; one for the scanning session. */
+    public final Provider<localrepository.IsSharedContactLocalRepository> isSharedContactLocalRepositoryProvider =
+            DoubleCheck.provider((Provider<localrepository.IsSharedContactLocalRepository>) () -> new localrepository.IsSharedContactLocalRepository());
+
+    /** The skill tag groups (GalriLia) loaded from the server, one store for the app, and the editing state over it. */
+    public final Provider<app.galrilia.SkillTagGroupsStorage> galriLiaSkillTagGroupsStorageProvider =
+            DoubleCheck.provider((Provider<app.galrilia.SkillTagGroupsStorage>) () -> new app.galrilia.SkillTagGroupsStorage(new observable.store.BehaviorStore<java.util.List<app.galrilia.SkillTagGroup>>(java.util.Collections.emptyList())));
+    public final Provider<app.tagging.JsonItemStore> jsonItemStoreProvider =
+            () -> new app.galrilia.SkillTagGroupRepository(galriLiaSkillTagGroupsStorageProvider.get());
+
+    public final app.galrilia.EditingMySkillTagListItemsStore editingMySkillTagListItemsStore() {
+        return new app.galrilia.EditingMySkillTagListItemsStore(getAppContext(), galriLiaSkillTagGroupsStorageProvider.get(), editingGalriLiaStateStorageProvider.get(), editingGroupsStateStorageProvider.get());
+    }
+
+    public final app.galrilia.EditingOtherSkillTagListItemsStore editingOtherSkillTagListItemsStore() {
+        return new app.galrilia.EditingOtherSkillTagListItemsStore(getAppContext(), galriLiaSkillTagGroupsStorageProvider.get(), editingGalriLiaStateStorageProvider.get(), editingGroupsStateStorageProvider.get());
+    }
+
+    public final app.galrilia.GalriLiaEditor galriLiaEditor() {
+        return new app.galrilia.GalriLiaEditor(editingGalriLiaStateStorageProvider.get());
+    }
+
+    public static app.galrilia.GalriLiaEditor galriLiaEditor(AppComponent component) {
+        return component.galriLiaEditor();
+    }
+
+    public final app.galrilia.EditingSkillTagGroupsUpdater editingSkillTagGroupsUpdater() {
+        return new app.galrilia.EditingSkillTagGroupsUpdater(editingGroupsStateStorageProvider.get());
+    }
+
+    public static app.galrilia.EditingSkillTagGroupsUpdater editingSkillTagGroupsUpdater(AppComponent component) {
+        return component.editingSkillTagGroupsUpdater();
+    }
+
+    /**
+     * The card scan's exchange date, labels and image memo drafts as the scan's photo fragment
+     * (TakeMemoDraftPhotoFragmentInjector) and FenbeRaListUseCases read them (static calls, no receiver).
+     */
+    public static app.cardscan.photo.ContactDateRepository exchangeDateRepository(AppComponent component) {
+        return new app.cardscan.photo.ContactDateRepository(component.fenbeRaDateStorageProvider.get());
+    }
+
+    public static app.cardscan.photo.LabelSelection labelIdsRepository(AppComponent component) {
+        return component.fenbeRaLabelRepository();
+    }
+
+    public final Provider<app.cardscan.photo.MemoDraftStorage2> fenbeRaImageMemoDraftStorageProvider =
+            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftStorage2>) () -> new app.cardscan.photo.MemoDraftStorage2(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.memo.MemoDraft>>(java.util.Collections.emptyList())));
+
+    public static app.cardscan.photo.MemoDraftStore imageMemoRepository(AppComponent component) {
+        return new app.cardscan.photo.MemoDraftStore(component.fenbeRaImageMemoDraftStorageProvider.get());
+    }
+
+    /**
+     * The injector factories of the screens, fragments and workers from M to R, one new factory on
+     * each get (as qrCodeScanActivityInjectorFactoryProvider), each under the short name the
+     * injectors' map builders also read. A factory class that serves two targets takes the id of
+     * the one meant here.
+     */
+    public final Provider<AndroidInjector.Factory<?>> reAuthActivityInjectorFactoryProvider = () -> new app.injection3.ComponentProviderBa(this);
+    public final Provider<AndroidInjector.Factory<?>> reAuthActivity = reAuthActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAllSyncActivityInjectorFactoryProvider = () -> new app.injection3.ComponentProviderAa(this);
+    public final Provider<AndroidInjector.Factory<?>> reAllSyncActivity = reAllSyncActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumPromoteActivityInjectorFactoryProvider = () -> new app.injection3.ComponentReferenceE(this);
+    public final Provider<AndroidInjector.Factory<?>> premiumPromoteActivity = premiumPromoteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsActivityInjectorFactoryProvider = () -> new app.injection3.ComponentBuilderSeven2(this);
+    public final Provider<AndroidInjector.Factory<?>> newsActivity = newsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsDetailEventAttendedActivityInjectorFactoryProvider = () -> new app.injection3.MultiActivitySubcomponentFactory(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> newsDetailEventAttendedActivity = newsDetailEventAttendedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> pririVexDialogFragmentInjectorFactoryProvider = () -> new app.injection3.SubcomponentFactoryDispatch(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> pririVexDialogFragment = pririVexDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> restartAndUpdateDialogFragmentInjectorFactoryProvider = () -> new app.injection3.TalteTecFactoryDispatch(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> restartAndUpdateDialogFragment = restartAndUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPostOptionFragmentInjectorFactoryProvider = () -> new app.injection3.MyPostOptionInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> myPostOptionFragment = myPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersPostOptionFragmentInjectorFactoryProvider = () -> new app.injection3.OthersPostOptionFragmentInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> othersPostOptionFragment = othersPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myCommentOptionFragmentInjectorFactoryProvider = () -> new app.injection3.MyCommentOptionFragmentInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> myCommentOptionFragment = myCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersCommentOptionFragmentInjectorFactoryProvider = () -> new app.injection3.OthersCommentOptionFragmentInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> othersCommentOptionFragment = othersCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postDetailActivityInjectorFactoryProvider = () -> new app.injection3.ServiceSubcomponentBase(this);
+    public final Provider<AndroidInjector.Factory<?>> postDetailActivity = postDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postLikedPersonListActivityInjectorFactoryProvider = () -> new app.injection3.ServiceSubcomponentBase2(this);
+    public final Provider<AndroidInjector.Factory<?>> postLikedPersonListActivity = postLikedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoEditActivityInjectorFactoryProvider = () -> new app.injection3.ComponentReferenceD(this);
+    public final Provider<AndroidInjector.Factory<?>> memoEditActivity = memoEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileCardDetailActivityInjectorFactoryProvider = () -> new app.injection3.BaseModuleFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> profileCardDetailActivity = profileCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumAppealDialogFragmentInjectorFactoryProvider = () -> new app.injection3.PremiumAppealInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> premiumAppealDialogFragment = premiumAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> personDetailActivityInjectorFactoryProvider = () -> new app.injection3.PersonDetailActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> personDetailActivity = personDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ralriNexListActivityInjectorFactoryProvider = () -> new app.injection3.RalriNexListInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> ralriNexListActivity = ralriNexListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileMainCardMenuFragmentInjectorFactoryProvider = () -> new app.injection3.ProfileMainCardMenuFragmentInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> profileMainCardMenuFragment = profileMainCardMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> relatedPersonActivityInjectorFactoryProvider = () -> new app.injection3.AppComponentHolderC(this);
+    public final Provider<AndroidInjector.Factory<?>> relatedPersonActivity = relatedPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingUsersActivityInjectorFactoryProvider = () -> new app.injection3.ComponentProviderD7(this);
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingUsersActivity = manageFollowingUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingCompaniesActivityInjectorFactoryProvider = () -> new app.injection3.ComponentProviderB7(this);
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingCompaniesActivity = manageFollowingCompaniesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ocrConfirmActivityInjectorFactoryProvider = () -> new app.injection3.ContactsSyncOrOcrInjectorFactory(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> ocrConfirmActivity = ocrConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mailAuthenticatedActivityInjectorFactoryProvider = () -> new app.injection3.DravaTorWatchVideoDialogFragmentInjectorFactory(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> mailAuthenticatedActivity = mailAuthenticatedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mySkillViewActivityInjectorFactoryProvider = () -> new app.injection3.ComponentBindingS7(this);
+    public final Provider<AndroidInjector.Factory<?>> mySkillViewActivity = mySkillViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> onlineExchangedPersonViewActivityInjectorFactoryProvider = () -> new app.injection3.ComponentReferenceB(this);
+    public final Provider<AndroidInjector.Factory<?>> onlineExchangedPersonViewActivity = onlineExchangedPersonViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myIconActivityInjectorFactoryProvider = () -> new app.injection3.NmModuleFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> myIconActivity = myIconActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPageSettingsActivityInjectorFactoryProvider = () -> new app.injection3.ComponentBinding7(this);
+    public final Provider<AndroidInjector.Factory<?>> myPageSettingsActivity = myPageSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> notificationSettingActivityInjectorFactoryProvider = () -> new app.injection3.ComponentProviderD8(this);
+    public final Provider<AndroidInjector.Factory<?>> notificationSettingActivity = notificationSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mailSettingsFragmentInjectorFactoryProvider = () -> new app.injection3.ComponentProviderA7(this);
+    public final Provider<AndroidInjector.Factory<?>> mailSettingsFragment = mailSettingsFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumInfoActivityInjectorFactoryProvider = () -> new app.injection3.PremiumInfoComponentReference(this);
+    public final Provider<AndroidInjector.Factory<?>> premiumInfoActivity = premiumInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> revokeTokenWorkerInjectorFactoryProvider = () -> new app.injection3.RevokeTokenWorkerInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> revokeTokenWorker = revokeTokenWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickFenbeRaListActivityInjectorFactoryProvider = () -> new app.injection3.FragmentModuleBase(this);
+    public final Provider<AndroidInjector.Factory<?>> quickFenbeRaListActivity = quickFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoDraftEditActivityInjectorFactoryProvider = () -> new app.injection3.MemoDraftEditInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> memoDraftEditActivity = memoDraftEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> noticeFriendsSelectActivityInjectorFactoryProvider = () -> new app.injection3.ComponentProviderC8(this);
+    public final Provider<AndroidInjector.Factory<?>> noticeFriendsSelectActivity = noticeFriendsSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickScanFragmentInjectorFactoryProvider = () -> new app.injection3.QuickScanFragmentSubcomponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> quickScanFragment = quickScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanFragmentInjectorFactoryProvider = () -> new app.injection3.ComponentBuilderNine(this);
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanFragment = qrCodeScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveChatMessageWorkerInjectorFactoryProvider = () -> new app.injection3.ReceiveChatMessageWorkerFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> receiveChatMessageWorker = receiveChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveNewsWorkerInjectorFactoryProvider = () -> new app.injection3.ReceiveNewsWorkerFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> receiveNewsWorker = receiveNewsWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postSmartDeviceWorkerInjectorFactoryProvider = () -> new app.injection3.PostSmartDeviceWorkerInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> postSmartDeviceWorker = postSmartDeviceWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> processFirebaseMessagingWorkerInjectorFactoryProvider = () -> new app.injection3.ProcessFirebaseMessagingWorkerInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> processFirebaseMessagingWorker = processFirebaseMessagingWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveArticleMessageWorkerInjectorFactoryProvider = () -> new app.injection3.ReceiveArticleMessageInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> receiveArticleMessageWorker = receiveArticleMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveServiceMessageWorkerInjectorFactoryProvider = () -> new app.injection3.ReceiveServiceMessageWorkerFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> receiveServiceMessageWorker = receiveServiceMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiShareAppealFragmentInjectorFactoryProvider = () -> new app.injection3.NikkeiShareAppealInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> nikkeiShareAppealFragment = nikkeiShareAppealFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiWebViewActivityInjectorFactoryProvider = () -> new app.injection3.ContactsSyncNikkeiSubcomponentFactory(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> nikkeiWebViewActivity = nikkeiWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> promoteCareerSettingDialogFragmentInjectorFactoryProvider = () -> new app.injection3.PromoteCareerSettingInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> promoteCareerSettingDialogFragment = promoteCareerSettingDialogFragmentInjectorFactoryProvider;
+    // These two are assigned in initialize(), after the field initializers, so they are read on each get.
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanActivity = () -> qrCodeScanActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> profileWebViewActivity = () -> profileWebViewActivityInjectorFactoryProvider.get();
+
+    /** The user's own card and profile-card changes, as the my-page settings rows read them. */
+    public final app.card2.MeInfoRepository meInfoRepository() {
+        return new app.card2.MeInfoRepository(this.cardDaoProvider.get(), new app.myprofile2.DisplayCardConditionsRepositoryImpl(appPreferences()), this.liveRealm.get());
+    }
+
+    /** The premium promotions kept in Realm, by the transition that shows them. */
+    public final promotion.PromotionRepositoryFactory promotionRepositoryFactory() {
+        return new promotion.PromotionRepositoryFactory(this.liveRealm.get());
+    }
+
+    public final promotion.PromotionRepositoryFactory premiumPromotionStoreFactory() {
+        return promotionRepositoryFactory();
+    }
+
+    public final app.premium.billing.PremiumPromotionSources premiumPromotionSources() {
+        return new app.premium.billing.PremiumPromotionSources(promotionRepositoryFactory(), this.userStatusStoreProvider.get());
+    }
+
+    /** The recently opened people, from the local recent-access table. */
+    public final Provider<app.recommendation.RecentPeopleSource> recentPeopleSourceProvider =
+            DoubleCheck.provider((Provider<app.recommendation.RecentPeopleSource>) () -> new app.recommendation.RecentPeopleRepositoryImpl(personRepositoryProvider.get(), cardDaoProvider.get(), new app.db.RecentAccessStore(databaseOpenerProvider.get())));
+
+    /** One person read from Realm and the local database, for the person detail and RalriNex screens. */
+    public final Provider<app.local.tag.MyTagRepository> personLocalRepository =
+            DoubleCheck.provider((Provider<app.local.tag.MyTagRepository>) () -> new app.local.tag.PersonLocalRepositoryImpl(liveRealmProvider.get(), personRepositoryProvider.get()));
+    public final Provider<app.local.tag.MyTagRepository> personLocalRepositoryProvider = personLocalRepository;
+    public final Provider<app.local.tag.MyTagRepository> personProfileUpdaterProvider = personLocalRepository;
+
+    /** The RalriNex entries kept in Realm. */
+    public final Provider<welrovio.RalriNexLocalRepository> ralriNexLocalRepositoryProvider =
+            DoubleCheck.provider((Provider<welrovio.RalriNexLocalRepository>) () -> new welrovio.RalriNexRepositoryImpl(liveRealmProvider.get()));
+    public final Provider<welrovio.RalriNexLocalRepository> ralriNexLocalRepository = ralriNexLocalRepositoryProvider;
+
+    /** Memo state of a person on the person detail: the person, its memo count and its RalriNex count. */
+    public static person.detail.memo.PersonDetailMemoStateFactory personDetailMemoStateFactory(AppComponent component) {
+        return new person.detail.memo.PersonDetailMemoStateFactory(component.personLocalRepository.get(),
+                new person.detail.memo.MemoCountStoreFactory(component.memoRepositoryProvider.get()),
+                new person.detail.memo.RalriNexCountStoreFactory(component.ralriNexLocalRepositoryProvider.get(),
+                        new app.cards.ItemStoreFactory(new collected.cards.SharedCollectedCardsLocalRepositoryImpl(component.liveRealm.get()))));
+    }
+
+    /** One memo with its images, by memo id, from the local tables. */
+    public static app.memo.MemoDetailFactory memoStoreFactory(AppComponent component) {
+        return new app.memo.MemoDetailFactory(component.memoRepositoryProvider.get(), component.imageMemoRepositoryProvider.get());
+    }
+
+    /** The memo drafts being edited, kept in memory for the app: the memo edit screen and its image memo use case share them. */
+    public final Provider<app.cardscan.photo.MemoDraftStorage2> memoDraftStorageProvider =
+            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftStorage2>) () -> new app.cardscan.photo.MemoDraftStorage2(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.memo.MemoDraft>>(java.util.Collections.emptyList())));
+
+    public static app.cardscan.photo.MemoDraftStore memoRepository(AppComponent component) {
+        return new app.cardscan.photo.MemoDraftStore(component.memoDraftStorageProvider.get());
+    }
+
+    /** Loads a person and its cards for the contact list rows. */
+    public static person.lookup.PersonCardRepository personCardRepository(AppComponent component) {
+        return new person.lookup.PersonCardRepository(component.personRepositoryProvider.get(), component.getAppContext());
+    }
+
+    /** The count of all exchanged cards, a new counter on each get(). */
+    public static app.personcount.DefaultPersonCountFactory personCountFactory(AppComponent component) {
+        return new app.personcount.DefaultPersonCountFactory(component.personRepositoryProvider.get(), component.cardDaoProvider.get(), component.imageStorageProvider.get());
+    }
+
+    /** The OnAir events kept in Realm; a new repository on each call. */
+    public final app.onair2.OnAirEventRepository onAirEventRepository() {
+        return new app.onair2.OnAirEventRepository(this.liveRealm.get());
+    }
+
+    /** The OnAir states of this run with the events in Realm, as the event post binders read them. */
+    public static onair3.OnAirDependencies onAirEventStatusHelper(AppComponent component) {
+        return new onair3.OnAirDependencies(component.onAirStateStoreProvider.get(), component.onAirEventRepository());
+    }
+
+    /** Writes a fetched post and its comments to Realm. */
+    public static app.feed.mapper.RealmCommentStorageHolder realmPostWriter(AppComponent component) {
+        return new app.feed.mapper.RealmCommentStorageHolder(component.liveRealm.get());
+    }
+
+    /** Maps stored posts and comments to their items, naming mentioned people from the local database. */
+    public final app.feed.mapper.PostMapper postCommentConverter() {
+        return new app.feed.mapper.PostMapper(new net.dorviria.domain.mention.MentionResolver(new net.dorviria.domain.mention.MentionStorageHolder(searchablePersonStorage())));
+    }
+
+    /** One post from Realm by its id (the post option menus and the post detail). */
+    public static app.feed.post.PostFinder providePostItemStoreFactory(AppComponent component) {
+        return postId -> new app.feed.mapper.PostRealmRepository(postId, component.liveRealm.get(), component.postCommentConverter());
+    }
+
+    /** Updates the followed flag of the people and companies shown in Realm after a follow change. */
+    public static app.relateduser.sticky.StickyUpdateService provideStickyUpdateService(AppComponent component) {
+        return new app.relateduser.sticky.StickyUpdateService(component.liveRealm.get());
+    }
+
+    public final app.companylist.CompanyNameProvider provideCompanyNameProvider() {
+        return new app.companylist.CompanyNameProvider(getAppContext(), this.liveRealm.get());
+    }
+
+    /** Fetches a company and stores it, as following or unfollowing it from a post menu does. */
+    public final app.company2.LoadCompanyUseCase provideLoadCompanyUseCase() {
+        return loadCompanyUseCase();
+    }
+
+    /** The hiring requirement previews of the chat messages, one store for the app. */
+    public final Provider<app.cards2.PreviewStore> previewStoreProvider =
+            DoubleCheck.provider((Provider<app.cards2.PreviewStore>) () -> new app.cards2.PreviewRepository(new Gson(), liveRealmProvider.get(), new fenrabex.relatedemployees.RelatedEmployeesRepository(liveRealmProvider.get())));
+    public final Provider<app.cards2.PreviewStore> ogpPreviewStoreProvider = previewStoreProvider;
+
+    /** The key of the common view model entry under the name MemoTypeSelectFragmentInjector reads it (injectorMapProvider is its value). */
+    public final Class<?> mapProvider = this.commonViewModelKey;
+
+    // The same factories under the names the Java map builders (MyIconActivityInjector, AppInjectorFactory2 and others) read.
+    public final Provider<AndroidInjector.Factory<?>> mailAuthenticatedActivityFactory = mailAuthenticatedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mailAuthenticatedActivityInjector = mailAuthenticatedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mailAuthenticatedActivityInjectorFactory = mailAuthenticatedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mailSettingsFragmentFactory = mailSettingsFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mailSettingsFragmentInjector = mailSettingsFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mailSettingsFragmentInjectorFactory = mailSettingsFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingCompaniesActivityFactory = manageFollowingCompaniesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingCompaniesActivityInjector = manageFollowingCompaniesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingCompaniesActivityInjectorFactory = manageFollowingCompaniesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingUsersActivityFactory = manageFollowingUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingUsersActivityInjector = manageFollowingUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingUsersActivityInjectorFactory = manageFollowingUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoDraftEditActivityFactory = memoDraftEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoDraftEditActivityInjector = memoDraftEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoDraftEditActivityInjectorFactory = memoDraftEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoEditActivityFactory = memoEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoEditActivityInjector = memoEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoEditActivityInjectorFactory = memoEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoEditActivitySubcomponentBaseProvider = memoEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myCommentOptionFragmentFactory = myCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myCommentOptionFragmentInjector = myCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myCommentOptionFragmentInjectorFactory = myCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myCommentOptionFragmentSubcomponentBaseProvider = myCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myIconActivityFactory = myIconActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myIconActivityInjector = myIconActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myIconActivityInjectorFactory = myIconActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPageSettingsActivityFactory = myPageSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPageSettingsActivityInjector = myPageSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPageSettingsActivityInjectorFactory = myPageSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPostOptionFragmentFactory = myPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPostOptionFragmentInjector = myPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPostOptionFragmentInjectorFactory = myPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPostOptionFragmentSubcomponentBaseProvider = myPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mySkillViewActivityFactory = mySkillViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mySkillViewActivityInjector = mySkillViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mySkillViewActivityInjectorFactory = mySkillViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsActivityFactory = newsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsActivityInjector = newsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsActivityInjectorFactory = newsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsActivitySubcomponentBaseProvider = newsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsDetailEventAttendedActivityFactory = newsDetailEventAttendedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsDetailEventAttendedActivityInjector = newsDetailEventAttendedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsDetailEventAttendedActivityInjectorFactory = newsDetailEventAttendedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsDetailEventAttendedActivitySubcomponentBaseProvider = newsDetailEventAttendedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiShareAppealFragmentFactory = nikkeiShareAppealFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiShareAppealFragmentInjector = nikkeiShareAppealFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiShareAppealFragmentInjectorFactory = nikkeiShareAppealFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiWebViewActivityFactory = nikkeiWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiWebViewActivityInjector = nikkeiWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiWebViewActivityInjectorFactory = nikkeiWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> noticeFriendsSelectActivityFactory = noticeFriendsSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> noticeFriendsSelectActivityInjector = noticeFriendsSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> noticeFriendsSelectActivityInjectorFactory = noticeFriendsSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> notificationSettingActivityFactory = notificationSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> notificationSettingActivityInjector = notificationSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> notificationSettingActivityInjectorFactory = notificationSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> oCRConfirmActivityInjector = ocrConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> oCRConfirmActivityInjectorFactory = ocrConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ocrConfirmActivityFactory = ocrConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ocrConfirmActivityInjectorFactory = ocrConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> onlineExchangedPersonViewActivityFactory = onlineExchangedPersonViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> onlineExchangedPersonViewActivityInjector = onlineExchangedPersonViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> onlineExchangedPersonViewActivityInjectorFactory = onlineExchangedPersonViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersCommentOptionFragmentFactory = othersCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersCommentOptionFragmentInjector = othersCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersCommentOptionFragmentInjectorFactory = othersCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersCommentOptionFragmentSubcomponentBaseProvider = othersCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersPostOptionFragmentFactory = othersPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersPostOptionFragmentInjector = othersPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersPostOptionFragmentInjectorFactory = othersPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersPostOptionFragmentSubcomponentBaseProvider = othersPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> personDetailActivityFactory = personDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> personDetailActivityInjector = personDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> personDetailActivityInjectorFactory = personDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> personDetailActivitySubcomponentBaseProvider = personDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postDetailActivityFactory = postDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postDetailActivityInjector = postDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postDetailActivityInjectorFactory = postDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postDetailActivitySubcomponentBaseProvider = postDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postLikedPersonListActivityFactory = postLikedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postLikedPersonListActivityInjector = postLikedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postLikedPersonListActivityInjectorFactory = postLikedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postLikedPersonListActivitySubcomponentBaseProvider = postLikedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postSmartDeviceWorkerFactory = postSmartDeviceWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postSmartDeviceWorkerInjector = postSmartDeviceWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postSmartDeviceWorkerInjectorFactory = postSmartDeviceWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postSmartDeviceWorkerSubcomponentBaseProvider = postSmartDeviceWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumAppealDialogFragmentFactory = premiumAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumAppealDialogFragmentInjector = premiumAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumAppealDialogFragmentInjectorFactory = premiumAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumAppealDialogFragmentSubcomponentBaseProvider = premiumAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumInfoActivityFactory = premiumInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumInfoActivityInjector = premiumInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumInfoActivityInjectorFactory = premiumInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumPromoteActivityFactory = premiumPromoteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumPromoteActivityInjector = premiumPromoteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumPromoteActivityInjectorFactory = premiumPromoteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumPromoteActivitySubcomponentBaseProvider = premiumPromoteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> pririVexDialogFragmentFactory = pririVexDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> pririVexDialogFragmentInjector = pririVexDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> pririVexDialogFragmentInjectorFactory = pririVexDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> pririVexDialogFragmentSubcomponentBaseProvider = pririVexDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> processFirebaseMessagingWorkerFactory = processFirebaseMessagingWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> processFirebaseMessagingWorkerInjector = processFirebaseMessagingWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> processFirebaseMessagingWorkerInjectorFactory = processFirebaseMessagingWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> processFirebaseMessagingWorkerSubcomponentBaseProvider = processFirebaseMessagingWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileCardDetailActivityFactory = profileCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileCardDetailActivityInjector = profileCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileCardDetailActivityInjectorFactory = profileCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileCardDetailActivitySubcomponentBaseProvider = profileCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileMainCardMenuFragmentFactory = profileMainCardMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileMainCardMenuFragmentInjector = profileMainCardMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileMainCardMenuFragmentInjectorFactory = profileMainCardMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileMainCardMenuFragmentSubcomponentBaseProvider = profileMainCardMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileWebViewActivityFactory = () -> profileWebViewActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> profileWebViewActivityInjector = () -> profileWebViewActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> promoteCareerSettingDialogFragmentFactory = promoteCareerSettingDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> promoteCareerSettingDialogFragmentInjector = promoteCareerSettingDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> promoteCareerSettingDialogFragmentInjectorFactory = promoteCareerSettingDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> qRCodeScanActivityInjector = () -> qrCodeScanActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> qRCodeScanActivityInjectorFactory = () -> qrCodeScanActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> qRCodeScanFragmentInjector = qrCodeScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> qRCodeScanFragmentInjectorFactory = qrCodeScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanActivityFactory = () -> qrCodeScanActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanActivitySubcomponentBaseProvider = () -> qrCodeScanActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanFragmentFactory = qrCodeScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanFragmentInjectorFactory = qrCodeScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickFenbeRaListActivityFactory = quickFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickFenbeRaListActivityInjector = quickFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickFenbeRaListActivityInjectorFactory = quickFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickScanFragmentFactory = quickScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickScanFragmentInjector = quickScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickScanFragmentInjectorFactory = quickScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ralriNexListActivityFactory = ralriNexListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ralriNexListActivityInjector = ralriNexListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ralriNexListActivityInjectorFactory = ralriNexListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ralriNexListActivitySubcomponentBaseProvider = ralriNexListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAllSyncActivityFactory = reAllSyncActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAllSyncActivityInjector = reAllSyncActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAllSyncActivityInjectorFactory = reAllSyncActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAllSyncActivitySubcomponentBaseProvider = reAllSyncActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAuthActivityFactory = reAuthActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAuthActivityInjector = reAuthActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAuthActivityInjectorFactory = reAuthActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAuthActivitySubcomponentBaseProvider = reAuthActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveArticleMessageWorkerFactory = receiveArticleMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveArticleMessageWorkerInjector = receiveArticleMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveArticleMessageWorkerInjectorFactory = receiveArticleMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveArticleMessageWorkerSubcomponentBaseProvider = receiveArticleMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveChatMessageWorkerFactory = receiveChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveChatMessageWorkerInjector = receiveChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveChatMessageWorkerInjectorFactory = receiveChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveChatMessageWorkerSubcomponentBaseProvider = receiveChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveNewsWorkerFactory = receiveNewsWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveNewsWorkerInjector = receiveNewsWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveNewsWorkerInjectorFactory = receiveNewsWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveNewsWorkerSubcomponentBaseProvider = receiveNewsWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveServiceMessageWorkerFactory = receiveServiceMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveServiceMessageWorkerInjector = receiveServiceMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveServiceMessageWorkerInjectorFactory = receiveServiceMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveServiceMessageWorkerSubcomponentBaseProvider = receiveServiceMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> relatedPersonActivityFactory = relatedPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> relatedPersonActivityInjector = relatedPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> relatedPersonActivityInjectorFactory = relatedPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> relatedPersonActivitySubcomponentBaseProvider = relatedPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> restartAndUpdateDialogFragmentFactory = restartAndUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> restartAndUpdateDialogFragmentInjector = restartAndUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> restartAndUpdateDialogFragmentInjectorFactory = restartAndUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> restartAndUpdateDialogFragmentSubcomponentBaseProvider = restartAndUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> revokeTokenWorkerFactory = revokeTokenWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> revokeTokenWorkerInjector = revokeTokenWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> revokeTokenWorkerInjectorFactory = revokeTokenWorkerInjectorFactoryProvider;
+
+    /** The user's own profile kept in Realm, one for the app; the job-change and first-profile screens read and write it. */
+    public final Provider<app.myprofile2.MyProfileLocalRepository> myProfileLocalRepositoryProvider =
+            DoubleCheck.provider((Provider<app.myprofile2.MyProfileLocalRepository>) () -> new app.myprofile2.MyProfileLocalRepositoryImpl(liveRealmProvider.get(), new app.myprofile2.DisplayCardConditionsRepositoryImpl(appPreferences())));
+    public final Provider<app.myprofile2.MyProfileLocalRepository> myProfileLocalRepositoryReader = myProfileLocalRepositoryProvider;
+    public final Provider<app.myprofile2.ProfileStreamSource> profileStreamSourceProvider = () -> myProfileLocalRepositoryProvider.get();
+
+    /** Saves the birthday and job description through the profile API. */
+    public final Provider<app.basicinfo.MyProfileBasicInfoRepository> myProfileBasicInfoRepositoryProvider =
+            () -> new app.basicinfo.MyProfileBasicInfoRepository(profileApiBuilder());
+
+    /** The my-cards API that sending a profile card and its notice call. */
+    public final ApiBuilder<app.api.MyCardsApi> myProfileRepository() {
+        return new ApiBuilder<>(createApiClientBuilder(), app.api.MyCardsApi.class, this.errorHandlerProvider.get());
+    }
+
+    /** The educational record being edited, one for the app: the edit screen and its save use case share it. */
+    public final Provider<education.RecordEditor> recordEditor =
+            DoubleCheck.provider((Provider<education.RecordEditor>) () -> new app.profile3.EducationFormStore(liveRealmProvider.get()));
+
+    /** Fetches a person's detail through the RalriNex service API. */
+    public static app.network.teamcollected.PersonDetailFetcher personDetailFetcherOf(AppComponent component) {
+        return new app.network.teamcollected.PersonDetailFetcher(component.ralriNexApiBuilder());
+    }
+
+    // The same factories under the names the Kotlin map builders of ActivityMembersInjector, UploadProfileCardSettingsComponent and EventDetailSubcomponent read.
+    public final Provider<AndroidInjector.Factory<?>> mailAuthenticatedActivityBuilder = mailAuthenticatedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mailAuthenticatedActivityInjectorProvider = mailAuthenticatedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mailSettingsFragmentInjectorProvider = mailSettingsFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mailSettingsFragmentSubcomponentBuilder = mailSettingsFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingCompaniesActivityInjectorProvider = manageFollowingCompaniesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingCompaniesActivitySubcomponentBuilder = manageFollowingCompaniesActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingUsersActivityInjectorProvider = manageFollowingUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> manageFollowingUsersActivitySubcomponentBuilder = manageFollowingUsersActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoDraftEditActivityInjectorProvider = memoDraftEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoDraftEditActivitySubcomponentFactory = memoDraftEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoEditActivityInjectorProvider = memoEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> memoEditActivitySubcomponentBuilder = memoEditActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myCommentOptionFragmentInjectorProvider = myCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myCommentOptionFragmentSubcomponentBuilder = myCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myIconActivityInjectorProvider = myIconActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myIconActivitySubcomponentBuilder = myIconActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPageSettingsActivityInjectorProvider = myPageSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPageSettingsActivitySubcomponentBuilder = myPageSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPostOptionFragmentInjectorProvider = myPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> myPostOptionFragmentSubcomponentBuilder = myPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mySkillViewActivityInjectorProvider = mySkillViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> mySkillViewActivitySubcomponentBuilder = mySkillViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsActivityInjectorProvider = newsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsActivitySubcomponentBuilder = newsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsDetailEventAttendedActivityInjectorProvider = newsDetailEventAttendedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> newsDetailEventAttendedActivitySubcomponentBuilder = newsDetailEventAttendedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiShareAppealFragmentInjectorProvider = nikkeiShareAppealFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiShareAppealFragmentSubcomponentBuilder = nikkeiShareAppealFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiWebViewActivityInjectorProvider = nikkeiWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> nikkeiWebViewActivitySubcomponentBuilder = nikkeiWebViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> noticeFriendsSelectActivityInjectorProvider = noticeFriendsSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> noticeFriendsSelectActivitySubcomponentBuilder = noticeFriendsSelectActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> notificationSettingActivityInjectorProvider = notificationSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> notificationSettingActivitySubcomponentBuilder = notificationSettingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> oCRConfirmActivityBuilder = ocrConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ocrConfirmActivityInjector = ocrConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ocrConfirmActivityInjectorProvider = ocrConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> onlineExchangedPersonViewActivityInjectorProvider = onlineExchangedPersonViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> onlineExchangedPersonViewActivitySubcomponentBuilder = onlineExchangedPersonViewActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersCommentOptionFragmentInjectorProvider = othersCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersCommentOptionFragmentSubcomponentBuilder = othersCommentOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersPostOptionFragmentInjectorProvider = othersPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> othersPostOptionFragmentSubcomponentBuilder = othersPostOptionFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> personDetailActivityInjectorProvider = personDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> personDetailActivitySubcomponentBuilder = personDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postDetailActivityInjectorProvider = postDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postDetailActivitySubcomponentBuilder = postDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postLikedPersonListActivityInjectorProvider = postLikedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postLikedPersonListActivitySubcomponentBuilder = postLikedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postSmartDeviceWorkerInjectorProvider = postSmartDeviceWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> postSmartDeviceWorkerSubComponentBuilder = postSmartDeviceWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumAppealDialogFragmentInjectorProvider = premiumAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumAppealDialogSubcomponentBuilder = premiumAppealDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumInfoActivityInjectorProvider = premiumInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumInfoActivitySubcomponentBuilder = premiumInfoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumPromoteActivityInjectorProvider = premiumPromoteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> premiumPromoteActivitySubcomponentBuilder = premiumPromoteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> pririVexDialogFragmentInjectorProvider = pririVexDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> pririVexDialogFragmentSubcomponentBuilder = pririVexDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> processFirebaseMessagingWorkerInjectorProvider = processFirebaseMessagingWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> processFirebaseMessagingWorkerSubComponentBuilder = processFirebaseMessagingWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileCardDetailActivityInjectorProvider = profileCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileCardDetailActivitySubcomponentBuilder = profileCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileMainCardMenuFragmentInjectorProvider = profileMainCardMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileMainCardMenuFragmentSubcomponentBuilder = profileMainCardMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> profileWebViewActivityInjectorProvider = () -> profileWebViewActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> profileWebViewActivitySubcomponentBuilder = () -> profileWebViewActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> promoteCareerSettingDialogFragmentBuilder = promoteCareerSettingDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> promoteCareerSettingDialogFragmentInjectorProvider = promoteCareerSettingDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanActivityInjector = () -> qrCodeScanActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanActivityInjectorProvider = () -> qrCodeScanActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanFragmentInjector = qrCodeScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanFragmentInjectorProvider = qrCodeScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> qrCodeScanFragmentSubcomponentBuilder = qrCodeScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickFenbeRaListActivityInjectorProvider = quickFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickFenbeRaListActivitySubcomponentFactory = quickFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickScanFragmentInjectorProvider = quickScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> quickScanFragmentSubcomponentBuilder = quickScanFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ralriNexListActivityInjectorProvider = ralriNexListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> ralriNexListActivitySubcomponentBuilder = ralriNexListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAllSyncActivityInjectorProvider = reAllSyncActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAllSyncActivitySubcomponentBuilder = reAllSyncActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAuthActivityInjectorProvider = reAuthActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> reAuthActivitySubcomponentBuilder = reAuthActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveArticleMessageWorkerInjectorProvider = receiveArticleMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveArticleMessageWorkerSubComponentBuilder = receiveArticleMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveChatMessageWorkerInjectorProvider = receiveChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveChatMessageWorkerSubComponentBuilder = receiveChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveNewsWorkerInjectorProvider = receiveNewsWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveNewsWorkerSubComponentBuilder = receiveNewsWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveServiceMessageWorkerInjectorProvider = receiveServiceMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> receiveServiceMessageWorkerSubComponentBuilder = receiveServiceMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> relatedPersonActivityInjectorProvider = relatedPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> relatedPersonActivitySubcomponentBuilder = relatedPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> restartAndUpdateDialogFragmentInjectorProvider = restartAndUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> restartAndUpdateDialogFragmentSubcomponentBuilder = restartAndUpdateDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> revokeTokenWorkerInjectorProvider = revokeTokenWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> revokeTokenWorkerSubcomponentBuilder = revokeTokenWorkerInjectorFactoryProvider;
+
+    // Bindings more injectors of the start read under names from M to R.
+    public final ApiBuilder<app.api.MyCardsApi> myCardsApiBuilder() {
+        return myProfileRepository();
+    }
+
+    /** The OAuth API that signing in calls. */
+    public final ApiBuilder<app.api.OAuthService> oauthApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), app.api.OAuthService.class, this.errorHandlerProvider.get());
+    }
+
+    public final Provider<app.db.PersonDeleter> personDeleterProvider = contactsProvider;
+    public final Provider<AppPreferences> preferencesProvider = () -> appPreferencesProvider.get();
+    public final Provider<app.realm.LiveRealm> realmProvider = () -> liveRealmProvider.get();
+    public final Provider<app.card.view.PersonCountRepository> personCountRepositoryProvider = () -> personCountStoreProvider.get();
+    /** The display conditions of the own profile cards, kept in the app preferences. */
+    public final Provider<app.myprofile2.DisplayCardConditionsStore> profileCacheProvider = () -> new app.myprofile2.DisplayCardConditionsRepositoryImpl(appPreferences());
+
+    /** Whether the notification settings were sent, kept in the app preferences. */
+    public final Provider<notification.NotificationStateRepository> notificationStateLocalRepositoryProvider =
+            DoubleCheck.provider((Provider<notification.NotificationStateRepository>) () -> new notification.NotificationStateLocalRepository(getAppContext(), appPreferences()));
+
+    public static app.feed.mapper.RealmCommentStorageHolder realmCommentStorageHolderOf(AppComponent component) {
+        return realmPostWriter(component);
+    }
+
+    public final app.card2.MeInfoRepository profileCardRepository() {
+        return meInfoRepository();
+    }
+
+    public final ApiBuilder<app.api.MyCardsApi> profileApiBuilderForMyCards() {
+        return myProfileRepository();
+    }
+
+    /** A person's labels (my tags) in the local tables. */
+    public static app.local.tag.MyTagLocalRepositoryImpl myTagRepository(AppComponent component) {
+        return new app.local.tag.MyTagLocalRepositoryImpl(component.labellingDaoProvider.get(), component.labelDaoProvider.get());
+    }
+
+    /** The people the event share post's mentions search (searchablePersonStorage()). */
+    public final mention.MentionPersonRepository mentionStorage() {
+        return searchablePersonStorage();
+    }
+
+    /** Fetches a person's Eight cards and stores them with the person's photo URL. */
+    public final app.background.PersonCardsLoader personCardsLoader() {
+        return new app.background.PersonCardsLoader(this.useCaseDispatcherProvider.get(), peopleApiBuilder(), personPhotoRepository(), this.databaseOpenerProvider.get(), this.personRepositoryProvider.get(), this.cardDaoProvider.get());
+    }
+
+    /** Loads a person's cards by relation: the Eight cards, or the friend card. */
+    public final app.background.PersonCardLoader personCardLoader() {
+        return new app.background.PersonCardLoader(peopleApiBuilder(), this.databaseOpenerProvider.get(), this.personRepositoryProvider.get(), this.cardDaoProvider.get(),
+                new app.background.FriendCardLoader(this.useCaseDispatcherProvider.get(), peopleApiBuilder(), friendCardStore()), personPhotoRepository(), personCardsLoader());
+    }
+
+    // The RalriNex list's team id, API and local store under the names the shared-card menu reads.
+    public final EightTeamTeamIdRepositoryImpl ralriNexStore() {
+        return eightTeamIdRepository();
+    }
+
+    public final ApiBuilder<RalriNexService> ralriNexApi() {
+        return ralriNexApiBuilder();
+    }
+
+    public final Provider<welrovio.RalriNexLocalRepository> ralriNexRepositoryProvider = ralriNexLocalRepositoryProvider;
+
+    // The premium contract and promotion bindings the premium promote screen reads (AppInjectorFactory).
+    /** The stored premium contract state, in the app preferences and the own person. */
+    public static person.store.PersonLocalStore purchaseRepository(AppComponent component) {
+        return new person.store.PersonLocalStore(component.appPreferences(), component.personRepositoryProvider.get());
+    }
+
+    /** Reloads the user status after a contract change. */
+    public static app.startup.UserStatusSyncUseCase premiumStatusRepository(AppComponent component) {
+        return component.userStatusSyncUseCase();
+    }
+
+    /** The premium items and their address format for the user's country. */
+    public final app.cardimage.CountryAddressFormat premiumItems() {
+        return new app.cardimage.CountryAddressFormat(this.countryDependentSettingsProvider.get());
+    }
+
+    public static ApiBuilder<app.api.PremiumPromotionApi> premiumPromotionRepository(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.PremiumPromotionApi.class, component.errorHandlerProvider.get());
+    }
+
+    /** The premium promotions' Realm, which reloading the promotions writes. */
+    public static promotion.RealmManagerHolder premiumPromotionStore(AppComponent component) {
+        return new promotion.RealmManagerHolder(component.liveRealm.get());
+    }
+
+    /** Loads a person and its cards for the user list rows (chat members, related employees). */
+    public static person.lookup.PersonCardRepository personItemRepository(AppComponent component) {
+        return personCardRepository(component);
+    }
+
+    /** Loads a published job offer (FenraBex) by its URL (createFenraBexWithUrlLoader). */
+    public static app.hiring.FenraBexWithUrlLoader provideLoadFenraBexWithUrlUseCase(AppComponent component) {
+        return createFenraBexWithUrlLoader(component);
+    }
+
+    /** The job-offer requirement API that the FenraBex action logs are sent to. */
+    public static ApiBuilder<app.api.RequirementApi> requirementApiBuilderOf(AppComponent component) {
+        return new ApiBuilder<>(component.createApiClientBuilder(), app.api.RequirementApi.class, component.errorHandlerProvider.get());
+    }
+
+    public final Provider<AndroidInjector.Factory<?>> qrCodeCaptureActivitySubcomponentBuilder = () -> qrCodeScanActivityInjectorFactoryProvider.get();
+
+    /** The quickly scanned cards (FenbeRa) waiting in Realm, one list for the app: the list screen and its update use cases share it. */
+    public final Provider<app.card3.QuickFenbeRaSource> quickFenbeRaSourceProvider =
+            DoubleCheck.provider((Provider<app.card3.QuickFenbeRaSource>) () -> new app.cardscan.photo.FenbeRaListModel(liveRealmProvider.get(), personPremiumStatusRepository(), app.cardscan.photo.PromotionStatusMapper.INSTANCE));
+
+    /** The post being composed, one for the app: the create post screen and its URL edit and company tag screens share it. */
+    public final Provider<app.feed.createpost.PostComposer> modelProvider =
+            DoubleCheck.provider((Provider<app.feed.createpost.PostComposer>) () -> new app.feed.createpost.PostComposer(getAppContext(), liveRealmProvider.get(),
+                    new app.background.PostLoader(postApiBuilder(), liveRealmProvider.get()),
+                    new app.feed.createpost.PostRepositoryDependencies(postApiBuilder(), feedApiBuilder(), personRepositoryProvider.get()),
+                    new app.createpost.CreatePostCache(liveRealmProvider.get(), appPreferences().getSharedPreferences(), new json.JsonCodec(new Gson())),
+                    searchablePersonStorage()));
+
+    /** The company timeline's post mapper (CompanyDetailSubcomponent). */
+    public final app.feed.mapper.PostMapper postItemCache() {
+        return postCommentConverter();
+    }
+
+    /** The friend cards to pick on the profile card upload settings, as cardCheckListStoreProvider builds them. */
+    public final Provider<net.dorviria.component.upload_card.ui.friend_select.FriendCardList> profileSettingsRepositoryProvider = () -> this.cardCheckListStoreProvider.get();
+
+    // The log-out cleaner's stores 8 to 11 and 14 (OtherSettingsFragmentInjector), in the order of cardSyncAction1..15 as the other names of that list are bound.
+    public final Provider<?> personFetchBasicExtraUseCaseProvider = () -> this.cardSyncAction8.get();
+    public final Provider<?> personFetchBasicProfileUseCaseProvider = () -> this.cardSyncAction9.get();
+    public final Provider<?> personInvitedUseCaseProvider = () -> this.cardSyncAction10.get();
+    public final Provider<?> personFetchForUserListUseCaseProvider = () -> this.cardSyncAction11.get();
+    public final Provider<?> nearbyCompaniesFetchProvider = () -> this.cardSyncAction14.get();
+
+    /*
+     * The injector factories of the screens, services and workers named s..z (di-sz). Each get
+     * makes a new factory, as the SwitchingProvider ones above do; the activity injectors read
+     * each one under two names, xInjectorFactoryProvider and x.
+     */
+    public final Provider<AndroidInjector.Factory<?>> scaleCardImageActivityInjectorFactoryProvider = () -> new FeedSubcomponentImpl(this);
+    public final Provider<AndroidInjector.Factory<?>> scaleCardImageActivity = scaleCardImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleUserIconImageActivityInjectorFactoryProvider = () -> new ComponentBindingA(this);
+    public final Provider<AndroidInjector.Factory<?>> scaleUserIconImageActivity = scaleUserIconImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageFragmentInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 6);
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageFragment = scoutMessageFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageSettingFragmentInjectorFactoryProvider = () -> new ScoutMessageSettingFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageSettingFragment = scoutMessageSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> searchPersonActivityInjectorFactoryProvider = () -> new ComponentBuilderA(this);
+    public final Provider<AndroidInjector.Factory<?>> searchPersonActivity = searchPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> securityFragmentInjectorFactoryProvider = () -> new AppComponentHolderE(this);
+    public final Provider<AndroidInjector.Factory<?>> securityFragment = securityFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectChatMemberActivityInjectorFactoryProvider = () -> new AppComponentHolderM(this);
+    public final Provider<AndroidInjector.Factory<?>> selectChatMemberActivity = selectChatMemberActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCompanyTagActivityInjectorFactoryProvider = () -> new CameraOrCompanyTagFactory(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> selectCompanyTagActivity = selectCompanyTagActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCountryActivityInjectorFactoryProvider = () -> new RnModuleFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> selectCountryActivity = selectCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectRalriNexTemplateActivityInjectorFactoryProvider = () -> new SelectRalriNexTemplateActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> selectRalriNexTemplateActivity = selectRalriNexTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendActionLogWorkerInjectorFactoryProvider = () -> new SendActionLogWorkerInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> sendActionLogWorker = sendActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendAuthenticationCodeActivityInjectorFactoryProvider = () -> new ComponentBindingB(this);
+    public final Provider<AndroidInjector.Factory<?>> sendAuthenticationCodeActivity = sendAuthenticationCodeActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendCardVerificationMailFragmentInjectorFactoryProvider = () -> new SendCardVerificationMailInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> sendCardVerificationMailFragment = sendCardVerificationMailFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendChatMessageWorkerInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 8);
+    public final Provider<AndroidInjector.Factory<?>> sendChatMessageWorker = sendChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFenraBexActionLogWorkerInjectorFactoryProvider = () -> new SendFenraBexWorkerFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> sendFenraBexActionLogWorker = sendFenraBexActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFriendCardWorkerInjectorFactoryProvider = () -> new SendFriendCardWorkerSubcomponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> sendFriendCardWorker = sendFriendCardWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sentAuthMailActivityInjectorFactoryProvider = () -> new SentAuthMailActivityFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> sentAuthMailActivity = sentAuthMailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sequentialFenbeRaListActivityInjectorFactoryProvider = () -> new ServiceModuleBase(this);
+    public final Provider<AndroidInjector.Factory<?>> sequentialFenbeRaListActivity = sequentialFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> serviceMessageDetailActivityInjectorFactoryProvider = () -> new CareerSummaryOrServiceMessageInjectorFactory(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> serviceMessageDetailActivity = serviceMessageDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingAboutEightActivityInjectorFactoryProvider = () -> new ActivityModuleBase(this);
+    public final Provider<AndroidInjector.Factory<?>> settingAboutEightActivity = settingAboutEightActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingChangePasswordActivityInjectorFactoryProvider = () -> new ComponentProviderAc(this);
+    public final Provider<AndroidInjector.Factory<?>> settingChangePasswordActivity = settingChangePasswordActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingCountryActivityInjectorFactoryProvider = () -> new SettingCountryInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> settingCountryActivity = settingCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingInviteFragmentInjectorFactoryProvider = () -> new SettingInviteInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> settingInviteFragment = settingInviteFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingReceiveInviteActivityInjectorFactoryProvider = () -> new ComponentReferenceF(this);
+    public final Provider<AndroidInjector.Factory<?>> settingReceiveInviteActivity = settingReceiveInviteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingScanServiceActivityInjectorFactoryProvider = () -> new AppComponentHolderD(this);
+    public final Provider<AndroidInjector.Factory<?>> settingScanServiceActivity = settingScanServiceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingStarterPackActivityInjectorFactoryProvider = () -> new AppComponentHolderF(this);
+    public final Provider<AndroidInjector.Factory<?>> settingStarterPackActivity = settingStarterPackActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingsActivityInjectorFactoryProvider = () -> new AppComponentHolderN(this);
+    public final Provider<AndroidInjector.Factory<?>> settingsActivity = settingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedEvdeNoMenuFragmentInjectorFactoryProvider = () -> new SharedEvdeNoMenuFragmentInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> sharedEvdeNoMenuFragment = sharedEvdeNoMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedFriendCardDetailActivityInjectorFactoryProvider = () -> new ScopedComponentBinding(this);
+    public final Provider<AndroidInjector.Factory<?>> sharedFriendCardDetailActivity = sharedFriendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> skillTaggedPersonListActivityInjectorFactoryProvider = () -> new ComponentProviderAd(this);
+    public final Provider<AndroidInjector.Factory<?>> skillTaggedPersonListActivity = skillTaggedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> smartCaptureConfirmActivityInjectorFactoryProvider = () -> new MultiActivitySubcomponentFactory(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> smartCaptureConfirmActivity = smartCaptureConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> solroRiaAttachActivityInjectorFactoryProvider = () -> new MyPageSubcomponentBase(this);
+    public final Provider<AndroidInjector.Factory<?>> solroRiaAttachActivity = solroRiaAttachActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> spammerReportActivityInjectorFactoryProvider = () -> new SpammerReportInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> spammerReportActivity = spammerReportActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> splashActivityInjectorFactoryProvider = () -> new SplashActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> splashActivity = splashActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> stampListFragmentInjectorFactoryProvider = () -> new AppComponentHolderG(this);
+    public final Provider<AndroidInjector.Factory<?>> stampListFragment = stampListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> tagSearchActivityInjectorFactoryProvider = () -> new ComponentBindingD(this);
+    public final Provider<AndroidInjector.Factory<?>> tagSearchActivity = tagSearchActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talmeRelActivityInjectorFactoryProvider = () -> new TalmeRelInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> talmeRelActivity = talmeRelActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> taltaTiaActivityInjectorFactoryProvider = () -> new ComponentProviderB0(this);
+    public final Provider<AndroidInjector.Factory<?>> taltaTiaActivity = taltaTiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecFirstActivityInjectorFactoryProvider = () -> new TalteTecFirstActivityInjectorFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> talteTecFirstActivity = talteTecFirstActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecSecondActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 7);
+    public final Provider<AndroidInjector.Factory<?>> talteTecSecondActivity = talteTecSecondActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecThirdActivityInjectorFactoryProvider = () -> new TalteTecFactoryDispatch(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> talteTecThirdActivity = talteTecThirdActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unreadMessageCountDialogFragmentInjectorFactoryProvider = () -> new UnreadMessageCountFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> unreadMessageCountDialogFragment = unreadMessageCountDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unsentCardDetailActivityInjectorFactoryProvider = () -> new UnsentCardDetailActivityFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> unsentCardDetailActivity = unsentCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updateApplicationActivityInjectorFactoryProvider = () -> new UpdateApplicationActivitySubcomponentFactory(this);
+    public final Provider<AndroidInjector.Factory<?>> updateApplicationActivity = updateApplicationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updatedCompanyListActivityInjectorFactoryProvider = () -> new ViewModelModuleBase(this);
+    public final Provider<AndroidInjector.Factory<?>> updatedCompanyListActivity = updatedCompanyListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSettingsActivityInjectorFactoryProvider = () -> new ComponentProviderBe(this);
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSettingsActivity = uploadProfileCardSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSteppingActivityInjectorFactoryProvider = () -> new AppComponentHolderR(this);
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSteppingActivity = uploadProfileCardSteppingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> v10UpdateNavigationActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 3);
+    public final Provider<AndroidInjector.Factory<?>> v10UpdateNavigationActivity = v10UpdateNavigationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedActivityInjectorFactoryProvider = () -> new AppComponentHolderQ(this);
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedActivity = welrerioVirtualCardReceivedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 5);
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedAndReturnedActivity = welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zalmeLorNewsDetailActivityInjectorFactoryProvider = () -> new ComponentBuilderEight(this);
+    public final Provider<AndroidInjector.Factory<?>> zalmeLorNewsDetailActivity = zalmeLorNewsDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zensaZoActivityInjectorFactoryProvider = () -> new ComponentBuilderFive(this);
+    public final Provider<AndroidInjector.Factory<?>> zensaZoActivity = zensaZoActivityInjectorFactoryProvider;
+    /** ScaleImageActivity's factory under the name FriendCardDetailInjector2 reads; set in initialize(), so read lazily. */
+    public final Provider<AndroidInjector.Factory<?>> scaleImageActivity = () -> scaleImageActivityInjectorFactoryProvider.get();
+
+    /** The local people that a post's comments can mention, looked up in the contacts database (PostDetailInjector). */
+    public final mention.MentionPersonRepository searchablePersonStorage() {
+        return new mention.MentionPersonRepository(getAppContext(), this.databaseOpenerProvider.get());
+    }
+
+    /** The recommended job posts' store factory of the post screens: one repository per post over the app's Realm. */
+    public static post.RecommendedFenraBexFactory schoolNameFormatter(AppComponent component) {
+        return new post.RecommendedFenraBexFactory(component.liveRealm.get(), component.jsonCodecProvider.get());
+    }
+
+    /** The person screen's skill tag stores: the app's skill taggings and a new person profile store per person. */
+    public static tagitems.SkillTagStoreFactory skillTagStoreFactory(AppComponent component) {
+        return new tagitems.SkillTagStoreFactory(component.getAppContext(), component.cardSyncAction6.get(),
+                new person.profile.PersonDetailFactory(component.liveRealm.get(), component.personRepositoryProvider.get(), component.cardDaoProvider.get(), component.getAppContext(), component.environmentConfigurationProvider.get()));
+    }
+
+    /** The person screen's shared tag stores over the app's one list of each person's shared tags. */
+    public static tagitems.SolroRiaStoreFactory solroRiaStoreFactory(AppComponent component) {
+        return new tagitems.SolroRiaStoreFactory(component.getAppContext(), component.personListStore.get(), component.userStatusStoreProvider.get());
+    }
+
+    /** Loads the unread badge counts from the API, keeps them in Realm and sets the home badge flag. */
+    public static app.startup.UnreadBadgeCountUseCase unreadBadgeCountUseCaseOf(AppComponent component) {
+        return new app.startup.UnreadBadgeCountUseCase(component.useCaseExecutorProvider.get(), component.smartDeviceApiBuilder(),
+                new app.search2.RealmHolder(component.getAppContext(), component.liveRealm.get(), component.contactStoreProvider.get(), component.personRepositoryProvider.get()),
+                component.homeBadgeFlagStoreProvider.get());
+    }
+
+    // The same factories under the names the other activity injectors (MyIconActivityInjector, ActivityMembersInjector,
+    // EightTeamAppealActivityInjector, UploadProfileCardSettingsComponent ...) read; they come in with the factories.
+    public final Provider<AndroidInjector.Factory<?>> scaleCardImageActivityFactory = scaleCardImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleCardImageActivityInjector = scaleCardImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleCardImageActivityInjectorFactory = scaleCardImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleCardImageActivityInjectorProvider = scaleCardImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleCardImageActivitySubcomponentBuilder = scaleCardImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleImageActivityFactory = () -> scaleImageActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> scaleImageActivityInjector = () -> scaleImageActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> scaleImageActivityInjectorProvider = () -> scaleImageActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> scaleImageActivitySubcomponentBuilder = () -> scaleImageActivityInjectorFactoryProvider.get();
+    public final Provider<AndroidInjector.Factory<?>> scaleUserIconImageActivityFactory = scaleUserIconImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleUserIconImageActivityInjector = scaleUserIconImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleUserIconImageActivityInjectorFactory = scaleUserIconImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleUserIconImageActivityInjectorProvider = scaleUserIconImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scaleUserIconImageActivitySubcomponentBuilder = scaleUserIconImageActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageFragmentFactory = scoutMessageFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageFragmentInjector = scoutMessageFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageFragmentInjectorFactory = scoutMessageFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageFragmentInjectorProvider = scoutMessageFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageFragmentSubcomponentBuilder = scoutMessageFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageSettingFragmentFactory = scoutMessageSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageSettingFragmentInjector = scoutMessageSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageSettingFragmentInjectorFactory = scoutMessageSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageSettingFragmentInjectorProvider = scoutMessageSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> scoutMessageSettingFragmentSubcomponentBuilder = scoutMessageSettingFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> searchPersonActivityFactory = searchPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> searchPersonActivityInjector = searchPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> searchPersonActivityInjectorFactory = searchPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> searchPersonActivityInjectorProvider = searchPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> searchPersonActivitySubcomponentFactory = searchPersonActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> securityFragmentFactory = securityFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> securityFragmentInjector = securityFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> securityFragmentInjectorFactory = securityFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> securityFragmentInjectorProvider = securityFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> securityFragmentSubcomponentBuilder = securityFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectChatMemberActivityFactory = selectChatMemberActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectChatMemberActivityInjector = selectChatMemberActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectChatMemberActivityInjectorFactory = selectChatMemberActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectChatMemberActivityInjectorProvider = selectChatMemberActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectChatMemberActivitySubcomponentBuilder = selectChatMemberActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCompanyTagActivityFactory = selectCompanyTagActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCompanyTagActivityInjector = selectCompanyTagActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCompanyTagActivityInjectorFactory = selectCompanyTagActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCompanyTagActivityInjectorProvider = selectCompanyTagActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCompanyTagActivitySubcomponentBuilder = selectCompanyTagActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCountryActivityFactory = selectCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCountryActivityInjector = selectCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCountryActivityInjectorFactory = selectCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCountryActivityInjectorProvider = selectCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectCountryActivitySubcomponentBuilder = selectCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectRalriNexTemplateActivityFactory = selectRalriNexTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectRalriNexTemplateActivityInjector = selectRalriNexTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectRalriNexTemplateActivityInjectorFactory = selectRalriNexTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectRalriNexTemplateActivityInjectorProvider = selectRalriNexTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> selectRalriNexTemplateActivitySubcomponentBuilder = selectRalriNexTemplateActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendActionLogWorkerFactory = sendActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendActionLogWorkerInjector = sendActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendActionLogWorkerInjectorFactory = sendActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendActionLogWorkerInjectorProvider = sendActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendActionLogWorkerSubComponentBuilder = sendActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendAuthenticationCodeActivityBuilder = sendAuthenticationCodeActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendAuthenticationCodeActivityFactory = sendAuthenticationCodeActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendAuthenticationCodeActivityInjector = sendAuthenticationCodeActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendAuthenticationCodeActivityInjectorFactory = sendAuthenticationCodeActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendAuthenticationCodeActivityInjectorProvider = sendAuthenticationCodeActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendCardVerificationMailFragmentFactory = sendCardVerificationMailFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendCardVerificationMailFragmentInjector = sendCardVerificationMailFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendCardVerificationMailFragmentInjectorFactory = sendCardVerificationMailFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendCardVerificationMailFragmentInjectorProvider = sendCardVerificationMailFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendCardVerificationMailFragmentSubcomponentBuilder = sendCardVerificationMailFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendChatMessageWorkerFactory = sendChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendChatMessageWorkerInjector = sendChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendChatMessageWorkerInjectorFactory = sendChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendChatMessageWorkerInjectorProvider = sendChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendChatMessageWorkerSubcomponentBuilder = sendChatMessageWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFenraBexActionLogWorkerFactory = sendFenraBexActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFenraBexActionLogWorkerInjector = sendFenraBexActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFenraBexActionLogWorkerInjectorFactory = sendFenraBexActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFenraBexActionLogWorkerInjectorProvider = sendFenraBexActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFenraBexActionLogWorkerSubComponentBuilder = sendFenraBexActionLogWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFriendCardWorkerFactory = sendFriendCardWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFriendCardWorkerInjector = sendFriendCardWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFriendCardWorkerInjectorFactory = sendFriendCardWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFriendCardWorkerInjectorProvider = sendFriendCardWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sendFriendCardWorkerSubComponentBuilder = sendFriendCardWorkerInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sentAuthMailActivityBuilder = sentAuthMailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sentAuthMailActivityFactory = sentAuthMailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sentAuthMailActivityInjector = sentAuthMailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sentAuthMailActivityInjectorFactory = sentAuthMailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sentAuthMailActivityInjectorProvider = sentAuthMailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sequentialFenbeRaListActivityFactory = sequentialFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sequentialFenbeRaListActivityInjector = sequentialFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sequentialFenbeRaListActivityInjectorFactory = sequentialFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sequentialFenbeRaListActivityInjectorProvider = sequentialFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sequentialFenbeRaListActivitySubcomponentFactory = sequentialFenbeRaListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> serviceMessageDetailActivityFactory = serviceMessageDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> serviceMessageDetailActivityInjector = serviceMessageDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> serviceMessageDetailActivityInjectorFactory = serviceMessageDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> serviceMessageDetailActivityInjectorProvider = serviceMessageDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> serviceMessageDetailActivitySubcomponentFactory = serviceMessageDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingAboutEightActivityFactory = settingAboutEightActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingAboutEightActivityInjector = settingAboutEightActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingAboutEightActivityInjectorFactory = settingAboutEightActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingAboutEightActivityInjectorProvider = settingAboutEightActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingAboutEightActivitySubcomponentBuilder = settingAboutEightActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingChangePasswordActivityFactory = settingChangePasswordActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingChangePasswordActivityInjector = settingChangePasswordActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingChangePasswordActivityInjectorFactory = settingChangePasswordActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingChangePasswordActivityInjectorProvider = settingChangePasswordActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingChangePasswordActivitySubcomponentBuilder = settingChangePasswordActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingCountryActivityFactory = settingCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingCountryActivityInjector = settingCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingCountryActivityInjectorFactory = settingCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingCountryActivityInjectorProvider = settingCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingCountryActivitySubcomponentBuilder = settingCountryActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingInviteFragmentFactory = settingInviteFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingInviteFragmentInjector = settingInviteFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingInviteFragmentInjectorFactory = settingInviteFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingInviteFragmentInjectorProvider = settingInviteFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingInviteFragmentSubcomponentBuilder = settingInviteFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingReceiveInviteActivityFactory = settingReceiveInviteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingReceiveInviteActivityInjector = settingReceiveInviteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingReceiveInviteActivityInjectorFactory = settingReceiveInviteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingReceiveInviteActivityInjectorProvider = settingReceiveInviteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingReceiveInviteActivitySubcomponentBuilder = settingReceiveInviteActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingScanServiceActivityFactory = settingScanServiceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingScanServiceActivityInjector = settingScanServiceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingScanServiceActivityInjectorFactory = settingScanServiceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingScanServiceActivityInjectorProvider = settingScanServiceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingScanServiceActivitySubcomponentBuilder = settingScanServiceActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingStarterPackActivityFactory = settingStarterPackActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingStarterPackActivityInjector = settingStarterPackActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingStarterPackActivityInjectorFactory = settingStarterPackActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingStarterPackActivityInjectorProvider = settingStarterPackActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingStarterPackActivitySubcomponentBuilder = settingStarterPackActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingsActivityFactory = settingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingsActivityInjector = settingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingsActivityInjectorFactory = settingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingsActivityInjectorProvider = settingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> settingsActivitySubcomponentBuilder = settingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedEvdeNoMenuFragmentFactory = sharedEvdeNoMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedEvdeNoMenuFragmentInjector = sharedEvdeNoMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedEvdeNoMenuFragmentInjectorFactory = sharedEvdeNoMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedEvdeNoMenuFragmentInjectorProvider = sharedEvdeNoMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedEvdeNoMenuFragmentSubcomponentBuilder = sharedEvdeNoMenuFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedFriendCardDetailActivityFactory = sharedFriendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedFriendCardDetailActivityInjector = sharedFriendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedFriendCardDetailActivityInjectorFactory = sharedFriendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedFriendCardDetailActivityInjectorProvider = sharedFriendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> sharedFriendCardDetailActivitySubcomponentBuilder = sharedFriendCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> skillTagPersonListActivitySubcomponentFactory = skillTaggedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> skillTaggedPersonListActivityFactory = skillTaggedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> skillTaggedPersonListActivityInjector = skillTaggedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> skillTaggedPersonListActivityInjectorFactory = skillTaggedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> skillTaggedPersonListActivityInjectorProvider = skillTaggedPersonListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> smartCaptureConfirmActivityFactory = smartCaptureConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> smartCaptureConfirmActivityInjector = smartCaptureConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> smartCaptureConfirmActivityInjectorFactory = smartCaptureConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> smartCaptureConfirmActivityInjectorProvider = smartCaptureConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> smartCaptureConfirmActivitySubcomponentBuilder = smartCaptureConfirmActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> solroRiaAttachActivityFactory = solroRiaAttachActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> solroRiaAttachActivityInjector = solroRiaAttachActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> solroRiaAttachActivityInjectorFactory = solroRiaAttachActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> solroRiaAttachActivityInjectorProvider = solroRiaAttachActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> solroRiaAttachActivitySubcomponentFactory = solroRiaAttachActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> spammerReportActivityFactory = spammerReportActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> spammerReportActivityInjector = spammerReportActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> spammerReportActivityInjectorFactory = spammerReportActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> spammerReportActivityInjectorProvider = spammerReportActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> spammerReportActivitySubcomponentBuilder = spammerReportActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> splashActivityFactory = splashActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> splashActivityInjector = splashActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> splashActivityInjectorFactory = splashActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> splashActivityInjectorProvider = splashActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> splashActivitySubcomponentBuilder = splashActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> stampListFragmentFactory = stampListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> stampListFragmentInjector = stampListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> stampListFragmentInjectorFactory = stampListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> stampListFragmentInjectorProvider = stampListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> stampListFragmentSubcomponentBuilder = stampListFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> tagSearchActivityFactory = tagSearchActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> tagSearchActivityInjector = tagSearchActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> tagSearchActivityInjectorFactory = tagSearchActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> tagSearchActivityInjectorProvider = tagSearchActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> tagSearchActivitySubcomponentFactory = tagSearchActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talmeRelActivityFactory = talmeRelActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talmeRelActivityInjector = talmeRelActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talmeRelActivityInjectorFactory = talmeRelActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talmeRelActivityInjectorProvider = talmeRelActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talmeRelActivitySubcomponentBuilder = talmeRelActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> taltaTiaActivityFactory = taltaTiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> taltaTiaActivityInjector = taltaTiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> taltaTiaActivityInjectorFactory = taltaTiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> taltaTiaActivityInjectorProvider = taltaTiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> taltaTiaActivitySubcomponentBuilder = taltaTiaActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecFirstActivityFactory = talteTecFirstActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecFirstActivityInjector = talteTecFirstActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecFirstActivityInjectorFactory = talteTecFirstActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecFirstActivityInjectorProvider = talteTecFirstActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecFirstActivitySubcomponentBuilder = talteTecFirstActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecSecondActivityFactory = talteTecSecondActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecSecondActivityInjector = talteTecSecondActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecSecondActivityInjectorFactory = talteTecSecondActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecSecondActivityInjectorProvider = talteTecSecondActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecSecondActivitySubcomponentBuilder = talteTecSecondActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecThirdActivityFactory = talteTecThirdActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecThirdActivityInjector = talteTecThirdActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecThirdActivityInjectorFactory = talteTecThirdActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecThirdActivityInjectorProvider = talteTecThirdActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> talteTecThirdActivitySubcomponentBuilder = talteTecThirdActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unreadMessageCountDialogFragmentFactory = unreadMessageCountDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unreadMessageCountDialogFragmentInjector = unreadMessageCountDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unreadMessageCountDialogFragmentInjectorFactory = unreadMessageCountDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unreadMessageCountDialogFragmentInjectorProvider = unreadMessageCountDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unreadMessageCountDialogFragmentSubcomponentBuilder = unreadMessageCountDialogFragmentInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unsentCardDetailActivityFactory = unsentCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unsentCardDetailActivityInjector = unsentCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unsentCardDetailActivityInjectorFactory = unsentCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unsentCardDetailActivityInjectorProvider = unsentCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> unsentCardDetailActivitySubcomponentFactory = unsentCardDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updateApplicationActivityFactory = updateApplicationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updateApplicationActivityInjector = updateApplicationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updateApplicationActivityInjectorFactory = updateApplicationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updateApplicationActivityInjectorProvider = updateApplicationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updateApplicationActivitySubcomponentBuilder = updateApplicationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updatedCompanyListActivityFactory = updatedCompanyListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updatedCompanyListActivityInjector = updatedCompanyListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updatedCompanyListActivityInjectorFactory = updatedCompanyListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updatedCompanyListActivityInjectorProvider = updatedCompanyListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> updatedCompanyListActivitySubcomponentBuilder = updatedCompanyListActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSettingsActivityFactory = uploadProfileCardSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSettingsActivityInjector = uploadProfileCardSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSettingsActivityInjectorFactory = uploadProfileCardSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSettingsActivityInjectorProvider = uploadProfileCardSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSettingsActivitySubcomponentFactory = uploadProfileCardSettingsActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSteppingActivityFactory = uploadProfileCardSteppingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSteppingActivityInjector = uploadProfileCardSteppingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSteppingActivityInjectorFactory = uploadProfileCardSteppingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSteppingActivityInjectorProvider = uploadProfileCardSteppingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSteppingActivitySubcomponentBuilder = uploadProfileCardSteppingActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> v10UpdateApplicationActivitySubcomponentBuilder = v10UpdateNavigationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> v10UpdateNavigationActivityFactory = v10UpdateNavigationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> v10UpdateNavigationActivityInjector = v10UpdateNavigationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> v10UpdateNavigationActivityInjectorFactory = v10UpdateNavigationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> v10UpdateNavigationActivityInjectorProvider = v10UpdateNavigationActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedActivityFactory = welrerioVirtualCardReceivedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedActivityInjector = welrerioVirtualCardReceivedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedActivityInjectorFactory = welrerioVirtualCardReceivedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedActivityInjectorProvider = welrerioVirtualCardReceivedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedActivitySubcomponentBuilder = welrerioVirtualCardReceivedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedAndReturnedActivityFactory = welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedAndReturnedActivityInjector = welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedAndReturnedActivityInjectorFactory = welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedAndReturnedActivityInjectorProvider = welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReturnedActivitySubcomponentBuilder = welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zalmeLorDetailActivitySubcomponentBuilder = zalmeLorNewsDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zalmeLorNewsDetailActivityFactory = zalmeLorNewsDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zalmeLorNewsDetailActivityInjector = zalmeLorNewsDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zalmeLorNewsDetailActivityInjectorFactory = zalmeLorNewsDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zalmeLorNewsDetailActivityInjectorProvider = zalmeLorNewsDetailActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zensaZoActivityFactory = zensaZoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zensaZoActivityInjector = zensaZoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zensaZoActivityInjectorFactory = zensaZoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zensaZoActivityInjectorProvider = zensaZoActivityInjectorFactoryProvider;
+    public final Provider<AndroidInjector.Factory<?>> zensaZoActivitySubcomponentFactory = zensaZoActivityInjectorFactoryProvider;
+
+    /**
+     * Fills EightApplication's @Inject fields, all read in its onCreate. The four dispatchers share one
+     * map, as Dagger's do: the workers and EightGlideModule are keys in injectorFactoryMap().
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void inject(net.dorviria.app.EightApplication app) {
+        app.setAndroidInjector(createDispatchingActivityInjector());
+        app.setWorkerInjector((DispatchingAndroidInjector) createDispatchingActivityInjector());
+        app.setGlideInjector((DispatchingAndroidInjector) createDispatchingActivityInjector());
+        app.setListenableWorkerInjector((DispatchingAndroidInjector) createDispatchingActivityInjector());
+        app.setEightTutorialCompletionProcessLifecycleListenerFactory(new net.dorviria.component.main.tutorial.ShowPremiumRecommendationProcessLifecycleListener.UseCaseHolder(new tutorial.UpdateShowPremiumRecommendationStateOnBackgroundIfNeedUseCase(new premium.recommendation.PremiumRecommendationRepository(appPreferences()))));
+        app.setApplicationLifecycleRepository(applicationLifecycleRepositoryProvider.get());
+        app.setScreenStateStoreLifecycleBinder(new ui.activity.ScreenStateLifecycleCallbacks(singleBuffer.get()));
+        app.setAirshipUtil(airshipUtilProvider.get());
+        app.setBackgroundSyncSchedulerCallbacks(new net.dorviria.common.utils.BackgroundSyncSchedulerCallbacks(backgroundSyncSchedulerProvider.get(), activityIntentResolverProvider.get()));
+        app.setReAuthIBroadcastReceiver(new reauth.ReAuthReceiver());
+        app.setReAllSyncBroadcastReceiver(new app.allsync.ReAllSyncLaunchReceiver());
+        app.setUserStatusSynchronizer(new app.usersync.PeriodicUserStatusSynchronizer(userStatusSyncUseCase(), new account3.AccountManagerHolder(accountManagerProvider.get())));
+        app.setAppNotificationSettingObserver(new net.dorviria.utils.airship.AppNotificationSettingObserver(getAppContext(), airshipUtilProvider.get()));
+        app.setLifecycleLogger(crashlyticsLifecycleLogger());
+        app.setUnreadBadgeCountUpdater(new net.dorviria.component.main.ui.main.root.UnreadBadgeCountUpdater(unreadBadgeCountUseCaseOf(this)));
+        // cardSyncAction3 is the app's one PersonSelectionImpl.
+        app.setTouchExchangedPersonCacheCleanerFactory(() -> new net.dorviria.component.cytatia.TouchExchangedPersonCacheCleaner(new caldatia.TouchExchangedPersonIdClearer(cardSyncAction3.get())));
+        app.setCustomLandingPageAction(customLandingPageActionProvider.get());
+        app.setMyPersonIdRawValueRepository(myPersonIdRawValueRepository());
+        app.setMyProfileIconCacheRepository(myProfileIconCacheRepositoryProvider.get());
+        app.setAppsFlyerInitializer(new app.cardimage.AppsFlyerHolder(getAppContext(), new app.cardimage.AppsFlyerListener(getAppContext(), appPreferences())));
+    }
+
+    /** Hilt's ActivityRetainedComponentManager builds each activity's retained component from here. */
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    /** The companies of the people in the database, for the company list. */
+    public static app.company6.CompanyListMapper getCompanyConnectionRepository(AppComponent component) {
+        return new app.company6.CompanyListMapper(component.liveRealm.get(), component.personRepositoryProvider.get());
+    }
+
+    /** One for the app: it carries the order-changed signal between the card menus and the card list. */
+    public final Provider<collected.cards.SharedCollectedCardsRepository> sharedCollectedCardsRepositoryProvider =
+            DoubleCheck.provider((Provider<collected.cards.SharedCollectedCardsRepository>) () -> new collected.cards.SharedCollectedCardsLocalRepositoryImpl(liveRealm.get()));
+
+    public final Provider<user.preferences.TemporaryUserRepository> isTemporaryUserStoreProvider =
+            DoubleCheck.provider((Provider<user.preferences.TemporaryUserRepository>) () -> new user.preferences.TemporaryUserRepository(appPreferences()));
+
+    /** One hub for the app: the messaging worker posts exchanges, the QR screen's view model listens. */
+    public final Provider<exchange3.ExchangeHandler> elvaRenEventDispatcherProvider =
+            DoubleCheck.provider((Provider<exchange3.ExchangeHandler>) () -> new app.cardimage.EventHub());
+
+    public final Provider<welrinor.DravaTorRepository> dravaTorRepositoryProvider =
+            DoubleCheck.provider((Provider<welrinor.DravaTorRepository>) () -> new welrinor.DravaTorRepositoryImpl(new ApiBuilder<>(createApiClientBuilder(), app.api.WelriNorEventReportApi.class, errorHandlerProvider.get()), liveRealmProvider.get()));
+
+    /** Glide's HTTP client provider is set in the constructor, so nothing is left to set up here. */
+    public static void initGlide(AppComponent component) {
+    }
+
+    /** The first-run registration (PreLoginMenuActivity): registers, logs in, then runs the first all-sync. */
+    public final app.sync3.LoginSession loginSession() {
+        return new app.sync3.LoginSession(useCaseDispatcherProvider.get(), getAppContext(),
+                new ApiBuilder<>(createApiClientBuilder(), app.api.RegistrationApi.class, errorHandlerProvider.get()),
+                environmentConfigurationProvider.get(), personRepositoryProvider.get(), airshipUtilProvider.get(), actionLogger(),
+                new app.onboarding.AppsFlyerIdTask(getAppContext(), new ApiBuilder<>(createApiClientBuilder(), app.api.AppsFlyerApi.class, errorHandlerProvider.get()), useCaseDispatcherProvider.get()),
+                new app.startup.PostSmartDeviceUseCase(useCaseDispatcherProvider.get(), getAppContext(), notificationStateLocalRepositoryProvider.get()),
+                new app.sync3.LoginUseCase(dispatcherProvider.get(), getAppContext(), oauthApiBuilder(), accountManagerProvider.get(), environmentConfigurationProvider.get(), sharedPreferences(),
+                        new app.startup.PostSmartDeviceUseCase(dispatcherProvider.get(), getAppContext(), notificationStateLocalRepositoryProvider.get()),
+                        airshipUtilProvider.get(), new app.tutorial2.TutorialPreferences(new callbacks.SharedPreferencesHolder(sharedPreferences()))),
+                appPreferences(), allSync());
+    }
+
+    /** The whole-address-book sync, built as AllSyncWorker's injector builds it. */
+    public final net.dorviria.common.utils.AllSync allSync() {
+        return new net.dorviria.common.utils.AllSync(getAppContext(), cardRepositoryProvider.get(), databaseHelperProvider.get(),
+                contactsSyncSettingStore(this), requestQueueProvider.get(), allSyncNotifier(this),
+                new app.usecase.event2.PackageNameCheckUseCase(getAppContext(), accountApi(), useCaseDispatcherProvider.get()),
+                new app.util4.PackageIntentFactory(getAppContext()), serviceRunningStatusRepository(), serviceIntentResolverProvider.get(),
+                allSyncRepository(), sharedPreference(),
+                new app.card.MyProfileBirthdayUseCase(useCaseDispatcherProvider.get(), new app.background.ProfileSyncUseCase(profileRepositoryProvider.get(), profileCacheProvider.get(), profileApi())),
+                new app.sync.GetDateSyncReservationCodeUseCase(useCaseDispatcherProvider.get(), syncApi(this), accountManagerProvider.get()),
+                new net.dorviria.common.domain.usecase.sync.GetDownloadUrlsUseCase(useCaseDispatcherProvider.get(), syncApi(this), accountManagerProvider.get()),
+                new app.sync.WaitCanDownloadUseCase(syncApi(this), useCaseDispatcherProvider.get()),
+                new premiumstatus.PremiumStatusUseCase(new contractstatus.ContactStatusFetcher(contractStatusApi()), new premium.prefs.PremiumPreferences(getAppContext())));
+    }
+
+    /** The touch exchange's token API, as the exchange and revoke workers' use cases read it. */
+    public static auth.SmartExchangeNetworkRepositoryImpl exchangeRepositoryOf(AppComponent component) {
+        return new auth.SmartExchangeNetworkRepositoryImpl(new ApiBuilder<>(component.createApiClientBuilder(), app.api.SmartExchangeApi.class, component.errorHandlerProvider.get()));
+    }
+    /** The scanned card's image memo drafts, the in-memory store the memo edit screen shares (memoRepository). */
+    public static app.cardscan.photo.MemoDraftStore fenbeRaImageMemoRepository(AppComponent component) {
+        return memoRepository(component);
+    }
+    /** The publishing policy items, one status flow per profile item over the statuses repository. */
+    public static app.publishing.TalneNixItemFactory itemStoreFactoryOf(AppComponent component) {
+        return new app.publishing.TalneNixItemFactory(component.talneNixStatusesRepository.get());
     }
 }

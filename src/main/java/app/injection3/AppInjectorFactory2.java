@@ -237,7 +237,7 @@ public final class AppInjectorFactory2 implements AndroidInjector {
         builder.put(LinkedUsersActivity.class, component.linkedUsersActivityInjector);
         builder.put(ReAuthActivity.class, component.reAuthActivityInjector);
         builder.put(ReAllSyncActivity.class, component.reAllSyncActivityInjector);
-        builder.put(DBReConstructingActivity.class, component.dBReConstructingActivityInjector);
+        builder.put(DBReConstructingActivity.class, component.dbReConstructingActivityInjector);
         builder.put(CompanyPersonListActivity.class, component.companyPersonListActivityInjector);
         builder.put(PremiumPromoteActivity.class, component.premiumPromoteActivityInjector);
         builder.put(WelrerioVirtualCardReceivedActivity.class, component.welrerioVirtualCardReceivedActivityInjector);

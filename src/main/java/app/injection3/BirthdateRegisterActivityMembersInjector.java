@@ -41,7 +41,7 @@ public final class BirthdateRegisterActivityMembersInjector implements AndroidIn
         birthdateRegisterActivity.registerEditingBirthDateUseCase = new RegisterEditingBirthDateUseCase(this.component.useCaseExecutor.get(), this.store.get(), new BirthdayUpdateUseCase(this.component.useCaseExecutor.get(), this.component.profileApiBuilder(), AppComponent.myPersonRepositoryOf(this.component)));
         birthdateRegisterActivity.updateEditingBirthDateUseCase = new BirthDateSaver(this.component.useCaseExecutor.get(), this.store.get());
         birthdateRegisterActivity.homeTabChangeUseCase = new HomeTabChangeUseCase(this.component.useCaseExecutor.get(), this.component.homeTabChangeRepository.get());
-        birthdateRegisterActivity.recordBirthDateEditDialogEventUseCase = new RecordBirthDateEditDialogEventUseCase(this.component.useCaseExecutor.get(), new RecordUserEventUseCase(this.component.userApiBuilder(), this.component.useCaseExecutor.get()), this.component.eventHandler.get());
+        birthdateRegisterActivity.recordBirthDateEditDialogEventUseCase = new RecordBirthDateEditDialogEventUseCase(this.component.useCaseExecutor.get(), new RecordUserEventUseCase(this.component.userApiBuilder(), this.component.useCaseExecutor.get()), this.component.birthdateRegisterDialogStateRepositoryProvider.get());
         birthdateRegisterActivity.actionLogger = AppComponent.actionLoggerOf(this.component);
     }
 

@@ -13,11 +13,11 @@ public final class CareerSettingActivityInjectorFactory implements AndroidInject
 
     /**
      * The cast only checks the type and the activity is not used further; the injector depends
-     * only on the app component and the constant 1.
+     * only on the app component.
      */
     @Override
     public final AndroidInjector create(Object o) {
         CareerSettingActivity careerSettingActivity = (CareerSettingActivity) o;
-        return new CareerSettingInjectorFunction(appComponent, 1);
+        return new CareerSettingInjectorFunction(appComponent);
     }
 }

@@ -73,7 +73,7 @@ class ChatMembersActivityInjector(
         )
         activity.userListItemsAdapter = UserListItemAdapter(
             chatMembersStore,
-            UserListItemBinder(AppComponentImpl.personItemRepository(component), viewHolderFactory),
+            UserListItemBinder(AppComponentImpl.personCardRepository(component), viewHolderFactory),
         )
 
         activity.chatMembersStore = chatMembersStoreProvider.get()

@@ -29,12 +29,12 @@ public final class CompanyValviLiaActivityMembersInjector implements AndroidInje
         CompanyValviLiaActivity companyValviLiaActivity = (CompanyValviLiaActivity) obj;
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(companyValviLiaActivity, this.component.createDispatchingActivityInjector());
         // Both binders take the activity held by pageModule, not the obj being injected.
-        companyValviLiaActivity.adapter = new CompanyValviLiaAdapter(new HeaderBinder(this.pageModule.activity, this.component.cardImageLoader()), new ContentBinder(this.pageModule.activity));
+        companyValviLiaActivity.adapter = new CompanyValviLiaAdapter(new HeaderBinder(this.pageModule.getActivity(), this.component.cardImageLoader()), new ContentBinder(this.pageModule.getActivity()));
         // The list store and the load use case each call store.get(). The raw provider below would
         // give each of them its own CompanyValviLiaSource.
         companyValviLiaActivity.companyValviLiaListItemsStore = new CompanyValviLiaRepository(this.store.get());
         companyValviLiaActivity.activityIntentResolver = this.component.activityIntentResolver.get();
-        companyValviLiaActivity.loadCompanyValviLiaUseCase = new ValviLiaDetailRepository(this.component.useCaseExecutor.get(), AppComponent.apiProviderOf(this.component), this.store.get());
+        companyValviLiaActivity.loadCompanyValviLiaUseCase = new ValviLiaDetailRepository(this.component.useCaseExecutor.get(), AppComponent.provideApiBuilder(this.component), this.store.get());
         companyValviLiaActivity.actionLogger = AppComponent.actionLoggerOf(this.component);
     }
 

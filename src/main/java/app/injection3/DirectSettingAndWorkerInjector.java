@@ -25,7 +25,7 @@ public final class DirectSettingAndWorkerInjector implements AndroidInjector {
                 DirectSettingActivity activity = (DirectSettingActivity) instance;
                 dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.component.createDispatchingActivityInjector());
                 activity.premiumStatusStore = this.component.premiumStatusStore();
-                activity.feature = AppComponent.feature(this.component);
+                activity.feature = AppComponent.provideFeature(this.component);
                 return;
             }
             case 1: {

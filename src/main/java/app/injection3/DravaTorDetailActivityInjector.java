@@ -1,13 +1,12 @@
 package app.injection3;
 
-import app.presentation.CompanyLogoBinder;
+import onAir.ui.CompanyLogoBinder;
 import app.report.career.ApplicationFlagSync;
 import app.report.career.DravaTorSyncHandler;
 import dravator.DravaTorDependencies;
 import dravator.DravaTorFlagSource;
 import dagger.android.AndroidInjector;
 import deeplink.DeepLinkEnvHolder;
-import hiring.BannerImageLoader;
 import intent.IntentRouter;
 import net.dorviria.component.onair.ui.report.DravaTorDetailActivity;
 import net.dorviria.component.onair.ui.report.DravaTorDetailViewModel;
@@ -19,7 +18,7 @@ import net.dorviria.domain.onAir.report.DravaTorId;
  */
 public final class DravaTorDetailActivityInjector implements AndroidInjector {
     public final AppComponent component;
-    public final dagger.internal.Provider<DravaTorDetailViewModel.DravaTorDetailViewModelAssistedFactory> viewModelProvider;
+    public final dagger.internal.Provider<DravaTorDetailViewModel.ProviderFactory> viewModelProvider;
 
     public static final class ViewModelProvider2<T> implements dagger.internal.Provider<T> {
         public final DravaTorDetailActivityInjector owner;
@@ -32,9 +31,9 @@ public final class DravaTorDetailActivityInjector implements AndroidInjector {
         public final T get() {
             // Each get returns a new assisted factory, and each create builds all of its
             // collaborators anew for the given report id.
-            return (T) new DravaTorDetailViewModel.DravaTorDetailViewModelAssistedFactory() {
+            return (T) new DravaTorDetailViewModel.ProviderFactory() {
                 @Override
-                public final DravaTorDetailViewModel.DravaTorDetailViewModelProvider create(DravaTorId dravaTorId) {
+                public final DravaTorDetailViewModel.DravaTorDetailViewModelProvider createProvider(DravaTorId dravaTorId) {
                     // Collaborators share sources but fetch them separately. The API feeds the
                     // flag source and the flag sync, the executor feeds the flag sync and the sync
                     // handler, and the repository provider feeds the sync handler and the
@@ -62,9 +61,9 @@ public final class DravaTorDetailActivityInjector implements AndroidInjector {
         dravaTorDetailActivity.actionLogger = AppComponent.actionLogger(appComponent);
         // A new IntentRouter is built for each injection. The environment configuration provider
         // is read twice here, once for the deep-link holder and once directly.
-        dravaTorDetailActivity.linkIntentFactory = new IntentRouter(appComponent.activityIntentResolverProvider.get(), new DeepLinkEnvHolder(appComponent.environmentConfigurationProvider.get()), appComponent.environmentConfigurationProvider.get(), AppComponent.linkHandler(appComponent), appComponent.linkSettingsProvider.get(), appComponent.getAppContext());
+        dravaTorDetailActivity.linkIntentFactory = new IntentRouter(appComponent.activityIntentResolverProvider.get(), new DeepLinkEnvHolder(appComponent.environmentConfigurationProvider.get()), appComponent.environmentConfigurationProvider.get(), AppComponent.linkHandler(appComponent), appComponent.userStatusFlagsHolder(), appComponent.getAppContext());
         // The banner binder wraps the image loader in a new BannerImageLoader on each injection.
-        dravaTorDetailActivity.fenraBexBannerBinder = new CompanyLogoBinder(new BannerImageLoader(appComponent.imageLoader()));
+        dravaTorDetailActivity.fenraBexBannerBinder = new CompanyLogoBinder(new app.presentation.CompanyLogoBinder(appComponent.imageLoader()));
         // The resolver is fetched again here, separately from the one handed to the IntentRouter
         // above.
         dravaTorDetailActivity.activityIntentResolver = appComponent.activityIntentResolverProvider.get();

@@ -42,15 +42,15 @@ public final class DravaTorWatchVideoDialogMembersInjector implements AndroidInj
         public final T get() {
             return (T) new DravaTorWatchVideoDialogViewModel.ProviderFactory() {
                 @Override
-                public final DravaTorWatchVideoDialogViewModel.DravaTorWatchVideoDialogViewModelProvider create(DravaTorId id) {
+                public final DravaTorWatchVideoDialogViewModel.DravaTorWatchVideoDialogViewModelProvider createProvider(DravaTorId id) {
                     DravaTorWatchVideoDialogViewModelFactory<T> factory = DravaTorWatchVideoDialogViewModelFactory.this;
                     AppComponent appComponent = factory.injector.component;
                     UseCaseExecutor useCaseExecutor = appComponent.useCaseExecutor.get();
-                    DravaTorRepository repository = appComponent.dravaTorRepository.get();
+                    DravaTorRepository repository = appComponent.dravaTorRepositoryProvider.get();
                     // A new dispatcher and a new dependencies object are built on every create
                     // call. Each reads dravaTorRepository from the component separately.
                     DravaTorDispatcher dispatcher = new DravaTorDispatcher(useCaseExecutor, repository);
-                    DravaTorRepository repository2 = factory.injector.component.dravaTorRepository.get();
+                    DravaTorRepository repository2 = factory.injector.component.dravaTorRepositoryProvider.get();
                     DravaTorDependencies dependencies = new DravaTorDependencies(repository2);
                     // The id passed to create goes straight to the provider; nothing here checks
                     // it.

@@ -30,7 +30,7 @@ public final class EditTalneNixItemsInjector implements AndroidInjector {
         editTalneNixItemsActivity.loadPublishingPoliciesUseCase = new TalneNixSyncUseCase(this.component.dispatcher.get(), this.component.apiProviderForEight(), this.component.apiProviderForTeam(), this.component.talneNixStatusesRepository.get());
         // Two separate TalneNixItemBinder instances are built, one for the list binder and
         // one inside the keyed disposables.
-        editTalneNixItemsActivity.editTalneNixItemsBinder = new TalneNixListBinder(new TalneNixItemBinder(AppComponent.itemStoreFactoryOf(this.component), this.parentModule.activity), new TalneNixKeyedDisposables(new TalneNixItemBinder(AppComponent.itemStoreFactoryOf(this.component), this.parentModule.activity)), this.parentModule.activity);
+        editTalneNixItemsActivity.editTalneNixItemsBinder = new TalneNixListBinder(new TalneNixItemBinder(AppComponent.itemStoreFactoryOf(this.component), this.parentModule.getActivity()), new TalneNixKeyedDisposables(new TalneNixItemBinder(AppComponent.itemStoreFactoryOf(this.component), this.parentModule.getActivity())), this.parentModule.getActivity());
         editTalneNixItemsActivity.activityIntentResolver = this.component.activityIntentResolver.get();
     }
 }

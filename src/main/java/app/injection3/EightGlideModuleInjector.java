@@ -35,7 +35,7 @@ public final class EightGlideModuleInjector implements AndroidInjector<Object> {
         // This runs before glideProvider is read, so the provider is fetched only after
         // initialization on the component.
         AppComponent.initGlide(this.component);
-        eightGlideModule.provider = this.component.glideProvider.get();
+        eightGlideModule.provider = this.component.apiHttpClientProvider.get();
     }
 
     private void inject(QuickScanFragment quickScanFragment) {

@@ -5,7 +5,7 @@ import java.util.Collections;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import providers.d;
+import providers.ScopedProvider;
 
 import net.dorviria.common.component.worker.AllSyncWorker;
 import net.dorviria.common.component.worker.BackgroundSyncWorker;
@@ -243,17 +243,17 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(194);
     // Each class appears once in this list. The order of the calls is not relied on anywhere in
     // this method; entries are keyed by class.
-    builder.put(LinkedUsersActivity.class, component.linkedUsersActivityFactory);
+    builder.put(LinkedUsersActivity.class, component.linkedUsersActivityInjectorFactoryProvider);
     builder.put(ReAuthActivity.class, component.reAuthActivityFactory);
     builder.put(ReAllSyncActivity.class, component.reAllSyncActivityFactory);
-    builder.put(DBReConstructingActivity.class, component.dbReConstructingActivityFactory);
+    builder.put(DBReConstructingActivity.class, component.dbReConstructingActivityInjectorFactoryProvider);
     builder.put(CompanyPersonListActivity.class, component.companyPersonListActivityFactory);
     builder.put(PremiumPromoteActivity.class, component.premiumPromoteActivityFactory);
     builder.put(WelrerioVirtualCardReceivedActivity.class, component.welrerioVirtualCardReceivedActivityFactory);
     builder.put(WelrerioVirtualCardReceivedAndReturnedActivity.class, component.welrerioVirtualCardReceivedAndReturnedActivityFactory);
     builder.put(NewsActivity.class, component.newsActivityFactory);
     builder.put(CompanyValviLiaActivity.class, component.companyValviLiaActivityFactory);
-    builder.put(JobChangeIntentionDialogFragment.class, component.jobChangeIntentionDialogFragmentFactory);
+    builder.put(JobChangeIntentionDialogFragment.class, component.jobChangeIntentionDialogFragmentInjectorFactoryProvider);
     builder.put(NewsDetailEventAttendedActivity.class, component.newsDetailEventAttendedActivityFactory);
     builder.put(UpdateApplicationActivity.class, component.updateApplicationActivityFactory);
     builder.put(UnreadMessageCountDialogFragment.class, component.unreadMessageCountDialogFragmentFactory);
@@ -265,13 +265,13 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(PririVexDialogFragment.class, component.pririVexDialogFragmentFactory);
     builder.put(QRCodeScanActivity.class, component.qrCodeScanActivityFactory);
     builder.put(RestartAndUpdateDialogFragment.class, component.restartAndUpdateDialogFragmentFactory);
-    builder.put(JobChangeIntentionCompleteDialogFragment.class, component.jobChangeIntentionCompleteDialogFragmentFactory);
-    builder.put(JobChangeIntentionUpdateDialogFragment.class, component.jobChangeIntentionUpdateDialogFragmentFactory);
-    builder.put(JobChangeIntentionCareerSettingAppealDialogFragment.class, component.jobChangeIntentionCareerSettingAppealDialogFragmentFactory);
+    builder.put(JobChangeIntentionCompleteDialogFragment.class, component.jobChangeIntentionCompleteDialogFragmentInjectorFactoryProvider);
+    builder.put(JobChangeIntentionUpdateDialogFragment.class, component.jobChangeIntentionUpdateDialogFragmentInjectorFactoryProvider);
+    builder.put(JobChangeIntentionCareerSettingAppealDialogFragment.class, component.jobChangeIntentionCareerSettingAppealDialogFragmentInjectorFactoryProvider);
     // Workers, services and the Glide module share this map with activities and fragments. A class
     // missing from it has no injector reachable through the dispatcher built here.
     builder.put(AllSyncWorker.class, component.allSyncWorkerFactory);
-    builder.put(EightFirebaseMessagingService.class, component.eightFirebaseMessagingServiceFactory);
+    builder.put(EightFirebaseMessagingService.class, component.eightFirebaseMessagingServiceInjectorFactoryProvider);
     builder.put(SendChatMessageWorker.class, component.sendChatMessageWorkerFactory);
     builder.put(AuthenticatorService.class, component.authenticatorServiceFactory);
     builder.put(ContactsSyncService.class, component.contactsSyncServiceFactory);
@@ -282,11 +282,11 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(PostDetailActivity.class, component.postDetailActivityFactory);
     builder.put(PostLikedPersonListActivity.class, component.postLikedPersonListActivityFactory);
     builder.put(MemoEditActivity.class, component.memoEditActivityFactory);
-    builder.put(EditLinkRequestCommentActivity.class, component.editLinkRequestCommentActivityFactory);
+    builder.put(EditLinkRequestCommentActivity.class, component.editLinkRequestCommentActivityInjectorFactoryProvider);
     builder.put(ConnectedColleaguesActivity.class, component.connectedColleaguesActivityFactory);
-    builder.put(EditCardInfoActivity.class, component.editCardInfoActivityFactory);
-    builder.put(EditingOtherSkillTagListActivity.class, component.editingOtherSkillTagListActivityFactory);
-    builder.put(FriendCardDetailActivity.class, component.friendCardDetailActivityFactory);
+    builder.put(EditCardInfoActivity.class, component.editCardInfoActivityInjectorFactoryProvider);
+    builder.put(EditingOtherSkillTagListActivity.class, component.editingOtherSkillTagListActivityInjectorFactoryProvider);
+    builder.put(FriendCardDetailActivity.class, component.friendCardDetailActivityInjectorFactoryProvider);
     builder.put(ProfileCardDetailActivity.class, component.profileCardDetailActivityFactory);
     builder.put(SharedFriendCardDetailActivity.class, component.sharedFriendCardDetailActivityFactory);
     builder.put(ScaleUserIconImageActivity.class, component.scaleUserIconImageActivityFactory);
@@ -296,8 +296,8 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(SelectRalriNexTemplateActivity.class, component.selectRalriNexTemplateActivityFactory);
     builder.put(CreateRalriNexActivity.class, component.createRalriNexActivityFactory);
     builder.put(RalriNexListActivity.class, component.ralriNexListActivityFactory);
-    builder.put(EditRalriNexActivity.class, component.editRalriNexActivityFactory);
-    builder.put(EvdeNoListActivity.class, component.evdeNoListActivityFactory);
+    builder.put(EditRalriNexActivity.class, component.editRalriNexActivityInjectorFactoryProvider);
+    builder.put(EvdeNoListActivity.class, component.evdeNoListActivityInjectorFactoryProvider);
     builder.put(SharedEvdeNoMenuFragment.class, component.sharedEvdeNoMenuFragmentFactory);
     builder.put(ProfileMainCardMenuFragment.class, component.profileMainCardMenuFragmentFactory);
     builder.put(CompanyDetailActivity.class, component.companyDetailActivityFactory);
@@ -305,16 +305,16 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     // The activity itself is registered with the component's factory here, even though this
     // injector handles it directly in inject. Lookups for EightTeamAppealActivity through the
     // dispatcher therefore go to the component factory, not to this class.
-    builder.put(EightTeamAppealActivity.class, component.eightTeamAppealActivityFactory);
-    builder.put(HiringListActivity.class, component.hiringListActivityFactory);
+    builder.put(EightTeamAppealActivity.class, component.eightTeamAppealActivityInjectorFactoryProvider);
+    builder.put(HiringListActivity.class, component.hiringListActivityInjectorFactoryProvider);
     builder.put(RelatedPersonActivity.class, component.relatedPersonActivityFactory);
-    builder.put(FenraBexActivity.class, component.fenraBexActivityFactory);
+    builder.put(FenraBexActivity.class, component.fenraBexActivityInjectorFactoryProvider);
     builder.put(UpdatedCompanyListActivity.class, component.updatedCompanyListActivityFactory);
-    builder.put(FenraBexRelatedEmployeesActivity.class, component.fenraBexRelatedEmployeesActivityFactory);
-    builder.put(LabelCreateActivity.class, component.labelCreateActivityFactory);
-    builder.put(LabelEditActivity.class, component.labelEditActivityFactory);
-    builder.put(LabelDetailActivity.class, component.labelDetailActivityFactory);
-    builder.put(LabellingPeopleSelectActivity.class, component.labellingPeopleSelectActivityFactory);
+    builder.put(FenraBexRelatedEmployeesActivity.class, component.fenraBexRelatedEmployeesActivityInjectorFactoryProvider);
+    builder.put(LabelCreateActivity.class, component.labelCreateActivityInjectorFactoryProvider);
+    builder.put(LabelEditActivity.class, component.labelEditActivityInjectorFactoryProvider);
+    builder.put(LabelDetailActivity.class, component.labelDetailActivityInjectorFactoryProvider);
+    builder.put(LabellingPeopleSelectActivity.class, component.labellingPeopleSelectActivityInjectorFactoryProvider);
     builder.put(ZensaZoActivity.class, component.zensaZoActivityFactory);
     builder.put(TagSearchActivity.class, component.tagSearchActivityFactory);
     builder.put(SkillTaggedPersonListActivity.class, component.skillTaggedPersonListActivityFactory);
@@ -325,7 +325,7 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(SelectCountryActivity.class, component.selectCountryActivityFactory);
     builder.put(TalteTecSecondActivity.class, component.talteTecSecondActivityFactory);
     builder.put(SendAuthenticationCodeActivity.class, component.sendAuthenticationCodeActivityFactory);
-    builder.put(IntroduceActivity.class, component.introduceActivityFactory);
+    builder.put(IntroduceActivity.class, component.introduceActivityInjectorFactoryProvider);
     builder.put(TalteTecFirstActivity.class, component.talteTecFirstActivityFactory);
     builder.put(TalteTecThirdActivity.class, component.talteTecThirdActivityFactory);
     builder.put(SmartCaptureConfirmActivity.class, component.smartCaptureConfirmActivityFactory);
@@ -333,12 +333,12 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(MailAuthenticatedActivity.class, component.mailAuthenticatedActivityFactory);
     builder.put(SentAuthMailActivity.class, component.sentAuthMailActivityFactory);
     builder.put(CreateManualProfileCardActivity.class, component.createManualProfileCardActivityFactory);
-    builder.put(EditJobDescriptionActivity.class, component.editJobDescriptionActivityFactory);
-    builder.put(EditCareerSummaryActivity.class, component.editCareerSummaryActivityFactory);
-    builder.put(EditTalneNixItemsActivity.class, component.editTalneNixItemsActivityFactory);
-    builder.put(EditTalneNixStatusActivity.class, component.editTalneNixStatusActivityFactory);
+    builder.put(EditJobDescriptionActivity.class, component.editJobDescriptionActivityInjectorFactoryProvider);
+    builder.put(EditCareerSummaryActivity.class, component.editCareerSummaryActivityInjectorFactoryProvider);
+    builder.put(EditTalneNixItemsActivity.class, component.editTalneNixItemsActivityInjectorFactoryProvider);
+    builder.put(EditTalneNixStatusActivity.class, component.editTalneNixStatusActivityInjectorFactoryProvider);
     builder.put(MySkillViewActivity.class, component.mySkillViewActivityFactory);
-    builder.put(EditGalriLiaActivity.class, component.editGalriLiaActivityFactory);
+    builder.put(EditGalriLiaActivity.class, component.editGalriLiaActivityInjectorFactoryProvider);
     builder.put(OnlineExchangedPersonViewActivity.class, component.onlineExchangedPersonViewActivityFactory);
     builder.put(TaltaTiaActivity.class, component.taltaTiaActivityFactory);
     builder.put(MyIconActivity.class, component.myIconActivityFactory);
@@ -365,11 +365,11 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(CareerSettingDesiredRegionActivity.class, component.careerSettingDesiredRegionActivityFactory);
     builder.put(CareerSettingDesiredJobCategoryActivity.class, component.careerSettingDesiredJobCategoryActivityFactory);
     builder.put(TalmeRelActivity.class, component.talmeRelActivityFactory);
-    builder.put(LoginMailAddressSettingActivity.class, component.loginMailAddressSettingActivityFactory);
-    builder.put(HiringRequirementsWebViewActivity.class, component.hiringRequirementsWebViewActivityFactory);
+    builder.put(LoginMailAddressSettingActivity.class, component.loginMailAddressSettingActivityInjectorFactoryProvider);
+    builder.put(HiringRequirementsWebViewActivity.class, component.hiringRequirementsWebViewActivityInjectorFactoryProvider);
     builder.put(SelectChatMemberActivity.class, component.selectChatMemberActivityFactory);
-    builder.put(EditChatRoomNameActivity.class, component.editChatRoomNameActivityFactory);
-    builder.put(EditChatTemplateActivity.class, component.editChatTemplateActivityFactory);
+    builder.put(EditChatRoomNameActivity.class, component.editChatRoomNameActivityInjectorFactoryProvider);
+    builder.put(EditChatTemplateActivity.class, component.editChatTemplateActivityInjectorFactoryProvider);
     builder.put(ChatMembersActivity.class, component.chatMembersActivityFactory);
     builder.put(CreateChatRoomActivity.class, component.createChatRoomActivityFactory);
     builder.put(StampListFragment.class, component.stampListFragmentFactory);
@@ -378,7 +378,7 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(ChatRoomActivity.class, component.chatRoomActivityFactory);
     builder.put(QuickFenbeRaListActivity.class, component.quickFenbeRaListActivityFactory);
     builder.put(SequentialFenbeRaListActivity.class, component.sequentialFenbeRaListActivityFactory);
-    builder.put(FenbeRaDetailActivity.class, component.fenbeRaDetailActivityFactory);
+    builder.put(FenbeRaDetailActivity.class, component.fenbeRaDetailActivityInjectorFactoryProvider);
     builder.put(MemoDraftEditActivity.class, component.memoDraftEditActivityFactory);
     builder.put(UploadProfileCardSettingsActivity.class, component.uploadProfileCardSettingsActivityFactory);
     builder.put(NoticeFriendsSelectActivity.class, component.noticeFriendsSelectActivityFactory);
@@ -387,7 +387,7 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(QuickScanFragment.class, component.quickScanFragmentFactory);
     builder.put(UnsentCardDetailActivity.class, component.unsentCardDetailActivityFactory);
     builder.put(QRCodeScanFragment.class, component.qrCodeScanFragmentFactory);
-    builder.put(LoginErrorDialogFragment.class, component.loginErrorDialogFragmentFactory);
+    builder.put(LoginErrorDialogFragment.class, component.loginErrorDialogFragmentInjectorFactoryProvider);
     builder.put(BackgroundSyncWorker.class, component.backgroundSyncWorkerFactory);
     builder.put(ReceiveChatMessageWorker.class, component.receiveChatMessageWorkerFactory);
     builder.put(ReceiveNewsWorker.class, component.receiveNewsWorkerFactory);
@@ -396,24 +396,24 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(SendFriendCardWorker.class, component.sendFriendCardWorkerFactory);
     builder.put(PostSmartDeviceWorker.class, component.postSmartDeviceWorkerFactory);
     builder.put(ProcessFirebaseMessagingWorker.class, component.processFirebaseMessagingWorkerFactory);
-    builder.put(LoadLatestMessageWorker.class, component.loadLatestMessageWorkerFactory);
-    builder.put(LoadUserStatusWorker.class, component.loadUserStatusWorkerFactory);
+    builder.put(LoadLatestMessageWorker.class, component.loadLatestMessageWorkerInjectorFactoryProvider);
+    builder.put(LoadUserStatusWorker.class, component.loadUserStatusWorkerInjectorFactoryProvider);
     builder.put(ReceiveArticleMessageWorker.class, component.receiveArticleMessageWorkerFactory);
     builder.put(ReceiveServiceMessageWorker.class, component.receiveServiceMessageWorkerFactory);
-    builder.put(ExchangeRequestV1Worker.class, component.exchangeRequestV1WorkerFactory);
-    builder.put(InvitationPersonListActivity.class, component.invitationPersonListActivityFactory);
-    builder.put(LinkViewActivity.class, component.linkViewActivityFactory);
-    builder.put(DradeNorRedirectActivity.class, component.dradeNorRedirectActivityFactory);
-    builder.put(EightGlideModule.class, component.eightGlideModuleFactory);
-    builder.put(EventDetailActivity.class, component.eventDetailActivityFactory);
-    builder.put(DravaTorWatchVideoDialogFragment.class, component.dravaTorWatchVideoDialogFragmentFactory);
-    builder.put(DravaTorDetailActivity.class, component.dravaTorDetailActivityFactory);
+    builder.put(ExchangeRequestV1Worker.class, component.exchangeRequestV1WorkerInjectorFactoryProvider);
+    builder.put(InvitationPersonListActivity.class, component.invitationPersonListActivityInjectorFactoryProvider);
+    builder.put(LinkViewActivity.class, component.linkViewActivityInjectorFactoryProvider);
+    builder.put(DradeNorRedirectActivity.class, component.dradeNorRedirectActivityInjectorFactoryProvider);
+    builder.put(EightGlideModule.class, component.eightGlideModuleInjectorFactoryProvider);
+    builder.put(EventDetailActivity.class, component.eventDetailActivityInjectorFactoryProvider);
+    builder.put(DravaTorWatchVideoDialogFragment.class, component.dravaTorWatchVideoDialogFragmentInjectorFactoryProvider);
+    builder.put(DravaTorDetailActivity.class, component.dravaTorDetailActivityInjectorFactoryProvider);
     builder.put(CreateEventSharePostActivity.class, component.createEventSharePostActivityFactory);
     builder.put(CreatePostUrlEditActivity.class, component.createPostUrlEditActivityFactory);
     builder.put(SelectCompanyTagActivity.class, component.selectCompanyTagActivityFactory);
     builder.put(CreatePostActivity.class, component.createPostActivityFactory);
     builder.put(ZalmeLorNewsDetailActivity.class, component.zalmeLorNewsDetailActivityFactory);
-    builder.put(LoginActivity.class, component.loginActivityFactory);
+    builder.put(LoginActivity.class, component.loginActivityInjectorFactoryProvider);
     builder.put(SplashActivity.class, component.splashActivityFactory);
     builder.put(ConnectFragment.class, component.connectFragmentFactory);
     builder.put(ContactsSyncFragment.class, component.contactsSyncFragmentFactory);
@@ -423,14 +423,14 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(CsvDownloadNonPremiumFragment.class, component.csvDownloadNonPremiumFragmentFactory);
     builder.put(CsvDownloadUrlFragment.class, component.csvDownloadUrlFragmentFactory);
     builder.put(SettingInviteFragment.class, component.settingInviteFragmentFactory);
-    builder.put(EditBirthdayAndGenderActivity.class, component.editBirthdayAndGenderActivityFactory);
-    builder.put(DirectSettingActivity.class, component.directSettingActivityFactory);
+    builder.put(EditBirthdayAndGenderActivity.class, component.editBirthdayAndGenderActivityInjectorFactoryProvider);
+    builder.put(DirectSettingActivity.class, component.directSettingActivityInjectorFactoryProvider);
     builder.put(NikkeiShareAppealFragment.class, component.nikkeiShareAppealFragmentFactory);
     builder.put(CardUpdateRemindActivity.class, component.cardUpdateRemindActivityFactory);
-    builder.put(FeedItemPostPublicitySettingActivity.class, component.feedItemPostPublicitySettingActivityFactory);
+    builder.put(FeedItemPostPublicitySettingActivity.class, component.feedItemPostPublicitySettingActivityInjectorFactoryProvider);
     builder.put(ServiceMessageDetailActivity.class, component.serviceMessageDetailActivityFactory);
     builder.put(CardImageRotateActivity.class, component.cardImageRotateActivityFactory);
-    builder.put(EditNordaTorActivity.class, component.editNordaTorActivityFactory);
+    builder.put(EditNordaTorActivity.class, component.editNordaTorActivityInjectorFactoryProvider);
     builder.put(ContactsSyncStartActivity.class, component.contactsSyncStartActivityFactory);
     builder.put(ContactsSyncInitialCheckActivity.class, component.contactsSyncInitialCheckActivityFactory);
     builder.put(ProfileWebViewActivity.class, component.profileWebViewActivityFactory);
@@ -440,7 +440,7 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
     builder.put(SpammerReportActivity.class, component.spammerReportActivityFactory);
     builder.put(PromoteCareerSettingDialogFragment.class, component.promoteCareerSettingDialogFragmentFactory);
     builder.put(SendCardVerificationMailFragment.class, component.sendCardVerificationMailFragmentFactory);
-    builder.put(EntryOptionAuthorizationActivity.class, component.entryOptionAuthorizationActivityFactory);
+    builder.put(EntryOptionAuthorizationActivity.class, component.entryOptionAuthorizationActivityInjectorFactoryProvider);
     // This is the only entry whose factory does not come from the app component. It uses this
     // injector's own fragmentFactory, so the landing page fragment is resolved through a factory
     // that holds a reference back to this activity injector. Pointing it at a component field
@@ -467,7 +467,7 @@ public final class EightTeamAppealActivityInjector implements AndroidInjector {
   }
 
   // Creates the landing page fragment's injector bound to this activity's injector.
-  public static final class InjectorFactory<T> implements d<T> {
+  public static final class InjectorFactory<T> implements ScopedProvider<T> {
     /**
      * Handed unchanged to each EightTeamAppealLandingInjectorFactory created by get().
      */

@@ -1,17 +1,17 @@
 package app.injection3;
 
 import app.actionlog2.ActionLogger;
-import api.ApiServiceFactory;
+import app.api.ApiBuilder;
 import app.api.EntryFormAuthApi;
 import app.api.ErrorHandler;
 import dagger.android.AndroidInjector;
 import entryauth.EntryOptionAccessTokenUseCase;
-import app.entryoption.repository.EntryOptionAccessTokenNetworkRepository;
-import inject.CachedProvider;
-import inject.InstanceProvider;
+import app.entryoption.repository.EntryOptionAccessTokenNetworkRepositoryImpl;
+import providers.DoubleCheck;
+import providers.ScopedProvider;
 import net.dorviria.component.event.entryOption.EntryOptionAuthorizationActivity;
 import net.dorviria.component.event.entryOption.EntryOptionAuthorizationViewModel;
-import network.ApiClient;
+import retrofit2.Retrofit;
 import app.myprofile2.ProfileStreamSource;
 import app.user.UserStatusStore;
 
@@ -21,13 +21,13 @@ import app.user.UserStatusStore;
  */
 public final class EntryOptionAuthorizationActivityInjector implements AndroidInjector {
     public final AppComponent appComponent;
-    public final InstanceProvider<EntryOptionAuthorizationViewModel.Factory.AssistedFactory> viewModelFactoryProvider;
+    public final ScopedProvider<EntryOptionAuthorizationViewModel.Factory.AssistedFactory> viewModelFactoryProvider;
 
     public EntryOptionAuthorizationActivityInjector(AppComponent appComponent) {
         this.appComponent = appComponent;
         // The provider receives this injector so its factory can reach the injector's component;
         // here both references point to the same app component.
-        viewModelFactoryProvider = CachedProvider.of(new ViewModelFactoryProvider<>(appComponent, this));
+        viewModelFactoryProvider = DoubleCheck.asScoped(new ViewModelFactoryProvider<>(appComponent, this));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class EntryOptionAuthorizationActivityInjector implements AndroidIn
      * EntryOptionAuthorizationViewModel.Factory.AssistedFactory, otherwise the unchecked cast
      * fails where the caller uses the value.
      */
-    public static final class ViewModelFactoryProvider<T> implements InstanceProvider<T> {
+    public static final class ViewModelFactoryProvider<T> implements ScopedProvider<T> {
         public final AppComponent appComponent;
         public final EntryOptionAuthorizationActivityInjector injector;
 
@@ -64,11 +64,11 @@ public final class EntryOptionAuthorizationActivityInjector implements AndroidIn
                 public final EntryOptionAuthorizationViewModel.Factory create(String s) {
                     ViewModelFactoryProvider<T> provider = ViewModelFactoryProvider.this;
                     AppComponent injectorComponent = provider.injector.appComponent;
-                    ApiClient.Builder apiClientBuilder = injectorComponent.createApiClientBuilder();
+                    Retrofit.Builder apiClientBuilder = injectorComponent.createApiClientBuilder();
                     Class apiClass = EntryFormAuthApi.class;
                     ErrorHandler errorHandler = injectorComponent.errorHandlerProvider.get();
-                    ApiServiceFactory apiServiceFactory = new ApiServiceFactory<>(apiClientBuilder, apiClass, errorHandler);
-                    EntryOptionAccessTokenNetworkRepository entryOptionAccessTokenNetworkRepository = new EntryOptionAccessTokenNetworkRepository(apiServiceFactory);
+                    ApiBuilder apiServiceFactory = new ApiBuilder<>(apiClientBuilder, apiClass, errorHandler);
+                    EntryOptionAccessTokenNetworkRepositoryImpl entryOptionAccessTokenNetworkRepository = new EntryOptionAccessTokenNetworkRepositoryImpl(apiServiceFactory);
                     EntryOptionAccessTokenUseCase accessTokenUseCase = new EntryOptionAccessTokenUseCase(entryOptionAccessTokenNetworkRepository);
                     // provider.appComponent and injector.appComponent are the same instance when
                     // both are built by the enclosing injector's constructor.

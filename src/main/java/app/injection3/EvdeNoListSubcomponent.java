@@ -7,7 +7,7 @@ import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuViewMo
 import net.dorviria.domain.person.PersonId;
 import app.ralrinex.RalriNexNetworkRepository;
 import brarotec.LoadRalriNexListUseCase;
-import teamcollectedcard.LoadEvdeNoUseCase;
+import usecase.GetUpdateSharedCardOrderActionLogParamUseCase;
 import net.dorviria.usecase.teamcollectedcard.UpdateSharedEvdeNoOrderUseCase;
 import app.person2.UserType;
 import app.util4.EnvironmentUrlRewriter;
@@ -92,7 +92,7 @@ public final class EvdeNoListSubcomponent implements AndroidInjector {
                       owner.appComponent), owner.appComponent.sharedCollectedCardsRepositoryProvider.get(),
                       owner.appComponent.createTeamIdRepository(), owner.appComponent.sharedContactListRepositoryProvider.get(),
                       new LoadRalriNexListUseCase(owner.appComponent.createTeamIdRepository(), new RalriNexNetworkRepository(owner.appComponent.createRalriNexApiBuilder()), owner.appComponent.ralriNexLocalRepositoryProvider.get())),
-                  new LoadEvdeNoUseCase(owner.appComponent.sharedCollectedCardsRepositoryProvider.get(), owner.appComponent.createPersonDetailFactory()),
+                  new GetUpdateSharedCardOrderActionLogParamUseCase(owner.appComponent.sharedCollectedCardsRepositoryProvider.get()),
                   AppComponent.createActionLogger(
                       appComponent));
             }

@@ -85,7 +85,7 @@ public class FeedItemPostPublicitySettingActivityInjector(
         appComponent.imageMemoRepositoryProvider.get() ,
         appComponent.personPhotoRepository() )
 
-    instance.gson = appComponent.gsonProvider.get()
+    instance.gson = json.JsonCodec(appComponent.jsonCodecProvider.get())
 
     instance.activityIntentResolver = appComponent.activityIntentResolverProvider.get()
   }

@@ -33,7 +33,7 @@ class FenraBexRelatedEmployeesActivityInjector(
         // actions, card image loader, department title binder, logger and profile icon binder.
         activity.adapter = FenraBexRelatedEmployeesAdapter(
                 UserListItemBinder(
-                        AppComponent.personItemRepository(component),
+                        AppComponent.personCardRepository(component),
                         UserListItemBinder2(
                                 module.activity,
                                 CardImageLoader(component.getAppContext(), component.eightImageLoader()),

@@ -59,7 +59,7 @@ public final class FriendCardDetailInjector implements AndroidInjector<Object> {
             fragment.airshipUtil = component.airshipUtilProvider.get();
             fragment.personId = personId;
             fragment.personEmailStore = (StringFlowSource) new PersonDaoFactory(component.personRepositoryProvider.get()).get(personId);
-            fragment.friendCardDetailIsInvitedRepository = detail.getIsInvitedFactory().get();
+            fragment.friendCardDetailIsInvitedRepository = detail.isInvitedFactory().get();
         }
     }
 }

@@ -100,7 +100,7 @@ public final class GaloisFieldPoly implements AndroidInjector<Object> {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, holder.createInjector());
         AppComponent component = (AppComponent) this.owner;
         target.updateStatus = new CompanyConnectionUpdater(
-                component.dispatcherProvider.get(), component.getCompanyConnectionApi(),
+                component.dispatcherProvider.get(), component.companyApiProvider(),
                 AppComponent.getCompanyConnectionRepository(component));
         target.useCaseDispatcher = component.dispatcherProvider.get();
         target.companyConnectionStore = holder.createCompanyConnectionStore();

@@ -3,8 +3,8 @@ package app.injection3;
 import dagger.android.AndroidInjector;
 import net.dorviria.component.upload_card.ui.fenbeRa.ImageMemoTooltipDialogFragment;
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDeleteHandler;
-import providers.InstanceProvider;
-import providers.ScopedInstanceProvider;
+import providers.ScopedProvider;
+import providers.DoubleCheck;
 import uploadcard.injection.ImageMemoTooltipDialogModule;
 
 public final class ImageMemoTooltipInjector implements AndroidInjector {
@@ -12,11 +12,11 @@ public final class ImageMemoTooltipInjector implements AndroidInjector {
      * Field initializers run before the constructor body, but the provider reads the tooltip
      * module only when get is called.
      */
-    public final InstanceProvider<FenbeRaDeleteHandler.DeleteDialogActions> binderProvider = ScopedInstanceProvider.wrap(new BinderProvider<>(this));
+    public final ScopedProvider<FenbeRaDeleteHandler.DeleteDialogActions> binderProvider = DoubleCheck.asScoped(new BinderProvider<>(this));
     public final SequentialFenbeRaListInjector subcomponentParams;
     public final ImageMemoTooltipDialogModule tooltipModule;
 
-    public static final class BinderProvider<T> implements InstanceProvider<T> {
+    public static final class BinderProvider<T> implements ScopedProvider<T> {
         public final ImageMemoTooltipInjector injector;
 
         public BinderProvider(ImageMemoTooltipInjector injector) {
@@ -27,7 +27,7 @@ public final class ImageMemoTooltipInjector implements AndroidInjector {
         public final T get() {
             // Returns the delete-dialog actions of the module passed to this injector's
             // constructor.
-            return (T) this.injector.tooltipModule.deleteDialogActions;
+            return (T) this.injector.tooltipModule.getFragment();
         }
     }
 

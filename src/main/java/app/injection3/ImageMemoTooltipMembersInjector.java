@@ -35,7 +35,7 @@ public final class ImageMemoTooltipMembersInjector implements AndroidInjector {
         public final T get() {
             // The cast to T is unchecked. If the module's fragment is not a DeleteDialogActions,
             // the ClassCastException appears where inject reads the value, not here.
-            return (T) owner.moduleHolder.fragment;
+            return (T) owner.moduleHolder.getFragment();
         }
     }
 

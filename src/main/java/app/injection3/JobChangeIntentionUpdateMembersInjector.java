@@ -3,14 +3,14 @@ package app.injection3;
 import app.api.ApiBuilder;
 import app.api.HintsApi;
 import career.settings.CareerIntentionSender;
-import careerusecase.SendCareerIntentionUseCase;
+import dialogstate.JobChangeIntentionStore;
 import dagger.android.AndroidInjector;
 import net.dorviria.component.main.ui.main.dialog.JobChangeIntentionUpdateDialogFragment;
 import net.dorviria.component.main.ui.main.dialog.JobChangeIntentionUpdateViewModel;
 import profile.MyProfileReader;
 import app.network.profile.ProfileNetworkRepository;
 import app.usecase.ReloadMyProfileUseCase;
-import usecase.SaveJobChangeIntentionStatusUseCase;
+import app.usecase.SaveJobChangeIntentionStatusUseCase;
 
 /**
  * Injects JobChangeIntentionUpdateDialogFragment. A full graph of profile and career use cases is
@@ -29,7 +29,7 @@ public final class JobChangeIntentionUpdateMembersInjector implements AndroidInj
         // myProfileLocalRepositoryProvider.
         instance.viewModelFactory = new JobChangeIntentionUpdateViewModel.Factory(new MyProfileReader(this.component.myProfileLocalRepositoryProvider.get()),
                 new SaveJobChangeIntentionStatusUseCase(this.component.useCaseExecutorProvider.get(), new ProfileNetworkRepository(this.component.createProfileApiBuilder()), this.component.myProfileLocalRepositoryProvider.get(), this.component.dialogStateHolderProvider.get(), AppComponent.createActionLogger(this.component), this.component.airshipUtilProvider.get()),
-                new SendCareerIntentionUseCase(this.component.useCaseExecutorProvider.get(), new CareerIntentionSender(new ApiBuilder<>(this.component.createApiClientBuilder(), HintsApi.class, this.component.errorHandlerProvider.get())), this.component.dialogStateHolderProvider.get()),
+                new JobChangeIntentionStore(this.component.useCaseExecutorProvider.get(), new CareerIntentionSender(new ApiBuilder<>(this.component.createApiClientBuilder(), HintsApi.class, this.component.errorHandlerProvider.get())), this.component.dialogStateHolderProvider.get()),
                 new ReloadMyProfileUseCase(this.component.myProfileLocalRepositoryProvider.get(), new ProfileNetworkRepository(this.component.createProfileApiBuilder())),
                 AppComponent.createActionLogger(this.component));
         // A separate createActionLogger call. The fragment and the view-model factory each receive

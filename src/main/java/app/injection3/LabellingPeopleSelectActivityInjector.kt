@@ -57,7 +57,7 @@ class LabellingPeopleSelectActivityInjector(
                 LabelPersonsAssigner(
                         component.useCaseDispatcherProvider.get(),
                         component.labelApiClient(),
-                        AppComponent.labelStoreRefresher(component)
+                        AppComponent.provideLabellingDaoHolder(component)
                 ),
                 ModuleHelpers.checkProvidesNotNull(
                         module.activity.labelId

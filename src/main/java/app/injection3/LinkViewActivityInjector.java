@@ -30,11 +30,11 @@ public final class LinkViewActivityInjector implements AndroidInjector {
         linkViewActivity.environmentConfiguration = appComponent.environmentConfigurationProvider.get();
         linkViewActivity.actionLogger = AppComponent.provideActionLogger(appComponent);
         linkViewActivity.activityIntentResolver = appComponent.activityIntentResolverProvider.get();
-        linkViewActivity.webViewControlBinder = new WebViewControlBinder(webViewHolder.activity);
+        linkViewActivity.webViewControlBinder = new WebViewControlBinder(webViewHolder.getActivity());
         linkViewActivity.webViewClientEventBinder = new WebViewClientEventBinder();
         linkViewActivity.accountManager = appComponent.accountManagerProvider.get();
         // A new IntentRouter is built on every inject; the environment configuration is fetched
         // twice, once wrapped in DeepLinkEnvHolder and once passed directly.
-        linkViewActivity.linkIntentFactory = new IntentRouter(appComponent.activityIntentResolverProvider.get(), new DeepLinkEnvHolder(appComponent.environmentConfigurationProvider.get()), appComponent.environmentConfigurationProvider.get(), AppComponent.provideMyPersonIdStore(appComponent), appComponent.userStatusStoreProvider.get(), appComponent.getAppContext());
+        linkViewActivity.linkIntentFactory = new IntentRouter(appComponent.activityIntentResolverProvider.get(), new DeepLinkEnvHolder(appComponent.environmentConfigurationProvider.get()), appComponent.environmentConfigurationProvider.get(), AppComponent.linkRouter(appComponent), appComponent.userStatusFlagsHolder(), appComponent.getAppContext());
     }
 }

@@ -15,6 +15,6 @@ public final class LoadUserStatusWorkerMembersInjector implements AndroidInjecto
      */
     @Override
     public final void inject(Object obj) {
-        ((LoadUserStatusWorker) obj).loadUserStatusUseCase = AppComponent.loadUserStatusUseCaseOf(this.component);
+        ((LoadUserStatusWorker) obj).loadUserStatusUseCase = AppComponent.userStatusSyncUseCase(this.component);
     }
 }

@@ -27,7 +27,7 @@ public final class LoginErrorAndSentAuthMailInjector implements AndroidInjector 
             case 0:
                 LoginErrorDialogFragment loginErrorDialogFragment = (LoginErrorDialogFragment) obj;
                 dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(loginErrorDialogFragment, this.component.createDispatchingActivityInjector());
-                loginErrorDialogFragment.environmentConfiguration = this.component.environmentConfiguration.get();
+                loginErrorDialogFragment.environmentConfiguration = this.component.environmentConfigurationProvider.get();
                 return;
             default:
                 SentAuthMailActivity sentAuthMailActivity = (SentAuthMailActivity) obj;

@@ -35,7 +35,7 @@ public final class MemoDetailFragmentInjector implements AndroidInjector {
         MemoDetailFragmentModule memoDetailFragmentModule = memoDetailArgs;
         // The memo id is read from the module's fragment and must be non-null, because the memo
         // store is built for that single memo.
-        MemoId memoId = memoDetailFragmentModule.fragment.getMemoId();
+        MemoId memoId = memoDetailFragmentModule.getFragment().getMemoId();
         Preconditions.checkNotNull(memoId);
         memoDetailFragment.memoStore = MemoDetailMemoStoreProvider.provideMemoStore(memoDetailFragmentModule, memoRepository, memoId);
         memoDetailFragment.environmentConfiguration = appComponent.environmentConfigurationProvider.get();

@@ -28,7 +28,7 @@ public final class MemoDetailFragmentInjector2 implements AndroidInjector {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(memoDetailFragment, this.parentComponent.injector());
         MemoDetailFactory memoDetailFactory = AppComponent.createMemoDetailFactory(this.component);
         // The memo id is read from the module's fragment, not from the fragment being injected.
-        MemoId memoId = this.memoHolder.fragment.getMemoId();
+        MemoId memoId = this.memoHolder.getFragment().getMemoId();
         Preconditions.checkNotNull(memoId);
         // The memo store is built from the module, the factory and the memo id read above.
         memoDetailFragment.memoStore = MemoDetailMemoStoreProvider.provideMemoStore(this.memoHolder, memoDetailFactory, memoId);

@@ -34,7 +34,7 @@ public final class MemoDetailInjector implements AndroidInjector {
         MemoDetailFactory memoDetailFactory = AppComponent.createMemoDetailFactory(this.component);
         // The memo id comes from the fragment held by the module, not from obj. A null id fails
         // checkNotNull before any store is built.
-        MemoId memoId = this.memoModule.fragment.getMemoId();
+        MemoId memoId = this.memoModule.getFragment().getMemoId();
         Preconditions.checkNotNull(memoId);
         memoDetailFragment.memoStore = MemoDetailMemoStoreProvider.provideMemoStore(this.memoModule, memoDetailFactory, memoId);
         memoDetailFragment.environmentConfiguration = this.component.environmentConfigurationProvider.get();

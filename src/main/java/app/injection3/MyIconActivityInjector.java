@@ -259,7 +259,7 @@ public final class MyIconActivityInjector implements AndroidInjector {
                   .put(LinkedUsersActivity.class, this.component.linkedUsersActivityInjectorFactory)
                   .put(ReAuthActivity.class, this.component.reAuthActivityInjectorFactory)
                   .put(ReAllSyncActivity.class, this.component.reAllSyncActivityInjectorFactory)
-                  .put(DBReConstructingActivity.class, this.component.dBReConstructingActivityInjectorFactory)
+                  .put(DBReConstructingActivity.class, this.component.dbReConstructingActivityInjectorFactory)
                   .put(CompanyPersonListActivity.class, this.component.companyPersonListActivityInjectorFactory)
                   .put(PremiumPromoteActivity.class, this.component.premiumPromoteActivityInjectorFactory)
                   .put(WelrerioVirtualCardReceivedActivity.class, this.component.welrerioVirtualCardReceivedActivityInjectorFactory)

@@ -1,6 +1,6 @@
 package app.injection3;
 
-import app.card.PersonDetailLoader;
+import app.card.LoadPersonProfileUseCase;
 import app.person.detail.PersonDetailStore;
 import dagger.android.AndroidInjector;
 import net.dorviria.component.personDetail.ui.person.PersonDetailActivity;
@@ -38,7 +38,7 @@ public final class PersonDetailActivityInjector implements AndroidInjector {
                     public final PersonDetailViewModel.Factory createFactory(PersonId personId) {
                         // A new PersonDetailLoader is built for every createFactory call, so no
                         // two person ids ever share a loader.
-                        PersonDetailLoader personDetailLoader = new PersonDetailLoader(ViewModelFactoryProvider.this.owner.component.useCaseExecutorProvider.get(), AppComponent.personDetailApi(ViewModelFactoryProvider.this.owner.component), AppComponent.personDetailRepository(ViewModelFactoryProvider.this.owner.component));
+                        LoadPersonProfileUseCase personDetailLoader = new LoadPersonProfileUseCase(ViewModelFactoryProvider.this.owner.component.useCaseExecutorProvider.get(), AppComponent.provideFollowApi(ViewModelFactoryProvider.this.owner.component), AppComponent.personDetailRepository(ViewModelFactoryProvider.this.owner.component));
                         // The store factory is read from the owner at call time, so the owner's
                         // assistedFactoryProvider must already be assigned when this runs.
                         return new PersonDetailViewModel.Factory(personId, personDetailLoader, ViewModelFactoryProvider.this.owner.assistedFactoryProvider.get());

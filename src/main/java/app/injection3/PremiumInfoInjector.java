@@ -21,9 +21,9 @@ public final class PremiumInfoInjector implements AndroidInjector<Object> {
         // and app context, and is set through a static helper.
         PremiumInfoActivityInjector.setLoadLatestPremiumContractStatusUseCase(target,
                 new LoadLatestPremiumContractStatusUseCase(component.dispatcherProvider.get(),
-                        component.getLoadUserStatusUseCase(),
-                        AppComponent.getContractApiClient(component),
-                        AppComponent.getRealmManager(component),
+                        component.contractApiBuilder(),
+                        AppComponent.contractLocalStore(component),
+                        component.userStatusSyncUseCase(),
                         component.getAppContext()));
 
         PremiumInfoActivityInjector.setActivityIntentResolver(target,

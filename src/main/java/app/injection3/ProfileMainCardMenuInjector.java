@@ -1,19 +1,19 @@
 package app.injection3;
 
-import collectedcards.CollectedCardsRepository;
+import collected.cards.SharedCollectedCardsRepository;
 import app.person.SharedContactListRepository;
 import dagger.android.AndroidInjector;
-import maincardmenu.MainCardMenuActions;
-import maincardmenu.MainCardMenuLoader;
+import usecase.GetUpdateSharedCardOrderActionLogParamUseCase;
+import net.dorviria.usecase.teamcollectedcard.UpdateSharedEvdeNoOrderUseCase;
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuFragment;
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuViewModel;
 import net.dorviria.domain.person.PersonId;
 import app.network.teamcollected.PersonDetailFetcher;
-import providers.InstanceProvider;
-import providers.SingleInstanceProvider;
-import ralrinex.RalriNexRepository;
-import sharedmemoapi.RalriNexApiSource;
-import team.TeamIdRepository;
+import providers.ScopedProvider;
+import providers.SingletonProvider;
+import brarotec.LoadRalriNexListUseCase;
+import app.ralrinex.RalriNexNetworkRepository;
+import app.team.repository.EightTeamTeamIdRepositoryImpl;
 
 /**
  * Gives the main card menu fragment a view model factory from a wrapped provider; only the person
@@ -21,13 +21,13 @@ import team.TeamIdRepository;
  */
 public final class ProfileMainCardMenuInjector implements AndroidInjector {
     public final AppComponent component;
-    public final InstanceProvider<ProfileMainCardMenuViewModel.Factory.AssistedFactory> viewModelFactoryProvider;
+    public final ScopedProvider<ProfileMainCardMenuViewModel.Factory.AssistedFactory> viewModelFactoryProvider;
 
     /**
      * Builds an assisted factory whose createFactory assembles a new loader and new actions on
      * every call.
      */
-    public static final class ProfileMainCardMenuViewModelProvider<T> implements InstanceProvider<T> {
+    public static final class ProfileMainCardMenuViewModelProvider<T> implements ScopedProvider<T> {
         public final AppComponent component;
         public final ProfileMainCardMenuInjector parentInjector;
 
@@ -40,18 +40,18 @@ public final class ProfileMainCardMenuInjector implements AndroidInjector {
         public final T get() {
             return (T) new ProfileMainCardMenuViewModel.Factory.AssistedFactory() {
                 @Override
-                public final ProfileMainCardMenuViewModel.Factory createFactory(PersonId personId, PersonId myPersonId, ProfileMainCardMenuFragment.Args.CardKind cardKind) {
+                public final ProfileMainCardMenuViewModel.Factory createFactory(PersonId personId, PersonId myPersonId, ProfileMainCardMenuFragment.Companion.CardKind cardKind) {
                     // This and the provider's own component are the same object, since the
                     // injector passes its own component to the provider.
                     AppComponent parentComponent = ProfileMainCardMenuViewModelProvider.this.parentInjector.component;
                     PersonDetailFetcher personDetailFetcher = AppComponent.personDetailFetcherOf(parentComponent);
-                    CollectedCardsRepository collectedCardsRepository = parentComponent.collectedCardsRepository.get();
-                    TeamIdRepository teamIdRepository = parentComponent.teamIdRepository();
+                    SharedCollectedCardsRepository collectedCardsRepository = parentComponent.sharedCollectedCardsRepositoryProvider.get();
+                    EightTeamTeamIdRepositoryImpl teamIdRepository = parentComponent.teamIdRepository();
                     SharedContactListRepository sharedContactListRepository = parentComponent.sharedContactListRepository.get();
                     // The shared memo repository gets its own team id repository request, separate
                     // from the one passed to the loader.
-                    TeamIdRepository ralriNexTeamIdRepository = parentComponent.teamIdRepository();
-                    return new ProfileMainCardMenuViewModel.Factory(personId, myPersonId, cardKind, new MainCardMenuLoader(personDetailFetcher, collectedCardsRepository, teamIdRepository, sharedContactListRepository, new RalriNexRepository(ralriNexTeamIdRepository, new RalriNexApiSource(parentComponent.ralriNexApiBuilder()), parentComponent.ralriNexLocalRepository.get())), new MainCardMenuActions(ProfileMainCardMenuViewModelProvider.this.parentInjector.component.collectedCardsRepository.get(), ProfileMainCardMenuViewModelProvider.this.parentInjector.component.personDetailFactory()), AppComponent.actionLoggerOf(ProfileMainCardMenuViewModelProvider.this.component));
+                    EightTeamTeamIdRepositoryImpl ralriNexTeamIdRepository = parentComponent.teamIdRepository();
+                    return new ProfileMainCardMenuViewModel.Factory(personId, myPersonId, cardKind, new UpdateSharedEvdeNoOrderUseCase(personDetailFetcher, collectedCardsRepository, teamIdRepository, sharedContactListRepository, new LoadRalriNexListUseCase(ralriNexTeamIdRepository, new RalriNexNetworkRepository(parentComponent.ralriNexApiBuilder()), parentComponent.ralriNexLocalRepository.get())), new GetUpdateSharedCardOrderActionLogParamUseCase(ProfileMainCardMenuViewModelProvider.this.parentInjector.component.sharedCollectedCardsRepositoryProvider.get()), AppComponent.actionLoggerOf(ProfileMainCardMenuViewModelProvider.this.component));
                 }
             };
         }
@@ -61,7 +61,7 @@ public final class ProfileMainCardMenuInjector implements AndroidInjector {
         this.component = component;
         // The component is assigned on the line above, so it is already set when the provider
         // captures this.
-        this.viewModelFactoryProvider = SingleInstanceProvider.wrap(new ProfileMainCardMenuViewModelProvider<>(component, this));
+        this.viewModelFactoryProvider = SingletonProvider.ensureSingleton(new ProfileMainCardMenuViewModelProvider<>(component, this));
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class SelectRalriNexTemplateMembersInjector implements AndroidInjec
         public final T get() {
             return (T) new SelectRalriNexTemplateViewModel.Factory.ViewModelFactoryCreator() {
                 @Override
-                public final SelectRalriNexTemplateViewModel.Factory create(PersonId id) {
+                public final SelectRalriNexTemplateViewModel.Factory createFactory(PersonId id) {
                     RalriNexTemplateFactoryProvider<T> provider = RalriNexTemplateFactoryProvider.this;
                     // provider.component and injector.component are the same AppComponent given to
                     // the constructor, so mixing them here makes no difference.
@@ -66,12 +66,12 @@ public final class SelectRalriNexTemplateMembersInjector implements AndroidInjec
                     ApiBuilder<RalriNexService> ralriNexApiBuilder = injectorComponent2.ralriNexApiBuilder();
                     RalriNexNetworkRepository ralriNexNetworkRepository = new RalriNexNetworkRepository(ralriNexApiBuilder);
                     PersonLocalRepository personLocalRepository = injectorComponent2.personLocalRepository.get();
-                    EnvironmentUrlRewriter environmentUrlRewriter2 = injectorComponent2.environmentUrlRewriter();
-                    // The templates use case gets its rewriter from a second
-                    // environmentUrlRewriter() call rather than reusing the mapper's.
-                    LoadRalriNexTemplatesUseCase loadRalriNexTemplatesUseCase = new LoadRalriNexTemplatesUseCase(environmentUrlRewriter2, ralriNexNetworkRepository, personLocalRepository);
+                    EightTeamTeamIdRepositoryImpl eightTeamIdRepository2 = injectorComponent2.eightTeamIdRepository();
+                    // The templates use case gets its team id repository from a second
+                    // eightTeamIdRepository() call rather than reusing the mapper's.
+                    LoadRalriNexTemplatesUseCase loadRalriNexTemplatesUseCase = new LoadRalriNexTemplatesUseCase(eightTeamIdRepository2, ralriNexNetworkRepository, ralriNexLocalRepository);
                     ActionLogger actionLogger = AppComponent.actionLoggerOf(provider.component);
-                    return new SelectRalriNexTemplateViewModel.Factory(id, ralriNexLocalRepository, targetPersonMapper, loadRalriNexTemplatesUseCase, actionLogger);
+                    return new SelectRalriNexTemplateViewModel.Factory(id, personLocalRepository, targetPersonMapper, loadRalriNexTemplatesUseCase, actionLogger);
                 }
             };
         }

@@ -6,7 +6,7 @@ import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuFragme
 import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuViewModel;
 import net.dorviria.domain.person.PersonId;
 import brarotec.LoadRalriNexListUseCase;
-import usecase.teamcollectedcard.SharedCardActionUseCase;
+import usecase.GetUpdateSharedCardOrderActionLogParamUseCase;
 import net.dorviria.usecase.teamcollectedcard.UpdateSharedEvdeNoOrderUseCase;
 
 /**
@@ -37,7 +37,7 @@ public final class SharedEvdeNoMenuFragmentInjector implements AndroidInjector {
                     // more than once, once for each use case that needs them. The action logger
                     // comes from this provider's component, which is the same app component the
                     // owner holds.
-                    return new SharedEvdeNoMenuViewModel.Factory(personId, new UpdateSharedEvdeNoOrderUseCase(AppComponent.sharedContactListRepository(FactoryProvider.this.owner.component), FactoryProvider.this.owner.component.sharedCollectedCardsRepositoryProvider.get(), FactoryProvider.this.owner.component.ralriNexStore(), FactoryProvider.this.owner.component.teamIdRepositoryProvider.get(), new LoadRalriNexListUseCase(FactoryProvider.this.owner.component.ralriNexStore(), new RalriNexNetworkRepository(FactoryProvider.this.owner.component.ralriNexApi()), FactoryProvider.this.owner.component.ralriNexRepositoryProvider.get())), new SharedCardActionUseCase(FactoryProvider.this.owner.component.sharedCollectedCardsRepositoryProvider.get(), FactoryProvider.this.owner.component.teamRepository()), AppComponent.actionLogger(FactoryProvider.this.component));
+                    return new SharedEvdeNoMenuViewModel.Factory(personId, new UpdateSharedEvdeNoOrderUseCase(AppComponent.personDetailFetcherOf(FactoryProvider.this.owner.component), FactoryProvider.this.owner.component.sharedCollectedCardsRepositoryProvider.get(), FactoryProvider.this.owner.component.ralriNexStore(), AppComponent.sharedContactListRepository(FactoryProvider.this.owner.component), new LoadRalriNexListUseCase(FactoryProvider.this.owner.component.ralriNexStore(), new RalriNexNetworkRepository(FactoryProvider.this.owner.component.ralriNexApi()), FactoryProvider.this.owner.component.ralriNexRepositoryProvider.get())), new GetUpdateSharedCardOrderActionLogParamUseCase(FactoryProvider.this.owner.component.sharedCollectedCardsRepositoryProvider.get()), AppComponent.actionLogger(FactoryProvider.this.component));
                 }
             };
         }

@@ -32,7 +32,7 @@ public final class SkillTagListFragmentSubcomponent implements AndroidInjector {
     // the same fragmentModule.
     fragment.galriLiaItemAdapter = new GalriLiaItemAdapter(appComponent.getAppContext(),
         new GalriLiaList(appComponent.getAppContext(), fragmentModule.sharedValueProvider.get())
-        , appComponent.createImageLoader(), moduleProvider.fragment);
+        , appComponent.createImageLoader(), moduleProvider.getFragment());
     fragment.activityIntentResolver = appComponent.activityIntentResolverProvider.get();
     fragment.actionLogger = AppComponent.createActionLogger(appComponent);
     // The ApiBuilder pairs the app's client builder with SkillTagApi and the app error handler, so

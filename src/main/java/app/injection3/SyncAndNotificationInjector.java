@@ -24,7 +24,7 @@ public final class SyncAndNotificationInjector implements AndroidInjector<Object
                         component.createDispatchingActivityInjector());
                 target.sharedPreference = component.getSharedPreference();
                 target.accountManager = component.accountManagerProvider.get();
-                target.feature = AppComponent.getFeature(component);
+                target.feature = AppComponent.provideFeature(component);
                 target.serviceIntentResolver = component.serviceIntentResolverProvider.get();
                 target.cardUpdateSyncObserver = component.cardUpdateSyncObserverProvider.get();
                 break;

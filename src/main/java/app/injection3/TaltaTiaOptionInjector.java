@@ -1,7 +1,7 @@
 package app.injection3;
 
 import app.background.ProfileSyncUseCase;
-import app.card.DeleteCareerUseCase;
+import app.card.DeleteCardUseCase;
 import taltatia.CareerStatusUpdater;
 import dagger.android.AndroidInjector;
 import net.dorviria.component.myPage.ui.taltaTia.TaltaTiaOptionFragment;
@@ -18,8 +18,8 @@ public final class TaltaTiaOptionInjector implements AndroidInjector<Object> {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, holder.createActivityInjector());
 
         // Deletion and status updates both go through the same API client getter.
-        target.deleteCareerUseCase = new DeleteCareerUseCase(component.dispatcherProvider.get(),
-                component.getApiClient(), component.deleteCareerRepositoryProvider.get());
+        target.deleteCareerUseCase = new DeleteCardUseCase(component.dispatcherProvider.get(),
+                component.myCardsApiBuilder(), component.careerRepositoryProvider.get());
 
         target.activityIntentResolver = component.activityIntentResolverProvider.get();
 
@@ -27,9 +27,9 @@ public final class TaltaTiaOptionInjector implements AndroidInjector<Object> {
         // creates fresh use case objects.
         target.updateJobStatusUseCase =
                 new CareerStatusUpdater(component.dispatcherProvider.get(),
-                        component.getApiClient(), AppComponent.getLoadMyCardsUseCase(component),
+                        component.myCardsApiBuilder(), AppComponent.createLoadMyCardsUseCase(component),
                         new ProfileSyncUseCase(component.realmManagerProvider.get(),
-                                component.displayCardConditionsRepositoryProvider.get(),
+                                component.displayCardConditionsStoreProvider.get(),
                                 component.getApiProvider()));
 
         target.actionLogger = AppComponent.getActionLogger(component);

@@ -5,7 +5,7 @@ import net.dorviria.component.onboarding.ui.talteTec.third.TalteTecThirdActivity
 import net.dorviria.component.onboarding.ui.talteTec.third.TalteTecThirdViewModel;
 import app.onboarding.SaveFirstProfileProgressUseCase;
 import app.network.profile.ProfileNetworkRepository;
-import usecase.SaveJobChangeIntentionStatusUseCase;
+import app.usecase.SaveJobChangeIntentionStatusUseCase;
 
 /**
  * Injects TalteTecThirdActivity with an intent resolver and a view-model factory, both

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import app.capture.CaptureSettings;
-import cardkind.CardRegistrationKind;
+import profile2.CareerPosition;
 import app.profile3.TaltaTiaList;
 import dagger.android.AndroidInjector;
 import app.card.MyProfileBirthdayUseCase;
@@ -14,11 +14,10 @@ import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsS
 import net.dorviria.component.upload_card.usecase.SendSettingsProfileCardUseCase;
 import app.util4.PackageIntentFactory;
 import app.background.ProfileSyncUseCase;
-import sharedstate.StateOwner;
-import store.ObservableStore;
+import observable.store.StateSource;
 import app.onboarding.career.ResetSettingsAction;
-import uploadsettings.UpdateIsEnableNotificationMailUseCase;
-import value.ValueHolder;
+import app.onboarding.career.BooleanSaveActions;
+import option.Option;
 
 /**
  * Injects UploadProfileCardSettingsSecondCurrentFragment. Both fields are typed Object, and inject
@@ -29,7 +28,7 @@ public final class UploadProfileCardSettingsSecondCurrentFragmentInjector implem
     public final Object appComponent;
     public final Object fragmentComponentMap;
 
-    public UploadProfileCardSettingsSecondCurrentFragmentInjector(StateOwner stateOwner) {
+    public UploadProfileCardSettingsSecondCurrentFragmentInjector(Object stateOwner) {
         fragmentComponentMap = Collections.synchronizedMap(new HashMap<>());
         appComponent = stateOwner;
     }
@@ -42,29 +41,29 @@ public final class UploadProfileCardSettingsSecondCurrentFragmentInjector implem
     public void inject(Object o) {
         UploadProfileCardSettingsSecondCurrentFragment fragment = (UploadProfileCardSettingsSecondCurrentFragment) o;
         UploadProfileCardSettingsComponent settingsComponent = (UploadProfileCardSettingsComponent) fragmentComponentMap;
-        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.buildActivityInjector());
-        fragment.uploadProfileCardSecondSettingsStore = settingsComponent.createUploadProfileCardSecondSettingsStore();
-        fragment.updateNoticeCommentUseCase = settingsComponent.createUpdateNoticeCommentUseCase();
-        fragment.updateIsEnableNotificationMail = new UpdateIsEnableNotificationMailUseCase(settingsComponent.appComponent.schedulerProvider.get(), settingsComponent.provideSettingsRepository());
-        fragment.updateCareerFromUseCase = settingsComponent.createUpdateCareerFromUseCase();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.dispatchingAndroidInjector());
+        fragment.uploadProfileCardSecondSettingsStore = settingsComponent.uploadProfileCardSecondSettingsStore();
+        fragment.updateNoticeCommentUseCase = settingsComponent.updateNoticeCommentUseCase();
+        fragment.updateIsEnableNotificationMail = new BooleanSaveActions(settingsComponent.getAppComponent().schedulerProvider.get(), settingsComponent.profileCardSettings());
+        fragment.updateCareerFromUseCase = settingsComponent.updateCareerFromUseCase();
         AppComponent appComponent;
-        fragment.initializeUseCase = new ResetSettingsAction((appComponent = (AppComponent) this.appComponent).schedulerProvider.get(), settingsComponent.provideSettingsRepository());
+        fragment.initializeUseCase = new ResetSettingsAction((appComponent = (AppComponent) this.appComponent).schedulerProvider.get(), settingsComponent.profileCardSettings());
         fragment.actionLogger = AppComponent.provideActionLogger(appComponent);
         fragment.activityIntentResolver = appComponent.activityIntentResolverProvider.get();
         // SendProfileCardUseCase and MyProfileBirthdayUseCase each get their own
         // ProfileSyncUseCase, built from the same three dependencies; the two are separate
         // instances.
         fragment.sendSettingsProfileCardUseCase = new SendSettingsProfileCardUseCase(appComponent.schedulerProvider.get(),
-                new SendProfileCardUseCase(appComponent.schedulerProvider.get(), appComponent.getAppContext(), appComponent.myProfileRepository(), appComponent.profileCardRepositoryProvider.get(), appComponent.cardRepositoryProvider.get(), appComponent.response2RepositoryProvider.get(),
-                new TaltaTiaList(appComponent.careerRepositoryProvider.get()), new NoticeRepository(appComponent.myProfileRepository(), new PackageIntentFactory(appComponent.getAppContext())), appComponent.profileImageRepository(),
-                new ProfileSyncUseCase(appComponent.logoutInterceptorProvider.get(), appComponent.revokeTokenUseCaseProvider.get(), appComponent.authTokenStore()), appComponent.statusLabel2RepositoryProvider.get(), appComponent.eightImageLoader(), new CaptureSettings(appComponent.smartPreferenceRepositoryProvider.get()), AppComponent.provideProfileCardEventNotifier(appComponent)),
-                settingsComponent.provideSettingsRepository(), settingsComponent.uploadSettingsStoreProvider.get(), new MyProfileBirthdayUseCase(appComponent.schedulerProvider.get(), new ProfileSyncUseCase(appComponent.logoutInterceptorProvider.get(), appComponent.revokeTokenUseCaseProvider.get(), appComponent.authTokenStore())));
+                new SendProfileCardUseCase(appComponent.schedulerProvider.get(), appComponent.getAppContext(), appComponent.myProfileRepository(), appComponent.photoDataStoreProvider.get(), appComponent.personRepositoryProvider.get(), appComponent.basicProfileRepositoryProvider.get(),
+                new TaltaTiaList(appComponent.careerRepositoryProvider.get()), new NoticeRepository(appComponent.myProfileRepository(), new PackageIntentFactory(appComponent.getAppContext())), new app.usersync.PeriodicUserStatusSynchronizer(appComponent.userStatusSyncUseCase(), new account3.AccountManagerHolder(appComponent.accountManagerProvider.get())),
+                new ProfileSyncUseCase(appComponent.liveRealmProvider.get(), appComponent.displayCardConditionsStoreProvider.get(), appComponent.getApiProvider()), appComponent.singleBuffer.get(), appComponent.eightImageLoader(), new CaptureSettings(appComponent.smartPreferenceRepositoryProvider.get()), AppComponent.createLoadMyCardsUseCase(appComponent)),
+                settingsComponent.profileCardSettings(), settingsComponent.selectedCardRegistrationKindStore(), new MyProfileBirthdayUseCase(appComponent.schedulerProvider.get(), new ProfileSyncUseCase(appComponent.liveRealmProvider.get(), appComponent.displayCardConditionsStoreProvider.get(), appComponent.getApiProvider())));
         // The cast through raw ObservableStore is unchecked, so a store holding another value type
         // only fails once a value is used as a CardRegistrationKind.
-        fragment.selectedCardRegistrationKindStore = (ObservableStore<ValueHolder<CardRegistrationKind>>) (ObservableStore) settingsComponent.provideCardRegistrationKindStore();
+        fragment.selectedCardRegistrationKindStore = (StateSource<Option<CareerPosition>>) (StateSource) settingsComponent.selectedCardRegistrationKindStore();
         fragment.userStatusStore = appComponent.userStatusStoreProvider.get();
-        fragment.actionBarNavigationAction = settingsComponent.sessionStoreProvider.get();
-        fragment.cameraResult = settingsComponent.cameraResultProvider.get();
+        fragment.actionBarNavigationAction = settingsComponent.getSettingsNavigatorProvider().get();
+        fragment.cameraResult = settingsComponent.getCameraResultProvider().get();
     }
 
     /**

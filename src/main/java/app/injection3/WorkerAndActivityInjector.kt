@@ -89,8 +89,8 @@ class WorkerAndActivityInjector(
                 activity.useCaseDispatcher = component.useCaseDispatcherProvider.get()
                 // Both hiring use cases share the hiring API and differ only in request source:
                 // hash for loading requirements, id for entry.
-                activity.loadRequirementsUseCase = HashRequestSource(AppComponent.hiringApi(component), component.useCaseDispatcherProvider.get())
-                activity.entryRequirementUseCase = IdRequestSource(AppComponent.hiringApi(component), component.useCaseDispatcherProvider.get())
+                activity.loadRequirementsUseCase = HashRequestSource(AppComponent.requirementApiBuilderOf(component), component.useCaseDispatcherProvider.get())
+                activity.entryRequirementUseCase = IdRequestSource(AppComponent.requirementApiBuilderOf(component), component.useCaseDispatcherProvider.get())
                 activity.environmentConfiguration = component.environmentConfigurationProvider.get()
             }
             else -> {

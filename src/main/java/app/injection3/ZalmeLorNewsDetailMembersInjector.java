@@ -30,7 +30,7 @@ public final class ZalmeLorNewsDetailMembersInjector implements AndroidInjector 
         // new ProfileIconBinder on every inject.
         instance.zalmeLorNewsItemsAdapter = new ZalmeLorNewsItemsAdapter(new PickupReportStabilityMarker(), new PickupReportDependencies(this.component.getAppContext(),
                 this.component.eightImageLoader(), new ProfileIconBinder(this.component
-                .eightImageLoader(), this.component.createMyProfileIconStore()), this.newsModule.activity));
+                .eightImageLoader(), this.component.createMyProfileIconStore()), this.newsModule.getActivity()));
 
         instance.loadZalmeLorNewsContentUseCase = new LoadZalmeLorNewsContentUseCase(this.component.useCaseExecutorProvider.get(), this.component.zalmeLorRepositoryProvider.get());
 

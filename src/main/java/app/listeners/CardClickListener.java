@@ -46,12 +46,12 @@ public final class CardClickListener implements View.OnClickListener {
                 // detail.
                 switch (status) {
                     case 1:
-                        fenbeRaDeps.actionLogger.log(999009003);
+                        fenbeRaDeps.getActionLogger().logIndex(999009003);
                         break;
                     default:
                         break;
                 }
-                fenbeRaDeps.action.openCardDetailActivity(fenbeRa);
+                fenbeRaDeps.getAction().openCardDetailActivity(fenbeRa);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Any non-zero kind deletes by the card's photo id.
                 FenbeRaDependencies fenbeRaDeps = (FenbeRaDependencies) owner;
                 SequentialFenbeRa fenbeRa = (SequentialFenbeRa) data;
-                fenbeRaDeps.action.delete(fenbeRa.getPhotoId());
+                fenbeRaDeps.getAction().delete(fenbeRa.getPhotoId());
         }
     }
 }

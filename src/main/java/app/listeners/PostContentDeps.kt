@@ -2,7 +2,7 @@ package app.listeners
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.image4.EightImageLoader
-import app.post.PostNavigator
+import app.post.PersonPostNavigator
 
 /**
  * Image loading and post navigation for post content rows.
@@ -10,5 +10,5 @@ import app.post.PostNavigator
 @StabilityInferred(parameters = 0)
 class PostContentDeps(
     val eightImageLoader: EightImageLoader,
-    val postItemActions: PostNavigator,
+    val postItemActions: PersonPostNavigator,
 )

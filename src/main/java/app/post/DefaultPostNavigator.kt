@@ -393,6 +393,10 @@ public class DefaultPostNavigator(
     activity.startActivity(intent)
   }
 
+  override fun copyText(text: String) {
+    app.cardimage.copyToClipboard(activity, text, 0)
+  }
+
   override fun openUrl(url: String) {
     val uri = Uri.parse(url)!!
     // Links the router recognises open in-app. Everything else opens in a non-session web view.

@@ -97,6 +97,9 @@ public interface PostNavigator {
    */
   public fun openUrl(url: String)
 
+  /** Copies the text to the clipboard. */
+  public fun copyText(text: String)
+
   /**
    * In DefaultPostNavigator this skips in-app link routing and always hands the URL to the system
    * through ACTION_VIEW.

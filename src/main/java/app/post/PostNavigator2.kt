@@ -157,6 +157,10 @@ class PostNavigator2(
         postItemActions.sharePost(postItem)
     }
 
+    override fun copyText(text: String) {
+        postItemActions.copyText(text)
+    }
+
     override fun openUrl(url: String) {
         postItemActions.openUrl(url)
     }

@@ -55,7 +55,7 @@ class FenbeRaPreferences(
     /**
      * A null result from fromJson falls back to an empty MemoDraft.
      */
-    override fun getDraft(): MemoDraft =
+    override val draft: MemoDraft get() =
             textMemoRaw.fromJson(gson, MemoDraft::class.java) ?: MemoDraft()
 
     override fun addDraft(memo: MemoDraft) {
@@ -66,19 +66,17 @@ class FenbeRaPreferences(
     /**
      * A null parse result gives an empty list.
      */
-    override fun getLabelIds(): List<LabelId> =
-            labelIdListRaw.fromJson(gson, Array<LabelId>::class.java)?.toList() ?: emptyList()
+    override var labelIds: List<LabelId>
+        get() = labelIdListRaw.fromJson(gson, Array<LabelId>::class.java)?.toList() ?: emptyList()
+        set(list) {
+            labelIdListRaw = gson.toJson(list)
+        }
 
-    override fun setLabelIds(list: List<LabelId>) {
-        labelIdListRaw = gson.toJson(list)
-    }
-
-    override fun getDrafts(): List<MemoDraft> =
-            imageMemoListRaw.fromJson(gson, Array<MemoDraft>::class.java)?.toList() ?: emptyList()
-
-    override fun setDrafts(list: List<MemoDraft>) {
-        imageMemoListRaw = gson.toJson(list)
-    }
+    override var drafts: List<MemoDraft>
+        get() = imageMemoListRaw.fromJson(gson, Array<MemoDraft>::class.java)?.toList() ?: emptyList()
+        set(list) {
+            imageMemoListRaw = gson.toJson(list)
+        }
 
     override fun clear() {
         // Covers every FenbeRaKey entry, so a key added to the enum is also cleared here.

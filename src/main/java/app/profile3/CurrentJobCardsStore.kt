@@ -28,19 +28,19 @@ class CurrentJobCardsStore(meInfoRepository: MeInfoRepository) : ColleagueItemSo
     private val sharedItems: Observable<ListChange> = meInfoRepository.observeMeCard().map { cards ->
         cards.map { card ->
             val cardId = CardId(card.cardId)
-            val imageSource = CardImageUrlFactory.MyCardImageSource
-            val profileImageUrl = imageSource.urlWithDefaults(cardId, size = ImageSize.SMALL)
-            val from = Options.of(Card.parseDate(card.careerDateFrom))
-            val to = Options.of(Card.parseDate(card.careerDateTo))
+            val imageSource = CardImageUrlFactory.MyCardImageSource.DEFAULT
+            val profileImageUrl = imageSource.createUrl(cardId, size = ImageSize.SMALL)
+            val from = Options.ofNullable(Card.parseDate(card.careerDateFrom))
+            val to = Options.ofNullable(Card.parseDate(card.careerDateTo))
 
-            CardDetailItem.CareerCardItem(
+            CardDetailItem.TaltaTiaItem(
                 cardId,
                 card.companyName,
                 CareerPeriod(from, to, card.jobStatus == JobStatus.CURRENT_JOB),
                 DisplayDepartmentTitle(card.department, card.title),
                 profileImageUrl,
-                imageSource.urlWithDefaults(cardId, size = ImageSize.LARGE),
-                imageSource.urlWithDefaults(cardId, side = CardSide.BACK, size = ImageSize.LARGE, useCache = false)
+                imageSource.createUrl(cardId, size = ImageSize.LARGE),
+                imageSource.createUrl(cardId, target = CardSide.BACK, size = ImageSize.LARGE)
             )
         }
     }.distinctUntilChanged().observeOnMainObservable()

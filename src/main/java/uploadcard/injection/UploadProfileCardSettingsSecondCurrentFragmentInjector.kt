@@ -11,9 +11,10 @@ abstract class UploadProfileCardSettingsSecondCurrentFragmentInjector :
         // Unlike its siblings this casts to the shared AppComponentWithHolderFactory, so a
         // subclass must implement it; appComponent and holder come from there.
         val factory = this as AppComponentWithHolderFactory
+        @Suppress("UNCHECKED_CAST")
         return UploadProfileCardSettingsSecondCurrentComponent(
             factory.appComponent,
             factory.holder,
-        )
+        ) as AndroidInjector<UploadProfileCardSettingsSecondCurrentFragment>
     }
 }

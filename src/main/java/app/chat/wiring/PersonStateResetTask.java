@@ -21,7 +21,7 @@ public final class PersonStateResetTask implements functions.Action {
 	 */
 	public final void run() {
 		PersonUpdateAction personUpdateAction = this.owner;
-		PersonWriter personWriter = personUpdateAction.personDetailRepository;
+		PersonWriter personWriter = personUpdateAction.getPersonDetailRepository();
 		ContactRequestStatus contactRequestStatus = ContactRequestStatus.NONE;
 		personWriter.setStatus(this.person, contactRequestStatus);
 	}

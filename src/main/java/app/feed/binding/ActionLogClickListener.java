@@ -21,7 +21,7 @@ public final class ActionLogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PostNavigator postNavigator = this.binder.postItemListActions;
+        PostNavigator postNavigator = this.binder.getPostItemListActions();
         // The publisher must be a PersonPublisher. Any other Publisher subtype throws
         // ClassCastException on click.
         FeedItem.Publisher.PersonPublisher personPublisher = (FeedItem.Publisher.PersonPublisher) this.publisher;

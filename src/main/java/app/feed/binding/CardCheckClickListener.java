@@ -29,7 +29,7 @@ public final class CardCheckClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (this.variant) {
             case 0:
-                ((CommentItemBinder) owner).postItemListActions.openCompanyPage(((FeedItem.Publisher.CompanyPublisher) (FeedItem.Publisher) viewItem).getCompanyId());
+                ((CommentItemBinder) owner).getPostItemListActions().openCompanyPage(((FeedItem.Publisher.CompanyPublisher) (FeedItem.Publisher) viewItem).getCompanyId());
                 return;
             default:
                 int stable = CardCheckViewHolder.$stable;

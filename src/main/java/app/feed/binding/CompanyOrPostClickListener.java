@@ -28,7 +28,7 @@ public final class CompanyOrPostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ((CommentItemBinder) this.owner).postItemListActions.openCompanyPage(((FeedItem.Publisher.CompanyPublisher) (FeedItem.Publisher) this.viewItem).getCompanyId());
+                ((CommentItemBinder) this.owner).getPostItemListActions().openCompanyPage(((FeedItem.Publisher.CompanyPublisher) (FeedItem.Publisher) this.viewItem).getCompanyId());
                 return;
             default:
                 PostItemCareerSummaryBinderSet binderSet = (PostItemCareerSummaryBinderSet) this.owner;

@@ -27,8 +27,8 @@ public final class CopyTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PostItemSharedLinkDetailContentBinder binder = this.binder;
         // Logging happens before the copy. The body is read on each click.
-        ActionPropsKt.logIfPresent(binder.actionLogger, this.actionIdOption);
+        ActionPropsKt.logIfPresent(binder.getActionLogger(), this.actionIdOption);
         String body = ((FeedItem.ContentInfo) this.postItem).getBody();
-        binder.postItemActions.copyText(body);
+        binder.getPostItemActions().copyText(body);
     }
 }

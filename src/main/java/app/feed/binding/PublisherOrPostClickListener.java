@@ -32,7 +32,7 @@ public final class PublisherOrPostClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                PostNavigator postNavigator = ((CommentItemBinder) this.owner).postItemListActions;
+                PostNavigator postNavigator = ((CommentItemBinder) this.owner).getPostItemListActions();
                 // The item is read as a Publisher and then narrowed to PersonPublisher. A company
                 // publisher fails this cast.
                 FeedItem.Publisher.PersonPublisher publisher = (FeedItem.Publisher.PersonPublisher) (FeedItem.Publisher) this.viewItem;

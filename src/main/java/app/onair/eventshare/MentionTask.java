@@ -20,7 +20,7 @@ public final class MentionTask implements Callable {
     public final Object call() {
         // The message is saved exactly as passed in. Unit.INSTANCE is returned because the caller
         // expects a Unit result, not a value.
-        this.owner.mentionableMessageRepository.save(this.message);
+        this.owner.getMentionableMessageRepository().save(this.message);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class AddressLongClickListener implements View.OnLongClickListener 
 
     @Override
     public boolean onLongClick(View v) {
-        Context context = this.handler.context;
+        Context context = this.handler.getContext();
         AppUiUtils.copyToClipboard(context, this.acAction.getEmail().getAddress(), 0);
         return true;
     }

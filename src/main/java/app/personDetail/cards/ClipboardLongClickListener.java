@@ -16,7 +16,7 @@ public final class ClipboardLongClickListener implements View.OnLongClickListene
 
     @Override
     public boolean onLongClick(View v) {
-        AppUiUtils.copyToClipboard(this.handler.context, this.acAction.getUrl(), 0);
+        AppUiUtils.copyToClipboard(this.handler.getContext(), this.acAction.getUrl(), 0);
         return true;
     }
 }

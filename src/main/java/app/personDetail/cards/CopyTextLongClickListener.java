@@ -16,7 +16,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
 
     @Override
     public boolean onLongClick(View v) {
-        Context context = this.handler.context;
+        Context context = this.handler.getContext();
         AppUiUtils.copyToClipboard(context, this.text, 0);
         return true;
     }

@@ -13,7 +13,7 @@ public final class EditCareerSummaryClickListener implements View.OnClickListene
     public void onClick(View v) {
         ActionLogBinder binder = this.view;
         // Log the tap by its action id before opening the editor
-        binder.actionLogger.log(999005011);
-        binder.actions.showEditCareerSummary();
+        binder.getActionLogger().logIndex(999005011);
+        binder.getActions().showEditCareerSummary();
     }
 }

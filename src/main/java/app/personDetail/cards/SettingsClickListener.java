@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((SyncSettingView) this.receiver).actions.setSyncEnabled(false);
+                ((SyncSettingView) this.receiver).getActions().setSyncEnabled(false);
                 return;
         }
     }

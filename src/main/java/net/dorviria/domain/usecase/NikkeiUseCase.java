@@ -47,7 +47,7 @@ public final class NikkeiUseCase {
     public final AppPreferences dataSource;
     public final EnvironmentConfiguration settingsStore;
     /** The app's client id that the connection page is opened with. */
-    public final javax.inject.Provider<String> idProvider = () -> this.settingsStore.getOAuthId();
+    public final javax.inject.Provider<String> idProvider;
 
     public NikkeiUseCase(Context context,
                          WebCookieHolder session,
@@ -61,6 +61,7 @@ public final class NikkeiUseCase {
         this.session = session;
         this.dataSource = dataSource;
         this.settingsStore = settingsStore;
+        this.idProvider = () -> this.settingsStore.getOAuthId();
         this.connectionStore = connectionStore;
         this.accountsProvider = accountsProvider;
         this.servicesProvider = servicesProvider;

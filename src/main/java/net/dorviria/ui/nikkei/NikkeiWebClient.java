@@ -148,7 +148,7 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
     public void loadPage(WebView webView, String url) {
         withProgress(
                 useCase.hasNikkeiAccount()
-                        .flatMap(new NikkeiSpecialCookieMapper(useCase, url), Integer.MAX_VALUE)
+                        .flatMap((io.reactivex.rxjava3.functions.Function) new NikkeiSpecialCookieMapper(useCase, url), Integer.MAX_VALUE)
                         .observeOn(AndroidSchedulers.mainThread())
         ).map(Functions.castFunction(String.class))
                 .subscribe(new LoadUrlCallback(this, webView));
@@ -279,7 +279,7 @@ public final class NikkeiWebClient extends WebViewClient implements View.OnClick
             updateStatus(Status.SENDING_ACCOUNT_CODE);
             Disposable disposable = withProgress(
                     useCase.hasNikkeiAccount()
-                            .flatMap(new CardDeleteInjector(useCase, url), Integer.MAX_VALUE)
+                            .flatMap((io.reactivex.rxjava3.functions.Function) new CardDeleteInjector(useCase, url), Integer.MAX_VALUE)
                             .observeOn(AndroidSchedulers.mainThread())
             )
                     .subscribe(

@@ -47,7 +47,7 @@ public class NikkeiWebViewActivity extends DaggerAppCompatActivity implements Ni
     private static final String RECEIVE_KEY_ARTICLE_ID = "RECEIVE_KEY_ARTICLE_ID";
     private static final String RECEIVE_KEY_DELIVERY_PERIOD_KIND = "RECEIVE_KEY_DELIVERY_PERIOD_KIND";
     private static final String RECEIVE_KEY_IS_LOGIN = "RECEIVE_KEY_IS_LOGIN";
-    ActionLogSink actionLogger;
+    app.actionlog2.ActionLogger actionLogger;
     FeatureProvider activityIntentResolver;
     EnvironmentConfiguration environmentConfiguration;
     NikkeiUseCase mNikkeiUseCase;
@@ -192,7 +192,7 @@ public class NikkeiWebViewActivity extends DaggerAppCompatActivity implements Ni
             if (dayPart != null) {
                 this.actionLogger.logItemView(dayPart, 157010060);
             }
-            startActivity(this.activityIntentResolver.getLinkFeature().createPostIntent(articleLinkURL(), CreatePostHintType.NIKKEI));
+            startActivity(this.activityIntentResolver.getLinkFeature().createShareIntent(articleLinkURL(), CreatePostHintType.NIKKEI));
             return true;
         }
     }

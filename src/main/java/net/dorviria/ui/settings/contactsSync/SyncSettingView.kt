@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 class SyncSettingView(
         internal val view: View,
         contactsSyncSettingStore: FlagSource,
-        private val actions: SyncEnabledListener) : DisposableContainer by DisposableGroup() {
+        val actions: SyncEnabledListener) : DisposableContainer by DisposableGroup() {
 
     // region view setup
 

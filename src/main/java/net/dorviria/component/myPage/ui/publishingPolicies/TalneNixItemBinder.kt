@@ -13,7 +13,7 @@ import app.rx.zip.DisposableGroup
 
 class TalneNixItemBinder(
     private val talneNixItemStoreFactory: TalneNixItemFactory,
-    private val action: ItemAction
+    val action: ItemAction
 ) : DisposableContainer by DisposableGroup()
 {
     /**

@@ -199,7 +199,7 @@ class OtherSettingsFragment : DaggerFragment(), AlertDialogFragment.DialogCallba
 
                 is SettingsItem.SettingsRow.SettingsTextRow.Logout
                 ->
-                    logout()
+                    if (item.hasUnsentFriendPhotoData) showDeletePhotoConfirmDialog() else logout()
 
                 is SettingsItem.SettingsRow.VersionName -> {
                     // なにもしない

@@ -32,7 +32,7 @@ public final class ResignClickListener implements View.OnClickListener {
                 ((FollowHolder) this.owner).getActions().unFollow(((FollowState.Following) ((FollowState) this.payload)).getPersonId());
                 return;
             default:
-                ((TalneNixItemBinder) this.owner).action.openEditTalneNixStatus((ProfileItemKey) this.payload);
+                ((TalneNixItemBinder) this.owner).getAction().openEditTalneNixStatus((ProfileItemKey) this.payload);
                 return;
         }
     }

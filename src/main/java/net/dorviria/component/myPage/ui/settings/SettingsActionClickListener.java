@@ -99,5 +99,6 @@ public final class SettingsActionClickListener implements View.OnClickListener {
     public SettingsActionClickListener(MyPageSettingsViewHolder.TitleWithNew title, ProfileItem.TitleWithNewItem titleWithNewItem) {
         this.kind = 0;
         this.owner = title;
+        this.item = titleWithNewItem;
     }
 }

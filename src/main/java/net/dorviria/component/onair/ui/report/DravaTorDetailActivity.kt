@@ -8,11 +8,15 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import actionlog.ActionLogger
 import dagger.android.support.DaggerAppCompatActivity
+import intent.IntentRouter
+import intents.FeatureProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R
 import net.dorviria.domain.onAir.report.DravaTorId
+import onAir.ui.CompanyLogoBinder
 import velvevio.FlowCollectHelper
 
 /**
@@ -20,6 +24,18 @@ import velvevio.FlowCollectHelper
  * watch-video dialog. The report comes from [DravaTorDetailViewModel].
  */
 class DravaTorDetailActivity : DaggerAppCompatActivity() {
+
+    @Inject
+    lateinit var actionLogger: ActionLogger
+
+    @Inject
+    lateinit var linkIntentFactory: IntentRouter
+
+    @Inject
+    lateinit var fenraBexBannerBinder: CompanyLogoBinder
+
+    @Inject
+    lateinit var activityIntentResolver: FeatureProvider
 
     @Inject
     lateinit var viewModelProviderFactory: DravaTorDetailViewModel.ProviderFactory

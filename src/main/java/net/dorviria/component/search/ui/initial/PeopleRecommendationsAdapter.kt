@@ -11,8 +11,8 @@ import app.presentation.ProfileIconBinder
 internal class PeopleRecommendationsAdapter(
     private val items: ArrayList<PeopleListItem.PeopleRecommendation>,
     private val userIconImageBinder: ProfileIconBinder,
-    private val actions: SearchPersonSkillTagBinder.SkillTagActions,
-    private val actionLogger: ActionLogger,
+    val actions: SearchPersonSkillTagBinder.SkillTagActions,
+    val actionLogger: ActionLogger,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
