@@ -89,7 +89,7 @@ class UserStatusSyncUseCase(
                         sequenceEntities.add(entity)
                     }
                 }
-                eightTeamRepository.realmManager.execute(ClearEntityTransaction(sequenceEntities))
+                eightTeamRepository.realmManager.executeTransaction(ClearEntityTransaction(sequenceEntities))
 
                 val jobDescriptionInputJson = result["job_description_input"]
                 jobDescriptionSuggestRepository.publish(
@@ -132,7 +132,7 @@ class UserStatusSyncUseCase(
                 val subscriptionStatus = SubscriptionStatus.fromValue(userStatus.premiumStatus)
                 personDao.updateOwnPremiumStatus(subscriptionStatus)
 
-                realmManager.execute(PostUpdateTransaction(userStatus, 2))
+                realmManager.executeTransaction { realm -> PostUpdateTransaction(userStatus, 2)(this, realm) }
             }
             .singleOrError()
     }

@@ -1,9 +1,15 @@
 package net.dorviria.app
 
 import android.os.Looper
+import app.injection3.AppComponent
+import app.injection3.LoginActivityInjector
 import backend.BackendStandIn
+import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.component.onboarding.ui.PreLoginMenuActivity
+import net.dorviria.datasource.account.EightNewAccountManager
+import net.dorviria.ui.login.LoginActivity
 import net.dorviria.ui.splash.SplashActivity
+import onboarding.profilecard.CreateProfileStep
 import android.content.Intent
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,6 +57,22 @@ class AppStartTest {
         val next = launchSplashAndWaitForNextScreen()
 
         assertEquals(PreLoginMenuActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun afterSigningInSplashOpensMainActivity() {
+        val application = RuntimeEnvironment.getApplication() as EightApplication
+        val component = application.generatedComponent() as AppComponent
+        // The log-in screen's own use cases, injected as the app injects LoginActivity.
+        val login = LoginActivity()
+        LoginActivityInjector(component, 0).inject(login)
+        login.loginUseCase.loginWithCredentials("taro.yamada@example.com", "eight-pass-1", null, false).blockingGet()
+        login.updateOnBoardingBeforeProfileCardCreatedStepUseCase.buildSingle(CreateProfileStep.PROFILE_CARD_CREATED).blockingGet()
+        assertTrue(EightNewAccountManager.getInstance(application).hasAccount())
+
+        val next = launchSplashAndWaitForNextScreen()
+
+        assertEquals(MainActivity::class.java.name, next.component?.className)
     }
 
     /** Starts the launcher and idles the main looper until it starts the next screen (the loading waits up to 10 s). */
