@@ -39,14 +39,26 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
 
     private class Grant(val user: User, val accessToken: String, val refreshToken: String)
 
-    private val mapper = ObjectMapper()
+    /** A signed-in request as the area route files (the Routes files beside this one) see it. */
+    class Call(val user: User, val method: String, val path: String, val form: Map<String, String>, val body: String, val request: RecordedRequest) {
+        val key get() = "$method $path"
+        fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+    }
+
+    /** Each area's routes: the answer, or null when the request is not theirs. */
+    private val areaRoutes: List<(Call) -> MockResponse?> = listOf(
+        this::syncRoutes, this::accountRoutes, this::contactsRoutes,
+        this::personRoutes, this::cardRoutes, this::postsRoutes, this::myPageRoutes,
+    )
+
+    internal val mapper = ObjectMapper()
     private val users = mutableListOf<User>()
     private val grants = mutableListOf<Grant>()
     /** Download reservations of the full sync, by reservation code. */
     private val reservations = mutableMapOf<String, User>()
     val people = mutableMapOf<Long, ObjectNode>()
     val companies = mutableMapOf<Long, ObjectNode>()
-    private var nextId = 1L
+    internal var nextId = 1L
     private val server = MockWebServer()
 
     init {
@@ -99,12 +111,26 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     @Synchronized
     fun user(mail: String): User? = userByMail(mail)
 
+    @Synchronized
+    fun userByPersonId(personId: Long): User? = users.firstOrNull { it.personId == personId }
+
     private fun userByMail(mail: String) = users.firstOrNull { it.mail.equals(mail, ignoreCase = true) }
+
+    /** The user an access token the app holds was issued to, or null when it is not (or no longer) valid. */
+    @Synchronized
+    fun userSignedInWith(accessToken: String?): User? = grants.firstOrNull { it.accessToken == accessToken }?.user
+
+    /** Drops a resigned [user] with its grants: it can no longer sign in or call the API. */
+    internal fun remove(user: User) {
+        users -= user
+        grants.removeAll { it.user === user }
+    }
 
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: ""
+        val body = request.body.readUtf8()
         val form = if (request.getHeader("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true) {
-            parseForm(request.body.readUtf8())
+            parseForm(body)
         } else {
             emptyMap()
         }
@@ -115,7 +141,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
             else -> {
                 val grant = grantOf(request) ?: return error(401, "invalid_token", "The access token is invalid.")
                 when ("${request.method} $path") {
-                    "POST /logout.json" -> logout(grant, request.body.readUtf8())
+                    "POST /logout.json" -> logout(grant, body)
                     "POST /smart_devices.json" -> {
                         form["smart_device_smart_device[device_code]"]?.let { grant.user.deviceCodes += it }
                         json(200, mapper.createObjectNode())
@@ -143,7 +169,9 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
                             })
                         }
                     }
-                    else -> error(404, "not_found", "No such endpoint: ${request.method} $path")
+                    else -> Call(grant.user, request.method.orEmpty(), path, form, body, request).let { call ->
+                        areaRoutes.firstNotNullOfOrNull { it(call) } ?: error(404, "not_found", "No such endpoint: ${request.method} $path")
+                    }
                 }
             }
         }
@@ -226,7 +254,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         if (!user.premium) return body.apply { putNull("google_contract") }
         body.putObject("google_contract")
             .put("id", user.eightUserId).put("created_at", "2024-01-01T00:00:00+09:00").put("updated_at", "2024-01-01T00:00:00+09:00")
-            .put("person_id", user.personId).put("run_from", "2024-01-01").putNull("run_to")
+            .put("person_id", user.personId).put("run_from", "2024-01-01").put("run_to", "2025-01-01T00:00:00+0900")
             .put("kind", 3).put("status", 1).put("latest", 1).putNull("summary")
             .put("product_name", "Premium").putNull("subscription_id")
         return body
@@ -241,14 +269,15 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         val user = reservations[code] ?: return error(404, "not_found", "No such reservation.")
         val contacts = user.contacts.mapNotNull { people[it] }
         val rows: List<List<Any?>> = when (name) {
-            "cards" -> listOf(listOf("PERSON_ID", "CARD_ID", "CARD_KIND", "FRONT_FULL_NAME", "FRONT_EMAIL", "FRONT_COMPANY_NAME", "FRONT_DEPARTMENT", "FRONT_TITLE", "DISPLAY_ORDER", "CREATED_AT", "UPDATED_AT", "ENTRY_STATUS", "COMPANY_ID", "IS_PRIMARY")) +
-                user.cards.mapIndexed { i, c -> listOf(user.personId, c["card_id"].asLong(), 0, c["full_name"]?.asText(), c["email"]?.asText(), c["company_name"]?.asText(), c["department"]?.asText(), c["title"]?.asText(), i + 1, SYNC_TIME, SYNC_TIME, 10, user.profile["company_id"]?.asText() ?: "", if (i == 0) 1 else 0) } +
-                contacts.map { p -> listOf(p["person_id"].asLong(), p["card_id"]?.asLong(), 1, p["full_name"]?.asText(), p["email"]?.asText(), p["company_name"]?.asText(), p["department"]?.asText(), p["title"]?.asText(), 1, SYNC_TIME, SYNC_TIME, 10, p["company_id"]?.asText() ?: "", 1) }
+            "cards" -> listOf(listOf("PERSON_ID", "CARD_ID", "CARD_KIND", "FRONT_FULL_NAME", "FRONT_EMAIL", "FRONT_COMPANY_NAME", "FRONT_DEPARTMENT", "FRONT_TITLE", "DISPLAY_ORDER", "CREATED_AT", "UPDATED_AT", "ENTRY_STATUS", "COMPANY_ID", "IS_PRIMARY", "JOB_STATUS")) +
+                user.cards.mapIndexed { i, c -> listOf(user.personId, c["card_id"].asLong(), 0, c["full_name"]?.asText(), c["email"]?.asText(), c["company_name"]?.asText(), c["department"]?.asText(), c["title"]?.asText(), i + 1, SYNC_TIME, SYNC_TIME, 40, user.profile["company_id"]?.asText() ?: "", if (i == 0) 1 else 0, c["job_status"]?.asText() ?: "current_job") } +
+                contacts.map { p -> listOf(p["person_id"].asLong(), p["card_id"]?.asLong(), 1, p["full_name"]?.asText(), p["email"]?.asText(), p["company_name"]?.asText(), p["department"]?.asText(), p["title"]?.asText(), 1, SYNC_TIME, SYNC_TIME, 40, p["company_id"]?.asText() ?: "", 1, "current_job") }
             "people" -> listOf(listOf("PERSON_ID", "PERSON_KIND", "FIRST_CARD_ID", "FIRST_CARD_FULL_NAME", "FIRST_CARD_COMPANY_NAME", "FIRST_CARD_ENTRY_STATUS", "EXCHANGE_TIMESTAMP", "PREMIUM_STATUS")) +
-                listOfNotNull(user.cards.firstOrNull()?.let { c -> listOf(user.personId, 0, c["card_id"].asLong(), c["full_name"]?.asText(), c["company_name"]?.asText(), 10, SYNC_TIME, if (user.premium) 3 else 1) }) +
-                contacts.map { p -> listOf(p["person_id"].asLong(), 1, p["card_id"]?.asLong(), p["full_name"]?.asText(), p["company_name"]?.asText(), 10, SYNC_TIME, 1) }
-            "labels" -> listOf(listOf("LABEL_ID", "LABEL_NAME"))
-            "labellings" -> listOf(listOf("LABEL_ID", "PERSON_ID"))
+                listOfNotNull(user.cards.firstOrNull()?.let { c -> listOf(user.personId, 0, c["card_id"].asLong(), c["full_name"]?.asText(), c["company_name"]?.asText(), 40, SYNC_TIME, if (user.premium) 3 else 1) }) +
+                contacts.map { p -> listOf(p["person_id"].asLong(), 1, p["card_id"]?.asLong(), p["full_name"]?.asText(), p["company_name"]?.asText(), 40, SYNC_TIME, 1) }
+            "labels" -> listOf(listOf("LABEL_ID", "LABEL_NAME")) + labelsOf(user).map { listOf(it["id"].asLong(), it["tag_name"].asText()) }
+            "labellings" -> listOf(listOf("LABEL_ID", "PERSON_ID")) +
+                labelsOf(user).flatMap { t -> contactsArea.taggings[t["id"].asLong()].orEmpty().map { listOf(t["id"].asLong(), it) } }
             "memos" -> listOf(listOf("PERSON_ID", "MEMO_ID", "MEMO_TEXT", "UPDATED_AT"))
             else -> return error(404, "not_found", "No such file.")
         }
@@ -256,7 +285,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         return MockResponse().setResponseCode(200).setHeader("Content-Type", "text/tab-separated-values; charset=utf-8").setBody(text)
     }
 
-    private fun profileOf(user: User): ObjectNode = user.profile.deepCopy().apply {
+    internal fun profileOf(user: User): ObjectNode = user.profile.deepCopy().apply {
         put("person_id", user.personId)
         put("is_me", true)
         put("is_premium", user.premium)
@@ -306,13 +335,13 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     }
 
     /** The OAuth error shape that ApiError reads: error, error_description and an optional error_code. */
-    private fun error(status: Int, error: String, description: String, code: Int? = null): MockResponse {
+    internal fun error(status: Int, error: String, description: String, code: Int? = null): MockResponse {
         val body = mapper.createObjectNode().put("error", error).put("error_description", description)
         code?.let { body.put("error_code", it) }
         return json(status, body)
     }
 
-    private fun json(status: Int, body: JsonNode) = MockResponse()
+    internal fun json(status: Int, body: JsonNode) = MockResponse()
         .setResponseCode(status)
         .setHeader("Content-Type", "application/json; charset=utf-8")
         .setBody(mapper.writeValueAsString(body))

@@ -30,9 +30,11 @@ public class Realm extends BaseRealm {
         this.v = new h1_2(this);
     }
 
+    /** Once per app; a host that runs several apps in one process (Robolectric) starts each on its own files. */
     public static synchronized void init(Context context) {
-        if (applicationContext == null) {
-            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (applicationContext != app) {
+            applicationContext = app;
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }

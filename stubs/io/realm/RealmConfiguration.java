@@ -1,4 +1,4 @@
-// Stand-in for Realm's RealmConfiguration: the name selects the in-memory store; the key, version and modules are kept as given.
+// Stand-in for Realm's RealmConfiguration: the app's files directory and the name select the in-memory store; the key, version and modules are kept as given.
 package io.realm;
 
 import java.util.Arrays;
@@ -8,6 +8,7 @@ public class RealmConfiguration {
     public static final String DEFAULT_REALM_NAME = "default.realm";
 
     private final String name;
+    private final String directory;
     private final long schemaVersion;
     private final byte[] key;
     private final Object[] modules;
@@ -17,6 +18,7 @@ public class RealmConfiguration {
 
     RealmConfiguration(Builder builder) {
         this.name = builder.name;
+        this.directory = builder.directory;
         this.schemaVersion = builder.schemaVersion;
         this.key = builder.key;
         this.modules = builder.modules;
@@ -27,8 +29,9 @@ public class RealmConfiguration {
         return name;
     }
 
+    /** The app's files directory and the name, as a file-backed Realm lays it out. */
     public String getPath() {
-        return name;
+        return directory == null ? name : directory + "/" + name;
     }
 
     public long getSchemaVersion() {
@@ -49,6 +52,7 @@ public class RealmConfiguration {
 
     public static class Builder {
         private String name = DEFAULT_REALM_NAME;
+        private final String directory = Realm.getApplicationContext() == null ? null : Realm.getApplicationContext().getFilesDir().getPath();
         private long schemaVersion;
         private byte[] key;
         private Object[] modules = new Object[0];

@@ -22,7 +22,7 @@ class CommentsSyncUseCase(
 
     override fun execute(postId: PostId): Single<Unit> =
         apiProvider.create(apiProvider.apiClass).getPost(postId.rawValue)
-            .doOnNext { postStorage.realmManager.execute(PostTransaction(it, 0)) }
+            .doOnNext { postStorage.realmManager.executeTransaction(PostTransaction(it, 0)) }
             .ignoreElements()
             .andThen(postFetchUseCase.execute(postId))
 }

@@ -14,6 +14,6 @@ internal class PostActionConsumer(
         // The response must carry a comment field; a missing field gives null, which
         // AddCommentToPostAction rejects.
         val comment = jsonNode["comment"]
-        realmManager.execute(AddCommentToPostAction(comment, postId))
+        realmManager.executeTransaction(AddCommentToPostAction(comment, postId))
     }
 }

@@ -13,6 +13,6 @@ internal class PostEventEmitter(
      * Wraps the Realm update as an Action so it can be passed to doOnComplete.
      */
     override fun run() {
-        realmManager.execute(PostRealmAction(postId, 1))
+        realmManager.executeTransaction { realm -> PostRealmAction(postId, 1)(this, realm) }
     }
 }

@@ -20,7 +20,7 @@ class PostSyncUseCase(
         // local post rows unchanged.
         return apiProvider.create(apiProvider.apiClass).createPostLike(postId.rawValue)
             .doOnComplete {
-                realmManager.execute(PostUpdateTransaction(postId, 1))
+                realmManager.executeTransaction { realm -> PostUpdateTransaction(postId, 1)(this, realm) }
             }
             .toSingleDefault(Unit)
     }

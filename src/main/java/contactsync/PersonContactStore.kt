@@ -13,6 +13,6 @@ class PersonContactStore(
      * Deletion goes through realmManager.execute with a query built from the id.
      */
     fun deletePerson(personId: PersonId) {
-        realmManager.execute { realm -> RealmQueryFunction(personId, 1).invoke(this, realm) }
+        realmManager.executeTransaction { realm -> RealmQueryFunction(personId, 1).invoke(this, realm) }
     }
 }

@@ -84,7 +84,7 @@ class SharedContactsStore(
         result.element = emptyList()
         // The fetch runs before the page check, so a page that is then ignored still has its
         // contacts written to realm.
-        sharedContractsHelper.realmManager.execute(
+        sharedContractsHelper.realmManager.executeTransaction(
             SharedContactsFetcher(
                 result,
                 jsonNode,

@@ -30,7 +30,7 @@ class TimelineRepository(private val realmManager: LiveRealm) : PostItemSource {
         replace: Boolean,
     ) {
         // Parsing, merging and saving all run inside this one realm callback.
-        realmManager.execute(
+        realmManager.executeTransaction(
             TimelineSaveTransaction(
                 postsJson,
                 this,

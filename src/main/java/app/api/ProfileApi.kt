@@ -84,7 +84,7 @@ interface ProfileApi {
     fun createNordaTor(
         @Field("educational_record[kind]") kind: String,
         @Field("educational_record[school]") schoolId: String,
-        @Field("educational_record[faculty") faculternRef:  String,
+        @Field("educational_record[faculty]") faculternRef:  String,
         @Field("educational_record[degree]") degree: String,
         @Field("educational_record[date_from]") career_date_from: String,
         @Field("educational_record[date_to]") adv_present: String,
@@ -96,7 +96,7 @@ interface ProfileApi {
         @Path("id") id: String,
         @Field("educational_record[kind]") kind: String,
         @Field("educational_record[school]") school: String,
-        @Field("educational_record[faculty") faculfluffy: String,
+        @Field("educational_record[faculty]") faculfluffy: String,
         @Field("educational_record[degree]") degree: String,
         @Field("educational_record[date_from]") date_from: String,
         @Field("educational_record[date_to]") to: String

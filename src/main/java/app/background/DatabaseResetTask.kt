@@ -20,10 +20,6 @@ class DatabaseResetTask(
         return Single.fromCallable<Unit>(DatabaseResetCallable(this)).subscribeOn(Schedulers.io())
     }
 
-    override fun execute(): kc.b {
-        throw NullPointerException()
-    }
-
     override val executor: UseCaseExecutor get() {
         return dispatcher
     }

@@ -88,7 +88,7 @@ class SettingsBinder(
                 val repository = (target as LikedPersonUseCase).likedPersonRepository
                 val postId = extra as PostId
                 // The likes JSON is saved against the postId held in extra.
-                repository.realmManager.execute(PostLikesSaver(node, postId))
+                repository.realmManager.executeTransaction(PostLikesSaver(node, postId))
             }
         }
     }

@@ -22,7 +22,7 @@ class ViewCountConsumer(
                 val count = p1 as Int
                 (target as View).findViewById<TextView>(R.id.count_of_shared_persons).text = count.toString()
             }
-            else -> (target as DravaTorRepositoryImpl).realmManager.execute(JsonImportAction(p1 as JsonNode))
+            else -> (target as DravaTorRepositoryImpl).realmManager.executeTransaction(JsonImportAction(p1 as JsonNode))
         }
     }
 }

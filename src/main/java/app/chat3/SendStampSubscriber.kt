@@ -12,7 +12,7 @@ class SendStampSubscriber(
     override fun subscribe(it: SingleEmitter<Unit>) {
         // Writes a local sending placeholder before emitting, so it exists when the next step
         // runs.
-        useCase.realmManager.execute(InsertSendingStampAction(stampCode, roomId))
+        useCase.realmManager.executeTransaction(InsertSendingStampAction(stampCode, roomId))
         it.onSuccess(Unit)
     }
 }

@@ -13,6 +13,6 @@ class VisibilityUpdateConsumer(
      * Ignores the response body and applies the visibility change locally.
      */
     override fun accept(t: JsonNode) {
-        owner.realmManager.execute(RoomVisibilityUpdater(roomId, isVisible))
+        owner.realmManager.executeTransaction(RoomVisibilityUpdater(roomId, isVisible))
     }
 }

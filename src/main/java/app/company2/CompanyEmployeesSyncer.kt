@@ -26,7 +26,7 @@ class CompanyEmployeesSyncer(
                 // employees_count comes from the response, not from the size of employees. If the
                 // field is absent, get returns null and asInt throws, failing the Single.
                 val employees: JsonNode = it["employees"]
-                colleaguesRepository.realmManager.execute(
+                colleaguesRepository.realmManager.executeTransaction(
                     SaveCompanyEmployees(
                         employees,
                         companyId,

@@ -32,7 +32,7 @@ public final class PersonFieldLookup implements Function0 {
                 return (TextView) view.findViewById(R.id.department);
             case 1:
                 int i2 = LabellingPeopleItemViewHolder.$stable;
-                return (TextView) view.findViewById(R.id.company_name);
+                return (TextView) view.findViewById(R.id.subtitle);
             default:
                 int i3 = QuickFenbeRaViewHolder.$stable;
                 return view.findViewById(R.id.scanned_card_area);

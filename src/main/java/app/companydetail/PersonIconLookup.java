@@ -36,7 +36,7 @@ public final class PersonIconLookup implements Function0 {
                 return (CircleImageView) view.findViewById(R.id.user_icon);
             case 1:
                 int i2 = LabellingPeopleItemViewHolder.$stable;
-                return (DorviRiaView) view.findViewById(R.id.card_image);
+                return (DorviRiaView) view.findViewById(R.id.card_view);
             default:
                 int i3 = QuickFenbeRaViewHolder.$stable;
                 return (ImageButton) view.findViewById(R.id.delete_button);

@@ -32,7 +32,7 @@ public final class PersonNameOrCheckboxLookup implements Function0 {
                 return (TextView) view.findViewById(R.id.name);
             default:
                 int i2 = LabellingPeopleItemViewHolder.$stable;
-                return (CheckBox) view.findViewById(R.id.checkbox);
+                return (CheckBox) view.findViewById(R.id.check_box);
         }
     }
 }

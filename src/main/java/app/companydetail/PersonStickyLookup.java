@@ -37,7 +37,7 @@ public final class PersonStickyLookup implements Function0 {
                 return (TextView) view.findViewById(R.id.sticky);
             case 1:
                 int i2 = LabellingPeopleItemViewHolder.$stable;
-                return (CircleImageView) view.findViewById(R.id.user_icon);
+                return (CircleImageView) view.findViewById(R.id.avatar);
             default:
                 int i3 = QuickFenbeRaViewHolder.$stable;
                 return (ConstraintLayout) view.findViewById(R.id.invitation_check_frame);

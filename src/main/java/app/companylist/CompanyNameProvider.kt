@@ -13,7 +13,7 @@ class CompanyNameProvider(
     val realm: LiveRealm get() = realmManager
 
     /**
-     * The result is cast to String, so a non-string hashedCode throws ClassCastException.
+     * The result is cast to String: the company name the card record holds.
      */
     fun findCompanyName(companyId: CompanyId): String {
         return realmManager.execute(

@@ -34,12 +34,12 @@ class EventJsonUpserter(
         return when (kind) {
             0 -> { // reads a value of the company's card record
                 val companyId = payload as CompanyId
-                // The card is looked up by the company's raw id, and its hashedCode is returned.
+                // The card is looked up by the company's raw id, and its name is returned.
                 realm.where<CardRecord>()
                     .equalTo("id", companyId.rawValue)
                     .findFirst()
                     .requireNonNullValue()
-                    .hashedCode
+                    .name
             }
             else -> { // creates or updates the event described by the JSON
                 val json = payload as JsonNode

@@ -36,7 +36,7 @@ class FetchCountriesUseCase(
                         this.label = item.get("time_zones").toString()
                     }
                 }
-            realmManager.execute(SaveCountriesTransaction(ArrayList(countries))::invoke)
+            realmManager.executeTransaction(SaveCountriesTransaction(ArrayList(countries))::invoke)
 
             // A stored country code is never replaced, but the list above is still saved on every
             // run.

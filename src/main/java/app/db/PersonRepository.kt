@@ -1178,7 +1178,7 @@ public class PersonRepository(
                 // Only a new row receives the default exchange timestamp; an update with an empty
                 // timestamp leaves both timestamp columns as they were.
                 if (TextUtils.isEmpty(exchangeTimestamp)) {
-                    val defaultExchangeTimestamp = "2012-01-01T00:00:00+09:00"
+                    val defaultExchangeTimestamp = "2012-01-01T00:00:00+0900"
                     values.put("EXCHANGE_TIMESTAMP", defaultExchangeTimestamp)
 
                     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)

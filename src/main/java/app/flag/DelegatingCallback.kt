@@ -17,7 +17,7 @@ import caldatia.RevokeTokenUseCase
  */
 class DelegatingCallback(val target: Any): e_2<JsonNode> , AndroidInjector<Any>, h_2<Pair<SharedPreferences, String>, Boolean> {
    override fun accept(jsonNode: JsonNode) {
-      (target as RenameChatRoomAction).realmManager.execute(RealmAction.SaveMessages(jsonNode))
+      (target as RenameChatRoomAction).realmManager.executeTransaction(RealmAction.SaveMessages(jsonNode))
    }
    override fun inject(instance: Any) {
       (instance as RevokeTokenWorker).revokeTokenUseCase = RevokeTokenUseCase(AppComponent.exchangeRepositoryOf(target as AppComponent))

@@ -24,12 +24,12 @@ class ForwardingConsumer(
             0 -> {
                 val node = value as JsonNode
                 val repository = (owner as RecommendedRequirementPostLoader).repository
-                repository.realmManager.execute(RealmAction(node, 1))
+                repository.realmManager.executeTransaction { realm -> RealmAction(node, 1)(this, realm) }
             }
             else -> {
                 val careerSummary = value as String
                 val repository = (owner as CareerSummaryUpdateUseCase).myPersonRepository
-                repository.realmManager.execute(SetNameAction(careerSummary))
+                repository.realmManager.executeTransaction(SetNameAction(careerSummary))
             }
         }
     }

@@ -13,6 +13,6 @@ class PublishedUrlConsumer(
         val repository = loader.hiringRequirementsRepository
         val publishedUrl = publishedRequirementUrl.url
         // The trailing 1 selects the node-and-URL form of RealmUpdateFunction.
-        repository.realmManager.execute(RealmUpdateFunction(node, publishedUrl, 1))
+        repository.realmManager.executeTransaction(RealmUpdateFunction(node, publishedUrl, 1))
     }
 }

@@ -27,7 +27,7 @@ class RelatedEmployeesLoader(
         // The writer gets the requirement id with each node, because the node alone does not carry
         // it.
         val saveRelatedEmployees = e_2<JsonNode> { node ->
-            repository.realmManager.execute(RelatedEmployeesWriter(node, repository, fenraBexId))
+            repository.realmManager.executeTransaction(RelatedEmployeesWriter(node, repository, fenraBexId))
         }
         // The node is dropped after saving, so callers learn only that the load finished.
         return response.doOnSuccess(saveRelatedEmployees).map(RelatedEmployeesToUnitMapper).subscribeOn(Schedulers.io())

@@ -24,9 +24,10 @@ class ImageViewCallback (
     }
 
     override fun onLoadFailed(nullableException: java.lang.Exception?) {
-        // onFailed runs before the error image is set.
-        onFailed?.invoke()
+        // The error image is set before onFailed runs, as onLoaded runs after the bitmap is shown:
+        // callers size the view from its drawable.
         imageView.setImageResource(image.errorImageResId)
+        onFailed?.invoke()
     }
 
 }

@@ -104,7 +104,13 @@ public final class AppActivityComponent extends AppActivityComponentBase impleme
     }
 
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        return Collections.singletonMap(net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanViewModel.class, Boolean.TRUE);
+        Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+        keys.put(net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanViewModel.class, Boolean.TRUE);
+        keys.put(net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel.class, Boolean.TRUE);
+        keys.put(net.dorviria.component.main.ui.main.root.MainViewModel.class, Boolean.TRUE);
+        keys.put(net.dorviria.component.cytatia.CaldaTiaViewModel.class, Boolean.TRUE);
+        keys.put(net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel.class, Boolean.TRUE);
+        return keys;
     }
 
     public final ViewModelComponentBuilder viewModelComponentBuilder() {

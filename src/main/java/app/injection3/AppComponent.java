@@ -335,6 +335,11 @@ public final class AppComponent extends BaseInjectorActivity {
     /** The virtual card exchange's events, one stream for the app: the main screen reads it, the received-card screen resets it. */
     public final Provider<app.cytatia.ExchangeEventSink> virtualCytaTiaRepositoryProvider =
             DoubleCheck.provider((Provider<app.cytatia.ExchangeEventSink>) app.progress.ProgressEventHolder::new);
+    /** The touch exchange's detector and its detecting flag, one each for the app (the card exchange tab starts and stops it). */
+    public final Provider<api.TouchDetector> touchDetectorProvider =
+            DoubleCheck.provider((Provider<api.TouchDetector>) () -> new HostTouchDetector(getAppContext()));
+    public final Provider<person.selection.StreamToggle> touchDetectionStateProvider =
+            DoubleCheck.provider((Provider<person.selection.StreamToggle>) person.selection.BooleanStreamHolder::new);
     public final Provider<app.db.CardQueryRunner> cardQueryRunnerProvider =
             DoubleCheck.provider((Provider<app.db.CardQueryRunner>) () -> new app.db.CardQueryRunner(databaseOpener.get()));
     // The in-memory stores that are emptied at log-out (AppDataCleaner), one instance each for the app.

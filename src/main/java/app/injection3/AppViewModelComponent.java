@@ -43,6 +43,18 @@ public final class AppViewModelComponent implements ViewModelComponent, HiltView
         map.put(QuickScanViewModel.class, () -> new QuickScanViewModel(AppComponent.actionLogger(this.component), this.component.airshipUtilProvider.get(),
                 new SaveImageAsJpegUseCase(new CardImageRepository(this.component.getAppContext())),
                 new PhotoCaptureRepository(this.component.useCaseDispatcherProvider.get(), this.component.photoDataDaoProvider.get())));
+        map.put(net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel.class, () -> new net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel(
+                new photolist.PhotoDataListSelector(this.component.photoDataDaoProvider.get()), this.component.appPreferences(), AppComponent.actionLogger(this.component),
+                this.component.airshipUtilProvider.get(), new noai.camera.NoaiFactory(this.component.getAppContext()).createNoai()));
+        map.put(net.dorviria.component.main.ui.main.root.MainViewModel.class, () -> MainViewModelProviders.mainViewModel(this.component, this.savedStateHandle));
+        map.put(net.dorviria.component.cytatia.CaldaTiaViewModel.class, () -> MainViewModelProviders.caldaTiaViewModel(this.component));
+        map.put(net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel.class, () -> {
+            SelectCountryActivityInjector cleaners = new SelectCountryActivityInjector(this.component);
+            return new net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel(this.savedStateHandle,
+                    new net.dorviria.common.domain.usecase.onboarding.ResignUseCase(this.component.useCaseDispatcherProvider.get(), this.component.accountApi(), this.component.getAppContext(),
+                            this.component.sessionStore(), cleaners.buildSessionConfig(), cleaners.createAccountSettings()),
+                    AppComponent.actionLogger(this.component));
+        });
         return map;
     }
 

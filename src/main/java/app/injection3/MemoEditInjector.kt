@@ -112,7 +112,7 @@ class MemoEditInjector private constructor(
         val personalContactsRepository = (module as PersonContactsRefreshUseCase).personalContactsRepository
 
         // The save runs as a transaction through the repository's realm manager.
-        personalContactsRepository.realmManager.execute(
+        personalContactsRepository.realmManager.executeTransaction(
                 SaveContactsTransaction(response.get("shared_contacts"), parentComponent as PersonId, personalContactsRepository))
     }
 }

@@ -39,7 +39,7 @@ class ServiceAndQrScanInjector(
         service.airshipUtil = component.airshipUtilProvider.get()
     }
 
-    /** The two virtual card use cases are not set: their classes (package virtualcard) exist nowhere yet. */
+    /** The two virtual card use cases share one virtual card repository, built as the received-card screen's injector builds it. */
     private fun injectQrScan(fragment: QRCodeScanFragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingAndroidInjector())
         fragment.gardaTecUseCase = component.gardaTecUseCase()
@@ -48,5 +48,8 @@ class ServiceAndQrScanInjector(
         fragment.profileUseCase = ApiRealmRepository(AppComponent.provideFollowApi(component), component.liveRealmProvider.get())
         fragment.talneNixStore = PersonIdStateProvider(component.myPersonIdRawValueRepository(), component.liveRealmProvider.get())
         fragment.parser = EnvironmentHolder(component.environmentConfigurationProvider.get())
+        val virtualCards = welrerio.exchange.WelrerioCytaTia(AppComponent.virtualCardApiBuilder(component), app.memo2.PersonResultsLoader(component.useCaseDispatcherProvider.get(), component.peopleApiBuilder(), component.databaseOpenerProvider.get(), component.cardDaoProvider.get(), component.personRepositoryProvider.get(), component.memoRepositoryProvider.get(), component.labellingDaoProvider.get(), component.imageMemoRepositoryProvider.get(), photo.PersonPhotoRepository(component.peopleApiBuilder(), component.useCaseDispatcherProvider.get())), component.getAppContext())
+        fragment.receiveWelrerioVirtualCardUseCase = welrerio.exchange.IxvoTroSaveUseCase(component.virtualCytaTiaRepositoryProvider.get(), virtualCards, component.useCaseDispatcherProvider.get())
+        fragment.receiveAndReturnWelrerioVirtualCardUseCase = welrerio.exchange.IxvoTroUseCase(component.virtualCytaTiaRepositoryProvider.get(), virtualCards, component.useCaseDispatcherProvider.get())
     }
 }

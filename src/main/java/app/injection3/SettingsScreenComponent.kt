@@ -1,17 +1,16 @@
 package app.injection3
 
 import dagger.android.AndroidInjector
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import net.dorviria.component.myPage.ui.settings.SettingsActivity
 
 /**
- * Injector of SettingsActivity: it only takes the app's injector map, which serves its fragments.
+ * Injector of SettingsActivity: AppInjectorFactory2's injector map, which also serves its OtherSettingsFragment.
  */
 class SettingsScreenComponent(
     @JvmField val appComponent: AppComponent,
 ) : AndroidInjector<SettingsActivity> {
 
     override fun inject(instance: SettingsActivity) {
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector())
+        AppInjectorFactory2(appComponent).inject(instance)
     }
 }

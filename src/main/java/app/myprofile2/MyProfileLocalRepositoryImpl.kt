@@ -42,7 +42,7 @@ class MyProfileLocalRepositoryImpl(
         // Both writes run on the IO dispatcher; the Realm write finishes before the conditions are
         // saved.
         withContext(Dispatchers.IO) {
-            realmManager.execute { RealmEventWriter(profile, 1)(this, it) }
+            realmManager.executeTransaction { RealmEventWriter(profile, 1)(this, it) }
             displayCardConditionsRepository.saveConditions(profile.displayCardConditions)
         }
         // Reached only when both writes return without throwing.
@@ -145,7 +145,7 @@ class MyProfileLocalRepositoryImpl(
     override fun updateStatus(status: IntentType): Single<Unit> {
         // fromCallable defers the write until subscription; nothing is written if the Single is
         // never subscribed.
-        return Single.fromCallable { realmManager.execute(UpdateStatusTransaction(status)) }
+        return Single.fromCallable { realmManager.executeTransaction(UpdateStatusTransaction(status)) }
             .subscribeOn(Schedulers.io())
     }
 }

@@ -15,7 +15,7 @@ class NewsListConsumerInjector : mc.e_2<List<RealmNewsItem>>, AndroidInjector<An
     override fun accept(list: List<RealmNewsItem>) {
         val repository = target as NewsRepository
         // Mode 0 replaces every stored news item with this joined list.
-        repository.realmManager.execute(NewsRealmAction(list, 0))
+        repository.realmManager.executeTransaction(NewsRealmAction(list, 0))
     }
 
     override fun inject(instance: Any) {

@@ -8,7 +8,7 @@ class ServiceMessageMarkReadAction : jc.t_2<Unit> {
      * The local write runs before Unit is emitted, so subscribers get Unit after it.
      */
     override fun subscribe(emitter: SingleEmitter<Unit>) {
-        owner.realmManager.execute(ServiceMessageReadRealmAction(id))
+        owner.realmManager.executeTransaction(ServiceMessageReadRealmAction(id))
         emitter.onSuccess(Unit)
     }
 

@@ -52,7 +52,7 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
         val serviceMessages = apiProvider.build(apiProvider.config).fetchServiceMessageList().map(ServiceMessageListMapper)
         val saveMessages = object : mc.e_2<List<NotificationEntity>> {
             override fun accept(list: List<NotificationEntity>) {
-                realmManager.execute(ServiceMessageRealmAction(list))
+                realmManager.executeTransaction(ServiceMessageRealmAction(list))
             }
         }
         // The list is only used for saving; ServiceMessageSyncResult turns it into Unit.

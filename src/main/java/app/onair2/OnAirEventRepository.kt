@@ -36,14 +36,14 @@ class OnAirEventRepository(
      * Goes through OnAirEventInactiveUpdate, which sets the expanded flag.
      */
     fun setEventEnabled(onAirEventId: OnAirEventId, enabled: Boolean) {
-        realmManager.execute(OnAirEventInactiveUpdate(onAirEventId, enabled))
+        realmManager.executeTransaction(OnAirEventInactiveUpdate(onAirEventId, enabled))
     }
 
     /**
      * Goes through OnAirEventActiveUpdate, which sets the selected flag.
      */
     fun setEventActive(onAirEventId: OnAirEventId, enabled: Boolean) {
-        realmManager.execute(OnAirEventActiveUpdate(onAirEventId, enabled))
+        realmManager.executeTransaction(OnAirEventActiveUpdate(onAirEventId, enabled))
     }
 
     /**

@@ -69,11 +69,11 @@ class EducationFormStore(
         )
     }
 
-    override fun setDegree(school: String) {
+    override fun setDegree(degree: String) {
         val current = stateSubject.value
         checkNotNull(current)
         stateSubject.accept(
-            current.copy(school = school)
+            current.copy(degree = degree)
         )
     }
 

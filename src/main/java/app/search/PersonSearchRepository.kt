@@ -22,7 +22,7 @@ class PersonSearchRepository(val personDao: PersonRepository, val realmManager: 
         // An empty query only resets the personal holder; the query is still emitted at the end.
         if (query.isEmpty()) {
             // Realm内のDB「companies」のIDが「ID_SEARCH_PERSONAL」のページを初期化
-            realmManager.execute { realm ->
+            realmManager.executeTransaction { realm ->
                 realm.copyToRealmOrUpdate(CompaniesHolder().apply {
                     id = "ID_SEARCH_PERSONAL"
                     companyCount = 0
@@ -52,7 +52,7 @@ class PersonSearchRepository(val personDao: PersonRepository, val realmManager: 
                 database.endTransaction()
             }
             // Realm内のDB「cards」で一定条件の絞り込み検索を実行
-            realmManager.execute { realm ->
+            realmManager.executeTransaction { realm ->
                 val first = realm.where<CardRecord>(CardRecord::class.java)
                         .beginGroup()
                         .equalTo("name", query)
@@ -90,7 +90,7 @@ class PersonSearchRepository(val personDao: PersonRepository, val realmManager: 
      * Upserts an empty holder, then empties the holder found under the same ID again.
      */
     override fun clear() {
-        realmManager.execute { realm ->
+        realmManager.executeTransaction { realm ->
             realm.copyToRealmOrUpdate(CompaniesHolder().apply {
                 id = "ID_SEARCH_PERSONAL"
                 companyCount = 0

@@ -22,7 +22,7 @@ class RealmSearchResultStore(val realmManager: LiveRealm) : JsonSink {
      * merging.
      */
     override fun accept(jsonNode: JsonNode) {
-        realmManager.execute { realm ->
+        realmManager.executeTransaction { realm ->
             val eight = jsonNode["eight"]!!
             val peopleCount = eight["people_count"].asInt()
             val people = eight["people"]
@@ -55,7 +55,7 @@ class RealmSearchResultStore(val realmManager: LiveRealm) : JsonSink {
      * Writes empty holders; the companies holder uses the same ID that accept writes to.
      */
     override fun clear() {
-        realmManager.execute { realm ->
+        realmManager.executeTransaction { realm ->
             realm.copyToRealmOrUpdate(CompaniesHolder().apply {
                 id = "ID_SEARCH_GLOBAL"
                 companyCount = 0

@@ -24,7 +24,7 @@ class TimelinePostRepository(val realmManager: LiveRealm) : PostItemSource {
      * When replace is false, the page is appended to the cached entries instead of replacing them.
      */
     fun savePosts(companyId: CompanyId, postsJson: JsonNode, replace: Boolean) {
-        realmManager.execute(TimelinePostsSaveAction(postsJson, this, companyId, replace))
+        realmManager.executeTransaction(TimelinePostsSaveAction(postsJson, this, companyId, replace))
     }
 
     companion object {

@@ -47,7 +47,7 @@ class SharedCollectedCardsLocalRepositoryImpl(
      */
     override suspend fun save(targetUserId: PersonId, cards: List<EvdeNo>): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching<Unit> {
-            realmManager.execute(SaveCollectedCardsAction(cards, targetUserId))
+            realmManager.executeTransaction(SaveCollectedCardsAction(cards, targetUserId))
         }
     }
 }

@@ -51,7 +51,7 @@ class PersonCheckList(
         if (Looper.getMainLooper().thread.id != Thread.currentThread().id) {
             throw UnsupportedOperationException("Must call on UI thread.")
         }
-        setChecked(position, false)
+        setChecked(position, true)
     }
 
     @UiThread
@@ -59,7 +59,7 @@ class PersonCheckList(
         if (Looper.getMainLooper().thread.id != Thread.currentThread().id) {
             throw UnsupportedOperationException("Must call on UI thread.")
         }
-        setChecked(position, true)
+        setChecked(position, false)
     }
 
     /**

@@ -19,12 +19,12 @@ class PersonWriter(
 ) {
     /** Stores a full profile node (full_name, careers, links ...). */
     fun saveProfile(profile: JsonNode) {
-        realmManager.execute { realm -> PersonMapper.upsertPersonFromJson(profile, realm) }
+        realmManager.executeTransaction { realm -> PersonMapper.upsertPersonFromJson(profile, realm) }
     }
 
     /** Stores a short person node (name, company, link_request ...). */
     fun savePerson(person: JsonNode) {
-        realmManager.execute { realm -> PersonMapper.personFromJson(person, realm) }
+        realmManager.executeTransaction { realm -> PersonMapper.personFromJson(person, realm) }
     }
 
     fun updateExchangeDate(personId: PersonId, date: Date) {
@@ -37,7 +37,7 @@ class PersonWriter(
     }
 
     fun setStatus(personId: PersonId, status: ContactRequestStatus) {
-        realmManager.execute { realm ->
+        realmManager.executeTransaction { realm ->
             realm.where(PersonProfile::class.java)
                 .equalTo("personIdRaw", personId.value)
                 .findFirst()

@@ -10,5 +10,5 @@ internal class RealmManagerHolder(
         val realmManager: LiveRealm
 ) : IncrementRepository {
     /** Empties the followed-companies list (LoadFollowingCompaniesAction). */
-    override fun fetch() = realmManager.execute(ResetCardState())
+    override fun fetch() = realmManager.executeTransaction(ResetCardState())
 }

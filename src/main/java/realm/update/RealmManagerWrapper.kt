@@ -10,5 +10,5 @@ internal class RealmManagerWrapper(
     val realmManager: LiveRealm
 ) : CounterReloadRepository {
     /** Empties the followed-users list (LoadFollowingUsersAction). */
-    override fun fetch() = realmManager.execute(ResetJsonCardState())
+    override fun fetch() = realmManager.executeTransaction(ResetJsonCardState())
 }

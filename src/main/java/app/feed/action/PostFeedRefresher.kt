@@ -8,7 +8,6 @@ import app.feed.FeedSaveFunction
 import app.state.holder.StateHolder
 import app.text.CountryDependentSettings
 import jc.q_2
-import app.util4.Preconditions
 import post.filter.PostFilter
 import usecase.UnitUseCase
 import usecase.UseCaseExecutor
@@ -34,7 +33,7 @@ class PostFeedRefresher(
         val api = apiProvider.create(apiProvider.client)
         return api.listFeed(
             countryDependentSettings.pageCount,
-            feedRepository.realmManager.read(FeedReadFunction()).also { Preconditions.check(it) },
+            feedRepository.realmManager.read(FeedReadFunction()),
             when (val sortOrder = feedSortOrderRepository.state) {
                 // The default filter sends no post id. Only the specified sort order passes its
                 // post id's raw value.

@@ -20,7 +20,7 @@ class ShareEventJsonMapper(
     override fun apply(json: JsonNode): ZalmeLorNews {
         val reports = Ref.ObjectRef<List<DravaTor>>()
         reports.element = emptyList()
-        store.realmManager.execute(EventReportsSaveTransaction(reports, json))
+        store.realmManager.executeTransaction(EventReportsSaveTransaction(reports, json))
         return ZalmeLorNews(info.industryName, info.occupationName, reports.element)
     }
 }

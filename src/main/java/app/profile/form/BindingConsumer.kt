@@ -21,7 +21,7 @@ class BindingConsumer(val target: Any, val kind: Int) : e_2<Any> {
             else -> {
                 val json = value as JsonNode
                 val action = target as FetchRoomCountAction
-                action.realmManager.execute(SaveJsonToRealmFunction(json))
+                action.realmManager.executeTransaction(SaveJsonToRealmFunction(json))
             }
         }
     }

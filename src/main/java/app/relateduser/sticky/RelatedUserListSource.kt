@@ -5,6 +5,7 @@ import app.observable.list.ObservableListIterator
 import app.observable.list.map
 import app.person2.LinkStatusIcon
 import app.person2.PersonListItem
+import app.qrcode.ui.ExchangeCallback
 import app.realm.LiveRealm
 import career.model.EntryStatus
 import jc.l_2
@@ -28,11 +29,11 @@ class RelatedUserListSource(personsHolderId: String, realmManager: LiveRealm) : 
     override fun observeChanges(): l_2<ObservableList.ListChange> = holder.observeChanges()
 
     /**
-     * The cast assumes holder elements are PersonListItemData; an element that is not makes this
-     * throw ClassCastException.
+     * Each stored person (a PersonProfile) is shown as a [RelatedUserListItem] (ExchangeCallback's
+     * person mapping).
      */
     override fun get(index: Int): PersonListItem.PersonListItemData = holder
-            .map { it as PersonListItem.PersonListItemData }[index]
+            .map { ExchangeCallback(this, 2).invoke(it) as PersonListItem.PersonListItemData }[index]
 
     override val size: Int get() = holder.size
 

@@ -12,6 +12,6 @@ class StickyUpdateService(
      */
     fun updateSticky(personId: PersonId, sticky: Boolean) {
         val action = StickyUpdateAction(personId, sticky)
-        realmManager.execute(action)
+        realmManager.executeTransaction(action)
     }
 }

@@ -42,7 +42,7 @@ class StampListFetcher(
                 }
                 // All packages are written in one execute call after parsing finishes, so an
                 // exception while reading any node means none of them is saved.
-                realmManager.execute(SaveStampsTransaction(packages))
+                realmManager.executeTransaction(SaveStampsTransaction(packages))
             })
             .map(DiscardNodeMapper)
             .singleOrError()

@@ -16,6 +16,6 @@ internal class StampsSaveConsumer constructor(
      * One StampPackageUpdater call per received list, so every emitted list is written.
      */
     override fun accept(stamps: List<RealmStamp>) {
-        repository.realmManager.execute(StampPackageUpdater(id, stamps))
+        repository.realmManager.executeTransaction(StampPackageUpdater(id, stamps))
     }
 }

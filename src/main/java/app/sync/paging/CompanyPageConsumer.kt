@@ -29,6 +29,6 @@ internal class CompanyPageConsumer<T : JsonNode>(
             CompanyProfileMapper.parseCompanyProfile(node!!)
         }
         val transaction = SaveCardsTransaction(ArrayList(companies), realmManager, nextPage, totalCount)
-        realmManager.realmManager.execute(transaction)
+        realmManager.realmManager.executeTransaction(transaction)
     }
 }

@@ -31,7 +31,7 @@ class CompanyTotalCountSource internal constructor(
             override fun accept(it: JsonNode) {
                 val totalCount = getRequiredInt("total_count", it)
                 val transaction = SetCardPosition(totalCount)
-                repository.realmManager.execute(transaction)
+                repository.realmManager.executeTransaction(transaction)
             }
         }).map(CompanyTotalCountMapper)
 

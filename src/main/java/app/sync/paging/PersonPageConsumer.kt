@@ -25,6 +25,6 @@ internal class PersonPageConsumer<T : JsonNode>(
         val people = getRequiredArray("people", rootNode)
         // The people array is stored as raw JSON, not mapped per element as the company path does.
         val transaction = SaveJsonCardsTransaction(people, realmManager, nextPage, totalCount)
-        realmManager.realmManager.execute(transaction)
+        realmManager.realmManager.executeTransaction(transaction)
     }
 }

@@ -31,7 +31,7 @@ class PersonTotalCountSource internal constructor(
             override fun accept(it: JsonNode) {
                 val totalCount = getRequiredInt("total_count", it)
                 val transaction = SetJsonCardPosition(totalCount)
-                repository.realmManager.execute(transaction)
+                repository.realmManager.executeTransaction(transaction)
             }
         }).map(PersonTotalCountMapper)
 

@@ -12,7 +12,8 @@ internal class PhotoTextMapCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        collector.emit(viewModel.photoDataStore.first().frontPath)
+        // The store starts empty and fills after its first load; until then there is no photo to emit.
+        viewModel.photoDataStore.firstOrNull()?.let { collector.emit(it.frontPath) }
     }
 
 }

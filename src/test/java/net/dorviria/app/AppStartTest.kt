@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.describeScreen
 
 /**
  * The app's real start: the manifest's EightApplication builds and injects the app component,
@@ -57,6 +58,9 @@ class AppStartTest {
         val next = launchSplashAndWaitForNextScreen()
 
         assertEquals(PreLoginMenuActivity::class.java.name, next.component?.className)
+        val menu = Robolectric.buildActivity(PreLoginMenuActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println(describeScreen(menu))
     }
 
     @Test

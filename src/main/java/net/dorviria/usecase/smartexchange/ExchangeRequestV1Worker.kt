@@ -99,8 +99,8 @@ class ExchangeRequestV1Worker(
             // This cannot throw here, because the loop exits only on success.
             val exchangeResult = res.getOrThrow()
             peopleUseCase.loadCards(context, PersonId(exchangeResult.publisherPersonId), UserRelation.EIGHT_USER).awaitSingle()
-        } catch (e: Exception) {
-            // カードの読み込みに失敗しても交換自体は成功として扱う
+        } catch (e: Throwable) {
+            // カードの読み込みに失敗しても交換自体は成功として扱う (API errors are Throwables, not Exceptions)
         }
         return Result.success()
     }

@@ -3,6 +3,7 @@ package net.dorviria.common.domain.usecase
 import android.content.Context
 import android.content.IntentFilter
 import io.reactivex.rxjava3.core.Single
+import net.dorviria.common.component.worker.AllSyncWorker
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
@@ -16,8 +17,8 @@ class AllSyncUseCase(
 
     /** 同期の終了を待つ */
     override val single: Single<Unit> get() {
-        // Nothing here starts a sync. The Single only waits for the next finish, failure or
-        // maintenance broadcast.
+        // Starts the full sync (AllSyncWorker; one already pending is kept) and waits for the next
+        // finish, failure or maintenance broadcast.
         return Single.create { emitter ->
             val filter = IntentFilter().apply {
                 addAction("net.dorviria.ALL_SYNC_FINISH")
@@ -27,6 +28,7 @@ class AllSyncUseCase(
             // The receiver unregisters itself after one result, so each subscription registers a
             // fresh one.
             context.registerReceiver(SyncResultReceiver(emitter), filter)
+            AllSyncWorker.enqueue(context, false)
         }
     }
 

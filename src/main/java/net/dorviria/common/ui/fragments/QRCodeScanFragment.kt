@@ -371,11 +371,10 @@ class QRCodeScanFragment : DaggerFragment(),
         val context = context
         val apiHolder = profileUseCase.apiProvider
         val profile = apiHolder.create(apiHolder.apiClass).getProfile(identifier)
-        // The profile JSON is saved before filtering, so even responses without profile.person_id
-        // are stored. Such responses then open no screen. Errors are handled by
-        // doOnErrorWeakSingle using the context captured above; the subscriber's own error handler
-        // does nothing.
-        profile.doOnNext(e_2<JsonNode> { profileUseCase.realmManager.execute { realm -> PersonMapper.upsertPersonFromJson(it, realm) } })
+        // The response's profile node is saved before filtering, as ProfileSyncUseCase saves it.
+        // Errors are handled by doOnErrorWeakSingle using the context captured above; the
+        // subscriber's own error handler does nothing.
+        profile.doOnNext(e_2<JsonNode> { profileUseCase.realmManager.executeTransaction { realm -> PersonMapper.upsertPersonFromJson(it["profile"], realm) } })
             .observeOnMainObservable()
             .doOnErrorWeakSingle(context)
             .filter(HasPersonIdFilter)

@@ -37,7 +37,8 @@ class MentionableEditText @JvmOverloads constructor(
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {
         super.onSelectionChanged(selStart, selEnd)
 
-        selectionListeners.forEach { it.invoke(selStart, selEnd) }
+        // The super constructor already sets a selection, before this class's fields exist.
+        selectionListeners?.forEach { it.invoke(selStart, selEnd) }
     }
 
     /**

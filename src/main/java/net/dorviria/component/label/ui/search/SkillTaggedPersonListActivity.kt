@@ -136,7 +136,7 @@ class SkillTaggedPersonListActivity :
      */
     override fun onResume() {
         super.onResume()
-        loadSkillTaggedPeopleUseCase.execute(skillTag.id)
+        loadSkillTaggedPeopleUseCase.subscribe(skillTag.id)
     }
 
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {

@@ -881,6 +881,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
             .map { it.currentTab }
             .distinctUntilChanged()
             .onEach { currentTab ->
+                binding.viewPager.setCurrentItem(viewModel.uiState.value.tabList.indexOfFirst { it.kind == currentTab }, false)
                 val itemId = when (currentTab) {
                     MainTabKind.CARD_EXCHANGE -> R.id.bottomtab_card_exchange
                     MainTabKind.NEWS -> R.id.bottomtab_feed

@@ -83,7 +83,7 @@ class UploadProfileCardSettingsOcrResultViewModel(
         flow5 = photoDataStore.observeChanges().asFlow().map {
             // The value sent by observeChanges is ignored. Each change re-reads the current last
             // photo.
-            photoDataStore.last()
+            photoDataStore.lastOrNull()
         }
     ) { userName, mailAddress, companyName, isFinishedOcrRecognitionValue, photoData ->
         createViewState(
@@ -101,7 +101,7 @@ class UploadProfileCardSettingsOcrResultViewModel(
             mailAddress = mailAddressState.state.value,
             companyName = companyNameState.state.value,
             isOcrFinished = isOcrFinishedState.state.value,
-            data = photoDataStore.last(),
+            data = photoDataStore.lastOrNull(),
         )
     )
 

@@ -1,0 +1,30 @@
+package app.injection3
+
+import android.content.Context
+import android.content.pm.PackageManager
+import api.DetectedDevice
+import api.TouchDetector
+import com.welrerio.touch.BluetoothNotSupportedException
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import touch.TouchSession
+
+/**
+ * The touch detector of a host whose Bluetooth LE stack is not in the build (the BLE
+ * TouchController is still in not-built.txt): start() refuses as TouchController does without
+ * Bluetooth LE, no device is ever near, and a touch is waited for until cancelled.
+ */
+class HostTouchDetector(private val context: Context) : TouchDetector {
+    override val devices: Flow<List<DetectedDevice>> = MutableStateFlow(emptyList())
+
+    override fun start() {
+        if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+            throw BluetoothNotSupportedException()
+        }
+    }
+
+    override fun stop() {}
+
+    override suspend fun detectTouch(): TouchSession = awaitCancellation()
+}

@@ -1,0 +1,55 @@
+package net.dorviria.common.component.worker
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import backend.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import net.dorviria.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.signIn
+import testing.onWorkerThread
+import testing.workerParameters
+
+/** P1: the full sync as LoginActivity enqueues it after signing in (AllSyncWorker.enqueue(this, true)). */
+@RunWith(RobolectricTestRunner::class)
+class AllSyncWorkerTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.shutdown()
+        }
+    }
+
+    @Test
+    fun fullSyncFillsTheLocalStoreWithTheDownloadedContacts() {
+        val component = signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val worker = AllSyncWorker(app, workerParameters(Data.Builder().putBoolean("RECEIVE_KEY_FIRST_FLAG", true).build()))
+
+        assertEquals(ListenableWorker.Result.success(), onWorkerThread { runBlocking { worker.doWork() } })
+
+        val people = component.personRepositoryProvider.get()
+        assertEquals("Jiro Suzuki", people.loadPerson(1101, true)?.firstCard?.fullName)
+        assertEquals("Sample Systems Inc.", people.loadPerson(1102, true)?.firstCard?.companyName)
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .getNotification("EIGHT", app.resources.getInteger(R.integer.notification_id_all_sync_complete))
+        assertEquals(app.getString(R.string.v8_notification_success_all_sync_string), shadowOf(posted).contentText)
+    }
+}

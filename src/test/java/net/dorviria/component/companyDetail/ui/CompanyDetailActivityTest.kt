@@ -1,0 +1,67 @@
+package net.dorviria.component.companyDetail.ui
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.company3.RecommendSource
+import backend.BackendStandIn
+import backend.personState
+import net.dorviria.R
+import net.dorviria.domain.company.CompanyId
+import net.dorviria.component.personDetail.signInAndStart
+import net.dorviria.component.personDetail.waitFor
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CompanyDetailActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    private fun start(companyId: String): CompanyDetailActivity {
+        signInAndStart()
+        val intent = CompanyDetailActivity.createIntent(RuntimeEnvironment.getApplication(), CompanyId(companyId), RecommendSource.OTHERS)
+        return Robolectric.buildActivity(CompanyDetailActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun companyPageShowsTheCompanyAndFollowReachesTheBackend() {
+        val activity = start("3002")
+        val name = activity.findViewById<TextView>(R.id.name)
+        waitFor("company name") { name.text.toString().takeIf { it == "Sample Systems Inc." } }
+
+        ShadowToast.reset()
+        activity.followCompany()
+        waitFor("follow toast") { ShadowToast.getTextOfLatestToast() }
+
+        assertTrue(3002L in backend.personState.followedCompanies[1001L].orEmpty())
+        assertEquals(
+            activity.getString(R.string.common_action_follow_company_toast, "Sample Systems Inc."),
+            ShadowToast.getTextOfLatestToast(),
+        )
+    }
+
+    @Test
+    fun ownCompanyColleaguesAreLoadedAndListed() {
+        val activity = start("3001")
+        waitFor("company name") { activity.findViewById<TextView>(R.id.name).text.toString().takeIf { it == "Example Trading Co." } }
+
+        activity.showAllColleagues()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ColleaguesActivity::class.java.name, next.component!!.className)
+        val colleagues = Robolectric.buildActivity(ColleaguesActivity::class.java, next).setup().get()
+        val list = colleagues.findViewById<RecyclerView>(R.id.colleagues_list)
+        waitFor("the colleague") { list.adapter!!.itemCount.takeIf { it == 1 } }
+    }
+}

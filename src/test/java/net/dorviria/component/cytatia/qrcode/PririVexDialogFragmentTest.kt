@@ -1,0 +1,66 @@
+package net.dorviria.component.cytatia.qrcode
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import backend.BackendStandIn
+import backend.cards
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.TARO_MAIL
+import testing.launchApp
+import testing.fullSync
+import testing.signIn
+
+@RunWith(RobolectricTestRunner::class)
+class PririVexDialogFragmentTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun showsMyQrCodeAndRefreshesItsUrl() {
+        signIn()
+        fullSync()
+        launchApp()
+        // shown as MainActivity.showPririVexDialog shows it, over a plain host: MainActivity's exchange tab is being wired elsewhere
+        val main = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val dialog = PririVexDialogFragment()
+        dialog.show(main.supportFragmentManager, PririVexDialogFragment.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = ViewModelProvider(dialog, dialog.pririVexViewModelFactory)[PririVexViewModel::class.java]
+        val urls = dialog.pririVexViewModelFactory.gardaTecQRCodeStore.repository.stream
+        val taroId = backend.user(TARO_MAIL)!!.eightUserId
+        waitFor("QR code shown") { viewModel.uiState.value.qrCodeImage != null }
+        val firstToken = synchronized(backend) { backend.cards.virtualCardTokens[taroId]!! }
+        assertEquals(true, urls.value!!.virtualCardUrl.endsWith("/virtual_cards/$firstToken"))
+
+        // the refresh button, then OK in its confirmation dialog (PririVexScreenHolder's callbacks)
+        viewModel.isLoading.value = true
+        waitFor("confirmation shown") { viewModel.uiState.value.showConfirmUpdateDialog }
+        viewModel.refreshExchangeUrlUseCase.subscribe()
+        viewModel.isLoading.value = false
+
+        waitFor("new URL") { !urls.value!!.virtualCardUrl.endsWith(firstToken) }
+        val newToken = synchronized(backend) { backend.cards.virtualCardTokens[taroId]!! }
+        assertNotEquals(firstToken, newToken)
+        assertTrue(urls.value!!.virtualCardUrl.endsWith("/virtual_cards/$newToken"))
+    }
+}

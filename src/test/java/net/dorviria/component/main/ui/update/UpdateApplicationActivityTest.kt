@@ -1,0 +1,45 @@
+package net.dorviria.component.main.ui.update
+
+import android.os.Looper
+import app.injection3.AppComponent
+import backend.BackendStandIn
+import net.dorviria.app.EightApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateApplicationActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    @Test
+    fun updateScreenResetsTheDatabaseAndThenOpensTheStartScreen() {
+        val component = (RuntimeEnvironment.getApplication() as EightApplication).generatedComponent() as AppComponent
+        val resolver = component.activityIntentResolver.get()
+        val update = Robolectric.buildActivity(UpdateApplicationActivity::class.java,
+            resolver.mailFeature.createUpdateApplicationIntent()).setup().get()
+
+        val deadline = System.currentTimeMillis() + 30_000
+        var next = shadowOf(update).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            // The screen stays at least 5 s (its own delayed post) before it moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            next = shadowOf(update).nextStartedActivity
+            Thread.sleep(100)
+        }
+        assertEquals(resolver.qrScanFeature.createIntent().component, next?.component)
+        assertTrue(update.isFinishing)
+    }
+}

@@ -1,0 +1,48 @@
+package net.dorviria.component.myPage.ui.settings
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import backend.BackendStandIn
+import net.dorviria.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.TARO_MAIL
+import testing.signIn
+import testing.signInAndStart
+import testing.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class SettingChangePasswordActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    /** N3: the new password is sent with the current one, the screen closes, and log-in then works with the new password. */
+    @Test
+    fun changedPasswordLogsIn() {
+        signInAndStart()
+        val activity = Robolectric.buildActivity(SettingChangePasswordActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingChangePasswordActivity::class.java)).setup().get()
+        activity.findViewById<EditText>(R.id.now_password_edit_text).setText("eight-pass-1")
+        activity.findViewById<EditText>(R.id.new_password_edit_text).setText("eight-pass-2")
+        activity.findViewById<EditText>(R.id.new_check_password_edit_text).setText("eight-pass-2")
+        val button = activity.findViewById<Button>(R.id.change_password_button)
+        waitUntil("the button is enabled") { button.isEnabled }
+        button.performClick()
+        activity.onDialogClicked("DIALOG_CONFIRM", null, AlertDialog.BUTTON_POSITIVE, false)
+
+        waitUntil("the screen closes") { activity.isFinishing }
+        assertEquals("eight-pass-2", synchronized(backend) { backend.user(TARO_MAIL)!!.password })
+        signIn(TARO_MAIL, "eight-pass-2")
+    }
+}

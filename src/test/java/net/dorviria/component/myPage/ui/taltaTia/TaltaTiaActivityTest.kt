@@ -1,0 +1,72 @@
+package net.dorviria.component.myPage.ui.taltaTia
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.taltatia.TaltaTiaAction
+import backend.BackendStandIn
+import career.ui.state.CareerListEvent
+import net.dorviria.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.TARO_MAIL
+import testing.fullSync
+import testing.signIn
+
+@RunWith(RobolectricTestRunner::class)
+class TaltaTiaActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun deletingAPastCardRemovesItFromTheBackendAndTheHistory() {
+        val taro = backend.user(TARO_MAIL)!!
+        taro.cards += backend.mapper.createObjectNode().put("card_id", 2901).put("full_name", "Taro Yamada")
+            .put("company_name", "Old Works Ltd.").put("job_status", "past_job")
+        signIn()
+        fullSync()
+        // MyPage opens the history with a plain Intent
+        val intent = Intent(RuntimeEnvironment.getApplication(), TaltaTiaActivity::class.java)
+        val activity = Robolectric.buildActivity(TaltaTiaActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<TaltaTiaFragment>().single()
+        // current section (header, card, space), past section (footer, header, card, space), add-card row
+        waitFor("history rows") { fragment.adapter.itemCount == 8 }
+        val store = fragment.adapter.store
+        val past = (0 until store.size).map { store[it] }.filterIsInstance<CareerListEvent.ContentItem.NonDraggableContent>()
+            .single { it.taltaTiaItem.cardId.value == 2901L }
+        // the row as the list shows it: its holder created and bound by the screen's adapter
+        val recycler = activity.findViewById<RecyclerView>(R.id.history_list)
+        val position = (0 until store.size).first { store[it] == past }
+        val holder = fragment.adapter.onCreateViewHolder(recycler, fragment.adapter.getItemViewType(position))
+            as MyPageTaltaTiaViewHolder.CareerContent.NonDraggable
+        fragment.adapter.onBindViewHolder(holder, position)
+        holder.menuButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val option = activity.supportFragmentManager.fragments.filterIsInstance<TaltaTiaOptionFragment>().single()
+        option.onDialogClicked("DIALOG_KEY_MENU", null, option.taltaTiaMenu.indexOf(TaltaTiaAction.DELETE_CARD), false)
+        shadowOf(Looper.getMainLooper()).idle()
+        option.onDialogClicked("DIALOG_KEY_DELETE_CONFIRM", null, DialogInterface.BUTTON_POSITIVE, false)
+        waitFor("history without the deleted card") { fragment.adapter.itemCount == 4 }
+        assertEquals(listOf(2001L), synchronized(backend) { taro.cards.map { it["card_id"].asLong() } })
+    }
+}

@@ -1,0 +1,57 @@
+package net.dorviria.component.onboarding.ui
+
+import android.os.Looper
+import app.injection3.AppComponent
+import backend.BackendStandIn
+import net.dorviria.R
+import net.dorviria.app.EightApplication
+import net.dorviria.datasource.account.EightNewAccountManager
+import net.dorviria.ui.splash.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.startFirebase
+
+@RunWith(RobolectricTestRunner::class)
+class PreLoginMenuActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    @Test
+    fun startRegistersAnAccountAndSignsIn() {
+        startFirebase(RuntimeEnvironment.getApplication())
+        val application = RuntimeEnvironment.getApplication() as EightApplication
+        val component = application.generatedComponent() as AppComponent
+        val intent = component.activityIntentResolver.get().notificationFeature.createPreLoginMenuIntent()
+        shadowOf(application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val menu = Robolectric.buildActivity(PreLoginMenuActivity::class.java, intent).setup().get()
+
+        menu.findViewById<android.view.View>(R.id.activity_pre_login_register_button)!!.performClick()
+
+        val deadline = System.currentTimeMillis() + 30_000
+        var next: android.content.Intent? = null
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(menu).nextStartedActivity
+            Thread.sleep(100)
+        }
+        assertEquals(SplashActivity::class.java.name, next?.component?.className)
+        val accounts = EightNewAccountManager.getInstance(application)
+        assertTrue(accounts.hasAccount())
+        // The stored token is the new account's: the stand-in issued it to the registered random address.
+        val user = backend.userSignedInWith(accounts.authToken)
+        assertNotNull(user)
+        assertTrue(user!!.mail.endsWith("@signup.example"))
+    }
+}

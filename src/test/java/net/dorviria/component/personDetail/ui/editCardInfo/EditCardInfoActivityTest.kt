@@ -1,0 +1,57 @@
+package net.dorviria.component.personDetail.ui.editCardInfo
+
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import backend.BackendStandIn
+import career.model.AuthAction
+import career.model.ProfileScope
+import net.dorviria.R
+import net.dorviria.component.personDetail.signInAndStart
+import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
+import net.dorviria.component.personDetail.waitFor
+import net.dorviria.domain.card.CardId
+import net.dorviria.domain.person.PersonId
+import notifications.NotificationType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EditCardInfoActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    @Test
+    fun editedFriendCardFieldsAreSentAndReadBack() {
+        signInAndStart()
+        val context = RuntimeEnvironment.getApplication()
+        // The friend card detail screen loads the card into the local store first, as before the menu's edit.
+        val detail = Robolectric.buildActivity(FriendCardDetailActivity::class.java,
+            FriendCardDetailActivity.createIntent(context, PersonId(1101), NotificationType.NONE, null)).setup().get()
+        waitFor("the friend card") { detail.findViewById<RecyclerView>(R.id.card_list).adapter!!.itemCount.takeIf { it > 0 } }
+
+        val intent = EditCardInfoActivity.createIntent(context, CardId(2101), ProfileScope.FRIEND, AuthAction.NONE)
+        val edit = Robolectric.buildActivity(EditCardInfoActivity::class.java, intent).setup().get()
+        val name = edit.findViewById<EditText>(R.id.card_name_edit)
+        waitFor("the card's fields") { name.text.toString().takeIf { it == "Jiro Suzuki" } }
+        edit.findViewById<EditText>(R.id.card_title_edit).setText("Senior Lead")
+        waitFor("the edit stored") { edit.editingCardInfoStore.value.getOrNull()?.title?.takeIf { it == "Senior Lead" } }
+        shadowOf(edit).clickMenuItem(R.id.menu_done)
+
+        waitFor("the screen closed") { edit.isFinishing.takeIf { it } }
+        assertEquals("Senior Lead", backend.people[1101L]!!["title"].asText())
+        // Read back: the friend card as the app loads it again.
+        val again = Robolectric.buildActivity(EditCardInfoActivity::class.java, intent).setup().get()
+        val title = again.findViewById<EditText>(R.id.card_title_edit)
+        waitFor("the stored title") { title.text.toString().takeIf { it == "Senior Lead" } }
+    }
+}

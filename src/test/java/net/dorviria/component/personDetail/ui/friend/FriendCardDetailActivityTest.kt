@@ -1,0 +1,57 @@
+package net.dorviria.component.personDetail.ui.friend
+
+import android.widget.TextView
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.ImageView
+import app.persondetail.PersonAction
+import backend.BackendStandIn
+import net.dorviria.R
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
+import net.dorviria.domain.person.PersonId
+import notifications.NotificationType
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.TARO_MAIL
+import net.dorviria.component.personDetail.signInAndStart
+import net.dorviria.component.personDetail.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class FriendCardDetailActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+
+    @Test
+    fun deleteFromTheMenuRemovesTheContactAndClosesTheScreen() {
+        signInAndStart()
+        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), NotificationType.NONE, null)
+        val activity = Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+
+        waitFor("the friend card stored") { activity.findViewById<TextView>(R.id.action_bar_title).text.toString().takeIf { it == "Jiro Suzuki" } }
+
+        activity.findViewById<ImageView>(R.id.action_bar_icon).performClick()
+        val menu = waitFor("menu") {
+            activity.supportFragmentManager.fragments.filterIsInstance<FriendCardDetailMenuFragment>().firstOrNull()
+                ?.takeIf { PersonAction.DELETE in it.friendCardDetailMenuItemsStore.value }
+        }
+        menu.onDialogClicked(null, null, menu.friendCardDetailMenuItemsStore.value.indexOf(PersonAction.DELETE), false)
+        val delete = waitFor("delete confirmation") {
+            activity.supportFragmentManager.fragments.filterIsInstance<PersonDetailDeleteCardFragment>().firstOrNull()
+        }
+        delete.onDialogClicked(null, null, DialogInterface.BUTTON_POSITIVE, false)
+
+        waitFor("screen closed") { activity.isFinishing.takeIf { it } }
+        assertFalse(1101L in backend.user(TARO_MAIL)!!.contacts)
+    }
+}

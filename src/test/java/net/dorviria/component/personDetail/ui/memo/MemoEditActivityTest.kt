@@ -1,0 +1,45 @@
+package net.dorviria.component.personDetail.ui.memo
+
+import android.os.Looper
+import android.widget.EditText
+import backend.BackendStandIn
+import backend.personState
+import net.dorviria.R
+import net.dorviria.domain.person.PersonId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import net.dorviria.component.personDetail.signInAndStart
+import net.dorviria.component.personDetail.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class MemoEditActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+
+    @Test
+    fun textMemoIsPostedForThePerson() {
+        signInAndStart()
+        val intent = MemoEditActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), "")
+        val activity = Robolectric.buildActivity(MemoEditActivity::class.java, intent).setup().get()
+
+        activity.findViewById<EditText>(R.id.memo_edit).setText("Met at the trade fair")
+        shadowOf(activity).clickMenuItem(R.id.done)
+
+        waitFor("memo saved") { activity.isFinishing.takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Met at the trade fair"), backend.personState.memos[1001L to 1101L].orEmpty().map { it["data"].asText() })
+        assertEquals(activity.getString(R.string.people_details_memo_add_toast), ShadowToast.getTextOfLatestToast())
+    }
+}

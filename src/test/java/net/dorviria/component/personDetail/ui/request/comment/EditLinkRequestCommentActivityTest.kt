@@ -1,0 +1,67 @@
+package net.dorviria.component.personDetail.ui.request.comment
+
+import android.content.Intent
+import android.widget.TextView
+import app.ui.personintent.PersonDetailIntentFactory
+import backend.BackendStandIn
+import backend.personState
+import net.dorviria.R
+import net.dorviria.common.ui.dialogs.AlertDialogFragment
+import net.dorviria.component.personDetail.signInAndStart
+import net.dorviria.component.personDetail.ui.person.PersonDetailActivity
+import net.dorviria.component.personDetail.waitFor
+import net.dorviria.domain.person.PersonId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EditLinkRequestCommentActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    /** Opens the person's page (which fetches the profile, open to requests from all users), then sends [comment]. */
+    private fun sendRequest(personId: Long, comment: String): EditLinkRequestCommentActivity {
+        signInAndStart()
+        val context = RuntimeEnvironment.getApplication()
+        val router = Robolectric.buildActivity(PersonDetailActivity::class.java,
+            PersonDetailIntentFactory(context).personDetailIntent(PersonId(personId))).setup().get()
+        waitFor("the profile") { shadowOf(router).nextStartedActivity }
+
+        // As the open link request menu's comment item starts it.
+        val intent = Intent(context, EditLinkRequestCommentActivity::class.java).putExtra("RECEIVE_KEY_PERSON_ID", PersonId(personId))
+        val activity = Robolectric.buildActivity(EditLinkRequestCommentActivity::class.java, intent).setup().get()
+        activity.findViewById<TextView>(R.id.request_comment).text = comment
+        activity.findViewById<android.view.View>(R.id.send_request).performClick()
+        waitFor("the request sent") {
+            (activity.isFinishing || activity.supportFragmentManager.fragments.any { it is AlertDialogFragment }).takeIf { it }
+        }
+        return activity
+    }
+
+    @Test
+    fun commentedLinkRequestReachesTheBackend() {
+        // Someone Taro does not know.
+        sendRequest(1103, "We met at the expo.")
+        val form = backend.personState.linkRequests[1001L to 1103L]!!
+        assertEquals("We met at the expo.", form["message"])
+        assertEquals("4", form["reason"])
+    }
+
+    @Test
+    fun requestToSomeoneAlreadyLinkedCountsAsSent() {
+        // Taro's own contact: the backend answers 400 (error_code 920, already linked), which the app takes as done.
+        sendRequest(1102, "Hello again.")
+        assertNull(backend.personState.linkRequests[1001L to 1102L])
+    }
+}

@@ -1,0 +1,97 @@
+package net.dorviria.component.upload_card.ui.settings
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import app.photocapture.PhotoCaptureRepository
+import backend.BackendStandIn
+import backend.cards
+import net.dorviria.R
+import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultFragment
+import net.dorviria.datasource.sqlite.ShotMode
+import net.dorviria.domain.capture.CameraResult
+import net.dorviria.domain.card.Card
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.TARO_MAIL
+import testing.fullSync
+import testing.signIn
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class UploadProfileCardSettingsActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun aNewCardOfMineIsRegistered() {
+        val component = signIn()
+        val app = RuntimeEnvironment.getApplication()
+        fullSync()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+        // "add a card" opens the camera through the stepping screen
+        val stepping = Robolectric.buildActivity(UploadProfileCardSteppingActivity::class.java,
+            Intent(app, UploadProfileCardSteppingActivity::class.java)).setup().get()
+        val camera = waitFor("camera started") { shadowOf(stepping).nextStartedActivityForResult }
+        // the camera is a device: it saves the shot as my card's photo and answers with its result
+        val image = File(app.filesDir, "my-new-card.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(91, 55, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        PhotoCaptureRepository(component.useCaseDispatcherProvider.get(), component.photoDataDaoProvider.get())
+            .savePhoto(Card.CardKind.Profile, PhotoCaptureRepository.CaptureSide.SINGLE, image.path, ShotMode.CONTINUOUS_SHOT_WITH_OCR).blockingGet()
+        shadowOf(stepping).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("KEY_CAMERA_RESULT", CameraResult(image.path, false)))
+        val settingsIntent = shadowOf(stepping).nextStartedActivity
+        assertEquals(UploadProfileCardSettingsActivity::class.java.name, settingsIntent.component?.className)
+
+        val settings = Robolectric.buildActivity(UploadProfileCardSettingsActivity::class.java, settingsIntent).setup().get()
+        val ocrResult = settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsOcrResultFragment>().single()
+        // the card's text read off the photo (the stand-in reads none), corrected by hand, then "next"
+        waitFor("recognition finished") { ocrResult.viewModel.uiState.value.takeIf { ocrResult.viewModel.isOcrFinishedState.state.value } }
+        ocrResult.viewModel.updateUserName("Taro Yamada")
+        ocrResult.viewModel.updateCompanyName("New Ventures K.K.")
+        ocrResult.viewModel.updateMailAddress("taro@new-ventures.example")
+        ocrResult.viewModel.submit()
+        // a current card beside the main one
+        val first = waitFor("kind step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsFirstFragment>().singleOrNull()?.view }
+        first.findViewById<View>(R.id.current_sub).performClick()
+        waitFor("next enabled") { first.findViewById<View>(R.id.next_button).takeIf { it.isEnabled } }.performClick()
+        val second = waitFor("details step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsSecondCurrentFragment>().singleOrNull()?.view }
+        second.findViewById<View>(R.id.done_button).performClick()
+
+        // registered at the backend as a current, non-primary card, with the text typed on the OCR result step
+        val taro = backend.user(TARO_MAIL)!!
+        waitFor("card registered") { synchronized(backend) { taro.cards.size }.takeIf { it == 2 } }
+        val added = synchronized(backend) { taro.cards.single { it["company_name"].asText() == "New Ventures K.K." } }
+        assertEquals("current_job", added["job_status"].asText())
+        assertEquals("taro@new-ventures.example", added["email"].asText())
+        assertEquals(2001L, synchronized(backend) { taro.cards.first()["card_id"].asLong() })
+        // the photo went to the recognizer first
+        assertEquals("filename", synchronized(backend) { backend.cards.ocrResults[taro.eightUserId]!!.single()["image"].asText() })
+    }
+}

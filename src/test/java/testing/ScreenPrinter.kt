@@ -1,0 +1,23 @@
+package testing
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+/**
+ * What an activity's screen shows, as text: the activity's class, then one line per visible view that shows text
+ * (TextView, Button, EditText), indented by depth. The start command prints it (see the README).
+ */
+fun describeScreen(activity: Activity): String {
+    val lines = mutableListOf("[${activity.javaClass.simpleName}]")
+    fun walk(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrBlank()) {
+            lines += "  ".repeat(depth) + "${view.javaClass.simpleName}: ${view.text}"
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
+    }
+    walk(activity.window.decorView, 0)
+    return lines.joinToString("\n")
+}

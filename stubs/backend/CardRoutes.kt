@@ -1,0 +1,275 @@
+// Stand-in for the app's backend: the routes of cards: scanned friend cards, my cards, card exchange tokens, QR and virtual cards.
+package backend
+
+import com.fasterxml.jackson.databind.node.ObjectNode
+import okhttp3.mockwebserver.MockResponse
+import java.util.UUID
+import java.util.WeakHashMap
+
+/** What the app has sent to the card routes of one stand-in, per user (by eight user id). */
+class CardState {
+    /** The ID codes for outside scanning services (POST /scanner_operator/requesters.json). */
+    val scannerRequesters = mutableMapOf<Long, ObjectNode>()
+    /** The token of each user's virtual card URL (its QR code); a refresh issues a new one. */
+    val virtualCardTokens = mutableMapOf<Long, String>()
+    /** Partners' virtual cards offered for exchange (seed.json "welrerio_virtual_cards"), by exchange code. */
+    val offeredVirtualCards = mutableMapOf<String, ObjectNode>()
+    /** The exchange tokens of the virtual cards each user received (POST /welrerio_virtual_cards.json). */
+    val receivedVirtualCards = mutableMapOf<Long, MutableList<Long>>()
+    /** The exchange tokens for which each user sent their own card back (returned_card.json). */
+    val returnedVirtualCards = mutableMapOf<Long, MutableList<Long>>()
+    /** The friend cards each user uploaded (POST /friend_cards.json): the answer's card plus the form fields and file names sent. */
+    val friendCards = mutableMapOf<Long, MutableList<ObjectNode>>()
+    /** The OCR results of the card images each user uploaded (POST /ocr_result_cards.json), with the image's file name. */
+    val ocrResults = mutableMapOf<Long, MutableList<ObjectNode>>()
+    /** Touch-exchange tokens by code: the seed's (seed.json "smart_exchange_tokens") and those the app issued. */
+    val exchangeTokens = mutableMapOf<String, ObjectNode>()
+    /** The touch exchanges each user requested (POST /smart_exchange/tokens/{code}/exchange): the partner's token codes. */
+    val touchExchanges = mutableMapOf<Long, MutableList<String>>()
+    /** The comments and the friends (card ids) told about each new card of mine, by card id. */
+    val noticeComments = mutableMapOf<Long, String>()
+    val noticedFriends = mutableMapOf<Long, List<Long>>()
+}
+
+private val cardStates = WeakHashMap<BackendStandIn, CardState>()
+
+/** The card routes' state of this stand-in. */
+val BackendStandIn.cards: CardState get() = synchronized(cardStates) {
+    cardStates.getOrPut(this) {
+        CardState().also { state ->
+            mapper.readTree(BackendStandIn.findSeedFile())["cards_area"]?.get("welrerio_virtual_cards")?.forEach {
+                state.offeredVirtualCards[it["exchange_code"].asText()] = it.deepCopy()
+            }
+            mapper.readTree(BackendStandIn.findSeedFile())["cards_area"]?.get("smart_exchange_tokens")?.forEach {
+                state.exchangeTokens[it["code"].asText()] = it.deepCopy()
+            }
+        }
+    }
+}
+
+private val MY_CARD = Regex("/my_cards/(\\d+)\\.json")
+private val NOTICE_COMMENT = Regex("/my_cards/(\\d+)/notice_comment\\.json")
+private val NOTICE_FRIENDS = Regex("/my_cards/(\\d+)/update_notice_to_friends\\.json")
+private val EIGHT_CARDS = Regex("/people/(\\d+)/eight_cards\\.json")
+private val TOKEN_EXCHANGE = Regex("/smart_exchange/tokens/([^/]+)/exchange")
+private val RETURNED_CARD = Regex("/welrerio_virtual_cards/(\\d+)/returned_card\\.json")
+
+internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse? = when {
+    call.method == "DELETE" && MY_CARD.matches(call.path) -> {
+        val cardId = MY_CARD.matchEntire(call.path)!!.groupValues[1].toLong()
+        if (call.user.cards.removeIf { it["card_id"].asLong() == cardId }) json(200, mapper.createObjectNode())
+        else error(404, "not_found", "No such card.")
+    }
+    call.key == "GET /my_cards.json" -> json(200, mapper.createObjectNode().also { body ->
+        val list = body.putArray("my_cards")
+        call.user.cards.forEachIndexed { i, c -> list.addObject().set<ObjectNode>("my_card", myCardOf(call.user, c, i)) }
+    })
+    call.key == "POST /my_cards.json" -> createMyCard(call)
+    call.method == "POST" && NOTICE_COMMENT.matches(call.path) -> {
+        val cardId = NOTICE_COMMENT.matchEntire(call.path)!!.groupValues[1].toLong()
+        if (call.user.cards.none { it["card_id"].asLong() == cardId }) error(404, "not_found", "No such card.")
+        else {
+            cards.noticeComments[cardId] = call.query("body") ?: ""
+            json(200, mapper.createObjectNode())
+        }
+    }
+    call.method == "POST" && NOTICE_FRIENDS.matches(call.path) -> {
+        val cardId = NOTICE_FRIENDS.matchEntire(call.path)!!.groupValues[1].toLong()
+        val friendCardIds = call.body.split('&').filter { it.startsWith("friend_card_ids") }
+            .map { java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8").toLong() }
+        if (call.user.cards.none { it["card_id"].asLong() == cardId }) error(404, "not_found", "No such card.")
+        else {
+            cards.noticedFriends[cardId] = friendCardIds
+            json(200, mapper.createObjectNode())
+        }
+    }
+    call.key == "POST /scanner_operator/requesters.json" -> {
+        val requester = mapper.createObjectNode()
+            .put("request_code", UUID.randomUUID().toString().replace("-", "").take(8).uppercase())
+            .put("expires_at", System.currentTimeMillis() / 1000 + 30 * 24 * 3600)
+        cards.scannerRequesters[call.user.eightUserId] = requester
+        json(201, requester)
+    }
+    call.key == "GET /my_virtual_card.json" -> json(200, myVirtualCard(call.user))
+    call.key == "POST /my_virtual_card/token/refresh.json" -> {
+        cards.virtualCardTokens[call.user.eightUserId] = UUID.randomUUID().toString().replace("-", "")
+        json(200, myVirtualCard(call.user))
+    }
+    call.key == "POST /friend_cards.json" -> createFriendCard(call)
+    call.key == "POST /personal_card_images/recognition.json" -> {
+        val image = multipartFields(call)["card_images[]"]
+        if (image == null) {
+            error(422, "invalid_image", "A card image is required.")
+        } else {
+            // The stand-in reads no text off the image: the card's items come back empty for the user to fill in.
+            val id = nextId++
+            cards.ocrResults.getOrPut(call.user.eightUserId) { mutableListOf() } += mapper.createObjectNode().put("id", id).put("image", image)
+            json(200, mapper.createObjectNode().put("ocr_result_card_id", id).also { body ->
+                body.putArray("recognition_results").addObject().put("rotation_angle", 0)
+                    .putObject("card_items").put("full_name", "").put("company_name", "").put("email", "")
+            })
+        }
+    }
+    call.key == "POST /ocr_result_cards.json" -> {
+        val image = multipartFields(call)["front_image[data_multipart]"]
+        if (image == null) {
+            error(422, "invalid_image", "A card image is required.")
+        } else {
+            // The stand-in reads no text off the image: the result has the card's fields empty.
+            val result = mapper.createObjectNode().put("id", nextId++).put("person_id", nextId++)
+                .put("front_full_name", "").put("front_company_name", "").put("front_email", "").put("rotation_angle", 0)
+            cards.ocrResults.getOrPut(call.user.eightUserId) { mutableListOf() } += result.deepCopy().put("image", image)
+            json(201, result)
+        }
+    }
+    call.key == "POST /smart_exchange/tokens.json" -> {
+        val now = java.time.OffsetDateTime.now().withNano(0)
+        val token = mapper.createObjectNode().put("id", nextId++).put("code", UUID.randomUUID().toString().replace("-", ""))
+            .put("person_id", call.user.personId).put("source", call.form["source"] ?: "")
+            .put("created_at", stamp(now)).put("updated_at", stamp(now))
+            .put("published_at", stamp(now)).put("expired_at", stamp(now.plusMinutes(10)))
+        cards.exchangeTokens[token["code"].asText()] = token
+        json(201, mapper.createObjectNode().put("profile_url", "$endPoint/p/${call.user.personId}").set<ObjectNode>("token", token.deepCopy()))
+    }
+    call.method == "GET" && EIGHT_CARDS.matches(call.path) -> {
+        // The cards of a user the caller exchanged cards with (a touch exchange partner).
+        val personId = EIGHT_CARDS.matchEntire(call.path)!!.groupValues[1].toLong()
+        val partner = userByPersonId(personId)
+        if (partner == null || !call.user.contacts.contains(personId)) error(404, "not_found", "No such person.")
+        else json(200, mapper.createObjectNode().also { body ->
+            val list = body.putArray("eight_cards")
+            partner.cards.forEachIndexed { i, c -> list.addObject().set<ObjectNode>("eight_card", myCardOf(partner, c, i)) }
+        })
+    }
+    call.method == "POST" && TOKEN_EXCHANGE.matches(call.path) -> touchExchange(call, TOKEN_EXCHANGE.matchEntire(call.path)!!.groupValues[1])
+    call.key == "POST /welrerio_virtual_cards.json" -> receiveVirtualCard(call)
+    call.method == "POST" && RETURNED_CARD.matches(call.path) -> {
+        val tokenId = RETURNED_CARD.matchEntire(call.path)!!.groupValues[1].toLong()
+        if (cards.receivedVirtualCards[call.user.eightUserId]?.contains(tokenId) != true) {
+            error(404, "not_found", "No such virtual card exchange.")
+        } else {
+            cards.returnedVirtualCards.getOrPut(call.user.eightUserId) { mutableListOf() } += tokenId
+            json(200, mapper.createObjectNode())
+        }
+    }
+    else -> null
+}
+
+/** A partner's virtual card, looked up by the exchange code and identifier the app read from the link. */
+private fun BackendStandIn.receiveVirtualCard(call: BackendStandIn.Call): MockResponse {
+    val body = mapper.readTree(call.body)
+    val offered = cards.offeredVirtualCards[body["welrerio_virtual_card_exchange_code"]?.asText()]
+    if (offered == null || offered["identifier"].asText() != body["welrerio_virtual_card_identifier"]?.asText()) {
+        return error(404, "not_found", "No such virtual card.")
+    }
+    val person = people[offered["person_id"].asLong()] ?: return error(404, "not_found", "No such person.")
+    val tokenId = nextId++
+    cards.receivedVirtualCards.getOrPut(call.user.eightUserId) { mutableListOf() } += tokenId
+    val answer = mapper.createObjectNode().put("person_id", person["person_id"].asLong()).put("person_kind", 1).put("exchange_token_id", tokenId)
+    answer.putObject("welrerio_virtual_card")
+        .put("full_name", person["full_name"]?.asText() ?: "")
+        .put("company_name", person["company_name"]?.asText() ?: "")
+        .put("department", person["department"]?.asText() ?: "")
+        .put("title", person["title"]?.asText() ?: "")
+        .put("front_card_image", offered["front_card_image"].asText())
+    return json(201, answer)
+}
+
+/** The user's virtual card URL (with its current token) and its QR code, as MyVirtualCard reads them. */
+private fun BackendStandIn.myVirtualCard(user: BackendStandIn.User): ObjectNode {
+    val token = cards.virtualCardTokens.getOrPut(user.eightUserId) { UUID.randomUUID().toString().replace("-", "") }
+    return mapper.createObjectNode()
+        .put("virtual_card_url", "$endPoint/virtual_cards/$token")
+        .put("qr_code_url", "$endPoint/my_virtual_card/qr_code/download.png?token=$token")
+}
+
+/** A scanned card, registered as a new friend card whose entry (typing in the card's text) is still to come. */
+private fun BackendStandIn.createFriendCard(call: BackendStandIn.Call): MockResponse {
+    val sent = multipartFields(call)
+    if (sent["front_image[data_multipart]"] == null && sent["ocr_result_card_id"] == null) {
+        return error(422, "invalid_image", "A card image or an OCR result is required.")
+    }
+    val now = stamp(java.time.OffsetDateTime.now())
+    val card = mapper.createObjectNode().put("id", nextId++).put("object_person_id", nextId++)
+    listOf("front_full_name", "front_full_name_reading", "front_email", "front_company_name", "front_company_name_reading",
+        "front_department", "front_title", "front_postal_code", "front_address", "front_company_phone_number",
+        "front_department_number", "front_direct_line_number", "front_company_fax_number", "front_mobile_phone_number", "front_url1",
+    ).forEach { card.put(it, "") }
+    card.put("entry_status", 20).put("created_at", now).put("updated_at", now).put("reentry_flag", 0).put("full_entry_flag", 0)
+    val kept = card.deepCopy()
+    kept.set<ObjectNode>("sent", mapper.createObjectNode().also { node -> sent.forEach { (k, v) -> node.put(k, v) } })
+    cards.friendCards.getOrPut(call.user.eightUserId) { mutableListOf() } += kept
+    return json(201, mapper.createObjectNode().set<ObjectNode>("friend_card", card))
+}
+
+/** The parts of a multipart/form-data body: a field's value, or for a file part its file name. */
+private fun multipartFields(call: BackendStandIn.Call): Map<String, String> {
+    val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"') ?: return emptyMap()
+    if (boundary.isEmpty()) return emptyMap()
+    return call.body.split("--$boundary").mapNotNull { part ->
+        val headers = part.substringBefore("\r\n\r\n")
+        val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
+        val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+        name to (fileName ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+    }.toMap()
+}
+
+/** Exchanges cards with the token's owner: a 400 for an unknown or expired token, as SmartExchangeNetworkRepositoryImpl reads it. */
+private fun BackendStandIn.touchExchange(call: BackendStandIn.Call, code: String): MockResponse {
+    val token = cards.exchangeTokens[code]
+    val now = java.time.OffsetDateTime.now().withNano(0)
+    if (token == null || java.time.OffsetDateTime.parse(token["expired_at"].asText()).isBefore(now) ||
+        token["published_at"].asText().let { java.time.OffsetDateTime.parse(it).toInstant() } !=
+        call.form["published_at"]?.let { runCatching { java.time.OffsetDateTime.parse(it, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]")).toInstant() }.getOrNull() }
+    ) {
+        return error(400, "invalid_token", "The exchange token is invalid or expired.")
+    }
+    val partner = token["person_id"].asLong()
+    val exchanges = cards.touchExchanges.getOrPut(call.user.eightUserId) { mutableListOf() }
+    val already = call.user.contacts.contains(partner)
+    exchanges += code
+    if (!already) call.user.contacts += partner
+    val answer = token.deepCopy()
+    answer.putArray("results").addObject().put("id", nextId++).put("created_at", stamp(now)).put("updated_at", stamp(now))
+        .put("status", if (already) 0 else 1).put("exchanged_at", stamp(now))
+        .put("publisher_person_id", partner).put("receiver_person_id", call.user.personId)
+        .put("property", "{}").put("token_id", token["id"].asLong())
+    return json(200, mapper.createObjectNode().set<ObjectNode>("token", answer))
+}
+
+/** One of the user's cards as the my_card JSON that LoadMyCardsUseCase stores (the first card is the primary one). */
+private fun BackendStandIn.myCardOf(user: BackendStandIn.User, card: ObjectNode, index: Int): ObjectNode {
+    val node = mapper.createObjectNode().put("id", card["card_id"].asLong()).put("person_id", user.personId)
+    mapOf("front_full_name" to "full_name", "front_email" to "email", "front_company_name" to "company_name",
+        "front_department" to "department", "front_title" to "title").forEach { (field, key) -> node.put(field, card[key]?.asText() ?: "") }
+    listOf("front_full_name_reading", "front_company_name_reading", "front_postal_code", "front_address", "front_company_phone_number",
+        "front_department_number", "front_direct_line_number", "front_company_fax_number", "front_mobile_phone_number", "front_url1",
+    ).forEach { node.put(it, card[it]?.asText() ?: "") }
+    node.put("company_id", user.profile["company_id"]?.asText() ?: "").put("display_order", index + 1)
+        .put("career_date_from", card["career_date_from"]?.asText() ?: "").put("career_date_to", card["career_date_to"]?.asText() ?: "")
+        .put("created_at", card["created_at"]?.asText() ?: "2024-04-01T09:00:00+0900").put("updated_at", card["created_at"]?.asText() ?: "2024-04-01T09:00:00+0900")
+        .put("entry_status", card["entry_status"]?.asInt() ?: 40).put("job_status", card["job_status"]?.asText() ?: "current_job")
+        .put("is_primary", if (index == 0) 1 else 0).put("is_activated", 1)
+    return node
+}
+
+/** A new card of mine from the sent form; a primary card goes first. The answer says no confirmation mail is sent. */
+private fun BackendStandIn.createMyCard(call: BackendStandIn.Call): MockResponse {
+    val sent = multipartFields(call)
+    if (sent["front_image[data_multipart]"] == null && sent["ocr_result_card_id"] == null) {
+        return error(422, "invalid_image", "A card image or an OCR result is required.")
+    }
+    val jobStatus = sent["job_status"] ?: return error(422, "invalid_job_status", "The job status is required.")
+    val card = mapper.createObjectNode().put("card_id", nextId++).put("full_name", sent["front_full_name"] ?: "")
+        .put("company_name", sent["front_company_name"] ?: "").put("email", sent["front_email"] ?: "").put("job_status", jobStatus)
+        .put("entry_status", 20).put("created_at", stamp(java.time.OffsetDateTime.now()))
+    sent["eight_card[career_date_from]"]?.let { card.put("career_date_from", it) }
+    sent["eight_card[career_date_to]"]?.let { card.put("career_date_to", it) }
+    if (sent["is_primary"] == "true") call.user.cards.add(0, card) else call.user.cards += card
+    val answer = mapper.createObjectNode().put("send_mail", false)
+    answer.set<ObjectNode>("my_card", myCardOf(call.user, card, call.user.cards.indexOf(card)))
+    return json(201, answer)
+}
+
+/** A time as the app's dates read it (yyyy-MM-dd'T'HH:mm:ss with the zone offset). */
+private fun stamp(time: java.time.OffsetDateTime): String = time.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))

@@ -1,0 +1,147 @@
+// Stand-in for the app's backend: the routes of news, my profile editors, settings, premium, account link, web pages.
+package backend
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+import okhttp3.mockwebserver.MockResponse
+import java.util.WeakHashMap
+
+/** What the my-page area keeps for one stand-in: its seed (seed.json's "mypage_area") and everything the app sends, by user. */
+internal class MyPageState(val seed: JsonNode?) {
+    /** The last read time the app sent (PUT /news/read.json), by eight_user_id; news announced before it count as read. */
+    val newsReadAt = mutableMapOf<Long, Long>()
+    /** Each user's profile publishing policy (item key to status code), from the seed's "policy" on first use. */
+    val policies = mutableMapOf<Long, ObjectNode>()
+    /** Each user's options (post_publicity, skill_tag_publicity, request_accept_type), from the seed's "options". */
+    val options = mutableMapOf<Long, ObjectNode>()
+
+    /** The CSV orders (POST /export/csv_orders.json) of the users who made one, by eight_user_id: the order's time. */
+    val csvOrders = mutableMapOf<Long, Long>()
+
+    /** Each user's hiring option (receive_scout_message), from the seed's "hiring_option". */
+    val hiringOptions = mutableMapOf<Long, ObjectNode>()
+
+    fun hiringOptionOf(user: BackendStandIn.User): ObjectNode = hiringOptions.getOrPut(user.eightUserId) { seed!!["hiring_option"].deepCopy() }
+    /** Each user's education records, in the order they were added. */
+    val educationalRecords = mutableMapOf<Long, MutableList<ObjectNode>>()
+
+    fun policyOf(user: BackendStandIn.User): ObjectNode = policies.getOrPut(user.eightUserId) { seed!!["policy"].deepCopy() }
+    fun optionsOf(user: BackendStandIn.User): ObjectNode = options.getOrPut(user.eightUserId) { seed!!["options"].deepCopy() }
+}
+
+private val myPageStates = WeakHashMap<BackendStandIn, MyPageState>()
+
+internal val BackendStandIn.myPageState: MyPageState
+    get() = synchronized(myPageStates) {
+        myPageStates.getOrPut(this) { MyPageState(mapper.readTree(BackendStandIn.findSeedFile())["mypage_area"]) }
+    }
+
+/** The time of the last news read (ISO text); the epoch when the user never read. */
+private fun BackendStandIn.newsReadAtText(user: BackendStandIn.User): String =
+    java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.US)
+        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        .format(java.util.Date(myPageState.newsReadAt[user.eightUserId] ?: 0L))
+
+internal fun BackendStandIn.myPageRoutes(call: BackendStandIn.Call): MockResponse? = when (call.key) {
+    "GET /news.json" -> json(200, mapper.createObjectNode().also { body ->
+        body.put("latest_read_at", newsReadAtText(call.user))
+        val list = body.putArray("news")
+        myPageState.seed?.get("news")?.filter { it["filter"]?.asText() == call.query("request") }
+            ?.forEach { list.addObject().set<JsonNode>("news", it["news"].deepCopy()) }
+    })
+    "PUT /news/read.json" -> {
+        myPageState.newsReadAt[call.user.eightUserId] = call.form["read_millisec_at"]!!.toLong()
+        json(200, mapper.createObjectNode())
+    }
+    "GET /service_messages.json" -> json(200, mapper.createObjectNode().also { body ->
+        val list = body.putArray("service_messages")
+        myPageState.seed?.get("service_messages")?.forEach { list.addObject().set<JsonNode>("service_message", it.deepCopy()) }
+    })
+    "PUT /my_profile/career_summary.json" -> {
+        val content = call.form["career_summary[content]"] ?: ""
+        call.user.profile.putObject("career_summary").put("content", content)
+        json(200, mapper.createObjectNode().also { it.putObject("career_summary").put("content", content) })
+    }
+    "GET /my_profile/policy.json" -> json(200, mapper.createObjectNode().set<JsonNode>("policy", myPageState.policyOf(call.user).deepCopy()))
+    "PUT /my_profile/policy.json" -> {
+        call.form.forEach { (key, value) -> myPageState.policyOf(call.user).put(key, value.toInt()) }
+        json(200, mapper.createObjectNode())
+    }
+    "GET /eight_users/me/options.json" -> json(200, mapper.createObjectNode().set<JsonNode>("eight_user_option", myPageState.optionsOf(call.user).deepCopy()))
+    "PUT /eight_users/me/options.json" -> {
+        call.form.forEach { (key, value) -> myPageState.optionsOf(call.user).put(key.removePrefix("eight_user_option[").removeSuffix("]"), value.toInt()) }
+        json(200, mapper.createObjectNode())
+    }
+    "PUT /eight_users/me/properties/password.json" -> {
+        val next = call.form["authenticator[password]"].orEmpty()
+        when {
+            call.form["current_authenticator[password]"] != call.user.password -> inputError("The current password is wrong.", 4)
+            next == call.user.password -> inputError("The new password is the current one.", 5)
+            next != call.form["authenticator[password_confirmation]"] -> inputError("The passwords do not match.", 3)
+            else -> {
+                call.user.password = next
+                json(200, mapper.createObjectNode())
+            }
+        }
+    }
+    "PUT /eight_users/me/properties/login_mail_address.json" -> {
+        val address = call.form["social_account[address]"].orEmpty()
+        when {
+            call.form["authenticator[password]"] != call.user.password -> inputError("The password is wrong.", 4)
+            user(address) != null -> inputError("The mail address is already registered.", 8)
+            else -> {
+                call.user.mail = address
+                json(200, mapper.createObjectNode())
+            }
+        }
+    }
+    "GET /export/csv_downloads.json" -> json(200, mapper.createObjectNode().put("downloadable_card_count", call.user.contacts.size))
+    "POST /export/csv_orders.json" -> if (!call.user.premium) {
+        error(403, "premium_required", "CSV download is a premium feature.")
+    } else {
+        myPageState.csvOrders[call.user.eightUserId] = System.currentTimeMillis()
+        json(201, mapper.createObjectNode())
+    }
+    "GET /export/csv_downloads/latest.json" -> json(200, mapper.createObjectNode().also { body ->
+        if (myPageState.csvOrders.containsKey(call.user.eightUserId)) {
+            body.put("status", 30).put("url", "$endPoint/export/files/${call.user.eightUserId}.csv")
+        } else {
+            body.put("status", 1)
+        }
+    })
+    "POST /export/csv_downloads.json" -> if (myPageState.csvOrders.containsKey(call.user.eightUserId)) {
+        json(201, mapper.createObjectNode().put("url", "$endPoint/export/files/${call.user.eightUserId}.csv"))
+    } else {
+        error(404, "not_found", "No CSV has been ordered.")
+    }
+    "GET /eight_users/me/hiring_option.json" -> json(200, myPageState.hiringOptionOf(call.user).deepCopy())
+    "PUT /eight_users/me/hiring_option.json" -> {
+        myPageState.hiringOptionOf(call.user).put("receive_scout_message", call.form["receive_scout_message"]!!.toInt())
+        json(200, myPageState.hiringOptionOf(call.user).deepCopy())
+    }
+    "GET /my_profile/educational_records.json" -> json(200, mapper.createArrayNode().also { list ->
+        myPageState.educationalRecords[call.user.eightUserId]?.forEach { list.add(it.deepCopy()) }
+    })
+    "POST /my_profile/educational_records.json" -> {
+        val record = mapper.createObjectNode().put("id", (nextId++).toString())
+        listOf("kind", "school", "faculty", "degree", "date_from", "date_to").forEach { record.put(it, call.form["educational_record[$it]"] ?: "") }
+        myPageState.educationalRecords.getOrPut(call.user.eightUserId) { mutableListOf() } += record
+        json(201, record)
+    }
+    else -> myPageRoutesWithIds(call)
+}
+
+/** An account input error as ApiError reads it: a 400 whose error names the reason code (AccountInputError.fromCode). */
+private fun BackendStandIn.inputError(message: String, reason: Int): MockResponse =
+    json(400, mapper.createObjectNode().also { it.putObject("error").put("message", message).put("code", 400).putArray("reasons").add(reason) })
+
+/** The routes with an id in their path. */
+private fun BackendStandIn.myPageRoutesWithIds(call: BackendStandIn.Call): MockResponse? {
+    val path = call.path
+    Regex("/service_messages/(\\d+)\\.json").matchEntire(path)?.takeIf { call.method == "GET" }?.let { m ->
+        val message = myPageState.seed?.get("service_messages")?.firstOrNull { it["id"].asLong() == m.groupValues[1].toLong() }
+            ?: return error(404, "not_found", "No such service message.")
+        return json(200, mapper.createObjectNode().set<JsonNode>("service_message", message.deepCopy()))
+    }
+    return null
+}

@@ -1,0 +1,296 @@
+// Stand-in for the app's backend: the routes of posts, comments, likes, following, hiring, chat, events.
+package backend
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+import okhttp3.mockwebserver.MockResponse
+import java.util.WeakHashMap
+
+/** What the posts area keeps for one stand-in: its seed (seed.json's "posts_area") and everything the app sends. */
+class PostsState(seed: JsonNode?) {
+    /** Smart-entry services: the link's service_id to the partner URL it redirects to. */
+    val smartEntryServices: Map<String, String> =
+        seed?.get("smart_entry_services")?.associate { it["service_id"].asText() to it["url"].asText() } ?: emptyMap()
+
+    /** The people each user (by person id) follows, newest first. */
+    val followingPeople: MutableMap<Long, MutableList<Long>> =
+        seed?.get("following_people")?.fields()?.asSequence()?.associate { (k, v) -> k.toLong() to v.map { it.asLong() }.toMutableList() }?.toMutableMap()
+            ?: mutableMapOf()
+
+    /** Chat rooms: members by person id, visibility per member, messages oldest first. */
+    class ChatRoom(val id: Long, val kind: Int, var name: String, val members: MutableList<Long>, val hiddenFor: MutableSet<Long>, val messages: MutableList<ObjectNode>)
+
+    val chatRooms: MutableList<ChatRoom> = seed?.get("chat_rooms")?.map { r ->
+        ChatRoom(
+            r["id"].asLong(), r["kind"].asInt(), r["name"]?.asText() ?: "", r["members"].map { it.asLong() }.toMutableList(),
+            mutableSetOf(), r["messages"]?.map { it.deepCopy<ObjectNode>() }?.toMutableList() ?: mutableListOf(),
+        )
+    }?.toMutableList() ?: mutableListOf()
+
+    /** Posts by id: the author, kind (2001 user post, 2005 event share), message, publicity, likers, comments. */
+    class Post(val id: Long, val kind: Int, val author: Long, var message: String, val postedAt: String, var publicity: Int,
+               val detail: ObjectNode, val likers: MutableList<Long> = mutableListOf(), val comments: MutableList<Comment> = mutableListOf())
+    class Comment(val id: Long, val author: Long, val message: String, val postedAt: String)
+
+    val posts: MutableMap<Long, Post> = linkedMapOf<Long, Post>().also { map ->
+        seed?.get("posts")?.forEach { p ->
+            map[p["id"].asLong()] = Post(
+                p["id"].asLong(), p["kind"].asInt(), p["author"].asLong(), p["message"].asText(), p["posted_at"].asText(), 0,
+                (p["detail"] as? ObjectNode)?.deepCopy() ?: ObjectNode(com.fasterxml.jackson.databind.node.JsonNodeFactory.instance),
+                p["likers"]?.map { it.asLong() }?.toMutableList() ?: mutableListOf(),
+                p["comments"]?.map { c -> Comment(c["id"].asLong(), c["author"].asLong(), c["message"].asText(), c["posted_at"].asText()) }?.toMutableList() ?: mutableListOf(),
+            )
+        }
+    }
+
+    /** On-air events by id, with who takes part and who liked them. */
+    class Event(val json: ObjectNode, val participants: MutableList<Long>, val likers: MutableSet<Long> = mutableSetOf())
+
+    /** Job postings (hiring requirements) of the companies, in the shape mapJob reads. */
+    val requirements: MutableList<ObjectNode> = seed?.get("requirements")?.map { it.deepCopy<ObjectNode>() }?.toMutableList() ?: mutableListOf()
+
+    val events: MutableMap<Long, Event> = seed?.get("onair_events")?.associate { e ->
+        e["id"].asLong() to Event((e as ObjectNode).deepCopy().also { it.remove("participants") }, e["participants"]?.map { it.asLong() }?.toMutableList() ?: mutableListOf())
+    }?.toMutableMap() ?: mutableMapOf()
+}
+
+private val postsStates = WeakHashMap<BackendStandIn, PostsState>()
+
+val BackendStandIn.postsState: PostsState
+    get() = synchronized(postsStates) {
+        postsStates.getOrPut(this) { PostsState(mapper.readTree(BackendStandIn.findSeedFile())["posts_area"]) }
+    }
+
+internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse? = when (call.key) {
+    "GET /smart_entry/service_url.json" -> postsState.smartEntryServices[call.query("service_id")]
+        ?.let { json(200, mapper.createObjectNode().put("url", it)) }
+        ?: json(400, mapper.createObjectNode().put("title", "Smart entry").put("message", "This entry link is not valid."))
+    "GET /following/people.json" -> followingPeople(call)
+    "DELETE /following/people.json" -> {
+        val ids = call.query("ids").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
+        postsState.followingPeople[call.user.personId]?.removeAll(ids)
+        json(200, mapper.createObjectNode())
+    }
+    "GET /chat/rooms.json" -> {
+        val visible = call.query("is_visible")?.toBoolean() ?: true
+        val rooms = postsState.chatRooms.filter { call.user.personId in it.members && (call.user.personId !in it.hiddenFor) == visible }
+            .sortedByDescending { r -> r.messages.lastOrNull()?.get("post_at")?.asLong() ?: 0L }
+        json(200, mapper.createObjectNode().also { body -> body.putArray("rooms").also { a -> rooms.forEach { a.add(roomJson(it, call.user)) } } })
+    }
+    "POST /event_share_posts.json" -> {
+        val parts = multipart(call)
+        val eventId = parts["event_id"]?.firstOrNull()?.toLongOrNull()
+        if (eventId == null || postsState.events[eventId] == null) {
+            error(404, "not_found", "No such event.")
+        } else {
+            val post = newPost(call.user, 2005, parts["message"]?.firstOrNull() ?: "", mapper.createObjectNode().put("event_id", eventId))
+            json(201, postJson(post, call.user))
+        }
+    }
+    "POST /posts.json" -> {
+        val parts = multipart(call)
+        json(201, postJson(newPost(call.user, 2001, parts["message"]?.firstOrNull() ?: "", mapper.createObjectNode()), call.user))
+    }
+    else -> postsByIdRoutes(call) ?: eventRoutes(call) ?: hiringRoutes(call) ?: chatRoomRoutes(call)
+}
+
+private val CHAT_ROOM_PATH = Regex("/chat/rooms/(\\d+)(/messages)?\\.json")
+
+/** One chat room and its messages, for its members only. */
+private fun BackendStandIn.chatRoomRoutes(call: BackendStandIn.Call): MockResponse? {
+    val match = CHAT_ROOM_PATH.matchEntire(call.path) ?: return null
+    val room = postsState.chatRooms.firstOrNull { it.id == match.groupValues[1].toLong() && call.user.personId in it.members }
+        ?: return error(404, "not_found", "No such room.")
+    return when (call.method + " " + match.groupValues[2]) {
+        "GET " -> json(200, roomJson(room, call.user))
+        "GET /messages" -> {
+            val anchor = call.query("post_at")?.toLongOrNull() ?: 0L
+            val older = call.query("post_at_comparator") == "lt"
+            val limit = call.query("limit")?.toIntOrNull() ?: 50
+            val list = room.messages.filter { m -> m["post_at"].asLong().let { if (older) it < anchor else it > anchor } }
+            json(200, mapper.createArrayNode().also { a -> (if (older) list.takeLast(limit) else list.take(limit)).forEach { a.add(messageJson(it, call.user)) } })
+        }
+        "POST /messages" -> {
+            val sent = runCatching { mapper.readTree(call.body) }.getOrNull()
+            val stamp = call.query("stamp_code")
+            val message = mapper.createObjectNode().put("id", "m-${room.id}-${nextId++}").put("kind", 1)
+                .put("content_type", sent?.get("content_type")?.asInt() ?: call.query("content_type")?.toIntOrNull() ?: 1)
+                .put("body", sent?.get("message_text")?.asText() ?: "").put("stamp_code", stamp ?: "")
+                .put("post_at", maxOf(System.currentTimeMillis(), (room.messages.lastOrNull()?.get("post_at")?.asLong() ?: 0L) + 1))
+                .put("visitor_id", call.user.personId)
+            room.messages += message
+            json(201, messageJson(message, call.user))
+        }
+        else -> null
+    }
+}
+
+private fun BackendStandIn.messageJson(message: ObjectNode, me: BackendStandIn.User): ObjectNode = message.deepCopy().also { m ->
+    m.remove("visitor_id")?.asLong()?.let { id ->
+        m.putObject("visitor").put("id", id).put("latest_confirm_at", message["post_at"].asLong()).put("kind", 1).put("status", 1)
+            .set<JsonNode>("profile", personJson(id, me))
+    }
+}
+
+private val COMPANY_REQUIREMENTS_PATH = Regex("/c/(\\d+)/requirements\\.json")
+
+/** A company's job postings. */
+private fun BackendStandIn.hiringRoutes(call: BackendStandIn.Call): MockResponse? {
+    val companyId = COMPANY_REQUIREMENTS_PATH.matchEntire(call.path)?.groupValues?.get(1) ?: return null
+    if (call.method != "GET") return null
+    if (companies[companyId.toLong()] == null) return error(404, "not_found", "No such company.")
+    val list = postsState.requirements.filter { it["company_id"].asText() == companyId }
+    return json(200, mapper.createObjectNode().also { b -> b.putArray("requirements").addAll(list) })
+}
+
+private val POST_PATH = Regex("/posts/(\\d+)(/likes|/comments|/publicity|/advisories)?\\.json")
+
+/** /posts/{id}.json and its likes, comments and publicity. */
+private fun BackendStandIn.postsByIdRoutes(call: BackendStandIn.Call): MockResponse? {
+    val match = POST_PATH.matchEntire(call.path) ?: return null
+    val post = postsState.posts[match.groupValues[1].toLong()] ?: return error(404, "not_found", "No such post.")
+    val mine = post.author == call.user.personId
+    return when (call.method + " " + match.groupValues[2]) {
+        "GET " -> json(200, postJson(post, call.user))
+        "PUT " -> if (!mine) error(403, "forbidden", "Not your post.") else {
+            post.message = call.form["message"] ?: post.message
+            json(200, postJson(post, call.user))
+        }
+        "DELETE " -> if (!mine) error(403, "forbidden", "Not your post.") else {
+            postsState.posts.remove(post.id)
+            json(200, mapper.createObjectNode())
+        }
+        "PUT /publicity" -> if (!mine) error(403, "forbidden", "Not your post.") else {
+            post.publicity = call.form["publicity"]?.toIntOrNull() ?: post.publicity
+            json(200, mapper.createObjectNode())
+        }
+        "GET /likes" -> json(200, mapper.createObjectNode().also { b -> b.putArray("likes").also { a -> post.likers.forEach { a.addObject().set<JsonNode>("like", likeJson(it)) } } })
+        "POST /likes" -> {
+            if (call.user.personId !in post.likers) post.likers += call.user.personId
+            json(200, mapper.createObjectNode())
+        }
+        "DELETE /likes" -> {
+            post.likers -= call.user.personId
+            json(200, mapper.createObjectNode())
+        }
+        "GET /comments" -> json(200, mapper.createObjectNode().also { b -> b.putArray("comments").also { a -> post.comments.forEach { a.addObject().set<JsonNode>("comment", commentJson(it)) } } })
+        "POST /comments" -> {
+            val comment = PostsState.Comment(nextId++, call.user.personId, call.form["message"].orEmpty(), now())
+            post.comments += comment
+            json(201, mapper.createObjectNode().set<JsonNode>("comment", commentJson(comment)))
+        }
+        "POST /advisories" -> json(200, mapper.createObjectNode())
+        else -> null
+    }
+}
+
+private val EVENT_PATH = Regex("/onair/events/(\\d+)(/attend|/likes)?\\.json")
+
+/** /onair/events/{id}.json, attend and likes. */
+private fun BackendStandIn.eventRoutes(call: BackendStandIn.Call): MockResponse? {
+    val match = EVENT_PATH.matchEntire(call.path) ?: return null
+    val event = postsState.events[match.groupValues[1].toLong()] ?: return error(404, "not_found", "No such event.")
+    val me = call.user.personId
+    return when (call.method + " " + match.groupValues[2]) {
+        "GET " -> json(200, eventJson(event, call.user))
+        "POST /attend" -> { if (me !in event.participants) event.participants += me; json(200, mapper.createObjectNode()) }
+        "POST /likes" -> { event.likers += me; json(200, mapper.createObjectNode()) }
+        "DELETE /likes" -> { event.likers -= me; json(200, mapper.createObjectNode()) }
+        else -> null
+    }
+}
+
+private fun now(): String = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9)).withNano(0).toString()
+
+private fun BackendStandIn.newPost(user: BackendStandIn.User, kind: Int, message: String, detail: ObjectNode): PostsState.Post =
+    PostsState.Post(nextId++, kind, user.personId, message, now(), 0, detail).also { postsState.posts[it.id] = it }
+
+/** A person's profile as PersonMapper reads it (name, company, department, title). */
+private fun BackendStandIn.personJson(personId: Long, me: BackendStandIn.User? = null): ObjectNode {
+    if (me != null && personId == me.personId) return profileOf(me).also { it.put("name", it["full_name"]?.asText()).put("company", it["company_name"]?.asText()) }
+    val p = people[personId]
+    return mapper.createObjectNode().put("person_id", personId).put("name", p?.get("full_name")?.asText())
+        .put("company", p?.get("company_name")?.asText()).put("department", p?.get("department")?.asText()).put("title", p?.get("title")?.asText())
+}
+
+private fun BackendStandIn.likeJson(personId: Long): ObjectNode =
+    mapper.createObjectNode().put("person_id", personId).put("liked_at", now()).set("owner_person", personJson(personId))
+
+private fun BackendStandIn.commentJson(c: PostsState.Comment): ObjectNode = mapper.createObjectNode()
+    .put("id", c.id.toString()).put("message", c.message).put("posted_at", c.postedAt).put("likes_count", 0).put("already_liked", false)
+    .also { it.putObject("publisher").put("kind", 1).set<JsonNode>("profile", personJson(c.author)) }
+
+/** A post in the shape FeedPostMapper reads. */
+private fun BackendStandIn.postJson(post: PostsState.Post, me: BackendStandIn.User): ObjectNode {
+    val body = mapper.createObjectNode().put("id", post.id.toString()).put("kind", post.kind).put("message", post.message)
+        .put("posted_at", post.postedAt).put("likes_count", post.likers.size).put("comments_count", post.comments.size)
+        .put("shares_count", 0).put("already_liked", me.personId in post.likers).put("publicity", post.publicity).put("is_shareable", true)
+    body.set<JsonNode>("detail", post.detail)
+    body.putObject("publisher").put("kind", 1).set<JsonNode>("profile", personJson(post.author, me))
+    return body
+}
+
+/** An on-air event in the shape EventJsonUpserter reads, with the user's own context. */
+private fun BackendStandIn.eventJson(event: PostsState.Event, me: BackendStandIn.User): ObjectNode {
+    val body = event.json.deepCopy()
+    fun summary(ids: List<Long>) = mapper.createObjectNode().put("count", ids.size).also { s ->
+        s.putArray("participants").also { a -> ids.forEach { id -> a.addObject().put("id", id).set<JsonNode>("profile", personJson(id, me)) } }
+    }
+    val others = event.participants.filter { it != me.personId }
+    body.putObject("context_info").put("liked", me.personId in event.likers).put("will_remind", me.personId in event.participants)
+        .put("as_owner", false).put("as_speaker", false)
+        .also {
+            it.set<JsonNode>("owner_and_speaker_participant_summary", summary(emptyList()))
+            it.set<JsonNode>("linked_participant_summary", summary(others.filter { id -> id in me.contacts }))
+            it.set<JsonNode>("participant_summary", summary(event.participants))
+        }
+    return body
+}
+
+/** The form fields of a multipart/form-data body, by name. */
+private fun multipart(call: BackendStandIn.Call): Map<String, List<String>> {
+    val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"') ?: return emptyMap()
+    if (boundary.isEmpty()) return emptyMap()
+    return call.body.split("--$boundary").mapNotNull { part ->
+        val headers = part.substringBefore("\r\n\r\n", "")
+        val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+    }.groupBy({ it.first }, { it.second })
+}
+
+/** A chat room as RoomJsonMapper reads it; each member is a visitor whose id is the person id. */
+private fun BackendStandIn.roomJson(room: PostsState.ChatRoom, me: BackendStandIn.User): ObjectNode {
+    val latest = room.messages.lastOrNull()
+    val body = mapper.createObjectNode().put("id", room.id).put("kind", room.kind).put("name", room.name).put("photo_url", "")
+        .put("latest_post_at", latest?.get("post_at")?.asLong() ?: 0L)
+        .put("latest_message", latest?.get("body")?.asText() ?: "")
+        .put("latest_message_content_type", latest?.get("content_type")?.asInt() ?: 1)
+        .put("is_visible", me.personId !in room.hiddenFor)
+    latest?.get("visitor_id")?.let { body.put("latest_post_visitor_id", it.asLong()) }
+    val visitors = body.putArray("visitors")
+    room.members.forEach { id ->
+        val profile = if (id == me.personId) profileOf(me) else people[id]?.let { p ->
+            mapper.createObjectNode().put("person_id", id).put("name", p["full_name"]?.asText())
+                .put("company", p["company_name"]?.asText()).put("department", p["department"]?.asText()).put("title", p["title"]?.asText())
+        }
+        profile?.put("name", profile["name"]?.asText() ?: profile["full_name"]?.asText())
+        visitors.addObject().put("id", id).put("latest_confirm_at", latest?.get("post_at")?.asLong() ?: 0L).put("kind", 1).put("status", 1)
+            .set<JsonNode>("profile", profile)
+    }
+    return body
+}
+
+/** One page of the people the user follows, in the shape PersonMapper.personFromJson reads; per_page 0 gives only the count. */
+private fun BackendStandIn.followingPeople(call: BackendStandIn.Call): MockResponse {
+    val ids = postsState.followingPeople[call.user.personId].orEmpty()
+    val page = call.query("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val perPage = call.query("per_page")?.toIntOrNull() ?: 30
+    val body = mapper.createObjectNode().put("total_count", ids.size)
+    val list = body.putArray("people")
+    ids.drop((page - 1) * perPage).take(perPage).mapNotNull { people[it] }.forEach { p ->
+        list.addObject().put("person_id", p["person_id"].asLong()).put("name", p["full_name"]?.asText())
+            .put("company", p["company_name"]?.asText()).put("department", p["department"]?.asText())
+            .put("title", p["title"]?.asText()).put("kind", 1)
+    }
+    return json(200, body)
+}
