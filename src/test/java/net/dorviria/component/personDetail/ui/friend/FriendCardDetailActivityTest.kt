@@ -11,7 +11,6 @@ import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteC
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
 import org.junit.AfterClass
-import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +51,6 @@ class FriendCardDetailActivityTest {
         delete.onDialogClicked(null, null, DialogInterface.BUTTON_POSITIVE, false)
 
         waitFor("screen closed") { activity.isFinishing.takeIf { it } }
-        assertFalse(1101L in backend.user(TARO_MAIL)!!.contacts)
+        waitFor("the contact removed in the backend") { (1101L !in backend.user(TARO_MAIL)!!.contacts).takeIf { it } }
     }
 }
