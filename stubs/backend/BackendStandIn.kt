@@ -48,7 +48,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     /** Each area's routes: the answer, or null when the request is not theirs. */
     private val areaRoutes: List<(Call) -> MockResponse?> = listOf(
         this::syncRoutes, this::accountRoutes, this::contactsRoutes,
-        this::personRoutes, this::cardRoutes, this::postsRoutes, this::myPageRoutes,
+        this::personRoutes, this::cardRoutes, this::postsRoutes, this::myPageRoutes, this::eventsRoutes,
     )
 
     internal val mapper = ObjectMapper()
@@ -269,12 +269,12 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         val user = reservations[code] ?: return error(404, "not_found", "No such reservation.")
         val contacts = user.contacts.mapNotNull { people[it] }
         val rows: List<List<Any?>> = when (name) {
-            "cards" -> listOf(listOf("PERSON_ID", "CARD_ID", "CARD_KIND", "FRONT_FULL_NAME", "FRONT_EMAIL", "FRONT_COMPANY_NAME", "FRONT_DEPARTMENT", "FRONT_TITLE", "DISPLAY_ORDER", "CREATED_AT", "UPDATED_AT", "ENTRY_STATUS", "COMPANY_ID", "IS_PRIMARY", "JOB_STATUS")) +
-                user.cards.mapIndexed { i, c -> listOf(user.personId, c["card_id"].asLong(), 0, c["full_name"]?.asText(), c["email"]?.asText(), c["company_name"]?.asText(), c["department"]?.asText(), c["title"]?.asText(), i + 1, SYNC_TIME, SYNC_TIME, 40, user.profile["company_id"]?.asText() ?: "", if (i == 0) 1 else 0, c["job_status"]?.asText() ?: "current_job") } +
-                contacts.map { p -> listOf(p["person_id"].asLong(), p["card_id"]?.asLong(), 1, p["full_name"]?.asText(), p["email"]?.asText(), p["company_name"]?.asText(), p["department"]?.asText(), p["title"]?.asText(), 1, SYNC_TIME, SYNC_TIME, 40, p["company_id"]?.asText() ?: "", 1, "current_job") }
+            "cards" -> listOf(listOf("PERSON_ID", "CARD_ID", "CARD_KIND", "FRONT_FULL_NAME", "FRONT_EMAIL", "FRONT_COMPANY_NAME", "FRONT_DEPARTMENT", "FRONT_TITLE", "DISPLAY_ORDER", "CREATED_AT", "UPDATED_AT", "ENTRY_STATUS", "COMPANY_ID", "IS_PRIMARY", "JOB_STATUS", "NAME_FILTER_INDEX", "COMPANY_FILTER_INDEX", "IS_ACTIVATED")) +
+                user.cards.mapIndexed { i, c -> listOf(user.personId, c["card_id"].asLong(), 0, c["full_name"]?.asText(), c["email"]?.asText(), c["company_name"]?.asText(), c["department"]?.asText(), c["title"]?.asText(), i + 1, SYNC_TIME, SYNC_TIME, 40, user.profile["company_id"]?.asText() ?: "", if (i == 0) 1 else 0, c["job_status"]?.asText() ?: "current_job", initialOf(c["full_name"]), initialOf(c["company_name"]), c["is_activated"]?.asInt() ?: 1) } +
+                contacts.map { p -> listOf(p["person_id"].asLong(), p["card_id"]?.asLong(), p["card_kind"]?.asInt() ?: 1, p["full_name"]?.asText(), p["email"]?.asText(), p["company_name"]?.asText(), p["department"]?.asText(), p["title"]?.asText(), 1, SYNC_TIME, SYNC_TIME, 40, p["company_id"]?.asText() ?: "", 1, "current_job", initialOf(p["full_name"]), initialOf(p["company_name"]), 1) }
             "people" -> listOf(listOf("PERSON_ID", "PERSON_KIND", "FIRST_CARD_ID", "FIRST_CARD_FULL_NAME", "FIRST_CARD_COMPANY_NAME", "FIRST_CARD_ENTRY_STATUS", "EXCHANGE_TIMESTAMP", "PREMIUM_STATUS")) +
                 listOfNotNull(user.cards.firstOrNull()?.let { c -> listOf(user.personId, 0, c["card_id"].asLong(), c["full_name"]?.asText(), c["company_name"]?.asText(), 40, SYNC_TIME, if (user.premium) 3 else 1) }) +
-                contacts.map { p -> listOf(p["person_id"].asLong(), 1, p["card_id"]?.asLong(), p["full_name"]?.asText(), p["company_name"]?.asText(), 40, SYNC_TIME, 1) }
+                contacts.map { p -> listOf(p["person_id"].asLong(), p["card_kind"]?.asInt() ?: 1, p["card_id"]?.asLong(), p["full_name"]?.asText(), p["company_name"]?.asText(), 40, SYNC_TIME, 1) }
             "labels" -> listOf(listOf("LABEL_ID", "LABEL_NAME")) + labelsOf(user).map { listOf(it["id"].asLong(), it["tag_name"].asText()) }
             "labellings" -> listOf(listOf("LABEL_ID", "PERSON_ID")) +
                 labelsOf(user).flatMap { t -> contactsArea.taggings[t["id"].asLong()].orEmpty().map { listOf(t["id"].asLong(), it) } }
@@ -284,6 +284,9 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         val text = rows.joinToString("") { row -> row.joinToString("\t") { it?.toString()?.replace("\\", "\\\\")?.replace("\t", "\\t")?.replace("\n", "\\n") ?: "\\N" } + "\n" }
         return MockResponse().setResponseCode(200).setHeader("Content-Type", "text/tab-separated-values; charset=utf-8").setBody(text)
     }
+
+    /** The index letter of a name under which the contact list groups it (the server's NAME/COMPANY_FILTER_INDEX). */
+    private fun initialOf(name: JsonNode?): String = name?.asText()?.firstOrNull()?.uppercase() ?: ""
 
     internal fun profileOf(user: User): ObjectNode = user.profile.deepCopy().apply {
         put("person_id", user.personId)
@@ -308,7 +311,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         body.putObject("recommends").put("app_review", false).put("proposed_people", false)
         body.putObject("talk")
         body.putObject("ui_statuses").put("login_info_navi_visible", false).put("gender_birthday_navi_visible", false)
-        body.putObject("function_switches")
+        teamSwitches(user, body.putObject("function_switches"))
         body.putObject("hiring")
         body.putObject("birthday_input")
         body.putObject("job_description_input")

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of cards: scanned friend cards, my cards, card exchange tokens, QR and virtual cards.
+// Stand-in for the app's backend: the routes of cards: scanned friend cards, my cards, card exchange tokens, QR and virtual cards, and the team network's shared people (collected cards, shared memos).
 package backend
 
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -29,6 +29,23 @@ class CardState {
     /** The comments and the friends (card ids) told about each new card of mine, by card id. */
     val noticeComments = mutableMapOf<Long, String>()
     val noticedFriends = mutableMapOf<Long, List<Long>>()
+    /** The Eight Team (company premium) each user belongs to, by eight user id: only a test's own [joinTeam] adds one. */
+    val teamMembers = mutableMapOf<Long, Long>()
+    /** The teams of seed.json "cards_area.teams", by team id: the people they share (collected cards, contacts, memos). */
+    val teams = mutableMapOf<Long, ObjectNode>()
+    /** The team's shared memos by (team id, person id), as the app created and edited them. */
+    val sharedMemos = mutableMapOf<Pair<Long, Long>, MutableList<ObjectNode>>()
+}
+
+/** Makes [mail]'s user a member of seed team [teamId] (as a company premium contract would): the user status then names the team. */
+fun BackendStandIn.joinTeam(mail: String, teamId: Long = 5001) = synchronized(this) {
+    require(cards.teams.containsKey(teamId)) { "no seed team $teamId" }
+    cards.teamMembers[user(mail)!!.eightUserId] = teamId
+}
+
+/** The user status's function_switches.team (UserStatusSyncUseCase stores the team ids; its presence marks a team member). */
+internal fun BackendStandIn.teamSwitches(user: BackendStandIn.User, switches: ObjectNode) {
+    cards.teamMembers[user.eightUserId]?.let { switches.putArray("team").addObject().put("team_id", it) }
 }
 
 private val cardStates = WeakHashMap<BackendStandIn, CardState>()
@@ -43,6 +60,9 @@ val BackendStandIn.cards: CardState get() = synchronized(cardStates) {
             mapper.readTree(BackendStandIn.findSeedFile())["cards_area"]?.get("smart_exchange_tokens")?.forEach {
                 state.exchangeTokens[it["code"].asText()] = it.deepCopy()
             }
+            mapper.readTree(BackendStandIn.findSeedFile())["cards_area"]?.get("teams")?.forEach {
+                state.teams[it["team_id"].asLong()] = it.deepCopy()
+            }
         }
     }
 }
@@ -54,7 +74,10 @@ private val EIGHT_CARDS = Regex("/people/(\\d+)/eight_cards\\.json")
 private val TOKEN_EXCHANGE = Regex("/smart_exchange/tokens/([^/]+)/exchange")
 private val RETURNED_CARD = Regex("/welrerio_virtual_cards/(\\d+)/returned_card\\.json")
 
+private val TEAM_PERSON = Regex("/team_network/(\\d+)/people/(\\d+)(\\.json|/.*)")
+
 internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse? = when {
+    TEAM_PERSON.matches(call.path) -> TEAM_PERSON.matchEntire(call.path)!!.groupValues.let { teamPersonRoutes(call, it[1].toLong(), it[2].toLong(), it[3]) }
     call.method == "DELETE" && MY_CARD.matches(call.path) -> {
         val cardId = MY_CARD.matchEntire(call.path)!!.groupValues[1].toLong()
         if (call.user.cards.removeIf { it["card_id"].asLong() == cardId }) json(200, mapper.createObjectNode())
@@ -273,3 +296,122 @@ private fun BackendStandIn.createMyCard(call: BackendStandIn.Call): MockResponse
 
 /** A time as the app's dates read it (yyyy-MM-dd'T'HH:mm:ss with the zone offset). */
 private fun stamp(time: java.time.OffsetDateTime): String = time.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))
+
+/**
+ * The team-network routes about one person the team shares: the person, the team's contacts with them, the cards
+ * of theirs the team collected (and their order), shared tags and shared memos. 403 for a team the user is not in.
+ */
+private fun BackendStandIn.teamPersonRoutes(call: BackendStandIn.Call, teamId: Long, personId: Long, rest: String): MockResponse {
+    if (cards.teamMembers[call.user.eightUserId] != teamId) return error(403, "forbidden", "Not a member of this team.")
+    // A person the team shares, or one of the cards the team collected of them (a sub card's person).
+    val sharedPeople = cards.teams[teamId]!!["shared_people"]
+    val shared = (sharedPeople?.get(personId.toString()) ?: sharedPeople?.firstOrNull { p ->
+        p["collected_cards"].any { it["person_id"].asLong() == personId }
+    }) as ObjectNode? ?: return error(404, "not_found", "The team shares no such person.")
+    val person = people[personId] ?: people[sharedPeople!!.fields().asSequence().first { it.value === shared }.key.toLong()]!!
+    return when ("${call.method} $rest") {
+        "GET .json" -> json(200, mapper.createObjectNode().set<ObjectNode>("person", teamProfile(person)))
+        "GET /shared_contact.json" -> json(200, mapper.createObjectNode().set<ObjectNode>("shared_contact", shortPerson(person)))
+        "GET /shared_contacts.json" -> json(200, mapper.createObjectNode().also { body ->
+            val list = body.putArray("shared_contacts")
+            shared["collected_cards"].forEach { c ->
+                val contact = c["contacted_person"]
+                val member = people[contact["person_id"].asLong()] ?: userByPersonId(contact["person_id"].asLong())?.let { profileOf(it) }
+                if (member != null) list.addObject().put("contacted_at", c["contacted_at"].asText()).set<ObjectNode>("person", shortPerson(member))
+            }
+        })
+        "GET /collected_cards" -> json(200, collectedCards(shared, call.user))
+        "POST /collected_cards/update_order" -> {
+            // The target card goes first (is_first) as the person's main card, or last.
+            val sent = mapper.readTree(call.body)
+            val list = shared["collected_cards"] as com.fasterxml.jackson.databind.node.ArrayNode
+            val index = list.indexOfFirst { it["person_id"].asLong() == sent["target_person_id"]?.asLong() }
+            if (index < 0) return error(404, "not_found", "No such collected card.")
+            val card = list.remove(index)
+            if (sent["is_first"]?.asBoolean() == true) list.insert(0, card) else list.add(card)
+            list.forEachIndexed { i, c -> (c as ObjectNode).put("is_main", i == 0) }
+            json(200, collectedCards(shared, call.user))
+        }
+        "GET /shared_memo_templates.json" -> json(200, mapper.createObjectNode().also { body ->
+            val templates = cards.teams[teamId]!!["memo_templates"] ?: mapper.createArrayNode()
+            body.put("total_count", templates.size()).set<ObjectNode>("shared_memo_templates", templates.deepCopy())
+        })
+        "GET /shared_memos.json" -> json(200, mapper.createObjectNode().also { body ->
+            body.putArray("shared_memos").addAll(cards.sharedMemos[teamId to personId].orEmpty().map { it.deepCopy() })
+        })
+        "POST /shared_memos.json" -> {
+            val sent = mapper.readTree(call.body)
+            val template = cards.teams[teamId]!!["memo_templates"]?.firstOrNull { it["id"].asLong() == sent["template_id"]?.asLong() }
+                ?: return error(404, "not_found", "No such memo template.")
+            val memo = mapper.createObjectNode().put("id", nextId++).put("template_id", template["id"].asLong())
+                .put("template_name", template["name"].asText())
+            memo.set<ObjectNode>("questions", template["questions"].deepCopy())
+            fillSharedMemo(memo, sent, call.user)
+            cards.sharedMemos.getOrPut(teamId to personId) { mutableListOf() } += memo
+            json(201, memo)
+        }
+        "GET /shared_tags.json" -> json(200, mapper.createObjectNode().also { it.putArray("shared_tags"); it.putArray("tagged_shared_tag_ids") })
+        else -> {
+            val memoId = Regex("/shared_memos/(\\d+)\\.json").matchEntire(rest)?.groupValues?.get(1)?.toLong()
+            val memos = cards.sharedMemos[teamId to personId].orEmpty()
+            val memo = memos.firstOrNull { it["id"].asLong() == memoId }
+            when {
+                memoId == null -> error(404, "not_found", "No such endpoint: ${call.key}")
+                memo == null -> error(404, "not_found", "No such shared memo.")
+                call.method == "PUT" -> json(200, fillSharedMemo(memo, mapper.readTree(call.body), call.user).deepCopy())
+                call.method == "DELETE" -> { cards.sharedMemos[teamId to personId]!!.remove(memo); json(200, mapper.createObjectNode()) }
+                else -> error(404, "not_found", "No such endpoint: ${call.key}")
+            }
+        }
+    }
+}
+
+/**
+ * A shared memo's text and chosen options from the sent parameter (text_memo, selected_option_ids), as RalriNex reads
+ * it: each template option becomes {id, option_id, name, is_selected}; the writer and time of the last change.
+ */
+private fun BackendStandIn.fillSharedMemo(memo: ObjectNode, sent: com.fasterxml.jackson.databind.JsonNode, user: BackendStandIn.User): ObjectNode {
+    val selected = sent["selected_option_ids"]?.map { it.asLong() }.orEmpty().toSet()
+    memo["questions"].forEach { q ->
+        (q as ObjectNode).put("id", q["id"].asText())
+        q["options"].forEach { o ->
+            val optionId = (o["option_id"] ?: o["id"]).asLong()
+            (o as ObjectNode).put("id", optionId.toString()).put("option_id", optionId).put("is_selected", optionId in selected)
+        }
+    }
+    return memo.put("text_memo", sent["text_memo"]?.asText() ?: "")
+        .put("last_updated_user_name", user.profile["full_name"]?.asText() ?: "")
+        .put("last_updated_at", stamp(java.time.OffsetDateTime.now().withNano(0)))
+}
+
+/** The collected cards as CollectedCards reads them; contacted_person.is_me for the caller's own. */
+private fun BackendStandIn.collectedCards(shared: ObjectNode, user: BackendStandIn.User): ObjectNode = mapper.createObjectNode().also { body ->
+    val list = body.putArray("collected_cards")
+    shared["collected_cards"].forEach { c ->
+        val card = (c as ObjectNode).deepCopy()
+        (card["contacted_person"] as ObjectNode).put("is_me", c["contacted_person"]["person_id"].asLong() == user.personId)
+        card.set<ObjectNode>("profile", people[c["person_id"].asLong()]?.let { friendCardProfile(it) })
+        list.add(card)
+    }
+}
+
+/** A seed person as FriendCardProfile reads it: every key present, null where the seed has nothing. */
+private fun BackendStandIn.friendCardProfile(person: ObjectNode): ObjectNode = mapper.createObjectNode().also { p ->
+    listOf("person_id", "kind", "full_name", "full_name_reading", "company_name", "company_name_reading", "department", "title",
+        "email", "source", "company_phone_number", "company_fax_number", "department_number", "direct_line_number",
+        "mobile_phone_number", "postal_code", "address", "url", "entry_status", "mailto_body", "raw_mailto_body", "is_me",
+        "is_career_image_opened", "is_feed_followed", "is_following_me", "linked", "followed", "followed_person",
+        "request_accept_type", "is_premium", "photo_url", "current_jobs",
+    ).forEach { key -> person[key]?.let { p.set<ObjectNode>(key, it.deepCopy()) } ?: p.putNull(key) }
+    p.put("kind", 3).put("entry_status", 40)
+}
+
+/** The person as the team sees them (PersonMapper.upsertPersonFromJson): a card of theirs the team holds. */
+private fun BackendStandIn.teamProfile(person: ObjectNode): ObjectNode =
+    person.deepCopy().put("is_me", false).put("kind", 3).put("link_request", 0).put("request_accept_type", person["request_accept_type"]?.asInt() ?: 1)
+
+/** A person as PersonMapper.personFromJson reads a short person node (name, company). */
+private fun BackendStandIn.shortPerson(person: ObjectNode): ObjectNode = mapper.createObjectNode()
+    .put("person_id", person["person_id"].asLong()).put("name", person["full_name"]?.asText() ?: "")
+    .put("company", person["company_name"]?.asText() ?: "").put("department", person["department"]?.asText() ?: "")
+    .put("title", person["title"]?.asText() ?: "").put("kind", 3)

@@ -15,6 +15,8 @@ class ContactsState(seed: JsonNode?, standIn: BackendStandIn) {
     /** Skill tags (id, name {ja, en}, skill_tag_group_id) and the people tagged with each, by skill tag id. */
     val skillTags = linkedMapOf<Long, JsonNode>()
     val skillTaggings = mutableMapOf<Long, MutableSet<Long>>()
+    /** The people each user invited to Eight (POST /invitations/bulk_invitations.json), by the inviter's person id. */
+    val invitations = mutableMapOf<Long, MutableSet<Long>>()
 
     init {
         seed?.get("skill_tags")?.forEach { t ->
@@ -44,6 +46,7 @@ internal fun BackendStandIn.labelsOf(user: BackendStandIn.User): List<ObjectNode
     contactsArea.tags.values.filter { it["person_id"].asLong() == user.personId }
 
 private const val NOW = "2024-04-01T09:00:00+09:00"
+private const val EXCHANGE_DATE = "2024-04-01"
 
 internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockResponse? {
     val state = contactsArea
@@ -131,6 +134,87 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
                 }
             })
         }
+        call.key == "GET /friend_cards/invitation_candidates.json" ->
+            json(200, mapper.createObjectNode().also { body ->
+                // All contacts were exchanged on the full sync's exchange date; a period (from, to: yyyy-MM-dd) must hold it.
+                val inPeriod = EXCHANGE_DATE >= (call.query("from") ?: EXCHANGE_DATE) && EXCHANGE_DATE <= (call.query("to") ?: EXCHANGE_DATE)
+                body.putArray("person_ids").also { a -> if (inPeriod) invitationCandidates(call.user).forEach { a.add(it) } }
+            })
+        call.key == "POST /invitations/bulk_invitations.json" -> {
+            val ids = mapper.readTree(call.body)?.get("person_ids")?.map { it.asLong() }.orEmpty()
+            when {
+                ids.isEmpty() -> error(422, "invalid_person_ids", "No one to invite.")
+                !invitationCandidates(call.user).containsAll(ids) -> error(422, "invalid_person_ids", "Someone cannot be invited.")
+                else -> {
+                    state.invitations.getOrPut(call.user.personId) { linkedSetOf() } += ids
+                    json(200, mapper.createObjectNode())
+                }
+            }
+        }
+        call.key == "POST /networks/search.json" -> {
+            // All Eight users' people and the companies whose name holds the keyword (the app retries any answer but 400).
+            val keyword = call.form["keyword"].orEmpty().trim()
+            if (keyword.isEmpty()) return error(400, "invalid_keyword", "The keyword is empty.")
+            val matches = { text: String? -> text.orEmpty().contains(keyword, ignoreCase = true) }
+            val found = people.values.filter { p -> p["person_id"].asLong() != call.user.personId && (matches(p["full_name"]?.asText()) || matches(p["company_name"]?.asText())) }
+            val foundCompanies = companies.values.filter { matches(it["name"]?.asText()) }
+            json(200, mapper.createObjectNode().also { body ->
+                val eight = body.putObject("eight").put("people_count", found.size).put("companies_count", foundCompanies.size)
+                eight.putArray("people").also { a ->
+                    found.forEach { p ->
+                        a.addObject().put("person_id", p["person_id"].asLong()).put("name", p["full_name"].asText()).put("company", p["company_name"]?.asText().orEmpty())
+                            .put("department", p["department"]?.asText().orEmpty()).put("title", p["title"]?.asText().orEmpty()).put("photo_url", "")
+                            .put("kind", 1)
+                    }
+                }
+                eight.putArray("companies").also { a ->
+                    foundCompanies.forEach { c -> a.addObject().put("company_id", c["company_id"].asText()).put("company_name", c["name"].asText()).put("url", c["url"]?.asText().orEmpty()) }
+                }
+            })
+        }
+        call.method == "GET" && TEAM_PEOPLE.matches(call.path) -> teamPeople(call, TEAM_PEOPLE.matchEntire(call.path)!!.groupValues[1].toLong())
         else -> null
     }
+}
+
+/** The people [user] can invite to Eight: those of their contacts who have no Eight account and are not invited yet. */
+internal fun BackendStandIn.invitationCandidates(user: BackendStandIn.User): List<Long> =
+    user.contacts.filter { userByPersonId(it) == null && it !in contactsArea.invitations[user.personId].orEmpty() }
+
+private val TEAM_PEOPLE = Regex("/team_network/(\\d+)/people\\.json")
+
+/**
+ * GET /team_network/{teamId}/people.json: the people the team collected (seed "cards_area.teams"), each with the member
+ * who met them last, grouped as the app's SharedContactsFetcher reads them: by exchange month (sort 0, key "YYYY-MM") or
+ * by name initial (sort 2, key 101..126 for A..Z, 303 for others); page (from 1) of per_page people.
+ */
+private fun BackendStandIn.teamPeople(call: BackendStandIn.Call, teamId: Long): MockResponse {
+    if (cards.teamMembers[call.user.eightUserId] != teamId) return error(403, "forbidden", "Not a member of this team.")
+    val sort = call.query("sort")?.toIntOrNull() ?: 0
+    if (sort != 0 && sort != 2) return error(400, "invalid_sort", "Unsupported sort order.")
+    val page = call.query("page")?.toIntOrNull() ?: 1
+    val perPage = call.query("per_page")?.toIntOrNull() ?: 30
+    val shared = cards.teams[teamId]?.get("shared_people")?.fields()?.asSequence()?.map { (id, person) ->
+        val collected = person["collected_cards"].toList()
+        val main = collected.firstOrNull { it["is_main"]?.asBoolean() == true } ?: collected.first()
+        val latest = collected.maxByOrNull { it["contacted_at"].asText() }!!
+        val name = people[id.toLong()]?.get("full_name")?.asText().orEmpty()
+        val key = if (sort == 0) latest["contacted_at"].asText().take(7)
+        else name.firstOrNull()?.uppercaseChar()?.takeIf { it in 'A'..'Z' }?.let { (101 + (it - 'A')).toString() } ?: "303"
+        Triple(key, if (sort == 0) latest["contacted_at"].asText() else name, mapper.createObjectNode().also { p ->
+            p.putObject("shared_person").put("person_id", id.toLong()).put("name", name).put("company", main["company_name"].asText())
+                .put("department", main["department"].asText()).put("title", main["title"].asText()).put("photo_url", "").put("kind", 1)
+            p.set<JsonNode>("latest_contacted_person", latest["contacted_person"].deepCopy<ObjectNode>().put("kind", 1))
+            p.put("latest_contacted_at", latest["contacted_at"].asText())
+        })
+    }?.toList().orEmpty()
+    val sorted = if (sort == 0) shared.sortedByDescending { it.second } else shared.sortedWith(compareBy({ it.first.toInt() }, { it.second }))
+    val slice = sorted.drop((page - 1) * perPage).take(perPage)
+    return json(200, mapper.createObjectNode().also { body ->
+        body.put("total_hits", sorted.size).put("page", page)
+        val groups = body.putArray("shared_people")
+        slice.groupBy { it.first }.forEach { (key, rows) ->
+            groups.addObject().put("key", key).putArray("people").also { a -> rows.forEach { a.add(it.third) } }
+        }
+    })
 }

@@ -25,6 +25,24 @@ internal class MyPageState(val seed: JsonNode?) {
     /** Each user's education records, in the order they were added. */
     val educationalRecords = mutableMapOf<Long, MutableList<ObjectNode>>()
 
+    /** Each person's skill taggings by kind ("public": the ones the person sets, PUT /public_skill_taggings.json; "private"), from the seed's "skill_taggings". */
+    val skillTaggings = mutableMapOf<Long, ObjectNode>()
+
+    fun skillTaggingsOf(personId: Long): ObjectNode = skillTaggings.getOrPut(personId) {
+        seed?.get("skill_taggings")?.get(personId.toString())?.deepCopy() ?: ObjectNode(com.fasterxml.jackson.databind.node.JsonNodeFactory.instance).also {
+            it.putArray("public")
+            it.putArray("private")
+        }
+    }
+
+    /** Each user's profile photo as the app uploaded it (the multipart part's file name, type and content), by eight_user_id. */
+    val photos = mutableMapOf<Long, Photo>()
+
+    class Photo(val fileName: String, val contentType: String, val content: String)
+
+    /** A skill tag of the seed's groups, by id. */
+    fun skillTag(id: Long): JsonNode? = seed?.get("skill_tag_groups")?.flatMap { it["skill_tags"] }?.firstOrNull { it["id"].asLong() == id }
+
     fun policyOf(user: BackendStandIn.User): ObjectNode = policies.getOrPut(user.eightUserId) { seed!!["policy"].deepCopy() }
     fun optionsOf(user: BackendStandIn.User): ObjectNode = options.getOrPut(user.eightUserId) { seed!!["options"].deepCopy() }
 }
@@ -114,6 +132,36 @@ internal fun BackendStandIn.myPageRoutes(call: BackendStandIn.Call): MockRespons
     } else {
         error(404, "not_found", "No CSV has been ordered.")
     }
+    "GET /premium_promotions.json" -> json(200, mapper.createObjectNode().also { body ->
+        val list = body.putArray("premium_promotions")
+        myPageState.seed?.get("premium_promotions")?.forEach { list.add(it.deepCopy<JsonNode>()) }
+    })
+    "PUT /eight_users/me/photo.json" -> {
+        val photo = multipartFile(call, "photo[data_multipart]")
+        if (photo == null) {
+            error(400, "invalid_request", "No photo was sent.")
+        } else {
+            myPageState.photos[call.user.eightUserId] = photo
+            json(200, mapper.createObjectNode())
+        }
+    }
+    "GET /eight_users/me/photo.json" -> myPageState.photos[call.user.eightUserId]
+        ?.let { MockResponse().setResponseCode(200).setHeader("Content-Type", it.contentType).setBody(it.content) }
+        ?: error(404, "not_found", "No profile photo.")
+    "DELETE /eight_users/me/photo.json" -> {
+        myPageState.photos.remove(call.user.eightUserId)
+        json(200, mapper.createObjectNode())
+    }
+    "GET /skill_tag_groups.json" -> json(200, mapper.createObjectNode().set<JsonNode>("skill_tag_groups", myPageState.seed!!["skill_tag_groups"].deepCopy()))
+    "PUT /public_skill_taggings.json" -> {
+        val ids = mapper.readTree(call.body)["skill_tag_ids"].map { it.asLong() }
+        if (ids.any { myPageState.skillTag(it) == null }) {
+            error(404, "not_found", "No such skill tag.")
+        } else {
+            myPageState.skillTaggingsOf(call.user.personId).putArray("public").also { list -> ids.forEach { list.add(it) } }
+            json(200, mapper.createObjectNode())
+        }
+    }
     "GET /eight_users/me/hiring_option.json" -> json(200, myPageState.hiringOptionOf(call.user).deepCopy())
     "PUT /eight_users/me/hiring_option.json" -> {
         myPageState.hiringOptionOf(call.user).put("receive_scout_message", call.form["receive_scout_message"]!!.toInt())
@@ -135,6 +183,20 @@ internal fun BackendStandIn.myPageRoutes(call: BackendStandIn.Call): MockRespons
 private fun BackendStandIn.inputError(message: String, reason: Int): MockResponse =
     json(400, mapper.createObjectNode().also { it.putObject("error").put("message", message).put("code", 400).putArray("reasons").add(reason) })
 
+/** The file part [name] of a multipart/form-data request, or null when the request has none. */
+private fun multipartFile(call: BackendStandIn.Call, name: String): MyPageState.Photo? {
+    val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return null
+    return call.body.split("--$boundary").firstNotNullOfOrNull { part ->
+        val headers = part.substringBefore("\r\n\r\n")
+        if (!headers.contains("name=\"$name\"")) return@firstNotNullOfOrNull null
+        MyPageState.Photo(
+            fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: "",
+            contentType = Regex("Content-Type: *(\\S+)", RegexOption.IGNORE_CASE).find(headers)?.groupValues?.get(1) ?: "",
+            content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n"),
+        )
+    }
+}
+
 /** The routes with an id in their path. */
 private fun BackendStandIn.myPageRoutesWithIds(call: BackendStandIn.Call): MockResponse? {
     val path = call.path
@@ -142,6 +204,15 @@ private fun BackendStandIn.myPageRoutesWithIds(call: BackendStandIn.Call): MockR
         val message = myPageState.seed?.get("service_messages")?.firstOrNull { it["id"].asLong() == m.groupValues[1].toLong() }
             ?: return error(404, "not_found", "No such service message.")
         return json(200, mapper.createObjectNode().set<JsonNode>("service_message", message.deepCopy()))
+    }
+    Regex("/people/(\\d+)/skill_taggings\\.json").matchEntire(path)?.takeIf { call.method == "GET" && it.groupValues[1].toLong() == call.user.personId }?.let {
+        val taggings = myPageState.skillTaggingsOf(call.user.personId)
+        return json(200, mapper.createObjectNode().also { body ->
+            val list = body.putArray("skill_taggings")
+            listOf("public", "private").forEach { kind ->
+                taggings[kind]?.forEach { id -> list.addObject().put("kind", kind).set<JsonNode>("skill_tag", myPageState.skillTag(id.asLong())!!.deepCopy()) }
+            }
+        })
     }
     return null
 }

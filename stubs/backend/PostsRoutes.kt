@@ -65,6 +65,7 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
     "GET /smart_entry/service_url.json" -> postsState.smartEntryServices[call.query("service_id")]
         ?.let { json(200, mapper.createObjectNode().put("url", it)) }
         ?: json(400, mapper.createObjectNode().put("title", "Smart entry").put("message", "This entry link is not valid."))
+    "GET /feed.json" -> feed(call)
     "GET /following/people.json" -> followingPeople(call)
     "DELETE /following/people.json" -> {
         val ids = call.query("ids").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
@@ -164,7 +165,7 @@ private fun BackendStandIn.postsByIdRoutes(call: BackendStandIn.Call): MockRespo
             post.publicity = call.form["publicity"]?.toIntOrNull() ?: post.publicity
             json(200, mapper.createObjectNode())
         }
-        "GET /likes" -> json(200, mapper.createObjectNode().also { b -> b.putArray("likes").also { a -> post.likers.forEach { a.addObject().set<JsonNode>("like", likeJson(it)) } } })
+        "GET /likes" -> json(200, mapper.createObjectNode().also { b -> b.putArray("likes").also { a -> post.likers.forEach { a.addObject().set<JsonNode>("like", likeJson(it, call.user)) } } })
         "POST /likes" -> {
             if (call.user.personId !in post.likers) post.likers += call.user.personId
             json(200, mapper.createObjectNode())
@@ -173,11 +174,11 @@ private fun BackendStandIn.postsByIdRoutes(call: BackendStandIn.Call): MockRespo
             post.likers -= call.user.personId
             json(200, mapper.createObjectNode())
         }
-        "GET /comments" -> json(200, mapper.createObjectNode().also { b -> b.putArray("comments").also { a -> post.comments.forEach { a.addObject().set<JsonNode>("comment", commentJson(it)) } } })
+        "GET /comments" -> json(200, mapper.createObjectNode().also { b -> b.putArray("comments").also { a -> post.comments.forEach { a.addObject().set<JsonNode>("comment", commentJson(it, call.user)) } } })
         "POST /comments" -> {
             val comment = PostsState.Comment(nextId++, call.user.personId, call.form["message"].orEmpty(), now())
             post.comments += comment
-            json(201, mapper.createObjectNode().set<JsonNode>("comment", commentJson(comment)))
+            json(201, mapper.createObjectNode().set<JsonNode>("comment", commentJson(comment, call.user)))
         }
         "POST /advisories" -> json(200, mapper.createObjectNode())
         else -> null
@@ -209,16 +210,17 @@ private fun BackendStandIn.newPost(user: BackendStandIn.User, kind: Int, message
 private fun BackendStandIn.personJson(personId: Long, me: BackendStandIn.User? = null): ObjectNode {
     if (me != null && personId == me.personId) return profileOf(me).also { it.put("name", it["full_name"]?.asText()).put("company", it["company_name"]?.asText()) }
     val p = people[personId]
-    return mapper.createObjectNode().put("person_id", personId).put("name", p?.get("full_name")?.asText())
+    return mapper.createObjectNode().put("person_id", personId).put("is_me", false).put("name", p?.get("full_name")?.asText())
         .put("company", p?.get("company_name")?.asText()).put("department", p?.get("department")?.asText()).put("title", p?.get("title")?.asText())
+        .also { if (me != null) it.put("linked", personId in me.contacts) }
 }
 
-private fun BackendStandIn.likeJson(personId: Long): ObjectNode =
-    mapper.createObjectNode().put("person_id", personId).put("liked_at", now()).set("owner_person", personJson(personId))
+private fun BackendStandIn.likeJson(personId: Long, me: BackendStandIn.User): ObjectNode =
+    mapper.createObjectNode().put("person_id", personId).put("liked_at", now()).set("owner_person", personJson(personId, me))
 
-private fun BackendStandIn.commentJson(c: PostsState.Comment): ObjectNode = mapper.createObjectNode()
+private fun BackendStandIn.commentJson(c: PostsState.Comment, me: BackendStandIn.User): ObjectNode = mapper.createObjectNode()
     .put("id", c.id.toString()).put("message", c.message).put("posted_at", c.postedAt).put("likes_count", 0).put("already_liked", false)
-    .also { it.putObject("publisher").put("kind", 1).set<JsonNode>("profile", personJson(c.author)) }
+    .also { it.putObject("publisher").put("kind", 1).set<JsonNode>("profile", personJson(c.author, me)) }
 
 /** A post in the shape FeedPostMapper reads. */
 private fun BackendStandIn.postJson(post: PostsState.Post, me: BackendStandIn.User): ObjectNode {
@@ -293,4 +295,25 @@ private fun BackendStandIn.followingPeople(call: BackendStandIn.Call): MockRespo
             .put("title", p["title"]?.asText()).put("kind", 1)
     }
     return json(200, body)
+}
+
+/**
+ * The home feed: the posts of the user, of the people they follow and of their contacts, newest first, one post a
+ * thread, in the shape PostQueries.parseThreads reads; the cursor is the id of the page's last post.
+ */
+private fun BackendStandIn.feed(call: BackendStandIn.Call): MockResponse {
+    val me = call.user.personId
+    val authors = setOf(me) + postsState.followingPeople[me].orEmpty() + call.user.contacts
+    val all = postsState.posts.values.filter { it.author in authors }.sortedByDescending { it.postedAt }
+    val after = call.query("cursor")?.toLongOrNull()
+    val from = if (after == null) 0 else all.indexOfFirst { it.id == after } + 1
+    val page = all.drop(from).take(call.query("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 20)
+    val feed = mapper.createObjectNode()
+    val threads = feed.putArray("threads")
+    page.forEach { post ->
+        threads.addObject().putObject("thread").put("delivered_at", post.postedAt)
+            .putArray("posts").addObject().set<JsonNode>("post", postJson(post, call.user))
+    }
+    if (from + page.size < all.size) feed.put("cursor", page.last().id.toString()) else feed.putNull("cursor")
+    return json(200, mapper.createObjectNode().set("feed", feed))
 }

@@ -32,6 +32,8 @@ final class RealmStore {
     final Map<Class<?>, ArrayList<Object>> tables = new LinkedHashMap<>();
     /** Every managed object, mapped to itself by identity: the models may define equals by value. */
     final Map<Object, Object> managed = new IdentityHashMap<>();
+    /** The managed list of each list field of the stored objects, by identity of the object. */
+    final Map<Object, Map<Field, RealmList<Object>>> ownedLists = new IdentityHashMap<>();
     final ReentrantLock writeLock = new ReentrantLock();
     final List<Listener> listeners = new CopyOnWriteArrayList<>();
     int openInstances;
@@ -111,6 +113,50 @@ final class RealmStore {
             throw new IllegalStateException("Changes cannot be committed outside of a write transaction.");
         }
         synchronized (this) {
+            // a list set on a stored object in the transaction goes into that object's managed list, as Realm's setter
+            // copies it, so that the list's listeners see the change
+            for (Object object : new ArrayList<>(managed.keySet())) {
+                for (Field field : fields(object.getClass())) {
+                    Object value = read(object, field);
+                    if (!(value instanceof RealmList)) {
+                        continue;
+                    }
+                    Map<Field, RealmList<Object>> own = ownedLists.computeIfAbsent(object, k -> new HashMap<>());
+                    RealmList<Object> kept = own.get(field);
+                    if (kept == value) {
+                        continue;
+                    }
+                    @SuppressWarnings("unchecked") RealmList<Object> list = (RealmList<Object>) value;
+                    ArrayList<Object> items = new ArrayList<>();
+                    for (Object item : list.stubItems) {
+                        items.add(item instanceof RealmModel ? copyToStore(item, true, new IdentityHashMap<>()) : item);
+                    }
+                    if (kept == null) {
+                        kept = list;
+                        own.put(field, kept);
+                    }
+                    RealmList<Object> target = kept;
+                    Runnable swap = () -> {
+                        synchronized (this) {
+                            target.stubItems.clear();
+                            target.stubItems.addAll(items);
+                            target.stubStore = this;
+                            if (target != list) {
+                                write(object, field, target);
+                            }
+                        }
+                    };
+                    // the main thread's managed list takes the new rows when its looper gets to them, before the
+                    // listeners' notices, as its Realm version moves on then (the committing thread reads the set list); while a
+                    // listener off the main looper may be told first, the rows move at once
+                    if (target != list && Looper.getMainLooper() != null && Looper.myLooper() != Looper.getMainLooper()
+                            && listeners.stream().allMatch(l -> l.handler != null && l.handler.getLooper() == Looper.getMainLooper())) {
+                        new Handler(Looper.getMainLooper()).post(swap);
+                    } else {
+                        swap.run();
+                    }
+                }
+            }
             snapshot = null;
             version++;
             modCount++;
@@ -242,6 +288,7 @@ final class RealmStore {
                     list.stubItems.add(item instanceof RealmModel ? copyToStore(item, update, done) : item);
                 }
                 list.stubStore = this;
+                ownedLists.computeIfAbsent(target, k -> new HashMap<>()).put(field, list);
                 value = list;
             }
             if (existing != null || value != read(object, field)) {

@@ -7,7 +7,7 @@ import net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewMode
  * Each ResignState emitted here reaches downstream converted by toViewState, one value in and one
  * out.
  */
-class ResignViewStateFlow(private val downstream: FlowCollector<ResignViewState>) : FlowCollector<ResignViewModel.ResignState> {
+internal class ResignViewStateFlow(private val downstream: FlowCollector<ResignViewState>) : FlowCollector<ResignViewModel.ResignState> {
     override suspend fun emit(value: ResignViewModel.ResignState) {
         downstream.emit(value.toViewState())
     }

@@ -50,12 +50,6 @@ fun <T> onWorkerThread(seconds: Long = 60, work: () -> T): T {
     return task.get(1, TimeUnit.MILLISECONDS)
 }
 
-/** The full sync that LoginActivity enqueues after signing in (AllSyncWorker, first run), run to its end. */
-fun fullSyncAfterSignIn(app: Context) {
-    val worker = net.dorviria.common.component.worker.AllSyncWorker(app, workerParameters(Data.Builder().putBoolean("RECEIVE_KEY_FIRST_FLAG", true).build()))
-    val result = onWorkerThread { kotlinx.coroutines.runBlocking { worker.doWork() } }
-    check(result == ListenableWorker.Result.success()) { "the full sync failed: $result" }
-}
 
 /**
  * The device's network as WorkManager's network constraint wants it: connected and validated (the host's

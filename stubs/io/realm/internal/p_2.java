@@ -29,7 +29,9 @@ public final class p_2 implements OrderedCollectionChangeSet {
 
     /**
      * Compares the rows by identity: rows gone are deletions (old indices), rows new are insertions (new indices),
-     * and rows in both count as changed, because their fields may have been written.
+     * and rows in both count as changed, because their fields may have been written. Realm reports a kept row as
+     * changed only when its fields were written, which this store cannot tell: rows kept while others come or go are
+     * left out, so that the insertions and deletions are what such a change set reports.
      */
     public static p_2 between(List<?> before, List<?> after) {
         Map<Object, Boolean> old = new IdentityHashMap<>();
@@ -50,6 +52,9 @@ public final class p_2 implements OrderedCollectionChangeSet {
         List<Integer> changes = new ArrayList<>();
         for (int i = 0; i < after.size(); i++) {
             (old.containsKey(after.get(i)) ? changes : insertions).add(i);
+        }
+        if (!deletions.isEmpty() || !insertions.isEmpty()) {
+            changes.clear();
         }
         return new p_2(toArray(deletions), toArray(insertions), toArray(changes), State.UPDATE);
     }

@@ -30,7 +30,7 @@ class ViewConfigurer(private val receiver: Any?, private val kind: Int) : Functi
         }
         else -> {
             val realm = value as Realm
-            realm.where<CardSet>().equalTo("collectedPersonId", (receiver as PersonId).value).findAll()
+            realm.where<CardSet>().equalTo("id", (receiver as PersonId).value).findAll()
         }
     }
 }

@@ -28,4 +28,11 @@ interface ApplicationFlagRepository {
 
     /** Stores that the event report tooltip has been shown. */
     fun setEventReportTooltipDisplayed()
+
+    /** True while the caller-ID overlay on incoming calls is switched on. */
+    fun isPhoneRingDisplayEnabled(): Boolean
+
+    fun setPhoneRingDisplayEnabled(enabled: Boolean)
+
+    fun setPhoneRingPermissionRequired(required: Boolean)
 }

@@ -22,6 +22,8 @@ internal const val KEY_SHARED_NEED_PERSONAL_TAB_NAVI_DIALOG_DISPLAY = "KEY_SHARE
  * default true again.
  */
 internal const val KEY_IS_SHARE_TAG_TOOLTIP_UNREAD = "KEY_IS_SHARE_TAG_TOOLTIP_UNREAD"
+internal const val KEY_PHONE_RING_DISPLAY_ENABLED = "KEY_PHONE_RING_DISPLAY_ENABLED"
+internal const val KEY_PHONE_RING_PERMISSION_REQUIRED = "KEY_PHONE_RING_PERMISSION_REQUIRED"
 
 /**
  * All flags share one private preferences file; renaming the file or any key constant loses the
@@ -116,6 +118,28 @@ class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2, Appl
 
 	override fun setEventReportTooltipDisplayed() {
 		eventReportTooltipDisplayed = true
+	}
+
+	private var phoneRingDisplayFlag: Boolean by PreferenceBooleanDelegate(
+			preferences,
+			KEY_PHONE_RING_DISPLAY_ENABLED,
+			false
+	)
+
+	private var phoneRingPermissionFlag: Boolean by PreferenceBooleanDelegate(
+			preferences,
+			KEY_PHONE_RING_PERMISSION_REQUIRED,
+			false
+	)
+
+	override fun isPhoneRingDisplayEnabled(): Boolean = phoneRingDisplayFlag
+
+	override fun setPhoneRingDisplayEnabled(enabled: Boolean) {
+		phoneRingDisplayFlag = enabled
+	}
+
+	override fun setPhoneRingPermissionRequired(required: Boolean) {
+		phoneRingPermissionFlag = required
 	}
 
 	override fun observeSelectedSearchTagKind(): e0_2<*, Int> = preferences

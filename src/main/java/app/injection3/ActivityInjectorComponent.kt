@@ -50,7 +50,7 @@ class ActivityInjectorComponent(
 
     /** The app's injector map with this screen's fragments keyed to factories over this scope. */
     fun createActivityInjector(): DispatchingAndroidInjector<Any> {
-        val map = HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(component.injectorFactoryMap())
+        val map = HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(DispatchingInjectorBindings(component).injectorMap())
         fun put(key: Class<*>, create: () -> Any) {
             map[key] = javax.inject.Provider { create() as AndroidInjector.Factory<*> }
         }

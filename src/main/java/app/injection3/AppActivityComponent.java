@@ -54,7 +54,7 @@ public final class AppActivityComponent extends AppActivityComponentBase impleme
 
     /** MainActivity's injector map: the app's, plus its tab fragments, whose injectors sit under this component. */
     public final dagger.android.DispatchingAndroidInjector<Object> createMainActivityInjector() {
-        Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> map = new java.util.HashMap<>(component.injectorFactoryMap());
+        Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> map = new java.util.HashMap<>(new DispatchingInjectorBindings(component).injectorMap());
         map.put(HomeFragment.class, () -> new AppComponentWithTwoHoldersB(component, retainedComponent, self));
         map.put(ContactFragment.class, () -> new PresenterBuilderOne(component, retainedComponent, self));
         map.put(net.dorviria.component.main.ui.main.contact.ContactsFragment.class, () -> new ScopedSubcomponentBase1(component, retainedComponent, self));

@@ -357,7 +357,7 @@ public final class AppComponent extends BaseInjectorActivity {
     public Provider<app.liststore.ListStoreImpl> cardSyncAction11;
     public Provider<app.recommendation.CollaboratablePeopleRepositoryImpl> cardSyncAction12;
     public Provider<app.stream.ActionStreamHolder> cardSyncAction13;
-    /** The screens' injector factories, one new factory on each get; injectorFactoryMap() keys them by class. */
+    /** The screens' injector factories, one new factory on each get; DispatchingInjectorBindings.injectorMap() keys them by class. */
     public Provider<AndroidInjector.Factory<?>> qrCodeScanActivityInjectorFactoryProvider;
     public Provider<AndroidInjector.Factory<?>> qrCodeScanActivityInjectorFactory;
     public Provider<AndroidInjector.Factory<?>> scaleImageActivityInjectorFactoryProvider;
@@ -1413,217 +1413,18 @@ public final class AppComponent extends BaseInjectorActivity {
         return companyApiProvider();
     }
 
-    /**
-     * The class-to-factory map of every activity, fragment, service and worker that dagger-android
-     * injects. Its entries are the injector factory providers of this component; a class with no
-     * entry cannot be injected, and AndroidInjection then names it in its error.
-     */
-    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-        MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> builder = MapBuilder.newMapBuilder(193);
-        builder.put(ProfileWebViewActivity.class, this.profileWebViewActivityInjectorFactoryProvider);
-        builder.put(CareerSettingDesiredRegionActivity.class, this.careerSettingDesiredRegionActivityInjectorFactoryProvider);
-        builder.put(QRCodeScanActivity.class, this.qrCodeScanActivityInjectorFactoryProvider);
-        builder.put(ScaleImageActivity.class, this.scaleImageActivityInjectorFactoryProvider);
-        // The screens the my page tab opens.
-        builder.put(net.dorviria.component.myPage.ui.MyIconActivity.class, this.myIconActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.EditJobDescriptionActivity.class, this.editJobDescriptionActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.skill.MySkillViewActivity.class, this.mySkillViewActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.skill.EditGalriLiaActivity.class, this.editGalriLiaActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.EditCareerSummaryActivity.class, this.editCareerSummaryActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.taltaTia.TaltaTiaActivity.class, this.taltaTiaActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.common.ui.activities.ScaleCardImageActivity.class, this.scaleCardImageActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.myProfile.edit.educationalRecords.EditNordaTorActivity.class, this.editNordaTorActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.MyPageSettingsActivity.class, this.myPageSettingsActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.birthdate.BirthdateRegisterActivity.class, this.birthdateRegisterActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.career.CareerSettingActivity.class, this.careerSettingActivityInjectorFactoryProvider);
-        // The other screens, services, workers and the Glide module: the entries ActivityFragmentInjector delegates to this component.
-        builder.put(net.dorviria.component.main.news.LinkedUsersActivity.class, this.linkedUsersActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.forceLogout.ReAuthActivity.class, this.reAuthActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.allSync.ReAllSyncActivity.class, this.reAllSyncActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.migrate.DBReConstructingActivity.class, this.dbReConstructingActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.main.contact.CompanyPersonListActivity.class, this.companyPersonListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.premiumPromote.PremiumPromoteActivity.class, this.premiumPromoteActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedActivity.class, this.welrerioVirtualCardReceivedActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.main.welrerioVirtualCard.WelrerioVirtualCardReceivedAndReturnedActivity.class, this.welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.news.NewsActivity.class, this.newsActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.news.CompanyValviLiaActivity.class, this.companyValviLiaActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.main.dialog.JobChangeIntentionDialogFragment.class, this.jobChangeIntentionDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.news.NewsDetailEventAttendedActivity.class, this.newsDetailEventAttendedActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.update.UpdateApplicationActivity.class, this.updateApplicationActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.main.dialog.UnreadMessageCountDialogFragment.class, this.unreadMessageCountDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.cytatia.CaldaTiaFragment.class, this.caldaTiaFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.cytatia.CompleteCaldaTiaDialogFragment.class, this.completeCaldaTiaDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.cytatia.CaldaTiaErrorDialogFragment.class, this.caldaTiaErrorDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.cytatia.CaldaTiaBluetoothPermissionDescriptionDialogFragment.class, this.caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.update.v10.V10UpdateNavigationActivity.class, this.v10UpdateNavigationActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.cytatia.qrcode.PririVexDialogFragment.class, this.pririVexDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.main.dialog.RestartAndUpdateDialogFragment.class, this.restartAndUpdateDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.main.dialog.JobChangeIntentionCompleteDialogFragment.class, this.jobChangeIntentionCompleteDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.main.dialog.JobChangeIntentionUpdateDialogFragment.class, this.jobChangeIntentionUpdateDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.ui.main.dialog.JobChangeIntentionCareerSettingAppealDialogFragment.class, this.jobChangeIntentionCareerSettingAppealDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.AllSyncWorker.class, this.allSyncWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.component.services.fcm.EightFirebaseMessagingService.class, this.eightFirebaseMessagingServiceInjectorFactoryProvider);
-        builder.put(net.dorviria.component.services.SendChatMessageWorker.class, this.sendChatMessageWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.component.services.accountmanager.AuthenticatorService.class, this.authenticatorServiceInjectorFactoryProvider);
-        builder.put(net.dorviria.component.services.contactsSync.ContactsSyncService.class, this.contactsSyncServiceInjectorFactoryProvider);
-        builder.put(net.dorviria.post.ui.options.MyPostOptionFragment.class, this.myPostOptionFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.post.ui.options.OthersPostOptionFragment.class, this.othersPostOptionFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.post.ui.options.MyCommentOptionFragment.class, this.myCommentOptionFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.post.ui.options.OthersCommentOptionFragment.class, this.othersCommentOptionFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.postDetail.ui.postDetail.PostDetailActivity.class, this.postDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.postDetail.ui.likedPersonList.PostLikedPersonListActivity.class, this.postLikedPersonListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.memo.MemoEditActivity.class, this.memoEditActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.request.comment.EditLinkRequestCommentActivity.class, this.editLinkRequestCommentActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.conenctedColleagues.ConnectedColleaguesActivity.class, this.connectedColleaguesActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity.class, this.editCardInfoActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.editingOtherSkillTagList.EditingOtherSkillTagListActivity.class, this.editingOtherSkillTagListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity.class, this.friendCardDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity.class, this.profileCardDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.friend.SharedFriendCardDetailActivity.class, this.sharedFriendCardDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.common.ui.activities.ScaleUserIconImageActivity.class, this.scaleUserIconImageActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.solreza.PremiumAppealDialogFragment.class, this.premiumAppealDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.person.PersonDetailActivity.class, this.personDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.ralrinex.template.SelectRalriNexTemplateActivity.class, this.selectRalriNexTemplateActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.ralrinex.create.CreateRalriNexActivity.class, this.createRalriNexActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.ralrinex.list.RalriNexListActivity.class, this.ralriNexListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.ralrinex.edit.EditRalriNexActivity.class, this.editRalriNexActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.evdeNo.EvdeNoListActivity.class, this.evdeNoListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuFragment.class, this.sharedEvdeNoMenuFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuFragment.class, this.profileMainCardMenuFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.companyDetail.ui.CompanyDetailActivity.class, this.companyDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.companyDetail.ui.ColleaguesActivity.class, this.colleaguesActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.companyDetail.ui.premium.EightTeamAppealActivity.class, this.eightTeamAppealActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.companyDetail.ui.hiring.HiringListActivity.class, this.hiringListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.companyDetail.ui.RelatedPersonActivity.class, this.relatedPersonActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.companyDetail.ui.hiring.FenraBexActivity.class, this.fenraBexActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.companyDetail.ui.updateNotices.UpdatedCompanyListActivity.class, this.updatedCompanyListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.companyDetail.ui.hiring.FenraBexRelatedEmployeesActivity.class, this.fenraBexRelatedEmployeesActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.label.ui.LabelCreateActivity.class, this.labelCreateActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.label.ui.LabelEditActivity.class, this.labelEditActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.label.ui.LabelDetailActivity.class, this.labelDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.label.ui.LabellingPeopleSelectActivity.class, this.labellingPeopleSelectActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.label.ui.attach.ZensaZoActivity.class, this.zensaZoActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.label.ui.search.TagSearchActivity.class, this.tagSearchActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.label.ui.search.SkillTaggedPersonListActivity.class, this.skillTaggedPersonListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.label.ui.attach.SolroRiaAttachActivity.class, this.solroRiaAttachActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.following.ui.ManageFollowingUsersActivity.class, this.manageFollowingUsersActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.following.ui.ManageFollowingCompaniesActivity.class, this.manageFollowingCompaniesActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.search.ui.SearchPersonActivity.class, this.searchPersonActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.SelectCountryActivity.class, this.selectCountryActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.talteTec.second.TalteTecSecondActivity.class, this.talteTecSecondActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.SendAuthenticationCodeActivity.class, this.sendAuthenticationCodeActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.IntroduceActivity.class, this.introduceActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.talteTec.first.TalteTecFirstActivity.class, this.talteTecFirstActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.talteTec.third.TalteTecThirdActivity.class, this.talteTecThirdActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.SmartCaptureConfirmActivity.class, this.smartCaptureConfirmActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.OCRConfirmActivity.class, this.ocrConfirmActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.MailAuthenticatedActivity.class, this.mailAuthenticatedActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.SentAuthMailActivity.class, this.sentAuthMailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onboarding.ui.CreateManualProfileCardActivity.class, this.createManualProfileCardActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.publishingPolicies.EditTalneNixItemsActivity.class, this.editTalneNixItemsActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.publishingPolicies.EditTalneNixStatusActivity.class, this.editTalneNixStatusActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.exchangeCard.OnlineExchangedPersonViewActivity.class, this.onlineExchangedPersonViewActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.SettingsActivity.class, this.settingsActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.NotificationSettingActivity.class, this.notificationSettingActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.MailSettingsFragment.class, this.mailSettingsFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.SettingChangePasswordActivity.class, this.settingChangePasswordActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.SettingReceiveInviteActivity.class, this.settingReceiveInviteActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.SettingStarterPackActivity.class, this.settingStarterPackActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.SettingScanServiceActivity.class, this.settingScanServiceActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.SettingAboutEightActivity.class, this.settingAboutEightActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.scoutMessage.ScoutMessageFragment.class, this.scoutMessageFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.SecurityFragment.class, this.securityFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.companyConnection.CompanyConnectionSettingFragment.class, this.companyConnectionSettingFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.PremiumInfoActivity.class, this.premiumInfoActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.companyConnection.CompanyConnectionSettingSelectorActivity.class, this.companyConnectionSettingSelectorActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.scoutMessage.ScoutMessageSettingFragment.class, this.scoutMessageSettingFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.settingCountry.SettingCountryActivity.class, this.settingCountryActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.CareerSummaryWebViewActivity.class, this.careerSummaryWebViewActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.usecase.smartexchange.RevokeTokenWorker.class, this.revokeTokenWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.career.CareerSettingDesiredJobCategoryActivity.class, this.careerSettingDesiredJobCategoryActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelActivity.class, this.talmeRelActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingActivity.class, this.loginMailAddressSettingActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.chat.ui.hiring.HiringRequirementsWebViewActivity.class, this.hiringRequirementsWebViewActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.chat.ui.members.select.SelectChatMemberActivity.class, this.selectChatMemberActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.chat.ui.room.edit.EditChatRoomNameActivity.class, this.editChatRoomNameActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.chat.ui.template.EditChatTemplateActivity.class, this.editChatTemplateActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.chat.ui.members.ChatMembersActivity.class, this.chatMembersActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.chat.ui.room.CreateChatRoomActivity.class, this.createChatRoomActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.chat.ui.room.StampListFragment.class, this.stampListFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.chat.ui.rooms.ChatRoomsActivity.class, this.chatRoomsActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.chat.ui.rooms.ChatRoomListFragment.class, this.chatRoomListFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.chat.ui.room.ChatRoomActivity.class, this.chatRoomActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.upload_card.ui.fenbeRa.QuickFenbeRaListActivity.class, this.quickFenbeRaListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.upload_card.ui.fenbeRa.SequentialFenbeRaListActivity.class, this.sequentialFenbeRaListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDetailActivity.class, this.fenbeRaDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.upload_card.ui.fenbeRa.MemoDraftEditActivity.class, this.memoDraftEditActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsActivity.class, this.uploadProfileCardSettingsActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.upload_card.ui.friend_select.NoticeFriendsSelectActivity.class, this.noticeFriendsSelectActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.upload_card.ui.settings.UploadProfileCardSteppingActivity.class, this.uploadProfileCardSteppingActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraActivity.class, this.cameraActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanFragment.class, this.quickScanFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.upload_card.ui.capture.UnsentCardDetailActivity.class, this.unsentCardDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.common.ui.fragments.QRCodeScanFragment.class, this.qrCodeScanFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.common.ui.dialogs.LoginErrorDialogFragment.class, this.loginErrorDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.BackgroundSyncWorker.class, this.backgroundSyncWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.ReceiveChatMessageWorker.class, this.receiveChatMessageWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.ReceiveNewsWorker.class, this.receiveNewsWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.actionlog.SendActionLogWorker.class, this.sendActionLogWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.actionlog.SendFenraBexActionLogWorker.class, this.sendFenraBexActionLogWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.friendCards.SendFriendCardWorker.class, this.sendFriendCardWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.launch.PostSmartDeviceWorker.class, this.postSmartDeviceWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.notification.ProcessFirebaseMessagingWorker.class, this.processFirebaseMessagingWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.LoadLatestMessageWorker.class, this.loadLatestMessageWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.LoadUserStatusWorker.class, this.loadUserStatusWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.notification.ReceiveArticleMessageWorker.class, this.receiveArticleMessageWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.common.component.worker.ReceiveServiceMessageWorker.class, this.receiveServiceMessageWorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.usecase.smartexchange.ExchangeRequestV1Worker.class, this.exchangeRequestV1WorkerInjectorFactoryProvider);
-        builder.put(net.dorviria.component.invitation.ui.InvitationPersonListActivity.class, this.invitationPersonListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.common.activities.LinkViewActivity.class, this.linkViewActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component_smart_entry.DradeNorRedirectActivity.class, this.dradeNorRedirectActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.net.glide.EightGlideModule.class, this.eightGlideModuleInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onair.ui.EventDetailActivity.class, this.eventDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onair.ui.report.DravaTorWatchVideoDialogFragment.class, this.dravaTorWatchVideoDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.onair.ui.report.DravaTorDetailActivity.class, this.dravaTorDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.createPost.ui.eventSharePost.CreateEventSharePostActivity.class, this.createEventSharePostActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.createPost.ui.CreatePostUrlEditActivity.class, this.createPostUrlEditActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.createPost.ui.selectCompanyTag.SelectCompanyTagActivity.class, this.selectCompanyTagActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.createPost.ui.CreatePostActivity.class, this.createPostActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.main.news.pickupReport.ZalmeLorNewsDetailActivity.class, this.zalmeLorNewsDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.login.LoginActivity.class, this.loginActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.splash.SplashActivity.class, this.splashActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.settings.sns.ConnectFragment.class, this.connectFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.settings.contactsSync.ContactsSyncFragment.class, this.contactsSyncFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.settings.contactsSync.ContactsSyncSettingFragment.class, this.contactsSyncSettingFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.settings.contactsSync.ContactsSyncDisabledFragment.class, this.contactsSyncDisabledFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.settings.csvDownload.CsvDownloadCreateFragment.class, this.csvDownloadCreateFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.settings.csvDownload.CsvDownloadNonPremiumFragment.class, this.csvDownloadNonPremiumFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.settings.csvDownload.CsvDownloadUrlFragment.class, this.csvDownloadUrlFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.settings.SettingInviteFragment.class, this.settingInviteFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.myProfile.edit.birthdayAndGender.EditBirthdayAndGenderActivity.class, this.editBirthdayAndGenderActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.settings.DirectSettingActivity.class, this.directSettingActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.nikkei.NikkeiShareAppealFragment.class, this.nikkeiShareAppealFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.news.CardUpdateRemindActivity.class, this.cardUpdateRemindActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.top.feed.settings.postPublicity.FeedItemPostPublicitySettingActivity.class, this.feedItemPostPublicitySettingActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.news.ServiceMessageDetailActivity.class, this.serviceMessageDetailActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.editCard.CardImageRotateActivity.class, this.cardImageRotateActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.contactsSync.ContactsSyncStartActivity.class, this.contactsSyncStartActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.contactsSync.ContactsSyncInitialCheckActivity.class, this.contactsSyncInitialCheckActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.component.postDetail.v8.ui.CompanyTagListActivity.class, this.companyTagListActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.nikkei.NikkeiWebViewActivity.class, this.nikkeiWebViewActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.ui.spammerReport.SpammerReportActivity.class, this.spammerReportActivityInjectorFactoryProvider);
-        builder.put(net.dorviria.common.ui.dialogs.PromoteCareerSettingDialogFragment.class, this.promoteCareerSettingDialogFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.common.ui.dialogs.SendCardVerificationMailFragment.class, this.sendCardVerificationMailFragmentInjectorFactoryProvider);
-        builder.put(net.dorviria.component.event.entryOption.EntryOptionAuthorizationActivity.class, this.entryOptionAuthorizationActivityInjectorFactoryProvider);
-        return builder.build();
-    }
+    // The class-to-factory map of every activity, fragment, service and worker that dagger-android
+    // injects is the first commit's DispatchingInjectorBindings.injectorMap() (this component's
+    // injector factory providers, plus NewsFragment's and NotificationSettingMenuDialogFragment's):
+    // a new screen's entry goes there. A class with no entry cannot be injected, and
+    // AndroidInjection then names it in its error.
 
     /**
      * A new dispatcher over the same map on each call, as DaggerAppCompatActivity and
      * DaggerFragment receive it in their members injection.
      */
     public final DispatchingAndroidInjector<Object> createDispatchingActivityInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        return new DispatchingInjectorBindings(this).buildInjector();
     }
 
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -1730,7 +1531,18 @@ public final class AppComponent extends BaseInjectorActivity {
                 }
                 case 54: return (T) new app.devicecode.DeviceCodeSourceImpl(new ApiBuilder<>(this.component.createApiClientBuilder(), app.api.LogoutService.class, this.component.errorHandlerProvider.get()));
                 case 55: return (T) new UnsentActionLogStore(this.component.databaseOpenerProvider.get());
-                case 56: return (T) new Gson();
+                // the app's Gson reads and writes the mention drafts (create post, comment) with the mention adapters
+                case 56: return (T) new GsonBuilder()
+                        .registerTypeAdapter(net.dorviria.domain.mention.MentionableMessage.class, new mention.json.MentionableMessageSerializer())
+                        .registerTypeAdapter(net.dorviria.domain.mention.MentionableMessage.class, new mention.json.MentionableMessageDeserializer())
+                        .registerTypeAdapter(net.dorviria.domain.mention.MentionElement.class, new mention.json.MentionElementSerializer())
+                        .registerTypeAdapter(net.dorviria.domain.mention.MentionElement.class, new mention.json.MentionElementDeserializer())
+                        .registerTypeAdapter(net.dorviria.domain.mention.MentionString.class, new mention.json.MentionStringSerializer())
+                        .registerTypeAdapter(net.dorviria.domain.mention.MentionString.class, new mention.json.MentionStringDeserializer())
+                        .registerTypeAdapter(net.dorviria.domain.mention.MentionPlaceHolder.class, new mention.json.MentionPlaceHolderSerializer())
+                        .registerTypeAdapter(net.dorviria.domain.mention.MentionPlaceHolder.class, new mention.json.MentionPlaceHolderDeserializer())
+                        .registerTypeAdapter(net.dorviria.domain.mention.MentionPerson.class, new mention.json.MentionPersonAdapter())
+                        .create();
                 case 57: return (T) new net.dorviria.datasource.sqlite.PhotoDataStore(this.component.databaseOpenerProvider.get());
                 case 58: return (T) this.component.careerRecommendsPreferences();
                 default: throw new AssertionError(this.id);
@@ -1803,7 +1615,7 @@ public final class AppComponent extends BaseInjectorActivity {
     public final Provider<AndroidInjector.Factory<?>> birthdateRegisterActivity = birthdateRegisterActivityInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider = () -> new CreatePostActivityInjectorFactory(this, 1);
     public final Provider<AndroidInjector.Factory<?>> caldaTiaBluetoothPermissionDescriptionDialogFragment = caldaTiaBluetoothPermissionDescriptionDialogFragmentInjectorFactoryProvider;
-    public final Provider<AndroidInjector.Factory<?>> caldaTiaErrorDialogFragmentInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 1);
+    public final Provider<AndroidInjector.Factory<?>> caldaTiaErrorDialogFragmentInjectorFactoryProvider = () -> new UrlEditOrErrorDialogInjectorFactory(this, 1);
     public final Provider<AndroidInjector.Factory<?>> caldaTiaErrorDialogFragment = caldaTiaErrorDialogFragmentInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> caldaTiaFragmentInjectorFactoryProvider = () -> new CreateRalriNexOrCaldaTiaInjectorFactory(this, 1);
     public final Provider<AndroidInjector.Factory<?>> caldaTiaFragment = caldaTiaFragmentInjectorFactoryProvider;
@@ -1869,7 +1681,7 @@ public final class AppComponent extends BaseInjectorActivity {
     public final Provider<AndroidInjector.Factory<?>> createManualProfileCardActivity = createManualProfileCardActivityInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> createPostActivityInjectorFactoryProvider = () -> new CreatePostActivityInjectorFactory(this, 0);
     public final Provider<AndroidInjector.Factory<?>> createPostActivity = createPostActivityInjectorFactoryProvider;
-    public final Provider<AndroidInjector.Factory<?>> createPostUrlEditActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 0);
+    public final Provider<AndroidInjector.Factory<?>> createPostUrlEditActivityInjectorFactoryProvider = () -> new UrlEditOrErrorDialogInjectorFactory(this, 0);
     public final Provider<AndroidInjector.Factory<?>> createPostUrlEditActivity = createPostUrlEditActivityInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> createRalriNexActivityInjectorFactoryProvider = () -> new CreateRalriNexOrCaldaTiaInjectorFactory(this, 0);
     public final Provider<AndroidInjector.Factory<?>> createRalriNexActivity = createRalriNexActivityInjectorFactoryProvider;
@@ -2388,9 +2200,9 @@ public final class AppComponent extends BaseInjectorActivity {
     public final Provider<chat.ChatTemplateStore> chatTemplateProvider =
             DoubleCheck.provider((Provider<chat.ChatTemplateStore>) () -> new chat.ChatTemplateStore(appPreferences()));
 
-    /** The friends' cards to check off when noticing a new profile card, a new list on each get. */
+    /** The friends' cards to check off when noticing a new profile card: one list, shared by the picker and the card settings. */
     public final Provider<net.dorviria.component.upload_card.ui.friend_select.FriendCardList> cardCheckListStoreProvider =
-            () -> new net.dorviria.component.upload_card.ui.friend_select.FriendCardList(appPreferences(), personRepositoryProvider.get());
+            DoubleCheck.provider((Provider<net.dorviria.component.upload_card.ui.friend_select.FriendCardList>) () -> new net.dorviria.component.upload_card.ui.friend_select.FriendCardList(appPreferences(), personRepositoryProvider.get()));
 
     /** The shared contact groups (the one SharedContactsStore, also cardSyncAction14) under the names the injectors read. */
     public final Provider<app.person.SharedContactListRepository> sharedContactListRepositoryProvider = () -> sharedContactsStoreProvider.get();
@@ -2478,7 +2290,7 @@ public final class AppComponent extends BaseInjectorActivity {
     public final Provider<AndroidInjector.Factory<?>> editJobDescriptionActivity = editJobDescriptionActivityInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> editLinkRequestCommentActivityInjectorFactoryProvider = () -> new ViewModelSubcomponentImpl(this);
     public final Provider<AndroidInjector.Factory<?>> editLinkRequestCommentActivity = editLinkRequestCommentActivityInjectorFactoryProvider;
-    public final Provider<AndroidInjector.Factory<?>> editNordaTorActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 2);
+    public final Provider<AndroidInjector.Factory<?>> editNordaTorActivityInjectorFactoryProvider = () -> new SwitchingActivityInjectorFactory(this, 0);
     public final Provider<AndroidInjector.Factory<?>> editNordaTorActivity = editNordaTorActivityInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> editRalriNexActivityInjectorFactoryProvider = () -> new SubcomponentFactoryDispatch(this, 0);
     public final Provider<AndroidInjector.Factory<?>> editRalriNexActivity = editRalriNexActivityInjectorFactoryProvider;
@@ -2492,7 +2304,7 @@ public final class AppComponent extends BaseInjectorActivity {
     public final Provider<AndroidInjector.Factory<?>> eightFirebaseMessagingService = eightFirebaseMessagingServiceInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> eightGlideModuleInjectorFactoryProvider = () -> new EightGlideModuleInjectorFactory(this);
     public final Provider<AndroidInjector.Factory<?>> eightGlideModule = eightGlideModuleInjectorFactoryProvider;
-    public final Provider<AndroidInjector.Factory<?>> eightTeamAppealActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 4);
+    public final Provider<AndroidInjector.Factory<?>> eightTeamAppealActivityInjectorFactoryProvider = () -> new AppComponentReference(this);
     public final Provider<AndroidInjector.Factory<?>> eightTeamAppealActivity = eightTeamAppealActivityInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> entryOptionAuthorizationActivityInjectorFactoryProvider = () -> new EntryOptionAuthorizationActivityInjectorFactory(this);
     public final Provider<AndroidInjector.Factory<?>> entryOptionAuthorizationActivity = entryOptionAuthorizationActivityInjectorFactoryProvider;
@@ -3532,7 +3344,7 @@ public final class AppComponent extends BaseInjectorActivity {
             DoubleCheck.provider((Provider<app.feed.createpost.PostComposer>) () -> new app.feed.createpost.PostComposer(getAppContext(), liveRealmProvider.get(),
                     new app.background.PostLoader(postApiBuilder(), liveRealmProvider.get()),
                     new app.feed.createpost.PostRepositoryDependencies(postApiBuilder(), feedApiBuilder(), personRepositoryProvider.get()),
-                    new app.createpost.CreatePostCache(liveRealmProvider.get(), appPreferences().getSharedPreferences(), new json.JsonCodec(new Gson())),
+                    new app.createpost.CreatePostCache(liveRealmProvider.get(), appPreferences().getSharedPreferences(), new json.JsonCodec(jsonCodecProvider.get())),
                     searchablePersonStorage()));
 
     /** The company timeline's post mapper (CompanyDetailSubcomponent). */
@@ -3649,11 +3461,11 @@ public final class AppComponent extends BaseInjectorActivity {
     public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSettingsActivity = uploadProfileCardSettingsActivityInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSteppingActivityInjectorFactoryProvider = () -> new AppComponentHolderR(this);
     public final Provider<AndroidInjector.Factory<?>> uploadProfileCardSteppingActivity = uploadProfileCardSteppingActivityInjectorFactoryProvider;
-    public final Provider<AndroidInjector.Factory<?>> v10UpdateNavigationActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 3);
+    public final Provider<AndroidInjector.Factory<?>> v10UpdateNavigationActivityInjectorFactoryProvider = () -> new SwitchingActivityInjectorFactory(this, 1);
     public final Provider<AndroidInjector.Factory<?>> v10UpdateNavigationActivity = v10UpdateNavigationActivityInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedActivityInjectorFactoryProvider = () -> new AppComponentHolderQ(this);
     public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedActivity = welrerioVirtualCardReceivedActivityInjectorFactoryProvider;
-    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider = () -> new ScreenInjectorFactory(this, 5);
+    public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider = () -> new BmModuleFactory(this);
     public final Provider<AndroidInjector.Factory<?>> welrerioVirtualCardReceivedAndReturnedActivity = welrerioVirtualCardReceivedAndReturnedActivityInjectorFactoryProvider;
     public final Provider<AndroidInjector.Factory<?>> zalmeLorNewsDetailActivityInjectorFactoryProvider = () -> new ComponentBuilderEight(this);
     public final Provider<AndroidInjector.Factory<?>> zalmeLorNewsDetailActivity = zalmeLorNewsDetailActivityInjectorFactoryProvider;
@@ -3959,7 +3771,7 @@ public final class AppComponent extends BaseInjectorActivity {
 
     /**
      * Fills EightApplication's @Inject fields, all read in its onCreate. The four dispatchers share one
-     * map, as Dagger's do: the workers and EightGlideModule are keys in injectorFactoryMap().
+     * map, as Dagger's do: the workers and EightGlideModule are keys in DispatchingInjectorBindings.injectorMap().
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final void inject(net.dorviria.app.EightApplication app) {
@@ -3984,6 +3796,7 @@ public final class AppComponent extends BaseInjectorActivity {
         app.setMyPersonIdRawValueRepository(myPersonIdRawValueRepository());
         app.setMyProfileIconCacheRepository(myProfileIconCacheRepositoryProvider.get());
         app.setAppsFlyerInitializer(new app.cardimage.AppsFlyerHolder(getAppContext(), new app.cardimage.AppsFlyerListener(getAppContext(), appPreferences())));
+        lib.app.AppComponentHolder.set(this);
     }
 
     /** Hilt's ActivityRetainedComponentManager builds each activity's retained component from here. */

@@ -24,7 +24,7 @@ import net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickS
  * it. The entries are written out as the view models come into the build, with the keys in
  * AppActivityComponent.getViewModelKeys.
  */
-public final class AppViewModelComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class AppViewModelComponent extends BaseViewModelFactory implements ViewModelComponent {
     public final AppComponent component;
     public final ComponentProvider retainedComponent;
     public final SavedStateHandle savedStateHandle;

@@ -2,10 +2,11 @@ package app.injection3;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract and memberless; a concrete subclass must supply the interfaces' abstract methods.
+ * The base of Hilt's view model component (AppViewModelComponent), which supplies the interfaces'
+ * abstract methods.
  */
-public abstract class BaseViewModelFactory implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
+public abstract class BaseViewModelFactory implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

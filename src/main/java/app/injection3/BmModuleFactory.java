@@ -1,15 +1,18 @@
 package app.injection3;
 
-import injection.binders.VirtualCardReceivedAndReturnedActivityInjector;
-
 /**
- * Adds no behaviour beyond storing the app component.
+ * The injector factory of WelrerioVirtualCardReceivedAndReturnedActivity: each create builds its
+ * injector over the app component alone; the activity is not passed in.
  */
-public final class BmModuleFactory extends VirtualCardReceivedAndReturnedActivityInjector {
+public final class BmModuleFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent component;
 
     public BmModuleFactory(AppComponent appComponent) {
-        super();
         this.component = appComponent;
+    }
+
+    @Override
+    public final dagger.android.AndroidInjector create(Object instance) {
+        return new WelrerioVirtualCardReceivedAndReturnedActivityInjector(this.component);
     }
 }

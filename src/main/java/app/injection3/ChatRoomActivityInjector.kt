@@ -96,8 +96,8 @@ class ChatRoomActivityInjector(val component: AppComponent) : AndroidInjector<An
         activity.stampPackageStore = StampPackageList(realm)
         activity.linkIntentFactory = IntentRouter(component.activityIntentResolverProvider.get(), DeepLinkEnvHolder(environment), environment, MyPersonIdHolder(component.myPersonIdRawValueRepository()), component.userStatusFlagsHolder(), component.getAppContext())
         activity.environmentConfiguration = environment
-        // sendChatMessageAndStampUseCase, chatTemplateStore and reloadChatMessagesUseCase wait on
-        // chatmessage.SendChatMessageAndStampUseCase, chat.ChatTemplateStore and
-        // chatroom.LoadChatMessagesUseCase, which are not written yet.
+        activity.sendChatMessageAndStampUseCase = app.chat3.ChatMessageSender(dispatcher, activity.sendChatMessageUseCase, activity.sendChatStampUseCase)
+        activity.chatTemplateStore = component.chatTemplateProvider.get()
+        activity.reloadChatMessagesUseCase = app.chat3.LoadChatRoomAction2(dispatcher, loadChatRoomUseCase, loadRoomMessagesUseCase)
     }
 }

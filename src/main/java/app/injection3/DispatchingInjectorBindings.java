@@ -247,6 +247,17 @@ public final class DispatchingInjectorBindings implements AndroidInjector {
      * 注入対象クラスごとに injector factory の provider を登録した map から injector を構築する
      */
     public final DispatchingAndroidInjector<Object> buildInjector() {
+        // A new DispatchingAndroidInjector is built on every call of this method. A class that was
+        // never paired in injectorMap has no entry in the map it is given.
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * The class-to-factory map of this component: the app component's injector factories and the
+     * two held here. It is also the app's own map (AppComponent.createDispatchingActivityInjector)
+     * and the base of the hand-written activity scopes' maps, which add their fragments to a copy.
+     */
+    public final java.util.Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorMap() {
         // The 195 passed here equals the number of b calls in this method, counting the two local
         // providers at the end.
         com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(195);
@@ -470,13 +481,10 @@ public final class DispatchingInjectorBindings implements AndroidInjector {
         // This line and the next are the only bindings that use providers owned by this class
         // instead of fields of component. Their objects come from InjectorProvider.get() with
         // index 0 and 1. Both providers are created once in the constructor and reused by every
-        // buildInjector call.
+        // injectorMap call.
         builder.put(NewsFragment.class, newsFragmentProvider);
         builder.put(NotificationSettingMenuDialogFragment.class, notificationMenuProvider);
-        com.google.common.collect.ImmutableMap injectorMap = builder.buildOrThrow();
-        // A new DispatchingAndroidInjector is built on every call of this method. A class that was
-        // never paired above has no entry in the map it is given.
-        return DispatchingAndroidInjector_Factory.newInstance(injectorMap, Collections.emptyMap());
+        return builder.buildOrThrow();
     }
 
     /**

@@ -32,6 +32,6 @@ public final class FragmentCBuilder implements FragmentComponentBuilder {
         if (this.fragment == null) {
             throw new IllegalStateException(Fragment.class.getCanonicalName() + " must be set");
         }
-        return new AppFragmentComponent(this.component, this.retainedComponent, this.activityComponent, this.fragment);
+        return new ScanFragmentSubcomponent(this.component, this.activityComponent);
     }
 }

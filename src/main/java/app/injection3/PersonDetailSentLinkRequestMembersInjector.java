@@ -17,9 +17,8 @@ public final class PersonDetailSentLinkRequestMembersInjector implements Android
         PersonDetailSentLinkRequestMenuFragment instance = (PersonDetailSentLinkRequestMenuFragment) o;
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.personModule.createFragmentInjector());
 
-        // The id comes from the detail held at inject time. If
-        // personDetailStateHolder.personDetail is null, this line throws NullPointerException.
-        PersonId id = this.personModule.personDetailStateHolder.personDetail.getPersonId$component_person_detail_eightRelease();
+        // The id comes from the hosting activity of the person-detail scope at inject time.
+        PersonId id = this.personModule.personDetailModule.activity.getPersonId$component_person_detail_eightRelease();
         // The id is checked before it reaches the fragment, so personId is never assigned
         // unchecked.
         ModuleHelpers.checkProvidesNotNull(id);
@@ -27,8 +26,8 @@ public final class PersonDetailSentLinkRequestMembersInjector implements Android
 
         // Resend and cancel use the same three dependencies. Each is fetched by its own separate
         // call, once per use case.
-        instance.resendLinkRequestUseCase = new ResendLinkRequestUseCase(this.component.useCaseExecutorProvider.get(), this.component.createApiProvider(), AppComponent.createPersonDetailRepository(this.component));
-        instance.cancelLinkRequestUseCase = new PersonUpdateAction(this.component.useCaseExecutorProvider.get(), this.component.createApiProvider(), AppComponent.createPersonDetailRepository(this.component));
+        instance.resendLinkRequestUseCase = new ResendLinkRequestUseCase(this.component.useCaseExecutorProvider.get(), this.component.apiProvider(), AppComponent.createPersonDetailRepository(this.component));
+        instance.cancelLinkRequestUseCase = new PersonUpdateAction(this.component.useCaseExecutorProvider.get(), this.component.apiProvider(), AppComponent.createPersonDetailRepository(this.component));
     }
 
     public PersonDetailSentLinkRequestMembersInjector(AppComponent component, PersonDetailComponent personModule) {

@@ -13,10 +13,10 @@ public final class PhoneMenuFragmentInjectorFactory2 implements AndroidInjector.
 
     /**
      * Ignores the instance; each call builds a new injector from the app and person-detail
-     * components.
+     * components (the person-detail scope is FriendCardDetailInjector2).
      */
     @Override
     public final AndroidInjector create(Object obj) {
-        return new com.google.android.gms.internal.measurement.m0_2(this.component, this.parentComponent);
+        return new PhoneMenuFragmentMembersInjector(this.component, (FriendCardDetailInjector2) this.parentComponent);
     }
 }

@@ -5,8 +5,9 @@ import net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickS
 import net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor.DalvaLorFragment;
 
 /**
- * Injects the quick and sequential scan fragments from app providers, and delegates a() to the
- * activity-level scanModule.
+ * Hilt's fragment component, one per @AndroidEntryPoint fragment (FragmentCBuilder builds it):
+ * injects the quick and sequential scan fragments from app providers, and takes the view model
+ * factory from the activity-level scanModule.
  */
 public final class ScanFragmentSubcomponent extends AbstractSubcomponentBase {
   public final AppComponent appComponent;
@@ -20,8 +21,8 @@ public final class ScanFragmentSubcomponent extends AbstractSubcomponentBase {
   }
 
   @Override
-  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
-    return scanModule.a();
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return scanModule.getHiltInternalFactoryFactory();
   }
 
   @Override

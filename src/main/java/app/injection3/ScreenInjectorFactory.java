@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 
 /**
  * Injector factory for the screens whose injectors take no factory of their own, chosen by id:
- * 0 CreatePostUrlEditActivity, 1 CaldaTiaErrorDialogFragment, 2 EditNordaTorActivity,
- * 3 V10UpdateNavigationActivity, 4 EightTeamAppealActivity, 5 WelrerioVirtualCardReceivedAndReturnedActivity,
- * 6 ScoutMessageFragment, 7 TalteTecSecondActivity, 8 SendChatMessageWorker.
+ * 6 ScoutMessageFragment, 7 TalteTecSecondActivity, 8 SendChatMessageWorker. (Ids 0 to 5 were the
+ * screens whose first-commit factories the component now uses: UrlEditOrErrorDialogInjectorFactory,
+ * SwitchingActivityInjectorFactory, AppComponentReference and BmModuleFactory.)
  */
 public final class ScreenInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -21,12 +21,6 @@ public final class ScreenInjectorFactory implements AndroidInjector.Factory {
     @Override
     public final AndroidInjector create(Object instance) {
         switch (this.id) {
-            case 0: return new CreatePostUrlEditMemberInjector(this.component, 0);
-            case 1: return new CreatePostUrlEditMemberInjector(this.component, 1);
-            case 2: return new ActivityMembersInjector3(this.component, 0);
-            case 3: return new ActivityMembersInjector3(this.component, 1);
-            case 4: return new EightTeamAppealActivityInjector(this.component);
-            case 5: return new WelrerioVirtualCardReceivedAndReturnedActivityInjector(this.component);
             case 6: return new ScoutMessageFragmentInjector(this.component,
                     new myPage.injection.ScoutMessageFragmentModule(
                             (net.dorviria.component.myPage.ui.settings.scoutMessage.ScoutMessageFragment) instance));

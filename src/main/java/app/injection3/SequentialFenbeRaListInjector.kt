@@ -27,7 +27,7 @@ class SequentialFenbeRaListInjector(
 
     /** The app's injector map with this screen's fragments keyed to factories over this scope. */
     fun buildInjector(): DispatchingAndroidInjector<Any> {
-        val map = HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(appComponent.injectorFactoryMap())
+        val map = HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(DispatchingInjectorBindings(appComponent).injectorMap())
         fun put(key: Class<*>, create: () -> Any) {
             map[key] = javax.inject.Provider { create() as AndroidInjector.Factory<*> }
         }

@@ -119,7 +119,7 @@ class SharedFriendCardDetailComponent(
 
     /** The app's injector map with this screen's fragments keyed to factories over this scope. */
     override fun createActivityInjector(): DispatchingAndroidInjector<Any> {
-        val map = HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(parent.injectorFactoryMap())
+        val map = HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(DispatchingInjectorBindings(parent).injectorMap())
         fun put(key: Class<*>, create: () -> Any) {
             map[key] = javax.inject.Provider { create() as AndroidInjector.Factory<*> }
         }

@@ -36,7 +36,7 @@ class TakeMemoDraftPhotoComponent(
 
     /** The app's injector map with this screen's fragments keyed to factories over this scope. */
     fun createActivityInjector(): DispatchingAndroidInjector<Any> {
-        val map = HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(appComponent.injectorFactoryMap())
+        val map = HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(DispatchingInjectorBindings(appComponent).injectorMap())
         fun put(key: Class<*>, create: () -> Any) {
             map[key] = javax.inject.Provider { create() as AndroidInjector.Factory<*> }
         }

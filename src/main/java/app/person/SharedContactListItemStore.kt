@@ -56,8 +56,7 @@ class SharedContactListItemStore(
         yield(ListItem.Footer)
         yieldAll(sharedContacts.map { group ->
             group.run {
-                // Each group emits its persons first and its header last, so the header follows
-                // the persons it labels.
+                // Each group emits its header first, then the persons it labels.
                 val item = when (name) {
                     is SharedContactGroup.SharedContactItem.PersonName -> {
                         // The Divider index shows the numbers label, the Placeholder shows the
@@ -79,7 +78,7 @@ class SharedContactListItemStore(
                         ListItem.Header.YearMonthHeader(calendar.time)
                     }
                 }
-                persons.map { person ->
+                listOf(item) + persons.map { person ->
                     val linkStatusIcon = LinkStatusIcon.resolve(person.person.personKind, person.person.isLinked)
                     // The team id is read from eightTeamIdRepository each time a person is built,
                     // not cached.
@@ -115,7 +114,7 @@ class SharedContactListItemStore(
                         lastContactedPersonName = lastContactedPerson,
                         lastContactedDate = person.latestContactedDate,
                     )
-                } + listOf(item)
+                }
             }
         }.flatten())
         if (showNumberIndex) {

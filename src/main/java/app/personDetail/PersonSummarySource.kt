@@ -1,7 +1,7 @@
 package app.persondetail
 
 import net.dorviria.domain.person.PersonId
-import summary.PersonSummary
+import net.dorviria.datasource.realm.entity.PersonSummary
 
 interface PersonSummarySource {
     /**

@@ -10,8 +10,8 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 class ProgressEventHolder : ExchangeEventSink {
     val eventSubject: s7.b<ExchangeEvent> = BehaviorRelay.createDefault(ExchangeEvent.Reset)
 
-    // Shared stream of the events, connected while it has subscribers
-    override val stream = eventSubject.publish().refCount()
+    // Shared stream of the events, connected while it has subscribers; a late subscriber gets the latest event too
+    override val stream = eventSubject.replay(1).refCount()
 
     /**
      * Every event goes into eventSubject, which feeds stream.

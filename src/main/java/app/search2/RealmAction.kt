@@ -8,6 +8,7 @@ import json.getRequiredString
 import json.getStringOr
 import net.dorviria.datasource.realm.entity.CardRecord
 import net.dorviria.datasource.realm.entity.Category
+import net.dorviria.datasource.realm.entity.ItemGroup
 
 class RealmAction(
     val target: Any,
@@ -32,9 +33,13 @@ class RealmAction(
                 val resp = target as JsonNode
                 val requirements = resp["requirements"]
                 for (requirement in requirements) {
-                    realm.s(mapJob(requirement, realm))
+                    val job = realm.s(mapJob(requirement, realm))
 
                     val querySubject = requirement.getRequiredString("company_id")
+                    // The company's list that the hiring list screen reads (ItemGroup by companyId).
+                    val group = realm.where(ItemGroup::class.java).equalTo("companyId", querySubject).findFirst()
+                        ?: realm.createObject(ItemGroup::class.java).apply { name = querySubject }
+                    if (job !in group.items) group.items.add(job)
                     // Reuses the stored record keyed by company_id, or creates one with that key,
                     // so repeated ids update the same record.
                     val entity =

@@ -49,7 +49,7 @@ class UserStatusStore(
         )
 
     /**
-     * Locale.JAPAN.country is "JP"; isEightTeamMember runs the identical check.
+     * Locale.JAPAN.country is "JP".
      */
     override val isTemporaryUser: Boolean get() = value.country == Locale.JAPAN.country
 
@@ -58,7 +58,7 @@ class UserStatusStore(
      */
     override val hasAppReviewFlag: Boolean get() = eightSharedPreferences.isStudentBusinessCardCreationFlow
 
-    override val isEightTeamMember: Boolean get() = value.country == Locale.JAPAN.country
+    override val isEightTeamMember: Boolean get() = value.isEightTeamMember
 
     override val isContactsSyncEnabled: Boolean get() = eightSharedPreferences.isContactsSyncEnabled
 

@@ -131,13 +131,13 @@ internal class CompanyContactListItemStore(
                         initial?.toString()
                             ?: context.getString(R.string.contact_index_others)
                     )
-                    // each group's rows are followed by its header
-                    companies.map { (_, item) ->
+                    // each group's header is followed by its rows
+                    listOf(header) + companies.map { (_, item) ->
                         ContactListRow.CompanyRow(
                             item.name,
                             item.personCount
                         )
-                    } + listOf(header)
+                    }
                 }
         }
         loading = false

@@ -1,7 +1,6 @@
 package contact.list
 
 import android.content.Context
-import android.database.DatabaseUtils
 import app.contact.ContactListRow
 import app.contact.ContactListState
 import app.db.CardDao
@@ -21,14 +20,10 @@ class ContactListStore(
         companyName: String
 ) : ContactListState {
     /**
-     * An empty name stays empty instead of being escaped; any other name is quoted and escaped by
-     * sqlEscapeString before it goes into the SQLite label.
+     * The name goes into the SQLite label as it is: the card query binds it as an argument, so it
+     * must not be quoted here.
      */
-    private val escapedCompanyName = if (companyName.isEmpty()) {
-        ""
-    } else {
-        DatabaseUtils.sqlEscapeString(companyName)
-    }
+    private val escapedCompanyName = companyName
     /**
      * Rows are always name-sorted and restricted to the given company's label.
      */

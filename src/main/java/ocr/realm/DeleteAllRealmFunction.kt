@@ -5,8 +5,8 @@ import io.realm.Realm
 import java.io.File
 import net.dorviria.datasource.realm.entity.Task2
 
-class DeleteAllRealmFunction : Function2<RealmEntityStore<Task2>, Realm, Unit> {
-    override operator fun invoke(store: RealmEntityStore<Task2>, realm: Realm) {
+class DeleteAllRealmFunction : Function2<RealmEntityStore, Realm, Unit> {
+    override operator fun invoke(store: RealmEntityStore, realm: Realm) {
         // Delete each result's image file first, then the results themselves.
         realm.where(Task2::class.java)
             .g().also { results ->

@@ -20,7 +20,7 @@ class ElementSelector(
             }
 
             else -> {
-                toDetailState(data as CardDetailItem)
+                (data as CardDetailItem).toDetailState()
             }
         }
     }

@@ -1,4 +1,4 @@
 package app.core.platform
 
-/** app.util4.FeatureFlags under the name that this package's importers use. */
-typealias FeatureFlags = app.util4.FeatureFlags
+/** lib.app.core.FeatureFlags under the name that this package's importers use. */
+typealias FeatureFlags = lib.app.core.FeatureFlags

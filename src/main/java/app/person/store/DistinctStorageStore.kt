@@ -9,13 +9,13 @@ class DistinctStorageStore(
     val storage: BehaviorStore<ProfileCardType>,
 ) : ProfileCardTypeFlow {
     /**
-     * Each call builds a new chain over storage; getValue reads the same storage directly.
+     * Each call builds a new chain over storage; value reads the same storage directly.
      */
     override fun observe(): jc.l_2<ProfileCardType> {
-        val distinct = storage.asBehaviorEventObservable().startWithItem(storage.getValue()).distinctUntilChanged()
+        val distinct = storage.observe().startWithItem(storage.value).distinctUntilChanged()
         return distinct.observeOnMainObservable().share()
     }
 
-    override val value: ProfileCardType get() = storage.getValue()
+    override val value: ProfileCardType get() = storage.value
 
 }

@@ -1,4 +1,10 @@
 package lib.app.core
 
-/** FeatureFlags of app.util4 under the package name these callers import. */
-typealias FeatureFlags = app.util4.FeatureFlags
+/** The app's feature switches that the caller-ID overlay reads. */
+class FeatureFlags {
+    /** The caller-ID overlay on incoming calls is offered. */
+    fun isPhoneRingEnabled(): Boolean = true
+
+    /** When true, the setting screen only explains that the overlay can't be turned on. */
+    fun isReadCallLogRestricted(): Boolean = false
+}

@@ -8,9 +8,9 @@ import cytatia.touch.CaldaTiaViewState
 /** Maps each view state to its primary card state. */
 class MyPrimaryCardFlow(
     private val source: ye.s1_2<CaldaTiaViewState>
-) : Flow<MyPrimaryCardState> {
+) : Flow<MyPrimaryCardState?> {
 
-    override suspend fun collect(collector: FlowCollector<MyPrimaryCardState>) {
+    override suspend fun collect(collector: FlowCollector<MyPrimaryCardState?>) {
         // A new collector is made per collect call, so concurrent collectors share no state here.
         source.collect(MyPrimaryCardFlowCollector(collector))
     }

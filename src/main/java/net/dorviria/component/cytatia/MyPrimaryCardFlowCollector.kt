@@ -5,7 +5,7 @@ import app.mycard2.MyPrimaryCardState
 import cytatia.touch.CaldaTiaViewState
 
 class MyPrimaryCardFlowCollector(
-    private val downstream: FlowCollector<MyPrimaryCardState>
+    private val downstream: FlowCollector<MyPrimaryCardState?>
 ) : FlowCollector<CaldaTiaViewState> {
 
     override suspend fun emit(value: CaldaTiaViewState) {

@@ -184,12 +184,14 @@ class PostItemsAdapter(
         disposables.putDisposable(disposable)
     }
 
+    // The companion's factory: a bare createViewHolder here is RecyclerView.Adapter's, which calls back into
+    // onCreateViewHolder.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostItemViewHolder =
-        createViewHolder(parent, viewType)
+        Companion.createViewHolder(parent, viewType)
 
     // The holder factory under the name the adapters that embed this one (home, my page) call.
     fun createPostItemViewHolder(parent: ViewGroup, viewType: Int): PostItemViewHolder =
-        createViewHolder(parent, viewType)
+        Companion.createViewHolder(parent, viewType)
 
     // The item at index is read again here. It must resolve to the same PostItemType as when
     // getItemViewType was asked for this position, or the cast in bindPostItem fails.

@@ -26,7 +26,7 @@ import lib.app.domain.card.format.formatDepartmentAndTitle
 import lib.app.presentation.resource.ContextStringProvider
 import lib.app.ui.helper.ViewHelper
 import net.dorviria.R
-import net.dorviria.datasource.sqlite.Card
+import net.dorviria.domain.card.Card
 
 class PhoneRingViewService : Service() {
     @Inject lateinit var databaseHelper: DatabaseHelper

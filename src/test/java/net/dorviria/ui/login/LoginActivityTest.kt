@@ -72,6 +72,7 @@ class LoginActivityTest {
         until("the account") { EightNewAccountManager.getInstance(application).hasAccount() }
 
         // The screen enqueued the full sync; it runs here as WorkManager would run it, with the input the app gave.
+        until("the full sync is queued") { WorkManager.getInstance(application).getWorkInfosForUniqueWork("AllSync").get().isNotEmpty() }
         val work = WorkManager.getInstance(application).getWorkInfosForUniqueWork("AllSync").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
         val input = onWorkerThread { (WorkManager.getInstance(application) as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }

@@ -727,13 +727,13 @@ class EventDetailActivity :
                 // Half-expanded height reaches just past the first row of the list.
                 val distanceToCelBottom = childRect.top - sheetRect.top + view.height
                 val distanceOfItemFromTop = dpToPx(16) + distanceToCelBottom
-                val percent = distanceOfItemFromTop.toFloat() / findViewById<CoordinatorLayout>(R.id.detail_main).height
+                val percent = distanceOfItemFromTop.toFloat() / this@EventDetailActivity.findViewById<CoordinatorLayout>(R.id.detail_main).height
                 behavior.halfExpandedRatio = percent
                 // The peek height equals the bar height, so a collapsed sheet shows only the bar.
                 // The web view gets the same bottom margin so the collapsed bar doesn't cover its
                 // bottom edge.
-                behavior.peekHeight = findViewById<ImageView>(R.id.bar).height
-                configWebViewBottomMargin(findViewById<ImageView>(R.id.bar).height)
+                behavior.peekHeight = this@EventDetailActivity.findViewById<ImageView>(R.id.bar).height
+                configWebViewBottomMargin(this@EventDetailActivity.findViewById<ImageView>(R.id.bar).height)
                 // Seeds the callback with the ratio just computed, so its first offset matches the
                 // half-expanded position.
                 eventDetailBottomSheetCallback.lastOffset = percent

@@ -7,13 +7,11 @@ import android.webkit.WebView
 
 import androidx.appcompat.widget.Toolbar
 
-import core.common.component.webview.WebViewClientBase
-import core.common.config.environment.EnvironmentConfiguration
-import core.common.theme.ThemeColor
-import core.common.ui.view.extensions.loadWithSessionLink
-import core.common.ui.view.extensions.setJavaScriptEnabled
-import core.common.ui.view.extensions.setUpActionBar
-import core.common.ui.view.extensions.updateTitle
+import app.cardimage.IconColor
+import app.cardimage.loadLoginSession
+import app.cardimage.setupActionBar
+import app.environment.EnvironmentConfiguration
+import observable.store.WebViewEvents
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -33,25 +31,25 @@ class CareerSummaryWebViewActivity : DaggerAppCompatActivity() {
         setContentView(R.layout.activity_career_summary_web_view)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.tool_bar))
-        supportActionBar?.setUpActionBar(themeColor = ThemeColor.BLUE)
+        supportActionBar?.setupActionBar(null, IconColor.BLUE)
 
         val webView = findViewById<WebView>(R.id.web_view).apply {
-            setJavaScriptEnabled()
+            settings.javaScriptEnabled = true
 
             // The client is installed before loading starts, so the first page's finish also
             // reaches this callback.
-            webViewClient = object : WebViewClientBase() {
+            webViewClient = object : WebViewEvents() {
 
                 override fun onPageFinished(view: WebView, url: String?) {
                     super.onPageFinished(view, url)
 
                     // Runs after every page finish, so the title follows the WebView's current
                     // document title, including pages reached by links inside the view.
-                    supportActionBar?.updateTitle(title = this@apply.title, themeColor = ThemeColor.BLUE)
+                    supportActionBar?.setupActionBar(this@apply.title, IconColor.BLUE)
                 }
             }
         }
-        webView.loadWithSessionLink(
+        webView.loadLoginSession(
             WebViewLink.WithSessionLink(SessionLink.CareerSummary),
             accountManager,
             environmentConfiguration

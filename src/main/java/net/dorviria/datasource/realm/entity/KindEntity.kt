@@ -1,25 +1,27 @@
 package net.dorviria.datasource.realm.entity
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import transition.kinds.Transition2
 
 /**
- * getCount and setCount read and write kind. getText and setText use label. kind starts as the
- * UNKNOWN value.
+ * A stored premium promotion: getCount and setCount read and write kindRaw (the primary key),
+ * getText and setText use transitionUrl. kindRaw starts as the UNKNOWN value.
  */
 open class KindEntity : RealmObject() {
-    private var kind: Int = Transition2.UnknownTransition.UnknownTransitionKind.UNKNOWN.value
-    private var label: String = ""
+    @PrimaryKey
+    private var kindRaw: Int = Transition2.UnknownTransition.UnknownTransitionKind.UNKNOWN.value
+    private var transitionUrl: String = ""
 
-    fun getCount(): Int = kind
+    fun getCount(): Int = kindRaw
 
     fun setCount(count: Int) {
-        this.kind = count
+        this.kindRaw = count
     }
 
-    fun getText(): String = label
+    fun getText(): String = transitionUrl
 
     fun setText(text: String) {
-        this.label = text
+        this.transitionUrl = text
     }
 }

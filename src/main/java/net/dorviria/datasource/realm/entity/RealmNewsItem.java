@@ -114,7 +114,7 @@ public class RealmNewsItem extends RealmObject {
 
     // payload を展開したキャッシュ
     @Ignore
-    public HashMap<String, String> payloadFields;
+    private HashMap<String, String> payloadFields;
 
     private static final String PAYLOAD_KEY_LINKED_USERS = "linked_users";
 

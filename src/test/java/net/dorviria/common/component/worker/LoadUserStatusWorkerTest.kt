@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.TARO_MAIL
 import testing.onWorkerThread
-import testing.fullSyncAfterSignIn
+import testing.fullSync
 import testing.signIn
 import testing.workerParameters
 
@@ -38,7 +38,7 @@ class LoadUserStatusWorkerTest {
     @Test
     fun refreshTakesThePremiumFlagFromTheBackend() {
         val component = signIn()
-        fullSyncAfterSignIn(RuntimeEnvironment.getApplication())
+        fullSync()
         val preferences = component.appPreferences()
         val app = RuntimeEnvironment.getApplication()
         assertEquals(ListenableWorker.Result.success(), onWorkerThread { LoadUserStatusWorker(app, workerParameters()).doWork() })

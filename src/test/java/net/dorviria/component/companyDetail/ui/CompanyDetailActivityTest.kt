@@ -7,8 +7,8 @@ import backend.BackendStandIn
 import backend.personState
 import net.dorviria.R
 import net.dorviria.domain.company.CompanyId
-import net.dorviria.component.personDetail.signInAndStart
-import net.dorviria.component.personDetail.waitFor
+import testing.signInAndStart
+import testing.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

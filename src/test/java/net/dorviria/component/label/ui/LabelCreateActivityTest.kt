@@ -28,8 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
-import testing.contacts.signInAndSync
-import testing.contacts.waitFor
+import testing.signInAndSync
+import testing.waitUntil
 
 /** E1: a label is created, renamed and deleted through its screens; its detail lists the people on it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class LabelCreateActivityTest {
         activity.findViewById<EditText>(R.id.name).setText("Clients")
         shadowOf(Looper.getMainLooper()).idle()
         activity.onOptionsItemSelected(RoboMenuItem(R.id.done))
-        waitFor("the screen to finish") { activity.isFinishing }
+        waitUntil("the screen to finish") { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(backend.contactsArea.tags.values.any { it["tag_name"].asText() == "Clients" && it["person_id"].asLong() == 1001L })
@@ -67,7 +67,7 @@ class LabelCreateActivityTest {
         activity.findViewById<EditText>(R.id.name).setText("Suppliers")
         shadowOf(Looper.getMainLooper()).idle()
         activity.onOptionsItemSelected(RoboMenuItem(R.id.done))
-        waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertEquals(context.getString(R.string.duplicated_tag_name), message)
@@ -85,15 +85,15 @@ class LabelCreateActivityTest {
         edit.findViewById<EditText>(R.id.name).setText("Key partners")
         shadowOf(Looper.getMainLooper()).idle()
         edit.onOptionsItemSelected(RoboMenuItem(R.id.done))
-        waitFor("the rename to reach the backend") { backend.contactsArea.tags[4902L]?.get("tag_name")?.asText() == "Key partners" }
-        waitFor("the rename to reach the store") { component.labelDaoProvider.get().getAllLabels().any { it.label.labelName == "Key partners" } }
+        waitUntil("the rename to reach the backend") { backend.contactsArea.tags[4902L]?.get("tag_name")?.asText() == "Key partners" }
+        waitUntil("the rename to reach the store") { component.labelDaoProvider.get().getAllLabels().any { it.label.labelName == "Key partners" } }
 
         val tags = Robolectric.buildActivity(TagSearchActivity::class.java).setup().get()
         tags.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
-        waitFor("the my-tag list") { tags.supportFragmentManager.fragments.any { it is MyTagListFragment } }
+        waitUntil("the my-tag list") { tags.supportFragmentManager.fragments.any { it is MyTagListFragment } }
         val myTags = tags.supportFragmentManager.fragments.filterIsInstance<MyTagListFragment>().single()
         myTags.onDialogClicked("DIALOG_TAG_CONFIRM_DELETE", Bundle().apply { putParcelable("LABEL", vendors) }, DialogInterface.BUTTON_POSITIVE, false)
-        waitFor("the label to leave the store") { component.labelDaoProvider.get().getAllLabels().none { it.label.labelIdValue == 4902L } }
+        waitUntil("the label to leave the store") { component.labelDaoProvider.get().getAllLabels().none { it.label.labelIdValue == 4902L } }
         assertFalse(backend.contactsArea.tags.containsKey(4902L))
     }
 
@@ -102,7 +102,7 @@ class LabelCreateActivityTest {
         signInAndSync()
         val detail = Robolectric.buildActivity(LabelDetailActivity::class.java, LabelDetailActivity.newIntent(context, partners, 1)).setup().get()
         val people = detail.findViewById<RecyclerView>(R.id.people)
-        waitFor("the labelled people") { people.adapter!!.itemCount > 0 }
+        waitUntil("the labelled people") { people.adapter!!.itemCount > 0 }
         assertEquals(1, people.adapter!!.itemCount)
     }
 }

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import testing.contacts.signInAndSync
-import testing.contacts.waitFor
+import testing.signInAndSync
+import testing.waitUntil
 
 /** E2: people picked on the select screen get the label, on the backend and in the local store. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +37,14 @@ class LabellingPeopleSelectActivityTest {
             LabellingPeopleSelectActivity.newIntent(RuntimeEnvironment.getApplication(), LabelId(4001)),
         ).setup().get()
         val people = activity.findViewById<RecyclerView>(R.id.people)
-        waitFor("the people to pick from") { people.adapter!!.itemCount > 0 && people.childCount > 0 }
+        waitUntil("the people to pick from") { people.adapter!!.itemCount > 0 && people.childCount > 0 }
         // Keiko Tanaka (1102) is not on the seed's label yet: tick her row.
         val row = (0 until people.childCount).map { people.getChildAt(it) }
             .single { it.findViewById<android.widget.TextView>(R.id.name)?.text?.toString() == "Keiko Tanaka" }
         row.findViewById<CheckBox>(R.id.check_box).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.onOptionsItemSelected(RoboMenuItem(R.id.done))
-        waitFor("the screen to finish") { activity.isFinishing }
+        waitUntil("the screen to finish") { activity.isFinishing }
 
         assertEquals(setOf(1101L, 1102L), backend.contactsArea.taggings[4001L])
         assertEquals(2, component.labelDaoProvider.get().getAllLabels().single { it.label.labelIdValue == 4001L }.numberOfLabelledPeople)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
-import testing.fullSyncAfterSignIn
+import testing.fullSync
 import testing.onWorkerThread
 import testing.signIn
 import testing.workerParameters
@@ -47,7 +47,7 @@ class EightFirebaseMessagingServiceTest {
         signIn()
         val app = RuntimeEnvironment.getApplication()
         // The own person row the push worker checks comes with the full sync after signing in.
-        fullSyncAfterSignIn(app)
+        fullSync()
         val service = Robolectric.buildService(EightFirebaseMessagingService::class.java).create().get()
 
         service.onMessageReceived(

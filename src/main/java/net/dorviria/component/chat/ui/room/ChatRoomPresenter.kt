@@ -61,7 +61,7 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
     val trackedItems = LinkedHashSet<Any>()
 
     val stampPlaceholderText by lazy { view.findViewById<TextView>(R.id.activity_chat_add_stamp_preview_helper) }
-    val messageText by lazy { view.findViewById<EditText>(R.id.activity_chat_message_box) }
+    val messageText by lazy { view.findViewById<EditText>(R.id.activity_chat_room_message_text) }
     val recyclerView by lazy { view.findViewById<RecyclerView>(R.id.activity_chat_room_list) }
     val stampPreviewLayout by lazy { view.findViewById<View>(R.id.activity_chat_room_stamp_preview) }
     val stampLayoutHelper by lazy { view.findViewById<View>(R.id.activity_add_stamp_helper) }

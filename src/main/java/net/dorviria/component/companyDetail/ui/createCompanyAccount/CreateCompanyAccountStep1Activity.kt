@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager
 import com.jakewharton.rxbinding4.viewpager.pageSelections
 import core.common.app.ui.pager.navigation.NavigationPage
 import core.common.domain.logging.ActionLogger
-import core.common.extensions.view.setUpHomeButton
-import core.common.extensions.view.setVisible
-import core.common.util.AppUtils
+import uikit.setUpHomeButton
+import app.cardimage.setVisible
+import app.util4.Preconditions
 import core.common.util.rx.dispose.AutoDisposable
 import core.common.util.rx.dispose.AutoDisposeDelegate
 import dagger.android.support.DaggerAppCompatActivity
@@ -40,7 +40,7 @@ class CreateCompanyAccountStep1Activity
     // ClassCastException if the extra is a different Parcelable type.
     internal val companyId by lazy {
         val parcelable = intent.getParcelableExtra<Parcelable>(RECEIVE_KEY_COMPANY_ID)
-        AppUtils.checkNotNull(parcelable)
+        Preconditions.checkNotNull(parcelable)
         parcelable as CompanyId
     }
 
@@ -52,8 +52,8 @@ class CreateCompanyAccountStep1Activity
 
     private val indicator by lazy {
         findViewById<PagerIndicatorView>(R.id.indicator).apply {
-            setOnResourceId(R.drawable.indicator_on)
-            setOffResourceId(R.drawable.indicator_off)
+            onResourceId = R.drawable.indicator_on
+            offResourceId = R.drawable.indicator_off
         }
     }
 
@@ -71,7 +71,7 @@ class CreateCompanyAccountStep1Activity
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_create_company_account_step1)
         setSupportActionBar(findViewById<Toolbar>(R.id.tool_bar))
-        supportActionBar.setUpHomeButton(true)
+        supportActionBar?.setUpHomeButton(true)
 
         val leftButton:  ImageView  = findViewById(R.id.left_button)
         val rightButton: ImageView  = findViewById(R.id.right_button)
@@ -116,10 +116,8 @@ class CreateCompanyAccountStep1Activity
     override fun add(disposable: Disposable) { autoDisposeDelegate.add(disposable) }
     fun addChild(child: AutoDisposable) { autoDisposeDelegate.addChild(child) }
     override fun dispose() { autoDisposeDelegate.dispose(null) }
-    fun Disposable.autoDispose() { autoDisposeDelegate.autoDispose(this) }
     override fun add(disposable: Disposable, tag: String?) { autoDisposeDelegate.add(disposable, tag) }
     override fun dispose(tag: String?) { autoDisposeDelegate.dispose(tag) }
-    fun Disposable.autoDispose(tag: String?) { autoDisposeDelegate.autoDispose(this, tag) }
 
     companion object {
         const val RECEIVE_KEY_COMPANY_ID = "KEY_COMPANY_ID"

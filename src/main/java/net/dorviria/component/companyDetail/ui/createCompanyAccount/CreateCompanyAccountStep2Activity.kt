@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import core.common.domain.ThemeColor
-import core.common.extensions.view.applyThemeColor
+import app.cardimage.ArrowColor
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import net.dorviria.R
-import net.dorviria.net.account.EightNewAccountManager
+import net.dorviria.datasource.account.EightNewAccountManager
 
 /**
  * Shown after account creation. It tells the user a mail was sent to the address held by
@@ -25,10 +24,10 @@ class CreateCompanyAccountStep2Activity : DaggerAppCompatActivity() {
         setContentView(R.layout.activity_create_company_account_step2)
         setSupportActionBar(findViewById<Toolbar>(R.id.tool_bar))
         supportActionBar?.apply {
-            applyThemeColor(themeColor = ThemeColor.BLUE)
+            setHomeAsUpIndicator(ArrowColor.BLUE.iconRes)
         }
         // The address fills the placeholder in the string resource.
-        findViewById<TextView>(R.id.sent_mail_text).text = getString(R.string.hiring_enticement_registration_step2_email_sent_text, accountManager.getEmailAddress())
+        findViewById<TextView>(R.id.sent_mail_text).text = getString(R.string.hiring_enticement_registration_step2_email_sent_text, accountManager.accountName)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

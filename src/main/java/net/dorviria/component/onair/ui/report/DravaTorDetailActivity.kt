@@ -58,7 +58,7 @@ class DravaTorDetailActivity : DaggerAppCompatActivity() {
         watchButton.setOnClickListener {
             // The dialog reads the report id back under this key.
             DravaTorWatchVideoDialogFragment()
-                .apply { arguments = bundleOf(KEY_WATCH_VIDEO_REPORT_ID to reportId) }
+                .apply { arguments = bundleOf(KEY_WATCH_VIDEO_REPORT_ID to this@DravaTorDetailActivity.reportId) }
                 .show(supportFragmentManager, DIALOG_TAG_WATCH_VIDEO)
         }
 

@@ -161,7 +161,7 @@ class ProfileCardListItemDiffCallback : DiffCallback<ProfileItem>() {
             }
 
             is ProfileItem.TaltaTiaItem -> {
-                ((newItem is ProfileItem.TaltaTiaItem)) && (newItem.item.id == oldItem.item.id)
+                ((newItem is ProfileItem.TaltaTiaItem)) && (newItem.item.cardId == oldItem.item.cardId)
             }
 
             is ProfileItem.TaltaTiaReadMoreItem -> {
@@ -170,7 +170,7 @@ class ProfileCardListItemDiffCallback : DiffCallback<ProfileItem>() {
 
             is ProfileItem.NordaTorItem -> {
                 (newItem is ProfileItem.NordaTorItem) &&
-                    (newItem.nordaTor.id == oldItem.nordaTor.id)
+                    (newItem.nordaTor.recordId == oldItem.nordaTor.recordId)
             }
 
             is ProfileItem.EducationalHistoryReadMoreItem -> {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import testing.fullSyncAfterSignIn
+import testing.fullSync
 import testing.onWorkerThread
 import testing.signIn
 
@@ -37,7 +37,7 @@ class SendActionLogWorkerTest {
     @Test
     fun recordedLogsArePostedAndDropped() {
         val component = signIn()
-        fullSyncAfterSignIn(RuntimeEnvironment.getApplication())
+        fullSync()
         val logger = component.actionLogger()
         logger.logIdProperty(9001, "{\"source\":\"test\"}")
         logger.logId(9002)

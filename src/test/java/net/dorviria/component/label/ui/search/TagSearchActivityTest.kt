@@ -13,8 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.contacts.signInAndSync
-import testing.contacts.waitFor
+import testing.signInAndSync
+import testing.waitUntil
 
 /** E3: the skills of my network are listed; a skill opens the list of the people tagged with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,21 +30,21 @@ class TagSearchActivityTest {
         signInAndSync()
         val tags = Robolectric.buildActivity(TagSearchActivity::class.java).setup().get()
         tags.findViewById<TabLayout>(R.id.tab).getTabAt(0)!!.select()
-        waitFor("the skill list") { tags.supportFragmentManager.fragments.any { it is SkillTagListFragment } }
+        waitUntil("the skill list") { tags.supportFragmentManager.fragments.any { it is SkillTagListFragment } }
         val list = tags.supportFragmentManager.fragments.filterIsInstance<SkillTagListFragment>().single().requireView()
             .findViewById<RecyclerView>(R.id.list)
         // The seed's skill "Logistics" is on Jiro Suzuki, who is in my network, and on Ken Ito, who is not.
-        waitFor("the skills of my network") { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        waitUntil("the skills of my network") { list.adapter!!.itemCount == 1 && list.childCount == 1 }
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val next = shadowOf(tags).nextStartedActivity
         assertEquals(SkillTaggedPersonListActivity::class.java.name, next.component!!.className)
         val people = Robolectric.buildActivity(SkillTaggedPersonListActivity::class.java, next).setup().get()
-        waitFor("the tagged people") { people.supportFragmentManager.fragments.any { it is SkillTaggedPersonListFragment } }
+        waitUntil("the tagged people") { people.supportFragmentManager.fragments.any { it is SkillTaggedPersonListFragment } }
         val mine = people.supportFragmentManager.fragments.filterIsInstance<SkillTaggedPersonListFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.list)
-        waitFor("my network's tagged people") { mine.adapter!!.itemCount == 1 }
+        waitUntil("my network's tagged people") { mine.adapter!!.itemCount == 1 }
         assertEquals(2, people.taggedPersonTabItemsStore.items.size)
         assertEquals(1L, people.taggedPersonTabItemsStore.items[1].count.value)
     }

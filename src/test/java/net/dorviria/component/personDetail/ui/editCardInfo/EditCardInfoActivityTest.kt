@@ -6,9 +6,9 @@ import backend.BackendStandIn
 import career.model.AuthAction
 import career.model.ProfileScope
 import net.dorviria.R
-import net.dorviria.component.personDetail.signInAndStart
+import testing.signInAndStart
 import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
-import net.dorviria.component.personDetail.waitFor
+import testing.waitFor
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
-import net.dorviria.component.personDetail.signInAndStart
-import net.dorviria.component.personDetail.waitFor
+import testing.signInAndStart
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class FriendCardDetailActivityTest {

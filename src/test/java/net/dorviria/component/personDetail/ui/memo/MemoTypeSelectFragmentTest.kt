@@ -6,9 +6,9 @@ import app.dispatch.StatusAndMemoActionFunction
 import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.component.main.ui.premiumPromote.PremiumPromoteActivity
-import net.dorviria.component.personDetail.signInAndStart
+import testing.signInAndStart
 import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
-import net.dorviria.component.personDetail.waitFor
+import testing.waitFor
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
 import org.junit.AfterClass

@@ -20,8 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import net.dorviria.component.personDetail.signInAndStart
-import net.dorviria.component.personDetail.waitFor
+import testing.signInAndStart
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class PersonDetailActivityTest {

@@ -172,12 +172,13 @@ class MainViewModel internal constructor(
             }.launchIn(viewModelScope)
 
         // A pending onboarding action takes over the screen, so any open dialog is dismissed
-        // first.
+        // first; then the action's dialog or screen is shown.
         onBoardingActionsSubViewModel.state
             .onEach { state ->
                 if (state != OnBoardingActionsStateHolder.OnBoardingActionsUiState.NoAction) {
                     clearDialogsIfNeeded()
                 }
+                OnBoardingActionHandler(this@MainViewModel)(state)
             }.launchIn(viewModelScope)
 
         // Each update copies the current state and replaces one field. The other fields keep their

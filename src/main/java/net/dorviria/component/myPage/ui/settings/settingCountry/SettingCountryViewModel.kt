@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mycard.UserStatusFlags
 import kotlinx.coroutines.rx3.asFlow
@@ -55,9 +56,16 @@ class SettingCountryViewModel(
             .onEach { countries.value = it }
             .launchIn(viewModelScope)
         // Each distinct non-null selection is saved. Re-selecting the same code does not save
-        // again, because a StateFlow skips equal values.
+        // again, because a StateFlow skips equal values. Failure shows an error and closes the
+        // screen; success only closes it.
         viewModelScope.launch {
-            selectedCountryCode.filterNotNull().collect { saveCountryCodeUseCase(it) }
+            selectedCountryCode.filterNotNull().collect { code ->
+                mutableUiState.update { it.copy(inProgress = true) }
+                saveCountryCodeUseCase(code)
+                    .onFailure { mutableEvents.emit(SettingCountryEffect.ShowErrorAndFinish) }
+                    .onSuccess { mutableEvents.emit(SettingCountryEffect.Finish) }
+                mutableUiState.update { it.copy(inProgress = false) }
+            }
         }
         // Rebuilds the screen state whenever the list, the current or the selected country changes
         combine(countries, currentCountryCode, selectedCountryCode) { countries, currentCountryCode, selectedCountryCode ->

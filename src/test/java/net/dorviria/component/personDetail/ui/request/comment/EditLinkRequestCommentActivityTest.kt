@@ -7,9 +7,9 @@ import backend.BackendStandIn
 import backend.personState
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
-import net.dorviria.component.personDetail.signInAndStart
+import testing.signInAndStart
 import net.dorviria.component.personDetail.ui.person.PersonDetailActivity
-import net.dorviria.component.personDetail.waitFor
+import testing.waitFor
 import net.dorviria.domain.person.PersonId
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals

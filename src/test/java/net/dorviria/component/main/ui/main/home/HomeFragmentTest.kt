@@ -1,0 +1,64 @@
+package net.dorviria.component.main.ui.main.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.main.intents.MainIntentFactory
+import backend.BackendStandIn
+import backend.PostsState
+import backend.postsState
+import net.dorviria.R
+import net.dorviria.component.main.ui.main.root.MainActivity
+import net.dorviria.domain.main.MainTab
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.fullSync
+import testing.signIn
+import testing.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h4000dp") // a tall screen, so that the list lays out more than one row
+class HomeFragmentTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theFeedShowsTheFollowedPostsAndAPullBringsNewOnes() {
+        signIn()
+        fullSync()
+        val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        val list = home.findViewById<RecyclerView>(R.id.home_list)
+        waitUntil("the followed person's post is shown") { "We shipped the new design system today." in texts(list) }
+
+        // a followed person posts meanwhile; the user pulls the list down
+        val seeded = backend.postsState.posts.values.first()
+        backend.postsState.posts[9002L] = PostsState.Post(9002L, 2001, seeded.author, "Hiring two designers this spring.", "2024-04-02T10:00:00+09:00", 0, seeded.detail.deepCopy())
+        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        swipe.isRefreshing = true
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        waitUntil("the new post is shown on top and the spinner stops") { "Hiring two designers this spring." in texts(list) && !swipe.isRefreshing }
+        assertEquals("the header, both posts and the feed's end row", 4, list.adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,37 @@
+package net.dorviria.component.main.ui.news
+
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import backend.myPageState
+import net.dorviria.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.TARO_MAIL
+import testing.signInAndStart
+import testing.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class NewsActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    /** L1: the news screen loads both news lists and the service messages, shows them, and tells the server they were read. */
+    @Test
+    fun newsListShowsStoredNewsAndMarksThemRead() {
+        val component = signInAndStart()
+        val intent = component.activityIntentResolverProvider.get().mailFeature.createNewsIntent(null)
+        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.news_list)
+        waitUntil("the news list shows two news and the service message") { list.adapter?.itemCount == 3 }
+        val user = backend.user(TARO_MAIL)!!
+        waitUntil("the read time reaches the server") { synchronized(backend) { backend.myPageState.newsReadAt[user.eightUserId] } != null }
+    }
+}

@@ -1,0 +1,71 @@
+package net.dorviria.component.myPage.ui
+
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.main.intents.MainIntentFactory
+import backend.BackendStandIn
+import net.dorviria.R
+import net.dorviria.component.main.ui.main.root.MainActivity
+import net.dorviria.domain.main.MainTab
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.fullSync
+import testing.signIn
+import testing.TARO_MAIL
+import testing.signInAndStart
+import testing.waitUntil
+import transition.kinds.Transition2
+
+@RunWith(RobolectricTestRunner::class)
+class MyPageFragmentTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    private fun openMyPage(): Pair<MainActivity, MyPageFragment> {
+        val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.MyPage, false, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitUntil("my page is shown") { main.supportFragmentManager.fragments.any { it is MyPageFragment && it.isResumed } }
+        return main to main.supportFragmentManager.fragments.first { it is MyPageFragment } as MyPageFragment
+    }
+
+    /** M1: the my-page tab shows my name and lays out my profile rows (header first), offers the premium entry to a non-premium user, and loads the premium promotions. */
+    @Test
+    fun myPageShowsMyProfileAndPremiumEntry() {
+        backend.setPremium(TARO_MAIL, false)
+        val component = signInAndStart()
+        val (main, page) = openMyPage()
+        val toolbar = page.requireView().findViewById<Toolbar>(R.id.tool_bar)
+        waitUntil("my name in the toolbar") { toolbar.title == "Taro Yamada" }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.list)
+        waitUntil("the profile rows are laid out") { list.childCount > 0 }
+        assertEquals(MyPageAdapter.ViewType.PROFILE_HEADER.ordinal, list.adapter!!.getItemViewType(0))
+        assertNotNull(toolbar.menu.findItem(R.id.premium))
+        waitUntil("the premium tooltip") { main.supportFragmentManager.findFragmentByTag("TAG_PREMUIM_POPUP") != null }
+        val banner = component.promotionRepositoryFactory().promotionRepository(Transition2.EightTransition.EightTransitionKind.MY_PAGE_BANNER)
+        waitUntil("the my-page banner promotion is stored") { banner.value.orNull() != null }
+        assertEquals("https://example.com/premium/my_page_banner", banner.value.orNull()!!.transitionUrl)
+    }
+
+    /** M1: for a premium user (the sync after sign-in stores the status) the my-page tab drops the premium entry and shows no premium tooltip. */
+    @Test
+    fun premiumUserHasNoPremiumEntry() {
+        backend.setPremium(TARO_MAIL, true)
+        signIn()
+        fullSync()
+        val (main, page) = openMyPage()
+        val toolbar = page.requireView().findViewById<Toolbar>(R.id.tool_bar)
+        waitUntil("the premium entry is removed") { toolbar.menu.findItem(R.id.premium) == null }
+        assertNull(main.supportFragmentManager.findFragmentByTag("TAG_PREMUIM_POPUP"))
+    }
+}

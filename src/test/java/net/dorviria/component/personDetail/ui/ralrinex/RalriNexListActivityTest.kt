@@ -1,0 +1,78 @@
+package net.dorviria.component.personDetail.ui.ralrinex
+
+import app.ralrinex.template.SelectRalriNexTemplateViewState
+import backend.BackendStandIn
+import backend.cards
+import backend.joinTeam
+import net.dorviria.component.personDetail.ui.ralrinex.create.CreateRalriNexActivity
+import net.dorviria.component.personDetail.ui.ralrinex.list.RalriNexListActivity
+import net.dorviria.component.personDetail.ui.ralrinex.list.RalriNexListViewState
+import net.dorviria.component.personDetail.ui.ralrinex.template.SelectRalriNexTemplateActivity
+import net.dorviria.domain.person.PersonId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.TARO_MAIL
+import testing.launchApp
+import testing.signInAndSync
+import testing.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class RalriNexListActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    /** For a person the team shares: add a shared memo from a template (an option ticked, a note typed); the memo list then shows it. */
+    @Test
+    fun sharedMemoCreatedFromATemplateIsListed() {
+        backend.joinTeam(TARO_MAIL)
+        signInAndSync()
+        launchApp()
+        // Jiro Suzuki (a contact of mine, stored by the sync) is a person the team shares: his screen's "add shared memo".
+        val templates = Robolectric.buildActivity(SelectRalriNexTemplateActivity::class.java,
+            SelectRalriNexTemplateActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), true)).setup().get()
+        val templateViewModel = templates.viewModelForTest()
+        waitUntil("the team's memo templates") { templateViewModel.uiState.value.templateListState is SelectRalriNexTemplateViewState.TemplateListState.ContentList }
+        val template = (templateViewModel.uiState.value.templateListState as SelectRalriNexTemplateViewState.TemplateListState.ContentList).templates.single()
+        templateViewModel.eventHandler.onTemplateClicked(template.templateId)
+        val createIntent = waitFor { shadowOf(templates).nextStartedActivityForResult }
+
+        val create = Robolectric.buildActivity(CreateRalriNexActivity::class.java, createIntent.intent).setup().get()
+        waitUntil("the template's questions") { create.viewModel.uiState.value.questions.isNotEmpty() }
+        val high = create.viewModel.uiState.value.questions.single().options.first { it.title == "High" }
+        create.viewModel.listener.onSelectOption(high.id.id, true)
+        create.viewModel.listener.onChangeNote("Wants a demo in May")
+        waitUntil("submit enabled") { create.viewModel.uiState.value.isSubmitButtonEnabled }
+        create.viewModel.listener.onClickSubmit()
+        waitUntil("the memo saved and the screen closed") { create.isFinishing }
+        assertEquals(CreateRalriNexActivity.ACTIVITY_RESULT_CREATE_MEMO, shadowOf(create).resultCode)
+        val kept = backend.cards.sharedMemos[5001L to 1101L]!!.single()
+        assertEquals("Wants a demo in May", kept["text_memo"].asText())
+
+        shadowOf(templates).receiveResult(createIntent.intent, CreateRalriNexActivity.ACTIVITY_RESULT_CREATE_MEMO, null)
+        val listIntent = waitFor { shadowOf(templates).nextStartedActivity }
+        val list = Robolectric.buildActivity(RalriNexListActivity::class.java, listIntent).setup().get()
+        waitUntil("the memo listed") { list.viewModel.state.value.ralriNexListState is RalriNexListViewState.RalriNexListState.Content }
+        val item = (list.viewModel.state.value.ralriNexListState as RalriNexListViewState.RalriNexListState.Content).items.single()
+        assertEquals("Wants a demo in May", item.note)
+        assertEquals(listOf("High"), item.questions.single().selectedOptions)
+    }
+
+    private fun <T> waitFor(get: () -> T?): T {
+        var value: T? = null
+        waitUntil("the next screen") { get().also { value = it } != null }
+        return value!!
+    }
+
+    private fun SelectRalriNexTemplateActivity.viewModelForTest() =
+        androidx.lifecycle.ViewModelProvider(this)[net.dorviria.component.personDetail.ui.ralrinex.template.SelectRalriNexTemplateViewModel::class.java]
+}

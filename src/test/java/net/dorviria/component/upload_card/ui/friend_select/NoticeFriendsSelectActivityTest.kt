@@ -1,0 +1,116 @@
+package net.dorviria.component.upload_card.ui.friend_select
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.photocapture.PhotoCaptureRepository
+import backend.BackendStandIn
+import backend.cards
+import net.dorviria.R
+import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsActivity
+import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsFirstFragment
+import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsSecondCurrentFragment
+import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSteppingActivity
+import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultFragment
+import net.dorviria.datasource.sqlite.ShotMode
+import net.dorviria.domain.capture.CameraResult
+import net.dorviria.domain.card.Card
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.TARO_MAIL
+import testing.fullSync
+import testing.signIn
+import testing.waitUntil
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class NoticeFriendsSelectActivityTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+    }
+
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        var value: T? = null
+        waitUntil(what) { get().also { value = it } != null }
+        return value!!
+    }
+
+    /** Adding a new card of mine: the friends picker lists my scanned friend card, ticked; done → that friend is told about the new card. */
+    @Test
+    fun myScannedFriendIsToldAboutMyNewCard() {
+        val (settings, second) = upToTheDetailsStep()
+        val taro = backend.user(TARO_MAIL)!!
+        val cardsBefore = synchronized(backend) { taro.cards.size }
+        val picker = openPicker(settings, second)
+        assertEquals("1", picker.findViewById<TextView>(R.id.selectedCount).text.toString())
+        picker.finish()
+
+        // done → the confirmation → my new card is registered and Yuki's card is told about it
+        second.requireView().findViewById<View>(R.id.done_button).performClick()
+        waitUntil("the confirmation") { second.parentFragmentManager.findFragmentByTag("DIALOG_TAG_NOTICE_FRIENDS") != null }
+        second.onDialogClicked("DIALOG_TAG_NOTICE_FRIENDS", null, DialogInterface.BUTTON_POSITIVE, false)
+        waitUntil("the new card registered") { synchronized(backend) { taro.cards.size == cardsBefore + 1 } }
+        val newCardId = synchronized(backend) { taro.cards.last()["card_id"].asLong() }
+        waitUntil("the friends told") { synchronized(backend) { backend.cards.noticedFriends[newCardId] } != null }
+        assertEquals(listOf(2104L), synchronized(backend) { backend.cards.noticedFriends[newCardId] })
+    }
+
+    /** On the details step, "tell my friends by mail" on, then "choose who to tell" opens the picker as the app starts it. */
+    private fun openPicker(settings: UploadProfileCardSettingsActivity, second: UploadProfileCardSettingsSecondCurrentFragment): NoticeFriendsSelectActivity {
+        second.requireView().findViewById<android.widget.CompoundButton>(R.id.mail_switch).performClick()
+        second.requireView().findViewById<View>(R.id.current_select_mail_address).performClick()
+        val picker = Robolectric.buildActivity(NoticeFriendsSelectActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        rowOf(picker, "Yuki Mori")
+        return picker
+    }
+
+    private fun rowOf(picker: NoticeFriendsSelectActivity, name: String): View {
+        val list = picker.findViewById<RecyclerView>(R.id.friendCheckListView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.personName)?.text?.toString() == name }
+    }
+
+    /** Sign-in, sync, then "add a card" through the camera (a device: a made-up shot), the OCR step and the kind step (a current card). */
+    private fun upToTheDetailsStep(): Pair<UploadProfileCardSettingsActivity, UploadProfileCardSettingsSecondCurrentFragment> {
+        // Yuki Mori's card, which I scanned and the entry service finished (a friend card, seed person 1104), is among my contacts.
+        synchronized(backend) { backend.user(TARO_MAIL)!!.contacts.let { if (1104L !in it) it += 1104L } }
+        val component = signIn()
+        val app = RuntimeEnvironment.getApplication()
+        fullSync()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val stepping = Robolectric.buildActivity(UploadProfileCardSteppingActivity::class.java,
+            Intent(app, UploadProfileCardSteppingActivity::class.java)).setup().get()
+        val camera = waitFor("camera started") { shadowOf(stepping).nextStartedActivityForResult }
+        val image = File(app.filesDir, "my-new-card.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(91, 55, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        PhotoCaptureRepository(component.useCaseDispatcherProvider.get(), component.photoDataDaoProvider.get())
+            .savePhoto(Card.CardKind.Profile, PhotoCaptureRepository.CaptureSide.SINGLE, image.path, ShotMode.CONTINUOUS_SHOT_WITH_OCR).blockingGet()
+        shadowOf(stepping).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("KEY_CAMERA_RESULT", CameraResult(image.path, false)))
+        val settings = Robolectric.buildActivity(UploadProfileCardSettingsActivity::class.java, shadowOf(stepping).nextStartedActivity).setup().get()
+        val ocrResult = settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsOcrResultFragment>().single()
+        waitFor("recognition finished") { ocrResult.viewModel.uiState.value.takeIf { ocrResult.viewModel.isOcrFinishedState.state.value } }
+        ocrResult.viewModel.updateUserName("Taro Yamada")
+        ocrResult.viewModel.updateCompanyName("New Ventures K.K.")
+        ocrResult.viewModel.updateMailAddress("taro@new-ventures.example")
+        ocrResult.viewModel.submit()
+        val first = waitFor("kind step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsFirstFragment>().singleOrNull()?.view }
+        first.findViewById<View>(R.id.current_sub).performClick()
+        waitFor("next enabled") { first.findViewById<View>(R.id.next_button).takeIf { it.isEnabled } }.performClick()
+        return settings to waitFor("details step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsSecondCurrentFragment>().singleOrNull() }
+    }
+}
