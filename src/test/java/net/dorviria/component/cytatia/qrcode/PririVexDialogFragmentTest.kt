@@ -18,6 +18,7 @@ import testing.TARO_MAIL
 import testing.launchApp
 import testing.fullSync
 import testing.signIn
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PririVexDialogFragmentTest {
@@ -25,14 +26,6 @@ class PririVexDialogFragmentTest {
         private lateinit var backend: BackendStandIn
         @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
-        }
     }
 
     @Test
@@ -48,17 +41,17 @@ class PririVexDialogFragmentTest {
         val viewModel = ViewModelProvider(dialog, dialog.pririVexViewModelFactory)[PririVexViewModel::class.java]
         val urls = dialog.pririVexViewModelFactory.gardaTecQRCodeStore.repository.stream
         val taroId = backend.user(TARO_MAIL)!!.eightUserId
-        waitFor("QR code shown") { viewModel.uiState.value.qrCodeImage != null }
+        waitUntil("QR code shown") { viewModel.uiState.value.qrCodeImage != null }
         val firstToken = synchronized(backend) { backend.cards.virtualCardTokens[taroId]!! }
         assertEquals(true, urls.value!!.virtualCardUrl.endsWith("/virtual_cards/$firstToken"))
 
         // the refresh button, then OK in its confirmation dialog (PririVexScreenHolder's callbacks)
         viewModel.isLoading.value = true
-        waitFor("confirmation shown") { viewModel.uiState.value.showConfirmUpdateDialog }
+        waitUntil("confirmation shown") { viewModel.uiState.value.showConfirmUpdateDialog }
         viewModel.refreshExchangeUrlUseCase.subscribe()
         viewModel.isLoading.value = false
 
-        waitFor("new URL") { !urls.value!!.virtualCardUrl.endsWith(firstToken) }
+        waitUntil("new URL") { !urls.value!!.virtualCardUrl.endsWith(firstToken) }
         val newToken = synchronized(backend) { backend.cards.virtualCardTokens[taroId]!! }
         assertNotEquals(firstToken, newToken)
         assertTrue(urls.value!!.virtualCardUrl.endsWith("/virtual_cards/$newToken"))

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.fullSync
 import testing.signIn
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class TaltaTiaActivityTest {
@@ -28,14 +29,6 @@ class TaltaTiaActivityTest {
         private lateinit var backend: BackendStandIn
         @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
-        }
     }
 
     @Test
@@ -50,7 +43,7 @@ class TaltaTiaActivityTest {
         val activity = Robolectric.buildActivity(TaltaTiaActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<TaltaTiaFragment>().single()
         // current section (header, card, space), past section (footer, header, card, space), add-card row
-        waitFor("history rows") { fragment.adapter.itemCount == 8 }
+        waitUntil("history rows") { fragment.adapter.itemCount == 8 }
         val store = fragment.adapter.store
         val past = (0 until store.size).map { store[it] }.filterIsInstance<CareerListEvent.ContentItem.NonDraggableContent>()
             .single { it.taltaTiaItem.cardId.value == 2901L }
@@ -66,7 +59,7 @@ class TaltaTiaActivityTest {
         option.onDialogClicked("DIALOG_KEY_MENU", null, option.taltaTiaMenu.indexOf(TaltaTiaAction.DELETE_CARD), false)
         shadowOf(Looper.getMainLooper()).idle()
         option.onDialogClicked("DIALOG_KEY_DELETE_CONFIRM", null, DialogInterface.BUTTON_POSITIVE, false)
-        waitFor("history without the deleted card") { fragment.adapter.itemCount == 4 }
+        waitUntil("history without the deleted card") { fragment.adapter.itemCount == 4 }
         assertEquals(listOf(2001L), synchronized(backend) { taro.cards.map { it["card_id"].asLong() } })
     }
 }

@@ -27,6 +27,7 @@ import testing.onWorkerThread
 import testing.signIn
 import testing.workerParameters
 import testing.startFirebase
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -34,16 +35,6 @@ class MainActivityTest {
         private lateinit var backend: BackendStandIn
         @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     @Test
@@ -55,11 +46,11 @@ class MainActivityTest {
         onWorkerThread { runBlocking { sync.doWork() } }
         val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor("4 tabs") { main.adapter.itemCount == 4 }
+        waitUntil("4 tabs") { main.adapter.itemCount == 4 }
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         val tabIds = listOf(R.id.bottomtab_feed, R.id.bottomtab_contact, R.id.bottomtab_card_exchange, R.id.bottomtab_my_page)
         assertTrue(tabIds.all { nav.menu.findItem(it) != null })
-        waitFor("home fragment") { main.supportFragmentManager.fragments.any { it is HomeFragment } }
+        waitUntil("home fragment") { main.supportFragmentManager.fragments.any { it is HomeFragment } }
 
         val expected = mapOf(
             R.id.bottomtab_contact to ContactsFragment::class.java,
@@ -69,7 +60,7 @@ class MainActivityTest {
         for ((id, fragmentClass) in expected) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // a user's taps are apart
             nav.findViewById<android.view.View>(id).performClick()
-            waitFor(fragmentClass.simpleName) {
+            waitUntil(fragmentClass.simpleName) {
                 main.supportFragmentManager.fragments.any { fragmentClass.isInstance(it) && it.isResumed }
             }
             assertEquals(id, nav.selectedItemId)

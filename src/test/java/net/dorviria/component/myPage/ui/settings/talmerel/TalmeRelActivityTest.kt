@@ -24,6 +24,7 @@ import testing.TARO_MAIL
 import testing.launchApp
 import testing.fullSync
 import testing.signIn
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class TalmeRelActivityTest {
@@ -31,14 +32,6 @@ class TalmeRelActivityTest {
         private lateinit var backend: BackendStandIn
         @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
-        }
     }
 
     @Test
@@ -58,7 +51,7 @@ class TalmeRelActivityTest {
         val viewModel = ViewModelProvider(activity, activity.viewModelFactory)[TalmeRelViewModel::class.java]
 
         // the URL to write is my virtual card's, as the backend gives it
-        waitFor("write button enabled") { viewModel.uiState.value.isWriteButtonEnabled }
+        waitUntil("write button enabled") { viewModel.uiState.value.isWriteButtonEnabled }
         val token = synchronized(backend) { backend.cards.virtualCardTokens[backend.user(TARO_MAIL)!!.eightUserId]!! }
         assertTrue(viewModel.userId.value!!.endsWith("/virtual_cards/$token"))
 
@@ -68,6 +61,6 @@ class TalmeRelActivityTest {
         controller.newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowNfcAdapter.createMockTag()))
         assertNotEquals(WriteState.WRITE_READY, viewModel.writeState.value)
         // the mock tag offers no NDEF technology, so the device reports the write as failed
-        waitFor("write finished") { viewModel.writeState.value == WriteState.WRITE_ERROR }
+        waitUntil("write finished") { viewModel.writeState.value == WriteState.WRITE_ERROR }
     }
 }
