@@ -35,7 +35,7 @@ internal fun BackendStandIn.accountRoutes(call: BackendStandIn.Call): MockRespon
     }
     // The first card of mine from the text read off its photo (and corrected by the user); a confirmation mail goes to its address.
     "POST /my_cards/create_from_recognized_info.json" -> {
-        val sent = accountMultipartFields(call)
+        val sent = multipartFields(call)
         if (sent["front_image[data_multipart]"] == null && sent["ocr_result_card_id"] == null) {
             error(422, "invalid_image", "A card image or an OCR result is required.")
         } else if (sent["front_full_name"].isNullOrEmpty() || sent["front_email"].isNullOrEmpty()) {
@@ -59,16 +59,4 @@ internal fun BackendStandIn.accountRoutes(call: BackendStandIn.Call): MockRespon
         }
     }
     else -> null
-}
-
-/** The parts of a multipart/form-data body: a field's value, or for a file part its file name. */
-private fun accountMultipartFields(call: BackendStandIn.Call): Map<String, String> {
-    val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"') ?: return emptyMap()
-    if (boundary.isEmpty()) return emptyMap()
-    return call.body.split("--$boundary").mapNotNull { part ->
-        val headers = part.substringBefore("\r\n\r\n")
-        val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
-        val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
-        name to (fileName ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
-    }.toMap()
 }

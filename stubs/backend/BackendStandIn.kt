@@ -48,7 +48,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     /** Each area's routes: the answer, or null when the request is not theirs. */
     private val areaRoutes: List<(Call) -> MockResponse?> = listOf(
         this::syncRoutes, this::accountRoutes, this::contactsRoutes,
-        this::personRoutes, this::cardRoutes, this::postsRoutes, this::myPageRoutes, this::eventsRoutes,
+        this::personRoutes, this::cardRoutes, this::postsRoutes, this::myPageRoutes, this::eventsRoutes, this::adsRoutes,
     )
 
     internal val mapper = ObjectMapper()

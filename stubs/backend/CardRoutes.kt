@@ -35,6 +35,8 @@ class CardState {
     val teams = mutableMapOf<Long, ObjectNode>()
     /** The team's shared memos by (team id, person id), as the app created and edited them. */
     val sharedMemos = mutableMapOf<Pair<Long, Long>, MutableList<ObjectNode>>()
+    /** The addresses each user mailed their profile to (POST /my_profile/send_mail.json), in order. */
+    val profileMails = mutableMapOf<Long, MutableList<String>>()
 }
 
 /** Makes [mail]'s user a member of seed team [teamId] (as a company premium contract would): the user status then names the team. */
@@ -72,6 +74,8 @@ private val NOTICE_COMMENT = Regex("/my_cards/(\\d+)/notice_comment\\.json")
 private val NOTICE_FRIENDS = Regex("/my_cards/(\\d+)/update_notice_to_friends\\.json")
 private val EIGHT_CARDS = Regex("/people/(\\d+)/eight_cards\\.json")
 private val TOKEN_EXCHANGE = Regex("/smart_exchange/tokens/([^/]+)/exchange")
+private val TOKEN = Regex("/smart_exchange/tokens/([^/.]+)\\.json")
+private val TOKEN_REVOKE = Regex("/smart_exchange/tokens/([^/]+)/revoke\\.json")
 private val RETURNED_CARD = Regex("/welrerio_virtual_cards/(\\d+)/returned_card\\.json")
 
 private val TEAM_PERSON = Regex("/team_network/(\\d+)/people/(\\d+)(\\.json|/.*)")
@@ -143,6 +147,29 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
                 .put("front_full_name", "").put("front_company_name", "").put("front_email", "").put("rotation_angle", 0)
             cards.ocrResults.getOrPut(call.user.eightUserId) { mutableListOf() } += result.deepCopy().put("image", image)
             json(201, result)
+        }
+    }
+    // smart exchange: mailing my profile (SendProfileMailActivity)
+    call.key == "POST /my_profile/send_mail.json" -> {
+        val address = call.form["mail_address"] ?: ""
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(address)) error(422, "invalid_mail_address", "A mail address is required.")
+        else {
+            cards.profileMails.getOrPut(call.user.eightUserId) { mutableListOf() } += address
+            json(201, mapper.createObjectNode())
+        }
+    }
+    // smart exchange: the nearby exchange reads the exchanges made with its token, and revokes it when it closes
+    call.method == "GET" && TOKEN.matches(call.path) -> {
+        val token = cards.exchangeTokens[TOKEN.matchEntire(call.path)!!.groupValues[1]]
+        if (token == null || token["person_id"].asLong() != call.user.personId) error(404, "not_found", "No such token.")
+        else json(200, mapper.createObjectNode().set<ObjectNode>("token", token.deepCopy()))
+    }
+    call.method == "PUT" && TOKEN_REVOKE.matches(call.path) -> {
+        val token = cards.exchangeTokens[TOKEN_REVOKE.matchEntire(call.path)!!.groupValues[1]]
+        if (token == null || token["person_id"].asLong() != call.user.personId) error(404, "not_found", "No such token.")
+        else {
+            token.put("expired_at", stamp(java.time.OffsetDateTime.now().withNano(0)))
+            json(200, mapper.createObjectNode())
         }
     }
     call.key == "POST /smart_exchange/tokens.json" -> {
@@ -226,7 +253,7 @@ private fun BackendStandIn.createFriendCard(call: BackendStandIn.Call): MockResp
 }
 
 /** The parts of a multipart/form-data body: a field's value, or for a file part its file name. */
-private fun multipartFields(call: BackendStandIn.Call): Map<String, String> {
+internal fun multipartFields(call: BackendStandIn.Call): Map<String, String> {
     val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"') ?: return emptyMap()
     if (boundary.isEmpty()) return emptyMap()
     return call.body.split("--$boundary").mapNotNull { part ->
@@ -252,12 +279,26 @@ private fun BackendStandIn.touchExchange(call: BackendStandIn.Call, code: String
     val already = call.user.contacts.contains(partner)
     exchanges += code
     if (!already) call.user.contacts += partner
+    val result = tokenResult(token, call.user.personId, if (already) 0 else 1)
     val answer = token.deepCopy()
-    answer.putArray("results").addObject().put("id", nextId++).put("created_at", stamp(now)).put("updated_at", stamp(now))
-        .put("status", if (already) 0 else 1).put("exchanged_at", stamp(now))
-        .put("publisher_person_id", partner).put("receiver_person_id", call.user.personId)
-        .put("property", "{}").put("token_id", token["id"].asLong())
+    answer.putArray("results").add(result.deepCopy())
     return json(200, mapper.createObjectNode().set<ObjectNode>("token", answer))
+}
+
+/** An exchange of [receiverPersonId] with [token] (status 0: already exchanged, 1: exchanged now); the token keeps it, so that its owner reads it back. */
+private fun BackendStandIn.tokenResult(token: ObjectNode, receiverPersonId: Long, status: Int): ObjectNode {
+    val now = stamp(java.time.OffsetDateTime.now().withNano(0))
+    val result = mapper.createObjectNode().put("id", nextId++).put("created_at", now).put("updated_at", now)
+        .put("status", status).put("exchanged_at", now)
+        .put("publisher_person_id", token["person_id"].asLong()).put("receiver_person_id", receiverPersonId)
+        .put("property", "{}").put("token_id", token["id"].asLong())
+    token.withArray("results").add(result)
+    return result
+}
+
+/** Person [personId]'s device, near the owner of token [code], exchanges with it (a test plays that other device). */
+fun BackendStandIn.exchangeNearby(personId: Long, code: String) = synchronized(this) {
+    tokenResult(cards.exchangeTokens[code]!!, personId, 1)
 }
 
 /** One of the user's cards as the my_card JSON that LoadMyCardsUseCase stores (the first card is the primary one). */

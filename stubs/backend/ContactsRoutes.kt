@@ -17,8 +17,15 @@ class ContactsState(seed: JsonNode?, standIn: BackendStandIn) {
     val skillTaggings = mutableMapOf<Long, MutableSet<Long>>()
     /** The people each user invited to Eight (POST /invitations/bulk_invitations.json), by the inviter's person id. */
     val invitations = mutableMapOf<Long, MutableSet<Long>>()
+    /** My company connections by person id, then group ("joins", "resignations"): company id to status (0 inactive, 1 active). */
+    val companyConnections = mutableMapOf<Long, Map<String, MutableMap<Long, Int>>>()
 
     init {
+        seed?.get("company_connections")?.fields()?.forEach { (personId, groups) ->
+            companyConnections[personId.toLong()] = CONNECTION_GROUPS.associateWith { group ->
+                groups[group]?.associateTo(linkedMapOf()) { it["company_id"].asLong() to it["status"].asInt() } ?: linkedMapOf()
+            }
+        }
         seed?.get("skill_tags")?.forEach { t ->
             skillTags[t["id"].asLong()] = t
             skillTaggings[t["id"].asLong()] = t["tagged_people"]?.map { it.asLong() }?.toMutableSet() ?: mutableSetOf()
@@ -44,6 +51,10 @@ val BackendStandIn.contactsArea: ContactsState
 /** The labels of [user], as the full sync's labels file and the tag routes give them. */
 internal fun BackendStandIn.labelsOf(user: BackendStandIn.User): List<ObjectNode> =
     contactsArea.tags.values.filter { it["person_id"].asLong() == user.personId }
+
+private val CONNECTION_GROUPS = listOf("joins", "resignations")
+/** PUT /c/{companyId}/{join|resignation}.json: the group of the connection, singular. */
+private val COMPANY_CONNECTION = Regex("/c/(\\d+)/(join|resignation)\\.json")
 
 private const val NOW = "2024-04-01T09:00:00+09:00"
 private const val EXCHANGE_DATE = "2024-04-01"
@@ -157,11 +168,13 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
             if (keyword.isEmpty()) return error(400, "invalid_keyword", "The keyword is empty.")
             val matches = { text: String? -> text.orEmpty().contains(keyword, ignoreCase = true) }
             val found = people.values.filter { p -> p["person_id"].asLong() != call.user.personId && (matches(p["full_name"]?.asText()) || matches(p["company_name"]?.asText())) }
+            // A user who is not premium gets the first 3 people only; people_count still counts them all.
+            val shown = if (call.user.premium) found else found.take(3)
             val foundCompanies = companies.values.filter { matches(it["name"]?.asText()) }
             json(200, mapper.createObjectNode().also { body ->
                 val eight = body.putObject("eight").put("people_count", found.size).put("companies_count", foundCompanies.size)
                 eight.putArray("people").also { a ->
-                    found.forEach { p ->
+                    shown.forEach { p ->
                         a.addObject().put("person_id", p["person_id"].asLong()).put("name", p["full_name"].asText()).put("company", p["company_name"]?.asText().orEmpty())
                             .put("department", p["department"]?.asText().orEmpty()).put("title", p["title"]?.asText().orEmpty()).put("photo_url", "")
                             .put("kind", 1)
@@ -171,6 +184,31 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
                     foundCompanies.forEach { c -> a.addObject().put("company_id", c["company_id"].asText()).put("company_name", c["name"].asText()).put("url", c["url"]?.asText().orEmpty()) }
                 }
             })
+        }
+        call.key == "GET /people/me/company/connections.json" -> json(200, mapper.createObjectNode().also { body ->
+            val mine = state.companyConnections[call.user.personId]
+            CONNECTION_GROUPS.forEach { group ->
+                body.putArray(group).also { a ->
+                    mine?.get(group)?.forEach { (companyId, status) ->
+                        val company = companies.getValue(companyId)
+                        a.addObject().put("status", status).putObject("company_profile").put("company_id", companyId.toString())
+                            .put("company_name", company["name"].asText()).put("url", company["url"]?.asText().orEmpty())
+                    }
+                }
+            }
+        })
+        call.method == "PUT" && COMPANY_CONNECTION.matches(call.path) -> {
+            val (companyId, group) = COMPANY_CONNECTION.matchEntire(call.path)!!.destructured
+            val status = call.form["status"]?.toIntOrNull()
+            val connections = state.companyConnections[call.user.personId]?.get(group + "s")
+            when {
+                connections == null || companyId.toLong() !in connections -> error(404, "not_found", "No such company connection.")
+                status != 0 && status != 1 -> error(422, "invalid_status", "The status must be 0 or 1.")
+                else -> {
+                    connections[companyId.toLong()] = status
+                    json(200, mapper.createObjectNode())
+                }
+            }
         }
         call.method == "GET" && TEAM_PEOPLE.matches(call.path) -> teamPeople(call, TEAM_PEOPLE.matchEntire(call.path)!!.groupValues[1].toLong())
         else -> null

@@ -20,6 +20,23 @@ class EventsState(seed: JsonNode?) {
 
     /** The entries made, by event id: (person id, location id, printer id or null) in order. */
     val entries: MutableMap<String, MutableList<Triple<Long, Long, Long?>>> = mutableMapOf()
+
+    /** Digital card login: the PC/web services (clients) by client id, as seed.json names them. */
+    val loginClients: Map<String, JsonNode> =
+        seed?.get("digital_card_login")?.get("clients")?.associate { it["client_id"].asText() to it } ?: emptyMap()
+
+    /** The login sessions the PCs opened (PIN, state, PKCE challenge, callback), by (client id, device id). */
+    val loginSessions: Map<Pair<String, String>, JsonNode> =
+        seed?.get("digital_card_login")?.get("device_sessions")?.associate { (it["client_id"].asText() to it["device_id"].asText()) to it } ?: emptyMap()
+
+    /** Sessions whose device the phone verified (the PIN was entered), and by whom. */
+    val verifiedDevices: MutableMap<Pair<String, String>, Long> = mutableMapOf()
+
+    /** The clients each person (by person id) has agreed to link to. */
+    val agreedClients: MutableMap<Long, MutableSet<String>> = mutableMapOf()
+
+    /** The authorizations the app created: the request as sent, with the person and the code issued. */
+    val authorizations: MutableList<ObjectNode> = mutableListOf()
 }
 
 private val eventsStates = WeakHashMap<BackendStandIn, EventsState>()
@@ -33,6 +50,7 @@ private val EVENT_REPORT_PATH = Regex("/career_tab/event_reports/(\\d+)(\\.json|
 
 internal fun BackendStandIn.eventsRoutes(call: BackendStandIn.Call): MockResponse? {
     if (call.key == "POST /event_entry/enter.json") return enterEvent(call)
+    if (call.path.startsWith("/digital_card_login/")) return digitalCardLogin(call)
     EVENT_REPORT_PATH.matchEntire(call.path)?.let { m ->
         val id = m.groupValues[1].toLong()
         val report = eventsState.reports[id] ?: return error(404, "not_found", "No such event report.")
@@ -61,4 +79,54 @@ private fun BackendStandIn.enterEvent(call: BackendStandIn.Call): MockResponse {
     val dialog = mapper.createObjectNode()
     listOf("image_url", "background_color", "button_background_color", "button_text_color", "button_text").forEach { dialog.put(it, event[it]?.asText() ?: "") }
     return json(200, mapper.createObjectNode().set<JsonNode>("dialog", dialog))
+}
+
+// ---- digital_card_login: logging in to a PC/web service (a client) with the phone (PrinoDorApi) ----
+
+private val LOGIN_CLIENT_PATH = Regex("/digital_card_login/clients/([^/]+)/(info|device_verifications)")
+
+private fun BackendStandIn.digitalCardLogin(call: BackendStandIn.Call): MockResponse? {
+    val me = call.user.personId
+    if (call.key == "POST /digital_card_login/oauth/authorizations") return authorize(call)
+    val m = LOGIN_CLIENT_PATH.matchEntire(call.path) ?: return null
+    val clientId = m.groupValues[1]
+    val client = eventsState.loginClients[clientId] ?: return error(404, "not_found", "No such client.")
+    return when (call.method + " " + m.groupValues[2]) {
+        "GET info" -> json(200, mapper.createObjectNode().put("client_id", clientId).put("client_name", client["client_name"].asText())
+            .put("agreed", clientId in eventsState.agreedClients[me].orEmpty()))
+        "GET device_verifications" -> {
+            val key = clientId to call.query("device_id").orEmpty()
+            val session = eventsState.loginSessions[key] ?: return error(404, "not_found", "No such device.")
+            val body = mapper.createObjectNode().put("verified", eventsState.verifiedDevices[key] == me)
+            listOf("state", "code_challenge", "code_challenge_method", "callback_url", "response_type", "return_url", "pin").forEach {
+                if (session[it] == null || session[it].isNull) body.putNull(it) else body.put(it, session[it].asText())
+            }
+            json(200, body.put("pin_expired_in_seconds", session["pin_expired_in_seconds"]?.asInt() ?: 300))
+        }
+        "POST device_verifications" -> {
+            val key = clientId to (mapper.readTree(call.body)?.get("device_id")?.asText() ?: "")
+            if (eventsState.loginSessions[key] == null) return error(404, "not_found", "No such device.")
+            eventsState.verifiedDevices[key] = me
+            json(201, mapper.createObjectNode())
+        }
+        else -> null
+    }
+}
+
+/** Issues the authorization code for a client: its device must have been verified by this user; the user then counts as agreed. */
+private fun BackendStandIn.authorize(call: BackendStandIn.Call): MockResponse {
+    val sent = mapper.readTree(call.body) as ObjectNode
+    val clientId = sent["client_id"]?.asText().orEmpty()
+    if (eventsState.loginClients[clientId] == null) return error(404, "not_found", "No such client.")
+    val deviceId = sent["device_id"]?.takeUnless { it.isNull }?.asText()
+    val session = deviceId?.let { eventsState.loginSessions[clientId to it] }
+    if (deviceId != null && (session == null || eventsState.verifiedDevices[clientId to deviceId] != call.user.personId)) {
+        return error(403, "forbidden", "The device is not verified.")
+    }
+    if (session != null && session["state"].asText() != sent["state"]?.asText()) return error(400, "invalid_request", "The state does not match.")
+    val code = "code-${nextId++}"
+    eventsState.authorizations += sent.deepCopy().put("person_id", call.user.personId).put("code", code)
+    eventsState.agreedClients.getOrPut(call.user.personId) { mutableSetOf() } += clientId
+    val callback = sent["callback_url"].asText()
+    return json(201, mapper.createObjectNode().put("callback_url", "$callback${if ('?' in callback) '&' else '?'}code=$code&state=${sent["state"].asText()}"))
 }

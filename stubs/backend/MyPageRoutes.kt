@@ -40,6 +40,9 @@ internal class MyPageState(val seed: JsonNode?) {
 
     class Photo(val fileName: String, val contentType: String, val content: String)
 
+    /** The outside accounts each user linked (POST /people/me/social_accounts.json), by eight_user_id, as GET answers them. */
+    val socialAccounts = mutableMapOf<Long, MutableList<ObjectNode>>()
+
     /** A skill tag of the seed's groups, by id. */
     fun skillTag(id: Long): JsonNode? = seed?.get("skill_tag_groups")?.flatMap { it["skill_tags"] }?.firstOrNull { it["id"].asLong() == id }
 
@@ -51,7 +54,14 @@ private val myPageStates = WeakHashMap<BackendStandIn, MyPageState>()
 
 internal val BackendStandIn.myPageState: MyPageState
     get() = synchronized(myPageStates) {
-        myPageStates.getOrPut(this) { MyPageState(mapper.readTree(BackendStandIn.findSeedFile())["mypage_area"]) }
+        myPageStates.getOrPut(this) {
+            val seed = mapper.readTree(BackendStandIn.findSeedFile())
+            MyPageState(seed["mypage_area"]).also { state ->
+                seed["social_accounts"]?.fields()?.forEach { (user, accounts) ->
+                    state.socialAccounts[user.toLong()] = accounts.map { it.deepCopy<ObjectNode>() }.toMutableList()
+                }
+            }
+        }
     }
 
 /** The time of the last news read (ISO text); the epoch when the user never read. */
@@ -176,6 +186,34 @@ internal fun BackendStandIn.myPageRoutes(call: BackendStandIn.Call): MockRespons
         myPageState.educationalRecords.getOrPut(call.user.eightUserId) { mutableListOf() } += record
         json(201, record)
     }
+    // social_accounts: the outside accounts linked to the user's Eight account (Google for the Gmail link, Nikkei)
+    "GET /people/me/social_accounts.json" -> json(200, mapper.createObjectNode().also { body ->
+        val list = body.putArray("social_accounts")
+        myPageState.socialAccounts[call.user.eightUserId]?.forEach { list.addObject().set<JsonNode>("social_account", it.deepCopy()) }
+    })
+    "POST /people/me/social_accounts.json" -> {
+        // provider: the app's SocialAccount.Service ordinal (FACEBOOK, GOOGLE, NIKKEI, EIGHT, OTHER)
+        val provider = listOf("facebook", "google", "nikkei", "eight", "other")[call.form["social_account[provider]"]!!.toInt()]
+        val address = call.form["social_account[address]"]
+        val mine = myPageState.socialAccounts.getOrPut(call.user.eightUserId) { mutableListOf() }
+        when {
+            // the address is linked already (by another user, or by me)
+            address != null && myPageState.socialAccounts.values.flatten().any { it["address"]?.asText() == address } ->
+                error(400, "duplicate_account", "duplicate_account")
+            // I have linked an account of this service already
+            mine.any { it["provider"].asText() == provider } -> error(400, "duplicate_service", "duplicate_service")
+            else -> {
+                val account = mapper.createObjectNode().put("id", nextId++).put("provider", provider).put("address", address)
+                    .put("status", 1).put("last_updated", java.time.OffsetDateTime.now().toString())
+                mine += account
+                json(201, mapper.createObjectNode().set<JsonNode>("social_account", account.deepCopy()))
+            }
+        }
+    }
+    "POST /social_accounts/check_login_email_address.json" -> {
+        val email = mapper.readTree(call.body)["email"].asText()
+        json(200, mapper.createObjectNode().put("is_used", myPageState.socialAccounts.values.flatten().any { it["address"]?.asText() == email }))
+    }
     else -> myPageRoutesWithIds(call)
 }
 
@@ -213,6 +251,10 @@ private fun BackendStandIn.myPageRoutesWithIds(call: BackendStandIn.Call): MockR
                 taggings[kind]?.forEach { id -> list.addObject().put("kind", kind).set<JsonNode>("skill_tag", myPageState.skillTag(id.asLong())!!.deepCopy()) }
             }
         })
+    }
+    Regex("/people/me/social_accounts/(\\d+)\\.json").matchEntire(path)?.takeIf { call.method == "DELETE" }?.let { m ->
+        val removed = myPageState.socialAccounts[call.user.eightUserId]?.removeIf { it["id"].asLong() == m.groupValues[1].toLong() } ?: false
+        return if (removed) json(200, mapper.createObjectNode()) else error(404, "not_found", "No such social account.")
     }
     return null
 }

@@ -43,6 +43,11 @@ class PostsState(seed: JsonNode?) {
         }
     }
 
+    /** Problem reports on posts (POST /posts/{id}/advisories.json): post id, reporter's person id, kind. */
+    class Advisory(val postId: Long, val reporter: Long, val kind: Int, val commentId: Long? = null)
+
+    val advisories: MutableList<Advisory> = mutableListOf()
+
     /** On-air events by id, with who takes part and who liked them. */
     class Event(val json: ObjectNode, val participants: MutableList<Long>, val likers: MutableSet<Long> = mutableSetOf())
 
@@ -72,12 +77,27 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
         postsState.followingPeople[call.user.personId]?.removeAll(ids)
         json(200, mapper.createObjectNode())
     }
+    // The companies a user follows are the person area's set (POST|DELETE /c/{id}/follow.json, GET /following/companies.json).
+    "DELETE /following/companies.json" -> {
+        val ids = call.query("ids").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
+        personState.followedCompanies[call.user.personId]?.removeAll(ids.toSet())
+        json(200, mapper.createObjectNode())
+    }
     "GET /chat/rooms.json" -> {
         val visible = call.query("is_visible")?.toBoolean() ?: true
         val rooms = postsState.chatRooms.filter { call.user.personId in it.members && (call.user.personId !in it.hiddenFor) == visible }
             .sortedByDescending { r -> r.messages.lastOrNull()?.get("post_at")?.asLong() ?: 0L }
         json(200, mapper.createObjectNode().also { body -> body.putArray("rooms").also { a -> rooms.forEach { a.add(roomJson(it, call.user)) } } })
     }
+    "POST /chat/rooms.json" -> {
+        val ids = formValues(call.body, "person_ids[]").mapNotNull { it.toLongOrNull() }
+        if (ids.isEmpty() || ids.any { people[it] == null }) error(400, "bad_request", "Unknown members.") else {
+            val room = PostsState.ChatRoom(nextId++, if (ids.size == 1) 1 else 3, "", (listOf(call.user.personId) + ids).distinct().toMutableList(), mutableSetOf(), mutableListOf())
+            postsState.chatRooms += room
+            json(201, roomJson(room, call.user))
+        }
+    }
+    "GET /stamp/stamp_packages.json" -> json(200, mapper.createArrayNode().also { a -> chatState.stampPackages.forEach { a.add(it.deepCopy()) } })
     "POST /event_share_posts.json" -> {
         val parts = multipart(call)
         val eventId = parts["event_id"]?.firstOrNull()?.toLongOrNull()
@@ -92,7 +112,35 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
         val parts = multipart(call)
         json(201, postJson(newPost(call.user, 2001, parts["message"]?.firstOrNull() ?: "", mapper.createObjectNode()), call.user))
     }
-    else -> postsByIdRoutes(call) ?: eventRoutes(call) ?: hiringRoutes(call) ?: chatRoomRoutes(call)
+    else -> postsByIdRoutes(call) ?: commentRoutes(call) ?: eventRoutes(call) ?: hiringRoutes(call) ?: chatRoomRoutes(call) ?: stampPackageRoutes(call)
+}
+
+/** What the chat area keeps for one stand-in beside its rooms: the stamp packages (seed.json's "chat_area"). */
+class ChatState(seed: JsonNode?) {
+    val stampPackages: List<ObjectNode> = seed?.get("stamp_packages")?.map { it.deepCopy<ObjectNode>() } ?: emptyList()
+}
+
+private val chatStates = WeakHashMap<BackendStandIn, ChatState>()
+
+val BackendStandIn.chatState: ChatState
+    get() = synchronized(chatStates) {
+        chatStates.getOrPut(this) { ChatState(mapper.readTree(BackendStandIn.findSeedFile())["chat_area"]) }
+    }
+
+private val STAMP_PACKAGE_PATH = Regex("/stamp/stamp_packages/([^/]+)\\.json")
+
+/** One stamp package with its stamps. */
+private fun BackendStandIn.stampPackageRoutes(call: BackendStandIn.Call): MockResponse? {
+    val id = STAMP_PACKAGE_PATH.matchEntire(call.path)?.groupValues?.get(1) ?: return null
+    if (call.method != "GET") return null
+    return chatState.stampPackages.firstOrNull { it["id"].asText() == id }?.let { json(200, it.deepCopy()) }
+        ?: error(404, "not_found", "No such stamp package.")
+}
+
+/** Every value of a repeated field of a form-urlencoded body. */
+private fun formValues(body: String, name: String): List<String> = body.split('&').mapNotNull { pair ->
+    val (k, v) = pair.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+    java.net.URLDecoder.decode(v, "UTF-8").takeIf { java.net.URLDecoder.decode(k, "UTF-8") == name }
 }
 
 private val CHAT_ROOM_PATH = Regex("/chat/rooms/(\\d+)(/messages)?\\.json")
@@ -104,6 +152,11 @@ private fun BackendStandIn.chatRoomRoutes(call: BackendStandIn.Call): MockRespon
         ?: return error(404, "not_found", "No such room.")
     return when (call.method + " " + match.groupValues[2]) {
         "GET " -> json(200, roomJson(room, call.user))
+        "PUT " -> {
+            call.form["name"]?.let { room.name = it }
+            call.form["is_visible"]?.toBoolean()?.let { if (it) room.hiddenFor -= call.user.personId else room.hiddenFor += call.user.personId }
+            json(200, roomJson(room, call.user))
+        }
         "GET /messages" -> {
             val anchor = call.query("post_at")?.toLongOrNull() ?: 0L
             val older = call.query("post_at_comparator") == "lt"
@@ -114,11 +167,14 @@ private fun BackendStandIn.chatRoomRoutes(call: BackendStandIn.Call): MockRespon
         "POST /messages" -> {
             val sent = runCatching { mapper.readTree(call.body) }.getOrNull()
             val stamp = call.query("stamp_code")
+            val stampJson = stamp?.let { code -> chatState.stampPackages.flatMap { it["stamps"] ?: emptyList() }.firstOrNull { it["code"].asText() == code } }
+            if (stamp != null && stampJson == null) return error(400, "bad_request", "No such stamp.")
             val message = mapper.createObjectNode().put("id", "m-${room.id}-${nextId++}").put("kind", 1)
                 .put("content_type", sent?.get("content_type")?.asInt() ?: call.query("content_type")?.toIntOrNull() ?: 1)
                 .put("body", sent?.get("message_text")?.asText() ?: "").put("stamp_code", stamp ?: "")
                 .put("post_at", maxOf(System.currentTimeMillis(), (room.messages.lastOrNull()?.get("post_at")?.asLong() ?: 0L) + 1))
                 .put("visitor_id", call.user.personId)
+            stampJson?.let { message.putObject("body").set<JsonNode>("stamp", it.deepCopy()) }
             room.messages += message
             json(201, messageJson(message, call.user))
         }
@@ -152,10 +208,11 @@ private fun BackendStandIn.postsByIdRoutes(call: BackendStandIn.Call): MockRespo
     val post = postsState.posts[match.groupValues[1].toLong()] ?: return error(404, "not_found", "No such post.")
     val mine = post.author == call.user.personId
     return when (call.method + " " + match.groupValues[2]) {
-        "GET " -> json(200, postJson(post, call.user))
+        // under "post", as CommentsSyncUseCase, PostLoader and the update reply (ListUpdateHandler) read it
+        "GET " -> json(200, mapper.createObjectNode().set<JsonNode>("post", postJson(post, call.user)))
         "PUT " -> if (!mine) error(403, "forbidden", "Not your post.") else {
             post.message = call.form["message"] ?: post.message
-            json(200, postJson(post, call.user))
+            json(200, mapper.createObjectNode().set<JsonNode>("post", postJson(post, call.user)))
         }
         "DELETE " -> if (!mine) error(403, "forbidden", "Not your post.") else {
             postsState.posts.remove(post.id)
@@ -180,14 +237,37 @@ private fun BackendStandIn.postsByIdRoutes(call: BackendStandIn.Call): MockRespo
             post.comments += comment
             json(201, mapper.createObjectNode().set<JsonNode>("comment", commentJson(comment, call.user)))
         }
-        "POST /advisories" -> json(200, mapper.createObjectNode())
+        "POST /advisories" -> {
+            postsState.advisories += PostsState.Advisory(post.id, call.user.personId, call.form["kind"]?.toIntOrNull() ?: 0)
+            json(200, mapper.createObjectNode())
+        }
         else -> null
     }
 }
 
-private val EVENT_PATH = Regex("/onair/events/(\\d+)(/attend|/likes)?\\.json")
+private val COMMENT_PATH = Regex("/posts/(\\d+)/comments/(\\d+)(/advisories)?\\.json")
 
-/** /onair/events/{id}.json, attend and likes. */
+/** One comment of a post: its author deletes it, anyone reports it. */
+private fun BackendStandIn.commentRoutes(call: BackendStandIn.Call): MockResponse? {
+    val match = COMMENT_PATH.matchEntire(call.path) ?: return null
+    val post = postsState.posts[match.groupValues[1].toLong()] ?: return error(404, "not_found", "No such post.")
+    val comment = post.comments.firstOrNull { it.id == match.groupValues[2].toLong() } ?: return error(404, "not_found", "No such comment.")
+    return when (call.method + " " + match.groupValues[3]) {
+        "DELETE " -> if (comment.author != call.user.personId) error(403, "forbidden", "Not your comment.") else {
+            post.comments -= comment
+            json(200, mapper.createObjectNode())
+        }
+        "POST /advisories" -> {
+            postsState.advisories += PostsState.Advisory(post.id, call.user.personId, call.form["kind"]?.toIntOrNull() ?: 0, comment.id)
+            json(200, mapper.createObjectNode())
+        }
+        else -> null
+    }
+}
+
+private val EVENT_PATH = Regex("/onair/events/(\\d+)(/attend|/likes|/participants)?(?:/(\\d+))?\\.json")
+
+/** /onair/events/{id}.json, attend, likes and participants (joining sets the reminder). */
 private fun BackendStandIn.eventRoutes(call: BackendStandIn.Call): MockResponse? {
     val match = EVENT_PATH.matchEntire(call.path) ?: return null
     val event = postsState.events[match.groupValues[1].toLong()] ?: return error(404, "not_found", "No such event.")
@@ -195,6 +275,8 @@ private fun BackendStandIn.eventRoutes(call: BackendStandIn.Call): MockResponse?
     return when (call.method + " " + match.groupValues[2]) {
         "GET " -> json(200, eventJson(event, call.user))
         "POST /attend" -> { if (me !in event.participants) event.participants += me; json(200, mapper.createObjectNode()) }
+        "POST /participants" -> { if (me !in event.participants) event.participants += me; json(201, mapper.createObjectNode()) }
+        "DELETE /participants" -> { event.participants -= match.groupValues[3].toLong(); json(200, mapper.createObjectNode()) }
         "POST /likes" -> { event.likers += me; json(200, mapper.createObjectNode()) }
         "DELETE /likes" -> { event.likers -= me; json(200, mapper.createObjectNode()) }
         else -> null
@@ -228,6 +310,8 @@ private fun BackendStandIn.postJson(post: PostsState.Post, me: BackendStandIn.Us
         .put("posted_at", post.postedAt).put("likes_count", post.likers.size).put("comments_count", post.comments.size)
         .put("shares_count", 0).put("already_liked", me.personId in post.likers).put("publicity", post.publicity).put("is_shareable", true)
     body.set<JsonNode>("detail", post.detail)
+    // the likes, as FeedPostMapper reads them (the liked-people summary and its link to the list)
+    body.putArray("likes").also { a -> post.likers.forEach { a.addObject().set<JsonNode>("like", likeJson(it, me)) } }
     body.putObject("publisher").put("kind", 1).set<JsonNode>("profile", personJson(post.author, me))
     return body
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import io.realm.annotations.Ignore;
+import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
@@ -13,6 +14,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -148,8 +150,10 @@ final class RealmStore {
                     };
                     // the main thread's managed list takes the new rows when its looper gets to them, before the
                     // listeners' notices, as its Realm version moves on then (the committing thread reads the set list); while a
-                    // listener off the main looper may be told first, the rows move at once
+                    // listener off the main looper may be told first, or nothing listens to the managed list yet (a reader on
+                    // the main looper would meanwhile get the unmanaged set list, which takes no listeners), the rows move at once
                     if (target != list && Looper.getMainLooper() != null && Looper.myLooper() != Looper.getMainLooper()
+                            && listeners.stream().anyMatch(l -> l.owner == target)
                             && listeners.stream().allMatch(l -> l.handler != null && l.handler.getLooper() == Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(swap);
                     } else {
@@ -419,7 +423,8 @@ final class RealmStore {
         }
         Field f = field(object.getClass(), name);
         if (f != null) {
-            return read(object, f);
+            LinkingObjects link = f.getAnnotation(LinkingObjects.class);
+            return link == null ? read(object, f) : linkingObjects(object, f, link.value());
         }
         String cap = Character.toUpperCase(name.charAt(0)) + name.substring(1);
         for (String getter : new String[] {"get" + cap, "is" + cap, name}) {
@@ -433,6 +438,29 @@ final class RealmStore {
             }
         }
         throw new IllegalArgumentException("Invalid query: field '" + name + "' not found in class '" + object.getClass().getSimpleName() + "'.");
+    }
+
+    /** A @LinkingObjects field's value, as Realm computes it: the stored objects whose field linkField links to object. */
+    private static RealmList<Object> linkingObjects(Object object, Field f, String linkField) {
+        RealmList<Object> owners = new RealmList<>();
+        RealmStore store = object instanceof RealmObject ? ((RealmObject) object).realmStore : null;
+        if (store == null) {
+            return owners;
+        }
+        Class<?> ownerClass = (Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0];
+        for (Object row : store.all(ownerClass)) {
+            Object value = readProperty(row, linkField);
+            boolean links = value == object;
+            if (value instanceof RealmList) {
+                for (Object item : ((RealmList<?>) value).stubItems) {
+                    links |= item == object;
+                }
+            }
+            if (links) {
+                owners.stubItems.add(row);
+            }
+        }
+        return owners;
     }
 
     @SuppressWarnings("unchecked")

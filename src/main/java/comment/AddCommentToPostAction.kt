@@ -14,10 +14,10 @@ internal class AddCommentToPostAction(
     override fun invoke(store: RealmEntityStore, realm: Realm) {
         // json must be non-null; null throws before the post lookup runs.
         val postCard = PostMapper.toPost(json!!, realm)
-        // If the post is not stored, the parsed card is not attached and count stays unchanged.
+        // If the post is not stored, the parsed card is not attached and the comment count stays unchanged.
         store.findPostById(realm, postId)?.let { post ->
             post.cards.add(postCard)
-            post.count = post.count + 1
+            post.commentCount = post.commentCount + 1
         }
     }
 }

@@ -11,4 +11,7 @@ class JsonCodec(private val gson: Gson = Gson()) {
 
 object JsonUtils {
     fun <T> fromJson(json: String, codec: JsonCodec, clazz: Class<T>): T = codec.fromJson(clazz, json)
+
+    /** The text of [node]'s field [name] ("" when it is absent). */
+    fun getText(name: String, node: com.fasterxml.jackson.databind.JsonNode): String = node.path(name).asText()
 }

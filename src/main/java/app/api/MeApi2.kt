@@ -37,6 +37,16 @@ interface MeApi2 {
         @Field("nikkei_id_version") nihongoVersion: String?,
     ): Observable<JsonNode>
 
+    // SNS連携 (Google: the address and the tokens Google granted)／/people/me/social_accounts.json
+    @FormUrlEncoded
+    @POST("/people/me/social_accounts.json")
+    fun addSocialAccount(
+        @Field("social_account[provider]") provider: Int,
+        @Field("social_account[address]") address: String,
+        @Field("social_account[access_token]") accessToken: String,
+        @Field("social_account[refresh_token]") refreshToken: String,
+    ): Observable<JsonNode>
+
     // SNS連携解除／/people/me/social_accounts/{socialId}.json
     @DELETE("/people/me/social_accounts/{socialId}.json")
     fun deleteSocialAccount(

@@ -11,7 +11,7 @@ class PostDetailMapper(private val owner: PostLoader,
 ) : h_2<JsonNode, PostEntity> {
   override fun apply(t: JsonNode): PostEntity {
     owner.realmManager.addListener { mRealm ->
-      FeedPostMapper.fromJson(t, mRealm)
+      FeedPostMapper.fromJson(t["post"]!!, mRealm)
     }
     // Throws if no shared post with postId is found after the write, for example when the response
     // describes a different post.

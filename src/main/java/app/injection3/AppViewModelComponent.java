@@ -55,11 +55,25 @@ public final class AppViewModelComponent extends BaseViewModelFactory implements
                             this.component.sessionStore(), cleaners.buildSessionConfig(), cleaners.createAccountSettings()),
                     AppComponent.actionLogger(this.component));
         });
+        map.put(net.dorviria.component.main.ui.prinodor.pin.AccountLinkForPcPinInputViewModel.class, () -> new net.dorviria.component.main.ui.prinodor.pin.AccountLinkForPcPinInputViewModel(
+                this.savedStateHandle, prinoDorRepository(), this.component.applicationLifecycleRepositoryProvider.get(), AppComponent.actionLogger(this.component)));
+        map.put(net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel.class, () -> new net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel(
+                prinoDorRepository(), this.component.userStatusRepository(), this.savedStateHandle, AppComponent.actionLogger(this.component)));
         return map;
     }
 
+    /** The digital card login (PC/web service) calls of PrinoDorApi. */
+    private prinodor.PrinoDorRepository prinoDorRepository() {
+        return new prinodor.PrinoDorRepository(new datasource.prinodor.ApiProviderHolder(
+                new app.api.ApiBuilder<>(this.component.createApiClientBuilder(), app.api.PrinoDorApi.class, this.component.errorHandlerProvider.get())));
+    }
+
+    /** The assisted factories of the @HiltViewModel(assistedFactory = ...) view models, by view model class. */
     @Override
     public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return Collections.emptyMap();
+        Map<Class<?>, Object> map = new HashMap<>();
+        map.put(net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel.class, (net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel.Factory) info ->
+                new net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel(info, prinoDorRepository(), this.component.userStatusRepository(), this.savedStateHandle, AppComponent.actionLogger(this.component)));
+        return map;
     }
 }

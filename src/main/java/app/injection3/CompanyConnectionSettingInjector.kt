@@ -17,5 +17,7 @@ class CompanyConnectionSettingInjector(
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.createDispatchingActivityInjector())
         instance.companyConnectionsStore = CompanyConnectionList(component.liveRealm.get())
         instance.activityIntentResolver = component.activityIntentResolverProvider.get()
+        instance.connectionCountUseCase = app.profile.ConnectionCountUseCase(
+            component.useCaseExecutorProvider.get(), component.accountApiBuilder(), AppComponent.getCompanyConnectionRepository(component))
     }
 }

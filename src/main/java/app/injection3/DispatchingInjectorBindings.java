@@ -478,6 +478,14 @@ public final class DispatchingInjectorBindings implements AndroidInjector {
         builder.put(PromoteCareerSettingDialogFragment.class, component.promoteCareerSettingDialogFragmentInjectorFactoryProvider);
         builder.put(SendCardVerificationMailFragment.class, component.sendCardVerificationMailFragmentInjectorFactoryProvider);
         builder.put(EntryOptionAuthorizationActivity.class, component.entryOptionAuthorizationActivityInjectorFactoryProvider);
+        builder.put(net.dorviria.ui.exchangeCard.SendProfileMailActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) () -> new SendProfileMailInjectorFactory(component));
+        builder.put(net.dorviria.ui.gmailUsers.GmailUsersActivity.class, OauthInjectors.gmailUsers(component));
+        builder.put(net.dorviria.ui.settings.sns.GoogleAuthActivity.class, OauthInjectors.googleAuth(component));
+        builder.put(net.dorviria.ui.settings.sns.GoogleAuthResultActivity.class, OauthInjectors.googleAuthResult(component));
+        builder.put(net.dorviria.component.main.ui.ads.ConversionOptionLandingActivity.class, AdsInjectors.conversionOptionLanding(component));
+        builder.put(net.dorviria.component.main.ui.ads.LeadGenerationOptionApplyActivity.class, AdsInjectors.leadGenerationOptionApply(component));
+        builder.put(net.dorviria.component.main.ui.ads.LeadGenerationOptionApplyConfirmDialogFragment.class, AdsInjectors.leadGenerationOptionApplyConfirmDialog(component));
+        builder.put(net.dorviria.common.component.worker.PostEightAdImpressionWorker.class, AdsInjectors.postEightAdImpressionWorker(component));
         // This line and the next are the only bindings that use providers owned by this class
         // instead of fields of component. Their objects come from InjectorProvider.get() with
         // index 0 and 1. Both providers are created once in the constructor and reused by every

@@ -19,8 +19,8 @@ class SearchPersonResultsFragmentInjector(
             parentComponent.buildActivityInjector()
         )
         val context = component.getAppContext()
-        // The pager uses the fragment manager of the host activity held by the parent module.
-        val supportFragmentManager = parentComponent.module.activity.supportFragmentManager
+        // The pager's pages are the fragment's children: the host activity's own pager has the same id.
+        val supportFragmentManager = fragment.childFragmentManager
         dagger.internal.Preconditions.checkNotNull(supportFragmentManager)
         val activityComponent = parentComponent.component
         fragment.pagerAdapter = SearchPersonFragmentPagerAdapter(

@@ -19,8 +19,7 @@ typealias QuickFenbeRaComponent = TakeMemoDraftPhotoComponent
 /**
  * Per-activity scope of QuickFenbeRaListActivity, built by QuickFenbeRaListActivityInjector. Its
  * fragments (the memo photo and the image memo tooltip) are injected under it and see the quick
- * scan mode. binder (FenbeRaPresenter) is not set: its list adapters and registration use case are
- * built by no injector yet.
+ * scan mode. binder (FenbeRaPresenter) is built by quickFenbeRaPresenter.
  */
 class TakeMemoDraftPhotoComponent(
     @JvmField val appComponent: AppComponent,
@@ -67,5 +66,6 @@ class TakeMemoDraftPhotoComponent(
         instance.airshipUtil = component.airshipUtilProvider.get()
         instance.sharedPreferences = component.provideApplicationFlagRepository()
         instance.fenbeRaExchangeDateBinder = useCases.datePickerBinder(module.activity)
+        instance.binder = quickFenbeRaPresenter(component, useCases, module.activity)
     }
 }

@@ -2,6 +2,8 @@ package app.model
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.RealmResults
+import io.realm.annotations.LinkingObjects
 import net.dorviria.datasource.realm.entity.CardRecord
 import net.dorviria.datasource.realm.entity.PersonProfile
 
@@ -17,4 +19,11 @@ open class PostCard : RealmObject() {
     var sortKey: Long = 0L
     var note: String = ""
     var items: RealmList<PostTarget> = RealmList()
+
+    // The posts whose comments list (PostEntity.children) holds this comment, and the columns above under the names
+    // the comment queries read them by (PostItemList, RemoveCommentTransaction)
+    @LinkingObjects("children")
+    val posts: RealmResults<PostEntity>? = null
+    val postedAt: Long get() = sortKey
+    val commentId: String get() = cardId
 }

@@ -2,7 +2,7 @@ package app.profile
 
 import app.api.ApiBuilder
 import app.api.MeApi2
-import app.company6.CompanyConnectionRepository
+import app.company6.CompanyListMapper
 import app.realm.SaveConnectionsTransaction
 import io.reactivex.rxjava3.core.Single
 import usecase.SingleUseCase
@@ -11,7 +11,7 @@ import usecase.UseCaseExecutor
 class ConnectionCountUseCase(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi2>,
-    private val companyConnectionRepository: CompanyConnectionRepository
+    private val companyConnectionRepository: CompanyListMapper
 ): SingleUseCase<Int> {
 
     // Stores joined and resigned connections and emits how many there are.
@@ -20,11 +20,11 @@ class ConnectionCountUseCase(
         return apiProvider.create(apiProvider.apiClass)
             .getCompanyConnections()
             .map { root ->
-                val joins = companyConnectionRepository.parseConnections("joins", root)
+                val joins = companyConnectionRepository.mapCompanies("joins", root)
                 // Resignations and joins are saved together. The emitted count is the combined
                 // size, known only after the save transaction has run.
-                val connections = companyConnectionRepository.parseConnections("resignations", root) + joins
-                companyConnectionRepository.database.execute(SaveConnectionsTransaction(connections, 2))
+                val connections = companyConnectionRepository.mapCompanies("resignations", root) + joins
+                companyConnectionRepository.realmManager.execute(SaveConnectionsTransaction(connections, 2))
                 connections.size
             }
             .singleOrError()

@@ -32,4 +32,9 @@ public class CachedEntityList extends RealmObject {
     public void setItems(RealmList realmList) {
         this.items = realmList;
     }
+
+    /** The id the list is queried by ("MY_CONNECTION") is held in name. */
+    public String getId() {
+        return name;
+    }
 }

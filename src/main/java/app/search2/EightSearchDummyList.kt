@@ -13,8 +13,7 @@ class EightSearchDummyList(
 ) : ObservableList<SectionItem> {
 
     /**
-     * Re-evaluated when the search count or premium status changes; with size fixed at 0, the
-     * mapped value is always false.
+     * Re-evaluated when the search count or premium status changes.
      */
     override fun observeChanges(): Observable<ObservableList.ListChange> =
         Observable.merge(
@@ -27,8 +26,9 @@ class EightSearchDummyList(
 
     override fun iterator(): Iterator<SectionItem> = ObservableListIterator(this)
 
+    /** One appeal row for a user who is not premium while more people were found than the 3 shown. */
     override val size: Int
-        get() = 0
+        get() = if (!premiumStatusStore.value.isPremium && realmEightPersonSearchCountStore.value > 3) 1 else 0
 
     /**
      * Placeholder count is the loaded count minus 3, capped at 3: a count of 5 gives 2, and 10

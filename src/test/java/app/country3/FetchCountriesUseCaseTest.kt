@@ -1,34 +1,18 @@
 package app.country3
 
 import app.injection3.SelectCountryActivityInjector
-import backend.BackendStandIn
 import net.dorviria.component.onboarding.ui.SelectCountryActivity
 import net.dorviria.datasource.realm.entity.KeyValueEntity
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.signIn
+import testing.WithBackend
 
 /** A use case that writes through the store's realm manager: its rows land in the local store. */
 @RunWith(RobolectricTestRunner::class)
-class FetchCountriesUseCaseTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn().start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
-    }
+class FetchCountriesUseCaseTest : WithBackend() {
 
     @Test
     fun fetchedCountriesAreSavedInTheStore() {

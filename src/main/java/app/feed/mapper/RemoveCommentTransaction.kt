@@ -30,7 +30,7 @@ class RemoveCommentTransaction(
                         // The card is unlinked from the post first, then deleted, and the count is
                         // adjusted to match.
                         comment.deleteFromRealm()
-                        entity.count = entity.count.minus(1)
+                        entity.commentCount = entity.commentCount.minus(1)
                     }
             }
     }

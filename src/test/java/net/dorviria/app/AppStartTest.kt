@@ -3,19 +3,15 @@ package net.dorviria.app
 import android.os.Looper
 import app.injection3.AppComponent
 import app.injection3.LoginActivityInjector
-import backend.BackendStandIn
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.component.onboarding.ui.PreLoginMenuActivity
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.ui.login.LoginActivity
 import net.dorviria.ui.splash.SplashActivity
 import onboarding.profilecard.CreateProfileStep
-import android.content.Intent
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.describeScreen
+import testing.WithBackend
+import testing.launchApp
 
 /**
  * The app's real start: the manifest's EightApplication builds and injects the app component,
@@ -30,22 +28,7 @@ import testing.describeScreen
  * account.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        /** Before the application is created, so that the app's environment already names the stand-in. */
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn().start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
-    }
+class AppStartTest : WithBackend() {
 
     @Test
     fun withNoOneSignedInSplashOpensThePreLoginMenu() {
@@ -55,7 +38,7 @@ class AppStartTest {
         assertTrue(application.injected)
         assertNotNull(application.androidInjector)
 
-        val next = launchSplashAndWaitForNextScreen()
+        val next = launchApp()
 
         assertEquals(PreLoginMenuActivity::class.java.name, next.component?.className)
         val menu = Robolectric.buildActivity(PreLoginMenuActivity::class.java, next).setup().get()
@@ -74,20 +57,8 @@ class AppStartTest {
         login.updateOnBoardingBeforeProfileCardCreatedStepUseCase.buildSingle(CreateProfileStep.PROFILE_CARD_CREATED).blockingGet()
         assertTrue(EightNewAccountManager.getInstance(application).hasAccount())
 
-        val next = launchSplashAndWaitForNextScreen()
+        val next = launchApp()
 
         assertEquals(MainActivity::class.java.name, next.component?.className)
-    }
-
-    /** Starts the launcher and idles the main looper until it starts the next screen (the loading waits up to 10 s). */
-    private fun launchSplashAndWaitForNextScreen(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(splash).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("SplashActivity started no next screen within 30 s")
     }
 }

@@ -4,12 +4,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
-import backend.BackendStandIn
 import net.dorviria.domain.dradeNor.DradeNorParameter
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +13,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.signIn
+import testing.WithBackend
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-class DradeNorRedirectActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class DradeNorRedirectActivityTest : WithBackend() {
     @Test
     fun smartEntryLinkOpensThePartnerUrlInTheBrowser() {
         signIn()
@@ -39,14 +31,8 @@ class DradeNorRedirectActivityTest {
 
         val activity = Robolectric.buildActivity(DradeNorRedirectActivity::class.java, intent).setup().get()
 
-        var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(activity).nextStartedActivity
-            if (next == null) Thread.sleep(100)
-        }
-        assertEquals(Intent.ACTION_VIEW, next?.action)
-        assertEquals(partnerUrl, next?.dataString)
+        val next = waitFor("the partner page") { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals(partnerUrl, next.dataString)
     }
 }

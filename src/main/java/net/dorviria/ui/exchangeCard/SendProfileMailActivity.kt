@@ -32,7 +32,7 @@ import net.dorviria.common.ui.dialogs.AlertDialogFragment
  * send item is enabled only while that text is non-empty, and the success dialog closes the
  * screen.
  */
-class SendProfileMailActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogClickListener, AutoDisposable {
+class SendProfileMailActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogCallbacks, AutoDisposable {
     private val autoDisposeDelegate: AutoDisposeDelegate = AutoDisposeDelegate()
     @Inject
     lateinit var actionLogger: ActionLogger
@@ -63,7 +63,7 @@ class SendProfileMailActivity : DaggerAppCompatActivity(), AlertDialogFragment.D
                         val builder = AlertDialogFragment.Builder()
                         builder.titleId = R.string.v8_activity_send_profile_mail_done_success_dialog_title
                         builder.message = message
-                        builder.positiveButtonId = R.string.v8_dialog_button_ok_string
+                        builder.positiveTextId = R.string.v8_dialog_button_ok_string
                         // This tag lets onDialogClicked finish the activity once the user
                         // acknowledges the dialog.
                         builder.build().show(supportFragmentManager, DONE_DIALOG_TAG)
@@ -83,10 +83,12 @@ class SendProfileMailActivity : DaggerAppCompatActivity(), AlertDialogFragment.D
         this.autoDisposeDelegate.addChild(disposable)
     }
 
+    @JvmName("autoDisposeOf")
     fun autoDispose(disposable: Disposable) {
         this.autoDisposeDelegate.autoDispose(disposable)
     }
 
+    @JvmName("autoDisposeOf")
     fun autoDispose(disposable: Disposable, tag: String?) {
         this.autoDisposeDelegate.autoDispose(disposable, tag)
     }

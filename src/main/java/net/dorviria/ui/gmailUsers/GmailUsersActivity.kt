@@ -19,10 +19,10 @@ import api.ApiException
 import disposable.ChildDisposable
 import disposable.DisposableDelegate
 
-import entity.SocialAccount
+import mycard.SocialAccount
 
-import extension.isCompleted
-import extension.observeResult
+import usecase.isCompleted
+import usecase.observeState
 
 import image.EightImageLoader
 
@@ -34,10 +34,9 @@ import preference.SharedPreference
 
 import socialaccount.AddSocialAccountUseCase
 
-import usecase.UseCase.UseCaseResult
-import usecase.UseCase.UseCaseResult.UseCaseFailure
-import usecase.UseCase.UseCaseResult.UseCaseSuccess
-import usecase.execute
+import usecase.UseCase.UseCaseEvent as UseCaseResult
+import usecase.UseCase.UseCaseEvent.ErrorEvent as UseCaseFailure
+import usecase.UseCase.UseCaseEvent.SuccessEvent as UseCaseSuccess
 
 import util.PreferenceUtils
 
@@ -59,11 +58,11 @@ class GmailUsersActivity : DaggerAppCompatActivity(), ChildDisposable by Disposa
             startActivityForResult(Intent(this, GoogleAuthActivity::class.java), REQUEST_CODE_GOOGLE_ACCOUNT)
         }
 
-        addSocialAccountUseCase.observeResult()
+        addSocialAccountUseCase.observeState()
                 .filter { it.isCompleted() }
                 .subscribe { result: UseCaseResult ->
                     when (result) {
-                        is UseCaseSuccess -> {
+                        is UseCaseSuccess<*> -> {
                             actionLogger.logId(147010020)
                             val message = getString(R.string.v8_toast_success_connect_gmail_string)
                             Handler(Looper.getMainLooper()).post(Runnable { Toast.makeText(this, message, Toast.LENGTH_SHORT).show() })
@@ -71,10 +70,10 @@ class GmailUsersActivity : DaggerAppCompatActivity(), ChildDisposable by Disposa
                         is UseCaseFailure -> {
                             val throwable: ApiException? = result.throwable as? ApiException
                             if (throwable?.statusCode == 400 && throwable.message == "duplicate_service") {
-                                result.isHandled = true
+                                result.handled = true
                             }
                             if (throwable?.statusCode == 400 && throwable.message == "duplicate_account") {
-                                result.isHandled = true
+                                result.handled = true
                                 setResult(RESULT_ERROR_DUPLICATE)
                             }
                         }

@@ -3,16 +3,13 @@ package net.dorviria.component.cytatia
 import android.content.Intent
 import android.view.View
 import app.main.intents.MainIntentFactory
-import backend.BackendStandIn
 import backend.cards
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.main.MainTab
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class CaldaTiaFragmentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class CaldaTiaFragmentTest : WithBackend() {
     /** The card-exchange tab as MainActivity opens it: my primary card is shown; "online URL" shares my virtual card URL. */
     @Test
     fun exchangeTabShowsMyPrimaryCardAndSharesMyOnlineUrl() {

@@ -3,14 +3,11 @@ package net.dorviria.component.services
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Data
-import backend.BackendStandIn
 import backend.postsState
 import net.dorviria.common.component.worker.ReceiveChatMessageWorker
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,23 +16,16 @@ import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.onWorkerThread
 import testing.reportValidatedNetwork
-import testing.fullSync
-import testing.signIn
+import testing.signInAndSync
 import testing.workerParameters
+import testing.WithBackend
 
 /** J3: a chat push becomes a notification whose thumbs-up action sends the reply to the room. */
 @RunWith(RobolectricTestRunner::class)
-class SendChatMessageReceiverTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class SendChatMessageReceiverTest : WithBackend() {
     @Test
     fun thumbsUpFromTheNotificationIsSentToTheRoom() {
-        signIn()
-        fullSync()
+        signInAndSync()
         val app = RuntimeEnvironment.getApplication()
         // The input EightFirebaseMessagingService gives the worker for a chat message with its body.
         val input = Data.Builder().putString("RECEIVE_KEY_MESSAGE", "Keiko Tanaka: Are you free on Friday?")

@@ -2,14 +2,11 @@ package net.dorviria.ui.contactsSync
 
 import android.app.Activity
 import android.content.ContentResolver
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.datasource.account.EightNewAccountManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,16 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import testing.TARO_MAIL
 import testing.signInAndStart
+import testing.WithBackend
 
 /** C5: turning the phone-book sync on asks the sync framework for a full sync; the sync is for premium users only. */
 @RunWith(RobolectricTestRunner::class)
-class ContactsSyncStartActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class ContactsSyncStartActivityTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val authority get() = app.getString(R.string.contacts_sync_content_authority)
 

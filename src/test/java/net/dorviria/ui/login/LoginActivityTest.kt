@@ -1,20 +1,16 @@
 package net.dorviria.ui.login
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.LoginErrorDialogFragment
 import net.dorviria.component.onboarding.ui.SendAuthenticationCodeActivity
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.ui.splash.SplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,27 +30,14 @@ import testing.onWorkerThread
 import testing.workerParameters
 import testing.TARO_PASSWORD
 import testing.startFirebase
+import testing.WithBackend
+import testing.waitUntil
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesInstalled::class])
-class LoginActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class LoginActivityTest : WithBackend() {
     private val application get() = RuntimeEnvironment.getApplication()
-
-    private fun until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun typeAndLogIn(mail: String, password: String): LoginActivity {
         startFirebase(RuntimeEnvironment.getApplication())
@@ -69,26 +52,24 @@ class LoginActivityTest {
     @Test
     fun mailAndPasswordSignInAndOpenTheNextScreen() {
         val login = typeAndLogIn(TARO_MAIL, TARO_PASSWORD)
-        until("the account") { EightNewAccountManager.getInstance(application).hasAccount() }
+        waitUntil("the account") { EightNewAccountManager.getInstance(application).hasAccount() }
 
         // The screen enqueued the full sync; it runs here as WorkManager would run it, with the input the app gave.
-        until("the full sync is queued") { WorkManager.getInstance(application).getWorkInfosForUniqueWork("AllSync").get().isNotEmpty() }
+        waitUntil("the full sync is queued") { WorkManager.getInstance(application).getWorkInfosForUniqueWork("AllSync").get().isNotEmpty() }
         val work = WorkManager.getInstance(application).getWorkInfosForUniqueWork("AllSync").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
         val input = onWorkerThread { (WorkManager.getInstance(application) as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }
         assertEquals(ListenableWorker.Result.success(), onWorkerThread { runBlocking { AllSyncWorker(application, workerParameters(input)).doWork() } })
-        var next: Intent? = null
-        until("the next screen") { next = shadowOf(login).nextStartedActivity; next != null }
-        assertEquals(SplashActivity::class.java.name, next!!.component?.className)
+        val next = waitFor("the next screen") { shadowOf(login).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
         assertTrue(EightNewAccountManager.getInstance(application).hasAccount())
     }
 
     @Test
     fun twoStepUserEntersTheMailedCodeAndIsSignedIn() {
         val login = typeAndLogIn("hanako.sato@example.com", "eight-pass-2")
-        var codeIntent: Intent? = null
-        until("the code screen") { codeIntent = shadowOf(login).nextStartedActivity; codeIntent != null }
-        assertEquals(SendAuthenticationCodeActivity::class.java.name, codeIntent!!.component?.className)
+        val codeIntent = waitFor("the code screen") { shadowOf(login).nextStartedActivity }
+        assertEquals(SendAuthenticationCodeActivity::class.java.name, codeIntent.component?.className)
         assertFalse(EightNewAccountManager.getInstance(application).hasAccount())
 
         val codeScreen = Robolectric.buildActivity(SendAuthenticationCodeActivity::class.java, codeIntent).setup().get()
@@ -97,14 +78,14 @@ class LoginActivityTest {
         "246810".forEachIndexed { i, c -> codeScreen.findViewById<EditText>(ids[i])!!.setText(c.toString()) }
         codeScreen.findViewById<android.view.View>(R.id.done_button)!!.performClick()
 
-        until("the account") { EightNewAccountManager.getInstance(application).hasAccount() }
+        waitUntil("the account") { EightNewAccountManager.getInstance(application).hasAccount() }
     }
 
     @Test
     fun wrongPasswordShowsTheLoginErrorDialog() {
         val login = typeAndLogIn(TARO_MAIL, "wrong-password")
 
-        until("the error dialog") { login.supportFragmentManager.fragments.any { it is LoginErrorDialogFragment } }
+        waitUntil("the error dialog") { login.supportFragmentManager.fragments.any { it is LoginErrorDialogFragment } }
         assertFalse(EightNewAccountManager.getInstance(application).hasAccount())
         assertEquals(null, shadowOf(login).nextStartedActivity)
     }

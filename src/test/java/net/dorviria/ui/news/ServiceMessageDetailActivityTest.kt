@@ -1,15 +1,11 @@
 package net.dorviria.ui.news
 
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import app.news2.NewsArticle
-import backend.BackendStandIn
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +14,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class ServiceMessageDetailActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class ServiceMessageDetailActivityTest : WithBackend() {
     /** L2: opened from a service-message notification without its text, the screen loads the message and shows its title and body. */
     @Test
     fun notificationOpensMessageLoadedFromServer() {
@@ -34,10 +25,7 @@ class ServiceMessageDetailActivityTest {
         val intent = ServiceMessageDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 7001L, NewsArticle("", "", ""), true)
         val activity = Robolectric.buildActivity(ServiceMessageDetailActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.service_message_detail_title_text)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (title.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
-        }
+        waitUntil("the title") { !title.text.isNullOrEmpty() }
         assertEquals("Maintenance on April 10", title.text.toString())
         val page = shadowOf(activity.findViewById<WebView>(R.id.service_message_detail_webview)).lastLoadDataWithBaseURL
         assertTrue(page.data.contains("The service stops"))

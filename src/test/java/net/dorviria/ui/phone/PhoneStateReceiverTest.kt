@@ -4,11 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
-import backend.BackendStandIn
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +15,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import testing.idleMainLooper
 import testing.signInAndSync
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class PhoneStateReceiverTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class PhoneStateReceiverTest : WithBackend() {
     @Test
     fun ringingCallStartsTheOverlayServiceWithTheCallersNumber() {
         val component = signInAndSync()

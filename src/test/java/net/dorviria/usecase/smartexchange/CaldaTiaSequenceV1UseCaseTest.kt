@@ -6,14 +6,11 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.bluetooth.link.BleConnection
 import app.injection3.AppComponent
-import backend.BackendStandIn
 import backend.cards
 import exchange.ExchangeMethod
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +22,10 @@ import testing.onWorkerThread
 import testing.launchApp
 import testing.signIn
 import testing.workerParameters
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class CaldaTiaSequenceV1UseCaseTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class CaldaTiaSequenceV1UseCaseTest : WithBackend() {
     @Test
     fun touchExchangeSwapsTokensAndRequestsTheExchange() {
         val component = signIn()

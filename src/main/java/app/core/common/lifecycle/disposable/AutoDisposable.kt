@@ -1,6 +1,6 @@
 package app.core.common.lifecycle.disposable
 
-/** The subscription holder of app.core.util.rx.dispose, under the name these callers import. */
-typealias AutoDisposable = app.core.util.rx.dispose.AutoDisposable
+/** The subscription holder that takes children (app.rx.zip), under the name these callers import. */
+typealias AutoDisposable = app.rx.zip.DisposableContainer
 
-typealias AutoDisposeDelegate = app.core.util.rx.dispose.AutoDisposeDelegate
+typealias AutoDisposeDelegate = app.rx.zip.DisposableGroup

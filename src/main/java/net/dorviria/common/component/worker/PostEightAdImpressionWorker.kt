@@ -21,7 +21,7 @@ class PostEightAdImpressionWorker(ctx: Context, params: WorkerParameters) : Dagg
      * If REQUEST_ID or SESSION is missing, the result is a failure and is never retried, since a
      * retry would read the same input.
      */
-    override fun postImpression(): Result {
+    override fun performWork(): Result {
         val requestId = inputData.getString("REQUEST_ID")
         val session = inputData.getString("SESSION")
 

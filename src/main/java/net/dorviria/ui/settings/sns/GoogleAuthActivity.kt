@@ -21,6 +21,8 @@ import json.JsonUtils
 
 import preference.SharedKey
 import preference.SharedPreference
+import preference.jsonParser
+import preference.toJson
 
 import util.PreferenceUtils
 

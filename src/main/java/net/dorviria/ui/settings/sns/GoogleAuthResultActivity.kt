@@ -4,34 +4,33 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.fasterxml.jackson.databind.JsonNode
 import dagger.android.support.DaggerAppCompatActivity
-import gq.AppSharedPreference
+import preference.SharedPreference as AppSharedPreference
+import preference.toJson
 import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import lw.GoogleUserInfoApi
-import lw.Provider
+import app.api.ApiBuilder as Provider
 import mc.Consumer
 import mc.Mapper
-import n30.Logger
 import net.dorviria.R
-import net.openid.appauth.AdditionalParamsProcessor
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.ClientAuthentication
-import net.openid.appauth.CodeVerifierUtil
 import net.openid.appauth.Preconditions
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import io.reactivex.rxjava3.internal.functions.Functions
 import org.json.JSONException
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import ss.AuthResult
+import auth.AuthResult
 import json.JsonUtils
-import vf.PreferenceUtils
-import xf.RxUtils
+import util.PreferenceUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  *  OAuth2 による Gmail 連携認証の結果を受け取る画面.
@@ -89,19 +88,7 @@ class GoogleAuthResultActivity : DaggerAppCompatActivity() {
         if (resp == null) {
             finish()
         } else {
-            val authState = authState
-            Preconditions.checkArgument(!(error != null), "exactly one of authResponse or authException should be non-null")
-            if (error != null) {
-                if (error.d == 1) {
-                    authState.b = error
-                }
-            } else {
-                authState.a = resp
-                authState.b = null
-                if (resp.i == null) {
-                    resp.request.i
-                }
-            }
+            authState.update(resp, error)
         }
     }
 
@@ -109,39 +96,21 @@ class GoogleAuthResultActivity : DaggerAppCompatActivity() {
         response: TokenResponse?,
         error: AuthorizationException?
     ) {
-        val authState = authState
         // Exactly one of response and error must be non-null, otherwise this throws
-        // IllegalArgumentException.
-        Preconditions.checkArgument((error != null) xor (response != null), "exactly one of tokenResponse or authException should be non-null")
-        val previousError = authState.b
-        // A value left from earlier is logged and cleared before this result is applied.
-        if (previousError != null) {
-            Logger.getInstance().log(
-                5, null,
-                "AuthState.update should not be called in an error state (%s), call updatewith the result of the fresh authorization response first",
-                previousError
-            )
-            authState.b = null
-        }
-        if (error != null) {
-            if (error.d == 2) {
-                authState.b = error
-            }
-        } else {
-            response?.c
-        }
+        // IllegalArgumentException. An error left from earlier is logged and cleared first.
+        authState.update(response, error)
 
-        val accessToken = response?.a
-        val idToken = response?.b
+        val accessToken = response?.accessToken
+        val idToken = response?.idToken
 
         // Both tokens are required; if either is missing, the screen closes with nothing stored.
         if (accessToken != null && idToken != null) {
             // 認証成功時
             val provider = googleUserInfoApiProvider
             // The email comes from a separate user info call made with the new access token.
-            val userInfo = provider.get(provider.config).userInfo(accessToken)
+            val userInfo = provider.create(provider.config).userInfo(accessToken)
             val emails = userInfo.map(EmailExtractor)
-            RxUtils.applySchedulers(emails)
+            emails.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LambdaObserver(Consumer<String> { mailAddress ->
                     finishWithResult(accessToken, idToken, mailAddress)
                 }, Consumer<Throwable> {
@@ -166,67 +135,28 @@ class GoogleAuthResultActivity : DaggerAppCompatActivity() {
 
         // The client secret is sent as the client_secret additional parameter of the token
         // request.
-        val clientSecret = SecretDecoder.decode(getString(R.string.sns_google_client_secret))
+        val clientSecret = ClientSecretUtils.decode(getString(R.string.sns_google_client_secret))
         val additionalParameters = HashMap<String, String>()
         additionalParameters["client_secret"] = clientSecret
 
         // This stays null when no authorization response was stored, which leads to finish below.
         var tokenRequest : TokenRequest? = null
-        val resp = authState.a
+        val resp = authState.lastAuthorizationResponse
         if (resp != null) {
-            // A response without an authorization code throws rather than finishing quietly.
-            val authorizationCode = resp.authorizationCode
-                ?: throw IllegalStateException("authorizationCode not available for exchange request")
-            val request = resp.request
-            val configuration = request.configuration
-            val clientId = request.clientId
-            Preconditions.b("clientId cannot be null or empty", clientId)
-            LinkedHashMap<String, String>()
-            Preconditions.b("grantType cannot be null or empty", "authorization_code")
-            val redirectUri = request.redirectUri
-            if (redirectUri != null) {
-                Preconditions.checkNotNull(redirectUri.scheme, "redirectUri must have a scheme")
-            }
-            val codeVerifier = request.l
-            if (codeVerifier != null) {
-                CodeVerifierUtil.checkCodeVerifier(codeVerifier)
-            }
-            Preconditions.d("authorization code must not be empty", authorizationCode)
-            val checkedParameters = AdditionalParamsProcessor.checkAdditionalParams(additionalParameters, TokenRequest.k)
-            val nonce = request.k
-            // An empty value is passed as null.
-            val nonceOrNull = if (TextUtils.isEmpty(nonce)) null else nonce
-            Preconditions.checkNotNull(authorizationCode, "authorization code must be specified for grant_type = authorization_code")
-            // A code exchange needs a redirect URI, so a missing one throws instead of sending the
-            // request.
-            if (redirectUri == null) {
-                throw IllegalStateException("no redirect URI specified on token request for code exchange")
-            }
-            tokenRequest = TokenRequest(
-                configuration, clientId, nonceOrNull, "authorization_code", redirectUri,
-                authorizationCode, codeVerifier, Collections.unmodifiableMap(checkedParameters)
-            )
+            // A response without an authorization code throws rather than finishing quietly, and so does a
+            // request without a redirect URI (a code exchange needs one) or one whose redirect URI has no scheme.
+            tokenRequest = resp.createTokenExchangeRequest(additionalParameters)
         }
 
         if (tokenRequest == null) {
             finish()
         } else {
-            val authService = authService
             // The service is disposed in onDestroy, so this fails if the screen is already being
-            // destroyed.
-            authService.checkNotDisposed()
-            Logger.debug("Initiating code exchange request to %s", tokenRequest.a.b)
-            val appAuthConfiguration = authService.b
-            // The exchange runs asynchronously, and its result comes back through
+            // destroyed. The exchange runs asynchronously, and its result comes back through
             // receiveTokenResponse.
-            AuthorizationService.TokenRequestTask(
-                tokenRequest,
-                appAuthConfiguration.a,
-                { response, error -> // トークンレスポンスのハンドラ
-                    receiveTokenResponse(response, error)
-                },
-                appAuthConfiguration.b
-            ).execute(*arrayOfNulls<Void>(0))
+            authService.performTokenRequest(tokenRequest) { response, error -> // トークンレスポンスのハンドラ
+                receiveTokenResponse(response, error)
+            }
         }
     }
 

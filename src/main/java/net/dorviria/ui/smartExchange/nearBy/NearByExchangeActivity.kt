@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.MenuItem
 
-import app.injection3.AppComponent
+import app.injection3.inject
 import app.core.appComponent
 import app.core.common.applySchedulers
 import app.core.common.applySingleSchedulers
@@ -35,7 +35,6 @@ import app.core.helper.logging.ActionLogger
 import app.core.infra.api.SmartExchangeApi
 import app.core.infra.api.api
 import app.core.infra.image.EightImageLoader
-import app.core.shared.createIntent
 import app.core.shared.domain.usecase.PeopleUseCase
 import app.core.shared.domain.usecase.SmartExchangeUseCase
 import app.core.shared.domain.usecase.TokenData
@@ -59,7 +58,7 @@ import net.dorviria.R
 import net.dorviria.common.ui.activities.EightLoggedInBaseActivity
 import net.dorviria.domain.store.profile.MyProfile
 
-class NearByExchangeActivity : EightLoggedInBaseActivity(), AutoDisposable by AutoDisposeDelegate(), AppComponent by appComponent() {
+class NearByExchangeActivity : EightLoggedInBaseActivity(), AutoDisposable by AutoDisposeDelegate() {
     companion object {
         const val DIALOG_KEY_INCOMPATIBLE_VERSION = "DIALOG_KEY_INCOMPATIBLE_VERSION"
         const val REQUEST_CODE_NEAR_BY_OPT_IN = 34890
@@ -113,7 +112,7 @@ class NearByExchangeActivity : EightLoggedInBaseActivity(), AutoDisposable by Au
         setContentView(R.layout.activity_near_by_exchange)
         // Must come before the first use of presenter or reporter, because their lazy initialisers
         // read the injected fields.
-        inject(this)
+        appComponent().inject(this)
 
         // First access to presenter, after setContentView, so findViewById(android.R.id.content)
         // finds the inflated layout. This subscription is tied to the activity's lifetime, not to
@@ -276,7 +275,7 @@ class NearByExchangeActivity : EightLoggedInBaseActivity(), AutoDisposable by Au
         // 1000, foundAt 3500 and closedAt 9000 give timeToFound 2500 and timeToClose 8000.
         val closedAt = SystemClock.uptimeMillis()
         val itemCount = reporter.exchangeManager.count()
-        val exchangeCount = reporter.exchangeManager.filter { it.state is NearByPerson.State.Exchanged }.size
+        val exchangeCount = reporter.exchangeManager.filter { it.status is NearByPerson.PersonStatus.Exchanged }.size
         val analytics = FirebaseAnalytics.getInstance(reporter.context)
         val bundle = Bundle()
         bundle.putInt("itemCount", itemCount)

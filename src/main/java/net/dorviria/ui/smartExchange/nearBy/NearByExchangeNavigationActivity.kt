@@ -9,9 +9,9 @@ import android.view.View
 import com.jakewharton.rxbinding4.view.clicks
 import net.dorviria.R
 import net.dorviria.common.ui.activities.EightLoggedInBaseActivity
-import shared.common.rx.support.disposable.AutoDisposable
-import shared.common.rx.support.disposable.AutoDisposeDelegate
-import shared.common.view.actionbar.ViewHelper
+import app.core.common.lifecycle.disposable.AutoDisposable
+import app.core.common.lifecycle.disposable.AutoDisposeDelegate
+import app.core.extension.view.ViewHelper
 
 class NearByExchangeNavigationActivity : EightLoggedInBaseActivity(), AutoDisposable by AutoDisposeDelegate() {
 

@@ -9,17 +9,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import shared.common.analytics.AirshipUtil
-import shared.common.analytics.action.ActionLogger
-import shared.common.data.exchange.event.ExchangeEvents.ExchangeEvent
-import shared.common.domain.nearby.person.NearByPerson
-import shared.common.domain.nearby.person.NearByPersonManager
-import shared.common.domain.rx.notify
-import shared.common.image.loader.EightImageLoader
-import shared.common.rx.log
-import shared.common.rx.support.disposable.AutoDisposeDelegate
-import shared.common.rx.support.disposable.AutoDisposable
-import shared.common.rx.support.disposable.LogTag
+import app.core.helper.AirshipUtil
+import app.core.helper.logging.ActionLogger
+import app.core.feature.nearby.exchange.ExchangePresenter.Event as ExchangeEvent
+import app.core.data.exchange.nearby.NearByPerson
+import app.core.data.exchange.nearby.NearByPersonManager
+import app.core.common.notify
+import app.core.infra.image.EightImageLoader
+import app.core.common.log
+import app.core.common.lifecycle.disposable.AutoDisposeDelegate
+import app.core.common.lifecycle.disposable.AutoDisposable
+import app.core.common.LogTag
 import kotlin.NoWhenBranchMatchedException
 import net.dorviria.R
 import com.jakewharton.rxrelay3.BehaviorRelay
@@ -101,7 +101,7 @@ class NearByExchangingPersonAdapter(
                 viewHolder.companyName.text = person.companyName
                 viewHolder.department.text = person.department
                 viewHolder.title.text = person.title
-                viewHolder.eightImageLoader.load(person.imageUri.orNull()?.toString(), viewHolder.profileImage)
+                viewHolder.eightImageLoader.loadProfileImage(person.imageUri.orNull()?.toString(), viewHolder.profileImage)
 
                 // Each branch resets every button's visibility and the name icon, since a recycled
                 // holder keeps the previous person's state.

@@ -4,12 +4,9 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,24 +15,11 @@ import org.robolectric.Shadows.shadowOf
 import testing.signIn
 import testing.onWorkerThread
 import testing.workerParameters
+import testing.WithBackend
 
 /** P1: the full sync as LoginActivity enqueues it after signing in (AllSyncWorker.enqueue(this, true)). */
 @RunWith(RobolectricTestRunner::class)
-class AllSyncWorkerTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn().start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
-    }
+class AllSyncWorkerTest : WithBackend() {
 
     @Test
     fun fullSyncFillsTheLocalStoreWithTheDownloadedContacts() {

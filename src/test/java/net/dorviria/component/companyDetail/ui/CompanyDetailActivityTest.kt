@@ -3,16 +3,13 @@ package net.dorviria.component.companyDetail.ui
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.company3.RecommendSource
-import backend.BackendStandIn
 import backend.personState
 import net.dorviria.R
 import net.dorviria.domain.company.CompanyId
 import testing.signInAndStart
 import testing.waitFor
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class CompanyDetailActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class CompanyDetailActivityTest : WithBackend() {
     private fun start(companyId: String): CompanyDetailActivity {
         signInAndStart()
         val intent = CompanyDetailActivity.createIntent(RuntimeEnvironment.getApplication(), CompanyId(companyId), RecommendSource.OTHERS)

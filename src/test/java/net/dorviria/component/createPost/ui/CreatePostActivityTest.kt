@@ -1,14 +1,11 @@
 package net.dorviria.component.createPost.ui
 
 import android.app.Activity
-import backend.BackendStandIn
 import backend.postsState
 import createpost.intent.CreatePostIntentFactory
 import net.dorviria.R
 import net.dorviria.common.ui.views.MentionableEditText
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +15,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class CreatePostActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class CreatePostActivityTest : WithBackend() {
     @Test
     fun typedTextIsPostedAndTheScreenCloses() {
         signInAndStart()

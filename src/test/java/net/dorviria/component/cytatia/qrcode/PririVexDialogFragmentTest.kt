@@ -2,13 +2,10 @@ package net.dorviria.component.cytatia.qrcode
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendStandIn
 import backend.cards
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,22 +13,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.launchApp
-import testing.fullSync
-import testing.signIn
+import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class PririVexDialogFragmentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class PririVexDialogFragmentTest : WithBackend() {
     @Test
     fun showsMyQrCodeAndRefreshesItsUrl() {
-        signIn()
-        fullSync()
+        signInAndSync()
         launchApp()
         // shown as MainActivity.showPririVexDialog shows it, over a plain host: MainActivity's exchange tab is being wired elsewhere
         val main = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()

@@ -1,38 +1,27 @@
 package net.dorviria.component.cytatia.qrcode
 
 import android.content.Intent
-import android.os.Looper
-import backend.BackendStandIn
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import net.dorviria.common.ui.fragments.QRCodeScanFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testing.fullSync
-import testing.signIn
+import testing.signInAndSync
+import testing.WithBackend
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-class QRCodeScanActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class QRCodeScanActivityTest : WithBackend() {
     @Test
     fun scanningSomeonesProfileCodeOpensThatPerson() {
-        signIn()
-        fullSync()
+        signInAndSync()
         // as PririVexDialogFragment.showQrCodeReader starts it, once the camera permission is granted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val intent = Intent(RuntimeEnvironment.getApplication(), QRCodeScanActivity::class.java)
@@ -44,14 +33,10 @@ class QRCodeScanActivityTest {
         val host = android.net.Uri.parse(backend.endPoint).host
         callback.barcodeResult(BarcodeResult(Result("https://$host/p/1101", null, null, BarcodeFormat.QR_CODE), null))
 
-        val deadline = System.currentTimeMillis() + 20_000
-        var next: Intent? = null
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
-            next = shadowOf(activity).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val next = waitFor("the person screen") {
+            shadowOf(activity).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         }
-        assertTrue(next != null)
-        assertEquals(1101L, (next!!.extras!!.keySet().map { next.extras!!.get(it) }
+        assertEquals(1101L, (next.extras!!.keySet().map { next.extras!!.get(it) }
             .firstNotNullOf { it as? net.dorviria.domain.person.PersonId }).value)
     }
 }

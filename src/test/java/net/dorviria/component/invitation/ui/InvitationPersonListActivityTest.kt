@@ -3,14 +3,11 @@ package net.dorviria.component.invitation.ui
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
-import backend.BackendStandIn
 import backend.contactsArea
 import net.dorviria.R
 import net.dorviria.component.invitation.InvitationPeriod
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,16 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import testing.signInAndSync
 import testing.waitUntil
 import java.text.SimpleDateFormat
+import testing.WithBackend
 
 /** C6: the people I exchanged cards with in a period, who are not on Eight yet, are invited in one go. */
 @RunWith(RobolectricTestRunner::class)
-class InvitationPersonListActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class InvitationPersonListActivityTest : WithBackend() {
     @Test
     fun allCandidatesOfThePeriodAreInvited() {
         signInAndSync()

@@ -8,18 +8,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import backend.BackendStandIn
 import backend.contactsArea
 import net.dorviria.R
 import net.dorviria.component.label.ui.search.MyTagListFragment
 import net.dorviria.component.label.ui.search.TagSearchActivity
 import net.dorviria.domain.label.Label
 import net.dorviria.domain.label.LabelId
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,16 +27,11 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 /** E1: a label is created, renamed and deleted through its screens; its detail lists the people on it. */
 @RunWith(RobolectricTestRunner::class)
-class LabelCreateActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class LabelCreateActivityTest : WithBackend() {
     /** The seed's label of the signed-in user, with Jiro Suzuki on it, as the full sync stores it. */
     private val partners = Label.UserDefined(LabelId(4001), "Partners")
     private val context get() = RuntimeEnvironment.getApplication()

@@ -3,13 +3,10 @@ package net.dorviria.component.label.ui
 import android.os.Looper
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import backend.contactsArea
 import net.dorviria.R
 import net.dorviria.domain.label.LabelId
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,16 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 /** E2: people picked on the select screen get the label, on the backend and in the local store. */
 @RunWith(RobolectricTestRunner::class)
-class LabellingPeopleSelectActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class LabellingPeopleSelectActivityTest : WithBackend() {
     @Test
     fun pickedPeopleGetTheLabel() {
         val component = signInAndSync()

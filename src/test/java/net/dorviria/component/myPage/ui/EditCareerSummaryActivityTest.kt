@@ -3,12 +3,9 @@ package net.dorviria.component.myPage.ui
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
-import backend.BackendStandIn
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +16,10 @@ import org.robolectric.fakes.RoboMenuItem
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class EditCareerSummaryActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class EditCareerSummaryActivityTest : WithBackend() {
 
     /** M3: the edited career summary is sent without a post, kept by the backend and in the local profile, and the screen closes. */
     @Test

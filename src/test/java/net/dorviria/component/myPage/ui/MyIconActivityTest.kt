@@ -5,13 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import backend.BackendStandIn
 import backend.myPageState
 import net.dorviria.R
 import net.dorviria.ui.crop.CropImageActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,13 +21,11 @@ import testing.signInAndStart
 import testing.waitUntil
 import java.io.ByteArrayInputStream
 import java.io.File
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class MyIconActivityTest {
+class MyIconActivityTest : WithBackend() {
     companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
         private val CROPPED = "cropped-jpeg-300x300".toByteArray()
     }
 

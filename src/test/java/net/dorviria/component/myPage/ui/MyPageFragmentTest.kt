@@ -3,35 +3,26 @@ package net.dorviria.component.myPage.ui
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.main.intents.MainIntentFactory
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import testing.fullSync
-import testing.signIn
+import testing.signInAndSync
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitUntil
 import transition.kinds.Transition2
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class MyPageFragmentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class MyPageFragmentTest : WithBackend() {
     private fun openMyPage(): Pair<MainActivity, MyPageFragment> {
         val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.MyPage, false, null)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -61,8 +52,7 @@ class MyPageFragmentTest {
     @Test
     fun premiumUserHasNoPremiumEntry() {
         backend.setPremium(TARO_MAIL, true)
-        signIn()
-        fullSync()
+        signInAndSync()
         val (main, page) = openMyPage()
         val toolbar = page.requireView().findViewById<Toolbar>(R.id.tool_bar)
         waitUntil("the premium entry is removed") { toolbar.menu.findItem(R.id.premium) == null }

@@ -7,15 +7,12 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import app.photocapture.PhotoCaptureRepository
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.PopupDialogFragment
 import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.capture.CameraResult
 import net.dorviria.domain.card.Card
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +23,10 @@ import testing.TARO_MAIL
 import testing.signInAndSync
 import testing.waitUntil
 import java.io.File
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class IntroduceActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class IntroduceActivityTest : WithBackend() {
     /** Waits until [from] has started [next] (other screens started meanwhile are passed over) and returns its Intent. */
     private fun started(from: Activity, next: Class<out Activity>): Intent {
         var intent: Intent? = null

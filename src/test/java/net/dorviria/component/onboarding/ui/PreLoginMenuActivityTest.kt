@@ -1,17 +1,13 @@
 package net.dorviria.component.onboarding.ui
 
-import android.os.Looper
 import app.injection3.AppComponent
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.app.EightApplication
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.ui.splash.SplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.startFirebase
+import testing.WithBackend
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-class PreLoginMenuActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class PreLoginMenuActivityTest : WithBackend() {
     @Test
     fun startRegistersAnAccountAndSignsIn() {
         startFirebase(RuntimeEnvironment.getApplication())
@@ -39,14 +31,8 @@ class PreLoginMenuActivityTest {
 
         menu.findViewById<android.view.View>(R.id.activity_pre_login_register_button)!!.performClick()
 
-        val deadline = System.currentTimeMillis() + 30_000
-        var next: android.content.Intent? = null
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(menu).nextStartedActivity
-            Thread.sleep(100)
-        }
-        assertEquals(SplashActivity::class.java.name, next?.component?.className)
+        val next = waitFor("the launcher", 30) { shadowOf(menu).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
         val accounts = EightNewAccountManager.getInstance(application)
         assertTrue(accounts.hasAccount())
         // The stored token is the new account's: the stand-in issued it to the registered random address.

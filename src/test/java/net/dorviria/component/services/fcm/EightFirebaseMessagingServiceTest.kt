@@ -3,15 +3,12 @@ package net.dorviria.component.services.fcm
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Data
-import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
 import net.dorviria.R
 import net.dorviria.common.component.worker.launch.PostSmartDeviceWorker
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,24 +20,11 @@ import testing.fullSync
 import testing.onWorkerThread
 import testing.signIn
 import testing.workerParameters
+import testing.WithBackend
 
 /** L3: a push message becomes a posted notification; the device's push token is registered with the backend. */
 @RunWith(RobolectricTestRunner::class)
-class EightFirebaseMessagingServiceTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn().start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
-    }
+class EightFirebaseMessagingServiceTest : WithBackend() {
 
     @Test
     fun feedLikePushIsPostedAsANotification() {

@@ -1,13 +1,10 @@
 package net.dorviria.component.webview.ui
 
 import android.webkit.WebView
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.ui.profileWebView.ProfileWebViewActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,15 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.signInAndStart
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class WebViewActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class WebViewActivityTest : WithBackend() {
     /** O3: the in-app web page opened through the app's intent factory loads its URL; a public profile page loads the profile's URL. */
     @Test
     fun webPagesLoadTheirUrl() {

@@ -3,31 +3,22 @@ package net.dorviria.ui.settings.csvDownload
 import android.widget.TextView
 import app.intent.ActivityIntents
 import app.settings.SyncSource
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.ui.settings.DirectSettingActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.TARO_MAIL
-import testing.fullSync
-import testing.signIn
+import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class CsvDownloadCreateFragmentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class CsvDownloadCreateFragmentTest : WithBackend() {
     private fun openDataDownload(): DirectSettingActivity = Robolectric.buildActivity(DirectSettingActivity::class.java,
         ActivityIntents(RuntimeEnvironment.getApplication()).createSyncIntent(SyncSource.DATA_DOWNLOAD)).setup().get()
 
@@ -35,8 +26,7 @@ class CsvDownloadCreateFragmentTest {
     @Test
     fun premiumUserOrdersCsvAndGetsItsUrl() {
         backend.setPremium(TARO_MAIL, true)
-        signIn()
-        fullSync()
+        signInAndSync()
         val activity = openDataDownload()
         val create = activity.supportFragmentManager.fragments.single() as CsvDownloadCreateFragment
         val button = create.requireView().findViewById<android.view.View>(R.id.fragment_csv_download_create_button)
@@ -55,8 +45,7 @@ class CsvDownloadCreateFragmentTest {
     @Test
     fun nonPremiumUserGetsTheAppeal() {
         backend.setPremium(TARO_MAIL, false)
-        signIn()
-        fullSync()
+        signInAndSync()
         val activity = openDataDownload()
         assertTrue(activity.supportFragmentManager.fragments.single() is CsvDownloadNonPremiumFragment)
     }

@@ -108,7 +108,7 @@ class ManageFollowingCompaniesAdapter internal constructor(
         // Only request the next page when this source is not already loading.
         if (!dataSource.executor.runningUseCases.contains(dataSource)) {
             val nextPageIndex = item.index
-            dataSource.load(nextPageIndex)
+            dataSource(nextPageIndex)
         }
     }
 

@@ -125,7 +125,7 @@ class ManageFollowingUsersAdapter internal constructor(
         // Only request the next page when this source is not already loading.
         if (!dataSource.executor.runningUseCases.contains(dataSource)) {
             val nextPageIndex = item.index
-            dataSource.load(nextPageIndex)
+            dataSource(nextPageIndex)
         }
     }
 

@@ -24,7 +24,7 @@ import disposable.DisposableDelegate
 
 class ConversionOptionLandingActivity : DaggerAppCompatActivity(),
     ChildDisposable by DisposableDelegate(),
-    AlertDialogFragment.AlertDialogFragmentListener,
+    AlertDialogFragment.DialogCallbacks,
     ConversionOptionPresenter.ConversionOptionView {
 
     private val adData by lazy {
@@ -48,7 +48,7 @@ class ConversionOptionLandingActivity : DaggerAppCompatActivity(),
         val rootView = findViewById<View>(android.R.id.content)
         // The presenter is not stored here; it gets the root view and this activity, and calls
         // back through the ConversionOptionView methods below.
-        ConversionOptionPresenter(rootView, adData.landingPageUrl, adData.applicationButtonTitle, userStatusStore, this)
+        ConversionOptionPresenter(rootView, adData.landingPageURL, adData.applicationButtonTitle, userStatusStore, this)
 
         ActionBarHelper.setUp(supportActionBar, true, adData.title)
     }

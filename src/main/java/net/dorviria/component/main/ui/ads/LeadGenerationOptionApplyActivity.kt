@@ -20,11 +20,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import callbacks.Functions
+import functions.Functions
 import conversion.SendConversionResultUseCase
 import dagger.android.support.DaggerAppCompatActivity
-import disposal.ChildDisposable
-import disposal.DisposableDelegate
+import disposable.ChildDisposable
+import disposable.DisposableDelegate
 import functions.Consumer
 import functions.Predicate
 import java.util.regex.Pattern
@@ -47,11 +47,11 @@ import usecases.ConversionTiming
 import usecases.UseCases.UseCaseResult
 import usecases.UseCases.UseCaseResult.UseCaseFailure
 import usecases.UseCases.UseCaseResult.UseCaseSuccess
-import utils.Preconditions
+import util.Preconditions
 import utils.Subjects
 
 class LeadGenerationOptionApplyActivity : DaggerAppCompatActivity(), ChildDisposable by DisposableDelegate(),
-    AlertDialogFragment.AlertDialogFragmentListener, net.dorviria.component.main.ui.ads.LeadGenerationOptionApplyConfirmDialogFragment.Actions {
+    AlertDialogFragment.DialogCallbacks, net.dorviria.component.main.ui.ads.LeadGenerationOptionApplyConfirmDialogFragment.Actions {
 
     @Inject
     lateinit var actionLogger: ActionLogger
@@ -125,7 +125,7 @@ class LeadGenerationOptionApplyActivity : DaggerAppCompatActivity(), ChildDispos
                     else -> Unit
                 }
             },
-            Functions.ON_ERROR,
+            Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         )
         resumedResults.subscribe(observer)

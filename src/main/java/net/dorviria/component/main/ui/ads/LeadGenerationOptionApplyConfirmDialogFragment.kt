@@ -14,7 +14,7 @@ import net.dorviria.R
 import net.dorviria.domain.ad.LGOAdData
 import text.FormattedText
 import util.TextViewHelper
-import util.UrlOpener
+import app.cardimage.UrlOpener
 
 /**
  * リードジェネレーションサービス
@@ -92,9 +92,9 @@ class LeadGenerationOptionApplyConfirmDialogFragment: DaggerDialogFragment(), Ch
     override fun dispose() = disposableDelegate.dispose(null)
     override fun add(disposable: io.reactivex.rxjava3.disposables.Disposable) = disposableDelegate.add(disposable)
     override fun add(disposable: io.reactivex.rxjava3.disposables.Disposable, disposeReason: String?) = disposableDelegate.add(disposable, disposeReason)
-    fun addChild(childDisposable: ChildDisposable) {
+    override fun addChild(childDisposable: ChildDisposable) {
             disposableDelegate.addChild(childDisposable)
     }
-    fun io.reactivex.rxjava3.disposables.Disposable.autoDispose() = disposableDelegate.autoDispose(this)
-    fun io.reactivex.rxjava3.disposables.Disposable.autoDispose(disposeReason: String?) = disposableDelegate.autoDispose(this, disposeReason)
+    override fun io.reactivex.rxjava3.disposables.Disposable.autoDispose() = disposableDelegate.add(this)
+    override fun io.reactivex.rxjava3.disposables.Disposable.autoDispose(disposeReason: String?) = disposableDelegate.add(this, disposeReason)
 }

@@ -11,7 +11,7 @@ import cardcapture.CardScanActionLogger
 import intents.FeatureProvider
 import mycard.UserStatusFlags
 import option.Option
-import premiumpromotion.PremiumPromotion.Transition.EightTransitionKind
+import transition.kinds.Transition2.EightTransition.EightTransitionKind
 import promotion.PromotionRepositoryFactory
 
 internal class FenbeRaActionHandler(
@@ -32,7 +32,7 @@ internal class FenbeRaActionHandler(
      */
     override fun onCardScanTypeChanged(cardScanType: ScanMode) {
         // プレミアム会員はメモ用の写真撮影を始める
-        if (userStatusStore.value.isPremium()) {
+        if (userStatusStore.value.isPremium) {
             // commit() is asynchronous, so the fragment is attached only after this method
             // returns.
             fragmentManager
@@ -43,7 +43,7 @@ internal class FenbeRaActionHandler(
         }
 
         // ログを記録
-        actionLogger.logger.logIndex(
+        actionLogger.logIndex(
             when (actionLogger.cardScanType) {
                 // The index follows the logger's own scan type; the when has no else, so every new
                 // ScanMode needs an entry here.
@@ -54,12 +54,12 @@ internal class FenbeRaActionHandler(
 
         // 広告を開く
         val promotion =
-            premiumPromotionStoreFactory.create(EightTransitionKind.IMAGE_MEMO).value.getOrNull()
+            premiumPromotionStoreFactory.promotionRepository(EightTransitionKind.IMAGE_MEMO).value.getOrNull()
         // If no promotion is available, url is null and the intent is still started.
         activity.startActivity(
             activityIntentResolver.mailFeature.createIntent(
                 url = promotion?.transitionUrl,
-                kind = IntentKind.OTHER,
+                launchSource = IntentKind.OTHER,
             ),
         )
     }
@@ -72,8 +72,8 @@ internal class FenbeRaActionHandler(
     ) {
         val intent = MemoDraftEditActivity.newIntent(
             context = context,
-            memoText = memoText,
-            imagePathString = imagePathString,
+            text = memoText,
+            uri = imagePathString,
             position = position,
             cardScanType = cardScanType,
         )

@@ -2,42 +2,24 @@ package net.dorviria.common.component.worker.actionlog
 
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import backend.BackendStandIn
 import backend.syncState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import testing.fullSync
 import testing.onWorkerThread
-import testing.signIn
+import testing.signInAndSync
+import testing.WithBackend
 
 /** P3: the action logs the app records are uploaded by SendActionLogWorker (POST /people/me/activities.json). */
 @RunWith(RobolectricTestRunner::class)
-class SendActionLogWorkerTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn().start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
-    }
+class SendActionLogWorkerTest : WithBackend() {
 
     @Test
     fun recordedLogsArePostedAndDropped() {
-        val component = signIn()
-        fullSync()
+        val component = signInAndSync()
         val logger = component.actionLogger()
         logger.logIdProperty(9001, "{\"source\":\"test\"}")
         logger.logId(9002)

@@ -7,14 +7,11 @@ import androidx.work.impl.WorkManagerImpl
 import app.image2.SendFriendCardUseCase2
 import app.injection3.AppComponent
 import app.photocapture.PhotoCaptureRepository
-import backend.BackendStandIn
 import backend.cards
 import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.card.Card
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +21,10 @@ import testing.onWorkerThread
 import testing.signIn
 import testing.workerParameters
 import java.io.File
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class SendFriendCardWorkerTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class SendFriendCardWorkerTest : WithBackend() {
     @Test
     fun aCapturedCardIsUploadedAsAFriendCard() {
         val component = signIn()

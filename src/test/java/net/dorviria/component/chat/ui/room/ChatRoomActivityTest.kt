@@ -1,33 +1,99 @@
 package net.dorviria.component.chat.ui.room
 
-import backend.BackendStandIn
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.postsState
 import chat.intents.ChatIntentFactory
+import net.dorviria.R
 import net.dorviria.domain.chat.RoomId
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import testing.fullSync
 import testing.signIn
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class ChatRoomActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
+class ChatRoomActivityTest : WithBackend() {
+    private fun openRoom(id: Long): ChatRoomActivity {
+        val intent = ChatIntentFactory(RuntimeEnvironment.getApplication()).newChatRoomIntent(RoomId(id), false, 0, 0, null)
+        return Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+    }
+
+    /** The texts the room's list shows, row by row. */
+    private fun shownTexts(activity: ChatRoomActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.activity_chat_room_list)
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        for (i in 0 until list.childCount) walk(list.getChildAt(i))
+        return texts
+    }
+
+    @Test
+    fun roomShowsItsMessagesAndASentTextIsShownAndKept() {
+        signIn()
+        fullSync()
+        val activity = openRoom(7001)
+        waitUntil("the seed message is shown") { "Thanks for today's meeting." in shownTexts(activity) }
+
+        activity.findViewById<EditText>(R.id.activity_chat_room_message_text).setText("See you next week.")
+        activity.findViewById<View>(R.id.activity_chat_room_send_button).performClick()
+
+        waitUntil("the sent text is shown") { "See you next week." in shownTexts(activity) }
+        val list = activity.findViewById<RecyclerView>(R.id.activity_chat_room_list)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue("the seed message is in an others' row", rows.any { it.findViewById<TextView>(R.id.message)?.text?.toString() == "Thanks for today's meeting." })
+        assertTrue("the sent text is in my row", rows.any { it.findViewById<TextView>(R.id.activity_chat_room_list_message_item_my_message_text)?.text?.toString() == "See you next week." })
+        waitUntil("the stand-in keeps the message") {
+            backend.postsState.chatRooms.first { it.id == 7001L }.messages.any { it["body"].asText() == "See you next week." }
+        }
+        val kept = backend.postsState.chatRooms.first { it.id == 7001L }.messages.last()
+        assertEquals(1001L, kept["visitor_id"].asLong())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun aStampTappedInTheStampPanelIsSentAndShown() {
+        signIn()
+        fullSync()
+        val activity = openRoom(7001)
+        waitUntil("the seed message is shown") { "Thanks for today's meeting." in shownTexts(activity) }
+
+        activity.findViewById<View>(R.id.activity_chat_room_stamp_button).performClick()
+        val stamps = { activity.findViewById<RecyclerView>(R.id.stamp_list) }
+        waitUntil("the package's stamps are listed") { stamps()?.findViewHolderForAdapterPosition(0) != null }
+        stamps().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.list_item_stamp_image).performClick()
+        waitUntil("the stamp is previewed") { activity.findViewById<View>(R.id.activity_chat_room_stamp_preview).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.stamp_preview_image).performClick()
+
+        val room = backend.postsState.chatRooms.first { it.id == 7001L }
+        waitUntil("the stand-in keeps the stamp") { room.messages.any { it["stamp_code"]?.asText() == "basic-thanks" } }
+        assertEquals(3, room.messages.last()["content_type"].asInt())
+        val reopened = openRoom(7001)
+        val list = reopened.findViewById<RecyclerView>(R.id.activity_chat_room_list)
+        waitUntil("the room opened again shows the stamp") {
+            (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.activity_chat_room_list_message_item_my_stamp)?.visibility == View.VISIBLE }
+        }
     }
 
     @Test
     fun roomTheUserIsNotInClosesTheScreen() {
         signIn()
         fullSync()
-        val intent = ChatIntentFactory(RuntimeEnvironment.getApplication()).newChatRoomIntent(RoomId(7999), false, 0, 0, null)
-        val activity = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        val activity = openRoom(7999)
         waitUntil("the screen closes") { activity.isFinishing }
     }
 }

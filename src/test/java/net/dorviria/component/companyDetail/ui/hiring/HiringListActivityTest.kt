@@ -3,14 +3,11 @@ package net.dorviria.component.companyDetail.ui.hiring
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.companydetail.navigation.CompanyDetailIntentFactory
-import backend.BackendStandIn
 import fenrabex.EventValueKind
 import fenrabex.OwnerKind
 import net.dorviria.R
 import net.dorviria.domain.company.CompanyId
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.signIn
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class HiringListActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class HiringListActivityTest : WithBackend() {
     @Test
     fun companyJobPostingsAreListedAndATapOpensThePosting() {
         signIn()

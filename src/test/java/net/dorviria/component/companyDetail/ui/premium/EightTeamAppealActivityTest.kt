@@ -4,12 +4,9 @@ import android.os.Looper
 import android.webkit.WebView
 import app.company3.HomeTab
 import app.companydetail.navigation.CompanyDetailIntentFactory
-import backend.BackendStandIn
 import net.dorviria.R
 import option.SomeOption
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.signIn
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class EightTeamAppealActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class EightTeamAppealActivityTest : WithBackend() {
     @Test
     fun theTeamPlanLandingPageOpensWithTheAccessSource() {
         signIn()

@@ -1,15 +1,12 @@
 package net.dorviria.component.createPost.ui.eventSharePost
 
 import android.content.Intent
-import backend.BackendStandIn
 import backend.postsState
 import net.dorviria.R
 import net.dorviria.common.ui.views.MentionableEditText
 import net.dorviria.domain.createEventSharePost.Target
 import net.dorviria.domain.onAir.OnAirEventId
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +16,10 @@ import org.robolectric.fakes.RoboMenuItem
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class CreateEventSharePostActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class CreateEventSharePostActivityTest : WithBackend() {
     @Test
     fun anEventIsSharedAsAPost() {
         signInAndStart()

@@ -2,12 +2,9 @@ package net.dorviria.component.label.ui.search
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.google.android.material.tabs.TabLayout
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,16 +12,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 /** E3: the skills of my network are listed; a skill opens the list of the people tagged with it. */
 @RunWith(RobolectricTestRunner::class)
-class TagSearchActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class TagSearchActivityTest : WithBackend() {
     @Test
     fun skillOpensItsTaggedPeople() {
         signInAndSync()

@@ -5,12 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import backend.BackendStandIn
 import net.dorviria.component.main.ui.migrate.DBReConstructingActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,24 +16,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.reportValidatedNetwork
 import testing.signIn
+import testing.WithBackend
 
 /** B2: the full sync re-run from the confirmation screen, and the database rebuild screen. */
 @RunWith(RobolectricTestRunner::class)
-class ReAllSyncActivityTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn().start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
-    }
+class ReAllSyncActivityTest : WithBackend() {
 
     /** Idles the main looper until [done] or 30 s have passed; WorkManager runs the sync once it sees the network. */
     private fun idleUntil(done: () -> Boolean) {

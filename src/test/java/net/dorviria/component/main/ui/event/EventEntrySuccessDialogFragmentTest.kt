@@ -4,13 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.nfc.NfcAdapter
 import app.main.intents.MainIntentFactory
-import backend.BackendStandIn
 import backend.eventsState
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,16 +18,11 @@ import testing.fullSync
 import testing.signIn
 import testing.startFirebase
 import testing.waitUntil
+import testing.WithBackend
 
 /** K2: an event's NFC entry tag read while the app runs enters the event and shows the event's welcome dialog. */
 @RunWith(RobolectricTestRunner::class)
-class EventEntrySuccessDialogFragmentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class EventEntrySuccessDialogFragmentTest : WithBackend() {
     @Test
     fun nfcEntryTagEntersTheEventAndShowsItsWelcome() {
         signIn()

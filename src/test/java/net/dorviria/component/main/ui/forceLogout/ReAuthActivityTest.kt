@@ -3,15 +3,10 @@ package net.dorviria.component.main.ui.forceLogout
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import backend.BackendStandIn
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.datasource.account.EightNewAccountManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +15,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.signInAndSync
 import testing.startFirebaseWithPush
+import testing.WithBackend
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-class ReAuthActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class ReAuthActivityTest : WithBackend() {
     @Test
     fun reAuthBroadcastLogsOutAndAsksToSignInAgain() {
         val component = signInAndSync()
@@ -44,18 +35,13 @@ class ReAuthActivityTest {
         assertEquals(ReAuthActivity::class.java.name, reAuthIntent?.component?.className)
 
         val reAuth = Robolectric.buildActivity(ReAuthActivity::class.java, reAuthIntent).setup().get()
-        var dialog: AlertDialogFragment? = null
-        val deadline = System.currentTimeMillis() + 30_000
         // The local data and the Android account are wiped in the background, beside the re-login dialog.
-        while ((dialog == null || EightNewAccountManager.getInstance(application).hasAccount()) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            dialog = reAuth.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()
-            Thread.sleep(100)
+        val dialog = waitFor("the re-login dialog", 30) {
+            reAuth.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()
+                ?.takeIf { !EightNewAccountManager.getInstance(application).hasAccount() }
         }
-        assertNotNull(dialog)
-        assertFalse(EightNewAccountManager.getInstance(application).hasAccount())
 
-        reAuth.onDialogClicked(dialog!!.tag, null, 0, false)
+        reAuth.onDialogClicked(dialog.tag, null, 0, false)
         val next: Intent? = shadowOf(reAuth).nextStartedActivity
         assertEquals(component.activityIntentResolver.get().qrScanFeature.createIntent().component, next?.component)
     }

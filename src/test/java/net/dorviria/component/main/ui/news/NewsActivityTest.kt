@@ -1,12 +1,9 @@
 package net.dorviria.component.main.ui.news
 
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import backend.myPageState
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,15 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class NewsActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class NewsActivityTest : WithBackend() {
     /** L1: the news screen loads both news lists and the service messages, shows them, and tells the server they were read. */
     @Test
     fun newsListShowsStoredNewsAndMarksThemRead() {

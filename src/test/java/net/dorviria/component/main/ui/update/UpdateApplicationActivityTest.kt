@@ -2,12 +2,9 @@ package net.dorviria.component.main.ui.update
 
 import android.os.Looper
 import app.injection3.AppComponent
-import backend.BackendStandIn
 import net.dorviria.app.EightApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,15 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class UpdateApplicationActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class UpdateApplicationActivityTest : WithBackend() {
     @Test
     fun updateScreenResetsTheDatabaseAndThenOpensTheStartScreen() {
         val component = (RuntimeEnvironment.getApplication() as EightApplication).generatedComponent() as AppComponent

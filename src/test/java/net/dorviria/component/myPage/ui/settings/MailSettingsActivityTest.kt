@@ -2,11 +2,8 @@ package net.dorviria.component.myPage.ui.settings
 
 import android.webkit.WebView
 import net.dorviria.datasource.account.EightNewAccountManager
-import backend.BackendStandIn
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,15 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.signInAndStart
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class MailSettingsActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class MailSettingsActivityTest : WithBackend() {
     /** N2: the mail settings screen opens the backend's session page for the mail options with the signed-in token. */
     @Test
     fun mailSettingsLoadSessionPage() {

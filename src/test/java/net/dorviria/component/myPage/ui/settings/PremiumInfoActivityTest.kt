@@ -3,13 +3,10 @@ package net.dorviria.component.myPage.ui.settings
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.TARO_MAIL
 import testing.signInAndStart
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class PremiumInfoActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class PremiumInfoActivityTest : WithBackend() {
     private fun open(): PremiumInfoActivity = Robolectric.buildActivity(PremiumInfoActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), PremiumInfoActivity::class.java)).setup().get()
 

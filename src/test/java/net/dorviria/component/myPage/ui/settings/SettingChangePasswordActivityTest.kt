@@ -4,11 +4,8 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
-import backend.BackendStandIn
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +15,10 @@ import testing.TARO_MAIL
 import testing.signIn
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class SettingChangePasswordActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class SettingChangePasswordActivityTest : WithBackend() {
     /** N3: the new password is sent with the current one, the screen closes, and log-in then works with the new password. */
     @Test
     fun changedPasswordLogsIn() {

@@ -2,12 +2,9 @@ package net.dorviria.component.myPage.ui.settings
 
 import android.content.Intent
 import android.widget.TextView
-import backend.BackendStandIn
 import backend.myPageState
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,16 +12,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.waitUntil
 import testing.signIn
+import testing.WithBackend
 
 /** C6: who may invite me: the setting is read from the backend and changed to "only people I exchanged cards with". */
 @RunWith(RobolectricTestRunner::class)
-class SettingReceiveInviteActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class SettingReceiveInviteActivityTest : WithBackend() {
     @Test
     fun invitesAreLimitedToMyContacts() {
         signIn()

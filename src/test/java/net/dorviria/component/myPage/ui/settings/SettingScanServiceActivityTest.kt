@@ -4,13 +4,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import backend.BackendStandIn
 import backend.cards
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.launchApp
 import testing.signIn
+import testing.WithBackend
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-class SettingScanServiceActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class SettingScanServiceActivityTest : WithBackend() {
     @Test
     fun generatingAnIdCodeShowsTheCodeTheBackendIssued() {
         signIn()
@@ -44,10 +37,7 @@ class SettingScanServiceActivityTest {
         // the confirmation dialog answers "OK" through the callback the screen implements
         activity.onDialogClicked("DIALOG_KEY_CONFIRM_GENERATE_STARTER_PACK_CODE", null, DialogInterface.BUTTON_POSITIVE, false)
         val codeView = activity.findViewById<TextView>(R.id.fragment_setting_scan_service_code)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && codeView.text.isNullOrEmpty()) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100)
-        }
+        waitUntil("the issued code") { !codeView.text.isNullOrEmpty() }
         val issued = backend.cards.scannerRequesters[backend.user(TARO_MAIL)!!.eightUserId]!!
         assertEquals(issued["request_code"].asText(), codeView.text.toString())
         assertTrue(!button.isEnabled)

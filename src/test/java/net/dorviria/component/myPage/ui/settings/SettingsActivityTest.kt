@@ -3,11 +3,8 @@ package net.dorviria.component.myPage.ui.settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.viewitem.SettingsItem
-import backend.BackendStandIn
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,15 +13,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class SettingsActivityTest : WithBackend() {
     /** N1: the settings hub lists its rows, and the password row opens the password screen. */
     @Test
     fun passwordRowOpensPasswordScreen() {

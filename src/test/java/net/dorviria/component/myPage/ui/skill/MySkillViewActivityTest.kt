@@ -4,12 +4,9 @@ import android.content.Intent
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import backend.myPageState
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +16,10 @@ import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class MySkillViewActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class MySkillViewActivityTest : WithBackend() {
     private fun openMySkills(): MySkillViewActivity = Robolectric.buildActivity(MySkillViewActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), MySkillViewActivity::class.java)).setup().get()
 

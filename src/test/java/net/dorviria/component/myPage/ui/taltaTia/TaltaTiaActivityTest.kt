@@ -5,13 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.taltatia.TaltaTiaAction
-import backend.BackendStandIn
 import career.ui.state.CareerListEvent
 import net.dorviria.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,25 +16,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
-import testing.fullSync
-import testing.signIn
+import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class TaltaTiaActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class TaltaTiaActivityTest : WithBackend() {
     @Test
     fun deletingAPastCardRemovesItFromTheBackendAndTheHistory() {
         val taro = backend.user(TARO_MAIL)!!
         taro.cards += backend.mapper.createObjectNode().put("card_id", 2901).put("full_name", "Taro Yamada")
             .put("company_name", "Old Works Ltd.").put("job_status", "past_job")
-        signIn()
-        fullSync()
+        signInAndSync()
         // MyPage opens the history with a plain Intent
         val intent = Intent(RuntimeEnvironment.getApplication(), TaltaTiaActivity::class.java)
         val activity = Robolectric.buildActivity(TaltaTiaActivity::class.java, intent).setup().get()

@@ -2,15 +2,12 @@ package net.dorviria.component.onair.ui.report
 
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import backend.BackendStandIn
 import backend.eventsState
 import feedtype.FeedType
 import net.dorviria.R
 import net.dorviria.domain.onAir.report.DravaTorId
 import onair.intents.OnAirIntentFactory
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,22 +15,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
-import testing.fullSync
-import testing.signIn
+import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class DravaTorDetailActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class DravaTorDetailActivityTest : WithBackend() {
     @Test
     fun reportIsShownAndWatchingItsVideoIsRecordedAndOpensTheVideo() {
-        signIn()
-        fullSync()
+        signInAndSync()
         val intent = OnAirIntentFactory(RuntimeEnvironment.getApplication()).createDravaTorIntent(DravaTorId(8501), FeedType.FeedFeedType)
         val activity = Robolectric.buildActivity(DravaTorDetailActivity::class.java, intent).setup().get()
 

@@ -2,7 +2,6 @@ package net.dorviria.component.personDetail.ui.editCardInfo
 
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
-import backend.BackendStandIn
 import career.model.AuthAction
 import career.model.ProfileScope
 import net.dorviria.R
@@ -12,24 +11,17 @@ import testing.waitFor
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class EditCardInfoActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class EditCardInfoActivityTest : WithBackend() {
     @Test
     fun editedFriendCardFieldsAreSentAndReadBack() {
         signInAndStart()

@@ -3,16 +3,13 @@ package net.dorviria.component.personDetail.ui.evdeNo
 import androidx.lifecycle.ViewModelProvider
 import app.injection3.AppComponent
 import app.person2.UserRelation
-import backend.BackendStandIn
 import backend.cards
 import backend.joinTeam
 import kotlinx.coroutines.runBlocking
 import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuViewModel
 import net.dorviria.domain.person.PersonId
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +19,10 @@ import testing.launchApp
 import testing.signIn
 import testing.waitUntil
 import usecase.teamcollectedcard.LoadSharedCollectedCardsUseCase
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class EvdeNoListActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class EvdeNoListActivityTest : WithBackend() {
     /**
      * The team's collected cards of a person the team shares (Ken Ito): listed, and an older card made the main one.
      * SharedFriendCardDetailActivity, which loads them and opens this list, cannot start yet (its injector sets few of its

@@ -5,13 +5,10 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.ImageView
 import app.persondetail.PersonAction
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitFor
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class FriendCardDetailActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class FriendCardDetailActivityTest : WithBackend() {
 
     @Test
     fun deleteFromTheMenuRemovesTheContactAndClosesTheScreen() {

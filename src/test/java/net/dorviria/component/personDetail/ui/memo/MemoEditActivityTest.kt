@@ -2,13 +2,10 @@ package net.dorviria.component.personDetail.ui.memo
 
 import android.os.Looper
 import android.widget.EditText
-import backend.BackendStandIn
 import backend.personState
 import net.dorviria.R
 import net.dorviria.domain.person.PersonId
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +15,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.signInAndStart
 import testing.waitFor
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class MemoEditActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class MemoEditActivityTest : WithBackend() {
 
     @Test
     fun textMemoIsPostedForThePerson() {

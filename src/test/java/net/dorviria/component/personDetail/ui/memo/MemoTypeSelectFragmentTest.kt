@@ -3,7 +3,6 @@ package net.dorviria.component.personDetail.ui.memo
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import app.dispatch.StatusAndMemoActionFunction
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.component.main.ui.premiumPromote.PremiumPromoteActivity
 import testing.signInAndStart
@@ -11,25 +10,18 @@ import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
 import testing.waitFor
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.WithBackend
 
 /** The image memo is premium: in the memo type choice the friend card screen's memo button opens, a user who is not premium gets the appeal. */
 @RunWith(RobolectricTestRunner::class)
-class MemoTypeSelectFragmentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class MemoTypeSelectFragmentTest : WithBackend() {
     /** Picks the image memo in the memo type choice, as its dialog's listener does, and returns the screen started next. */
     private fun chooseImageMemo(): Intent {
         signInAndStart()

@@ -3,17 +3,14 @@ package net.dorviria.component.personDetail.ui.person
 import androidx.recyclerview.widget.RecyclerView
 import android.content.DialogInterface
 import app.ui.personintent.PersonDetailIntentFactory
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 import notifications.NotificationType
 import net.dorviria.domain.person.PersonId
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +19,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.signInAndStart
 import testing.waitFor
+import testing.waitUntil
+import enums.UserRelation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class PersonDetailActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class PersonDetailActivityTest : WithBackend() {
     @Test
     fun unknownPersonIsFetchedAndOpensTheProfile() {
         signInAndStart()
@@ -54,11 +51,18 @@ class PersonDetailActivityTest {
 
     @Test
     fun storedFriendOpensTheFriendCardScreen() {
-        signInAndStart()
+        val component = signInAndStart()
         val context = RuntimeEnvironment.getApplication()
         val detail = Robolectric.buildActivity(FriendCardDetailActivity::class.java,
             FriendCardDetailActivity.createIntent(context, PersonId(1101), NotificationType.NONE, null)).setup().get()
         waitFor("the friend card") { detail.findViewById<RecyclerView>(R.id.card_list).adapter!!.itemCount.takeIf { it > 0 } }
+        // the loaded card is stored in the background: the person stream that PersonDetailViewModel reads has it then
+        var stored: UserRelation? = null
+        val watching = CoroutineScope(Dispatchers.Main).launch {
+            component.personLocalRepository.get().getStream(PersonId(1101)).collect { stored = it?.personKind }
+        }
+        waitUntil("1101 stored as a friend") { stored == UserRelation.FRIEND }
+        watching.cancel()
 
         val activity = Robolectric.buildActivity(PersonDetailActivity::class.java,
             PersonDetailIntentFactory(context).personDetailIntent(PersonId(1101))).setup().get()

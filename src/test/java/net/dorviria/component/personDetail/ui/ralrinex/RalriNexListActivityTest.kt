@@ -1,7 +1,6 @@
 package net.dorviria.component.personDetail.ui.ralrinex
 
 import app.ralrinex.template.SelectRalriNexTemplateViewState
-import backend.BackendStandIn
 import backend.cards
 import backend.joinTeam
 import net.dorviria.component.personDetail.ui.ralrinex.create.CreateRalriNexActivity
@@ -9,9 +8,7 @@ import net.dorviria.component.personDetail.ui.ralrinex.list.RalriNexListActivity
 import net.dorviria.component.personDetail.ui.ralrinex.list.RalriNexListViewState
 import net.dorviria.component.personDetail.ui.ralrinex.template.SelectRalriNexTemplateActivity
 import net.dorviria.domain.person.PersonId
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +19,10 @@ import testing.TARO_MAIL
 import testing.launchApp
 import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class RalriNexListActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class RalriNexListActivityTest : WithBackend() {
     /** For a person the team shares: add a shared memo from a template (an option ticked, a note typed); the memo list then shows it. */
     @Test
     fun sharedMemoCreatedFromATemplateIsListed() {

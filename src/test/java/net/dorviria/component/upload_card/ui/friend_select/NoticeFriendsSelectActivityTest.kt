@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.photocapture.PhotoCaptureRepository
-import backend.BackendStandIn
 import backend.cards
 import net.dorviria.R
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsActivity
@@ -20,9 +19,7 @@ import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCar
 import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.capture.CameraResult
 import net.dorviria.domain.card.Card
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +31,10 @@ import testing.fullSync
 import testing.signIn
 import testing.waitUntil
 import java.io.File
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class NoticeFriendsSelectActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class NoticeFriendsSelectActivityTest : WithBackend() {
     private fun <T> waitFor(what: String, get: () -> T?): T {
         var value: T? = null
         waitUntil(what) { get().also { value = it } != null }

@@ -4,20 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import app.photocapture.PhotoCaptureRepository
-import backend.BackendStandIn
 import backend.cards
 import net.dorviria.R
 import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultFragment
 import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.capture.CameraResult
 import net.dorviria.domain.card.Card
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,25 +23,11 @@ import testing.TARO_MAIL
 import testing.fullSync
 import testing.signIn
 import java.io.File
+import testing.WithBackend
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-class UploadProfileCardSettingsActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
-            Thread.sleep(100)
-        }
-    }
-
+class UploadProfileCardSettingsActivityTest : WithBackend() {
     @Test
     fun aNewCardOfMineIsRegistered() {
         val component = signIn()

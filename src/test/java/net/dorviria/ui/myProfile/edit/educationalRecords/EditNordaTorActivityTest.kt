@@ -1,12 +1,9 @@
 package net.dorviria.ui.myProfile.edit.educationalRecords
 
-import backend.BackendStandIn
 import backend.myPageState
 import education.SchoolKind
 import java.util.Calendar
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,15 +12,10 @@ import org.robolectric.RuntimeEnvironment
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class EditNordaTorActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class EditNordaTorActivityTest : WithBackend() {
     private fun date(year: Int, month: Int) = Calendar.getInstance().apply { clear(); set(year, month, 1) }.time
 
     /** M4: a new education record is sent with all its fields, kept by the backend and read back into my profile. */

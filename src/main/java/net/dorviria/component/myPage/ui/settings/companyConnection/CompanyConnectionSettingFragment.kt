@@ -2,6 +2,7 @@ package net.dorviria.component.myPage.ui.settings.companyConnection
 
 import android.content.Intent
 import android.os.Bundle
+import app.profile.ConnectionCountUseCase
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,15 @@ class CompanyConnectionSettingFragment : DaggerFragment(), CompanyConnectionSett
 
     @Inject
     lateinit var activityIntentResolver: FeatureProvider
+
+    /** Loads my company connections (GET /people/me/company/connections.json) into the list's store. */
+    @Inject
+    lateinit var connectionCountUseCase: ConnectionCountUseCase
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        connectionCountUseCase.execute()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_company_connection_setting, container, false).also { view ->

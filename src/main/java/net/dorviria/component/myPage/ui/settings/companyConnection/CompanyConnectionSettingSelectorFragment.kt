@@ -78,12 +78,13 @@ class CompanyConnectionSettingSelectorFragment : DaggerFragment(),
     }
 
     private fun activateStatus(item: CompanyConnectionViewItem) {
-        // The updater takes the status as an Int, so the enum's value is converted.
-        updateStatus.execute(item.id, CompanyConnectionViewItem.ConnectionStatus.ACTIVE.value.toInt())
+        // The updater takes the status as an Int, so the enum's value is converted. It runs through the
+        // executor, whose event closes the selector.
+        updateStatus.subscribe(item.id, CompanyConnectionViewItem.ConnectionStatus.ACTIVE.value.toInt())
     }
 
     private fun deactivateStatus(item: CompanyConnectionViewItem) {
-        updateStatus.execute(item.id, CompanyConnectionViewItem.ConnectionStatus.INACTIVE.value.toInt())
+        updateStatus.subscribe(item.id, CompanyConnectionViewItem.ConnectionStatus.INACTIVE.value.toInt())
     }
 
     /**

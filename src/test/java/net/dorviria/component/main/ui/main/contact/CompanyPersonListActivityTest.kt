@@ -3,13 +3,10 @@ package net.dorviria.component.main.ui.main.contact
 import android.widget.ListView
 import app.contact.ContactSortOrder
 import app.main.intents.MainIntentFactory
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,16 +17,11 @@ import testing.contacts.allFragments
 import testing.contacts.contactRows
 import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 /** C2: my people grouped by company; a company opens the list of its people. */
 @RunWith(RobolectricTestRunner::class)
-class CompanyPersonListActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class CompanyPersonListActivityTest : WithBackend() {
     @Test
     fun aCompanyOfMyNetworkOpensItsPeople() {
         signInAndSync()

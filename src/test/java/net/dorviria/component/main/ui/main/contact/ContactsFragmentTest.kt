@@ -7,14 +7,11 @@ import androidx.viewpager2.widget.ViewPager2
 import app.contact.ContactMenuItem
 import app.contact.ContactSortOrder
 import app.main.intents.MainIntentFactory
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.company.CompanyFragment
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,16 +21,11 @@ import testing.signInAndSync
 import testing.waitUntil
 import testing.contacts.allFragments
 import testing.contacts.contactRows
+import testing.WithBackend
 
 /** C1: the contacts tab lists my people from the synced store, sorts them, and switches its display mode. */
 @RunWith(RobolectricTestRunner::class)
-class ContactsFragmentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class ContactsFragmentTest : WithBackend() {
     private fun FragmentActivity.all(): List<Fragment> = allFragments(this)
 
     @Test

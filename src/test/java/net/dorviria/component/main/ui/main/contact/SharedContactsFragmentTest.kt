@@ -5,14 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contact.ContactMenuItem
 import app.main.intents.MainIntentFactory
 import app.person.ListItem
-import backend.BackendStandIn
 import backend.joinTeam
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,16 +21,11 @@ import testing.waitUntil
 import testing.fullSync
 import testing.signInAndStart
 import java.text.SimpleDateFormat
+import testing.WithBackend
 
 /** C3: a member of an Eight Team sees the people the team collected, newest exchange month first. */
 @RunWith(RobolectricTestRunner::class)
-class SharedContactsFragmentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class SharedContactsFragmentTest : WithBackend() {
     @Test
     fun theTeamsPeopleAreListedByExchangeMonth() {
         backend.setPremium(TARO_MAIL, true)

@@ -6,34 +6,25 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.main.intents.MainIntentFactory
-import backend.BackendStandIn
 import backend.PostsState
 import backend.postsState
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import testing.fullSync
-import testing.signIn
+import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp") // a tall screen, so that the list lays out more than one row
-class HomeFragmentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class HomeFragmentTest : WithBackend() {
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -42,8 +33,7 @@ class HomeFragmentTest {
 
     @Test
     fun theFeedShowsTheFollowedPostsAndAPullBringsNewOnes() {
-        signIn()
-        fullSync()
+        signInAndSync()
         val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }

@@ -3,7 +3,6 @@ package net.dorviria.component.main.ui.main.root
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.main.intents.MainIntentFactory
-import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.dorviria.R
 import net.dorviria.component.cytatia.CaldaTiaFragment
@@ -11,10 +10,8 @@ import net.dorviria.component.main.ui.main.contact.ContactsFragment
 import net.dorviria.component.main.ui.main.home.HomeFragment
 import net.dorviria.component.myPage.ui.MyPageFragment
 import net.dorviria.domain.main.MainTab
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +25,10 @@ import testing.signIn
 import testing.workerParameters
 import testing.startFirebase
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class MainActivityTest : WithBackend() {
     @Test
     fun signedInMainShowsFourTabsAndEachTabOpens() {
         signIn()

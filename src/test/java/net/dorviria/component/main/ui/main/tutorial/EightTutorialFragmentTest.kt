@@ -3,17 +3,14 @@ package net.dorviria.component.main.ui.main.tutorial
 import android.view.View
 import app.main.intents.MainIntentFactory
 import app.tutorial2.TutorialPreferences
-import backend.BackendStandIn
 import callbacks.SharedPreferencesHolder
 import kotlinx.coroutines.runBlocking
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.dialog.EightTutorialDialogFragment
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +21,10 @@ import testing.signIn
 import testing.startFirebase
 import testing.waitUntil
 import tutorial.TutorialCompletionMarker
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class EightTutorialFragmentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class EightTutorialFragmentTest : WithBackend() {
     /** B3: after the onboarding asks for it, the home shows the tutorial's first dialog and then one step per tab; the last OK ends it for good. */
     @Test
     fun homeTutorialStepsThroughTheTabsAndIsNotShownAgain() {

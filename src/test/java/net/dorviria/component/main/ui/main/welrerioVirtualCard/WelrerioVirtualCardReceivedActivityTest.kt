@@ -1,9 +1,7 @@
 package net.dorviria.component.main.ui.main.welrerioVirtualCard
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
-import backend.BackendStandIn
 import backend.cards
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -16,10 +14,7 @@ import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.welrerioVirtualCytaTia.WelrerioTokenId
 import net.dorviria.domain.welrerioVirtualCytaTia.WelrerioVirtualCard
 import net.dorviria.domain.welrerioVirtualCytaTia.WelrerioVirtualCardReceived.ReceivedInfo
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,31 +22,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
-import testing.fullSync
-import testing.signIn
+import testing.signInAndSync
+import testing.WithBackend
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-class WelrerioVirtualCardReceivedActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
-            Thread.sleep(100)
-        }
-    }
-
+class WelrerioVirtualCardReceivedActivityTest : WithBackend() {
     @Test
     fun receivingAVirtualCardShowsItAndSendsMineBack() {
-        signIn()
-        fullSync()
+        signInAndSync()
         // the partner's virtual-card link, read by the QR scanner (the camera is a device: a made-up result)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(QRCodeScanActivity::class.java,

@@ -2,11 +2,8 @@ package net.dorviria.component.myPage.ui.settings.scoutMessage
 
 import android.content.Intent
 import app.fenrabex.recommend.RecommendationResponse
-import backend.BackendStandIn
 import backend.myPageState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,15 +12,10 @@ import org.robolectric.RuntimeEnvironment
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class ScoutMessageSettingActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class ScoutMessageSettingActivityTest : WithBackend() {
     /** M7: choosing to receive scout mails sends the hiring option, the backend and the local store keep it, and the screen closes. */
     @Test
     fun receiveScoutMessagesIsSaved() {

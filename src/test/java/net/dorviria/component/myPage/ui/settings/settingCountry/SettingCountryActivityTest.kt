@@ -1,11 +1,8 @@
 package net.dorviria.component.myPage.ui.settings.settingCountry
 
 import android.content.Intent
-import backend.BackendStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,15 +12,10 @@ import org.robolectric.shadows.ShadowToast
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class SettingCountryActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class SettingCountryActivityTest : WithBackend() {
     private fun open(): SettingCountryActivity = Robolectric.buildActivity(SettingCountryActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), SettingCountryActivity::class.java)).setup().get()
 

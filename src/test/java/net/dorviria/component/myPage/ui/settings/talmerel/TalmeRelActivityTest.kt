@@ -5,13 +5,10 @@ import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendStandIn
 import backend.cards
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,22 +19,15 @@ import org.robolectric.shadows.ShadowNfcAdapter
 import talmerel.WriteState
 import testing.TARO_MAIL
 import testing.launchApp
-import testing.fullSync
-import testing.signIn
+import testing.signInAndSync
 import testing.waitUntil
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class TalmeRelActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class TalmeRelActivityTest : WithBackend() {
     @Test
     fun myCardUrlIsReadyToBeWrittenToATag() {
-        val component = signIn()
-        fullSync()
+        val component = signInAndSync()
         launchApp()
         // a phone with NFC switched on
         val app = RuntimeEnvironment.getApplication()

@@ -7,14 +7,11 @@ import android.os.Bundle
 import android.view.View
 import app.onboarding5.CardCreateMode
 import app.photocapture.PhotoCaptureRepository
-import backend.BackendStandIn
 import net.dorviria.R
 import net.dorviria.component.onboarding.ui.talteTec.second.TalteTecSecondActivity
 import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.card.Card
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +22,10 @@ import testing.TARO_MAIL
 import testing.signInAndSync
 import testing.waitUntil
 import java.io.File
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class TalteTecFirstActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class TalteTecFirstActivityTest : WithBackend() {
     /** Waits until [from] has started [next] (other screens started meanwhile are passed over) and returns its Intent. */
     private fun started(from: Activity, next: Class<out Activity>): Intent {
         var intent: Intent? = null

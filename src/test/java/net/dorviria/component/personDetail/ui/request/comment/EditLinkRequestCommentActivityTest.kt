@@ -3,7 +3,6 @@ package net.dorviria.component.personDetail.ui.request.comment
 import android.content.Intent
 import android.widget.TextView
 import app.ui.personintent.PersonDetailIntentFactory
-import backend.BackendStandIn
 import backend.personState
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
@@ -11,25 +10,18 @@ import testing.signInAndStart
 import net.dorviria.component.personDetail.ui.person.PersonDetailActivity
 import testing.waitFor
 import net.dorviria.domain.person.PersonId
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
-class EditLinkRequestCommentActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class EditLinkRequestCommentActivityTest : WithBackend() {
     /** Opens the person's page (which fetches the profile, open to requests from all users), then sends [comment]. */
     private fun sendRequest(personId: Long, comment: String): EditLinkRequestCommentActivity {
         signInAndStart()

@@ -8,21 +8,19 @@ import app.injection3.AppViewModelComponent
 import app.segmentation.Point
 import app.segmentation.Region
 import app.segmentation.SegmentationResult
-import backend.BackendStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.dorviria.domain.card.Card
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.signIn
 import java.io.File
+import testing.WithBackend
 
 /**
  * F1 up to the device: CameraActivity's view model opens the native card detector (smart-capture-lib), which the
@@ -30,13 +28,7 @@ import java.io.File
  * gets from Hilt, through the callback the fragment calls with the camera's result.
  */
 @RunWith(RobolectricTestRunner::class)
-class QuickScanViewModelTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.shutdown() }
-    }
-
+class QuickScanViewModelTest : WithBackend() {
     @Test
     fun aCapturedCardIsSavedAsAFriendCardToSend() {
         val component = signIn()

@@ -1,0 +1,68 @@
+package net.dorviria.component.following.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.personState
+import backend.postsState
+import net.dorviria.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.WithBackend
+import testing.signInAndStart
+import testing.waitFor
+import testing.waitUntil
+
+/** H6: the people and companies I follow, listed from GET /following/people.json and /following/companies.json; the selected one is unfollowed. */
+@RunWith(RobolectricTestRunner::class)
+class ManageFollowingUsersActivityTest : WithBackend() {
+
+    /**
+     * Scrolls [list] to its end as a user would, until it holds [count] rows (its loading row, once bound, asks for the
+     * next page, and the empty page ends the list), then returns the first row's view.
+     */
+    private fun firstRow(list: RecyclerView, count: Int): View {
+        waitUntil("$count rows listed") { list.scrollBy(0, 10_000); list.adapter?.itemCount == count }
+        list.scrollToPosition(0)
+        return waitFor("the first row") { list.findViewHolderForAdapterPosition(0)?.itemView }
+    }
+
+    @Test
+    fun followedPeopleAreListedAndTheSelectedOneIsUnfollowed() {
+        signInAndStart()
+        // HomeFragment's own Intent for the followed people
+        val intent = Intent(RuntimeEnvironment.getApplication(), ManageFollowingUsersActivity::class.java)
+        val activity = Robolectric.buildActivity(ManageFollowingUsersActivity::class.java, intent).setup().get()
+
+        val keiko = firstRow(activity.findViewById(R.id.users), 2)
+        assertEquals("Keiko Tanaka", keiko.findViewById<TextView>(R.id.user_name).text.toString())
+        keiko.findViewById<View>(R.id.follow_button).performClick()
+        shadowOf(activity).clickMenuItem(R.id.done)
+
+        waitUntil("the screen closes after unfollowing") { activity.isFinishing }
+        assertEquals(listOf(1103L), backend.postsState.followingPeople[1001L])
+    }
+
+    @Test
+    fun followedCompaniesAreListedAndTheSelectedOneIsUnfollowed() {
+        backend.personState.followedCompanies[1001L] = linkedSetOf(3001L, 3002L)
+        signInAndStart()
+        // HomeFragment's own Intent for the followed companies
+        val intent = Intent(RuntimeEnvironment.getApplication(), ManageFollowingCompaniesActivity::class.java)
+        val activity = Robolectric.buildActivity(ManageFollowingCompaniesActivity::class.java, intent).setup().get()
+
+        val newest = firstRow(activity.findViewById(R.id.companies), 2)
+        assertEquals("Sample Systems Inc.", newest.findViewById<TextView>(R.id.name).text.toString())
+        newest.findViewById<View>(R.id.detail).performClick()
+        shadowOf(activity).clickMenuItem(R.id.done)
+
+        waitUntil("the screen closes after unfollowing") { activity.isFinishing }
+        assertEquals(setOf(3001L), backend.personState.followedCompanies[1001L])
+    }
+}

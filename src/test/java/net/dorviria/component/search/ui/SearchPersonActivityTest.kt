@@ -1,0 +1,96 @@
+package net.dorviria.component.search.ui
+
+import android.content.Intent
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.search.section.SectionItem
+import com.google.android.material.tabs.TabLayout
+import net.dorviria.R
+import net.dorviria.component.search.ui.results.SearchPersonResultsFragment
+import net.dorviria.component.search.ui.results.eight.SearchResultForEightAdapter
+import net.dorviria.component.search.ui.results.eight.SearchResultForEightFragment
+import net.dorviria.component.search.ui.results.eight.SearchResultListItemPremiumPromoteDummyPersonsViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import searchperson.SearchPersonResultArea
+import testing.TARO_MAIL
+import testing.WithBackend
+import testing.contacts.allFragments
+import testing.signInAndSync
+import testing.waitFor
+import testing.waitUntil
+
+/** C4: people search; a keyword shows the matching people of all users; that tab is premium-gated. */
+@RunWith(RobolectricTestRunner::class)
+class SearchPersonActivityTest : WithBackend() {
+    @Test
+    fun aKeywordShowsTheMatchingPeopleOfAllUsers() {
+        backend.setPremium(TARO_MAIL, false)
+        val rows = searchAllUsers("Tanaka")
+        waitUntil("Keiko Tanaka among all users") { rows().filterIsInstance<SectionItem.User>().map { it.nameOrUpdatingStatus } == listOf("Keiko Tanaka") }
+        assertTrue(rows().none { it is SectionItem.PremiumPromoteDummyPersons })
+    }
+
+    @Test
+    fun clearingTheKeywordGoesBackToTheInitialPageAndEmptiesTheResults() {
+        backend.setPremium(TARO_MAIL, false)
+        // The tab is left as it is: picking it would send a second search, whose answer may come after the clear.
+        val rows = searchAllUsers("Tanaka", pickTheTab = false)
+        waitUntil("Keiko Tanaka among all users") { rows().any { it is SectionItem.User } }
+        search!!.findViewById<SearchView>(R.id.searchView).setQuery("", false)
+        val pager = search!!.findViewById<ViewPager2>(R.id.pager)
+        waitUntil("the initial page") { pager.currentItem == SearchPersonResultArea.INITIAL.ordinal }
+        waitUntil("no results") { rows().isEmpty() }
+    }
+
+    @Test
+    fun aUserWhoIsNotPremiumSeesThreePeopleAndTheAppeal() {
+        backend.setPremium(TARO_MAIL, false)
+        // "i" is in all four seed people's names; the stand-in shows 3 of them to a user who is not premium.
+        val rows = searchAllUsers("i")
+        waitUntil("the premium appeal") { rows().any { it is SectionItem.PremiumPromoteDummyPersons } }
+        assertEquals(listOf("Jiro Suzuki", "Keiko Tanaka", "Ken Ito"), rows().filterIsInstance<SectionItem.User>().map { it.nameOrUpdatingStatus })
+        assertEquals(SectionItem.PremiumPromoteDummyPersons(1), rows().single { it is SectionItem.PremiumPromoteDummyPersons })
+
+        // The appeal's button opens the premium page.
+        val adapter = list!!.adapter as SearchResultForEightAdapter
+        val at = rows().indexOfFirst { it is SectionItem.PremiumPromoteDummyPersons }
+        val appeal = adapter.createViewHolder(list!!, adapter.getItemViewType(at)) as SearchResultListItemPremiumPromoteDummyPersonsViewHolder
+        adapter.bindViewHolder(appeal, at)
+        appeal.binding.button.performClick()
+        val page = shadowOf(search!!).nextStartedActivity
+        assertEquals("net.dorviria.component.main.ui.premiumPromote.PremiumPromoteActivity", page.component!!.className)
+    }
+
+    @Test
+    fun aPremiumUserSeesEveryoneWithoutTheAppeal() {
+        backend.setPremium(TARO_MAIL, true)
+        val rows = searchAllUsers("i")
+        waitUntil("all four people") { rows().filterIsInstance<SectionItem.User>().size == 4 }
+        assertTrue(rows().none { it is SectionItem.PremiumPromoteDummyPersons })
+    }
+
+    private var search: SearchPersonActivity? = null
+    private var list: RecyclerView? = null
+
+    /** Signs in, opens the search as the contacts tab does, types [keyword] and picks the all-users tab; returns its rows. */
+    private fun searchAllUsers(keyword: String, pickTheTab: Boolean = true): () -> List<SectionItem> {
+        signInAndSync()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity::class.java)
+        val search = Robolectric.buildActivity(SearchPersonActivity::class.java, intent).setup().get().also { search = it }
+        search.findViewById<SearchView>(R.id.searchView).setQuery(keyword, true)
+        val results = waitFor("the result tabs") { allFragments(search).filterIsInstance<SearchPersonResultsFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        val tabs = results.requireView().findViewById<TabLayout>(R.id.tab)
+        if (pickTheTab) tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        val eight = waitFor("the all-users tab") { allFragments(search).filterIsInstance<SearchResultForEightFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        val list = eight.requireView().findViewById<RecyclerView>(R.id.eight_users).also { list = it }
+        return { (list.adapter as SearchResultForEightAdapter).currentList }
+    }
+}
