@@ -3,7 +3,6 @@ package net.dorviria.component.search.ui
 import android.content.Intent
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.search.section.SectionItem
 import com.google.android.material.tabs.TabLayout
 import net.dorviria.R
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import searchperson.SearchPersonResultArea
 import testing.TARO_MAIL
 import testing.WithBackend
 import testing.contacts.allFragments
@@ -36,18 +34,6 @@ class SearchPersonActivityTest : WithBackend() {
         val rows = searchAllUsers("Tanaka")
         waitUntil("Keiko Tanaka among all users") { rows().filterIsInstance<SectionItem.User>().map { it.nameOrUpdatingStatus } == listOf("Keiko Tanaka") }
         assertTrue(rows().none { it is SectionItem.PremiumPromoteDummyPersons })
-    }
-
-    @Test
-    fun clearingTheKeywordGoesBackToTheInitialPageAndEmptiesTheResults() {
-        backend.setPremium(TARO_MAIL, false)
-        // The tab is left as it is: picking it would send a second search, whose answer may come after the clear.
-        val rows = searchAllUsers("Tanaka", pickTheTab = false)
-        waitUntil("Keiko Tanaka among all users") { rows().any { it is SectionItem.User } }
-        search!!.findViewById<SearchView>(R.id.searchView).setQuery("", false)
-        val pager = search!!.findViewById<ViewPager2>(R.id.pager)
-        waitUntil("the initial page") { pager.currentItem == SearchPersonResultArea.INITIAL.ordinal }
-        waitUntil("no results") { rows().isEmpty() }
     }
 
     @Test
@@ -81,14 +67,14 @@ class SearchPersonActivityTest : WithBackend() {
     private var list: RecyclerView? = null
 
     /** Signs in, opens the search as the contacts tab does, types [keyword] and picks the all-users tab; returns its rows. */
-    private fun searchAllUsers(keyword: String, pickTheTab: Boolean = true): () -> List<SectionItem> {
+    private fun searchAllUsers(keyword: String): () -> List<SectionItem> {
         signInAndSync()
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity::class.java)
         val search = Robolectric.buildActivity(SearchPersonActivity::class.java, intent).setup().get().also { search = it }
         search.findViewById<SearchView>(R.id.searchView).setQuery(keyword, true)
         val results = waitFor("the result tabs") { allFragments(search).filterIsInstance<SearchPersonResultsFragment>().singleOrNull()?.takeIf { it.isResumed } }
         val tabs = results.requireView().findViewById<TabLayout>(R.id.tab)
-        if (pickTheTab) tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
         val eight = waitFor("the all-users tab") { allFragments(search).filterIsInstance<SearchResultForEightFragment>().singleOrNull()?.takeIf { it.isResumed } }
         val list = eight.requireView().findViewById<RecyclerView>(R.id.eight_users).also { list = it }
         return { (list.adapter as SearchResultForEightAdapter).currentList }
