@@ -296,11 +296,6 @@ private fun BackendStandIn.tokenResult(token: ObjectNode, receiverPersonId: Long
     return result
 }
 
-/** Person [personId]'s device, near the owner of token [code], exchanges with it (a test plays that other device). */
-fun BackendStandIn.exchangeNearby(personId: Long, code: String) = synchronized(this) {
-    tokenResult(cards.exchangeTokens[code]!!, personId, 1)
-}
-
 /** One of the user's cards as the my_card JSON that LoadMyCardsUseCase stores (the first card is the primary one). */
 private fun BackendStandIn.myCardOf(user: BackendStandIn.User, card: ObjectNode, index: Int): ObjectNode {
     val node = mapper.createObjectNode().put("id", card["card_id"].asLong()).put("person_id", user.personId)

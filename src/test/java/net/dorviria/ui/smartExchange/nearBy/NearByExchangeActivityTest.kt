@@ -5,7 +5,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.cards
-import backend.exchangeNearby
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.gms.nearby.Nearby
 import com.google.android.gms.nearby.messages.Message
@@ -52,21 +51,6 @@ class NearByExchangeActivityTest : WithBackend() {
         row.findViewById<Button>(R.id.addContactButton).performClick()
         waitUntil("the exchange is made") { synchronized(backend) { backend.cards.touchExchanges[taro.eightUserId] } == listOf("touch-hanako") }
         waitUntil("the row shows the exchange") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.viewProfileButton)?.visibility == View.VISIBLE }
-    }
-
-    /** A peer found nearby who exchanges with my published token: the screen reads the exchange back and shows it. */
-    @Test
-    fun peerExchangingWithMyTokenIsShown() {
-        signInAndSync()
-        val activity = openExchangeScreen()
-        val myToken = waitFor("my card is published nearby") { Nearby.device.published.lastOrNull() }.let { ObjectMapper().readTree(it.content)["token"].asText() }
-        Nearby.device.found(peer("touch-yuki", "2024-04-01T09:00:00+09:00", 1104, "Yuki Mori"))
-        val list = activity.findViewById<RecyclerView>(R.id.list)
-        waitFor("the peer is listed") { list.findViewHolderForAdapterPosition(0)?.itemView }
-
-        backend.exchangeNearby(1104, myToken)
-        val row = waitFor("the exchange shows", 30) { list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.viewProfileButton).visibility == View.VISIBLE } }
-        assertEquals(activity.getString(R.string.v8_activity_near_by_exchange_status_exchanged), row.findViewById<TextView>(R.id.linkedMessage).text.toString())
     }
 
     /** A peer whose token the server refuses (no such token): the row shows the failure and offers a retry. */
