@@ -1,37 +1,25 @@
 package net.dorviria.component.upload_card.ui.friend_select
 
-import android.Manifest
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.photocapture.PhotoCaptureRepository
 import backend.cards
 import net.dorviria.R
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsActivity
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsFirstFragment
 import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSettingsSecondCurrentFragment
-import net.dorviria.component.upload_card.ui.settings.UploadProfileCardSteppingActivity
 import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultFragment
-import net.dorviria.datasource.sqlite.ShotMode
-import net.dorviria.domain.capture.CameraResult
-import net.dorviria.domain.card.Card
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
-import testing.fullSync
-import testing.signIn
 import testing.waitUntil
-import java.io.File
 import testing.WithBackend
+import testing.captureMyNewCard
 
 @RunWith(RobolectricTestRunner::class)
 class NoticeFriendsSelectActivityTest : WithBackend() {
@@ -80,20 +68,7 @@ class NoticeFriendsSelectActivityTest : WithBackend() {
     private fun upToTheDetailsStep(): Pair<UploadProfileCardSettingsActivity, UploadProfileCardSettingsSecondCurrentFragment> {
         // Yuki Mori's card, which I scanned and the entry service finished (a friend card, seed person 1104), is among my contacts.
         synchronized(backend) { backend.user(TARO_MAIL)!!.contacts.let { if (1104L !in it) it += 1104L } }
-        val component = signIn()
-        val app = RuntimeEnvironment.getApplication()
-        fullSync()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val stepping = Robolectric.buildActivity(UploadProfileCardSteppingActivity::class.java,
-            Intent(app, UploadProfileCardSteppingActivity::class.java)).setup().get()
-        val camera = waitFor("camera started") { shadowOf(stepping).nextStartedActivityForResult }
-        val image = File(app.filesDir, "my-new-card.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(91, 55, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        PhotoCaptureRepository(component.useCaseDispatcherProvider.get(), component.photoDataDaoProvider.get())
-            .savePhoto(Card.CardKind.Profile, PhotoCaptureRepository.CaptureSide.SINGLE, image.path, ShotMode.CONTINUOUS_SHOT_WITH_OCR).blockingGet()
-        shadowOf(stepping).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("KEY_CAMERA_RESULT", CameraResult(image.path, false)))
-        val settings = Robolectric.buildActivity(UploadProfileCardSettingsActivity::class.java, shadowOf(stepping).nextStartedActivity).setup().get()
+        val settings = Robolectric.buildActivity(UploadProfileCardSettingsActivity::class.java, captureMyNewCard()).setup().get()
         val ocrResult = settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsOcrResultFragment>().single()
         waitFor("recognition finished") { ocrResult.viewModel.uiState.value.takeIf { ocrResult.viewModel.isOcrFinishedState.state.value } }
         ocrResult.viewModel.updateUserName("Taro Yamada")

@@ -1,53 +1,25 @@
 package net.dorviria.component.upload_card.ui.settings
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
-import app.photocapture.PhotoCaptureRepository
 import backend.cards
 import net.dorviria.R
 import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultFragment
-import net.dorviria.datasource.sqlite.ShotMode
-import net.dorviria.domain.capture.CameraResult
-import net.dorviria.domain.card.Card
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
-import testing.fullSync
-import testing.signIn
-import java.io.File
 import testing.WithBackend
+import testing.captureMyNewCard
 import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class UploadProfileCardSettingsActivityTest : WithBackend() {
     @Test
     fun aNewCardOfMineIsRegistered() {
-        val component = signIn()
-        val app = RuntimeEnvironment.getApplication()
-        fullSync()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-
-        // "add a card" opens the camera through the stepping screen
-        val stepping = Robolectric.buildActivity(UploadProfileCardSteppingActivity::class.java,
-            Intent(app, UploadProfileCardSteppingActivity::class.java)).setup().get()
-        val camera = waitFor("camera started") { shadowOf(stepping).nextStartedActivityForResult }
-        // the camera is a device: it saves the shot as my card's photo and answers with its result
-        val image = File(app.filesDir, "my-new-card.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(91, 55, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        PhotoCaptureRepository(component.useCaseDispatcherProvider.get(), component.photoDataDaoProvider.get())
-            .savePhoto(Card.CardKind.Profile, PhotoCaptureRepository.CaptureSide.SINGLE, image.path, ShotMode.CONTINUOUS_SHOT_WITH_OCR).blockingGet()
-        shadowOf(stepping).receiveResult(camera.intent, Activity.RESULT_OK,
-            Intent().putExtra("KEY_CAMERA_RESULT", CameraResult(image.path, false)))
-        val settingsIntent = shadowOf(stepping).nextStartedActivity
+        // "add a card" opens the camera through the stepping screen; the camera answers with my card's shot
+        val settingsIntent = captureMyNewCard()
         assertEquals(UploadProfileCardSettingsActivity::class.java.name, settingsIntent.component?.className)
 
         val settings = Robolectric.buildActivity(UploadProfileCardSettingsActivity::class.java, settingsIntent).setup().get()
