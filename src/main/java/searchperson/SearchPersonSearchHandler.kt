@@ -13,7 +13,8 @@ internal class SearchPersonSearchHandler(
         if (viewModel.userStatusStore.value.isEightTeamMember) {
             try {
                 val useCase = viewModel.companyNetworkSearchUseCase
-                val searchSource = Single.just(Unit).flatMap(QueryHandler(query, useCase))
+                @Suppress("UNCHECKED_CAST")
+                val searchSource = Single.just(Unit).flatMap(QueryHandler(query, useCase) as mc.h_2<Unit, jc.q_2<Unit>>)
                 searchSource.subscribe()
             } catch (e: Exception) {
                 // Search failures are ignored.

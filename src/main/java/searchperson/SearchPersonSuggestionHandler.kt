@@ -7,9 +7,9 @@ internal class SearchPersonSuggestionHandler(
 ) : (String) -> Unit {
     override fun invoke(query: String) {
         // This event is logged for every user; team members log a second event before saving.
-        viewModel.actionLogger.log(999015001)
+        viewModel.actionLogger.logIndex(999015001)
         if (viewModel.userStatusStore.value.isEightTeamMember) {
-            viewModel.actionLogger.log(501100100)
+            viewModel.actionLogger.logIndex(501100100)
         }
         viewModel.saveSearchQueryUseCase.execute(query)
     }

@@ -20,19 +20,19 @@ class CollectedCardsStore(
     sharedCollectedCardsLocalRepositoryReader: CollectedCardsSource,
     personId: PersonId,
     eightTeamTeamIdRepository: EightTeamIdRepositoryImpl
-) : ObservableStore<List<EvdeNoState>> {
+) : ObservableStore<EvdeNoState> {
 
     var items: List<EvdeNoState> = emptyList()
-    val sharedState: vc.l0_2<List<EvdeNoState>>
+    val sharedState: vc.l0_2<ObservableList.ListChange>
 
     init {
-        val cards = sharedCollectedCardsLocalRepositoryReader.observeCards(personId)
+        val cards = sharedCollectedCardsLocalRepositoryReader.getStream(personId)
         val teamIdFlow = eightTeamTeamIdRepository.streamTeamId()
         val cardsFlowCombiner = kotlinx.coroutines.flow.combine(cards, teamIdFlow, SharedUpdatesFunction(resources))
         // This store is handed to SharedUpdatesStoreSetter before init finishes; items is already
         // set, sharedState is not.
         val flowLauncher = cardsFlowCombiner.onEach(SharedUpdatesStoreSetter(this))
-        sharedState = MappedFlow(flowLauncher).asObservable().share()
+        sharedState = MappedFlow(flowLauncher).asObservable<ObservableList.ListChange>().share()
     }
 
     override fun events(): jc.l_2<ObservableList.ListChange> = sharedState.hide().observeOnMain()

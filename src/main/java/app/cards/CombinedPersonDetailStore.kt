@@ -47,7 +47,7 @@ class CombinedPersonDetailStore(
                 .map(ListSizeAccumulator(this, index))
         })
             .flatMap(Functions.identity(), Int.MAX_VALUE)
-            .skip(itemStores.size - 1).doOnNext(ValuesRefresher(this)).share()
+            .skip((itemStores.size - 1).toLong()).doOnNext(ValuesRefresher(this)).share()
 
     /**
      * Emits a new flattened list on each change. value also flattens on every read, so repeated

@@ -8,12 +8,12 @@ import person.header.PersonStoreFactory
 class ShareStatusProvider(
     val personDao: PersonRepository,
     val personDetailShareStatusStoreFactory: PersonStoreFactory
-) : StoreGetter<PersonId, StoreReviewPromptCallbacks> {
+) : StoreGetter<PersonId, PersonActionsStore> {
     /**
      * A new status store and callbacks object is built on every call. Nothing is cached here.
      */
-    override fun get(personId: PersonId): StoreReviewPromptCallbacks {
+    override fun get(personId: PersonId): PersonActionsStore {
         val personUserStatusStore = personDetailShareStatusStoreFactory.create(personId)
-        return StoreReviewPromptCallbacks(personDao, personUserStatusStore, personId)
+        return PersonActionsStore(personDao, personUserStatusStore, personId)
     }
 }

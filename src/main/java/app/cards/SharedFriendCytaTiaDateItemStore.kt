@@ -3,7 +3,7 @@ package app.cards
 import garrino.EvdeNo
 import collected.cards.CollectedCardsSource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
@@ -12,9 +12,9 @@ import app.observable.list.ObservableList.ListChange
 import app.persondetail.CardDetailItem.EmptyItem
 import app.persondetail.EvdeNoState
 import app.persondetail.EvdeNoState.ExchangeDateAndPersonName
-import app.persondetail.EvdeNoState.PersonLabel
+import app.persondetail.EvdeNoState.ContactedPerson
 import app.persondetail.EvdeNoState.SectionSpace
-import valuestore.ReadOnlyValueStore
+import observable.store.ObservableStore
 
 /**
  * 共有された名刺から作った交換日の表示アイテムを保持する
@@ -22,27 +22,27 @@ import valuestore.ReadOnlyValueStore
 class SharedFriendCytaTiaDateItemStore(
     val personId: PersonId,
     private val sharedCollectedCardsLocalRepositoryReader: CollectedCardsSource,
-) : ReadOnlyValueStore<EvdeNoState> {
+) : ObservableStore<EvdeNoState> {
 
     /**
      * Holds the last list mapped by events(). It is empty until that flow is collected and changes
      * only while it is being collected.
      */
     private var items: List<EvdeNoState> = emptyList()
-    override fun getValue(): List<EvdeNoState> = items
+    override val value: List<EvdeNoState> get() = items
 
     /**
-     * Each call builds a new chain over observeCards. onEach stores the list before EmptyItemFlow
-     * emits its change, so a listener that calls getValue() on DataSetChanged reads the new list.
+     * Each call builds a new chain over getStream. onEach stores the list before EmptyItemFlow
+     * emits its change, so a listener that reads value on DataSetChanged reads the new list.
      */
     override fun events(): jc.l_2<ListChange> =
         ExchangeDateFlow(
             sharedCollectedCardsLocalRepositoryReader
-                .observeCards(personId)
+                .getStream(personId)
         )
             .onEach { items = it }
             .let(::EmptyItemFlow)
-            .await()
+            .asObservable<ListChange>()
 
     /**
      * 共有された名刺から表示アイテムを作る
@@ -80,7 +80,7 @@ class SharedFriendCytaTiaDateItemStore(
                                     SectionSpace(EmptyItem),
                                     ExchangeDateAndPersonName(
                                         date = main.contactedAt,
-                                        person = if (main.contactedPerson.isMe) PersonLabel.Me else PersonLabel.Named(main.contactedPerson.name)
+                                        contactedPerson = if (main.contactedPerson.isMe) ContactedPerson.You else ContactedPerson.Other(main.contactedPerson.name)
                                     )
                                 )
                             }
@@ -106,7 +106,7 @@ class SharedFriendCytaTiaDateItemStore(
         ) : FlowCollector<List<EvdeNoState>> {
             /**
              * The list contents are dropped. Every emission, an empty list included, becomes one
-             * DataSetChanged, and readers get the data from getValue().
+             * DataSetChanged, and readers get the data from value.
              */
             override suspend fun emit(value: List<EvdeNoState>) {
                 collector.emit(ListChange.DataSetChanged())

@@ -2,7 +2,7 @@ package app.cards
 
 import android.content.res.Resources
 import garrino.EvdeNo
-import app.garrino.Profile
+import garrino.EvdeNoProfile
 import app.person2.ClickableEmail
 import app.person2.PhoneNumberType
 import app.persondetail.CardDetailItem
@@ -19,16 +19,16 @@ import enums.CardSide
 import enums.ImageSize
 import career.model.EntryStatus.SummarizedStatus
 
-class SharedUpdatesFunction(private val resources: Resources) {
+class SharedUpdatesFunction(private val resources: Resources) : suspend (List<EvdeNo>, TeamId?) -> List<EvdeNoState> {
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(cards: List<EvdeNo>, teamId: TeamId?): List<EvdeNoState> {
+    override suspend operator fun invoke(cards: List<EvdeNo>, teamId: TeamId?): List<EvdeNoState> {
         // Checked before the empty check, so a null teamId throws even when cards is empty.
         requireNotNull(teamId)
         if (cards.isEmpty()) return emptyList()
         // Exactly one card must be main: zero or several make single throw, and a null profile
         // throws too.
-        val mainCard: Profile = cards.single { it.isMain }.profile!!
+        val mainCard: EvdeNoProfile = cards.single { it.isMain }.profile!!
 
         val fullName: String? = mainCard.fullName
         val companyName: String? = mainCard.companyName
@@ -78,21 +78,21 @@ class SharedUpdatesFunction(private val resources: Resources) {
             )
 
         val friendCardHeader = EvdeNoState.FriendCardHeader(
-            statusTitle = statusDescription,
-            phoneNumbers = emailAndPhones,
-            clickableEmail = ClickableEmail(
-                email = email.orEmpty(),
+            name = statusDescription,
+            phones = ArrayList(emailAndPhones),
+            email = ClickableEmail(
+                address = email.orEmpty(),
                 companyName = companyName.orEmpty(),
                 fullName = fullName.orEmpty()
             ),
             actionArea = EvdeNoState.FriendCardHeader.ActionArea.NoAction
         )
 
-        // Front and back come from the same source; the front passes a null side.
+        // Front and back come from the same source; the front takes the default (front) side.
         val urlFactory = CardImageUrlFactory.TeamNetworkCareerImageSource(mainCard.personId, teamId)
         val cardImage = EvdeNoState.SingleCardImage(
-            url = CardImageUrlFactory.defaultUrl(urlFactory, null, ImageSize.LARGE, false),
-            backUrl = CardImageUrlFactory.defaultUrl(urlFactory, CardSide.BACK, ImageSize.LARGE, false)
+            frontCardImage = urlFactory.defaultUrl(size = ImageSize.LARGE, noCard = false),
+            backCardImage = urlFactory.defaultUrl(CardSide.BACK, ImageSize.LARGE, noCard = false)
         )
 
         val companyState = companyName?.takeUnless { it.isEmpty() }
@@ -117,9 +117,9 @@ class SharedUpdatesFunction(private val resources: Resources) {
             actionItem.add(
                 CardDetailItem.ActionItem.ActionButton.PhoneAction(
                     PhoneNumber(PhoneNumberType.COMPANY, it),
-                    labelRes = NoneOption,
-                    drawableRes = NoneOption,
-                    loggingId = SomeOption(ActionId(165010020))
+                    tagMessageResId = NoneOption,
+                    securityLogParams = SomeOption(CardDetailItem.ActionItem.ActionButton.SecurityLogParams(ActionId(165010020), mainCard.personId)),
+                    actionId = NoneOption
                 )
             )
         }
@@ -127,9 +127,9 @@ class SharedUpdatesFunction(private val resources: Resources) {
             actionItem.add(
                 CardDetailItem.ActionItem.ActionButton.PhoneAction(
                     PhoneNumber(PhoneNumberType.MOBILE, it),
-                    labelRes = SomeOption(net.dorviria.R.string.people_details_card_info_mobile_phone),
-                    drawableRes = NoneOption,
-                    loggingId = SomeOption(ActionId(165010030))
+                    tagMessageResId = SomeOption(net.dorviria.R.string.people_details_card_info_mobile_phone),
+                    securityLogParams = SomeOption(CardDetailItem.ActionItem.ActionButton.SecurityLogParams(ActionId(165010030), mainCard.personId)),
+                    actionId = NoneOption
                 )
             )
         }
@@ -137,9 +137,9 @@ class SharedUpdatesFunction(private val resources: Resources) {
             actionItem.add(
                 CardDetailItem.ActionItem.ActionButton.PhoneAction(
                     PhoneNumber(PhoneNumberType.DEPARTMENT, it),
-                    labelRes = SomeOption(net.dorviria.R.string.people_details_card_info_department_phone),
-                    drawableRes = NoneOption,
-                    loggingId = SomeOption(ActionId(165010045))
+                    tagMessageResId = SomeOption(net.dorviria.R.string.people_details_card_info_department_phone),
+                    securityLogParams = SomeOption(CardDetailItem.ActionItem.ActionButton.SecurityLogParams(ActionId(165010045), mainCard.personId)),
+                    actionId = NoneOption
                 )
             )
         }
@@ -147,9 +147,9 @@ class SharedUpdatesFunction(private val resources: Resources) {
             actionItem.add(
                 CardDetailItem.ActionItem.ActionButton.PhoneAction(
                     PhoneNumber(PhoneNumberType.DIRECT, it),
-                    labelRes = SomeOption(net.dorviria.R.string.people_details_card_info_direct_phone),
-                    drawableRes = NoneOption,
-                    loggingId = SomeOption(ActionId(165010040))
+                    tagMessageResId = SomeOption(net.dorviria.R.string.people_details_card_info_direct_phone),
+                    securityLogParams = SomeOption(CardDetailItem.ActionItem.ActionButton.SecurityLogParams(ActionId(165010040), mainCard.personId)),
+                    actionId = NoneOption
                 )
             )
         }
@@ -161,8 +161,8 @@ class SharedUpdatesFunction(private val resources: Resources) {
                         companyName.orEmpty(),
                         fullName.orEmpty()
                     ),
-                    drawableRes = NoneOption,
-                    loggingId = SomeOption(ActionId(165010050))
+                    securityLogParams = SomeOption(CardDetailItem.ActionItem.ActionButton.SecurityLogParams(ActionId(165010050), mainCard.personId)),
+                    actionId = NoneOption
                 )
             )
         }
@@ -180,10 +180,10 @@ class SharedUpdatesFunction(private val resources: Resources) {
         companyFaxNumber?.takeUnless { it.isEmpty() }?.also {
             actionItem.add(
                 CardDetailItem.ActionItem.ActionButton.OtherAction(
-                    drawableRes = net.dorviria.R.drawable.icon_fax,
-                    colorRes = net.dorviria.R.color.gray,
+                    iconResId = net.dorviria.R.drawable.icon_fax,
+                    colorResId = net.dorviria.R.color.gray,
                     text = it,
-                    label = SomeOption(net.dorviria.R.string.people_details_card_info_fax)
+                    tagMessageResId = SomeOption(net.dorviria.R.string.people_details_card_info_fax)
                 )
             )
         }

@@ -36,8 +36,7 @@ internal object ReadCompanyBinder {
         val company = messageEntity.companies.first() ?:
                 throw IllegalStateException("RealmList must contain one item at least.")
         // Only the first entry's company is shown; the other entries are ignored.
-        val readCompany = company.company
-        Preconditions.requireNonNullValue(readCompany)
+        val readCompany = Preconditions.requireNonNullValue(company.getCompany())
         // 組織名
         readPersonNames.setText(context.getString(R.string.v8_activity_chat_room_read_person_names, readCompany.kind))
         // 既読詳細のアイコン表示

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import io.realm.RealmQuery;
-import io.realm.p0_2;
+import io.realm.Realm;
 
 import app.chat.RealmQueries;
 import app.realm.RealmEntityStore;
@@ -20,8 +20,8 @@ public final class ClearFlagFunction implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object realmArg) {
         RealmEntityStore realmEntityStore = (RealmEntityStore) receiver;
-        p0_2 realm = (p0_2) realmArg;
-        RealmQuery query = RealmQueries.where(realmEntityStore, "$this$execute", realm, "realm",
+        Realm realm = (Realm) realmArg;
+        RealmQuery query = RealmQueries.execute(realmEntityStore, "$this$execute", realm, "realm",
                 MessageEntity.class);
         query.f("id", entryId);
         MessageEntity messageEntity = (MessageEntity) query.h();

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import io.realm.RealmQuery;
-import io.realm.p0_2;
+import io.realm.Realm;
 
 import app.chat.RealmQueries;
 import app.realm.RealmEntityStore;
@@ -18,8 +18,8 @@ public final class DeleteSendingFunction implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object realmArg) {
         RealmEntityStore realmEntityStore = (RealmEntityStore) receiver;
-        p0_2 realm = (p0_2) realmArg;
-        RealmQuery query = RealmQueries.where(realmEntityStore, "$this$execute", realm, "realm",
+        Realm realm = (Realm) realmArg;
+        RealmQuery query = RealmQueries.execute(realmEntityStore, "$this$execute", realm, "realm",
                 MessageEntity.class);
         query.a("SENDING/");
         query.g().e();

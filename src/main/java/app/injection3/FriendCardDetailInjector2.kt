@@ -197,6 +197,7 @@ import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuFragme
 import net.dorviria.component.personDetail.ui.conenctedColleagues.ConnectedColleaguesActivity
 import net.dorviria.component.personDetail.ui.detail.PersonDetailConnectedColleaguesBinder
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailActionHandler
+import net.dorviria.component.personDetail.ui.actions.PersonDetailSentLinkRequestMenuFragment
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailEditExchangeDateFragment
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailInviteToEightFragment
@@ -600,6 +601,8 @@ class FriendCardDetailInjector2(
         builder.put(TakeMemoPhotoFragment::class.java, takeMemoPhotoFragmentFactory)
         builder.put(MemoDetailFragment::class.java, memoDetailFragmentFactory)
         builder.put(MemoTypeSelectFragment::class.java, memoTypeSelectFragmentFactory)
+        // the sent-link-request menu (a declined exchange) gets its injector over this scope on each call
+        builder.put(PersonDetailSentLinkRequestMenuFragment::class.java, javax.inject.Provider { PersonDetailSentLinkRequestMenuFragmentInjectorFactory(parent, this) })
         // A new map and a new DispatchingAndroidInjector are built on every call, and inject calls
         // this once for each activity it fills.
         val injectorMap = builder.buildOrThrow()

@@ -3,4 +3,4 @@ package app.interactor
 import app.recommendation.RecommendationCache
 
 /** Holds the team search results the search screen's view model is built with. */
-class TeamSearchInteractor(val teamRepository: RecommendationCache)
+class TeamSearchInteractor(val results: RecommendationCache)

@@ -14,15 +14,13 @@ internal class FenraBexClickListener(
     override fun onClick(view: View) {
         // The action id is a fixed identifier for this click event.
         chatRoomDependencies.actionLogger.logIdProperty(
-            actionId = 5001800030L,
-            propertyJson = mapOf(
+            id = 5001800030L,
+            property = mapOf(
                 "room_id" to roomId.value
             ).toJson()
         )
         // The click is logged before the detail opens. Only the room id is sent as a property, not
         // the URL.
-        chatRoomDependencies.actions.openFenraBexDetailForReaction(
-            url = fenraBex.fenraBexUrl
-        )
+        chatRoomDependencies.actions.openFenraBexPage(roomId, fenraBex)
     }
 }

@@ -27,8 +27,8 @@ class PostItemDisposables(
         disposables.addChild(child)
     }
 
-    /** A tap on a shared post's link card opens the linked page. */
+    /** A tap on a shared post's link card copies its body (the link). */
     fun onCopyClickListener(item: FeedItem.ContentInfo) {
-        actions.openUrl(item.body)
+        actions.copyText(item.body)
     }
 }

@@ -10,7 +10,7 @@ class MentionInsertRunnable(
         private val position: Int
 ) : Runnable {
     override fun run() {
-        editorController.getEditText().apply {
+        editorController.editText.apply {
             beginBatchEdit()
             // position must lie within 0..text length, or insert throws.
             text!!.insert(position, "@")

@@ -18,12 +18,12 @@ import net.dorviria.common.ui.dialogs.AlertDialogFragment
  * 転職意思を示す時期をエンドユーザに選択させるためのダイアログフラグメント。
  *
  * このフラグメントを利用する場合、ターゲットフラグメント、もしくはアクティビティが
- * [AlertDialogFragment.Callbacks] を実装している必要がある。
+ * [AlertDialogFragment.DialogCallbacks] を実装している必要がある。
  * 実装されていない場合、ユーザが選択しても何も返ってこない。
  */
 class JobChangeIntentionTimingPickerFragment : DialogFragment() {
 
-    private var callbacks: AlertDialogFragment.Callbacks? = null
+    private var callbacks: AlertDialogFragment.DialogCallbacks? = null
 
     var selectedTiming: JobChangeIntentionTiming? = null
 
@@ -83,8 +83,8 @@ class JobChangeIntentionTimingPickerFragment : DialogFragment() {
 
     @Suppress("DEPRECATION")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val fragment = targetFragment as? AlertDialogFragment.Callbacks
-        val activity = activity as? AlertDialogFragment.Callbacks
+        val fragment = targetFragment as? AlertDialogFragment.DialogCallbacks
+        val activity = activity as? AlertDialogFragment.DialogCallbacks
         // The target fragment wins over the activity. If neither implements Callbacks, both OK and
         // back still close the dialog but report nothing.
         callbacks = listOf(fragment, activity).firstOrNull { it != null }

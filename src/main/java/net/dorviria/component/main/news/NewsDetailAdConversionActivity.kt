@@ -7,9 +7,9 @@ import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import dagger.android.support.DaggerAppCompatActivity
 import actionbar.ActionBarHelper
-import logging.NotificationActionLogger
+import actionlog.NotificationActionLogger
 import net.dorviria.R
-import notification.NotificationKind
+import notifications.NotificationType as NotificationKind
 import navigation.ActivityIntentResolver
 import util.Preconditions
 
@@ -42,7 +42,7 @@ class NewsDetailAdConversionActivity : DaggerAppCompatActivity() {
 
         // Logged only when the intent carried a NotificationKind.
         notificationKind?.let {
-            notificationActionLogger.log(it)
+            notificationActionLogger.logActionForKind(it)
         }
 
         val webView = findViewById<WebView>(R.id.web_view)

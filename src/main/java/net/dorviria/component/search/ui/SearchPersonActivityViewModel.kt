@@ -31,12 +31,12 @@ class SearchPersonActivityViewModel(
     private val searchUseCase: SearchUseCase,
     private val localSearchUseCase: LocalSearchUseCase,
     internal val networkSearchUseCase: NetworkSearchUseCase,
-    private val eightTeamSearchUseCase: EightTeamSearchUseCase,
-    private val recentSearchUseCase: RecentSearchUseCase,
+    internal val companyNetworkSearchUseCase: EightTeamSearchUseCase,
+    internal val saveSearchQueryUseCase: RecentSearchUseCase,
     internal val userStatusStore: UserStatusFlags,
     internal val actionLogger: ActionLogger,
     private val premiumStatusRepository: SubscriptionStatusSource,
-    private val teamSearchInteractor: TeamSearchInteractor,
+    internal val clearTeamSearchResultUseCase: TeamSearchInteractor,
     private val personalSearchSource: PersonalSearchSource,
 ) : ViewModel() {
 
@@ -71,7 +71,7 @@ class SearchPersonActivityViewModel(
         }
         localSearchUseCase.subscribe(text)
         if (userStatusStore.isEightTeamMember) {
-            eightTeamSearchUseCase.subscribe(text)
+            companyNetworkSearchUseCase.subscribe(text)
         }
         networkSearchUseCase.subscribe(text, searchState == SearchResultTab.EIGHT)
     }

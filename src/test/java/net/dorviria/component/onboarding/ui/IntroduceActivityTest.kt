@@ -3,15 +3,11 @@ package net.dorviria.component.onboarding.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
-import app.photocapture.PhotoCaptureRepository
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.PopupDialogFragment
-import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.capture.CameraResult
-import net.dorviria.domain.card.Card
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,22 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
+import testing.shootMyCard
 import testing.signInAndSync
+import testing.startedFrom
 import testing.waitUntil
-import java.io.File
 import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class IntroduceActivityTest : WithBackend() {
-    /** Waits until [from] has started [next] (other screens started meanwhile are passed over) and returns its Intent. */
-    private fun started(from: Activity, next: Class<out Activity>): Intent {
-        var intent: Intent? = null
-        waitUntil("${next.simpleName} is started") {
-            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == next.name }; intent != null
-        }
-        return intent!!
-    }
-
     /** A5: a photo of my card (auto-cropped by the camera) is recognized, corrected by hand and registered as my card. */
     @Test
     fun photographedCardIsRecognizedCorrectedAndRegistered() {
@@ -48,17 +36,13 @@ class IntroduceActivityTest : WithBackend() {
         waitUntil("the camera opens") { camera = shadowOf(introduce).nextStartedActivityForResult; camera != null }
 
         // the camera is a device: it keeps the shot as my card's photo and answers with its result
-        val image = File(app.filesDir, "my-first-card.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(91, 55, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        PhotoCaptureRepository(component.useCaseDispatcherProvider.get(), component.photoDataDaoProvider.get())
-            .savePhoto(Card.CardKind.Profile, PhotoCaptureRepository.CaptureSide.SINGLE, image.path, ShotMode.CONTINUOUS_SHOT_WITH_OCR).blockingGet()
+        val image = shootMyCard(component, "my-first-card.jpg")
         shadowOf(introduce).receiveResult(camera!!.intent, Activity.RESULT_OK, Intent().putExtra("KEY_CAMERA_RESULT", CameraResult(image.path, true)))
-        val confirmIntent = started(introduce, SmartCaptureConfirmActivity::class.java)
+        val confirmIntent = startedFrom(introduce, SmartCaptureConfirmActivity::class.java)
 
         val confirm = Robolectric.buildActivity(SmartCaptureConfirmActivity::class.java, confirmIntent).setup().get()
         confirm.findViewById<View>(R.id.ok_button).performClick()
-        val ocrIntent = started(confirm, OCRConfirmActivity::class.java)
+        val ocrIntent = startedFrom(confirm, OCRConfirmActivity::class.java)
 
         // the stand-in reads no text off the photo: the user types it
         val ocr = Robolectric.buildActivity(OCRConfirmActivity::class.java, ocrIntent).setup().get()
@@ -75,7 +59,7 @@ class IntroduceActivityTest : WithBackend() {
         }
         dialog!!.requireDialog().findViewById<View>(R.id.dialog_fragment_orc_confirm_ok).performClick()
 
-        started(ocr, SentAuthMailActivity::class.java)
+        startedFrom(ocr, SentAuthMailActivity::class.java)
         val card = synchronized(backend) { backend.user(TARO_MAIL)!!.cards.last() }
         assertEquals("Taro Yamada", card["full_name"].asText())
         assertEquals("taro@first-card.example", card["email"].asText())

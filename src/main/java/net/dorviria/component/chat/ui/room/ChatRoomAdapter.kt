@@ -30,6 +30,7 @@ import app.person.util.toContentType
 import app.person.util.toMessageKind
 import app.person.util.toRoomStatus
 import app.chat.room.ChatRoomDependencies
+import app.chat.room.FenraBexClickListener
 import app.chat.models.FenraBexPreviewState
 import app.image4.Clearable
 import app.image4.EightImageLoader
@@ -58,7 +59,7 @@ import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.domain.chat.RoomId
 import app.chat2.ReadPersonsBinder.bindReadPersons
-import app.chat2.ReadPersonsBinder.bindReadPersons as bindScoutReadPersons
+import app.chat2.ReadCompanyBinder.bindReadCompany as bindScoutReadPersons
 import app.onair.roomimage.loadRoomImage
 import app.cards2.RoomEntityProvider
 import app.presentation.ProfileIconBinder
@@ -370,9 +371,7 @@ class ChatRoomAdapter(
                                     val preview = previewStatus.fenraBexPreview
                                     loadedView.visibility = View.VISIBLE
                                     loadingView.visibility = View.GONE
-                                    loadedView.setOnClickListener {
-                                        dependencies.actions.openFenraBexPage(roomId, preview)
-                                    }
+                                    loadedView.setOnClickListener(FenraBexClickListener(dependencies, roomId, preview))
 
                                     val headerImage = loadedView.findViewById<ImageView>(
                                         R.id.hiring_requirement_preview_header_image

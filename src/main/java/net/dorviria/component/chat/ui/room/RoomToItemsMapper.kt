@@ -16,12 +16,12 @@ internal object RoomToItemsMapper : mc.h_2<ConversationEntity, Option<ChatRoomIt
             when (room.toRoomStatus()) {
                 // While messages remain to load, a blank item holds the top slot instead of the
                 // header.
-                ConversationEntity.LoadStatus.INITIAL, ConversationEntity.LoadStatus.HAS_NEXT -> ChatRoomItem.BlankItem.INSTANCE
-                ConversationEntity.LoadStatus.ALL_LOADED -> when (room.toRoomType()) {
+                ConversationEntity.PagingState.INITIAL, ConversationEntity.PagingState.HAS_NEXT -> ChatRoomItem.BlankItem.INSTANCE
+                ConversationEntity.PagingState.ALL_LOADED -> when (room.toRoomType()) {
                     // Unknown and corporation rooms get no header item.
-                    ConversationEntity.RoomType.UNKNOWN -> null
-                    ConversationEntity.RoomType.CORPORATION -> null
-                    ConversationEntity.RoomType.GROUP, ConversationEntity.RoomType.PRIVATE -> ChatRoomItem.RoomHeaderItem(room)
+                    ConversationEntity.ConversationType.UNKNOWN -> null
+                    ConversationEntity.ConversationType.CORPORATION -> null
+                    ConversationEntity.ConversationType.GROUP, ConversationEntity.ConversationType.PRIVATE -> ChatRoomItem.RoomHeaderItem(room)
                 }
             }
         )

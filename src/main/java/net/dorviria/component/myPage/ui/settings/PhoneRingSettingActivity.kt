@@ -12,7 +12,7 @@ import net.dorviria.R
  */
 class PhoneRingSettingActivity : AppCompatActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
