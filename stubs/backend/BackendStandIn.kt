@@ -300,7 +300,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         body.putObject("eight_user")
             .put("id", user.eightUserId)
             .put("person_id", user.personId)
-            .put("country", "JP")
+            .put("country", user.profile["country"]?.asText() ?: "JP")
             .put("language", user.language)
             .put("temporary_use", false)
             .put("user_name", user.profile["full_name"]?.asText() ?: "")

@@ -356,7 +356,7 @@ private fun BackendStandIn.teamPersonRoutes(call: BackendStandIn.Call, teamId: L
                 if (member != null) list.addObject().put("contacted_at", c["contacted_at"].asText()).set<ObjectNode>("person", shortPerson(member))
             }
         })
-        "GET /collected_cards" -> json(200, collectedCards(shared, call.user))
+        "GET /collected_cards" -> json(200, collectedCards(shared, person, call.user))
         "POST /collected_cards/update_order" -> {
             // The target card goes first (is_first) as the person's main card, or last.
             val sent = mapper.readTree(call.body)
@@ -366,7 +366,7 @@ private fun BackendStandIn.teamPersonRoutes(call: BackendStandIn.Call, teamId: L
             val card = list.remove(index)
             if (sent["is_first"]?.asBoolean() == true) list.insert(0, card) else list.add(card)
             list.forEachIndexed { i, c -> (c as ObjectNode).put("is_main", i == 0) }
-            json(200, collectedCards(shared, call.user))
+            json(200, collectedCards(shared, person, call.user))
         }
         "GET /shared_memo_templates.json" -> json(200, mapper.createObjectNode().also { body ->
             val templates = cards.teams[teamId]!!["memo_templates"] ?: mapper.createArrayNode()
@@ -420,13 +420,18 @@ private fun BackendStandIn.fillSharedMemo(memo: ObjectNode, sent: com.fasterxml.
         .put("last_updated_at", stamp(java.time.OffsetDateTime.now().withNano(0)))
 }
 
-/** The collected cards as CollectedCards reads them; contacted_person.is_me for the caller's own. */
-private fun BackendStandIn.collectedCards(shared: ObjectNode, user: BackendStandIn.User): ObjectNode = mapper.createObjectNode().also { body ->
+/**
+ * The collected cards as CollectedCards reads them; contacted_person.is_me for the caller's own. A card of the shared
+ * [owner] that is no seed person (an older card of theirs) has the owner's profile with the card's own fields.
+ */
+private fun BackendStandIn.collectedCards(shared: ObjectNode, owner: ObjectNode, user: BackendStandIn.User): ObjectNode = mapper.createObjectNode().also { body ->
     val list = body.putArray("collected_cards")
     shared["collected_cards"].forEach { c ->
         val card = (c as ObjectNode).deepCopy()
         (card["contacted_person"] as ObjectNode).put("is_me", c["contacted_person"]["person_id"].asLong() == user.personId)
-        card.set<ObjectNode>("profile", people[c["person_id"].asLong()]?.let { friendCardProfile(it) })
+        val person = people[c["person_id"].asLong()] ?: owner.deepCopy().put("person_id", c["person_id"].asLong())
+            .put("company_name", c["company_name"]?.asText()).put("department", c["department"]?.asText()).put("title", c["title"]?.asText())
+        card.set<ObjectNode>("profile", friendCardProfile(person))
         list.add(card)
     }
 }

@@ -90,6 +90,16 @@ internal fun BackendStandIn.myPageRoutes(call: BackendStandIn.Call): MockRespons
         call.user.profile.putObject("career_summary").put("content", content)
         json(200, mapper.createObjectNode().also { it.putObject("career_summary").put("content", content) })
     }
+    // my_profile[job_description], [birthday] (yyyy-MM-dd), [gender]: only the fields sent change
+    "PUT /my_profile/basic.json" -> {
+        listOf("job_description", "birthday").forEach { k -> call.form["my_profile[$k]"]?.let { call.user.profile.put(k, it) } }
+        call.form["my_profile[gender]"]?.let { call.user.profile.put("gender", it.toInt()) }
+        json(200, mapper.createObjectNode())
+    }
+    "PUT /my_profile/job_change_intention.json" -> {
+        call.user.profile.putObject("job_change_intention").put("status", call.form["status"]!!.toInt()).put("timing", call.form["timing"]!!.toInt())
+        json(200, mapper.createObjectNode())
+    }
     "GET /my_profile/policy.json" -> json(200, mapper.createObjectNode().set<JsonNode>("policy", myPageState.policyOf(call.user).deepCopy()))
     "PUT /my_profile/policy.json" -> {
         call.form.forEach { (key, value) -> myPageState.policyOf(call.user).put(key, value.toInt()) }

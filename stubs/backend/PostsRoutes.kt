@@ -143,7 +143,7 @@ private fun formValues(body: String, name: String): List<String> = body.split('&
     java.net.URLDecoder.decode(v, "UTF-8").takeIf { java.net.URLDecoder.decode(k, "UTF-8") == name }
 }
 
-private val CHAT_ROOM_PATH = Regex("/chat/rooms/(\\d+)(/messages)?\\.json")
+private val CHAT_ROOM_PATH = Regex("/chat/rooms/(\\d+)(/messages|/visitors|/visitor)?\\.json")
 
 /** One chat room and its messages, for its members only. */
 private fun BackendStandIn.chatRoomRoutes(call: BackendStandIn.Call): MockResponse? {
@@ -177,6 +177,19 @@ private fun BackendStandIn.chatRoomRoutes(call: BackendStandIn.Call): MockRespon
             stampJson?.let { message.putObject("body").set<JsonNode>("stamp", it.deepCopy()) }
             room.messages += message
             json(201, messageJson(message, call.user))
+        }
+        // Adding members (RoomMemberRepository) answers the room with them; leaving drops the user from it.
+        "POST /visitors" -> {
+            val ids = formValues(call.body, "person_ids[]").mapNotNull { it.toLongOrNull() }
+            if (ids.isEmpty() || ids.any { people[it] == null }) return error(400, "bad_request", "Unknown members.")
+            ids.filter { it !in room.members }.forEach { room.members += it }
+            json(200, roomJson(room, call.user))
+        }
+        // Marking the room read: each member's confirm time is the latest post's here, so the room comes back as it is.
+        "PUT /visitor" -> json(200, roomJson(room, call.user))
+        "DELETE /visitor" -> {
+            room.members -= call.user.personId
+            json(200, mapper.createObjectNode())
         }
         else -> null
     }

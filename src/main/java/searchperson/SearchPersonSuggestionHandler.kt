@@ -11,6 +11,6 @@ internal class SearchPersonSuggestionHandler(
         if (viewModel.userStatusStore.value.isEightTeamMember) {
             viewModel.actionLogger.logIndex(501100100)
         }
-        viewModel.saveSearchQueryUseCase.execute(query)
+        viewModel.saveSearchQueryUseCase.subscribe(query)
     }
 }

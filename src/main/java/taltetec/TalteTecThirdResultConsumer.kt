@@ -14,7 +14,7 @@ class TalteTecThirdResultConsumer(
             is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                 // On success, the progress update, the push event and the action log all run
                 // before the state becomes SUCCESS.
-                viewModel.updateFirstProfileProgressUseCase.execute(null)
+                viewModel.updateFirstProfileProgressUseCase.subscribe(null)
                 viewModel.airshipUtils.saveToken("registration_complete")
                 val actionLogId = ActionId(123002012)
                 val status = viewModel.currentState().jobChangeIntentionStatus

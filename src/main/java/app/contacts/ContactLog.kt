@@ -1,13 +1,14 @@
 package app.contacts
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 /**
  * Every parameter has a default and the class is open, as Realm needs both.
  */
 open class ContactLog(
-        var id: Long = 0,
+        @PrimaryKey var id: Long = 0,
         var cardSetId: Long = 0,
         var flagged: Boolean = false,
         var phone: String? = null,

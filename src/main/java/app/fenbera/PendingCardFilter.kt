@@ -8,6 +8,6 @@ import usecase.UseCase
  */
 object PendingCardFilter : mc.i_2<UseCase.UseCaseEvent> {
     override fun test(event: UseCase.UseCaseEvent): Boolean {
-        return event is UseCase.UseCaseEvent.ErrorEvent
+        return EventTypeUtils.isSuccess(event)
     }
 }

@@ -14,7 +14,6 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import app.photocapture.PhotoCaptureRepository;
 import app.uploadcard.SaveImageAsJpegUseCase;
 import cardupload.CardImageRepository;
 import net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanViewModel;
@@ -42,7 +41,9 @@ public final class AppViewModelComponent extends BaseViewModelFactory implements
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(QuickScanViewModel.class, () -> new QuickScanViewModel(AppComponent.actionLogger(this.component), this.component.airshipUtilProvider.get(),
                 new SaveImageAsJpegUseCase(new CardImageRepository(this.component.getAppContext())),
-                new PhotoCaptureRepository(this.component.useCaseDispatcherProvider.get(), this.component.photoDataDaoProvider.get())));
+                new image.FrontImageUploader(this.component.useCaseExecutor.get(),
+                        new app.api.ApiBuilder<>(this.component.createApiClientBuilder(), app.api.OcrResultService.class, this.component.errorHandlerProvider.get()),
+                        this.component.liveRealm.get(), new app.capture.CaptureSettings(this.component.countryDependentSettingsProvider.get()))));
         map.put(net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel.class, () -> new net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel(
                 new photolist.PhotoDataListSelector(this.component.photoDataDaoProvider.get()), this.component.appPreferences(), AppComponent.actionLogger(this.component),
                 this.component.airshipUtilProvider.get(), new noai.camera.NoaiFactory(this.component.getAppContext()).createNoai()));

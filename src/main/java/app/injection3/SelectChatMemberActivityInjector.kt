@@ -17,16 +17,18 @@ import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import lz.PersonInAppSearchResultStore
 import lz.PersonSearchResultStore
+import lz.RoomVisitorsStoreFactory
 import lz.RoomVisitorsStoreProvider
 import lz.SharedPersonSearchResultStore
 import member.SelectChatMemberRepository
 import net.dorviria.component.chat.ui.members.select.ChatMemmberSearchAdapter
 import net.dorviria.component.chat.ui.members.select.SelectChatMemberActivity
+import option.toOption
 
 /**
  * Fills SelectChatMemberActivity. One selection store (the chosen members, kept in the app
- * preferences) serves the controller, the search results and the activity; one search result list
- * serves the adapter and the search use case.
+ * preferences) serves the controller's chips (after the room's members), the search results and the
+ * activity; one search result list serves the adapter and the search use case.
  */
 class SelectChatMemberActivityInjector(
     @JvmField val appComponent: AppComponent,
@@ -67,7 +69,8 @@ class SelectChatMemberActivityInjector(
             adapter,
             SearchChatMembersAction(executor.get(), searchResults),
             RemoveMemberAction(executor.get(), createSelectChatMemberRepository()),
-            selectedMembers,
+            // The chips: with a room (ADD mode), its members as fixed chips, then the chosen ones.
+            RoomVisitorsStoreFactory({ selectedMembers }, component.liveRealmProvider.get()).createStore(instance.roomId.toOption()),
         )
         instance.chatMembersStoreFactory = RoomVisitorsStoreProvider(component.liveRealmProvider.get())
         instance.selectedChatMembersStore = selectedMembers

@@ -13,9 +13,8 @@ import uploadcard.injection.SequentialFenbeRaListActivityModule
 /**
  * Per-activity scope of SequentialFenbeRaListActivity, built by
  * SequentialFenbeRaListActivityInjector; its memo photo and image memo tooltip fragments are
- * injected under it. Not set yet: scannedCardsStore (no SequentialFenbeRaSource implementation) and
- * binder (FenbeRaShareSettingViewModel, whose list adapters and registration use case no injector
- * builds).
+ * injected under it. The screen's card store (the friend card photos, ScannedPhotoList) is the one
+ * its binder (FenbeRaShareSettingViewModel) lists and registers.
  */
 class SequentialFenbeRaListInjector(
     @JvmField val appComponent: AppComponent,
@@ -39,6 +38,9 @@ class SequentialFenbeRaListInjector(
     override fun inject(instance: SequentialFenbeRaListActivity) {
         val component = appComponent
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, buildInjector())
+        val store = sequentialFenbeRaSource(component)
+        instance.scannedCardsStore = store
+        instance.binder = sequentialFenbeRaViewModel(component, useCases, module.activity, store)
         instance.fenbeRaExchangeDateBinder = useCases.datePickerBinder(module.activity)
         instance.airshipUtil = component.airshipUtilProvider.get()
         instance.deleteFenbeRaUseCase = useCases.deleteOne()

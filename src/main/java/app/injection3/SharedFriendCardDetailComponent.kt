@@ -1,5 +1,56 @@
 package app.injection3
 
+import actionlog2.ActionLogSubscriber
+import app.cardimage.CardImageLoader
+import app.cards.CollectedCardsStore
+import app.cards.CombinedPersonDetailStore
+import app.cards.SharedFriendCytaTiaDateItemStore
+import app.chat.wiring.PersonDetailUpdater
+import app.lookup.PersonContactsRefreshUseCase
+import app.person.data.PersonNameStore
+import app.personDetail.cards.AddressCardBinder
+import app.personDetail.cards.ContactCardBinder
+import app.personDetail.cards.ContactDetailBinder
+import app.personDetail.cards.PersonActionBinder
+import app.personDetail.cards.ProfileCardBinder
+import app.personDetail.cards.ResourceCardBinder
+import app.personDetail.cards.SpacerBinder
+import app.personDetail.cards.TagSectionBinder
+import app.personDetail.cards.TagStatusBinder
+import app.personDetail.cards.TextBinder
+import app.persondetail.ShareMode
+import app.persondetail.SharedEvdeNoItemsStoreImpl
+import app.persondetail2.PersonDetailBooleanFlow
+import app.presentation.BackdropDisposables
+import app.presentation.ProfileIconBinder
+import app.ralrinex.RalriNexNetworkRepository
+import app.scan.click.MemoFabBinder
+import app.scan.click.ToolbarBinder
+import app.solroria.usecase.DeleteSolroRiaAssignedPersonUseCase
+import app.solroria.usecase.GetSharedTagsAssignedPersonUseCase
+import app.util4.EnvironmentUrlRewriter
+import app.backdrop3.BackdropController
+import backdrop.BackdropStateObservableFactory
+import brarotec.LoadRalriNexListUseCase
+import contactsync.PersonContactStore
+import net.dorviria.common.ui.personDetail.PersonContactActions
+import net.dorviria.component.personDetail.ui.detail.PersonDetailConnectedColleaguesBinder
+import net.dorviria.component.personDetail.ui.friend.FriendCardDetailAdapter
+import net.dorviria.domain.person.PersonId
+import person.detail.memo.MainCardPersonIdStoreImpl
+import person.detail.memo.PersonDetailStoreFactory
+import person.detail.ui.ActionLoggerHolder
+import person.detail.ui.CardImageHolder
+import person.detail.ui.ContextHolder
+import person.detail.ui.DetailActionsHolder
+import person.detail.ui.HeaderActionsHolder
+import person.detail.ui.PersonMenuActionsHolder
+import person.detail.ui.PlaceholderStable
+import person.detail.ui.ShowAllActionsHolder
+import person.detail.ui.UnusedStable
+import solroria.network.SolroRiaNetworkRepositoryImpl
+import tag.ui.TaggedItemBinder
+import usecase.teamcollectedcard.LoadSharedCollectedCardsUseCase
 import app.api.ApiBuilder
 import app.api.PersonProfileApi
 import app.backdrop.BackdropStateHolder
@@ -130,12 +181,116 @@ class SharedFriendCardDetailComponent(
         return DispatchingAndroidInjector_Factory.newInstance(map, emptyMap())
     }
 
+    /** The person's shared-tag store; its show-all follows solroRiaVisibilityStore, which tagShowAllRepository toggles. */
+    private fun createSolroRiaItems(personId: PersonId) =
+        AppComponent.solroRiaStoreFactory(parent).create(personId, PersonDetailBooleanFlow(solroRiaVisibilityStore.get()))
+
     /**
-     * Fills the activity's fields that this scope and the app component can build. The others
-     * (adapter, binders, shared-card use cases) still wait for their classes.
+     * The screen's rows in display order (CombinedPersonDetailStore): the team's main card, its exchange date, the
+     * team's collected cards, connected colleagues and shared tags, all read from the local store that the
+     * activity's loads fill.
      */
+    private fun createItemListFlow(personId: PersonId): CombinedPersonDetailStore {
+        val collectedCards = parent.sharedCollectedCardsRepositoryProvider.get()
+        return CombinedPersonDetailStore(
+            CollectedCardsStore(parent.appContext().resources, collectedCards, personId, parent.eightTeamIdRepository()),
+            PersonDetailStoreFactory(parent.liveRealm.get()).get(personId),
+            createSolroRiaItems(personId),
+            SharedEvdeNoItemsStoreImpl(personId, collectedCards, parent.eightTeamIdRepository(),
+                EnvironmentUrlRewriter(parent.environmentConfigurationProvider.get())),
+            SharedFriendCytaTiaDateItemStore(personId, collectedCards)
+        )
+    }
+
+    /** The friend card adapter over this screen's rows; the activity serves as the tag, menu and show-all actions. */
+    private fun createAdapter(activity: SharedFriendCardDetailActivity, personId: PersonId): FriendCardDetailAdapter {
+        val component = parent
+        val logger = AppComponent.actionLogger(component)
+        val fragmentManager = checkNotNull(activity.supportFragmentManager)
+        fun contactActions() = PersonContactActions(personId, activity, component.featureProvider.get(), fragmentManager, logger)
+        val actions = actionsProvider.get()
+        val detailActionsHolder = DetailActionsHolder(actions, logger)
+        return FriendCardDetailAdapter(
+            createItemListFlow(personId),
+            PersonActionBinder(contactActions(), logger),
+            TextBinder,
+            HeaderActionsHolder(component.appContext(), actions, contactActions(), logger, personId),
+            CardImageHolder(CardImageLoader(component.appContext(), component.eightImageLoader()), actions, logger),
+            detailActionsHolder,
+            ContactDetailBinder(component.appContext(), contactActions(), logger, TagStatusBinder(component.appContext())),
+            ProfileCardBinder(component.appContext(), contactActions(), logger, TagStatusBinder(component.appContext())),
+            AddressCardBinder(component.appContext(), contactActions(), logger, TagStatusBinder(component.appContext())),
+            ContactCardBinder(contactActions(), TagStatusBinder(component.appContext()), component.appContext()),
+            ResourceCardBinder(component.appContext(), TagStatusBinder(component.appContext())),
+            ContextHolder(component.appContext()),
+            ActionLoggerHolder(actions, logger),
+            detailActionsHolder,
+            TagSectionBinder(component.appContext(), activity, logger),
+            SpacerBinder(component.appContext()),
+            TaggedItemBinder(component.appContext(), component.eightImageLoader(), activity, logger),
+            PersonDetailConnectedColleaguesBinder(
+                ProfileIconBinder(component.eightImageLoader(), component.profileIconCacheFlowSource()), actions, logger, component.appContext()
+            ),
+            PlaceholderStable(),
+            PersonMenuActionsHolder(logger, activity),
+            ShowAllActionsHolder(logger, activity),
+            UnusedStable()
+        )
+    }
+
+    /** Fills every injected field of the activity from this scope and the app component. */
     override fun inject(instance: SharedFriendCardDetailActivity) {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createActivityInjector())
+        val component = parent
+        val activity = activityModule.activity
+        val personId = checkNotNull(activity.personId)
+        val logger = AppComponent.actionLogger(component)
+        val collectedCards = component.sharedCollectedCardsRepositoryProvider.get()
+        instance.sendSecurityLogUseCase = ActionLogSubscriber(component.useCaseExecutor.get(), logger)
+        instance.personDetailToolbarBinder = ToolbarBinder(component.appContext())
+        instance.friendCardDetailAdapter = createAdapter(activity, personId)
+        instance.mainCardPersonIdStore = MainCardPersonIdStoreImpl(personId, collectedCards)
+        instance.loadConnectedColleaguesUseCase = PersonContactsRefreshUseCase(
+            component.useCaseExecutor.get(),
+            AppComponent.eightTeamSearchApi(component),
+            AppComponent.companyNetworkRepository(component),
+            component.eightTeamIdRepository(),
+            component.userStatusRepository(),
+            PersonContactStore(component.myPersonIdRawValueRepository(), component.liveRealm.get())
+        )
+        instance.loadSharedCollectedCardsUseCase = LoadSharedCollectedCardsUseCase(
+            AppComponent.createPersonDetailFetcher(component), collectedCards, component.eightTeamIdRepository()
+        )
+        instance.getSharedProfileUseCase = PersonDetailUpdater(
+            component.useCaseExecutor.get(),
+            AppComponent.provideFollowApi(component),
+            AppComponent.personDetailRepository(component),
+            component.eightTeamIdRepository()
+        )
+        instance.personNameStore = PersonNameStore(component.personRepository.get(), component.liveRealm.get(), personId)
+        instance.getSharedTagsAssignedPersonUseCase = GetSharedTagsAssignedPersonUseCase(
+            component.eightTeamIdRepository(), SolroRiaNetworkRepositoryImpl(component.ralriNexApiBuilder()), component.personListStore.get()
+        )
+        instance.deleteSolroRiaAssignedPersonUseCase = DeleteSolroRiaAssignedPersonUseCase(
+            component.eightTeamIdRepository(), SolroRiaNetworkRepositoryImpl(component.ralriNexApiBuilder()), component.personListStore.get()
+        )
+        instance.loadRalriNexListUseCase = LoadRalriNexListUseCase(
+            component.eightTeamIdRepository(), RalriNexNetworkRepository(component.ralriNexApiBuilder()), component.ralriNexLocalRepositoryProvider.get()
+        )
+        instance.tagShowAllRepository = PersonDetailToggleHandler(solroRiaVisibilityStore.get())
+        instance.memoFloatingActionButtonBinder = MemoFabBinder(
+            activity, AppComponent.personDetailMemoStateFactory(component).createMemoState(personId, ShareMode.SHARED), logger
+        )
+        val backdropStateStore = BackdropStateObservableFactory().get(backdropStateHolder.get())
+        instance.memoBackDropBinder = BackdropController(
+            activity,
+            checkNotNull(activity.supportFragmentManager),
+            backdropStateStore,
+            memoFactoryProvider.get(),
+            buildSaveBackdropStateUseCase(),
+            BackdropDisposables(backdropStateStore, buildSaveBackdropStateUseCase())
+        )
+        instance.viewModelFactory = EvdeNoListSubcomponent(component).sharedMenuFactoryProvider.get()
         instance.saveBackdropStateUseCase = buildSaveBackdropStateUseCase()
         instance.activityIntentResolver = parent.featureProvider.get()
         instance.actionLogger = AppComponent.actionLogger(parent)

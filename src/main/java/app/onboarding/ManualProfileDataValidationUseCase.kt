@@ -15,7 +15,7 @@ class ManualProfileDataValidationUseCase(
     override fun buildSingle(manualProfileData: ManualProfileData): jc.q_2<Unit> {
         // The preview use case is invoked here, at build time, once per buildSingle call, whether
         // or not the returned value is ever used.
-        loadManualProfileDataPreviewUseCase.execute(manualProfileData)
+        loadManualProfileDataPreviewUseCase.subscribe(manualProfileData)
         return Single.fromCallable(ManualProfileDataValidationCallable(manualProfileData, this))
     }
 }

@@ -55,6 +55,11 @@ object RoomJsonMapper {
                 },
             )
         }
+        // The members screen and the member picker (RoomVisitorsSearchResults, RoomVisitorsStoreFactory) read
+        // the persons of these members, the user included, under "ID_CHAT_ROOM_VISITORS/{id}".
+        realm.copyToRealmOrUpdate(createPersonHolder("ID_CHAT_ROOM_VISITORS/$conversationId").also { holder ->
+            holder.items.addAll(room.tags.mapNotNull { it.person })
+        })
 
         // kind is passed through fromRawValue and stored as the resulting raw value.
         room.priority = ConversationEntity.ConversationType.fromRawValue(getRequiredInt("kind", jsonNode)).rawValue

@@ -31,7 +31,7 @@ class SwitchingConsumer(val target: Any, val kind: Int) : Consumer2<Any>, Androi
                 // Typed text is forwarded verbatim as the member search query, including an empty
                 // string.
                 val query = text.toString()
-                controller.searchChatMemberQueryUseCase.execute(query)
+                controller.searchChatMemberQueryUseCase.subscribe(query)
             }
         }
     }

@@ -5,6 +5,8 @@ import app.card.MyProfileBirthdayUseCase
 import app.contact.FlagSource
 import app.database.DatabaseOpener
 import app.db.CardDao
+import app.db.FullTextSearch
+import app.db.MemoRepository
 import app.preferences.AppPreferences
 import app.sync.GetDateSyncReservationCodeUseCase
 import app.sync.WaitCanDownloadUseCase
@@ -25,9 +27,10 @@ import premiumstatus.PremiumStatusUseCase
 /**
  * The full sync that AllSyncWorker runs after log-in and when the database is rebuilt: it reserves
  * a download, waits until the server has prepared it, downloads the five data files (cards, people,
- * labels, labellings, memos) and replaces the local tables with them, then reloads my profile and
- * premium status and registers the package name. The outcome is stored in the preferences and
- * broadcast through [allSyncNotifier], which the log-in, splash and rebuild screens wait for.
+ * labels, labellings, memos), replaces the local tables with them and indexes each person for the
+ * local search, then reloads my profile and premium status and registers the package name. The
+ * outcome is stored in the preferences and broadcast through [allSyncNotifier], which the log-in,
+ * splash and rebuild screens wait for.
  * The parameter order is the one WorkerAndActivityInjector uses.
  */
 class AllSync(
@@ -71,7 +74,17 @@ class AllSync(
             listener.onProgress(60)
             // Responses cached before the sync would show the old data, as after a log-out.
             requestQueue.cache.clear()
-            allSyncRepository.replaceAll(databaseHelper.openWritable(), TABLES.entries.associate { it.value to files.getValue(it.key) })
+            val db = databaseHelper.openWritable()
+            allSyncRepository.replaceAll(db, TABLES.entries.associate { it.value to files.getValue(it.key) })
+            // The local people search reads PERSONFTS: each person is indexed by the first card and
+            // the memos, as a card or memo save does.
+            val memos = MemoRepository(databaseHelper)
+            db.runInTransaction {
+                delete("PERSONFTS", null, null)
+                delete("COMPANYFTS", null, null)
+                val personIds = rawQuery("select PERSON_ID from PERSONS", null).use { c -> generateSequence { c.takeIf { it.moveToNext() }?.getLong(0) }.toList() }
+                personIds.forEach { id -> cardRepository.findFirstByPersonId(id)?.let { FullTextSearch.FtsIndexer.indexCard(this, it, memos.findMemosByPerson(id)) } }
+            }
             Card.CardKind.entries.forEach { cardRepository.publishChanges(it, emptyList()) }
             listener.onProgress(80)
             myProfileBirthdayUseCase.single.blockingGet()

@@ -187,7 +187,7 @@ class MyPageFragment : DaggerFragment(), DisposableContainer by DisposableGroup(
         // Reloads run only on first creation, not when the fragment is recreated from saved state.
         if (savedInstanceState == null) {
             reloadMyProfileUseCase.subscribe()
-            reloadMyProfileIconUseCase.execute(true)
+            reloadMyProfileIconUseCase.subscribe(true)
             reloadPremiumPromotionUseCase.subscribe()
             loadMyGalriLiaUseCase.subscribe()
             reloadVelbeRelUseCase.subscribe()

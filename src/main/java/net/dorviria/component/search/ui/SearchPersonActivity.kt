@@ -48,6 +48,8 @@ class SearchPersonActivity : DaggerAppCompatActivity() {
 
         val pager = findViewById<ViewPager2>(R.id.pager)
         pager.isUserInputEnabled = false
+        // the result tabs listen from the start: their query stores do not replay the first query to a late page
+        pager.offscreenPageLimit = 1
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = SearchPersonResultArea.entries.size
 

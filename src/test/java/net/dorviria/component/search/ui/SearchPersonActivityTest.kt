@@ -1,6 +1,7 @@
 package net.dorviria.component.search.ui
 
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.search.section.SectionItem
@@ -10,6 +11,9 @@ import net.dorviria.component.search.ui.results.SearchPersonResultsFragment
 import net.dorviria.component.search.ui.results.eight.SearchResultForEightAdapter
 import net.dorviria.component.search.ui.results.eight.SearchResultForEightFragment
 import net.dorviria.component.search.ui.results.eight.SearchResultListItemPremiumPromoteDummyPersonsViewHolder
+import net.dorviria.component.search.ui.results.me.SearchResultForMeAdapter
+import net.dorviria.component.search.ui.results.me.SearchResultForMeFragment
+import net.dorviria.component.search.ui.results.me.SearchResultListItemPersonViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +29,7 @@ import testing.signInAndSync
 import testing.waitFor
 import testing.waitUntil
 
-/** C4: people search; a keyword shows the matching people of all users; that tab is premium-gated. */
+/** C4: people search; a keyword shows my matching contacts and the matching people of all users; that tab is premium-gated. */
 @RunWith(RobolectricTestRunner::class)
 class SearchPersonActivityTest : WithBackend() {
     @Test
@@ -63,14 +67,36 @@ class SearchPersonActivityTest : WithBackend() {
         assertTrue(rows().none { it is SectionItem.PremiumPromoteDummyPersons })
     }
 
+    @Test
+    fun aKeywordFindsMyContactInTheMeTab() {
+        // The "me" tab searches the local index that the sync after sign-in builds; the keyword comes in one piece.
+        openSearch().findViewById<SearchView>(R.id.searchView).setQuery("Suzuki", false)
+        val me = waitFor("the me tab") { allFragments(search!!).filterIsInstance<SearchResultForMeFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        val adapter = me.requireView().findViewById<RecyclerView>(R.id.persons).adapter as SearchResultForMeAdapter
+        val person = SearchResultForMeAdapter.ViewType.PERSON.value
+        val names = {
+            (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == person }.map { at ->
+                val row = adapter.createViewHolder(me.requireView() as ViewGroup, person) as SearchResultListItemPersonViewHolder
+                adapter.bindViewHolder(row, at)
+                row.nameView.text.toString()
+            }
+        }
+        waitUntil("Jiro Suzuki among my contacts") { names() == listOf("Jiro Suzuki") }
+    }
+
     private var search: SearchPersonActivity? = null
     private var list: RecyclerView? = null
 
-    /** Signs in, opens the search as the contacts tab does, types [keyword] and picks the all-users tab; returns its rows. */
-    private fun searchAllUsers(keyword: String): () -> List<SectionItem> {
+    /** Signs in, syncs and opens the search as the contacts tab does. */
+    private fun openSearch(): SearchPersonActivity {
         signInAndSync()
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity::class.java)
-        val search = Robolectric.buildActivity(SearchPersonActivity::class.java, intent).setup().get().also { search = it }
+        return Robolectric.buildActivity(SearchPersonActivity::class.java, intent).setup().get().also { search = it }
+    }
+
+    /** Opens the search, types [keyword] and picks the all-users tab; returns its rows. */
+    private fun searchAllUsers(keyword: String): () -> List<SectionItem> {
+        val search = openSearch()
         search.findViewById<SearchView>(R.id.searchView).setQuery(keyword, true)
         val results = waitFor("the result tabs") { allFragments(search).filterIsInstance<SearchPersonResultsFragment>().singleOrNull()?.takeIf { it.isResumed } }
         val tabs = results.requireView().findViewById<TabLayout>(R.id.tab)

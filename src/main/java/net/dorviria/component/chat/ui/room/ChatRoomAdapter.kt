@@ -179,7 +179,7 @@ class ChatRoomAdapter(
         // Reaching the last item refreshes the room's counters
         if (position == items.size - 1 && roomStore.value.isNewerThanLastVisitor()) {
             val roomId = actions.roomId
-            actions.setRoomsReadUseCase.execute(roomId)
+            actions.setRoomsReadUseCase.subscribe(roomId)
         }
 
         when (holder) {
@@ -505,7 +505,7 @@ class ChatRoomAdapter(
                     // room left HAS_NEXT requests nothing.
                     ConversationEntity.PagingState.HAS_NEXT -> {
                         val roomId = actions.roomId
-                        actions.loadPreviousMessagesUseCase.execute(roomId)
+                        actions.loadPreviousMessagesUseCase.subscribe(roomId)
                     }
                 }
             }

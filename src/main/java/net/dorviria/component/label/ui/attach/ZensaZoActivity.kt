@@ -203,7 +203,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
                 }
                 // The result arrives through the subscriptions in onCreate, which close the screen
                 // or show the failure toast.
-                updateAttachedLabelUseCase.execute(attachTarget)
+                updateAttachedLabelUseCase.subscribe(attachTarget)
                 true
             }
             else -> super.onOptionsItemSelected(item)

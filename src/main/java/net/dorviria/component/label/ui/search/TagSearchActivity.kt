@@ -75,7 +75,7 @@ class TagSearchActivity : DaggerAppCompatActivity() {
                         super.onPageSelected(position)
                         // Saves the kind on every page selection, whether by swipe or tab tap. The
                         // next onCreate opens on that kind.
-                        updateSelectedSearchTagUseCase.execute(TagKind.entries[position])
+                        updateSelectedSearchTagUseCase.subscribe(TagKind.entries[position])
                     }
                 },
             )

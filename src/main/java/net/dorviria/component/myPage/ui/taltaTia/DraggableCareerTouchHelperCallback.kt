@@ -32,14 +32,14 @@ class DraggableCareerTouchHelperCallback(
         ) {
             // Turns adapter positions into positions among current-job rows only. Example: with
             // the rows [header, A, B, header, C], where A and B are current, dragging row 2 onto
-            // row 1 calls execute(1, 0).
+            // row 1 runs the use case with (1, 0).
             return list.mapIndexed { i, e -> i to e }
                 // 現職のものの、リスト上の位置だけを取り出した場合の、fromPos位置とtoPos位置の場合、なにはfromPos, toPosにとってどれか考える
                 .filter { (_, item) ->
                     (item as? CareerListEvent.ContentItem.DraggableContent)?.taltaTiaItem?.jobStatus == JobStatus.CURRENT_JOB
                 }
                 .let { currents ->
-                    updateCurrentTaltaTiaUseCase.execute(
+                    updateCurrentTaltaTiaUseCase.subscribe(
                         currents.indexOfFirst { (i, _) -> fromPos == i },
                         currents.indexOfFirst { (i, _) -> toPos == i }
                     )
@@ -58,7 +58,7 @@ class DraggableCareerTouchHelperCallback(
                     (item as? CareerListEvent.ContentItem.DraggableContent)?.taltaTiaItem?.jobStatus == JobStatus.PAST_JOB
                 }
                 .let { pasts ->
-                    updatePastTaltaTiaUseCase.execute(
+                    updatePastTaltaTiaUseCase.subscribe(
                         pasts.indexOfFirst { (i, _) -> fromPos == i },
                         pasts.indexOfFirst { (i, _) -> toPos == i }
                     )

@@ -204,7 +204,7 @@ class DraggableTaltaTiaFragment :
 
     override fun onStart() {
         // Sets the reorder title and the Done menu each time the fragment starts.
-        titleBarInfoUseCase.execute(
+        titleBarInfoUseCase.subscribe(
             TitleBarInfo(
                 DisplayText.Res(R.string.career_history_reorder, emptyList()),
                 R.menu.menu_edit_done

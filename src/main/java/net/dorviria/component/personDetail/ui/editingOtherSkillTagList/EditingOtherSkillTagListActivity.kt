@@ -81,7 +81,7 @@ class EditingOtherSkillTagListActivity :
 
         // Loads only on a fresh start, so a recreated activity does not reload.
         if(savedInstanceState == null) {
-            loadEditingOtherGalriLiaStateUseCase.execute(personId)
+            loadEditingOtherGalriLiaStateUseCase.subscribe(personId)
         }
 
         // Load errors are delivered through this activity's lifecycle and shown as a dialog.
@@ -138,14 +138,14 @@ class EditingOtherSkillTagListActivity :
         skillTagId: SkillTagID,
         status: EditingSkillTagItem.SelectStatus
     ) {
-        changeSelectSkillStateUseCase.execute(skillTagId, status.toEditingGalriLiaState())
+        changeSelectSkillStateUseCase.subscribe(skillTagId, status.toEditingGalriLiaState())
     }
 
     override fun changeGroupState(
         skillTagGroupID: SkillTagGroupID,
         state: SectionExpandState
     ) {
-        changeSkillTagGroupStateUseCase.execute(skillTagGroupID, state)
+        changeSkillTagGroupStateUseCase.subscribe(skillTagGroupID, state)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

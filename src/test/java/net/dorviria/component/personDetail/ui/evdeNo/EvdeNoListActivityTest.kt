@@ -25,9 +25,8 @@ import testing.WithBackend
 class EvdeNoListActivityTest : WithBackend() {
     /**
      * The team's collected cards of a person the team shares (Ken Ito): listed, and an older card made the main one.
-     * SharedFriendCardDetailActivity, which loads them and opens this list, cannot start yet (its injector sets few of its
-     * members; its item list needs classes not in the build), so the test runs its load use case and builds the list's
-     * Intent with the list's own createIntent.
+     * SharedFriendCardDetailActivity loads them and opens this list from its "show all" footer (shown past three cards);
+     * with Ken Ito's two cards the test runs that load use case itself and builds the list's Intent with createIntent.
      */
     @Test
     fun teamCollectedCardsAreListedAndAnOlderCardBecomesTheMainOne() {

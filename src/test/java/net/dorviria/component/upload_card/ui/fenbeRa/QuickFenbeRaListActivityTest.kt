@@ -3,18 +3,29 @@ package net.dorviria.component.upload_card.ui.fenbeRa
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiBuilder
-import app.api.OcrResultService
-import app.capture.CaptureSettings
+import androidx.lifecycle.SavedStateHandle
+import app.camera.AutoTakePictureResult
 import app.injection3.AppComponent
+import app.injection3.AppViewModelComponent
+import app.segmentation.Point
+import app.segmentation.Region
+import app.segmentation.SegmentationResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanEvent
+import net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanViewModel
 import backend.cards
-import image.FrontImageUploader
 import net.dorviria.R
+import net.dorviria.datasource.realm.entity.Task2
 import net.dorviria.component.main.ui.premiumPromote.PremiumPromoteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,24 +44,27 @@ import java.io.File
 
 /**
  * F2: the quick scan's review list (QuickFenbeRaListActivity, opened by QuickScanFragment with a plain Intent when the
- * shooting ends). The list shows the OCR-uploaded cards (Task2 rows) that FrontImageUploader writes; the camera is a
- * device, so two made-up card images are OCR-uploaded through it first.
+ * shooting ends). The list shows the OCR results (Task2 rows) of the cards the quick scan's view model saved and
+ * uploaded; the camera is a device, so the view model gets a made-up shot of the cards, as QuickScanFragment hands it on.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickFenbeRaListActivityTest : WithBackend() {
 
-    private fun captureBatch(component: AppComponent, count: Int) {
-        val context = RuntimeEnvironment.getApplication()
-        val uploader = FrontImageUploader(component.useCaseExecutor.get(),
-            ApiBuilder(component.createApiClientBuilder(), OcrResultService::class.java, component.errorHandlerProvider.get()),
-            component.liveRealm.get(), CaptureSettings(component.countryDependentSettingsProvider.get()))
-        repeat(count) { n ->
-            val bitmap = Bitmap.createBitmap(91, 55, Bitmap.Config.ARGB_8888)
-            val image = File(context.filesDir, "quick-card-$n.jpg").apply {
-                outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            }
-            uploader.uploadImage(image.path, bitmap, true).blockingGet()
-        }
+    /** Captures [count] cards in one shot and ends the shooting; gives the saved card images' paths. */
+    private fun captureBatch(component: AppComponent, count: Int): List<String> {
+        val viewModel = AppViewModelComponent(component, null, SavedStateHandle(), null)
+            .hiltViewModelMap[QuickScanViewModel::class.java]!!.get() as QuickScanViewModel
+        val cards = List(count) { n -> Region(listOf(Point(100, 100 + 500 * n), Point(900, 100 + 500 * n), Point(900, 500 + 500 * n), Point(100, 500 + 500 * n))) }
+        val shot = AutoTakePictureResult(List(count) { Bitmap.createBitmap(91, 55, Bitmap.Config.ARGB_8888) }, SegmentationResult(1000, 600 * count, cards))
+        val events = mutableListOf<QuickScanEvent>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { events += it } }
+        viewModel.setPictureResult(shot)
+        val captured = waitFor("the captured cards") { events.filterIsInstance<QuickScanEvent.ShowCardConvergenceAnimation>().firstOrNull() }
+        // the cards' gathering animation ends: the screen opens the list
+        viewModel.onCardAnimationFinished()
+        waitUntil("the shooting ends") { QuickScanEvent.Finished in events }
+        collecting.cancel()
+        return captured.animatedCards.map { it.imageFilePath }
     }
 
     private fun openList(): Pair<QuickFenbeRaListActivity, RecyclerView> {
@@ -62,7 +76,7 @@ class QuickFenbeRaListActivityTest : WithBackend() {
     @Test
     fun aCapturedBatchIsReviewedEditedAndSent() {
         val component = signIn()
-        captureBatch(component, 2)
+        val images = captureBatch(component, 2).map { File(it).name }.toSet()
         val (list, recycler) = openList()
 
         // the settings row, then one row per captured card
@@ -74,8 +88,10 @@ class QuickFenbeRaListActivityTest : WithBackend() {
         waitFor("the first card row") { recycler.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.card_item).performClick()
         val detailIntent = shadowOf(list).nextStartedActivity
         assertEquals(FenbeRaDetailActivity::class.java.name, detailIntent.component!!.className)
-        val detail = Robolectric.buildActivity(FenbeRaDetailActivity::class.java, detailIntent).setup().get()
-        assertEquals(false, detail.isFinishing)
+        val detail = Robolectric.buildActivity(FenbeRaDetailActivity::class.java, detailIntent).setup()
+        assertEquals(false, detail.get().isFinishing)
+        // back to the list
+        detail.pause().stop().destroy()
 
         // the exchange date picked on the list (DatePickerDialog's month counts from 0)
         list.onDatePickerDialogClicked("", Bundle().apply { putInt("year", 2026); putInt("month", 2); putInt("day", 10) }, 0)
@@ -105,7 +121,7 @@ class QuickFenbeRaListActivityTest : WithBackend() {
         }
         assertEquals(2, sent.size)
         // each card is sent with its scanned image
-        assertEquals(setOf("quick-card-0.jpg", "quick-card-1.jpg"), sent.map { it["front_image[data_multipart]"]?.asText() }.toSet())
+        assertEquals(images, sent.map { it["front_image[data_multipart]"]?.asText() }.toSet())
         sent.forEach {
             assertEquals(it.toString(), true, it.has("memos[][text]"))
             assertEquals("Met at the Tokyo fair", it["memos[][text]"].asText())
@@ -127,5 +143,32 @@ class QuickFenbeRaListActivityTest : WithBackend() {
         assertEquals(PremiumPromoteActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         list.supportFragmentManager.executePendingTransactions()
         assertNull(list.supportFragmentManager.fragments.firstOrNull { it is TakeMemoDraftPhotoFragment })
+    }
+
+    private fun shownDialog(list: QuickFenbeRaListActivity): AlertDialog = waitFor("the delete-all confirmation") {
+        list.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.takeIf { it.isShowing } as AlertDialog?
+    }
+
+    @Test
+    fun backDiscardsTheCapturedBatchOnlyOnceConfirmed() {
+        val component = signIn()
+        captureBatch(component, 1)
+        val (list, recycler) = openList()
+        val cardsAdapter = (recycler.adapter as ConcatAdapter).adapters[0]
+        waitUntil("the card row") { cardsAdapter.itemCount == 2 }
+        val storedCards = { component.liveRealm.get().read { it.where(Task2::class.java).count() } }
+
+        // back asks first: cancelling keeps the list and its card
+        list.onBackPressedDispatcher.onBackPressed()
+        shownDialog(list).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, list.isFinishing)
+        assertEquals(1L, storedCards())
+
+        // confirming deletes the captured card and closes the list
+        list.onBackPressedDispatcher.onBackPressed()
+        shownDialog(list).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the list closes") { list.isFinishing }
+        assertEquals(0L, storedCards())
     }
 }

@@ -29,6 +29,9 @@ import kotlinx.coroutines.launch
 import net.dorviria.domain.prinodor.PrinoDorInfo
 import user.preferences.UserStatusRepository
 import app.cardimage.SavedStateProperty
+import app.lambda.MixedActionFunction
+import app.lambda.MixedClickFunction
+import cq.DispatchLambdaA
 
 /**
  * Dialog type and client name live in SavedStateHandle, so they survive process recreation;
@@ -80,15 +83,15 @@ class AccountLinkForSpViewModel @Inject internal constructor(
     val actions: SharedFlow<AccountLinkForSpAction> = actionChannel.asSharedFlow()
 
     val linkCompleteDialogCallbacks: LinkCompleteDialogCallbacks = LinkCompleteDialogCallbacks(
-        { dialogTypeState.state.value = AccountLinkDialogType.None.ordinal },
+        { DispatchLambdaA(this, 7)() },
         {},
     )
     val loginCompleteDialogCallbacks: LoginCompleteDialogCallbacks = LoginCompleteDialogCallbacks(
-        { dialogTypeState.state.value = AccountLinkDialogType.None.ordinal },
+        { MixedActionFunction(this, 10)() },
         {},
     )
     val confirmDialogCallbacks: AccountLinkConfirmDialogCallbacks = AccountLinkConfirmDialogCallbacks(
-        { dialogTypeState.state.value = AccountLinkDialogType.None.ordinal },
+        { MixedClickFunction(this, 6)() },
         {
             // emit suspends, so it is launched in viewModelScope from this plain callback.
             viewModelScope.launch {

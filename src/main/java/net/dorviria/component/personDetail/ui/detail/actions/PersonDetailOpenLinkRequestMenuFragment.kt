@@ -99,7 +99,7 @@ class PersonDetailOpenLinkRequestMenuFragment : DaggerFragment(), AlertDialogFra
                 // Negative is the hide button. It records false through the use case before
                 // finishing, while positive only finishes.
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    shouldSentLinkRequestDialogShowUseCase.execute(false)
+                    shouldSentLinkRequestDialogShowUseCase.subscribe(false)
                     onEvent(MenuEvent.FINISH)
                 }
 

@@ -115,10 +115,10 @@ internal class ProfileCardDetailMenuFragment : DaggerFragment(), AlertDialogFrag
                 finish()
             }
             ProfileCardDetailMenuItem.Share -> {
-                sharePersonUseCase.execute(personId)
+                sharePersonUseCase.subscribe(personId)
             }
             ProfileCardDetailMenuItem.NotShare -> {
-                unSharePersonUseCase.execute(personId)
+                unSharePersonUseCase.subscribe(personId)
             }
             ProfileCardDetailMenuItem.Report -> {
                 startActivity(SpammerReportActivity.newIntentFromDisplayPersonInfo(activityIntentResolver.qrScanFeature.context, personId.value))

@@ -164,7 +164,7 @@ class EditLinkRequestCommentActivity : DaggerAppCompatActivity(),
     override fun onDialogClicked(tag: String?, params: Bundle?, which: Int, checked: Boolean) {
         when (which) {
             DialogInterface.BUTTON_NEGATIVE -> {
-                shouldSentLinkRequestDialogShowUseCase.execute(false)
+                shouldSentLinkRequestDialogShowUseCase.subscribe(false)
                 finish()
             }
             DialogInterface.BUTTON_POSITIVE -> finish()

@@ -217,7 +217,7 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
                 DialogInterface.BUTTON_POSITIVE -> finish()
                 DialogInterface.BUTTON_NEGATIVE -> {
                     // Turns off the completion dialog for later requests before closing.
-                    shouldSentLinkRequestDialogShowUseCase.execute(false)
+                    shouldSentLinkRequestDialogShowUseCase.subscribe(false)
                     finish()
                 }
                 else -> error("which: $which")

@@ -6,10 +6,10 @@ import android.util.Size
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.camera.AutoTakePictureResult
-import app.photocapture.PhotoCaptureRepository
 import app.segmentation.Region
 import app.uploadcard.SaveImageAsJpegUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import image.FrontImageUploader
 import javax.inject.Inject
 import kotlin.math.hypot
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,23 +20,19 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.await
-import net.dorviria.datasource.sqlite.ShotMode
-import net.dorviria.domain.card.Card
 import quickscan.BaseAnimatedCard
 import quickscan.QuickScanViewState
-import usecase.SavePictureAsPhotoDataUseCase
 
 /**
- * The quick scan screen: saves each card cut out of an automatic shot as friend-card photo data,
- * then has the screen gather the cards and open the quick scan card list.
+ * The quick scan screen: saves each card cut out of an automatic shot and uploads it for OCR (the
+ * result is the quick scan card list's row), then has the screen gather the cards and open that list.
  */
 @HiltViewModel
 class QuickScanViewModel @Inject constructor(
     val actionLogger: ActionLogger,
     val airshipUtil: AirshipUtil,
     private val saveImageAsJpegUseCase: SaveImageAsJpegUseCase,
-    private val savePictureAsPhotoDataUseCase: SavePictureAsPhotoDataUseCase,
+    private val frontImageUploader: FrontImageUploader,
 ) : ViewModel() {
 
     /** Cleared while a shot is taken and saved, so detection does not enable the shutter meanwhile. */
@@ -48,7 +44,7 @@ class QuickScanViewModel @Inject constructor(
     val eventChannel = MutableSharedFlow<QuickScanEvent>()
     val events: SharedFlow<QuickScanEvent> = eventChannel.asSharedFlow()
 
-    /** Saves each card image of the shot; its region is the one found at the same index. */
+    /** Saves and OCR-uploads each card image of the shot; its region is the one found at the same index. */
     fun setPictureResult(result: AutoTakePictureResult) {
         viewModelScope.launch {
             mutableViewState.update { it.copy(closeButtonEnabled = false) }
@@ -56,12 +52,7 @@ class QuickScanViewModel @Inject constructor(
             val cards = try {
                 result.images.zip(segmentation.regions).map { (image, region) ->
                     val path = saveImageAsJpegUseCase(image).getOrThrow()
-                    savePictureAsPhotoDataUseCase.savePhoto(
-                        Card.CardKind.Friend,
-                        PhotoCaptureRepository.CaptureSide.SINGLE,
-                        path,
-                        ShotMode.CONTINUOUS_SHOT,
-                    ).await()
+                    frontImageUploader.subscribe(path, image, true)
                     BaseAnimatedCard(image.copy(image.config ?: android.graphics.Bitmap.Config.ARGB_8888, false), path, region, rotationAngle(region))
                 }
             } catch (e: Throwable) {

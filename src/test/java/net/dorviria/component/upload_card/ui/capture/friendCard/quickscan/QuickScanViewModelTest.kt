@@ -1,7 +1,6 @@
 package net.dorviria.component.upload_card.ui.capture.friendCard.quickscan
 
 import android.graphics.Bitmap
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.camera.AutoTakePictureResult
 import app.injection3.AppViewModelComponent
@@ -11,14 +10,17 @@ import app.segmentation.SegmentationResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.dorviria.domain.card.Card
+import backend.cards
+import net.dorviria.datasource.realm.entity.Task2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.TARO_MAIL
 import testing.signIn
+import testing.waitFor
+import testing.waitUntil
 import java.io.File
 import testing.WithBackend
 
@@ -30,7 +32,7 @@ import testing.WithBackend
 @RunWith(RobolectricTestRunner::class)
 class QuickScanViewModelTest : WithBackend() {
     @Test
-    fun aCapturedCardIsSavedAsAFriendCardToSend() {
+    fun aCapturedCardIsUploadedForOcrAndKeptForTheQuickList() {
         val component = signIn()
         val viewModel = AppViewModelComponent(component, null, SavedStateHandle(), null)
             .hiltViewModelMap[QuickScanViewModel::class.java]!!.get() as QuickScanViewModel
@@ -41,13 +43,19 @@ class QuickScanViewModelTest : WithBackend() {
         val events = mutableListOf<QuickScanEvent>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { events += it } }
         viewModel.setPictureResult(shot)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (events.isEmpty() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        val event = waitFor("the captured card's animation") { events.firstOrNull() }
         collecting.cancel()
-        val event = events.firstOrNull()
         assertTrue(event.toString(), event is QuickScanEvent.ShowCardConvergenceAnimation)
-        val saved = component.photoDataDaoProvider.get().findByCardKind(Card.CardKind.Friend).single()
-        assertTrue(File(saved.frontPath).length() > 0)
-        assertEquals((event as QuickScanEvent.ShowCardConvergenceAnimation).animatedCards.single().imageFilePath, saved.frontPath)
+        val path = (event as QuickScanEvent.ShowCardConvergenceAnimation).animatedCards.single().imageFilePath
+        assertTrue(File(path).length() > 0)
+
+        // the saved image goes to the OCR upload, and its result is the row the quick list reads
+        val taroId = backend.user(TARO_MAIL)!!.eightUserId
+        val uploaded = waitFor("the OCR upload") { synchronized(backend) { backend.cards.ocrResults[taroId]?.singleOrNull() } }
+        assertEquals(File(path).name, uploaded["image"].asText())
+        waitUntil("the OCR result is stored") {
+            component.liveRealm.get().read { it.where(Task2::class.java).findAll().map { row -> row.id to row.imagePath } } ==
+                listOf(uploaded["id"].asLong() to path)
+        }
     }
 }

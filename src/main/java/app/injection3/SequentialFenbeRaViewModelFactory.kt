@@ -1,0 +1,132 @@
+package app.injection3
+
+import androidx.lifecycle.lifecycleScope
+import app.card3.ScanMode
+import app.cardimage.CardImageLoader
+import app.cardscan.photo.MemoDraftImageList
+import app.cardscan.photo.MemoTextStore
+import app.cardscan.photo.PromotionStatusMapper
+import app.cardscan.photo.ScanLabelText
+import app.cardscan.photo.ScannedPhotoList
+import app.cardscan.photo.SettingStatusHolder
+import app.fenbera.CardScanActivityDisposables
+import app.fenbera.CardScanDisposables
+import app.fenbera.FenbeRaAdapterDisposables
+import app.fenbera.FenbeRaMemoBinder
+import app.fenbera.SettingSectionBinder
+import app.image2.FenbeRaUpdateUseCase
+import app.image2.MemoDraftSaveUseCase
+import app.image2.SendFriendCardUseCase2
+import app.image2.SequentialFenbeRaRegistrationUseCase
+import app.image2.ShouldInviteUpdateUseCase
+import app.photo.PhotoDataList
+import app.realm3.FriendCardScanRealm
+import app.storereview.CountMonthlyFenbeRaUseCase
+import app.storereview.cardcount.MonthlyFenbeRaCountStore
+import app.uploadcard.UpdateShareStateForUploadCardUseCase
+import app.uploadcard.sharesetting.ShareSettingDependencies
+import dagger.internal.DoubleCheck
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaActionHandler
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDependencies
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaImageMemoListAdapter
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingListAdapter
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingSwitcherBinder
+import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingViewModel
+import net.dorviria.component.upload_card.ui.fenbeRa.SequentialFenbeRaListActivity
+import net.dorviria.component.upload_card.ui.fenbeRa.SequentialFenbeRaListAdapter
+import net.dorviria.component.upload_card.ui.fenbeRa.ShareTagActionHolder
+import net.dorviria.domain.card.Card
+import java.time.Clock
+
+/** The sequentially scanned cards: the friend card photos waiting in the local photo store, with the user's premium status. */
+internal fun sequentialFenbeRaSource(c: AppComponent): ScannedPhotoList =
+    ScannedPhotoList(c.personPremiumStatusRepository(), PromotionStatusMapper, PhotoDataList(c.photoDataStoreProvider.get(), Card.CardKind.Friend))
+
+/**
+ * Builds the sequential scan list's FenbeRaShareSettingViewModel from the real constructors, as the quick list's
+ * presenter is built (QuickFenbeRaPresenterFactory): the card list adapter over [store] (its item dependencies and
+ * settings section over the app's one scan state), the share settings adapter and the registration use case, which
+ * queues a SendFriendCardWorker per card.
+ */
+internal fun sequentialFenbeRaViewModel(
+    c: AppComponent,
+    useCases: FenbeRaListUseCases,
+    activity: SequentialFenbeRaListActivity,
+    store: ScannedPhotoList,
+): FenbeRaShareSettingViewModel {
+    val scanMode = ScanMode.SEQUENTIAL
+    val executor = c.useCaseExecutorProvider.get()
+    val context = activity
+    val logger = useCases.cardScanActionLogger()
+    val resolver = c.activityIntentResolverProvider.get()
+    val scanRealm = javax.inject.Provider { FriendCardScanRealm(c.liveRealmProvider.get()) }
+    fun updateUseCase() = FenbeRaUpdateUseCase(
+        executor,
+        c.quickFenbeRaSourceProvider,
+        ShouldInviteUpdateUseCase(executor, scanRealm, c.photoDataStoreProvider, scanMode),
+        c.photoDataStoreProvider,
+        c.settingStatusRepository(),
+    )
+    val itemDependencies = DoubleCheck.provider(javax.inject.Provider {
+        FenbeRaDependencies(context, activity, scanMode, updateUseCase(), CardImageLoader(context, c.imageLoader()), logger)
+    })
+    val settingSectionBinder = DoubleCheck.provider(javax.inject.Provider {
+        SettingSectionBinder(
+            CardScanActivityDisposables(activity, scanMode, resolver, ScanLabelText(context, c.labelDaoProvider.get(), c.fenbeRaLabelStorageProvider.get())),
+            FenbeRaMemoBinder(scanMode, resolver, MemoTextStore(c.fenbeRaMemoDraftStorageProvider.get()), activity, logger),
+            FenbeRaAdapterDisposables(
+                FenbeRaImageMemoListAdapter(
+                    context,
+                    MemoDraftImageList(c.fenbeRaImageMemoDraftStorageProvider.get()),
+                    FenbeRaActionHandler(
+                        context,
+                        activity,
+                        AppComponent.imageMemoRepository(c),
+                        activity.supportFragmentManager,
+                        c.userStatusStoreProvider.get(),
+                        resolver,
+                        c.promotionRepositoryFactory(),
+                        MemoDraftSaveUseCase(executor, AppComponent.imageMemoRepository(c)),
+                        logger,
+                    ),
+                    scanMode,
+                    logger,
+                ),
+            ),
+            CardScanDisposables(scanMode, SettingStatusHolder(c.settingStatusRepository(), c.settingStatusStorageProvider.get()), updateUseCase(), logger),
+        )
+    })
+    val isShared = c.isSharedContactLocalRepositoryProvider.get()
+    val attachedTags = c.attachedSharedTagToUploadCardLocalRepository.get()
+    return FenbeRaShareSettingViewModel(
+        activity,
+        SequentialFenbeRaListAdapter(context, store, itemDependencies, settingSectionBinder),
+        FenbeRaShareSettingListAdapter(
+            ShareSettingDependencies(isShared, attachedTags, store, c.userStatusRepository()),
+            FenbeRaShareSettingSwitcherBinder(activity.lifecycleScope, UpdateShareStateForUploadCardUseCase(isShared)),
+            ShareTagActionHolder(activity),
+        ),
+        store,
+        SequentialFenbeRaRegistrationUseCase(
+            executor,
+            context.applicationContext,
+            resolver,
+            c.appPreferences(),
+            SendFriendCardUseCase2(
+                executor,
+                c.photoDataStoreProvider.get(),
+                context.applicationContext,
+                useCases.exchangeDateRepository(),
+                AppComponent.fenbeRaMemoRepository(c),
+                AppComponent.imageMemoRepository(c),
+            ),
+            c.fenbeRaLabelRepository(),
+            isShared,
+            attachedTags,
+            CountMonthlyFenbeRaUseCase(MonthlyFenbeRaCountStore(c.appPreferences()), Clock.systemDefaultZone()),
+        ),
+        executor,
+        logger,
+        c.airshipUtilProvider.get(),
+    )
+}

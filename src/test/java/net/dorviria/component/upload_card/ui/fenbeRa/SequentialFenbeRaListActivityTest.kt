@@ -1,0 +1,125 @@
+package net.dorviria.component.upload_card.ui.fenbeRa
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.injection3.AppComponent
+import app.photocapture.PhotoCaptureRepository
+import backend.cards
+import net.dorviria.R
+import net.dorviria.component.main.ui.main.root.MainActivity
+import net.dorviria.common.component.worker.friendCards.SendFriendCardWorker
+import net.dorviria.datasource.sqlite.ShotMode
+import net.dorviria.domain.card.Card
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.TARO_MAIL
+import testing.WithBackend
+import testing.onWorkerThread
+import testing.signIn
+import testing.waitFor
+import testing.waitUntil
+import testing.workerParameters
+import java.io.File
+
+/**
+ * F2: the sequential scan's review list (SequentialFenbeRaListActivity, opened by DalvaLorFragment / CameraActivity
+ * with a plain Intent when the shooting ends). It lists the friend card photos the continuous shots saved; the camera
+ * is a device, so two made-up card images are saved as DalvaLorViewModel saves a shot.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SequentialFenbeRaListActivityTest : WithBackend() {
+
+    private fun captureBatch(component: AppComponent, count: Int) {
+        val context = RuntimeEnvironment.getApplication()
+        val capture = PhotoCaptureRepository(component.useCaseDispatcherProvider.get(), component.photoDataDaoProvider.get())
+        repeat(count) { n ->
+            val image = File(context.filesDir, "sequential-card-$n.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(91, 55, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+            capture.savePhoto(Card.CardKind.Friend, PhotoCaptureRepository.CaptureSide.SINGLE, image.path, ShotMode.CONTINUOUS_SHOT).blockingGet()
+        }
+    }
+
+    private fun openList(): Pair<SequentialFenbeRaListActivity, RecyclerView> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SequentialFenbeRaListActivity::class.java)
+        val list = Robolectric.buildActivity(SequentialFenbeRaListActivity::class.java, intent).setup().get()
+        return list to list.findViewById(R.id.scanned_card_list)
+    }
+
+    @Test
+    fun aCapturedBatchIsListedAndRegistered() {
+        val component = signIn()
+        captureBatch(component, 2)
+        val (list, recycler) = openList()
+
+        // the settings row, then one row per captured card
+        val cardsAdapter = (recycler.adapter as ConcatAdapter).adapters[1]
+        waitUntil("two card rows") { cardsAdapter.itemCount == 3 }
+
+        // register: one SendFriendCardWorker is queued per card, and the screen moves on to the contacts
+        list.findViewById<View>(R.id.register_card_button).performClick()
+        val context = RuntimeEnvironment.getApplication()
+        val workManager = WorkManager.getInstance(context) as WorkManagerImpl
+        val requests = waitFor("two queued uploads") {
+            workManager.getWorkInfosByTag("TAG_SEND_FRIEND_CARD_WORKER").get().takeIf { it.size == 2 }
+        }
+        val next = waitFor("the contacts screen") { shadowOf(list).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+        // WorkManager's scheduler is a device service here: run each queued request's worker with its own input
+        requests.forEach { request ->
+            val input = onWorkerThread { workManager.workDatabase.workSpecDao().getWorkSpec(request.id.toString())!!.input }
+            assertEquals(ListenableWorker.Result.success(), onWorkerThread { SendFriendCardWorker(context, workerParameters(input)).doWork() })
+        }
+        val taroId = backend.user(TARO_MAIL)!!.eightUserId
+        val images = synchronized(backend) { backend.cards.ocrResults[taroId]!!.map { it["image"].asText() } }
+        assertEquals(setOf("sequential-card-0.jpg", "sequential-card-1.jpg"), images.toSet())
+        assertEquals(2, synchronized(backend) { backend.cards.friendCards[taroId]!!.size })
+        assertEquals(0, component.photoDataDaoProvider.get().findByCardKind(Card.CardKind.Friend).size)
+    }
+
+    @Test
+    fun aCardIsDeletedOnlyOnceConfirmed() {
+        val component = signIn()
+        captureBatch(component, 2)
+        val (list, recycler) = openList()
+        val cardsAdapter = (recycler.adapter as ConcatAdapter).adapters[1]
+        waitUntil("two card rows") { cardsAdapter.itemCount == 3 }
+        fun savedCards() = component.photoDataDaoProvider.get().findByCardKind(Card.CardKind.Friend).map { File(it.frontPath).name }
+
+        // the first card row's menu asks first: cancel keeps the card, delete removes only that card
+        fun answerDeleteOfFirstCard(which: Int) {
+            // the share settings rows, the scan settings row, then the cards
+            val position = (recycler.adapter as ConcatAdapter).adapters[0].itemCount + 1
+            recycler.scrollToPosition(position)
+            waitFor("a card row") { recycler.findViewHolderForAdapterPosition(position) }.itemView.findViewById<View>(R.id.menuButton).performClick()
+            val confirm = waitFor("the delete confirmation") {
+                list.supportFragmentManager.findFragmentByTag("DIALOG_TAG_CONFIRM_DELETE") as DialogFragment?
+            }
+            (confirm.dialog as AlertDialog).getButton(which).performClick()
+            waitUntil("the confirmation closes") { list.supportFragmentManager.findFragmentByTag("DIALOG_TAG_CONFIRM_DELETE") == null }
+        }
+        answerDeleteOfFirstCard(AlertDialog.BUTTON_NEGATIVE)
+        assertEquals(setOf("sequential-card-0.jpg", "sequential-card-1.jpg"), savedCards().toSet())
+
+        answerDeleteOfFirstCard(AlertDialog.BUTTON_POSITIVE)
+        waitUntil("one card row") { cardsAdapter.itemCount == 2 }
+        assertEquals(listOf("sequential-card-1.jpg"), savedCards())
+        assertFalse(list.isFinishing)
+    }
+}
