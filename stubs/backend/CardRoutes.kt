@@ -202,7 +202,39 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
             json(200, mapper.createObjectNode())
         }
     }
+    // the card typed by hand (CreateManualProfileCardActivity): a preview image of the sent fields, then the card itself
+    call.key == "GET /personal_card_images/preview" -> cardPreview(call)
+    call.key == "POST /my_cards/create_from_user_input.json" -> createMyCardFromInput(call)
     else -> null
+}
+
+/** The typed card drawn as an image (PNG), one bar per sent field as long as its text (no font needed), shown before registering. */
+private fun cardPreview(call: BackendStandIn.Call): MockResponse {
+    val lines = listOf("front_full_name", "front_company_name", "front_department", "front_title", "front_email", "front_company_phone_number")
+        .mapNotNull { call.query(it)?.takeIf(String::isNotBlank) }
+    val image = java.awt.image.BufferedImage(546, 330, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply {
+        color = java.awt.Color.WHITE; fillRect(0, 0, image.width, image.height)
+        color = java.awt.Color.BLACK; lines.forEachIndexed { i, line -> fillRect(24, 28 + i * 40, minOf(line.length * 12, 498), 24) }
+        dispose()
+    }
+    val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    return MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(png))
+}
+
+/** My new card from the typed fields; the name is required. A confirmation mail goes to a given address. */
+private fun BackendStandIn.createMyCardFromInput(call: BackendStandIn.Call): MockResponse {
+    val sent = multipartFields(call)
+    if (sent["front_full_name"].isNullOrBlank()) return error(422, "invalid_card", "The name is required.")
+    val card = mapper.createObjectNode().put("card_id", nextId++).put("full_name", sent["front_full_name"])
+        .put("company_name", sent["front_company_name"] ?: "").put("department", sent["front_department"] ?: "")
+        .put("title", sent["front_title"] ?: "").put("email", sent["front_email"] ?: "")
+        .put("front_company_phone_number", sent["front_company_phone_number"] ?: "")
+        .put("job_status", "current_job").put("entry_status", 20).put("created_at", stamp(java.time.OffsetDateTime.now()))
+    call.user.cards += card
+    val answer = mapper.createObjectNode().put("send_mail", !sent["front_email"].isNullOrBlank())
+    answer.set<ObjectNode>("my_card", myCardOf(call.user, card, call.user.cards.indexOf(card)))
+    return json(201, answer)
 }
 
 /** A partner's virtual card, looked up by the exchange code and identifier the app read from the link. */
@@ -339,6 +371,7 @@ private fun stamp(time: java.time.OffsetDateTime): String = time.format(java.tim
  */
 private fun BackendStandIn.teamPersonRoutes(call: BackendStandIn.Call, teamId: Long, personId: Long, rest: String): MockResponse {
     if (cards.teamMembers[call.user.eightUserId] != teamId) return error(403, "forbidden", "Not a member of this team.")
+    if (rest == "/shared_contact.json" && call.method != "GET") return shareContact(call, teamId, personId)
     // A person the team shares, or one of the cards the team collected of them (a sub card's person).
     val sharedPeople = cards.teams[teamId]!!["shared_people"]
     val shared = (sharedPeople?.get(personId.toString()) ?: sharedPeople?.firstOrNull { p ->
@@ -400,6 +433,24 @@ private fun BackendStandIn.teamPersonRoutes(call: BackendStandIn.Call, teamId: L
             }
         }
     }
+}
+
+/**
+ * Shares one of my people with the team (POST): my card of them joins the team's shared people as collected by me;
+ * DELETE takes it back, and the person leaves the shared people with their last collected card. 404 for no contact of mine.
+ */
+private fun BackendStandIn.shareContact(call: BackendStandIn.Call, teamId: Long, personId: Long): MockResponse {
+    val person = people[personId]?.takeIf { personId in call.user.contacts } ?: return error(404, "not_found", "No such contact.")
+    val sharedPeople = cards.teams[teamId]!!.let { it["shared_people"] ?: it.putObject("shared_people") } as ObjectNode
+    val list = (sharedPeople[personId.toString()] ?: sharedPeople.putObject(personId.toString()).also { it.putArray("collected_cards") })["collected_cards"] as com.fasterxml.jackson.databind.node.ArrayNode
+    list.removeAll { it["person_id"].asLong() == personId && it["contacted_person"]["person_id"].asLong() == call.user.personId }
+    val first = list.isEmpty
+    if (call.method == "POST") list.addObject().put("person_id", personId).put("card_id", person["card_id"].asLong()).put("is_main", first)
+        .put("company_name", person["company_name"]?.asText() ?: "").put("department", person["department"]?.asText() ?: "")
+        .put("title", person["title"]?.asText() ?: "").put("contacted_at", stamp(java.time.OffsetDateTime.now().withNano(0)))
+        .putObject("contacted_person").put("person_id", call.user.personId).put("name", call.user.profile["full_name"]?.asText() ?: "")
+    if (list.isEmpty) sharedPeople.remove(personId.toString())
+    return json(if (call.method == "POST") 201 else 200, mapper.createObjectNode())
 }
 
 /**

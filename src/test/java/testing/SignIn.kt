@@ -43,11 +43,12 @@ fun signInAndSync(mail: String = TARO_MAIL, password: String = TARO_PASSWORD): A
 }
 
 /**
- * [signIn], then [launchApp] (the launcher's user status sync keeps the person id) and my profile loaded into the
- * local store as the app's profile sync does. Returns the app component.
+ * [signInAndSync] (LoginActivity opens the launcher only after its full sync has stored my cards), then [launchApp]
+ * (the launcher's user status sync keeps the person id) and my profile loaded into the local store as the app's
+ * profile sync does. Returns the app component.
  */
 fun signInAndStart(): AppComponent {
-    val component = signIn()
+    val component = signInAndSync()
     launchApp()
     ProfileSyncUseCase(component.profileRepositoryProvider.get(), component.profileCacheProvider.get(), component.profileApi())
         .loadProfile(null).test().also { loaded -> waitUntil("my profile is loaded") { loaded.values().isNotEmpty() } }

@@ -194,6 +194,16 @@ class ProfileCardDetailComponent(
 
     override fun inject(instance: ProfileCardDetailActivity) {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createFragmentInjector())
+        // The screen's view model factory, with the use cases as SharedFriendCardDetailComponent builds them.
+        instance.viewModelFactory = object : net.dorviria.component.personDetail.ui.profile.ProfileCardDetailViewModel.Factory.AssistedFactory {
+            override fun create(personId: net.dorviria.domain.person.PersonId, loadOnInit: Boolean) =
+                net.dorviria.component.personDetail.ui.profile.ProfileCardDetailViewModel.Factory(personId, loadOnInit,
+                    usecase.teamcollectedcard.LoadSharedCollectedCardsUseCase(AppComponent.createPersonDetailFetcher(parent),
+                        parent.sharedCollectedCardsRepositoryProvider.get(), parent.eightTeamIdRepository()),
+                    brarotec.LoadRalriNexListUseCase(parent.eightTeamIdRepository(),
+                        app.ralrinex.RalriNexNetworkRepository(parent.ralriNexApiBuilder()), parent.ralriNexLocalRepositoryProvider.get()),
+                    usecase.teamcollectedcard.GetMainCardPersonIdUseCase())
+        }
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.chat3.LoadChatRoomAction
+import chat.intents.ChatIntentFactory
 import app.person.util.toRoomType
 import dagger.android.support.DaggerAppCompatActivity
 import intents.FeatureProvider
@@ -86,10 +87,13 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
         findViewById<View>(R.id.chat_members_left_area).visibility = if (isGroupRoom) View.VISIBLE else View.GONE
 
         // Leaving starts from the confirm dialog, and this screen closes only on a SuccessEvent
-        // from that use case.
+        // from that use case. The left room is gone, so the room list clears its room screen too.
         leaveRoomUseCase
             .asStateSource().filter { it is UseCase.UseCaseEvent.SuccessEvent<*> }
-            .subscribe({ finish() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe({
+                startActivity(ChatIntentFactory(this).createRoomListIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                finish()
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
         // The title shows the member count in parentheses, so three members give the title string

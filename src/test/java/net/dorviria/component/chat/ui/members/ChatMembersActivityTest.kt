@@ -1,7 +1,9 @@
 package net.dorviria.component.chat.ui.members
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -12,6 +14,7 @@ import chat.intents.ChatIntentFactory
 import net.dorviria.R
 import net.dorviria.component.chat.ui.members.select.SelectChatMemberActivity
 import net.dorviria.component.chat.ui.room.ChatRoomActivity
+import net.dorviria.component.chat.ui.rooms.ChatRoomsActivity
 import net.dorviria.domain.chat.RoomId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.WithBackend
+import usecase.UseCase
+import util.asStateSource
 import testing.fullSync
 import testing.signIn
 import testing.waitUntil
@@ -40,7 +45,7 @@ class ChatMembersActivityTest : WithBackend() {
         return texts
     }
 
-    /** Opens the room's members screen as the app does: the room screen, then its PROFILE menu. */
+    /** Opens the room's members screen as the app does: the room screen, then its PROFILE menu; the room screen stays below. */
     private fun openMembers(roomId: Long): ChatMembersActivity {
         val intent = ChatIntentFactory(RuntimeEnvironment.getApplication()).newChatRoomIntent(RoomId(roomId), false, 0, 0, null)
         val roomScreen = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
@@ -49,8 +54,9 @@ class ChatMembersActivityTest : WithBackend() {
         shadowOf(room).clickMenuItem(ChatRoomActivity.MenuType.PROFILE.menuId)
         val next = shadowOf(room).nextStartedActivity
         assertEquals(ChatMembersActivity::class.java.name, next.component?.className)
-        // Robolectric keeps laying out a stopped screen, so the room screen below is closed (its list would bind a left room).
-        roomScreen.pause().stop().destroy()
+        roomScreen.pause().stop()
+        // A device stops the window of a stopped screen (Robolectric's stop keeps it laying out).
+        WindowManagerGlobal.getInstance().setStoppedState(room.activityToken, true)
         return Robolectric.buildActivity(ChatMembersActivity::class.java, next).setup().get()
     }
 
@@ -65,6 +71,30 @@ class ChatMembersActivityTest : WithBackend() {
         assertTrue("shown: $texts", "Keiko Tanaka" in texts)
         assertTrue("shown: $texts", "Taro Yamada" in texts)
         assertTrue("title: ${members.supportActionBar?.title}", members.supportActionBar?.title.toString().endsWith("(2)"))
+        // A one-to-one room cannot be left from here.
+        assertEquals(View.GONE, members.findViewById<View>(R.id.chat_members_left_area).visibility)
+    }
+
+    @Test
+    fun aLeaveTheBackendRefusesKeepsTheMembersScreenAndTheRoom() {
+        signIn()
+        fullSync()
+        val group = PostsState.ChatRoom(7103, 3, "Team", mutableListOf(1001L, 1102L, 1103L), mutableSetOf(), mutableListOf())
+        backend.postsState.chatRooms += group
+        val members = openMembers(7103)
+        val failed = members.leaveRoomUseCase.asStateSource().filter { it is UseCase.UseCaseEvent.ErrorEvent }.firstElement().test()
+        group.members -= 1001L // another member took the user out meanwhile, so the backend answers 404
+
+        members.findViewById<View>(R.id.chat_members_left).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val confirm = members.supportFragmentManager.findFragmentByTag("DIALOG_TAG_LEAVE_CONFIRM") as DialogFragment
+        confirm.dialog!!.findViewById<View>(android.R.id.button1).performClick()
+
+        waitUntil("the leave fails") { failed.values().isNotEmpty() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue("the screen stays open", !members.isFinishing)
+        assertEquals(null, shadowOf(members).nextStartedActivity)
+        assertTrue("the room is still stored", members.chatRoomStore.getRoomEntity() != null)
     }
 
     @Test
@@ -83,6 +113,10 @@ class ChatMembersActivityTest : WithBackend() {
 
         waitUntil("the screen closes") { members.isFinishing }
         assertEquals(listOf(1102L, 1103L), group.members)
+        // The room list is opened over the cleared room screen, so the left room's screen never comes back.
+        val next = shadowOf(members).nextStartedActivity
+        assertEquals(ChatRoomsActivity::class.java.name, next.component?.className)
+        assertTrue("clears the room screen: ${next.flags}", next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
     @Test

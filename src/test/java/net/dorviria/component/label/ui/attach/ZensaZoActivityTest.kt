@@ -7,7 +7,6 @@ import backend.contactsArea
 import net.dorviria.R
 import net.dorviria.domain.label.ZensaZoTarget
 import net.dorviria.domain.person.PersonId
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +38,7 @@ class ZensaZoActivityTest : WithBackend() {
         activity.onOptionsItemSelected(RoboMenuItem(R.id.done))
         waitUntil("the screen closes") { activity.isFinishing }
 
-        assertEquals(setOf(1101L, 1102L), backend.contactsArea.taggings[4001L])
+        // the screen closes as the attach starts; the backend gets it a moment later
+        waitUntil("the label is on both people in the backend") { synchronized(backend) { backend.contactsArea.taggings[4001L] == setOf(1101L, 1102L) } }
     }
 }

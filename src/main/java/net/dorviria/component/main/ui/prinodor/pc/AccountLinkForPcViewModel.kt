@@ -7,9 +7,7 @@ import accountlink.NotAuthorizedErrorDialogCallbacks
 import accountlink2.AccountLinkCallbacks
 import accountlink2.AccountLinkForPcEffect
 import accountlink2.AccountLinkForPcStep
-import accountlink2.ConfirmDialogPinInputCoroutine
 import accountlink2.LoginCompleteDialogCollector
-import accountlink2.NotAuthorizedDialogCollector
 import accountlink2.StateCombiner
 import accountlink2.StateStarter
 import accountlink2.AccountLinkForPcViewState
@@ -17,7 +15,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.actionlog2.ActionLogger
+import app.aldanor.PostItemViewSupplier
 import app.cardimage.SavedStateProperty
+import app.ui.viewsupplier.AccountLinkViewSupplier
 import app.ui.viewsupplier.ActionInvoker
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -96,7 +96,7 @@ class AccountLinkForPcViewModel @AssistedInject constructor(
     internal val events: SharedFlow<AccountLinkForPcEffect> = eventChannel.asSharedFlow()
 
     val confirmHandler = AccountLinkConfirmDialogCallbacks(
-        { viewModelScope.launch { ConfirmDialogPinInputCoroutine(this@AccountLinkForPcViewModel) } },
+        { PostItemViewSupplier(this@AccountLinkForPcViewModel, 13)() },
         { ActionInvoker(this@AccountLinkForPcViewModel, 7)() },
         {},
     )
@@ -115,7 +115,7 @@ class AccountLinkForPcViewModel @AssistedInject constructor(
     )
 
     val registerHandler = NotAuthorizedErrorDialogCallbacks(
-        { viewModelScope.launch { NotAuthorizedDialogCollector(this@AccountLinkForPcViewModel)() } },
+        { AccountLinkViewSupplier(this@AccountLinkForPcViewModel, 4)() },
         {},
     )
 

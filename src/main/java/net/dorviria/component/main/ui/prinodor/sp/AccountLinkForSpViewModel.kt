@@ -29,8 +29,10 @@ import kotlinx.coroutines.launch
 import net.dorviria.domain.prinodor.PrinoDorInfo
 import user.preferences.UserStatusRepository
 import app.cardimage.SavedStateProperty
+import app.lambda.ActionFunction0
 import app.lambda.MixedActionFunction
 import app.lambda.MixedClickFunction
+import app.lambda.MixedFinderFunction
 import cq.DispatchLambdaA
 
 /**
@@ -98,14 +100,10 @@ class AccountLinkForSpViewModel @Inject internal constructor(
                 actionChannel.emit(AccountLinkForSpAction.Cancel)
             }
         },
-        {},
+        { MixedFinderFunction(this, 6)() },
     )
     val accountLinkNotAuthorizedErrorDialogCallbacks: NotAuthorizedErrorDialogCallbacks = NotAuthorizedErrorDialogCallbacks(
-        {
-            viewModelScope.launch {
-                actionChannel.emit(AccountLinkForSpAction.Cancel)
-            }
-        },
+        { ActionFunction0(this, 8)() },
         {},
     )
 

@@ -83,6 +83,27 @@ class AccountLinkForSpFragmentTest : WithBackend() {
     }
 
     @Test
+    fun dismissingTheConfirmationClosesTheScreenWithoutAnAuthorization() {
+        signInAndStart()
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(*(permissions.PermissionsHelper.requiredPermissions + android.Manifest.permission.POST_NOTIFICATIONS).toTypedArray())
+        // Not yet agreed to, whichever test of this class ran first.
+        synchronized(backend) { backend.eventsState.agreedClients[backend.user(TARO_MAIL)!!.personId]?.remove("web-crm") }
+        val info = PrinoDorInfo.ForSp("web-crm", "sp-st-4", "https://crm.example/auth/callback", "x", "S256", "code", null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainIntentFactory(application).newLoginIntent(MainTab.Feed(), false, info)).setup().get()
+        val fragment = waitFor("the phone login screen") {
+            main.supportFragmentManager.findFragmentByTag("TAG_ACCOUNT_LINK_SP_FRAGMENT") as AccountLinkForSpFragment?
+        }
+        val viewModel = ViewModelProvider(fragment.viewModelStore, fragment.defaultViewModelProviderFactory)[AccountLinkForSpViewModel::class.java]
+        waitUntil("the client's name is shown for confirmation") { viewModel.uiState.value.dialog == DialogState.Confirm("Dorviria CRM Web") }
+
+        // Back or a tap outside the dialog, as the confirm dialog's onDismissRequest reports it.
+        viewModel.confirmDialogCallbacks.onDismissRequest()
+        waitUntil("the phone login screen is closed") { main.supportFragmentManager.findFragmentByTag("TAG_ACCOUNT_LINK_SP_FRAGMENT") == null }
+        assertEquals(null, synchronized(backend) { backend.eventsState.authorizations.firstOrNull { it["state"].asText() == "sp-st-4" } })
+    }
+
+    @Test
     fun aClientTheBackendDoesNotKnowClosesTheScreenWithTheServerError() {
         signInAndStart()
         val application = RuntimeEnvironment.getApplication()

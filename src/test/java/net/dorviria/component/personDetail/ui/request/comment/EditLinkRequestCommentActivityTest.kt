@@ -6,6 +6,7 @@ import app.ui.personintent.PersonDetailIntentFactory
 import backend.personState
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
+import testing.TARO_MAIL
 import testing.signInAndStart
 import net.dorviria.component.personDetail.ui.person.PersonDetailActivity
 import testing.waitFor
@@ -23,12 +24,13 @@ import testing.WithBackend
 @RunWith(RobolectricTestRunner::class)
 class EditLinkRequestCommentActivityTest : WithBackend() {
     /** Opens the person's page (which fetches the profile, open to requests from all users), then sends [comment]. */
-    private fun sendRequest(personId: Long, comment: String): EditLinkRequestCommentActivity {
+    private fun sendRequest(personId: Long, comment: String, beforeSending: () -> Unit = {}): EditLinkRequestCommentActivity {
         signInAndStart()
         val context = RuntimeEnvironment.getApplication()
         val router = Robolectric.buildActivity(PersonDetailActivity::class.java,
             PersonDetailIntentFactory(context).personDetailIntent(PersonId(personId))).setup().get()
         waitFor("the profile") { shadowOf(router).nextStartedActivity }
+        beforeSending()
 
         // As the open link request menu's comment item starts it.
         val intent = Intent(context, EditLinkRequestCommentActivity::class.java).putExtra("RECEIVE_KEY_PERSON_ID", PersonId(personId))
@@ -52,8 +54,8 @@ class EditLinkRequestCommentActivityTest : WithBackend() {
 
     @Test
     fun requestToSomeoneAlreadyLinkedCountsAsSent() {
-        // Taro's own contact: the backend answers 400 (error_code 920, already linked), which the app takes as done.
-        sendRequest(1102, "Hello again.")
-        assertNull(backend.personState.linkRequests[1001L to 1102L])
+        // Linked on the server after Taro's sync: the backend answers 400 (error_code 920, already linked), which the app takes as done.
+        sendRequest(1104, "Hello again.") { backend.user(TARO_MAIL)!!.contacts.add(1104L) }
+        assertNull(backend.personState.linkRequests[1001L to 1104L])
     }
 }
