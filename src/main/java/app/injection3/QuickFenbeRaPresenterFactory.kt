@@ -1,5 +1,7 @@
 package app.injection3
 
+import androidx.appcompat.app.AppCompatActivity
+import cardcapture.CardScanActionLogger
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiBuilder
 import app.api.OcrResultService
@@ -53,14 +55,7 @@ internal fun quickFenbeRaPresenter(c: AppComponent, useCases: FenbeRaListUseCase
     val logger = useCases.cardScanActionLogger()
     val resolver = c.activityIntentResolverProvider.get()
     val source = c.quickFenbeRaSourceProvider.get()
-    val scanRealm = javax.inject.Provider { FriendCardScanRealm(c.liveRealmProvider.get()) }
-    fun updateUseCase() = FenbeRaUpdateUseCase(
-        executor,
-        c.quickFenbeRaSourceProvider,
-        ShouldInviteUpdateUseCase(executor, scanRealm, c.photoDataStoreProvider, scanMode),
-        c.photoDataStoreProvider,
-        c.settingStatusRepository(),
-    )
+    fun updateUseCase() = fenbeRaUpdateUseCase(c, scanMode)
     val itemBinder = DoubleCheck.lazy(javax.inject.Provider {
         FenbeRaItemBinder(
             context,
@@ -77,32 +72,7 @@ internal fun quickFenbeRaPresenter(c: AppComponent, useCases: FenbeRaListUseCase
             logger,
         )
     })
-    val settingSectionBinder = DoubleCheck.lazy(javax.inject.Provider {
-        SettingSectionBinder(
-            CardScanActivityDisposables(activity, scanMode, resolver, ScanLabelText(context, c.labelDaoProvider.get(), c.fenbeRaLabelStorageProvider.get())),
-            FenbeRaMemoBinder(scanMode, resolver, MemoTextStore(c.fenbeRaMemoDraftStorageProvider.get()), activity, logger),
-            FenbeRaAdapterDisposables(
-                FenbeRaImageMemoListAdapter(
-                    context,
-                    MemoDraftImageList(c.fenbeRaImageMemoDraftStorageProvider.get()),
-                    FenbeRaActionHandler(
-                        context,
-                        activity,
-                        AppComponent.imageMemoRepository(c),
-                        activity.supportFragmentManager,
-                        c.userStatusStoreProvider.get(),
-                        resolver,
-                        c.promotionRepositoryFactory(),
-                        MemoDraftSaveUseCase(executor, AppComponent.imageMemoRepository(c)),
-                        logger,
-                    ),
-                    scanMode,
-                    logger,
-                ),
-            ),
-            CardScanDisposables(scanMode, SettingStatusHolder(c.settingStatusRepository(), c.settingStatusStorageProvider.get()), updateUseCase(), logger),
-        )
-    })
+    val settingSectionBinder = DoubleCheck.lazy(javax.inject.Provider { fenbeRaSettingSectionBinder(c, activity, scanMode, logger) })
     val isShared = c.isSharedContactLocalRepositoryProvider.get()
     val attachedTags = c.attachedSharedTagToUploadCardLocalRepository.get()
     val captureSettings = CaptureSettings(c.countryDependentSettingsProvider.get())
@@ -121,7 +91,7 @@ internal fun quickFenbeRaPresenter(c: AppComponent, useCases: FenbeRaListUseCase
             ApiBuilder(c.createApiClientBuilder(), OcrResultService::class.java, c.errorHandlerProvider.get()),
             c.gardaTecPersonResultsLoader(),
             captureSettings,
-            scanRealm.get(),
+            FriendCardScanRealm(c.liveRealmProvider.get()),
             c.friendCardSaver(),
             MemoDaos(c.memoRepositoryProvider.get(), c.imageMemoRepositoryProvider.get(), c.labellingDaoProvider.get(), c.personRepositoryProvider.get()),
             c.fenbeRaLabelRepository(),
@@ -136,4 +106,50 @@ internal fun quickFenbeRaPresenter(c: AppComponent, useCases: FenbeRaListUseCase
         logger,
         c.airshipUtilProvider.get(),
     )
+}
+
+/** The scan lists' invitation count update for [scanMode]; the quick and sequential lists build it alike. */
+internal fun fenbeRaUpdateUseCase(c: AppComponent, scanMode: ScanMode): FenbeRaUpdateUseCase {
+    val executor = c.useCaseExecutorProvider.get()
+    val scanRealm = javax.inject.Provider { FriendCardScanRealm(c.liveRealmProvider.get()) }
+    return FenbeRaUpdateUseCase(
+        executor,
+        c.quickFenbeRaSourceProvider,
+        ShouldInviteUpdateUseCase(executor, scanRealm, c.photoDataStoreProvider, scanMode),
+        c.photoDataStoreProvider,
+        c.settingStatusRepository(),
+    )
+}
+
+/** The scan lists' settings section (labels, memo, image memos, invitation switch) over the app's one scan state. */
+internal fun fenbeRaSettingSectionBinder(c: AppComponent, activity: AppCompatActivity, scanMode: ScanMode, logger: CardScanActionLogger): SettingSectionBinder {
+    val context: android.content.Context = activity
+    val executor = c.useCaseExecutorProvider.get()
+    val resolver = c.activityIntentResolverProvider.get()
+    fun updateUseCase() = fenbeRaUpdateUseCase(c, scanMode)
+    return SettingSectionBinder(
+        CardScanActivityDisposables(activity, scanMode, resolver, ScanLabelText(context, c.labelDaoProvider.get(), c.fenbeRaLabelStorageProvider.get())),
+        FenbeRaMemoBinder(scanMode, resolver, MemoTextStore(c.fenbeRaMemoDraftStorageProvider.get()), activity, logger),
+        FenbeRaAdapterDisposables(
+            FenbeRaImageMemoListAdapter(
+                context,
+                MemoDraftImageList(c.fenbeRaImageMemoDraftStorageProvider.get()),
+                FenbeRaActionHandler(
+                    context,
+                    activity,
+                    AppComponent.imageMemoRepository(c),
+                    activity.supportFragmentManager,
+                    c.userStatusStoreProvider.get(),
+                    resolver,
+                    c.promotionRepositoryFactory(),
+                    MemoDraftSaveUseCase(executor, AppComponent.imageMemoRepository(c)),
+                    logger,
+                ),
+                scanMode,
+                logger,
+            ),
+        ),
+        CardScanDisposables(scanMode, SettingStatusHolder(c.settingStatusRepository(), c.settingStatusStorageProvider.get()), updateUseCase(), logger),
+    )
+
 }

@@ -3,32 +3,17 @@ package app.injection3
 import androidx.lifecycle.lifecycleScope
 import app.card3.ScanMode
 import app.cardimage.CardImageLoader
-import app.cardscan.photo.MemoDraftImageList
-import app.cardscan.photo.MemoTextStore
 import app.cardscan.photo.PromotionStatusMapper
-import app.cardscan.photo.ScanLabelText
 import app.cardscan.photo.ScannedPhotoList
-import app.cardscan.photo.SettingStatusHolder
-import app.fenbera.CardScanActivityDisposables
-import app.fenbera.CardScanDisposables
-import app.fenbera.FenbeRaAdapterDisposables
-import app.fenbera.FenbeRaMemoBinder
-import app.fenbera.SettingSectionBinder
-import app.image2.FenbeRaUpdateUseCase
-import app.image2.MemoDraftSaveUseCase
 import app.image2.SendFriendCardUseCase2
 import app.image2.SequentialFenbeRaRegistrationUseCase
-import app.image2.ShouldInviteUpdateUseCase
 import app.photo.PhotoDataList
-import app.realm3.FriendCardScanRealm
 import app.storereview.CountMonthlyFenbeRaUseCase
 import app.storereview.cardcount.MonthlyFenbeRaCountStore
 import app.uploadcard.UpdateShareStateForUploadCardUseCase
 import app.uploadcard.sharesetting.ShareSettingDependencies
 import dagger.internal.DoubleCheck
-import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaActionHandler
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDependencies
-import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaImageMemoListAdapter
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingListAdapter
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingSwitcherBinder
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingViewModel
@@ -59,43 +44,11 @@ internal fun sequentialFenbeRaViewModel(
     val context = activity
     val logger = useCases.cardScanActionLogger()
     val resolver = c.activityIntentResolverProvider.get()
-    val scanRealm = javax.inject.Provider { FriendCardScanRealm(c.liveRealmProvider.get()) }
-    fun updateUseCase() = FenbeRaUpdateUseCase(
-        executor,
-        c.quickFenbeRaSourceProvider,
-        ShouldInviteUpdateUseCase(executor, scanRealm, c.photoDataStoreProvider, scanMode),
-        c.photoDataStoreProvider,
-        c.settingStatusRepository(),
-    )
+    fun updateUseCase() = fenbeRaUpdateUseCase(c, scanMode)
     val itemDependencies = DoubleCheck.provider(javax.inject.Provider {
         FenbeRaDependencies(context, activity, scanMode, updateUseCase(), CardImageLoader(context, c.imageLoader()), logger)
     })
-    val settingSectionBinder = DoubleCheck.provider(javax.inject.Provider {
-        SettingSectionBinder(
-            CardScanActivityDisposables(activity, scanMode, resolver, ScanLabelText(context, c.labelDaoProvider.get(), c.fenbeRaLabelStorageProvider.get())),
-            FenbeRaMemoBinder(scanMode, resolver, MemoTextStore(c.fenbeRaMemoDraftStorageProvider.get()), activity, logger),
-            FenbeRaAdapterDisposables(
-                FenbeRaImageMemoListAdapter(
-                    context,
-                    MemoDraftImageList(c.fenbeRaImageMemoDraftStorageProvider.get()),
-                    FenbeRaActionHandler(
-                        context,
-                        activity,
-                        AppComponent.imageMemoRepository(c),
-                        activity.supportFragmentManager,
-                        c.userStatusStoreProvider.get(),
-                        resolver,
-                        c.promotionRepositoryFactory(),
-                        MemoDraftSaveUseCase(executor, AppComponent.imageMemoRepository(c)),
-                        logger,
-                    ),
-                    scanMode,
-                    logger,
-                ),
-            ),
-            CardScanDisposables(scanMode, SettingStatusHolder(c.settingStatusRepository(), c.settingStatusStorageProvider.get()), updateUseCase(), logger),
-        )
-    })
+    val settingSectionBinder = DoubleCheck.provider(javax.inject.Provider { fenbeRaSettingSectionBinder(c, activity, scanMode, logger) })
     val isShared = c.isSharedContactLocalRepositoryProvider.get()
     val attachedTags = c.attachedSharedTagToUploadCardLocalRepository.get()
     return FenbeRaShareSettingViewModel(
