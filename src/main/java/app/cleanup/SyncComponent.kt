@@ -18,6 +18,7 @@ import app.image4.EightImageLoader
 import app.memo2.PersonMemosLoader
 import app.memo2.PersonResultsLoader
 import app.person2.SelfPersonChecker
+import app.preferences.AppPreferences
 import app.sync2.SyncStatusChecker
 import app.sync4.blockingExecute
 import app.sync4.blockingExecuteCoroutine
@@ -83,7 +84,8 @@ class SyncComponent(
     fun sync() {
         // A full sync rewrites everything itself.
         if (syncStatusChecker.isAllSyncRunning()) return
-        val sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        // The app preferences (EightST), where the first commit keeps SHARED_KEY_LAST_EVENT_ID_LIST; a new log-in clears them.
+        val sp = AppPreferences.getPreferences(context)
         val cursor = sp.getString(KEY_CURSOR, "") ?: ""
         val result = blockingExecute(peopleSyncUseCase, cursor)
         filterUnsentEvents(sp, result.events).forEach { handle(it) }
@@ -123,7 +125,6 @@ class SyncComponent(
     }
 
     private companion object {
-        const val PREFS_NAME = "background_sync"
-        const val KEY_CURSOR = "SHARED_KEY_EVENT_CURSOR"
+        const val KEY_CURSOR = "SHARED_KEY_LAST_EVENT_FIREDAT"
     }
 }

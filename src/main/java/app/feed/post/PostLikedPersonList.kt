@@ -11,7 +11,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.realm.RealmList
 import json.requireNonNullValue
 import net.dorviria.datasource.realm.entity.PersonProfile
-import net.dorviria.domain.card.CardImage
+import enums.ImageSize
+import enums.UserRelation
+import net.dorviria.domain.card.CardImageUrlFactory
 import net.dorviria.domain.post.PostId
 import net.dorviria.domain.user.UserIcon
 import option.NoneOption
@@ -49,12 +51,16 @@ class PostLikedPersonList(
 
     override fun iterator(): Iterator<LikedPerson> = ObservableListIterator(this)
 
-    /** The like's person as a list row; the photo stands for both the card image and the icon. */
+    /** The like's person as a list row: the card thumbnail by relation (as RecommendedFenraBexStore picks it), the photo as the icon. */
     private fun toLikedPerson(person: PersonProfile): LikedPerson = LikedPerson(
         person.personId,
         person.kindType,
         LinkStatusIcon.resolve(person.kindType, person.linked),
-        CardImage.Url(person.photoUrl),
+        when (person.kindType) {
+            UserRelation.ME -> CardImageUrlFactory.MyCardImageSource.DEFAULT
+            UserRelation.EIGHT_USER -> CardImageUrlFactory.PersonalCardImageSource(person.personId)
+            UserRelation.FRIEND -> CardImageUrlFactory.PersonCareerImageSource(person.personId)
+        }.defaultUrl(size = ImageSize.THUMBNAIL),
         person.companyName,
         person.department,
         person.title,

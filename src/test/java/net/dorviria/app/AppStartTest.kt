@@ -1,10 +1,13 @@
 package net.dorviria.app
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import app.injection3.AppComponent
 import app.injection3.LoginActivityInjector
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.component.onboarding.ui.PreLoginMenuActivity
+import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.ui.login.LoginActivity
 import net.dorviria.ui.splash.SplashActivity
@@ -21,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import testing.describeScreen
 import testing.WithBackend
 import testing.launchApp
+import testing.signIn
+import testing.waitFor
 
 /**
  * The app's real start: the manifest's EightApplication builds and injects the app component,
@@ -60,5 +65,18 @@ class AppStartTest : WithBackend() {
         val next = launchApp()
 
         assertEquals(MainActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun aPersonLinkOpensThePersonOverMainActivity() {
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/p/42"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+
+        // The launcher starts both at once: the main screen and, over it, the person's profile.
+        val first = waitFor("the launcher's next screens", 30) { shadowOf(splash).nextStartedActivity }
+        val opened = setOf(first.component?.className, shadowOf(splash).nextStartedActivity?.component?.className)
+
+        assertEquals(setOf(MainActivity::class.java.name, ProfileCardDetailActivity::class.java.name), opened)
     }
 }

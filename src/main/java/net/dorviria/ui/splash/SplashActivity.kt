@@ -32,8 +32,10 @@ import app.util4.PackageIntentFactory
 import analytics.FirebaseUserIdLogger
 import contact.list.SyncSettingsStore
 import deeplink.DeepLinkDestination
+import enums.UserRelation
 import intents.ChatRoomNavigator
 import intents.FeatureProvider
+import onair4.ChannelType
 import onboarding.profilecard.CreateProfileStep
 import prefs.store.PreferencesResetter
 import usecase.UseCase
@@ -43,6 +45,7 @@ import net.dorviria.component.onboarding.ui.IntroduceActivity
 import net.dorviria.component.onboarding.ui.SelectCountryActivity
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.domain.main.MainTab
+import net.dorviria.domain.onAir.detail.EventDetailViewType
 import net.dorviria.ui.login.LoginActivity
 
 /**
@@ -138,7 +141,11 @@ class SplashActivity : ComponentManagedActivity(), SplashNavigator {
         when (onBoardingBeforeProfileCardCreatedStepHandler.onBoardingBeforeProfileCardCreatedStepStore.value) {
             CreateProfileStep.NO_ACCOUNT -> startNext(Intent(this, SelectCountryActivity::class.java))
             CreateProfileStep.SELECT_CREATE_CARD_METHOD -> startNext(Intent(this, IntroduceActivity::class.java))
-            CreateProfileStep.PROFILE_CARD_CREATED -> startNext(resolveStartIntent(parseDestination(intent)))
+            CreateProfileStep.PROFILE_CARD_CREATED -> when (val destination = parseDestination(intent)) {
+                // A person, event or settings link opens its screen over the main screen.
+                is SplashDestination.OpenActivities -> startMainContents(MainTab.Feed(), destination.intentList)
+                else -> startNext(resolveStartIntent(destination))
+            }
         }
     }
 
@@ -148,13 +155,20 @@ class SplashActivity : ComponentManagedActivity(), SplashNavigator {
     private fun parseDestination(intent: Intent): SplashDestination? {
         val uri = SplashDestination.getViewUri(intent) ?: return null
         return when (val destination = DeepLinkDestination.DeepLinkParser.parse(uri, env)) {
-            is DeepLinkDestination.PersonDetail -> SplashDestination.OpenPersonDetail(destination.personId)
-            is DeepLinkDestination.EventDetail -> SplashDestination.OpenEventDetail(destination.onAirEventId)
+            // The screens that the links inside the app open for the same destinations (IntentRouter).
+            is DeepLinkDestination.PersonDetail -> SplashDestination.OpenActivities(listOf(
+                activityIntentResolver.paymentFeature.newPersonIntent(destination.personId, UserRelation.EIGHT_USER)))
+            is DeepLinkDestination.EventDetail -> SplashDestination.OpenActivities(listOf(activityIntentResolver.knowledgeFeature
+                .createEventDetailIntent(destination.onAirEventId, EventDetailViewType.Default, ChannelType.NoChannel)))
             is DeepLinkDestination.EventReportDetail -> SplashDestination.OpenEventReportDetail(destination.dravaTorId)
             DeepLinkDestination.TeamContacts -> SplashDestination.OpenTeamContacts
             DeepLinkDestination.ContactLink -> SplashDestination.OpenContactLinkSetting
-            DeepLinkDestination.MyDorviRiaSetting -> SplashDestination.OpenMyPage
-            DeepLinkDestination.MailOptionsEdit, DeepLinkDestination.NotificationOptionEdit -> SplashDestination.OpenSettings
+            DeepLinkDestination.MyDorviRiaSetting ->
+                SplashDestination.OpenActivities(listOf(activityIntentResolver.meetingFeature.createMyPageSettingsIntent()))
+            DeepLinkDestination.MailOptionsEdit ->
+                SplashDestination.OpenActivities(listOf(activityIntentResolver.meetingFeature.createMailSettingsIntent()))
+            DeepLinkDestination.NotificationOptionEdit ->
+                SplashDestination.OpenActivities(listOf(activityIntentResolver.meetingFeature.createNotificationSettingIntent()))
             else -> null
         }
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import mycard.UserStatusFlags
 import searchperson.SearchPersonActivityState
 import searchperson.SearchPersonResultArea
+import searchperson.SearchPersonSuggestionHandler
 import subscription.SubscriptionStatusSource
 
 /**
@@ -69,6 +70,8 @@ class SearchPersonActivityViewModel(
             searchUseCase.subscribe()
             return
         }
+        // Logs the search and hands the query to the store the colleague and all-users tabs read.
+        SearchPersonSuggestionHandler(this)(text)
         localSearchUseCase.subscribe(text)
         if (userStatusStore.isEightTeamMember) {
             companyNetworkSearchUseCase.subscribe(text)

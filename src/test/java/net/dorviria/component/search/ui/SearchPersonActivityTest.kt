@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.section.SectionItem
 import com.google.android.material.tabs.TabLayout
 import net.dorviria.R
+import net.dorviria.common.ui.views.RecyclerViewEmptySupport
 import net.dorviria.component.search.ui.results.SearchPersonResultsFragment
 import net.dorviria.component.search.ui.results.eight.SearchResultForEightAdapter
 import net.dorviria.component.search.ui.results.eight.SearchResultForEightFragment
@@ -65,6 +66,14 @@ class SearchPersonActivityTest : WithBackend() {
         val rows = searchAllUsers("i")
         waitUntil("all four people") { rows().filterIsInstance<SectionItem.User>().size == 4 }
         assertTrue(rows().none { it is SectionItem.PremiumPromoteDummyPersons })
+    }
+
+    @Test
+    fun aKeywordWithoutMatchesSaysSoInTheAllUsersTab() {
+        backend.setPremium(TARO_MAIL, true)
+        searchAllUsers("Zzyzx")
+        val noResult = RuntimeEnvironment.getApplication().getString(R.string.search_result_screen_no_search_result)
+        waitUntil("the no-result message") { (list as RecyclerViewEmptySupport).emptyText == noResult }
     }
 
     @Test

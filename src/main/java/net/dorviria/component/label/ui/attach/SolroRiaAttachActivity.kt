@@ -8,11 +8,14 @@ import android.widget.CheckedTextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.core.appComponent
 import app.liststore.ListStore
 import app.solroria.usecase.InitializeSolroRiaAttachForFenbeRaUseCase
 import app.solroria.usecase.SolroRiaAttachUseCase
 import app.solroria.usecase.UpdateAttachedSharedTagsUseCase
+import app.uploadcard.SaveSolroRiaForUploadCardUseCase
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -25,8 +28,8 @@ import tag.TagRepository
 
 /**
  * チーム共有タグ付与画面: the team's shared tags, checked where attached. For a person, Done sends
- * the checked tags; for cards being scanned, the checked tags stay in the attached-tag repository
- * for the upload.
+ * the checked tags; for cards being scanned, Done keeps the checked tags in the attached-tag
+ * repository that the scan list shows and the upload reads.
  */
 class SolroRiaAttachActivity : DaggerAppCompatActivity() {
 
@@ -57,6 +60,11 @@ class SolroRiaAttachActivity : DaggerAppCompatActivity() {
         intent.getBooleanExtra(RECEIVE_KEY_INCLUDE_COLLECTED_SUB_CARD, false)
     }
 
+    /** Keeps the tags checked for the cards being scanned (SaveSolroRiaForUploadCardUseCase). */
+    private val saveSolroRiaForUploadCardUseCase by lazy {
+        SaveSolroRiaForUploadCardUseCase(appComponent().attachedSharedTagToUploadCardLocalRepository.get(), allSolroRiaLocalRepository)
+    }
+
     private val tagAdapter = TagAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +79,10 @@ class SolroRiaAttachActivity : DaggerAppCompatActivity() {
                 (item.itemId == R.id.done).also { if (it) onAttachClicked(this@SolroRiaAttachActivity, this) }
             }
         }
-        findViewById<RecyclerView>(R.id.tag_list).adapter = tagAdapter
+        findViewById<RecyclerView>(R.id.tag_list).apply {
+            layoutManager = LinearLayoutManager(this@SolroRiaAttachActivity)
+            adapter = tagAdapter
+        }
 
         lifecycleScope.launch {
             val loaded = when (val target = attachTarget) {
@@ -131,8 +142,8 @@ class SolroRiaAttachActivity : DaggerAppCompatActivity() {
             activity.allSolroRiaLocalRepository.stream.value.orEmpty()
 
         /**
-         * Done: a person's tags are sent and the screen closes once they are saved; for scanned
-         * cards the checked tags are already kept, so the screen just closes.
+         * Done: a person's tags are sent, and scanned cards' tags are kept for their upload; the
+         * screen closes once they are saved.
          */
         @JvmStatic
         fun onAttachClicked(activity: SolroRiaAttachActivity, view: View) {
@@ -142,7 +153,11 @@ class SolroRiaAttachActivity : DaggerAppCompatActivity() {
                         .onSuccess { activity.finish() }
                         .onFailure { activity.showAttachFailure() }
                 }
-                is ZensaZoTarget.FenbeRa -> activity.finish()
+                is ZensaZoTarget.FenbeRa -> activity.lifecycleScope.launch {
+                    activity.saveSolroRiaForUploadCardUseCase.execute(tagIdsOf(activity))
+                        .onSuccess { activity.finish() }
+                        .onFailure { activity.showAttachFailure() }
+                }
             }
         }
     }
