@@ -21,3 +21,15 @@ fun describeScreen(activity: Activity): String {
     walk(activity.window.decorView, 0)
     return lines.joinToString("\n")
 }
+
+/** The texts that the visible views under [root] show, in layout order. */
+fun shownTexts(root: View): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(root)
+    return texts
+}

@@ -1,6 +1,8 @@
 package app.injection3
 
 import androidx.appcompat.app.AppCompatActivity
+import app.observable.list.ObservableList
+import net.dorviria.component.upload_card.ui.fenbeRa.ShareTagActionHolder.ShareTagActions
 import cardcapture.CardScanActionLogger
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiBuilder
@@ -79,11 +81,7 @@ internal fun quickFenbeRaPresenter(c: AppComponent, useCases: FenbeRaListUseCase
     return FenbeRaPresenter(
         activity,
         QuickFenbeRaListAdapter(context, source, itemBinder, settingSectionBinder),
-        FenbeRaShareSettingListAdapter(
-            ShareSettingDependencies(isShared, attachedTags, source, c.userStatusRepository()),
-            FenbeRaShareSettingSwitcherBinder(activity.lifecycleScope, UpdateShareStateForUploadCardUseCase(isShared)),
-            ShareTagActionHolder(activity),
-        ),
+        fenbeRaShareSettingListAdapter(c, activity, source),
         source,
         QuickFenbeRaRegistrationUseCase(
             executor,
@@ -105,6 +103,17 @@ internal fun quickFenbeRaPresenter(c: AppComponent, useCases: FenbeRaListUseCase
         executor,
         logger,
         c.airshipUtilProvider.get(),
+    )
+}
+
+/** The scan lists' share settings rows (shared with the team, the shared tags) over [cards]; the quick and sequential lists build them alike. */
+internal fun <A> fenbeRaShareSettingListAdapter(c: AppComponent, activity: A, cards: ObservableList<*>): FenbeRaShareSettingListAdapter
+        where A : AppCompatActivity, A : ShareTagActions {
+    val isShared = c.isSharedContactLocalRepositoryProvider.get()
+    return FenbeRaShareSettingListAdapter(
+        ShareSettingDependencies(isShared, c.attachedSharedTagToUploadCardLocalRepository.get(), cards, c.userStatusRepository()),
+        FenbeRaShareSettingSwitcherBinder(activity.lifecycleScope, UpdateShareStateForUploadCardUseCase(isShared)),
+        ShareTagActionHolder(activity),
     )
 }
 

@@ -1,6 +1,5 @@
 package app.injection3
 
-import androidx.lifecycle.lifecycleScope
 import app.card3.ScanMode
 import app.cardimage.CardImageLoader
 import app.cardscan.photo.PromotionStatusMapper
@@ -10,16 +9,11 @@ import app.image2.SequentialFenbeRaRegistrationUseCase
 import app.photo.PhotoDataList
 import app.storereview.CountMonthlyFenbeRaUseCase
 import app.storereview.cardcount.MonthlyFenbeRaCountStore
-import app.uploadcard.UpdateShareStateForUploadCardUseCase
-import app.uploadcard.sharesetting.ShareSettingDependencies
 import dagger.internal.DoubleCheck
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaDependencies
-import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingListAdapter
-import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingSwitcherBinder
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaShareSettingViewModel
 import net.dorviria.component.upload_card.ui.fenbeRa.SequentialFenbeRaListActivity
 import net.dorviria.component.upload_card.ui.fenbeRa.SequentialFenbeRaListAdapter
-import net.dorviria.component.upload_card.ui.fenbeRa.ShareTagActionHolder
 import net.dorviria.domain.card.Card
 import java.time.Clock
 
@@ -54,11 +48,7 @@ internal fun sequentialFenbeRaViewModel(
     return FenbeRaShareSettingViewModel(
         activity,
         SequentialFenbeRaListAdapter(context, store, itemDependencies, settingSectionBinder),
-        FenbeRaShareSettingListAdapter(
-            ShareSettingDependencies(isShared, attachedTags, store, c.userStatusRepository()),
-            FenbeRaShareSettingSwitcherBinder(activity.lifecycleScope, UpdateShareStateForUploadCardUseCase(isShared)),
-            ShareTagActionHolder(activity),
-        ),
+        fenbeRaShareSettingListAdapter(c, activity, store),
         store,
         SequentialFenbeRaRegistrationUseCase(
             executor,

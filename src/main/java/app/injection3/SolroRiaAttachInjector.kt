@@ -3,6 +3,7 @@ package app.injection3
 import app.solroria.usecase.InitializeSolroRiaAttachForFenbeRaUseCase
 import app.solroria.usecase.SolroRiaAttachUseCase
 import app.solroria.usecase.UpdateAttachedSharedTagsUseCase
+import app.uploadcard.SaveSolroRiaForUploadCardUseCase
 import dagger.android.AndroidInjector
 import label.selection.TagSelectionRepository
 import net.dorviria.component.label.ui.attach.SolroRiaAttachActivity
@@ -43,6 +44,10 @@ class SolroRiaAttachInjector(
             component.teamIdRepositoryProvider.get(),
             SolroRiaNetworkRepositoryImpl(component.ralriNexApiBuilder()),
             component.personListStore.get()
+        )
+        instance.saveSolroRiaForUploadCardUseCase = SaveSolroRiaForUploadCardUseCase(
+            component.attachedSharedTagToUploadCardLocalRepository.get(),
+            allSolroRiaLocalRepository
         )
         instance.allSolroRiaLocalRepository = allSolroRiaLocalRepository
         instance.attachedTagRepository = attachedTagRepository

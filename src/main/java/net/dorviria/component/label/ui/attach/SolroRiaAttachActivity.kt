@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.appComponent
 import app.liststore.ListStore
 import app.solroria.usecase.InitializeSolroRiaAttachForFenbeRaUseCase
 import app.solroria.usecase.SolroRiaAttachUseCase
@@ -45,6 +44,10 @@ class SolroRiaAttachActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var updateAttachedSharedTagsUseCase: UpdateAttachedSharedTagsUseCase
 
+    /** Keeps the tags checked for the cards being scanned. */
+    @Inject
+    lateinit var saveSolroRiaForUploadCardUseCase: SaveSolroRiaForUploadCardUseCase
+
     @Inject
     lateinit var allSolroRiaLocalRepository: ListStore
 
@@ -58,11 +61,6 @@ class SolroRiaAttachActivity : DaggerAppCompatActivity() {
 
     private val includeCollectedSubCard: Boolean by lazy {
         intent.getBooleanExtra(RECEIVE_KEY_INCLUDE_COLLECTED_SUB_CARD, false)
-    }
-
-    /** Keeps the tags checked for the cards being scanned (SaveSolroRiaForUploadCardUseCase). */
-    private val saveSolroRiaForUploadCardUseCase by lazy {
-        SaveSolroRiaForUploadCardUseCase(appComponent().attachedSharedTagToUploadCardLocalRepository.get(), allSolroRiaLocalRepository)
     }
 
     private val tagAdapter = TagAdapter()

@@ -28,23 +28,12 @@ import testing.WithBackend
 import usecase.UseCase
 import util.asStateSource
 import testing.fullSync
+import testing.shownTexts
 import testing.signIn
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ChatMembersActivityTest : WithBackend() {
-    /** The texts the members list shows. */
-    private fun shownTexts(list: RecyclerView): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        for (i in 0 until list.childCount) walk(list.getChildAt(i))
-        return texts
-    }
-
     /** Opens the room's members screen as the app does: the room screen, then its PROFILE menu; the room screen stays below. */
     private fun openMembers(roomId: Long): ChatMembersActivity {
         val intent = ChatIntentFactory(RuntimeEnvironment.getApplication()).newChatRoomIntent(RoomId(roomId), false, 0, 0, null)

@@ -1,7 +1,6 @@
 package net.dorviria.component.chat.ui.room
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,17 +29,8 @@ class ChatRoomActivityTest : WithBackend() {
     }
 
     /** The texts the room's list shows, row by row. */
-    private fun shownTexts(activity: ChatRoomActivity): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.activity_chat_room_list)
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        for (i in 0 until list.childCount) walk(list.getChildAt(i))
-        return texts
-    }
+    private fun shownTexts(activity: ChatRoomActivity): List<String> =
+        testing.shownTexts(activity.findViewById<RecyclerView>(R.id.activity_chat_room_list))
 
     @Test
     fun roomShowsItsMessagesAndASentTextIsShownAndKept() {

@@ -54,21 +54,20 @@ class SequentialFenbeRaListActivityTest : WithBackend() {
         }
     }
 
-    private fun openList(): Pair<SequentialFenbeRaListActivity, RecyclerView> {
+    /** Captures two cards and opens the list once it shows the settings row, then one row per captured card. */
+    private fun openListOfTwoCards(component: AppComponent): Pair<SequentialFenbeRaListActivity, RecyclerView> {
+        captureBatch(component, 2)
         val intent = Intent(RuntimeEnvironment.getApplication(), SequentialFenbeRaListActivity::class.java)
         val list = Robolectric.buildActivity(SequentialFenbeRaListActivity::class.java, intent).setup().get()
-        return list to list.findViewById(R.id.scanned_card_list)
+        val recycler = list.findViewById<RecyclerView>(R.id.scanned_card_list)
+        waitUntil("two card rows") { (recycler.adapter as ConcatAdapter).adapters[1].itemCount == 3 }
+        return list to recycler
     }
 
     @Test
     fun aCapturedBatchIsListedAndRegistered() {
         val component = signIn()
-        captureBatch(component, 2)
-        val (list, recycler) = openList()
-
-        // the settings row, then one row per captured card
-        val cardsAdapter = (recycler.adapter as ConcatAdapter).adapters[1]
-        waitUntil("two card rows") { cardsAdapter.itemCount == 3 }
+        val (list, _) = openListOfTwoCards(component)
 
         // register: one SendFriendCardWorker is queued per card, and the screen moves on to the contacts
         list.findViewById<View>(R.id.register_card_button).performClick()
@@ -96,10 +95,8 @@ class SequentialFenbeRaListActivityTest : WithBackend() {
     @Test
     fun aCardIsDeletedOnlyOnceConfirmed() {
         val component = signIn()
-        captureBatch(component, 2)
-        val (list, recycler) = openList()
+        val (list, recycler) = openListOfTwoCards(component)
         val cardsAdapter = (recycler.adapter as ConcatAdapter).adapters[1]
-        waitUntil("two card rows") { cardsAdapter.itemCount == 3 }
         fun savedCards() = component.photoDataDaoProvider.get().findByCardKind(Card.CardKind.Friend).map { File(it.frontPath).name }
 
         // the first card row's menu asks first: cancel keeps the card, delete removes only that card
