@@ -204,6 +204,10 @@ class ProfileCardDetailComponent(
                         app.ralrinex.RalriNexNetworkRepository(parent.ralriNexApiBuilder()), parent.ralriNexLocalRepositoryProvider.get()),
                     usecase.teamcollectedcard.GetMainCardPersonIdUseCase())
         }
+        instance.menuItemsStoreFactory = person.profile.PersonProfileStoreFactory(parent.liveRealm.get(),
+            parent.personRepository.get(), parent.cardDao.get(),
+            person.header.PersonStoreFactory(parent.liveRealm.get(), parent.userStatusFlags.get()),
+            parent.getEnvironmentConfiguration(), parent.appContext())
     }
 }
 

@@ -8,7 +8,7 @@ import app.keystore.StoreGetter
 import app.persondetail.DetailMenuFlow
 import app.realm.LiveRealm
 import net.dorviria.domain.person.PersonId
-import app.person.store.PersonStoreFactory
+import person.header.PersonStoreFactory
 
 class PersonProfileStoreFactory(
     private val realmManager: LiveRealm,
@@ -17,7 +17,7 @@ class PersonProfileStoreFactory(
     private val personDetailShareStatusStoreFactory: PersonStoreFactory,
     private val environmentConfiguration: EnvironmentConfiguration,
     private val context: Context,
-) : StoreGetter<DetailMenuFlow, PersonId> {
+) : StoreGetter<PersonId, DetailMenuFlow> {
     /**
      * Every call builds a new set of stores; nothing is cached per id.
      */

@@ -3,10 +3,16 @@ package net.dorviria.component.personDetail.ui.profile
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import app.keystore.StoreGetter
+import app.persondetail.DetailMenuFlow
+import app.profile2.ShowProfileMenuClickListener
 import dagger.android.support.DaggerAppCompatActivity
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R
@@ -26,6 +32,11 @@ class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment
     @Inject
     internal lateinit var viewModelFactory: ProfileCardDetailViewModel.Factory.AssistedFactory
 
+    @Inject
+    internal lateinit var menuItemsStoreFactory: StoreGetter<PersonId, DetailMenuFlow>
+
+    private var menuItemsSubscription: Disposable? = null
+
     @Suppress("DEPRECATION")
     @get:JvmName("getPersonId\$component_person_detail_eightRelease")
     internal val personId: PersonId by lazy { intent.getParcelableExtra<PersonId>(RECEIVE_KEY_PERSON_ID)!! }
@@ -38,12 +49,23 @@ class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_card_detail)
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
+        // The menu button shows while the person's menu has items, and opens them.
+        val menuButton = findViewById<View>(R.id.menu_button)
+        menuItemsSubscription = menuItemsStoreFactory.get(personId).observe().subscribe { items ->
+            menuButton.isVisible = items.getOrNull() != null
+            menuButton.setOnClickListener(items.getOrNull()?.let { ShowProfileMenuClickListener(this, it) })
+        }
 
         FlowCollectHelper.collectWhenStarted(
             viewModel.state.onEach { showErrorDialog() },
             lifecycle,
             Lifecycle.State.STARTED,
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        menuItemsSubscription?.dispose()
     }
 
     private fun showErrorDialog() {

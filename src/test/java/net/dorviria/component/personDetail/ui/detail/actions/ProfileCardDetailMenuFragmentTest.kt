@@ -1,7 +1,8 @@
 package net.dorviria.component.personDetail.ui.detail.actions
 
+import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.profile2.ShowProfileMenuClickListener
+import androidx.core.view.isVisible
 import backend.cards
 import backend.joinTeam
 import enums.UserRelation
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.TARO_MAIL
 import testing.WithBackend
 import testing.launchApp
-import testing.signIn
+import testing.signInAndSync
 import testing.waitFor
 import testing.waitUntil
 
@@ -27,16 +28,28 @@ import testing.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class ProfileCardDetailMenuFragmentTest : WithBackend() {
 
-    /** Opens the menu with [first] on top (as the menu items store lists it) and taps that item in the menu's dialog. */
+    /**
+     * Opens the screen's menu from its button and taps [item] in the menu's dialog. The items follow the person's share
+     * status as the app stores it, so a menu without [item] yet is closed and opened again.
+     */
     @Suppress("DEPRECATION")
-    private fun ProfileCardDetailActivity.pick(first: ProfileCardDetailMenuItem) {
-        val items = listOf(first, ProfileCardDetailMenuItem.UpdateRequest, ProfileCardDetailMenuItem.Delete, ProfileCardDetailMenuItem.Report)
-        ShowProfileMenuClickListener(this, items).onClick(findViewById(R.id.toolbar))
-        val menu = waitFor("the menu dialog") {
-            supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.targetFragment is ProfileCardDetailMenuFragment }
+    private fun ProfileCardDetailActivity.pick(item: ProfileCardDetailMenuItem) {
+        val button = findViewById<View>(R.id.menu_button)
+        val (list, position) = waitFor("$item in the menu") {
+            if (!button.isVisible) return@waitFor null
+            button.performClick()
+            val menu = waitFor("the menu dialog") {
+                supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.targetFragment is ProfileCardDetailMenuFragment }
+            }
+            val list = (menu.dialog as AlertDialog).listView
+            val position = (0 until list.adapter.count).firstOrNull { list.adapter.getItem(it).toString() == getString(item.titleResId) }
+            if (position == null) {
+                menu.dialog!!.cancel()
+                waitUntil("the menu closes") { supportFragmentManager.fragments.none { it is ProfileCardDetailMenuFragment } }
+            }
+            position?.let { list to it }
         }
-        val list = (menu.dialog as AlertDialog).listView
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        list.performItemClick(list.adapter.getView(position, null, list), position, 0)
     }
 
     /** The people of mine whose cards the team holds of [personId], as the stand-in keeps them. */
@@ -47,7 +60,7 @@ class ProfileCardDetailMenuFragmentTest : WithBackend() {
     /** Signs in as a member of the seed team and opens [personId]'s profile card detail as the app opens a tapped Eight user. */
     private fun open(personId: Long): ProfileCardDetailActivity {
         backend.joinTeam(TARO_MAIL)
-        val component = signIn()
+        val component = signInAndSync()
         launchApp()
         // The Intent PersonDetailIntentFactory.newPersonIntent builds for an Eight user.
         val intent = component.featureProvider.get().paymentFeature.newPersonIntent(PersonId(personId), UserRelation.EIGHT_USER)
@@ -72,17 +85,24 @@ class ProfileCardDetailMenuFragmentTest : WithBackend() {
         }
     }
 
-    /** The backend refuses the share (Yuki Mori is no contact of mine): the menu closes on the server error toast, not the share toast. */
+    /** The backend refuses the share (Keiko Tanaka left my contacts on another device): the menu closes on the server error toast, not the share toast. */
     @Test
     fun aRefusedShareClosesTheMenuOnTheServerError() {
-        val activity = open(1104)
+        val activity = open(1102)
         // The screen's own load of the team's cards of a person the team does not share ends first, on its error dialog.
         waitFor("the load's error dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_ERROR") }
-        val toasts = ShadowToast.shownToastCount()
-        activity.pick(ProfileCardDetailMenuItem.Share)
-        waitUntil("the menu closes") { activity.supportFragmentManager.fragments.none { it is ProfileCardDetailMenuFragment } }
-        waitUntil("a toast") { ShadowToast.shownToastCount() > toasts }
-        assertEquals(activity.getString(R.string.v8_toast_error_server_error_string), ShadowToast.getTextOfLatestToast())
-        assertEquals(emptyList<Long>(), collectorsOf(1104))
+        val contacts = backend.user(TARO_MAIL)!!.contacts
+        synchronized(backend) { contacts.remove(1102L) }
+        try {
+            val toasts = ShadowToast.shownToastCount()
+            activity.pick(ProfileCardDetailMenuItem.Share)
+            waitUntil("the menu closes") { activity.supportFragmentManager.fragments.none { it is ProfileCardDetailMenuFragment } }
+            waitUntil("a toast") { ShadowToast.shownToastCount() > toasts }
+            assertEquals(activity.getString(R.string.v8_toast_error_server_error_string), ShadowToast.getTextOfLatestToast())
+        } finally {
+            // The stand-in serves the whole class: Keiko goes back into my contacts for the other test.
+            synchronized(backend) { contacts.add(1102L) }
+        }
+        assertEquals(emptyList<Long>(), collectorsOf(1102))
     }
 }
