@@ -2,7 +2,7 @@ package app.image2
 
 import app.card3.ScanMode
 import app.query.findFirstByLong
-import app.util4.requireNonNullValue
+import app.util4.Preconditions
 import io.realm.kotlin.where
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
@@ -24,21 +24,19 @@ class ScanOcrResultFlatMapper(private val useCase: ScanOcrResultUseCase) :
     override fun apply(id: FenbeRaId): SingleSource<Unit> {
         val (mode, invited) = when (id) {
             is OcrId -> {
-                val invited = useCase.brileToRepository.realmManager.read { realm ->
+                val invited = Preconditions.requireNonNullValue(useCase.brileToRepository.realmManager.read { realm ->
                     // Only a quick-scan card without an owner is counted for invitation (ADD_ALL counts
                     // the unlinked cards).
                     findFirstByLong(id.value, realm.where<Task2>(), "id")?.let { !it.hasOwner() }
-                }
-                requireNonNullValue(invited)
+                })
                 useCase.brileToRepository.deleteCard(id)
-                ScanMode.QUICK to invited!!
+                ScanMode.QUICK to invited
             }
             is PhotoId -> {
-                val photoData = useCase.photoDataDao.findByPhotoId(id.rawValue)
-                requireNonNullValue(photoData)
+                val photoData = Preconditions.requireNonNullValue(useCase.photoDataDao.findByPhotoId(id.rawValue))
                 useCase.photoDataDao.deleteByPhotoId(id)
                 // Sequential-scan photos update the invitation list only when shouldInvite is set.
-                ScanMode.SEQUENTIAL to photoData!!.shouldInvite
+                ScanMode.SEQUENTIAL to photoData.shouldInvite
             }
         }
         return if (invited) {

@@ -52,8 +52,9 @@ class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment
         // The menu button shows while the person's menu has items, and opens them.
         val menuButton = findViewById<View>(R.id.menu_button)
         menuItemsSubscription = menuItemsStoreFactory.get(personId).observe().subscribe { items ->
-            menuButton.isVisible = items.getOrNull() != null
-            menuButton.setOnClickListener(items.getOrNull()?.let { ShowProfileMenuClickListener(this, it) })
+            val listener = items.getOrNull()?.let { ShowProfileMenuClickListener(this, it) }
+            menuButton.isVisible = listener != null
+            menuButton.setOnClickListener(listener)
         }
 
         FlowCollectHelper.collectWhenStarted(
