@@ -107,6 +107,9 @@ public final class AppActivityComponent extends AppActivityComponentBase impleme
         Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
         keys.put(net.dorviria.component.upload_card.ui.capture.friendCard.quickscan.QuickScanViewModel.class, Boolean.TRUE);
         keys.put(net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel.class, Boolean.TRUE);
+        keys.put(net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor.DalvaLorViewModel.class, Boolean.TRUE);
+        keys.put(net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraViewModel.class, Boolean.TRUE);
+        keys.put(net.dorviria.component.upload_card.ui.capture.profileCard.autoDetection.AutoDetectionViewModel.class, Boolean.TRUE);
         keys.put(net.dorviria.component.main.ui.main.root.MainViewModel.class, Boolean.TRUE);
         keys.put(net.dorviria.component.cytatia.CaldaTiaViewModel.class, Boolean.TRUE);
         keys.put(net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel.class, Boolean.TRUE);

@@ -47,6 +47,14 @@ public final class AppViewModelComponent extends BaseViewModelFactory implements
         map.put(net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel.class, () -> new net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel(
                 new photolist.PhotoDataListSelector(this.component.photoDataDaoProvider.get()), this.component.appPreferences(), AppComponent.actionLogger(this.component),
                 this.component.airshipUtilProvider.get(), new noai.camera.NoaiFactory(this.component.getAppContext()).createNoai()));
+        map.put(net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor.DalvaLorViewModel.class, () -> new net.dorviria.component.upload_card.ui.capture.friendCard.dalvalor.DalvaLorViewModel(
+                new shootmode.CameraSideShootModeStateStoreFactory(new cq.CameraSideShootModeRepository(this.component.appPreferences())),
+                new photolist.PhotoDataListSelector(this.component.photoDataDaoProvider.get()),
+                new usecase.SaveCameraSideShootModeStateUseCaseFactory(new app.photocapture.CaptureSettingsStore(this.component.useCaseExecutor.get(), this.component.appPreferences())),
+                new app.photocapture.PhotoCaptureRepository(this.component.useCaseDispatcherProvider.get(), this.component.photoDataDaoProvider.get()),
+                this.component.airshipUtilProvider.get(), new SaveImageAsJpegUseCase(new CardImageRepository(this.component.getAppContext()))));
+        map.put(net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraViewModel.class, () -> new net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraViewModel(
+                this.component.airshipUtilProvider.get(), AppComponent.actionLogger(this.component), this.savedStateHandle));
         map.put(net.dorviria.component.main.ui.main.root.MainViewModel.class, () -> MainViewModelProviders.mainViewModel(this.component, this.savedStateHandle));
         map.put(net.dorviria.component.cytatia.CaldaTiaViewModel.class, () -> MainViewModelProviders.caldaTiaViewModel(this.component));
         map.put(net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel.class, () -> {
@@ -75,6 +83,9 @@ public final class AppViewModelComponent extends BaseViewModelFactory implements
         Map<Class<?>, Object> map = new HashMap<>();
         map.put(net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel.class, (net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel.Factory) info ->
                 new net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel(info, prinoDorRepository(), this.component.userStatusRepository(), this.savedStateHandle, AppComponent.actionLogger(this.component)));
+        map.put(net.dorviria.component.upload_card.ui.capture.profileCard.autoDetection.AutoDetectionViewModel.class, (net.dorviria.component.upload_card.ui.capture.profileCard.autoDetection.AutoDetectionViewModel.Factory) autoDetectionEnabled ->
+                new net.dorviria.component.upload_card.ui.capture.profileCard.autoDetection.AutoDetectionViewModel(new SaveImageAsJpegUseCase(new CardImageRepository(this.component.getAppContext())),
+                        new app.photocapture.PhotoCaptureRepository(this.component.useCaseDispatcherProvider.get(), this.component.photoDataDaoProvider.get()), autoDetectionEnabled));
         return map;
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -71,6 +72,10 @@ class AutoDetectionFragment : Fragment() {
             factory.create(fragment.requireArguments().getBoolean(KEY_CAN_SWITCH_MODE))
     }
 
+
+    /** Hilt's view model factory of the host camera screen, which builds the view models of its fragments too. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = (FragmentAutoDetectionBinding.inflate(layoutInflater))
