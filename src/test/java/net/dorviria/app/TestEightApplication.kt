@@ -29,6 +29,9 @@ class TestEightApplication : EightApplication() {
             e.printStackTrace()
         }
         testing.startFirebase(this)
+        // The file provider keeps each authority's roots (the directories of the app that first asked) in a
+        // process-wide cache: this app has directories of its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         super.onCreate()
     }
 }

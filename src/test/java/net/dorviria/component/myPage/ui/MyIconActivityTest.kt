@@ -20,16 +20,16 @@ import testing.idleMainLooper
 import testing.signInAndStart
 import testing.waitUntil
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import org.junit.Assert.assertTrue
 import java.io.File
 import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class MyIconActivityTest : WithBackend() {
-    companion object {
-        private val CROPPED = "cropped-jpeg-300x300".toByteArray()
-    }
-
-    /** M2: a photo picked from the camera roll is handed to the crop screen and the cropped picture is uploaded as my profile photo (the gallery's and the crop screen's answers are made up). */
+    /** M2: a photo picked from the camera roll is handed to the crop screen and the cropped picture is uploaded as my profile photo (the gallery's answer is made up). */
     @Test
     fun pickedPhotoIsCroppedAndUploaded() {
         signInAndStart()
@@ -41,21 +41,25 @@ class MyIconActivityTest : WithBackend() {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
 
         val picture = Uri.parse("content://media/external/images/media/1")
-        shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(photo.toByteArray()))
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
         idleMainLooper()
         val cropRequest = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CropImageActivity::class.java.name, cropRequest.intent.component!!.className)
-        // the crop screen writes the cropped picture where it is asked to (the fragment's file of the external cache) and answers OK
+        // the crop screen writes the cropped picture where it is asked to (the fragment's file of the external cache, through the app's file provider) and answers OK
         assertEquals("content://net.dorviria.provider/external_cache/profileImage/tmp.jpg", cropRequest.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT).toString())
-        File(app.externalCacheDir, "profileImage/tmp.jpg").writeBytes(CROPPED)
-        shadowOf(activity).receiveResult(cropRequest.intent, Activity.RESULT_OK, Intent())
+        val crop = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, cropRequest.intent).setup().get())
+        assertEquals(Activity.RESULT_OK, crop.resultCode)
+        val cropped = BitmapFactory.decodeFile(File(app.externalCacheDir, "profileImage/tmp.jpg").path)
+        assertEquals(300 to 300, cropped.width to cropped.height)
+        shadowOf(activity).receiveResult(cropRequest.intent, crop.resultCode, crop.resultIntent)
 
         val user = backend.user(TARO_MAIL)!!
         waitUntil("the backend keeps my photo") { synchronized(backend) { backend.myPageState.photos[user.eightUserId] } != null }
-        val photo = synchronized(backend) { backend.myPageState.photos[user.eightUserId]!! }
-        assertEquals("tmp.jpg", photo.fileName)
-        assertEquals("image/jpeg", photo.contentType)
-        assertEquals(String(CROPPED), photo.content)
+        val uploaded = synchronized(backend) { backend.myPageState.photos[user.eightUserId]!! }
+        assertEquals("tmp.jpg", uploaded.fileName)
+        assertEquals("image/jpeg", uploaded.contentType)
+        assertTrue(uploaded.content.isNotEmpty())
     }
 }

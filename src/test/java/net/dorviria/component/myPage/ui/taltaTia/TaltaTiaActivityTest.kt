@@ -18,6 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.signInAndSync
 import testing.waitUntil
+import testing.waitFor
+import testing.startedFrom
+import net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraActivity
+import net.dorviria.component.upload_card.ui.capture.profileCard.autoDetection.AutoDetectionFragment
 import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +55,23 @@ class TaltaTiaActivityTest : WithBackend() {
         option.onDialogClicked("DIALOG_KEY_DELETE_CONFIRM", null, DialogInterface.BUTTON_POSITIVE, false)
         waitUntil("history without the deleted card") { fragment.adapter.itemCount == 4 }
         assertEquals(listOf(2001L), synchronized(backend) { taro.cards.map { it["card_id"].asLong() } })
+    }
+
+    /** F4: the history's add-card row (its holder as the list lays it out) opens the profile-card camera. */
+    @Test
+    fun addCardRowOpensTheProfileCardCamera() {
+        signInAndSync()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(TaltaTiaActivity::class.java, Intent(app, TaltaTiaActivity::class.java)).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<TaltaTiaFragment>().single()
+        val recycler = activity.findViewById<RecyclerView>(R.id.history_list)
+        waitUntil("my card in the history") { (0 until fragment.adapter.store.size).any { fragment.adapter.store[it] is CareerListEvent.ContentItem } }
+        val position = (0 until fragment.adapter.store.size).first { fragment.adapter.store[it] is CareerListEvent.AddCard }
+        recycler.scrollToPosition(position)
+        val addCard = waitFor("the add-card row") { recycler.findViewHolderForAdapterPosition(position) as? MyPageTaltaTiaViewHolder.AddCard }
+        addCard.addCardView.performClick()
+        val camera = Robolectric.buildActivity(ProfileCardCameraActivity::class.java, startedFrom(activity, ProfileCardCameraActivity::class.java)).setup().get()
+        waitFor("the card camera's auto capture") { camera.supportFragmentManager.fragments.filterIsInstance<AutoDetectionFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
 }

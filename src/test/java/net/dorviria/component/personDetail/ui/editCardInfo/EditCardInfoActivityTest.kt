@@ -12,6 +12,7 @@ import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.WithBackend
+import testing.startedFrom
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import net.dorviria.ui.editCard.CardImageRotateActivity
 
 @RunWith(RobolectricTestRunner::class)
 class EditCardInfoActivityTest : WithBackend() {
@@ -45,5 +51,28 @@ class EditCardInfoActivityTest : WithBackend() {
         val again = Robolectric.buildActivity(EditCardInfoActivity::class.java, intent).setup().get()
         val title = again.findViewById<EditText>(R.id.card_title_edit)
         waitFor("the stored title") { title.text.toString().takeIf { it == "Senior Lead" } }
+    }
+
+    /** D4: the card image menu's "rotate front" opens the rotate screen, and the turn it is done with reaches the backend. */
+    @Test
+    fun rotatingTheFrontImageSendsTheTurn() {
+        signInAndStart()
+        val context = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(FriendCardDetailActivity::class.java,
+            FriendCardDetailActivity.createIntent(context, PersonId(1101), NotificationType.NONE, null)).setup().get()
+        waitFor("the friend card") { detail.findViewById<RecyclerView>(R.id.card_list).adapter!!.itemCount.takeIf { it > 0 } }
+        val intent = EditCardInfoActivity.createIntent(context, CardId(2101), ProfileScope.FRIEND, AuthAction.NONE)
+        val edit = Robolectric.buildActivity(EditCardInfoActivity::class.java, intent).setup().get()
+        waitFor("the card's fields") { edit.editingCardInfoStore.value.getOrNull() }
+        edit.rotateButton.performClick()
+        val menu = waitFor("the card image menu") { (edit.supportFragmentManager.findFragmentByTag("DIALOG_KEY_TAP_IMAGE") as? DialogFragment)?.dialog as? AlertDialog }
+        menu.listView.performItemClick(menu.listView, 1, 1)
+        val rotateIntent = startedFrom(edit, CardImageRotateActivity::class.java)
+        assertNotNull("the manifest declares the rotate screen", context.packageManager.resolveActivity(rotateIntent, 0))
+        val rotate = Robolectric.buildActivity(CardImageRotateActivity::class.java, rotateIntent).setup().get()
+        rotate.findViewById<View>(R.id.rotate_right_button).performClick()
+        rotate.findViewById<View>(R.id.done_button).performClick()
+        waitFor("the rotate screen closes") { rotate.isFinishing.takeIf { it } }
+        assertEquals(90, backend.people[1101L]!!["front_rotation"].asInt())
     }
 }
