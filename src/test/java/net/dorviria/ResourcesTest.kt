@@ -29,6 +29,6 @@ class ResourcesTest {
         val activity = Robolectric.buildActivity(LayoutActivity::class.java).setup().get()
         val yes = activity.findViewById<Button>(R.id.yesButton)
         assertEquals(activity.getString(R.string.phone_ring_navi_yes), yes.text.toString())
-        assertEquals("Eight", activity.supportActionBar!!.title)
+        assertEquals("Business Cards", activity.supportActionBar!!.title)
     }
 }
