@@ -33,3 +33,12 @@ fun shownTexts(root: View): List<String> {
     walk(root)
     return texts
 }
+
+/**
+ * The word that the button [id] under [root] shows, if a user can see it: shown and laid out with a size (null
+ * otherwise). A view there that is no Button (a bare View, say) fails the cast.
+ */
+fun shownButtonWord(root: View, id: Int): String? {
+    val button = root.findViewById<View>(id) as android.widget.Button
+    return button.text.toString().takeIf { button.isShown && button.width > 0 && button.height > 0 }
+}

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import app.injection3.AppComponent
 import app.injection3.LoginActivityInjector
+import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.component.onboarding.ui.PreLoginMenuActivity
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.describeScreen
+import testing.shownButtonWord
 import testing.WithBackend
 import testing.launchApp
 import testing.signIn
@@ -49,6 +51,9 @@ class AppStartTest : WithBackend() {
         val menu = Robolectric.buildActivity(PreLoginMenuActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         println(describeScreen(menu))
+        // Its two ways in are buttons a user can see and read.
+        assertEquals(menu.getString(R.string.pre_login_register), shownButtonWord(menu.window.decorView, R.id.activity_pre_login_register_button))
+        assertEquals(menu.getString(R.string.login_button), shownButtonWord(menu.window.decorView, R.id.activity_pre_login_login_button))
     }
 
     @Test

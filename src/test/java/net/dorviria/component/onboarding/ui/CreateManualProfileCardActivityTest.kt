@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.shownButtonWord
 import testing.TARO_MAIL
 import testing.WithBackend
 import testing.signInAndSync
@@ -40,7 +41,9 @@ class CreateManualProfileCardActivityTest : WithBackend() {
         waitUntil("the preview is shown and register is enabled") { preview.drawable is BitmapDrawable && register.isEnabled }
         register.performClick()
 
-        startedFrom(manual, SentAuthMailActivity::class.java)
+        // Next: the screen that asks me to confirm my mail address, with its resend button.
+        val sent = Robolectric.buildActivity(SentAuthMailActivity::class.java, startedFrom(manual, SentAuthMailActivity::class.java)).setup().get()
+        assertEquals(app.getString(R.string.sent_auth_mail_resend), shownButtonWord(sent.window.decorView, R.id.activity_sent_auth_mail_resend_button))
         val card = synchronized(backend) { backend.user(TARO_MAIL)!!.cards.last() }
         assertEquals("Taro Yamada", card["full_name"].asText())
         assertEquals("Dorviria Inc.", card["company_name"].asText())

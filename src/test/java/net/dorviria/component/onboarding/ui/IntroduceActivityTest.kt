@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.shownButtonWord
 import testing.TARO_MAIL
 import testing.shootMyCard
 import testing.signInAndSync
@@ -31,6 +32,9 @@ class IntroduceActivityTest : WithBackend() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val introduce = Robolectric.buildActivity(IntroduceActivity::class.java, Intent(app, IntroduceActivity::class.java)).setup().get()
+        // Its two ways on: a photo of my card, or my card typed by hand.
+        assertEquals(app.getString(R.string.introduce_take_photo), shownButtonWord(introduce.window.decorView, R.id.introduce_take_photo_button))
+        assertEquals(app.getString(R.string.introduce_without_card), shownButtonWord(introduce.window.decorView, R.id.introduce_without_card_button))
         introduce.takePhotoButton.performClick()
         var camera: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitUntil("the camera opens") { camera = shadowOf(introduce).nextStartedActivityForResult; camera != null }

@@ -2,6 +2,7 @@ package net.dorviria.component.onboarding.ui
 
 import android.content.Intent
 import android.os.Looper
+import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.shownButtonWord
 import testing.TARO_MAIL
 import testing.signInAndSync
 import testing.startFirebase
@@ -36,6 +38,7 @@ class SelectCountryActivityTest : WithBackend() {
         screen.onDialogClicked(picker!!.tag, null, screen.countriesStore.indexOfFirst { it.code == "SG" }, false)
         waitUntil("the picked country") { screen.countryTextView.text.toString() == "Singapore" }
 
+        assertEquals(screen.getString(R.string.common_next), shownButtonWord(screen.window.decorView, R.id.select_country_next))
         screen.nextButton.performClick()
         var next: Intent? = null
         waitUntil("the next screen") { next = shadowOf(screen).nextStartedActivity; next != null }
