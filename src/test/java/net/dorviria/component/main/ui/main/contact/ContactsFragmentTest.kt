@@ -12,6 +12,7 @@ import net.dorviria.component.main.ui.main.company.CompanyFragment
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,7 @@ class ContactsFragmentTest : WithBackend() {
         // The seed gives me Jiro Suzuki (1101) and Keiko Tanaka (1102), exchanged in the same month.
         waitUntil("my two people") { rows().filter { !it.startsWith("[") }.toSet() == setOf("1101", "1102") }
         assertEquals(3, rows().size)
+        assertTrue("the list has room for its rows", list.isShown && list.height > 0)
 
         // Sort order: the button opens the single-choice dialog; picking "name" sorts by name.
         contacts.requireView().findViewById<android.view.View>(R.id.sort_order_button).performClick()
