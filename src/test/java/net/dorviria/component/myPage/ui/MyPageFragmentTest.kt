@@ -9,6 +9,7 @@ import net.dorviria.domain.main.MainTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +42,7 @@ class MyPageFragmentTest : WithBackend() {
         val list = page.requireView().findViewById<RecyclerView>(R.id.list)
         waitUntil("the profile rows are laid out") { list.childCount > 0 }
         assertEquals(MyPageAdapter.ViewType.PROFILE_HEADER.ordinal, list.adapter!!.getItemViewType(0))
+        assertTrue("the rows start below the toolbar", list.top >= toolbar.bottom)
         assertNotNull(toolbar.menu.findItem(R.id.premium))
         waitUntil("the premium tooltip") { main.supportFragmentManager.findFragmentByTag("TAG_PREMUIM_POPUP") != null }
         val banner = component.promotionRepositoryFactory().promotionRepository(Transition2.EightTransition.EightTransitionKind.MY_PAGE_BANNER)
