@@ -258,9 +258,9 @@ public final class DispatchingInjectorBindings implements AndroidInjector {
      * and the base of the hand-written activity scopes' maps, which add their fragments to a copy.
      */
     public final java.util.Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorMap() {
-        // The 195 passed here equals the number of b calls in this method, counting the two local
+        // The 196 passed here equals the number of b calls in this method, counting the two local
         // providers at the end.
-        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(195);
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(196);
         // Each line pairs a target class with the provider used for it. Every key class appears
         // once in this method.
         builder.put(LinkedUsersActivity.class, component.linkedUsersActivityInjectorFactoryProvider);
@@ -377,6 +377,8 @@ public final class DispatchingInjectorBindings implements AndroidInjector {
         builder.put(SettingAboutEightActivity.class, component.settingAboutEightActivityInjectorFactoryProvider);
         builder.put(ScoutMessageFragment.class, component.scoutMessageFragmentInjectorFactoryProvider);
         builder.put(SecurityFragment.class, component.securityFragmentInjectorFactoryProvider);
+        builder.put(net.dorviria.component.myPage.ui.settings.PhoneRingSettingFragment.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) () ->
+                (AndroidInjector.Factory<net.dorviria.component.myPage.ui.settings.PhoneRingSettingFragment>) fragment -> instance -> new PhoneRingInjector(component).inject(instance));
         builder.put(CompanyConnectionSettingFragment.class, component.companyConnectionSettingFragmentInjectorFactoryProvider);
         builder.put(PremiumInfoActivity.class, component.premiumInfoActivityInjectorFactoryProvider);
         builder.put(CompanyConnectionSettingSelectorActivity.class, component.companyConnectionSettingSelectorActivityInjectorFactoryProvider);
