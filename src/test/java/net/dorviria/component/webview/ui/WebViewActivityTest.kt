@@ -1,7 +1,11 @@
 package net.dorviria.component.webview.ui
 
+import android.view.View
 import android.webkit.WebView
+import enums.DayPart
 import net.dorviria.R
+import net.dorviria.ui.nikkei.NikkeiWebClient
+import net.dorviria.ui.nikkei.NikkeiWebViewActivity
 import net.dorviria.ui.profileWebView.ProfileWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,5 +33,15 @@ class WebViewActivityTest : WithBackend() {
         val profile = Robolectric.buildActivity(ProfileWebViewActivity::class.java, profileIntent).setup().get()
         val loaded = shadowOf(profile.webView).lastLoadedUrl
         assertTrue(loaded, loaded.endsWith("/taro-yamada"))
+    }
+
+    /** O3, partner news: an article opens in the partner-news page, whose client drives its web view and navigation bar. */
+    @Test
+    fun partnerNewsArticleOpensInItsWebView() {
+        signInAndStart()
+        val intent = NikkeiWebViewActivity.newIntentWithArticleStates(RuntimeEnvironment.getApplication(), "ABC123", DayPart.MORNING)
+        val page = Robolectric.buildActivity(NikkeiWebViewActivity::class.java, intent).setup().get()
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.web_view)).webViewClient is NikkeiWebClient)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.bottom_bar).visibility)
     }
 }
