@@ -6,8 +6,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.feed.postitem.ContainerHolder
 import app.feed.postitem.PostLinkHolder
-import app.feed.postitem.PostTagsHolder
 import postdetail.WeeklyUpdatedProfilesHolder
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
@@ -34,7 +34,7 @@ class LazyContainerViewFinder(val target: Any, val index: Int) : Function0<Any?>
                 .findViewById<View>(R.id.empty_view)
             // Branches 2 and 5 build a new holder around the found view on each invoke. Branches 4
             // and 6 delegate to the screen class.
-            2 -> PostTagsHolder(
+            2 -> ContainerHolder(
                 (target as PostLinkHolder).itemView.findViewById<View>(R.id.company_tag_layout)
             )
             3 -> (target as CompanyDetailColleaguesItemViewHolder).itemView

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.main.intents.MainIntentFactory
 import backend.PostsState
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
 import backend.postsState
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
@@ -50,5 +52,26 @@ class HomeFragmentTest : WithBackend() {
             .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         waitUntil("the new post is shown on top and the spinner stops") { "Hiring two designers this spring." in texts(list) && !swipe.isRefreshing }
         assertEquals("the header, both posts and the feed's end row", 4, list.adapter!!.itemCount)
+    }
+
+    /** A shared link post shows its message and, under it, the card of the link it shares. */
+    @Test
+    fun aSharedLinkPostShowsItsLinkCard() {
+        val seeded = backend.postsState.posts.values.first()
+        val link = ObjectMapper().readTree("""{"title": "Design systems at scale", "description": "A long read", "url": "https://news.example/1",
+            "image_url": "https://news.example/1.png", "site_name": "Daily News", "image_size": "L", "image_width": 600, "image_height": 300}""") as ObjectNode
+        backend.postsState.posts[9003L] = PostsState.Post(9003L, 2002, seeded.author, "Worth a read.", "2024-04-03T10:00:00+09:00", 0, link)
+        try {
+            signInAndSync()
+            val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+            val list = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<RecyclerView>(R.id.home_list)
+            waitUntil("the shared link's card is shown under the post") {
+                testing.shownTexts(list).containsAll(listOf("Worth a read.", "Design systems at scale"))
+            }
+        } finally {
+            backend.postsState.posts.remove(9003L)
+        }
     }
 }
