@@ -12,9 +12,10 @@ import net.dorviria.component.myPage.ui.exchangeCard.OnlineExchangedPersonViewAc
  */
 class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Any kind outside 0 to 3 treats target as OnlineExchangedPersonViewActivity.
+        // Any kind outside 0 to 4 treats target as OnlineExchangedPersonViewActivity.
         when (kind) {
             0 -> (target as FeedSubscriptionManager).actions.openFeedFollowingPersonList()
+            4 -> (target as FeedSubscriptionManager).actions.openFeedFollowingCompanyList()
             1 -> {
                 val targetView = target as View
                 val context = targetView.context

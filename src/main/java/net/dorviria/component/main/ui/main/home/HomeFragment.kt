@@ -80,6 +80,7 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                     .autoDispose()
             }
             swipeRefreshLayout.setOnRefreshListener { binder.homeRefreshUseCase(null) }
+            view.findViewById<View>(R.id.create_post_button).setOnClickListener { createPost() }
         }
 
     override fun onDestroy() {

@@ -97,8 +97,9 @@ class HomeItemsAdapter internal constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HomeFeedHeaderViewHolder -> {
-                // A tap on the following count opens the followed people.
+                // A tap on the following count opens the followed people, one on the company count the followed companies.
                 holder.countView.setOnClickListener(DispatchingClickListener(homeFeedHeaderBinder, 0))
+                holder.titleView.setOnClickListener(DispatchingClickListener(homeFeedHeaderBinder, 4))
                 // Every bind of the header adds another subscription to the binder's disposables.
                 homeFeedHeaderBinder.disposables.addDisposable(
                     homeFeedHeaderBinder.followingUserCountStore.observe()

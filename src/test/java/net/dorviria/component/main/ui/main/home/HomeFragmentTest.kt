@@ -9,6 +9,8 @@ import app.main.intents.MainIntentFactory
 import backend.PostsState
 import backend.postsState
 import net.dorviria.R
+import net.dorviria.component.createPost.ui.CreatePostActivity
+import net.dorviria.component.following.ui.ManageFollowingCompaniesActivity
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
 import org.junit.Assert.assertEquals
@@ -17,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.signInAndSync
+import testing.waitFor
 import testing.waitUntil
 import testing.WithBackend
 
@@ -50,5 +54,23 @@ class HomeFragmentTest : WithBackend() {
             .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         waitUntil("the new post is shown on top and the spinner stops") { "Hiring two designers this spring." in texts(list) && !swipe.isRefreshing }
         assertEquals("the header, both posts and the feed's end row", 4, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theFeedFillsTheTabAndItsCompanyCountAndComposeControlOpenTheirScreens() {
+        signInAndSync()
+        val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        val list = home.findViewById<RecyclerView>(R.id.home_list)
+        waitFor("a post drawn in the list") { list.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { it.height > 0 && it.top < list.height } }
+        assertEquals("the list takes the tab's height", home.height, list.height)
+
+        val header = waitFor("the feed header") { list.findViewHolderForAdapterPosition(0) as? HomeFeedHeaderViewHolder }
+        header.titleView.performClick()
+        assertEquals(ManageFollowingCompaniesActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        home.findViewById<View>(R.id.create_post_button).performClick()
+        assertEquals(CreatePostActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }
