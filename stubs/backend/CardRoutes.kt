@@ -77,6 +77,7 @@ private val TOKEN_EXCHANGE = Regex("/smart_exchange/tokens/([^/]+)/exchange")
 private val TOKEN = Regex("/smart_exchange/tokens/([^/.]+)\\.json")
 private val TOKEN_REVOKE = Regex("/smart_exchange/tokens/([^/]+)/revoke\\.json")
 private val RETURNED_CARD = Regex("/welrerio_virtual_cards/(\\d+)/returned_card\\.json")
+private val PARTNER_PART = Regex("/people/(\\d+)/(eight_cards|social_accounts|tags|contact_exchange_dates)\\.json")
 
 private val TEAM_PERSON = Regex("/team_network/(\\d+)/people/(\\d+)(\\.json|/.*)")
 
@@ -181,6 +182,22 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
         cards.exchangeTokens[token["code"].asText()] = token
         json(201, mapper.createObjectNode().put("profile_url", "$endPoint/p/${call.user.personId}").set<ObjectNode>("token", token.deepCopy()))
     }
+    // the person of a virtual card I received, as the app loads them after receiving (a seed person, no user): their card,
+    // no linked accounts, no tags, and the exchange date
+    call.method == "GET" && PARTNER_PART.matches(call.path) && PARTNER_PART.matchEntire(call.path)!!.groupValues[1].toLong().let { id ->
+        id in call.user.contacts && cards.offeredVirtualCards.values.any { it["person_id"].asLong() == id } } -> {
+        val (id, part) = PARTNER_PART.matchEntire(call.path)!!.destructured
+        val person = people[id.toLong()]!!
+        json(200, mapper.createObjectNode().also { body ->
+            when (part) {
+                "eight_cards" -> body.putArray("eight_cards").addObject().set<ObjectNode>("eight_card",
+                    myCardOf(call.user, person, 0).put("person_id", id.toLong()).put("company_id", person["company_id"]?.asText() ?: ""))
+                "social_accounts" -> body.putArray("social_accounts")
+                "tags" -> body.putArray("tags")
+                else -> body.putObject("contact").put("contact_datetime_from", "2024-04-01T09:00:00+0900")
+            }
+        })
+    }
     call.method == "GET" && EIGHT_CARDS.matches(call.path) -> {
         // The cards of a user the caller exchanged cards with (a touch exchange partner).
         val personId = EIGHT_CARDS.matchEntire(call.path)!!.groupValues[1].toLong()
@@ -247,6 +264,7 @@ private fun BackendStandIn.receiveVirtualCard(call: BackendStandIn.Call): MockRe
     val person = people[offered["person_id"].asLong()] ?: return error(404, "not_found", "No such person.")
     val tokenId = nextId++
     cards.receivedVirtualCards.getOrPut(call.user.eightUserId) { mutableListOf() } += tokenId
+    if (person["person_id"].asLong() !in call.user.contacts) call.user.contacts += person["person_id"].asLong()
     val answer = mapper.createObjectNode().put("person_id", person["person_id"].asLong()).put("person_kind", 1).put("exchange_token_id", tokenId)
     answer.putObject("welrerio_virtual_card")
         .put("full_name", person["full_name"]?.asText() ?: "")

@@ -162,13 +162,11 @@ class MainViewModel internal constructor(
                 }
             }.launchIn(viewModelScope)
 
-        // Any exchange event other than Reset counts as an error. clearDialogs sends Reset again
-        // by calling the reset use case.
+        // A received or returned card opens its screen, and an error shows its message.
+        // clearDialogs sends Reset by calling the reset use case.
         welrerioVirtualCytaTiaEventStore.welrerioVirtualCytaTiaStateRepository.stream.asFlow()
             .onEach { exchangeEvent ->
-                if (exchangeEvent !is ExchangeEvent.Reset) {
-                    showDialog(DialogType.WelrerioVirtualCytaTiaError((exchangeEvent as? ExchangeEvent.ShowError)?.message))
-                }
+                VirtualCytaTiaEventHandler(this@MainViewModel)(exchangeEvent)
             }.launchIn(viewModelScope)
 
         // A pending onboarding action takes over the screen, so any open dialog is dismissed
