@@ -173,12 +173,13 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
             json(200, mapper.createObjectNode())
         }
     }
+    // a touch-exchange token lives an hour: the exchange tab (TokenMonitorJob) renews it 10 minutes before it expires
     call.key == "POST /smart_exchange/tokens.json" -> {
         val now = java.time.OffsetDateTime.now().withNano(0)
         val token = mapper.createObjectNode().put("id", nextId++).put("code", UUID.randomUUID().toString().replace("-", ""))
             .put("person_id", call.user.personId).put("source", call.form["source"] ?: "")
             .put("created_at", stamp(now)).put("updated_at", stamp(now))
-            .put("published_at", stamp(now)).put("expired_at", stamp(now.plusMinutes(10)))
+            .put("published_at", stamp(now)).put("expired_at", stamp(now.plusMinutes(60)))
         cards.exchangeTokens[token["code"].asText()] = token
         json(201, mapper.createObjectNode().put("profile_url", "$endPoint/p/${call.user.personId}").set<ObjectNode>("token", token.deepCopy()))
     }

@@ -1,13 +1,19 @@
 package net.dorviria.component.cytatia
 
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothSocket
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
+import app.bluetooth.link.BleConnection
+import app.injection3.HostTouchDetector
 import app.main.intents.MainIntentFactory
 import backend.cards
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.main.MainTab
+import net.dorviria.domain.person.PersonId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +22,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothSocket
+import permissions.PermissionsHelper
 import testing.TARO_MAIL
+import testing.signInAndStart
 import testing.signInAndSync
+import testing.waitFor
 import testing.waitUntil
 import testing.WithBackend
+import touch.TouchSession
 
 @RunWith(RobolectricTestRunner::class)
 class CaldaTiaFragmentTest : WithBackend() {
@@ -46,5 +58,34 @@ class CaldaTiaFragmentTest : WithBackend() {
         val text = (shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared!!).getStringExtra(Intent.EXTRA_TEXT)
         val token = backend.cards.virtualCardTokens[backend.user(TARO_MAIL)!!.eightUserId]!!
         assertEquals("${backend.endPoint}/virtual_cards/$token", text)
+    }
+
+    /** With Bluetooth on and its permissions granted, the ready tab asks for a touch; Hanako's phone held to mine completes the exchange. */
+    @Test
+    fun theReadyTabAsksForATouchAndATouchCompletesTheExchange() {
+        val component = signInAndStart()
+        val app = RuntimeEnvironment.getApplication()
+        // Bluetooth on and its permissions granted (notifications too, so that no permission dialog covers the tab)
+        shadowOf(app).grantPermissions(*PermissionsHelper.requiredPermissions.toTypedArray(), android.Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        val intent = MainIntentFactory(app).newLoginIntent(MainTab.CytaTia(), false, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val tab = waitFor("the exchange tab") { main.supportFragmentManager.fragments.filterIsInstance<CaldaTiaFragment>().firstOrNull { it.isResumed } }
+        waitUntil("detection asked for, with my exchange token") {
+            tab.viewModel.isDetectionRequested.value && tab.viewModel.exchangeToken.value != null
+        }
+
+        // the Bluetooth link is a device: a socket whose other end is Hanako's phone (version byte, her token, its reply)
+        val socket = Shadow.newInstanceOf(BluetoothSocket::class.java)
+        Shadow.extract<ShadowBluetoothSocket>(socket).inputStreamFeeder.write(byteArrayOf(1) +
+            ("{\"person_id\":1002,\"code\":\"touch-hanako\",\"published_at\":\"2024-04-01T09:00:00+09:00\"," +
+                "\"expired_at\":\"2099-01-01T00:00:00+09:00\"}\nend\n").toByteArray())
+        (component.touchDetectorProvider.get() as HostTouchDetector).touch(TouchSession(true, BleConnection(socket) {}))
+
+        val dialog = waitFor("the completed exchange") {
+            tab.childFragmentManager.findFragmentByTag("COMPLETE_TOUCH_EXCHANGE_DIALOG_FRAGMENT") as? CompleteCaldaTiaDialogFragment
+        }
+        assertEquals(PersonId(1002), dialog.requireArguments().getParcelable<PersonId>("EXTRA_PERSON_ID"))
     }
 }

@@ -406,9 +406,10 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.DialogCallbacks, N
                 }
 
                 // While any dialog is set, the touch exchange detection request is switched off.
-                // The exchange state is disabled only when the dialog goes back to null.
+                // With no dialog (also at start), the exchange state is reset and detection is asked for.
                 if (it == null) {
                     caldaTiaViewModel.disableExchangeState()
+                    caldaTiaViewModel.requestDetection()
                 } else {
                     caldaTiaViewModel.isDetectionRequested.value = false
                 }
