@@ -19,6 +19,8 @@ class ContactsState(seed: JsonNode?, standIn: BackendStandIn) {
     val invitations = mutableMapOf<Long, MutableSet<Long>>()
     /** My company connections by person id, then group ("joins", "resignations"): company id to status (0 inactive, 1 active). */
     val companyConnections = mutableMapOf<Long, Map<String, MutableMap<Long, Int>>>()
+    /** The companies' update notices (id, company_id, message, notified_at), for every user. */
+    val companyUpdateNotices = seed?.get("company_update_notices")?.map { it as ObjectNode }.orEmpty().toMutableList()
 
     init {
         seed?.get("company_connections")?.fields()?.forEach { (personId, groups) ->
@@ -210,6 +212,9 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
                 }
             }
         }
+        call.key == "GET /company_update_notices.json" ->
+            json(200, mapper.createObjectNode().also { it.putArray("company_update_notices").addAll(state.companyUpdateNotices) })
+        call.key == "PUT /company_update_notices/read.json" -> json(200, mapper.createObjectNode())
         call.method == "GET" && TEAM_PEOPLE.matches(call.path) -> teamPeople(call, TEAM_PEOPLE.matchEntire(call.path)!!.groupValues[1].toLong())
         else -> null
     }

@@ -1,13 +1,16 @@
 package net.dorviria.component.main.ui.main.contact
 
+import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.contact.ContactMenuItem
 import app.contact.ContactSortOrder
 import app.main.intents.MainIntentFactory
 import net.dorviria.R
+import net.dorviria.component.companyDetail.ui.updateNotices.UpdatedCompanyListActivity
 import net.dorviria.component.main.ui.main.company.CompanyFragment
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.signInAndSync
 import testing.waitUntil
 import testing.contacts.allFragments
@@ -58,5 +62,14 @@ class ContactsFragmentTest : WithBackend() {
         waitUntil("the company page") { main.all().any { it is CompanyFragment && it.isResumed } }
         assertEquals(ContactMenuItem.COMPANY, contactsTab.contactDisplayModeStore.value)
         assertEquals(dialog.contactsPagesStore.value.indexOf(ContactMenuItem.COMPANY), contactsTab.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem)
+
+        // The company list lays out its rows, with the seed's two recently updated companies and the row that opens them all.
+        val companies = main.all().filterIsInstance<CompanyFragment>().single().requireView().findViewById<RecyclerView>(R.id.list_view)
+        val footer = { (0 until companies.childCount).map { companies.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.company_list_updated_company_footer_item_message_txt) != null } }
+        waitUntil("the recently updated companies") { footer() != null }
+        footer()!!.performClick()
+        val updated = Robolectric.buildActivity(UpdatedCompanyListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val updatedRows = updated.findViewById<RecyclerView>(R.id.company_list)
+        waitUntil("the updated companies listed") { updatedRows.childCount == 2 }
     }
 }
