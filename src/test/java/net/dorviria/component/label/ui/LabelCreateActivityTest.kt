@@ -84,6 +84,9 @@ class LabelCreateActivityTest : WithBackend() {
         tags.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
         waitUntil("the my-tag list") { tags.supportFragmentManager.fragments.any { it is MyTagListFragment } }
         val myTags = tags.supportFragmentManager.fragments.filterIsInstance<MyTagListFragment>().single()
+        // The list lays out its create row and the labels.
+        val myTagRows = myTags.requireView().findViewById<RecyclerView>(R.id.list)
+        waitUntil("the labels listed") { myTagRows.childCount > 1 }
         myTags.onDialogClicked("DIALOG_TAG_CONFIRM_DELETE", Bundle().apply { putParcelable("LABEL", vendors) }, DialogInterface.BUTTON_POSITIVE, false)
         waitUntil("the label to leave the store") { component.labelDaoProvider.get().getAllLabels().none { it.label.labelIdValue == 4902L } }
         assertFalse(backend.contactsArea.tags.containsKey(4902L))
@@ -94,7 +97,8 @@ class LabelCreateActivityTest : WithBackend() {
         signInAndSync()
         val detail = Robolectric.buildActivity(LabelDetailActivity::class.java, LabelDetailActivity.newIntent(context, partners, 1)).setup().get()
         val people = detail.findViewById<RecyclerView>(R.id.people)
-        waitUntil("the labelled people") { people.adapter!!.itemCount > 0 }
+        waitUntil("the labelled people") { people.adapter!!.itemCount > 0 && people.childCount > 0 }
         assertEquals(1, people.adapter!!.itemCount)
+        assertEquals(1, people.childCount)
     }
 }
