@@ -36,8 +36,15 @@ class TagSearchActivityTest : WithBackend() {
         waitUntil("the tagged people") { people.supportFragmentManager.fragments.any { it is SkillTaggedPersonListFragment } }
         val mine = people.supportFragmentManager.fragments.filterIsInstance<SkillTaggedPersonListFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.list)
-        waitUntil("my network's tagged people") { mine.adapter!!.itemCount == 1 }
+        waitUntil("my network's tagged people") { mine.adapter!!.itemCount == 1 && mine.childCount == 1 }
         assertEquals(2, people.taggedPersonTabItemsStore.items.size)
         assertEquals(1L, people.taggedPersonTabItemsStore.items[1].count.value)
+
+        // The other tab lists Ken Ito, who has the skill and is not in my network.
+        people.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        waitUntil("the collaboratable tab") { people.supportFragmentManager.fragments.any { it is SkillTaggedCollaboratablePersonListFragment && it.view != null } }
+        val others = people.supportFragmentManager.fragments.filterIsInstance<SkillTaggedCollaboratablePersonListFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.list)
+        waitUntil("the collaboratable people") { others.childCount == 1 }
     }
 }
