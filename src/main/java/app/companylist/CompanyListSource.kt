@@ -3,7 +3,6 @@ package app.companylist
 import android.content.Context
 import android.util.SparseArray
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.company.CompanyId
 import app.company3.CompanyAction
 import app.company3.CompanyActionStream
@@ -41,9 +40,9 @@ class CompanyListSource(
     var items: List<CompanyListItem> = emptyList()
     /**
      * combineLatest emits only after every source has emitted once. The Realm query result is
-     * discarded and acts only as a change trigger. The diff runs on the computation scheduler, and
-     * the result is applied on the main thread. share() gives all observers one upstream
-     * subscription.
+     * discarded and acts only as a change trigger. The diff against the rows shown now and its
+     * result are both made on the main thread, one emission at a time, so the adapter is told the
+     * changes from the rows it shows. share() gives all observers one upstream subscription.
      */
     private val sharedItems: Observable<ObservableList.ListChange> =
         Observable.combineLatest(
@@ -55,9 +54,8 @@ class CompanyListSource(
             CurrentOrderCombiner(this)
         )
             .filter(CombinedItemsFilter)
-            .observeOn(Schedulers.computation())
-            .map(ListDiffMapper(this))
             .observeOnMainThread()
+            .map(ListDiffMapper(this))
             .doOnNext(ListUpdateConsumer(this))
             .map(ListChangeMapper)
             .cast(ObservableList.ListChange::class.java)

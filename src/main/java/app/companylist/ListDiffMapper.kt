@@ -5,7 +5,8 @@ import io.reactivex.rxjava3.functions.Function
 import app.companylist.CompanyListSource.CompanyListItem
 
 /**
- * Diffs the current rows (first) against the new rows (second); yields the new rows with the diff.
+ * Diffs the rows the source holds now against the new rows (second); yields the new rows with the
+ * diff. The rows held now, not the ones the pair was combined with, are what the adapter shows.
  * Rows are the same item when they have the same kind and key (company, update or section name).
  */
 class ListDiffMapper(
@@ -14,7 +15,8 @@ class ListDiffMapper(
     override fun apply(
         items: Pair<List<CompanyListItem>, List<CompanyListItem>>
     ): Pair<List<CompanyListItem>, DiffUtil.DiffResult> {
-        val (old, new) = items
+        val old = owner.items
+        val new = items.second
         val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize(): Int = old.size
             override fun getNewListSize(): Int = new.size

@@ -63,10 +63,13 @@ class ContactsFragmentTest : WithBackend() {
         assertEquals(ContactMenuItem.COMPANY, contactsTab.contactDisplayModeStore.value)
         assertEquals(dialog.contactsPagesStore.value.indexOf(ContactMenuItem.COMPANY), contactsTab.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem)
 
-        // The company list lays out its rows, with the seed's two recently updated companies and the row that opens them all.
+        // The company list lays out its rows: my company, the seed's two recently updated companies, the row that opens
+        // them all (scrolled to, as the test screen is short) and the companies of my network.
         val companies = main.all().filterIsInstance<CompanyFragment>().single().requireView().findViewById<RecyclerView>(R.id.list_view)
         val footer = { (0 until companies.childCount).map { companies.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.company_list_updated_company_footer_item_message_txt) != null } }
-        waitUntil("the recently updated companies") { footer() != null }
+        waitUntil("the recently updated companies") { companies.adapter!!.itemCount == 6 && companies.childCount > 0 }
+        companies.scrollToPosition(3)
+        waitUntil("the row that opens them") { footer() != null }
         footer()!!.performClick()
         val updated = Robolectric.buildActivity(UpdatedCompanyListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val updatedRows = updated.findViewById<RecyclerView>(R.id.company_list)
