@@ -91,6 +91,7 @@ class HomeFragmentTest : WithBackend() {
         assertEquals("the list takes the tab's height", home.height, list.height)
 
         val header = waitFor("the feed header") { list.findViewHolderForAdapterPosition(0) as? HomeFeedHeaderViewHolder }
+        waitUntil("the header counts the followed people") { header.countView.text.toString() == "Following 2 people" }
         header.titleView.performClick()
         assertEquals(ManageFollowingCompaniesActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         home.findViewById<View>(R.id.create_post_button).performClick()
