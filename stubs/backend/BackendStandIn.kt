@@ -35,12 +35,14 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         val deviceCodes: MutableSet<String> = mutableSetOf(),
         val contacts: MutableList<Long> = mutableListOf(),
         var applicationId: String? = null,
+        /** A quick registration's account (temporary_use) until the user registers a login mail address and password. */
+        var temporary: Boolean = false,
     )
 
     private class Grant(val user: User, val accessToken: String, val refreshToken: String)
 
     /** A signed-in request as the area route files (the Routes files beside this one) see it. */
-    class Call(val user: User, val method: String, val path: String, val form: Map<String, String>, val body: String, val request: RecordedRequest) {
+    class Call(val user: User, val method: String, val path: String, val form: Map<String, String>, val body: String, val request: RecordedRequest, val raw: ByteArray) {
         val key get() = "$method $path"
         fun query(name: String): String? = request.requestUrl?.queryParameter(name)
     }
@@ -114,6 +116,8 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     @Synchronized
     fun userByPersonId(personId: Long): User? = users.firstOrNull { it.personId == personId }
 
+    internal fun userByEightUserId(eightUserId: Long): User? = users.firstOrNull { it.eightUserId == eightUserId }
+
     private fun userByMail(mail: String) = users.firstOrNull { it.mail.equals(mail, ignoreCase = true) }
 
     /** The user an access token the app holds was issued to, or null when it is not (or no longer) valid. */
@@ -128,7 +132,8 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
 
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: ""
-        val body = request.body.readUtf8()
+        val raw = request.body.readByteArray()
+        val body = String(raw, Charsets.UTF_8)
         val form = if (request.getHeader("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true) {
             parseForm(body)
         } else {
@@ -169,7 +174,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
                             })
                         }
                     }
-                    else -> Call(grant.user, request.method.orEmpty(), path, form, body, request).let { call ->
+                    else -> Call(grant.user, request.method.orEmpty(), path, form, body, request, raw).let { call ->
                         areaRoutes.firstNotNullOfOrNull { it(call) } ?: error(404, "not_found", "No such endpoint: ${request.method} $path")
                     }
                 }
@@ -226,6 +231,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
                     otpCode = null,
                     profile = mapper.createObjectNode().put("email", mail).put("entry_status", 10),
                     cards = mutableListOf(),
+                    temporary = form["account_eight_user[temporary_use]"] == "1",
                 )
                 users += user
                 val body = mapper.createObjectNode()
@@ -234,7 +240,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
                     .put("id", user.eightUserId)
                     .put("person_id", user.personId)
                     .put("language", user.language)
-                    .put("temporary_use", form["account_eight_user[temporary_use]"] == "1")
+                    .put("temporary_use", user.temporary)
                 json(201, body)
             }
         }
@@ -248,7 +254,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     }
 
     /** Every contract is null for a user who is not premium; a premium one has a running Google contract. */
-    private fun latestContracts(user: User): ObjectNode {
+    internal fun latestContracts(user: User): ObjectNode {
         val body = mapper.createObjectNode()
         listOf("apple_contract", "premium_ticket_contract", "subscribed_contract").forEach { body.putNull(it) }
         if (!user.premium) return body.apply { putNull("google_contract") }
@@ -269,21 +275,52 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         val user = reservations[code] ?: return error(404, "not_found", "No such reservation.")
         val contacts = user.contacts.mapNotNull { people[it] }
         val rows: List<List<Any?>> = when (name) {
-            "cards" -> listOf(listOf("PERSON_ID", "CARD_ID", "CARD_KIND", "FRONT_FULL_NAME", "FRONT_EMAIL", "FRONT_COMPANY_NAME", "FRONT_DEPARTMENT", "FRONT_TITLE", "DISPLAY_ORDER", "CREATED_AT", "UPDATED_AT", "ENTRY_STATUS", "COMPANY_ID", "IS_PRIMARY", "JOB_STATUS", "NAME_FILTER_INDEX", "COMPANY_FILTER_INDEX", "IS_ACTIVATED")) +
-                user.cards.mapIndexed { i, c -> listOf(user.personId, c["card_id"].asLong(), 0, c["full_name"]?.asText(), c["email"]?.asText(), c["company_name"]?.asText(), c["department"]?.asText(), c["title"]?.asText(), i + 1, SYNC_TIME, SYNC_TIME, 40, user.profile["company_id"]?.asText() ?: "", if (i == 0) 1 else 0, c["job_status"]?.asText() ?: "current_job", initialOf(c["full_name"]), initialOf(c["company_name"]), c["is_activated"]?.asInt() ?: 1) } +
-                contacts.map { p -> listOf(p["person_id"].asLong(), p["card_id"]?.asLong(), p["card_kind"]?.asInt() ?: 1, p["full_name"]?.asText(), p["email"]?.asText(), p["company_name"]?.asText(), p["department"]?.asText(), p["title"]?.asText(), 1, SYNC_TIME, SYNC_TIME, 40, p["company_id"]?.asText() ?: "", 1, "current_job", initialOf(p["full_name"]), initialOf(p["company_name"]), 1) }
-            "people" -> listOf(listOf("PERSON_ID", "PERSON_KIND", "FIRST_CARD_ID", "FIRST_CARD_FULL_NAME", "FIRST_CARD_COMPANY_NAME", "FIRST_CARD_ENTRY_STATUS", "EXCHANGE_TIMESTAMP", "PREMIUM_STATUS")) +
-                listOfNotNull(user.cards.firstOrNull()?.let { c -> listOf(user.personId, 0, c["card_id"].asLong(), c["full_name"]?.asText(), c["company_name"]?.asText(), 40, SYNC_TIME, if (user.premium) 3 else 1) }) +
-                contacts.map { p -> listOf(p["person_id"].asLong(), p["card_kind"]?.asInt() ?: 1, p["card_id"]?.asLong(), p["full_name"]?.asText(), p["company_name"]?.asText(), 40, SYNC_TIME, 1) }
+            "cards" -> table(CARD_COLUMNS, user.cards.mapIndexed { i, c ->
+                cardRow(user.personId, c, 0, i + 1, i == 0, user.profile["company_id"]?.asText()) + mapOf(
+                    "JOB_STATUS" to (c["job_status"]?.asText() ?: "current_job"), "IS_ACTIVATED" to (c["is_activated"]?.asInt() ?: 1),
+                    "CARRIER_DATE_FROM" to c["career_date_from"]?.asText(), "CARRIER_DATE_TO" to c["career_date_to"]?.asText())
+            } + contacts.map { p -> cardRow(p["person_id"].asLong(), p, p["card_kind"]?.asInt() ?: 1, 1, true, p["company_id"]?.asText()) })
+            "people" -> table(PERSON_COLUMNS, listOfNotNull(user.cards.firstOrNull()?.let { c -> personRow(user.personId, 0, c, SYNC_TIME, if (user.premium) 3 else 1) }) +
+                contacts.map { p -> personRow(p["person_id"].asLong(), p["card_kind"]?.asInt() ?: 1, p, exchangeDateOf(user, p["person_id"].asLong()), 1) })
             "labels" -> listOf(listOf("LABEL_ID", "LABEL_NAME")) + labelsOf(user).map { listOf(it["id"].asLong(), it["tag_name"].asText()) }
             "labellings" -> listOf(listOf("LABEL_ID", "PERSON_ID")) +
                 labelsOf(user).flatMap { t -> contactsArea.taggings[t["id"].asLong()].orEmpty().map { listOf(t["id"].asLong(), it) } }
-            "memos" -> listOf(listOf("PERSON_ID", "MEMO_ID", "MEMO_TEXT", "UPDATED_AT"))
+            "memos" -> listOf(listOf("PERSON_ID", "MEMO_ID", "MEMO_TEXT", "UPDATED_AT")) + personState.memos.filterKeys { it.first == user.personId }
+                .flatMap { (key, memos) -> memos.map { listOf(key.second, it["id"].asLong(), it["data"].asText(), it["updated_at"].asText()) } }
             else -> return error(404, "not_found", "No such file.")
         }
         val text = rows.joinToString("") { row -> row.joinToString("\t") { it?.toString()?.replace("\\", "\\\\")?.replace("\t", "\\t")?.replace("\n", "\\n") ?: "\\N" } + "\n" }
         return MockResponse().setResponseCode(200).setHeader("Content-Type", "text/tab-separated-values; charset=utf-8").setBody(text)
     }
+
+    /** A CARDS row of [card] (a card of mine or a seed person's card): every column of the local table. */
+    private fun cardRow(personId: Long, card: JsonNode, kind: Int, order: Int, primary: Boolean, companyId: String?): Map<String, Any?> {
+        fun text(key: String) = (card[key] ?: card["front_$key"])?.asText() ?: ""
+        return CARD_TEXTS.associate { "FRONT_${it.uppercase()}" to text(it) } + mapOf(
+            "PERSON_ID" to personId, "CARD_ID" to card["card_id"].asLong(), "CARD_KIND" to kind, "DISPLAY_ORDER" to order,
+            "NAME_FILTER_INDEX" to initialOf(card["full_name"]), "COMPANY_FILTER_INDEX" to initialOf(card["company_name"]),
+            "NAME_FILTER_NUMERICAL_INDEX" to numericalIndexOf(card["full_name"]), "COMPANY_FILTER_NUMERICAL_INDEX" to numericalIndexOf(card["company_name"]),
+            "CREATED_AT" to SYNC_TIME, "UPDATED_AT" to SYNC_TIME, "ENTRY_STATUS" to 40, "RE_ENTRY_STATUS" to 0, "FULL_ENTRY_STATUS" to 0,
+            "COMPANY_ID" to (companyId ?: ""), "DELIVERY_STATUS" to 0, "NAME_SORT_TEXT" to text("full_name_reading").ifEmpty { text("full_name") },
+            "JOB_STATUS" to "current_job", "IS_PRIMARY" to (if (primary) 1 else 0), "IS_ACTIVATED" to 1,
+        )
+    }
+
+    /** A PERSONS row: the person's first card, when cards were exchanged (as text and as the month yyyyMM) and premium status. */
+    private fun personRow(personId: Long, kind: Int, card: JsonNode, exchangedAt: String, premium: Int): Map<String, Any?> = mapOf(
+        "PERSON_ID" to personId, "PERSON_KIND" to kind, "FIRST_CARD_ID" to card["card_id"].asLong(),
+        "FIRST_CARD_FULL_NAME" to card["full_name"]?.asText(), "FIRST_CARD_FULL_NAME_READING" to (card["full_name_reading"] ?: card["front_full_name_reading"])?.asText(),
+        "FIRST_CARD_COMPANY_NAME" to card["company_name"]?.asText(), "FIRST_CARD_COMPANY_NAME_READING" to (card["company_name_reading"] ?: card["front_company_name_reading"])?.asText(),
+        "FIRST_CARD_NAME_FILTER_INDEX" to initialOf(card["full_name"]), "FIRST_CARD_COMPANY_FILTER_INDEX" to initialOf(card["company_name"]),
+        "FIRST_CARD_ENTRY_STATUS" to 40, "EXCHANGE_TIMESTAMP" to exchangedAt, "NUMERICAL_EXCHANGE_TIMESTAMP" to exchangedAt.take(7).replace("-", ""),
+        "PREMIUM_STATUS" to premium,
+    )
+
+    /** A file's lines: the columns, then each row's values in their order (null where a row has none). */
+    private fun table(columns: List<String>, rows: List<Map<String, Any?>>): List<List<Any?>> = listOf(columns) + rows.map { r -> columns.map { r[it] } }
+
+    /** The code point of a name's index letter, as the local table's numerical filter index keeps it (-1 for none). */
+    private fun numericalIndexOf(name: JsonNode?): Int = initialOf(name).firstOrNull()?.code ?: -1
 
     /** The index letter of a name under which the contact list groups it (the server's NAME/COMPANY_FILTER_INDEX). */
     private fun initialOf(name: JsonNode?): String = name?.asText()?.firstOrNull()?.uppercase() ?: ""
@@ -302,7 +339,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
             .put("person_id", user.personId)
             .put("country", user.profile["country"]?.asText() ?: "JP")
             .put("language", user.language)
-            .put("temporary_use", false)
+            .put("temporary_use", user.temporary)
             .put("user_name", user.profile["full_name"]?.asText() ?: "")
             .put("first_mycard_entry_status", if (user.cards.isEmpty()) 10 else 40)
             .put("premium", if (user.premium) 3 else 1)
@@ -350,6 +387,18 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         .setBody(mapper.writeValueAsString(body))
 
     companion object {
+        /** The text fields of a card (each FRONT_* column). */
+        private val CARD_TEXTS = listOf("full_name", "full_name_reading", "email", "company_name", "company_name_reading", "department", "title",
+            "postal_code", "address", "company_phone_number", "department_number", "direct_line_number", "company_fax_number", "mobile_phone_number", "url1")
+
+        /** The columns of the local CARDS and PERSONS tables (all but the row id), as the full sync's files carry them. */
+        private val CARD_COLUMNS = listOf("PERSON_ID", "CARD_ID", "CARD_KIND") + CARD_TEXTS.map { "FRONT_${it.uppercase()}" } + listOf("DISPLAY_ORDER",
+            "NAME_FILTER_INDEX", "COMPANY_FILTER_INDEX", "CARRIER_DATE_FROM", "CARRIER_DATE_TO", "CREATED_AT", "UPDATED_AT", "ENTRY_STATUS",
+            "NAME_FILTER_NUMERICAL_INDEX", "COMPANY_FILTER_NUMERICAL_INDEX", "RE_ENTRY_STATUS", "FULL_ENTRY_STATUS", "COMPANY_ID", "DELIVERY_STATUS",
+            "NAME_SORT_TEXT", "JOB_STATUS", "IS_PRIMARY", "IS_ACTIVATED")
+        private val PERSON_COLUMNS = listOf("PERSON_ID", "PERSON_KIND", "FIRST_CARD_ID", "FIRST_CARD_FULL_NAME", "FIRST_CARD_FULL_NAME_READING",
+            "FIRST_CARD_COMPANY_NAME", "FIRST_CARD_COMPANY_NAME_READING", "FIRST_CARD_NAME_FILTER_INDEX", "FIRST_CARD_COMPANY_FILTER_INDEX",
+            "FIRST_CARD_ENTRY_STATUS", "LAST_DISPLAY_DATETIME", "EXCHANGE_TIMESTAMP", "NUMERICAL_EXCHANGE_TIMESTAMP", "PREMIUM_STATUS", "PHOTO_URL", "CONTACT_ID")
         private val SYNC_FILES = listOf("cards", "people", "labels", "labellings", "memos")
         private const val SYNC_TIME = "2024-04-01T09:00:00+0900"
 

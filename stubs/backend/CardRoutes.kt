@@ -76,16 +76,81 @@ private val EIGHT_CARDS = Regex("/people/(\\d+)/eight_cards\\.json")
 private val TOKEN_EXCHANGE = Regex("/smart_exchange/tokens/([^/]+)/exchange")
 private val TOKEN = Regex("/smart_exchange/tokens/([^/.]+)\\.json")
 private val TOKEN_REVOKE = Regex("/smart_exchange/tokens/([^/]+)/revoke\\.json")
+private val MY_CARD_CAREER_DATE = Regex("/my_cards/(\\d+)/carrier_date\\.json")
+private val MY_CARD_JOB_STATUS = Regex("/my_cards/(\\d+)/change_job_status\\.json")
+private val CARD_ROTATE = Regex("/(my_cards|friend_cards)/(\\d+)/rotate\\.json")
+private val CARD_IMAGE = Regex("/(my_card_images|personal_card_images)/(\\d+)")
+private val EIGHT_CONNECT = Regex("/virtual_cards/([^/]+)/eight_connect\\.json")
 private val RETURNED_CARD = Regex("/welrerio_virtual_cards/(\\d+)/returned_card\\.json")
 
+private val TEAM_SHARED_TAGS = Regex("/team_network/(\\d+)/shared_tags\\.json")
+private val TEAM_UNTAGGING = Regex("/team_network/(\\d+)/shared_tags/(\\d+)/untagging_people\\.json")
 private val TEAM_PERSON = Regex("/team_network/(\\d+)/people/(\\d+)(\\.json|/.*)")
 
 internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse? = when {
+    // the team's shared tags, each with how many people carry it
+    call.method == "GET" && TEAM_SHARED_TAGS.matches(call.path) -> TEAM_SHARED_TAGS.matchEntire(call.path)!!.groupValues[1].toLong().let { teamId ->
+        if (cards.teamMembers[call.user.eightUserId] != teamId) error(403, "forbidden", "Not a member of this team.")
+        else json(200, mapper.createObjectNode().also { body ->
+            body.putArray("shared_tags").also { a ->
+                teamSharedTags(teamId).forEach { t -> a.addObject().put("tagged_person_count", t["tagged_people"].size()).set<ObjectNode>("shared_tag", sharedTagJson(t, teamId)) }
+            }
+        })
+    }
+    // takes a shared tag off the people named (shared_person_ids[])
+    call.method == "POST" && TEAM_UNTAGGING.matches(call.path) -> TEAM_UNTAGGING.matchEntire(call.path)!!.groupValues.let { (_, team, tag) ->
+        val shared = teamSharedTags(team.toLong()).firstOrNull { it["id"].asText() == tag }
+        when {
+            cards.teamMembers[call.user.eightUserId] != team.toLong() -> error(403, "forbidden", "Not a member of this team.")
+            shared == null -> error(404, "not_found", "No such shared tag.")
+            else -> {
+                val ids = call.body.split('&').filter { it.startsWith("shared_person_ids") }.map { java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8").toLong() }
+                (shared["tagged_people"] as com.fasterxml.jackson.databind.node.ArrayNode).removeAll { it.asLong() in ids }
+                json(200, mapper.createObjectNode())
+            }
+        }
+    }
     TEAM_PERSON.matches(call.path) -> TEAM_PERSON.matchEntire(call.path)!!.groupValues.let { teamPersonRoutes(call, it[1].toLong(), it[2].toLong(), it[3]) }
     call.method == "DELETE" && MY_CARD.matches(call.path) -> {
         val cardId = MY_CARD.matchEntire(call.path)!!.groupValues[1].toLong()
         if (call.user.cards.removeIf { it["card_id"].asLong() == cardId }) json(200, mapper.createObjectNode())
         else error(404, "not_found", "No such card.")
+    }
+    call.method == "PUT" && MY_CARD.matches(call.path) -> myCard(call, MY_CARD)?.let { card ->
+        // the card's fields as edited (eight_card[front_*], career dates)
+        call.form.forEach { (key, value) ->
+            val field = key.removePrefix("eight_card[").removeSuffix("]")
+            if (key.startsWith("eight_card[")) card.put(MY_CARD_KEYS[field] ?: field, value)
+        }
+        json(200, mapper.createObjectNode())
+    } ?: error(404, "not_found", "No such card.")
+    call.key == "PUT /my_cards/history.json" -> cardHistory(call)
+    call.method == "PUT" && MY_CARD_CAREER_DATE.matches(call.path) -> myCard(call, MY_CARD_CAREER_DATE)?.let { card ->
+        listOf("career_date_from", "career_date_to").forEach { card.put(it, call.form["eight_card[$it]"] ?: "") }
+        json(200, mapper.createObjectNode())
+    } ?: error(404, "not_found", "No such card.")
+    call.method == "POST" && MY_CARD_JOB_STATUS.matches(call.path) -> myCard(call, MY_CARD_JOB_STATUS)?.let { card ->
+        val status = mapper.readTree(call.body)?.get("job_status")?.asText() ?: return error(422, "invalid_job_status", "The job status is required.")
+        card.put("job_status", status)
+        json(200, mapper.createObjectNode())
+    } ?: error(404, "not_found", "No such card.")
+    call.method == "POST" && CARD_ROTATE.matches(call.path) -> {
+        val (kind, id) = CARD_ROTATE.matchEntire(call.path)!!.destructured
+        val card = if (kind == "my_cards") call.user.cards.firstOrNull { it["card_id"].asLong() == id.toLong() } else friendCardOf(call.user, id.toLong())
+        val side = call.form["side"] ?: "front"
+        if (card == null) error(404, "not_found", "No such card.")
+        else {
+            card.put("${side}_rotation", (card["${side}_rotation"]?.asInt() ?: 0) + (call.form["angle"]?.toIntOrNull() ?: 0))
+            json(200, mapper.createObjectNode())
+        }
+    }
+    // a card's image (target: front or back), drawn from the card as it is now and turned as the app rotated it
+    call.method == "GET" && CARD_IMAGE.matches(call.path) -> {
+        val (kind, id) = CARD_IMAGE.matchEntire(call.path)!!.destructured
+        val card = if (kind == "my_card_images") call.user.cards.firstOrNull { it["card_id"].asLong() == id.toLong() } else friendCardOf(call.user, id.toLong())
+        val side = call.query("target") ?: "front"
+        if (card == null) error(404, "not_found", "No such card image.")
+        else cardImage(if (side == "front") cardLines(card) else emptyList(), card["${side}_rotation"]?.asInt() ?: 0)
     }
     call.key == "GET /my_cards.json" -> json(200, mapper.createObjectNode().also { body ->
         val list = body.putArray("my_cards")
@@ -118,6 +183,15 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
         json(201, requester)
     }
     call.key == "GET /my_virtual_card.json" -> json(200, myVirtualCard(call.user))
+    // the QR code of my virtual card URL, as a PNG of the asked size (QrCodeUrlBuilder: width, height)
+    call.key == "GET /my_virtual_card/qr_code/download.png" -> {
+        val url = myVirtualCard(call.user)["virtual_card_url"].asText()
+        val bits = com.google.zxing.qrcode.QRCodeWriter().encode(url, com.google.zxing.BarcodeFormat.QR_CODE,
+            call.query("width")?.toIntOrNull() ?: 268, call.query("height")?.toIntOrNull() ?: 268)
+        val image = java.awt.image.BufferedImage(bits.width, bits.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until bits.width) for (y in 0 until bits.height) image.setRGB(x, y, if (bits[x, y]) 0 else 0xFFFFFF)
+        png(image)
+    }
     call.key == "POST /my_virtual_card/token/refresh.json" -> {
         cards.virtualCardTokens[call.user.eightUserId] = UUID.randomUUID().toString().replace("-", "")
         json(200, myVirtualCard(call.user))
@@ -149,6 +223,10 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
             json(201, result)
         }
     }
+    // the exchange with the owner of a scanned card: the stand-in reads no text off card images, so no OCR result has an owner
+    // on Eight (the app then uploads the card as a friend card)
+    call.method == "PUT" && Regex("/ocr_result_cards/[^/]+/exchange\\.json").matches(call.path) ->
+        error(404, "not_found", "The card has no owner on Eight.")
     // smart exchange: mailing my profile (SendProfileMailActivity)
     call.key == "POST /my_profile/send_mail.json" -> {
         val address = call.form["mail_address"] ?: ""
@@ -172,12 +250,13 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
             json(200, mapper.createObjectNode())
         }
     }
+    // a touch-exchange token lives an hour: the exchange tab (TokenMonitorJob) renews it 10 minutes before it expires
     call.key == "POST /smart_exchange/tokens.json" -> {
         val now = java.time.OffsetDateTime.now().withNano(0)
         val token = mapper.createObjectNode().put("id", nextId++).put("code", UUID.randomUUID().toString().replace("-", ""))
             .put("person_id", call.user.personId).put("source", call.form["source"] ?: "")
             .put("created_at", stamp(now)).put("updated_at", stamp(now))
-            .put("published_at", stamp(now)).put("expired_at", stamp(now.plusMinutes(10)))
+            .put("published_at", stamp(now)).put("expired_at", stamp(now.plusMinutes(60)))
         cards.exchangeTokens[token["code"].asText()] = token
         json(201, mapper.createObjectNode().put("profile_url", "$endPoint/p/${call.user.personId}").set<ObjectNode>("token", token.deepCopy()))
     }
@@ -193,6 +272,7 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
     }
     call.method == "POST" && TOKEN_EXCHANGE.matches(call.path) -> touchExchange(call, TOKEN_EXCHANGE.matchEntire(call.path)!!.groupValues[1])
     call.key == "POST /welrerio_virtual_cards.json" -> receiveVirtualCard(call)
+    call.method == "POST" && EIGHT_CONNECT.matches(call.path) -> eightConnect(call, EIGHT_CONNECT.matchEntire(call.path)!!.groupValues[1])
     call.method == "POST" && RETURNED_CARD.matches(call.path) -> {
         val tokenId = RETURNED_CARD.matchEntire(call.path)!!.groupValues[1].toLong()
         if (cards.receivedVirtualCards[call.user.eightUserId]?.contains(tokenId) != true) {
@@ -209,18 +289,36 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
 }
 
 /** The typed card drawn as an image (PNG), one bar per sent field as long as its text (no font needed), shown before registering. */
-private fun cardPreview(call: BackendStandIn.Call): MockResponse {
-    val lines = listOf("front_full_name", "front_company_name", "front_department", "front_title", "front_email", "front_company_phone_number")
-        .mapNotNull { call.query(it)?.takeIf(String::isNotBlank) }
-    val image = java.awt.image.BufferedImage(546, 330, java.awt.image.BufferedImage.TYPE_INT_RGB)
-    image.createGraphics().apply {
-        color = java.awt.Color.WHITE; fillRect(0, 0, image.width, image.height)
+private fun cardPreview(call: BackendStandIn.Call): MockResponse =
+    cardImage(listOf("front_full_name", "front_company_name", "front_department", "front_title", "front_email", "front_company_phone_number")
+        .mapNotNull { call.query(it)?.takeIf(String::isNotBlank) }, 0)
+
+/** A card drawn as a PNG (one bar per text line, as long as the text), turned by [angle] degrees (a multiple of 90). */
+private fun cardImage(lines: List<String>, angle: Int): MockResponse {
+    val card = java.awt.image.BufferedImage(546, 330, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    card.createGraphics().apply {
+        color = java.awt.Color.WHITE; fillRect(0, 0, card.width, card.height)
         color = java.awt.Color.BLACK; lines.forEachIndexed { i, line -> fillRect(24, 28 + i * 40, minOf(line.length * 12, 498), 24) }
         dispose()
     }
+    val quarter = Math.floorMod(angle / 90, 4)
+    val image = if (quarter % 2 == 0) java.awt.image.BufferedImage(card.width, card.height, card.type) else java.awt.image.BufferedImage(card.height, card.width, card.type)
+    image.createGraphics().apply {
+        translate(image.width / 2.0, image.height / 2.0); rotate(Math.toRadians(quarter * 90.0)); translate(-card.width / 2.0, -card.height / 2.0)
+        drawImage(card, 0, 0, null); dispose()
+    }
+    return png(image)
+}
+
+/** An image answered as PNG bytes. */
+private fun png(image: java.awt.image.BufferedImage): MockResponse {
     val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     return MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(png))
 }
+
+/** The text lines a card image shows: the card's (or seed person's) name, company, department, title and mail. */
+private fun cardLines(card: ObjectNode): List<String> =
+    listOf("full_name", "company_name", "department", "title", "email").mapNotNull { card[it]?.asText()?.takeIf(String::isNotBlank) }
 
 /** My new card from the typed fields; the name is required. A confirmation mail goes to a given address. */
 private fun BackendStandIn.createMyCardFromInput(call: BackendStandIn.Call): MockResponse {
@@ -255,6 +353,23 @@ private fun BackendStandIn.receiveVirtualCard(call: BackendStandIn.Call): MockRe
         .put("title", person["title"]?.asText() ?: "")
         .put("front_card_image", offered["front_card_image"].asText())
     return json(201, answer)
+}
+
+/**
+ * Exchanges cards with the user whose virtual card URL has [code] (a QR code the app read): 404 for no such card, 400 for
+ * my own; result_status 10 when we are linked already, else 20 (exchanged now; with my_eight_card the partner gets mine).
+ */
+private fun BackendStandIn.eightConnect(call: BackendStandIn.Call, code: String): MockResponse {
+    val partner = cards.virtualCardTokens.entries.firstOrNull { it.value == code }?.let { userByEightUserId(it.key) }
+        ?: return error(404, "not_found", "No such virtual card.")
+    if (partner === call.user) return error(400, "my_qr_code", "This is your own card.")
+    val already = partner.personId in call.user.contacts
+    if (!already) call.user.contacts += partner.personId
+    if (mapper.readTree(call.body)?.get("my_eight_card")?.asBoolean() == true && call.user.personId !in partner.contacts) {
+        partner.contacts += call.user.personId
+        fireEvent(partner.personId, 51, call.user.personId)
+    }
+    return json(200, mapper.createObjectNode().put("person_id", partner.personId).put("result_status", if (already) 10 else 20))
 }
 
 /** The user's virtual card URL (with its current token) and its QR code, as MyVirtualCard reads them. */
@@ -328,6 +443,36 @@ private fun BackendStandIn.tokenResult(token: ObjectNode, receiverPersonId: Long
     return result
 }
 
+/** The card of mine whose id is the path's first number, or null. */
+private fun myCard(call: BackendStandIn.Call, path: Regex): ObjectNode? =
+    path.matchEntire(call.path)!!.groupValues[1].toLong().let { id -> call.user.cards.firstOrNull { it["card_id"].asLong() == id } }
+
+/** The keys my cards keep the edited front_* fields under (the others keep their front_* name). */
+private val MY_CARD_KEYS = mapOf("front_full_name" to "full_name", "front_email" to "email", "front_company_name" to "company_name",
+    "front_department" to "department", "front_title" to "title")
+
+/** A friend card of the user's, by card id: a contact's card, or one they scanned. */
+private fun BackendStandIn.friendCardOf(user: BackendStandIn.User, cardId: Long): ObjectNode? =
+    people.values.firstOrNull { it["card_id"]?.asLong() == cardId && it["person_id"].asLong() in user.contacts }
+        ?: cards.friendCards[user.eightUserId]?.firstOrNull { it["id"].asLong() == cardId }
+
+/**
+ * My card history as the app saved it (histories: id, career dates, job status, is_primary, is_activated): the cards
+ * take the sent order, the primary one first. 404 when a card is not mine.
+ */
+private fun BackendStandIn.cardHistory(call: BackendStandIn.Call): MockResponse {
+    val histories = mapper.readTree(call.body)?.get("histories") ?: return error(422, "invalid_histories", "histories is required.")
+    val sent = histories.map { h -> h to (call.user.cards.firstOrNull { it["card_id"].asLong() == h["id"].asLong() } ?: return error(404, "not_found", "No such card.")) }
+    sent.forEach { (h, card) ->
+        listOf("career_date_from", "career_date_to").forEach { key -> card.put(key, h[key]?.takeUnless { it.isNull }?.asText() ?: "") }
+        card.put("job_status", h["job_status"].asText()).put("is_activated", if (h["is_activated"]?.asBoolean() == false) 0 else 1)
+    }
+    val ordered = sent.sortedByDescending { it.first["is_primary"]?.asBoolean() == true }.map { it.second }
+    call.user.cards.removeAll(ordered)
+    call.user.cards.addAll(0, ordered)
+    return json(200, mapper.createObjectNode())
+}
+
 /** One of the user's cards as the my_card JSON that LoadMyCardsUseCase stores (the first card is the primary one). */
 private fun BackendStandIn.myCardOf(user: BackendStandIn.User, card: ObjectNode, index: Int): ObjectNode {
     val node = mapper.createObjectNode().put("id", card["card_id"].asLong()).put("person_id", user.personId)
@@ -340,7 +485,7 @@ private fun BackendStandIn.myCardOf(user: BackendStandIn.User, card: ObjectNode,
         .put("career_date_from", card["career_date_from"]?.asText() ?: "").put("career_date_to", card["career_date_to"]?.asText() ?: "")
         .put("created_at", card["created_at"]?.asText() ?: "2024-04-01T09:00:00+0900").put("updated_at", card["created_at"]?.asText() ?: "2024-04-01T09:00:00+0900")
         .put("entry_status", card["entry_status"]?.asInt() ?: 40).put("job_status", card["job_status"]?.asText() ?: "current_job")
-        .put("is_primary", if (index == 0) 1 else 0).put("is_activated", 1)
+        .put("is_primary", if (index == 0) 1 else 0).put("is_activated", card["is_activated"]?.asInt() ?: 1)
     return node
 }
 
@@ -415,11 +560,27 @@ private fun BackendStandIn.teamPersonRoutes(call: BackendStandIn.Call, teamId: L
             val memo = mapper.createObjectNode().put("id", nextId++).put("template_id", template["id"].asLong())
                 .put("template_name", template["name"].asText())
             memo.set<ObjectNode>("questions", template["questions"].deepCopy())
+            // each option of the memo is its own, with an id of its own; option_id names the template's option
+            memo["questions"].flatMap { it["options"] }.forEach { (it as ObjectNode).put("option_id", it["id"].asLong()).put("id", (nextId++).toString()) }
             fillSharedMemo(memo, sent, call.user)
             cards.sharedMemos.getOrPut(teamId to personId) { mutableListOf() } += memo
             json(201, memo)
         }
-        "GET /shared_tags.json" -> json(200, mapper.createObjectNode().also { it.putArray("shared_tags"); it.putArray("tagged_shared_tag_ids") })
+        // the team's shared tags, with those on this person; PUT makes them exactly shared_tag_ids
+        "GET /shared_tags.json" -> json(200, mapper.createObjectNode().also { body ->
+            val tags = teamSharedTags(teamId)
+            body.putArray("shared_tags").also { a -> tags.forEach { a.addObject().set<ObjectNode>("shared_tag", sharedTagJson(it, teamId)) } }
+            body.putArray("tagged_shared_tag_ids").also { a -> tags.filter { t -> t["tagged_people"].any { it.asLong() == personId } }.forEach { a.add(it["id"].asLong()) } }
+        })
+        "PUT /shared_tags.json" -> {
+            val ids = mapper.readTree(call.body)["shared_tag_ids"].map { it.asLong() }
+            teamSharedTags(teamId).forEach { t ->
+                val people = t["tagged_people"] as com.fasterxml.jackson.databind.node.ArrayNode
+                people.removeAll { it.asLong() == personId }
+                if (t["id"].asLong() in ids) people.add(personId)
+            }
+            json(200, mapper.createObjectNode())
+        }
         else -> {
             val memoId = Regex("/shared_memos/(\\d+)\\.json").matchEntire(rest)?.groupValues?.get(1)?.toLong()
             val memos = cards.sharedMemos[teamId to personId].orEmpty()
@@ -434,6 +595,14 @@ private fun BackendStandIn.teamPersonRoutes(call: BackendStandIn.Call, teamId: L
         }
     }
 }
+
+/** The shared tags of seed team [teamId] (id, name, tagged_people), as the routes keep them. */
+private fun BackendStandIn.teamSharedTags(teamId: Long): List<ObjectNode> =
+    (cards.teams[teamId]!!.let { it["shared_tags"] ?: it.putArray("shared_tags") }).map { it as ObjectNode }
+
+/** A shared tag as SolroRiaResult reads it. */
+private fun BackendStandIn.sharedTagJson(tag: ObjectNode, teamId: Long): ObjectNode = mapper.createObjectNode().put("id", tag["id"].asLong())
+    .put("team_id", teamId).put("name", tag["name"].asText()).put("created_at", "2024-04-01T09:00:00+09:00").put("updated_at", "2024-04-01T09:00:00+09:00")
 
 /**
  * Shares one of my people with the team (POST): my card of them joins the team's shared people as collected by me;
@@ -455,15 +624,14 @@ private fun BackendStandIn.shareContact(call: BackendStandIn.Call, teamId: Long,
 
 /**
  * A shared memo's text and chosen options from the sent parameter (text_memo, selected_option_ids), as RalriNex reads
- * it: each template option becomes {id, option_id, name, is_selected}; the writer and time of the last change.
+ * it: each option {id, option_id, name, is_selected} is selected or not; the writer and time of the last change.
  */
 private fun BackendStandIn.fillSharedMemo(memo: ObjectNode, sent: com.fasterxml.jackson.databind.JsonNode, user: BackendStandIn.User): ObjectNode {
     val selected = sent["selected_option_ids"]?.map { it.asLong() }.orEmpty().toSet()
     memo["questions"].forEach { q ->
         (q as ObjectNode).put("id", q["id"].asText())
         q["options"].forEach { o ->
-            val optionId = (o["option_id"] ?: o["id"]).asLong()
-            (o as ObjectNode).put("id", optionId.toString()).put("option_id", optionId).put("is_selected", optionId in selected)
+            (o as ObjectNode).put("is_selected", o["option_id"].asLong() in selected)
         }
     }
     return memo.put("text_memo", sent["text_memo"]?.asText() ?: "")

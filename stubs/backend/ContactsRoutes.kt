@@ -20,6 +20,11 @@ class ContactsState(seed: JsonNode?, standIn: BackendStandIn) {
     /** My company connections by person id, then group ("joins", "resignations"): company id to status (0 inactive, 1 active). */
     val companyConnections = mutableMapOf<Long, Map<String, MutableMap<Long, Int>>>()
 
+    /** Notices of changes at the companies of people in a user's network (seed "company_update_notices": id, person_id, company_id, message, notified_at). */
+    val companyUpdateNotices = seed?.get("company_update_notices")?.map { it.deepCopy<ObjectNode>() }?.toMutableList() ?: mutableListOf()
+    /** When each user (by person id) last read their company update notices. */
+    val companyUpdateNoticesReadAt = mutableMapOf<Long, Long>()
+
     init {
         seed?.get("company_connections")?.fields()?.forEach { (personId, groups) ->
             companyConnections[personId.toLong()] = CONNECTION_GROUPS.associateWith { group ->
@@ -109,6 +114,13 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
                 else -> null
             }
         }
+        call.method == "GET" && Regex("/people/\\d+/tags\\.json").matches(call.path) -> {
+            // My labels on the person, each under "tag".
+            val personId = call.path.split('/')[2].toLong()
+            json(200, mapper.createObjectNode().also { body ->
+                body.putArray("tags").also { a -> labelsOf(call.user).filter { personId in state.taggings[it["id"].asLong()].orEmpty() }.forEach { a.addObject().set<JsonNode>("tag", it) } }
+            })
+        }
         call.method == "PUT" && Regex("/people/\\d+/tags").matches(call.path) -> {
             // The person's labels become exactly tag_ids, among the signed-in user's labels.
             val personId = call.path.split('/')[2].toLong()
@@ -162,6 +174,15 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
                 }
             }
         }
+        // invites one contact who has no Eight account (the person detail's invite)
+        call.key == "POST /invitations.json" -> {
+            val id = call.form["person_id"]?.toLongOrNull()
+            if (id == null || id !in invitationCandidates(call.user)) error(422, "invalid_person_id", "This person cannot be invited.")
+            else {
+                state.invitations.getOrPut(call.user.personId) { linkedSetOf() } += id
+                json(201, mapper.createObjectNode())
+            }
+        }
         call.key == "POST /networks/search.json" -> {
             // All Eight users' people and the companies whose name holds the keyword (the app retries any answer but 400).
             val keyword = call.form["keyword"].orEmpty().trim()
@@ -210,6 +231,33 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
                 }
             }
         }
+        call.key == "GET /company_update_notices.json" -> json(200, mapper.createObjectNode().also { body ->
+            body.putArray("company_update_notices").addAll(state.companyUpdateNotices.filter { it["person_id"].asLong() == call.user.personId })
+        })
+        call.key == "PUT /company_update_notices/read.json" -> {
+            state.companyUpdateNoticesReadAt[call.user.personId] = System.currentTimeMillis()
+            json(200, mapper.createObjectNode())
+        }
+        call.method == "DELETE" && Regex("/company_update_notices/\\d+\\.json").matches(call.path) -> {
+            val id = call.path.split('/')[2].removeSuffix(".json").toLong()
+            if (state.companyUpdateNotices.removeIf { it["id"].asLong() == id && it["person_id"].asLong() == call.user.personId }) json(200, mapper.createObjectNode())
+            else error(404, "not_found", "No such notice.")
+        }
+        // whether the user may create an account for their company: one they belong to, which has none yet
+        call.key == "GET /affiliated_company.json" -> json(200, mapper.createObjectNode()
+            .put("company_account_creatable", if (call.user.profile["company_id"]?.asLong()?.let { companies[it] } != null) 1 else 0))
+        // the skills of people outside my network, each with how many such people have it and their photos
+        call.key == "GET /collaboratable_people_recommendations.json" -> json(200, mapper.createObjectNode().also { body ->
+            val list = body.putArray("collaboratable_people_recommendations")
+            state.skillTags.forEach { (id, tag) ->
+                val others = state.skillTaggings[id].orEmpty().filter { it != call.user.personId && it !in call.user.contacts }
+                if (others.isNotEmpty()) list.addObject().put("collaboratable_people_count", others.size).also { r ->
+                    r.putObject("skill_tag").put("id", id).put("skill_tag_group_id", tag["skill_tag_group_id"].asLong()).set<JsonNode>("name", tag["name"])
+                    r.putArray("collaboratable_people").also { a -> others.forEach { a.addObject().put("photo_url", "") } }
+                }
+            }
+        })
+        call.method == "POST" && TEAM_SEARCH.matches(call.path) -> teamSearch(call, TEAM_SEARCH.matchEntire(call.path)!!.groupValues[1].toLong())
         call.method == "GET" && TEAM_PEOPLE.matches(call.path) -> teamPeople(call, TEAM_PEOPLE.matchEntire(call.path)!!.groupValues[1].toLong())
         else -> null
     }
@@ -220,6 +268,31 @@ internal fun BackendStandIn.invitationCandidates(user: BackendStandIn.User): Lis
     user.contacts.filter { userByPersonId(it) == null && it !in contactsArea.invitations[user.personId].orEmpty() }
 
 private val TEAM_PEOPLE = Regex("/team_network/(\\d+)/people\\.json")
+private val TEAM_SEARCH = Regex("/team_network/(\\d+)/search\\.json")
+
+/**
+ * POST /team_network/{teamId}/search.json: the people the team collected whose name or company holds the keywords,
+ * each with the member who met them last and how many members did, as TeamNetworkSearchResultItem reads them.
+ */
+private fun BackendStandIn.teamSearch(call: BackendStandIn.Call, teamId: Long): MockResponse {
+    if (cards.teamMembers[call.user.eightUserId] != teamId) return error(403, "forbidden", "Not a member of this team.")
+    val keyword = call.form["keywords"].orEmpty().trim()
+    return json(200, mapper.createArrayNode().also { list ->
+        cards.teams[teamId]?.get("shared_people")?.fields()?.forEach { (id, person) ->
+            val seed = people[id.toLong()] ?: return@forEach
+            if (listOf("full_name", "company_name").none { seed[it]?.asText().orEmpty().contains(keyword, ignoreCase = true) }) return@forEach
+            val collected = person["collected_cards"].toList()
+            val latest = collected.maxByOrNull { it["contacted_at"].asText() }!!
+            list.addObject().put("latest_contacted_at", latest["contacted_at"].asText())
+                .put("contacted_person_count", collected.map { it["contacted_person"]["person_id"].asLong() }.distinct().size).also { item ->
+                    item.putObject("shared_person").put("person_id", id.toLong()).put("kind", 1).put("linked", if (id.toLong() in call.user.contacts) 1 else 0)
+                        .put("name", seed["full_name"].asText()).put("company", seed["company_name"]?.asText()).put("department", seed["department"]?.asText())
+                        .put("title", seed["title"]?.asText()).put("photo_url", "")
+                    item.putObject("latest_contacted_person").put("name", latest["contacted_person"]["name"].asText())
+                }
+        }
+    })
+}
 
 /**
  * GET /team_network/{teamId}/people.json: the people the team collected (seed "cards_area.teams"), each with the member

@@ -21,6 +21,10 @@ class EventsState(seed: JsonNode?) {
     /** The entries made, by event id: (person id, location id, printer id or null) in order. */
     val entries: MutableMap<String, MutableList<Triple<Long, Long, Long?>>> = mutableMapOf()
 
+    /** The entry forms of events (seed "entry_forms"), by form id, and the access tokens issued for them: (form id, person id). */
+    val entryForms: Set<String> = seed?.get("entry_forms")?.map { it["form_id"].asText() }?.toSet() ?: emptySet()
+    val entryFormTokens: MutableMap<String, Pair<String, Long>> = mutableMapOf()
+
     /** Digital card login: the PC/web services (clients) by client id, as seed.json names them. */
     val loginClients: Map<String, JsonNode> =
         seed?.get("digital_card_login")?.get("clients")?.associate { it["client_id"].asText() to it } ?: emptyMap()
@@ -50,6 +54,25 @@ private val EVENT_REPORT_PATH = Regex("/career_tab/event_reports/(\\d+)(\\.json|
 
 internal fun BackendStandIn.eventsRoutes(call: BackendStandIn.Call): MockResponse? {
     if (call.key == "POST /event_entry/enter.json") return enterEvent(call)
+    // the events that take entries and have not ended, with whether the user entered
+    if (call.key == "GET /event_entry/upcoming_events.json") return json(200, mapper.createArrayNode().also { list ->
+        eventsState.entryEvents.values.filter { java.time.OffsetDateTime.parse(it["end_at"].asText()).isAfter(java.time.OffsetDateTime.now()) }.forEach { e ->
+            list.addObject().put("id", e["event_id"].asText()).put("name", e["name"].asText()).put("start_at", e["start_at"].asText())
+                .put("end_at", e["end_at"].asText()).put("landing_page_url", e["landing_page_url"].asText())
+                .put("received", eventsState.entries[e["event_id"].asText()].orEmpty().any { it.first == call.user.personId })
+        }
+    })
+    if (call.key == "GET /career_tab/event_reports.json") return json(200, mapper.createObjectNode().also { body ->
+        val ids = call.request.requestUrl!!.queryParameterValues("report_ids[]").mapNotNull { it?.toLongOrNull() }
+        body.putArray("event_reports").also { a -> ids.mapNotNull { eventsState.reports[it] }.forEach { a.add(it.deepCopy().put("viewer_count", eventsState.videoWatchers[it["id"].asLong()]?.size ?: 0)) } }
+    })
+    Regex("/entry_forms/([^/]+)/authorization\\.json").matchEntire(call.path)?.takeIf { call.method == "POST" }?.let { m ->
+        val formId = m.groupValues[1]
+        if (formId !in eventsState.entryForms) return error(404, "not_found", "No such entry form.")
+        val token = java.util.UUID.randomUUID().toString()
+        eventsState.entryFormTokens[token] = formId to call.user.personId
+        return json(201, mapper.createObjectNode().put("access_token", token))
+    }
     if (call.path.startsWith("/digital_card_login/")) return digitalCardLogin(call)
     EVENT_REPORT_PATH.matchEntire(call.path)?.let { m ->
         val id = m.groupValues[1].toLong()

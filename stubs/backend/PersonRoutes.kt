@@ -13,7 +13,19 @@ internal class PersonState {
     val memos = mutableMapOf<Pair<Long, Long>, MutableList<ObjectNode>>()
     /** Link (connection) requests by (sender's person id, person asked), with the form the app sent. */
     val linkRequests = mutableMapOf<Pair<Long, Long>, Map<String, String>>()
+    /** The card update requests sent (request_update_kind), by (sender's person id, person asked). */
+    val cardUpdateRequests = mutableMapOf<Pair<Long, Long>, Int>()
+    /** The photos each user sent to become image memos (POST /personal_memos/image_memo_candidates.json): candidate id to file name. */
+    val imageMemoCandidates = mutableMapOf<Long, MutableMap<Long, String>>()
+    /** The spam reports sent (the reason), by (reporter's person id, person reported). */
+    val spammerReports = mutableMapOf<Pair<Long, Long>, Int>()
+    /** The dates the app set for when a user exchanged cards with a contact, by (user's person id, contact). */
+    val exchangeDates = mutableMapOf<Pair<Long, Long>, String>()
 }
+
+/** When [user] exchanged cards with [personId]: the date the app set, else the full sync's time. */
+internal fun BackendStandIn.exchangeDateOf(user: BackendStandIn.User, personId: Long): String =
+    personState.exchangeDates[user.personId to personId] ?: "2024-04-01T09:00:00+0900"
 
 private val states = WeakHashMap<BackendStandIn, PersonState>()
 
@@ -33,6 +45,11 @@ private val FRIEND_CARD_UPDATE = Regex("/friend_cards/(\\d+)\\.json")
 private val LINK_REQUEST = Regex("/people/(\\d+)/personal_connections/request\\.json")
 private val RELATIONS = Regex("/people/me/companies/(\\d+)/relations\\.json")
 private val MEMOS = Regex("/people/(\\d+)/personal_memos\\.json")
+private val CARD_UPDATE_REQUEST = Regex("/people/(\\d+)/card_update_request\\.json")
+private val EIGHT_USER = Regex("/people/(\\d+)/eight_user\\.json")
+private val LINK_REJECT = Regex("/people/(\\d+)/personal_connections/reject\\.json")
+private val SPAMMER_REPORTS = Regex("/people/(\\d+)/spammer_reports\\.json")
+private val EXCHANGE_DATES = Regex("/people/(\\d+)/contact_exchange_dates\\.json")
 private val MEMO = Regex("/people/(\\d+)/personal_memos/(\\d+)\\.json")
 
 internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockResponse? {
@@ -88,7 +105,7 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             val person = people.values.firstOrNull { it["card_id"]?.asLong() == cardId && it["person_id"].asLong() in call.user.contacts }
                 ?: return error(404, "not_found", "No such friend card.")
             CARD_FIELDS.forEach { (front, key) -> call.form["friend_card[$front]"]?.let { person.put(key, it) } }
-            person.put("updated_at", java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")))
+            person.put("updated_at", nowStamp())
             json(200, mapper.createObjectNode())
         }
         call.method == "PUT" && ACCESS.matches(call.path) -> json(200, mapper.createObjectNode())
@@ -129,6 +146,49 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
                 }
             })
         }
+        // a photo for an image memo, kept as a candidate until a memo names it
+        call.key == "POST /personal_memos/image_memo_candidates.json" -> {
+            val image = multipartFields(call)["multipart_image"] ?: return error(422, "invalid_image", "An image is required.")
+            val id = nextId++
+            state.imageMemoCandidates.getOrPut(me) { mutableMapOf() }[id] = image
+            json(201, mapper.createObjectNode().put("id", id))
+        }
+        // asks a contact to update their card (request_update_kind names what)
+        call.method == "PUT" && CARD_UPDATE_REQUEST.matches(call.path) -> {
+            val id = idIn(call.path, CARD_UPDATE_REQUEST)!!
+            if (id !in call.user.contacts) return error(404, "not_found", "No such contact.")
+            state.cardUpdateRequests[me to id] = call.form["request_update_kind"]?.toIntOrNull() ?: return error(422, "invalid_kind", "request_update_kind is required.")
+            json(200, mapper.createObjectNode())
+        }
+        // the Eight account of a person, for a person who has one
+        call.method == "GET" && EIGHT_USER.matches(call.path) -> userByPersonId(idIn(call.path, EIGHT_USER)!!)?.let { u ->
+            json(200, mapper.createObjectNode().also { it.putObject("eight_user").put("id", u.eightUserId).put("person_id", u.personId).put("premium", if (u.premium) 3 else 1) })
+        } ?: error(404, "not_found", "No such Eight user.")
+        // turns down the link request the person sent me
+        call.method == "PUT" && LINK_REJECT.matches(call.path) ->
+            if (state.linkRequests.remove(idIn(call.path, LINK_REJECT)!! to me) == null) error(404, "not_found", "No such link request.")
+            else json(200, mapper.createObjectNode())
+        call.method == "POST" && SPAMMER_REPORTS.matches(call.path) -> {
+            val id = idIn(call.path, SPAMMER_REPORTS)!!
+            if (people[id] == null && userByPersonId(id) == null) return error(404, "not_found", "No such person.")
+            state.spammerReports[me to id] = call.form["reason"]?.toIntOrNull() ?: 0
+            json(201, mapper.createObjectNode())
+        }
+        EXCHANGE_DATES.matches(call.path) && (call.method == "GET" || call.method == "PUT") -> {
+            val id = idIn(call.path, EXCHANGE_DATES)!!
+            when {
+                id !in call.user.contacts -> error(404, "not_found", "No such contact.")
+                call.method == "PUT" -> {
+                    // contact_datetime_from: the day (yyyy-MM-dd) the date picker gave
+                    val day = call.form["contact_datetime_from"].orEmpty()
+                    if (!Regex("\\d{4}-\\d{2}-\\d{2}").matches(day)) return error(422, "invalid_date", "The exchange date is invalid.")
+                    state.exchangeDates[me to id] = "${day}T00:00:00+0900"
+                    fireEvent(me, 61, id)
+                    json(200, mapper.createObjectNode())
+                }
+                else -> json(200, mapper.createObjectNode().also { it.putObject("contact").put("contact_datetime_from", exchangeDateOf(call.user, id)) })
+            }
+        }
         MEMOS.matches(call.path) && call.method == "GET" -> {
             val list = state.memos[me to idIn(call.path, MEMOS)!!].orEmpty()
             json(200, mapper.createObjectNode().also { body ->
@@ -139,9 +199,10 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             val id = idIn(call.path, MEMOS)!!
             val data = multipartField(call.body, "personal_memo[data]") ?: return error(422, "invalid", "personal_memo[data] is missing.")
             val memo = mapper.createObjectNode().put("id", nextId++).put("object_person_id", id).put("data", data)
-                .put("updated_at", java.time.OffsetDateTime.now().toString())
+                .put("updated_at", nowStamp())
             memo.putArray("image_memos")
             state.memos.getOrPut(me to id) { mutableListOf() } += memo
+            fireEvent(me, 81, id)
             json(201, mapper.createObjectNode().set<JsonNode>("personal_memo", memo))
         }
         MEMO.matches(call.path) && (call.method == "PUT" || call.method == "DELETE") -> {
@@ -151,13 +212,17 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             if (call.method == "DELETE") {
                 list.remove(memo)
             } else {
-                memo.put("data", call.form["personal_memo[data]"] ?: "").put("updated_at", java.time.OffsetDateTime.now().toString())
+                memo.put("data", call.form["personal_memo[data]"] ?: "").put("updated_at", nowStamp())
             }
+            fireEvent(me, 81, id)
             json(200, mapper.createObjectNode())
         }
         else -> null
     }
 }
+
+/** The time now as the app's dates read it (yyyy-MM-dd'T'HH:mm:ss with the offset, no fraction of a second). */
+private fun nowStamp(): String = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"))
 
 /** The value of a multipart/form-data part, as MultipartBody writes it. */
 private fun multipartField(body: String, name: String): String? =

@@ -54,6 +54,21 @@ class PostsState(seed: JsonNode?) {
     /** Job postings (hiring requirements) of the companies, in the shape mapJob reads. */
     val requirements: MutableList<ObjectNode> = seed?.get("requirements")?.map { it.deepCopy<ObjectNode>() }?.toMutableList() ?: mutableListOf()
 
+    /** Who entered each job posting (person ids, by requirement id), the hiring action logs sent, and the reactions to hiring rooms. */
+    val requirementEntries: MutableMap<Long, MutableSet<Long>> = mutableMapOf()
+    val requirementActions: MutableList<JsonNode> = mutableListOf()
+    val roomReactions: MutableMap<Long, Int> = mutableMapOf()
+    /** When each person last marked the chat summary read (POST /chat/summary/mark_read.json). */
+    val chatSummaryReadAt: MutableMap<Long, Long> = mutableMapOf()
+    /** When each person last read the feed (the time of their last GET /feed.json, as posted_at reads). */
+    val feedReadAt: MutableMap<Long, String> = mutableMapOf()
+
+    /** Companies' visits to people's profiles (id, person_id visited, company_id). */
+    val companyVisitNotices: List<JsonNode> = seed?.get("company_visit_notices")?.toList() ?: emptyList()
+
+    /** The web pages a post may link to (url, title, site_name, description, image_url), as the link preview reads them. */
+    val linkPages: Map<String, JsonNode> = seed?.get("link_pages")?.associate { it["url"].asText() to it } ?: emptyMap()
+
     val events: MutableMap<Long, Event> = seed?.get("onair_events")?.associate { e ->
         e["id"].asLong() to Event((e as ObjectNode).deepCopy().also { it.remove("participants") }, e["participants"]?.map { it.asLong() }?.toMutableList() ?: mutableListOf())
     }?.toMutableMap() ?: mutableMapOf()
@@ -71,6 +86,39 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
         ?.let { json(200, mapper.createObjectNode().put("url", it)) }
         ?: json(400, mapper.createObjectNode().put("title", "Smart entry").put("message", "This entry link is not valid."))
     "GET /feed.json" -> feed(call)
+    // a linked page's preview, for the pages the stand-in knows (it fetches nothing)
+    "GET /feed/links/scraper.json" -> postsState.linkPages[call.query("url")]?.let { json(200, it.deepCopy<JsonNode>()) }
+        ?: error(404, "not_found", "The page could not be read.")
+    // the companies a post linking target_url may tag: those whose site the URL is on
+    "POST /tag_candidate/companies.json" -> json(200, mapper.createObjectNode().also { body ->
+        val host = runCatching { java.net.URI(call.form["target_url"].orEmpty()).host }.getOrNull()
+        body.putObject("tag_candidate").putArray("company_tags").also { a ->
+            companies.values.filter { host != null && runCatching { java.net.URI(it["url"].asText()).host }.getOrNull() == host }.forEach { c ->
+                a.addObject().put("id", c["company_id"].asText()).put("name", c["name"].asText()).put("tag_name", c["name"].asText())
+                    .put("address", "").put("logo_image_url", "")
+            }
+        }
+    })
+    // the unread counts: feed posts since the user last read the feed, news and service messages not read, chat messages since the summary was read
+    "GET /smart_devices/badge.json" -> {
+        val me = call.user.personId
+        val feedReadAt = postsState.feedReadAt[me].orEmpty()
+        val authors = postsState.followingPeople[me].orEmpty() + call.user.contacts
+        val newsReadAt = myPageState.newsReadAt[call.user.eightUserId] ?: 0L
+        val announced = { n: JsonNode -> java.time.OffsetDateTime.parse(n["announced_at"].asText(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")).toInstant().toEpochMilli() }
+        json(200, mapper.createObjectNode()
+            .put("feed", postsState.posts.values.count { it.author in authors && it.postedAt > feedReadAt })
+            .put("news", myPageState.seed?.get("news")?.count { announced(it["news"]) > newsReadAt } ?: 0)
+            .put("service_message", myPageState.seed?.get("service_messages")?.count { it["read"]?.asBoolean() != true } ?: 0)
+            .put("talk", postsState.chatRooms.filter { me in it.members }.sumOf { r ->
+                r.messages.count { it["visitor_id"]?.asLong() != me && it["post_at"].asLong() > (postsState.chatSummaryReadAt[me] ?: 0L) }
+            }))
+    }
+    "POST /chat/summary/mark_read.json" -> {
+        // every room's latest message counts as read by the user
+        postsState.chatSummaryReadAt[call.user.personId] = System.currentTimeMillis()
+        json(200, mapper.createObjectNode())
+    }
     "GET /following/people.json" -> followingPeople(call)
     "DELETE /following/people.json" -> {
         val ids = call.query("ids").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
@@ -108,11 +156,21 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
             json(201, postJson(post, call.user))
         }
     }
+    // tells the feed about my education records (PostKind EDUCATIONAL_RECORD, 1021): a post of the sent ones
+    "POST /posts/educational_record_update.json" -> {
+        val ids = formValues(call.body, "educational_record_ids[]")
+        val records = myPageState.educationalRecords[call.user.eightUserId].orEmpty().filter { it["id"].asText() in ids }
+        if (records.isEmpty()) error(422, "invalid_educational_record_ids", "No such educational record.")
+        else {
+            newPost(call.user, 1021, "", mapper.createObjectNode().also { it.putArray("educational_records").addAll(records.map { r -> r.deepCopy() }) })
+            json(201, mapper.createObjectNode())
+        }
+    }
     "POST /posts.json" -> {
         val parts = multipart(call)
         json(201, postJson(newPost(call.user, 2001, parts["message"]?.firstOrNull() ?: "", mapper.createObjectNode()), call.user))
     }
-    else -> postsByIdRoutes(call) ?: commentRoutes(call) ?: eventRoutes(call) ?: hiringRoutes(call) ?: chatRoomRoutes(call) ?: stampPackageRoutes(call)
+    else -> postsByIdRoutes(call) ?: commentRoutes(call) ?: eventRoutes(call) ?: hiringRoutes(call) ?: timelineRoutes(call) ?: chatRoomRoutes(call) ?: stampPackageRoutes(call)
 }
 
 /** What the chat area keeps for one stand-in beside its rooms: the stamp packages (seed.json's "chat_area"). */
@@ -202,15 +260,78 @@ private fun BackendStandIn.messageJson(message: ObjectNode, me: BackendStandIn.U
     }
 }
 
-private val COMPANY_REQUIREMENTS_PATH = Regex("/c/(\\d+)/requirements\\.json")
+private val COMPANY_REQUIREMENTS_PATH = Regex("/c/(\\d+)/requirements(?:/([^/]+?)(/related_employees)?)?\\.json")
 
-/** A company's job postings. */
+/**
+ * A company's job postings, one of them by its id (the app's requirement "hash"), and the employees related to it:
+ * the people of the company other than the caller. GET /hiring/bulk_fetch_requirements.json gives those of ids[].
+ */
 private fun BackendStandIn.hiringRoutes(call: BackendStandIn.Call): MockResponse? {
-    val companyId = COMPANY_REQUIREMENTS_PATH.matchEntire(call.path)?.groupValues?.get(1) ?: return null
+    hiringEntryRoutes(call)?.let { return it }
+    if (call.key == "GET /hiring/bulk_fetch_requirements.json") {
+        val ids = call.request.requestUrl!!.queryParameterValues("ids[]").mapNotNull { it?.toLongOrNull() }
+        return json(200, mapper.createObjectNode().also { b -> b.putArray("requirements").addAll(postsState.requirements.filter { it["id"].asLong() in ids }) })
+    }
+    val match = COMPANY_REQUIREMENTS_PATH.matchEntire(call.path) ?: return null
     if (call.method != "GET") return null
+    val companyId = match.groupValues[1]
     if (companies[companyId.toLong()] == null) return error(404, "not_found", "No such company.")
     val list = postsState.requirements.filter { it["company_id"].asText() == companyId }
-    return json(200, mapper.createObjectNode().also { b -> b.putArray("requirements").addAll(list) })
+    if (match.groupValues[2].isEmpty()) return json(200, mapper.createObjectNode().also { b -> b.putArray("requirements").addAll(list) })
+    val requirement = list.firstOrNull { it["id"].asText() == match.groupValues[2] } ?: return error(404, "not_found", "No such requirement.")
+    if (match.groupValues[3].isEmpty()) return json(200, requirement.deepCopy().put("is_entry_finished", call.user.personId in postsState.requirementEntries[requirement["id"].asLong()].orEmpty()))
+    val employees = people.keys.filter { it != call.user.personId && companyOf(it) == companyId.toLong() }
+    return json(200, mapper.createObjectNode().also { b -> b.putArray("related_employees").also { a -> employees.forEach { a.add(personJson(it)) } } })
+}
+
+private val HIRING_ENTRIES = Regex("/hiring/companies/(\\d+)/requirements/(\\d+)/entries")
+private val REQUIREMENT_ENTRIES = Regex("/requirements/(\\d+)/entries\\.json")
+private val REQUIREMENT_PAGE = Regex("/requirements/([^/.]+)")
+private val HIRING_ROOM_REACTIONS = Regex("/hiring/rooms/(\\d+)/reactions\\.json")
+private val COMPANY_VISIT_NOTICE = Regex("/hiring/company_visit_notices/(\\d+)\\.json")
+
+/**
+ * Entering a job posting (from its page, or from the web page that GET /requirements/{id} gives), the action logs of
+ * job postings, reactions in a hiring room and a company's visit notice. An entry to a closed posting is refused.
+ */
+private fun BackendStandIn.hiringEntryRoutes(call: BackendStandIn.Call): MockResponse? {
+    val entry = HIRING_ENTRIES.matchEntire(call.path)?.groupValues?.get(2) ?: REQUIREMENT_ENTRIES.matchEntire(call.path)?.groupValues?.get(1)
+    if (entry != null && call.method == "POST") {
+        val requirement = postsState.requirements.firstOrNull { it["id"].asText() == entry } ?: return error(404, "not_found", "No such requirement.")
+        val open = requirement["status"].asInt() == 1 && java.time.OffsetDateTime.parse(requirement["end_date"].asText()).isAfter(java.time.OffsetDateTime.now())
+        val entered = postsState.requirementEntries.getOrPut(requirement["id"].asLong()) { mutableSetOf() }
+        val status = when { !open -> "requirement_expired"; call.user.personId in entered -> "already_applied"; else -> "success" }
+        if (status == "success") entered += call.user.personId
+        return if (HIRING_ENTRIES.matches(call.path)) {
+            if (open) json(201, mapper.createObjectNode()) else error(400, "closed_requirement", "The requirement is closed.")
+        } else json(201, mapper.createObjectNode().put("entry_status", status))
+    }
+    if (call.key == "POST /requirements/actions.json") {
+        postsState.requirementActions.add(mapper.readTree(call.body)["actions"])
+        return json(200, mapper.createObjectNode())
+    }
+    // a job posting as a web page (HiringRequirementsWebViewActivity): its title and description, and a link that enters it
+    REQUIREMENT_PAGE.matchEntire(call.path)?.takeIf { call.method == "GET" }?.let { m ->
+        val requirement = postsState.requirements.firstOrNull { it["id"].asText() == m.groupValues[1] } ?: return error(404, "not_found", "No such requirement.")
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+            "<html><body><h1>${requirement["title"].asText()}</h1><p>${requirement["job_description"].asText()}</p>" +
+                "<a href=\"$endPoint/requirements/${requirement["id"].asText()}\">Entry</a></body></html>")
+    }
+    HIRING_ROOM_REACTIONS.matchEntire(call.path)?.takeIf { call.method == "POST" }?.let { m ->
+        val room = postsState.chatRooms.firstOrNull { it.id == m.groupValues[1].toLong() && call.user.personId in it.members } ?: return error(404, "not_found", "No such room.")
+        postsState.roomReactions[room.id] = mapper.readTree(call.body)["reaction_kind"].asInt()
+        return json(200, roomJson(room, call.user))
+    }
+    COMPANY_VISIT_NOTICE.matchEntire(call.path)?.takeIf { call.method == "GET" }?.let { m ->
+        val notice = postsState.companyVisitNotices.firstOrNull { it["id"].asText() == m.groupValues[1] && it["person_id"].asLong() == call.user.personId }
+            ?: return error(404, "not_found", "No such notice.")
+        val company = companies.getValue(notice["company_id"].asLong())
+        return json(200, mapper.createObjectNode().put("company_id", company["company_id"].asText()).put("company_name", company["name"].asText())
+            .put("company_logo_image_url", "").also { body ->
+                body.putArray("requirements").addAll(postsState.requirements.filter { it["company_id"].asText() == company["company_id"].asText() })
+            })
+    }
+    return null
 }
 
 private val POST_PATH = Regex("/posts/(\\d+)(/likes|/comments|/publicity|/advisories)?\\.json")
@@ -401,7 +522,13 @@ private fun BackendStandIn.followingPeople(call: BackendStandIn.Call): MockRespo
 private fun BackendStandIn.feed(call: BackendStandIn.Call): MockResponse {
     val me = call.user.personId
     val authors = setOf(me) + postsState.followingPeople[me].orEmpty() + call.user.contacts
-    val all = postsState.posts.values.filter { it.author in authors }.sortedByDescending { it.postedAt }
+    postsState.feedReadAt[me] = now()
+    return json(200, mapper.createObjectNode().set("feed", threads(call) { it.author in authors }))
+}
+
+/** One page of the posts that [included] picks, newest first, as threads with the cursor of the next page (null at the end). */
+private fun BackendStandIn.threads(call: BackendStandIn.Call, included: (PostsState.Post) -> Boolean): ObjectNode {
+    val all = postsState.posts.values.filter(included).sortedByDescending { it.postedAt }
     val after = call.query("cursor")?.toLongOrNull()
     val from = if (after == null) 0 else all.indexOfFirst { it.id == after } + 1
     val page = all.drop(from).take(call.query("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 20)
@@ -412,5 +539,25 @@ private fun BackendStandIn.feed(call: BackendStandIn.Call): MockResponse {
             .putArray("posts").addObject().set<JsonNode>("post", postJson(post, call.user))
     }
     if (from + page.size < all.size) feed.put("cursor", page.last().id.toString()) else feed.putNull("cursor")
-    return json(200, mapper.createObjectNode().set("feed", feed))
+    return feed
 }
+
+private val PERSON_TIMELINE = Regex("/p/(\\d+)/timeline\\.json")
+private val COMPANY_TIMELINE = Regex("/c/(\\d+)/timeline\\.json")
+
+/** A person's posts (under "timeline", as TimelineSaveTransaction reads them), or the posts of a company's people. */
+private fun BackendStandIn.timelineRoutes(call: BackendStandIn.Call): MockResponse? {
+    if (call.method != "GET") return null
+    PERSON_TIMELINE.matchEntire(call.path)?.let { m ->
+        val id = m.groupValues[1].toLong()
+        if (people[id] == null && userByPersonId(id) == null) return error(404, "not_found", "No such person.")
+        return json(200, mapper.createObjectNode().set("timeline", threads(call) { it.author == id }))
+    }
+    val companyId = COMPANY_TIMELINE.matchEntire(call.path)?.groupValues?.get(1)?.toLong() ?: return null
+    if (companies[companyId] == null) return error(404, "not_found", "No such company.")
+    return json(200, threads(call) { post -> companyOf(post.author) == companyId })
+}
+
+/** The company of a seed person or of a user, by person id. */
+private fun BackendStandIn.companyOf(personId: Long): Long? =
+    (people[personId] ?: userByPersonId(personId)?.profile)?.get("company_id")?.asLong()

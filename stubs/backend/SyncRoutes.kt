@@ -9,6 +9,18 @@ import java.util.WeakHashMap
 internal class SyncState {
     /** The action logs each user's app uploaded (POST /people/me/activities.json), by person id, in order. */
     val activities = mutableMapOf<Long, MutableList<JsonNode>>()
+    /** The contact update events of each person, oldest first (id, fired_at, kind, property), as the background sync reads them. */
+    val events = mutableMapOf<Long, MutableList<JsonNode>>()
+}
+
+/**
+ * Tells [personId]'s app that something it keeps changed (BackgroundSyncEvent's kind: 51 a new person, 61 an exchange date,
+ * 81 a memo, ...), [property] naming what.
+ */
+internal fun BackendStandIn.fireEvent(personId: Long, kind: Int, property: Any) {
+    val firedAt = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9)).withNano(0).toString()
+    syncState.events.getOrPut(personId) { mutableListOf() }.add(
+        mapper.createObjectNode().put("id", nextId++).put("fired_at", firedAt).put("kind", kind).put("property", property.toString()))
 }
 
 private val syncStates = WeakHashMap<BackendStandIn, SyncState>()
@@ -27,6 +39,19 @@ internal fun BackendStandIn.syncRoutes(call: BackendStandIn.Call): MockResponse?
             syncState.activities.getOrPut(call.user.personId) { mutableListOf() }.addAll(sent)
             json(200, mapper.createObjectNode())
         }
+    }
+    // the events fired at or after datetime (the last event's fired_at the app keeps; empty at first), a page of per_page
+    "GET /people/events.json" -> {
+        val all = syncState.events[call.user.personId].orEmpty()
+        val since = all.filter { it["fired_at"].asText() >= call.query("datetime").orEmpty() }
+        val page = call.query("page")?.toIntOrNull() ?: 1
+        val perPage = call.query("per_page")?.toIntOrNull() ?: 100
+        json(200, mapper.createObjectNode().also { body ->
+            body.putArray("events").also { a -> since.drop((page - 1) * perPage).take(perPage).forEach { a.addObject().set<JsonNode>("event", it) } }
+            body.putObject("paginate").put("current_page", page).put("per_page", perPage).put("total_entries", since.size)
+                .put("total_pages", (since.size + perPage - 1) / perPage)
+            all.lastOrNull()?.let { body.set<JsonNode>("last_modified_event", it) } ?: body.putNull("last_modified_event")
+        })
     }
     else -> null
 }
