@@ -42,18 +42,19 @@ class TimelineRepository(private val realmManager: LiveRealm) : PostItemSource {
 
     companion object {
         /**
-         * Returns the person's stored Node, or a new one with an empty entry list; a new node is
-         * not written to the realm here.
+         * Returns the person's stored Node, or a new one over the entry list already kept under the
+         * timeline's name (the one TimelineStreamFactory's list watches), else an empty one; a new
+         * node is not written to the realm here.
          */
         fun findOrCreateTimeline(realm: Realm, personId: PersonId): Node {
             var timeline: Node? = queryByLongField(personId.value, realm.where(Node::class.java), "personId")
             if (timeline == null) {
                 timeline = Node()
                 timeline.personId = personId.value
-                val entryList = EntryList()
                 // Must match the key used by TimelineStreamFactory and the save transaction for
                 // the same person.
-                entryList.name = "ID_TIMELINE/" + personId
+                val entryList = realm.where(EntryList::class.java).equalTo("name", "ID_TIMELINE/" + personId).findFirst()
+                    ?: EntryList().also { it.name = "ID_TIMELINE/" + personId }
                 timeline.parent = entryList
             }
             return timeline

@@ -16,7 +16,7 @@ class ContractSaveMapper(
         val result =
             postContractUseCase.apiProvider
                     .create(postContractUseCase.apiProvider.apiClass)
-                    .submitGoogleContract(purchase.signature, purchase.originalJson)
+                    .submitGoogleContract(purchase.originalJson, purchase.signature)
         return result.map(CompanyDetailHandler(purchase, 3))
     }
 }
