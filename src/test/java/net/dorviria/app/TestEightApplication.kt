@@ -22,6 +22,8 @@ class TestEightApplication : EightApplication() {
         // this app gets its own, so that the work it enqueues runs with this app's component and stores.
         WorkManagerImpl.getInstance()?.let { runCatching { it.close() } }
         WorkManagerImpl.setDelegate(WorkManagerImpl(this, Configuration.Builder().build()))
+        // Glide is one too: its image client (with the previous app's sign-in) is dropped, and this app's is made on first use.
+        com.bumptech.glide.Glide.tearDown()
         // Crashlytics hands an uncaught exception on to the default handler and ends the process when there is none,
         // as the JVM has: each test's app gets one that prints it, as the JVM does by itself.
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->

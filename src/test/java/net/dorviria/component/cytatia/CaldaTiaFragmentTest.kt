@@ -27,7 +27,11 @@ class CaldaTiaFragmentTest : WithBackend() {
     @Test
     fun exchangeTabShowsMyPrimaryCardAndSharesMyOnlineUrl() {
         signInAndSync()
-        val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.CytaTia(), false, null)
+        // a phone with Bluetooth on, which the user let the app use: the tab's touch exchange runs
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_ADVERTISE, android.Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(android.bluetooth.BluetoothManager::class.java).adapter).setEnabled(true)
+        val intent = MainIntentFactory(app).newLoginIntent(MainTab.CytaTia(), false, null)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         var tab: CaldaTiaFragment? = null
         waitUntil("the exchange tab") {
@@ -39,6 +43,8 @@ class CaldaTiaFragmentTest : WithBackend() {
         val card = fragment.viewModel.viewState.value.primaryCard!!
         assertEquals(CardId(2001), card.cardId)
         assertTrue("card activated: $card", card.isActivated && !card.isUpdating)
+        val myTokens = { synchronized(backend) { backend.cards.exchangeTokens.values.count { it["person_id"].asLong() == 1001L } } }
+        waitUntil("the tab's touch-exchange token") { myTokens() > 0 }
 
         fragment.requireView().findViewById<View>(R.id.button_url).performClick()
         var shared: Intent? = null
@@ -46,5 +52,7 @@ class CaldaTiaFragmentTest : WithBackend() {
         val text = (shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared!!).getStringExtra(Intent.EXTRA_TEXT)
         val token = backend.cards.virtualCardTokens[backend.user(TARO_MAIL)!!.eightUserId]!!
         assertEquals("${backend.endPoint}/virtual_cards/$token", text)
+        // the token lives an hour and is renewed 10 minutes before it ends: the tab asked for one only
+        assertEquals(1, myTokens())
     }
 }

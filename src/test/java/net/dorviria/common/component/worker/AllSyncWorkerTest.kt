@@ -12,7 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import backend.fireEvent
+import testing.TARO_MAIL
 import testing.signIn
+import testing.signInAndSync
 import testing.onWorkerThread
 import testing.workerParameters
 import testing.WithBackend
@@ -35,5 +38,20 @@ class AllSyncWorkerTest : WithBackend() {
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .getNotification("EIGHT", app.resources.getInteger(R.integer.notification_id_all_sync_complete))
         assertEquals(app.getString(R.string.v8_notification_success_all_sync_string), shadowOf(posted).contentText)
+    }
+
+    /** P1: the background sync (BackgroundSyncWorker) reads the contact update events since the full sync: a person added meanwhile is stored. */
+    @Test
+    fun backgroundSyncStoresAPersonAddedSinceTheFullSync() {
+        val component = signInAndSync()
+        // meanwhile Hanako Sato exchanged cards with me from her phone: the backend adds her and tells my app (CREATE_PERSON)
+        synchronized(backend) {
+            backend.user(TARO_MAIL)!!.contacts += 1002L
+            backend.fireEvent(1001L, 51, 1002L)
+        }
+        val worker = BackgroundSyncWorker(RuntimeEnvironment.getApplication(), workerParameters())
+
+        assertEquals(ListenableWorker.Result.success(), onWorkerThread { worker.doWork() })
+        assertEquals("Hanako Sato", component.personRepositoryProvider.get().loadPerson(1002, true)?.firstCard?.fullName)
     }
 }

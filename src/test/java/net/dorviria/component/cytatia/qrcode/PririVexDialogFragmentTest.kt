@@ -32,6 +32,8 @@ class PririVexDialogFragmentTest : WithBackend() {
         val urls = dialog.pririVexViewModelFactory.gardaTecQRCodeStore.repository.stream
         val taroId = backend.user(TARO_MAIL)!!.eightUserId
         waitUntil("QR code shown") { viewModel.uiState.value.qrCodeImage != null }
+        // the QR code image (a PNG of my virtual card URL) has loaded: the refresh button is enabled
+        waitUntil("refresh enabled") { viewModel.uiState.value.refreshEnabled }
         val firstToken = synchronized(backend) { backend.cards.virtualCardTokens[taroId]!! }
         assertEquals(true, urls.value!!.virtualCardUrl.endsWith("/virtual_cards/$firstToken"))
 

@@ -6,16 +6,22 @@ import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import net.dorviria.common.ui.fragments.QRCodeScanFragment
+import backend.cards
+import net.dorviria.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.TARO_MAIL
 import testing.signInAndSync
 import testing.WithBackend
 import testing.waitFor
+
+private const val HANAKO_MAIL = "hanako.sato@example.com"
 
 @RunWith(RobolectricTestRunner::class)
 class QRCodeScanActivityTest : WithBackend() {
@@ -38,5 +44,27 @@ class QRCodeScanActivityTest : WithBackend() {
         }
         assertEquals(1101L, (next.extras!!.keySet().map { next.extras!!.get(it) }
             .firstNotNullOf { it as? net.dorviria.domain.person.PersonId }).value)
+    }
+
+    /** Scanning the QR code of another user's online card exchanges cards with them: the dialog names them and they are stored as my contact. */
+    @Test
+    fun scanningSomeonesOnlineCardExchangesCards() {
+        val component = signInAndSync()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(QRCodeScanActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QRCodeScanActivity::class.java)).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<QRCodeScanFragment>().single()
+        val callback = QRCodeScanFragment::class.java.getDeclaredField("callback").apply { isAccessible = true }
+            .get(fragment) as BarcodeCallback
+        // Hanako Sato's online card: her virtual card URL, with the code her app's GET /my_virtual_card.json gave it
+        val code = synchronized(backend) { backend.cards.virtualCardTokens.getOrPut(backend.user(HANAKO_MAIL)!!.eightUserId) { "hanako-card" } }
+        val host = android.net.Uri.parse(backend.endPoint).host
+        callback.barcodeResult(BarcodeResult(Result("https://$host/virtual_cards/$code", null, null, BarcodeFormat.QR_CODE), null))
+
+        val dialog = waitFor("the exchange dialog") { activity.supportFragmentManager.findFragmentByTag("TAG_EXCHANGED_DIALOG") }
+        assertEquals(activity.getString(R.string.v8_activity_card_exchange_complete_message_with_name_and_company, "Sample Systems Inc.", "Hanako Sato"),
+            dialog.requireArguments().getString("message"))
+        assertTrue(1002L in backend.user(TARO_MAIL)!!.contacts)
+        assertEquals("Hanako Sato", component.personRepositoryProvider.get().loadPerson(1002, true)?.firstCard?.fullName)
     }
 }

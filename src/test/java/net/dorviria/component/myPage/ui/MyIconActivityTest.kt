@@ -8,6 +8,7 @@ import android.view.View
 import backend.myPageState
 import net.dorviria.R
 import net.dorviria.ui.crop.CropImageActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.TARO_MAIL
 import testing.idleMainLooper
 import testing.signInAndStart
@@ -26,7 +28,10 @@ import testing.WithBackend
 @RunWith(RobolectricTestRunner::class)
 class MyIconActivityTest : WithBackend() {
     companion object {
-        private val CROPPED = "cropped-jpeg-300x300".toByteArray()
+        /** The cropped picture: a 300x300 JPEG. */
+        private val CROPPED = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }.toByteArray()
     }
 
     /** M2: a photo picked from the camera roll is handed to the crop screen and the cropped picture is uploaded as my profile photo (the gallery's and the crop screen's answers are made up). */
@@ -56,6 +61,9 @@ class MyIconActivityTest : WithBackend() {
         val photo = synchronized(backend) { backend.myPageState.photos[user.eightUserId]!! }
         assertEquals("tmp.jpg", photo.fileName)
         assertEquals("image/jpeg", photo.contentType)
-        assertEquals(String(CROPPED), photo.content)
+        assertArrayEquals(CROPPED, photo.content)
+        // my icon is fetched again from the backend (the photo as uploaded): the screen tells me it is set
+        val done = activity.getString(R.string.initial_registration_conductor_profile_setting_facial_photograph_setting_toast)
+        waitUntil("the photo set toast") { ShadowToast.getTextOfLatestToast() == done }
     }
 }

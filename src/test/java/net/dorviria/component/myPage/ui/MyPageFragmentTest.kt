@@ -3,6 +3,8 @@ package net.dorviria.component.myPage.ui
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.main.intents.MainIntentFactory
+import backend.PostsState
+import backend.postsState
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
@@ -46,6 +48,19 @@ class MyPageFragmentTest : WithBackend() {
         val banner = component.promotionRepositoryFactory().promotionRepository(Transition2.EightTransition.EightTransitionKind.MY_PAGE_BANNER)
         waitUntil("the my-page banner promotion is stored") { banner.value.orNull() != null }
         assertEquals("https://example.com/premium/my_page_banner", banner.value.orNull()!!.transitionUrl)
+    }
+
+    /** M1: my page lists my own posts, from my timeline that it loads when it opens. */
+    @Test
+    fun myPageListsMyPosts() {
+        signInAndStart()
+        synchronized(backend) {
+            val seeded = backend.postsState.posts.values.first()
+            backend.postsState.posts[9003L] = PostsState.Post(9003L, 2001, 1001L, "Visiting the expo next week.", "2024-04-03T10:00:00+09:00", 0, seeded.detail.deepCopy())
+        }
+        val (_, page) = openMyPage()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.list)
+        waitUntil("my post is listed") { (0 until list.adapter!!.itemCount).any { list.adapter!!.getItemViewType(it) >= MyPageAdapter.ViewType.entries.size } }
     }
 
     /** M1: for a premium user (the sync after sign-in stores the status) the my-page tab drops the premium entry and shows no premium tooltip. */

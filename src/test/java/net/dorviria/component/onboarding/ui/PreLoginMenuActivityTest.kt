@@ -7,6 +7,7 @@ import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import testing.launchApp
 import testing.startFirebase
 import testing.WithBackend
 import testing.waitFor
@@ -39,5 +42,25 @@ class PreLoginMenuActivityTest : WithBackend() {
         val user = backend.userSignedInWith(accounts.authToken)
         assertNotNull(user)
         assertTrue(user!!.mail.endsWith("@signup.example"))
+    }
+
+    /** A2/A4: the quickly registered account is a temporary one: back on the country screen resigns it (no log-out question). */
+    @Test
+    fun backOnTheCountryScreenResignsTheTemporaryAccount() {
+        startFirebase(RuntimeEnvironment.getApplication())
+        val application = RuntimeEnvironment.getApplication() as EightApplication
+        val component = application.generatedComponent() as AppComponent
+        shadowOf(application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val menu = Robolectric.buildActivity(PreLoginMenuActivity::class.java,
+            component.activityIntentResolver.get().notificationFeature.createPreLoginMenuIntent()).setup().get()
+        menu.findViewById<android.view.View>(R.id.activity_pre_login_register_button)!!.performClick()
+        waitFor("the launcher", 30) { shadowOf(menu).nextStartedActivity }
+        val user = backend.userSignedInWith(EightNewAccountManager.getInstance(application).authToken)!!
+        launchApp()
+
+        val country = Robolectric.buildActivity(SelectCountryActivity::class.java, Intent(application, SelectCountryActivity::class.java)).setup().get()
+        country.onBackPressedDispatcher.onBackPressed()
+        waitFor("the account resigned") { (backend.user(user.mail) == null).takeIf { it } }
+        assertNull(country.supportFragmentManager.findFragmentByTag("DIALOG_KEY_LOGOUT"))
     }
 }

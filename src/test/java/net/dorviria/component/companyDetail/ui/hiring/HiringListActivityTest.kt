@@ -36,6 +36,6 @@ class HiringListActivityTest : WithBackend() {
         row.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(FenraBexActivity::class.java.name, next?.component?.className)
-        assertEquals("https://jobs.example/requirements/6001", next!!.getStringExtra("KEY_URL"))
+        assertEquals("https://jobs.example/c/3001/requirements/6001", next!!.getStringExtra("KEY_URL"))
     }
 }

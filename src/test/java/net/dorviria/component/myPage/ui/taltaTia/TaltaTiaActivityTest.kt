@@ -52,4 +52,29 @@ class TaltaTiaActivityTest : WithBackend() {
         waitUntil("history without the deleted card") { fragment.adapter.itemCount == 4 }
         assertEquals(listOf(2001L), synchronized(backend) { taro.cards.map { it["card_id"].asLong() } })
     }
+
+    /** A past card set as a current one from its menu: the new job status reaches the backend. */
+    @Test
+    fun settingAPastCardAsCurrentReachesTheBackend() {
+        val taro = backend.user(TARO_MAIL)!!
+        val past = backend.mapper.createObjectNode().put("card_id", 2902).put("full_name", "Taro Yamada")
+            .put("company_name", "First Works Ltd.").put("job_status", "past_job")
+        synchronized(backend) { taro.cards += past }
+        signInAndSync()
+        val activity = Robolectric.buildActivity(TaltaTiaActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TaltaTiaActivity::class.java)).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<TaltaTiaFragment>().single()
+        waitUntil("history rows") { fragment.adapter.itemCount == 8 }
+        val store = fragment.adapter.store
+        val position = (0 until store.size).first { (store[it] as? CareerListEvent.ContentItem.NonDraggableContent)?.taltaTiaItem?.cardId?.value == 2902L }
+        val holder = fragment.adapter.onCreateViewHolder(activity.findViewById(R.id.history_list), fragment.adapter.getItemViewType(position))
+            as MyPageTaltaTiaViewHolder.CareerContent.NonDraggable
+        fragment.adapter.onBindViewHolder(holder, position)
+        holder.menuButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val option = activity.supportFragmentManager.fragments.filterIsInstance<TaltaTiaOptionFragment>().single()
+        option.onDialogClicked("DIALOG_KEY_MENU", null, option.taltaTiaMenu.indexOf(TaltaTiaAction.CHANGE_TO_SUB_CARD), false)
+        waitUntil("the card is a current one in the backend") { synchronized(backend) { past["job_status"].asText() } == "current_job" }
+        // the other case counts the history's rows
+        synchronized(backend) { taro.cards.remove(past) }
+    }
 }

@@ -1,5 +1,6 @@
 package net.dorviria.component.personDetail.ui.ralrinex
 
+import android.content.Intent
 import app.ralrinex.template.SelectRalriNexTemplateViewState
 import backend.cards
 import backend.joinTeam
@@ -23,13 +24,25 @@ import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class RalriNexListActivityTest : WithBackend() {
-    /** For a person the team shares: add a shared memo from a template (an option ticked, a note typed); the memo list then shows it. */
+    /** For a person the team shares: add shared memos from a template (an option ticked, a note typed); the memo list then shows each with its own option. */
     @Test
-    fun sharedMemoCreatedFromATemplateIsListed() {
+    fun sharedMemosCreatedFromATemplateAreListedWithTheirOwnOptions() {
         backend.joinTeam(TARO_MAIL)
         signInAndSync()
         launchApp()
-        // Jiro Suzuki (a contact of mine, stored by the sync) is a person the team shares: his screen's "add shared memo".
+        createMemo("High", "Wants a demo in May")
+        assertEquals("Wants a demo in May", backend.cards.sharedMemos[5001L to 1101L]!!.single()["text_memo"].asText())
+        val listIntent = createMemo("Low", "Second meeting")
+
+        val options = listedMemos(listIntent, 2).associate { it.note to it.questions.single().selectedOptions }
+        assertEquals(mapOf("Wants a demo in May" to listOf("High"), "Second meeting" to listOf("Low")), options)
+    }
+
+    /**
+     * Jiro Suzuki (a contact of mine, stored by the sync) is a person the team shares: his screen's "add shared memo", through
+     * the template and the memo screens, with [option] ticked and [note] typed. Returns the Intent of the memo list that opens next.
+     */
+    private fun createMemo(option: String, note: String): Intent {
         val templates = Robolectric.buildActivity(SelectRalriNexTemplateActivity::class.java,
             SelectRalriNexTemplateActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), true)).setup().get()
         val templateViewModel = templates.viewModelForTest()
@@ -40,23 +53,24 @@ class RalriNexListActivityTest : WithBackend() {
 
         val create = Robolectric.buildActivity(CreateRalriNexActivity::class.java, createIntent.intent).setup().get()
         waitUntil("the template's questions") { create.viewModel.uiState.value.questions.isNotEmpty() }
-        val high = create.viewModel.uiState.value.questions.single().options.first { it.title == "High" }
-        create.viewModel.listener.onSelectOption(high.id.id, true)
-        create.viewModel.listener.onChangeNote("Wants a demo in May")
+        val picked = create.viewModel.uiState.value.questions.single().options.first { it.title == option }
+        create.viewModel.listener.onSelectOption(picked.id.id, true)
+        create.viewModel.listener.onChangeNote(note)
         waitUntil("submit enabled") { create.viewModel.uiState.value.isSubmitButtonEnabled }
         create.viewModel.listener.onClickSubmit()
         waitUntil("the memo saved and the screen closed") { create.isFinishing }
         assertEquals(CreateRalriNexActivity.ACTIVITY_RESULT_CREATE_MEMO, shadowOf(create).resultCode)
-        val kept = backend.cards.sharedMemos[5001L to 1101L]!!.single()
-        assertEquals("Wants a demo in May", kept["text_memo"].asText())
 
         shadowOf(templates).receiveResult(createIntent.intent, CreateRalriNexActivity.ACTIVITY_RESULT_CREATE_MEMO, null)
-        val listIntent = waitFor { shadowOf(templates).nextStartedActivity }
+        return waitFor { shadowOf(templates).nextStartedActivity }
+    }
+
+    /** The [count] memos the list screen shows once it has loaded them. */
+    private fun listedMemos(listIntent: Intent, count: Int): List<RalriNexListViewState.RalriNexItem> {
         val list = Robolectric.buildActivity(RalriNexListActivity::class.java, listIntent).setup().get()
-        waitUntil("the memo listed") { list.viewModel.state.value.ralriNexListState is RalriNexListViewState.RalriNexListState.Content }
-        val item = (list.viewModel.state.value.ralriNexListState as RalriNexListViewState.RalriNexListState.Content).items.single()
-        assertEquals("Wants a demo in May", item.note)
-        assertEquals(listOf("High"), item.questions.single().selectedOptions)
+        val items = { (list.viewModel.state.value.ralriNexListState as? RalriNexListViewState.RalriNexListState.Content)?.items.orEmpty() }
+        waitUntil("the memos listed") { items().size == count }
+        return items()
     }
 
     private fun <T> waitFor(get: () -> T?): T {

@@ -22,6 +22,10 @@ import testing.waitUntil
 import testing.contacts.allFragments
 import testing.contacts.contactRows
 import testing.WithBackend
+import util.defaultLocale
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /** C1: the contacts tab lists my people from the synced store, sorts them, and switches its display mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +44,9 @@ class ContactsFragmentTest : WithBackend() {
         // The seed gives me Jiro Suzuki (1101) and Keiko Tanaka (1102), exchanged in the same month.
         waitUntil("my two people") { rows().filter { !it.startsWith("[") }.toSet() == setOf("1101", "1102") }
         assertEquals(3, rows().size)
+        // under the month they were exchanged in (April 2024, as the full sync's people file says)
+        val april = SimpleDateFormat(main.getString(R.string.common_date_format_4), defaultLocale()).format(GregorianCalendar(2024, Calendar.APRIL, 1).time)
+        assertEquals("[$april]", rows().first())
 
         // Sort order: the button opens the single-choice dialog; picking "name" sorts by name.
         contacts.requireView().findViewById<android.view.View>(R.id.sort_order_button).performClick()
