@@ -8,6 +8,7 @@ import android.view.View
 import backend.myPageState
 import net.dorviria.R
 import net.dorviria.ui.crop.CropImageActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.TARO_MAIL
 import testing.idleMainLooper
 import testing.signInAndStart
@@ -61,5 +63,8 @@ class MyIconActivityTest : WithBackend() {
         assertEquals("tmp.jpg", uploaded.fileName)
         assertEquals("image/jpeg", uploaded.contentType)
         assertTrue(uploaded.content.isNotEmpty())
+        // my icon is fetched again from the backend (the photo as uploaded): the screen tells me it is set
+        val done = activity.getString(R.string.initial_registration_conductor_profile_setting_facial_photograph_setting_toast)
+        waitUntil("the photo set toast") { ShadowToast.getTextOfLatestToast() == done }
     }
 }
