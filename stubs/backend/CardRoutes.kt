@@ -138,7 +138,7 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
     call.method == "POST" && CARD_ROTATE.matches(call.path) -> {
         val (kind, id) = CARD_ROTATE.matchEntire(call.path)!!.destructured
         val card = if (kind == "my_cards") call.user.cards.firstOrNull { it["card_id"].asLong() == id.toLong() } else friendCardOf(call.user, id.toLong())
-        val side = call.form["side"] ?: "front"
+        val side = if (call.form["side"] == "B") "back" else "front"
         if (card == null) error(404, "not_found", "No such card.")
         else {
             card.put("${side}_rotation", (card["${side}_rotation"]?.asInt() ?: 0) + (call.form["angle"]?.toIntOrNull() ?: 0))

@@ -42,7 +42,6 @@ private val PERSON = Regex("/people/(\\d+)\\.json")
 private val FRIEND_CARD = Regex("/people/(\\d+)/friend_card\\.json")
 private val ACCESS = Regex("/people/(\\d+)/access\\.json")
 private val FRIEND_CARD_UPDATE = Regex("/friend_cards/(\\d+)\\.json")
-private val FRIEND_CARD_ROTATE = Regex("/friend_cards/(\\d+)/rotate\\.json")
 private val LINK_REQUEST = Regex("/people/(\\d+)/personal_connections/request\\.json")
 private val RELATIONS = Regex("/people/me/companies/(\\d+)/relations\\.json")
 private val MEMOS = Regex("/people/(\\d+)/personal_memos\\.json")
@@ -110,14 +109,6 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             json(200, mapper.createObjectNode())
         }
         // a side of a friend card's image (F: front, B: back) turned by angle degrees, kept as that side's rotation
-        call.method == "POST" && FRIEND_CARD_ROTATE.matches(call.path) -> {
-            val cardId = idIn(call.path, FRIEND_CARD_ROTATE)!!
-            val person = people.values.firstOrNull { it["card_id"]?.asLong() == cardId && it["person_id"].asLong() in call.user.contacts }
-                ?: return error(404, "not_found", "No such friend card.")
-            val side = if (call.form["side"] == "B") "back" else "front"
-            person.put("${side}_rotation", (person["${side}_rotation"]?.asInt() ?: 0) + (call.form["angle"]?.toIntOrNull() ?: 0))
-            json(200, mapper.createObjectNode())
-        }
         call.method == "PUT" && ACCESS.matches(call.path) -> json(200, mapper.createObjectNode())
         call.method == "DELETE" && PERSON.matches(call.path) -> {
             val id = idIn(call.path, PERSON)!!
