@@ -54,6 +54,9 @@ class PostsState(seed: JsonNode?) {
     /** Job postings (hiring requirements) of the companies, in the shape mapJob reads. */
     val requirements: MutableList<ObjectNode> = seed?.get("requirements")?.map { it.deepCopy<ObjectNode>() }?.toMutableList() ?: mutableListOf()
 
+    /** The feed posts the badge counts as unread (GET /smart_devices/badge.json). */
+    var unreadFeedPosts = 0
+
     val events: MutableMap<Long, Event> = seed?.get("onair_events")?.associate { e ->
         e["id"].asLong() to Event((e as ObjectNode).deepCopy().also { it.remove("participants") }, e["participants"]?.map { it.asLong() }?.toMutableList() ?: mutableListOf())
     }?.toMutableMap() ?: mutableMapOf()
@@ -71,6 +74,8 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
         ?.let { json(200, mapper.createObjectNode().put("url", it)) }
         ?: json(400, mapper.createObjectNode().put("title", "Smart entry").put("message", "This entry link is not valid."))
     "GET /feed.json" -> feed(call)
+    "GET /smart_devices/badge.json" ->
+        json(200, mapper.createObjectNode().put("feed", postsState.unreadFeedPosts).put("news", 0).put("service_message", 0).put("talk", 0))
     "GET /following/people.json" -> followingPeople(call)
     "DELETE /following/people.json" -> {
         val ids = call.query("ids").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }

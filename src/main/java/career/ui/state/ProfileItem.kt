@@ -100,5 +100,5 @@ sealed class ProfileItem(open val kind: ItemKind) {
      */
     class ExternalServiceItem internal constructor() : ProfileItem(kind = ItemKind.ResourceTextKind(R.string.profile_item_external_service_cooperation))
 
-    val resId: Int = kind.resId
+    val resId: Int get() = kind.resId
 }

@@ -79,7 +79,7 @@ class PersonContactActions(
                     PhoneMenuFragment().apply {
                         arguments = Bundle().apply {
                             putParcelableArray("RECEIVE_KEY_PHONE_NUMBERS", phoneNumbersList.toTypedArray())
-                            putParcelable("RECEIVE_KEY_PERSON_ID", personId)
+                            putParcelable("RECEIVE_KEY_PERSON_ID", this@PersonContactActions.personId)
                         }
                     },
                     ""

@@ -14,6 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import net.dorviria.component.myPage.ui.settings.MyPageSettingsActivity
+import net.dorviria.component.myPage.ui.settings.MyPageSettingsAdapter
+import net.dorviria.component.myPage.ui.settings.SettingsActivity
 import testing.signInAndSync
 import testing.TARO_MAIL
 import testing.signInAndStart
@@ -57,5 +61,22 @@ class MyPageFragmentTest : WithBackend() {
         val toolbar = page.requireView().findViewById<Toolbar>(R.id.tool_bar)
         waitUntil("the premium entry is removed") { toolbar.menu.findItem(R.id.premium) == null }
         assertNull(main.supportFragmentManager.findFragmentByTag("TAG_PREMUIM_POPUP"))
+    }
+
+    /** M1: the toolbar's settings entry opens my page's settings list, whose settings row opens the settings hub. */
+    @Test
+    fun settingsEntryOpensTheSettingsHub() {
+        signInAndStart()
+        val (main, page) = openMyPage()
+        page.requireView().findViewById<Toolbar>(R.id.tool_bar).menu.performIdentifierAction(R.id.action_setting, 0)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(MyPageSettingsActivity::class.java.name, next.component?.className)
+        val settings = Robolectric.buildActivity(MyPageSettingsActivity::class.java, next).setup().get()
+        val adapter = settings.findViewById<RecyclerView>(R.id.setting_list).adapter!!
+        val parent = android.widget.FrameLayout(settings)
+        val row = (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == MyPageSettingsAdapter.ViewType.TITLE.value }.map { adapter.createViewHolder(parent, adapter.getItemViewType(it)).also { vh -> adapter.bindViewHolder(vh, it) } }
+            .first { settings.getString(R.string.settings_title) in testing.shownTexts(it.itemView) }
+        row.itemView.findViewById<android.view.View>(R.id.setting_item).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
     }
 }

@@ -9,6 +9,11 @@ import net.dorviria.R
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import net.dorviria.common.ui.dialogs.AlertDialogFragment
+import net.dorviria.common.ui.personDetail.PhoneMenuFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +49,30 @@ class FriendCardDetailActivityTest : WithBackend() {
 
         waitFor("screen closed") { activity.isFinishing.takeIf { it } }
         waitFor("the contact removed in the backend") { (1101L !in backend.user(TARO_MAIL)!!.contacts).takeIf { it } }
+    }
+
+    @Test
+    fun thePhoneIconListsTheCardsNumbers() {
+        // Yuki Mori's card, which I scanned (a friend card), with two numbers.
+        synchronized(backend) {
+            backend.people[1104L]!!.put("company_phone_number", "03-1111-2222").put("mobile_phone_number", "090-3333-4444")
+            backend.user(TARO_MAIL)!!.contacts.let { if (1104L !in it) it += 1104L }
+        }
+        signInAndStart()
+        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1104), NotificationType.NONE, null)
+        val activity = Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.card_list)
+        val phone = waitFor("the phone icon enabled") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewById<ImageView>(R.id.phone_icon)?.takeIf { it.isEnabled }
+        }
+
+        phone.performClick()
+        val menu = waitFor("the phone menu") {
+            activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.targetFragment is PhoneMenuFragment }
+        }
+        val rows = (menu.dialog as AlertDialog).listView.adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
+        assertEquals(2, rows.size)
+        assertEquals(listOf(true, true), listOf("03-1111-2222", "090-3333-4444").map { n -> rows.any { n in it } })
     }
 }

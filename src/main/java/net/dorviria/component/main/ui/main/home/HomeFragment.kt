@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.home.badge.HomeBadgeStateSource as HomeBadgePresentationStore
 import dagger.android.support.DaggerFragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.feed.action.PostFeedRefresher as ReloadFeedPostsUseCase
@@ -126,6 +127,7 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
         // false.
         homeBadgeStore.observe()
             .map { it.hasNewFeedPost }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 button.setVisibleOrGone(it)
                 reloadFeedPostsUseCase()

@@ -12,6 +12,7 @@ import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
 import org.junit.Assert.assertEquals
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +51,27 @@ class HomeFragmentTest : WithBackend() {
             .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         waitUntil("the new post is shown on top and the spinner stops") { "Hiring two designers this spring." in texts(list) && !swipe.isRefreshing }
         assertEquals("the header, both posts and the feed's end row", 4, list.adapter!!.itemCount)
+    }
+
+    /** The badge counts (fetched on each resume) raise the new-posts flag: the button shows; tapping it lowers the flag and hides it. */
+    @Test
+    fun theNewPostsFlagShowsAndHidesTheButton() {
+        signInAndSync()
+        synchronized(backend) { backend.postsState.unreadFeedPosts = 2 }
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { synchronized(errors) { errors += it } }
+        try {
+            val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+            val button = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<View>(R.id.new_feed_notification_button)
+            waitUntil("the new-posts button shows") { button.visibility == View.VISIBLE }
+            synchronized(backend) { backend.postsState.unreadFeedPosts = 0 }
+            button.performClick()
+            waitUntil("the new-posts button hides") { button.visibility == View.GONE }
+            assertEquals(emptyList<Throwable>(), synchronized(errors) { errors.toList() })
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
