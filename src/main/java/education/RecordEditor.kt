@@ -11,6 +11,8 @@ interface RecordEditor : StateSource<NordaTor> {
 
     fun setKind(kind: String)
     fun setSchool( school: String )
+    /** Starts editing the stored record of this id. */
+    fun loadRecord(id: String)
     fun clear()
 
     fun setFaculty( text: String )

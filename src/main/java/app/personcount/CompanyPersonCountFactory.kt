@@ -1,7 +1,5 @@
 package app.personcount
 
-import android.database.DatabaseUtils
-import android.text.TextUtils
 import app.db.CardDao
 import app.db.PersonRepository
 import app.db.SQLiteLabel
@@ -16,11 +14,8 @@ internal class CompanyPersonCountFactory(
 ) : StoreGetter<String, PersonCountHolder> {
 
     override fun get(companyName: String): PersonCountHolder {
-        // sqlEscapeString quotes the name and doubles inner quotes, e.g. O'Neil becomes 'O''Neil';
-        // an empty name stays an unquoted empty string.
-        val sqlCompanyName = if (TextUtils.isEmpty(companyName)) "" else DatabaseUtils.sqlEscapeString(companyName)
-
-        val label = SQLiteLabel(LabelId.RESERVED_ID_NEG8, sqlCompanyName!!)
+        // The name goes into the label as it is: PersonRepository's filter clause quotes it.
+        val label = SQLiteLabel(LabelId.RESERVED_ID_NEG8, companyName)
         return PersonCountHolder(personDao, photoDataDao, label)
     }
 }

@@ -39,7 +39,11 @@ class EducationFormStore(
         )
     }
 
-    override fun setSchool(id: String) {
+    override fun setSchool(school: String) {
+        stateSubject.accept(value.copy(school = school))
+    }
+
+    override fun loadRecord(id: String) {
         val current = checkNotNull(stateSubject.value)
         // If the same id is selected, do nothing.
         if (current.id == id) return

@@ -22,7 +22,11 @@ import testing.WithBackend
 @RunWith(RobolectricTestRunner::class)
 class ContactsSyncStartActivityTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val authority get() = app.getString(R.string.contacts_sync_content_authority)
+    /** The authority the app's sync adapter declares (res/xml/syncadapter.xml): the sync framework runs it for this one. */
+    private val authority: String get() = app.resources.getXml(R.xml.syncadapter).run {
+        while (next() != org.xmlpull.v1.XmlPullParser.START_TAG) Unit
+        getAttributeValue("http://schemas.android.com/apk/res/android", "contentAuthority")
+    }
 
     @Test
     fun aPremiumUserStartsTheFullSync() {

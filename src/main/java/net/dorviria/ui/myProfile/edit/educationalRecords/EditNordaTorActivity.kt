@@ -157,7 +157,7 @@ class EditNordaTorActivity
         addChild(presenter)
 
         // In edit mode, the store is loaded from the record id before the view reacts to it.
-        recordId?.let { editNordaTorStore.setSchool(it) }
+        recordId?.let { editNordaTorStore.loadRecord(it) }
 
         // An edit that succeeds finishes without calling setResult, unlike the post and add paths,
         // which set RESULT_OK.

@@ -18,12 +18,13 @@ import testing.WithBackend
 class EditNordaTorActivityTest : WithBackend() {
     private fun date(year: Int, month: Int) = Calendar.getInstance().apply { clear(); set(year, month, 1) }.time
 
-    /** M4: a new education record is sent with all its fields, kept by the backend and read back into my profile. */
+    /** M4: a new education record (its school typed in) is sent with all its fields, kept by the backend and read back into my profile. */
     @Test
     fun newRecordIsSavedAndReadBack() {
         val component = signInAndStart()
         val activity = Robolectric.buildActivity(EditNordaTorActivity::class.java,
             EditNordaTorActivity.newIntentForCreate(RuntimeEnvironment.getApplication())).setup().get()
+        activity.findViewById<android.widget.TextView>(net.dorviria.R.id.school).text = "Example University"
         with(activity.editNordaTorStore) {
             setSchoolKind(SchoolKind.COLLEGE)
             setFaculty("Economics")
@@ -36,6 +37,7 @@ class EditNordaTorActivityTest : WithBackend() {
         val user = backend.user(TARO_MAIL)!!
         waitUntil("the backend keeps the record") { synchronized(backend) { backend.myPageState.educationalRecords[user.eightUserId]?.size } == 1 }
         val sent = synchronized(backend) { backend.myPageState.educationalRecords[user.eightUserId]!![0].deepCopy() }
+        assertEquals("Example University", sent["school"].asText())
         assertEquals("college", sent["kind"].asText())
         assertEquals("Economics", sent["faculty"].asText())
         assertEquals("Bachelor", sent["degree"].asText())

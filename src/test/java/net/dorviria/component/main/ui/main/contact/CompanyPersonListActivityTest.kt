@@ -19,7 +19,7 @@ import testing.signInAndSync
 import testing.waitUntil
 import testing.WithBackend
 
-/** C2: my people grouped by company; a company opens the list of its people. */
+/** C2: my people grouped by company; a company opens the list of its people and their count. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyPersonListActivityTest : WithBackend() {
     @Test
@@ -40,5 +40,6 @@ class CompanyPersonListActivityTest : WithBackend() {
         val people = Robolectric.buildActivity(CompanyPersonListActivity::class.java, next).setup().get()
         assertEquals("Sample Systems Inc.", people.supportActionBar!!.title)
         waitUntil("the company's people") { contactRows(people.userList) == listOf("[K]", "1102") }
+        waitUntil("their count") { people.findViewById<android.widget.TextView>(R.id.count_of_card_exchanged_persons).text.toString() == "1" }
     }
 }
