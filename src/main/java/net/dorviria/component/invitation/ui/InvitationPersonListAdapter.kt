@@ -29,14 +29,14 @@ class InvitationPersonListAdapter(
 
     /**
      * The cast relies on onCreateViewHolder creating only InvitationPersonViewHolder, whose
-     * actionView must be a CheckBox.
+     * actionButton must be a CheckBox.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as InvitationPersonViewHolder).also { vh ->
             store[position].run {
                 invitationPersonViewBinder.userListItemViewBinder.bindDefault(vh, this)
 
-                (vh.actionView as CheckBox).isChecked = selected
+                (vh.actionButton as CheckBox).isChecked = selected
             }
         }
     }

@@ -35,7 +35,7 @@ class InvitationPersonViewHolder(parent: ViewGroup) :
     val actionView: CircleImageView by lazy { itemView.findViewById<CircleImageView>(R.id.icon) }
     private val companyNameText: TextView by lazy { itemView.findViewById<TextView>(R.id.company_name) }
     private val subtitleText: TextView by lazy { itemView.findViewById<TextView>(R.id.subtitle) }
-    private val actionButton: View by lazy { itemView.findViewById<View>(R.id.action_button) }
+    val actionButton: View by lazy { itemView.findViewById<View>(R.id.action_button) }
 
     override val itemView: View get() = super.itemView
 

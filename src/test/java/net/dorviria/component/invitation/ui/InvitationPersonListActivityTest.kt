@@ -7,6 +7,7 @@ import backend.contactsArea
 import net.dorviria.R
 import net.dorviria.component.invitation.InvitationPeriod
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,10 @@ class InvitationPersonListActivityTest : WithBackend() {
         val screen = Robolectric.buildActivity(InvitationPersonListActivity::class.java, intent).setup().get()
         // Jiro Suzuki and Keiko Tanaka have no Eight account yet.
         waitUntil("the two candidates") { screen.invitationCandidatePersonsStore.value.map { it.value } == listOf(1101L, 1102L) }
+        // With nobody selected the invite button names the count and cannot be tapped.
+        val invite = screen.findViewById<TextView>(R.id.invitation_button)
+        assertEquals(screen.getString(R.string.invitation_bulk_request_list_send_button, 0), invite.text.toString())
+        assertFalse(invite.isEnabled)
         screen.findViewById<TextView>(R.id.all_select_button).performClick()
         waitUntil("both selected") { screen.selectedPersonCountStore.value == 2 && screen.findViewById<TextView>(R.id.invitation_button).isEnabled }
 

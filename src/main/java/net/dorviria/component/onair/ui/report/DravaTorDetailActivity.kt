@@ -71,8 +71,8 @@ class DravaTorDetailActivity : DaggerAppCompatActivity() {
                         descriptionText.text = state.report.description
                         watchButton.isVisible = true
                     }
-                    ReportState.Failed -> descriptionText.setText(R.string.common_connection_error_message)
-                    ReportState.Loading, ReportState.NotLoaded -> Unit
+                    ReportState.Failed, ReportState.NotLoaded -> descriptionText.setText(R.string.common_connection_error_message)
+                    ReportState.Loading -> Unit
                 }
             },
             lifecycle,

@@ -45,4 +45,14 @@ class DravaTorDetailActivityTest : WithBackend() {
         waitUntil("the video is opened") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("https://events.example/reports/8501/video", shadowOf(activity).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun aMissingReportShowsTheFailureText() {
+        signInAndSync()
+        val intent = OnAirIntentFactory(RuntimeEnvironment.getApplication()).createDravaTorIntent(DravaTorId(8599), FeedType.FeedFeedType)
+        val activity = Robolectric.buildActivity(DravaTorDetailActivity::class.java, intent).setup().get()
+        waitUntil("the failure text") {
+            activity.findViewById<TextView>(R.id.report_description_text).text.toString() == activity.getString(R.string.common_connection_error_message)
+        }
+    }
 }

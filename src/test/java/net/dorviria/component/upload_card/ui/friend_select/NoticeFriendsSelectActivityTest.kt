@@ -36,6 +36,8 @@ class NoticeFriendsSelectActivityTest : WithBackend() {
         val taro = backend.user(TARO_MAIL)!!
         val cardsBefore = synchronized(backend) { taro.cards.size }
         val picker = openPicker(settings, second)
+        // The picker lists only friend cards (cards I scanned of people who are not users): Yuki, not the users Jiro and Keiko.
+        assertEquals(listOf("Yuki Mori"), picker.cardCheckListStore.items.filterIsInstance<CardCheckListItem.Card>().map { it.person.firstCard.fullName })
         assertEquals("1", picker.findViewById<TextView>(R.id.selectedCount).text.toString())
         picker.finish()
 
