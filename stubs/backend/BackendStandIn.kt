@@ -120,6 +120,12 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     @Synchronized
     fun userSignedInWith(accessToken: String?): User? = grants.firstOrNull { it.accessToken == accessToken }?.user
 
+    /** Withdraws every session of the user of [mail], as the server does when it asks for a new sign-in. */
+    @Synchronized
+    fun revokeSessions(mail: String) {
+        grants.removeAll { it.user === userByMail(mail) }
+    }
+
     /** Drops a resigned [user] with its grants: it can no longer sign in or call the API. */
     internal fun remove(user: User) {
         users -= user

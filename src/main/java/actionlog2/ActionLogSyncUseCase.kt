@@ -12,7 +12,8 @@ import usecase.UseCaseExecutor
 
 /**
  * Sends every stored action log now (before logout, resign or a full sync), in chunks of 500, and
- * deletes each chunk once its request completes; a failed request fails the single.
+ * deletes each chunk once its request completes. A failed request keeps the rest stored and still gives Unit: the
+ * log-out, resign and database rebuild that send them first go on (after a withdrawn session, with a 401).
  */
 class ActionLogSyncUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -34,5 +35,5 @@ class ActionLogSyncUseCase(
                     actionLogStore.deleteActionLogs(chunk)
                 }
             }
-        }.subscribeOn(Schedulers.io())
+        }.onErrorReturnItem(Unit).subscribeOn(Schedulers.io())
 }

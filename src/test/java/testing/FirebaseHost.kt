@@ -13,7 +13,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * What the libraries' merged manifest and FirebaseInitProvider give the app on a device and the host lacks: the
  * component registrars of ComponentDiscoveryService's meta-data and the default FirebaseApp, so that
- * FirebaseCrashlytics.getInstance() (ActionLogger and others) answers. Data collection is off: nothing is sent.
+ * FirebaseCrashlytics.getInstance() (ActionLogger and others) answers, and FirebaseMessaging, with the host's push
+ * stand-in ([PushTokenRegistrar]), answers the log-out's push token. Data collection is off: nothing is sent.
  * Firebase gets the app through [CrashlyticsBuild], which adds the build id that the Crashlytics Gradle plugin
  * writes into a device build's resources.
  */
@@ -22,7 +23,8 @@ fun startFirebase(app: Application) {
     listOf(
         "com.google.firebase.FirebaseCommonKtxRegistrar", "com.google.firebase.crashlytics.CrashlyticsRegistrar",
         "com.google.firebase.sessions.FirebaseSessionsRegistrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-        "com.google.firebase.datatransport.TransportRegistrar",
+        "com.google.firebase.datatransport.TransportRegistrar", "com.google.firebase.messaging.FirebaseMessagingRegistrar",
+        PushTokenRegistrar::class.java.name,
     ).forEach { registrars.putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
     shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
         name = "com.google.firebase.components.ComponentDiscoveryService"

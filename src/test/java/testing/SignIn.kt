@@ -10,9 +10,12 @@ import app.injection3.LoginActivityInjector
 import kotlinx.coroutines.runBlocking
 import net.dorviria.app.EightApplication
 import net.dorviria.common.component.worker.AllSyncWorker
+import net.dorviria.component.onboarding.ui.PreLoginMenuActivity
+import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.ui.login.LoginActivity
 import net.dorviria.ui.splash.SplashActivity
 import onboarding.profilecard.CreateProfileStep
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +65,19 @@ fun signInAndStart(): AppComponent {
 fun launchApp(seconds: Long = 30): Intent {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     return waitFor("the launcher's next screen", seconds) { shadowOf(splash).nextStartedActivity }
+}
+
+/**
+ * After a log-out: waits until the Android account and the local data (the people table) are gone, then starts the
+ * screen that the app opened ([next]: the launcher) and checks that it opens the pre-login menu.
+ */
+fun assertSignedOutToThePreLoginMenu(component: AppComponent, next: Intent) {
+    val application = RuntimeEnvironment.getApplication()
+    val people = { component.personRepositoryProvider.get().dbHelper.openReadable().rawQuery("SELECT COUNT(*) FROM PERSONS", null).use { it.moveToFirst(); it.getInt(0) } }
+    waitUntil("the account and the local data are removed") { !EightNewAccountManager.getInstance(application).hasAccount() && people() == 0 }
+    assertEquals(SplashActivity::class.java.name, next.component?.className)
+    val launcher = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
+    assertEquals(PreLoginMenuActivity::class.java.name, waitFor("the launcher's next screen", 30) { shadowOf(launcher).nextStartedActivity }.component?.className)
 }
 
 /**

@@ -46,5 +46,6 @@ class CaldaTiaFragmentTest : WithBackend() {
         val text = (shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared!!).getStringExtra(Intent.EXTRA_TEXT)
         val token = backend.cards.virtualCardTokens[backend.user(TARO_MAIL)!!.eightUserId]!!
         assertEquals("${backend.endPoint}/virtual_cards/$token", text)
+        assertEquals("Share my online card URL", shared!!.getCharSequenceExtra(Intent.EXTRA_TITLE)?.toString())
     }
 }

@@ -23,8 +23,8 @@ class ResignUseCase(
 ): ThreeParamUseCase<String, String, String, Unit> {
 
     override fun singleFor(comment: String, address: String, password: String): Single<Unit> {
-        // Action logs are sent first, before the account is resigned and local data is deleted. If
-        // sending fails, the resign request is never made.
+        // Action logs are sent first, before the account is resigned and local data is deleted. A
+        // failed send keeps them stored and the resign request is still made.
         return sendActionLogImmediatelyUseCase.single
             .flatMap {
                 // Sync cancellation and data deletion run only after the resign call completes

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.PostsState
 import backend.postsState
 import chat.intents.ChatIntentFactory
 import net.dorviria.R
@@ -77,6 +78,25 @@ class ChatRoomActivityTest : WithBackend() {
         waitUntil("the room opened again shows the stamp") {
             (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.activity_chat_room_list_message_item_my_stamp)?.visibility == View.VISIBLE }
         }
+    }
+
+    /**
+     * A group room lists its messages as a one-to-one room does. On a phone-size screen: the host is not in touch mode,
+     * so the room's header takes the first focus and the list keeps it whole in view, beside which the default 470dp
+     * screen has no room for a row.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun aGroupRoomListsItsMessages() {
+        synchronized(backend) {
+            val message = backend.postsState.chatRooms.first { it.id == 7001L }.messages[0].deepCopy()
+                .put("id", "m-7002-1").put("body", "Kick-off is on Monday.").put("visitor_id", 1101)
+            backend.postsState.chatRooms += PostsState.ChatRoom(7002, 3, "Project team", mutableListOf(1001L, 1101L, 1102L), mutableSetOf(), mutableListOf(message))
+        }
+        signIn()
+        fullSync()
+        val activity = openRoom(7002)
+        waitUntil("the group's message is shown") { "Kick-off is on Monday." in shownTexts(activity) }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package net.dorviria.component.main.ui.forceLogout
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.datasource.account.EightNewAccountManager
@@ -14,7 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.signInAndSync
-import testing.startFirebaseWithPush
+import app.db.ActionLog
+import testing.TARO_MAIL
+import testing.assertSignedOutToThePreLoginMenu
 import testing.WithBackend
 import testing.waitFor
 
@@ -24,8 +25,10 @@ class ReAuthActivityTest : WithBackend() {
     fun reAuthBroadcastLogsOutAndAsksToSignInAgain() {
         val component = signInAndSync()
         val application = RuntimeEnvironment.getApplication()
-        startFirebaseWithPush(application)
         assertTrue(EightNewAccountManager.getInstance(application).hasAccount())
+        // The server has withdrawn the session, and an action of the user waits to be sent.
+        backend.revokeSessions(TARO_MAIL)
+        component.unsentActionLogSource.get().saveActionLog(ActionLog(999005122, 0L, System.currentTimeMillis(), 0, ""))
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         // The broadcast the app's ReAuthErrorHandler sends on a 401; the app's ReAuthReceiver opens the re-auth screen.
@@ -38,11 +41,12 @@ class ReAuthActivityTest : WithBackend() {
         // The local data and the Android account are wiped in the background, beside the re-login dialog.
         val dialog = waitFor("the re-login dialog", 30) {
             reAuth.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()
-                ?.takeIf { !EightNewAccountManager.getInstance(application).hasAccount() }
         }
 
+        // The log-out's send was refused as well and asks for this screen again (SINGLE_TOP: a device hands it to this one).
+        waitFor("the refused send's re-auth request") { shadowOf(reAuth).nextStartedActivity?.takeIf { it.component?.className == ReAuthActivity::class.java.name } }
+
         reAuth.onDialogClicked(dialog.tag, null, 0, false)
-        val next: Intent? = shadowOf(reAuth).nextStartedActivity
-        assertEquals(component.activityIntentResolver.get().qrScanFeature.createIntent().component, next?.component)
+        assertSignedOutToThePreLoginMenu(component, shadowOf(reAuth).nextStartedActivity)
     }
 }

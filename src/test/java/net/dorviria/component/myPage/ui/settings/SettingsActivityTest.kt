@@ -4,35 +4,66 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.viewitem.SettingsItem
 import net.dorviria.R
+import com.mikepenz.aboutlibraries.ui.LibsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.assertSignedOutToThePreLoginMenu
 import testing.signInAndStart
+import testing.waitFor
 import testing.waitUntil
 import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest : WithBackend() {
-    /** N1: the settings hub lists its rows, and the password row opens the password screen. */
-    @Test
-    fun passwordRowOpensPasswordScreen() {
-        signInAndStart()
+    /** The settings hub as the app opens it, and one of its rows (found by [row]) tapped; returns the hub. */
+    private fun tapRow(row: (SettingsItem) -> Boolean): SettingsActivity {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_SETTING") as OtherSettingsFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.settingList)
         var position = -1
-        waitUntil("the password row is listed") {
-            position = (0 until fragment.store.size).firstOrNull { fragment.store[it] == SettingsItem.SettingsRow.SettingsTextRow.PasswordRow } ?: -1
+        waitUntil("the row is listed") {
+            position = (0 until fragment.store.size).firstOrNull { row(fragment.store[it]) } ?: -1
             position >= 0
         }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 100_000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return activity
+    }
 
+    /** N1: the settings hub lists its rows, and the password row opens the password screen. */
+    @Test
+    fun passwordRowOpensPasswordScreen() {
+        signInAndStart()
+        val activity = tapRow { it == SettingsItem.SettingsRow.SettingsTextRow.PasswordRow }
         assertEquals(SettingChangePasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** About › licences opens the libraries' licence list. */
+    @Test
+    fun aboutOpensTheLicenceList() {
+        signInAndStart()
+        val hub = tapRow { it == SettingsItem.SettingsRow.SettingsTextRow.AboutEightRow }
+        val about = Robolectric.buildActivity(SettingAboutEightActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        about.findViewById<View>(R.id.about_licenses_row).performClick()
+        val next = shadowOf(about).nextStartedActivity
+        assertEquals(LibsActivity::class.java.name, next.component?.className)
+        val licences = Robolectric.buildActivity(LibsActivity::class.java, next).setup().get()
+        assertNotNull(licences.supportActionBar)
+    }
+
+    /** Log-out: the account and the local data are removed, and the start opens the pre-login menu. */
+    @Test
+    fun logoutRemovesTheAccountAndLocalDataAndOpensThePreLoginMenu() {
+        val component = signInAndStart()
+        val hub = tapRow { it is SettingsItem.SettingsRow.SettingsTextRow.Logout }
+        val next = waitFor("the launcher is opened") { shadowOf(hub).nextStartedActivity }
+        assertSignedOutToThePreLoginMenu(component, next)
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.signInAndSync
-import testing.startFirebaseWithPush
 import testing.WithBackend
 import testing.waitFor
 
@@ -25,7 +24,6 @@ class ResignActivityTest : WithBackend() {
     @Test
     fun resignDeletesTheAccountAndOpensTheLogInScreen() {
         signInAndSync()
-        startFirebaseWithPush(RuntimeEnvironment.getApplication())
         val application = RuntimeEnvironment.getApplication()
         // The confirmation screen's "resign" action builds the intent of the resign screen.
         val confirm = Robolectric.buildActivity(ResignConformActivity::class.java,
