@@ -16,6 +16,7 @@ import net.dorviria.component.following.ui.ManageFollowingCompaniesActivity
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
 import org.junit.Assert.assertEquals
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,5 +97,29 @@ class HomeFragmentTest : WithBackend() {
         assertEquals(ManageFollowingCompaniesActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         home.findViewById<View>(R.id.create_post_button).performClick()
         assertEquals(CreatePostActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    /** The badge counts (fetched on each resume) raise the new-posts flag: the button shows; tapping it lowers the flag and hides it. */
+    @Test
+    fun theNewPostsFlagShowsAndHidesTheButton() {
+        signInAndSync()
+        val seeded = backend.postsState.posts.values.first()
+        // a post newer than any read of the feed, so the badge counts it as unread
+        synchronized(backend) { backend.postsState.posts[9004L] = PostsState.Post(9004L, 2001, seeded.author, "Coming soon.", "2099-01-01T10:00:00+09:00", 0, backend.mapper.createObjectNode()) }
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { synchronized(errors) { errors += it } }
+        try {
+            val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+            val button = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<View>(R.id.new_feed_notification_button)
+            waitUntil("the new-posts button shows") { button.visibility == View.VISIBLE }
+            button.performClick()
+            waitUntil("the new-posts button hides") { button.visibility == View.GONE }
+            assertEquals(emptyList<Throwable>(), synchronized(errors) { errors.toList() })
+        } finally {
+            RxJavaPlugins.reset()
+            synchronized(backend) { backend.postsState.posts.remove(9004L) }
+        }
     }
 }
