@@ -1,13 +1,17 @@
 package app.injection3
 
+import app.company6.ScoutMessageStore
+import app.profile.ScoutMessageStateSyncUseCase
+import app.scout.ReceiveScoutStateSource
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import myPage.injection.ScoutMessageFragmentModule
 import net.dorviria.component.myPage.ui.settings.scoutMessage.ScoutMessageFragment
 
 /**
- * Injects ScoutMessageFragment, which takes no field of its own: it only gets the app's dispatching
- * injector for its children.
+ * Injects ScoutMessageFragment: the app's dispatching injector for its children, the hiring-option
+ * load and the stored scout state (as for ScoutMessageSettingFragment), and the module's fragment as
+ * the row's listener.
  */
 class ScoutMessageFragmentInjector(
     val appComponent: AppComponent,
@@ -15,5 +19,8 @@ class ScoutMessageFragmentInjector(
 ) : AndroidInjector<ScoutMessageFragment> {
     override fun inject(instance: ScoutMessageFragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector())
+        instance.loadScoutMessageStateUseCase = ScoutMessageStateSyncUseCase(appComponent.useCaseDispatcherProvider.get(), appComponent.userApiBuilder(), ScoutMessageStore(appComponent.appPreferences()))
+        instance.receiveScoutMessageStateStore = ReceiveScoutStateSource(appComponent.appPreferences())
+        instance.actions = module.fragment
     }
 }

@@ -17,36 +17,36 @@ import testing.signInAndStart
 import testing.waitUntil
 import testing.WithBackend
 
+/** Opens the settings hub from the app's start, taps [row] and returns the Intent of the screen it starts. */
+internal fun tapSettingsRow(row: SettingsItem): Intent {
+    signInAndStart()
+    val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+    val fragment = activity.supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_SETTING") as OtherSettingsFragment
+    val list = fragment.requireView().findViewById<RecyclerView>(R.id.settingList)
+    var position = -1
+    waitUntil("the row is listed") {
+        position = (0 until fragment.store.size).firstOrNull { fragment.store[it] == row } ?: -1
+        position >= 0
+    }
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 100_000)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    return shadowOf(activity).nextStartedActivity
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest : WithBackend() {
-    /** Opens the settings hub, taps [row] and returns the Intent of the screen it starts. */
-    private fun tapRow(row: SettingsItem): Intent {
-        signInAndStart()
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_SETTING") as OtherSettingsFragment
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.settingList)
-        var position = -1
-        waitUntil("the row is listed") {
-            position = (0 until fragment.store.size).firstOrNull { fragment.store[it] == row } ?: -1
-            position >= 0
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 100_000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        return shadowOf(activity).nextStartedActivity
-    }
-
     /** N1: the settings hub lists its rows, and the password row opens the password screen. */
     @Test
     fun passwordRowOpensPasswordScreen() {
-        val next = tapRow(SettingsItem.SettingsRow.SettingsTextRow.PasswordRow)
+        val next = tapSettingsRow(SettingsItem.SettingsRow.SettingsTextRow.PasswordRow)
         assertEquals(SettingChangePasswordActivity::class.java.name, next.component?.className)
     }
 
     /** N3: the security row opens the security screen, which shows its database encryption switch. */
     @Test
     fun securityRowShowsTheEncryptionSwitch() {
-        val next = tapRow(SettingsItem.SettingsRow.SettingsTextRow.SecurityRow)
+        val next = tapSettingsRow(SettingsItem.SettingsRow.SettingsTextRow.SecurityRow)
         val security = Robolectric.buildActivity(SecurityActivity::class.java, next).setup().get()
         assertEquals(security.getString(R.string.security_encryption_switch), shownButtonWord(security.window.decorView, R.id.security_switch))
     }

@@ -1,14 +1,20 @@
 package net.dorviria.component.myPage.ui.settings.scoutMessage
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import app.fenrabex.recommend.RecommendationResponse
+import app.viewitem.SettingsItem
 import backend.myPageState
+import net.dorviria.R
+import net.dorviria.component.myPage.ui.settings.tapSettingsRow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitUntil
@@ -29,5 +35,17 @@ class ScoutMessageSettingActivityTest : WithBackend() {
         val user = backend.user(TARO_MAIL)!!
         assertEquals(1, synchronized(backend) { backend.myPageState.hiringOptionOf(user)["receive_scout_message"].asInt() })
         assertEquals(RecommendationResponse.RECEIVE, fragment.receiveScoutMessageStateStore.value)
+    }
+
+    /** M7: the settings hub's scout row opens the scout-mail screen, which shows the choice the backend keeps and opens its setting. */
+    @Test
+    fun scoutRowShowsTheKeptChoice() {
+        synchronized(backend) { backend.myPageState.hiringOptionOf(backend.user(TARO_MAIL)!!).put("receive_scout_message", 1) }
+        val next = tapSettingsRow(SettingsItem.SettingsRow.SettingsTextRow.ReceiveScoutMessageRow)
+        val activity = Robolectric.buildActivity(ScoutMessageActivity::class.java, next).setup().get()
+        val choice = activity.findViewById<TextView>(R.id.receive_scout_message_text)
+        waitUntil("the loaded choice shows") { choice.text.toString() == activity.getString(R.string.receive_scout_message_on) }
+        activity.findViewById<View>(R.id.scout_message_item).performClick()
+        assertEquals(ScoutMessageSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
