@@ -21,29 +21,29 @@ import testing.waitFor
 import testing.waitUntil
 import testing.WithBackend
 
+/** The settings hub as the app opens it, with one of its rows (found by [row]) tapped; returns the hub. */
+internal fun tapSettingsRow(row: (SettingsItem) -> Boolean): SettingsActivity {
+    val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+    val fragment = activity.supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_SETTING") as OtherSettingsFragment
+    val list = fragment.requireView().findViewById<RecyclerView>(R.id.settingList)
+    var position = -1
+    waitUntil("the row is listed") {
+        position = (0 until fragment.store.size).firstOrNull { row(fragment.store[it]) } ?: -1
+        position >= 0
+    }
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 100_000)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    return activity
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest : WithBackend() {
-    /** The settings hub as the app opens it, and one of its rows (found by [row]) tapped; returns the hub. */
-    private fun tapRow(row: (SettingsItem) -> Boolean): SettingsActivity {
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_SETTING") as OtherSettingsFragment
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.settingList)
-        var position = -1
-        waitUntil("the row is listed") {
-            position = (0 until fragment.store.size).firstOrNull { row(fragment.store[it]) } ?: -1
-            position >= 0
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 100_000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        return activity
-    }
-
     /** N1: the settings hub lists its rows, and the password row opens the password screen. */
     @Test
     fun passwordRowOpensPasswordScreen() {
         signInAndStart()
-        val activity = tapRow { it == SettingsItem.SettingsRow.SettingsTextRow.PasswordRow }
+        val activity = tapSettingsRow { it == SettingsItem.SettingsRow.SettingsTextRow.PasswordRow }
         assertEquals(SettingChangePasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
@@ -51,7 +51,7 @@ class SettingsActivityTest : WithBackend() {
     @Test
     fun securityRowShowsTheEncryptionSwitch() {
         signInAndStart()
-        val hub = tapRow { it == SettingsItem.SettingsRow.SettingsTextRow.SecurityRow }
+        val hub = tapSettingsRow { it == SettingsItem.SettingsRow.SettingsTextRow.SecurityRow }
         val security = Robolectric.buildActivity(SecurityActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         assertEquals(security.getString(R.string.security_encryption_switch), shownButtonWord(security.window.decorView, R.id.security_switch))
     }
@@ -60,7 +60,7 @@ class SettingsActivityTest : WithBackend() {
     @Test
     fun aboutOpensTheLicenceList() {
         signInAndStart()
-        val hub = tapRow { it == SettingsItem.SettingsRow.SettingsTextRow.AboutEightRow }
+        val hub = tapSettingsRow { it == SettingsItem.SettingsRow.SettingsTextRow.AboutEightRow }
         val about = Robolectric.buildActivity(SettingAboutEightActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         about.findViewById<View>(R.id.about_licenses_row).performClick()
         val next = shadowOf(about).nextStartedActivity
@@ -73,7 +73,7 @@ class SettingsActivityTest : WithBackend() {
     @Test
     fun logoutRemovesTheAccountAndLocalDataAndOpensThePreLoginMenu() {
         val component = signInAndStart()
-        val hub = tapRow { it is SettingsItem.SettingsRow.SettingsTextRow.Logout }
+        val hub = tapSettingsRow { it is SettingsItem.SettingsRow.SettingsTextRow.Logout }
         val next = waitFor("the launcher is opened") { shadowOf(hub).nextStartedActivity }
         assertSignedOutToThePreLoginMenu(component, next)
     }
