@@ -279,6 +279,15 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
             "labellings" -> listOf(listOf("LABEL_ID", "PERSON_ID")) +
                 labelsOf(user).flatMap { t -> contactsArea.taggings[t["id"].asLong()].orEmpty().map { listOf(t["id"].asLong(), it) } }
             "memos" -> listOf(listOf("PERSON_ID", "MEMO_ID", "MEMO_TEXT", "UPDATED_AT"))
+            // The companies of my cards and contacts, one a line with no header, in the columns of the app's company record.
+            "companies" -> (listOfNotNull(user.profile["company_id"]?.asLong()) + contacts.mapNotNull { it["company_id"]?.asLong() }).distinct()
+                .mapNotNull { companies[it] }.map { c ->
+                    val id = c["company_id"].asLong()
+                    val flag = { b: Boolean -> if (b) 1 else 0 }
+                    listOf(id, c["name"]?.asText(), "", "", "", "", "", c["url"]?.asText() ?: "", "", "", "",
+                        flag(c["has_account"]?.asBoolean() == true), flag(user.profile["company_id"]?.asLong() == id),
+                        flag(personState.followedCompanies[user.personId]?.contains(id) == true), 0, 0)
+                }
             else -> return error(404, "not_found", "No such file.")
         }
         val text = rows.joinToString("") { row -> row.joinToString("\t") { it?.toString()?.replace("\\", "\\\\")?.replace("\t", "\\t")?.replace("\n", "\\n") ?: "\\N" } + "\n" }
@@ -350,7 +359,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         .setBody(mapper.writeValueAsString(body))
 
     companion object {
-        private val SYNC_FILES = listOf("cards", "people", "labels", "labellings", "memos")
+        private val SYNC_FILES = listOf("cards", "people", "labels", "labellings", "memos", "companies")
         private const val SYNC_TIME = "2024-04-01T09:00:00+0900"
 
         /** stubs/backend/seed.json, looked up from the working directory (the root or the app module). */

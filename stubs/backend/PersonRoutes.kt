@@ -13,6 +13,8 @@ internal class PersonState {
     val memos = mutableMapOf<Pair<Long, Long>, MutableList<ObjectNode>>()
     /** Link (connection) requests by (sender's person id, person asked), with the form the app sent. */
     val linkRequests = mutableMapOf<Pair<Long, Long>, Map<String, String>>()
+    /** The exchange date each user set on a person (PUT contact_exchange_dates), as sent (yyyy-MM-dd). */
+    val exchangeDates = mutableMapOf<Pair<Long, Long>, String>()
 }
 
 private val states = WeakHashMap<BackendStandIn, PersonState>()
@@ -34,6 +36,7 @@ private val LINK_REQUEST = Regex("/people/(\\d+)/personal_connections/request\\.
 private val RELATIONS = Regex("/people/me/companies/(\\d+)/relations\\.json")
 private val MEMOS = Regex("/people/(\\d+)/personal_memos\\.json")
 private val MEMO = Regex("/people/(\\d+)/personal_memos/(\\d+)\\.json")
+private val EXCHANGE_DATES = Regex("/people/(\\d+)/contact_exchange_dates\\.json")
 
 internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockResponse? {
     val state = personState
@@ -43,8 +46,11 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             val id = idIn(call.path, PROFILE)!!
             val person = people[id] ?: return error(404, "not_found", "No such person.")
             val profile = person.deepCopy().put("is_feed_followed", postsState.followingPeople[me]?.contains(id) == true)
-                .put("link_request", if (me to id in state.linkRequests) 1 else 0)
+                .put("link_request", if (me to id in state.linkRequests) 1 else 0).put("linked", id in call.user.contacts)
                 .put("request_accept_type", person["request_accept_type"]?.asInt() ?: 1)
+            // The person's card is their current job's profile card.
+            if (!profile.has("current_jobs")) profile.putArray("current_jobs").addObject().put("id", person["card_id"].asLong()).put("is_primary", true)
+                .put("entry_status", 40).also { job -> listOf("full_name", "company_name", "department", "title", "email").forEach { job.put(it, person[it]?.asText() ?: "") } }
             json(200, mapper.createObjectNode().set<JsonNode>("profile", profile))
         }
         PERSON_FOLLOW.matches(call.path) && (call.method == "POST" || call.method == "DELETE") -> {
@@ -92,6 +98,12 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             json(200, mapper.createObjectNode())
         }
         call.method == "PUT" && ACCESS.matches(call.path) -> json(200, mapper.createObjectNode())
+        call.method == "PUT" && EXCHANGE_DATES.matches(call.path) -> {
+            val id = idIn(call.path, EXCHANGE_DATES)!!
+            if (id !in call.user.contacts) return error(404, "not_found", "No such person.")
+            state.exchangeDates[me to id] = call.form["contact_datetime_from"] ?: return error(422, "invalid", "contact_datetime_from is missing.")
+            json(200, mapper.createObjectNode())
+        }
         call.method == "DELETE" && PERSON.matches(call.path) -> {
             val id = idIn(call.path, PERSON)!!
             if (!call.user.contacts.remove(id)) return error(404, "not_found", "No such person.")
@@ -192,7 +204,7 @@ private fun BackendStandIn.companyProfile(company: ObjectNode, user: BackendStan
         .put("company_name", company["name"]?.asText() ?: "")
         .put("url", company["url"]?.asText() ?: "")
         .put("followers_count", followers)
-        .put("has_account", false)
+        .put("has_account", company["has_account"]?.asBoolean() ?: false)
     node.putObject("relations")
         .put("is_joined", user.profile["company_id"]?.asLong() == id)
         .put("is_followed", state.followedCompanies[user.personId]?.contains(id) == true)

@@ -113,6 +113,35 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
         json(201, postJson(newPost(call.user, 2001, parts["message"]?.firstOrNull() ?: "", mapper.createObjectNode()), call.user))
     }
     else -> postsByIdRoutes(call) ?: commentRoutes(call) ?: eventRoutes(call) ?: hiringRoutes(call) ?: chatRoomRoutes(call) ?: stampPackageRoutes(call)
+        ?: timelineRoutes(call)
+}
+
+private val PERSON_TIMELINE = Regex("/p/(\\d+)/timeline\\.json")
+private val COMPANY_TIMELINE = Regex("/c/(\\d+)/timeline\\.json")
+
+/**
+ * A person's posts (GET /p/{id}/timeline.json, under "timeline") and a company's, the posts of its people (GET
+ * /c/{id}/timeline.json), newest first, one post a thread as the feed gives them: all on the first page, whose cursor
+ * asks for the empty page that ends the list.
+ */
+private fun BackendStandIn.timelineRoutes(call: BackendStandIn.Call): MockResponse? {
+    if (call.method != "GET") return null
+    val personId = PERSON_TIMELINE.matchEntire(call.path)?.groupValues?.get(1)?.toLong()
+    val companyId = COMPANY_TIMELINE.matchEntire(call.path)?.groupValues?.get(1)?.toLong()
+    val authors = when {
+        personId != null -> setOf(personId)
+        companyId != null -> people.values.filter { it["company_id"]?.asLong() == companyId }.map { it["person_id"].asLong() }.toSet()
+        else -> return null
+    }
+    val page = mapper.createObjectNode()
+    val threads = page.putArray("threads")
+    val posts = if (call.query("cursor") != null) emptyList() else postsState.posts.values.filter { it.author in authors }.sortedByDescending { it.postedAt }
+    posts.forEach { post ->
+        threads.addObject().putObject("thread").put("delivered_at", post.postedAt)
+            .putArray("posts").addObject().set<JsonNode>("post", postJson(post, call.user))
+    }
+    if (posts.isEmpty()) page.putNull("cursor") else page.put("cursor", posts.last().id.toString())
+    return json(200, if (personId != null) mapper.createObjectNode().set("timeline", page) else page)
 }
 
 /** What the chat area keeps for one stand-in beside its rooms: the stamp packages (seed.json's "chat_area"). */
@@ -307,7 +336,7 @@ private fun BackendStandIn.personJson(personId: Long, me: BackendStandIn.User? =
     val p = people[personId]
     return mapper.createObjectNode().put("person_id", personId).put("is_me", false).put("name", p?.get("full_name")?.asText())
         .put("company", p?.get("company_name")?.asText()).put("department", p?.get("department")?.asText()).put("title", p?.get("title")?.asText())
-        .also { if (me != null) it.put("linked", personId in me.contacts) }
+        .also { if (me != null) it.put("linked", personId in me.contacts).put("feed_followed", postsState.followingPeople[me.personId]?.contains(personId) == true) }
 }
 
 private fun BackendStandIn.likeJson(personId: Long, me: BackendStandIn.User): ObjectNode =
