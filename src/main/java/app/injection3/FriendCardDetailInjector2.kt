@@ -727,6 +727,7 @@ class FriendCardDetailInjector2(
             contextHolder,
             actionLoggerHolder,
             detailActionsHolder,
+            personDetail.exchangeDate.ExchangeDateBinder(component.appContext(), personDetailActionsFactory.get(), AppComponent.actionLogger(component)),
             tagSectionBinder,
             spacerBinder,
             taggedItemBinder,

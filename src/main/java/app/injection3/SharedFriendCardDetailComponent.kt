@@ -225,6 +225,7 @@ class SharedFriendCardDetailComponent(
             ContextHolder(component.appContext()),
             ActionLoggerHolder(actions, logger),
             detailActionsHolder,
+            personDetail.exchangeDate.ExchangeDateBinder(component.appContext(), actions, logger),
             TagSectionBinder(component.appContext(), activity, logger),
             SpacerBinder(component.appContext()),
             TaggedItemBinder(component.appContext(), component.eightImageLoader(), activity, logger),

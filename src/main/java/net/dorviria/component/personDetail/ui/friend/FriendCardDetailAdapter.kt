@@ -36,6 +36,7 @@ import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
 import net.dorviria.domain.person.PhoneNumber
 import util.formatYearMonthDay
 import person.detail.ui.PlaceholderStable
+import personDetail.exchangeDate.ExchangeDateBinder
 import person.detail.ui.ShowAllActionsHolder
 import person.detail.ui.UnusedStable
 import net.dorviria.R
@@ -69,6 +70,7 @@ class FriendCardDetailAdapter(
     val cardInfoStaffInputBinder: ContextHolder,
     val inProgressBinder: ActionLoggerHolder,
     val failedBinder: DetailActionsHolder,
+    val exchangeDateBinder: ExchangeDateBinder,
     val personDetailTagSectionHeaderBinder: TagSectionBinder,
     val personDetailContentSpaceBinder: SpacerBinder,
     val tagItemViewBinder: TaggedItemBinder,
@@ -351,8 +353,7 @@ class FriendCardDetailAdapter(
                         }
 
                         is EvdeNoState.ExchangeDate -> this.cast<FriendCardDetailViewHolder.ExchangeDate>().let { exchangeDate ->
-                            exchangeDate.dateText.text =
-                                listItem.item.date.formatYearMonthDay(exchangeDate.itemView.context)
+                            exchangeDateBinder.bindItem(exchangeDate, listItem.item)
                         }
 
                         is EvdeNoState.UnsharedContent -> Unit

@@ -3,7 +3,12 @@ package net.dorviria.component.personDetail.ui.friend
 import android.widget.TextView
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.DatePicker
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import backend.personState
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailEditExchangeDateFragment
 import app.persondetail.PersonAction
 import net.dorviria.R
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
@@ -18,10 +23,29 @@ import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitFor
+import testing.waitUntil
 import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class FriendCardDetailActivityTest : WithBackend() {
+
+    @Test
+    fun theExchangeDateRowOpensItsEditorAndTheNewDateReachesTheBackend() {
+        signInAndStart()
+        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), NotificationType.NONE, null)
+        val activity = Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.card_list)
+        val row = waitFor("the exchange date row") {
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<FriendCardDetailViewHolder.ExchangeDate>().firstOrNull()
+                ?: null.also { list.scrollBy(0, list.height / 2) }
+        }
+        row.dateText.performClick()
+        val editor = waitFor("the date editor") { activity.supportFragmentManager.fragments.filterIsInstance<PersonDetailEditExchangeDateFragment>().firstOrNull() }
+        val dialog = editor.dialog as AlertDialog
+        dialog.findViewById<DatePicker>(R.id.datePicker)!!.updateDate(2024, 2, 15)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the new date at the backend") { backend.personState.exchangeDates[1001L to 1101L] == "2024-03-15" }
+    }
 
     @Test
     fun deleteFromTheMenuRemovesTheContactAndClosesTheScreen() {
