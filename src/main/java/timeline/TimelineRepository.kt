@@ -15,6 +15,9 @@ import app.query.findFirstByLong as queryByLongField
  */
 class TimelineRepository(private val realmManager: LiveRealm) : PostItemSource {
 
+    /** The store the timelines are kept in, as the next-page fetch reads a timeline's cursor from it. */
+    val database: LiveRealm get() = realmManager
+
     /**
      * Sentinel post that carries the given id in place of the mapper's default.
      */

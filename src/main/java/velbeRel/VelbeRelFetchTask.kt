@@ -29,7 +29,7 @@ class VelbeRelFetchTask(
      * Read once at construction, so a later change to the setting does not affect an existing
      * task.
      */
-    private val pageSize = countryDependentSettings.timelinePageSize()
+    private val pageSize = countryDependentSettings.pageCount // limit_load_next_feed_count
 
     /**
      * A running refresh also blocks this task, since refresh replaces the stored timeline that
@@ -48,14 +48,14 @@ class VelbeRelFetchTask(
             Preconditions.check(afterCursor)
             // store every received page before mapping the result to Unit
             service.listTimeline(
-                    personId = personId.value.toString(),
-                    pageSize = pageSize,
-                    afterCursor = afterCursor,
+                    identifier = personId.value.toString(),
+                    limit = pageSize,
+                    cursor = afterCursor,
                 ).doOnNext(e_2<JsonNode> { res ->
                     timelineRepository.saveTimeline(
                         personId = personId,
-                        timeline = res,
-                        clearPreviousTimeline = false,
+                        postsJson = res,
+                        replace = false,
                     )
                 })
                 .map {}

@@ -1,6 +1,7 @@
 package app.injection3
 
 import app.feed.action.PostFeedRefresher
+import usecase.LoadNextPostsUseCase
 import app.sync.paging.CompanyTotalCountSource
 import app.sync.paging.PersonTotalCountSource
 import dagger.android.AndroidInjector
@@ -175,7 +176,7 @@ class HomeFragmentMembersInjector(
      * The feed's PostItemsAdapter over the home feed in the live realm. Each binder set is built
      * on the first bind of its post type; actions navigate from the fragment's activity.
      */
-    fun createPostItemsAdapter(activity: FragmentActivity): PostItemsAdapter {
+    fun createPostItemsAdapter(activity: FragmentActivity, loadNextPosts: LoadNextPostsUseCase = createReloadFeedPostsUseCase()): PostItemsAdapter {
         val c = component
         val context = c.appContext()
         val imageLoader = c.eightImageLoader()
@@ -224,7 +225,7 @@ class HomeFragmentMembersInjector(
             { PostItemCardUpdateBinders(subMessage(), personHeader(), message(), reactions(), comments(), listActions, CardImageBinder(imageLoader, listActions), impressions) },
             { PersonPostItemBinder(subMessage(), personHeader(), message(), reactions(), comments(), listActions, CardImageBinder(imageLoader, listActions), impressions) },
             { PostItemCurrentSubCardBinders(subMessage(), personHeader(), message(), reactions(), comments(), listActions, PostBinderDependencies(imageLoader, listActions), impressions, actionLogger) },
-            DoubleCheck.lazy { PostItemLoadMoreDeps(createReloadFeedPostsUseCase(), impressions) },
+            DoubleCheck.lazy { PostItemLoadMoreDeps(loadNextPosts, impressions) },
             { PostItemCareerSummaryBinderSet(subMessage(), personHeader(), message(), reactions(), comments(), PostItemListHolder(listActions), listActions, impressions) },
             { PostItemNordaTorBinders(subMessage(), personHeader(), message(), reactions(), comments(), listActions, PostItemListHolder3(context, listActions), impressions) },
             DoubleCheck.lazy {

@@ -1,6 +1,41 @@
 package app.injection3
 
 import app.api.ApiBuilder
+import app.cardimage.CardImageLoader
+import app.person.store.PersonDetailStore
+import app.person.store.PersonProfileEventStore
+import app.person.store.PostTimelineItemsStore
+import app.person.store.ProfileCardDetailCardsStore
+import app.person.store.ProfileCardListLoader
+import app.person.store.ProfileCardListStore
+import app.personDetail.cards.CardIdFetcher
+import app.persondetail.CardDetailItem
+import app.persondetail.toDetailState
+import app.presentation.ProfileIconBinder
+import app.sync.paging.PersonTotalCountSource
+import injection.binders.HomeFragmentHolder
+import net.dorviria.common.ui.personDetail.PersonContactActions
+import net.dorviria.common.ui.personDetail.ProfileCardDetailCardListBinder
+import net.dorviria.component.main.ui.main.home.HomeFragment
+import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailAdapter
+import net.dorviria.domain.card.CardId
+import observable.store.map
+import option.NoneOption
+import option.Option
+import person.detail.actions.FollowHolder
+import person.detail.actions.MutualAcquaintanceHolder
+import person.detail.actions.PersonDetailDependencies
+import person.detail.memo.SelectedCardStore
+import person.follow.FollowPersonUseCase
+import person.follow.UnfollowPersonUseCase
+import person.header.PersonDetailIsFollowingRepository
+import person.profile.PersonProfileLoader
+import person.profile.PersonProfileStore
+import person.profile.PersonStateRepository
+import timeline.TimelineRepository
+import timeline.TimelineStreamFactory
+import velbeRel.VelbeRelFetchTask
+import velbeRel.VelbeRelRefreshTask
 import app.api.PersonProfileApi
 import app.backdrop.BackdropStateHolder
 import app.backdrop.BackdropStateListener
@@ -204,10 +239,58 @@ class ProfileCardDetailComponent(
                         app.ralrinex.RalriNexNetworkRepository(parent.ralriNexApiBuilder()), parent.ralriNexLocalRepositoryProvider.get()),
                     usecase.teamcollectedcard.GetMainCardPersonIdUseCase())
         }
+        injectList(instance)
         instance.menuItemsStoreFactory = person.profile.PersonProfileStoreFactory(parent.liveRealm.get(),
             parent.personRepository.get(), parent.cardDao.get(),
             person.header.PersonStoreFactory(parent.liveRealm.get(), parent.userStatusFlags.get()),
             parent.getEnvironmentConfiguration(), parent.appContext())
+    }
+
+    /**
+     * The screen's list: the profile header, the mutual acquaintances, the cards and the posts of the person, with the
+     * screen as the card, follow and mutual acquaintance actions; and the loads of the profile and the posts.
+     */
+    private fun injectList(instance: ProfileCardDetailActivity) {
+        val c = parent
+        val personId = checkNotNull(instance.personId)
+        val liveRealm = c.liveRealm.get()
+        val personRepository = c.personRepository.get()
+        val executor = c.useCaseDispatcherProvider.get()
+        val logger = AppComponent.actionLogger(c)
+        val profileStore = PersonProfileStore(liveRealm, personRepository,
+            PersonStateRepository(liveRealm, personRepository, personId, c.appContext(), c.getEnvironmentConfiguration()),
+            PersonProfileLoader(personRepository, c.cardDao.get(), personId), personId)
+        val selectedCardStorage = BehaviorStore<Option<CardId>>(NoneOption)
+        val items = ProfileCardListStore(listOf(
+            PersonDetailStore(personId, profileStore, SelectedCardStore(selectedCardStorage, profileStore)),
+            PersonProfileEventStore(c.userStatusFlags.get(), profileStore),
+            ProfileCardListLoader(ProfileCardDetailCardsStore(personId, profileStore, c.sharedCollectedCardsRepositoryProvider.get(), c.eightTeamIdRepository())),
+            PostTimelineItemsStore(TimelineStreamFactory(liveRealm, c.postCommentConverter()).createTimeline(personId),
+                PersonDetailIsFollowingRepository(liveRealm, personId), personId, c.postShareHelper()).map(CardDetailItem::toDetailState),
+        ))
+        val contactActions = PersonContactActions(personId, instance, c.featureProvider.get(), instance.supportFragmentManager, logger)
+        val imageLoader = c.eightImageLoader()
+        val retained = ComponentProvider(c)
+        instance.adapter = ProfileCardDetailAdapter(
+            items,
+            PersonDetailDependencies(c.appContext(), contactActions, personDetailActionsProvider.get(), logger,
+                ProfileIconBinder(imageLoader, c.profileIconCacheFlowSource())),
+            MutualAcquaintanceHolder(instance, logger),
+            ProfileCardDetailCardListBinder(c.appContext(), CardImageLoader(c.appContext(), imageLoader),
+                CardIdFetcher(executor, selectedCardStorage), contactActions, logger, instance),
+            FollowHolder(instance),
+            HomeFragmentMembersInjector(c, retained, AppActivityComponent(c, retained, instance), HomeFragmentHolder(HomeFragment()))
+                .createPostItemsAdapter(instance, VelbeRelFetchTask(personId, executor, AppComponent.provideFollowApi(c), TimelineRepository(liveRealm),
+                    c.countryDependentSettingsProvider.get())),
+            c.appContext(),
+        )
+        instance.loadPersonProfileUseCase = LoadPersonProfileUseCase(executor,
+            ApiBuilder(c.createApiClientBuilder(), PersonProfileApi::class.java, c.errorHandlerProvider.get()), AppComponent.personDetailRepository(c))
+        instance.reloadVelbeRelUseCase = VelbeRelRefreshTask(personId, executor, AppComponent.provideFollowApi(c), TimelineRepository(liveRealm),
+            c.countryDependentSettingsProvider.get())
+        val followCount = { PersonTotalCountSource(executor, AppComponent.provideCountApi(c), AppComponent.provideRealmManagerWrapper(c)) }
+        instance.followPersonUseCase = FollowPersonUseCase(executor, AppComponent.provideFollowApi(c), AppComponent.provideStickyUpdateService(c), followCount())
+        instance.unfollowPersonUseCase = UnfollowPersonUseCase(executor, AppComponent.provideFollowApi(c), AppComponent.provideStickyUpdateService(c), followCount())
     }
 }
 

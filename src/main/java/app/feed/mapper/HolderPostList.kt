@@ -34,7 +34,7 @@ class HolderPostList(
                 // to the same name are seen.
                 realm.where(EntryList::class.java).equalTo("name", listId).findFirst()?.entries
                     ?: run {
-                        realm.executeTransaction { it.createObject(EntryList::class.java).name = listId }
+                        realm.executeTransaction { it.createObject(EntryList::class.java, listId) }
                         realm.where(EntryList::class.java).equalTo("name", listId).findFirst()!!.entries
                     }
             },

@@ -2,11 +2,11 @@ package app.person.store
 
 import app.observable.list.ObservableList.ListChange
 import observable.store.ObservableStore
-import app.person.PersonProfile
+import app.person2.PersonProfile
 import app.person2.PersonProfileFlow
 import app.persondetail.ProfileItem
 import app.persondetail.ProfileItem.MutualAcquaintanceItem
-import app.rx.mapIndexed
+import app.rx.zip.mapIndexed
 import mycard.UserStatusFlags
 import option.Option as OptionalValue
 import io.reactivex.rxjava3.core.Observable
@@ -23,7 +23,7 @@ class PersonProfileEventStore(
     private val state: Observable<ListChange> = Observable
         .combineLatest(
             personProfileStore.observe(),
-            userStatusStore.observe().map { it.isPremium() }.distinctUntilChanged().map { },
+            userStatusStore.observe().map { it.isPremium }.distinctUntilChanged().map { },
             { personProfile: OptionalValue<PersonProfile>, _: Unit ->
                 mutualAcquaintanceItems(personProfile)
             }
@@ -42,20 +42,20 @@ class PersonProfileEventStore(
         .refCount()
 
     /**
-     * Yields at most one item. It yields none when the profile is absent, blocked or your own, has
+     * Yields at most one item. It yields none when the profile is absent or your own, has
      * no mutual acquaintance, or the count is zero or less.
      */
     private fun mutualAcquaintanceItems(personProfile: OptionalValue<PersonProfile>): List<ProfileItem> {
         val profile = personProfile.orNull()
         var item: MutualAcquaintanceItem? = null
-        if (profile != null && !profile.isBlocked) {
+        if (profile != null) {
             val mutualAcquaintance = profile.mutualAcquaintance.orNull()
             if (mutualAcquaintance != null) {
-                val count = mutualAcquaintance.count
+                val count = mutualAcquaintance.totalCount
                 if (count > 0 && !profile.isMe) {
                     item = MutualAcquaintanceItem(
                         count,
-                        if (userStatusStore.value.isPremium()) {
+                        if (userStatusStore.value.isPremium) {
                             MutualAcquaintanceItem.MutualAcquaintanceListType.LIST
                         } else {
                             MutualAcquaintanceItem.MutualAcquaintanceListType.PREMIUM
@@ -67,7 +67,8 @@ class PersonProfileEventStore(
         return if (item != null) listOf(item) else emptyList()
     }
 
-    override fun observe(): Observable<ListChange> {
-        return state.mapIndexed(ProfileEventReducer()).hide()
+    @Suppress("UNCHECKED_CAST")
+    override fun events(): Observable<ListChange> {
+        return (state as Observable<Any>).mapIndexed(ProfileEventReducer() as (Any, Int) -> Any).cast(ListChange::class.java).hide()
     }
 }

@@ -11,6 +11,6 @@ class ProfileCardItemsReader(
      * The change itself is ignored; every event maps to the store's whole current list.
      */
     override fun apply(t: ObservableList.ListChange): List<ProfileCardListItem> {
-        return store.getValue()
+        return store.value
     }
 }

@@ -2,6 +2,7 @@ package app.person.store
 
 import app.observable.list.ObservableList
 import app.persondetail.DetailEventSourceB
+import app.persondetail.ProfileItem
 import net.dorviria.domain.person.detail.ProfileCardListItem
 import net.dorviria.domain.person.detail.toProfileCardListItem
 import observable.store.ObservableStore
@@ -21,18 +22,18 @@ class ProfileCardListLoader(
 
     override val value: List<ProfileCardListItem> get() = items
 
-    override val events: jc.l_2<ObservableList.ListChange> get() {
+    override fun events(): jc.l_2<ObservableList.ListChange> {
         val source = detailEventSource
-        val events = source.getEvents()
+        val events = source.events()
         // Rebuilds the items on every event: a card count header followed by one item per group.
         return events.doOnNext({
                 // Two groups holding 2 and 3 cards give CardCount(5) plus two group items; an
                 // empty source gives only CardCount(0).
-                val pending = source.getValue()
+                val pending = source.value
                 // A new list is assigned each time, so a list returned earlier by getValue is not
                 // altered.
                 items = listOf(
-                    ProfileCardListItem.CardCount(pending.sumOf { it.cards.size }),
+                    ProfileItem.CardCountItem(pending.sumOf { it.cards.size }),
                     *pending.map { it.toProfileCardListItem() }.toTypedArray(),
                 )
             })

@@ -4,9 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.model.PostEntity
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 @StabilityInferred(parameters = 0)
 open class EntryList : RealmObject() {
+    /** The list's key: the timelines and the feed find their list by it, and a save updates the list of that key. */
+    @PrimaryKey
     var name: String = ""
 
     /**

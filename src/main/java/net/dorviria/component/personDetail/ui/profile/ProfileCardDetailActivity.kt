@@ -7,7 +7,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import app.card.LoadPersonProfileUseCase
 import app.keystore.StoreGetter
 import app.persondetail.DetailMenuFlow
 import app.profile2.ShowProfileMenuClickListener
@@ -17,23 +20,49 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
+import net.dorviria.common.ui.personDetail.ProfileCardDetailCardListBinder
+import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuFragment
+import net.dorviria.component.personDetail.ui.solreza.MutualAcquaintanceListDialogFragment
+import net.dorviria.component.personDetail.ui.solreza.PremiumAppealDialogFragment
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
+import person.detail.actions.FollowHolder
+import person.detail.actions.MutualAcquaintanceHolder
+import person.follow.FollowPersonUseCase
+import person.follow.UnfollowPersonUseCase
+import velbeRel.VelbeRelRefreshTask
 import velvevio.FlowCollectHelper
 
 /**
- * プロフィール名刺詳細画面: an Eight user's profile cards. [ProfileCardDetailViewModel] loads the
- * person's team-collected cards and shared memos; a failed load shows the connection error dialog.
+ * プロフィール名刺詳細画面: an Eight user's profile, cards and posts ([ProfileCardDetailAdapter]). On start it loads
+ * the profile and the posts; [ProfileCardDetailViewModel] loads the person's team-collected cards and shared memos,
+ * and a failed load shows the connection error dialog. A collected card's menu opens the main-card menu.
  */
-class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogCallbacks {
+class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogCallbacks,
+    ProfileCardDetailCardListBinder.CardActions, FollowHolder.FollowActions, MutualAcquaintanceHolder.MutualAcquaintanceActions {
 
     @Inject
     internal lateinit var viewModelFactory: ProfileCardDetailViewModel.Factory.AssistedFactory
 
     @Inject
     internal lateinit var menuItemsStoreFactory: StoreGetter<PersonId, DetailMenuFlow>
+
+    @Inject
+    internal lateinit var adapter: ProfileCardDetailAdapter
+
+    @Inject
+    internal lateinit var loadPersonProfileUseCase: LoadPersonProfileUseCase
+
+    @Inject
+    internal lateinit var reloadVelbeRelUseCase: VelbeRelRefreshTask
+
+    @Inject
+    internal lateinit var followPersonUseCase: FollowPersonUseCase
+
+    @Inject
+    internal lateinit var unfollowPersonUseCase: UnfollowPersonUseCase
 
     private var menuItemsSubscription: Disposable? = null
 
@@ -57,6 +86,16 @@ class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment
             menuButton.setOnClickListener(listener)
         }
 
+        findViewById<RecyclerView>(R.id.profile_card_list).adapter = adapter
+        if (savedInstanceState == null) {
+            loadPersonProfileUseCase.subscribe(personId)
+            reloadVelbeRelUseCase.subscribe()
+        }
+        // The main-card menu reports that it closed, with or without a new order.
+        for (key in listOf(ProfileMainCardMenuFragment.RESULT_KEY_DISMISSED, ProfileMainCardMenuFragment.RESULT_KEY_UPDATED)) {
+            supportFragmentManager.setFragmentResultListener(key, this) { _, _ -> removeMainCardMenuFragment() }
+        }
+
         FlowCollectHelper.collectWhenStarted(
             viewModel.state.onEach { showErrorDialog() },
             lifecycle,
@@ -67,6 +106,42 @@ class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment
     override fun onDestroy() {
         super.onDestroy()
         menuItemsSubscription?.dispose()
+        adapter.dispose()
+    }
+
+    override fun showEvdeNoUpdateOrderMenu(mainFriendCardPersonId: PersonId, switchOrderToPrimary: Boolean) {
+        val kind = if (switchOrderToPrimary) ProfileMainCardMenuFragment.Companion.CardKind.MAIN_FRIEND_CARD
+        else ProfileMainCardMenuFragment.Companion.CardKind.SUB_PROFILE_CARD
+        // The keys are the ones the menu reads its arguments under.
+        val menu = ProfileMainCardMenuFragment().apply {
+            arguments = bundleOf("KEY_PERSON_ID" to personId, "KEY_TARGET_FRIEND_CARD_PERSON_ID" to mainFriendCardPersonId, "KEY_CARD_KIND" to kind)
+        }
+        supportFragmentManager.beginTransaction().add(R.id.container, menu, MAIN_CARD_MENU).commit()
+    }
+
+    private fun removeMainCardMenuFragment() {
+        supportFragmentManager.findFragmentByTag(MAIN_CARD_MENU)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
+    }
+
+    /** The cards of this screen switch in their pager (a swipe), as on my page; the band's button has nothing more to show. */
+    override fun switchPrimaryCardDisplay() {
+    }
+
+    override fun follow(personId: PersonId) {
+        followPersonUseCase.subscribe(personId)
+    }
+
+    override fun unFollow(personId: PersonId) {
+        unfollowPersonUseCase.subscribe(personId)
+    }
+
+    override fun showMutualAcquaintanceListDialog() {
+        MutualAcquaintanceListDialogFragment().apply { arguments = bundleOf("PERSON_ID" to this@ProfileCardDetailActivity.personId) }
+            .show(supportFragmentManager, MUTUAL_ACQUAINTANCES)
+    }
+
+    override fun showPremiumDialog() {
+        PremiumAppealDialogFragment().show(supportFragmentManager, MUTUAL_ACQUAINTANCES)
     }
 
     private fun showErrorDialog() {
@@ -96,6 +171,8 @@ class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment
         private const val RECEIVE_KEY_FIREBASE_MESSAGE_KIND = "RECEIVE_KEY_FIREBASE_MESSAGE_KIND"
         private const val RECEIVE_KEY_ACTION_ID = "RECEIVE_KEY_ACTION_ID"
         private const val DIALOG_ERROR = "DIALOG_ERROR"
+        private const val MAIN_CARD_MENU = "MAIN_CARD_MENU"
+        private const val MUTUAL_ACQUAINTANCES = "MUTUAL_ACQUAINTANCES"
 
         /** The view model factory of the screen's person, as the viewModel delegate asks for it. */
         @JvmStatic

@@ -3,12 +3,14 @@ package net.dorviria.component.personDetail.ui.detail.actions
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import backend.cards
 import backend.joinTeam
 import enums.UserRelation
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
+import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailAdapter
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.person.detail.ProfileCardDetailMenuItem
 import org.junit.Assert.assertEquals
@@ -91,6 +93,11 @@ class ProfileCardDetailMenuFragmentTest : WithBackend() {
         val activity = open(1102)
         // The screen's own load of the team's cards of a person the team does not share ends first, on its error dialog.
         waitFor("the load's error dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_ERROR") }
+        // The page's own loads (her profile, with its mutual acquaintances, and her posts) end before she leaves.
+        val rows = activity.findViewById<RecyclerView>(R.id.profile_card_list).adapter!!
+        waitUntil("her profile and posts") {
+            (0 until rows.itemCount).map { rows.getItemViewType(it) }.let { ProfileCardDetailAdapter.ViewType.MUTUAL_ACQUAINTANCE.ordinal in it && it.any { type -> type >= ProfileCardDetailAdapter.ViewType.entries.size } }
+        }
         val contacts = backend.user(TARO_MAIL)!!.contacts
         synchronized(backend) { contacts.remove(1102L) }
         try {

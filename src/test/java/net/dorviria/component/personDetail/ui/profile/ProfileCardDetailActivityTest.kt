@@ -1,0 +1,82 @@
+package net.dorviria.component.personDetail.ui.profile
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.joinTeam
+import backend.postsState
+import enums.UserRelation
+import net.dorviria.R
+import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuFragment
+import net.dorviria.component.personDetail.ui.solreza.MutualAcquaintanceListDialogFragment
+import net.dorviria.domain.person.PersonId
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.TARO_MAIL
+import testing.WithBackend
+import testing.shownTexts
+import testing.signInAndStart
+import testing.waitFor
+import testing.waitUntil
+
+/** D1: another user's page lists their profile, cards and posts, follows them, and opens the main-card menu and mutual acquaintances. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileCardDetailActivityTest : WithBackend() {
+
+    /** Signs in and opens [personId]'s page with the Intent PersonDetailIntentFactory.newPersonIntent builds for an Eight user. */
+    private fun open(personId: Long): RecyclerView {
+        val component = signInAndStart()
+        val intent = component.featureProvider.get().paymentFeature.newPersonIntent(PersonId(personId), UserRelation.EIGHT_USER)
+        return Robolectric.buildActivity(ProfileCardDetailActivity::class.java, intent).setup().get().findViewById(R.id.profile_card_list)
+    }
+
+    /** The first laid-out row of the list that is a [T], scrolling through the list until one is. */
+    private inline fun <reified T> RecyclerView.row(what: String): T = waitFor(what) {
+        (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.filterIsInstance<T>().firstOrNull()
+            ?: null.also { if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) }
+    }
+
+    @Test
+    fun aUsersPageListsTheirProfileCardsAndPostsAndFollowReachesTheBackend() {
+        val list = open(1102)
+        waitUntil("Keiko Tanaka's header") { list.row<ProfileCardDetailViewHolder.Header>("the header").nameText.text.toString() == "Keiko Tanaka" }
+        waitUntil("her profile card") { list.row<ProfileCardDetailViewHolder.CardList>("the cards").viewPager.adapter?.count == 1 }
+        waitUntil("her post") { "We shipped the new design system today." in shownTexts(list.row<ProfileCardDetailViewHolder.Post>("the posts").itemView) }
+
+        // I follow Keiko Tanaka (the seed's following list): the button unfollows, then follows again.
+        val follow = { list.row<ProfileCardDetailViewHolder.PostHeader>("the posts' header").followButton }
+        val following = { 1102L in backend.postsState.followingPeople[1001L].orEmpty() }
+        waitUntil("the button unfollows") { follow().text.toString() == list.context.getString(R.string.common_action_unfollowing) }
+        follow().performClick()
+        waitUntil("unfollowed at the backend") { !following() }
+        waitUntil("the button follows") { follow().text.toString() == list.context.getString(R.string.common_action_to_follow) }
+        follow().performClick()
+        waitUntil("followed at the backend") { following() }
+    }
+
+    @Test
+    fun aTeamCardsMenuIconOpensTheMainCardMenu() {
+        backend.joinTeam(TARO_MAIL)
+        val list = open(1103)
+        // Ken Ito's main card in the team is the one Jiro Suzuki added; it comes first, with its footer band and menu.
+        val menu = waitFor("the main card's menu icon") {
+            list.row<ProfileCardDetailViewHolder.CardList>("the cards").viewPager.getChildAt(0)?.findViewById<View>(R.id.icon_menu)?.takeIf { it.isShown }
+        }
+        menu.performClick()
+        val activity = list.context as ProfileCardDetailActivity
+        waitFor("the main-card menu") { activity.supportFragmentManager.fragments.filterIsInstance<ProfileMainCardMenuFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun mutualAcquaintancesOpenTheirList() {
+        backend.setPremium(TARO_MAIL, true)
+        val list = open(1102)
+        list.row<ProfileCardDetailViewHolder.MutualAcquaintance>("the mutual acquaintances").button.performClick()
+        val activity = list.context as ProfileCardDetailActivity
+        val dialog = waitFor("the list") { activity.supportFragmentManager.fragments.filterIsInstance<MutualAcquaintanceListDialogFragment>().firstOrNull() }
+        waitUntil("Yuki Mori listed") { dialog.mutualAcquaintanceListAdaptor.itemCount > 0 }
+        assertEquals("Yuki Mori", (dialog.mutualAcquaintanceListAdaptor.currentList.first() as app.persondetail.PersonState.Person).fullName)
+    }
+}
