@@ -1928,7 +1928,7 @@ public final class AppComponent extends BaseInjectorActivity {
 
     /** Replaces the synced tables with the downloaded files. */
     public final net.dorviria.common.utils.AllSyncRepository allSyncRepository() {
-        return new net.dorviria.common.utils.AllSyncRepository();
+        return new net.dorviria.common.utils.AllSyncRepository(liveRealmProvider.get());
     }
 
     /** The contract API that the premium status and contact status fetchers call. */

@@ -15,6 +15,8 @@ import app.usecase.event2.PackageNameCheckUseCase
 import app.util4.PackageIntentFactory
 import com.android.volley.RequestQueue
 import intents.ChatRoomNavigator
+import java.io.File
+import java.io.FileInputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -27,7 +29,8 @@ import premiumstatus.PremiumStatusUseCase
 /**
  * The full sync that AllSyncWorker runs after log-in and when the database is rebuilt: it reserves
  * a download, waits until the server has prepared it, downloads the five data files (cards, people,
- * labels, labellings, memos), replaces the local tables with them and indexes each person for the
+ * labels, labellings, memos) and, when offered, the companies of my network, replaces the local tables (the companies:
+ * the local company records) with them and indexes each person for the
  * local search, then reloads my profile and premium status and registers the package name. The
  * outcome is stored in the preferences and broadcast through [allSyncNotifier], which the log-in,
  * splash and rebuild screens wait for.
@@ -71,6 +74,10 @@ class AllSync(
             listener.onProgress(20)
             val urls = getDownloadUrlsUseCase.singleFor(reservationCode).blockingGet()
             val files = TABLES.mapValues { (key, _) -> download(urls.getValue(key)) }
+            urls["companies_url"]?.let { url ->
+                val file = File(context.cacheDir, "companies.tsv").apply { writeText(download(url)) }
+                FileInputStream(file).use { allSyncRepository.importCompanies(it) }
+            }
             listener.onProgress(60)
             // Responses cached before the sync would show the old data, as after a log-out.
             requestQueue.cache.clear()

@@ -1,14 +1,22 @@
 package net.dorviria.common.utils
 
 import android.content.ContentValues
+import app.companylist.EventCsvImporter
 import app.database.SqlDatabase
+import app.realm.LiveRealm
+import java.io.FileInputStream
 
 /**
  * Replaces the local tables with the files of a full sync. Each file is tab-separated text whose
  * first line names the table's columns; in a value, \t, \n and \\ stand for a tab, a line break and
  * a backslash, and \N for null.
  */
-class AllSyncRepository {
+class AllSyncRepository(private val realmManager: LiveRealm) {
+
+    /** The companies file (one company a line, no header) goes into the local company records, which the company list reads. */
+    fun importCompanies(file: FileInputStream) {
+        realmManager.executeTransaction { realm -> EventCsvImporter(file, 0)(this, realm) }
+    }
 
     /** Every table is emptied and refilled in one transaction, so a failed file leaves the old data. */
     fun replaceAll(db: SqlDatabase, filesByTable: Map<String, String>) {

@@ -6,7 +6,10 @@ import app.company3.RecommendSource
 import backend.personState
 import net.dorviria.R
 import net.dorviria.domain.company.CompanyId
+import net.dorviria.component.companyDetail.ui.hiring.HiringListActivity
+import testing.shownTexts
 import testing.signInAndStart
+import testing.waitUntil
 import testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +45,23 @@ class CompanyDetailActivityTest : WithBackend() {
             activity.getString(R.string.common_action_follow_company_toast, "Sample Systems Inc."),
             ShadowToast.getTextOfLatestToast(),
         )
+    }
+
+    @Test
+    fun aCompanyWithAnAccountShowsItsTimelineThePeopleIKnowAndItsJobsWhoseListShowsThePostings() {
+        val activity = start("3002")
+        val list = activity.findViewById<RecyclerView>(R.id.company_detail_list)
+        // Keiko Tanaka (1102), a contact of mine there, and her post on the company's timeline.
+        waitUntil("the people I know and the timeline") {
+            shownTexts(list).containsAll(listOf("Keiko Tanaka", "We shipped the new design system today.")).also { if (!it) list.scrollBy(0, list.height / 2) }
+        }
+        list.scrollToPosition(0)
+        // The first of the two postings is shown; the header's other count opens the job list.
+        waitFor("the other postings' link") { activity.findViewById<TextView>(R.id.hiring_other_counts)?.takeIf { it.isShown } }.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HiringListActivity::class.java.name, next.component!!.className)
+        val jobs = Robolectric.buildActivity(HiringListActivity::class.java, next).setup().get().findViewById<RecyclerView>(R.id.hiring_list)
+        waitUntil("both postings") { shownTexts(jobs).containsAll(listOf("Product Designer", "Backend Engineer")) }
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.contact.ContactMenuItem
+import app.company3.CompanyAction
 import app.contact.ContactSortOrder
 import app.main.intents.MainIntentFactory
 import net.dorviria.R
@@ -58,5 +59,8 @@ class ContactsFragmentTest : WithBackend() {
         waitUntil("the company page") { main.all().any { it is CompanyFragment && it.isResumed } }
         assertEquals(ContactMenuItem.COMPANY, contactsTab.contactDisplayModeStore.value)
         assertEquals(dialog.contactsPagesStore.value.indexOf(ContactMenuItem.COMPANY), contactsTab.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem)
+        // Keiko Tanaka's company is listed under its name, which the full sync's company records give.
+        val companies = main.all().filterIsInstance<CompanyFragment>().single().binder.adapter.companyListItemStore
+        waitUntil("Sample Systems Inc. listed") { companies.filterIsInstance<CompanyAction.OthersCompany>().any { it.name == "Sample Systems Inc." } }
     }
 }
