@@ -140,8 +140,8 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             json(200, mapper.createObjectNode().put("employees_count", employees.size).also { body ->
                 body.putArray("employees").also { a ->
                     employees.forEach { p ->
-                        a.addObject().put("person_id", p["person_id"].asLong()).put("kind", 3).put("full_name", p["full_name"]?.asText() ?: "")
-                            .put("company_name", p["company_name"]?.asText() ?: "").put("department", p["department"]?.asText() ?: "")
+                        a.addObject().put("person_id", p["person_id"].asLong()).put("kind", 3).put("name", p["full_name"]?.asText() ?: "")
+                            .put("company", p["company_name"]?.asText() ?: "").put("department", p["department"]?.asText() ?: "")
                             .put("title", p["title"]?.asText() ?: "")
                     }
                 }

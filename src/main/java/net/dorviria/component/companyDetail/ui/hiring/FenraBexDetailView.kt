@@ -11,6 +11,7 @@ import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.fenraBex.FenraBexId
 import net.dorviria.domain.person.PersonId
 
+import app.hiring.click.FenraBexViewBinder
 import app.image4.EightImageLoader
 
 import enums.UserRelation
@@ -60,19 +61,8 @@ class FenraBexDetailView(
 
     fun onDeclineClicked() = action.replyDecline()
 
-    /** Fills the requirement's labelled items; blank ones are hidden. */
-    fun bindRequirement(rootView: View, item: FenraBexItem) {
-        bindTextItem(rootView.findViewById(R.id.hiring_requirement_entrance_job_description), R.string.job_requirement_page_job_description, item.jobDescription)
-        bindTextItem(rootView.findViewById(R.id.hiring_requirement_entrance_experience), R.string.job_requirement_page_experience, item.experience)
-        bindTextItem(rootView.findViewById(R.id.hiring_requirement_entrance_personality), R.string.job_requirement_page_personality, item.personality)
-        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_income), R.string.job_requirement_page_income, item.annualIncome)
-        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_employment_type), R.string.job_requirement_page_employment_type, item.employmentType)
-        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_location), R.string.job_requirement_page_location, item.location)
-        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_work_hours), R.string.job_requirement_page_work_hours, item.workHours)
-        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_labor_conditions), R.string.job_requirement_page_labor_conditions, item.laborConditions)
-        bindJobDescriptionItem(rootView.findViewById(R.id.hiring_requirement_job_description_vacation), R.string.job_requirement_page_vacation, item.vacation)
-        bindTextItem(rootView.findViewById(R.id.process_of_selection), R.string.job_requirement_page_process_of_selection, item.processOfSelection)
-    }
+    /** Binds the loaded requirement: its header, labelled items (blank ones hidden), company and apply button. */
+    fun bindRequirement(rootView: View, item: FenraBexItem) = FenraBexViewBinder(this, rootView).accept(item)
 
     /** Shows the requirement's related employees, or hides the list when there are none. */
     fun bindRelatedEmployees(rootView: View, requirement: Option<FenraBexItem>) {
