@@ -15,7 +15,7 @@ import java.util.UUID
 
 /**
  * Starts with the users, cards, people and companies of [seedFile] and keeps everything the app
- * sends in memory. [start] points the app at it through the `eight.api.endpoint` system property,
+ * sends in memory. [start] points the app at it through the `app.api.endpoint` system property,
  * which AndroidEnvironmentConfigurationFactory reads.
  */
 class BackendStandIn(seedFile: File = findSeedFile()) {
@@ -95,12 +95,12 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
 
     fun start(): BackendStandIn {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        System.setProperty("eight.api.endpoint", endPoint)
+        System.setProperty("app.api.endpoint", endPoint)
         return this
     }
 
     fun shutdown() {
-        System.clearProperty("eight.api.endpoint")
+        System.clearProperty("app.api.endpoint")
         server.shutdown()
     }
 

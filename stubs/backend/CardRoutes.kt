@@ -6,7 +6,7 @@ import okhttp3.mockwebserver.MockResponse
 import java.util.UUID
 import java.util.WeakHashMap
 
-/** What the app has sent to the card routes of one stand-in, per user (by eight user id). */
+/** What the app has sent to the card routes of one stand-in, per user (by member id). */
 class CardState {
     /** The ID codes for outside scanning services (POST /scanner_operator/requesters.json). */
     val scannerRequesters = mutableMapOf<Long, ObjectNode>()
@@ -29,7 +29,7 @@ class CardState {
     /** The comments and the friends (card ids) told about each new card of mine, by card id. */
     val noticeComments = mutableMapOf<Long, String>()
     val noticedFriends = mutableMapOf<Long, List<Long>>()
-    /** The Eight Team (company premium) each user belongs to, by eight user id: only a test's own [joinTeam] adds one. */
+    /** The team (company premium) each user belongs to, by member id: only a test's own [joinTeam] adds one. */
     val teamMembers = mutableMapOf<Long, Long>()
     /** The teams of seed.json "cards_area.teams", by team id: the people they share (collected cards, contacts, memos). */
     val teams = mutableMapOf<Long, ObjectNode>()
@@ -225,9 +225,9 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
         }
     }
     // the exchange with the owner of a scanned card: the stand-in reads no text off card images, so no OCR result has an owner
-    // on Eight (the app then uploads the card as a friend card)
+    // in the service (the app then uploads the card as a friend card)
     call.method == "PUT" && Regex("/ocr_result_cards/[^/]+/exchange\\.json").matches(call.path) ->
-        error(404, "not_found", "The card has no owner on Eight.")
+        error(404, "not_found", "The card has no owner in the service.")
     // smart exchange: mailing my profile (SendProfileMailActivity)
     call.key == "POST /my_profile/send_mail.json" -> {
         val address = call.form["mail_address"] ?: ""

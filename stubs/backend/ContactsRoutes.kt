@@ -15,7 +15,7 @@ class ContactsState(seed: JsonNode?, standIn: BackendStandIn) {
     /** Skill tags (id, name {ja, en}, skill_tag_group_id) and the people tagged with each, by skill tag id. */
     val skillTags = linkedMapOf<Long, JsonNode>()
     val skillTaggings = mutableMapOf<Long, MutableSet<Long>>()
-    /** The people each user invited to Eight (POST /invitations/bulk_invitations.json), by the inviter's person id. */
+    /** The people each user invited to the service (POST /invitations/bulk_invitations.json), by the inviter's person id. */
     val invitations = mutableMapOf<Long, MutableSet<Long>>()
     /** My company connections by person id, then group ("joins", "resignations"): company id to status (0 inactive, 1 active). */
     val companyConnections = mutableMapOf<Long, Map<String, MutableMap<Long, Int>>>()
@@ -173,7 +173,7 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
                 }
             }
         }
-        // invites one contact who has no Eight account (the person detail's invite)
+        // invites one contact who has no account (the person detail's invite)
         call.key == "POST /invitations.json" -> {
             val id = call.form["person_id"]?.toLongOrNull()
             if (id == null || id !in invitationCandidates(call.user)) error(422, "invalid_person_id", "This person cannot be invited.")
@@ -183,7 +183,7 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
             }
         }
         call.key == "POST /networks/search.json" -> {
-            // All Eight users' people and the companies whose name holds the keyword (the app retries any answer but 400).
+            // All members' people and the companies whose name holds the keyword (the app retries any answer but 400).
             val keyword = call.form["keyword"].orEmpty().trim()
             if (keyword.isEmpty()) return error(400, "invalid_keyword", "The keyword is empty.")
             val matches = { text: String? -> text.orEmpty().contains(keyword, ignoreCase = true) }
@@ -262,7 +262,7 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
     }
 }
 
-/** The people [user] can invite to Eight: those of their contacts who have no Eight account and are not invited yet. */
+/** The people [user] can invite to the service: those of their contacts who have no account and are not invited yet. */
 internal fun BackendStandIn.invitationCandidates(user: BackendStandIn.User): List<Long> =
     user.contacts.filter { userByPersonId(it) == null && it !in contactsArea.invitations[user.personId].orEmpty() }
 

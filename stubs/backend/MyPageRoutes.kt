@@ -290,7 +290,7 @@ internal fun BackendStandIn.myPageRoutes(call: BackendStandIn.Call): MockRespons
             (kind == null || s["kind"].asText() == kind) && s["name"].asText().contains(call.query("text").orEmpty(), ignoreCase = true)
         })
     })
-    // social_accounts: the outside accounts linked to the user's Eight account (Google for the Gmail link, Nikkei)
+    // social_accounts: the outside accounts linked to the user's account (Google for the Gmail link, Nikkei)
     "GET /people/me/social_accounts.json" -> json(200, mapper.createObjectNode().also { body ->
         val list = body.putArray("social_accounts")
         myPageState.socialAccounts[call.user.eightUserId]?.forEach { list.addObject().set<JsonNode>("social_account", it.deepCopy()) }

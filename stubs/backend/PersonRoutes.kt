@@ -164,10 +164,10 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             state.cardUpdateRequests[me to id] = call.form["request_update_kind"]?.toIntOrNull() ?: return error(422, "invalid_kind", "request_update_kind is required.")
             json(200, mapper.createObjectNode())
         }
-        // the Eight account of a person, for a person who has one
+        // the account of a person, for a person who has one
         call.method == "GET" && EIGHT_USER.matches(call.path) -> userByPersonId(idIn(call.path, EIGHT_USER)!!)?.let { u ->
             json(200, mapper.createObjectNode().also { it.putObject("eight_user").put("id", u.eightUserId).put("person_id", u.personId).put("premium", if (u.premium) 3 else 1) })
-        } ?: error(404, "not_found", "No such Eight user.")
+        } ?: error(404, "not_found", "No such member.")
         // turns down the link request the person sent me
         call.method == "PUT" && LINK_REJECT.matches(call.path) ->
             if (state.linkRequests.remove(idIn(call.path, LINK_REJECT)!! to me) == null) error(404, "not_found", "No such link request.")

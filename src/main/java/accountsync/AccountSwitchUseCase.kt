@@ -10,7 +10,7 @@ import usecase.UseCase
 import usecase.UseCaseExecutor
 
 /**
- * Disconnects one social account (Nikkei and the others) from the user's Eight account.
+ * Disconnects one social account (Nikkei and the others) from the user's account.
  */
 class AccountSwitchUseCase(
     override val dispatcher: UseCaseExecutor,

@@ -9,7 +9,7 @@ import transition.kinds.Transition2
 import transition.kinds.TransitionFlow
 
 /**
- * Picks the premium promotion the my-page settings show: the Eight Team promotion for team
+ * Picks the premium promotion the my-page settings show: the team promotion for team
  * members, the my-page banner promotion for everyone else. The premium status itself is not
  * judged here; callers hide the promotion for premium users.
  */

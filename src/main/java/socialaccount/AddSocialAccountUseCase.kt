@@ -9,7 +9,7 @@ import observable.store.SingleBuffer
 import usecase.UseCase
 import usecase.UseCaseExecutor
 
-/** Links an outside account (the Google account of the Gmail link) to the user's Eight account: POST /people/me/social_accounts.json. */
+/** Links an outside account (the Google account of the Gmail link) to the user's account: POST /people/me/social_accounts.json. */
 class AddSocialAccountUseCase(
     override val dispatcher: UseCaseExecutor,
     private val apiProvider: ApiBuilder<MeApi2>,

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import mycard.SocialAccount;
 
 /**
- * Keeps the accounts of the services the app links (Facebook, Google, Nikkei, Eight), as the
+ * Keeps the accounts of the services the app links (Facebook, Google, Nikkei and its own), as the
  * social account list does; an unknown provider is dropped.
  */
 public final class CardItemSelector implements Predicate<SocialAccount> {

@@ -32,5 +32,5 @@ fun TextView.setStartDrawable(@DrawableRes drawableRes: Int) = cSetStartDrawable
 
 fun TextView.setEndDrawable(@DrawableRes drawableRes: Int) = cSetEndDrawable(drawableRes)
 
-/** The Eight badge after a user's name when the user has one; none otherwise. */
+/** The member badge after a user's name when the user has one; none otherwise. */
 fun TextView.setNameBadge(hasBadge: Boolean) = cSetEndDrawable(if (hasBadge) R.drawable.icon_eight_blue else 0)

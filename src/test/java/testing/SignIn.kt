@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The seed user of stubs/backend/seed.json that the job tests sign in as. */
 const val TARO_MAIL = "taro.yamada@example.com"
-const val TARO_PASSWORD = "eight-pass-1"
+const val TARO_PASSWORD = "secret-pass-1"
 
 /**
  * Signs in through the log-in screen's own use cases, injected as the app injects LoginActivity, and

@@ -7,12 +7,12 @@ class AndroidEnvironmentConfigurationFactory (private val context: Context): Env
 
     override fun create(): EnvironmentConfiguration {
         // Only the OAuth credentials come from string resources. Every other field keeps its
-        // default, unless the system property eight.api.endpoint points the API at another server.
+        // default, unless the system property app.api.endpoint points the API at another server.
         val config = EnvironmentConfiguration(
             oAuthId = context.getString(R.string.eight_oauth_id),
             oAuthKey = context.getString(R.string.eight_oauth_key)
         )
-        val endPoint = System.getProperty("eight.api.endpoint") ?: return config
+        val endPoint = System.getProperty("app.api.endpoint") ?: return config
         return config.copy(apiEndPoint = endPoint, messageApiEndPoint = "$endPoint/")
     }
 }

@@ -245,7 +245,7 @@ public final class AppComponent extends BaseInjectorActivity {
      */
     public Provider<ChatRoomNavigator> serviceIntentResolverProvider;
     public Provider<ChatRoomNavigator> serviceInteResolver;
-    /** The id of the user's Eight Team, from the stored user status and the local teams. */
+    /** The id of the user's team, from the stored user status and the local teams. */
     public Provider<EightTeamTeamIdRepositoryImpl> teamIdRepositoryProvider;
     public Provider<EightTeamTeamIdRepositoryImpl> teamIdRepository;
 
@@ -693,7 +693,7 @@ public final class AppComponent extends BaseInjectorActivity {
         return this.useCaseExecutorProvider;
     }
 
-    /** The team network API that searching the user's Eight Team calls. */
+    /** The team network API that searching the user's team calls. */
     public static ApiBuilder<app.api.TeamNetworkApi> eightTeamSearchApi(AppComponent component) {
         return new ApiBuilder<>(component.apiClientBuilder(), app.api.TeamNetworkApi.class, component.apiErrorHandlerProvider.get());
     }
@@ -2024,7 +2024,7 @@ public final class AppComponent extends BaseInjectorActivity {
     public final Provider<SingleBuffer> singleBufferProvider = () -> singleBuffer.get();
     public final Provider<SingleBuffer> socialAccountStoreProvider = () -> singleBuffer.get();
 
-    /** The user's Eight account and its linked social accounts, through the account API. */
+    /** The user's account and its linked social accounts, through the account API. */
     public final Provider<app.socialaccount.SocialAccountRepository> socialAccountRepositoryProvider =
             () -> new app.socialaccount.SocialAccountRepository(accountApiBuilder());
 
@@ -3271,12 +3271,12 @@ public final class AppComponent extends BaseInjectorActivity {
         return searchablePersonStorage();
     }
 
-    /** Fetches a person's Eight cards and stores them with the person's photo URL. */
+    /** Fetches a person's cards and stores them with the person's photo URL. */
     public final app.background.PersonCardsLoader personCardsLoader() {
         return new app.background.PersonCardsLoader(this.useCaseDispatcherProvider.get(), peopleApiBuilder(), personPhotoRepository(), this.databaseOpenerProvider.get(), this.personRepositoryProvider.get(), this.cardDaoProvider.get());
     }
 
-    /** Loads a person's cards by relation: the Eight cards, or the friend card. */
+    /** Loads a person's cards by relation: the cards, or the friend card. */
     public final app.background.PersonCardLoader personCardLoader() {
         return new app.background.PersonCardLoader(peopleApiBuilder(), this.databaseOpenerProvider.get(), this.personRepositoryProvider.get(), this.cardDaoProvider.get(),
                 new app.background.FriendCardLoader(this.useCaseDispatcherProvider.get(), peopleApiBuilder(), friendCardStore()), personPhotoRepository(), personCardsLoader());

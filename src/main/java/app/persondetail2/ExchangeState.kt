@@ -7,7 +7,7 @@ import option.Option
  * the person's relation and exchange status.
  */
 sealed class ExchangeState {
-    /** No exchange to offer: a friend, a private person, or an Eight user with no request. */
+    /** No exchange to offer: a friend, a private person, or a member with no request. */
     object None : ExchangeState()
 
     /** An exchange request can be sent. */

@@ -47,8 +47,8 @@ class AppComponentApiClientTest {
 
         val oauth = ApiBuilder(component.createApiClientBuilder(), OAuthService::class.java, component.errorHandlerProvider.get()).create()
         val config = component.getEnvironmentConfiguration()
-        val tokens = oauth.login("taro.yamada@example.com", "eight-pass-1", null, config.oAuthId, config.oAuthKey, "password").blockingGet()
-        EightNewAccountManager.getInstance(application).saveAccount("taro.yamada@example.com", tokens["access_token"].asText(), "eight-pass-1")
+        val tokens = oauth.login("taro.yamada@example.com", "secret-pass-1", null, config.oAuthId, config.oAuthKey, "password").blockingGet()
+        EightNewAccountManager.getInstance(application).saveAccount("taro.yamada@example.com", tokens["access_token"].asText(), "secret-pass-1")
 
         val profile = component.profileApiBuilder().create().getProfile(true).blockingFirst()
         assertEquals("Taro Yamada", profile["profile"]["full_name"].asText())

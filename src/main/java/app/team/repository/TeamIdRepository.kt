@@ -2,7 +2,7 @@ package app.team.repository
 
 import net.dorviria.domain.company.team.TeamId
 
-/** Gives the id of the user's Eight Team (company premium); see EightTeamTeamIdRepositoryImpl. */
+/** Gives the id of the user's team (company premium); see EightTeamTeamIdRepositoryImpl. */
 interface TeamIdRepository {
     fun requireTeamId(): TeamId
 }

@@ -63,7 +63,7 @@ class AppStartTest : WithBackend() {
         // The log-in screen's own use cases, injected as the app injects LoginActivity.
         val login = LoginActivity()
         LoginActivityInjector(component, 0).inject(login)
-        login.loginUseCase.loginWithCredentials("taro.yamada@example.com", "eight-pass-1", null, false).blockingGet()
+        login.loginUseCase.loginWithCredentials("taro.yamada@example.com", "secret-pass-1", null, false).blockingGet()
         login.updateOnBoardingBeforeProfileCardCreatedStepUseCase.buildSingle(CreateProfileStep.PROFILE_CARD_CREATED).blockingGet()
         assertTrue(EightNewAccountManager.getInstance(application).hasAccount())
 

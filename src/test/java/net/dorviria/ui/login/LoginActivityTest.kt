@@ -67,7 +67,7 @@ class LoginActivityTest : WithBackend() {
 
     @Test
     fun twoStepUserEntersTheMailedCodeAndIsSignedIn() {
-        val login = typeAndLogIn("hanako.sato@example.com", "eight-pass-2")
+        val login = typeAndLogIn("hanako.sato@example.com", "secret-pass-2")
         val codeIntent = waitFor("the code screen") { shadowOf(login).nextStartedActivity }
         assertEquals(SendAuthenticationCodeActivity::class.java.name, codeIntent.component?.className)
         assertFalse(EightNewAccountManager.getInstance(application).hasAccount())

@@ -18,7 +18,7 @@ class NearByExchangeReporter(val exchangeManager: NearByPersonManager, val conte
 }
 
 /** Logs a nearby pipeline's error before it ends the pipeline. */
-fun <T : Any> Observable<T>.handleNearByErrors(): Observable<T> = doOnError { Log.w("eight-nearby", "nearby exchange failed", it) }
+fun <T : Any> Observable<T>.handleNearByErrors(): Observable<T> = doOnError { Log.w("nearby", "nearby exchange failed", it) }
 
 /** Tells that the exchange with a person finished. */
 fun showToast(context: Context): Consumer<NearByPerson> = Consumer {

@@ -3,7 +3,7 @@ package net.dorviria.common.ui.activities
 import android.os.Bundle
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 
-/** Base of the screens shown once signed in: the Eight base activity that takes its alert dialogs' clicks (none by default). */
+/** Base of the screens shown once signed in: the signed-in base activity that takes its alert dialogs' clicks (none by default). */
 abstract class EightLoggedInBaseActivity : EightBaseActivity(), AlertDialogFragment.DialogCallbacks {
     override fun onDialogClicked(tag: String?, params: Bundle?, which: Int, isLongClick: Boolean) {}
 

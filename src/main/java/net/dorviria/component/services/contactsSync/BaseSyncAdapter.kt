@@ -17,7 +17,7 @@ import net.dorviria.datasource.account.EightNewAccountManager
 
 /**
  * The contacts sync's sync adapter: it writes the user's contacts into the phone's address book
- * under the Eight account, one raw contact per person keyed by its person id, and removes them
+ * under the account, one raw contact per person keyed by its person id, and removes them
  * again. The sync is a premium feature, so for anyone else it only removes what it wrote.
  */
 class BaseSyncAdapter(

@@ -20,7 +20,7 @@ import testing.waitUntil
 import java.text.SimpleDateFormat
 import testing.WithBackend
 
-/** C6: the people I exchanged cards with in a period, who are not on Eight yet, are invited in one go. */
+/** C6: the people I exchanged cards with in a period, who are not in the service yet, are invited in one go. */
 @RunWith(RobolectricTestRunner::class)
 class InvitationPersonListActivityTest : WithBackend() {
     @Test
@@ -31,7 +31,7 @@ class InvitationPersonListActivityTest : WithBackend() {
         val intent = Intent(RuntimeEnvironment.getApplication(), InvitationPersonListActivity::class.java)
             .putExtra("RECEIVE_KEY_PERIOD", InvitationPeriod(day.parse("2024-04-01")!!, day.parse("2024-04-30")!!))
         val screen = Robolectric.buildActivity(InvitationPersonListActivity::class.java, intent).setup().get()
-        // Jiro Suzuki and Keiko Tanaka have no Eight account yet.
+        // Jiro Suzuki and Keiko Tanaka have no account yet.
         waitUntil("the two candidates") { screen.invitationCandidatePersonsStore.value.map { it.value } == listOf(1101L, 1102L) }
         // With nobody selected the invite button names the count and cannot be tapped.
         val invite = screen.findViewById<TextView>(R.id.invitation_button)

@@ -35,7 +35,7 @@ class EightFirebaseMessagingServiceTest : WithBackend() {
         val service = Robolectric.buildService(EightFirebaseMessagingService::class.java).create().get()
 
         service.onMessageReceived(
-            RemoteMessage.Builder("eight@fcm.googleapis.com")
+            RemoteMessage.Builder("app@fcm.googleapis.com")
                 .setData(mapOf("kind" to "701", "id" to "5001", "message" to "Jiro Suzuki liked your post"))
                 .build()
         )

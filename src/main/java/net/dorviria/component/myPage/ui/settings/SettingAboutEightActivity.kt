@@ -11,7 +11,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import net.dorviria.R
 
 /**
- * "About Eight" in the settings: the privacy policy and the external transmission rules (opened in
+ * "About" in the settings: the privacy policy and the external transmission rules (opened in
  * the browser), the open source licences, and the app version.
  */
 class SettingAboutEightActivity : DaggerAppCompatActivity() {

@@ -36,7 +36,7 @@ import velbeRel.VelbeRelRefreshTask
 import velvevio.FlowCollectHelper
 
 /**
- * プロフィール名刺詳細画面: an Eight user's profile, cards and posts ([ProfileCardDetailAdapter]). On start it loads
+ * プロフィール名刺詳細画面: a member's profile, cards and posts ([ProfileCardDetailAdapter]). On start it loads
  * the profile and the posts; [ProfileCardDetailViewModel] loads the person's team-collected cards and shared memos,
  * and a failed load shows the connection error dialog. A collected card's menu opens the main-card menu.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Settings > About Eight: the privacy policy row opens the policy page in the browser. */
+/** Settings > About: the privacy policy row opens the policy page in the browser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SettingAboutEightActivityTest.NoInjectionApp::class)
 class SettingAboutEightActivityTest {

@@ -25,16 +25,16 @@ class SettingChangePasswordActivityTest : WithBackend() {
         signInAndStart()
         val activity = Robolectric.buildActivity(SettingChangePasswordActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SettingChangePasswordActivity::class.java)).setup().get()
-        activity.findViewById<EditText>(R.id.now_password_edit_text).setText("eight-pass-1")
-        activity.findViewById<EditText>(R.id.new_password_edit_text).setText("eight-pass-2")
-        activity.findViewById<EditText>(R.id.new_check_password_edit_text).setText("eight-pass-2")
+        activity.findViewById<EditText>(R.id.now_password_edit_text).setText("secret-pass-1")
+        activity.findViewById<EditText>(R.id.new_password_edit_text).setText("secret-pass-2")
+        activity.findViewById<EditText>(R.id.new_check_password_edit_text).setText("secret-pass-2")
         val button = activity.findViewById<Button>(R.id.change_password_button)
         waitUntil("the button is enabled") { button.isEnabled }
         button.performClick()
         activity.onDialogClicked("DIALOG_CONFIRM", null, AlertDialog.BUTTON_POSITIVE, false)
 
         waitUntil("the screen closes") { activity.isFinishing }
-        assertEquals("eight-pass-2", synchronized(backend) { backend.user(TARO_MAIL)!!.password })
-        signIn(TARO_MAIL, "eight-pass-2")
+        assertEquals("secret-pass-2", synchronized(backend) { backend.user(TARO_MAIL)!!.password })
+        signIn(TARO_MAIL, "secret-pass-2")
     }
 }

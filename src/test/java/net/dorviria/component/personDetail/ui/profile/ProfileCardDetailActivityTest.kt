@@ -25,7 +25,7 @@ import testing.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class ProfileCardDetailActivityTest : WithBackend() {
 
-    /** Signs in and opens [personId]'s page with the Intent PersonDetailIntentFactory.newPersonIntent builds for an Eight user. */
+    /** Signs in and opens [personId]'s page with the Intent PersonDetailIntentFactory.newPersonIntent builds for a member. */
     private fun open(personId: Long): RecyclerView {
         val component = signInAndStart()
         val intent = component.featureProvider.get().paymentFeature.newPersonIntent(PersonId(personId), UserRelation.EIGHT_USER)

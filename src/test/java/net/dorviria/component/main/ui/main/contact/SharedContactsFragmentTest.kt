@@ -23,7 +23,7 @@ import testing.signInAndStart
 import java.text.SimpleDateFormat
 import testing.WithBackend
 
-/** C3: a member of an Eight Team sees the people the team collected, newest exchange month first. */
+/** C3: a member of an team sees the people the team collected, newest exchange month first. */
 @RunWith(RobolectricTestRunner::class)
 class SharedContactsFragmentTest : WithBackend() {
     @Test

@@ -59,12 +59,12 @@ class ProfileCardDetailMenuFragmentTest : WithBackend() {
         backend.cards.teams[5001]!!["shared_people"][personId.toString()]?.get("collected_cards")?.map { it["contacted_person"]["person_id"].asLong() }.orEmpty()
     }
 
-    /** Signs in as a member of the seed team and opens [personId]'s profile card detail as the app opens a tapped Eight user. */
+    /** Signs in as a member of the seed team and opens [personId]'s profile card detail as the app opens a tapped member. */
     private fun open(personId: Long): ProfileCardDetailActivity {
         backend.joinTeam(TARO_MAIL)
         val component = signInAndSync()
         launchApp()
-        // The Intent PersonDetailIntentFactory.newPersonIntent builds for an Eight user.
+        // The Intent PersonDetailIntentFactory.newPersonIntent builds for a member.
         val intent = component.featureProvider.get().paymentFeature.newPersonIntent(PersonId(personId), UserRelation.EIGHT_USER)
         return Robolectric.buildActivity(ProfileCardDetailActivity::class.java, intent).setup().get()
     }
