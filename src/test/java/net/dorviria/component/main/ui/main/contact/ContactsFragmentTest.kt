@@ -73,19 +73,19 @@ class ContactsFragmentTest : WithBackend() {
         assertEquals(ContactMenuItem.COMPANY, contactsTab.contactDisplayModeStore.value)
         assertEquals(dialog.contactsPagesStore.value.indexOf(ContactMenuItem.COMPANY), contactsTab.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem)
 
-        // The company list lays out its rows: my company, the seed's two recently updated companies, the row that opens
+        // The company list lays out its rows: my company and the offer to open its account, the seed's two recently updated companies, the row that opens
         // them all (scrolled to, as the test screen is short) and the companies of my network.
         val companies = main.all().filterIsInstance<CompanyFragment>().single().requireView().findViewById<RecyclerView>(R.id.list_view)
         val footer = { (0 until companies.childCount).map { companies.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.company_list_updated_company_footer_item_message_txt) != null } }
-        waitUntil("the recently updated companies") { companies.adapter!!.itemCount == 6 && companies.childCount > 0 }
-        companies.scrollToPosition(3)
+        waitUntil("the recently updated companies") { companies.adapter!!.itemCount == 7 && companies.childCount > 0 }
+        companies.scrollToPosition(4)
         waitUntil("the row that opens them") { footer() != null }
         footer()!!.performClick()
         val updated = Robolectric.buildActivity(UpdatedCompanyListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val updatedRows = updated.findViewById<RecyclerView>(R.id.company_list)
-        waitUntil("the updated companies listed") { updatedRows.childCount == 2 }
+        waitUntil("the updated companies listed") { updatedRows.childCount == 3 }
         // Keiko Tanaka's company is listed under its name, which the full sync's company records give.
-        val companies = main.all().filterIsInstance<CompanyFragment>().single().binder.adapter.companyListItemStore
-        waitUntil("Sample Systems Inc. listed") { companies.filterIsInstance<CompanyAction.OthersCompany>().any { it.name == "Sample Systems Inc." } }
+        val companyItems = main.all().filterIsInstance<CompanyFragment>().single().binder.adapter.companyListItemStore
+        waitUntil("Sample Systems Inc. listed") { companyItems.filterIsInstance<CompanyAction.OthersCompany>().any { it.name == "Sample Systems Inc." } }
     }
 }
