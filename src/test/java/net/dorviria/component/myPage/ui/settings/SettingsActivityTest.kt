@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.assertSignedOutToThePreLoginMenu
 import testing.shownButtonWord
+import testing.shownTexts
 import testing.signInAndStart
 import testing.waitFor
 import testing.waitUntil
@@ -67,6 +68,10 @@ class SettingsActivityTest : WithBackend() {
         assertEquals(LibsActivity::class.java.name, next.component?.className)
         val licences = Robolectric.buildActivity(LibsActivity::class.java, next).setup().get()
         assertNotNull(licences.supportActionBar)
+        // Its rows come from res/raw/aboutlibraries.json, sorted by name: androidx.activity's is on the first screen
+        val list = licences.findViewById<RecyclerView>(R.id.cardListView)
+        try { waitUntil("the libraries' rows show") { "Activity" in shownTexts(list) }
+        } finally { println("DBG ${list.width}x${list.height} items=${list.adapter?.itemCount} children=${list.childCount} texts=${shownTexts(licences.window.decorView).take(10)}") }
     }
 
     /** Log-out: the account and the local data are removed, and the start opens the pre-login menu. */
