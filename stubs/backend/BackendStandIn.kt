@@ -293,6 +293,15 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
                 labelsOf(user).flatMap { t -> contactsArea.taggings[t["id"].asLong()].orEmpty().map { listOf(t["id"].asLong(), it) } }
             "memos" -> listOf(listOf("PERSON_ID", "MEMO_ID", "MEMO_TEXT", "UPDATED_AT")) + personState.memos.filterKeys { it.first == user.personId }
                 .flatMap { (key, memos) -> memos.map { listOf(key.second, it["id"].asLong(), it["data"].asText(), it["updated_at"].asText()) } }
+            // The companies of my cards and contacts, one a line with no header, in the columns of the app's company record.
+            "companies" -> (listOfNotNull(user.profile["company_id"]?.asLong()) + contacts.mapNotNull { it["company_id"]?.asLong() }).distinct()
+                .mapNotNull { companies[it] }.map { c ->
+                    val id = c["company_id"].asLong()
+                    val flag = { b: Boolean -> if (b) 1 else 0 }
+                    listOf(id, c["name"]?.asText(), "", "", "", "", "", c["url"]?.asText() ?: "", "", "", "",
+                        flag(c["has_account"]?.asBoolean() == true), flag(user.profile["company_id"]?.asLong() == id),
+                        flag(personState.followedCompanies[user.personId]?.contains(id) == true), 0, 0)
+                }
             else -> return error(404, "not_found", "No such file.")
         }
         val text = rows.joinToString("") { row -> row.joinToString("\t") { it?.toString()?.replace("\\", "\\\\")?.replace("\t", "\\t")?.replace("\n", "\\n") ?: "\\N" } + "\n" }
@@ -405,7 +414,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         private val PERSON_COLUMNS = listOf("PERSON_ID", "PERSON_KIND", "FIRST_CARD_ID", "FIRST_CARD_FULL_NAME", "FIRST_CARD_FULL_NAME_READING",
             "FIRST_CARD_COMPANY_NAME", "FIRST_CARD_COMPANY_NAME_READING", "FIRST_CARD_NAME_FILTER_INDEX", "FIRST_CARD_COMPANY_FILTER_INDEX",
             "FIRST_CARD_ENTRY_STATUS", "LAST_DISPLAY_DATETIME", "EXCHANGE_TIMESTAMP", "NUMERICAL_EXCHANGE_TIMESTAMP", "PREMIUM_STATUS", "PHOTO_URL", "CONTACT_ID")
-        private val SYNC_FILES = listOf("cards", "people", "labels", "labellings", "memos")
+        private val SYNC_FILES = listOf("cards", "people", "labels", "labellings", "memos", "companies")
         private const val SYNC_TIME = "2024-04-01T09:00:00+0900"
 
         /** stubs/backend/seed.json, looked up from the working directory (the root or the app module). */

@@ -60,8 +60,11 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             val id = idIn(call.path, PROFILE)!!
             val person = people[id] ?: return error(404, "not_found", "No such person.")
             val profile = person.deepCopy().put("is_feed_followed", postsState.followingPeople[me]?.contains(id) == true)
-                .put("link_request", if (me to id in state.linkRequests) 1 else 0)
+                .put("link_request", if (me to id in state.linkRequests) 1 else 0).put("linked", id in call.user.contacts)
                 .put("request_accept_type", person["request_accept_type"]?.asInt() ?: 1)
+            // The person's card is their current job's profile card.
+            if (!profile.has("current_jobs")) profile.putArray("current_jobs").addObject().put("id", person["card_id"].asLong()).put("is_primary", true)
+                .put("entry_status", 40).also { job -> listOf("full_name", "company_name", "department", "title", "email").forEach { job.put(it, person[it]?.asText() ?: "") } }
             json(200, mapper.createObjectNode().set<JsonNode>("profile", profile))
         }
         PERSON_FOLLOW.matches(call.path) && (call.method == "POST" || call.method == "DELETE") -> {
@@ -140,8 +143,8 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             json(200, mapper.createObjectNode().put("employees_count", employees.size).also { body ->
                 body.putArray("employees").also { a ->
                     employees.forEach { p ->
-                        a.addObject().put("person_id", p["person_id"].asLong()).put("kind", 3).put("full_name", p["full_name"]?.asText() ?: "")
-                            .put("company_name", p["company_name"]?.asText() ?: "").put("department", p["department"]?.asText() ?: "")
+                        a.addObject().put("person_id", p["person_id"].asLong()).put("kind", 3).put("name", p["full_name"]?.asText() ?: "")
+                            .put("company", p["company_name"]?.asText() ?: "").put("department", p["department"]?.asText() ?: "")
                             .put("title", p["title"]?.asText() ?: "")
                     }
                 }
@@ -258,7 +261,7 @@ private fun BackendStandIn.companyProfile(company: ObjectNode, user: BackendStan
         .put("company_name", company["name"]?.asText() ?: "")
         .put("url", company["url"]?.asText() ?: "")
         .put("followers_count", followers)
-        .put("has_account", false)
+        .put("has_account", company["has_account"]?.asBoolean() ?: false)
     node.putObject("relations")
         .put("is_joined", user.profile["company_id"]?.asLong() == id)
         .put("is_followed", state.followedCompanies[user.personId]?.contains(id) == true)

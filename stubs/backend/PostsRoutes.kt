@@ -428,7 +428,7 @@ private fun BackendStandIn.personJson(personId: Long, me: BackendStandIn.User? =
     val p = people[personId]
     return mapper.createObjectNode().put("person_id", personId).put("is_me", false).put("name", p?.get("full_name")?.asText())
         .put("company", p?.get("company_name")?.asText()).put("department", p?.get("department")?.asText()).put("title", p?.get("title")?.asText())
-        .also { if (me != null) it.put("linked", personId in me.contacts) }
+        .also { if (me != null) it.put("linked", personId in me.contacts).put("feed_followed", postsState.followingPeople[me.personId]?.contains(personId) == true) }
 }
 
 private fun BackendStandIn.likeJson(personId: Long, me: BackendStandIn.User): ObjectNode =

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.contact.ContactMenuItem
+import app.company3.CompanyAction
 import app.contact.ContactSortOrder
 import app.main.intents.MainIntentFactory
 import net.dorviria.R
@@ -83,5 +84,8 @@ class ContactsFragmentTest : WithBackend() {
         val updated = Robolectric.buildActivity(UpdatedCompanyListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val updatedRows = updated.findViewById<RecyclerView>(R.id.company_list)
         waitUntil("the updated companies listed") { updatedRows.childCount == 2 }
+        // Keiko Tanaka's company is listed under its name, which the full sync's company records give.
+        val companies = main.all().filterIsInstance<CompanyFragment>().single().binder.adapter.companyListItemStore
+        waitUntil("Sample Systems Inc. listed") { companies.filterIsInstance<CompanyAction.OthersCompany>().any { it.name == "Sample Systems Inc." } }
     }
 }
