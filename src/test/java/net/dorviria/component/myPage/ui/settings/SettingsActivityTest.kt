@@ -68,10 +68,8 @@ class SettingsActivityTest : WithBackend() {
         assertEquals(LibsActivity::class.java.name, next.component?.className)
         val licences = Robolectric.buildActivity(LibsActivity::class.java, next).setup().get()
         assertNotNull(licences.supportActionBar)
-        // Its rows come from res/raw/aboutlibraries.json, sorted by name: androidx.activity's is on the first screen
-        val list = licences.findViewById<RecyclerView>(R.id.cardListView)
-        try { waitUntil("the libraries' rows show") { "Activity" in shownTexts(list) }
-        } finally { println("DBG ${list.width}x${list.height} items=${list.adapter?.itemCount} children=${list.childCount} texts=${shownTexts(licences.window.decorView).take(10)}") }
+        // Its rows come from res/raw/aboutlibraries.json, sorted by name
+        waitUntil("a library row shows") { "AboutLibraries Library" in shownTexts(licences.findViewById(R.id.cardListView)) }
     }
 
     /** Log-out: the account and the local data are removed, and the start opens the pre-login menu. */
