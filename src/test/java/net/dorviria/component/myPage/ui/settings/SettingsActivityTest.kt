@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.assertSignedOutToThePreLoginMenu
 import testing.shownButtonWord
+import testing.shownTexts
 import testing.signInAndStart
 import testing.waitFor
 import testing.waitUntil
@@ -67,6 +68,8 @@ class SettingsActivityTest : WithBackend() {
         assertEquals(LibsActivity::class.java.name, next.component?.className)
         val licences = Robolectric.buildActivity(LibsActivity::class.java, next).setup().get()
         assertNotNull(licences.supportActionBar)
+        // Its rows come from res/raw/aboutlibraries.json, sorted by name
+        waitUntil("a library row shows") { "AboutLibraries Library" in shownTexts(licences.findViewById(R.id.cardListView)) }
     }
 
     /** Log-out: the account and the local data are removed, and the start opens the pre-login menu. */
