@@ -14,8 +14,6 @@ import net.dorviria.R
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.personDetail.PhoneMenuFragment
 import org.junit.Assert.assertEquals

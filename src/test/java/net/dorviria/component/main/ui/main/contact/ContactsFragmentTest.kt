@@ -85,7 +85,7 @@ class ContactsFragmentTest : WithBackend() {
         val updatedRows = updated.findViewById<RecyclerView>(R.id.company_list)
         waitUntil("the updated companies listed") { updatedRows.childCount == 2 }
         // Keiko Tanaka's company is listed under its name, which the full sync's company records give.
-        val companies = main.all().filterIsInstance<CompanyFragment>().single().binder.adapter.companyListItemStore
-        waitUntil("Sample Systems Inc. listed") { companies.filterIsInstance<CompanyAction.OthersCompany>().any { it.name == "Sample Systems Inc." } }
+        val items = main.all().filterIsInstance<CompanyFragment>().single().binder.adapter.companyListItemStore
+        waitUntil("Sample Systems Inc. listed") { items.filterIsInstance<CompanyAction.OthersCompany>().any { it.name == "Sample Systems Inc." } }
     }
 }
