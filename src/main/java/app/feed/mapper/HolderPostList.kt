@@ -31,10 +31,12 @@ class HolderPostList(
         realmManager.toChangeSetObservable(
             { _, realm ->
                 // A timeline not saved yet starts as an empty list under its name, so later saves
-                // to the same name are seen.
+                // to the same name are seen (unless a save on another thread has just made it).
                 realm.where(EntryList::class.java).equalTo("name", listId).findFirst()?.entries
                     ?: run {
-                        realm.executeTransaction { it.createObject(EntryList::class.java, listId) }
+                        realm.executeTransaction {
+                            if (it.where(EntryList::class.java).equalTo("name", listId).findFirst() == null) it.createObject(EntryList::class.java, listId)
+                        }
                         realm.where(EntryList::class.java).equalTo("name", listId).findFirst()!!.entries
                     }
             },
