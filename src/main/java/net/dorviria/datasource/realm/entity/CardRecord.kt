@@ -69,6 +69,9 @@ open class CardRecord : RealmObject(), u2_2 {
     /** The theme image URL (theme_image_url), held in memo. */
     val themeImageUrl: String get() = memo
 
+    /** The normalized company name reading, which the personal search queries, held in hashedCode. */
+    val normalizedNameReading: String get() = hashedCode
+
     init {
         if (this is RealmObjectProxy) K3()
         b("")
