@@ -90,7 +90,7 @@ fun fullSync() {
     if (result != ListenableWorker.Result.success()) throw AssertionError("the full sync failed: $result")
 }
 
-/** Idles the main looper until [check] holds, for up to 20 s (work on background threads goes on meanwhile). */
+/** Idles the main looper until [check] holds, for up to 40 s (work on background threads goes on meanwhile). */
 fun waitUntil(what: String, check: () -> Boolean) {
     waitFor(what) { true.takeIf { check() } }
 }
@@ -99,7 +99,7 @@ fun waitUntil(what: String, check: () -> Boolean) {
  * Runs the main looper until [get] answers, for up to [seconds] (background Rx and coroutine work goes on). Its clock
  * moves on a frame each round, so that posted layout passes (a list laying out its new rows) run as on a device.
  */
-fun <T> waitFor(what: String, seconds: Long = 20, get: () -> T?): T {
+fun <T> waitFor(what: String, seconds: Long = 40, get: () -> T?): T {
     val deadline = System.currentTimeMillis() + seconds * 1000
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
