@@ -30,14 +30,7 @@ import net.dorviria.ui.editCard.CardImageRotateActivity
 class EditCardInfoActivityTest : WithBackend() {
     @Test
     fun editedFriendCardFieldsAreSentAndReadBack() {
-        signInAndStart()
-        val context = RuntimeEnvironment.getApplication()
-        // The friend card detail screen loads the card into the local store first, as before the menu's edit.
-        val detail = Robolectric.buildActivity(FriendCardDetailActivity::class.java,
-            FriendCardDetailActivity.createIntent(context, PersonId(1101), NotificationType.NONE, null)).setup().get()
-        waitFor("the friend card") { detail.findViewById<RecyclerView>(R.id.card_list).adapter!!.itemCount.takeIf { it > 0 } }
-
-        val intent = EditCardInfoActivity.createIntent(context, CardId(2101), ProfileScope.FRIEND, AuthAction.NONE)
+        val intent = friendCardEditIntent()
         val edit = Robolectric.buildActivity(EditCardInfoActivity::class.java, intent).setup().get()
         val name = edit.findViewById<EditText>(R.id.card_name_edit)
         waitFor("the card's fields") { name.text.toString().takeIf { it == "Jiro Suzuki" } }
@@ -56,23 +49,31 @@ class EditCardInfoActivityTest : WithBackend() {
     /** D4: the card image menu's "rotate front" opens the rotate screen, and the turn it is done with reaches the backend. */
     @Test
     fun rotatingTheFrontImageSendsTheTurn() {
-        signInAndStart()
-        val context = RuntimeEnvironment.getApplication()
-        val detail = Robolectric.buildActivity(FriendCardDetailActivity::class.java,
-            FriendCardDetailActivity.createIntent(context, PersonId(1101), NotificationType.NONE, null)).setup().get()
-        waitFor("the friend card") { detail.findViewById<RecyclerView>(R.id.card_list).adapter!!.itemCount.takeIf { it > 0 } }
-        val intent = EditCardInfoActivity.createIntent(context, CardId(2101), ProfileScope.FRIEND, AuthAction.NONE)
+        val intent = friendCardEditIntent()
         val edit = Robolectric.buildActivity(EditCardInfoActivity::class.java, intent).setup().get()
         waitFor("the card's fields") { edit.editingCardInfoStore.value.getOrNull() }
         edit.rotateButton.performClick()
         val menu = waitFor("the card image menu") { (edit.supportFragmentManager.findFragmentByTag("DIALOG_KEY_TAP_IMAGE") as? DialogFragment)?.dialog as? AlertDialog }
         menu.listView.performItemClick(menu.listView, 1, 1)
         val rotateIntent = startedFrom(edit, CardImageRotateActivity::class.java)
-        assertNotNull("the manifest declares the rotate screen", context.packageManager.resolveActivity(rotateIntent, 0))
+        assertNotNull("the manifest declares the rotate screen", RuntimeEnvironment.getApplication().packageManager.resolveActivity(rotateIntent, 0))
         val rotate = Robolectric.buildActivity(CardImageRotateActivity::class.java, rotateIntent).setup().get()
         rotate.findViewById<View>(R.id.rotate_right_button).performClick()
         rotate.findViewById<View>(R.id.done_button).performClick()
         waitFor("the rotate screen closes") { rotate.isFinishing.takeIf { it } }
         assertEquals(90, backend.people[1101L]!!["front_rotation"].asInt())
+    }
+
+    /**
+     * Signs in and opens Jiro Suzuki's friend card, which loads the card into the local store first, as before the
+     * menu's edit; returns the Intent that the menu's edit opens the card's editor with.
+     */
+    private fun friendCardEditIntent(): android.content.Intent {
+        signInAndStart()
+        val context = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(FriendCardDetailActivity::class.java,
+            FriendCardDetailActivity.createIntent(context, PersonId(1101), NotificationType.NONE, null)).setup().get()
+        waitFor("the friend card") { detail.findViewById<RecyclerView>(R.id.card_list).adapter!!.itemCount.takeIf { it > 0 } }
+        return EditCardInfoActivity.createIntent(context, CardId(2101), ProfileScope.FRIEND, AuthAction.NONE)
     }
 }

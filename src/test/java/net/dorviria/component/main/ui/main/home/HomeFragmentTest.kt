@@ -41,10 +41,7 @@ class HomeFragmentTest : WithBackend() {
     @Test
     fun theFeedShowsTheFollowedPostsAndAPullBringsNewOnes() {
         signInAndSync()
-        val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
-        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        val (_, home) = openHomeTab()
         val list = home.findViewById<RecyclerView>(R.id.home_list)
         waitUntil("the followed person's post is shown") { "We shipped the new design system today." in texts(list) }
 
@@ -68,10 +65,8 @@ class HomeFragmentTest : WithBackend() {
         backend.postsState.posts[9003L] = PostsState.Post(9003L, 2002, seeded.author, "Worth a read.", "2024-04-03T10:00:00+09:00", 0, link)
         try {
             signInAndSync()
-            val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
-            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
-            val list = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<RecyclerView>(R.id.home_list)
+            val (_, home) = openHomeTab()
+            val list = home.findViewById<RecyclerView>(R.id.home_list)
             waitUntil("the shared link's card is shown under the post") {
                 testing.shownTexts(list).containsAll(listOf("Worth a read.", "Design systems at scale"))
             }
@@ -83,10 +78,7 @@ class HomeFragmentTest : WithBackend() {
     @Test
     fun theFeedFillsTheTabAndItsCompanyCountAndComposeControlOpenTheirScreens() {
         signInAndSync()
-        val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
-        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        val (main, home) = openHomeTab()
         val list = home.findViewById<RecyclerView>(R.id.home_list)
         waitFor("a post drawn in the list") { list.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { it.height > 0 && it.top < list.height } }
         assertEquals("the list takes the tab's height", home.height, list.height)
@@ -109,10 +101,8 @@ class HomeFragmentTest : WithBackend() {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { synchronized(errors) { errors += it } }
         try {
-            val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
-            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
-            val button = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<View>(R.id.new_feed_notification_button)
+            val (_, home) = openHomeTab()
+            val button = home.findViewById<View>(R.id.new_feed_notification_button)
             waitUntil("the new-posts button shows") { button.visibility == View.VISIBLE }
             button.performClick()
             waitUntil("the new-posts button hides") { button.visibility == View.GONE }
@@ -121,5 +111,13 @@ class HomeFragmentTest : WithBackend() {
             RxJavaPlugins.reset()
             synchronized(backend) { backend.postsState.posts.remove(9004L) }
         }
+    }
+
+    /** Opens the main screen on the feed tab as the app's log-in does; returns it and the home tab's view once shown. */
+    private fun openHomeTab(): Pair<MainActivity, View> {
+        val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        return main to main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
     }
 }
