@@ -61,6 +61,8 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     val people = mutableMapOf<Long, ObjectNode>()
     val companies = mutableMapOf<Long, ObjectNode>()
     internal var nextId = 1L
+    /** The clock of the times that the stand-in writes (a test may fix it). */
+    var clock: java.time.Clock = java.time.Clock.systemDefaultZone()
     private val server = MockWebServer()
 
     init {
@@ -423,3 +425,11 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
             .first { it.exists() }
     }
 }
+
+/** A time as the stand-in writes it: always with its seconds and a +0900-style offset, the form the app's date parser reads. */
+internal fun BackendStandIn.stamp(time: java.time.OffsetDateTime = java.time.OffsetDateTime.now(clock.withZone(java.time.ZoneOffset.ofHours(9)))): String =
+    time.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"))
+
+/** Reads a time that [stamp] or the seed wrote (+0900 or +09:00 offsets). */
+internal fun parseStamp(text: String): java.time.OffsetDateTime =
+    java.time.OffsetDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]"))

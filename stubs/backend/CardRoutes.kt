@@ -433,9 +433,9 @@ internal fun multipartFields(call: BackendStandIn.Call): Map<String, String> {
 private fun BackendStandIn.touchExchange(call: BackendStandIn.Call, code: String): MockResponse {
     val token = cards.exchangeTokens[code]
     val now = java.time.OffsetDateTime.now().withNano(0)
-    if (token == null || java.time.OffsetDateTime.parse(token["expired_at"].asText()).isBefore(now) ||
-        token["published_at"].asText().let { java.time.OffsetDateTime.parse(it).toInstant() } !=
-        call.form["published_at"]?.let { runCatching { java.time.OffsetDateTime.parse(it, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]")).toInstant() }.getOrNull() }
+    if (token == null || parseStamp(token["expired_at"].asText()).isBefore(now) ||
+        token["published_at"].asText().let { parseStamp(it).toInstant() } !=
+        call.form["published_at"]?.let { runCatching { parseStamp(it).toInstant() }.getOrNull() }
     ) {
         return error(400, "invalid_token", "The exchange token is invalid or expired.")
     }
@@ -526,7 +526,6 @@ private fun BackendStandIn.createMyCard(call: BackendStandIn.Call): MockResponse
 }
 
 /** A time as the app's dates read it (yyyy-MM-dd'T'HH:mm:ss with the zone offset). */
-private fun stamp(time: java.time.OffsetDateTime): String = time.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))
 
 /**
  * The team-network routes about one person the team shares: the person, the team's contacts with them, the cards

@@ -308,7 +308,7 @@ internal fun BackendStandIn.myPageRoutes(call: BackendStandIn.Call): MockRespons
             mine.any { it["provider"].asText() == provider } -> error(400, "duplicate_service", "duplicate_service")
             else -> {
                 val account = mapper.createObjectNode().put("id", nextId++).put("provider", provider).put("address", address)
-                    .put("status", 1).put("last_updated", java.time.OffsetDateTime.now().toString())
+                    .put("status", 1).put("last_updated", stamp())
                 mine += account
                 json(201, mapper.createObjectNode().set<JsonNode>("social_account", account.deepCopy()))
             }

@@ -108,7 +108,7 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             val person = people.values.firstOrNull { it["card_id"]?.asLong() == cardId && it["person_id"].asLong() in call.user.contacts }
                 ?: return error(404, "not_found", "No such friend card.")
             CARD_FIELDS.forEach { (front, key) -> call.form["friend_card[$front]"]?.let { person.put(key, it) } }
-            person.put("updated_at", nowStamp())
+            person.put("updated_at", stamp(java.time.OffsetDateTime.now()))
             json(200, mapper.createObjectNode())
         }
         // a side of a friend card's image (F: front, B: back) turned by angle degrees, kept as that side's rotation
@@ -203,7 +203,7 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             val id = idIn(call.path, MEMOS)!!
             val data = multipartField(call.body, "personal_memo[data]") ?: return error(422, "invalid", "personal_memo[data] is missing.")
             val memo = mapper.createObjectNode().put("id", nextId++).put("object_person_id", id).put("data", data)
-                .put("updated_at", nowStamp())
+                .put("updated_at", stamp(java.time.OffsetDateTime.now()))
             memo.putArray("image_memos")
             state.memos.getOrPut(me to id) { mutableListOf() } += memo
             fireEvent(me, 81, id)
@@ -216,7 +216,7 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
             if (call.method == "DELETE") {
                 list.remove(memo)
             } else {
-                memo.put("data", call.form["personal_memo[data]"] ?: "").put("updated_at", nowStamp())
+                memo.put("data", call.form["personal_memo[data]"] ?: "").put("updated_at", stamp(java.time.OffsetDateTime.now()))
             }
             fireEvent(me, 81, id)
             json(200, mapper.createObjectNode())
@@ -226,7 +226,6 @@ internal fun BackendStandIn.personRoutes(call: BackendStandIn.Call): MockRespons
 }
 
 /** The time now as the app's dates read it (yyyy-MM-dd'T'HH:mm:ss with the offset, no fraction of a second). */
-private fun nowStamp(): String = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"))
 
 /** The value of a multipart/form-data part, as MultipartBody writes it. */
 private fun multipartField(body: String, name: String): String? =

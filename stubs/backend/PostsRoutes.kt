@@ -105,7 +105,7 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
         val feedReadAt = postsState.feedReadAt[me].orEmpty()
         val authors = postsState.followingPeople[me].orEmpty() + call.user.contacts
         val newsReadAt = myPageState.newsReadAt[call.user.eightUserId] ?: 0L
-        val announced = { n: JsonNode -> java.time.OffsetDateTime.parse(n["announced_at"].asText(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")).toInstant().toEpochMilli() }
+        val announced = { n: JsonNode -> parseStamp(n["announced_at"].asText()).toInstant().toEpochMilli() }
         json(200, mapper.createObjectNode()
             .put("feed", postsState.posts.values.count { it.author in authors && it.postedAt > feedReadAt })
             .put("news", myPageState.seed?.get("news")?.count { announced(it["news"]) > newsReadAt } ?: 0)
@@ -367,7 +367,7 @@ private fun BackendStandIn.postsByIdRoutes(call: BackendStandIn.Call): MockRespo
         }
         "GET /comments" -> json(200, mapper.createObjectNode().also { b -> b.putArray("comments").also { a -> post.comments.forEach { a.addObject().set<JsonNode>("comment", commentJson(it, call.user)) } } })
         "POST /comments" -> {
-            val comment = PostsState.Comment(nextId++, call.user.personId, call.form["message"].orEmpty(), now())
+            val comment = PostsState.Comment(nextId++, call.user.personId, call.form["message"].orEmpty(), stamp())
             post.comments += comment
             json(201, mapper.createObjectNode().set<JsonNode>("comment", commentJson(comment, call.user)))
         }
@@ -417,10 +417,9 @@ private fun BackendStandIn.eventRoutes(call: BackendStandIn.Call): MockResponse?
     }
 }
 
-private fun now(): String = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9)).withNano(0).toString()
 
 private fun BackendStandIn.newPost(user: BackendStandIn.User, kind: Int, message: String, detail: ObjectNode): PostsState.Post =
-    PostsState.Post(nextId++, kind, user.personId, message, now(), 0, detail).also { postsState.posts[it.id] = it }
+    PostsState.Post(nextId++, kind, user.personId, message, stamp(), 0, detail).also { postsState.posts[it.id] = it }
 
 /** A person's profile as PersonMapper reads it (name, company, department, title). */
 private fun BackendStandIn.personJson(personId: Long, me: BackendStandIn.User? = null): ObjectNode {
@@ -432,7 +431,7 @@ private fun BackendStandIn.personJson(personId: Long, me: BackendStandIn.User? =
 }
 
 private fun BackendStandIn.likeJson(personId: Long, me: BackendStandIn.User): ObjectNode =
-    mapper.createObjectNode().put("person_id", personId).put("liked_at", now()).set("owner_person", personJson(personId, me))
+    mapper.createObjectNode().put("person_id", personId).put("liked_at", stamp()).set("owner_person", personJson(personId, me))
 
 private fun BackendStandIn.commentJson(c: PostsState.Comment, me: BackendStandIn.User): ObjectNode = mapper.createObjectNode()
     .put("id", c.id.toString()).put("message", c.message).put("posted_at", c.postedAt).put("likes_count", 0).put("already_liked", false)
@@ -522,7 +521,7 @@ private fun BackendStandIn.followingPeople(call: BackendStandIn.Call): MockRespo
 private fun BackendStandIn.feed(call: BackendStandIn.Call): MockResponse {
     val me = call.user.personId
     val authors = setOf(me) + postsState.followingPeople[me].orEmpty() + call.user.contacts
-    postsState.feedReadAt[me] = now()
+    postsState.feedReadAt[me] = stamp()
     return json(200, mapper.createObjectNode().set("feed", threads(call) { it.author in authors }))
 }
 

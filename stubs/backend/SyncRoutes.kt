@@ -18,7 +18,7 @@ internal class SyncState {
  * 81 a memo, ...), [property] naming what.
  */
 internal fun BackendStandIn.fireEvent(personId: Long, kind: Int, property: Any) {
-    val firedAt = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9)).withNano(0).toString()
+    val firedAt = stamp()
     syncState.events.getOrPut(personId) { mutableListOf() }.add(
         mapper.createObjectNode().put("id", nextId++).put("fired_at", firedAt).put("kind", kind).put("property", property.toString()))
 }

@@ -62,7 +62,7 @@ class CaldaTiaFragmentTest : WithBackend() {
         var shared: Intent? = null
         waitUntil("the share sheet") { shadowOf(main).nextStartedActivity?.also { shared = it } != null }
         val text = (shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared!!).getStringExtra(Intent.EXTRA_TEXT)
-        val token = backend.cards.virtualCardTokens[backend.user(TARO_MAIL)!!.eightUserId]!!
+        val token = synchronized(backend) { backend.cards.virtualCardTokens[backend.user(TARO_MAIL)!!.eightUserId]!! }
         assertEquals("${backend.endPoint}/virtual_cards/$token", text)
         assertEquals("Share my online card URL", shared!!.getCharSequenceExtra(Intent.EXTRA_TITLE)?.toString())
         // the token lives an hour and is renewed 10 minutes before it ends: the tab asked for one only

@@ -51,7 +51,7 @@ class SendChatMessageReceiverTest : WithBackend() {
         val broadcast = shadowOf(posted.actions[0].actionIntent).savedIntent
         SendChatMessageReceiver().onReceive(app, broadcast)
 
-        val room = backend.postsState.chatRooms.first { it.id == 7001L }
+        val room = synchronized(backend) { backend.postsState.chatRooms.first { it.id == 7001L } }
         val me = backend.user(TARO_MAIL)!!.personId
         val sent = onWorkerThread {
             val deadline = System.currentTimeMillis() + 20_000

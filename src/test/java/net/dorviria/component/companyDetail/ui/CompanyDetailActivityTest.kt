@@ -40,7 +40,7 @@ class CompanyDetailActivityTest : WithBackend() {
         activity.followCompany()
         waitFor("follow toast") { ShadowToast.getTextOfLatestToast() }
 
-        assertTrue(3002L in backend.personState.followedCompanies[1001L].orEmpty())
+        synchronized(backend) { assertTrue(3002L in backend.personState.followedCompanies[1001L].orEmpty()) }
         assertEquals(
             activity.getString(R.string.common_action_follow_company_toast, "Sample Systems Inc."),
             ShadowToast.getTextOfLatestToast(),

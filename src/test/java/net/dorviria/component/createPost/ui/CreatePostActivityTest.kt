@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import testing.signInAndStart
@@ -24,25 +25,39 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.FileProvider
 import java.io.File
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneOffset
+import androidx.recyclerview.widget.RecyclerView
+import net.dorviria.component.main.ui.main.home.openHomeTab
+import testing.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostActivityTest : WithBackend() {
+    /** Posts sent on a whole minute (the stand-in's clock at :00 seconds) and a minute later close the screen and show in the feed. */
     @Test
+    @Config(qualifiers = "h4000dp") // a tall screen, so that the feed lays out both posts
     fun typedTextIsPostedAndTheScreenCloses() {
         signInAndStart()
-        val intent = CreatePostIntentFactory(RuntimeEnvironment.getApplication()).createIntent()
-        val activity = Robolectric.buildActivity(CreatePostActivity::class.java, intent).setup().get()
-        activity.findViewById<MentionableEditText>(R.id.edit_text).setText("Our team is hiring engineers.")
         val me = backend.user(testing.TARO_MAIL)!!.personId
-        val before = backend.postsState.posts.keys.toSet()
+        val (main, home) = openHomeTab()
+        for ((minute, text) in listOf(0L to "Our team is hiring engineers.", 1L to "Interviews start next week.")) {
+            synchronized(backend) { backend.clock = Clock.fixed(Instant.parse("2026-12-17T06:46:00Z").plusSeconds(60 * minute), ZoneOffset.UTC) }
+            home.findViewById<View>(R.id.create_post_button).performClick()
+            val activity = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            activity.findViewById<MentionableEditText>(R.id.edit_text).setText(text)
+            val before = synchronized(backend) { backend.postsState.posts.keys.toSet() }
 
-        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
-        waitUntil("the screen closes after the post is sent") { activity.isFinishing }
+            activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
+            waitUntil("the screen closes after the post is sent") { activity.isFinishing }
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val sent = backend.postsState.posts.values.single { it.id !in before }
-        assertEquals("Our team is hiring engineers.", sent.message)
-        assertEquals(me, sent.author)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            val sent = synchronized(backend) { backend.postsState.posts.values.single { it.id !in before } }
+            assertEquals(text, sent.message)
+            assertEquals(me, sent.author)
+        }
+        val list = openHomeTab().second.findViewById<RecyclerView>(R.id.home_list)
+        waitUntil("both posts show in the feed opened again") { shownTexts(list).containsAll(listOf("Our team is hiring engineers.", "Interviews start next week.")) }
     }
 
     /** H3: a photo picked from the gallery, kept as a file of the app's own (served by its file provider), shows as the post's preview. */

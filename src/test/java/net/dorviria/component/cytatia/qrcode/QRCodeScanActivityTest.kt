@@ -64,7 +64,7 @@ class QRCodeScanActivityTest : WithBackend() {
         val dialog = waitFor("the exchange dialog") { activity.supportFragmentManager.findFragmentByTag("TAG_EXCHANGED_DIALOG") }
         assertEquals(activity.getString(R.string.v8_activity_card_exchange_complete_message_with_name_and_company, "Sample Systems Inc.", "Hanako Sato"),
             dialog.requireArguments().getString("message"))
-        assertTrue(1002L in backend.user(TARO_MAIL)!!.contacts)
+        synchronized(backend) { assertTrue(1002L in backend.user(TARO_MAIL)!!.contacts) }
         assertEquals("Hanako Sato", component.personRepositoryProvider.get().loadPerson(1002, true)?.firstCard?.fullName)
     }
 }

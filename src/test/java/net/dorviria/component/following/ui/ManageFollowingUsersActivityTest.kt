@@ -46,12 +46,12 @@ class ManageFollowingUsersActivityTest : WithBackend() {
         shadowOf(activity).clickMenuItem(R.id.done)
 
         waitUntil("the screen closes after unfollowing") { activity.isFinishing }
-        assertEquals(listOf(1103L), backend.postsState.followingPeople[1001L])
+        synchronized(backend) { assertEquals(listOf(1103L), backend.postsState.followingPeople[1001L]) }
     }
 
     @Test
     fun followedCompaniesAreListedAndTheSelectedOneIsUnfollowed() {
-        backend.personState.followedCompanies[1001L] = linkedSetOf(3001L, 3002L)
+        synchronized(backend) { backend.personState.followedCompanies[1001L] = linkedSetOf(3001L, 3002L) }
         signInAndStart()
         // HomeFragment's own Intent for the followed companies
         val intent = Intent(RuntimeEnvironment.getApplication(), ManageFollowingCompaniesActivity::class.java)
@@ -63,6 +63,6 @@ class ManageFollowingUsersActivityTest : WithBackend() {
         shadowOf(activity).clickMenuItem(R.id.done)
 
         waitUntil("the screen closes after unfollowing") { activity.isFinishing }
-        assertEquals(setOf(3001L), backend.personState.followedCompanies[1001L])
+        synchronized(backend) { assertEquals(setOf(3001L), backend.personState.followedCompanies[1001L]) }
     }
 }

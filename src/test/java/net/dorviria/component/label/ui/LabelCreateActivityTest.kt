@@ -46,14 +46,14 @@ class LabelCreateActivityTest : WithBackend() {
         waitUntil("the screen to finish") { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(backend.contactsArea.tags.values.any { it["tag_name"].asText() == "Clients" && it["person_id"].asLong() == 1001L })
+        synchronized(backend) { assertTrue(backend.contactsArea.tags.values.any { it["tag_name"].asText() == "Clients" && it["person_id"].asLong() == 1001L }) }
         assertTrue(component.labelDaoProvider.get().getAllLabels().any { it.label.labelName == "Clients" })
     }
 
     @Test
     fun takenNameShowsTheDuplicateErrorAndKeepsTheScreen() {
         // A label the user already has on the backend (made on another device): its name is taken.
-        backend.contactsArea.tags[4901L] = backend.mapper.createObjectNode().put("id", 4901).put("tag_name", "Suppliers").put("person_id", 1001)
+        synchronized(backend) { backend.contactsArea.tags[4901L] = backend.mapper.createObjectNode().put("id", 4901).put("tag_name", "Suppliers").put("person_id", 1001) }
         signInAndSync()
         val activity = Robolectric.buildActivity(LabelCreateActivity::class.java, LabelCreateActivity.newIntent(context)).setup().get()
         activity.findViewById<EditText>(R.id.name).setText("Suppliers")
@@ -64,20 +64,20 @@ class LabelCreateActivityTest : WithBackend() {
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertEquals(context.getString(R.string.duplicated_tag_name), message)
         assertFalse(activity.isFinishing)
-        assertEquals(1, backend.contactsArea.tags.values.count { it["tag_name"].asText() == "Suppliers" })
+        synchronized(backend) { assertEquals(1, backend.contactsArea.tags.values.count { it["tag_name"].asText() == "Suppliers" }) }
     }
 
     @Test
     fun labelIsRenamedThenDeleted() {
         // A label of its own, so that the seed's label stays for the other tests of this class.
-        backend.contactsArea.tags[4902L] = backend.mapper.createObjectNode().put("id", 4902).put("tag_name", "Vendors").put("person_id", 1001)
+        synchronized(backend) { backend.contactsArea.tags[4902L] = backend.mapper.createObjectNode().put("id", 4902).put("tag_name", "Vendors").put("person_id", 1001) }
         val vendors = Label.UserDefined(LabelId(4902), "Vendors")
         val component = signInAndSync()
         val edit = Robolectric.buildActivity(LabelEditActivity::class.java, LabelEditActivity.newIntent(context, vendors)).setup().get()
         edit.findViewById<EditText>(R.id.name).setText("Key partners")
         shadowOf(Looper.getMainLooper()).idle()
         edit.onOptionsItemSelected(RoboMenuItem(R.id.done))
-        waitUntil("the rename to reach the backend") { backend.contactsArea.tags[4902L]?.get("tag_name")?.asText() == "Key partners" }
+        waitUntil("the rename to reach the backend") { synchronized(backend) { backend.contactsArea.tags[4902L]?.get("tag_name")?.asText() == "Key partners" } }
         waitUntil("the rename to reach the store") { component.labelDaoProvider.get().getAllLabels().any { it.label.labelName == "Key partners" } }
 
         val tags = Robolectric.buildActivity(TagSearchActivity::class.java).setup().get()
@@ -89,7 +89,7 @@ class LabelCreateActivityTest : WithBackend() {
         waitUntil("the labels listed") { myTagRows.childCount > 1 }
         myTags.onDialogClicked("DIALOG_TAG_CONFIRM_DELETE", Bundle().apply { putParcelable("LABEL", vendors) }, DialogInterface.BUTTON_POSITIVE, false)
         waitUntil("the label to leave the store") { component.labelDaoProvider.get().getAllLabels().none { it.label.labelIdValue == 4902L } }
-        assertFalse(backend.contactsArea.tags.containsKey(4902L))
+        synchronized(backend) { assertFalse(backend.contactsArea.tags.containsKey(4902L)) }
     }
 
     @Test

@@ -38,7 +38,7 @@ class LabellingPeopleSelectActivityTest : WithBackend() {
         activity.onOptionsItemSelected(RoboMenuItem(R.id.done))
         waitUntil("the screen to finish") { activity.isFinishing }
 
-        assertEquals(setOf(1101L, 1102L), backend.contactsArea.taggings[4001L])
+        synchronized(backend) { assertEquals(setOf(1101L, 1102L), backend.contactsArea.taggings[4001L]) }
         assertEquals(2, component.labelDaoProvider.get().getAllLabels().single { it.label.labelIdValue == 4001L }.numberOfLabelledPeople)
     }
 }

@@ -24,7 +24,7 @@ class MyPageProfileCardAlertTest : WithBackend() {
     /** M1: a user whose shown card is a manually entered one (display card condition 7) gets the profile-card alert row (a data-binding row); tapping it opens the profile card camera. */
     @Test
     fun manualProfileCardShowsTheAlertRow() {
-        backend.user(TARO_MAIL)!!.profile.putArray("display_card_conditions").add(7)
+        synchronized(backend) { backend.user(TARO_MAIL)!!.profile.putArray("display_card_conditions").add(7) }
         signInAndStart()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)

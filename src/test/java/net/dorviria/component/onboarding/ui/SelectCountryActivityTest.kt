@@ -43,6 +43,6 @@ class SelectCountryActivityTest : WithBackend() {
         var next: Intent? = null
         waitUntil("the next screen") { next = shadowOf(screen).nextStartedActivity; next != null }
         assertEquals(IntroduceActivity::class.java.name, next!!.component?.className)
-        assertEquals("SG", backend.user(TARO_MAIL)!!.profile["country"].asText())
+        synchronized(backend) { assertEquals("SG", backend.user(TARO_MAIL)!!.profile["country"].asText()) }
     }
 }

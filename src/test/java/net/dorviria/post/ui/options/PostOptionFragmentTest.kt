@@ -70,7 +70,7 @@ class PostOptionFragmentTest : WithBackend() {
         val activity = openOptions(9001)
         chooseItem(activity, activity.getString(R.string.feed_post_report_problem_action_sheet))
         confirm(activity, "the report confirmation")
-        waitUntil("the report reaches the stand-in") { backend.postsState.advisories.any { it.postId == 9001L && it.reporter == 1001L } }
+        waitUntil("the report reaches the stand-in") { synchronized(backend) { backend.postsState.advisories.any { it.postId == 9001L && it.reporter == 1001L } } }
     }
 
     @Test
@@ -79,12 +79,12 @@ class PostOptionFragmentTest : WithBackend() {
         row(activity, 1).findViewById<View>(R.id.btn_menu).performClick()
         chooseItem(activity, activity.getString(R.string.feed_post_long_press_action_sheet_report_problem))
         confirm(activity, "the report confirmation")
-        waitUntil("the comment's report reaches the stand-in") { backend.postsState.advisories.any { it.commentId == 9101L && it.reporter == 1001L } }
+        waitUntil("the comment's report reaches the stand-in") { synchronized(backend) { backend.postsState.advisories.any { it.commentId == 9101L && it.reporter == 1001L } } }
     }
 
     /** A post of the signed-in user (person 1001) kept by the stand-in. */
     private fun myPost(id: Long) {
-        backend.postsState.posts[id] = PostsState.Post(id, 2001, 1001L, "Mine", "2024-05-01T10:00:00+09:00", 0, JsonNodeFactory.instance.objectNode())
+        synchronized(backend) { backend.postsState.posts[id] = PostsState.Post(id, 2001, 1001L, "Mine", "2024-05-01T10:00:00+09:00", 0, JsonNodeFactory.instance.objectNode()) }
     }
 
     @Test
@@ -97,7 +97,7 @@ class PostOptionFragmentTest : WithBackend() {
         waitUntil("the post's text is loaded for editing") { text.text.toString() == "Mine" }
         text.setText("Mine, edited")
         editor.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
-        waitUntil("the edit reaches the stand-in and the editor closes") { backend.postsState.posts.getValue(9503L).message == "Mine, edited" && editor.isFinishing }
+        waitUntil("the edit reaches the stand-in and the editor closes") { synchronized(backend) { backend.postsState.posts.getValue(9503L).message == "Mine, edited" && editor.isFinishing } }
     }
 
     @Test
@@ -107,7 +107,7 @@ class PostOptionFragmentTest : WithBackend() {
         chooseItem(activity, activity.getString(R.string.feed_post_my_post_scope_of_disclosure_action_sheet))
         val settings = Robolectric.buildActivity(FeedItemPostPublicitySettingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         settings.findViewById<View>(R.id.post_publicity_linked_button).performClick()
-        waitUntil("the publicity reaches the stand-in and the setting closes") { backend.postsState.posts.getValue(9502L).publicity == CurrentSubCardAddPostType.LINKED.value && settings.isFinishing }
+        waitUntil("the publicity reaches the stand-in and the setting closes") { synchronized(backend) { backend.postsState.posts.getValue(9502L).publicity == CurrentSubCardAddPostType.LINKED.value && settings.isFinishing } }
     }
 
     @Test
@@ -116,6 +116,6 @@ class PostOptionFragmentTest : WithBackend() {
         val activity = openOptions(9501)
         chooseItem(activity, activity.getString(R.string.common_action_delete))
         confirm(activity, "the delete confirmation")
-        waitUntil("the post is deleted and the detail closes") { 9501L !in backend.postsState.posts && activity.isFinishing }
+        waitUntil("the post is deleted and the detail closes") { synchronized(backend) { 9501L !in backend.postsState.posts && activity.isFinishing } }
     }
 }

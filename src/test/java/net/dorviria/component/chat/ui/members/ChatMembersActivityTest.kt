@@ -69,10 +69,10 @@ class ChatMembersActivityTest : WithBackend() {
         signIn()
         fullSync()
         val group = PostsState.ChatRoom(7103, 3, "Team", mutableListOf(1001L, 1102L, 1103L), mutableSetOf(), mutableListOf())
-        backend.postsState.chatRooms += group
+        synchronized(backend) { backend.postsState.chatRooms += group }
         val members = openMembers(7103)
         val failed = members.leaveRoomUseCase.asStateSource().filter { it is UseCase.UseCaseEvent.ErrorEvent }.firstElement().test()
-        group.members -= 1001L // another member took the user out meanwhile, so the backend answers 404
+        synchronized(backend) { group.members -= 1001L } // another member took the user out meanwhile, so the backend answers 404
 
         members.findViewById<View>(R.id.chat_members_left).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -91,7 +91,7 @@ class ChatMembersActivityTest : WithBackend() {
         signIn()
         fullSync()
         val group = PostsState.ChatRoom(7101, 3, "Team", mutableListOf(1001L, 1102L, 1103L), mutableSetOf(), mutableListOf())
-        backend.postsState.chatRooms += group
+        synchronized(backend) { backend.postsState.chatRooms += group }
         val members = openMembers(7101)
         assertEquals(View.VISIBLE, members.findViewById<View>(R.id.chat_members_left_area).visibility)
 
@@ -101,7 +101,7 @@ class ChatMembersActivityTest : WithBackend() {
         confirm.dialog!!.findViewById<View>(android.R.id.button1).performClick()
 
         waitUntil("the screen closes") { members.isFinishing }
-        assertEquals(listOf(1102L, 1103L), group.members)
+        assertEquals(listOf(1102L, 1103L), synchronized(backend) { group.members.toList() })
         // The room list is opened over the cleared room screen, so the left room's screen never comes back.
         val next = shadowOf(members).nextStartedActivity
         assertEquals(ChatRoomsActivity::class.java.name, next.component?.className)
@@ -113,7 +113,7 @@ class ChatMembersActivityTest : WithBackend() {
         signIn()
         fullSync()
         val group = PostsState.ChatRoom(7102, 3, "Team", mutableListOf(1001L, 1102L), mutableSetOf(), mutableListOf())
-        backend.postsState.chatRooms += group
+        synchronized(backend) { backend.postsState.chatRooms += group }
         val members = openMembers(7102)
         shadowOf(members).clickMenuItem(R.id.menu_chat_members)
         val pick = shadowOf(members).nextStartedActivityForResult
@@ -132,7 +132,7 @@ class ChatMembersActivityTest : WithBackend() {
 
         waitUntil("the picker closes") { select.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(select).resultCode)
-        assertEquals(listOf(1001L, 1102L, 1101L), group.members)
+        assertEquals(listOf(1001L, 1102L, 1101L), synchronized(backend) { group.members.toList() })
         waitUntil("the members screen counts the new member") { members.chatMembersStore.size == 3 }
     }
 }

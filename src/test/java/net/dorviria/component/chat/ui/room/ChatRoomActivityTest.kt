@@ -49,9 +49,9 @@ class ChatRoomActivityTest : WithBackend() {
         assertTrue("the seed message is in an others' row", rows.any { it.findViewById<TextView>(R.id.message)?.text?.toString() == "Thanks for today's meeting." })
         assertTrue("the sent text is in my row", rows.any { it.findViewById<TextView>(R.id.activity_chat_room_list_message_item_my_message_text)?.text?.toString() == "See you next week." })
         waitUntil("the stand-in keeps the message") {
-            backend.postsState.chatRooms.first { it.id == 7001L }.messages.any { it["body"].asText() == "See you next week." }
+            synchronized(backend) { backend.postsState.chatRooms.first { it.id == 7001L }.messages.any { it["body"].asText() == "See you next week." } }
         }
-        val kept = backend.postsState.chatRooms.first { it.id == 7001L }.messages.last()
+        val kept = synchronized(backend) { backend.postsState.chatRooms.first { it.id == 7001L }.messages.last() }
         assertEquals(1001L, kept["visitor_id"].asLong())
     }
 
@@ -70,9 +70,9 @@ class ChatRoomActivityTest : WithBackend() {
         waitUntil("the stamp is previewed") { activity.findViewById<View>(R.id.activity_chat_room_stamp_preview).visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.stamp_preview_image).performClick()
 
-        val room = backend.postsState.chatRooms.first { it.id == 7001L }
-        waitUntil("the stand-in keeps the stamp") { room.messages.any { it["stamp_code"]?.asText() == "basic-thanks" } }
-        assertEquals(3, room.messages.last()["content_type"].asInt())
+        val room = synchronized(backend) { backend.postsState.chatRooms.first { it.id == 7001L } }
+        waitUntil("the stand-in keeps the stamp") { synchronized(backend) { room.messages.any { it["stamp_code"]?.asText() == "basic-thanks" } } }
+        assertEquals(3, synchronized(backend) { room.messages.last()["content_type"].asInt() })
         val reopened = openRoom(7001)
         val list = reopened.findViewById<RecyclerView>(R.id.activity_chat_room_list)
         waitUntil("the room opened again shows the stamp") {

@@ -29,7 +29,7 @@ class CreateChatRoomActivityTest : WithBackend() {
         val next = waitFor("the new room is opened") { shadowOf(create).nextStartedActivity }
         assertEquals(ChatRoomActivity::class.java.name, next.component?.className)
         val roomId = next.getParcelableExtra<RoomId>("RECEIVE_KEY_ROOM_ID")!!
-        val kept = backend.postsState.chatRooms.single { it.id == roomId.value }
+        val kept = synchronized(backend) { backend.postsState.chatRooms.single { it.id == roomId.value } }
         assertEquals(listOf(1001L, 1103L), kept.members)
 
         val room = Robolectric.buildActivity(ChatRoomActivity::class.java, next).setup().get()

@@ -28,12 +28,12 @@ class CreateEventSharePostActivityTest : WithBackend() {
             .putExtra("EXTRA_KEY_TARGET", Target.NewCreate(OnAirEventId(8001L)))
         val activity = Robolectric.buildActivity(CreateEventSharePostActivity::class.java, intent).setup().get()
         activity.findViewById<MentionableEditText>(R.id.edit_text).setText("Join me at this meetup.")
-        val before = backend.postsState.posts.keys.toSet()
+        val before = synchronized(backend) { backend.postsState.posts.keys.toSet() }
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.share))
-        waitUntil("the shared post reaches the backend") { backend.postsState.posts.keys.any { it !in before } }
+        waitUntil("the shared post reaches the backend") { synchronized(backend) { backend.postsState.posts.keys.any { it !in before } } }
 
-        val sent = backend.postsState.posts.values.single { it.id !in before }
+        val sent = synchronized(backend) { backend.postsState.posts.values.single { it.id !in before } }
         assertEquals(2005, sent.kind)
         assertEquals(8001L, sent.detail["event_id"].asLong())
         assertEquals("Join me at this meetup.", sent.message)

@@ -41,7 +41,7 @@ class EventEntrySuccessDialogFragmentTest : WithBackend() {
 
         val me = backend.user(TARO_MAIL)!!.personId
         waitUntil("the stand-in records the entry") { synchronized(backend) { backend.eventsState.entries["expo-2027"].orEmpty().any { it.first == me } } }
-        assertEquals(11L, backend.eventsState.entries.getValue("expo-2027").single().second)
+        synchronized(backend) { assertEquals(11L, backend.eventsState.entries.getValue("expo-2027").single().second) }
         waitUntil("the welcome dialog is shown") {
             main.supportFragmentManager.findFragmentByTag("EVENT_ENTRY_SUCCESS_DIALOG_FRAGMENT_TAG") is EventEntrySuccessDialogFragment
         }
@@ -66,6 +66,6 @@ class EventEntrySuccessDialogFragmentTest : WithBackend() {
         val dialog = main.supportFragmentManager.findFragmentByTag("EVENT_ENTRY_ERROR_DIALOG_TAG") as androidx.fragment.app.DialogFragment
         val message = dialog.dialog!!.findViewById<android.widget.TextView>(android.R.id.message)
         assertEquals("This event does not take entries.", message?.text?.toString())
-        assertEquals(null, backend.eventsState.entries["closed-2027"])
+        synchronized(backend) { assertEquals(null, backend.eventsState.entries["closed-2027"]) }
     }
 }

@@ -63,7 +63,7 @@ class PremiumPromoteActivityTest : WithBackend() {
             listOf(BillingItem.Sku(SkuDetails("""{"productId":"premium_month","type":"subs","price":"¥480"}"""))))
         (content.getChildAt(0) as Button).performClick()
         idleMainLooper()
-        assertFalse(backend.user(TARO_MAIL)!!.premium)
+        synchronized(backend) { assertFalse(backend.user(TARO_MAIL)!!.premium) }
         val info = Robolectric.buildActivity(PremiumInfoActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PremiumInfoActivity::class.java)).setup().get()
         assertEquals("--", info.findViewById<TextView>(R.id.activity_premium_info_name_text).text.toString())
@@ -77,6 +77,6 @@ class PremiumPromoteActivityTest : WithBackend() {
         val purchase = Purchase("""{"orderId":"GPA.1","productId":"premium_month","productIds":["premium_month"],"purchaseToken":"token-1","purchaseState":1}""", "signature-1")
         promote.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase))
         waitUntil("the welcome dialog") { promote.supportFragmentManager.findFragmentByTag("TAG_WELCOME_DIALOG") != null }
-        assertTrue(backend.user(TARO_MAIL)!!.premium)
+        synchronized(backend) { assertTrue(backend.user(TARO_MAIL)!!.premium) }
     }
 }

@@ -38,7 +38,7 @@ class SettingScanServiceActivityTest : WithBackend() {
         activity.onDialogClicked("DIALOG_KEY_CONFIRM_GENERATE_STARTER_PACK_CODE", null, DialogInterface.BUTTON_POSITIVE, false)
         val codeView = activity.findViewById<TextView>(R.id.fragment_setting_scan_service_code)
         waitUntil("the issued code") { !codeView.text.isNullOrEmpty() }
-        val issued = backend.cards.scannerRequesters[backend.user(TARO_MAIL)!!.eightUserId]!!
+        val issued = synchronized(backend) { backend.cards.scannerRequesters[backend.user(TARO_MAIL)!!.eightUserId]!! }
         assertEquals(issued["request_code"].asText(), codeView.text.toString())
         assertTrue(!button.isEnabled)
     }

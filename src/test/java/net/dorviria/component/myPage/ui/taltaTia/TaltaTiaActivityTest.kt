@@ -29,8 +29,10 @@ class TaltaTiaActivityTest : WithBackend() {
     @Test
     fun deletingAPastCardRemovesItFromTheBackendAndTheHistory() {
         val taro = backend.user(TARO_MAIL)!!
-        taro.cards += backend.mapper.createObjectNode().put("card_id", 2901).put("full_name", "Taro Yamada")
-            .put("company_name", "Old Works Ltd.").put("job_status", "past_job")
+        synchronized(backend) {
+            taro.cards += backend.mapper.createObjectNode().put("card_id", 2901).put("full_name", "Taro Yamada")
+                .put("company_name", "Old Works Ltd.").put("job_status", "past_job")
+        }
         signInAndSync()
         // MyPage opens the history with a plain Intent
         val intent = Intent(RuntimeEnvironment.getApplication(), TaltaTiaActivity::class.java)

@@ -39,7 +39,7 @@ class EditCardInfoActivityTest : WithBackend() {
         shadowOf(edit).clickMenuItem(R.id.menu_done)
 
         waitFor("the screen closed") { edit.isFinishing.takeIf { it } }
-        assertEquals("Senior Lead", backend.people[1101L]!!["title"].asText())
+        synchronized(backend) { assertEquals("Senior Lead", backend.people[1101L]!!["title"].asText()) }
         // Read back: the friend card as the app loads it again.
         val again = Robolectric.buildActivity(EditCardInfoActivity::class.java, intent).setup().get()
         val title = again.findViewById<EditText>(R.id.card_title_edit)
@@ -61,7 +61,7 @@ class EditCardInfoActivityTest : WithBackend() {
         rotate.findViewById<View>(R.id.rotate_right_button).performClick()
         rotate.findViewById<View>(R.id.done_button).performClick()
         waitFor("the rotate screen closes") { rotate.isFinishing.takeIf { it } }
-        assertEquals(90, backend.people[1101L]!!["front_rotation"].asInt())
+        synchronized(backend) { assertEquals(90, backend.people[1101L]!!["front_rotation"].asInt()) }
     }
 
     /**

@@ -47,7 +47,7 @@ class FriendCardDetailActivityTest : WithBackend() {
         val dialog = editor.dialog as AlertDialog
         dialog.findViewById<DatePicker>(R.id.datePicker)!!.updateDate(2024, 2, 15)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the new date at the backend") { backend.personState.exchangeDates[1001L to 1101L] == "2024-03-15T00:00:00+0900" }
+        waitUntil("the new date at the backend") { synchronized(backend) { backend.personState.exchangeDates[1001L to 1101L] == "2024-03-15T00:00:00+0900" } }
     }
 
     @Test
@@ -70,7 +70,7 @@ class FriendCardDetailActivityTest : WithBackend() {
         delete.onDialogClicked(null, null, DialogInterface.BUTTON_POSITIVE, false)
 
         waitFor("screen closed") { activity.isFinishing.takeIf { it } }
-        waitFor("the contact removed in the backend") { (1101L !in backend.user(TARO_MAIL)!!.contacts).takeIf { it } }
+        waitFor("the contact removed in the backend") { synchronized(backend) { 1101L !in backend.user(TARO_MAIL)!!.contacts }.takeIf { it } }
     }
 
     @Test

@@ -33,7 +33,7 @@ class MemoEditActivityTest : WithBackend() {
 
         waitFor("memo saved") { activity.isFinishing.takeIf { it } }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Met at the trade fair"), backend.personState.memos[1001L to 1101L].orEmpty().map { it["data"].asText() })
+        synchronized(backend) { assertEquals(listOf("Met at the trade fair"), backend.personState.memos[1001L to 1101L].orEmpty().map { it["data"].asText() }) }
         assertEquals(activity.getString(R.string.people_details_memo_add_toast), ShadowToast.getTextOfLatestToast())
     }
 

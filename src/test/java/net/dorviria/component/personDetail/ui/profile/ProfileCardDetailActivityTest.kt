@@ -47,7 +47,7 @@ class ProfileCardDetailActivityTest : WithBackend() {
 
         // I follow Keiko Tanaka (the seed's following list): the button unfollows, then follows again.
         val follow = { list.row<ProfileCardDetailViewHolder.PostHeader>("the posts' header").followButton }
-        val following = { 1102L in backend.postsState.followingPeople[1001L].orEmpty() }
+        val following = { synchronized(backend) { 1102L in backend.postsState.followingPeople[1001L].orEmpty() } }
         waitUntil("the button unfollows") { follow().text.toString() == list.context.getString(R.string.common_action_unfollowing) }
         follow().performClick()
         waitUntil("unfollowed at the backend") { !following() }

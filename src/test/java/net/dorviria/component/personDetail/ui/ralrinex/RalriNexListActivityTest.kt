@@ -31,7 +31,7 @@ class RalriNexListActivityTest : WithBackend() {
         signInAndSync()
         launchApp()
         createMemo("High", "Wants a demo in May")
-        assertEquals("Wants a demo in May", backend.cards.sharedMemos[5001L to 1101L]!!.single()["text_memo"].asText())
+        synchronized(backend) { assertEquals("Wants a demo in May", backend.cards.sharedMemos[5001L to 1101L]!!.single()["text_memo"].asText()) }
         val listIntent = createMemo("Low", "Second meeting")
 
         val options = listedMemos(listIntent, 2).associate { it.note to it.questions.single().selectedOptions }

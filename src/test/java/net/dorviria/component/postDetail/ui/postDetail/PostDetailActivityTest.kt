@@ -42,14 +42,14 @@ class PostDetailActivityTest : WithBackend() {
         val intent = PostDetailIntents(RuntimeEnvironment.getApplication()).newPostDetailIntent(PostId("9001"), false)
         val activity = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.post_detail_recyclerView)
-        val post = backend.postsState.posts.getValue(9001L)
+        val post = synchronized(backend) { backend.postsState.posts.getValue(9001L) }
 
         waitUntil("the post and its comment are listed") { list.adapter?.itemCount == 2 }
         assertEquals("Congratulations!", commentAt(list, 1))
 
         activity.findViewById<EditText>(R.id.post_comment_edit).setText("Well done")
         activity.findViewById<View>(R.id.post_button).performClick()
-        waitUntil("the comment reaches the stand-in") { post.comments.any { it.author == 1001L && it.message == "Well done" } }
+        waitUntil("the comment reaches the stand-in") { synchronized(backend) { post.comments.any { it.author == 1001L && it.message == "Well done" } } }
         waitUntil("the new comment is listed") { list.adapter?.itemCount == 3 }
         assertEquals("Well done", commentAt(list, 2))
 

@@ -36,7 +36,7 @@ class EditChatRoomNameActivityTest : WithBackend() {
         edit.onOptionsItemSelected(RoboMenuItem(R.id.menu_done))
 
         waitUntil("the screen closes once renamed") { edit.isFinishing }
-        assertEquals("Autumn project", backend.postsState.chatRooms.first { it.id == 7001L }.name)
+        synchronized(backend) { assertEquals("Autumn project", backend.postsState.chatRooms.first { it.id == 7001L }.name) }
         val again = Robolectric.buildActivity(EditChatRoomNameActivity::class.java, editIntent).setup().get()
         waitUntil("the stored name is shown") { again.findViewById<EditText>(R.id.edit_text).text.toString() == "Autumn project" }
     }

@@ -46,8 +46,8 @@ class HomeFragmentTest : WithBackend() {
         waitUntil("the followed person's post is shown") { "We shipped the new design system today." in texts(list) }
 
         // a followed person posts meanwhile; the user pulls the list down
-        val seeded = backend.postsState.posts.values.first()
-        backend.postsState.posts[9002L] = PostsState.Post(9002L, 2001, seeded.author, "Hiring two designers this spring.", "2024-04-02T10:00:00+09:00", 0, seeded.detail.deepCopy())
+        val seeded = synchronized(backend) { backend.postsState.posts.values.first() }
+        synchronized(backend) { backend.postsState.posts[9002L] = PostsState.Post(9002L, 2001, seeded.author, "Hiring two designers this spring.", "2024-04-02T10:00:00+09:00", 0, seeded.detail.deepCopy()) }
         val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         swipe.isRefreshing = true
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -59,10 +59,10 @@ class HomeFragmentTest : WithBackend() {
     /** A shared link post shows its message and, under it, the card of the link it shares. */
     @Test
     fun aSharedLinkPostShowsItsLinkCard() {
-        val seeded = backend.postsState.posts.values.first()
+        val seeded = synchronized(backend) { backend.postsState.posts.values.first() }
         val link = ObjectMapper().readTree("""{"title": "Design systems at scale", "description": "A long read", "url": "https://news.example/1",
             "image_url": "https://news.example/1.png", "site_name": "Daily News", "image_size": "L", "image_width": 600, "image_height": 300}""") as ObjectNode
-        backend.postsState.posts[9003L] = PostsState.Post(9003L, 2002, seeded.author, "Worth a read.", "2024-04-03T10:00:00+09:00", 0, link)
+        synchronized(backend) { backend.postsState.posts[9003L] = PostsState.Post(9003L, 2002, seeded.author, "Worth a read.", "2024-04-03T10:00:00+09:00", 0, link) }
         try {
             signInAndSync()
             val (_, home) = openHomeTab()
@@ -71,7 +71,7 @@ class HomeFragmentTest : WithBackend() {
                 testing.shownTexts(list).containsAll(listOf("Worth a read.", "Design systems at scale"))
             }
         } finally {
-            backend.postsState.posts.remove(9003L)
+            synchronized(backend) { backend.postsState.posts.remove(9003L) }
         }
     }
 
@@ -95,7 +95,7 @@ class HomeFragmentTest : WithBackend() {
     @Test
     fun theNewPostsFlagShowsAndHidesTheButton() {
         signInAndSync()
-        val seeded = backend.postsState.posts.values.first()
+        val seeded = synchronized(backend) { backend.postsState.posts.values.first() }
         // a post newer than any read of the feed, so the badge counts it as unread
         synchronized(backend) { backend.postsState.posts[9004L] = PostsState.Post(9004L, 2001, seeded.author, "Coming soon.", "2099-01-01T10:00:00+09:00", 0, backend.mapper.createObjectNode()) }
         val errors = mutableListOf<Throwable>()
@@ -113,11 +113,12 @@ class HomeFragmentTest : WithBackend() {
         }
     }
 
-    /** Opens the main screen on the feed tab as the app's log-in does; returns it and the home tab's view once shown. */
-    private fun openHomeTab(): Pair<MainActivity, View> {
-        val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
-        return main to main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
-    }
+}
+
+/** Opens the main screen on the feed tab as the app's log-in does; returns it and the home tab's view once shown. */
+internal fun openHomeTab(): Pair<MainActivity, View> {
+    val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    waitUntil("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+    return main to main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
 }

@@ -39,8 +39,8 @@ class CompanyConnectionSettingActivityTest : WithBackend() {
 
         waitUntil("the selector closes") { selector.isFinishing }
         // The selector closes on the update's first event, which may come before the request ends.
-        waitUntil("the stand-in keeps the new status") { backend.contactsArea.companyConnections.getValue(1001)["resignations"]!![3002] == 1 }
-        assertEquals(1, backend.contactsArea.companyConnections.getValue(1001)["joins"]!![3001])
+        waitUntil("the stand-in keeps the new status") { synchronized(backend) { backend.contactsArea.companyConnections.getValue(1001)["resignations"]!![3002] == 1 } }
+        synchronized(backend) { assertEquals(1, backend.contactsArea.companyConnections.getValue(1001)["joins"]!![3001]) }
         // The list shows the new status: the check on the row.
         waitUntil("the row is checked") { rows(list)[0].compoundDrawables[2] != null }
         assertTrue(rows(list)[1].compoundDrawables[2] != null)

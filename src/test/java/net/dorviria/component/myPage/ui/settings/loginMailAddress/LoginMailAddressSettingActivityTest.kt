@@ -24,7 +24,7 @@ class LoginMailAddressSettingActivityTest : WithBackend() {
         signIn()
         assertEquals(MailAddressChangeResult.INCORRECT_PASSWORD, change("taro.new@example.com", "not-my-password"))
         assertEquals(MailAddressChangeResult.DUPLICATED_EMAIL, change("hanako.sato@example.com", TARO_PASSWORD))
-        assertEquals(TARO_MAIL, backend.user(TARO_MAIL)!!.mail)
+        synchronized(backend) { assertEquals(TARO_MAIL, backend.user(TARO_MAIL)!!.mail) }
     }
 
     /** Types [address] twice on the screen, taps change and confirms with [password]; returns the result dialog it shows. */

@@ -47,7 +47,7 @@ class EditLinkRequestCommentActivityTest : WithBackend() {
     fun commentedLinkRequestReachesTheBackend() {
         // Someone Taro does not know.
         sendRequest(1103, "We met at the expo.")
-        val form = backend.personState.linkRequests[1001L to 1103L]!!
+        val form = synchronized(backend) { backend.personState.linkRequests[1001L to 1103L]!! }
         assertEquals("We met at the expo.", form["message"])
         assertEquals("4", form["reason"])
     }
@@ -55,7 +55,7 @@ class EditLinkRequestCommentActivityTest : WithBackend() {
     @Test
     fun requestToSomeoneAlreadyLinkedCountsAsSent() {
         // Linked on the server after Taro's sync: the backend answers 400 (error_code 920, already linked), which the app takes as done.
-        sendRequest(1104, "Hello again.") { backend.user(TARO_MAIL)!!.contacts.add(1104L) }
-        assertNull(backend.personState.linkRequests[1001L to 1104L])
+        sendRequest(1104, "Hello again.") { synchronized(backend) { backend.user(TARO_MAIL)!!.contacts.add(1104L) } }
+        synchronized(backend) { assertNull(backend.personState.linkRequests[1001L to 1104L]) }
     }
 }
