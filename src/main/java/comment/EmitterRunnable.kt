@@ -1,6 +1,8 @@
 package comment
 
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import app.image4.EightImageLoader
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -25,6 +27,7 @@ class EmitterRunnable(
                 emitter.tryOnError(e ?: IllegalStateException("Failed to load $url"))
             }
         })
-        emitter.setCancellable { cleaner.clear() }
+        // The emitter ends inside Glide's callback, where Glide refuses a clear: it runs after the callback.
+        emitter.setCancellable { Handler(Looper.getMainLooper()).post { cleaner.clear() } }
     }
 }

@@ -1,9 +1,13 @@
 package net.dorviria.component.onboarding.ui.talteTec.first
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import app.onboarding5.CardCreateMode
 import net.dorviria.R
+import net.dorviria.component.onboarding.ui.MailAuthenticatedActivity
 import net.dorviria.component.onboarding.ui.talteTec.second.TalteTecSecondActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.shootMyCard
 import testing.signInAndSync
@@ -45,5 +50,25 @@ class TalteTecFirstActivityTest : WithBackend() {
         val card = synchronized(backend) { backend.user(TARO_MAIL)!!.cards.single { it["card_id"].asLong() !in cardsBefore } }
         assertEquals("2021-04-01", card["career_date_from"]?.asText())
         assertEquals("current_job", card["job_status"].asText())
+    }
+
+    /** The mail-verified screen's Continue opens the first step in smart-capture mode: it shows my card, with no error. */
+    @Test
+    fun continueFromTheMailVerifiedScreenShowsMyCard() {
+        signInAndSync()
+        val errors = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            val mail = Robolectric.buildActivity(MailAuthenticatedActivity::class.java).setup().get()
+            mail.findViewById<View>(R.id.activity_mail_authenticated_button).performClick()
+            val first = Robolectric.buildActivity(TalteTecFirstActivity::class.java, startedFrom(mail, TalteTecFirstActivity::class.java)).setup().get()
+            val card = first.findViewById<ImageView>(R.id.card_image)
+            waitUntil("my card's image") { card.drawable is BitmapDrawable }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 }
