@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Function3
 import io.realm.RealmResults
-import net.dorviria.datasource.realm.entity.CardRecord
+import net.dorviria.datasource.realm.entity.Task2
 import net.dorviria.domain.friendCardScan.OcrId
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
@@ -31,13 +31,25 @@ class BrileToStore(
     private val shared =
         Observable.combineLatest(
             realmManager.asArrayStoreEventObservable(
-                { _, realm -> realm.where(CardRecord::class.java).equalTo("id", ocrId.value).findAll() },
+                { _, realm -> realm.where(Task2::class.java).equalTo("id", ocrId.value).findAll() },
                 OcrResultsSetter(this),
                 { results = null }
             ),
             promotionMessageItemStore.observe(),
             cardStatusStore.observe(),
-            Function3<ObservableList.ListChange, Option<ScanItem.PromotionItem>, PremiumStatus, Unit> { _, _, _ -> }
+            Function3<ObservableList.ListChange, Option<ScanItem.PromotionItem>, PremiumStatus, Unit> { _, promotion, _ ->
+                // The promotion row when there is one, then each field the OCR read off the card.
+                state = results?.firstOrNull()?.let { card ->
+                    listOfNotNull(
+                        promotion.getOrNull(),
+                        buildOcrEntry(ScanItem.DetailField.NAME, card.title),
+                        buildOcrEntry(ScanItem.DetailField.COMPANY_NAME, card.description),
+                        buildOcrEntry(ScanItem.DetailField.MAIL, card.address),
+                        buildOcrEntry(ScanItem.DetailField.MOBILE_PHONE, card.phone),
+                        buildOcrEntry(ScanItem.DetailField.COMPANY_PHONE, card.email)
+                    )
+                } ?: emptyList()
+            }
         ).subscribeOn(AndroidSchedulers.mainThread())
             .map(LoadedStateMapper)
             .share()
@@ -45,7 +57,7 @@ class BrileToStore(
     /**
      * Null before the first query result and after the clear callback.
      */
-    var results: RealmResults<CardRecord>? = null
+    var results: RealmResults<Task2>? = null
 
     override fun observeChanges(): Observable<ObservableList.ListChange> {
         return shared.hide()

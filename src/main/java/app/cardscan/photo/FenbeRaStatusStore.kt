@@ -16,13 +16,13 @@ class FenbeRaStatusStore(
 ) : StateSource<PremiumStatus> {
     /**
      * The combined values are discarded, because kind 0 of StateMapFunction always rereads
-     * premiumStatusStore. defaultIfEmpty keeps combineLatest emitting when the filtered stream
-     * completes with no items.
+     * premiumStatusStore. The person events never complete: startWithItem lets combineLatest
+     * emit before the first one.
      */
     @Suppress("UNCHECKED_CAST")
     private val statusStream: Observable<PremiumStatus> = Observable.combineLatest(
         CardFilters.filterHidden(personDao) { StateFilter()(it as app.db.PersonEvent) }
-            .map(UnitMapper).defaultIfEmpty(Unit),
+            .map(UnitMapper).startWithItem(Unit),
         premiumStatusStore.observe(),
         UnitCombiner,
     ).map(StateMapFunction(this, 0)).share() as Observable<PremiumStatus>

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.realm.LiveRealm
 import io.reactivex.rxjava3.core.Observable
 import io.realm.RealmResults
-import net.dorviria.datasource.realm.entity.CardRecord
+import net.dorviria.datasource.realm.entity.Task2
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.friendCardScan.OcrId
 import option.None
@@ -31,11 +31,11 @@ internal class OcrImageStore(
         val record = results?.firstOrNull()
         var images: FenbeRaImages? = null
         if (record != null) {
-          val companyReadingFilePath = record.companyReading
-          val imageRef = if (companyReadingFilePath.isBlank()) {
+          val imageFilePath = record.imagePath
+          val imageRef = if (imageFilePath.isBlank()) {
             CardImage.NoImage
           } else {
-            CardImage.Url(Uri.fromFile(File(companyReadingFilePath)).toString())
+            CardImage.Url(Uri.fromFile(File(imageFilePath)).toString())
           }
           images = FenbeRaImages(imageRef, None)
         }
@@ -43,7 +43,7 @@ internal class OcrImageStore(
       }
       .share()
 
-  var results: RealmResults<CardRecord>? = null
+  var results: RealmResults<Task2>? = null
   /**
    * Set in doOnNext before the map in observe reads it.
    */

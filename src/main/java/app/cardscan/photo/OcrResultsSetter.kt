@@ -1,15 +1,15 @@
 package app.cardscan.photo
 
 import io.realm.RealmResults
-import net.dorviria.datasource.realm.entity.CardRecord
+import net.dorviria.datasource.realm.entity.Task2
 
 /**
  * Hands each new Realm query result to the store's results field.
  */
 internal class OcrResultsSetter(
     private val owner: BrileToStore
-) : (RealmResults<CardRecord>) -> Unit {
-    override fun invoke(it: RealmResults<CardRecord>) {
+) : (RealmResults<Task2>) -> Unit {
+    override fun invoke(it: RealmResults<Task2>) {
         owner.results = it
     }
 }

@@ -4,6 +4,7 @@ import app.realm.RealmEntityStore
 import io.realm.Realm
 import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.CardRecord
+import net.dorviria.datasource.realm.entity.Task2
 import net.dorviria.domain.company.CompanyId
 
 /**
@@ -17,7 +18,7 @@ class RealmQueryFunction(private val source: Any, private val kind: Int) :
         return when (kind) {
             0 -> {
                 val store = source as OcrImageStore
-                val query = realm.where(CardRecord::class.java)
+                val query = realm.where(Task2::class.java)
                 return query.equalTo("id", store.ocrId.value)
                     .findAll()
             }

@@ -3,6 +3,7 @@ package app.cardscan.photo
 import app.company.status.CompanyStatusStore
 import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.CardRecord
+import net.dorviria.datasource.realm.entity.Task2
 import observable.store.StateSource
 
 /**
@@ -16,7 +17,7 @@ class RealmResultsSetter(
     when (kind) {
       // kind must agree with the paired RealmQueryFunction. Kind 0 keeps all results; otherwise
       // only the first CardRecord, or null when empty.
-      0 -> (target as OcrImageStore).results = it as RealmResults<CardRecord>
+      0 -> (target as OcrImageStore).results = it as RealmResults<Task2>
       else -> {
         val companyEntity = it.firstOrNull() as CardRecord?
         (target as CompanyStatusStore).realmEntity = companyEntity

@@ -2,10 +2,12 @@ package net.dorviria.component.upload_card.ui.fenbeRa
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -127,6 +129,27 @@ class QuickFenbeRaListActivityTest : WithBackend() {
             assertEquals("Met at the Tokyo fair", it["memos[][text]"].asText())
             assertEquals(true, it["contact[contact_datetime_from]"].asText().startsWith("2026-03-10"))
         }
+    }
+
+    /** A card's row opens its detail: the card's scan and the fields read off it (the stand-in reads none, so its text is given here). */
+    @Test
+    fun aScannedCardsDetailShowsItsImageAndItsFields() {
+        val component = signIn()
+        captureBatch(component, 1)
+        val (list, recycler) = openList()
+        waitUntil("the card row") { (recycler.adapter as ConcatAdapter).adapters[0].itemCount == 2 }
+        recycler.scrollToPosition(1)
+        val row = waitFor("the card row") { recycler.findViewHolderForAdapterPosition(1) }.itemView
+        component.liveRealm.get().executeTransaction { realm ->
+            realm.where(Task2::class.java).findFirst()!!.apply { title = "Hanako Sato"; description = "Sato Trading" }
+        }
+        row.findViewById<View>(R.id.card_item).performClick()
+        val detail = Robolectric.buildActivity(FenbeRaDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+
+        waitUntil("the card's scan") { detail.findViewById<ImageView>(R.id.card_image).drawable is BitmapDrawable }
+        val rows = detail.findViewById<RecyclerView>(R.id.list)
+        waitUntil("the card's fields") { rows.childCount == 2 }
+        assertEquals(listOf("Hanako Sato", "Sato Trading"), (0 until 2).map { rows.getChildAt(it).findViewById<TextView>(R.id.message).text.toString() })
     }
 
     @Test
