@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import app.cardimage.CardImageLoader
 import app.feed.FeedPostList
 import app.feed.PostFeedList
+import app.feed.post.PostItemSource
 import app.feed.binding.CardImageBinder
 import app.feed.binding.CommentItemBinder
 import app.feed.binding.CompanyListBinder
@@ -173,10 +174,14 @@ class HomeFragmentMembersInjector(
     }
 
     /**
-     * The feed's PostItemsAdapter over the home feed in the live realm. Each binder set is built
+     * The feed's PostItemsAdapter over [posts], by default the home feed in the live realm. Each binder set is built
      * on the first bind of its post type; actions navigate from the fragment's activity.
      */
-    fun createPostItemsAdapter(activity: FragmentActivity, loadNextPosts: LoadNextPostsUseCase = createReloadFeedPostsUseCase()): PostItemsAdapter {
+    fun createPostItemsAdapter(
+        activity: FragmentActivity,
+        loadNextPosts: LoadNextPostsUseCase = createReloadFeedPostsUseCase(),
+        posts: PostItemSource = FeedPostList(PostFeedList(component.liveRealm.get(), component.postCommentConverter())),
+    ): PostItemsAdapter {
         val c = component
         val context = c.appContext()
         val imageLoader = c.eightImageLoader()
@@ -218,7 +223,7 @@ class HomeFragmentMembersInjector(
             )
         }
         return PostItemsAdapter(
-            FeedPostList(PostFeedList(c.liveRealm.get(), c.postCommentConverter())),
+            posts,
             { PostItemBinderSet(subMessage(), personHeader(), message(), reactions(), comments(), SubContentImageBinder(imageLoader), listActions, impressions) },
             { PostItemBinderHolder(subMessage(), personHeader(), message(), PostItemBinder2(listActions, personHeader(), companyHeader(), message(), PostItemDisposables(actions, imageLoader), ImageLoaderHolder(imageLoader)), reactions(), comments(), listActions, impressions) },
             { PostItemCardUpdatingBinderSet(subMessage(), personHeader(), message(), reactions(), comments(), listActions, CardImageBinder(imageLoader, listActions), impressions) },

@@ -281,7 +281,7 @@ class ProfileCardDetailComponent(
             FollowHolder(instance),
             HomeFragmentMembersInjector(c, retained, AppActivityComponent(c, retained, instance), HomeFragmentHolder(HomeFragment()))
                 .createPostItemsAdapter(instance, VelbeRelFetchTask(personId, executor, AppComponent.provideFollowApi(c), TimelineRepository(liveRealm),
-                    c.countryDependentSettingsProvider.get())),
+                    c.countryDependentSettingsProvider.get()), TimelineStreamFactory(liveRealm, c.postCommentConverter()).createTimeline(personId)),
             c.appContext(),
         )
         instance.loadPersonProfileUseCase = LoadPersonProfileUseCase(executor,

@@ -18,7 +18,7 @@ class SaveConnectionsTransaction(
                 ?: CachedEntityList().apply { name = "MY_CONNECTION"; items = RealmList() }
             // The connections of the previous load go, so an id is stored once.
             list.items?.toList()?.forEach { (it as CachedEntity).deleteFromRealm() }
-            list.items = connections.map { r.copyToRealm(it) }.toCollection(RealmList())
+            list.items = connections.map { r.copyToRealmOrUpdate(it) }.toCollection(RealmList())
             r.copyToRealmOrUpdate(list)
         }
     }

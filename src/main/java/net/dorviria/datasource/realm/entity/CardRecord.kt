@@ -2,6 +2,7 @@ package net.dorviria.datasource.realm.entity
 
 import app.company.CompanyProfileMapper
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.internal.RealmObjectProxy
 import io.realm.u2_2
 import java.net.URLDecoder
@@ -11,6 +12,8 @@ import app.text.KanaNormalizer
  * Realm entity for one row imported from CSV.
  */
 open class CardRecord : RealmObject(), u2_2 {
+    /** The company id (company_id): a company's row is updated in place when it is stored again. */
+    @PrimaryKey
     @JvmField var recordKey: String = ""
 
     @JvmField var cardId: String = ""

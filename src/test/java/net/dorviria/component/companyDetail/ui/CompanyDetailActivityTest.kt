@@ -47,6 +47,22 @@ class CompanyDetailActivityTest : WithBackend() {
         )
     }
 
+    /** The timeline header's Follow switches to Unfollow once followed, and back (as on a page opened already followed). */
+    @Test
+    fun theTimelineHeadersFollowAndUnfollowSwitchTheButton() {
+        val activity = start("3002")
+        val list = activity.findViewById<RecyclerView>(R.id.company_detail_list)
+        val header = { word: Int ->
+            val view = list.findViewById<TextView>(if (word == R.string.common_action_to_follow) R.id.item_timeline_title else R.id.item_timeline_subtitle)
+            view?.takeIf { it.isShown }.also { if (it == null) list.scrollBy(0, list.height / 2) }
+        }
+        waitFor("the header offers Follow") { header(R.string.common_action_to_follow) }.performClick()
+        waitUntil("followed at the backend") { synchronized(backend) { 3002L in backend.personState.followedCompanies[1001L].orEmpty() } }
+        waitFor("the header offers Unfollow") { header(R.string.common_action_unfollowing) }.performClick()
+        waitUntil("unfollowed at the backend") { synchronized(backend) { 3002L !in backend.personState.followedCompanies[1001L].orEmpty() } }
+        waitFor("the header offers Follow again") { header(R.string.common_action_to_follow) }
+    }
+
     @Test
     fun aCompanyWithAnAccountShowsItsTimelineThePeopleIKnowAndItsJobsWhoseListShowsThePostings() {
         val activity = start("3002")

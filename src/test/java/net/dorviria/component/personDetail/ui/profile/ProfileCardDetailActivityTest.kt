@@ -1,9 +1,16 @@
 package net.dorviria.component.personDetail.ui.profile
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.joinTeam
 import backend.postsState
+import app.main.intents.MainIntentFactory
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import net.dorviria.component.main.ui.main.root.MainActivity
+import net.dorviria.domain.main.MainTab
 import enums.UserRelation
 import net.dorviria.R
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuFragment
@@ -14,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.WithBackend
 import testing.shownTexts
@@ -54,6 +63,38 @@ class ProfileCardDetailActivityTest : WithBackend() {
         waitUntil("the button follows") { follow().text.toString() == list.context.getString(R.string.common_action_to_follow) }
         follow().performClick()
         waitUntil("followed at the backend") { following() }
+    }
+
+    /**
+     * A poster's name on the home feed opens their page, which lists their posts, though the feed's pull-down refresh
+     * is saved just before (its answer lands while the main thread is busy).
+     */
+    @Test
+    fun aPostersNameOnTheFeedOpensTheirPageWhileTheFeedIsSaved() {
+        signInAndStart()
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { synchronized(errors) { errors += it } }
+        try {
+            val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            fun named(view: View): TextView? = when {
+                view is TextView && view.isShown && view.text.toString() == "Keiko Tanaka" -> view
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { named(view.getChildAt(it)) }
+                else -> null
+            }
+            val name = waitFor("Keiko Tanaka's name on her post") { main.findViewById<RecyclerView?>(R.id.home_list)?.let(::named) }
+            val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+            swipe.isRefreshing = true
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            Thread.sleep(2000)
+            name.performClick()
+            val next = shadowOf(main).nextStartedActivity
+            val list = Robolectric.buildActivity(ProfileCardDetailActivity::class.java, next).setup().get().findViewById<RecyclerView>(R.id.profile_card_list)
+            waitUntil("her post") { "We shipped the new design system today." in shownTexts(list.row<ProfileCardDetailViewHolder.Post>("the posts").itemView) }
+            assertEquals(emptyList<Throwable>(), synchronized(errors) { errors.toList() })
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test
