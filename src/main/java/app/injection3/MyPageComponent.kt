@@ -167,9 +167,9 @@ class MyPageComponent(
             myPersonIdRepository,
         )
         val contactActions = { PersonContactActions(myPersonId, activity, intentResolver, activity.supportFragmentManager, actionLogger) }
-        // The post rows are drawn with the home feed's post binders.
+        // The post rows are drawn with the home feed's post binders, over my own timeline.
         val postItemsAdapter = HomeFragmentMembersInjector(c, memberModule, pageModule, HomeFragmentHolder(HomeFragment()))
-            .createPostItemsAdapter(activity)
+            .createPostItemsAdapter(activity, posts = TimelineStreamFactory(liveRealm, c.postCommentConverter()).createTimeline(myPersonId))
 
         // Passed by position, in the order of MyPageAdapter's constructor.
         instance.adapter = MyPageAdapter(
