@@ -113,6 +113,8 @@ public final class AppActivityComponent extends AppActivityComponentBase impleme
         keys.put(net.dorviria.component.main.ui.main.root.MainViewModel.class, Boolean.TRUE);
         keys.put(net.dorviria.component.cytatia.CaldaTiaViewModel.class, Boolean.TRUE);
         keys.put(net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel.class, Boolean.TRUE);
+        keys.put(net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel.class, Boolean.TRUE);
+        keys.put(net.dorviria.component.upload_card.ui.capture.profileCard.manual.ManualCaptureViewModel.class, Boolean.TRUE);
         keys.put(net.dorviria.component.main.ui.prinodor.pc.AccountLinkForPcViewModel.class, Boolean.TRUE);
         keys.put(net.dorviria.component.main.ui.prinodor.pin.AccountLinkForPcPinInputViewModel.class, Boolean.TRUE);
         keys.put(net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel.class, Boolean.TRUE);

@@ -57,18 +57,32 @@ public final class AppViewModelComponent extends BaseViewModelFactory implements
                 this.component.airshipUtilProvider.get(), AppComponent.actionLogger(this.component), this.savedStateHandle));
         map.put(net.dorviria.component.main.ui.main.root.MainViewModel.class, () -> MainViewModelProviders.mainViewModel(this.component, this.savedStateHandle));
         map.put(net.dorviria.component.cytatia.CaldaTiaViewModel.class, () -> MainViewModelProviders.caldaTiaViewModel(this.component));
-        map.put(net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel.class, () -> {
-            SelectCountryActivityInjector cleaners = new SelectCountryActivityInjector(this.component);
-            return new net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel(this.savedStateHandle,
-                    new net.dorviria.common.domain.usecase.onboarding.ResignUseCase(this.component.useCaseDispatcherProvider.get(), this.component.accountApi(), this.component.getAppContext(),
-                            this.component.sessionStore(), cleaners.buildSessionConfig(), cleaners.createAccountSettings()),
-                    AppComponent.actionLogger(this.component));
-        });
+        map.put(net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel.class, () -> new net.dorviria.component.myPage.ui.settings.setUserId.resign.ResignViewModel(
+                this.savedStateHandle, resignUseCase(), AppComponent.actionLogger(this.component)));
+        map.put(net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel.class, () -> new net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel(this.savedStateHandle,
+                new account.UserSettingsRefresher(this.component.useCaseExecutor.get(), this.component.appPreferences()),
+                new app.usecase.event2.RegisterIdPassUseCase(this.component.useCaseDispatcherProvider.get(), this.component.meApiBuilder(), this.component.accountManagerProvider.get(),
+                        app.settings.MailAddressValidator.INSTANCE, app.settings.PasswordValidator.INSTANCE, this.component.appPreferences(),
+                        new premium.recommendation.PremiumRecommendationRepository(this.component.appPreferences()), this.component.personPremiumStatusRepository()),
+                new app.socialaccount.usecase.CheckLoginMailAddressUseCase(app.settings.MailAddressValidator.INSTANCE, new socialaccounts.SocialAccountsRepository(
+                        new app.api.ApiBuilder<>(this.component.createApiClientBuilder(), app.api.SocialAccountApi.class, this.component.errorHandlerProvider.get()))),
+                resignUseCase(), AppComponent.actionLogger(this.component), AppComponent.personCountFactory(this.component)));
+        map.put(net.dorviria.component.upload_card.ui.capture.profileCard.manual.ManualCaptureViewModel.class, () -> new net.dorviria.component.upload_card.ui.capture.profileCard.manual.ManualCaptureViewModel(
+                new photolist.PhotoDataListSelector(this.component.photoDataDaoProvider.get()),
+                new app.photocapture.PhotoCaptureRepository(this.component.useCaseDispatcherProvider.get(), this.component.photoDataDaoProvider.get()),
+                new SaveImageAsJpegUseCase(new CardImageRepository(this.component.getAppContext())), this.component.getAppContext(), this.component.photoDataDaoProvider.get()));
         map.put(net.dorviria.component.main.ui.prinodor.pin.AccountLinkForPcPinInputViewModel.class, () -> new net.dorviria.component.main.ui.prinodor.pin.AccountLinkForPcPinInputViewModel(
                 this.savedStateHandle, prinoDorRepository(), this.component.applicationLifecycleRepositoryProvider.get(), AppComponent.actionLogger(this.component)));
         map.put(net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel.class, () -> new net.dorviria.component.main.ui.prinodor.sp.AccountLinkForSpViewModel(
                 prinoDorRepository(), this.component.userStatusRepository(), this.savedStateHandle, AppComponent.actionLogger(this.component)));
         return map;
+    }
+
+    /** Resigns the account and clears the local data, as the resign screens do. */
+    private net.dorviria.common.domain.usecase.onboarding.ResignUseCase resignUseCase() {
+        SelectCountryActivityInjector cleaners = new SelectCountryActivityInjector(this.component);
+        return new net.dorviria.common.domain.usecase.onboarding.ResignUseCase(this.component.useCaseDispatcherProvider.get(), this.component.accountApi(), this.component.getAppContext(),
+                this.component.sessionStore(), cleaners.buildSessionConfig(), cleaners.createAccountSettings());
     }
 
     /** The digital card login (PC/web service) calls of PrinoDorApi. */

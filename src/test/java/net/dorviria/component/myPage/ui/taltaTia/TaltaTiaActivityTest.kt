@@ -3,6 +3,7 @@ package net.dorviria.component.myPage.ui.taltaTia
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.taltatia.TaltaTiaAction
 import career.ui.state.CareerListEvent
@@ -22,6 +23,7 @@ import testing.waitFor
 import testing.startedFrom
 import net.dorviria.component.upload_card.ui.capture.profileCard.ProfileCardCameraActivity
 import net.dorviria.component.upload_card.ui.capture.profileCard.autoDetection.AutoDetectionFragment
+import net.dorviria.component.upload_card.ui.capture.profileCard.manual.ManualCaptureFragment
 import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +74,17 @@ class TaltaTiaActivityTest : WithBackend() {
         val addCard = waitFor("the add-card row") { recycler.findViewHolderForAdapterPosition(position) as? MyPageTaltaTiaViewHolder.AddCard }
         addCard.addCardView.performClick()
         val camera = Robolectric.buildActivity(ProfileCardCameraActivity::class.java, startedFrom(activity, ProfileCardCameraActivity::class.java)).setup().get()
-        waitFor("the card camera's auto capture") { camera.supportFragmentManager.fragments.filterIsInstance<AutoDetectionFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val auto = waitFor("the card camera's auto capture") { camera.supportFragmentManager.fragments.filterIsInstance<AutoDetectionFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        // its mode button switches to manual capture, and the manual screen's own mode button back (shot modes need a camera)
+        fun tapModeButton(fragment: androidx.fragment.app.Fragment) {
+            val button = fragment.requireView().findViewById<View>(R.id.changeCaptureModeButton)
+            waitUntil("the mode button enabled") { button.isShown && button.isEnabled }
+            button.performClick()
+        }
+        tapModeButton(auto)
+        val manual = waitFor("the manual capture") { camera.supportFragmentManager.fragments.filterIsInstance<ManualCaptureFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        tapModeButton(manual)
+        waitFor("the auto capture again") { camera.supportFragmentManager.fragments.filterIsInstance<AutoDetectionFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
 
     /** A past card set as a current one from its menu: the new job status reaches the backend. */
