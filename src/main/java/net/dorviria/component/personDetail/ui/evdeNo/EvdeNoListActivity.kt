@@ -51,7 +51,7 @@ class EvdeNoListActivity : DaggerAppCompatActivity() {
 
         setContent {
             EightTheme {
-                EvdeNoListContent(this@EvdeNoListActivity)
+                EvdeNoListContent(this@EvdeNoListActivity)()
             }
         }
 

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
+import testing.composeTexts
 import testing.launchApp
 import testing.signInAndSync
 import testing.waitUntil
@@ -65,11 +66,12 @@ class RalriNexListActivityTest : WithBackend() {
         return waitFor { shadowOf(templates).nextStartedActivity }
     }
 
-    /** The [count] memos the list screen shows once it has loaded them. */
+    /** The [count] memos the list screen shows once it has loaded and drawn them. */
     private fun listedMemos(listIntent: Intent, count: Int): List<RalriNexListViewState.RalriNexItem> {
         val list = Robolectric.buildActivity(RalriNexListActivity::class.java, listIntent).setup().get()
         val items = { (list.viewModel.state.value.ralriNexListState as? RalriNexListViewState.RalriNexListState.Content)?.items.orEmpty() }
         waitUntil("the memos listed") { items().size == count }
+        waitUntil("the first memo drawn") { items().first().note in composeTexts(list.window.decorView) }
         return items()
     }
 

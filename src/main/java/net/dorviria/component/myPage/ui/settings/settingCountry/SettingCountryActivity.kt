@@ -25,7 +25,7 @@ class SettingCountryActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             EightTheme {
-                SettingCountryContent(activity = this)
+                SettingCountryContent(activity = this)()
             }
         }
 

@@ -45,7 +45,7 @@ class RalriNexListActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             EightTheme {
-                RalriNexListActivityContent(this)
+                RalriNexListActivityContent(this)()
             }
         }
 

@@ -3,14 +3,21 @@ package net.dorviria.component.myPage.ui.settings.settingCountry
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import app.viewitem.SettingsItem
+import net.dorviria.component.myPage.ui.settings.tapSettingsRow
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.TARO_MAIL
+import testing.composeTexts
+import testing.tapComposeText
 import testing.signInAndStart
+import testing.waitFor
 import testing.waitUntil
 import testing.WithBackend
 
@@ -29,6 +36,21 @@ class SettingCountryActivityTest : WithBackend() {
         activity.onFinishSelectCountry(singapore)
         waitUntil("the screen closes") { activity.isFinishing }
         assertEquals("SG", synchronized(backend) { backend.user(TARO_MAIL)!!.profile["country"]?.asText() })
+    }
+
+    /** Settings › Country draws the countries under its bar; a tapped one, confirmed, is saved and the screen closes. */
+    @Test
+    fun aCountryTappedOnTheListIsSaved() {
+        signInAndStart()
+        val hub = tapSettingsRow { it == SettingsItem.SettingsRow.SettingsTextRow.CountryOfUseRow }
+        val activity = Robolectric.buildActivity(SettingCountryActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val root = activity.window.decorView
+        waitUntil("the countries are drawn") { composeTexts(root).containsAll(listOf("Japan", "India", "Singapore")) }
+        tapComposeText(root, "India")
+        val dialog = waitFor("the save question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        tapComposeText(dialog.window!!.decorView, activity.getString(net.dorviria.R.string.v8_dialog_button_ok_string))
+        waitUntil("the screen closes") { activity.isFinishing }
+        assertEquals("IN", synchronized(backend) { backend.user(TARO_MAIL)!!.profile["country"]?.asText() })
     }
 
     /** N1 country: a country the backend refuses shows the server error and closes the screen. */
