@@ -222,8 +222,9 @@ class SequentialFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaDependen
     }
 
     override fun addSolroRia() {
-        activityIntentResolver.flowFeature.createZensaZoIntent(
+        activityIntentResolver.flowFeature.createIntent(
             ZensaZoTarget.FenbeRa(ScanMode.SEQUENTIAL),
+            false,
         ).also { startActivity(it) }
     }
 

@@ -13,6 +13,8 @@ import androidx.work.impl.WorkManagerImpl
 import app.injection3.AppComponent
 import app.photocapture.PhotoCaptureRepository
 import backend.cards
+import backend.joinTeam
+import net.dorviria.component.label.ui.attach.SolroRiaAttachActivity
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.common.component.worker.friendCards.SendFriendCardWorker
@@ -28,7 +30,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.WithBackend
+import testing.launchApp
+import testing.tapComposeSwitch
+import testing.tapComposeText
 import testing.onWorkerThread
+import testing.shownTexts
 import testing.signIn
 import testing.waitFor
 import testing.waitUntil
@@ -90,6 +96,24 @@ class SequentialFenbeRaListActivityTest : WithBackend() {
         assertEquals(setOf("sequential-card-0.jpg", "sequential-card-1.jpg"), images.toSet())
         assertEquals(2, synchronized(backend) { backend.cards.friendCards[taroId]!!.size })
         assertEquals(0, component.photoDataDaoProvider.get().findByCardKind(Card.CardKind.Friend).size)
+    }
+
+    /** A team member who shares the scanned cards: the "Shared tags" row opens the team's shared tags. */
+    @Test
+    fun sharedTagsOpensTheTeamTags() {
+        backend.joinTeam(TARO_MAIL)
+        val component = signIn()
+        launchApp()
+        val (list, recycler) = openListOfTwoCards(component)
+        // sharing with the team switched on adds the tags row
+        tapComposeSwitch(waitFor("the share switch") { recycler.findViewHolderForAdapterPosition(0) }.itemView)
+        waitUntil("the tags row") { (recycler.adapter as ConcatAdapter).adapters[0].itemCount == 2 }
+        val tagsRow = waitFor("the tags row") { recycler.findViewHolderForAdapterPosition(1) }.itemView
+        tapComposeText(tagsRow, list.getString(R.string.scanned_card_list_label_place_holder))
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(SolroRiaAttachActivity::class.java.name, next.component?.className)
+        val tags = Robolectric.buildActivity(SolroRiaAttachActivity::class.java, next).setup().get()
+        waitUntil("the team's tags listed") { shownTexts(tags.findViewById(R.id.tag_list)).containsAll(listOf("Trade fair", "Key accounts")) }
     }
 
     @Test
