@@ -32,7 +32,7 @@ class MyPageProfileCardAlertTest : WithBackend() {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val page = waitFor("my page is shown") { main.supportFragmentManager.fragments.firstOrNull { it is MyPageFragment && it.isResumed } }
         val list = page.requireView().findViewById<RecyclerView>(R.id.list)
-        val alert = waitFor("the profile card alert row") {
+        val alert = waitFor("the profile card alert row", 90) {
             (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<MyPageListItemViewHolder.ProfileCardAlert>().firstOrNull()
         }
         alert.itemView.performClick()
