@@ -7,6 +7,7 @@ import app.persondetail.CardDetailItem
 import app.realm.LiveRealm
 import ixrolia.asChangesetObservable
 import app.rx.zip.mapIndexed
+import app.rx.observeOnMainThread
 import io.reactivex.rxjava3.core.Observable
 import kotlin.collections.emptyList
 import kotlinx.coroutines.rx3.asObservable
@@ -55,7 +56,7 @@ class ProfileShareStateStoreImpl(
         sharedState as Observable<Any>
     }.mapIndexed(
         InitialEventSelector() as (Any, Int) -> Any
-    ).cast(ListChange::class.java).hide()
+    ).cast(ListChange::class.java).observeOnMainThread().hide()
 
     override val value: List<CardDetailItem> get() = items
 

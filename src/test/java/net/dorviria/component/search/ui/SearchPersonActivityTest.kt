@@ -26,7 +26,11 @@ import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.WithBackend
 import testing.contacts.allFragments
+import testing.signInAndStart
 import testing.signInAndSync
+import backend.joinTeam
+import net.dorviria.component.search.ui.results.colleagues.SearchResultForColleaguesFragment
+import net.dorviria.component.search.ui.results.colleagues.SearchResultListItemSharedPersonViewHolder
 import testing.waitFor
 import testing.waitUntil
 
@@ -91,6 +95,28 @@ class SearchPersonActivityTest : WithBackend() {
             }
         }
         waitUntil("Jiro Suzuki among my contacts") { names() == listOf("Jiro Suzuki") }
+    }
+
+    @Test
+    fun aTeamMemberFindsTheTeamsPeopleInTheColleaguesTab() {
+        // The colleagues tab is offered to a premium member of a team; the seed team collected Ken Ito.
+        backend.setPremium(TARO_MAIL, true)
+        backend.joinTeam(TARO_MAIL)
+        signInAndStart()
+        val search = Robolectric.buildActivity(SearchPersonActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity::class.java)).setup().get()
+        search.findViewById<SearchView>(R.id.searchView).setQuery("Ito", true)
+        val results = waitFor("the result tabs") { allFragments(search).filterIsInstance<SearchPersonResultsFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        val tabs = results.requireView().findViewById<TabLayout>(R.id.tab)
+        waitUntil("the colleagues tab") { tabs.tabCount == 3 }
+        tabs.getTabAt(1)!!.select()
+        val colleagues = waitFor("the colleagues page") { allFragments(search).filterIsInstance<SearchResultForColleaguesFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        val list = colleagues.requireView().findViewById<RecyclerView>(R.id.shared_persons)
+        val row = waitFor("Ken Ito's row") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<SearchResultListItemSharedPersonViewHolder>().firstOrNull()
+        }
+        assertEquals("Ken Ito", row.nameView.text.toString())
+        assertTrue(row.nameView.isShown)
     }
 
     private var search: SearchPersonActivity? = null

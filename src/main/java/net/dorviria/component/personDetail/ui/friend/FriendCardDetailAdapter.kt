@@ -32,6 +32,7 @@ import person.detail.ui.HeaderActionsHolder
 import person.detail.ui.PersonMenuActionsHolder
 import person.detail.ui.ShowAllFunction
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailInviteToEightFragment
 import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
 import net.dorviria.domain.person.PhoneNumber
 import util.formatYearMonthDay
@@ -244,6 +245,10 @@ class FriendCardDetailAdapter(
                                     listItem.email.address,
                                     listItem.email.getOpenMailAppText(binder.context),
                                 )
+                            }
+                            header.invitationButton.setOnClickListener {
+                                binder.actions.fragmentManager.beginTransaction()
+                                    .add(PersonDetailInviteToEightFragment(), "").commit()
                             }
                         }
 

@@ -4,7 +4,12 @@ import android.widget.TextView
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.DatePicker
+import android.widget.Button
 import android.widget.ImageView
+import android.view.View
+import backend.contactsArea
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailInviteToEightFragment
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.personState
@@ -96,5 +101,39 @@ class FriendCardDetailActivityTest : WithBackend() {
         val rows = (menu.dialog as AlertDialog).listView.adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
         assertEquals(2, rows.size)
         assertEquals(listOf(true, true), listOf("03-1111-2222", "090-3333-4444").map { n -> rows.any { n in it } })
+    }
+
+    @Test
+    fun inviteAsksFirstThenSendsTheInvitation() {
+        signInAndStart()
+        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), NotificationType.NONE, null)
+        val activity = Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.card_list)
+        val invite = waitFor("the invite button") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewById<Button>(R.id.invitation_button)?.takeIf { it.isShown && it.isEnabled }
+        }
+
+        invite.performClick()
+        val confirm = waitFor("the invite confirmation") {
+            activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.targetFragment is PersonDetailInviteToEightFragment }
+        }
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the invitation at the backend") { synchronized(backend) { 1101L in backend.contactsArea.invitations[1001L].orEmpty() } }
+    }
+
+    @Test
+    fun theMemoSheetHidesBelowTheCard() {
+        signInAndStart()
+        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), NotificationType.NONE, null)
+        val activity = Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+        waitFor("the friend card") { activity.findViewById<RecyclerView>(R.id.card_list).adapter!!.itemCount.takeIf { it > 0 } }
+        val root = activity.window.decorView
+        val sheet = activity.findViewById<View>(R.id.back_drop_content)
+        waitUntil("the memo sheet below the screen") {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_HIDDEN && sheet.top >= (sheet.parent as View).height
+        }
     }
 }
