@@ -2,6 +2,7 @@ package person.detail.ui
 
 import android.content.Context
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailActionHandler
+import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailInviteToEightFragment
 
 /**
  * 複数のインスタンスを統合して渡すためのHolder
@@ -30,5 +31,13 @@ class HeaderActionsHolder(
         this.actions = actions
         this.basicActions = basicActions
         this.actionLogger = actionLogger
+    }
+
+    /**
+     * The header's button invites the person (ActionArea.Invite): the headless fragment confirms,
+     * sends the invitation and reports it.
+     */
+    fun onActionButtonClick() {
+        actions.fragmentManager.beginTransaction().add(PersonDetailInviteToEightFragment(), "").commit()
     }
 }

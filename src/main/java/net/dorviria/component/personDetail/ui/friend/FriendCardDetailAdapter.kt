@@ -32,7 +32,6 @@ import person.detail.ui.HeaderActionsHolder
 import person.detail.ui.PersonMenuActionsHolder
 import person.detail.ui.ShowAllFunction
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
-import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailInviteToEightFragment
 import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
 import net.dorviria.domain.person.PhoneNumber
 import util.formatYearMonthDay
@@ -246,10 +245,7 @@ class FriendCardDetailAdapter(
                                     listItem.email.getOpenMailAppText(binder.context),
                                 )
                             }
-                            header.invitationButton.setOnClickListener {
-                                binder.actions.fragmentManager.beginTransaction()
-                                    .add(PersonDetailInviteToEightFragment(), "").commit()
-                            }
+                            header.invitationButton.setOnClickListener { binder.onActionButtonClick() }
                         }
 
                         is EvdeNoState.SingleCardImage -> this.cast<FriendCardDetailViewHolder.SingleCardImage>().let { cardImage ->
