@@ -245,6 +245,7 @@ class FriendCardDetailAdapter(
                                     listItem.email.getOpenMailAppText(binder.context),
                                 )
                             }
+                            header.invitationButton.setOnClickListener { binder.onActionButtonClick() }
                         }
 
                         is EvdeNoState.SingleCardImage -> this.cast<FriendCardDetailViewHolder.SingleCardImage>().let { cardImage ->
