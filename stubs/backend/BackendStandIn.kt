@@ -152,7 +152,9 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
             "POST /oauth/token.json" -> token(form)
             "POST /registration.json" -> register(form)
             else -> {
-                val grant = grantOf(request) ?: return error(401, "invalid_token", "The access token is invalid.")
+                // the action logs that the app sends with no token (on the pre-login menu, after logout and resignation) are taken
+                val grant = grantOf(request) ?: return if (request.method == "POST" && path == "/people/me/activities.json" &&
+                    request.getHeader("Authorization") == null) json(200, mapper.createObjectNode()) else error(401, "invalid_token", "The access token is invalid.")
                 when ("${request.method} $path") {
                     "POST /logout.json" -> logout(grant, body)
                     "POST /smart_devices.json" -> {
@@ -261,14 +263,19 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
         return json(200, mapper.createObjectNode())
     }
 
-    /** Every contract is null for a user who is not premium; a premium one has a running Google contract. */
+    /**
+     * Every contract is null for a user who is not premium; a premium one has a running Google contract of a month, from the
+     * purchase the stand-in accepted (or from today for a test's own [setPremium]), to its last day.
+     */
     internal fun latestContracts(user: User): ObjectNode {
         val body = mapper.createObjectNode()
         listOf("apple_contract", "premium_ticket_contract", "subscribed_contract").forEach { body.putNull(it) }
         if (!user.premium) return body.apply { putNull("google_contract") }
+        val from = myPageState.googlePurchasedAt[user.eightUserId] ?: java.time.OffsetDateTime.now(clock.withZone(java.time.ZoneOffset.ofHours(9)))
+        val to = from.toLocalDate().plusMonths(1).minusDays(1).atTime(23, 59, 59).atOffset(java.time.ZoneOffset.ofHours(9))
         body.putObject("google_contract")
-            .put("id", user.eightUserId).put("created_at", "2024-01-01T00:00:00+09:00").put("updated_at", "2024-01-01T00:00:00+09:00")
-            .put("person_id", user.personId).put("run_from", "2024-01-01").put("run_to", "2025-01-01T00:00:00+0900")
+            .put("id", user.eightUserId).put("created_at", stamp(from)).put("updated_at", stamp(from))
+            .put("person_id", user.personId).put("run_from", from.toLocalDate().toString()).put("run_to", stamp(to))
             .put("kind", 3).put("status", 1).put("latest", 1).putNull("summary")
             .put("product_name", "Premium").putNull("subscription_id")
         return body

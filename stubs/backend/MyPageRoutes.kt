@@ -52,6 +52,9 @@ internal class MyPageState(val seed: JsonNode?) {
     /** The Google contracts registered (POST /contract/google_contracts.json): the purchase token to the buyer's eight_user_id. */
     val googleContracts = mutableMapOf<String, Long>()
 
+    /** When the stand-in accepted each user's latest Google contract, by eight_user_id: its period starts then. */
+    val googlePurchasedAt = mutableMapOf<Long, java.time.OffsetDateTime>()
+
     /** The addresses each user asked an activation mail for (POST /activation_mail.json), by eight_user_id, in order. */
     val activationMails = mutableMapOf<Long, MutableList<String>>()
 
@@ -185,6 +188,7 @@ internal fun BackendStandIn.myPageRoutes(call: BackendStandIn.Call): MockRespons
             buyer != null && buyer != call.user.eightUserId -> error(400, "already_contracted_by_another_user", "already_contracted_by_another_user")
             else -> {
                 myPageState.googleContracts[token] = call.user.eightUserId
+                myPageState.googlePurchasedAt[call.user.eightUserId] = java.time.OffsetDateTime.now(clock.withZone(java.time.ZoneOffset.ofHours(9)))
                 call.user.premium = true
                 json(201, latestContracts(call.user))
             }

@@ -48,6 +48,9 @@ class PostsState(seed: JsonNode?) {
 
     val advisories: MutableList<Advisory> = mutableListOf()
 
+    /** The photos sent with posts (POST /posts.json's multipart_images[]), by image id. */
+    val postImages: MutableMap<Long, ByteArray> = mutableMapOf()
+
     /** On-air events by id, with who takes part and who liked them. */
     class Event(val json: ObjectNode, val participants: MutableList<Long>, val likers: MutableSet<Long> = mutableSetOf())
 
@@ -166,11 +169,33 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
             json(201, mapper.createObjectNode())
         }
     }
+    // a post with its photos (served at /post_images/{id}), or a shared link (2002) as its card with the companies tagged
     "POST /posts.json" -> {
         val parts = multipart(call)
-        json(201, postJson(newPost(call.user, 2001, parts["message"]?.firstOrNull() ?: "", mapper.createObjectNode()), call.user))
+        val url = parts["url"]?.firstOrNull()
+        val detail = (url?.let { postsState.linkPages[it]?.deepCopy<ObjectNode>() } ?: mapper.createObjectNode())
+        if (url != null) {
+            detail.put("url", url).put("site_name", detail["site_name"]?.asText().orEmpty()).put("image_size", "UNKNOWN").put("image_width", 0).put("image_height", 0)
+                .put("hiring_post", parts["hiring_post"]?.firstOrNull() == "true")
+            detail.putObject("company_tag").putArray("companies").also { a ->
+                parts["tag[company_ids][]"].orEmpty().mapNotNull { it.toLongOrNull()?.let(companies::get) }.forEach { c ->
+                    a.addObject().put("id", c["company_id"].asText()).put("name", c["name"].asText()).put("tag_name", c["name"].asText())
+                        .put("address", "").put("logo_image_url", "")
+                }
+            }
+        }
+        val photos = multipartFiles(call, "multipart_images[]")
+        if (photos.isNotEmpty()) detail.putArray("images").also { a ->
+            photos.forEach { bytes ->
+                val id = nextId++
+                postsState.postImages[id] = bytes
+                val image = javax.imageio.ImageIO.read(bytes.inputStream())
+                a.addObject().put("path", "$endPoint/post_images/$id").put("thumbnail_width", image?.width ?: 0).put("thumbnail_height", image?.height ?: 0)
+            }
+        }
+        json(201, postJson(newPost(call.user, if (url != null) 2002 else 2001, parts["message"]?.firstOrNull() ?: "", detail), call.user))
     }
-    else -> postsByIdRoutes(call) ?: commentRoutes(call) ?: eventRoutes(call) ?: hiringRoutes(call) ?: timelineRoutes(call) ?: chatRoomRoutes(call) ?: stampPackageRoutes(call)
+    else -> postImageRoute(call) ?: postsByIdRoutes(call) ?: commentRoutes(call) ?: eventRoutes(call) ?: hiringRoutes(call) ?: timelineRoutes(call) ?: chatRoomRoutes(call) ?: stampPackageRoutes(call)
 }
 
 /** What the chat area keeps for one stand-in beside its rooms: the stamp packages (seed.json's "chat_area"). */
@@ -475,6 +500,21 @@ private fun multipart(call: BackendStandIn.Call): Map<String, List<String>> {
         val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
         name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
     }.groupBy({ it.first }, { it.second })
+}
+
+/** The files of a multipart/form-data body's field [name], byte for byte. */
+private fun multipartFiles(call: BackendStandIn.Call, name: String): List<ByteArray> {
+    val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return emptyList()
+    // the body's bytes one char each (ISO-8859-1), so that a file part keeps its bytes
+    return String(call.raw, Charsets.ISO_8859_1).split("--$boundary").filter { it.substringBefore("\r\n\r\n", "").contains("name=\"$name\"") }
+        .map { it.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1) }
+}
+
+/** A post's photo as it was sent. */
+private fun BackendStandIn.postImageRoute(call: BackendStandIn.Call): MockResponse? {
+    val id = Regex("/post_images/(\\d+)").matchEntire(call.path)?.groupValues?.get(1)?.toLong()?.takeIf { call.method == "GET" } ?: return null
+    return postsState.postImages[id]?.let { MockResponse().setResponseCode(200).setHeader("Content-Type", "image/jpeg").setBody(okio.Buffer().write(it)) }
+        ?: error(404, "not_found", "No such image.")
 }
 
 /** A chat room as RoomJsonMapper reads it; each member is a visitor whose id is the person id. */
