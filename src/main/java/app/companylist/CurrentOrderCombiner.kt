@@ -36,7 +36,7 @@ class CurrentOrderCombiner(
             items.addAll(updates)
             items.add(
                 CompanyListItem.UpdatedCompanyFooter(
-                    owner.realmManager.read { realm -> ChangesetObservableQuery()(this, realm).size }
+                    owner.realmManager.read { realm -> ChangesetObservableQuery()(this, realm).size } - updates.size
                 )
             )
         }

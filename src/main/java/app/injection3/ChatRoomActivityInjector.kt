@@ -72,7 +72,7 @@ class ChatRoomActivityInjector(val component: AppComponent) : AndroidInjector<An
         activity.loadLatestMessagesUseCase = loadChatUseCase
         activity.saveTemplateKindUseCase = HiringReplyTemplateSender(dispatcher, usedTemplateKindRepository)
         activity.deleteTemplateKindUseCase = UsedTemplateKindPreviewFactory(dispatcher, usedTemplateKindRepository)
-        activity.sendChatStampUseCase = StampSendAction(dispatcher, realm, chatApi)
+        activity.sendChatStampUseCase = StampSendAction(dispatcher, realm, chatApi, loadChatUseCase)
         activity.loadStampPackageUsecase = StampListFetcher(realm, component.stampApiBuilder(), dispatcher)
         activity.loadPreviousMessagesUseCase = LoadBackwardMessagesAction(dispatcher, loadRoomMessagesUseCase)
         activity.chatRoomStoreFactory = EntityRealmHolder(realm)

@@ -3,6 +3,8 @@ package net.dorviria.component.services.fcm
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Data
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import net.dorviria.R
 import net.dorviria.common.component.worker.launch.PostSmartDeviceWorker
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.fullSync
 import testing.onWorkerThread
+import testing.reportValidatedNetwork
 import testing.signIn
 import testing.workerParameters
 import testing.WithBackend
@@ -68,5 +71,24 @@ class EightFirebaseMessagingServiceTest : WithBackend() {
         }
         assertTrue("fcm-token-1" in registered)
         assertEquals(3, component.appPreferences().lastSendingNotificationVersion)
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredWithTheBackend() {
+        signIn()
+        val token = onWorkerThread { Tasks.await(FirebaseMessaging.getInstance().token) }
+        val service = Robolectric.buildService(EightFirebaseMessagingService::class.java).create().get()
+
+        service.onNewToken(token)
+
+        // The service enqueues PostSmartDeviceWorker, which waits for a connected network.
+        val registered = onWorkerThread {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (synchronized(backend) { token !in backend.user(TARO_MAIL)!!.deviceCodes } && System.currentTimeMillis() < deadline) {
+                reportValidatedNetwork(RuntimeEnvironment.getApplication()); Thread.sleep(100)
+            }
+            synchronized(backend) { backend.user(TARO_MAIL)!!.deviceCodes.toSet() }
+        }
+        assertTrue(token in registered)
     }
 }

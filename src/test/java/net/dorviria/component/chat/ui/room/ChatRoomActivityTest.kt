@@ -73,9 +73,9 @@ class ChatRoomActivityTest : WithBackend() {
         val room = synchronized(backend) { backend.postsState.chatRooms.first { it.id == 7001L } }
         waitUntil("the stand-in keeps the stamp") { synchronized(backend) { room.messages.any { it["stamp_code"]?.asText() == "basic-thanks" } } }
         assertEquals(3, synchronized(backend) { room.messages.last()["content_type"].asInt() })
-        val reopened = openRoom(7001)
-        val list = reopened.findViewById<RecyclerView>(R.id.activity_chat_room_list)
-        waitUntil("the room opened again shows the stamp") {
+        val list = activity.findViewById<RecyclerView>(R.id.activity_chat_room_list)
+        waitUntil("the open room shows the stamp") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
             (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.activity_chat_room_list_message_item_my_stamp)?.visibility == View.VISIBLE }
         }
     }

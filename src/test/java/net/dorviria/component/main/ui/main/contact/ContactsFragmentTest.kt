@@ -1,6 +1,7 @@
 package net.dorviria.component.main.ui.main.contact
 
 import android.view.View
+import android.widget.TextView
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -80,6 +81,8 @@ class ContactsFragmentTest : WithBackend() {
         waitUntil("the recently updated companies") { companies.adapter!!.itemCount == 7 && companies.childCount > 0 }
         companies.scrollToPosition(4)
         waitUntil("the row that opens them") { footer() != null }
+        // Three notices, two shown: the row counts the one not shown.
+        assertEquals(main.getString(R.string.company_recently_updated_more, 1), footer()!!.findViewById<TextView>(R.id.company_list_updated_company_footer_item_message_txt).text.toString())
         footer()!!.performClick()
         val updated = Robolectric.buildActivity(UpdatedCompanyListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val updatedRows = updated.findViewById<RecyclerView>(R.id.company_list)
