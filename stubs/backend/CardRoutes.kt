@@ -79,13 +79,15 @@ private val TOKEN_REVOKE = Regex("/smart_exchange/tokens/([^/]+)/revoke\\.json")
 private val MY_CARD_CAREER_DATE = Regex("/my_cards/(\\d+)/carrier_date\\.json")
 private val MY_CARD_JOB_STATUS = Regex("/my_cards/(\\d+)/change_job_status\\.json")
 private val CARD_ROTATE = Regex("/(my_cards|friend_cards)/(\\d+)/rotate\\.json")
-private val CARD_IMAGE = Regex("/(my_card_images|personal_card_images)/(\\d+)")
+private val CARD_IMAGE = Regex("/(my_card_images|personal_card_images)/(\\d+|display_card)(?:\\.json)?")
+private val PERSON_CARD_IMAGE = Regex("/(?:p|people)/(\\d+)/(?:career_images/(\\d+)\\.json|display_career_image\\.json|personal_cards/display_card_image)")
 private val EIGHT_CONNECT = Regex("/virtual_cards/([^/]+)/eight_connect\\.json")
 private val RETURNED_CARD = Regex("/welrerio_virtual_cards/(\\d+)/returned_card\\.json")
 private val PARTNER_PART = Regex("/people/(\\d+)/(eight_cards|social_accounts|tags|contact_exchange_dates)\\.json")
 
 private val TEAM_SHARED_TAGS = Regex("/team_network/(\\d+)/shared_tags\\.json")
 private val TEAM_UNTAGGING = Regex("/team_network/(\\d+)/shared_tags/(\\d+)/untagging_people\\.json")
+private val TEAM_CARD_IMAGE = Regex("/career_images/(\\d+)\\.json|/display_career_image\\.json")
 private val TEAM_PERSON = Regex("/team_network/(\\d+)/people/(\\d+)(\\.json|/.*)")
 
 internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse? = when {
@@ -145,13 +147,16 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
             json(200, mapper.createObjectNode())
         }
     }
-    // a card's image (target: front or back), drawn from the card as it is now and turned as the app rotated it
+    // a card's image: one of mine (display_card: my main card) or a friend card of mine, by card id
     call.method == "GET" && CARD_IMAGE.matches(call.path) -> {
         val (kind, id) = CARD_IMAGE.matchEntire(call.path)!!.destructured
-        val card = if (kind == "my_card_images") call.user.cards.firstOrNull { it["card_id"].asLong() == id.toLong() } else friendCardOf(call.user, id.toLong())
-        val side = call.query("target") ?: "front"
-        if (card == null) error(404, "not_found", "No such card image.")
-        else cardImage(if (side == "front") cardLines(card) else emptyList(), card["${side}_rotation"]?.asInt() ?: 0)
+        val card = if (kind == "my_card_images") call.user.cards.firstOrNull { id == "display_card" || it["card_id"].asText() == id } else id.toLongOrNull()?.let { friendCardOf(call.user, it) }
+        cardImageOf(card, call)
+    }
+    // a person's card image (a card of theirs by id, or their display card), as the image URLs of users' and friends' cards name it
+    call.method == "GET" && PERSON_CARD_IMAGE.matches(call.path) -> {
+        val (personId, cardId) = PERSON_CARD_IMAGE.matchEntire(call.path)!!.destructured
+        cardImageOf(personCard(call.user, personId.toLong(), cardId.toLongOrNull()), call)
     }
     call.key == "GET /my_cards.json" -> json(200, mapper.createObjectNode().also { body ->
         val list = body.putArray("my_cards")
@@ -278,13 +283,13 @@ internal fun BackendStandIn.cardRoutes(call: BackendStandIn.Call): MockResponse?
         })
     }
     call.method == "GET" && EIGHT_CARDS.matches(call.path) -> {
-        // The cards of a user the caller exchanged cards with (a touch exchange partner).
+        // The cards of a contact of the caller's (a user's; a contact with no account, such as a scanned card, has none).
         val personId = EIGHT_CARDS.matchEntire(call.path)!!.groupValues[1].toLong()
         val partner = userByPersonId(personId)
-        if (partner == null || !call.user.contacts.contains(personId)) error(404, "not_found", "No such person.")
+        if (!call.user.contacts.contains(personId) && scannedCards(call.user, personId).isEmpty()) error(404, "not_found", "No such person.")
         else json(200, mapper.createObjectNode().also { body ->
             val list = body.putArray("eight_cards")
-            partner.cards.forEachIndexed { i, c -> list.addObject().set<ObjectNode>("eight_card", myCardOf(partner, c, i)) }
+            partner?.cards?.forEachIndexed { i, c -> list.addObject().set<ObjectNode>("eight_card", myCardOf(partner, c, i)) }
         })
     }
     call.method == "POST" && TOKEN_EXCHANGE.matches(call.path) -> touchExchange(call, TOKEN_EXCHANGE.matchEntire(call.path)!!.groupValues[1])
@@ -331,6 +336,13 @@ private fun cardImage(lines: List<String>, angle: Int): MockResponse {
 private fun png(image: java.awt.image.BufferedImage): MockResponse {
     val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     return MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(png))
+}
+
+/** [card]'s image on the side the app asks for (target F or B): the front shows its text; each side is turned as the app rotated it. */
+private fun BackendStandIn.cardImageOf(card: ObjectNode?, call: BackendStandIn.Call): MockResponse {
+    val side = if (call.query("target") == "B") "back" else "front"
+    return if (card == null) error(404, "not_found", "No such card image.")
+    else cardImage(if (side == "front") cardLines(card) else emptyList(), card["${side}_rotation"]?.asInt() ?: 0)
 }
 
 /** The text lines a card image shows: the card's (or seed person's) name, company, department, title and mail. */
@@ -469,6 +481,15 @@ private fun myCard(call: BackendStandIn.Call, path: Regex): ObjectNode? =
 private val MY_CARD_KEYS = mapOf("front_full_name" to "full_name", "front_email" to "email", "front_company_name" to "company_name",
     "front_department" to "department", "front_title" to "title")
 
+/** The cards [user] scanned whose person is [personId]. */
+private fun BackendStandIn.scannedCards(user: BackendStandIn.User, personId: Long): List<ObjectNode> =
+    cards.friendCards[user.eightUserId].orEmpty().filter { it["object_person_id"].asLong() == personId }
+
+/** A card of [personId]'s ([cardId], or their first): a user's card, a seed person's, or one [user] scanned. */
+private fun BackendStandIn.personCard(user: BackendStandIn.User, personId: Long, cardId: Long?): ObjectNode? =
+    (userByPersonId(personId)?.cards.orEmpty() + listOfNotNull(people[personId]) + scannedCards(user, personId))
+        .firstOrNull { cardId == null || (it["card_id"] ?: it["id"]).asLong() == cardId }
+
 /** A friend card of the user's, by card id: a contact's card, or one they scanned. */
 private fun BackendStandIn.friendCardOf(user: BackendStandIn.User, cardId: Long): ObjectNode? =
     people.values.firstOrNull { it["card_id"]?.asLong() == cardId && it["person_id"].asLong() in user.contacts }
@@ -538,8 +559,17 @@ private fun BackendStandIn.teamPersonRoutes(call: BackendStandIn.Call, teamId: L
     val sharedPeople = cards.teams[teamId]!!["shared_people"]
     val shared = (sharedPeople?.get(personId.toString()) ?: sharedPeople?.firstOrNull { p ->
         p["collected_cards"].any { it["person_id"].asLong() == personId }
-    }) as ObjectNode? ?: return error(404, "not_found", "The team shares no such person.")
+    }) as ObjectNode? ?: return when ("${call.method} $rest") {
+        // a person the team has not collected (a user's page asks the same): no collected cards and no shared memos
+        "GET /collected_cards", "GET /shared_memos.json" -> json(200, mapper.createObjectNode().also { it.putArray(rest.removePrefix("/").removeSuffix(".json")) })
+        else -> error(404, "not_found", "The team shares no such person.")
+    }
     val person = people[personId] ?: people[sharedPeople!!.fields().asSequence().first { it.value === shared }.key.toLong()]!!
+    // a collected card's image (by card id, or the person's main card), as the team holds it
+    TEAM_CARD_IMAGE.matchEntire(rest)?.takeIf { call.method == "GET" }?.let { image ->
+        val card = collectedCards(shared, person, call.user)["collected_cards"].firstOrNull { image.groupValues[1].isEmpty() || it["card_id"].asText() == image.groupValues[1] }
+        return cardImageOf(card?.get("profile") as ObjectNode?, call)
+    }
     return when ("${call.method} $rest") {
         "GET .json" -> json(200, mapper.createObjectNode().set<ObjectNode>("person", teamProfile(person)))
         "GET /shared_contact.json" -> json(200, mapper.createObjectNode().set<ObjectNode>("shared_contact", shortPerson(person)))

@@ -1,5 +1,6 @@
 package net.dorviria.component.personDetail.ui.profile
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
 import enums.UserRelation
 import net.dorviria.R
+import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuFragment
 import net.dorviria.component.personDetail.ui.solreza.MutualAcquaintanceListDialogFragment
 import net.dorviria.domain.person.PersonId
@@ -95,6 +97,17 @@ class ProfileCardDetailActivityTest : WithBackend() {
         } finally {
             RxJavaPlugins.reset()
         }
+    }
+
+    @Test
+    fun aTeamMemberOpensAUsersPageTheTeamHasNotCollected() {
+        backend.joinTeam(TARO_MAIL)
+        val list = open(1102)
+        waitUntil("her profile card") { list.row<ProfileCardDetailViewHolder.CardList>("the cards").viewPager.adapter?.count == 1 }
+        // the team has collected none of her cards and holds no shared memos of her: the page loads them with no connection error
+        val activity = list.context as ProfileCardDetailActivity
+        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(emptyList<AlertDialogFragment>(), activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>())
     }
 
     @Test
