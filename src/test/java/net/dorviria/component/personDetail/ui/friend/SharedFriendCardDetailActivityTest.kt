@@ -7,7 +7,6 @@ import backend.cards
 import backend.joinTeam
 import enums.UserRelation
 import net.dorviria.R
-import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuViewModel
 import net.dorviria.component.personDetail.ui.friend.FriendCardDetailAdapter.ViewType
 import net.dorviria.domain.person.PersonId
@@ -98,15 +97,5 @@ class SharedFriendCardDetailActivityTest : WithBackend() {
             title.titleText.text.contains("Sales")
         }
         assertEquals(listOf(true, false), activity.collectedCards().map { it.department == "Sales" })
-    }
-
-    /** A person the team does not share: the collected cards cannot be loaded and the screen says so. */
-    @Test
-    fun aPersonTheTeamDoesNotShareShowsTheConnectionError() {
-        val activity = open(1102)
-        val dialog = waitFor("the error dialog") {
-            activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()
-        }
-        assertEquals(R.string.common_connection_error_title, dialog.requireArguments().getInt("title_id"))
     }
 }

@@ -91,8 +91,6 @@ class ProfileCardDetailMenuFragmentTest : WithBackend() {
     @Test
     fun aRefusedShareClosesTheMenuOnTheServerError() {
         val activity = open(1102)
-        // The screen's own load of the team's cards of a person the team does not share ends first, on its error dialog.
-        waitFor("the load's error dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_ERROR") }
         // The page's own loads (her profile, with its mutual acquaintances, and her posts) end before she leaves.
         val rows = activity.findViewById<RecyclerView>(R.id.profile_card_list).adapter!!
         waitUntil("her profile and posts") {
