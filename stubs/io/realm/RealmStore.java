@@ -23,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 final class RealmStore {
@@ -43,6 +45,8 @@ final class RealmStore {
     /** Bumped on every insert and delete, so that live results know when to query again. */
     long modCount;
     private Map<Class<?>, ArrayList<Object>> snapshot;
+    /** The main looper, held still for the write transaction going on off it (see MainPark). */
+    private MainPark park;
 
     private RealmStore(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -91,6 +95,21 @@ final class RealmStore {
         if (writeLock.getHoldCount() > 1) {
             writeLock.unlock();
             throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.getPath());
+        }
+        if (Looper.getMainLooper() != null && Looper.myLooper() != Looper.getMainLooper()
+                && listeners.stream().anyMatch(l -> l.handler != null && l.handler.getLooper() == Looper.getMainLooper())) {
+            MainPark p = new MainPark();
+            new Handler(Looper.getMainLooper()).post(p);
+            try {
+                if (p.parked.await(250, TimeUnit.MILLISECONDS)) {
+                    park = p;
+                } else {
+                    p.done.countDown();
+                }
+            } catch (InterruptedException e) {
+                p.done.countDown();
+                Thread.currentThread().interrupt();
+            }
         }
         synchronized (this) {
             snapshot = new LinkedHashMap<>();
@@ -152,7 +171,7 @@ final class RealmStore {
                     // listeners' notices, as its Realm version moves on then (the committing thread reads the set list); while a
                     // listener off the main looper may be told first, or nothing listens to the managed list yet (a reader on
                     // the main looper would meanwhile get the unmanaged set list, which takes no listeners), the rows move at once
-                    if (target != list && Looper.getMainLooper() != null && Looper.myLooper() != Looper.getMainLooper()
+                    if (target != list && park == null && Looper.getMainLooper() != null && Looper.myLooper() != Looper.getMainLooper()
                             && listeners.stream().anyMatch(l -> l.owner == target)
                             && listeners.stream().allMatch(l -> l.handler != null && l.handler.getLooper() == Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(swap);
@@ -165,9 +184,18 @@ final class RealmStore {
             version++;
             modCount++;
         }
+        MainPark p = park;
+        park = null;
         writeLock.unlock();
         for (Listener listener : listeners) {
-            listener.post();
+            if (p != null && listener.handler != null && listener.handler.getLooper() == Looper.getMainLooper()) {
+                p.notices.add(listener);
+            } else {
+                listener.post();
+            }
+        }
+        if (p != null) {
+            p.done.countDown();
         }
     }
 
@@ -188,7 +216,40 @@ final class RealmStore {
             snapshot = null;
             modCount++;
         }
+        if (park != null) {
+            park.done.countDown();
+            park = null;
+        }
         writeLock.unlock();
+    }
+
+    /**
+     * A write off the main thread changes the very objects that the main thread reads, where Realm's main thread sees
+     * them only when its looper takes the new version, together with its listeners' notices. So while a main-looper
+     * listener is registered, such a write first holds the main looper still in one of its messages (a bounded wait,
+     * should it be busy), and that message tells the main looper's listeners before it lets the looper go on: a list
+     * never lays out rows that its adapter has not been told of.
+     */
+    private static final class MainPark implements Runnable {
+        final CountDownLatch parked = new CountDownLatch(1);
+        final CountDownLatch done = new CountDownLatch(1);
+        final List<Listener> notices = new CopyOnWriteArrayList<>();
+
+        @Override
+        public void run() {
+            if (done.getCount() == 0) {
+                return;
+            }
+            parked.countDown();
+            try {
+                done.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            for (Listener listener : notices) {
+                listener.deliver();
+            }
+        }
     }
 
     // ---- rows ----
