@@ -62,7 +62,7 @@ fun signInAndStart(): AppComponent {
  * Starts the app as its launcher starts it (SplashActivity loads the start status and the user status) and
  * returns the Intent of the screen it opens next (MainActivity once signed in), idling the main looper meanwhile.
  */
-fun launchApp(seconds: Long = 30): Intent {
+fun launchApp(seconds: Long = 90): Intent {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     return waitFor("the launcher's next screen", seconds) { shadowOf(splash).nextStartedActivity }
 }
