@@ -58,7 +58,8 @@ class TalteTecFirstActivityTest : WithBackend() {
         signInAndSync()
         val errors = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        // (a WorkManager task of an earlier test may still fail on its closed database meanwhile)
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("WM.task")) errors += e }
         try {
             val mail = Robolectric.buildActivity(MailAuthenticatedActivity::class.java).setup().get()
             mail.findViewById<View>(R.id.activity_mail_authenticated_button).performClick()
