@@ -2,14 +2,8 @@ package net.dorviria.common.component.worker
 
 import android.app.NotificationManager
 import android.content.Context
-import android.graphics.Bitmap
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import app.image2.SendFriendCardUseCase2
-import app.injection3.AppComponent
-import app.photocapture.PhotoCaptureRepository
 import kotlinx.coroutines.runBlocking
 import net.dorviria.R
 import org.junit.Assert.assertEquals
@@ -20,16 +14,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import backend.cards
 import backend.fireEvent
-import net.dorviria.common.component.worker.friendCards.SendFriendCardWorker
-import net.dorviria.datasource.sqlite.ShotMode
-import net.dorviria.domain.card.Card
 import testing.TARO_MAIL
 import testing.signIn
 import testing.signInAndSync
 import testing.onWorkerThread
+import testing.scanAndSendFriendCard
 import testing.workerParameters
 import testing.WithBackend
-import java.io.File
 
 /** P1: the full sync as LoginActivity enqueues it after signing in (AllSyncWorker.enqueue(this, true)). */
 @RunWith(RobolectricTestRunner::class)
@@ -71,19 +62,7 @@ class AllSyncWorkerTest : WithBackend() {
     fun backgroundSyncGoesOnPastTheNewPersonOfAScannedCard() {
         val component = signInAndSync()
         val context = RuntimeEnvironment.getApplication()
-        // a card scanned and sent: its image saved as the scan screens save it (the camera is a device), then uploaded by its worker
-        val photoDataDao = component.photoDataDaoProvider.get()
-        val image = File(context.filesDir, "scanned-card.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(91, 55, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        PhotoCaptureRepository(component.useCaseDispatcherProvider.get(), photoDataDao)
-            .savePhoto(Card.CardKind.Friend, PhotoCaptureRepository.CaptureSide.SINGLE, image.path, ShotMode.CONTINUOUS_SHOT).blockingGet()
-        SendFriendCardUseCase2(component.useCaseDispatcherProvider.get(), photoDataDao, context, AppComponent.exchangeDateRepository(component),
-            AppComponent.fenbeRaMemoRepository(component), AppComponent.imageMemoRepository(component)).sendFriendCards(emptyList(), false, emptyList()).blockingGet()
-        val workManager = WorkManager.getInstance(context) as WorkManagerImpl
-        val request = workManager.getWorkInfosByTag("TAG_SEND_FRIEND_CARD_WORKER").get().single()
-        val input = onWorkerThread { workManager.workDatabase.workSpecDao().getWorkSpec(request.id.toString())!!.input }
-        assertEquals(ListenableWorker.Result.success(), onWorkerThread { SendFriendCardWorker(context, workerParameters(input)).doWork() })
+        assertEquals(ListenableWorker.Result.success(), scanAndSendFriendCard(component, "scanned-card.jpg"))
         // the backend tells my app of the scanned card's new person
         synchronized(backend) {
             backend.fireEvent(1001L, 51, backend.cards.friendCards[backend.user(TARO_MAIL)!!.eightUserId]!!.last()["object_person_id"].asLong())

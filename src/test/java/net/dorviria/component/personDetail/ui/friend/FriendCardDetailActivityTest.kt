@@ -37,11 +37,16 @@ import testing.WithBackend
 @RunWith(RobolectricTestRunner::class)
 class FriendCardDetailActivityTest : WithBackend() {
 
+    /** Signs in and starts the app, then opens the friend card page of [person] with the Intent the app builds for it. */
+    private fun openFriendCard(person: Long): FriendCardDetailActivity {
+        signInAndStart()
+        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(person), NotificationType.NONE, null)
+        return Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun theExchangeDateRowOpensItsEditorAndTheNewDateReachesTheBackend() {
-        signInAndStart()
-        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), NotificationType.NONE, null)
-        val activity = Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+        val activity = openFriendCard(1101)
         val list = activity.findViewById<RecyclerView>(R.id.card_list)
         val row = waitFor("the exchange date row") {
             (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<FriendCardDetailViewHolder.ExchangeDate>().firstOrNull()
@@ -57,9 +62,7 @@ class FriendCardDetailActivityTest : WithBackend() {
 
     @Test
     fun deleteFromTheMenuRemovesTheContactAndClosesTheScreen() {
-        signInAndStart()
-        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), NotificationType.NONE, null)
-        val activity = Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+        val activity = openFriendCard(1101)
 
         waitFor("the friend card stored") { activity.findViewById<TextView>(R.id.action_bar_title).text.toString().takeIf { it == "Jiro Suzuki" } }
 
@@ -85,9 +88,7 @@ class FriendCardDetailActivityTest : WithBackend() {
             backend.people[1104L]!!.put("company_phone_number", "03-1111-2222").put("mobile_phone_number", "090-3333-4444")
             backend.user(TARO_MAIL)!!.contacts.let { if (1104L !in it) it += 1104L }
         }
-        signInAndStart()
-        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1104), NotificationType.NONE, null)
-        val activity = Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+        val activity = openFriendCard(1104)
         val list = activity.findViewById<RecyclerView>(R.id.card_list)
         val phone = waitFor("the phone icon enabled") {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -105,9 +106,7 @@ class FriendCardDetailActivityTest : WithBackend() {
 
     @Test
     fun inviteAsksFirstThenSendsTheInvitation() {
-        signInAndStart()
-        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), NotificationType.NONE, null)
-        val activity = Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+        val activity = openFriendCard(1101)
         val list = activity.findViewById<RecyclerView>(R.id.card_list)
         val invite = waitFor("the invite button") {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -124,9 +123,7 @@ class FriendCardDetailActivityTest : WithBackend() {
 
     @Test
     fun theMemoSheetHidesBelowTheCard() {
-        signInAndStart()
-        val intent = FriendCardDetailActivity.createIntent(RuntimeEnvironment.getApplication(), PersonId(1101), NotificationType.NONE, null)
-        val activity = Robolectric.buildActivity(FriendCardDetailActivity::class.java, intent).setup().get()
+        val activity = openFriendCard(1101)
         waitFor("the friend card") { activity.findViewById<RecyclerView>(R.id.card_list).adapter!!.itemCount.takeIf { it > 0 } }
         val root = activity.window.decorView
         val sheet = activity.findViewById<View>(R.id.back_drop_content)
