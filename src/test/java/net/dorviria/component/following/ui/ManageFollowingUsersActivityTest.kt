@@ -50,6 +50,29 @@ class ManageFollowingUsersActivityTest : WithBackend() {
     }
 
     @Test
+    fun everyFollowedPersonIsListedAndTheLoadingRowGoesOnceTheLastPageHasLoaded() {
+        val ids = (1L..40L).map { 900_000L + it }
+        val count = synchronized(backend) {
+            ids.forEach { backend.people[it] = backend.mapper.createObjectNode().put("person_id", it).put("full_name", "Person $it") }
+            backend.postsState.followingPeople.getValue(1001L).run { addAll(ids); size }
+        }
+        try {
+            signInAndStart()
+            val intent = Intent(RuntimeEnvironment.getApplication(), ManageFollowingUsersActivity::class.java)
+            val list = Robolectric.buildActivity(ManageFollowingUsersActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.users)
+
+            // more than one page of 30: the loading row asks for each next page, and the empty page after the last removes it
+            val last = waitFor("every followed person listed, with no loading row") {
+                list.scrollBy(0, 10_000)
+                list.findViewHolderForAdapterPosition(count - 1)?.itemView?.takeIf { list.adapter?.itemCount == count }
+            }
+            assertEquals("Person 900040", last.findViewById<TextView>(R.id.user_name).text.toString())
+        } finally {
+            synchronized(backend) { backend.postsState.followingPeople.getValue(1001L).removeAll(ids) }
+        }
+    }
+
+    @Test
     fun followedCompaniesAreListedAndTheSelectedOneIsUnfollowed() {
         synchronized(backend) { backend.personState.followedCompanies[1001L] = linkedSetOf(3001L, 3002L) }
         signInAndStart()
