@@ -26,8 +26,17 @@ import testing.workerParameters
 import testing.startFirebase
 import testing.waitUntil
 import testing.WithBackend
+import backend.myPageState
+import org.junit.Assert.assertNull
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import testing.TARO_MAIL
+import testing.launchApp
+import testing.signInAndSync
+import testing.AdvertisingIdProvided
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AdvertisingIdProvided::class])
 class MainActivityTest : WithBackend() {
     @Test
     fun signedInMainShowsFourTabsAndEachTabOpens() {
@@ -57,5 +66,18 @@ class MainActivityTest : WithBackend() {
             }
             assertEquals(id, nav.selectedItemId)
         }
+    }
+
+    @Test
+    fun openingTheAppShowsNoToastAndSendsTheDevicesAdvertisingId() {
+        signInAndSync()
+        startFirebase(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(MainActivity::class.java, launchApp()).setup()
+        val user = backend.user(TARO_MAIL)!!
+        val sent = { synchronized(backend) { backend.myPageState.advertisingIds[user.eightUserId] } }
+        waitUntil("the app-launch update or a toast") { sent() != null || ShadowToast.getLatestToast() != null }
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertEquals(AdvertisingIdProvided.ID, sent()!!["advertising_id[code]"])
+        assertEquals("1", sent()!!["advertising_id[enabled]"])
     }
 }
