@@ -31,6 +31,8 @@ import java.time.ZoneOffset
 import androidx.recyclerview.widget.RecyclerView
 import net.dorviria.component.main.ui.main.home.openHomeTab
 import testing.shownTexts
+import android.graphics.drawable.BitmapDrawable
+import net.dorviria.post.ui.viewHolders.UserPostItemViewHolder
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostActivityTest : WithBackend() {
@@ -76,5 +78,56 @@ class CreatePostActivityTest : WithBackend() {
         val preview = activity.findViewById<ImageView>(R.id.attached_image)
         val drawable = waitFor("the photo's preview") { preview.drawable }
         assertEquals(400 to 300, drawable.intrinsicWidth to drawable.intrinsicHeight)
+    }
+
+    /** A photo picked on the screen opened from the feed is posted with the message; the feed shows the post with its photo. */
+    @Test
+    @Config(qualifiers = "h4000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the feed decodes the photo
+    fun aPostedPhotoShowsInTheFeed() {
+        signInAndStart()
+        val app = RuntimeEnvironment.getApplication()
+        val (main, home) = openHomeTab()
+        home.findViewById<View>(R.id.create_post_button).performClick()
+        val activity = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        activity.findViewById<View>(R.id.photo_library_menu_open_button).performClick()
+        val pick = waitFor("the gallery") { shadowOf(activity).nextStartedActivityForResult }
+        val file = File(app.cacheDir, "office.jpg").apply { outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(app, "net.dorviria.provider", file)))
+        activity.findViewById<MentionableEditText>(R.id.edit_text).setText("Our new office.")
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
+        waitUntil("the screen closes after the post is sent") { activity.isFinishing }
+
+        val list = openHomeTab().second.findViewById<RecyclerView>(R.id.home_list)
+        val row = waitFor("the post's row") {
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<UserPostItemViewHolder>()
+                .firstOrNull { "Our new office." in shownTexts(it.itemView) }
+        }
+        val photo = waitFor("the post's photo in the row") { (row.images.imageView.drawable as? BitmapDrawable)?.bitmap }
+        assertEquals("the photo's shape", 400 * photo.height, 300 * photo.width)
+    }
+
+    /** A link added on the screen (its page's preview read) is posted with the message; the feed shows the link's card. */
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun aPostedLinkShowsItsCardInTheFeed() {
+        signInAndStart()
+        val (main, home) = openHomeTab()
+        home.findViewById<View>(R.id.create_post_button).performClick()
+        val activity = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        activity.findViewById<View>(R.id.url_link_menu_open_button).performClick()
+        val open = waitFor("the link editor") { shadowOf(activity).nextStartedActivityForResult }
+        val editor = Robolectric.buildActivity(CreatePostUrlEditActivity::class.java, open.intent).setup().get()
+        editor.findViewById<android.widget.EditText>(R.id.feed_create_post_url_edit_text).setText("https://systems.example/blog/design-system")
+        val title = editor.findViewById<android.widget.TextView>(R.id.feed_create_post_ogp_title)
+        waitUntil("the page's preview") { title.text.toString() == "Our new design system" }
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_url_edit_ok))
+        shadowOf(activity).receiveResult(open.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        activity.findViewById<MentionableEditText>(R.id.edit_text).setText("Worth a read.")
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
+        waitUntil("the screen closes after the post is sent") { activity.isFinishing }
+
+        val list = openHomeTab().second.findViewById<RecyclerView>(R.id.home_list)
+        waitUntil("the post shows with its link's card") { shownTexts(list).containsAll(listOf("Worth a read.", "Our new design system")) }
     }
 }
