@@ -5,6 +5,7 @@ import android.util.Base64
 import app.premium.LicenseStatus
 import app.premium.PurchaseOrigin
 import com.fasterxml.jackson.databind.JsonNode
+import premium.prefs.PremiumPreferences
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import kotlin.math.min
@@ -43,7 +44,7 @@ class PremiumInfo(
             )
         }
 
-        /** A contract known on the device, running from [runFrom] to [runTo]. */
+        /** A contract known on the device, running from [runFrom] to [runTo]; kept in the preferences that the premium info screen reads. */
         @JvmStatic
         fun create(
             context: Context,
@@ -52,7 +53,7 @@ class PremiumInfo(
             name: String,
             runFrom: String,
             runTo: String,
-        ): PremiumInfo = PremiumInfo(origin, status, name, runTo)
+        ): PremiumInfo = PremiumInfo(origin, status, name, runTo).also { PremiumPreferences.savePremium(context, origin, status, name, runFrom, runTo) }
 
         /**
          * Reads back a value that premium.prefs.PremiumPreferences stored encrypted under [key] (Blowfish with the
