@@ -52,6 +52,11 @@ class ContactsFragmentTest : WithBackend() {
         waitUntil("my two people") { rows().filter { !it.startsWith("[") }.toSet() == setOf("1101", "1102") }
         assertEquals(3, rows().size)
         assertTrue("the list has room for its rows", list.isShown && list.height > 0)
+        waitUntil("Jiro Suzuki's row shows him and his company") {
+            (0 until list.childCount).map { list.getChildAt(it) }.any { row ->
+                listOf(R.id.name, R.id.company_name).map { row.findViewById<TextView>(it)?.text?.toString() } == listOf("Jiro Suzuki", "Example Trading Co.")
+            }
+        }
         // under the month they were exchanged in (April 2024, as the full sync's people file says)
         val april = SimpleDateFormat(main.getString(R.string.common_date_format_4), defaultLocale()).format(GregorianCalendar(2024, Calendar.APRIL, 1).time)
         assertEquals("[$april]", rows().first())
