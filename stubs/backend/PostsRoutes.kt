@@ -566,10 +566,11 @@ private fun BackendStandIn.feed(call: BackendStandIn.Call): MockResponse {
 }
 
 /**
- * One page of the posts that [included] picks, newest first, as threads with the cursor of the next page: null at the
- * end, or, for the timelines ([emptyPageEnds]), an empty page, which is how TimelineSaveTransaction reads their end.
+ * One page of the posts that [included] picks, newest first, as threads with the cursor of the next page. The end is an
+ * empty page, which is how FeedSaveFunction and TimelineSaveTransaction read it: they ask again with no cursor (from the
+ * newest post) when the cursor is null.
  */
-private fun BackendStandIn.threads(call: BackendStandIn.Call, emptyPageEnds: Boolean = false, included: (PostsState.Post) -> Boolean): ObjectNode {
+private fun BackendStandIn.threads(call: BackendStandIn.Call, included: (PostsState.Post) -> Boolean): ObjectNode {
     val all = postsState.posts.values.filter(included).sortedByDescending { it.postedAt }
     val after = call.query("cursor")?.toLongOrNull()
     val from = if (after == null) 0 else all.indexOfFirst { it.id == after } + 1
@@ -580,7 +581,7 @@ private fun BackendStandIn.threads(call: BackendStandIn.Call, emptyPageEnds: Boo
         threads.addObject().putObject("thread").put("delivered_at", post.postedAt)
             .putArray("posts").addObject().set<JsonNode>("post", postJson(post, call.user))
     }
-    if (from + page.size < all.size || (emptyPageEnds && page.isNotEmpty())) feed.put("cursor", page.last().id.toString()) else feed.putNull("cursor")
+    if (page.isNotEmpty()) feed.put("cursor", page.last().id.toString()) else feed.putNull("cursor")
     return feed
 }
 
@@ -593,11 +594,11 @@ private fun BackendStandIn.timelineRoutes(call: BackendStandIn.Call): MockRespon
     PERSON_TIMELINE.matchEntire(call.path)?.let { m ->
         val id = m.groupValues[1].toLong()
         if (people[id] == null && userByPersonId(id) == null) return error(404, "not_found", "No such person.")
-        return json(200, mapper.createObjectNode().set("timeline", threads(call, emptyPageEnds = true) { it.author == id }))
+        return json(200, mapper.createObjectNode().set("timeline", threads(call) { it.author == id }))
     }
     val companyId = COMPANY_TIMELINE.matchEntire(call.path)?.groupValues?.get(1)?.toLong() ?: return null
     if (companies[companyId] == null) return error(404, "not_found", "No such company.")
-    return json(200, threads(call, emptyPageEnds = true) { post -> companyOf(post.author) == companyId })
+    return json(200, threads(call) { post -> companyOf(post.author) == companyId })
 }
 
 /** The company of a seed person or of a user, by person id. */

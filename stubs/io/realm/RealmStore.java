@@ -101,7 +101,15 @@ final class RealmStore {
             MainPark p = new MainPark();
             new Handler(Looper.getMainLooper()).post(p);
             try {
-                if (p.parked.await(250, TimeUnit.MILLISECONDS)) {
+                // a main thread that is busy (laying out, binding) gets to the park once done; one that waits, maybe on this
+                // thread's work, has 250 ms
+                Thread main = Looper.getMainLooper().getThread();
+                long waited = 0;
+                long waiting = 0;
+                while (!p.parked.await(50, TimeUnit.MILLISECONDS)
+                        && (waiting += main.getState() == Thread.State.RUNNABLE ? 0 : 50) < 250 && (waited += 50) < 5000) {
+                }
+                if (p.parked.getCount() == 0) {
                     park = p;
                 } else {
                     p.done.countDown();

@@ -106,4 +106,28 @@ class CreatePostActivityTest : WithBackend() {
         val photo = waitFor("the post's photo in the row") { (row.images.imageView.drawable as? BitmapDrawable)?.bitmap }
         assertEquals("the photo's shape", 400 * photo.height, 300 * photo.width)
     }
+
+    /** A link added on the screen (its page's preview read) is posted with the message; the feed shows the link's card. */
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun aPostedLinkShowsItsCardInTheFeed() {
+        signInAndStart()
+        val (main, home) = openHomeTab()
+        home.findViewById<View>(R.id.create_post_button).performClick()
+        val activity = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        activity.findViewById<View>(R.id.url_link_menu_open_button).performClick()
+        val open = waitFor("the link editor") { shadowOf(activity).nextStartedActivityForResult }
+        val editor = Robolectric.buildActivity(CreatePostUrlEditActivity::class.java, open.intent).setup().get()
+        editor.findViewById<android.widget.EditText>(R.id.feed_create_post_url_edit_text).setText("https://systems.example/blog/design-system")
+        val title = editor.findViewById<android.widget.TextView>(R.id.feed_create_post_ogp_title)
+        waitUntil("the page's preview") { title.text.toString() == "Our new design system" }
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_url_edit_ok))
+        shadowOf(activity).receiveResult(open.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        activity.findViewById<MentionableEditText>(R.id.edit_text).setText("Worth a read.")
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
+        waitUntil("the screen closes after the post is sent") { activity.isFinishing }
+
+        val list = openHomeTab().second.findViewById<RecyclerView>(R.id.home_list)
+        waitUntil("the post shows with its link's card") { shownTexts(list).containsAll(listOf("Worth a read.", "Our new design system")) }
+    }
 }
