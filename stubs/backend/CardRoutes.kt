@@ -412,7 +412,8 @@ private fun BackendStandIn.myVirtualCard(user: BackendStandIn.User): ObjectNode 
 
 /** A scanned card, registered as a new friend card whose entry (typing in the card's text) is still to come. */
 private fun BackendStandIn.createFriendCard(call: BackendStandIn.Call): MockResponse {
-    val sent = multipartFields(call)
+    val parts = multipartParts(call)
+    val sent = parts.toMap()
     if (sent["front_image[data_multipart]"] == null && sent["ocr_result_card_id"] == null) {
         return error(422, "invalid_image", "A card image or an OCR result is required.")
     }
@@ -424,21 +425,33 @@ private fun BackendStandIn.createFriendCard(call: BackendStandIn.Call): MockResp
     ).forEach { card.put(it, "") }
     card.put("entry_status", 20).put("created_at", now).put("updated_at", now).put("reentry_flag", 0).put("full_entry_flag", 0)
     val kept = card.deepCopy()
-    kept.set<ObjectNode>("sent", mapper.createObjectNode().also { node -> sent.forEach { (k, v) -> node.put(k, v) } })
+    // a repeated field (shared_tags[][id], memos[][text]) keeps every value, in the order sent
+    kept.set<ObjectNode>("sent", mapper.createObjectNode().also { node ->
+        parts.groupBy({ it.first }, { it.second }).forEach { (k, v) -> if (v.size == 1) node.put(k, v[0]) else v.forEach(node.putArray(k)::add) }
+    })
     cards.friendCards.getOrPut(call.user.eightUserId) { mutableListOf() } += kept
+    // a card shared with the team carries each team shared tag it was sent with
+    val teamId = cards.teamMembers[call.user.eightUserId]
+    if (sent["is_shared_contact"] == "true" && teamId != null) {
+        val tagIds = parts.filter { it.first == "shared_tags[][id]" }.map { it.second.toLong() }
+        teamSharedTags(teamId).filter { it["id"].asLong() in tagIds }.forEach { (it["tagged_people"] as com.fasterxml.jackson.databind.node.ArrayNode).add(card["object_person_id"].asLong()) }
+    }
     return json(201, mapper.createObjectNode().set<ObjectNode>("friend_card", card))
 }
 
-/** The parts of a multipart/form-data body: a field's value, or for a file part its file name. */
-internal fun multipartFields(call: BackendStandIn.Call): Map<String, String> {
-    val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"') ?: return emptyMap()
-    if (boundary.isEmpty()) return emptyMap()
+/** The fields of a multipart/form-data body, one value a name (the last of a repeated one): see [multipartParts]. */
+internal fun multipartFields(call: BackendStandIn.Call): Map<String, String> = multipartParts(call).toMap()
+
+/** The parts of a multipart/form-data body in the order sent, each a name and a field's value, or for a file part its file name. */
+internal fun multipartParts(call: BackendStandIn.Call): List<Pair<String, String>> {
+    val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"') ?: return emptyList()
+    if (boundary.isEmpty()) return emptyList()
     return call.body.split("--$boundary").mapNotNull { part ->
         val headers = part.substringBefore("\r\n\r\n")
         val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
         val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
         name to (fileName ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
-    }.toMap()
+    }
 }
 
 /** Exchanges cards with the token's owner: a 400 for an unknown or expired token, as SmartExchangeNetworkRepositoryImpl reads it. */

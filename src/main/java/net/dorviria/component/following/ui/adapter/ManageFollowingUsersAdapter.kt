@@ -20,6 +20,7 @@ import observablelist.toAdapterConsumer
 import presentation.bindDepartmentTitle
 import app.cardimage.setEndDrawable
 import io.reactivex.rxjava3.internal.functions.Functions
+import usecase.UseCase
 
 @StabilityInferred(parameters = 0)
 class ManageFollowingUsersAdapter internal constructor(
@@ -30,13 +31,25 @@ class ManageFollowingUsersAdapter internal constructor(
 
     val disposables = DisposableGroup(nextPageBinder)
 
+    /** Set when the loading row was bound while a page was still loading, so it asked for no page. */
+    private var nextPageMissed = false
+
     /**
      * Store changes are pushed into this adapter, and the subscription is kept in disposables so
-     * disposing the group stops the updates.
+     * disposing the group stops the updates. Once a page has loaded, a loading row that asked for
+     * nothing meanwhile is bound again, so it asks for the next page (the last, empty one removes it).
      */
     init {
         disposables.addDisposable(
             store.store.observeChanges().subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        )
+        disposables.addDisposable(
+            nextPageBinder.dataSource.executor.eventsFor(nextPageBinder.dataSource)
+                .filter { it is UseCase.UseCaseEvent.SuccessEvent<*> && nextPageMissed }
+                .subscribe {
+                    nextPageMissed = false
+                    if (store.size > 0 && store[store.size - 1] is SearchResultItem.NextPage) notifyItemChanged(store.size - 1)
+                }
         )
     }
 
@@ -116,7 +129,8 @@ class ManageFollowingUsersAdapter internal constructor(
     }
 
     /**
-     * Binding the loading row is what requests page item.index.
+     * Binding the loading row is what requests page item.index; while a page is loading it asks
+     * for none, and is bound again once that page has loaded.
      */
     private fun NextPageLoadingItemViewHolder.bind(position: Int) {
         val item = store[position] as? SearchResultItem.NextPage
@@ -126,6 +140,8 @@ class ManageFollowingUsersAdapter internal constructor(
         if (!dataSource.executor.runningUseCases.contains(dataSource)) {
             val nextPageIndex = item.index
             dataSource(nextPageIndex)
+        } else {
+            nextPageMissed = true
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -70,12 +71,8 @@ class SequentialFenbeRaListActivityTest : WithBackend() {
         return list to recycler
     }
 
-    @Test
-    fun aCapturedBatchIsListedAndRegistered() {
-        val component = signIn()
-        val (list, _) = openListOfTwoCards(component)
-
-        // register: one SendFriendCardWorker is queued per card, and the screen moves on to the contacts
+    /** Register: one SendFriendCardWorker is queued per card and run, and the screen moves on to the contacts. */
+    private fun registerAndUpload(list: SequentialFenbeRaListActivity) {
         list.findViewById<View>(R.id.register_card_button).performClick()
         val context = RuntimeEnvironment.getApplication()
         val workManager = WorkManager.getInstance(context) as WorkManagerImpl
@@ -91,6 +88,13 @@ class SequentialFenbeRaListActivityTest : WithBackend() {
             val input = onWorkerThread { workManager.workDatabase.workSpecDao().getWorkSpec(request.id.toString())!!.input }
             assertEquals(ListenableWorker.Result.success(), onWorkerThread { SendFriendCardWorker(context, workerParameters(input)).doWork() })
         }
+    }
+
+    @Test
+    fun aCapturedBatchIsListedAndRegistered() {
+        val component = signIn()
+        val (list, _) = openListOfTwoCards(component)
+        registerAndUpload(list)
         val taroId = backend.user(TARO_MAIL)!!.eightUserId
         val images = synchronized(backend) { backend.cards.ocrResults[taroId]!!.map { it["image"].asText() } }
         assertEquals(setOf("sequential-card-0.jpg", "sequential-card-1.jpg"), images.toSet())
@@ -98,9 +102,9 @@ class SequentialFenbeRaListActivityTest : WithBackend() {
         assertEquals(0, component.photoDataDaoProvider.get().findByCardKind(Card.CardKind.Friend).size)
     }
 
-    /** A team member who shares the scanned cards: the "Shared tags" row opens the team's shared tags. */
+    /** A team member who shares the scanned cards: the "Shared tags" row opens the team's shared tags; the cards go under both tags picked. */
     @Test
-    fun sharedTagsOpensTheTeamTags() {
+    fun theSharedTagsPickedForTheScannedCardsEachListThem() {
         backend.joinTeam(TARO_MAIL)
         val component = signIn()
         launchApp()
@@ -113,7 +117,20 @@ class SequentialFenbeRaListActivityTest : WithBackend() {
         val next = shadowOf(list).nextStartedActivity
         assertEquals(SolroRiaAttachActivity::class.java.name, next.component?.className)
         val tags = Robolectric.buildActivity(SolroRiaAttachActivity::class.java, next).setup().get()
-        waitUntil("the team's tags listed") { shownTexts(tags.findViewById(R.id.tag_list)).containsAll(listOf("Trade fair", "Key accounts")) }
+        val tagList = tags.findViewById<RecyclerView>(R.id.tag_list)
+        waitUntil("the team's tags listed") { shownTexts(tagList).containsAll(listOf("Trade fair", "Key accounts")) }
+        (0..1).forEach { tagList.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        tags.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.done, 0)
+        waitUntil("the tags screen closes") { tags.isFinishing }
+
+        registerAndUpload(list)
+        val taroId = backend.user(TARO_MAIL)!!.eightUserId
+        synchronized(backend) {
+            // taken off, so that the class's other tests start with no scanned cards
+            val scanned = backend.cards.friendCards.remove(taroId)!!.map { it["object_person_id"].asLong() }.also { backend.cards.ocrResults.remove(taroId) }
+            val tagged = backend.cards.teams[5001L]!!["shared_tags"].associate { it["id"].asLong() to it["tagged_people"].map { p -> p.asLong() } }
+            assertEquals(listOf(true, true), listOf(5701L, 5702L).map { tagged[it]!!.containsAll(scanned) })
+        }
     }
 
     @Test
