@@ -19,9 +19,10 @@ class SaveNordaTorUseCase(
      */
     override fun singleFor(record: NordaTor, categoryType: Int): q_2<Int> =
             addUseCase.singleFor(record).doOnSuccess({
-                // Clears the editor's end date, degree and faculty (the store keeps no separate dirty
-                // flag). The editor's other fields keep their values.
+                // Hands the new record's id to the editor, which keeps it for the feed post and starts
+                // an empty record; then clears the end date, degree and faculty.
                 with(editNordaTorStore) {
+                    setId(it)
                     setDateTo(null)
                     setDegree("")
                     setFaculty("")

@@ -70,7 +70,7 @@ class ExchangeRequestV1Worker(
         (applicationContext as HasReceiverInjector).receiverInjector().inject(this)
 
         val inputData = inputData
-        val hasExpiredAt = inputData.hasKeyWithValueOfType(KEY_EXPIRED_AT, Long::class.java)
+        val hasExpiredAt = inputData.hasKeyWithValueOfType(KEY_EXPIRED_AT, Long::class.javaObjectType)
         val smartExchangeToken = SmartExchangeToken(
             Preconditions.requireNonNullValue(inputData.getString(KEY_TOKEN)),
             Preconditions.requireNonNullValue(inputData.getString(KEY_PUBLISHED_AT)),

@@ -56,4 +56,28 @@ class CaldaTiaSequenceV1UseCaseTest : WithBackend() {
         assertEquals(listOf("touch-hanako"), synchronized(backend) { backend.cards.touchExchanges[taro.eightUserId]!!.toList() })
         assertTrue(synchronized(backend) { taro.contacts.contains(1002L) })
     }
+
+    /** A partner token whose expiry (as the partner's phone sent it) has passed: the queued worker ends FAILED and asks nothing. */
+    @Test
+    fun aPartnerTokenPastItsExpiryEndsTheWorkerFailedWithNoRequest() {
+        val component = signIn()
+        launchApp()
+        val myToken = runBlocking { AppComponent.exchangeRepositoryOf(component).issueToken(ExchangeMethod.TOUCH_EXCHANGE) }.getOrThrow()
+        val socket = Shadow.newInstanceOf(BluetoothSocket::class.java)
+        Shadow.extract<ShadowBluetoothSocket>(socket).inputStreamFeeder.write(("{\"person_id\":1002,\"code\":\"touch-hanako\"," +
+            "\"published_at\":\"2024-04-01T09:00:00+09:00\",\"expired_at\":\"2024-04-01T09:03:00+09:00\"}\nend\n").toByteArray())
+        val useCase = CaldaTiaSequenceV1UseCase(RuntimeEnvironment.getApplication(), component.myPersonIdRawValueRepository(),
+            component.cardSyncAction3.get(), component.actionLogger())
+        runBlocking { useCase.execute(myToken, BleConnection(socket) {}) }.getOrThrow()
+
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication()) as WorkManagerImpl
+        val request = workManager.getWorkInfosByTag("ExchangeRequestV1tWorker").get().single()
+        val input = onWorkerThread { workManager.workDatabase.workSpecDao().getWorkSpec(request.id.toString())!!.input }
+        val worker = ExchangeRequestV1Worker(RuntimeEnvironment.getApplication(), workerParameters(input))
+        val exchanges = { synchronized(backend) { backend.cards.touchExchanges[backend.user(TARO_MAIL)!!.eightUserId]?.toList() } }
+        val before = exchanges()
+        assertEquals(ListenableWorker.Result.failure(), onWorkerThread { runBlocking { worker.doWork() } })
+        // the stand-in's record of the token has not expired, so a request would have exchanged the cards
+        assertEquals(before, exchanges())
+    }
 }

@@ -162,13 +162,6 @@ class MainViewModel internal constructor(
                 }
             }.launchIn(viewModelScope)
 
-        // A received or returned card opens its screen, and an error shows its message.
-        // clearDialogs sends Reset by calling the reset use case.
-        welrerioVirtualCytaTiaEventStore.welrerioVirtualCytaTiaStateRepository.stream.asFlow()
-            .onEach { exchangeEvent ->
-                VirtualCytaTiaEventHandler(this@MainViewModel)(exchangeEvent)
-            }.launchIn(viewModelScope)
-
         // A pending onboarding action takes over the screen, so any open dialog is dismissed
         // first; then the action's dialog or screen is shown.
         onBoardingActionsSubViewModel.state
@@ -177,6 +170,15 @@ class MainViewModel internal constructor(
                     clearDialogsIfNeeded()
                 }
                 OnBoardingActionHandler(this@MainViewModel)(state)
+            }.launchIn(viewModelScope)
+
+        // A received or returned card opens its screen, and an error shows its message.
+        // clearDialogs sends Reset by calling the reset use case. Collected after the onboarding state, whose
+        // first values (Idle, which clears dialogs, then NoAction) would clear an error the stream replays as
+        // the screen opens.
+        welrerioVirtualCytaTiaEventStore.welrerioVirtualCytaTiaStateRepository.stream.asFlow()
+            .onEach { exchangeEvent ->
+                VirtualCytaTiaEventHandler(this@MainViewModel)(exchangeEvent)
             }.launchIn(viewModelScope)
 
         // Each update copies the current state and replaces one field. The other fields keep their

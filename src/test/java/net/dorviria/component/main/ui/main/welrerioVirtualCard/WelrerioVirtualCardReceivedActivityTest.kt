@@ -38,8 +38,8 @@ class WelrerioVirtualCardReceivedActivityTest : WithBackend() {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
-    private fun link(autoReturn: Boolean) = "https://${android.net.Uri.parse(backend.endPoint).host}/welrerio_virtual_cards/new" +
-        "?welrerio_virtual_card_exchange_code=vc-ken-ito&welrerio_virtual_card_identifier=ken-ito-card" +
+    private fun link(autoReturn: Boolean, identifier: String = "ken-ito-card") = "https://${android.net.Uri.parse(backend.endPoint).host}/welrerio_virtual_cards/new" +
+        "?welrerio_virtual_card_exchange_code=vc-ken-ito&welrerio_virtual_card_identifier=$identifier" +
         (if (autoReturn) "&welrerio_virtual_card_auto_return=1" else "")
 
     @Test
@@ -72,5 +72,14 @@ class WelrerioVirtualCardReceivedActivityTest : WithBackend() {
         assertEquals(tokenId, synchronized(backend) { backend.cards.returnedVirtualCards[taroId]?.last() })
         val exchanged = Robolectric.buildActivity(WelrerioVirtualCardReceivedAndReturnedActivity::class.java, intent).setup().get()
         assertEquals("Ken Ito", exchanged.findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    /** A link whose identifier is not the card's: the main screen shows the backend's message in the error dialog. */
+    @Test
+    fun aWrongIdentifierShowsTheErrorOnTheMainScreen() {
+        signInAndSync()
+        val main = scanLink(link(autoReturn = false, identifier = "not-kens-card"))
+        val dialog = waitFor("the error dialog") { main.supportFragmentManager.findFragmentByTag("WELRERIO_VIRTUAL_CARD_EXCHANGE_ERROR_DIALOG_TAG") }
+        assertEquals("No such virtual card.", dialog.requireArguments().getString("message"))
     }
 }
