@@ -1432,10 +1432,15 @@ public final class AppComponent extends BaseInjectorActivity {
     }
 
     /**
-     * The plain local database. (The encrypted one, CipherOpenHelper, is chosen here when the
-     * last launch used it, once that class compiles.)
+     * The local database of this launch: the encrypted one (CipherOpenHelper) when a pending change
+     * asks for it (the rebuild screen then fills it), or, with none pending, when the last launch
+     * used it. The choice is kept for the next launch and the security switch.
      */
     final DatabaseOpener openDatabase() {
+        DbEncryptionSettings settings = this.sqliteEncryptionSettingRepositoryProvider.get();
+        boolean encrypted = new app.profile3.EncryptionStateSource(settings).getValue().isChecked();
+        settings.getPrefs().edit().putBoolean("KEY_IS_ENCRYPTED_DB_WHEN_LAST_LAUNCH", encrypted).apply();
+        if (encrypted) return new app.database.CipherOpenHelper(getAppContext());
         return new PlainOpenHelper(getAppContext(), "eight_951.db", null, MigrationVersion.DB_VERSION);
     }
 
