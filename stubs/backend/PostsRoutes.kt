@@ -102,11 +102,11 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
             }
         }
     })
-    // the unread counts: feed posts since the user last read the feed, news and service messages not read, chat messages since the summary was read
+    // the unread counts: feed posts (the user's own too, as the feed shows them) since the user last read the feed, news and service messages not read, chat messages since the summary was read
     "GET /smart_devices/badge.json" -> {
         val me = call.user.personId
         val feedReadAt = postsState.feedReadAt[me].orEmpty()
-        val authors = postsState.followingPeople[me].orEmpty() + call.user.contacts
+        val authors = setOf(me) + postsState.followingPeople[me].orEmpty() + call.user.contacts
         val newsReadAt = myPageState.newsReadAt[call.user.eightUserId] ?: 0L
         val announced = { n: JsonNode -> parseStamp(n["announced_at"].asText()).toInstant().toEpochMilli() }
         json(200, mapper.createObjectNode()

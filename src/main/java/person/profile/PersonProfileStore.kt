@@ -50,7 +50,7 @@ class PersonProfileStore(
     private val sharedProfile = Observable.merge(
                     realmPersonProfileStore.observe().filter { resolveSource() == ProfileSource.REALM },
                     sqLitePersonProfileStore.observe().filter { resolveSource() == ProfileSource.SQLITE },
-                ).distinctUntilChanged().doOnNext({ next: Option<PersonProfile> -> profileState = next }).publish().refCount()
+                ).distinctUntilChanged().doOnNext({ next: Option<PersonProfile> -> profileState = next }).replay(1).refCount()
 
     /**
      * Last profile seen by the stream, not a fresh read of either store.

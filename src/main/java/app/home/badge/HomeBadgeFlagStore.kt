@@ -5,14 +5,14 @@ import jc.Observable
 
 /**
  * Holds the "new feed posts" flag behind the home badge. The badge-count sync sets it when the
- * feed has unread posts; observers get the current state first, then each change.
+ * feed has unread posts; observers get the current state first, then each value set, changed or not.
  */
 class HomeBadgeFlagStore : HomeBadgeStateSource {
 
     val flag = Flag()
 
     override fun observe(): Observable<HomeBadge> =
-        flag.values.distinctUntilChanged().map { HomeBadge(it) }
+        flag.values.map { HomeBadge(it) }
 
     override val value: HomeBadge
         get() = HomeBadge(flag.values.value!!)

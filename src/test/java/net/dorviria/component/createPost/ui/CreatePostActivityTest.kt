@@ -33,6 +33,11 @@ import net.dorviria.component.main.ui.main.home.openHomeTab
 import testing.shownTexts
 import android.graphics.drawable.BitmapDrawable
 import net.dorviria.post.ui.viewHolders.UserPostItemViewHolder
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.CheckBox
+import android.widget.TextView
+import net.dorviria.component.createPost.ui.selectCompanyTag.SelectCompanyTagActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostActivityTest : WithBackend() {
@@ -129,5 +134,56 @@ class CreatePostActivityTest : WithBackend() {
 
         val list = openHomeTab().second.findViewById<RecyclerView>(R.id.home_list)
         waitUntil("the post shows with its link's card") { shownTexts(list).containsAll(listOf("Worth a read.", "Our new design system")) }
+    }
+
+    /** Two companies ticked by their checkboxes in the company tag chooser are sent with the link post; the feed shows them. */
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun companiesTickedInTheTagChooserAreSentWithThePost() {
+        // a second company on the linked page's site, so that the link may tag two
+        synchronized(backend) { backend.companies[3099L] = backend.mapper.createObjectNode().put("company_id", 3099).put("name", "Sample Systems Labs").put("url", "https://systems.example/") }
+        try {
+            signInAndStart()
+            val (main, home) = openHomeTab()
+            home.findViewById<View>(R.id.create_post_button).performClick()
+            val activity = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            activity.findViewById<View>(R.id.url_link_menu_open_button).performClick()
+            val open = waitFor("the link editor") { shadowOf(activity).nextStartedActivityForResult }
+            val editor = Robolectric.buildActivity(CreatePostUrlEditActivity::class.java, open.intent).setup().get()
+            editor.findViewById<android.widget.EditText>(R.id.feed_create_post_url_edit_text).setText("https://systems.example/blog/design-system")
+            waitUntil("the page's preview") { editor.findViewById<TextView>(R.id.feed_create_post_ogp_title).text.toString() == "Our new design system" }
+            editor.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_url_edit_ok))
+            shadowOf(activity).receiveResult(open.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+            waitFor("the company tag area") { activity.findViewById<View>(R.id.company_tag_area).takeIf { it.isShown } }.performClick()
+            val choose = waitFor("the tag chooser") { shadowOf(activity).nextStartedActivityForResult }
+            val chooser = Robolectric.buildActivity(SelectCompanyTagActivity::class.java, choose.intent).setup().get()
+            val tags = chooser.findViewById<RecyclerView>(R.id.user_define_tag_list)
+            waitUntil("both companies and the help row listed") { tags.childCount == 3 }
+            for (row in 0..1) {
+                // a finger's tap on the row's checkbox, as the window dispatches it
+                val box = tags.getChildAt(row).findViewById<CheckBox>(R.id.list_item_select_company_tag_checkbox)
+                val at = IntArray(2).also(box::getLocationInWindow)
+                val (x, y) = at[0] + box.width / 2f to at[1] + box.height / 2f
+                val now = SystemClock.uptimeMillis()
+                chooser.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+                chooser.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+                waitUntil("row $row ticked") { tags.getChildAt(row).findViewById<CheckBox>(R.id.list_item_select_company_tag_checkbox).isChecked }
+            }
+            chooser.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+            shadowOf(activity).receiveResult(choose.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+            val both = setOf("Sample Systems Inc.", "Sample Systems Labs")
+            waitUntil("the composer names both companies") { both.all { it in activity.findViewById<TextView>(R.id.company_tag_list).text } }
+            activity.findViewById<MentionableEditText>(R.id.edit_text).setText("Two teams behind it.")
+            activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
+            waitUntil("the screen closes after the post is sent") { activity.isFinishing }
+            val tagged = synchronized(backend) {
+                backend.postsState.posts.values.single { it.message == "Two teams behind it." }.detail["company_tag"]["companies"].map { it["name"].asText() }.toSet()
+            }
+            assertEquals(both, tagged)
+            val list = openHomeTab().second.findViewById<RecyclerView>(R.id.home_list)
+            waitUntil("the post shows both companies") { shownTexts(list).joinToString("\n").let { t -> "Two teams behind it." in t && both.all { it in t } } }
+        } finally {
+            synchronized(backend) { backend.companies.remove(3099L) }
+        }
     }
 }

@@ -8,6 +8,7 @@ import net.dorviria.R
 import testing.signInAndStart
 import net.dorviria.component.personDetail.ui.friend.FriendCardDetailActivity
 import testing.waitFor
+import testing.waitUntil
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
@@ -25,6 +26,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import net.dorviria.ui.editCard.CardImageRotateActivity
+import android.graphics.drawable.BitmapDrawable
+import net.dorviria.common.ui.activities.ScaleCardImageActivity
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class EditCardInfoActivityTest : WithBackend() {
@@ -64,16 +68,33 @@ class EditCardInfoActivityTest : WithBackend() {
         synchronized(backend) { assertEquals(90, backend.people[1101L]!!["front_rotation"].asInt()) }
     }
 
+    /** The card image menu's "Show full screen" opens the viewer on the card, fitted, for a scanned card and for a user's card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the viewer decodes the card images
+    fun showFullScreenShowsTheCardImage() {
+        for ((person, card) in listOf(1101L to 2101L, 1102L to 2102L)) {
+            val edit = Robolectric.buildActivity(EditCardInfoActivity::class.java, friendCardEditIntent(person, card, person == 1101L)).setup().get()
+            waitFor("the card's fields") { edit.editingCardInfoStore.value.getOrNull() }
+            edit.rotateButton.performClick()
+            val menu = waitFor("the card image menu") { (edit.supportFragmentManager.findFragmentByTag("DIALOG_KEY_TAP_IMAGE") as? DialogFragment)?.dialog as? AlertDialog }
+            menu.listView.performItemClick(menu.listView, 0, 0)
+            val viewer = Robolectric.buildActivity(ScaleCardImageActivity::class.java, startedFrom(edit, ScaleCardImageActivity::class.java)).setup().get()
+            waitFor("the card's front") { (viewer.frontImageView.drawable as? BitmapDrawable)?.bitmap?.takeIf { it.width > 1 } }
+            waitUntil("both faces fitted to the screen") { viewer.frontImageView.minimumScale != 1f && viewer.backImageView.minimumScale != 1f }
+        }
+    }
+
     /**
-     * Signs in and opens Jiro Suzuki's friend card, which loads the card into the local store first, as before the
-     * menu's edit; returns the Intent that the menu's edit opens the card's editor with.
+     * Signs in (unless [signIn] is false) and opens the friend card of [personId] (Jiro Suzuki's by default), which loads
+     * the card into the local store first, as before the menu's edit; returns the Intent that the menu's edit opens the
+     * card's editor with.
      */
-    private fun friendCardEditIntent(): android.content.Intent {
-        signInAndStart()
+    private fun friendCardEditIntent(personId: Long = 1101, cardId: Long = 2101, signIn: Boolean = true): android.content.Intent {
+        if (signIn) signInAndStart()
         val context = RuntimeEnvironment.getApplication()
         val detail = Robolectric.buildActivity(FriendCardDetailActivity::class.java,
-            FriendCardDetailActivity.createIntent(context, PersonId(1101), NotificationType.NONE, null)).setup().get()
+            FriendCardDetailActivity.createIntent(context, PersonId(personId), NotificationType.NONE, null)).setup().get()
         waitFor("the friend card") { detail.findViewById<RecyclerView>(R.id.card_list).adapter!!.itemCount.takeIf { it > 0 } }
-        return EditCardInfoActivity.createIntent(context, CardId(2101), ProfileScope.FRIEND, AuthAction.NONE)
+        return EditCardInfoActivity.createIntent(context, CardId(cardId), ProfileScope.FRIEND, AuthAction.NONE)
     }
 }

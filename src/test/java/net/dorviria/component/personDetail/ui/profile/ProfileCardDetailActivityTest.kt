@@ -31,6 +31,9 @@ import testing.shownTexts
 import testing.signInAndStart
 import testing.waitFor
 import testing.waitUntil
+import testing.startedFrom
+import org.robolectric.annotation.Config
+import backend.PostsState
 
 /** D1: another user's page lists their profile, cards and posts, follows them, and opens the main-card menu and mutual acquaintances. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +99,35 @@ class ProfileCardDetailActivityTest : WithBackend() {
             assertEquals(emptyList<Throwable>(), synchronized(errors) { errors.toList() })
         } finally {
             RxJavaPlugins.reset()
+        }
+    }
+
+    /** Keiko's and Ken's pages, opened from their names on the feed and each opened again in the same run, show the header, the card and the posts each time. */
+    @Test
+    @Config(qualifiers = "h4000dp") // a tall feed, so that both posters' names show
+    fun pagesOpenedAgainFromTheFeedShowTheirProfileCardAndPosts() {
+        synchronized(backend) { backend.postsState.posts[9005L] = PostsState.Post(9005L, 2001, 1103, "Our booth opens at nine.", "2024-04-02T10:00:00+09:00", 0, backend.mapper.createObjectNode()) }
+        try {
+            signInAndStart()
+            val main = Robolectric.buildActivity(MainActivity::class.java,
+                MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)).setup().get()
+            fun named(view: View, name: String): TextView? = when {
+                view is TextView && view.isShown && view.text.toString() == name -> view
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { named(view.getChildAt(it), name) }
+                else -> null
+            }
+            val posts = mapOf("Keiko Tanaka" to "We shipped the new design system today.", "Ken Ito" to "Our booth opens at nine.")
+            for (name in listOf("Keiko Tanaka", "Ken Ito", "Keiko Tanaka", "Ken Ito")) {
+                waitFor("$name's name on the feed") { main.findViewById<RecyclerView?>(R.id.home_list)?.let { named(it, name) } }.performClick()
+                val page = Robolectric.buildActivity(ProfileCardDetailActivity::class.java, startedFrom(main, ProfileCardDetailActivity::class.java)).setup()
+                val list = page.get().findViewById<RecyclerView>(R.id.profile_card_list)
+                waitUntil("$name's header") { list.row<ProfileCardDetailViewHolder.Header>("the header").nameText.text.toString() == name }
+                waitUntil("$name's card") { (list.row<ProfileCardDetailViewHolder.CardList>("the cards").viewPager.adapter?.count ?: 0) > 0 }
+                waitUntil("$name's post") { posts.getValue(name) in shownTexts(list.row<ProfileCardDetailViewHolder.Post>("the posts").itemView) }
+                page.pause().stop().destroy()
+            }
+        } finally {
+            synchronized(backend) { backend.postsState.posts.remove(9005L) }
         }
     }
 

@@ -25,9 +25,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.signInAndSync
+import testing.signInAndStart
 import testing.waitFor
 import testing.waitUntil
 import testing.WithBackend
+import testing.shownTexts
+import net.dorviria.common.ui.views.MentionableEditText
+import org.robolectric.fakes.RoboMenuItem
+import java.time.Clock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp") // a tall screen, so that the list lays out more than one row
@@ -110,6 +116,37 @@ class HomeFragmentTest : WithBackend() {
         } finally {
             RxJavaPlugins.reset()
             synchronized(backend) { backend.postsState.posts.remove(9004L) }
+        }
+    }
+
+    /**
+     * A text posted with the feed's Post button shows at the top of that same feed when the user comes back to it
+     * (resumed, no pull). The stand-in stamps the feed's reads minutes back, so the post is newer.
+     */
+    @Test
+    fun aPostMadeFromTheFeedShowsOnItWhenTheUserComesBack() {
+        val past = Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(-10))
+        synchronized(backend) { backend.clock = past }
+        try {
+            signInAndStart()
+            val screen = Robolectric.buildActivity(MainActivity::class.java,
+                MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)).setup()
+            val main = screen.get()
+            val list = waitFor("the feed") { main.findViewById<RecyclerView?>(R.id.home_list) }
+            waitUntil("the followed person's post is shown") { "We shipped the new design system today." in texts(list) }
+            main.findViewById<View>(R.id.create_post_button).performClick()
+            screen.pause().stop()
+            val post = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            post.findViewById<MentionableEditText>(R.id.edit_text).setText("Our team is hiring engineers.")
+            synchronized(backend) { backend.clock = Clock.systemDefaultZone() }
+            post.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
+            waitUntil("the post is sent and its screen closes") { post.isFinishing }
+            screen.restart().resume()
+            waitUntil("the post on top of the feed") {
+                list.findViewHolderForAdapterPosition(1)?.itemView?.let { "Our team is hiring engineers." in shownTexts(it) } == true
+            }
+        } finally {
+            synchronized(backend) { backend.clock = Clock.systemDefaultZone() }
         }
     }
 
