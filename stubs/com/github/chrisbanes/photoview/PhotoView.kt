@@ -1,5 +1,6 @@
 // Stand-in for PhotoView 2.x (com.github.chrisbanes.photoview, not served by a registry): an image view that fits its
-// drawable inside itself and lets the user pinch, double-tap and drag to zoom between the minimum and maximum scale.
+// drawable inside itself (or, with scaleType center, centers it at its own size), keeps a drawable smaller than the view
+// centered in it, and lets the user pinch, double-tap and drag to zoom between the minimum and maximum scale.
 package com.github.chrisbanes.photoview
 
 import android.content.Context
@@ -56,7 +57,11 @@ open class PhotoView @JvmOverloads constructor(
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean = performClick()
     })
 
+    /** The layout's scaleType center puts the drawable at its own size; any other fits it inside. */
+    private var centerOnly = false
+
     init {
+        centerOnly = scaleType == ScaleType.CENTER
         super.setScaleType(ScaleType.MATRIX)
     }
 
@@ -110,7 +115,8 @@ open class PhotoView @JvmOverloads constructor(
         val viewWidth = width - paddingLeft - paddingRight
         val viewHeight = height - paddingTop - paddingBottom
         if (viewWidth <= 0 || viewHeight <= 0 || d.intrinsicWidth <= 0 || d.intrinsicHeight <= 0) return
-        baseMatrix.setRectToRect(
+        if (centerOnly) baseMatrix.setTranslate((viewWidth - d.intrinsicWidth) / 2f, (viewHeight - d.intrinsicHeight) / 2f)
+        else baseMatrix.setRectToRect(
             RectF(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat()),
             RectF(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat()),
             Matrix.ScaleToFit.CENTER,
@@ -118,9 +124,19 @@ open class PhotoView @JvmOverloads constructor(
         apply()
     }
 
+    /** Draws base then user matrix; a drawable smaller than the view along an axis is centered on that axis. */
     private fun apply() {
         drawMatrix.set(baseMatrix)
         drawMatrix.postConcat(suppMatrix)
+        val d = drawable
+        if (d != null && width > 0 && height > 0) {
+            val rect = RectF(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat())
+            drawMatrix.mapRect(rect)
+            val dx = if (rect.width() <= width) (width - rect.width()) / 2f - rect.left else 0f
+            val dy = if (rect.height() <= height) (height - rect.height()) / 2f - rect.top else 0f
+            suppMatrix.postTranslate(dx, dy)
+            drawMatrix.postTranslate(dx, dy)
+        }
         imageMatrix = drawMatrix
     }
 }

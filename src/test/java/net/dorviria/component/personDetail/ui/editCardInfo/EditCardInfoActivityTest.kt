@@ -14,6 +14,7 @@ import net.dorviria.domain.person.PersonId
 import notifications.NotificationType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,6 +82,11 @@ class EditCardInfoActivityTest : WithBackend() {
             val viewer = Robolectric.buildActivity(ScaleCardImageActivity::class.java, startedFrom(edit, ScaleCardImageActivity::class.java)).setup().get()
             waitFor("the card's front") { (viewer.frontImageView.drawable as? BitmapDrawable)?.bitmap?.takeIf { it.width > 1 } }
             waitUntil("both faces fitted to the screen") { viewer.frontImageView.minimumScale != 1f && viewer.backImageView.minimumScale != 1f }
+            val front = viewer.frontImageView
+            val shown = android.graphics.RectF(front.drawable.bounds).also { front.imageMatrix.mapRect(it) }
+            assertTrue("the card drawn whole on the screen, across its width or height: $shown in ${front.width}x${front.height}",
+                shown.left >= -1 && shown.top >= -1 && shown.right <= front.width + 1 && shown.bottom <= front.height + 1 &&
+                    maxOf(shown.width() / front.width, shown.height() / front.height) > 0.9f)
         }
     }
 

@@ -67,7 +67,7 @@ class HomeFragmentTest : WithBackend() {
     fun aSharedLinkPostShowsItsLinkCard() {
         val seeded = synchronized(backend) { backend.postsState.posts.values.first() }
         val link = ObjectMapper().readTree("""{"title": "Design systems at scale", "description": "A long read", "url": "https://news.example/1",
-            "image_url": "https://news.example/1.png", "site_name": "Daily News", "image_size": "L", "image_width": 600, "image_height": 300}""") as ObjectNode
+            "image_url": null, "site_name": "Daily News", "image_size": "L", "image_width": 600, "image_height": 300}""") as ObjectNode
         synchronized(backend) { backend.postsState.posts[9003L] = PostsState.Post(9003L, 2002, seeded.author, "Worth a read.", "2024-04-03T10:00:00+09:00", 0, link) }
         try {
             signInAndSync()
