@@ -1,5 +1,7 @@
 package net.dorviria.component.myPage.ui
 
+import android.content.Intent
+import androidx.fragment.app.Fragment
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.main.intents.MainIntentFactory
@@ -85,15 +87,20 @@ class MyPageFragmentTest : WithBackend() {
     fun settingsEntryOpensTheSettingsHub() {
         signInAndStart()
         val (main, page) = openMyPage()
-        page.requireView().findViewById<Toolbar>(R.id.tool_bar).menu.performIdentifierAction(R.id.action_setting, 0)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(MyPageSettingsActivity::class.java.name, next.component?.className)
-        val settings = Robolectric.buildActivity(MyPageSettingsActivity::class.java, next).setup().get()
-        val adapter = settings.findViewById<RecyclerView>(R.id.setting_list).adapter!!
-        val parent = android.widget.FrameLayout(settings)
-        val row = (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == MyPageSettingsAdapter.ViewType.TITLE.value }.map { adapter.createViewHolder(parent, adapter.getItemViewType(it)).also { vh -> adapter.bindViewHolder(vh, it) } }
-            .first { settings.getString(R.string.settings_title) in testing.shownTexts(it.itemView) }
-        row.itemView.findViewById<android.view.View>(R.id.setting_item).performClick()
-        assertEquals(SettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+        openSettingsHub(main, page)
     }
+}
+
+/** On [main]'s shown my [page]: the toolbar's settings entry, then the settings row of the list it opens; returns the hub's Intent. */
+internal fun openSettingsHub(main: MainActivity, page: Fragment): Intent {
+    page.requireView().findViewById<Toolbar>(R.id.tool_bar).menu.performIdentifierAction(R.id.action_setting, 0)
+    val next = shadowOf(main).nextStartedActivity
+    assertEquals(MyPageSettingsActivity::class.java.name, next.component?.className)
+    val settings = Robolectric.buildActivity(MyPageSettingsActivity::class.java, next).setup().get()
+    val adapter = settings.findViewById<RecyclerView>(R.id.setting_list).adapter!!
+    val parent = android.widget.FrameLayout(settings)
+    val row = (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == MyPageSettingsAdapter.ViewType.TITLE.value }.map { adapter.createViewHolder(parent, adapter.getItemViewType(it)).also { vh -> adapter.bindViewHolder(vh, it) } }
+        .first { settings.getString(R.string.settings_title) in testing.shownTexts(it.itemView) }
+    row.itemView.findViewById<android.view.View>(R.id.setting_item).performClick()
+    return shadowOf(settings).nextStartedActivity.also { assertEquals(SettingsActivity::class.java.name, it.component?.className) }
 }

@@ -4,8 +4,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import app.database.CipherOpenHelper
 import app.database.PlainOpenHelper
 import app.dbencryption.DbEncryptionSettings
@@ -19,9 +17,11 @@ import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.component.main.ui.migrate.DBReConstructingActivity
 import net.dorviria.component.myPage.ui.MyPageFragment
+import net.dorviria.component.myPage.ui.openSettingsHub
 import app.viewitem.SettingsItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,15 +58,7 @@ class SecurityActivityTest : WithBackend() {
         val main = Robolectric.buildActivity(MainActivity::class.java, launchApp()).setup().get()
         main.findViewById<android.view.View>(R.id.bottomtab_my_page).performClick()
         val page = waitFor("my page is shown") { main.supportFragmentManager.fragments.firstOrNull { it is MyPageFragment && it.isResumed } }
-        page.requireView().findViewById<Toolbar>(R.id.tool_bar).menu.performIdentifierAction(R.id.action_setting, 0)
-        val settings = Robolectric.buildActivity(MyPageSettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val adapter = settings.findViewById<RecyclerView>(R.id.setting_list).adapter!!
-        val parent = android.widget.FrameLayout(settings)
-        val row = (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == MyPageSettingsAdapter.ViewType.TITLE.value }.map { adapter.createViewHolder(parent, adapter.getItemViewType(it)).also { vh -> adapter.bindViewHolder(vh, it) } }
-            .first { settings.getString(R.string.settings_title) in testing.shownTexts(it.itemView) }
-        row.itemView.findViewById<android.view.View>(R.id.setting_item).performClick()
-        assertEquals(SettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
-        val hub = tapSettingsRow { it == SettingsItem.SettingsRow.SettingsTextRow.SecurityRow }
+        val hub = tapSettingsRow(openSettingsHub(main, page)) { it == SettingsItem.SettingsRow.SettingsTextRow.SecurityRow }
         val security = Robolectric.buildActivity(SecurityActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return security
@@ -74,10 +66,12 @@ class SecurityActivityTest : WithBackend() {
 
     private val SecurityActivity.switch get() = findViewById<Switch>(R.id.security_switch)
 
+    private val SecurityActivity.question get() = supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()?.dialog as AlertDialog?
+
     /** Flips the switch and answers OK to the question, on the screen's own dialog. */
     private fun flipAndConfirm(security: SecurityActivity) {
         security.switch.performClick()
-        val question = waitFor("the question") { security.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()?.dialog as AlertDialog? }
+        val question = waitFor("the question") { security.question }
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("the change is requested") { DbEncryptionSettings(app).isChangeRequested }
     }
@@ -125,5 +119,25 @@ class SecurityActivityTest : WithBackend() {
         assertTrue(plainFile.exists())
         assertFalse(encryptedFile.exists())
         assertFalse(openSecurity().switch.isChecked)
+    }
+
+    /** Issue 52: back on the question keeps the switch on and the request pending; switching off again withdraws it without a question. */
+    @Test
+    fun cancellingTheQuestionKeepsTheRequestAndSwitchingBackWithdrawsIt() {
+        signInAndStart()
+        val security = openSecurity()
+        security.switch.performClick()
+        val question = waitFor("the question") { security.question }
+        waitUntil("the change is requested") { DbEncryptionSettings(app).isChangeRequested }
+        question.onBackPressed()
+        waitUntil("the question is gone") { security.question == null }
+        assertTrue(security.switch.isChecked)
+        assertTrue(DbEncryptionSettings(app).isChangeRequested)
+        assertEquals(DBReConstructingActivity::class.java.name, launchApp().component?.className)
+        security.switch.performClick()
+        waitUntil("the request is withdrawn") { !DbEncryptionSettings(app).isChangeRequested }
+        assertFalse(security.switch.isChecked)
+        assertNull(security.question)
+        assertEquals(MainActivity::class.java.name, launchApp().component?.className)
     }
 }

@@ -22,9 +22,9 @@ import testing.waitFor
 import testing.waitUntil
 import testing.WithBackend
 
-/** The settings hub as the app opens it, with one of its rows (found by [row]) tapped; returns the hub. */
-internal fun tapSettingsRow(row: (SettingsItem) -> Boolean): SettingsActivity {
-    val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+/** The settings hub started with [intent] (as the app builds it), with one of its rows (found by [row]) tapped; returns the hub. */
+internal fun tapSettingsRow(intent: Intent = SettingsActivity.newIntent(RuntimeEnvironment.getApplication()), row: (SettingsItem) -> Boolean): SettingsActivity {
+    val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
     val fragment = activity.supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_SETTING") as OtherSettingsFragment
     val list = fragment.requireView().findViewById<RecyclerView>(R.id.settingList)
     var position = -1
