@@ -41,6 +41,31 @@ import net.dorviria.component.createPost.ui.selectCompanyTag.SelectCompanyTagAct
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostActivityTest : WithBackend() {
+    /** The composer opened by the feed's Post button, on the main screen that the log-in opens. */
+    private fun openComposerFromTheFeed(): CreatePostActivity {
+        val (main, home) = openHomeTab()
+        home.findViewById<View>(R.id.create_post_button).performClick()
+        return Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    /** Adds a link by the composer's link editor, once the editor has read the page's preview. */
+    private fun addLink(activity: CreatePostActivity) {
+        activity.findViewById<View>(R.id.url_link_menu_open_button).performClick()
+        val open = waitFor("the link editor") { shadowOf(activity).nextStartedActivityForResult }
+        val editor = Robolectric.buildActivity(CreatePostUrlEditActivity::class.java, open.intent).setup().get()
+        editor.findViewById<android.widget.EditText>(R.id.feed_create_post_url_edit_text).setText("https://systems.example/blog/design-system")
+        waitUntil("the page's preview") { editor.findViewById<TextView>(R.id.feed_create_post_ogp_title).text.toString() == "Our new design system" }
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_url_edit_ok))
+        shadowOf(activity).receiveResult(open.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+    }
+
+    /** Types the message and sends it; the screen closes once the post is sent. */
+    private fun send(activity: CreatePostActivity, text: String) {
+        activity.findViewById<MentionableEditText>(R.id.edit_text).setText(text)
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
+        waitUntil("the screen closes after the post is sent") { activity.isFinishing }
+    }
+
     /** Posts sent on a whole minute (the stand-in's clock at :00 seconds) and a minute later close the screen and show in the feed. */
     @Test
     @Config(qualifiers = "h4000dp") // a tall screen, so that the feed lays out both posts
@@ -52,12 +77,8 @@ class CreatePostActivityTest : WithBackend() {
             synchronized(backend) { backend.clock = Clock.fixed(Instant.parse("2026-12-17T06:46:00Z").plusSeconds(60 * minute), ZoneOffset.UTC) }
             home.findViewById<View>(R.id.create_post_button).performClick()
             val activity = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            activity.findViewById<MentionableEditText>(R.id.edit_text).setText(text)
             val before = synchronized(backend) { backend.postsState.posts.keys.toSet() }
-
-            activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
-            waitUntil("the screen closes after the post is sent") { activity.isFinishing }
-
+            send(activity, text)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             val sent = synchronized(backend) { backend.postsState.posts.values.single { it.id !in before } }
             assertEquals(text, sent.message)
@@ -92,16 +113,12 @@ class CreatePostActivityTest : WithBackend() {
     fun aPostedPhotoShowsInTheFeed() {
         signInAndStart()
         val app = RuntimeEnvironment.getApplication()
-        val (main, home) = openHomeTab()
-        home.findViewById<View>(R.id.create_post_button).performClick()
-        val activity = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val activity = openComposerFromTheFeed()
         activity.findViewById<View>(R.id.photo_library_menu_open_button).performClick()
         val pick = waitFor("the gallery") { shadowOf(activity).nextStartedActivityForResult }
         val file = File(app.cacheDir, "office.jpg").apply { outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(app, "net.dorviria.provider", file)))
-        activity.findViewById<MentionableEditText>(R.id.edit_text).setText("Our new office.")
-        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
-        waitUntil("the screen closes after the post is sent") { activity.isFinishing }
+        send(activity, "Our new office.")
 
         val list = openHomeTab().second.findViewById<RecyclerView>(R.id.home_list)
         val row = waitFor("the post's row") {
@@ -117,20 +134,9 @@ class CreatePostActivityTest : WithBackend() {
     @Config(qualifiers = "h4000dp")
     fun aPostedLinkShowsItsCardInTheFeed() {
         signInAndStart()
-        val (main, home) = openHomeTab()
-        home.findViewById<View>(R.id.create_post_button).performClick()
-        val activity = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        activity.findViewById<View>(R.id.url_link_menu_open_button).performClick()
-        val open = waitFor("the link editor") { shadowOf(activity).nextStartedActivityForResult }
-        val editor = Robolectric.buildActivity(CreatePostUrlEditActivity::class.java, open.intent).setup().get()
-        editor.findViewById<android.widget.EditText>(R.id.feed_create_post_url_edit_text).setText("https://systems.example/blog/design-system")
-        val title = editor.findViewById<android.widget.TextView>(R.id.feed_create_post_ogp_title)
-        waitUntil("the page's preview") { title.text.toString() == "Our new design system" }
-        editor.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_url_edit_ok))
-        shadowOf(activity).receiveResult(open.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        activity.findViewById<MentionableEditText>(R.id.edit_text).setText("Worth a read.")
-        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
-        waitUntil("the screen closes after the post is sent") { activity.isFinishing }
+        val activity = openComposerFromTheFeed()
+        addLink(activity)
+        send(activity, "Worth a read.")
 
         val list = openHomeTab().second.findViewById<RecyclerView>(R.id.home_list)
         waitUntil("the post shows with its link's card") { shownTexts(list).containsAll(listOf("Worth a read.", "Our new design system")) }
@@ -144,16 +150,8 @@ class CreatePostActivityTest : WithBackend() {
         synchronized(backend) { backend.companies[3099L] = backend.mapper.createObjectNode().put("company_id", 3099).put("name", "Sample Systems Labs").put("url", "https://systems.example/") }
         try {
             signInAndStart()
-            val (main, home) = openHomeTab()
-            home.findViewById<View>(R.id.create_post_button).performClick()
-            val activity = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            activity.findViewById<View>(R.id.url_link_menu_open_button).performClick()
-            val open = waitFor("the link editor") { shadowOf(activity).nextStartedActivityForResult }
-            val editor = Robolectric.buildActivity(CreatePostUrlEditActivity::class.java, open.intent).setup().get()
-            editor.findViewById<android.widget.EditText>(R.id.feed_create_post_url_edit_text).setText("https://systems.example/blog/design-system")
-            waitUntil("the page's preview") { editor.findViewById<TextView>(R.id.feed_create_post_ogp_title).text.toString() == "Our new design system" }
-            editor.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_url_edit_ok))
-            shadowOf(activity).receiveResult(open.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+            val activity = openComposerFromTheFeed()
+            addLink(activity)
             waitFor("the company tag area") { activity.findViewById<View>(R.id.company_tag_area).takeIf { it.isShown } }.performClick()
             val choose = waitFor("the tag chooser") { shadowOf(activity).nextStartedActivityForResult }
             val chooser = Robolectric.buildActivity(SelectCompanyTagActivity::class.java, choose.intent).setup().get()
@@ -173,9 +171,7 @@ class CreatePostActivityTest : WithBackend() {
             shadowOf(activity).receiveResult(choose.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
             val both = setOf("Sample Systems Inc.", "Sample Systems Labs")
             waitUntil("the composer names both companies") { both.all { it in activity.findViewById<TextView>(R.id.company_tag_list).text } }
-            activity.findViewById<MentionableEditText>(R.id.edit_text).setText("Two teams behind it.")
-            activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
-            waitUntil("the screen closes after the post is sent") { activity.isFinishing }
+            send(activity, "Two teams behind it.")
             val tagged = synchronized(backend) {
                 backend.postsState.posts.values.single { it.message == "Two teams behind it." }.detail["company_tag"]["companies"].map { it["name"].asText() }.toSet()
             }
