@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.personState
 import backend.postsState
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
+import io.reactivex.rxjava3.core.Scheduler
 import net.dorviria.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,10 +20,22 @@ import testing.WithBackend
 import testing.signInAndStart
 import testing.waitFor
 import testing.waitUntil
+import java.util.concurrent.TimeUnit
 
 /** H6: the people and companies I follow, listed from GET /following/people.json and /following/companies.json; the selected one is unfollowed. */
 @RunWith(RobolectricTestRunner::class)
 class ManageFollowingUsersActivityTest : WithBackend() {
+
+    /** The main thread's scheduler with each delivery 300 ms late, as on a slow device. */
+    private class Late(private val main: Scheduler) : Scheduler() {
+        override fun createWorker(): Worker = main.createWorker().let { worker ->
+            object : Worker() {
+                override fun schedule(run: Runnable, delay: Long, unit: TimeUnit) = worker.schedule(run, unit.toMillis(delay) + 300, TimeUnit.MILLISECONDS)
+                override fun dispose() = worker.dispose()
+                override fun isDisposed() = worker.isDisposed
+            }
+        }
+    }
 
     /**
      * Scrolls [list] to its end as a user would, until it holds [count] rows (its loading row, once bound, asks for the
@@ -87,5 +101,31 @@ class ManageFollowingUsersActivityTest : WithBackend() {
 
         waitUntil("the screen closes after unfollowing") { activity.isFinishing }
         synchronized(backend) { assertEquals(setOf(3001L), backend.personState.followedCompanies[1001L]) }
+    }
+
+    @Test
+    fun everyFollowedCompanyIsListedAndTheLoadingRowGoesOnceTheLastPageHasLoaded() {
+        val ids = (1L..40L).map { 900_000L + it }
+        synchronized(backend) {
+            ids.forEach { backend.companies[it] = backend.mapper.createObjectNode().put("company_id", it).put("name", "Company $it") }
+            backend.personState.followedCompanies[1001L] = LinkedHashSet(ids)
+        }
+        try {
+            signInAndStart()
+            // main-thread deliveries late: a page's rows show before its request counts as done
+            RxAndroidPlugins.setMainThreadSchedulerHandler { Late(it) }
+            val intent = Intent(RuntimeEnvironment.getApplication(), ManageFollowingCompaniesActivity::class.java)
+            val list = Robolectric.buildActivity(ManageFollowingCompaniesActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.companies)
+
+            // a loading row bound while a page loads asks again once it has loaded, and the empty page after the last removes it
+            val last = waitFor("every followed company listed, with no loading row") {
+                list.scrollBy(0, 10_000)
+                list.findViewHolderForAdapterPosition(39)?.itemView?.takeIf { list.adapter?.itemCount == 40 }
+            }
+            assertEquals("Company 900001", last.findViewById<TextView>(R.id.name).text.toString())
+        } finally {
+            RxAndroidPlugins.reset()
+            synchronized(backend) { backend.personState.followedCompanies.remove(1001L); ids.forEach { backend.companies.remove(it) } }
+        }
     }
 }

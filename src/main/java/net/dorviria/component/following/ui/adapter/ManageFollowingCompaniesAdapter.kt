@@ -16,6 +16,7 @@ import net.dorviria.component.following.ui.viewHolder.NextPageLoadingItemViewHol
 import observablelist.toAdapterConsumer
 import option.NoneOption
 import io.reactivex.rxjava3.internal.functions.Functions
+import usecase.UseCase
 
 @StabilityInferred(parameters = 0)
 class ManageFollowingCompaniesAdapter internal constructor(
@@ -26,13 +27,25 @@ class ManageFollowingCompaniesAdapter internal constructor(
 
     val disposables = DisposableGroup()
 
+    /** Set when the loading row was bound while a page was still loading, so it asked for no page. */
+    private var nextPageMissed = false
+
     /**
      * Store changes are pushed into this adapter, and the subscription is kept in disposables so
-     * disposing the group stops the updates.
+     * disposing the group stops the updates. Once a page has loaded, a loading row that asked for
+     * nothing meanwhile is bound again, so it asks for the next page (the last, empty one removes it).
      */
     init {
         disposables.addDisposable(
             store.store.observeChanges().subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        )
+        disposables.addDisposable(
+            nextPageBinder.dataSource.executor.eventsFor(nextPageBinder.dataSource)
+                .filter { it is UseCase.UseCaseEvent.SuccessEvent<*> && nextPageMissed }
+                .subscribe {
+                    nextPageMissed = false
+                    if (store.size > 0 && store[store.size - 1] is CompanyListItem.NextPage) notifyItemChanged(store.size - 1)
+                }
         )
     }
 
@@ -99,7 +112,8 @@ class ManageFollowingCompaniesAdapter internal constructor(
     }
 
     /**
-     * Binding the loading row is what requests page item.index.
+     * Binding the loading row is what requests page item.index; while a page is loading it asks
+     * for none, and is bound again once that page has loaded.
      */
     private fun NextPageLoadingItemViewHolder.bind(position: Int) {
         val item = store[position] as? CompanyListItem.NextPage
@@ -109,6 +123,8 @@ class ManageFollowingCompaniesAdapter internal constructor(
         if (!dataSource.executor.runningUseCases.contains(dataSource)) {
             val nextPageIndex = item.index
             dataSource(nextPageIndex)
+        } else {
+            nextPageMissed = true
         }
     }
 
