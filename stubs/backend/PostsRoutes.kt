@@ -27,9 +27,10 @@ class PostsState(seed: JsonNode?) {
         )
     }?.toMutableList() ?: mutableListOf()
 
-    /** Posts by id: the author, kind (2001 user post, 2005 event share), message, publicity, likers, comments. */
+    /** Posts by id: the author, kind (2001 user post, 2005 event share), message, publicity, likers, comments, when made (ms; posted_at shows whole seconds). */
     class Post(val id: Long, val kind: Int, val author: Long, var message: String, val postedAt: String, var publicity: Int,
-               val detail: ObjectNode, val likers: MutableList<Long> = mutableListOf(), val comments: MutableList<Comment> = mutableListOf())
+               val detail: ObjectNode, val likers: MutableList<Long> = mutableListOf(), val comments: MutableList<Comment> = mutableListOf(),
+               val madeAt: Long = parseStamp(postedAt).toInstant().toEpochMilli())
     class Comment(val id: Long, val author: Long, val message: String, val postedAt: String)
 
     val posts: MutableMap<Long, Post> = linkedMapOf<Long, Post>().also { map ->
@@ -63,8 +64,8 @@ class PostsState(seed: JsonNode?) {
     val roomReactions: MutableMap<Long, Int> = mutableMapOf()
     /** When each person last marked the chat summary read (POST /chat/summary/mark_read.json). */
     val chatSummaryReadAt: MutableMap<Long, Long> = mutableMapOf()
-    /** When each person last read the feed (the time of their last GET /feed.json, as posted_at reads). */
-    val feedReadAt: MutableMap<Long, String> = mutableMapOf()
+    /** When each person last read the top of the feed (their last GET /feed.json with no cursor; a later page shows no new post), in ms, as a post's madeAt. */
+    val feedReadAt: MutableMap<Long, Long> = mutableMapOf()
 
     /** Companies' visits to people's profiles (id, person_id visited, company_id). */
     val companyVisitNotices: List<JsonNode> = seed?.get("company_visit_notices")?.toList() ?: emptyList()
@@ -105,12 +106,12 @@ internal fun BackendStandIn.postsRoutes(call: BackendStandIn.Call): MockResponse
     // the unread counts: feed posts (the user's own too, as the feed shows them) since the user last read the feed, news and service messages not read, chat messages since the summary was read
     "GET /smart_devices/badge.json" -> {
         val me = call.user.personId
-        val feedReadAt = postsState.feedReadAt[me].orEmpty()
+        val feedReadAt = postsState.feedReadAt[me] ?: Long.MIN_VALUE
         val authors = setOf(me) + postsState.followingPeople[me].orEmpty() + call.user.contacts
         val newsReadAt = myPageState.newsReadAt[call.user.eightUserId] ?: 0L
         val announced = { n: JsonNode -> parseStamp(n["announced_at"].asText()).toInstant().toEpochMilli() }
         json(200, mapper.createObjectNode()
-            .put("feed", postsState.posts.values.count { it.author in authors && it.postedAt > feedReadAt })
+            .put("feed", postsState.posts.values.count { it.author in authors && it.madeAt > feedReadAt })
             .put("news", myPageState.seed?.get("news")?.count { announced(it["news"]) > newsReadAt } ?: 0)
             .put("service_message", myPageState.seed?.get("service_messages")?.count { it["read"]?.asBoolean() != true } ?: 0)
             .put("talk", postsState.chatRooms.filter { me in it.members }.sumOf { r ->
@@ -444,7 +445,7 @@ private fun BackendStandIn.eventRoutes(call: BackendStandIn.Call): MockResponse?
 
 
 private fun BackendStandIn.newPost(user: BackendStandIn.User, kind: Int, message: String, detail: ObjectNode): PostsState.Post =
-    PostsState.Post(nextId++, kind, user.personId, message, stamp(), 0, detail).also { postsState.posts[it.id] = it }
+    PostsState.Post(nextId++, kind, user.personId, message, stamp(), 0, detail, madeAt = clock.millis()).also { postsState.posts[it.id] = it }
 
 /** A person's profile as PersonMapper reads it (name, company, department, title). */
 private fun BackendStandIn.personJson(personId: Long, me: BackendStandIn.User? = null): ObjectNode {
@@ -561,7 +562,7 @@ private fun BackendStandIn.followingPeople(call: BackendStandIn.Call): MockRespo
 private fun BackendStandIn.feed(call: BackendStandIn.Call): MockResponse {
     val me = call.user.personId
     val authors = setOf(me) + postsState.followingPeople[me].orEmpty() + call.user.contacts
-    postsState.feedReadAt[me] = stamp()
+    if (call.query("cursor") == null) postsState.feedReadAt[me] = clock.millis()
     return json(200, mapper.createObjectNode().set("feed", threads(call) { it.author in authors }))
 }
 
