@@ -95,6 +95,9 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     /** The base URL, without a trailing slash, as EnvironmentConfiguration.apiEndPoint takes it. */
     val endPoint: String get() = "http://127.0.0.1:${server.port}"
 
+    /** How many requests have reached the stand-in so far. */
+    val requestCount: Int get() = server.requestCount
+
     fun start(): BackendStandIn {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         System.setProperty("app.api.endpoint", endPoint)

@@ -3,6 +3,7 @@ package net.dorviria.component.main.ui.main.home
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,7 @@ import net.dorviria.component.main.ui.main.root.MainActivity
 import net.dorviria.domain.main.MainTab
 import org.junit.Assert.assertEquals
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -101,6 +103,19 @@ class HomeFragmentTest : WithBackend() {
         assertEquals(ManageFollowingCompaniesActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         home.findViewById<View>(R.id.create_post_button).performClick()
         assertEquals(CreatePostActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * The feed's calls still under way when a test ends land in that test: their frames, drawn in the next test's
+     * set-up, would find no app. Waits until no call has reached the stand-in for half a second, running what they posted.
+     */
+    @After
+    fun letTheCallsUnderWayLand() {
+        do {
+            val count = backend.requestCount
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (count != backend.requestCount)
     }
 
     /** The badge counts (fetched on each resume) raise the new-posts flag: the button shows; tapping it lowers the flag and hides it. */
