@@ -1,9 +1,13 @@
 package net.dorviria.component.main.ui.main.home
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.main.intents.MainIntentFactory
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testing.signInAndSync
 import testing.signInAndStart
 import testing.waitFor
@@ -34,8 +39,9 @@ import testing.WithBackend
 import testing.shownTexts
 import net.dorviria.common.ui.views.MentionableEditText
 import org.robolectric.fakes.RoboMenuItem
-import java.time.Clock
-import java.time.Duration
+import java.io.File
+import android.graphics.drawable.BitmapDrawable
+import net.dorviria.post.ui.viewHolders.UserPostItemViewHolder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp") // a tall screen, so that the list lays out more than one row
@@ -135,33 +141,37 @@ class HomeFragmentTest : WithBackend() {
     }
 
     /**
-     * A text posted with the feed's Post button shows at the top of that same feed when the user comes back to it
-     * (resumed, no pull). The stand-in stamps the feed's reads minutes back, so the post is newer.
+     * A text, then a photo picked from the gallery, posted with the feed's Post button show at the top of that same feed
+     * when the user comes back to it each time (resumed, no pull).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded
     fun aPostMadeFromTheFeedShowsOnItWhenTheUserComesBack() {
-        val past = Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(-10))
-        synchronized(backend) { backend.clock = past }
-        try {
-            signInAndStart()
-            val screen = Robolectric.buildActivity(MainActivity::class.java,
-                MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)).setup()
-            val main = screen.get()
-            val list = waitFor("the feed") { main.findViewById<RecyclerView?>(R.id.home_list) }
-            waitUntil("the followed person's post is shown") { "We shipped the new design system today." in texts(list) }
+        signInAndStart()
+        val screen = Robolectric.buildActivity(MainActivity::class.java,
+            MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Feed(), false, null)).setup()
+        val main = screen.get()
+        val list = waitFor("the feed") { main.findViewById<RecyclerView?>(R.id.home_list) }
+        waitUntil("the followed person's post is shown") { "We shipped the new design system today." in texts(list) }
+        for ((text, photo) in listOf("Our team is hiring engineers." to false, "Our new office." to true)) {
+            letTheCallsUnderWayLand()
             main.findViewById<View>(R.id.create_post_button).performClick()
             screen.pause().stop()
             val post = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            post.findViewById<MentionableEditText>(R.id.edit_text).setText("Our team is hiring engineers.")
-            synchronized(backend) { backend.clock = Clock.systemDefaultZone() }
+            if (photo) {
+                post.findViewById<View>(R.id.photo_library_menu_open_button).performClick()
+                val pick = waitFor("the gallery") { shadowOf(post).nextStartedActivityForResult }
+                val file = File(main.cacheDir, "office.jpg").apply { outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+                shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(main, "net.dorviria.provider", file)))
+            }
+            post.findViewById<MentionableEditText>(R.id.edit_text).setText(text)
             post.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_send))
             waitUntil("the post is sent and its screen closes") { post.isFinishing }
             screen.restart().resume()
-            waitUntil("the post on top of the feed") {
-                list.findViewHolderForAdapterPosition(1)?.itemView?.let { "Our team is hiring engineers." in shownTexts(it) } == true
+            waitUntil("the post on top of the feed, with its photo if it has one: $text") {
+                val row = list.findViewHolderForAdapterPosition(1)
+                row != null && text in shownTexts(row.itemView) && (!photo || (row as? UserPostItemViewHolder)?.images?.imageView?.drawable is BitmapDrawable)
             }
-        } finally {
-            synchronized(backend) { backend.clock = Clock.systemDefaultZone() }
         }
     }
 
