@@ -64,6 +64,7 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
     /** The clock of the times that the stand-in writes (a test may fix it). */
     var clock: java.time.Clock = java.time.Clock.systemDefaultZone()
     private val server = MockWebServer()
+    private val answering = java.util.concurrent.atomic.AtomicInteger()
 
     init {
         val seed = mapper.readTree(seedFile)
@@ -88,7 +89,10 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
             people.keys + people.values.mapNotNull { it["card_id"]?.asLong() } + companies.keys
         nextId = (ids.maxOrNull() ?: 0L) + 1
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@BackendStandIn) { answer(request) }
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                answering.incrementAndGet()
+                try { return synchronized(this@BackendStandIn) { answer(request) } } finally { answering.decrementAndGet() }
+            }
         }
     }
 
@@ -106,6 +110,9 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
 
     fun shutdown() {
         System.clearProperty("app.api.endpoint")
+        // the server waits 5 s at most for a request it is answering (an image drawn late in a loaded run): let those end first
+        val deadline = System.currentTimeMillis() + 60_000
+        while (answering.get() > 0 && System.currentTimeMillis() < deadline) Thread.sleep(50)
         server.shutdown()
     }
 
