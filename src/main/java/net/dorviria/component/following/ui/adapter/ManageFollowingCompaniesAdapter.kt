@@ -16,7 +16,6 @@ import net.dorviria.component.following.ui.viewHolder.NextPageLoadingItemViewHol
 import observablelist.toAdapterConsumer
 import option.NoneOption
 import io.reactivex.rxjava3.internal.functions.Functions
-import usecase.UseCase
 
 @StabilityInferred(parameters = 0)
 class ManageFollowingCompaniesAdapter internal constructor(
@@ -27,27 +26,17 @@ class ManageFollowingCompaniesAdapter internal constructor(
 
     val disposables = DisposableGroup()
 
-    /** Set when the loading row was bound while a page was still loading, so it asked for no page. */
-    private var nextPageMissed = false
-
     /**
      * Store changes are pushed into this adapter, and the subscription is kept in disposables so
-     * disposing the group stops the updates. Once a page has loaded, a loading row that asked for
-     * nothing meanwhile is bound again, so it asks for the next page (the last, empty one removes it).
+     * disposing the group stops the updates.
      */
     init {
         disposables.addDisposable(
             store.store.observeChanges().subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
-        disposables.addDisposable(
-            nextPageBinder.dataSource.executor.eventsFor(nextPageBinder.dataSource)
-                .filter { it is UseCase.UseCaseEvent.SuccessEvent<*> && nextPageMissed }
-                .subscribe {
-                    nextPageMissed = false
-                    if (store.size > 0 && store[store.size - 1] is CompanyListItem.NextPage) notifyItemChanged(store.size - 1)
-                }
-        )
     }
+
+    private val nextPage = NextPageRebind(disposables, nextPageBinder.dataSource, this) { store[it] is CompanyListItem.NextPage }
 
     override fun add(disposable: kc.b, key: String?) {
         disposables.add(disposable, key)
@@ -124,7 +113,7 @@ class ManageFollowingCompaniesAdapter internal constructor(
             val nextPageIndex = item.index
             dataSource(nextPageIndex)
         } else {
-            nextPageMissed = true
+            nextPage.missed = true
         }
     }
 

@@ -20,7 +20,6 @@ import observablelist.toAdapterConsumer
 import presentation.bindDepartmentTitle
 import app.cardimage.setEndDrawable
 import io.reactivex.rxjava3.internal.functions.Functions
-import usecase.UseCase
 
 @StabilityInferred(parameters = 0)
 class ManageFollowingUsersAdapter internal constructor(
@@ -31,27 +30,17 @@ class ManageFollowingUsersAdapter internal constructor(
 
     val disposables = DisposableGroup(nextPageBinder)
 
-    /** Set when the loading row was bound while a page was still loading, so it asked for no page. */
-    private var nextPageMissed = false
-
     /**
      * Store changes are pushed into this adapter, and the subscription is kept in disposables so
-     * disposing the group stops the updates. Once a page has loaded, a loading row that asked for
-     * nothing meanwhile is bound again, so it asks for the next page (the last, empty one removes it).
+     * disposing the group stops the updates.
      */
     init {
         disposables.addDisposable(
             store.store.observeChanges().subscribe(toAdapterConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
-        disposables.addDisposable(
-            nextPageBinder.dataSource.executor.eventsFor(nextPageBinder.dataSource)
-                .filter { it is UseCase.UseCaseEvent.SuccessEvent<*> && nextPageMissed }
-                .subscribe {
-                    nextPageMissed = false
-                    if (store.size > 0 && store[store.size - 1] is SearchResultItem.NextPage) notifyItemChanged(store.size - 1)
-                }
-        )
     }
+
+    private val nextPage = NextPageRebind(disposables, nextPageBinder.dataSource, this) { store[it] is SearchResultItem.NextPage }
 
     override fun add(disposable: kc.b, key: String?) {
         disposables.add(disposable, key)
@@ -141,7 +130,7 @@ class ManageFollowingUsersAdapter internal constructor(
             val nextPageIndex = item.index
             dataSource(nextPageIndex)
         } else {
-            nextPageMissed = true
+            nextPage.missed = true
         }
     }
 
