@@ -28,7 +28,7 @@ class ReactiveCallAdapterFactory(
 ) : CallAdapter.Factory() {
 
     /**
-     * create() gives synchronous calls that run on the subscribing thread.
+     * create() gives asynchronous calls that run on OkHttp's threads, not on the subscribing thread.
      */
     private val rxFactory = RxJava3CallAdapterFactory.create()
 

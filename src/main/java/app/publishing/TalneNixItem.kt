@@ -1,6 +1,7 @@
 package app.publishing
 
 import app.rx.zip.observeOnMainObservable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.R
 import option.NoneOption
 import profile.policy.ProfileItemKey
@@ -39,12 +40,13 @@ class TalneNixItem(
         ProfileItemKey.SKILL_TAG -> R.string.privacy_setting_skill_tag
     }
 
-    // Emits the current value first, then again whenever this item's status changes.
+    // Emits the current value first, then again whenever this item's status changes. The current value is read
+    // once the changes are followed, so a status set in between is not missed.
     override fun observe(): jc.l_2<TalneNixItemState> =
         repository.itemKeyStream
             .filter { it == itemKey }
+            .mergeWith(Observable.just(itemKey))
             .map { value }
-            .startWithItem(value)
             .observeOnMainObservable()
 
     override val value: TalneNixItemState get() {

@@ -2,7 +2,7 @@ package app.publishing
 
 import com.jakewharton.rxrelay3.PublishRelay
 import cardsync.CardSyncAction
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import option.Option
 import profile.policy.ProfileItemKey
 import profile.policy.PublicityStatus
@@ -12,7 +12,8 @@ class TalneNixStatusesRepositoryImpl : PublicityStatusUpdater, CardSyncAction {
 
     val itemKeySubject: s7.c_2<ProfileItemKey> = PublishRelay.create()
 
-    val statusByItemKey = HashMap<ProfileItemKey, Option<PublicityStatus>>()
+    // Written from the API calls' threads (the policy and the options responses arrive on two at once), read on main.
+    val statusByItemKey = ConcurrentHashMap<ProfileItemKey, Option<PublicityStatus>>()
 
     val itemKeyStream: vc.z_2<ProfileItemKey> = itemKeySubject.hide()
 
