@@ -133,11 +133,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * The app-wide component, written out by hand in the shape of the generated one: BaseApplication
  * builds it once with its modules, every binding is a field or method, and the screens' injectors
  * read them. Singletons sit behind DoubleCheck providers; the others are built on each call from
- * their constructors. It is also Hilt's singleton component (the fragment context flag; the
- * retained-component builder, ActivityRetainedCBuilder, joins once the activity component compiles).
- * Bindings are added as the classes that they build come into the build. The application's own
- * members (EightApplicationInjector, through BaseInjectorActivity) follow once EightApplication
- * compiles.
+ * their constructors. It is also Hilt's singleton component (the fragment context flag and the
+ * retained-component builder, ActivityRetainedCBuilder) and injects the application's own members
+ * (EightApplicationInjector, through BaseInjectorActivity).
  */
 public final class AppComponent extends BaseInjectorActivity {
     public final ApplicationContextModule applicationModule;
