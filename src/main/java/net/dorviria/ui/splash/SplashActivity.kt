@@ -19,6 +19,7 @@ import app.actionlog2.ActionLogger
 import app.cardimage.AppStartupHooks
 import app.db.PersonRepository
 import app.dbencryption.DbEncryptionSettings
+import app.settings.DbEncryptionChange
 import app.environment.EnvironmentConfiguration
 import app.flag.ApplicationFlagRepository
 import app.userstatus.StartLoadingStatus
@@ -98,8 +99,10 @@ class SplashActivity : ComponentManagedActivity(), SplashNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A requested switch of the database encryption is done before anything reads the data.
-        if (sqliteEncryptionSettingRepository.isChangeRequested) {
+        // A requested switch of the database encryption is done before anything reads the data, and only in a process
+        // whose database (opened by injecting personDao) is the requested one; elsewhere the request stays pending.
+        if (sqliteEncryptionSettingRepository.isChangeRequested && sqliteEncryptionSettingRepository.prefs.getBoolean("KEY_IS_ENCRYPTED_DB_WHEN_LAST_LAUNCH", false) ==
+            (sqliteEncryptionSettingRepository.changeRequestStatus == DbEncryptionChange.CHANGE_TO_ENCRYPTED_DB)) {
             startNext(activityIntentResolver.mailFeature.createDbReconstructingIntent(true))
             return
         }

@@ -121,6 +121,31 @@ class SecurityActivityTest : WithBackend() {
         assertFalse(openSecurity().switch.isChecked)
     }
 
+    /**
+     * Issue 60: after OK, the launcher in the same process (whose database is still the other one) opens the main
+     * screen and keeps the open file, the contacts and the request; the next new process rebuilds. The same for off.
+     */
+    @Test
+    fun theLauncherInTheSameProcessLeavesTheRebuildToTheNextStart() {
+        val component = signInAndStart()
+        val contacts = people(component)
+        flipAndConfirm(openSecurity())
+        assertEquals(MainActivity::class.java.name, launchApp().component?.className)
+        assertTrue(app.getDatabasePath("eight_951.db").exists())
+        assertEquals(contacts, people(component))
+        assertTrue(DbEncryptionSettings(app).isChangeRequested)
+        assertTrue(openSecurity().switch.isChecked)
+        val encrypted = startAppAgainThroughTheRebuild()
+        assertTrue(encrypted.databaseOpenerProvider.get() is CipherOpenHelper)
+        assertEquals(contacts, people(encrypted))
+
+        flipAndConfirm(openSecurity())
+        assertEquals(MainActivity::class.java.name, launchApp().component?.className)
+        assertTrue(app.getDatabasePath("eight_951_enc.db").exists())
+        assertEquals(contacts, people(encrypted))
+        assertFalse(openSecurity().switch.isChecked)
+    }
+
     /** Issue 52: back on the question keeps the switch on and the request pending; switching off again withdraws it without a question. */
     @Test
     fun cancellingTheQuestionKeepsTheRequestAndSwitchingBackWithdrawsIt() {
@@ -133,7 +158,7 @@ class SecurityActivityTest : WithBackend() {
         waitUntil("the question is gone") { security.question == null }
         assertTrue(security.switch.isChecked)
         assertTrue(DbEncryptionSettings(app).isChangeRequested)
-        assertEquals(DBReConstructingActivity::class.java.name, launchApp().component?.className)
+        assertEquals(MainActivity::class.java.name, launchApp().component?.className)
         security.switch.performClick()
         waitUntil("the request is withdrawn") { !DbEncryptionSettings(app).isChangeRequested }
         assertFalse(security.switch.isChecked)
