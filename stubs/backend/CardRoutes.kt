@@ -435,6 +435,11 @@ private fun BackendStandIn.createFriendCard(call: BackendStandIn.Call): MockResp
     if (sent["is_shared_contact"] == "true" && teamId != null) {
         val tagIds = parts.filter { it.first == "shared_tags[][id]" }.map { it.second.toLong() }
         teamSharedTags(teamId).filter { it["id"].asLong() in tagIds }.forEach { (it["tagged_people"] as com.fasterxml.jackson.databind.node.ArrayNode).add(card["object_person_id"].asLong()) }
+        // and the team shares its person, collected by me (as shareContact adds one)
+        (cards.teams[teamId]!!.let { it["shared_people"] ?: it.putObject("shared_people") } as ObjectNode).putObject(card["object_person_id"].asText()).putArray("collected_cards").addObject()
+            .put("person_id", card["object_person_id"].asLong()).put("card_id", card["id"].asLong()).put("is_main", true).put("company_name", card["front_company_name"].asText())
+            .put("department", card["front_department"].asText()).put("title", card["front_title"].asText()).put("contacted_at", now)
+            .putObject("contacted_person").put("person_id", call.user.personId).put("name", call.user.profile["full_name"]?.asText() ?: "")
     }
     return json(201, mapper.createObjectNode().set<ObjectNode>("friend_card", card))
 }
@@ -577,7 +582,8 @@ private fun BackendStandIn.teamPersonRoutes(call: BackendStandIn.Call, teamId: L
         "GET /collected_cards", "GET /shared_memos.json" -> json(200, mapper.createObjectNode().also { it.putArray(rest.removePrefix("/").removeSuffix(".json")) })
         else -> error(404, "not_found", "The team shares no such person.")
     }
-    val person = people[personId] ?: people[sharedPeople!!.fields().asSequence().first { it.value === shared }.key.toLong()]!!
+    // a scanned card's person, who is no seed person, is the card the team collected
+    val person = people[personId] ?: people[sharedPeople!!.fields().asSequence().first { it.value === shared }.key.toLong()] ?: shared["collected_cards"][0] as ObjectNode
     // a collected card's image (by card id, or the person's main card), as the team holds it
     TEAM_CARD_IMAGE.matchEntire(rest)?.takeIf { call.method == "GET" }?.let { image ->
         val card = collectedCards(shared, person, call.user)["collected_cards"].firstOrNull { image.groupValues[1].isEmpty() || it["card_id"].asText() == image.groupValues[1] }

@@ -15,12 +15,15 @@ import app.injection3.AppComponent
 import app.photocapture.PhotoCaptureRepository
 import backend.cards
 import backend.joinTeam
+import enums.UserRelation
 import net.dorviria.component.label.ui.attach.SolroRiaAttachActivity
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.root.MainActivity
+import net.dorviria.component.personDetail.ui.friend.SharedFriendCardDetailActivity
 import net.dorviria.common.component.worker.friendCards.SendFriendCardWorker
 import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.card.Card
+import net.dorviria.domain.person.PersonId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -102,7 +105,10 @@ class SequentialFenbeRaListActivityTest : WithBackend() {
         assertEquals(0, component.photoDataDaoProvider.get().findByCardKind(Card.CardKind.Friend).size)
     }
 
-    /** A team member who shares the scanned cards: the "Shared tags" row opens the team's shared tags; the cards go under both tags picked. */
+    /**
+     * A team member who shares the scanned cards: the "Shared tags" row opens the team's shared tags; the cards go under
+     * both tags picked, and the team shares their people: a team card page, as team contacts opens it, shows both tags.
+     */
     @Test
     fun theSharedTagsPickedForTheScannedCardsEachListThem() {
         backend.joinTeam(TARO_MAIL)
@@ -125,12 +131,16 @@ class SequentialFenbeRaListActivityTest : WithBackend() {
 
         registerAndUpload(list)
         val taroId = backend.user(TARO_MAIL)!!.eightUserId
-        synchronized(backend) {
+        val people = synchronized(backend) {
             // taken off, so that the class's other tests start with no scanned cards
             val scanned = backend.cards.friendCards.remove(taroId)!!.map { it["object_person_id"].asLong() }.also { backend.cards.ocrResults.remove(taroId) }
             val tagged = backend.cards.teams[5001L]!!["shared_tags"].associate { it["id"].asLong() to it["tagged_people"].map { p -> p.asLong() } }
             assertEquals(listOf(true, true), listOf(5701L, 5702L).map { tagged[it]!!.containsAll(scanned) })
+            scanned
         }
+        val intent = component.featureProvider.get().paymentFeature.newPersonIntent(PersonId(people[0]), UserRelation.FRIEND, isShared = true)
+        val page = Robolectric.buildActivity(SharedFriendCardDetailActivity::class.java, intent).setup().get()
+        waitUntil("the team card page's tags") { "Trade fair, Key accounts" in shownTexts(page.findViewById(R.id.card_list)) }
     }
 
     @Test
