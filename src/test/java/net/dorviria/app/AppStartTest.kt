@@ -28,6 +28,17 @@ import testing.WithBackend
 import testing.launchApp
 import testing.signIn
 import testing.waitFor
+import testing.TARO_MAIL
+import backend.fireEvent
+import testing.signInAndSync
+import testing.waitUntil
+import testing.reportValidatedNetwork
+import testing.contacts.allFragments
+import testing.contacts.contactRows
+import app.main.intents.MainIntentFactory
+import net.dorviria.domain.main.MainTab
+import android.widget.ListView
+import net.dorviria.component.main.ui.main.contact.ContactFragment
 
 /**
  * The app's real start: the manifest's EightApplication builds and injects the app component,
@@ -83,5 +94,29 @@ class AppStartTest : WithBackend() {
         val opened = setOf(first.component?.className, shadowOf(splash).nextStartedActivity?.component?.className)
 
         assertEquals(setOf(MainActivity::class.java.name, ProfileCardDetailActivity::class.java.name), opened)
+    }
+
+    /**
+     * P1 and P2 with no pull: opening the app starts its process lifecycle (the manifest's start-up provider), whose
+     * observers refresh the user status and run the background sync, so the people who exchanged cards meanwhile
+     * are listed and the premium flag follows the backend.
+     */
+    @Test
+    fun openingTheAppRefreshesMyStatusAndSyncsThePeopleWhoExchangedCardsMeanwhile() {
+        val component = signInAndSync()
+        val app = RuntimeEnvironment.getApplication()
+        synchronized(backend) {
+            backend.setPremium(TARO_MAIL, true)
+            listOf(1002L, 1103L).forEach { backend.user(TARO_MAIL)!!.contacts += it; backend.fireEvent(1001L, 51, it) }
+        }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainIntentFactory(app).newLoginIntent(MainTab.Contacts(), false, null)).setup().get()
+
+        waitUntil("my status is refreshed") { component.appPreferences().getUserStatus()?.isPremium == true }
+        waitUntil("the two new people are listed") {
+            reportValidatedNetwork(app)
+            val list = allFragments(main).filterIsInstance<ContactFragment>().firstOrNull()?.view?.findViewById<ListView>(R.id.contacts)
+            list != null && contactRows(list).containsAll(listOf("1101", "1102", "1002", "1103"))
+        }
     }
 }

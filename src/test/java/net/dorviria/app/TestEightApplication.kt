@@ -1,5 +1,9 @@
 package net.dorviria.app
 
+import android.content.ContentProvider
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.close
@@ -10,8 +14,10 @@ import net.dorviria.datasource.account.EightNewAccountManager
 /**
  * The app as Robolectric starts it for each test (it picks Test + the manifest's application class): the host
  * has no Android Keystore, whose stand-in goes in before the app builds its encrypted stores, and no start-up
- * provider of the libraries' merged manifest, which would set up WorkManager. The tests of a run share one JVM,
- * so the app's own singletons of the previous test's app are dropped first.
+ * provider of the libraries' merged manifest, which would set up WorkManager. The manifest's own start-up provider
+ * (which starts the process lifecycle) is created by Robolectric only when first resolved, so it is attached here
+ * before the app's onCreate, as a device does. The tests of a run share one JVM, so the app's own singletons of
+ * the previous test's app are dropped first.
  */
 class TestEightApplication : EightApplication() {
     override fun onCreate() {
@@ -34,6 +40,32 @@ class TestEightApplication : EightApplication() {
         // The file provider keeps each authority's roots (the directories of the app that first asked) in a
         // process-wide cache: this app has directories of its own.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        startTheStartUpProvider()
+        previous?.backgroundSyncSchedulerCallbacks?.syncTimer?.timer?.cancel()
+        previous = this
         super.onCreate()
+    }
+
+    /**
+     * The process lifecycle and androidx.startup's initializer are process-wide singletons, made and started once per
+     * JVM: each test's app gets new ones (so its observers see ON_START and ON_RESUME), then the manifest's
+     * InitializationProvider runs, which starts the lifecycle through ProcessLifecycleInitializer.
+     */
+    private fun startTheStartUpProvider() {
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any?) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("registry", LifecycleRegistry(owner))
+        set("startedCounter", 0)
+        set("resumedCounter", 0)
+        set("pauseSent", true)
+        set("stopSent", true)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val info = packageManager.resolveContentProvider("$packageName.androidx-startup", 0)!!
+        (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, info)
+    }
+
+    companion object {
+        /** The previous test's app, whose background-sync timer would go on calling the stand-in with its sign-in. */
+        private var previous: TestEightApplication? = null
     }
 }

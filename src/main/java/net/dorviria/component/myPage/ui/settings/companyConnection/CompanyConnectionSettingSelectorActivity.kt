@@ -58,8 +58,8 @@ class CompanyConnectionSettingSelectorActivity : DaggerAppCompatActivity(),
         }.autoDispose()
 
         // Close this screen once a company connection status update has been dispatched.
-        useCaseDispatcher.events().firstOrError()
-            .filter { it.useCase is CompanyConnectionUpdater }
+        useCaseDispatcher.events()
+            .filter { it.useCase is CompanyConnectionUpdater }.firstOrError()
             .subscribe { finish() }
             .autoDispose()
     }

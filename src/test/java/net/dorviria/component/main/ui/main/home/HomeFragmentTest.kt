@@ -36,6 +36,7 @@ import testing.signInAndStart
 import testing.waitFor
 import testing.waitUntil
 import testing.WithBackend
+import testing.letTheCallsUnderWayLand
 import testing.shownTexts
 import net.dorviria.common.ui.views.MentionableEditText
 import org.robolectric.fakes.RoboMenuItem
@@ -105,18 +106,9 @@ class HomeFragmentTest : WithBackend() {
         assertEquals(CreatePostActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
-    /**
-     * The feed's calls still under way when a test ends land in that test: their frames, drawn in the next test's
-     * set-up, would find no app. Waits until no call has reached the stand-in for half a second, running what they posted.
-     */
+    /** The feed's calls still under way when a test ends land in that test: their frames, drawn in the next test's set-up, would find no app. */
     @After
-    fun letTheCallsUnderWayLand() {
-        do {
-            val count = backend.requestCount
-            Thread.sleep(500)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (count != backend.requestCount)
-    }
+    fun theCallsUnderWayLand() = letTheCallsUnderWayLand()
 
     /** The badge counts (fetched on each resume) raise the new-posts flag: the button shows; tapping it lowers the flag and hides it. */
     @Test
