@@ -17,6 +17,7 @@ import app.db.ActionLog
 import testing.TARO_MAIL
 import testing.assertSignedOutToThePreLoginMenu
 import testing.WithBackend
+import testing.letTheCallsUnderWayLand
 import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +27,12 @@ class ReAuthActivityTest : WithBackend() {
         val component = signInAndSync()
         val application = RuntimeEnvironment.getApplication()
         assertTrue(EightNewAccountManager.getInstance(application).hasAccount())
-        // The server has withdrawn the session, and an action of the user waits to be sent.
+        // The app is open and its start calls have landed; then the server withdraws the session, and an action of
+        // the user waits to be sent.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        letTheCallsUnderWayLand()
         backend.revokeSessions(TARO_MAIL)
         component.unsentActionLogSource.get().saveActionLog(ActionLog(999005122, 0L, System.currentTimeMillis(), 0, ""))
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         // The broadcast the app's ReAuthErrorHandler sends on a 401; the app's ReAuthReceiver opens the re-auth screen.
         application.sendBroadcast(component.packageIntentFactory().createPackageIntent("net.dorviria.RE_AUTH"))
