@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
 import testing.WithBackend
-import testing.signIn
 import testing.signInAndStart
 import testing.waitFor
 
@@ -63,9 +62,10 @@ class ConversionOptionLandingActivityTest : WithBackend() {
     }
 
     @Test
-    fun aUserWhoseStatusIsNotLoadedCannotApply() {
-        // signed in, but the launcher has not loaded the user status yet: the user counts as temporary
-        signIn()
+    fun aTemporaryUserCannotApply() {
+        // a quickly registered account, whose loaded user status says temporary
+        synchronized(backend) { backend.user(TARO_MAIL)!!.temporary = true }
+        signInAndStart()
         val landing = Robolectric.buildActivity(ConversionOptionLandingActivity::class.java,
             ConversionOptionLandingActivity.newIntent(RuntimeEnvironment.getApplication(), backend.adData("ad-req-7002"))).setup().get()
         landing.findViewById<Button>(R.id.apply_button).performClick()
