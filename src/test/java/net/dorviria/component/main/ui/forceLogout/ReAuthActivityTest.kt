@@ -19,6 +19,8 @@ import testing.assertSignedOutToThePreLoginMenu
 import testing.WithBackend
 import testing.letTheCallsUnderWayLand
 import testing.waitFor
+import testing.waitUntil
+import androidx.work.WorkManager
 
 @RunWith(RobolectricTestRunner::class)
 class ReAuthActivityTest : WithBackend() {
@@ -30,6 +32,9 @@ class ReAuthActivityTest : WithBackend() {
         // The app is open and its start calls have landed; then the server withdraws the session, and an action of
         // the user waits to be sent.
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        waitUntil("the start's background sync has run") {
+            WorkManager.getInstance(application).getWorkInfosForUniqueWork("BackgroundSync").get().any { it.state.isFinished }
+        }
         letTheCallsUnderWayLand()
         backend.revokeSessions(TARO_MAIL)
         component.unsentActionLogSource.get().saveActionLog(ActionLog(999005122, 0L, System.currentTimeMillis(), 0, ""))

@@ -152,10 +152,12 @@ class SequentialFenbeRaListActivityTest : WithBackend() {
 
         // the first card row's menu asks first: cancel keeps the card, delete removes only that card
         fun answerDeleteOfFirstCard(which: Int) {
-            // the share settings rows, the scan settings row, then the cards
-            val position = (recycler.adapter as ConcatAdapter).adapters[0].itemCount + 1
-            recycler.scrollToPosition(position)
-            waitFor("a card row") { recycler.findViewHolderForAdapterPosition(position) }.itemView.findViewById<View>(R.id.menuButton).performClick()
+            waitFor("a card row") {
+                // the share settings rows (they follow the user status that the app's start loads), the scan settings row, then the cards
+                val position = (recycler.adapter as ConcatAdapter).adapters[0].itemCount + 1
+                recycler.scrollToPosition(position)
+                recycler.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.menuButton)
+            }.performClick()
             val confirm = waitFor("the delete confirmation") {
                 list.supportFragmentManager.findFragmentByTag("DIALOG_TAG_CONFIRM_DELETE") as DialogFragment?
             }
