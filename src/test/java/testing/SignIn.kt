@@ -76,9 +76,6 @@ fun assertSignedOutToThePreLoginMenu(component: AppComponent, next: Intent) {
     val people = { component.personRepositoryProvider.get().dbHelper.openReadable().rawQuery("SELECT COUNT(*) FROM PERSONS", null).use { it.moveToFirst(); it.getInt(0) } }
     waitUntil("the account and the local data are removed") { !EightNewAccountManager.getInstance(application).hasAccount() && people() == 0 }
     assertEquals(SplashActivity::class.java.name, next.component?.className)
-    // Robolectric keeps the app's started activities in one list, read newest first: a re-auth request that came on
-    // the way (a device hands it to the re-auth screen on top) is not what the launcher opens.
-    shadowOf(application).clearNextStartedActivities()
     val launcher = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
     assertEquals(PreLoginMenuActivity::class.java.name, waitFor("the launcher's next screen", 30) { shadowOf(launcher).nextStartedActivity }.component?.className)
 }

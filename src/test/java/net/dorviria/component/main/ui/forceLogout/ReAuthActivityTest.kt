@@ -55,6 +55,10 @@ class ReAuthActivityTest : WithBackend() {
         waitFor("the refused send's re-auth request") { shadowOf(reAuth).nextStartedActivity?.takeIf { it.component?.className == ReAuthActivity::class.java.name } }
 
         reAuth.onDialogClicked(dialog.tag, null, 0, false)
-        assertSignedOutToThePreLoginMenu(component, shadowOf(reAuth).nextStartedActivity)
+        val next = shadowOf(reAuth).nextStartedActivity
+        // Robolectric keeps the started activities in one list, read newest first: a re-auth request that came on the
+        // way (a device hands it to the re-auth screen on top) is not what the launcher opens.
+        shadowOf(reAuth).clearNextStartedActivities()
+        assertSignedOutToThePreLoginMenu(component, next)
     }
 }
