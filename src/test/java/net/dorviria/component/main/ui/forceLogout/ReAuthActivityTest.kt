@@ -17,7 +17,10 @@ import app.db.ActionLog
 import testing.TARO_MAIL
 import testing.assertSignedOutToThePreLoginMenu
 import testing.WithBackend
+import testing.letTheCallsUnderWayLand
 import testing.waitFor
+import testing.waitUntil
+import androidx.work.WorkManager
 
 @RunWith(RobolectricTestRunner::class)
 class ReAuthActivityTest : WithBackend() {
@@ -26,10 +29,15 @@ class ReAuthActivityTest : WithBackend() {
         val component = signInAndSync()
         val application = RuntimeEnvironment.getApplication()
         assertTrue(EightNewAccountManager.getInstance(application).hasAccount())
-        // The server has withdrawn the session, and an action of the user waits to be sent.
+        // The app is open and its start calls have landed; then the server withdraws the session, and an action of
+        // the user waits to be sent.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        waitUntil("the start's background sync has run") {
+            WorkManager.getInstance(application).getWorkInfosForUniqueWork("BackgroundSync").get().any { it.state.isFinished }
+        }
+        letTheCallsUnderWayLand()
         backend.revokeSessions(TARO_MAIL)
         component.unsentActionLogSource.get().saveActionLog(ActionLog(999005122, 0L, System.currentTimeMillis(), 0, ""))
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         // The broadcast the app's ReAuthErrorHandler sends on a 401; the app's ReAuthReceiver opens the re-auth screen.
         application.sendBroadcast(component.packageIntentFactory().createPackageIntent("net.dorviria.RE_AUTH"))
@@ -47,6 +55,10 @@ class ReAuthActivityTest : WithBackend() {
         waitFor("the refused send's re-auth request") { shadowOf(reAuth).nextStartedActivity?.takeIf { it.component?.className == ReAuthActivity::class.java.name } }
 
         reAuth.onDialogClicked(dialog.tag, null, 0, false)
-        assertSignedOutToThePreLoginMenu(component, shadowOf(reAuth).nextStartedActivity)
+        val next = shadowOf(reAuth).nextStartedActivity
+        // Robolectric keeps the started activities in one list, read newest first: a re-auth request that came on the
+        // way (a device hands it to the re-auth screen on top) is not what the launcher opens.
+        shadowOf(reAuth).clearNextStartedActivities()
+        assertSignedOutToThePreLoginMenu(component, next)
     }
 }
