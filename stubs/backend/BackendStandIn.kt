@@ -162,13 +162,10 @@ class BackendStandIn(seedFile: File = findSeedFile()) {
             "POST /oauth/token.json" -> token(form)
             "POST /registration.json" -> register(form)
             else -> {
-                // the action logs that the app sends with no token (on the pre-login menu, after logout and resignation) are taken,
-                // and the badge counts asked with none (the pre-login menu's start) are zero
+                // the action logs that the app sends with no token (on the pre-login menu, after logout and resignation) are taken
                 val tokenless = request.getHeader("Authorization") == null
                 val grant = grantOf(request) ?: return when {
                     tokenless && request.method == "POST" && path == "/people/me/activities.json" -> json(200, mapper.createObjectNode())
-                    tokenless && request.method == "GET" && path == "/smart_devices/badge.json" -> json(200, mapper.createObjectNode()
-                        .put("feed", 0).put("news", 0).put("service_message", 0).put("talk", 0))
                     else -> error(401, "invalid_token", "The access token is invalid.")
                 }
                 when ("${request.method} $path") {

@@ -3792,7 +3792,7 @@ public final class AppComponent extends BaseInjectorActivity {
         app.setUserStatusSynchronizer(new app.usersync.PeriodicUserStatusSynchronizer(userStatusSyncUseCase(), new account3.AccountManagerHolder(accountManagerProvider.get())));
         app.setAppNotificationSettingObserver(new net.dorviria.utils.airship.AppNotificationSettingObserver(getAppContext(), airshipUtilProvider.get()));
         app.setLifecycleLogger(crashlyticsLifecycleLogger());
-        app.setUnreadBadgeCountUpdater(new net.dorviria.component.main.ui.main.root.UnreadBadgeCountUpdater(unreadBadgeCountUseCaseOf(this)));
+        app.setUnreadBadgeCountUpdater(new net.dorviria.component.main.ui.main.root.UnreadBadgeCountUpdater(unreadBadgeCountUseCaseOf(this), new account3.AccountManagerHolder(accountManagerProvider.get())));
         // cardSyncAction3 is the app's one PersonSelectionImpl.
         app.setTouchExchangedPersonCacheCleanerFactory(() -> new net.dorviria.component.cytatia.TouchExchangedPersonCacheCleaner(new caldatia.TouchExchangedPersonIdClearer(cardSyncAction3.get())));
         app.setCustomLandingPageAction(customLandingPageActionProvider.get());

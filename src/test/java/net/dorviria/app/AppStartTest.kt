@@ -39,6 +39,9 @@ import app.main.intents.MainIntentFactory
 import net.dorviria.domain.main.MainTab
 import android.widget.ListView
 import net.dorviria.component.main.ui.main.contact.ContactFragment
+import net.dorviria.component.main.ui.forceLogout.ReAuthActivity
+import testing.letTheCallsUnderWayLand
+import java.time.Duration
 
 /**
  * The app's real start: the manifest's EightApplication builds and injects the app component,
@@ -118,5 +121,23 @@ class AppStartTest : WithBackend() {
             val list = allFragments(main).filterIsInstance<ContactFragment>().firstOrNull()?.view?.findViewById<ListView>(R.id.contacts)
             list != null && contactRows(list).containsAll(listOf("1101", "1102", "1002", "1103"))
         }
+    }
+
+    /** With no one signed in, the app asks for no badge counts (refused with no session), so no re-auth screen opens at the start or at a return. */
+    @Test
+    fun withNoOneSignedInNoReAuthScreenOpensAtTheStartOrAtAReturn() {
+        val application = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = waitFor("the launcher's next screen", 90) { shadowOf(splash.get()).nextStartedActivity }
+        val menu = Robolectric.buildActivity(PreLoginMenuActivity::class.java, next).setup()
+        splash.pause().stop().destroy()
+        // the user leaves the app and comes back
+        menu.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        menu.start().resume()
+
+        letTheCallsUnderWayLand()
+        val started = generateSequence { shadowOf(application).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), ReAuthActivity::class.java.name !in started)
     }
 }
