@@ -5,12 +5,16 @@ import android.bluetooth.BluetoothSocket
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import app.bluetooth.link.BleConnection
 import app.injection3.HostTouchDetector
 import app.main.intents.MainIntentFactory
 import backend.cards
+import com.google.android.material.badge.BadgeDrawable
 import net.dorviria.R
+import net.dorviria.component.chat.ui.rooms.ChatRoomsActivity
 import net.dorviria.component.main.ui.main.root.MainActivity
+import net.dorviria.component.main.ui.news.NewsActivity
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.main.MainTab
 import net.dorviria.domain.person.PersonId
@@ -96,5 +100,23 @@ class CaldaTiaFragmentTest : WithBackend() {
             tab.childFragmentManager.findFragmentByTag("COMPLETE_TOUCH_EXCHANGE_DIALOG_FRAGMENT") as? CompleteCaldaTiaDialogFragment
         }
         assertEquals(PersonId(1002), dialog.requireArguments().getParcelable<PersonId>("EXTRA_PERSON_ID"))
+    }
+
+    /** Chat and News stand in the tab's toolbar as words, badged with the unread counts of the seed (1 talk, 3 news); each opens its list. */
+    @Test
+    fun chatAndNewsStandInTheToolbarWithTheirCountsAndOpenTheirLists() {
+        signInAndSync()
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainIntentFactory(app).newLoginIntent(MainTab.CytaTia(), false, null)).setup().get()
+        val tab = waitFor("the exchange tab") { main.supportFragmentManager.fragments.filterIsInstance<CaldaTiaFragment>().firstOrNull { it.isResumed } }
+        val toolbar = tab.requireView().findViewById<Toolbar>(R.id.toolbar)
+        fun check(word: String, badge: BadgeDrawable, count: Int, list: Class<*>) {
+            val button = waitFor("$word in the toolbar") { ArrayList<View>().also { toolbar.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown && it.width > 0 } }
+            waitUntil("$word's badge showing $count: ${badge.number}") { badge.isVisible && badge.number == count && !badge.bounds.isEmpty }
+            button.performClick()
+            assertEquals(list.name, waitFor("$word's list") { shadowOf(main).nextStartedActivity }.component?.className)
+        }
+        check("Chat", tab.chatBadge, 1, ChatRoomsActivity::class.java)
+        check("News", tab.newsBadge, 3, NewsActivity::class.java)
     }
 }
