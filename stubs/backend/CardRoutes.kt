@@ -438,7 +438,7 @@ private fun BackendStandIn.createFriendCard(call: BackendStandIn.Call): MockResp
         // and the team shares its person, collected by me (as shareContact adds one)
         (cards.teams[teamId]!!.let { it["shared_people"] ?: it.putObject("shared_people") } as ObjectNode).putObject(card["object_person_id"].asText()).putArray("collected_cards").addObject()
             .put("person_id", card["object_person_id"].asLong()).put("card_id", card["id"].asLong()).put("is_main", true).put("company_name", card["front_company_name"].asText())
-            .put("department", card["front_department"].asText()).put("title", card["front_title"].asText()).put("contacted_at", now)
+            .put("full_name", card["front_full_name"].asText()).put("department", card["front_department"].asText()).put("title", card["front_title"].asText()).put("contacted_at", now)
             .putObject("contacted_person").put("person_id", call.user.personId).put("name", call.user.profile["full_name"]?.asText() ?: "")
     }
     return json(201, mapper.createObjectNode().set<ObjectNode>("friend_card", card))
