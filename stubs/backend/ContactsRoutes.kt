@@ -308,14 +308,14 @@ private fun BackendStandIn.teamPeople(call: BackendStandIn.Call, teamId: Long): 
         val collected = person["collected_cards"].toList()
         val main = collected.firstOrNull { it["is_main"]?.asBoolean() == true } ?: collected.first()
         val latest = collected.maxByOrNull { it["contacted_at"].asText() }!!
-        // a seed person is a user of the service; one who is no seed person is the card the team collected (a scanned card)
+        // a seed person is of their seed kind (a user unless told); one who is no seed person is the card the team collected (a scanned card)
         val seed = people[id.toLong()]
         val name = seed?.get("full_name")?.asText() ?: main["full_name"]?.asText().orEmpty()
         val key = if (sort == 0) latest["contacted_at"].asText().take(7)
         else name.firstOrNull()?.uppercaseChar()?.takeIf { it in 'A'..'Z' }?.let { (101 + (it - 'A')).toString() } ?: "303"
         Triple(key, if (sort == 0) latest["contacted_at"].asText() else name, mapper.createObjectNode().also { p ->
             p.putObject("shared_person").put("person_id", id.toLong()).put("name", name).put("company", main["company_name"].asText())
-                .put("department", main["department"].asText()).put("title", main["title"].asText()).put("photo_url", "").put("kind", if (seed != null) 1 else 3)
+                .put("department", main["department"].asText()).put("title", main["title"].asText()).put("photo_url", "").put("kind", if (seed != null) seed["card_kind"]?.asInt() ?: 1 else 3)
             p.set<JsonNode>("latest_contacted_person", latest["contacted_person"].deepCopy<ObjectNode>().put("kind", 1))
             p.put("latest_contacted_at", latest["contacted_at"].asText())
         })
