@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import testing.WithBackend
 import testing.fullSync
+import testing.letTheCallsUnderWayLand
 import testing.signIn
 import testing.waitUntil
 
@@ -28,6 +29,8 @@ class EditChatRoomNameActivityTest : WithBackend() {
         val roomIntent = ChatIntentFactory(RuntimeEnvironment.getApplication()).newChatRoomIntent(RoomId(7001), false, 0, 0, null)
         val room = Robolectric.buildActivity(ChatRoomActivity::class.java, roomIntent).setup().get()
         waitUntil("the room is loaded") { room.roomStore.getRoomEntity() != null }
+        // the room's and the start's own loads land before the rename, so none stores the old name after it
+        letTheCallsUnderWayLand()
 
         room.editRoomName(RoomId(7001))
         val editIntent = shadowOf(room).nextStartedActivity
