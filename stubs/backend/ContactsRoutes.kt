@@ -278,15 +278,17 @@ private fun BackendStandIn.teamSearch(call: BackendStandIn.Call, teamId: Long): 
     val keyword = call.form["keywords"].orEmpty().trim()
     return json(200, mapper.createArrayNode().also { list ->
         cards.teams[teamId]?.get("shared_people")?.fields()?.forEach { (id, person) ->
-            val seed = people[id.toLong()] ?: return@forEach
-            if (listOf("full_name", "company_name").none { seed[it]?.asText().orEmpty().contains(keyword, ignoreCase = true) }) return@forEach
             val collected = person["collected_cards"].toList()
+            // a seed person is a user, found by their seed entry; one who is no seed person is the card the team collected (a scanned card), as in teamPeople
+            val seed = people[id.toLong()]
+            val entry = seed ?: collected.firstOrNull { it["is_main"]?.asBoolean() == true } ?: collected.first()
+            if (listOf("full_name", "company_name").none { entry[it]?.asText().orEmpty().contains(keyword, ignoreCase = true) }) return@forEach
             val latest = collected.maxByOrNull { it["contacted_at"].asText() }!!
             list.addObject().put("latest_contacted_at", latest["contacted_at"].asText())
                 .put("contacted_person_count", collected.map { it["contacted_person"]["person_id"].asLong() }.distinct().size).also { item ->
-                    item.putObject("shared_person").put("person_id", id.toLong()).put("kind", 1).put("linked", if (id.toLong() in call.user.contacts) 1 else 0)
-                        .put("name", seed["full_name"].asText()).put("company", seed["company_name"]?.asText()).put("department", seed["department"]?.asText())
-                        .put("title", seed["title"]?.asText()).put("photo_url", "")
+                    item.putObject("shared_person").put("person_id", id.toLong()).put("kind", if (seed != null) 1 else 3).put("linked", if (id.toLong() in call.user.contacts) 1 else 0)
+                        .put("name", entry["full_name"]?.asText().orEmpty()).put("company", entry["company_name"]?.asText()).put("department", entry["department"]?.asText())
+                        .put("title", entry["title"]?.asText()).put("photo_url", "")
                     item.putObject("latest_contacted_person").put("name", latest["contacted_person"]["name"].asText())
                 }
         }

@@ -14,9 +14,10 @@ class UserListItemNavigator (
      * Each tap builds a person intent and starts it from the held activity.
      */
     override fun onTapUserListItem(personId: PersonId, personKind: UserRelation) {
-        // The optional card id and shared flag are left at their default values.
+        // The optional card id is left at its default; a colleague found here is one the team shares, opened in its
+        // shared form as the team list opens it.
         val intent = activityIntentResolver.paymentFeature.newPersonIntent(
-            personId, personKind)
+            personId, personKind, isShared = true)
         activity.startActivity(intent)
     }
 }

@@ -1,7 +1,20 @@
 package net.dorviria.component.search.ui
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import androidx.work.ListenableWorker
+import app.main.intents.MainIntentFactory
+import com.fasterxml.jackson.databind.node.ObjectNode
+import backend.cards
+import net.dorviria.component.main.ui.main.contact.ContactsFragment
+import net.dorviria.component.main.ui.main.root.MainActivity
+import net.dorviria.component.personDetail.ui.friend.SharedFriendCardDetailActivity
+import net.dorviria.domain.main.MainTab
+import net.dorviria.domain.solroria.SolroRiaId
+import testing.fullSync
+import testing.letTheCallsUnderWayLand
+import testing.scanAndSendFriendCard
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.search.section.SectionItem
@@ -104,19 +117,48 @@ class SearchPersonActivityTest : WithBackend() {
         backend.joinTeam(TARO_MAIL)
         signInAndStart()
         val search = Robolectric.buildActivity(SearchPersonActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity::class.java)).setup().get()
-        search.findViewById<SearchView>(R.id.searchView).setQuery("Ito", true)
+        val row = colleagueRow(search, "Ito") { it.nameView.text.isNotEmpty() }
+        assertEquals("Ken Ito", row.nameView.text.toString())
+        assertTrue(row.nameView.isShown)
+    }
+
+    /** A card scanned and shared with the team is found by its name and by its company, and opens the team's card page. */
+    @Test
+    fun aScannedCardSharedWithTheTeamIsFoundInTheColleaguesTab() {
+        backend.setPremium(TARO_MAIL, true)
+        backend.joinTeam(TARO_MAIL)
+        val component = signInAndStart()
+        fullSync()
+        assertEquals(ListenableWorker.Result.success(), scanAndSendFriendCard(component, "shared-card.jpg", listOf(SolroRiaId(5701))))
+        // the stand-in reads no text off the image: the card's text, as the service's entry types it in
+        synchronized(backend) {
+            (backend.cards.teams[5001L]!!["shared_people"].last()["collected_cards"][0] as ObjectNode).put("full_name", "Aiko Kondo").put("company_name", "Kondo Works")
+        }
+        // the Contacts tab's search field opens the search
+        val intent = MainIntentFactory(RuntimeEnvironment.getApplication()).newLoginIntent(MainTab.Contacts(), false, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor("the Contacts tab") { allFragments(main).filterIsInstance<ContactsFragment>().singleOrNull()?.view?.findViewById<View>(R.id.search_area) }.performClick()
+        val search = Robolectric.buildActivity(SearchPersonActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        colleagueRow(search, "Aiko") { it.nameView.text.toString() == "Aiko Kondo" }
+        colleagueRow(search, "Kondo Works") { it.nameView.text.toString() == "Aiko Kondo" }.itemView.performClick()
+        val next = waitFor("the team card page") { shadowOf(search).nextStartedActivity }
+        assertEquals(SharedFriendCardDetailActivity::class.java.name, next.component!!.className)
+    }
+
+    /** Types [keyword] into [search], picks the colleagues tab and waits for its first row to be [that]. */
+    private fun colleagueRow(search: SearchPersonActivity, keyword: String, that: (SearchResultListItemSharedPersonViewHolder) -> Boolean): SearchResultListItemSharedPersonViewHolder {
+        search.findViewById<SearchView>(R.id.searchView).setQuery(keyword, true)
         val results = waitFor("the result tabs") { allFragments(search).filterIsInstance<SearchPersonResultsFragment>().singleOrNull()?.takeIf { it.isResumed } }
         val tabs = results.requireView().findViewById<TabLayout>(R.id.tab)
         waitUntil("the colleagues tab") { tabs.tabCount == 3 }
         tabs.getTabAt(1)!!.select()
         val colleagues = waitFor("the colleagues page") { allFragments(search).filterIsInstance<SearchResultForColleaguesFragment>().singleOrNull()?.takeIf { it.isResumed } }
         val list = colleagues.requireView().findViewById<RecyclerView>(R.id.shared_persons)
-        val row = waitFor("Ken Ito's row") {
+        letTheCallsUnderWayLand()
+        return waitFor("the colleagues row for $keyword") {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<SearchResultListItemSharedPersonViewHolder>().firstOrNull()
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<SearchResultListItemSharedPersonViewHolder>().firstOrNull()?.takeIf(that)
         }
-        assertEquals("Ken Ito", row.nameView.text.toString())
-        assertTrue(row.nameView.isShown)
     }
 
     private var search: SearchPersonActivity? = null
