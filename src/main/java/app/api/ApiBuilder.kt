@@ -3,7 +3,7 @@ package app.api
 import retrofit2.Retrofit
 
 /**
- * Each create call appends another pair of factories to the same shared builder. Retrofit uses the
+ * Each create call adds its pair of factories to a copy of the shared builder. Retrofit uses the
  * first factory that accepts a type.
  */
 class ApiBuilder<Api> constructor(
@@ -11,9 +11,9 @@ class ApiBuilder<Api> constructor(
     val cls: Class<Api>,
     val defaultErrorHandler: ErrorHandler
 ) {
-    // Registers the factories on the shared builder and creates the API proxy.
+    // Registers the factories on a copy of the shared builder and creates the API proxy.
     fun create(errorHandler: ErrorHandler): Api =
-        builder
+        builder.build().newBuilder()
             .addCallAdapterFactory(ReactiveCallAdapterFactory(errorHandler))
             .addConverterFactory(ApiConverterFactory())
             .build()
@@ -37,7 +37,7 @@ class ApiBuilder<Api> constructor(
     fun buildSuspend(apiClass: Class<Api>): Api = create(apiClass)
 
     fun create(apiClass: Class<Api>): Api =
-        builder
+        builder.build().newBuilder()
             .addCallAdapterFactory(ReactiveCallAdapterFactory(defaultErrorHandler))
             .addConverterFactory(ApiConverterFactory())
             .build()
