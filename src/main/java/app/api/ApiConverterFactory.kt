@@ -85,7 +85,8 @@ class ApiConverterFactory : Converter.Factory() {
 
     private object VoidResponseBodyConverter : Converter<ResponseBody, Unit> {
         override fun convert(value: ResponseBody) {
-            // do nothing
+            // The body is not read, only closed.
+            value.close()
         }
     }
 
