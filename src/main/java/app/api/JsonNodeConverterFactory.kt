@@ -57,7 +57,7 @@ class JsonNodeConverterFactory : Converter.Factory() {
         override fun convert(value: ResponseBody): Any? {
             // Only a declared length of exactly 0 counts as empty. An unknown length (-1) goes to
             // the delegate converter.
-            return if (value.contentType() == "application/json".toMediaTypeOrNull() &&
+            return if (value.contentType()?.let { "${it.type}/${it.subtype}".toMediaTypeOrNull() } == "application/json".toMediaTypeOrNull() &&
                 value.contentLength() == 0L
             ) {
                 // For a JsonNode target this yields an empty object node, not null.
