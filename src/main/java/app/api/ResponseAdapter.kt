@@ -41,8 +41,8 @@ internal class ResponseAdapter<T>(
 
         override fun timeout(): Timeout = delegate.timeout()
 
-        // Returns the delegate's clone unwrapped, so a cloned call skips the 401 check.
-        override fun clone() = delegate.clone()
+        // Wraps the delegate's clone, so a cloned call also passes through the 401 check.
+        override fun clone(): Call<T> = ResponseCall(delegate.clone(), handler)
 
         class ResponseCallback<T>(
             private val callback: Callback<T>,
