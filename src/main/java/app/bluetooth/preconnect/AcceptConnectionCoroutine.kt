@@ -7,7 +7,9 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import java.io.IOException
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -42,6 +44,11 @@ class AcceptConnectionCoroutine(
 
     suspend fun run(scope: CoroutineScope) {
         val uuid: UUID
+        // A blocking read cannot be cancelled, so the socket is closed once the wait runs out.
+        val watchdog = scope.launch {
+            delay(10.seconds)
+            socket.close()
+        }
         try {
             manager.logger.log("UUIDの受信開始")
             // If no UUID arrives within 10 seconds, the socket is closed and nothing is
@@ -51,7 +58,9 @@ class AcceptConnectionCoroutine(
                     // 16 bytes in little-endian order: the low half of the UUID comes first
                     val bytes = ByteArray(16)
                     for (i in 0 until 16) {
-                        bytes[i] = socket.inputStream.read().toByte()
+                        val value = socket.inputStream.read()
+                        if (value < 0) throw IOException("stream ended before UUID was received")
+                        bytes[i] = value.toByte()
                     }
                     val buffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
                     val leastSignificantBits = buffer.long
@@ -66,6 +75,12 @@ class AcceptConnectionCoroutine(
             BleErrorLogger.log(e)
             socket.close()
             return
+        } catch (e: IOException) {
+            BleErrorLogger.log(e)
+            socket.close()
+            return
+        } finally {
+            watchdog.cancel()
         }
         // Reuses an existing entry with the same UUID so one peer never appears twice; otherwise a
         // new entry is created and added.
