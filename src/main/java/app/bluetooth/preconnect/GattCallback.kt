@@ -48,7 +48,7 @@ class GattCallback(
             BleErrorLogger.instance.log(
                 IllegalStateException("onConnectionStateChange status==$status"),
             )
-            connector.logger.log("onConnectionStateChange status==$status retry ${formatDevice(connector.preConnection)}")
+            connector.logger.log("onConnectionStateChange status==$status retry ${connector.preConnection.formatDevice()}")
 
             // Every such disconnect starts another connectGatt on the same connector.
             L2capConnector.connectGatt(connector)
@@ -230,6 +230,11 @@ class GattCallback(
         } catch (e: IOException) {
             BleErrorLogger.instance.log(e)
             connector.logger.error("L2CAP connection error.", e)
+            try {
+                client.close()
+            } catch (closeError: IOException) {
+                BleErrorLogger.instance.log(closeError)
+            }
             connector.fail("L2CAP connection error.", e)
             return
         }
