@@ -62,7 +62,9 @@ class PeriodicUpdateJob(
                             BleErrorLogger.instance.log(ex)
                         }
                     }
-                    s.preConnections.removeAll(expired.toSet())
+                    synchronized(s) {
+                        s.preConnections.removeAll(expired.toSet())
+                    }
                 }
 
                 // Phase2: コネクター選出
