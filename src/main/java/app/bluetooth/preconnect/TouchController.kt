@@ -274,11 +274,15 @@ class TouchController(
      */
     override suspend fun detectTouch(): DetectionResult =
         suspendCancellableCoroutine { cancellableContinuation ->
-            pendingDetect = cancellableContinuation
+            synchronized(this@TouchController) { pendingDetect = cancellableContinuation }
             status.executionState = ExecutionState.EXECUTING
             logger.log("detectTouch呼び出し <<< タッチ待ち受け開始 >>>")
             // Cancellation only drops the stored continuation. executionState stays EXECUTING.
-            cancellableContinuation.invokeOnCancellation { pendingDetect = null }
+            cancellableContinuation.invokeOnCancellation {
+                synchronized(this@TouchController) {
+                    if (pendingDetect === cancellableContinuation) pendingDetect = null
+                }
+            }
         }
 
     /** 相手とのハンドシェイクを待ち、その結果に応じて接続状態を更新する */
