@@ -6,6 +6,7 @@ import android.webkit.WebView
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.jakewharton.rxrelay3.PublishRelay
+import java.io.IOException
 
 private const val EIGHT_IAB_PROTOCOL = "EightIAB://"
 
@@ -20,9 +21,12 @@ internal open class EightIabChromeClient : WebChromeClient() {
         // Only alerts with the prefix are consumed; all others get default handling.
         return if (message.startsWith(EIGHT_IAB_PROTOCOL)) {
             val text = message.removePrefix(EIGHT_IAB_PROTOCOL)
-            // Invalid JSON makes readTree throw out of onJsAlert.
-            val node = ObjectMapper().readTree(text)
-            jsonMessages.accept(node)
+            // Invalid JSON is not published, and the alert is still cancelled below.
+            try {
+                val node = ObjectMapper().readTree(text)
+                jsonMessages.accept(node)
+            } catch (e: IOException) {
+            }
             // Cancelling the result and returning true means no alert dialog is shown.
             result.cancel()
             true
