@@ -32,7 +32,7 @@ class GlobalLayoutVisibilityListener(
         // Once detached, the listener unregisters itself and stops checking.
         if (!ViewCompat.isAttachedToWindow(view)) {
             holder.listener?.let {
-                view.viewTreeObserver.removeOnGlobalLayoutListener(it)
+                holder.viewGroup.viewTreeObserver.removeOnGlobalLayoutListener(it)
                 holder.listener = null
             }
             return
