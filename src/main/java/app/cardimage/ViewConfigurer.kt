@@ -23,7 +23,7 @@ class ViewConfigurer(private val receiver: Any?, private val kind: Int) : Functi
             val dp = receiver as DatePicker
             dp.findViewById<View>(res).visibility = View.GONE
             val lp = dp.layoutParams as FrameLayout.LayoutParams
-            lp.width = lp.width
+            lp.width = FrameLayout.LayoutParams.WRAP_CONTENT
             // Centers the picker horizontally once the day field is collapsed.
             lp.gravity = Gravity.CENTER_HORIZONTAL
             Unit
