@@ -72,9 +72,9 @@ class MergeMessagesAction(
             realm.s(message)
         }.toList()
         val room = entityStore.findRoomEntity(realm, roomId)
-            ?: ConversationEntity().apply {
+            ?: realm.s(ConversationEntity().apply {
                 conversationId = roomId.value
-            }
+            })
         when (loadOption) {
             LoadRoomMessagesUseCase.LoadOption.REFRESH -> {
                 room.skills.apply {
@@ -104,7 +104,7 @@ class MergeMessagesAction(
                     } else {
                         room.rank = ConversationEntity.PagingState.HAS_NEXT.rawValue
                     }
-                } else if (realmPooledLatestMessage.updatedAt < loadedMessages.first().updatedAt) {
+                } else if (loadedMessages.isNotEmpty() && realmPooledLatestMessage.updatedAt < loadedMessages.first().updatedAt) {
                     // The page starts after the newest stored message, so the stored list is
                     // replaced rather than extended.
                     room.skills.apply {
