@@ -23,8 +23,8 @@ class ThumbsUpMarker(
             ?: ConversationEntity().apply {
                 conversationId = roomId.value
             }
-        // At least one message must be mine, or last() throws NoSuchElementException.
-        val sentMyLastMessage = room.skills.filter { it.companyInfo?.isMe == true }.last()
+        // If none of the messages is mine, nothing is marked.
+        val sentMyLastMessage = room.skills.filter { it.companyInfo?.isMe == true }.lastOrNull() ?: return
         // Only a THUMBS_UP as my last message gets isActive set.
         if (sentMyLastMessage.toContentType() == MessageEntity.ContentType.THUMBS_UP) {
             sentMyLastMessage.isActive = true
