@@ -64,6 +64,7 @@ abstract class SQLiteOpenHelper(context: Context, name: String?, factory: Platfo
     }
 
     fun getReadableDatabase(password: String): SQLiteDatabase = SQLiteDatabase(helper.readableDatabase)
+    fun getWritableDatabase(password: String): SQLiteDatabase = SQLiteDatabase(helper.writableDatabase)
     abstract fun onCreate(db: SQLiteDatabase)
     abstract fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int)
     open fun onOpen(db: SQLiteDatabase?) = Unit

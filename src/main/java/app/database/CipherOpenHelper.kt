@@ -65,7 +65,7 @@ class CipherOpenHelper(context: Context) : SQLiteOpenHelper(
     }
 
     override fun openWritable(): SqlDatabase {
-        return super.getReadableDatabase(encryptionKey).let(::CipherSqliteDatabase)
+        return super.getWritableDatabase(encryptionKey).let(::CipherSqliteDatabase)
     }
 
     override fun onCreate(db: SQLiteDatabase) {
