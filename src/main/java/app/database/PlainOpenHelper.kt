@@ -38,7 +38,7 @@ class PlainOpenHelper(
         val database = database.requireNonNullValue()
         val sqlDatabase = PlainSqliteDatabase(database)
         // sqlite3 のビジータイムアウト時間の設定を変更
-        sqlDatabase.rawQuery2("PRAGMA busy_timeout = 30000;", null)
+        database.rawQuery("PRAGMA busy_timeout = 30000;", null).use { it.moveToFirst() }
         // 外部キー制約をONにする。
         if (!database.isReadOnly) {
             sqlDatabase.execSQL("PRAGMA foreign_keys=ON;")
