@@ -799,14 +799,18 @@ class CardDao(
 
             // The one compiled statement is reused, and every execute rebinds all four parameters
             // before running.
-            cardIds.forEachIndexed { index, activationId ->
-                val displayOrder = index + 1
+            try {
+                cardIds.forEachIndexed { index, activationId ->
+                    val displayOrder = index + 1
 
-                statement.bindLong(1, displayOrder.toLong())
-                statement.bindLong(2, if (activationId == activateCardId) 1 else 0)
-                statement.bindString(3, Card.CardKind.Profile.value.toString())
-                statement.bindString(4, activationId.toString())
-                statement.execute()
+                    statement.bindLong(1, displayOrder.toLong())
+                    statement.bindLong(2, if (activationId == activateCardId) 1 else 0)
+                    statement.bindString(3, Card.CardKind.Profile.value.toString())
+                    statement.bindString(4, activationId.toString())
+                    statement.execute()
+                }
+            } finally {
+                statement.close()
             }
         }
     }
