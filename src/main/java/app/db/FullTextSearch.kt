@@ -23,6 +23,7 @@ class FullTextSearch(internal val dbHelper: DatabaseOpener) {
 
             // Clears the person's old PERSONFTS rows so reindexing does not duplicate them.
             // COMPANYFTS is not cleared here.
+            try {
             db.delete("PERSONFTS", "PERSON_ID=" + firstCard.personId, null)
 
             // Arguments bind by position, so this order must match insertRows' parameters.
@@ -47,6 +48,10 @@ class FullTextSearch(internal val dbHelper: DatabaseOpener) {
                 firstCard.url,
                 memos
             )
+            } finally {
+                statement.close()
+                companyFtsStatement.close()
+            }
         }
 
         private fun insertRows(
