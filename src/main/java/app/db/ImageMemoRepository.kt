@@ -32,11 +32,15 @@ class ImageMemoRepository(private val helper: DatabaseOpener) {
         val statement = db.compileStatement("""
             replace into IMAGEMEMOS(IMAGE_ID, MEMO_ID, THUMBNAIL_WIDTH, THUMBNAIL_HEIGHT) values(?,?,?,?);
         """)
-        statement.bindLong(1, imageId)
-        statement.bindLong(2, memoId)
-        statement.bindLong(3, thumbnailWidth.toLong())
-        statement.bindLong(4, thumbnailHeight.toLong())
-        statement.execute()
+        try {
+            statement.bindLong(1, imageId)
+            statement.bindLong(2, memoId)
+            statement.bindLong(3, thumbnailWidth.toLong())
+            statement.bindLong(4, thumbnailHeight.toLong())
+            statement.execute()
+        } finally {
+            statement.close()
+        }
         changes.accept(ImageMemoChange.Added(listOf(memoId)))
     }
 
@@ -73,27 +77,31 @@ class ImageMemoRepository(private val helper: DatabaseOpener) {
     fun insertPersonalMemos(db: SqlDatabase, personalMemosNode: JsonNode) {
         val memoIds = ArrayList<Long>()
         val stmt = db.compileStatement("replace into IMAGEMEMOS(IMAGE_ID,MEMO_ID,THUMBNAIL_WIDTH,THUMBNAIL_HEIGHT) values(?,?,?,?);")
-        // Iterating a JsonNode visits its elements, so personalMemosNode is expected to be an
-        // array.
-        for (personalMemo in personalMemosNode) {
-            val memo = personalMemo["personal_memo"]
-            val imageMemos = memo["image_memos"]
-            // A memo without image_memos still has its id added to the change list below.
-            if (imageMemos != null) {
-                imageMemos.forEach {
-                    val imageId = getRequiredLong("id", it)
-                    val memoId = getRequiredLong("id", memo)
-                    val thumbnailWidth = getRequiredInt("thumbnail_width", it)
-                    val thumbnailHeight = getRequiredInt("thumbnail_height", it)
-                    db.delete("IMAGEMEMOS", "MEMO_ID=$memoId", null)
-                    stmt.bindLong(1, imageId)
-                    stmt.bindLong(2, memoId)
-                    stmt.bindLong(3, thumbnailWidth.toLong())
-                    stmt.bindLong(4, thumbnailHeight.toLong())
-                    stmt.execute()
+        try {
+            // Iterating a JsonNode visits its elements, so personalMemosNode is expected to be an
+            // array.
+            for (personalMemo in personalMemosNode) {
+                val memo = personalMemo["personal_memo"]
+                val imageMemos = memo["image_memos"]
+                // A memo without image_memos still has its id added to the change list below.
+                if (imageMemos != null) {
+                    db.delete("IMAGEMEMOS", "MEMO_ID=${getRequiredLong("id", memo)}", null)
+                    imageMemos.forEach {
+                        val imageId = getRequiredLong("id", it)
+                        val memoId = getRequiredLong("id", memo)
+                        val thumbnailWidth = getRequiredInt("thumbnail_width", it)
+                        val thumbnailHeight = getRequiredInt("thumbnail_height", it)
+                        stmt.bindLong(1, imageId)
+                        stmt.bindLong(2, memoId)
+                        stmt.bindLong(3, thumbnailWidth.toLong())
+                        stmt.bindLong(4, thumbnailHeight.toLong())
+                        stmt.execute()
+                    }
                 }
+                memoIds.add(getRequiredLong("id", memo))
             }
-            memoIds.add(getRequiredLong("id", memo))
+        } finally {
+            stmt.close()
         }
         // One event covers every memo after the loop. toList gives the event its own copy of the
         // ids.
