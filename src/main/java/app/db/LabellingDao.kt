@@ -66,7 +66,7 @@ class LabellingDao(
                 "insert into LABELLING(PERSON_ID,LABEL_ID)" +
                     " select ?,? where not exists (select 1 from LABELLING where PERSON_ID = ? and LABEL_ID = ?);",
             )
-        labelIds.forEach { labelId ->
+        statement.use { labelIds.forEach { labelId ->
             val rawLabelId = labelId.value
             val rawPersonId = personId.value
             statement.bindLong(1, rawPersonId)
@@ -74,7 +74,7 @@ class LabellingDao(
             statement.bindLong(3, rawPersonId)
             statement.bindLong(4, rawLabelId)
             statement.execute()
-        }
+        } }
     }
 
     fun setLabelsForPerson(
