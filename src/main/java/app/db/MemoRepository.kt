@@ -23,12 +23,16 @@ class MemoRepository(internal val dbHelper: DatabaseOpener) {
             replace into MEMOS(MEMO_ID,PERSON_ID,MEMO_TEXT,UPDATED_AT) values(?,?,?,?);
             """
         )
-        memoStatement.bindLong(1, memoId)
-        memoStatement.bindLong(2, personId)
-        memoStatement.bindString(3, memoText)
-        memoStatement.bindString(4, memoDate)
+        try {
+            memoStatement.bindLong(1, memoId)
+            memoStatement.bindLong(2, personId)
+            memoStatement.bindString(3, memoText)
+            memoStatement.bindString(4, memoDate)
 
-        memoStatement.execute()
+            memoStatement.execute()
+        } finally {
+            memoStatement.close()
+        }
 
         memoChanges.accept(
             MemoChange.Added(
@@ -53,31 +57,35 @@ class MemoRepository(internal val dbHelper: DatabaseOpener) {
         val memoStatement =
             db.compileStatement("replace into MEMOS(PERSON_ID,MEMO_ID,MEMO_TEXT,UPDATED_AT) values(?,?,?,?);")
 
-        // 全件削除して挿入.
-        db.delete("MEMOS", "PERSON_ID=?", arrayOf(personId.toString()))
-
         val replacedMemoList = ArrayList<SQLiteMemo>()
-        // 挿入
-        for (item in personalMemosNode) {
-            val personalMemoNode = item.get("personal_memo")
-            val memoText = personalMemoNode.get("data").asText()
-            val updatedAt = personalMemoNode.get("updated_at").asText()
-            val memoId = personalMemoNode.get("id").asLong()
-            // The column list puts PERSON_ID before MEMO_ID, unlike saveMemo, so the bind indexes
-            // differ.
-            memoStatement.bindLong(1, personId)
-            memoStatement.bindLong(2, memoId)
-            memoStatement.bindString(3, memoText)
-            memoStatement.bindString(4, updatedAt)
-            memoStatement.execute()
-            replacedMemoList.add(
-                SQLiteMemo(
-                    id = memoId,
-                    personId = personId,
-                    text = memoText,
-                    date = updatedAt
+        try {
+            // 全件削除して挿入.
+            db.delete("MEMOS", "PERSON_ID=?", arrayOf(personId.toString()))
+
+            // 挿入
+            for (item in personalMemosNode) {
+                val personalMemoNode = item.get("personal_memo")
+                val memoText = personalMemoNode.get("data").asText()
+                val updatedAt = personalMemoNode.get("updated_at").asText()
+                val memoId = personalMemoNode.get("id").asLong()
+                // The column list puts PERSON_ID before MEMO_ID, unlike saveMemo, so the bind indexes
+                // differ.
+                memoStatement.bindLong(1, personId)
+                memoStatement.bindLong(2, memoId)
+                memoStatement.bindString(3, memoText)
+                memoStatement.bindString(4, updatedAt)
+                memoStatement.execute()
+                replacedMemoList.add(
+                    SQLiteMemo(
+                        id = memoId,
+                        personId = personId,
+                        text = memoText,
+                        date = updatedAt
+                    )
                 )
-            )
+            }
+        } finally {
+            memoStatement.close()
         }
 
         // Even an empty node publishes Added with an empty list, not Cleared.
