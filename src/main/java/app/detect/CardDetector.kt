@@ -99,7 +99,12 @@ class CardDetector(private val context: Context) : Closeable {
                         setSerializationParams(dir, path)
                     }
                     val delegate = GpuDelegate(option)
-                    val delegateInterpreter = ModelLoader.loadModelFile(context.assets, "DetectionModelFloat16.tflite").let { ModelLoader.createInterpreter(it, delegate) }
+                    val delegateInterpreter = try {
+                        ModelLoader.loadModelFile(context.assets, "DetectionModelFloat16.tflite").let { ModelLoader.createInterpreter(it, delegate) }
+                    } catch (e: Exception) {
+                        delegate.close()
+                        throw e
+                    }
                     synchronized(lock) {
                         // Checked under the lock that close also takes: if close already ran, the
                         // new delegate and interpreter are closed here instead of being kept.
