@@ -57,7 +57,12 @@ class CardSegmenter(private val context: Context) : Closeable {
                         setSerializationParams(dir, path)
                     }
                     val delegate = GpuDelegate(option)
-                    val delegateInterpreter = ModelLoader.loadModelFile(context.assets, "SegmentationModelFloat16.tflite").let { ModelLoader.createInterpreter(it, delegate) }
+                    val delegateInterpreter = try {
+                        ModelLoader.loadModelFile(context.assets, "SegmentationModelFloat16.tflite").let { ModelLoader.createInterpreter(it, delegate) }
+                    } catch (e: Exception) {
+                        delegate.close()
+                        throw e
+                    }
                     synchronized(lock) {
                         // close cancels the scope before locking, so after close the new delegate
                         // and interpreter are closed here, not installed.
