@@ -49,7 +49,7 @@ class FeedPostSorter(
             }
             if (isStartToEnd.not()) {
                 // With no non-message post, indexOfLast gives -1 and the sentinel goes to index 0.
-                val lastIndexOfPostNotMessage = distinct.indexOfLast { it.getPostType() != PostKind.SERVICE_MESSAGE }
+                val lastIndexOfPostNotMessage = postsSorted.indexOfLast { it.getPostType() != PostKind.SERVICE_MESSAGE }
                 // サービスメッセージより前、最後の通常投稿の直後に sentinel を挿入する
                 postsSorted.add(lastIndexOfPostNotMessage + 1, createSentinelPost(isStartToEnd))
                 return postsSorted
