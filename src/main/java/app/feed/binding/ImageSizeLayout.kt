@@ -14,10 +14,10 @@ class ImageSizeLayout(
     private val post: PostItem = content as PostItem
 
     override fun invoke(view: View) {
-        // Integer math: row width 1000 with 1200x800 content gives 1500; a zero content height
-        // throws ArithmeticException.
+        // Integer math: row width 1000 with 1200x800 content gives 666 and 800x1200 gives 1500; a zero
+        // content width throws ArithmeticException.
         val heightBasedOnRatio =
-            viewHolder.rootView.width * (post as FeedItem.ContentInfo).width / (post as FeedItem.ContentInfo).height
+            viewHolder.rootView.width * (post as FeedItem.ContentInfo).height / (post as FeedItem.ContentInfo).width
         // Height is capped at a fixed fraction of the row width
         val defaultHeight = (viewHolder.rootView.width * 0.8491228f).toInt()
         // At width 1000 the cap is 849, so 1500 becomes 849, while 1600x400 content keeps 250.
