@@ -44,6 +44,7 @@ class PostItemBinder2(
                 viewHolder.sharedImage.value.imageContainer.isVisible = false
                 // The title is visible only without a source post; the Some branch hides it again.
                 viewHolder.titleText.value.isVisible = true
+                viewHolder.rootView.setOnClickListener(null)
             }
             is Some -> {
                 val sourcePostItem = optionalSourcePostItem.value
