@@ -348,6 +348,7 @@ class PostComposer(
                         PostKind.SHARED_LINK_WEB,
                         PostKind.SHARED_LINK_USER,
                         PostKind.COMPANY_SHARED_LINK,
+                        PostKind.USER_SHARED_LINK_OF_REQUIREMENT,
                         PostKind.COMPANY_SHARED_LINK_OF_REQUIREMENT ->
                             fetchOgpInfo((target.detail as Profile2).author, false).map(PostWithCountMapperAlt(target))
 
