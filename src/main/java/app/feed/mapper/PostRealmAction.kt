@@ -27,10 +27,11 @@ internal class PostRealmAction(
                 val postEntity = query.h()
                 // Fails when no post with that id exists, before any field is changed.
                 Preconditions.requireNonNullValue(postEntity)
+                val wasLiked = postEntity.isLiked
                 postEntity.isLiked = false
-                // Example: a likeCount of 5 becomes 4, and isLiked is set to false whatever its
+                // Example: a liked post's likeCount of 5 becomes 4, and isLiked is set to false whatever its
                 // prior value.
-                postEntity.likeCount = postEntity.likeCount - 1
+                if (wasLiked) postEntity.likeCount = postEntity.likeCount - 1
                 Unit
             }
         }
