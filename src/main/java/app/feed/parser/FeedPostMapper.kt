@@ -188,7 +188,7 @@ internal object FeedPostMapper {
                     // and image_height are read without a has check. They must be present in
                     // detail.
                     link = detail["site_name"].asText("")
-                    val size = detail["image_size"].asText("UNKNOWN")
+                    val size = detail["image_size"]?.asText("UNKNOWN") ?: "UNKNOWN"
                     // Only "L", "S" and "UNKNOWN" are kept. Any other value, for example "M", is
                     // stored as "UNKNOWN", and a missing image_size also becomes "UNKNOWN".
                     place = if (size == "L" || size == "S" || size == "UNKNOWN") size else "UNKNOWN"
