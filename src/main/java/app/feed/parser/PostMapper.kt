@@ -31,7 +31,7 @@ object PostMapper {
             }
         // Publisher is optional. A missing or null profile leaves both user and company unset.
         jsonNode["publisher"]?.let { publisher ->
-            val type = publisher["kind"].asInt()
+            val type = publisher["kind"]?.asInt() ?: return@let
             publisher["profile"]?.takeIf { !it.isNull }?.also { owner ->
                 when (PostOwnerType.of(type)) {
                     PostOwnerType.USER ->
