@@ -25,11 +25,15 @@ class FenbeRaMemoBinder(val cardScanType: ScanMode,
     val disposables = DisposableGroup()
     fun bindMemo(contentView: View) {
         val memoLayout = contentView as ConstraintLayout
-        // Each text change from the store binds this same layout again, so visibility and the
+        // Each text change from the store updates this same layout again, so visibility and the
         // click listener follow the latest text.
         store.observe()
-            .subscribe({ text: String -> bindMemo(memoLayout) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe({ text: String -> showMemo(memoLayout) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .apply { disposables.putDisposable(this) }
+        showMemo(memoLayout)
+    }
+
+    private fun showMemo(contentView: View) {
         val memoDescription = contentView.findViewById<TextView>(R.id.memo_description)
         val memoDescriptionPlaceHolder = contentView.findViewById<TextView>(R.id.memo_description_placeholder)
         // An empty memo shows the placeholder and opens the add-memo action. Any other text is
