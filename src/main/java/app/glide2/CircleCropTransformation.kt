@@ -9,6 +9,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -21,9 +22,8 @@ class CircleCropTransformation(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
-        // Only the whole part of borderWidth and the low byte of borderColor go into the key.
-        messageDigest.update(borderWidth.toInt().toByte())
-        messageDigest.update(borderColor.toByte())
+        // The full borderWidth and borderColor go into the key.
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderColor).array())
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -46,7 +46,7 @@ class CircleCropTransformation(
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         // draw original bitmap to pasted at canvas
         canvas.drawBitmap(toTransform, Rect(0, 0, toTransform.width, toTransform.height),
-            Rect(borderWidth.toInt(), borderWidth.toInt(), shortSide, shortSide), paint)
+            Rect(borderWidth.toInt(), borderWidth.toInt(), shortSide + borderWidth.toInt(), shortSide + borderWidth.toInt()), paint)
         paint.xfermode = null
         paint.style = Paint.Style.STROKE
         paint.color = borderColor
