@@ -19,9 +19,8 @@ import usecase.UseCase;
 public final class RequirementsInsetsListener implements OnApplyWindowInsetsListener, io.reactivex.rxjava3.functions.BiFunction {
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        // Passes the insets on to the view's own hierarchy and returns the result of that
-        // dispatch.
-        return ViewCompat.dispatchApplyWindowInsets(view, windowInsetsCompat);
+        // Applies the insets through the view's own default handling and returns the result.
+        return ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
     }
 
     @Override
