@@ -12,6 +12,7 @@ import java.util.concurrent.Callable
 import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
         // variant 0 builds the multipart image of a memo, any other value saves a menu item
         class MemoImageCallable(
@@ -41,10 +42,12 @@ import okhttp3.RequestBody.Companion.asRequestBody
                         // The pixels are already in the temp file, so the bitmap is freed before
                         // the upload body is built.
                         bitmap.recycle()
+                        val imageBytes = tempFile.readBytes()
+                        tempFile.delete()
 
                         return MultipartBody.Builder().apply {
                             setType(MultipartBody.FORM)
-                            addFormDataPart("multipart_image", tempFile.name, tempFile.asRequestBody("image/webp".toMediaType()))
+                            addFormDataPart("multipart_image", tempFile.name, imageBytes.toRequestBody("image/webp".toMediaType()))
                         }.build()
                     }
                     else -> {
