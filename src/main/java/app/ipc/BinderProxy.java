@@ -36,7 +36,7 @@ public class BinderProxy implements IInterface {
         try {
             remote.transact(transactionId, request, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
