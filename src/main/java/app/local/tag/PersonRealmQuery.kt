@@ -50,7 +50,7 @@ class PersonRealmQuery(
                                         // A shorter entry is still being typed, so only the input
                                         // is stored. For example, "12" against a four-digit PIN.
                                         resolvedInput.length < other.length -> mutableStateFlow.update { 
-                                            value.copy(currentPinCode = resolvedInput)
+                                            it.copy(currentPinCode = resolvedInput)
                                         }
                                         resolvedInput == other -> {
                                             // The status moves to posting before the request is
