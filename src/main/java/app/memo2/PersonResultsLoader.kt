@@ -149,36 +149,40 @@ class PersonResultsLoader(
         val cardStmt = db.compileStatement(
             "replace into CARDS(PERSON_ID,CARD_ID,CARD_KIND,FRONT_FULL_NAME,FRONT_FULL_NAME_READING,FRONT_EMAIL,FRONT_COMPANY_NAME,FRONT_COMPANY_NAME_READING,FRONT_DEPARTMENT,FRONT_TITLE,FRONT_POSTAL_CODE,FRONT_ADDRESS,FRONT_COMPANY_PHONE_NUMBER,FRONT_DEPARTMENT_NUMBER,FRONT_DIRECT_LINE_NUMBER,FRONT_COMPANY_FAX_NUMBER,FRONT_MOBILE_PHONE_NUMBER,FRONT_URL1,DISPLAY_ORDER,CARRIER_DATE_FROM,CARRIER_DATE_TO,CREATED_AT,UPDATED_AT,ENTRY_STATUS,NAME_FILTER_INDEX,NAME_FILTER_NUMERICAL_INDEX,COMPANY_FILTER_INDEX,COMPANY_FILTER_NUMERICAL_INDEX,RE_ENTRY_STATUS,FULL_ENTRY_STATUS,COMPANY_ID,DELIVERY_STATUS,NAME_SORT_TEXT,JOB_STATUS,IS_PRIMARY,IS_ACTIVATED) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?);"
         )
-        // The cached person is dropped under the personDao lock, so a later read is not served the
-        // old cards.
-        synchronized(personDao) {
-            personDao.personCache.remove(personId)
-        }
-        when (personKind) {
-            PersonKind.Eight -> {
-                val eachCardResults = res["eight_cards"].iterator()
-                while (eachCardResults.hasNext()) {
-                    val result = eachCardResults.next()
-                    // The !! throws if an entry has no eight_card. That aborts the caller's
-                    // transaction and rolls back the delete above.
-                    val dorviRia = result["eight_card"]!!
-                    val card =
-                        CardDao.CardMapper.insertCardFromJson(cardStmt, dorviRia, Card.CardKind.Eight)
-                    if (card != null) {
-                        cardIds.add(card.cardId)
-                        firstCard = card
+        try {
+            // The cached person is dropped under the personDao lock, so a later read is not served the
+            // old cards.
+            synchronized(personDao) {
+                personDao.personCache.remove(personId)
+            }
+            when (personKind) {
+                PersonKind.Eight -> {
+                    val eachCardResults = res["eight_cards"].iterator()
+                    while (eachCardResults.hasNext()) {
+                        val result = eachCardResults.next()
+                        // The !! throws if an entry has no eight_card. That aborts the caller's
+                        // transaction and rolls back the delete above.
+                        val dorviRia = result["eight_card"]!!
+                        val card =
+                            CardDao.CardMapper.insertCardFromJson(cardStmt, dorviRia, Card.CardKind.Eight)
+                        if (card != null) {
+                            cardIds.add(card.cardId)
+                            firstCard = card
+                        }
                     }
                 }
-            }
 
-            PersonKind.Friend -> {
-                val card = res["friend_card"]!!
-                firstCard =
-                    CardDao.CardMapper.insertCardFromJson(cardStmt, card, Card.CardKind.Friend)
-            }
+                PersonKind.Friend -> {
+                    val card = res["friend_card"]!!
+                    firstCard =
+                        CardDao.CardMapper.insertCardFromJson(cardStmt, card, Card.CardKind.Friend)
+                }
 
-            // Profile is already rejected in loadPersonResults. This keeps the when exhaustive.
-            PersonKind.Profile -> throw IllegalArgumentException()
+                // Profile is already rejected in loadPersonResults. This keeps the when exhaustive.
+                PersonKind.Profile -> throw IllegalArgumentException()
+            }
+        } finally {
+            cardStmt.close()
         }
         return firstCard
     }
