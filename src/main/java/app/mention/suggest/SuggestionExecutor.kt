@@ -61,7 +61,7 @@ class SuggestionExecutor(
     fun suggest(text: String, onSuggested: (id: Any, candidates: List<MentionCandidate>) -> Unit) {
         val token: Any = 0
         // Once closed and drained, calls return without running the callback.
-        if (executor.isTerminated) {
+        if (executor.isShutdown) {
             return
         }
 
