@@ -198,7 +198,7 @@ class MentionStateMachine(searchablePersonStorage: PersonStorage) {
                                 // 'a' typed at 5, changedEnd is 6, pos is 3 and the query is "ta".
                                 val pos = lastIndexOfAny(
                                     MENTION_TRIGGERS,
-                                    startIndex = event.start + event.after
+                                    startIndex = changedEnd - 1
                                 )
                                 // With no trigger before the edit end, no search runs and the
                                 // current candidates stay.
