@@ -19,7 +19,7 @@ class ProfileIconLoadUseCase(
 ) : ParamUseCase<Boolean, Unit> {
 
     override fun executeWith(forceReload: Boolean): Disposable {
-        return super.executeWith(true)
+        return super.executeWith(forceReload)
     }
 
     override val executor: UseCaseExecutor get() = dispatcher
