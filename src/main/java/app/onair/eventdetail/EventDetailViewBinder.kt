@@ -100,6 +100,9 @@ class EventDetailViewBinder(
                 viewHolder.imageContainer.visibility = View.VISIBLE
                 viewHolder.participantList.visibility = View.GONE
 
+                val listener = OnAirPreviewClickListener(this, actionId, previewItem)
+                (viewHolder.participantList.parent as View).setOnClickListener { listener(it) }
+
                 val url = content.imageUrl
                 val imageSingle = Single.using(DrawableRequestCallable(1, rxImageLoader, url), { FutureDrawableMapper.apply(it) as Single<Drawable> }, FutureCanceller).observeOnMainSingle()
                 val observer = ConsumerSingleObserver(mc.e_2<Drawable> { image ->
