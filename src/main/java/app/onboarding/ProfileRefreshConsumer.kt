@@ -6,8 +6,9 @@ class ProfileRefreshConsumer(
     private val useCase: CareerDateUpdateUseCase
 ) : Consumer<Unit> {
     override fun accept(it: Unit) {
-        // Builds a profile sync for the stored context, mapping its JSON result to Unit.
+        // Runs a profile sync for the stored context, mapping its JSON result to Unit.
         useCase.myProfileUseCase.loadProfile(useCase.context).map(DiscardResultMapper)
+            .subscribe({}, {})
     }
 
 }
