@@ -31,13 +31,16 @@ class TalteTecCheck(
     override val single: Single<Boolean> get() {
         return Flowable.interval(0, 5, TimeUnit.SECONDS).onBackpressureDrop()
                     .flatMap(
-                        { apiProvider.create().getSocialAccounts().toFlowable(BackpressureStrategy.DROP) },
+                        {
+                            apiProvider.create().getSocialAccounts().toFlowable(BackpressureStrategy.DROP)
+                                .map(SocialAccountListMapper)
+                                .map(HasActiveEightAccount)
+                                .onErrorReturn(FalseOnError)
+                        },
                         false,
                         1,
                         Flowable.bufferSize(),
                     )
-                    .map(SocialAccountListMapper)
-                    .map(HasActiveEightAccount)
                     .filter(IsTrueFilter)
                     .firstOrError()
             .doOnSuccess {
