@@ -35,7 +35,7 @@ fun SentAuthMailDialogContent(
 ) {
   // The Column paints its own white background with 2dp corners.
   Column(
-    modifier = Modifier
+    modifier = modifier
       .background(
         color = EightColors.white,
         shape = RoundedCornerShape(2.dp)
