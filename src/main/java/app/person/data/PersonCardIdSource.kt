@@ -45,7 +45,7 @@ class PersonCardIdSource(private val cardDao: CardDao, private val personId: Per
 
     private object FirstCardIdMapper : h_2<List<Card>, CardId> {
         override fun apply(t: List<Card>): CardId {
-            return CardId(t.first().cardId)
+            return CardId(t.firstOrNull()?.cardId ?: -1L)
         }
     }
 
