@@ -18,6 +18,8 @@ class TaltaTiaItemsState(
             .map(mc.h_2 { listChange: ListChange ->
                 val showsAllWithFooter = items.contains(CardDetailItem.ShowAllItem.ShowAllCollapsed) &&
                     taltaTiaItemsStore.value.size == showAllStore.value.size
+                val collapsesToFooter = !items.contains(CardDetailItem.ShowAllItem.ShowAllCollapsed) &&
+                    taltaTiaItemsStore.value.size > showAllStore.value.size
                 when {
                     // Before any items are built, positions mean nothing, so the whole data set is
                     // reported changed.
@@ -30,6 +32,15 @@ class TaltaTiaItemsState(
                         listOf(
                             ListChange.ItemRangeInserted(range.first until range.last),
                             ListChange.ItemChanged(range.last)
+                        )
+                    }
+                    // The old list shows every source item while the new one ends with the show-more
+                    // footer, so the last removed row is replaced by the footer.
+                    listChange is ListChange.ItemRangeRemoved && collapsesToFooter -> {
+                        val range = (listChange.offsetBy(2) as ListChange.ItemRangeRemoved).range
+                        listOf(
+                            ListChange.ItemRangeRemoved(range.first until range.last),
+                            ListChange.ItemChanged(range.first)
                         )
                     }
                     else -> listOf(listChange.offsetBy(2))
