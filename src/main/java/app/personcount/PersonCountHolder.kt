@@ -25,11 +25,11 @@ class PersonCountHolder(
     private var cachedPersonCount: Int? = null
     private var cachedPhotoCount: Int? = null
 
-    // Counts persons on a background scheduler and caches the result on the main thread.
+    // Counts persons on a background scheduler and caches the result there.
     private val personCountObservable: l_2<Unit> = personDao.observeChanges { true }
                     .observeOn(Schedulers.io())
                     .map { personDao.countByLabel(CardQuery(label.labelId, label.labelName)) }
-                    .observeOnMainObservable().doOnNext({ cached -> cachedPersonCount = cached }).map(ChangeToUnitMapper).share()
+                    .doOnNext({ cached -> synchronized(this) { cachedPersonCount = cached } }).observeOnMainObservable().map(ChangeToUnitMapper).share()
 
     /**
      * Recounts friend cards after each photo-data event that passes ValidPhotoFilter, caching the
@@ -39,7 +39,7 @@ class PersonCountHolder(
                     .filter(ValidPhotoFilter)
                     .observeOn(Schedulers.io())
                     .map { photoDataDao.countFriendCards() }
-                    .observeOnMainObservable().doOnNext({ cached -> cachedPhotoCount = cached }).map(CountToUnitMapper).share()
+                    .doOnNext({ cached -> synchronized(this) { cachedPhotoCount = cached } }).observeOnMainObservable().map(CountToUnitMapper).share()
 
     /**
      * Each value is the total from getValue, built from both count streams and delivered through
@@ -56,6 +56,7 @@ class PersonCountHolder(
      * On a cache miss this queries the database on the calling thread. The total is persons plus
      * friend cards, e.g. 40 + 3 = 43.
      */
+    @get:Synchronized
     override val value: Int get() {
         val personCount = cachedPersonCount ?: personDao.countByLabel(CardQuery(label.labelId, label.labelName)).also { cachedPersonCount = it }
         val photoCount = cachedPhotoCount ?: photoDataDao.countFriendCards().also { cachedPhotoCount = it }
