@@ -22,6 +22,7 @@ class CommentInputStateConsumer<T : UseCase.UseCaseEvent>(
             }
             is UseCase.UseCaseEvent.SuccessEvent<*> -> {
                 input.isEnabled = true
+                sendButton.isEnabled = true
                 input.setText("")
                 // Scrolls to the last item, or to position 0 when there is no adapter.
                 recyclerView.smoothScrollToPosition(
@@ -32,8 +33,14 @@ class CommentInputStateConsumer<T : UseCase.UseCaseEvent>(
                     }
                 )
             }
-            is UseCase.UseCaseEvent.ErrorEvent -> input.isEnabled = true
-            is UseCase.UseCaseEvent.CanceledEvent -> input.isEnabled = true
+            is UseCase.UseCaseEvent.ErrorEvent -> {
+                input.isEnabled = true
+                sendButton.isEnabled = true
+            }
+            is UseCase.UseCaseEvent.CanceledEvent -> {
+                input.isEnabled = true
+                sendButton.isEnabled = true
+            }
         }
     }
 }
