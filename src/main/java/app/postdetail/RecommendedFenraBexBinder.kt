@@ -46,6 +46,10 @@ class RecommendedFenraBexBinder(
         listener = RecommendedFenraBexAttachListener(viewHolder, fenraBexItems, this)
         viewHolder.itemView.setTag(listener)
         viewHolder.itemView.addOnAttachStateChangeListener(listener)
+        if (viewHolder.itemView.isAttachedToWindow) {
+            listener.onViewDetachedFromWindow(viewHolder.itemView)
+            listener.onViewAttachedToWindow(viewHolder.itemView)
+        }
     }
 
     private class RecommendedFenraBexAttachListener(
