@@ -35,7 +35,7 @@ class EducationFormStore(
         val current = stateSubject.value
         checkNotNull(current)
         stateSubject.accept(
-            current.copy(degree = degree)
+            current.copy(kind = degree)
         )
     }
 
