@@ -31,7 +31,7 @@ class TaltaTiaList2(
     private var pastJobItems: List<CareerListEvent.ContentItem> = emptyList()
     /**
      * Card data replaces the whole list, while a repository move is local to its section and
-     * shifted into full-list rows. With 2 stored current cards, past index 0 becomes row 6 (2 +
+     * shifted into full-list rows. With 2 displayed current cards, past index 0 becomes row 6 (2 +
      * 4). items is rebuilt after each event's ListChange is built, and share() keeps that to one
      * rebuild per event whatever the subscriber count.
      */
@@ -54,7 +54,7 @@ class TaltaTiaList2(
             // current items follow their section header
             currentJobCardIdRepository.state.map { ListChange.ItemMoved(it.from, it.to).offsetBy(1) },
             // past items follow the current header, current items, placeholder, footer and past header
-            pastJobCardIdRepository.state.map { ListChange.ItemMoved(it.from, it.to).offsetBy(currentJobItems.size + 4) }
+            pastJobCardIdRepository.state.map { ListChange.ItemMoved(it.from, it.to).offsetBy(filterByCardIds(currentJobItems, currentJobCardIdRepository.cards).size + 4) }
         ).observeOnMainObservable()
     )
         .doOnNext { items = buildItems() }
