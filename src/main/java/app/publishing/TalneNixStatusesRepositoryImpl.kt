@@ -20,7 +20,9 @@ class TalneNixStatusesRepositoryImpl : PublicityStatusUpdater, CardSyncAction {
     override fun setStatus(itemKey: ProfileItemKey, status: Option<PublicityStatus>) {
         // Stored before publishing the key, so subscribers reading the map get the new status.
         statusByItemKey[itemKey] = status
-        itemKeySubject.accept(itemKey)
+        synchronized(itemKeySubject) {
+            itemKeySubject.accept(itemKey)
+        }
     }
 
     override fun execute() {
