@@ -144,9 +144,10 @@ class RealmDataStore(
                     // 復号できない鍵は破棄して作り直す
                     FirebaseCrashlytics.getInstance().recordException(e)
                     // If the stored key cannot be decrypted, it is dropped together with its
-                    // Keystore alias and a new key is created. The existing file was written with
-                    // the old key.
+                    // Keystore alias and a new key is created. The existing file, written with
+                    // the old key, is deleted.
                     KeyStoreCrypto.keyStore.deleteEntry(KeyStoreCrypto.KeyAlias.REALM.name)
+                    Realm.deleteRealm(RealmConfiguration.Builder().name("eight_enc_951.realm").build())
                     encryptionKeyRepository.generateKey()
                 }
             }
