@@ -40,9 +40,13 @@ fun <realmModel : RealmModel, domainModel> LiveRealm.toChangeSetFlow(
     // on that thread.
     return flow {
         val realm = getRealm()
-        val results = query(realm)
+        try {
+            val results = query(realm)
 
-        // Each change emits the whole mapped result list, not a delta.
-        results.toChangesetFlow().collect(MappingCollector(this, domainConverter))
+            // Each change emits the whole mapped result list, not a delta.
+            results.toChangesetFlow().collect(MappingCollector(this, domainConverter))
+        } finally {
+            realm.close()
+        }
     }.flowOn(Dispatchers.Main)
 }
