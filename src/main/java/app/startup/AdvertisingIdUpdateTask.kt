@@ -58,6 +58,6 @@ class AdvertisingIdUpdateTask(
     }
 
     private object ErrorNotRetryable : Predicate<Throwable> {
-        override fun test(it: Throwable): Boolean = false
+        override fun test(it: Throwable): Boolean = true
     }
 }
