@@ -38,18 +38,19 @@ class AttachedSolroRiaItemsStore(
 
     /**
      * Re-emits when either the repository stream or the attached ids change. A null repository
-     * value counts as an empty list. flowOn also covers onEach, so items is written on the IO
-     * dispatcher before the change is emitted.
+     * value counts as an empty list. Labels are built on the IO dispatcher, and items is written
+     * on the main thread before the change is emitted.
      */
     private val sharedItemsFlow: Observable<ListChange> = repository.stream
         .combine(storage.mapValues().asFlow()) { solroRiaItems, attachedTagIds ->
             val sharedTags = solroRiaItems?.map { it.solroRia } ?: emptyList()
             toTagLabels(sharedTags, attachedTagIds)
         }
-        .onEach { items = it }
-        .map<List<TagLabel<SolroRiaId>>, ListChange> { ListChange.DataSetChanged() }
         .flowOn(Dispatchers.IO)
         .asObservable()
+        .observeOnMainObservable()
+        .doOnNext { items = it }
+        .map<ListChange> { ListChange.DataSetChanged() }
 
     /**
      * Order follows attachedTagIds, and ids with no matching shared tag are dropped. The header
