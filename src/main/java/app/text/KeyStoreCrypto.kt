@@ -62,6 +62,7 @@ object KeyStoreCrypto {
                     .setCertificateSerialNumber(BigInteger.valueOf(1000000))
                     .setKeyValidityStart(start.time)
                     .setKeyValidityEnd(end.time)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
                     .build()
                 generator.initialize(spec)
                 generator.generateKeyPair()
