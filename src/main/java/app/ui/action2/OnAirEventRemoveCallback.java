@@ -18,7 +18,7 @@ public final class OnAirEventRemoveCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.presenter.impressionLogger.logImpression(this.request);
+        this.presenter.getPostItemImpressionLogger().logImpression(this.request);
         // Unit.INSTANCE fills Function0's object return.
         return Unit.INSTANCE;
     }
