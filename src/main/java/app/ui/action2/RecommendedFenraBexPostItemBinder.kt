@@ -79,6 +79,7 @@ class RecommendedFenraBexPostItemBinder(
 		}
 		// Drops the listener a previous bind stored in the tag so attaches don't subscribe twice.
 		viewHolder.itemView.removeOnAttachStateChangeListener(viewHolder.itemView.tag as? View.OnAttachStateChangeListener)
+		(viewHolder.contentLayout.tag as? kc.b)?.dispose()
 		val requirementIds = postItem.requirementIds
 		if (requirementIds.isEmpty()) {
 			viewHolder.title.visibility = View.VISIBLE
@@ -95,6 +96,7 @@ class RecommendedFenraBexPostItemBinder(
 			// Kept in the tag so the next bind can remove it.
 			viewHolder.itemView.tag = listener
 			viewHolder.itemView.addOnAttachStateChangeListener(listener)
+			if (viewHolder.itemView.isAttachedToWindow) listener.onViewAttachedToWindow(viewHolder.itemView)
 
 			// Requests loading for this post; results arrive through the source observed on
 			// attach.
