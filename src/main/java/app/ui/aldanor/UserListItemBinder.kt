@@ -51,7 +51,7 @@ class UserListItemBinder(
                         holder,
                         this,
                         actionId
-                    ), Functions.ON_ERROR_MISSING)
+                    ), Functions.emptyConsumer())
                 single.subscribe(observer)
                 // The observer is kept in the group so dispose(key) can stop it, and in the
                 // nameView tag so the next bind of this holder can cancel it.
@@ -59,6 +59,7 @@ class UserListItemBinder(
                 view.tag = observer
             }
             is PersonListItem.PersonListItemData -> {
+                (holder.nameView.tag as? kc.b)?.dispose()
                 userListItemViewBinder.bind(holder, item, actionId)
             }
         }
