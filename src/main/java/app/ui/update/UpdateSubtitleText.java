@@ -19,9 +19,9 @@ public final class UpdateSubtitleText implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // BodyMessageText takes the composer and flags before the text. Bit 0 of the flags forces
+        // BodyMessageText takes the text before the composer and flags. Bit 0 of the flags forces
         // the rerun.
-        V10UpdateScreenKt.BodyMessageText(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$subtitle);
+        V10UpdateScreenKt.BodyMessageText(this.$subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
