@@ -90,6 +90,9 @@ public final class ImageUtils {
             }
             input = new FileInputStream(uri.getPath());
             Bitmap src = BitmapFactory.decodeStream(input);
+            if (src == null) {
+                throw new IOException();
+            }
             Bitmap rotated = rotateBitmap(src, orientation, true);
             // Opening the output truncates the file, so the bitmap must be fully decoded before
             // this line.
