@@ -13,7 +13,7 @@ val Uri.queryParams: Map<String, String>
             queryParameterNames.map { name ->
                 val value = getQueryParameter(name)
                 // For a repeated name, only the first value is kept.
-                Pair(name, URLDecoder.decode(value, "UTF-8"))
+                Pair(name, value!!)
             }.toMap()
         }
 
