@@ -25,7 +25,7 @@ internal class RealmItemList<Item, Entity : RealmModel>(
     private val sharedItems = realmManager.toChangeSetObservable(
         query = { _, realm -> itemsAcquirer(realm) },
         doOnSubscribe = { results = it as y0_2<Entity> },
-        doFinally = {},
+        doFinally = { results = null },
     ).subscribeOn(AndroidSchedulers.mainThread()).share()
 
     override fun observeChanges(): jc.l_2<ListChange> =
