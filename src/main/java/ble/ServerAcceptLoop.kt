@@ -22,8 +22,8 @@ internal class ServerAcceptLoop constructor(
                 // 交给预连接回调处理
                 peripheral.preConnectionCallback.onSocketAccepted(clientSocket)
             } catch (e: IOException) {
-                // A failed accept is retried until the scope stops.
-                continue
+                // A failed accept means the server socket is no longer usable, so the loop ends.
+                return
             }
         }
     }
