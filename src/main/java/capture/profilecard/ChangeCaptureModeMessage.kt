@@ -53,11 +53,11 @@ fun ChangeCaptureModeMessage(
                 onDraw = {
                     drawPath(
                         path = Path().apply {
-                            // Tip at bottom centre, base along the top: for 12×6 dp the points are
-                            // (6,6), (0,0), (12,0).
-                            moveTo(size.width / 2f, size.height)
-                            lineTo(0f, 0f)
-                            lineTo(size.width, 0f)
+                            // Tip at top centre, base along the bottom: for 12×6 dp the points are
+                            // (6,0), (0,6), (12,6).
+                            moveTo(size.width / 2f, 0f)
+                            lineTo(0f, size.height)
+                            lineTo(size.width, size.height)
                         },
                         color = EightColors.gray.copy(alpha = 0.5f)
                     )
