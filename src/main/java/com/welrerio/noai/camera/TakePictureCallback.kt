@@ -27,8 +27,9 @@ internal class TakePictureCallback(
             // frame.
             val cropped = manager.cropBitmap(fullImage, image.cropRect)
             continuation.resume(cropped)
-        } catch (cause: AssertionError) {
-            continuation.resumeWithException(cause)
+        } catch (cause: Throwable) {
+            // Passed on as an AssertionError, the failure captureBitmap turns into null.
+            continuation.resumeWithException(cause as? AssertionError ?: AssertionError(cause))
         }
     }
 
