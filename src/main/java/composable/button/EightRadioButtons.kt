@@ -28,7 +28,7 @@ fun EightRadioButton(
     interactionSource: MutableInteractionSource,
     onClick: () -> Unit,
 ) {
-    Box(contentAlignment = Alignment.TopStart) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // Only this 24 dp icon is clickable here, and its unbounded ripple can draw outside the
         // icon.
         Image(
