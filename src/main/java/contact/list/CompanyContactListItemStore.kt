@@ -62,10 +62,10 @@ internal class CompanyContactListItemStore(
         .share()
 
     /**
-     * Reports dirty, so the store counts as loading until a reload has replaced items.
+     * Reports dirty or a running reload, so the store counts as loading until a reload has replaced items.
      */
     override val isLoading: Boolean
-        get() = dirty
+        get() = dirty || loading
 
     override fun observeChanges(): Observable<ObservableList.ListChange> = store.hide()
 
@@ -98,6 +98,7 @@ internal class CompanyContactListItemStore(
         // reloads.
         if (loading || !dirty) return
         loading = true
+        dirty = false
         items = withContext(Dispatchers.IO) {
             val labelId = SQLiteLabel(LabelId.RESERVED_ID_NEG2, "")
             val companyNames = mutableListOf<Pair<String, String>>()
@@ -141,9 +142,8 @@ internal class CompanyContactListItemStore(
                 }
         }
         loading = false
-        // dirty is cleared before DataSetChanged is emitted, so observers re-reading size and rows
-        // do not schedule another load.
-        dirty = false
+        // dirty was cleared when the query started, so observers re-reading size and rows
+        // schedule another load only if a change arrived meanwhile.
         subject.accept(ObservableList.ListChange.DataSetChanged())
     }
 
