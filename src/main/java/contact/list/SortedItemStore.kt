@@ -58,6 +58,7 @@ class SortedItemStore(
      */
     private var stale = true
     private var loading = false
+    private var changeCount = 0
 
     init {
         val allCardChanges = cardDao.asObservable()
@@ -69,7 +70,7 @@ class SortedItemStore(
                 CardFilters.filterHidden(personDao) { SearchItemMapper(2)(it) as Boolean }
         )
                 .observeOnMainObservable()
-                .doOnNext { stale = true }
+                .doOnNext { stale = true; changeCount++ }
                 .map(LoadedStateMapper)
 
         // Reload notices and completed loads share one stream; share() keeps a single upstream
@@ -104,6 +105,7 @@ class SortedItemStore(
                 // allows one load at a time.
                 if (!loading && stale) {
                     loading = true
+                    val loadCount = changeCount
                     val newItems = withContext(Dispatchers.IO) {
                         loadItems()
                     }
@@ -111,7 +113,7 @@ class SortedItemStore(
                     // observers read the finished list.
                     items = newItems
                     loading = false
-                    stale = false
+                    stale = changeCount != loadCount
                     stateRelay.accept(DataSetChanged())
                 }
             }
