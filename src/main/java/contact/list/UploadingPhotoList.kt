@@ -87,8 +87,8 @@ class UploadingPhotoList(
                 val header: List<ContactListRow> = listOf(
                     ContactListRow.InitialHeader.UploadingCards(context.getString(R.string.contact_index_uploading))
                 )
-                // The header is appended after the card rows, so it is the last element.
-                photoDataList.map { photoData ->
+                // The header is placed before the card rows, so it is the first element.
+                header + photoDataList.map { photoData ->
                     val path = photoData.frontPath
                     ContactListRow.UploadingCardRow(
                         if (path.isNullOrBlank()) {
@@ -97,7 +97,7 @@ class UploadingPhotoList(
                             CardImage.Url(Uri.fromFile(File(path)).toString())
                         }
                     )
-                } + header
+                }
             }
         }.observeOnMainObservable()
         .doOnNext { cards = it }
