@@ -49,7 +49,7 @@ fun EventBanner(
     // Min intrinsic height lets the 4dp strip's fillMaxHeight match the text column's height
     // instead of the pager's full height.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .height(intrinsicSize = IntrinsicSize.Min)
             .clip(RoundedCornerShape(2 * 2.dp))
             .clickable(onClick = onClick)
@@ -128,7 +128,7 @@ fun EventBanner(
                     val endCalLoc = Calendar.getInstance().also { it.setTime(endAt) }
 
                     // In the same year the end date is formatted with its year; otherwise both
-                    // ends use month-day.
+                    // ends include their year.
                     if (startCalLoc.get(Calendar.YEAR) == endCalLoc.get(Calendar.YEAR)) {
                         context.getString(
                             R.string.common_date_format_period,
@@ -138,8 +138,8 @@ fun EventBanner(
                     } else {
                         context.getString(
                             R.string.common_date_format_period,
-                            startAt.formatMonthDay(context),
-                            endAt.formatMonthDay(context)
+                            startAt.formatYearMonthDay(context),
+                            endAt.formatYearMonthDay(context)
                         )
                     }
                 }
