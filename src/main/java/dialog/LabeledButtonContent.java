@@ -31,9 +31,9 @@ public final class LabeledButtonContent implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String text = this.text;
         Function0 onClick = this.onClick;
-        // SelectableItem takes the flags and composer first, then modifier, text and onClick. Keep
+        // SelectableItem takes modifier, text and onClick first, then the composer and flags. Keep
         // this order if the signature changes.
-        SelectDialogKt.SelectableItem(updateChangedFlags, composer, this.modifier, text, onClick);
+        EightSelectDialogKt.SelectableItem(this.modifier, text, onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
