@@ -59,7 +59,7 @@ sealed interface DisplayText {
          * Flag 0 is the legacy mode of Html.fromHtml.
          */
         override fun render(context: Context): CharSequence = Html.fromHtml(
-            context.getString(R.string.career_tab_content_watched_count, *args.toTypedArray()),
+            context.getString(stringResId ?: return "", *args.toTypedArray()),
             0
         ) ?: ""
     }
