@@ -181,7 +181,7 @@ fun EvdeNoItem(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(EightColors.white)
             .fillMaxWidth(),
     ) {
