@@ -12,10 +12,13 @@ class BackdropSheetCallback(
   private var offsetAtDragStart: Float = 0F
 
   /**
-   * Only expanded, half-expanded and collapsed are saved here; every other state code is ignored.
+   * Only expanded, half-expanded and collapsed are saved here; dragging records the offset it started
+   * from, and every other state code is ignored.
    */
   override fun onStateChanged(bottomSheet: View, newState: Int) {
     when (newState) {
+      1 -> offsetAtDragStart = lastOffset
+
       3 -> saveBackdropStateUseCase.subscribe(EventDetailBackdropState.EXPANDED)
 
       6 -> saveBackdropStateUseCase.subscribe(EventDetailBackdropState.HALF_EXPANDED)
