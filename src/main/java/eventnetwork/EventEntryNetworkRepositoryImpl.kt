@@ -73,9 +73,10 @@ class EventEntryNetworkRepositoryImpl(
                 // A 403 response body describes the error dialog to show
                 if (cause is ApiError && cause.hasStatus(403)) {
                     // A 403 without a body makes rawBody!! throw, and a body that does not decode
-                    // into ErrorDialog throws too. Both escape entry instead of becoming a
-                    // failure, because fold does not catch.
-                    val errorDialog = Json.decodeFromString(ErrorDialog.serializer(), cause.rawBody!!)
+                    // into ErrorDialog throws too. Both are caught here and the 403 stays a
+                    // failure.
+                    val errorDialog = runCatching { Json.decodeFromString(ErrorDialog.serializer(), cause.rawBody!!) }
+                        .getOrElse { return@fold Result.failure<DialogState>(cause) }
                     // A 403 that describes a dialog becomes a success, so callers show
                     // DialogState.Failed rather than handling an error.
                     Result.success<DialogState>(
