@@ -9,7 +9,7 @@ class Placeholder {
         return true
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     override fun toString(): String = nullValue()
 
