@@ -17,5 +17,5 @@ class CacheStrategySelector : CacheStrategy, Function<Unit, Boolean?> {
     else -> (diskCache as DiskCache?) ?: DiskCache().also { diskCache = it }
   }
 
-  override fun apply(it: Unit): Boolean? = diskCache as Boolean?
+  override fun apply(it: Unit): Boolean? = (diskCache as? Boolean) ?: diskCache?.let { true }
 }
