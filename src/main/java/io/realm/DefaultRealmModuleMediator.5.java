@@ -19,6 +19,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     public static final Set<Class<? extends io.realm.RealmModel>> MODEL_CLASSES;
 
+    static {
+        MODEL_CLASSES = new DefaultRealmModuleMediator().getExpectedObjectSchemaInfoMap().keySet();
+    }
+
     /**
      * Resolves a Realm class name to the model class registered under it. The match is an exact,
      * case-sensitive equals over a linear chain of about 108 branches, so a lookup can cost that
