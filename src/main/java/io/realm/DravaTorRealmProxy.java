@@ -377,6 +377,9 @@ public final class DravaTorRealmProxy extends ProfileEntity implements RealmObje
         this.proxyState.e.b();
         OsList valueList = this.proxyState.c.getValueList(this.columnInfo.reportViewerColKey, RealmFieldType.STRING_LIST);
         valueList.K();
+        if (realmList == null) {
+            return;
+        }
         for (String next : realmList) {
             if (next == null) {
                 valueList.i();
