@@ -340,9 +340,9 @@ public final class z5_2 extends Option implements RealmObjectProxy {
         return false;
     }
 
-        // The version must match too, so proxies of the same row from different snapshots are not
+        // The frozen state must match too, so frozen and live proxies of the same row are not
         // equal.
-        if ($realm.getVersion() != $otherRealm.getVersion()) {
+        if ($realm.isFrozen() != $otherRealm.isFrozen()) {
         return false;
     }
 
