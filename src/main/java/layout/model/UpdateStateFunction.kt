@@ -24,6 +24,6 @@ internal class UpdateStateFunction(
                         model.viewInfo.extras,
                         if (rawValue.length > 0) JsonValue.wrap(rawValue) else null
                 )
-        )
+        ) as Object
     }
 }
