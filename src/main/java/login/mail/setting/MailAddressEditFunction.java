@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel;
 
 /**
- * Re-invokes passwordCheckDialog with the captured dialog state and password listener, plus a
+ * Re-invokes PasswordCheckDialog with the captured dialog state and password listener, plus a
  * changed mask derived from flags.
  */
 public final class MailAddressEditFunction implements Function2 {
@@ -31,7 +31,7 @@ public final class MailAddressEditFunction implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set, e.g. flags 0 becomes 1.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        LoginMailAddressSettingScreenKt.passwordCheckDialog(viewModel, content, composer, updateChangedFlags);
+        LoginMailAddressSettingScreenKt.PasswordCheckDialog(viewModel, content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
