@@ -20,6 +20,7 @@ class PersonInAppSearchResultStore(val personFTS: FullTextSearch, val personDao:
 
     val resultSubject: PublishRelay<ObservableList.ListChange> = PublishRelay.create()
     var results: List<SQLitePerson> = emptyList()
+    private var latestQuery = 0
 
     /**
      * hide() stops callers from pushing into the relay. New subscribers get an initial change so
@@ -37,9 +38,12 @@ class PersonInAppSearchResultStore(val personFTS: FullTextSearch, val personDao:
     override fun query(word: String) {
         // The search runs on IO. The assignment and the change event both happen on Main.
         GlobalScope.launch(Dispatchers.Main) {
-            results = withContext(Dispatchers.IO) {
+            val id = ++latestQuery
+            val found = withContext(Dispatchers.IO) {
                 personFTS.search(word, PersonRepository.SortOrder.EXCHANGE)
             }
+            if (id != latestQuery) return@launch
+            results = found
             // Sent after results is assigned, so observers read the new list.
             resultSubject.accept(ObservableList.ListChange.DataSetChanged())
         }
