@@ -170,7 +170,7 @@ class SendProfileCardUseCase(
                 userStatusSynchronizer.synchronize()
             }.doOnSuccess {
                 // The returned Single does not wait for this synchronization.
-                this.myProfileUseCase.loadProfile(context).subscribe { }
+                this.myProfileUseCase.loadProfile(context).subscribe({ }, { })
             }.run { screenStateStore.doOnSuccessAndOnErrorProgressIfDefined(this, ProgressType.ALL) }
     }
 
