@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class CardListCenteringDecoration(cardSpacingDp: Float, cardWidthDp: Float): RecyclerView.ItemDecoration() {
     /**
-     * Example: widthPixels 1080 and cardWidthDp 300 give (1080 - 300) / 2 = 390; integer division
+     * Example: at density 1, widthPixels 1080 and cardWidthDp 300 give (1080 - 300) / 2 = 390; integer division
      * drops an odd half.
      */
-    private val rightOffset = (Resources.getSystem().displayMetrics.widthPixels - cardWidthDp.toInt()) / 2
+    private val rightOffset = (Resources.getSystem().displayMetrics.widthPixels - (cardWidthDp * Resources.getSystem().displayMetrics.density).toInt()) / 2
     /**
      * With cardSpacingDp 16 this is 390 - 16 = 374.
      */
-    private val leftOffset = rightOffset - cardSpacingDp.toInt()
+    private val leftOffset = rightOffset - (cardSpacingDp * Resources.getSystem().displayMetrics.density).toInt()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.left = 0
@@ -28,11 +28,9 @@ class CardListCenteringDecoration(cardSpacingDp: Float, cardWidthDp: Float): Rec
 
         val position = parent.getChildViewHolder(view).adapterPosition
 
-        // The first match wins, so with two items position 1 is also the last and gets only
-        // leftOffset.
-        when (position) {
-            1 -> outRect.left = leftOffset
-            state.itemCount -1 -> outRect.right = rightOffset
-        }
+        // With two items position 1 is also the last and gets both leftOffset and
+        // rightOffset.
+        if (position == 1) outRect.left = leftOffset
+        if (position == state.itemCount - 1) outRect.right = rightOffset
     }
 }
