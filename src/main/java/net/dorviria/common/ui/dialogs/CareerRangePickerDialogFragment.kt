@@ -95,7 +95,7 @@ class CareerRangePickerDialogFragment : DialogFragment(), DatePicker.OnDateChang
         var args = savedInstanceState ?: requireArguments()
         startCareerDate = args.getParcelable(KEY_START_DATE)!!
         endCareerDate = args.getParcelable(KEY_END_DATE)!!
-        isTopCard = args.getBoolean(KEY_IS_TOP_CARD)
+        isTopCard = requireArguments().getBoolean(KEY_IS_TOP_CARD)
 
         rootView = LayoutInflater.from(context).inflate(R.layout.career_range_picker_dialog, null)
         datePicker = rootView.findViewById(R.id.datePicker)
