@@ -25,7 +25,7 @@ class FullScreenProgressDialogFragment : DialogFragment() {
             window!!.run {
                 // requestFeature must run before setContentView, or Android throws.
                 requestFeature(Window.FEATURE_NO_TITLE)
-                setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+                setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 // The background is transparent so only the layout's own views cover the screen.
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
