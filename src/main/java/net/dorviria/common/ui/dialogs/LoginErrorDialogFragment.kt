@@ -46,7 +46,9 @@ class LoginErrorDialogFragment : DaggerFragment(), AlertDialogFragment.DialogCal
         super.onCreate(savedInstanceState)
         // A null or unrecognised error falls through to the generic login-failed alert.
         val error = arguments?.getParcelable<LoginError>(ARGUMENT_KEY_ERROR)
-        showDialog(error)
+        if (savedInstanceState == null) {
+            showDialog(error)
+        }
     }
 
     /**
