@@ -68,7 +68,7 @@ public class SettingAccountDialogFragment extends DialogFragment {
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         dialog.setContentView(R.layout.dialog_fragment_account_setting_layout);
         // Transparent, so only the layout's own drawing shows. Below, NEW uses INVISIBLE rather
