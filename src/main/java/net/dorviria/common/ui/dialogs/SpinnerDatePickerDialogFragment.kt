@@ -64,7 +64,16 @@ class SpinnerDatePickerDialogFragment : DialogFragment(), DialogInterface.OnClic
                         )
                     }
                 } else {
-                    SpinnerDatePickerDialogFragment()
+                    // Without a date, the picker starts at the current date.
+                    Calendar.getInstance(Locale.JAPAN).let {
+                        newInstance(
+                            it[Calendar.YEAR],
+                            it[Calendar.MONTH],
+                            it[Calendar.DAY_OF_MONTH],
+                            showDayPicker,
+                            maxDate
+                        )
+                    }
                 }
     }
 
