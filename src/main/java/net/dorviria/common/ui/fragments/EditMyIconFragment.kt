@@ -243,7 +243,7 @@ class EditMyIconFragment :
                         .subscribeOn(Schedulers.computation())
                         .subscribe(
                             { },
-                            { },
+                            { finish() },
                             { if (!startCrop(resultUri)) finish() }
                         )
                         .autoDispose()
@@ -257,8 +257,8 @@ class EditMyIconFragment :
     private fun copyImageUriToCache(uri: Uri): Uri? {
         val ins = context?.contentResolver?.openInputStream(uri)
 
-        // A missing context leaves the stream null, so decoding fails and null is returned.
-        val bmp = BitmapFactory.decodeStream(BufferedInputStream(ins)) ?: return null
+        // A missing context leaves the stream null, so nothing is decoded and null is returned.
+        val bmp = ins?.use { BitmapFactory.decodeStream(BufferedInputStream(it)) } ?: return null
 
         val file = makeCacheFile("copyImage") ?: return null
 
