@@ -184,9 +184,9 @@ class PermissionRequestFragment : Fragment(), AlertDialogFragment.DialogCallback
         when (requestCode) {
             REQUEST_CODE_PERMISSION ->
                 requestPermissionsResultTask = when {
-                    // This checks only grantResults[0], the entry for the first element of
-                    // checkPermissions.
-                    grantResults[0] == PERMISSION_GRANTED ->
+                    // Every entry of grantResults must be granted, and an empty result counts as
+                    // not granted.
+                    grantResults.isNotEmpty() && grantResults.all { it == PERMISSION_GRANTED } ->
                         // リクエストが許可された場合
                         this::launchNextIntent
 
