@@ -146,7 +146,7 @@ class QRCodeScanFragment : DaggerFragment(),
                 }
             }
             // decodeSingle delivers one result per call. Scanning restarts only from the dialog
-            // callbacks, onDialogCancelled or onResume.
+            // callbacks, onDialogCancelled or onResume, or after one's own profile code.
             when (action) {
                 is DradeNorAction.Exchange -> {
                     // The exchange result is not handled here. It arrives through the success and
@@ -155,9 +155,9 @@ class QRCodeScanFragment : DaggerFragment(),
                 }
                 is DradeNorAction.ShowProfile -> {
                     val actionId = action.actionId
-                    // toLong() throws NumberFormatException if app_action_id is not numeric.
+                    // A non-numeric app_action_id is not logged.
                     if (!actionId.isNullOrEmpty()) {
-                        actionLogger.logIdProperty(actionId.toLong(), "")
+                        actionId.toLongOrNull()?.let { actionLogger.logIdProperty(it, "") }
                     }
                     showProfile(action.identifier)
                 }
@@ -365,6 +365,8 @@ class QRCodeScanFragment : DaggerFragment(),
         }
         // Scanning one's own profile code opens nothing.
         if (storeIdentifier == identifier) {
+            // Posted, because the scanner stops decoding right after this result callback returns.
+            view?.post { decodeSingle() }
             return
         }
 
