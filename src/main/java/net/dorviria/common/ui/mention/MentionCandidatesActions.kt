@@ -200,7 +200,7 @@ class MentionCandidatesActions(
                 val bounds = IntBounds(spanStart, spanEnd)
                 // The span that matches the composing region is left in place.
                 if (bounds == previousComposingBounds) continue
-                val iRange = (start..newEnd).union(spanStart..spanEnd)
+                val iRange = (start..newEnd).intersect(spanStart..spanEnd)
                 val iBounds = IntBounds(iRange.firstOrNull() ?: continue,
                         iRange.lastOrNull() ?: continue)
                 if (iBounds.isNotSingle) cs.removeSpan(backgroundColorSpan)
