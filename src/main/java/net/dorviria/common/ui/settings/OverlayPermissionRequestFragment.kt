@@ -24,6 +24,8 @@ class OverlayPermissionRequestFragment: Fragment(), AlertDialogFragment.DialogCa
 
     var permissionRequestCallback: PermissionRequestCallback? = null
 
+    private var opChangedListener: AppOpsManager.OnOpChangedListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -96,6 +98,17 @@ class OverlayPermissionRequestFragment: Fragment(), AlertDialogFragment.DialogCa
         finish()
     }
 
+    override fun onDestroy() {
+        stopWatchingOverlayOp()
+        super.onDestroy()
+    }
+
+    private fun stopWatchingOverlayOp() {
+        val listener = opChangedListener ?: return
+        opChangedListener = null
+        (context?.getSystemService(Context.APP_OPS_SERVICE) as? AppOpsManager)?.stopWatchingMode(listener)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -105,17 +118,21 @@ class OverlayPermissionRequestFragment: Fragment(), AlertDialogFragment.DialogCa
                 // The settings screen's result code does not carry the grant, so finishing waits
                 // for the app-op to change; if the user returns without changing it, finish() is
                 // not called here.
+                stopWatchingOverlayOp()
+                val listener = object: AppOpsManager.OnOpChangedListener {
+                    override fun onOpChanged(op: String?, packageName: String?) {
+                        // Stop watching first so a later change cannot call finish() again on
+                        // a removed fragment.
+                        stopWatchingMode(this)
+                        opChangedListener = null
+                        finish()
+                    }
+                }
+                opChangedListener = listener
                 startWatchingMode(
                     AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
                     context.packageName,
-                    object: AppOpsManager.OnOpChangedListener {
-                        override fun onOpChanged(op: String?, packageName: String?) {
-                            // Stop watching first so a later change cannot call finish() again on
-                            // a removed fragment.
-                            stopWatchingMode(this)
-                            finish()
-                        }
-                    }
+                    listener
                 )
             }
         }
