@@ -99,11 +99,11 @@ class PhoneStatePermissionRequestFragment: Fragment(), AlertDialogFragment.Dialo
         when (requestCode) {
             REQUEST_CODE_PERMISSION -> {
                 // Handled in onResume so that fragment transactions run after state is restored
-                requestPermissionsResultTask = if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                requestPermissionsResultTask = if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                     {
                         finish(PackageManager.PERMISSION_GRANTED)
                     }
-                } else if (!shouldShowRequestPermissionRationale(checkPermission)) {
+                } else if (grantResults.isNotEmpty() && !shouldShowRequestPermissionRationale(checkPermission)) {
                     {
                         AlertDialogFragment.Builder().apply {
                             titleId = deniedDialogTitle
