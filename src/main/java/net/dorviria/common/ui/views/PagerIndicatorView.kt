@@ -16,10 +16,10 @@ import app.util4.DimensionUtils
  *
  */
 @StabilityInferred(parameters = 0)
-class PagerIndicatorView(
+class PagerIndicatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-    defStyleAttr: Int
+    defStyleAttr: Int = 0
 ) :
     LinearLayout(context, attrs, defStyleAttr),
     ViewPager.OnPageChangeListener {
