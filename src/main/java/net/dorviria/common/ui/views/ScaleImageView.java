@@ -322,6 +322,10 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
         super.setImageBitmap(bitmap);
         // 新しい画像のサイズで初期化し直す
         initialize();
+        // A view that is already laid out refits the new image at once.
+        if (viewWidth > 0 && viewHeight > 0) {
+            setFrame(getLeft(), getTop(), getRight(), getBottom());
+        }
     }
 
     /**
