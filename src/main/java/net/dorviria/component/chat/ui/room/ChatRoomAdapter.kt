@@ -278,6 +278,8 @@ class ChatRoomAdapter(
                         holder.actions.showMessageMenu(message)
                         true
                     }
+                } else {
+                    holder.itemView.setOnLongClickListener(null)
                 }
                 // SCOUT messages use the scout read-person binder and SCOUT_REACTION binds none.
                 // Own messages pass 5, while other people's messages pass 3.
@@ -472,6 +474,8 @@ class ChatRoomAdapter(
                         holder.actions.showMessageMenu(message)
                         true
                     }
+                } else {
+                    holder.itemView.setOnLongClickListener(null)
                 }
                 when (message.toMessageKind()) {
                     MessageEntity.SenderType.SCOUT ->
@@ -620,13 +624,13 @@ class ChatRoomAdapter(
                 holder.itemView.setOnClickListener { holder.actions.showUnknownContentTypeDialog() }
                 when (message.toMessageKind()) {
                     MessageEntity.SenderType.SCOUT ->
-                        bindScoutReadPersons(context, holder.readPersonArea, message, 5, imageLoader)
+                        bindScoutReadPersons(context, holder.readPersonArea, message, 3, imageLoader)
                     MessageEntity.SenderType.UNKNOWN,
                     MessageEntity.SenderType.USER,
                     MessageEntity.SenderType.LINKED_MESSAGE,
                     MessageEntity.SenderType.INVITED,
                     MessageEntity.SenderType.LEFT ->
-                        bindReadPersons(context, holder.readPersonArea, message, 5, imageLoader)
+                        bindReadPersons(context, holder.readPersonArea, message, 3, imageLoader)
                     MessageEntity.SenderType.SCOUT_REACTION -> {
                         /* do nothing */
                     }
