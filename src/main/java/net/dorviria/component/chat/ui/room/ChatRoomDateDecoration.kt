@@ -29,7 +29,7 @@ class ChatRoomDateDecoration : RecyclerView.ItemDecoration() {
 
             val position = parent.getChildAdapterPosition(view)
             // The last item has no following item to compare with, so it never gets a header.
-            if (position >= itemCount - 1) return null
+            if (position == RecyclerView.NO_POSITION || position >= itemCount - 1) return null
 
             val list = (adapter as ChatRoomAdapter).items
             // No header when the next item has no date.
@@ -111,7 +111,7 @@ class ChatRoomDateDecoration : RecyclerView.ItemDecoration() {
             // 日付を描画する
             c.drawText(
                 DateUtils.formatDateTime(context, dateHeader.timeInMillis, DateUtils.FORMAT_NUMERIC_DATE),
-                rect.width() / 2f,
+                rect.exactCenterX(),
                 rect.top + marginTop.toFloat(),
                 paint
             )
