@@ -143,7 +143,7 @@ class ChatRoomPresenter(val view: View, val roomStore: RoomEntityProvider, val s
         // adapter.
         chatMessagesAndPreviewStore.observeChanges()
                                 .map(ItemCountMapper(chatMessagesAndPreviewStore))
-                                .filter(PositiveCountFilter).distinctUntilChanged().scan { previous, current -> current - previous }
+                                .filter(PositiveCountFilter).distinctUntilChanged().map { it to it }.scan { previous, current -> current.first to current.first - previous.first }.map { it.second }
                 .skip(1L)
                 .subscribe(ScrollToBottomConsumer(this@ChatRoomPresenter, adapter))
                 .autoDispose()
