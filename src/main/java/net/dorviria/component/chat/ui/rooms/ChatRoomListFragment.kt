@@ -165,11 +165,11 @@ class ChatRoomListFragment
                 )
                 .autoDispose()
 
-            // This keeps the latest flag value for openRoom. It runs in the fragment's
-            // lifecycleScope, so dispose() in onDestroyView does not stop it.
+            // This keeps the latest flag value for openRoom. It runs in the view's
+            // lifecycleScope, so it stops when the view is destroyed.
             promoteCareerSettingDialogStateStore.promoteCareerSettingDialogStateLocalRepository.stream
                 .onEach { isPromoteCareerSettingDialog -> promoteCareerSettingDialog = isPromoteCareerSettingDialog }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
