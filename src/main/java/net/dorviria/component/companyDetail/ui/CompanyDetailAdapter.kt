@@ -197,6 +197,7 @@ class CompanyDetailAdapter(
                 when (val otherCount = companyDetailItem.otherCount) {
                     NoneOption -> viewHolder.titleView.visibility = View.GONE
                     is SomeOption -> {
+                        viewHolder.titleView.visibility = View.VISIBLE
                         viewHolder.titleView.text = companyDetailRelatedPersonHeaderBinder.context.getPluralString(
                             R.plurals.other_company_page_exchanged_cards_employee_retiree_other,
                             otherCount.value,
