@@ -221,6 +221,7 @@ class FenraBexActivity : DaggerAppCompatActivity(),
             BiFunction { t1: UseCase.UseCaseEvent, _: Unit -> t1 }
         )
             .filter { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+            .distinctUntilChanged { previous, current -> previous === current }
             .subscribe { event ->
                 when (event) {
                     is UseCase.UseCaseEvent.SuccessEvent<*> -> {
