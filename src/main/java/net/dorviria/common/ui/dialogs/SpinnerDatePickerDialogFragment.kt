@@ -97,7 +97,7 @@ class SpinnerDatePickerDialogFragment : DialogFragment(), DialogInterface.OnClic
         doOnGlobalLayout(pickerView) {
             picker.findViewById<View>(getAndroidViewId("day")).visibility = View.GONE
             (picker.layoutParams as FrameLayout.LayoutParams).apply {
-                width = width
+                width = FrameLayout.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER_HORIZONTAL
             }
         }
