@@ -630,7 +630,7 @@ internal object FeedPostMapper {
         post.targets.clear()
 
         val publisher = json["publisher"]
-        if (publisher != null) {
+        if (publisher != null && publisher.has("kind")) {
             val publisherKind = publisher["kind"].asInt()
             val profile = publisher["profile"]
             // A missing or JSON-null profile leaves the publisher fields as they were. Publisher
