@@ -81,7 +81,7 @@ class CipherOpenHelper(context: Context) : SQLiteOpenHelper(
         requireNotNull(database)
         val sqlDatabase = CipherSqliteDatabase(database)
         // sqlite3 のビジータイムアウト時間の設定を変更
-        sqlDatabase.rawQuery2("PRAGMA busy_timeout = 30000;", null)
+        sqlDatabase.rawQuery2("PRAGMA busy_timeout = 30000;", null).use { it.moveToFirst() }
         // SQLCipher のメモリセキュリティを有効化
         sqlDatabase.execSQL("PRAGMA cipher_memory_security = ON;")
         // 外部キー制約をONにする。
