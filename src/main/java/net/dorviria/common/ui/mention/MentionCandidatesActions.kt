@@ -83,7 +83,7 @@ class MentionCandidatesActions(
                 if (editable == null || editable.isEmpty()) return
                 // Search back from the caret for the nearest trigger; the text from there to the
                 // caret is the query the mention replaces.
-                val mentionStart = editable.lastIndexOfAny(MENTION_TRIGGERS, start)
+                val mentionStart = editable.lastIndexOfAny(MENTION_TRIGGERS, start - 1)
                 val cursor = IntBounds(mentionStart, end)
                 // Work on a deep copy so message stays unchanged while editable.replace fires
                 // text-change callbacks; onTextChanged skips them because message !==
