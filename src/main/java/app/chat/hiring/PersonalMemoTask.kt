@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 import net.dorviria.domain.chat.RoomId
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import option.NoneOption
 import option.Option
 import usecase.UseCase
@@ -74,7 +74,8 @@ class PersonalMemoTask(
                     multiPartBuilder.addFormDataPart(
                             "personal_memo[multipart_images][]",
                             file.name,
-                            file.asRequestBody("image/webp".toMediaType())
+                            // Read into memory so the temp file can be deleted before the upload.
+                            file.readBytes().also { file.delete() }.toRequestBody("image/webp".toMediaType())
                     )
                 }
                 return multiPartBuilder.build()
