@@ -24,7 +24,7 @@ public final class MailAddressTitleFunction implements Function2 {
         ((Integer) changedArg).intValue();
         // The second argument is unboxed only, so null throws. Bit 0 is forced, e.g. flags 4 gives
         // 5.
-        LoginMailAddressSettingScreenKt.currentLoginMailArea(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), title);
+        LoginMailAddressSettingScreenKt.currentLoginMailArea(title, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }
