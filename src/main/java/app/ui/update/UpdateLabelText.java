@@ -19,9 +19,9 @@ public final class UpdateLabelText implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // PreHeadlineText takes the composer and flags before the title. Bit 0 of the flags forces
+        // PreHeadlineText takes the title before the composer and flags. Bit 0 of the flags forces
         // the rerun.
-        V10UpdateScreenKt.PreHeadlineText(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$title);
+        V10UpdateScreenKt.PreHeadlineText(this.$title, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
