@@ -41,7 +41,7 @@ class ImageMemoTooltipDialogFragment : DaggerDialogFragment(), FenbeRaDeleteHand
         dialog.window?.let { window ->
             window.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN)
             // Dimming stays enabled but its amount is set to 0 below, so the screen behind is left
             // unchanged.
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
