@@ -71,7 +71,7 @@ object DelayedProgressDialog : Application.ActivityLifecycleCallbacks {
             val dialog = Dialog(requireContext(), R.style.Theme_TransparentDialog)
             dialog.window!!.also {
                 it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                it.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+                it.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             }
             dialog.setCanceledOnTouchOutside(false)
