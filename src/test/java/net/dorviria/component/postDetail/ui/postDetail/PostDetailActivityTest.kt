@@ -10,14 +10,17 @@ import net.dorviria.R
 import net.dorviria.component.postDetail.ui.likedPersonList.PostLikedPersonListActivity
 import net.dorviria.domain.post.PostId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.WithBackend
 import testing.describeScreen
+import testing.letTheCallsUnderWayLand
 import testing.signInAndStart
 import testing.waitFor
 import testing.waitUntil
@@ -62,6 +65,40 @@ class PostDetailActivityTest : WithBackend() {
         val people = likedList.findViewById<RecyclerView>(R.id.liked_person_list)
         waitUntil("the two likers are listed, the new one last") {
             people.adapter?.itemCount == 2 && people.findViewHolderForAdapterPosition(1) != null && "Taro Yamada" in describeScreen(likedList)
+        }
+    }
+
+    /** A comment the server refuses once stays in the box with the send button enabled, and a second tap sends it. */
+    @Test
+    fun aRefusedCommentStaysReadyToSendAgainAndASecondTapSendsIt() {
+        signInAndStart()
+        val intent = PostDetailIntents(RuntimeEnvironment.getApplication()).newPostDetailIntent(PostId("9001"), false)
+        val activity = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.post_detail_recyclerView)
+        val input = activity.findViewById<EditText>(R.id.post_comment_edit)
+        val send = activity.findViewById<View>(R.id.post_button)
+        val post = synchronized(backend) { backend.postsState.posts.getValue(9001L) }
+        waitUntil("the post and its comments are listed") { (list.adapter?.itemCount ?: 0) >= 2 }
+        letTheCallsUnderWayLand()
+        try {
+            input.setText("See you at the launch")
+            // while the stand-in lacks the post it refuses the comment (404 "No such post."), as for a post briefly taken down
+            synchronized(backend) { backend.postsState.posts.remove(9001L) }
+            ShadowToast.reset()
+            send.performClick()
+            waitUntil("the refused send is reported") { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("See you at the launch", input.text.toString())
+            assertTrue("the send button is enabled again", send.isEnabled)
+
+            synchronized(backend) { backend.postsState.posts[9001L] = post }
+            send.performClick()
+            waitUntil("the comment reaches the stand-in") { synchronized(backend) { post.comments.any { it.author == 1001L && it.message == "See you at the launch" } } }
+            waitUntil("the sent comment leaves the box") { input.text.isEmpty() }
+        } finally {
+            synchronized(backend) {
+                backend.postsState.posts[9001L] = post
+                post.comments.removeAll { it.message == "See you at the launch" }
+            }
         }
     }
 }
