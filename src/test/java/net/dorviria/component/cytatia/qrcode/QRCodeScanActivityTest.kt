@@ -1,14 +1,20 @@
 package net.dorviria.component.cytatia.qrcode
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.CompoundBarcodeView
 import net.dorviria.common.ui.fragments.QRCodeScanFragment
 import backend.cards
 import net.dorviria.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +72,36 @@ class QRCodeScanActivityTest : WithBackend() {
             dialog.requireArguments().getString("message"))
         synchronized(backend) { assertTrue(1002L in backend.user(TARO_MAIL)!!.contacts) }
         assertEquals("Hanako Sato", component.personRepositoryProvider.get().loadPerson(1002, true)?.firstCard?.fullName)
+    }
+
+    /** Scanning my own profile code opens nothing and the scanner goes on: someone's profile code scanned next opens that person. */
+    @Test
+    fun afterScanningMyOwnProfileCodeSomeonesProfileCodeStillOpensThatPerson() {
+        // my profile URL's identifier (the stand-in's profile URLs are /p/{person id}): the full sync stores it as mine
+        synchronized(backend) { backend.user(TARO_MAIL)!!.profile.putObject("profile_url").put("identifier", "1001").put("manually", 0) }
+        signInAndSync()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(QRCodeScanActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QRCodeScanActivity::class.java)).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<QRCodeScanFragment>().single()
+        // the camera is a device: hand the scanner's result handler decoded codes, as its decoder thread does
+        val barcodeView = fragment.requireView().findViewById<CompoundBarcodeView>(R.id.zxing_barcode_scanner).barcodeView
+        val results = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(barcodeView) as Handler
+        val host = android.net.Uri.parse(backend.endPoint).host
+        val scan = { identifier: String ->
+            Message.obtain(results, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                BarcodeResult(Result("https://$host/p/$identifier", null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val opened = { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" } }
+
+        scan("1001")
+        assertNull(opened())
+        // Jiro Suzuki's profile code
+        scan("1101")
+
+        val next = waitFor("the person screen") { opened() }
+        assertEquals(1101L, (next.extras!!.keySet().map { next.extras!!.get(it) }
+            .firstNotNullOf { it as? net.dorviria.domain.person.PersonId }).value)
     }
 }
