@@ -19,6 +19,7 @@ import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCa
 import net.dorviria.component.personDetail.ui.solreza.MutualAcquaintanceListDialogFragment
 import net.dorviria.domain.person.PersonId
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,7 @@ import testing.shownTexts
 import testing.signInAndStart
 import testing.waitFor
 import testing.waitUntil
+import testing.letTheCallsUnderWayLand
 import testing.startedFrom
 import org.robolectric.annotation.Config
 import backend.PostsState
@@ -51,6 +53,10 @@ class ProfileCardDetailActivityTest : WithBackend() {
         (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.filterIsInstance<T>().firstOrNull()
             ?: null.also { if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) }
     }
+
+    /** The feed's calls still under way when a test ends land in that test: their frames, drawn in the next test's set-up, would find no app. */
+    @After
+    fun theCallsUnderWayLand() = letTheCallsUnderWayLand()
 
     @Test
     fun aUsersPageListsTheirProfileCardsAndPostsAndFollowReachesTheBackend() {

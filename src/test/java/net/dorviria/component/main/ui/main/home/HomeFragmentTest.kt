@@ -123,6 +123,8 @@ class HomeFragmentTest : WithBackend() {
             val (_, home) = openHomeTab()
             val button = home.findViewById<View>(R.id.new_feed_notification_button)
             waitUntil("the new-posts button shows") { button.visibility == View.VISIBLE }
+            // the start's other badge calls (main screen and tab resume) land first: each would raise the flag again
+            letTheCallsUnderWayLand()
             button.performClick()
             waitUntil("the new-posts button hides") { button.visibility == View.GONE }
             assertEquals(emptyList<Throwable>(), synchronized(errors) { errors.toList() })
