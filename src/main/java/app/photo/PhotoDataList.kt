@@ -29,7 +29,8 @@ class PhotoDataList(
             override fun apply(signal: Unit): l_2<ObservableList.ListChange> {
                 // Needed because plain this inside the anonymous object refers to that object.
                 val owner = this@PhotoDataList
-                val loaded = owner.photoDataDao.observeEvents()
+                // Starts with one reload: the photos loaded on subscribe are told, as those subscribed meanwhile saw none.
+                val loaded = owner.photoDataDao.observeEvents().startWithItem(PhotoDataStore.PhotoDataEvent())
                     .observeOn(Schedulers.io())
                     .map(PhotoQueryMapper(owner))
                 return loaded.observeOnMainObservable().doOnNext(PhotoListSetter(owner))
