@@ -73,9 +73,9 @@ class EightTeamAppealLandingPageFragment : DaggerFragment(), DisposableContainer
         return binding.root
     }
 
-    override fun onDestroy() {
-        activity?.findViewById<WebView>(R.id.web_view)?.destroy()
-        super.onDestroy()
+    override fun onDestroyView() {
+        view?.findViewById<WebView>(R.id.web_view)?.destroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {
