@@ -300,12 +300,23 @@ class CreatePostActivity :
                         model.postsUseCase.loadPost(it).observeOnMainObservable()
                     }
                     // This load is registered with the model, not with disposableGroup, so
-                    // dispose() in onDestroy does not cancel it. A failed fetch is ignored and the
-                    // editor stays without the source post.
+                    // dispose() in onDestroy does not cancel it. A failed fetch shows an error
+                    // dialog, which closes the screen; once this screen's state is saved (stopped
+                    // or destroyed) the dialog cannot be committed and the error is dropped.
                     model.add(
                         source
                             .doOnNext { post -> MentionMessageHandler(model).accept(post) }
-                            .subscribe({ }, { })
+                            .subscribe({ }, {
+                                if (!supportFragmentManager.isStateSaved) {
+                                    AlertDialogHelper.showTitleMessage(
+                                        supportFragmentManager,
+                                        null,
+                                        R.string.v8_dialog_title_error_string,
+                                        R.string.feed_create_post_error_not_update_dialog,
+                                        DIALOG_TAG_NOT_UPDATED
+                                    )
+                                }
+                            })
                     )
                 }
             }
