@@ -20,6 +20,7 @@ import intents.FeatureProvider
 import javax.inject.Inject
 import net.dorviria.R
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CreatePostUrlEditActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
     @Inject
@@ -48,6 +49,8 @@ class CreatePostUrlEditActivity : DaggerAppCompatActivity(), DisposableContainer
      * view exists.
      */
     private val presenter: CreatePostUrlEditView by lazy { createPresenter(this) }
+
+    private var doneItemSubscription: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,20 +87,21 @@ class CreatePostUrlEditActivity : DaggerAppCompatActivity(), DisposableContainer
     }
 
     /**
-     * This runs again on every menu invalidation. Each run adds another subscription, and all of
-     * them are released only in onDestroy.
+     * This runs again on every menu invalidation. Each run replaces the previous subscription,
+     * and the last one is released in onDestroy.
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val doneItem = menu.findItem(R.id.menu_create_post_url_edit_ok)
         // The done item's enabled state is driven from the presenter's loadingSubject.
-        presenter.loadingSubject.hide().subscribe(MenuItemEnabler<Boolean>(doneItem), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-                .autoDispose()
+        doneItemSubscription?.dispose()
+        doneItemSubscription = presenter.loadingSubject.hide().subscribe(MenuItemEnabler<Boolean>(doneItem), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         return super.onPrepareOptionsMenu(menu)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        doneItemSubscription?.dispose()
         dispose()
     }
 
