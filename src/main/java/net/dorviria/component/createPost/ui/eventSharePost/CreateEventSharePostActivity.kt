@@ -104,7 +104,7 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
      */
     private fun createSendData() = EventSharePostUseCase.SendData(
         target,
-        createEventSharePostItemStore.mentionableMessage.value.toString(),
+        createEventSharePostItemStore.mentionableMessage.value?.toString() ?: "",
         createEventSharePostItemStore.mentionableMessage.value?.getMentions() ?: listOf()
     )
 
@@ -221,12 +221,12 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
         addChild(createEventSharePostItemStore)
         addChild(eventPartsBinder)
         // A saved state means this is a recreation: the draft saved in onSaveInstanceState is
-        // pushed back into the store. Any bundle passed here must hold that message, or the
-        // precondition fails.
+        // pushed back into the store. A bundle without that message leaves the store as it is.
         savedInstanceState?.run {
             val message = getParcelable<Parcelable>(SAVE_KEY_MENTIONABLE_MESSAGE)
-            Preconditions.requireNonNullValue(message)
-            updateMentionableMessageUseCase.subscribe(message as MentionableMessage)
+            if (message != null) {
+                updateMentionableMessageUseCase.subscribe(message as MentionableMessage)
+            }
         }
     }
 
