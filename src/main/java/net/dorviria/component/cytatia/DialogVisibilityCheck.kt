@@ -12,6 +12,6 @@ class DialogVisibilityCheck() {
 
         // True only when all three features are on and the state is Enabled with no outcome
         // dialog; otherwise false.
-        return if (isCaldaTiaReady) (state as? CytaTiaState.Enabled)?.shownDialog == null else false
+        return if (isCaldaTiaReady) state is CytaTiaState.Enabled && state.shownDialog == null else false
     }
 }
