@@ -59,7 +59,11 @@ class MyTagListFragment : DaggerFragment(), DisposableContainer by DisposableGro
         }
         root.findViewById<TextView>(R.id.help_button).setOnClickListener { openHelpPage() }
         root.findViewById<View>(R.id.button_create).setOnClickListener { createMyTag() }
+        return root
+    }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Only states that pass isTypeBOrD produce a toast. isTypeD selects the delete-success
         // text, and every other passing state selects the attach-failure text. The subscription is
         // held until onDestroy, not onDestroyView.
@@ -74,7 +78,6 @@ class MyTagListFragment : DaggerFragment(), DisposableContainer by DisposableGro
                     }
                 }
                 .autoDispose()
-        return root
     }
 
     override fun onDestroy() {
@@ -173,7 +176,7 @@ class MyTagListFragment : DaggerFragment(), DisposableContainer by DisposableGro
         if (selected == DialogInterface.BUTTON_POSITIVE) {
             val label = params.getParcelable<Label>(DIALOG_ARG_LABEL)
             checkNotNull(label)
-            // The outcome arrives through the state stream subscribed in onCreateView, which shows
+            // The outcome arrives through the state stream subscribed in onCreate, which shows
             // the toast.
             deleteLabelUseCase.subscribeWithProgress(
                 label,
