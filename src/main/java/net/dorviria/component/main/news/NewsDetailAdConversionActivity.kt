@@ -12,6 +12,7 @@ import net.dorviria.R
 import notifications.NotificationType as NotificationKind
 import navigation.ActivityIntentResolver
 import util.Preconditions
+import javax.inject.Inject
 
 class NewsDetailAdConversionActivity : DaggerAppCompatActivity() {
 
@@ -30,6 +31,7 @@ class NewsDetailAdConversionActivity : DaggerAppCompatActivity() {
     }
 
     lateinit var activityIntentResolver: ActivityIntentResolver
+    @Inject
     lateinit var notificationActionLogger: NotificationActionLogger
 
     @SuppressLint("SetJavaScriptEnabled")
