@@ -86,6 +86,7 @@ class NewsDetailEventAttendedActivity : DaggerAppCompatActivity(),
             val events = chromeClient.jsonMessages.hide()
             events.subscribe(
                 { jsonNode ->
+                    try {
                     val action = NewsDetailAction.from(getRequiredString("type", jsonNode))
                     when (action) {
                         NewsDetailAction.CONFIRM -> {
@@ -117,6 +118,9 @@ class NewsDetailEventAttendedActivity : DaggerAppCompatActivity(),
                                 )
                             )
                         }
+                    }
+                    } catch (e: Exception) {
+                        // A message with an unknown type or without the expected id is skipped.
                     } }
             ).autoDispose()
         }
