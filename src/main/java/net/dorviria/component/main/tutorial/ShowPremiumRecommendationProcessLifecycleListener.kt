@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import tutorial.UpdateShowPremiumRecommendationStateOnBackgroundIfNeedUseCase
 
 /**
- * Runs the tutorial completion update each time the observed lifecycle starts. Failures are
+ * Runs the tutorial completion update each time the observed lifecycle stops. Failures are
  * recorded, never rethrown.
  */
 class ShowPremiumRecommendationProcessLifecycleListener(
@@ -20,7 +20,7 @@ class ShowPremiumRecommendationProcessLifecycleListener(
         val updateTutorialCompletionEventStatusOnBackgroundIfNeedUseCase: UpdateShowPremiumRecommendationStateOnBackgroundIfNeedUseCase,
     )
 
-    override fun onStart(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
 
         // 結果を待たずにバックグラウンドで実行し、失敗時は Crashlytics に記録する
