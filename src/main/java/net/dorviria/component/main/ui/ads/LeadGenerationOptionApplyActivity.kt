@@ -74,6 +74,8 @@ class LeadGenerationOptionApplyActivity : DaggerAppCompatActivity(), ChildDispos
 
     private val resumeSubject: Relay<Unit> = Subjects.create("create(...)")
 
+    private var lastShownResult: UseCaseResult<*, *>? = null
+
     private val profileNameText: TextView by lazy { findViewById<TextView>(R.id.profileNameText) }
     private val profileCompanyNameText: TextView by lazy { findViewById<TextView>(R.id.profileCompanyNameText) }
     private val profileMailText: TextView by lazy { findViewById<TextView>(R.id.profileMailText) }
@@ -105,10 +107,11 @@ class LeadGenerationOptionApplyActivity : DaggerAppCompatActivity(), ChildDispos
         // Results are dropped unless the activity is at least RESUMED, so no dialog is shown from
         // the background.
         val resumedResults = PredicateObservable(results, Predicate<UseCaseResult<*, *>> {
-            lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && it !== lastShownResult
         })
         val observer = CallbackObserver(
             Consumer<UseCaseResult<*, *>> { result ->
+                lastShownResult = result
                 when (result) {
                     is UseCaseSuccess -> if (adData.documentUrl == null) {
                         showCompletedDialog()
