@@ -21,6 +21,7 @@ import dagger.android.support.DaggerFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import intents.FeatureProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import mailaddress.LoginMailAddressCallback
@@ -53,6 +54,7 @@ class CompanyFragment : DaggerFragment(), CompanyListController.CompanyListView,
     @Inject lateinit var airshipUtil: AppStartupHooks
     @Inject lateinit var readCompanyNoticesUseCase: CompanyUpdateNoticesReader
     private val disposableGroup = DisposableGroup()
+    private val viewDisposables = CompositeDisposable()
 
     override fun add(disposable: Disposable) = disposableGroup.addDisposable(disposable)
     override fun add(disposable: Disposable, key: String?) = disposableGroup.add(disposable, key)
@@ -82,12 +84,12 @@ class CompanyFragment : DaggerFragment(), CompanyListController.CompanyListView,
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         val view = inflater.inflate(R.layout.fragment_company, container, false)
 
-        // Subscriptions are owned by the binder, so they are disposed together with it
+        // View subscriptions are disposed when the view is destroyed
         with(binder) {
             exchangeCompanyCountStore
                 .observe()
                 .subscribe { count -> view.findViewById<TextView>(R.id.count).text = count.toString() }
-                .autoDispose()
+                .also { viewDisposables.add(it) }
         }
 
         view.findViewById<View>(R.id.show_dialog_area)
@@ -100,7 +102,7 @@ class CompanyFragment : DaggerFragment(), CompanyListController.CompanyListView,
                     sortOrder.text =
                         sortOrder.resources.getStringArray(R.array.company_sort_order_items)[order.value]
                 }
-                .autoDispose()
+                .also { viewDisposables.add(it) }
         }
 
         sortOrder.setOnClickListener { binder.clickTalviZoOrderButton() }
@@ -111,6 +113,11 @@ class CompanyFragment : DaggerFragment(), CompanyListController.CompanyListView,
         listView.setEmptyImage(R.drawable.icon_building_empty)
 
         return view
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
