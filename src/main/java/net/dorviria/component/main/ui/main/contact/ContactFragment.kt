@@ -26,6 +26,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import dagger.android.support.DaggerFragment
 import intents.FeatureProvider
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
@@ -177,11 +178,14 @@ class ContactFragment :
                     contactListUpdateObservableForList.accept(binder.numberOfCardsInList(it))
                 }
 
-                it.adapter.registerDataSetObserver(object : DataSetObserver() {
+                val adapter = it.adapter
+                val dataSetObserver = object : DataSetObserver() {
                     override fun onChanged() {
                         contactListUpdateObservableForList.accept(binder.numberOfCardsInList(it))
                     }
-                })
+                }
+                adapter.registerDataSetObserver(dataSetObserver)
+                binder.add(Disposable.fromAction { adapter.unregisterDataSetObserver(dataSetObserver) })
 
                 contactListUpdateObservableForList
             }
