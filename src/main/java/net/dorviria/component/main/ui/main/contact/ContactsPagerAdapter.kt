@@ -13,14 +13,6 @@ class ContactsPagerAdapter(
     private val contactsPagesStore: PersonTypeProvider
 ) : FragmentStateAdapter(fragment), DisposableContainer by DisposableGroup() {
 
-    /**
-     * Each page fragment is built once, on first use, and the same instance is returned on later
-     * createFragment calls.
-     */
-    private val contactFragment = lazy { ContactFragment() }
-    private val sharedContactsFragment = lazy { SharedContactsFragment() }
-    private val companyFragment = lazy { CompanyFragment() }
-
     init {
         contactsPagesStore.observe()
             .subscribe {
@@ -49,11 +41,14 @@ class ContactsPagerAdapter(
         return contactsPagesStore.value[position].ordinal.toLong()
     }
 
+    /**
+     * Each createFragment call builds a new page fragment, as FragmentStateAdapter requires.
+     */
     override fun createFragment(position: Int): Fragment {
         return when (contactsPagesStore.value[position]) {
-            ContactMenuItem.EXCHANGED_PERSON -> contactFragment.value
-            ContactMenuItem.SHARED_PERSON -> sharedContactsFragment.value
-            ContactMenuItem.COMPANY -> companyFragment.value
+            ContactMenuItem.EXCHANGED_PERSON -> ContactFragment()
+            ContactMenuItem.SHARED_PERSON -> SharedContactsFragment()
+            ContactMenuItem.COMPANY -> CompanyFragment()
         }
     }
 }
