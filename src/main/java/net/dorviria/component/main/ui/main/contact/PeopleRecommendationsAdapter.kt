@@ -1,5 +1,6 @@
 package net.dorviria.component.main.ui.main.contact
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.ui.icon.UserIconBinder
@@ -34,7 +35,10 @@ class PeopleRecommendationsAdapter(
         viewHolder.peopleCountText.text = item.count.toString()
 
         // zip stops at the shorter list. Five users bind only the first three icons; one user
-        // binds icon 1 and leaves icons 2 and 3 untouched.
+        // binds icon 1 and icons without a user are hidden.
+        viewHolder.userIconViews.forEachIndexed { index, view ->
+            view.visibility = if (index < item.users.size) View.VISIBLE else View.INVISIBLE
+        }
         item.users.zip(viewHolder.userIconViews).forEach { (user, view) ->
             userIconImageBinder.bind(view = view, user = user)
         }
