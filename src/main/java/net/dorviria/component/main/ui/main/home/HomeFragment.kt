@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.home.badge.HomeBadgeStateSource as HomeBadgePresentationStore
 import dagger.android.support.DaggerFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.feed.action.PostFeedRefresher as ReloadFeedPostsUseCase
@@ -51,6 +52,7 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
     lateinit var actionLogger: ActionLogger
     lateinit var reloadFeedPostsUseCase: ReloadFeedPostsUseCase
     private val sharedViewModel: FeedViewModel by activityViewModels()
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * requireArguments throws if the fragment has no arguments; a missing key yields null.
@@ -78,11 +80,16 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                 // The spinner stops when a refresh succeeds or fails, wherever it was started.
                 homeRefreshUseCase.toStateSource()
                     .subscribe(RefreshStopConsumer(swipeRefreshLayout))
-                    .autoDispose()
+                    .let { viewDisposables.add(it) }
             }
             swipeRefreshLayout.setOnRefreshListener { binder.homeRefreshUseCase(null) }
             view.findViewById<View>(R.id.create_post_button).setOnClickListener { createPost() }
         }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -133,7 +140,7 @@ class HomeFragment : DaggerFragment(), DisposableContainer by DisposableGroup(),
                 button.setVisibleOrGone(it)
                 reloadFeedPostsUseCase()
             }
-            .autoDispose()
+            .let { viewDisposables.add(it) }
 
         button.setOnClickListener {
             actionLogger.log(ActionId(900000000))
