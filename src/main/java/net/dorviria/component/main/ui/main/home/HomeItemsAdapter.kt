@@ -29,7 +29,7 @@ class HomeItemsAdapter internal constructor(
          */
         fun intValue(): Int {
             // PostItemsAdapterからの続きにする
-            return PostItemsAdapter.PostItemType.entries.size + ordinal - 1
+            return PostItemsAdapter.PostItemType.entries.size + ordinal
         }
     }
 
