@@ -125,7 +125,7 @@ class DBReConstructingActivity : DaggerAppCompatActivity(), AlertDialogFragment.
     ) {
         // Both dialogs lead here. Cancelling or pressing any button restarts at the QR scan screen
         // and clears the whole task.
-        startActivity(activityIntentResolver.qrScanFeature.createIntent().apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) })
+        startActivity(activityIntentResolver.qrScanFeature.createIntent().apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) })
     }
 
     override fun onDialogClicked(
@@ -136,7 +136,7 @@ class DBReConstructingActivity : DaggerAppCompatActivity(), AlertDialogFragment.
     ) {
         // The outcome is the same whichever button is pressed, since `which` and `isPositive` are
         // ignored.
-        startActivity(activityIntentResolver.qrScanFeature.createIntent().apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) })
+        startActivity(activityIntentResolver.qrScanFeature.createIntent().apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) })
     }
 
     companion object {
