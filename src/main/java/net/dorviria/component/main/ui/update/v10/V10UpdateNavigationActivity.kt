@@ -36,12 +36,15 @@ class V10UpdateNavigationActivity : DaggerAppCompatActivity() {
             .let { it.bounds.height().toFloat() / it.bounds.width() <= (16f / 9f) }
 
         // 戻るボタン押下時の挙動
-        onBackPressedDispatcher.addCallback(this, false) {
-            // On the last step, back emits Finish instead of changing the state. On other steps it
-            // moves to the previous entry in steps.
+        onBackPressedDispatcher.addCallback(this, true) {
+            // On the last step, back emits Finish instead of changing the state. On the first step
+            // it closes the screen; on other steps it moves to the previous entry in steps.
             val newState = viewModel.mutableState.value.let {
                 if (it.isLastStep) {
                     viewModel.viewModelScope.launch { viewModel.eventChannel.emit(UpdateNavigationAction.Finish) }
+                    return@addCallback
+                } else if (it.isFirstStep) {
+                    finish()
                     return@addCallback
                 } else if (!it.isLastStep) {
                     val currentItemIndex = it.steps.indexOf(it.currentStep)
