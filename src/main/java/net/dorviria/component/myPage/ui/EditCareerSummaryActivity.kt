@@ -293,7 +293,7 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
 
         @JvmStatic
         fun createIntentFromNewPersonalArea(context: Context): Intent = Intent(context, EditCareerSummaryActivity::class.java)
-            .putExtra(RECEIVE_KEY_LAUNCH_FROM, EntryPoint.PERSONAL_AREA_UPDATE_CAREER_SUMMARY_INTENTION)
+            .putExtra(RECEIVE_KEY_LAUNCH_FROM, EntryPoint.PERSONAL_AREA_NEW_CAREER_SUMMARY_INTENTION)
 
         @JvmStatic
         fun createIntentFromUpdatePersonalArea(context: Context): Intent = Intent(context, EditCareerSummaryActivity::class.java)
