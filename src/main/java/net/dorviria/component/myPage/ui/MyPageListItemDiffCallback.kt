@@ -118,7 +118,7 @@ internal class MyPageListItemDiffCallback : DiffCallback<ProfileListItem>() {
                 // two such PostContent rows count as the same item.
                 newItem is ProfileListItem.PostContent && (newItem.item.item as? FeedItem.PostItem)?.postId == (oldItem.item.item as? FeedItem.PostItem)?.postId
             }
-            is ProfileListItem.PostEmpty -> newItem is Spacer
+            is ProfileListItem.PostEmpty -> newItem is ProfileListItem.PostEmpty
             ProfileListItem.PostLoading -> newItem is ProfileListItem.PostLoading
             is ProfileListItem.JobDescription -> newItem is ProfileListItem.JobDescription
             is ProfileListItem.CardEditButton -> newItem is ProfileListItem.CardEditButton
