@@ -38,6 +38,8 @@ class EditTalneNixStatusBinder(
         }
     }
 
+    private var statusSubscription: (() -> Unit)? = null
+
     /**
      * プロフィール自体の項目、プロフィール自体に紐づく情報を編集可能にするview
      */
@@ -72,10 +74,12 @@ class EditTalneNixStatusBinder(
         // The same status flow drives both the checked row and the click listener, so both see the
         // same item.
         val itemStateSource = talneNixItemStoreFactory.getStatusFlow(itemKey)
-        itemStateSource.observe()
+        statusSubscription?.invoke()
+        val subscription = itemStateSource.observe()
             .map(TalneNixStateMapper).distinctUntilChanged()
             .subscribe( PolicyStatusListChecker(listView, activeItems, stringAdapter))
-            .autoDispose()
+        subscription.autoDispose()
+        statusSubscription = { subscription.dispose() }
 
         /** クリックイベントのhandle */
         listView.onItemClickListener = TalneNixItemClickListener(
