@@ -53,14 +53,22 @@ class SecurityFragment :
         dispose()
     }
 
+    private var disposeSwitchSubscription: (() -> Unit)? = null
+
+    override fun onDestroyView() {
+        disposeSwitchSubscription?.invoke()
+        disposeSwitchSubscription = null
+        super.onDestroyView()
+    }
+
     private fun bind(view: View) {
         val securitySwitch = view.findViewById<Switch>(R.id.security_switch)
-        dbEncryptionInfoStore.observe()
+        val switchSubscription = dbEncryptionInfoStore.observe()
                 .map {
                     // Uses the store's current value, not the emitted item, to set the switch.
                     dbEncryptionInfoStore.value.isChecked
                 }.distinctUntilChanged().subscribe(SwitchCheckedConsumer<Boolean>(securitySwitch))
-            .autoDispose()
+        disposeSwitchSubscription = { switchSubscription.dispose() }
         securitySwitch.setOnClickListener(SecurityClickListener(this, securitySwitch))
     }
 
