@@ -162,7 +162,7 @@ public class SettingChangePasswordActivity extends DaggerAppCompatActivity imple
 
     @Override
     public void onPause() {
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
         super.onPause();
     }
 
