@@ -57,12 +57,6 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
         // recreated.
         val now = Date()
         val userStatusFlags = userStatusStore.value
-        // Read once from the current flags, not observed. The button rule below ignores later
-        // status changes, while the error message follows them.
-        val isUnauthorizedMyCardEntry = userStatusFlags.let {
-            !it.firstMyCardEntryStatus.isAuthorized
-                    || it.isTemporaryUser
-        }
         // This activity is not finished, so it stays underneath and is shown again when the user
         // returns from setting an ID.
         if (userStatusFlags.isTemporaryUser) {
@@ -100,14 +94,17 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
 
         // ボタン表示
         val regenerateStarterPackCodeBtn = findViewById<View>(R.id.fragment_setting_scan_service_button)
-        starterPackCodeStore.observe()
-            .map {
-                // Enabled only for an authorized, non-temporary account whose code is no longer
-                // valid, so a valid code cannot be replaced.
-                if (isUnauthorizedMyCardEntry || it.isValid(now))
-                    false
-                else
-                    true
+        userStatusStore.observe()
+            .switchMap { flags ->
+                starterPackCodeStore.observe().map {
+                    val isUnauthorized = !flags.firstMyCardEntryStatus.isAuthorized || flags.isTemporaryUser
+                    // Enabled only for an authorized, non-temporary account whose code is no longer
+                    // valid, so a valid code cannot be replaced.
+                    if (isUnauthorized || it.isValid(now))
+                        false
+                    else
+                        true
+                }
             }
             .subscribe({ isEnabled: Boolean -> regenerateStarterPackCodeBtn.isEnabled = isEnabled }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
