@@ -54,6 +54,7 @@ public class UserIdSettingActivity extends DaggerAppCompatActivity implements Vi
     private static final String AUTO_DISPOSE_SCOPE_FOREGROUND = "Foreground";
     private static final String DIALOG_KEY_PASS_CHECK = "DIALOG_KEY_PASS_CHECK";
     private static final String DIALOG_KEY_SUCCESS_CHANGE = "DIALOG_KEY_SUCCESS_CHANGE";
+    private static final String STATE_KEY_NEW_ID = "STATE_KEY_NEW_ID";
     @Inject
     ChangeEmailUseCase changeEmailUseCase;
     private final ChildDisposable autoDisposable = new DisposableDelegate();
@@ -108,6 +109,9 @@ public class UserIdSettingActivity extends DaggerAppCompatActivity implements Vi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.mNewIdString = savedInstanceState.getString(STATE_KEY_NEW_ID);
+        }
         setContentView(R.layout.activity_user_id_setting);
         setSupportActionBar((Toolbar) findViewById(R.id.tool_bar));
         ActionBarHelper.setTitle(getSupportActionBar(), getString(R.string.login_information_title_navigation_bar));
@@ -127,6 +131,12 @@ public class UserIdSettingActivity extends DaggerAppCompatActivity implements Vi
         // Added without a scope, so this subscription survives pause and is released only in
         // onDestroy.
         this.autoDisposable.add(subscription);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_KEY_NEW_ID, this.mNewIdString);
     }
 
     @Override
