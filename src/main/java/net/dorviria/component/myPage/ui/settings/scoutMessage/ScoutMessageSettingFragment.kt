@@ -66,9 +66,13 @@ class ScoutMessageSettingFragment :
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
         // Disposing here drops the event subscription and the child view's subscription, so
-        // nothing after onPause finishes the activity or updates the checks.
+        // nothing after the view is destroyed finishes the activity or updates the checks.
         dispose()
+        super.onDestroyView()
     }
 
     override fun receive() {
