@@ -83,9 +83,12 @@ internal class ResignViewModel @Inject constructor(
     }
 
     /**
-     * Reached from both the screen button and dialog confirm; each call launches its own request.
+     * Reached from both the screen button and dialog confirm; each call launches its own request
+     * unless one is already in progress.
      */
     private fun resign() {
+        if (state.value == ResignState.RESIGN_PROGRESS) return
+        state.value = ResignState.RESIGN_PROGRESS
         viewModelScope.launch {
             try {
                 // Waits until the resign request has completed
