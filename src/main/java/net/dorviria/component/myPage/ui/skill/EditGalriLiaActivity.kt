@@ -139,7 +139,7 @@ class EditGalriLiaActivity :
         // Each index in the emitted list is treated as the group position in the list view, so
         // both must keep the same order.
         // Tied to the activity so the subscription is disposed in onDestroy with the others.
-        editingMyGalriLiaGroupStatesStore.observe().firstElement().subscribe(groupStatesObserver).autoDispose()
+        editingMyGalriLiaGroupStatesStore.observe().subscribe(groupStatesObserver).autoDispose()
     }
 
     /**
