@@ -313,8 +313,8 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
 
     private fun checkLogout() {
         if (!logoutProcessing) {
-            // Set before the dialog shows. It is cleared by a non-positive click or a logout
-            // error.
+            // Set before the dialog shows. It is cleared by cancelling the dialog, a non-positive
+            // click or a logout error.
             logoutProcessing = true
 
             AlertDialogFragment.Builder().apply {
@@ -340,7 +340,9 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
     }
 
     override fun onDialogCancelled(tag: String?, paramBundle: Bundle?) {
-        // do nothing.
+        if (tag == DIALOG_KEY_LOGOUT) {
+            logoutProcessing = false
+        }
     }
 
     override fun onDialogClicked(tag: String?, paramBundle: Bundle?, which: Int, isChecked: Boolean) {
