@@ -130,13 +130,12 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
         add(
             useCaseDispatcher.events.filter { it.useCase == saveCountryUseCase }
                 .asFlow()
-                .onEach { requireEightTutorialUseCase() }
+                .onEach { if (it is UseCase.UseCaseEvent.SuccessEvent<*>) requireEightTutorialUseCase() }
                 .asObservable()
                 .subscribe { event ->
                     if (event is UseCase.UseCaseEvent.SuccessEvent<*>) {
-                        // The tutorial requirement above runs for every saveCountryUseCase event,
-                        // but only a success opens the next screen, and only after that
-                        // requirement has run.
+                        // The tutorial requirement above runs only for a success, and the next
+                        // screen opens only after that requirement has run.
                         openNextActivity()
                     }
                 }
