@@ -141,10 +141,10 @@ class SendAuthenticationCodeActivity : DaggerAppCompatActivity(),
     override fun onResume() {
         super.onResume()
         // Broadcasts sent while paused are missed because the receivers are unregistered in
-        // onPause. If the account now exists, no service is running and no setting dialog is
-        // shown, this goes to the splash screen directly.
+        // onPause. If the account now exists and no service is running, this goes to the splash
+        // screen directly, even when a setting dialog is still shown.
         if (accountManager.hasAccount()) {
-            if (!serviceRunningStatusRepository.isAllSyncRunning() && supportFragmentManager.findFragmentByTag(DIALOG_SETTING_ACCOUNT) == null) {
+            if (!serviceRunningStatusRepository.isAllSyncRunning()) {
                 startSplashActivity()
             }
         }
