@@ -88,7 +88,7 @@ class SentAuthMailActivity : DaggerAppCompatActivity(), DisposableContainer by D
             .subscribe {
                 onActivitySucceeded()
             }
-            .autoDispose()
+            .autoDispose("onPause")
     }
 
     private fun onActivitySucceeded() {
