@@ -146,12 +146,19 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                                 startActivity(TalteTecSecondActivity.newIntent(this, createCardMode))
                                 finish()
                             }
-                            is AccountActions.UseCaseEventItem.ErrorEvent -> { }
+                            is AccountActions.UseCaseEventItem.ErrorEvent -> {
+                                Handler(Looper.getMainLooper()).post(
+                                    ShowToastRunnable(
+                                        this,
+                                        getString(R.string.v8_toast_error_server_error_string)
+                                    )
+                                )
+                            }
                         }
                     }
                     .autoDispose()
                 // Returning here means the bottom-nav and my-page modes never get the
-                // subscriptions below: no server-error toast, and no handling of
+                // subscriptions below: no handling of
                 // SendFirstProfileSettingUseCase or SaveGalleryPhotoDataUseCase events.
                 return
             }
