@@ -201,6 +201,10 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                                 finish()
                             }
                             is UseCaseEvent.ErrorEvent -> {
+                                val text = getString(R.string.v8_toast_error_server_error_string)
+                                Handler(Looper.getMainLooper()).post {
+                                    Toast.makeText(this@TalteTecFirstActivity, text, Toast.LENGTH_SHORT).show()
+                                }
                             }
                             is UseCaseEvent.CanceledEvent -> {
                             }
@@ -254,11 +258,11 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
             // A null result intent or a null URI is ignored.
             data?.data.let {
                 if (it != null) {
-                    // check throws IllegalStateException when the URI cannot be opened, so upload
-                    // is attempted only for readable URIs.
-                    check(UriAccessChecker.canOpenUri(contentResolver, it)) { "Invalid path: $it" }
-
-                    saveGalleryPhotoDataUseCase(it)
+                    // A URI that cannot be opened is skipped, so upload is attempted only for
+                    // readable URIs.
+                    if (UriAccessChecker.canOpenUri(contentResolver, it)) {
+                        saveGalleryPhotoDataUseCase(it)
+                    }
                 }
             }
         }
