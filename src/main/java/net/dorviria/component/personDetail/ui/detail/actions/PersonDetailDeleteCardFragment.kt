@@ -73,9 +73,10 @@ class PersonDetailDeleteCardFragment :
             }
             State.DELETING -> when (event) {
                 Event.ENTER -> deleteCardUseCase.subscribeWithProgress(personId, false, ProgressType.DELAYED, true)
-                // After recreation in DELETING, CREATE moves straight to DELETED without waiting
-                // for the use case result.
-                Event.OK, Event.CREATE -> transitTo(State.DELETED)
+                // After recreation in DELETING, CREATE does nothing and the use case result
+                // decides the next state.
+                Event.OK -> transitTo(State.DELETED)
+                Event.CREATE -> {}
                 Event.CANCEL -> finish()
             }
             State.DELETED -> when (event) {
