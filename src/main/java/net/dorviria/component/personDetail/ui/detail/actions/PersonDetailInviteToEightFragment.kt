@@ -59,11 +59,11 @@ class PersonDetailInviteToEightFragment : DaggerFragment(), AlertDialogFragment.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A new fragment goes straight to CONFIRMING, so the INITIAL email check is not run. After
+        // A new fragment enters INITIAL, which checks for a stored email address. After
         // a restore, the saved state is kept without re-entering it, so its dialog is not shown
         // twice.
         if (savedInstanceState == null) {
-            transitTo(State.CONFIRMING)
+            transitTo(State.INITIAL)
         } else {
             state = savedInstanceState.getSerializable(BUNDLE_KEY_STATE) as State
         }
