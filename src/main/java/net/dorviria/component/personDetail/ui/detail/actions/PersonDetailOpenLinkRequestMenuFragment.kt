@@ -214,7 +214,7 @@ class PersonDetailOpenLinkRequestMenuFragment : DaggerFragment(), AlertDialogFra
                                     positiveTextId = R.string.common_action_ok
                                     negativeTextId = R.string.people_details_card_date_eightuser_exchange_request_hide_dialog
                                 }
-                                .build()
+                                .build().apply { setTargetFragment(this@PersonDetailOpenLinkRequestMenuFragment, 0) }
                                 .show(parentFragmentManager, tag)
                     } else {
                         transitTo(State.FINISH)
