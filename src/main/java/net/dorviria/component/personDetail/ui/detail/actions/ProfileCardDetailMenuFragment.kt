@@ -136,7 +136,7 @@ internal class ProfileCardDetailMenuFragment : DaggerFragment(), AlertDialogFrag
      * on the parent manager.
      */
     private fun finish() {
-        parentFragmentManager.beginTransaction().remove(this).commit()
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     companion object {
