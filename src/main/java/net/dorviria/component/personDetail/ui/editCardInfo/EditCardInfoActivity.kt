@@ -169,14 +169,13 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
 
-        // On a fresh start the editing info is loaded for this card. After recreation the copy
-        // saved in onSaveInstanceState is pushed back into the store instead, so unsaved edits
-        // survive.
-        if (savedInstanceState == null) {
+        // On a fresh start, or when no copy was saved, the editing info is loaded for this card.
+        // After recreation the copy saved in onSaveInstanceState is pushed back into the store
+        // instead, so unsaved edits survive.
+        if (savedInstanceState?.getParcelable<EditingCardInfo>(KEY_CARD_INFO) == null) {
             initializeCardInfoStorageUseCase.subscribe(cardId, editCardKind)
         } else {
-            // Relies on onSaveInstanceState having written KEY_CARD_INFO, and the !! throws
-            // otherwise.
+            // KEY_CARD_INFO is present here, as checked above.
             val state = savedInstanceState.getParcelable<EditingCardInfo>(KEY_CARD_INFO)!!
             updateCardInfoStorageUseCase.subscribe(state)
         }
@@ -246,9 +245,8 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        // Read back at restore time. This assumes the store already holds a value when the state
-        // is saved.
-        outState.putParcelable(KEY_CARD_INFO, editingCardInfoStore.value.getOrThrow())
+        // Read back at restore time. Nothing is saved while the store holds no value yet.
+        editingCardInfoStore.value.getOrNull()?.let { outState.putParcelable(KEY_CARD_INFO, it) }
     }
 
     private fun bindCardInfo(info: EditingCardInfo) {
@@ -325,6 +323,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
             mailEditText.text.toString(),
             PhoneNumber(PhoneNumberType.COMPANY, companyPhoneNumberEditText.text.toString()),
             PhoneNumber(PhoneNumberType.DEPARTMENT, departmentPhoneNumberEditText.text.toString()),
+            // titlePhoneNumber has no field; it takes the company number, as EditCardCallable does.
             PhoneNumber(PhoneNumberType.COMPANY, companyPhoneNumberEditText.text.toString()),
             PhoneNumber(PhoneNumberType.DIRECT, directPhoneNumberEditText.text.toString()),
             PhoneNumber(PhoneNumberType.COMPANY, companyFaxNumberEditText.text.toString()),
