@@ -53,7 +53,7 @@ class EditingOtherSkillTagListAdapter(
         store.getTagItem(groupPosition, childPosition)
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long =
-        groupPosition.toLong()
+        childPosition.toLong()
 
     override fun getChildView(
         groupPosition: Int,
