@@ -164,7 +164,7 @@ class FriendCardDetailMenuFragment : DaggerFragment(), AlertDialogFragment.Dialo
     private fun finish() {
         parentFragmentManager.beginTransaction()
             .remove(this)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     companion object
