@@ -171,7 +171,7 @@ class ProfileMainCardMenuViewModel(
             // The log parameter is fetched first; if it fails, no order update is sent.
             val getLogParamResult = getUpdateSharedEvdeNoOrderActionLogParamUseCase(
                 viewerId = personId,
-                personId = personId,
+                personId = if (isMainCard) personId else targetPersonId,
                 isMainCard = isMainCard
             )
             if (getLogParamResult.isFailure) {
