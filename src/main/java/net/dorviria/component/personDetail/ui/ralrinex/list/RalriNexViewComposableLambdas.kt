@@ -36,10 +36,10 @@ object RalriNexViewComposableLambdas {
                         listOf("スマートフォン", "タブレット", "パソコン")
                     )
                 ),
-                memo = "・〜〜に課題があり、□□□に関心あり\n" +
+                note = "・〜〜に課題があり、□□□に関心あり\n" +
                         "・意思決定までのスピードが遅そう。今年中に検討したいくらいの温度感だったので、資料を送って説明したいですね。",
-                editorName = "佐藤花子",
-                updatedAt = Date()
+                lastUpdatedUserName = "佐藤花子",
+                lastUpdatedDate = Date()
             ).let { item ->
                 ralriNex(item = item, onEditClick = remember { { _: RalriNexId -> } })
             }
@@ -58,9 +58,9 @@ object RalriNexViewComposableLambdas {
                     RalriNexListViewState.Question("リストが空の場合", emptyList()),
                     RalriNexListViewState.Question("リストに空文字のみの場合", listOf(""))
                 ),
-                memo = "",
-                editorName = "佐藤花子",
-                updatedAt = Date()
+                note = "",
+                lastUpdatedUserName = "佐藤花子",
+                lastUpdatedDate = Date()
             ).let { item ->
                 ralriNex(item = item, onEditClick = remember { { _: RalriNexId -> } })
             }
