@@ -19,6 +19,7 @@ import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.common.ui.views.RecyclerViewEmptySupport
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Fragment of Eight users tab.
@@ -28,6 +29,9 @@ class SearchResultForEightFragment : DaggerFragment(), AutoDisposable by AutoDis
     /* binder */
     @Inject
     lateinit var binder: SearchResultForEightViewBinder
+
+    /* subscription bound to the current view */
+    private var viewSubscription: Disposable? = null
 
     /**
      * Passing false for attachToRoot is required here, because the fragment manager adds the
@@ -48,15 +52,14 @@ class SearchResultForEightFragment : DaggerFragment(), AutoDisposable by AutoDis
         // binder is already set by the time the view is created.
         recyclerView.adapter = binder.adapter
 
-        // start binding; the subscription is disposed together with the binder.
+        // start binding; the subscription is disposed together with the view.
         with(binder) {
             // EightListUpdater holds recyclerView, so every update from the store is applied
             // directly to this list.
-            store.updates()
+            viewSubscription = store.updates()
                     .map(EightUpdateMapper.INSTANCE)
                     .distinctUntilChanged()
                     .subscribe(EightListUpdater(recyclerView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-                    .autoDispose()
         }
         // This runs only after the adapter is set and the subscription is in place.
         ViewHelper.setUpRecyclerView(recyclerView)
@@ -65,9 +68,15 @@ class SearchResultForEightFragment : DaggerFragment(), AutoDisposable by AutoDis
         addChild(binder)
     }
 
+    override fun onDestroyView() {
+        viewSubscription?.dispose()
+        viewSubscription = null
+        super.onDestroyView()
+    }
+
     /**
-     * Disposal waits for onDestroy, which comes after onDestroyView, so the subscription lives
-     * once per fragment instance, not once per view.
+     * Disposal of the children waits for onDestroy, which comes after onDestroyView; the list
+     * subscription lives once per view.
      */
     override fun onDestroy() {
         super.onDestroy()
