@@ -1,6 +1,7 @@
 package net.dorviria.component.search.ui.initial
 
 import app.actionlog2.ActionLogger
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import display.DisplayText
@@ -39,7 +40,11 @@ internal class PeopleRecommendationsAdapter(
             countText.text = item.peopleCount.toString()
 
             // zip stops at the shorter list, so at most three icons are bound and slots beyond the
-            // icon count are left as they were.
+            // icon count are hidden.
+            val iconCount = item.photoIcons.count()
+            avatarViews.forEachIndexed { index, imageView ->
+                imageView.visibility = if (index < iconCount) View.VISIBLE else View.INVISIBLE
+            }
             avatarViews.zip(item.photoIcons).forEach { (imageView, icon) ->
                 userIconImageBinder.bindProfileIcon(imageView, icon, null)
             }
