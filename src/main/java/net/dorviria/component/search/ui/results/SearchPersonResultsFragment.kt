@@ -63,6 +63,8 @@ class SearchPersonResultsFragment : DaggerFragment(), DisposableContainer by Dis
     @Inject
     lateinit var searchPersonActivityViewModelFactory: SearchPersonActivityViewModel.Factory
 
+    private var tabObserver: DataSetObserver? = null
+
     private val searchPersonActivityViewModel by activityViewModels<SearchPersonActivityViewModel> {
         searchPersonActivityViewModelFactory
     }
@@ -78,6 +80,12 @@ class SearchPersonResultsFragment : DaggerFragment(), DisposableContainer by Dis
         setupViewPager(binding.pager)
         setupTabLayout(binding.tab, binding.pager)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        tabObserver?.let { pagerAdapter.unregisterDataSetObserver(it) }
+        tabObserver = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -98,8 +106,7 @@ class SearchPersonResultsFragment : DaggerFragment(), DisposableContainer by Dis
         (0 until pagerAdapter.tabStore.size).forEach {
             // The layout must hold at least tabStore.size tabs here, or this throws.
             val tab = tabLayout.getTabAt(it)!!
-            // Only inflates once per tab, so repeated adapter changes keep the existing badge
-            // views.
+            // Only inflates when the tab has no custom view yet.
             if (tab.customView == null) {
                 tab.setCustomView(net.dorviria.R.layout.tab_badgeable)
             }
@@ -133,19 +140,20 @@ class SearchPersonResultsFragment : DaggerFragment(), DisposableContainer by Dis
      */
     private fun setupTabLayout(tabLayout: TabLayout, pager: ViewPager) {
         // With autoRefresh false, TabLayout does not rebuild its tabs on adapter changes, so the
-        // observer below reapplies the custom views.
+        // observer below rebuilds them and reapplies the custom views.
         tabLayout.setupWithViewPager(pager, false)
 
         // アンカータブ内容
         setupTabCustomView(tabLayout)
 
         // アダプタの内容が変わったらタブ内容を再設定
-        pagerAdapter.registerDataSetObserver(object : DataSetObserver() {
+        tabObserver = object : DataSetObserver() {
             override fun onChanged() {
                 super.onChanged()
+                tabLayout.setupWithViewPager(pager, false)
                 setupTabCustomView(tabLayout)
             }
-        })
+        }.also { pagerAdapter.registerDataSetObserver(it) }
 
         // 同僚タブのバッジを更新
         badgeStoreColleagues
