@@ -23,6 +23,15 @@ class SearchResultForEightFragment : DaggerFragment(), DisposableContainer by Di
     @Inject
     lateinit var binder: SearchResultDisposables
 
+    private var viewDisposables = DisposableGroup()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registers binder with this fragment's container, the same one dispose() clears in
+        // onDestroy.
+        addChild(binder)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -36,6 +45,12 @@ class SearchResultForEightFragment : DaggerFragment(), DisposableContainer by Di
     override fun onDestroy() {
         super.onDestroy()
         dispose()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.dispose()
+        viewDisposables = DisposableGroup()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(
@@ -54,9 +69,9 @@ class SearchResultForEightFragment : DaggerFragment(), DisposableContainer by Di
                 itemAnimator = null
             }
 
-            // Inside binder.run this is binder's disposables, so the subscription belongs to
-            // binder. Whether the query is empty reaches ListUpdateHandler.
-            with(disposables) {
+            // The subscription belongs to viewDisposables, which is cleared when the view is
+            // destroyed. Whether the query is empty reaches ListUpdateHandler.
+            with(viewDisposables) {
                 store.observe()
                         .map(EmptyQueryPredicate.instance).distinctUntilChanged()
                     .subscribe(ListUpdateHandler(list, 2))
@@ -64,9 +79,5 @@ class SearchResultForEightFragment : DaggerFragment(), DisposableContainer by Di
             }
             list.setOnTouchListener(EmptyViewTouchListener(list))
         }
-
-        // Registers binder with this fragment's container, the same one dispose() clears in
-        // onDestroy.
-        addChild(binder)
     }
 }
