@@ -30,6 +30,17 @@ class SearchResultForMeFragment : DaggerFragment(), DisposableContainer by Dispo
         dispose()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registering the binder as a child ties its disposal to this fragment's dispose().
+        addChild(binder)
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerViewEmptySupport>(R.id.persons)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The `!!` fails fast if the layout lacks either id.
@@ -38,8 +49,5 @@ class SearchResultForMeFragment : DaggerFragment(), DisposableContainer by Dispo
             adapter = binder.adapter
             setOnTouchListener(EmptyViewTouchListener(this))
         }
-
-        // Registering the binder as a child ties its disposal to this fragment's dispose().
-        addChild(binder)
     }
 }
