@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.abs
 import kotlin.math.max
@@ -35,6 +36,7 @@ class RegionDisplayView constructor(
      */
     private val token: Any
     private val scheduler: RegionScheduler
+    private val pool: ScheduledExecutorService
 
     var regions: List<AnimatedRegion> = emptyList()
     var animating: Boolean = false
@@ -68,7 +70,7 @@ class RegionDisplayView constructor(
     init {
         AtomicInteger()
         token = Any()
-        val pool = Executors.newScheduledThreadPool(1, NamedThreadFactory())
+        pool = Executors.newScheduledThreadPool(1, NamedThreadFactory())
         scheduler = RegionScheduler(pool)
 
         // The translucent surface sits above other media surfaces but below the window, so only
@@ -178,6 +180,12 @@ class RegionDisplayView constructor(
                 } + existing
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        job?.cancel()
+        pool.shutdown()
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
