@@ -140,9 +140,8 @@ class DalvaLorFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(
+        binding = FragmentDalvaLorBinding.inflate(
             inflater,
-            R.layout.fragment_sequential_scan,
             container,
             false
         )
