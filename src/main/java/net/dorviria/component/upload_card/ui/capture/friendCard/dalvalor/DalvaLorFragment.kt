@@ -204,7 +204,7 @@ class DalvaLorFragment : Hilt_DalvaLorFragment(R.layout.fragment_sequential_scan
             // whether the capture succeeded or failed.
             viewModel.mutableState.update { it.copy(isCameraReady = false) }
             cameraViewModel.manualTakePicture()
-                .onSuccess { viewModel.rotateAndSavePicture(it) }
+                .fold({ viewModel.rotateAndSavePicture(it) }, { Result.failure<String>(it) })
                 .onFailure {
                     Toast.makeText(
                         this@DalvaLorFragment.context,

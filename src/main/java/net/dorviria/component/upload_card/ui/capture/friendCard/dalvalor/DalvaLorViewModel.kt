@@ -111,10 +111,10 @@ class DalvaLorViewModel(
         }
     }
 
-    suspend fun rotateAndSavePicture(bitmap: Bitmap) {
+    suspend fun rotateAndSavePicture(bitmap: Bitmap): Result<String> {
         // The image is turned 270 degrees before saving. If the JPEG save fails, no photo data is
-        // created.
-        saveImageAsJpegUseCase(rotate(bitmap, Rotation.CLOCKWISE_270)).onSuccess { filePath ->
+        // created and the failure is returned to the caller.
+        return saveImageAsJpegUseCase(rotate(bitmap, Rotation.CLOCKWISE_270)).onSuccess { filePath ->
             val shootMode = when (cameraStateFlow.value.shotMode) {
                 CameraSideShootMode.SINGLE -> PhotoCaptureRepository.CaptureSide.SINGLE
                 CameraSideShootMode.DOUBLE -> PhotoCaptureRepository.CaptureSide.DOUBLE
