@@ -531,7 +531,7 @@ class QuickScanFragment : Hilt_QuickScanFragment() {
                                 CardImageReadyTask(index, animatedCards, cards, onAnimationFinished),
                             )
                         // Convergence starts at about 700 ms, after card 0's crossfade has ended.
-                        cardAnimator.startDelay = (0.1 * index).toLong() + 700L
+                        cardAnimator.startDelay = 100L * index + 700L
                         cardAnimator.start()
                         cardAnimator
                     }
