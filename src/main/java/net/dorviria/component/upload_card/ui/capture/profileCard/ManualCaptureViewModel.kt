@@ -60,6 +60,11 @@ class ManualCaptureViewModel(
         // Refreshes every bound property, not only field 2, whenever this flag changes.
         notifyChange()
     }
+
+    /** The fragment enables the controls once the camera is ready and disables them when it is not. */
+    fun setCameraReady(ready: Boolean) {
+        allControlEnabled = ready
+    }
     @get:Bindable var previewBitmap: Drawable? by bindableProperty(null, 7)
     @get:Bindable var closeButtonVisibility by bindableProperty(View.VISIBLE, 4)
     @get:Bindable var navigationImageVisibility by bindableProperty(View.VISIBLE, 6)
