@@ -39,17 +39,17 @@ class ProfileCardCameraViewModel(
     private val actionChannel = MutableSharedFlow<Pair<ScanMode, DetectionResult>>()
     val actionFlow = actionChannel.asSharedFlow()
     /**
-     * eventFlow collects this eagerly, so emit can suspend until that collector takes the value.
+     * Once eventFlow has a collector, it collects this, so emit can suspend until that collector takes the value.
      * That is why the non-suspend callers emit from viewModelScope.
      */
     val eventChannel = MutableSharedFlow<ProfileCardCameraAction>()
     /**
-     * Sharing starts with the ViewModel, so ShowOverview is sent once, ahead of anything from
-     * eventChannel. With no replay, only collectors already subscribed receive it.
+     * Sharing starts with the first collector, so ShowOverview is sent once, to it, ahead of anything from
+     * eventChannel. With no replay, later collectors do not receive it.
      */
     internal val eventFlow = eventChannel
         .onStart { emit(ProfileCardCameraAction.ShowOverview) }
-        .shareIn(viewModelScope, SharingStarted.Eagerly)
+        .shareIn(viewModelScope, SharingStarted.Lazily)
 
     internal val cameraTypeState = MutableStateFlow(ProfileCardCameraViewState(CaptureMode.AUTO))
     internal val cameraTypeFlow = cameraTypeState.asStateFlow()
