@@ -9,6 +9,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import imaging.rotate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -126,12 +127,18 @@ class AutoDetectionViewModel @AssistedInject constructor(
                     return@withContext SaveEvent.SavePictureFailed
                 }
                 // Awaited so that Finished is sent only after the record is stored.
-                savePictureAsPhotoDataUseCase.savePhoto(
-                    cardKind = Card.CardKind.Profile,
-                    captureSideSetting = PhotoCaptureRepository.CaptureSide.SINGLE,
-                    path = filePath,
-                    cardDataSource = ShotMode.SHOT
-                ).await()
+                try {
+                    savePictureAsPhotoDataUseCase.savePhoto(
+                        cardKind = Card.CardKind.Profile,
+                        captureSideSetting = PhotoCaptureRepository.CaptureSide.SINGLE,
+                        path = filePath,
+                        cardDataSource = ShotMode.SHOT
+                    ).await()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    return@withContext SaveEvent.SavePictureFailed
+                }
                 SaveEvent.SavePictureFinished(CameraResult(filePath, true))
             }
         )
