@@ -210,7 +210,9 @@ class ManualCaptureFragment : Hilt_ManualCaptureFragment() {
         val isSingleShot = shotMode == ShotMode.SINGLE
         // The state flow re-emits on every change, so the transition runs only when the selection
         // actually flips.
-        if (binding.shotModeTextSingleShot.isSelected == isSingleShot) return
+        if (binding.shotModeTextSingleShot.isSelected == isSingleShot &&
+            binding.shotModeTextDoubleShot.isSelected != isSingleShot
+        ) return
         val marginEnd =
             if (isSingleShot) requireContext().resources.getDimensionPixelSize(R.dimen.manual_scan_shot_mode_indicator_margin_end_for_single)
             else requireContext().resources.getDimensionPixelSize(R.dimen.manual_scan_shot_mode_indicator_margin_end_for_double)
