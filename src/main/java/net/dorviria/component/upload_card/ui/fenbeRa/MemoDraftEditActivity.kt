@@ -148,9 +148,9 @@ class MemoDraftEditActivity : DaggerAppCompatActivity(), DisposableContainer by 
                 val text = findViewById<EditText>(R.id.memo_edit).text ?: ""
 
                 val imageUri = photoUri
-                // A null photoUri takes the text-memo path. newIntent always sets this extra, so
-                // activities started through it take the image path.
-                if (imageUri == null) {
+                // A null or empty photoUri takes the text-memo path, matching bind. A non-empty
+                // URI takes the image path.
+                if (imageUri == null || imageUri.isEmpty()) {
                     actionLogger.logIndex(completedEditTextMemoActionId(scanType))
                     // Each save builds a draft with a fresh random UUID.
                     updateFenbeRaMemoUseCase.subscribe(MemoDraft(UUID.randomUUID(), text.toString()))
