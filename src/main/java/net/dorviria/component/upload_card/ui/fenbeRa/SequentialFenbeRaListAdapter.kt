@@ -91,6 +91,7 @@ internal class SequentialFenbeRaListAdapter(
                     // new one starts.
                     cancelImageLoad()
                     val frontCardImage = item.frontCardImage
+                    visibility = View.VISIBLE
                     when {
                         // The handle returned by the loader is kept on the image view's tag.
                         frontCardImage != null -> imageView.tag = dependencies.cardImageLoader.loadCardImage(frontCardImage, this)
@@ -99,6 +100,7 @@ internal class SequentialFenbeRaListAdapter(
                 }
                 holder.backImage.value.run {
                     val backCardImage = item.backCardImage.orNull()
+                    visibility = View.VISIBLE
                     cancelImageLoad()
                     when {
                         backCardImage != null -> imageView.tag = dependencies.cardImageLoader.loadCardImage(backCardImage, this)
