@@ -135,8 +135,9 @@ class TakeMemoDraftPhotoFragment : DaggerFragment(), AlertDialogFragment.DialogC
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Results other than RESULT_OK return here without calling canceled() or failed().
+        // Results other than RESULT_OK are reported as canceled and return here.
         if (resultCode != Activity.RESULT_OK) {
+            canceled()
             return
         }
 
@@ -180,7 +181,7 @@ class TakeMemoDraftPhotoFragment : DaggerFragment(), AlertDialogFragment.DialogC
                             requireActivity().applicationContext, capturedImageUri))
                     }, Int.MAX_VALUE)
                     .subscribeOn(Schedulers.computation())
-                    .subscribe({ }, { }, {
+                    .subscribe({ }, { failed() }, {
                         requireActivity().startActivity(
                             MemoDraftEditActivity.newIntent(requireContext(), "", capturedImageUri.toString(), NoneOption, cardScanType))
                     })
