@@ -82,7 +82,7 @@ class FriendCardList(
             database.endTransaction()
         }
 
-        // Each month section contributes its card items followed by one section title. contentList
+        // Each month section contributes one section title followed by its card items. contentList
         // must be non-empty, as the title takes the first entry's exchange time.
         return persons?.flatMap { card ->
             val header = listOf(
@@ -93,7 +93,7 @@ class FriendCardList(
                 CardCheckListItem.Card(it, it.getLazyValue(), checkedPersonIds)
             }
 
-            items + header
+            header + items
         } ?: emptyList()
     }
 
