@@ -69,14 +69,14 @@ class UploadProfileCardSettingsFirstFragment : DaggerFragment(), DisposableConta
         }.autoDispose()
 
         // Only the first emission is used, so the card image is set once. If the photo list is
-        // empty, the map turns that emission into an error, and this subscriber has no error
-        // handler.
+        // empty, the map turns that emission into an error, which the subscriber ignores and the
+        // card image stays unset.
         photoDataStore.observeChanges()
             .map { photoDataStore.firstOrNull()?.frontPath ?: throw IllegalStateException() }
             .firstOrError()
-            .subscribe { path ->
+            .subscribe({ path ->
                 binding.fenbeRa.setImageFilePath(path)
-            }.autoDispose()
+            }, { }).autoDispose()
 
         return binding.root
     }
