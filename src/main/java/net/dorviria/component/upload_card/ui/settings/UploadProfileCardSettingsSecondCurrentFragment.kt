@@ -195,7 +195,7 @@ class UploadProfileCardSettingsSecondCurrentFragment : DaggerFragment(), Disposa
         // Only the positive button of this dialog sends; any other button or a cancel leaves the
         // screen unchanged.
         if (dialogTag == DIALOG_TAG_NOTICE_FRIENDS && which == DialogInterface.BUTTON_POSITIVE) {
-            sendSettingsProfileCardUseCase.subscribeWithDefaults(true, ProgressType.DELAYED)
+            sendSettingsProfileCardUseCase.subscribeWithDefaults(cameraResult.isAutoCropped, ProgressType.DELAYED)
         }
     }
 
