@@ -14,6 +14,7 @@ import app.environment.EnvironmentConfiguration
 import observable.store.WebViewEvents
 
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 import net.dorviria.R
 import net.dorviria.domain.webView.SessionLink
@@ -22,7 +23,9 @@ import net.dorviria.datasource.account.EightNewAccountManager
 
 class CareerSummaryWebViewActivity : DaggerAppCompatActivity() {
 
+    @Inject
     lateinit var accountManager: EightNewAccountManager
+    @Inject
     lateinit var environmentConfiguration: EnvironmentConfiguration
 
     @SuppressLint("MissingSuperCall")
