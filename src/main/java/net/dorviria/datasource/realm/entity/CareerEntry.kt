@@ -252,14 +252,14 @@ open class CareerEntry : RealmObject(), o2_2 {
             // day is ignored by parse.
             try {
                 if (jsonNode.has("career_date_from")) {
-                    val dateFrom = dateFormat.parse(jsonNode["career_date_from"].asText())
+                    val dateFrom = synchronized(dateFormat) { dateFormat.parse(jsonNode["career_date_from"].asText()) }
                     realmCareerEntry.x(dateFrom)
                 }
             } catch (e: ParseException) {}
 
             try {
                 if (jsonNode.has("career_date_to")) {
-                    val dateTo = dateFormat.parse(jsonNode["career_date_to"].asText())
+                    val dateTo = synchronized(dateFormat) { dateFormat.parse(jsonNode["career_date_to"].asText()) }
                     realmCareerEntry.U(dateTo)
                 }
             } catch (e: ParseException) {}
