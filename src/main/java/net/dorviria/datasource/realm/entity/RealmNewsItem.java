@@ -167,7 +167,7 @@ public class RealmNewsItem extends RealmObject {
             company = in.readString();
             title = in.readString();
             name = in.readString();
-            personId = in.readLong();
+            personId = (Long) in.readValue(Long.class.getClassLoader());
             photoUrl = in.readString();
             message = in.readString();
         }
@@ -215,7 +215,7 @@ public class RealmNewsItem extends RealmObject {
             parcel.writeString(company);
             parcel.writeString(title);
             parcel.writeString(name);
-            parcel.writeLong(personId);
+            parcel.writeValue(personId);
             parcel.writeString(photoUrl);
             parcel.writeString(message);
         }
@@ -267,7 +267,7 @@ public class RealmNewsItem extends RealmObject {
                     }
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             // A parse failure leaves an empty map, and that empty map stays cached.
             e.printStackTrace();
         }
