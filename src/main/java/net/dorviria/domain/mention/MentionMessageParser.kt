@@ -36,7 +36,7 @@ class MentionMessageParser(
                 // PERSON mentions are used up in order. A placeholder becomes a mention only if
                 // its id equals the next unused personId; otherwise it stays as literal text.
                 val currentMention = personMentions.firstOrNull()
-                if (currentMention != null && currentMention.personId == mentionedUserId!!.toLong()) {
+                if (currentMention != null && currentMention.personId == mentionedUserId!!.toLongOrNull()) {
                     elements.add(resolver.resolve(MentionPlaceHolder(currentMention)))
                     personMentions = personMentions.drop(1)
                 } else {
