@@ -86,6 +86,8 @@ class MyCommentOptionFragment : DaggerFragment(), AlertDialogFragment.DialogCall
 
                     OptionEvent.DELETE -> transitTo(State.CONFIRM_DELETE)
 
+                    OptionEvent.CANCEL -> transitTo(State.FINISHED)
+
                     else -> {}
                 }
             }
