@@ -104,6 +104,9 @@ class OthersCommentOptionFragment : DaggerFragment(), AlertDialogFragment.Dialog
                     COPY -> {
                         transitTo(State.COPIED)
                     }
+                    CANCEL -> {
+                        transitTo(State.FINISHED)
+                    }
                     else -> {
                         // do nothing
                     }
