@@ -56,7 +56,7 @@ class SendProfileMailActivity : DaggerAppCompatActivity(), AlertDialogFragment.D
             val loadingTransformer = ViewHelper.handleError(
                     AppUtils.applySchedulers((myProfileUseCase.gatewayProvider.provide() as ProfileMailGateway).sendProfileMail(subjectText)), this)
             // Show a progress dialog while sending.
-            Completable.using(ResourceSupplier(supportFragmentManager, 0L), SourceSupplier(loadingTransformer), ResourceCleanup(
+            autoDispose(Completable.using(ResourceSupplier(supportFragmentManager, 0L), SourceSupplier(loadingTransformer), ResourceCleanup(
                     supportFragmentManager), true)
                     .subscribe(Action {
                         val message = getString(R.string.v8_activity_send_profile_mail_done_success_dialog_message, presenter.emailSubject.value)
@@ -67,7 +67,7 @@ class SendProfileMailActivity : DaggerAppCompatActivity(), AlertDialogFragment.D
                         // This tag lets onDialogClicked finish the activity once the user
                         // acknowledges the dialog.
                         builder.build().show(supportFragmentManager, DONE_DIALOG_TAG)
-                    }, ErrorIgnorer.instance)
+                    }, ErrorIgnorer.instance))
         }
     }
 
