@@ -105,10 +105,11 @@ class NordaTorView(
     companion object {
         /**
          * first is the year and second is Calendar's zero-based month, so (2015, 3) means April
-         * 2015. Other fields keep the current time's values.
+         * 2015. The day is the 1st; other fields keep the current time's values.
          */
         fun Pair<Number, Number>.toDate(): Date  =
             Calendar.getInstance(Locale.JAPAN).let {
+                it.set(Calendar.DAY_OF_MONTH, 1)
                 it.set(Calendar.YEAR, first.toInt())
                 it.set(Calendar.MONTH, second.toInt())
                 it.time
