@@ -25,10 +25,10 @@ class SchoolSuggestionAdapter(
         // query uses the store's current kind.
         override fun performFiltering(prefix: CharSequence?): FilterResults {
             // A null prefix yields no results and leaves the stored suggestions untouched.
-            val results = if (prefix == null) {
-                emptyArray<String>()
+            val results: List<SchoolSuggestions.Suggestion>? = if (prefix == null) {
+                null
             } else {
-                // searches schools of the current kind and keeps the result in the store
+                // searches schools of the current kind; the result is kept in the store when published
                 val client = schoolStore.apiProvider
                 val response = (client.create(client.apiClass) as ProfileApi)
                     .suggestSchools(schoolStore.kind.param, prefix.toString()).blockingGet() as JsonNode
@@ -38,15 +38,16 @@ class SchoolSuggestionAdapter(
                         SchoolKind.fromParam(node["kind"].asText())
                     )
                 }
-                // Stored before the results are published, so getCount and getItem already see the
-                // new list.
-                schoolStore.suggestions = suggestions
-                suggestions.map { suggestion -> suggestion.name }.toTypedArray()
+                // Stored on the main thread in publishResults, right before the adapter is notified.
+                suggestions
             }
-            return FilterResults().also { it.values = results; it.count = results.size }
+            return FilterResults().also { it.values = results; it.count = results?.size ?: 0 }
         }
 
         override fun publishResults(prefix: CharSequence?, results: FilterResults?) {
+            (results?.values as? List<*>)?.let { list ->
+                schoolStore.suggestions = list.filterIsInstance<SchoolSuggestions.Suggestion>()
+            }
             // An empty result invalidates the dropdown instead of showing stale rows.
             if (results != null && results.count > 0) notifyDataSetChanged()
             else notifyDataSetInvalidated()
