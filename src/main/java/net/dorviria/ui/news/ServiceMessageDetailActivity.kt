@@ -123,10 +123,12 @@ open class ServiceMessageDetailActivity : DaggerAppCompatActivity() {
             loadServiceMessageUseCase.fetchServiceMessage(messageId),
             { message: NewsArticle ->
                 mTitleText.text = message.title
+                mTitleText.visibility = View.VISIBLE
                 loadPage(null, message.body)
             },
             { _: Throwable ->
                 startActivity(SplashActivity.newIntent(this))
+                finish()
             },
             ProgressType.DELAYED)
     }
@@ -169,6 +171,7 @@ open class ServiceMessageDetailActivity : DaggerAppCompatActivity() {
         // Only the notification path can fetch from the server. With no title, body or id there is
         // nothing to show. With an id but no title or body, the message is fetched. If either text
         // is present, the extras are shown directly.
+        var fetchMessageId: Long? = null
         if (mNotificationFlag) {
             val messageId: ServiceMessageId? = intent.getParcelableExtra(RECEIVE_KEY_MESSAGE_ID)
             if ((TextUtils.isEmpty(contentTitle) && TextUtils.isEmpty(body)) && messageId == null) {
@@ -180,8 +183,7 @@ open class ServiceMessageDetailActivity : DaggerAppCompatActivity() {
             if (TextUtils.isEmpty(contentTitle) && TextUtils.isEmpty(body)) {
                 // Not null here, because the check above returned when the id was missing under
                 // the same empty condition.
-                getServiceMessage(messageId!!.value)
-                return
+                fetchMessageId = messageId!!.value
             }
         }
 
@@ -223,7 +225,11 @@ open class ServiceMessageDetailActivity : DaggerAppCompatActivity() {
                     openUrl(request.url) || super.shouldOverrideUrlLoading(view, request)
         }
 
-        loadPage(url, body)
+        if (fetchMessageId != null) {
+            getServiceMessage(fetchMessageId)
+        } else {
+            loadPage(url, body)
+        }
 
         val bar = supportActionBar
         // Falls back to the default title when the intent carries no action bar title, as with the
