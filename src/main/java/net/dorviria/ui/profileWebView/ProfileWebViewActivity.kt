@@ -1,5 +1,6 @@
 package net.dorviria.ui.profileWebView
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -63,7 +64,11 @@ class ProfileWebViewActivity : DaggerAppCompatActivity(), DisposableContainer by
                     finish()
                 }
                 is ProfileWebViewPresenter.NavigationAction.OpenExternal -> {
-                    startActivity(Intent(Intent.ACTION_VIEW, effect.uri))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, effect.uri))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can view this URI; stay on the profile page.
+                    }
                 }
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
