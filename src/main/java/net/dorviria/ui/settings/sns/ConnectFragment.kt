@@ -110,6 +110,7 @@ open class ConnectFragment : EightSettingsBaseFragment(), AlertDialogFragment.Di
                 nikkeiToggleText.isChecked = mNikkeiAccount != null
                 // With no Nikkei account, this starts the login screen. With one, the user
                 // confirms first and the positive button triggers the disconnect.
+                mTaskProcessing = true
                 if (mNikkeiAccount == null) {
                     val intent = NikkeiWebViewActivity.newIntentForLogin(activity)
                     startActivityForResult(intent, REQUEST_CODE_NIKKEI_ACCOUNT)
@@ -154,7 +155,7 @@ open class ConnectFragment : EightSettingsBaseFragment(), AlertDialogFragment.Di
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun onDialogCancelled(tag: String?, bundle: Bundle?) {
@@ -162,6 +163,7 @@ open class ConnectFragment : EightSettingsBaseFragment(), AlertDialogFragment.Di
     }
 
     override fun onDialogClicked(tag: String?, bundle: Bundle?, which: Int, longClicked: Boolean) {
+        mTaskProcessing = false
         if (which == DialogInterface.BUTTON_POSITIVE) {
             when (tag) {
                 DIALOG_TAG_RELEASE_NIKKEI -> {
