@@ -256,12 +256,13 @@ class NearByExchangeActivity : EightLoggedInBaseActivity(), AutoDisposable by Au
         presenter.manager.updates().firstOrError()
                 .doOnSuccess { presenter.onPersonFound() }
                 .subscribe { _ -> presenter.showPersonList() }
+                .addTo(presenter.disposables)
     }
 
     override fun onPause() {
         super.onPause()
 
-        // Disposes all three pipelines built in onResume, so scanning and publishing run only
+        // Disposes the subscriptions built in onResume, so scanning and publishing run only
         // while the screen is resumed.
         presenter.disposables.dispose()
     }
