@@ -31,6 +31,7 @@ import net.dorviria.common.ui.dialogs.AlertDialogHelper;
 import net.dorviria.common.ui.dialogs.ProgressDialogFragment;
 
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Reports a person as spam, spoofing or other. Title, message and person id come from the extras
@@ -67,6 +68,8 @@ public class SpammerReportActivity
     }
 
     ApiBuilder<PeopleApi> peopleApiProvider;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static Intent newIntentFromExchangeRequest(Context context, long personId) {
         return newIntent(
@@ -119,6 +122,12 @@ public class SpammerReportActivity
 
         View buttonOthers = findViewById(R.id.activity_spammer_report_button_others);
         buttonOthers.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -195,6 +204,8 @@ public class SpammerReportActivity
                 ProgressDialogFragment.dismissProgressDialog(getSupportFragmentManager());
             }
         };
-        scheduledRequest.subscribe(new CallbackCompletableObserver(onError, onComplete));
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
+        disposables.add(observer);
+        scheduledRequest.subscribe(observer);
     }
 }
