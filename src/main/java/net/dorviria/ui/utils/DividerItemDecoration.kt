@@ -51,12 +51,13 @@ class DividerItemDecoration @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: State) {
         val left = parent.paddingLeft + insetStart
         val right = parent.width - parent.paddingRight
-        // Counts attached children, not adapter items: with 5 visible children and
-        // skipLastDivider, dividers are drawn under the first 4.
-        val lastIdx = parent.childCount - if (skipLastDivider) 1 else 0
+        // Iterates attached children; with skipLastDivider, the child bound to the
+        // adapter's last item gets no divider.
+        val lastIdx = parent.childCount
 
         for (i in 0 until lastIdx) {
             val child = parent.getChildAt(i)
+            if (skipLastDivider && parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts just below the child's bottom margin.
             val top = child.bottom + params.bottomMargin
