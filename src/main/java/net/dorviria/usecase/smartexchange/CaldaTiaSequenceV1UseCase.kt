@@ -11,7 +11,9 @@ import java.net.URLEncoder
 import app.util4.Preconditions
 import app.util4.formatIso8601
 import json.parseDateOrThrow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -131,12 +133,14 @@ class CaldaTiaSequenceV1UseCase(
                 touchExchangedPersonIdLocalRepository.add(partnerId)
                 return Result.success(result)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Result.failure(SmartExchangeException.ConnectException())
         } finally {
             // Runs for every return inside the try, so the connection is closed on success and on
             // failure.
-            withContext(Dispatchers.IO) {
+            withContext(NonCancellable + Dispatchers.IO) {
                 connection.close()
             }
         }
