@@ -35,7 +35,7 @@ class RevokeTokenWorker(
         val smartExchangeToken = SmartExchangeToken(
             Preconditions.requireNonNullValue(inputData.getString(KEY_TOKEN)),
             Preconditions.requireNonNullValue(inputData.getString(KEY_PUBLISHED_AT)),
-            inputData.hasKeyWithValueOfType(KEY_EXPIRED_AT, Long::class.java)
+            inputData.hasKeyWithValueOfType(KEY_EXPIRED_AT, Long::class.javaObjectType)
                 .let { if (it) Date(inputData.getLong(KEY_EXPIRED_AT, 0)) else null }
         )
 
