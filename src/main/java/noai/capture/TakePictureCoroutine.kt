@@ -13,6 +13,7 @@ import app.segmentation.Region2
 import app.segmentation.ScanMode
 import app.segmentation.SegmentationResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import noai.logging.CaptureLogger
 import noai.logging.encode
@@ -43,8 +44,8 @@ class TakePictureCoroutine(
             }
 
             // Only an IllegalArgumentException from encoding or segmenting becomes a
-            // FailedCapture. Other exceptions leave this method before ON_START is sent.
-            return when (session.bizCardDetector.scanMode) {
+            // FailedCapture. Other exceptions and cancellation still send ON_START before leaving.
+            return try { when (session.bizCardDetector.scanMode) {
                 ScanMode.NONE -> logger.measure("rotate", RotateFunction(capture, 2)) as CaptureResult
                 ScanMode.MULTIPLE, ScanMode.SINGLE -> {
                     try {
@@ -55,8 +56,8 @@ class TakePictureCoroutine(
                         CaptureResult.FailedCapture(e)
                     }
                 }
-            }.also {
-                withContext(Dispatchers.Main) {
+            } } finally {
+                withContext(NonCancellable + Dispatchers.Main) {
                     session.cameraManager.cameraLifecycle.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
                 }
             }
