@@ -12,7 +12,7 @@ class CombinedStore<T>(listObjectStoreList: List<ObservableStore<T>>) : Observab
     /**
      * Holds each store's list as last copied, not the sizes.
      */
-    private val sizes: MutableList<List<T>> = MutableList(listObjectStoreList.size) { listOf<T>() }
+    private val sizes: MutableList<List<T>> = MutableList(listObjectStoreList.size) { listObjectStoreList[it].value }
 
     private val shared: Observable<ListChange> = run {
         val observables: MutableList<Observable<ListChange>> = mutableListOf()
@@ -28,9 +28,8 @@ class CombinedStore<T>(listObjectStoreList: List<ObservableStore<T>>) : Observab
                 }
             )
         }
-        // The first (store count - 1) merged events are dropped and never refresh the copies.
+        // Every merged event refreshes the copies.
         Observable.fromIterable(observables).flatMap(Functions.identity<Observable<ListChange>>(), Int.MAX_VALUE)
-            .skip((listObjectStoreList.size - 1).toLong())
             .doOnNext(CombinedUpdater(listObjectStoreList))
             .share()
     }
@@ -43,8 +42,7 @@ class CombinedStore<T>(listObjectStoreList: List<ObservableStore<T>>) : Observab
 
     override val value: List<T>
         get() {
-            // Joins the copies, not the live lists, so it stays empty until an event gets past the
-            // skip.
+            // Joins the copies, not the live lists; the copies start from each store's value.
             return sizes.flatten()
         }
 
