@@ -32,6 +32,7 @@ class PersonDetailProfileStore(val personId: PersonId, realmManager: LiveRealm) 
     // item list.
     if (it.collection.firstOrNull() != null) it.collection.first().asOption() else NoneOption
   }.doOnNext { holder ->
+    previousSize = items.size
     items = holder.orNull()?.let { fileList ->
       when (fileList.getFiles().toList().isEmpty()) {
         true -> listOf<CardDetailItem>()
@@ -51,8 +52,8 @@ class PersonDetailProfileStore(val personId: PersonId, realmManager: LiveRealm) 
     } ?: listOf()
   }.map {
     // Reads items that doOnNext just set, so doOnNext must stay before this map.
-    if (items.isEmpty()) {
-      // An empty list is reported as a full data-set change, not as an empty range.
+    if (items.isEmpty() || items.size != previousSize) {
+      // An empty list, or one whose size changed, is reported as a full data-set change, not as a range.
       ListChange.DataSetChanged()
     } else {
       // Every item is reported as changed.
@@ -67,6 +68,8 @@ class PersonDetailProfileStore(val personId: PersonId, realmManager: LiveRealm) 
     get() = items
 
   var items: List<CardDetailItem> = listOf()
+
+  private var previousSize = 0
 
   @Suppress("UNCHECKED_CAST")
   override fun events(): Observable<ListChange> {
