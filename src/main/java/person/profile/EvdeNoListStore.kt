@@ -116,8 +116,8 @@ class EvdeNoListStore(
                             listOf(
                                 CardDetailItem.DepartmentAndTitle(
                                     DisplayDepartmentTitle(
-                                        department = requireNotNull(departmentValue),
-                                        title = requireNotNull(titleValue)
+                                        department = departmentValue ?: "",
+                                        title = titleValue ?: ""
                                     )
                                 )
                             )
