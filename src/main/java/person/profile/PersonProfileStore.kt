@@ -46,10 +46,11 @@ class PersonProfileStore(
         }
     }
 
-    // Passes on only the store that currently owns the profile and keeps the latest value.
+    // Passes on only the store that currently owns the profile, or either store once neither owns it,
+    // and keeps the latest value.
     private val sharedProfile = Observable.merge(
-                    realmPersonProfileStore.observe().filter { resolveSource() == ProfileSource.REALM },
-                    sqLitePersonProfileStore.observe().filter { resolveSource() == ProfileSource.SQLITE },
+                    realmPersonProfileStore.observe().filter { resolveSource().let { source -> source == ProfileSource.REALM || source == ProfileSource.NONE } },
+                    sqLitePersonProfileStore.observe().filter { resolveSource().let { source -> source == ProfileSource.SQLITE || source == ProfileSource.NONE } },
                 ).distinctUntilChanged().doOnNext({ next: Option<PersonProfile> -> profileState = next }).replay(1).refCount()
 
     /**
