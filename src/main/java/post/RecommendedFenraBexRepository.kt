@@ -44,7 +44,11 @@ class RecommendedFenraBexRepository(
                             .map(RequirementItemMapper(this, item))
                       }
               // Combines the items and stores every combined list as the current value
-              Observable.combineLatest(observables, ArrayToListMapper).doOnNext(RequirementListConsumer(this))
+              if (observables.isEmpty()) {
+                Observable.just(emptyList<RecommendedFenraBexItem>()).doOnNext(RequirementListConsumer(this))
+              } else {
+                Observable.combineLatest(observables, ArrayToListMapper).doOnNext(RequirementListConsumer(this))
+              }
             },
             Int.MAX_VALUE,
         )
