@@ -99,7 +99,7 @@ fun ResignForm(callbacks: ResignScreenCallbacks) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 32.dp),
-                enabled = false,
+                enabled = true,
                 onClick = callbacks.onClickResign
             )
             // The cancel button reuses the back callback rather than a dedicated one.
@@ -108,7 +108,7 @@ fun ResignForm(callbacks: ResignScreenCallbacks) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                enabled = false,
+                enabled = true,
                 onClick = callbacks.onClickBack
             )
         }
