@@ -30,7 +30,7 @@ class StatusTabList(
     override fun observeChanges(): l_2<ObservableList.ListChange> =
         userStatusStore.observe()
             .map { isStatusEnabled() }
-            .let { it.distinctUntilChanged() }
+            .let { it.startWithItem(isStatusEnabled()).distinctUntilChanged().skip(1) }
             .map { if (it) ObservableList.ListChange.ItemInserted(1) else ObservableList.ListChange.ItemRemoved(1) }
             .startWithItem(ObservableList.ListChange.DataSetChanged())
 
