@@ -32,6 +32,7 @@ class PersonTagItemsStore(
      */
     private var currentItems: List<TagListItem.TagContent> = listOf()
     private var tags = emptyList<TagListItem>()
+    private var previousTagsSize = 0
 
     /**
      * tags is only assigned on the main thread, before the matching change event is emitted.
@@ -60,17 +61,18 @@ class PersonTagItemsStore(
         .doOnNext {
             // Assigned before the range events go out, so value already has the new size when
             // listeners react.
+            previousTagsSize = tags.size
             tags = it.first
         }.flatMap {
             when (it.second) {
                 // Rows 1..n follow the header at row 0; for example, 3 tags insert 1..3, then
                 // refresh the header. With no tags, 1..0 is an empty range.
                 true -> Observable.fromArray(
-                    ListChange.ItemRangeInserted(1..currentItems.size),
+                    ListChange.ItemRangeInserted(1..(it.first.size - 1)),
                     ListChange.ItemChanged(0)
                 )
                 false -> Observable.fromArray(
-                    ListChange.ItemRangeRemoved(1..currentItems.size),
+                    ListChange.ItemRangeRemoved(1..(previousTagsSize - 1)),
                     ListChange.ItemChanged(0)
                 )
             }
