@@ -82,7 +82,7 @@ class PersonTagListStore(
                     }
                 }
             }
-        }.map {
+        }.observeOnMainObservable().map {
             // Pairs the previous rows with the new ones. This must run before doOnNext overwrites
             // tags.
             tags to it
@@ -113,7 +113,7 @@ class PersonTagListStore(
         // Emits the changes of one update one at a time and in order, so a removal arrives before
         // its change.
         Observable.fromArray(*it.toTypedArray())
-    }.observeOnMainObservable().share()
+    }.share()
 
     /**
      * All subscribers share one upstream subscription. hide keeps that shared source from being
