@@ -4,6 +4,7 @@ import garrino.observeOnMainFlowable
 import garrino.observeOnMainSingle
 import observable.store.SingleBuffer
 import kotlin.reflect.KClass
+import java.util.concurrent.ConcurrentHashMap
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -19,7 +20,7 @@ class UseCaseExecutor(screenStateStore: SingleBuffer) {
      * A set, so one instance counts once; CancelEmitter reports Canceled only while the use case
      * is here.
      */
-    val runningUseCases = mutableSetOf<UseCase>()
+    val runningUseCases: MutableSet<UseCase> = ConcurrentHashMap.newKeySet()
 
     // Runs the single while tracking the use case and publishing its lifecycle events.
     fun <T : Any> executeUseCase(
