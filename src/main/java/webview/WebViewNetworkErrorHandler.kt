@@ -65,7 +65,7 @@ interface WebViewNetworkErrorHandler : AlertDialogFragment.DialogCallbacks {
                 super.onReceivedError(view, request, error)
                 lifecycleOwner.lifecycleScope.launch {
                     // Errors that arrive outside a load, such as after Finished, are ignored.
-                    if (state.value is NetworkErrorState.Loading) {
+                    if (request?.isForMainFrame == true && state.value is NetworkErrorState.Loading) {
                         state.value = NetworkErrorState.Loading(hasError = true)
                     }
                 }
@@ -78,7 +78,7 @@ interface WebViewNetworkErrorHandler : AlertDialogFragment.DialogCallbacks {
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
                 lifecycleOwner.lifecycleScope.launch {
-                    if (state.value is NetworkErrorState.Loading) {
+                    if (request?.isForMainFrame == true && state.value is NetworkErrorState.Loading) {
                         state.value = NetworkErrorState.Loading(hasError = true)
                     }
                 }
