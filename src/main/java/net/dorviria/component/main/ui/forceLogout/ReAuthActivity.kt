@@ -101,7 +101,7 @@ class ReAuthActivity :
     override fun onDialogClicked(tag: String?, params: Bundle?, which: Int, isDismiss: Boolean) {
         // Any button opens the QR scan feature, because which is ignored.
         val intent = this.activityIntentResolver.qrScanFeature.createIntent()
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         this.startActivity(intent)
     }
 }
