@@ -225,6 +225,7 @@ class SelectCountryActivity : DaggerAppCompatActivity(), DisposableContainer by 
     }
 
     override fun onDialogCancelled(tag: String?, dialogBundle: Bundle?) {
+        if (tag == DIALOG_KEY_LOGOUT) logoutProcessing = false
     }
 
     private fun openNextActivity() {
