@@ -259,8 +259,9 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
         // ignored.
         if (requestCode == REQUEST_CODE_PICK_PICTURE && resultCode == RESULT_OK) {
             data?.data?.let { uri ->
+                // A URI that cannot be opened is skipped instead of crashing the screen.
                 if (!UriAccessChecker.canOpenUri(contentResolver, uri)) {
-                    throw IllegalStateException("Invalid path: $uri")
+                    return@let
                 }
                 actionLogger.logStringRes(R.string.action_log_introduce_gallery_picked_photo_from_gallery)
                 saveGalleryPhotoDataUseCase.subscribe(uri)
