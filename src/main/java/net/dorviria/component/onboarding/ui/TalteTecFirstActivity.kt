@@ -390,10 +390,11 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
                 return
             }
             data.data?.let {
-                // An unreadable URI throws IllegalStateException instead of being saved. A result
-                // with no URI is ignored silently.
-                check(ViewHelper.isReadable(it, contentResolver)) { "Invalid path: $it" }
-                saveGalleryPhotoDataUseCase(it)
+                // An unreadable URI is skipped instead of being saved. A result with no URI is
+                // ignored silently.
+                if (ViewHelper.isReadable(it, contentResolver)) {
+                    saveGalleryPhotoDataUseCase(it)
+                }
             }
         }
     }
