@@ -67,9 +67,9 @@ class PersonDetailInviteToEightFragment : DaggerFragment(), AlertDialogFragment.
         } else {
             state = savedInstanceState.getSerializable(BUNDLE_KEY_STATE) as State
         }
-        // CREATE tells the current state that the fragment was recreated. SENDING treats it as
-        // success and moves to FINISHED, and INITIAL throws. The other states ignore it, since
-        // their dialogs are restored by the fragment manager.
+        // CREATE tells the current state that the fragment was recreated. INITIAL throws; the
+        // other states ignore it, since their dialogs are restored by the fragment manager and
+        // SENDING waits for the use case result.
         onEvent(Event.CREATE)
 
         bindToLifecycle(this, sendInvitationUseCase.events().toObservable())
@@ -175,8 +175,9 @@ class PersonDetailInviteToEightFragment : DaggerFragment(), AlertDialogFragment.
                         // The result arrives through the events subscription in onCreate.
                         sendInvitationUseCase.subscribe(personId)
                     }
-                    Event.OK, Event.CREATE ->
+                    Event.OK ->
                         transitTo(State.FINISHED)
+                    Event.CREATE -> Unit
                     Event.CANCEL ->
                         finish()
                 }
