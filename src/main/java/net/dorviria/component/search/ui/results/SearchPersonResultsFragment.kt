@@ -85,6 +85,7 @@ class SearchPersonResultsFragment : DaggerFragment(), DisposableContainer by Dis
     override fun onDestroyView() {
         tabObserver?.let { pagerAdapter.unregisterDataSetObserver(it) }
         tabObserver = null
+        dispose("view")
         super.onDestroyView()
     }
 
@@ -170,7 +171,7 @@ class SearchPersonResultsFragment : DaggerFragment(), DisposableContainer by Dis
                         }
                     }
                 }
-                .autoDispose()
+                .autoDispose("view")
 
         // 最終タブのバッジを更新
         badgeStoreEight
@@ -184,7 +185,7 @@ class SearchPersonResultsFragment : DaggerFragment(), DisposableContainer by Dis
                         updateBadgeText(countBadgeView, it)
                     }
                 }
-                .autoDispose()
+                .autoDispose("view")
     }
 
     /**
