@@ -50,6 +50,7 @@ class SearchResultForEightFragment : DaggerFragment(), DisposableContainer by Di
     override fun onDestroyView() {
         viewDisposables.dispose()
         viewDisposables = DisposableGroup()
+        view?.findViewById<RecyclerViewEmptySupport>(R.id.eight_users)?.adapter = null
         super.onDestroyView()
     }
 
